@@ -1,0 +1,68 @@
+package app.activity;
+
+import androidx.fragment.app.s_2;
+import androidx.lifecycle.M_2;
+
+import app.scope.JobScopedActivity;
+import contractfilter.ContractListFragment;
+
+/**
+ * Both pages are ContractListFragments built from the same filter fields. Only the position-0 flag
+ * differs between them.
+ */
+public final class DetailPagerAdapter extends q3.a_2 {
+    public String keyword;
+    public String status;
+    public String owner;
+    public String type;
+    public String category;
+    public String department;
+    public String contractId;
+    public String startDate;
+    public String endDate;
+    public String pageTitle;
+    public String pageSubtitle;
+    public String pageFooter;
+    public boolean showHeader;
+    public M_2<Integer> visiblePageCount;
+    public Integer pageCountValue;
+
+    public DetailPagerAdapter(JobScopedActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public final int e() {
+        // The page count is fixed at two, whatever the field values are.
+        return 2;
+    }
+
+    @Override
+    public final s_2 u(int position) {
+        // Recounts before each page is built, so observers see the values in effect at that
+        // moment.
+        updateVisiblePageCount();
+        return new ContractListFragment(
+                showHeader, position == 0, contractId, status, type, category, owner,
+                department, startDate, endDate, keyword, pageCountValue, pageSubtitle,
+                pageFooter, pageTitle);
+    }
+
+    // Publishes how many of these values are set.
+    public final void updateVisiblePageCount() {
+        // Counts nine of the fields. contractId, department, startDate, endDate and showHeader
+        // never add to it. For example, status and keyword set gives 2. visiblePageCount must be
+        // assigned before any page is built.
+        int count = 0;
+        count += status != null ? 1 : 0;
+        count += type != null ? 1 : 0;
+        count += category != null ? 1 : 0;
+        count += owner != null ? 1 : 0;
+        count += keyword != null ? 1 : 0;
+        count += pageCountValue != null ? 1 : 0;
+        count += pageTitle != null ? 1 : 0;
+        count += pageSubtitle != null ? 1 : 0;
+        count += pageFooter != null ? 1 : 0;
+        visiblePageCount.k(count);
+    }
+}

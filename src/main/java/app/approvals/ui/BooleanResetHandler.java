@@ -1,0 +1,20 @@
+package app.approvals.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class BooleanResetHandler implements Function1 {
+    public final d0.u0_2 state;
+
+    public BooleanResetHandler(d0.u0_2 mutableState) {
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        // The incoming value must be a Boolean but is ignored. The state is always reset to false.
+        this.state.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.approvals.ui;
+
+import com.zoho.contract.contractactivity.activity.approvals.CycleItem;
+
+import app.contract.detail.ActivitiesFetchJob;
+import app.contract.detail.ContractApprovalViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CycleSelectAction implements Function0 {
+    public final CycleItem $item;
+    public final ContractApprovalViewModel $viewModel;
+    public final d0.u0_2 $selectedLabel;
+    public final d0.u0_2 $selectedValue;
+    public final d0.u0_2 $expanded;
+
+    public CycleSelectAction(CycleItem item, ContractApprovalViewModel viewModel, d0.u0_2 selectedLabel, d0.u0_2 selectedValue, d0.u0_2 expanded) {
+        $item = item;
+        $viewModel = viewModel;
+        $selectedLabel = selectedLabel;
+        $selectedValue = selectedValue;
+        $expanded = expanded;
+    }
+
+    @Override
+    public final Object invoke() {
+        CycleItem cycleItem = $item;
+        String displayValue = cycleItem.getDisplayValue();
+        // The label and the value both come from the same item, and the menu closes after both are
+        // set.
+        $selectedLabel.setValue(displayValue);
+        Integer apiValue = cycleItem.getApiValue();
+        $selectedValue.setValue(apiValue);
+        $expanded.setValue(Boolean.FALSE);
+        // Reload the activities for the chosen cycle.
+        ContractApprovalViewModel viewModel = $viewModel;
+        String contractId = viewModel.contractId;
+        String entityId = viewModel.entityId;
+        // getApiValue() must not return null, because the value is read back from the state and
+        // unboxed here.
+        Integer cycle = ((Number) $selectedValue.getValue()).intValue();
+        // The loading flag is set to true before the job is launched, so it already holds when the
+        // fetch starts.
+        viewModel.isActivitiesLoading.m(null, Boolean.TRUE);
+        Lc.g_2.c(androidx.lifecycle.m0_2.a(viewModel), null, null, new ActivitiesFetchJob(viewModel, contractId, entityId, cycle, null), 3);
+        return Unit.INSTANCE;
+    }
+}

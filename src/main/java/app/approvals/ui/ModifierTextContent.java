@@ -1,0 +1,26 @@
+package app.approvals.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Repeats OrSeparator with only a modifier. It has the same shape as ModifierOnlyContent but calls
+ * a different composable.
+ */
+public final class ModifierTextContent implements Function2 {
+    public final androidx.compose.ui.g_2 $modifier;
+    public final int $$changed;
+
+    public ModifierTextContent(androidx.compose.ui.g_2 modifier, int changed) {
+        $modifier = modifier;
+        $$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        d0.m_2 composer = (d0.m_2) obj;
+        int changedFlags = d0.T0_2.a($$changed | 1);
+        ApprovalItemComposables.OrSeparator($modifier, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.approvals.ui;
+
+import app.contract.detail.ContractApprovalViewModel;
+import app.contract.detail.LoadApprovalStatusAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetAndRefreshAction implements Function0 {
+    public final ContractApprovalViewModel viewModel;
+    public final d0.u0_2 flagState;
+
+    public ResetAndRefreshAction(ContractApprovalViewModel contractApprovalViewModel, d0.u0_2 mutableState) {
+        this.viewModel = contractApprovalViewModel;
+        this.flagState = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        ContractApprovalViewModel contractApprovalViewModel = this.viewModel;
+        // The user list is disabled in every case, before the flag is checked.
+        contractApprovalViewModel.setUserListEnabled(false);
+        if (((Boolean) this.flagState.getValue()).booleanValue()) {
+            // isActivitiesLoading is already true when LoadApprovalStatusAction is handed to
+            // Lc.g_2.c. A false flag skips both steps.
+            contractApprovalViewModel.isActivitiesLoading.m(null, Boolean.TRUE);
+            Lc.g_2.c(androidx.lifecycle.m0_2.a(contractApprovalViewModel), null, null, new LoadApprovalStatusAction(contractApprovalViewModel, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

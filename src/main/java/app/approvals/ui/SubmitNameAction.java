@@ -1,0 +1,31 @@
+package app.approvals.ui;
+
+import app.contract.detail.ContractApprovalViewModel;
+import app.resources.SharedPrefsUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import runtime.MutableState2;
+
+public final class SubmitNameAction implements Function0 {
+    public final ContractApprovalViewModel $viewModel;
+    public final MutableState2 $nameState;
+    public final MutableState2 $checkedState;
+
+    public SubmitNameAction(final ContractApprovalViewModel viewModel, final MutableState2 nameState, final MutableState2 checkedState) {
+        this.$viewModel = viewModel;
+        this.$nameState = nameState;
+        this.$checkedState = checkedState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Clears the name flag and enables resubmission before the checkbox value is saved.
+        this.$nameState.setValue(Boolean.valueOf(false));
+        ContractApprovalViewModel viewModel = this.$viewModel;
+        viewModel.isResubmitEnabled.set(null, Boolean.valueOf(true));
+        Boolean checked = (Boolean) this.$checkedState.getValue();
+        // Remember the checkbox choice for later sessions
+        SharedPrefsUtils.putPref(viewModel.appDataModule.sharedPreferences, "isChecked", checked);
+        return Unit.INSTANCE;
+    }
+}

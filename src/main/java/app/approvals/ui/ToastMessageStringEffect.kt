@@ -1,0 +1,14 @@
+package app.approvals.ui
+
+import android.content.Context
+import androidx.compose.runtime.State
+import app.contract.ui4.showToast
+
+suspend fun ToastMessageStringEffect(context: Context, errorMessage: State<String?>) {
+    // A null or empty message is skipped, so no blank toast appears.
+    errorMessage.value?.let { message ->
+        if (message.isNotEmpty()) {
+            showToast(context, message.toString())
+        }
+    }
+}

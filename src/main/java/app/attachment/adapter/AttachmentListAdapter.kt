@@ -1,0 +1,174 @@
+package app.attachment.adapter
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.t_2
+import attachment.ui.AddClickListener
+import attachment.ui.AttachmentViewHolder
+import attachment.ui.ItemPlaceholderViewHolder
+import com.zoho.sign.sdk.attachment.fragment.ZSSDKAttachmentActivity
+import com.zoho.sign.sdk.editor.model.DomainAttachmentModel
+import com.zoho.sign.sdk.extension.DocumentUploadStatus
+import com.zoho.sign.sdk.extension.bytesToMegabytes
+import com.zoho.sign.sdk.extension.formatFloatCeiling
+
+/**
+ * Shows attachment rows plus, when hasFooter is set and at least one attachment exists, one
+ * trailing upload-button row.
+ */
+class AttachmentListAdapter(diffCallback: l_2.e_2<DomainAttachmentModel>) : t_2<DomainAttachmentModel,
+    RecyclerView.C_2>(diffCallback) {
+
+    var activity: ZSSDKAttachmentActivity? = null
+
+    // Whether an upload button row follows the attachments
+    var hasFooter = false
+    /**
+     * Copied to every row's isHost and selects which action icon the row shows.
+     */
+    var compact = false
+
+    companion object {
+        val diffCallback = object : l_2.e_2<DomainAttachmentModel>() {
+            override fun a(oldItem: DomainAttachmentModel, newItem: DomainAttachmentModel): Boolean {
+                // Rows count as unchanged only when all of these fields match; a change to any
+                // field not listed here does not rebind the row.
+                return oldItem.localId == newItem.localId &&
+                        oldItem.attachmentId == newItem.attachmentId &&
+                        oldItem.attachmentName == newItem.attachmentName &&
+                        oldItem.attachmentSize == newItem.attachmentSize &&
+                        oldItem.progress == newItem.progress &&
+                        oldItem.status == newItem.status &&
+                        oldItem.uriString == newItem.uriString &&
+                        oldItem.fieldId == newItem.fieldId &&
+                        oldItem.totalPages == newItem.totalPages
+            }
+
+            override fun b(oldItem: DomainAttachmentModel, newItem: DomainAttachmentModel): Boolean {
+                // Rows are matched by attachmentId alone, so localId plays no part in deciding
+                // which row is which.
+                return oldItem.attachmentId == newItem.attachmentId
+            }
+
+            override fun c(oldItem: DomainAttachmentModel, newItem: DomainAttachmentModel): Any? {
+                // Changes to any other field return null here, so the row gets a full bind through
+                // k instead of a partial refresh.
+                return if (oldItem.progress == newItem.progress && oldItem.status == newItem.status) {
+                    null // No payload needed, just rebind normally
+                } else {
+                    newItem // Payload lets the row refresh only its upload state
+                }
+            }
+        }
+    }
+
+    // Used by the Adapter to decide which ViewHolder class to create
+    override fun g(position: Int): Int {
+        // The footer is always the last position because e() adds one slot for it. For example, 3
+        // attachments give e() = 4, and position 3 is the footer.
+        return if (position + 1 == e() && hasFooter) {
+            1 // View Type 1 = Footer
+        } else {
+            0 // View Type 0 = Normal Attachment
+        }
+    }
+
+    /**
+     * Any viewType other than 0 creates the footer holder.
+     */
+    override fun m(parent: ViewGroup, viewType: Int): RecyclerView.C_2 =
+        if (viewType == 0) AttachmentViewHolder(parent) else ItemPlaceholderViewHolder(parent)
+
+    // Expands the list count to make room for the footer
+    override fun e(): Int {
+        // With no attachments the footer slot is dropped as well, so an empty list shows no rows
+        // at all.
+        return if (hasFooter && d.f.size > 0) {
+            d.f.size + 1
+        } else {
+            d.f.size
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun k(holder: RecyclerView.C_2, position: Int) {
+        // BIND THE UPLOAD BUTTON (Footer)
+        if (holder is ItemPlaceholderViewHolder) {
+            val binding = holder.binding
+            binding.group.setOnClickListener(AddClickListener(activity)) // Wire the upload button click listener
+        } else if (holder is AttachmentViewHolder) {
+            // BIND THE ATTACHMENT ROW
+            val isHost = compact
+            val attachment = s(position)
+            holder.isHost = isHost
+            holder.activity = activity
+            val binding = holder.binding
+            binding.docName.text = attachment.attachmentName
+            val uploadDocType = binding.uploadDocType
+            val signUtils = holder.signUtils
+            // A page count of 0 or less hides the page label instead of showing a count.
+            if (attachment.totalPages < 1) {
+                uploadDocType.visibility = View.GONE
+            } else {
+                val totalPages = attachment.totalPages
+                uploadDocType.text = if (totalPages == 1) {
+                    signUtils.getString(2131953957, "1")
+                } else {
+                    signUtils.getString(2131953958, totalPages.toString())
+                }
+                uploadDocType.visibility = View.VISIBLE
+            }
+            val docActionIcon = binding.docActionIcon
+            if (isHost) {
+                docActionIcon.setImageResource(2131231526)
+            } else {
+                docActionIcon.setImageResource(2131231536)
+            }
+            holder.bindUploaded(attachment)
+            holder.bindStatus(attachment)
+            val isUploaded = attachment.status == DocumentUploadStatus.UPLOADED.status
+            val docSizeGroup = binding.docSizeGroup
+            // Size is shown only for UPLOADED and NEWLY_UPLOADED rows.
+            if (!isUploaded && attachment.status != DocumentUploadStatus.NEWLY_UPLOADED.status) {
+                docSizeGroup.visibility = View.GONE
+            } else {
+                docSizeGroup.visibility = View.VISIBLE
+                val size = signUtils.getString(
+                    2131954087,
+                    formatFloatCeiling(bytesToMegabytes(attachment.attachmentSize)).toString()
+                )
+                binding.docSize.text = size
+            }
+            holder.updateProgress(attachment.progress, attachment.attachmentSize)
+            holder.bindActions(attachment)
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun l(holder: RecyclerView.C_2, position: Int, payloads: MutableList<Any>) {
+        // An empty payload list means a full rebind is needed, so this falls back to k.
+        if (payloads.isEmpty()) {
+            k(holder, position)
+            return
+        }
+        if (holder is AttachmentViewHolder) {
+            // Only the first payload is read. It is the new item returned by c, and name, page
+            // count and size are left as previously bound.
+            val attachment = payloads.firstOrNull() as DomainAttachmentModel
+            holder.activity = activity
+            if (attachment.status == DocumentUploadStatus.UPLOADED.status ||
+                attachment.status == DocumentUploadStatus.NEWLY_UPLOADED.status
+            ) {
+                // Unlike k, which calls bindUploaded for every row, this refresh calls it only for
+                // uploaded statuses.
+                holder.bindUploaded(attachment)
+            }
+            holder.bindStatus(attachment)
+            holder.updateProgress(attachment.progress, attachment.attachmentSize)
+            holder.bindActions(attachment)
+        }
+    }
+}

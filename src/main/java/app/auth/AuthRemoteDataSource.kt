@@ -1,0 +1,780 @@
+package app.auth
+
+import S6.r_2
+import app.api.ApiService
+import app.api.ErrorMapper
+import com.zoho.common.errorhandler.ApiResponse
+import com.zoho.common.errorhandler.ApiResult
+import com.zoho.common.model.errorscreen.ErrorDetails
+import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
+import app.resources.AppResources
+import state.AuthState
+import analytics.sync.StatsSyncService
+
+/**
+ * Every method here follows the same sequence. It returns an error right away when the device
+ * reports no network. Otherwise it makes one ApiService call and maps the outcome: a success with
+ * a body, a success without a body, a non-success status, or a thrown exception. That outcome
+ * becomes an ApiResponse. The method name does not tell you which endpoint is hit, so read the
+ * service call inside each method.
+ */
+class AuthRemoteDataSource : StatsSyncService {
+
+    /**
+     * This must be assigned before any method runs while a network is available. If it is not,
+     * reading it throws UninitializedPropertyAccessException inside the try, and the caller gets
+     * the no-network error instead of a crash.
+     */
+    lateinit var service: ApiService
+
+    /**
+     * This calls getActiveUsersByRole with no arguments.
+     */
+    override suspend fun uploadCrashStats(): ApiResponse<Any?> {
+        val __result = try {
+            // When the device reports no network, ApiService is never called. The error returned
+            // uses the same strings and icon as a successful response with an empty body, so
+            // callers cannot tell these two cases apart from the ErrorDetails alone.
+            if (!AppResources.isNetworkAvailable()) {
+                ApiResult.Error(ErrorDetails(
+                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorIconRes = R.drawable.ic_cross_circle_green,
+                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                ))
+            } else {
+                val result = service.getActiveUsersByRole()
+                if (result.response.isSuccessful) {
+                    (result.data)?.let { ApiResult.Success(it) }
+                        ?: ApiResult.Error(ErrorDetails(
+                            errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                            errorIconRes = R.drawable.ic_cross_circle_green,
+                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                        ))
+                } else {
+                    val statusCode = result.response.statusCode
+                    // This is the error body as the service result exposes it. It is passed to the
+                    // mapper as-is, and the mapper is given the same status code each time.
+                    val errorBodyStr = result.errorBody
+
+                    if (statusCode == 400) {
+                        val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
+                        // The message must equal this text exactly, including case and spaces, to
+                        // set the flag. Any other 400 message only produces the error result.
+                        if (errorDetails.errorMessage == "INVALID AUTH CODE") {
+                            // This method only ever sets the flag to true. Nothing here sets it
+                            // back to false, so it stays raised after later calls succeed.
+                            AuthState.authCodeInvalid.value = true
+                        }
+                    }
+
+                    // buildErrorDetails is called a second time here instead of reusing
+                    // errorDetails from the 400 check. Any status, 400 or not, goes through the
+                    // mapper with the raw error body.
+                    ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
+                }
+            }
+        } catch (e: Exception) {
+            // Any Exception thrown in the try, including one from the service call or from reading
+            // the response, ends up here as the no-network / no-server-response error.
+            // CancellationException is an Exception too, so a cancelled coroutine also lands here
+            // and returns a result instead of propagating the cancellation.
+            ApiResult.Error(ErrorDetails(
+                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorIconRes = R.drawable.ic_cross_circle_green,
+                instructionText = AppResources.getString(R.string.err_no_server_resp)
+            ))
+        }
+
+        // Only Success and Error can reach this point from the try above. The when is an
+        // expression over ApiResult, so it still needs a branch for NetworkError. Every error is
+        // wrapped with true as the first argument and the message duplicated next to the full
+        // details.
+        return when (__result) {
+            is ApiResult.Success -> ApiResponse.Success(__result.data)
+            is ApiResult.Error -> ApiResponse.Error(
+                ErrorScreenDataHolder(
+                    true,
+                    __result.error.errorMessage,
+                    __result.error
+                )
+            )
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(__result.networkConnected)
+        }
+    }
+
+    /**
+     * This calls checkOrgAvailability, passing digest through unchanged. No empty or blank check
+     * happens here.
+     */
+    override suspend fun uploadCrashStatsForApp(digest: String): ApiResponse<Any?> {
+        val __result = try {
+            if (!AppResources.isNetworkAvailable()) {
+                ApiResult.Error(ErrorDetails(
+                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorIconRes = R.drawable.ic_cross_circle_green,
+                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                ))
+            } else {
+                val result = service.checkOrgAvailability(digest)
+                if (result.response.isSuccessful) {
+                    (result.data)?.let { ApiResult.Success(it) }
+                        ?: ApiResult.Error(ErrorDetails(
+                            errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                            errorIconRes = R.drawable.ic_cross_circle_green,
+                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                        ))
+                } else {
+                    val statusCode = result.response.statusCode
+                    val errorBodyStr = result.errorBody
+
+                    if (statusCode == 400) {
+                        val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
+                        if (errorDetails.errorMessage == "INVALID AUTH CODE") {
+                            AuthState.authCodeInvalid.value = true
+                        }
+                    }
+
+                    ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
+                }
+            }
+        } catch (e: Exception) {
+            ApiResult.Error(ErrorDetails(
+                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorIconRes = R.drawable.ic_cross_circle_green,
+                instructionText = AppResources.getString(R.string.err_no_server_resp)
+            ))
+        }
+
+        return when (__result) {
+            is ApiResult.Success -> ApiResponse.Success(__result.data)
+            is ApiResult.Error -> ApiResponse.Error(
+                ErrorScreenDataHolder(
+                    true,
+                    __result.error.errorMessage,
+                    __result.error
+                )
+            )
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(__result.networkConnected)
+        }
+    }
+
+    /**
+     * This calls getCurrentUser with no arguments.
+     */
+    override suspend fun uploadNonFatalStats(): ApiResponse<Any?> {
+        val __result = try {
+            if (!AppResources.isNetworkAvailable()) {
+                ApiResult.Error(ErrorDetails(
+                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorIconRes = R.drawable.ic_cross_circle_green,
+                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                ))
+            } else {
+                val result = service.getCurrentUser()
+                if (result.response.isSuccessful) {
+                    (result.data)?.let { ApiResult.Success(it) }
+                        ?: ApiResult.Error(ErrorDetails(
+                            errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                            errorIconRes = R.drawable.ic_cross_circle_green,
+                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                        ))
+                } else {
+                    val statusCode = result.response.statusCode
+                    val errorBodyStr = result.errorBody
+
+                    if (statusCode == 400) {
+                        val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
+                        if (errorDetails.errorMessage == "INVALID AUTH CODE") {
+                            AuthState.authCodeInvalid.value = true
+                        }
+                    }
+
+                    ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
+                }
+            }
+        } catch (e: Exception) {
+            ApiResult.Error(ErrorDetails(
+                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorIconRes = R.drawable.ic_cross_circle_green,
+                instructionText = AppResources.getString(R.string.err_no_server_resp)
+            ))
+        }
+
+        return when (__result) {
+            is ApiResult.Success -> ApiResponse.Success(__result.data)
+            is ApiResult.Error -> ApiResponse.Error(
+                ErrorScreenDataHolder(
+                    true,
+                    __result.error.errorMessage,
+                    __result.error
+                )
+            )
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(__result.networkConnected)
+        }
+    }
+
+    /**
+     * This calls joinOrg with a body holding only the "digest" entry.
+     */
+    override suspend fun uploadNonFatalStatsForApp(digest: String): ApiResponse<Any?> {
+        // The body is built before the try block, so an exception thrown while building it reaches
+        // the caller directly. It is not turned into an ApiResponse.Error like every failure
+        // inside the try.
+        val requestBody = r_2().apply {
+            // This is the only field in the request body, so joinOrg receives nothing else from
+            // this method.
+            w("digest", digest)
+        }
+        val __result = try {
+            if (!AppResources.isNetworkAvailable()) {
+                ApiResult.Error(ErrorDetails(
+                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorIconRes = R.drawable.ic_cross_circle_green,
+                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                ))
+            } else {
+                val result = service.joinOrg(requestBody)
+                if (result.response.isSuccessful) {
+                    (result.data)?.let { ApiResult.Success(it) }
+                        ?: ApiResult.Error(ErrorDetails(
+                            errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                            errorIconRes = R.drawable.ic_cross_circle_green,
+                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                        ))
+                } else {
+                    val statusCode = result.response.statusCode
+                    val errorBodyStr = result.errorBody
+
+                    if (statusCode == 400) {
+                        val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
+                        if (errorDetails.errorMessage == "INVALID AUTH CODE") {
+                            AuthState.authCodeInvalid.value = true
+                        }
+                    }
+
+                    ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
+                }
+            }
+        } catch (e: Exception) {
+            ApiResult.Error(ErrorDetails(
+                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorIconRes = R.drawable.ic_cross_circle_green,
+                instructionText = AppResources.getString(R.string.err_no_server_resp)
+            ))
+        }
+
+        return when (__result) {
+            is ApiResult.Success -> ApiResponse.Success(__result.data)
+            is ApiResult.Error -> ApiResponse.Error(
+                ErrorScreenDataHolder(
+                    true,
+                    __result.error.errorMessage,
+                    __result.error
+                )
+            )
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(__result.networkConnected)
+        }
+    }
+
+    /**
+     * This calls joinOrg with the caller's payload as the body. It uses the same endpoint as
+     * uploadNonFatalStatsForApp, but the caller decides the body's contents.
+     */
+    override suspend fun saveStats(payload: r_2): ApiResponse<Any?> {
+        val __result = try {
+            if (!AppResources.isNetworkAvailable()) {
+                ApiResult.Error(ErrorDetails(
+                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorIconRes = R.drawable.ic_cross_circle_green,
+                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                ))
+            } else {
+                // The payload goes through unmodified. Nothing is added or checked here before
+                // sending.
+                val result = service.joinOrg(payload)
+                if (result.response.isSuccessful) {
+                    (result.data)?.let { ApiResult.Success(it) }
+                        ?: ApiResult.Error(ErrorDetails(
+                            errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                            errorIconRes = R.drawable.ic_cross_circle_green,
+                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                        ))
+                } else {
+                    val statusCode = result.response.statusCode
+                    val errorBodyStr = result.errorBody
+
+                    if (statusCode == 400) {
+                        val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
+                        if (errorDetails.errorMessage == "INVALID AUTH CODE") {
+                            AuthState.authCodeInvalid.value = true
+                        }
+                    }
+
+                    ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
+                }
+            }
+        } catch (e: Exception) {
+            ApiResult.Error(ErrorDetails(
+                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorIconRes = R.drawable.ic_cross_circle_green,
+                instructionText = AppResources.getString(R.string.err_no_server_resp)
+            ))
+        }
+
+        return when (__result) {
+            is ApiResult.Success -> ApiResponse.Success(__result.data)
+            is ApiResult.Error -> ApiResponse.Error(
+                ErrorScreenDataHolder(
+                    true,
+                    __result.error.errorMessage,
+                    __result.error
+                )
+            )
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(__result.networkConnected)
+        }
+    }
+
+    /**
+     * This calls searchOrgs with appId as the only argument set.
+     */
+    override suspend fun deleteStatsForApp(appId: String): ApiResponse<Any?> {
+        val __result = try {
+            if (!AppResources.isNetworkAvailable()) {
+                ApiResult.Error(ErrorDetails(
+                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorIconRes = R.drawable.ic_cross_circle_green,
+                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                ))
+            } else {
+                // Only the first argument is supplied. The other seven are passed as null, so the
+                // result depends solely on appId.
+                val result = service.searchOrgs(appId, null, null, null, null, null, null, null)
+                if (result.response.isSuccessful) {
+                    (result.data)?.let { ApiResult.Success(it) }
+                        ?: ApiResult.Error(ErrorDetails(
+                            errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                            errorIconRes = R.drawable.ic_cross_circle_green,
+                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                        ))
+                } else {
+                    val statusCode = result.response.statusCode
+                    val errorBodyStr = result.errorBody
+
+                    if (statusCode == 400) {
+                        val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
+                        if (errorDetails.errorMessage == "INVALID AUTH CODE") {
+                            AuthState.authCodeInvalid.value = true
+                        }
+                    }
+
+                    ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
+                }
+            }
+        } catch (e: Exception) {
+            ApiResult.Error(ErrorDetails(
+                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorIconRes = R.drawable.ic_cross_circle_green,
+                instructionText = AppResources.getString(R.string.err_no_server_resp)
+            ))
+        }
+
+        return when (__result) {
+            is ApiResult.Success -> ApiResponse.Success(__result.data)
+            is ApiResult.Error -> ApiResponse.Error(
+                ErrorScreenDataHolder(
+                    true,
+                    __result.error.errorMessage,
+                    __result.error
+                )
+            )
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(__result.networkConnected)
+        }
+    }
+
+    /**
+     * This calls getOrgInfo with no arguments.
+     */
+    override suspend fun uploadAnrStats(): ApiResponse<Any?> {
+        val __result = try {
+            if (!AppResources.isNetworkAvailable()) {
+                ApiResult.Error(ErrorDetails(
+                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorIconRes = R.drawable.ic_cross_circle_green,
+                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                ))
+            } else {
+                val result = service.getOrgInfo()
+                if (result.response.isSuccessful) {
+                    (result.data)?.let { ApiResult.Success(it) }
+                        ?: ApiResult.Error(ErrorDetails(
+                            errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                            errorIconRes = R.drawable.ic_cross_circle_green,
+                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                        ))
+                } else {
+                    val statusCode = result.response.statusCode
+                    val errorBodyStr = result.errorBody
+
+                    if (statusCode == 400) {
+                        val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
+                        if (errorDetails.errorMessage == "INVALID AUTH CODE") {
+                            AuthState.authCodeInvalid.value = true
+                        }
+                    }
+
+                    ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
+                }
+            }
+        } catch (e: Exception) {
+            ApiResult.Error(ErrorDetails(
+                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorIconRes = R.drawable.ic_cross_circle_green,
+                instructionText = AppResources.getString(R.string.err_no_server_resp)
+            ))
+        }
+
+        return when (__result) {
+            is ApiResult.Success -> ApiResponse.Success(__result.data)
+            is ApiResult.Error -> ApiResponse.Error(
+                ErrorScreenDataHolder(
+                    true,
+                    __result.error.errorMessage,
+                    __result.error
+                )
+            )
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(__result.networkConnected)
+        }
+    }
+
+    /**
+     * This calls getOnboarding with no arguments.
+     */
+    override suspend fun uploadSessionStats(): ApiResponse<Any?> {
+        val __result = try {
+            if (!AppResources.isNetworkAvailable()) {
+                ApiResult.Error(ErrorDetails(
+                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorIconRes = R.drawable.ic_cross_circle_green,
+                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                ))
+            } else {
+                val result = service.getOnboarding()
+                if (result.response.isSuccessful) {
+                    (result.data)?.let { ApiResult.Success(it) }
+                        ?: ApiResult.Error(ErrorDetails(
+                            errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                            errorIconRes = R.drawable.ic_cross_circle_green,
+                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                        ))
+                } else {
+                    val statusCode = result.response.statusCode
+                    val errorBodyStr = result.errorBody
+
+                    if (statusCode == 400) {
+                        val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
+                        if (errorDetails.errorMessage == "INVALID AUTH CODE") {
+                            AuthState.authCodeInvalid.value = true
+                        }
+                    }
+
+                    ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
+                }
+            }
+        } catch (e: Exception) {
+            ApiResult.Error(ErrorDetails(
+                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorIconRes = R.drawable.ic_cross_circle_green,
+                instructionText = AppResources.getString(R.string.err_no_server_resp)
+            ))
+        }
+
+        return when (__result) {
+            is ApiResult.Success -> ApiResponse.Success(__result.data)
+            is ApiResult.Error -> ApiResponse.Error(
+                ErrorScreenDataHolder(
+                    true,
+                    __result.error.errorMessage,
+                    __result.error
+                )
+            )
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(__result.networkConnected)
+        }
+    }
+
+    /**
+     * This calls getActiveUsers with no arguments.
+     */
+    override suspend fun uploadEngagementStats(): ApiResponse<Any?> {
+        val __result = try {
+            if (!AppResources.isNetworkAvailable()) {
+                ApiResult.Error(ErrorDetails(
+                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorIconRes = R.drawable.ic_cross_circle_green,
+                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                ))
+            } else {
+                val result = service.getActiveUsers()
+                if (result.response.isSuccessful) {
+                    (result.data)?.let { ApiResult.Success(it) }
+                        ?: ApiResult.Error(ErrorDetails(
+                            errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                            errorIconRes = R.drawable.ic_cross_circle_green,
+                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                        ))
+                } else {
+                    val statusCode = result.response.statusCode
+                    val errorBodyStr = result.errorBody
+
+                    if (statusCode == 400) {
+                        val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
+                        if (errorDetails.errorMessage == "INVALID AUTH CODE") {
+                            AuthState.authCodeInvalid.value = true
+                        }
+                    }
+
+                    ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
+                }
+            }
+        } catch (e: Exception) {
+            ApiResult.Error(ErrorDetails(
+                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorIconRes = R.drawable.ic_cross_circle_green,
+                instructionText = AppResources.getString(R.string.err_no_server_resp)
+            ))
+        }
+
+        return when (__result) {
+            is ApiResult.Success -> ApiResponse.Success(__result.data)
+            is ApiResult.Error -> ApiResponse.Error(
+                ErrorScreenDataHolder(
+                    true,
+                    __result.error.errorMessage,
+                    __result.error
+                )
+            )
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(__result.networkConnected)
+        }
+    }
+
+    /**
+     * This calls getCountries with no arguments.
+     */
+    override suspend fun uploadUserInfo(): ApiResponse<Any?> {
+        val __result = try {
+            if (!AppResources.isNetworkAvailable()) {
+                ApiResult.Error(ErrorDetails(
+                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorIconRes = R.drawable.ic_cross_circle_green,
+                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                ))
+            } else {
+                val result = service.getCountries()
+                if (result.response.isSuccessful) {
+                    (result.data)?.let { ApiResult.Success(it) }
+                        ?: ApiResult.Error(ErrorDetails(
+                            errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                            errorIconRes = R.drawable.ic_cross_circle_green,
+                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                        ))
+                } else {
+                    val statusCode = result.response.statusCode
+                    val errorBodyStr = result.errorBody
+
+                    if (statusCode == 400) {
+                        val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
+                        if (errorDetails.errorMessage == "INVALID AUTH CODE") {
+                            AuthState.authCodeInvalid.value = true
+                        }
+                    }
+
+                    ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
+                }
+            }
+        } catch (e: Exception) {
+            ApiResult.Error(ErrorDetails(
+                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorIconRes = R.drawable.ic_cross_circle_green,
+                instructionText = AppResources.getString(R.string.err_no_server_resp)
+            ))
+        }
+
+        return when (__result) {
+            is ApiResult.Success -> ApiResponse.Success(__result.data)
+            is ApiResult.Error -> ApiResponse.Error(
+                ErrorScreenDataHolder(
+                    true,
+                    __result.error.errorMessage,
+                    __result.error
+                )
+            )
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(__result.networkConnected)
+        }
+    }
+
+    /**
+     * This calls createServiceOrg with the caller's userInfo as the body, unmodified.
+     */
+    override suspend fun saveUserInfo(userInfo: r_2): ApiResponse<Any?> {
+        val __result = try {
+            if (!AppResources.isNetworkAvailable()) {
+                ApiResult.Error(ErrorDetails(
+                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorIconRes = R.drawable.ic_cross_circle_green,
+                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                ))
+            } else {
+                val result = service.createServiceOrg(userInfo)
+                if (result.response.isSuccessful) {
+                    (result.data)?.let { ApiResult.Success(it) }
+                        ?: ApiResult.Error(ErrorDetails(
+                            errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                            errorIconRes = R.drawable.ic_cross_circle_green,
+                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                        ))
+                } else {
+                    val statusCode = result.response.statusCode
+                    val errorBodyStr = result.errorBody
+
+                    if (statusCode == 400) {
+                        val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
+                        if (errorDetails.errorMessage == "INVALID AUTH CODE") {
+                            AuthState.authCodeInvalid.value = true
+                        }
+                    }
+
+                    ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
+                }
+            }
+        } catch (e: Exception) {
+            ApiResult.Error(ErrorDetails(
+                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorIconRes = R.drawable.ic_cross_circle_green,
+                instructionText = AppResources.getString(R.string.err_no_server_resp)
+            ))
+        }
+
+        return when (__result) {
+            is ApiResult.Success -> ApiResponse.Success(__result.data)
+            is ApiResult.Error -> ApiResponse.Error(
+                ErrorScreenDataHolder(
+                    true,
+                    __result.error.errorMessage,
+                    __result.error
+                )
+            )
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(__result.networkConnected)
+        }
+    }
+
+    /**
+     * This calls searchUsers with userId as the only argument set.
+     */
+    override suspend fun deleteUserInfo(userId: String): ApiResponse<Any?> {
+        val __result = try {
+            if (!AppResources.isNetworkAvailable()) {
+                ApiResult.Error(ErrorDetails(
+                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorIconRes = R.drawable.ic_cross_circle_green,
+                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                ))
+            } else {
+                // Only the first argument is supplied. The other seven are passed as null,
+                // matching how searchOrgs is called in deleteStatsForApp.
+                val result = service.searchUsers(userId, null, null, null, null, null, null, null)
+                if (result.response.isSuccessful) {
+                    (result.data)?.let { ApiResult.Success(it) }
+                        ?: ApiResult.Error(ErrorDetails(
+                            errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                            errorIconRes = R.drawable.ic_cross_circle_green,
+                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                        ))
+                } else {
+                    val statusCode = result.response.statusCode
+                    val errorBodyStr = result.errorBody
+
+                    if (statusCode == 400) {
+                        val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
+                        if (errorDetails.errorMessage == "INVALID AUTH CODE") {
+                            AuthState.authCodeInvalid.value = true
+                        }
+                    }
+
+                    ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
+                }
+            }
+        } catch (e: Exception) {
+            ApiResult.Error(ErrorDetails(
+                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorIconRes = R.drawable.ic_cross_circle_green,
+                instructionText = AppResources.getString(R.string.err_no_server_resp)
+            ))
+        }
+
+        return when (__result) {
+            is ApiResult.Success -> ApiResponse.Success(__result.data)
+            is ApiResult.Error -> ApiResponse.Error(
+                ErrorScreenDataHolder(
+                    true,
+                    __result.error.errorMessage,
+                    __result.error
+                )
+            )
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(__result.networkConnected)
+        }
+    }
+
+    /**
+     * This calls getTimeZones with no arguments.
+     */
+    override suspend fun flushPendingStats(): ApiResponse<Any?> {
+        val __result = try {
+            if (!AppResources.isNetworkAvailable()) {
+                ApiResult.Error(ErrorDetails(
+                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorIconRes = R.drawable.ic_cross_circle_green,
+                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                ))
+            } else {
+                val result = service.getTimeZones()
+                if (result.response.isSuccessful) {
+                    (result.data)?.let { ApiResult.Success(it) }
+                        ?: ApiResult.Error(ErrorDetails(
+                            errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                            errorIconRes = R.drawable.ic_cross_circle_green,
+                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                        ))
+                } else {
+                    val statusCode = result.response.statusCode
+                    val errorBodyStr = result.errorBody
+
+                    if (statusCode == 400) {
+                        val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
+                        if (errorDetails.errorMessage == "INVALID AUTH CODE") {
+                            AuthState.authCodeInvalid.value = true
+                        }
+                    }
+
+                    ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
+                }
+            }
+        } catch (e: Exception) {
+            ApiResult.Error(ErrorDetails(
+                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorIconRes = R.drawable.ic_cross_circle_green,
+                instructionText = AppResources.getString(R.string.err_no_server_resp)
+            ))
+        }
+
+        return when (__result) {
+            is ApiResult.Success -> ApiResponse.Success(__result.data)
+            is ApiResult.Error -> ApiResponse.Error(
+                ErrorScreenDataHolder(
+                    true,
+                    __result.error.errorMessage,
+                    __result.error
+                )
+            )
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(__result.networkConnected)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.auth4
+
+import app.auth.error.AuthException
+import auth.session2.AuthSessionController
+import auth.session2.AuthState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
+import kotlin.coroutines.EmptyCoroutineContext
+
+internal class DomainInterceptor(
+    private val iamManager: AuthSessionController,
+) : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // Takes the first auth state emitted and resolves the user from it
+        val user = runBlocking(EmptyCoroutineContext) {
+               // Takes whatever state is emitted first, blocking until the flow emits once.
+               iamManager
+                   .authStateFlow()
+                   .first { true }
+        }.let { state ->
+            when (state) {
+                is AuthState.LoggedIn -> state.loggedInUser
+                is AuthState.LoggingOut -> state.loggingOutUser
+                    ?: throw AuthException.SessionRevokedException
+                is AuthState.SessionRevoked -> throw AuthException.SessionRevokedException
+                else -> {
+                    // Any state other than the three above means no user, so the request is not
+                    // sent.
+                    throw AuthException.UserNotPresentException
+                }
+            }
+        }
+
+        val domain = user
+            .baseDomainProvider()
+            .orEmpty()
+        val chain = chain as RealInterceptorChain
+        // With session "s1" and domain "example.com", the host becomes "s1.example.com". A null
+        // domain leaves a host ending in a dot.
+        val domainAwareHost = iamManager.getSessionId() + "." + domain
+        val request = chain.request()
+        val newUrl = request.url
+            .newBuilder()
+            .host(domainAwareHost)
+            .build()
+        val newRequest = request.newBuilder()
+            .url(newUrl)
+            .build()
+
+        return chain.proceed(newRequest)
+    }
+}

@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import com.cynovia.view.widgets.ShellTextView;
+
+/**
+ * Concrete container binding. Its e() writes no view.
+ */
+public final class ContainerTextEditBinding extends ContainerTextBinding {
+
+  // View ids mapped to their index in the layout
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131364381, 1);
+  }
+
+  public ContainerTextEditBinding(b2.e_2 bindingComponent, View root
+      , ShellConstraintLayout containerLayout
+      , ShellTextView textView
+  ) {
+    super(bindingComponent, root
+        , containerLayout
+        , textView
+        );
+  }
+
+  /**
+   * 0x2 is the only bit ever set here, and e() just clears it.
+   */
+  @Override
+  public final void k() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean u(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // Id 184 is accepted and cast to String, so a non-String value throws. The text view is never
+    // written from it.
+    if (184 == variableId) {
+      // The variable is accepted but not bound to any view
+      String amount = (String) variable;
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean n(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void e() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags;
+}

@@ -1,0 +1,401 @@
+package app.binding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ProgressBar
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.C_2
+import androidx.lifecycle.M_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.approval.binding.ApprovalViewBindings
+import app.contract.binding.ViewBindingAdapters
+import app.counterparty.CounterPartyViewModel
+import app.counterparty.ui.CounterPartyAdapter
+import app.databinding2.ConstraintTextsBinding
+import app.errorview.ErrorViewBindings
+import b2.e_2
+import b2.n_2
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.cynovia.view.widgets.ShellConstraintLayout
+import com.cynovia.view.widgets.ShellRecyclerView
+import com.zoho.common.presentation.customcomponent.CustomErrorLayout
+
+/**
+ * Binds a CounterPartyViewModel to the contract list screen. Each observed field owns one bit of
+ * mDirtyFlags, and e() updates only the views whose mask shares a bit with the snapshot it takes.
+ */
+class ContractListBinding : SearchListBinding {
+
+    companion object {
+        val sIncludes =
+            n_2.e_2(9)
+
+        val sViewsWithIds =
+            SparseIntArray()
+
+        init {
+            sIncludes.a(
+                1,
+                arrayOf("layout_filter_applied"),
+                intArrayOf(5),
+                intArrayOf(2131558716)
+            )
+            // Id-looked-up views take slots 6 to 8 and the included layout takes slot 5, so the
+            // slot count 9 passed to n_2.m must stay above the highest index, 8.
+            sViewsWithIds.put(2131363642, 6)
+            sViewsWithIds.put(2131361939, 7)
+            sViewsWithIds.put(2131362774, 8)
+        }
+    }
+
+    /**
+     * All bits are set only until k() in the constructor overwrites the value with 512.
+     */
+    var mDirtyFlags = -1L
+
+    constructor(bindingComponent: e_2, view: View) :
+            this(bindingComponent, view, n_2.m(bindingComponent, view, 9, sIncludes, sViewsWithIds))
+
+    private constructor(
+        bindingComponent: e_2,
+        view: View,
+        os: Array<Any?>
+    ) : super(
+        bindingComponent, view,
+        os[7] as FloatingActionButton,
+        os[2] as ShellRecyclerView,
+        os[0] as SwipeRefreshLayout,
+        os[5] as ConstraintTextsBinding,
+        os[1] as ShellConstraintLayout,
+        os[6] as SearchView
+    ) {
+        this.list.setTag(null)
+        this.refreshLayout.setTag(null)
+        loadingState?.j = this
+        this.errorLayout = os[3] as CustomErrorLayout
+        this.errorLayout.setTag(null)
+        this.progressBar = os[4] as ProgressBar
+        this.progressBar.setTag(null)
+        this.contentLayout.setTag(null)
+        t(view)
+        // k() runs last, after every view field is assigned, because the full pass it requests
+        // touches all of them.
+        k()
+    }
+
+    val errorLayout: CustomErrorLayout
+
+    val progressBar: ProgressBar
+
+    /**
+     * 512 is 0x200, a bit that every mask in e() includes, so the next pass sets every view, not
+     * only the changed ones.
+     */
+    override fun k() {
+        synchronized(this) {
+            mDirtyFlags = 512
+        }
+        loadingState.k()
+        p()
+    }
+
+    /**
+     * Also reports pending work when only the included loadingState binding has some.
+     */
+    override fun i(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        if (loadingState.i()) {
+            return true
+        }
+        return false
+    }
+
+    /**
+     * localFieldId is the first argument e() passes to v() for each LiveData: 0 is the error
+     * message, 1 progress status, and so on up to 7 for the error image. Renumbering one side
+     * without the other sends changes to the wrong bit. Every handler ignores a fieldId other than
+     * 0.
+     */
+    override fun n(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
+            1 -> {
+                return onChangeViewModelProgressStatus(`object` as M_2<*>?, fieldId)
+            }
+            2 -> {
+                return onChangeViewModelShowFilterApplied(`object` as M_2<*>?, fieldId)
+            }
+            3 -> {
+                return onChangeViewModelErrorDescription(`object` as M_2<*>?, fieldId)
+            }
+            4 -> {
+                return onChangeViewModelShowError(`object` as M_2<*>?, fieldId)
+            }
+            5 -> {
+                return onChangeViewModelShowList(`object` as M_2<*>?, fieldId)
+            }
+            6 -> {
+                return onChangeLoadingState(`object` as ConstraintTextsBinding?, fieldId)
+            }
+            7 -> {
+                return onChangeViewModelErrorImage(`object` as M_2<*>?, fieldId)
+            }
+            0 -> {
+                return onChangeViewModelErrorMessage(`object` as M_2<*>?, fieldId)
+            }
+        }
+        return false
+    }
+
+    private fun onChangeViewModelErrorMessage(
+        `object`: M_2<*>?,
+        fieldId: Int
+    ): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x1L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelProgressStatus(
+        `object`: M_2<*>?,
+        fieldId: Int
+    ): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x2L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelShowFilterApplied(
+        `object`: M_2<*>?,
+        fieldId: Int
+    ): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x4L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelErrorDescription(`object`: M_2<*>?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x8L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelShowError(
+        `object`: M_2<*>?,
+        fieldId: Int
+    ): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x10L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelShowList(
+        `object`: M_2<*>?,
+        fieldId: Int
+    ): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x20L
+            }
+            return true
+        }
+        return false
+    }
+
+    /**
+     * No mask in e() tests 0x40, so this bit only keeps mDirtyFlags non-zero until the next pass
+     * clears it.
+     */
+    private fun onChangeLoadingState(`object`: ConstraintTextsBinding?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x40L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelErrorImage(`object`: M_2<*>?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x80L
+            }
+            return true
+        }
+        return false
+    }
+
+    override fun s(
+        lifecycleOwner: C_2?
+    ) {
+        super.s(lifecycleOwner)
+        this.loadingState.s(lifecycleOwner)
+    }
+
+    /**
+     * Only variable id 47 is accepted. Any other id returns false and changes nothing.
+     */
+    override fun u(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (47 == variableId) {
+            setViewModel(
+                variable as CounterPartyViewModel?
+            )
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    /**
+     * Every mask in e() includes 0x100, so a new view model makes the next pass re-subscribe and
+     * reread every LiveData. The flag is raised before p() so that the pass sees it.
+     */
+    override fun setViewModel(ViewModel: CounterPartyViewModel?) {
+        this.mViewModel = ViewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x100L
+        }
+        notifyPropertyChanged(47)
+        p()
+    }
+
+    override fun e() {
+        var dirtyFlags: Long
+        // The setters take the same lock, so the snapshot and clear happen together. A flag raised
+        // during the pass lands in the cleared field and is handled next time instead of being
+        // lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val viewModel = mViewModel
+        var viewModelErrorMessage: String? = null
+        var progressStatus: String? = null
+        var showFilterApplied = false
+        var errorDescription: String? = null
+        var showError = false
+        var showList = false
+        var sorter: CounterPartyAdapter? = null
+        var errorImage: Int? = null
+        // 0x3bf is every bit except 0x40. When none of them is set, nothing is read and the locals
+        // keep their null or false defaults.
+        if (dirtyFlags and 0x3bfL != 0L) {
+            if (dirtyFlags and 0x301L != 0L) {
+                // With a null view model, v(0, null) is still called and the title is then set to
+                // null.
+                val errorMessageLiveData = viewModel?.errorMessage
+                v(0, errorMessageLiveData)
+                viewModelErrorMessage = errorMessageLiveData?.d()
+            }
+            if (dirtyFlags and 0x302L != 0L) {
+                val progressStatusLiveData = viewModel?.progressStatus
+                v(1, progressStatusLiveData)
+                progressStatus = progressStatusLiveData?.d()
+            }
+            if (dirtyFlags and 0x304L != 0L) {
+                val filterAppliedLiveData = viewModel?.showFilterApplied
+                v(2, filterAppliedLiveData)
+                showFilterApplied = n_2.r(filterAppliedLiveData?.d())
+            }
+            if (dirtyFlags and 0x308L != 0L) {
+                val errorDescriptionLiveData = viewModel?.errorDescription
+                v(3, errorDescriptionLiveData)
+                errorDescription = errorDescriptionLiveData?.d()
+            }
+            if (dirtyFlags and 0x310L != 0L) {
+                val showErrorLiveData = viewModel?.showError
+                v(4, showErrorLiveData)
+                showError = n_2.r(showErrorLiveData?.d())
+            }
+            if (dirtyFlags and 0x320L != 0L) {
+                val showListLiveData = viewModel?.showList
+                v(5, showListLiveData)
+                showList = n_2.r(showListLiveData?.d())
+            }
+            // The adapter depends only on the view model itself (0x100) or a full pass (0x200),
+            // not on any LiveData.
+            if (dirtyFlags and 0x300L != 0L) {
+                sorter = viewModel?.sorter
+            }
+            if (dirtyFlags and 0x380L != 0L) {
+                val errorImageLiveData = viewModel?.errorImage
+                v(7, errorImageLiveData)
+                errorImage = errorImageLiveData?.d()
+            }
+        }
+        if (dirtyFlags and 0x300L != 0L) {
+            // A new vertical, non-reversed LinearLayoutManager is created each time the adapter is
+            // reassigned.
+            this.list.layoutManager = LinearLayoutManager(this.list.context, 1, false)
+            this.list.adapter = sorter
+        }
+        if (dirtyFlags and 0x320L != 0L) {
+            ViewBindingAdapters.setVisibleIf(
+                list, showList
+            )
+        }
+        if (dirtyFlags and 0x304L != 0L) {
+            ViewBindingAdapters.setVisibleIf(
+                this.loadingState.d,
+                showFilterApplied
+            )
+        }
+        if (dirtyFlags and 0x308L != 0L) {
+            ErrorViewBindings.setEmptyDesc(
+                errorLayout,
+                errorDescription
+            )
+        }
+        if (dirtyFlags and 0x380L != 0L) {
+            ErrorViewBindings.setEmptyImage(
+                errorLayout, errorImage
+            )
+        }
+        if (dirtyFlags and 0x301L != 0L) {
+            ErrorViewBindings.setEmptyTitle(
+                errorLayout,
+                viewModelErrorMessage
+            )
+        }
+        if (dirtyFlags and 0x310L != 0L) {
+            ViewBindingAdapters.setVisibleIf(
+                errorLayout,
+                showError
+            )
+        }
+        if (dirtyFlags and 0x302L != 0L) {
+            ApprovalViewBindings.setProgressVisibleUnlessLoaded(
+                progressBar, progressStatus
+            )
+        }
+        // Runs on every pass, even when this binding has no bit set, so the included layout
+        // applies its own pending changes.
+        this.loadingState.f()
+    }
+}

@@ -1,0 +1,168 @@
+package app.binding
+
+import android.util.SparseIntArray
+import android.view.View
+import app.counterparty.CounterPartyViewModel
+import app.counterparty2.CounterPartyClickListener
+import app.menu.CounterPartyMenuClickListener
+import b2.e_2
+import b2.n_2
+import c2.d_2
+import com.cynovia.view.widgets.ShellConstraintLayout
+import com.cynovia.view.widgets.ShellImageView
+import com.cynovia.view.widgets.ShellTextView
+import com.zoho.common.model.CounterPartyModel
+import com.zoho.common.model.CounterpartyCategory
+
+/**
+ * Row binding for one counterparty. Bits: 0x1 is the counterparty, 0x2 the view model, 0x4 a full
+ * pass.
+ */
+class CounterpartyItemBinding : CounterPartyBinding {
+
+    companion object {
+        val sViewsWithIds =
+            SparseIntArray()
+
+        init {
+            // The only id-looked-up view takes slot 4, so 5 slots are requested below.
+            sViewsWithIds.put(2131363025, 4)
+        }
+    }
+
+    var mDirtyFlags = -1L
+
+    constructor(bindingComponent: e_2, view: View) :
+            this(bindingComponent, view, n_2.m(bindingComponent, view, 5, null, sViewsWithIds))
+
+    private constructor(
+        bindingComponent: e_2,
+        view: View,
+        os: Array<Any?>
+    ) : super(
+        view, bindingComponent,
+        os[0] as ShellConstraintLayout,
+        os[3] as ShellImageView,
+        os[2] as ShellTextView,
+        os[1] as ShellTextView
+    ) {
+        this.nameText.setTag(null)
+        this.amountText.setTag(null)
+        this.rootLayout.setTag(null)
+        this.avatarImage.setTag(null)
+        t(view)
+        // The listener is created before k() because the first pass attaches it to rootLayout.
+        mCallback = CounterPartyClickListener(this)
+        k()
+    }
+
+    val mCallback: CounterPartyClickListener
+
+    /**
+     * 0x4 alone passes both the 0x5 and 0x7 masks, so a full pass sets both texts, the row
+     * listener and the avatar listener.
+     */
+    override fun k() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L
+        }
+        p()
+    }
+
+    override fun i(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false
+            }
+        }
+        return true
+    }
+
+    /**
+     * Nothing here is observed, so changes arrive only through the two setters.
+     */
+    override fun n(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    /**
+     * Accepts id 45 for the counterparty and 190 for the view model. Any other id returns false.
+     */
+    override fun u(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 45) {
+            setCounterParty(variable as CounterPartyModel?)
+        } else {
+            if (variableId != 190) {
+                return false
+            }
+            setViewModel(
+                variable as CounterPartyViewModel?
+            )
+        }
+        return true
+    }
+
+    override fun setCounterParty(CounterParty: CounterPartyModel?) {
+        this.mCounterParty = CounterParty
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(45)
+        p()
+    }
+
+    override fun setViewModel(ViewModel: CounterPartyViewModel?) {
+        this.mViewModel = ViewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x2L
+        }
+        notifyPropertyChanged(190)
+        p()
+    }
+
+    override fun e() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val counterParty: CounterPartyModel? = this.mCounterParty
+        val viewModel: CounterPartyViewModel? = this.mViewModel
+        var counterPartyName: String? = null
+        var bupaType: String? = null
+        if (dirtyFlags and 0x7L != 0L) {
+            if (dirtyFlags and 0x5L != 0L) {
+                var bupa: CounterpartyCategory? = null
+                // When the counterparty or its category is null, the matching text is set to null.
+                if (counterParty != null) {
+                    counterPartyName = counterParty.name
+                    bupa = counterParty.counterPartyType
+                }
+                if (bupa != null) {
+                    bupaType = bupa.name
+                }
+            }
+        }
+        if (dirtyFlags and 0x5L != 0L) {
+            d_2.a(
+                this.nameText, bupaType
+            )
+            d_2.a(
+                this.amountText, counterPartyName
+            )
+        }
+        if (dirtyFlags and 0x4L != 0L) {
+            this.rootLayout.setOnClickListener(mCallback)
+        }
+        // A new menu listener is built whenever either model changes, so the listener always holds
+        // the current pair. A listener created earlier keeps the old values.
+        if (dirtyFlags and 0x7L != 0L) {
+            this.avatarImage.setOnClickListener(
+                CounterPartyMenuClickListener(
+                    viewModel, this.avatarImage,
+                    counterParty
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
+
+public abstract class DropdownBindingBase extends b2.n_2 {
+   public final MaterialAutoCompleteTextView dropdown;
+   public final TextInputLayout inputLayout;
+
+   /**
+    * The parameter order is view then component, unlike the other bases here. DropdownRowBinding
+    * passes them straight through.
+    */
+   public DropdownBindingBase(View view, b2.e_2 component, MaterialAutoCompleteTextView dropdown, TextInputLayout inputLayout) {
+      super(component, view, 0);
+      this.dropdown = dropdown;
+      this.inputLayout = inputLayout;
+   }
+}

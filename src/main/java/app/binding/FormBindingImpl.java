@@ -1,0 +1,176 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import com.cynovia.view.widgets.ShellImageButton;
+import com.cynovia.view.widgets.ShellTextView;
+import com.zoho.common.presentation.customcomponent.genericstringspinner.GenericStringSpinnerComponent;
+
+import app.contract.binding.ViewBindingAdapters;
+import errorhandling.ErrorViewModel;
+import app.counterparty.CounterPartyViewModel;
+
+/**
+ * Concrete form binding; only the loading indicator is driven by the view model.
+ */
+public final class FormBindingImpl extends FormBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362913, 2);
+        sViewsWithIds.put(2131363360, 3);
+        sViewsWithIds.put(2131361934, 4);
+        sViewsWithIds.put(2131363369, 5);
+        sViewsWithIds.put(2131361930, 6);
+        sViewsWithIds.put(2131363016, 7);
+        sViewsWithIds.put(2131362609, 8);
+        sViewsWithIds.put(2131363022, 9);
+        sViewsWithIds.put(2131363011, 10);
+        sViewsWithIds.put(2131363005, 11);
+        sViewsWithIds.put(2131362600, 12);
+        sViewsWithIds.put(2131363021, 13);
+        sViewsWithIds.put(2131362613, 14);
+        sViewsWithIds.put(2131363006, 15);
+        sViewsWithIds.put(2131362601, 16);
+        sViewsWithIds.put(2131363024, 17);
+        sViewsWithIds.put(2131362616, 18);
+        sViewsWithIds.put(2131363020, 19);
+        sViewsWithIds.put(2131363019, 20);
+        sViewsWithIds.put(2131362612, 21);
+        sViewsWithIds.put(2131363023, 22);
+        sViewsWithIds.put(2131362615, 23);
+        sViewsWithIds.put(2131362256, 24);
+        sViewsWithIds.put(2131362254, 25);
+        sViewsWithIds.put(2131361927, 26);
+    }
+
+    /**
+     * Bit 0 means loadingStatus changed, bit 1 viewModel set, bit 2 a full invalidation from k().
+     * It stays 0 until one of these runs.
+     */
+    public long mDirtyFlags;
+
+    public FormBindingImpl(b2.e_2 bindingComponent, View root, Chip canBeEscalated,
+            ShellTextView scrollContainer, ChipGroup selectedObjectsContainer,
+            MaterialAutoCompleteTextView typesMenu, MaterialAutoCompleteTextView contractsMenu,
+            MaterialAutoCompleteTextView contractTypesMenu,
+            MaterialAutoCompleteTextView contractOwnerTypesMenu,
+            MaterialAutoCompleteTextView contractPaymentTypesMenu,
+            MaterialAutoCompleteTextView contractStationsMenu,
+            MaterialAutoCompleteTextView interestMenu, ShellImageButton setCoverImage,
+            TextInputLayout contractAmount, GenericStringSpinnerComponent vatSpinner,
+            TextInputLayout contractApprovalDate, TextInputLayout contractMinimumFees,
+            GenericStringSpinnerComponent contractStatesSpinner,
+            GenericStringSpinnerComponent contractCurrencySpinner,
+            TextInputLayout contractAdditionalWage, TextView fullName,
+            ShellConstraintLayout mainContainer, ScrollView includeLayout,
+            ProgressBar loadingComponent) {
+        super(bindingComponent, root, canBeEscalated, scrollContainer, selectedObjectsContainer,
+                typesMenu, contractsMenu, contractTypesMenu, contractOwnerTypesMenu,
+                contractPaymentTypesMenu, contractStationsMenu, interestMenu, setCoverImage,
+                contractAmount, vatSpinner, contractApprovalDate, contractMinimumFees,
+                contractStatesSpinner, contractCurrencySpinner, contractAdditionalWage, fullName,
+                mainContainer, includeLayout, loadingComponent);
+    }
+
+    @Override
+    public final void e() {
+        // Flags are copied and cleared under the lock, then used outside it, so a change arriving
+        // during the pass sets fresh bits for the next one.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ErrorViewModel viewModel = this.viewModel;
+        androidx.lifecycle.M_2<String> viewModelLoadingStatus = null;
+        String viewModelLoadingStatusGetValue = null;
+
+        // 0x7 covers all three bits, so any of them re-reads loadingStatus and updates the
+        // progress view.
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.loadingStatus
+                viewModelLoadingStatus = viewModel.loadingStatus;
+            }
+            // v is called with local field id 0 even when the value is null, matching case 0 in n.
+            v(0, viewModelLoadingStatus);
+
+            if (viewModelLoadingStatus != null) {
+                // read viewModel.loadingStatus.getValue()
+                viewModelLoadingStatusGetValue = viewModelLoadingStatus.d();
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // Receives null when viewModel or its loadingStatus is null.
+            ViewBindingAdapters.setProgressVisibleUnlessLoaded(this.loadingComponent, viewModelLoadingStatusGetValue);
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        // Only local field id 0 exists here; any other id returns false.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((androidx.lifecycle.M_2<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModel(androidx.lifecycle.M_2<String> viewModelLoadingStatus, int fieldId) {
+        // Only fieldId 0 marks bit 0; other field ids leave the flags alone and return false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 47 is accepted; any other id returns false and leaves viewModel
+        // unchanged.
+        if (47 == variableId) {
+            this.viewModel = (CounterPartyViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(47);
+            p();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

@@ -1,0 +1,114 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.cynovia.view.widgets.ShellTextView;
+
+/**
+ * Binds a form of text views, dropdowns and input layouts. It declares no variables, so the
+ * binding itself never writes to these views.
+ */
+public final class FormInputBinding extends FormBindingBase {
+
+  // View ids mapped to their index in the layout
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131363211, 1);
+    sViewsWithIds.put(2131363013, 2);
+    sViewsWithIds.put(2131362617, 3);
+    sViewsWithIds.put(2131363012, 4);
+    sViewsWithIds.put(2131362606, 5);
+    sViewsWithIds.put(2131363014, 6);
+    sViewsWithIds.put(2131362607, 7);
+    sViewsWithIds.put(2131363018, 8);
+    sViewsWithIds.put(2131362611, 9);
+    sViewsWithIds.put(2131361929, 10);
+    sViewsWithIds.put(2131361925, 11);
+    sViewsWithIds.put(2131362165, 12);
+  }
+
+  public FormInputBinding(b2.e_2 bindingComponent, View root
+      , ShellTextView firstTextView
+      , ShellTextView secondTextView
+      , ShellTextView thirdTextView
+      , MaterialAutoCompleteTextView firstDropdown
+      , MaterialAutoCompleteTextView secondDropdown
+      , MaterialAutoCompleteTextView thirdDropdown
+      , MaterialAutoCompleteTextView fourthDropdown
+      , TextInputLayout firstInputLayout
+      , TextInputLayout secondInputLayout
+      , ShellTextView fourthTextView
+  ) {
+    super(bindingComponent, root
+        , firstTextView
+        , secondTextView
+        , thirdTextView
+        , firstDropdown
+        , secondDropdown
+        , thirdDropdown
+        , fourthDropdown
+        , firstInputLayout
+        , secondInputLayout
+        , fourthTextView
+        );
+  }
+
+  /**
+   * Assigns the single flag bit, replacing any pending bits, before p() runs, so i() already
+   * reports pending work during that call.
+   */
+  @Override
+  public final void k() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    p();
+  }
+
+  /**
+   * The flag is read under the same lock the writers use. Any nonzero value counts as pending.
+   */
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  /**
+   * Returns true for every variable id and stores nothing.
+   */
+  @Override
+  public final boolean u(int variableId, Object variable)  {
+     boolean variableSet = true;
+    return variableSet;
+  }
+
+  /**
+   * Always returns false, whatever ids are passed.
+   */
+  @Override
+  public final boolean n(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+
+  /**
+   * Only clears the pending bits. No view is written because no variable exists.
+   */
+  @Override
+  public final void e() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags;
+}

@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.cynovia.view.widgets.ShellTextView;
+
+public final class LabelIconEditBinding extends LabelIconBinding {
+
+  // View ids mapped to their index in the layout
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131363999, 2);
+  }
+
+  public LabelIconEditBinding(b2.e_2 bindingComponent, View root
+      , ShellTextView labelView
+      , AppCompatImageView iconView
+  ) {
+    super(bindingComponent, root
+        , labelView
+        , iconView
+        );
+  }
+
+  /**
+   * Bit 1 is the full-rebind bit. The 0x3 mask in e() includes it, so the label is rewritten.
+   */
+  @Override
+  public final void k() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean u(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // Only id 94 is accepted. A non-String value throws ClassCastException at the cast.
+    if (94 == variableId) {
+      setLabel((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void setLabel(String Label) {
+    // The value is stored before bit 0 is set under the lock, so an e() that sees the bit reads
+    // it.
+    this.mLabel = Label;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(94);
+    p();
+  }
+
+  @Override
+  public final boolean n(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void e() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    java.lang.String label = mLabel;
+    if ((dirtyFlags & 0x3L) != 0) {
+        c2.d_2.a(this.labelView, label);
+    }
+  }
+  // dirty flag: bit 0 marks the label as changed, bit 1 a full rebind
+  public long mDirtyFlags;
+}

@@ -1,0 +1,113 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.errorview.ErrorViewBindings;
+import com.cynovia.view.widgets.ShellRecyclerView;
+import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
+
+public final class RecyclerErrorBinding extends RecyclerErrorBindingBase {
+   public static final SparseIntArray viewIds;
+   /**
+    * Dirty bits are 0x2 title, 0x4 message and 0x8 for a full rebind from k().
+    */
+   public long dirtyFlags;
+
+   static {
+      SparseIntArray ids;
+      (ids = new SparseIntArray()).put(2131364171, 2);
+      ids.put(2131363606, 3);
+      ids.put(2131362784, 4);
+      ids.put(2131362260, 5);
+      viewIds = ids;
+   }
+
+   public RecyclerErrorBinding(b2.e_2 component, View view, ShellRecyclerView recyclerView, CustomErrorLayout errorLayout) {
+      super(component, view, recyclerView, errorLayout);
+   }
+
+   @Override
+   public final void e() {
+      long flags;
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         // Take a snapshot and clear under the lock, so a setter running mid-pass keeps its bit
+         // for the next pass.
+         this.dirtyFlags = 0L;
+      }
+      String title = this.title;
+      String message = this.message;
+      long messageDirty = flags & 0xcL;
+      // 0xa means title or full rebind, and 0xc means message or full rebind. After setTitle
+      // alone, only the title is rewritten.
+      if ((0xaL & flags) != 0L) {
+         ErrorViewBindings.setErrorTitle(this.errorLayout, title);
+      }
+      if (messageDirty != 0L) {
+         ErrorViewBindings.setErrorMessage(this.errorLayout, message);
+      }
+   }
+
+   @Override
+   public final boolean i() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void k() {
+      synchronized (this) {
+         this.dirtyFlags = 8L;
+      }
+      this.p();
+   }
+
+   @Override
+   public final boolean n(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean u(int variableId, Object variable) {
+      // 71 is reported as handled and only cast to Integer, so a value of another type throws
+      // ClassCastException and nothing is stored.
+      if (71 == variableId) {
+         Integer value = (Integer)variable;
+      } else if (72 == variableId) {
+         this.setTitle((String)variable);
+      } else {
+         if (70 != variableId) {
+            return false;
+         }
+
+         this.setMessage((String)variable);
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void setMessage(String message) {
+      this.message = message;
+      synchronized (this) {
+         this.dirtyFlags |= 4L;
+      }
+      this.notifyPropertyChanged(70);
+      this.p();
+   }
+
+   @Override
+   public final void setTitle(String title) {
+      this.title = title;
+      synchronized (this) {
+         this.dirtyFlags |= 2L;
+      }
+      this.notifyPropertyChanged(72);
+      this.p();
+   }
+}

@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.cynovia.view.widgets.ShellTextView;
+
+/**
+ * Concrete three-text binding. It accepts one String variable but writes no view, so only its flag
+ * changes.
+ */
+public final class TextTripleBinding extends TripleTextBinding {
+
+  // View ids mapped to their index in the layout
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131364147, 1);
+    sViewsWithIds.put(2131363730, 2);
+    sViewsWithIds.put(2131362470, 3);
+    sViewsWithIds.put(2131362496, 4);
+  }
+
+  public TextTripleBinding(b2.e_2 bindingComponent, View root
+      , ShellTextView subtitleView
+      , ShellTextView titleView
+      , ShellTextView valueView
+  ) {
+    super(bindingComponent, root
+        , subtitleView
+        , titleView
+        , valueView
+        );
+  }
+
+  /**
+   * 0x2 is the only bit this class ever sets. Any nonzero flag counts as pending in i().
+   */
+  @Override
+  public final void k() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean u(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // Only id 44 is accepted. A non-String value throws ClassCastException at the cast, while null
+    // passes.
+    if (44 == variableId) {
+      // The variable is accepted but not bound to any view
+      String value = (String) variable;
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean n(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void e() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags;
+}

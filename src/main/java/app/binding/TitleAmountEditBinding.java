@@ -1,0 +1,134 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.cynovia.view.widgets.ShellTextView;
+
+import app.contract.binding.ViewBindingAdapters;
+
+public final class TitleAmountEditBinding extends TitleAmountBinding {
+
+  // View ids mapped to their index in the layout
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131363587, 4);
+  }
+
+  public TitleAmountEditBinding(b2.e_2 bindingComponent, View root
+      , ShellTextView titleView
+      , ShellTextView subtitleView
+      , View dividerView
+      , ShellTextView amountView
+  ) {
+    super(bindingComponent, root
+        , titleView
+        , subtitleView
+        , dividerView
+        , amountView
+        );
+  }
+
+  /**
+   * Bit 3 is in all three masks in e(), so a full rebind refreshes every view.
+   */
+  @Override
+  public final void k() {
+    synchronized(this) {
+        mDirtyFlags = 0x8L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean u(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (120 == variableId) {
+      setTitle((String) variable);
+    }
+    else if (131 == variableId) {
+      setSubtitle((String) variable);
+    }
+    else if (184 == variableId) {
+      setAmount((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void setTitle(String Title) {
+    // The field is written before its bit is set under the lock, so an e() that sees the bit also
+    // sees the value.
+    this.mTitle = Title;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(120);
+    p();
+  }
+  @Override
+  public final void setSubtitle(String Subtitle) {
+    this.mSubtitle = Subtitle;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(131);
+    p();
+  }
+  @Override
+  public final void setAmount(String Amount) {
+    this.mAmount = Amount;
+    synchronized(this) {
+        mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(184);
+    p();
+  }
+
+  @Override
+  public final boolean n(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void e() {
+    // Snapshot and clear under the lock. A setter racing with this pass sets its bit again for the
+    // next one.
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    java.lang.String title = mTitle;
+    java.lang.String subtitle = mSubtitle;
+    java.lang.String amount = mAmount;
+    // Example: flags 0x5 (title and amount set) pass 0x9 and 0xc but not 0xa, so the subtitle is
+    // skipped.
+    if ((dirtyFlags & 0x9L) != 0) {
+        c2.d_2.a(this.titleView, title);
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+        c2.d_2.a(this.subtitleView, subtitle);
+        ViewBindingAdapters.setTextVisibleIfNotBlank(this.subtitleView, subtitle);
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+        c2.d_2.a(this.amountView, amount);
+    }
+  }
+  // dirty flag: bits 0-2 mark title, subtitle and amount as changed, bit 3 a full rebind
+  public long mDirtyFlags;
+}

@@ -1,0 +1,306 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ViewFlipper;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for a layout with four copies of one included item plus 46 mapped views, 52 view slots
+ * in all. Dirty bits 1, 2, 4 and 8 track the four included items; bit 16 forces the initial setup.
+ */
+public final class CreatorSettingsBinding extends ContentBindingBase {
+    /**
+     * This slot count must equal the count passed to m in the constructor and exceed every index
+     * used below.
+     */
+    public static final b2.n_2.e_2 bindingSpec = new b2.n_2.e_2(52);
+    public static final SparseIntArray viewIdMap;
+
+    /**
+     * Starts with every bit set; the constructor's call to k replaces this with 16 before any
+     * binding pass.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // The four includes fill indexes 2 to 5, which is why views[2] to views[5] are cast to
+        // SwitchFieldBinding.
+        bindingSpec.a(1, new String[] { "creator_additional_details_item", "creator_additional_details_item", "creator_additional_details_item", "creator_additional_details_item" }, new int[] { 2, 3, 4, 5 }, new int[] { 2131558552, 2131558552, 2131558552, 2131558552 });
+        // Mapped views take indexes 6 to 51; a new entry needs a free index below 52.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131364170, 6);
+        viewIdMap.put(2131362390, 7);
+        viewIdMap.put(2131362392, 8);
+        viewIdMap.put(2131362391, 9);
+        viewIdMap.put(2131362394, 10);
+        viewIdMap.put(2131364343, 11);
+        viewIdMap.put(2131364324, 12);
+        viewIdMap.put(2131364330, 13);
+        viewIdMap.put(2131364329, 14);
+        viewIdMap.put(2131364332, 15);
+        viewIdMap.put(2131364315, 16);
+        viewIdMap.put(2131364317, 17);
+        viewIdMap.put(2131364319, 18);
+        viewIdMap.put(2131364318, 19);
+        viewIdMap.put(2131364323, 20);
+        viewIdMap.put(2131364360, 21);
+        viewIdMap.put(2131364353, 22);
+        viewIdMap.put(2131364334, 23);
+        viewIdMap.put(2131364335, 24);
+        viewIdMap.put(2131363478, 25);
+        viewIdMap.put(2131363489, 26);
+        viewIdMap.put(2131363490, 27);
+        viewIdMap.put(2131363491, 28);
+        viewIdMap.put(2131363473, 29);
+        viewIdMap.put(2131363474, 30);
+        viewIdMap.put(2131363524, 31);
+        viewIdMap.put(2131363518, 32);
+        viewIdMap.put(2131363522, 33);
+        viewIdMap.put(2131363521, 34);
+        viewIdMap.put(2131363515, 35);
+        viewIdMap.put(2131361942, 36);
+        viewIdMap.put(2131363481, 37);
+        viewIdMap.put(2131361940, 38);
+        viewIdMap.put(2131361941, 39);
+        viewIdMap.put(2131363507, 40);
+        viewIdMap.put(2131363508, 41);
+        viewIdMap.put(2131363506, 42);
+        viewIdMap.put(2131363509, 43);
+        viewIdMap.put(2131362730, 44);
+        viewIdMap.put(2131362729, 45);
+        viewIdMap.put(2131362476, 46);
+        viewIdMap.put(2131362473, 47);
+        viewIdMap.put(2131363540, 48);
+        viewIdMap.put(2131362101, 49);
+        viewIdMap.put(2131363541, 50);
+        viewIdMap.put(2131363539, 51);
+    }
+
+    /**
+     * Each cast relies on the index set up in the static block; a view placed at another index
+     * fails here with ClassCastException.
+     */
+    public CreatorSettingsBinding(b2.e_2 component, View view) {
+        // The mapped views are resolved before the base constructor runs.
+        Object[] views = b2.n_2.m(component, view, 52, bindingSpec, viewIdMap);
+        MaterialButton firstButton = (MaterialButton) views[38];
+        MaterialButton secondButton = (MaterialButton) views[39];
+        Group group = (Group) views[36];
+        MaterialTextView firstLabel = (MaterialTextView) views[49];
+        SwitchFieldBinding fourthItem = (SwitchFieldBinding) views[5];
+        ShapeableImageView firstImage = (ShapeableImageView) views[7];
+        MaterialButton thirdButton = (MaterialButton) views[9];
+        MaterialTextView secondLabel = (MaterialTextView) views[8];
+        ViewFlipper flipper = (ViewFlipper) views[10];
+        TextInputEditText firstInput = (TextInputEditText) views[47];
+        TextInputLayout firstInputLayout = (TextInputLayout) views[46];
+        SwitchFieldBinding secondItem = (SwitchFieldBinding) views[3];
+        TextInputEditText secondInput = (TextInputEditText) views[45];
+        TextInputLayout secondInputLayout = (TextInputLayout) views[44];
+        SwitchFieldBinding thirdItem = (SwitchFieldBinding) views[4];
+        MaterialButton fourthButton = (MaterialButton) views[29];
+        MaterialButton fifthButton = (MaterialButton) views[30];
+        View firstView = (View) views[25];
+        View secondView = (View) views[37];
+        ConstraintLayout firstContainer = (ConstraintLayout) views[26];
+        ShapeableImageView secondImage = (ShapeableImageView) views[27];
+        MaterialTextView thirdLabel = (MaterialTextView) views[28];
+        TextInputEditText thirdInput = (TextInputEditText) views[42];
+        MaterialTextView fourthLabel = (MaterialTextView) views[40];
+        TextInputLayout thirdInputLayout = (TextInputLayout) views[41];
+        MaterialTextView fifthLabel = (MaterialTextView) views[43];
+        RecyclerView list = (RecyclerView) views[35];
+        NestedScrollView scrollView = (NestedScrollView) views[32];
+        MaterialSwitch toggle = (MaterialSwitch) views[34];
+        MaterialTextView sixthLabel = (MaterialTextView) views[33];
+        ConstraintLayout secondContainer = (ConstraintLayout) views[31];
+        TextInputEditText fourthInput = (TextInputEditText) views[51];
+        MaterialTextView seventhLabel = (MaterialTextView) views[48];
+        TextInputLayout fourthInputLayout = (TextInputLayout) views[50];
+        Guideline guideline = (Guideline) views[6];
+        MaterialButton sixthButton = (MaterialButton) views[16];
+        ConstraintLayout thirdContainer = (ConstraintLayout) views[17];
+        MaterialTextView eighthLabel = (MaterialTextView) views[19];
+        ConstraintLayout fourthContainer = (ConstraintLayout) views[18];
+        View thirdView = (View) views[20];
+        ConstraintLayout fifthContainer = (ConstraintLayout) views[12];
+        MaterialTextView ninthLabel = (MaterialTextView) views[14];
+        ShapeableImageView thirdImage = (ShapeableImageView) views[13];
+        MaterialTextView tenthLabel = (MaterialTextView) views[15];
+        // The slot after group gets null and scrollView goes after list;
+        // CreatorSettingsFullBinding fills these two the other way round.
+        super(component, view, firstButton, secondButton, group, null, fourthItem, firstImage, thirdButton, secondLabel,
+                flipper, firstInput, firstInputLayout, secondItem, secondInput, secondInputLayout, thirdItem,
+                fourthButton, fifthButton, firstContainer, thirdInput, thirdInputLayout, list, scrollView, toggle,
+                secondContainer, fourthInput, fourthInputLayout, sixthButton, thirdContainer, eighthLabel,
+                fifthContainer, (TextInputLayout) views[23], (TextInputEditText) views[24], (FrameLayout) views[11],
+                (RecyclerView) views[22], (MaterialTextView) views[21], (SwitchFieldBinding) views[2]);
+        // Link the included bindings to this one.
+        b2.n_2 detailsBinding = this.contactDetails;
+        // The included bindings are null-checked here, but i, k and e call all four directly, so
+        // all four must exist.
+        if (detailsBinding != null) {
+            detailsBinding.j = this;
+        }
+        b2.n_2 defaultBinding = aDefault;
+        if (defaultBinding != null) {
+            defaultBinding.j = this;
+        }
+        b2.n_2 wrapperBinding = contactDetailsWrapper;
+        if (wrapperBinding != null) {
+            wrapperBinding.j = this;
+        }
+        ((ConstraintLayout) views[0]).setTag(null);
+        ((ConstraintLayout) views[1]).setTag(null);
+        b2.n_2 switchBinding = this.switchFieldBinding;
+        if (switchBinding != null) {
+            switchBinding.j = this;
+        }
+        // k runs last so the first pass sees bit 16 only after every view and link is in place.
+        t(view);
+        k();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (switchFieldBinding.i()) {
+            return true;
+        }
+        if (aDefault.i()) {
+            return true;
+        }
+        if (contactDetailsWrapper.i()) {
+            return true;
+        }
+        if (contactDetails.i()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.dirtyFlags = 16L;
+        }
+        switchFieldBinding.k();
+        aDefault.k();
+        contactDetailsWrapper.k();
+        contactDetails.k();
+        p();
+    }
+
+    @Override
+    public final boolean n(int domElement, Object obj, int cursorType) {
+        switch (domElement) {
+            case 0:
+                return fragmentTwoState((SwitchFieldBinding) obj, cursorType);
+            case 1:
+                return fragmentSecondState((SwitchFieldBinding) obj, cursorType);
+            case 2:
+                return fragmentFirstState((SwitchFieldBinding) obj, cursorType);
+            case 3:
+                return fragmentThreeState((SwitchFieldBinding) obj, cursorType);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Only property id 0 marks the bit; any other id returns false and leaves the flags untouched.
+     */
+    private boolean fragmentTwoState(SwitchFieldBinding baseFragmentVar, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean fragmentSecondState(SwitchFieldBinding baseFragmentVar, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean fragmentFirstState(SwitchFieldBinding baseFragmentVar, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    private boolean fragmentThreeState(SwitchFieldBinding baseFragmentVar, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean u(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final void e() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Bit 16 marks the initial binding of the included detail items.
+        if ((flags & 16) != 0) {
+            // contactDetails alone starts disabled and required; the other three start enabled and
+            // optional.
+            contactDetails.setEnabledState(Boolean.FALSE);
+            contactDetails.setRequiredState(Boolean.TRUE);
+            contactDetails.setHintValue(d.getResources().getString(2131953651));
+            aDefault.setEnabledState(Boolean.TRUE);
+            aDefault.setRequiredState(Boolean.FALSE);
+            aDefault.setHintValue(d.getResources().getString(2131954051));
+            contactDetailsWrapper.setEnabledState(Boolean.TRUE);
+            contactDetailsWrapper.setRequiredState(Boolean.FALSE);
+            contactDetailsWrapper.setHintValue(d.getResources().getString(2131953910));
+            switchFieldBinding.setEnabledState(Boolean.TRUE);
+            switchFieldBinding.setRequiredState(Boolean.FALSE);
+            switchFieldBinding.setHintValue(d.getResources().getString(2131954103));
+        }
+        // The included items run their own pass every time, whatever bits were set here.
+        switchFieldBinding.f();
+        aDefault.f();
+        contactDetailsWrapper.f();
+        contactDetails.f();
+    }
+}

@@ -1,0 +1,85 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.binding.EmptyBindingBase;
+
+/**
+ * Takes the base arguments directly instead of building a view array, so viewIdMap is filled but
+ * not read here.
+ */
+public final class DetailBinding extends EmptyBindingBase {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Starts at 0, and the constructor does not call k(). i() therefore returns false until k() is
+     * called.
+     */
+    public long dirtyFlags;
+
+    static {
+        // Slots 1 to 21. An array built from this map needs at least 22 entries.
+        viewIdMap.put(2131364003, 1);
+        viewIdMap.put(2131362696, 2);
+        viewIdMap.put(2131364166, 3);
+        viewIdMap.put(2131364302, 4);
+        viewIdMap.put(2131364307, 5);
+        viewIdMap.put(2131364303, 6);
+        viewIdMap.put(2131363353, 7);
+        viewIdMap.put(2131364305, 8);
+        viewIdMap.put(2131364306, 9);
+        viewIdMap.put(2131364308, 10);
+        viewIdMap.put(2131363930, 11);
+        viewIdMap.put(2131363401, 12);
+        viewIdMap.put(2131363400, 13);
+        viewIdMap.put(2131363399, 14);
+        viewIdMap.put(2131363402, 15);
+        viewIdMap.put(2131363404, 16);
+        viewIdMap.put(2131363403, 17);
+        viewIdMap.put(2131364304, 18);
+        viewIdMap.put(2131364310, 19);
+        viewIdMap.put(2131364301, 20);
+        viewIdMap.put(2131364309, 21);
+    }
+
+    public DetailBinding(Object obj, View view, int localFieldCount) {
+        super(obj, view, localFieldCount);
+    }
+
+    @Override // b2.n_2
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // b2.n_2
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // b2.n_2
+    public final void k() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override // b2.n_2
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        // Reports no change for any field.
+        return false;
+    }
+
+    @Override // b2.n_2
+    public final boolean u(int variableId, Object value) {
+        // Accepts any variable id without keeping the value.
+        return true;
+    }
+}

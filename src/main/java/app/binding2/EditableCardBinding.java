@@ -1,0 +1,40 @@
+package app.binding2;
+
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Base for the editable card, holding its image, input and title views. No local fields are
+ * observed.
+ */
+public abstract class EditableCardBinding extends ViewDataBinding {
+  public static final int DEFAULT_FLAGS = 0;
+
+  public final ShapeableImageView imageView;
+
+  public final TextInputEditText inputField;
+
+  public final MaterialTextView titleText;
+
+  public final ShapeableImageView leadingImage;
+
+  public final ShapeableImageView trailingImage;
+
+  public EditableCardBinding(DataBindingComponent _bindingComponent, View _root,
+      ShapeableImageView imageView, TextInputEditText inputField,
+      MaterialTextView titleText, ShapeableImageView leadingImage,
+      ShapeableImageView trailingImage) {
+    super(_bindingComponent, _root, 0);
+    this.imageView = imageView;
+    this.inputField = inputField;
+    this.titleText = titleText;
+    this.leadingImage = leadingImage;
+    this.trailingImage = trailingImage;
+  }
+}

@@ -1,0 +1,70 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.databinding2.EmptyStateBinding;
+
+/**
+ * Six ids take slots 1 to 6.
+ */
+public final class GridItemBinding extends EmptyStateBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.guide, 1);
+        sViewsWithIds.put(R.id.guide_line, 2);
+        sViewsWithIds.put(2131362834, 3);
+        sViewsWithIds.put(2131362833, 4);
+        sViewsWithIds.put(2131362838, 5);
+        sViewsWithIds.put(2131362837, 6);
+    }
+
+    /**
+     * Zero until k() sets it to 1. e() resets it to 0.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * component and index are forwarded unchanged to EmptyStateBinding.
+     */
+    public GridItemBinding(Object component, View view, int index) {
+        super(component, view, index);
+
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        p();
+    }
+
+    @Override
+    public final boolean u(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        // No observed fields exist, so every field change is ignored.
+        return false;
+    }
+}

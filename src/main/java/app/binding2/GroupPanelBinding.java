@@ -1,0 +1,67 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.databinding2.ContainerBinding;
+
+/**
+ * Five ids take slots 1 to 5.
+ */
+public final class GroupPanelBinding extends ContainerBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131362103, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(2131364383, 3);
+        sViewsWithIds.put(2131364376, 4);
+        sViewsWithIds.put(2131363667, 5);
+    }
+
+    /**
+     * Zero until k() runs. After that it holds 1 until the next e().
+     */
+    public long mDirtyFlags;
+
+    public GroupPanelBinding(b2.e_2 component, View view, ViewGroup group) {
+        super(component, view, group);
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        // Read under the same lock that e() and k() use to write the flag.
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        p();
+    }
+
+    @Override
+    public final boolean u(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        // Always false: no change from an observed field marks this binding dirty.
+        return false;
+    }
+}

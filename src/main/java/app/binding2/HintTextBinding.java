@@ -1,0 +1,88 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binds one hint string onto hintView. Bit 1 means the hint changed; bit 2 forces the initial
+ * pass.
+ */
+public final class HintTextBinding extends LabelBindingBase {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(2131363615, 2);
+    }
+
+    public HintTextBinding(b2.e_2 component, View view) {
+        // Three slots: index 0 is the root, 1 the text view, 2 the one mapped view.
+        Object[] views = b2.n_2.m(component, view, 3, null, viewIdMap);
+        TextView warningText = (TextView) views[1];
+        ImageView warning = (ImageView) views[2];
+        super(component, view, warningText, (ConstraintLayout) views[0]);
+        hintView.setTag(null);
+        rootLayout.setTag(null);
+        t(view);
+        k();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean n(int domElement, Object obj, int cursorType) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(int i, Object obj) {
+        boolean handled = true;
+        // Only variable id 82 is accepted, and obj must then be a String or the cast throws.
+        if (82 != i) {
+            return false;
+        }
+        this.hint = (String) obj;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(82);
+        p();
+        return handled;
+    }
+
+    @Override
+    public final void e() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String str = this.hint;
+        // Mask 3 covers both bits, so the first pass after k (flags 2, and 2 & 3 = 2) writes the
+        // hint even if u never ran.
+        if ((flags & 3) != 0) {
+            hintView.setHint(str);
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import adapters.TextViewBindingAdapter;
+import databinding.DataBindingComponent;
+
+/**
+ * Flag bits: 0x1 means text changed and 0x2 is the full rebind set by k(). e() updates the label
+ * for either one (mask 3).
+ */
+public final class ImageButtonBindingImpl extends ImageButtonBinding  {
+
+    public static final SparseIntArray VIEW_INDEXES;
+
+    public long dirtyFlags;
+
+    static {
+        VIEW_INDEXES = new SparseIntArray();
+        VIEW_INDEXES.put(R.id.guideline, 2);
+        VIEW_INDEXES.put(R.id.imageGuide, 3);
+        VIEW_INDEXES.put(R.id.topMargin, 4);
+        VIEW_INDEXES.put(R.id.highlight, 5);
+    }
+
+    public ImageButtonBindingImpl(DataBindingComponent bindingComponent, View root,
+                                  ShapeableImageView imageView, MaterialButton button,
+                                  MaterialTextView label, ConstraintLayout rootLayout) {
+        super(bindingComponent, root,imageView,button,label,rootLayout);
+    }
+    @Override
+    public final void k() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Only id 175 is handled, through setText; other ids return false and set no flag.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (175 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Stores the text before setting the bit, so any later e() pass reads the new value. A null
+     * text is stored as it is.
+     */
+    @Override
+    public final void setText(String text) {
+        this.text = text;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(175);
+        p();
+    }
+
+
+
+    @Override
+    public final void e() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock, so a setText call during this pass leaves its bit for
+        // the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String text = this.text;
+        if ((dirtyFlags & 3L) != 0) {
+            TextViewBindingAdapter.setText(this.label, text);
+        }
+    }
+
+
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+
+
+
+}

@@ -1,0 +1,65 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binding with no variables or observed fields: n ignores every id, u accepts every id, and e only
+ * clears the flags.
+ */
+public final class ImageCardBinding extends SingleImageBaseBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    /**
+     * Unlike its siblings this starts at 0, and the constructor never calls k, so i reports clean
+     * until k is called.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(2131363608, 1);
+        viewIdMap.put(2131363609, 2);
+    }
+
+    public ImageCardBinding(b2.e_2 component, View view, LinearLayout linearLayout, ShapeableImageView shapeableImageView) {
+        super(component, view, linearLayout, shapeableImageView);
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean n(int domElement, Object obj, int cursorType) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding2;
+
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Base for an image input field: one text input between two images. No local fields are observed.
+ */
+public abstract class ImageFieldBinding extends ViewDataBinding {
+  public static final int DEFAULT_FLAGS = 0;
+
+  public final ShapeableImageView imageView;
+
+  public final TextInputEditText inputField;
+
+  public final ShapeableImageView trailingImage;
+
+  public ImageFieldBinding(DataBindingComponent _bindingComponent, View _root,
+      ShapeableImageView imageView, TextInputEditText inputField,
+      ShapeableImageView trailingImage) {
+    super(_bindingComponent, _root, 0);
+    this.imageView = imageView;
+    this.inputField = inputField;
+    this.trailingImage = trailingImage;
+  }
+}

@@ -1,0 +1,39 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b2.n_2;
+
+/**
+ * Constructor parameter order differs from field order. Subclasses must pass titleView,
+ * detailLayout, subtitleView, rootLayout, statusView in that sequence.
+ */
+public abstract class InfoPanelBinding extends n_2 {
+    public static final int NO_ID;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView statusView;
+    public final LinearLayout detailLayout;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        // Assigned in the static block rather than at the declaration, so it is not a compile-time
+        // constant.
+        NO_ID = 0;
+    }
+
+    public InfoPanelBinding(b2.e_2 component, View view,
+                            TextView titleView, LinearLayout detailLayout, TextView subtitleView, ConstraintLayout rootLayout, TextView statusView
+    ) {
+        super(component, view, 0);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.rootLayout = rootLayout;
+        this.statusView = statusView;
+        this.detailLayout = detailLayout;
+    }
+}

@@ -1,0 +1,80 @@
+package app.binding2
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+
+/**
+ * dirtyFlags bits are 0x1 for label text, 0x2 for icon, and 0x4 for a full rebind requested by
+ * k(). Every access holds the lock on this.
+ */
+class ItemIconBinding(bindingComponent: b2.e_2?, root: View, iconView: ShapeableImageView, textView: MaterialTextView) : BaseImageTextBinding(bindingComponent, root, iconView, textView) {
+    var dirtyFlags: Long = 0
+
+    override fun i(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun k() {
+        synchronized(this) {
+            dirtyFlags = 0x4L
+        }
+        p()
+    }
+
+    override fun n(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    /**
+     * Variable id 113 is the label text and 89 is the icon. Any other id returns false and changes
+     * nothing.
+     */
+    override fun u(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (113 == variableId) {
+            this.mLabelText = variable as String?
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x1L
+            }
+            notifyPropertyChanged(113)
+            p()
+        } else if (89 == variableId) {
+            this.mIconDrawable = variable as Drawable?
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x2L
+            }
+            notifyPropertyChanged(89)
+            p()
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    override fun e() {
+        var dirtyFlags: Long = 0
+        // Snapshot and clear under the lock, so a concurrent set is kept for the next pass.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        val labelText = mLabelText
+        val iconDrawable = mIconDrawable
+        // 0x5 means the label bit or a full rebind. 0x6 below means the icon bit or a full rebind.
+        val dirtyFlagsLabelText: Long = dirtyFlags and 0x5L
+
+        if (dirtyFlags and 0x6L != 0L) {
+            this.iconView.setImageDrawable(iconDrawable)
+        }
+        if (dirtyFlagsLabelText != 0L) {
+            c2.d_2.a(this.textView, labelText)
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.binding2
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+
+/**
+ * dirtyFlags bits are 0x1 for title, 0x2 for icon, and 0x4 for a full rebind requested by k().
+ * Every access holds the lock on this.
+ */
+class ItemIconTitleBinding(bindingComponent: b2.e_2?, root: View, iconView: ShapeableImageView, textView: MaterialTextView) : BaseImageBinding(bindingComponent, root, iconView, textView) {
+    var dirtyFlags: Long = 0
+
+    override fun i(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun k() {
+        synchronized(this) {
+            dirtyFlags = 0x4L
+        }
+        p()
+    }
+
+    override fun n(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    /**
+     * Ids 113 and 89 go through the setters. This way, a set by id and a direct setter call mark
+     * the same bits and notify the same ids.
+     */
+    override fun u(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (113 == variableId) {
+            setTitle(variable as String?)
+        } else if (89 == variableId) {
+            setIcon(variable as Drawable?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    override fun setTitle(title: String?) {
+        this.mTitle = title
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(113)
+        p()
+    }
+
+    override fun setIcon(icon: Drawable?) {
+        this.mIcon = icon
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x2L
+        }
+        notifyPropertyChanged(89)
+        p()
+    }
+
+    override fun e() {
+        var dirtyFlags: Long = 0
+        // Snapshot and clear under the lock, so a concurrent set is kept for the next pass.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        val title = mTitle
+        val icon = mIcon
+        // 0x5 means the title bit or a full rebind. 0x6 below means the icon bit or a full rebind.
+        val dirtyFlagsTitle: Long = dirtyFlags and 0x5L
+
+        if (dirtyFlags and 0x6L != 0L) {
+            this.iconView.setImageDrawable(icon)
+        }
+        if (dirtyFlagsTitle != 0L) {
+            c2.d_2.a(this.textView, title)
+        }
+    }
+}

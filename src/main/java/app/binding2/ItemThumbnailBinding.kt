@@ -1,0 +1,104 @@
+package app.binding2
+
+import android.graphics.drawable.Drawable
+import android.util.SparseIntArray
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+
+/**
+ * dirtyFlags bits are 0x1 for title, 0x2 for thumbnail, and 0x4 for a full rebind requested by
+ * k(). Every read or write of dirtyFlags holds the lock on this.
+ */
+class ItemThumbnailBinding(bindingComponent: b2.e_2?, root: View, iconView: ShapeableImageView, thumbnailView: ShapeableImageView, container: ConstraintLayout, titleText: MaterialTextView) : ItemThumbnailBaseBinding(bindingComponent, root, iconView, thumbnailView, container, titleText) {
+    var dirtyFlags: Long = 0
+
+    override fun i(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun k() {
+        synchronized(this) {
+            dirtyFlags = 0x4L
+        }
+        p()
+    }
+
+    override fun n(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    /**
+     * Variable id 118 is the title and 87 is the thumbnail. Any other id returns false and changes
+     * nothing.
+     */
+    override fun u(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (118 == variableId) {
+            setTitle(variable as String?)
+        } else if (87 == variableId) {
+            setThumbnail(variable as Drawable?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    override fun setTitle(title: String?) {
+        this.mTitle = title
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(118)
+        p()
+    }
+
+    override fun setThumbnail(thumbnail: Drawable?) {
+        this.mThumbnail = thumbnail
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x2L
+        }
+        notifyPropertyChanged(87)
+        p()
+    }
+
+    override fun e() {
+        var dirtyFlags: Long = 0
+        // Snapshot and clear under the lock. A setter that runs during this pass marks its bit for
+        // the next pass, so its change is not lost.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        val title = mTitle
+        val thumbnail = mThumbnail
+        // 0x5 means the title bit or a full rebind. 0x6 below means the thumbnail bit or a full
+        // rebind.
+        val dirtyFlagsTitle: Long = dirtyFlags and 0x5L
+
+        if (dirtyFlags and 0x6L != 0L) {
+            // The thumbnail drawable is shown in iconView. thumbnailView is not set by this
+            // binding.
+            this.iconView.setImageDrawable(thumbnail)
+        }
+        if (dirtyFlagsTitle != 0L) {
+            c2.d_2.a(this.titleText, title)
+        }
+    }
+
+    companion object {
+        // view id -> index of the bound view
+        @JvmField
+        val sViewsWithIds = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(2131364389, 3)
+        }
+    }
+}

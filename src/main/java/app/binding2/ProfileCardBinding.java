@@ -1,0 +1,111 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import b2.e_2;
+import b2.n_2;
+
+/**
+ * Same view set as ProfileHeaderBinding but with a different id at slot 5. The slot numbers used
+ * in the constructor match.
+ */
+public final class ProfileCardBinding extends BaseProfileBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Starts at -1 so i() reports pending before k() first runs.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        // Slots 1 to 17. Inserting an entry renumbers the later slots, and the indices in the
+        // private constructor must follow.
+        viewIdMap.put(2131364170, 1);
+        viewIdMap.put(2131362076, 2);
+        viewIdMap.put(2131362078, 3);
+        viewIdMap.put(2131362077, 4);
+        viewIdMap.put(2131363370, 5);
+        viewIdMap.put(2131364343, 6);
+        viewIdMap.put(2131364324, 7);
+        viewIdMap.put(2131364330, 8);
+        viewIdMap.put(2131364329, 9);
+        viewIdMap.put(2131364332, 10);
+        viewIdMap.put(2131364315, 11);
+        viewIdMap.put(2131364317, 12);
+        viewIdMap.put(2131364319, 13);
+        viewIdMap.put(2131364318, 14);
+        viewIdMap.put(2131364323, 15);
+        viewIdMap.put(2131364360, 16);
+        viewIdMap.put(2131364353, 17);
+    }
+
+    public ProfileCardBinding(e_2 dataBindingComponent, View view) {
+        // 18 is slot 0 plus the seventeen mapped slots.
+        this(dataBindingComponent, view, n_2.m(dataBindingComponent, view, 18, null, viewIdMap));
+    }
+
+    // Receives the views mapped once from the layout
+    private ProfileCardBinding(e_2 dataBindingComponent, View view, Object[] boundViews) {
+        // Each index refers to a slot in viewIdMap, e.g. itemList reads slot 17. Slots 1, 3, 5, 6,
+        // 8, 9, 10 and 15 are not passed on.
+        super(dataBindingComponent, view,
+                (ShapeableImageView) boundViews[2],
+                (MaterialButton) boundViews[4],
+                (MaterialButton) boundViews[11],
+                (ConstraintLayout) boundViews[12],
+                (MaterialTextView) boundViews[14],
+                (ConstraintLayout) boundViews[13],
+                (ConstraintLayout) boundViews[7],
+                (RecyclerView) boundViews[17],
+                (MaterialTextView) boundViews[16]);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        t(view);
+        // Comes after t(view) and leaves dirtyFlags at 1.
+        k();
+    }
+
+    @Override // b2.n_2
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // b2.n_2
+    public final boolean i() {
+        synchronized (this) {
+            // Any nonzero value, including -1, means pending.
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // b2.n_2
+    public final void k() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override // b2.n_2
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        // Never reports a field change.
+        return false;
+    }
+
+    @Override // b2.n_2
+    public final boolean u(int variableId, Object value) {
+        // Accepts any variable id and discards the value.
+        return true;
+    }
+}

@@ -1,0 +1,60 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class ProgressItemBinding extends BaseDataBinding {
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+  public long mDirtyFlags;
+
+  // View ids mapped to their binding indices
+  static {
+    VIEW_IDS.put(2131363251, 1);
+    VIEW_IDS.put(2131363250, 2);
+  }
+
+  /**
+   * No expressions are bound, so executing only clears the pending flag.
+   */
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // Bit 0x1 marks a pending rebind; hasPendingBindings stays true until executeBindings
+        // clears it.
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // Reports every variable as handled without storing it.
+    return true;
+  }
+
+  public ProgressItemBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+  }
+}

@@ -1,0 +1,15 @@
+package app.binding2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Only the RecyclerView is exposed as a field.
+ */
+public final class RecyclerListBinding2 {
+    public final RecyclerView recyclerView;
+
+    public RecyclerListBinding2(ConstraintLayout rootView, RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+}

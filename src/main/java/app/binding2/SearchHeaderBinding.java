@@ -1,0 +1,27 @@
+package app.binding2;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * The root passed to the constructor is not stored; only the heading, results list and search view
+ * are kept.
+ */
+public final class SearchHeaderBinding {
+  public final MaterialTextView headingText;
+
+  public final RecyclerView resultsList;
+
+  public final SearchView searchView;
+
+  public SearchHeaderBinding(CoordinatorLayout rootView,
+      MaterialTextView headingText, RecyclerView resultsList,
+      SearchView searchView) {
+    this.headingText = headingText;
+    this.resultsList = resultsList;
+    this.searchView = searchView;
+  }
+}

@@ -1,0 +1,72 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding2.AbstractLayoutBinding;
+
+/**
+ * Slots 1 to 7 come from the ids below.
+ */
+public final class SettingsPanelBinding extends AbstractLayoutBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131362062, 1);
+        sViewsWithIds.put(R.id.action_2, 2);
+        sViewsWithIds.put(R.id.action_1, 3);
+        sViewsWithIds.put(R.id.action_0, 4);
+        sViewsWithIds.put(R.id.header, 5);
+        sViewsWithIds.put(2131362061, 6);
+        sViewsWithIds.put(2131362058, 7);
+    }
+
+    /**
+     * One bit only: k() sets it to 1, e() clears it, and i() reports it.
+     */
+    public long mDirtyFlags;
+
+    public SettingsPanelBinding(b2.e_2 component, View view, ConstraintLayout layout) {
+        super(component, view, layout);
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Assignment, not OR, so repeated calls leave the same value of 1.
+     */
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        p();
+    }
+
+    @Override
+    public final boolean u(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        // There are no observed fields, so nothing outside k() sets the dirty flag.
+        return false;
+    }
+}

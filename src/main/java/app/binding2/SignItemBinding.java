@@ -1,0 +1,196 @@
+package app.binding2;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Each of the five variables owns one dirty bit, and 0x20 stands for a full rebind. Every mask in
+ * e() includes 0x20.
+ */
+@SuppressWarnings("unchecked")
+public final class SignItemBinding extends ItemStateBinding  {
+
+    public SignItemBinding(b2.e_2 bindingComponent, View root, MaterialTextView titleText, ConstraintLayout layout,
+            ShapeableImageView iconImage, MaterialTextView subtitleText, ShapeableImageView stateIcon) {
+        super(bindingComponent, root, titleText, layout, iconImage, subtitleText, stateIcon);
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+                // Replaces any pending bits with 0x20; since every mask in e() contains 0x20, all
+                // views are rewritten on the next pass.
+                mDirtyFlags = 0x20L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (86 == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (154 == variableId) {
+            setEnabled((java.lang.Boolean) variable);
+        }
+        else if (118 == variableId) {
+            setSubtitle((java.lang.String) variable);
+        }
+        else if (147 == variableId) {
+            setSelected((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setTitle(String Title) {
+        // Each setter stores its value, sets its own bit, then notifies with the same id that u()
+        // maps to it.
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(28);
+        p();
+    }
+    @Override
+    public final void setIcon(Drawable Icon) {
+        this.mIcon = Icon;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(86);
+        p();
+    }
+    @Override
+    public final void setEnabled(Boolean Enabled) {
+        this.mEnabled = Enabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(154);
+        p();
+    }
+    @Override
+    public final void setSubtitle(String Subtitle) {
+        this.mSubtitle = Subtitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(118);
+        p();
+    }
+    @Override
+    public final void setSelected(Boolean Selected) {
+        this.mSelected = Selected;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(147);
+        p();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock, so setters called during this pass mark work for the
+        // next one.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String title = mTitle;
+        Drawable icon = mIcon;
+        java.lang.Boolean enabled = mEnabled;
+        java.lang.String subtitle = mSubtitle;
+        java.lang.Boolean selected = mSelected;
+        int enabledVisibility;
+        int selectedVisibility = 0;
+
+        // Each mask pairs one variable bit with 0x20: 0x21 title, 0x22 icon, 0x24 enabled, 0x28
+        // subtitle, 0x30 selected. Example: if only setSubtitle ran since the last pass,
+        // dirtyFlags is 0x8, so only the subtitle is written.
+        if ((dirtyFlags & 0x24L) != 0) {
+            boolean enabledValue = b2.n_2.r(enabled);
+            if ((dirtyFlags & 0x24L) != 0) {
+                if (enabledValue) {
+                        dirtyFlags |= 0x200L;
+                }
+                else {
+                        dirtyFlags |= 0x100L;
+                }
+            }
+            enabledVisibility = enabledValue ? View.VISIBLE : View.GONE;
+        }
+        else {
+            // Read only under the same 0x24 mask, so this value is never applied.
+            enabledVisibility = 0;
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            boolean selectedValue = b2.n_2.r(selected);
+            if ((dirtyFlags & 0x30L) != 0) {
+                if (selectedValue) {
+                        dirtyFlags |= 0x80L;
+                }
+                else {
+                        dirtyFlags |= 0x40L;
+                }
+            }
+            selectedVisibility = selectedValue ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0x21L) != 0) {
+            c2.d_2.a(this.titleText, title);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            // The title's visibility follows selected, not title; a title change alone keeps the
+            // current visibility.
+            this.titleText.setVisibility(selectedVisibility);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            this.iconImage.setImageDrawable(icon);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            c2.d_2.a(this.subtitleText, subtitle);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            // stateIcon is shown when enabled is true and gone otherwise.
+            this.stateIcon.setVisibility(enabledVisibility);
+        }
+    }
+    public long mDirtyFlags;
+    /* flag mapping
+        flag 0 (0x1L): title
+        flag 1 (0x2L): icon
+        flag 2 (0x4L): enabled
+        flag 3 (0x8L): subtitle
+        flag 4 (0x10L): selected
+        flag 5 (0x20L): null
+    flag mapping end*/
+}

@@ -1,0 +1,139 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.zoho.sign.sdk.R;
+import com.zoho.sign.sdk.views.DrawingView;
+
+/**
+ * Binds one variable, the title, into mtvSignState and passes every rebind on to the included
+ * colorCirclesContainer binding.
+ */
+@SuppressWarnings("unchecked")
+public final class SignJalroTecBinding extends SignatureBinding  {
+
+    /**
+     * The highest index used below is 11 (the include at 2, view ids at 3 to 11), one below this
+     * size.
+     */
+    public static final b2.n_2.e_2 sIncludes = new b2.n_2.e_2(12);
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes.a(0, 
+            new String[] {"item_sign_sdk_drawing_pad"},
+            new int[] {2},
+            new int[] {R.layout.item_sign_sdk_drawing_pad});
+        // Each view id maps to its own index; a new entry needs an index not already taken.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.signPadHeader, 3);
+        sViewsWithIds.put(R.id.imgSignDest, 4);
+        sViewsWithIds.put(R.id.mcvSignActions, 5);
+        sViewsWithIds.put(R.id.mtvSignState, 6);
+        sViewsWithIds.put(R.id.cardSaveAndCancel, 7);
+        sViewsWithIds.put(R.id.btnSaveSignature, 8);
+        sViewsWithIds.put(R.id.btnCancelSignature, 9);
+        sViewsWithIds.put(R.id.layoutCreateSign, 10);
+        sViewsWithIds.put(R.id.layoutSignPad, 11);
+    }
+
+    public SignJalroTecBinding(b2.e_2 bindingComponent, View root, ColorCirclesBinding colorCirclesContainer,
+            ShapeableImageView image, MaterialButton button, TextView titleView, DrawingView drawingView) {
+        super(bindingComponent, root, colorCirclesContainer, image, button, titleView, drawingView);
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+                // Assigns rather than ORs, replacing pending bits; 0x4 falls inside the 0x6 mask
+                // in e(), so the title is rewritten on the next pass.
+                mDirtyFlags = 0x4L;
+        }
+        colorCirclesContainer.k();
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (colorCirclesContainer.i()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (175 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setTitle(String Title) {
+        // The field is written before the flag is set, so a pass that sees 0x2 reads the new
+        // title.
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(175);
+        p();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        // Only local field 0, the included colorCirclesContainer, is observed here.
+        if (localFieldId != 0) {
+            return false;
+        }
+        ColorCirclesBinding colorCircles = (ColorCirclesBinding) object;
+        // field id 0 means every property of the included binding changed
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                    changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock, so a change made during this pass sets a fresh
+            // bit for the next one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String title = mTitle;
+
+        // 0x6 is title (0x2) or full rebind (0x4); a change in the included binding alone (0x1)
+        // leaves the text untouched.
+        if ((dirtyFlags & 0x6L) != 0) {
+            c2.d_2.a(this.mtvSignState, title);
+        }
+        // Runs on every pass, whatever the flags.
+        this.colorCirclesContainer.f();
+    }
+    public long mDirtyFlags;
+    /* flag mapping
+        flag 0 (0x1L): colorCirclesContainer
+        flag 1 (0x2L): title
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

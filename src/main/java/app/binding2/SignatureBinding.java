@@ -1,0 +1,49 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.zoho.sign.sdk.views.DrawingView;
+
+import b2.e_2;
+import b2.n_2;
+
+public abstract class SignatureBinding extends n_2 {
+    /**
+     * Set to 0 in the static block. The constructor passes the literal 1 to the base, not this
+     * value.
+     */
+    public static final int FLAG_NONE;
+    /**
+     * A nested binding, not a View.
+     */
+    public final ColorCirclesBinding signatureView;
+    public final ShapeableImageView signImage;
+    public final MaterialButton saveButton;
+    public final TextView statusText;
+    public final DrawingView drawingView;
+    /**
+     * Not assigned in this class, so it starts null.
+     */
+    public String pendingText;
+
+    public SignatureBinding(e_2 dataBindingComponent, View view, ColorCirclesBinding signatureView, ShapeableImageView signImage, MaterialButton saveButton, TextView statusText, DrawingView drawingView) {
+        super(dataBindingComponent, view, 1);
+        this.signatureView = signatureView;
+        this.signImage = signImage;
+        this.saveButton = saveButton;
+        this.statusText = statusText;
+        this.drawingView = drawingView;
+    }
+
+    /**
+     * Left to subclasses. Nothing here stores the title.
+     */
+    public abstract void setTitle(String title);
+
+    static {
+        FLAG_NONE = 0;
+    }
+}

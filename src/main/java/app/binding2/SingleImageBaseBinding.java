@@ -1,0 +1,28 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Abstract base holding a container and its image view; subclasses resolve both and pass them in,
+ * with 0 going to the parent.
+ */
+public abstract class SingleImageBaseBinding extends b2.n_2 {
+    public static final int DEFAULT_FLAGS;
+
+    public final LinearLayout container;
+
+    public final ShapeableImageView imageView;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public SingleImageBaseBinding(b2.e_2 component, View view, LinearLayout linearLayout, ShapeableImageView shapeableImageView) {
+        super(component, view, 0);
+        this.container = linearLayout;
+        this.imageView = shapeableImageView;
+    }
+}

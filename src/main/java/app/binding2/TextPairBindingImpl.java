@@ -1,0 +1,74 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import databinding.DataBindingComponent;
+
+/**
+ * A label binding with no bindable state: e() only clears flags and never touches the caption.
+ */
+public final class TextPairBindingImpl extends SignLabelBindingBase {
+
+
+    public long dirtyFlags;
+
+    public static final SparseIntArray VIEW_INDEXES;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_INDEXES = sparseIntArray;
+        sparseIntArray.put(2131363610, 1);
+        sparseIntArray.put(2131363611, 2);
+    }
+
+    public TextPairBindingImpl(DataBindingComponent bindingComponent, View root, MaterialTextView caption) {
+        super(bindingComponent, root,caption);
+    }
+
+    /**
+     * Sets bit 0x1, so i() reports pending work until the next e() call.
+     */
+    @Override
+    public final void k() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+
+        return variableSet;
+    }
+
+
+
+
+    @Override
+    public final void e() {
+        // Clearing under the lock pairs with the locked read in i().
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

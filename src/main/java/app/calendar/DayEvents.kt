@@ -1,0 +1,17 @@
+package app.calendar
+
+data class DayEvents(val events: ArrayList<*>, val timeInMillis: Long) {
+    /**
+     * Prints "Events{events=…, timeInMillis=…}" instead of the data-class default.
+     */
+    override fun toString(): String {
+        val sb = StringBuilder()
+        sb.append("Events{")
+        sb.append("events=")
+        sb.append(events)
+        sb.append(", timeInMillis=")
+        sb.append(timeInMillis)
+        sb.append('}')
+        return sb.toString()
+    }
+}

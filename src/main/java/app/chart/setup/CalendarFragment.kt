@@ -1,0 +1,151 @@
+package app.chart.setup
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.constraintlayout.widget.Group
+import androidx.fragment.app.viewModels
+import app.calendar.DateHelper
+import app.contract.ui2.CallbackDispatcher
+import app.contract.ui2.MessageObserver
+import app.contract.viewmodel.SignatureObserver
+import app.dashboard.CalendarDetailViewModel
+import app.resources.AppResources
+import app.ui.binding.CalendarScreenBinding
+import com.zoho.contracts.R
+import com.zoho.contracts.activity.CalendarDetailActivity
+import com.zoho.contracts.compactcalendarview.CompactCalendarView
+import java.util.Date
+
+/**
+ * Hosts the month calendar and the event list, and reloads events for the shown month on start and
+ * on pull-to-refresh.
+ */
+class CalendarFragment : HiltInjectableFragment() {
+
+    private var _binding: CalendarScreenBinding? = null
+    lateinit var calendarView: CompactCalendarView
+
+    private val viewModel: CalendarDetailViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.calendar_screen, container, false)
+        _binding = CalendarScreenBinding.bind(view)
+        _binding!!.viewModel = viewModel
+        // Lets LiveData bound in the layout update with the view's lifecycle and stop when the
+        // view is destroyed.
+        _binding!!.lifecycleOwner = viewLifecycleOwner
+        return _binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        calendarView = view.findViewById(R.id.compactcalendar_view)
+        // Only required to be present in the layout
+        val eventEmptyStateLayout: Group = view.findViewById(R.id.events_empty_state)
+        val eventListData: View = view.findViewById(R.id.event_list_data)
+
+        calendarView.setListener(dateListener)
+
+        _binding?.refreshLayout?.setOnRefreshListener {
+            // The spinner is cleared at once; loading progress is shown by the isLoaded observer
+            // instead.
+            _binding?.refreshLayout?.isRefreshing = false
+
+            // Falls back to today when the calendar has no current date, so refresh always
+            // requests some month.
+            val currentDate = calendarView.getCurrentDate ?: Date()
+            val startDate = DateHelper.formatMonthStart(currentDate)
+            val endDate = DateHelper.formatMonthEnd(currentDate)
+
+            viewModel.getCalendarEvents(startDate, endDate)
+        }
+
+        try {
+            viewModel?.apply {
+                updateMonthTitles(calendarView)
+
+                currentMonth.observe(viewLifecycleOwner, SignatureObserver(this@CalendarFragment,2))
+
+                val currentDate = calendarView.getCurrentDate
+                // With no current date the first load is skipped and events stay empty until a
+                // refresh.
+                if (currentDate != null) {
+                    getCalendarEvents(
+                        startDate = DateHelper.formatMonthStart(currentDate),
+                        endDate = DateHelper.formatMonthEnd(currentDate)
+                    )
+                }
+
+                calendarEvents?.observe(
+                    viewLifecycleOwner,
+                    CallbackDispatcher(this@CalendarFragment,2)
+                )
+                errorMessage.observe(
+                    viewLifecycleOwner,
+                    MessageObserver(this@CalendarFragment,1)
+                )
+                isLoaded.observe(
+                    viewLifecycleOwner,
+                    LoadingObserver(this, this@CalendarFragment)
+                )
+            }
+        } catch (e: Exception) {
+
+        }
+
+    }
+
+    /**
+     * Selecting a date only moves the calendar; a click opens details, and only for a day that has
+     * events.
+     */
+    private val dateListener = object : CompactCalendarView.DayClickListener {
+        override fun onDateSelected(date: Date?) {
+            date?.let {
+                calendarView.setCurrentDate(it)
+            }
+        }
+
+        override fun onDateClicked(date: Date?) {
+            date?.let {
+                val localCompactCalendarView = calendarView
+
+                // A missing entry in the event store counts as an empty day, so the click does
+                // nothing.
+                val events = localCompactCalendarView.compactCalendarController.eventStore.eventsFor(it.time)?.events ?: ArrayList()
+                val hasData = events.isNotEmpty()
+
+                if (hasData) {
+                    // When offline, a toast is shown instead of opening the detail screen.
+                    if (AppResources.isNetworkAvailable()) {
+                        val intent = Intent(activity, CalendarDetailActivity::class.java)
+                        // The date is passed as Date.toString() text, so the receiving screen must
+                        // parse that format.
+                        intent.putExtra("currentDate", date.toString())
+                        startActivity(intent)
+                    } else {
+                        // Posted to the main looper so the toast is always shown from the UI
+                        // thread.
+                        Handler(Looper.getMainLooper()).post {
+                            Toast.makeText(
+                                activity,
+                                AppResources.getString2(R.string.no_network),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

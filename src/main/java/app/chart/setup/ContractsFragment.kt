@@ -1,0 +1,664 @@
+package app.chart.setup
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.chart.tooltip.BarChartSetup
+import app.chart.tooltip.ChartDataHolder
+import app.chart.tooltip.HighlightTooltipState
+import app.chart.tooltip.LineSeriesAdder
+import app.chart.tooltip.TooltipState
+import app.contracts.CheckableSpinnerAdapter
+import app.contracts.DashboardUserSpinnerAdapter
+import app.contracts.PeriodModelAdapter
+import app.dashboard.DashboardViewModel
+import app.dashboard.DashboardViewModel2
+import app.filter.AssignedToSelectionListener
+import app.ui.binding.ContractsFragmentBinding
+import chart.data.DataSet
+import com.zoho.common.model.ContractsActivityList
+import com.zoho.common.model.CreatedPeriodModel
+import java.util.Locale
+import kotlinx.coroutines.launch
+
+class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionListener {
+
+    var binding: ContractsFragmentBinding? = null
+
+    var userAdapter: DashboardUserSpinnerAdapter? = null
+
+    var contractAdapter: DashboardUserSpinnerAdapter? = null
+    var renewalAdapter: DashboardUserSpinnerAdapter? = null
+
+    var userSpinner: Spinner? = null
+    var statusPeriodSpinner: Spinner? = null
+    var contractsSpinner: Spinner? = null
+    var pendingSpinner: Spinner? = null
+    var renewalSpinner: Spinner? = null
+    var renewalPeriodSpinner: Spinner? = null
+    var totalValueSpinner: Spinner? = null
+    var amountTypeSpinner: Spinner? = null
+    var amountSpinner: Spinner? = null
+    var seriesSpinner: Spinner? = null
+    var activitySpinner: Spinner? = null
+
+    var periodCard: View? = null
+    var pendingCard: View? = null
+    var renewalCard: View? = null
+    var totalValueCard: View? = null
+    var contractsCard: View? = null
+    var amountCard: View? = null
+    var seriesCard: View? = null
+
+    var statusPeriodAdapter: PeriodModelAdapter? = null
+
+    var pendingAdapter: PeriodModelAdapter? = null
+    var renewalPeriodAdapter: PeriodModelAdapter? = null
+    var totalValueAdapter: PeriodModelAdapter? = null
+    var activityPeriodAdapter: PeriodModelAdapter? = null
+    var seriesAdapter: CheckableSpinnerAdapter? = null
+    var amountTypeAdapter: PeriodModelAdapter? = null
+
+    var filterTextView: TextView? = null
+
+    var isChartHighlighted = false
+
+    var periodBinding: TooltipState.TooltipStateFactory? = null
+    var pendingBinding: HighlightTooltipState.HighlightTooltipStateFactory? = null
+    var renewalBinding: BarChartSetup.BarChartSetupFactory? = null
+    var totalValueBinding: ChartDataHolder.ChartDataHolderFactory? = null
+    var activityBinding: LineSeriesAdder.LineSeriesAdderFactory? = null
+
+    var isInitialized = false
+
+    /**
+     * Scoped to the parent fragment, so this fragment must be hosted inside another fragment and
+     * shares this ViewModel with it.
+     */
+    val contractsViewModel: DashboardViewModel2 by viewModels({ requireParentFragment() })
+    val activityViewModel: DashboardViewModel by activityViewModels()
+
+    val statusOptions = arrayOf("draft-complete", "approved", "negotiated", "signed", "amended","renewed",  "extended", "terminated")
+
+    /**
+     * Index i pairs with statusOptions[i] and with the i-th entry of
+     * ContractsActivityList.seriesNames in the filter dialog, so all three must keep the same
+     * length and order (8).
+     */
+    var selectedStatuses: BooleanArray = BooleanArray(8)
+
+    var currencySymbol: String = ""
+
+    override fun onDataLoaded(type: String?, data: List<*>) { }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        val view = inflater.inflate(R.layout.contracts_fragment, container, false)
+        binding = ContractsFragmentBinding.bind(view)
+        binding!!.viewModel = contractsViewModel
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        binding?.refreshLayout?.setOnRefreshListener {
+            refreshContractList()
+        }
+
+        var activeUser = contractsViewModel.appData.activeUser()
+
+        // Falls back to an empty symbol when the preference is missing.
+        currencySymbol = contractsViewModel.orgPreferences.getString("currency symbol", "") ?: ""
+
+        binding?.dashboardBinding?.errorView?.reload?.isClickable = true
+
+        binding?.calendarView?.errorView?.reload?.isClickable = true
+        binding?.summaryView?.errorComponent?.reload?.isClickable = true
+        binding?.chartView?.errorView?.reload?.isClickable = true
+        binding?.calendarHeader?.errorComponent?.reload?.isClickable = true
+        binding?.calendarFooter?.errorComponent?.reload?.isClickable = true
+
+        binding?.emptyState?.errorComponent?.reload?.isClickable = true
+        binding?.primaryCard?.statusError?.reload?.isClickable = true
+        binding?.secondaryCard?.statusError?.reload?.isClickable = true
+
+
+
+        binding?.dashboardBinding?.errorView?.reload?.setOnClickListener { reloadDashboard() }
+        binding?.calendarView?.errorView?.reload?.setOnClickListener { retryCalendar() }
+        binding?.summaryView?.errorComponent?.reload?.setOnClickListener { refreshList() }
+
+        binding?.chartView?.errorView?.reload?.setOnClickListener {
+
+            // The error screen is hidden and the shimmer shown before refreshing, so the loading
+            // state replaces the error while data reloads.
+            binding?.errorScreen?.visibility = View.GONE
+            binding?.dashboardBinding?.shimmerLayout?.visibility = View.VISIBLE
+            refreshScreen()
+        }
+
+        binding?.calendarHeader?.errorComponent?.reload?.setOnClickListener { retryMonth() }
+        binding?.calendarFooter?.errorComponent?.reload?.setOnClickListener { retryMonth() }
+
+        binding?.emptyState?.errorComponent?.reload?.setOnClickListener { refreshList() }
+
+        // userAdapter is only created when the user captured at view creation has createUsers set;
+        // otherwise getSelectedUserEmail keeps returning "all-users".
+        activityViewModel.userList.observe(viewLifecycleOwner) { users ->
+            if (activeUser?.createUsers == true) {
+                userAdapter = DashboardUserSpinnerAdapter(requireActivity().applicationContext, users)
+                contractAdapter = DashboardUserSpinnerAdapter(requireActivity().applicationContext, users)
+
+                // renewalSpinner shows userAdapter's list, so getSelectedUserEmail(renewalSpinner)
+                // indexes the same items the spinner displays.
+                renewalSpinner?.adapter = userAdapter
+            }
+        }
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        userSpinner = view.findViewById(R.id.sb_user)
+        statusPeriodSpinner = view.findViewById(R.id.sb_status_period)
+        contractsSpinner = view.findViewById(R.id.sb_contracts)
+        pendingSpinner = view.findViewById(R.id.sb_pending_contract)
+        renewalSpinner = view.findViewById(R.id.sb_renewal_contract)
+        renewalPeriodSpinner = view.findViewById(R.id.sb_renewal_period)
+
+        periodCard = view.findViewById(R.id.card1)
+        pendingCard = view.findViewById(R.id.card3)
+        renewalCard = view.findViewById(R.id.card4)
+        totalValueCard = view.findViewById(R.id.card6)
+        contractsCard = view.findViewById(R.id.card2)
+        totalValueSpinner = totalValueCard?.findViewById(R.id.statusSpinner)
+        amountCard = view.findViewById(R.id.card5)
+        amountTypeSpinner = amountCard?.findViewById(R.id.period_spinner)
+        amountSpinner = amountCard?.findViewById(R.id.statusSpinner)
+        seriesCard = view.findViewById(R.id.card10)
+        seriesSpinner = seriesCard?.findViewById(R.id.period_spinner)
+        activitySpinner = seriesCard?.findViewById(R.id.statusSpinner)
+        filterTextView = seriesCard?.findViewById(R.id.filterTextView)
+
+        // All series are selected initially
+        selectedStatuses = selectedStatuses.map { true }.toBooleanArray()
+
+        filterTextView?.setOnClickListener { showFilterDialog() }
+
+        statusPeriodAdapter=PeriodModelAdapter(activity?.applicationContext!!,CreatedPeriodModel.contractStatusPeriod)
+        statusPeriodSpinner?.adapter=statusPeriodAdapter
+
+        statusPeriodSpinner?.onItemSelectedListener = statusListener
+
+        pendingAdapter=PeriodModelAdapter(activity?.applicationContext!!,CreatedPeriodModel.pendingContractsPeriod)
+        renewalPeriodAdapter=PeriodModelAdapter(activity?.applicationContext!!,CreatedPeriodModel.renewalContractsPeriod)
+
+        pendingSpinner?.adapter=pendingAdapter
+        pendingSpinner?.onItemSelectedListener = statusListener
+
+        renewalPeriodSpinner?.adapter = renewalPeriodAdapter
+        renewalPeriodSpinner?.onItemSelectedListener = statusListener
+
+        totalValueAdapter=PeriodModelAdapter(activity?.applicationContext!!,CreatedPeriodModel.totalContractsValuePeriod)
+
+        amountTypeAdapter = PeriodModelAdapter(
+            activity?.applicationContext!!,
+            CreatedPeriodModel.amountType
+        )
+
+        amountTypeSpinner?.let { spinner ->
+            spinner.adapter = amountTypeAdapter
+            spinner.onItemSelectedListener = amountListener
+            spinner.visibility = View.VISIBLE
+        }
+        // amountSpinner shows totalValueAdapter, the same adapter amountListener passes with it to
+        // getSelectedApiValue.
+        amountSpinner?.let { spinner ->
+            spinner.adapter = totalValueAdapter
+            spinner.onItemSelectedListener = amountListener
+            spinner.visibility = View.VISIBLE
+        }
+
+
+        // -------- Activity Spinner --------
+        activityPeriodAdapter = PeriodModelAdapter(
+            activity?.applicationContext!!,
+            CreatedPeriodModel.contractsActivityPeriod
+        )
+
+        activitySpinner?.let { spinner ->
+            spinner.adapter = activityPeriodAdapter
+            // The default is applied before the listener is attached, so contractsActivityPeriod
+            // needs at least two entries. The skipped first callback in activityListener absorbs
+            // the report the Spinner makes for it after layout.
+            spinner.setSelection(1,false) // Default selection
+            spinner.onItemSelectedListener = activityListener
+            spinner.visibility = View.VISIBLE
+        }
+        totalValueSpinner?.let { spinner ->
+            spinner.adapter = totalValueAdapter
+            // Index 0 is the starting period, set before the listener is attached.
+            spinner.setSelection(0,false)
+            spinner.onItemSelectedListener = seriesListener
+            spinner.visibility = View.VISIBLE
+        }
+
+        // -------- Series Spinner (Multi-Select) --------
+        seriesAdapter = CheckableSpinnerAdapter(
+            activity?.applicationContext!!,
+            ContractsActivityList.seriesNames,
+            SelectionListener(),
+            getSelectedStatuses(),
+            arrayListOf()
+        ).apply {
+            defaultTitle=getString(R.string.all_series_label)
+            useSummaryTitle=true
+        }
+
+
+        seriesSpinner?.let { spinner ->
+            spinner.adapter = seriesAdapter
+            spinner.onItemSelectedListener = activityListener
+            // Kept hidden; the series choice is made through the filter dialog on filterTextView,
+            // while refreshContractList still reads seriesAdapter's selection.
+            spinner.visibility = View.GONE
+        }
+
+
+        // Observed with the activity as owner, so the observer lives until the activity is
+        // destroyed, not just the view. Only a non-empty default replaces the currency symbol read
+        // from org preferences.
+        activityViewModel.activeUserDetails.observe(requireActivity()) { user ->
+            if (user.defaultCurrencySymbol?.isNotEmpty() == true) {
+                currencySymbol = (user.defaultCurrencySymbol?.first() ?: "")
+            }
+        }
+        try {
+            val viewModel = contractsViewModel
+
+            viewModel.featureDetails.observe(viewLifecycleOwner) { response -> onResponseReceived(response) }
+            viewModel.loadingState.observe(viewLifecycleOwner) { isLoading -> onLoadingStateChanged(isLoading) }
+
+            viewModel.approvalContracts.observe(viewLifecycleOwner) { response ->
+                updateApprovalContracts(response)
+            }
+
+            viewModel.pendingObligations.observe(viewLifecycleOwner) { response ->
+                updatePendingContract(response)
+            }
+
+            viewModel.totalContractValue.observe(viewLifecycleOwner) { response ->
+                updateTotalValue(response)
+            }
+
+            viewModel.totalContractValue1.observe(viewLifecycleOwner) { response ->
+                updateChartData(response)
+            }
+
+            viewModel.totalContractValue2.observe(viewLifecycleOwner) { response ->
+                updateChartDataGroupedBar(response)
+            }
+
+            viewModel.gainOrLoss.observe(viewLifecycleOwner) { response ->
+                updateValueVariationChartData(response)
+            }
+
+
+            viewModel.activityChart.observe(viewLifecycleOwner) { response ->
+                updateActivityChartData(response)
+            }
+        } catch (e: Exception) {
+        }
+
+    }
+
+    /**
+     * Reloads the activity chart for the checked statuses and the selected activity period. With
+     * nothing selected in seriesAdapter it sends no request, clears the current list in place and
+     * shows the default and empty containers.
+     */
+    fun refreshContractList() {
+        val loadingContainer = seriesCard?.findViewById<View>(R.id.shimmerLayout)
+        val defaultStateContainer = seriesCard?.findViewById<View>(R.id.defaultState)
+        val emptyStateContainer = seriesCard?.findViewById<View>(R.id.emptyState)
+
+
+        if (seriesAdapter?.selectedItems != null && seriesAdapter?.selectedItems?.size!! > 0) {
+            seriesAdapter?.notifyDataSetChanged()
+
+            viewLifecycleOwner.lifecycleScope.launch {
+
+                val statuses = getSelectedStatuses()
+
+                val selectedPeriod = getSelectedApiValue(activityPeriodAdapter, activitySpinner)
+
+                contractsViewModel.loadContractsActivity(statuses, selectedPeriod)
+            }
+            loadingContainer?.visibility = View.VISIBLE
+            defaultStateContainer?.visibility = View.GONE
+            emptyStateContainer?.visibility = View.GONE
+        } else {
+            // Clear list
+            contractsViewModel.contractsActivity.value?.contractsActivityList?.clear()
+            loadingContainer?.visibility = View.GONE
+            defaultStateContainer?.visibility = View.VISIBLE
+            emptyStateContainer?.visibility = View.VISIBLE
+        }
+    }
+
+    private fun showFilterDialog() {
+        val context = filterTextView!!
+        val builder = AlertDialog.Builder(requireActivity(), R.style.FilterDialogTheme)
+        val statusList = ContractsActivityList.seriesNames.map { it.displayName }
+
+
+        var tempSelection = selectedStatuses.clone() // copy restored when the dialog is dismissed without OK
+
+        builder
+            .setTitle(getString(R.string.filter))
+            .setMultiChoiceItems(statusList.toTypedArray(), selectedStatuses) { _, which, isChecked ->
+                selectedStatuses[which] = isChecked
+            }
+            .setPositiveButton(getString(R.string.ok)) { _, _ ->
+                val selectedNames = statusList.filterIndexed { index, _ -> selectedStatuses[index] }
+
+                if (selectedNames.isEmpty()) {
+                    context.text = getString(R.string.no_series_selected)
+                    binding?.emptyState?.flexLayout?.visibility = View.GONE
+                } else if (selectedNames.size == statusList.size) {
+                    context.text = getString(R.string.all_series_label)
+                } else {
+                    context.text = selectedNames.joinToString(", ")
+                    binding?.emptyState?.flexLayout?.visibility = View.VISIBLE
+                }
+
+                // Keep the confirmed selection when the dialog is dismissed
+                tempSelection = selectedStatuses.clone()
+
+                val loadingContainer = seriesCard?.findViewById<View>(R.id.shimmerLayout)
+                val defaultStateContainer = seriesCard?.findViewById<View>(R.id.defaultState)
+                val emptyStateContainer = seriesCard?.findViewById<View>(R.id.emptyState)
+                // Same test as selectedNames being non-empty. With no status checked no request is
+                // sent and the activity list is cleared in place.
+                if (selectedStatuses.any { it }) {
+                    val selectedStatusNames = selectedStatuses.mapIndexed { index, isSelected ->
+                        if (isSelected) statusOptions[index] else null
+                    }.filterNotNull()
+
+                    // API call and UI updates
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        contractsViewModel.loadContractsActivity(getSelectedStatuses(), getSelectedApiValue(activityPeriodAdapter, activitySpinner))
+                    }
+
+                    // Each child is shown only when the lowercased text of its string resource
+                    // equals one of statusOptions. Those resources must match the keys exactly
+                    // once lowercased, for example "Signed" becomes "signed".
+                    binding?.emptyState?.headerLabel?.root?.visibility = if(selectedStatusNames.contains(getString(R.string.header_label_configurator).lowercase(Locale.ROOT))){
+                        View.VISIBLE
+                    } else View.GONE
+
+                    binding?.emptyState?.contentCount?.root?.visibility = if(selectedStatusNames.contains(getString(R.string.single_table_default_label).lowercase(Locale.ROOT))) View.VISIBLE else View.GONE
+                    binding?.emptyState?.contentTitle?.root?.visibility = if(selectedStatusNames.contains(getString(R.string.default_label_configurator).lowercase(Locale.ROOT))){
+                        View.VISIBLE
+                    } else View.GONE
+                    binding?.emptyState?.countView?.root?.visibility = if(selectedStatusNames.contains(getString(R.string.duration_label_configurator).lowercase(Locale.ROOT))) View.VISIBLE else View.GONE
+                    binding?.emptyState?.footerView?.root?.visibility = if(selectedStatusNames.contains(getString(R.string.system_guidance_label_configurator).lowercase(Locale.ROOT))) View.VISIBLE else View.GONE
+                    binding?.emptyState?.emptyView?.root?.visibility = if(selectedStatusNames.contains(getString(R.string.empty_label_configurator).lowercase(Locale.ROOT))) View.VISIBLE else View.GONE
+
+                    binding?.emptyState?.chipGroup?.root?.visibility = if(selectedStatusNames.contains(getString(R.string.chip_label_configurator).lowercase(Locale.ROOT))) View.VISIBLE else View.GONE
+                    binding?.emptyState?.legendView?.root?.visibility = if(selectedStatusNames.contains(getString(R.string.legend_label_configurator).lowercase(Locale.ROOT))) View.VISIBLE else View.GONE
+                    // Recomputed here and overrides the value set above; selectedStatusNames is
+                    // never empty in this branch, so this always shows the layout.
+                    binding?.emptyState?.flexLayout?.visibility = if(selectedStatusNames.isEmpty()) View.GONE else View.VISIBLE
+
+                    loadingContainer?.visibility = View.VISIBLE
+                    defaultStateContainer?.visibility = View.GONE
+                    emptyStateContainer?.visibility = View.GONE
+                } else {
+                    // Nothing selected - show empty screen
+                    contractsViewModel.contractsActivity.value?.contractsActivityList?.clear()
+                    loadingContainer?.visibility = View.GONE
+                    defaultStateContainer?.visibility = View.VISIBLE
+                    emptyStateContainer?.visibility = View.VISIBLE
+                }
+            }
+            .setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
+                dialog.dismiss()
+            }
+
+        val dialog = builder.create()
+        dialog.setOnShowListener {
+            // The buttons exist only once the dialog is shown, so their colours are set here
+            // rather than on the builder.
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                ?.setTextColor(requireContext().getColor(R.color.color_on_primary))
+
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+                ?.setTextColor(requireContext().getColor(R.color.color_on_surface_variant))
+        }
+
+        // An AlertDialog also dismisses after OK, so this runs after the positive handler too.
+        // That handler updates tempSelection first, so OK keeps the new choice while Cancel, back
+        // or an outside touch restores the earlier copy.
+        dialog.setOnDismissListener {
+            selectedStatuses = tempSelection.clone()
+        }
+
+      dialog.show()
+    }
+
+    /**
+     * Keys come back in statusOptions order, for example only indexes 1 and 3 checked gives
+     * ["approved", "signed"].
+     */
+    fun getSelectedStatuses(): ArrayList<String> {
+        val statuses = ArrayList<String>()
+        selectedStatuses.forEachIndexed { index, isSelected ->
+            if (isSelected) {
+                statuses.add(statusOptions[index])
+            }
+        }
+        return statuses
+    }
+
+    /**
+     * With no user adapter the request uses "all-users", and with no spinner it returns null. A
+     * position below zero, meaning nothing selected yet, falls back to the first user.
+     */
+    fun getSelectedUserEmail(spinner: Spinner?): String? {
+        return if (userAdapter != null) {
+            spinner?.let {
+                val position = it.selectedItemPosition
+                userAdapter?.let { adapter ->
+                    if (position < 0) adapter.items[0].emailId else adapter.items[position].emailId
+                }.toString()
+            }
+        } else {
+            "all-users" // fallback value
+        }
+    }
+
+    fun setCardTitle(view: View?, title: String?) {
+        view?.findViewById<TextView>(R.id.tv_title)?.text = title
+    }
+
+    /**
+     * Alternates between hiding and showing one entry of the chart's first data set, tracked by
+     * isChartHighlighted. The tapped view is dimmed to half opacity while its entry is hidden. The
+     * first data set must be a DataSet or the cast throws.
+     */
+    fun toggleSeries(view: View, chartState: HighlightTooltipState?, entryString: String) {
+        if (isChartHighlighted) {
+            if (chartState != null) {
+                val dataSet = chartState.chart.data.dataSets[0] as DataSet
+                val index = dataSet.getEntryIndex(entryString)
+                chartState.chart.showEntries(arrayListOf(if (index > -1) dataSet.entries[index] else null), 1L)
+            }
+            view.alpha = 1.0f
+            isChartHighlighted = false
+        } else {
+            if (chartState != null) {
+                val dataSet = chartState.chart.data.dataSets[0] as DataSet
+                val index = dataSet.getEntryIndex(entryString)
+                val entry = if (index > -1) dataSet.entries[index] else null
+                if (entry != null) {
+                    chartState.chart.hideEntries(arrayListOf(entry), 1L)
+                }
+            }
+            view.alpha = 0.5f
+            isChartHighlighted = true
+        }
+    }
+
+    override fun onLoadMore() {}
+
+    private val seriesListener = object : AdapterView.OnItemSelectedListener {
+
+
+        override fun onItemSelected(parent: AdapterView<*>?,view: View?,position: Int,id: Long) {
+            val spinnerId = parent?.id ?: return
+            // This local shadows the isInitialized property; the property is neither read nor
+            // changed here.
+            val isInitialized = selectionStates[spinnerId] ?: false
+
+            if (!isInitialized) {
+                // Mark as initialized without triggering an action
+                selectionStates[spinnerId] = true
+                return
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+               contractsViewModel.loadTotalContractValue(getSelectedApiValue(totalValueAdapter,totalValueSpinner), getSelectedUserEmail(renewalSpinner))
+            }
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {
+
+        }
+    }
+
+    /**
+     * Returns null when the spinner is null or the adapter is null. The spinner's position indexes
+     * periodAdapter.periods, so the adapter passed must be the one that spinner displays.
+     */
+    fun getSelectedApiValue(periodAdapter: PeriodModelAdapter?, spinner: Spinner?): String? {
+        val position = spinner?.selectedItemPosition ?: return null
+        return periodAdapter?.periods?.get(position)?.apiValue
+    }
+
+    private val activityListener= object : AdapterView.OnItemSelectedListener{
+        override fun onItemSelected(parent: AdapterView<*>?,view: View?,position: Int,id: Long) {
+
+            val spinnerId = parent?.id ?: return
+            val isInitialized = selectionStates[spinnerId] ?: false
+            if (!isInitialized) {
+                // Mark as initialized without triggering an action
+                selectionStates[spinnerId] = true
+                return
+            }
+
+            refreshContractList()
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {
+
+        }
+
+
+    }
+
+
+    /**
+     * Keyed by spinner view id and shared by all four listeners. The first onItemSelected for each
+     * id is skipped because a Spinner reports its initial selection after layout. Spinners found
+     * inside different cards under the same id (statusSpinner, period_spinner) share one entry, so
+     * only the first of them to report is skipped.
+     */
+    val selectionStates = LinkedHashMap<Int, Boolean>()
+
+    inner class SelectionListener
+
+    private val amountListener=object : AdapterView.OnItemSelectedListener{
+        override fun onItemSelected(parent: AdapterView<*>?,view: View?,position: Int,id: Long) {
+
+            val spinnerId = parent?.id ?: return
+            val isInitialized = selectionStates[spinnerId] ?: false
+            if (!isInitialized) {
+                // Mark as initialized without triggering an action
+                selectionStates[spinnerId] = true
+                return
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                contractsViewModel.loadGainOrLoss(
+                    getSelectedApiValue(totalValueAdapter, amountSpinner),
+                    getSelectedApiValue(amountTypeAdapter, amountTypeSpinner)
+                )
+            }
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {
+
+        }
+
+
+    }
+    /**
+     * Routes by spinner id so each card reloads only its own request. Both ids in a pair send the
+     * same request, built from that card's spinners.
+     */
+    private val statusListener=object : AdapterView.OnItemSelectedListener{
+        override fun onItemSelected(parent: AdapterView<*>?,view: View?,position: Int,id: Long) {
+            if (parent == null) return
+            val spinnerId = parent.id
+            val isInitialized = selectionStates[spinnerId] ?: false
+
+            if (!isInitialized) {
+                // Mark as initialized without triggering an action
+                selectionStates[spinnerId] = true
+                return
+            }
+
+
+            try {
+                when (parent.id) {
+                    R.id.sb_user, R.id.sb_status_period -> {
+                        viewLifecycleOwner.lifecycleScope.launch {
+
+                            contractsViewModel.loadApprovalContracts(
+                                getSelectedApiValue(statusPeriodAdapter, statusPeriodSpinner),
+                                getSelectedUserEmail(userSpinner)
+                            )
+                        }
+                    }
+                    R.id.sb_contracts, R.id.sb_pending_contract -> {
+
+                        viewLifecycleOwner.lifecycleScope.launch {
+                           contractsViewModel.loadPendingContract(getSelectedApiValue(pendingAdapter, pendingSpinner))
+                        }
+
+                    }
+                    R.id.sb_renewal_contract, R.id.sb_renewal_period -> {
+
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            contractsViewModel.loadTotalValue(getSelectedApiValue(renewalPeriodAdapter, renewalPeriodSpinner), getSelectedUserEmail(renewalSpinner))
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+            }
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {
+
+        }
+    }
+
+
+}

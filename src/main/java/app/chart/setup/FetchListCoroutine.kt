@@ -1,0 +1,11 @@
+package app.chart.setup
+
+/**
+ * Loads contract activity for the selected statuses and the chosen activity period.
+ */
+suspend fun fetchListCoroutine(fragment: ContractsFragment) {
+    val viewModel = fragment.getContractsViewModel()
+    val list = fragment.getSelectedStatuses()
+    val apiValue = ContractsFragment.getSelectedApiValue(fragment.activityPeriodAdapter, fragment.activitySpinner)
+    viewModel.loadContractsActivity(list, apiValue)
+}

@@ -1,0 +1,16 @@
+package app.chart.setup
+
+import android.view.View
+import app.chart.tooltip.HighlightTooltipState
+
+class FourthOptionClickListener(
+    private val owner: ContractsFragment,
+    private val item: HighlightTooltipState
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Same flow as the other option listeners; only the status label differs.
+        val label = owner.getString(R.string.contract_status_approved)
+        owner.highlightChartEntry(view, item, label)
+    }
+}

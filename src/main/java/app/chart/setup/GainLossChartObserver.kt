@@ -1,0 +1,192 @@
+package app.chart.setup
+
+import android.view.View
+import app.chart.axis.AxisConfig
+import app.chart.axis.XAxisConfig
+import app.chart.axis.YAxisConfig
+import app.chart.shape.ChartShape
+import app.chart.tooltip.BarShapeRenderer
+import app.chart.tooltip.CurrencyMarker
+import app.chart.tooltip.IntegerLabelFormatter
+import app.chart.tooltip.LegendShapeRenderer
+import app.dashboard.DashboardViewModel2
+import app.fonts.FontLoader
+import app.format.AdaptiveNumberFormat
+import app.format.CompactNumberFormat
+import app.rangeslider.ChartLegend
+import app.resources.AppResources
+import chart.animation.ChartAnimations
+import chart.data.ChartData
+import chart.data.DataSet
+import chart.data.Entry
+import chart.render.StyleInfo
+import charts.style.BarPlotOptions
+import com.zoho.charts.plot.charts.ChartView
+import com.zoho.charts.plot.container.ChartContainer
+import com.zoho.common.model.GainOrLossList
+
+/**
+ * Ignores its argument and reads viewModel.gainOrLoss.value directly, so the chart reflects
+ * whatever the live data holds at call time.
+ */
+class GainLossChartObserver(
+    private val viewModel: DashboardViewModel2,
+    private val fragment: ContractsFragment
+):(GainOrLossList?) -> Unit{
+    override fun invoke(value: GainOrLossList?) {
+        val liveData = viewModel.gainOrLoss
+        val root = fragment.rootView
+
+        // With no data yet, show the unavailable text and leave the chart untouched.
+        if(liveData.value == null){
+            ContractsFragment.setCardValue(root, fragment.getString(app.iam.R.string.contracts_chart_data_unavailable))
+            return
+        }
+
+        val data = liveData.value
+        data?.let { datas ->
+
+            if (datas.gainOrLossList.isNotEmpty()) {
+                val chartLayout =  fragment.rootView?.findViewById<ChartContainer>(R.id.chartView)
+
+                // If the container is missing, the chain yields null and every apply block below
+                // is skipped.
+                chartLayout?.let {
+                    fragment.horizontalSingleGrupBarChartHelperFactory.create(it)
+                }?.apply {
+                    // One unlabelled entry per series, so the gain total and the loss total each
+                    // become a single bar.
+                    firstEntries =
+                        mutableListOf(
+                            Entry(
+                                "",
+                                datas.gainEntry
+                            )
+                        )
+                    secondEntries =
+                        mutableListOf(
+                            Entry(
+                                "",
+                                datas.lossEntry
+                            )
+                        )
+                    firstLabel = fragment.getString(
+                        R.string.contracts_gain
+                    )
+                    secondLabel = fragment.getString(
+                        R.string.contracts_loss_key
+                    )
+                    firstColor = AppResources.getColor(app.iam.R.color.series_color_one)
+                    secondColor = AppResources.getColor(app.iam.R.color.series_color_four)
+                }?.apply {
+                    // This is set before the marker is created, because the marker takes this
+                    // currency symbol as its title.
+                    title = fragment.currencySymbol
+                }?.apply {
+                    container.initChart()
+                    // Throws if initChart left no chart.
+                    chart = container.chart!!
+                    chart.setRotated(false)
+
+                    val legend = container.legend
+                    if (legend != null) {
+                        legend.spacing = 20
+                        legend.setPosition(ChartLegend.Position.BOTTOM)
+                        legend.setEnable(true)
+                        legend.textStyle.typeface = FontLoader.load(context, 2131296266)
+                        val shapeConfig = legend.shapeConfig
+                        shapeConfig.shapeType = ChartShape.Type.CUSTOM
+                        shapeConfig.shapeRenderer = LegendShapeRenderer()
+                    }
+                    container.touchHandler?.setEnable(false)
+
+                    chart.markerHolder?.let {
+                        it.marker = CurrencyMarker(context, title)
+                    }
+
+                    val chartTypes = ArrayList<ChartView.ChartType>()
+                    chartTypes.add(ChartView.ChartType.LINE)
+                    chartTypes.add(ChartView.ChartType.BAR)
+
+                    val xAxis = chart.xAxis
+                    xAxis.gridLinesEnabled = false
+                    xAxis.setScaleType(AxisConfig.ScaleType.ORDINAL)
+                    xAxis.position = XAxisConfig.Position.BOTTOM
+                    xAxis.typeface = FontLoader.load(context, 2131296266)
+                    xAxis.spaceMin = 0f
+                    xAxis.spaceMax = 0f
+                    xAxis.axisLineEnabled = false
+
+                    val yAxis = chart.createYAxis(YAxisConfig.Position.RIGHT)
+                    yAxis.axisLineEnabled = false
+                    yAxis.labelsEnabled = true
+                    yAxis.typeface = FontLoader.load(context, 2131296266)
+                    yAxis.valueFormatter = IntegerLabelFormatter()
+                    // This replaces the IntegerLabelFormatter assigned just above; the adaptive
+                    // format hands values to the compact one.
+                    val compactFormat = CompactNumberFormat()
+                    val adaptiveFormat = AdaptiveNumberFormat()
+                    adaptiveFormat.delegate = compactFormat
+                    yAxis.valueFormatter = adaptiveFormat
+                    yAxis.setTextSize(15f)
+                    yAxis.gridLinesEnabled = true
+                    yAxis.setScaleType(AxisConfig.ScaleType.LINEAR)
+                    yAxis.labelCount = 5
+                    yAxis.labelCountMode = AxisConfig.LabelCountMode.AUTO
+
+                    // Gain is added first and loss second; this order decides which set the loop
+                    // below marks first and last.
+                    val firstDataSet = DataSet(firstEntries, firstLabel, ChartView.ChartType.BAR)
+                    firstDataSet.setColor(firstColor!!)
+                    val secondDataSet = DataSet(secondEntries, secondLabel, ChartView.ChartType.BAR)
+                    secondDataSet.setColor(secondColor!!)
+                    val dataSets = ArrayList<DataSet>()
+                    dataSets.add(firstDataSet)
+                    dataSets.add(secondDataSet)
+                    val chartData = ChartData(dataSets)
+                    chartData.setValueTextSize(12f)
+                    chartData.setValueTypeface(FontLoader.load(context, 2131296266))
+                    chartData.setDrawValues(false)
+
+                    chart.setExtraBottomOffset(20f)
+                    // Rotation is turned on only here, after axes and data sets are built and
+                    // right before setData.
+                    chart.setRotated(true)
+                    chart.setData(chartData)
+                    chart.setDefaultValueFormatter(IntegerLabelFormatter())
+
+                    // flag the first and last data set for the bar shape renderer
+                    var index = 0
+                    // With the two sets here, gain gets isFirst and loss gets isLast; a single set
+                    // would get both flags.
+                    for (dataSet in chart.data.dataSets) {
+                        val styleInfo = StyleInfo()
+                        val isFirst = index == 0
+                        val isLast = index == chart.data.dataSets.size - 1
+                        val shapeRenderer = BarShapeRenderer()
+                        shapeRenderer.isFirst = isFirst
+                        shapeRenderer.isLast = isLast
+                        styleInfo.renderer = shapeRenderer
+                        dataSet.styleInfo = styleInfo
+                        index++
+                    }
+
+                    // Throws if the chart has no bar plot options.
+                    val barOptions = chart.plotOptions[ChartView.ChartType.BAR] as BarPlotOptions?
+                    barOptions!!.maxBarWidth = 130f
+                    barOptions.minBarWidth = 130f
+                    barOptions.drawValues = false
+
+                    ChartAnimations.animate(chart)
+                }
+
+                // The chart is shown only for a non-empty list, and only when the container was
+                // found.
+                chartLayout?.visibility = View.VISIBLE
+            }
+            ContractsFragment.setCardValue(root, fragment.getString(app.iam.R.string.contracts_chart_data_unavailable))
+
+
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.chart.setup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.scope.JobScopedActivity;
+
+public abstract class HiltInjectableFeatureFragment extends JobScopedActivity
+        implements Ec.b_2 {
+    public final Object componentLock = new Object();
+
+    public Bc.g_2 componentManager;
+    public boolean contextCreated;
+
+    public volatile Bc.e_2 generatedComponentManager;
+
+    public boolean injected = false;
+
+    public HiltInjectableFeatureFragment() {
+        super();
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked creation, so at most one manager is ever built. The volatile field lets
+        // other threads see it only once it is fully assigned.
+        if (this.generatedComponentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new Bc.e_2(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.b();
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper is built once. Later calls keep the first one even if the base context
+        // changes.
+        if (this.componentManager == null) {
+            this.componentManager = new Bc.g_2(super.getContext(), this);
+            this.contextCreated = yc.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null like a plain fragment. After that it always returns the
+        // wrapper, not the raw context.
+        if (super.getContext() == null && !this.contextCreated) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return Ac.a_2.b(this, factory);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // Super runs first so super.getContext() is set when the wrapper is built from it.
+        super.onAttach(context);
+
+        initializeComponentContext();
+
+        // Both onAttach overloads can run, and this flag makes inject happen only once.
+        if (!this.injected) {
+            this.injected = true;
+            FragmentInjector injectorImpl = (FragmentInjector) b();
+            // The subclass must be a ContractsFragment or this cast throws.
+            injectorImpl.inject((ContractsFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new Bc.g_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Bc.g_2 componentContextWrapper = this.componentManager;
+        // Fails when the fragment is attached again to a different activity, since the wrapper was
+        // made from the first one.
+        Ec.c_2.a(componentContextWrapper == null || Bc.e_2.c(componentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        initializeComponentContext();
+
+        if (!this.injected) {
+            this.injected = true;
+            FragmentInjector injector = (FragmentInjector) b();
+            injector.inject((ContractsFragment) this);
+        }
+    }
+}

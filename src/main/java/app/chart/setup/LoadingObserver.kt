@@ -1,0 +1,22 @@
+package app.chart.setup
+
+import viewmodel.ContractViewModel
+
+class LoadingObserver(
+    private val presenter: ContractViewModel,
+    private val fragment: CalendarFragment
+) : Function1<Boolean?, Unit> {
+    /**
+     * When loading starts, contracts are marked unloaded and the detail screen opens once they
+     * arrive. A false or null value does nothing.
+     */
+    override fun invoke(loading: Boolean?) {
+        if (loading == true) {
+            presenter.isLoaded.value = false
+            presenter.contracts.observe(
+                fragment.viewLifecycleOwner,
+                ContractLoadedCallback(presenter, fragment)
+            )
+        }
+    }
+}

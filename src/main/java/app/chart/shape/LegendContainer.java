@@ -1,0 +1,31 @@
+package app.chart.shape;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+/**
+ * Draws its content group when present.
+ */
+public final class LegendContainer extends BaseLayer {
+    @Override
+    public final void draw(Canvas canvas, Paint paint) {
+        if (content != null) {
+            content.drawChildren(canvas, paint);
+        }
+    }
+
+    @Override
+    public final Shape findByTag(Object tag) {
+        if (content != null && content.children != null) {
+            for (Shape shape : content.children) {
+                // A child that is not a StyledShape makes the cast throw; the tag is compared by
+                // reference.
+                Element2 element = (StyledShape) shape;
+                if (element.tag == tag) {
+                    return element;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.chart.shape;
+
+import android.graphics.RectF;
+
+import app.chart.axis.AxisScale;
+
+import java.util.ArrayList;
+
+public final class ShapeState {
+    public RectF bounds;
+    public AxisScale animation = null;
+    /**
+     * Plain holder with no behaviour; every field starts null.
+     */
+    public StyledShape element = null;
+    public ArrayList elements = null;
+    public final ArrayList extras = null;
+    public ArrayList shapes = null;
+    public TextShape style = null;
+}

@@ -1,0 +1,26 @@
+package app.chart.shape;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+public final class TooltipContainer extends BaseLayer {
+    @Override
+    public final void draw(Canvas canvas, Paint paint) {
+        if (this.content != null) {
+            this.content.drawChildren(canvas, paint);
+        }
+    }
+
+    @Override
+    public final Shape findByTag(Object tag) {
+        if (content != null && content.children != null) {
+            for (Shape shape : content.children) {
+                Element2 element = (StyledShape) shape;
+                if (element.tag == tag) {
+                    return element;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.chart.tooltip
+
+import android.content.Context
+import com.zoho.charts.model.data.Entry
+import com.zoho.charts.plot.container.ChartContainer
+
+/**
+ * Mutable tooltip state for one container; the listener and entries stay null until a caller
+ * assigns them.
+ */
+class TooltipState(
+    val container: ChartContainer,
+    val context: Context
+) {
+    var containerListener: ChartContainer.a? = null
+    var entries: ArrayList<Entry>? = null
+
+    interface TooltipStateFactory {
+        fun create(container: ChartContainer): TooltipState
+    }
+}

@@ -1,0 +1,19 @@
+package app.contacts
+
+import com.zoho.sign.sdk.network.NetworkStatus
+import com.zoho.sign.sdk.network.domainmodel.DomainRequestType
+
+/**
+ * Replaces the cached types wholesale on each emission, so the shown list always matches the
+ * latest data.
+ */
+class FolderListUpdater(private val fragment: TypeSelectionFragment) : Function1<List<DomainRequestType>, Unit> {
+    override fun invoke(it: List<DomainRequestType>) {
+        // Ignore updates while a network request is still loading
+        if (fragment.viewModel.networkState.value?.status != NetworkStatus.LOADING) {
+            fragment.viewModel.types.clear()
+            fragment.viewModel.types.addAll(it)
+            fragment.showTypes(fragment.viewModel.types, removeOwner = false)
+        }
+    }
+}

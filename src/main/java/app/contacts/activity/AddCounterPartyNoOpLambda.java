@@ -1,0 +1,14 @@
+package app.contacts.activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callback that returns Unit and has no effect.
+ */
+public final class AddCounterPartyNoOpLambda implements Function0 {
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.contacts.activity;
+
+import com.zoho.counterparties.activity.AddCounterPartyActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reloads the add-counterparty data; the body is the same as the reload and save lambdas.
+ */
+public final class AddCounterPartyRefreshLambda implements Function0 {
+
+    public final AddCounterPartyActivity activity;
+
+    public AddCounterPartyRefreshLambda(AddCounterPartyActivity addCounterPartyActivity) {
+        this.activity = addCounterPartyActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.loadData();
+        return Unit.INSTANCE;
+    }
+}

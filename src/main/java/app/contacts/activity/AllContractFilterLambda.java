@@ -1,0 +1,35 @@
+package app.contacts.activity;
+
+import com.zoho.counterparties.activity.AllContractFilterActivity;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class AllContractFilterLambda implements Function1 {
+    public final int lambdaId;
+    public final Object target;
+
+    /**
+     * With lambdaId 0, target must be an AllContractFilterActivity; any other id needs an
+     * ArrayList target and a String argument.
+     */
+    public AllContractFilterLambda(Object obj, int i) {
+        this.lambdaId = i;
+        this.target = obj;
+    }
+
+    // One class serves several lambdas; lambdaId selects the body to run.
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.lambdaId) {
+            case 0:
+                ((AllContractFilterActivity) this.target).updateTitle();
+                return Unit.INSTANCE;
+            default:
+                return TextStreamsKt.a((ArrayList) this.target, (String) obj);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.contacts.activity
+
+import com.zoho.counterparties.activity.CounterPartyFilterActivity
+import datespinner.DateChangeListener
+
+class CounterPartyDateChangeListener(
+    private val activity: CounterPartyFilterActivity
+) : DateChangeListener {
+
+    override fun onDateChanged() {
+        val a = activity
+
+        a.binding.dateSpinner.handleDateSelection(a.getSupportFragmentManager())
+
+        // The filter count is refreshed after every date change.
+        a.updateFilterCount()
+    }
+}

@@ -1,0 +1,43 @@
+package app.contacts.activity
+
+import android.os.Bundle
+import android.view.View
+import app.counterparties.FeaturePlanFragment
+import com.zoho.counterparties.activity.CounterpartyDetailActivity
+
+class CounterpartyDetailTabOpenListener(
+    private val activity: CounterpartyDetailActivity
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val a = activity
+
+        // Pull-to-refresh is turned off and any running refresh indicator is stopped while the
+        // detail fragment is shown.
+        a.dataBinding.refreshLayout.setEnabled(false)
+        a.dataBinding.refreshLayout.setRefreshing(false)
+
+        val fm = a.supportFragmentManager
+        val ft = fm.beginTransaction()
+
+        val cpOrgName = a.counterPartyApiName
+        val cpName = a.displayName
+
+        val fragment: FeaturePlanFragment = FeaturePlanFragment()
+        // Left empty; the names reach the fragment through its fields, not through arguments.
+        val args: Bundle = Bundle()
+
+        fragment.cpOrgName = cpOrgName
+        fragment.cpName = cpName
+
+        fragment.setArguments(args)
+        // The activity keeps a reference to the fragment it opened.
+        a.detailFragment = fragment
+
+        ft.f(R.id.contentFrame, fragment, null)
+
+        a.dataBinding.contentFrame.setVisibility(View.VISIBLE)
+
+        ft.i()
+    }
+}

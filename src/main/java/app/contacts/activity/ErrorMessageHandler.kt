@@ -1,0 +1,21 @@
+package app.contacts.activity
+
+import android.widget.Toast
+import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
+import com.zoho.counterparties.activity.CounterpartyDetailActivity
+
+/**
+ * Shows the error message as a toast when no error screen is to be shown
+ */
+class ErrorMessageHandler(private val activity: CounterpartyDetailActivity) : (ErrorScreenDataHolder?) -> Unit {
+    override fun invoke(errorScreenDataHolder: ErrorScreenDataHolder?) {
+        // A toast appears only for a non-null holder that shows no error screen and has a
+        // non-empty message; otherwise nothing happens.
+        if (errorScreenDataHolder != null && !errorScreenDataHolder.showScreen) {
+            val message = errorScreenDataHolder.errorDetails?.errorMessage
+            if (message != null && message.isNotEmpty()) {
+                Toast.makeText(activity.applicationContext, message, Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+}

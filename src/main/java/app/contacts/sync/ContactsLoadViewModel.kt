@@ -1,0 +1,39 @@
+package app.contacts.sync
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import coroutines.CoroutineContextChecker
+import coroutines.CoroutineLauncher
+import app.di.RepositoryFactory
+import com.zoho.sign.sdk.ZSSDK
+import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
+import com.zoho.sign.sdk.network.NetworkState
+import com.zoho.sign.sdk.network.domainmodel.DomainRequestFolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+class ContactsLoadViewModel: ViewModel() {
+
+    val networkState:MutableLiveData<NetworkState> = MutableLiveData()
+
+    val folders = ArrayList<DomainRequestFolder>()
+    /**
+     * This scope has its own job on Main, so the coroutine can set networkState.value directly.
+     */
+    private val viewModelScope = CoroutineScope(CoroutineContextChecker.createJob() + Dispatchers.Main)
+    val repository = RepositoryFactory.create(ZSSDK)
+
+    init {
+        when{
+            // Without a connection, the state is NO_INTERNET and no load is started.
+            !hasWifiOrMobileConnection()-> {
+                networkState.value = NetworkState.NO_INTERNET
+            }
+            else -> {
+                // The coroutine later sets LOADED or an error state.
+                CoroutineLauncher.launch(viewModelScope,
+                     block = { ContactsLoadCoroutine(this@ContactsLoadViewModel) })
+            }
+        }
+    }
+}

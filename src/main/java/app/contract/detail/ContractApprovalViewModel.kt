@@ -1,0 +1,293 @@
+package app.contract.detail
+
+import H3.g_2
+import activities.detail.repository.ActivitiesDetailRepositoryImpl
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.viewModelScope
+import app.api.UrlProvider
+import app.download.DocumentDownloader
+import app.resources.AppResources
+import app.session.UserSessionStore
+import auth.session2.AuthSessionController
+import com.zoho.common.errorhandler.ApiResponse
+import com.zoho.common.model.errorscreen.ErrorDetails
+import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
+import com.zoho.contract.contractactivity.model.delegationuserlist.User
+import errorhandling.ErrorViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class ContractApprovalViewModel(
+    internal val activityRepo: ActivitiesDetailRepositoryImpl,
+    private val imageLoader: g_2,
+    private val iamManager: AuthSessionController,
+    private val apiConfig: UrlProvider,
+    private val fileDownloadManager: DocumentDownloader,
+    private val appDataModule: UserSessionStore
+) : ErrorViewModel() {
+
+    var contractId: String? = null
+    var requestId: String? = null
+    var currentUserName: String? = null
+
+    private val _selectedContract = MutableStateFlow<Contract?>(null)
+
+    private val _pageCount = MutableStateFlow(0)
+
+
+    val selectedContract = _selectedContract.asStateFlow()
+
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading = _isLoading.asStateFlow()
+
+    internal val _isActivitiesLoading = MutableStateFlow(false)
+    val isActivitiesLoading = _isActivitiesLoading.asStateFlow()
+
+    private val _responseMessage = MutableStateFlow<String?>(null)
+    val responseMessage = _responseMessage.asStateFlow()
+
+    private val _isWorkflowLoading = MutableStateFlow(false)
+    val isWorkflowLoading = _isWorkflowLoading.asStateFlow()
+
+    //Model lists
+    private val _contracts = MutableStateFlow<List<Contract>?>(null)
+    /**
+     * _contracts stays null until the first successful load. handleApiError and the network-error
+     * branch treat null as "nothing shown yet" and then choose the full error screen instead of a
+     * message.
+     */
+    val contracts = _contracts.asStateFlow()
+
+    private val _errorHolder = MutableStateFlow<ErrorScreenDataHolder?>(null)
+
+    private val _isRefreshing = MutableStateFlow(false)
+    val isRefreshing = _isRefreshing.asStateFlow()
+
+    private val _approvalContracts = MutableStateFlow<List<ApprovalContract>>(emptyList())
+    val approvalContracts = _approvalContracts.asStateFlow()
+
+    private val _activities = MutableStateFlow<List<ActivityCycle>?>(emptyList())
+    val activities = _activities.asStateFlow()
+
+    private val _approvalMessage = MutableStateFlow<String?>(null)
+    val approvalMessage = _approvalMessage.asStateFlow()
+
+    internal val _approvalCycles = MutableStateFlow<List<ContractActivitiesItem>?>(emptyList())
+    val approvalCycles = _approvalCycles.asStateFlow()
+
+    private val _delegationUsers = MutableStateFlow<List<User>>(emptyList())
+    val delegationUsers = _delegationUsers.asStateFlow()
+
+    private val _selectedUser = MutableStateFlow<User?>(null)
+    val selectedUser = _selectedUser.asStateFlow()
+
+    private val _pendingAction = MutableStateFlow<UserAction?>(null)
+
+    private val _pendingRequest = MutableStateFlow<ContractRequest?>(null)
+
+    private val _isUserListEnabled = MutableStateFlow(true)
+    val isUserListEnabled = _isUserListEnabled.asStateFlow()
+
+    fun setUserListEnabled(enabled: Boolean) {
+        _isUserListEnabled.value = enabled
+    }
+
+    private val _errorMessage = MutableStateFlow<String?>(null)
+    val errorMessage = _errorMessage.asStateFlow()
+
+    val searchTextFieldState = mutableStateOf("")
+
+    // Observe changes in searchQuery
+    private val searchQuery = snapshotFlow { searchTextFieldState.value }
+
+    /**
+     * An empty query returns the whole list unchanged. Any other query keeps users whose
+     * displayName contains it, ignoring case. Only searchTextFieldState drives this, not
+     * _searchText. WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector
+     * leaves, so a short gap does not restart it. Collectors see an empty list until the first
+     * combined value.
+     */
+    val filteredUsers: StateFlow<List<User>> = searchQuery
+        .combine(_delegationUsers) { query, users ->
+            if (query.isNotEmpty()) {
+                users.filter { it.displayName.contains(query, ignoreCase = true) }
+            } else {
+                users
+            }
+        }.stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = emptyList()
+        )
+
+    private val _searchText = MutableStateFlow("")
+    val searchText = _searchText.asStateFlow()
+
+    private val _isSearchActive = MutableStateFlow(false)
+
+    private val _isSubmitting = MutableStateFlow(false)
+
+    // Field to track comment text
+    private val _comment = MutableStateFlow("")
+
+    private val _isApproveEnabled = MutableStateFlow(false)
+
+    private val _selectedCycle = MutableStateFlow(0)
+
+    private val _isRejectEnabled = MutableStateFlow(false)
+
+    private val _isWithdrawEnabled = MutableStateFlow(false)
+
+    private val _isCancelEnabled = MutableStateFlow(false)
+
+    private val _isResubmitEnabled = MutableStateFlow(false)
+
+    // Field to track the currently selected activity
+    private val _selectedActivity = MutableStateFlow<ContractActivitiesItem?>(null)
+
+    // Shows the error screen while no contracts are loaded, otherwise only a message
+    internal fun handleApiError(error: ApiResponse.Error) {
+        if (_contracts.value == null) {
+            // If the error carries no errorDetails, errorScreenData becomes null and no error
+            // screen is shown.
+            errorScreenData.value = error.error.errorDetails?.let {
+                ErrorScreenDataHolder(
+                    showErrorScreen = true,
+                    errorDetails = ErrorDetails(
+                        errorMessage = it.errorMessage,
+                        errorImage = 2131231104,
+                        errorHint = it.errorHint
+                    ),
+                    showRetryButton = true
+                )
+            }
+            _isSubmitting.value = true
+            _isLoading.value = false
+        } else {
+            ErrorViewModel.showMessage("${error.error.errorDetails?.errorMessage} ${error.error.errorDetails?.errorHint}")
+            _isLoading.value = false
+        }
+    }
+
+    internal fun updateApprovalActions(canReject: Boolean, cycleIndex: Int?, levelIndex: Int?) {
+        // A cycle/level pair takes precedence: approve is enabled and reject is left untouched.
+        // Reject is enabled only when either index is null. Neither flag is ever reset here, so an
+        // earlier true value persists.
+        if (cycleIndex != null && levelIndex != null) {
+            _isApproveEnabled.value = true
+            _selectedCycle.value = cycleIndex
+        } else if (canReject) {
+            _isRejectEnabled.value = true
+        }
+    }
+
+    fun loadContractDetails() {
+        // Each request runs in its own coroutine, so they run concurrently and may finish in any
+        // order.
+        viewModelScope.launch { loadContract() }
+
+        // Each id is copied to a local before its launch, so a request uses the value at call time
+        // even if contractId or requestId changes while it runs. Approval contracts are fetched
+        // only when both ids are non-null; the other requests receive them even when null.
+        val approvalContractId = contractId
+        if (approvalContractId != null) {
+            val approvalRequestId = requestId
+            if (approvalRequestId != null) {
+                viewModelScope.launch {
+                    when (val response = activityRepo.getApprovalContracts(approvalContractId, approvalRequestId)) {
+                        is ApiResponse.Success -> {
+                            _contracts.value = response.data.contracts
+                            _isLoading.value = false
+                        }
+                        is ApiResponse.Error -> {
+                            handleApiError(response)
+                            _isLoading.value = false
+                        }
+                        is ApiResponse.NetworkError -> {
+                            // When the device reports no connection, only the loading flag is
+                            // cleared. A screen or message appears only when connected.
+                            if (response.networkConnected) {
+                                if (_contracts.value == null) {
+                                    errorScreenData.value = ErrorScreenDataHolder(
+                                        showErrorScreen = true,
+                                        errorDetails = ErrorDetails(
+                                            errorMessage = AppResources.getString(2131952879),
+                                            errorImage = 2131231104,
+                                            errorHint = AppResources.getString(2131952878)
+                                        ),
+                                        showRetryButton = true
+                                    )
+                                    _isLoading.value = false
+                                } else {
+                                    _errorMessage.value = AppResources.getString(2131952878)
+                                    _isLoading.value = false
+                                }
+                            }
+                            _isLoading.value = false
+                            _isLoading.value = false
+                        }
+                    }
+                }
+            }
+        }
+
+        val usersContractId = contractId
+        // _isLoading is shared by several requests below, and each completion sets it to false.
+        _isLoading.value = true
+        viewModelScope.launch { fetchUsers(usersContractId) }
+
+        val activitiesContractId = contractId
+        val activitiesRequestId = requestId
+        viewModelScope.launch { fetchActivities(activitiesContractId, activitiesRequestId) }
+
+        val thumbnailContractId = contractId
+        val thumbnailRequestId = requestId
+        viewModelScope.launch { getContractFileThumbnail(thumbnailContractId, thumbnailRequestId) }
+
+        val pageContractId = contractId
+        viewModelScope.launch { getPage(pageContractId) }
+
+        val workflowContractId = contractId
+        val workflowRequestId = requestId
+        _isLoading.value = true
+        viewModelScope.launch {
+            when (val response = activityRepo.getApprovalWorkflow(workflowContractId, workflowRequestId)) {
+                is ApiResponse.Success -> {
+                    _activities.value = response.data.cycles
+                    // currentUserName is read when the response arrives, not when the request
+                    // starts.
+                    val approvalActionMessage = response.data.getApprovalActionMessage(currentUserName)
+                    _approvalMessage.value = approvalActionMessage
+                    _isLoading.value = false
+                }
+                is ApiResponse.Error -> {
+                    handleApiError(response)
+                    _isLoading.value = false
+                }
+                is ApiResponse.NetworkError -> _isLoading.value = false
+            }
+        }
+    }
+
+
+    fun downloadFile(url: String, format: String, fileName: String?) {
+        viewModelScope.launch {
+            // url is joined to the base URL by plain concatenation, and no separator is added.
+            val downloadUrl = apiConfig.getBaseUrl() + url
+            fileDownloadManager.startDownload(iamManager, downloadUrl, format, fileName, false)
+        }
+    }
+
+    /**
+     * This changes only _searchText. filteredUsers follows searchTextFieldState.
+     */
+    fun setSearchText(newText: String) {
+        _searchText.value = newText
+    }
+}

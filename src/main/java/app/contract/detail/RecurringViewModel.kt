@@ -1,0 +1,532 @@
+package app.contract.detail
+
+import activities.detail.repository.ActivityDetailRepository
+import androidx.lifecycle.viewModelScope
+import json.JsonObject
+import com.zoho.common.errorhandler.ApiResponse
+import com.zoho.common.model.ActivityItemModel
+import com.zoho.common.model.ActivityListModel
+import com.zoho.common.model.Recurring
+import com.zoho.contract.model.contractdetail.Contract
+import errorhandling.ErrorViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import recurrence.RecurrenceConstants
+import app.resources.AppResources
+import app.session.UserSessionStore
+
+/**
+ * Holds one obligation's detail as state flows and turns its recurring rule into display text.
+ */
+class RecurringViewModel(
+    activitiesDetailsRepoImpl: ActivityDetailRepository,
+    private val appDataModule: UserSessionStore,
+) : ErrorViewModel() {
+    private val repository = activitiesDetailsRepoImpl
+    private val selectedIndex = MutableStateFlow(0)
+    val isLoading = MutableStateFlow(false)
+    val isRefreshing = MutableStateFlow(false)
+    /**
+     * This exposes isRefreshing, not isLoading. Every path in this class sets the two together,
+     * except handleNetworkError, which touches neither.
+     */
+    val isLoadingFlow: StateFlow<Boolean> = isRefreshing.asStateFlow()
+    private val contracts = MutableStateFlow<List<Contract>>(emptyList())
+    private val contractsFlow: StateFlow<List<Contract>> = contracts.asStateFlow()
+    val isSaving = MutableStateFlow(false)
+    val isSavingFlow: StateFlow<Boolean> = isSaving.asStateFlow()
+    val activityItem = MutableStateFlow<ActivityItemModel?>(null)
+    val activityItemFlow: StateFlow<ActivityItemModel?> = activityItem.asStateFlow()
+    val pendingItem = MutableStateFlow<ActivityItemModel?>(null)
+    private val pendingItemFlow: StateFlow<ActivityItemModel?> = pendingItem.asStateFlow()
+    val isEditable = MutableStateFlow(false)
+    val isError = MutableStateFlow(false)
+    val errorMessage = MutableStateFlow<String?>(null)
+    val isNetworkErrorVisible = MutableStateFlow(false)
+
+    private val _actionEvents = MutableSharedFlow<Unit>()
+    val actionEventsFlow = _actionEvents.asSharedFlow()
+    private val _navigationEvents = MutableSharedFlow<Unit>()
+    val navigationEventsFlow = _navigationEvents.asSharedFlow()
+    fun handleError(e: ApiResponse.Error) {
+        // A null activityItem means nothing is shown yet, so the failure takes the full-screen
+        // state. Otherwise a toast appears and the loaded item stays visible.
+        if (activityItem.value == null) {
+            isError.value = true
+            isLoading.value = false
+            isRefreshing.value = false
+        }else{
+            ErrorViewModel.showToast(e.error.errorDetails?.errorMessage+ " "+e.error.errorDetails?.errorMessage)
+            isLoading.value = false
+            isRefreshing.value = false
+        }
+    }
+    /**
+     * Nothing changes when networkConnected is false. With an item already on screen, only
+     * errorMessage is set and the full-screen flag stays as it is.
+     */
+    fun handleNetworkError( e: ApiResponse.NetworkError) {
+        if (e.networkConnected) {
+            if (activityItem.value == null) {
+                isNetworkErrorVisible.value = true
+                errorMessage.value = null
+            } else {
+                errorMessage.value = AppResources.getString(R.string.network_error_message)
+            }
+        }
+    }
+
+    private val _isRecurringVisible = MutableStateFlow(false)
+
+    val recurrenceText = MutableStateFlow("")
+    val dueDate = MutableStateFlow("")
+    val dueText = MutableStateFlow("")
+    val statusText = MutableStateFlow("")
+    val frequencyText = MutableStateFlow("")
+    private val isExpandText = MutableStateFlow(false)
+    val timeText = MutableStateFlow("")
+    private val selectedRecurring = MutableStateFlow<Recurring?>(null)
+
+    private fun getDayName(day: Int): String {
+        val days = AppResources.getStringArray(R.array.days_array)
+        // This is a zero-based index into days_array. Anything outside 0..6 gives "Invalid day"
+        // rather than throwing.
+        return if (day in 0..6) days[day] else "Invalid day"
+    }
+
+    fun isConsecutiveDays(days: List<Int>): Boolean {
+        // Handle single-day case
+        if (days.size <= 1) return true
+
+        // Special case: ranges that wrap around the week (starting with 0 and ending with 6)
+        if (days[0] == 0 && days[days.size - 1] == 6) {
+            // A run that wraps past the end of the week is sorted as [0, ..., 6]. With three days
+            // only [0, 1, 6] and [0, 5, 6] count as consecutive, so [0, 3, 6] is false.
+            return if (days.size == 3) {
+                days[1] == 1 || days[1] == 5
+            } else {
+                // For bigger ranges, check the remaining days
+                val remainingDays = if (days[1] == 1) days.subList(2, days.size)
+                else days.subList(1, days.size)
+                isConsecutiveDays(remainingDays)
+            }
+        }
+
+        // Check if all days are consecutive normally
+        for (i in 1 until days.size) {
+            if (days[i] - days[i - 1] != 1) {
+                return false
+            }
+        }
+        return true
+    }
+
+    /**
+     * Two days are always joined with "and", adjacent or not. Three or more non-consecutive days
+     * are joined with ", " and the trailing separator is dropped, so [1, 3, 5] gives "day 1, day
+     * 3, day 5". An empty list gives "".
+     */
+    fun formatDays(days: List<Int>): String {
+        var day: String = ""
+        when {
+            days.isEmpty() -> { day = "" }
+            days.size == 1 -> { day = getDayName(days[0]) }
+            days.size == 2 -> { day = "${getDayName(days[0])} and ${getDayName(days[1])}" }
+            isConsecutiveDays(days) -> {
+                if (days.size == 3) {
+
+                    // A wrapped three-day run is printed from the day after the gap. [0, 1, 6]
+                    // reads as day 6 to day 1, and [0, 5, 6] as day 5 to day 0. Wrapped runs of
+                    // four or more use the plain first-to-last form, so [0, 1, 5, 6] reads as day
+                    // 0 to day 6.
+                    if (days[0] == 0 && days[days.size - 1] == 6) {
+                        if (days[1] == 1) {
+                            day ="${getDayName(days[days.size - 1])} to ${getDayName(days[1])}"
+                        } else if (days[1] == 5) {
+                            day = "${getDayName(days[1])} to ${getDayName(days.first())}"
+                        }
+                    } else {
+                        // Regular range within week
+                        day ="${getDayName(days.first())} to ${getDayName(days.last())}"
+                    }
+                } else {
+                    // Regular range within week
+                    day ="${getDayName(days.first())} to ${getDayName(days.last())}"
+                }
+
+            }
+            else -> { day =days.map { getDayName(it) + ", " }.reduce { acc, s -> acc + s }
+                .dropLast(2)
+            }
+        }
+        return day
+    }
+
+    fun loadObligation(obligationApiName: String) {
+        // This runs in its own coroutine so the suspending emit cannot hold up the fetch. The
+        // shared flow has no replay, so an event emitted with no collector is lost.
+        viewModelScope.launch { _actionEvents.emit(Unit) }
+        isLoading.value = true
+        isRefreshing.value = true
+        viewModelScope.launch {
+            when (val response = repository.fetchActivityComments(obligationApiName)) {
+                is ApiResponse.Success -> {
+                    // The cast accepts null data but throws ClassCastException for any other type.
+                    val detailsList = (response.data as ActivityListModel?)
+                    errorMessage.value = null
+                    // Only the first obligation is kept, and an empty or null list clears
+                    // activityItem. Unlike refreshObligation, this does not rebuild
+                    // recurrenceText.
+                    activityItem.value = detailsList?.obligations?.firstOrNull()
+                    isLoading.value = false
+                    isRefreshing.value = false
+                }
+
+                is ApiResponse.Error -> {
+                    // handleError picks between the full-screen error and a toast from
+                    // activityItem, so a failed reload of a shown item leaves it in place.
+                    handleError(response)
+                    errorMessage.value = null
+                    isLoading.value = false
+                    isRefreshing.value = false
+                }
+                is ApiResponse.NetworkError -> {
+                    handleNetworkError(response)
+                    isLoading.value = false
+                    isRefreshing.value = false
+                }
+            }
+        }
+    }
+    fun refreshObligation(obligationApiName: String) {
+        viewModelScope.launch { _actionEvents.emit(Unit) }
+        isLoading.value = true
+        isRefreshing.value = true
+        viewModelScope.launch {
+            when (val response = repository.fetchActivityStatus(obligationApiName)) {
+                is ApiResponse.Success -> {
+                    val detailsList = (response.data as ActivityListModel?)
+                    activityItem.value = detailsList?.obligations?.firstOrNull()
+                    updateRecurrenceText()
+                    errorMessage.value = null
+                    isLoading.value = false
+                    isRefreshing.value = false
+                }
+
+                is ApiResponse.Error -> {
+                    handleError(response)
+                    errorMessage.value = null
+                    isLoading.value = false
+                    isRefreshing.value = false
+                }
+                is ApiResponse.NetworkError -> {
+                    handleNetworkError(response)
+                    isLoading.value = false
+                    isRefreshing.value = false
+                }
+            }
+        }
+    }
+    fun getVisibleFlow(): MutableStateFlow<Boolean>{
+        return _isRecurringVisible
+    }
+    fun getPendingItemFlow(): StateFlow<Boolean>{
+        return isSavingFlow
+    }
+
+    fun getRecurringSummaryFlow(): MutableStateFlow<Recurring?>{
+        return selectedRecurring
+    }
+
+    fun getContractsFlow(): StateFlow<List<Contract>>{
+        return contractsFlow
+    }
+
+    private fun getOrdinalSuffix(number: Int): String {
+        return when {
+            // 11 to 13 are checked before the last-digit rules, so they get "th", while 21 gives
+            // "21st" and 22 gives "22nd".
+            number in 11..13 -> "${number}th"
+            number % 10 == 1 -> "${number}st"
+            number % 10 == 2 -> "${number}nd"
+            number % 10 == 3 -> "${number}rd"
+            else -> "${number}th"
+        }
+    }
+    // Function to describe the day of the month
+    fun describeDayOfMonth(day: Int): String {
+        // 29, 30 and 31 are codes counted back from the month's end, not calendar dates.
+        return when (day) {
+            in 1..28 -> getOrdinalSuffix(day) // 1st to 28th
+            29 -> "Last day"                 // Last day of the month
+            30 -> "one day before last day"
+            31 -> "two days before last day"
+            else -> "Invalid day"
+        }
+    }
+    fun describeDayInMonth(day: Int, month: Int): String {
+        // Days per month by zero-based index, with index 1 holding 28. A month outside 0..11
+        // throws IndexOutOfBoundsException here.
+        val days = listOf(31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31)
+
+        if (month != 1){
+            val lastDate = days[month]
+            // Codes 29 to 31 are tested before the plain range, so outside index 1 they always
+            // mean end-relative dates. For month 3 (30 days), 29 gives "30th", 30 gives "29th" and
+            // 31 gives "28th".
+            return when (day) {
+                29 -> getOrdinalSuffix(lastDate)      // Last day
+                30 -> getOrdinalSuffix(lastDate - 1) // one day before last day
+                31 -> getOrdinalSuffix(lastDate - 2) // two days before last day
+                in 1..lastDate -> getOrdinalSuffix(day)
+                else -> "Invalid day"
+            }
+        }else {
+            // For month index 1 no concrete date is computed, so 29 to 31 stay as relative
+            // phrases.
+            return when (day) {
+                in 1..28 -> getOrdinalSuffix(day) // 1st to 28th
+                29 -> "last day"                 // Last day of the month
+                30 -> "one day before last day"
+                31 -> "two days before last day"
+                else -> "Invalid day"
+            }
+        }
+    }
+    // Function to display the month name
+    fun getMonthName(monthIndex: Int): String {
+        val months = AppResources.getStringArray(R.array.months_array)
+        // This is a zero-based index, the same numbering as the per-month day table, so index 1 is
+        // the 28-day month.
+        return if (monthIndex in 0..11) months[monthIndex] else "Invalid month"
+    }
+    fun updateRecurrenceText(){
+       val recurrence = activityItem.value?.recurring?.let { reccuring ->
+            fun weekName(week: Int): String {
+                // Week codes 7 to 10 are the 1st to 4th week, and every other value reads as the
+                // last week.
+                return when (week) {
+                    7 -> "1st"
+                    8 -> "2nd"
+                    9 -> "3rd"
+                    10 -> "4th"
+                    else -> AppResources.getString(R.string.status_last)
+                }
+            }
+            val timePeriod = reccuring.timePeriod
+            val frequency = reccuring.frequency
+            val weeks = reccuring.weeks ?: emptyList()
+            val days = reccuring.days ?: emptyList()
+            val months = reccuring.months ?: emptyList()
+            val years = reccuring.years ?: emptyList()
+            val exclude = reccuring.exclude ?: emptyList()
+            val dueOnTermination = reccuring.dueOnTermination
+            val dueAfterOccurrence = reccuring.dueAfterOccurence
+            // dropLast removes the final 8 characters. A shorter value becomes "" rather than
+            // failing, and it still takes the date branch below because it is non-null.
+            val dueOnDate = reccuring.dueOnDate?.dropLast(8)
+
+            // Start building the recurrence string
+            var rrule: String = AppResources.getString(R.string.recurs)
+
+            // Optional frequency addition
+            if (frequency != 1) {
+                rrule += " $frequency"
+            }
+
+            // Map time period to corresponding label
+            val time = if (frequency != 1) {
+                listOf(
+                    AppResources.getString(R.string.days),
+                    AppResources.getString(R.string.weeks),
+                    AppResources.getString(R.string.months),
+                    AppResources.getString(R.string.years)
+                )[timePeriod].lowercase()
+            } else {
+                listOf(
+                    AppResources.getString(R.string.day),
+                    AppResources.getString(R.string.week),
+                    AppResources.getString(R.string.month),
+                    AppResources.getString(R.string.year)
+                )[timePeriod].lowercase()
+            }
+            rrule += " $time"
+
+            // Handle different time periods
+            when (timePeriod) {
+                0 -> { // Daily case
+
+                    // Handle special exclusion rules
+                    if (exclude.isNotEmpty()) {
+                        val allDays = (0..6).toList()
+                        val includedDays = allDays - exclude.toSet()
+
+                        val daysDescription = when {
+                            // includedDays comes from a set difference, but exclude.size still
+                            // counts duplicates. Excluding [0, 6] leaves five days, so the two
+                            // excluded days are listed. Excluding [1, 2, 3, 4, 5] leaves [0, 6],
+                            // which are listed as "applicable on" instead. If all seven days are
+                            // excluded, the list is empty and formatDays adds nothing after
+                            // "applicable on".
+                            includedDays.size <= exclude.size -> {
+                                // If no more days are included than excluded, list the included days
+                                "${if (includedDays.size == 1) "applicable only on ${formatDays(includedDays)}" else "applicable on ${formatDays(includedDays)}"}"
+                            }
+                            else -> {
+                                // Otherwise list the excluded days
+                                "excluding ${formatDays(exclude)}"
+                            }
+                        }
+                        rrule += " $daysDescription"
+                    }
+                }
+                1 -> { // Weekly case
+                    // In days, 7 means the first day and 8 the last day of the week. Those two
+                    // paths read weeks[0], and the remaining paths read days[0], so an empty list
+                    // on the path taken throws IndexOutOfBoundsException.
+                    if (days.contains(7)) {
+                        rrule += " on the first day of the ${getOrdinalSuffix(weeks[0])} week"
+                    } else if (days.contains(8)) {
+                        rrule += " on the last day of the ${getOrdinalSuffix(weeks[0])} week"
+                    } else if (weeks.isEmpty()){
+                        rrule += " on ${getDayName(days[0])}"
+                    } else rrule += " on ${getDayName(days[0])} of the ${getOrdinalSuffix(weeks[0])} week"
+                }
+                2 -> { // Monthly case
+                    if (frequency == 1) {
+                        if (days.isNotEmpty()) {
+                            rrule += " ${AppResources.getString(R.string.on).lowercase()} ${describeDayOfMonth(days[0])}"
+                        }else if(weeks.isNotEmpty()){
+                            // For monthly rules weeks is read as [week code, weekday], with at
+                            // least two entries. The yearly branch below reads it the other way
+                            // round, as [weekday, week code].
+                            val day = RecurrenceConstants.Weekday.fromValue(activityItem.value?.recurring?.weeks!![1]).toString()
+                            val week = weekName(activityItem.value?.recurring?.weeks!![0])
+                            rrule +=
+                                " ${AppResources.getString(R.string.on).lowercase()} $week $day"
+                        }else rrule += " " // Handle case where no specific date is provided
+                    } else if (frequency > 1 ) {
+                       if (days.isNotEmpty()) {
+                            // months[0] is printed as an ordinal month, so 3 gives "of 3rd month".
+                            // It must not be empty on this path.
+                            rrule +=" ${AppResources.getString(R.string.on).lowercase()} ${describeDayOfMonth(days[0])} ${
+                                AppResources.getString(R.string.of)
+                            } ${getOrdinalSuffix(months[0])} ${
+                                AppResources.getString(R.string.month).lowercase()
+                            }"
+                        } else if(weeks.isNotEmpty()) {
+                            val day = RecurrenceConstants.Weekday.fromValue(activityItem.value?.recurring?.weeks!![1]).toString()
+                            val week = weekName(activityItem.value?.recurring?.weeks!![0])
+                            rrule +=" ${AppResources.getString(R.string.on_the)} $week $day ${
+                                AppResources.getString(R.string.of)
+                            } ${getOrdinalSuffix(months[0])} ${
+                                AppResources.getString(R.string.month).lowercase()
+                            }"
+                        } else {
+                            // Handle case where no specific date is provided
+                            rrule += " "
+                        }
+                    } else rrule += " "
+                }
+                3 -> { // Yearly case
+                    if (months.isNotEmpty()) {
+                        val month = months[0]
+
+                        if (years.isNotEmpty()) {
+                            if (days.isNotEmpty()) {
+                                // For month index 1 with a day above 28, describeDayInMonth
+                                // returns a phrase such as "last day" rather than a date, so "of
+                                // month" wording is placed before the month name.
+                                if ((month == 1) && (days[0] > 28)){
+                                    rrule += " ${AppResources.getString(R.string.on).lowercase()} ${
+                                        describeDayInMonth(
+                                            days[0],
+                                            month
+                                        )
+                                    } ${AppResources.getString(R.string.of_month)} ${getMonthName(month)} ${
+                                        AppResources.getString(
+                                            R.string.of
+                                        )
+                                    } ${getOrdinalSuffix(years[0])} ${
+                                        AppResources.getString(R.string.year).lowercase()
+                                    }"
+                                } else {
+                                    rrule += " ${AppResources.getString(R.string.on).lowercase()} ${
+                                        describeDayInMonth(
+                                            days[0],
+                                            month
+                                        )
+                                    } ${getMonthName(month)} ${
+                                        AppResources.getString(
+                                            R.string.of
+                                        )
+                                    } ${getOrdinalSuffix(years[0])} ${
+                                        AppResources.getString(R.string.year).lowercase()
+                                    }"
+                                }
+                            }else {
+                                if (weeks.isNotEmpty()) {
+                                    // Specific week day in the specified month and year
+                                    val day = RecurrenceConstants.Weekday.fromValue(activityItem.value?.recurring?.weeks!![0]).toString()
+                                    val week = weekName(activityItem.value?.recurring?.weeks!![1])
+                                    rrule += " ${AppResources.getString(R.string.on_the)} $week $day ${AppResources.getString(R.string.of_month)} ${getMonthName(month)} ${AppResources.getString(R.string.of)} ${getOrdinalSuffix(years[0])} ${AppResources.getString(R.string.year).lowercase()}"
+                                } else {
+                                    rrule += " ${AppResources.getString(R.string.on).lowercase()} ${getMonthName(month)} ${describeDayInMonth(days[0],months[0])}"
+                                }
+                            }
+                        } else {
+                            if (weeks.isNotEmpty()) {
+                                // Specific week day in the specified month
+                                val day = RecurrenceConstants.Weekday.fromValue(activityItem.value?.recurring?.weeks!![0]).toString()
+                                val week = weekName(activityItem.value?.recurring?.weeks!![1])
+                                rrule += " ${AppResources.getString(R.string.on_the).lowercase()} $week $day ${AppResources.getString(R.string.of_month)} ${getMonthName(month)}"
+                            }
+                            else if(days.isNotEmpty()) {
+                                // Specific date in the specified month
+                                if ((month == 1) && (days[0] > 28)) {
+                                    rrule += " ${AppResources.getString(R.string.on).lowercase()} ${
+                                        describeDayInMonth(
+                                            days[0],
+                                            month
+                                        )
+                                    } ${AppResources.getString(R.string.of_month)} ${getMonthName(month)}"
+                                } else {
+                                    rrule += " ${AppResources.getString(R.string.on).lowercase()} ${getMonthName(month)} ${describeDayInMonth(days[0],months[0])}"
+                                }
+                            }
+                            else rrule = "" // Default if no days or weeks are specified
+                        }
+                    } else rrule = ""
+                }
+                else -> throw IllegalArgumentException("Invalid timePeriod value")
+            }
+
+            // Termination wins, then an explicit date, then an occurrence count. -1 marks no
+            // count, and when none apply the due part is empty.
+            val dueString = when {
+                dueOnTermination -> AppResources.getString(R.string.due_on_termination).trim()
+                dueOnDate != null -> AppResources.getFormattedString(R.string.due_on_date, dueOnDate.trim())
+                dueAfterOccurrence != -1 -> AppResources.getFormattedString(R.string.due_after_occurrences, dueAfterOccurrence).trim()
+                else -> ""
+            }
+            AppResources.getFormattedString(R.string.recurrence_template, rrule, dueString)
+        }
+        // When activityItem or its recurring is null, recurrence is null and toString() stores the
+        // text "null".
+        recurrenceText.value = recurrence.toString()
+    }
+    fun updateStatus(supplierId: String?, status: Int, supplierAddress: String?, agreementId: String?) {
+        val payload =  JsonObject().apply {
+            addProperty("status", status)
+            addProperty("instanceId", agreementId)
+        }
+        viewModelScope.launch {
+            // The result is not inspected, and no loading or error state changes.
+            repository.updateActivityStatus(supplierId, supplierAddress, payload)
+        }
+    }
+}

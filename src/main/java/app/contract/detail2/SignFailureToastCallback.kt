@@ -1,0 +1,18 @@
+package app.contract.detail2
+
+import android.widget.Toast
+import com.zoho.contract.R
+import com.zoho.contract.activity.ContractDetailActivity
+import h.ResultCallback
+
+class SignFailureToastCallback(private val activity: ContractDetailActivity): ResultCallback<Boolean> {
+
+    /**
+     * Only a false result shows the screenshot-not-allowed toast. A true result is ignored.
+     */
+    override fun handleResult(booleanValue: Boolean) {
+        if (!booleanValue) {
+            Toast.makeText(activity.applicationContext, activity.getString(R.string.screenshot_not_allowed), Toast.LENGTH_LONG).show()
+        }
+    }
+}

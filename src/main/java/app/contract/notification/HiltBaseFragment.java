@@ -1,0 +1,112 @@
+package app.contract.notification;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.scope.JobScopedActivity;
+
+/** Fragment base that sets up Hilt's component context and injection. */
+public abstract class HiltBaseFragment extends JobScopedActivity
+        implements Ec.b_2 {
+    public boolean injected = false;
+    public Bc.g_2 componentContextWrapper;
+    public boolean contextWrapperReady;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when the host has no context and no wrapper was ever marked ready.
+        // Otherwise the wrapper is created on first use.
+        if (super.getContext() == null && !contextWrapperReady) {
+            return null;
+        } else {
+            initializeContext();
+        }
+
+        return componentContextWrapper;
+    }
+
+    public final void initializeContext() {
+        // The wrapper is built once. Later calls keep the first wrapper even if super.getContext()
+        // has changed since.
+        if (componentContextWrapper == null) {
+            componentContextWrapper = new Bc.g_2(super.getContext(), this);
+            contextWrapperReady = yc.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Ac.a_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public volatile Bc.e_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    /** Returns the component managed by this fragment. */
+    @Override
+    public final Object b() {
+        // Double-checked locking. The volatile field makes the unlocked read see a fully built
+        // manager, and the lock keeps it to one instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager =  new Bc.e_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        // Both onAttach overloads run this block; the flag limits injection to one pass.
+        if (!injected) {
+            injected = true;
+            ContractFragment injector = (ContractFragment) this.b();
+            // The casts require b() to return a ContractFragment and this to be a
+            // NotificationDetailFragment; otherwise a ClassCastException is thrown.
+            NotificationDetailFragment fragment = (NotificationDetailFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call wraps a fresh Bc.g_2 around the inflater, separate from
+        // componentContextWrapper.
+        return layoutInflater.cloneInContext(new Bc.g_2(layoutInflater, this));
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+
+        final Bc.g_2 wrapper = componentContextWrapper;
+        // Re-attaching to a different activity fails this check. It must run before
+        // initializeContext, because the wrapper is never null after that call.
+        Ec.c_2.a(
+                wrapper == null || Bc.e_2.c(wrapper)== activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        initializeContext();
+        if (!injected) {
+            injected = true;
+            ContractFragment injector = (ContractFragment) this.b();
+            NotificationDetailFragment fragment = (NotificationDetailFragment) this;
+            injector.getClass();
+        }
+    }
+
+
+}

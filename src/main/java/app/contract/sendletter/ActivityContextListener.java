@@ -1,0 +1,19 @@
+package app.contract.sendletter;
+
+import androidx.activity.ComponentActivity;
+
+public final class ActivityContextListener implements g.b_2 {
+    public final SendLetterBaseActivity owner;
+
+    public ActivityContextListener(SendLetterBaseActivity owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Runs owner.inject() when the context becomes available; the activity argument is ignored.
+     */
+    @Override
+    public final void a(ComponentActivity activity) {
+        this.owner.inject();
+    }
+}

@@ -1,0 +1,15 @@
+package app.contract.sendletter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultAction implements Function0 {
+    public DefaultAction() {}
+
+    @Override
+    public final Object invoke() {
+        // Ignores the call and returns Unit; no state changes.
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.contract.sendletter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// Function0 that sets a flag to false
+public final class DismissFlagAction implements Function0 {
+    public final d0.u0_2 flag;
+
+    public DismissFlagAction(d0.u0_2 flag) {
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Always writes FALSE; same effect as ResetFlagAction.
+        this.flag.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.contract.sendletter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// Function0 that sets a flag to true
+public final class SetFlagTrueAction implements Function0 {
+    public final d0.u0_2 flag;
+
+    public SetFlagTrueAction(d0.u0_2 flag) {
+        this.flag = flag;
+    }
+
+    @Override
+    public Object invoke() {
+        // Always writes TRUE, whatever the flag held before this call.
+        this.flag.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+
+}

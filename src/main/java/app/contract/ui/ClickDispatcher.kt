@@ -1,0 +1,29 @@
+package app.contract.ui
+
+import android.view.View
+import app.recipient.ValidityBottomSheet
+import com.google.android.material.bottomsheet.c_2
+
+/**
+ * kind selects the target's type: 0 expects ConfirmDialogFragment, and any other value expects
+ * ValidityBottomSheet. A mismatched target throws ClassCastException.
+ */
+class ClickDispatcher(
+    val target: c_2,
+    val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val dialog = target as ConfirmDialogFragment
+                dialog.g()
+            }
+            else -> {
+                val sheet = target as ValidityBottomSheet
+                // Passes the selected date as epoch milliseconds.
+                sheet.notifySelection(sheet.selectedCalendar.timeInMillis)
+            }
+        }
+    }
+}

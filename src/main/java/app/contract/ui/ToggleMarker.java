@@ -1,0 +1,7 @@
+package app.contract.ui;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface ToggleMarker {
+}

@@ -1,0 +1,97 @@
+package app.contract.ui2
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.contract.viewmodel.ContractAmendmentViewModel
+import app.databinding.RecyclerBaseBinding
+import app.resources.AppResources
+
+class AgreementHistoryFragment : AgreementHistoryBaseFragment() {
+    lateinit var binding: RecyclerBaseBinding
+
+    val viewModel: ContractAmendmentViewModel by viewModels()
+
+    /**
+     * Registered as a property initializer so it exists before the fragment is created. A denied
+     * permission leaves the pending download waiting.
+     */
+    val resultLauncher = registerForActivityResult(i.g_2()) { isGranted ->
+        if (isGranted) {
+            startPendingDownload()
+        }
+    }
+
+    var pendingUrl: String? = null
+    var pendingName: String? = null
+    var isDownloadRequested: Boolean = false
+
+    /**
+     * pendingUrl is cleared only after a download starts, so a repeated grant does not download
+     * twice. Without a network it stays set, so a later call can retry it.
+     */
+    fun startPendingDownload() {
+        if (AppResources.isNetworkAvailable()) {
+            pendingUrl?.let { urlLink ->
+                viewModel.downloadFile(urlLink, "zip", pendingName.orEmpty())
+                pendingUrl = null
+            }
+        } else {
+            val message = getString(R.string.no_network_connection)
+            val context: Context = requireActivity()
+            // Uses the application context so the toast does not hold the activity.
+            Toast.makeText(context.applicationContext, message, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_base, container, false)
+        // Ties binding observation to the view lifecycle, so bound LiveData stops updating when
+        // the view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        val recyclerView = binding.recyclerView
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.refreshLayout.setOnRefreshListener(AgreementHistoryRefreshListener(this))
+        // A null amendmentsState or errorText means no observer is attached for it.
+        viewModel.amendmentsState?.observe(
+            viewLifecycleOwner,
+            Observer(SignerListAdapterSetter(this)),
+        )
+        viewModel.errorText?.observe(
+            viewLifecycleOwner,
+            Observer(ToastOrLoadHandler(this, 0)),
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        try {
+            // Other screens must post results under this exact key to trigger a refresh.
+            setFragmentResultListener(
+                "RefreshAgreementHistoryFlow",
+                ArgumentsLoader5(this)
+            )
+        } catch (e: Exception) {
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.contract.ui2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import app.contract.viewmodel.CollaboratorsViewModel
+import app.databinding.RecordListBindingBase
+
+class CollaboratorRefreshFragment : HiltFragmentBaseM<CollaboratorsViewModel>() {
+    var hasPendingRefresh = false
+
+    private val collaboratorsViewModel by viewModels<CollaboratorsViewModel>()
+
+    fun getViewModel(): CollaboratorsViewModel = collaboratorsViewModel
+
+    lateinit var binding: RecordListBindingBase
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate so results sent before the view exists are still received.
+        setFragmentResultListener("RefreshCollaboratorFlow", ArgumentsLoader(this))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val dataBinding = b2.f_2.b<RecordListBindingBase>(inflater, 2131558615, container, false, null)
+        binding = dataBinding
+        // Tying the binding to the view lifecycle stops its LiveData updates once the view is
+        // destroyed.
+        binding.s(viewLifecycleOwner)
+        binding.setViewModel(getViewModel())
+        return binding.d
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isAdded) {
+            isVisible
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observers use viewLifecycleOwner, so they go away with the view and don't pile up when
+        // it is recreated.
+        getViewModel()?.loadingStateView?.observe(viewLifecycleOwner) { FragmentVisibilityCallback(this).invoke(it) }
+        getViewModel()?.refreshNeeded?.observe(viewLifecycleOwner) { ReconnectSignal(this).invoke(it) }
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
+    }
+}

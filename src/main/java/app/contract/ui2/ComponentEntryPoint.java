@@ -1,0 +1,7 @@
+package app.contract.ui2;
+
+/**
+ * Empty marker type. b() results are cast to it during onAttach.
+ */
+public interface ComponentEntryPoint {
+}

@@ -1,0 +1,87 @@
+package app.contract.ui2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import app.R
+import app.contract.viewmodel.ContractViewModel2
+import app.databinding.ItemContractActionBinding
+import app.databinding.ItemContractSummaryBinding
+import app.databinding.LayoutContractDataBinding
+import app.databinding.LayoutContractFinancialRow
+
+/**
+ * A fragment that shows a contract's basic, renewal and financial data
+ * in expandable sections, sharing the activity's view model.
+ */
+class ContractSummaryFragment : BaseFragment2() {
+    private lateinit var binding: ItemContractActionBinding
+    private lateinit var basicDataBinding: ItemContractSummaryBinding
+    private lateinit var renewalDataBinding: LayoutContractDataBinding
+    private lateinit var financialDataBinding: LayoutContractFinancialRow
+    /**
+     * Scoped to the activity, so this fragment shares one ContractViewModel2 instance with the
+     * activity's other fragments.
+     */
+    private val viewModel: ContractViewModel2 by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.item_contract_action, container, false
+        )
+        binding.viewModel = viewModel
+        // Lets the bound LiveData expressions update these views while this fragment's lifecycle
+        // is active.
+        binding.lifecycleOwner = this
+
+        binding.innerBinding.titleView.text = getString(R.string.contracts)
+
+        // Each section binding gets the same view model and lifecycle owner, so all sections
+        // observe one shared state.
+        basicDataBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.item_billing_address_row, null, true
+        )
+        basicDataBinding.viewModel = viewModel
+        basicDataBinding.lifecycleOwner = this
+
+        renewalDataBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.layout_account_owner,
+            null,
+            true
+        )
+        renewalDataBinding.viewModel = viewModel
+        renewalDataBinding.lifecycleOwner = this
+
+        financialDataBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.item_contract_total_discount,
+            null,
+            true
+        )
+        financialDataBinding.viewModel = viewModel
+        financialDataBinding.lifecycleOwner = this
+
+        // Each section's root goes into its own container in the outer layout, and the outer root
+        // returned below carries all three.
+        binding.headerSection.addView(basicDataBinding.root)
+        binding.footerSection.addView(renewalDataBinding.root)
+        binding.detailsSection.addView(financialDataBinding.root)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Pull-to-refresh is handed to SignersRefreshListener, which keeps a reference to this
+        // fragment.
+        binding.refreshLayout.setOnRefreshListener(
+            SignersRefreshListener(this)
+        )
+    }
+}

@@ -1,0 +1,112 @@
+package app.contract.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zoho.contract.fragment.contractdetail.DueHistoryRecurringObligationFragment;
+
+import app.viewmodel.ComponentContextWrapper;
+import app.viewmodel.ComponentManager;
+import contexts.ContextUtils;
+import factories.HiltViewModelFactories;
+import preconditions.Preconditions;
+import preconditions.Supplier;
+
+/**
+ * Fragment base holding one component context wrapper. It requests its component only on the first
+ * attach.
+ */
+public abstract class DueHistoryRecurringObligationHiltFragment extends Fragment implements Supplier {
+    public ComponentContextWrapper componentContext;
+    public boolean contextReady;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object get() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                try {
+                    // Second null check inside the lock, so concurrent first calls create a single
+                    // ComponentManager.
+                    if (componentManager == null) {
+                        componentManager = new ComponentManager(this);
+                    }
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+        return componentManager.createComponent();
+    }
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            // Evaluated only when the wrapper is created. Later base contexts do not change
+            // contextReady.
+            contextReady = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attachment. Once a Hilt context was recorded, it returns the wrapper
+        // even without a base context.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        // injected is set before get(), so a throw during lookup or casting is not retried on the
+        // next attach.
+        if (!this.injected) {
+            this.injected = true;
+            ReminderEvents reminderEvents = (ReminderEvents) get();
+            // Throws ClassCastException unless this is a DueHistoryRecurringObligationFragment.
+            DueHistoryRecurringObligationFragment fragment = (DueHistoryRecurringObligationFragment) this;
+            reminderEvents.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = this.componentContext;
+        // Checked before ensureComponentContext. An existing wrapper must unwrap to this exact
+        // activity, otherwise this fails.
+        Preconditions.check(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ReminderEvents reminderEvents = (ReminderEvents) get();
+            DueHistoryRecurringObligationFragment fragment = (DueHistoryRecurringObligationFragment) this;
+            reminderEvents.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Each call builds a new wrapper around the inflater, independent of componentContext.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,57 @@
+package app.contract.ui2
+
+import activityresult.LaunchResult
+import activityresult.LaunchResultCallback
+import android.app.Activity
+import app.contract.viewmodel.ContractFilter2
+import filter.FilterItem
+
+class FilterResultCallback(private val fragment: AmendmentRevisionFragment) :
+    LaunchResultCallback<LaunchResult> {
+    override fun onResult(result: LaunchResult) {
+        // Filters change only on RESULT_OK with data, so a cancelled screen leaves the current
+        // filterParams as they are.
+        if (result.resultCode == Activity.RESULT_OK) result.data?.also { data ->
+            val viewModel = fragment.getRevisionViewModel()
+            viewModel?.filterParams = ContractFilter2()
+            val dateString = data.getStringExtra("display date")
+            // A missing option arrives as -1 and is stored as null, so a null dateOption means no
+            // date filter.
+            val dateOptionIndex = data.getIntExtra("date option", -1)
+            val dateStartFormat = data.getStringExtra("start date")
+            val dateEndFormat = data.getStringExtra("end date")
+            val specificDate = data.getStringExtra("specific date")
+            // A missing count defaults to 0.
+            fragment.amendmentId = data.getIntExtra("TOTAL FILTER COUNT", 0)
+            val contractStatusList =
+                data.getParcelableArrayListExtra<FilterItem>("revision contract status spinner key")
+            val index = dateOptionIndex.takeIf { it != -1 }
+            fragment.getRevisionViewModel()?.filterParams = ContractFilter2(
+                specificDate,
+                dateStartFormat,
+                dateEndFormat,
+                index,
+                dateString,
+                contractStatusList
+            )
+            val holder = fragment.getRevisionViewModel()
+            if (holder != null) {
+                // If contractStatusTypes is null, count!! throws and the catch skips the isLoading
+                // update entirely, even when a date option is set.
+                try {
+                    val count = holder.filterParams.contractStatusTypes?.size
+                    holder.isLoading.k(((count!! > 0) || (holder.filterParams.dateOption != null)))
+                }
+                catch (e: Exception) {
+                }
+            }
+            // Revisions reload on every OK result, whether or not the filters changed.
+            fragment.getRevisionViewModel()
+                .loadRevisions(
+                    fragment.contractId,
+                    fragment.contractName
+                )
+
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.contract.ui2
+
+import android.widget.Toast
+import app.chart.setup.ContractsFragment
+
+/**
+ * kind fixes the owner's type: 0 needs a NegotiationFragment, 1 the holder, anything else a
+ * ContractsFragment. Any other owner throws ClassCastException.
+ */
+class MessageHandler(
+    private val owner: Any,
+    private val kind: Int,
+) : (String?) -> Unit {
+
+    override fun invoke(value: String?) {
+        when (kind) {
+            0 -> {
+                // A null message shows no toast.
+                if (value != null) {
+                    val context = (owner as NegotiationFragment).requireContext()
+                    Toast.makeText(context.applicationContext, value, 1).show()
+                }
+            }
+
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                val holder = owner as d0.u0_2<String?>
+                holder.setValue(value)
+            }
+
+            else -> {
+                (owner as ContractsFragment).viewModel.textState.k(value)
+            }
+        }
+    }
+}

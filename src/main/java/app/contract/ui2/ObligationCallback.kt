@@ -1,0 +1,57 @@
+package app.contract.ui2
+
+import android.view.View
+import app.contract.filter.FilterItem
+import app.counterparties.PlanFragment
+import com.zoho.common.model.ActiveUserList
+import com.zoho.contract.contractactivity.activity.ObligationsFilterActivity
+import com.zoho.contract.navigation.signNavigation.Screen
+import com.zoho.contract.navigation.signNavigation.ScreenNavigation
+
+/**
+ * kind decides how both target and arg are cast. A mismatched pair throws ClassCastException.
+ */
+class ObligationCallback(private val target: Any, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        when (kind) {
+            // In kind 0, true means nothing matched. The count text is built from
+            // selectedPosition, e.g. 3 gives " (3)".
+            0 -> {
+                val isEmpty = arg as Boolean
+                val fragment = target as FilterFragment
+                if (isEmpty) {
+                    fragment.binding.emptyState.root.setVisibility(View.VISIBLE)
+                    fragment.binding.emptyState.countText.setText(" (" + fragment.selectedPosition + ")")
+                } else {
+                    fragment.binding.emptyState.root.setVisibility(View.GONE)
+                }
+            }
+            // In kind 1, only true updates the count. false leaves the view unchanged.
+            1 -> {
+                val loading = arg as Boolean
+                if (loading) {
+                    val fragment = target as PlanFragment
+                    fragment.dataBinding.loadingState.countText.setText(" (" + fragment.selectedId + ")")
+                }
+            }
+            // In kind 2, arg must be an Int customer id.
+            2 -> {
+                val customerId = arg as Int
+                ScreenNavigation.navigate(target as B2.n_2, Screen.EditRepresentative(customerId))
+            }
+            else -> {
+                // Any other kind accepts a null response and then adds nothing. Users are appended
+                // to the existing list, never replacing it.
+                val response = arg as ActiveUserList?
+                val activity = target as ObligationsFilterActivity
+                val activeusers = response?.activeusers
+                if (activeusers != null) {
+                    for (i in activeusers.indices) {
+                        activity.assignedToList.add(FilterItem(activeusers[i].displayName, activeusers[i].emailId, activeusers[i].zuid.toString()))
+                    }
+                }
+                val j = ObligationsFilterActivity.DEFAULT_INDEX
+            }
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.contract.ui2
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.contract.ui4.ContractSpinnerAdapter
+import app.contract.viewmodel.ObligationViewModel
+import app.contract.viewmodel.ContractViewModel2
+import app.databinding.ErrorListBinding2
+import app.filter.FilterItem
+import com.zoho.common.model.dropdowndata.SpinnerDataClass
+
+/**
+ * Obligation list screen. Its arguments arrive through the RefreshObligationFlow fragment result
+ * and are applied once by ArgumentsLoader2.
+ */
+class ObligationFragment : ActionFragment() {
+
+    lateinit var binding: ErrorListBinding2
+    var ownerUserId: String? = null
+    var optionalId: Int? = null
+    val categoryItems = ArrayList<FilterItem>()
+    val assignedToItems = ArrayList<FilterItem>()
+    /**
+     * Registered during construction, because registerForActivityResult must be called before the
+     * fragment is created.
+     */
+    val filterLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        FilterResultCallback(this)
+    )
+    /**
+     * Both are resolved lazily. Reading them before the fragment is attached fails, because their
+     * stores come from the fragment and its activity.
+     */
+    private val detailViewModel: ViewModelLazy<ObligationViewModel>
+    private val signersViewModel: ViewModelLazy<ContractViewModel2>
+    var argumentsLoaded = false
+
+    val viewModel: ObligationViewModel
+        get() {
+            val detailViewModel = this.detailViewModel
+            return detailViewModel.value
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Bound to the fragment's own lifecycle, not the view's, so the listener survives view
+        // re-creation.
+        setFragmentResultListener("RefreshObligationFlow", ArgumentsLoader2(this))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // activeFlag is copied from the activity-scoped view model each time the view is built,
+        // before the binding reads viewModel.
+        viewModel.selectedFilter = signersViewModel.value.activeFlag
+        // attachToParent is false because the container attaches the returned root itself.
+        val viewBinding: ErrorListBinding2 = DataBindingUtil.inflate(inflater, 2131558635, parent, false, null)
+        binding = viewBinding
+        binding.setViewModel(viewModel)
+        // Without a lifecycle owner, bound LiveData would not update the layout.
+        binding.lifecycleOwner = this
+        viewModel.cache.preload()
+        ownerUserId = activity?.intent?.getStringExtra("owner user id")
+        viewModel.currentUser = ownerUserId
+        val categoryList = ArrayList<SpinnerDataClass>()
+        val categoryLabels = resources.getStringArray(2130903073)
+        // Each label becomes one spinner entry, in array order. An empty array gives an empty
+        // spinner.
+        for (i in categoryLabels.indices) {
+            val elements = listOf(SpinnerDataClass(categoryLabels[i]))
+            categoryList.addAll(elements)
+        }
+        val firstSpinner = binding.firstSpinner
+        val adapter = ContractSpinnerAdapter(firstSpinner, requireContext(), categoryList, 3, 0)
+        binding.firstSpinner.setAdapter(adapter)
+        val sortingList = ArrayList<SpinnerDataClass>()
+        val sortingLabels = resources.getStringArray(2130903075)
+        for (i in sortingLabels.indices) {
+            val elements = listOf(SpinnerDataClass(sortingLabels[i]))
+            sortingList.addAll(elements)
+        }
+        val secondSpinner = binding.secondSpinner
+        val sortingAdapter = ContractSpinnerAdapter(secondSpinner, requireContext(), sortingList, 3, 0)
+        binding.secondSpinner.setAdapter(sortingAdapter)
+        binding.imageView.setOnClickListener(FilterClickListener(this))
+        binding.headerBinding.headerSection.setOnClickListener(ObligationClickListener(this, 0))
+        binding.refreshLayout.setOnRefreshListener(ObligationRefreshListener2(this))
+        // Observers use viewLifecycleOwner, so they detach with the view and are not stacked when
+        // the view is re-created.
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer(ToastMessageCallback(this)))
+        viewModel.isRefreshing.observe(viewLifecycleOwner, Observer(LoadingVisibilityCallback(this)))
+        viewModel.isSaving.observe(viewLifecycleOwner, Observer(FilterBadgeCallback(this)))
+        viewModel.categoryList.observe(viewLifecycleOwner, Observer(ListCallback(this, 0)))
+        viewModel.activeUser.observe(viewLifecycleOwner, Observer(UserListLoader(this, 0)))
+        return binding.root
+    }
+
+    // Fragment-scoped ObligationViewModel and activity-scoped ContractViewModel2.
+    init {
+        // The owner is this fragment, so ObligationViewModel lives in the fragment's store. It
+        // survives configuration changes but is not shared with other fragments.
+        val ownerProducer = fun(): ObligationFragment {
+            return this
+        }
+        val lazyViewModel = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { ownerProducer() }
+        val key = ObligationViewModel::class
+        val storeProducer = fun(): ViewModelStore {
+            val viewModelStore = lazyViewModel.value.viewModelStore
+            return viewModelStore
+        }
+        val factoryProducer = fun(): ViewModelProvider.Factory {
+            val owner = lazyViewModel.value
+            var factory: ViewModelProvider.Factory? = null
+            // The owner's default factory is used when it provides one. Otherwise this fragment's
+            // default factory is used.
+            if (owner is HasDefaultViewModelProviderFactory) {
+                factory = owner.defaultViewModelProviderFactory
+            }
+            if (factory != null) {
+                return factory
+            }
+            val defaultFactory = this.defaultViewModelProviderFactory
+            return defaultFactory
+        }
+        val extrasProducer = fun(): CreationExtras {
+            val owner = lazyViewModel.value
+            var extras: CreationExtras? = null
+            if (owner is HasDefaultViewModelProviderFactory) {
+                extras = owner.defaultViewModelCreationExtras
+            }
+            // When the owner offers no default extras, the view model is created with
+            // CreationExtras.Empty.
+            if (extras != null) {
+                return extras
+            }
+            val defaultExtras = CreationExtras.Empty
+            return defaultExtras
+        }
+        this.detailViewModel = ViewModelLazy(key, storeProducer, factoryProducer, extrasProducer)
+        // ContractViewModel2 comes from the activity's store, so this fragment gets the same
+        // instance as every other requester in that activity. This is how activeFlag reaches it.
+        val activityStoreProducer = fun(): ViewModelStore {
+            val activity = this.requireActivity()
+            val viewModelStore = activity.viewModelStore
+            return viewModelStore
+        }
+        val activityExtrasProducer = fun(): CreationExtras {
+            val activity = this.requireActivity()
+            val defaultExtras = activity.defaultViewModelCreationExtras
+            return defaultExtras
+        }
+        val activityFactoryProducer = fun(): ViewModelProvider.Factory {
+            val activity = this.requireActivity()
+            val defaultFactory = activity.defaultViewModelProviderFactory
+            return defaultFactory
+        }
+        this.signersViewModel = ViewModelLazy(ContractViewModel2::class, activityStoreProducer, activityFactoryProducer, activityExtrasProducer)
+    }
+}

@@ -1,0 +1,40 @@
+package app.contract.ui2
+
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.contract.viewmodel.CollaboratorsLoader
+import app.coroutine.CoroutineLauncher
+import app.resources.AppResources
+import app.strings.ContextStrings
+import com.zoho.contract.R
+
+/**
+ * Pull-to-refresh listener for CollaboratorRefreshFragment: cancels the
+ * spinner immediately, then either relaunches the CollaboratorsLoader with the
+ * view model's current ids or shows the no-network toast.
+ */
+class RefreshListener(
+    val fragment: CollaboratorRefreshFragment
+) : SwipeRefreshLayout.OnRefreshListener {
+
+    override fun onRefresh() {
+        // The spinner is stopped before the network check, so it never stays on, whether or not a
+        // reload starts.
+        fragment.binding.refreshLayout.setRefreshing(false)
+        if (AppResources.isNetworkAvailable()) {
+            val vm = fragment.getViewModel()
+            // The reload reuses the search query and selected id that ArgumentsLoader stored in
+            // the view model.
+            CoroutineLauncher.launch(vm.viewModelScope, null, null,
+                CollaboratorsLoader(vm, vm.getSearchQuery(), vm.getSelectedId(), null), 3)
+        } else {
+            val message = fragment.getString(R.string.noInternetMsg)
+            Toast.makeText(
+                ContextStrings.checkedContext(message, "message",
+                    fragment.requireContext(), "context"),
+                message, Toast.LENGTH_LONG
+            ).show()
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.contract.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel.ComponentContextWrapper;
+import app.viewmodel.ComponentManager;
+import contexts.ContextUtils;
+import factories.HiltViewModelFactories;
+import preconditions.Preconditions;
+import preconditions.Supplier;
+import app.scope.JobScopedActivity;
+
+/**
+ * Base for RenewalFragment that wraps its context once and performs a one-time component lookup on
+ * attach.
+ */
+public abstract class RenewalHiltFragment extends JobScopedActivity implements Supplier {
+    public ComponentContextWrapper componentContext;
+    public boolean contextReady;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object get() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                try {
+                    // Re-tested while holding componentLock, so only one ComponentManager is ever
+                    // assigned.
+                    if (componentManager == null) {
+                        componentManager = new ComponentManager(this);
+                    }
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+        return componentManager.createComponent();
+    }
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            // Computed only when the wrapper is first made, from the base context at that moment.
+            contextReady = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Yields null before any base context exists, unless a Hilt context was already recorded.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        // Set before get(), so a failure in get() or a cast leaves the flag true and is not
+        // retried.
+        if (!this.injected) {
+            this.injected = true;
+            HistoryList historyList = (HistoryList) get();
+            RenewalFragment renewalFragment = (RenewalFragment) this;
+            historyList.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = this.componentContext;
+        // An earlier wrapper must wrap this same activity. Attaching to a different activity fails
+        // here.
+        Preconditions.check(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            HistoryList historyList = (HistoryList) get();
+            RenewalFragment renewalFragment = (RenewalFragment) this;
+            historyList.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Wraps a new ComponentContextWrapper built from the inflater on every call.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,44 @@
+package app.contract.ui2
+
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import app.counterparties.PlanFragment
+import app.counterparty.DeleteCounterPartyAllContractLambda
+import app.ui3.UiUtils
+import kotlinx.coroutines.launch
+
+// Kind 0 shows a message as a toast; any other kind reloads the plan list once confirmed.
+class ToastOrLoadHandler(
+    private val fragment: Fragment,
+    private val kind: Int
+) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        when (kind) {
+            0 -> {
+                val message = arg as String? ?: return
+                // Kind 0 needs the fragment to be a ContractFragment. A null message returns
+                // without a toast.
+                val ctx = (fragment as ContractFragment).requireContext()
+                Toast.makeText(ctx.applicationContext, message, Toast.LENGTH_LONG).show()
+            }
+            else -> {
+                // Any other kind expects a Boolean and a PlanFragment. False leaves the search
+                // field and list untouched.
+                val isConfirmed = arg as Boolean
+                if (!isConfirmed) return
+                val planFragment = fragment as PlanFragment
+                UiUtils.hideKeyboard(planFragment)
+                val binding = planFragment.dataBinding
+                binding.searchInput.clearFocus()
+                val viewModel = planFragment.getViewModel()
+                val selectedName = planFragment.selectedName
+                // Set before the launch, so the loading state is in place before the coroutine's
+                // first step runs.
+                viewModel.loadingState.value = "Loading"
+                viewModel.viewModelScope.launch(block = DeleteCounterPartyAllContractLambda(viewModel, selectedName, null))
+                planFragment.getViewModel().isCountriesLoaded.value = false
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.contract.ui3;
+
+/**
+ * Implemented by the component that BaseSheetFragment.get() returns.
+ */
+public interface DialogInjector {
+    void inject(AddCounterpartyDialogFragment addCounterpartyDialogFragment);
+}

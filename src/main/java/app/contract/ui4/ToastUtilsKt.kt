@@ -1,0 +1,11 @@
+package app.contract.ui4
+
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * Uses the application context, so the toast keeps no reference to the caller's context.
+ */
+fun showToast(context: Context, contextLabel: String, message: String, length: Int) {
+    Toast.makeText(context.applicationContext, message, length).show()
+}

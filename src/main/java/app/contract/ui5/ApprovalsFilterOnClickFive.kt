@@ -1,0 +1,19 @@
+package app.contract.ui5
+
+import android.view.View
+import com.zoho.contract.contractactivity.activity.ApprovalsFilterActivity
+import selection.SelectionDialogs
+
+class ApprovalsFilterOnClickFive(private val activity: ApprovalsFilterActivity) : android.view.View.OnClickListener {
+    /**
+     * Opens the task type dialog preselected with selectedTaskTypes; the listener saves the new
+     * choice and refreshes the label.
+     */
+    override fun onClick(v: View?) {
+        SelectionDialogs.showSelectionDialog(
+            activity.selectedTaskTypes, activity,
+            activity.getString(2131953216),
+            false, activity.taskTypeList, ApprovalsFilterSelectionListenerTwo(activity)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.contract.ui5
+
+import android.view.View
+import com.zoho.contract.contractactivity.activity.ApprovalsFilterActivity
+import selection.SelectionDialogs
+
+class ApprovalsFilterOnClickTwo(private val activity: ApprovalsFilterActivity) :
+    android.view.View.OnClickListener {
+    /**
+     * Same status dialog as the other approvals status click listener, preselected with
+     * selectedStatuses, saved back through ApprovalsFilterSelectionListener.
+     */
+    override fun onClick(v: View?) {
+        SelectionDialogs.showSelectionDialog(
+            this.activity.selectedStatuses, this.activity,
+            this.activity.getString(2131953197),
+            false, this.activity.statusList, ApprovalsFilterSelectionListener(
+                this.activity
+            )
+        )
+    }
+}

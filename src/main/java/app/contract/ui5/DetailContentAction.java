@@ -1,0 +1,26 @@
+package app.contract.ui5;
+
+import com.zoho.contract.contractactivity.activity.ObligationDetailActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DetailContentAction implements Function2 {
+  public final ObligationDetailActivity activity;
+
+  public final int flags;
+
+  public DetailContentAction(ObligationDetailActivity activity, int flags) {
+    this.activity = activity;
+    this.flags = flags;
+  }
+
+  @Override
+  public final Object invoke(Object composerArg, Object changed) {
+    d0.m_2 composer = (d0.m_2) composerArg;
+    ((Integer) changed).intValue();
+    // flags | 1 always sets the lowest bit, so 6 becomes 7.
+    this.activity.PreviewMenu(d0.T0_2.a(this.flags | 1), composer);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,21 @@
+package app.contract.ui5;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs the wrapped action and returns Unit, dropping the action's own result.
+ */
+public final class UnitThunkTwo implements Function0 {
+    public final Function0 action;
+
+    public UnitThunkTwo(Function0 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        action.invoke();
+        return Unit.INSTANCE;
+    }
+}

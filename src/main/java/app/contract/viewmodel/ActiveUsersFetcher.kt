@@ -1,0 +1,44 @@
+package app.contract.viewmodel
+
+import com.zoho.common.errorhandler.ApiResponse
+import com.zoho.common.model.ActiveUserList
+import com.zoho.contract.viewmodel.AddOrEditSignersList
+
+/**
+ * Loads active users and turns them into pending interparty signers on SignersViewModel.
+ */
+class ActiveUsersFetcher(
+    private val viewModel: SignersViewModel,
+) {
+    suspend fun fetch() {
+        viewModel.apply {
+                    when (val response = repository.loadCurrentUser()) {
+
+                        is ApiResponse.Success -> {
+                            val usersList = (response.data as ActiveUserList).activeusers
+                            // A null activeusers list maps to an empty list, so the pending
+                            // signers are cleared.
+                            val activeusers = usersList?.map { user ->
+                                AddOrEditSignersList(user.zuid, user.displayName, user.emailId, user.id)
+                            } ?: emptyList()
+                            pendingInterpartySigners.value = activeusers
+                            // Runs after pendingInterpartySigners is assigned, so the refresh sees
+                            // the new users.
+                            refreshCandidateSigners()
+                            isLoadingCounterparties.value = false
+                            isAddingCounterparty.value = false
+                        }
+
+                        is ApiResponse.Error -> {
+                            isAddingCounterparty.value = false
+                            isLoadingCounterparties.value = true
+                        }
+
+                        is ApiResponse.NetworkError -> {
+                            isLoadingCounterparties.value = false
+                            isAddingCounterparty.value = false
+                        }
+                    }
+                }
+    }
+}

@@ -1,0 +1,16 @@
+package app.contract.viewmodel
+
+import filter.FilterItem
+
+/**
+ * Every field defaults to null, so ActivityFilter() carries no criteria.
+ */
+data class ActivityFilter(
+    val activityType: ArrayList<FilterItem>? = null,
+    val activityUserName: ArrayList<FilterItem>? = null,
+    val startDate: String? = null,
+    val endDate: String? = null,
+    val specificDate: String? = null,
+    val dateOption: Int? = null,
+    val displayDate: String? = null
+)

@@ -1,0 +1,6 @@
+package app.contract.viewmodel
+
+/**
+ * Either field may be null, so renderers must allow a missing title or message.
+ */
+internal data class AgreementHistoryContent(val title:String?, val message:String?)

@@ -1,0 +1,26 @@
+package app.contract.viewmodel
+
+import app.resources.AppResources
+import app.ui3.UiUtils
+
+class AmendmentZipDownloader(
+	private val viewModel: AgreementHistoryViewModel,
+	private val authToken: String,
+	private val notificationTitle: String,
+) {
+	suspend fun download() {
+		with(viewModel) {
+			// A null documentTitle is passed as an empty string.
+			val amendmentZipUrl = UiUtils.buildDownloadUrl(
+				documentTitle ?: "", "amendmentagreements", null, null,
+				null, null, authToken
+			)
+			// The title reads as the downloading label, then fileTitle, then notificationTitle.
+			val title = AppResources.getString2(RB.downloading) + " $fileTitle " +
+					notificationTitle
+			fileDownloadManager.download(
+				iamManager, amendmentZipUrl, "zip", title, true
+			)
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package app.contract.viewmodel
+
+import com.zoho.common.errorhandler.ApiResponse
+import com.zoho.contract.model.delegationuserlist.DelegationUserListResponse
+import app.resources.AppResources
+
+/**
+ * Loads the list of delegation users for a contract.
+ *
+ *  - Success: writes `response.users` into `usersLive`.
+ *  - `ApiResponse.Error`: no-op.
+ *  - `ApiResponse.NetworkError`: writes string 2131952878 into `toastText`.
+ */
+internal class DelegationUsersLoader(
+    private val viewModel: ContractViewModel2
+) {
+
+    suspend fun load() {
+        val requestId = viewModel.contractId
+        when (val response = viewModel.repository.requestData(requestId)) {
+            is ApiResponse.Success -> {
+                viewModel.usersLive.k(response.data.users)
+            }
+
+            is ApiResponse.Error -> {
+                // Errors are ignored.
+            }
+
+            is ApiResponse.NetworkError -> {
+                viewModel.toastText.k(AppResources.getString(2131952878))
+            }
+        }
+    }
+}

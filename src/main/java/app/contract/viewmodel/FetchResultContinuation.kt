@@ -1,0 +1,12 @@
+package app.contract.viewmodel
+
+class FetchResultContinuation(
+    private val dataSource: DraftViewModel
+) {
+    suspend operator fun invoke(): String? {
+
+        // Returns null when there is no current user, otherwise that user's email.
+        val user = dataSource.iamManager.getCurrentUser()
+        return user?.email
+    }
+}

@@ -1,0 +1,35 @@
+package app.contract.viewmodel;
+
+import Lc.g_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// Lambda for click handler (first)
+public final class LaunchAction implements Function0<Unit> {
+    public final ContractViewModel2 viewModel;
+    public final String query;
+
+    /**
+     * query is fixed when the action is built, so every invoke passes that same value, even null,
+     * to UserSettingsFetcher.
+     */
+    public LaunchAction(ContractViewModel2 vm, String query) {
+        this.viewModel = vm;
+        this.query = query;
+    }
+
+    @Override
+    public Unit invoke() {
+        ContractViewModel2 vm = this.viewModel;
+        g_2.c(
+                ViewModelKt.getViewModelScope(vm),
+                null,
+                null,
+                new UserSettingsFetcher(vm, query, null),
+                3
+        );
+        return Unit.INSTANCE;
+    }
+}

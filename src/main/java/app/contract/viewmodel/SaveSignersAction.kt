@@ -1,0 +1,58 @@
+package app.contract.viewmodel
+
+import app.resources.AppResources
+import com.zoho.common.errorhandler.ApiResponse
+import com.zoho.contract.activity.manageSigners.signerComposableComponents.InvokeOrSetTrueAction
+import com.zoho.contract.activity.manageSigners.signerComposableComponents.SaveErrorCallback
+
+internal class SaveSignersAction(
+    private val viewModel: SignersViewModel,
+    private val agreementId: String,
+    private val requestId: String,
+    private val onErrorMessage: SaveErrorCallback,
+    private val onSuccess: InvokeOrSetTrueAction,
+) {
+    /**
+     * Every response branch clears isAddingCounterparty, so the adding state ends whether the save
+     * succeeds, is rejected or never reaches the server. A network error shows no message.
+     */
+    suspend fun run() {
+        val payload = viewModel.buildSaveSignersPayload()
+        val response = viewModel.repository.saveSignersRequest(agreementId, requestId, payload)
+
+        when (response) {
+            is ApiResponse.Success -> {
+                // The snapshot is taken only after a successful save, from the current flow
+                // values, so a failed save keeps the previous snapshot.
+                viewModel.snapshotSigners(
+                    viewModel.interpartySignersFlow.value,
+                    viewModel.thirdpartySignersFlow.value,
+                    viewModel.representativesFlow.value,
+                )
+                viewModel.isAddingCounterparty.value = false
+                onSuccess()
+            }
+            is ApiResponse.Error -> {
+                // A local message replaces the server's only when both the code and the server
+                // message match exactly. Otherwise the server message is shown, or an empty string
+                // when it has none.
+                when {
+                    response.error.errorDetails?.errorCode == "5017" && response.error.aPIErrorMessage == "The signing order cannot be less than zero." ->
+                        onErrorMessage("Signing order must be valid")
+                    response.error.errorDetails?.errorCode == "5022" && response.error.aPIErrorMessage == "One or more other party signers already exist as organization users." ->
+                        onErrorMessage(AppResources.getString(R.string.add_collaborator_error))
+                    response.error.errorDetails?.errorCode == "5026" && response.error.aPIErrorMessage == "One or more other party signers already exist as organization users." ->
+                        onErrorMessage(AppResources.getString(R.string.add_collaborator_error))
+                    response.error.errorDetails?.errorCode == "5023" && response.error.aPIErrorMessage == "One or more other party signers already exist as counterparty contacts." ->
+                        onErrorMessage(AppResources.getString(R.string.add_signer_error_duplicate_contact))
+                    else ->
+                        onErrorMessage(response.error.aPIErrorMessage ?: "")
+                }
+                viewModel.isAddingCounterparty.value = false
+            }
+            is ApiResponse.NetworkError -> {
+                viewModel.isAddingCounterparty.value = false
+            }
+        }
+    }
+}

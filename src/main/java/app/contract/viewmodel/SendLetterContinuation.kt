@@ -1,0 +1,40 @@
+package app.contract.viewmodel
+
+import com.zoho.common.errorhandler.ApiResponse
+import com.zoho.contract.fragment.contractdetail.sendLetter.model.EmailResponse
+import json.JsonObject
+
+internal class SendLetterContinuation(
+    private val dataSource: DraftViewModel,
+    private val contractId: String,
+    private val subject: String,
+    private val message: String,
+    private val request: JsonObject,
+) {
+    suspend operator fun invoke() {
+
+        val resend = dataSource.apiRepo.fetchCredentialsWithParams(contractId,subject,message,request)
+        when (resend) {
+            is ApiResponse.Success -> {
+                dataSource.saving.value = false
+                val resendData = resend.data as EmailResponse
+                // If the result is anything other than "success", errorMessage is left unchanged
+                // and only saving is cleared.
+                if(resendData.result == "success"){
+                    dataSource.errorMessage.set(null,"success")
+                }
+            }
+
+            is ApiResponse.Error -> {
+                dataSource.saving.value = false
+                dataSource.errorMessage.set(null,"fail")
+
+            }
+
+            is ApiResponse.NetworkError -> {
+                dataSource.saving.value = false
+                dataSource.errorMessage.set(null,"fail")
+            }
+        }
+    }
+}

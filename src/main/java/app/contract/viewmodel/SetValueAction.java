@@ -1,0 +1,27 @@
+package app.contract.viewmodel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// Lambda for String result handler
+public final class SetValueAction implements Function0<Unit> {
+    public final ContractViewModel2 viewModel;
+    public final String selectedValue;
+
+    public SetValueAction(ContractViewModel2 vm, String value) {
+        this.viewModel = vm;
+        this.selectedValue = value;
+    }
+
+    @Override
+    public Unit invoke() {
+        // pendingCancelText is assigned before the flags change, so anything reading it after
+        // resendFlag2 changes sees selectedValue.
+        ContractViewModel2 vm = this.viewModel;
+        // pendingCancelText is a plain field, not LiveData
+        vm.pendingCancelText = selectedValue;
+        vm.resendFlag2.i(Boolean.TRUE);
+        vm.emailSentFlag.i(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.contract.viewmodel
+
+import android.content.Intent
+import app.chart.setup.CalendarFragment
+import app.contract.ui2.CallbackDispatcher
+import com.zoho.contract.viewmodel.SignatureViewmodel
+import com.zoho.contract.viewmodel.SignatureViewmodel.ObserverAdapter
+import com.zoho.contracts.activity.AccessDeniedErrorActivity
+import e1.L_2
+import d0.u0_2
+
+/**
+ * One observer for three callbacks, chosen by kind: 0 toggles the signer source, 1 forwards the
+ * value, and any other kind handles access denial.
+ */
+class SignatureObserver(private val target: Any, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(newValue: Any?) {
+        when (kind) {
+            0 -> {
+                val vm = target as SignatureViewmodel
+                // A null value counts as false, so the source is removed and the mediator value
+                // cleared.
+                if (newValue as Boolean? == true) {
+                    vm.mediatorData.addSource(vm.groupedSignersLive, ObserverAdapter(CallbackDispatcher(vm, 1)))
+                } else {
+                    vm.mediatorData.removeSource(vm.groupedSignersLive)
+                    vm.mediatorData.value = null
+                }
+            }
+            1 -> {
+                val s = newValue as L_2
+                (target as u0_2<L_2>).value = s
+            }
+            else -> {
+                // Here newValue must be a non-null Boolean, or the cast throws.
+                if (newValue as Boolean) {
+                    val fragment = target as CalendarFragment
+                    val intent = Intent(fragment.requireContext(), AccessDeniedErrorActivity::class.java)
+                    fragment.startActivity(intent)
+                    // Finishing the host activity after opening the denial screen keeps back
+                    // navigation from returning to it.
+                    fragment.activity?.finish()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.contract.viewmodel
+
+import filter.FilterItem
+
+class TrimmedTextMapper : Function1<FilterItem, String> {
+    override fun invoke(item: FilterItem): String = item.text.trim().toString()
+}

@@ -1,0 +1,23 @@
+package app.contracts.api
+
+import Qd.K_2
+import com.zoho.contract.model.contractdetail.ContractBasicDetails
+import com.zoho.contracts.notification.model.markasread.MarkAsReadResponse
+import com.zoho.contracts.notification.model.notificationresponsemodel.NotificationResponse
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface ContractApi {
+    /**
+     * {contractname} is filled from contractApiName, and Retrofit URL-encodes the value as a path
+     * segment.
+     */
+    @GET("api/v1/contracts/{contractname}")
+    suspend fun fetchContractDetails(@Path("contractname") contractApiName: String):  K_2<ContractBasicDetails>
+    @PUT("api/v1/inappnotifications/{id}")
+    suspend fun markAsRead(@Path("id") id:String) : K_2<MarkAsReadResponse>
+    @GET("api/v1/inappnotifications")
+    suspend fun fetchNotifications(@Query("html") html: Boolean?, @Query("pagenumber") pagenumber : Int?) : K_2<NotificationResponse>
+}

@@ -1,0 +1,29 @@
+package app.contracts.callbacks
+
+import android.view.View
+import app.resources.AppResources
+import app.theme.attrs.switchFragment
+import com.zoho.contracts.activity.MainActivity
+
+class ActivitiesTabClickListener(private val activity: MainActivity) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // currentTab is later used as a bottom-nav menu index, so 2 must stay within the menu's
+        // item count. It is set even when offline.
+        activity.currentTab = 2
+        if (AppResources.isNetworkAvailable()) {
+            activity.mDataBinding.contentMainScreen.contentContainer.visibility = View.VISIBLE
+            activity.mDataBinding.contentMainScreen.rootLayout.visibility = View.GONE
+            activity.viewModel?.showFilter?.k(false)
+            activity.supportActionBar?.r(false)
+            activity.showFragment(activity.getActivitiesFragment()!!);
+            // Throws if the activities or dashboard fragment is null.
+            activity.switchFragment(
+                activity.getActivitiesFragment()!!,
+                activity.getDashboardFragment()!!
+            );
+            activity.spinner?.adapter = activity.activitiesAdapter
+            activity.spinner?.visibility = View.VISIBLE
+            activity.viewModel?.loadDashboard();
+        }
+    }
+}

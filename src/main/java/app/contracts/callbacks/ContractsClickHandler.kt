@@ -1,0 +1,42 @@
+package app.contracts.callbacks
+
+import android.view.View
+import app.resources.AppResources
+import com.zoho.contracts.activity.MainActivity
+import com.zoho.sign.sdk.profile.fragments.ZSSDKJalroTecActivity
+
+/**
+ * kind picks the cast of target: 0 needs a MainActivity and anything else a
+ * ZSSDKJalroTecActivity, so a mismatched pair throws ClassCastException on click.
+ */
+class ContractsClickHandler(private val target: k.d_2, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // kind 0 opens the dashboard tab, any other kind acts on the drawing pad
+        when (kind) {
+            0 -> {
+                val activity = target as MainActivity
+                // The tab is marked even when offline, but without a network nothing else changes.
+                activity.currentTab = 0
+                if (AppResources.isNetworkAvailable()) {
+                    activity.onAppLoaded();
+                    activity.mDataBinding.contentMainScreen.contentContainer.visibility = View.VISIBLE
+                    activity.mDataBinding.contentMainScreen.rootLayout.visibility = View.GONE
+
+                    activity.viewModel?.showFilter?.k(false)
+                    activity.supportActionBar?.r(false)
+                    activity.viewModel?.loadDashboard()
+                    // Throws if the dashboard fragment is null.
+                    activity.showFragment(activity.getDashboardFragment()!!);
+                    activity.viewModel?.loadUserInfo();
+                    activity.spinner?.adapter = activity.dashboardAdapter;
+                    activity.spinner?.visibility = View.VISIBLE
+                }
+            }
+
+            else -> {
+                val jalroTecActivity = target as ZSSDKJalroTecActivity
+                jalroTecActivity.Y().h(3);
+            }
+        }
+    }
+}

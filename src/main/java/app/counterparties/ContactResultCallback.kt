@@ -1,0 +1,35 @@
+package app.counterparties
+
+import android.app.Activity
+import app.ui3.UiUtils
+
+class ContactResultCallback(private val fragment: FeaturePlanFragment):
+    h.b_2<h.a_2> {
+    override fun a(result: h.a_2) {
+        // Only RESULT_OK with data is handled.
+        if (result.a == Activity.RESULT_OK) {
+            result.b?.let { data ->
+                if(data.getStringExtra("CONTACTUPDATED").equals("TRUE",true)){
+                    UiUtils.showSnackbar(
+                        fragment.dataBinding.innerLayout,
+                        fragment.getString(R.string.success_description_edit_contact_details),
+                        fragment.requireActivity(),
+                        R.color.greenJade
+                    )
+                }
+                if(data.getStringExtra("CONTACTADDED").equals("TRUE",true)){
+                    UiUtils.showSnackbar(
+                        fragment.dataBinding.innerLayout,
+                        fragment.getString(R.string.success_description_add_contact_details),
+                        fragment.requireActivity(),
+                        R.color.greenJade
+                    )
+                }
+
+
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.counterparties
+
+import android.app.Activity.RESULT_OK
+import app.counterparty.CounterPartyFilter
+import filter.FilterItem
+import h.a_2
+import h.b_2
+
+class CounterpartyFilterResultCallback(private val fragment: PlanFragment) : b_2<a_2> {
+
+    override fun a(result: a_2) {
+        // A result other than RESULT_OK, or one with no intent, leaves the filter and the list
+        // unchanged.
+        if (result.a == RESULT_OK) {
+            result.b?.let { data ->
+                val viewModel = fragment.getViewModel()
+                viewModel.filterState  = CounterPartyFilter()
+
+                // These keys must match the sender's exactly, including the leading space on the
+                // first four.
+                val countryType = data.getParcelableArrayListExtra<FilterItem>(" counterparty type key")
+                val language = data.getParcelableArrayListExtra<FilterItem>(" counterparty country key")
+                val nation = data.getParcelableArrayListExtra<FilterItem>(" counterparty modified by key")
+                val rangeDisplayString = data.getStringExtra(" counterparty display date key")
+                // -1 means no date option was sent and becomes null in the filter below.
+                val dateOption = data.getIntExtra("counterparty date option key", -1)
+                val startDate = data.getStringExtra("counterparty start date key")
+                val endDate = data.getStringExtra("counterparty end date key")
+                val specificDate = data.getStringExtra("counterparty specific date key")
+
+                // Defaults to 0 when the count extra is absent.
+                fragment.selectedId = data.getIntExtra("CP FILTER COUNT", 0)
+                fragment.getViewModel().filterState = CounterPartyFilter(
+                    counterPartyType = countryType,
+                    counterPartyNation = language,
+                    lastModifiedBy = nation,
+                    counterPartySpecificDateField = specificDate,
+                    counterPartyStartDate = startDate,
+                    counterPartyEndDate = endDate,
+                    dateOption = if (dateOption == -1) null else dateOption,
+                    displayDate = rangeDisplayString
+                )
+
+                // The indicator is true when any list is non-empty or a date option is set; a null
+                // list makes the !! throw and the indicator keeps its old value.
+                try{
+                    val filterPrev = viewModel.filterState
+                    viewModel.isPeriodSelected.k(filterPrev.counterPartyType!!.size > 0 || filterPrev.counterPartyNation!!.size > 0 ||
+                            filterPrev.lastModifiedBy!!.size > 0 || filterPrev.dateOption != null)
+                }
+                catch (e: Exception){
+                    // a missing filter list leaves the indicator as it was
+                }
+
+                // Reloads using the current search text together with the new filter.
+                viewModel.loadCounterParties(viewModel.searchLive.d() as String?)
+
+            }
+        }
+    }
+}

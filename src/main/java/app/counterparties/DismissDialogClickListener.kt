@@ -1,0 +1,22 @@
+package app.counterparties
+
+import android.app.AlertDialog
+import android.view.View
+import androidx.lifecycle.M_2
+
+class DismissDialogClickListener(
+    private val dialog: AlertDialog, private val buttonText: String, private val fragment: FeaturePlanFragment
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // This class dismisses rather than hides, then opens the next screen.
+        dialog.dismiss()
+        if (buttonText == fragment.getString(R.string.modify)) {
+            fragment.showInviteDialog()
+            // For modify, isFiltering is replaced with a new M_2 instead of receiving k(false).
+            fragment.getViewModel()?.isFiltering = M_2<Boolean>()
+        } else if (buttonText == fragment.getString(R.string.add_participant)) {
+            fragment.showAddSheet()
+            fragment.getViewModel()?.canEdit?.k(false)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.counterparties
+
+import android.app.Activity
+import app.counterparty.CounterPartyAllContractFilter
+import app.filter.FilterItem
+
+class FilterResultCallback(private val fragment: ContractFilterFragment): h.b_2<h.a_2> {
+    override fun a(result: h.a_2) {
+        if (result.a == Activity.RESULT_OK) {
+            result.b?.let { data ->
+                fragment.viewModel?.sortState = CounterPartyAllContractFilter(null)
+                val contractFilterList = data.getParcelableArrayListExtra<FilterItem>("cp contract filter key")
+                // The count defaults to 0 when the extra is absent.
+                fragment.selectedMenuId =  data.getIntExtra("CPContractFilterCount", 0)
+                fragment.viewModel?.sortState =
+                    CounterPartyAllContractFilter(
+                        contractFilterList
+                    )
+                fragment.viewModel?.let { viewModel ->
+                    // A missing status list throws here and leaves the flag unchanged.
+                    try{
+                        // isFilterApplied receives true only when the status list has at least one
+                        // entry.
+                        viewModel.isFilterApplied.k(viewModel.sortState.contractStatus?.size!! > 0)
+                    }catch (e: Exception){
+                    }
+                }
+                // Contracts reload with the current search query even if the flag was not updated.
+                fragment.viewModel?.loadContracts(fragment.searchQuery)
+
+            }
+        }
+    }
+}

@@ -1,0 +1,251 @@
+package app.counterparties
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.SearchView
+import androidx.databinding.DataBindingUtil
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.binding.SearchListBinding
+import app.contract.detail2.JsonParser
+import app.contract.ui2.BadgeFilterClickListener
+import app.contract.ui2.ContractDataListener
+import app.contract.ui2.RefreshResultObserver
+import app.counterparty.CounterPartyViewModel
+import app.filter.FilterItem
+import app.resources.SignerStore
+import com.zoho.common.model.ActiveUserList
+import com.zoho.common.model.ActivityName
+import com.zoho.common.model.featureDetails.FeatureDetailResponse
+import kotlin.jvm.internal.FunctionAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import java.io.IOException
+
+/**
+ * Counterparty list dialog with a delayed search. Its view model is scoped to the host activity,
+ * so its state outlives this fragment and is shared with other fragments of that activity.
+ */
+class PlanFragment : HiltDialogFragmentBase() {
+    val viewModel by activityViewModels<CounterPartyViewModel>()
+    var activityNames: List<ActivityName> = emptyList()
+    val pendingItems: ArrayList<FilterItem> = arrayListOf()
+    val loadedItems: ArrayList<FilterItem> = arrayListOf()
+    val filteredItems: ArrayList<FilterItem> = arrayListOf()
+    lateinit var binding: SearchListBinding
+    var searchJob: Job? = null
+    var selectedId: Int? = null
+    var selectedName: String? = null
+    var selectedCode: String? = null
+    var lastQuery: String? = null
+    var accountOwner: String? = null
+    var featureDetails: FeatureDetailResponse? = null
+    var activeUsers: ActiveUserList? = null
+    val profileLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), CounterPartyResultCallback(this)
+    )
+    val imageLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), RefreshResultObserver(this)
+    )
+    val documentLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), CounterpartyFilterResultCallback(this)
+    )
+    val contactLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), ContactAddedCallback(this)
+    )
+
+    /**
+     * Reloads using the current search text, so the list keeps its filter. Any exception,
+     * including a failed cast of that value, is swallowed.
+     */
+    fun refreshData() {
+        try {
+            viewModel.loadCounterParties(viewModel.searchLive.value as String?)
+            viewModel.loadCountries()
+        } catch (e: Exception) {
+            // Failures while reloading are ignored
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate, not per view, so the listener lives as long as the fragment. The
+        // key must match the sender's exactly.
+        parentFragmentManager.setFragmentResultListener(
+            "REFRESH_COUNTERPARTY_PAGE", this, RefreshPageResultListener(this)
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.search_list, container, false)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        // Tied to the fragment's lifecycle, not the view's, so collection continues while the view
+        // is recreated.
+        lifecycleScope.launch {
+            // The key, space included, must match the one the store was written with.
+            val key = stringPreferencesKey("FEATURE PLAN")
+            SignerStore.dataStore.data
+                .catch { exception ->
+                    // A read failure is treated as an empty store
+                    if (exception !is IOException) {
+                        throw exception
+                    }
+                    emit(emptyPreferences())
+                }
+                .collect(MappingCollector(FeatureCollector(), key))
+        }
+        lastQuery = viewModel.appDataModule.value
+        activeUsers = viewModel.loadActiveUser()
+        refreshData()
+        // Every observer uses viewLifecycleOwner, so it is removed with the view and not added
+        // twice when the view is rebuilt.
+        viewModel.isSelected.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(SelectedStateObserver(this, 0))
+        )
+        viewModel.errorOrApproval.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(ToastWithString(this, 0))
+        )
+        viewModel.accessDenied.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(RemoveItemClickListener(this, 0))
+        )
+        viewModel.isRefreshing.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(BodyLoadingProcessState(this, 0))
+        )
+        viewModel.isEmptyState.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(ToastOnSuccess(this))
+        )
+        viewModel.isUpdated.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(TextWithOptionalLabel(this))
+        )
+        // This LiveData may be null, in which case nothing is observed.
+        viewModel.isActivityLoading?.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(ActivityLoadingObserver(this, 0))
+        )
+        viewModel.isSaving.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(LocalSigningAgreement(this, 0))
+        )
+        viewModel.isSubmitting.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(ContractDataListener(this, 1))
+        )
+        viewModel.isPeriodSelected.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(BadgeFilterClickListener(this, 1))
+        )
+        viewModel.searchLive.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(SortOptionCallback(this))
+        )
+        viewModel.countries.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(CounterPartyDetailsObserver(this, 0))
+        )
+        viewModel.counterPartyLive.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(CounterPartyListObserver(this, 0))
+        )
+        viewModel.counterPartyTypes.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(CounterPartyStateObserver(this, 0))
+        )
+        binding.loadingState.retryButton.setOnClickListener(RetryClickListener(this))
+        binding.addButton.setOnClickListener(AddCounterPartyClickListener(this))
+        // Replaces the close button's default click handling.
+        binding.searchView.findViewById<ImageView>(R.id.search_close_btn).setOnClickListener(ClearSearchClickListener(this))
+        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextChange(newText: String): Boolean {
+                // Each keystroke cancels the pending search, so only the last text within 500 ms
+                // is posted. For example, typing "a" then "ab" 200 ms apart posts only "ab".
+                searchJob?.cancel()
+                // Blank or whitespace-only text starts no search, but the cancel above still drops
+                // any pending one.
+                if (newText.trim().length > 0) {
+                    // Main dispatcher, because the delayed step sets a LiveData value directly.
+                    searchJob = this@PlanFragment.launch(Dispatchers.Main) {
+                        SearchQueryDelay(this@PlanFragment, newText).execute()
+                    }
+                }
+                // Returning false leaves the SearchView's default handling in place.
+                return false
+            }
+
+            override fun onQueryTextSubmit(query: String): Boolean {
+                // Submitting posts at once, with no delay, and does not cancel a pending delayed
+                // search.
+                if (query.trim().length > 0) {
+                    viewModel.pendingCounterParties.value = query
+                }
+                return false
+            }
+        })
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.searchView.setOnQueryTextFocusChangeListener(SearchFocusChangeListener(this))
+    }
+
+    /**
+     * A null value means the key is absent. The earlier details and owner are kept.
+     */
+    private inner class FeatureCollector : FlowCollector<String?> {
+        override suspend fun emit(string: String?) {
+            if (string != null) {
+                featureDetails = JsonParser.fromJson(FeatureDetailResponse::class.java, string)
+                // Null if any level of the parsed response is missing.
+                accountOwner = featureDetails?.featuresDetails?.accountOwner
+            }
+        }
+    }
+
+    /**
+     * Wraps a function as an Observer. Equality follows the wrapped function, so two adapters
+     * around the same function are treated as the same observer wherever observers are compared
+     * with equals.
+     */
+    class ObserverAdapter<T>(private val function: (T) -> Any?) : Observer<T>, FunctionAdapter {
+        override fun onChanged(value: T) {
+            // The function's result is discarded.
+            function.invoke(value)
+        }
+
+        override fun getFunctionDelegate(): Function<*> {
+            return function
+        }
+
+        override fun equals(other: Any?): Boolean {
+            return if (other is Observer<*> && other is FunctionAdapter) {
+                getFunctionDelegate() == other.getFunctionDelegate()
+            } else {
+                false
+            }
+        }
+
+        override fun hashCode(): Int {
+            return getFunctionDelegate().hashCode()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.counterparty.data
+
+import app.network.ApiCallResult
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Keeps the result, ApiCallResult and step label while getCounterpartyDataList is suspended;
+ * invokeSuspend resumes it by passing this object back.
+ */
+internal class ReadContinuation(
+    private val transformer: CounterpartyRepositoryImpl,
+    continuation: ContinuationImpl?
+): ContinuationImpl(continuation) {
+    var result: Result<Any?>? = null
+    var state: ApiCallResult<List<CounterpartyDataClass?>>? = null
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Mark as resumed before re-entering the suspend function
+        label = label or Int.MIN_VALUE
+        // OR with the sign bit keeps the low bits of label, e.g. 1 becomes 0x80000001.
+        val hashtable = transformer.getCounterpartyDataList(null, this)
+        return hashtable
+    }
+}

@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.counterparty.data
+
+import app.network.ApiCallResult
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Keeps the result, ApiCallResult and step label while uploadCounterpartyFile is suspended;
+ * invokeSuspend resumes it by passing this object back.
+ */
+internal class RefreshContinuation(
+    private val syncHandler: CounterpartyRepositoryImpl,
+    continuation: ContinuationImpl?
+): ContinuationImpl(continuation) {
+    var result: Result<Any?>? = null
+    var state: ApiCallResult<CounterpartyStatus?>? = null
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Mark as resumed before re-entering the suspend function
+        label = label or Int.MIN_VALUE
+        // OR with the sign bit keeps the low bits of label, e.g. 3 becomes 0x80000003.
+        val hashtable = syncHandler.uploadCounterpartyFile(null, null, null, this)
+        return hashtable
+    }
+}

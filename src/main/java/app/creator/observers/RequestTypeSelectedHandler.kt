@@ -1,0 +1,18 @@
+package app.creator.observers
+
+import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
+import com.zoho.sign.sdk.network.domainmodel.DomainRequestType
+
+class RequestTypeSelectedHandler(private val activity: ZSSDKCreatorActivity) :
+    (DomainRequestType?) -> Unit {
+
+    /**
+     * A null type is ignored, leaving the previous selection and requestTypeId in place.
+     */
+    override fun invoke(requestType: DomainRequestType?) {
+        if (requestType != null) {
+            activity.binding.requestTypeView.setSelectedText(requestType.typeName)
+            activity.requestTypeId = requestType.typeId
+        }
+    }
+}

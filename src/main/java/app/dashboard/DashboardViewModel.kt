@@ -1,0 +1,245 @@
+package app.dashboard
+
+import android.content.SharedPreferences
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import analytics.sync.StatsSyncService
+import app.api.UrlProvider
+import app.component.ComponentRegistry
+import app.di.definition.BeanDefinition
+import app.di.definition.DefinitionKind
+import app.disposables.CompositeDisposable
+import app.image.ImageIdCallback
+import app.network.ReconnectSignal
+import app.resources.AppResources
+import app.session.UserSessionStore
+import auth.session2.AuthSessionController
+import com.zoho.common.errorhandler.ApiResponse
+import com.zoho.common.model.ActiveUserList
+import com.zoho.common.model.ActivityName
+import com.zoho.common.model.CounterPartyListModel
+import com.zoho.common.model.CounterPartyModel
+import com.zoho.common.model.UserListModel
+import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
+import com.zoho.common.model.orginfo.Organizationinfo
+import com.zoho.sign.sdk.ZSSDK
+import di.core.instance.SingleInstanceFactory
+import di.core.names.KClassNames
+import errorhandling.ErrorViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for the dashboard screen. Its state is held in public MutableLiveData fields, and the
+ * load tasks in this package write to them directly.
+ */
+class  DashboardViewModel (
+
+    currentUserApiRepoImpl: StatsSyncService,
+    appDataModule: UserSessionStore,
+    iamManager: AuthSessionController,
+    orgPreference: SharedPreferences,
+    consentPref: SharedPreferences,
+    imageLoader: ImageIdCallback,
+    apiConfig: UrlProvider,
+    signSdk: ZSSDK
+) : ErrorViewModel() {
+    companion object{
+        // Registers the given user as a scoped instance in the root scope, overriding any earlier one
+        fun registerActiveUser(activeUser: ActiveUserList){
+            // Throws IllegalStateException if no component has been started, so call this only
+            // after application startup.
+            val app = ComponentRegistry.getComponent() ?: error("KoinApplication has not been started")
+            with(app.instanceRegistry){
+                // The root scope qualifier goes into both the definition and the registry key, so
+                // lookups in the root scope find this instance.
+                val scope = component.scopeRegistry.rootScope.scopeQualifier
+                val primaryType = ActiveUserList::class
+                val definition = BeanDefinition(scope, primaryType, { _, _ -> activeUser },
+                    DefinitionKind.Scoped, emptyList())
+                val factory = SingleInstanceFactory(definition)
+                // The key has the form "<full class name>::<scope qualifier>". The true flag
+                // allows replacing an existing entry, so each call replaces the previously
+                // registered user.
+                register(true, KClassNames.fullName(primaryType) + "::" + scope, factory)
+                // Each secondary type is mapped to the same factory, so looking it up by any of
+                // those types gives the same user object.
+                definition.secondaryTypes.forEach { type ->
+                    val mapping = KClassNames.fullName(type) + "::" + definition.scopeQualifier
+
+                    register(true,mapping, factory)
+                }
+            }
+        }
+    }
+
+    private val subscriptions = CompositeDisposable()
+
+
+    var networkErrorCount = 0
+
+    val lastSyncTime = MutableLiveData<Long>()
+
+    /**
+     * Subscriptions are cleared before the base cleanup so none of them outlive the ViewModel.
+     */
+    override fun onCleared() {
+        subscriptions.clear()
+        super.onCleared()
+    }
+
+    fun loadDashboard() {
+        viewModelScope.launch {
+                ReconnectSignal(this@DashboardViewModel)
+        }
+    }
+
+    /**
+     * Every branch ends by setting loadingStatus to "Loaded", so loading finishes on success, API
+     * error and network error alike.
+     */
+    fun loadUserInfo() {
+        viewModelScope.launch {
+            val response = userRepository.uploadEngagementStats()
+            when (response) {
+                is ApiResponse.Success -> {
+                    try {
+                        loading.value = false
+                        loadingStatus.value = "Loaded"
+                        refreshNeeded.value = false
+                        // A success with no body shows a generic message instead of the error
+                        // screen, and no user is registered.
+                        if (response.data == null) {
+                            message.value = AppResources.getString2(R.string.msz_something_wrong)
+                        } else {
+                            activeUser.value = response.data
+                            activeUser.value?.setSpinnerDisplayName()
+                            // The user is registered after activeUser is set, so the LiveData and
+                            // the registered instance hold the same object.
+                            registerActiveUser(response.data!!)
+                        }
+                    }catch (_:Exception){}
+                    // This is set after the try block so the status is updated even if a step
+                    // inside it throws.
+                    loadingStatus.value = "Loaded"
+                }
+                is ApiResponse.Error -> {
+                    // An API error sets both the message and a full error screen. A network error
+                    // only ends loading.
+                    message.value = response.error.aPIErrorMessage
+                    errorScreen.value = ErrorScreenDataHolder(true, response.error.aPIErrorMessage)
+                    loadingStatus.value = "Loaded"
+                }
+                is ApiResponse.NetworkError -> {
+                    loadingStatus.value = "Loaded"
+                }
+            }
+        }
+    }
+
+    fun loadActiveUsers() {
+        viewModelScope.launch {
+            // On failure activeUserDetails keeps its previous value and only loadingStatus
+            // changes.
+            when (val response = userRepository.uploadCrashStats()) {
+                is ApiResponse.Success -> {
+                    try {
+                        activeUserDetails.value = response.data
+                        activeUserDetails.value?.setSpinnerDisplayName()
+
+                    }catch (_:Exception){}
+                    loadingStatus.value = "Loaded"
+                }
+                is ApiResponse.Error -> {
+                    loadingStatus.value = "Loaded"
+                }
+                is ApiResponse.NetworkError -> {
+                    loadingStatus.value = "Loaded"
+                }
+            }
+        }
+    }
+    val userRepository = currentUserApiRepoImpl
+    val appDataStore = appDataModule
+    private val iamManager = iamManager
+    private val orgPreferences = orgPreference
+    private val consentPreferences = consentPref
+    private val imageLoader = imageLoader
+
+    val userName = MutableLiveData<String>()
+    val userEmail = MutableLiveData<String>()
+    val showNoNetwork = MutableLiveData<Boolean>()
+    val showProgress = MutableLiveData<Boolean>()
+    val isRefreshing = MutableLiveData(false)
+    val showEmptyState = MutableLiveData<Boolean>()
+    val userList = MutableLiveData<UserListModel>()
+    val organizations = MutableLiveData<MutableList<Organizationinfo>>()
+    val activeUser = MutableLiveData<ActiveUserList>()
+    val activeUserDetails = MutableLiveData<ActiveUserList>()
+    val counterPartyList = MutableLiveData<CounterPartyListModel>()
+    val activityNames = MutableLiveData<MutableList<ActivityName>>()
+    // Search & Filter
+    val counterParties = MutableLiveData<MutableList<CounterPartyModel>>()
+    val counterPartyFilter = MutableLiveData<String>()
+    val showFilter = MutableLiveData<Boolean>()
+    val isFetchingSign = MutableLiveData<Boolean>()
+    val isProcessing = MutableLiveData<Boolean>()
+    val showRetry = MutableLiveData<Boolean>()
+    val showEmptyCounterParties = MutableLiveData<Boolean>()
+    val showCounterPartyList = MutableLiveData<Boolean>()
+    val emptyTitle = MutableLiveData<String>()
+    val emptySubtitle = MutableLiveData<String>()
+    val emptyIconRes = MutableLiveData<Int>()
+    val isDialogVisible = MutableLiveData<Boolean>()
+    val dialogTitle = MutableLiveData<String?>()
+    val dialogMessage = MutableLiveData<String?>()
+    val dialogIconRes = MutableLiveData<Int?>()
+    val dialogTag = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<String?>()
+    val pendingError = MutableLiveData<String>()
+    val selectedOrgName = MutableLiveData<String>()
+
+
+
+    
+
+    /**
+     * This only ever sets showNoNetwork to true. Nothing here resets it to false when the network
+     * returns.
+     */
+    fun checkNetwork() {
+        if (!AppResources.isNetworkAvailable()) {
+            AppResources.getString2(2131952967)
+            AppResources.getString2(2131951901)
+            showNoNetwork.value = true
+        }
+    }
+    init {
+        // The service URL is built by putting the "sign." subdomain in front of the configured
+        // domain over https. It is set once, when the ViewModel is created.
+        signSdk.setServiceUrl("https://sign."+apiConfig.getDomain())
+    }
+
+
+
+    fun showConfirmDialog() {
+        isDialogVisible.value = true
+        dialogIconRes?.value= R.drawable.ic_logout
+        dialogTitle?.value= AppResources.getString2(R.string.logout)
+        dialogMessage?.value= AppResources.getString2(R.string.logout_msz)
+
+    }
+
+    /**
+     * The dialog content is reset to null so a later dialog does not briefly show the old logout
+     * text.
+     */
+    fun hideDialog() {
+        isDialogVisible.value = false
+       dialogIconRes?.value = null
+        dialogTitle?.value = null
+        dialogMessage?.value = null
+    }
+
+
+
+}

@@ -1,0 +1,12 @@
+package app.dashboard
+
+class FetchAllContractsAltStep(
+    private val viewModel: DashboardViewModel2
+) {
+    /**
+     * Same call as FetchAllContractsStep: loadPendingObligations with no arguments.
+     */
+    suspend operator fun invoke(): Any? {
+        return viewModel.loadPendingObligations()
+    }
+}

@@ -1,0 +1,37 @@
+package app.dashboard
+
+import com.zoho.common.errorhandler.ApiResponse
+import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
+import app.resources.putPref
+import json.JsonParser
+
+/**
+ * Loads organization info, then publishes it and caches it.
+ */
+class OrgInfoLoadTask(private val viewModel: DashboardViewModel) {
+
+    suspend fun load() {
+        when (val response = viewModel.userRepository.uploadAnrStats()) {
+            is ApiResponse.Success -> {
+                viewModel.organizations.value = response.data.organizationinfo
+                // The whole response is stored as JSON under "org data", replacing any earlier
+                // value.
+                viewModel.appDataStore.orgPrefs.putPref("org data", JsonParser().toJson(response.data).toString())
+                viewModel.loadingStatus.value = "Loaded"
+            }
+            is ApiResponse.Error -> {
+                // An error shows the error screen and exposes the detail message, which may be
+                // null.
+                viewModel.errorScreen.value = ErrorScreenDataHolder(
+                    true,
+                    errorDetails = response.error.errorDetails
+                )
+                viewModel.errorMessage.value=response.error.errorDetails?.errorMessage
+                viewModel.loadingStatus.value = "Loaded"
+            }
+            is ApiResponse.NetworkError -> {
+                viewModel.loadingStatus.value = "Loaded"
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.database;
+
+import com.zoho.sign.sdk.profile.entity.DatabaseRecentColors;
+
+/**
+ * Reads all stored recent colors and inserts one entry per call.
+ */
+public interface RecentColorsDao {
+    I2.C_2 getAll();
+
+    void insert(DatabaseRecentColors databaseRecentColors);
+}

@@ -1,0 +1,14 @@
+package app.database;
+
+import java.util.ArrayList;
+
+/**
+ * Contact storage: clear everything, bulk insert, and read back.
+ */
+public interface UserContactDao {
+    void deleteAll();
+
+    void insertAll(ArrayList contacts);
+
+    I2.C_2 getContacts();
+}

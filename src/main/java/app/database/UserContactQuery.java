@@ -1,0 +1,53 @@
+package app.database;
+
+import android.database.Cursor;
+
+import com.zoho.sign.sdk.database.DatabaseUserContact;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads every matching contact into a list. With no rows it returns an empty list, never null.
+ */
+public final class UserContactQuery implements Callable {
+    public final UserContactDaoImpl dao;
+    public final I2.y_2 query;
+
+    public UserContactQuery(UserContactDaoImpl userContactDaoImpl, I2.y_2 sqlQuery) {
+        this.dao = userContactDaoImpl;
+        this.query = sqlQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Cursor cursor = Z2.b_2.b(dao.database, this.query);
+        ArrayList<DatabaseUserContact> list;
+        try {
+            int emailIndex = Z2.a_2.a(cursor, "email");
+            int nameIndex = Z2.a_2.a(cursor, "name");
+            int phoneNumberIndex = Z2.a_2.a(cursor, "phoneNumber");
+            int isSelectedIndex = Z2.a_2.a(cursor, "isSelected");
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String email = cursor.getString(emailIndex);
+                // name and phoneNumber are read with a null check. email is not.
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String phoneNumber = cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex);
+                // Any non-zero value reads as selected.
+                boolean isSelected = cursor.getInt(isSelectedIndex) != 0;
+                list.add(new DatabaseUserContact(email, name, phoneNumber, isSelected));
+            }
+        } finally {
+            // The cursor is closed even if reading a row throws.
+            cursor.close();
+        }
+        return list;
+    }
+
+    @Override
+    public final void finalize() {
+        // This runs only at garbage collection, so the timing of query.q() is not predictable.
+        query.q();
+    }
+}

@@ -1,0 +1,142 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.approval.binding.ApprovalViewBindings;
+import app.contract.ui4.ApprovalHierarchyAdapter;
+import app.contract.viewmodel.ApprovalWorkflowViewModel;
+
+import b2.DataBindingComponent;
+
+import c2.TextViewBindingAdapter;
+
+import com.cynovia.view.widgets.ShellImageButton;
+import com.cynovia.view.widgets.ShellTextView;
+
+public final class ComposeListBinding2 extends SearchBinding {
+	public static final SparseIntArray sViewIds;
+	/**
+	 * Bit 0: hint, bit 1: query, bit 2: view model, bit 3: full rebind.
+	 */
+	public long mDirtyFlags;
+
+	static {
+		sViewIds = new SparseIntArray();
+		sViewIds.put(2131363366, 4);
+		sViewIds.put(2131362913, 5);
+		sViewIds.put(2131363360, 6);
+		sViewIds.put(2131363358, 7);
+		sViewIds.put(2131362024, 8);
+		sViewIds.put(2131363529, 9);
+	}
+
+	public ComposeListBinding2(final DataBindingComponent bindingComponent, final View root, final ShellTextView titleView, final ComposeView composeView, final RecyclerView recyclerView, final ShellImageButton clearButton, final ShellTextView footerView) {
+		super(bindingComponent, root, titleView, composeView, recyclerView, clearButton, footerView);
+	}
+
+	@Override
+	public final void executeBindings() {
+		long mDirtyFlags = 0L;
+		synchronized (this) {
+			mDirtyFlags = this.mDirtyFlags;
+			this.mDirtyFlags = 0L;
+		}
+		final String hint = this.hint;
+		final String s = this.query;
+		final ApprovalWorkflowViewModel viewModel = this.viewModel;
+		// 0x9 = hint or full rebind, 0xA = query or full rebind, 0xC = view model or full rebind.
+		// Each view is touched only when its mask matches.
+		final long n = mDirtyFlags & 0x9L;
+		final long n2 = mDirtyFlags & 0xAL;
+		final long n3 = mDirtyFlags & 0xCL;
+		ApprovalHierarchyAdapter approvalCache = null;
+		// With a null view model, setupVerticalList receives null.
+		if (n3 != 0x0L) {
+			if (viewModel != null) {
+				approvalCache = viewModel.approvalCache;
+			}
+		}
+		if (n2 != 0x0L) {
+			// The query text goes to titleView and the hint to footerView.
+			TextViewBindingAdapter.setText(this.titleView, s);
+		}
+		if (n3 != 0x0L) {
+			ApprovalViewBindings.setupVerticalList(this.recyclerView, approvalCache);
+		}
+		if (n != 0x0L) {
+			TextViewBindingAdapter.setText(this.footerView, hint);
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			return this.mDirtyFlags != 0L;
+		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			// Bit 3 is in all three masks, so every view is refreshed.
+			this.mDirtyFlags = 8L;
+		}
+		this.requestRebind();
+	}
+
+	@Override
+	public final boolean onFieldChange(final int n, final Object o, final int n2) {
+		return false;
+	}
+
+	@Override
+	public final boolean setVariable(final int n, final Object o) {
+		// 15 hint, 13 query, 193 view model. Each setter notifies the same id, and any other id
+		// returns false.
+		if (15 == n) {
+			this.setHint((String) o);
+		} else if (13 == n) {
+			this.setQuery((String) o);
+		} else {
+			if (193 != n) {
+				return false;
+			}
+			this.setViewModel((ApprovalWorkflowViewModel) o);
+		}
+		return true;
+	}
+
+	@Override
+	public final void setQuery(final String query) {
+		this.query = query;
+		synchronized (this) {
+			this.mDirtyFlags |= 0x2L;
+		}
+		this.notifyPropertyChanged(13);
+		this.requestRebind();
+	}
+
+	@Override
+	public final void setHint(final String hint) {
+		this.hint = hint;
+		synchronized (this) {
+			this.mDirtyFlags |= 0x1L;
+		}
+		this.notifyPropertyChanged(15);
+		this.requestRebind();
+	}
+
+	@Override
+	public final void setViewModel(final ApprovalWorkflowViewModel viewModel) {
+		this.viewModel = viewModel;
+		synchronized (this) {
+			this.mDirtyFlags |= 0x4L;
+		}
+		this.notifyPropertyChanged(193);
+		this.requestRebind();
+	}
+}

@@ -1,0 +1,13 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Forwards localFieldCount to the superclass and declares no views.
+ */
+public abstract class ContainerBaseBinding extends b2.n_2 {
+
+    public ContainerBaseBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cynovia.view.widgets.ShellTextView;
+import com.zoho.contract.adapter.HeaderItem;
+
+/**
+ * mData is not final, unlike the views, and is left for subclasses to assign. The local field
+ * count is 0.
+ */
+public abstract class HeaderBaseBinding extends b2.n_2 {
+
+    public HeaderItem mData;
+
+    public final ShellTextView textView;
+
+    public final TextView titleView;
+
+    public final ImageView iconView;
+
+    public HeaderBaseBinding(b2.e_2 component, View root, ShellTextView textView, TextView titleView, ImageView iconView) {
+        super(component, root, 0);
+        this.textView = textView; this.titleView = titleView; this.iconView = iconView; }
+
+}

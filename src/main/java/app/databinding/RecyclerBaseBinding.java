@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.contract.viewmodel.ContractAmendmentViewModel;
+
+import com.cynovia.view.widgets.ShellRecyclerView;
+
+/**
+ * The superclass receives 2 as its local field count, matching the two ids (0 and 1) that
+ * ErrorListBinding3.n() handles.
+ */
+public abstract class RecyclerBaseBinding extends b2.n_2 {
+
+    public ContractAmendmentViewModel mViewmodel;
+
+    public final ProgressBar progressView;
+
+    public final ShellRecyclerView recyclerView;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    /**
+     * rootView comes first here, unlike the superclass call, which takes the component first.
+     */
+    public RecyclerBaseBinding(View rootView, ProgressBar progressView, SwipeRefreshLayout refreshLayout, b2.e_2 bindingComponent, ShellRecyclerView recyclerView) {
+        super(bindingComponent, rootView, 2);
+        this.progressView = progressView; this.recyclerView = recyclerView; this.refreshLayout = refreshLayout;
+    }
+
+    public abstract void setViewmodel(ContractAmendmentViewModel viewmodel);
+
+}

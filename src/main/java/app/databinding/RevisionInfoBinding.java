@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.contract.viewmodel.ContractViewModel2;
+import com.cynovia.view.widgets.ShellTextView;
+
+/**
+ * Binds no variable to its labels. e() only clears the pending bits, and the value given for id 57
+ * is dropped.
+ */
+public final class RevisionInfoBinding extends DetailSummaryBinding2 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362543, 1);
+        sViewsWithIds.put(2131363730, 2);
+        sViewsWithIds.put(2131363362, 3);
+        sViewsWithIds.put(2131363363, 4);
+        sViewsWithIds.put(2131362007, 5);
+        sViewsWithIds.put(2131362005, 6);
+    }
+    public long mDirtyFlags;
+
+
+    public RevisionInfoBinding(b2.e_2 bindingComponent, View root, ShellTextView firstLabel, ShellTextView secondLabel, ShellTextView thirdLabel, ShellTextView fourthLabel, ShellTextView fifthLabel) {
+        super(bindingComponent, root, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel);
+    }
+    @Override
+    public final void e() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean u(int variableId, Object variable)  {
+        boolean variableSet = false;
+        if (57 == variableId) {
+            // The view model is accepted but not bound to any view here.
+            ContractViewModel2 viewModel = (ContractViewModel2) variable;
+            variableSet = true;
+        }
+        return variableSet;
+    }
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        p();
+    }
+
+}

@@ -1,0 +1,222 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.M_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.approval.binding.ApprovalViewBindings;
+import app.contract.list.ContractListAdapter;
+import app.contract.viewmodel.ContractListViewModel;
+import app.databinding2.ConstraintTextsBinding;
+import app.errorview.ErrorViewBindings;
+import b2.e_2;
+import b2.n_2;
+
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import com.zoho.common.model.errorscreen.ErrorDetails;
+import com.zoho.common.model.errorscreen.ErrorScreenDataHolder;
+import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
+
+/**
+ * Observes viewModel.errorScreenData as slot 0 and the included searchFilter as slot 1. Dirty bits
+ * are 1 for the data, 2 for the filter, 4 for setViewModel and 8 for k().
+ */
+public final class SearchListBinding extends SearchListBindingBase {
+    public static final n_2.e_2 INCLUDED_LAYOUTS;
+    // View id -> index in the bound views array
+    public static final SparseIntArray VIEW_INDEX_MAP;
+    public long mDirtyFlags;
+
+    static {
+        n_2.e_2 includes = new n_2.e_2(9);
+        INCLUDED_LAYOUTS = includes;
+        // The filter include sits in slot 1 at index 4; the mapped views start at 5.
+        includes.a(1, new String[]{"layout_filter_applied"}, new int[]{4}, new int[]{2131558716});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_INDEX_MAP = sparseIntArray;
+        sparseIntArray.put(2131363641, 5);
+        VIEW_INDEX_MAP.put(2131363642, 6);
+        VIEW_INDEX_MAP.put(2131362312, 7);
+        VIEW_INDEX_MAP.put(2131362323, 8);
+    }
+
+    public SearchListBinding(e_2 bindingComponent, View root, ShellConstraintLayout rootLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, ProgressBar progressBar, CustomErrorLayout errorLayout, ConstraintTextsBinding searchFilter, SearchView searchView) {
+        super(bindingComponent, root, rootLayout, recyclerView, refreshLayout, progressBar, errorLayout, searchFilter, searchView);
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        ErrorScreenDataHolder errorScreenDataHolder;
+        ErrorDetails errorDetails;
+        Integer errorImage;
+        String errorHint;
+        String errorMessage;
+        Boolean showReportButton;
+        boolean showError;
+        ContractListAdapter adapter;
+        boolean showList = false;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        ContractListViewModel ContractVM = this.viewModel;
+        ContractListAdapter listAdapter = null;
+        // Bits 0, 2 and 3: error screen data or view model changed
+        long viewModelDirty = 13 & dirtyFlags;
+        if (viewModelDirty != 0) {
+            M_2<ErrorScreenDataHolder> errorScreenData = null;
+            // Mask 12 covers bits 2 and 3, so the adapter is read only when the view model was set
+            // or on a full rebind.
+            if ((dirtyFlags & 12) != 0 && ContractVM != null) {
+                listAdapter = ContractVM.contractListData;
+            }
+            if (ContractVM != null) {
+                errorScreenData = ContractVM.errorScreenData;
+            }
+            v(0, errorScreenData);
+            errorScreenDataHolder = errorScreenData != null ? errorScreenData.d() : null;
+            if (errorScreenDataHolder != null) {
+                boolean showScreen = errorScreenDataHolder.getShowScreen();
+                errorDetails = errorScreenDataHolder.getErrorDetails();
+                showReportButton = errorScreenDataHolder.getShowReportButton();
+                // The list and the error layout are shown exclusively; without a holder, the list
+                // shows and the error layout hides.
+                showList = !showScreen;
+                showError = showScreen;
+                adapter = listAdapter;
+            } else {
+                adapter = listAdapter;
+                showError = false;
+                showReportButton = null;
+                errorDetails = null;
+                showList = true;
+            }
+            if (errorDetails != null) {
+                errorImage = errorDetails.getErrorImage();
+                errorHint = errorDetails.getErrorHint();
+                errorMessage = errorDetails.getErrorMessage();
+            } else {
+                errorImage = null;
+                errorHint = null;
+                errorMessage = null;
+            }
+            // With only bit 0 set this is null, but mask 12 then skips setupVerticalList.
+            listAdapter = adapter;
+        } else {
+            showError = false;
+            errorImage = null;
+            showReportButton = null;
+            errorMessage = null;
+            errorHint = null;
+        }
+        // Skipped when mask 13 is clear, so the default showList of false is never applied.
+        if (viewModelDirty != 0) {
+            ApprovalViewBindings.setVisibleIf(this.recyclerView, showList);
+            ErrorViewBindings.setEmptyTitle(this.errorLayout, errorMessage);
+            ErrorViewBindings.setEmptyDesc(this.errorLayout, errorHint);
+            ErrorViewBindings.setEmptyImage(this.errorLayout, errorImage);
+            ErrorViewBindings.setReportButtonVisible(this.errorLayout, showReportButton);
+            ApprovalViewBindings.setVisibleIf(this.errorLayout, showError);
+        }
+        if ((dirtyFlags & 12) != 0) {
+            ApprovalViewBindings.setupVerticalList(this.recyclerView, listAdapter);
+        }
+        // Called on every pass, whatever flags were set.
+        this.searchFilter.f();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Own flags are checked under the lock; the included binding is asked only after the lock
+        // is released.
+        if (this.searchFilter.i()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // Value 8 lies inside masks 13 and 12; the include gets its own k() before p().
+            this.mDirtyFlags = 8L;
+        }
+        this.searchFilter.k();
+        p();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is the error screen data and slot 1 the search filter; any other slot is
+        // unhandled.
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            return onChangeSearchFilter((ConstraintTextsBinding) object, fieldId);
+        }
+        return onChangeViewModelErrorScreenData((M_2) object, fieldId);
+    }
+
+    private boolean onChangeViewModelErrorScreenData(M_2<ErrorScreenDataHolder> errorScreenData, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeSearchFilter(ConstraintTextsBinding searchFilter, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            // Bit 1 lies outside masks 13 and 12. Flags 2 give 2&13=0, so a filter change alone
+            // updates no view of this binding.
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public final void s(C_2 lifecycleOwner) {
+        // Forwards the owner so the included binding gets the same one.
+        super.s(lifecycleOwner);
+        this.searchFilter.s(lifecycleOwner);
+    }
+
+    @Override
+    public final void setViewModel(ContractListViewModel ContractVM) {
+        this.viewModel = ContractVM;
+        synchronized (this) {
+            // Bit 2 (value 4) falls in both masks, so both the views and the adapter refresh.
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(42);
+        p();
+    }
+
+    @Override
+    public final boolean u(int variableId, Object variable) {
+        // Only id 42 is accepted; it matches the id passed to notifyPropertyChanged.
+        if (42 != variableId) {
+            return false;
+        }
+        setViewModel((ContractListViewModel) variable);
+        return true;
+    }
+}

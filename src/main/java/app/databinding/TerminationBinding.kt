@@ -1,0 +1,645 @@
+package app.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.Group
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.M_2
+import androidx.lifecycle.viewModelScope
+import app.R
+import app.approval.binding.ApprovalViewBindings
+import app.contract.binding.ViewBindingAdapters
+import app.contract.callback.IndexClickListener
+import app.contract.viewmodel.ContractViewModel2
+import app.contract.viewmodel.ShowTerminationDetailLambda
+import app.util.StringUtils
+import com.cynovia.view.widgets.ShellConstraintLayout
+import com.cynovia.view.widgets.ShellImageButton
+import com.cynovia.view.widgets.ShellImageView
+import com.cynovia.view.widgets.ShellTextView
+import com.zoho.contract.model.contractdetail.Contract
+import com.zoho.contract.model.contractdetail.Reason
+import com.zoho.contract.model.contractdetail.Termination
+import kotlinx.coroutines.launch
+
+/**
+ * The bindings array is ordered by layout tag, not by the base class's field order, so each index
+ * is cast to the view type that constructor parameter expects.
+ */
+class TerminationBinding private constructor(bindingComponent : androidx.databinding.DataBindingComponent?, root : android.view.View,
+            bindings : Array<Any?>
+) : DetailBinding(bindingComponent, root,
+            bindings[7] as ShellTextView,
+            bindings[11] as ShellTextView,
+            bindings[9] as ShellTextView,
+            bindings[12] as ShellTextView,
+            bindings[13] as ShellTextView,
+            bindings[10] as ShellTextView,
+            bindings[14] as Group,
+            bindings[15] as ShellTextView,
+            bindings[16] as ShellImageButton,
+            bindings[6] as ShellImageView,
+            bindings[3] as ShellTextView,
+            bindings[8] as ShellTextView,
+            bindings[5] as ShellTextView,
+            bindings[4] as ShellTextView,
+            bindings[1] as ShellTextView,
+            bindings[2] as ShellTextView
+), app.contract.callback.IndexClickListener.ItemCallback {
+        companion object {
+        val sViewsWithIds : android.util.SparseIntArray = android.util.SparseIntArray()
+        init {
+            // Indices 16–27 are views with ids but no expressions; indices 0–15 are the tagged,
+            // bound views passed to the base constructor.
+            sViewsWithIds.put(R.id.terminationTag, 16)
+            sViewsWithIds.put(R.id.userIcon, 17)
+            sViewsWithIds.put(R.id.viewLy, 18)
+            sViewsWithIds.put(R.id.view, 19)
+            sViewsWithIds.put(R.id.view2, 20)
+            sViewsWithIds.put(R.id.space, 21)
+            sViewsWithIds.put(R.id.reasonOne, 22)
+            sViewsWithIds.put(R.id.half_view_center_vertical, 23)
+            sViewsWithIds.put(R.id.terminationLetterGroup, 24)
+            sViewsWithIds.put(R.id.myShareStatusAvatar, 25)
+            sViewsWithIds.put(R.id.downloadSpace, 26)
+            sViewsWithIds.put(R.id.icNext, 27)
+        }
+    }
+
+    // dirty flag
+    var  mDirtyFlags : Long = -1L
+    val mCallback1 : app.contract.callback.IndexClickListener
+    val mCallback2 : app.contract.callback.IndexClickListener
+
+    /**
+     * 28 is the size of the bindings array: the highest index in sViewsWithIds (27) plus one.
+     */
+    constructor(bindingComponent : androidx.databinding.DataBindingComponent?, root : android.view.View) :
+            this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 28, null, sViewsWithIds))
+    /**
+     * The tags mapBindings used to find these views are cleared once the views are held in fields.
+     */
+    init {
+        this.labelThree.setTag(null);
+        this.labelTen.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelNine.setTag(null);
+        this.labelEight.setTag(null);
+        this.labelEleven.setTag(null);
+        this.group.setTag(null);
+        this.labelSeven.setTag(null);
+        (bindings[0] as ShellConstraintLayout).setTag(null);
+        this.labelOne.setTag(null);
+        this.iconView.setTag(null);
+        this.labelFour.setTag(null);
+        this.labelSix.setTag(null);
+        this.labelFive.setTag(null);
+        this.labelTwelve.setTag(null);
+        this.labelThirteen.setTag(null);
+        setRootTag(root)
+        // listeners
+        mCallback1 = app.contract.callback.IndexClickListener(this, 1)
+        mCallback2 = app.contract.callback.IndexClickListener(this, 2)
+        // Schedules the first full binding pass.
+        invalidateAll()
+    }
+    override fun invalidateAll() {
+        // Bits 0x1–0x10000 are the 17 LiveData fields (bit = 1 shl localFieldId), and 0x20000 is
+        // the view model variable.
+        synchronized(this) {
+                // 0x40000 is part of every dirty mask, so it forces a full rebind
+                mDirtyFlags = 0x40000L
+        }
+        requestRebind();
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only variable id 40 belongs to this layout; any other id returns false and leaves the
+     * binding unchanged.
+     */
+    public override fun setVariable(variableId : Int, variable : Any?) : Boolean  {
+        var variableSet = true;
+        if (40 == variableId) {
+            setViewModel(variable as app.contract.viewmodel.ContractViewModel2?)
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * 0x20000 is part of every property mask, so a new view model makes every LiveData be read
+     * again and registered from that instance.
+     */
+    override fun setViewModel(ViewModel : app.contract.viewmodel.ContractViewModel2?) {
+        this.viewModel = ViewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x20000L
+        }
+        notifyPropertyChanged(40);
+        super.requestRebind();
+    }
+
+    /**
+     * localFieldId matches the id given to updateLiveDataRegistration and selects the dirty bit,
+     * e.g. 11 (deadlineText) sets 0x800.
+     */
+    override protected fun onFieldChange(localFieldId : Int, observable : Any?, fieldId : Int) : Boolean {
+        when (localFieldId) {
+            0 -> {
+                return onChangeViewModelNoteText(observable as M_2<String>?, fieldId)
+            }
+            1 -> {
+                return onChangeViewModelReminderText(observable as M_2<String>?, fieldId)
+            }
+            2 -> {
+                return onChangeViewModelSentFlag2(observable as M_2<Boolean>?, fieldId)
+            }
+            3 -> {
+                return onChangeViewModelRecallText(observable as M_2<String>?, fieldId)
+            }
+            4 -> {
+                return onChangeViewModelContractLive(observable as M_2<Contract>?, fieldId)
+            }
+            5 -> {
+                return onChangeViewModelSecondaryText(observable as M_2<String>?, fieldId)
+            }
+            6 -> {
+                return onChangeViewModelRenewText(observable as M_2<String>?, fieldId)
+            }
+            7 -> {
+                return onChangeViewModelSignButtonText(observable as M_2<String>?, fieldId)
+            }
+            8 -> {
+                return onChangeViewModelDeleteText(observable as M_2<String>?, fieldId)
+            }
+            9 -> {
+                return onChangeViewModelSignFlag(observable as M_2<Boolean>?, fieldId)
+            }
+            10 -> {
+                return onChangeViewModelMarkText(observable as M_2<String>?, fieldId)
+            }
+            11 -> {
+                return onChangeViewModelDeadlineText(observable as M_2<String>?, fieldId)
+            }
+            12 -> {
+                return onChangeViewModelSignLabel(observable as M_2<String>?, fieldId)
+            }
+            13 -> {
+                return onChangeViewModelResendText(observable as M_2<String>?, fieldId)
+            }
+            14 -> {
+                return onChangeViewModelPrimaryActionVisible(observable as M_2<String>?, fieldId)
+            }
+            15 -> {
+                return onChangeViewModelHintText(observable as M_2<String>?, fieldId)
+            }
+            16 -> {
+                return onChangeViewModelExpiryText(observable as M_2<String>?, fieldId)
+            }
+        }
+        return false;
+    }
+    private fun onChangeViewModelNoteText(ViewModelNoteText : M_2<String>?, fieldId : Int) : Boolean {
+        // Only fieldId 0, a change of the whole value, marks the field dirty; any other field id
+        // is reported as not handled.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x1L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelReminderText(ViewModelReminderText : M_2<String>?, fieldId : Int) : Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x2L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelSentFlag2(ViewModelSentFlag2 : M_2<Boolean>?, fieldId : Int) : Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x4L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelRecallText(ViewModelRecallText : M_2<String>?, fieldId : Int) : Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x8L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelContractLive(ViewModelContractLive : M_2<Contract>?, fieldId : Int) : Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x10L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelSecondaryText(ViewModelSecondaryText : M_2<String>?, fieldId : Int) : Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x20L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelRenewText(ViewModelRenewText : M_2<String>?, fieldId : Int) : Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x40L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelSignButtonText(ViewModelSignButtonText : M_2<String>?, fieldId : Int) : Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x80L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelDeleteText(ViewModelDeleteText : M_2<String>?, fieldId : Int) : Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x100L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelSignFlag(ViewModelSignFlag : M_2<Boolean>?, fieldId : Int) : Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x200L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelMarkText(ViewModelMarkText : M_2<String>?, fieldId : Int) : Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x400L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelDeadlineText(ViewModelDeadlineText : M_2<String>?, fieldId : Int) : Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x800L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelSignLabel(ViewModelSignLabel : M_2<String>?, fieldId : Int) : Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x1000L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelResendText(ViewModelResendText : M_2<String>?, fieldId : Int) : Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x2000L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelPrimaryActionVisible(ViewModelPrimaryActionVisible : M_2<String>?, fieldId : Int) : Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x4000L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelHintText(ViewModelHintText : M_2<String>?, fieldId : Int) : Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x8000L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelExpiryText(ViewModelExpiryText : M_2<String>?, fieldId : Int) : Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x10000L
+            }
+            return true
+        }
+        return false
+    }
+
+    /**
+     * Flags are copied and cleared under the lock, so a change that arrives during this pass sets
+     * new bits and gets its own pass instead of being lost.
+     */
+    override protected fun executeBindings() {
+        var dirtyFlags = 0L
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        var ViewModelNoteTextGetValue : String? = null
+        var ViewModelContractLiveGetValueReason : Reason? = null
+        var ViewModelRenewTextGetValue : String? = null
+        var ViewModelResendTextGetValue : String? = null
+        var viewModelRenewTextGetValueLength : Int = 0
+        var viewModelRenewTextVisibility : Int = 0
+        var viewModelContractLiveGetValue : Contract? = null
+        var ViewModelMarkTextGetValue : String? = null
+        var viewModelSentFlag2GetValue : Boolean? = null
+        var viewModelSentFlag2 : M_2<Boolean>? = null
+        var ViewModelSecondaryTextGetValue : String? = null
+        var viewModelSecondaryText : M_2<String>? = null
+        var viewModelContractLiveGetValueTermination : Termination? = null
+        var terminationReason : String? = null
+        var viewModelNoteText : M_2<String>? = null
+        var viewModelSignButtonTextGetValue : String? = null
+        var viewModelRenewText : M_2<String>? = null
+        var ViewModelHintTextGetValue : String? = null
+        var ViewModelSignLabelGetValue : String? = null
+        var viewModelSignLabel : M_2<String>? = null
+        var ViewModelReminderTextGetValue : String? = null
+        var viewModelResendText : M_2<String>? = null
+        var viewModelSignFlag : M_2<Boolean>? = null
+        var viewModelSignFlagGetValue : Boolean? = null
+        var ViewModelDeleteTextGetValue : String? = null
+        var ViewModelExpiryTextGetValue : String? = null
+        var viewModelExpiryText : M_2<String>? = null
+        var viewModelMarkText : M_2<String>? = null
+        var viewModelPrimaryActionVisible : M_2<String>? = null
+        var viewModelDeadlineText : M_2<String>? = null
+        var deadlineTextGetValue : String? = null
+        var viewModelRecallText : M_2<String>? = null
+        var recallTextGetValue : String? = null
+        var viewModelSignButtonText : M_2<String>? = null
+        var ViewModelPrimaryActionVisibleGetValue : String? = null
+        var viewModelDeleteText : M_2<String>? = null
+        var viewModelHintText : M_2<String>? = null
+        var viewModelReminderText : M_2<String>? = null
+        var viewModelContractLive : M_2<Contract>? = null
+
+        // 0x7ffff covers bits 0–18: the 17 fields, the view model and the full-rebind bit.
+        if (dirtyFlags and 0x7ffffL != 0L) {
+           // noteText and renewText are read together because labelOne's text joins both, so a
+           // change to either has to fetch both values.
+           if (dirtyFlags and 0x60041L  != 0L) {
+               viewModelNoteText = viewModel?.noteText
+               viewModelRenewText = viewModel?.renewText
+               updateLiveDataRegistration(0, viewModelNoteText)
+               updateLiveDataRegistration(6, viewModelRenewText)
+               ViewModelNoteTextGetValue = viewModelNoteText?.d()
+               ViewModelRenewTextGetValue = viewModelRenewText?.d()
+               if ((dirtyFlags and 0x60040L) != 0L) {
+                    // Elvis binds tighter than the comparison: a null or empty renew text gives 0
+                    // and "abc" gives 1.
+                    viewModelRenewTextGetValueLength = if (ViewModelRenewTextGetValue?.length ?: 0 > 0) 1 else 0
+                       if((dirtyFlags and 0x60040L) != 0L) {
+                        if(viewModelRenewTextGetValueLength!=0) {
+                            dirtyFlags = dirtyFlags or 0x100000L
+                        } else {
+                            dirtyFlags = dirtyFlags or 0x80000L
+                        }
+                    }
+                    // iconView is hidden when the renew text is null or empty and shown for any
+                    // other value.
+                    viewModelRenewTextVisibility = if (viewModelRenewTextGetValueLength == 0) View.GONE else View.VISIBLE
+
+               }
+           }
+           if (dirtyFlags and 0x60002L  != 0L) {
+               viewModelReminderText = viewModel?.reminderText
+               updateLiveDataRegistration(1, viewModelReminderText)
+               ViewModelReminderTextGetValue = viewModelReminderText?.d()
+           }
+           if (dirtyFlags and 0x60004L  != 0L) {
+               viewModelSentFlag2 = viewModel?.sentFlag2
+               updateLiveDataRegistration(2, viewModelSentFlag2)
+               viewModelSentFlag2GetValue = viewModelSentFlag2?.d()
+           }
+           if (dirtyFlags and 0x60008L  != 0L) {
+               viewModelRecallText = viewModel?.recallText
+               updateLiveDataRegistration(3, viewModelRecallText)
+               recallTextGetValue = viewModelRecallText?.d()
+           }
+           // Each step is a safe call, so a missing contract, termination or reason leaves
+           // terminationReason null and labelTwelve shows no text.
+           if (dirtyFlags and 0x60010L  != 0L) {
+               viewModelContractLive = viewModel?.contractLive
+               updateLiveDataRegistration(4, viewModelContractLive)
+               viewModelContractLiveGetValue = viewModelContractLive?.d()
+               viewModelContractLiveGetValueTermination = viewModelContractLiveGetValue?.termination
+               ViewModelContractLiveGetValueReason = viewModelContractLiveGetValueTermination?.reason
+               terminationReason = ViewModelContractLiveGetValueReason?.terminationReason
+           }
+           if (dirtyFlags and 0x60020L  != 0L) {
+               viewModelSecondaryText = viewModel?.secondaryText
+               updateLiveDataRegistration(5, viewModelSecondaryText)
+               ViewModelSecondaryTextGetValue = viewModelSecondaryText?.d()
+           }
+           if (dirtyFlags and 0x60080L  != 0L) {
+               viewModelSignButtonText = viewModel?.signButtonText
+               updateLiveDataRegistration(7, viewModelSignButtonText)
+               viewModelSignButtonTextGetValue = viewModelSignButtonText?.d()
+           }
+           if (dirtyFlags and 0x60100L  != 0L) {
+               viewModelDeleteText = viewModel?.deleteText
+               updateLiveDataRegistration(8, viewModelDeleteText)
+               ViewModelDeleteTextGetValue = viewModelDeleteText?.d()
+           }
+           if (dirtyFlags and 0x60200L  != 0L) {
+               viewModelSignFlag = viewModel?.signFlag
+               updateLiveDataRegistration(9, viewModelSignFlag)
+               viewModelSignFlagGetValue = viewModelSignFlag?.d()
+           }
+           if (dirtyFlags and 0x60400L  != 0L) {
+               viewModelMarkText = viewModel?.markText
+               updateLiveDataRegistration(10, viewModelMarkText)
+               ViewModelMarkTextGetValue = viewModelMarkText?.d()
+           }
+           if (dirtyFlags and 0x60800L  != 0L) {
+               viewModelDeadlineText = viewModel?.deadlineText
+               updateLiveDataRegistration(11, viewModelDeadlineText)
+               deadlineTextGetValue = viewModelDeadlineText?.d()
+           }
+           // signLabel and hintText share one block and one mask (0x69000) because labelFive's
+           // text joins both values.
+           if (dirtyFlags and 0x69000L  != 0L) {
+               viewModelSignLabel = viewModel?.signLabel
+               viewModelHintText = viewModel?.hintText
+               updateLiveDataRegistration(12, viewModelSignLabel)
+               updateLiveDataRegistration(15, viewModelHintText)
+               ViewModelSignLabelGetValue = viewModelSignLabel?.d()
+               ViewModelHintTextGetValue = viewModelHintText?.d()
+           }
+           if (dirtyFlags and 0x62000L  != 0L) {
+               viewModelResendText = viewModel?.resendText
+               updateLiveDataRegistration(13, viewModelResendText)
+               ViewModelResendTextGetValue = viewModelResendText?.d()
+           }
+           if (dirtyFlags and 0x64000L  != 0L) {
+               viewModelPrimaryActionVisible = viewModel?.primaryActionVisible
+               updateLiveDataRegistration(14, viewModelPrimaryActionVisible)
+               ViewModelPrimaryActionVisibleGetValue = viewModelPrimaryActionVisible?.d()
+           }
+           // 0x70000 is the expiry bit plus the view model and full-rebind bits.
+           if (dirtyFlags and 0x70000L  != 0L) {
+               viewModelExpiryText = viewModel?.expiryText
+               updateLiveDataRegistration(16, viewModelExpiryText)
+               ViewModelExpiryTextGetValue = viewModelExpiryText?.d()
+           }
+       }
+        // This block only runs for renew changes; iconView is not touched when only the note
+        // changes.
+        if ((dirtyFlags and 0x60040L) != 0L) {
+                ViewBindingAdapters.setTextVisibleIfNotBlank(this.labelOne, ViewModelRenewTextGetValue);
+                this.iconView.setVisibility(viewModelRenewTextVisibility);
+        }
+        // Listeners go on only during a full rebind: the callbacks are fixed objects and select()
+        // reads the view model at click time, so a new view model needs no new listener.
+        if ((dirtyFlags and 0x40000L) != 0L) {
+                this.labelOne.setOnClickListener(mCallback1);
+                this.labelNine.setOnClickListener(mCallback2);
+        }
+        // Runs after the block at 488, so the joined renew and note text replaces the text set
+        // there; a blank renew text hides labelOne.
+        if ((dirtyFlags and 0x60041L) != 0L) {
+                val labelOneElse :com.cynovia.view.widgets.ShellTextView = this.labelOne
+                if (StringUtils.isBlank(ViewModelRenewTextGetValue)) {
+                    labelOneElse.setVisibility(View.GONE)
+                } else {
+                    labelOneElse.setVisibility(View.VISIBLE)
+                    labelOneElse.setText(ViewModelRenewTextGetValue+ViewModelNoteTextGetValue)
+                }
+        }
+        if ((dirtyFlags and 0x60100L) != 0L) {
+                TextViewBindingAdapter.setText(this.labelTwo, ViewModelDeleteTextGetValue);
+        }
+        if ((dirtyFlags and 0x60020L) != 0L) {
+                TextViewBindingAdapter.setText(this.labelThree, ViewModelSecondaryTextGetValue);
+        }
+        // labelFour, labelFive and labelSeven share one visibility flag. labelFive's text and
+        // labelSeven's text, icon and background come from other fields.
+        if ((dirtyFlags and 0x60004L) != 0L) {
+                ViewBindingAdapters.setVisibleIfTrue(this.labelFour, viewModelSentFlag2GetValue)
+                ViewBindingAdapters.setVisibleIfTrue(this.labelFive, viewModelSentFlag2GetValue)
+                ViewBindingAdapters.setVisibleIfTrue(this.labelSeven, viewModelSentFlag2GetValue)
+        }
+        if ((dirtyFlags and 0x69000L) != 0L) {
+                this.labelFive.setText(ViewModelHintTextGetValue+ViewModelSignLabelGetValue);
+        }
+        if ((dirtyFlags and 0x60080L) != 0L) {
+                TextViewBindingAdapter.setText(this.labelSix, viewModelSignButtonTextGetValue);
+        }
+        if ((dirtyFlags and 0x60200L) != 0L) {
+                ViewBindingAdapters.setVisibleIfTrue(this.group, viewModelSignFlagGetValue)
+        }
+        if ((dirtyFlags and 0x60002L) != 0L) {
+                val labelSevenElseIf :androidx.appcompat.widget.AppCompatTextView = this.labelSeven
+                // Any value other than "LOSS" or "GAIN" leaves the current compound drawable in
+                // place.
+                if(ViewModelReminderTextGetValue == "LOSS" ) {
+                    labelSevenElseIf.setCompoundDrawablesWithIntrinsicBounds(2131231035, 0, 0, 0)
+                }
+                else if(ViewModelReminderTextGetValue == "GAIN" ) {
+                    labelSevenElseIf.setCompoundDrawablesWithIntrinsicBounds(2131231034, 0, 0, 0)
+                }
+        }
+        // labelSeven's text and background are updated separately, each only when its own LiveData
+        // changes.
+        if ((dirtyFlags and 0x70000L) != 0L) {
+                TextViewBindingAdapter.setText(this.labelSeven, ViewModelExpiryTextGetValue);
+        }
+        if ((dirtyFlags and 0x60800L) != 0L) {
+                ApprovalViewBindings.bindStatusColorBackground(this.labelSeven, deadlineTextGetValue);
+        }
+        if ((dirtyFlags and 0x60400L) != 0L) {
+                TextViewBindingAdapter.setText(this.labelEight, ViewModelMarkTextGetValue);
+        }
+        if ((dirtyFlags and 0x64000L) != 0L) {
+                TextViewBindingAdapter.setText(this.labelNine, ViewModelPrimaryActionVisibleGetValue);
+        }
+        if ((dirtyFlags and 0x60008L) != 0L) {
+                // labelTen gets its text here, and the adapter calls then set labelTen's and
+                // labelEleven's visibility from the same recall text.
+                TextViewBindingAdapter.setText(this.labelTen, recallTextGetValue);
+                ViewBindingAdapters.setTextVisibleIfNotBlank(this.labelTen, recallTextGetValue);
+                ViewBindingAdapters.setTextVisibleIfNotBlank(this.labelEleven, recallTextGetValue);
+        }
+        if ((dirtyFlags and 0x60010L) != 0L) {
+                TextViewBindingAdapter.setText(this.labelTwelve, terminationReason);
+        }
+        if ((dirtyFlags and 0x62000L) != 0L) {
+                TextViewBindingAdapter.setText(this.labelThirteen, ViewModelResendTextGetValue);
+        }
+    }
+
+    /**
+     * A click while no view model is set does nothing, and positions other than 1 and 2 are
+     * ignored.
+     */
+    public override fun select(position : Int) {
+            when(position) {
+            1 -> {
+                val ViewModel : app.contract.viewmodel.ContractViewModel2? = viewModel
+                if (ViewModel != null) {
+                    // The work runs in viewModelScope, so it is cancelled when the view model is
+                    // cleared.
+                    ViewModel.viewModelScope.launch(block = ShowTerminationDetailLambda(ViewModel, null))
+                }
+
+            }
+            2 -> {
+                val ViewModel : app.contract.viewmodel.ContractViewModel2? = viewModel
+                if (ViewModel != null) {
+                    ViewModel.downloadTerminationLetter()
+                }
+            }
+            else -> {
+
+            }
+        }
+        return
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cynovia.view.widgets.ShellTextView;
+
+/**
+ * mText is declared here but only assigned by subclasses. The superclass receives 0 as its local
+ * field count.
+ */
+public abstract class TextBaseBinding extends b2.n_2 {
+
+    public String mText;
+
+    public final ShellTextView textView;
+
+    public final ConstraintLayout layout;
+
+    public TextBaseBinding(View rootView, ConstraintLayout layout, b2.e_2 component, ShellTextView textView) {
+        super(component, rootView, 0);
+        this.textView = textView; this.layout = layout; }
+
+}

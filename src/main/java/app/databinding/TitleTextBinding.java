@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.View;
+
+import b2.DataBindingComponent;
+import c2.d_2;
+import com.cynovia.view.widgets.ShellTextView;
+
+public final class TitleTextBinding extends SingleTextBinding {
+
+    public long dirtyFlags;
+
+    public TitleTextBinding(DataBindingComponent c, View v, ShellTextView tvTxt) {
+        super(c, v, tvTxt);
+    }
+
+    /**
+     * Only id 53 is taken, matching the id setLabel notifies; every other id returns false.
+     */
+    @Override
+    public final boolean setVariable(int i, Object o) {
+        boolean b;
+        if (53 == i) {
+            setLabel((String) o);
+            b = true;
+        } else {
+            b = false;
+        }
+        return b;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object o, int i2) {
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String label = this.label;
+        // Mask 3 is bit 1 (label set) or bit 2 (full refresh from k()).
+        if ((dirtyFlags & 3) != 0) {
+            d_2.a(this.labelView, label);
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        p();
+    }
+
+    /**
+     * label is written before bit 1 is set under the lock, so e() sees the new text along with the
+     * bit.
+     */
+    @Override
+    public final void setLabel(String value) {
+        this.label = value;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(53);
+        super.p();
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cynovia.view.widgets.ShellImageButton;
+
+/**
+ * Holds four views fixed at construction. The superclass receives 0 where sibling bases pass
+ * localFieldCount.
+ */
+public abstract class ToolbarBaseBinding extends b2.n_2 {
+
+    public final ShellImageButton button;
+
+    public final Toolbar toolbar;
+
+    public final ProgressBar progressBar;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public ToolbarBaseBinding(b2.e_2 component, View root, ShellImageButton button, Toolbar toolbar, ProgressBar progressBar, SwipeRefreshLayout refreshLayout) {
+        super(component, root, 0);
+        this.button = button; this.toolbar = toolbar; this.progressBar = progressBar; this.refreshLayout = refreshLayout; }
+}

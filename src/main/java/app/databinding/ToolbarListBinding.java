@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b2.DataBindingComponent;
+import com.cynovia.view.widgets.ShellImageButton;
+import com.cynovia.view.widgets.ShellTextView;
+
+/**
+ * This layout has no data variables, so the dirty flag only records that a refresh was asked for.
+ */
+public final class ToolbarListBinding extends ObligationRecyclerBinding {
+
+    /**
+     * Maps layout ids to slot numbers 1 to 7; slot 0 does not appear here.
+     */
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_ID_MAP = sparseIntArray;
+        sparseIntArray.put(R.id.ylRoot, 1);
+        VIEW_ID_MAP.put(R.id.btnToolbarAction, 2);
+        VIEW_ID_MAP.put(R.id.txtToolbarAction, 3);
+        VIEW_ID_MAP.put(R.id.txtToolbarTitle, 4);
+        VIEW_ID_MAP.put(R.id.txtToolbarSubtitle, 5);
+        VIEW_ID_MAP.put(R.id.toolbarList, 6);
+        VIEW_ID_MAP.put(R.id.txtListMessage, 7);
+    }
+
+    public ToolbarListBinding(DataBindingComponent c, View v, RecyclerView toolbarList, ShellImageButton btnToolbarAction, ShellTextView txtToolbarAction, ConstraintLayout ylRoot, TextView txtListMessage, ShellTextView txtToolbarSubtitle) {
+        super(c, v, toolbarList, btnToolbarAction, txtToolbarAction, ylRoot, txtListMessage, txtToolbarSubtitle);
+    }
+
+    /**
+     * Accepts any id and value and keeps nothing, because the layout has no variables.
+     */
+    @Override
+    public final boolean setVariable(int i, Object o) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object o, int i1) {
+        return false;
+    }
+
+    /**
+     * There is nothing to apply, so this only clears the pending flag.
+     */
+    @Override
+    public final void e() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Bit 1 is the only flag this class uses, and i() reports true until e() clears it.
+     */
+    @Override
+    public final void k() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        p();
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * A binding with no variables for a constraint layout.
+ */
+public final class ConstraintLayoutBindingImpl extends ConstraintLayoutBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Maps four layout ids to indices 1-4.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.view2, 1);
+        sparseIntArray.put(R.id.indicatorIcon, 2);
+        sparseIntArray.put(R.id.layout, 3);
+        sparseIntArray.put(R.id.titleText, 4);
+    }
+
+    /**
+     * Clears the dirty bit. No view is touched.
+     */
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Reports a pending update while any bit is set.
+     */
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets one bit, so i returns true until e runs.
+     */
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        p();
+    }
+
+    /**
+     * Accepts every variable id without keeping the value.
+     */
+    @Override
+    public final boolean u(int variableId, Object value) {
+        return true;
+    }
+
+    /**
+     * Always false, because there is no observed field.
+     */
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public ConstraintLayoutBindingImpl(b2.e_2 bindingComponent, View root, ConstraintLayout constraintLayout) {
+        super(bindingComponent, root, constraintLayout);
+    }
+}

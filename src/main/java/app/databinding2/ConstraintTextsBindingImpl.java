@@ -1,0 +1,75 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import com.cynovia.view.widgets.ShellTextView;
+
+/**
+ * A binding with no variables for two texts inside a constraint layout.
+ */
+public final class ConstraintTextsBindingImpl extends ConstraintTextsBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Maps three layout ids to indices 1-3.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.guideLine, 1);
+        sparseIntArray.put(R.id.guideLine2, 2);
+        sparseIntArray.put(R.id.textNoData, 3);
+    }
+
+    /**
+     * Clears the dirty bit. No view is written.
+     */
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Reports a pending update while any bit is set.
+     */
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets one bit, so i returns true until e runs.
+     */
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        p();
+    }
+
+    /**
+     * Accepts any variable id and drops the value.
+     */
+    @Override
+    public final boolean u(int variableId, Object value) {
+        return true;
+    }
+
+    /**
+     * Always false, because no field is observed.
+     */
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public ConstraintTextsBindingImpl(View root, b2.e_2 bindingComponent, ShellConstraintLayout rootLayout, ShellTextView firstText, ShellTextView secondText) {
+        super(root, bindingComponent, rootLayout, firstText, secondText);
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * A binding with no variables for the dropdown layout.
+ */
+public final class DropdownFieldBindingImpl extends DropdownFieldBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Maps the layout and dropdown ids to indices 1 and 2.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.autoCompleteLayout, 1);
+        sparseIntArray.put(R.id.dropdownView, 2);
+    }
+
+    /**
+     * Clears the dirty bit. There are no values to push into views.
+     */
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Reports a pending update while any bit is set.
+     */
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets one bit, so i returns true until e clears it.
+     */
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        p();
+    }
+
+    /**
+     * Accepts every variable id without storing the value.
+     */
+    @Override
+    public final boolean u(int variableId, Object value) {
+        return true;
+    }
+
+    /**
+     * Always false, because no observed field exists.
+     */
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public DropdownFieldBindingImpl(View root, b2.e_2 bindingComponent, MaterialAutoCompleteTextView dropdownView, TextInputLayout textInputLayout) {
+        super(root, bindingComponent, dropdownView, textInputLayout);
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.cynovia.view.widgets.ShellTextView;
+
+/**
+ * A binding with no variables. Its views are reached only through the superclass fields.
+ */
+public final class ShellTextFourBinding extends AbstractTextTripleBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Maps layout view ids to indices 1-4.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.secondLabel, 1);
+        sparseIntArray.put(2131363730, 2);
+        sparseIntArray.put(R.id.secondText, 3);
+        sparseIntArray.put(R.id.thirdText, 4);
+    }
+
+    /**
+     * Clears the dirty bit. With no variables, there is nothing to copy into views.
+     */
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Reports a pending update while any bit is set.
+     */
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets a single bit, so i returns true until e runs.
+     */
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        p();
+    }
+
+    /**
+     * Accepts any variable id and ignores the value.
+     */
+    @Override
+    public final boolean u(int variableId, Object value) {
+        return true;
+    }
+
+    /**
+     * No observed fields, so a field change never requests an update.
+     */
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public ShellTextFourBinding(b2.e_2 bindingComponent, View root, ShellTextView titleText, ShellTextView secondText, ShellTextView thirdText) {
+        super(bindingComponent, root, titleText, secondText, thirdText);
+    }
+}

@@ -1,0 +1,57 @@
+package app.databinding2;
+
+import android.view.View;
+
+import com.cynovia.view.widgets.ShellTextView;
+
+/**
+ * A binding with no variables and no id map.
+ */
+public final class TextViewBindingImpl extends TextViewBinding {
+    public long mDirtyFlags;
+
+    /**
+     * Clears the dirty bit without writing to the view.
+     */
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets one bit, so i returns true until e clears it.
+     */
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        p();
+    }
+
+    /**
+     * Accepts any variable id and ignores the value.
+     */
+    @Override
+    public final boolean u(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public TextViewBindingImpl(b2.e_2 bindingComponent, View root, ShellTextView textView) {
+        super(bindingComponent, root, textView);
+    }
+}

@@ -1,0 +1,13 @@
+package app.databinding2;
+
+import android.view.View;
+
+/**
+ * Passes all three arguments to the superclass unchanged.
+ */
+public abstract class UnboundBinding extends b2.n_2 {
+
+    public UnboundBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.cynovia.view.widgets.ShellImageView;
+
+/**
+ * The 1 passed up matches TabsBinding.n(), which handles only local field 0, the filter badge
+ * binding.
+ */
+public abstract class AbstractTabsBinding extends b2.n_2 {
+    public final ShellImageView imageView;
+    public final FilterBadgeBinding filterBinding;
+    public final FrameLayout container;
+    public final EditText searchField;
+    public final TabLayout tabLayout;
+    public final ViewPager2 pager;
+    /**
+     * A compile-time constant, so its value 0 is copied into callers when they are compiled.
+     */
+    public final static int defaultPosition = 0;
+
+    public AbstractTabsBinding(b2.e_2 attributeBindingComponent, View view,
+                               ShellImageView shellImageView, FilterBadgeBinding filterBadgeBinding,
+                               FrameLayout frameLayout, EditText editText,
+                               TabLayout tabLayout, ViewPager2 pager2) {
+        super(attributeBindingComponent, view, 1);
+        this.imageView = shellImageView;
+        this.filterBinding = filterBadgeBinding;
+        this.container = frameLayout;
+        this.searchField = editText;
+        this.tabLayout = tabLayout;
+        this.pager = pager2;
+    }
+}

@@ -1,0 +1,313 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.M_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.activity.ActivityItemAdapter;
+import app.approval.binding.ApprovalViewBindings;
+import app.contract.binding.ViewBindingAdapters;
+import app.contract.detail.ActivitiesViewModel2;
+import app.errorview.ErrorViewBindings;
+
+import com.cynovia.view.widgets.ShellRecyclerView;
+import com.zoho.common.model.ActivityItemModel;
+import com.zoho.common.model.ActivityListModel;
+import com.zoho.common.model.errorscreen.ErrorDetails;
+import com.zoho.common.model.errorscreen.ErrorScreenDataHolder;
+import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Flag bits: 1 list state LiveData, 2 empty item binding, 4 message LiveData, 8 keyword LiveData,
+ * 16 view model set, 32 full rebind. Each block in e() runs for its own bit, 16 or 32.
+ */
+public final class ActivityListBinding extends AbstractActivityListBinding {
+    /**
+     * 7 is one more than the highest index used, which is 6.
+     */
+    public static final b2.n_2.e_2 includes = new b2.n_2.e_2(7);
+    public long dirtyFlags;
+    public static final SparseIntArray viewIdToIndex;
+
+    public ActivityListBinding(b2.e_2 attributeBindingComponent, View view,
+                               SwipeRefreshLayout swipeRefreshLayout, ShellRecyclerView shellRecyclerView,
+                               AbstractTextViewBinding textViewBinding, CustomErrorLayout customErrorLayout,
+                               ProgressBar progressBar) {
+        super(attributeBindingComponent, view, swipeRefreshLayout, shellRecyclerView, textViewBinding,
+                customErrorLayout, progressBar);
+    }
+
+    static {
+        // Index 5 goes to the included empty_item layout, and the one plain view id uses 6.
+        includes.a(1, new String[] {"empty_item"}, new int[] {5}, new int[] {2131558589});
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131361819, 6);
+    }
+
+    @Override
+    public final void e() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        ActivitiesViewModel2 viewModel3 = viewModel;
+        String keyword = null;
+        ArrayList<ActivityItemModel> items = null;
+        ActivityItemAdapter adapter;
+        boolean showScreen;
+        String errorHint;
+        Integer errorImage;
+        String errorMessage;
+        // 0x3d is every bit except 2. A change inside the empty item binding is never tested in
+        // this method.
+        if ((0x3dL & flags) != 0L) {
+            // 0x30 is bits 16 and 32, so the adapter is read only when the view model is set or on
+            // a full rebind.
+            if ((flags & 0x30L) != 0L && viewModel3 != null) {
+                adapter = viewModel3.activityAdapter;
+            } else {
+                adapter = null;
+            }
+            // 0x31 adds bit 1, so a new list state value recomputes items.
+            if ((flags & 0x31L) != 0L) {
+                M_2<ActivityListModel> activityListState;
+                if (viewModel3 != null) {
+                    activityListState = viewModel3.activityListState;
+                } else {
+                    activityListState = null;
+                }
+                // Local field id 0, which n() maps back to bit 1.
+                v(0, activityListState);
+                ActivityListModel model;
+                if (activityListState != null) {
+                    model = activityListState.d();
+                } else {
+                    model = null;
+                }
+                if (model != null) {
+                    items = model.getActivityItems();
+                } else {
+                    items = null;
+                }
+            } else {
+                items = null;
+            }
+            if ((flags & 0x34L) != 0L) {
+                M_2<ErrorScreenDataHolder> messageLiveData;
+                if (viewModel3 != null) {
+                    messageLiveData = viewModel3.messageLiveData;
+                } else {
+                    messageLiveData = null;
+                }
+                // Local field id 2, which n() maps back to bit 4.
+                v(2, messageLiveData);
+                ErrorScreenDataHolder holder;
+                if (messageLiveData != null) {
+                    holder = messageLiveData.d();
+                } else {
+                    holder = null;
+                }
+                ErrorDetails details;
+                if (holder != null) {
+                    showScreen = holder.getShowScreen();
+                    details = holder.getErrorDetails();
+                } else {
+                    showScreen = false;
+                    details = null;
+                }
+                if (details != null) {
+                    errorHint = details.getErrorHint();
+                    errorMessage = details.getErrorMessage();
+                    errorImage = details.getErrorImage();
+                } else {
+                    errorImage = null;
+                    errorHint = null;
+                    errorMessage = null;
+                }
+            } else {
+                showScreen = false;
+                errorImage = null;
+                errorHint = null;
+                errorMessage = null;
+            }
+            if ((flags & 0x38L) != 0L) {
+                M_2<String> keywordLiveData;
+                if (viewModel3 != null) {
+                    keywordLiveData = viewModel3.keywordLiveData;
+                } else {
+                    keywordLiveData = null;
+                }
+                // Local field id 3, which n() maps back to bit 8.
+                v(3, keywordLiveData);
+                if (keywordLiveData != null) {
+                    keyword = keywordLiveData.d();
+                }
+            }
+        } else {
+            // Only reached when 0x3d & flags is 0, so every view block below is skipped. These
+            // assignments satisfy Java's definite-assignment rule.
+            showScreen = false;
+            errorMessage = null;
+            adapter = null;
+            keyword = null;
+            errorImage = null;
+            errorHint = null;
+        }
+
+        if ((0x30L & flags) != 0L) {
+            ViewBindingAdapters.setRecyclerAdapter(recyclerView, adapter);
+        }
+        // Example: a keyword change alone gives flags 0x8. Since 0x31 & 0x8 is 0, visibility here
+        // is left as it was even though items is null.
+        if ((0x31L & flags) != 0L) {
+            // The list is shown when it has items, the empty view otherwise.
+            View listView = recyclerView;
+            b2.n_2 emptyBinding = emptyItemBinding;
+            // A null list counts as empty.
+            if (items != null && items.size() != 0) {
+                if (listView != null) {
+                    listView.setVisibility(View.VISIBLE);
+                }
+                if (emptyBinding != null) {
+                    View emptyRoot = emptyBinding.d;
+                    if (emptyRoot != null) {
+                        emptyRoot.setVisibility(View.GONE);
+                    }
+                }
+            } else {
+                if (listView != null) {
+                    listView.setVisibility(View.GONE);
+                }
+                if (emptyBinding != null) {
+                    View emptyRoot = emptyBinding.d;
+                    if (emptyRoot != null) {
+                        emptyRoot.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        }
+        if ((0x34L & flags) != 0L) {
+            ApprovalViewBindings.setVisibleIf(errorLayout, showScreen);
+            ErrorViewBindings.setEmptyTitle(errorLayout, errorMessage);
+            ErrorViewBindings.setEmptyDesc(errorLayout, errorHint);
+            ErrorViewBindings.setEmptyImage(errorLayout, errorImage);
+        }
+        if ((flags & 0x38L) != 0L) {
+            ViewBindingAdapters.setProgressVisibleUnlessLoaded(progressBar, keyword);
+        }
+        // Runs on every pass, whatever the flags.
+        emptyItemBinding.f();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (emptyItemBinding.i()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // Bit 32 matches every mask in e(), so all blocks run on the next pass.
+            dirtyFlags = 32L;
+        }
+        emptyItemBinding.k();
+        p();
+    }
+
+    /**
+     * Case numbers are local field ids. 0, 2 and 3 are LiveData values and 1 is the empty item
+     * binding. A nonzero field id returns false.
+     */
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        boolean localvariable;
+        localvariable = false;
+        switch (localFieldId) {
+            case 0: {
+                M_2 localobject0 = (M_2) object;
+                if (fieldId != 0) {
+                    return localvariable;
+                }
+                synchronized (this) {
+                    dirtyFlags |= 1L;
+                }
+                return true;
+            }
+            case 1: {
+                AbstractTextViewBinding localobject1 = (AbstractTextViewBinding) object;
+                if (fieldId != 0) {
+                    return localvariable;
+                }
+                synchronized (this) {
+                    dirtyFlags |= 2L;
+                }
+                return true;
+            }
+            case 2: {
+                M_2 localobject2 = (M_2) object;
+                if (fieldId != 0) {
+                    return localvariable;
+                }
+                synchronized (this) {
+                    dirtyFlags |= 4L;
+                }
+                return true;
+            }
+            case 3: {
+                M_2 localobject3 = (M_2) object;
+                if (fieldId != 0) {
+                    return localvariable;
+                }
+                synchronized (this) {
+                    dirtyFlags |= 8L;
+                }
+                return true;
+            }
+            default:
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public final void s(C_2 lifecycleOwner) {
+        super.s(lifecycleOwner);
+        emptyItemBinding.s(lifecycleOwner);
+    }
+
+    @Override
+    public final void setViewModel(ActivitiesViewModel2 viewModel) {
+        // Bit 16 is in every mask in e(), so a new model refreshes all views.
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 16L;
+        }
+        notifyPropertyChanged(190);
+        p();
+    }
+
+    @Override
+    public final boolean u(int variableId, Object variable) {
+        boolean localvariable = false;
+        if (190 == variableId) {
+            setViewModel((ActivitiesViewModel2) variable);
+            localvariable = true;
+        }
+        return localvariable;
+    }
+}

@@ -1,0 +1,86 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDateSpinner;
+
+public final class DatePickerBinding extends AbstractDatePickerBinding {
+    public long dirtyFlags;
+    public static final SparseIntArray viewIdToIndex;
+
+    public DatePickerBinding(b2.e_2 attributeBindingComponent, View view,
+                             GenericDateSpinner genericDateSpinner, MaterialAutoCompleteTextView autoCompleteTextView,
+                             MaterialAutoCompleteTextView autoCompleteTextView2,
+                             MaterialAutoCompleteTextView autoCompleteTextView3,
+                             MaterialAutoCompleteTextView autoCompleteTextView4, ScrollView scrollView,
+                             TextInputLayout textInputLayout, TextInputLayout textInputLayout2,
+                             TextInputLayout textInputLayout3, TextInputLayout textInputLayout4) {
+
+        super(attributeBindingComponent, view, genericDateSpinner, autoCompleteTextView,
+                autoCompleteTextView2, autoCompleteTextView3, autoCompleteTextView4,
+                scrollView, textInputLayout, textInputLayout2, textInputLayout3,
+                textInputLayout4);
+    }
+
+    static {
+        // Indices 1 to 9 are each used once, and index 0 is not in this map.
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131362994, 1);
+        viewIdToIndex.put(2131362590, 2);
+        viewIdToIndex.put(2131362997, 3);
+        viewIdToIndex.put(2131362593, 4);
+        viewIdToIndex.put(2131362996, 5);
+        viewIdToIndex.put(2131362592, 6);
+        viewIdToIndex.put(2131362588, 7);
+        viewIdToIndex.put(2131362995, 8);
+        viewIdToIndex.put(2131362591, 9);
+    }
+
+    @Override
+    public final void e() {
+        // Only clears the flags; this binding writes nothing to its views.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // Bit 1 is the only flag set in this class, so i() stays true from here until e()
+            // runs.
+            dirtyFlags = 1;
+        }
+        p();
+    }
+
+    /**
+     * Every variable id is reported as handled, and the value is not read.
+     */
+    @Override
+    public final boolean u(int variableId, Object variable) {
+        return true;
+}
+
+    /**
+     * No local field is observed, so change notifications never set a flag here.
+     */
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package app.dbtasks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface AttachmentDao {
+    void deleteById(AttachmentEntity attachmentEntity);
+
+    void insertAll(List<AttachmentEntity> list);
+
+    void update(AttachmentEntity attachmentEntity);
+
+    /**
+     * Returns a raw ArrayList, so callers must cast the elements themselves.
+     */
+    ArrayList getByFeedbackId(int id);
+
+    void deleteByFeedbackId(int feedbackRowId);
+
+    void deleteSyncFailedByFeedbackId(int feedbackRowId);
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import androidx.activity.result.ActivityResultCallback
+import com.zoho.sign.sdk.R
+import com.zoho.sign.sdk.attachment.fragment.ZSSDKAttachmentActivity
+import com.zoho.sign.sdk.extension.showCustomToast
+
+/**
+ * Runs when gallery permission is answered. Granting opens the media picker, and denial only shows
+ * a toast.
+ */
+internal class GalleryPermissionCallback(private val activity: ZSSDKAttachmentActivity) : ActivityResultCallback<Boolean> {
+    override fun onActivityResult(granted: Boolean) {
+        if (granted) {
+            ZSSDKAttachmentActivity.launchMediaPicker(activity)
+        } else {
+            showCustomToast(activity, activity.getString(R.string.sign_toast_file_permission_denied))
+        }
+    }
+}

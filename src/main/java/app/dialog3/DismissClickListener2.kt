@@ -1,0 +1,14 @@
+package app.dialog3
+
+import android.view.View
+
+class DismissClickListener2(val fragment: ProfileEmailDialogFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+
+        // Every click calls h with both arguments false.
+        fragment.h(false, false)
+
+    }
+
+}

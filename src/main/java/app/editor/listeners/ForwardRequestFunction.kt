@@ -1,0 +1,49 @@
+package app.editor.listeners
+
+import app.coroutines.CoroutineLauncher
+import app.signing.ForwardGuestSigningLambda
+import androidx.lifecycle.viewModelScope
+import com.zoho.sign.sdk.R
+import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
+import com.zoho.sign.sdk.editor.fragment.ForwardRequestModel
+import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
+import com.zoho.sign.sdk.network.NetworkState
+import kotlinx.coroutines.Dispatchers
+
+class ForwardRequestFunction(private val receiver: ZSSDKEditorActivity) :
+    (ForwardRequestModel) -> Unit {
+    override fun invoke(forwardRequestModel: ForwardRequestModel) {
+       val activity=receiver
+        // Menu items are disabled on both paths, including offline, and this function does not
+        // re-enable them.
+        activity.updateActionMenuItems(false)
+        val SDKVM = activity.sdkViewModel
+        val hasInternet = hasWifiOrMobileConnection()
+        val _networkState = SDKVM._networkState
+        // When offline, only the no-internet state is posted and no request is launched.
+        if (!hasInternet) {
+            _networkState.k(NetworkState.NO_INTERNET)
+        } else {
+            _networkState.k(
+                NetworkState.loading(
+                    SDKVM.stringResources.getString(R.string.zssdk_loader_forwarding_document),
+                    "forward_guest_signing"
+                )
+            )
+            // The loading state is posted before launching, so it is already set when the forward
+            // work starts.
+            CoroutineLauncher.launch(
+                SDKVM.viewModelScope,
+                Dispatchers.IO,
+                null,
+                ForwardGuestSigningLambda(
+                    SDKVM,
+                    forwardRequestModel,
+                    null
+                ),
+                2
+            )
+        }
+
+    }
+}

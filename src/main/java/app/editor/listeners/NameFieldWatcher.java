@@ -1,0 +1,35 @@
+package app.editor.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.binding2.SignFormBindingBase;
+
+public final class NameFieldWatcher implements TextWatcher
+{
+	public final SignFormBindingBase owner;
+
+	public NameFieldWatcher(SignFormBindingBase owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public final void afterTextChanged(Editable s)
+	{
+	}
+
+	@Override
+	public final void beforeTextChanged(CharSequence s, int start, int count, int after)
+	{
+	}
+
+	@Override
+	public final void onTextChanged(CharSequence s, int start, int before, int count)
+	{
+		// Any edit clears the error on extraLayout, so a stale message disappears as soon as the
+		// user types.
+		owner.extraLayout.setError("");
+		owner.extraLayout.setErrorEnabled(false);
+	}
+}

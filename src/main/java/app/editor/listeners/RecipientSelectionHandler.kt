@@ -1,0 +1,95 @@
+package app.editor.listeners
+
+import android.view.View
+import app.cache.view.FieldTypeUtils
+import app.signing.EditorViewModel
+import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
+import com.zoho.sign.sdk.extension.ActionStatus
+import com.zoho.sign.sdk.extension.RequestStatus
+import com.zoho.sign.sdk.extension.getOrDefault
+import graphics.ColorHelper
+
+/**
+ * Applies a recipient selection by updating the row color, the card, the field views and the
+ * action visibility.
+ */
+class RecipientSelectionHandler(
+    private val activity: ZSSDKEditorActivity,
+    private val viewModel: EditorViewModel,
+) :
+    (Int?) -> Unit {
+    override fun invoke(selectedIndex: Int?) {
+        with(activity.editorBinding) {
+            // A null index throws here. The index is stored before the bounds check, so an
+            // out-of-range index is still recorded.
+            viewModel.currentDocumentIndex = selectedIndex!!
+            val editorViewModel = activity.editorViewModel
+            val recipients = editorViewModel.recipients
+            // Out-of-range indexes skip all view updates below.
+            if (recipients.size > selectedIndex) {
+                val recipient = recipients[selectedIndex]
+                val recipientDisplayName =
+                    FieldTypeUtils.getRecipientDisplayName(recipient, editorViewModel.isRequestExpired)
+
+                // Update recipient row color
+                val recipientRowColor = FieldTypeUtils.getFieldRecipientColor(
+                    activity,
+                    if (!recipient.recipientRole.isNullOrEmpty()) getOrDefault(
+                        recipient.recipientRole, "*"
+                    ) else getOrDefault(
+                        recipient.recipientName,
+                        getOrDefault(
+                            FieldTypeUtils.getRecipientDisplayName(recipient, editorViewModel.isRequestExpired),
+                            "*"
+                        )
+                    )
+                )
+                // The color key is the role if non-empty, else the name, else the display name,
+                // else "*". The background uses the pair's second value with alpha 35, and the
+                // first value becomes the avatar.
+                recipientRow.setBackgroundColor(
+                    ColorHelper.withAlpha(recipientRowColor.second.toInt(), 35)
+                )
+
+                // Update recipient card
+                recipientCard.apply {
+                    secondLineContainer.visibility = View.GONE
+                    subtitleText.text = recipientDisplayName
+                    avatarImage.setImageDrawable(
+                        recipientRowColor.first
+                    )
+                }
+
+                // Handle different scenarios based on request status
+                when {
+                    // For expired requests, page fields are refreshed before the views are
+                    // prepared. For the statuses below, the views are prepared and then updated.
+                    editorViewModel.isRequestExpired -> {
+                        editorViewModel.fieldsById = LinkedHashMap()
+                        editorViewModel.fieldsById = recipient.fields
+                        activity.refreshPageFields()
+                        ZSSDKEditorActivity.prepareFieldViews(activity)
+                    }
+
+                    // Any other status keeps the current fields, and only action visibility
+                    // changes.
+                    getOrDefault(editorViewModel.documentDetails?.requestStatus, "") == RequestStatus.IN_PROGRESS.status ||
+                            getOrDefault(editorViewModel.documentDetails?.requestStatus, "") == RequestStatus.DRAFT.status ||
+                            getOrDefault(editorViewModel.documentDetails?.requestStatus, "") == RequestStatus.MANUALLY_SIGNING_CORRECTION.status ||
+                            editorViewModel.isHostedRequest && getOrDefault(editorViewModel.documentDetails?.requestStatus, "") == RequestStatus.IN_PROGRESS.status &&
+                            editorViewModel.recipients[0].status == ActionStatus.SIGNING_INITIATED.action -> {
+                        editorViewModel.fieldsById = LinkedHashMap()
+                        editorViewModel.fieldsById = recipient.fields
+                        ZSSDKEditorActivity.prepareFieldViews(activity)
+                        activity.updateFieldViews()
+                    }
+
+                    else -> Unit
+                }
+
+                // Update action views for the selected recipient
+                activity.updateActionVisibility(recipient)
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.editor.listeners
+
+import app.coroutines.CoroutineLauncher
+import app.signing.RejectGuestSigningLambda
+import androidx.lifecycle.viewModelScope
+import com.zoho.sign.sdk.R
+import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
+import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
+import com.zoho.sign.sdk.network.NetworkState
+import kotlinx.coroutines.Dispatchers
+
+class RejectRequestFunction(private val receiver: ZSSDKEditorActivity) :
+    (String) -> Unit {
+    override fun invoke(declineReason: String) {
+        val activity = receiver
+        // Reject menu items are disabled on both paths, including offline, and this function does
+        // not re-enable them.
+        activity.updateRejectMenuItems(false)
+        val SDKVM = activity.sdkViewModel
+        val hasInternet = hasWifiOrMobileConnection()
+        val _networkState = SDKVM._networkState
+        // When offline, only the no-internet state is posted; the decline reason is neither sent
+        // nor kept.
+        if (!hasInternet) {
+            _networkState.k(NetworkState.NO_INTERNET)
+        } else {
+            // The loading key reject_guest_signing differs from forwarding's
+            // forward_guest_signing.
+            _networkState.k(
+                NetworkState.loading(
+                    SDKVM.stringResources.getString(R.string.zssdk_loader_rejecting_document),
+                    "reject_guest_signing"
+                )
+            )
+            CoroutineLauncher.launch(
+                SDKVM.viewModelScope,
+                Dispatchers.IO,
+                null,
+                RejectGuestSigningLambda(
+                    SDKVM,
+                    declineReason,
+                    null
+                ),
+                2
+            )
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.editor.listeners
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import app.base.ActivityHolder
+import com.zoho.zennonix.feedback.ui.IZAFeedbackActivity
+import com.zoho.zennonix.feedback.ui.IZAFeedbackDiagnosticsActivity
+import com.zoho.sign.sdk.editor.ZSSDKFieldsEditActivity
+
+/**
+ * Each mode casts the host to a different activity, so a host of the wrong type for its mode
+ * throws ClassCastException on click.
+ */
+class SwitchClickListener2(val host: ActivityHolder, val mode: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (mode) {
+            // Every mode other than 0 opens diagnostics.
+            0 -> {
+                (host as ZSSDKFieldsEditActivity).viewModel.setMaxFieldLength(2)
+            }
+            else -> {
+                val context: Context = host as IZAFeedbackActivity
+                val intent = Intent(context, IZAFeedbackDiagnosticsActivity::class.java)
+                intent.putExtra("isLogs", true)
+                context.startActivity(intent)
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.editor.listeners
+
+import android.view.View
+import app.base.ActivityHolder
+import app.binding2.SignFormBindingBase
+import com.zoho.zennonix.feedback.ui.IZAFeedbackActivity
+import com.zoho.sign.sdk.R
+import com.zoho.sign.sdk.editor.ZSSDKFieldsEditActivity
+import com.zoho.sign.sdk.extension.hideKeyboard
+import feedback.FeedbackAttachment
+
+ /**
+  * Mode 0 needs a ZSSDKFieldsEditActivity host and a SignFormBindingBase target. Any other mode
+  * needs IZAFeedbackActivity and FeedbackAttachment, or the casts throw.
+  */
+ class ValidationToggleClickListener(val mode: Int, val target: Any, val host: ActivityHolder) : View.OnClickListener{
+
+     override fun onClick(view: View) {
+         when (mode) {
+           0 -> {
+               val activity = host as ZSSDKFieldsEditActivity
+               val binding = target as SignFormBindingBase
+             hideKeyboard(activity)
+             // The container's visibility is the only toggle state. The icon is reset from it on
+             // every click.
+             val panelVisible = binding.editFieldsValidationTypesContainer.visibility == View.VISIBLE
+             if (panelVisible) {
+                 // ── Close: show ic_detail, hide panel ──
+                 binding.previewImage.setImageResource(R.drawable.ic_detail)
+                 binding.editFieldsValidationTypesContainer.visibility = View.GONE
+             } else {
+                 // ── Open: show ic_success, show panel, focus & scroll ──
+                 binding.previewImage.setImageResource(R.drawable.ic_success)
+                 binding.editFieldsValidationTypesContainer.visibility = View.VISIBLE
+
+                 // The scroll waits 100 ms so the container, just made visible, has been laid out
+                 // before scrolling to it.
+                 binding.nameRow.inputField.requestFocus()
+
+                 // Scroll the parent to the validation types container once it is shown
+                 binding.signSdkFieldsEditScrollview.postDelayed( ScrollToChildRunnable(binding.editFieldsValidationTypesContainer, binding.signSdkFieldsEditScrollview), 100)
+             }
+         }
+       else -> {
+                 val activity = host as IZAFeedbackActivity
+                 val attachment = target as FeedbackAttachment
+                         val viewModel = activity.viewModel
+                         // The header and list are refreshed only after removal, so they show the
+                         // shortened list.
+                         viewModel.attachments.remove(attachment)
+                         val header = activity.attachmentHeader
+                         val list = activity.attachmentsList
+                         activity.updateAttachments(header, list)
+           }
+         }
+
+     }
+ }

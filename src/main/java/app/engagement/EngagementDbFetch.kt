@@ -1,0 +1,10 @@
+package app.engagement
+
+import com.zoho.zennonix.core.ZennonixDB
+
+class EngagementDbFetch{
+    /**
+     * Returns every stored row; no filtering by device, user or type happens here.
+     */
+    suspend operator fun invoke(db: ZennonixDB):List<EngagementStats> = db.x().getAll()
+}

@@ -1,0 +1,35 @@
+package app.engagement2
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import com.zoho.zennonix.rateus.ZennonixInAppRatings
+import com.zoho.zennonix.rateus.a_2
+
+class RateStoreClickListener(private val ratingDialog: a_2,
+                                             private val criteriaId: Long?): DialogInterface.OnClickListener{
+
+    override fun onClick(di: DialogInterface?, i: Int) {
+        ratingDialog.apply {
+            val activity = requireActivity()
+            val intent = Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName)
+            )
+            // The store page opens in its own task rather than on top of this app's back stack.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            activity.startActivity(intent)
+            // No criteriaId means the click is recorded as STATIC, and any criteriaId means
+            // DYNAMIC.
+            val triggerType =
+                if (criteriaId == null) ZennonixInAppRatings.b_2.STATIC else ZennonixInAppRatings.b_2.DYNAMIC
+            ZennonixInAppRatings.L(criteriaId, ZennonixInAppRatings.a_2.RATE_IN_STORE_CLICKED, triggerType)
+            h(false, false)
+            requireActivity().supportFragmentManager.S(
+                "appticsrateus"
+            )
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.s_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel.ComponentContextWrapper;
+import app.viewmodel.ComponentManager;
+
+import factories.HiltViewModelFactories;
+
+import contexts.ContextUtils;
+
+import preconditions.Preconditions;
+import preconditions.Supplier;
+
+public abstract class HiltFragmentBase extends s_2 implements Supplier {
+    public ComponentContextWrapper componentManager;
+    public final Object componentLock = new Object();
+    public volatile ComponentManager generatedComponent;
+    public boolean contextInjected;
+    public boolean injected = false;
+
+    /**
+     * Double-checked locking with the volatile field, so racing threads still create only one
+     * ComponentManager.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponent.get();
+    }
+
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            contextInjected = ContextUtils.isInjectedContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless the context was already marked injected; after
+        // that it always returns the same cached wrapper.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // The injected flag makes this check run once, even though both onAttach overloads may run
+        // for the same fragment.
+        if (!injected) {
+            injected = true;
+            // Checks the component's type and presence.
+            ConflictError entryPoint = (ConflictError) generatedComponent();
+            StorageFragment fragment = (StorageFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Each inflater gets a fresh wrapper around itself rather than the cached
+        // componentManager.
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper thisWrapper = componentManager;
+        // Passes on first attach, when no wrapper exists yet; a later attach to a different
+        // activity fails the check.
+        Preconditions.check(thisWrapper == null || ComponentManager.getActivity(thisWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            // Checks the component's type and presence.
+            ConflictError entryPoint = (ConflictError) generatedComponent();
+            StorageFragment fragment = (StorageFragment) this;
+            entryPoint.getClass();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.jalrotec
+
+import android.app.Activity
+import android.graphics.Bitmap
+import com.zoho.sign.sdk.extension.scaleBitmap
+import com.zoho.sign.sdk.profile.fragments.ZSSDKJalroTecActivity
+import com.zoho.sign.sdk.util.SignUtils2
+
+class BitmapResultHandler(private val activity: ZSSDKJalroTecActivity) : (Bitmap) -> Unit {
+    override fun invoke(bitmap: Bitmap) {
+        // The scaled bitmap is cached before RESULT_OK and finish, so it is stored before the
+        // activity closes.
+        SignUtils2.provider.get().cachedBitmap = bitmap.scaleBitmap(activity.getViewModel().scaleFactor)
+        activity.setResult(Activity.RESULT_OK)
+        activity.finish()
+    }
+}

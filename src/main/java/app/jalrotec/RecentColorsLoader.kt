@@ -1,0 +1,54 @@
+package app.jalrotec
+
+import com.zoho.sign.sdk.extension.setMutableGradientColor
+import com.zoho.sign.sdk.network.domainmodel.DomainRecentColors
+import com.zoho.sign.sdk.profile.fragments.ZSSDKJalroTecActivity
+import app.ui.listeners.EntryValueComparator
+
+/**
+ * Fills the four colour circles from saved recent colours, using the defaults when the data is
+ * null, empty or short.
+ */
+class RecentColorsLoader(private val activity: ZSSDKJalroTecActivity) : (DomainRecentColors?) -> Unit {
+    override fun invoke(colors: DomainRecentColors?) {
+        if (colors == null) {
+            activity.addDefaultColors()
+        } else {
+            val profileRecentColorMap = colors.profileRecentColorMap
+
+            if (profileRecentColorMap.isNullOrEmpty()) {
+                activity.addDefaultColors()
+            } else {
+                activity.getViewModel().recentColorMap = profileRecentColorMap
+
+                val sortedEntries = ArrayList(profileRecentColorMap.entries)
+                // Entries are ordered by their values, and only their keys, the colours, are kept,
+                // in that order.
+                sortedEntries.sortWith(EntryValueComparator())
+
+                val recentColors = ArrayList<Int>()
+                for ((key) in sortedEntries) {
+                    recentColors.add(key)
+                }
+
+                activity.getViewModel().recentColors.clear()
+                activity.getViewModel().recentColors = recentColors
+
+                // The circles below read indexes 0–3, so a list with fewer than four colours gets
+                // the defaults added.
+                if (recentColors.size < 4) {
+                    activity.addDefaultColors()
+                }
+            }
+        }
+
+        activity.binding.signatureView.colorCircleOne.circle.setMutableGradientColor(activity.getViewModel().recentColors[0])
+        activity.binding.signatureView.colorCircleTwo.circle.setMutableGradientColor(activity.getViewModel().recentColors[1])
+        activity.binding.signatureView.colorCircleThree.circle.setMutableGradientColor(activity.getViewModel().recentColors[2])
+        activity.binding.signatureView.colorCircleFour.circle.setMutableGradientColor(activity.getViewModel().recentColors[3])
+        // The colour in the fourth circle becomes the initial selection.
+        activity.getViewModel().selectedColor = activity.getViewModel().recentColors[3]
+
+        activity.getViewModel().selectedIndex.observe(activity, ZSSDKJalroTecActivity.FunctionObserver(ColorSelectionHandler(activity)))
+    }
+}

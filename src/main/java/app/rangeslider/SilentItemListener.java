@@ -1,0 +1,7 @@
+package app.rangeslider;
+
+/**
+ * Empty callbacks. LegendAdapter requires its label listener to be this type.
+ */
+public final class SilentItemListener implements ChartLegend.LegendCallbacks {
+}

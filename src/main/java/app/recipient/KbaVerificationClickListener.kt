@@ -1,0 +1,14 @@
+package app.recipient
+
+import android.view.View
+import app.binding2.VerificationDialogBinding
+import com.zoho.sign.sdk.extension.VerificationType
+
+class KbaVerificationClickListener(private val owner: VerificationTypeFragment, private val binding: VerificationDialogBinding) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val vm = owner.viewModel
+        // optionSelected takes the inverse of the KBA selector's state before the type is updated.
+        vm.optionSelected.value = !binding.kbaOption.selector.isSelected
+        owner.updateVerificationType(VerificationType.KBA)
+    }
+}

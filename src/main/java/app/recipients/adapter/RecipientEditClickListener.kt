@@ -1,0 +1,54 @@
+package app.recipients.adapter
+
+import android.os.Bundle
+import android.view.View
+import app.recipient.AddRecipientFragment
+import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
+import com.zoho.sign.sdk.creator.model.RecipientDetails
+import com.zoho.sign.sdk.extension.RequestStatus
+import com.zoho.sign.sdk.network.getGson
+
+class RecipientEditClickListener(
+    private val activity: ZSSDKCreatorActivity?,
+    private val owner: RecipientViewHolder,
+    private val recipientDetails: RecipientDetails
+) :View.OnClickListener {
+    override fun onClick(p0: View?) {
+        // With no activity the click does nothing.
+        activity?.let { creatorActivity ->
+            val position = owner.e()
+            // This changes recipientDetails before it is serialized below. With signing order off
+            // the order is -1; with it on, an unset order of 0 becomes the 1-based position, so
+            // position 2 gives 3.
+            if (!creatorActivity.binding.notifySwitch.isChecked)
+                recipientDetails.signingOrder = -1
+            else
+            {
+                if (recipientDetails.signingOrder == 0)
+                    recipientDetails.signingOrder = position + 1
+            }
+
+            val fragmentManager = creatorActivity.supportFragmentManager
+            val isFromTemplate = creatorActivity.getViewModel().isFromTemplate
+            val requestStatus = creatorActivity.getViewModel().documentDetails.d()
+            // False when documentDetails has no value.
+            val isEdit = requestStatus?.requestStatus == RequestStatus.IN_PROGRESS.status
+            val signOrder = creatorActivity.binding.notifySwitch.isChecked
+
+            // The fragment is not added again while one with this tag exists, so repeated taps
+            // open one dialog.
+            if (fragmentManager.E("addRecipientTag") == null) {
+                val addRecipientFragment = AddRecipientFragment()
+
+                val args = Bundle()
+                args.putBoolean("is_from_template", isFromTemplate)
+                args.putInt("modify_position", position)
+                args.putBoolean("is_edit", isEdit)
+                args.putBoolean("signing_order", signOrder)
+                args.putString("recipient_details", getGson().j(recipientDetails))
+                addRecipientFragment.arguments = args
+                addRecipientFragment.o(fragmentManager, "addRecipientTag")
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.sign.request
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.di.RepositoryFactory
+import app.signing2.LoadCachedStatusLambda
+import com.zoho.sign.sdk.ZSSDK
+import com.zoho.sign.sdk.creator.model.RecipientDetails
+import com.zoho.sign.sdk.database.toDomainSendingOptions
+import com.zoho.sign.sdk.network.Failure
+import com.zoho.sign.sdk.network.NetworkState
+import com.zoho.sign.sdk.network.Success
+import com.zoho.sign.sdk.network.domainmodel.DomainUserContact
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+class DomainContactsViewModel(application: Application) : AndroidViewModel(application) {
+
+    val repository = RepositoryFactory.create(ZSSDK)
+
+    val networkState = MutableLiveData<NetworkState>()
+
+    var contacts = listOf<DomainUserContact>()
+    val contactsState = MutableLiveData<List<DomainUserContact>>()
+
+    val selectedContacts = listOf<DomainUserContact>()
+    val selectedContactsState = MutableLiveData<List<DomainUserContact>>()
+
+    val allContacts = arrayListOf<DomainUserContact>()
+    var filteredContacts = emptyList<DomainUserContact>()
+
+    var selectedIndex = -1
+
+    val hasChanges = MutableLiveData(false)
+
+    val selectedRecipient = MediatorLiveData<RecipientDetails>()
+    val recipientState = MediatorLiveData<RecipientDetails>()
+
+    /**
+     * runBlocking holds the thread that builds this view model until the cached status has loaded.
+     */
+    val sendingOptions = runBlocking { LoadCachedStatusLambda(repository) }.toDomainSendingOptions()
+
+    var searchJob: Job? = null
+
+    var isSearching = false
+    var isSelectAll = false
+    var isSending = false
+    var isLoading = false
+    var isEditing = false
+
+    init {
+
+        // Changes are pending while the selected recipient differs from the stored one
+        selectedRecipient.observeForever {
+            hasChanges.value = it != recipientState.value
+        }
+
+        // Copying each stored recipient into selectedRecipient makes both equal, so hasChanges
+        // drops back to false.
+        recipientState.observeForever {
+            selectedRecipient.value = it
+        }
+
+        searchJob?.cancel()
+        networkState.value = NetworkState.LOADING
+
+        searchJob = viewModelScope.launch {
+
+            when (val response = repository.fetchHostContacts("")) {
+
+                is Success -> {
+
+                    // allContacts is only appended to here. On failure it stays empty.
+                    if (response.data.isNotEmpty()) {
+                        allContacts.addAll(response.data)
+                    }
+
+                    // The "api_sign_users" tag tells this result apart from search results, which
+                    // are posted on the same networkState as "api_users".
+                    networkState.value = NetworkState.success(
+                        message = response.message,
+                        tag = "api_sign_users"
+                    )
+                }
+
+                is Failure -> {
+                    networkState.value = NetworkState.error(
+                        exception = response.e,
+                        tag = "api_sign_users"
+                    )
+                }
+            }
+        }
+    }
+
+}

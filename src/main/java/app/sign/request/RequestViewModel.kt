@@ -1,0 +1,202 @@
+package app.sign.request
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.database.RequestFolderMapper
+import app.database.RequestTypeMapper
+import app.di.getRepository
+import app.ui2.OneShotLiveData
+import com.zoho.sign.sdk.ZSSDK
+import com.zoho.sign.sdk.creator.model.RecipientDetails
+import com.zoho.sign.sdk.database.toDomainSendingOptions
+import com.zoho.sign.sdk.extension.RecipientActionType
+import com.zoho.sign.sdk.extension.RequestStatus
+import com.zoho.sign.sdk.extension.VerificationType
+import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.nonZeroIntOrDefault
+import com.zoho.sign.sdk.network.NetworkState
+import com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails
+import com.zoho.sign.sdk.network.domainmodel.DomainRequestFolder
+import com.zoho.sign.sdk.network.domainmodel.DomainRequestType
+import com.zoho.sign.sdk.network.domainmodel.DomainSendingOptions
+import com.zoho.sign.sdk.network.domainmodel.DomainTemplateDetails
+import com.zoho.sign.sdk.network.domainmodel.DomainUploadDocumentModel
+import com.zoho.sign.sdk.network.domainmodel.DomainUser
+import com.zoho.sign.sdk.network.domainmodel.DomainVerificationType
+import com.zoho.sign.sdk.network.domainmodel.asDatabaseModel
+import com.zoho.sign.sdk.util.SignUtils2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.security.SecureRandom
+
+class RequestViewModel : ViewModel() {
+    val stepCount = MutableLiveData<Int>().apply { value = 0 }
+
+    val repository = ZSSDK.getRepository()
+    private val sdkUtils = SignUtils2.provider.getInstance()
+
+    var sendingOptions: DomainSendingOptions? = null
+    var currentUser: DomainUser? = null
+    val recipientList = ArrayList<RecipientDetails>()
+    val recipients = MutableLiveData<List<RecipientDetails>>()
+
+    val networkEvents = OneShotLiveData<NetworkState>()
+
+    val networkState = MutableLiveData<NetworkState>()
+
+    var retryCount = 0
+    var requestStatus: String = ""
+    var isFinalized = false
+    var isLocalOnly = false
+    var isSyncing = false
+    var requestId: String = ""
+    var requestName: String = ""
+    var isSelfSigning = false
+    var pendingDocument: DomainUploadDocumentModel? = null
+
+    var isPasswordProtected = false
+    var isReminderEnabled = false
+    var isExpiryEnabled = false
+    var isReassigned = false
+    var isArchived = false
+    var uploadPending: Uri? = null
+    private var job: Job? = null
+
+    private fun loadCachedStatus() {
+        // Settings and user are read synchronously, so both are set before the constructor
+        // returns; ConflictError then runs on IO.
+        sendingOptions = repository.getUserSettings().toDomainSendingOptions()
+        currentUser = repository.getCurrentUser()
+        viewModelScope.launch(Dispatchers.IO) {
+            ConflictError(this@RequestViewModel)()
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Clears the in-memory upload documents so none outlive this view model.
+        repository.inMemoryDatabase.uploadDocumentDao().deleteAll()
+    }
+
+    fun setRecipients(recipients: List<RecipientDetails>) {
+        val list = ArrayList<RecipientDetails>()
+        list.addAll(recipients)
+        this.recipients.value = list
+    }
+
+    fun addSelfRecipient(isReassignMode: Boolean) {
+        // Email authentication wins over SMS; when authentication is enforced but neither is on,
+        // an offline code is generated with SecureRandom.
+        val verificationType = when {
+            sendingOptions?.enforceAuthentication.booleanOrFalse ->
+                when {
+                    sendingOptions?.isEmailAuthenticationEnabled.booleanOrFalse ->
+                        DomainVerificationType(VerificationType.EMAIL)
+                    sendingOptions?.isSmsAuthenticationEnabled.booleanOrFalse ->
+                        DomainVerificationType(VerificationType.SMS)
+                    else ->
+                        DomainVerificationType(
+                            VerificationType.OFFLINE,
+                            (SecureRandom().nextInt(999999) + 100000).toString()
+                        )
+                }
+            else -> DomainVerificationType(VerificationType.NONE)
+        }
+
+        // In reassign mode the recipient goes after the existing ones, e.g. three recipients give
+        // signingOrder 4; otherwise it is -1.
+        val recipientDetails = RecipientDetails(
+            actionId = generateLocalId(),
+            actionType = RecipientActionType.SIGN,
+            email = currentUser?.userEmail,
+            privateNotes = null,
+            embedded = false,
+            signingOrder = if (isReassignMode) recipients.value?.size.nonZeroIntOrDefault(0) + 1 else -1,
+            recipientName = if (currentUser?.lastName.isNullOrEmpty()) currentUser?.firstName else "${currentUser?.firstName} ${currentUser?.lastName}",
+            isCurrentUser = true,
+            verificationRequired = sendingOptions?.enforceAuthentication.booleanOrFalse,
+            verificationType = verificationType
+        )
+        updateRecipient(-1, recipientDetails)
+    }
+
+    fun buildRecipient(isReassignMode: Boolean): RecipientDetails {
+        return RecipientDetails(
+            actionId = generateLocalId(),
+            signingOrder = if (isReassignMode) recipients.value?.size.nonZeroIntOrDefault(0) + 1 else -1,
+            verificationType = if (sendingOptions?.enforceAuthentication.booleanOrFalse)
+                DomainVerificationType(VerificationType.EMAIL) else
+                DomainVerificationType(VerificationType.NONE)
+        )
+    }
+
+    fun generateLocalId(): String = "Local_" + System.currentTimeMillis()
+
+    /**
+     * Reads all types on the calling thread; an unknown id yields the currently selected type.
+     */
+    fun findRequestType(typeId: String): DomainRequestType? =
+        RequestTypeMapper.toDomainRequestTypes(
+            repository.database.requestTypeDao().getAllTypes()
+        ).firstOrNull { t -> t.typeId == typeId } ?: requestType.value
+
+    fun findRequestFolder(folderId: String): DomainRequestFolder? =
+        RequestFolderMapper.toDomainFolders(
+            repository.database.requestFolderDao().getAllFolders()
+        ).firstOrNull { f -> f.folderId == folderId } ?: requestFolder.value
+
+    fun saveUploadDocument(uploadDocument: DomainUploadDocumentModel) {
+        // The write runs on IO, off the main thread, and is cancelled along with viewModelScope.
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.saveUploadDocument(uploadDocument.asDatabaseModel())
+        }
+    }
+
+    fun isEditable(): Boolean {
+        // A finalized request is always editable; otherwise any status outside the closed set
+        // counts as editable.
+        if (isFinalized) return true
+        return requestStatus !in listOf(
+            RequestStatus.COMPLETED.status,
+            RequestStatus.IN_PROGRESS.status,
+            RequestStatus.RECALLED.status,
+            RequestStatus.EXPIRED.status,
+            RequestStatus.DECLINED.status
+        )
+    }
+
+    fun updateRecipient(index: Int, details: RecipientDetails) {
+        // A new list is built each time so observers get a fresh instance rather than a mutated
+        // one; setting value needs the main thread.
+        val list = ArrayList<RecipientDetails>()
+        recipients.value?.let { list.addAll(it) }
+        // Index -1 appends; any other index replaces that slot and must be in range, or set throws
+        // IndexOutOfBoundsException.
+        if (index != -1) list[index] = details else list.add(details)
+        this.recipients.value = list
+    }
+
+    /**
+     * Defaults that findRequestType and findRequestFolder fall back to when an id is not in the
+     * database.
+     */
+    val requestType = MutableLiveData<DomainRequestType>().apply { value = DomainRequestType("Others", "others") }
+    val requestFolder = MutableLiveData<DomainRequestFolder>().apply { value = DomainRequestFolder("None", "none") }
+    val selectedRequestId = MutableLiveData<Long>().apply { value = -1 }
+
+    val documentDetailsEvents = OneShotLiveData<DomainDocumentDetails>()
+
+    val templateDetailsEvents = OneShotLiveData<DomainTemplateDetails>()
+
+    /**
+     * Kept after every property so requestType, requestFolder and the LiveData fields exist before
+     * loadCachedStatus hands this view model to ConflictError.
+     */
+    init {
+        loadCachedStatus()
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.sign.request
+
+import attachment.AttachmentFragment
+import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
+import com.zoho.sign.sdk.network.Failure
+import com.zoho.sign.sdk.network.NetworkState
+import com.zoho.sign.sdk.network.Success
+import com.zoho.sign.sdk.network.domainmodel.DomainUploadDocumentModel
+
+class UpdateDocumentCoroutine(
+    val repository: RequestViewModel, val signerId: String,
+    val fileName: String,
+    val mimeType: String,
+    val folder: AttachmentFragment.FilePart,
+    val folderId: String,
+    val isDraft: Boolean,
+    val activity: ZSSDKCreatorActivity,
+    val messageKey: String
+) {
+    /**
+     * Suspending function to update document details using repository function
+     * */
+    suspend fun execute() {
+
+
+        // Uses the view model's requestId. CreateDocumentCoroutine passes requestName to
+        // uploadDocument. The result is reported on networkState, tagged with messageKey.
+        when (val response =
+            repository.repository.uploadDocument2(
+                repository.requestId,
+                signerId,
+                fileName,
+                mimeType,
+                folder,
+                folderId,
+                isDraft,
+                activity
+            )) {
+            is Success -> {
+                repository.networkState.i(
+                    NetworkState.success(
+                        response.message,
+                        messageKey
+                    )
+                )
+            }
+
+            is Failure -> {
+                // The error carries the upload model from the response. When that is null, it
+                // falls back to the stored upload for folderId, so observers still get a model to
+                // retry or show.
+                repository.networkState.i(
+                    NetworkState.error(
+                        response.e,
+                        messageKey, response.data as DomainUploadDocumentModel?
+                            ?: repository.repository.getUploadDocument(folderId)
+                    )
+                )
+            }
+
+            else -> {}
+        }
+    }
+}

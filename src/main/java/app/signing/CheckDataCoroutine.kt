@@ -1,0 +1,12 @@
+package app.signing
+
+import com.zoho.sign.sdk.extension.orDefault
+
+/**
+ * The response is dropped, so nothing is posted to networkState from this call.
+ */
+internal suspend fun PrintSignViewModel.checkDataCoroutine() {
+    repository.checkData(
+        dataHolder.documentName.orDefault(""), dataHolder.signerRole.orDefault("")
+    )
+}

@@ -1,0 +1,33 @@
+package app.signing
+
+import com.zoho.sign.sdk.extension.getOrDefault
+import com.zoho.sign.sdk.network.Failure
+import com.zoho.sign.sdk.network.NetworkState
+import com.zoho.sign.sdk.network.Success
+
+/**
+ * Requests the data for [pageNumber] and publishes the outcome to the
+ * view model's network state under [requestId].
+ */
+class FetchPageLambda(
+    private val repository: PrintSignViewModel,
+    private val pageNumber: Int,
+    private val requestId: String,
+) {
+    suspend operator fun invoke() {
+        // Both outcomes are tagged with requestId so observers can match the result to this call.
+        // An absent success message becomes an empty string, and the fetched data rides along as
+        // obj.
+        when (val response = repository.repository.fetchCloudProviderSettings(pageNumber)) {
+            is Success -> repository.networkState.i(NetworkState.success(
+                response.message.getOrDefault(""),
+                tag = requestId,
+                obj = response.data
+            ))
+            is Failure -> repository.networkState.i(NetworkState.error(
+                response.e,
+                requestId
+            ))
+        }
+    }
+}

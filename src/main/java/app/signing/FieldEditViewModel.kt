@@ -1,0 +1,185 @@
+package app.signing
+
+import android.content.res.Resources
+import androidx.lifecycle.M_2
+import androidx.lifecycle.ViewModel
+import app.di.RepositoryFactory
+import com.zoho.sign.sdk.R
+import com.zoho.sign.sdk.ZSSDK
+import com.zoho.sign.sdk.editor.ZSSDKFieldsEditActivity
+import com.zoho.sign.sdk.editor.model.DomainCheckoutOrganizations
+import com.zoho.sign.sdk.exception.ZSSDKFailureException
+import com.zoho.sign.sdk.extension.TextValidationType
+import com.zoho.sign.sdk.extension.convertToScaledUnits
+import com.zoho.sign.sdk.extension.getOrDefault
+import com.zoho.sign.sdk.extension.matchesRegex
+import com.zoho.sign.sdk.network.NetworkState
+import com.zoho.sign.sdk.network.domainmodel.DomainDropDownValue
+import com.zoho.sign.sdk.network.domainmodel.DomainSubField
+import com.zoho.sign.sdk.network.domainmodel.DomainTextFieldProperty
+import com.zoho.sign.sdk.network.domainmodel.DomainValidation
+import com.zoho.sign.sdk.util.SignUtils2
+import java.util.regex.Pattern
+import java.util.regex.PatternSyntaxException
+import sign.field.model.SignFieldModel
+
+/**
+ * Holds the editing state for one field. Organizations start from apiHelper and remain an empty
+ * list when it has none, so the property is never null.
+ */
+class FieldEditViewModel : ViewModel() {
+
+    private val apiHelper = SignUtils2.get()
+    val repository = RepositoryFactory.create(ZSSDK)
+
+    // ── Network state ──
+    val networkState = M_2<NetworkState>()
+
+    // ── Font list ──
+    companion object {
+        fun getFontList(resources: Resources): List<String> =
+            resources.getStringArray(R.array.fonts).toList()
+    }
+
+    // ── Checkout organizations ──
+    var organizations: ArrayList<DomainCheckoutOrganizations> = arrayListOf()
+
+    init {
+        val orgs = apiHelper.organizations
+        if (orgs != null) organizations = orgs
+    }
+
+    // ── Persistent values ──
+    var selectedIndex: Int = -1
+    var selectedId: Int = -1
+    var selectedPos: Int = -1
+    var minSelected: Int = -1
+    var maxSelected: Int = -1
+    var pageSize: Int = 1000
+    var fieldIndex: Int = 0
+    var fieldCount: Int = 0
+
+    // ── Property flags ──
+    var isBold: Boolean = false
+    var italic: Boolean = false
+    var defaultWidth: Float = 66f
+    var fieldWidth: Float = 0f
+    var fieldHeight: Float = 0f
+
+    // ── Config limits ──
+    val config: SignFieldModel = apiHelper.fieldModel
+    var minFontSize = 0
+    var maxFontSize = 0
+    val baseFontSize = 12f
+    var fontSize = 12f
+
+    // ── Editable field states ──
+    val regexType = M_2<String>()
+    val customRegex = M_2<String>()
+    val errorMessage = M_2<String>()
+    val fieldType = M_2<String>()
+    val formulaText = M_2<String>()
+    val fontFamily = M_2<String>()
+    val errorText = M_2<String>()
+    val maxFieldLength = M_2<Int>()
+    var fontColor: String = "#000000"
+    var placeholder: String? = null
+    var hintText: String = ""
+    var hostValue: String = ""
+
+    // ── Editable non-numeric fields ──
+    var typeIndex = 0
+    var drop = -1
+    val dropDownItems: ArrayList<DomainDropDownValue> = arrayListOf()
+    var dropDownValues: List<DomainDropDownValue> = arrayListOf()
+    var tooltip: String = ""
+
+    // ── Checkbox fields ──
+    val subFields: ArrayList<DomainSubField> = arrayListOf()
+
+    // ── Text field property builder ──
+    fun createTextFieldProperty(resources: Resources, type: String?, bold: Boolean, italic: Boolean, readOnly: Boolean, fixedWidth: Boolean, fixedHeight: Boolean, maxFieldLength: Int): DomainTextFieldProperty {
+        val textFieldProperty = DomainTextFieldProperty()
+        // Checkbox fields carry only readOnly. Font, size, colour, style and fixed-size settings
+        // are left unset for them.
+        if (type != "Checkbox") {
+            textFieldProperty.font = fontFamily.d()
+            // The chosen fontSize is converted together with the configured minFontSize and
+            // maxFontSize.
+            val size = resources.convertToScaledUnits(fontSize, minFontSize, maxFontSize)
+            textFieldProperty.fontSize = size
+            // Drops the leading '#', so "#000000" is stored as "000000". fontColor must be
+            // non-empty or substring throws.
+            textFieldProperty.fontColor = fontColor.substring(1)
+            textFieldProperty.isBold = bold
+            textFieldProperty.isItalic = italic
+            textFieldProperty.fixedWidth = fixedWidth
+            textFieldProperty.fixedHeight = fixedHeight
+            textFieldProperty.maxFieldLength = maxFieldLength
+        }
+        textFieldProperty.readOnly = readOnly
+        return textFieldProperty
+    }
+
+// ── Validation ──
+    @Throws(ZSSDKFailureException::class)
+    fun createValidation(validationType: String): DomainValidation {
+        // Only CUSTOM sends a pattern and error message. Every other type sends nulls for both.
+        if (validationType == "CUSTOM") {
+            // A null or empty custom pattern fails with code 19 before any compile is attempted.
+            if (customRegex.d().isNullOrEmpty()) {
+                throw ZSSDKFailureException(19, apiHelper.getResourceString(R.string.zs_custom_regex_error))
+            }
+            try {
+                // Compiled only to check its syntax; the Pattern is discarded. A syntax error is
+                // reported as code 20.
+                Pattern.compile(customRegex.d()!!)
+            } catch (ex: PatternSyntaxException) {
+                throw ZSSDKFailureException(20, apiHelper.getResourceString(R.string.zs_invalid_regex))
+            }
+            return DomainValidation(validationType, customRegex.d(), errorMessage.d())
+        }
+        return DomainValidation(validationType, null, null)
+    }
+
+    // ── Max length setter ──
+    fun setMaxFieldLength(length: Int) {
+        maxFieldLength.k(length)
+    }
+
+    // ── Non-numeric flags ──
+    var readOnlyFlag: Boolean = false
+    var isRequire: Boolean = false
+
+// ── Type name by index ──
+    fun getTypeName(resources: Resources): String {
+        val names = resources.getStringArray(R.array.field_validation_type).toList()
+        // typeIndex must lie within the field_validation_type array, or this throws
+        // IndexOutOfBoundsException.
+        return names[typeIndex]
+    }
+
+    fun isValidValue(context: ZSSDKFieldsEditActivity, defaultValue: String): Boolean {
+        val matches: Boolean
+        // Index 4 checks against the user's own customRegex instead of a preset pattern.
+        if (typeIndex == 4) {
+            matches = defaultValue.matchesRegex(customRegex.d().getOrDefault(""))
+        } else {
+            val type = regexType.d().getOrDefault("")
+            // Maps the selected validation type label to its TextValidationType position.
+            val index = when (type) {
+                context.getString(2131954044) -> 0
+                context.getString(2131954041) -> 1
+                context.getString(2131954045) -> 2
+                context.getString(2131954039) -> 3
+                context.getString(2131954042) -> 4
+                else -> 0
+            }
+            // Relies on TextValidationType declaring its entries in the same order as the labels
+            // above. An unknown label falls back to entry 0.
+            matches = defaultValue.matchesRegex(TextValidationType.entries[index].regex)
+        }
+        return matches
+    }
+
+}

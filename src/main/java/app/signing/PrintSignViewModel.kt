@@ -1,0 +1,189 @@
+package app.signing
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.di.RepositoryFactory
+import app.ui2.OneShotLiveData
+import com.zoho.sign.sdk.ZSSDK
+import com.zoho.sign.sdk.exception.ZSSDKFailureException
+import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
+import com.zoho.sign.sdk.extension.orDefault
+import com.zoho.sign.sdk.network.Failure
+import com.zoho.sign.sdk.network.NetworkState
+import com.zoho.sign.sdk.network.Success
+import com.zoho.sign.sdk.util.SignUtils2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for the print-and-sign flow. Runs the print-sign requests for the
+ * shared [EditorViewModel] data through [repository] and posts their results
+ * to [networkState].
+ */
+internal class PrintSignViewModel(
+    val dataHolder: EditorViewModel
+) : ViewModel() {
+
+    val repository = RepositoryFactory.create(ZSSDK)
+
+    val networkState = OneShotLiveData<NetworkState>()
+    val appUtil = SignUtils2.provider.getInstance()
+
+    /**
+     * Every request method checks connectivity first. When offline it posts NO_INTERNET and
+     * returns, with no loading state and no request.
+     */
+    fun fetchData(actionId: Int, apiName: String) {
+        if (!hasWifiOrMobileConnection()) {
+            networkState.k(NetworkState.NO_INTERNET)
+            return
+        }
+        // Loading is posted before the launch, under the same apiName as the result, so observers
+        // see it first.
+        networkState.k(NetworkState.loading(api = apiName))
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.fetchFieldData(
+                dataHolder.documentName.orDefault(""), dataHolder.signerRole.orDefault(""), actionId
+            )
+            val liveData = networkState
+            if (response is Success) {
+                liveData.i(NetworkState.success(response.message, apiName, response.data))
+            } else if (response is Failure) {
+                liveData.i(NetworkState.error(response.e, apiName))
+            }
+        }
+    }
+
+    internal fun fetchItem(actionId: Int, apiName: String){
+        if (!hasWifiOrMobileConnection()) {
+            networkState.k(NetworkState.NO_INTERNET)
+            return
+        }
+        networkState.k(NetworkState.loading(api = apiName))
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.fetchOtp(dataHolder.documentName.orDefault(""),actionId)
+            // Only this request defaults the success message to an empty string.
+            if (response is Success) networkState.i(NetworkState.success(response.message.orDefault(""),
+                apiName,response.data))
+            else if (response is Failure) networkState.i(NetworkState.error(response.e, apiName))
+        }
+    }
+
+    fun loadWithMessage(actionId: Int, loadingMessage: String, apiName: String) {
+        if (!hasWifiOrMobileConnection()) {
+            networkState.k(NetworkState.NO_INTERNET)
+            return
+        }
+        networkState.k(NetworkState.loading(loadingMessage, apiName))
+        viewModelScope.launch(Dispatchers.IO, block = FetchPageLambda(this@PrintSignViewModel, actionId, apiName))
+    }
+
+    fun loadCloudProviderOtp(actionId: Int, loadingMessage: String) {
+        if (!hasWifiOrMobileConnection()) {
+            networkState.k(NetworkState.NO_INTERNET)
+            return
+        }
+        // This uses a fixed api tag, so observers match on "api_cloud_provider_otp" rather than a
+        // caller-supplied name.
+        networkState.k(
+            NetworkState.loading(
+                message = loadingMessage, api = "api_cloud_provider_otp"
+            )
+        )
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.fetchOtp(
+                dataHolder.documentName.orDefault(""), actionId
+            )
+            val liveData = networkState
+            if (response is Success) {
+                liveData.i(
+                    NetworkState.success(
+                        message = response.message,
+                        api = "api_cloud_provider_otp",
+                        data = response.data
+                    )
+                )
+            } else if (response is Failure) {
+                liveData.i(NetworkState.error(response.e, "api_cloud_provider_otp"))
+            }
+        }
+    }
+
+    fun submitPrint(
+        loadingMessage: String,
+        apiName: String,
+        nameFormatList: List<String>,
+        actionId: Int
+    ) {
+        if (!hasWifiOrMobileConnection()) {
+            networkState.k(NetworkState.NO_INTERNET)
+            return
+        }
+        networkState.k(NetworkState.loading(loadingMessage, apiName))
+        viewModelScope.launch(Dispatchers.IO){
+            // The profile date format is sent only when present and non-empty; otherwise "MMM dd
+            // yyyy HH:mm:ss" is used. While visible sign is active, the scaled signature and
+            // initial replace the plain images in these slots. The plain images are still passed
+            // as the last two arguments.
+            val response = repository.submitSignature(
+                dataHolder.documentName.orDefault(""),
+                dataHolder.documentDetails?.requestName.orDefault(""),
+                dataHolder.isHostedRequest,
+                dataHolder.currentUser?.userProfile
+                    ?.dateFormat?.takeIf { it.isNotEmpty() } ?: "MMM dd yyyy HH:mm:ss",
+                dataHolder.recipients,
+                dataHolder.fieldValues,
+                dataHolder.pagePositions,
+                if (dataHolder.isVisibleSignActive) dataHolder.signatureScaled else dataHolder.signatureImage,
+                if (dataHolder.isVisibleSignActive) dataHolder.initialScaled else dataHolder.initialImage,
+                dataHolder.stampImage, dataHolder.isLoading, nameFormatList, actionId,
+                null, null,
+                dataHolder.signatureName,
+                dataHolder.hasVisibleSignReason,
+                dataHolder.isVisibleSignActive,
+                dataHolder.signatureImage,
+                dataHolder.initialImage
+            )
+            val liveData = networkState
+            if (response is Success) {
+                liveData.i(NetworkState.success(response.message, apiName, response.data))
+            } else if (response is Failure) {
+                liveData.i(NetworkState.error(response.e, apiName))
+            }
+        }
+    }
+
+    fun submitPrintSign(
+        shouldSubmitCompanyName: Boolean = false,
+        shouldSubmitJobTitle: Boolean = false,
+        shouldSubmitSignature: Boolean = false
+    ) {
+        if (!hasWifiOrMobileConnection()) {
+            networkState.k(NetworkState.NO_INTERNET)
+            return
+        }
+        // Plain LOADING carries no api name, unlike the other requests. All three submit flags
+        // default to false.
+        networkState.k(NetworkState.LOADING)
+        viewModelScope.launch(
+            Dispatchers.IO, block = ProfileUpdateCoroutine(
+                this, false, false, shouldSubmitCompanyName, shouldSubmitJobTitle, shouldSubmitSignature)
+        )
+    }
+
+    class Factory(private val dataHolder: EditorViewModel) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            // Only PrintSignViewModel or one of its supertypes can be built. Any other class
+            // throws ZSSDKFailureException with code 11.
+            if (modelClass.isAssignableFrom(PrintSignViewModel::class.java)) {
+                return PrintSignViewModel(dataHolder) as T
+            }
+            throw ZSSDKFailureException(
+                11,
+                SignUtils2.provider.getInstance().getResourceString(R.string.sign_skd_invalid_arguments)
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.signing
+
+import com.zoho.sign.sdk.extension.orDefault
+import com.zoho.sign.sdk.network.Failure
+import com.zoho.sign.sdk.network.NetworkState
+import com.zoho.sign.sdk.network.Success
+
+/**
+ * Posts the outcome tagged "reject_print_sign". A response that is neither Success nor Failure
+ * posts nothing.
+ */
+internal suspend fun EditorViewModel4.rejectPrintSignCoroutine() {
+    val response = repository.sendSignRequest(
+        dataHolder.documentName.orDefault(""), dataHolder.signerRole.orDefault("")
+    )
+    val liveData = networkStateLiveData
+    if (response is Success) {
+        liveData.i(NetworkState.success(response.message, "reject_print_sign"))
+    } else if (response is Failure) {
+        liveData.i(NetworkState.error(response.e, "reject_print_sign"))
+    }
+}

@@ -1,0 +1,24 @@
+package app.signing.ui
+
+import com.zoho.sign.sdk.R
+import com.zoho.sign.sdk.extension.showCustomToast
+import com.zoho.sign.sdk.util.SignUtils2
+import h.b_2
+
+class ApiResultListener(
+    private val owner: AssignFragment
+) : b_2<Any?> {
+    override fun a(result: Any?) {
+        // A null or non-Boolean result makes this cast throw. A false result shows the
+        // permission-denied toast.
+        val isSuccess = result as Boolean
+        SignUtils2.provider.getInstance()
+        if (isSuccess) {
+            owner.loadDeviceContacts()
+        } else {
+            showCustomToast(
+                owner.requireContext(), owner.getString(R.string.permission_denied_msg)
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.signing.ui
+
+import app.choice.ChooseTarget
+import app.choice.ChooserAction
+import app.credential.CredentialEvents
+
+class ChooserResultHandler(private val receiver: CredentialUpdateFragment) : (ChooserAction, ChooseTarget) -> Unit {
+    override fun invoke(action: ChooserAction, target: ChooseTarget) {
+        // viewModel.title travels with the event so the result callback can restore the reason
+        // text.
+        receiver.resultLauncher.a(CredentialEvents.UserNameChangedEvent(target, action, receiver.viewModel.title))
+    }
+}

@@ -1,0 +1,63 @@
+package app.signing.ui
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.binding2.AddContactBinding
+import com.zoho.sign.sdk.extension.getOrDefault
+import com.zoho.sign.sdk.network.domainmodel.DomainUserContact
+import kotlin.math.abs
+
+class RecipientTextWatcher(private val binding: AddContactBinding, private val fragment: AssignFragment) :
+    TextWatcher {
+    override fun afterTextChanged(editable: Editable?) {
+        binding.tilRecipientEmail.run {
+            if (isErrorEnabled && !editable.isNullOrEmpty())
+                isErrorEnabled = false
+        }
+
+        binding.btnAddCustomContact.isEnabled = editable.toString().trim().isNotEmpty() && fragment.binding.assignRecipientMail.text.toString().trim().isNotEmpty()
+
+    }
+
+    override fun beforeTextChanged(p0: CharSequence?, start: Int, count: Int, after: Int) {
+
+    }
+
+    override fun onTextChanged(query: CharSequence?, start: Int, before: Int, count: Int) {
+
+        if(binding.assignRecipientMail.isPerformingCompletion){
+            fragment.viewModel.loaded = true
+        }
+
+        val newQuery = query.toString().trim()
+        val isCountChanged = abs(count - before) == 1
+
+
+        if (newQuery.isNotEmpty() && !fragment.viewModel.loaded && isCountChanged) {
+            if(!fragment.isGuest) {
+                fragment.autoCompleteAdapter.setContacts(emptyList())
+                binding.assignRecipientName.setAdapter(fragment.autoCompleteAdapter)
+                binding.assignRecipientName.showDropDown()
+                fragment.viewModel.searchContacts(newQuery, "api_mail_search")
+            }
+            else{
+                val filteredList = ArrayList<DomainUserContact>()
+                fragment.viewModel.allContacts.let { domainUserContacts ->
+                    domainUserContacts.forEach { domainUserContact ->
+                        if ((domainUserContact.name.getOrDefault("").contains(newQuery) || domainUserContact.email.contains(
+                                newQuery
+                            ))
+                        ) {
+                            filteredList.add(domainUserContact)
+                        }
+                    }
+
+                }
+                fragment.showSuggestions(filteredList,binding.assignRecipientMail,"api_mail_search")
+            }
+        } else {
+            binding.assignRecipientMail.dismissDropDown()
+        }
+
+    }
+}

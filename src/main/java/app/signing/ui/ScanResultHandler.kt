@@ -1,0 +1,26 @@
+package app.signing.ui
+
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
+
+// Serves two roles; `target` holds the object the active role works on.
+class ScanResultHandler(
+    private val target: Any
+) : h.b_2<h.a_2>, y0.k_2 {
+    override fun a(value: h.a_2) {
+        val result = value
+        val owner = target as ActionFragment
+        if (result.a == android.app.Activity.RESULT_OK) {
+            val scanResult = result.b?.getParcelableExtra<GmsDocumentScanningResult>("extra_scanning_result")
+            scanResult?.pdf?.let {
+                owner.viewModel.fileUri = it.uri
+                owner.viewModel.fileUri?.path
+                owner.processSelectedFile()
+            }
+        }
+    }
+
+    override fun b(value: Double): Double {
+        val state = target as y0.v_2
+        return state.k.b(value).coerceIn(state.e, state.f)
+    }
+}

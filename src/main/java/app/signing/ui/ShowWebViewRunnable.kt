@@ -1,0 +1,12 @@
+package app.signing.ui
+
+import android.view.View
+
+class ShowWebViewRunnable(private val fragment: PaymentFragment) : Runnable {
+
+    override fun run() {
+        fragment.binding.webViewLoader.visibility = View.GONE
+        fragment.binding.webView.visibility = View.VISIBLE
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.signing.ui;
+
+import com.zoho.sign.sdk.exception.ZSSDKFailureException;
+
+/**
+ * Three outcomes: success with a string, failure with an exception, or cancellation.
+ */
+public interface SigningErrorListener {
+    void onSuccess(String str);
+
+    void onFailure(ZSSDKFailureException f);
+
+    void onCancelled();
+}

@@ -1,0 +1,62 @@
+package app.signing2
+
+import com.zoho.sign.sdk.exception.ZSSDKFailureException
+import com.zoho.sign.sdk.extension.getOrDefault
+import com.zoho.sign.sdk.extension.nonZeroIntOrDefault
+import com.zoho.sign.sdk.extension.orDefaultValue
+import com.zoho.sign.sdk.network.NetworkProvider
+import com.zoho.sign.sdk.network.datatransferobject.asDatabaseModel
+import com.zoho.sign.sdk.network.datatransferobject.asDomainModel
+import com.zoho.sign.sdk.network.datatransferobject.postparam.AddRequestTypePostParamProvider
+import com.zoho.sign.sdk.network.domainmodel.DomainRequestType
+import com.zoho.sign.sdk.repository.ZSSDKResponseWrapper
+
+class AddRequestTypeLambda(
+    private val owner: SignRepository,
+    private val requestName: String,
+) {
+    suspend operator fun invoke(): ZSSDKResponseWrapper<DomainRequestType>? {
+        try {
+            // Awaits the token callback first; any result other than "success" stops here before a
+            // network call, and that result string becomes the failure message.
+            val tokenResult = owner.callbackHelper.awaitCallbackResult()
+            if (tokenResult != "success") {
+                throw owner.jsonUtil.constructSignSDKException(
+                    ZSSDKFailureException(message = tokenResult)
+                )
+            }
+
+            val post = AddRequestTypePostParamProvider.getPostParams(requestName = requestName)
+            val networkResponse = NetworkProvider.getSignApiService().createRequestType(
+                post,
+                owner.callbackHelper.getClientCallback().getToken()
+            ).await()
+
+            // Needs both an HTTP success and a body status of "success". Otherwise the body's
+            // message and non-zero errorCode are used, falling back to the HTTP message and code.
+            if (networkResponse.isSuccessful && networkResponse.body()?.status.getOrDefault("") == "success") {
+                val response = networkResponse.body()
+                if (response != null) {
+                    // The insert runs before requestTypes[0] is read. An empty requestTypes list
+                    // is still saved, then throws, and the catch wraps that.
+                    owner.database.requestTypeDao().insert(response.asDatabaseModel())
+                    return ZSSDKResponseWrapper(
+                        message = response.message.getOrDefault(""),
+                        value = response.requestTypes[0].asDomainModel()
+                    )
+                }
+            } else {
+                throw owner.jsonUtil.constructSignSDKException(
+                    errorBody = networkResponse.errorBody(),
+                    errorMessage = networkResponse.body()?.message.orDefaultValue(networkResponse.message()),
+                    errorCode = networkResponse.body()?.errorCode.nonZeroIntOrDefault(networkResponse.code())
+                )
+            }
+        } catch (e: Exception) {
+            // Every failure, including the ones thrown above, is wrapped into an SDK exception
+            throw owner.jsonUtil.constructSignSDKException(e)
+        }
+        // Reached only when a successful response has a null body.
+        return null
+    }
+}

@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.signing2
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Keeps fetchHostContacts' ids and stage label across suspension.
+ */
+class FetchHostContactsContinuation(
+    val owner: SignRepository,
+    completion: ContinuationImpl
+) : ContinuationImpl(completion) {
+    var repository: SignRepository? = null
+    var resumeResult: Result<Any?> = Result.success(null)
+    var requestId: String? = null
+    var documentId: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        resumeResult = result
+        // The sign bit tells the owner this frame is resuming.
+        label = label or Integer.MIN_VALUE
+        return owner.fetchHostContacts(null, this)
+    }
+}

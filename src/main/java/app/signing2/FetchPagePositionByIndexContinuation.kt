@@ -1,0 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.signing2
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Saves only the resume value and stage label across suspension.
+ */
+class FetchPagePositionByIndexContinuation(
+    val owner: SignRepository,
+    completion: ContinuationImpl
+) : ContinuationImpl(completion) {
+    var repository: SignRepository? = null
+    var resumeResult: Result<Any?> = Result.success(null)
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        resumeResult = result
+        // The sign bit marks a resumption of this frame.
+        label = label or Integer.MIN_VALUE
+        return owner.fetchPagePositionByIndex(null, null, 0, this)
+    }
+}

@@ -1,0 +1,26 @@
+package app.theme.attrs
+
+import androidx.fragment.app.a_2
+import base.ActivityHolder
+import app.scope.JobScopedActivity
+import app.setup.SetupFragment
+
+/**
+ * True for null, for blank text, or for the literal text "null".
+ */
+internal fun CharSequence?.isNullOrBlankText(): Boolean {
+    return this == null ||
+            this.isBlank() ||
+            this == "null"
+}
+
+internal fun ActivityHolder.switchFragment(
+    fragmentToShow: JobScopedActivity,
+    fragmentToHide: SetupFragment,
+) {
+    a_2(supportFragmentManager).apply {
+        l(fragmentToHide)
+        o(fragmentToShow)
+        i()
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.binding;
+
+/**
+ * Has no fields or methods; only the type itself is declared.
+ */
+public final class BindingComponentStub {}

@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.dashboard.DashboardViewModel;
+
+import com.cynovia.view.widgets.ShellTextView;
+
+/**
+ * Shows a title string in nameText. Nothing is observed, so n() always reports no change.
+ */
+public final class CalendarTitleBinding extends HeaderNameBaseBinding {
+
+    public static final SparseIntArray viewIdToIndex;
+
+    public long dirtyFlags;
+
+    public CalendarTitleBinding(b2.e_2 bindingComponent, View root, ShellTextView nameText) {
+        super(bindingComponent, root, nameText);
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String modelTitle = this.title;
+        // 0x5 covers setTitle's 0x1 and the full-rebind 0x4 from k(). A null title is passed
+        // through unchanged.
+        if ((dirtyFlags & 0x5L) != 0) {
+            c2.d_2.a(this.nameText, modelTitle);
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // Assigning 0x4 instead of OR-ing drops any pending 0x1, but 0x4 alone still redraws
+            // the title.
+            dirtyFlags = 0x4L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 128 sets the title. 190 is accepted without being stored. Any other id returns false.
+        if (128 == variableId) {
+            setTitle((String) variable);
+        } else if (190 == variableId) {
+            DashboardViewModel viewModel = (DashboardViewModel) variable;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setTitle(String Title) {
+        this.title = Title;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(128);
+        p();
+    }
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(R.id.cal_next, 2);
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import app.databinding.GenericBaseBinding;
+
+import android.view.View;
+
+/**
+ * Binding with no variables: flags only gate i(), and k() sets bit 0x1 until the next e() clears
+ * it.
+ */
+public final class EmptyStateBinding2 extends GenericBaseBinding {
+    public long dirtyFlags;
+
+    public EmptyStateBinding2(Object component, View root, int localFieldCount) {
+        super(component, root, localFieldCount);
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Returns true for any id, so every variable appears accepted.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+}

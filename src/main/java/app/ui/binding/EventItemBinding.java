@@ -1,0 +1,132 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.contract.binding.ItemIdBindings;
+import app.dashboard.DashboardViewModel;
+import app.image.ImageIdCallback;
+
+import com.cynovia.view.widgets.ShellImageView;
+import com.cynovia.view.widgets.ShellTextView;
+
+/**
+ * Binds one event row. The icon gets the timestamp and event callback together, and the time view
+ * gets the label. The title and subtitle views take no values here.
+ */
+public final class EventItemBinding extends EventItemBaseBinding {
+
+    public static final SparseIntArray viewIdToIndex;
+
+    /**
+     * Bits: 0x1 event, 0x4 timestamp, 0x8 label, 0x10 full rebind.
+     */
+    public long dirtyFlags;
+
+    public EventItemBinding(b2.e_2 bindingComponent, View root, ShellImageView icon, ShellTextView titleView, ShellTextView subtitleView, ShellTextView timeView) {
+        super(bindingComponent, root, icon, titleView, subtitleView, timeView);
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock, so bits set during this pass survive for the next
+        // one.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ImageIdCallback event = this.event;
+        Long timestamp = this.timestamp;
+        String label = this.label;
+        // 0x15 is 0x10|0x4|0x1. A new event or a new timestamp rebinds the icon with both current
+        // values, never with one alone.
+        if ((dirtyFlags & 0x15L) != 0) {
+            ItemIdBindings.invokeWithLongId(this.icon, timestamp, event);
+        }
+        // 0x18 is 0x10|0x8. The label goes to timeView, not titleView.
+        if ((dirtyFlags & 0x18L) != 0) {
+            c2.d_2.a(this.timeView, label);
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // 0x10 lies in both masks, so the next pass redraws the icon and the time.
+            dirtyFlags = 0x10L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 33 sets the event, 91 the timestamp and 184 the label. 190 is accepted without being
+        // stored.
+        if (33 == variableId) {
+            setEvent((ImageIdCallback) variable);
+        } else if (190 == variableId) {
+            DashboardViewModel viewModel = (DashboardViewModel) variable;
+        } else if (91 == variableId) {
+            setTimestamp((Long) variable);
+        } else if (184 == variableId) {
+            setLabel((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setEvent(ImageIdCallback Event) {
+        this.event = Event;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(33);
+        p();
+    }
+
+    @Override
+    public final void setTimestamp(Long Timestamp) {
+        this.timestamp = Timestamp;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(91);
+        p();
+    }
+
+    @Override
+    public final void setLabel(String Label) {
+        this.label = Label;
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(184);
+        p();
+    }
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(R.id.approval_status, 3);
+        viewIdToIndex.put(R.id.item_subtitle, 5);
+        viewIdToIndex.put(R.id.item_title, 4);
+    }
+}

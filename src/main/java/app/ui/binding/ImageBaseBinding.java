@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cynovia.view.widgets.ShellImageView;
+
+/**
+ * A single image view with no variables.
+ */
+public abstract class ImageBaseBinding extends ViewDataBinding {
+
+    public final ShellImageView iconView;
+
+    public ImageBaseBinding(DataBindingComponent bindingComponent, View root, ShellImageView iconView) {
+        // No observable slots, so no child changes are tracked.
+        super(bindingComponent, root, 0);
+        this.iconView = iconView;
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.cynovia.view.widgets.ShellImageView;
+
+/**
+ * Binding with no variables: e() only clears the flags, and k() sets bit 0x1 so that i() stays
+ * true until the next e().
+ */
+public final class ImageHeaderBinding extends ImageBaseBinding {
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    public ImageHeaderBinding(DataBindingComponent component, View root, ShellImageView imageView) {
+        super(component, root, imageView);
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Returns true for any id, so every variable looks accepted even though none is stored.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    static {
+        // These ids only fix the view slots 1 and 2 in the bindings array.
+        viewIdIndex.put(gezairt.zoho.contracts.R.id.progress_text, 1);
+        viewIdIndex.put(gezairt.zoho.contracts.R.id.width_progress, 2);
+    }
+
+}

@@ -1,0 +1,123 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.M_2;
+
+import app.R;
+import app.contract.binding.ViewBindingAdapters;
+import app.dashboard.CalendarDetailsViewModel;
+import errorhandling.ErrorViewModel;
+
+/**
+ * Bits: 1 status change, 2 new handler, 4 full rebind.
+ */
+public final class ProgressBarBindingImpl extends ProgressBarBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.header, 2);
+        sViewsWithIds.put(R.id.scroll_container, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+    }
+
+    // fields
+    public long dirtyFlags;
+
+    /**
+     * dirtyFlags starts at 0, so nothing is pending until invalidateAll or setHandler.
+     */
+    public ProgressBarBindingImpl(DataBindingComponent component, View root, ProgressBar progressBar) {
+        super(component, root, progressBar);
+    }
+
+    /**
+     * Only property id 0 marks bit 1, which makes the next rebind read the status again.
+     */
+    private boolean onChangeHandlerLoadingStatus(M_2 loadingStatus, int n) {
+        if (n != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final ErrorViewModel handler = this.handler;
+        // 7 = 1 | 2 | 4, so any of the three bits refreshes the bar.
+        long dirtyFlags = dirty & 7L;
+        String loadingStatus2 = null;
+        if (dirtyFlags != 0L) {
+            // Registering null drops any earlier observation in slot 0. A new handler moves the
+            // observation to its own LiveData.
+            M_2<String> loadingStatus = handler != null ? handler.loadingStatus : null;
+            this.updateLiveDataRegistration(0, loadingStatus);
+            if (loadingStatus != null) {
+                loadingStatus2 = loadingStatus.d();
+            }
+        }
+        // loadingStatus2 stays null when there is no handler or no status object.
+        if (dirtyFlags != 0L) {
+            ViewBindingAdapters.setProgressVisibleUnlessLoaded(progressBar, loadingStatus2);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int n, Object object, int n2) {
+        // Slot 0 is the only observable slot, the loading status.
+        if (n != 0) return false;
+        return onChangeHandlerLoadingStatus((M_2) object, n2);
+    }
+
+    @Override
+    public final boolean setVariable(final int n, Object object) {
+        if (190 == n) {
+            this.setHandler((CalendarDetailsViewModel) object);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void setHandler(@Nullable CalendarDetailsViewModel handler) {
+        this.handler = handler;
+        synchronized (this) {
+            // Bit 2 is inside the 7 mask, so a new handler rebinds the bar.
+            this.dirtyFlags |= 2L;
+        }
+        this.notifyPropertyChanged(190);
+        this.requestRebind();
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import com.cynovia.view.widgets.ShellImageView;
+import com.cynovia.view.widgets.ShellTextView;
+import com.zoho.common.model.ContractCountModel;
+import com.zoho.common.model.UpcomingRenewalModel;
+
+import app.contract.binding.ViewUtils;
+
+/**
+ * Row binding. Bit 1 means a new renewal and bit 2, set only by k(), means a full pass.
+ */
+public final class RenewalItemBindingImpl extends RenewalItemBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.count, 3);
+    }
+
+    public RenewalItemBindingImpl(View root, b2.e_2 bindingComponent, ShellConstraintLayout itemLayout, ShellImageView icon, ShellTextView count) {
+        super(root, bindingComponent, itemLayout, icon, count);
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, Object variable) {
+        if (190 != variableId) {
+            return false;
+        }
+        setRenewal((UpcomingRenewalModel) variable);
+        return true;
+    }
+
+    @Override
+    public final void setRenewal(UpcomingRenewalModel Renewal) {
+        this.mRenewal = Renewal;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(190);
+        p();
+    }
+
+    @Override
+    public final void e() {
+        long j;
+        int renewalGetColor;
+        ContractCountModel renewalGetUpcomingRenewalContract;
+        int renewalGetIcon;
+        String countGetCount;
+        // Snapshot and clear under the lock, so a setRenewal during this pass is caught by the
+        // next one.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        UpcomingRenewalModel renewal = this.mRenewal;
+        // 3 = 1 | 2. A null renewal still updates the views, with icon 0, color 0 and a null
+        // count.
+        if ((j & 3) != 0) {
+            if (renewal != null) {
+                renewalGetIcon = renewal.getIcon();
+                renewalGetColor = renewal.getColor();
+                renewalGetUpcomingRenewalContract = renewal.getUpcomingRenewalContract();
+            } else {
+                renewalGetIcon = 0;
+                renewalGetColor = 0;
+                renewalGetUpcomingRenewalContract = null;
+            }
+            // A renewal without a contract also yields a null count.
+            if (renewalGetUpcomingRenewalContract != null) {
+                countGetCount = renewalGetUpcomingRenewalContract.getCount();
+            } else {
+                countGetCount = null;
+            }
+        } else {
+            renewalGetColor = 0;
+            countGetCount = null;
+            renewalGetIcon = 0;
+        }
+        // The views are touched only under the same mask, so the defaults in the else branch never
+        // reach them.
+        if ((j & 3) != 0) {
+            c2.d_2.a(this.count, countGetCount);
+            ViewUtils.setImageResourceIfValid(this.icon, renewalGetIcon);
+            ViewUtils.applyTintColor(this.itemLayout, renewalGetColor);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.dashboard.CalendarDetailViewModel2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tab binding with no bound values. k() sets bit 2 and e() only clears the flags.
+ */
+public final class TabsBindingImpl extends TabsBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.tabProfileViewPager, 2);
+    }
+
+    public TabsBindingImpl(b2.e_2 bindingComponent, View root, TabLayout tabLayout, ViewPager2 viewPager) {
+        super(bindingComponent, root, tabLayout, viewPager);
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(int variableId, Object variable) {
+        // Only id 190 is accepted. A value that is not a CalendarDetailViewModel2 throws on the
+        // cast, and nothing is stored.
+        if (190 != variableId) {
+            return false;
+        }
+        CalendarDetailViewModel2 calendarViewModel = (CalendarDetailViewModel2) variable;
+        return true;
+    }
+
+    @Override
+    public final void e() {
+        // No view is updated here; only the flags are cleared.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

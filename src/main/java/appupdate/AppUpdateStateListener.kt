@@ -1,0 +1,34 @@
+package appupdate
+
+import com.zoho.zennonix.appupdates.AppUpdateHelper
+import com.zoho.zennonix.appupdates.AppUpdateHelper.AppUpdateEvent
+import installlistener.InstallStateListener
+import app.install.InstallStateSnapshot
+
+class AppUpdateStateListener:InstallStateListener {
+    override fun onStateUpdate(state: InstallStateSnapshot) {
+        // Status 6 records an ignore and status 2 records an update click; any status not listed
+        // is dropped.
+        when(state.installStatus()){
+            6->{
+                val appUpdateModule = AppUpdateHelper.appUpdateModule
+                val config = appUpdateModule.getConfig()
+                // Without a config there is no updateId, so nothing is recorded.
+                if (config != null) {
+                    AppUpdateHelper.ignoreUpdate()
+                    AppUpdateHelper.sendStatistics(config.updateId,AppUpdateEvent.IGNORE_CLICKED)
+                }
+            }
+            2->{
+                val appUpdateModule = AppUpdateHelper.appUpdateModule
+                val config = appUpdateModule.getConfig()
+                if (config != null) {
+                    AppUpdateHelper.sendStatistics(config.updateId,AppUpdateEvent.UPDATE_CLICKED)
+                }
+            }
+            11->{
+                AppUpdateHelper.noOpAction()
+            }
+        }
+    }
+}

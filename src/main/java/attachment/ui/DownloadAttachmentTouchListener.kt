@@ -1,0 +1,108 @@
+package attachment.ui
+
+import android.view.MotionEvent
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.attachment.GuestPagesDownloader
+import app.attachment.HostPagesDownloader
+import app.attachment.OwnerPagesDownloader
+import com.zoho.sign.sdk.editor.model.DomainAttachmentModel
+import com.zoho.sign.sdk.editor.model.PagePositionModel
+import com.zoho.sign.sdk.exception.ZSSDKFailureException
+import com.zoho.sign.sdk.extension.DocumentUploadStatus
+import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
+import com.zoho.sign.sdk.network.NetworkProvider
+import com.zoho.sign.sdk.network.NetworkState
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Touch handler on the card that acts only on ACTION_DOWN. Returning false leaves every event to
+ * the view's own touch handling.
+ */
+class DownloadAttachmentTouchListener(val host:AttachmentViewHolder,val attachmentModel: DomainAttachmentModel):View.OnTouchListener{
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
+        val attachmentActivity = host.activity
+        val item = attachmentModel
+
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+
+                // A RETRY item is retried here and never downloaded, because the download below
+                // requires UPLOADED.
+                if(item.status == DocumentUploadStatus.RETRY.status) {
+                    attachmentActivity?.handleAttachmentRetry(item)
+                }
+
+                if (item.status == DocumentUploadStatus.UPLOADED.status) {
+
+                        attachmentActivity?.let {
+                            val viewModel = it.viewModel
+                            val documentPages = it.documentPages
+                            val loadingMessage = it.getString(com.zoho.sign.sdk.R.string.zssdk_downloading_attachment)
+                            // The selected attachment's id, name and page count are stored on the
+                            // view model before any download is launched.
+                            viewModel.attachmentId = item.attachmentId
+                            viewModel.attachmentName = item.attachmentName
+                            viewModel.totalPages = item.totalPages
+                            val isFetching = viewModel.isFetching
+                            val util = viewModel.util
+                            val downloadState = viewModel.downloadState
+                            // Guest, host or owner download, chosen by the view model's flags
+                            if (!isFetching && !viewModel.isOwner) {
+                                // Without a Wi-Fi or mobile connection, only NO_INTERNET is
+                                // reported and no download is launched.
+                                if (!hasWifiOrMobileConnection()) {
+                                    downloadState.k(NetworkState.NO_INTERNET)
+                                } else {
+                                    if (documentPages.isEmpty()) {
+                                        downloadState.k(NetworkState.error(
+                                            ZSSDKFailureException(17, util.getResourceString(2131953804)),
+                                            "download_guest_attachment"))
+                                    }
+                                    downloadState.k(NetworkState.loading(loadingMessage, "download_guest_attachment"))
+                                    // The guest and owner paths clear the download network first,
+                                    // but the host path does not.
+                                    NetworkProvider.clearDownloadNetwork()
+                                    // Each download is handed a new, empty page-position map.
+                                    val pagePositions = HashMap<String, ArrayList<PagePositionModel>>()
+                                    Lc.g_2.c(viewModel.viewModelScope, Dispatchers.IO, null,
+                                        GuestPagesDownloader(documentPages, viewModel, pagePositions, "download_guest_attachment", null), 2)
+                                }
+                            } else if (isFetching && !viewModel.isOwner) {
+                                if (!hasWifiOrMobileConnection()) {
+                                    downloadState.k(NetworkState.NO_INTERNET)
+                                } else {
+                                    if (documentPages.isEmpty()) {
+                                        downloadState.k(NetworkState.error(
+                                            ZSSDKFailureException(17, util.getResourceString(2131953804)),
+                                            "download_host_attachment"))
+                                    }
+                                    downloadState.k(NetworkState.loading(loadingMessage, "download_host_attachment"))
+                                    val pagePositions = HashMap<String, ArrayList<PagePositionModel>>()
+                                    Lc.g_2.c(viewModel.viewModelScope, Dispatchers.IO, null,
+                                        HostPagesDownloader(documentPages, viewModel, pagePositions, "download_host_attachment", null), 2)
+                                }
+                            } else if (!hasWifiOrMobileConnection()) {
+                                downloadState.k(NetworkState.NO_INTERNET)
+                            } else {
+                                if (documentPages.isEmpty()) {
+                                    downloadState.k(NetworkState.error(
+                                        ZSSDKFailureException(17, util.getResourceString(2131953804)),
+                                        "download_owner_attachment"))
+                                }
+                                downloadState.k(NetworkState.loading(loadingMessage, "download_owner_attachment"))
+                                NetworkProvider.clearDownloadNetwork()
+                                val pagePositions = HashMap<String, ArrayList<PagePositionModel>>()
+                                Lc.g_2.c(viewModel.viewModelScope, Dispatchers.IO, null,
+                                    OwnerPagesDownloader(documentPages, viewModel, pagePositions, "download_owner_attachment", null), 2)
+                            }
+                        }
+
+                }
+
+            }
+        }
+        // Never consumes the event, including on ACTION_DOWN.
+        return false
+    }
+}

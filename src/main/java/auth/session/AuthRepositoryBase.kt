@@ -1,0 +1,133 @@
+package auth.session
+
+import androidx.lifecycle.lifecycleScope
+import app.activity.ActivityHolder
+import app.auth.error.AuthException
+import app.cache.scope.UserScopeRepository
+import app.screen.spec.IamUser
+import app.screen.spec.SdkConfiguration
+import app.screen.spec.toCombinedFlow
+import auth.session2.AuthSessionController
+import auth.session2.AuthState
+import auth.session2.OAuthController
+import com.zoho.contracts.activity.LaunchPageActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+abstract class AuthRepositoryBase(
+    val iamSdk: OAuthController,
+    val localDataSource: UserScopeRepository,
+) : AuthSessionController {
+
+    /**
+     * Starts as Idle. It is public and mutable, so subclasses and other callers can set any state;
+     * stateFlow is the read-only view of the same value.
+     */
+    val stateHolder = MutableStateFlow<AuthState>(AuthState.Idle)
+    override val stateFlow: StateFlow<AuthState> = stateHolder.asStateFlow()
+
+    override val sessionId: String?
+        get() = iamSdk.accessKey
+
+    override val currentUser: SdkConfiguration?
+        get() = iamSdk.oAuthUser
+
+    override val cookies: HashMap<String, String>
+        get() = iamSdk.oAuthCookies
+
+    /**
+     * Opens the page for [activity] with extra query parameters. When [clearState] is set,
+     * the SDK's state is cleared first.
+     */
+    override fun openPage(
+        activity: ActivityHolder,
+        clearState: Boolean,
+        params: HashMap<String, String>,
+    ): Flow<Nothing> {
+        // The state is cleared when openPage is called, before anyone collects the returned flow,
+        // and even if that flow is never collected.
+        if (clearState) iamSdk.clearState()
+        return toCombinedFlow(callbackFlow(RegisterPageCallbackTask(this, activity, params)))
+    }
+
+    /**
+     * Runs on Dispatchers.IO. A null result is taken as "no session" by refreshLoginState.
+     */
+    override suspend fun refreshSession(): IamUser? =
+        withContext(Dispatchers.IO, ApprovalFlowStarter(this))
+
+    /**
+     * Throws unless [logOut] has moved the state to [AuthState.LoggingOut] first.
+     */
+    @Throws(AuthException.UnknownAuthException::class)
+    override fun getAuthPage(): Flow<Unit> {
+        // The check runs when getAuthPage is called, not when the flow is collected. A later state
+        // change does not stop an already returned flow.
+        val currentState = stateFlow.value
+        if (currentState !is AuthState.LoggingOut) {
+            throw AuthException.UnknownAuthException("You need to call logout() before invoking this function.")
+        }
+        return toCombinedFlow(callbackFlow(SyncSessionObserver(this)))
+    }
+
+    override fun getSignInPage(): Flow<Unit> =
+        toCombinedFlow(flow(ApprovalFlowCollector(this)))
+
+    override suspend fun awaitSession() {
+        syncStateFromSdk()
+    }
+
+    /**
+     * Reads iamSdk.isRedirecting directly and does not consult stateFlow, so the two can disagree.
+     */
+    override val isLoggedIn: Boolean
+        get() = iamSdk.isRedirecting
+
+    override fun launchLoginPage(lifecycleOwner: LaunchPageActivity) {
+        // Tied to the activity's lifecycleScope, so the work is cancelled when that lifecycle is
+        // destroyed.
+        lifecycleOwner.lifecycleScope.launch(block = LaunchPageCollector(lifecycleOwner, this))
+    }
+
+    /** Moves a logged-in or revoked session to [AuthState.LoggingOut]; other states are left as they are. */
+    override fun logOut() {
+        val current = stateFlow.value
+        val toLogout = when (current) {
+            is AuthState.LoggedIn -> AuthState.LoggingOut(current.user)
+            is AuthState.SessionRevoked -> AuthState.LoggingOut(current.sessionRevokedUser)
+            else -> return
+        }
+        stateHolder.update { toLogout }
+    }
+
+    /**
+     * Refreshes the session and stores the result: [AuthState.LoggedIn] with the refreshed user,
+     * or [AuthState.NeedsOnboarding] with [user] when no session comes back.
+     */
+    suspend fun refreshLoginState(user: IamUser?) {
+        val refreshedUser = refreshSession()
+        stateHolder.update {
+            if (refreshedUser == null) AuthState.NeedsOnboarding(user) else AuthState.LoggedIn(refreshedUser)
+        }
+    }
+
+    private suspend fun syncStateFromSdk() {
+        val user = refreshSession()
+        // refreshSession always runs, even when the state ends up unchanged. NeedsOnboarding and
+        // LoggingOut are kept. Every other state, including Idle and LoggedIn, becomes
+        // SessionRevoked with the refreshed user, which may be null.
+        val newState = when (stateFlow.value) {
+            is AuthState.NeedsOnboarding, is AuthState.LoggingOut -> null
+            else -> AuthState.SessionRevoked(user)
+        }
+        if (newState != null) stateHolder.update { newState }
+    }
+}

@@ -1,0 +1,36 @@
+package auth.session2
+
+import account.Account2
+import activity.ActivityHolder
+import app.screen.spec.SdkConfiguration
+import com.zoho.contracts.activity.LaunchPageActivity
+import errors.AuthErrors
+import sign.flow.CatchFlow
+import sign.flow.StateFlow
+
+/**
+ * Exposes session state, cookies and page flows for the signed-in user.
+ */
+interface AuthSessionController {
+
+    val cookies: HashMap<String, String>
+    val sessionId: String
+    val currentUser: SdkConfiguration
+    val isLoggedIn: Boolean
+    /**
+     * Reading authPage may throw SessionError.
+     */
+    @get:Throws(AuthErrors.SessionError::class)
+    val authPage: CatchFlow
+    val signInPage: CatchFlow
+    val loginRequest: StateFlow
+    suspend fun awaitSession()
+    suspend fun refreshSession()
+    suspend fun requestToken(account: Account2, user: String)
+    /**
+     * additionalParam may be null.
+     */
+    fun openPage(pageRegister: ActivityHolder, bool: Boolean, additionalParam: HashMap<*, *>?): CatchFlow
+    fun launchLoginPage(activity: LaunchPageActivity)
+    fun logOut()
+}

@@ -1,0 +1,23 @@
+package chart.animation;
+
+import android.animation.ValueAnimator;
+
+import com.zoho.charts.plot.container.ChartContainer;
+
+/**
+ * Invalidates the container on every animation frame, so each frame is redrawn with the current
+ * animated values.
+ */
+public final class ContainerRedrawListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final ChartContainer.ResizableChart container;
+
+    public ContainerRedrawListener(ChartContainer.ResizableChart container) {
+        this.container = container;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        container.invalidate();
+    }
+}

@@ -1,0 +1,49 @@
+package chart.animation;
+
+import android.util.Log;
+
+import app.chart.shape.PathBuilder;
+
+import com.zoho.charts.plot.utils.p_2;
+
+public final class PathTransformer
+{
+    /**
+     * Maps each segment's coordinates through the x and y transforms into a new path. The input is
+     * left unchanged.
+     */
+    public static PathBuilder transformPath(PathBuilder input, p_2 xAxisTransform, p_2 yAxisTransform)
+    {
+        PathBuilder newPath = new PathBuilder();
+        for (PathBuilder.Segment seg : input.segments)
+        {
+            if (seg instanceof PathBuilder.MoveSegment)
+            {
+                PathBuilder.MoveSegment moveSeg = (PathBuilder.MoveSegment) seg;
+                newPath.moveTo(xAxisTransform.c(moveSeg.x), yAxisTransform.c(moveSeg.y));
+            }
+            else if (seg instanceof PathBuilder.LineSegment)
+            {
+                PathBuilder.LineSegment lineSeg = (PathBuilder.LineSegment) seg;
+                newPath.lineTo(xAxisTransform.c(lineSeg.x), yAxisTransform.c(lineSeg.y));
+            }
+            else if (seg instanceof PathBuilder.CubicSegment)
+            {
+                PathBuilder.CubicSegment curveSeg = (PathBuilder.CubicSegment) seg;
+                newPath.cubicTo(xAxisTransform.c(curveSeg.x), yAxisTransform.c(curveSeg.y),
+                        xAxisTransform.c(curveSeg.controlX), yAxisTransform.c(curveSeg.controlY),
+                        xAxisTransform.c(curveSeg.controlX), yAxisTransform.c(curveSeg.secondControlY));
+            }
+            else if (seg instanceof PathBuilder.CloseSegment)
+            {
+                newPath.closePath();
+            }
+            else
+            {
+                // Segment types not handled here are logged and left out of the new path.
+                Log.d("Unhandled Path Command ", seg.toString());
+            }
+        }
+        return newPath;
+    }
+}

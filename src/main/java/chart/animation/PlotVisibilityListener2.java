@@ -1,0 +1,37 @@
+package chart.animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.zoho.charts.plot.charts.f_2;
+
+/**
+ * Disables the children of the type's plot settings for the length of the animation and enables
+ * them again at the end.
+ */
+public final class PlotVisibilityListener2 extends AnimatorListenerAdapter
+{
+    public final f_2 chart;
+    public final f_2.a_2 type;
+
+    public PlotVisibilityListener2(f_2 chart, f_2.a_2 type)
+    {
+        this.chart = chart;
+        this.type = type;
+    }
+
+    @Override
+    public void onAnimationStart(Animator a)
+    {
+        super.onAnimationStart(a);
+        // findPlotSettings must return non-null for this type, or this throws.
+        PlotAnimations.findPlotSettings(chart.getPlotObjects(), type).setChildrenEnabled(false);
+    }
+
+    @Override
+    public void onAnimationEnd(Animator a)
+    {
+        super.onAnimationEnd(a);
+        PlotAnimations.findPlotSettings(chart.getPlotObjects(), type).setChildrenEnabled(true);
+    }
+}

@@ -1,0 +1,39 @@
+package chart.animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.zoho.charts.plot.charts.ChartView;
+import com.zoho.charts.plot.charts.ChartView.ChartType;
+
+/**
+ * Locks one chart type's plot state while an animator runs and unlocks it at the end. The state is
+ * looked up again in each callback.
+ */
+public final class SeriesStateListener extends AnimatorListenerAdapter {
+
+    public final ChartView chart;
+    public final ChartType seriesType;
+
+    public SeriesStateListener(ChartView chart, ChartType seriesType) {
+        this.chart = chart;
+        this.seriesType = seriesType;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // Unlock the specific series
+        PlotDataState dataState = BarAnimations.getChartState(chart.getPlotObjects(), seriesType);
+        // Cancelling an Animator also calls onAnimationEnd, so the series does not stay locked.
+        dataState.setActive(true);
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        super.onAnimationStart(animation);
+        // Lock the specific series
+        PlotDataState dataState = BarAnimations.getChartState(chart.getPlotObjects(), seriesType);
+        dataState.setActive(false);
+    }
+}

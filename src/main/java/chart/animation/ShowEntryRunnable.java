@@ -1,0 +1,24 @@
+package chart.animation;
+
+import chart.data.DataSet;
+
+import com.zoho.charts.plot.container.ChartContainer$a;
+
+public final class ShowEntryRunnable implements Runnable
+{
+	public final ChartContainer$a container;
+	public final DataSet entry;
+
+	public ShowEntryRunnable(ChartContainer$a container, DataSet entry)
+	{
+		this.container = container;
+		this.entry = entry;
+	}
+
+	@Override
+	public void run()
+	{
+		// Passes the stored dataset and 350 to H on the container.
+		container.H(entry, 350L);
+	}
+}

@@ -1,0 +1,27 @@
+package chart.animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import app.chart.shape.JoinLayer;
+
+public final class ToggleHolderListener extends AnimatorListenerAdapter {
+
+    public final JoinLayer holder;
+
+    public ToggleHolderListener(JoinLayer layer) {
+        this.holder = layer;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        // Disables the holder group's children while the animation runs. End also runs after
+        // cancel, so they are always re-enabled.
+        holder.group.setChildrenEnabled(false);
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        holder.group.setChildrenEnabled(true);
+    }
+}

@@ -1,0 +1,28 @@
+package chart.animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.zoho.charts.plot.container.ChartContainer;
+
+/**
+ * Blocks touch while the animation runs. Android also calls onAnimationEnd after a cancel, so
+ * touch comes back either way.
+ */
+public final class TouchLockListener extends AnimatorListenerAdapter {
+    public final ChartContainer.ResizableChart container;
+
+    public TouchLockListener(ChartContainer.ResizableChart container) {
+        this.container = container;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        container.setTouchEnabled(false);
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        container.setTouchEnabled(true);
+    }
+}

@@ -1,0 +1,5 @@
+package charts.style;
+
+public class ColorStyle extends ColorStyleBase {
+    public final int color = -1;
+}

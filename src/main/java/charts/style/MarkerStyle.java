@@ -1,0 +1,5 @@
+package charts.style;
+
+public final class MarkerStyle extends ChartStyleBase {
+    public final boolean visible = true;
+}

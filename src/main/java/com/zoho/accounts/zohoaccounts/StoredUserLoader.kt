@@ -1,0 +1,30 @@
+package com.zoho.accounts.zohoaccounts
+
+import app.accounts.ConfigLoader
+
+/**
+ * Loads the current user through [ActivityListItem].
+ */
+class StoredUserLoader(private val accountsClient: AccountsClient) {
+
+    /**
+     * AccountsClient.currentUser must be set, or this throws before loadUser runs.
+     */
+    suspend fun execute(): ZohoUser? {
+        val context = accountsClient.context
+        // loadUser needs the shared instance and cache to exist. The config loader is reassigned
+        // on every call.
+        if (ActivityListItem.instance == null) {
+            ActivityListItem.instance = ActivityListItem(context!!)
+        }
+        ActivityListItem.configLoader = ConfigLoader.getInstance(context)
+        if (ActivityListItem.cache == null) {
+            ActivityListItem.cache = HashMap()
+        }
+        return ActivityListItem.instance!!.loadUser(
+            AccountsClient.currentUser!!,
+            true,
+            false
+        )
+    }
+}

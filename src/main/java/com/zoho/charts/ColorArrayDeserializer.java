@@ -1,0 +1,34 @@
+package com.zoho.charts;
+
+import S6.JsonArray;
+import S6.JsonDeserializationContext;
+import S6.JsonDeserializer;
+import S6.JsonElement;
+
+import android.graphics.Color;
+
+/**
+ * Reads a JSON array of packed RGB integers into an int[] of opaque colors; an empty array gives
+ * an empty int[].
+ */
+public class ColorArrayDeserializer implements JsonDeserializer {
+
+    @Override
+    public final Object deserialize(JsonElement json, JsonDeserializationContext deserializer) {
+        JsonArray jsonArray = json.getAsJsonArray();
+        int r, g, b ;
+        int[] color = new int[jsonArray.elements.size()];
+
+        for(int i = 0; i < jsonArray.elements.size(); i++) {
+            int rgbColor = jsonArray.elements.get(i).getAsInt();
+            // Only the low 24 bits are kept, and Color.rgb sets alpha to 0xFF: 0x80FF0000 becomes
+            // opaque red, 0xFFFF0000.
+            r = (rgbColor >> 16) & 0xFF;
+            g = (rgbColor >> 8) & 0xFF;
+            b = rgbColor & 0xFF;
+            color[i] = Color.rgb(r, g, b);
+        }
+
+        return color;
+    }
+}

@@ -1,0 +1,602 @@
+package com.zoho.common;
+
+import app.databinding2.ActivityCheckBoxItemBinding;
+import app.databinding2.ActivityNameBindingImpl;
+import app.databinding2.ButtonPanelItemBinding;
+import app.databinding2.ChatBinding;
+import app.databinding2.CheckBoxRowItemBinding;
+import app.databinding2.ConstraintLayoutBinding2;
+import app.databinding2.ConstraintLayoutBindingImpl;
+import app.databinding2.ConstraintTextsBindingImpl;
+import app.databinding2.ContainerLayoutBinding;
+import app.databinding2.DropdownFieldBindingImpl;
+import app.databinding2.DualActionBinding;
+import app.databinding2.EmptyStateItemBinding;
+import app.databinding2.HeaderBinding;
+import app.databinding2.HeaderCardItemBinding;
+import app.databinding2.ListFooterItemBinding;
+import app.databinding2.SearchResultBinding;
+import app.databinding2.SettingsPanelBinding;
+import app.databinding2.ShellDetailBinding;
+import app.databinding2.ShellTextFourBinding;
+import app.databinding2.SignInActionBinding;
+import app.databinding2.SummaryItemBinding;
+import app.databinding2.TextViewBindingImpl;
+import app.databinding2.UnboundBindingImpl;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.DataBinderMapper;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import com.cynovia.view.widgets.ShellImageView;
+import com.cynovia.view.widgets.ShellTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps layout resource ids to generated binding classes for this module. It holds no per-instance
+ * state, only the static layoutIds table.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Local ids start at 1 and must stay above 0, because 0 is the "not found" result of
+   * layoutIds.get.
+   */
+  private static final int LAYOUT_CHECKABLESPINNERITEM = 1;
+
+  private static final int LAYOUT_CUSTOMBUTTONWITHPROGRESSLAYOUT = 2;
+
+  private static final int LAYOUT_CUSTOMCOMPONENTITEMSPINNERDIALOG = 3;
+
+  private static final int LAYOUT_CUSTOMCOMPONENTMULTISEARCHSPINNER = 4;
+
+  private static final int LAYOUT_CUSTOMERRORLAYOUT = 5;
+
+  private static final int LAYOUT_DASHBOARDERRORTEMPLATE = 6;
+
+  private static final int LAYOUT_DIALOGALERT = 7;
+
+  private static final int LAYOUT_DIALOGCONFIRMATION = 8;
+
+  private static final int LAYOUT_DIALOGSPINNERFILTERLAYOUT = 9;
+
+  private static final int LAYOUT_DIALOGSPINNERWITHCHECKERLAYOUTHOLDER = 10;
+
+  private static final int LAYOUT_ERRORTEMPLATE = 11;
+
+  private static final int LAYOUT_FRAGMENTCUSTOMCOMPONENTSPINNERPOPUP = 12;
+
+  private static final int LAYOUT_FRAGMENTMULTISELECTSEARCHLIST = 13;
+
+  private static final int LAYOUT_FRAGMENTPRICINGRESTRICTIONBOTTOMSHEET = 14;
+
+  private static final int LAYOUT_GENERICDATESPINNRLAYOUT = 15;
+
+  private static final int LAYOUT_LAYOUTFILTERAPPLIED = 16;
+
+  private static final int LAYOUT_LAYOUTSPINNERFORFILTER = 17;
+
+  private static final int LAYOUT_LAYOUTSPINNERITEMTICK = 18;
+
+  private static final int LAYOUT_LAYOUTSPINNERITEMWITHTICK = 19;
+
+  private static final int LAYOUT_MULTISELECTFULLSCREENCHIP = 20;
+
+  private static final int LAYOUT_MULTISELECTFULLSCREENITEMHOLDERLAYOUT = 21;
+
+  private static final int LAYOUT_MULTISELECTDIALOGSPINNERLAYOUT = 22;
+
+  private static final int LAYOUT_ROWMULTISELECTITEM = 23;
+
+  /**
+   * The initial capacity of 23 matches the number of put calls below, so filling the static block
+   * causes no resizing.
+   */
+  public static final SparseIntArray layoutIds = new SparseIntArray(23);
+
+  static {
+    // Keys are the app's R.layout resource ids and values are the local constants. Adding a layout
+    // requires a new constant, a put here and a matching case in getDataBinder.
+    layoutIds.put(R.layout.checkable_spinner_item, LAYOUT_CHECKABLESPINNERITEM);
+    layoutIds.put(R.layout.custom_button_with_progress_layout, LAYOUT_CUSTOMBUTTONWITHPROGRESSLAYOUT);
+    layoutIds.put(R.layout.custom_component_item_spinner_dialog, LAYOUT_CUSTOMCOMPONENTITEMSPINNERDIALOG);
+    layoutIds.put(R.layout.custom_component_multi_search_spinner, LAYOUT_CUSTOMCOMPONENTMULTISEARCHSPINNER);
+    layoutIds.put(R.layout.custom_error_layout, LAYOUT_CUSTOMERRORLAYOUT);
+    layoutIds.put(R.layout.dashboard_error_template, LAYOUT_DASHBOARDERRORTEMPLATE);
+    layoutIds.put(R.layout.dialog_alert, LAYOUT_DIALOGALERT);
+    layoutIds.put(R.layout.dialog_confirmation, LAYOUT_DIALOGCONFIRMATION);
+    layoutIds.put(R.layout.dialog_spinner_filter_layout, LAYOUT_DIALOGSPINNERFILTERLAYOUT);
+    layoutIds.put(R.layout.dialog_spinner_with_checker_layout_holder, LAYOUT_DIALOGSPINNERWITHCHECKERLAYOUTHOLDER);
+    layoutIds.put(R.layout.error_template, LAYOUT_ERRORTEMPLATE);
+    layoutIds.put(R.layout.fragment_custom_component_spinner_popup, LAYOUT_FRAGMENTCUSTOMCOMPONENTSPINNERPOPUP);
+    layoutIds.put(R.layout.fragment_multi_select_search_list, LAYOUT_FRAGMENTMULTISELECTSEARCHLIST);
+    layoutIds.put(R.layout.fragment_pricing_restriction_bottom_sheet, LAYOUT_FRAGMENTPRICINGRESTRICTIONBOTTOMSHEET);
+    layoutIds.put(R.layout.generic_date_spinnr_layout, LAYOUT_GENERICDATESPINNRLAYOUT);
+    layoutIds.put(R.layout.layout_filter_applied, LAYOUT_LAYOUTFILTERAPPLIED);
+    layoutIds.put(R.layout.layout_spinner_for_filter, LAYOUT_LAYOUTSPINNERFORFILTER);
+    layoutIds.put(R.layout.layout_spinner_item_tick, LAYOUT_LAYOUTSPINNERITEMTICK);
+    layoutIds.put(R.layout.layout_spinner_item_with_tick, LAYOUT_LAYOUTSPINNERITEMWITHTICK);
+    layoutIds.put(R.layout.multi_select_fullscreen_chip, LAYOUT_MULTISELECTFULLSCREENCHIP);
+    layoutIds.put(R.layout.multi_select_fullscreen_item_holder_layout, LAYOUT_MULTISELECTFULLSCREENITEMHOLDERLAYOUT);
+    layoutIds.put(R.layout.multiselect_dialog_spinner_layout, LAYOUT_MULTISELECTDIALOGSPINNERLAYOUT);
+    layoutIds.put(R.layout.row_multi_select_item, LAYOUT_ROWMULTISELECTITEM);
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    // The capacity of 3 matches the three mappers added below.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.zoho.resource.DataBinderMapperImpl());
+    result.add(new com.zoho.sign.sdk.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Builds the binding for a single-root layout. It returns null for layouts it does not own and
+   * throws for a known layout whose root tag is missing or unexpected.
+   */
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // SparseIntArray.get returns 0 for an absent key, and every layout constant starts at 1, so 0
+    // means "layout not handled by this mapper". For example, R.layout.dialog_alert gives 7, while
+    // a layout from another module gives 0.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // Unknown layouts skip every check and fall through to return null, so the caller can try the
+    // mappers listed in collectDependencies.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // A null tag means the view was not inflated from a data-binding layout. This throws for any
+      // layout in the table, before the layout-specific check.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_CHECKABLESPINNERITEM: {
+          // The tag names the layout file plus a configuration suffix. Only the "_0" variant is
+          // accepted, and a root carrying any other tag for this layout id throws below instead of
+          // binding the wrong class.
+          if ("layout/checkable_spinner_item_0".equals(tag)) {
+            // The third argument is the array size and must cover every indexed view in the
+            // layout. Here 2 gives slots 0 and 1, and slot 0 is the root.
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            CheckBox checkBox = (CheckBox) mappedViews[1];
+            ActivityCheckBoxItemBinding binding = new ActivityCheckBoxItemBinding(component, view, checkBox);
+            // All 64 bits set marks every binding expression as dirty, so the first pass evaluates
+            // all of them.
+            binding.dirtyFlags = -1L;
+            // mapBindings finds views by their tags, so those tags are cleared only after it has
+            // run. Clearing them first would leave slots of the array null.
+            binding.checkBox.setTag(null);
+            ((ShellConstraintLayout) mappedViews[0]).setTag(null);
+            // Records this binding on the root view, so later lookups from the view return the
+            // same instance instead of inflating a second binding.
+            binding.setRootTag(view);
+            // This runs last, once the view tags are cleared and the root points to the binding,
+            // so the rebind it requests sees a finished object.
+            binding.invalidateAll();
+            return binding;
+          }
+          // Reached when the layout id is known but the tag belongs to another layout or variant.
+          // The received tag is included in the message to make the mismatch visible.
+          throw new IllegalArgumentException("The tag for checkable_spinner_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CUSTOMBUTTONWITHPROGRESSLAYOUT: {
+          if ("layout/custom_button_with_progress_layout_0".equals(tag)) {
+            Object viewsWithIds = ListFooterItemBinding.viewsWithIds;
+            // The binding class's viewsWithIds table lets mapBindings also fill slots for views
+            // that carry only an android:id, not a binding tag. Here that covers slots 0 to 2.
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 3, null, ListFooterItemBinding.viewsWithIds);
+            MaterialButton button = (MaterialButton) mappedViews[1];
+            ProgressBar progressBar = (ProgressBar) mappedViews[2];
+            ListFooterItemBinding binding = new ListFooterItemBinding(component, view, 0);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) mappedViews[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for custom_button_with_progress_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CUSTOMCOMPONENTITEMSPINNERDIALOG: {
+          if ("layout/custom_component_item_spinner_dialog_0".equals(tag)) {
+            Object viewsWithIds = ContainerLayoutBinding.viewsWithIds;
+            // The size of 5 gives slots 0 to 4. Slot 0 is the LinearLayout root, and it is also
+            // the one view passed to the binding constructor.
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 5, null, ContainerLayoutBinding.viewsWithIds);
+            LinearLayout layout = (LinearLayout) mappedViews[0];
+            ImageView imageView = (ImageView) mappedViews[1];
+            RadioButton radioButton = (RadioButton) mappedViews[4];
+            TextView firstTextView = (TextView) mappedViews[2];
+            TextView secondTextView = (TextView) mappedViews[3];
+            ContainerLayoutBinding binding = new ContainerLayoutBinding(component, view, layout);
+            binding.dirtyFlags = -1L;
+            ((LinearLayout) binding.container).setTag(null);
+            // tag the root view with its binding
+            view.setTag(2131362427, binding);
+            // The binding is stored on the root under a fixed resource key instead of setRootTag.
+            // Code that reads the binding back from the view must use that same key.
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for custom_component_item_spinner_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CUSTOMCOMPONENTMULTISEARCHSPINNER: {
+          if ("layout/custom_component_multi_search_spinner_0".equals(tag)) {
+            Object viewsWithIds = EmptyStateItemBinding.viewsWithIds;
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 3, null, EmptyStateItemBinding.viewsWithIds);
+            MaterialAutoCompleteTextView autoCompleteTextView = (MaterialAutoCompleteTextView) mappedViews[2];
+            TextInputLayout inputLayout = (TextInputLayout) mappedViews[1];
+            EmptyStateItemBinding binding = new EmptyStateItemBinding(component, view, 0);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) mappedViews[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for custom_component_multi_search_spinner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CUSTOMERRORLAYOUT: {
+          if ("layout/custom_error_layout_0".equals(tag)) {
+            Object viewsWithIds = ButtonPanelItemBinding.viewsWithIds;
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 6, null, ButtonPanelItemBinding.viewsWithIds);
+            ShellTextView secondText = (ShellTextView) mappedViews[3];
+            ShellTextView firstText = (ShellTextView) mappedViews[2];
+            ShellImageView image = (ShellImageView) mappedViews[1];
+            Button secondButton = (Button) mappedViews[5];
+            Button firstButton = (Button) mappedViews[4];
+            ButtonPanelItemBinding binding = new ButtonPanelItemBinding(component, view, secondText, firstText, image, secondButton, firstButton);
+            binding.dirtyFlags = -1L;
+            ((ShellConstraintLayout) mappedViews[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for custom_error_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DASHBOARDERRORTEMPLATE: {
+          if ("layout/dashboard_error_template_0".equals(tag)) {
+            Object viewsWithIds = HeaderCardItemBinding.viewsWithIds;
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 4, null, HeaderCardItemBinding.viewsWithIds);
+            ShellImageView image = (ShellImageView) mappedViews[1];
+            ShellTextView secondText = (ShellTextView) mappedViews[3];
+            ShellTextView firstText = (ShellTextView) mappedViews[2];
+            HeaderCardItemBinding binding = new HeaderCardItemBinding(view, component, image, secondText, firstText);
+            binding.dirtyFlags = -1L;
+            ((ShellConstraintLayout) mappedViews[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dashboard_error_template is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGALERT: {
+          if ("layout/dialog_alert_0".equals(tag)) {
+            // These layouts get no mapped view array here, and the binding receives only the
+            // component and root view.
+            return new SignInActionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_alert is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCONFIRMATION: {
+          if ("layout/dialog_confirmation_0".equals(tag)) {
+            return new DualActionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSPINNERFILTERLAYOUT: {
+          if ("layout/dialog_spinner_filter_layout_0".equals(tag)) {
+            Object viewsWithIds = SummaryItemBinding.viewsWithIds;
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 3, null, SummaryItemBinding.viewsWithIds);
+            TextView textView = (TextView) mappedViews[2];
+            RecyclerView recyclerView = (RecyclerView) mappedViews[1];
+            SummaryItemBinding binding = new SummaryItemBinding(component, view, 0);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) mappedViews[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dialog_spinner_filter_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSPINNERWITHCHECKERLAYOUTHOLDER: {
+          if ("layout/dialog_spinner_with_checker_layout_holder_0".equals(tag)) {
+            Object viewsWithIds = HeaderBinding.viewsWithIds;
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 2, null, HeaderBinding.viewsWithIds);
+            AppCompatCheckBox checkBox = (AppCompatCheckBox) mappedViews[1];
+            HeaderBinding binding = new HeaderBinding(component, view, 0);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) mappedViews[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dialog_spinner_with_checker_layout_holder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ERRORTEMPLATE: {
+          if ("layout/error_template_0".equals(tag)) {
+            // A null fourth argument means the layout has no include entries. A null fifth
+            // argument means no views are looked up by plain id, so every slot comes from tags.
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 6, null, null);
+            ShellTextView thirdText = (ShellTextView) mappedViews[4];
+            ShellTextView secondText = (ShellTextView) mappedViews[3];
+            ShellTextView firstText = (ShellTextView) mappedViews[2];
+            MaterialButton button = (MaterialButton) mappedViews[5];
+            ShellImageView image = (ShellImageView) mappedViews[1];
+            SearchResultBinding binding = new SearchResultBinding(component, view, thirdText, secondText, firstText, button, image);
+            binding.dirtyFlags = -1L;
+            // Each bound child had a tag for mapBindings, and all of them are reset here,
+            // including the root at slot 0, so no stale string tags stay on the views.
+            binding.bottomText.setTag(null);
+            ((ShellConstraintLayout) mappedViews[0]).setTag(null);
+            binding.middleText.setTag(null);
+            binding.topText.setTag(null);
+            binding.button.setTag(null);
+            binding.image.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for error_template is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCUSTOMCOMPONENTSPINNERPOPUP: {
+          if ("layout/fragment_custom_component_spinner_popup_0".equals(tag)) {
+            Object viewsWithIds = ConstraintLayoutBinding2.viewsWithIds;
+            // The size of 7 gives slots 0 to 6, and the cast order follows slot numbers, not
+            // on-screen order.
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 7, null, ConstraintLayoutBinding2.viewsWithIds);
+            MaterialButton secondButton = (MaterialButton) mappedViews[5];
+            MaterialButton thirdButton = (MaterialButton) mappedViews[6];
+            MaterialButton firstButton = (MaterialButton) mappedViews[4];
+            EditText editText = (EditText) mappedViews[2];
+            ShellConstraintLayout layout = (ShellConstraintLayout) mappedViews[0];
+            RecyclerView recyclerView = (RecyclerView) mappedViews[3];
+            ShellTextView titleText = (ShellTextView) mappedViews[1];
+            ConstraintLayoutBinding2 binding = new ConstraintLayoutBinding2(component, view, layout);
+            binding.dirtyFlags = -1L;
+            ((ShellConstraintLayout) binding.container).setTag(null);
+            // tag the root view with its binding
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for fragment_custom_component_spinner_popup is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMULTISELECTSEARCHLIST: {
+          if ("layout/fragment_multi_select_search_list_0".equals(tag)) {
+            return new ChatBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_multi_select_search_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPRICINGRESTRICTIONBOTTOMSHEET: {
+          if ("layout/fragment_pricing_restriction_bottom_sheet_0".equals(tag)) {
+            Object viewsWithIds = ShellTextFourBinding.viewsWithIds;
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 5, null, ShellTextFourBinding.viewsWithIds);
+            ShellTextView firstText = (ShellTextView) mappedViews[1];
+            ShellTextView secondText = (ShellTextView) mappedViews[3];
+            ShellTextView thirdText = (ShellTextView) mappedViews[4];
+            ShellImageView image = (ShellImageView) mappedViews[2];
+            ShellTextFourBinding binding = new ShellTextFourBinding(component, view, firstText, secondText, thirdText);
+            binding.dirtyFlags = -1L;
+            ((ShellConstraintLayout) mappedViews[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for fragment_pricing_restriction_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GENERICDATESPINNRLAYOUT: {
+          if ("layout/generic_date_spinnr_layout_0".equals(tag)) {
+            Object viewsWithIds = DropdownFieldBindingImpl.viewsWithIds;
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 3, null, DropdownFieldBindingImpl.viewsWithIds);
+            TextInputLayout inputLayout = (TextInputLayout) mappedViews[1];
+            MaterialAutoCompleteTextView autoCompleteTextView = (MaterialAutoCompleteTextView) mappedViews[2];
+            DropdownFieldBindingImpl binding = new DropdownFieldBindingImpl(view, component, autoCompleteTextView, inputLayout);
+            binding.dirtyFlags = -1L;
+            ((ShellConstraintLayout) mappedViews[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for generic_date_spinnr_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTFILTERAPPLIED: {
+          if ("layout/layout_filter_applied_0".equals(tag)) {
+            Object viewsWithIds = ConstraintTextsBindingImpl.viewsWithIds;
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 4, null, ConstraintTextsBindingImpl.viewsWithIds);
+            ShellTextView thirdText = (ShellTextView) mappedViews[3];
+            ShellConstraintLayout layout = (ShellConstraintLayout) mappedViews[0];
+            ShellTextView firstText = (ShellTextView) mappedViews[1];
+            ShellTextView secondText = (ShellTextView) mappedViews[2];
+            ConstraintTextsBindingImpl binding = new ConstraintTextsBindingImpl(view, component, layout, thirdText, secondText);
+            binding.dirtyFlags = -1L;
+            // The root layout's tag is cleared here, and its key is then given the binding object.
+            binding.rootLayout.setTag(null);
+            // tag the root view with its binding
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for layout_filter_applied is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSPINNERFORFILTER: {
+          if ("layout/layout_spinner_for_filter_0".equals(tag)) {
+            // With a size of 1, the only slot is index 0, so the root view itself is the text view
+            // passed to the binding.
+            ShellTextView textView = (ShellTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            TextViewBindingImpl binding = new TextViewBindingImpl(component, view, textView);
+            binding.dirtyFlags = -1L;
+            binding.textView.setTag(null);
+            // tag the root view with its binding
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for layout_spinner_for_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSPINNERITEMTICK: {
+          if ("layout/layout_spinner_item_tick_0".equals(tag)) {
+            Object viewsWithIds = ConstraintLayoutBindingImpl.viewsWithIds;
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 5, null, ConstraintLayoutBindingImpl.viewsWithIds);
+            View divider = (View) mappedViews[3];
+            Guideline guideline = (Guideline) mappedViews[4];
+            ShellImageView tickImage = (ShellImageView) mappedViews[2];
+            ShellConstraintLayout layout = (ShellConstraintLayout) mappedViews[0];
+            ShellTextView labelText = (ShellTextView) mappedViews[1];
+            ConstraintLayoutBindingImpl binding = new ConstraintLayoutBindingImpl(component, view, layout);
+            binding.dirtyFlags = -1L;
+            ((ShellConstraintLayout) binding.container).setTag(null);
+            // tag the root view with its binding
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for layout_spinner_item_tick is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSPINNERITEMWITHTICK: {
+          if ("layout/layout_spinner_item_with_tick_0".equals(tag)) {
+            Object viewsWithIds = ActivityNameBindingImpl.viewsWithIds;
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 5, null, ActivityNameBindingImpl.viewsWithIds);
+            View divider = (View) mappedViews[3];
+            Guideline guideline = (Guideline) mappedViews[4];
+            ShellImageView tickImage = (ShellImageView) mappedViews[2];
+            ShellConstraintLayout layout = (ShellConstraintLayout) mappedViews[0];
+            ShellTextView labelText = (ShellTextView) mappedViews[1];
+            ActivityNameBindingImpl binding = new ActivityNameBindingImpl(view, component, layout, tickImage, labelText);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            binding.tickImage.setTag(null);
+            binding.labelText.setTag(null);
+            // tag the root view with its binding
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for layout_spinner_item_with_tick is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MULTISELECTFULLSCREENCHIP: {
+          if ("layout/multi_select_fullscreen_chip_0".equals(tag)) {
+            Object viewsWithIds = UnboundBindingImpl.viewsWithIds;
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 3, null, UnboundBindingImpl.viewsWithIds);
+            ChipGroup chipGroup = (ChipGroup) mappedViews[2];
+            SearchView searchView = (SearchView) mappedViews[1];
+            UnboundBindingImpl binding = new UnboundBindingImpl(component, view, 0);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) mappedViews[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for multi_select_fullscreen_chip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MULTISELECTFULLSCREENITEMHOLDERLAYOUT: {
+          if ("layout/multi_select_fullscreen_item_holder_layout_0".equals(tag)) {
+            Object viewsWithIds = ShellDetailBinding.viewsWithIds;
+            // The size of 7 gives slots 0 to 6. Slot 0 is the ConstraintLayout root, which the
+            // constructor receives among its views.
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 7, null, ShellDetailBinding.viewsWithIds);
+            ShellImageView firstImage = (ShellImageView) mappedViews[2];
+            ShellImageView secondImage = (ShellImageView) mappedViews[6];
+            ConstraintLayout layout = (ConstraintLayout) mappedViews[0];
+            View divider = (View) mappedViews[3];
+            ShellTextView thirdText = (ShellTextView) mappedViews[5];
+            ShellTextView firstText = (ShellTextView) mappedViews[1];
+            ShellTextView secondText = (ShellTextView) mappedViews[4];
+            ShellDetailBinding binding = new ShellDetailBinding(component, view, firstImage, secondImage, layout, thirdText, firstText, secondText);
+            binding.dirtyFlags = -1L;
+            binding.iconImage.setTag(null);
+            binding.rootLayout.setTag(null);
+            binding.titleText.setTag(null);
+            // tag the root view with its binding
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for multi_select_fullscreen_item_holder_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MULTISELECTDIALOGSPINNERLAYOUT: {
+          if ("layout/multiselect_dialog_spinner_layout_0".equals(tag)) {
+            Object viewsWithIds = SettingsPanelBinding.viewsWithIds;
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 6, null, SettingsPanelBinding.viewsWithIds);
+            ShellTextView secondText = (ShellTextView) mappedViews[3];
+            ShellTextView firstText = (ShellTextView) mappedViews[1];
+            ShellTextView thirdText = (ShellTextView) mappedViews[4];
+            ShellTextView fourthText = (ShellTextView) mappedViews[5];
+            RecyclerView recyclerView = (RecyclerView) mappedViews[2];
+            SettingsPanelBinding binding = new SettingsPanelBinding(component, view, 0);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) mappedViews[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for multiselect_dialog_spinner_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWMULTISELECTITEM: {
+          if ("layout/row_multi_select_item_0".equals(tag)) {
+            Object viewsWithIds = CheckBoxRowItemBinding.viewsWithIds;
+            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 3, null, CheckBoxRowItemBinding.viewsWithIds);
+            CheckBox checkBox = (CheckBox) mappedViews[1];
+            TextView textView = (TextView) mappedViews[2];
+            CheckBoxRowItemBinding binding = new CheckBoxRowItemBinding(component, view, checkBox, textView);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) mappedViews[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for row_multi_select_item is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Null here is a normal result, not an error. It covers layout ids missing from layoutIds, and
+    // the caller moves on to the dependency mappers.
+    return null;
+  }
+
+  /**
+   * Multi-root overload. It returns null for an empty array and, in the shown code, also returns
+   * null after the tag check for any layout.
+   */
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // An empty array has no first view to read a tag from, so it returns before indexing views[0].
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked. The other roots in the array are not inspected.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // Every path of this overload ends in null, so no layout in this table is bound from several
+    // root views here.
+    return null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.zoho.common.model
+
+import T6.c_2
+
+import filter.FilterItem
+
+import androidx.annotation.Keep
+
+@Keep
+data class ObligationCategoryList(@c_2("obligationcategories") var obligations: List<ObligationCategory>) {
+    lateinit var spinnerList: ArrayList<FilterItem>
+    /**
+     * Must run before spinnerList is read; each call replaces the list rather than appending.
+     */
+    fun parseSpinnerList() {
+        spinnerList = ArrayList()
+        obligations.forEach {
+            spinnerList.add(FilterItem(it.displayName, it.apiName, null))
+        }
+    }
+}

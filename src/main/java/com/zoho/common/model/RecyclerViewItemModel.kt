@@ -1,0 +1,6 @@
+package com.zoho.common.model
+
+/**
+ * A custom item model for recycler views
+ */
+open class RecyclerViewItemModel

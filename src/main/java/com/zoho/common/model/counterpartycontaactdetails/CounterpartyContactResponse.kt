@@ -1,0 +1,8 @@
+package com.zoho.common.model.counterpartycontaactdetails
+
+import androidx.annotation.Keep
+
+@Keep
+data class CounterpartyContactResponse(
+        val counterpartyusers: List<Counterpartyuser>
+)

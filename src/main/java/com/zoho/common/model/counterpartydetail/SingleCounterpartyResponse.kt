@@ -1,0 +1,32 @@
+package com.zoho.common.model.counterpartydetail
+
+import T6.c_2
+
+import androidx.annotation.Keep
+
+/**
+ * Every field is nullable, so callers must handle absent values; counterParty alone carries c_2,
+ * given "counterParty", its own property name.
+ */
+@Keep
+data class SingleCounterpartyResponse(
+    val addedBy: AddedBy?,
+    val addedTime: String?,
+    val counterPartyType: CounterPartyType?,
+    val id: String?,
+    val modifiedBy: ModifiedBy?,
+    val modifiedTime: String?,
+    val name: String?,
+    val organizationApiName: String?,
+    val status: Int?,
+    val users: List<String>?,
+    val website: String?,
+    val address: String?,
+    val country: String?,
+    val zipCode: String?,
+    val city: String?,
+    val state: String?,
+    val buildingNumber: String?,
+    @field:c_2("counterParty")
+    val counterParty: SingleCounterPartyData?,
+)

@@ -1,0 +1,14 @@
+package com.zoho.common.model.countrylistdata
+
+import androidx.annotation.Keep
+
+@Keep
+data class SN(
+    val countryName: CountryName,
+    val dialCode: String,
+) {
+    /**
+     * Same text as the generated toString, but the class name is a fixed literal.
+     */
+    override fun toString() = "SN(countryName=$countryName, dialCode=$dialCode)"
+}

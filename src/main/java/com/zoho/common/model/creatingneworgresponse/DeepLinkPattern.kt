@@ -1,0 +1,6 @@
+package com.zoho.common.model.creatingneworgresponse
+
+import androidx.annotation.Keep
+
+@Keep
+object DeepLinkPattern

@@ -1,0 +1,9 @@
+package com.zoho.common.model.deletecounterpartyallcontract
+
+import androidx.annotation.Keep
+
+@Keep
+data class RequesterDepartment(
+    val apiName: String,
+    val name: String
+)

@@ -1,0 +1,8 @@
+package com.zoho.common.model.errormodel
+
+import androidx.annotation.Keep
+
+@Keep
+data class APIErrorResponse(
+        val Errors:Errors
+)

@@ -1,0 +1,8 @@
+package com.zoho.common.model.plansubscription
+
+import androidx.annotation.Keep
+
+@Keep
+data class PlanSubscriptionResponse(
+    val PlanSubscription: PlanSubscription
+)

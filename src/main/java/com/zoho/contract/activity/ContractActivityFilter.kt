@@ -1,0 +1,277 @@
+package com.zoho.contract.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.MutableLiveData
+import b2.f_2
+import com.zoho.common.model.ActivitiesFilterModel
+import app.databinding.DateRangeBinding
+import app.filter.AssignedToSelectionListener
+import app.filter.ChipFilterFragment
+import app.contract.detail2.ContractActivityInjectBase
+import app.resources.AppResources
+import app.resources.MenuFontUtils
+import spinnercomponent.FilterItem
+import ui.makeBold
+import ui.setStatusBarColor2
+import viewmodel.ActivityFilter
+import app.contract.viewmodel.ContractActivityViewModel
+
+/**
+ * Screen for editing the task type, assigned-to and date filters of activities; it takes the
+ * current state from intent extras and returns the edited state as the activity result.
+ */
+class ContractActivityFilter : ContractActivityInjectBase(), AssignedToSelectionListener {
+
+    private var filterFragment: ChipFilterFragment? = null
+    private val viewModel: ContractActivityViewModel by viewModels()
+    private val filterCount = MutableLiveData<Int>()
+    private var userItems = arrayListOf<FilterItem>()
+    private var assignedToItems = arrayListOf<FilterItem>()
+    private var activityTypeItems = arrayListOf<FilterItem>()
+    private var taskTypeItems = arrayListOf<FilterItem>()
+    private lateinit var filterMenu: MenuItem
+    private lateinit var binding: DateRangeBinding
+    private var displayDate: String? = null
+    private var dateOption: Int? = null
+    private var specifiedDate: String? = null
+    private var startDate: String? = null
+    private var endDate: String? = null
+
+    private fun showFilterFragment() {
+        val fragmentManager = supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
+
+        filterFragment = ChipFilterFragment.newInstance(
+            removeHiddenUsers = null,
+            showTeamTitle = true,
+            userList = userItems,
+            selectedUserList = assignedToItems,
+            searchHintText = getString(R.string.res_0x7f11091a_zohoinvoice_android_tags_assignedto),
+            viewModel.imageLoader
+        )
+        // A clickable, focusable overlay takes the touches, so taps do not reach the views beneath
+        // the chip picker while it is shown.
+        binding.contentFrame.visibility = View.VISIBLE
+        binding.contentFrame.isClickable = true
+        binding.contentFrame.isFocusable = true
+        binding.contentFrame.isFocusableInTouchMode = true
+        if (filterFragment != null) {
+            transaction.f(R.id.contentFrame, filterFragment!!, null)
+            transaction.d()
+            transaction.i()
+        }
+        updateFilterCount()
+    }
+
+    private fun updateTitle() {
+        supportActionBar?.w(
+            getString(R.string.res_0x7f1038ae_zoho_people_employeetab_heading_filter) + " (" + filterCount.value.toString() + ")")
+    }
+
+    // Counts the task type, assigned-to and date sections that hold a selection.
+    fun updateFilterCount() {
+        // Each of the three sections adds at most one, so the count ranges from 0 to 3.
+        var count = if (taskTypeItems.size > 1 || binding.startDropdown.text.length > 1) 1 else 0
+        if (assignedToItems.size > 1 || binding.endDropdown.text.length > 1) count++
+
+        val totalCount = if (binding.dateSpinner.displayText.trim().isNotEmpty()) count + 1 else count
+        // Setting this value triggers the observer added in onCreate, which rewrites the toolbar
+        // title.
+        filterCount.k(totalCount)
+    }
+
+    override fun onUsersSelected(query: String?, selectedUserList: List<FilterItem>) {
+        // The cast requires the listener to pass an ArrayList at runtime; any other List type
+        // throws ClassCastException.
+        assignedToItems = selectedUserList as ArrayList<FilterItem>
+        // joinToString uses ", " as the separator, and an empty selection leaves the field empty.
+        binding.endDropdown.text = assignedToItems.map { it.label }.joinToString()
+        updateFilterCount()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = f_2.c(this, R.layout.date_range_bind_layout) as DateRangeBinding
+        setStatusBarColor2(this,  AppResources.getColor(R.color.colorPrimary3Day))
+        binding.s(this)
+        val fragmentManager = supportFragmentManager
+
+        binding.dateSpinner.initFragmentManager(fragmentManager)
+        // The launching intent must carry this list; if the extra is absent, the cast of null
+        // fails.
+        userItems = intent.getParcelableArrayListExtra<FilterItem>("ACTIVITYUSERSLIST") as ArrayList<FilterItem>
+        // The cast does not copy, so selection flags changed here, such as those cleared in the
+        // clear action, are set on the items of the shared model list.
+        activityTypeItems = ActivitiesFilterModel.activityTypeSpinnerList as ArrayList<FilterItem>
+        binding.dateSpinner.setData(ActivitiesFilterModel.dueOnSpinnerApprovalList)
+        binding.dateSpinner.setListener {
+            updateFilterCount()
+        }
+
+        val taskTypeList = intent.getParcelableArrayListExtra<FilterItem>("activity task type key")
+        val assignedToList = intent.getParcelableArrayListExtra<FilterItem>("activity assigned to key")
+        displayDate = intent.getStringExtra("activity display date key")
+        // An absent extra yields -1 rather than null, so setDateOptions below always runs.
+        dateOption = intent.getIntExtra("activity date option key", -1)
+        startDate = intent.getStringExtra("activity start date key")
+        endDate = intent.getStringExtra("activity end date key")
+        specifiedDate = intent.getStringExtra("activity specified date key")
+
+        if (taskTypeList != null) {
+            taskTypeItems = taskTypeList
+            // Marks each user whose id also appears in the task type list. The label text is set
+            // inside this loop, so it is only written when userItems is non-empty.
+            userItems.forEachIndexed { index, userFilterItem ->
+                taskTypeList.forEachIndexed { _, filterItem ->
+                    if (userFilterItem.id == filterItem.id) userItems[index].isSelected = true
+                }
+                val list = taskTypeList.map { it.label }
+                // Shows at most two labels plus a remainder: A, B, C, D gives "A, B, +2", while A,
+                // B gives "A, B".
+                binding.startDropdown.text = if (list.size > 2) "${list[0]}, ${list[1]}"+", +${list.size - 2}" else list.joinToString()
+
+            }
+        }
+
+        // Goes through onUsersSelected so the preset list fills the text and the count the same
+        // way a picker selection does.
+        if (assignedToList != null) onUsersSelected(null, assignedToList)
+        displayDate?.let { binding.dateSpinner.setDisplayText(it) }
+        dateOption?.let { binding.dateSpinner.setDateOptions(it) }
+        startDate?.let { binding.dateSpinner.setStartingDate(it) }
+        endDate?.let { binding.dateSpinner.setEndDate(it) }
+        specifiedDate?.let { binding.dateSpinner.setSpecifiedDate(it) }
+
+        setSupportActionBar(findViewById<View>(R.id.toolbar) as androidx.appcompat.widget.Toolbar)
+        supportActionBar?.r(false)
+        supportActionBar?.o(true)
+        supportActionBar?.t(R.drawable.ic_close)
+        supportActionBar?.r(true)
+        supportActionBar?.w(getString(R.string.res_0x7f1038ad_zoho_people_employeetab_button_filter))
+        // Replaces the plain title set just above with the heading followed by the count in
+        // brackets.
+        updateTitle()
+
+        binding.endDropdown.setOnClickListener {
+            showFilterFragment()
+        }
+
+        binding.startLayout.setOnClickListener {
+            // The null check stops repeated taps from adding another picker while one is already
+            // shown.
+            if (filterFragment == null) showFilterFragment()
+        }
+
+        binding.startDropdown.setOnClickListener {
+            if (filterFragment == null) showFilterFragment()
+        }
+
+        binding.endLayout.setOnClickListener {
+            if (filterFragment == null) showFilterFragment()
+        }
+        updateFilterCount()
+        // Registered after the first count, and LiveData delivers the current value when the
+        // observer becomes active, so the title shows the starting count.
+        filterCount.observe(this) { updateTitle() }
+
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        this.menuInflater.inflate(R.menu.menu_activitiesfilter, menu)
+        filterMenu = menu.findItem(R.id.action_filter)
+        val clearFilterMenu = menu.findItem(R.id.action_clear_filter)
+        val s = SpannableString(filterMenu.title)
+        val menuColor = AppResources.getColor(R.color.saveText1)
+        s.setSpan(ForegroundColorSpan(menuColor), 0, s.length, 0)
+        val clearSpanString = SpannableString(clearFilterMenu.title)
+        val clearColor = AppResources.getColor(R.color.saveText1)
+        clearSpanString.setSpan(ForegroundColorSpan(clearColor), 0, clearSpanString.length, 0)
+        makeBold(s)
+        makeBold(clearSpanString)
+        filterMenu.title = s
+        clearFilterMenu.title = clearSpanString
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> super.onBackPressed()
+            R.id.action_filter -> {
+                val resultIntent = Intent()
+                // These keys match the ones read in onCreate, so the returned extras can be passed
+                // back in to restore this state.
+                resultIntent.putExtra("ActivityTotalFilterCount", filterCount.value)
+                resultIntent.putParcelableArrayListExtra("activity task type key", taskTypeItems)
+                resultIntent.putParcelableArrayListExtra("activity assigned to key", assignedToItems)
+                resultIntent.putExtra("activity display date key", binding.dateSpinner.displayText)
+                resultIntent.putExtra("activity date option key", binding.dateSpinner.dateOptions)
+                resultIntent.putExtra("activity start date key", binding.dateSpinner.startingDate)
+                resultIntent.putExtra("activity end date key", binding.dateSpinner.endDate)
+                resultIntent.putExtra("activity specified date key", binding.dateSpinner.specifiedDate)
+                setResult(RESULT_OK, resultIntent)
+                finish()
+            }
+            R.id.action_clear_filter -> {
+                viewModel.activityFilter = ActivityFilter()
+                for (i in activityTypeItems.indices) activityTypeItems[i].isSelected = false
+                for (i in userItems.indices) userItems[i].isSelected = false
+                taskTypeItems.clear()
+                assignedToItems.clear()
+                binding.startDropdown.text = null
+                binding.endDropdown.text = null
+                binding.dateSpinner.setDisplayText(null)
+                binding.dateSpinner.setSpecifiedDate(null)
+                binding.dateSpinner.setStartingDate(null)
+                binding.dateSpinner.setEndDate(null)
+                binding.dateSpinner.setDateOptions(null)
+                binding.dateSpinner.reset()
+                displayDate = null
+                // -1 matches the default that onCreate uses when the date option extra is absent.
+                dateOption = -1
+                specifiedDate = null
+                startDate = null
+                endDate = null
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        MenuFontUtils.applyMenuFonts(menu)
+        return super.onPrepareOptionsMenu(menu)
+    }
+
+    override fun hideFilterFragment() {
+        // The picker is removed only when something sits in contentFrame and a reference is held.
+        // Setting the reference back to null lets the guarded click listeners open the picker
+        // again.
+        if (supportFragmentManager.findFragmentById(R.id.contentFrame) !=
+            null) {
+            if (filterFragment !=
+                null) {
+                val fragmentManager = supportFragmentManager
+                val transaction = fragmentManager.beginTransaction()
+                transaction.m(
+                    filterFragment!!
+                )
+                transaction.i()
+                binding.contentFrame.visibility = View.GONE
+                binding.contentFrame.isClickable = false
+                binding.contentFrame.isFocusable = false
+                binding.contentFrame.isFocusableInTouchMode = false
+                filterFragment = null
+            }
+        }
+    }
+
+    private companion object {
+        const val INITIAL_FILTER_COUNT = 0
+    }
+}

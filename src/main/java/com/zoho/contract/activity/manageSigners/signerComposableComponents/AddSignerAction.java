@@ -1,0 +1,38 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents;
+
+import com.zoho.contract.viewmodel.AddOrEditSignersList;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import app.contract.viewmodel.SignersViewModel;
+
+public final class AddSignerAction implements Function0 {
+
+    public final SignersViewModel $viewModel;
+    public final d0.u0_2 $showDialog;
+
+    public AddSignerAction(SignersViewModel viewModel, d0.u0_2 showDialog) {
+        this.$showDialog = showDialog;
+        this.$viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The dialog is hidden first, and then the list grows by exactly one blank entry.
+        this.$showDialog.setValue(false);
+        SignersViewModel $this$apply = this.$viewModel;
+        Oc.h0_2 listFlow = $this$apply.representativeListFlow;
+        // The new entry is added to a copy made by toMutableList, never to the list held by the
+        // flow.
+        List<AddOrEditSignersList> list = CollectionsKt.toMutableList((Collection) listFlow.getValue());
+        list.add(new AddOrEditSignersList(null, null, null, null, null, false, 0, null, null, false, null, 2047, null));
+        listFlow.m(null, list);
+        $this$apply.updateHasChanges();
+        return Unit.INSTANCE;
+    }
+}

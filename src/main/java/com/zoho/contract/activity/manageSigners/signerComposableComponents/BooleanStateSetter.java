@@ -1,0 +1,25 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class BooleanStateSetter implements Function1<Boolean, Unit> {
+    public final d0.u0_2 state;
+
+    public BooleanStateSetter(d0.u0_2 state) {
+        this.state = state;
+    }
+
+    /**
+     * A null Boolean throws NullPointerException on unboxing, before the state is touched.
+     */
+    @Override
+    public final Unit invoke(Boolean bool) {
+        invoke(bool.booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(boolean z) {
+        this.state.setValue(Boolean.valueOf(z));
+    }
+}

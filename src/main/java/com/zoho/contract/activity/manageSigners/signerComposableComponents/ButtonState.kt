@@ -1,0 +1,6 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents
+
+import androidx.annotation.Keep
+
+@Keep
+private data class ButtonState(val enabled : Boolean, val alpha: Float)

@@ -1,0 +1,29 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents
+
+import app.contract.viewmodel.SignersViewModel
+import androidx.compose.runtime.MutableState
+import B2.n_2
+import com.zoho.contract.navigation.signNavigation.Screen
+import com.zoho.contract.navigation.signNavigation.ScreenNavigation
+
+/**
+ * Handles the confirmation result for replacing a signer slot.
+ */
+class ConfirmNavigationHandler(
+    private val viewModel: SignersViewModel, private val navController: n_2,
+    private val selectedIndex: MutableState<Int?>
+) : (Boolean) -> Unit {
+
+    override fun invoke(confirmed: Boolean) {
+        // A declined confirmation, or no selected index, leaves state and navigation unchanged.
+        if (confirmed) {
+            selectedIndex.value?.let { index ->
+                viewModel.signerSelection.setValue(null, index)
+                ScreenNavigation.navigate(navController, Screen.ContactsScreen)
+                // Cleared after navigating, so a repeated confirm does nothing until a new index
+                // is selected.
+                selectedIndex.value = null
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents;
+
+import java.util.Calendar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Reports the picked date as year, month and day, then dismisses the picker
+ */
+public final class DatePickerConfirmAction implements Function0 {
+    public final Z.m2_2 dateState;
+    public final Function0 onDismiss;
+    public final Function3 onDateSelected;
+
+    public DatePickerConfirmAction(Z.m2_2 dateState, Function0 onDismiss, Function3 onDateSelected) {
+        this.dateState = dateState;
+        this.onDismiss = onDismiss;
+        this.onDateSelected = onDateSelected;
+    }
+
+    @Override
+    public final Object invoke() {
+        Number number = (Number) dateState.c();
+        // With no picked value the date callback is skipped, but onDismiss still runs
+        if (number != null) {
+            long millis = number.longValue();
+            // getInstance uses the default time zone, so the reported day is the local calendar
+            // day of millis
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(millis);
+            // Drop the time of day before reporting the date
+            calendar.set(11, 0);
+            calendar.set(12, 0);
+            calendar.set(13, 0);
+            calendar.set(14, 0);
+            Integer year = calendar.get(1);
+            // The month is zero-based, so a date in March reports 2; field 5 is the day of the
+            // month
+            Integer month = calendar.get(2);
+            Integer day = calendar.get(5);
+            onDateSelected.invoke(year, month, day);
+        }
+        onDismiss.invoke();
+        return Unit.INSTANCE;
+    }
+}

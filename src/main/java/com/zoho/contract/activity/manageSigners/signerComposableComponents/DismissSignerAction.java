@@ -1,0 +1,19 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DismissSignerAction implements Function0 {
+    public final B2.n_2 navigator;
+
+    public DismissSignerAction(B2.n_2 navigator) {
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each invoke calls p once, so repeated taps call it repeatedly.
+        navigator.p();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 sets flagState to true through SignerComposables.updateBooleanState. Any other kind
+ * writes false directly to the state.
+ */
+public final class FlagToggleAction implements Function0 {
+
+    public final int kind;
+    public final d0.u0_2 flagState;
+
+    public FlagToggleAction(int kind, d0.u0_2 flagState) {
+        this.kind = kind;
+        this.flagState = flagState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                SignerComposables.updateBooleanState(this.flagState, true);
+                return Unit.INSTANCE;
+            default:
+                this.flagState.setValue(false);
+                return Unit.INSTANCE;
+        }
+    }
+}

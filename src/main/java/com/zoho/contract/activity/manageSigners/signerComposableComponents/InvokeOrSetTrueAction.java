@@ -1,0 +1,35 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 casts target to Function1 and passes 1. Other kinds cast it to d0.u0_2 and set TRUE. A
+ * wrong target type throws ClassCastException.
+ */
+public final class InvokeOrSetTrueAction implements Function0 {
+
+    public final int kind;
+
+    public final Object target;
+
+    public InvokeOrSetTrueAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Integer num = 1;
+                ((Function1) this.target).invoke(num);
+                return Unit.INSTANCE;
+            default:
+                Boolean bool = Boolean.TRUE;
+                ((d0.u0_2) this.target).setValue(bool);
+                return Unit.INSTANCE;
+        }
+    }
+}

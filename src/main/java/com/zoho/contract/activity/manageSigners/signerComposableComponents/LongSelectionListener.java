@@ -1,0 +1,31 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stores the incoming Long in longState, then sets flagState to true.
+ */
+public final class LongSelectionListener implements Function1 {
+
+    public final d0.u0_2 longState;
+
+    public final d0.u0_2 flagState;
+
+    public LongSelectionListener(d0.u0_2 longState, d0.u0_2 flagState) {
+        this.longState = longState;
+        this.flagState = flagState;
+    }
+
+    /**
+     * The value is written before the flag is raised. A non-Long argument throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        Long l = (Long) value;
+        this.longState.setValue(l);
+        this.flagState.setValue(true);
+        return Unit.INSTANCE;
+    }
+}

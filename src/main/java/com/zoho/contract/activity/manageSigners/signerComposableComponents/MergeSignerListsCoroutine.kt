@@ -1,0 +1,32 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents
+
+import com.zoho.contract.viewmodel.AddOrEditSignersList
+import d0.u0_2
+import o0.q_2
+
+suspend fun mergeSignerListsCoroutine(
+    dragSignersList: q_2<AddOrEditSignersList>,
+    hiddenSignersList: q_2<AddOrEditSignersList>,
+    interSignerList: u0_2<List<AddOrEditSignersList>>,
+    thirdSignerList: u0_2<List<AddOrEditSignersList>>,
+    filteredSignerList: u0_2<List<AddOrEditSignersList>>
+) {
+    val previousSigners = dragSignersList.c().c
+    dragSignersList.clear()
+    // distinctBy keeps the first entry per emailId, so inter entries win over third entries, which
+    // win over earlier drag entries. Order follows this concatenation.
+    dragSignersList.addAll(
+        (interSignerList.value + thirdSignerList.value + previousSigners)
+            .distinctBy { it.emailId }
+    )
+    // Must run after the drag list is rebuilt: hidden gets each filtered signer whose emailId is
+    // absent from the new drag list.
+    hiddenSignersList.clear()
+    hiddenSignersList.addAll(
+        filteredSignerList.value.filter { second ->
+            dragSignersList.none { first ->
+                first.emailId == second.emailId
+            }
+        }
+    )
+}

@@ -1,0 +1,35 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents;
+
+import com.zoho.contract.navigation.signNavigation.Screen;
+import com.zoho.contract.navigation.signNavigation.ScreenNavigation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.contract.viewmodel.SignersViewModel;
+
+public final class NavigateToSignerAction implements Function0 {
+
+    public final SignersViewModel $viewModel;
+    public final int $$this$apply;
+    public final B2.n_2 $navController;
+
+    /**
+     * The constructor takes index before navController and viewModel, unlike the field order.
+     */
+    public NavigateToSignerAction(int index, B2.n_2 navController, SignersViewModel viewModel) {
+        this.$viewModel = viewModel;
+        this.$$this$apply = index;
+        this.$navController = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        Integer intValue = this.$$this$apply;
+        // The index is written to groupFlow before navigating to SignScreen, so the two steps
+        // always happen in this order.
+        this.$viewModel.groupFlow.m(null, intValue);
+        ScreenNavigation.navigate(this.$navController, Screen.SignScreen.instance);
+        return Unit.INSTANCE;
+    }
+}

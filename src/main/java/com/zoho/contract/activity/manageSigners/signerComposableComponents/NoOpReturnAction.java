@@ -1,0 +1,16 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Single shared instance. Invoke has no effect and returns Unit.
+ */
+public final class NoOpReturnAction implements Function0 {
+    public static final NoOpReturnAction instance = new NoOpReturnAction();
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Single shared instance. Invoke ignores all state and returns Unit.
+ */
+public final class NoOpVoidAction implements Function0 {
+    public static final NoOpVoidAction instance = new NoOpVoidAction();
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents;
+
+import app.contract.viewmodel.SignersViewModel;
+
+import com.zoho.contract.viewmodel.AddOrEditSignersList;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetSignersAction implements Function0 {
+    public final SignersViewModel listViewModel;
+    public final B2.n_2 viewModel;
+
+    public ResetSignersAction(B2.n_2 viewModel, SignersViewModel listViewModel) {
+        this.listViewModel = listViewModel;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Replaces the whole list with exactly one new empty entry rather than an empty list; p on
+        // the view model runs only after the list is replaced
+        listViewModel.representativeListFlow.setValue(CollectionsKt.listOf(new AddOrEditSignersList(null, null, null, null, null, false, 0, null, null, false, null, 2047, null)));
+        viewModel.p();
+        return Unit.INSTANCE;
+    }
+}

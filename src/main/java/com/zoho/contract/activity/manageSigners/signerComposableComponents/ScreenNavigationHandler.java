@@ -1,0 +1,50 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents;
+
+import android.os.Bundle;
+
+import com.zoho.contract.activity.ContractDetailActivity;
+import com.zoho.contract.navigation.signNavigation.Screen;
+import com.zoho.contract.navigation.signNavigation.ScreenNavigation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * screenId decides how target is cast. 0 expects a B2.n_2, and any other value expects a
+ * ContractDetailActivity. A mismatch fails with ClassCastException.
+ */
+public final class ScreenNavigationHandler implements Function1 {
+    public final int screenId;
+    public final Object target;
+
+    public ScreenNavigationHandler(Object target, int screenId) {
+        this.screenId = screenId;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Object target = this.target;
+        int screenId = this.screenId;
+        Boolean value = (Boolean) arg;
+        switch (screenId) {
+            case 0:
+                // arg must be a non-null Boolean. False leaves both branches without effect.
+                if (value.booleanValue()) {
+                    Screen.ContactsScreen contactsScreen = Screen.ContactsScreen.instance;
+                    ScreenNavigation.navigate((B2.n_2) target, contactsScreen);
+                }
+                return Unit.INSTANCE;
+            default:
+                int defaultFlag = ContractDetailActivity.DEFAULT_FLAG;
+                if (value.booleanValue()) {
+                    // The bundle, with REFRESHPAGE set to true, goes out under the key
+                    // REFRESHPAGEKEY only when the value is true.
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("REFRESHPAGE", true);
+                    ((ContractDetailActivity) target).getSupportFragmentManager().e0("REFRESHPAGEKEY", bundle);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

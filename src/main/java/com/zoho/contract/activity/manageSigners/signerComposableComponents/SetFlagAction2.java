@@ -1,0 +1,19 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SetFlagAction2 implements Function0 {
+    public final d0.u0_2 state;
+
+    public SetFlagAction2(d0.u0_2 state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Always passes false, so this action can only clear the flag, never set it.
+        SignerComposables.updateBooleanState(state, false);
+        return Unit.INSTANCE;
+    }
+}

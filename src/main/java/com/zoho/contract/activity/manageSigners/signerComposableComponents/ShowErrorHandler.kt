@@ -1,0 +1,32 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents
+
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Shows an error message in the snackbar by launching a coroutine in [scope] that calls [showErrorMessage].
+ *
+ * @param scope The [kotlinx.coroutines.CoroutineScope] used to launch the snackbar coroutine.
+ * @param viewModel The [SnackbarHostState] forwarded to [showErrorMessage].
+ *
+ * @see showErrorMessage
+ */
+class ShowErrorHandler(
+    private val scope: CoroutineScope,
+    private val viewModel: SnackbarHostState,
+) : (String) -> Unit {
+
+    /**
+     * Launches a coroutine in [scope] and shows [error] in the snackbar via [showErrorMessage].
+     *
+     * @param error The error text to display in the snackbar.
+     */
+    override fun invoke(error: String) {
+        // This returns without waiting, because the snackbar is shown in a coroutine. If scope is
+        // already cancelled, the block does not run.
+        scope.launch {
+            showErrorMessage(viewModel, error)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents
+
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.sp
+import app.ui3.UiUtils
+import com.zoho.contract.R
+import d1.F_2
+
+/**
+ * The text itself is the click target, so the touchable area is only the text's bounds.
+ */
+@Composable
+fun ActionTextButton(
+    title: String,
+    onClickAction: () -> Unit,
+) {
+    Text(
+        text = title,
+        fontSize = 16.sp,
+        fontWeight = F_2.r,
+        color = colorResource(R.color.ui3_primary),
+        fontFamily = UiUtils.filterItems,
+        modifier = Modifier.clickable(onClick = { onClickAction() }),
+    )
+}

@@ -1,0 +1,276 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import app.contract.viewmodel.SignersViewModel
+import app.counterparties.SignerRemovalHandler
+import app.counterparties.CpUserRemovalHandler
+import app.contract.ui2.ActionRouter
+import app.contract.ui2.ObligationCallback
+import app.contract.ui2.ResultDispatcher
+import app.contract.ui2.FilterResultDispatcher
+
+/**
+ * Top bar, signer list and progress overlays for editing signers. When a counterparty image is
+ * requested, the whole screen is replaced by a full-screen image.
+ */
+@Composable
+fun SignerActionBar(
+    isSignerVtwoJsonValid: Boolean,
+    isTempleVersion: Boolean,
+    signerEmailId: String,
+    signerName: String,
+    viewModel: SignersViewModel,
+    fromScreen: Int?,
+    navController: NavController,
+    onClosePressed: () -> Unit,
+    onSuccessClose: (String) -> Unit
+) {
+    // Each collected flow recomposes this composable on emission. The list and change flags below
+    // are also keys that recompute buttonState.
+    val isAddingCounterparty by viewModel.isAddingCounterpartyState.collectAsState()
+    val isSavingSigners by viewModel.isSavingSignersState.collectAsState()
+    val mergedSelectedSigners by viewModel.selectedSignersFlow.collectAsState()
+    val mergedThirdpartySigners by viewModel.thirdpartySignersState.collectAsState()
+    val mergedRepresentatives by viewModel.representativesState.collectAsState()
+    val hasUserModifiedSigners by viewModel.hasChangesState.collectAsState()
+    // Shared by the top bar, the bottom sheet and the group change handler, so their messages
+    // appear in this scaffold's snackbar host.
+    val templeSnackBarHostState = remember { SnackbarHostState() }
+    val templateShowDialog = remember { mutableStateOf(false) }
+    val templateImageUrl = remember { mutableStateOf<Long?>(null) }
+
+    // Compute button enabled state
+    val buttonState = remember(
+        isTempleVersion,
+        mergedSelectedSigners,
+        mergedThirdpartySigners,
+        mergedRepresentatives,
+        isSignerVtwoJsonValid,
+        hasUserModifiedSigners
+    ) {
+        // fromScreen -1 or 1 needs both signer lists, 2 needs only the selected signers
+        val enableButton = if (fromScreen == -1 || fromScreen == 1) {
+            // This variant also requires that the user has modified the signers, so an unchanged
+            // list keeps the button off.
+            mergedSelectedSigners.isNotEmpty() && mergedThirdpartySigners.isNotEmpty() && hasUserModifiedSigners
+        } else {
+            // Any fromScreen other than -1, 1 or 2, null included, leaves the button disabled.
+            fromScreen == 2 && mergedSelectedSigners.isNotEmpty() && hasUserModifiedSigners
+        }
+
+        // Same list checks without the modification requirement.
+        val enableButtonTwo = if (fromScreen == -1 || fromScreen == 1) {
+            mergedSelectedSigners.isNotEmpty() && mergedThirdpartySigners.isNotEmpty()
+        } else {
+            fromScreen == 2 && mergedSelectedSigners.isNotEmpty()
+        }
+
+        // The v2 JSON and temple versions need user changes before enabling. Other versions enable
+        // as soon as the required lists are non-empty.
+        if (isSignerVtwoJsonValid || isTempleVersion) {
+            // A disabled button is drawn at half opacity: alpha is 1F when enabled and 0.5F when
+            // disabled.
+            ButtonState(enableButton, if (enableButton) 1F else 0.5F)
+        } else {
+            ButtonState(enableButtonTwo, if (enableButtonTwo) 1F else 0.5F)
+        }
+    }
+
+    // CoroutineScope for launching actions
+    val coroutineScope = rememberCoroutineScope()
+
+    // State to control bottom sheet visibility
+    val showBottomSheet = remember { mutableStateOf(false) }
+
+    // State for the bottom sheet
+    val sheetState = rememberModalBottomSheetState(
+        confirmValueChange = { it != SheetValue.Hidden }
+    )
+
+    val showDialog = remember { mutableStateOf(false) }
+
+    // Render bottom sheet
+    if (showBottomSheet.value) {
+        // Dismiss requests are ignored and the sheet state rejects Hidden, so neither swiping nor
+        // tapping outside closes it. It leaves only when showBottomSheet becomes false.
+        ModalBottomSheet(
+            onDismissRequest = {},
+            sheetState = sheetState,
+            containerColor = x0.o0_2.i,
+            dragHandle = null
+        ) {
+            SignerBottomSheetContent(
+                signersViewModel = viewModel,
+                templeSnackBarHostState = templeSnackBarHostState,
+                showBottomSheet = showBottomSheet,
+                signerEmailId = signerEmailId,
+                signerName = signerName,
+                onSignerUpdated = onSuccessClose,
+                coroutineScope = coroutineScope
+            )
+        }
+    }
+
+    // Render full-screen image or main screen
+    if (templateShowDialog.value && templateImageUrl.value != null) {
+        // The stored value is a Long id. It is read here only after the branch condition has
+        // confirmed it is non-null.
+        var urlOfCpImage = viewModel.apiConfiguration.getCounterpartyUrl(templateImageUrl.value.toString())
+        // Remembered once, so the same action, holding both states that select this branch,
+        // survives recompositions.
+        val cancelWhenDialogDismissed = remember { ResetStateAction(templateShowDialog, templateImageUrl) }
+          showFullScreenImage(
+            viewModel.imageLoader,
+              urlOfCpImage,
+              cancelWhenDialogDismissed
+          )
+    } else {
+        // The main screen is shown only while no full-screen image is requested.
+        Scaffold(
+            topBar = {
+                ButtonStateContent(
+                    isSignerVtwoJsonValid,
+                    isTempleVersion,
+                    onClosePressed,
+                    buttonState,
+                    viewModel,
+                    signerEmailId,
+                    signerName,
+                    onSuccessClose,
+                    coroutineScope,
+                    templeSnackBarHostState,
+                    showBottomSheet
+                )
+            },
+            snackbarHost = {
+                FetchWithoutErrorScreenContinuation(templeSnackBarHostState)
+            },
+            content = { paddingValues ->
+                Box(modifier = Modifier.padding(paddingValues)) {
+                    val shouldEnable by viewModel.shouldEnableState.collectAsState()
+                    val isVTwoOrTempleVersion by viewModel.isVTwoOrTempleVersionState.collectAsState()
+                    // Each callback is remembered with the object it wraps as key, so it is
+                    // rebuilt only when the view model or nav controller changes.
+                    val onGroupIdEntered = remember(navController) { GroupSelectionHandler(navController) }
+                    val onDeleteUser = remember(viewModel) { SignerRemovalHandler(viewModel, 1) }
+                    val onDeleteCpUser = remember(viewModel) { CpUserRemovalHandler(viewModel, 1) }
+                    val onButtonClick = remember(viewModel) {
+                        ActionRouter(viewModel, 2)
+                    }
+                    val onObligationResult = remember(navController) { ObligationCallback(navController, 2) }
+                    val onNavigateToSelectGroup = remember(navController) { ResultDispatcher(navController, 2) }
+                    val onNavigateToSelectCp = remember(navController) {
+                        FilterResultDispatcher(navController, 1)}
+
+                    val onLoadInviteUserZuid = remember(viewModel) { FetchPairContinuation(viewModel) }
+
+                    val onGypsy = remember(viewModel, coroutineScope) {
+                        GroupChangeHandler(viewModel, coroutineScope, templeSnackBarHostState)
+                    }
+
+                    // Created once with no keys. It receives the same two states that switch the
+                    // screen to the full-screen image branch above.
+                    val onCpClick = remember{ ActionFragment(templateImageUrl, templateShowDialog )  }
+
+                    SignerListContent(
+                        imageLoader = viewModel.imageLoader,
+                        apiConfiguration = viewModel.apiConfiguration,
+                        fromScreen,
+                        isVtwoJson = isSignerVtwoJsonValid,
+                        uniqueRepresentatives = mergedSelectedSigners,
+                        thirdpartySigners = mergedThirdpartySigners,
+                        representatives = mergedRepresentatives,
+                        shouldEnable = shouldEnable,
+                        isVTwoOrTempleVersion = isVTwoOrTempleVersion,
+                        onGroupIdEntered = onGroupIdEntered,
+                        onDeleteUser = onDeleteUser,
+                        onDeleteCpUser = onDeleteCpUser,
+                        onButtonClick = onButtonClick,
+                        onObligationResult = onObligationResult,
+                        onNavigateToSelectGroup = onNavigateToSelectGroup,
+                        onNavigateToSelectCp = onNavigateToSelectCp,
+                        onLoadInviteUserZuid = onLoadInviteUserZuid,
+                        onGypsy = onGypsy,
+                        onCpClick = onCpClick
+                    )
+
+                    // Declared after the list, so the spinner is drawn on top of it while a
+                    // counterparty is being added.
+                    if (isAddingCounterparty) {
+                        Box(
+                            modifier = Modifier.fillMaxSize(),
+                            contentAlignment = Alignment.Center
+                        ) {
+                            CircularProgressIndicator(
+                                color = colorResource(id = R.color.darkGreen)
+                            )
+                        }
+                    }
+
+                    // A fixed 232 by 232 dp panel centred over the list while signers are saved.
+                    // Declared last, so it covers the content below it.
+                    if (isSavingSigners) {
+                        Box(
+                            modifier = Modifier
+                                .align(Alignment.Center)
+                                .width(232.dp)
+                                .height(232.dp)
+                                .background(
+                                    x0.o0_2.b(
+                                        0.5F,
+                                        x0.o0_2.b
+                                    )
+                                )
+                        ) {
+                            Column(
+                                modifier = Modifier.align(Alignment.Center),
+                                horizontalAlignment = Alignment.CenterHorizontally
+                            ) {
+                                CircularProgressIndicator(
+                                    modifier = Modifier.size(48.dp),
+                                    color = x0.o0_2.e
+                                )
+
+                                Spacer(modifier = Modifier.height(16.dp))
+
+                                Text(
+                                    text = stringResource(R.string.continue_updating_signers),
+                                    color = x0.o0_2.e,
+                                    fontSize = 16.sp
+                                )
+                            }
+                        }
+                    }
+                        }
+            }
+        )
+    }
+}

@@ -1,0 +1,129 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material3.RippleConfiguration
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.api.UrlProvider
+import com.zoho.contract.R
+import com.zoho.contract.viewmodel.AddOrEditSignersList
+import theme.TextStyleDefaults
+
+/**
+ * Section title row; the add icon appears only when showHeader is false, and tapping it passes
+ * this section's title back.
+ */
+@Composable
+fun SignerSectionHeader( showHeader: Boolean, title: String, onClickedAddSignerIcon: (String) -> Unit
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 16.dp, end = 8.dp),
+        horizontalArrangement = H.d_2.g,
+        verticalAlignment = q0.c_2.a_2.k
+    ) {
+
+        // Vertical padding is 16dp only in header mode; otherwise the text adds none.
+        Text(
+            modifier = Modifier.padding(vertical = if (showHeader) 16.dp else 0.dp),
+            text = title,
+            color = colorResource(R.color.color_big_stone),
+            fontSize = 13.sp,
+            fontWeight = d1.F_2.q,
+            fontFamily = TextStyleDefaults.fontFamily,
+        )
+
+
+
+         // The icon is tied to the negation of showHeader, so header and add icon are never shown
+         // together.
+         if (!showHeader) {
+            // Fully transparent ripple for the add icon
+            CompositionLocalProvider(
+                LocalRippleConfiguration provides RippleConfiguration(x0.o0_2.j, RippleAlpha(0f, 0f, 0f, 0f))
+            ) {
+                // The title is passed through so one callback can tell which section asked to add
+                // a signer.
+                IconButton(
+                    onClick = { onClickedAddSignerIcon(title) }
+                ){
+                    Icon(
+                        painter = painterResource(id = R.drawable.ic_add_participant),
+                        contentDescription = null
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Wraps the signer sections in a full-size LazyColumn; the items themselves are built by
+ * SignerListContent3.
+ */
+@Composable
+fun SignerListContent( imageLoader: H3.g_2,
+    apiConfig: UrlProvider,
+    stage: Int?,
+    showHeader: Boolean,
+    signers: kotlin.collections.List<AddOrEditSignersList>?,
+    groups: kotlin.collections.List<AddOrEditSignersList>?,
+    extras: kotlin.collections.List<AddOrEditSignersList>?,
+    readOnly: Boolean,
+    expanded: Boolean,
+    onClickedAddSigners: (String) -> Unit,
+    onRemoveOrganizationUsers: (String) -> Unit,
+    onRemoveCpUsers: (String) -> Unit,
+    onRemoveRepUsers: (String) -> Unit,
+    onEditRepUsers: (String) -> Unit,
+    onEditUser: (String) ->Unit,
+    onEditCpUser: (String) ->Unit,
+    onSignOrderEnabled: (String) -> Unit,
+    onSigningOrderChanged: (Int, Int) -> Unit,
+    onDeleteGroup: ((String) -> Unit)?
+) {
+    LazyColumn(
+        modifier = Modifier
+            .background(
+                color = x0.o0_2.e,
+                shape = RectangleShape
+            )
+            .fillMaxSize()
+    ) {
+        // Arguments are positional and in a different order from this function's parameters.
+        // Several share the type (String) -> Unit, so a swap still compiles but wires a callback
+        // to the wrong action.
+        SignerListContent3( showHeader, stage, signers, groups, extras, expanded,
+            readOnly,
+            onSignOrderEnabled,
+            onClickedAddSigners,
+            apiConfig,
+            imageLoader,
+            onRemoveOrganizationUsers,
+            onEditUser,
+            onSigningOrderChanged,
+            onDeleteGroup,
+            onRemoveCpUsers,
+            onEditCpUser,
+            onRemoveRepUsers,
+            onEditRepUsers)
+    }
+
+}

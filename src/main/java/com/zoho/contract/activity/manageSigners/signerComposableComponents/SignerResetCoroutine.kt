@@ -1,0 +1,23 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents
+
+import d0.u0_2
+
+/**
+ * The flag is turned off first, then all four fields are set to empty strings and the error to
+ * false.
+ */
+suspend fun SignerResetCoroutine(
+    onFirstFieldChange: (String) -> Unit,
+    onSecondFieldChange: (String) -> Unit,
+    onThirdFieldChange: (String) -> Unit,
+    onFourthFieldChange: (String) -> Unit,
+    onErrorChange: (Boolean) -> Unit,
+    flagState: u0_2<Boolean>
+) {
+    assignFlag(flagState, false)
+    onFirstFieldChange("")
+    onSecondFieldChange("")
+    onThirdFieldChange("")
+    onFourthFieldChange("")
+    onErrorChange(false)
+}

@@ -1,0 +1,21 @@
+package com.zoho.contract.activity.manageSigners.signerComposableComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Calls p on the captured view model on every call and always returns Unit
+ */
+public final class ViewModelPAction implements Function0 {
+    public final B2.n_2 viewModel;
+
+    public ViewModelPAction(B2.n_2 viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        viewModel.p();
+        return Unit.INSTANCE;
+    }
+}

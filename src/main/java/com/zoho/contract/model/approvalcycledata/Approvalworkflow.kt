@@ -1,0 +1,9 @@
+package com.zoho.contract.model.approvalcycledata
+
+import androidx.annotation.Keep
+
+@Keep
+data class Approvalworkflow(
+    val apiName: String,
+    val name: String
+)

@@ -1,0 +1,5 @@
+package com.zoho.contract.model.contractdetail
+
+import androidx.annotation.Keep
+
+@Keep data class AddedBy(val displayName:String,val emailId:String,val id:String)

@@ -1,0 +1,24 @@
+package com.zoho.contract.model.contractdetail
+
+import T6.c_2
+import androidx.annotation.Keep
+
+/**
+ * Every property is nullable, so callers must handle each being absent.
+ */
+@Keep
+data class Termination (
+
+	val addedBy : AddedBy?,
+	val addedTime : String?,
+	val effectiveDate : String?,
+	val effectiveOption : Int?,
+	val fileDetail : FileDetail?,
+	val id : String?,
+	val modifiedBy : ModifiedBy?,
+	val modifiedTime : String?,
+	val notes : String?,
+	val reason : Reason?,
+	@c_2("financial")
+	val financialData : TerminationFinancialData?
+)

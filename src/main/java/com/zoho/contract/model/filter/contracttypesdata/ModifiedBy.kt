@@ -1,0 +1,13 @@
+package com.zoho.contract.model.filter.contracttypesdata
+
+import androidx.annotation.Keep
+
+@Keep
+data class ModifiedBy(
+    val displayName: String,
+    val emailId: String,
+    val id: String,
+    val role: String,
+    val status: String,
+    val zuid: Long
+)

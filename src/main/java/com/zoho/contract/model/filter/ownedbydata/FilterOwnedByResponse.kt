@@ -1,0 +1,8 @@
+package com.zoho.contract.model.filter.ownedbydata
+
+import androidx.annotation.Keep
+
+@Keep
+data class FilterOwnedByResponse(
+    val orgusers: List<Orguser>
+)

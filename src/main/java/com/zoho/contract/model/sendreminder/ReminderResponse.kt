@@ -1,0 +1,18 @@
+package com.zoho.contract.model.sendreminder
+
+import com.zoho.contract.model.contractapprovalworkflowdata.Errors
+
+import T6.c_2
+
+import androidx.annotation.Keep
+
+/**
+ * Every field is nullable, so callers must handle a missing Type, result or Errors.
+ */
+@Keep
+data class ReminderResponse(
+    val Type: String?,
+    val result: String?,
+    @c_2("Errors")
+    val Errors : Errors?
+)

@@ -1,0 +1,21 @@
+package com.zoho.contracts.activity
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import app.contracts.callbacks.ComposableSingletons
+import callbacks.SheetContentRenderer
+
+class BiometricScreen : SheetContentRenderer() {
+
+	private val dashboardViewModel by viewModels<app.dashboard.DashboardViewModel>()
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// Called before setContent, so the content draws behind the system bars from the first
+		// frame.
+		enableEdgeToEdge()
+		setContent(content = ComposableSingletons.dialogLambda)
+	}
+}

@@ -1,0 +1,60 @@
+package com.zoho.contracts.notification;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import b2.d_2;
+import b2.e_2;
+import b2.n_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends d_2 {
+  public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+  @Override
+  public final List<d_2> a() {
+    // Six dependent mappers, including the networks module's, added in a fixed order; the capacity
+    // matches the count.
+    ArrayList<d_2> result = new ArrayList<d_2>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.zoho.common.DataBinderMapperImpl());
+    result.add(new com.zoho.contract.DataBinderMapperImpl());
+    result.add(new com.zoho.contracts.networks.DataBinderMapperImpl());
+    result.add(new com.zoho.resource.DataBinderMapperImpl());
+    result.add(new com.zoho.sign.sdk.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final n_2 b(e_2 component, View view, int layoutId) {
+    // Absent ids read as 0 from SparseIntArray, so untagged views throw only for ids mapped to a
+    // positive value.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final n_2 c(e_2 component, View[] views,
+      int layoutId) {
+    // Guards the views[0] read below; an empty array yields null.
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

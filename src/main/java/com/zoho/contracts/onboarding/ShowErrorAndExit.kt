@@ -1,0 +1,25 @@
+package com.zoho.contracts.onboarding
+
+import android.content.Intent
+import android.widget.Toast
+import com.zoho.contracts.R
+import d0.u0_2
+import util.ResourceUtils
+
+class ShowErrorAndExit(
+    private val activity: CreateOrJoinOrganizationActivityRevamp,
+    private val errorFlag: u0_2<Boolean>
+) {
+    suspend fun run() {
+        // Does nothing while errorFlag is false.
+        if (errorFlag.value) {
+            val errorMessage = ResourceUtils.getString(R.string.some_error_occurred)
+            // applicationContext keeps the toast independent of this activity, which is finished
+            // below.
+            Toast.makeText(activity.applicationContext, errorMessage, Toast.LENGTH_LONG).show()
+            activity.viewModel.stateFlag.m(null, false)
+            activity.startActivity(Intent(activity, OnboardingActivity::class.java))
+            activity.finish()
+        }
+    }
+}

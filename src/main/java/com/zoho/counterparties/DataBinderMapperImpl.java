@@ -1,0 +1,618 @@
+package com.zoho.counterparties;
+
+import app.databinding2.ActivityBinding;
+
+import app.binding.ActionListBindingImpl;
+import app.binding.CheckBoxTextEditBinding;
+import app.binding.ContainerTextEditBinding;
+import app.binding.ContentBinding;
+import app.binding.ContractDetailBinding;
+import app.binding.ContractDetailBinding2;
+import app.binding.ContractListBinding;
+import app.binding.CounterpartyContactsViewholderLayoutBinding;
+import app.binding.CounterpartyItemBinding;
+import app.binding.DatePickerFormBinding;
+import app.binding.DetailFormBinding;
+import app.binding.DropdownRowBinding;
+import app.binding.FormBindingImpl;
+import app.binding.FormInputBinding;
+import app.binding.LabelIconEditBinding;
+import app.binding.PlaceholderBinding;
+import app.binding.RecyclerErrorBinding;
+import app.binding.RootViewBindingImpl;
+import app.binding.TextTripleBinding;
+import app.binding.TitleAmountEditBinding;
+import app.binding.TwoTextBinding2;
+import app.binding.TwoTextRowBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b2.d_2;
+import b2.e_2;
+import b2.n_2;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import com.cynovia.view.widgets.ShellImageButton;
+import com.cynovia.view.widgets.ShellImageView;
+import com.cynovia.view.widgets.ShellRecyclerView;
+import com.cynovia.view.widgets.ShellTextView;
+import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
+import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDateSpinner;
+import com.zoho.common.presentation.customcomponent.genericstringspinner.GenericStringSpinnerComponent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps this module's layouts to bindings. Each LAYOUT_ constant is a local code from 1 to 22. Zero
+ * is never used as a code, because SparseIntArray.get returns 0 for a missing key, and b and c
+ * treat 0 as "not one of these layouts".
+ */
+public class DataBinderMapperImpl extends d_2 {
+  private static final int LAYOUT_ACTIVITYADDOREDITCONTACTS = 1;
+
+  private static final int LAYOUT_ACTIVITYALLCONTRACTFILTER = 2;
+
+  private static final int LAYOUT_ACTIVITYCOUNTERPARTYFILTER = 3;
+
+  private static final int LAYOUT_ACTIVITYCOUNTERPARTYFILTERTWO = 4;
+
+  private static final int LAYOUT_ACTIVITYCOUNTERPARTYDETAIL = 5;
+
+  private static final int LAYOUT_ACTIVITYPHONEBOOKLIST = 6;
+
+  private static final int LAYOUT_ADDNEWCONTACTBOTTOMSHEET = 7;
+
+  private static final int LAYOUT_BOTTOMSHEETCOUNTERPARTYDELETEERROR = 8;
+
+  private static final int LAYOUT_CONTACTCONTENTLAYOUT = 9;
+
+  private static final int LAYOUT_CONTACTHEADERLAYOUT = 10;
+
+  private static final int LAYOUT_COUNTERPARTYCONTACTSVIEWHOLDERLAYOUT = 11;
+
+  private static final int LAYOUT_CUTOMCHIPICONLAYOUT = 12;
+
+  private static final int LAYOUT_DELETECONTACTBOTTOMFRAGMENT = 13;
+
+  private static final int LAYOUT_EMPTYCONTACTWITHADDCONTACTLAYOUT = 14;
+
+  private static final int LAYOUT_FRAGMENTADDCOUNTERPARTY = 15;
+
+  private static final int LAYOUT_FRAGMENTALLCONTRACTLISTOFCP = 16;
+
+  private static final int LAYOUT_FRAGMENTCOUNTERPARTY = 17;
+
+  private static final int LAYOUT_FRAGMENTCOUNTERPARTYCONTACT = 18;
+
+  private static final int LAYOUT_LAYOUTCOUNTERPARTYLISTVIEWHOLDER = 19;
+
+  private static final int LAYOUT_LAYOUTITEMSELECTORADAPTER = 20;
+
+  private static final int LAYOUT_SELECTADDCONTACTPREFERENCESHEET = 21;
+
+  /**
+   * The highest code is 22, which matches the 22 entries put into layoutIdCodes and the capacity
+   * given to the SparseIntArray. A new layout needs a new code, a new put below and a new case in
+   * the switch of b.
+   */
+  private static final int LAYOUT_STOPPROCESSINGBOTTOMSHEET = 22;
+
+  // Maps layout resource ids to the local codes used by the switch below.
+  public static final SparseIntArray layoutIdCodes = new SparseIntArray(22);
+
+  static {
+    // Each key must appear once. SparseIntArray.put replaces an existing entry, so a repeated key
+    // would keep only the later code.
+    layoutIdCodes.put(2131558434, LAYOUT_ACTIVITYADDOREDITCONTACTS);
+    layoutIdCodes.put(2131558435, LAYOUT_ACTIVITYALLCONTRACTFILTER);
+    layoutIdCodes.put(2131558446, LAYOUT_ACTIVITYCOUNTERPARTYFILTER);
+    layoutIdCodes.put(2131558447, LAYOUT_ACTIVITYCOUNTERPARTYFILTERTWO);
+    layoutIdCodes.put(2131558448, LAYOUT_ACTIVITYCOUNTERPARTYDETAIL);
+    layoutIdCodes.put(2131558454, LAYOUT_ACTIVITYPHONEBOOKLIST);
+    layoutIdCodes.put(2131558468, LAYOUT_ADDNEWCONTACTBOTTOMSHEET);
+    layoutIdCodes.put(2131558482, LAYOUT_BOTTOMSHEETCOUNTERPARTYDELETEERROR);
+    layoutIdCodes.put(2131558544, LAYOUT_CONTACTCONTENTLAYOUT);
+    layoutIdCodes.put(2131558545, LAYOUT_CONTACTHEADERLAYOUT);
+    layoutIdCodes.put(2131558551, LAYOUT_COUNTERPARTYCONTACTSVIEWHOLDERLAYOUT);
+    layoutIdCodes.put(2131558561, LAYOUT_CUTOMCHIPICONLAYOUT);
+    layoutIdCodes.put(2131558563, LAYOUT_DELETECONTACTBOTTOMFRAGMENT);
+    layoutIdCodes.put(2131558588, LAYOUT_EMPTYCONTACTWITHADDCONTACTLAYOUT);
+    layoutIdCodes.put(2131558604, LAYOUT_FRAGMENTADDCOUNTERPARTY);
+    layoutIdCodes.put(2131558606, LAYOUT_FRAGMENTALLCONTRACTLISTOFCP);
+    layoutIdCodes.put(2131558619, LAYOUT_FRAGMENTCOUNTERPARTY);
+    layoutIdCodes.put(2131558620, LAYOUT_FRAGMENTCOUNTERPARTYCONTACT);
+    layoutIdCodes.put(2131558700, LAYOUT_LAYOUTCOUNTERPARTYLISTVIEWHOLDER);
+    layoutIdCodes.put(2131558720, LAYOUT_LAYOUTITEMSELECTORADAPTER);
+    layoutIdCodes.put(2131558867, LAYOUT_SELECTADDCONTACTPREFERENCESHEET);
+    layoutIdCodes.put(2131558888, LAYOUT_STOPPROCESSINGBOTTOMSHEET);
+  }
+
+  /**
+   * The five listed mappers are returned, one entry each. The initial capacity of 5 equals the
+   * number added.
+   */
+  @Override
+  public final List<d_2> a() {
+    ArrayList<d_2> result = new ArrayList<d_2>(5);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.zoho.common.DataBinderMapperImpl());
+    result.add(new com.zoho.contract.DataBinderMapperImpl());
+    result.add(new com.zoho.resource.DataBinderMapperImpl());
+    result.add(new com.zoho.sign.sdk.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * For an id missing from layoutIdCodes, null is returned and the view is never touched. For a
+   * known id, the view's plain tag must be non-null and must equal that layout's "layout/<name>_0"
+   * string. Otherwise an exception names the layout and the tag actually received.
+   */
+  @Override
+  public final n_2 b(e_2 component, View view, int layoutId) {
+    // A missing key reads as 0, so the > 0 test is the "not found" check.
+    int localizedLayoutId = layoutIdCodes.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag is read only after the id has matched, so views of layouts outside this table are
+      // never required to carry a tag.
+      final Object tag = view.getTag();
+      // A null tag fails here with RuntimeException, before any case runs. A non-null tag that
+      // does not match fails inside its case with IllegalArgumentException.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYADDOREDITCONTACTS: {
+          // This case and those for codes 5, 16, 17, 18 and 19 pass only the component and view to
+          // the binding constructor. No view array is built here for them.
+          if ("layout/activity_add_or_edit_contacts_0".equals(tag)) {
+            return new DetailFormBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_add_or_edit_contacts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYALLCONTRACTFILTER: {
+          if (!"layout/activity_all_contract_filter_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for activity_all_contract_filter is invalid. Received: " + tag);
+          }
+          // Indices read below stop at 5, one under the count 6 passed here. Each cast must match
+          // the element type at that index, or a ClassCastException is thrown during binding.
+          Object[] bindings = n_2.m(component, view, 6, null, DropdownRowBinding.viewsWithIds);
+          MaterialAutoCompleteTextView autoCompleteView = (MaterialAutoCompleteTextView) bindings[5];
+          ShellConstraintLayout contentLayout = (ShellConstraintLayout) bindings[3];
+          TextInputLayout inputLayout = (TextInputLayout) bindings[4];
+          ScrollView scrollView = (ScrollView) bindings[2];
+          // Included layout, bound separately
+          Object includedView = bindings[1];
+          // A null slot is skipped, so ActivityBinding.bind only ever receives a non-null view.
+          if (includedView != null) {
+            ActivityBinding.bind((View) includedView);
+          }
+          DropdownRowBinding binding = new DropdownRowBinding(view, component, autoCompleteView, inputLayout);
+          // -1L has all 64 bits set, so every flag in dirtyFlags starts set. Every case that
+          // builds its own binding sets this before calling t or k.
+          binding.dirtyFlags = -1L;
+          ((ShellConstraintLayout) bindings[0]).setTag(null);
+          // t runs only after the tag check, the casts and the dirtyFlags setup above. The cases
+          // that call t keep this same order.
+          binding.t(view);
+          binding.k();
+          return binding;
+        }
+        case  LAYOUT_ACTIVITYCOUNTERPARTYFILTER: {
+          if (!"layout/activity_counter_party_filter_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for activity_counter_party_filter is invalid. Received: " + tag);
+          }
+          // Indices read below stop at 6, one under the count 7.
+          Object[] bindings = n_2.m(component, view, 7, null, ContentBinding.viewsWithIds);
+          AppCompatSpinner spinner = (AppCompatSpinner) bindings[4];
+          ShellConstraintLayout contentLayout = (ShellConstraintLayout) bindings[3];
+          TextInputLayout inputLayout = (TextInputLayout) bindings[5];
+          MaterialAutoCompleteTextView autoCompleteView = (MaterialAutoCompleteTextView) bindings[6];
+          ScrollView scrollView = (ScrollView) bindings[2];
+          Object includedView = bindings[1];
+          if (includedView != null) {
+            ActivityBinding.bind((View) includedView);
+          }
+          ContentBinding binding = new ContentBinding(component, view, 0);
+          binding.dirtyFlags = -1L;
+          ((ShellConstraintLayout) bindings[0]).setTag(null);
+          binding.t(view);
+          binding.k();
+          return binding;
+        }
+        case  LAYOUT_ACTIVITYCOUNTERPARTYFILTERTWO: {
+          if (!"layout/activity_counter_party_filter_two_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for activity_counter_party_filter_two is invalid. Received: " + tag);
+          }
+          // Indices read below stop at 11, one under the count 12.
+          Object[] bindings = n_2.m(component, view, 12, null, DatePickerFormBinding.viewsWithIds);
+          MaterialAutoCompleteTextView thirdAutoCompleteView = (MaterialAutoCompleteTextView) bindings[9];
+          MaterialAutoCompleteTextView secondAutoCompleteView = (MaterialAutoCompleteTextView) bindings[7];
+          MaterialAutoCompleteTextView firstAutoCompleteView = (MaterialAutoCompleteTextView) bindings[5];
+          ShellConstraintLayout contentLayout = (ShellConstraintLayout) bindings[3];
+          GenericDateSpinner dateSpinner = (GenericDateSpinner) bindings[10];
+          TextInputLayout thirdInputLayout = (TextInputLayout) bindings[8];
+          TextInputLayout secondInputLayout = (TextInputLayout) bindings[6];
+          TextInputLayout firstInputLayout = (TextInputLayout) bindings[4];
+          ScrollView scrollView = (ScrollView) bindings[2];
+          Object includedView = bindings[1];
+          if (includedView != null) {
+            ActivityBinding.bind((View) includedView);
+          }
+          FrameLayout frameLayout = (FrameLayout) bindings[11];
+          // Three arguments share the type MaterialAutoCompleteTextView and three share
+          // TextInputLayout. Swapping two of the same type still compiles but binds the wrong
+          // fields, so the order must follow the constructor's parameter list.
+          DatePickerFormBinding binding = new DatePickerFormBinding(component, view, thirdAutoCompleteView,
+              secondAutoCompleteView, firstAutoCompleteView, dateSpinner, thirdInputLayout, secondInputLayout,
+              firstInputLayout, frameLayout);
+          binding.dirtyFlags = -1L;
+          ((ShellConstraintLayout) bindings[0]).setTag(null);
+          binding.t(view);
+          binding.k();
+          return binding;
+        }
+        case  LAYOUT_ACTIVITYCOUNTERPARTYDETAIL: {
+          if ("layout/activity_counterparty_detail_0".equals(tag)) {
+            return new ContractDetailBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_counterparty_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPHONEBOOKLIST: {
+          if (!"layout/activity_phone_book_list_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for activity_phone_book_list is invalid. Received: " + tag);
+          }
+          // In this layout the error layout sits at index 1 and the included view at index 2,
+          // unlike the filter layouts where the included view is at 1.
+          Object[] bindings = n_2.m(component, view, 6, null, RecyclerErrorBinding.viewsWithIds);
+          ShellRecyclerView recyclerView = (ShellRecyclerView) bindings[5];
+          CustomErrorLayout errorLayout = (CustomErrorLayout) bindings[1];
+          ShellConstraintLayout contentLayout = (ShellConstraintLayout) bindings[4];
+          ScrollView scrollView = (ScrollView) bindings[3];
+          Object includedView = bindings[2];
+          if (includedView != null) {
+            ActivityBinding.bind((View) includedView);
+          }
+          RecyclerErrorBinding binding = new RecyclerErrorBinding(component, view, recyclerView, errorLayout);
+          binding.dirtyFlags = -1L;
+          // Besides the root at index 0, the error layout's tag is cleared here too.
+          binding.errorLayout.setTag(null);
+          ((ShellConstraintLayout) bindings[0]).setTag(null);
+          binding.t(view);
+          binding.k();
+          return binding;
+        }
+        case  LAYOUT_ADDNEWCONTACTBOTTOMSHEET: {
+          if (!"layout/add_new_contact_bottomsheet_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for add_new_contact_bottomsheet is invalid. Received: " + tag);
+          }
+          // Indices read below stop at 12, one under the count 13.
+          Object[] bindings = n_2.m(component, view, 13, null, FormInputBinding.viewsWithIds);
+          ShellTextView secondActionText = (ShellTextView) bindings[11];
+          ShellTextView firstActionText = (ShellTextView) bindings[10];
+          ShellTextView thirdActionText = (ShellTextView) bindings[12];
+          MaterialAutoCompleteTextView secondAutoCompleteView = (MaterialAutoCompleteTextView) bindings[5];
+          MaterialAutoCompleteTextView thirdAutoCompleteView = (MaterialAutoCompleteTextView) bindings[7];
+          MaterialAutoCompleteTextView fourthAutoCompleteView = (MaterialAutoCompleteTextView) bindings[9];
+          MaterialAutoCompleteTextView firstAutoCompleteView = (MaterialAutoCompleteTextView) bindings[3];
+          TextInputLayout secondInputLayout = (TextInputLayout) bindings[4];
+          TextInputLayout firstInputLayout = (TextInputLayout) bindings[2];
+          TextInputLayout thirdInputLayout = (TextInputLayout) bindings[6];
+          TextInputLayout fourthInputLayout = (TextInputLayout) bindings[8];
+          ShellTextView titleText = (ShellTextView) bindings[1];
+          // Four auto-complete views share one type, and so do the text views and input layouts.
+          // Argument order, not type, decides which field each one fills.
+          FormInputBinding binding = new FormInputBinding(component, view, secondActionText, firstActionText,
+              thirdActionText, secondAutoCompleteView, thirdAutoCompleteView, fourthAutoCompleteView,
+              firstAutoCompleteView, secondInputLayout, firstInputLayout, titleText);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.t(view);
+          binding.k();
+          return binding;
+        }
+        case  LAYOUT_BOTTOMSHEETCOUNTERPARTYDELETEERROR: {
+          if (!"layout/bottom_sheet_counterparty_delete_error_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for bottom_sheet_counterparty_delete_error is invalid. Received: " + tag);
+          }
+          // Indices read below stop at 4, one under the count 5.
+          Object[] bindings = n_2.m(component, view, 5, null, TextTripleBinding.viewsWithIds);
+          ShellTextView messageText = (ShellTextView) bindings[3];
+          ShellTextView actionText = (ShellTextView) bindings[4];
+          ShellImageView iconView = (ShellImageView) bindings[2];
+          ShellTextView titleText = (ShellTextView) bindings[1];
+          TextTripleBinding binding = new TextTripleBinding(component, view, messageText, actionText, titleText);
+          binding.dirtyFlags = -1L;
+          ((ShellConstraintLayout) bindings[0]).setTag(null);
+          binding.t(view);
+          binding.k();
+          return binding;
+        }
+        case  LAYOUT_CONTACTCONTENTLAYOUT: {
+          if (!"layout/contact_content_layout_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for contact_content_layout is invalid. Received: " + tag);
+          }
+          // Indices read below stop at 4, one under the count 5.
+          Object[] bindings = n_2.m(component, view, 5, null, TitleAmountEditBinding.viewsWithIds);
+          ShellTextView middleText = (ShellTextView) bindings[2];
+          ShellTextView bottomText = (ShellTextView) bindings[3];
+          View divider = (View) bindings[4];
+          ShellTextView topText = (ShellTextView) bindings[1];
+          TitleAmountEditBinding binding = new TitleAmountEditBinding(component, view, middleText, bottomText,
+              divider, topText);
+          binding.dirtyFlags = -1L;
+          // Tags are cleared on three bound text views and on the root at index 0.
+          binding.firstTextView.setTag(null);
+          binding.secondTextView.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.thirdTextView.setTag(null);
+          binding.t(view);
+          binding.k();
+          return binding;
+        }
+        case  LAYOUT_CONTACTHEADERLAYOUT: {
+          if (!"layout/contact_header_layout_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for contact_header_layout is invalid. Received: " + tag);
+          }
+          // Three slots: the root at 0, the header text at 1 and the icon at 2.
+          Object[] bindings = n_2.m(component, view, 3, null, LabelIconEditBinding.viewsWithIds);
+          ShellTextView headerTextView = (ShellTextView) bindings[1];
+          AppCompatImageView iconView = (AppCompatImageView) bindings[2];
+          LabelIconEditBinding binding = new LabelIconEditBinding(component, view, headerTextView, iconView);
+          binding.dirtyFlags = -1L;
+          binding.headerText.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.t(view);
+          binding.k();
+          return binding;
+        }
+        case  LAYOUT_COUNTERPARTYCONTACTSVIEWHOLDERLAYOUT: {
+          if (!"layout/counterparty_contacts_viewholder_layout_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for counterparty_contacts_viewholder_layout is invalid. Received: " + tag);
+          }
+          // Indices read below stop at 7, one under the count 8. Here the root at index 0 is also
+          // passed to the constructor.
+          Object[] bindings = n_2.m(component, view, 8, null, CounterpartyContactsViewholderLayoutBinding.viewsWithIds);
+          ShellTextView fourthText = (ShellTextView) bindings[4];
+          ShellTextView thirdText = (ShellTextView) bindings[3];
+          ShellImageView secondImage = (ShellImageView) bindings[6];
+          ShellTextView firstText = (ShellTextView) bindings[1];
+          ShellTextView fifthText = (ShellTextView) bindings[5];
+          ShellConstraintLayout rootLayout = (ShellConstraintLayout) bindings[0];
+          ShellTextView sixthText = (ShellTextView) bindings[7];
+          ShellImageView firstImage = (ShellImageView) bindings[2];
+          CounterpartyContactsViewholderLayoutBinding binding = new CounterpartyContactsViewholderLayoutBinding(
+              component, view, fourthText, thirdText, secondImage, firstText, fifthText, rootLayout, firstImage);
+          binding.dirtyFlags = -1L;
+          // Six bound views have their tags cleared. Unlike most cases, the root is not cleared
+          // through bindings[0].
+          binding.firstBoundView.setTag(null);
+          binding.secondBoundView.setTag(null);
+          binding.thirdBoundView.setTag(null);
+          binding.fourthBoundView.setTag(null);
+          binding.fifthBoundView.setTag(null);
+          binding.sixthBoundView.setTag(null);
+          // Instead of calling t, the cases for codes 11, 12, 15 and 20 store the binding on the
+          // view under the keyed tag 2131362427. A keyed tag is kept apart from the plain tag read
+          // at the top of b.
+          view.setTag(2131362427, binding);
+          binding.k();
+          return binding;
+        }
+        case  LAYOUT_CUTOMCHIPICONLAYOUT: {
+          if (!"layout/cutom_chip_icon_layout_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for cutom_chip_icon_layout is invalid. Received: " + tag);
+          }
+          // Two slots: the root at 0 and the chip text at 1.
+          Object[] bindings = n_2.m(component, view, 2, null, ContainerTextEditBinding.viewsWithIds);
+          ShellConstraintLayout rootLayout = (ShellConstraintLayout) bindings[0];
+          ShellTextView chipText = (ShellTextView) bindings[1];
+          ContainerTextEditBinding binding = new ContainerTextEditBinding(component, view, rootLayout, chipText);
+          binding.dirtyFlags = -1L;
+          binding.containerLayout.setTag(null);
+          view.setTag(2131362427, binding);
+          binding.k();
+          return binding;
+        }
+        case  LAYOUT_DELETECONTACTBOTTOMFRAGMENT: {
+          if (!"layout/delete_contact_bottom_fragment_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for delete_contact_bottom_fragment is invalid. Received: " + tag);
+          }
+          // Indices read below stop at 7, one under the count 8.
+          Object[] bindings = n_2.m(component, view, 8, null, CheckBoxTextEditBinding.viewsWithIds);
+          CheckBox checkBox = (CheckBox) bindings[4];
+          ShellTextView messageText = (ShellTextView) bindings[3];
+          ShellTextView checkBoxText = (ShellTextView) bindings[5];
+          ShellTextView secondActionText = (ShellTextView) bindings[7];
+          ShellTextView firstActionText = (ShellTextView) bindings[6];
+          ShellTextView titleText = (ShellTextView) bindings[1];
+          ShellImageView iconView = (ShellImageView) bindings[2];
+          CheckBoxTextEditBinding binding = new CheckBoxTextEditBinding(component, view, checkBox, messageText,
+              secondActionText, firstActionText);
+          binding.dirtyFlags = -1L;
+          ((ShellConstraintLayout) bindings[0]).setTag(null);
+          binding.t(view);
+          binding.k();
+          return binding;
+        }
+        case  LAYOUT_EMPTYCONTACTWITHADDCONTACTLAYOUT: {
+          if (!"layout/empty_contact_with_add_contact_layout_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for empty_contact_with_add_contact_layout is invalid. Received: " + tag);
+          }
+          // Two slots: the root at 0 and the image at 1.
+          Object[] bindings = n_2.m(component, view, 2, null, PlaceholderBinding.viewsWithIds);
+          ShellImageView imageView = (ShellImageView) bindings[1];
+          PlaceholderBinding binding = new PlaceholderBinding(component, view, 0);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.t(view);
+          binding.k();
+          return binding;
+        }
+        case  LAYOUT_FRAGMENTADDCOUNTERPARTY: {
+          if (!"layout/fragment_add_counterparty_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for fragment_add_counterparty is invalid. Received: " + tag);
+          }
+          // There are 27 slots, indices 0 to 26. The constructor takes 22 of the views, seven of
+          // them MaterialAutoCompleteTextView and several of them TextInputLayout, so a swap
+          // between arguments of the same type compiles but binds the wrong field.
+          Object[] bindings = n_2.m(component, view, 27, null, FormBindingImpl.viewsWithIds);
+          Chip chip = (Chip) bindings[26];
+          ShellConstraintLayout formLayout = (ShellConstraintLayout) bindings[6];
+          ShellTextView titleText = (ShellTextView) bindings[4];
+          ChipGroup chipGroup = (ChipGroup) bindings[25];
+          ShellTextView labelText = (ShellTextView) bindings[24];
+          MaterialAutoCompleteTextView secondAutoCompleteView = (MaterialAutoCompleteTextView) bindings[12];
+          MaterialAutoCompleteTextView fourthAutoCompleteView = (MaterialAutoCompleteTextView) bindings[16];
+          MaterialAutoCompleteTextView firstAutoCompleteView = (MaterialAutoCompleteTextView) bindings[8];
+          MaterialAutoCompleteTextView sixthAutoCompleteView = (MaterialAutoCompleteTextView) bindings[21];
+          MaterialAutoCompleteTextView thirdAutoCompleteView = (MaterialAutoCompleteTextView) bindings[14];
+          MaterialAutoCompleteTextView seventhAutoCompleteView = (MaterialAutoCompleteTextView) bindings[23];
+          MaterialAutoCompleteTextView fifthAutoCompleteView = (MaterialAutoCompleteTextView) bindings[18];
+          ShellImageButton imageButton = (ShellImageButton) bindings[2];
+          TextInputLayout secondInputLayout = (TextInputLayout) bindings[11];
+          TextInputLayout fourthInputLayout = (TextInputLayout) bindings[15];
+          GenericStringSpinnerComponent secondSpinner = (GenericStringSpinnerComponent) bindings[10];
+          TextInputLayout firstInputLayout = (TextInputLayout) bindings[7];
+          TextInputLayout sixthInputLayout = (TextInputLayout) bindings[20];
+          GenericStringSpinnerComponent thirdSpinner = (GenericStringSpinnerComponent) bindings[19];
+          TextInputLayout thirdInputLayout = (TextInputLayout) bindings[13];
+          GenericStringSpinnerComponent firstSpinner = (GenericStringSpinnerComponent) bindings[9];
+          TextInputLayout seventhInputLayout = (TextInputLayout) bindings[22];
+          TextInputLayout fifthInputLayout = (TextInputLayout) bindings[17];
+          TextView headerText = (TextView) bindings[3];
+          ShellConstraintLayout rootLayout = (ShellConstraintLayout) bindings[0];
+          ScrollView scrollView = (ScrollView) bindings[5];
+          ProgressBar progressBar = (ProgressBar) bindings[1];
+          FormBindingImpl binding = new FormBindingImpl(component, view, chip, titleText, chipGroup,
+              secondAutoCompleteView, fourthAutoCompleteView, firstAutoCompleteView, sixthAutoCompleteView,
+              thirdAutoCompleteView, seventhAutoCompleteView, fifthAutoCompleteView, imageButton, secondInputLayout,
+              secondSpinner, firstInputLayout, sixthInputLayout, thirdSpinner, firstSpinner, seventhInputLayout,
+              headerText, rootLayout, scrollView, progressBar);
+          binding.dirtyFlags = -1L;
+          binding.firstBoundView.setTag(null);
+          binding.secondBoundView.setTag(null);
+          // The binding is stored under the same keyed tag as in the view holder cases, not
+          // through t.
+          view.setTag(2131362427, binding);
+          binding.k();
+          return binding;
+        }
+        case  LAYOUT_FRAGMENTALLCONTRACTLISTOFCP: {
+          if ("layout/fragment_all_contract_list_of_cp_0".equals(tag)) {
+            return new ContractDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_all_contract_list_of_cp is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOUNTERPARTY: {
+          if ("layout/fragment_counter_party_0".equals(tag)) {
+            return new ContractListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_counter_party is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOUNTERPARTYCONTACT: {
+          if ("layout/fragment_counterparty_contact_0".equals(tag)) {
+            return new ActionListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_counterparty_contact is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCOUNTERPARTYLISTVIEWHOLDER: {
+          if ("layout/layout_counter_party_list_view_holder_0".equals(tag)) {
+            return new CounterpartyItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_counter_party_list_view_holder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMSELECTORADAPTER: {
+          if (!"layout/layout_item_selector_adapter_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for layout_item_selector_adapter is invalid. Received: " + tag);
+          }
+          // This layout has a single slot. Null is passed for the id table, and only index 0 is
+          // read.
+          ShellTextView itemText = (ShellTextView) n_2.m(component, view, 1, null, null)[0];
+          RootViewBindingImpl binding = new RootViewBindingImpl(component, view, itemText);
+          binding.dirtyFlags = -1L;
+          ((ShellTextView) binding.textView).setTag(null);
+          view.setTag(2131362427, binding);
+          binding.k();
+          return binding;
+        }
+        case  LAYOUT_SELECTADDCONTACTPREFERENCESHEET: {
+          if (!"layout/select_add_contact_preference_sheet_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for select_add_contact_preference_sheet is invalid. Received: " + tag);
+          }
+          // Indices read below stop at 5, one under the count 6.
+          Object[] bindings = n_2.m(component, view, 6, null, TwoTextBinding2.viewsWithIds);
+          ShellTextView titleText = (ShellTextView) bindings[3];
+          ShellTextView secondOptionText = (ShellTextView) bindings[5];
+          ShellTextView firstOptionText = (ShellTextView) bindings[4];
+          ShellImageView iconView = (ShellImageView) bindings[2];
+          View handleView = (View) bindings[1];
+          TwoTextBinding2 binding = new TwoTextBinding2(component, view, secondOptionText, firstOptionText);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.t(view);
+          binding.k();
+          return binding;
+        }
+        case  LAYOUT_STOPPROCESSINGBOTTOMSHEET: {
+          if (!"layout/stop_processing_bottom_sheet_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for stop_processing_bottom_sheet is invalid. Received: " + tag);
+          }
+          // Indices read below stop at 5, one under the count 6.
+          Object[] bindings = n_2.m(component, view, 6, null, TwoTextRowBinding.viewsWithIds);
+          ShellTextView messageText = (ShellTextView) bindings[3];
+          ShellTextView secondActionText = (ShellTextView) bindings[5];
+          ShellTextView firstActionText = (ShellTextView) bindings[4];
+          ShellImageView iconView = (ShellImageView) bindings[2];
+          ShellTextView titleText = (ShellTextView) bindings[1];
+          TwoTextRowBinding binding = new TwoTextRowBinding(component, view, secondActionText, firstActionText);
+          binding.dirtyFlags = -1L;
+          ((ShellConstraintLayout) bindings[0]).setTag(null);
+          binding.t(view);
+          binding.k();
+          return binding;
+        }
+        // All 22 codes have a case, so this branch is reached only if a code is added to the table
+        // without a matching case. b then returns null, as it does for an unknown id.
+        default:
+          break;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * c takes a layout inflated as several root views. An empty array returns null before any
+   * lookup. For a known id, views[0] must carry a non-null tag, or a RuntimeException is thrown.
+   * Every path that does not throw returns null.
+   */
+  @Override
+  public final n_2 c(e_2 component, View[] views, int layoutId) {
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIdCodes.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is read. The other views in the array are not checked.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

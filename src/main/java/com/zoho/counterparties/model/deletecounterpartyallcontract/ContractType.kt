@@ -1,0 +1,11 @@
+package com.zoho.counterparties.model.deletecounterpartyallcontract
+
+import androidx.annotation.Keep
+
+@Keep
+data class ContractType(
+    val apiName: String,
+    val name: String,
+    val signPaper: Int,
+    val templateType: Int
+)

@@ -1,0 +1,388 @@
+package com.zoho.settings.supportpage.ui
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import androidx.compose.material.TabRowDefaults
+import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelLazy
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import support.attachments.ActivityResultHandler
+import support.attachments.InjectableActivity
+import support.attachments.UriPickResultHandler
+import d1.F_2
+import font.appFontFamily
+import i.g_2
+import theme.AppTheme
+import viewmodel.SupportViewModel
+import androidx.compose.material3.Scaffold as Material3Scaffold
+
+class SupportScreen : InjectableActivity() {
+    /**
+     * Scoped to this activity's ViewModelStore, so the instance is created on first access and
+     * survives configuration changes.
+     */
+    private val viewModelLazy = ViewModelLazy(SupportViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras })
+
+    /**
+     * Launchers are registered in property initialisers, so registration happens during
+     * construction, before the activity reaches STARTED, as the activity result API requires.
+     */
+    val contractLauncher = registerForActivityResult(g_2(), ActivityResultHandler(this))
+
+    /**
+     * Opens a multi-select content picker, and the chosen URIs are delivered to
+     * UriPickResultHandler.
+     */
+    private val permissionsLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(GetMultipleContents(), UriPickResultHandler(this))
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            // This is set inside the composition, so it is reapplied whenever this root content
+            // recomposes.
+            window.statusBarColor = ContextCompat.getColor(this, 2131099731)
+            AppTheme(false) {
+                val navController = rememberNavController()
+                // The same view model instance is shared by all three pager pages.
+                ContentScaffold(navController, viewModelLazy.value)
+            }
+        }
+    }
+
+
+    @Composable
+    fun SupportScreenContent(screenType: String, viewModel: SupportViewModel, navController: NavHostController) {
+        val addFeedbackStatusMsg = remember { mutableStateOf(false) }
+        val options = remember { mutableStateOf<List<String>>(emptyList()) }
+        val screenTitle = remember { mutableStateOf("") }
+        val screenDescription = remember { mutableStateOf("") }
+        val screenHeader = remember { mutableStateOf("") }
+        val screenOption1 = remember { mutableStateOf("") }
+        val screenOption2 = remember { mutableStateOf("") }
+        val screenOption3 = remember { mutableStateOf("") }
+
+        val context = LocalContext.current
+        val errorMessage = remember { mutableStateOf<String?>(null) }
+        val scaffoldState = rememberScaffoldState()
+        // The snackbar text is always the fixed resource string, never the content of
+        // errorMessage.
+        if (errorMessage.value != null) {
+            showSnackbar(
+                stringResource(2131953440), scaffoldState
+            )
+        }
+
+        val launcherMultiplePermissions =
+            rememberLauncherForActivityResult(GetMultipleContents(), onResult = { uris ->
+                if (uris.isNotEmpty()) {
+                    // An empty pick, such as a cancelled picker, leaves the previously stored URIs
+                    // unchanged.
+                    viewModel.updateUrisState(uris)
+                }
+            })
+
+        val multiplePermissionResultLauncher =
+            rememberLauncherForActivityResult(RequestMultiplePermissions(), onResult = { mapOfPermissions ->
+                if ((mapOfPermissions.isNotEmpty() && !mapOfPermissions.containsValue(false))) {
+                    launcherMultiplePermissions.launch("*/*")
+                }
+            })
+
+        // From API 33 the storage read permission is split into separate image, video and audio
+        // permissions. Older releases need the single legacy permission.
+        val mediaPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(
+                Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO
+            )
+        } else {
+            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+        }
+
+        // These assignments run on every recomposition, not once. An unrecognised screenType
+        // leaves every text empty and the option list empty.
+        when (screenType) {
+            "QUESTIONSCREEN" -> {
+                screenOption1.value = stringResource(2131953055)
+                screenOption2.value = stringResource(2131952441)
+                screenOption3.value = stringResource(2131952146)
+                options.value = listOf(
+                    stringResource(2131952544),
+                    stringResource(2131952732),
+                    stringResource(2131952620)
+                )
+            }
+
+            "PROBLEMSCREEN" -> {
+                screenOption1.value = stringResource(2131953242)
+                screenOption2.value = stringResource(2131953345)
+                screenOption3.value = stringResource(2131952145)
+                options.value = listOf(
+                    stringResource(2131952093),
+                    stringResource(2131952696),
+                    stringResource(2131952740)
+                )
+            }
+
+            "SUGGESTIONSCREEN" -> {
+                screenOption1.value = stringResource(2131952562)
+                screenOption2.value = stringResource(2131953345)
+                screenOption3.value = stringResource(2131952145)
+                options.value = listOf(
+                    stringResource(2131952807),
+                    stringResource(2131953508),
+                    stringResource(2131952847)
+                )
+            }
+        }
+        Scaffold(scaffoldState = scaffoldState, snackbarHost = { SnackbarHost(it) }) {
+            LazyColumn(
+                modifier = Modifier.padding(it)
+            ) {
+                item {
+                    Column(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(16.dp)
+                    ) {
+                        Text(text = screenOption1.value, fontSize = 16.sp)
+                        options.value.forEach { option ->
+                            Text(text = option, modifier = Modifier.padding(8.dp), fontSize = 14.sp)
+                        }
+                        Text(
+                            text = screenOption2.value,
+                            modifier = Modifier
+                                .padding(8.dp)
+                                .clickable {
+                                    // Tapping first asks for the media permissions. The file
+                                    // picker only follows from the permission result callback.
+                                    multiplePermissionResultLauncher.launch(mediaPermission)
+                                },
+                            fontSize = 14.sp
+                        )
+                        Text(text = screenOption3.value, fontSize = 14.sp)
+                    }
+                }
+            }
+        }
+    }
+
+
+    @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
+    @Composable
+    fun showSnackbar(value: String, scaffoldState: ScaffoldState) {
+        val scope = rememberCoroutineScope()
+        val snackbarHostState = scaffoldState.snackbarHostState
+        // Keyed on the host state, so the snackbar is shown once when this enters composition
+        // rather than on every recomposition. It is not shown again while the message stays set.
+        LaunchedEffect(snackbarHostState) {
+            scaffoldState.snackbarHostState.showSnackbar(value)
+        }
+    }
+
+
+    @Composable
+    fun TabContent(
+        viewModel: SupportViewModel,
+        navController: NavHostController,
+    ) {
+        // This index drives both the tab row and the pager, and the two effects below keep it in
+        // step with the pager. It must stay within 0..2 because the indicator indexes tabPositions
+        // with it.
+        var tabRowSelectedIndex by remember { mutableStateOf(0) }
+        val options = listOf(
+            stringResource(2131953066),
+            stringResource(2131953353),
+            stringResource(2131953070)
+        )
+        // The page count follows the number of tab labels, which is 3.
+        val pagerState = rememberPagerState(initialPage = 0) { options.size }
+
+        // A tab click changes the index, and the pager then jumps to that page without animating.
+        LaunchedEffect(tabRowSelectedIndex) {
+            pagerState.scrollToPage(tabRowSelectedIndex)
+        }
+        // Follow the pager once a swipe has settled
+        LaunchedEffect(pagerState.currentPage, pagerState.isScrollInProgress) {
+            if (!pagerState.isScrollInProgress) {
+                tabRowSelectedIndex = pagerState.currentPage
+            }
+        }
+
+        Column {
+
+            TabRow(
+                selectedTabIndex = tabRowSelectedIndex,
+                backgroundColor = Color.White,
+                indicator = { tabPositions ->
+                    TabRowDefaults.Indicator(
+                        Modifier.tabIndicatorOffset(tabPositions[tabRowSelectedIndex])
+                    )
+                },
+                tabs = {
+                    options.forEachIndexed { index, text ->
+                        Tab(
+                            text = { Text(text = text) },
+                            selected = tabRowSelectedIndex == index,
+                            onClick = {
+                                tabRowSelectedIndex = index
+                            },
+                        )
+                    }
+                }
+            )
+
+            HorizontalPager(
+                state = pagerState,
+            ) { page ->
+                val screenType = when (page) {
+                    0 -> "QUESTIONSCREEN"
+                    1 -> "PROBLEMSCREEN"
+                    else -> "SUGGESTIONSCREEN"
+                }
+                SupportScreenContent(screenType, viewModel, navController)
+            }
+
+        }
+    }
+
+    @Composable
+    fun ContentScaffold(
+        navController: NavHostController,
+        viewModel: SupportViewModel
+    ) {
+        Material3Scaffold(
+            topBar = {
+                IconButton(onClick = { navController.navigateUp() }) {
+                    Icon(Icons.Filled.ArrowBack, contentDescription = null)
+                }
+            },
+            content = { padding ->
+                Column(modifier = Modifier.padding(padding)) {
+                    TabContent(viewModel, navController)
+                }
+            }
+        )
+    }
+
+    @Composable
+    fun ContactSection(navController: NavHostController) {
+        val context = LocalContext.current
+        // Requires being hosted directly in an Activity context. Any other Context, such as a
+        // wrapper, makes this cast throw.
+        val activity = context as Activity
+        val isClicked = remember { mutableStateOf(false) }
+
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(Color.White)
+        ) {
+            Text(
+                text = stringResource(2131953073),
+                modifier = Modifier
+                    .padding(16.dp)
+                    .fillMaxWidth()
+                    .clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null,
+                        onClick = { activity.finish() },
+                    ),
+                fontSize = 16.sp,
+                fontWeight = F_2.q,
+                fontFamily = appFontFamily
+            )
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(colorResource(2131099962))
+            ) {
+                Text(
+                    text = stringResource(2131952002),
+                    modifier = Modifier
+                        .padding(16.dp, 8.dp, 16.dp, 8.dp),
+                    fontSize = 14.sp,
+                    fontWeight = F_2.q,
+                    fontFamily = appFontFamily
+                )
+            }
+
+            Text(
+                text = "support@app.example",
+                modifier = Modifier
+                    .padding(16.dp, 12.dp, 16.dp, 8.dp)
+                    .fillMaxWidth()
+                    .clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null,
+                        onClick = {
+                            startActivity(
+                                Intent.createChooser(
+                                    Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@app.example")),
+                                    null
+                                )
+                            )
+                        },
+                    ),
+                color = colorResource(2131099795),
+                fontSize = 16.sp,
+                fontWeight = F_2.q,
+                fontFamily = appFontFamily
+            )
+        }
+
+    }
+}

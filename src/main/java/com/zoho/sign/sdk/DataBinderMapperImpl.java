@@ -1,0 +1,1011 @@
+package com.zoho.sign.sdk;
+
+import app.binding2.ItemSignSdkJalroTecBinding;
+import app.binding2.SignSdkEditorFiledWidgetLayoutBinding;
+import app.binding2.ItemSignSdkRecipientBinding;
+import app.binding2.SignSdkEditorRecipientLayoutItemBinding;
+import app.binding2.BottomSheetRecipientValidationBinding;
+import app.binding2.SignSdkFieldsCountListItemLayoutBinding;
+import app.binding2.ItemThumbnailBinding;
+import app.binding2.ProfileFormBinding;
+import app.binding2.ZoomLayoutBinding;
+import app.binding2.MultiFieldBinding;
+import app.binding2.ChipsBinding;
+import app.binding2.ItemDetailBinding;
+import app.binding2.ItemIconBinding;
+import app.binding2.ItemIconTitleBinding;
+import app.binding2.ItemButtonBinding;
+import app.binding2.ContentBindingImpl;
+import app.binding2.ActionItemBindingImpl;
+import app.binding2.ToolbarBinding;
+import app.binding2.EditableCardBindingImpl;
+import app.binding2.SearchFieldBindingImpl;
+import app.binding2.ContentPanelBinding;
+import app.binding2.ImageFieldBindingImpl;
+import app.binding2.InputFieldBinding;
+import app.binding2.HeaderBindingImpl;
+import app.binding2.CreatorSettingsBinding;
+import app.binding2.HintTextBinding;
+import app.binding2.CreatorSettingsFullBinding;
+import app.binding2.ImageCardBinding;
+import app.binding2.OnboardingBinding;
+import app.binding2.DualTextBinding;
+import app.binding2.FormBinding;
+import app.binding2.DetailBinding;
+import app.binding2.ProfileHeaderBinding;
+import app.binding2.ProfileBinding;
+import app.binding2.ProfileCardBinding;
+import app.binding2.SignJalroTecBinding;
+import binding.DrawingPadIncludeBinding;
+import binding.PadOptionBinding;
+import app.binding2.SignItemBinding;
+import app.binding2.ValidationFormBinding;
+import app.binding2.CardStrokeBindingAlt;
+import app.binding2.TextPairBindingImpl;
+import app.binding2.ProfileWizardBindingImpl;
+import app.binding2.CardStrokeBindingImpl;
+import app.binding2.DateRangeDialogBinding;
+import app.binding2.ImageButtonBindingImpl;
+import app.binding2.ConstraintItemBinding;
+import app.binding2.SettingsPanelBinding;
+import app.binding2.GroupPanelBinding;
+import app.binding2.GridItemBinding;
+import app.binding2.InfoPanelItemBinding;
+import app.binding2.BottomSheetRecipientActionTypeBinding;
+import app.binding2.ItemSignSdkCountryCodeBinding;
+import app.binding2.SignSdkEditTextAlertDialogLayoutBinding;
+import app.binding2.BottomSheetRecipientDeliveryLinkViaBinding;
+import app.binding2.ProgressItemBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.datastore.preferences.protobuf.W_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b2.DataBinderMapper;
+import b2.DataBindingComponent;
+import b2.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.zoho.sign.sdk.views.DrawingView;
+import com.zoho.sign.sdk.views.ZSSDKZoomView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This class maps layout resource ids to their generated binding classes. It validates each root
+ * view's variant tag and then builds and initialises the matching binding.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * The constants run from 1 to 50 without gaps or repeats, and 0 is left unused. The lookup
+   * treats 0 as "not found", so no constant may ever be 0.
+   */
+  private static final int LAYOUT_ACTIVITYCREATOR = 1;
+
+  private static final int LAYOUT_ACTIVITYSIGNSDKPDFVIEWER = 2;
+
+  private static final int LAYOUT_ACTIVITYSIGNSDKSECRETKEYVERIFICATION = 3;
+
+  private static final int LAYOUT_ACTIVITYZSSDKATTACHMENT = 4;
+
+  private static final int LAYOUT_ACTIVITYZSSDKFIELDSEDIT = 5;
+
+  private static final int LAYOUT_BOTTOMSHEETCREDENTIALUPDATECHOOSER = 6;
+
+  private static final int LAYOUT_BOTTOMSHEETDATEPICKER = 7;
+
+  private static final int LAYOUT_BOTTOMSHEETRECIPIENTACTIONTYPE = 8;
+
+  private static final int LAYOUT_BOTTOMSHEETRECIPIENTDELIVERYLINKVIA = 9;
+
+  private static final int LAYOUT_BOTTOMSHEETRECIPIENTVALIDATION = 10;
+
+  private static final int LAYOUT_BOTTOMSHEETSIGNSDKADDRECIPIENTLAYOUT = 11;
+
+  private static final int LAYOUT_BOTTOMSHEETSIGNSDKEMAILDOCUMENT = 12;
+
+  private static final int LAYOUT_CREATORADDITIONALDETAILSITEM = 13;
+
+  private static final int LAYOUT_FIELDSIGNSDKPROFILEIMAGELABLE = 14;
+
+  private static final int LAYOUT_FRAGMENTSIGNSDKNOENTRYPAGE = 15;
+
+  private static final int LAYOUT_FRAGMENTSIGNSDKUPLOADSIGNEDDOCUMENT = 16;
+
+  private static final int LAYOUT_FRAGMENTZSSDKDRAWINGPAD = 17;
+
+  private static final int LAYOUT_FRAGMENTZSSDKOTPFRAGMENT = 18;
+
+  private static final int LAYOUT_FRAGMENTZSSDKSIGNING = 19;
+
+  private static final int LAYOUT_ITEMSIGNSDKACTION = 20;
+
+  private static final int LAYOUT_ITEMSIGNSDKATTACHMENT = 21;
+
+  private static final int LAYOUT_ITEMSIGNSDKCONTACT = 22;
+
+  private static final int LAYOUT_ITEMSIGNSDKCOUNTRYCODE = 23;
+
+  private static final int LAYOUT_ITEMSIGNSDKDRAWINGPAD = 24;
+
+  private static final int LAYOUT_ITEMSIGNSDKRECIPIENT = 25;
+
+  private static final int LAYOUT_LAYOUTEDITFIELDSVALIDATIONITEM = 26;
+
+  private static final int LAYOUT_LAYOUTIMAGEWITHLABEL = 27;
+
+  private static final int LAYOUT_LAYOUTIMAGEWITHLABELFORPROFILEWIZARD = 28;
+
+  private static final int LAYOUT_LAYOUTSIGNSDKCOUNTRYCODEEMPTYVIEW = 29;
+
+  private static final int LAYOUT_LAYOUTSIGNSDKDRAWINGPADCOLORCIRCLE = 30;
+
+  private static final int LAYOUT_LAYOUTSIGNSDKDROPDOWNLISTITEM = 31;
+
+  private static final int LAYOUT_LAYOUTSIGNSDKFONTPICKER = 32;
+
+  private static final int LAYOUT_LAYOUTSIGNSDKPENDINGDOCITEM = 33;
+
+  private static final int LAYOUT_LAYOUTSIGNSDKRADIOBUTTONLISTITEM = 34;
+
+  private static final int LAYOUT_LAYOUTZSSDKAUTHENTICATIONLISTITEMSELECTION = 35;
+
+  private static final int LAYOUT_LAYOUTZSSDKCOLORCIRCLE = 36;
+
+  private static final int LAYOUT_LAYOUTZSSDKLISTITEMDROPDOWNSELECTION = 37;
+
+  private static final int LAYOUT_LAYOUTZSSDKPROGRESSDIALOG = 38;
+
+  private static final int LAYOUT_LAYOUTZSSDKTOOLBAR = 39;
+
+  private static final int LAYOUT_LISTITEMSIGNUSER = 40;
+
+  private static final int LAYOUT_SIGNSDKDOCUMENTFORWARDALERTLAYOUT = 41;
+
+  private static final int LAYOUT_SIGNSDKEDITTEXTALERTDIALOGLAYOUT = 42;
+
+  private static final int LAYOUT_SIGNSDKEDITORFILEDWIDGETLAYOUT = 43;
+
+  private static final int LAYOUT_SIGNSDKEDITORRECIPIENTLAYOUTITEM = 44;
+
+  private static final int LAYOUT_SIGNSDKFIELDSCOUNTLISTITEMLAYOUT = 45;
+
+  private static final int LAYOUT_SIGNSDKPDFIMAGEDISPLAYLAYOUT = 46;
+
+  private static final int LAYOUT_SIGNSDKRECIPIENTLAYOUTITEM = 47;
+
+  private static final int LAYOUT_SIGNSDKSPINNERLAYOUT = 48;
+
+  private static final int LAYOUT_SIGNSDKTOOLBARLAYOUT = 49;
+
+  private static final int LAYOUT_ZSSDKEDITORPOPUPDIALOGLAYOUT = 50;
+
+  /**
+   * The capacity of 50 equals the number of layout constants, so the static block fills the array
+   * without growing it. Each key is a generated layout resource id, and each value is one of the
+   * constants above.
+   */
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
+
+  static {
+    // Adding a layout takes three changes kept in step: a new constant, a put here, and a case in
+    // getDataBinder. A put without a case makes the switch fall through to null for that layout.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_creator, LAYOUT_ACTIVITYCREATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sign_sdk_pdf_viewer, LAYOUT_ACTIVITYSIGNSDKPDFVIEWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sign_sdk_secret_key_verification, LAYOUT_ACTIVITYSIGNSDKSECRETKEYVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_zs_sdk_attachment, LAYOUT_ACTIVITYZSSDKATTACHMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_zs_sdk_fields_edit, LAYOUT_ACTIVITYZSSDKFIELDSEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_credential_update_chooser, LAYOUT_BOTTOMSHEETCREDENTIALUPDATECHOOSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_date_picker, LAYOUT_BOTTOMSHEETDATEPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_recipient_action_type, LAYOUT_BOTTOMSHEETRECIPIENTACTIONTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_recipient_delivery_link_via, LAYOUT_BOTTOMSHEETRECIPIENTDELIVERYLINKVIA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_recipient_validation, LAYOUT_BOTTOMSHEETRECIPIENTVALIDATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_sign_sdk_add_recipient_layout, LAYOUT_BOTTOMSHEETSIGNSDKADDRECIPIENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_sign_sdk_email_document, LAYOUT_BOTTOMSHEETSIGNSDKEMAILDOCUMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.creator_additional_details_item, LAYOUT_CREATORADDITIONALDETAILSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.field_sign_sdk_profile_image_lable, LAYOUT_FIELDSIGNSDKPROFILEIMAGELABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sign_sdk_no_entry_page, LAYOUT_FRAGMENTSIGNSDKNOENTRYPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sign_sdk_upload_signed_document, LAYOUT_FRAGMENTSIGNSDKUPLOADSIGNEDDOCUMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zs_sdk_drawing_pad, LAYOUT_FRAGMENTZSSDKDRAWINGPAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zs_sdk_otp_fragment, LAYOUT_FRAGMENTZSSDKOTPFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zs_sdk_signing, LAYOUT_FRAGMENTZSSDKSIGNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_sdk_action, LAYOUT_ITEMSIGNSDKACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_sdk_attachment, LAYOUT_ITEMSIGNSDKATTACHMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_sdk_contact, LAYOUT_ITEMSIGNSDKCONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_sdk_country_code, LAYOUT_ITEMSIGNSDKCOUNTRYCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_sdk_drawing_pad, LAYOUT_ITEMSIGNSDKDRAWINGPAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_sdk_recipient, LAYOUT_ITEMSIGNSDKRECIPIENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_edit_fields_validation_item, LAYOUT_LAYOUTEDITFIELDSVALIDATIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_image_with_label, LAYOUT_LAYOUTIMAGEWITHLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_image_with_label_for_profile_wizard, LAYOUT_LAYOUTIMAGEWITHLABELFORPROFILEWIZARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sign_sdk_country_code_empty_view, LAYOUT_LAYOUTSIGNSDKCOUNTRYCODEEMPTYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sign_sdk_drawing_pad_color_circle, LAYOUT_LAYOUTSIGNSDKDRAWINGPADCOLORCIRCLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sign_sdk_drop_down_list_item, LAYOUT_LAYOUTSIGNSDKDROPDOWNLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sign_sdk_font_picker, LAYOUT_LAYOUTSIGNSDKFONTPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sign_sdk_pending_doc_item, LAYOUT_LAYOUTSIGNSDKPENDINGDOCITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sign_sdk_radio_button_list_item, LAYOUT_LAYOUTSIGNSDKRADIOBUTTONLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_zs_sdk_authentication_list_item_selection, LAYOUT_LAYOUTZSSDKAUTHENTICATIONLISTITEMSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_zs_sdk_color_circle, LAYOUT_LAYOUTZSSDKCOLORCIRCLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_zs_sdk_list_item_drop_down_selection, LAYOUT_LAYOUTZSSDKLISTITEMDROPDOWNSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_zs_sdk_progress_dialog, LAYOUT_LAYOUTZSSDKPROGRESSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_zs_sdk_toolbar, LAYOUT_LAYOUTZSSDKTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_sign_user, LAYOUT_LISTITEMSIGNUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_sdk_document_forward_alert_layout, LAYOUT_SIGNSDKDOCUMENTFORWARDALERTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_sdk_edit_text_alert_dialog_layout, LAYOUT_SIGNSDKEDITTEXTALERTDIALOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_sdk_editor_filed_widget_layout, LAYOUT_SIGNSDKEDITORFILEDWIDGETLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_sdk_editor_recipient_layout_item, LAYOUT_SIGNSDKEDITORRECIPIENTLAYOUTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_sdk_fields_count_list_item_layout, LAYOUT_SIGNSDKFIELDSCOUNTLISTITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_sdk_pdf_image_display_layout, LAYOUT_SIGNSDKPDFIMAGEDISPLAYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_sdk_recipient_layout_item, LAYOUT_SIGNSDKRECIPIENTLAYOUTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_sdk_spinner_layout, LAYOUT_SIGNSDKSPINNERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_sdk_toolbar_layout, LAYOUT_SIGNSDKTOOLBARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zs_sdk_editor_popup_dialog_layout, LAYOUT_ZSSDKEDITORPOPUPDIALOGLAYOUT);
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // SparseIntArray.get returns 0 for a key it does not hold. Because every internal constant
+    // starts at 1, a result of 0 can only mean the layout does not belong to this module.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // This guard is the only path to a binding. A layout id outside the table skips the switch and
+    // falls through to the final return null.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // Each layout root carries a tag naming the layout variant it was inflated from. Without
+      // that tag the variant cannot be chosen, so this fails hard instead of guessing.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        // Each case compares the tag with exact string equality, one check per resource-qualifier
+        // variant. The order of the checks within a case does not change the result. A variant
+        // folder added to the layout also needs its own check here.
+        case  LAYOUT_ACTIVITYCREATOR: {
+          // The sw600dp and sw600dp-land variants each get a binding class different from the
+          // default layout's. A view inflated from one of those folders must not be bound with the
+          // default class.
+          if ("layout-sw600dp/activity_creator_0".equals(tag)) {
+            // The same pattern of constructing directly holds for the variant-specific classes
+            // chosen in this case.
+            return new CreatorSettingsBinding(component, view);
+          }
+          if ("layout-sw600dp-land/activity_creator_0".equals(tag)) {
+            return new CreatorSettingsFullBinding(component, view);
+          }
+          if ("layout/activity_creator_0".equals(tag)) {
+            return new ContentBindingImpl(component, view);
+          }
+          // A tag that names none of the known variants ends up here. The exception message
+          // includes the received tag so the mismatch can be traced.
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for activity_creator is invalid. Received: "));
+        }
+        case  LAYOUT_ACTIVITYSIGNSDKPDFVIEWER: {
+          if ("layout/activity_sign_sdk_pdf_viewer_0".equals(tag)) {
+            return new OnboardingBinding(component, view);
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for activity_sign_sdk_pdf_viewer is invalid. Received: "));
+        }
+        case  LAYOUT_ACTIVITYSIGNSDKSECRETKEYVERIFICATION: {
+          if ("layout/activity_sign_sdk_secret_key_verification_0".equals(tag)) {
+            return new FormBinding(component, view);
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for activity_sign_sdk_secret_key_verification is invalid. Received: "));
+        }
+        case  LAYOUT_ACTIVITYZSSDKATTACHMENT: {
+          if ("layout-sw600dp/activity_zs_sdk_attachment_0".equals(tag)) {
+            return new ProfileBinding(component, view);
+          }
+          // The default layout variant is checked between the two sw600dp variants. Since each
+          // check is an exact match, moving these checks does not change which class is returned.
+          if ("layout/activity_zs_sdk_attachment_0".equals(tag)) {
+            return new ProfileHeaderBinding(component, view);
+          }
+          if ("layout-sw600dp-land/activity_zs_sdk_attachment_0".equals(tag)) {
+            return new ProfileCardBinding(component, view);
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for activity_zs_sdk_attachment is invalid. Received: "));
+        }
+        case  LAYOUT_ACTIVITYZSSDKFIELDSEDIT: {
+          if ("layout/activity_zs_sdk_fields_edit_0".equals(tag)) {
+            return new ValidationFormBinding(component, view);
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for activity_zs_sdk_fields_edit is invalid. Received: "));
+        }
+        case  LAYOUT_BOTTOMSHEETCREDENTIALUPDATECHOOSER: {
+          if ("layout/bottom_sheet_credential_update_chooser_0".equals(tag)) {
+            // A single tag is accepted here. A new sw600dp or landscape variant of this layout
+            // would need its own check above the throw.
+            return new ProfileWizardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for bottom_sheet_credential_update_chooser is invalid. Received: "));
+        }
+        case  LAYOUT_BOTTOMSHEETDATEPICKER: {
+          if ("layout/bottom_sheet_date_picker_0".equals(tag)) {
+            return new DateRangeDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for bottom_sheet_date_picker is invalid. Received: "));
+        }
+        case  LAYOUT_BOTTOMSHEETRECIPIENTACTIONTYPE: {
+          if ("layout/bottom_sheet_recipient_action_type_0".equals(tag)) {
+            return new BottomSheetRecipientActionTypeBinding(component, view);
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for bottom_sheet_recipient_action_type is invalid. Received: "));
+        }
+        case  LAYOUT_BOTTOMSHEETRECIPIENTDELIVERYLINKVIA: {
+          if ("layout/bottom_sheet_recipient_delivery_link_via_0".equals(tag)) {
+            return new BottomSheetRecipientDeliveryLinkViaBinding(component, view);
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for bottom_sheet_recipient_delivery_link_via is invalid. Received: "));
+        }
+        case  LAYOUT_BOTTOMSHEETRECIPIENTVALIDATION: {
+          if ("layout/bottom_sheet_recipient_validation_0".equals(tag)) {
+            return new BottomSheetRecipientValidationBinding(component, view);
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for bottom_sheet_recipient_validation is invalid. Received: "));
+        }
+        case  LAYOUT_BOTTOMSHEETSIGNSDKADDRECIPIENTLAYOUT: {
+          if ("layout/bottom_sheet_sign_sdk_add_recipient_layout_0".equals(tag)) {
+            return new ProfileFormBinding(component, view);
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for bottom_sheet_sign_sdk_add_recipient_layout is invalid. Received: "));
+        }
+        case  LAYOUT_BOTTOMSHEETSIGNSDKEMAILDOCUMENT: {
+          if ("layout/bottom_sheet_sign_sdk_email_document_0".equals(tag)) {
+            return new ChipsBinding(component, view);
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for bottom_sheet_sign_sdk_email_document is invalid. Received: "));
+        }
+        case  LAYOUT_CREATORADDITIONALDETAILSITEM: {
+          if ("layout/creator_additional_details_item_0".equals(tag)) {
+            return new InputFieldBinding(component, view);
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for creator_additional_details_item is invalid. Received: "));
+        }
+        case  LAYOUT_FIELDSIGNSDKPROFILEIMAGELABLE: {
+          if ("layout/field_sign_sdk_profile_image_lable_0".equals(tag)) {
+            return new HintTextBinding(component, view);
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for field_sign_sdk_profile_image_lable is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTSIGNSDKNOENTRYPAGE: {
+          if ("layout/fragment_sign_sdk_no_entry_page_0".equals(tag)) {
+            // The count passed to mapBindings must be greater than every index read from the
+            // returned array. Here that count is 3, and indexes 1 and 2 are used. Slot 0 is always
+            // the layout root in these cases.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, DualTextBinding.sViewsWithIds);
+            DualTextBinding binding = new DualTextBinding(component, view, (TextView) bindings[1], (TextView) bindings[2]);
+            // Setting the flags to -1L turns on all 64 bits, so every bound field counts as dirty
+            // before the first bind. The invalidateAll call that follows then refreshes
+            // everything.
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            // This attaches the binding to the root view. Cases that do not call it use the keyed
+            // view.setTag call instead, so each case must use exactly one of the two.
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_sign_sdk_no_entry_page is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTSIGNSDKUPLOADSIGNEDDOCUMENT: {
+          if ("layout/fragment_sign_sdk_upload_signed_document_0".equals(tag)) {
+            // The count of 22 covers every view of this layout, including those only reached
+            // through sViewsWithIds. The constructor takes no view arguments, so only slot 0 is
+            // read here.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, null, DetailBinding.sViewsWithIds);
+            DetailBinding binding = new DetailBinding(component, view, 0);
+            // As in every case that maps views itself, the flags are set before the root is
+            // cleared and before the binding is attached. invalidateAll comes last, once all the
+            // views are in place.
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_sign_sdk_upload_signed_document is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTZSSDKDRAWINGPAD: {
+          if ("layout/fragment_zs_sdk_drawing_pad_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, SignJalroTecBinding.sIncludes, SignJalroTecBinding.sViewsWithIds);
+            // The included drawing-pad layout arrives as its own binding in slot 2, which is why
+            // sIncludes is passed to mapBindings. The cast type must match the binding of the
+            // included layout.
+            SignJalroTecBinding binding = new SignJalroTecBinding(component, view, (DrawingPadIncludeBinding) bindings[2], (ShapeableImageView) bindings[7], (MaterialButton) bindings[8], (TextView) bindings[1], (DrawingView) bindings[10]);
+            binding.mDirtyFlags = -1L;
+            // link the included layout's binding back to this one
+            ViewDataBinding jalroTecInclude = binding.jalroTecInclude;
+            // The included binding is null-checked before it is linked, so an absent include does
+            // not throw. When it is present, the link gives the child binding a reference to this
+            // binding.
+            if (jalroTecInclude != null) {
+              jalroTecInclude.mContainingBinding = binding;
+            }
+            // Binding tags left on child views are cleared once those views are captured. Every
+            // view that is tagged in the layout needs a matching setTag(null) here.
+            binding.titleText.setTag(null);
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            // The included binding is linked before invalidateAll, so the first refresh reaches a
+            // binding that is already attached.
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_zs_sdk_drawing_pad is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTZSSDKOTPFRAGMENT: {
+          if ("layout/fragment_zs_sdk_otp_fragment_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 28, null, CardStrokeBindingAlt.sViewsWithIds);
+            // There are six code inputs, each paired with a card. The constructor takes them in a
+            // fixed argument order that does not follow the index order, so every argument must
+            // keep its own index. Index 0 is the root and index 1 is the title.
+            CardStrokeBindingAlt binding = new CardStrokeBindingAlt(component, view, (TextInputEditText) bindings[11], (MaterialCardView) bindings[10], (TextInputEditText) bindings[3], (MaterialCardView) bindings[2], (TextInputEditText) bindings[9], (MaterialCardView) bindings[8], (MaterialTextView) bindings[1], (ConstraintLayout) bindings[0], (TextInputEditText) bindings[5], (MaterialCardView) bindings[4], (TextInputEditText) bindings[13], (MaterialCardView) bindings[12], (TextInputEditText) bindings[7], (MaterialCardView) bindings[6]);
+            binding.mDirtyFlags = -1L;
+            // The fourteen views passed to the constructor are each cleared here. The order of
+            // these calls does not matter, but none may be skipped.
+            binding.fifthCodeInput.setTag(null);
+            binding.fifthCodeCard.setTag(null);
+            binding.firstCodeInput.setTag(null);
+            binding.firstCodeCard.setTag(null);
+            binding.fourthCodeInput.setTag(null);
+            binding.fourthCodeCard.setTag(null);
+            binding.titleText.setTag(null);
+            binding.rootLayout.setTag(null);
+            binding.secondCodeInput.setTag(null);
+            binding.secondCodeCard.setTag(null);
+            binding.sixthCodeInput.setTag(null);
+            binding.sixthCodeCard.setTag(null);
+            binding.thirdCodeInput.setTag(null);
+            binding.thirdCodeCard.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          // The message names the layout, so an invalid tag can be traced back to the layout that
+          // received it.
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_zs_sdk_otp_fragment is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTZSSDKSIGNING: {
+          if ("layout/fragment_zs_sdk_signing_0".equals(tag)) {
+            // This layout is built the same way as fragment_zs_sdk_otp_fragment, with the same
+            // indexes and the same six input/card pairs. A change to one layout's view order must
+            // be made in both cases if the layouts stay alike.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 28, null, CardStrokeBindingImpl.sViewsWithIds);
+            CardStrokeBindingImpl binding = new CardStrokeBindingImpl(component, view, (TextInputEditText) bindings[11], (MaterialCardView) bindings[10], (TextInputEditText) bindings[3], (MaterialCardView) bindings[2], (TextInputEditText) bindings[9], (MaterialCardView) bindings[8], (MaterialTextView) bindings[1], (ConstraintLayout) bindings[0], (TextInputEditText) bindings[5], (MaterialCardView) bindings[4], (TextInputEditText) bindings[13], (MaterialCardView) bindings[12], (TextInputEditText) bindings[7], (MaterialCardView) bindings[6]);
+            binding.mDirtyFlags = -1L;
+            binding.fifthCodeInput.setTag(null);
+            binding.fifthCodeCard.setTag(null);
+            binding.firstCodeInput.setTag(null);
+            binding.firstCodeCard.setTag(null);
+            binding.fourthCodeInput.setTag(null);
+            binding.fourthCodeCard.setTag(null);
+            binding.titleText.setTag(null);
+            binding.rootLayout.setTag(null);
+            binding.secondCodeInput.setTag(null);
+            binding.secondCodeCard.setTag(null);
+            binding.sixthCodeInput.setTag(null);
+            binding.sixthCodeCard.setTag(null);
+            binding.thirdCodeInput.setTag(null);
+            binding.thirdCodeCard.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          // The message names this layout rather than the otp layout, even though the binding code
+          // is the same.
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_zs_sdk_signing is invalid. Received: "));
+        }
+        case  LAYOUT_ITEMSIGNSDKACTION: {
+          if ("layout/item_sign_sdk_action_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ConstraintItemBinding.sViewsWithIds);
+            ConstraintItemBinding binding = new ConstraintItemBinding(component, view, (ConstraintLayout) bindings[0]);
+            binding.mDirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            // The count of 2 covers the root and one other view. Only the root is passed to the
+            // constructor.
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for item_sign_sdk_action is invalid. Received: "));
+        }
+        case  LAYOUT_ITEMSIGNSDKATTACHMENT: {
+          if ("layout/item_sign_sdk_attachment_0".equals(tag)) {
+            // The count of 8 exceeds the highest index used, which is 0. The remaining views are
+            // reached only through sViewsWithIds inside the binding class.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, SettingsPanelBinding.sViewsWithIds);
+            SettingsPanelBinding binding = new SettingsPanelBinding(component, view, (ConstraintLayout) bindings[0]);
+            binding.mDirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            // register the binding on its root view
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for item_sign_sdk_attachment is invalid. Received: "));
+        }
+        case  LAYOUT_ITEMSIGNSDKCONTACT: {
+          if ("layout/item_sign_sdk_contact_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, InfoPanelItemBinding.sViewsWithIds);
+            InfoPanelItemBinding binding = new InfoPanelItemBinding(component, view, (TextView) bindings[5], (LinearLayout) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[4]);
+            binding.mDirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            // The constructor takes its five views in the order 5, 1, 2, 0, 4. Slot 3 is not
+            // passed in.
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for item_sign_sdk_contact is invalid. Received: "));
+        }
+        case  LAYOUT_ITEMSIGNSDKCOUNTRYCODE: {
+          if ("layout/item_sign_sdk_country_code_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemSignSdkCountryCodeBinding.sViewsWithIds);
+            // Only the root from slot 0 is touched in this case. The constructor receives the
+            // component, the root view and 0, with no child views.
+            ItemSignSdkCountryCodeBinding binding = new ItemSignSdkCountryCodeBinding(component, view, 0);
+            binding.mDirtyFlags = -1L;
+            ((LinearLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for item_sign_sdk_country_code is invalid. Received: "));
+        }
+        case  LAYOUT_ITEMSIGNSDKDRAWINGPAD: {
+          if ("layout/item_sign_sdk_drawing_pad_0".equals(tag)) {
+            // Four included option layouts come back as bindings in slots 1 to 4. The argument
+            // order is first, fourth, second, third, which follows slot numbers 1, 4, 2, 3 and
+            // must be kept.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, ItemSignSdkJalroTecBinding.sIncludes, ItemSignSdkJalroTecBinding.sViewsWithIds);
+            ItemSignSdkJalroTecBinding binding = new ItemSignSdkJalroTecBinding(component, view, (AppCompatImageView) bindings[5], (ShapeableImageView) bindings[7], (PadOptionBinding) bindings[1], (PadOptionBinding) bindings[4], (PadOptionBinding) bindings[2], (SeekBar) bindings[6], (PadOptionBinding) bindings[3]);
+            binding.mDirtyFlags = -1L;
+            // link the included layouts' bindings back to this one
+            ViewDataBinding firstOption = binding.firstOption;
+            if (firstOption != null) {
+              firstOption.mContainingBinding = binding;
+            }
+            ViewDataBinding fourthOption = binding.fourthOption;
+            if (fourthOption != null) {
+              fourthOption.mContainingBinding = binding;
+            }
+            ViewDataBinding secondOption = binding.secondOption;
+            if (secondOption != null) {
+              secondOption.mContainingBinding = binding;
+            }
+            ViewDataBinding thirdOption = binding.thirdOption;
+            if (thirdOption != null) {
+              thirdOption.mContainingBinding = binding;
+            }
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            // The included bindings are linked before setRootTag and invalidateAll. That way the
+            // whole tree is connected when the first refresh runs.
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for item_sign_sdk_drawing_pad is invalid. Received: "));
+        }
+        case  LAYOUT_ITEMSIGNSDKRECIPIENT: {
+          if ("layout/item_sign_sdk_recipient_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, ItemSignSdkRecipientBinding.sViewsWithIds);
+            ItemSignSdkRecipientBinding binding = new ItemSignSdkRecipientBinding(component, view, (ConstraintLayout) bindings[0]);
+            binding.mDirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            // The count of 9 covers this layout's views, but only the root in slot 0 is handled
+            // here.
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for item_sign_sdk_recipient is invalid. Received: "));
+        }
+        case  LAYOUT_LAYOUTEDITFIELDSVALIDATIONITEM: {
+          if ("layout/layout_edit_fields_validation_item_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemThumbnailBinding.sViewsWithIds);
+            ItemThumbnailBinding binding = new ItemThumbnailBinding(component, view, (ShapeableImageView) bindings[1], (ShapeableImageView) bindings[3], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[2]);
+            binding.mDirtyFlags = -1L;
+            binding.iconImage.setTag(null);
+            binding.rootLayout.setTag(null);
+            binding.labelText.setTag(null);
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            // The icon, the label and the root are cleared. The image in slot 3 is passed in but
+            // is not cleared.
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_edit_fields_validation_item is invalid. Received: "));
+        }
+        case  LAYOUT_LAYOUTIMAGEWITHLABEL: {
+          if ("layout/layout_image_with_label_0".equals(tag)) {
+            // No sViewsWithIds table is passed here. That means only the tagged views at indexes 1
+            // and 2 are captured, together with the root at 0.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            ItemIconBinding binding = new ItemIconBinding(component, view, (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2]);
+            binding.mDirtyFlags = -1L;
+            ((LinearLayout) bindings[0]).setTag(null);
+            // Both child views and the root are cleared, since all three carry binding tags in
+            // this layout.
+            binding.imageView.setTag(null);
+            binding.labelText.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_image_with_label is invalid. Received: "));
+        }
+        case  LAYOUT_LAYOUTIMAGEWITHLABELFORPROFILEWIZARD: {
+          if ("layout/layout_image_with_label_for_profile_wizard_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            ItemIconTitleBinding binding = new ItemIconTitleBinding(component, view, (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2]);
+            binding.mDirtyFlags = -1L;
+            ((LinearLayout) bindings[0]).setTag(null);
+            binding.imageView.setTag(null);
+            binding.labelText.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_image_with_label_for_profile_wizard is invalid. Received: "));
+        }
+        case  LAYOUT_LAYOUTSIGNSDKCOUNTRYCODEEMPTYVIEW: {
+          if ("layout/layout_sign_sdk_country_code_empty_view_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ProgressItemBinding.sViewsWithIds);
+            ProgressItemBinding binding = new ProgressItemBinding(component, view, 0);
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            // The binding is created with the component, the root and 0. Only the root from slot 0
+            // is touched.
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_sign_sdk_country_code_empty_view is invalid. Received: "));
+        }
+        case  LAYOUT_LAYOUTSIGNSDKDRAWINGPADCOLORCIRCLE: {
+          if ("layout/layout_sign_sdk_drawing_pad_color_circle_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ToolbarBinding.sViewsWithIds);
+            ToolbarBinding binding = new ToolbarBinding(component, view, 0);
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            // The call sequence is the same as in the other root-only cases. The flags are set to
+            // -1L, the root tag is cleared, the binding is attached with setRootTag, and then
+            // invalidateAll runs.
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_sign_sdk_drawing_pad_color_circle is invalid. Received: "));
+        }
+        case  LAYOUT_LAYOUTSIGNSDKDROPDOWNLISTITEM: {
+          if ("layout/layout_sign_sdk_drop_down_list_item_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, EditableCardBindingImpl.sViewsWithIds);
+            EditableCardBindingImpl binding = new EditableCardBindingImpl(component, view, (ShapeableImageView) bindings[1], (TextInputEditText) bindings[2], (MaterialTextView) bindings[3], (ShapeableImageView) bindings[4], (ShapeableImageView) bindings[5]);
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            // Five child views are passed in, but only the root is cleared here.
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_sign_sdk_drop_down_list_item is invalid. Received: "));
+        }
+        case  LAYOUT_LAYOUTSIGNSDKFONTPICKER: {
+          if ("layout/layout_sign_sdk_font_picker_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, SearchFieldBindingImpl.sViewsWithIds);
+            SearchFieldBindingImpl binding = new SearchFieldBindingImpl(component, view, (TextInputEditText) bindings[2], (RecyclerView) bindings[3], (ConstraintLayout) bindings[0]);
+            binding.mDirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            // The text input and the recycler view come from slots 2 and 3. Slot 1 is not passed
+            // to the constructor.
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_sign_sdk_font_picker is invalid. Received: "));
+        }
+        case  LAYOUT_LAYOUTSIGNSDKPENDINGDOCITEM: {
+          if ("layout/layout_sign_sdk_pending_doc_item_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ContentPanelBinding.sViewsWithIds);
+            ContentPanelBinding binding = new ContentPanelBinding(component, view, (LinearLayout) bindings[0]);
+            binding.mDirtyFlags = -1L;
+            ((LinearLayout) binding.rootLayout).setTag(null);
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_sign_sdk_pending_doc_item is invalid. Received: "));
+        }
+        case  LAYOUT_LAYOUTSIGNSDKRADIOBUTTONLISTITEM: {
+          if ("layout/layout_sign_sdk_radio_button_list_item_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ImageFieldBindingImpl.sViewsWithIds);
+            ImageFieldBindingImpl binding = new ImageFieldBindingImpl(component, view, (ShapeableImageView) bindings[3], (TextInputEditText) bindings[2], (ShapeableImageView) bindings[1]);
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            // The constructor takes the children in the order 3, 2, 1, the reverse of their
+            // indexes, and that order must be kept.
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_sign_sdk_radio_button_list_item is invalid. Received: "));
+        }
+        case  LAYOUT_LAYOUTZSSDKAUTHENTICATIONLISTITEMSELECTION: {
+          if ("layout/layout_zs_sdk_authentication_list_item_selection_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, HeaderBindingImpl.sViewsWithIds);
+            // The Group in slot 5 is captured and cleared like the other views. Its tag must be
+            // cleared too, even though it only controls the visibility of other views.
+            HeaderBindingImpl binding = new HeaderBindingImpl(component, view, (MaterialTextView) bindings[3], (TextInputEditText) bindings[7], (TextInputLayout) bindings[6], (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2], (Group) bindings[5], (ShapeableImageView) bindings[4]);
+            binding.mDirtyFlags = -1L;
+            binding.secondaryText.setTag(null);
+            binding.rootLayout.setTag(null);
+            binding.iconImage.setTag(null);
+            binding.titleText.setTag(null);
+            binding.inputGroup.setTag(null);
+            binding.selectionImage.setTag(null);
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_zs_sdk_authentication_list_item_selection is invalid. Received: "));
+        }
+        case  LAYOUT_LAYOUTZSSDKCOLORCIRCLE: {
+          if ("layout/layout_zs_sdk_color_circle_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ImageCardBinding.sViewsWithIds);
+            ImageCardBinding binding = new ImageCardBinding(component, view, (LinearLayout) bindings[1], (ShapeableImageView) bindings[2]);
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            // The LinearLayout in slot 1 and the image in slot 2 are passed in, while only the
+            // root is cleared.
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_zs_sdk_color_circle is invalid. Received: "));
+        }
+        case  LAYOUT_LAYOUTZSSDKLISTITEMDROPDOWNSELECTION: {
+          if ("layout/layout_zs_sdk_list_item_drop_down_selection_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+            // No sViewsWithIds table is passed, so all five views come from binding tags. Each of
+            // the four children is cleared, along with the root.
+            SignItemBinding binding = new SignItemBinding(component, view, (MaterialTextView) bindings[3], (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2], (ShapeableImageView) bindings[4]);
+            binding.mDirtyFlags = -1L;
+            binding.secondaryText.setTag(null);
+            binding.rootLayout.setTag(null);
+            binding.iconImage.setTag(null);
+            binding.titleText.setTag(null);
+            binding.selectionImage.setTag(null);
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_zs_sdk_list_item_drop_down_selection is invalid. Received: "));
+        }
+        case  LAYOUT_LAYOUTZSSDKPROGRESSDIALOG: {
+          if ("layout/layout_zs_sdk_progress_dialog_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, TextPairBindingImpl.sViewsWithIds);
+            TextPairBindingImpl binding = new TextPairBindingImpl(component, view, (MaterialTextView) bindings[2]);
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            // The binding keeps only the text view from slot 2. Slot 1 still counts toward the
+            // total of 3 that is passed to mapBindings.
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_zs_sdk_progress_dialog is invalid. Received: "));
+        }
+        case  LAYOUT_LAYOUTZSSDKTOOLBAR: {
+          if ("layout/layout_zs_sdk_toolbar_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ImageButtonBindingImpl.sViewsWithIds);
+            ImageButtonBindingImpl binding = new ImageButtonBindingImpl(component, view, (ShapeableImageView) bindings[2], (MaterialButton) bindings[4], (MaterialTextView) bindings[1], (ConstraintLayout) bindings[0]);
+            binding.mDirtyFlags = -1L;
+            binding.titleText.setTag(null);
+            binding.rootLayout.setTag(null);
+            // Only the title and the root are cleared here. The button and the image passed to the
+            // constructor are left as they are.
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_zs_sdk_toolbar is invalid. Received: "));
+        }
+        case  LAYOUT_LISTITEMSIGNUSER: {
+          if ("layout/list_item_sign_user_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, GroupPanelBinding.sViewsWithIds);
+            GroupPanelBinding binding = new GroupPanelBinding(component, view, (ConstraintLayout) bindings[0]);
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) binding.rootLayout).setTag(null);
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          // The root is cleared through rootLayout, and the binding is stored on the view under
+          // the shared key.
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for list_item_sign_user is invalid. Received: "));
+        }
+        case  LAYOUT_SIGNSDKDOCUMENTFORWARDALERTLAYOUT: {
+          if ("layout/sign_sdk_document_forward_alert_layout_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, GridItemBinding.sViewsWithIds);
+            GridItemBinding binding = new GridItemBinding(component, view, 0);
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            // The count of 7 covers this layout's views, while only the root from slot 0 is
+            // cleared.
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_document_forward_alert_layout is invalid. Received: "));
+        }
+        case  LAYOUT_SIGNSDKEDITTEXTALERTDIALOGLAYOUT: {
+          if ("layout/sign_sdk_edit_text_alert_dialog_layout_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, SignSdkEditTextAlertDialogLayoutBinding.sViewsWithIds);
+            // The button arguments come from slots 3 and 4, after the input field at 2 and its
+            // layout at 1. The argument order must match the constructor's parameter order.
+            SignSdkEditTextAlertDialogLayoutBinding binding = new SignSdkEditTextAlertDialogLayoutBinding(component, view, (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (MaterialButton) bindings[3], (MaterialButton) bindings[4]);
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_edit_text_alert_dialog_layout is invalid. Received: "));
+        }
+        case  LAYOUT_SIGNSDKEDITORFILEDWIDGETLAYOUT: {
+          if ("layout/sign_sdk_editor_filed_widget_layout_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, SignSdkEditorFiledWidgetLayoutBinding.sViewsWithIds);
+            SignSdkEditorFiledWidgetLayoutBinding binding = new SignSdkEditorFiledWidgetLayoutBinding(component, view, (ConstraintLayout) bindings[0]);
+            binding.mDirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_editor_filed_widget_layout is invalid. Received: "));
+        }
+        case  LAYOUT_SIGNSDKEDITORRECIPIENTLAYOUTITEM: {
+          if ("layout/sign_sdk_editor_recipient_layout_item_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, SignSdkEditorRecipientLayoutItemBinding.sViewsWithIds);
+            // The count of 11 covers this layout's views, while only slot 0 is cleared. The
+            // binding class is built with the component, the root and 0.
+            SignSdkEditorRecipientLayoutItemBinding binding = new SignSdkEditorRecipientLayoutItemBinding(component, view, 0);
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_editor_recipient_layout_item is invalid. Received: "));
+        }
+        case  LAYOUT_SIGNSDKFIELDSCOUNTLISTITEMLAYOUT: {
+          if ("layout/sign_sdk_fields_count_list_item_layout_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, SignSdkFieldsCountListItemLayoutBinding.sViewsWithIds);
+            SignSdkFieldsCountListItemLayoutBinding binding = new SignSdkFieldsCountListItemLayoutBinding(component, view, (ConstraintLayout) bindings[0]);
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) binding.rootLayout).setTag(null);
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_fields_count_list_item_layout is invalid. Received: "));
+        }
+        case  LAYOUT_SIGNSDKPDFIMAGEDISPLAYLAYOUT: {
+          if ("layout/sign_sdk_pdf_image_display_layout_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ZoomLayoutBinding.sViewsWithIds);
+            // The zoom view in slot 1 and the image in slot 3 are captured by index. Slot 2 exists
+            // in the layout but is not passed to the constructor.
+            ZoomLayoutBinding binding = new ZoomLayoutBinding(component, view, (ImageView) bindings[3], (ConstraintLayout) bindings[0], (ZSSDKZoomView) bindings[1]);
+            binding.mDirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_pdf_image_display_layout is invalid. Received: "));
+        }
+        case  LAYOUT_SIGNSDKRECIPIENTLAYOUTITEM: {
+          if ("layout/sign_sdk_recipient_layout_item_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, MultiFieldBinding.sViewsWithIds);
+            MultiFieldBinding binding = new MultiFieldBinding(component, view, (ConstraintLayout) bindings[0]);
+            binding.mDirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            view.setTag(2131362427, binding);
+            // The root is cleared and the binding is stored under the shared key, after which all
+            // fields are invalidated.
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_recipient_layout_item is invalid. Received: "));
+        }
+        case  LAYOUT_SIGNSDKSPINNERLAYOUT: {
+          if ("layout/sign_sdk_spinner_layout_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+            // Slot 4 is a plain View and is cast to View, so no more specific type is expected of
+            // it.
+            ItemDetailBinding binding = new ItemDetailBinding(component, view, (View) bindings[4], (ImageView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
+            binding.mDirtyFlags = -1L;
+            binding.lineView.setTag(null);
+            binding.iconImage.setTag(null);
+            binding.rootLayout.setTag(null);
+            binding.valueText.setTag(null);
+            binding.labelText.setTag(null);
+            // Every view that is passed in is cleared. That is five views in all, counting the
+            // root.
+            view.setTag(2131362427, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_spinner_layout is invalid. Received: "));
+        }
+        case  LAYOUT_SIGNSDKTOOLBARLAYOUT: {
+          if ("layout/sign_sdk_toolbar_layout_0".equals(tag)) {
+            // For the cases that construct the binding directly from the component and the view,
+            // all view mapping and tag clearing happen inside the binding class itself.
+            return new ItemButtonBinding(component, view);
+          }
+          // Only the default layout folder is accepted for this layout, so a tag from a qualified
+          // variant folder throws.
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_toolbar_layout is invalid. Received: "));
+        }
+        case  LAYOUT_ZSSDKEDITORPOPUPDIALOGLAYOUT: {
+          if ("layout/zs_sdk_editor_popup_dialog_layout_0".equals(tag)) {
+            // As with sign_sdk_toolbar_layout, this binding class takes only the component and the
+            // root. It does its own view mapping.
+            return new ActionItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(W_2.a(tag, "The tag for zs_sdk_editor_popup_dialog_layout is invalid. Received: "));
+        }
+      }
+    }
+    // This null is reached only when the layout id is not in the lookup table. A known layout id
+    // either returns a binding or throws.
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+      int layoutId) {
+    // An empty array returns null before the lookup, so views[0] is never read out of bounds.
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked. A missing tag on a known layout still throws, just
+      // as it does in the single-view overload.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // No layout in the table is handled by this overload. It returns null for every layout id,
+    // known or not, once the tag check passes.
+    return null;
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    // The list has a capacity of 1 because exactly one dependent mapper is added.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    // The dependent mapper supplies the bindings of the base adapters library. This is separate
+    // from the layouts listed in the lookup table.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+}

@@ -1,0 +1,77 @@
+package com.zoho.sign.sdk.database
+
+import com.google.gson.reflect.TypeToken
+import com.zoho.sign.sdk.extension.getOrDefault
+import com.zoho.sign.sdk.extension.nonZeroIntOrDefault
+import com.zoho.sign.sdk.network.domainmodel.DomainSendingOptions
+import com.zoho.sign.sdk.network.domainmodel.DomainUserSettings
+import com.zoho.sign.sdk.network.gson
+
+/**
+ * Int settings go through nonZeroIntOrDefault with 0 as the fallback, and the three redirection
+ * URLs through getOrDefault with an empty string. Every other field is copied as is.
+ */
+fun DatabaseUserSettings.toDomainUserSettings(): DomainUserSettings {
+    // predefinedReasons is stored as a JSON string. Gson returns null for a null string and throws
+    // JsonSyntaxException on malformed JSON. The anonymous TypeToken subclass keeps List<String>
+    // available at runtime despite erasure.
+    return DomainUserSettings(
+        timeToCompleteInDays = timeToCompleteInDays.nonZeroIntOrDefault(0),
+        automaticReminderInDays = automaticReminderInDays.nonZeroIntOrDefault(0),
+        isAutomaticReminderEnabled = isAutomaticReminderEnabled,
+        enforceAuthentication = enforceAuthentication,
+        isSmsAuthenticationEnabled = isSmsAuthenticationEnabled,
+        isEmailAuthenticationEnabled = isEmailAuthenticationEnabled,
+        isOfflineAuthenticationEnabled = isOfflineAuthenticationEnabled,
+        isKBAAuthenticationEnabled = isKBAAuthenticationEnabled,
+        documentIdAdditionEnabled = documentIdAdditionEnabled,
+        documentIdPageConfig = documentIdPageConfig.nonZeroIntOrDefault(0),
+        documentIdPositionConfig = documentIdPositionConfig.nonZeroIntOrDefault(0),
+        sendCompletedDocumentToConfig = sendCompletedDocumentToConfig.nonZeroIntOrDefault(0),
+        sendCompletedDocumentAsConfig = sendCompletedDocumentAsConfig.nonZeroIntOrDefault(0),
+        sendCompletionCertificateToConfig = sendCompletionCertificateToConfig.nonZeroIntOrDefault(0),
+        isAssignToSomeOneElseEnabled = isAssignToSomeOneElseEnabled,
+        isSkipSigningEnabled = isSkipSigningEnabled,
+        isDownloadDocumentEnabled = isDownloadDocumentEnabled,
+        isEmailDocumentEnabled = isEmailDocumentEnabled,
+        recipientAttachmentVisibilityConfig = recipientAttachmentVisibilityConfig.nonZeroIntOrDefault(0),
+        isRedirectionAllowed = isRedirectionAllowed,
+        signingDocumentRedirectionUrl = signingDocumentRedirectionUrl.getOrDefault(""),
+        decliningDocumentRedirectionUrl = decliningDocumentRedirectionUrl.getOrDefault(""),
+        skippingDocumentRedirectionUrl = skippingDocumentRedirectionUrl.getOrDefault(""),
+        appendRequestId = appendRequestId,
+        appendActionId = appendActionId,
+        emailSms = emailSms,
+        sms = sms,
+        email = email,
+        isSequential = isSequential,
+        allowVisibleSignReason = allowVisibleSignReason,
+        visibleSignEnabled = visibleSignEnabled,
+        allowCustomReason = allowCustomReason,
+        allowPredefinedVisibleSignReason = allowPredefinedVisibleSignReason,
+        predefinedReasons = gson.fromJson(this.predefinedReasons, object : TypeToken<List<String>>() {}.type)
+    )
+}
+
+fun DatabaseUserSettings.toDomainSendingOptions() : DomainSendingOptions {
+    return DomainSendingOptions(
+        autoSigningDaysFromDraft = timeToCompleteInDays.toString(),
+        automaticReminderInDays = automaticReminderInDays.toString(),
+        isAutomaticReminderEnabled = isAutomaticReminderEnabled,
+        enforceAuthentication = enforceAuthentication,
+        isSmsAuthenticationEnabled = isSmsAuthenticationEnabled,
+        isEmailAuthenticationEnabled = isEmailAuthenticationEnabled,
+        isOfflineAuthenticationEnabled = isOfflineAuthenticationEnabled,
+        isKBAAuthenticationEnabled = isKBAAuthenticationEnabled,
+        documentIdAdditionEnabled = documentIdAdditionEnabled,
+        documentIdPageConfig = documentIdPageConfig,
+        documentIdPositionConfig = documentIdPositionConfig,
+        sendCompletedDocumentToConfig = sendCompletedDocumentToConfig,
+        sendCompletedDocumentAsConfig = sendCompletedDocumentAsConfig,
+        sendCompletionCertificateToConfig = sendCompletionCertificateToConfig,
+        emailSms= emailSms,
+        sms= sms,
+        email= email,
+        isSequential = isSequential,
+    )
+}

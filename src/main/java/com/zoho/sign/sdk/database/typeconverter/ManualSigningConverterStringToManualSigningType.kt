@@ -1,0 +1,9 @@
+package com.zoho.sign.sdk.database.typeconverter
+
+import com.google.gson.reflect.TypeToken
+import com.zoho.sign.sdk.database.DatabaseManualSign
+
+/**
+ * Same captured type as ManualSigningConverterManualSigningToStringType; change both together.
+ */
+class ManualSigningConverterStringToManualSigningType : TypeToken<DatabaseManualSign>()

@@ -1,0 +1,22 @@
+package com.zoho.sign.sdk.editor
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Equal to any Observer adapter wrapping the same function, including a LifecycleFunctionObserver,
+ * since equals checks interfaces, not the class.
+ */
+class FunctionObserver(private val function: ((Any?) -> Unit)) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override fun getFunctionDelegate(): Function<*> = function
+
+    // Two adapters are equal when they wrap the same function
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+
+    override fun hashCode(): Int = function.hashCode()
+}

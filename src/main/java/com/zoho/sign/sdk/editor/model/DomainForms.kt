@@ -1,0 +1,12 @@
+package com.zoho.sign.sdk.editor.model
+
+import androidx.annotation.Keep
+
+/**
+ * Both fields default to null, so an empty form can be built.
+ */
+@Keep
+internal data class DomainForms(
+    var formTitle: String?=null,
+    var formId: String? = null
+)

@@ -1,0 +1,17 @@
+package com.zoho.sign.sdk.editor.model
+
+import T6.SerializedName
+
+import androidx.annotation.Keep
+
+/**
+ * Only documentId and pageNumber map to snake_case keys; pageSize keeps its own name.
+ */
+@Keep
+data class PagePositionModel(
+    @SerializedName("document_id")
+    var documentId: String = "",
+    @SerializedName("page_number")
+    var pageNumber: Int = 0,
+    var pageSize: PageSize = PageSize()
+)

@@ -1,0 +1,14 @@
+package com.zoho.sign.sdk.network.datatransferobject
+
+import T6.Expose
+import T6.SerializedName
+
+import androidx.annotation.Keep
+
+/**
+ * Settings stay null when the key is absent, so every reader must use safe calls.
+ */
+@Keep
+data class NetworkAccountSettingsResponse(
+    @SerializedName("settings") @Expose val settings: NetworkAccountSettings? = null
+) : NetworkSignSDKApiResponse()

@@ -1,0 +1,14 @@
+package com.zoho.sign.sdk.network.datatransferobject
+
+import T6.c_2
+import androidx.annotation.Keep
+
+@Keep
+data class NetworkAttachmentResponse (
+    val code: Int = 0,
+    val message: String = "",
+    val status: String = "",
+    val errorCode: Int = 0,
+    @c_2("attachments")
+    val attachment: NetworkAttachment? = null,
+        )

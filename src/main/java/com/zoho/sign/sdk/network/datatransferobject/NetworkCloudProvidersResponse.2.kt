@@ -1,0 +1,26 @@
+package com.zoho.sign.sdk.network.datatransferobject
+
+import com.zoho.sign.sdk.network.domainmodel.DomainCloudProvider
+
+fun NetworkCloudProvidersResponse.asDomainModel(): List<DomainCloudProvider> {
+    // A null or empty provider list both give an empty list, so callers never receive null. The !!
+    // below depends on this check having passed.
+    return if (allowedCloudProviders.isNullOrEmpty()) {
+        listOf()
+    } else {
+        allowedCloudProviders!!.map {
+            DomainCloudProvider(
+                certificateType = it.certificateType,
+                creditsForSigning = it.creditsForSigning,
+                allowedForSigners = it.allowedForSigners,
+                allowRemoteSigners = it.allowRemoteSigners,
+                allowOrgUsers = it.allowOrgUsers,
+                cloudProviderName = it.cloudProviderName,
+                cloudProviderId = it.cloudProviderId,
+                creditsForAccountCreation = it.creditsForAccountCreation,
+                iconUrl = it.iconUrl,
+                allowedAccess = it.allowedAccess
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.zoho.sign.sdk.network.datatransferobject
+
+import serialization.SerializedName
+
+import androidx.annotation.Keep
+
+/**
+ * The signing details sit under the "data" key, which may be null.
+ */
+@Keep
+data class NetworkEmudhraSigningResponse(
+    @SerializedName("data")
+    var emudhraResponseData: NetworkEmudhraData? = null,
+) : NetworkSignSDKApiResponse()

@@ -1,0 +1,17 @@
+package com.zoho.sign.sdk.network.datatransferobject
+
+import T6.Expose
+import T6.SerializedName
+
+import androidx.annotation.Keep
+
+/**
+ * Defaults to an empty list and inherits the code, message and status fields.
+ */
+@Keep
+data class NetworkRequestTypesResponse(
+    @Expose
+    @SerializedName("request_types")
+    val requestTypes: List<NetworkRequestType> = emptyList()
+
+) : NetworkSignSDKApiResponse()

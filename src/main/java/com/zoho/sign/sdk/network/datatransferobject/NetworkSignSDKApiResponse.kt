@@ -1,0 +1,22 @@
+package com.zoho.sign.sdk.network.datatransferobject
+
+import T6.Expose
+import T6.SerializedName
+
+import androidx.annotation.Keep
+
+/**
+ * The JSON "code" key fills errorCode, and subclasses inherit these status fields.
+ */
+@Keep
+open class NetworkSignSDKApiResponse(
+    @Expose
+    @SerializedName("code")
+    var errorCode: Int = 0,
+    @Expose
+    @SerializedName("message")
+    var message: String? = "",
+    @Expose
+    @SerializedName("status")
+    var status: String = "",
+)

@@ -1,0 +1,17 @@
+package com.zoho.sign.sdk.network.datatransferobject
+
+import T6.c_2
+import androidx.annotation.Keep
+
+/**
+ * attachment is nullable and defaults to null, so readers must null-check it.
+ */
+@Keep
+data class ZSSDKNetworkAttachmentResponse(
+    val code: Int = 0,
+    val message: String = "",
+    val status: String = "",
+    val errorCode: Int = 0,
+    @c_2("attachments")
+    val attachment: ZSSDKNetworkAttachment? = null
+)

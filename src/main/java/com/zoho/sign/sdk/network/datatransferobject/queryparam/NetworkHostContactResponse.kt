@@ -1,0 +1,15 @@
+package com.zoho.sign.sdk.network.datatransferobject.queryparam
+
+import T6.c_2
+import androidx.annotation.Keep
+import com.zoho.sign.sdk.network.datatransferobject.NetworkSignSDKApiResponse
+import com.zoho.sign.sdk.network.datatransferobject.NetworkUserContact
+
+/**
+ * Non-null with an empty default, so the mapping extensions iterate without null checks.
+ */
+@Keep
+data class NetworkHostContactResponse(
+    @c_2("hosts")
+    val contacts: List<NetworkUserContact> = arrayListOf()
+) : NetworkSignSDKApiResponse()

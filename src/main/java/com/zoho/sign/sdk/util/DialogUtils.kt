@@ -1,0 +1,111 @@
+package com.zoho.sign.sdk.util
+
+import androidx.fragment.app.FragmentManager
+import app.ui2.DialogResultCallback
+import com.zoho.sign.sdk.extension.getOrDefault
+import app.dialog3.AlertDialogFragment
+
+object DialogUtils {
+    /**
+     * This is resolved once, on first use of DialogUtils. Default texts are read from it again on
+     * every call.
+     */
+    private val strings = SignUtils2.Companion.getInstance()
+
+    /**
+     * message and fragmentManager come after defaulted parameters, so callers must pass them by
+     * name.
+     */
+    fun showConfirmDialog(
+        title: String = strings.getResourceString(com.zoho.zohosign.R.string.ClientPrefConstants_ze_Alert),
+        message: String,
+        positiveBtnTxt: String = strings.getResourceString(com.zoho.zohosign.R.string.ClientPrefConstants_ok_button),
+        cancelable: Boolean = false,
+        onPositive: (() -> Unit)? = null,
+        fragmentManager: FragmentManager
+    ) {
+        // Only a positive button is shown, and -1 means no request code is checked. onPositive may
+        // be null.
+        AlertDialogFragment.Launcher.show(
+            title = title,
+            message = message,
+            negativeTitle = null,
+            positiveTitle = positiveBtnTxt.getOrDefault(""),
+            cancelable = cancelable,
+            requestCodeToCheck = -1,
+            callback = DialogResultCallback(onPositive,null),
+            fm = fragmentManager,
+            themeResId = com.zoho.sign.sdk.R.style.ZohoKitSdkDialogTheme
+        )
+    }
+
+    /**
+     * The caller supplies every text here, and the dialog reports each choice to callback as a
+     * DialogListener.
+     */
+    fun showCallbackDialog(
+        requestCodeToCheck: Int ,
+        fragmentManager: FragmentManager,
+        title: String,
+        message: String,
+        negativeBtnTxt: String,
+        positiveBtnTxt: String,
+        callback: (DialogListener) -> Unit,
+        cancelable: Boolean
+    ) {
+        AlertDialogFragment.Launcher.show(
+            title = title,
+            message = message,
+            positiveTitle = positiveBtnTxt,
+            negativeTitle = negativeBtnTxt,
+            cancelable = cancelable,
+            requestCodeToCheck = requestCodeToCheck,
+            callback = callback,
+            fm = fragmentManager,
+            themeResId = 2132017640
+        )
+    }
+
+    /**
+     * Cancel and OK texts are the defaults, and the request code is always -1.
+     */
+    fun showCallbackDialogWithDefaults(
+        fragmentManager: FragmentManager,
+        title: String ,
+        message: String,
+        negativeBtnTxt: String = strings.getResourceString(com.zoho.zohosign.R.string.ClientPrefConstants_cancel_button),
+        positiveBtnTxt: String = strings.getResourceString(com.zoho.zohosign.R.string.ClientPrefConstants_ok_button),
+        callback: (DialogListener) -> Unit,
+        cancelable: Boolean
+    ) {
+        showCallbackDialog(
+            requestCodeToCheck = -1,
+            fragmentManager = fragmentManager,
+            title = title,
+            message = message,
+            negativeBtnTxt = negativeBtnTxt,
+            positiveBtnTxt = positiveBtnTxt,
+            callback = callback,
+            cancelable = cancelable
+        )
+    }
+
+    /**
+     * This is the same as showConfirmDialog with no positive action.
+     */
+    fun showSimpleDialog(
+        title: String = strings.getResourceString(com.zoho.zohosign.R.string.ClientPrefConstants_ze_Alert),
+        message: String,
+        positiveBtnTxt: String = strings.getResourceString(com.zoho.zohosign.R.string.ClientPrefConstants_ok_button),
+        cancelable: Boolean = false,
+        fragmentManager:FragmentManager
+    ) {
+        showConfirmDialog(
+            title = title,
+            message = message,
+            positiveBtnTxt = positiveBtnTxt,
+            cancelable = cancelable,
+            fragmentManager = fragmentManager
+        )
+    }
+}

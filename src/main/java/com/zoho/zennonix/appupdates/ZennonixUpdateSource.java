@@ -1,0 +1,46 @@
+package com.zoho.zennonix.appupdates;
+
+import B7.AppUpdateAlertData;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.MutableLiveData;
+
+import c6.DeviceInfo;
+
+import kotlin.coroutines.Continuation;
+
+import org.json.JSONObject;
+
+/**
+ * Source of app update settings, device data and stored state for the update prompt.
+ */
+public interface ZennonixUpdateSource {
+
+    String getPackageName2();
+
+    String getApiKey();
+
+    int getStoredVersion();
+
+    DeviceInfo getDeviceInfo();
+
+    SharedPreferences getPreferences();
+
+    boolean isSupportedOn(Context context);
+
+    void setConfig(AppUpdateAlertData appUpdateAlertData);
+
+    AppUpdateAlertData getConfig();
+
+    void registerCallback(String key, AppUpdateHelper.AppUpdateEvent appUpdateEvent);
+
+    MutableLiveData<JSONObject> getConfigLiveData();
+
+    /**
+     * Suspending call in compiled form: the config arrives either as the return value or later
+     * through the continuation.
+     */
+    Object fetchConfig(Continuation<? super AppUpdateAlertData> $completion);
+}

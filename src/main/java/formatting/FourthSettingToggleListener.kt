@@ -1,0 +1,16 @@
+package formatting
+
+import android.widget.CompoundButton
+import com.zoho.zennonix.ui.ZennonixAnalyticsSettingsActivity
+
+/**
+ * Listener for a settings toggle that passes the new state to the view model
+ */
+class FourthSettingToggleListener(
+    private val settingsActivity: ZennonixAnalyticsSettingsActivity
+) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+        // Passes the state only to b; unlike the other toggles, no h call follows.
+        settingsActivity.U().b.e(isChecked)
+    }
+}

@@ -1,0 +1,39 @@
+package iam.auth
+
+import app.accounts.AuthError
+import app.accounts.RequestCallback
+import app.auth.error.AuthException
+import app.screen.spec.IamToken
+import auth.session.RegisterPageCallbackListener
+import auth.session.SyncPageFetcher
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+class RequestCallbackAdapter(private val listener: RegisterPageCallbackListener): RequestCallback() {
+
+    /**
+     * A null token cancels the listener scope with TokenNotFoundException as the cause.
+     */
+    override fun onToken(token: app.accounts.IamToken?) {
+        val iamToken = token?.let { IamToken(it.token, it.expiresIn) }
+        val scope = listener.scope
+        if (iamToken == null) {
+            scope.cancel(CancellationException("iam-exception", AuthException.TokenNotFoundException))
+        }
+        scope.launch(block = SyncPageFetcher(listener.session, scope, null))
+    }
+
+    override fun onError(error: AuthError?) {
+        val code = error?.name ?: ""
+        // A null error gives an empty description.
+        val description = error?.description ?: ""
+        // Every error cancels the whole listener scope, with RequestFailedException carrying the
+        // description.
+        listener.scope.cancel(
+            CancellationException("iam-exception", AuthException.RequestFailedException(description))
+        )
+    }
+
+    override fun onStart() {}
+}

@@ -1,0 +1,15 @@
+package iam.entity
+
+import hb.EncryptedValue
+
+data class UserScopeEntity(
+    val id: Long?,
+    val uId: EncryptedValue<String>,
+    val oAuthScopes: String,
+) {
+    /**
+     * Replaces the generated data class toString so the label reads IamUserScopeEntity.
+     */
+    override fun toString(): String =
+        "IamUserScopeEntity(id=$id, uId=$uId, oAuthScopes=$oAuthScopes)"
+}

@@ -1,0 +1,17 @@
+package obrenia
+
+import app.screen.spec.ConfigurationResult
+import com.zoho.contracts.com.zoho.contracts.viewmodel.LoginViewModel
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.handleAppState(result: ConfigurationResult, viewModel: LoginViewModel) {
+    // Exceptions from requestToken, including cancellation, are caught and discarded; the result
+    // is never checked.
+    runCatching {
+        when (result) {
+            is ConfigurationResult.Success2 ->
+                viewModel.iamManager.requestToken(result.setup, result.subdomain)
+            ConfigurationResult.Failure2 -> Unit
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package obrenia
+
+import S6.i_2
+import app.resources.SharedPrefsUtils
+import app.state.AuthState
+import com.zoho.common.errorhandler.ApiResponse
+
+/**
+ * loadingStatus becomes "Loaded" only on Error and NetworkError; Success leaves it unchanged.
+ */
+suspend fun loadOrgInfo(viewModel: OrgInfoViewModel) {
+    val result = viewModel.currentUserApiRepoImpl.uploadAnrStats()
+    when (result) {
+        is ApiResponse.Success -> {
+            val organizationInfo = result.data
+            // The whole response is stored under "org data" before the empty check, so an empty
+            // org list is cached too.
+            SharedPrefsUtils.putPref(
+                viewModel.appDataModule.orgPrefs,
+                "org data",
+                i_2().j(organizationInfo).toString()
+            )
+            if (result.data.organizationinfo.isEmpty()) {
+                viewModel.noServiceOrg.value = true
+            } else {
+                viewModel.hasOrgs.value = true
+            }
+        }
+        is ApiResponse.Error -> {
+            val errMsg = result.error.errorDetails?.errorMessage
+            // Exact, case-insensitive match; any other or null message counts as a generic error.
+            if (errMsg?.equals("No service org associated for current user.", ignoreCase = true) == true) {
+                AuthState.noServiceOrgFlag.value = true
+                viewModel.noServiceOrg.value = true
+            } else {
+                viewModel.genericError.value = true
+            }
+            viewModel.loadingStatus.value = "Loaded"
+        }
+
+        is ApiResponse.NetworkError -> {
+            viewModel.loadingStatus.value = "Loaded"
+        }
+
+        else -> Unit
+    }
+}

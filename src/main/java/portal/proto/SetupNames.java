@@ -1,0 +1,103 @@
+package portal.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
+public final class SetupNames extends GeneratedMessageLite<SetupNames, SetupNames.Builder> implements MessageLiteOrBuilder {
+    public static final int CONFIGURATION_SETUP_NAME_FIELD_NUMBER = 2;
+    public static final int DEFAULT_SETUP_NAME_FIELD_NUMBER = 1;
+    private static final SetupNames DEFAULT_INSTANCE;
+    private static volatile Parser<SetupNames> PARSER;
+    public static final int SUBDOMAIN_FIELD_NUMBER = 3;
+    private String defaultSetupName_ = "";
+    private String configurationSetupName_ = "";
+    private String subdomain_ = "";
+
+    static {
+        SetupNames setupNames = new SetupNames();
+        DEFAULT_INSTANCE = setupNames;
+        GeneratedMessageLite.registerDefaultInstance(SetupNames.class, setupNames);
+    }
+
+    public static SetupNames getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static SetupNames parseFrom(FileInputStream input) throws IOException {
+        return (SetupNames) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public final String getDefaultSetupName() {
+        return this.defaultSetupName_;
+    }
+
+    public static void setDefaultSetupName(SetupNames message, String defaultSetupName) {
+        defaultSetupName.getClass();
+        message.defaultSetupName_ = defaultSetupName;
+    }
+
+    public final String getConfigurationSetupName() {
+        return this.configurationSetupName_;
+    }
+
+    public static void setConfigurationSetupName(SetupNames message, String configurationSetupName) {
+        configurationSetupName.getClass();
+        message.configurationSetupName_ = configurationSetupName;
+    }
+
+    public static void setSubdomain(SetupNames message, String subdomain) {
+        subdomain.getClass();
+        message.subdomain_ = subdomain;
+    }
+
+    public final String getSubdomain() {
+        return this.subdomain_;
+    }
+
+    public static SetupNames defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object j(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"defaultSetupName_", "configurationSetupName_", "subdomain_"});
+            case 3:
+                return new SetupNames();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<SetupNames> parser = PARSER;
+                if (parser == null) {
+                    synchronized (SetupNames.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.b_2<>();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<SetupNames, SetupNames.Builder> {
+        public Builder() {
+            super(SetupNames.getDefaultInstance());
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package sign.color
+
+import android.content.DialogInterface
+import androidx.lifecycle.viewModelScope
+import app.jalrotec.JalroTecHolder
+import app.viewmodel.ColorSaveCoroutine
+import com.zoho.sign.sdk.extension.setMutableGradientColor
+import java.util.LinkedHashMap
+import kotlinx.coroutines.launch
+
+/**
+ * Positive-button listener of the colour picker dialog.
+ *
+ * Applies the picked colour to the drawing pad: stores it in the view model,
+ * tints the colour circle, switches to mode 3, records the colour in slot 3,
+ * bumps the usage count of that colour and saves the counts.
+ */
+class ColorSelectListener(
+    val colorPicker: ColorPickerConfig,
+    val host: JalroTecHolder,
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        val palette = colorPicker.palette
+        val selectedColor = palette.selectedColor
+        palette.allColors
+        val activity = host.activity
+        activity.viewModel.selectedColor = selectedColor
+        activity.binding.signatureView.colorPanel.sdkColorCircle.setMutableGradientColor(selectedColor)
+        activity.viewModel.updateMode(3)
+        activity.viewModel.selectedColors.set(3, selectedColor)
+
+        // How often each colour has been picked.
+        var colorCounts: MutableMap<Int, Int> = activity.viewModel.colorCounts
+        // An empty map from the view model is swapped for a new LinkedHashMap, which keeps colours
+        // in the order they were first picked. The map is written back below in both cases.
+        if (colorCounts.isEmpty()) {
+            colorCounts = LinkedHashMap()
+        }
+        // The first pick of a colour stores 1, and each later pick adds one. For example, a colour
+        // already at 2 becomes 3.
+        if (colorCounts.containsKey(selectedColor)) {
+            colorCounts[selectedColor] = colorCounts.getValue(selectedColor) + 1
+        } else {
+            colorCounts[selectedColor] = 1
+        }
+        // The counts are written back before the save is launched below.
+        activity.viewModel.colorCounts = colorCounts
+
+        val viewModel = activity.viewModel
+        viewModel.viewModelScope.launch(block = ColorSaveCoroutine(viewModel, null))
+    }
+}

@@ -1,0 +1,162 @@
+package sign.field.model
+
+import com.zoho.sign.sdk.editor.model.SaveFieldStatus
+import com.zoho.sign.sdk.network.domainmodel.DomainAttachment
+import com.zoho.sign.sdk.network.domainmodel.DomainDropDownValue
+import com.zoho.sign.sdk.network.domainmodel.DomainSubField
+import com.zoho.sign.sdk.network.domainmodel.DomainTextFieldProperty
+import com.zoho.sign.sdk.network.domainmodel.DomainValidation
+
+/**
+ * Height, width, x and y arrive as strings and are stored as floats. For example, "12.5" becomes
+ * 12.5f. An empty or non-numeric string makes toFloat throw NumberFormatException, so construction
+ * fails.
+ */
+class SignFieldModel(
+    signerId: String?,
+    fieldId: String?,
+    fieldDescription: String,
+    fieldType: String,
+    fieldCategory: String,
+    fieldName: String?,
+    height: String,
+    width: String,
+    visible: Boolean,
+    xValue: String,
+    yValue: String,
+    pageNumber: Int,
+    textProperty: DomainTextFieldProperty?,
+    fillColor: String?,
+    tooltip: String?,
+    hint: String?,
+    required: Boolean,
+    placeholder: String?,
+    validation: DomainValidation?,
+    hidden: Boolean = false,
+    readOnly: Boolean = false,
+    defaultValue: String?,
+    rotation: Double = 0.0,
+    linkUrl: String? = null,
+    linkTarget: String? = null,
+    groupId: String? = null,
+) {
+    /**
+     * init overwrites every field that has a matching constructor parameter. Only dirty, index,
+     * errorText, the three lists, attachments and value keep the initial values written here.
+     */
+    var signerId: String? = null
+    var fieldId: String? = null
+    var fieldDescription: String = ""
+    var fieldType: String = ""
+    var fieldCategory: String = ""
+    var textProperty: DomainTextFieldProperty? = null
+    var fieldName: String? = null
+    var height: Float = 0f
+    var width: Float = 0f
+    var visible: Boolean = true
+    var xValue: Float = 0f
+    var yValue: Float = 0f
+    var pageNumber: Int = 0
+    var fillColor: String? = null
+    var hint: String? = null
+    var tooltip: String? = null
+    var required: Boolean = false
+    var placeholder: String? = null
+    var validation: DomainValidation? = null
+    var hidden: Boolean = false
+    var readOnly: Boolean = false
+    var defaultValue: String? = null
+    var rotation: Double = 0.0
+    var linkUrl: String? = null
+    var linkTarget: String? = null
+    var groupId: String? = null
+    var dirty: Boolean = false
+    /**
+     * Starts at -1. Nothing in this class ever assigns it.
+     */
+    var index: Int = -1
+    var errorText: String? = null
+    var dropDownValues: ArrayList<DomainDropDownValue> = ArrayList()
+    var subFields: ArrayList<DomainSubField> = ArrayList()
+    var selectedSubFields: ArrayList<DomainSubField> = ArrayList()
+    /**
+     * A fresh, empty list per instance, so lists are never shared between fields.
+     */
+    var attachments: List<DomainAttachment> = arrayListOf()
+    /**
+     * Starts empty. The constructor never fills it from defaultValue.
+     */
+    var value: String = ""
+
+    init {
+        // The status is read but not kept.
+        SaveFieldStatus.SELECTED.status
+        this.fieldId = fieldId
+        this.fieldDescription = fieldDescription
+        this.fieldType = fieldType
+        this.fieldCategory = fieldCategory
+        this.fieldName = fieldName
+        this.height = height.toFloat()
+        this.width = width.toFloat()
+        this.visible = visible
+        this.xValue = xValue.toFloat()
+        this.signerId = signerId
+        this.yValue = yValue.toFloat()
+        this.pageNumber = pageNumber
+        this.textProperty = textProperty
+        this.fillColor = fillColor
+        this.hint = hint
+        this.tooltip = tooltip
+        this.required = required
+        this.placeholder = placeholder
+        this.validation = validation
+        this.hidden = hidden
+        this.readOnly = readOnly
+        this.errorText = null
+        this.defaultValue = defaultValue
+        this.rotation = rotation
+        this.linkUrl = linkUrl
+        this.linkTarget = linkTarget
+        this.groupId = groupId
+    }
+
+    /**
+     * Creates an empty field. visible is passed as false here, although the property's own initial
+     * value is true. The "0" strings parse to 0f.
+     */
+    constructor() : this(
+        signerId = null,
+        fieldId = null,
+        fieldDescription = "",
+        fieldType = "",
+        fieldCategory = "",
+        fieldName = null,
+        height = "0",
+        width = "0",
+        visible = false,
+        xValue = "0",
+        yValue = "0",
+        pageNumber = 0,
+        textProperty = null,
+        fillColor = null,
+        tooltip = null,
+        hint = null,
+        required = false,
+        placeholder = null,
+        validation = null,
+        hidden = false,
+        readOnly = false,
+        defaultValue = null,
+        rotation = 0.0,
+        linkUrl = null,
+        linkTarget = null,
+        groupId = null,
+    )
+
+    /**
+     * Only sets the flag. Nothing in this class clears it.
+     */
+    fun markDirty() {
+        this.dirty = true
+    }
+}

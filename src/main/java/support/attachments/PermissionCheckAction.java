@@ -1,0 +1,63 @@
+package support.attachments;
+
+import android.content.Context;
+
+import app.compat.ColorCompat;
+import app.result.ResultLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * On each invoke, either opens the file picker or requests the permissions.
+ */
+public final class PermissionCheckAction implements Function0 {
+   public final String[] permissions;
+   public final ResultLauncher onGranted;
+   public final ResultLauncher onDenied;
+   public final Context context;
+
+   public PermissionCheckAction(String[] permissions, ResultLauncher onGranted, ResultLauncher onDenied, Context context) {
+      this.permissions = permissions;
+      this.onGranted = onGranted;
+      this.onDenied = onDenied;
+      this.context = context;
+   }
+
+   @Override
+   public Object invoke() {
+      String[] permissions = this.permissions;
+      int count = permissions.length;
+      int index = 0;
+
+      // opens the picker only when every permission is granted, otherwise requests them
+      boolean allGranted;
+      // Stops at the first permission not granted. An empty array counts as all granted and opens
+      // the picker.
+      while(true) {
+         if (index < count) {
+            String permission = permissions[index];
+            // A value of 0 is PackageManager.PERMISSION_GRANTED.
+            if (ColorCompat.checkSelfPermission(this.context, permission) == 0) {
+               ++index;
+               continue;
+            }
+
+            allGranted = false;
+            break;
+         }
+
+         allGranted = true;
+         break;
+      }
+
+      if (allGranted) {
+         this.onGranted.launch("*/*");
+      } else {
+         // Requests the whole array, including permissions that are already granted.
+         this.onDenied.launch(permissions);
+      }
+
+      return Unit.INSTANCE;
+   }
+}
