@@ -1,0 +1,320 @@
+// Stand-in for the vendor's sign server (the e-signature SDK's REST API): the signing account and its
+// settings, folders, request types, contacts, uploaded documents, sign requests and their recipients'
+// actions (sign, decline, forward), received requests and the documents' PDFs, kept in the store.
+package standin.server;
+
+import static standin.server.StandInServer.*;
+
+import com.google.gson.*;
+import java.nio.charset.StandardCharsets;
+import java.util.*;
+import java.util.stream.*;
+
+final class SignApi {
+    private final StandInServer s;
+    private final JsonObject sign;
+
+    private SignApi(StandInServer s) { this.s = s; this.sign = s.db.getAsJsonObject("sign"); }
+
+    static void register(Router r, StandInServer server) {
+        SignApi a = new SignApi(server);
+        JsonObject sg = a.sign;
+        r.on("GET", "api/v1/currentuser", q -> ok("users", a.user()));
+        r.on("GET", "api/v1/profile", q -> ok("user_profile", a.user().get("profile_details")));
+        r.on("PUT", "api/v1/profile", q -> { merge(a.user().getAsJsonObject("profile_details"), a.data(q, "user_profile")); return ok("user_profile", a.user().get("profile_details")); });
+        r.on("POST", "api/v1/accounts", a::createAccount);
+        r.on("GET", "api/v1/users/settings", q -> { a.user(); return ok("settings", sg.get("settings")); });
+        r.on("PUT", "api/v1/users/settings", q -> { merge(sg.getAsJsonObject("settings"), a.data(q, "settings")); return ok("settings", sg.get("settings")); });
+        r.on("GET", "api/v1/folders", q -> ok("folders", sg.get("folders")));
+        r.on("POST", "api/v1/folders", q -> ok("folders", a.add("folders", "folder_id", "folder_name", a.data(q, "folders"))));
+        r.on("GET", "api/v1/requesttypes", q -> ok("request_types", sg.get("requestTypes")));
+        r.on("POST", "api/v1/requesttypes", q -> { a.add("requestTypes", "request_type_id", "request_type_name", a.data(q, "request_types")); return ok("request_types", sg.get("requestTypes")); });
+        r.on("GET", "api/v1/contacts", q -> ok("contacts", arr(a.page(objs(sg.get("contacts")), q, "name", "email"))));
+        r.on("GET", "api/v1/signhosts", q -> ok("hosts", arr(a.page(objs(sg.get("contacts")), q, "name", "email"))));
+        r.on("GET", "api/v1/fieldtypes", q -> ok("field_types", sg.get("fieldTypes")));
+        r.on("POST", "api/v1/documents", a::upload);
+        r.on("DELETE", "api/v1/documents/{d}/delete", q -> { if (sg.getAsJsonObject("documents").remove(q.v("d")) == null) throw fail(404, 4004, "No such document"); return ok(null, null); });
+        r.on("POST", "api/v1/requests", q -> ok("requests", a.save(null, a.data(q, "requests"))));
+        r.on("PUT", "api/v1/requests/{r}", q -> ok("requests", a.save(a.req(q), a.data(q, "requests"))));
+        r.on("POST", "api/v1/requests/{r}/submit", a::submit);
+        r.on("GET", "api/v1/requests/{r}", q -> ok("requests", a.req(q)));
+        r.on("POST", "api/v1/requests/{r}/sign", q -> a.act(a.req(q), a.myAction(a.req(q)), "SIGNED", q));
+        r.on("POST", "api/v1/requests/{r}/email", q -> a.email(a.req(q), q));
+        r.on("GET", "api/v1/receivedrequests", a::received);
+        r.on("GET", "api/v1/requests/{r}/documents/{d}/pdf", q -> a.pdf(a.req(q), q.v("d")));
+        r.on("GET", "api/v1/requests/{r}/documents/{d}/zip", q -> Res.file("application/zip", ContractsApi.zip(Map.of(a.docName(q.v("d")) + ".pdf", a.pdfBytes(a.req(q), q.v("d"))))));
+        r.on("PUT", "api/v1/requests/{r}/actions/{a}/approveprintsign", q -> a.act(a.req(q), a.action(q), "SIGNED", q));
+        r.on("PUT", "api/v1/requests/{r}/actions/{a}/rejectprintsign", q -> a.act(a.req(q), a.action(q), "UNOPENED", q));
+        r.on("POST", "api/v1/requests/{r}/actions/{a}/printsign", q -> { a.action(q).addProperty("action_status", "PRINTSIGN_PENDING"); return ok(null, null); });
+        for (String who : List.of("guest", "host")) {
+            r.on("GET", "api/v1/" + who + "/requests/{r}/actions/{a}", q -> { JsonObject x = a.req(q).deepCopy(); x.addProperty("action_id", q.v("a")); a.action(q); return ok("requests", x); });
+            r.on("POST", "api/v1/" + who + "/requests/{r}/actions/{a}/sign", q -> a.act(a.req(q), a.action(q), "SIGNED", q));
+            r.on("GET", "api/v1/" + who + "/requests/{r}/actions/{a}/documents/{d}/pdf", q -> { a.action(q); return a.pdf(a.req(q), q.v("d")); });
+            r.on("POST", "api/v1/" + who + "/requests/{r}/actions/{a}/email", q -> a.email(a.req(q), q));
+        }
+        r.on("POST", "api/v1/guest/requests/{r}/actions/{a}/reject", q -> a.act(a.req(q), a.action(q), "DECLINED", q));
+        r.on("POST", "api/v1/guest/requests/{r}/actions/{a}/forward", a::forward);
+        r.on("POST", "api/v1/guest/requests/{r}/actions/{a}/agreeterms", q -> { a.action(q).addProperty("is_agreed", true); return ok(null, null); });
+        r.on("GET", "api/v1/guest/actions/legalterms", q -> ok("accounts", obj("account_id", sg.get("accountId"), "legal_agreement", sg.get("legalTerms"), "users", List.of(a.user()))));
+        r.on("POST", "api/v1/templates", q -> ok("templates", a.template(null, a.data(q, "templates"))));
+        r.on("PUT", "api/v1/templates/{t}", q -> ok("templates", a.template(q.v("t"), a.data(q, "templates"))));
+        r.on("GET", "api/v1/templates/{t}", q -> ok("templates", a.template(q.v("t"), null)));
+    }
+
+    static JsonObject ok(String key, JsonElement value) {
+        JsonObject o = obj("code", 0, "message", "success", "status", "success");
+        if (key != null) o.add(key, value);
+        return o;
+    }
+
+    static Fail fail(int http, int code, String message) { return new Fail(Res.json(http, obj("code", code, "message", message, "status", "failure"))); }
+
+    JsonObject user() {
+        if (!sign.has("user") || sign.get("user").isJsonNull()) throw fail(400, 3001, "Account does not exist");
+        return sign.getAsJsonObject("user");
+    }
+
+    String myEmail() { return str(s.currentUser(), "emailId"); }
+
+    /** The "data" part or query parameter, unwrapped from its key when the SDK wrapped it. */
+    JsonObject data(Req q, String key) {
+        JsonObject d = q.json();
+        if (d == null && q.param("data") != null) d = JsonParser.parseString(q.param("data")).getAsJsonObject();
+        if (d == null) d = new JsonObject();
+        if (d.has(key) && d.get(key).isJsonObject()) return d.getAsJsonObject(key);
+        return d.size() == 1 && d.entrySet().iterator().next().getValue().isJsonObject() ? d.entrySet().iterator().next().getValue().getAsJsonObject() : d;
+    }
+
+    static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet())
+            if (e.getValue().isJsonObject() && into.has(e.getKey()) && into.get(e.getKey()).isJsonObject()) merge(into.getAsJsonObject(e.getKey()), e.getValue().getAsJsonObject());
+            else into.add(e.getKey(), e.getValue());
+    }
+
+    Object createAccount(Req q) {
+        if (sign.has("user") && !sign.get("user").isJsonNull()) throw fail(400, 3002, "Account already exists");
+        JsonObject u = s.currentUser();
+        String org = q.param("org_name") == null ? str(u, "org") : q.param("org_name"), orgId = s.newId("");
+        String[] n = str(u, "displayName").split(" ", 2);
+        JsonObject orgs = obj("is_admin", true, "created_time", System.currentTimeMillis(), "org_id", orgId, "license_type", "FREE", "org_name", org, "is_default", true, "plan_id", 0, "plan_name", null);
+        sign.add("user", obj("user_email", u.get("emailId"), "first_name", n[0], "last_name", n.length > 1 ? n[1] : "", "ZUID", str(u, "zuid"),
+                "user_id", s.newId(""), "ZSOID", orgId, "is_owner", true, "is_admin", true, "license_type", "FREE", "language", "en",
+                "documents_used", 0, "no_of_documents", 5, "organizations", List.of(orgs), "profile_details", obj("first_name", n[0],
+                        "last_name", n.length > 1 ? n[1] : "", "email", u.get("emailId"), "date_format", "dd MMM yyyy", "time_zone", "UTC")));
+        sign.addProperty("orgId", orgId);
+        return ok("accounts", obj("created_time", System.currentTimeMillis(), "account_id", orgId, "organizations", List.of(orgs), "ZSOID", orgId,
+                "org_name", org, "users", List.of(sign.get("user"))));
+    }
+
+    JsonObject add(String list, String idKey, String nameKey, JsonObject in) {
+        JsonObject o = in.deepCopy();
+        if (str(in, nameKey) == null) throw fail(400, 4001, "Enter a name");
+        if (find(sign.get(list), nameKey, str(in, nameKey)) != null) throw fail(400, 4003, "The name is already in use");
+        o.addProperty(idKey, s.newId(""));
+        array(sign, list).add(o);
+        return o;
+    }
+
+    /** A page of the list, searched by the page_context in the "data" query parameter. */
+    List<JsonObject> page(List<JsonObject> all, Req q, String... keys) {
+        JsonObject d = data(q, "page_context"), pc = d.has("page_context") ? d.getAsJsonObject("page_context") : d;
+        String text = pc.has("starts_with") ? pc.get("starts_with").isJsonObject() ? pc.getAsJsonObject("starts_with").entrySet().stream()
+                .map(e -> e.getValue().getAsString()).findFirst().orElse(null) : pc.get("starts_with").getAsString() : str(pc, "search_columns.name");
+        int start = pc.has("start_index") ? pc.get("start_index").getAsInt() : 1, rows = pc.has("row_count") ? pc.get("row_count").getAsInt() : 100;
+        return all.stream().filter(o -> text == null || Arrays.stream(keys).anyMatch(k -> String.valueOf(str(o, k)).toLowerCase(Locale.ROOT).startsWith(text.toLowerCase(Locale.ROOT))))
+                .skip(Math.max(0, start - 1)).limit(rows).collect(Collectors.toList());
+    }
+
+    Object upload(Req q) {
+        user();
+        List<JsonObject> docs = new ArrayList<>();
+        for (Map.Entry<String, byte[]> p : q.parts().entrySet()) {
+            if (p.getKey().equals("data") || p.getKey().equals("user_password")) continue;
+            byte[] b = p.getValue();
+            String id = s.newId(""), text = new String(b, StandardCharsets.ISO_8859_1), name = q.fileNames.getOrDefault(p.getKey(), p.getKey());
+            int pages = Math.max(1, text.split("/Type\\s*/Page[^s]").length - 1);
+            sign.getAsJsonObject("documents").add(id, obj("name", name, "pdf", Base64.getEncoder().encodeToString(b)));
+            docs.add(obj("document_id", id, "document_name", name, "document_size", b.length, "total_pages", pages, "document_order", String.valueOf(docs.size()),
+                    "created_time", String.valueOf(System.currentTimeMillis()), "pages", new JsonArray()));
+        }
+        if (docs.isEmpty()) throw fail(400, 4002, "Choose a document to upload");
+        return ok("documents", obj("document_ids", docs));
+    }
+
+    JsonObject req(Req q) {
+        JsonObject r = find(sign.get("requests"), "request_id", q.v("r"));
+        if (r == null) throw fail(404, 4004, "No such request");
+        return r;
+    }
+
+    JsonObject action(Req q) {
+        JsonObject a = find(req(q).get("actions"), "action_id", q.v("a"));
+        if (a == null) throw fail(404, 4005, "No such recipient");
+        return a;
+    }
+
+    JsonObject myAction(JsonObject r) {
+        JsonObject a = objs(r.get("actions")).stream().filter(x -> myEmail().equalsIgnoreCase(str(x, "recipient_email"))
+                && !"SIGNED".equals(str(x, "action_status"))).findFirst().orElse(null);
+        if (a == null) throw fail(400, 4006, "You have nothing to sign in this request");
+        return a;
+    }
+
+    /** Creates (r null) or updates a request from the SDK's "requests" data. */
+    JsonObject save(JsonObject r, JsonObject in) {
+        JsonObject u = user();
+        if (r == null) {
+            r = obj("request_id", s.newId(""), "request_status", "draft", "owner_email", u.get("user_email"), "owner_id", u.get("user_id"),
+                    "owner_first_name", u.get("first_name"), "owner_last_name", u.get("last_name"), "requester_email", u.get("user_email"),
+                    "requester_name", str(u, "first_name") + " " + str(u, "last_name"), "org_name", str(u, "organizations.0.org_name"),
+                    "created_time", System.currentTimeMillis(), "requested_time", 0, "actions", new JsonArray(), "document_ids", new JsonArray(), "sign_percentage", 0.0);
+            array(sign, "requests").add(r);
+        } else if (!"draft".equals(str(r, "request_status")) && in.has("document_ids")) throw fail(400, 4007, "Only a draft can change its documents");
+        for (Map.Entry<String, JsonElement> e : in.entrySet())
+            if (!e.getKey().equals("actions") && !e.getKey().equals("document_ids") && !e.getKey().equals("request_id")) r.add(e.getKey(), e.getValue());
+        if (in.has("document_ids")) {
+            JsonArray docs = new JsonArray();
+            for (JsonElement d : in.getAsJsonArray("document_ids")) {
+                String id = d.isJsonObject() ? str(d.getAsJsonObject(), "document_id") : d.getAsString();
+                JsonObject stored = sign.getAsJsonObject("documents").getAsJsonObject(id);
+                if (stored == null) throw fail(400, 4004, "No such document " + id);
+                docs.add(obj("document_id", id, "document_name", stored.get("name"), "document_size", Base64.getDecoder().decode(str(stored, "pdf")).length,
+                        "total_pages", 1, "document_order", String.valueOf(docs.size()), "pages", new JsonArray()));
+            }
+            r.add("document_ids", docs);
+        }
+        if (in.has("actions")) {
+            JsonArray acts = new JsonArray();
+            int order = 0;
+            for (JsonObject x : objs(in.get("actions"))) {
+                JsonObject old = find(r.get("actions"), "action_id", str(x, "action_id")), y = old == null ? new JsonObject() : old;
+                merge(y, x);
+                if (str(y, "action_id") == null) y.addProperty("action_id", s.newId(""));
+                if (str(y, "recipient_email") == null && !"INPERSONSIGN".equals(str(y, "action_type"))) throw fail(400, 4008, "Enter the recipient's email address");
+                if (!y.has("signing_order")) y.addProperty("signing_order", ++order);
+                if (!y.has("action_type")) y.addProperty("action_type", "SIGN");
+                if (!y.has("action_status")) y.addProperty("action_status", "NOACTION");
+                y.addProperty("request_id", str(r, "request_id"));
+                if (!y.has("fields")) y.add("fields", new JsonArray());
+                acts.add(y);
+            }
+            r.add("actions", acts);
+        }
+        r.addProperty("modified_time", System.currentTimeMillis());
+        return r;
+    }
+
+    Object submit(Req q) {
+        JsonObject r = req(q);
+        JsonObject in = data(q, "requests");
+        if (!in.entrySet().isEmpty()) save(r, in);
+        if (objs(r.get("actions")).isEmpty() || r.getAsJsonArray("document_ids").isEmpty()) throw fail(400, 4009, "Add documents and recipients before sending");
+        r.addProperty("request_status", "inprogress");
+        r.addProperty("requested_time", System.currentTimeMillis());
+        int days = r.has("expiration_days") ? r.get("expiration_days").getAsInt() : 15;
+        r.addProperty("expire_by", System.currentTimeMillis() + days * 86400000L);
+        objs(r.get("actions")).forEach(a -> a.addProperty("action_status", "UNOPENED"));
+        return ok("requests", r);
+    }
+
+    /** One recipient's action: SIGNED, DECLINED or back to UNOPENED; the request follows its recipients. */
+    Object act(JsonObject r, JsonObject a, String status, Req q) {
+        if (!"inprogress".equals(str(r, "request_status"))) throw fail(400, 4010, "The request is not in progress");
+        a.addProperty("action_status", status);
+        a.addProperty("action_time", System.currentTimeMillis());
+        if (status.equals("DECLINED")) {
+            r.addProperty("request_status", "declined");
+            r.addProperty("decline_reason", q.param("reason"));
+        }
+        List<JsonObject> all = objs(r.get("actions"));
+        long signed = all.stream().filter(x -> "SIGNED".equals(str(x, "action_status")) || "VIEW".equals(str(x, "action_type"))).count();
+        r.addProperty("sign_percentage", 100.0 * signed / all.size());
+        r.addProperty("modified_time", System.currentTimeMillis());
+        if (signed == all.size()) {
+            r.addProperty("request_status", "completed");
+            if (str(r, "contract") != null) ContractsApi.signCompleted(s, str(r, "contract"), str(r, "amendment"));
+        }
+        if (q.path.endsWith("/sign") && q.path.startsWith("/api/v1/requests/")) return ok("data", obj("txn_ref", null, "redirect_url", null, "sign_ref", s.newId("")));
+        return ok(null, null);
+    }
+
+    Object forward(Req q) {
+        JsonObject a = action(q), d = data(q, "actions");
+        if (str(d, "recipient_email") == null) throw fail(400, 4008, "Enter the recipient's email address");
+        a.addProperty("recipient_email", str(d, "recipient_email"));
+        a.addProperty("recipient_name", str(d, "recipient_name"));
+        a.addProperty("action_status", "FORWARDED");
+        return ok(null, null);
+    }
+
+    Object email(JsonObject r, Req q) {
+        String to = q.param("email_id") != null ? q.param("email_id") : myEmail();
+        array(r, "emails").add(obj("to", to, "message", q.param("message"), "time", System.currentTimeMillis()));
+        return ok(null, null);
+    }
+
+    Object received(Req q) {
+        String me = myEmail(), want = q.param("request_status");
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject r : objs(sign.get("requests")))
+            for (JsonObject a : objs(r.get("actions"))) {
+                if (!me.equalsIgnoreCase(str(a, "recipient_email")) || "draft".equals(str(r, "request_status"))) continue;
+                String my = "SIGNED".equals(str(a, "action_status")) ? "completed" : "DECLINED".equals(str(a, "action_status")) ? "declined" : "pending";
+                if (want != null && !want.equalsIgnoreCase("all") && !want.equalsIgnoreCase(my) && !want.equalsIgnoreCase(str(r, "request_status"))) continue;
+                JsonObject x = r.deepCopy();
+                x.remove("emails");
+                x.addProperty("action_id", str(a, "action_id"));
+                x.addProperty("my_status", my);
+                x.addProperty("recipient_email", str(a, "recipient_email"));
+                x.addProperty("action_type", str(a, "action_type"));
+                l.add(x);
+            }
+        return ok("received_requests", arr(page(l, q, "request_name", "owner_email")));
+    }
+
+    String docName(String id) {
+        JsonObject d = sign.getAsJsonObject("documents").getAsJsonObject(id);
+        if (d == null) throw fail(404, 4004, "No such document");
+        return str(d, "name").replaceAll("\\.pdf$", "");
+    }
+
+    byte[] pdfBytes(JsonObject r, String doc) {
+        if (find(r.get("document_ids"), "document_id", doc) == null) throw fail(404, 4004, "The document is not part of this request");
+        docName(doc);
+        return Base64.getDecoder().decode(str(sign.getAsJsonObject("documents").getAsJsonObject(doc), "pdf"));
+    }
+
+    Res pdf(JsonObject r, String doc) { return Res.file("application/pdf", pdfBytes(r, doc)); }
+
+    JsonObject template(String id, JsonObject in) {
+        JsonObject t = id == null ? null : find(sign.get("templates"), "template_id", id);
+        if (id != null && t == null) throw fail(404, 4004, "No such template");
+        if (in == null) return t;
+        if (t == null) {
+            JsonObject u = user();
+            t = obj("template_id", s.newId(""), "owner_email", u.get("user_email"), "owner_id", u.get("user_id"), "created_time", System.currentTimeMillis(), "is_deleted", false);
+            array(sign, "templates").add(t);
+        }
+        merge(t, in);
+        t.addProperty("modified_time", System.currentTimeMillis());
+        return t;
+    }
+
+    /** A sign request for a contract sent for signature, with its document and its signers as recipients. */
+    static JsonObject requestFor(StandInServer s, String name, JsonObject signers, String contract, String amendment) {
+        SignApi a = new SignApi(s);
+        String doc = s.newId("");
+        a.sign.getAsJsonObject("documents").add(doc, obj("name", name + ".pdf", "pdf", Base64.getEncoder().encodeToString(
+                ContractsApi.pdf(name + "\nPrepared for signature\nContract " + contract))));
+        List<JsonObject> acts = new ArrayList<>();
+        for (String k : List.of("interpartySigners", "thirdpartySigners"))
+            for (JsonObject x : objs(signers.get(k)))
+                acts.add(obj("recipient_email", x.get("emailId"), "recipient_name", x.get("displayName"), "action_type", "SIGN", "signing_order", x.get("order")));
+        JsonObject r = a.save(null, obj("request_name", name, "is_sequential", true, "expiration_days", 15, "document_ids", List.of(doc), "actions", acts));
+        r.addProperty("contract", contract);
+        r.addProperty("amendment", amendment);
+        r.addProperty("request_status", "inprogress");
+        objs(r.get("actions")).forEach(x -> x.addProperty("action_status", "UNOPENED"));
+        return r;
+    }
+}
