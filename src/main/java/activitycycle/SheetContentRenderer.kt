@@ -79,7 +79,7 @@ fun viewDocumentRow(
                 text = stringResource(2131952099, count),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = UiUtils.appFontFamily,
+                fontFamily = UiUtils.filterItems,
                 textAlign = TextAlign.Center
             )
         }
@@ -95,7 +95,7 @@ fun viewDocumentRow(
                 color = colorResource(2131099795),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = UiUtils.appFontFamily,
+                fontFamily = UiUtils.filterItems,
                 textAlign = TextAlign.Center
             )
         }
@@ -153,7 +153,7 @@ fun expandableHeader(
                     text = headerValue.uppercase(Locale.ROOT),
                     modifier = Modifier.padding(top = 3.dp, bottom = 3.dp),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = UiUtils.appFontFamily,
+                    fontFamily = UiUtils.filterItems,
                     fontSize = 13.sp
                 )
                 Spacer(modifier = Modifier.width(10.dp))
@@ -171,7 +171,7 @@ fun expandableHeader(
                             color = Color.White,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Normal,
-                            fontFamily = UiUtils.appFontFamily
+                            fontFamily = UiUtils.filterItems
                         )
                     }
                 }
@@ -270,7 +270,7 @@ fun noActivityMessage(modifier: Modifier = Modifier) {
                 color = colorResource(2131099745),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = UiUtils.appFontFamily
+                fontFamily = UiUtils.filterItems
             )
         }
     }
@@ -295,7 +295,7 @@ fun optionalTextSection(editActionMessage: String?) {
                 color = colorResource(2131099792),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = UiUtils.appFontFamily
+                fontFamily = UiUtils.filterItems
             )
             Spacer(modifier = Modifier.height(8.dp))
         }
@@ -563,7 +563,7 @@ fun approvalActivityItem(
                         text = displayName,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Medium,
-                        fontFamily = UiUtils.appFontFamily,
+                        fontFamily = UiUtils.filterItems,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
@@ -580,7 +580,7 @@ fun approvalActivityItem(
                                 text = stringResource(2131952133, data.delegatedUserName ?: ""),
                                 modifier = Modifier.padding(top = 5.dp),
                                 fontWeight = FontWeight.Medium,
-                                fontFamily = UiUtils.appFontFamily,
+                                fontFamily = UiUtils.filterItems,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1
                             )
@@ -694,7 +694,7 @@ fun approvalActivityItem(
 fun formatActionDate(stringData: String, value: String?): String {
     // Only the leading "MMM dd, yyyy" part matters for the relative date. A null value is parsed
     // as an empty string rather than passed on.
-    val validDate = UiUtils.parseDate(value ?: "", "MMM dd, yyyy")
+    val validDate = UiUtils.parseDateToMillis(value ?: "", "MMM dd, yyyy")
     val dateFormat: String? = validDate?.let { UiUtils.formatRelativeDate(it.toLong()) }
     val dateText = value?.substring(13, value.length)
     var completeDate: String? = null

@@ -44,7 +44,7 @@ public final class ApprovalDetailClickListener implements View.OnClickListener {
         } else {
             // Same offline message id as the obligation listener, so both screens show the same
             // text.
-            String noInternet=AppResources.getString2(2131952878);
+            String noInternet=AppResources.getString(2131952878);
             Toast.makeText(holder.context, noInternet, Toast.LENGTH_LONG).show();
         }
     }

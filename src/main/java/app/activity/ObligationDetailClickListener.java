@@ -39,7 +39,7 @@ public final class ObligationDetailClickListener implements View.OnClickListener
                     .putExtra("ISACTIVEOBLIGATION", activityItem.getContract() != null ? Integer.valueOf(activityItem.getContract().isActive()) : null));
         } else {
             // Resource id of the offline message, looked up on each click.
-            String noInternet= AppResources.getString2(2131952878);
+            String noInternet= AppResources.getString(2131952878);
             Toast.makeText(holder.context, noInternet, Toast.LENGTH_LONG).show();
         }
     }

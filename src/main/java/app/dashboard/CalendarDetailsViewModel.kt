@@ -46,8 +46,8 @@ class CalendarDetailsViewModel constructor(
     fun loadCalendarEvents() {
         // When offline the error is shown, but loading still continues below.
         if (!AppResources.isNetworkAvailable()) {
-            val message = AppResources.getString2(2131952967)
-            AppResources.getString2(2131951901)
+            val message = AppResources.getString(2131952967)
+            AppResources.getString(2131951901)
             errorMessage.value = message
             showError.value = true
         }

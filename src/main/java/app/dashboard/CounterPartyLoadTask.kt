@@ -3,7 +3,7 @@ package app.dashboard
 import com.zoho.common.errorhandler.ApiResponse
 import contract.status.isMember
 import app.resources.AppResources
-import app.resources.putPref
+import app.resources.SharedPrefsUtils
 import json.JsonParser
 
 /**
@@ -25,7 +25,7 @@ class CounterPartyLoadTask(private val viewModel: DashboardViewModel, private va
             is ApiResponse.Success -> {
                 // A null body ends loading with a generic message and skips the cache write.
                 if (response.data == null) {
-                    viewModel.message.value = AppResources.getString2(R.string.msz_something_wrong)
+                    viewModel.message.value = AppResources.getString(R.string.msz_something_wrong)
                     viewModel.loadingStatus.value = "Loaded"
                     return
                 }
@@ -39,10 +39,10 @@ class CounterPartyLoadTask(private val viewModel: DashboardViewModel, private va
                             viewModel.emptyIconRes?.value=R.drawable.ic_no_unpaid_invoice
                         }
                         if(viewModel.emptyTitle!=null){
-                            viewModel.emptyTitle?.value=AppResources.getString2(R.string.no_counterparty_list)
+                            viewModel.emptyTitle?.value=AppResources.getString(R.string.no_counterparty_list)
                         }
                         if(viewModel.emptySubtitle!=null){
-                            viewModel.emptySubtitle?.value=AppResources.getString2(R.string.counterparties_will_list_here)
+                            viewModel.emptySubtitle?.value=AppResources.getString(R.string.counterparties_will_list_here)
                         }
                     } else {
                         // Parsing runs before publishing so observers receive populated country
@@ -56,7 +56,7 @@ class CounterPartyLoadTask(private val viewModel: DashboardViewModel, private va
                         viewModel.counterParties.value = data.counterPartyList
                     }
                     // The response is cached as JSON for both empty and non-empty lists.
-                    viewModel.appDataStore.counterpartyPrefs.putPref("CounterPartyListKey", JsonParser().toJson(data).toString())
+                    SharedPrefsUtils.putPref(viewModel.appDataStore.counterpartyPrefs, "CounterPartyListKey", JsonParser().toJson(data).toString())
                     viewModel.loadingStatus.value = "Loaded"
 
             }

@@ -109,7 +109,7 @@ class  DashboardViewModel (
                         // A success with no body shows a generic message instead of the error
                         // screen, and no user is registered.
                         if (response.data == null) {
-                            message.value = AppResources.getString2(R.string.msz_something_wrong)
+                            message.value = AppResources.getString(R.string.msz_something_wrong)
                         } else {
                             activeUser.value = response.data
                             activeUser.value?.setSpinnerDisplayName()
@@ -208,8 +208,8 @@ class  DashboardViewModel (
      */
     fun checkNetwork() {
         if (!AppResources.isNetworkAvailable()) {
-            AppResources.getString2(2131952967)
-            AppResources.getString2(2131951901)
+            AppResources.getString(2131952967)
+            AppResources.getString(2131951901)
             showNoNetwork.value = true
         }
     }
@@ -224,8 +224,8 @@ class  DashboardViewModel (
     fun showConfirmDialog() {
         isDialogVisible.value = true
         dialogIconRes?.value= R.drawable.ic_logout
-        dialogTitle?.value= AppResources.getString2(R.string.logout)
-        dialogMessage?.value= AppResources.getString2(R.string.logout_msz)
+        dialogTitle?.value= AppResources.getString(R.string.logout)
+        dialogMessage?.value= AppResources.getString(R.string.logout_msz)
 
     }
 

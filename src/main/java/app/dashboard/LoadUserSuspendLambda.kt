@@ -42,7 +42,7 @@ class LoadUserSuspendLambda(
         viewModel.message.k(AppResources.getString(2131952921))
       }
 
-      AppContextHolder.userListModel = response.data as UserListModel
+      AppContextHolder.currentUserModelGlobal = response.data as UserListModel
       viewModel.userList.k(response.data)
       // currentuser[0] needs at least one entry; an empty list throws IndexOutOfBoundsException.
       viewModel.lastSyncTime.k((viewModel.userList.d()!! as UserListModel).currentuser[0].zuid)

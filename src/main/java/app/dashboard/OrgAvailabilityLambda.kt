@@ -17,7 +17,7 @@ suspend fun checkOrgAvailability(viewModel: OnboardingViewModel) {
                     // through to the generic error screen.
                     response.error.aPIErrorMessage == "A domain with the same name already exists." -> {
                         viewModel.domainEmptyFlag.value = true
-                        viewModel.domainError.value = AppResources.getString2(2131953472)
+                        viewModel.domainError.value = AppResources.getString(2131953472)
                         viewModel.orgNameEmptyFlag.value = false
                     }
 
@@ -46,7 +46,7 @@ suspend fun checkOrgAvailability(viewModel: OnboardingViewModel) {
 
         }
         else if(response is ApiResponse.NetworkError) {
-            val networkError = AppResources.getString2(2131952878)
+            val networkError = AppResources.getString(2131952878)
             viewModel.orgErrorText.value = networkError
             viewModel.isLoadingFlag.value = true
         }
@@ -77,7 +77,7 @@ suspend fun checkOrgAvailability(viewModel: OnboardingViewModel) {
                     }
 
                 } else {
-                    viewModel.orgErrorText.value = AppResources.getString2(2131952995)
+                    viewModel.orgErrorText.value = AppResources.getString(2131952995)
                     viewModel.isLoadingFlag.value = true
                 }
 

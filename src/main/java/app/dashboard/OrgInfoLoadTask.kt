@@ -2,7 +2,7 @@ package app.dashboard
 
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
-import app.resources.putPref
+import app.resources.SharedPrefsUtils
 import json.JsonParser
 
 /**
@@ -16,7 +16,7 @@ class OrgInfoLoadTask(private val viewModel: DashboardViewModel) {
                 viewModel.organizations.value = response.data.organizationinfo
                 // The whole response is stored as JSON under "org data", replacing any earlier
                 // value.
-                viewModel.appDataStore.orgPrefs.putPref("org data", JsonParser().toJson(response.data).toString())
+                SharedPrefsUtils.putPref(viewModel.appDataStore.orgPrefs, "org data", JsonParser().toJson(response.data).toString())
                 viewModel.loadingStatus.value = "Loaded"
             }
             is ApiResponse.Error -> {

@@ -140,20 +140,20 @@ class ContractRenewalBinding(
                 // example, term 3 with type 0 gives "3" plus the _year string.
                 if(renewalTermType == 0) {
                     if (renewalTerm!!.toInt()?.let { it > 1 } == true) {
-                        val renewal_status = AppResources.getString2(R.string.label_renewal_update_bulk_renewal_status_of_observation_year)
+                        val renewal_status = AppResources.getString(R.string.label_renewal_update_bulk_renewal_status_of_observation_year)
                         statusTag.text = renewalTerm.toString() + ' ' + renewal_status
                     } else {
-                        val renewal_status = AppResources.getString2(R.string.label_renewal_update_bulk_renewal_status_of_observation_yearssing)
+                        val renewal_status = AppResources.getString(R.string.label_renewal_update_bulk_renewal_status_of_observation_yearssing)
                         statusTag.text = renewalTerm.toString() + ' ' + renewal_status
                     }
                 }
                 else if(renewalTermType == 1){
                     if(renewalTerm!!.toInt()?.let { it > 1 } == true) {
-                        val renewal_status = AppResources.getString2(R.string.label_renewal_update_bulk_renewal_status_of_observation_month)
+                        val renewal_status = AppResources.getString(R.string.label_renewal_update_bulk_renewal_status_of_observation_month)
                         statusTag.text = renewalTerm.toString() + ' ' + renewal_status
                     }
                     else{
-                        val renewal_status = AppResources.getString2(R.string.label_renewal_update_bulk_renewal_status_of_observation_monthssing)
+                        val renewal_status = AppResources.getString(R.string.label_renewal_update_bulk_renewal_status_of_observation_monthssing)
                         statusTag.text = renewalTerm.toString() + ' ' + renewal_status
                     }
                 }
@@ -189,11 +189,11 @@ class ContractRenewalBinding(
             else {
                 expirationStatus.visibility = View.VISIBLE
                 if(expirationReminderPeriod == 1) {
-                    val reminder_day = AppResources.getString2(R.string.common_word_DAY)
+                    val reminder_day = AppResources.getString(R.string.common_word_DAY)
                     expirationStatus.text = expirationReminderPeriod.toString() + ' ' + reminder_day
                 }
                 else{
-                    val reminder_days = AppResources.getString2(R.string.common_word_DAYS)
+                    val reminder_days = AppResources.getString(R.string.common_word_DAYS)
                     expirationStatus.text = expirationReminderPeriod.toString() + ' ' + reminder_days
                 }
             }

@@ -91,9 +91,9 @@ class NegotiationCycleBinding2(
             TextViewBindingAdapter.setText(this.remarksView, statusText)
             // Statuses 7, 9 and 11 use the alternate reason text
             if (status != 7 && status != 9 && status != 11) {
-                this.reasonView.setText(AppResources.getString2(2131952848))
+                this.reasonView.setText(AppResources.getString(2131952848))
             } else {
-                this.reasonView.setText(AppResources.getString2(2131953514))
+                this.reasonView.setText(AppResources.getString(2131953514))
             }
         }
         if (flagPayTerm) {

@@ -202,35 +202,35 @@ class ActivityItemBindingImpl(
                 when {
                     // Labels are compared to localized strings ignoring case, and the first match
                     // wins. Several labels share the same background and color.
-                    label.equals(AppResources.getString2(2131952143), ignoreCase = true) -> {
+                    label.equals(AppResources.getString(2131952143), ignoreCase = true) -> {
                         statusView.setBackgroundResource(2131230984)
                         statusView.setTextColor(a_2.getColor(statusView.context, 2131099815))
                     }
-                    label.equals(AppResources.getString2(2131951666), ignoreCase = true) -> {
+                    label.equals(AppResources.getString(2131951666), ignoreCase = true) -> {
                         statusView.setBackgroundResource(2131230983)
                         statusView.setTextColor(a_2.getColor(statusView.context, 2131099968))
                     }
-                    label.equals(AppResources.getString2(2131952938), ignoreCase = true) -> {
+                    label.equals(AppResources.getString(2131952938), ignoreCase = true) -> {
                         statusView.setBackgroundResource(2131230984)
                         statusView.setTextColor(a_2.getColor(statusView.context, 2131099815))
                     }
-                    label.equals(AppResources.getString2(2131952567), ignoreCase = true) -> {
+                    label.equals(AppResources.getString(2131952567), ignoreCase = true) -> {
                         statusView.setBackgroundResource(2131230892)
                         statusView.setTextColor(a_2.getColor(statusView.context, 2131099931))
                     }
-                    label.equals(AppResources.getString2(2131953030), ignoreCase = true) -> {
+                    label.equals(AppResources.getString(2131953030), ignoreCase = true) -> {
                         statusView.setBackgroundResource(2131230984)
                         statusView.setTextColor(a_2.getColor(statusView.context, 2131099815))
                     }
-                    label.equals(AppResources.getString2(2131951938), ignoreCase = true) -> {
+                    label.equals(AppResources.getString(2131951938), ignoreCase = true) -> {
                         statusView.setBackgroundResource(2131230983)
                         statusView.setTextColor(a_2.getColor(statusView.context, 2131099968))
                     }
-                    label.equals(AppResources.getString2(2131953517), ignoreCase = true) -> {
+                    label.equals(AppResources.getString(2131953517), ignoreCase = true) -> {
                         statusView.setBackgroundResource(2131230984)
                         statusView.setTextColor(a_2.getColor(statusView.context, 2131099815))
                     }
-                    label.equals(AppResources.getString2(2131953180), ignoreCase = true) -> {
+                    label.equals(AppResources.getString(2131953180), ignoreCase = true) -> {
                         statusView.setBackgroundResource(2131230984)
                         statusView.setTextColor(a_2.getColor(statusView.context, 2131099815))
                     }
@@ -265,12 +265,12 @@ class ActivityItemBindingImpl(
                         !status.isNullOrBlank()) ||
                 !loaded
             ) {
-                AppResources.getString2(2131951731)
-                if (status.equals(AppResources.getString2(2131951731), ignoreCase = true)) {
+                AppResources.getString(2131951731)
+                if (status.equals(AppResources.getString(2131951731), ignoreCase = true)) {
                     amountView.setTextColor(a_2.getColor(amountView.context, 2131100796))
-                } else if (status.equals(AppResources.getString2(2131951739), ignoreCase = true)) {
+                } else if (status.equals(AppResources.getString(2131951739), ignoreCase = true)) {
                     amountView.setTextColor(a_2.getColor(amountView.context, 2131100799))
-                } else if (status.equals(AppResources.getString2(2131951738), ignoreCase = true)) {
+                } else if (status.equals(AppResources.getString(2131951738), ignoreCase = true)) {
                     amountView.setTextColor(a_2.getColor(amountView.context, 2131100798))
                 } else {
                     amountView.setTextColor(a_2.getColor(amountView.context, 2131099746))

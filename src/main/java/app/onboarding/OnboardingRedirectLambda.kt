@@ -23,7 +23,7 @@ class OnboardingRedirectLambda(
         if (flag.value) {
             showToast(
                 context = context,
-                message = AppResources.getString2(R.string.enter_org_name)
+                message = AppResources.getString(R.string.enter_org_name)
             )
             // Clears the view model's flag before the activity is replaced.
             viewModel.orgNameFlag.value = false

@@ -17,7 +17,7 @@ class ShowErrorToastLambda(
         if (flag.value == true) {
             showToast(
                 context = context,
-                message = AppResources.getString2(R.string.invalid_user_onboard)
+                message = AppResources.getString(R.string.invalid_user_onboard)
             )
         }
     }

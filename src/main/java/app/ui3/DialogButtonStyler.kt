@@ -16,8 +16,8 @@ class DialogButtonStyler(
      */
     override fun onShow(dialog: DialogInterface?) {
         val positiveButton = this.dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-        styleButton(positiveButton!!, context)
+        UiUtils.styleButton(positiveButton!!, context)
         val button = this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-        styleButton(button!!, context)
+        UiUtils.styleButton(button!!, context)
     }
 }

@@ -138,7 +138,7 @@ object ApprovalViewBindings {
         labelPrefix: String?,
         dateValue: String?,
     ): String {
-        val date = UiUtils.parseDate(dateValue ?: "", "MMM dd, yyyy")
+        val date = UiUtils.parseDateToMillis(dateValue ?: "", "MMM dd, yyyy")
         val formattedDate =
             if (date != null) {
                 UiUtils.formatRelativeDate(

@@ -232,7 +232,7 @@ class CalendarEventsRenderer(
                 // A null selectedYear skips the year prefix. A value that is not a number after
                 // trimming makes toInt throw.
                 if (Month.valueOf(fullMonth.uppercase()) == currentMonth && currentYear == selectedYear?.trim()?.toInt()) {
-                    val year = AppResources.getString2(R.string.str_year)
+                    val year = AppResources.getString(R.string.str_year)
                     return "$year, ${fullMonth.substring(0, 3)}"
                 }
                 return fullMonth.substring(0, 3)

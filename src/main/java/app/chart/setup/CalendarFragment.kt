@@ -139,7 +139,7 @@ class CalendarFragment : HiltInjectableFragment() {
                         Handler(Looper.getMainLooper()).post {
                             Toast.makeText(
                                 activity,
-                                AppResources.getString2(R.string.no_network),
+                                AppResources.getString(R.string.no_network),
                                 Toast.LENGTH_SHORT
                             ).show()
                         }

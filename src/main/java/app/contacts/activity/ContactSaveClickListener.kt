@@ -70,7 +70,7 @@ class ContactSaveClickListener(
                                 it.loadingStatus.value = "Loaded"
                                 it.errorScreen.value = ErrorScreenDataHolder(
                                     false,
-                                    errorDetails = ErrorDetails(errorMessage = AppResources.getString2(R.string.no_modifications))
+                                    errorDetails = ErrorDetails(errorMessage = AppResources.getString(R.string.no_modifications))
                                 )
                                 return
                             } else {

@@ -22,7 +22,7 @@ class DownloadAmendmentPdfAction(
 			else -> return
 		}
 
-		val url = UiUtils.buildDownloadUrl(
+		val url = UiUtils.getDownloadUrl(
 			viewModel.contractId ?: "",
 			apiName,
 			contractId

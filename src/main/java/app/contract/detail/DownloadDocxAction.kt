@@ -16,7 +16,7 @@ class DownloadDocxAction(private val number : Int?,
 			"#$number "
 		}
 
-		val url = UiUtils.buildDownloadUrl(
+		val url = UiUtils.getDownloadUrl(
 			viewModel.contractId ?: "", "contractdocument"
 		)
 

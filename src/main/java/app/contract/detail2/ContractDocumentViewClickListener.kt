@@ -39,7 +39,7 @@ class ContractDocumentViewClickListener(private val activity: ContractDetailActi
                 if (AppResources.isNetworkAvailable()) {
                     activity.showAmendmentOptions()
                 } else {
-                    val errMsg = AppResources.getString2(R.string.ert_no_network)
+                    val errMsg = AppResources.getString(R.string.ert_no_network)
                     Toast.makeText(activity.applicationContext, errMsg, Toast.LENGTH_LONG).show()
                 }
             } else {

@@ -24,7 +24,7 @@ class ContractTypeLabelResolver(private val activity: ContractDetailActivity): (
                 when {
                     // Labels are compared case-insensitively against localized strings, so
                     // matching follows the app language.
-                    label.equals(AppResources.getString2(R.string.Accepted), ignoreCase = true) -> {
+                    label.equals(AppResources.getString(R.string.Accepted), ignoreCase = true) -> {
                         when (activity.contractTypeCode) {
                             1 -> R.string.note_contract_accepted
                             2 -> R.string.note_quote_accepted
@@ -33,7 +33,7 @@ class ContractTypeLabelResolver(private val activity: ContractDetailActivity): (
                         }
                     }
 
-                    label.equals(AppResources.getString2(R.string.Completed), ignoreCase = true) -> {
+                    label.equals(AppResources.getString(R.string.Completed), ignoreCase = true) -> {
                         when (activity.contractTypeCode) {
                             1 -> R.string.note_contract_completed
                             2 -> R.string.note_quote_completed
@@ -42,7 +42,7 @@ class ContractTypeLabelResolver(private val activity: ContractDetailActivity): (
                         }
                     }
 
-                    label.equals(AppResources.getString2(R.string.Approved), ignoreCase = true) -> {
+                    label.equals(AppResources.getString(R.string.Approved), ignoreCase = true) -> {
                         when (activity.contractTypeCode) {
                             1 -> R.string.note_contract_approved
                             2 -> R.string.note_quote_approved
@@ -51,7 +51,7 @@ class ContractTypeLabelResolver(private val activity: ContractDetailActivity): (
                         }
                     }
 
-                    label.equals(AppResources.getString2(R.string.Expired), ignoreCase = true) -> {
+                    label.equals(AppResources.getString(R.string.Expired), ignoreCase = true) -> {
                         when (activity.contractTypeCode) {
                             1 -> R.string.note_contract_expired
                             2 -> R.string.note_quote_expired

@@ -30,7 +30,7 @@ class ShareOptionOneClickListener(
             if (AppResources.isNetworkAvailable) {
                 contractDetailActivity.getViewModel().downloadContract()
             } else {
-                val title = AppResources.getString2(R.string.nointernet)
+                val title = AppResources.getString(R.string.nointernet)
                 Toast.makeText(
                     contractDetailActivity.applicationContext,
                     title,

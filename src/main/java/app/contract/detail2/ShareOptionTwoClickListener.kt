@@ -33,7 +33,7 @@ class ShareOptionTwoClickListener(
             } else {
                 // Below Android 11, with the permission granted but no network, only a long toast
                 // is shown and nothing downloads.
-                val title = AppResources.getString2(R.string.nointernet)
+                val title = AppResources.getString(R.string.nointernet)
                 Toast.makeText(
                     contractDetailActivity.applicationContext,
                     title,

@@ -46,7 +46,7 @@ class ContractClickListener(
             }
         } else {
             // adapter.context!! throws if no view holder has been created yet.
-            val message = AppResources.getString2(2131952878)
+            val message = AppResources.getString(2131952878)
             Toast.makeText(
                 adapter.context!!.applicationContext,
                 message,

@@ -68,16 +68,16 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
         // Codes with no branch, 7 included, fall back to the stage name of the first amendment of
         // type 1, or "" if there is none.
         contractStatus = when(contract.systemStatus) {
-            0 -> AppResources.getString2(2131952143)
-            1 -> AppResources.getString2(2131951666)
-            2 -> AppResources.getString2(2131951737)
-            3 -> AppResources.getString2(2131951666)
-            4 -> AppResources.getString2(2131951952)
-            5 -> AppResources.getString2(2131951950)
-            6 -> AppResources.getString2(2131951953)
-            8 -> AppResources.getString2(2131951951)
-            9 -> AppResources.getString2(2131951983)
-            10-> AppResources.getString2(2131951958)
+            0 -> AppResources.getString(2131952143)
+            1 -> AppResources.getString(2131951666)
+            2 -> AppResources.getString(2131951737)
+            3 -> AppResources.getString(2131951666)
+            4 -> AppResources.getString(2131951952)
+            5 -> AppResources.getString(2131951950)
+            6 -> AppResources.getString(2131951953)
+            8 -> AppResources.getString(2131951951)
+            9 -> AppResources.getString(2131951983)
+            10-> AppResources.getString(2131951958)
             else -> contract.amendments.firstOrNull { it.type==1 }?.stage?.name ?: ""
         }
         binding.titleView.text = contractStatus
@@ -89,15 +89,15 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                 // An "active" stage gives an empty tag, which hides the badge below. Stage names
                 // are compared ignoring case.
                 amendment?.apiName.equals("active", true) -> ""
-                amendment?.apiName.equals("extension-draft", true) -> AppResources.getString2(2131951737)
-                amendment?.apiName.equals("renewal-draft", true) -> AppResources.getString2(2131951737)
+                amendment?.apiName.equals("extension-draft", true) -> AppResources.getString(2131951737)
+                amendment?.apiName.equals("renewal-draft", true) -> AppResources.getString(2131951737)
                 else -> amendment?.name ?: ""
             }
             val contractType = when (contract.amendments[0].type) {
-                1 -> AppResources.getString2(2131952114)
-                2 -> AppResources.getString2(2131951703)
-                3 -> AppResources.getString2(2131953126)
-                4 -> AppResources.getString2(2131952457)
+                1 -> AppResources.getString(2131952114)
+                2 -> AppResources.getString(2131951703)
+                3 -> AppResources.getString(2131953126)
+                4 -> AppResources.getString(2131952457)
                 else -> " "
             }
             // Statuses 9 and 10 never show the badge, even when the tag is not empty.
@@ -109,7 +109,7 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                 // Colors are chosen by comparing against localized strings. The tag must equal the
                 // resource text, apart from case, to get a specific color.
                 when {
-                    tag.equals(AppResources.getString2(2131951666), ignoreCase = true) -> {
+                    tag.equals(AppResources.getString(2131951666), ignoreCase = true) -> {
                         binding.valueView.setTextColor(
                             a_2.getColor(
                                 context!!,
@@ -117,9 +117,9 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                             )
                         )
                     }
-                    tag.equals(AppResources.getString2(2131951754), ignoreCase = true) ||
-                            tag.equals(AppResources.getString2(2131953271), ignoreCase = true) ||
-                            tag.equals(AppResources.getString2(2131951967), ignoreCase = true) -> {
+                    tag.equals(AppResources.getString(2131951754), ignoreCase = true) ||
+                            tag.equals(AppResources.getString(2131953271), ignoreCase = true) ||
+                            tag.equals(AppResources.getString(2131951967), ignoreCase = true) -> {
                         binding.valueView.setTextColor(
                             a_2.getColor(
                                 context!!,
@@ -127,11 +127,11 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                             )
                         )
                     }
-                    tag.equals(AppResources.getString2(2131951983), ignoreCase = true) ||
-                            tag.equals(AppResources.getString2(2131951947), ignoreCase = true) ||
-                            tag.equals(AppResources.getString2(2131953272), ignoreCase = true) ||
-                            tag.equals(AppResources.getString2(2131951974), ignoreCase = true) ||
-                            tag.equals(AppResources.getString2(2131951979), ignoreCase = true) -> {
+                    tag.equals(AppResources.getString(2131951983), ignoreCase = true) ||
+                            tag.equals(AppResources.getString(2131951947), ignoreCase = true) ||
+                            tag.equals(AppResources.getString(2131953272), ignoreCase = true) ||
+                            tag.equals(AppResources.getString(2131951974), ignoreCase = true) ||
+                            tag.equals(AppResources.getString(2131951979), ignoreCase = true) -> {
                         binding.valueView.setTextColor(
                             a_2.getColor(
                                 context!!,
@@ -139,7 +139,7 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                             )
                         )
                     }
-                    tag.equals(AppResources.getString2(2131951737), ignoreCase = true) -> {
+                    tag.equals(AppResources.getString(2131951737), ignoreCase = true) -> {
                         binding.valueView.setTextColor(
                             a_2.getColor(
                                 context!!,
@@ -147,7 +147,7 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                             )
                         )
                     }
-                    tag.equals(AppResources.getString2(2131951958), ignoreCase = true) -> {
+                    tag.equals(AppResources.getString(2131951958), ignoreCase = true) -> {
                         binding.valueView.setTextColor(
                             a_2.getColor(
                                 context!!,
@@ -177,7 +177,7 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
 
         val status = contractStatus!!.lowercase(Locale.ROOT)
         when {
-            status.equals(AppResources.getString2(2131951666), ignoreCase = true) -> {
+            status.equals(AppResources.getString(2131951666), ignoreCase = true) -> {
                 binding.titleView.setTextColor(
                     a_2.getColor(
                         context!!,
@@ -186,9 +186,9 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                 )
             }
 
-            status.equals(AppResources.getString2(2131951754), ignoreCase = true) ||
-                    status.equals(AppResources.getString2(2131953271), ignoreCase = true) ||
-                    status.equals(AppResources.getString2(2131951967), ignoreCase = true) -> {
+            status.equals(AppResources.getString(2131951754), ignoreCase = true) ||
+                    status.equals(AppResources.getString(2131953271), ignoreCase = true) ||
+                    status.equals(AppResources.getString(2131951967), ignoreCase = true) -> {
                 binding.titleView.setTextColor(
                     a_2.getColor(
                         context!!,
@@ -197,11 +197,11 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                 )
             }
 
-            status.equals(AppResources.getString2(2131951983), ignoreCase = true) ||
-                    status.equals(AppResources.getString2(2131951947), ignoreCase = true) ||
-                    status.equals(AppResources.getString2(2131953272), ignoreCase = true) ||
-                    status.equals(AppResources.getString2(2131951974), ignoreCase = true) ||
-                    status.equals(AppResources.getString2(2131951979), ignoreCase = true) -> {
+            status.equals(AppResources.getString(2131951983), ignoreCase = true) ||
+                    status.equals(AppResources.getString(2131951947), ignoreCase = true) ||
+                    status.equals(AppResources.getString(2131953272), ignoreCase = true) ||
+                    status.equals(AppResources.getString(2131951974), ignoreCase = true) ||
+                    status.equals(AppResources.getString(2131951979), ignoreCase = true) -> {
                 binding.titleView.setTextColor(
                     a_2.getColor(
                         context!!,

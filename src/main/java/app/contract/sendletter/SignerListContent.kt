@@ -41,9 +41,9 @@ class SignerListContent(
             // other case the no-suggestion text is shown.
             val hasValidInput = inputText.value.length > 0 && selectedEmails.isNotEmpty()
             val text = if (hasValidInput) {
-                AppResources.getString2(R.string.zsignkit_tap_add_email_hint)
+                AppResources.getString(R.string.zsignkit_tap_add_email_hint)
             } else {
-                AppResources.getString2(R.string.zsignkit_no_suggestion_text)
+                AppResources.getString(R.string.zsignkit_no_suggestion_text)
             }
             // verticalScroll lets the message scroll instead of being clipped when there is little
             // vertical room.

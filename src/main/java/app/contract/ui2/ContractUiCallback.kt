@@ -46,20 +46,20 @@ class ContractUiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                                             when (list[i].type) {
                                                 1 -> {
                                                     spinnerItem = SpinnerItem(
-                                                        AppResources.getString2(2131953006),
+                                                        AppResources.getString(2131953006),
                                                         list[i].id
                                                     )
                                                 }
                                                 2 -> {
                                                     spinnerItem = SpinnerItem(
-                                                        AppResources.getString2(2131951708) + " #" + list[i].sequenceNumber,
+                                                        AppResources.getString(2131951708) + " #" + list[i].sequenceNumber,
                                                         list[i].id
                                                     )
                                                 }
                                                 3 -> {
                                                     if (list[i].docSource != 5) {
                                                         spinnerItem = SpinnerItem(
-                                                            AppResources.getString2(2131953131) + " #" + list[i].sequenceNumber,
+                                                            AppResources.getString(2131953131) + " #" + list[i].sequenceNumber,
                                                             list[i].id
                                                         )
                                                     }
@@ -67,7 +67,7 @@ class ContractUiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                                                 4 -> {
                                                     if (list[i].docSource != 5) {
                                                         spinnerItem = SpinnerItem(
-                                                            AppResources.getString2(2131952462) + " #" + list[i].sequenceNumber,
+                                                            AppResources.getString(2131952462) + " #" + list[i].sequenceNumber,
                                                             list[i].id
                                                         )
                                                     }

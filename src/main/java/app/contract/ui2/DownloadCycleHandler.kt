@@ -32,7 +32,7 @@ class DownloadCycleHandler(
                 viewModel.viewModelScope.launch(block = DownloadDocxLambda(viewModel, url, cycleNumber, null))
 
             }else{
-                val message = AppResources.getString2(2131952878)
+                val message = AppResources.getString(2131952878)
                 Toast.makeText(context.applicationContext, message, Toast.LENGTH_LONG).show()
             }
 
@@ -43,7 +43,7 @@ class DownloadCycleHandler(
                     val cycleNumber = cycle.toString()
                     viewModel.viewModelScope.launch(block = DownloadDocxLambda(viewModel, url, cycleNumber, null))
                 } else {
-                    val message = AppResources.getString2(2131952878)
+                    val message = AppResources.getString(2131952878)
                     Toast.makeText(
                         context.applicationContext,
                         message,

@@ -39,13 +39,13 @@ class FieldUpdateHandler(
                                 // Types 1 and 2 always get an entry. Types 3 and 4 are skipped
                                 // when docSource is 5. Any other type is skipped.
                                 amendmentList[index].type == 1 ->
-                                    SpinnerItem(AppResources.getString2(R.string.proposal), amendmentList[index].id)
+                                    SpinnerItem(AppResources.getString(R.string.proposal), amendmentList[index].id)
                                 amendmentList[index].type == 2 ->
-                                    SpinnerItem(AppResources.getString2(R.string.amendment) + " #${amendmentList[index].sequenceNumber}", amendmentList[index].id)
+                                    SpinnerItem(AppResources.getString(R.string.amendment) + " #${amendmentList[index].sequenceNumber}", amendmentList[index].id)
                                 amendmentList[index].type == 3 && (amendmentList[index].docSource != 5) ->
-                                    SpinnerItem(AppResources.getString2(R.string.recommendation) + " #${amendmentList[index].sequenceNumber}", amendmentList[index].id)
+                                    SpinnerItem(AppResources.getString(R.string.recommendation) + " #${amendmentList[index].sequenceNumber}", amendmentList[index].id)
                                 amendmentList[index].type == 4 && (amendmentList[index].docSource != 5) ->
-                                    SpinnerItem(AppResources.getString2(R.string.initiated_by) + " #${amendmentList[index].sequenceNumber}", amendmentList[index].id)
+                                    SpinnerItem(AppResources.getString(R.string.initiated_by) + " #${amendmentList[index].sequenceNumber}", amendmentList[index].id)
                                 else -> null
                             }
                             spinnerItem?.let {

@@ -76,6 +76,6 @@ class ObligationFilterListener(val owner: s_2) : ActivityResultCallback<Activity
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Passes the string-array entry at position, or null when the adapter is not set.
-        tab.a((owner as TabbedFragment).adapter?.let { AppResources.getStringArray2(2130903063)[position] })
+        tab.a((owner as TabbedFragment).adapter?.let { AppResources.getStringArray(2130903063)[position] })
     }
 }

@@ -81,7 +81,7 @@ class ResultDispatcher(
 
                     }
                 } else {
-                    val message = AppResources.getString2(2131952879)
+                    val message = AppResources.getString(2131952879)
                     Toast.makeText(
                         fragment.requireContext().applicationContext,
                         message,

@@ -12,7 +12,7 @@ class ToastOnFailureCallback(private val context: Context) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val success = value as Boolean
         if (!success) {
-            val errorMessage = AppResources.getString2(2131953343)
+            val errorMessage = AppResources.getString(2131953343)
             Toast.makeText(context.applicationContext, errorMessage, Toast.LENGTH_LONG).show()
         }
     }

@@ -10,7 +10,7 @@ import app.approval.ApprovalHierarchyView
 import app.databinding.ConstraintHolderBinding
 import app.databinding.ContractFormBinding
 import app.resources.AppResources
-import app.ui3.getInitials
+import app.ui3.UiUtils.getInitials
 
 /**
  * Items mix HeaderView and ContentView. Any other element type throws in getItemViewType.

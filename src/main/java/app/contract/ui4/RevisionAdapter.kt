@@ -46,7 +46,7 @@ class RevisionAdapter(val viewModel: RevisionViewModel) : RecyclerView.Adapter<R
 
         var date: String?=null
         if (label != null) {
-            val parsedTime=UiUtils.parseDate(label, "MMM dd, yyyy")
+            val parsedTime=UiUtils.parseDateToMillis(label, "MMM dd, yyyy")
             if (parsedTime!=null) {
 
                 val timeMillis = parsedTime.toLong()

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ProfileHeaderBinding
-import app.ui3.getInitials
+import app.ui3.UiUtils.getInitials
 import com.zoho.contract.model.signatureuserlistdata.SeperateSignUserData
 
 /**

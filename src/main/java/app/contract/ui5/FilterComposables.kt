@@ -14,7 +14,7 @@ import app.resources.AppResources
 val placeholderLambda: @androidx.compose.runtime.Composable () -> Unit = {
     Icon(
         painterResource(2131231004),
-        AppResources.getString2(
+        AppResources.getString(
             2131952007
         )
     )
@@ -27,7 +27,7 @@ val placeholderLambda: @androidx.compose.runtime.Composable () -> Unit = {
 val snackbarLambda: @androidx.compose.runtime.Composable (SnackbarData) -> Unit =
     { snackbarData: SnackbarData ->
         val color =
-            if (snackbarData.message == AppResources.getString2(2131952573) || snackbarData.message == AppResources.getString2(
+            if (snackbarData.message == AppResources.getString(2131952573) || snackbarData.message == AppResources.getString(
                     2131953340
                 )
             ) colorResource(

@@ -45,14 +45,14 @@ class AgreementHistoryLoader(
 						{
 							errorScreen.value =  ErrorScreenDataHolder(true, null, ErrorDetails(
 								errorImage = R.drawable.imgnoreport,
-								errorMessage = AppResources.getString2(RB.no_internet_title),
-								errorHint = AppResources.getString2(RB.no_internet_description),
+								errorMessage = AppResources.getString(RB.no_internet_title),
+								errorHint = AppResources.getString(RB.no_internet_description),
 								retry = null, buttonText = null, retryUrl = null), null, null)
 							isLoading.value = false
 						}
 						else
 						{
-							errorText.value = AppResources.getString2(RB.unable_to_reach_server)
+							errorText.value = AppResources.getString(RB.unable_to_reach_server)
 							isLoading.value = false
 						}
 					}
@@ -83,12 +83,12 @@ class AgreementHistoryLoader(
 									val footer = if (pendingDownload.signedBy != null &&
 										pendingDownload.signedBy.isNotEmpty()
 									) {
-										AppResources.getString2(RB.by_colon) + pendingDownload.signedBy
+										AppResources.getString(RB.by_colon) + pendingDownload.signedBy
 											.joinToString(", ") { s -> s.displayName } + "."
 									} else if (pendingDownload.issuedBy != null &&
 										pendingDownload.issuedBy.isNotEmpty()
 									) {
-										AppResources.getString2(RB.createdBy) + pendingDownload.issuedBy
+										AppResources.getString(RB.createdBy) + pendingDownload.issuedBy
 									} else ""
 									val content =
 										AgreementHistoryContent(pendingDownload.name, footer)
@@ -125,7 +125,7 @@ class AgreementHistoryLoader(
 							null,
 							ErrorDetails(
 								errorImage = R.drawable.empty_cards,
-								errorMessage = AppResources.getString2(RB.empty_document_title),
+								errorMessage = AppResources.getString(RB.empty_document_title),
 								errorHint = "", retry = null, buttonText = null, retryUrl = null
 							),
 							null, null

@@ -11,12 +11,12 @@ class AmendmentZipDownloader(
 	suspend fun download() {
 		with(viewModel) {
 			// A null documentTitle is passed as an empty string.
-			val amendmentZipUrl = UiUtils.buildDownloadUrl(
+			val amendmentZipUrl = UiUtils.getDownloadUrl(
 				documentTitle ?: "", "amendmentagreements", null, null,
 				null, null, authToken
 			)
 			// The title reads as the downloading label, then fileTitle, then notificationTitle.
-			val title = AppResources.getString2(RB.downloading) + " $fileTitle " +
+			val title = AppResources.getString(RB.downloading) + " $fileTitle " +
 					notificationTitle
 			fileDownloadManager.download(
 				iamManager, amendmentZipUrl, "zip", title, true

@@ -28,7 +28,7 @@ internal class ApprovalInfoFetcher(
             }
 
             is ApiResponse.NetworkError -> {
-                viewModel.showToast(AppResources.localizedStringByKey(R.string.no_connection))
+                viewModel.showToast(AppResources.getString(R.string.no_connection))
                 viewModel.submitFlag.value = false
             }
 

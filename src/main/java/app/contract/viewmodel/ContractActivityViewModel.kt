@@ -95,12 +95,12 @@ class ContractActivityViewModel(
                     if (result.networkConnected) {
                         if (activityGroups.size == 0) {
                             errorScreen.value = ErrorDetails(
-                                errorMessage = AppResources.getString2(R.string.Networkerror),
+                                errorMessage = AppResources.getString(R.string.Networkerror),
                                 errorImage = R.drawable.ic_com_error_generalerror,
-                                errorHint = AppResources.getString2(R.string.Networkerror_hint)
+                                errorHint = AppResources.getString(R.string.Networkerror_hint)
                             ).let { ErrorScreenDataHolder(isErrorScreen = true, errorDetails = it) }
                         } else {
-                            errorMessage.value = AppResources.getString2(R.string.check_network_connection)
+                            errorMessage.value = AppResources.getString(R.string.check_network_connection)
                         }
                     }
                     loading4.value = false
@@ -170,7 +170,7 @@ class ContractActivityViewModel(
         } else {
             if (contractActivities.size == 0) {
                 errorScreen.value = ErrorDetails(
-                    errorMessage = AppResources.getString2(R.string.Nocontractactivity),
+                    errorMessage = AppResources.getString(R.string.Nocontractactivity),
                     errorImage = R.drawable.illustration_no_activities,
                     errorHint = ""
                 ).let { ErrorScreenDataHolder(isErrorScreen = true, errorDetails = it) }

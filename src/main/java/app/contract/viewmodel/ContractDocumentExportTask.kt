@@ -10,7 +10,7 @@ class ContractDocumentExportTask(
     private val fileDownloadManager get() = viewModel.fileDownloadManager
 
     suspend fun export() {
-        val url: String = UiUtils.buildDownloadUrl(
+        val url: String = UiUtils.getDownloadUrl(
             viewModel.contractId.orEmpty(),
             "contractdocument"
         )

@@ -78,7 +78,7 @@ class ContractViewModel2 {
             }
 
             is ApiResponse.NetworkError -> {
-                ErrorViewModel.showToast(app.resources.AppResources.getString2(R.string.noInternetConnection))
+                ErrorViewModel.showToast(app.resources.AppResources.getString(R.string.noInternetConnection))
 
                 when {
                     complete.endsWith(

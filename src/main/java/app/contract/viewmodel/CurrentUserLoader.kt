@@ -32,7 +32,7 @@ internal class CurrentUserLoader(
 						viewModel.errorMessage.k(AppResources.getString(2131952921))
 					} else {
 						// Keep the global holder in sync with the loaded users.
-						app.ui3.AppContextHolder.userListModel = userListModel
+						app.ui3.AppContextHolder.currentUserModelGlobal = userListModel
 
 						val currentCurrentUser = userListModel.currentuser[0]
 						viewModel.appDataModule.setRoleApiName(currentCurrentUser.roleApiName)

@@ -10,7 +10,7 @@ class DownloadPdfLambda(
 ) {
     suspend operator fun invoke() {
         // A null selected format is passed on as an empty string.
-        val url = UiUtils.buildDownloadUrl(vm.selectedFormat ?: "", title, name)
+        val url = UiUtils.getDownloadUrl(vm.selectedFormat ?: "", title, name)
         // The file is fetched with the pdf scope and is always decrypted.
         vm.fileDownloadManager.downloadFile(
             iamManager = vm.iamManager,

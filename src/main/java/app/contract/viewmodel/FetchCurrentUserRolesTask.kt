@@ -103,6 +103,6 @@ internal suspend fun ContractViewModel2.fetchCurrentUserRoles(contractId: String
             }
         }
         is ApiResponse.Error -> showApiError(response)
-        else -> AppResources.getString2(R.string.something_went_wrong)
+        else -> AppResources.getString(R.string.something_went_wrong)
     }
 }

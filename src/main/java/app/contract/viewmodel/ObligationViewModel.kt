@@ -67,8 +67,8 @@ class ObligationViewModel(
                     errorScreen.value = ErrorScreenDataHolder(
                         isNetworkError = true,
                         errorDetails = ErrorDetails(
-                            errorDescription = AppResources.getString2(R.string.CommonConstants_NoNetworkMsg),
-                            header = AppResources.getString2(R.string.Common_LabelNoNetworkExceptionHeader),
+                            errorDescription = AppResources.getString(R.string.CommonConstants_NoNetworkMsg),
+                            header = AppResources.getString(R.string.Common_LabelNoNetworkExceptionHeader),
                             image = R.drawable.ic_errorhandler_no_network
                         )
                     )
@@ -133,23 +133,23 @@ class ObligationViewModel(
         // An index outside 0 to 4 keeps the previous label but still reloads.
         when (categoryIndex) {
             0 -> {
-                categoryLabel = AppResources.getString2(R.string.Approval_AllApprovals_Btn)
+                categoryLabel = AppResources.getString(R.string.Approval_AllApprovals_Btn)
             }
 
             1 -> {
-                categoryLabel = AppResources.getString2(R.string.Contracts_NewContract_Pending_ApprovalLabel)
+                categoryLabel = AppResources.getString(R.string.Contracts_NewContract_Pending_ApprovalLabel)
             }
 
             2 -> {
-                categoryLabel = AppResources.getString2(R.string.Approval_MyApprovals_Btn)
+                categoryLabel = AppResources.getString(R.string.Approval_MyApprovals_Btn)
             }
 
             3 -> {
-                categoryLabel = AppResources.getString2(R.string.Obligations_TaskOwner)
+                categoryLabel = AppResources.getString(R.string.Obligations_TaskOwner)
             }
 
             4 -> {
-                categoryLabel = AppResources.getString2(R.string.Dashboard_Overdue_Status)
+                categoryLabel = AppResources.getString(R.string.Dashboard_Overdue_Status)
             }
         }
         loadObligations(contractId, categoryLabel)

@@ -130,7 +130,7 @@ class RenewalViewModel(
 
                 else -> "extensiondetail"
             }
-            val downloadUrl = UiUtils.buildDownloadUrl(
+            val downloadUrl = UiUtils.getDownloadUrl(
                 portalId = portalId ?: "",
                 documentType = docType,
                 fileId = attachmentId

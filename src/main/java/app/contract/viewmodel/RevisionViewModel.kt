@@ -102,15 +102,15 @@ class RevisionViewModel(
                             errorScreen.value = ErrorScreenDataHolder(
                                 true,
                                 errorDetails = ErrorDetails(
-                                    errorMessage = AppResources.localizedStringByKey(R.string.no_connection),
+                                    errorMessage = AppResources.getString(R.string.no_connection),
                                     errorImage = R.drawable.network_error_image,
-                                    errorHint = AppResources.localizedStringByKey(R.string.no_internet)
+                                    errorHint = AppResources.getString(R.string.no_internet)
                                 )
                             )
                             progressVisible.value = false
                         } else {
                             toastMessage.value =
-                                AppResources.localizedStringByKey(R.string.network_error_message)
+                                AppResources.getString(R.string.network_error_message)
                             progressVisible.value = false
                         }
                     }
@@ -129,9 +129,9 @@ class RevisionViewModel(
                             errorScreen.value = ErrorScreenDataHolder(
                                 true,
                                 errorDetails = ErrorDetails(
-                                    errorMessage = AppResources.localizedStringByKey(R.string.revision_history_empty_state),
+                                    errorMessage = AppResources.getString(R.string.revision_history_empty_state),
                                     errorImage = R.drawable.revision_history_image,
-                                    errorHint = AppResources.localizedStringByKey(R.string.revision_history_empty_state_hint)
+                                    errorHint = AppResources.getString(R.string.revision_history_empty_state_hint)
                                 )
                             )
                             progressVisible.value = false

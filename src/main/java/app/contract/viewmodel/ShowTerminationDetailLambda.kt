@@ -6,7 +6,7 @@ import app.ui3.UiUtils
 class ShowTerminationDetailLambda(private val viewModel: ContractViewModel2) {
     suspend fun invoke() {
         // A null contractId becomes an empty id segment in the download URL.
-        val downloadUrl = UiUtils.buildDownloadUrl(
+        val downloadUrl = UiUtils.getDownloadUrl(
             viewModel.contractId ?: "", "terminationdetail"
         )
         val ticket = viewModel.downloadTicket.value!!

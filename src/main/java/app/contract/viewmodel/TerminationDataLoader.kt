@@ -59,7 +59,7 @@ class TerminationDataLoader {
                             viewModel.recallText.k(term?.notes)
                             viewModel.extendText.k(term?.fileDetail?.extension)
                             viewModel.renewText.k(term?.fileDetail?.name)
-                            viewModel.primaryActionVisible.k(AppResources.getString2(R.string.non_editable).format(viewModel.contractName))
+                            viewModel.primaryActionVisible.k(AppResources.getString(R.string.non_editable).format(viewModel.contractName))
                             viewModel.noteText.k(".${term?.fileDetail?.extension}")
 
                             // A null amountType clears signFlag and skips all amount text.
@@ -73,16 +73,16 @@ class TerminationDataLoader {
                                     // roundToInt picks the nearest whole number, so 2.6 selects
                                     // the 3 branch.
                                     deleteText = when (term?.financialData?.balanceAmount?.roundToInt()) {
-                                        0 -> { signButtonText = "+"; AppResources.getString2(R.string.contract_credited) }
-                                        3 -> { signButtonText = "+"; AppResources.getString2(R.string.contract_gain_ontime) }
-                                        4 -> AppResources.getString2(R.string.contract_loss_ontime)
+                                        0 -> { signButtonText = "+"; AppResources.getString(R.string.contract_credited) }
+                                        3 -> { signButtonText = "+"; AppResources.getString(R.string.contract_gain_ontime) }
+                                        4 -> AppResources.getString(R.string.contract_loss_ontime)
                                         else -> { signButtonText = ""; "" }
                                     }
                                 } else if (contract.amountType == 1) {
                                     deleteText = when (term?.financialData?.balanceAmount?.roundToInt()) {
-                                        0 -> { signButtonText = "+"; AppResources.getString2(R.string.contract_refunded) }
-                                        1 -> { signButtonText = "+"; AppResources.getString2(R.string.contract_gain_early) }
-                                        2 -> AppResources.getString2(R.string.contract_loss_early)
+                                        0 -> { signButtonText = "+"; AppResources.getString(R.string.contract_refunded) }
+                                        1 -> { signButtonText = "+"; AppResources.getString(R.string.contract_gain_early) }
+                                        2 -> AppResources.getString(R.string.contract_loss_early)
                                         else -> { signButtonText = ""; "" }
                                     }
                                 } else {
@@ -110,16 +110,16 @@ class TerminationDataLoader {
                                         } else {
                                             if (term.financialData?.difference!! > 0) {
                                                 viewModel.sentFlag2.k(true)
-                                                viewModel.deadlineText.k(AppResources.getString2(R.string.contract_gained))
+                                                viewModel.deadlineText.k(AppResources.getString(R.string.contract_gained))
                                                 viewModel.reminderText.k("GAIN")
                                                 // Format arguments are the absolute difference
                                                 // first, then the currency symbol.
-                                                viewModel.expiryText.k(AppResources.getString2(R.string.contract_future_notify_gain).format(UiUtils.formatFloat(abs(term.financialData?.difference!!)), viewModel.hintText.d()))
+                                                viewModel.expiryText.k(AppResources.getString(R.string.contract_future_notify_gain).format(UiUtils.formatFloat(abs(term.financialData?.difference!!)), viewModel.hintText.d()))
                                             } else {
                                                 viewModel.sentFlag2.k(true)
-                                                viewModel.deadlineText.k(AppResources.getString2(R.string.contract_lost))
+                                                viewModel.deadlineText.k(AppResources.getString(R.string.contract_lost))
                                                 viewModel.reminderText.k("LOSS")
-                                                viewModel.expiryText.k(AppResources.getString2(R.string.contract_future_notify_loss).format(UiUtils.formatFloat(abs(term.financialData?.difference!!)), viewModel.hintText.d()))
+                                                viewModel.expiryText.k(AppResources.getString(R.string.contract_future_notify_loss).format(UiUtils.formatFloat(abs(term.financialData?.difference!!)), viewModel.hintText.d()))
                                             }
                                         }
                                     } else {
@@ -128,14 +128,14 @@ class TerminationDataLoader {
                                         } else {
                                             if (term.financialData?.difference!! > 0) {
                                                 viewModel.sentFlag2.k(true)
-                                                viewModel.deadlineText.k(AppResources.getString2(R.string.contract_gained))
+                                                viewModel.deadlineText.k(AppResources.getString(R.string.contract_gained))
                                                 viewModel.reminderText.k("GAIN")
-                                                viewModel.expiryText.k(AppResources.getString2(R.string.contract_past_notify_gain).format(UiUtils.formatFloat(abs(term.financialData?.difference!!)), viewModel.hintText.d()))
+                                                viewModel.expiryText.k(AppResources.getString(R.string.contract_past_notify_gain).format(UiUtils.formatFloat(abs(term.financialData?.difference!!)), viewModel.hintText.d()))
                                             } else {
                                                 viewModel.sentFlag2.k(true)
-                                                viewModel.deadlineText.k(AppResources.getString2(R.string.contract_lost))
+                                                viewModel.deadlineText.k(AppResources.getString(R.string.contract_lost))
                                                 viewModel.reminderText.k("LOSS")
-                                                viewModel.expiryText.k(AppResources.getString2(R.string.contract_past_notify_loss).format(UiUtils.formatFloat(abs(term.financialData?.difference!!)), viewModel.hintText.d()))
+                                                viewModel.expiryText.k(AppResources.getString(R.string.contract_past_notify_loss).format(UiUtils.formatFloat(abs(term.financialData?.difference!!)), viewModel.hintText.d()))
                                             }
                                         }
                                     }

@@ -37,9 +37,9 @@ class DashboardRepositoryImpl(
                 // Only title, image and description are set here. The displayTitle built later
                 // from errorMessage therefore gets whatever ErrorDetails defaults errorMessage to.
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
@@ -55,9 +55,9 @@ class DashboardRepositoryImpl(
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
@@ -98,9 +98,9 @@ class DashboardRepositoryImpl(
             // The exception itself is not passed on; only the session_failed strings reach the
             // caller.
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString2(R.string.session_failed_title),
+                errorTitle = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString2(R.string.session_failed_message)
+                errorDescription = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
@@ -123,9 +123,9 @@ class DashboardRepositoryImpl(
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
@@ -138,9 +138,9 @@ class DashboardRepositoryImpl(
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
@@ -162,9 +162,9 @@ class DashboardRepositoryImpl(
             }
         } catch (e: Exception) {
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString2(R.string.session_failed_title),
+                errorTitle = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString2(R.string.session_failed_message)
+                errorDescription = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
@@ -186,9 +186,9 @@ class DashboardRepositoryImpl(
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
@@ -201,9 +201,9 @@ class DashboardRepositoryImpl(
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
@@ -225,9 +225,9 @@ class DashboardRepositoryImpl(
             }
         } catch (e: Exception) {
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString2(R.string.session_failed_title),
+                errorTitle = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString2(R.string.session_failed_message)
+                errorDescription = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
@@ -245,9 +245,9 @@ class DashboardRepositoryImpl(
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
@@ -260,9 +260,9 @@ class DashboardRepositoryImpl(
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
@@ -284,9 +284,9 @@ class DashboardRepositoryImpl(
             }
         } catch (e: Exception) {
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString2(R.string.session_failed_title),
+                errorTitle = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString2(R.string.session_failed_message)
+                errorDescription = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
@@ -304,9 +304,9 @@ class DashboardRepositoryImpl(
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
@@ -320,9 +320,9 @@ class DashboardRepositoryImpl(
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
@@ -344,9 +344,9 @@ class DashboardRepositoryImpl(
             }
         } catch (e: Exception) {
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString2(R.string.session_failed_title),
+                errorTitle = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString2(R.string.session_failed_message)
+                errorDescription = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
@@ -368,9 +368,9 @@ class DashboardRepositoryImpl(
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
@@ -381,9 +381,9 @@ class DashboardRepositoryImpl(
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
@@ -406,9 +406,9 @@ class DashboardRepositoryImpl(
             }
         } catch (e: Exception) {
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString2(R.string.session_failed_title),
+                errorTitle = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString2(R.string.session_failed_message)
+                errorDescription = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
@@ -426,9 +426,9 @@ class DashboardRepositoryImpl(
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
@@ -441,9 +441,9 @@ class DashboardRepositoryImpl(
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
@@ -465,9 +465,9 @@ class DashboardRepositoryImpl(
             }
         } catch (e: Exception) {
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString2(R.string.session_failed_title),
+                errorTitle = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString2(R.string.session_failed_message)
+                errorDescription = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
@@ -485,9 +485,9 @@ class DashboardRepositoryImpl(
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
@@ -500,9 +500,9 @@ class DashboardRepositoryImpl(
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
@@ -524,9 +524,9 @@ class DashboardRepositoryImpl(
             }
         } catch (e: Exception) {
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString2(R.string.session_failed_title),
+                errorTitle = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString2(R.string.session_failed_message)
+                errorDescription = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
@@ -548,9 +548,9 @@ class DashboardRepositoryImpl(
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
@@ -561,9 +561,9 @@ class DashboardRepositoryImpl(
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
@@ -587,9 +587,9 @@ class DashboardRepositoryImpl(
             // The exception path uses session_failed strings, unlike the offline and null-body
             // paths, so the two failure kinds show different titles.
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString2(R.string.session_failed_title),
+                errorTitle = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString2(R.string.session_failed_message)
+                errorDescription = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
@@ -608,9 +608,9 @@ class DashboardRepositoryImpl(
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
@@ -622,9 +622,9 @@ class DashboardRepositoryImpl(
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString2(R.string.dashboard_mock_title),
+                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString2(R.string.dashboard_mock_message)
+                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
@@ -648,9 +648,9 @@ class DashboardRepositoryImpl(
             }
         } catch (e: Exception) {
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString2(R.string.session_failed_title),
+                errorTitle = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString2(R.string.session_failed_message)
+                errorDescription = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {

@@ -45,7 +45,7 @@ class ContractsApplication : BaseApplication() {
             }
         }
 
-        AppContextHolder.context = applicationContext
+        AppContextHolder.applicationContext = applicationContext
         SignerStore.dataStore = applicationContext.dataStore
 
         // Zennonix setup: load every module implementation, then start the core once
@@ -109,7 +109,7 @@ class ContractsApplication : BaseApplication() {
         ZennonixInAppRatings.z = 5
         ZennonixInAppRatings.B = true
         AppContextHolder.screenshotDescription = getString(R.string.screenshot_description)
-        AppContextHolder.version = BuildConfig.VERSION_NAME
+        AppContextHolder.versionName = BuildConfig.VERSION_NAME
         AppContextHolder.packageName = BuildConfig.APPLICATION_ID
         appLockModule.run {
             ProcessLifecycleOwner.get().lifecycle.addObserver(AppLockObserver())

@@ -15,21 +15,21 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 
 /**
- * The bar only shows title and navigationIconId from the caller. Its actions slot always gets null
- * items, so onMenuItemClick is never called from here.
+ * The bar only shows title and backIcon from the caller. Its actions slot always gets null
+ * items, so onActionIconClick is never called from here.
  */
 @Composable
-fun TopBarScaffold(
+fun TopAppBar(
     title: String,
-    onNavigationIconClick: () -> Unit,
-    navigationIconId: Painter,
-    containerColor: Color,
-    contentColor: Color,
-    items: List<String>?,
-    onMenuItemClick: (String) -> Unit,
+    onBackClick: () -> Unit,
+    backIcon: Painter,
+    backIconTintColor: Color,
+    contentColor: Color = Color.Transparent,
+    items: List<String>? = null,
+    onActionIconClick: (String) -> Unit,
     content: @Composable () -> Unit
 ) {
-    // containerColor is unused; the bar always uses a fixed content colour and shows no menu items
+    // backIconTintColor is unused; the bar always uses a fixed content colour and shows no menu items
     val barContentColor = Color.White
     // Padding comes before fillMaxSize, so the box fills only the area inside the Scaffold's
     // insets and the content starts below the top bar rather than under it.
@@ -49,9 +49,9 @@ fun TopBarScaffold(
                     )
                 },
                 navigationIcon = {
-                    IconButton(onClick = onNavigationIconClick) {
+                    IconButton(onClick = onBackClick) {
                         Icon(
-                            painter = navigationIconId,
+                            painter = backIcon,
                             contentDescription = null
                         )
                     }
@@ -59,7 +59,7 @@ fun TopBarScaffold(
                 actions = {
                     TopBarContent(
                         items = null,
-                        onItemClick = onMenuItemClick
+                        onItemClick = onActionIconClick
                     )
                 },
                 contentColor = barContentColor

@@ -19,7 +19,7 @@ import app.resources.AppResources
 import app.resources.MenuFontUtils
 import spinnercomponent.FilterItem
 import ui.makeBold
-import ui.setStatusBarColor2
+import app.ui3.StatusBarKt.setStatusBarColor2
 import viewmodel.ActivityFilter
 import app.contract.viewmodel.ContractActivityViewModel
 

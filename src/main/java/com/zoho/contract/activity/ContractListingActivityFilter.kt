@@ -44,7 +44,7 @@ import selection.FilterItem
 import selection.SelectionDialogs
 import selection.SelectionListener
 import app.ui3.UiUtils
-import ui.setStatusBarColor2
+import app.ui3.StatusBarKt.setStatusBarColor2
 import viewmodels.ContractListViewModel
 
 /**
@@ -106,7 +106,7 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
         binding = f_2.c(this, R.layout.contractlistinglayout)
         binding.s(this)
 
-        this@ContractListingActivityFilter.setStatusBarColor2(AppResources.getColor(R.color.black))
+        setStatusBarColor2(this@ContractListingActivityFilter, AppResources.getColor(R.color.black))
 
         userRole = intent.getStringExtra("USER ROLE")
 

@@ -375,7 +375,7 @@ class ContractObligationFilterActivity : ObligationInjectBase(), AssignedToSelec
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        MenuFontUtils.applyToMenu(menu)
+        MenuFontUtils.applyMenuFonts(menu)
         return super.onPrepareOptionsMenu(menu)
     }
 

@@ -16,7 +16,7 @@ import app.contract.detail2.ObligationTabResultListener
 import app.contract.detail2.OneTimeBackClickListener
 import app.contract.detail2.OneTimeVisibilityCallback
 import app.contract.detail2.SpinnerResultListener
-import util.setStatusBarColor2
+import app.ui3.StatusBarKt.setStatusBarColor2
 import app.contract.viewmodel.ObligationViewModel
 
 class OneTimeOrNoTaskObligationActivity : ObligationBaseActivity() {

@@ -21,7 +21,7 @@ import app.recipient.ActionClickListener
 import app.resources.AppResources
 import app.resources.MenuFontUtils
 import app.ui3.SpannableUtils
-import app.ui3.UiUtils
+import app.ui3.StatusBarKt
 import com.zoho.common.model.ActivitiesFilterModel
 import com.zoho.common.presentation.customcomponent.spinnercomponent.SearchableItem
 
@@ -63,7 +63,7 @@ class RevisionFilterActivity : ActivityItem() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.filter_layout)
         binding.setLifecycleOwner (this)
-        UiUtils.setStatusBarColor(this, AppResources.getColor(R.color.white))
+        StatusBarKt.setStatusBarColor2(this, AppResources.getColor(R.color.white))
         // The cast keeps the shared list from ActivitiesFilterModel, not a copy, so the selected
         // flags set here outlive this screen and must be cleared on reset.
         contractStatusList = ActivitiesFilterModel.contractStatusSpinnerList as ArrayList<SearchableItem>
@@ -227,7 +227,7 @@ class RevisionFilterActivity : ActivityItem() {
         return super.onOptionsItemSelected(item)
     }
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-        MenuFontUtils.menuFonts(menu)
+        MenuFontUtils.applyMenuFonts(menu)
         return super.onPrepareOptionsMenu(menu)
     }
 }

@@ -33,23 +33,23 @@ class AmendmentDetailsConversion(
                 // docSource is 5. Types 2–4 append " #" and the sequence number to the label.
                 val lItem: SpinnerItem? = when (amendmentDetails[i].type) {
                     1 -> SpinnerItem(
-                        AppResources.getString2(2131953006),
+                        AppResources.getString(2131953006),
                         amendmentDetails[i].id
                     )
                     2 -> SpinnerItem(
-                        AppResources.getString2(2131951708) + " #" + amendmentDetails[i].sequenceNumber,
+                        AppResources.getString(2131951708) + " #" + amendmentDetails[i].sequenceNumber,
                         amendmentDetails[i].id
                     )
                     3 -> if (amendmentDetails[i].docSource != 5)
                         SpinnerItem(
-                            AppResources.getString2(2131953131) + " #" + amendmentDetails[i].sequenceNumber,
+                            AppResources.getString(2131953131) + " #" + amendmentDetails[i].sequenceNumber,
                             amendmentDetails[i].id
                         )
                     else
                         null
                     4 -> if (amendmentDetails[i].docSource != 5)
                         SpinnerItem(
-                            AppResources.getString2(2131952462) + " #" + amendmentDetails[i].sequenceNumber,
+                            AppResources.getString(2131952462) + " #" + amendmentDetails[i].sequenceNumber,
                             amendmentDetails[i].id
                         )
                     else

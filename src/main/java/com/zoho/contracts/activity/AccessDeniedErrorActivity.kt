@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import obrenia.AppDataViewModel
 import app.resources.AppResources
 import app.session.UserSessionStore
-import ui.setStatusBarColor2
+import app.ui3.StatusBarKt.setStatusBarColor2
 
 /**
  * Shown when document access is denied; its only action is exit, which logs out.
@@ -39,7 +39,7 @@ private val viewModel by viewModels<AppDataViewModel>()
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		binding = DataBindingUtil.setContentView(this, R.layout.error_toolbar)
-		this.setStatusBarColor2(AppResources.getColor(R.color.statusbar_color_normal))
+		setStatusBarColor2(this, AppResources.getColor(R.color.statusbar_color_normal))
 		// From API 33, receiver registration takes an exported flag, so that path uses
 		// ReceiverCompat.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -31,7 +31,7 @@ import com.cynovia.view.widgets.ShellTextView
 import com.zoho.contracts.CalendarEventItemModel
 import com.zoho.contracts.R
 import com.zoho.contracts.onboarding.OnboardingActivity
-import ui.setStatusBarColor2
+import app.ui3.StatusBarKt.setStatusBarColor2
 import usagetracking.UsageTracker
 import java.util.Date
 

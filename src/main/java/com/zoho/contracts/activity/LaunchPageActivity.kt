@@ -5,7 +5,7 @@ import app.contracts.callbacks.LaunchRouteCollector
 import com.zoho.contracts.R
 import app.ui.binding.ImageBaseBinding
 import ui.InsetsControllerHelper
-import ui.setStatusBarColor2
+import app.ui3.StatusBarKt.setStatusBarColor2
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Build

@@ -27,7 +27,7 @@ import app.contacts.activity.ContactUpdatedObserver
 import app.contacts.activity.InjectableAddOrEditContactsActivity
 import app.contacts.activity.LoadingFlagObserver
 import app.contacts.activity.MessageObserver
-import ui.setStatusBarColor2
+import app.ui3.StatusBarKt.setStatusBarColor2
 
 class AddOrEditContactsActivity : InjectableAddOrEditContactsActivity() {
 

@@ -20,7 +20,7 @@ import app.contacts.activity.AllContractFilterLambda
 import app.contacts.activity.ContractFilterPickerClickListener
 import app.contacts.activity.ContractFilterPickerTapListener
 import app.contacts.activity.InjectableAllContractFilterActivity
-import ui.setStatusBarColor2
+import app.ui3.StatusBarKt.setStatusBarColor2
 
 class AllContractFilterActivity : InjectableAllContractFilterActivity() {
     companion object {

@@ -28,7 +28,7 @@ import app.filtermodel.FilterItem
 import app.remote.ContractApi
 import app.resources.AppResources
 import app.ui3.UiUtils
-import app.ui3.setStatusBarColor2
+import app.ui3.StatusBarKt.setStatusBarColor2
 import com.zoho.common.model.ActivitiesFilterModel
 
 class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionListener {

@@ -35,7 +35,7 @@ import app.contacts.activity.PhoneBookPermissionCallback
 import app.contacts.activity.PhoneBookPermissionDialogListener
 import app.contacts.activity.PhoneBookSearchCloseListener
 import app.resources.AppResources
-import ui.setStatusBarColor2
+import app.ui3.StatusBarKt.setStatusBarColor2
 import java.util.Locale
 
 class PhoneBookListActivity : AppLockGuardActivity() {

@@ -41,7 +41,7 @@ import app.session.UserSessionStore
 import spinner.FilterSpinnerListener
 import spinnercomponent.SearchableItem
 import app.ui3.UiUtils
-import ui.setStatusBarColor2
+import app.ui3.StatusBarKt.setStatusBarColor2
 import app.contract.detail.ActivitiesViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -31,7 +31,7 @@ import app.resources.MenuFontUtils
 import app.session.UserSessionStore
 import app.contract.ui5.ObligationsReceiverRegistrar
 import app.ui3.UiUtils
-import ui.setStatusBarColor2
+import app.ui3.StatusBarKt.setStatusBarColor2
 import app.contract.ui5.ObligationCategoryCallback
 import app.contract.ui5.ObligationsFilterActivityBase
 import app.contract.ui5.ObligationsFilterClickListener

@@ -155,7 +155,7 @@ class OneTimeObligationFragment : OneTimeObligationHiltFragment() {
                     } else {
                         // Offline, the new selection stays on screen but selectedPosition is not
                         // updated.
-                        val snack_bar_msg =  AppResources.getString2(R.string.you_can_t_use_this_action)
+                        val snack_bar_msg =  AppResources.getString(R.string.you_can_t_use_this_action)
                         val context: Context = requireContext().applicationContext
                         Toast.makeText(context, snack_bar_msg, Toast.LENGTH_LONG).show()
                     }
@@ -176,7 +176,7 @@ class OneTimeObligationFragment : OneTimeObligationHiltFragment() {
             val enabledData = viewModel.enabledData
             if (oneTime != null && oneTime.count != null && oneTime.count == 0) {
                 if (viewModel.currentObligation().oneTime != null && viewModel.currentObligation().oneTime.count == 0) {
-                    messageData.value = AppResources.getString2(app.resources.R.string.they_los_del_od_this_obli)
+                    messageData.value = AppResources.getString(app.resources.R.string.they_los_del_od_this_obli)
                 } else {
                     if (viewModel.currentObligation().oneTime != null && viewModel.currentObligation().oneTime.count == -1) {
                         enabledData.value = false
@@ -190,7 +190,7 @@ class OneTimeObligationFragment : OneTimeObligationHiltFragment() {
                     val count = viewModel.currentObligation().oneTime?.count!!
                     val format = ObligationStatusViewModel.formatRecurrence(count, str)
                     messageData.value =
-                        AppResources.getString2(R.string.only) + " " + format
+                        AppResources.getString(R.string.only) + " " + format
                 } catch (unused: ParseException) {
                 }
             }

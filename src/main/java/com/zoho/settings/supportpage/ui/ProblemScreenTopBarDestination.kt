@@ -33,7 +33,7 @@ internal class ProblemScreenTopBarDestination(private val screen: SupportScreen,
             onBackClick = popBack,
             backIcon = backIcon,
             backIconTintColor = backIconTintColor,
-            onMenuClick = onMenuClick,
+            onActionIconClick = onMenuClick,
             content = { com.zoho.settings.supportpage.ui.SupportScreenContent(navController) }
         )
     }

@@ -31,7 +31,7 @@ internal class SuggestionScreenTopBarDestination(private val screen: SupportScre
             onBackClick = popBack,
             backIcon = backIcon,
             backIconTintColor = backIconTintColor,
-            onMenuClick = onMenuClick,
+            onActionIconClick = onMenuClick,
             content = {}
         )
     }

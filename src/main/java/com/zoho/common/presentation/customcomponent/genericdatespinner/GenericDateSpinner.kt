@@ -73,7 +73,7 @@ class GenericDateSpinner @JvmOverloads constructor(
         set(value) {
             specificDate = value
             if (value != null) {
-                selectedDate = UiUtils.parseDate(value, "yyyy-MM-dd")
+                selectedDate = UiUtils.parseDateToMillis(value, "yyyy-MM-dd")
             }
         }
 
@@ -84,7 +84,7 @@ class GenericDateSpinner @JvmOverloads constructor(
         set(value) {
             startDate = value
             if (value != null) {
-                selectedDateStart = UiUtils.parseDate(value, "yyyy-MM-dd")
+                selectedDateStart = UiUtils.parseDateToMillis(value, "yyyy-MM-dd")
             }
         }
 
@@ -95,7 +95,7 @@ class GenericDateSpinner @JvmOverloads constructor(
         set(value) {
             dueDate = value
             if (value != null) {
-                selectedDateEnd = UiUtils.parseDate(value, "yyyy-MM-dd")
+                selectedDateEnd = UiUtils.parseDateToMillis(value, "yyyy-MM-dd")
             }
         }
 
