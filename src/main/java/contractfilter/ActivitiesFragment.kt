@@ -1,7 +1,7 @@
 package contractfilter
+import androidx.core.content.res.ResourcesCompat
 
 import app.filter.FilterItem
-import app.compat.DrawableLoader
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -431,7 +431,7 @@ class ActivitiesFragment : BaseFragment() {
             (0..tabLayout.childCount - 1).forEach { id ->
                 val child = tabLayout.getChildAt(id)
                 if (child is TextView) {
-                    child.typeface = DrawableLoader.getFont(requireContext(), fontRes)
+                    child.typeface = ResourcesCompat.getFont(requireContext(), fontRes)
                 }
             }
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import app.contract.detail.ActivitiesViewModel2
 import app.databinding3.AbstractActivityListBinding
 import app.resources.AppResources
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zoho.contract.R
 
 /**
@@ -132,7 +132,7 @@ class ContractListFragment : SheetContentRenderer {
                     val context = this.requireContext()
                     val intent = Intent("ACCESS DENIED RECEIVER")
                     intent.putExtra("isTrue", true)
-                    LocalBroadcastHelper.getInstance(context).sendBroadcast(intent)
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
                      viewModel.refreshNeeded?.k(false)
                 }
             }

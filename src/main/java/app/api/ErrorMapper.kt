@@ -54,7 +54,7 @@ object ErrorMapper {
         try {
             // A null errorBody hands null to the parser. Any exception raised here, including one
             // from reading the body, is swallowed by the catch below.
-            val response = JsonParser().parse(APIErrorResponse::class.java, errorBody?.string()) as APIErrorResponse?
+            val response = JsonParser.parse(APIErrorResponse::class.java, errorBody?.string()) as APIErrorResponse?
             displayMessage = response?.errors?.errorMessage
             rawApiMessage = response?.errors?.aPIErrorMessage
             apiErrorCode = response?.errors?.errorCode

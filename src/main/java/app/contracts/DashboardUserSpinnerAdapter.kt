@@ -1,4 +1,5 @@
 package app.contracts
+import androidx.core.content.res.ResourcesCompat
 
 import android.content.Context
 import android.graphics.PorterDuff
@@ -14,8 +15,7 @@ import com.cynovia.view.widgets.ShellConstraintLayout
 import com.cynovia.view.widgets.ShellImageView
 import com.cynovia.view.widgets.ShellTextView
 import com.zoho.common.model.UserModel
-import compat.ColorCompat
-import res.DrawableLoader
+import androidx.core.content.ContextCompat
 
 /**
  * Adapter for a user spinner. The collapsed view and the drop-down rows use different layouts.
@@ -76,7 +76,7 @@ class DashboardUserSpinnerAdapter(
             1 -> {
                 if (isDropDown) {
                     holder.titleView?.text = modelList[position].getDisplayNameSpinner()
-                    holder.titleView?.typeface = DrawableLoader.getTypeface(context, R.font.regular)
+                    holder.titleView?.typeface = ResourcesCompat.getFont(context, R.font.regular)
                     // Only the row at the spinner's current selection shows the indicator. With no
                     // spinner, every row hides it.
                     holder.iconView?.visibility =
@@ -86,7 +86,7 @@ class DashboardUserSpinnerAdapter(
                             View.GONE
                 } else {
                     holder.titleView?.text = modelList[position].getDisplayNameSpinner()
-                    holder.titleView?.typeface = DrawableLoader.getTypeface(context, R.font.regular)
+                    holder.titleView?.typeface = ResourcesCompat.getFont(context, R.font.regular)
                     // The collapsed view uses 15sp text and always hides the selection indicator.
                     holder.titleView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
                     holder.iconView?.visibility = View.GONE
@@ -96,7 +96,7 @@ class DashboardUserSpinnerAdapter(
             2 -> {
                 if (isDropDown) {
                     holder.titleView?.text = modelList[position].getDisplayNameSpinner()
-                    holder.titleView?.typeface = DrawableLoader.getTypeface(context, R.font.regular)
+                    holder.titleView?.typeface = ResourcesCompat.getFont(context, R.font.regular)
                     holder.iconView?.visibility =
                         if (spinner != null && position == spinner.selectedItemPosition)
                             View.VISIBLE
@@ -104,10 +104,10 @@ class DashboardUserSpinnerAdapter(
                             View.GONE
                 } else {
                     holder.titleView?.text = modelList[position].getDisplayNameSpinner()
-                    holder.titleView?.typeface = DrawableLoader.getTypeface(context, R.font.regular)
+                    holder.titleView?.typeface = ResourcesCompat.getFont(context, R.font.regular)
                     holder.titleView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
                     val color = 2131100807
-                    holder.titleView?.setTextColor(ColorCompat.getColorStateList(context, color))
+                    holder.titleView?.setTextColor(ContextCompat.getColorStateList(context, color))
                     holder.iconView?.setColorFilter(
                         context.resources.getColor(color),
                         PorterDuff.Mode.SRC_ATOP

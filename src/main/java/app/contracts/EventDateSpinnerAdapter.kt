@@ -1,4 +1,5 @@
 package app.contracts
+import androidx.core.content.res.ResourcesCompat
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -10,7 +11,6 @@ import androidx.annotation.LayoutRes
 import com.cynovia.view.widgets.ShellImageView
 import com.cynovia.view.widgets.ShellTextView
 import com.zoho.common.model.EventDateModel
-import res.DrawableLoader
 
 /**
  * Drop-down rows show dropdownTitle, while the collapsed spinner shows title in extrabold. The
@@ -61,7 +61,7 @@ class EventDateSpinnerAdapter(
                 if (spinner != null && position == spinner.selectedItemPosition) View.VISIBLE else View.GONE
         } else {
             holder.titleView?.text = modelList[position].title
-            holder.titleView?.typeface = DrawableLoader.getTypeface(context, R.font.extrabold)
+            holder.titleView?.typeface = ResourcesCompat.getFont(context, R.font.extrabold)
             holder.iconView?.visibility = View.GONE
         }
 

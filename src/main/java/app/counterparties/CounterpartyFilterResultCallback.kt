@@ -2,7 +2,7 @@ package app.counterparties
 
 import android.app.Activity.RESULT_OK
 import app.counterparty.CounterPartyFilter
-import filter.FilterItem
+import app.filter.FilterItem
 import h.a_2
 import h.b_2
 

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.zoho.common.model.countrylistdata.CountryListResponse
 import com.zoho.counterparties.activity.AddCounterPartyActivity
-import app.contract.detail2.JsonParser
+import json.JsonParser
 import app.resources.SignerStore
 import app.ui3.getCountryNameByCode
 import app.ui3.hideKeyboard

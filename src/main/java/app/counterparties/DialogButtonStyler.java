@@ -1,13 +1,13 @@
 package app.counterparties;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import fonts.DrawableLoader;
 
 /**
  * Styles both buttons in onShow because AlertDialog buttons can only be fetched once the dialog is
@@ -30,10 +30,10 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
         TextView positive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         // requireActivity throws IllegalStateException if the fragment is not attached when the
         // dialog shows.
-        int color = ColorCompat.getColor(fragment.requireActivity(), 2131099958);
+        int color = ContextCompat.getColor(fragment.requireActivity(), 2131099958);
         positive.setTextColor(color);
         positive.setAllCaps(true);
-        Typeface medium = DrawableLoader.loadFont(fragment.requireActivity(), 2131296264);
+        Typeface medium = ResourcesCompat.getFont(fragment.requireActivity(), 2131296264);
         positive.setTypeface(medium);
         // setTextSize(float) uses sp, so the size follows the user's font scale.
         positive.setTextSize(14.0f);
@@ -41,10 +41,10 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
         TextView negative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         // Color and font are looked up again, so both buttons end up with the same color, font,
         // caps and 14sp size.
-        int color2 = ColorCompat.getColor(fragment.requireActivity(), 2131099958);
+        int color2 = ContextCompat.getColor(fragment.requireActivity(), 2131099958);
         negative.setTextColor(color2);
         negative.setAllCaps(true);
-        Typeface medium2 = DrawableLoader.loadFont(fragment.requireActivity(), 2131296264);
+        Typeface medium2 = ResourcesCompat.getFont(fragment.requireActivity(), 2131296264);
         negative.setTypeface(medium2);
         negative.setTextSize(14.0f);
     }

@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ActionListBinding
-import app.contract.detail2.JsonParser
+import json.JsonParser
 import app.contract.ui3.ActionSheetFragment
 import app.contract.ui3.ApprovalStatusFragment
 import app.counterparty.CounterPartyViewModel

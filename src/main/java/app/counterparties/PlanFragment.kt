@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.binding.SearchListBinding
-import app.contract.detail2.JsonParser
+import json.JsonParser
 import app.contract.ui2.BadgeFilterClickListener
 import app.contract.ui2.ContractDataListener
 import app.contract.ui2.RefreshResultObserver

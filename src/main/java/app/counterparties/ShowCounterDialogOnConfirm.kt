@@ -2,8 +2,8 @@ package app.counterparties
 
 import android.os.Bundle
 import contract.status.ContractStatuses
-import infodialog.DialogData
-import infodialog.InfoDialogFragment
+import app.dialog.DialogData
+import app.dialog.InfoDialogFragment
 
 class ShowCounterDialogOnConfirm(private val fragment: PlanFragment) : (Boolean) -> Unit {
 

@@ -10,7 +10,7 @@ import com.zoho.common.model.countrylistdata.AD
 import com.zoho.common.model.countrylistdata.CountryListResponse
 import java.io.IOException
 import kotlinx.coroutines.flow.catch
-import json.JsonUtils
+import json.JsonParser
 import app.resources.SignerStore
 
 class LoadCounterpartyDetail(
@@ -33,7 +33,7 @@ class LoadCounterpartyDetail(
                     .catch { e -> if (e is IOException) emit(emptyPreferences()) else throw e }
                     .collect(PreferenceFlowCollector<String>( { jsonString ->
                         if (jsonString != null) {
-                            val cacheResponse = JsonUtils.fromJson(CountryListResponse::class.java, jsonString)
+                            val cacheResponse = JsonParser.fromJson(CountryListResponse::class.java, jsonString)
                             if (cacheResponse != null) {
                                 val counterparty = detailResponse.counterparties[0] as SingleCounterpartyResponse
                                 val name = counterparty.country

@@ -56,7 +56,7 @@ class CounterPartyLoadTask(private val viewModel: DashboardViewModel, private va
                         viewModel.counterParties.value = data.counterPartyList
                     }
                     // The response is cached as JSON for both empty and non-empty lists.
-                    SharedPrefsUtils.putPref(viewModel.appDataStore.counterpartyPrefs, "CounterPartyListKey", JsonParser().toJson(data).toString())
+                    SharedPrefsUtils.putPref(viewModel.appDataStore.counterpartyPrefs, "CounterPartyListKey", JsonParser.toJson(data).toString())
                     viewModel.loadingStatus.value = "Loaded"
 
             }

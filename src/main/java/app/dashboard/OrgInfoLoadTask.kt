@@ -16,7 +16,7 @@ class OrgInfoLoadTask(private val viewModel: DashboardViewModel) {
                 viewModel.organizations.value = response.data.organizationinfo
                 // The whole response is stored as JSON under "org data", replacing any earlier
                 // value.
-                SharedPrefsUtils.putPref(viewModel.appDataStore.orgPrefs, "org data", JsonParser().toJson(response.data).toString())
+                SharedPrefsUtils.putPref(viewModel.appDataStore.orgPrefs, "org data", JsonParser.toJson(response.data).toString())
                 viewModel.loadingStatus.value = "Loaded"
             }
             is ApiResponse.Error -> {

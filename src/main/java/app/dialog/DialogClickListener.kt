@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.R
 import app.contract.detail2.RevisionFilterSelectionListener
 import app.resources.AppResources
-import app.selection.SelectionDialogs
+import selection.SelectionDialogs
 import com.zoho.contract.activity.RevisionFilterActivity
 
 // mode 0: confirm button of ConfirmDialogFragment; otherwise: status filter of RevisionFilterActivity

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.s_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding2.AbstractSearchBinding
-import app.filter.model.FilterItem
+import app.filter.FilterItem
 import app.image.ImageIdCallback
 import app.resources.AppResources
 import com.google.android.material.chip.Chip

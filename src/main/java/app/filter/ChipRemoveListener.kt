@@ -1,7 +1,7 @@
 package app.filter
 
 import android.view.View
-import app.filter.model.FilterItem
+import app.filter.FilterItem
 import com.google.android.material.chip.Chip
 
 class ChipRemoveListener(private val host : ChipFilterFragment, private val chip : Chip,

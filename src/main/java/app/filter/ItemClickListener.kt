@@ -1,7 +1,7 @@
 package app.filter
 
 import android.view.View
-import app.filter.model.FilterItem
+import app.filter.FilterItem
 
 class ItemClickListener(private val holder: SearchableAdapter.ItemViewHolder, private val list: List<FilterItem>, private val position: Int,
                         private val adapter: SearchableAdapter

@@ -8,7 +8,7 @@ import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ProfileBinding
-import app.filter.model.FilterItem
+import app.filter.FilterItem
 import app.image.ImageIdCallback
 import app.ui3.UiUtils
 import java.util.Locale

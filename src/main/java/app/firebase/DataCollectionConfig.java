@@ -2,7 +2,7 @@ package app.firebase;
 
 import app.events.DeferredProvider;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,7 +19,7 @@ public final class DataCollectionConfig {
     public final boolean enabled;
 
     public DataCollectionConfig(Context context, String str, DeferredProvider deferredProvider) {
-        Context context2 = ColorCompat.createDeviceProtectedStorageContext(context);
+        Context context2 = ContextCompat.createDeviceProtectedStorageContext(context);
         // The prefs file name ends with str, so each distinct str keeps its own stored setting.
         SharedPreferences preferences = context2.getSharedPreferences("com.google.firebase.common.prefs:" + str, 0);
         boolean flag = true;

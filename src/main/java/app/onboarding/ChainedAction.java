@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import filter.FilterItem;
+import app.filter.FilterItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import model.FilterItem
+import app.filter.FilterItem
 
 // Maps a list index to the content type of the item at that index.
 internal class ItemKeyFunction(

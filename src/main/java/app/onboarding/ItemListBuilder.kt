@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import model.FilterItem
+import app.filter.FilterItem
 
 internal class ItemListBuilder(
     private val items: ArrayList<FilterItem>,

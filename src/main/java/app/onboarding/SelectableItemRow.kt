@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import d1.F_2
-import model.FilterItem
+import app.filter.FilterItem
 import app.ui3.UiUtils
 import x0.o0_2
 

@@ -46,7 +46,7 @@ class UserSessionStore(
         return try {
             // Falls back to "" if a null string was stored, so the parser never receives null.
             val data = orgPrefs.readPref<String>("org data", "") ?: ""
-            return JsonParser().parse(OrgInfoResponse::class.java, data) as OrgInfoResponse
+            return JsonParser.parse(OrgInfoResponse::class.java, data) as OrgInfoResponse
         } catch (e: Exception) {
             null
         }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.zoho.common.model.countrylistdata.AD
 import com.zoho.common.model.countrylistdata.CountryListResponse
 import com.zoho.common.model.onboardingresponse.OnBoardingResponse
-import filter.FilterItem
+import app.filter.FilterItem
 
 /**
  * Options follow the order of countryCodeList. Codes with no entry in countries are skipped, and a

@@ -42,7 +42,7 @@ internal class DraftCompleteHandler {
                 // A message that fails to parse becomes null, so it is treated the same as a
                 // missing approval body.
                 val data: ApprovalModel? = try {
-                    JsonParser().fromJson(ApprovalModel::class.java, string)
+                    JsonParser.fromJson(ApprovalModel::class.java, string)
                 } catch (e: Exception) {
                     null
                 }

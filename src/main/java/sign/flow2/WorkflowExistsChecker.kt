@@ -21,7 +21,7 @@ class WorkflowExistsChecker(private val apiRepo: AuthRepository) {
                 // Parsing runs outside the try, so a parse failure propagates to the caller and no
                 // callback runs.
                 val message: ApprovalInfoMessage =
-                    JsonParser().fromJson(ApprovalInfoMessage::class.java, response.data.message)
+                    JsonParser.fromJson(ApprovalInfoMessage::class.java, response.data.message)
                 try {
                     // When workflowExists is null, neither onResult nor any other callback is
                     // invoked.

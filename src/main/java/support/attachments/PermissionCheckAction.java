@@ -2,7 +2,7 @@ package support.attachments;
 
 import android.content.Context;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.result.ResultLauncher;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class PermissionCheckAction implements Function0 {
          if (index < count) {
             String permission = permissions[index];
             // A value of 0 is PackageManager.PERMISSION_GRANTED.
-            if (ColorCompat.checkSelfPermission(this.context, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(this.context, permission) == 0) {
                ++index;
                continue;
             }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
 import com.cynovia.view.widgets.ShellTextView
 import com.zoho.contract.customcomponent.CustomExpandableComponent
 import com.zoho.contract.model.approvalcycledata.ApprovalData
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.databinding.ContractFormBinding
 import app.databinding.PlainBinding
 import app.counterparties.MultiValueObserver
@@ -35,7 +35,7 @@ object ApprovalViewBindings {
         when {
             status.equals(AppResources.getString(2131951666), true) ->
                 view.background =
-                    ColorCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         view.context,
                         2131230951
                     )
@@ -46,7 +46,7 @@ object ApprovalViewBindings {
                 status.equals(AppResources.getString(2131951979), true) ||
                 status.equals(AppResources.getString(2131951974), true) ->
                 view.background =
-                    ColorCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         view.context,
                         2131230954
                     )
@@ -56,7 +56,7 @@ object ApprovalViewBindings {
                 status.equals(AppResources.getString(2131951967), true) ||
                 status.equals(AppResources.getString(2131951754), true) ->
                 view.background =
-                    ColorCompat
+                    ContextCompat
                         .getDrawable(
                             view.context,
                             2131230953
@@ -64,7 +64,7 @@ object ApprovalViewBindings {
 
             else ->
                 view.background =
-                    ColorCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         view.context,
                         2131230952
                     )

@@ -1,4 +1,5 @@
 package app.chart.setup
+import androidx.core.content.res.ResourcesCompat
 
 import android.view.View
 import chart.animation.ChartAnimations
@@ -16,7 +17,6 @@ import app.chart.tooltip.IntegerLabelFormatter
 import app.chart.tooltip.LineChartHighlighter
 import app.chart.tooltip.RoundRectMarkerRenderer
 import app.chart.tooltip.XAxisFormatter
-import loader.DrawableLoader
 import charts.style.MarkerStyle
 import repository.FeatureRepository
 import app.resources.AppResources
@@ -325,7 +325,7 @@ class ActivityChartUpdater(val dataMapper: FeatureRepository, val fragment: Cont
                     drawLabels = false
                     drawLine = true
 
-                    typeface = DrawableLoader.getDrawable(context, R.font.freightsans)
+                    typeface = ResourcesCompat.getFont(context, R.font.freightsans)
                     setTextSize(13.0F)
                     valueFormatter = XAxisFormatter()
                 }
@@ -333,7 +333,7 @@ class ActivityChartUpdater(val dataMapper: FeatureRepository, val fragment: Cont
                 chartBase.createYAxis(AxisPosition.RIGHT).apply {
                     drawLabels = false
                     drawLine = false
-                    typeface = DrawableLoader.getDrawable(context, R.font.freightsans)
+                    typeface = ResourcesCompat.getFont(context, R.font.freightsans)
                     valueFormatter = IntegerLabelFormatter()
                 }
 

@@ -1,4 +1,5 @@
 package app.chart.setup
+import androidx.core.content.res.ResourcesCompat
 
 import android.view.View
 import app.chart.shape.AnimatedItem
@@ -8,7 +9,6 @@ import app.chart.tooltip.RoundRectMarkerRenderer
 import app.chart.tooltip.TooltipActionListener
 import app.contract.ui2.MessageHandler
 import app.dashboard.DashboardViewModel2
-import app.drawable.DrawableLoader
 import app.rangeslider.ChartLegend
 import app.resources.AppResources
 import chart.animation.ChartAnimations
@@ -98,7 +98,7 @@ class ContractSummaryFunction(
                     dataSet.setLabelSize(15.0f)
                     dataSet.applyStyle()
                     val chartData = ChartData(arrayOf(dataSet))
-                    chartData.setTypeface(DrawableLoader.getFont(state.context, 2131296259))
+                    chartData.setTypeface(ResourcesCompat.getFont(state.context, 2131296259))
                     state.chart.setData(chartData)
                     // The cast relies on plotOptions holding PieOptions under PIE. Any other type
                     // there throws ClassCastException.

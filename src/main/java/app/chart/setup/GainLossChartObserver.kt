@@ -1,4 +1,5 @@
 package app.chart.setup
+import androidx.core.content.res.ResourcesCompat
 
 import android.view.View
 import app.chart.axis.AxisConfig
@@ -10,7 +11,6 @@ import app.chart.tooltip.CurrencyMarker
 import app.chart.tooltip.IntegerLabelFormatter
 import app.chart.tooltip.LegendShapeRenderer
 import app.dashboard.DashboardViewModel2
-import app.fonts.FontLoader
 import app.format.AdaptiveNumberFormat
 import app.format.CompactNumberFormat
 import app.rangeslider.ChartLegend
@@ -93,7 +93,7 @@ class GainLossChartObserver(
                         legend.spacing = 20
                         legend.setPosition(ChartLegend.Position.BOTTOM)
                         legend.setEnable(true)
-                        legend.textStyle.typeface = FontLoader.load(context, 2131296266)
+                        legend.textStyle.typeface = ResourcesCompat.getFont(context, 2131296266)
                         val shapeConfig = legend.shapeConfig
                         shapeConfig.shapeType = ChartShape.Type.CUSTOM
                         shapeConfig.shapeRenderer = LegendShapeRenderer()
@@ -112,7 +112,7 @@ class GainLossChartObserver(
                     xAxis.gridLinesEnabled = false
                     xAxis.setScaleType(AxisConfig.ScaleType.ORDINAL)
                     xAxis.position = XAxisConfig.Position.BOTTOM
-                    xAxis.typeface = FontLoader.load(context, 2131296266)
+                    xAxis.typeface = ResourcesCompat.getFont(context, 2131296266)
                     xAxis.spaceMin = 0f
                     xAxis.spaceMax = 0f
                     xAxis.axisLineEnabled = false
@@ -120,7 +120,7 @@ class GainLossChartObserver(
                     val yAxis = chart.createYAxis(YAxisConfig.Position.RIGHT)
                     yAxis.axisLineEnabled = false
                     yAxis.labelsEnabled = true
-                    yAxis.typeface = FontLoader.load(context, 2131296266)
+                    yAxis.typeface = ResourcesCompat.getFont(context, 2131296266)
                     yAxis.valueFormatter = IntegerLabelFormatter()
                     // This replaces the IntegerLabelFormatter assigned just above; the adaptive
                     // format hands values to the compact one.
@@ -145,7 +145,7 @@ class GainLossChartObserver(
                     dataSets.add(secondDataSet)
                     val chartData = ChartData(dataSets)
                     chartData.setValueTextSize(12f)
-                    chartData.setValueTypeface(FontLoader.load(context, 2131296266))
+                    chartData.setValueTypeface(ResourcesCompat.getFont(context, 2131296266))
                     chartData.setDrawValues(false)
 
                     chart.setExtraBottomOffset(20f)

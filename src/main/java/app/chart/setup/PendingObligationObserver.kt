@@ -1,4 +1,5 @@
 package app.chart.setup
+import androidx.core.content.ContextCompat
 
 import app.chart.axis.AxisConfig
 import app.chart.axis.AxisOptions
@@ -21,7 +22,6 @@ import com.zoho.charts.plot.charts.f_2
 import com.zoho.charts.plot.container.ChartContainer
 import com.zoho.charts.plot.utils.q_2
 import com.zoho.common.model.PendingObligationList
-import loader.DrawableLoader
 
 /**
  * Draws the pending obligations bar chart and updates the card title with the obligation count.
@@ -88,7 +88,7 @@ class PendingObligationObserver(
                         var paddingRight = q_2.e(5f)
                         var paddingBottom = q_2.e(0f)
                         xAxis.padding.set(paddingLeft, paddingTop, paddingRight, paddingBottom)
-                        var lineDrawable = DrawableLoader.load(pendingObligationsChart.context, R.drawable.bar_chart_one_axis)
+                        var lineDrawable = ContextCompat.getDrawable(pendingObligationsChart.context, R.drawable.bar_chart_one_axis)
                         xAxis.axisLine = lineDrawable
                         xAxis.drawLabels = false
 
@@ -129,7 +129,7 @@ class PendingObligationObserver(
 
                         // Reassigning lineDrawable leaves xAxis.axisLine holding the axis drawable
                         // loaded earlier.
-                        lineDrawable = DrawableLoader.load(pendingObligationsChart.context, R.drawable.icon_font)
+                        lineDrawable = ContextCompat.getDrawable(pendingObligationsChart.context, R.drawable.icon_font)
                         chartData.setTypefaceAll(lineDrawable)
 
                         container.L(chartData)

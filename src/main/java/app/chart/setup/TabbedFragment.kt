@@ -1,4 +1,5 @@
 package app.chart.setup
+import androidx.core.content.res.ResourcesCompat
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import com.zoho.contract.activity.manageSigners.signerComposableComponents.Conse
 import adapter.TabsPagerAdapter
 import databinding.TabsFragmentBinding
 import app.contract.ui2.ObligationFilterListener
-import resources.DrawableLoader
 import viewmodel.ContractListViewModel
 
 /**
@@ -49,7 +49,7 @@ open class TabbedFragment : HiltInjectableOptionFragment() {
         for (i in 0 until tabCount) {
             val child = tabView.getChildAt(i)
             if (child is TextView) {
-                child.typeface = DrawableLoader.getFont(requireContext(), fontRes)
+                child.typeface = ResourcesCompat.getFont(requireContext(), fontRes)
                 child.textSize = 16f
             }
         }

@@ -1,7 +1,7 @@
 package app.contacts.activity
 
 import com.zoho.counterparties.activity.CounterPartyFilterActivity
-import selection.FilterItem
+import app.filter.FilterItem
 import selection.SelectionListener
 import formatting.SystemBarsInsetsListener
 

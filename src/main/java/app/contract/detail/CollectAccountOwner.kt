@@ -2,7 +2,7 @@ package app.contract.detail
 
 import app.resources.SignerStore
 import com.zoho.common.model.featureDetails.FeatureDetailResponse
-import app.contract.detail2.JsonParser
+import json.JsonParser
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import java.io.IOException

@@ -2,7 +2,7 @@ package app.contract.detail2;
 
 import android.content.Intent;
 
-import app.broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zoho.contract.activity.ContractDetailActivity;
 
@@ -29,7 +29,7 @@ public final class AccessDeniedBroadcastListener implements Function1<Boolean, U
             // finish() only schedules closing, so the activity still serves as the broadcast
             // context below.
             activity.finish();
-            LocalBroadcastHelper.getInstance(activity).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             activity.getViewModel().accessDenied.k(Boolean.FALSE);
             return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.contract.detail2
 
 import com.zoho.contract.activity.ContractActivityFilter
 import app.filter.FilterItem
-import app.filter.SelectionListener
+import selection.SelectionListener
 
 // Stores the selected items and shows their labels in the start dropdown
 class ActivityFilterSelectionListener(

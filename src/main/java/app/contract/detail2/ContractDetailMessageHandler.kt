@@ -1,8 +1,8 @@
 package app.contract.detail2
 
 import android.os.Bundle
-import app.contract.ui.InfoDialogFragment
-import app.contract.ui.DialogData
+import app.dialog.InfoDialogFragment
+import app.dialog.DialogData
 import com.zoho.contract.R
 import com.zoho.contract.activity.ContractDetailActivity
 import contract.status.ContractStatuses

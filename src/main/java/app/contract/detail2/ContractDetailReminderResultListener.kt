@@ -13,7 +13,7 @@ class ContractDetailReminderResultListener(private val activity: ContractDetailA
             val contractViewModel = activity.viewModel
             try {
                 val reminderDetail = result.getString("APPROVAL_SEND_REMINDER_DATA")
-                contractViewModel.userDetailsList = JsonParser().fromJson<ArrayList<*>>(
+                contractViewModel.userDetailsList = JsonParser.fromJson<ArrayList<*>>(
                     reminderDetail,
                     ApprovalSendReminderTypeToken().getType()
                 )

@@ -1,7 +1,7 @@
 package app.contract.detail2
 
 import com.zoho.contract.activity.ContractListingActivityFilter
-import selection.FilterItem
+import app.filter.FilterItem
 import selection.SelectionListener
 
 class ContractListingFirstSelectionListener(private val activity: ContractListingActivityFilter) : SelectionListener {

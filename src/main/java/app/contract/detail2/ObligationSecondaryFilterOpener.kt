@@ -2,7 +2,7 @@ package app.contract.detail2
 
 import android.content.Context
 import android.view.View
-import app.filter.SelectionDialogs
+import selection.SelectionDialogs
 import com.zoho.contract.R
 import com.zoho.contract.activity.ContractObligationFilterActivity
 

@@ -2,7 +2,7 @@ package app.contract.detail2
 
 import com.zoho.contract.activity.ContractObligationFilterActivity
 import app.filter.FilterItem
-import app.filter.SelectionListener
+import selection.SelectionListener
 
 // Stores the selected categories and shows their labels in the end dropdown
 class ObligationSelectionListener(

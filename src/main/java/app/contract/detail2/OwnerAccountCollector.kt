@@ -3,6 +3,7 @@ package app.contract.detail2
 import com.zoho.common.model.featureDetails.FeatureDetailResponse
 import com.zoho.contract.activity.ContractDetailActivity
 import kotlinx.coroutines.flow.FlowCollector
+import json.JsonParser
 
 class OwnerAccountCollector(
     private val activity: ContractDetailActivity

@@ -1,4 +1,5 @@
 package app.contract.ui
+import androidx.core.content.res.ResourcesCompat
 
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,6 @@ import app.contract.viewmodel.ContractViewModel2
 import app.navigation.FragmentSwitcher
 import com.cynovia.view.widgets.ShellTextView
 import com.zoho.contracts.activity.MainActivity
-import app.drawable.DrawableLoader
 import S6.r_2
 
 /**
@@ -74,7 +74,7 @@ class ActionClickHandler(
                         AppResources.getColor(R.color.m3_personal_on_primary_container)
                     )
                     activity.customTitleView?.typeface = 
-                        DrawableLoader.loadFont(activity, R.font.montserrat_semibold)
+                        ResourcesCompat.getFont(activity, R.font.montserrat_semibold)
                 }
                 
                 activity.supportActionBar?.r(false)

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import app.R
 import app.contract.viewmodel.ContractListViewModel
 import app.databinding.SearchListBindingBase
-import app.model.FilterItem
+import app.filter.FilterItem
 import app.resources.AppResources
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -2,7 +2,7 @@ package app.contract.ui
 
 import android.view.View
 import app.R
-import app.contract.filter.FilterItem
+import app.filter.FilterItem
 import app.counterparties.PlanFragment
 import app.resources.AppResources
 import app.ui3.UiUtils

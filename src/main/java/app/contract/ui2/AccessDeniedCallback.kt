@@ -1,7 +1,7 @@
 package app.contract.ui2
 
 import android.content.Intent
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class AccessDeniedCallback(private val fragment: AmendmentFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -10,7 +10,7 @@ class AccessDeniedCallback(private val fragment: AmendmentFragment) : (Any?) -> 
         if (show) {
             val intent = Intent("ACCESS DENIED RECEIVER")
             intent.putExtra("isTrue", true)
-            LocalBroadcastHelper.getInstance(fragment.requireContext()).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(intent)
             fragment.getViewModel()?.refreshNeeded?.k(false)
         }
     }

@@ -1,7 +1,7 @@
 package app.contract.ui2
 
 import android.view.View
-import app.selection.SelectionDialogs
+import selection.SelectionDialogs
 import app.contract.viewmodel.ActivityFilter
 import app.contract.ui5.ObligationsFilterSelectionListener
 import com.zoho.contract.contractactivity.activity.ObligationsFilterActivity

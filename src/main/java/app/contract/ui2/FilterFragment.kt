@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import app.contract.viewmodel.ContractActivityViewModel
 import app.databinding.RecyclerListBinding
-import app.selection.FilterItem
+import app.filter.FilterItem
 
 class FilterFragment : SignersHiltBase() {
 

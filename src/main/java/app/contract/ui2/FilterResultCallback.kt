@@ -4,7 +4,7 @@ import activityresult.LaunchResult
 import activityresult.LaunchResultCallback
 import android.app.Activity
 import app.contract.viewmodel.ContractFilter2
-import filter.FilterItem
+import app.filter.FilterItem
 
 class FilterResultCallback(private val fragment: AmendmentRevisionFragment) :
     LaunchResultCallback<LaunchResult> {

@@ -1,7 +1,7 @@
 package app.contract.ui2
 
 import android.view.View
-import app.contract.filter.FilterItem
+import app.filter.FilterItem
 import app.counterparties.PlanFragment
 import com.zoho.common.model.ActiveUserList
 import com.zoho.contract.contractactivity.activity.ObligationsFilterActivity

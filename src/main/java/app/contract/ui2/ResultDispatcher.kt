@@ -8,7 +8,7 @@ import app.analytics.TrackingLevel
 import app.analytics2.EngagementTracker
 import app.counterparties.PlanFragment
 import app.resources.AppResources
-import app.selection.FilterItem
+import app.filter.FilterItem
 import com.zoho.common.model.CounterPartyModel
 import com.zoho.contract.contractactivity.activity.ObligationsFilterActivity
 import com.zoho.contract.model.filteractivityuser.Activityuser

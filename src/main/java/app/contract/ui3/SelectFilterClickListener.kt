@@ -2,7 +2,7 @@ package app.contract.ui3
 
 import android.view.View
 import app.contract.detail2.ActivityFilterSelectionListener
-import app.filter.SelectionDialogs
+import selection.SelectionDialogs
 import com.zoho.contract.activity.ContractActivityFilter
 
 /**

@@ -3,7 +3,7 @@ package app.contract.ui3
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.contract.detail2.ActivityFilterSelectionListener
-import app.filter.SelectionDialogs
+import selection.SelectionDialogs
 import com.zoho.contract.activity.ContractActivityFilter
 import json.PayloadObject
 import kotlinx.coroutines.launch

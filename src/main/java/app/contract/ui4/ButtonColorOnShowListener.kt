@@ -3,7 +3,7 @@ package app.contract.ui4
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.TextView
-import app.color.ColorCompat
+import androidx.core.content.ContextCompat
 
 class ButtonColorOnShowListener(val dialog: AlertDialog, val adapter: NegotiatorAdapter) :
         DialogInterface.OnShowListener {
@@ -14,6 +14,6 @@ class ButtonColorOnShowListener(val dialog: AlertDialog, val adapter: Negotiator
     override fun onShow(dialogInterface: DialogInterface?) {
         val btn: TextView? = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
         // theme must be non-null when the dialog shows, or the !! throws.
-        btn?.setTextColor(ColorCompat.getColor(adapter.theme!!, R.color.dark_sky_blue))
+        btn?.setTextColor(ContextCompat.getColor(adapter.theme!!, R.color.dark_sky_blue))
     }
 }

@@ -1,4 +1,5 @@
 package app.contract.ui4
+import androidx.core.content.res.ResourcesCompat
 
 import android.content.Context
 import android.graphics.PorterDuff
@@ -8,8 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Spinner
-import app.color.ColorCompat
-import app.drawable.DrawableLoader
+import androidx.core.content.ContextCompat
 import com.cynovia.view.widgets.ShellConstraintLayout
 import com.cynovia.view.widgets.ShellImageView
 import com.cynovia.view.widgets.ShellTextView
@@ -78,7 +78,7 @@ class ContractSpinnerAdapter(val spinner: Spinner?, context: Context, spinnerLis
         if (spinnerType == 1) {
             if (isDropDown) {
                 viewHolder.text?.setText(spinnerList.get(position).getTitle())
-                viewHolder.text?.setTypeface(DrawableLoader.getFont(context, R.font.ps_font_gilroy))
+                viewHolder.text?.setTypeface(ResourcesCompat.getFont(context, R.font.ps_font_gilroy))
                 // The tick marks only the spinner's current selection. With a null spinner the
                 // comparison is never true, so no row gets a tick.
                 viewHolder.updatedIcon?.setVisibility(
@@ -87,39 +87,39 @@ class ContractSpinnerAdapter(val spinner: Spinner?, context: Context, spinnerLis
             } else {
                 viewHolder.text?.setText(spinnerList.get(position).getTitle())
                 // The closed spinner of type 1 is bold at 18sp and never shows the tick.
-                viewHolder.text?.setTypeface(DrawableLoader.getFont(context, R.font.ps_font_bold))
+                viewHolder.text?.setTypeface(ResourcesCompat.getFont(context, R.font.ps_font_bold))
                 viewHolder.text?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f)
                 viewHolder.updatedIcon?.setVisibility(View.GONE)
             }
         } else if (spinnerType == 2) {
             if (isDropDown) {
                 viewHolder.text?.setText(spinnerList.get(position).getTitle())
-                viewHolder.text?.setTypeface(DrawableLoader.getFont(context, R.font.ps_font_gilroy))
+                viewHolder.text?.setTypeface(ResourcesCompat.getFont(context, R.font.ps_font_gilroy))
                 viewHolder.updatedIcon?.setVisibility(
                     if (position == spinner?.getSelectedItemPosition()) View.VISIBLE else View.GONE
                 )
             } else {
                 viewHolder.text?.setText(spinnerList.get(position).getTitle())
-                viewHolder.text?.setTypeface(DrawableLoader.getFont(context, R.font.ps_font_gilroy))
+                viewHolder.text?.setTypeface(ResourcesCompat.getFont(context, R.font.ps_font_gilroy))
                 viewHolder.text?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
                 // Types 2 and 3 differ only in this colour, which is applied to both the text and
                 // the icon tint.
-                viewHolder.text?.setTextColor(ColorCompat.getColorStateList(context, R.color.color_page_subtitle))
+                viewHolder.text?.setTextColor(ContextCompat.getColorStateList(context, R.color.color_page_subtitle))
                 viewHolder.updatedIcon?.setColorFilter(context.getResources().getColor(R.color.color_page_subtitle), PorterDuff.Mode.SRC_ATOP)
                 viewHolder.updatedIcon?.setVisibility(View.GONE)
             }
         } else if (spinnerType == 3) {
             if (isDropDown) {
                 viewHolder.text?.setText(spinnerList.get(position).getTitle())
-                viewHolder.text?.setTypeface(DrawableLoader.getFont(context, R.font.ps_font_gilroy))
+                viewHolder.text?.setTypeface(ResourcesCompat.getFont(context, R.font.ps_font_gilroy))
                 viewHolder.updatedIcon?.setVisibility(
                     if (position == spinner?.getSelectedItemPosition()) View.VISIBLE else View.GONE
                 )
             } else {
                 viewHolder.text?.setText(spinnerList.get(position).getTitle())
-                viewHolder.text?.setTypeface(DrawableLoader.getFont(context, R.font.ps_font_gilroy))
+                viewHolder.text?.setTypeface(ResourcesCompat.getFont(context, R.font.ps_font_gilroy))
                 viewHolder.text?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
-                viewHolder.text?.setTextColor(ColorCompat.getColorStateList(context, R.color.cyan_grayish))
+                viewHolder.text?.setTextColor(ContextCompat.getColorStateList(context, R.color.cyan_grayish))
                 viewHolder.updatedIcon?.setColorFilter(context.getResources().getColor(R.color.cyan_grayish), PorterDuff.Mode.SRC_ATOP)
                 viewHolder.updatedIcon?.setVisibility(View.GONE)
             }

@@ -1,6 +1,6 @@
 package app.contract.ui5;
 
-import app.contract.filter.FilterItem;
+import app.filter.FilterItem;
 import com.zoho.common.model.ActiveUserList;
 import com.zoho.common.model.UserModel;
 import com.zoho.contract.contractactivity.activity.ApprovalsFilterActivity;

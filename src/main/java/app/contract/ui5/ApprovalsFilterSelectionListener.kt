@@ -1,7 +1,7 @@
 package app.contract.ui5
 
 import com.zoho.contract.contractactivity.activity.ApprovalsFilterActivity
-import selection.FilterItem
+import app.filter.FilterItem
 import selection.SelectionListener
 
 class ApprovalsFilterSelectionListener(private val activity: ApprovalsFilterActivity) : SelectionListener {

@@ -1,7 +1,7 @@
 package app.contract.ui5
 
 import com.zoho.contract.contractactivity.activity.ObligationsFilterActivity
-import selection.FilterItem
+import app.filter.FilterItem
 import selection.SelectionListener
 
 class ObligationsFilterSelectionListenerFour(private val activity: ObligationsFilterActivity) : SelectionListener {

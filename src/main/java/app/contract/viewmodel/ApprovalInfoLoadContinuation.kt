@@ -18,7 +18,7 @@ internal class ApprovalInfoLoadContinuation(
             is ApiResponse.Success -> {
                 // The message field is itself a JSON string, parsed a second time into
                 // ApprovalInfoMessage.
-                val messages = JsonParser().fromJson(ApprovalInfoMessage::class.java,response.data.message)
+                val messages = JsonParser.fromJson(ApprovalInfoMessage::class.java,response.data.message)
                 // workflowExists is checked against true and false separately. When it is null,
                 // neither branch runs and only busyFlag is cleared.
                 if (messages.workflowExists == true) {

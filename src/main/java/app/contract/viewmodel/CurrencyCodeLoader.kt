@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.resources.SignerStore
 import app.ui3.getCurrencyCode
 import app.ui3.getCurrencySymbol
-import app.contract.detail2.JsonParser
+import json.JsonParser
 import com.zoho.common.model.onboardingresponse.OnBoardingResponse
 import java.io.IOException
 import kotlinx.coroutines.flow.catch

@@ -2,7 +2,7 @@ package app.contract.viewmodel
 
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.contract.detail2.JsonParser
+import json.JsonParser
 import app.resources.SignerStore
 import app.ui3.getCurrencyCode
 import app.ui3.getCurrencySymbol

@@ -51,7 +51,7 @@ class DraftCompleteLambda(
                 // status-200 branch then shows a generic error.
                 val messageModel: MessageModel? =
                     try {
-                        JsonParser().fromJson(MessageModel::class.java, json)
+                        JsonParser.fromJson(MessageModel::class.java, json)
                     } catch (e: Exception) {
                         null
                     }

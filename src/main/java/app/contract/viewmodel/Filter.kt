@@ -1,6 +1,6 @@
 package app.contract.viewmodel
 
-import filter.FilterItem
+import app.filter.FilterItem
 
 /**
  * Every field defaults to null, so Filter() carries no criteria.

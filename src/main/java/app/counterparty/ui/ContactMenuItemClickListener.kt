@@ -8,8 +8,8 @@ import android.widget.PopupMenu
 import androidx.lifecycle.viewModelScope
 import app.counterparties.CounterPartyStatusAction
 import app.counterparties.NoOpFunction0
-import app.dialogs.DialogData
-import app.dialogs.InfoDialogFragment
+import app.dialog.DialogData
+import app.dialog.InfoDialogFragment
 import app.resources.AppResources
 import app.ui3.UiUtils
 import com.zoho.common.model.counterpartycontaactdetails.Counterpartyuser

@@ -3,7 +3,7 @@ package app.editor.listeners;
 import android.view.View;
 import android.view.animation.Animation;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity;
 
@@ -41,21 +41,21 @@ public final class BlinkAnimationListener implements Animation.AnimationListener
 		{
 			if(phase == 0)
 			{
-				view.setBackground(ColorCompat.getDrawable(activity, 0x7f0802d7));
+				view.setBackground(ContextCompat.getDrawable(activity, 0x7f0802d7));
 				phase = 1;
 			} else
 			{
-				view.setBackground(ColorCompat.getDrawable(activity, 0x7f0802d6));
+				view.setBackground(ContextCompat.getDrawable(activity, 0x7f0802d6));
 				phase = 0;
 			}
 		} else
 		if(phase == 0)
 		{
-			view.setBackground(ColorCompat.getDrawable(activity, 0x7f0802d5));
+			view.setBackground(ContextCompat.getDrawable(activity, 0x7f0802d5));
 			phase = 1;
 		} else
 		{
-			view.setBackground(ColorCompat.getDrawable(activity, 0x7f0802d4));
+			view.setBackground(ContextCompat.getDrawable(activity, 0x7f0802d4));
 			phase = 0;
 		}
 	}

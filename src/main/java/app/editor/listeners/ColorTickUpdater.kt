@@ -1,7 +1,7 @@
 package app.editor.listeners
 
 import android.view.View
-import app.ColorCompat
+import androidx.core.content.ContextCompat
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.editor.ZSSDKFieldsEditActivity
 import com.zoho.sign.sdk.extension.intOrDefault
@@ -24,7 +24,7 @@ class ColorTickUpdater(val activity: ZSSDKFieldsEditActivity) : ((Int?) -> Unit)
         }
         // This turns the resource id into a packed ARGB int, which both the stored hex string and
         // the preview text need.
-        val resolvedColor = ColorCompat.getColor(activity, colorId)
+        val resolvedColor = ContextCompat.getColor(activity, colorId)
         // This drops the first two hex digits, the alpha byte, so the stored color is "#RRGGBB".
         // For example, opaque 0xFF2196F3 gives "ff2196f3", which is stored as "#2196f3".
         activity.viewModel.fontColor = "#${(Integer.toHexString(resolvedColor).substring(2))}"

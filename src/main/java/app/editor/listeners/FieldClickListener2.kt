@@ -10,7 +10,7 @@ import com.zoho.sign.sdk.editor.findConstraintLayout
 import com.zoho.sign.sdk.editor.findTextView
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.extension.intOrDefault
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import sign.field.model.SignFieldModel
 
 /**
@@ -54,20 +54,20 @@ class FieldClickListener2(private val fieldBinding: ListItemCardBinding, private
                     if ((isRequired == "true")) {
                         if (!wasSelected) {
                             containerView.background =
-                                ColorCompat.getDrawable(activity, R.drawable.light_drawable)
+                                ContextCompat.getDrawable(activity, R.drawable.light_drawable)
                             textView.setBackgroundResource(R.drawable.ic_field_no_check)
 
                             activity.setFieldValue("false", dummyPosition, false)
                         } else {
                             containerView.background =
-                                ColorCompat.getDrawable(activity, R.drawable.light_drawable)
+                                ContextCompat.getDrawable(activity, R.drawable.light_drawable)
                             textView.setBackgroundResource(R.drawable.ic_field_no_check)
 
                             activity.setFieldValue("false", dummyPosition, true)
                         }
                     } else {
                         containerView.background =
-                            ColorCompat.getDrawable(activity, R.drawable.light_drawable)
+                            ContextCompat.getDrawable(activity, R.drawable.light_drawable)
                         textView.setBackgroundResource(R.drawable.ic_field_correct)
 
                         activity.setFieldValue("true", dummyPosition, true)
@@ -107,7 +107,7 @@ class FieldClickListener2(private val fieldBinding: ListItemCardBinding, private
                         containerView.clearAnimation()
                         containerView.isEnabled = true
                         containerView.background =
-                            ColorCompat.getDrawable(activity, R.drawable.light_drawable)
+                            ContextCompat.getDrawable(activity, R.drawable.light_drawable)
 
                         // Only the tapped sub-field becomes selected and every other one is reset,
                         // so exactly one option stays on.

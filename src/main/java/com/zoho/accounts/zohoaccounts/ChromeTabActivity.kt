@@ -17,7 +17,7 @@ import app.accounts.PreferenceUtil
 import app.accounts.ServiceConnectionHolder
 import base.ActivityHolder
 import browser.BrowserCallback
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import java.util.HashMap
 
 /**
@@ -91,7 +91,7 @@ open class ChromeTabActivity : ActivityHolder() {
             if (color != -2) {
                 tab.toolbarColor = color
             } else {
-                tab.toolbarColor = ColorCompat.getColor(this, getResources().getIdentifier("colorPrimary", "color", packageName))
+                tab.toolbarColor = ContextCompat.getColor(this, getResources().getIdentifier("colorPrimary", "color", packageName))
             }
 
             tab.menuAction = action

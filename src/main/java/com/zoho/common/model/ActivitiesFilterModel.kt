@@ -2,7 +2,7 @@ package com.zoho.common.model
 
 import androidx.annotation.Keep
 import app.resources.AppResources
-import filter.FilterItem
+import app.filter.FilterItem
 import java.util.Locale
 
 @Keep

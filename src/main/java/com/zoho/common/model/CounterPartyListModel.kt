@@ -1,6 +1,6 @@
 package com.zoho.common.model
 
-import filter.FilterItem
+import app.filter.FilterItem
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList

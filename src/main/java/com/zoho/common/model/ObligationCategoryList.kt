@@ -2,7 +2,7 @@ package com.zoho.common.model
 
 import T6.c_2
 
-import filter.FilterItem
+import app.filter.FilterItem
 
 import androidx.annotation.Keep
 

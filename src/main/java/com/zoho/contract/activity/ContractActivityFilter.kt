@@ -17,7 +17,7 @@ import app.filter.ChipFilterFragment
 import app.contract.detail2.ContractActivityInjectBase
 import app.resources.AppResources
 import app.resources.MenuFontUtils
-import spinnercomponent.FilterItem
+import app.filter.FilterItem
 import ui.makeBold
 import app.ui3.StatusBarKt.setStatusBarColor2
 import viewmodel.ActivityFilter

@@ -40,7 +40,7 @@ import app.databinding.FormBinding2
 import app.resources.AppResources
 import app.resources.MenuFontUtils
 import contract.status.ContractStatuses
-import selection.FilterItem
+import app.filter.FilterItem
 import selection.SelectionDialogs
 import selection.SelectionListener
 import app.ui3.UiUtils

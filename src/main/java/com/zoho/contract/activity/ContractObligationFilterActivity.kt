@@ -27,7 +27,7 @@ import app.databinding.FormBaseBinding
 import app.datespinner.DateSpinnerListener
 import app.filter.AssignedToSelectionListener
 import app.filter.ChipFilterFragment
-import app.filtermodel.FilterItem
+import app.filter.FilterItem
 import app.resources.AppResources
 import app.resources.MenuFontUtils
 import app.ui3.StatusBarKt

@@ -10,7 +10,7 @@ import com.zoho.contract.R
 import app.databinding.FrameConstraintBaseBinding
 import app.filter.AssignedToSelectionListener
 import app.filter.ChipFilterFragment
-import model.FilterItem
+import app.filter.FilterItem
 import app.contract.detail2.RevisionInjectBase
 import viewmodel.ApprovalViewModel
 

@@ -19,7 +19,7 @@ class AmendmentDetailsConversion(
     fun convert() {
         val jsonStringAmendments = bundle.getString("arrayListOfAmendmentsResultKey")
         val amendmentDetails =
-            JsonParser().fromJson<ArrayList<Amendment>>(
+            JsonParser.fromJson<ArrayList<Amendment>>(
                 jsonStringAmendments,
                 AmendmentListType().type
             )

@@ -1,6 +1,6 @@
 package com.zoho.contract.viewmodel
 
-import filter.FilterItem
+import app.filter.FilterItem
 import androidx.annotation.Keep
 
 @Keep

@@ -180,7 +180,7 @@ class SignatureViewmodel(
      */
     fun fetchUserRole(): ArrayList<String> {
         return try {
-            JsonParser().fromJson<ArrayList<String>>(
+            JsonParser.fromJson<ArrayList<String>>(
                 appDataModule.getUser(),
                 object : TypeToken<ArrayList<String>>() {}.type
             )

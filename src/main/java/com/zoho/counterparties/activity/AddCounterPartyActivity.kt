@@ -47,7 +47,7 @@ import app.ui3.buildUsStateOptions
 import app.ui3.getIndianStateName
 import app.ui3.getUsStateName
 import app.ui3.StatusBarKt.setStatusBarColor2
-import app.contract.detail2.JsonParser
+import json.JsonParser
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map

@@ -24,7 +24,7 @@ import app.counterparty.CounterPartyFilter
 import app.counterparty.CounterPartyViewModel
 import app.filter.AssignedToSelectionListener
 import app.filter.ChipFilterFragment
-import app.filtermodel.FilterItem
+import app.filter.FilterItem
 import app.remote.ContractApi
 import app.resources.AppResources
 import app.ui3.UiUtils

@@ -23,9 +23,9 @@ import com.zoho.common.model.featureDetails.FeatureDetailResponse
 import app.resources.AppResources
 import app.resources.SignerStore
 import countries.Utility
-import dialogs.DialogData
-import dialogs.InfoDialogFragment
-import filters.FilterItem
+import app.dialog.DialogData
+import app.dialog.InfoDialogFragment
+import app.filter.FilterItem
 import app.counterparties.ContractFilterFragment
 import app.counterparties.FeaturePlanFragment
 import json.JsonHelper

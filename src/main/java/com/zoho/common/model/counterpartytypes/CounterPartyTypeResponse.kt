@@ -1,6 +1,6 @@
 package com.zoho.common.model.counterpartytypes
 
-import filter.FilterItem
+import app.filter.FilterItem
 import androidx.annotation.Keep
 import com.zoho.common.model.ActivityName
 

@@ -379,7 +379,7 @@ class ApprovalsFilterActivity :
             val sharedPreferences = viewModel.appDataModule.counterpartyPrefs
             try {
                 jsonString = sharedPreferences.getString("CounterPartyListKey", "") ?: ""
-                data = JsonParser().fromJson(CounterPartyListModel::class.java, jsonString) as CounterPartyListModel?
+                data = JsonParser.fromJson(CounterPartyListModel::class.java, jsonString) as CounterPartyListModel?
             }
             catch (e : Exception) {
 

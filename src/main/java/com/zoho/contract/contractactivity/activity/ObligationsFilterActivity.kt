@@ -25,7 +25,7 @@ import app.contract.ui2.ResultDispatcher
 import app.databinding3.AbstractFormBinding
 import app.filter.AssignedToSelectionListener
 import app.filter.ChipFilterFragment
-import items.FilterItem
+import app.filter.FilterItem
 import app.resources.AppResources
 import app.resources.MenuFontUtils
 import app.session.UserSessionStore

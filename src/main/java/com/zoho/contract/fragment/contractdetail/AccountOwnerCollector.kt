@@ -1,6 +1,6 @@
 package com.zoho.contract.fragment.contractdetail
 
-import app.contract.detail2.JsonParser
+import json.JsonParser
 import com.zoho.common.model.featureDetails.FeatureDetailResponse
 import kotlinx.coroutines.flow.FlowCollector
 

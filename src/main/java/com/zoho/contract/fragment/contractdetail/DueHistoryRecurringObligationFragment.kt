@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.resources.SignerStore
-import util.JsonUtils
+import json.JsonParser
 import app.contract.viewmodel.ItemViewModel
 
 class DueHistoryRecurringObligationFragment : DueHistoryRecurringObligationHiltFragment(), AdapterView.OnItemSelectedListener {
@@ -58,7 +58,7 @@ class DueHistoryRecurringObligationFragment : DueHistoryRecurringObligationHiltF
         binding.lifecycleOwner = this
         adapter = DueHistoryInstanceAdapter(this, ShowInfoDialogAction(this))
         val layoutManager = LinearLayoutManager(requireContext())
-        val jsonParser = JsonParser()
+        val jsonParser = JsonParser
         val rolesType = object : TypeToken<ArrayList<String>>() {}.type
         val rolesJson = viewModel.rolesJson.get()
         // The view model receives the selected role and the obligation's API name before any list
@@ -100,7 +100,7 @@ class DueHistoryRecurringObligationFragment : DueHistoryRecurringObligationHiltF
                 .map { preferences -> preferences[planKey] }
                 .collect{jsonPlan ->
                     jsonPlan?.let{
-                        val plan = JsonUtils.fromJson(FeatureDetailResponse::class.java, jsonPlan)
+                        val plan = JsonParser.fromJson(FeatureDetailResponse::class.java, jsonPlan)
                         accountOwner = plan.featuresDetails.accountOwner
                     }
                 }

@@ -29,8 +29,8 @@ import com.zoho.common.model.dropdowndata.SpinnerDataClass
 import com.zoho.contract.R
 import com.zoho.contract.model.obligationdata.Obligation
 import contract.status.ContractStatuses
-import dialog.DialogData
-import dialog.InfoDialogFragment
+import app.dialog.DialogData
+import app.dialog.InfoDialogFragment
 import java.io.IOException
 import java.lang.reflect.Type
 import java.text.ParseException

@@ -22,8 +22,8 @@ import com.zoho.contract.model.obligationdata.Obligation
 import app.resources.AppResources
 import app.resources.SignerStore
 import app.databinding.ObligationSummaryBinding
-import dialog.DialogData
-import dialog.InfoDialogFragment
+import app.dialog.DialogData
+import app.dialog.InfoDialogFragment
 import helpers.hasContractOwnerRole
 import helpers.isAccountOwner
 import helpers.isStatusFive

@@ -13,7 +13,7 @@ import callbacks.ComposeCallback
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.extension.appendRequiredMarker
 import com.zoho.sign.sdk.views.ZSSDKZoomView
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import dialogs.ListDialogPicker
 import documents.AppticsModule
 import app.signing.ui.DocumentActionsListener
@@ -117,7 +117,7 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory,
                                     } else {
                                         appTextView.setBackgroundResource(R.drawable.radiobutton_item_on_background)
                                     }
-                                    containerView.setBackground(ColorCompat.getDrawable(this@ZSSDKEditorActivity, R.drawable.drawable_disabled_radio_group))
+                                    containerView.setBackground(ContextCompat.getDrawable(this@ZSSDKEditorActivity, R.drawable.drawable_disabled_radio_group))
                                 } else {
                                     subFieldView.setClickable(true)
                                     subFieldView.setLongClickable(true)
@@ -129,7 +129,7 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory,
                                     } else {
                                         appTextView.setBackgroundResource(R.drawable.radiobutton_item_on_background)
                                     }
-                                    containerView.setBackground(ColorCompat.getDrawable(this@ZSSDKEditorActivity, R.drawable.bg_radio_group))
+                                    containerView.setBackground(ContextCompat.getDrawable(this@ZSSDKEditorActivity, R.drawable.bg_radio_group))
                                 }
                             } else if (required) {
                                 if (subFieldValue) {
@@ -148,7 +148,7 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory,
                                     val fieldName = fieldModel.fieldName
                                     if (!TextUtils.isEmpty(fieldName) && (fieldName == subFieldDataId || fieldName == subFieldModel.subFieldName)) {
                                         appTextView.setBackgroundResource(R.drawable.radiobutton_item_off_background)
-                                        containerView.setBackground(ColorCompat.getDrawable(this, R.drawable.bg_filled_text_input))
+                                        containerView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_filled_text_input))
                                         // Recording the selection in the model lets later passes
                                         // treat this sub-field as selected through the
                                         // defaultValue check, even if fieldName changes.
@@ -156,7 +156,7 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory,
                                         setFieldValue(subFieldModel.subFieldId, subFieldId, false)
                                     } else {
                                         containerView.setEnabled(false)
-                                        containerView.setBackground(ColorCompat.getDrawable(this, R.drawable.drawable_disabled_radio_group))
+                                        containerView.setBackground(ContextCompat.getDrawable(this, R.drawable.drawable_disabled_radio_group))
                                     }
                                 } else {
                                     val fieldName = fieldModel.fieldName
@@ -182,10 +182,10 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory,
                                                 appTextView.setBackgroundResource(R.drawable.radiobutton_item_on_background)
                                             }
                                             containerView.setEnabled(!getEditor.isInitialSigned)
-                                            containerView.setBackground(ColorCompat.getDrawable(this, R.drawable.bg_radio_on_default))
+                                            containerView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_radio_on_default))
                                         } else {
                                             containerView.setEnabled(!getEditor.isInitialSigned)
-                                            containerView.setBackground(ColorCompat.getDrawable(this, R.drawable.bg_radio_on_default))
+                                            containerView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_radio_on_default))
                                         }
                                     }
                                 }
@@ -374,7 +374,7 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory,
                                             if (hint != null && hint == "true") {
                                                 appTextView.setBackgroundResource(R.drawable.ic_checkbox_checked)
                                             }
-                                            containerView.setBackground(ColorCompat.getDrawable(this, R.drawable.bg_radio_group))
+                                            containerView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_radio_group))
                                         } else {
                                             styleFieldView(this, containerView, null, 0, null, false, null, 0, null, null, 1022)
 
@@ -579,7 +579,7 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory,
                                                         )
                                                     val `val` = simpleDateFormat.format(Date())
                                                     textView.text = `val`
-                                                    containerView.background = ColorCompat.getDrawable(this, R.drawable.bg_filled_text_input)
+                                                    containerView.background = ContextCompat.getDrawable(this, R.drawable.bg_filled_text_input)
                                                     showFieldText(
                                                         this,
                                                         containerView,
@@ -596,7 +596,7 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory,
                                                 "Image" -> {
                                                     textView.setHint("")
                                                     textView.text = ""
-                                                    containerView.background = ColorCompat.getDrawable(this, R.drawable.bg_filled_text_input)
+                                                    containerView.background = ContextCompat.getDrawable(this, R.drawable.bg_filled_text_input)
                                                     val icon = fieldView.findImageView()
                                                     icon.setVisibility(
                                                         if (fieldModel.readOnly && getEditor.isCheckoutEnabled) View.VISIBLE else View.GONE
@@ -632,7 +632,7 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory,
 
                                                 "CustomDate" -> {
                                                     textView.text = localVariable
-                                                    containerView.background = ColorCompat.getDrawable(this, R.drawable.bg_filled_text_input)
+                                                    containerView.background = ContextCompat.getDrawable(this, R.drawable.bg_filled_text_input)
                                                     containerView.setClickable(true)
                                                     containerView.setLongClickable(true)
                                                     containerView.setEnabled(true)
@@ -663,15 +663,15 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory,
                                                     // Visible checkboxes get the radio-on background,
                                                     // and hidden ones the filled-input background.
                                                     if (fieldModel.visible) {
-                                                        containerView.setBackground(ColorCompat.getDrawable(this, R.drawable.bg_radio_on_default))
+                                                        containerView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_radio_on_default))
                                                     } else {
-                                                        containerView.setBackground(ColorCompat.getDrawable(this, R.drawable.bg_filled_text_input))
+                                                        containerView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_filled_text_input))
                                                     }
                                                     fieldView.setTag(R.id.checkboxvalue, true)
                                                 }
 
                                                 else -> {
-                                                    containerView.background = ColorCompat.getDrawable(this, R.drawable.bg_filled_text_input)
+                                                    containerView.background = ContextCompat.getDrawable(this, R.drawable.bg_filled_text_input)
                                                     textView.text = localVariable
                                                     containerView.setEnabled(true)
                                                     when (fieldType) {

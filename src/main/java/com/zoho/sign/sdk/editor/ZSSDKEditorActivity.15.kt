@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.editor
 
 import base.BaseActivity
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.binding2.EditorBinding
 import dialogs.AppticsModule
 import dialogs.DeviceInfoDao
@@ -102,7 +102,7 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory, ZSSDKZoomView.ZoomL
                             } else {
                                 radioButton.setBackgroundResource(R.drawable.radio_button_unselected)
                             }
-                            radioBackground.background = ColorCompat.getDrawable(
+                            radioBackground.background = ContextCompat.getDrawable(
                                 this,
                                 R.drawable.ic_round_rect_field
                             )
@@ -118,7 +118,7 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory, ZSSDKZoomView.ZoomL
                             } else {
                                 radioButton.setBackgroundResource(R.drawable.radio_button_unselected)
                             }
-                            radioBackground.background = ColorCompat.getDrawable(
+                            radioBackground.background = ContextCompat.getDrawable(
                                 this,
                                 R.drawable.ic_radio_field_dotted_border
                             )
@@ -141,7 +141,7 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory, ZSSDKZoomView.ZoomL
 
                     if (field.fieldType == "Checkbox") {
                         fieldContainer.isEnabled = false
-                        fieldContainer.background = ColorCompat.getDrawable(
+                        fieldContainer.background = ContextCompat.getDrawable(
                             this,
                             R.drawable.ic_round_rect_field
                         )
@@ -168,7 +168,7 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory, ZSSDKZoomView.ZoomL
                         if (fieldHint != null && fieldHint == "true") {
                             fieldTextView.setBackgroundResource(R.drawable.icon_checkbox_check)
                         } else {
-                            fieldContainer.background = ColorCompat.getDrawable(
+                            fieldContainer.background = ContextCompat.getDrawable(
                                 this,
                                 R.drawable.ic_checkbox_field_dotted_border
                             )
@@ -505,7 +505,7 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory, ZSSDKZoomView.ZoomL
         // is skipped then.
         val containerView = activeFieldView?.findContainerView()
         containerView?.run {
-            background = ColorCompat.getDrawable(this@ZSSDKEditorActivity, R.drawable.ic_checkbox_field_dotted_border)
+            background = ContextCompat.getDrawable(this@ZSSDKEditorActivity, R.drawable.ic_checkbox_field_dotted_border)
             clearAnimation()
         }
         // The value is set before the style refresh and the save, so both use the updated field.
@@ -538,7 +538,7 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory, ZSSDKZoomView.ZoomL
             fieldWidth = bitmapScaledWidth
         }
 
-        fieldLayout.background = ColorCompat.getDrawable(this, R.drawable.ic_checkbox_field_dotted_border)
+        fieldLayout.background = ContextCompat.getDrawable(this, R.drawable.ic_checkbox_field_dotted_border)
         fieldTextView.text = ""
         fieldTextView.hint = ""
         fieldTextView.background = BitmapDrawable(resources, bitmap)

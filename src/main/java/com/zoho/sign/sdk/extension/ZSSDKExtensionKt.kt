@@ -1,13 +1,13 @@
 package com.zoho.sign.sdk.extension
 
 import F5.AnnotationAction
-import G1.ColorCompat
+import androidx.core.content.ContextCompat
 import G5.DialogBuilder
 import H1.TypedArrayChecks
 import L5.ToolbarViews
 import Rb.PlaceholderBinding
 import Rb.SingleInputBinding
-import S6.JsonParser
+import json.JsonParser
 import T1.ViewAccessibility
 import Zb.ButtonEnableWatcher
 import Zb.CancelCallbackClickListener
@@ -616,7 +616,7 @@ fun BaseActivity.showTextInputDialog(
             dialog.setCanceledOnTouchOutside(false)
             dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
             val content = dialog.findViewById<ViewGroup>(android.R.id.content)
-            content?.setBackgroundColor(ColorCompat.getColor(this, 2131100873))
+            content?.setBackgroundColor(ContextCompat.getColor(this, 2131100873))
             dialog.setOnShowListener(FocusOnShowListener(binding))
             dialog.show()
             // getButton is only non-null once the dialog has been shown. That is why the confirm
@@ -725,7 +725,7 @@ fun Fragment.showKeyboardForFragment(view: View) {
  * launched and false is returned, so the caller handles that case.
  */
 fun FragmentActivity.requestContactsPermission(requestPermissionLauncher: ActivityResultLauncher<String>): Boolean {
-    if (ColorCompat.checkSelfPermission(
+    if (ContextCompat.checkSelfPermission(
             this, Manifest.permission
                 .READ_CONTACTS
         ) !=
@@ -753,7 +753,7 @@ fun FragmentActivity.requestPermissionWithRationale(
     permissionDescription: String,
     requestPermissionLauncher: ActivityResultLauncher<String>
 ): Boolean {
-    if (ColorCompat.checkSelfPermission(
+    if (ContextCompat.checkSelfPermission(
             this,
             permission
         ) != PackageManager.PERMISSION_GRANTED
@@ -1135,8 +1135,8 @@ fun Context.getIndeterminateDrawable(): Drawable {
  * added before the default one. A drawable that fails to load is left out.
  */
 fun Context.createStateListDrawable(drawableRes: Int): StateListDrawable {
-    val activeDrawable = ColorCompat.getDrawable(this, 2131231431)
-    val defaultDrawable = ColorCompat.getDrawable(this, drawableRes)
+    val activeDrawable = ContextCompat.getDrawable(this, 2131231431)
+    val defaultDrawable = ContextCompat.getDrawable(this, drawableRes)
     val stateListDrawable = StateListDrawable()
     if (activeDrawable != null) {
         stateListDrawable.addState(DrawableStates.ACTIVE_STATE_SET, activeDrawable)
@@ -1226,7 +1226,7 @@ fun Context.getDialCodeForNetworkCountry(defaultCode: String = "+1"): String {
     val countryCode = tm.networkCountryIso
 
     val countriesJson = this.readAssetFile("jsons/CountriesWithEmojis.json")
-    val countryCodesJson = JsonParser().fromJson(CountryCodePicker::class.java, countriesJson)
+    val countryCodesJson = JsonParser.fromJson(CountryCodePicker::class.java, countriesJson)
 
     val filteredCountries = countryCodesJson.getCountryCodeList()
         .filter { it.code.equals(countryCode, ignoreCase = true) }
@@ -1243,7 +1243,7 @@ fun Context.getDialCodeForNetworkCountry(defaultCode: String = "+1"): String {
  * 127480. split("") yields empty strings at both ends, so the blank filter drops them.
  */
 fun Context.getLanguagesWithEmoji(): ArrayList<RecipientLanguageWithEmoji> {
-    val picker = JsonParser().fromJson(RecipientLanguagePicker::class.java, readAssetFile("jsons/LanguagesWithCode.json"))
+    val picker = JsonParser.fromJson(RecipientLanguagePicker::class.java, readAssetFile("jsons/LanguagesWithCode.json"))
     val languages = ArrayList<RecipientLanguageWithEmoji>()
     for (language in picker.languageList) {
         // Each letter of the code becomes its regional indicator symbol, which together form the flag emoji.

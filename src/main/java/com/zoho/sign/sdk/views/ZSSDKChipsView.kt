@@ -32,7 +32,7 @@ import com.google.android.material.chip.ChipDrawable
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.zoho.sign.sdk.extension.resolveThemeColor
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import drawables.DrawableXmlParser
 import graphics.BlendModeSource
 import graphics.ColorAlpha
@@ -162,7 +162,7 @@ class ZSSDKChipsView(context: Context, attrs: AttributeSet) : TextInputEditText(
             2130968822,
             if (styleAttribute == 0) 2132018371 else styleAttribute
         )
-        chip.H(ColorStateList.valueOf(ColorCompat.getColor(context, 2131100705)))
+        chip.H(ColorStateList.valueOf(ContextCompat.getColor(context, 2131100705)))
         chip.P(null)
         chip.a.j = 0f
         chip.invalidateSelf()
@@ -365,7 +365,7 @@ class ZSSDKChipsView(context: Context, attrs: AttributeSet) : TextInputEditText(
                 val editorField = TextView::class.java.getDeclaredField("mEditor")
                 editorField.isAccessible = true
                 val mEditor = editorField[this]
-                val drawableCursor = ColorCompat.getDrawable(context, drawableResId)
+                val drawableCursor = ContextCompat.getDrawable(context, drawableResId)
 
                 drawableCursor?.colorFilter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     BlendModeSource.obtain()?.let { ColorFilterFactory.create(it) }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import activityresult.ActivityResultLauncher
 import com.zoho.contracts.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 class ContactsMenuItemHandler(
     private val context: Context,
@@ -27,7 +27,7 @@ class ContactsMenuItemHandler(
     private fun handleImportContacts() {
         // If permission is missing, only the request is launched. This handler does not call
         // onImportContacts afterwards.
-        if (ColorCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             onImportContacts()
         } else {
             permissionRequester.launch(Manifest.permission.READ_CONTACTS)

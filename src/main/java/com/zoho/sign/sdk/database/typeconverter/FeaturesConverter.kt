@@ -14,6 +14,6 @@ object FeaturesConverter {
         // DatabaseFeatures.
         val listType: Type = object : TypeToken<DatabaseFeatures?>() {}.type
         // The nullable cast also lets a null parse result through.
-        return JsonParser().fromJson(value, listType) as DatabaseFeatures?
+        return JsonParser.fromJson(value, listType) as DatabaseFeatures?
     }
 }

@@ -14,6 +14,6 @@ object ProfileConverter {
         // DatabaseProfile.
         val listType: Type = object : TypeToken<DatabaseProfile?>() {}.type
         // The nullable cast also lets a null parse result through.
-        return JsonParser().fromJson(value, listType) as DatabaseProfile?
+        return JsonParser.fromJson(value, listType) as DatabaseProfile?
     }
 }
