@@ -17,7 +17,7 @@ import app.databinding.ImageTextBinding;
 /**
  * Data binding base for a list screen with an action button, error layout and included empty-state binding.
  */
-public abstract class ActionListBinding extends b2.n_2 {
+public abstract class ActionListBinding extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton newEventButton;
 
@@ -53,7 +53,7 @@ public abstract class ActionListBinding extends b2.n_2 {
      */
     public CounterPartyViewModel viewModel;
 
-    public ActionListBinding(b2.e_2 component, View root,
+    public ActionListBinding(androidx.databinding.DataBindingComponent component, View root,
             MaterialButton newEventButton, ShellRecyclerView includeLayout,
             SwipeRefreshLayout mainContainer, CustomErrorLayout errorComponent,
             ShellConstraintLayout toolbar, ImageTextBinding toolbarTitle,

@@ -26,15 +26,15 @@ import app.errorview.ErrorViewBindings;
 public final class ActionListBindingImpl extends ActionListBinding {
 
     /**
-     * Ten binding slots; this must equal the count passed to b2.n_2.m in the constructor.
+     * Ten binding slots; this must equal the count passed to androidx.databinding.ViewDataBinding.m in the constructor.
      */
-    public static final b2.n_2.e_2 sIncludes = new b2.n_2.e_2(10);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The included layout is listed under binding index 1 and fills slot 5; the ids below fill
         // slots 6 to 9.
-        sIncludes.a(1, new String[]{"layout_empty_contract_detail"}, new int[]{5}, new int[]{2131558710});
+        sIncludes.setIncludes(1, new String[]{"layout_empty_contract_detail"}, new int[]{5}, new int[]{2131558710});
         sViewsWithIds.put(2131362368, 6);
         sViewsWithIds.put(2131364162, 7);
         sViewsWithIds.put(2131364174, 8);
@@ -53,12 +53,12 @@ public final class ActionListBindingImpl extends ActionListBinding {
      * Slots 0 to 4 are views of the root layout, slot 5 the included binding and slots 6 to 9 the
      * ids in sViewsWithIds. The casts below depend on these positions.
      */
-    public ActionListBindingImpl(b2.e_2 bindingComponent, View root) {
+    public ActionListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                /* bindings = */ b2.n_2.m(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+                /* bindings = */ androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ActionListBindingImpl(b2.e_2 bindingComponent, View root,
+    private ActionListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root,
                 /* newEventButton = */ (MaterialButton) bindings[3],
@@ -78,19 +78,19 @@ public final class ActionListBindingImpl extends ActionListBinding {
         // progressBar comes from slot 4 and is held here, not in the base class.
         this.progressBar = (ProgressBar) bindings[4];
         this.progressBar.setTag(null);
-        b2.n_2 includedBinding = this.toolbarTitle;
+        androidx.databinding.ViewDataBinding includedBinding = this.toolbarTitle;
         if (includedBinding != null) {
-            includedBinding.j = this;
+            setContainedBinding(includedBinding);
         }
         this.itemStatusBinding4.setTag(null);
         // k() runs last because it uses toolbarTitle and sets bit 8, which makes every binding in
         // e() run on the first pass.
-        t(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, then used outside it, so a change during
         // the pass sets fresh bits for the next one.
         long dirtyFlags;
@@ -108,13 +108,13 @@ public final class ActionListBindingImpl extends ActionListBinding {
         Boolean viewModelCreateEquipmentConditionGetValue;
 
         // 0x1fd is every bit except bit 1. Bit 1 comes only from the included binding, which
-        // toolbarTitle.f() handles at the end.
+        // toolbarTitle.executePendingBindings() handles at the end.
         if ((dirtyFlags & 0x1fdL) != 0) {
             // Each field is read under its own bit plus bit 7 (viewModel set) and bit 8 (full
             // invalidation). Example: a titleText change sets 0x10; 0x10 & 0x190 is nonzero but
             // 0x10 & 0x181 is 0, so only the title is re-read and applied.
             if ((dirtyFlags & 0x181L) != 0) {
-                androidx.lifecycle.M_2<Boolean> viewModelCreateEquipmentCondition;
+                androidx.lifecycle.LiveData<Boolean> viewModelCreateEquipmentCondition;
                 if (viewModel != null) {
                     // read viewModel.createEquipmentCondition
                     viewModelCreateEquipmentCondition = viewModel.createEquipmentCondition;
@@ -123,9 +123,9 @@ public final class ActionListBindingImpl extends ActionListBinding {
                 }
                 // v is called with local field id 0 even for a null value, matching case 0 in n;
                 // ids 2 to 6 below follow the same pattern.
-                v(0, viewModelCreateEquipmentCondition);
+                updateLiveDataRegistration(0, viewModelCreateEquipmentCondition);
                 if (viewModelCreateEquipmentCondition != null) {
-                    viewModelCreateEquipmentConditionGetValue = viewModelCreateEquipmentCondition.d();
+                    viewModelCreateEquipmentConditionGetValue = viewModelCreateEquipmentCondition.getValue();
                 } else {
                     viewModelCreateEquipmentConditionGetValue = null;
                 }
@@ -133,27 +133,27 @@ public final class ActionListBindingImpl extends ActionListBinding {
                 viewModelCreateEquipmentConditionGetValue = null;
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                androidx.lifecycle.M_2<Boolean> viewModelCheckListLoading;
+                androidx.lifecycle.LiveData<Boolean> viewModelCheckListLoading;
                 if (viewModel != null) {
                     // read viewModel.checkListLoading
                     viewModelCheckListLoading = viewModel.checkListLoading;
                 } else {
                     viewModelCheckListLoading = null;
                 }
-                v(2, viewModelCheckListLoading);
-                viewModelCheckListLoadingGetValue = b2.n_2.r(viewModelCheckListLoading != null ? viewModelCheckListLoading.d() : null);
+                updateLiveDataRegistration(2, viewModelCheckListLoading);
+                viewModelCheckListLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCheckListLoading != null ? viewModelCheckListLoading.getValue() : null);
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                androidx.lifecycle.M_2<String> viewModelSubTitle;
+                androidx.lifecycle.LiveData<String> viewModelSubTitle;
                 if (viewModel != null) {
                     // read viewModel.subTitle
                     viewModelSubTitle = viewModel.subTitle;
                 } else {
                     viewModelSubTitle = null;
                 }
-                v(3, viewModelSubTitle);
+                updateLiveDataRegistration(3, viewModelSubTitle);
                 if (viewModelSubTitle != null) {
-                    viewModelSubTitleGetValue = viewModelSubTitle.d();
+                    viewModelSubTitleGetValue = viewModelSubTitle.getValue();
                 } else {
                     viewModelSubTitleGetValue = null;
                 }
@@ -161,16 +161,16 @@ public final class ActionListBindingImpl extends ActionListBinding {
                 viewModelSubTitleGetValue = null;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                androidx.lifecycle.M_2<String> viewModelTitleText;
+                androidx.lifecycle.LiveData<String> viewModelTitleText;
                 if (viewModel != null) {
                     // read viewModel.titleText
                     viewModelTitleText = viewModel.titleText;
                 } else {
                     viewModelTitleText = null;
                 }
-                v(4, viewModelTitleText);
+                updateLiveDataRegistration(4, viewModelTitleText);
                 if (viewModelTitleText != null) {
-                    viewModelTitleTextGetValue = viewModelTitleText.d();
+                    viewModelTitleTextGetValue = viewModelTitleText.getValue();
                 } else {
                     viewModelTitleTextGetValue = null;
                 }
@@ -178,16 +178,16 @@ public final class ActionListBindingImpl extends ActionListBinding {
                 viewModelTitleTextGetValue = null;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                androidx.lifecycle.M_2<Integer> viewModelImage;
+                androidx.lifecycle.LiveData<Integer> viewModelImage;
                 if (viewModel != null) {
                     // read viewModel.image
                     viewModelImage = viewModel.image;
                 } else {
                     viewModelImage = null;
                 }
-                v(5, viewModelImage);
+                updateLiveDataRegistration(5, viewModelImage);
                 if (viewModelImage != null) {
-                    viewModelImageGetValue = viewModelImage.d();
+                    viewModelImageGetValue = viewModelImage.getValue();
                 } else {
                     viewModelImageGetValue = null;
                 }
@@ -195,16 +195,16 @@ public final class ActionListBindingImpl extends ActionListBinding {
                 viewModelImageGetValue = null;
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                androidx.lifecycle.M_2<String> viewModelLoadingStatus;
+                androidx.lifecycle.LiveData<String> viewModelLoadingStatus;
                 if (viewModel != null) {
                     // read viewModel.loadingStatus
                     viewModelLoadingStatus = viewModel.loadingStatus;
                 } else {
                     viewModelLoadingStatus = null;
                 }
-                v(6, viewModelLoadingStatus);
+                updateLiveDataRegistration(6, viewModelLoadingStatus);
                 if (viewModelLoadingStatus != null) {
-                    viewModelLoadingStatusGetValue = viewModelLoadingStatus.d();
+                    viewModelLoadingStatusGetValue = viewModelLoadingStatus.getValue();
                 } else {
                     viewModelLoadingStatusGetValue = null;
                 }
@@ -241,57 +241,57 @@ public final class ActionListBindingImpl extends ActionListBinding {
         }
         // Runs on every pass, so changes inside the included binding are applied even when no bit
         // here is set.
-        this.toolbarTitle.f();
+        this.toolbarTitle.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if this binding or the included one has pending changes.
-        if (toolbarTitle.i()) {
+        if (toolbarTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x100L;
         }
         // A full invalidation covers the included binding as well.
-        toolbarTitle.k();
-        p();
+        toolbarTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids map to dirty bits one to one: id n sets bit n, e.g. id 4 (titleText)
         // sets 0x10.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCreateEquipmentCondition((androidx.lifecycle.M_2<Boolean>) object, fieldId);
+                return onChangeViewModelCreateEquipmentCondition((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeToolbarTitle((ImageTextBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelCheckListLoading((androidx.lifecycle.M_2<Boolean>) object, fieldId);
+                return onChangeViewModelCheckListLoading((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelSubTitle((androidx.lifecycle.M_2<String>) object, fieldId);
+                return onChangeViewModelSubTitle((androidx.lifecycle.LiveData<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelTitleText((androidx.lifecycle.M_2<String>) object, fieldId);
+                return onChangeViewModelTitleText((androidx.lifecycle.LiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelImage((androidx.lifecycle.M_2<Integer>) object, fieldId);
+                return onChangeViewModelImage((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 6 :
-                return onChangeViewModelLoadingStatus((androidx.lifecycle.M_2<String>) object, fieldId);
+                return onChangeViewModelLoadingStatus((androidx.lifecycle.LiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelCreateEquipmentCondition(androidx.lifecycle.M_2<Boolean> viewModelCreateEquipmentCondition, int fieldId) {
+    private boolean onChangeViewModelCreateEquipmentCondition(androidx.lifecycle.LiveData<Boolean> viewModelCreateEquipmentCondition, int fieldId) {
         // Each handler marks its bit only for fieldId 0; other field ids return false without
         // marking.
         if (fieldId == 0) {
@@ -305,7 +305,7 @@ public final class ActionListBindingImpl extends ActionListBinding {
 
     /**
      * Bit 1 is in no mask in e(), so it only makes i() true and triggers a pass that runs
-     * toolbarTitle.f().
+     * toolbarTitle.executePendingBindings().
      */
     private boolean onChangeToolbarTitle(ImageTextBinding toolbarTitle, int fieldId) {
         if (fieldId == 0) {
@@ -317,7 +317,7 @@ public final class ActionListBindingImpl extends ActionListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCheckListLoading(androidx.lifecycle.M_2<Boolean> viewModelCheckListLoading, int fieldId) {
+    private boolean onChangeViewModelCheckListLoading(androidx.lifecycle.LiveData<Boolean> viewModelCheckListLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -327,7 +327,7 @@ public final class ActionListBindingImpl extends ActionListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSubTitle(androidx.lifecycle.M_2<String> viewModelSubTitle, int fieldId) {
+    private boolean onChangeViewModelSubTitle(androidx.lifecycle.LiveData<String> viewModelSubTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -337,7 +337,7 @@ public final class ActionListBindingImpl extends ActionListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTitleText(androidx.lifecycle.M_2<String> viewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.LiveData<String> viewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -347,7 +347,7 @@ public final class ActionListBindingImpl extends ActionListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelImage(androidx.lifecycle.M_2<Integer> viewModelImage, int fieldId) {
+    private boolean onChangeViewModelImage(androidx.lifecycle.LiveData<Integer> viewModelImage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -357,7 +357,7 @@ public final class ActionListBindingImpl extends ActionListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoadingStatus(androidx.lifecycle.M_2<String> viewModelLoadingStatus, int fieldId) {
+    private boolean onChangeViewModelLoadingStatus(androidx.lifecycle.LiveData<String> viewModelLoadingStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -368,14 +368,14 @@ public final class ActionListBindingImpl extends ActionListBinding {
     }
 
     @Override
-    public final void s(androidx.lifecycle.C_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
+    public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the lifecycle owner to the included binding as well.
-        this.toolbarTitle.s(lifecycleOwner);
+        this.toolbarTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 193 is accepted; any other id returns false.
         if (193 == variableId) {
@@ -395,6 +395,6 @@ public final class ActionListBindingImpl extends ActionListBinding {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(193);
-        super.p();
+        super.requestRebind();
     }
 }

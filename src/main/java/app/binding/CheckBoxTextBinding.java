@@ -9,14 +9,14 @@ import com.cynovia.view.widgets.ShellTextView;
  * Base for a checkbox row with label, value and extra text views. It declares no bindable
  * variables, only the view references.
  */
-public abstract class CheckBoxTextBinding extends b2.n_2 {
+public abstract class CheckBoxTextBinding extends androidx.databinding.ViewDataBinding {
 
   public final CheckBox checkBox;
   public final ShellTextView extraView;
   public final ShellTextView labelView;
   public final ShellTextView valueView;
 
-  public CheckBoxTextBinding(b2.e_2 bindingComponent, View root
+  public CheckBoxTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , CheckBox checkBox
       , ShellTextView extraView
       , ShellTextView labelView

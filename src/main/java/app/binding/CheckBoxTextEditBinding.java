@@ -24,7 +24,7 @@ public final class CheckBoxTextEditBinding extends CheckBoxTextBinding {
     sViewsWithIds.put(2131362494, 7);
   }
 
-  public CheckBoxTextEditBinding(b2.e_2 bindingComponent, View root
+  public CheckBoxTextEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , CheckBox checkBox
       , ShellTextView extraView
       , ShellTextView labelView
@@ -42,15 +42,15 @@ public final class CheckBoxTextEditBinding extends CheckBoxTextBinding {
    * Bit 0 is the only flag. i() reports pending until e() clears it.
    */
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,19 +63,19 @@ public final class CheckBoxTextEditBinding extends CheckBoxTextBinding {
    * Every variable id is reported as accepted, though nothing is stored.
    */
   @Override
-  public final boolean u(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean n(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -9,12 +9,12 @@ import com.cynovia.view.widgets.ShellTextView;
  * Base for a single text view inside a constraint layout container. Both references are fixed at
  * construction.
  */
-public abstract class ContainerTextBinding extends b2.n_2 {
+public abstract class ContainerTextBinding extends androidx.databinding.ViewDataBinding {
 
   public final ShellConstraintLayout containerLayout;
   public final ShellTextView textView;
 
-  public ContainerTextBinding(b2.e_2 bindingComponent, View root
+  public ContainerTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , ShellConstraintLayout containerLayout
       , ShellTextView textView
   ) {

@@ -18,7 +18,7 @@ public final class ContainerTextEditBinding extends ContainerTextBinding {
     sViewsWithIds.put(2131364381, 1);
   }
 
-  public ContainerTextEditBinding(b2.e_2 bindingComponent, View root
+  public ContainerTextEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , ShellConstraintLayout containerLayout
       , ShellTextView textView
   ) {
@@ -32,15 +32,15 @@ public final class ContainerTextEditBinding extends ContainerTextBinding {
    * 0x2 is the only bit ever set here, and e() just clears it.
    */
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -50,7 +50,7 @@ public final class ContainerTextEditBinding extends ContainerTextBinding {
   }
 
   @Override
-  public final boolean u(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Id 184 is accepted and cast to String, so a non-String value throws. The text view is never
     // written from it.
@@ -65,12 +65,12 @@ public final class ContainerTextEditBinding extends ContainerTextBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -23,14 +23,14 @@ public final class ContentBinding extends EmptyBindingBase {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -40,21 +40,21 @@ public final class ContentBinding extends EmptyBindingBase {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 1 marks a full rebind, and it is the only bit this class ever sets.
          this.dirtyFlags = 1L;
       }
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean u(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 

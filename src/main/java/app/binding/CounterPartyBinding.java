@@ -12,7 +12,7 @@ import app.counterparty.CounterPartyViewModel;
 /**
  * Data binding base for a counterparty item with the bound model and view model.
  */
-public abstract class CounterPartyBinding extends b2.n_2 {
+public abstract class CounterPartyBinding extends androidx.databinding.ViewDataBinding {
 
     public final ShellTextView emailText;
 
@@ -34,7 +34,7 @@ public abstract class CounterPartyBinding extends b2.n_2 {
      * Takes the view before the binding component, unlike the other bindings here, and swaps them
      * back for the superclass call.
      */
-    public CounterPartyBinding(View view, b2.e_2 bindingComponent, ShellConstraintLayout rootLayout, ShellImageView avatarImage, ShellTextView nameText, ShellTextView emailText) {
+    public CounterPartyBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, ShellConstraintLayout rootLayout, ShellImageView avatarImage, ShellTextView nameText, ShellTextView emailText) {
         super(bindingComponent, view, 0);
 
         this.nameText = nameText;

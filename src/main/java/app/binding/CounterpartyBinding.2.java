@@ -12,7 +12,7 @@ import com.zoho.common.model.counterpartycontaactdetails.Counterpartyuser;
  * images in a root layout. The only bindable value is a Counterpartyuser, passed through
  * setCounterparty.
  */
-public abstract class CounterpartyBinding extends b2.n_2 {
+public abstract class CounterpartyBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public Counterpartyuser mCounterparty;
   public final ShellTextView nameView;
@@ -27,7 +27,7 @@ public abstract class CounterpartyBinding extends b2.n_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public CounterpartyBinding(b2.e_2 bindingComponent, View root
+  public CounterpartyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , ShellTextView nameView
       , ShellTextView emailView
       , ShellImageView avatarView

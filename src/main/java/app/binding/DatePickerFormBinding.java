@@ -34,14 +34,14 @@ public final class DatePickerFormBinding extends ActivityCounterpartyFilterBindi
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -51,20 +51,20 @@ public final class DatePickerFormBinding extends ActivityCounterpartyFilterBindi
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean u(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Accepts 193, the view model id, and declines other ids. The value is cast but not kept, so
       // a value of another type throws ClassCastException, and null passes.
       boolean handled;
@@ -78,7 +78,7 @@ public final class DatePickerFormBinding extends ActivityCounterpartyFilterBindi
       return handled;
    }
 
-   public DatePickerFormBinding(b2.e_2 component, View view, MaterialAutoCompleteTextView firstDropdown, MaterialAutoCompleteTextView secondDropdown, MaterialAutoCompleteTextView thirdDropdown, GenericDateSpinner dateSpinner, TextInputLayout firstLayout, TextInputLayout secondLayout, TextInputLayout thirdLayout, FrameLayout container) {
+   public DatePickerFormBinding(androidx.databinding.DataBindingComponent component, View view, MaterialAutoCompleteTextView firstDropdown, MaterialAutoCompleteTextView secondDropdown, MaterialAutoCompleteTextView thirdDropdown, GenericDateSpinner dateSpinner, TextInputLayout firstLayout, TextInputLayout secondLayout, TextInputLayout thirdLayout, FrameLayout container) {
       // The arguments go to the parent in the same order they arrive.
       super(component, view, firstDropdown, secondDropdown, thirdDropdown, dateSpinner, firstLayout, secondLayout, thirdLayout, container);
    }

@@ -20,7 +20,7 @@ import com.cynovia.view.widgets.ShellTextView;
 public final class DetailFormBinding extends DetailFormBindingBase {
    public static final SparseIntArray viewIds;
    // Each watcher pushes the edited text back into the matching view model field.
-   public final b2.g_2 firstWatcher = new b2.g_2() {
+   public final androidx.databinding.InverseBindingListener firstWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
       public final void a() {
          // The pairs are firstInput to phoneInput, secondInput to addressInput, thirdInput to
@@ -32,51 +32,51 @@ public final class DetailFormBinding extends DetailFormBindingBase {
          // With no view model yet, or a null field, the edit is dropped and the text stays only in
          // the view.
          if (viewModel != null) {
-            androidx.lifecycle.I_2 phoneInput = viewModel.phoneInput;
+            androidx.lifecycle.MutableLiveData phoneInput = viewModel.phoneInput;
             if (phoneInput != null) {
-               phoneInput.k(text);
+               phoneInput.setValue(text);
             }
          }
       }
    };
-   public final b2.g_2 secondWatcher = new b2.g_2() {
+   public final androidx.databinding.InverseBindingListener secondWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
       public final void a() {
          DetailFormBindingBase binding = DetailFormBinding.this;
          String text = binding.secondInput.getText().toString();
          CounterPartyViewModel viewModel = binding.viewModel;
          if (viewModel != null) {
-            androidx.lifecycle.I_2 addressInput = viewModel.addressInput;
+            androidx.lifecycle.MutableLiveData addressInput = viewModel.addressInput;
             if (addressInput != null) {
-               addressInput.k(text);
+               addressInput.setValue(text);
             }
          }
       }
    };
-   public final b2.g_2 thirdWatcher = new b2.g_2() {
+   public final androidx.databinding.InverseBindingListener thirdWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
       public final void a() {
          DetailFormBindingBase binding = DetailFormBinding.this;
          String text = binding.thirdInput.getText().toString();
          CounterPartyViewModel viewModel = binding.viewModel;
          if (viewModel != null) {
-            androidx.lifecycle.I_2 emailInput = viewModel.emailInput;
+            androidx.lifecycle.MutableLiveData emailInput = viewModel.emailInput;
             if (emailInput != null) {
-               emailInput.k(text);
+               emailInput.setValue(text);
             }
          }
       }
    };
-   public final b2.g_2 fourthWatcher = new b2.g_2() {
+   public final androidx.databinding.InverseBindingListener fourthWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
       public final void a() {
          DetailFormBindingBase binding = DetailFormBinding.this;
          String text = binding.fourthInput.getText().toString();
          CounterPartyViewModel viewModel = binding.viewModel;
          if (viewModel != null) {
-            androidx.lifecycle.I_2 websiteInput = viewModel.websiteInput;
+            androidx.lifecycle.MutableLiveData websiteInput = viewModel.websiteInput;
             if (websiteInput != null) {
-               websiteInput.k(text);
+               websiteInput.setValue(text);
             }
          }
       }
@@ -99,13 +99,13 @@ public final class DetailFormBinding extends DetailFormBindingBase {
       viewIds = ids;
    }
 
-   public DetailFormBinding(b2.e_2 component, View view) {
+   public DetailFormBinding(androidx.databinding.DataBindingComponent component, View view) {
       // The constructor reads slots up to 17, so this count must stay at least 18. viewIds
       // supplies slots 8 to 17.
-      this(component, view, b2.n_2.m(component, view, 18, null, viewIds));
+      this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 18, null, viewIds));
    }
 
-   private DetailFormBinding(b2.e_2 component, View view, Object[] bindings) {
+   private DetailFormBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
       // Slot order is not field order: firstInput is slot 5, secondInput 6, thirdInput 4,
       // fourthInput 7, primaryLayout 15 and secondaryLayout 14.
       super(component, view, (ShellTextView)bindings[1], (ShellTextView)bindings[3], (MaterialAutoCompleteTextView)bindings[5], (MaterialAutoCompleteTextView)bindings[6], (MaterialAutoCompleteTextView)bindings[4], (MaterialAutoCompleteTextView)bindings[7], (ShellImageButton)bindings[8], (TextInputLayout)bindings[15], (TextInputLayout)bindings[14], (ShellTextView)bindings[9], (ShellConstraintLayout)bindings[0]);
@@ -127,14 +127,14 @@ public final class DetailFormBinding extends DetailFormBindingBase {
       this.progressBar = bar;
       bar.setTag((Object)null);
       this.rootLayout.setTag((Object)null);
-      this.t(view);
+      this.setRootTag(view);
       // With 0x100 set, the next e() binds every view, and only this kind of pass attaches the
       // watchers.
-      this.k();
+      this.invalidateAll();
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          // Take a snapshot and clear under the lock. A setter or n() running during the pass then
@@ -157,7 +157,7 @@ public final class DetailFormBinding extends DetailFormBindingBase {
       // the watchers are skipped.
       if ((0x19fL & flags) != 0L) {
          if ((flags & 0x181L) != 0L) {
-            androidx.lifecycle.M_2<String> emailInput;
+            androidx.lifecycle.LiveData<String> emailInput;
             if (viewModel != null) {
                emailInput = viewModel.emailInput;
             } else {
@@ -165,9 +165,9 @@ public final class DetailFormBinding extends DetailFormBindingBase {
             }
             // This runs on every entry to the branch, with null when there is no view model. Slots
             // 1 to 4 below follow the same rule.
-            this.v(0, emailInput);
+            this.updateLiveDataRegistration(0, emailInput);
             if (emailInput != null) {
-               emailValue = emailInput.d();
+               emailValue = emailInput.getValue();
             } else {
                emailValue = null;
             }
@@ -175,15 +175,15 @@ public final class DetailFormBinding extends DetailFormBindingBase {
             emailValue = null;
          }
          if ((flags & 0x182L) != 0L) {
-            androidx.lifecycle.M_2<String> websiteInput;
+            androidx.lifecycle.LiveData<String> websiteInput;
             if (viewModel != null) {
                websiteInput = viewModel.websiteInput;
             } else {
                websiteInput = null;
             }
-            this.v(1, websiteInput);
+            this.updateLiveDataRegistration(1, websiteInput);
             if (websiteInput != null) {
-               websiteValue = websiteInput.d();
+               websiteValue = websiteInput.getValue();
             } else {
                websiteValue = null;
             }
@@ -191,15 +191,15 @@ public final class DetailFormBinding extends DetailFormBindingBase {
             websiteValue = null;
          }
          if ((flags & 0x184L) != 0L) {
-            androidx.lifecycle.M_2<String> phoneInput;
+            androidx.lifecycle.LiveData<String> phoneInput;
             if (viewModel != null) {
                phoneInput = viewModel.phoneInput;
             } else {
                phoneInput = null;
             }
-            this.v(2, phoneInput);
+            this.updateLiveDataRegistration(2, phoneInput);
             if (phoneInput != null) {
-               phoneValue = phoneInput.d();
+               phoneValue = phoneInput.getValue();
             } else {
                phoneValue = null;
             }
@@ -207,15 +207,15 @@ public final class DetailFormBinding extends DetailFormBindingBase {
             phoneValue = null;
          }
          if ((flags & 0x188L) != 0L) {
-            androidx.lifecycle.M_2<String> addressInput;
+            androidx.lifecycle.LiveData<String> addressInput;
             if (viewModel != null) {
                addressInput = viewModel.addressInput;
             } else {
                addressInput = null;
             }
-            this.v(3, addressInput);
+            this.updateLiveDataRegistration(3, addressInput);
             if (addressInput != null) {
-               addressValue = addressInput.d();
+               addressValue = addressInput.getValue();
             } else {
                addressValue = null;
             }
@@ -223,15 +223,15 @@ public final class DetailFormBinding extends DetailFormBindingBase {
             addressValue = null;
          }
          if ((flags & 0x190L) != 0L) {
-            androidx.lifecycle.M_2<String> loadingState;
+            androidx.lifecycle.LiveData<String> loadingState;
             if (viewModel != null) {
                loadingState = viewModel.loadingState;
             } else {
                loadingState = null;
             }
-            this.v(4, loadingState);
+            this.updateLiveDataRegistration(4, loadingState);
             if (loadingState != null) {
-               loadingValue = loadingState.d();
+               loadingValue = loadingState.getValue();
             }
          }
       } else {
@@ -243,36 +243,36 @@ public final class DetailFormBinding extends DetailFormBindingBase {
       }
 
       if (titleDirty != 0L) {
-         c2.d_2.a(this.titleView, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
       }
 
       if (subtitleDirty != 0L) {
-         c2.d_2.a(this.subtitleView, subtitle);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
       }
 
       if ((0x184L & flags) != 0L) {
-         c2.d_2.a(this.firstInput, phoneValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, phoneValue);
       }
 
       if ((0x100L & flags) != 0L) {
          // Only the full-rebind bit attaches the watchers, so they are set once per k() and not
          // again when the view model changes.
-         c2.d_2.b(this.firstInput, this.firstWatcher);
-         c2.d_2.b(this.secondInput, this.secondWatcher);
-         c2.d_2.b(this.thirdInput, this.thirdWatcher);
-         c2.d_2.b(this.fourthInput, this.fourthWatcher);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.firstWatcher);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.secondWatcher);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.thirdWatcher);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, this.fourthWatcher);
       }
 
       if ((0x188L & flags) != 0L) {
-         c2.d_2.a(this.secondInput, addressValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, addressValue);
       }
 
       if ((flags & 0x181L) != 0L) {
-         c2.d_2.a(this.thirdInput, emailValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, emailValue);
       }
 
       if ((flags & 0x182L) != 0L) {
-         c2.d_2.a(this.fourthInput, websiteValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthInput, websiteValue);
       }
 
       if ((flags & 0x190L) != 0L) {
@@ -281,7 +281,7 @@ public final class DetailFormBinding extends DetailFormBindingBase {
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -291,20 +291,20 @@ public final class DetailFormBinding extends DetailFormBindingBase {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 256L;
       }
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only fieldId 0 marks the slot dirty and returns true. Other fieldIds and unknown
       // localFieldIds leave dirtyFlags unchanged and return false.
       if (localFieldId == 0) {
-         androidx.lifecycle.M_2 emailInput = (androidx.lifecycle.M_2)object;
+         androidx.lifecycle.LiveData emailInput = (androidx.lifecycle.LiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1L;
@@ -313,7 +313,7 @@ public final class DetailFormBinding extends DetailFormBindingBase {
          }
          return changed;
       } else if (localFieldId == 1) {
-         androidx.lifecycle.M_2 websiteInput = (androidx.lifecycle.M_2)object;
+         androidx.lifecycle.LiveData websiteInput = (androidx.lifecycle.LiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 2L;
@@ -322,7 +322,7 @@ public final class DetailFormBinding extends DetailFormBindingBase {
          }
          return changed;
       } else if (localFieldId == 2) {
-         androidx.lifecycle.M_2 phoneInput = (androidx.lifecycle.M_2)object;
+         androidx.lifecycle.LiveData phoneInput = (androidx.lifecycle.LiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 4L;
@@ -331,7 +331,7 @@ public final class DetailFormBinding extends DetailFormBindingBase {
          }
          return changed;
       } else if (localFieldId == 3) {
-         androidx.lifecycle.M_2 addressInput = (androidx.lifecycle.M_2)object;
+         androidx.lifecycle.LiveData addressInput = (androidx.lifecycle.LiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 8L;
@@ -344,7 +344,7 @@ public final class DetailFormBinding extends DetailFormBindingBase {
             return false;
          }
 
-         androidx.lifecycle.M_2 loadingState = (androidx.lifecycle.M_2)object;
+         androidx.lifecycle.LiveData loadingState = (androidx.lifecycle.LiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 0x10L;
@@ -356,7 +356,7 @@ public final class DetailFormBinding extends DetailFormBindingBase {
    }
 
    @Override
-   public final boolean u(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // These ids match the setters: 49 is subtitle, 6 is title and 193 is viewModel. A value of
       // the wrong type throws ClassCastException, while null is accepted.
       if (49 == variableId) {
@@ -383,7 +383,7 @@ public final class DetailFormBinding extends DetailFormBindingBase {
          this.dirtyFlags |= 0x20L;
       }
       this.notifyPropertyChanged(49);
-      this.p();
+      this.requestRebind();
    }
 
    @Override
@@ -393,7 +393,7 @@ public final class DetailFormBinding extends DetailFormBindingBase {
          this.dirtyFlags |= 0x40L;
       }
       this.notifyPropertyChanged(6);
-      this.p();
+      this.requestRebind();
    }
 
    @Override
@@ -405,6 +405,6 @@ public final class DetailFormBinding extends DetailFormBindingBase {
          this.dirtyFlags |= 0x80L;
       }
       this.notifyPropertyChanged(193);
-      this.p();
+      this.requestRebind();
    }
 }

@@ -13,7 +13,7 @@ import com.cynovia.view.widgets.ShellTextView;
  * Holds the form's views and its title, subtitle and viewModel variables. DetailFormBinding writes
  * these fields in its setters and reads them in e().
  */
-public abstract class DetailFormBindingBase extends b2.n_2 {
+public abstract class DetailFormBindingBase extends androidx.databinding.ViewDataBinding {
    /**
     * These fields are public and not final. Assign them through the setters, since writing a field
     * directly sets no dirty bit and e() will skip its view.
@@ -37,7 +37,7 @@ public abstract class DetailFormBindingBase extends b2.n_2 {
 
    public abstract void setViewModel(CounterPartyViewModel viewModel);
 
-   public DetailFormBindingBase(b2.e_2 component, View view, ShellTextView titleView, ShellTextView subtitleView, MaterialAutoCompleteTextView firstInput, MaterialAutoCompleteTextView secondInput, MaterialAutoCompleteTextView thirdInput, MaterialAutoCompleteTextView fourthInput, ShellImageButton actionButton, TextInputLayout primaryLayout, TextInputLayout secondaryLayout, ShellTextView footerText, ShellConstraintLayout rootLayout) {
+   public DetailFormBindingBase(androidx.databinding.DataBindingComponent component, View view, ShellTextView titleView, ShellTextView subtitleView, MaterialAutoCompleteTextView firstInput, MaterialAutoCompleteTextView secondInput, MaterialAutoCompleteTextView thirdInput, MaterialAutoCompleteTextView fourthInput, ShellImageButton actionButton, TextInputLayout primaryLayout, TextInputLayout secondaryLayout, ShellTextView footerText, ShellConstraintLayout rootLayout) {
       // The 5 matches the observable local field ids 0 to 4 that DetailFormBinding handles in n()
       // and passes to v().
       super(component, view, 5);

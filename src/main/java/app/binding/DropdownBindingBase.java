@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class DropdownBindingBase extends b2.n_2 {
+public abstract class DropdownBindingBase extends androidx.databinding.ViewDataBinding {
    public final MaterialAutoCompleteTextView dropdown;
    public final TextInputLayout inputLayout;
 
@@ -13,7 +13,7 @@ public abstract class DropdownBindingBase extends b2.n_2 {
     * The parameter order is view then component, unlike the other bases here. DropdownRowBinding
     * passes them straight through.
     */
-   public DropdownBindingBase(View view, b2.e_2 component, MaterialAutoCompleteTextView dropdown, TextInputLayout inputLayout) {
+   public DropdownBindingBase(View view, androidx.databinding.DataBindingComponent component, MaterialAutoCompleteTextView dropdown, TextInputLayout inputLayout) {
       super(component, view, 0);
       this.dropdown = dropdown;
       this.inputLayout = inputLayout;

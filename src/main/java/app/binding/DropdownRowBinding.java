@@ -22,14 +22,14 @@ public final class DropdownRowBinding extends DropdownBindingBase {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -39,22 +39,22 @@ public final class DropdownRowBinding extends DropdownBindingBase {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 2 is the only flag this class sets. Since n() adds nothing, k() is the only way i()
          // turns true.
          this.dirtyFlags = 2L;
       }
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean u(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Reports 193, the view model id, as handled and every other id as unhandled. The value is
       // only cast: a non-CounterPartyViewModel throws ClassCastException, and null passes.
       boolean handled;
@@ -68,7 +68,7 @@ public final class DropdownRowBinding extends DropdownBindingBase {
       return handled;
    }
 
-   public DropdownRowBinding(View view, b2.e_2 component, MaterialAutoCompleteTextView dropdown, TextInputLayout inputLayout) {
+   public DropdownRowBinding(View view, androidx.databinding.DataBindingComponent component, MaterialAutoCompleteTextView dropdown, TextInputLayout inputLayout) {
       super(view, component, dropdown, inputLayout);
    }
 }

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-public abstract class EmptyBindingBase extends b2.n_2 {
+public abstract class EmptyBindingBase extends androidx.databinding.ViewDataBinding {
    /**
     * observableCount is passed on unchanged, unlike the other bases, which fix it.
     */

@@ -19,7 +19,7 @@ import app.counterparty.CounterPartyViewModel;
 /**
  * Data binding base holding the form views and the bound view model.
  */
-public abstract class FormBinding extends b2.n_2 {
+public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
 
     public final Chip canBeEscalated;
 
@@ -83,7 +83,7 @@ public abstract class FormBinding extends b2.n_2 {
      * Views arrive already inflated and are stored as given with no null check; the argument order
      * must match the super call in FormBindingImpl.
      */
-    public FormBinding(b2.e_2 component, View root,
+    public FormBinding(androidx.databinding.DataBindingComponent component, View root,
             Chip canBeEscalated, ShellTextView scrollContainer, ChipGroup selectedObjectsContainer,
             MaterialAutoCompleteTextView typesMenu, MaterialAutoCompleteTextView contractsMenu,
             MaterialAutoCompleteTextView contractTypesMenu,

@@ -10,7 +10,7 @@ import com.cynovia.view.widgets.ShellTextView;
  * No variables or setters, only final view references, and it passes 0 observable slots, so
  * nothing here is marked dirty or re-read.
  */
-public abstract class FormBindingBase extends b2.n_2 {
+public abstract class FormBindingBase extends androidx.databinding.ViewDataBinding {
    public final ShellTextView firstLabel;
    public final ShellTextView secondLabel;
    public final ShellTextView thirdLabel;
@@ -26,7 +26,7 @@ public abstract class FormBindingBase extends b2.n_2 {
     * Views are stored as given. None is checked for null, so a missing view shows up only at first
     * use.
     */
-   public FormBindingBase(b2.e_2 component, View view, ShellTextView firstLabel, ShellTextView secondLabel, ShellTextView thirdLabel, MaterialAutoCompleteTextView firstDropdown, MaterialAutoCompleteTextView secondDropdown, MaterialAutoCompleteTextView thirdDropdown, MaterialAutoCompleteTextView fourthDropdown, TextInputLayout firstLayout, TextInputLayout secondLayout, ShellTextView footerText) {
+   public FormBindingBase(androidx.databinding.DataBindingComponent component, View view, ShellTextView firstLabel, ShellTextView secondLabel, ShellTextView thirdLabel, MaterialAutoCompleteTextView firstDropdown, MaterialAutoCompleteTextView secondDropdown, MaterialAutoCompleteTextView thirdDropdown, MaterialAutoCompleteTextView fourthDropdown, TextInputLayout firstLayout, TextInputLayout secondLayout, ShellTextView footerText) {
       super(component, view, 0);
       this.firstLabel = firstLabel;
       this.secondLabel = secondLabel;

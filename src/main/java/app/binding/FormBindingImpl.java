@@ -60,7 +60,7 @@ public final class FormBindingImpl extends FormBinding {
      */
     public long mDirtyFlags;
 
-    public FormBindingImpl(b2.e_2 bindingComponent, View root, Chip canBeEscalated,
+    public FormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Chip canBeEscalated,
             ShellTextView scrollContainer, ChipGroup selectedObjectsContainer,
             MaterialAutoCompleteTextView typesMenu, MaterialAutoCompleteTextView contractsMenu,
             MaterialAutoCompleteTextView contractTypesMenu,
@@ -84,7 +84,7 @@ public final class FormBindingImpl extends FormBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, then used outside it, so a change arriving
         // during the pass sets fresh bits for the next one.
         long dirtyFlags = 0;
@@ -93,7 +93,7 @@ public final class FormBindingImpl extends FormBinding {
             mDirtyFlags = 0;
         }
         ErrorViewModel viewModel = this.viewModel;
-        androidx.lifecycle.M_2<String> viewModelLoadingStatus = null;
+        androidx.lifecycle.LiveData<String> viewModelLoadingStatus = null;
         String viewModelLoadingStatusGetValue = null;
 
         // 0x7 covers all three bits, so any of them re-reads loadingStatus and updates the
@@ -104,11 +104,11 @@ public final class FormBindingImpl extends FormBinding {
                 viewModelLoadingStatus = viewModel.loadingStatus;
             }
             // v is called with local field id 0 even when the value is null, matching case 0 in n.
-            v(0, viewModelLoadingStatus);
+            updateLiveDataRegistration(0, viewModelLoadingStatus);
 
             if (viewModelLoadingStatus != null) {
                 // read viewModel.loadingStatus.getValue()
-                viewModelLoadingStatusGetValue = viewModelLoadingStatus.d();
+                viewModelLoadingStatusGetValue = viewModelLoadingStatus.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -118,7 +118,7 @@ public final class FormBindingImpl extends FormBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,24 +128,24 @@ public final class FormBindingImpl extends FormBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field id 0 exists here; any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((androidx.lifecycle.M_2<String>) object, fieldId);
+                return onChangeViewModel((androidx.lifecycle.LiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(androidx.lifecycle.M_2<String> viewModelLoadingStatus, int fieldId) {
+    private boolean onChangeViewModel(androidx.lifecycle.LiveData<String> viewModelLoadingStatus, int fieldId) {
         // Only fieldId 0 marks bit 0; other field ids leave the flags alone and return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -157,7 +157,7 @@ public final class FormBindingImpl extends FormBinding {
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 47 is accepted; any other id returns false and leaves viewModel
         // unchanged.
@@ -167,7 +167,7 @@ public final class FormBindingImpl extends FormBinding {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(47);
-            p();
+            requestRebind();
         } else {
             variableSet = false;
         }

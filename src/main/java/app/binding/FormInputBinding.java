@@ -31,7 +31,7 @@ public final class FormInputBinding extends FormBindingBase {
     sViewsWithIds.put(2131362165, 12);
   }
 
-  public FormInputBinding(b2.e_2 bindingComponent, View root
+  public FormInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , ShellTextView firstTextView
       , ShellTextView secondTextView
       , ShellTextView thirdTextView
@@ -58,22 +58,22 @@ public final class FormInputBinding extends FormBindingBase {
   }
 
   /**
-   * Assigns the single flag bit, replacing any pending bits, before p() runs, so i() already
+   * Assigns the single flag bit, replacing any pending bits, before requestRebind() runs, so i() already
    * reports pending work during that call.
    */
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   /**
    * The flag is read under the same lock the writers use. Any nonzero value counts as pending.
    */
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -86,7 +86,7 @@ public final class FormInputBinding extends FormBindingBase {
    * Returns true for every variable id and stores nothing.
    */
   @Override
-  public final boolean u(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
      boolean variableSet = true;
     return variableSet;
   }
@@ -95,7 +95,7 @@ public final class FormInputBinding extends FormBindingBase {
    * Always returns false, whatever ids are passed.
    */
   @Override
-  public final boolean n(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -104,7 +104,7 @@ public final class FormInputBinding extends FormBindingBase {
    * Only clears the pending bits. No view is written because no variable exists.
    */
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -9,7 +9,7 @@ import com.cynovia.view.widgets.ShellTextView;
 /**
  * Base for a label with an icon view. Only the label is bindable, through setLabel.
  */
-public abstract class LabelIconBinding extends b2.n_2 {
+public abstract class LabelIconBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public String mLabel;
   public final ShellTextView labelView;
@@ -19,7 +19,7 @@ public abstract class LabelIconBinding extends b2.n_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public LabelIconBinding(b2.e_2 bindingComponent, View root
+  public LabelIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , ShellTextView labelView
       , AppCompatImageView iconView
   ) {

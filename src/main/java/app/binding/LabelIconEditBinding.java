@@ -16,7 +16,7 @@ public final class LabelIconEditBinding extends LabelIconBinding {
     sViewsWithIds.put(2131363999, 2);
   }
 
-  public LabelIconEditBinding(b2.e_2 bindingComponent, View root
+  public LabelIconEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , ShellTextView labelView
       , AppCompatImageView iconView
   ) {
@@ -30,15 +30,15 @@ public final class LabelIconEditBinding extends LabelIconBinding {
    * Bit 1 is the full-rebind bit. The 0x3 mask in e() includes it, so the label is rewritten.
    */
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -48,7 +48,7 @@ public final class LabelIconEditBinding extends LabelIconBinding {
   }
 
   @Override
-  public final boolean u(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only id 94 is accepted. A non-String value throws ClassCastException at the cast.
     if (94 == variableId) {
@@ -69,16 +69,16 @@ public final class LabelIconEditBinding extends LabelIconBinding {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(94);
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -86,7 +86,7 @@ public final class LabelIconEditBinding extends LabelIconBinding {
     }
     java.lang.String label = mLabel;
     if ((dirtyFlags & 0x3L) != 0) {
-        c2.d_2.a(this.labelView, label);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
     }
   }
   // dirty flag: bit 0 marks the label as changed, bit 1 a full rebind

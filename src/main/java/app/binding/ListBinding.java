@@ -17,7 +17,7 @@ import app.databinding2.ConstraintTextsBinding;
 /**
  * Data binding base for a refreshable list with error layout, included bindings and toolbar.
  */
-public abstract class ListBinding extends b2.n_2 {
+public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
 
     public final SwipeRefreshLayout applicationsList;
 
@@ -50,7 +50,7 @@ public abstract class ListBinding extends b2.n_2 {
     /**
      * All arguments are stored as given, with no null check.
      */
-    public ListBinding(b2.e_2 component, View root,
+    public ListBinding(androidx.databinding.DataBindingComponent component, View root,
             SwipeRefreshLayout applicationsList, ShellRecyclerView includeLayout,
             ShellConstraintLayout mainContainer, CustomErrorLayout errorComponent,
             ConstraintTextsBinding includeLayout5,

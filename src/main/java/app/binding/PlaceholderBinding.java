@@ -17,7 +17,7 @@ public final class PlaceholderBinding extends SummaryBinding {
     }
 
     /**
-     * Only bit 0 is ever set, by k(); e() clears it without updating any view.
+     * Only bit 0 is ever set, by invalidateAll(); e() clears it without updating any view.
      */
     public long mDirtyFlags;
 
@@ -26,14 +26,14 @@ public final class PlaceholderBinding extends SummaryBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         // Reads under the same lock that e() and k() use to write.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -44,23 +44,23 @@ public final class PlaceholderBinding extends SummaryBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * No fields are observed, so every change report is declined.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int index, Object p) {
+    public final boolean setVariable(int index, Object p) {
         return true;
     }
 }

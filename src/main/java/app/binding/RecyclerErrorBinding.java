@@ -23,12 +23,12 @@ public final class RecyclerErrorBinding extends RecyclerErrorBindingBase {
       viewIds = ids;
    }
 
-   public RecyclerErrorBinding(b2.e_2 component, View view, ShellRecyclerView recyclerView, CustomErrorLayout errorLayout) {
+   public RecyclerErrorBinding(androidx.databinding.DataBindingComponent component, View view, ShellRecyclerView recyclerView, CustomErrorLayout errorLayout) {
       super(component, view, recyclerView, errorLayout);
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -50,7 +50,7 @@ public final class RecyclerErrorBinding extends RecyclerErrorBindingBase {
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -60,20 +60,20 @@ public final class RecyclerErrorBinding extends RecyclerErrorBindingBase {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 8L;
       }
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean u(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // 71 is reported as handled and only cast to Integer, so a value of another type throws
       // ClassCastException and nothing is stored.
       if (71 == variableId) {
@@ -98,7 +98,7 @@ public final class RecyclerErrorBinding extends RecyclerErrorBindingBase {
          this.dirtyFlags |= 4L;
       }
       this.notifyPropertyChanged(70);
-      this.p();
+      this.requestRebind();
    }
 
    @Override
@@ -108,6 +108,6 @@ public final class RecyclerErrorBinding extends RecyclerErrorBindingBase {
          this.dirtyFlags |= 2L;
       }
       this.notifyPropertyChanged(72);
-      this.p();
+      this.requestRebind();
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.cynovia.view.widgets.ShellRecyclerView;
 import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
 
-public abstract class RecyclerErrorBindingBase extends b2.n_2 {
+public abstract class RecyclerErrorBindingBase extends androidx.databinding.ViewDataBinding {
    /**
     * Set these through setTitle and setMessage so that the subclass marks them dirty.
     */
@@ -18,7 +18,7 @@ public abstract class RecyclerErrorBindingBase extends b2.n_2 {
 
    public abstract void setTitle(String title);
 
-   public RecyclerErrorBindingBase(b2.e_2 component, View view, ShellRecyclerView recyclerView, CustomErrorLayout errorLayout) {
+   public RecyclerErrorBindingBase(androidx.databinding.DataBindingComponent component, View view, ShellRecyclerView recyclerView, CustomErrorLayout errorLayout) {
       // 0 observable slots, consistent with RecyclerErrorBinding's n() always returning false.
       super(component, view, 0);
       this.recyclerView = recyclerView;

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Data binding base holding a single view.
  */
-public abstract class RootViewBinding extends b2.n_2 {
+public abstract class RootViewBinding extends androidx.databinding.ViewDataBinding {
 
     public final View mainContainer;
 
-    public RootViewBinding(b2.e_2 component, View root,
+    public RootViewBinding(androidx.databinding.DataBindingComponent component, View root,
             View mainContainer) {
         // Passes 0; RootViewBindingImpl.n observes no local fields.
         super(component, root, 0);

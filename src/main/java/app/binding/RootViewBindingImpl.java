@@ -12,19 +12,19 @@ public final class RootViewBindingImpl extends RootViewBinding {
      */
     public long mDirtyFlags;
 
-    public RootViewBindingImpl(b2.e_2 bindingComponent, View root, View mainContainer) {
+    public RootViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, View mainContainer) {
         super(bindingComponent, root, mainContainer);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -34,23 +34,23 @@ public final class RootViewBindingImpl extends RootViewBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * No fields are observed, so every change report is declined.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

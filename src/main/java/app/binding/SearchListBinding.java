@@ -15,7 +15,7 @@ import app.databinding2.ConstraintTextsBinding;
 /**
  * Data binding base for a searchable, refreshable list with a create button.
  */
-public abstract class SearchListBinding extends b2.n_2 {
+public abstract class SearchListBinding extends androidx.databinding.ViewDataBinding {
 
     public final FloatingActionButton createEquipmentCheckInOutButton;
 
@@ -44,7 +44,7 @@ public abstract class SearchListBinding extends b2.n_2 {
     /**
      * Stores the given views and binding unchanged, with no null check.
      */
-    public SearchListBinding(b2.e_2 component, View root,
+    public SearchListBinding(androidx.databinding.DataBindingComponent component, View root,
             FloatingActionButton createEquipmentCheckInOutButton,
             ShellRecyclerView includeLayout, SwipeRefreshLayout mainContainer,
             ConstraintTextsBinding toolbar, ShellConstraintLayout toolbarTitle,

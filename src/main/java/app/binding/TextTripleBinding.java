@@ -21,7 +21,7 @@ public final class TextTripleBinding extends TripleTextBinding {
     sViewsWithIds.put(2131362496, 4);
   }
 
-  public TextTripleBinding(b2.e_2 bindingComponent, View root
+  public TextTripleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , ShellTextView subtitleView
       , ShellTextView titleView
       , ShellTextView valueView
@@ -37,15 +37,15 @@ public final class TextTripleBinding extends TripleTextBinding {
    * 0x2 is the only bit this class ever sets. Any nonzero flag counts as pending in i().
    */
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,7 +55,7 @@ public final class TextTripleBinding extends TripleTextBinding {
   }
 
   @Override
-  public final boolean u(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only id 44 is accepted. A non-String value throws ClassCastException at the cast, while null
     // passes.
@@ -70,12 +70,12 @@ public final class TextTripleBinding extends TripleTextBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

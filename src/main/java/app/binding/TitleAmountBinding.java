@@ -8,7 +8,7 @@ import com.cynovia.view.widgets.ShellTextView;
  * Base for a title, subtitle and amount row with a divider. TitleAmountEditBinding's setters store
  * into the m-fields, and the views are fixed at construction.
  */
-public abstract class TitleAmountBinding extends b2.n_2 {
+public abstract class TitleAmountBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public String mTitle;
   public String mSubtitle;
@@ -22,7 +22,7 @@ public abstract class TitleAmountBinding extends b2.n_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public TitleAmountBinding(b2.e_2 bindingComponent, View root
+  public TitleAmountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , ShellTextView titleView
       , ShellTextView subtitleView
       , View dividerView

@@ -16,7 +16,7 @@ public final class TitleAmountEditBinding extends TitleAmountBinding {
     sViewsWithIds.put(2131363587, 4);
   }
 
-  public TitleAmountEditBinding(b2.e_2 bindingComponent, View root
+  public TitleAmountEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , ShellTextView titleView
       , ShellTextView subtitleView
       , View dividerView
@@ -34,15 +34,15 @@ public final class TitleAmountEditBinding extends TitleAmountBinding {
    * Bit 3 is in all three masks in e(), so a full rebind refreshes every view.
    */
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -52,7 +52,7 @@ public final class TitleAmountEditBinding extends TitleAmountBinding {
   }
 
   @Override
-  public final boolean u(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (120 == variableId) {
       setTitle((String) variable);
@@ -78,7 +78,7 @@ public final class TitleAmountEditBinding extends TitleAmountBinding {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(120);
-    p();
+    requestRebind();
   }
   @Override
   public final void setSubtitle(String Subtitle) {
@@ -87,7 +87,7 @@ public final class TitleAmountEditBinding extends TitleAmountBinding {
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(131);
-    p();
+    requestRebind();
   }
   @Override
   public final void setAmount(String Amount) {
@@ -96,16 +96,16 @@ public final class TitleAmountEditBinding extends TitleAmountBinding {
         mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(184);
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     // Snapshot and clear under the lock. A setter racing with this pass sets its bit again for the
     // next one.
     long dirtyFlags = 0;
@@ -119,14 +119,14 @@ public final class TitleAmountEditBinding extends TitleAmountBinding {
     // Example: flags 0x5 (title and amount set) pass 0x9 and 0xc but not 0xa, so the subtitle is
     // skipped.
     if ((dirtyFlags & 0x9L) != 0) {
-        c2.d_2.a(this.titleView, title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-        c2.d_2.a(this.subtitleView, subtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         ViewBindingAdapters.setTextVisibleIfNotBlank(this.subtitleView, subtitle);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        c2.d_2.a(this.amountView, amount);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, amount);
     }
   }
   // dirty flag: bits 0-2 mark title, subtitle and amount as changed, bit 3 a full rebind

@@ -16,7 +16,7 @@ import com.cynovia.view.widgets.ShellTextView;
  * shown, the setters, not the fields, set the dirty bits, so assigning a field directly bypasses
  * that.
  */
-public abstract class ToolbarListBindingBase extends b2.n_2 {
+public abstract class ToolbarListBindingBase extends androidx.databinding.ViewDataBinding {
    public CounterPartyViewModel viewModel;
    public String dateText;
    public String emptyText;
@@ -64,7 +64,7 @@ public abstract class ToolbarListBindingBase extends b2.n_2 {
 
    public abstract void setViewModel(CounterPartyViewModel viewModel);
 
-   public ToolbarListBindingBase(b2.e_2 component, View view, ShellTextView titleView, ShellTextView subtitleView, ShellTextView emptyView, SwipeRefreshLayout swipeRefreshLayout, FrameLayout contentFrame, ShellTextView errorView, ShellTextView footerView, ImageTextBinding bannerView, ShellConstraintLayout headerLayout, Toolbar toolbar, ShellTextView searchView, ShellTextView labelView, ShellTextView valueView) {
+   public ToolbarListBindingBase(androidx.databinding.DataBindingComponent component, View view, ShellTextView titleView, ShellTextView subtitleView, ShellTextView emptyView, SwipeRefreshLayout swipeRefreshLayout, FrameLayout contentFrame, ShellTextView errorView, ShellTextView footerView, ImageTextBinding bannerView, ShellConstraintLayout headerLayout, Toolbar toolbar, ShellTextView searchView, ShellTextView labelView, ShellTextView valueView) {
       // Passes 4, where DetailFormBindingBase passes 5 to match the local field ids 0 to 4 in its
       // subclass's n().
       super(component, view, 4);

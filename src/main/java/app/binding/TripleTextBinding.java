@@ -8,13 +8,13 @@ import com.cynovia.view.widgets.ShellTextView;
  * Base for a row of subtitle, title and value text views. The references are final and set once in
  * the constructor.
  */
-public abstract class TripleTextBinding extends b2.n_2 {
+public abstract class TripleTextBinding extends androidx.databinding.ViewDataBinding {
 
   public final ShellTextView subtitleView;
   public final ShellTextView titleView;
   public final ShellTextView valueView;
 
-  public TripleTextBinding(b2.e_2 bindingComponent, View root
+  public TripleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , ShellTextView subtitleView
       , ShellTextView titleView
       , ShellTextView valueView

@@ -24,14 +24,14 @@ public final class TwoTextBinding2 extends TwoTextBinding {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -41,26 +41,26 @@ public final class TwoTextBinding2 extends TwoTextBinding {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 1 is the only flag this class sets. Any nonzero value makes i() report pending
          // work.
          this.dirtyFlags = 1L;
       }
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean u(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 
-   public TwoTextBinding2(b2.e_2 component, View view, ShellTextView firstText, ShellTextView secondText) {
+   public TwoTextBinding2(androidx.databinding.DataBindingComponent component, View view, ShellTextView firstText, ShellTextView secondText) {
       super(component, view, firstText, secondText);
    }
 }

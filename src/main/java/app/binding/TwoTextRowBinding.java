@@ -24,14 +24,14 @@ public final class TwoTextRowBinding extends TwoTextBindingBase {
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -41,26 +41,26 @@ public final class TwoTextRowBinding extends TwoTextBindingBase {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 1 marks a full rebind. Since n() never adds bits, k() is the only way i() turns
          // true.
          this.dirtyFlags = 1L;
       }
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean u(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 
-   public TwoTextRowBinding(b2.e_2 component, View view, ShellTextView firstText, ShellTextView secondText) {
+   public TwoTextRowBinding(androidx.databinding.DataBindingComponent component, View view, ShellTextView firstText, ShellTextView secondText) {
       super(component, view, firstText, secondText);
    }
 }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import app.editor.listeners.SignerCallbacks;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for one action row. The subclass supplies setItem and the bind logic.

@@ -12,7 +12,7 @@ import app.editor.listeners.SignerCallbacks;
 
 import callback.ClickListener;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ActionItemBindingImpl extends ActionItemBinding {
   public static final SparseIntArray sViewsWithIds;

@@ -2,7 +2,7 @@ package app.binding2;
 
 import android.view.View;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Adds nothing to ViewDataBinding; arguments pass straight through to it.

@@ -9,14 +9,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared base for ProfileBinding, ProfileHeaderBinding and ProfileCardBinding. Each subclass picks
  * which array slot fills each field.
  */
-public abstract class BaseProfileBinding extends n_2 {
+public abstract class BaseProfileBinding extends ViewDataBinding {
     /**
      * Assigned in the static block, which runs before any constructor, so the base always receives
      * 0.
@@ -36,7 +36,7 @@ public abstract class BaseProfileBinding extends n_2 {
      * Subclasses depend on this parameter order. Swapping the two buttons or the three layouts
      * still compiles but binds the wrong views.
      */
-    public BaseProfileBinding(e_2 dataBindingComponent, View view, ShapeableImageView avatarImage, MaterialButton primaryButton, MaterialButton secondaryButton, ConstraintLayout headerLayout, MaterialTextView titleText, ConstraintLayout contentLayout, ConstraintLayout actionLayout, RecyclerView itemList, MaterialTextView emptyText) {
+    public BaseProfileBinding(DataBindingComponent dataBindingComponent, View view, ShapeableImageView avatarImage, MaterialButton primaryButton, MaterialButton secondaryButton, ConstraintLayout headerLayout, MaterialTextView titleText, ConstraintLayout contentLayout, ConstraintLayout actionLayout, RecyclerView itemList, MaterialTextView emptyText) {
         super(dataBindingComponent, view, DEFAULT_FLAG);
         this.avatarImage = avatarImage;
         this.primaryButton = primaryButton;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardItemBinding {
     public final MaterialCardView card;
@@ -22,7 +22,7 @@ public final class CardItemBinding {
     public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false, so parent only supplies layout params and the view is not added.
         View root = inflater.inflate(2131558779, parent, false);
-        MaterialCardView card = (MaterialCardView) a_2.a(root, 2131361937);
+        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(root, 2131361937);
         // A missing card throws at once, naming the resource id.
         if (card == null) {
             String missingId = root.getResources().getResourceName(2131361937);

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.zoho.sign.sdk.extension.ZSSDKExtensionKt;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds six input/card pairs and a caption on a SignCardFormBindingBase. Flag bits: 0x1 means
@@ -62,18 +62,18 @@ public final class CardStrokeBindingAlt extends SignCardFormBindingBase {
      * pass redraws strokes, caption and inputs.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any flag bit is set; only e() clears them.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,14 +101,14 @@ public final class CardStrokeBindingAlt extends SignCardFormBindingBase {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(92);
-            p();
+            requestRebind();
         } else if (32 == variableId) {
             this.enabled = (Boolean) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(32);
-            p();
+            requestRebind();
         } else {
             return false;
         }
@@ -116,7 +116,7 @@ public final class CardStrokeBindingAlt extends SignCardFormBindingBase {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copying and zeroing the flags under the lock, then updating views outside it, means a
         // setter that runs during this pass leaves a fresh bit for the next pass instead of having

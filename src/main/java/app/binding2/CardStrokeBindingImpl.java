@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.zoho.sign.sdk.extension.ZSSDKExtensionKt;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete FormCardsBinding. Flag bits: 0x1 means highlighted changed, 0x2 means enabled changed,
@@ -62,18 +62,18 @@ public final class CardStrokeBindingImpl extends FormCardsBinding {
      * applies everything.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Returns true until e() zeroes the flags.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,14 +101,14 @@ public final class CardStrokeBindingImpl extends FormCardsBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(92);
-            p();
+            requestRebind();
         } else if (32 == variableId) {
             this.enabled = (Boolean) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(32);
-            p();
+            requestRebind();
         } else{
             return false;
         }
@@ -116,7 +116,7 @@ public final class CardStrokeBindingImpl extends FormCardsBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a setter running during this pass keeps its bit
         // for the next pass.

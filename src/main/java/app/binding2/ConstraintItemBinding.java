@@ -21,40 +21,40 @@ public final class ConstraintItemBinding extends ConstraintBaseBinding {
      */
     public long mDirtyFlags;
 
-    public ConstraintItemBinding(b2.e_2 component, View view, ConstraintLayout layout) {
+    public ConstraintItemBinding(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout layout) {
         super(component, view, layout);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change ever marks this binding dirty.
         return false;
     }

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the content screen's views, including four included SwitchFieldBinding rows. The subclass
  * supplies every view from its slot array.
  */
-public abstract class ContentBindingBase extends b2.n_2 {
+public abstract class ContentBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton primaryButton;
     public final MaterialButton secondaryButton;
@@ -71,7 +71,7 @@ public abstract class ContentBindingBase extends b2.n_2 {
      * and edit texts, so a swap still compiles but binds the wrong view. There are 36 view
      * arguments after the component and root.
      */
-    public ContentBindingBase(final b2.e_2 bindingComponent, final View root, final MaterialButton primaryButton, final MaterialButton secondaryButton, final Group headerGroup, final NestedScrollView scrollView, final SwitchFieldBinding itemDetails, final ShapeableImageView avatarImage,
+    public ContentBindingBase(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final MaterialButton primaryButton, final MaterialButton secondaryButton, final Group headerGroup, final NestedScrollView scrollView, final SwitchFieldBinding itemDetails, final ShapeableImageView avatarImage,
                                  final MaterialButton actionButton, final MaterialTextView titleText, final ViewFlipper flipper, final TextInputEditText nameInput, final TextInputLayout nameLayout, final SwitchFieldBinding additionalDetails, final TextInputEditText emailInput,
                                  final TextInputLayout emailLayout, final SwitchFieldBinding extraDetails, final MaterialButton cancelButton, final MaterialButton confirmButton, final ConstraintLayout contentLayout, final TextInputEditText phoneInput, final TextInputLayout phoneLayout,
                                  final RecyclerView recyclerView, final NestedScrollView listScrollView, final MaterialSwitch notifySwitch, final ConstraintLayout switchLayout, final TextInputEditText addressInput, final TextInputLayout addressLayout, final MaterialButton submitButton,

@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class ContentBindingImpl extends ContentBindingBase  {
 
-    public static final b2.n_2.e_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
 
@@ -35,9 +35,9 @@ public final class ContentBindingImpl extends ContentBindingBase  {
 
     static {
         // 53 must match the slot count passed in the constructor, since slots run from 0 to 52.
-        INCLUDES = new b2.n_2.e_2(53);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(53);
         // Slot 1 hosts four includes of the same layout, placed in slots 2 to 5.
-        INCLUDES.a(1, new String[]{"creator_additional_details_item", "creator_additional_details_item", "creator_additional_details_item", "creator_additional_details_item"}, new int[]{2, 3, 4, 5}, new int[]{2131558552, 2131558552, 2131558552, 2131558552});
+        INCLUDES.setIncludes(1, new String[]{"creator_additional_details_item", "creator_additional_details_item", "creator_additional_details_item", "creator_additional_details_item"}, new int[]{2, 3, 4, 5}, new int[]{2131558552, 2131558552, 2131558552, 2131558552});
         // Views with ids fill slots 6 to 52. Each slot index is used only once.
         VIEW_IDS = new SparseIntArray();
         ContentBindingImpl.VIEW_IDS.put(2131364170, 6);
@@ -89,11 +89,11 @@ public final class ContentBindingImpl extends ContentBindingBase  {
         ContentBindingImpl.VIEW_IDS.put(2131363539, 52);
     }
 
-    public ContentBindingImpl(final b2.e_2 bindingComponent, final View root) {
-        this(bindingComponent, root, b2.n_2.m(bindingComponent, root, 53, ContentBindingImpl.INCLUDES, ContentBindingImpl.VIEW_IDS));
+    public ContentBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 53, ContentBindingImpl.INCLUDES, ContentBindingImpl.VIEW_IDS));
     }
 
-    private ContentBindingImpl(final b2.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private ContentBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 5 becomes itemDetails, 3 additionalDetails, 4 extraDetails and 2 contactDetails.
         // Slots 0 and 1 only have their tags cleared below.
         super(bindingComponent, root, (MaterialButton)bindings[39], (MaterialButton)bindings[40], (Group)bindings[37], null, (SwitchFieldBinding)bindings[5], (ShapeableImageView)bindings[7], (MaterialButton)bindings[9], (MaterialTextView)bindings[8], (ViewFlipper)bindings[11], (TextInputEditText)bindings[48], (TextInputLayout)bindings[47], (SwitchFieldBinding)bindings[3], (TextInputEditText)bindings[46], (TextInputLayout)bindings[45], (SwitchFieldBinding)bindings[4], (MaterialButton)bindings[30], (MaterialButton)bindings[31], (ConstraintLayout)bindings[27], (TextInputEditText)bindings[43], (TextInputLayout)bindings[42], (RecyclerView)bindings[36], (NestedScrollView)bindings[33], (MaterialSwitch)bindings[35], (ConstraintLayout)bindings[32], (TextInputEditText)bindings[52], (TextInputLayout)bindings[51], (MaterialButton)bindings[17], (ConstraintLayout)bindings[18], (MaterialTextView)bindings[20], (ConstraintLayout)bindings[13], (TextInputLayout)bindings[24], (TextInputEditText)bindings[25], (FrameLayout)bindings[12], (RecyclerView)bindings[23], (MaterialTextView)bindings[22], (SwitchFieldBinding)bindings[2]);
@@ -101,22 +101,22 @@ public final class ContentBindingImpl extends ContentBindingBase  {
 
         // Included bindings report to this binding as their container
         if (super.itemDetails != null) {
-            super.itemDetails.j = this;
+            setContainedBinding(super.itemDetails);
         }
         if (super.additionalDetails != null) {
-            super.additionalDetails.j = this;
+            setContainedBinding(super.additionalDetails);
         }
         if (super.extraDetails != null) {
-            super.extraDetails.j = this;
+            setContainedBinding(super.extraDetails);
         }
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         ((ConstraintLayout)bindings[1]).setTag((Object)null);
         if (super.contactDetails != null) {
-            super.contactDetails.j = this;
+            setContainedBinding(super.contactDetails);
         }
 
-        this.t(root);
-        this.k();
+        this.setRootTag(root);
+        this.invalidateAll();
 
     }
 
@@ -125,15 +125,15 @@ public final class ContentBindingImpl extends ContentBindingBase  {
      * of the whole tree.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        super.contactDetails.k();
-        super.additionalDetails.k();
-        super.extraDetails.k();
-        super.itemDetails.k();
-        this.p();
+        super.contactDetails.invalidateAll();
+        super.additionalDetails.invalidateAll();
+        super.extraDetails.invalidateAll();
+        super.itemDetails.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -141,20 +141,20 @@ public final class ContentBindingImpl extends ContentBindingBase  {
      * and the rows are asked outside it.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (super.contactDetails.i() || super.additionalDetails.i() || super.extraDetails.i() || super.itemDetails.i()) {
+        if (super.contactDetails.hasPendingBindings() || super.additionalDetails.hasPendingBindings() || super.extraDetails.hasPendingBindings() || super.itemDetails.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean u(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 
@@ -163,7 +163,7 @@ public final class ContentBindingImpl extends ContentBindingBase  {
      * must stay below the four declared in the base constructor.
      */
     @Override
-    public boolean n(final int localFieldId, final Object object, final int fieldChangeType) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldChangeType) {
         switch (localFieldId) {
             case 3: {
                 return this.onChangeContactDetails((SwitchFieldBinding)object, fieldChangeType);
@@ -227,7 +227,7 @@ public final class ContentBindingImpl extends ContentBindingBase  {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -239,23 +239,23 @@ public final class ContentBindingImpl extends ContentBindingBase  {
             // its switch shown (0). The other three rows get the reverse.
             super.itemDetails.setEnabledState(false);
             super.itemDetails.setRequiredState(true);
-            super.itemDetails.setHintValue(this.d.getResources().getString(2131953651));
+            super.itemDetails.setHintValue(this.getRoot().getResources().getString(2131953651));
             super.additionalDetails.setEnabledState(true);
             super.additionalDetails.setRequiredState(false);
-            super.additionalDetails.setHintValue(this.d.getResources().getString(2131954051));
+            super.additionalDetails.setHintValue(this.getRoot().getResources().getString(2131954051));
             super.extraDetails.setEnabledState(true);
             super.extraDetails.setRequiredState(false);
-            super.extraDetails.setHintValue(this.d.getResources().getString(2131953910));
+            super.extraDetails.setHintValue(this.getRoot().getResources().getString(2131953910));
             super.contactDetails.setEnabledState(true);
             super.contactDetails.setRequiredState(false);
-            super.contactDetails.setHintValue(this.d.getResources().getString(2131954103));
+            super.contactDetails.setHintValue(this.getRoot().getResources().getString(2131954103));
         }
         // Called on every row on each pass, whether or not 0x10 is set, so a row's own changes are
         // not held back by this binding's bits.
-        super.contactDetails.f();
-        super.additionalDetails.f();
-        super.extraDetails.f();
-        super.itemDetails.f();
+        super.contactDetails.executePendingBindings();
+        super.additionalDetails.executePendingBindings();
+        super.extraDetails.executePendingBindings();
+        super.itemDetails.executePendingBindings();
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.databinding.ContainerBinding2;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Container binding with four mapped ids and no bound expressions; only a single dirty bit is

@@ -27,7 +27,7 @@ public final class CreatorSettingsBinding extends ContentBindingBase {
      * This slot count must equal the count passed to m in the constructor and exceed every index
      * used below.
      */
-    public static final b2.n_2.e_2 bindingSpec = new b2.n_2.e_2(52);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingSpec = new androidx.databinding.ViewDataBinding.IncludedLayouts(52);
     public static final SparseIntArray viewIdMap;
 
     /**
@@ -39,7 +39,7 @@ public final class CreatorSettingsBinding extends ContentBindingBase {
     static {
         // The four includes fill indexes 2 to 5, which is why views[2] to views[5] are cast to
         // SwitchFieldBinding.
-        bindingSpec.a(1, new String[] { "creator_additional_details_item", "creator_additional_details_item", "creator_additional_details_item", "creator_additional_details_item" }, new int[] { 2, 3, 4, 5 }, new int[] { 2131558552, 2131558552, 2131558552, 2131558552 });
+        bindingSpec.setIncludes(1, new String[] { "creator_additional_details_item", "creator_additional_details_item", "creator_additional_details_item", "creator_additional_details_item" }, new int[] { 2, 3, 4, 5 }, new int[] { 2131558552, 2131558552, 2131558552, 2131558552 });
         // Mapped views take indexes 6 to 51; a new entry needs a free index below 52.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131364170, 6);
@@ -94,9 +94,9 @@ public final class CreatorSettingsBinding extends ContentBindingBase {
      * Each cast relies on the index set up in the static block; a view placed at another index
      * fails here with ClassCastException.
      */
-    public CreatorSettingsBinding(b2.e_2 component, View view) {
+    public CreatorSettingsBinding(androidx.databinding.DataBindingComponent component, View view) {
         // The mapped views are resolved before the base constructor runs.
-        Object[] views = b2.n_2.m(component, view, 52, bindingSpec, viewIdMap);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(component, view, 52, bindingSpec, viewIdMap);
         MaterialButton firstButton = (MaterialButton) views[38];
         MaterialButton secondButton = (MaterialButton) views[39];
         Group group = (Group) views[36];
@@ -150,67 +150,67 @@ public final class CreatorSettingsBinding extends ContentBindingBase {
                 fifthContainer, (TextInputLayout) views[23], (TextInputEditText) views[24], (FrameLayout) views[11],
                 (RecyclerView) views[22], (MaterialTextView) views[21], (SwitchFieldBinding) views[2]);
         // Link the included bindings to this one.
-        b2.n_2 detailsBinding = this.contactDetails;
+        androidx.databinding.ViewDataBinding detailsBinding = this.contactDetails;
         // The included bindings are null-checked here, but i, k and e call all four directly, so
         // all four must exist.
         if (detailsBinding != null) {
-            detailsBinding.j = this;
+            setContainedBinding(detailsBinding);
         }
-        b2.n_2 defaultBinding = aDefault;
+        androidx.databinding.ViewDataBinding defaultBinding = aDefault;
         if (defaultBinding != null) {
-            defaultBinding.j = this;
+            setContainedBinding(defaultBinding);
         }
-        b2.n_2 wrapperBinding = contactDetailsWrapper;
+        androidx.databinding.ViewDataBinding wrapperBinding = contactDetailsWrapper;
         if (wrapperBinding != null) {
-            wrapperBinding.j = this;
+            setContainedBinding(wrapperBinding);
         }
         ((ConstraintLayout) views[0]).setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
-        b2.n_2 switchBinding = this.switchFieldBinding;
+        androidx.databinding.ViewDataBinding switchBinding = this.switchFieldBinding;
         if (switchBinding != null) {
-            switchBinding.j = this;
+            setContainedBinding(switchBinding);
         }
         // k runs last so the first pass sees bit 16 only after every view and link is in place.
-        t(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (switchFieldBinding.i()) {
+        if (switchFieldBinding.hasPendingBindings()) {
             return true;
         }
-        if (aDefault.i()) {
+        if (aDefault.hasPendingBindings()) {
             return true;
         }
-        if (contactDetailsWrapper.i()) {
+        if (contactDetailsWrapper.hasPendingBindings()) {
             return true;
         }
-        if (contactDetails.i()) {
+        if (contactDetails.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        switchFieldBinding.k();
-        aDefault.k();
-        contactDetailsWrapper.k();
-        contactDetails.k();
-        p();
+        switchFieldBinding.invalidateAll();
+        aDefault.invalidateAll();
+        contactDetailsWrapper.invalidateAll();
+        contactDetails.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int domElement, Object obj, int cursorType) {
+    public final boolean onFieldChange(int domElement, Object obj, int cursorType) {
         switch (domElement) {
             case 0:
                 return fragmentTwoState((SwitchFieldBinding) obj, cursorType);
@@ -269,12 +269,12 @@ public final class CreatorSettingsBinding extends ContentBindingBase {
     }
 
     @Override
-    public final boolean u(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -298,9 +298,9 @@ public final class CreatorSettingsBinding extends ContentBindingBase {
             switchFieldBinding.setHintValue(d.getResources().getString(2131954103));
         }
         // The included items run their own pass every time, whatever bits were set here.
-        switchFieldBinding.f();
-        aDefault.f();
-        contactDetailsWrapper.f();
-        contactDetails.f();
+        switchFieldBinding.executePendingBindings();
+        aDefault.executePendingBindings();
+        contactDetailsWrapper.executePendingBindings();
+        contactDetails.executePendingBindings();
     }
 }

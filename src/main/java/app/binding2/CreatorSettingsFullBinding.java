@@ -28,7 +28,7 @@ public final class CreatorSettingsFullBinding extends ContentBindingBase {
     /**
      * Must match the count given to m in the constructor and exceed every index used below.
      */
-    public static final b2.n_2.e_2 bindingSpec = new b2.n_2.e_2(56);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingSpec = new androidx.databinding.ViewDataBinding.IncludedLayouts(56);
     public static final SparseIntArray viewIdMap;
 
     /**
@@ -39,7 +39,7 @@ public final class CreatorSettingsFullBinding extends ContentBindingBase {
     static {
         // Includes occupy indexes 2 to 5, matching the SwitchFieldBinding casts of views[2] to
         // views[5].
-        bindingSpec.a(1, new String[] { "creator_additional_details_item", "creator_additional_details_item", "creator_additional_details_item", "creator_additional_details_item" }, new int[] { 2, 3, 4, 5 }, new int[] { 2131558552, 2131558552, 2131558552, 2131558552 });
+        bindingSpec.setIncludes(1, new String[] { "creator_additional_details_item", "creator_additional_details_item", "creator_additional_details_item", "creator_additional_details_item" }, new int[] { 2, 3, 4, 5 }, new int[] { 2131558552, 2131558552, 2131558552, 2131558552 });
         // Mapped views take indexes 6 to 55. Several ids shared with CreatorSettingsBinding sit at
         // different indexes here, so the constructor casts cannot be copied between the two.
         viewIdMap = new SparseIntArray();
@@ -99,9 +99,9 @@ public final class CreatorSettingsFullBinding extends ContentBindingBase {
      * Each cast relies on the static index layout; a view placed at another index fails here with
      * ClassCastException.
      */
-    public CreatorSettingsFullBinding(b2.e_2 component, View view) {
+    public CreatorSettingsFullBinding(androidx.databinding.DataBindingComponent component, View view) {
         // The mapped views are resolved before the base constructor runs.
-        Object[] views = b2.n_2.m(component, view, 56, bindingSpec, viewIdMap);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(component, view, 56, bindingSpec, viewIdMap);
         MaterialButton firstButton = (MaterialButton) views[39];
         MaterialButton secondButton = (MaterialButton) views[40];
         Group group = (Group) views[37];
@@ -159,67 +159,67 @@ public final class CreatorSettingsFullBinding extends ContentBindingBase {
                 fifthContainer, (TextInputLayout) views[24], (TextInputEditText) views[25], (FrameLayout) views[12],
                 (RecyclerView) views[23], (MaterialTextView) views[22], (SwitchFieldBinding) views[2]);
         // Link the included bindings to this one.
-        b2.n_2 detailsBinding = this.contactDetails;
+        androidx.databinding.ViewDataBinding detailsBinding = this.contactDetails;
         // Null-checked here, but i, k and e call the four included bindings directly, so all four
         // must exist.
         if (detailsBinding != null) {
-            detailsBinding.j = this;
+            setContainedBinding(detailsBinding);
         }
-        b2.n_2 defaultBinding = aDefault;
+        androidx.databinding.ViewDataBinding defaultBinding = aDefault;
         if (defaultBinding != null) {
-            defaultBinding.j = this;
+            setContainedBinding(defaultBinding);
         }
-        b2.n_2 wrapperBinding = contactDetailsWrapper;
+        androidx.databinding.ViewDataBinding wrapperBinding = contactDetailsWrapper;
         if (wrapperBinding != null) {
-            wrapperBinding.j = this;
+            setContainedBinding(wrapperBinding);
         }
         ((ConstraintLayout) views[0]).setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
-        b2.n_2 switchBinding = this.switchFieldBinding;
+        androidx.databinding.ViewDataBinding switchBinding = this.switchFieldBinding;
         if (switchBinding != null) {
-            switchBinding.j = this;
+            setContainedBinding(switchBinding);
         }
         // k comes last so the first pass sees bit 16 only after the views and links are set.
-        t(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (switchFieldBinding.i()) {
+        if (switchFieldBinding.hasPendingBindings()) {
             return true;
         }
-        if (aDefault.i()) {
+        if (aDefault.hasPendingBindings()) {
             return true;
         }
-        if (contactDetailsWrapper.i()) {
+        if (contactDetailsWrapper.hasPendingBindings()) {
             return true;
         }
-        if (contactDetails.i()) {
+        if (contactDetails.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        switchFieldBinding.k();
-        aDefault.k();
-        contactDetailsWrapper.k();
-        contactDetails.k();
-        p();
+        switchFieldBinding.invalidateAll();
+        aDefault.invalidateAll();
+        contactDetailsWrapper.invalidateAll();
+        contactDetails.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int domElement, Object obj, int cursorType) {
+    public final boolean onFieldChange(int domElement, Object obj, int cursorType) {
         switch (domElement) {
             case 0:
                 return contactFragment((SwitchFieldBinding) obj, cursorType);
@@ -278,12 +278,12 @@ public final class CreatorSettingsFullBinding extends ContentBindingBase {
     }
 
     @Override
-    public final boolean u(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -307,9 +307,9 @@ public final class CreatorSettingsFullBinding extends ContentBindingBase {
             switchFieldBinding.setHintValue(d.getResources().getString(2131954103));
         }
         // The included items run their own pass every time, whatever bits were set here.
-        switchFieldBinding.f();
-        aDefault.f();
-        contactDetailsWrapper.f();
-        contactDetails.f();
+        switchFieldBinding.executePendingBindings();
+        aDefault.executePendingBindings();
+        contactDetailsWrapper.executePendingBindings();
+        contactDetails.executePendingBindings();
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textview.MaterialTextView;
 
-import b2.n_2;
+import androidx.databinding.ViewDataBinding;
 import l.a_2;
 
 /**
@@ -22,14 +22,14 @@ import l.a_2;
  */
 public final class DateRangeDialogBinding extends DatePickerBinding {
 
-    public static final n_2.e_2 sIncludes = new n_2.e_2(14);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // Slot 1 hosts the five includes at slots 2 to 6. All five name the same layout, so they
         // differ only by slot.
-        sIncludes.a(1, new String[]{"layout_zs_sdk_list_item_drop_down_selection", "layout_zs_sdk_list_item_drop_down_selection", "layout_zs_sdk_list_item_drop_down_selection", "layout_zs_sdk_list_item_drop_down_selection", "layout_zs_sdk_list_item_drop_down_selection"}, new int[]{2, 3, 4, 5, 6}, new int[]{2131558774, 2131558774, 2131558774, 2131558774, 2131558774});
+        sIncludes.setIncludes(1, new String[]{"layout_zs_sdk_list_item_drop_down_selection", "layout_zs_sdk_list_item_drop_down_selection", "layout_zs_sdk_list_item_drop_down_selection", "layout_zs_sdk_list_item_drop_down_selection", "layout_zs_sdk_list_item_drop_down_selection"}, new int[]{2, 3, 4, 5, 6}, new int[]{2131558774, 2131558774, 2131558774, 2131558774, 2131558774});
         // These ids take slots 7 to 13. Slot 0 is the root, so 14 slots are needed.
         sViewsWithIds.put(R.id.main_container, 7);
         sViewsWithIds.put(R.id.negativeButton, 8);
@@ -45,13 +45,13 @@ public final class DateRangeDialogBinding extends DatePickerBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public DateRangeDialogBinding(b2.e_2 component, View root) {
+    public DateRangeDialogBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 14 must match the sIncludes capacity and stay above the highest mapped slot, 13.
-        this(component, root, n_2.m(component, root, 14, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 14, sIncludes, sViewsWithIds));
     }
 
     // The mapped views are resolved once and then handed to the base constructor
-    private DateRangeDialogBinding(b2.e_2 component, View root, Object[] bindings) {
+    private DateRangeDialogBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ConstraintLayout) bindings[0], (MaterialButton) bindings[10], (DatePicker) bindings[12], (MaterialButton) bindings[9],
                 (ViewFlipper) bindings[11], (LinearLayout) bindings[1], (MaterialButtonToggleGroup) bindings[8], (MaterialButton) bindings[13],
                 (ItemStateBinding) bindings[2], (ItemStateBinding) bindings[4], (ItemStateBinding) bindings[5], (ItemStateBinding) bindings[6], (MaterialTextView) bindings[7], (ItemStateBinding) bindings[3]);
@@ -59,29 +59,29 @@ public final class DateRangeDialogBinding extends DatePickerBinding {
         this.selectionLayout.setTag(null);
         // Each include is null-checked before it is given this binding as j.
         if (this.firstPicker != null) {
-            this.firstPicker.j = this;
+            setContainedBinding(this.firstPicker);
         }
         if (this.secondPicker != null) {
-            this.secondPicker.j = this;
+            setContainedBinding(this.secondPicker);
         }
         if (this.thirdPicker != null) {
-            this.thirdPicker.j = this;
+            setContainedBinding(this.thirdPicker);
         }
         if (this.fourthPicker != null) {
-            this.fourthPicker.j = this;
+            setContainedBinding(this.fourthPicker);
         }
         if (this.fifthPicker != null) {
-            this.fifthPicker.j = this;
+            setContainedBinding(this.fifthPicker);
         }
 
         // k() runs last, after every include field is assigned, because it calls k() on each
         // include.
-        t(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         // Read and clear happen together under the lock. A bit set by another thread during the
@@ -122,15 +122,15 @@ public final class DateRangeDialogBinding extends DatePickerBinding {
         }
 
         // Each include runs its own e() on every pass, even when no bit was set.
-        firstPicker.f();
-        fifthPicker.f();
-        secondPicker.f();
-        thirdPicker.f();
-        fourthPicker.f();
+        firstPicker.executePendingBindings();
+        fifthPicker.executePendingBindings();
+        secondPicker.executePendingBindings();
+        thirdPicker.executePendingBindings();
+        fourthPicker.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         // Own flags are read under the lock. The includes are asked afterwards, outside it, in the
         // order n() numbers them.
         synchronized (this) {
@@ -139,52 +139,52 @@ public final class DateRangeDialogBinding extends DatePickerBinding {
             }
         }
 
-        if (this.firstPicker.i()) {
+        if (this.firstPicker.hasPendingBindings()) {
             return true;
         }
 
-        if (this.fifthPicker.i()) {
+        if (this.fifthPicker.hasPendingBindings()) {
             return true;
         }
 
-        if (this.secondPicker.i()) {
+        if (this.secondPicker.hasPendingBindings()) {
             return true;
         }
 
-        if (this.thirdPicker.i()) {
+        if (this.thirdPicker.hasPendingBindings()) {
             return true;
         }
 
-        if (this.fourthPicker.i()) {
+        if (this.fourthPicker.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR: pending include bits are dropped and only 32 remains.
             this.mDirtyFlags = 32;
         }
 
-        firstPicker.k();
-        fifthPicker.k();
-        secondPicker.k();
-        thirdPicker.k();
-        fourthPicker.k();
+        firstPicker.invalidateAll();
+        fifthPicker.invalidateAll();
+        secondPicker.invalidateAll();
+        thirdPicker.invalidateAll();
+        fourthPicker.invalidateAll();
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id and stores nothing.
         return true;
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 4 are first, fifth, second, third, fourth, and map to bits 1, 2, 4, 8, 16. Any
         // other id returns false.
         switch (localFieldId) {

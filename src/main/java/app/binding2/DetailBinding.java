@@ -46,15 +46,15 @@ public final class DetailBinding extends EmptyBindingBase {
         super(obj, view, localFieldCount);
     }
 
-    @Override // b2.n_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // b2.n_2
-    public final boolean i() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -63,22 +63,22 @@ public final class DetailBinding extends EmptyBindingBase {
         }
     }
 
-    @Override // b2.n_2
-    public final void k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
-    @Override // b2.n_2
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Reports no change for any field.
         return false;
     }
 
-    @Override // b2.n_2
-    public final boolean u(int variableId, Object value) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts any variable id without keeping the value.
         return true;
     }

@@ -19,19 +19,19 @@ public final class DualTextBinding extends TwoTextBaseBinding {
         viewIdMap.put(2131363238, 2);
     }
 
-    public DualTextBinding(b2.e_2 dataBindingComponent, View view, TextView textView, TextView textView2) {
+    public DualTextBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2) {
         super(dataBindingComponent, view, textView, textView2);
     }
 
-    @Override // b2.n_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // b2.n_2
-    public final boolean i() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Only an exact 0 means nothing is pending.
             if (this.dirtyFlags == 0) {
@@ -41,21 +41,21 @@ public final class DualTextBinding extends TwoTextBaseBinding {
         }
     }
 
-    @Override // b2.n_2
-    public final void k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
-    @Override // b2.n_2
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // b2.n_2
-    public final boolean u(int variableId, Object value) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class EditableCardBindingImpl extends EditableCardBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();

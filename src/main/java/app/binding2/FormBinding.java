@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding2.UnboundBinding;
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Twelve ids are mapped, but only slot 0, the ConstraintLayout, is used, and no view is kept in a
@@ -36,30 +36,30 @@ public final class FormBinding extends UnboundBinding {
         viewIdMap.put(2131363555, 12);
     }
 
-    public FormBinding(e_2 dataBindingComponent, View view) {
+    public FormBinding(DataBindingComponent dataBindingComponent, View view) {
         // 13 is slot 0 plus the twelve mapped slots.
-        this(dataBindingComponent, view, n_2.m(dataBindingComponent, view, 13, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout
-    private FormBinding(e_2 dataBindingComponent, View view, Object[] boundViews) {
+    private FormBinding(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         super(dataBindingComponent, view, 0);
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        t(view);
-        // Comes after t(view), the same order as the other mapped bindings. It leaves dirtyFlags
+        setRootTag(view);
+        // Comes after setRootTag(view), the same order as the other mapped bindings. It leaves dirtyFlags
         // at 1.
-        k();
+        invalidateAll();
     }
 
-    @Override // b2.n_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // b2.n_2
-    public final boolean i() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including -1, means pending.
             if (this.dirtyFlags == 0) {
@@ -69,22 +69,22 @@ public final class FormBinding extends UnboundBinding {
         }
     }
 
-    @Override // b2.n_2
-    public final void k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
-    @Override // b2.n_2
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Never reports a field change.
         return false;
     }
 
-    @Override // b2.n_2
-    public final boolean u(int variableId, Object value) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

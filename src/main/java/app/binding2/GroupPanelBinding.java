@@ -26,19 +26,19 @@ public final class GroupPanelBinding extends ContainerBinding {
      */
     public long mDirtyFlags;
 
-    public GroupPanelBinding(b2.e_2 component, View view, ViewGroup group) {
+    public GroupPanelBinding(androidx.databinding.DataBindingComponent component, View view, ViewGroup group) {
         super(component, view, group);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         // Read under the same lock that e() and k() use to write the flag.
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -46,21 +46,21 @@ public final class GroupPanelBinding extends ContainerBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no change from an observed field marks this binding dirty.
         return false;
     }

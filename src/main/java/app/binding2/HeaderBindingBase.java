@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * A header with five bindable values. HeaderBindingImpl implements the setters and keeps one dirty
  * bit per value. Passing 0 declares no local fields.
  */
-public abstract class HeaderBindingBase extends b2.n_2 {
+public abstract class HeaderBindingBase extends androidx.databinding.ViewDataBinding {
 
     /**
      * Change these through the setters. A direct write raises no dirty bit, so the view keeps the
@@ -35,7 +35,7 @@ public abstract class HeaderBindingBase extends b2.n_2 {
     public String subtitle;
     public Boolean showBadge;
 
-    public HeaderBindingBase(final b2.e_2 bindingComponent, final View root, final MaterialTextView titleView, final TextInputEditText editInput, final TextInputLayout inputLayout, final ConstraintLayout rootLayout, final ShapeableImageView iconView, final  MaterialTextView subtitleView, final Group badgeGroup, final ShapeableImageView badgeView) {
+    public HeaderBindingBase(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final MaterialTextView titleView, final TextInputEditText editInput, final TextInputLayout inputLayout, final ConstraintLayout rootLayout, final ShapeableImageView iconView, final  MaterialTextView subtitleView, final Group badgeGroup, final ShapeableImageView badgeView) {
         super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.editInput = editInput;

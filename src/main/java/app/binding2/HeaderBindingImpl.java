@@ -35,22 +35,22 @@ public final class HeaderBindingImpl extends HeaderBindingBase  {
      * dirtyFlags starts at 0 here, so nothing reaches the views until a setter or k() raises a
      * bit.
      */
-    public HeaderBindingImpl(final b2.e_2 bindingComponent, final View root, final MaterialTextView titleView, final TextInputEditText editInput, final TextInputLayout inputLayout, final ConstraintLayout rootLayout, final ShapeableImageView iconView, final MaterialTextView subtitleView, final Group badgeGroup, final ShapeableImageView badgeView) {
+    public HeaderBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final MaterialTextView titleView, final TextInputEditText editInput, final TextInputLayout inputLayout, final ConstraintLayout rootLayout, final ShapeableImageView iconView, final MaterialTextView subtitleView, final Group badgeGroup, final ShapeableImageView badgeView) {
         super(bindingComponent, root, titleView, editInput, inputLayout, rootLayout, iconView, subtitleView, badgeGroup, badgeView);
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x20 sits just above the five value bits, so each mask in e() is one value bit plus
             // 0x20.
             this.dirtyFlags = 32L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -61,7 +61,7 @@ public final class HeaderBindingImpl extends HeaderBindingBase  {
      * cast.
      */
     @Override
-    public boolean u(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
             this.setTitle((String)variable);
@@ -85,7 +85,7 @@ public final class HeaderBindingImpl extends HeaderBindingBase  {
     }
 
     @Override
-    public boolean n(final int localFieldId, final Object object, final int fieldChangeType) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldChangeType) {
         return false;
     }
 
@@ -96,7 +96,7 @@ public final class HeaderBindingImpl extends HeaderBindingBase  {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(28);
-        this.p();
+        this.requestRebind();
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class HeaderBindingImpl extends HeaderBindingBase  {
             this.dirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(86);
-        this.p();
+        this.requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class HeaderBindingImpl extends HeaderBindingBase  {
             this.dirtyFlags |= 0x8L;
         }
         this.notifyPropertyChanged(154);
-        this.p();
+        this.requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class HeaderBindingImpl extends HeaderBindingBase  {
             this.dirtyFlags |= 0x10L;
         }
         this.notifyPropertyChanged(118);
-        this.p();
+        this.requestRebind();
     }
 
     @Override
@@ -136,11 +136,11 @@ public final class HeaderBindingImpl extends HeaderBindingBase  {
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(148);
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String title = null;
         Drawable IconDrawable = null;
@@ -160,7 +160,7 @@ public final class HeaderBindingImpl extends HeaderBindingBase  {
         // visible drives only badgeGroup, not the whole header. For example, false gives 8 and
         // removes the group from layout.
         if ((dirtyFlags & 0x22L) != 0x0L) {
-            boolean VisibleBoolean = b2.n_2.r(visible);
+            boolean VisibleBoolean = androidx.databinding.ViewDataBinding.safeUnbox(visible);
             if ((dirtyFlags & 0x22L) != 0x0L) {
                 dirtyFlags |= (VisibleBoolean ? 128L : 64L);
             }
@@ -168,7 +168,7 @@ public final class HeaderBindingImpl extends HeaderBindingBase  {
         }
         // A hidden badge keeps its space (INVISIBLE rather than GONE)
         if ((dirtyFlags & 0x28L) != 0x0L) {
-            showBadge = b2.n_2.r(showBadge2);
+            showBadge = androidx.databinding.ViewDataBinding.safeUnbox(showBadge2);
             if ((dirtyFlags & 0x28L) != 0x0L) {
                 dirtyFlags |= (showBadge ? 512L : 256L);
             }
@@ -176,14 +176,14 @@ public final class HeaderBindingImpl extends HeaderBindingBase  {
             ShowBadge = (showBadge ? 0 : 4);
         }
         if ((dirtyFlags & 0x21L) != 0x0L) {
-            c2.d_2.a(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x24L) != 0x0L) {
             // The drawable is applied as given, so a null icon clears the image.
             this.iconView.setImageDrawable(IconDrawable);
         }
         if ((dirtyFlags & 0x30L) != 0x0L) {
-            c2.d_2.a(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x22L) != 0x0L) {
             this.badgeGroup.setVisibility(Visible);

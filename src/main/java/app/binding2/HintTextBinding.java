@@ -20,20 +20,20 @@ public final class HintTextBinding extends LabelBindingBase {
         viewIdMap.put(2131363615, 2);
     }
 
-    public HintTextBinding(b2.e_2 component, View view) {
+    public HintTextBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Three slots: index 0 is the root, 1 the text view, 2 the one mapped view.
-        Object[] views = b2.n_2.m(component, view, 3, null, viewIdMap);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap);
         TextView warningText = (TextView) views[1];
         ImageView warning = (ImageView) views[2];
         super(component, view, warningText, (ConstraintLayout) views[0]);
         hintView.setTag(null);
         rootLayout.setTag(null);
-        t(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -43,20 +43,20 @@ public final class HintTextBinding extends LabelBindingBase {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int domElement, Object obj, int cursorType) {
+    public final boolean onFieldChange(int domElement, Object obj, int cursorType) {
         return false;
     }
 
     @Override
-    public final boolean u(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean handled = true;
         // Only variable id 82 is accepted, and obj must then be a String or the cast throws.
         if (82 != i) {
@@ -67,12 +67,12 @@ public final class HintTextBinding extends LabelBindingBase {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(82);
-        p();
+        requestRebind();
         return handled;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;

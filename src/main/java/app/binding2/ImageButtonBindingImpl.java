@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import adapters.TextViewBindingAdapter;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Flag bits: 0x1 means text changed and 0x2 is the full rebind set by k(). e() updates the label
@@ -36,15 +36,15 @@ public final class ImageButtonBindingImpl extends ImageButtonBinding  {
         super(bindingComponent, root,imageView,button,label,rootLayout);
     }
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,13 +79,13 @@ public final class ImageButtonBindingImpl extends ImageButtonBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(175);
-        p();
+        requestRebind();
     }
 
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setText call during this pass leaves its bit for
         // the next pass.

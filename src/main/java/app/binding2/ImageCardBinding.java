@@ -24,12 +24,12 @@ public final class ImageCardBinding extends SingleImageBaseBinding {
         viewIdMap.put(2131363609, 2);
     }
 
-    public ImageCardBinding(b2.e_2 component, View view, LinearLayout linearLayout, ShapeableImageView shapeableImageView) {
+    public ImageCardBinding(androidx.databinding.DataBindingComponent component, View view, LinearLayout linearLayout, ShapeableImageView shapeableImageView) {
         super(component, view, linearLayout, shapeableImageView);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -39,25 +39,25 @@ public final class ImageCardBinding extends SingleImageBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int domElement, Object obj, int cursorType) {
+    public final boolean onFieldChange(int domElement, Object obj, int cursorType) {
         return false;
     }
 
     @Override
-    public final boolean u(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageFieldBindingImpl extends ImageFieldBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Constructor parameter order differs from field order. Subclasses must pass titleView,
  * detailLayout, subtitleView, rootLayout, statusView in that sequence.
  */
-public abstract class InfoPanelBinding extends n_2 {
+public abstract class InfoPanelBinding extends ViewDataBinding {
     public static final int NO_ID;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -26,7 +26,7 @@ public abstract class InfoPanelBinding extends n_2 {
         NO_ID = 0;
     }
 
-    public InfoPanelBinding(b2.e_2 component, View view,
+    public InfoPanelBinding(androidx.databinding.DataBindingComponent component, View view,
                             TextView titleView, LinearLayout detailLayout, TextView subtitleView, ConstraintLayout rootLayout, TextView statusView
     ) {
         super(component, view, 0);

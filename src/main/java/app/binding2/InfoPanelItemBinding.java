@@ -30,7 +30,7 @@ public final class InfoPanelItemBinding extends InfoPanelBinding {
      */
     public long mDirtyFlags;
 
-    public InfoPanelItemBinding(b2.e_2 component, View view, TextView titleView, LinearLayout detailLayout,
+    public InfoPanelItemBinding(androidx.databinding.DataBindingComponent component, View view, TextView titleView, LinearLayout detailLayout,
                                 TextView subtitleView, ConstraintLayout rootLayout, TextView statusView) {
         // Arguments keep InfoPanelBinding's order, which differs from its field declaration order.
         super(component, view, titleView, detailLayout, subtitleView, rootLayout, statusView);
@@ -38,36 +38,36 @@ public final class InfoPanelItemBinding extends InfoPanelBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR, so calling k() twice leaves the same single bit.
             this.mDirtyFlags = 1L;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since this binding observes no fields.
         return false;
     }

@@ -6,12 +6,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import b2.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the input field, its layout and two buttons.
  */
-public abstract class InputDialogBinding extends n_2 {
+public abstract class InputDialogBinding extends ViewDataBinding {
     public static final int NO_ID;
     public final TextInputEditText inputField;
     public final TextInputLayout inputLayout;
@@ -26,7 +26,7 @@ public abstract class InputDialogBinding extends n_2 {
     /**
      * Parameters are positional: inputField, inputLayout, confirmButton, cancelButton.
      */
-    public InputDialogBinding(b2.e_2 component, View view,
+    public InputDialogBinding(androidx.databinding.DataBindingComponent component, View view,
             TextInputEditText inputField, TextInputLayout inputLayout, MaterialButton confirmButton, MaterialButton cancelButton
     ) {
         super(component, view, 0);

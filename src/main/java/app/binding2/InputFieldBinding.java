@@ -20,12 +20,12 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
      */
     public long dirtyFlags;
 
-    public InputFieldBinding(final b2.e_2 bindingComponent, final View root) {
+    public InputFieldBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Four view slots are requested because the constructor below reads indices 0 to 3.
-        this(bindingComponent, root, b2.n_2.m(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private InputFieldBinding(final b2.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private InputFieldBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot order is 0 root, 1 layout, 2 edit text, 3 switch. Wrong indices compile but fail at
         // the cast.
         super(bindingComponent, root, (ConstraintLayout)bindings[0], (TextInputEditText)bindings[2], (TextInputLayout)bindings[1], (MaterialSwitch)bindings[3]);
@@ -36,8 +36,8 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
         this.inputLayout.setTag((Object)null);
         this.toggleSwitch.setTag((Object)null);
 
-        this.t(root);
-        this.k();
+        this.setRootTag(root);
+        this.invalidateAll();
 
     }
 
@@ -46,15 +46,15 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
      * rewrites every view.
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         // True while any change has not yet been applied by e().
         synchronized (this) {
             return this.dirtyFlags != 0L;
@@ -66,7 +66,7 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
      * wrong type throws ClassCastException at the cast.
      */
     @Override
-    public boolean u(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
             this.setInputValue((String)variable);
@@ -87,7 +87,7 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
     }
 
     @Override
-    public boolean n(final int localFieldId, final Object object, final int fieldChangeType) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldChangeType) {
         return false;
     }
 
@@ -100,7 +100,7 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(28);
-        this.p();
+        this.requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(99);
-        this.p();
+        this.requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
             this.dirtyFlags |= 0x8L;
         }
         this.notifyPropertyChanged(108);
-        this.p();
+        this.requestRebind();
     }
 
     @Override
@@ -130,11 +130,11 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
             this.dirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(177);
-        this.p();
+        this.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String inputValue = null;
         String hintValue = null;
@@ -151,7 +151,7 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
         Boolean required = this.required;
         // The enabled flag shows or hides the input layout
         if ((dirtyFlags & 0x12L) != 0x0L) {
-            final boolean EnabledBoolean = b2.n_2.r(enabled);
+            final boolean EnabledBoolean = androidx.databinding.ViewDataBinding.safeUnbox(enabled);
             if ((dirtyFlags & 0x12L) != 0x0L) {
                 dirtyFlags |= (EnabledBoolean ? 64L : 32L);
             }
@@ -160,7 +160,7 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
         }
         // The required flag shows or hides the switch
         if ((dirtyFlags & 0x18L) != 0x0L) {
-            InputRequired = b2.n_2.r(required);
+            InputRequired = androidx.databinding.ViewDataBinding.safeUnbox(required);
             if ((dirtyFlags & 0x18L) != 0x0L) {
                 dirtyFlags |= (InputRequired ? 256L : 128L);
             }
@@ -169,12 +169,12 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
         // Each mask pairs one value bit with 0x10. For example, 0x11 runs after setInputValue or
         // after k().
         if ((dirtyFlags & 0x11L) != 0x0L) {
-            c2.d_2.a(this.inputField, inputValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, inputValue);
         }
         // Hint changes reach both the layout and the switch, so both share bit 0x4.
         if ((dirtyFlags & 0x14L) != 0x0L) {
             this.inputLayout.setHint(hintValue);
-            c2.d_2.a(this.toggleSwitch, hintValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toggleSwitch, hintValue);
         }
         if ((dirtyFlags & 0x12L) != 0x0L) {
             this.inputLayout.setVisibility(InputLayout);

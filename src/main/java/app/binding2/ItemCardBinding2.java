@@ -41,33 +41,33 @@ public final class ItemCardBinding2 {
         // Set before every lookup, so when a lookup returns null it still holds the id that was
         // missing.
         int missingId = 2131362532;
-        View dividerView = n3.a_2.a(view, 2131362532);
+        View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362532);
         if (dividerView != null) {
             missingId = 2131363472;
-            MaterialTextView materialTextView = (MaterialTextView) n3.a_2.a(view, 2131363472);
+            MaterialTextView materialTextView = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363472);
             if (materialTextView != null) {
                 // The passed view itself must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 missingId = 2131363486;
-                MaterialTextView materialTextView2 = (MaterialTextView) n3.a_2.a(view, 2131363486);
+                MaterialTextView materialTextView2 = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363486);
                 if (materialTextView2 != null) {
                     missingId = 2131363500;
-                    MaterialTextView materialTextView3 = (MaterialTextView) n3.a_2.a(view, 2131363500);
+                    MaterialTextView materialTextView3 = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363500);
                     if (materialTextView3 != null) {
                         missingId = 2131363502;
-                        ShapeableImageView shapeableImageView = (ShapeableImageView) n3.a_2.a(view, 2131363502);
+                        ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363502);
                         if (shapeableImageView != null) {
                             missingId = 2131363520;
-                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) n3.a_2.a(view, 2131363520);
+                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363520);
                             if (shapeableImageView2 != null) {
                                 missingId = 2131363654;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) n3.a_2.a(view, 2131363654);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363654);
                                 if (constraintLayout2 != null) {
                                     missingId = 2131363712;
                                     // The Guideline is only checked for presence and is not
                                     // stored.
-                                    if (((Guideline) n3.a_2.a(view, 2131363712)) != null) {
+                                    if (((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363712)) != null) {
                                         // root and container receive the same ConstraintLayout
                                         // instance.
                                         return new ItemCardBinding2(constraintLayout, dividerView, materialTextView, constraintLayout, materialTextView2, materialTextView3, shapeableImageView, shapeableImageView2, constraintLayout2);

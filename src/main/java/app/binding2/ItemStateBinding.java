@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Boolean fields are boxed, so null stays distinct from false. All value fields start null until
  * something assigns them.
  */
-public abstract class ItemStateBinding extends n_2 {
+public abstract class ItemStateBinding extends ViewDataBinding {
     public Drawable icon;
     public Boolean selectedFlag;
     public Boolean enabledFlag;
@@ -28,7 +28,7 @@ public abstract class ItemStateBinding extends n_2 {
     public final MaterialTextView subtitleText;
     public final ShapeableImageView actionImage;
 
-    public ItemStateBinding(e_2 dataBindingComponent, View view, MaterialTextView titleText, ConstraintLayout rootLayout, ShapeableImageView iconImage, MaterialTextView subtitleText, ShapeableImageView actionImage) {
+    public ItemStateBinding(DataBindingComponent dataBindingComponent, View view, MaterialTextView titleText, ConstraintLayout rootLayout, ShapeableImageView iconImage, MaterialTextView subtitleText, ShapeableImageView actionImage) {
         super(dataBindingComponent, view, 0);
         this.titleText = titleText;
         this.rootLayout = rootLayout;

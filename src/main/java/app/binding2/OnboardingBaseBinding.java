@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Abstract base holding the onboarding views a subclass resolves: icon, content and footer
  * layouts, animation, title and pager. Each is stored as given, without null checks.
  */
-public abstract class OnboardingBaseBinding extends b2.n_2 {
+public abstract class OnboardingBaseBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView iconView;
 
     public final LinearLayout contentLayout;
@@ -26,7 +26,7 @@ public abstract class OnboardingBaseBinding extends b2.n_2 {
 
     public final ViewPager2 pager;
 
-    public OnboardingBaseBinding(b2.e_2 component, View view, ImageView imageView, LinearLayout linearLayout, LottieAnimationView lottieAnimationView, TextView textView, LinearLayout linearLayout2, ViewPager2 viewPager2) {
+    public OnboardingBaseBinding(androidx.databinding.DataBindingComponent component, View view, ImageView imageView, LinearLayout linearLayout, LottieAnimationView lottieAnimationView, TextView textView, LinearLayout linearLayout2, ViewPager2 viewPager2) {
         super(component, view, 0);
         this.iconView = imageView;
         this.contentLayout = linearLayout;

@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose views all come from the shared lookup. It holds no variables, so its
@@ -36,14 +36,14 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
         viewIdMap.put(2131363388, 7);
     }
 
-    public OnboardingBinding(e_2 dataBindingComponent, View view) {
+    public OnboardingBinding(DataBindingComponent dataBindingComponent, View view) {
         // The size 8 covers slot 0 plus the seven slots mapped above. A new entry in viewIdMap
         // needs this count raised with it.
-        this(dataBindingComponent, view, n_2.m(dataBindingComponent, view, 8, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout
-    private OnboardingBinding(e_2 dataBindingComponent, View view, Object[] boundViews) {
+    private OnboardingBinding(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // The casts fail with ClassCastException if the layout changes a view's type. Slots 4 and
         // 5 are mapped but not passed on.
         super(dataBindingComponent, view,
@@ -54,20 +54,20 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
                 (LinearLayout) boundViews[1],
                 (ViewPager2) boundViews[7]);
         this.contentLayout.setTag(null);
-        t(view);
-        // Runs after t(view) so the fresh binding starts with dirtyFlags at 1.
-        k();
+        setRootTag(view);
+        // Runs after setRootTag(view) so the fresh binding starts with dirtyFlags at 1.
+        invalidateAll();
     }
 
-    @Override // b2.n_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // b2.n_2
-    public final boolean i() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including the initial -1.
             if (this.dirtyFlags == 0) {
@@ -77,22 +77,22 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
         }
     }
 
-    @Override // b2.n_2
-    public final void k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
-    @Override // b2.n_2
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Reports no change for any field, whatever the ids.
         return false;
     }
 
-    @Override // b2.n_2
-    public final boolean u(int variableId, Object value) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts every variable id and discards the value.
         return true;
     }

@@ -10,8 +10,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same view set as ProfileHeaderBinding minus one id, so every slot from 5 on sits one lower.
@@ -43,13 +43,13 @@ public final class ProfileBinding extends BaseProfileBinding {
         viewIdMap.put(2131364353, 16);
     }
 
-    public ProfileBinding(e_2 dataBindingComponent, View view) {
+    public ProfileBinding(DataBindingComponent dataBindingComponent, View view) {
         // 17 is slot 0 plus the sixteen mapped slots.
-        this(dataBindingComponent, view, n_2.m(dataBindingComponent, view, 17, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout
-    private ProfileBinding(e_2 dataBindingComponent, View view, Object[] boundViews) {
+    private ProfileBinding(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // The indices match this class's map, e.g. secondaryButton reads slot 10 here but slot 11
         // in ProfileHeaderBinding. Slots 1, 3, 5, 7, 8, 9 and 14 are not passed on.
         super(dataBindingComponent, view,
@@ -63,20 +63,20 @@ public final class ProfileBinding extends BaseProfileBinding {
                 (RecyclerView) boundViews[16],
                 (MaterialTextView) boundViews[15]);
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        t(view);
-        // Comes after t(view) and leaves dirtyFlags at 1.
-        k();
+        setRootTag(view);
+        // Comes after setRootTag(view) and leaves dirtyFlags at 1.
+        invalidateAll();
     }
 
-    @Override // b2.n_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // b2.n_2
-    public final boolean i() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including -1, means pending.
             if (this.dirtyFlags == 0) {
@@ -86,22 +86,22 @@ public final class ProfileBinding extends BaseProfileBinding {
         }
     }
 
-    @Override // b2.n_2
-    public final void k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
-    @Override // b2.n_2
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Never reports a field change.
         return false;
     }
 
-    @Override // b2.n_2
-    public final boolean u(int variableId, Object value) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Constructor parameter order differs from field order. Callers must pass arguments by the
@@ -75,31 +75,31 @@ public final class ProfileCardBinding2 {
         // run top to bottom, so only the first missing view is reported.
         missingId:
         {
-            Group group = (Group) a_2.a(rootView, R.id.group);
+            Group group = (Group) ViewBindings.findChildViewById(rootView, R.id.group);
             if (group == null) {
                 id = R.id.group;
                 break missingId;
             }
 
             // Required to exist although no reference to it is kept.
-            if (a_2.a(rootView, R.id.tag) == null) {
+            if (ViewBindings.findChildViewById(rootView, R.id.tag) == null) {
                 id = R.id.tag;
                 break missingId;
             }
 
-            MaterialCardView card = (MaterialCardView) a_2.a(rootView, 2131364316);
+            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131364316);
             if (card == null) {
                 id = 2131364316;
                 break missingId;
             }
 
-            ShapeableImageView avatar = (ShapeableImageView) a_2.a(rootView, R.id.avatar);
+            ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
             if (avatar == null) {
                 id = R.id.avatar;
                 break missingId;
             }
 
-            MaterialTextView title = (MaterialTextView) a_2.a(rootView, 2131364333);
+            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364333);
             if (title == null) {
                 id = 2131364333;
                 break missingId;
@@ -109,92 +109,92 @@ public final class ProfileCardBinding2 {
             // throws ClassCastException. The same object is passed as both rootView and container.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            LinearLayout content = (LinearLayout) a_2.a(rootView, R.id.content);
+            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content);
             if (content == null) {
                 id = R.id.content;
                 break missingId;
             }
 
-            ShapeableImageView icon = (ShapeableImageView) a_2.a(rootView, 2131364349);
+            ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131364349);
             if (icon == null) {
                 id = 2131364349;
                 break missingId;
             }
 
-            ProgressBar progress = (ProgressBar) a_2.a(rootView, R.id.progress);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
             if (progress == null) {
                 id = R.id.progress;
                 break missingId;
             }
 
             // layout, valueLayout and layout2 must exist but are not passed to the constructor.
-            LinearLayout layout = (LinearLayout) a_2.a(rootView, R.id.layout);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout);
             if (layout == null) {
                 id = R.id.layout;
                 break missingId;
             }
 
-            MaterialTextView subtitle = (MaterialTextView) a_2.a(rootView, R.id.subtitle);
+            MaterialTextView subtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
             if (subtitle == null) {
                 id = R.id.subtitle;
                 break missingId;
             }
 
-            LinearLayout extra = (LinearLayout) a_2.a(rootView, R.id.extra);
+            LinearLayout extra = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.extra);
             if (extra == null) {
                 id = R.id.extra;
                 break missingId;
             }
 
-            MaterialTextView label = (MaterialTextView) a_2.a(rootView, R.id.label);
+            MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.label);
             if (label == null) {
                 id = R.id.label;
                 break missingId;
             }
 
-            LinearLayout valueLayout = (LinearLayout) a_2.a(rootView, R.id.value_layout);
+            LinearLayout valueLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.value_layout);
             if (valueLayout == null) {
                 id = R.id.value_layout;
                 break missingId;
             }
 
-            MaterialTextView value = (MaterialTextView) a_2.a(rootView, 2131364360);
+            MaterialTextView value = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364360);
             if (value == null) {
                 id = 2131364360;
                 break missingId;
             }
 
-            LinearLayout layout2 = (LinearLayout) a_2.a(rootView, R.id.layout2);
+            LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout2);
             if (layout2 == null) {
                 id = R.id.layout2;
                 break missingId;
             }
 
-            MaterialTextView detail = (MaterialTextView) a_2.a(rootView, 2131364362);
+            MaterialTextView detail = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131364362);
             if (detail == null) {
                 id = 2131364362;
                 break missingId;
             }
 
-            ShapeableImageView badge = (ShapeableImageView) a_2.a(rootView, R.id.badge);
+            ShapeableImageView badge = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.badge);
             if (badge == null) {
                 id = R.id.badge;
                 break missingId;
             }
 
-            LinearLayout footer = (LinearLayout) a_2.a(rootView, 2131364365);
+            LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364365);
             if (footer == null) {
                 id = 2131364365;
                 break missingId;
             }
 
-            LinearLayout body = (LinearLayout) a_2.a(rootView, R.id.body);
+            LinearLayout body = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.body);
             if (body == null) {
                 id = R.id.body;
                 break missingId;
             }
 
-            FrameLayout frame = (FrameLayout) a_2.a(rootView, R.id.frame);
+            FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame);
             if (frame == null) {
                 id = R.id.frame;
                 break missingId;

@@ -10,8 +10,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same view set as ProfileBinding with one extra id at slot 5, which moves every later slot up by
@@ -46,13 +46,13 @@ public final class ProfileHeaderBinding extends BaseProfileBinding {
         viewIdMap.put(2131364353, 17);
     }
 
-    public ProfileHeaderBinding(e_2 dataBindingComponent, View view) {
+    public ProfileHeaderBinding(DataBindingComponent dataBindingComponent, View view) {
         // 18 is slot 0 plus the seventeen mapped slots.
-        this(dataBindingComponent, view, n_2.m(dataBindingComponent, view, 18, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 18, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout
-    private ProfileHeaderBinding(e_2 dataBindingComponent, View view, Object[] boundViews) {
+    private ProfileHeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // Each index refers to a slot in viewIdMap, e.g. secondaryButton reads slot 11. Slots 1,
         // 3, 5, 6, 8, 9, 10 and 15 are not passed on.
         super(dataBindingComponent, view,
@@ -66,20 +66,20 @@ public final class ProfileHeaderBinding extends BaseProfileBinding {
                 (RecyclerView) boundViews[17],
                 (MaterialTextView) boundViews[16]);
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        t(view);
-        // Comes after t(view) and leaves dirtyFlags at 1.
-        k();
+        setRootTag(view);
+        // Comes after setRootTag(view) and leaves dirtyFlags at 1.
+        invalidateAll();
     }
 
-    @Override // b2.n_2
-    public final void e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // b2.n_2
-    public final boolean i() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including -1, means pending.
             if (this.dirtyFlags == 0) {
@@ -89,22 +89,22 @@ public final class ProfileHeaderBinding extends BaseProfileBinding {
         }
     }
 
-    @Override // b2.n_2
-    public final void k() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
-    @Override // b2.n_2
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Never reports a field change.
         return false;
     }
 
-    @Override // b2.n_2
-    public final boolean u(int variableId, Object value) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts any variable id and discards the value.
         return true;
     }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fills four copies of one included item layout with a fixed icon and title. Bits 0x1 to 0x8
@@ -50,34 +50,34 @@ public final class ProfileWizardBindingImpl extends FlexItemsBinding {
 
         this.flexLayout.setTag(null);
         if (this.firstItem != null) {
-            this.firstItem.mContainingBinding = this;
+            setContainedBinding(this.firstItem);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.secondItem != null) {
-            this.secondItem.mContainingBinding = this;
+            setContainedBinding(this.secondItem);
         }
         if (this.thirdItem != null) {
-            this.thirdItem.mContainingBinding = this;
+            setContainedBinding(this.thirdItem);
         }
         if (this.fourthItem != null) {
-            this.fourthItem.mContainingBinding = this;
+            setContainedBinding(this.fourthItem);
         }
         setRootTag(root);
-        k();
+        invalidateAll();
     }
     /**
      * Requests a full rebind here and in each child; each child keeps its own flags.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10L;
         }
-        this.firstItem.k();
-        this.thirdItem.k();
-        this.fourthItem.k();
-        this.secondItem.k();
-        p();
+        this.firstItem.invalidateAll();
+        this.thirdItem.invalidateAll();
+        this.fourthItem.invalidateAll();
+        this.secondItem.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -85,22 +85,22 @@ public final class ProfileWizardBindingImpl extends FlexItemsBinding {
      * the first hit.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.firstItem.i()) {
+        if (this.firstItem.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdItem.i()) {
+        if (this.thirdItem.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthItem.i()) {
+        if (this.fourthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.secondItem.i()) {
+        if (this.secondItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public final class ProfileWizardBindingImpl extends FlexItemsBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -132,10 +132,10 @@ public final class ProfileWizardBindingImpl extends FlexItemsBinding {
             this.fourthItem.setTitle(this.mRoot.getResources().getString(2131953977));
         }
         // The children's f() calls run on every pass, whatever the flags.
-        this.firstItem.f();
-        this.thirdItem.f();
-        this.fourthItem.f();
-        this.secondItem.f();
+        this.firstItem.executePendingBindings();
+        this.thirdItem.executePendingBindings();
+        this.fourthItem.executePendingBindings();
+        this.secondItem.executePendingBindings();
 
     }
 

@@ -2,12 +2,12 @@ package app.binding2;
 
 import android.view.View;
 
-import b2.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds four included bindings.
  */
-public abstract class QuadButtonBinding extends n_2 {
+public abstract class QuadButtonBinding extends ViewDataBinding {
     public static final int NO_ID;
     public final ItemStateBinding fourthButton;
     public final ItemStateBinding thirdButton;
@@ -22,7 +22,7 @@ public abstract class QuadButtonBinding extends n_2 {
      * Parameters run from fourth to first, the reverse of their names' numbering, so positional
      * callers must follow this order.
      */
-    public QuadButtonBinding(b2.e_2 component, View view,
+    public QuadButtonBinding(androidx.databinding.DataBindingComponent component, View view,
             ItemStateBinding fourthButtonBinding, ItemStateBinding thirdButtonBinding, ItemStateBinding secondButtonBinding, ItemStateBinding firstButtonBinding
     ) {
         // 4 is passed here, while the other bases in this package pass 0.

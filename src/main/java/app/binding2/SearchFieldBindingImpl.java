@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class SearchFieldBindingImpl extends SearchFieldBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();

@@ -29,19 +29,19 @@ public final class SettingsPanelBinding extends AbstractLayoutBinding {
      */
     public long mDirtyFlags;
 
-    public SettingsPanelBinding(b2.e_2 component, View view, ConstraintLayout layout) {
+    public SettingsPanelBinding(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout layout) {
         super(component, view, layout);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -51,21 +51,21 @@ public final class SettingsPanelBinding extends AbstractLayoutBinding {
      * Assignment, not OR, so repeated calls leave the same value of 1.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so nothing outside k() sets the dirty flag.
         return false;
     }

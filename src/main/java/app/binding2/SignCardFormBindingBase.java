@@ -12,10 +12,10 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for a form of six text fields, each paired with a card, plus a caption and a container.
  * Subclasses supply the binding logic.
  */
-public abstract class SignCardFormBindingBase extends b2.n_2 {
+public abstract class SignCardFormBindingBase extends androidx.databinding.ViewDataBinding {
 
     @SuppressWarnings("unchecked")
-    public SignCardFormBindingBase(b2.e_2 _bindingComponent, View _root, TextInputEditText firstField, MaterialCardView firstCard, TextInputEditText secondField, MaterialCardView secondCard, TextInputEditText thirdField, MaterialCardView thirdCard, MaterialTextView caption, ConstraintLayout container, TextInputEditText fourthField, MaterialCardView fourthCard, TextInputEditText fifthField, MaterialCardView fifthCard, TextInputEditText sixthField, MaterialCardView sixthCard) {
+    public SignCardFormBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextInputEditText firstField, MaterialCardView firstCard, TextInputEditText secondField, MaterialCardView secondCard, TextInputEditText thirdField, MaterialCardView thirdCard, MaterialTextView caption, ConstraintLayout container, TextInputEditText fourthField, MaterialCardView fourthCard, TextInputEditText fifthField, MaterialCardView fifthCard, TextInputEditText sixthField, MaterialCardView sixthCard) {
         super(_bindingComponent, _root, 0);
         // Assigned straight from the arguments. Each field and its card share the same ordinal in
         // their names.

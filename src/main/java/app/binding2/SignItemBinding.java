@@ -15,23 +15,23 @@ import com.google.android.material.textview.MaterialTextView;
 @SuppressWarnings("unchecked")
 public final class SignItemBinding extends ItemStateBinding  {
 
-    public SignItemBinding(b2.e_2 bindingComponent, View root, MaterialTextView titleText, ConstraintLayout layout,
+    public SignItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, MaterialTextView titleText, ConstraintLayout layout,
             ShapeableImageView iconImage, MaterialTextView subtitleText, ShapeableImageView stateIcon) {
         super(bindingComponent, root, titleText, layout, iconImage, subtitleText, stateIcon);
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces any pending bits with 0x20; since every mask in e() contains 0x20, all
                 // views are rewritten on the next pass.
                 mDirtyFlags = 0x20L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,7 +41,7 @@ public final class SignItemBinding extends ItemStateBinding  {
     }
 
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (28 == variableId) {
             setTitle((java.lang.String) variable);
@@ -73,7 +73,7 @@ public final class SignItemBinding extends ItemStateBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        p();
+        requestRebind();
     }
     @Override
     public final void setIcon(Drawable Icon) {
@@ -82,7 +82,7 @@ public final class SignItemBinding extends ItemStateBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(86);
-        p();
+        requestRebind();
     }
     @Override
     public final void setEnabled(Boolean Enabled) {
@@ -91,7 +91,7 @@ public final class SignItemBinding extends ItemStateBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(154);
-        p();
+        requestRebind();
     }
     @Override
     public final void setSubtitle(String Subtitle) {
@@ -100,7 +100,7 @@ public final class SignItemBinding extends ItemStateBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(118);
-        p();
+        requestRebind();
     }
     @Override
     public final void setSelected(Boolean Selected) {
@@ -109,16 +109,16 @@ public final class SignItemBinding extends ItemStateBinding  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(147);
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so setters called during this pass mark work for the
         // next one.
@@ -138,7 +138,7 @@ public final class SignItemBinding extends ItemStateBinding  {
         // subtitle, 0x30 selected. Example: if only setSubtitle ran since the last pass,
         // dirtyFlags is 0x8, so only the subtitle is written.
         if ((dirtyFlags & 0x24L) != 0) {
-            boolean enabledValue = b2.n_2.r(enabled);
+            boolean enabledValue = androidx.databinding.ViewDataBinding.safeUnbox(enabled);
             if ((dirtyFlags & 0x24L) != 0) {
                 if (enabledValue) {
                         dirtyFlags |= 0x200L;
@@ -154,7 +154,7 @@ public final class SignItemBinding extends ItemStateBinding  {
             enabledVisibility = 0;
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            boolean selectedValue = b2.n_2.r(selected);
+            boolean selectedValue = androidx.databinding.ViewDataBinding.safeUnbox(selected);
             if ((dirtyFlags & 0x30L) != 0) {
                 if (selectedValue) {
                         dirtyFlags |= 0x80L;
@@ -166,7 +166,7 @@ public final class SignItemBinding extends ItemStateBinding  {
             selectedVisibility = selectedValue ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            c2.d_2.a(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // The title's visibility follows selected, not title; a title change alone keeps the
@@ -177,7 +177,7 @@ public final class SignItemBinding extends ItemStateBinding  {
             this.iconImage.setImageDrawable(icon);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            c2.d_2.a(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // stateIcon is shown when enabled is true and gone otherwise.

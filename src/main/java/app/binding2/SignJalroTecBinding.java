@@ -20,10 +20,10 @@ public final class SignJalroTecBinding extends SignatureBinding  {
      * The highest index used below is 11 (the include at 2, view ids at 3 to 11), one below this
      * size.
      */
-    public static final b2.n_2.e_2 sIncludes = new b2.n_2.e_2(12);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"item_sign_sdk_drawing_pad"},
             new int[] {2},
             new int[] {R.layout.item_sign_sdk_drawing_pad});
@@ -40,37 +40,37 @@ public final class SignJalroTecBinding extends SignatureBinding  {
         sViewsWithIds.put(R.id.layoutSignPad, 11);
     }
 
-    public SignJalroTecBinding(b2.e_2 bindingComponent, View root, ColorCirclesBinding colorCirclesContainer,
+    public SignJalroTecBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ColorCirclesBinding colorCirclesContainer,
             ShapeableImageView image, MaterialButton button, TextView titleView, DrawingView drawingView) {
         super(bindingComponent, root, colorCirclesContainer, image, button, titleView, drawingView);
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, replacing pending bits; 0x4 falls inside the 0x6 mask
                 // in e(), so the title is rewritten on the next pass.
                 mDirtyFlags = 0x4L;
         }
-        colorCirclesContainer.k();
-        p();
+        colorCirclesContainer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (colorCirclesContainer.i()) {
+        if (colorCirclesContainer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (175 == variableId) {
             setTitle((String) variable);
@@ -90,11 +90,11 @@ public final class SignJalroTecBinding extends SignatureBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(175);
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the included colorCirclesContainer, is observed here.
         if (localFieldId != 0) {
@@ -112,7 +112,7 @@ public final class SignJalroTecBinding extends SignatureBinding  {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a change made during this pass sets a fresh
@@ -125,10 +125,10 @@ public final class SignJalroTecBinding extends SignatureBinding  {
         // 0x6 is title (0x2) or full rebind (0x4); a change in the included binding alone (0x1)
         // leaves the text untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            c2.d_2.a(this.mtvSignState, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mtvSignState, title);
         }
         // Runs on every pass, whatever the flags.
-        this.colorCirclesContainer.f();
+        this.colorCirclesContainer.executePendingBindings();
     }
     public long mDirtyFlags;
     /* flag mapping

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class SignLabelBindingBase extends b2.n_2 {
+public abstract class SignLabelBindingBase extends androidx.databinding.ViewDataBinding {
     /**
      * Set once in the static block below and always 0.
      */
@@ -15,7 +15,7 @@ public abstract class SignLabelBindingBase extends b2.n_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public SignLabelBindingBase(b2.e_2 _bindingComponent, View _root, MaterialTextView label) {
+    public SignLabelBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, MaterialTextView label) {
         super(_bindingComponent, _root, 0);
         this.label = label;
     }

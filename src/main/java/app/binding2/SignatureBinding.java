@@ -7,10 +7,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zoho.sign.sdk.views.DrawingView;
 
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SignatureBinding extends n_2 {
+public abstract class SignatureBinding extends ViewDataBinding {
     /**
      * Set to 0 in the static block. The constructor passes the literal 1 to the base, not this
      * value.
@@ -29,7 +29,7 @@ public abstract class SignatureBinding extends n_2 {
      */
     public String pendingText;
 
-    public SignatureBinding(e_2 dataBindingComponent, View view, ColorCirclesBinding signatureView, ShapeableImageView signImage, MaterialButton saveButton, TextView statusText, DrawingView drawingView) {
+    public SignatureBinding(DataBindingComponent dataBindingComponent, View view, ColorCirclesBinding signatureView, ShapeableImageView signImage, MaterialButton saveButton, TextView statusText, DrawingView drawingView) {
         super(dataBindingComponent, view, 1);
         this.signatureView = signatureView;
         this.signImage = signImage;

@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Abstract base holding a container and its image view; subclasses resolve both and pass them in,
  * with 0 going to the parent.
  */
-public abstract class SingleImageBaseBinding extends b2.n_2 {
+public abstract class SingleImageBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     public final LinearLayout container;
@@ -20,7 +20,7 @@ public abstract class SingleImageBaseBinding extends b2.n_2 {
         DEFAULT_FLAGS = 0;
     }
 
-    public SingleImageBaseBinding(b2.e_2 component, View view, LinearLayout linearLayout, ShapeableImageView shapeableImageView) {
+    public SingleImageBaseBinding(androidx.databinding.DataBindingComponent component, View view, LinearLayout linearLayout, ShapeableImageView shapeableImageView) {
         super(component, view, 0);
         this.container = linearLayout;
         this.imageView = shapeableImageView;

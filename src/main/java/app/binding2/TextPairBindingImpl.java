@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A label binding with no bindable state: e() only clears flags and never touches the caption.
@@ -32,15 +32,15 @@ public final class TextPairBindingImpl extends SignLabelBindingBase {
      * Sets bit 0x1, so i() reports pending work until the next e() call.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class TextPairBindingImpl extends SignLabelBindingBase {
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Clearing under the lock pairs with the locked read in i().
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Abstract base for a title and subtitle pair; subclasses resolve both views and pass 0 onward.
  */
-public abstract class TwoTextBaseBinding extends b2.n_2 {
+public abstract class TwoTextBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     public final TextView titleView;
@@ -17,7 +17,7 @@ public abstract class TwoTextBaseBinding extends b2.n_2 {
         DEFAULT_FLAGS = 0;
     }
 
-    public TwoTextBaseBinding(b2.e_2 component, View view, TextView textView, TextView textView2) {
+    public TwoTextBaseBinding(androidx.databinding.DataBindingComponent component, View view, TextView textView, TextView textView2) {
         super(component, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;

@@ -26,21 +26,21 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class ValidationFormBinding extends SignFormBindingBase {
     /**
-     * Sized 97 to match the slot count passed to b2.n_2.m in the public constructor. A layout that
+     * Sized 97 to match the slot count passed to androidx.databinding.ViewDataBinding.m in the public constructor. A layout that
      * adds views must raise both numbers together.
      */
-    public static final b2.n_2.e_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;
     static {
-        INCLUDES = new b2.n_2.e_2(97);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(97);
         // The include list is attached at slot 6, with eight copies filling slots 11-18. The name,
         // slot and layout arrays are matched by position, so all three must keep the same length
         // and order.
-        INCLUDES.a(6, new String[] {"layout_zs_sdk_color_circle","layout_zs_sdk_color_circle","layout_zs_sdk_color_circle","layout_zs_sdk_color_circle","layout_zs_sdk_color_circle","layout_zs_sdk_color_circle","layout_zs_sdk_color_circle","layout_zs_sdk_color_circle"}, new int[] {11,12,13,14,15,16,17,18}, new int[] {R.layout.layout_zs_sdk_color_circle,R.layout.layout_zs_sdk_color_circle,R.layout.layout_zs_sdk_color_circle,R.layout.layout_zs_sdk_color_circle,R.layout.layout_zs_sdk_color_circle,R.layout.layout_zs_sdk_color_circle,R.layout.layout_zs_sdk_color_circle,R.layout.layout_zs_sdk_color_circle});
+        INCLUDES.setIncludes(6, new String[] {"layout_zs_sdk_color_circle","layout_zs_sdk_color_circle","layout_zs_sdk_color_circle","layout_zs_sdk_color_circle","layout_zs_sdk_color_circle","layout_zs_sdk_color_circle","layout_zs_sdk_color_circle","layout_zs_sdk_color_circle"}, new int[] {11,12,13,14,15,16,17,18}, new int[] {R.layout.layout_zs_sdk_color_circle,R.layout.layout_zs_sdk_color_circle,R.layout.layout_zs_sdk_color_circle,R.layout.layout_zs_sdk_color_circle,R.layout.layout_zs_sdk_color_circle,R.layout.layout_zs_sdk_color_circle,R.layout.layout_zs_sdk_color_circle,R.layout.layout_zs_sdk_color_circle});
         // The include list is attached at slot 7, with five copies filling slots 19-23, under the
         // same equal-length rule as the list above.
-        INCLUDES.a(7, new String[] {"layout_edit_fields_validation_item","layout_edit_fields_validation_item","layout_edit_fields_validation_item","layout_edit_fields_validation_item","layout_edit_fields_validation_item"}, new int[] {19,20,21,22,23}, new int[] {R.layout.layout_edit_fields_validation_item,R.layout.layout_edit_fields_validation_item,R.layout.layout_edit_fields_validation_item,R.layout.layout_edit_fields_validation_item,R.layout.layout_edit_fields_validation_item});
+        INCLUDES.setIncludes(7, new String[] {"layout_edit_fields_validation_item","layout_edit_fields_validation_item","layout_edit_fields_validation_item","layout_edit_fields_validation_item","layout_edit_fields_validation_item"}, new int[] {19,20,21,22,23}, new int[] {R.layout.layout_edit_fields_validation_item,R.layout.layout_edit_fields_validation_item,R.layout.layout_edit_fields_validation_item,R.layout.layout_edit_fields_validation_item,R.layout.layout_edit_fields_validation_item});
         // These entries map fixed view ids to slots 24-96. Slots 0-10 have no entry here, and the
         // included bindings use slots 11-23.
         VIEW_IDS = new SparseIntArray();
@@ -119,12 +119,12 @@ public final class ValidationFormBinding extends SignFormBindingBase {
         VIEW_IDS.put(R.id.tv_message_1, 96);
     }
 
-    public ValidationFormBinding(b2.e_2 bindingComponent, View root) {
+    public ValidationFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 97 must equal the INCLUDES size, and every index cast in the private constructor must
         // fall in 0-96.
-        this(bindingComponent, root, b2.n_2.m(bindingComponent, root, 97, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 97, INCLUDES, VIEW_IDS));
     }
-    private ValidationFormBinding(b2.e_2 bindingComponent, View root,
+    private ValidationFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Each cast must match the view type at that slot in the layout. A mismatch throws
         // ClassCastException while the binding is built.
@@ -208,23 +208,23 @@ public final class ValidationFormBinding extends SignFormBindingBase {
         this.emailLabelInput.setTag(null);
         // Included bindings are linked back to this binding as their container.
         if (this.fifthValidationItem != null) {
-            this.fifthValidationItem.j = this;
+            setContainedBinding(this.fifthValidationItem);
         }
         this.editableTitle.setTag(null);
         this.checkedTitle.setTag(null);
         this.validationItemsContainer.setTag(null);
         if (this.fourthValidationItem != null) {
-            this.fourthValidationItem.j = this;
+            setContainedBinding(this.fourthValidationItem);
         }
         this.colorCirclesContainer.setTag(null);
         if (this.thirdValidationItem != null) {
-            this.thirdValidationItem.j = this;
+            setContainedBinding(this.thirdValidationItem);
         }
         if (this.firstValidationItem != null) {
-            this.firstValidationItem.j = this;
+            setContainedBinding(this.firstValidationItem);
         }
         if (this.secondValidationItem != null) {
-            this.secondValidationItem.j = this;
+            setContainedBinding(this.secondValidationItem);
         }
         this.editableInputLayout.setTag(null);
         this.errorMessageInput.setTag(null);
@@ -233,107 +233,107 @@ public final class ValidationFormBinding extends SignFormBindingBase {
         this.rootScrollView.setTag(null);
         this.addressLabelInput.setTag(null);
         if (this.firstColorCircle != null) {
-            this.firstColorCircle.j = this;
+            setContainedBinding(this.firstColorCircle);
         }
         if (this.fourthColorCircle != null) {
-            this.fourthColorCircle.j = this;
+            setContainedBinding(this.fourthColorCircle);
         }
         if (this.thirdColorCircle != null) {
-            this.thirdColorCircle.j = this;
+            setContainedBinding(this.thirdColorCircle);
         }
         if (this.eighthColorCircle != null) {
-            this.eighthColorCircle.j = this;
+            setContainedBinding(this.eighthColorCircle);
         }
         if (this.fifthColorCircle != null) {
-            this.fifthColorCircle.j = this;
+            setContainedBinding(this.fifthColorCircle);
         }
         if (this.seventhColorCircle != null) {
-            this.seventhColorCircle.j = this;
+            setContainedBinding(this.seventhColorCircle);
         }
         if (this.secondColorCircle != null) {
-            this.secondColorCircle.j = this;
+            setContainedBinding(this.secondColorCircle);
         }
         if (this.sixthColorCircle != null) {
-            this.sixthColorCircle.j = this;
+            setContainedBinding(this.sixthColorCircle);
         }
         // This runs after every child's back-link is set and every tag is cleared, so k() starts
         // from a fully wired binding.
-        t(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 2097152L;
         }
-        this.firstColorCircle.k();
-        this.secondColorCircle.k();
-        this.thirdColorCircle.k();
-        this.fourthColorCircle.k();
-        this.fifthColorCircle.k();
-        this.sixthColorCircle.k();
-        this.seventhColorCircle.k();
-        this.eighthColorCircle.k();
-        this.firstValidationItem.k();
-        this.secondValidationItem.k();
-        this.thirdValidationItem.k();
-        this.fourthValidationItem.k();
-        this.fifthValidationItem.k();
-        p();
+        this.firstColorCircle.invalidateAll();
+        this.secondColorCircle.invalidateAll();
+        this.thirdColorCircle.invalidateAll();
+        this.fourthColorCircle.invalidateAll();
+        this.fifthColorCircle.invalidateAll();
+        this.sixthColorCircle.invalidateAll();
+        this.seventhColorCircle.invalidateAll();
+        this.eighthColorCircle.invalidateAll();
+        this.firstValidationItem.invalidateAll();
+        this.secondValidationItem.invalidateAll();
+        this.thirdValidationItem.invalidateAll();
+        this.fourthValidationItem.invalidateAll();
+        this.fifthValidationItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.firstColorCircle.i()) {
+        if (this.firstColorCircle.hasPendingBindings()) {
             return true;
         }
-        if (this.secondColorCircle.i()) {
+        if (this.secondColorCircle.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdColorCircle.i()) {
+        if (this.thirdColorCircle.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthColorCircle.i()) {
+        if (this.fourthColorCircle.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthColorCircle.i()) {
+        if (this.fifthColorCircle.hasPendingBindings()) {
             return true;
         }
-        if (this.sixthColorCircle.i()) {
+        if (this.sixthColorCircle.hasPendingBindings()) {
             return true;
         }
-        if (this.seventhColorCircle.i()) {
+        if (this.seventhColorCircle.hasPendingBindings()) {
             return true;
         }
-        if (this.eighthColorCircle.i()) {
+        if (this.eighthColorCircle.hasPendingBindings()) {
             return true;
         }
-        if (this.firstValidationItem.i()) {
+        if (this.firstValidationItem.hasPendingBindings()) {
             return true;
         }
-        if (this.secondValidationItem.i()) {
+        if (this.secondValidationItem.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdValidationItem.i()) {
+        if (this.thirdValidationItem.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthValidationItem.i()) {
+        if (this.fourthValidationItem.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthValidationItem.i()) {
+        if (this.fifthValidationItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (76 == variableId) {
             setFormState((FieldEditViewModel) variable);
@@ -361,7 +361,7 @@ public final class ValidationFormBinding extends SignFormBindingBase {
             dirtyFlags |= 0x20000L;
         }
         notifyPropertyChanged(76);
-        p();
+        requestRebind();
     }
     @Override
     public final void setEditable(Boolean editable) {
@@ -370,7 +370,7 @@ public final class ValidationFormBinding extends SignFormBindingBase {
             dirtyFlags |= 0x80000L;
         }
         notifyPropertyChanged(97);
-        p();
+        requestRebind();
     }
     @Override
     public final void setChecked(Boolean checked) {
@@ -379,30 +379,30 @@ public final class ValidationFormBinding extends SignFormBindingBase {
             dirtyFlags |= 0x100000L;
         }
         notifyPropertyChanged(101);
-        p();
+        requestRebind();
     }
 
     @Override
-    public final void s(androidx.lifecycle.C_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
-        this.firstColorCircle.s(lifecycleOwner);
-        this.secondColorCircle.s(lifecycleOwner);
-        this.thirdColorCircle.s(lifecycleOwner);
-        this.fourthColorCircle.s(lifecycleOwner);
-        this.fifthColorCircle.s(lifecycleOwner);
-        this.sixthColorCircle.s(lifecycleOwner);
-        this.seventhColorCircle.s(lifecycleOwner);
-        this.eighthColorCircle.s(lifecycleOwner);
-        this.firstValidationItem.s(lifecycleOwner);
-        this.secondValidationItem.s(lifecycleOwner);
-        this.thirdValidationItem.s(lifecycleOwner);
-        this.fourthValidationItem.s(lifecycleOwner);
-        this.fifthValidationItem.s(lifecycleOwner);
+    public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.firstColorCircle.setLifecycleOwner(lifecycleOwner);
+        this.secondColorCircle.setLifecycleOwner(lifecycleOwner);
+        this.thirdColorCircle.setLifecycleOwner(lifecycleOwner);
+        this.fourthColorCircle.setLifecycleOwner(lifecycleOwner);
+        this.fifthColorCircle.setLifecycleOwner(lifecycleOwner);
+        this.sixthColorCircle.setLifecycleOwner(lifecycleOwner);
+        this.seventhColorCircle.setLifecycleOwner(lifecycleOwner);
+        this.eighthColorCircle.setLifecycleOwner(lifecycleOwner);
+        this.firstValidationItem.setLifecycleOwner(lifecycleOwner);
+        this.secondValidationItem.setLifecycleOwner(lifecycleOwner);
+        this.thirdValidationItem.setLifecycleOwner(lifecycleOwner);
+        this.fourthValidationItem.setLifecycleOwner(lifecycleOwner);
+        this.fifthValidationItem.setLifecycleOwner(lifecycleOwner);
     }
 
     // Marks the dirty bit of the observed object that changed; only whole-object changes (field id 0) count.
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0 : {
@@ -417,9 +417,9 @@ public final class ValidationFormBinding extends SignFormBindingBase {
                 return handled;
             }
             case 1 : {
-                // Slot 1 matches the v(1, ...) call for emailLabel in e(). Bit 0x2 is part of mask
+                // Slot 1 matches the updateLiveDataRegistration(1, ...) call for emailLabel in e(). Bit 0x2 is part of mask
                 // 0x220002.
-                androidx.lifecycle.M_2 liveData = (androidx.lifecycle.M_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             dirtyFlags |= 0x2L;
@@ -463,8 +463,8 @@ public final class ValidationFormBinding extends SignFormBindingBase {
                 return handled;
             }
             case 5 : {
-                // Slot 5 matches v(5, ...) for addressLabel. Bit 0x20 is part of mask 0x220020.
-                androidx.lifecycle.M_2 liveData = (androidx.lifecycle.M_2) object;
+                // Slot 5 matches updateLiveDataRegistration(5, ...) for addressLabel. Bit 0x20 is part of mask 0x220020.
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             dirtyFlags |= 0x20L;
@@ -486,8 +486,8 @@ public final class ValidationFormBinding extends SignFormBindingBase {
                 return handled;
             }
             case 7 : {
-                // Slot 7 matches v(7, ...) for hintText. Bit 0x80 is part of mask 0x220080.
-                androidx.lifecycle.M_2 liveData = (androidx.lifecycle.M_2) object;
+                // Slot 7 matches updateLiveDataRegistration(7, ...) for hintText. Bit 0x80 is part of mask 0x220080.
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             dirtyFlags |= 0x80L;
@@ -586,9 +586,9 @@ public final class ValidationFormBinding extends SignFormBindingBase {
                 return handled;
             }
             case 16 : {
-                // Slot 16 matches v(16, ...) for errorMessage. Bit 0x10000 is part of mask
+                // Slot 16 matches updateLiveDataRegistration(16, ...) for errorMessage. Bit 0x10000 is part of mask
                 // 0x230000.
-                androidx.lifecycle.M_2 liveData = (androidx.lifecycle.M_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             dirtyFlags |= 0x10000L;
@@ -606,7 +606,7 @@ public final class ValidationFormBinding extends SignFormBindingBase {
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = dirtyFlags;
@@ -629,7 +629,7 @@ public final class ValidationFormBinding extends SignFormBindingBase {
         if ((flags & 0x2300a2L) != 0L) {
             if ((flags & 0x220002L) != 0L) {
                 // read formState.emailLabel
-                androidx.lifecycle.M_2<String> formStateEmailLabel;
+                androidx.lifecycle.LiveData<String> formStateEmailLabel;
                 // With no form model, each label resolves to null and is still written to its view
                 // below when its bit is set.
                 if (formState != null) {
@@ -639,9 +639,9 @@ public final class ValidationFormBinding extends SignFormBindingBase {
                 }
                 // This is called even when the value is null, so slot 1 follows the current model,
                 // or no model at all.
-                v(1, formStateEmailLabel);
+                updateLiveDataRegistration(1, formStateEmailLabel);
                 if (formStateEmailLabel != null) {
-                    formStateEmailLabelGet = formStateEmailLabel.d();
+                    formStateEmailLabelGet = formStateEmailLabel.getValue();
                 } else {
                     formStateEmailLabelGet = null;
                 }
@@ -650,15 +650,15 @@ public final class ValidationFormBinding extends SignFormBindingBase {
             }
             if ((flags & 0x220020L) != 0L) {
                 // read formState.addressLabel
-                androidx.lifecycle.M_2<String> formStateAddressLabel;
+                androidx.lifecycle.LiveData<String> formStateAddressLabel;
                 if (formState != null) {
                     formStateAddressLabel = formState.addressLabel;
                 } else {
                     formStateAddressLabel = null;
                 }
-                v(5, formStateAddressLabel);
+                updateLiveDataRegistration(5, formStateAddressLabel);
                 if (formStateAddressLabel != null) {
-                    formStateAddressLabelGet = formStateAddressLabel.d();
+                    formStateAddressLabelGet = formStateAddressLabel.getValue();
                 } else {
                     formStateAddressLabelGet = null;
                 }
@@ -667,15 +667,15 @@ public final class ValidationFormBinding extends SignFormBindingBase {
             }
             if ((flags & 0x220080L) != 0L) {
                 // read formState.hintText
-                androidx.lifecycle.M_2<String> formStateHintText;
+                androidx.lifecycle.LiveData<String> formStateHintText;
                 if (formState != null) {
                     formStateHintText = formState.hintText;
                 } else {
                     formStateHintText = null;
                 }
-                v(7, formStateHintText);
+                updateLiveDataRegistration(7, formStateHintText);
                 if (formStateHintText != null) {
-                    formStateHintTextGet = formStateHintText.d();
+                    formStateHintTextGet = formStateHintText.getValue();
                 } else {
                     formStateHintTextGet = null;
                 }
@@ -686,15 +686,15 @@ public final class ValidationFormBinding extends SignFormBindingBase {
             // bit 0x10000.
             if ((flags & 0x230000L) != 0L) {
                 // read formState.errorMessage
-                androidx.lifecycle.M_2<String> formStateErrorMessage;
+                androidx.lifecycle.LiveData<String> formStateErrorMessage;
                 if (formState != null) {
                     formStateErrorMessage = formState.errorMessage;
                 } else {
                     formStateErrorMessage = null;
                 }
-                v(16, formStateErrorMessage);
+                updateLiveDataRegistration(16, formStateErrorMessage);
                 if (formStateErrorMessage != null) {
-                    formStateErrorMessageGet = formStateErrorMessage.d();
+                    formStateErrorMessageGet = formStateErrorMessage.getValue();
                 }
             }
         } else {
@@ -708,7 +708,7 @@ public final class ValidationFormBinding extends SignFormBindingBase {
         int gone = 8;
         int editableVisibility;
         if (editableFlags != 0L) {
-            boolean isEditable = b2.n_2.r(editable);
+            boolean isEditable = androidx.databinding.ViewDataBinding.safeUnbox(editable);
             if (editableFlags != 0L) {
                 flags |= isEditable ? 8388608L : 4194304L;
             }
@@ -728,7 +728,7 @@ public final class ValidationFormBinding extends SignFormBindingBase {
         long checkedFlags = flags & 0x300000L;
         int checkedVisibility;
         if (checkedFlags != 0L) {
-            boolean isChecked = b2.n_2.r(checked);
+            boolean isChecked = androidx.databinding.ViewDataBinding.safeUnbox(checked);
             if (checkedFlags != 0L) {
                 flags |= isChecked ? 33554432L : 16777216L;
             }
@@ -739,7 +739,7 @@ public final class ValidationFormBinding extends SignFormBindingBase {
             checkedVisibility = 0;
         }
         if ((flags & 0x220002L) != 0L) {
-            c2.d_2.a(this.emailLabelInput, formStateEmailLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailLabelInput, formStateEmailLabelGet);
         }
         if ((flags & 0x200000L) != 0L) {
             // Fixed icons and labels for the five validation items do not depend on any variable.
@@ -766,28 +766,28 @@ public final class ValidationFormBinding extends SignFormBindingBase {
             this.checkedInputLayout.setVisibility(checkedVisibility);
         }
         if ((flags & 0x230000L) != 0L) {
-            c2.d_2.a(this.errorMessageInput, formStateErrorMessageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorMessageInput, formStateErrorMessageGet);
         }
         if ((flags & 0x220080L) != 0L) {
-            c2.d_2.a(this.hintTextInput, formStateHintTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintTextInput, formStateHintTextGet);
         }
         if ((flags & 0x220020L) != 0L) {
-            c2.d_2.a(this.addressLabelInput, formStateAddressLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressLabelInput, formStateAddressLabelGet);
         }
         // Included bindings run their own pass every time, whatever this binding's bits are. Their
         // views are refreshed after this binding's own views.
-        this.firstColorCircle.f();
-        this.secondColorCircle.f();
-        this.thirdColorCircle.f();
-        this.fourthColorCircle.f();
-        this.fifthColorCircle.f();
-        this.sixthColorCircle.f();
-        this.seventhColorCircle.f();
-        this.eighthColorCircle.f();
-        this.firstValidationItem.f();
-        this.secondValidationItem.f();
-        this.thirdValidationItem.f();
-        this.fourthValidationItem.f();
-        this.fifthValidationItem.f();
+        this.firstColorCircle.executePendingBindings();
+        this.secondColorCircle.executePendingBindings();
+        this.thirdColorCircle.executePendingBindings();
+        this.fourthColorCircle.executePendingBindings();
+        this.fifthColorCircle.executePendingBindings();
+        this.sixthColorCircle.executePendingBindings();
+        this.seventhColorCircle.executePendingBindings();
+        this.eighthColorCircle.executePendingBindings();
+        this.firstValidationItem.executePendingBindings();
+        this.secondValidationItem.executePendingBindings();
+        this.thirdValidationItem.executePendingBindings();
+        this.fourthValidationItem.executePendingBindings();
+        this.fifthValidationItem.executePendingBindings();
     }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.contract.viewmodel.ContractViewModel2;
-import b2.e_2;
-import c2.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cynovia.view.widgets.ShellTextView;
 
@@ -24,7 +24,7 @@ public final class ActionFragment extends FetchWithoutErrorScreenContinuation {
         sViewsWithIds.put(2131363190, 7);
     }
 
-    public ActionFragment(e_2 component, View root,
+    public ActionFragment(DataBindingComponent component, View root,
                           ShellTextView workflowTitle,
                           ShellTextView rejectReasonText,
                           ShellTextView workflowMessage,
@@ -38,21 +38,21 @@ public final class ActionFragment extends FetchWithoutErrorScreenContinuation {
      * renumbering one side means renumbering the other.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelWorkflowTitle((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeViewModelWorkflowTitle((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelRejectReasonText((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeViewModelRejectReasonText((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onChangeViewModelActionLabel((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeViewModelActionLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onChangeViewModelWorkflowMessage((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeViewModelWorkflowMessage((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelWorkflowTitle(androidx.lifecycle.M_2 liveData, int identifier) {
+    private boolean onChangeViewModelWorkflowTitle(androidx.lifecycle.LiveData liveData, int identifier) {
         // Only identifier 0 marks the value dirty. Any other identifier returns false and leaves
         // the flags unchanged.
         if (identifier == 0) {
@@ -65,7 +65,7 @@ public final class ActionFragment extends FetchWithoutErrorScreenContinuation {
         return false;
     }
 
-    private boolean onChangeViewModelRejectReasonText(androidx.lifecycle.M_2 liveData, int identifier) {
+    private boolean onChangeViewModelRejectReasonText(androidx.lifecycle.LiveData liveData, int identifier) {
         if (identifier == 0) {
 
             synchronized (this) {
@@ -76,7 +76,7 @@ public final class ActionFragment extends FetchWithoutErrorScreenContinuation {
         return false;
     }
 
-    private boolean onChangeViewModelActionLabel(androidx.lifecycle.M_2 liveData, int identifier) {
+    private boolean onChangeViewModelActionLabel(androidx.lifecycle.LiveData liveData, int identifier) {
         if (identifier == 0) {
 
             synchronized (this) {
@@ -87,7 +87,7 @@ public final class ActionFragment extends FetchWithoutErrorScreenContinuation {
         return false;
     }
 
-    private boolean onChangeViewModelWorkflowMessage(androidx.lifecycle.M_2 liveData, int identifier) {
+    private boolean onChangeViewModelWorkflowMessage(androidx.lifecycle.LiveData liveData, int identifier) {
         if (identifier == 0) {
 
             synchronized (this) {
@@ -99,15 +99,15 @@ public final class ActionFragment extends FetchWithoutErrorScreenContinuation {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -118,7 +118,7 @@ public final class ActionFragment extends FetchWithoutErrorScreenContinuation {
 
     // Bits 0x1-0x8 mark the four observed values, 0x10 marks a new view model.
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock. Bits set while this pass runs stay for
         // the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -130,11 +130,11 @@ public final class ActionFragment extends FetchWithoutErrorScreenContinuation {
         java.lang.String rejectReasonText = null;
         java.lang.String actionLabel = null;
         java.lang.String workflowMessage = null;
-        androidx.lifecycle.M_2<String> viewModelWorkflowTitle = null;
+        androidx.lifecycle.LiveData<String> viewModelWorkflowTitle = null;
         ContractViewModel2 viewModel = mViewModel;
-        androidx.lifecycle.M_2<String> viewModelRejectReasonText = null;
-        androidx.lifecycle.M_2<String> viewModelActionLabel = null;
-        androidx.lifecycle.M_2<String> viewModelWorkflowMessage = null;
+        androidx.lifecycle.LiveData<String> viewModelRejectReasonText = null;
+        androidx.lifecycle.LiveData<String> viewModelActionLabel = null;
+        androidx.lifecycle.LiveData<String> viewModelWorkflowMessage = null;
         java.lang.String viewModelWorkflowTitleGetValue = null;
 
         // 0x3f covers all six bits. Example: setViewModel sets 0x10, which every mask below
@@ -148,10 +148,10 @@ public final class ActionFragment extends FetchWithoutErrorScreenContinuation {
                 if (viewModel != null) {
                     viewModelWorkflowTitle = viewModel.workflowTitle;
                 }
-                v(0, viewModelWorkflowTitle);
+                updateLiveDataRegistration(0, viewModelWorkflowTitle);
 
                 if (viewModelWorkflowTitle != null) {
-                    viewModelWorkflowTitleGetValue = viewModelWorkflowTitle.d();
+                    viewModelWorkflowTitleGetValue = viewModelWorkflowTitle.getValue();
                 }
 
                 workflowTitle = viewModelWorkflowTitleGetValue;
@@ -161,10 +161,10 @@ public final class ActionFragment extends FetchWithoutErrorScreenContinuation {
                 if (viewModel != null) {
                     viewModelRejectReasonText = viewModel.rejectReasonText;
                 }
-                v(1, viewModelRejectReasonText);
+                updateLiveDataRegistration(1, viewModelRejectReasonText);
 
                 if (viewModelRejectReasonText != null) {
-                    rejectReasonText = viewModelRejectReasonText.d();
+                    rejectReasonText = viewModelRejectReasonText.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -172,10 +172,10 @@ public final class ActionFragment extends FetchWithoutErrorScreenContinuation {
                 if (viewModel != null) {
                     viewModelActionLabel = viewModel.actionLabel;
                 }
-                v(2, viewModelActionLabel);
+                updateLiveDataRegistration(2, viewModelActionLabel);
 
                 if (viewModelActionLabel != null) {
-                    actionLabel = viewModelActionLabel.d();
+                    actionLabel = viewModelActionLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -183,10 +183,10 @@ public final class ActionFragment extends FetchWithoutErrorScreenContinuation {
                 if (viewModel != null) {
                     viewModelWorkflowMessage = viewModel.workflowMessage;
                 }
-                v(3, viewModelWorkflowMessage);
+                updateLiveDataRegistration(3, viewModelWorkflowMessage);
 
                 if (viewModelWorkflowMessage != null) {
-                    workflowMessage = viewModelWorkflowMessage.d();
+                    workflowMessage = viewModelWorkflowMessage.getValue();
                 }
             }
         }
@@ -195,24 +195,24 @@ public final class ActionFragment extends FetchWithoutErrorScreenContinuation {
         // above.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            d_2.a(this.nameView, workflowTitle);
+            TextViewBindingAdapter.setText(this.nameView, workflowTitle);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            d_2.a(this.phoneView, actionLabel);
+            TextViewBindingAdapter.setText(this.phoneView, actionLabel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            d_2.a(this.addressView, workflowMessage);
+            TextViewBindingAdapter.setText(this.addressView, workflowMessage);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            d_2.a(this.notesView, rejectReasonText);
+            TextViewBindingAdapter.setText(this.notesView, rejectReasonText);
         }
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 193 is the only variable id accepted. Any other id returns false.
         if (193 == variableId) {
@@ -225,13 +225,13 @@ public final class ActionFragment extends FetchWithoutErrorScreenContinuation {
 
     @Override
     public final void setViewModel(ContractViewModel2 ViewModel) {
-        // The field is assigned before the dirty bit is set, so a pass started by p() reads the
+        // The field is assigned before the dirty bit is set, so a pass started by requestRebind() reads the
         // new view model.
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(193);
-        p();
+        requestRebind();
     }
 }

@@ -2,19 +2,19 @@ package app.databinding;
 
 import android.view.View;
 
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds four included sheet bindings, all final.
  */
-public abstract class ActionSheetBindingBase extends n_2 {
+public abstract class ActionSheetBindingBase extends ViewDataBinding {
     public final ApiCallResult recallSheet;
     public final DraftSheetHandler draftSheet;
     public final CrashRecord submitSheet;
     public final ApprovalFragment negotiatedSheet;
 
-    public ActionSheetBindingBase(e_2 bindingComponent, View root, CrashRecord submitSheet, ApprovalFragment negotiatedSheet, ApiCallResult recallSheet, DraftSheetHandler draftSheet) {
+    public ActionSheetBindingBase(DataBindingComponent bindingComponent, View root, CrashRecord submitSheet, ApprovalFragment negotiatedSheet, ApiCallResult recallSheet, DraftSheetHandler draftSheet) {
         // 4 matches the four slots, 0 to 3, that ActionSheetBinding.n() handles.
         super(bindingComponent, root, 4);
         this.submitSheet = submitSheet;

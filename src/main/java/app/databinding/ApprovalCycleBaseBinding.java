@@ -12,12 +12,12 @@ import com.zoho.contract.adapter.bindingadapter.ApprovalCycleActivityResponse;
  * Holds the views and variables shared by ApprovalCycleBinding. Assigning mResponse or mPresenter
  * directly sets no dirty bit, so change them through u().
  */
-public abstract class ApprovalCycleBaseBinding extends b2.n_2 {
+public abstract class ApprovalCycleBaseBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout constraintLayout;
     public final LinearLayout linearLayout;
     public ApprovalCycleActivityResponse mResponse;
     public ImageIdCallback mPresenter;
-    public ApprovalCycleBaseBinding(b2.e_2 bindingComponent, View root, ConstraintLayout constraintLayout, LinearLayout linearLayout) {
+    public ApprovalCycleBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, LinearLayout linearLayout) {
         super(bindingComponent, root, 0);
         this.constraintLayout = constraintLayout;
         this.linearLayout = linearLayout;

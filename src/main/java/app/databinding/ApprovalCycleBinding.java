@@ -28,11 +28,11 @@ public final class ApprovalCycleBinding extends ApprovalCycleBaseBinding {
     public long mDirtyFlags;
 
 
-    public ApprovalCycleBinding(b2.e_2 bindingComponent, View root, ConstraintLayout constraintLayout, LinearLayout linearLayout) {
+    public ApprovalCycleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, LinearLayout linearLayout) {
         super(bindingComponent, root, constraintLayout, linearLayout);
     }
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A setter that runs during binding then
         // sets its bit again for the next pass instead of losing it.
@@ -55,7 +55,7 @@ public final class ApprovalCycleBinding extends ApprovalCycleBaseBinding {
         }
     }
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public final class ApprovalCycleBinding extends ApprovalCycleBaseBinding {
         return false;
     }
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Ids 11 and 90 store the value, set their bit before notifying and return true. Any other
         // id returns false.
         boolean variableSet = true;
@@ -74,7 +74,7 @@ public final class ApprovalCycleBinding extends ApprovalCycleBaseBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(11);
-            p();
+            requestRebind();
         }
         else if (90 == variableId) {
             this.mPresenter = (ImageIdCallback) variable;
@@ -82,7 +82,7 @@ public final class ApprovalCycleBinding extends ApprovalCycleBaseBinding {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(90);
-            p();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -91,15 +91,15 @@ public final class ApprovalCycleBinding extends ApprovalCycleBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

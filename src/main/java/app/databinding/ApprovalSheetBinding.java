@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import b2.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.cynovia.view.widgets.ShellConstraintLayout;
 
@@ -19,14 +19,14 @@ public final class ApprovalSheetBinding extends SheetBindingBase {
      * Clears all bits; no view is touched here.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -36,16 +36,16 @@ public final class ApprovalSheetBinding extends SheetBindingBase {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         // Sets only bit 0 (value 1), dropping any bits set before.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,7 +69,7 @@ public final class ApprovalSheetBinding extends SheetBindingBase {
         VIEW_INDEX_MAP.put(2131363281, 14);
     }
 
-    public ApprovalSheetBinding(e_2 bindingComponent, View root, ShellConstraintLayout layView) {
+    public ApprovalSheetBinding(DataBindingComponent bindingComponent, View root, ShellConstraintLayout layView) {
         super(bindingComponent, root, layView);
     }
 
@@ -77,7 +77,7 @@ public final class ApprovalSheetBinding extends SheetBindingBase {
      * Every variable id is reported as accepted, and the value is never read.
      */
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.cynovia.view.widgets.ShellTextView;

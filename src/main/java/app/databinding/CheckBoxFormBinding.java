@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.cynovia.view.widgets.ShellTextView;
 
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Form binding with a title, hint, text input and check box. It has no observed fields, hence zero

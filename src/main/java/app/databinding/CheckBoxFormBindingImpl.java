@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.cynovia.view.widgets.ShellTextView;
 
 import app.contract.viewmodel.ContractViewModel2;
-import b2.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class CheckBoxFormBindingImpl extends CheckBoxFormBinding  {
 

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /** An abstract data binding class providing variables and associated
 	setters that are used in the binding.
 */
-public abstract class CheckableFieldBinding extends n_2 {
+public abstract class CheckableFieldBinding extends ViewDataBinding {
 
 	/** The {@link android.widget.TextView} field. */
 	public final TextView labelView;
@@ -38,7 +38,7 @@ public abstract class CheckableFieldBinding extends n_2 {
 		@param labelView The {@link android.widget.TextView} field.
 		@param containerLayout The {@link androidx.constraintlayout.widget.ConstraintLayout} field.
 	*/
-	public CheckableFieldBinding(b2.e_2 bindingComponent, View root, TextView labelView, ConstraintLayout containerLayout) {
+	public CheckableFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView labelView, ConstraintLayout containerLayout) {
 		// Passes 0 observed fields. label, checked, hint and enabled have no view of their own;
 		// only labelView and containerLayout are held, so the subclass decides where each value
 		// lands. Writing the public fields directly bypasses the setters.

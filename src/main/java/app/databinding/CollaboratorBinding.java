@@ -7,9 +7,9 @@ import app.image.ImageIdCallback;
 
 import app.contract.binding.ItemIdBindings;
 
-import b2.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import c2.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cynovia.view.widgets.ShellImageView;
 import com.cynovia.view.widgets.ShellTextView;

@@ -6,8 +6,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contract.viewmodel.ApprovalWorkflowViewModel;
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.cynovia.view.widgets.ShellImageButton;
 
 /**

@@ -10,9 +10,9 @@ import app.approval.binding.ApprovalViewBindings;
 import app.contract.ui4.ApprovalHierarchyAdapter;
 import app.contract.viewmodel.ApprovalWorkflowViewModel;
 
-import b2.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import c2.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cynovia.view.widgets.ShellImageButton;
 import com.cynovia.view.widgets.ShellTextView;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import b2.n_2;
+import androidx.databinding.ViewDataBinding;
 import app.contract.viewmodel.ContractViewModel2;
 
 import com.cynovia.view.widgets.ShellTextView;
@@ -11,7 +11,7 @@ import com.cynovia.view.widgets.ShellTextView;
  * Five text views plus viewModel. Set viewModel through setViewModel; a direct field write
  * bypasses it.
  */
-public abstract class ContactBinding extends n_2 {
+public abstract class ContactBinding extends ViewDataBinding {
 
 	public ContractViewModel2 viewModel;
 
@@ -25,7 +25,7 @@ public abstract class ContactBinding extends n_2 {
 	
 	public final ShellTextView notesView;
 
-	public ContactBinding(b2.e_2 bindingComponent, View root, ShellTextView nameView, ShellTextView emailView, ShellTextView phoneView, ShellTextView addressView, ShellTextView notesView) {
+	public ContactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellTextView nameView, ShellTextView emailView, ShellTextView phoneView, ShellTextView addressView, ShellTextView notesView) {
 		super(bindingComponent, root, 4);
 		this.nameView = nameView;
 		this.emailView = emailView;

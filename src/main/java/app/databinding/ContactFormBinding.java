@@ -28,17 +28,17 @@ public final class ContactFormBinding extends FormFieldBinding {
     public long mDirtyFlags;
 
 
-    public ContactFormBinding(View root, EditText editText, AppCompatCheckBox checkBox, b2.e_2 bindingComponent, ShellTextView titleView, ShellTextView valueView) {
+    public ContactFormBinding(View root, EditText editText, AppCompatCheckBox checkBox, androidx.databinding.DataBindingComponent bindingComponent, ShellTextView titleView, ShellTextView valueView) {
         super(root, editText, checkBox, bindingComponent, titleView, valueView);
     }
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class ContactFormBinding extends FormFieldBinding {
         return false;
     }
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = false;
         if (57 == variableId) {
             // The view model is accepted but not bound to any view here.
@@ -57,16 +57,16 @@ public final class ContactFormBinding extends FormFieldBinding {
         return variableSet;
     }
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
 }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
  * Base for layouts whose only exposed view is container. It observes no fields, hence the 0 passed
  * up.
  */
-public abstract class ContainerBinding2 extends b2.n_2 {
+public abstract class ContainerBinding2 extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final ViewGroup container;
 
     public ContainerBinding2(
-            @NonNull b2.e_2 bindingComponent,
+            @NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root,
             ViewGroup container
     ) {

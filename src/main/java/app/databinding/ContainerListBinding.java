@@ -22,7 +22,7 @@ public final class ContainerListBinding extends ContainerBinding2 {
     public long mDirtyFlags;
 
     public ContainerListBinding(
-            @NonNull b2.e_2 bindingComponent,
+            @NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root,
             ViewGroup container
     ) {
@@ -34,29 +34,29 @@ public final class ContainerListBinding extends ContainerBinding2 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(
+    public final boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId
@@ -65,7 +65,7 @@ public final class ContainerListBinding extends ContainerBinding2 {
     }
 
     @Override
-    public final boolean u(
+    public final boolean setVariable(
             int variableId,
             @Nullable Object variable
     ) {

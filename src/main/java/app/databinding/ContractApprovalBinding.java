@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
 
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.cynovia.view.widgets.ShellTextView;
@@ -24,12 +24,12 @@ public final class ContractApprovalBinding extends ContractDetailBinding3 {
     /**
      * 21 is one more than the highest slot index used, which is 20.
      */
-    public static final b2.n_2.e_2 sIncludes = new b2.n_2.e_2(21);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
     public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(1, new String[] {"layout_empty_contract_detail"}, new int[] {7}, new int[] {R.layout.layout_empty_contract_detail});
-        sIncludes.a(2, new String[] {"layout_empty_contract_detail"}, new int[] {6}, new int[] {R.layout.layout_empty_contract_detail});
+        sIncludes.setIncludes(1, new String[] {"layout_empty_contract_detail"}, new int[] {7}, new int[] {R.layout.layout_empty_contract_detail});
+        sIncludes.setIncludes(2, new String[] {"layout_empty_contract_detail"}, new int[] {6}, new int[] {R.layout.layout_empty_contract_detail});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ArrowLayout, 8);
         sViewsWithIds.put(R.id.contractTypeLayout, 9);
@@ -49,7 +49,7 @@ public final class ContractApprovalBinding extends ContractDetailBinding3 {
     public long mDirtyFlags;
 
     public ContractApprovalBinding(
-            @NonNull b2.e_2 bindingComponent,
+            @NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root,
             ShellConstraintLayout firstLayout,
             ShellConstraintLayout secondLayout,
@@ -73,7 +73,7 @@ public final class ContractApprovalBinding extends ContractDetailBinding3 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -92,37 +92,37 @@ public final class ContractApprovalBinding extends ContractDetailBinding3 {
         // and trigger no value reads.
         if ((dirtyFlags & 0x14eL) != 0L) {
             if ((dirtyFlags & 0x142L) != 0L) {
-                M_2<String> viewModelErrorMessage1 = null;
+                LiveData<String> viewModelErrorMessage1 = null;
                 if (viewModel != null) {
                     // read viewModel.errorMessage
                     viewModelErrorMessage1 = viewModel.errorMessage;
                 }
                 // v() indices 1 to 3 must match the cases in n() that set 0x2, 0x4 and 0x8.
-                v(1, viewModelErrorMessage1);
+                updateLiveDataRegistration(1, viewModelErrorMessage1);
                 if (viewModelErrorMessage1 != null) {
-                    viewModelErrorMessage = viewModelErrorMessage1.d();
+                    viewModelErrorMessage = viewModelErrorMessage1.getValue();
                 }
             }
             if ((dirtyFlags & 0x144L) != 0L) {
-                M_2<Boolean> viewModelIsReady = null;
+                LiveData<Boolean> viewModelIsReady = null;
                 if (viewModel != null) {
                     // read viewModel.isReady
                     viewModelIsReady = viewModel.isReady;
                 }
-                v(2, viewModelIsReady);
+                updateLiveDataRegistration(2, viewModelIsReady);
                 if (viewModelIsReady != null) {
-                    viewModelIsReadyValue = viewModelIsReady.d();
+                    viewModelIsReadyValue = viewModelIsReady.getValue();
                 }
             }
             if ((dirtyFlags & 0x148L) != 0L) {
-                M_2<Boolean> viewModelIsLoading = null;
+                LiveData<Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
                     // read viewModel.isLoading
                     viewModelIsLoading = viewModel.isLoading;
                 }
-                v(3, viewModelIsLoading);
+                updateLiveDataRegistration(3, viewModelIsLoading);
                 if (viewModelIsLoading != null) {
-                    viewModelIsLoadingValue = viewModelIsLoading.d();
+                    viewModelIsLoadingValue = viewModelIsLoading.getValue();
                 }
             }
         }
@@ -137,40 +137,40 @@ public final class ContractApprovalBinding extends ContractDetailBinding3 {
         }
         // Both nested bindings get this call on every pass, whatever this binding's dirty bits
         // are.
-        primaryButton.f();
-        secondaryButton.f();
+        primaryButton.executePendingBindings();
+        secondaryButton.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in either nested button binding also counts as pending here.
-        if (primaryButton.i()) {
+        if (primaryButton.hasPendingBindings()) {
             return true;
         }
-        if (secondaryButton.i()) {
+        if (secondaryButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x100L;
         }
-        // A full refresh is passed down to both nested bindings before p().
-        primaryButton.k();
-        secondaryButton.k();
-        p();
+        // A full refresh is passed down to both nested bindings before requestRebind().
+        primaryButton.invalidateAll();
+        secondaryButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(
+    public final boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId
@@ -190,7 +190,7 @@ public final class ContractApprovalBinding extends ContractDetailBinding3 {
                 return false;
             }
             case 1: {
-                M_2 liveData = (M_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -200,7 +200,7 @@ public final class ContractApprovalBinding extends ContractDetailBinding3 {
                 return false;
             }
             case 2: {
-                M_2 liveData = (M_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public final class ContractApprovalBinding extends ContractDetailBinding3 {
                 return false;
             }
             case 3: {
-                M_2 liveData = (M_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -236,7 +236,7 @@ public final class ContractApprovalBinding extends ContractDetailBinding3 {
 
 
     @Override
-    public final boolean u(
+    public final boolean setVariable(
             int variableId,
             @Nullable Object variable
     ) {
@@ -254,7 +254,7 @@ public final class ContractApprovalBinding extends ContractDetailBinding3 {
                 mDirtyFlags |= 0x40L;
             }
             notifyPropertyChanged(14);
-            p();
+            requestRebind();
         } else if (10 == variableId) {
             // accepted, but not used by this layout
             ApprovalResponse status = (ApprovalResponse) variable;

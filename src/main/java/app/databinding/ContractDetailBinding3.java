@@ -14,7 +14,7 @@ import app.contract.viewmodel.ScreenViewModel;
  * The two nested button bindings are refreshed by the subclass together with its own views: in
  * each pass, in the pending check and on a full refresh.
  */
-public abstract class ContractDetailBinding3 extends b2.n_2 {
+public abstract class ContractDetailBinding3 extends androidx.databinding.ViewDataBinding {
     public final ShellConstraintLayout firstLayout;
     public final ShellTextView labelView;
     public final ShellConstraintLayout secondLayout;
@@ -30,7 +30,7 @@ public abstract class ContractDetailBinding3 extends b2.n_2 {
     public final ShellTextView valueView;
 
     public ContractDetailBinding3(
-            @NonNull b2.e_2 bindingComponent,
+            @NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root,
             ShellConstraintLayout firstLayout,
             ShellConstraintLayout secondLayout,

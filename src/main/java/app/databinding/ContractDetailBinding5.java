@@ -6,10 +6,10 @@ import android.view.View;
 import app.approval.binding.ApprovalViewBindings;
 import app.contract.viewmodel.ContractViewModel2;
 
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import c2.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cynovia.view.widgets.ShellTextView;
 import com.zoho.contract.model.contractdetail.Contract;
@@ -82,7 +82,7 @@ public final class ContractDetailBinding5 extends ContractSummaryBinding {
 			TextViewBindingAdapter.setText(this.stageView, name);
 		}
 		// Called on every pass whatever bits are set, so it also runs when only bit 0 fired.
-		this.statusBanner.f();
+		this.statusBanner.executePendingBindings();
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.fragment.app.N_2;
 
 import app.image.ImageIdCallback;
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.cynovia.view.widgets.ShellImageView;
 import com.cynovia.view.widgets.ShellTextView;

@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.contract.viewmodel.ApprovalViewModel;
 
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.cynovia.view.widgets.ShellLinearLayout;
 import com.cynovia.view.widgets.ShellTextView;

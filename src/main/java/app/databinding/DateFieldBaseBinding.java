@@ -10,9 +10,9 @@ import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDa
  * Holds three input views fixed at construction. The superclass receives 0 as its local field
  * count.
  */
-public abstract class DateFieldBaseBinding extends b2.n_2 {
+public abstract class DateFieldBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public DateFieldBaseBinding(b2.e_2 component, View root, MaterialAutoCompleteTextView autoCompleteView, TextInputLayout inputLayout, GenericDateSpinner dateSpinner) {
+    public DateFieldBaseBinding(androidx.databinding.DataBindingComponent component, View root, MaterialAutoCompleteTextView autoCompleteView, TextInputLayout inputLayout, GenericDateSpinner dateSpinner) {
         super(component, root, 0);
         this.autoCompleteView = autoCompleteView; this.inputLayout = inputLayout; this.dateSpinner = dateSpinner; }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
-import b2.n_2;
+import androidx.databinding.ViewDataBinding;
 import app.databinding2.ActivityBinding;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -37,12 +37,12 @@ public final class DateFilterBinding extends DateRangeBinding {
 	 */
 	public long dirtyFlags = -1;
 
-	public DateFilterBinding(b2.e_2 bindingComponent, View root) {
+	public DateFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Ten slots: slot 0 plus the nine ids in VIEW_IDS, which fill slots 1 to 9.
-		this(bindingComponent, root, n_2.m(bindingComponent, root, 10, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
 	}
 
-	private DateFilterBinding(b2.e_2 bindingComponent, View root, Object[] os) {
+	private DateFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] os) {
 		// Slot order: frame 9, start dropdown 5, spinner 8, end dropdown 7, start layout 6, end
 		// layout 4.
 		super(bindingComponent, root, (FrameLayout) os[9], (MaterialAutoCompleteTextView) os[5], (GenericDateSpinner) os[8], (MaterialAutoCompleteTextView) os[7], (TextInputLayout) os[6], (TextInputLayout) os[4]);
@@ -52,20 +52,20 @@ public final class DateFilterBinding extends DateRangeBinding {
 		ShellConstraintLayout dateFilterContent = (ShellConstraintLayout) os[3];
 		ShellConstraintLayout dateFilterContent2 = (ShellConstraintLayout) os[0];
 		dateFilterContent2.setTag(null);
-		t(root);
+		setRootTag(root);
 		// Runs last, so the dirty bit is set only after every field is assigned.
-		this.k();
+		this.invalidateAll();
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0L) { 
 				return true;
@@ -75,20 +75,20 @@ public final class DateFilterBinding extends DateRangeBinding {
 	}
 
 	@Override
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 1L;
 		}
-		p();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean n(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	
 	@Override
-	public final boolean u(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		// Every id is reported as handled and the value is dropped.
 		return true;
 	}

@@ -31,7 +31,7 @@ public final class DatePickerBinding extends DateFieldBaseBinding {
     public long mDirtyFlags;
 
     public DatePickerBinding(
-            @NonNull b2.e_2 bindingComponent,
+            @NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root,
             MaterialAutoCompleteTextView renewAutoRenew,
             TextInputLayout errorTextView,
@@ -41,7 +41,7 @@ public final class DatePickerBinding extends DateFieldBaseBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // There is nothing to apply, so a pass only clears the pending bit.
             mDirtyFlags = 0L;
@@ -49,23 +49,23 @@ public final class DatePickerBinding extends DateFieldBaseBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, because bit 1 is the only bit this class uses.
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(
+    public final boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId
@@ -74,7 +74,7 @@ public final class DatePickerBinding extends DateFieldBaseBinding {
     }
 
     @Override
-    public final boolean u(
+    public final boolean setVariable(
             int variableId,
             @Nullable Object variable
     ) {

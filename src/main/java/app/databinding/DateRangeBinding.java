@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b2.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -13,7 +13,7 @@ import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDa
  * Holds six views and no variables. The 0 passed up matches DateFilterBinding.n(), which observes
  * no fields.
  */
-public abstract class DateRangeBinding extends n_2 {
+public abstract class DateRangeBinding extends ViewDataBinding {
 
 	public final FrameLayout contentFrame;
 	
@@ -31,7 +31,7 @@ public abstract class DateRangeBinding extends n_2 {
 	 * The two dropdowns and the two layouts share a type each, so swapped arguments still compile.
 	 * Keep this order.
 	 */
-	public DateRangeBinding(b2.e_2 bindingComponent, View root, FrameLayout contentFrame, MaterialAutoCompleteTextView startDropdown, GenericDateSpinner dateSpinner, MaterialAutoCompleteTextView endDropdown, TextInputLayout startLayout, TextInputLayout endLayout) {
+	public DateRangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout contentFrame, MaterialAutoCompleteTextView startDropdown, GenericDateSpinner dateSpinner, MaterialAutoCompleteTextView endDropdown, TextInputLayout startLayout, TextInputLayout endLayout) {
 		super(bindingComponent, root, 0);
 		this.contentFrame = contentFrame;
 		this.startDropdown = startDropdown;

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.Group;
 
 import app.contract.viewmodel.ContractViewModel2;
 
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.cynovia.view.widgets.ShellImageButton;
 import com.cynovia.view.widgets.ShellImageView;
@@ -19,7 +19,7 @@ import com.cynovia.view.widgets.ShellTextView;
  * ConstraintLayout Group, which applies its visibility to the views it references. mViewModel is
  * not final and is assigned through the subclass's setViewModel.
  */
-public abstract class DetailBinding extends n_2 {
+public abstract class DetailBinding extends ViewDataBinding {
     public ContractViewModel2 mViewModel;
     public final ShellTextView addressLabel;
     public final ShellTextView addressView;
@@ -38,7 +38,7 @@ public abstract class DetailBinding extends n_2 {
     public final ShellTextView titleLabel;
     public final ShellTextView titleView;
 
-    public DetailBinding(e_2 _bindingComponent,
+    public DetailBinding(DataBindingComponent _bindingComponent,
                          View _root,
                          ShellTextView addressLabel,
                          ShellTextView addressView,

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.Guideline;
 import app.contract.binding.ItemIdBindings;
 import app.contract.viewmodel.ContractActivityViewModel;
 import app.image.ImageIdCallback;
-import b2.DataBindingComponent;
-import c2.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cynovia.view.widgets.ShellImageView;
 import com.cynovia.view.widgets.ShellTextView;
 
@@ -56,7 +56,7 @@ public final class DetailHeaderBinding extends SummaryCardBinding {
         setRootTag(v);
         // k() replaces the -1 with 256. Since 256 is in every mask in e(), the first pass writes
         // all four views.
-        k();
+        invalidateAll();
     }
 
     /**
@@ -102,7 +102,7 @@ public final class DetailHeaderBinding extends SummaryCardBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A setter that runs afterwards sets its bit again
@@ -122,33 +122,33 @@ public final class DetailHeaderBinding extends SummaryCardBinding {
         long dirty3 = dirtyFlags & 320;
         // 260 is 256|4, so titleView rebinds on a title change or a full refresh.
         if ((dirtyFlags & 260) != 0) {
-            d_2.a(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // captionView shows subtitle, while caption goes to actionText below.
         if (dirty3 != 0) {
-            d_2.a(this.captionView, subtitle);
+            TextViewBindingAdapter.setText(this.captionView, subtitle);
         }
         if (dirty != 0) {
             ItemIdBindings.invokeWithLongId(this.actionIcon, contractId, presenter);
         }
         if (dirty2 != 0) {
-            d_2.a(this.actionText, caption);
+            TextViewBindingAdapter.setText(this.actionText, caption);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 256;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -162,7 +162,7 @@ public final class DetailHeaderBinding extends SummaryCardBinding {
             dirtyFlags |= 16;
         }
         notifyPropertyChanged(91);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class DetailHeaderBinding extends SummaryCardBinding {
             dirtyFlags |= 4;
         }
         notifyPropertyChanged(119);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class DetailHeaderBinding extends SummaryCardBinding {
             dirtyFlags |= 64;
         }
         notifyPropertyChanged(174);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class DetailHeaderBinding extends SummaryCardBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(33);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
@@ -202,6 +202,6 @@ public final class DetailHeaderBinding extends SummaryCardBinding {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(185);
-        super.p();
+        super.requestRebind();
     }
 }

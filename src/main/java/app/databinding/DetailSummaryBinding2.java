@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cynovia.view.widgets.ShellTextView;
 
-public abstract class DetailSummaryBinding2 extends b2.n_2 {
+public abstract class DetailSummaryBinding2 extends androidx.databinding.ViewDataBinding {
     public final ShellTextView firstLabel;
     public final ShellTextView secondLabel;
     public final ShellTextView thirdLabel;
@@ -14,7 +14,7 @@ public abstract class DetailSummaryBinding2 extends b2.n_2 {
      * Same five-label shape as HeaderSummaryBinding. RevisionInfoBinding passes the labels through
      * unchanged and binds nothing to them.
      */
-    public DetailSummaryBinding2(b2.e_2 bindingComponent, View root, ShellTextView firstLabel, ShellTextView secondLabel, ShellTextView thirdLabel, ShellTextView fourthLabel, ShellTextView fifthLabel) {
+    public DetailSummaryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellTextView firstLabel, ShellTextView secondLabel, ShellTextView thirdLabel, ShellTextView fourthLabel, ShellTextView fifthLabel) {
         super(bindingComponent, root, 0);
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;

@@ -5,8 +5,8 @@ import android.view.View;
 import com.cynovia.view.widgets.ShellTextView;
 
 import app.contract.viewmodel.ContractViewModel2;
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for four text views, with a ContractViewModel2 kept in mViewModel. Only the

@@ -7,8 +7,8 @@ import com.cynovia.view.widgets.ShellTextView;
 
 import app.bindingadapters.BindingAdapters;
 import app.contract.viewmodel.ContractViewModel2;
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class DetailTextsBindingImpl extends DetailTextsBinding  {
 
@@ -95,7 +95,7 @@ public final class DetailTextsBindingImpl extends DetailTextsBinding  {
     switch (localFieldId) {
       case 0 : {
         // Each slot sets only its own bit, so a change to one live field rebinds only its text.
-        androidx.lifecycle.M_2 ViewModelDialogTypeLive = (androidx.lifecycle.M_2) object;
+        androidx.lifecycle.LiveData ViewModelDialogTypeLive = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public final class DetailTextsBindingImpl extends DetailTextsBinding  {
         return false;
       }
       case 1 : {
-        androidx.lifecycle.M_2 ViewModelErrorCodeLive = (androidx.lifecycle.M_2) object;
+        androidx.lifecycle.LiveData ViewModelErrorCodeLive = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public final class DetailTextsBindingImpl extends DetailTextsBinding  {
         return false;
       }
       case 2 : {
-        androidx.lifecycle.M_2 ViewModelNoticeLive = (androidx.lifecycle.M_2) object;
+        androidx.lifecycle.LiveData ViewModelNoticeLive = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -137,10 +137,10 @@ public final class DetailTextsBindingImpl extends DetailTextsBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.M_2<Integer> viewModelDialogTypeLive = null;
+    androidx.lifecycle.LiveData<Integer> viewModelDialogTypeLive = null;
     ContractViewModel2 viewModel = mViewModel;
-    androidx.lifecycle.M_2<Integer> viewModelNoticeLive = null;
-    androidx.lifecycle.M_2<Integer> viewModelErrorCodeLive = null;
+    androidx.lifecycle.LiveData<Integer> viewModelNoticeLive = null;
+    androidx.lifecycle.LiveData<Integer> viewModelErrorCodeLive = null;
     java.lang.Integer viewModelDialogTypeLiveGetValue = null;
     java.lang.String viewModelErrorCodeLiveGetValueToString = null;
     java.lang.String viewModelNoticeLiveGetValueToString = null;
@@ -166,7 +166,7 @@ public final class DetailTextsBindingImpl extends DetailTextsBinding  {
 
         if (viewModelDialogTypeLive != null) {
           // read viewModel.dialogTypeLive's value
-          viewModelDialogTypeLiveGetValue = viewModelDialogTypeLive.d();
+          viewModelDialogTypeLiveGetValue = viewModelDialogTypeLive.getValue();
         }
 
         // safeUnbox turns a null Integer into 0, so a missing value shows as "0", not "null".
@@ -184,7 +184,7 @@ public final class DetailTextsBindingImpl extends DetailTextsBinding  {
 
         if (viewModelErrorCodeLive != null) {
           // read viewModel.errorCodeLive's value
-          viewModelErrorCodeLiveGetValue = viewModelErrorCodeLive.d();
+          viewModelErrorCodeLiveGetValue = viewModelErrorCodeLive.getValue();
         }
 
         viewModelErrorCodeLiveGetValueToString = java.lang.String.valueOf(ViewDataBinding.safeUnbox(viewModelErrorCodeLiveGetValue));
@@ -201,7 +201,7 @@ public final class DetailTextsBindingImpl extends DetailTextsBinding  {
 
         if (viewModelNoticeLive != null) {
           // read viewModel.noticeLive's value
-          viewModelNoticeLiveGetValue = viewModelNoticeLive.d();
+          viewModelNoticeLiveGetValue = viewModelNoticeLive.getValue();
         }
 
         viewModelNoticeLiveGetValueToString = java.lang.String.valueOf(ViewDataBinding.safeUnbox(viewModelNoticeLiveGetValue));

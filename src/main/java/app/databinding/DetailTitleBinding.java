@@ -18,7 +18,7 @@ public final class DetailTitleBinding extends TitleSubtitleBinding {
     public long mDirtyFlags;
 
     public DetailTitleBinding(
-            @NonNull b2.e_2 bindingComponent,
+            @NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root,
             ShellTextView subtitleView,
             ShellTextView titleView
@@ -32,7 +32,7 @@ public final class DetailTitleBinding extends TitleSubtitleBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -44,31 +44,31 @@ public final class DetailTitleBinding extends TitleSubtitleBinding {
         String subTitle = this.mSubtitle;
 
         if ((dirtyFlags & 0xcL) != 0L) {
-            c2.d_2.a(this.subtitleView, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subTitle);
         }
         if ((dirtyFlags & 0x9L) != 0L) {
-            c2.d_2.a(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 alone is enough for a full refresh because both masks in e() include it.
             mDirtyFlags = 8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(
+    public final boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId
@@ -77,7 +77,7 @@ public final class DetailTitleBinding extends TitleSubtitleBinding {
     }
 
     @Override
-    public final boolean u(
+    public final boolean setVariable(
             int variableId,
             @Nullable Object variable
     ) {
@@ -107,7 +107,7 @@ public final class DetailTitleBinding extends TitleSubtitleBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(56);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -117,6 +117,6 @@ public final class DetailTitleBinding extends TitleSubtitleBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(119);
-        p();
+        requestRebind();
     }
 }

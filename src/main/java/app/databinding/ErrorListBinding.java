@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.approval.binding.ApprovalViewBindings;
 import app.contract.ui4.CollaboratorAdapter;
 import app.contract.viewmodel.CollaboratorsViewModel;
 import app.errorview.ErrorViewBindings;
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.cynovia.view.widgets.ShellRecyclerView;
 import com.zoho.common.model.errorscreen.ErrorDetails;
@@ -32,7 +32,7 @@ public final class ErrorListBinding extends RecordListBindingBase {
     public final CustomErrorLayout errorLayout;
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -51,13 +51,13 @@ public final class ErrorListBinding extends RecordListBindingBase {
         VIEW_INDEX_MAP.put(2131362230, 7);
     }
 
-    public ErrorListBinding(e_2 bindingComponent, View root) {
+    public ErrorListBinding(DataBindingComponent bindingComponent, View root) {
         // The private constructor reads slots 0, 1, 2 and 7 of the returned array.
-        this(bindingComponent, root, n_2.m(bindingComponent, root, 8, null, VIEW_INDEX_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_INDEX_MAP));
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long latestValue;
         ErrorScreenDataHolder errorScreenDataHolder;
         ErrorDetails errorDetails;
@@ -83,12 +83,12 @@ public final class ErrorListBinding extends RecordListBindingBase {
             } else {
                 collaboratorAdapter = collaboratorsViewModel.collabListHolder;
             }
-            M_2<ErrorScreenDataHolder> errorScreenData = collaboratorsViewModel != null ? collaboratorsViewModel.errorScreenData : null;
+            LiveData<ErrorScreenDataHolder> errorScreenData = collaboratorsViewModel != null ? collaboratorsViewModel.errorScreenData : null;
 
             // Slot 0 must match the localFieldId that n() routes to
             // onChangeViewModelErrorScreenData.
-            v(0, errorScreenData);
-            errorScreenDataHolder = errorScreenData != null ? errorScreenData.d() : null;
+            updateLiveDataRegistration(0, errorScreenData);
+            errorScreenDataHolder = errorScreenData != null ? errorScreenData.getValue() : null;
             // With no holder, showScreen is false and all texts are null, so the error layout is
             // hidden.
             if (errorScreenDataHolder != null) {
@@ -131,23 +131,23 @@ public final class ErrorListBinding extends RecordListBindingBase {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 16 falls inside both masks 25 and 24, so the next e() applies everything.
             this.mDirtyFlags = 16L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelErrorScreenData((M_2) object, fieldId);
+        return onChangeViewModelErrorScreenData((LiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelErrorScreenData(M_2<ErrorScreenDataHolder> errorScreenData, int fieldId) {
+    private boolean onChangeViewModelErrorScreenData(LiveData<ErrorScreenDataHolder> errorScreenData, int fieldId) {
         // Only fieldId 0 marks the data dirty; other ids are ignored.
         if (fieldId != 0) {
             return false;
@@ -166,11 +166,11 @@ public final class ErrorListBinding extends RecordListBindingBase {
         }
         // 35 is the same id that u() routes to setViewModel.
         notifyPropertyChanged(35);
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 65 and 179 are accepted, but their values are only cast, not stored.
         if (65 == variableId) {
             EmptyStateHandler emptyStateHandler = (EmptyStateHandler) variable;
@@ -184,7 +184,7 @@ public final class ErrorListBinding extends RecordListBindingBase {
         return true;
     }
 
-    private ErrorListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ErrorListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the refresh layout root, 1 the list, 2 the error layout and 7 the progress
         // bar.
         super(root, (ProgressBar) bindings[7], (SwipeRefreshLayout) bindings[0], bindingComponent, (ShellRecyclerView) bindings[1]);
@@ -195,7 +195,7 @@ public final class ErrorListBinding extends RecordListBindingBase {
         CustomErrorLayout errorLayout = (CustomErrorLayout) bindings[2];
         this.errorLayout = errorLayout;
         errorLayout.setTag(null);
-        t(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -14,8 +14,8 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
 
 import app.contract.viewmodel.ObligationViewModel;
 import app.databinding2.ConstraintTextsBinding;
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract list binding with an error layout, an included header binding, progress, refresh, list,

@@ -39,10 +39,10 @@ public final class ErrorListBinding3 extends RecyclerBaseBinding {
 
     public final CustomErrorLayout mboundView1;
 
-    public ErrorListBinding3(b2.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, b2.n_2.m(bindingComponent, root, 8, null, sViewsWithIds));
+    public ErrorListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private ErrorListBinding3(b2.e_2 bindingComponent, View root, Object[] bindings) {
+    private ErrorListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root,
             (ProgressBar) bindings[2],
             (SwipeRefreshLayout) bindings[0],
@@ -59,8 +59,8 @@ public final class ErrorListBinding3 extends RecyclerBaseBinding {
         this.mboundView1.setTag(null);
         // The constructor ends with k(), so the all-ones initial flags are replaced by 0x8 before
         // any pass.
-        t(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -68,15 +68,15 @@ public final class ErrorListBinding3 extends RecyclerBaseBinding {
      * rebind refreshes everything.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -90,7 +90,7 @@ public final class ErrorListBinding3 extends RecyclerBaseBinding {
      * setViewmodel. A wrong type throws ClassCastException.
      */
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (193 == variableId) {
             setViewmodel((ContractAmendmentViewModel) variable);
@@ -112,26 +112,26 @@ public final class ErrorListBinding3 extends RecyclerBaseBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(193);
-        p();
+        requestRebind();
     }
 
     /**
      * Ids 0 and 1 must match the first argument given to v(...) in e(): isLoading and errorScreen.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelIsLoading((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeViewmodelIsLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewmodelErrorScreen((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeViewmodelErrorScreen((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 sets a flag. Other fieldIds are reported as no change.
      */
-    private boolean onChangeViewmodelIsLoading(androidx.lifecycle.M_2 ViewmodelIsLoading, int fieldId) {
+    private boolean onChangeViewmodelIsLoading(androidx.lifecycle.LiveData ViewmodelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public final class ErrorListBinding3 extends RecyclerBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelErrorScreen(androidx.lifecycle.M_2 ViewmodelErrorScreen, int fieldId) {
+    private boolean onChangeViewmodelErrorScreen(androidx.lifecycle.LiveData ViewmodelErrorScreen, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public final class ErrorListBinding3 extends RecyclerBaseBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so changes during the pass are kept for the next one.
         synchronized(this) {
@@ -172,28 +172,28 @@ public final class ErrorListBinding3 extends RecyclerBaseBinding {
         // 0xf covers every flag. 0xd = 0x8|0x4|0x1 (loading) and 0xe = 0x8|0x4|0x2 (error screen).
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
-                androidx.lifecycle.M_2<Boolean> viewmodelIsLoading;
+                androidx.lifecycle.LiveData<Boolean> viewmodelIsLoading;
                 if (viewmodel != null) {
                     viewmodelIsLoading = viewmodel.isLoading;
                 } else {
                     viewmodelIsLoading = null;
                 }
-                v(0, viewmodelIsLoading);
-                viewmodelIsLoadingValue = b2.n_2.r(viewmodelIsLoading != null ? viewmodelIsLoading.d() : null);
+                updateLiveDataRegistration(0, viewmodelIsLoading);
+                viewmodelIsLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox(viewmodelIsLoading != null ? viewmodelIsLoading.getValue() : null);
             } else {
                 viewmodelIsLoadingValue = false;
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.lifecycle.M_2<ErrorScreenDataHolder> viewmodelErrorScreen;
+                androidx.lifecycle.LiveData<ErrorScreenDataHolder> viewmodelErrorScreen;
                 if (viewmodel != null) {
                     viewmodelErrorScreen = viewmodel.errorScreen;
                 } else {
                     viewmodelErrorScreen = null;
                 }
-                v(1, viewmodelErrorScreen);
+                updateLiveDataRegistration(1, viewmodelErrorScreen);
                 ErrorScreenDataHolder viewmodelErrorScreenValue;
                 if (viewmodelErrorScreen != null) {
-                    viewmodelErrorScreenValue = viewmodelErrorScreen.d();
+                    viewmodelErrorScreenValue = viewmodelErrorScreen.getValue();
                 } else {
                     viewmodelErrorScreenValue = null;
                 }

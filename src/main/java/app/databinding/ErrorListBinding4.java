@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.contract.amendment.AmendmentAdapter;
@@ -45,7 +45,7 @@ public final class ErrorListBinding4 extends SpinnerListBaseBinding {
     public long mDirtyFlags = -1L;
 
     public ErrorListBinding4(
-            @NonNull b2.e_2 bindingComponent,
+            @NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
         // The slot array has 8 entries. Slots 0 to 5 go to the base class or to mBoundView4, and
@@ -64,7 +64,7 @@ public final class ErrorListBinding4 extends SpinnerListBaseBinding {
     }
 
     private ErrorListBinding4(
-            b2.e_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -88,8 +88,8 @@ public final class ErrorListBinding4 extends SpinnerListBaseBinding {
         textView.setTag(null);
         // k() runs last, so the 0x40 bit it sets applies to a binding whose view fields are all
         // assigned.
-        t(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -97,7 +97,7 @@ public final class ErrorListBinding4 extends SpinnerListBaseBinding {
      * Any other field id is reported as unhandled.
      */
     private boolean onChangeViewModelErrorScreenData(
-            M_2<ErrorScreenDataHolder> viewModelErrorScreenData,
+            LiveData<ErrorScreenDataHolder> viewModelErrorScreenData,
             int fieldId
     ) {
         if (fieldId == 0) {
@@ -110,7 +110,7 @@ public final class ErrorListBinding4 extends SpinnerListBaseBinding {
     }
 
     private boolean onChangeViewModelHasAmendments(
-            M_2<Boolean> viewModelHasAmendments,
+            LiveData<Boolean> viewModelHasAmendments,
             int fieldId
     ) {
         if (fieldId == 0) {
@@ -123,7 +123,7 @@ public final class ErrorListBinding4 extends SpinnerListBaseBinding {
     }
 
     private boolean onChangeViewModelIsDownloadable(
-            M_2<Boolean> viewModelIsDownloadable,
+            LiveData<Boolean> viewModelIsDownloadable,
             int fieldId
     ) {
         if (fieldId == 0) {
@@ -136,7 +136,7 @@ public final class ErrorListBinding4 extends SpinnerListBaseBinding {
     }
 
     private boolean onChangeViewModelIsLoading(
-            M_2<Boolean> viewModelIsLoading,
+            LiveData<Boolean> viewModelIsLoading,
             int fieldId
     ) {
         if (fieldId == 0) {
@@ -149,7 +149,7 @@ public final class ErrorListBinding4 extends SpinnerListBaseBinding {
     }
 
     private boolean onChangeViewModelShowNoAmendments(
-            M_2<Boolean> viewModelShowNoAmendments,
+            LiveData<Boolean> viewModelShowNoAmendments,
             int fieldId
     ) {
         if (fieldId == 0) {
@@ -162,7 +162,7 @@ public final class ErrorListBinding4 extends SpinnerListBaseBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change that arrives mid-pass sets its bit
@@ -188,7 +188,7 @@ public final class ErrorListBinding4 extends SpinnerListBaseBinding {
         Integer errorDetailsErrorImage = null;
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                M_2<Boolean> viewModelHasAmendments = null;
+                LiveData<Boolean> viewModelHasAmendments = null;
                 if (viewModel != null) {
                     // read viewModel.hasAmendments
                     viewModelHasAmendments = viewModel.hasAmendments;
@@ -196,27 +196,27 @@ public final class ErrorListBinding4 extends SpinnerListBaseBinding {
                 // The first argument of each v() call must match the case in n() that marks that
                 // source's bit. For example, 0 here pairs with onChangeViewModelHasAmendments.
                 // Renumbering one side only marks the wrong bit.
-                v(0, viewModelHasAmendments);
-                viewModelHasAmendmentsValue = b2.n_2.r(viewModelHasAmendments != null ? viewModelHasAmendments.d() : null);
+                updateLiveDataRegistration(0, viewModelHasAmendments);
+                viewModelHasAmendmentsValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasAmendments != null ? viewModelHasAmendments.getValue() : null);
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                M_2<Boolean> viewModelIsLoading = null;
+                LiveData<Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
                     // read viewModel.isLoading
                     viewModelIsLoading = viewModel.isLoading;
                 }
-                v(1, viewModelIsLoading);
-                viewModelIsLoadingValue = b2.n_2.r(viewModelIsLoading != null ? viewModelIsLoading.d() : null);
+                updateLiveDataRegistration(1, viewModelIsLoading);
+                viewModelIsLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                M_2<Boolean> viewModelShowNoAmendments = null;
+                LiveData<Boolean> viewModelShowNoAmendments = null;
                 if (viewModel != null) {
                     // read viewModel.showNoAmendments
                     viewModelShowNoAmendments = viewModel.showNoAmendments;
                 }
-                v(2, viewModelShowNoAmendments);
+                updateLiveDataRegistration(2, viewModelShowNoAmendments);
                 if (viewModelShowNoAmendments != null) {
-                    showNoAmendments = viewModelShowNoAmendments.d();
+                    showNoAmendments = viewModelShowNoAmendments.getValue();
                 }
             }
             // navigator and the listener are not observed, so they are re-read only when the view
@@ -228,26 +228,26 @@ public final class ErrorListBinding4 extends SpinnerListBaseBinding {
                 amendmentFilterListener = viewModel.amendmentFilterListener;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                M_2<Boolean> viewModelIsDownloadable = null;
+                LiveData<Boolean> viewModelIsDownloadable = null;
                 if (viewModel != null) {
                     // read viewModel.isDownloadable
                     viewModelIsDownloadable = viewModel.isDownloadable;
                 }
-                v(3, viewModelIsDownloadable);
+                updateLiveDataRegistration(3, viewModelIsDownloadable);
                 if (viewModelIsDownloadable != null) {
-                    isDownloadable = viewModelIsDownloadable.d();
+                    isDownloadable = viewModelIsDownloadable.getValue();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                M_2<ErrorScreenDataHolder> viewModelErrorScreenData = null;
+                LiveData<ErrorScreenDataHolder> viewModelErrorScreenData = null;
                 if (viewModel != null) {
                     // read viewModel.errorScreenData
                     viewModelErrorScreenData = viewModel.errorScreenData;
                 }
-                v(4, viewModelErrorScreenData);
+                updateLiveDataRegistration(4, viewModelErrorScreenData);
                 ErrorScreenDataHolder viewModelErrorScreenDataValue = null;
                 if (viewModelErrorScreenData != null) {
-                    viewModelErrorScreenDataValue = viewModelErrorScreenData.d();
+                    viewModelErrorScreenDataValue = viewModelErrorScreenData.getValue();
                 }
                 ErrorDetails errorDetails = null;
                 // A null holder leaves the error screen flag false and every error text, image and
@@ -295,7 +295,7 @@ public final class ErrorListBinding4 extends SpinnerListBaseBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         // True while any bit is waiting for a pass.
         synchronized (this) {
             return mDirtyFlags != 0L;
@@ -303,37 +303,37 @@ public final class ErrorListBinding4 extends SpinnerListBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites pending bits with 0x40, which every mask in e() includes.
             mDirtyFlags = 64L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(
+    public final boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId
     ) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelHasAmendments((M_2<Boolean>) object, fieldId);
+                return onChangeViewModelHasAmendments((LiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeViewModelIsLoading((M_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading((LiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelShowNoAmendments((M_2<Boolean>) object, fieldId);
+                return onChangeViewModelShowNoAmendments((LiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeViewModelIsDownloadable((M_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsDownloadable((LiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeViewModelErrorScreenData((M_2<ErrorScreenDataHolder>) object, fieldId);
+                return onChangeViewModelErrorScreenData((LiveData<ErrorScreenDataHolder>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public final boolean u(
+    public final boolean setVariable(
             int variableId,
             @Nullable Object variable
     ) {
@@ -357,6 +357,6 @@ public final class ErrorListBinding4 extends SpinnerListBaseBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(9);
-        p();
+        requestRebind();
     }
 }

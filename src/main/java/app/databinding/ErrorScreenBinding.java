@@ -88,9 +88,9 @@ implements RefreshListener.Refreshable {
     public final void _internalCallbackRefresh() {
         ObligationViewModel obligationViewModel = this.viewModel;
         if (obligationViewModel != null) {
-            androidx.lifecycle.I_2 canApprove = obligationViewModel.canApprove;
+            androidx.lifecycle.MutableLiveData canApprove = obligationViewModel.canApprove;
             if (canApprove != null) {
-                canApprove.k(Boolean.FALSE);
+                canApprove.setValue(Boolean.FALSE);
             }
             // Offline, no fetch is made; errorMessage receives a string resource instead.
             if (AppResources.isNetworkAvailable()) {
@@ -105,7 +105,7 @@ implements RefreshListener.Refreshable {
                     obligationViewModel.obligationFetch(obligationViewModel.obligationType, null);
                 }
             } else {
-                obligationViewModel.errorMessage.k(AppResources.getString(2131952878));
+                obligationViewModel.errorMessage.setValue(AppResources.getString(2131952878));
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b2.n_2;
+import androidx.databinding.ViewDataBinding;
 import app.contract.viewmodel.ContractViewModel2;
 
 import com.cynovia.view.widgets.ShellConstraintLayout;
@@ -15,7 +15,7 @@ import com.zoho.contract.customcomponent.CustomExpandableComponent;
  * The three CustomExpandableComponent parameters share a type, so headerSection, detailsSection
  * and footerSection can be swapped without a compile error.
  */
-public abstract class ExpandableErrorBinding extends n_2 {
+public abstract class ExpandableErrorBinding extends ViewDataBinding {
 
 	public ContractViewModel2 viewModel;
 
@@ -33,7 +33,7 @@ public abstract class ExpandableErrorBinding extends n_2 {
 	
 	public final SwipeRefreshLayout refreshLayout;
 
-	public ExpandableErrorBinding(b2.e_2 bindingComponent, View root, CustomExpandableComponent headerSection, CustomErrorLayout errorLayout, CustomExpandableComponent detailsSection, CustomExpandableComponent footerSection, ShellConstraintLayout contentLayout, ObligationStatusViewModel innerBinding, SwipeRefreshLayout refreshLayout) {
+	public ExpandableErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CustomExpandableComponent headerSection, CustomErrorLayout errorLayout, CustomExpandableComponent detailsSection, CustomExpandableComponent footerSection, ShellConstraintLayout contentLayout, ObligationStatusViewModel innerBinding, SwipeRefreshLayout refreshLayout) {
 		// Passes 6 up, where SignatureBinding passes 2 to match the two local fields its subclass
 		// handles.
 		super(bindingComponent, root, 6);

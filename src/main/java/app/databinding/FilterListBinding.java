@@ -28,15 +28,15 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
  */
 public final class FilterListBinding extends RecyclerListBinding implements IndexClickListener.ItemCallback {
 
-    public static final b2.n_2.e_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 9 slots, matching the count passed to m(...) in the constructor; every index used below
         // must stay under 9.
-        sIncludes = new b2.n_2.e_2(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // The included layout goes into slot 6 under parent slot 1; the constructor casts slot 6
         // to ConstraintTextsBinding, so the two must agree.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
             new String[] {"layout_filter_applied"},
             new int[] {6},
             new int[] {2131558716});
@@ -50,10 +50,10 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
 
     public final IndexClickListener mCallback1;
 
-    public FilterListBinding(b2.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, b2.n_2.m(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public FilterListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FilterListBinding(b2.e_2 bindingComponent, View root, Object[] bindings) {
+    private FilterListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ShellConstraintLayout) bindings[1]
             , (ShellImageView) bindings[2]
@@ -72,17 +72,17 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
         this.recyclerView.setTag(null);
         this.progressBar.setTag(null);
         this.refreshLayout.setTag(null);
-        b2.n_2 includedBinding = this.filterAppliedBinding;
+        androidx.databinding.ViewDataBinding includedBinding = this.filterAppliedBinding;
         if (includedBinding != null) {
-            includedBinding.j = this;
+            setContainedBinding(includedBinding);
         }
         this.mboundView4 = (CustomErrorLayout) bindings[4];
         this.mboundView4.setTag(null);
-        t(root);
+        setRootTag(root);
         // The callback must exist before any rebind, since e() attaches it to filterButton
         // whenever flag 0x10 is set.
         mCallback1 = new IndexClickListener(this, 1);
-        k();
+        invalidateAll();
     }
 
     /**
@@ -91,12 +91,12 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
      * too.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        filterAppliedBinding.k();
-        p();
+        filterAppliedBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -104,13 +104,13 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
      * changes.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (filterAppliedBinding.i()) {
+        if (filterAppliedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
      * value of the wrong type throws ClassCastException.
      */
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             setViewmodel((ContractActivityViewModel) variable);
@@ -143,16 +143,16 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(4);
-        p();
+        requestRebind();
     }
 
     /**
      * The included binding gets the same owner as this one.
      */
     @Override
-    public final void s(androidx.lifecycle.C_2 owner) {
-        super.s(owner);
-        filterAppliedBinding.s(owner);
+    public final void s(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        filterAppliedBinding.setLifecycleOwner(owner);
     }
 
     /**
@@ -160,21 +160,21 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
      * errorScreen.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelShowProgress((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeViewmodelShowProgress((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 return onChangeFilterAppliedBinding((ConstraintTextsBinding) object, fieldId);
             case 2 :
-                return onChangeViewmodelErrorScreen((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeViewmodelErrorScreen((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
     /**
      * In each handler, only fieldId 0 sets a flag; any other fieldId is reported as no change.
      */
-    private boolean onChangeViewmodelShowProgress(androidx.lifecycle.M_2 ViewmodelShowProgress, int fieldId) {
+    private boolean onChangeViewmodelShowProgress(androidx.lifecycle.LiveData ViewmodelShowProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -192,7 +192,7 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
         }
         return false;
     }
-    private boolean onChangeViewmodelErrorScreen(androidx.lifecycle.M_2 ViewmodelErrorScreen, int fieldId) {
+    private boolean onChangeViewmodelErrorScreen(androidx.lifecycle.LiveData ViewmodelErrorScreen, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -203,7 +203,7 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change arriving mid-pass sets fresh
         // flags for the next pass instead of being lost.
@@ -226,14 +226,14 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
         // on its own it changes no view of this layout.
         if ((dirtyFlags & 0x1dL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                androidx.lifecycle.M_2<Boolean> viewmodelShowProgress;
+                androidx.lifecycle.LiveData<Boolean> viewmodelShowProgress;
                 if (viewmodel != null) {
                     viewmodelShowProgress = viewmodel.showProgress;
                 } else {
                     viewmodelShowProgress = null;
                 }
-                v(0, viewmodelShowProgress);
-                showProgress = b2.n_2.r(viewmodelShowProgress != null ? viewmodelShowProgress.d() : null);
+                updateLiveDataRegistration(0, viewmodelShowProgress);
+                showProgress = androidx.databinding.ViewDataBinding.safeUnbox(viewmodelShowProgress != null ? viewmodelShowProgress.getValue() : null);
             } else {
                 showProgress = false;
             }
@@ -245,16 +245,16 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
                 viewmodelAdapter = null;
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                androidx.lifecycle.M_2<ErrorScreenDataHolder> viewmodelErrorScreen;
+                androidx.lifecycle.LiveData<ErrorScreenDataHolder> viewmodelErrorScreen;
                 if (viewmodel != null) {
                     viewmodelErrorScreen = viewmodel.errorScreen;
                 } else {
                     viewmodelErrorScreen = null;
                 }
-                v(2, viewmodelErrorScreen);
+                updateLiveDataRegistration(2, viewmodelErrorScreen);
                 ErrorScreenDataHolder holder;
                 if (viewmodelErrorScreen != null) {
-                    holder = viewmodelErrorScreen.d();
+                    holder = viewmodelErrorScreen.getValue();
                 } else {
                     holder = null;
                 }
@@ -317,7 +317,7 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
             ApprovalViewBindings.setVisibleIf(this.progressBar, showProgress);
         }
         // Called on every pass, whatever flags are set.
-        filterAppliedBinding.f();
+        filterAppliedBinding.executePendingBindings();
     }
 
     /**
@@ -328,7 +328,7 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
     public final void _internalCallbackSelect(int sourceId) {
         ContractActivityViewModel viewmodel = mViewmodel;
         if (viewmodel != null) {
-            viewmodel.filterClicked.k(Boolean.TRUE);
+            viewmodel.filterClicked.setValue(Boolean.TRUE);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.contract.viewmodel.ContractViewModel2;
-import b2.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.cynovia.view.widgets.ShellTextView;
 
@@ -33,7 +33,7 @@ public final class FilterSheetBinding extends ActivityBindingBase {
         VIEW_INDEX_MAP.put(2131362027, 8);
     }
 
-    public FilterSheetBinding(View root, EditText applyBtn, AppCompatCheckBox clearAllSelection, e_2 bindingComponent, ShellTextView rbAllApprovals, ShellTextView rbApprovalsViewedByMe) {
+    public FilterSheetBinding(View root, EditText applyBtn, AppCompatCheckBox clearAllSelection, DataBindingComponent bindingComponent, ShellTextView rbAllApprovals, ShellTextView rbApprovalsViewedByMe) {
         super(root, applyBtn, clearAllSelection, bindingComponent, rbAllApprovals, rbApprovalsViewedByMe);
     }
 
@@ -41,14 +41,14 @@ public final class FilterSheetBinding extends ActivityBindingBase {
      * Clears every dirty bit; no view is updated from them.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,26 +58,26 @@ public final class FilterSheetBinding extends ActivityBindingBase {
     }
 
     /**
-     * Sets only bit 1 (value 2), replacing any earlier bits, then calls p().
+     * Sets only bit 1 (value 2), replacing any earlier bits, then calls requestRebind().
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so every change notice is reported as unhandled.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 57 is taken; a non-null value of another type fails the cast.
         if (57 != variableId) {
             return false;

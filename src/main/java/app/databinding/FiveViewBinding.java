@@ -6,7 +6,7 @@ import android.view.View;
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.cynovia.view.widgets.ShellTextView;
 
-import b2.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds none of its views: a pass only clears the flags, so hasPendingBindings turns false again.

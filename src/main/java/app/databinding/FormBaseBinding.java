@@ -7,15 +7,15 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDateSpinner;
 
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Arguments are positional. The first two dropdowns become start and end, then the date spinner,
  * then type and status. The four layouts follow as start, end, date and type. Many parameters
  * share a type, so reordering them still compiles but wires the wrong views.
  */
-public abstract class FormBaseBinding extends n_2 {
+public abstract class FormBaseBinding extends ViewDataBinding {
     public final GenericDateSpinner dateSpinner;
     public final TextInputLayout dateLayout;
     public final MaterialAutoCompleteTextView endDropdown;
@@ -27,7 +27,7 @@ public abstract class FormBaseBinding extends n_2 {
     public final TextInputLayout typeLayout;
     public final MaterialAutoCompleteTextView typeDropdown;
 
-    public FormBaseBinding(e_2 _bindingComponent, View _root, MaterialAutoCompleteTextView autoCompleteTextView, MaterialAutoCompleteTextView autoCompleteTextView2, GenericDateSpinner genericDateSpinner, MaterialAutoCompleteTextView autoCompleteTextView3, MaterialAutoCompleteTextView autoCompleteTextView4, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextInputLayout textInputLayout4, FrameLayout frameLayout) {
+    public FormBaseBinding(DataBindingComponent _bindingComponent, View _root, MaterialAutoCompleteTextView autoCompleteTextView, MaterialAutoCompleteTextView autoCompleteTextView2, GenericDateSpinner genericDateSpinner, MaterialAutoCompleteTextView autoCompleteTextView3, MaterialAutoCompleteTextView autoCompleteTextView4, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextInputLayout textInputLayout4, FrameLayout frameLayout) {
         super(_bindingComponent, _root, 0);
         this.startDropdown = autoCompleteTextView;
         this.endDropdown = autoCompleteTextView2;

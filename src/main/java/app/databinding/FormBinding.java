@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.cynovia.view.widgets.ShellTextView;
 
 import app.contract.viewmodel.ContractViewModel2;
-import b2.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no observed fields and one accepted variable id, 190.
@@ -35,7 +35,7 @@ public final class FormBinding extends FormBindingBase {
         VIEW_INDEX_MAP.put(2131362450, 11);
     }
 
-    public FormBinding(e_2 bindingComponent, View root, MaterialAutoCompleteTextView startInput, TextInputLayout startLayout, MaterialAutoCompleteTextView endInput, TextInputLayout endLayout, ShellTextView startHelper, ShellTextView endHelper) {
+    public FormBinding(DataBindingComponent bindingComponent, View root, MaterialAutoCompleteTextView startInput, TextInputLayout startLayout, MaterialAutoCompleteTextView endInput, TextInputLayout endLayout, ShellTextView startHelper, ShellTextView endHelper) {
         super(bindingComponent, root, startInput, startLayout, endInput, endLayout, startHelper, endHelper);
     }
 
@@ -43,14 +43,14 @@ public final class FormBinding extends FormBindingBase {
      * Clears all bits; no view is updated.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,23 +60,23 @@ public final class FormBinding extends FormBindingBase {
     }
 
     /**
-     * Sets only bit 1 (value 2), replacing earlier bits, then calls p().
+     * Sets only bit 1 (value 2), replacing earlier bits, then calls requestRebind().
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Unlike the sibling sheets, which accept 57, this accepts only 190; the value is cast,
         // not kept.
         if (190 != variableId) {

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b2.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -12,7 +12,7 @@ import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDa
 /**
  * Holds seventeen views, with no variables and no setters.
  */
-public abstract class FormBinding2 extends n_2 {
+public abstract class FormBinding2 extends ViewDataBinding {
 
 	public final GenericDateSpinner startDateSpinner;
 	
@@ -53,7 +53,7 @@ public abstract class FormBinding2 extends n_2 {
 	 * two still compiles. The dropdowns run category, type, priority, status, owner, assignee, but
 	 * the layouts run category, type, owner, assignee, priority, status.
 	 */
-	public FormBinding2(b2.e_2 bindingComponent, View root, GenericDateSpinner startDateSpinner, GenericDateSpinner endDateSpinner, GenericDateSpinner dueDateSpinner, MaterialAutoCompleteTextView categoryDropdown, MaterialAutoCompleteTextView typeDropdown, MaterialAutoCompleteTextView priorityDropdown, MaterialAutoCompleteTextView statusDropdown, MaterialAutoCompleteTextView ownerDropdown, MaterialAutoCompleteTextView assigneeDropdown, TextInputLayout categoryLayout, TextInputLayout typeLayout, GenericDateSpinner reminderSpinner, TextInputLayout ownerLayout, TextInputLayout assigneeLayout, TextInputLayout priorityLayout, TextInputLayout statusLayout, FrameLayout formContainer) {
+	public FormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, GenericDateSpinner startDateSpinner, GenericDateSpinner endDateSpinner, GenericDateSpinner dueDateSpinner, MaterialAutoCompleteTextView categoryDropdown, MaterialAutoCompleteTextView typeDropdown, MaterialAutoCompleteTextView priorityDropdown, MaterialAutoCompleteTextView statusDropdown, MaterialAutoCompleteTextView ownerDropdown, MaterialAutoCompleteTextView assigneeDropdown, TextInputLayout categoryLayout, TextInputLayout typeLayout, GenericDateSpinner reminderSpinner, TextInputLayout ownerLayout, TextInputLayout assigneeLayout, TextInputLayout priorityLayout, TextInputLayout statusLayout, FrameLayout formContainer) {
 		super(bindingComponent, root, 0);
 		this.startDateSpinner = startDateSpinner;
 		this.endDateSpinner = endDateSpinner;

@@ -5,8 +5,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.cynovia.view.widgets.ShellTextView;
 

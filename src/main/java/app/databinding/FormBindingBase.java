@@ -6,13 +6,13 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.cynovia.view.widgets.ShellTextView;
 
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a start/end pair; each side has an input, its layout and a helper text.
  */
-public abstract class FormBindingBase extends n_2 {
+public abstract class FormBindingBase extends ViewDataBinding {
     public final MaterialAutoCompleteTextView endInput;
     public final TextInputLayout endLayout;
     public final ShellTextView startHelper;
@@ -20,7 +20,7 @@ public abstract class FormBindingBase extends n_2 {
     public final TextInputLayout startLayout;
     public final ShellTextView endHelper;
 
-    public FormBindingBase(e_2 bindingComponent, View root, MaterialAutoCompleteTextView startInput, TextInputLayout startLayout, MaterialAutoCompleteTextView endInput, TextInputLayout endLayout, ShellTextView startHelper, ShellTextView endHelper) {
+    public FormBindingBase(DataBindingComponent bindingComponent, View root, MaterialAutoCompleteTextView startInput, TextInputLayout startLayout, MaterialAutoCompleteTextView endInput, TextInputLayout endLayout, ShellTextView startHelper, ShellTextView endHelper) {
         // 0 matches FormBinding.n(), which handles no slots and always returns false.
         super(bindingComponent, root, 0);
         this.startInput = startInput;

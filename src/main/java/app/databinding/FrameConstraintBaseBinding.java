@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class FrameConstraintBaseBinding extends b2.n_2 {
+public abstract class FrameConstraintBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout frameLayout;
 
@@ -15,7 +15,7 @@ public abstract class FrameConstraintBaseBinding extends b2.n_2 {
      * Holds the two views given at construction. The superclass receives 0 where sibling bases
      * pass localFieldCount.
      */
-    public FrameConstraintBaseBinding(b2.e_2 bindingComponent, View root, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
+    public FrameConstraintBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
         super(bindingComponent, root, 0);
         this.frameLayout = frameLayout;
         this.constraintLayout = constraintLayout;

@@ -20,20 +20,20 @@ public final class FrameConstraintBinding extends FrameConstraintBaseBinding {
     /**
      * The constructor does not call k(), so nothing is pending until k() is called.
      */
-    public FrameConstraintBinding(b2.e_2 bindingComponent, View root, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
+    public FrameConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
         super(bindingComponent, root, frameLayout, constraintLayout);
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -46,12 +46,12 @@ public final class FrameConstraintBinding extends FrameConstraintBaseBinding {
      * Returns true for any id. The value is discarded.
      */
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -59,7 +59,7 @@ public final class FrameConstraintBinding extends FrameConstraintBaseBinding {
      * Only resets flags; no view is updated.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import com.zoho.contract.adapter.HeaderItem;
  * mData is not final, unlike the views, and is left for subclasses to assign. The local field
  * count is 0.
  */
-public abstract class HeaderBaseBinding extends b2.n_2 {
+public abstract class HeaderBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public HeaderItem mData;
 
@@ -21,7 +21,7 @@ public abstract class HeaderBaseBinding extends b2.n_2 {
 
     public final ImageView iconView;
 
-    public HeaderBaseBinding(b2.e_2 component, View root, ShellTextView textView, TextView titleView, ImageView iconView) {
+    public HeaderBaseBinding(androidx.databinding.DataBindingComponent component, View root, ShellTextView textView, TextView titleView, ImageView iconView) {
         super(component, root, 0);
         this.textView = textView; this.titleView = titleView; this.iconView = iconView; }
 

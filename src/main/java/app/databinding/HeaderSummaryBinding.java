@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cynovia.view.widgets.ShellTextView;
 
-public abstract class HeaderSummaryBinding extends b2.n_2 {
+public abstract class HeaderSummaryBinding extends androidx.databinding.ViewDataBinding {
     public final ShellTextView firstLabel;
     public final ShellTextView secondLabel;
     public final ShellTextView thirdLabel;
@@ -14,7 +14,7 @@ public abstract class HeaderSummaryBinding extends b2.n_2 {
      * Stores the five labels in argument order. RevisionSummaryBinding passes them straight
      * through and binds no variable to them.
      */
-    public HeaderSummaryBinding(b2.e_2 bindingComponent, View root, ShellTextView firstLabel, ShellTextView secondLabel, ShellTextView thirdLabel, ShellTextView fourthLabel, ShellTextView fifthLabel) {
+    public HeaderSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellTextView firstLabel, ShellTextView secondLabel, ShellTextView thirdLabel, ShellTextView fourthLabel, ShellTextView fifthLabel) {
         super(bindingComponent, root, 0);
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;

@@ -24,7 +24,7 @@ public final class ImageSubtitleBinding extends ImageTextBinding2 {
     public long mDirtyFlags;
 
     public ImageSubtitleBinding(
-            @NonNull b2.e_2 bindingComponent,
+            @NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root,
             ShellImageView imageView,
             ShellTextView textView
@@ -38,7 +38,7 @@ public final class ImageSubtitleBinding extends ImageTextBinding2 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -48,27 +48,27 @@ public final class ImageSubtitleBinding extends ImageTextBinding2 {
 
         // A null subtitle is passed through as null.
         if ((dirtyFlags & 0x3L) != 0L) {
-            c2.d_2.a(this.textView, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, subTitle);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(
+    public final boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId
@@ -77,7 +77,7 @@ public final class ImageSubtitleBinding extends ImageTextBinding2 {
     }
 
     @Override
-    public final boolean u(
+    public final boolean setVariable(
             int variableId,
             @Nullable Object variable
     ) {
@@ -104,6 +104,6 @@ public final class ImageSubtitleBinding extends ImageTextBinding2 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(53);
-        p();
+        requestRebind();
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.cynovia.view.widgets.ShellImageView;
 import com.cynovia.view.widgets.ShellTextView;
 
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Label, icon and description are plain fields written through setVariable. Nothing is observed,

@@ -12,7 +12,7 @@ import com.cynovia.view.widgets.ShellTextView;
  * Base for an image with one text line. subtitle is written by the subclass setter and read in its
  * pass, and 0 matches a subclass n() that handles no field.
  */
-public abstract class ImageTextBinding2 extends b2.n_2 {
+public abstract class ImageTextBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
 
     static {
@@ -25,7 +25,7 @@ public abstract class ImageTextBinding2 extends b2.n_2 {
     public String subtitle;
 
     public ImageTextBinding2(
-            @NonNull b2.e_2 bindingComponent,
+            @NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root,
             ShellImageView imageView,
             ShellTextView textView

@@ -7,8 +7,8 @@ import com.cynovia.view.widgets.ShellImageView;
 import com.cynovia.view.widgets.ShellTextView;
 import com.zoho.contract.model.emptystatehandler.EmptyStateHandler;
 
-import b2.DataBindingComponent;
-import c2.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ImageTextBindingImpl extends ImageTextBinding  {
 

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.cynovia.view.widgets.ShellTextView;
 
@@ -15,14 +15,14 @@ public final class ItemBinding extends ItemBindingBase {
     public long mDirtyFlags;
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -32,39 +32,39 @@ public final class ItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public ItemBinding(e_2 bindingComponent, View[] roots) {
+    public ItemBinding(DataBindingComponent bindingComponent, View[] roots) {
         // roots must be non-empty, because the private constructor uses roots[0] as the root.
         this(bindingComponent, roots, mapBindings(bindingComponent, roots));
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    private static Object[] mapBindings(e_2 bindingComponent, View[] roots) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots) {
         // Two slots: index 0 is the value view and index 1 the title view.
         Object[] bindings = new Object[2];
         for (int i = 0; i < roots.length; i++) {
             // Every root is scanned into the same array.
-            n_2.l(bindingComponent, roots[i], bindings, null, null, true);
+            ViewDataBinding.l(bindingComponent, roots[i], bindings, null, null, true);
         }
         return bindings;
     }
 
-    private ItemBinding(e_2 bindingComponent, View[] roots, Object[] bindings) {
+    private ItemBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], (ShellTextView) bindings[1], (TextView) bindings[0]);
         // Replaced by k() with 1 at the end of this constructor.
         this.mDirtyFlags = -1L;
@@ -74,6 +74,6 @@ public final class ItemBinding extends ItemBindingBase {
             // Each root, not only the first, is tagged with this binding under one key.
             view.setTag(2131362427, this);
         }
-        k();
+        invalidateAll();
     }
 }

@@ -26,14 +26,14 @@ public final class ItemDetailBinding extends GenericBaseBinding {
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 	
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0L) { 
 				return true;
@@ -43,21 +43,21 @@ public final class ItemDetailBinding extends GenericBaseBinding {
 	}
 	
 	@Override
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// Bit 2 keeps i() true until the next e() clears it.
 			dirtyFlags = 2L;
 		}
-		p();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean n(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	
 	@Override
-	public final boolean u(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		boolean variableSet = true;
 		// Returning true for id 121 reports the value as handled. A value that is not a String
 		// still throws ClassCastException.

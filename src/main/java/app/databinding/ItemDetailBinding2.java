@@ -13,7 +13,7 @@ import app.contract.viewmodel.ContractViewModel2;
  * Base for a detail view with nineteen label views and one item model. The model is written
  * through setItemModel in a subclass.
  */
-public abstract class ItemDetailBinding2 extends b2.n_2 {
+public abstract class ItemDetailBinding2 extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final ShellTextView labelEightView;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class ItemDetailBinding2 extends b2.n_2 {
      * view. Callers must pass the views in exactly this order.
      */
     public ItemDetailBinding2(
-            @NonNull b2.e_2 bindingComponent,
+            @NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root,
             ShellTextView labelEightView,
             ShellTextView labelElevenView,

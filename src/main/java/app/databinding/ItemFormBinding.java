@@ -27,17 +27,17 @@ public final class ItemFormBinding extends CheckableRowBinding {
     public long mDirtyFlags;
 
 
-    public ItemFormBinding(b2.e_2 bindingComponent, View root, CheckBox checkBox, ShellTextView firstLabel, ShellTextView secondLabel, ShellTextView thirdLabel, EditText editText) {
+    public ItemFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CheckBox checkBox, ShellTextView firstLabel, ShellTextView secondLabel, ShellTextView thirdLabel, EditText editText) {
         super(bindingComponent, root, checkBox, firstLabel, secondLabel, thirdLabel, editText);
     }
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public final class ItemFormBinding extends CheckableRowBinding {
         return false;
     }
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = false;
         if (57 == variableId) {
             // The view model is accepted but not bound to any view here.
@@ -56,16 +56,16 @@ public final class ItemFormBinding extends CheckableRowBinding {
         return variableSet;
     }
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
 }

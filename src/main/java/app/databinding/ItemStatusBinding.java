@@ -13,7 +13,7 @@ import app.contract.viewmodel.ContractViewModel2;
  * Base for a title, detail and status row. itemModel is written through the subclass's
  * setItemModel.
  */
-public abstract class ItemStatusBinding extends b2.n_2 {
+public abstract class ItemStatusBinding extends androidx.databinding.ViewDataBinding {
 
     public final ShellTextView detailView;
 
@@ -24,7 +24,7 @@ public abstract class ItemStatusBinding extends b2.n_2 {
     public final ShellTextView titleView;
 
     public ItemStatusBinding(
-            @NonNull b2.e_2 bindingComponent,
+            @NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root,
             ShellTextView titleView,
             ShellTextView detailView,

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one container layout and binds nothing of its own.

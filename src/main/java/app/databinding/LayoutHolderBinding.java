@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ConstraintBaseBinding;
-import b2.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only emptyList is handed to the superclass; contentHolder, pairText and listHolder appear only
@@ -46,24 +46,24 @@ public final class LayoutHolderBinding extends ConstraintBaseBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards localFieldCount to the superclass and declares no views.
  */
-public abstract class ListBaseBinding extends b2.n_2 {
+public abstract class ListBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public ListBaseBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -3,13 +3,13 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
 
 import app.contract.viewmodel.ContractViewModel2;
 
-import b2.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import c2.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cynovia.view.widgets.ShellTextView;
 
@@ -48,34 +48,34 @@ public final class ListItemTitleBinding extends ItemStatusBinding {
 			// 0x19 is bits 0, 3 and 4: the title field changed, the model was replaced, or a full
 			// rebind. Slot 0 here must match case 0 in onFieldChange.
 			if ((mDirtyFlags & 0x19L) != 0x0L) {
-				M_2<String> workflowTitle = null;
+				LiveData<String> workflowTitle = null;
 				// With no model, the slot is registered with null and the view gets null text.
 				if (itemModel != null) {
 					workflowTitle = itemModel.workflowTitle;
 				}
 				this.updateLiveDataRegistration(0, workflowTitle);
 				if (workflowTitle != null) {
-					value = workflowTitle.d();
+					value = workflowTitle.getValue();
 				}
 			}
 			if ((mDirtyFlags & 0x1AL) != 0x0L) {
-				M_2<String> actionLabelData = null;
+				LiveData<String> actionLabelData = null;
 				if (itemModel != null) {
 					actionLabelData = itemModel.actionLabel;
 				}
 				this.updateLiveDataRegistration(1, actionLabelData);
 				if (actionLabelData != null) {
-					actionLabel = actionLabelData.d();
+					actionLabel = actionLabelData.getValue();
 				}
 			}
 			if ((0x1CL & mDirtyFlags) != 0x0L) {
-				M_2<String> workflowMessage = null;
+				LiveData<String> workflowMessage = null;
 				if (itemModel != null) {
 					workflowMessage = itemModel.workflowMessage;
 				}
 				this.updateLiveDataRegistration(2, workflowMessage);
 				if (workflowMessage != null) {
-					text2 = workflowMessage.d();
+					text2 = workflowMessage.getValue();
 				}
 			}
 		}

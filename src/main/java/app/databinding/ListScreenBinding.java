@@ -14,8 +14,8 @@ import com.cynovia.view.widgets.ShellRecyclerView;
 import com.cynovia.view.widgets.ShellTextView;
 
 import app.contract.viewmodel.ContractViewModel;
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract list screen binding. infoBinding is an included ImageTextBinding, and mViewModel holds

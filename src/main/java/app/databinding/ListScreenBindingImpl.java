@@ -17,8 +17,8 @@ import com.cynovia.view.widgets.ShellTextView;
 
 import app.contract.callback.IndexClickListener;
 import app.contract.viewmodel.ContractViewModel;
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ListScreenBindingImpl extends ListScreenBinding implements IndexClickListener.ItemCallback {
 
@@ -84,7 +84,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding implements In
     ViewDataBinding containedBinding = this.infoBinding;
     if (containedBinding != null) {
       // Link the included binding back to this one so the two stay tied as parent and child.
-      containedBinding.mContainingBinding = this;
+      setContainedBinding(containedBinding);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
     this.emptyLayout.setTag(null);
@@ -182,7 +182,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding implements In
       this.actionText.setOnClickListener(actionClickListener);
     }
     // run the included layout's pending bindings
-    infoBinding.f();
+    infoBinding.executePendingBindings();
   }
 
   @Override
@@ -191,7 +191,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding implements In
     ContractViewModel viewModel = mViewModel;
     if (viewModel != null) {
       viewModel.actionEvent.m(viewModel.actionData);
-      viewModel.actionClicked.k(Boolean.TRUE);
+      viewModel.actionClicked.setValue(Boolean.TRUE);
     }
   }
   /* flag mapping

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import app.contract.viewmodel.ContractViewModel2;
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.cynovia.view.widgets.ShellImageView;
 import com.cynovia.view.widgets.ShellTextView;

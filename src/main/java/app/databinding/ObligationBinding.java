@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cynovia.view.widgets.ShellTextView;
 import com.zoho.contract.model.obligationdata.Obligation;
 
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for one Obligation row: two texts inside a container.

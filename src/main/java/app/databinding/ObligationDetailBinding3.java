@@ -17,12 +17,12 @@ import com.zoho.contract.model.obligationdata.Obligation;
  * 0x40 enabled, 0x100 model, and 0x200 full refresh from k().
  */
 public final class ObligationDetailBinding3 extends ObligationFilterBinding {
-    public static final b2.n_2.e_2 sIncludes = new b2.n_2.e_2(9);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     static {
         // The included status layout sits at slot 4, matching the LabelRowBinding cast in the
         // private constructor. Slots 5 to 8 come from sViewsWithIds, and slot 8 becomes valueView.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_obligation_status_view"},
             new int[] {4},
             new int[] {2131558723});
@@ -39,10 +39,10 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
     public final ShellTextView mboundView1;
 
 
-    public ObligationDetailBinding3(b2.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, b2.n_2.m(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ObligationDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ObligationDetailBinding3(b2.e_2 bindingComponent, View root, Object[] bindings) {
+    private ObligationDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts depend on these exact slots: 2 title, 8 value, 4 status row and 3 spinner.
         // Slot 0 is the root and slot 1 is mboundView1.
         super(bindingComponent, root
@@ -54,18 +54,18 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
         this.titleView.setTag(null);
         // Links the included status layout back to this binding.
         if (this.statusView != null) {
-            this.statusView.j = this;
+            setContainedBinding(this.statusView);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ShellTextView) bindings[1];
         this.mboundView1.setTag(null);
         this.spinner.setTag(null);
-        t(root);
+        setRootTag(root);
         // Called last, so statusView is already assigned when k() forwards to it.
-        k();
+        invalidateAll();
     }
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -78,7 +78,7 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
         // or a label change, but not on a model change.
         long spinnerDirtyFlags = dirtyFlags & 0x250L;
         // Unboxed only when the spinner will be redone; otherwise the false is never read.
-        boolean enabledValueUnboxed = spinnerDirtyFlags != 0 ? b2.n_2.r(enabledValue) : false;
+        boolean enabledValueUnboxed = spinnerDirtyFlags != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(enabledValue) : false;
         String modelTitleValue = null;
         String modelValue = null;
         String modelStatusValue = null;
@@ -87,37 +87,37 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
         // three sources, while each source change reaches only its own view.
         if ((dirtyFlags & 0x30eL) != 0) {
             if ((dirtyFlags & 0x302L) != 0) {
-                    androidx.lifecycle.M_2<String> modelValueSource = null;
+                    androidx.lifecycle.LiveData<String> modelValueSource = null;
                     if (model != null) {
                         modelValueSource = model.valueSource;
                     }
                     // Registers the source so its changes mark this binding dirty.
-                    v(1, modelValueSource);
+                    updateLiveDataRegistration(1, modelValueSource);
 
                     if (modelValueSource != null) {
-                        modelValue = modelValueSource.d();
+                        modelValue = modelValueSource.getValue();
                     }
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                    androidx.lifecycle.M_2<String> modelStatusSource = null;
+                    androidx.lifecycle.LiveData<String> modelStatusSource = null;
                     if (model != null) {
                         modelStatusSource = model.statusSource;
                     }
-                    v(2, modelStatusSource);
+                    updateLiveDataRegistration(2, modelStatusSource);
 
                     if (modelStatusSource != null) {
-                        modelStatusValue = modelStatusSource.d();
+                        modelStatusValue = modelStatusSource.getValue();
                     }
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                    androidx.lifecycle.M_2<String> modelTitleSource = null;
+                    androidx.lifecycle.LiveData<String> modelTitleSource = null;
                     if (model != null) {
                         modelTitleSource = model.titleSource;
                     }
-                    v(3, modelTitleSource);
+                    updateLiveDataRegistration(3, modelTitleSource);
 
                     if (modelTitleSource != null) {
-                        modelTitleValue = modelTitleSource.d();
+                        modelTitleValue = modelTitleSource.getValue();
                     }
             }
         }
@@ -130,30 +130,30 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
             this.statusView.setStatus(modelStatusValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            c2.d_2.a(this.mboundView1, modelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelValue);
         }
         if (spinnerDirtyFlags != 0) {
             ApprovalViewBindings.setVisibleIfFlagAndApplicable(this.spinner, labelValue, enabledValueUnboxed);
         }
         // Called on every pass, whatever bits were set.
-        this.statusView.f();
+        this.statusView.executePendingBindings();
     }
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        // Also returns true when statusView.i() does, even with none of this binding's own bits
+        // Also returns true when statusView.hasPendingBindings() does, even with none of this binding's own bits
         // set.
-        if (statusView.i()) {
+        if (statusView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (173 == variableId) {
             setLabel((String) variable);
@@ -186,7 +186,7 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(173);
-        p();
+        requestRebind();
     }
     @Override
     public final void setModel(ItemViewModel Model) {
@@ -197,7 +197,7 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(163);
-        p();
+        requestRebind();
     }
     @Override
     public final void setEnabled(Boolean Enabled) {
@@ -206,30 +206,30 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(159);
-        p();
+        requestRebind();
     }
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x200L;
         }
-        statusView.k();
-        p();
+        statusView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 1 to 3 match the v() registrations in e(), and id 0 is the included status row. Only
         // fieldId 0 counts as a change.
         switch (localFieldId) {
             case 0 :
                 return onChangeStatusView((LabelRowBinding) object, fieldId);
             case 1 :
-                return onChangeModelSummary((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeModelSummary((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeModelStatus((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeModelStatus((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeModelTitle((androidx.lifecycle.M_2) object, fieldId);
+                return onChangeModelTitle((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -243,7 +243,7 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
         }
         return false;
     }
-    private boolean onChangeModelSummary(androidx.lifecycle.M_2 ModelSummary, int fieldId) {
+    private boolean onChangeModelSummary(androidx.lifecycle.LiveData ModelSummary, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -252,7 +252,7 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
         }
         return false;
     }
-    private boolean onChangeModelStatus(androidx.lifecycle.M_2 ModelStatus, int fieldId) {
+    private boolean onChangeModelStatus(androidx.lifecycle.LiveData ModelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -261,7 +261,7 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
         }
         return false;
     }
-    private boolean onChangeModelTitle(androidx.lifecycle.M_2 ModelTitle, int fieldId) {
+    private boolean onChangeModelTitle(androidx.lifecycle.LiveData ModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -272,9 +272,9 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
     }
 
     @Override
-    public final void s(androidx.lifecycle.C_2 lifecycleOwner) {
+    public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwards the same owner to statusView after the superclass call.
-        super.s(lifecycleOwner);
-        statusView.s(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        statusView.setLifecycleOwner(lifecycleOwner);
     }
 }

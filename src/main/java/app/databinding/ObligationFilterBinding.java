@@ -6,7 +6,7 @@ import app.contract.viewmodel.ItemViewModel;
 import com.cynovia.view.widgets.ShellTextView;
 import com.zoho.common.spinnercomponent.ReselectableSpinner;
 
-public abstract class ObligationFilterBinding extends b2.n_2 {
+public abstract class ObligationFilterBinding extends androidx.databinding.ViewDataBinding {
     public final ShellTextView titleView;
     public final ShellTextView valueView;
     public final LabelRowBinding statusView;
@@ -14,7 +14,7 @@ public abstract class ObligationFilterBinding extends b2.n_2 {
     public String mLabel;
     public ItemViewModel mModel;
     public Boolean mEnabled;
-    public ObligationFilterBinding(b2.e_2 bindingComponent, View root, ShellTextView tvTitle, ShellTextView tvValue, LabelRowBinding labelRowBinding, ReselectableSpinner spinner) {
+    public ObligationFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellTextView tvTitle, ShellTextView tvValue, LabelRowBinding labelRowBinding, ReselectableSpinner spinner) {
         // The 4 matches ObligationDetailBinding3, whose n() handles local ids 0 to 3: the status
         // row and the value, status and title sources.
         super(bindingComponent, root, 4);

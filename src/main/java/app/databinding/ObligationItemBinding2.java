@@ -28,21 +28,21 @@ public final class ObligationItemBinding2 extends ToolbarBaseBinding {
      * Unlike FilterListBinding, this constructor does not call k(), and mDirtyFlags starts at 0
      * until k() runs.
      */
-    public ObligationItemBinding2(b2.e_2 bindingComponent, View root, ShellImageButton button, Toolbar toolbar, ProgressBar progressBar,
+    public ObligationItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellImageButton button, Toolbar toolbar, ProgressBar progressBar,
             SwipeRefreshLayout refreshLayout) {
         super(bindingComponent, root, button, toolbar, progressBar, refreshLayout);
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -56,7 +56,7 @@ public final class ObligationItemBinding2 extends ToolbarBaseBinding {
      * throws ClassCastException. The value is not stored.
      */
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (125 == variableId) {
             // the variable is accepted but not bound to any view
@@ -69,12 +69,12 @@ public final class ObligationItemBinding2 extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

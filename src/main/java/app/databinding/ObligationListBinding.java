@@ -13,7 +13,7 @@ import com.cynovia.view.widgets.ShellImageView;
 import com.cynovia.view.widgets.ShellRecyclerView;
 import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
 
-public abstract class ObligationListBinding extends b2.n_2 {
+public abstract class ObligationListBinding extends androidx.databinding.ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final CustomErrorLayout errorLayout;
     public final ConstraintTextsBinding contentView;
@@ -29,7 +29,7 @@ public abstract class ObligationListBinding extends b2.n_2 {
      * binding, not a view. mSwipeRefreshLayout is stored as refreshLayout and mErrorLayout as
      * errorLayout.
      */
-    public ObligationListBinding(b2.e_2 bindingComponent, View root, SwipeRefreshLayout mSwipeRefreshLayout, CustomErrorLayout mErrorLayout, ConstraintTextsBinding constraintTextsBinding, ProgressBar progressBar, ShellImageView imageView, ShellConstraintLayout containerLayout, ShellRecyclerView recyclerView, Spinner spinner, View divider) {
+    public ObligationListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, SwipeRefreshLayout mSwipeRefreshLayout, CustomErrorLayout mErrorLayout, ConstraintTextsBinding constraintTextsBinding, ProgressBar progressBar, ShellImageView imageView, ShellConstraintLayout containerLayout, ShellRecyclerView recyclerView, Spinner spinner, View divider) {
         super(bindingComponent, root, 3);
         this.refreshLayout = mSwipeRefreshLayout;
         this.errorLayout = mErrorLayout;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynovia.view.widgets.ShellImageButton;
 import com.cynovia.view.widgets.ShellTextView;
 
-public abstract class ObligationRecyclerBinding extends b2.n_2 {
+public abstract class ObligationRecyclerBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ShellImageButton backButton;
     public final ShellTextView titleView;
@@ -20,7 +20,7 @@ public abstract class ObligationRecyclerBinding extends b2.n_2 {
      * imageButton is stored as backButton and shellTextView as titleView. No variable field is
      * declared, so there are no setters to implement.
      */
-    public ObligationRecyclerBinding(b2.e_2 bindingComponent, View root, RecyclerView recyclerView, ShellImageButton imageButton, ShellTextView shellTextView, ConstraintLayout rootLayout, TextView emptyText, ShellTextView actionView) {
+    public ObligationRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, ShellImageButton imageButton, ShellTextView shellTextView, ConstraintLayout rootLayout, TextView emptyText, ShellTextView actionView) {
         super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.backButton = imageButton;

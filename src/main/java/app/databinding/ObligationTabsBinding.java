@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.cynovia.view.widgets.ShellTextView;
 import com.zoho.contract.model.obligationdata.Obligation;
 
-public abstract class ObligationTabsBinding extends b2.n_2 {
+public abstract class ObligationTabsBinding extends androidx.databinding.ViewDataBinding {
     public final ShellTextView titleView;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
@@ -18,7 +18,7 @@ public abstract class ObligationTabsBinding extends b2.n_2 {
      * tvTitle is stored as titleView and tvAction as footerView. mObligation is only declared
      * here, and setObligation is left to a subclass.
      */
-    public ObligationTabsBinding(b2.e_2 bindingComponent, View root, ShellTextView tvTitle, TabLayout tabLayout, ViewPager2 viewPager, ShellTextView tvAction) {
+    public ObligationTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellTextView tvTitle, TabLayout tabLayout, ViewPager2 viewPager, ShellTextView tvAction) {
         super(bindingComponent, root, 0);
         this.titleView = tvTitle;
         this.tabLayout = tabLayout;

@@ -6,15 +6,15 @@ import android.widget.ProgressBar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.contract.viewmodel.CollaboratorsViewModel;
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.cynovia.view.widgets.ShellRecyclerView;
 
 /**
  * Base for a list screen; viewModel is the only mutable field and is set through setViewModel.
  */
-public abstract class RecordListBindingBase extends n_2 {
+public abstract class RecordListBindingBase extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final ShellRecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
@@ -26,7 +26,7 @@ public abstract class RecordListBindingBase extends n_2 {
      * Unlike the super call, root comes first and the binding component fourth; callers must match
      * this order.
      */
-    public RecordListBindingBase(View root, ProgressBar progressBar, SwipeRefreshLayout refreshLayout, e_2 bindingComponent, ShellRecyclerView recyclerView) {
+    public RecordListBindingBase(View root, ProgressBar progressBar, SwipeRefreshLayout refreshLayout, DataBindingComponent bindingComponent, ShellRecyclerView recyclerView) {
         super(bindingComponent, root, 1);
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;

@@ -13,7 +13,7 @@ import com.cynovia.view.widgets.ShellRecyclerView;
  * The superclass receives 2 as its local field count, matching the two ids (0 and 1) that
  * ErrorListBinding3.n() handles.
  */
-public abstract class RecyclerBaseBinding extends b2.n_2 {
+public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public ContractAmendmentViewModel mViewmodel;
 
@@ -26,7 +26,7 @@ public abstract class RecyclerBaseBinding extends b2.n_2 {
     /**
      * rootView comes first here, unlike the superclass call, which takes the component first.
      */
-    public RecyclerBaseBinding(View rootView, ProgressBar progressView, SwipeRefreshLayout refreshLayout, b2.e_2 bindingComponent, ShellRecyclerView recyclerView) {
+    public RecyclerBaseBinding(View rootView, ProgressBar progressView, SwipeRefreshLayout refreshLayout, androidx.databinding.DataBindingComponent bindingComponent, ShellRecyclerView recyclerView) {
         super(bindingComponent, rootView, 2);
         this.progressView = progressView; this.recyclerView = recyclerView; this.refreshLayout = refreshLayout;
     }

@@ -8,8 +8,8 @@ import com.cynovia.view.widgets.ShellImageView;
 import com.cynovia.view.widgets.ShellRecyclerView;
 
 import app.databinding2.ButtonPanelBinding;
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a list screen with an included empty-state panel. includeEmptyLayout is

@@ -12,8 +12,8 @@ import com.cynovia.view.widgets.ShellRecyclerView;
 
 import app.contract.viewmodel.ItemViewModel;
 import app.databinding2.ButtonPanelBinding;
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class RecyclerContentBindingImpl extends RecyclerContentBinding  {
 
@@ -117,7 +117,7 @@ public final class RecyclerContentBindingImpl extends RecyclerContentBinding  {
       mDirtyFlags = 0;
     }
     // run the included layout's pending bindings
-    includeEmptyLayout.f();
+    includeEmptyLayout.executePendingBindings();
   }
   /* flag mapping
       flag 0 (0x1L): includeEmptyLayout

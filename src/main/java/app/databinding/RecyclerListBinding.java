@@ -8,8 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.contract.viewmodel.ContractActivityViewModel;
 import app.databinding2.ConstraintTextsBinding;
 
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.cynovia.view.widgets.ShellImageView;
@@ -20,7 +20,7 @@ import com.cynovia.view.widgets.ShellRecyclerView;
  * that binding. mViewModel is not final and is assigned through the subclass's setViewModel. The
  * other fields are fixed at construction.
  */
-public abstract class RecyclerListBinding extends n_2 {
+public abstract class RecyclerListBinding extends ViewDataBinding {
     public ContractActivityViewModel mViewModel;
     public final ShellImageView imageView;
     public final ConstraintTextsBinding emptyState;
@@ -29,7 +29,7 @@ public abstract class RecyclerListBinding extends n_2 {
     public final ShellRecyclerView recyclerView;
     public final ShellConstraintLayout rootLayout;
 
-    public RecyclerListBinding(e_2 _bindingComponent, View _root, ShellConstraintLayout rootLayout, ShellImageView imageView, ShellRecyclerView recyclerView, ProgressBar progressBar, SwipeRefreshLayout swipeRefreshLayout, ConstraintTextsBinding constraintTextsBinding) {
+    public RecyclerListBinding(DataBindingComponent _bindingComponent, View _root, ShellConstraintLayout rootLayout, ShellImageView imageView, ShellRecyclerView recyclerView, ProgressBar progressBar, SwipeRefreshLayout swipeRefreshLayout, ConstraintTextsBinding constraintTextsBinding) {
         super(_bindingComponent, _root, 3);
         this.rootLayout = rootLayout;
         this.imageView = imageView;

@@ -9,7 +9,7 @@ import com.cynovia.view.widgets.ShellTextView;
  * Eleven text views plus one model variable. Unlike most bases here, it passes 1 rather than 0 to
  * the superclass.
  */
-public abstract class RevisionDetailBaseBinding extends b2.n_2 {
+public abstract class RevisionDetailBaseBinding extends androidx.databinding.ViewDataBinding {
     public final ShellTextView nameView;
     public final ShellTextView typeView;
     public final ShellTextView dateView;
@@ -26,7 +26,7 @@ public abstract class RevisionDetailBaseBinding extends b2.n_2 {
      * statusView here is a plain ShellTextView, not the LabelRowBinding that
      * ObligationFilterBinding uses.
      */
-    public RevisionDetailBaseBinding(b2.e_2 bindingComponent, View root, ShellTextView nameView, ShellTextView typeView, ShellTextView dateView, ShellTextView statusView, ShellTextView ownerView, ShellTextView amountView, ShellTextView noteView, ShellTextView tagView, ShellTextView createdView, ShellTextView updatedView, ShellTextView footerView) {
+    public RevisionDetailBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellTextView nameView, ShellTextView typeView, ShellTextView dateView, ShellTextView statusView, ShellTextView ownerView, ShellTextView amountView, ShellTextView noteView, ShellTextView tagView, ShellTextView createdView, ShellTextView updatedView, ShellTextView footerView) {
         super(bindingComponent, root, 1);
         this.nameView = nameView;
         this.typeView = typeView;

@@ -23,17 +23,17 @@ public final class RevisionInfoBinding extends DetailSummaryBinding2 {
     public long mDirtyFlags;
 
 
-    public RevisionInfoBinding(b2.e_2 bindingComponent, View root, ShellTextView firstLabel, ShellTextView secondLabel, ShellTextView thirdLabel, ShellTextView fourthLabel, ShellTextView fifthLabel) {
+    public RevisionInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellTextView firstLabel, ShellTextView secondLabel, ShellTextView thirdLabel, ShellTextView fourthLabel, ShellTextView fifthLabel) {
         super(bindingComponent, root, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel);
     }
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,7 +42,7 @@ public final class RevisionInfoBinding extends DetailSummaryBinding2 {
         return false;
     }
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = false;
         if (57 == variableId) {
             // The view model is accepted but not bound to any view here.
@@ -52,16 +52,16 @@ public final class RevisionInfoBinding extends DetailSummaryBinding2 {
         return variableSet;
     }
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
 }

@@ -8,7 +8,7 @@ import com.cynovia.view.widgets.ShellImageView;
 import com.cynovia.view.widgets.ShellTextView;
 import com.zoho.contract.model.revisiondata.Revision;
 
-public abstract class RevisionItemBinding extends b2.n_2 {
+public abstract class RevisionItemBinding extends androidx.databinding.ViewDataBinding {
     public final ShellImageView imageView;
     public final TextView titleText;
     public final ShellTextView subtitleView;
@@ -21,7 +21,7 @@ public abstract class RevisionItemBinding extends b2.n_2 {
      * contactIcon is stored as imageView, titleTv as titleText, siTvIcon as subtitleView and
      * tvDate as dateText. DEFAULT_VALUE is a compile-time constant 0.
      */
-    public RevisionItemBinding(b2.e_2 bindingComponent, View root, ShellImageView contactIcon, TextView titleTv, ShellTextView siTvIcon, TextView tvDate) {
+    public RevisionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellImageView contactIcon, TextView titleTv, ShellTextView siTvIcon, TextView tvDate) {
         super(bindingComponent, root, 0);
         this.imageView = contactIcon;
         this.titleText = titleTv;

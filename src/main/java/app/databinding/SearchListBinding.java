@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,8 +15,8 @@ import app.contract.list.ContractListAdapter;
 import app.contract.viewmodel.ContractListViewModel;
 import app.databinding2.ConstraintTextsBinding;
 import app.errorview.ErrorViewBindings;
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.zoho.common.model.errorscreen.ErrorDetails;
@@ -28,16 +28,16 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
  * are 1 for the data, 2 for the filter, 4 for setViewModel and 8 for k().
  */
 public final class SearchListBinding extends SearchListBindingBase {
-    public static final n_2.e_2 INCLUDED_LAYOUTS;
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     // View id -> index in the bound views array
     public static final SparseIntArray VIEW_INDEX_MAP;
     public long mDirtyFlags;
 
     static {
-        n_2.e_2 includes = new n_2.e_2(9);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
         INCLUDED_LAYOUTS = includes;
         // The filter include sits in slot 1 at index 4; the mapped views start at 5.
-        includes.a(1, new String[]{"layout_filter_applied"}, new int[]{4}, new int[]{2131558716});
+        includes.setIncludes(1, new String[]{"layout_filter_applied"}, new int[]{4}, new int[]{2131558716});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_INDEX_MAP = sparseIntArray;
         sparseIntArray.put(2131363641, 5);
@@ -46,12 +46,12 @@ public final class SearchListBinding extends SearchListBindingBase {
         VIEW_INDEX_MAP.put(2131362323, 8);
     }
 
-    public SearchListBinding(e_2 bindingComponent, View root, ShellConstraintLayout rootLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, ProgressBar progressBar, CustomErrorLayout errorLayout, ConstraintTextsBinding searchFilter, SearchView searchView) {
+    public SearchListBinding(DataBindingComponent bindingComponent, View root, ShellConstraintLayout rootLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, ProgressBar progressBar, CustomErrorLayout errorLayout, ConstraintTextsBinding searchFilter, SearchView searchView) {
         super(bindingComponent, root, rootLayout, recyclerView, refreshLayout, progressBar, errorLayout, searchFilter, searchView);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         ErrorScreenDataHolder errorScreenDataHolder;
         ErrorDetails errorDetails;
@@ -71,7 +71,7 @@ public final class SearchListBinding extends SearchListBindingBase {
         // Bits 0, 2 and 3: error screen data or view model changed
         long viewModelDirty = 13 & dirtyFlags;
         if (viewModelDirty != 0) {
-            M_2<ErrorScreenDataHolder> errorScreenData = null;
+            LiveData<ErrorScreenDataHolder> errorScreenData = null;
             // Mask 12 covers bits 2 and 3, so the adapter is read only when the view model was set
             // or on a full rebind.
             if ((dirtyFlags & 12) != 0 && ContractVM != null) {
@@ -80,8 +80,8 @@ public final class SearchListBinding extends SearchListBindingBase {
             if (ContractVM != null) {
                 errorScreenData = ContractVM.errorScreenData;
             }
-            v(0, errorScreenData);
-            errorScreenDataHolder = errorScreenData != null ? errorScreenData.d() : null;
+            updateLiveDataRegistration(0, errorScreenData);
+            errorScreenDataHolder = errorScreenData != null ? errorScreenData.getValue() : null;
             if (errorScreenDataHolder != null) {
                 boolean showScreen = errorScreenDataHolder.getShowScreen();
                 errorDetails = errorScreenDataHolder.getErrorDetails();
@@ -129,11 +129,11 @@ public final class SearchListBinding extends SearchListBindingBase {
             ApprovalViewBindings.setupVerticalList(this.recyclerView, listAdapter);
         }
         // Called on every pass, whatever flags were set.
-        this.searchFilter.f();
+        this.searchFilter.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -141,24 +141,24 @@ public final class SearchListBinding extends SearchListBindingBase {
         }
         // Own flags are checked under the lock; the included binding is asked only after the lock
         // is released.
-        if (this.searchFilter.i()) {
+        if (this.searchFilter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Value 8 lies inside masks 13 and 12; the include gets its own k() before p().
+            // Value 8 lies inside masks 13 and 12; the include gets its own k() before requestRebind().
             this.mDirtyFlags = 8L;
         }
-        this.searchFilter.k();
-        p();
+        this.searchFilter.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the error screen data and slot 1 the search filter; any other slot is
         // unhandled.
         if (localFieldId != 0) {
@@ -167,10 +167,10 @@ public final class SearchListBinding extends SearchListBindingBase {
             }
             return onChangeSearchFilter((ConstraintTextsBinding) object, fieldId);
         }
-        return onChangeViewModelErrorScreenData((M_2) object, fieldId);
+        return onChangeViewModelErrorScreenData((LiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelErrorScreenData(M_2<ErrorScreenDataHolder> errorScreenData, int fieldId) {
+    private boolean onChangeViewModelErrorScreenData(LiveData<ErrorScreenDataHolder> errorScreenData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -193,10 +193,10 @@ public final class SearchListBinding extends SearchListBindingBase {
     }
 
     @Override
-    public final void s(C_2 lifecycleOwner) {
+    public final void s(LifecycleOwner lifecycleOwner) {
         // Forwards the owner so the included binding gets the same one.
-        super.s(lifecycleOwner);
-        this.searchFilter.s(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.searchFilter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -207,11 +207,11 @@ public final class SearchListBinding extends SearchListBindingBase {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(42);
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 42 is accepted; it matches the id passed to notifyPropertyChanged.
         if (42 != variableId) {
             return false;

@@ -9,8 +9,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.contract.viewmodel.ContractListViewModel;
 import app.databinding2.ConstraintTextsBinding;
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
@@ -19,7 +19,7 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
  * Base for a searchable list; searchFilter is an included binding, and viewModel is the only
  * mutable field.
  */
-public abstract class SearchListBindingBase extends n_2 {
+public abstract class SearchListBindingBase extends ViewDataBinding {
     public final CustomErrorLayout errorLayout;
     public final ConstraintTextsBinding searchFilter;
     public final RecyclerView recyclerView;
@@ -31,7 +31,7 @@ public abstract class SearchListBindingBase extends n_2 {
 
     public abstract void setViewModel(ContractListViewModel contractListViewModel);
 
-    public SearchListBindingBase(e_2 bindingComponent, View root, ShellConstraintLayout rootLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, ProgressBar progressBar, CustomErrorLayout errorLayout, ConstraintTextsBinding searchFilter, SearchView searchView) {
+    public SearchListBindingBase(DataBindingComponent bindingComponent, View root, ShellConstraintLayout rootLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, ProgressBar progressBar, CustomErrorLayout errorLayout, ConstraintTextsBinding searchFilter, SearchView searchView) {
         // 2 matches the two slots, error data and search filter, that SearchListBinding.n()
         // handles.
         super(bindingComponent, root, 2);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is stored. The children checked in bind are tested for presence and not kept.
@@ -33,112 +33,112 @@ public final class ShimmerLayoutBinding {
             i = 2131362148;
             // A cast on null never throws. A non-null child of the wrong type throws
             // ClassCastException here instead of the NullPointerException below.
-            if ((ShimmerFrameLayout) a_2.a(view, i) == null) {
+            if ((ShimmerFrameLayout) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131362149;
-            if ((Button) a_2.a(view, i) == null) {
+            if ((Button) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131362906;
-            if ((ShimmerFrameLayout) a_2.a(view, i) == null) {
+            if ((ShimmerFrameLayout) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131362907;
             // This check has no cast, so any non-null result passes whatever its type.
-            if (a_2.a(view, i) == null) {
+            if (ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364054;
-            if ((ShimmerFrameLayout) a_2.a(view, i) == null) {
+            if ((ShimmerFrameLayout) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364055;
-            if ((ShimmerFrameLayout) a_2.a(view, i) == null) {
+            if ((ShimmerFrameLayout) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364056;
-            if ((ShimmerFrameLayout) a_2.a(view, i) == null) {
+            if ((ShimmerFrameLayout) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364057;
-            if ((ShimmerFrameLayout) a_2.a(view, i) == null) {
+            if ((ShimmerFrameLayout) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364058;
-            if ((ShimmerFrameLayout) a_2.a(view, i) == null) {
+            if ((ShimmerFrameLayout) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364059;
-            if ((ShimmerFrameLayout) a_2.a(view, i) == null) {
+            if ((ShimmerFrameLayout) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364060;
-            if ((Button) a_2.a(view, i) == null) {
+            if ((Button) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364061;
-            if ((Button) a_2.a(view, i) == null) {
+            if ((Button) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364062;
-            if ((Button) a_2.a(view, i) == null) {
+            if ((Button) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364063;
-            if ((Button) a_2.a(view, i) == null) {
+            if ((Button) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364064;
-            if ((Button) a_2.a(view, i) == null) {
+            if ((Button) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364065;
-            if ((Button) a_2.a(view, i) == null) {
+            if ((Button) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364109;
-            if ((TextView) a_2.a(view, i) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364110;
-            if ((ShimmerFrameLayout) a_2.a(view, i) == null) {
+            if ((ShimmerFrameLayout) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364111;
-            if ((TextView) a_2.a(view, i) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364112;
-            if ((ShimmerFrameLayout) a_2.a(view, i) == null) {
+            if ((ShimmerFrameLayout) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364113;
-            if ((TextView) a_2.a(view, i) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364114;
-            if ((ShimmerFrameLayout) a_2.a(view, i) == null) {
+            if ((ShimmerFrameLayout) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364115;
-            if ((TextView) a_2.a(view, i) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364116;
-            if ((ShimmerFrameLayout) a_2.a(view, i) == null) {
+            if ((ShimmerFrameLayout) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364130;
-            if ((RelativeLayout) a_2.a(view, i) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364432;
-            if ((ShimmerFrameLayout) a_2.a(view, i) == null) {
+            if ((ShimmerFrameLayout) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             i = 2131364433;
-            if ((Button) a_2.a(view, i) == null) {
+            if ((Button) ViewBindings.findChildViewById(view, i) == null) {
                 break missingId;
             }
             // The root itself must be a RelativeLayout, or this cast throws ClassCastException.

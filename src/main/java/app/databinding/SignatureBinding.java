@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b2.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.cynovia.view.widgets.ShellImageView;
 import com.cynovia.view.widgets.ShellTextView;
@@ -24,7 +24,7 @@ import com.zoho.contract.viewmodel.SignatureViewmodel;
  * the two local fields that SignatureFragmentBinding.n() handles: errorScreen and
  * errorLayoutHolder.
  */
-public abstract class SignatureBinding extends n_2 {
+public abstract class SignatureBinding extends ViewDataBinding {
 
 	/**
 	 * Assign this through setViewModel. A direct write raises no dirty bit, so the error view
@@ -84,7 +84,7 @@ public abstract class SignatureBinding extends n_2 {
 	 * Three RecyclerViews and many ShellTextViews share a type, so a misordered call still
 	 * compiles.
 	 */
-	public SignatureBinding(b2.e_2 bindingComponent, View root, TextView titleText, ShellTextView subtitleText, RecyclerView itemList, ShellImageView logoImage, ImageTextBinding errorLayoutHolder, CustomErrorLayout errorView, ConstraintLayout contentLayout, TextView emptyText, ShellTextView actionButton, RecyclerView detailsList, ShellTextView footerText, RecyclerView historyList, ScrollView scrollContainer, ProgressBar progressBar, ShellTextView retryButton, ShellImageView iconImage, Spinner statusSpinner, SwipeRefreshLayout refreshLayout, LinearLayout bodyLayout, RelativeLayout rootLayout, View dividerView, ShellTextView closeButton) {
+	public SignatureBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleText, ShellTextView subtitleText, RecyclerView itemList, ShellImageView logoImage, ImageTextBinding errorLayoutHolder, CustomErrorLayout errorView, ConstraintLayout contentLayout, TextView emptyText, ShellTextView actionButton, RecyclerView detailsList, ShellTextView footerText, RecyclerView historyList, ScrollView scrollContainer, ProgressBar progressBar, ShellTextView retryButton, ShellImageView iconImage, Spinner statusSpinner, SwipeRefreshLayout refreshLayout, LinearLayout bodyLayout, RelativeLayout rootLayout, View dividerView, ShellTextView closeButton) {
 		super(bindingComponent, root, 2);
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;

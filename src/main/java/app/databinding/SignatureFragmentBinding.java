@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b2.n_2;
+import androidx.databinding.ViewDataBinding;
 import app.approval.binding.ApprovalViewBindings;
 import app.contract.callback.ItemCallback;
 
@@ -36,15 +36,15 @@ import app.errorview.ErrorViewBindings;
 public final class SignatureFragmentBinding extends SignatureBinding implements ItemCallback.Listener {
 	
 	/**
-	 * 32 matches the 32 slots requested from n_2.m below.
+	 * 32 matches the 32 slots requested from ViewDataBinding.m below.
 	 */
-	public static final n_2.e_2 INCLUDES = new n_2.e_2(32);
+	public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(32);
 	
 	public static final SparseIntArray VIEW_IDS;
 	
 	static {
 		// Slot 4 holds the included layout. The constructor reads os[4] as errorLayoutHolder.
-		INCLUDES.a(1, new String[] {"layout_empty_contract_detail"}, new int[] {4}, new int[] {2131558710});
+		INCLUDES.setIncludes(1, new String[] {"layout_empty_contract_detail"}, new int[] {4}, new int[] {2131558710});
 		// Slots 5 to 31 come from this map. Slots 0 to 3 are the views whose tags the constructor
 		// clears.
 		VIEW_IDS = new SparseIntArray();
@@ -85,11 +85,11 @@ public final class SignatureFragmentBinding extends SignatureBinding implements 
 	
 	public final ItemCallback clickHandler;
 
-	public SignatureFragmentBinding(b2.e_2 bindingComponent, View root) {
-		this(bindingComponent, root, n_2.m(bindingComponent, root, 32, INCLUDES, VIEW_IDS));
+	public SignatureFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, INCLUDES, VIEW_IDS));
 	}
 
-	private SignatureFragmentBinding(b2.e_2 bindingComponent, View root, Object[] os) {
+	private SignatureFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] os) {
 		super(bindingComponent, root, (TextView) os[14], (ShellTextView) os[18], (RecyclerView) os[19], (ShellImageView) os[8], (ImageTextBinding) os[4], (CustomErrorLayout) os[3], (ConstraintLayout) os[12], (TextView) os[13], (ShellTextView) os[16], (RecyclerView) os[17], (ShellTextView) os[20], (RecyclerView) os[21], (ScrollView) os[5], (ProgressBar) os[31], (ShellTextView) os[2], (ShellImageView) os[9], (Spinner) os[28], (SwipeRefreshLayout) os[0], (LinearLayout) os[29], (RelativeLayout) os[15], (View) os[27], (ShellTextView) os[23]);
 		// views without a field are only type-checked
 		ShellTextView boundView26 = (ShellTextView) os[26];
@@ -102,33 +102,33 @@ public final class SignatureFragmentBinding extends SignatureBinding implements 
 		ShellTextView boundView10 = (ShellTextView) os[10];
 		View boundView25 = (View) os[25];
 		if (this.errorLayoutHolder != null) {
-			this.errorLayoutHolder.j = this;
+			setContainedBinding(this.errorLayoutHolder);
 		}
-		// Slots 0 to 3 have no entry in VIEW_IDS. Their tags are cleared here, before t(root).
+		// Slots 0 to 3 have no entry in VIEW_IDS. Their tags are cleared here, before setRootTag(root).
 		this.errorView.setTag(null);
 		((ShellConstraintLayout) os[1]).setTag(null);
 		this.retryButton.setTag(null);
 		this.refreshLayout.setTag(null);
-		t(root);
+		setRootTag(root);
 		// Created before k() sets bit 8, the bit under which e() attaches it to retryButton.
 		this.clickHandler = new ItemCallback(this, 1);
-		this.k();
+		this.invalidateAll();
 	}
 	
 	@Override
-	public final boolean n(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Local field 0 is viewModel.errorScreen and 1 is errorLayoutHolder. Only property id 0
 		// marks them dirty; other ids return false.
 		switch (localFieldId) {
 			case 0 :
-				return onChangeErrorScreen((androidx.lifecycle.M_2) object, fieldId);
+				return onChangeErrorScreen((androidx.lifecycle.LiveData) object, fieldId);
 			case 1 :
 				return onChangeErrorLayoutHolder((ImageTextBinding) object, fieldId);
 		}
 		return false;
 	}
 	
-	private boolean onChangeErrorScreen(androidx.lifecycle.M_2 errorScreen, int fieldId) {
+	private boolean onChangeErrorScreen(androidx.lifecycle.LiveData errorScreen, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				dirtyFlags |= 1L;
@@ -149,14 +149,14 @@ public final class SignatureFragmentBinding extends SignatureBinding implements 
 	}
 	
 	@Override
-	public final void s(androidx.lifecycle.C_2 lifecycleOwner) {
-		super.s(lifecycleOwner);
+	public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 		// The included binding gets the same lifecycle owner.
-		this.errorLayoutHolder.s(lifecycleOwner);
+		this.errorLayoutHolder.setLifecycleOwner(lifecycleOwner);
 	}
 	
 	@Override
-	public final boolean u(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		boolean variableSet = true;
 		if (190 == variableId) {
 			setViewModel((SignatureViewmodel) value);
@@ -173,11 +173,11 @@ public final class SignatureFragmentBinding extends SignatureBinding implements 
 			dirtyFlags |= 4L;
 		}
 		notifyPropertyChanged(190);
-		p();
+		requestRebind();
 	}
 	
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -193,10 +193,10 @@ public final class SignatureFragmentBinding extends SignatureBinding implements 
 		Integer errorImage;
 		String errorHint;
 		if(errorFlags != 0) {
-			androidx.lifecycle.M_2<ErrorScreenDataHolder> errorScreen = errorViewModel != null ? errorViewModel.errorScreen : null;
+			androidx.lifecycle.LiveData<ErrorScreenDataHolder> errorScreen = errorViewModel != null ? errorViewModel.errorScreen : null;
 			// Field id 0 here is the one n() routes to onChangeErrorScreen.
-			v(0, errorScreen);
-			ErrorScreenDataHolder holder = errorScreen != null ? errorScreen.d() : null;
+			updateLiveDataRegistration(0, errorScreen);
+			ErrorScreenDataHolder holder = errorScreen != null ? errorScreen.getValue() : null;
 			ErrorDetails errorDetails;
 			// A null model, errorScreen value, holder or errorDetails leaves the error values
 			// null. showScreen stays false unless a holder is present.
@@ -234,32 +234,32 @@ public final class SignatureFragmentBinding extends SignatureBinding implements 
 			this.retryButton.setOnClickListener(this.clickHandler);
 		}
 		// Runs on every pass, whatever the flags.
-		this.errorLayoutHolder.f();
+		this.errorLayoutHolder.executePendingBindings();
 		
 	}
 	
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0L) { 
 				return true;
 			}
 		}
 		// Pending work in the included binding also counts.
-		if (this.errorLayoutHolder.i()) {
+		if (this.errorLayoutHolder.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 	
 	@Override
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 8L;
 		}
 		// Invalidating this binding also invalidates the included one.
-		this.errorLayoutHolder.k();
-		p();
+		this.errorLayoutHolder.invalidateAll();
+		requestRebind();
 	}
 	
 	@Override
@@ -269,7 +269,7 @@ public final class SignatureFragmentBinding extends SignatureBinding implements 
 		SignatureViewmodel viewModel = this.viewModel;
 		if(viewModel != null) {
 			viewModel.reloadTrigger.m(viewModel.lastRequest);
-			viewModel.loading.k(Boolean.TRUE);
+			viewModel.loading.setValue(Boolean.TRUE);
 		}
 	}
 	

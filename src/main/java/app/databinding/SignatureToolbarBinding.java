@@ -31,12 +31,12 @@ public final class SignatureToolbarBinding extends ComposeListBinding {
 
 	public long dirtyFlags;
 
-	public SignatureToolbarBinding(b2.e_2 bindingComponent, View root, ShellImageButton closeButton, ComposeView compose, RecyclerView detailsList) {
+	public SignatureToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellImageButton closeButton, ComposeView compose, RecyclerView detailsList) {
 		super(bindingComponent, root, closeButton, compose, detailsList);
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// Read and clear the flags under the lock, so a setter that runs during this pass leaves
 		// its bit set for the next pass.
@@ -59,7 +59,7 @@ public final class SignatureToolbarBinding extends ComposeListBinding {
 	}
 	
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0L) { 
 				return true;
@@ -69,21 +69,21 @@ public final class SignatureToolbarBinding extends ComposeListBinding {
 	}
 	
 	@Override
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// Replaces any pending bits with bit 2, which mask 3 in e() always matches.
 			dirtyFlags = 2L;
 		}
-		p();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean n(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	
 	@Override
-	public final boolean u(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		boolean variableSet = true;
 		// Id 193 is the id setListModel announces. Any other id returns false.
 		if (193 == variableId) {
@@ -101,7 +101,7 @@ public final class SignatureToolbarBinding extends ComposeListBinding {
 			dirtyFlags |= 1L;
 		}
 		notifyPropertyChanged(193);
-		p();
+		requestRebind();
 	}
 	
 	//flag mapping

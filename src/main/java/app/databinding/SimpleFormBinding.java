@@ -10,8 +10,8 @@ import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDateSpinner;
 
 import app.databinding2.ActivityBinding;
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The layout has no bound expressions. The dirty flag only records whether a pass is still
@@ -44,13 +44,13 @@ public final class SimpleFormBinding extends FormBaseBinding {
     }
 
 
-    public SimpleFormBinding(e_2 component, View root) {
+    public SimpleFormBinding(DataBindingComponent component, View root) {
         // 14 must stay one more than the largest index in sViewsWithIds (13). Index 0 is read as
         // the ShellConstraintLayout.
-        this(component, root, n_2.m(component, root, 14, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 14, null, sViewsWithIds));
     }
 
-    private SimpleFormBinding(e_2 component, View root, Object[] bindings) {
+    private SimpleFormBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Positional mapping: [11] startDropdown, [5] endDropdown, [12] dateSpinner, [7]
         // typeDropdown, [9] statusDropdown. Then [10], [4], [6] and [8] are the start, end, date
         // and type layouts, and [13] is containerFrame.
@@ -71,25 +71,25 @@ public final class SimpleFormBinding extends FormBaseBinding {
             ActivityBinding.bind((View) bindings[1]);
         }
         ((ShellConstraintLayout) bindings[0]).setTag(null);
-        t(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -99,7 +99,7 @@ public final class SimpleFormBinding extends FormBaseBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -109,7 +109,7 @@ public final class SimpleFormBinding extends FormBaseBinding {
      * Returns true for every variable id, though nothing is stored.
      */
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         return true;
     }

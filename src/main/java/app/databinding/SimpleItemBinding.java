@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import b2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Forwards the component, root and count unchanged to the base.

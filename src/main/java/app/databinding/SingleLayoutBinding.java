@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b2.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds nothing: a pass only clears the flags.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.cynovia.view.widgets.ShellTextView;
 

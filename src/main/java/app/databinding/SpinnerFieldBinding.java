@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import b2.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.cynovia.view.widgets.ShellTextView;
 import com.zoho.common.spinnercomponent.ReselectableSpinner;
@@ -10,7 +10,7 @@ import com.zoho.common.spinnercomponent.ReselectableSpinner;
 /** An abstract data binding class providing variables and associated
 	setters that are used in the binding.
 */
-public abstract class SpinnerFieldBinding extends n_2 {
+public abstract class SpinnerFieldBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_FLAG;
 
@@ -49,7 +49,7 @@ public abstract class SpinnerFieldBinding extends n_2 {
 		@param spinner The {@link com.zoho.common.spinnercomponent.ReselectableSpinner} field.
 		@param valueView The {@link com.cynovia.view.widgets.ShellTextView} field.
 	*/
-	public SpinnerFieldBinding(b2.e_2 bindingComponent, View root, ShellTextView labelView, ShellTextView hintView, ReselectableSpinner spinner, ShellTextView valueView) {
+	public SpinnerFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellTextView labelView, ShellTextView hintView, ReselectableSpinner spinner, ShellTextView valueView) {
 		// No observed fields, hence 0. title, selected and subtitle are plain public fields, so
 		// write them through the setters. In SpinnerItemBinding the setters raise dirty bits 4, 8
 		// and 2.

@@ -10,8 +10,8 @@ import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDateSpinner;
 
 import app.databinding2.ActivityBinding;
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The layout has no bound expressions. The dirty flag only records whether a pass is still
@@ -55,12 +55,12 @@ public final class SpinnerFormBinding extends FormBinding2 {
     }
 
 
-    public SpinnerFormBinding(e_2 component, View root) {
+    public SpinnerFormBinding(DataBindingComponent component, View root) {
         // 21 must stay one more than the largest index in sViewsWithIds.
-        this(component, root, n_2.m(component, root, 21, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 21, null, sViewsWithIds));
     }
 
-    private SpinnerFormBinding(e_2 component, View root, Object[] bindings) {
+    private SpinnerFormBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The casts are positional and must follow the superclass constructor's parameter order.
         // Several arguments share a type, so a swap still compiles.
         super(component, root,
@@ -87,28 +87,28 @@ public final class SpinnerFormBinding extends FormBinding2 {
             ActivityBinding.bind((View) bindings[1]);
         }
         ((ShellConstraintLayout) bindings[0]).setTag(null);
-        t(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * No observed fields, so every change notice is refused.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -118,7 +118,7 @@ public final class SpinnerFormBinding extends FormBinding2 {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears the pending bit without touching any view.
             mDirtyFlags = 0L;
@@ -129,7 +129,7 @@ public final class SpinnerFormBinding extends FormBinding2 {
      * Returns true for every variable id, though nothing is stored.
      */
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         return true;
     }

@@ -29,12 +29,12 @@ public final class SpinnerItemBinding extends SpinnerFieldBinding {
 	 */
 	public long dirtyFlags;
 
-	public SpinnerItemBinding(b2.e_2 bindingComponent, View root, ShellTextView labelView, ShellTextView hintView, ReselectableSpinner spinner, ShellTextView valueView) {
+	public SpinnerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellTextView labelView, ShellTextView hintView, ReselectableSpinner spinner, ShellTextView valueView) {
 		super(bindingComponent, root, labelView, hintView, spinner, valueView);
 	}
 
 	@Override
-	public final void e() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -59,7 +59,7 @@ public final class SpinnerItemBinding extends SpinnerFieldBinding {
 	}
 	
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0L) { 
 				return true;
@@ -69,21 +69,21 @@ public final class SpinnerItemBinding extends SpinnerFieldBinding {
 	}
 	
 	@Override
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// 128 lies in both masks, so the next e() runs both bindings.
 			dirtyFlags = 128L;
 		}
-		p();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean n(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	
 	@Override
-	public final boolean u(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		// Each accepted id still casts its value, so a wrong type throws ClassCastException; null
 		// passes. Unknown ids return false.
 		boolean variableSet = true;
@@ -122,7 +122,7 @@ public final class SpinnerItemBinding extends SpinnerFieldBinding {
 			dirtyFlags |= 4L;
 		}
 		notifyPropertyChanged(58);
-		p();
+		requestRebind();
 	}
 	
 	@Override
@@ -132,7 +132,7 @@ public final class SpinnerItemBinding extends SpinnerFieldBinding {
 			dirtyFlags |= 8L;
 		}
 		notifyPropertyChanged(106);
-		p();
+		requestRebind();
 	}
 	
 	@Override
@@ -142,7 +142,7 @@ public final class SpinnerItemBinding extends SpinnerFieldBinding {
 			dirtyFlags |= 2L;
 		}
 		notifyPropertyChanged(173);
-		p();
+		requestRebind();
 	}
 	
 }

@@ -15,7 +15,7 @@ import com.cynovia.view.widgets.ShellRecyclerView;
  * The superclass receives 5 as its local field count. mViewmodel is only written by subclasses
  * through setViewmodel.
  */
-public abstract class SpinnerListBaseBinding extends b2.n_2 {
+public abstract class SpinnerListBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public AmendmentListViewModel mViewmodel;
 
@@ -33,7 +33,7 @@ public abstract class SpinnerListBaseBinding extends b2.n_2 {
      * Five views are fixed at construction. The superclass call comes first, as Java requires
      * before the field assignments.
      */
-    public SpinnerListBaseBinding(b2.e_2 component, View root, ProgressBar progressView, ShellRecyclerView recyclerView, Spinner spinner, SwipeRefreshLayout refreshLayout, TextView textAmendment) {
+    public SpinnerListBaseBinding(androidx.databinding.DataBindingComponent component, View root, ProgressBar progressView, ShellRecyclerView recyclerView, Spinner spinner, SwipeRefreshLayout refreshLayout, TextView textAmendment) {
         super(component, root, 5);
         this.progressView = progressView; this.recyclerView = recyclerView; this.spinner = spinner; this.refreshLayout = refreshLayout; this.textAmendment = textAmendment; }
 

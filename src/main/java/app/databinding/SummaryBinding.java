@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.contract.viewmodel.ContractViewModel2;
-import b2.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.cynovia.view.widgets.ShellTextView;
 
@@ -29,14 +29,14 @@ public final class SummaryBinding extends SummaryBindingBase {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -46,25 +46,25 @@ public final class SummaryBinding extends SummaryBindingBase {
     }
 
     /**
-     * Replaces all bits with value 2 before calling p().
+     * Replaces all bits with value 2 before calling requestRebind().
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * No observed fields, so change notices are never handled.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public SummaryBinding(e_2 bindingComponent, View root, ShellTextView subtitleView, ShellTextView titleView, ShellTextView valueView) {
+    public SummaryBinding(DataBindingComponent bindingComponent, View root, ShellTextView subtitleView, ShellTextView titleView, ShellTextView valueView) {
         super(bindingComponent, root, subtitleView, titleView, valueView);
     }
 
@@ -72,7 +72,7 @@ public final class SummaryBinding extends SummaryBindingBase {
      * Accepts only id 57; the value is cast, so a non-null value of another type throws.
      */
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (57 != variableId) {
             variableSet = false;

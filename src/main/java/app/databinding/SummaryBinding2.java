@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cynovia.view.widgets.ShellTextView;
 
 import app.contract.viewmodel.ContractViewModel2;
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract summary binding with a title and four text views inside rootLayout. It holds a

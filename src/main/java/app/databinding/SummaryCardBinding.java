@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import app.image.ImageIdCallback;
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.cynovia.view.widgets.ShellImageView;
 import com.cynovia.view.widgets.ShellTextView;
 

@@ -10,7 +10,7 @@ import com.cynovia.view.widgets.ShellTextView;
  * mText is declared here but only assigned by subclasses. The superclass receives 0 as its local
  * field count.
  */
-public abstract class TextBaseBinding extends b2.n_2 {
+public abstract class TextBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public String mText;
 
@@ -18,7 +18,7 @@ public abstract class TextBaseBinding extends b2.n_2 {
 
     public final ConstraintLayout layout;
 
-    public TextBaseBinding(View rootView, ConstraintLayout layout, b2.e_2 component, ShellTextView textView) {
+    public TextBaseBinding(View rootView, ConstraintLayout layout, androidx.databinding.DataBindingComponent component, ShellTextView textView) {
         super(component, rootView, 0);
         this.textView = textView; this.layout = layout; }
 

@@ -24,20 +24,20 @@ public final class TextHeaderBinding extends TextBaseBinding {
      * No k() call here, and mDirtyFlags starts at 0, so nothing is pending until k() or a variable
      * is set.
      */
-    public TextHeaderBinding(View root, ConstraintLayout layout, b2.e_2 bindingComponent, ShellTextView textView) {
+    public TextHeaderBinding(View root, ConstraintLayout layout, androidx.databinding.DataBindingComponent bindingComponent, ShellTextView textView) {
         super(root, layout, bindingComponent, textView);
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -51,7 +51,7 @@ public final class TextHeaderBinding extends TextBaseBinding {
      * ClassCastException. The same id is used for notifyPropertyChanged.
      */
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (52 == variableId) {
             this.mText = (String) variable;
@@ -59,7 +59,7 @@ public final class TextHeaderBinding extends TextBaseBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(52);
-            p();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -68,12 +68,12 @@ public final class TextHeaderBinding extends TextBaseBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -83,7 +83,7 @@ public final class TextHeaderBinding extends TextBaseBinding {
         // 0x3 = text changed (0x1) or full rebind (0x2). The text and the layout visibility are
         // always refreshed together, so they cannot disagree.
         if ((dirtyFlags & 0x3L) != 0) {
-            c2.d_2.a(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
             ApprovalViewBindings.setVisibleIfNotEmpty(this.layout, text);
         }
     }

@@ -24,15 +24,15 @@ public final class TextItemBinding extends DetailBaseBinding {
      * 0x2 marks a full rebind, leaving 0x1 unused by any shown code.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -46,7 +46,7 @@ public final class TextItemBinding extends DetailBaseBinding {
      * ClassCastException.
      */
     @Override
-    public final boolean u(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (132 == variableId) {
             // the variable is accepted but not bound to any view
@@ -59,12 +59,12 @@ public final class TextItemBinding extends DetailBaseBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

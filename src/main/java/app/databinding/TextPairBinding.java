@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.cynovia.view.widgets.ShellTextView;
 
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The texts are public and mutable. The two views are fixed at construction.
  */
-public abstract class TextPairBinding extends n_2 {
+public abstract class TextPairBinding extends ViewDataBinding {
     public String mFirstText;
     public String mSecondText;
     public final ShellTextView firstView;
     public final ShellTextView secondView;
 
-    public TextPairBinding(e_2 _bindingComponent, View _root,
+    public TextPairBinding(DataBindingComponent _bindingComponent, View _root,
                            ShellTextView firstView,
                            ShellTextView secondView) {
         super(_bindingComponent, _root, 0);

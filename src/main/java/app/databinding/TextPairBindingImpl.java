@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.cynovia.view.widgets.ShellTextView;
 
-import b2.e_2;
-import c2.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextPairBindingImpl extends TextPairBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -25,7 +25,7 @@ public final class TextPairBindingImpl extends TextPairBinding {
         sViewsWithIds.put(2131363303, 6);
     }
 
-    public TextPairBindingImpl(e_2 component, View root,
+    public TextPairBindingImpl(DataBindingComponent component, View root,
                                ShellTextView firstView,
                                ShellTextView secondView) {
         super(component, root, firstView, secondView);
@@ -35,20 +35,20 @@ public final class TextPairBindingImpl extends TextPairBinding {
      * No observed fields, so every change notice is refused.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -58,7 +58,7 @@ public final class TextPairBindingImpl extends TextPairBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -68,20 +68,20 @@ public final class TextPairBindingImpl extends TextPairBinding {
         java.lang.String firstText = mFirstText;
         java.lang.String secondText = mSecondText;
 
-        // 0x5 means firstText changed or a full refresh is pending. Example: u(54, ...) sets 0x1,
+        // 0x5 means firstText changed or a full refresh is pending. Example: setVariable(54, ...) sets 0x1,
         // so only firstView is rewritten; after k() both masks match.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            d_2.a(this.firstView, firstText);
+            TextViewBindingAdapter.setText(this.firstView, firstText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            d_2.a(this.secondView, secondText);
+            TextViewBindingAdapter.setText(this.secondView, secondText);
         }
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 54 and 133 are the only ids accepted, and each is passed back to notifyPropertyChanged.
         // Any other id returns false.
@@ -91,14 +91,14 @@ public final class TextPairBindingImpl extends TextPairBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(54);
-            p();
+            requestRebind();
         } else if (133 == variableId) {
             this.mSecondText = (java.lang.String) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(133);
-            p();
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -11,7 +11,7 @@ import com.cynovia.view.widgets.ShellTextView;
  * Base for a title and subtitle layout. Subclass setters store into mTitle and mSubtitle, and the
  * subclass pass reads them from there.
  */
-public abstract class TitleSubtitleBinding extends b2.n_2 {
+public abstract class TitleSubtitleBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
 
     static {
@@ -24,7 +24,7 @@ public abstract class TitleSubtitleBinding extends b2.n_2 {
     public final ShellTextView titleView;
 
     public TitleSubtitleBinding(
-            @NonNull b2.e_2 bindingComponent,
+            @NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root,
             ShellTextView subtitleView,
             ShellTextView titleView

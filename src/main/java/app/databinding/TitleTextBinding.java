@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import b2.DataBindingComponent;
-import c2.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cynovia.view.widgets.ShellTextView;
 
 public final class TitleTextBinding extends SingleTextBinding {
@@ -35,7 +35,7 @@ public final class TitleTextBinding extends SingleTextBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -44,23 +44,23 @@ public final class TitleTextBinding extends SingleTextBinding {
         String label = this.label;
         // Mask 3 is bit 1 (label set) or bit 2 (full refresh from k()).
         if ((dirtyFlags & 3) != 0) {
-            d_2.a(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -74,6 +74,6 @@ public final class TitleTextBinding extends SingleTextBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(53);
-        super.p();
+        super.requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import com.cynovia.view.widgets.ShellImageButton;
  * Holds four views fixed at construction. The superclass receives 0 where sibling bases pass
  * localFieldCount.
  */
-public abstract class ToolbarBaseBinding extends b2.n_2 {
+public abstract class ToolbarBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ShellImageButton button;
 
@@ -22,7 +22,7 @@ public abstract class ToolbarBaseBinding extends b2.n_2 {
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public ToolbarBaseBinding(b2.e_2 component, View root, ShellImageButton button, Toolbar toolbar, ProgressBar progressBar, SwipeRefreshLayout refreshLayout) {
+    public ToolbarBaseBinding(androidx.databinding.DataBindingComponent component, View root, ShellImageButton button, Toolbar toolbar, ProgressBar progressBar, SwipeRefreshLayout refreshLayout) {
         super(component, root, 0);
         this.button = button; this.toolbar = toolbar; this.progressBar = progressBar; this.refreshLayout = refreshLayout; }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.cynovia.view.widgets.ShellImageButton;
 import com.cynovia.view.widgets.ShellTextView;
 
@@ -56,14 +56,14 @@ public final class ToolbarListBinding extends ObligationRecyclerBinding {
      * There is nothing to apply, so this only clears the pending flag.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -73,10 +73,10 @@ public final class ToolbarListBinding extends ObligationRecyclerBinding {
      * Bit 1 is the only flag this class uses, and i() reports true until e() clears it.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 }

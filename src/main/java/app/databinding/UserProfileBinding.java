@@ -9,7 +9,7 @@ import com.cynovia.view.widgets.ShellImageView;
 import com.cynovia.view.widgets.ShellTextView;
 import com.zoho.contract.model.UserDetails;
 
-public abstract class UserProfileBinding extends b2.n_2 {
+public abstract class UserProfileBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ShellTextView nameView;
     public final ShellTextView emailView;
@@ -25,7 +25,7 @@ public abstract class UserProfileBinding extends b2.n_2 {
      * Parameters map by position, not by name: textView to nameView, shellImageView to avatarView,
      * mIvUserImageEdit to badgeView, mIvCameraCapture to cameraView and mRoleName to roleView.
      */
-    public UserProfileBinding(b2.e_2 bindingComponent, View root, ConstraintLayout layout, ShellTextView textView, ShellTextView mTvUserEmail, ShellImageView shellImageView, ShellImageView mIvUserImageEdit, ShellImageView mIvCameraCapture, ShellTextView mRoleName) {
+    public UserProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout layout, ShellTextView textView, ShellTextView mTvUserEmail, ShellImageView shellImageView, ShellImageView mIvUserImageEdit, ShellImageView mIvCameraCapture, ShellTextView mRoleName) {
         super(bindingComponent, root, 0);
         this.rootLayout = layout;
         this.nameView = textView;

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.contract.binding.ItemIdBindings;
 import app.image.ImageIdCallback;
-import b2.DataBindingComponent;
-import c2.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cynovia.view.widgets.ShellImageView;
 import com.cynovia.view.widgets.ShellTextView;
 import com.zoho.contract.model.UserDetails;
@@ -59,7 +59,7 @@ public final class UserProfileBinding2 extends UserProfileBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A setter that runs after this sets its bit again,
@@ -79,12 +79,12 @@ public final class UserProfileBinding2 extends UserProfileBinding {
             ItemIdBindings.invokeWithLongId(this.imgLogo, zuid, presenter);
         }
         if (dirty != 0) {
-            d_2.a(this.tvUsername, userName);
+            TextViewBindingAdapter.setText(this.tvUsername, userName);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -94,11 +94,11 @@ public final class UserProfileBinding2 extends UserProfileBinding {
      * Bit 8 is in both masks, so the next e() rebinds every view.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -112,7 +112,7 @@ public final class UserProfileBinding2 extends UserProfileBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(33);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class UserProfileBinding2 extends UserProfileBinding {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(183);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
@@ -132,6 +132,6 @@ public final class UserProfileBinding2 extends UserProfileBinding {
             dirtyFlags |= 4;
         }
         notifyPropertyChanged(184);
-        super.p();
+        super.requestRebind();
     }
 }

@@ -38,7 +38,7 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
      * dirty.
      */
     public java.lang.String description;
-    public androidx.lifecycle.M_2<java.lang.Boolean> isLoading;
+    public androidx.lifecycle.LiveData<java.lang.Boolean> isLoading;
     public java.lang.String label;
     public java.lang.String title;
     public java.lang.Integer count;

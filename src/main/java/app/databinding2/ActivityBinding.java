@@ -11,7 +11,7 @@ public final class ActivityBinding {
     // Verifies that the layout contains the toolbar
     public static ActivityBinding bind(View view) {
         // Fails with the resource name of R.id.toolbar in the message.
-        if (((Toolbar) n3.a_2.a(view, R.id.toolbar)) == null) {
+        if (((Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar)) == null) {
             String resourceName = view.getResources().getResourceName(R.id.toolbar);
             throw new NullPointerException(("Missing required view with ID: ").concat(resourceName));
         }

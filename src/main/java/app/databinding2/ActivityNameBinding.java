@@ -11,14 +11,14 @@ import com.zoho.common.model.ActivityName;
  * Writing mActivityname or mIsVisible directly skips the dirty bits that u sets. The change then
  * appears only when some other bit triggers an update.
  */
-public abstract class ActivityNameBinding extends b2.n_2 {
+public abstract class ActivityNameBinding extends androidx.databinding.ViewDataBinding {
     public ActivityName mActivityname;
     public Boolean mIsVisible;
     public final ShellImageView imageView;
     public final ShellConstraintLayout layout;
     public final ShellTextView titleText;
 
-    public ActivityNameBinding(View view, b2.e_2 bindingComponent, ShellConstraintLayout shellConstraintLayout, ShellImageView shellImageView, ShellTextView shellTextView) {
+    public ActivityNameBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, ShellConstraintLayout shellConstraintLayout, ShellImageView shellImageView, ShellTextView shellTextView) {
         super(bindingComponent, view, 0);
         this.imageView = shellImageView;
         this.layout = shellConstraintLayout;

@@ -23,7 +23,7 @@ public final class ActivityNameBindingImpl extends ActivityNameBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -34,18 +34,18 @@ public final class ActivityNameBindingImpl extends ActivityNameBinding {
      * the visibility.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Any other id returns false. A value of the wrong type throws ClassCastException at the cast.
      */
     @Override
-    public final boolean u(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // 112 sets the activity name, 142 the icon visibility
         if (112 == variableId) {
             this.mActivityname = (ActivityName) value;
@@ -53,7 +53,7 @@ public final class ActivityNameBindingImpl extends ActivityNameBinding {
                 this.mDirtyFlags |= 1;
             }
             notifyPropertyChanged(112);
-            p();
+            requestRebind();
         } else {
             if (142 != variableId) {
                 return false;
@@ -63,17 +63,17 @@ public final class ActivityNameBindingImpl extends ActivityNameBinding {
                 this.mDirtyFlags |= 2;
             }
             notifyPropertyChanged(142);
-            p();
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public ActivityNameBindingImpl(View root, b2.e_2 bindingComponent, ShellConstraintLayout layout, ShellImageView imageView, ShellTextView titleText) {
+    public ActivityNameBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, ShellConstraintLayout layout, ShellImageView imageView, ShellTextView titleText) {
         super(root, bindingComponent, layout, imageView, titleText);
     }
 
@@ -82,7 +82,7 @@ public final class ActivityNameBindingImpl extends ActivityNameBinding {
      * updates sets bits for the next pass.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -96,7 +96,7 @@ public final class ActivityNameBindingImpl extends ActivityNameBinding {
         long visibilityFlags = dirtyFlags & 6;
         int visibility = 0;
         if (visibilityFlags != 0) {
-            boolean isVisible = b2.n_2.r(isVisibleValue);
+            boolean isVisible = androidx.databinding.ViewDataBinding.safeUnbox(isVisibleValue);
             if (visibilityFlags != 0) {
                 dirtyFlags |= isVisible ? 16L : 8L;
             }
@@ -110,7 +110,7 @@ public final class ActivityNameBindingImpl extends ActivityNameBinding {
         }
         // A null ActivityName passes null as the title.
         if ((dirtyFlags & 5) != 0) {
-            c2.d_2.a(this.titleText, displayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, displayName);
         }
     }
 }

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Exposes the root ConstraintLayout for direct access. The third super argument is 0.
  */
-public abstract class ConstraintLayoutBinding extends b2.n_2 {
+public abstract class ConstraintLayoutBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
-    public ConstraintLayoutBinding(b2.e_2 bindingComponent, View view, ConstraintLayout constraintLayout) {
+    public ConstraintLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout) {
         super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;
     }

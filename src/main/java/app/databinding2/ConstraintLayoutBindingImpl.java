@@ -26,7 +26,7 @@ public final class ConstraintLayoutBindingImpl extends ConstraintLayoutBinding {
      * Clears the dirty bit. No view is touched.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -36,7 +36,7 @@ public final class ConstraintLayoutBindingImpl extends ConstraintLayoutBinding {
      * Reports a pending update while any bit is set.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -46,18 +46,18 @@ public final class ConstraintLayoutBindingImpl extends ConstraintLayoutBinding {
      * Sets one bit, so i returns true until e runs.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Accepts every variable id without keeping the value.
      */
     @Override
-    public final boolean u(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -65,11 +65,11 @@ public final class ConstraintLayoutBindingImpl extends ConstraintLayoutBinding {
      * Always false, because there is no observed field.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public ConstraintLayoutBindingImpl(b2.e_2 bindingComponent, View root, ConstraintLayout constraintLayout) {
+    public ConstraintLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout) {
         super(bindingComponent, root, constraintLayout);
     }
 }

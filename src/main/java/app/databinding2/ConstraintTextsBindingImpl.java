@@ -26,7 +26,7 @@ public final class ConstraintTextsBindingImpl extends ConstraintTextsBinding {
      * Clears the dirty bit. No view is written.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -36,7 +36,7 @@ public final class ConstraintTextsBindingImpl extends ConstraintTextsBinding {
      * Reports a pending update while any bit is set.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -46,18 +46,18 @@ public final class ConstraintTextsBindingImpl extends ConstraintTextsBinding {
      * Sets one bit, so i returns true until e runs.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Accepts any variable id and drops the value.
      */
     @Override
-    public final boolean u(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -65,11 +65,11 @@ public final class ConstraintTextsBindingImpl extends ConstraintTextsBinding {
      * Always false, because no field is observed.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public ConstraintTextsBindingImpl(View root, b2.e_2 bindingComponent, ShellConstraintLayout rootLayout, ShellTextView firstText, ShellTextView secondText) {
+    public ConstraintTextsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, ShellConstraintLayout rootLayout, ShellTextView firstText, ShellTextView secondText) {
         super(root, bindingComponent, rootLayout, firstText, secondText);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * NONE is a constant 0.
  */
-public abstract class DropdownFieldBinding extends b2.n_2 {
+public abstract class DropdownFieldBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     public final TextInputLayout textInputLayout;
     public final MaterialAutoCompleteTextView dropdownView;
@@ -21,7 +21,7 @@ public abstract class DropdownFieldBinding extends b2.n_2 {
      * The view comes first here but second in the super call. The third super argument is always
      * 0.
      */
-    public DropdownFieldBinding(View view, b2.e_2 bindingComponent, MaterialAutoCompleteTextView materialAutoCompleteTextView, TextInputLayout textInputLayout) {
+    public DropdownFieldBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, MaterialAutoCompleteTextView materialAutoCompleteTextView, TextInputLayout textInputLayout) {
         super(bindingComponent, view, 0);
         this.textInputLayout = textInputLayout;
         this.dropdownView = materialAutoCompleteTextView;

@@ -25,7 +25,7 @@ public final class DropdownFieldBindingImpl extends DropdownFieldBinding {
      * Clears the dirty bit. There are no values to push into views.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -35,7 +35,7 @@ public final class DropdownFieldBindingImpl extends DropdownFieldBinding {
      * Reports a pending update while any bit is set.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -45,18 +45,18 @@ public final class DropdownFieldBindingImpl extends DropdownFieldBinding {
      * Sets one bit, so i returns true until e clears it.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Accepts every variable id without storing the value.
      */
     @Override
-    public final boolean u(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -64,11 +64,11 @@ public final class DropdownFieldBindingImpl extends DropdownFieldBinding {
      * Always false, because no observed field exists.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public DropdownFieldBindingImpl(View root, b2.e_2 bindingComponent, MaterialAutoCompleteTextView dropdownView, TextInputLayout textInputLayout) {
+    public DropdownFieldBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, MaterialAutoCompleteTextView dropdownView, TextInputLayout textInputLayout) {
         super(root, bindingComponent, dropdownView, textInputLayout);
     }
 }

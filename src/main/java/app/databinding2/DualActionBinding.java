@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
 import app.callback.OnClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.cynovia.view.widgets.ShellConstraintLayout;
@@ -53,12 +53,12 @@ public final class DualActionBinding extends TwoButtonPanelBinding implements On
         // does anything without a view model, and any other id is ignored.
         if (i != 1) {
             if (i == 2 && (statusViewModel = this.viewModel) != null) {
-                statusViewModel.errorVisible.k(Boolean.TRUE);
+                statusViewModel.errorVisible.setValue(Boolean.TRUE);
             }
         } else {
             StatusViewModel statusViewModel2 = this.viewModel;
             if (statusViewModel2 != null) {
-                statusViewModel2.progressVisible.k(Boolean.TRUE);
+                statusViewModel2.progressVisible.setValue(Boolean.TRUE);
             }
         }
     }
@@ -86,10 +86,10 @@ public final class DualActionBinding extends TwoButtonPanelBinding implements On
             // 49 covers subtitleText 1, viewModel 16 and invalidate 32. Slot 0 is re-registered to
             // the current subtitleText.
             if ((l & 49) != 0) {
-                M_2<String> lifecycle = statusViewModel != null ? statusViewModel.subtitleText : null;
+                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.subtitleText : null;
                 updateRegistration(0, lifecycle);
                 if (lifecycle != null) {
-                    str3 = lifecycle.d();
+                    str3 = lifecycle.getValue();
                 } else {
                     str3 = (String) null;
                 }
@@ -98,10 +98,10 @@ public final class DualActionBinding extends TwoButtonPanelBinding implements On
             }
             // 50 covers headerText 2, plus 16 and 32, and uses slot 1.
             if ((l & 50) != 0) {
-                M_2<String> lifecycle = statusViewModel != null ? statusViewModel.headerText : null;
+                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.headerText : null;
                 updateRegistration(1, lifecycle);
                 if (lifecycle != null) {
-                    str = lifecycle.d();
+                    str = lifecycle.getValue();
                 } else {
                     str = (String) null;
                 }
@@ -110,10 +110,10 @@ public final class DualActionBinding extends TwoButtonPanelBinding implements On
             }
             // 52 covers footerText 4, plus 16 and 32, and uses slot 2.
             if ((l & 52) != 0) {
-                M_2<String> lifecycle = statusViewModel != null ? statusViewModel.footerText : null;
+                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.footerText : null;
                 updateRegistration(2, lifecycle);
                 if (lifecycle != null) {
-                    str2 = lifecycle.d();
+                    str2 = lifecycle.getValue();
                 } else {
                     str2 = (String) null;
                 }
@@ -122,10 +122,10 @@ public final class DualActionBinding extends TwoButtonPanelBinding implements On
             }
             // 56 covers messageText 8, plus 16 and 32, and uses slot 3.
             if ((l & 56) != 0) {
-                M_2<String> lifecycle = statusViewModel != null ? statusViewModel.messageText : null;
+                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.messageText : null;
                 updateRegistration(3, lifecycle);
                 if (lifecycle != null) {
-                    str4 = lifecycle.d();
+                    str4 = lifecycle.getValue();
                 } else {
                     str4 = (String) null;
                 }
@@ -183,7 +183,7 @@ public final class DualActionBinding extends TwoButtonPanelBinding implements On
                     if (localFieldId != 3) {
                         return false;
                     }
-                    M_2 lifecycle = (M_2) object;
+                    LiveData lifecycle = (LiveData) object;
                     if (fieldId != 0) {
                         return false;
                     }
@@ -193,7 +193,7 @@ public final class DualActionBinding extends TwoButtonPanelBinding implements On
                     }
                     return true;
                 }
-                M_2 lifecycle2 = (M_2) object;
+                LiveData lifecycle2 = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -203,7 +203,7 @@ public final class DualActionBinding extends TwoButtonPanelBinding implements On
                 }
                 return true;
             }
-            M_2 lifecycle3 = (M_2) object;
+            LiveData lifecycle3 = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -213,7 +213,7 @@ public final class DualActionBinding extends TwoButtonPanelBinding implements On
             }
             return true;
         }
-        M_2 lifecycle4 = (M_2) object;
+        LiveData lifecycle4 = (LiveData) object;
         if (fieldId != 0) {
             return false;
         }

@@ -13,7 +13,7 @@ import app.image.ImageIdCallback;
  * Two image views, a layout and three texts. Passing the three ShellTextView arguments out of
  * order compiles but shows the text in the wrong view.
  */
-public abstract class ProfileBinding extends b2.n_2 {
+public abstract class ProfileBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     public ImageIdCallback mViewModel;
     public Long mItemId;
@@ -30,7 +30,7 @@ public abstract class ProfileBinding extends b2.n_2 {
         NONE = 0;
     }
 
-    public ProfileBinding(b2.e_2 bindingComponent, View view, ShellImageView shellImageView, ShellImageView shellImageView2, ConstraintLayout constraintLayout, ShellTextView shellTextView, ShellTextView shellTextView2, ShellTextView shellTextView3) {
+    public ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ShellImageView shellImageView, ShellImageView shellImageView2, ConstraintLayout constraintLayout, ShellTextView shellTextView, ShellTextView shellTextView2, ShellTextView shellTextView3) {
         super(bindingComponent, view, 0);
         this.avatarView = shellImageView;
         this.iconView = shellImageView2;

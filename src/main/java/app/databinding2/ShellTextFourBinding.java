@@ -26,7 +26,7 @@ public final class ShellTextFourBinding extends AbstractTextTripleBinding {
      * Clears the dirty bit. With no variables, there is nothing to copy into views.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -36,7 +36,7 @@ public final class ShellTextFourBinding extends AbstractTextTripleBinding {
      * Reports a pending update while any bit is set.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -46,18 +46,18 @@ public final class ShellTextFourBinding extends AbstractTextTripleBinding {
      * Sets a single bit, so i returns true until e runs.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Accepts any variable id and ignores the value.
      */
     @Override
-    public final boolean u(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -65,11 +65,11 @@ public final class ShellTextFourBinding extends AbstractTextTripleBinding {
      * No observed fields, so a field change never requests an update.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public ShellTextFourBinding(b2.e_2 bindingComponent, View root, ShellTextView titleText, ShellTextView secondText, ShellTextView thirdText) {
+    public ShellTextFourBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellTextView titleText, ShellTextView secondText, ShellTextView thirdText) {
         super(bindingComponent, root, titleText, secondText, thirdText);
     }
 }

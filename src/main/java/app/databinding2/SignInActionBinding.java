@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
 import app.callback.OnClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.cynovia.view.widgets.ShellConstraintLayout;
@@ -45,7 +45,7 @@ public final class SignInActionBinding extends ActionButtonBinding implements On
     public final void onClick(int i) {
         StatusViewModel statusViewModel = this.viewModel;
         if (statusViewModel != null) {
-            statusViewModel.errorVisible.k(Boolean.TRUE);
+            statusViewModel.errorVisible.setValue(Boolean.TRUE);
         }
     }
 
@@ -67,10 +67,10 @@ public final class SignInActionBinding extends ActionButtonBinding implements On
             // current footerText, or to none when it is null, so later changes arrive through
             // onFieldChange.
             if ((l & 13) != 0) {
-                M_2<String> lifecycle = statusViewModel != null ? statusViewModel.footerText : null;
+                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.footerText : null;
                 updateRegistration(0, lifecycle);
                 if (lifecycle != null) {
-                    str4 = lifecycle.d();
+                    str4 = lifecycle.getValue();
                 } else {
                     str4 = (String) null;
                 }
@@ -79,10 +79,10 @@ public final class SignInActionBinding extends ActionButtonBinding implements On
             }
             // 14 covers subtitleText 2, viewModel 4 and invalidate 8, and uses slot 1.
             if ((l & 14) != 0) {
-                M_2<String> lifecycle = statusViewModel != null ? statusViewModel.subtitleText : null;
+                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.subtitleText : null;
                 updateRegistration(1, lifecycle);
                 if (lifecycle != null) {
-                    str = lifecycle.d();
+                    str = lifecycle.getValue();
                     str3 = str4;
                 } else {
                     str = (String) null;
@@ -132,7 +132,7 @@ public final class SignInActionBinding extends ActionButtonBinding implements On
         // Slot 0 is footerText and slot 1 is subtitleText, as registered in executeBindings. Only
         // fieldId 0 counts as a change; anything else returns false.
         if (localFieldId == 0) {
-            M_2 lifecycle = (M_2) object;
+            LiveData lifecycle = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     long dirtyFlags = this.dirtyFlags;
@@ -144,7 +144,7 @@ public final class SignInActionBinding extends ActionButtonBinding implements On
         } else if (localFieldId != 1) {
             return false;
         } else {
-            M_2 lifecycle2 = (M_2) object;
+            LiveData lifecycle2 = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     long dirtyFlags = this.dirtyFlags;

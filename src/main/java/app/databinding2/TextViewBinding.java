@@ -7,10 +7,10 @@ import com.cynovia.view.widgets.ShellTextView;
 /**
  * Exposes one ShellTextView for direct access.
  */
-public abstract class TextViewBinding extends b2.n_2 {
+public abstract class TextViewBinding extends androidx.databinding.ViewDataBinding {
     public final ShellTextView textView;
 
-    public TextViewBinding(b2.e_2 bindingComponent, View view, ShellTextView shellTextView) {
+    public TextViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ShellTextView shellTextView) {
         super(bindingComponent, view, 0);
         this.textView = shellTextView;
     }

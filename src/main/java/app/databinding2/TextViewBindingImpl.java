@@ -14,14 +14,14 @@ public final class TextViewBindingImpl extends TextViewBinding {
      * Clears the dirty bit without writing to the view.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -31,27 +31,27 @@ public final class TextViewBindingImpl extends TextViewBinding {
      * Sets one bit, so i returns true until e clears it.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Accepts any variable id and ignores the value.
      */
     @Override
-    public final boolean u(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public TextViewBindingImpl(b2.e_2 bindingComponent, View root, ShellTextView textView) {
+    public TextViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellTextView textView) {
         super(bindingComponent, root, textView);
     }
 }

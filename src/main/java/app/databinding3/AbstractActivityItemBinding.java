@@ -14,7 +14,7 @@ import app.contract.detail.ActivitiesViewModel2;
  * Passes 0 to the superclass. The item, view model, Boolean and label fields have no binding code
  * in this class.
  */
-public abstract class AbstractActivityItemBinding extends b2.n_2 {
+public abstract class AbstractActivityItemBinding extends androidx.databinding.ViewDataBinding {
     public final ShellTextView titleView;
     public final ShellTextView subtitleView;
     public final ShellTextView dateView;
@@ -40,7 +40,7 @@ public abstract class AbstractActivityItemBinding extends b2.n_2 {
      * titleView, the second subtitleView, and so on. All text views share one type, so a reordered
      * call still compiles.
      */
-    public AbstractActivityItemBinding(b2.e_2 attributeBindingComponent, View view,
+    public AbstractActivityItemBinding(androidx.databinding.DataBindingComponent attributeBindingComponent, View view,
                                        ShellTextView shellTextView3, ShellTextView shellTextView2, ShellTextView shellTextView, ShellTextView shellTextView4,
                                        Group group, ShellTextView shellTextView6, ShellTextView shellTextView5,
                                        ShellConstraintLayout shellConstraintLayout, ShellTextView shellTextView7) {

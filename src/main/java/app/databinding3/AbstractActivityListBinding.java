@@ -13,7 +13,7 @@ import app.contract.detail.ActivitiesViewModel2;
 /**
  * The 4 passed up matches local fields 0 to 3 handled in ActivityListBinding.n().
  */
-public abstract class AbstractActivityListBinding extends b2.n_2 {
+public abstract class AbstractActivityListBinding extends androidx.databinding.ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final ShellRecyclerView recyclerView;
     public final AbstractTextViewBinding emptyItemBinding;
@@ -22,7 +22,7 @@ public abstract class AbstractActivityListBinding extends b2.n_2 {
     public ActivitiesViewModel2 viewModel;
     public final static int defaultPosition = 0;
 
-    public AbstractActivityListBinding(b2.e_2 attributeBindingComponent, View view,
+    public AbstractActivityListBinding(androidx.databinding.DataBindingComponent attributeBindingComponent, View view,
                                        SwipeRefreshLayout swipeRefreshLayout, ShellRecyclerView shellRecyclerView,
                                        AbstractTextViewBinding textViewBinding, CustomErrorLayout customErrorLayout,
                                        ProgressBar progressBar) {

@@ -10,7 +10,7 @@ import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDa
 /**
  * Passes 0 to the superclass, and DatePickerBinding.n() accepts no local field.
  */
-public abstract class AbstractDatePickerBinding extends b2.n_2 {
+public abstract class AbstractDatePickerBinding extends androidx.databinding.ViewDataBinding {
     public final GenericDateSpinner dateSpinner;
     public final MaterialAutoCompleteTextView fromField;
     public final MaterialAutoCompleteTextView toField;
@@ -27,7 +27,7 @@ public abstract class AbstractDatePickerBinding extends b2.n_2 {
      * then the scroll view, then the four layouts in the same order. Same-typed views can be
      * swapped without a compile error.
      */
-    public AbstractDatePickerBinding(b2.e_2 attributeBindingComponent,
+    public AbstractDatePickerBinding(androidx.databinding.DataBindingComponent attributeBindingComponent,
                                      View view, GenericDateSpinner dateSpinner,
                                      MaterialAutoCompleteTextView textView, MaterialAutoCompleteTextView textView2,
                                      MaterialAutoCompleteTextView autoCompleteTextView,

@@ -11,13 +11,13 @@ import app.contract.detail.ActivitiesViewModel2;
  * The 2 passed up matches local fields 0 and 1 handled in ErrorLayoutBinding.n(). viewModel is
  * assigned by ErrorLayoutBinding.u() under id 190.
  */
-public abstract class AbstractRecyclerBinding extends b2.n_2 {
+public abstract class AbstractRecyclerBinding extends androidx.databinding.ViewDataBinding {
     public final ShellRecyclerView recyclerView;
     public final FilterBadgeBinding filterBinding;
     public final CustomErrorLayout errorLayout;
     public ActivitiesViewModel2 viewModel;
 
-    public AbstractRecyclerBinding(b2.e_2 attributeBindingComponent, View view,
+    public AbstractRecyclerBinding(androidx.databinding.DataBindingComponent attributeBindingComponent, View view,
                                    ShellRecyclerView shellRecyclerView, FilterBadgeBinding filterBadgeBinding,
                                    CustomErrorLayout customErrorLayout) {
         super(attributeBindingComponent, view, 2);

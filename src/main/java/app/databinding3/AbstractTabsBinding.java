@@ -13,7 +13,7 @@ import com.cynovia.view.widgets.ShellImageView;
  * The 1 passed up matches TabsBinding.n(), which handles only local field 0, the filter badge
  * binding.
  */
-public abstract class AbstractTabsBinding extends b2.n_2 {
+public abstract class AbstractTabsBinding extends androidx.databinding.ViewDataBinding {
     public final ShellImageView imageView;
     public final FilterBadgeBinding filterBinding;
     public final FrameLayout container;
@@ -25,7 +25,7 @@ public abstract class AbstractTabsBinding extends b2.n_2 {
      */
     public final static int defaultPosition = 0;
 
-    public AbstractTabsBinding(b2.e_2 attributeBindingComponent, View view,
+    public AbstractTabsBinding(androidx.databinding.DataBindingComponent attributeBindingComponent, View view,
                                ShellImageView shellImageView, FilterBadgeBinding filterBadgeBinding,
                                FrameLayout frameLayout, EditText editText,
                                TabLayout tabLayout, ViewPager2 pager2) {

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.activity.ActivityItemAdapter;
@@ -31,11 +31,11 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
     /**
      * 7 is one more than the highest index used, which is 6.
      */
-    public static final b2.n_2.e_2 includes = new b2.n_2.e_2(7);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
     public long dirtyFlags;
     public static final SparseIntArray viewIdToIndex;
 
-    public ActivityListBinding(b2.e_2 attributeBindingComponent, View view,
+    public ActivityListBinding(androidx.databinding.DataBindingComponent attributeBindingComponent, View view,
                                SwipeRefreshLayout swipeRefreshLayout, ShellRecyclerView shellRecyclerView,
                                AbstractTextViewBinding textViewBinding, CustomErrorLayout customErrorLayout,
                                ProgressBar progressBar) {
@@ -45,13 +45,13 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
 
     static {
         // Index 5 goes to the included empty_item layout, and the one plain view id uses 6.
-        includes.a(1, new String[] {"empty_item"}, new int[] {5}, new int[] {2131558589});
+        includes.setIncludes(1, new String[] {"empty_item"}, new int[] {5}, new int[] {2131558589});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(2131361819, 6);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -77,17 +77,17 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
             }
             // 0x31 adds bit 1, so a new list state value recomputes items.
             if ((flags & 0x31L) != 0L) {
-                M_2<ActivityListModel> activityListState;
+                LiveData<ActivityListModel> activityListState;
                 if (viewModel3 != null) {
                     activityListState = viewModel3.activityListState;
                 } else {
                     activityListState = null;
                 }
                 // Local field id 0, which n() maps back to bit 1.
-                v(0, activityListState);
+                updateLiveDataRegistration(0, activityListState);
                 ActivityListModel model;
                 if (activityListState != null) {
-                    model = activityListState.d();
+                    model = activityListState.getValue();
                 } else {
                     model = null;
                 }
@@ -100,17 +100,17 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
                 items = null;
             }
             if ((flags & 0x34L) != 0L) {
-                M_2<ErrorScreenDataHolder> messageLiveData;
+                LiveData<ErrorScreenDataHolder> messageLiveData;
                 if (viewModel3 != null) {
                     messageLiveData = viewModel3.messageLiveData;
                 } else {
                     messageLiveData = null;
                 }
                 // Local field id 2, which n() maps back to bit 4.
-                v(2, messageLiveData);
+                updateLiveDataRegistration(2, messageLiveData);
                 ErrorScreenDataHolder holder;
                 if (messageLiveData != null) {
-                    holder = messageLiveData.d();
+                    holder = messageLiveData.getValue();
                 } else {
                     holder = null;
                 }
@@ -138,16 +138,16 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
                 errorMessage = null;
             }
             if ((flags & 0x38L) != 0L) {
-                M_2<String> keywordLiveData;
+                LiveData<String> keywordLiveData;
                 if (viewModel3 != null) {
                     keywordLiveData = viewModel3.keywordLiveData;
                 } else {
                     keywordLiveData = null;
                 }
                 // Local field id 3, which n() maps back to bit 8.
-                v(3, keywordLiveData);
+                updateLiveDataRegistration(3, keywordLiveData);
                 if (keywordLiveData != null) {
-                    keyword = keywordLiveData.d();
+                    keyword = keywordLiveData.getValue();
                 }
             }
         } else {
@@ -169,14 +169,14 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
         if ((0x31L & flags) != 0L) {
             // The list is shown when it has items, the empty view otherwise.
             View listView = recyclerView;
-            b2.n_2 emptyBinding = emptyItemBinding;
+            androidx.databinding.ViewDataBinding emptyBinding = emptyItemBinding;
             // A null list counts as empty.
             if (items != null && items.size() != 0) {
                 if (listView != null) {
                     listView.setVisibility(View.VISIBLE);
                 }
                 if (emptyBinding != null) {
-                    View emptyRoot = emptyBinding.d;
+                    View emptyRoot = emptyBinding.getRoot();
                     if (emptyRoot != null) {
                         emptyRoot.setVisibility(View.GONE);
                     }
@@ -186,7 +186,7 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
                     listView.setVisibility(View.GONE);
                 }
                 if (emptyBinding != null) {
-                    View emptyRoot = emptyBinding.d;
+                    View emptyRoot = emptyBinding.getRoot();
                     if (emptyRoot != null) {
                         emptyRoot.setVisibility(View.VISIBLE);
                     }
@@ -203,30 +203,30 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
             ViewBindingAdapters.setProgressVisibleUnlessLoaded(progressBar, keyword);
         }
         // Runs on every pass, whatever the flags.
-        emptyItemBinding.f();
+        emptyItemBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyItemBinding.i()) {
+        if (emptyItemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 matches every mask in e(), so all blocks run on the next pass.
             dirtyFlags = 32L;
         }
-        emptyItemBinding.k();
-        p();
+        emptyItemBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -234,12 +234,12 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
      * binding. A nonzero field id returns false.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean localvariable;
         localvariable = false;
         switch (localFieldId) {
             case 0: {
-                M_2 localobject0 = (M_2) object;
+                LiveData localobject0 = (LiveData) object;
                 if (fieldId != 0) {
                     return localvariable;
                 }
@@ -259,7 +259,7 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
                 return true;
             }
             case 2: {
-                M_2 localobject2 = (M_2) object;
+                LiveData localobject2 = (LiveData) object;
                 if (fieldId != 0) {
                     return localvariable;
                 }
@@ -269,7 +269,7 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
                 return true;
             }
             case 3: {
-                M_2 localobject3 = (M_2) object;
+                LiveData localobject3 = (LiveData) object;
                 if (fieldId != 0) {
                     return localvariable;
                 }
@@ -285,9 +285,9 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
     }
 
     @Override
-    public final void s(C_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
-        emptyItemBinding.s(lifecycleOwner);
+    public final void s(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyItemBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -298,11 +298,11 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
             dirtyFlags |= 16L;
         }
         notifyPropertyChanged(190);
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean localvariable = false;
         if (190 == variableId) {
             setViewModel((ActivitiesViewModel2) variable);

@@ -12,7 +12,7 @@ public final class DatePickerBinding extends AbstractDatePickerBinding {
     public long dirtyFlags;
     public static final SparseIntArray viewIdToIndex;
 
-    public DatePickerBinding(b2.e_2 attributeBindingComponent, View view,
+    public DatePickerBinding(androidx.databinding.DataBindingComponent attributeBindingComponent, View view,
                              GenericDateSpinner genericDateSpinner, MaterialAutoCompleteTextView autoCompleteTextView,
                              MaterialAutoCompleteTextView autoCompleteTextView2,
                              MaterialAutoCompleteTextView autoCompleteTextView3,
@@ -41,7 +41,7 @@ public final class DatePickerBinding extends AbstractDatePickerBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Only clears the flags; this binding writes nothing to its views.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -49,7 +49,7 @@ public final class DatePickerBinding extends AbstractDatePickerBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,20 +59,20 @@ public final class DatePickerBinding extends AbstractDatePickerBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag set in this class, so i() stays true from here until e()
             // runs.
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Every variable id is reported as handled, and the value is not read.
      */
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
 }
 
@@ -80,7 +80,7 @@ public final class DatePickerBinding extends AbstractDatePickerBinding {
      * No local field is observed, so change notifications never set a flag here.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -2,7 +2,7 @@ package app.databinding3;
 
 import android.view.View;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
 
 import app.activity.ActivityItemAdapter;
 import app.approval.binding.ApprovalViewBindings;
@@ -20,10 +20,10 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
  * the view model is set, and 8 for a full rebind from k().
  */
 public final class ErrorLayoutBinding extends AbstractRecyclerBinding {
-    public static final b2.n_2.e_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public long dirtyFlags;
 
-    public ErrorLayoutBinding(b2.e_2 attributeBindingComponent, View view,
+    public ErrorLayoutBinding(androidx.databinding.DataBindingComponent attributeBindingComponent, View view,
                               ShellRecyclerView shellRecyclerView, FilterBadgeBinding filterBadgeBinding,
                               CustomErrorLayout customErrorLayout) {
         super(attributeBindingComponent, view, shellRecyclerView, filterBadgeBinding, customErrorLayout);
@@ -31,12 +31,12 @@ public final class ErrorLayoutBinding extends AbstractRecyclerBinding {
 
     static {
         // 4 is one more than 3, the highest index, which the included layout takes.
-        includes = new b2.n_2.e_2(4);
-        includes.a(0, new String[] {"layout_filter"}, new int[] {3}, new int[] {2131558715});
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        includes.setIncludes(0, new String[] {"layout_filter"}, new int[] {3}, new int[] {2131558715});
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -61,17 +61,17 @@ public final class ErrorLayoutBinding extends AbstractRecyclerBinding {
             } else {
                 adapter = null;
             }
-            M_2<ErrorScreenDataHolder> messageLiveData;
+            LiveData<ErrorScreenDataHolder> messageLiveData;
             if (viewModel5 != null) {
                 messageLiveData = viewModel5.messageLiveData;
             } else {
                 messageLiveData = null;
             }
-            // Uses local field id 0, which n() casts to M_2 and turns into bit 1.
-            v(0, messageLiveData);
+            // Uses local field id 0, which n() casts to LiveData and turns into bit 1.
+            updateLiveDataRegistration(0, messageLiveData);
             ErrorScreenDataHolder holder;
             if (messageLiveData != null) {
-                holder = messageLiveData.d();
+                holder = messageLiveData.getValue();
             } else {
                 holder = null;
             }
@@ -114,29 +114,29 @@ public final class ErrorLayoutBinding extends AbstractRecyclerBinding {
             ErrorViewBindings.setEmptyDesc(errorLayout, errorHint);
             ErrorViewBindings.setEmptyImage(errorLayout, errorImage);
         }
-        filterBinding.f();
+        filterBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (filterBinding.i()) {
+        if (filterBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        filterBinding.k();
-        p();
+        filterBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -144,7 +144,7 @@ public final class ErrorLayoutBinding extends AbstractRecyclerBinding {
      * nonzero field id or any other local field returns false.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean localvariable;
         localvariable = false;
         if (localFieldId != 0) {
@@ -160,7 +160,7 @@ public final class ErrorLayoutBinding extends AbstractRecyclerBinding {
             }
             return true;
         }
-        M_2 localobject0 = (M_2) object;
+        LiveData localobject0 = (LiveData) object;
         if (fieldId != 0) {
             return localvariable;
         }
@@ -175,7 +175,7 @@ public final class ErrorLayoutBinding extends AbstractRecyclerBinding {
      * notifyPropertyChanged(190).
      */
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean localvariable = false;
         if (190 == variableId) {
             this.viewModel = (ActivitiesViewModel2) variable;
@@ -183,7 +183,7 @@ public final class ErrorLayoutBinding extends AbstractRecyclerBinding {
                 dirtyFlags |= 4L;
             }
             notifyPropertyChanged(190);
-            p();
+            requestRebind();
             localvariable = true;
         }
         return localvariable;

@@ -5,17 +5,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ObligationsFilterBinding extends AbstractFormBinding {
     /**
      * 7 is one more than the highest index used below, which is 6.
      */
-    public static final b2.n_2.e_2 includes = new b2.n_2.e_2(7);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
     public long dirtyFlags;
     public static final SparseIntArray viewIdToIndex;
 
-    public ObligationsFilterBinding(b2.e_2 attributeBindingComponent, View view,
+    public ObligationsFilterBinding(androidx.databinding.DataBindingComponent attributeBindingComponent, View view,
                                     AbstractDatePickerBinding abstractDatePickerBinding, LinearLayout linearLayout,
                                     FrameLayout frameLayout, ContentMainBinder contentMainBinder) {
         super(attributeBindingComponent, view, abstractDatePickerBinding, linearLayout, frameLayout, contentMainBinder);
@@ -24,7 +24,7 @@ public final class ObligationsFilterBinding extends AbstractFormBinding {
     static {
         // Names, indices and layout ids pair up by position, so the three arrays must stay the
         // same length.
-        includes.a(1, new String[] {"obligations_filter", "approval_filter"}, new int[] {3, 4}, new int[] {2131558858, 2131558476});
+        includes.setIncludes(1, new String[] {"obligations_filter", "approval_filter"}, new int[] {3, 4}, new int[] {2131558858, 2131558476});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(2131364171, 2);
         viewIdToIndex.put(2131363606, 5);
@@ -32,52 +32,52 @@ public final class ObligationsFilterBinding extends AbstractFormBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only the flags are cleared; this method writes no view of its own.
             dirtyFlags = 0L;
         }
-        filterBinding.f();
-        dateBinding.f();
+        filterBinding.executePendingBindings();
+        dateBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (filterBinding.i()) {
+        if (filterBinding.hasPendingBindings()) {
             return true;
         }
-        if (dateBinding.i()) {
+        if (dateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks a full rebind. Bits 1 and 2 come only from n().
             dirtyFlags = 4;
         }
-        filterBinding.k();
-        dateBinding.k();
-        p();
+        filterBinding.invalidateAll();
+        dateBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void s(C_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
-        this.filterBinding.s(lifecycleOwner);
-        this.dateBinding.s(lifecycleOwner);
+    public final void s(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.filterBinding.setLifecycleOwner(lifecycleOwner);
+        this.dateBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -85,7 +85,7 @@ public final class ObligationsFilterBinding extends AbstractFormBinding {
      * 2. A nonzero field id or any other local field returns false.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean localvariable;
         localvariable = false;
         if (localFieldId != 0) {

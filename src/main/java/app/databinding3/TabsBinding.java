@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.contract.detail.ActivitiesViewModel2;
@@ -17,11 +17,11 @@ public final class TabsBinding extends AbstractTabsBinding {
     /**
      * 9 is one more than the highest index used below, which is 8.
      */
-    public static final b2.n_2.e_2 includes = new b2.n_2.e_2(9);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
     public long dirtyFlags;
     public static final SparseIntArray viewIdToIndex;
 
-    public TabsBinding(b2.e_2 attributeBindingComponent, View view,
+    public TabsBinding(androidx.databinding.DataBindingComponent attributeBindingComponent, View view,
                        ShellImageView shellImageView, FilterBadgeBinding filterBadgeBinding, FrameLayout frameLayout,
                        EditText editText, TabLayout tabLayout, ViewPager2 viewPager2) {
         super(attributeBindingComponent, view, shellImageView, filterBadgeBinding, frameLayout, editText,
@@ -30,7 +30,7 @@ public final class TabsBinding extends AbstractTabsBinding {
 
     static {
         // Index 1 goes to the included layout, and plain view ids use 2 to 8.
-        includes.a(0, new String[] {"layout_filter"}, new int[] {1}, new int[] {2131558715});
+        includes.setIncludes(0, new String[] {"layout_filter"}, new int[] {1}, new int[] {2131558715});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(2131363642, 2);
         viewIdToIndex.put(2131362212, 3);
@@ -42,49 +42,49 @@ public final class TabsBinding extends AbstractTabsBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // The flags are cleared without being read, so no write here depends on which bit was
             // set.
             dirtyFlags = 0L;
         }
-        filterBinding.f();
+        filterBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (filterBinding.i()) {
+        if (filterBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks a full rebind, and bit 1 comes only from n().
             dirtyFlags = 4;
         }
-        filterBinding.k();
-        p();
+        filterBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void s(C_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
-        this.filterBinding.s(lifecycleOwner);
+    public final void s(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.filterBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Only local field 0 with field id 0 sets a flag (bit 1). Anything else returns false.
      */
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean localvariable;
         localvariable = false;
         if (localFieldId != 0) {
@@ -105,7 +105,7 @@ public final class TabsBinding extends AbstractTabsBinding {
      * ClassCastException at the cast.
      */
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean localvariable = false;
         if (190 == variableId) {
             ActivitiesViewModel2 viewModel = (ActivitiesViewModel2) variable;

@@ -7,13 +7,13 @@ import com.cynovia.view.widgets.ShellTextView;
 public final class TextViewBinding extends AbstractTextViewBinding {
     public long dirtyFlags;
 
-    public TextViewBinding(b2.e_2 attributeBindingComponent, View view,
+    public TextViewBinding(androidx.databinding.DataBindingComponent attributeBindingComponent, View view,
                            ShellTextView shellTextView) {
         super(attributeBindingComponent, view, shellTextView);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Copying and clearing under one lock keeps a change that arrives during the write for
@@ -24,12 +24,12 @@ public final class TextViewBinding extends AbstractTextViewBinding {
         String str = text;
         // Mask 3 covers bit 1 (text set through u()) and bit 2 (full rebind from k()).
         if ((j & 3L) != 0) {
-            c2.d_2.a(textView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, str);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -39,11 +39,11 @@ public final class TextViewBinding extends AbstractTextViewBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -51,7 +51,7 @@ public final class TextViewBinding extends AbstractTextViewBinding {
      * ClassCastException at the cast.
      */
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean localvariable = false;
         if (20 == variableId) {
             this.text = (String) variable;
@@ -59,14 +59,14 @@ public final class TextViewBinding extends AbstractTextViewBinding {
                 dirtyFlags |= 1L;
             }
             notifyPropertyChanged(20);
-            p();
+            requestRebind();
             localvariable = true;
         }
         return localvariable;
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

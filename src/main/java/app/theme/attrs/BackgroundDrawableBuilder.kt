@@ -16,29 +16,29 @@ import android.view.View
  */
 internal object BackgroundDrawableBuilder {
 
-    private var paint: Paint? = null
+    var paint: Paint? = null
 
-    private var width: Int = 0
-    private var height: Int = 0
-    private var cornerRadius: Float = 0f
-    private var cornerRadii: FloatArray? = null
+    var width: Int = 0
+    var height: Int = 0
+    var cornerRadius: Float = 0f
+    var cornerRadii: FloatArray? = null
 
     // -1: no background, 0: plain rectangle, 1: rectangle with corners, 2: circle
-    private var shapeType: Int = 0
+    var shapeType: Int = 0
 
     // -1: nothing, 0: fill only, 1: stroke only, 2: fill and stroke
-    private var fillMode: Int = 0
-    private var fillColor: Int = 0
-    private var strokeWidth: Int = 0
-    private var strokeColor: Int = 0
+    var fillMode: Int = 0
+    var fillColor: Int = 0
+    var strokeWidth: Int = 0
+    var strokeColor: Int = 0
 
-    private var pressedFillColor: Int = 0
-    private var normalFillColor: Int = 0
-    private var pressedStrokeColor: Int = 0
-    private var normalStrokeColor: Int = 0
-    private var isPressed: Boolean = false
-    private var isDisabled: Boolean = false
-    private var isSelected: Boolean = false
+    var pressedFillColor: Int = 0
+    var normalFillColor: Int = 0
+    var pressedStrokeColor: Int = 0
+    var normalStrokeColor: Int = 0
+    var isPressed: Boolean = false
+    var isDisabled: Boolean = false
+    var isSelected: Boolean = false
 
     /**
      * Resets all fields to their defaults and binds the paint used by the circle shape. isDisabled
@@ -73,7 +73,7 @@ internal object BackgroundDrawableBuilder {
      * A color of 0 counts as absent. For example, fill 0xFFFF0000 with stroke 0 gives 0 (fill
      * only), and both 0 give -1.
      */
-    private fun resolveFillMode(
+    fun resolveFillMode(
         fillColor: Int,
         strokeColor: Int,
     ): Int {

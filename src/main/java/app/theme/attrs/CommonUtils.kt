@@ -5,15 +5,6 @@ import base.ActivityHolder
 import app.scope.JobScopedActivity
 import app.setup.SetupFragment
 
-/**
- * True for null, for blank text, or for the literal text "null".
- */
-internal fun CharSequence?.isNullOrBlankText(): Boolean {
-    return this == null ||
-            this.isBlank() ||
-            this == "null"
-}
-
 internal fun ActivityHolder.switchFragment(
     fragmentToShow: JobScopedActivity,
     fragmentToHide: SetupFragment,

@@ -15,7 +15,7 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
  * Base for the day-range screen. Holds the included CalendarBinding nav, progress bar, error
  * layout, content, scroll and refresh views, and the DayRangeCalendarListener.
  */
-public abstract class CalendarBaseBinding extends b2.n_2 {
+public abstract class CalendarBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -37,7 +37,7 @@ public abstract class CalendarBaseBinding extends b2.n_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public CalendarBaseBinding(b2.e_2 _bindingComponent, View _root, CalendarBinding CalendarNav, ProgressBar ProgressBar, CustomErrorLayout ErrorLayout, LinearLayout ContentLayout, ScrollView ScrollView, SwipeRefreshLayout CalendarNavRefresh) {
+    public CalendarBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CalendarBinding CalendarNav, ProgressBar ProgressBar, CustomErrorLayout ErrorLayout, LinearLayout ContentLayout, ScrollView ScrollView, SwipeRefreshLayout CalendarNavRefresh) {
         // The 3 matches slots 0 to 2 handled in CalendarNavBinding.n(): error data, progress text
         // and the nav include.
         super(_bindingComponent, _root, 3);

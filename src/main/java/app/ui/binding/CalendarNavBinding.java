@@ -24,7 +24,7 @@ import com.zoho.contracts.CalendarEventItemModel;
  */
 public final class CalendarNavBinding extends CalendarBaseBinding {
 
-    public static final b2.n_2.e_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewIdToIndex;
 
@@ -34,13 +34,13 @@ public final class CalendarNavBinding extends CalendarBaseBinding {
      */
     public long dirtyFlags;
 
-    public CalendarNavBinding(b2.e_2 bindingComponent, View root,
+    public CalendarNavBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                               CalendarBinding calendarNav, ProgressBar progressBar, CustomErrorLayout errorLayout, LinearLayout contentLayout, ScrollView scrollView, SwipeRefreshLayout swipeRefresh) {
         super(bindingComponent, root, calendarNav, progressBar, errorLayout, contentLayout, scrollView, swipeRefresh);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so bits set during this pass survive for the next
         // one.
@@ -53,9 +53,9 @@ public final class CalendarNavBinding extends CalendarBaseBinding {
         String desc = null;
         String title = null;
         Boolean modelErrorScreenLiveDataGetValueGetShowReportButton = null;
-        androidx.lifecycle.M_2<String> modelCalendarProgressVisibleText = null;
+        androidx.lifecycle.LiveData<String> modelCalendarProgressVisibleText = null;
         String progressVisibleText = null;
-        androidx.lifecycle.M_2<ErrorScreenDataHolder> modelErrorScreenLiveData = null;
+        androidx.lifecycle.LiveData<ErrorScreenDataHolder> modelErrorScreenLiveData = null;
         Integer image = null;
         DayRangeCalendarListener navListener = null;
         ErrorDetails errorScreenErrorDetails = null;
@@ -75,9 +75,9 @@ public final class CalendarNavBinding extends CalendarBaseBinding {
                 }
                 // Slot 0 pairs with case 0 in n() and bit 0x1. Slot 1 below pairs with case 1 and
                 // bit 0x2.
-                v(0, modelErrorScreenLiveData);
+                updateLiveDataRegistration(0, modelErrorScreenLiveData);
                 if (modelErrorScreenLiveData != null) {
-                    dataHolder = modelErrorScreenLiveData.d();
+                    dataHolder = modelErrorScreenLiveData.getValue();
                 }
                 // A null holder or details leaves null texts, image and report flag, and
                 // showScreen false, which hides the error layout.
@@ -96,9 +96,9 @@ public final class CalendarNavBinding extends CalendarBaseBinding {
                 if (viewModel != null) {
                     modelCalendarProgressVisibleText = viewModel.loadingState;
                 }
-                v(1, modelCalendarProgressVisibleText);
+                updateLiveDataRegistration(1, modelCalendarProgressVisibleText);
                 if (modelCalendarProgressVisibleText != null) {
-                    progressVisibleText = modelCalendarProgressVisibleText.d();
+                    progressVisibleText = modelCalendarProgressVisibleText.getValue();
                 }
             }
         }
@@ -119,39 +119,39 @@ public final class CalendarNavBinding extends CalendarBaseBinding {
             ErrorViewBindings.setReportButtonVisible(this.errorLayout, modelErrorScreenLiveDataGetValueGetShowReportButton);
             ApprovalViewBindings.setVisibleIf(this.errorLayout, modelErrorScreenLiveDataGetValueGetShowScreen);
         }
-        this.calendarNav.f();
+        this.calendarNav.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (calendarNav.i()) {
+        if (calendarNav.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x20 lies in all three masks, so everything redraws. Assigning also drops pending
             // bits.
             dirtyFlags = 0x20L;
         }
-        calendarNav.k();
-        p();
+        calendarNav.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 marks a slot dirty; other fields and unknown slots report no change.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.M_2 changedErrorData = (androidx.lifecycle.M_2) object;
+                androidx.lifecycle.LiveData changedErrorData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -161,7 +161,7 @@ public final class CalendarNavBinding extends CalendarBaseBinding {
                 return false;
             }
             case 1: {
-                androidx.lifecycle.M_2 changedProgressData = (androidx.lifecycle.M_2) object;
+                androidx.lifecycle.LiveData changedProgressData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -185,13 +185,13 @@ public final class CalendarNavBinding extends CalendarBaseBinding {
     }
 
     @Override
-    public final void s(androidx.lifecycle.C_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
-        calendarNav.s(lifecycleOwner);
+    public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        calendarNav.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 190 sets the view model. 75 is accepted without being stored. Any other id returns
         // false.
@@ -214,13 +214,13 @@ public final class CalendarNavBinding extends CalendarBaseBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(190);
-        p();
+        requestRebind();
     }
 
     static {
         // One include at view index 4; the name, index and layout arrays stay parallel.
-        includes = new b2.n_2.e_2(7);
-        includes.a(
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        includes.setIncludes(
                 1,
                 new String[]{"calendar_nav_layout"},
                 new int[]{4},

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding {
 
-    public static final b2.n_2.e_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
 
     /**
      * Bits: 0x1 empty state, 0x2 error data, 0x4 progress text, 0x8 events, 0x10 header, 0x40
@@ -36,14 +36,14 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
      */
     public long dirtyFlags;
 
-    public CalendarNavWithEmptyBinding(b2.e_2 bindingComponent, View root,
+    public CalendarNavWithEmptyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                        CalendarBinding calendarNav, ProgressBar progressBar, CustomErrorLayout errorLayout, ShellRecyclerView recyclerView, SwipeRefreshLayout recyclerViewSwiperefresh, EmptyStateBinding emptyState) {
 
         super(bindingComponent, root, calendarNav, progressBar, errorLayout, recyclerView, recyclerViewSwiperefresh, emptyState);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so bits set by another thread during this pass are
         // kept for the next pass instead of being wiped.
@@ -54,10 +54,10 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
         CalendarEventAdapter recyclerAdapter = null;
         Boolean showReportButton = null;
         CalendarEvents events = null;
-        androidx.lifecycle.M_2<String> progressLiveData = null;
+        androidx.lifecycle.LiveData<String> progressLiveData = null;
         String progressVisibleText = null;
-        androidx.lifecycle.M_2<CalendarEvents> modelEvents = null;
-        androidx.lifecycle.M_2<ErrorScreenDataHolder> modelErrorScreenLiveData = null;
+        androidx.lifecycle.LiveData<CalendarEvents> modelEvents = null;
+        androidx.lifecycle.LiveData<ErrorScreenDataHolder> modelErrorScreenLiveData = null;
         String title = null;
         Integer image = null;
         ErrorScreenDataHolder dataHolder = null;
@@ -85,9 +85,9 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
                 }
                 // Slot 1 pairs with case 1 in n(), which sets 0x2, the bit tested above.
                 // Renumbering one side without the other leaves error updates unapplied.
-                v(1, modelErrorScreenLiveData);
+                updateLiveDataRegistration(1, modelErrorScreenLiveData);
                 if (modelErrorScreenLiveData != null) {
-                    dataHolder = modelErrorScreenLiveData.d();
+                    dataHolder = modelErrorScreenLiveData.getValue();
                 }
                 // A null listener, holder or details leaves the defaults: null texts, image and
                 // report flag, and showScreen false, which hides the error layout.
@@ -106,9 +106,9 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
                 if (listener != null) {
                     progressLiveData = listener.loadingState;
                 }
-                v(2, progressLiveData);
+                updateLiveDataRegistration(2, progressLiveData);
                 if (progressLiveData != null) {
-                    progressVisibleText = progressLiveData.d();
+                    progressVisibleText = progressLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -117,9 +117,9 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
                 }
                 // Slot 3 pairs with case 3 in n() and bit 0x8. With no events value the list
                 // binding receives null, not an empty list.
-                v(3, modelEvents);
+                updateLiveDataRegistration(3, modelEvents);
                 if (modelEvents != null) {
-                    events = modelEvents.d();
+                    events = modelEvents.getValue();
                 }
                 if (events != null) {
                     _CalendarEventItemModel = events.getCalendarEvents();
@@ -148,41 +148,41 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
             CalendarEventBindings.setCalendarEvents(this.recyclerView, this.emptyState, _CalendarEventItemModel);
         }
         // Both included bindings run their pass every time, whatever bits were set.
-        this.contractsHeader.f();
-        this.emptyState.f();
+        this.contractsHeader.executePendingBindings();
+        this.emptyState.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while this binding or either include still has unapplied changes.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (contractsHeader.i()) {
+        if (contractsHeader.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.i()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x80 lies in every mask in e(), so the next pass redraws everything. Assigning
             // instead of OR-ing also drops any pending bits.
             dirtyFlags = 0x80L;
         }
-        contractsHeader.k();
-        emptyState.k();
-        p();
+        contractsHeader.invalidateAll();
+        emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 EmptyStateBinding changedEmptyState = (EmptyStateBinding) object;
@@ -195,7 +195,7 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
                 return false;
             }
             case 1: {
-                androidx.lifecycle.M_2 changedErrorData = (androidx.lifecycle.M_2) object;
+                androidx.lifecycle.LiveData changedErrorData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -205,7 +205,7 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
                 return false;
             }
             case 2: {
-                androidx.lifecycle.M_2 changedProgressData = (androidx.lifecycle.M_2) object;
+                androidx.lifecycle.LiveData changedProgressData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -215,7 +215,7 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
                 return false;
             }
             case 3: {
-                androidx.lifecycle.M_2 changedEventsData = (androidx.lifecycle.M_2) object;
+                androidx.lifecycle.LiveData changedEventsData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
@@ -239,14 +239,14 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
     }
 
     @Override
-    public final void s(androidx.lifecycle.C_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
-        contractsHeader.s(lifecycleOwner);
-        emptyState.s(lifecycleOwner);
+    public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        contractsHeader.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 190 sets the listener. 75 is accepted without being stored. Any other id returns false.
         if (75 == variableId) {
@@ -268,14 +268,14 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(190);
-        p();
+        requestRebind();
     }
 
     static {
         // The three arrays must stay the same length and order: layout name, view index 5 or 6,
         // layout resource.
-        includes = new b2.n_2.e_2(7);
-        includes.a(
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        includes.setIncludes(
                 1,
                 new String[]{"calendar_nav_layout", "layout_calendar_empty_item"},
                 new int[]{5, 6},

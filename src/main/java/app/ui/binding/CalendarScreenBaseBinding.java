@@ -15,7 +15,7 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
  * Base for the year-navigation screen. Holds the included nav binding, progress bar, error layout,
  * content and scroll views, and the MonthCalendarListener given to setViewModel.
  */
-public abstract class CalendarScreenBaseBinding extends b2.n_2 {
+public abstract class CalendarScreenBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -37,7 +37,7 @@ public abstract class CalendarScreenBaseBinding extends b2.n_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public CalendarScreenBaseBinding(b2.e_2 _bindingComponent, View _root, BaseBinding CalendarNav, ProgressBar ProgressBar, CustomErrorLayout ErrorLayout, LinearLayout ContentLayout, SwipeRefreshLayout CalendarYearNavRefresh, ScrollView ScrollView) {
+    public CalendarScreenBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, BaseBinding CalendarNav, ProgressBar ProgressBar, CustomErrorLayout ErrorLayout, LinearLayout ContentLayout, SwipeRefreshLayout CalendarYearNavRefresh, ScrollView ScrollView) {
         // The 3 matches slots 0 to 2 handled in CalendarYearNavBinding.n(): error data, progress
         // text and the nav include.
         super(_bindingComponent, _root, 3);

@@ -16,12 +16,12 @@ public final class CalendarTitleBinding extends HeaderNameBaseBinding {
 
     public long dirtyFlags;
 
-    public CalendarTitleBinding(b2.e_2 bindingComponent, View root, ShellTextView nameText) {
+    public CalendarTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellTextView nameText) {
         super(bindingComponent, root, nameText);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -31,12 +31,12 @@ public final class CalendarTitleBinding extends HeaderNameBaseBinding {
         // 0x5 covers setTitle's 0x1 and the full-rebind 0x4 from k(). A null title is passed
         // through unchanged.
         if ((dirtyFlags & 0x5L) != 0) {
-            c2.d_2.a(this.nameText, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelTitle);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,22 +46,22 @@ public final class CalendarTitleBinding extends HeaderNameBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 0x4 instead of OR-ing drops any pending 0x1, but 0x4 alone still redraws
             // the title.
             dirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 128 sets the title. 190 is accepted without being stored. Any other id returns false.
         if (128 == variableId) {
@@ -81,7 +81,7 @@ public final class CalendarTitleBinding extends HeaderNameBaseBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(128);
-        p();
+        requestRebind();
     }
 
     static {

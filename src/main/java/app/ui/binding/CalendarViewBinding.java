@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
 
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.cynovia.view.widgets.ShellImageView;
@@ -43,7 +43,7 @@ public final class CalendarViewBinding extends CalendarBinding implements ClickH
         // The ids 1 and 2 must match the cases in handleClick.
         prevClickListener = new ClickHandler(this, 1);
         nextClickListener = new ClickHandler(this, 2);
-        k();
+        invalidateAll();
     }
 
     /**
@@ -76,7 +76,7 @@ public final class CalendarViewBinding extends CalendarBinding implements ClickH
      * left out because the calendar is only read at click time.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long memoryCheck;
         String selectionMonthTitleValue = null;
         CalendarDetailViewModel selectionView;
@@ -88,7 +88,7 @@ public final class CalendarViewBinding extends CalendarBinding implements ClickH
         selectionView = this.selection;
         final boolean monthTitleChanged = (memoryCheck & 0xdL) != 0L;
         if (monthTitleChanged) {
-            M_2<String> selectionMonthTitle;
+            LiveData<String> selectionMonthTitle;
             if (selectionView != null) {
                 selectionMonthTitle = selectionView.monthTitle;
             } else {
@@ -99,7 +99,7 @@ public final class CalendarViewBinding extends CalendarBinding implements ClickH
             updateLiveDataRegistration(0, selectionMonthTitle);
 
             if (selectionMonthTitle != null) {
-                selectionMonthTitleValue = selectionMonthTitle.d();
+                selectionMonthTitleValue = selectionMonthTitle.getValue();
             }
         }
 
@@ -114,7 +114,7 @@ public final class CalendarViewBinding extends CalendarBinding implements ClickH
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -127,18 +127,18 @@ public final class CalendarViewBinding extends CalendarBinding implements ClickH
      * Assigns 0x8, which is in both masks, so listeners and title are set on the next e().
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSelectionMonthTitle((M_2) object, fieldId);
+                return onChangeSelectionMonthTitle((LiveData) object, fieldId);
         }
         return false;
     }
@@ -146,7 +146,7 @@ public final class CalendarViewBinding extends CalendarBinding implements ClickH
     /**
      * Only fieldId 0 marks bit 0x1, which e() reads as a month title change.
      */
-    private boolean onChangeSelectionMonthTitle(M_2 selectionMonthTitle, int fieldId) {
+    private boolean onChangeSelectionMonthTitle(LiveData selectionMonthTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -176,7 +176,7 @@ public final class CalendarViewBinding extends CalendarBinding implements ClickH
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(27);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class CalendarViewBinding extends CalendarBinding implements ClickH
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(190);
-        p();
+        requestRebind();
     }
 
 }

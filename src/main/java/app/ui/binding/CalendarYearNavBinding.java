@@ -24,7 +24,7 @@ import com.zoho.contracts.CalendarEventItemModel;
  */
 public final class CalendarYearNavBinding extends CalendarScreenBaseBinding {
 
-    public static final b2.n_2.e_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewIdToIndex;
 
@@ -34,13 +34,13 @@ public final class CalendarYearNavBinding extends CalendarScreenBaseBinding {
      */
     public long dirtyFlags;
 
-    public CalendarYearNavBinding(b2.e_2 bindingComponent, View root,
+    public CalendarYearNavBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                   BaseBinding calendarNav, ProgressBar progressBar, CustomErrorLayout errorLayout, LinearLayout contentLayout, SwipeRefreshLayout swipeRefresh, ScrollView scrollView) {
         super(bindingComponent, root, calendarNav, progressBar, errorLayout, contentLayout, swipeRefresh, scrollView);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so bits set during this pass survive for the next
         // one.
@@ -51,14 +51,14 @@ public final class CalendarYearNavBinding extends CalendarScreenBaseBinding {
         ErrorScreenDataHolder modelErrorScreenLiveDataGetValue = null;
         MonthCalendarListener viewModel = this.viewModel;
         boolean modelErrorScreenLiveDataGetValueGetShowScreen = false;
-        androidx.lifecycle.M_2<ErrorScreenDataHolder> modelErrorScreenLiveData = null;
+        androidx.lifecycle.LiveData<ErrorScreenDataHolder> modelErrorScreenLiveData = null;
         String modelTitle = null;
         String desc = null;
         Integer image = null;
         Boolean modelErrorScreenLiveDataGetValueGetShowReportButton = null;
         ErrorDetails errorScreenErrorDetails = null;
         String progressVisibleText = null;
-        androidx.lifecycle.M_2<String> progressLiveData = null;
+        androidx.lifecycle.LiveData<String> progressLiveData = null;
         // 0x33 is 0x20|0x10|0x2|0x1. A change carrying only 0x4 reads nothing here.
         if ((dirtyFlags & 0x33L) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
@@ -67,9 +67,9 @@ public final class CalendarYearNavBinding extends CalendarScreenBaseBinding {
                 }
                 // Slot 0 pairs with case 0 in n() and bit 0x1. Slot 1 below pairs with case 1 and
                 // bit 0x2. Both sides must change together.
-                v(0, modelErrorScreenLiveData);
+                updateLiveDataRegistration(0, modelErrorScreenLiveData);
                 if (modelErrorScreenLiveData != null) {
-                    modelErrorScreenLiveDataGetValue = modelErrorScreenLiveData.d();
+                    modelErrorScreenLiveDataGetValue = modelErrorScreenLiveData.getValue();
                 }
                 // A null view model, value or details leaves null texts, image and report flag,
                 // and showScreen false, which hides the error layout.
@@ -88,9 +88,9 @@ public final class CalendarYearNavBinding extends CalendarScreenBaseBinding {
                 if (viewModel != null) {
                     progressLiveData = viewModel.loadingState;
                 }
-                v(1, progressLiveData);
+                updateLiveDataRegistration(1, progressLiveData);
                 if (progressLiveData != null) {
-                    progressVisibleText = progressLiveData.d();
+                    progressVisibleText = progressLiveData.getValue();
                 }
             }
         }
@@ -108,39 +108,39 @@ public final class CalendarYearNavBinding extends CalendarScreenBaseBinding {
             ApprovalViewBindings.setVisibleIf(this.errorLayout, modelErrorScreenLiveDataGetValueGetShowScreen);
         }
         // The nav include runs its pass every time, whatever bits were set.
-        this.calendarNav.f();
+        this.calendarNav.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (calendarNav.i()) {
+        if (calendarNav.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x20 lies in both masks in e(), so everything redraws. Assigning also drops pending
             // bits.
             dirtyFlags = 0x20L;
         }
-        calendarNav.k();
-        p();
+        calendarNav.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 marks a slot dirty; other fields and unknown slots report no change.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.M_2 changedErrorData = (androidx.lifecycle.M_2) object;
+                androidx.lifecycle.LiveData changedErrorData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public final class CalendarYearNavBinding extends CalendarScreenBaseBinding {
                 return false;
             }
             case 1: {
-                androidx.lifecycle.M_2 changedProgressData = (androidx.lifecycle.M_2) object;
+                androidx.lifecycle.LiveData changedProgressData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -174,13 +174,13 @@ public final class CalendarYearNavBinding extends CalendarScreenBaseBinding {
     }
 
     @Override
-    public final void s(androidx.lifecycle.C_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
-        calendarNav.s(lifecycleOwner);
+    public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        calendarNav.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 190 sets the view model. 75 is accepted without being stored. Any other id returns
         // false.
@@ -203,13 +203,13 @@ public final class CalendarYearNavBinding extends CalendarScreenBaseBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(190);
-        p();
+        requestRebind();
     }
 
     static {
         // One include at view index 4; the name, index and layout arrays stay parallel.
-        includes = new b2.n_2.e_2(7);
-        includes.a(
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        includes.setIncludes(
                 1,
                 new String[]{"calendar_year_nav_layout"},
                 new int[]{4},

@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.cynovia.view.widgets.ShellImageView;
 import com.zoho.charts.plot.container.ChartContainer;

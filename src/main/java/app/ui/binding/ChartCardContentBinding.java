@@ -38,7 +38,7 @@ public final class ChartCardContentBinding extends ChartCardBinding {
             this.dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(72);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ChartCardContentBinding extends ChartCardBinding {
             this.dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(100);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ChartCardContentBinding extends ChartCardBinding {
             this.dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(141);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -71,14 +71,14 @@ public final class ChartCardContentBinding extends ChartCardBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(150);
-        p();
+        requestRebind();
     }
 
     /**
      * Each mask ORs a field bit with 0x200, so the pass after k() touches every view.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long memoryCheck;
         synchronized (this) {
             memoryCheck = this.dirtyFlags;
@@ -131,7 +131,7 @@ public final class ChartCardContentBinding extends ChartCardBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -144,11 +144,11 @@ public final class ChartCardContentBinding extends ChartCardBinding {
      * 512 is 0x200, present in every mask in e().
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 512L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class ChartCardContentBinding extends ChartCardBinding {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(21);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class ChartCardContentBinding extends ChartCardBinding {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(29);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class ChartCardContentBinding extends ChartCardBinding {
             dirtyFlags |= 0x02L;
         }
         notifyPropertyChanged(44);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class ChartCardContentBinding extends ChartCardBinding {
             dirtyFlags |= 0x04L;
         }
         notifyPropertyChanged(71);
-        p();
+        requestRebind();
     }
 
 }

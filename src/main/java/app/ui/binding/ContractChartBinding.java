@@ -57,7 +57,7 @@ public final class ContractChartBinding extends DashboardBaseBinding {
             this.dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(72);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ContractChartBinding extends DashboardBaseBinding {
             this.dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(141);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class ContractChartBinding extends DashboardBaseBinding {
             this.dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(150);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class ContractChartBinding extends DashboardBaseBinding {
             this.dirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(190);
-        p();
+        requestRebind();
     }
 
     /**
@@ -99,7 +99,7 @@ public final class ContractChartBinding extends DashboardBaseBinding {
      * after k() touches every view.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long memoryCheck;
         synchronized (this) {
             // Snapshot and clear under the lock, so a setter racing this pass sets its bit again
@@ -174,50 +174,50 @@ public final class ContractChartBinding extends DashboardBaseBinding {
             ApprovalViewBindings.setVisibleIf(this.errorView, valueVisible);
         }
         // Called on every pass, whether or not any flag was set.
-        leftRow.f();
-        rightRow.f();
-        footerRow.f();
-        headerRow.f();
+        leftRow.executePendingBindings();
+        rightRow.executePendingBindings();
+        footerRow.executePendingBindings();
+        headerRow.executePendingBindings();
     }
 
     /**
      * Pending if this binding has bits set or any of the four included rows reports pending work.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (leftRow.i()) {
+        if (leftRow.hasPendingBindings()) {
             return true;
         }
-        if (rightRow.i()) {
+        if (rightRow.hasPendingBindings()) {
             return true;
         }
-        if (footerRow.i()) {
+        if (footerRow.hasPendingBindings()) {
             return true;
         }
-        if (headerRow.i()) {
+        if (headerRow.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: 0x2000 replaces every pending bit and is in every mask in
             // e().
             this.dirtyFlags = 8192L;
         }
         // The included rows are reset with their parent.
-        leftRow.k();
-        rightRow.k();
-        footerRow.k();
-        headerRow.k();
-        p();
+        leftRow.invalidateAll();
+        rightRow.invalidateAll();
+        footerRow.invalidateAll();
+        headerRow.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -315,7 +315,7 @@ public final class ContractChartBinding extends DashboardBaseBinding {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(21);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -326,7 +326,7 @@ public final class ContractChartBinding extends DashboardBaseBinding {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(29);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -337,7 +337,7 @@ public final class ContractChartBinding extends DashboardBaseBinding {
             dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(44);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -348,7 +348,7 @@ public final class ContractChartBinding extends DashboardBaseBinding {
             dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(71);
-        p();
+        requestRebind();
     }
 
 }

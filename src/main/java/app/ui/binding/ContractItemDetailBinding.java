@@ -23,10 +23,10 @@ public final class ContractItemDetailBinding extends ContractItemBinding {
     }
 
     /**
-     * Bit 0x08 comes from setVariable(41) and bit 0x10 from k(); mask 0x18 reacts to either.
+     * Bit 0x08 comes from setVariable(41) and bit 0x10 from invalidateAll(); mask 0x18 reacts to either.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long memoryCheck;
         String contractName;
         String contractModifiedTimeSubstring = null;
@@ -63,7 +63,7 @@ public final class ContractItemDetailBinding extends ContractItemBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -76,11 +76,11 @@ public final class ContractItemDetailBinding extends ContractItemBinding {
      * Assigns 0x10 so the next e() runs regardless of earlier bits.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class ContractItemDetailBinding extends ContractItemBinding {
                 dirtyFlags |= 0x08L;
             }
             notifyPropertyChanged(41);
-            p();
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -9,8 +9,8 @@ import app.contract.binding.ViewUtils;
 import app.dashboard.DashboardViewModel2;
 import app.errorview.ErrorViewBindings;
 import androidx.lifecycle.LifecycleOwner;
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.cynovia.view.widgets.ShellImageView;
@@ -426,14 +426,14 @@ public final class ContractsActivityBinding extends ReportCardBinding  {
       ApprovalViewBindings.bindVisibility(errorComponent, visibleValue);
     }
     // Called on every pass regardless of dirty bits, after the setValue calls above.
-    headerLabel.f();
-    contentCount.f();
-    countView.f();
-    footerView.f();
-    contentTitle.f();
-    emptyView.f();
-    chipGroup.f();
-    legendView.f();
+    headerLabel.executePendingBindings();
+    contentCount.executePendingBindings();
+    countView.executePendingBindings();
+    footerView.executePendingBindings();
+    contentTitle.executePendingBindings();
+    emptyView.executePendingBindings();
+    chipGroup.executePendingBindings();
+    legendView.executePendingBindings();
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
  * Holds the contract list views and two included bindings. mContractList changes only through the
  * abstract setContractList.
  */
-public abstract class ContractsListBaseBinding extends b2.n_2 {
+public abstract class ContractsListBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int ROOT_INDEX = 0;
     public final EmptyStateBinding contractsFilter;
     public final CalendarBinding contractsHeader;
@@ -28,7 +28,7 @@ public abstract class ContractsListBaseBinding extends b2.n_2 {
      * The arguments run header, progress, error, recycler, swipe, filter, which differs from the
      * field order, so call sites must follow the parameters.
      */
-    public ContractsListBaseBinding(b2.e_2 bindingComponent, View root, CalendarBinding contractsHeader, ProgressBar progressBar, CustomErrorLayout errorLayout, ShellRecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, EmptyStateBinding contractsFilter) {
+    public ContractsListBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CalendarBinding contractsHeader, ProgressBar progressBar, CustomErrorLayout errorLayout, ShellRecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, EmptyStateBinding contractsFilter) {
         super(bindingComponent, root, 5);
         this.contractsHeader = contractsHeader;
         this.progressBar = progressBar;

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
 
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.zoho.common.model.ContractsStatusList;
@@ -61,8 +61,8 @@ public final class DashboardBindingImpl extends DashboardBinding {
         DashboardContractModel entityNegotiatedContract = null;
         DashboardContractModel entitySignedContract = null;
         DashboardContractModel entityActiveContract = null;
-        M_2<ContractsStatusList> stringcontractsStatusLive = null;
-        M_2<String> stringstatusMessage = null;
+        LiveData<ContractsStatusList> stringcontractsStatusLive = null;
+        LiveData<String> stringstatusMessage = null;
         synchronized(this) {
             // Flags are snapshotted and cleared under the lock, so a change made during binding
             // sets fresh bits for the next pass instead of being lost.
@@ -92,7 +92,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
                 // registered, so the previous model is no longer observed.
                 updateLiveDataRegistration(4, stringcontractsStatusLive);
                 if (stringcontractsStatusLive != null) {
-                    entitycontractsStatus = stringcontractsStatusLive.d();
+                    entitycontractsStatus = stringcontractsStatusLive.getValue();
                 }
                 // A null status list leaves all five contracts null, which clears every card.
                 if (entitycontractsStatus != null) {
@@ -110,7 +110,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
                 // Slot 6 pairs with case 6 in onFieldChange.
                 updateLiveDataRegistration(6, stringstatusMessage);
                 if (stringstatusMessage != null) {
-                    statusMessage = stringstatusMessage.d();
+                    statusMessage = stringstatusMessage.getValue();
                 }
             }
         }
@@ -135,11 +135,11 @@ public final class DashboardBindingImpl extends DashboardBinding {
         if ((dirtyFlags & 0x1200L) != 0L) {
             ApprovalViewBindings.setVisibleIf(this.errorView, androidDataBindingViewDataBindingSafeUnboxBooleanStringVisible);
         }
-        draftBox.f();
-        approvedBox.f();
-        negotiatedBox.f();
-        signedBox.f();
-        activeBox.f();
+        draftBox.executePendingBindings();
+        approvedBox.executePendingBindings();
+        negotiatedBox.executePendingBindings();
+        signedBox.executePendingBindings();
+        activeBox.executePendingBindings();
     }
 
     @Override
@@ -210,11 +210,11 @@ public final class DashboardBindingImpl extends DashboardBinding {
         case 3 :
             return onChangeSignedBox((ContractCardBinding) object, fieldId);
         case 4 :
-            return onChangeViewModelContractsStatus((M_2) object, fieldId);
+            return onChangeViewModelContractsStatus((LiveData) object, fieldId);
         case 5 :
             return onChangeDraftBox((ContractCardBinding) object, fieldId);
         case 6 :
-            return onChangeViewModelStatusMessage((M_2) object, fieldId);
+            return onChangeViewModelStatusMessage((LiveData) object, fieldId);
         }
         return false;
     }
@@ -254,7 +254,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelContractsStatus(M_2 contractsStatus, int fieldId) {
+    private boolean onChangeViewModelContractsStatus(LiveData contractsStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -272,7 +272,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStatusMessage(M_2 statusMessage, int fieldId) {
+    private boolean onChangeViewModelStatusMessage(LiveData statusMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

@@ -11,20 +11,20 @@ import app.dashboard.DashboardViewModel;
 public final class DashboardCardBindingImpl extends RootViewBinding {
     public long mDirtyFlags;
 
-    public DashboardCardBindingImpl(b2.e_2 bindingComponent, View root, View view) {
+    public DashboardCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, View view) {
         super(bindingComponent, root, view);
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -34,12 +34,12 @@ public final class DashboardCardBindingImpl extends RootViewBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 190 is accepted. A value that is not a DashboardViewModel throws
         // ClassCastException before true is returned.
         if (190 != variableId) {
@@ -50,7 +50,7 @@ public final class DashboardCardBindingImpl extends RootViewBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import app.dashboard.DashboardViewModel;
  * Holds the drawer views and its two included headers. mViewModel changes only through
  * setViewModel in the subclass.
  */
-public abstract class DashboardDrawerBaseBinding extends b2.n_2 {
+public abstract class DashboardDrawerBaseBinding extends androidx.databinding.ViewDataBinding {
     public final HeaderNameBaseBinding headerProfile;
     public final ShellTextView orgName;
     public final EventItemBaseBinding orgNameHeader;
@@ -25,7 +25,7 @@ public abstract class DashboardDrawerBaseBinding extends b2.n_2 {
      * The argument order differs from the field order: rootView, the headers, then profileName,
      * profileEmail, orgName, planName, userRole.
      */
-    public DashboardDrawerBaseBinding(b2.e_2 bindingComponent, View root, View rootView, HeaderNameBaseBinding headerProfile, EventItemBaseBinding orgNameHeader, ShellTextView profileName, ShellTextView profileEmail, ShellTextView orgName, ShellTextView planName, ShellTextView userRole) {
+    public DashboardDrawerBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View rootView, HeaderNameBaseBinding headerProfile, EventItemBaseBinding orgNameHeader, ShellTextView profileName, ShellTextView profileEmail, ShellTextView orgName, ShellTextView planName, ShellTextView userRole) {
         super(bindingComponent, root, 3);
         this.rootView = rootView;
         this.headerProfile = headerProfile;

@@ -15,7 +15,7 @@ import com.cynovia.view.widgets.ShellTextView;
  * view-model field for each.
  */
 public final class DashboardDrawerBindingImpl extends DashboardDrawerBaseBinding implements ClickHandler.ClickCallback {
-    public static final b2.n_2.e_2 sIncludes = new b2.n_2.e_2(13);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray sViewsWithIds;
     // Dirty bits: 1 header profile, 2 counter party filter, 4 org name header,
     // 16 view model, 32 all.
@@ -27,7 +27,7 @@ public final class DashboardDrawerBindingImpl extends DashboardDrawerBaseBinding
     public final ClickHandler mboundView5;
 
     static {
-        sIncludes.a(0, new String[]{"nav_drawer_profile_header", "nav_drawer_org_name_header"}, new int[]{7, 8}, new int[]{R.layout.nav_drawer_profile_header, R.layout.nav_drawer_org_name_header});
+        sIncludes.setIncludes(0, new String[]{"nav_drawer_profile_header", "nav_drawer_org_name_header"}, new int[]{7, 8}, new int[]{R.layout.nav_drawer_profile_header, R.layout.nav_drawer_org_name_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.upgradeHeader, 9);
         sViewsWithIds.put(R.id.upgradeLayout, 10);
@@ -35,11 +35,11 @@ public final class DashboardDrawerBindingImpl extends DashboardDrawerBaseBinding
         sViewsWithIds.put(R.id.view, 12);
     }
 
-    public DashboardDrawerBindingImpl(b2.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, b2.n_2.m(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public DashboardDrawerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private DashboardDrawerBindingImpl(b2.e_2 bindingComponent, View root, Object[] bindings) {
+    private DashboardDrawerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The view indexes are 2 rootView, 5 profileName, 1 profileEmail, 3 orgName, 6 planName
         // and 4 userRole.
         super(bindingComponent, root, (View) bindings[2], (HeaderNameBaseBinding) bindings[8], (EventItemBaseBinding) bindings[7], (ShellTextView) bindings[5], (ShellTextView) bindings[1], (ShellTextView) bindings[3], (ShellTextView) bindings[6], (ShellTextView) bindings[4]);
@@ -49,17 +49,17 @@ public final class DashboardDrawerBindingImpl extends DashboardDrawerBaseBinding
         this.rootView.setTag(null);
         ((ShellConstraintLayout) bindings[0]).setTag(null);
         if (this.headerProfile != null) {
-            this.headerProfile.j = this;
+            setContainedBinding(this.headerProfile);
         }
         if (this.orgNameHeader != null) {
-            this.orgNameHeader.j = this;
+            setContainedBinding(this.orgNameHeader);
         }
         this.profileName.setTag(null);
         this.profileEmail.setTag(null);
         this.orgName.setTag(null);
         this.planName.setTag(null);
         this.userRole.setTag(null);
-        t(root);
+        setRootTag(root);
         // The handlers are built before k() marks the full pass that attaches them in e().
         // onClick() branches on 1 to 5, and mboundView10 carries 2.
         this.mboundView5 = new ClickHandler(this, 5);
@@ -67,52 +67,52 @@ public final class DashboardDrawerBindingImpl extends DashboardDrawerBaseBinding
         this.mboundView4 = new ClickHandler(this, 4);
         this.mboundView1 = new ClickHandler(this, 1);
         this.mboundView10 = new ClickHandler(this, 2);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
         // Both included headers are reset along with this binding.
-        this.orgNameHeader.k();
-        this.headerProfile.k();
-        p();
+        this.orgNameHeader.invalidateAll();
+        this.headerProfile.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included header counts as pending here.
-        if (this.orgNameHeader.i()) {
+        if (this.orgNameHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.headerProfile.i()) {
+        if (this.headerProfile.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void s(androidx.lifecycle.C_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
-        this.orgNameHeader.s(lifecycleOwner);
-        this.headerProfile.s(lifecycleOwner);
+    public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.orgNameHeader.setLifecycleOwner(lifecycleOwner);
+        this.headerProfile.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
-        // 1 matches the v(1, ...) call in e(). Any fieldId other than 0 is ignored.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // 1 matches the updateLiveDataRegistration(1, ...) call in e(). Any fieldId other than 0 is ignored.
         if (localFieldId == 0) {
             return onChangeHeaderProfile((HeaderNameBaseBinding) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeViewModelCounterPartyFilter((androidx.lifecycle.M_2) object, fieldId);
+            return onChangeViewModelCounterPartyFilter((androidx.lifecycle.LiveData) object, fieldId);
         }
         if (localFieldId != 2) {
             return false;
@@ -130,7 +130,7 @@ public final class DashboardDrawerBindingImpl extends DashboardDrawerBaseBinding
         return true;
     }
 
-    private boolean onChangeViewModelCounterPartyFilter(androidx.lifecycle.M_2<String> viewModelCounterPartyFilter, int fieldId) {
+    private boolean onChangeViewModelCounterPartyFilter(androidx.lifecycle.LiveData<String> viewModelCounterPartyFilter, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -151,7 +151,7 @@ public final class DashboardDrawerBindingImpl extends DashboardDrawerBaseBinding
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids other than 170 and 190 return false. A value for 170 that is not an Integer throws
         // on the cast.
         if (170 == variableId) {
@@ -173,11 +173,11 @@ public final class DashboardDrawerBindingImpl extends DashboardDrawerBaseBinding
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(190);
-        p();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         // Snapshot and clear under the lock, so changes that arrive during this pass set their
         // bits for the next one.
@@ -190,10 +190,10 @@ public final class DashboardDrawerBindingImpl extends DashboardDrawerBaseBinding
         // 50 = 32 | 16 | 2. str stays null when the view model or the filter holder is missing,
         // and that null still reaches both views.
         if ((j & 50) != 0) {
-            androidx.lifecycle.M_2<String> counterPartyFilter = viewModel != null ? viewModel.counterPartyFilter : null;
-            v(1, counterPartyFilter);
+            androidx.lifecycle.LiveData<String> counterPartyFilter = viewModel != null ? viewModel.counterPartyFilter : null;
+            updateLiveDataRegistration(1, counterPartyFilter);
             if (counterPartyFilter != null) {
-                str = counterPartyFilter.d();
+                str = counterPartyFilter.getValue();
             }
         }
         if ((j & 50) != 0) {
@@ -210,8 +210,8 @@ public final class DashboardDrawerBindingImpl extends DashboardDrawerBaseBinding
             this.userRole.setOnClickListener(this.mboundView3);
         }
         // Runs on every pass, even when no bit of this binding was set.
-        this.orgNameHeader.f();
-        this.headerProfile.f();
+        this.orgNameHeader.executePendingBindings();
+        this.headerProfile.executePendingBindings();
     }
 
     @Override
@@ -221,27 +221,27 @@ public final class DashboardDrawerBindingImpl extends DashboardDrawerBaseBinding
         if (sourceId == 1) {
             DashboardViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
-                viewModel.showFilter.k(Boolean.TRUE);
+                viewModel.showFilter.setValue(Boolean.TRUE);
             }
         } else if (sourceId == 2) {
             DashboardViewModel viewModel2 = this.mViewModel;
             if (viewModel2 != null) {
-                viewModel2.isFetchingSign.k(Boolean.TRUE);
+                viewModel2.isFetchingSign.setValue(Boolean.TRUE);
             }
         } else if (sourceId == 3) {
             DashboardViewModel viewModel3 = this.mViewModel;
             if (viewModel3 != null) {
-                viewModel3.isProcessing.k(Boolean.TRUE);
+                viewModel3.isProcessing.setValue(Boolean.TRUE);
             }
         } else if (sourceId == 4) {
             DashboardViewModel viewModel4 = this.mViewModel;
             if (viewModel4 != null) {
-                viewModel4.showRetry.k(Boolean.TRUE);
+                viewModel4.showRetry.setValue(Boolean.TRUE);
             }
         } else if (sourceId == 5) {
             DashboardViewModel viewModel5 = this.mViewModel;
             if (viewModel5 != null) {
-                viewModel5.showEmptyState.k(Boolean.TRUE);
+                viewModel5.showEmptyState.setValue(Boolean.TRUE);
             }
         }
     }

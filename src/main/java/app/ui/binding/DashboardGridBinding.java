@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import b2.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.cynovia.view.widgets.ShellConstraintLayout;
 
 /**

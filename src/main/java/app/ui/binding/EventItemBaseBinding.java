@@ -11,7 +11,7 @@ import com.cynovia.view.widgets.ShellTextView;
  * Row binding for one event: icon, title, subtitle and time views, plus three values the subclass
  * binds.
  */
-public abstract class EventItemBaseBinding extends b2.n_2 {
+public abstract class EventItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ShellImageView icon;
 
@@ -27,7 +27,7 @@ public abstract class EventItemBaseBinding extends b2.n_2 {
 
     public String label;
 
-    public EventItemBaseBinding(b2.e_2 _bindingComponent, View _root, ShellImageView Icon, ShellTextView TitleView, ShellTextView SubtitleView, ShellTextView TimeView) {
+    public EventItemBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ShellImageView Icon, ShellTextView TitleView, ShellTextView SubtitleView, ShellTextView TimeView) {
         // The 0 matches EventItemBinding.n(), which observes nothing and always returns false.
         super(_bindingComponent, _root, 0);
         this.icon = Icon;

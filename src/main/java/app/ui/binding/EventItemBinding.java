@@ -23,12 +23,12 @@ public final class EventItemBinding extends EventItemBaseBinding {
      */
     public long dirtyFlags;
 
-    public EventItemBinding(b2.e_2 bindingComponent, View root, ShellImageView icon, ShellTextView titleView, ShellTextView subtitleView, ShellTextView timeView) {
+    public EventItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellImageView icon, ShellTextView titleView, ShellTextView subtitleView, ShellTextView timeView) {
         super(bindingComponent, root, icon, titleView, subtitleView, timeView);
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so bits set during this pass survive for the next
         // one.
@@ -46,12 +46,12 @@ public final class EventItemBinding extends EventItemBaseBinding {
         }
         // 0x18 is 0x10|0x8. The label goes to timeView, not titleView.
         if ((dirtyFlags & 0x18L) != 0) {
-            c2.d_2.a(this.timeView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, label);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,21 +61,21 @@ public final class EventItemBinding extends EventItemBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 lies in both masks, so the next pass redraws the icon and the time.
             dirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 33 sets the event, 91 the timestamp and 184 the label. 190 is accepted without being
         // stored.
@@ -100,7 +100,7 @@ public final class EventItemBinding extends EventItemBaseBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(33);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class EventItemBinding extends EventItemBaseBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(91);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class EventItemBinding extends EventItemBaseBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(184);
-        p();
+        requestRebind();
     }
 
     static {

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.dashboard.DashboardViewModel;
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
-import b2.ViewStubProxy;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
 

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LiveData;
 
 import app.R;
 import app.contract.binding.ViewBindingAdapters;
@@ -41,7 +41,7 @@ public final class ProgressBarBindingImpl extends ProgressBarBinding {
     /**
      * Only property id 0 marks bit 1, which makes the next rebind read the status again.
      */
-    private boolean onChangeHandlerLoadingStatus(M_2 loadingStatus, int n) {
+    private boolean onChangeHandlerLoadingStatus(LiveData loadingStatus, int n) {
         if (n != 0) {
             return false;
         }
@@ -65,10 +65,10 @@ public final class ProgressBarBindingImpl extends ProgressBarBinding {
         if (dirtyFlags != 0L) {
             // Registering null drops any earlier observation in slot 0. A new handler moves the
             // observation to its own LiveData.
-            M_2<String> loadingStatus = handler != null ? handler.loadingStatus : null;
+            LiveData<String> loadingStatus = handler != null ? handler.loadingStatus : null;
             this.updateLiveDataRegistration(0, loadingStatus);
             if (loadingStatus != null) {
-                loadingStatus2 = loadingStatus.d();
+                loadingStatus2 = loadingStatus.getValue();
             }
         }
         // loadingStatus2 stays null when there is no handler or no status object.
@@ -97,7 +97,7 @@ public final class ProgressBarBindingImpl extends ProgressBarBinding {
     public final boolean onFieldChange(int n, Object object, int n2) {
         // Slot 0 is the only observable slot, the loading status.
         if (n != 0) return false;
-        return onChangeHandlerLoadingStatus((M_2) object, n2);
+        return onChangeHandlerLoadingStatus((LiveData) object, n2);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.zoho.common.model.UpcomingRenewalModel;
 /**
  * Binds a single renewal row.
  */
-public abstract class RenewalItemBaseBinding extends b2.n_2 {
+public abstract class RenewalItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public final ShellTextView count;
     public final ShellImageView icon;
     public final ShellConstraintLayout itemLayout;
@@ -20,7 +20,7 @@ public abstract class RenewalItemBaseBinding extends b2.n_2 {
      * Unlike the other bindings, root comes before bindingComponent, so call sites must follow
      * this order.
      */
-    public RenewalItemBaseBinding(View root, b2.e_2 bindingComponent, ShellConstraintLayout itemLayout, ShellImageView icon, ShellTextView count) {
+    public RenewalItemBaseBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, ShellConstraintLayout itemLayout, ShellImageView icon, ShellTextView count) {
         super(bindingComponent, root, 0);
         this.count = count;
         this.icon = icon;

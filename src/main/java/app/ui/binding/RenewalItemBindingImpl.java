@@ -23,20 +23,20 @@ public final class RenewalItemBindingImpl extends RenewalItemBaseBinding {
         sViewsWithIds.put(R.id.count, 3);
     }
 
-    public RenewalItemBindingImpl(View root, b2.e_2 bindingComponent, ShellConstraintLayout itemLayout, ShellImageView icon, ShellTextView count) {
+    public RenewalItemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, ShellConstraintLayout itemLayout, ShellImageView icon, ShellTextView count) {
         super(root, bindingComponent, itemLayout, icon, count);
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -46,12 +46,12 @@ public final class RenewalItemBindingImpl extends RenewalItemBaseBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (190 != variableId) {
             return false;
         }
@@ -66,11 +66,11 @@ public final class RenewalItemBindingImpl extends RenewalItemBaseBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(190);
-        p();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         int renewalGetColor;
         ContractCountModel renewalGetUpcomingRenewalContract;
@@ -109,7 +109,7 @@ public final class RenewalItemBindingImpl extends RenewalItemBaseBinding {
         // The views are touched only under the same mask, so the defaults in the else branch never
         // reach them.
         if ((j & 3) != 0) {
-            c2.d_2.a(this.count, countGetCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.count, countGetCount);
             ViewUtils.setImageResourceIfValid(this.icon, renewalGetIcon);
             ViewUtils.applyTintColor(this.itemLayout, renewalGetColor);
         }

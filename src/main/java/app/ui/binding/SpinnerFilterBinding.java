@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Spinner;
 
 import app.dashboard.DashboardViewModel2;
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.zoho.common.presentation.customcomponent.DashBoardErrorComponent;
 

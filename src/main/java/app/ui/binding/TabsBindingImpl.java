@@ -22,20 +22,20 @@ public final class TabsBindingImpl extends TabsBaseBinding {
         sViewsWithIds.put(R.id.tabProfileViewPager, 2);
     }
 
-    public TabsBindingImpl(b2.e_2 bindingComponent, View root, TabLayout tabLayout, ViewPager2 viewPager) {
+    public TabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, TabLayout tabLayout, ViewPager2 viewPager) {
         super(bindingComponent, root, tabLayout, viewPager);
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -45,12 +45,12 @@ public final class TabsBindingImpl extends TabsBaseBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 190 is accepted. A value that is not a CalendarDetailViewModel2 throws on the
         // cast, and nothing is stored.
         if (190 != variableId) {
@@ -61,7 +61,7 @@ public final class TabsBindingImpl extends TabsBaseBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // No view is updated here; only the flags are cleared.
         synchronized (this) {
             this.mDirtyFlags = 0;

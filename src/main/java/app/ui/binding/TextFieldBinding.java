@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import b2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a single-text include. ContractsActivityBinding pushes each legend string in through

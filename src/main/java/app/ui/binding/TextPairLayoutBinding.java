@@ -40,7 +40,7 @@ public final class TextPairLayoutBinding extends TextPairBinding {
         this.container.setTag(null);
 
         setRootTag(root);
-        k();
+        invalidateAll();
     }
 
     /**
@@ -48,7 +48,7 @@ public final class TextPairLayoutBinding extends TextPairBinding {
      * call.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long memoryCheck;
         Integer countInteger;
         String labelString;
@@ -67,7 +67,7 @@ public final class TextPairLayoutBinding extends TextPairBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -77,11 +77,11 @@ public final class TextPairLayoutBinding extends TextPairBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class TextPairLayoutBinding extends TextPairBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(100);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class TextPairLayoutBinding extends TextPairBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(141);
-        p();
+        requestRebind();
     }
 
 }

@@ -11,7 +11,7 @@ import com.zoho.common.presentation.customcomponent.DashBoardErrorComponent;
  * Holds the views of the upcoming-renewals card. The fields prefixed m keep the last values given
  * to the abstract setters, and the implementation's e() reads them when it rebinds.
  */
-public abstract class UpcomingRenewalsBaseBinding extends b2.n_2 {
+public abstract class UpcomingRenewalsBaseBinding extends androidx.databinding.ViewDataBinding {
     public final DashBoardErrorComponent errorComponent;
     public final RenewalItemBaseBinding renewalItem;
     public final Spinner typeFilter;
@@ -24,7 +24,7 @@ public abstract class UpcomingRenewalsBaseBinding extends b2.n_2 {
      * Arguments run errorComponent, renewalItem, typeFilter, so call sites must pass the views in
      * this order.
      */
-    public UpcomingRenewalsBaseBinding(b2.e_2 bindingComponent, View root, DashBoardErrorComponent errorComponent, RenewalItemBaseBinding renewalItem, Spinner typeFilter) {
+    public UpcomingRenewalsBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, DashBoardErrorComponent errorComponent, RenewalItemBaseBinding renewalItem, Spinner typeFilter) {
         super(bindingComponent, root, 3);
         this.errorComponent = errorComponent;
         this.renewalItem = renewalItem;

@@ -19,7 +19,7 @@ import com.zoho.common.presentation.customcomponent.DashBoardErrorComponent;
  * root layout. Each part is reapplied only when its dirty bits are set.
  */
 public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBinding {
-    public static final b2.n_2.e_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ShellConstraintLayout mboundView0;
     // Dirty bits: 1 renewal item, 2 upcoming renewals, 4 status message, 8 visible,
@@ -27,21 +27,21 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
     public long mDirtyFlags;
 
     static {
-        sIncludes = new b2.n_2.e_2(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // Slot 0 includes layout_upcoming_renewals_box at index 3, which the constructor casts to
         // renewalItem.
-        sIncludes.a(0, new String[]{"layout_upcoming_renewals_box"}, new int[]{3}, new int[]{R.layout.layout_upcoming_renewals_box});
+        sIncludes.setIncludes(0, new String[]{"layout_upcoming_renewals_box"}, new int[]{3}, new int[]{R.layout.layout_upcoming_renewals_box});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.shellTextView, 4);
         sViewsWithIds.put(R.id.container_renewlist, 5);
         sViewsWithIds.put(R.id.shellConstraintLayout, 6);
     }
 
-    public UpcomingRenewalsBindingImpl(b2.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, b2.n_2.m(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public UpcomingRenewalsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private UpcomingRenewalsBindingImpl(b2.e_2 bindingComponent, View root, Object[] bindings) {
+    private UpcomingRenewalsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bindings indexes are fixed: 0 is the root layout, 1 the spinner, 2 the error
         // component and 3 the included item.
         super(bindingComponent, root, (DashBoardErrorComponent) bindings[2], (RenewalItemBaseBinding) bindings[3], (Spinner) bindings[1]);
@@ -52,25 +52,25 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
         this.mboundView0 = (ShellConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         if (this.renewalItem != null) {
-            this.renewalItem.j = this;
+            setContainedBinding(this.renewalItem);
         }
         this.typeFilter.setTag(null);
-        t(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
         // Forwarded so the included item also starts with its own full-pass bit.
-        this.renewalItem.k();
-        p();
+        this.renewalItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -78,33 +78,33 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
         }
         // Pending work in the included item counts as pending here, and it is checked outside this
         // lock.
-        if (this.renewalItem.i()) {
+        if (this.renewalItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void s(androidx.lifecycle.C_2 lifecycleOwner) {
+    public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner is forwarded to the included item.
-        super.s(lifecycleOwner);
-        this.renewalItem.s(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.renewalItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 1 and 2 match the first argument of the v() calls in e(). Any fieldId other than 0
         // is ignored and returns false.
         if (localFieldId == 0) {
             return onChangeRenewalItem((RenewalItemBaseBinding) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeViewModelUpcomingRenewals((androidx.lifecycle.M_2) object, fieldId);
+            return onChangeViewModelUpcomingRenewals((androidx.lifecycle.LiveData) object, fieldId);
         }
         if (localFieldId != 2) {
             return false;
         }
-        return onChangeViewModelStatusMessage((androidx.lifecycle.M_2) object, fieldId);
+        return onChangeViewModelStatusMessage((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     private boolean onChangeRenewalItem(RenewalItemBaseBinding renewalItem, int fieldId) {
@@ -117,7 +117,7 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
         return true;
     }
 
-    private boolean onChangeViewModelUpcomingRenewals(androidx.lifecycle.M_2<UpcomingRenewalsList> viewModelUpcomingRenewals, int fieldId) {
+    private boolean onChangeViewModelUpcomingRenewals(androidx.lifecycle.LiveData<UpcomingRenewalsList> viewModelUpcomingRenewals, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -127,7 +127,7 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
         return true;
     }
 
-    private boolean onChangeViewModelStatusMessage(androidx.lifecycle.M_2<String> viewModelStatusMessage, int fieldId) {
+    private boolean onChangeViewModelStatusMessage(androidx.lifecycle.LiveData<String> viewModelStatusMessage, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -138,7 +138,7 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Each known id reaches the setter that notifies with the same id, and an unknown id
         // returns false.
         if (150 == variableId) {
@@ -164,7 +164,7 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(150);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(71);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(190);
-        p();
+        requestRebind();
     }
 
     @Override
@@ -194,11 +194,11 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
             this.mDirtyFlags |= 64;
         }
         notifyPropertyChanged(72);
-        p();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         boolean visible;
         String upcomingRenewalsDataStatusMessage;
@@ -214,7 +214,7 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
         String str = this.mTitle;
         // 136 = 128 | 8, meaning visible changed or this is a full pass.
         if ((j & 136) != 0) {
-            visible = b2.n_2.r(this.mVisible);
+            visible = androidx.databinding.ViewDataBinding.safeUnbox(this.mVisible);
         } else {
             visible = false;
         }
@@ -225,11 +225,11 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
             // 162 = 128 | 32 | 2. A null view model, holder or list leaves the item null, and
             // setRenewal still receives that null.
             if ((j & 162) != 0) {
-                androidx.lifecycle.M_2<UpcomingRenewalsList> upcomingRenewals = viewModel != null ? viewModel.upcomingRenewals : null;
+                androidx.lifecycle.LiveData<UpcomingRenewalsList> upcomingRenewals = viewModel != null ? viewModel.upcomingRenewals : null;
                 // 1 is the localFieldId that n() routes to onChangeViewModelUpcomingRenewals, so
                 // the two must stay equal.
-                v(1, upcomingRenewals);
-                UpcomingRenewalsList renewalsList = upcomingRenewals != null ? upcomingRenewals.d() : null;
+                updateLiveDataRegistration(1, upcomingRenewals);
+                UpcomingRenewalsList renewalsList = upcomingRenewals != null ? upcomingRenewals.getValue() : null;
                 if (renewalsList != null) {
                     upcomingRenewalsRenewalsList = renewalsList.getUpcomingRenewalItem();
                 } else {
@@ -241,11 +241,11 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
             }
             // 164 = 128 | 32 | 4.
             if ((j & 164) != 0) {
-                androidx.lifecycle.M_2<String> statusMessage = viewModel != null ? viewModel.statusMessage : null;
+                androidx.lifecycle.LiveData<String> statusMessage = viewModel != null ? viewModel.statusMessage : null;
                 // 2 is the localFieldId that n() routes to onChangeViewModelStatusMessage.
-                v(2, statusMessage);
+                updateLiveDataRegistration(2, statusMessage);
                 if (statusMessage != null) {
-                    upcomingRenewalsDataStatusMessage = statusMessage.d();
+                    upcomingRenewalsDataStatusMessage = statusMessage.getValue();
                 } else {
                     upcomingRenewalsDataStatusMessage = null;
                 }
@@ -276,6 +276,6 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
             this.renewalItem.setRenewal(upcomingRenewalsRenewalItem);
         }
         // Runs on every pass, even when no bit of this binding was set.
-        this.renewalItem.f();
+        this.renewalItem.executePendingBindings();
     }
 }

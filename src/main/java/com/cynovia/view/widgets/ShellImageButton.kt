@@ -3,11 +3,11 @@ package com.cynovia.view.widgets
 import android.content.Context
 import android.util.AttributeSet
 import app.theme.attrs.ThemeAttrIds
-import widget.CreateCounterpartyContinuation
+import androidx.appcompat.widget.AppCompatImageButton
 
 class ShellImageButton(
     context: Context, attrs: AttributeSet?
-) : CreateCounterpartyContinuation(context, attrs, 0) {
+) : AppCompatImageButton(context, attrs, 0) {
 
     init {
         // A null attrs set is accepted here, and all reads then return their defaults.

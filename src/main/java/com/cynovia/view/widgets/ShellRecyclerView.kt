@@ -74,27 +74,27 @@ open class ShellRecyclerView(
                     spacing.spacingBottom = spacingBottom
                     spacing.spacingTop = spacingTop
                     spacing.spacingRight = spacingRight
-                    spacing.spacingUniform = spacingUniform
+                    spacing.spacingLeft = spacingUniform
                     spacing.spanCount = 2
                     spacing.includeEdge = true
-                    val gridLayoutManager = GridLayoutManager(gridSpanCount)
-                    gridLayoutManager.l = true
+                    val gridLayoutManager = GridLayoutManager(context, gridSpanCount)
+                    gridLayoutManager.isAutoMeasureEnabled = true
                     layoutManager = gridLayoutManager
                     addItemDecoration(spacing)
                 } else if (layoutType == 0) { // Linear
                     // With an orientation other than 0 or 1, both fields stay null, so null is
                     // assigned to layoutManager and no decoration is added.
                     if (linearOrientation == 1) { // Horizontal
-                        linearLayoutManager = LinearLayoutManager(HORIZONTAL)
+                        linearLayoutManager = LinearLayoutManager(context, HORIZONTAL, false)
                         itemDecoration = LinearSpacingDecoration(spacingTop, spacingRight, spacingBottom, spacingUniform, HORIZONTAL)
                     } else if (linearOrientation == 0) { // Vertical
-                        linearLayoutManager = LinearLayoutManager(VERTICAL)
+                        linearLayoutManager = LinearLayoutManager(context, VERTICAL, false)
                         itemDecoration = LinearSpacingDecoration(spacingTop, spacingRight, spacingBottom, spacingUniform, VERTICAL)
                     }
                     // The local copy lets the null-safe access and the assignment read the same
                     // value.
                     val linearLayoutManager = linearLayoutManager
-                    linearLayoutManager?.l = true
+                    linearLayoutManager?.isAutoMeasureEnabled = true
                     layoutManager = linearLayoutManager
                     itemDecoration?.let { addItemDecoration(it) }
                 }

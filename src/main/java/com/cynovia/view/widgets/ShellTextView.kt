@@ -13,7 +13,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.theme.attrs.BackgroundDrawableBuilder
 import app.theme.attrs.ThemeAttrIds
-import theme.isNullOrBlankText
+import app.theme.attrs.isNullOrBlankText
 
 /**
  * Swaps text, text color and compound drawable between a selected and an unselected set. It draws
@@ -209,7 +209,7 @@ open class ShellTextView : AppCompatTextView, View.OnTouchListener {
         }
     }
 
-    public final override fun onDraw(canvas: Canvas?) {
+    public final override fun onDraw(canvas: Canvas) {
         try {
             if (drawUnderline) {
                 try {
@@ -240,14 +240,14 @@ open class ShellTextView : AppCompatTextView, View.OnTouchListener {
                 when (shapeType) {
                     0 -> {
                         canvas?.drawRect(0f, 0f, BackgroundDrawableBuilder.width.toFloat(),
-                            BackgroundDrawableBuilder.height.toFloat(), BackgroundDrawableBuilder.paint)
+                            BackgroundDrawableBuilder.height.toFloat(), BackgroundDrawableBuilder.paint!!)
                     }
                     3 -> {
                         val cx = BackgroundDrawableBuilder.width
                         val cy = BackgroundDrawableBuilder.height
                         val minDim = minOf(cx, cy)
                         val radius = (minDim / 2) - 0
-                        canvas?.drawCircle(cx.toFloat(), cy.toFloat(), radius.toFloat(), BackgroundDrawableBuilder.paint)
+                        canvas?.drawCircle(cx.toFloat(), cy.toFloat(), radius.toFloat(), BackgroundDrawableBuilder.paint!!)
                     }
                 }
             }
