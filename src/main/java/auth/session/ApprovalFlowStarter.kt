@@ -1,13 +1,14 @@
 package auth.session
 
-import scope.TaskScope
+import app.screen.spec.IamUser
+import kotlinx.coroutines.CoroutineScope
 
 internal class ApprovalFlowStarter(
     private val authSession: AuthRepositoryBase
-) {
+) : suspend (CoroutineScope) -> IamUser? {
 
-    suspend operator fun invoke(scope: TaskScope): Any? {
+    override suspend operator fun invoke(scope: CoroutineScope): IamUser? {
         // Passes the SDK's pending user through unchanged, including null.
-        return authSession.iamSdk.pendingUser()
+        return authSession.iamSdk.getPendingUser()
     }
 }

@@ -1,16 +1,18 @@
 package auth.session
 
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.activity.ActivityHolder
 import app.auth.error.AuthException
 import app.cache.scope.UserScopeRepository
+import app.screen.spec.IamToken
 import app.screen.spec.IamUser
+import app.screen.spec.Resource
 import app.screen.spec.SdkConfiguration
 import app.screen.spec.toCombinedFlow
 import auth.session2.AuthSessionController
 import auth.session2.AuthState
 import auth.session2.OAuthController
-import com.zoho.contracts.activity.LaunchPageActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,27 +37,27 @@ abstract class AuthRepositoryBase(
     override val stateFlow: StateFlow<AuthState> = stateHolder.asStateFlow()
 
     override val sessionId: String?
-        get() = iamSdk.accessKey
+        get() = iamSdk.getAccessKey()
 
     override val currentUser: SdkConfiguration?
-        get() = iamSdk.oAuthUser
+        get() = iamSdk.getOAuthUser()
 
     override val cookies: HashMap<String, String>
-        get() = iamSdk.oAuthCookies
+        get() = iamSdk.getOAuthCookies()
 
     /**
      * Opens the page for [activity] with extra query parameters. When [clearState] is set,
      * the SDK's state is cleared first.
      */
     override fun openPage(
-        activity: ActivityHolder,
+        activity: Activity,
         clearState: Boolean,
         params: HashMap<String, String>,
-    ): Flow<Nothing> {
+    ): Flow<Resource<Unit>> {
         // The state is cleared when openPage is called, before anyone collects the returned flow,
         // and even if that flow is never collected.
         if (clearState) iamSdk.clearState()
-        return toCombinedFlow(callbackFlow(RegisterPageCallbackTask(this, activity, params)))
+        return callbackFlow(RegisterPageCallbackTask(this, activity, params)).toCombinedFlow()
     }
 
     /**
@@ -68,18 +70,18 @@ abstract class AuthRepositoryBase(
      * Throws unless [logOut] has moved the state to [AuthState.LoggingOut] first.
      */
     @Throws(AuthException.UnknownAuthException::class)
-    override fun getAuthPage(): Flow<Unit> {
+    override fun getAuthPage(): Flow<Resource<Unit>> {
         // The check runs when getAuthPage is called, not when the flow is collected. A later state
         // change does not stop an already returned flow.
         val currentState = stateFlow.value
         if (currentState !is AuthState.LoggingOut) {
             throw AuthException.UnknownAuthException("You need to call logout() before invoking this function.")
         }
-        return toCombinedFlow(callbackFlow(SyncSessionObserver(this)))
+        return callbackFlow(SyncSessionObserver(this)).toCombinedFlow()
     }
 
-    override fun getSignInPage(): Flow<Unit> =
-        toCombinedFlow(flow(ApprovalFlowCollector(this)))
+    override fun getSignInPage(): Flow<Resource<IamToken>> =
+        flow(ApprovalFlowCollector(this)).toCombinedFlow()
 
     override suspend fun awaitSession() {
         syncStateFromSdk()
@@ -89,9 +91,9 @@ abstract class AuthRepositoryBase(
      * Reads iamSdk.isRedirecting directly and does not consult stateFlow, so the two can disagree.
      */
     override val isLoggedIn: Boolean
-        get() = iamSdk.isRedirecting
+        get() = iamSdk.isRedirecting()
 
-    override fun launchLoginPage(lifecycleOwner: LaunchPageActivity) {
+    override fun launchLoginPage(lifecycleOwner: LifecycleOwner) {
         // Tied to the activity's lifecycleScope, so the work is cancelled when that lifecycle is
         // destroyed.
         lifecycleOwner.lifecycleScope.launch(block = LaunchPageCollector(lifecycleOwner, this))
@@ -112,7 +114,7 @@ abstract class AuthRepositoryBase(
      * Refreshes the session and stores the result: [AuthState.LoggedIn] with the refreshed user,
      * or [AuthState.NeedsOnboarding] with [user] when no session comes back.
      */
-    suspend fun refreshLoginState(user: IamUser?) {
+    suspend fun storeResult(user: IamUser?) {
         val refreshedUser = refreshSession()
         stateHolder.update {
             if (refreshedUser == null) AuthState.NeedsOnboarding(user) else AuthState.LoggedIn(refreshedUser)

@@ -1,7 +1,7 @@
 package auth.session
 
 import app.auth.error.AuthException
-import hb.EncryptedValue
+import secure.EncryptedValue
 import iam.entity.UserScopeEntity
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -15,13 +15,13 @@ internal class SyncPageFetcher(
         val localDataSource = syncer.localDataSource
         // Links the current SDK session id to the user's zUid.
         localDataSource.iamUserScopeDataDao
-            .insert(
+            .insert(arrayOf(
                 UserScopeEntity(
                     null,
                     EncryptedValue(user.zUid),
-                    syncer.iamSdk.sessionId,
+                    syncer.iamSdk.getAccessKey(),
                 ),
-            )
+            ))
         syncer.storeResult(null)
         callback.trySend(Unit)
     }

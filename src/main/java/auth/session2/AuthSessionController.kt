@@ -1,36 +1,39 @@
 package auth.session2
 
-import account.Account2
-import activity.ActivityHolder
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import app.auth.error.AuthException
+import app.screen.spec.IamToken
+import app.screen.spec.IamUser
+import app.screen.spec.Resource
 import app.screen.spec.SdkConfiguration
-import com.zoho.contracts.activity.LaunchPageActivity
-import errors.AuthErrors
-import sign.flow.CatchFlow
-import sign.flow.StateFlow
+import eb.ConfigurationSetup
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Exposes session state, cookies and page flows for the signed-in user.
  */
 interface AuthSessionController {
 
+    val stateFlow: StateFlow<AuthState>
     val cookies: HashMap<String, String>
-    val sessionId: String
-    val currentUser: SdkConfiguration
+    val sessionId: String?
+    val currentUser: SdkConfiguration?
     val isLoggedIn: Boolean
     /**
-     * Reading authPage may throw SessionError.
+     * Reading authPage may throw UnknownAuthException.
      */
-    @get:Throws(AuthErrors.SessionError::class)
-    val authPage: CatchFlow
-    val signInPage: CatchFlow
-    val loginRequest: StateFlow
+    @Throws(AuthException.UnknownAuthException::class)
+    fun getAuthPage(): Flow<Resource<Unit>>
+    fun getSignInPage(): Flow<Resource<IamToken>>
     suspend fun awaitSession()
-    suspend fun refreshSession()
-    suspend fun requestToken(account: Account2, user: String)
+    suspend fun refreshSession(): IamUser?
+    suspend fun requestToken(account: ConfigurationSetup, authData: String)
     /**
-     * additionalParam may be null.
+     * additionalParam may be empty.
      */
-    fun openPage(pageRegister: ActivityHolder, bool: Boolean, additionalParam: HashMap<*, *>?): CatchFlow
-    fun launchLoginPage(activity: LaunchPageActivity)
+    fun openPage(activity: Activity, clearState: Boolean, params: HashMap<String, String>): Flow<Resource<Unit>>
+    fun launchLoginPage(lifecycleOwner: LifecycleOwner)
     fun logOut()
 }

@@ -11,4 +11,5 @@ sealed interface AuthState {
     data class LoggingOut(val loggingOutUser: IamUser? = null): AuthState
     data class SessionRevoked(val sessionRevokedUser: IamUser? = null): AuthState
     data object Idle : AuthState
+    data class NeedsOnboarding(val user: IamUser? = null) : AuthState // First start: no session yet
 }

@@ -1,12 +1,12 @@
 package auth.session2
 
-import account.Account2
-import activity.ActivityHolder
+import android.app.Activity
+import app.screen.spec.IamToken
 import app.screen.spec.IamUser
 import app.screen.spec.SdkConfiguration
 import auth.session.RegisterPageCallbackListener
 import auth.session.SyncSessionCallback
-import com.zoho.gadgets.android.sdk.iam.oauth2.presentation.HandleRedirectionActivity
+import eb.ConfigurationSetup
 
 /**
  * Handles the OAuth redirect flow and the pending and signed-in users.
@@ -15,19 +15,22 @@ interface OAuthController {
     fun getAccessKey(): String
     fun getOAuthUser(): SdkConfiguration
     fun getOAuthCookies(): HashMap<String, String>
-    fun getPendingUser(): IamUser
+    fun getPendingUser(): IamUser?
     /**
      * saveUser suspends, so it must be called from a coroutine.
      */
-    suspend fun saveUser(user: IamUser)
+    suspend fun saveUser(iamUser: IamUser?): IamToken?
     fun onResult(callback: SyncSessionCallback)
-    fun getRedirectUrl(): String
+    fun getRedirectUrl(): String?
     fun isRedirecting(): Boolean
     fun clearState()
-    fun handleRedirect(activity: HandleRedirectionActivity)
+    /**
+     * Called by HandleRedirectionActivity with itself when the OAuth redirect arrives.
+     */
+    fun handleRedirect(activity: Activity)
     /**
      * The callback receives the result of the redirect started here.
      */
-    fun startRedirect(holder: ActivityHolder, params: HashMap<*, *>, callback: RegisterPageCallbackListener)
-    fun storeToken(account: Account2, token: String)
+    fun startRedirect(holder: Activity, params: HashMap<String, String>, callback: RegisterPageCallbackListener)
+    fun storeToken(account: ConfigurationSetup, authData: String?)
 }

@@ -1,6 +1,6 @@
 package iam.entity
 
-import hb.EncryptedValue
+import secure.EncryptedValue
 
 data class UserScopeEntity(
     val id: Long?,

@@ -3,7 +3,6 @@ package portal.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -64,14 +63,14 @@ public final class SetupNames extends GeneratedMessageLite<SetupNames, SetupName
     }
 
     @Override
-    public final Object j(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"defaultSetupName_", "configurationSetupName_", "subdomain_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208", new Object[]{"defaultSetupName_", "configurationSetupName_", "subdomain_"});
             case 3:
                 return new SetupNames();
             case 4:
@@ -84,7 +83,7 @@ public final class SetupNames extends GeneratedMessageLite<SetupNames, SetupName
                     synchronized (SetupNames.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -98,6 +97,24 @@ public final class SetupNames extends GeneratedMessageLite<SetupNames, SetupName
     public static final class Builder extends GeneratedMessageLite.Builder<SetupNames, SetupNames.Builder> {
         public Builder() {
             super(SetupNames.getDefaultInstance());
+        }
+
+        public Builder setDefaultSetupName(String value) {
+            copyOnWrite();
+            SetupNames.setDefaultSetupName(instance, value);
+            return this;
+        }
+
+        public Builder setConfigurationSetupName(String value) {
+            copyOnWrite();
+            SetupNames.setConfigurationSetupName(instance, value);
+            return this;
+        }
+
+        public Builder setSubdomain(String value) {
+            copyOnWrite();
+            SetupNames.setSubdomain(instance, value);
+            return this;
         }
     }
 }

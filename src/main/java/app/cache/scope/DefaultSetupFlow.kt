@@ -1,33 +1,33 @@
 package app.cache.scope
 
-import Oc.f_2
-import Oc.g_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import portal.proto.SetupNames
-import setup.Account2
+import eb.ConfigurationSetup
 
 class DefaultSetupFlow(
-    private val upstream: f_2<SetupNames>,
+    private val upstream: Flow<SetupNames>,
     private val portalService: UserScopeRepository
-) : f_2<Account2?> {
+) : Flow<ConfigurationSetup?> {
 
-    override suspend fun g(collector: g_2<Account2?>) {
-        upstream.g(DefaultSetupFlowCollector(collector, portalService))
+    override suspend fun collect(collector: FlowCollector<ConfigurationSetup?>) {
+        upstream.collect(DefaultSetupFlowCollector(collector, portalService))
     }
 
     class DefaultSetupFlowCollector(
-        private val downstream: g_2<Account2?>,
+        private val downstream: FlowCollector<ConfigurationSetup?>,
         portalService: UserScopeRepository
-    ) : g_2<SetupNames?> {
+    ) : FlowCollector<SetupNames?> {
 
         /**
-         * A null value, which fails the !!, or a stored name that Account2.valueOf rejects both
+         * A null value, which fails the !!, or a stored name that ConfigurationSetup.valueOf rejects both
          * emit null instead of failing the flow.
          */
-        override suspend fun a(value: SetupNames?) {
+        override suspend fun emit(value: SetupNames?) {
             val setupName = runCatching {
-                Account2.valueOf(value!!.defaultSetupName)
+                ConfigurationSetup.valueOf(value!!.defaultSetupName)
             }.getOrNull()
-            downstream.a(setupName)
+            downstream.emit(setupName)
         }
     }
 }

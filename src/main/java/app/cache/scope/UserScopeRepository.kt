@@ -2,16 +2,16 @@ package app.cache.scope
 
 import app.iam.dao.IamPortalDetailDao
 import app.iam.dao.IamUserScopeDataDao
-import e2.k_2
+import androidx.datastore.core.DataStore
 import iam.entity.UserScopeEntity
 import portal.proto.CurrentPortal
 import portal.proto.SetupNames
 
 class UserScopeRepository(
-    private val iamUserScopeDataDao: IamUserScopeDataDao,
+    val iamUserScopeDataDao: IamUserScopeDataDao,
     private val iamPortalDetailDao: IamPortalDetailDao,
-    private val clientConfigurationDataStore: k_2<CurrentPortal>,
-    private val sdkConfigurationDataStore: k_2<SetupNames>,
+    val clientConfigurationDataStore: DataStore<CurrentPortal>,
+    val sdkConfigurationDataStore: DataStore<SetupNames>,
 ) {
 
 
@@ -22,7 +22,7 @@ class UserScopeRepository(
     suspend fun removeUserScopeData(id: String) {
         val userScope = findUserScopeByName(id) ?: return
 
-        iamUserScopeDataDao.deleteById(userScope.id!!)
+        iamUserScopeDataDao.delete(userScope.id!!)
     }
 
     /**

@@ -14,6 +14,6 @@ fun <T> Flow<T>.toCombinedFlow(): Flow<Resource<T>> = map<T, Resource<T>> { Reso
 // Waits for the first state that is not loading, then returns its value or throws its error.
 suspend fun <T> Flow<Resource<T>>.awaitResult(): T = when (val result = first { it != Resource.Loading }) {
     is Resource.Success -> result.data
-    is Resource.Error -> throw result.throwable
+    is Resource.Error -> throw result.exception
     else -> throw IllegalStateException("Unexpected result: $result")
 }

@@ -1,7 +1,5 @@
 package app.screen.spec
 
-import iam.auth.DomainProvider
-
 /**
  * Signed-in user snapshot; location is the only field that may be null.
  */
@@ -14,7 +12,7 @@ data class IamUser(
     val accountsBaseURL: String,
     val isSSOAccount: Boolean,
     val isSignedIn: Boolean,
-    val baseDomainProvider: DomainProvider,
+    val baseDomainProvider: () -> String?,
     val appLockStatus: String,
     val isMfaSetupCompleted: Boolean,
     val isMfaWithBioMetricConfigured: Boolean,
