@@ -2,6 +2,7 @@ package app.accounts
 
 import android.content.Context
 import android.util.Base64
+import app.screen.spec.IamToken
 import com.zoho.accounts.zohoaccounts.CryptoUtil
 import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
@@ -17,11 +18,11 @@ abstract class RequestCallback {
 
     var payload: String? = null
 
-    abstract fun onToken(iamToken: IamToken)
+    abstract fun onToken(iamToken: IamToken?)
 
     abstract fun onCancel()
 
-    abstract fun onError(errorCode: AuthError)
+    abstract fun onError(errorCode: AuthError?)
 
     /**
      * Builds and optionally encrypts a request payload.

@@ -18,7 +18,7 @@ class UrlProvider(private val iamManager: AuthSessionController) {
     val host: String
         get() {
             val currentDomain = domain
-            return "${iamManager.getCurrentUser().isSignedIn}.$currentDomain"
+            return "${iamManager.sessionId}.$currentDomain"
         }
 
     fun getFileDownloadUrl(zUid: String): String {

@@ -1,7 +1,7 @@
 package app.auth4
 
 import app.screen.spec.IamToken
-import app.account.awaitIamToken
+import app.screen.spec.awaitResult
 import app.auth.error.AuthException
 import auth.session2.AuthSessionController
 import kotlinx.coroutines.runBlocking
@@ -24,7 +24,7 @@ internal class AuthInterceptor(
         // OkHttp interceptors are synchronous, so the calling thread blocks here until the token
         // flow yields a token.
         val token = runBlocking(EmptyCoroutineContext) {
-            awaitIamToken(iamManager.iamTokenFlow())
+            iamManager.getSignInPage().awaitResult()
         }
 
         addAuthHeaders(chain as RealInterceptorChain, token)
@@ -54,7 +54,7 @@ internal class AuthInterceptor(
             putAll(mapOf(authTokenKey to (authTokenValue + token.token)))
 
             // Add cookies
-            putAll(iamManager.getCookies())
+            putAll(iamManager.cookies)
         }
 
         // Cookie entries are put after the token, so a cookie key named Authorization would

@@ -19,11 +19,11 @@ internal class DomainInterceptor(
         val user = runBlocking(EmptyCoroutineContext) {
                // Takes whatever state is emitted first, blocking until the flow emits once.
                iamManager
-                   .authStateFlow()
+                   .stateFlow
                    .first { true }
         }.let { state ->
             when (state) {
-                is AuthState.LoggedIn -> state.loggedInUser
+                is AuthState.LoggedIn -> state.user
                 is AuthState.LoggingOut -> state.loggingOutUser
                     ?: throw AuthException.SessionRevokedException
                 is AuthState.SessionRevoked -> throw AuthException.SessionRevokedException
@@ -41,7 +41,7 @@ internal class DomainInterceptor(
         val chain = chain as RealInterceptorChain
         // With session "s1" and domain "example.com", the host becomes "s1.example.com". A null
         // domain leaves a host ending in a dot.
-        val domainAwareHost = iamManager.getSessionId() + "." + domain
+        val domainAwareHost = iamManager.sessionId + "." + domain
         val request = chain.request()
         val newUrl = request.url
             .newBuilder()

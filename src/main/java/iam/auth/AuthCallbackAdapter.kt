@@ -16,7 +16,7 @@ class AuthCallbackAdapter(private val callbackData: SyncSessionCallback) :Accoun
      */
     override fun onSuccess() {
         val scope = callbackData.scope
-        scope.launch(block = SyncAndCompleteTask(callbackData.session, callbackData.user, scope, null))
+        scope.launch { SyncAndCompleteTask(callbackData.session, callbackData.user, scope).run() }
     }
 
     /**
@@ -25,7 +25,7 @@ class AuthCallbackAdapter(private val callbackData: SyncSessionCallback) :Accoun
      */
     override fun onFailure() {
         val scope = callbackData.scope
-        scope.launch(block = ResumeSyncStep(callbackData.session, null))
+        scope.launch { ResumeSyncStep(callbackData.session).run() }
         scope.cancel(CancellationException("iam-exception", AuthException.ListenerFailedException))
     }
 }

@@ -1,16 +1,15 @@
 package iam.auth
 
-import app.activity.ActivityHolder
+import android.app.Activity
 import app.auth.error.AuthException
 import app.screen.spec.IamToken
 import app.screen.spec.IamUser
 import app.screen.spec.SdkConfiguration
-import auth.config.Account2
-import auth.service.AuthService
+import auth.session2.OAuthController
+import eb.ConfigurationSetup
 import auth.session.RegisterPageCallbackListener
 import auth.session.SyncSessionCallback
 import com.zoho.accounts.zohoaccounts.AccountsManager2
-import com.zoho.gadgets.android.sdk.iam.oauth2.presentation.HandleRedirectionActivity
 import java.util.HashMap
 
 /**
@@ -19,7 +18,7 @@ import java.util.HashMap
 class AuthServiceAdapter(
     private val client: AccountsManager2,
     private var state: SdkConfiguration,
-) : AuthService {
+) : OAuthController {
 
 
     override fun getAccessKey(): String {
@@ -40,7 +39,7 @@ class AuthServiceAdapter(
         val status = user.appLockStatus ?: "-1"
         return IamUser(
             user.zuid, user.email, user.displayName, user.location,
-            user.currScopes, user.accountsBaseURL, user.isSsoAccount,
+            user.currScopes, user.accountsBaseUrl, user.isSsoAccount,
             user.isCurrentUser, UserDataSupplier(user, 0), status, user.isLocked, user.isLoggedIn
         )
     }
@@ -54,7 +53,7 @@ class AuthServiceAdapter(
         if (currentUser == null) return null
         val currentToken = client.refreshUser(currentUser)
         // Null when the refresh returns no token.
-        return currentToken?.let { IamToken(it.token, it.expiresIn) }
+        return currentToken
     }
 
 
@@ -75,12 +74,12 @@ class AuthServiceAdapter(
         client.reset()
     }
 
-    override fun handleRedirect(activity: HandleRedirectionActivity) {
+    override fun handleRedirect(activity: Activity) {
         return client.launchSignIn(activity)
     }
 
     override fun startRedirect(
-        activity: ActivityHolder,
+        activity: Activity,
         params: HashMap<String, String>,
         callback: RegisterPageCallbackListener
     ) {
@@ -88,18 +87,18 @@ class AuthServiceAdapter(
     }
 
     override fun storeToken(
-        configurationSetup: Account2,
+        configurationSetup: ConfigurationSetup,
         subdomain: String?
     ) {
         // An explicit subdomain wins. Otherwise it comes from the configuration for
         // configurationSetup in the current state.
-        val subdomains = subdomain ?: state.configurationFor(configurationSetup).getSubdomain()
+        val subdomains = subdomain ?: state.configurationFor(configurationSetup).subdomain
         // Only the account setup and the subdomain change. All other fields are taken from the
         // previous state.
         state = SdkConfiguration(
             state.idcConfiguration,
-            state.preConfiguration,
-            state.localConfiguration,
+            state.preAcmeConfiguration,
+            state.localAcmeConfiguration,
             state.csezConfiguration,
             state.scopes,
             configurationSetup,
@@ -109,9 +108,9 @@ class AuthServiceAdapter(
         // This runs after state is replaced, so the tokens come from the new state's configuration
         // for this account.
         client.saveTokens(
-            this.state.configurationFor(configurationSetup).getAccessToken(),
-            this.state.configurationFor(configurationSetup).getIdToken(),
-            this.state.configurationFor(configurationSetup).getRefreshToken(),
+            this.state.configurationFor(configurationSetup).subdomain,
+            this.state.configurationFor(configurationSetup).clientId,
+            this.state.configurationFor(configurationSetup).redirectUrl,
             this.state.scopes
         )
     }

@@ -15,13 +15,13 @@ class RequestCallbackAdapter(private val listener: RegisterPageCallbackListener)
     /**
      * A null token cancels the listener scope with TokenNotFoundException as the cause.
      */
-    override fun onToken(token: app.accounts.IamToken?) {
-        val iamToken = token?.let { IamToken(it.token, it.expiresIn) }
+    override fun onToken(token: IamToken?) {
+        val iamToken = token
         val scope = listener.scope
         if (iamToken == null) {
             scope.cancel(CancellationException("iam-exception", AuthException.TokenNotFoundException))
         }
-        scope.launch(block = SyncPageFetcher(listener.session, scope, null))
+        scope.launch { SyncPageFetcher(listener.session, scope).run() }
     }
 
     override fun onError(error: AuthError?) {
@@ -35,5 +35,5 @@ class RequestCallbackAdapter(private val listener: RegisterPageCallbackListener)
         )
     }
 
-    override fun onStart() {}
+    override fun onCancel() {}
 }

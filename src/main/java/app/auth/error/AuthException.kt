@@ -13,4 +13,7 @@ sealed class AuthException : IOException() {
     data object LogoutException : AuthException()
     data class PortalConfigurationNotFoundException(val portalId: String) : AuthException()
     data object UserNotPresentException : AuthException()
+    data object TokenNotFoundException : AuthException()
+    data object ListenerFailedException : AuthException()
+    class RequestFailedException(val errorMessage: String?) : AuthException()
 }

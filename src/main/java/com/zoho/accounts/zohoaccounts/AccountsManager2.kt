@@ -2,11 +2,9 @@ package com.zoho.accounts.zohoaccounts
 
 import android.app.Activity
 import android.content.Context
-import app.accounts.IamToken
 import app.accounts.RequestCallback
+import app.screen.spec.IamToken
 import iam.auth.AuthCallbackAdapter
-import iam.auth.AuthRequest
-import ui.ActivityHolder
 
 /**
  * Operations an accounts client must provide; the companion hands out one shared instance.
@@ -20,24 +18,26 @@ abstract class AccountsManager2 {
     abstract fun launchSignIn(activity: Activity)
 
     abstract fun getUserByEmail(email: String): ZohoUser
+    abstract fun getUserByZuid(zuid: String): ZohoUser?
+    abstract fun initialize(subdomain: String, clientId: String, redirectUrl: String, scopes: String)
     abstract fun saveTokens(
-        oauthToken: String,
-        refreshToken: String,
-        userId: String,
-        email: String
+        subdomain: String,
+        clientId: String,
+        redirectUrl: String,
+        scopes: String
     )
 
     abstract fun reset()
     abstract val isLoggedIn: Boolean
     abstract val isTokenValid: Boolean
-    abstract val user: ZohoUser
-    abstract suspend fun refreshUser(currentUser: ZohoUser): Any?
+    abstract val user: ZohoUser?
+    abstract suspend fun refreshUser(currentUser: ZohoUser): IamToken?
     abstract fun hasAccount(iamToken: IamToken): Boolean
     abstract fun registerListener(authCallbackAdapter: AuthCallbackAdapter)
     abstract fun sendRequest(
-        activityHolder: ActivityHolder,
-        request: AuthRequest,
-        hashMap: HashMap<*, Any?>
+        activityHolder: Activity,
+        request: RequestCallback,
+        hashMap: HashMap<String, String>
     )
 
     abstract fun launchOAuth(
