@@ -31,7 +31,7 @@ class CalendarGestureListener(private val calendarView: CompactCalendarView) : G
     }
 
     override fun onSingleTapUp(event: MotionEvent): Boolean {
-        calendarView.controller?.let {
+        calendarView.compactCalendarController.let {
             val offset = it.scrollOffset
             val scrolledX = Math.abs(offset.x)
             val expectedScroll = Math.abs(it.width * it.monthsScrolled)

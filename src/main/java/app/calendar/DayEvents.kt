@@ -1,6 +1,8 @@
 package app.calendar
 
-data class DayEvents(val events: ArrayList<*>, val timeInMillis: Long) {
+import events.ColoredEvent
+
+data class DayEvents(val events: ArrayList<ColoredEvent>, val timeInMillis: Long) {
     /**
      * Prints "Events{events=…, timeInMillis=…}" instead of the data-class default.
      */

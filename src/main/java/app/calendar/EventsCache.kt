@@ -3,11 +3,11 @@ package app.calendar
 import java.util.Calendar
 import java.util.HashMap
 
-class EventsCache(private val eventsCalendar: Calendar) {
+class EventsCache(val eventsCalendar: Calendar) {
     /**
      * Keys are "year_month" with a 0-based month, e.g. "2024_1" for February 2024.
      */
-    private val eventsByMonth: MutableMap<String, MutableList<DayEvents>> = HashMap()
+    val eventsByMonth: MutableMap<String, MutableList<DayEvents>> = HashMap()
 
     fun getEventAt(timeInMillis: Long): DayEvents? {
         // Mutates the shared calendar; the day is read before the loop overwrites it.

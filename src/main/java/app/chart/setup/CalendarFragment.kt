@@ -122,7 +122,7 @@ class CalendarFragment : HiltInjectableFragment() {
 
                 // A missing entry in the event store counts as an empty day, so the click does
                 // nothing.
-                val events = localCompactCalendarView.compactCalendarController.eventStore.eventsFor(it.time)?.events ?: ArrayList()
+                val events = localCompactCalendarView.compactCalendarController.eventsContainer.getEventAt(it.time)?.events ?: ArrayList()
                 val hasData = events.isNotEmpty()
 
                 if (hasData) {

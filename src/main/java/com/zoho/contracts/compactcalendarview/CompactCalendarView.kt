@@ -1,0 +1,62 @@
+package com.zoho.contracts.compactcalendarview
+
+import android.content.Context
+import android.graphics.Canvas
+import android.util.AttributeSet
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import app.calendar.CalendarGestureListener
+import java.util.Date
+
+/**
+ * Month calendar view: draws the shown month with event dots through its controller; a tap selects
+ * the day under it (CalendarGestureListener) and is then reported as a click on that day.
+ */
+class CompactCalendarView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : View(context, attrs, defStyleAttr) {
+
+    interface DayClickListener {
+        fun onDateSelected(date: Date?)
+
+        fun onDateClicked(date: Date?)
+    }
+
+    val compactCalendarController = CalendarController(this)
+    private val gestureDetector = GestureDetector(context, CalendarGestureListener(this))
+
+    val getCurrentDate: Date?
+        get() = compactCalendarController.currentDate
+
+    fun setListener(listener: DayClickListener?) {
+        compactCalendarController.listener = listener
+    }
+
+    fun setCurrentDate(date: Date) {
+        compactCalendarController.setCurrentDate(date)
+        invalidate()
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        compactCalendarController.setSize(w, h)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        compactCalendarController.draw(canvas)
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        val selectedBefore = compactCalendarController.selectedCalendar.timeInMillis
+        val handled = gestureDetector.onTouchEvent(event)
+        val selected = compactCalendarController.selectedCalendar.timeInMillis
+        if (event.actionMasked == MotionEvent.ACTION_UP && selected != selectedBefore) {
+            compactCalendarController.listener?.onDateClicked(Date(selected))
+        }
+        return handled || super.onTouchEvent(event)
+    }
+}
