@@ -21,7 +21,7 @@ import java.util.Calendar
  * Shows contract events for one quarter chosen from a spinner. editable sets whether the view
  * model uses its default fetch.
  */
-class ContractFragment(val editable:Boolean): HiltFragmentBaseB() {
+class EventSelectionFragment(val editable:Boolean): HiltFragmentBaseB() {
 
     val viewModel : MonthCalendarListener by viewModels()
 

@@ -23,7 +23,7 @@ import com.zoho.contract.activity.manageSigners.signerComposableComponents.UserM
 /**
  * readOnly only reaches the view model through useDefaultFetch, which is set in onCreateView.
  */
-class ContractFragment2(private val readOnly: Boolean) : HiltFragmentBaseC() {
+class SignerFragment(private val readOnly: Boolean) : HiltFragmentBaseC() {
 
     private val viewModel: CalendarDetailViewModel by viewModels()
     private var binding: CalendarBaseBinding? = null
