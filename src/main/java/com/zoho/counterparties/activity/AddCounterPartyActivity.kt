@@ -46,8 +46,8 @@ import app.ui3.buildIndianStateOptions
 import app.ui3.buildUsStateOptions
 import app.ui3.getIndianStateName
 import app.ui3.getUsStateName
-import app.ui3.setStatusBarColor2
-import app.contract.detail2.JsonParser
+import app.ui3.StatusBarKt.setStatusBarColor2
+import json.JsonParser
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map

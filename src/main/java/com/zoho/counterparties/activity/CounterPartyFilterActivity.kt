@@ -24,11 +24,11 @@ import app.counterparty.CounterPartyFilter
 import app.counterparty.CounterPartyViewModel
 import app.filter.AssignedToSelectionListener
 import app.filter.ChipFilterFragment
-import app.filtermodel.FilterItem
+import app.filter.FilterItem
 import app.remote.ContractApi
 import app.resources.AppResources
 import app.ui3.UiUtils
-import app.ui3.setStatusBarColor2
+import app.ui3.StatusBarKt.setStatusBarColor2
 import com.zoho.common.model.ActivitiesFilterModel
 
 class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionListener {
