@@ -40,8 +40,8 @@ public final class AreaRangeHighlighter extends ChartHighlighter {
     this.valuesByDataSet.put(dataSetIndex, list);
     LinkedHashMap rowValues = (LinkedHashMap) finalValues.get(dataSetIndex);
     if (list.size() != 0 && rowValues != null) {
-      Transformer xTransformer = this.chart.getXTransformer();
-      Transformer yTransformer = this.chart.getYTransformer();
+      Transformer xTransformer = this.chart.getPlotTransformerX();
+      Transformer yTransformer = this.chart.getPlotTransformerY();
       for (int i = 0; i < list.size(); i++) {
         entry = list.get(i);
         double[] arrayOfDouble = (double[]) rowValues.get(dataSet.entries.indexOf(entry));
@@ -56,12 +56,12 @@ public final class AreaRangeHighlighter extends ChartHighlighter {
         } else {
           d1 = entry.xValue;
           d2 = entry.yValue;
-          d3 = entry.yValueHigh;
+          d3 = entry.extra;
         } 
         // yPixel marks the low end, yPixelEnd the high end; the highlight's value keeps only the
         // low y.
-        Highlight highlight = new Highlight(entry.xValue, entry.yValue, xTransformer.toPixel(d1), yTransformer.toPixel(d2), dataSetIndex, i);
-        highlight.yPixelEnd = yTransformer.toPixel(d3);
+        Highlight highlight = new Highlight(entry.xValue, entry.yValue, xTransformer.transform(d1), yTransformer.transform(d2), dataSetIndex, i);
+        highlight.yPixelEnd = yTransformer.transform(d3);
         arrayList.add(highlight);
       } 
     } 

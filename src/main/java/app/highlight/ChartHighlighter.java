@@ -47,7 +47,7 @@ public class ChartHighlighter implements Highlighter {
     this.valuesByDataSet.clear();
     PointD pointD = toPlotCoords(x, y);
     double xValue = pointD.x;
-    PointD.pool.recycle(pointD);
+    PointD.recycle(pointD);
     this.highlights.clear();
     ChartBase chartBase = this.chart;
     ChartData chartData = chartBase.getData();
@@ -64,9 +64,9 @@ public class ChartHighlighter implements Highlighter {
       return null; 
     // getMinXDistance only measures LEFT, so RIGHT yields Float.MAX_VALUE; LEFT is chosen whenever
     // any y distance is below that.
-    AxisOptions.AxisPosition axisPosition = AxisOptions.AxisPosition.LEFT;
+    AxisOptions.Position axisPosition = AxisOptions.Position.LEFT;
     float leftDistance = getMinXDistance(this.highlights, y, axisPosition);
-    AxisOptions.AxisPosition axisPosition1 = AxisOptions.AxisPosition.RIGHT;
+    AxisOptions.Position axisPosition1 = AxisOptions.Position.RIGHT;
     return findClosestHighlight(this.highlights, x, y,
         (leftDistance < getMinXDistance(this.highlights, y, axisPosition1)) ? axisPosition : axisPosition1,
         chartBase.getMaxHighlightDistance());
@@ -93,8 +93,8 @@ public class ChartHighlighter implements Highlighter {
     this.valuesByDataSet.put(dataSetIndex, list);
     LinkedHashMap rowValues = (LinkedHashMap) finalValues.get(dataSetIndex);
     if (list.size() != 0 && rowValues != null) {
-      Transformer xTransformer = this.chart.getXTransformer();
-      Transformer yTransformer = this.chart.getYTransformer();
+      Transformer xTransformer = this.chart.getPlotTransformerX();
+      Transformer yTransformer = this.chart.getPlotTransformerY();
       for (int i = 0; i < list.size(); i++) {
         entry = list.get(i);
         double[] arrayOfDouble = (double[]) rowValues.get(dataSet.entries.indexOf(entry));
@@ -110,19 +110,19 @@ public class ChartHighlighter implements Highlighter {
         } 
         // i is the entry's index in list, which is what findClosestHighlight looks up in
         // valuesByDataSet.
-        arrayList.add(new Highlight(entry.xValue, entry.yValue, xTransformer.toPixel(d), yTransformer.toPixel(d1), dataSetIndex, i));
+        arrayList.add(new Highlight(entry.xValue, entry.yValue, xTransformer.transform(d), yTransformer.transform(d1), dataSetIndex, i));
       } 
     } 
     return arrayList;
   }
   
-  public Highlight findClosestHighlight(ArrayList candidates, float x, float y, AxisOptions.AxisPosition axisPosition, float maxDistance) {
+  public Highlight findClosestHighlight(ArrayList candidates, float x, float y, AxisOptions.Position axisPosition, float maxDistance) {
     Highlight closest = null;
     for (int i = 0; i < candidates.size(); i++) {
       Highlight highlight = (Highlight) candidates.get(i);
       // Only candidates at closestX count. maxDistance doubles as the running best, so nothing
       // beyond getMaxHighlightDistance() is returned and ties keep the earlier one.
-      if (AxisOptions.AxisPosition.LEFT == axisPosition
+      if (AxisOptions.Position.LEFT == axisPosition
           && this.valuesByDataSet.get(highlight.dataSetIndex).get(highlight.entryIndex).xValue == this.closestX) {
         float distance = getDistance(x, y, highlight);
         if (distance < maxDistance) {
@@ -138,11 +138,11 @@ public class ChartHighlighter implements Highlighter {
     return (float)Math.hypot((x - highlight.xPixel), (y - highlight.yPixel));
   }
   
-  public final float getMinXDistance(ArrayList candidates, float y, AxisOptions.AxisPosition axisPosition) {
+  public final float getMinXDistance(ArrayList candidates, float y, AxisOptions.Position axisPosition) {
     float f = Float.MAX_VALUE;
     for (int i = 0; i < candidates.size(); i++) {
       Highlight highlight = (Highlight) candidates.get(i);
-      if (AxisOptions.AxisPosition.LEFT == axisPosition) {
+      if (AxisOptions.Position.LEFT == axisPosition) {
         float distance = getYDistance(highlight, y);
         if (distance < f)
           f = distance; 
@@ -153,8 +153,8 @@ public class ChartHighlighter implements Highlighter {
   
   public PointD toPlotCoords(float x, float y) {
     PointD pointD = PointD.of(0.0D, 0.0D);
-    pointD.x = this.chart.getXTransformer().toValue(x);
-    pointD.y = this.chart.getYTransformer().toValue(y);
+    pointD.x = this.chart.getPlotTransformerX().toValue(x);
+    pointD.y = this.chart.getPlotTransformerY().toValue(y);
     return pointD;
   }
   

@@ -30,7 +30,7 @@ public final class HighlighterManager {
   }
   
   public final Highlight getClosestHighlight(float x, float y) {
-    double xValue = this.chart.getXTransformer().toValue(x);
+    double xValue = this.chart.getPlotTransformerX().toValue(x);
     double closestX = Double.MAX_VALUE;
     Highlight primaryHighlight = null;
     Highlight closest = null;

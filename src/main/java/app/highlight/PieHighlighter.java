@@ -27,17 +27,17 @@ public final class PieHighlighter extends ChartHighlighter {
   }
   
   @Override
-  public final Highlight findClosestHighlight(ArrayList candidates, float x, float y, AxisOptions.AxisPosition axisPosition, float maxDistance) {
+  public final Highlight findClosestHighlight(ArrayList candidates, float x, float y, AxisOptions.Position axisPosition, float maxDistance) {
     GaugeStyle gaugeStyle = (GaugeStyle) this.chart.getPlotOptions().get(ChartView.ChartType.BUBBLE_PIE);
     SeriesAccessors<Entry> seriesAccessors = sliceCache;
     SeriesStats.bindAccessors(seriesAccessors, gaugeStyle);
     ArrayList<Entry> arrayList = new ArrayList<>();
-    PointF2 pointF2 = PointF2.of(0.0F, 0.0F);
+    PointF2 pointF2 = PointF2.getInstance(0.0F, 0.0F);
     HashMap<Entry, Highlight> hashMap = new HashMap<>(candidates.size());
     float nearest = Float.MAX_VALUE;
     // Collect the entries whose pie centre is closest to the touch
     for (Highlight highlight : (ArrayList<Highlight>) candidates) {
-      if (AxisOptions.AxisPosition.LEFT == axisPosition) {
+      if (AxisOptions.Position.LEFT == axisPosition) {
         Entry entry = this.valuesByDataSet.get(highlight.dataSetIndex).get(highlight.entryIndex);
         // Entries with NaN y or NaN under gaugeStyle.color2 are skipped; that value must be
         // present, as a missing one fails the unboxing.

@@ -26,7 +26,7 @@ public class StackedHighlighter extends ChartHighlighter {
   
   public double negativeSum = 0.0D;
   
-  public final PointF2 touchPoint = PointF2.of(0.0F, 0.0F);
+  public final PointF2 touchPoint = PointF2.getInstance(0.0F, 0.0F);
   
   public StackedHighlighter(ChartView chart) {
     super(chart);
@@ -89,13 +89,13 @@ public class StackedHighlighter extends ChartHighlighter {
   }
   
   @Override
-  public final Highlight findClosestHighlight(ArrayList candidates, float x, float y, AxisOptions.AxisPosition axisPosition, float maxDistance) {
+  public final Highlight findClosestHighlight(ArrayList candidates, float x, float y, AxisOptions.Position axisPosition, float maxDistance) {
     this.minDistance = Float.MAX_VALUE;
     // A touch inside a bar's bounds wins directly
     for (int i = 0; i < candidates.size(); i++) {
       Highlight highlight = (Highlight) candidates.get(i);
       // The first bar containing the touch wins, ignoring closestX and maxDistance.
-      if (AxisOptions.AxisPosition.LEFT == axisPosition) {
+      if (AxisOptions.Position.LEFT == axisPosition) {
         Entry entry = this.valuesByDataSet.get(highlight.dataSetIndex).get(highlight.entryIndex);
         ChartBase chartBase = this.chart;
         Shape shape = chartBase.getHighlightForObject(entry);
@@ -110,7 +110,7 @@ public class StackedHighlighter extends ChartHighlighter {
     Highlight closest = null;
     for (int i = 0; i < candidates.size(); i++) {
       Highlight highlight = (Highlight) candidates.get(i);
-      if (AxisOptions.AxisPosition.LEFT == axisPosition
+      if (AxisOptions.Position.LEFT == axisPosition
           && this.valuesByDataSet.get(highlight.dataSetIndex).get(highlight.entryIndex).xValue == this.closestX) {
         float distance = getDistance(x, y, highlight);
         if (distance < maxDistance) {
@@ -136,7 +136,7 @@ public class StackedHighlighter extends ChartHighlighter {
     // raw values.
     double[] arrayOfDouble = (double[]) ((LinkedHashMap) ((HashMap) chartView.getFinalYDataValues().get(0)).get(dataSetIndex))
         .get(dataSet.entries.indexOf(entry));
-    point.x = chartView.getXTransformer().toPixel(arrayOfDouble[0]);
-    point.y = chartView.getYTransformer().toPixel(arrayOfDouble[1]);
+    point.x = chartView.getPlotTransformerX().toPixel(arrayOfDouble[0]);
+    point.y = chartView.getPlotTransformerY().toPixel(arrayOfDouble[1]);
   }
 }

@@ -85,12 +85,12 @@ public final class LegendClickListener implements View.OnClickListener{
                                         chartView.clearHighlights();
                                         AnimatorSet set = new AnimatorSet();
                                         LinkedList<Animator> animators = new LinkedList<>();
-                                        boolean horizontal = chartView.horizontal;
+                                        boolean horizontal = chartView.rotated;
                                         // Every shape of this chart type must be a SizedRectShape,
                                         // or the cast throws.
                                         for (PlotShape shape : (ArrayList<PlotShape>) PlotObjectLookup.find(chartView.getPlotObjects(), selectionType).shapes) {
                                             SizedRectShape bar = (SizedRectShape) shape;
-                                            if (dataSet.containsEntry((Entry) bar.data)) {
+                                            if (dataSet.contains((Entry) bar.data)) {
                                                 // Start moves to the midpoint while length goes to
                                                 // 0; horizontal charts use y and height instead. For
                                                 // example, startX 10 and width 40 animate to start
@@ -142,7 +142,7 @@ public final class LegendClickListener implements View.OnClickListener{
                             } while (selectedPoint != entry.data);
                             // If both owner lookups fail, touch is re-enabled and nothing else
                             // happens.
-                            DataSet selectedGraph = chartView.getData().getDataSetForEntry(selectedPoint);
+                            DataSet selectedGraph = chartView.getData().findDataSetForEntry(selectedPoint);
                             if (selectedGraph == null) {
                                 selectedGraph = chartView.getData().findDataSetForEntry(selectedPoint);
                                 if (selectedGraph == null) {
@@ -187,7 +187,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                     chartView.hiddenEntries.add(0, selectionState);
                                     chartView.setSelection(null);
                                     if (selectionType.ordinal() != 6) {
-                                        chartView.refreshPlot(false);
+                                        chartView.refresh(false);
                                         chartView.invalidate();
                                         return;
                                     }
@@ -199,7 +199,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                     // Drops the hidden point's shape so that only the remaining
                                     // shapes are matched against the new layout.
                                     oldElementList.remove(selectedElement);
-                                    chartView.refreshPlot(false);
+                                    chartView.refresh(false);
                                     ArrayList newElementList = FunnelAnimator.getFunnel(chartView).shapes;
                                     FunnelAnimator.animate((PathShape) selectedElement, chartView, oldElementList, newElementList, false);
                                     return;
@@ -227,7 +227,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                     }
                                     selectedPoint = iterator.next();
                                 } while (selectedPoint != entry.data);
-                                DataSet selectedGraph = chartView.getData().getDataSetForEntry(selectedPoint);
+                                DataSet selectedGraph = chartView.getData().findDataSetForEntry(selectedPoint);
                                 if (selectedGraph == null) {
                                     selectedGraph = chartView.getData().findDataSetForEntry(selectedPoint);
                                     if (selectedGraph == null) {
@@ -265,11 +265,11 @@ public final class LegendClickListener implements View.OnClickListener{
                                         // visible.
                                         if (typeOrdinal == 6) {
                                             selectedPoint.visible = true;
-                                            chartView.refreshPlot(false);
+                                            chartView.refresh(false);
                                             ArrayList oldElementList = FunnelAnimator.getFunnel(chartView).shapes;
                                             PathShape selectedElement = (PathShape) chartView.getShape(selectedPoint);
                                             selectedPoint.visible = false;
-                                            chartView.refreshPlot(false);
+                                            chartView.refresh(false);
                                             selectedPoint.visible = true;
                                             oldElementList.remove(selectedElement);
                                             FunnelAnimator.animate(selectedElement, chartView, oldElementList,
@@ -291,7 +291,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                                         return;
                                                     }
                                                     selectedPoint.visible = true;
-                                                    chartView.refreshPlot(false);
+                                                    chartView.refresh(false);
                                                     ElementGroup pieItem2 = plotObj.group;
                                                     if (pieItem2 != null) {
                                                         ArrayList items1 = pieItem2.shapes;

@@ -459,7 +459,7 @@ public final class RangeSlider extends RelativeLayout {
 
                 paint.reset();
                 paint.setTypeface(config.typeface);
-                paint.setTextSize(ChartUtils.toPixels(config.textSize));
+                paint.setTextSize(ChartUtils.convertDpToPixel(config.textSize));
                 paint.setColor(config.textColor);
 
                 TextShapeFactory.createText(label, x, y, renderPoint, 0, Float.NaN, paint).draw(canvas, paint);
@@ -526,7 +526,7 @@ public final class RangeSlider extends RelativeLayout {
 
                 paint.reset();
                 paint.setTypeface(config.typeface);
-                paint.setTextSize(ChartUtils.toPixels(config.textSize));
+                paint.setTextSize(ChartUtils.convertDpToPixel(config.textSize));
                 paint.setColor(config.textColor);
 
                 TextShapeFactory.createText(label, x, y, renderPoint, 0, Float.NaN, paint).draw(canvas, paint);

@@ -6,7 +6,7 @@ import com.zoho.charts.plot.charts.ChartView;
 
 import app.chart.shape.Shape;
 
-import r8.SelectionInfo;
+import app.chart.selection.SelectionInfo;
 
 /**
  * Single callback for a touch event on a shape within a ChartView.

@@ -7,7 +7,7 @@ import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.graphics.RectF;
 
-import app.chart.axis.AxisScale;
+import app.chart.axis.AxisOptions;
 import app.chart.shape.BaseLayer;
 import app.chart.shape.CompositeLayer;
 import app.chart.shape.ElementGroup;
@@ -419,7 +419,7 @@ public final class BarAnimations
 			{
 				Entry entry = (Entry) obj.tag;
 				DataSet dataSet = cp.getData().findDataSetForEntry( entry );
-				AxisScale axis = cp.getAxis( 0 );
+				AxisOptions axis = cp.getAxis( 0 );
 				if ( stackMap.get( dataSet ) == null )
 				{
 					stackMap.put( dataSet, new ArrayList<Entry>() );
@@ -522,7 +522,7 @@ public final class BarAnimations
 			Entry e = (Entry) bar.tag;
 			cp.getData().findDataSetForEntry( e );
 			
-			AxisScale axis = cp.getAxis( 0 );
+			AxisOptions axis = cp.getAxis( 0 );
 			PropertyValuesHolder p1 = PropertyValuesHolder.ofFloat( horizontal ? "width" : "height", 0, end );
 			// The default start is the label's extremum; the label must have an entry in
 			// labelExtremum, since a null lookup cannot be unboxed.

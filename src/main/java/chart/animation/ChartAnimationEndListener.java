@@ -54,8 +54,8 @@ public final class ChartAnimationEndListener extends AnimatorListenerAdapter {
         }
         // Data is recalculated before plot objects are rebuilt. Labels come last, from the rebuilt
         // objects.
-        chart.recalculateData();
-        chart.rebuildPlotObjects();
+        chart.notifyDataChanged();
+        chart.generatePlotObjects();
         // Every type other than LINE uses the area-range label builder.
         if (chartType == LINE) {
             LinePathBuilder.buildScatterLabels(chart);
@@ -73,8 +73,8 @@ public final class ChartAnimationEndListener extends AnimatorListenerAdapter {
             dataEntry.xValue = ((PathAnimations.PointSnapshot) savedStates.get(dataEntry)).xVal;
             dataEntry.visible = false;
         }
-        chart.recalculateData();
-        chart.rebuildPlotObjects();
+        chart.notifyDataChanged();
+        chart.generatePlotObjects();
         if (chartType == LINE) {
             LinePathBuilder.buildScatterLabels(chart);
         } else {

@@ -14,8 +14,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import app.chart.axis.AxisConfig;
-import app.chart.axis.AxisScale;
+import app.chart.axis.AxisOptions;
 import app.chart.shape.AxisContainer;
 import app.chart.shape.BaseLayer;
 import app.chart.shape.CompositeLayer;
@@ -105,7 +104,7 @@ public final class ChartAnimations {
         }
 
         chart.setTouchEnabled(false);
-        chart.prepareAnimation();
+        chart.prepareForAnimation();
 
         disableHighlight(chart);
 
@@ -160,8 +159,8 @@ public final class ChartAnimations {
 
         // This is the axis range before any change. oldMin goes to the scatter and bubble move
         // animations.
-        double oldMin = chart.getXAxis().getMinimum();
-        double oldMax = chart.getXAxis().getMaximum();
+        double oldMin = chart.getXAxis().getAxisMinimum();
+        double oldMax = chart.getXAxis().getAxisMaximum();
 
         // Labels stay visible only when a box-plot or bar-range data set is among the incoming
         // ones.
@@ -248,7 +247,7 @@ public final class ChartAnimations {
             }
         }
 
-        chart.prepareAnimation();
+        chart.prepareForAnimation();
         chart.setTouchEnabled(false);
 
         disableHighlight(chart);
@@ -276,8 +275,8 @@ public final class ChartAnimations {
             entry.visible = true;
         }
 
-        double oldMin = chart.getXAxis().getMinimum();
-        double oldMax = chart.getXAxis().getMaximum();
+        double oldMin = chart.getXAxis().getAxisMinimum();
+        double oldMax = chart.getXAxis().getAxisMaximum();
 
         // Only BOXPLOT keeps labels visible on this path; BAR_RANGE entries still hide them.
         if (!matchingDataTypes.containsKey(ChartType.BOXPLOT)) {
@@ -544,7 +543,7 @@ public final class ChartAnimations {
                         }
 
                         chart.clearRenderers();
-                        chart.recomputeLayout();
+                        chart.refresh();
 
                         if (type == ChartType.LINE) {
                             LinePathBuilder.buildScatterLabels(chart);
@@ -719,7 +718,7 @@ public final class ChartAnimations {
                                 }
 
                                 chart.clearRenderers();
-                                chart.recomputeLayout();
+                                chart.refresh();
 
                                 RadarLineBuilder.buildScatterLabels(chart);
 
@@ -873,14 +872,14 @@ public final class ChartAnimations {
              long duration) {
         ArrayList<Animator> animators = new ArrayList<>();
 
-        boolean horizontal = chart.horizontal;
+        boolean horizontal = chart.rotated;
 
         HashMap<ShapeState, Map<String, FixedRectShape>> oldPoints = getSeriesPointMap(chart);
 
         HashMap<ShapeState, List<Shape>> removedPoints = new HashMap<>();
 
         for (ShapeState oldState : oldPoints.keySet()) {
-            AxisScale oldScale = oldState.animation;
+            AxisOptions oldScale = oldState.animation;
 
             ShapeState newState = null;
 
@@ -899,10 +898,10 @@ public final class ChartAnimations {
 
             String propertyName = "";
 
-            // This picks the axis of motion: "x" for an AxisConfig scale on a vertical chart or
-            // for any other scale on a horizontal one, and "y" otherwise. For example, AxisConfig
+            // This picks the axis of motion: "x" for an AxisOptions scale on a vertical chart or
+            // for any other scale on a horizontal one, and "y" otherwise. For example, AxisOptions
             // with horizontal true gives "y".
-            if (oldScale instanceof AxisConfig && !horizontal || !(oldScale instanceof AxisConfig) && horizontal) {
+            if (oldScale instanceof AxisOptions && !horizontal || !(oldScale instanceof AxisOptions) && horizontal) {
                 propertyName = "x";
             } else {
                 propertyName = "y";
@@ -958,12 +957,12 @@ public final class ChartAnimations {
                     // The tag must be a String on a label axis and a Double on a value axis; any
                     // other type fails the cast.
                     if (oldScale.isLabelAxis()) {
-                        scaled = oldScale.transformer.getPositionForLabel((String) newRect.tag);
+                        scaled = oldScale.transformer.getPosition((String) newRect.tag);
                     } else {
-                        scaled = oldScale.transformer.getPositionForValue((Double) newRect.tag);
+                        scaled = oldScale.transformer.transform((Double) newRect.tag);
                     }
 
-                    PropertyValuesHolder mainHolder = PropertyValuesHolder.ofFloat(propertyName, oldScale instanceof AxisConfig ? newRect.left : newRect.top, scaled);
+                    PropertyValuesHolder mainHolder = PropertyValuesHolder.ofFloat(propertyName, oldScale instanceof AxisOptions ? newRect.left : newRect.top, scaled);
 
                     // On a label axis the shape only fades, and the computed position is not
                     // animated.
@@ -1148,14 +1147,14 @@ public final class ChartAnimations {
              long duration) {
         ArrayList<Animator> animators = new ArrayList<>();
 
-        boolean horizontal = chart.horizontal;
+        boolean horizontal = chart.rotated;
 
         HashMap<ShapeState, Map<String, TextShape>> oldRectSet = getSeriesRectMap(chart);
 
         HashMap<ShapeState, List<Shape>> removedPoints = new HashMap<>();
 
         for (ShapeState oldState : oldRectSet.keySet()) {
-            AxisScale oldScale = oldState.animation;
+            AxisOptions oldScale = oldState.animation;
 
             ShapeState newState = null;
 
@@ -1171,7 +1170,7 @@ public final class ChartAnimations {
 
             String propertyName = "";
 
-            if (oldScale instanceof AxisConfig && !horizontal || !(oldScale instanceof AxisConfig) && horizontal) {
+            if (oldScale instanceof AxisOptions && !horizontal || !(oldScale instanceof AxisOptions) && horizontal) {
                 propertyName = "x";
             } else {
                 propertyName = "y";
@@ -1307,14 +1306,14 @@ public final class ChartAnimations {
                     float scaled = 0f;
 
                     if (oldScale.isLabelAxis()) {
-                        scaled = oldScale.transformer.getPositionForLabel((String) newRect.tag);
+                        scaled = oldScale.transformer.getPosition((String) newRect.tag);
                     } else {
-                        scaled = oldScale.transformer.getPositionForValue((Double) newRect.tag);
+                        scaled = oldScale.transformer.transform((Double) newRect.tag);
                     }
 
                     // The start value is originX when the motion axis is "x" and originY when it
                     // is "y". The condition is the same one that set propertyName.
-                    PropertyValuesHolder holderStart = PropertyValuesHolder.ofFloat(propertyName, (oldScale instanceof AxisConfig ? !horizontal : horizontal) ? newRect.originX : newRect.originY, scaled);
+                    PropertyValuesHolder holderStart = PropertyValuesHolder.ofFloat(propertyName, (oldScale instanceof AxisOptions ? !horizontal : horizontal) ? newRect.originX : newRect.originY, scaled);
 
                     if (oldScale.isLabelAxis()) {
                         fadeAnim = ObjectAnimator.ofPropertyValuesHolder(newRect, holderAlpha);
@@ -1356,7 +1355,7 @@ public final class ChartAnimations {
             ChartView chart,
             float from,
             float to) {
-        chart.prepareAnimation();
+        chart.prepareForAnimation();
 
         HashMap<StyledShape, Integer[]> fillFadeArgs = new HashMap<>();
         HashMap<StyledShape, Integer[]> strokeFadeArgs = new HashMap<>();
@@ -1388,7 +1387,7 @@ public final class ChartAnimations {
             StyledShape rect,
             ChartView chart,
             int param) {
-        chart.prepareAnimation();
+        chart.prepareForAnimation();
 
         ValueAnimator vanim = ValueAnimator.ofInt(param, 0);
 
@@ -1592,7 +1591,7 @@ public final class ChartAnimations {
         }
 
         chart.setTouchEnabled(false);
-        chart.prepareAnimation();
+        chart.prepareForAnimation();
 
         disableHighlight(chart);
 
@@ -1622,9 +1621,9 @@ public final class ChartAnimations {
 
                 ArrayList<Animator> typeAnims = new ArrayList<>();
 
-                ChartData.filterDataSetsByType(typeDataSets, type);
+                ChartData.filterByType(typeDataSets, type);
 
-                boolean horizontal = chart.horizontal;
+                boolean horizontal = chart.rotated;
 
                 // Every bar's tag must be an Entry for the series check.
                 for (Shape shape : BarAnimations.getChartState(chart.getPlotObjects(), type).children) {
@@ -1666,7 +1665,7 @@ public final class ChartAnimations {
 
                 ArrayList<Animator> typeAnims = new ArrayList<>();
 
-                ArrayList<DataSet> affectedDataSets = ChartData.filterDataSetsByType(typeDataSets, type);
+                ArrayList<DataSet> affectedDataSets = ChartData.filterByType(typeDataSets, type);
 
                 List<Shape> targetPaths = PathAnimations.getSeriesData(type, (Layer) chart.getPlotObjects().get(type));
 
@@ -1713,13 +1712,13 @@ public final class ChartAnimations {
 
                 ArrayList<Animator> typeAnims = new ArrayList<>();
 
-                ChartData.filterDataSetsByType(typeDataSets, type);
+                ChartData.filterByType(typeDataSets, type);
 
                 CompositeLayer frameLayer = (CompositeLayer) chart.getPlotObjects().get(type);
 
                 if (frameLayer != null) {
 
-                    boolean horizontal = chart.horizontal;
+                    boolean horizontal = chart.rotated;
 
                     String refPropName1 = horizontal ? "startX" : "startY";
                     String refPropName2 = horizontal ? "endX" : "endY";
@@ -1881,7 +1880,7 @@ public final class ChartAnimations {
         }
 
         chart.setTouchEnabled(false);
-        chart.prepareAnimation();
+        chart.prepareForAnimation();
 
         disableHighlight(chart);
 
@@ -2264,7 +2263,7 @@ public final class ChartAnimations {
                 for (Shape shape : bars.children) {
                     SizedRectShape rect = (SizedRectShape) shape;
                     for (DataSet dataSet : typeDataSets) {
-                        if (dataSet.containsEntry((Entry) rect.tag)) {
+                        if (dataSet.contains((Entry) rect.tag)) {
                             if (reflect) {
                                 removalShapes.add(rect);
                                 continue;
@@ -2318,7 +2317,7 @@ public final class ChartAnimations {
                         SizedRectShape rectShape = (SizedRectShape) shape;
 
                         for (DataSet dataSet : typeDataSets) {
-                            if (dataSet.containsEntry((Entry) rectShape.tag)) {
+                            if (dataSet.contains((Entry) rectShape.tag)) {
                                 if (reflect) {
                                     removePoints.add(rectShape);
                                     break;
@@ -2352,7 +2351,7 @@ public final class ChartAnimations {
                 if (frameLayer.shapes != null) {
                     for (ArrowLine elem : frameLayer.shapes) {
                         for (DataSet dataSet : layerDataSets) {
-                            if (dataSet.containsEntry((Entry) elem.tag)) {
+                            if (dataSet.contains((Entry) elem.tag)) {
                                 if (reflect) {
                                     removeBoxes.add(elem);
                                     break;
@@ -2369,7 +2368,7 @@ public final class ChartAnimations {
                 if (frameLayer.nestedShapes != null) {
                     for (FixedRectShape elem : frameLayer.nestedShapes) {
                         for (DataSet dataSet : layerDataSets) {
-                            if (dataSet.containsEntry((Entry) elem.tag)) {
+                            if (dataSet.contains((Entry) elem.tag)) {
                                 if (reflect) {
                                     removeWhiskers.add(elem);
                                     break;

@@ -72,8 +72,8 @@ public final class ChartBoxplotAnimEndListener extends AnimatorListenerAdapter {
         HashMap rectMap = ChartAnimations.getSeriesRectMap(ctx);
         HashMap pointMap = ChartAnimations.getSeriesPointMap(ctx);
         ArrayList seriesList = ChartAnimations.getSeriesList(ctx);
-        double xMin = ctx.getXAxis().getMin();
-        double xMax = ctx.getXAxis().getMax();
+        double xMin = ctx.getXAxis().getAxisMinimum();
+        double xMax = ctx.getXAxis().getAxisMaximum();
 
         // Box plots are switched off only when none of the given sets was a box plot.
         if (!hasRemaining) {

@@ -12,7 +12,7 @@ import android.graphics.PathEffect;
 import android.graphics.PathMeasure;
 import android.view.ViewTreeObserver;
 
-import app.chart.axis.AxisScale;
+import app.chart.axis.AxisOptions;
 import app.chart.data.WordCloudDataWrapper;
 import app.chart.shape.AnimatedItem;
 import app.chart.shape.ArcShape;
@@ -263,7 +263,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                             ArrayList<Animator> frameAnims = new ArrayList<>(shapes.size());
                             ArrayList dataSets = local.getData().getDataSetsByType(barType);
                             ArrayList barDataSets = new ArrayList<>(dataSets);
-                            boolean horizontal = local.horizontal;
+                            boolean horizontal = local.rotated;
                             String shapesProperty = horizontal ? "x" : "y";
                             String dimension = horizontal ? "width" : "height";
                             HashMap<Integer, List<SizedRectShape>> groups = new HashMap<>();
@@ -280,7 +280,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                                     // Bars grouped under -1 are neither removed from shapes nor
                                     // animated.
                                     if (idx == -1) continue;
-                                    AxisScale axis = local.getAxis(idx.intValue());
+                                    AxisOptions axis = local.getYAxis(idx.intValue());
                                     // Bars already grouped are removed from shapes, so later keys
                                     // pass fewer shapes to groupBarsByStack.
                                     shapes.removeAll((Collection) stacks.get(idx));
@@ -366,7 +366,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                             ArrayList<Animator> frameAnims = new ArrayList<>(compositeShapes.size());
                             ArrayList dataSets = local.getData().getDataSetsByType(ct);
                             ArrayList barDataSets = new ArrayList<>(dataSets);
-                            boolean horizontal = local.horizontal;
+                            boolean horizontal = local.rotated;
                             String shapesProperty = horizontal ? "x" : "y";
                             String dimension = horizontal ? "width" : "height";
 
@@ -378,7 +378,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                                 float endVal = horizontal ? bar.width : bar.height;
                                 PropertyValuesHolder barPvh1 = PropertyValuesHolder.ofFloat(dimension, 0f, endVal);
                                 PropertyValuesHolder barPvh2 = PropertyValuesHolder.ofFloat(shapesProperty,
-                                        BarAnimations.findBoundaryValue(bar, Float.NaN, local.getAxis(0).inverted, horizontal), startVal);
+                                        BarAnimations.findBoundaryValue(bar, Float.NaN, local.getYAxis(0).inverted, horizontal), startVal);
                                 ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(bar, barPvh2, barPvh1);
                                 frameAnims.add(anim);
                             }
@@ -394,7 +394,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                             ArrayList<Animator> frameAnims = new ArrayList<>(compositeShapes.size());
                             ArrayList dataSets = local.getData().getDataSetsByType(ct);
                             ArrayList barDataSets = new ArrayList<>(dataSets);
-                            boolean horizontal = local.horizontal;
+                            boolean horizontal = local.rotated;
                             String shapesProperty = horizontal ? "x" : "y";
                             String dimension = horizontal ? "width" : "height";
                             HashMap<Integer, List<SizedRectShape>> groups = new HashMap<>();
@@ -409,7 +409,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
 
                                 for (Integer idx : (Set<Integer>) stacks.keySet()) {
                                     if (idx == -1) continue;
-                                    AxisScale axis = local.getAxis(idx.intValue());
+                                    AxisOptions axis = local.getYAxis(idx.intValue());
                                     compositeShapes.removeAll((Collection) stacks.get(idx));
 
                                     if (!groups.containsKey(idx)) {
@@ -545,7 +545,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                     ArrayList dataSets = local.getData().getDataSetsByType(waterfallType);
                     ArrayList waterfallDataSets = new ArrayList<>(dataSets);
                     ChartView chartView = local;
-                    boolean waterfallHorizontal = chartView.horizontal;
+                    boolean waterfallHorizontal = chartView.rotated;
                     String waterfallAxis = waterfallHorizontal ? "x" : "y";
                     String waterfallDimension = waterfallHorizontal ? "width" : "height";
 
@@ -560,7 +560,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                         PropertyValuesHolder barPvh1 = PropertyValuesHolder.ofFloat(waterfallDimension, 0f, endVal);
                         PropertyValuesHolder barPvh2 = PropertyValuesHolder.ofFloat(
                                 waterfallAxis,
-                                BarAnimations.findBoundaryValue(bar, Float.NaN, chartView.getAxis(0).inverted, waterfallHorizontal),
+                                BarAnimations.findBoundaryValue(bar, Float.NaN, chartView.getYAxis(0).inverted, waterfallHorizontal),
                                 startVal);
                         ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(bar, barPvh2, barPvh1);
                         gridAnimators.add(anim);

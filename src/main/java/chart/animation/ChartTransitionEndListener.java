@@ -96,14 +96,14 @@ public final class ChartTransitionEndListener extends AnimatorListenerAdapter {
                 } else if (plotType == ChartView.ChartType.PACKED_BUBBLE) {
                     Entry packedBubbleEntry = (Entry) element.tag;
                     for (DataSet set : selectedSets) {
-                        if (set.containsBubbleEntry(packedBubbleEntry)) {
+                        if (set.contains(packedBubbleEntry)) {
                             selected = true;
                         }
                     }
                 } else {
                     Entry rectEntry = (Entry) element.tag;
                     for (DataSet set : selectedSets) {
-                        if (set.containsEntry(rectEntry)) {
+                        if (set.contains(rectEntry)) {
                             selected = true;
                         }
                     }

@@ -23,7 +23,7 @@ public final class DeselectionRefreshListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation, boolean isReverse) {
         // The chart is redrawn before touch is turned back on.
-        chart.redraw(false);
+        chart.refresh(false);
         this.chart.setTouchEnabled(true);
         if(this.chart.getChartActionListener() != null) {
             // Entries go in the first list with the flag false. onCleared follows, and only when a

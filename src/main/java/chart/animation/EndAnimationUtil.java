@@ -39,10 +39,10 @@ public final class EndAnimationUtil
         for (PathBuilder.Segment segment: pathBuilder.segments) {
             if (segment instanceof PathBuilder.MoveSegment) {
                 PathBuilder.MoveSegment moveSeg = (PathBuilder.MoveSegment) segment;
-                pointList.add(PointF2.of(moveSeg.x, moveSeg.y));
+                pointList.add(PointF2.getInstance(moveSeg.x, moveSeg.y));
             } else if (segment instanceof PathBuilder.LineSegment) {
                 PathBuilder.LineSegment lineSeg = (PathBuilder.LineSegment) segment;
-                pointList.add(PointF2.of(lineSeg.x, lineSeg.y));
+                pointList.add(PointF2.getInstance(lineSeg.x, lineSeg.y));
             }
         }
         return pointList;
@@ -56,7 +56,7 @@ public final class EndAnimationUtil
         do {
             // The index is moved before the first read, so the start entry itself is never
             // returned; the search ends at the first null entry and then gives -1.
-            entry = dataSet.getEntry(--index);
+            entry = dataSet.getEntryForIndex(--index);
         } while (entry != null && (entry.label == null || !entry.visible));
         return entry == null ? -1 : index;
     }
@@ -69,7 +69,7 @@ public final class EndAnimationUtil
         do {
             // The index is moved before the first read, so the start entry itself is never
             // returned; the search ends at the first null entry and then gives -1.
-            entry = dataSet.getEntry(++index);
+            entry = dataSet.getEntryForIndex(++index);
         } while (entry != null && (entry.label == null || !entry.visible));
         return entry == null ? -1 : index;
     }
@@ -84,15 +84,15 @@ public final class EndAnimationUtil
         Map<Entry, ItemList> itemByEntryMap = ((FunnelPlotOptions) chartView.getPlotOptions().
                 get(ChartView.ChartType.FUNNEL)).itemsByDataSet.get(dataSet);
 
-        PointF2 topLeftPoint = PointF2.of(0.0F, 0.0F);
-        PointF2 topRightPoint = PointF2.of(0.0F, 0.0F);
-        PointF2 bottomLeftPoint = PointF2.of(0.0F, 0.0F);
-        PointF2 bottomRightPoint = PointF2.of(0.0F, 0.0F);
+        PointF2 topLeftPoint = PointF2.getInstance(0.0F, 0.0F);
+        PointF2 topRightPoint = PointF2.getInstance(0.0F, 0.0F);
+        PointF2 bottomLeftPoint = PointF2.getInstance(0.0F, 0.0F);
+        PointF2 bottomRightPoint = PointF2.getInstance(0.0F, 0.0F);
 
         // Find PointsF2 using the previous item.
         int prevValueIndex = findPreviousVisibleIndex(chartView, fullViewModeOption);
         if (prevValueIndex != -1) {
-            Entry entry = dataSet.getEntry(prevValueIndex);
+            Entry entry = dataSet.getEntryForIndex(prevValueIndex);
             ItemList itemList = itemByEntryMap.get(entry);
             ArrayList<PointF2> pointList = itemList.items;
             // Points 0 and 1 of the previous item and points 3 and 2 of the next item are used as
@@ -104,7 +104,7 @@ public final class EndAnimationUtil
         // Find PointsF2 using the next item.
         int nextValueIndex = findNextVisibleIndex(chartView, fullViewModeOption);
         if (nextValueIndex != -1) {
-            Entry entry = dataSet.getEntry(nextValueIndex);
+            Entry entry = dataSet.getEntryForIndex(nextValueIndex);
             ItemList itemList = itemByEntryMap.get(entry);
             ArrayList<PointF2> pointList = itemList.items;
             bottomLeftPoint = pointList.get(3);
@@ -154,13 +154,13 @@ public final class EndAnimationUtil
                 get(ChartView.ChartType.FUNNEL)).itemsByDataSet.get(dataSet);
         ArrayList<PointF2> pointList;
 
-        PointF2 topLeftPoint = PointF2.of(0.0F, 0.0F);
-        PointF2 topRightPoint = PointF2.of(0.0F, 0.0F);
+        PointF2 topLeftPoint = PointF2.getInstance(0.0F, 0.0F);
+        PointF2 topRightPoint = PointF2.getInstance(0.0F, 0.0F);
 
         // Find topLeftPoint using the previous item.
         int prevValueIndex = findPreviousVisibleIndex(chartView, index);
         if (prevValueIndex != -1) {
-            Entry entry = dataSet.getEntry(prevValueIndex);
+            Entry entry = dataSet.getEntryForIndex(prevValueIndex);
             ItemList itemList = itemByEntryMap.get(entry);
             pointList = itemList.items;
             // Only point 0 of the previous item and point 3 of the next item give the y positions.
@@ -170,7 +170,7 @@ public final class EndAnimationUtil
         // Find topRightPoint using the next item.
         int nextValueIndex = findNextVisibleIndex(chartView, index);
         if (nextValueIndex != -1) {
-            Entry entry = dataSet.getEntry(nextValueIndex);
+            Entry entry = dataSet.getEntryForIndex(nextValueIndex);
             ItemList itemList = itemByEntryMap.get(entry);
             pointList = itemList.items;
             topRightPoint = pointList.get(3);
@@ -263,7 +263,7 @@ public final class EndAnimationUtil
         for (PathBuilder movePathBuilder : startAnimationPaths) {
             ArrayList<PointF2> movePointFList = getCornerPoints(movePathBuilder);
             Entry entry = (Entry) movePathBuilder.content;
-            int index = chartView.getData().getDataSet(0).entries.indexOf(entry);
+            int index = chartView.getData().getDataSetByIndex(0).entries.indexOf(entry);
 
             // Collapsed form: the midpoints of the top and bottom edges.
             ArrayList<PointF2> pointFSS = new ArrayList<>();
@@ -280,10 +280,10 @@ public final class EndAnimationUtil
             }
             // The targets follow the corner order: corners 0 and 3 move to the midpoint of the
             // edge through them, corners 1 and 2 to the midpoint of the edge through them.
-            pointFSS.add(PointF2.of(targetX2, targetY2));
-            pointFSS.add(PointF2.of(targetX1, targetY1));
-            pointFSS.add(PointF2.of(targetX1, targetY1));
-            pointFSS.add(PointF2.of(targetX2, targetY2));
+            pointFSS.add(PointF2.getInstance(targetX2, targetY2));
+            pointFSS.add(PointF2.getInstance(targetX1, targetY1));
+            pointFSS.add(PointF2.getInstance(targetX1, targetY1));
+            pointFSS.add(PointF2.getInstance(targetX2, targetY2));
 
             FunnelSizeMode sizeMode = ((FunnelPlotOptions) chartView.getPlotOptions().get(ChartView.ChartType.FUNNEL)).
                     sizeMode;
@@ -296,18 +296,18 @@ public final class EndAnimationUtil
                     // One target per corner: six-corner paths send three corners to each side,
                     // four-corner paths two.
                     if (movePointFList.size() == 6) {
-                        pointFSS.add(PointF2.of(xPositions[0], targetY2));
-                        pointFSS.add(PointF2.of(xPositions[1], targetY1));
-                        pointFSS.add(PointF2.of(xPositions[1], targetY1));
-                        pointFSS.add(PointF2.of(xPositions[1], targetY1));
-                        pointFSS.add(PointF2.of(xPositions[0], targetY2));
-                        pointFSS.add(PointF2.of(xPositions[0], targetY2));
+                        pointFSS.add(PointF2.getInstance(xPositions[0], targetY2));
+                        pointFSS.add(PointF2.getInstance(xPositions[1], targetY1));
+                        pointFSS.add(PointF2.getInstance(xPositions[1], targetY1));
+                        pointFSS.add(PointF2.getInstance(xPositions[1], targetY1));
+                        pointFSS.add(PointF2.getInstance(xPositions[0], targetY2));
+                        pointFSS.add(PointF2.getInstance(xPositions[0], targetY2));
 
                     } else if (movePointFList.size() == 4) {
-                        pointFSS.add(PointF2.of(xPositions[0], targetY2));
-                        pointFSS.add(PointF2.of(xPositions[1], targetY1));
-                        pointFSS.add(PointF2.of(xPositions[1], targetY1));
-                        pointFSS.add(PointF2.of(xPositions[0], targetY2));
+                        pointFSS.add(PointF2.getInstance(xPositions[0], targetY2));
+                        pointFSS.add(PointF2.getInstance(xPositions[1], targetY1));
+                        pointFSS.add(PointF2.getInstance(xPositions[1], targetY1));
+                        pointFSS.add(PointF2.getInstance(xPositions[0], targetY2));
                     }
                 }
             }
@@ -411,10 +411,10 @@ public final class EndAnimationUtil
             targetY1 = targetY;
             targetY2 = targetY;
         }
-        pointFSS.add(PointF2.of(targetX2, targetY2));
-        pointFSS.add(PointF2.of(targetX1, targetY1));
-        pointFSS.add(PointF2.of(targetX1, targetY1));
-        pointFSS.add(PointF2.of(targetX2, targetY2));
+        pointFSS.add(PointF2.getInstance(targetX2, targetY2));
+        pointFSS.add(PointF2.getInstance(targetX1, targetY1));
+        pointFSS.add(PointF2.getInstance(targetX1, targetY1));
+        pointFSS.add(PointF2.getInstance(targetX2, targetY2));
 
         FunnelSizeMode sizeMode = ((FunnelPlotOptions) chartView.getPlotOptions().get(ChartView.ChartType.FUNNEL)).
                 sizeMode;
@@ -423,18 +423,18 @@ public final class EndAnimationUtil
             if (xPositions[0] != 0 && xPositions[1] != 0) {
                 pointFSS.clear();
                 if (movePointFList.size() == 6) {
-                    pointFSS.add(PointF2.of(xPositions[0], targetY2));
-                    pointFSS.add(PointF2.of(xPositions[1], targetY1));
-                    pointFSS.add(PointF2.of(xPositions[1], targetY1));
-                    pointFSS.add(PointF2.of(xPositions[1], targetY1));
-                    pointFSS.add(PointF2.of(xPositions[0], targetY2));
-                    pointFSS.add(PointF2.of(xPositions[0], targetY2));
+                    pointFSS.add(PointF2.getInstance(xPositions[0], targetY2));
+                    pointFSS.add(PointF2.getInstance(xPositions[1], targetY1));
+                    pointFSS.add(PointF2.getInstance(xPositions[1], targetY1));
+                    pointFSS.add(PointF2.getInstance(xPositions[1], targetY1));
+                    pointFSS.add(PointF2.getInstance(xPositions[0], targetY2));
+                    pointFSS.add(PointF2.getInstance(xPositions[0], targetY2));
 
                 } else if (movePointFList.size() == 4) {
-                    pointFSS.add(PointF2.of(xPositions[0], targetY2));
-                    pointFSS.add(PointF2.of(xPositions[1], targetY1));
-                    pointFSS.add(PointF2.of(xPositions[1], targetY1));
-                    pointFSS.add(PointF2.of(xPositions[0], targetY2));
+                    pointFSS.add(PointF2.getInstance(xPositions[0], targetY2));
+                    pointFSS.add(PointF2.getInstance(xPositions[1], targetY1));
+                    pointFSS.add(PointF2.getInstance(xPositions[1], targetY1));
+                    pointFSS.add(PointF2.getInstance(xPositions[0], targetY2));
                 }
             }
         }

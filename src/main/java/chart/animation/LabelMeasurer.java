@@ -20,9 +20,9 @@ public final class LabelMeasurer {
      */
     public static Rect measureLabel(DataSet set) {
         Rect rect = new Rect();
-        double firstPrimary = set.getEntry(0).yValue;
+        double firstPrimary = set.getEntryForIndex(0).yValue;
         double testPrimary = Double.isNaN(firstPrimary) ? 0 : firstPrimary;
-        String text = set.getFormatter().format(testPrimary);
+        String text = set.getValueFormatter().formatDouble(testPrimary);
         float textSize = set.textSize;
 
         // The shared static Paint is changed on every call, so calls must not overlap across

@@ -53,12 +53,12 @@ public final class PackedBubbleHideListener extends AnimatorListenerAdapter {
         if (container != null) {
             items.addAll(container.content.children);
         }
-        double min = chart.getXAxis().getMin();
-        double max = chart.getXAxis().getMax();
+        double min = chart.getXAxis().getAxisMinimum();
+        double max = chart.getXAxis().getAxisMaximum();
         Runnable action = new PackedBubbleHideRunnable(this, items, min, max);
         // The action is set before redraw(false) is called, so it is in place when that redraw
         // runs.
         chart.getPackedBubbleDataWrapper().holder.pendingAction = action;
-        chart.redraw(false);
+        chart.refresh(false);
     }
 }

@@ -48,8 +48,8 @@ public final class PathAnimations {
      */
     public static void applyData(ChartView view, ArrayList<Entry> points) {
         view.getData().setPoints(points);
-        view.refreshLayout();
-        view.refreshPlot();
+        view.refresh();
+        view.refresh();
     }
 
     // Inserts duplicate segments into the shorter contours of path1 so that both paths can be morphed segment by segment.
@@ -244,14 +244,14 @@ public final class PathAnimations {
             PathBuilder builder = new PathBuilder();
             for (int j = 0; j < path.segments.size(); j++) {
                 if (path.segments.get(j) instanceof LineSegment) {
-                    if (chart.vertical) {
+                    if (chart.rotated) {
                         builder.lineTo(bottom, path.segments.get(j).y);
                     } else {
                         builder.lineTo(path.segments.get(j).x, bottom);
                     }
                 } else if (path.segments.get(j) instanceof CubicSegment) {
                     CubicSegment cubicSegment = (CubicSegment) path.segments.get(j);
-                    if (chart.vertical) {
+                    if (chart.rotated) {
                         builder.cubicTo(bottom, cubicSegment.y,
                                 bottom, cubicSegment.firstControlY,
                                 bottom, cubicSegment.secondControlY);
@@ -261,7 +261,7 @@ public final class PathAnimations {
                                 cubicSegment.secondControlX, bottom);
                     }
                 } else if (path.segments.get(j) instanceof MoveSegment) {
-                    if (chart.vertical) {
+                    if (chart.rotated) {
                         builder.moveTo(bottom, path.segments.get(j).y);
                     } else {
                         builder.moveTo(path.segments.get(j).x, bottom);
@@ -284,14 +284,14 @@ public final class PathAnimations {
                 PathBuilder scaledFill = new PathBuilder();
                 for (int j = 0; j < fillPath.segments.size(); j++) {
                     if (fillPath.segments.get(j) instanceof LineSegment) {
-                        if (chart.vertical) {
+                        if (chart.rotated) {
                             scaledFill.lineTo(bottom, fillPath.segments.get(j).y);
                         } else {
                             scaledFill.lineTo(fillPath.segments.get(j).x, bottom);
                         }
                     } else if (fillPath.segments.get(j) instanceof CubicSegment) {
                         CubicSegment cubicSegment = (CubicSegment) fillPath.segments.get(j);
-                        if (chart.vertical) {
+                        if (chart.rotated) {
                             scaledFill.cubicTo(bottom, cubicSegment.y,
                                     bottom, cubicSegment.firstControlY,
                                     bottom, cubicSegment.secondControlY);
@@ -301,7 +301,7 @@ public final class PathAnimations {
                                     cubicSegment.secondControlX, bottom);
                         }
                     } else if (fillPath.segments.get(j) instanceof MoveSegment) {
-                        if (chart.vertical) {
+                        if (chart.rotated) {
                             scaledFill.moveTo(bottom, fillPath.segments.get(j).y);
                         } else {
                             scaledFill.moveTo(fillPath.segments.get(j).x, bottom);
@@ -467,9 +467,9 @@ public final class PathAnimations {
      */
     public static void snapToNearest(ChartView chart, HashMap<Entry, PointSnapshot> startData, List<Entry> allEntries) {
         for (Entry entry : allEntries) {
-            DataSet dataSet = chart.getData().getDataSetOf(entry);
-            Entry lowerEntry = ChartView.findLowerEntry(dataSet, entry.xValue);
-            Entry upperEntry = ChartView.findUpperEntry(dataSet, entry.xValue);
+            DataSet dataSet = chart.getData().findDataSetForEntry(entry);
+            Entry lowerEntry = ChartView.findPreviousEntry(dataSet, entry.xValue);
+            Entry upperEntry = ChartView.findNextEntry(dataSet, entry.xValue);
             double xVal = entry.xValue;
             double yVal = entry.yValue;
             double zVal = entry.zValue;

@@ -91,7 +91,7 @@ public final class PieGeometry {
     /** Returns the Euclidean distance from the chart center to the given point. */
     public static float distanceFromCenter(ChartView chart, float x, float y) {
         // The center comes from a pool and is recycled below; do not touch it after recycle.
-        PointF2 center = chart.getViewPortHandler().getCenter();
+        PointF2 center = chart.getViewPortHandler().getContentCenter();
 
         float seg;
         float seg2;

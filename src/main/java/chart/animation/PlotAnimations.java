@@ -165,7 +165,7 @@ public final class PlotAnimations {
         List<Animator> animatorList = new LinkedList<>();
         List<FixedRectShape> entryRectList = new LinkedList<>();
 
-        boolean horizontal = chart.horizontal;
+        boolean horizontal = chart.rotated;
         String startProperty = horizontal ? "startY" : "startX";
 
         String endProperty = horizontal ? "endY" : "endX";
@@ -276,7 +276,7 @@ public final class PlotAnimations {
      * @return resultant animator set.
      */
     public static AnimatorSet buildBoxPlotAnimations(ChartView.ChartType type, final ChartView chart, ArrayList<SizedRectShape> bars, List<SizedRectShape> shapes) {
-        boolean horizontal = chart.horizontal;
+        boolean horizontal = chart.rotated;
         AnimatorSet animatorSet = new AnimatorSet();
         List<Animator> animatorList = new ArrayList<>();
 
@@ -301,7 +301,7 @@ public final class PlotAnimations {
         HashMap<Integer, Map<Object, List<SizedRectShape>>> dataSetStackXValuesMap = new HashMap<>();
         for (SizedRectShape sizedRectShape : shapes) {
             Entry entry = (Entry) sizedRectShape.tag;
-            DataSet set = chart.getData().getDataSetForEntry(entry);
+            DataSet set = chart.getData().findDataSetForEntry(entry);
             int dataSetIndex = chart.getData().dataSets.indexOf(set);
 
             Map<Object, List<SizedRectShape>> xValuesMap = dataSetStackXValuesMap.get(dataSetIndex);
@@ -345,7 +345,7 @@ public final class PlotAnimations {
 
                 for (SizedRectShape shape : shapeArrayList) {
                     Entry entry = (Entry) shape.tag;
-                    DataSet set = chart.getData().getDataSetForEntry(entry);
+                    DataSet set = chart.getData().findDataSetForEntry(entry);
 
                     if (stringListHashMap.get(set) == null) {
                         stringListHashMap.put(set, new ArrayList<>());
@@ -355,7 +355,7 @@ public final class PlotAnimations {
 
                     float startPoint;
                     float bar1EndPosition;
-                    if (chart.horizontal) {
+                    if (chart.rotated) {
                         startPoint = shape.left;
                         bar1EndPosition = shape.width;
                     } else {
@@ -370,9 +370,9 @@ public final class PlotAnimations {
                     // example, bars at top 40 with height 20 and at top 70 with height 10 leave
                     // 80.
                     float aFloat = referenceBarMap.get(valueSet);
-                    if ((entry.value >= 0) && (Float.isNaN(aFloat) || (startPoint + bar1EndPosition) > aFloat)) {
+                    if ((entry.yValue >= 0) && (Float.isNaN(aFloat) || (startPoint + bar1EndPosition) > aFloat)) {
                         referenceBarMap.put(valueSet, startPoint + bar1EndPosition);
-                    } else if ((entry.value < 0) && (Float.isNaN(aFloat) || (startPoint < aFloat))) {
+                    } else if ((entry.yValue < 0) && (Float.isNaN(aFloat) || (startPoint < aFloat))) {
                         referenceBarMap.put(valueSet, startPoint);
                     }
 
@@ -381,7 +381,7 @@ public final class PlotAnimations {
                 for (DataSet dataSet : dataSetSet1) {
                     // Both sides of the "or" need the axis inverted and they differ only in the
                     // orientation, so this equals chart.getAxis(0).inverted alone.
-                    boolean isReverseDirectionEnabled = chart.getAxis(0).inverted && !chart.horizontal || (chart.getAxis(0).inverted && chart.horizontal);
+                    boolean isReverseDirectionEnabled = chart.getYAxis(0).inverted && !chart.rotated || (chart.getYAxis(0).inverted && chart.rotated);
 
                     // Sentinels. Despite the names, with a non-inverted axis negativeValue ends as
                     // the largest start among non-negative entries of this data set and
@@ -392,7 +392,7 @@ public final class PlotAnimations {
                     float positiveValue = Float.MAX_VALUE;
                     for (Entry entry : stringListHashMap.get(dataSet)) {
                         if (isReverseDirectionEnabled) {
-                            if (entry.value < 0) {
+                            if (entry.yValue < 0) {
                                 if (startXPositionBarMap.get(entry) > negativeValue) {
                                     negativeValue = startXPositionBarMap.get(entry);
                                 }
@@ -403,7 +403,7 @@ public final class PlotAnimations {
                             }
                         }
                         else  {
-                            if (entry.value >= 0) {
+                            if (entry.yValue >= 0) {
                                 if (startXPositionBarMap.get(entry) > negativeValue) {
                                     negativeValue = startXPositionBarMap.get(entry);
                                 }
@@ -417,13 +417,13 @@ public final class PlotAnimations {
                     }
                     for (Entry entry : stringListHashMap.get(dataSet)) {
                         if (isReverseDirectionEnabled) {
-                            if (entry.value < 0) {
+                            if (entry.yValue < 0) {
                                 tempStartXMap.put(entry, negativeValue);
                             } else {
                                 tempStartXMap.put(entry, positiveValue);
                             }
                         } else {
-                            if (entry.value >= 0) {
+                            if (entry.yValue >= 0) {
                                 tempStartXMap.put(entry, negativeValue);
                             } else {
                                 tempStartXMap.put(entry, positiveValue);
@@ -507,7 +507,7 @@ public final class PlotAnimations {
                 // label's filterBarsByLabel result contained it.
                 float tempStartXValue = tempStartXMap.get(entry);
                 PropertyValuesHolder yPoint = PropertyValuesHolder.ofFloat(xyPositionState, tempStartXValue, startPoint);
-                double value = entry.value;
+                double value = entry.yValue;
                 SizedRectShape nextXBarObject = BarAnimations.findPreviousBar(chart, shape, dataSetStackXValuesMap, value >= 0);
 
                 barAnimation = ObjectAnimator.ofPropertyValuesHolder(shape, widthHeight, yPoint);
@@ -529,7 +529,7 @@ public final class PlotAnimations {
                         tempStartXValue = (horizontal ? nextXBarObject.left : nextXBarObject.top) + nextBarHeight;
                         yPointNext = PropertyValuesHolder.ofFloat(xyPositionState, tempStartXValue, startPoint);
                     } else {
-                        SizedRectShape followingBar = BarAnimations.findNextBar(chart, shape, dataSetStackXValuesMap, entry.value >= 0);
+                        SizedRectShape followingBar = BarAnimations.findNextBar(chart, shape, dataSetStackXValuesMap, entry.yValue >= 0);
                         if (followingBar != null) {
                             tempStartXValue = horizontal ? followingBar.left : followingBar.top;
                             yPointNext = PropertyValuesHolder.ofFloat(xyPositionState, tempStartXValue, startPoint);
@@ -543,14 +543,14 @@ public final class PlotAnimations {
                 } else if (value >= 0 && !horizontal || value < 0 && horizontal) {
                     PropertyValuesHolder.ofFloat(xyPositionState, tempStartXValue + height, startPoint);
                     if (nextXBarObject == null) {
-                        nextXBarObject = BarAnimations.findFirstBar(chart, shape, dataSetStackXValuesMap, !(entry.value >= 0));
+                        nextXBarObject = BarAnimations.findFirstBar(chart, shape, dataSetStackXValuesMap, !(entry.yValue >= 0));
                     }
                     PropertyValuesHolder yPointNext;
                     if (nextXBarObject != null) {
                         tempStartXValue = horizontal ? nextXBarObject.left : nextXBarObject.top;
                         yPointNext = PropertyValuesHolder.ofFloat(xyPositionState, tempStartXValue, startPoint);
                     } else {
-                        SizedRectShape followingBar = BarAnimations.findNextBar(chart, shape, dataSetStackXValuesMap, entry.value >= 0);
+                        SizedRectShape followingBar = BarAnimations.findNextBar(chart, shape, dataSetStackXValuesMap, entry.yValue >= 0);
                         if (followingBar != null) {
                             // start at the far end of the following bar
                             tempStartXValue = (horizontal ? followingBar.left : followingBar.top) + (horizontal ? followingBar.width : followingBar.height);
@@ -652,7 +652,7 @@ public final class PlotAnimations {
         List<Animator> animatorList = new LinkedList<>();
         List<ArrowLine> entryRectList = new LinkedList<>();
 
-        boolean horizontal = chart.horizontal;
+        boolean horizontal = chart.rotated;
         String startXYState = horizontal ? "startY" : "startX";
         String endXYState = horizontal ? "endY" : "endX";
         String connectToXYState = horizontal ? "connectToY" : "connectToX";

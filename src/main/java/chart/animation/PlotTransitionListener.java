@@ -136,8 +136,8 @@ public final class PlotTransitionListener extends AnimatorListenerAdapter {
 
                 // These must run before buildSeries, or the target paths would still include the
                 // hidden entries.
-                view.prepareData();
-                view.updateLayout();
+                view.notifyDataChanged();
+                view.refresh();
 
                 ArrayList<PathBuilder> collect = LinePathBuilder.buildSeries(view, type).paths;
                 List<Shape> seriesBuilders = PathAnimations.getSeriesData(type, (LegendContainer) view.getPlotObjects().get(type));
@@ -215,9 +215,9 @@ public final class PlotTransitionListener extends AnimatorListenerAdapter {
 
                             // Remember the nearest visible neighbours of every hidden entry
                             for (Entry entry : activeValues) {
-                                DataSet dataSet = view.getData().getDataSetForEntry(entry);
-                                Entry before = ChartView.findEntryBefore(dataSet, entry.xValue);
-                                Entry after = ChartView.findEntryAfter(dataSet, entry.xValue);
+                                DataSet dataSet = view.getData().findDataSetForEntry(entry);
+                                Entry before = ChartView.findPreviousEntry(dataSet, entry.xValue);
+                                Entry after = ChartView.findNextEntry(dataSet, entry.xValue);
                                 // The constructor takes after before before. The original x and y
                                 // are saved here because the loop below overwrites them.
                                 neighbors.put(entry, new RadarAnimations.NeighborEntries(after, before, entry.xValue, entry.yValue));
@@ -251,8 +251,8 @@ public final class PlotTransitionListener extends AnimatorListenerAdapter {
 
                             // The layout is redone with the collapsed positions, which gives the
                             // radar target paths.
-                            view.prepareData();
-                            view.updateLayout();
+                            view.notifyDataChanged();
+                            view.refresh();
 
                             ArrayList<PathBuilder> radarPaths = RadarLineBuilder.buildSeries(view).paths;
                             // The container is read again after relayout instead of reusing

@@ -50,7 +50,7 @@ public final class RadarAnimations {
                                              final ArrayList<DataSet> selectedDataSets) {
 
         // Plot objects must exist before the current shapes are read as morph start points.
-        chart.ensurePlotObjects(ChartView.ChartType.RADAR);
+        chart.preparePlotObjects(ChartView.ChartType.RADAR);
 
         chart.setTouchEnabled(false);
         chart.clearSelection();
@@ -191,7 +191,7 @@ public final class RadarAnimations {
             dataSet.visible = false;
         }
 
-        chart.ensurePlotObjects(ChartView.ChartType.RADAR);
+        chart.preparePlotObjects(ChartView.ChartType.RADAR);
 
         ArrayList<Shape> fromPoints = ((LegendContainer) chart.getPlotObjects().get(ChartView.ChartType.RADAR)).shapeGroup.shapes;
 

@@ -56,7 +56,7 @@ public final class ReplaceStartListener extends AnimatorListenerAdapter {
                 // A shape is kept if any excluded data set contains its entry. An empty excluded
                 // list keeps none.
                 for (DataSet dataSet: excluded) {
-                    if (dataSet.containsEntry(entry)) {
+                    if (dataSet.contains(entry)) {
                         contains = true;
                     }
                 }

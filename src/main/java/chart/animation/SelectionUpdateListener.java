@@ -26,7 +26,7 @@ public final class SelectionUpdateListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animation, boolean isReverse) {
-        chart.redraw(false);
+        chart.refresh(false);
         chart.setTouchEnabled(true);
         if(chart.getChartActionListener() != null) {
             chart.getChartActionListener().onNodesChanged(chart, null, list, true);

@@ -259,9 +259,9 @@ public final class SeriesAnimations
             {
                 // Packed bubble entries are checked with containsPackedEntry and all others with
                 // containsEntry. A shape is added once for each dataset that holds its entry.
-                if (series != f_2.a_2.PACKED_BUBBLE && dataSet.containsEntry(tag))
+                if (series != f_2.a_2.PACKED_BUBBLE && dataSet.contains(tag))
                     shapes.add((AnimatedItem) shape);
-                else if (series == f_2.a_2.PACKED_BUBBLE && dataSet.containsPackedEntry(tag))
+                else if (series == f_2.a_2.PACKED_BUBBLE && dataSet.contains(tag))
                     shapes.add((AnimatedItem) shape);
             }
         }
@@ -481,7 +481,7 @@ public final class SeriesAnimations
     {
         // This checks containsEntry only, never containsPackedEntry. An empty list gives false.
         for (DataSet set : dataSets)
-            if (set.containsEntry(entry))
+            if (set.contains(entry))
                 return true;
         return false;
     }
@@ -517,7 +517,7 @@ public final class SeriesAnimations
             {
                 // A shape can be listed more than once when several datasets hold its entry;
                 // removeAll handles the repeats.
-                if (series != f_2.a_2.PACKED_BUBBLE && set.containsEntry(tag) || series == f_2.a_2.PACKED_BUBBLE && set.containsPackedEntry(tag))
+                if (series != f_2.a_2.PACKED_BUBBLE && set.contains(tag) || series == f_2.a_2.PACKED_BUBBLE && set.contains(tag))
                 {
                     if (remove)
                         toRemove.add(shape);

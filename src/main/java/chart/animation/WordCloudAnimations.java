@@ -208,7 +208,7 @@ public final class WordCloudAnimations {
             TextShape textShape = (TextShape) object;
             for (Object entry : removedWords) {
                 DataSet ds = (DataSet) entry;
-                if (ds.containsEntry((Entry) textShape.tag)) {
+                if (ds.contains((Entry) textShape.tag)) {
                     if (recalculate) {
                         toBeRemoved.add(textShape);
                     } else {

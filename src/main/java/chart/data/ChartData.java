@@ -447,7 +447,7 @@ public final class ChartData {
         for (final Object obj : dataSets) {
             DataSet dataSet = (DataSet) obj;
             if (dataSet.chartType == ChartView.ChartType.PACKED_BUBBLE
-                    && dataSet.matches(entry)) {
+                    && dataSet.contains(entry)) {
                 return dataSet;
             }
         }
@@ -537,7 +537,7 @@ public final class ChartData {
 
         for (Object obj : this.dataSets) {
             DataSet dataSet = (DataSet) obj;
-            dataSet.prepare();
+            dataSet.calcMinMax();
             dataSet.calcMinMax();
         }
 
@@ -692,7 +692,7 @@ public final class ChartData {
                 if (!dataSet.visible || dataSet.empty) {
                     continue;
                 }
-                dataSet.refresh();
+                dataSet.calcMinMax();
             }
             // -0.5 matches the starting groupMin, so the first group starts at the left edge.
             xMin = -0.5;
@@ -776,7 +776,7 @@ public final class ChartData {
             if (!dataSet.visible || dataSet.empty) {
                 continue;
             }
-            dataSet.refresh();
+            dataSet.calcMinMax();
         }
     }
 

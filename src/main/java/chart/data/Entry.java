@@ -12,8 +12,8 @@ import java.util.ArrayList;
  */
 public final class Entry extends BaseEntry implements Parcelable {
 
-    @T6.c_2("tempData")
-    @T6.b_2(TempDataDeserializer.class)
+    @com.google.gson.annotations.SerializedName("tempData")
+    @com.google.gson.annotations.JsonAdapter(TempDataDeserializer.class)
     public ArrayList<Object> tempData;
 
     public ArrayList<Entry> childEntries;

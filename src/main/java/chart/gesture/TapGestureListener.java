@@ -3,7 +3,7 @@ package chart.gesture;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.chart.axis.AxisScale;
+import app.chart.axis.AxisOptions;
 import app.chart.shape.Shape;
 import app.chart.shape.ShapeState;
 import app.chart.shape.TextShape;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class TapGestureListener extends ChartGestureListener
 {
-    public AxisScale touchedChart;
+    public AxisOptions touchedChart;
     public ShapeState touchedSeries;
 
     public TapGestureListener(ChartView chart)
@@ -100,7 +100,7 @@ public final class TapGestureListener extends ChartGestureListener
                                 // get(1) is only reached when there are at least two sub-shapes,
                                 // and that element must be a TextShape or the cast throws.
                                 if (subShapes != null && !subShapes.isEmpty() && subShapes.size() >= 2
-                                        && ChartUtils.containsPoint((TextShape) subShapes.get(1), e.getX(), e.getY()))
+                                        && ChartUtils.contains((TextShape) subShapes.get(1), e.getX(), e.getY()))
                                 {
                                     break;
                                 }

@@ -71,10 +71,10 @@ public final class ZoomGestureListener extends ChartGestureListener implements
             minDimension.setAccessible(true);
             Field slop = ScaleGestureDetector.class.getDeclaredField("mSpanSlop");
             slop.setAccessible(true);
-            minDimension.set(scaleDetector, (int) ChartUtils.dpToPixels(1));
+            minDimension.set(scaleDetector, (int) ChartUtils.convertDpToPixel(1));
             // The value is truncated to whole pixels: if dpToPixels(1) returns 2.75, the slop is
             // 2.
-            spanSlop = (int) ChartUtils.dpToPixels(1);//Minimum displacement
+            spanSlop = (int) ChartUtils.convertDpToPixel(1);//Minimum displacement
             slop.set(scaleDetector, (int) spanSlop);
         }
         catch (NoSuchFieldException e)
@@ -85,8 +85,8 @@ public final class ZoomGestureListener extends ChartGestureListener implements
         {
             Log.w("adjust minZoom Span", "" + e.getMessage());
         }
-        ChartUtils.dpToPixels(0);
-        ChartUtils.dpToPixels(3.5f);
+        ChartUtils.convertDpToPixel(0);
+        ChartUtils.convertDpToPixel(3.5f);
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.zoho.charts.plot.utils.PooledPoint;
 import com.zoho.charts.plot.utils.Transformer;
 import com.zoho.charts.plot.utils.ViewPortHandler;
 
-import app.chart.axis.AxisConfig;
-import app.chart.axis.AxisScale;
+import app.chart.axis.AxisOptions;
 import app.chart.axis.LimitLine;
 import app.chart.data.GeoLayerState;
 import app.chart.shape.FixedRectShape;
@@ -38,20 +37,20 @@ public final class AxisLabelHelper extends LabelRenderer{
         new Paint.FontMetrics();
     }
 
-    public static RectF computeAxisBounds(ChartView chartView, AxisConfig config) {
+    public static RectF computeAxisBounds(ChartView chartView, AxisOptions config) {
         RectF bounds = new RectF();
 
         ViewPortHandler portHandler = chartView.getViewPortHandler();
 
         float lineWidth = config.getLineWidth(); float tickLength = config.getTickLength();
-        float boundWidth = config.spacing.start + config.spacing.end + (lineWidth + tickLength);
+        float boundWidth = config.spacing.before + config.spacing.after + (lineWidth + tickLength);
 
         // Only BOTTOM and TOP place the strip, left or right of the content rect. For other
         // positions left and right stay 0.
-        if (config.position == AxisConfig.Position.BOTTOM) {
+        if (config.position == AxisOptions.Position.BOTTOM) {
             bounds.right = portHandler.contentRect.left;
             bounds.left = portHandler.contentRect.left - boundWidth;
-        }else if (config.position == AxisConfig.Position.TOP) {
+        }else if (config.position == AxisOptions.Position.TOP) {
             bounds.left = portHandler.contentRect.right;
             bounds.right = portHandler.contentRect.right + boundWidth;
         }
@@ -63,17 +62,17 @@ public final class AxisLabelHelper extends LabelRenderer{
     }
 
 
-    public static ShapeState createRenderData(ChartView chartView, AxisConfig config) {
+    public static ShapeState createRenderData(ChartView chartView, AxisOptions config) {
         // Any exception is logged and the partly filled state is returned. Fields set before the
         // failure stay set. Bounds are computed last, so they are missing after any earlier
         // failure.
         ShapeState listData = new ShapeState();
         try {
-            if (config.showAxisLine) {
+            if (config.drawAxisLine) {
                 listData.element = createAxisLine(config);
             }
 
-            if (config.showLabels) {
+            if (config.drawLabels) {
                 listData.shapes = createSideLabels(chartView, config);
             }
 
@@ -86,7 +85,7 @@ public final class AxisLabelHelper extends LabelRenderer{
                 }
             }
 
-            if (config.showTitle) {
+            if (config.drawTitle) {
                 listData.style = createAxisTitle(config);
             }
 
@@ -99,21 +98,21 @@ public final class AxisLabelHelper extends LabelRenderer{
     }
 
 
-    public static FixedRectShape createAxisLine(AxisConfig config) {
+    public static FixedRectShape createAxisLine(AxisOptions config) {
 
         ViewPortHandler portHandler = config.viewPortHandler;
 
         // Position must be TOP, TOP_INSIDE, BOTTOM or BOTTOM_INSIDE. For any other value axisLine
         // is still null when its fill color is set.
-        if (config.showAxisLine && config.enabled) {
+        if (config.drawAxisLine && config.enabled) {
             //init the axis line attributes
             textPaint.setColor(config.lineColor);
-            textPaint.setStrokeWidth(config.axisLineWidth);
+            textPaint.setStrokeWidth(config.lineWidth);
             textPaint.setPathEffect(null);
             textPaint.setStyle(Paint.Style.STROKE);
             FixedRectShape axisLine = null;
             //Draw the perpendicular axis line
-            if ((config.position == AxisConfig.Position.TOP || config.position == AxisConfig.Position.TOP_INSIDE)) {
+            if ((config.position == AxisOptions.Position.TOP || config.position == AxisOptions.Position.TOP_INSIDE)) {
                 //Draw the line at the right edge
                 axisLine = new FixedRectShape();
                 // left equals right, so the shape is a zero-width vertical line along the right
@@ -124,7 +123,7 @@ public final class AxisLabelHelper extends LabelRenderer{
                 axisLine.bottom = portHandler.contentRect.bottom;
             }
 
-            if (config.position == AxisConfig.Position.BOTTOM || config.position == AxisConfig.Position.BOTTOM_INSIDE) {
+            if (config.position == AxisOptions.Position.BOTTOM || config.position == AxisOptions.Position.BOTTOM_INSIDE) {
                 //Draw the line at the left edge
                 axisLine = new FixedRectShape();
                 axisLine.left = portHandler.contentRect.left;
@@ -134,7 +133,7 @@ public final class AxisLabelHelper extends LabelRenderer{
             }
 
             axisLine.setFillColor(config.lineColor);
-            axisLine.strokeWidth = config.axisLineWidth;
+            axisLine.strokeWidth = config.lineWidth;
             axisLine.tag = config;
             return axisLine;
         }
@@ -142,69 +141,69 @@ public final class AxisLabelHelper extends LabelRenderer{
     }
 
 
-    public static TextShape createAxisTitle(AxisConfig config) {
+    public static TextShape createAxisTitle(AxisOptions config) {
         ViewPortHandler portHandler = config.viewPortHandler;
         PointF2 pivot = new PointF2(0,0);
         float x = 0; float y = 0.0f;
         // the title is vertically centred on the content area
         y = ( portHandler.contentRect.top + portHandler.contentRect.bottom ) / 2;
-        if(config.position == AxisConfig.Position.BOTTOM) {
+        if(config.position == AxisOptions.Position.BOTTOM) {
             // The BOTTOM title sits left of the content rect, past the axis line, the spacing and
             // the title's end spacing. BOTTOM_INSIDE omits the line width. Pivot x = 1 makes the
             // text end at x.
-            x = portHandler.contentRect.left - config.getLineWidth() - (config.spacing.start + config.spacing.end + config.titleSpacing.end);
+            x = portHandler.contentRect.left - config.getLineWidth() - (config.spacing.before + config.spacing.after + config.titleSpacing.after);
             pivot = new PointF2(1, 0.5f);
-        }else if(config.position == AxisConfig.Position.BOTTOM_INSIDE) {
-            x = portHandler.contentRect.left - (config.spacing.start + config.spacing.end + config.titleSpacing.end);
+        }else if(config.position == AxisOptions.Position.BOTTOM_INSIDE) {
+            x = portHandler.contentRect.left - (config.spacing.before + config.spacing.after + config.titleSpacing.after);
             pivot = new PointF2(1, 0.5f);
-        }else if(config.position == AxisConfig.Position.TOP) {
+        }else if(config.position == AxisOptions.Position.TOP) {
             // Mirror of BOTTOM: the title starts right of the content rect, and pivot x = 0 makes
             // the text begin at x.
-            x = config.spacing.start + config.spacing.end + config.titleSpacing.start + (config.getLineWidth() + portHandler.contentRect.right);
+            x = config.spacing.before + config.spacing.after + config.titleSpacing.before + (config.getLineWidth() + portHandler.contentRect.right);
             pivot = new PointF2(0, 0.5f);
-        }else if(config.position == AxisConfig.Position.TOP_INSIDE) {
-            x = config.spacing.start + config.spacing.end + config.titleSpacing.start + portHandler.contentRect.right;
+        }else if(config.position == AxisOptions.Position.TOP_INSIDE) {
+            x = config.spacing.before + config.spacing.after + config.titleSpacing.before + portHandler.contentRect.right;
             pivot = new PointF2(0, 1f);
         }
 
         float boxHeight = Float.NaN;
 
         // measureText uses the config's own paint, not the shared one.
-        int titleWidth = (int) config.getPaint().measureText(config.title);
+        int titleWidth = (int) config.getLabelPaint().measureText(config.title);
         // The title is drawn at 270°, so its width runs along the content height. It is capped at
         // 75% of that height: with a height of 400 and a title 350 wide, boxHeight becomes 300.
         if(titleWidth > portHandler.contentRect.height() * 0.75d){
             boxHeight = portHandler.contentRect.height() * 0.75f;
         }
 
-        TextShape text = createLabel(config.title,x,y,pivot,270,boxHeight,config.getPaint());
+        TextShape text = createLabel(config.title,x,y,pivot,270,boxHeight,config.getLabelPaint());
         text.label = "AXIS_TITLE";
 
         return text;
     }
 
 
-    public static ArrayList<TextShape> createTickLabels(ChartView chartView, AxisConfig config){
+    public static ArrayList<TextShape> createTickLabels(ChartView chartView, AxisOptions config){
         ArrayList<TextShape> labels = new ArrayList<>();
-        AxisConfig.Position position = config.position;
+        AxisOptions.Position position = config.position;
         ViewPortHandler portHandler = chartView.getViewPortHandler();
 
         float x = 0; float y = 0; PointF2 pivot;
-        if(position == AxisConfig.Position.BOTTOM) {
+        if(position == AxisOptions.Position.BOTTOM) {
             x = portHandler.contentRect.left;
-            y = x -  config.spacing.end;
+            y = x -  config.spacing.after;
             pivot = new PointF2(1, 0.5f);
-        }else if(position == AxisConfig.Position.BOTTOM_INSIDE) {
+        }else if(position == AxisOptions.Position.BOTTOM_INSIDE) {
             x = portHandler.contentRect.left;
-            y = x + config.spacing.start;
+            y = x + config.spacing.before;
             pivot = new PointF2(0, 0.5f);
-        }else if(position == AxisConfig.Position.TOP) {
+        }else if(position == AxisOptions.Position.TOP) {
             x =  portHandler.contentRect.right;
-            y = x + config.spacing.start;
+            y = x + config.spacing.before;
             pivot = new PointF2(0, 0.5f);
-        }else if(position == AxisConfig.Position.TOP_INSIDE) {
+        }else if(position == AxisOptions.Position.TOP_INSIDE) {
             x =  portHandler.contentRect.right;
-            y = x - config.spacing.end;
+            y = x - config.spacing.after;
             pivot = new PointF2(1, 0.5f);
         }
 
@@ -221,7 +220,7 @@ public final class AxisLabelHelper extends LabelRenderer{
         for (LimitLine limitLine : config.limitLines) {
             if (!limitLine.enabled) continue;
             portHandler = chartView.getViewPortHandler();
-            float lineY = config.transformer.transformValue(0);
+            float lineY = config.transformer.transform(0);
             if(lineY >= portHandler.contentRect.top && lineY <= portHandler.contentRect.bottom) {
                 FixedRectShape limitShape = new FixedRectShape();
                 limitShape.top = lineY;
@@ -229,15 +228,15 @@ public final class AxisLabelHelper extends LabelRenderer{
                 limitShape.setFillColor(Color.TRANSPARENT);
                 limitShape.strokeWidth = 0;
 
-                float yvalue = config.transformer.transformValue(0);
+                float yvalue = config.transformer.transform(0);
 
                 textPaint.setTypeface(config.typeface);
                 textPaint.setTextSize(config.textSize);
                 textPaint.setColor(limitLine.textColor);
 
-                String tickText = config.getFormatter().format(0);
+                String tickText = config.getLabelFormatter().formatDouble(0);
 
-                float textHeight = ChartUtils.measureTextHeight(textPaint, tickText);
+                float textHeight = ChartUtils.calcTextHeight(textPaint, tickText);
                 // A NaN textWidth leaves the measured text width uncapped; otherwise the width is
                 // clamped to textWidth before the rotated box size is computed.
                 PooledPoint boxSize = ChartUtils.computeRotatedSize(Double.isNaN(textWidth)
@@ -249,10 +248,10 @@ public final class AxisLabelHelper extends LabelRenderer{
 
                 float xvalue;
 
-                if(position == AxisConfig.Position.BOTTOM || position == AxisConfig.Position.BOTTOM_INSIDE){
+                if(position == AxisOptions.Position.BOTTOM || position == AxisOptions.Position.BOTTOM_INSIDE){
                     limitShape.left = x;
                     limitShape.right = portHandler.contentRect.right;
-                    if(position == AxisConfig.Position.BOTTOM){
+                    if(position == AxisOptions.Position.BOTTOM){
                         xvalue = x + padding;
                         x = x - boxWidth;
                     }else{
@@ -261,7 +260,7 @@ public final class AxisLabelHelper extends LabelRenderer{
                 }else{
                     limitShape.left = portHandler.contentRect.left;
                     limitShape.right = x;
-                    if(position == AxisConfig.Position.TOP){
+                    if(position == AxisOptions.Position.TOP){
                         xvalue = x + padding + boxWidth;
                     }else{
                         xvalue = x + padding;
@@ -276,7 +275,7 @@ public final class AxisLabelHelper extends LabelRenderer{
                 float transformedX = (x1 + xvalue) / 2;
                 float transformedY = (y1 + y2) / 2;
 
-                PointF2 point_1 = PointF2.obtain(transformedX, transformedY);
+                PointF2 point_1 = PointF2.getInstance(transformedX, transformedY);
 
                 PooledPoint size = PooledPoint.obtain(xvalue - x1, y2 - y1);
 
@@ -289,17 +288,17 @@ public final class AxisLabelHelper extends LabelRenderer{
     }
 
 
-    public static ArrayList<TextShape> createSideLabels(ChartView chartView, AxisConfig config){
+    public static ArrayList<TextShape> createSideLabels(ChartView chartView, AxisOptions config){
         ArrayList<TextShape> labels = new ArrayList<>();
         ViewPortHandler portHandler = config.viewPortHandler;
 
         // Returns null, not an empty list, when the axis or its labels are off. createRenderData
         // stores that null in shapes.
-        if(!config.enabled || !config.showLabels){
+        if(!config.enabled || !config.drawLabels){
             return null;
         }
 
-        PointF2 anchorPoint = PointF2.obtain(0,0);
+        PointF2 anchorPoint = PointF2.getInstance(0,0);
 
         float x = 0;
         float y = 0.5f;
@@ -319,32 +318,32 @@ public final class AxisLabelHelper extends LabelRenderer{
         }
 
         // TOP mirrors the anchor once more because its labels read away from the right edge.
-        if(config.position == AxisConfig.Position.TOP){
+        if(config.position == AxisOptions.Position.TOP){
             anchorPoint.y = 1 - anchorPoint.y;
         }
 
-        if(config.position == AxisConfig.Position.BOTTOM) {
-            x = portHandler.contentRect.left - config.spacing.end;
+        if(config.position == AxisOptions.Position.BOTTOM) {
+            x = portHandler.contentRect.left - config.spacing.after;
             anchorPoint.x = 1;
             labels.addAll(createLabels(chartView.geoLayerState, config, x, anchorPoint));
-        }else if(config.position == AxisConfig.Position.BOTTOM_INSIDE) {
-            x = portHandler.contentRect.left + config.spacing.start;
+        }else if(config.position == AxisOptions.Position.BOTTOM_INSIDE) {
+            x = portHandler.contentRect.left + config.spacing.before;
             anchorPoint.x = 0;
             labels.addAll(createLabels(chartView.geoLayerState, config, x, anchorPoint));
-        }else if(config.position == AxisConfig.Position.TOP) {
-            x = portHandler.contentRect.right + config.spacing.start;
+        }else if(config.position == AxisOptions.Position.TOP) {
+            x = portHandler.contentRect.right + config.spacing.before;
             anchorPoint.x = 0;
             labels.addAll(createLabels(chartView.geoLayerState, config, x, anchorPoint));
-        }else if(config.position == AxisConfig.Position.TOP_INSIDE) {
-            x = portHandler.contentRect.right - config.spacing.end;
+        }else if(config.position == AxisOptions.Position.TOP_INSIDE) {
+            x = portHandler.contentRect.right - config.spacing.after;
             anchorPoint.x = 1;
             labels.addAll(createLabels(chartView.geoLayerState, config, x, anchorPoint));
         }else{
-            x = portHandler.contentRect.right + config.spacing.start;
+            x = portHandler.contentRect.right + config.spacing.before;
             anchorPoint.x = 0;
             labels.addAll(createLabels(chartView.geoLayerState, config, x, anchorPoint));
 
-            x = portHandler.contentRect.left - config.spacing.end;
+            x = portHandler.contentRect.left - config.spacing.after;
             anchorPoint.x = 1;
             labels.addAll(createLabels(chartView.geoLayerState, config, x, anchorPoint));
         }
@@ -382,7 +381,7 @@ public final class AxisLabelHelper extends LabelRenderer{
     }
 
 
-    public static ArrayList<TextShape> createLabels(GeoLayerState geoLayer, AxisConfig config, float x, PointF2 anchorPoint) {
+    public static ArrayList<TextShape> createLabels(GeoLayerState geoLayer, AxisOptions config, float x, PointF2 anchorPoint) {
         ArrayList<TextShape> labels = new ArrayList<>();
 
         ViewPortHandler portHandler = config.viewPortHandler;
@@ -394,7 +393,7 @@ public final class AxisLabelHelper extends LabelRenderer{
 
         float boxWidth = Float.NaN;
 
-        if (config.scaleType == AxisScale.ScaleType.ORDINAL) {
+        if (config.scaleType == AxisOptions.ScaleType.ORDINAL) {
             // For ordinal scales boxWidth stays NaN unless the rounded ordinalValue exceeds
             // maxOrdinal.
             if (Math.round(config.ordinalValue) > config.maxOrdinal) {
@@ -418,23 +417,23 @@ public final class AxisLabelHelper extends LabelRenderer{
 
         RectF prevLabelBounds = null;
 
-        if (config.labelMode == AxisScale.LabelMode.DEFAULT) {
+        if (config.labelMode == AxisOptions.LabelMode.DEFAULT) {
             textPaint.setColor(config.textColor);
             textPaint.setTypeface(config.typeface);
             textPaint.setTextSize(config.textSize);
 
-            if (config.scaleType == AxisScale.ScaleType.ORDINAL) {
+            if (config.scaleType == AxisOptions.ScaleType.ORDINAL) {
                 if (geoLayer != null) {
                     // with a geo layer, ticks are placed at the mid points of its stacked series
                     positions = computeStackedMidpoints(geoLayer, config.stackedSeries, transformer);
                 } else {
-                    positions = transformer.transformLabels(config.labels);
+                    positions = transformer.labelsToPixels(config.labels);
                 }
             } else {
-                double[] values = new double[config.valueCount];
+                double[] values = new double[config.tickCount];
                 // Only the first valueCount entries of values are transformed. valueCount must not
                 // exceed values.length, or arraycopy throws.
-                System.arraycopy(config.values, 0, values, 0, config.valueCount);
+                System.arraycopy(config.values, 0, values, 0, config.tickCount);
                 positions = transformer.transformValues(values);
             }
 
@@ -444,7 +443,7 @@ public final class AxisLabelHelper extends LabelRenderer{
 
                 // Ticks outside the content rect are skipped, but i keeps counting every position.
                 // That keeps getLabel(i), labels[i] and values[i] aligned with positions.
-                if (portHandler.isVerticallyInBounds(pos)) {
+                if (portHandler.isInBoundsY(pos)) {
                     String text = config.getLabel(i);
                     TextShape textShape = createLabel(text, x, pos, anchorPoint, config.rotation, boxWidth, textPaint);
                     textShape.label = "AXIS_TICK";
@@ -477,30 +476,30 @@ public final class AxisLabelHelper extends LabelRenderer{
 
                 }
             }
-        } else if (config.scaleType == AxisScale.ScaleType.ORDINAL || config.scaleType == AxisScale.ScaleType.POLAR_ORDINAL) {
+        } else if (config.scaleType == AxisOptions.ScaleType.ORDINAL || config.scaleType == AxisOptions.ScaleType.POLAR_ORDINAL) {
             if (geoLayer != null) {
                 // with a geo layer, ticks are placed at the mid points of its stacked series
                 positions = computeStackedMidpoints(geoLayer, config.stackedSeries, transformer);
             } else {
-                positions = transformer.transformLabels(config.labels);
+                positions = transformer.labelsToPixels(config.labels);
             }
 
             for (int i = 0; i < positions.length; i++) {
                 float pos = positions[i];
-                if (portHandler.isVerticallyInBounds(pos)) {
+                if (portHandler.isInBoundsY(pos)) {
                     String valueLabel = config.labels[i];
                     // other label modes are not built; a visible tick always throws a NullPointerException
                     throw null;
                 }
             }
         } else {
-            double[] values = new double[config.valueCount];
-            System.arraycopy(config.values, 0, values, 0, config.valueCount);
+            double[] values = new double[config.tickCount];
+            System.arraycopy(config.values, 0, values, 0, config.tickCount);
             positions = transformer.transformValues(values);
 
             for (int i = 0; i < positions.length; i++) {
                 float pos = positions[i];
-                if (portHandler.isVerticallyInBounds(pos)) {
+                if (portHandler.isInBoundsY(pos)) {
                     double value = config.values[i];
                     // other label modes are not built; a visible tick always throws a NullPointerException
                     throw null;

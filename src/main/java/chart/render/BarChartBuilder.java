@@ -50,16 +50,16 @@ public class BarChartBuilder extends LabelRenderer {
             int width = textBounds3.width();
             int height = textBounds3.height();
             // get origin
-            ChartUtils.computeOrigin(width, height, rotationAngle, origin);
+            ChartUtils.getSizeOfRotatedRectangleByDegrees(width, height, rotationAngle, origin);
             boolean shouldFit = true;
             // Checks whether the text fits inside the bar. If the bar's length along the value
             // axis is less than origin.y (or origin.x when horizontal) plus gap, the label moves
             // outside.
             if(shouldFitReverse){
                 if (!isHorizontalMode) {
-                    shouldFit = Math.abs(barRect.height()) < origin.y + gap ? false:true;
+                    shouldFit = Math.abs(barRect.height()) < origin.pointY + gap ? false:true;
                 } else {
-                    shouldFit = Math.abs(barRect.width()) < origin.x + gap ? false:true;
+                    shouldFit = Math.abs(barRect.width()) < origin.pointX + gap ? false:true;
                 }
                 if(!shouldFit){
                     return createOutsideLabel(inverted, isHorizontalMode, barRect, yValue, labelString, gap, viewPortHandler);
@@ -145,7 +145,7 @@ public class BarChartBuilder extends LabelRenderer {
             // BOXPLOT options must be a PieStyle instance, or this cast throws.
             pieStyle = (PieStyle) barRangeChartOptions;
         }
-        ArrayList<DataSet> dataSets = chart.getData().getDataSetsOf(chartType);
+        ArrayList<DataSet> dataSets = chart.getData().getDataSetsByType(chartType);
         ElementGroup barGroup = new ElementGroup();
         ArrayList barShapes = new ArrayList<>();
         ArrayList boxPlotFilledRect = new ArrayList<>();
@@ -157,15 +157,15 @@ public class BarChartBuilder extends LabelRenderer {
             if(dataSet.hidden){
                 continue;
             }
-            Transformer transformer = chart.getXTransformer();
+            Transformer transformer = chart.getPlotTransformerX();
             chart.getBaseLine();
             // Half the bar width in x units. For example, barWidth 0.6 at x = 3 spans 2.7 to 3.3
             // before conversion to pixels.
             float fromX = barRangeChartOptions.barWidth / 2f;
-            boolean isHorizontalMode = chart.horizontal;
+            boolean isHorizontalMode = chart.rotated;
             HashMap barYDataValues = chart.getFinalYDataValues();
             ViewPortHandler viewPortHandler = chart.getViewPortHandler();
-            float gap = ChartUtils.dpToPx(4);
+            float gap = ChartUtils.convertDpToPixel(4);
             int dataSetIndex;
             boolean rangeEnabled = barRangeChartOptions.rangeEnabled;
             int maxValueIndex = -1, minValueIndex = -1;
@@ -184,7 +184,7 @@ public class BarChartBuilder extends LabelRenderer {
                 minValueIndex = barRangeChartOptions.minIndex;
             }
             boolean labelInside = barRangeChartOptions.labelInside;
-            float horXMin = transformer.getValueScale(1);
+            float horXMin = transformer.transformDistance(1);
             // Pixels per category slot. For example, barWidth 0.6 + barMargin 0.4 at 50 px per
             // unit gives 50 px.
             float tickGap = (barRangeChartOptions.barWidth + barRangeChartOptions.barMargin) * horXMin ;
@@ -193,8 +193,8 @@ public class BarChartBuilder extends LabelRenderer {
             float capSpaceWidth = barRangeChartOptions.capWidth / 2f * tickGap;
             boolean isOverLayRange = (shouldPlotMax || shouldPlotMinI) && barRangeChartOptions.groupingMode == BarChartOptions.GroupingMode.OVERLAY;
             for (dataSetIndex = 0; dataSetIndex < chart.getData().getDataSetCount(); dataSetIndex++) {
-                DataSet set = chart.getData().getDataSetAt(dataSetIndex);
-                if(set.type != chartType || !set.visible || set.hidden){
+                DataSet set = chart.getData().getDataSetByIndex(dataSetIndex);
+                if(set.chartType != chartType || !set.visible || set.hidden){
                     continue;
                 }
                 boolean drawValues;
@@ -207,13 +207,13 @@ public class BarChartBuilder extends LabelRenderer {
                 if (!set.visible) {
                     continue;
                 }
-                Transformer transInstance = chart.getYTransformer();
+                Transformer transInstance = chart.getPlotTransformerY();
                 // The summary map is keyed by 0 and then by the data set's index across all data,
                 // not its position in dataSets. This is why the inner loop counts over
                 // getDataSetCount(). summary[0] is the x value; [1] and [2] are the two y ends.
                 LinkedHashMap<Integer, double[]> indexedSummary = (LinkedHashMap<Integer, double[]>) ((HashMap) barYDataValues.get(0)).get(dataSetIndex);
                 if(indexedSummary == null) continue;
-                NumberFormatter numberFormatter = set.getFormatter();
+                NumberFormatter numberFormatter = set.getValueFormatter();
                 Renderer renderer = null;
                 if (set.areaStyle != null) {
                     renderer = set.areaStyle.renderer;
@@ -223,15 +223,15 @@ public class BarChartBuilder extends LabelRenderer {
                     double[] summary = indexedSummary.get(xIndex);
                     // Negative x indexes are skipped.
                     if(xIndex < 0) continue;
-                    Entry e = set.getEntry(xIndex);
+                    Entry e = set.getEntryForIndex(xIndex);
                     double valueTarget = summary[0];
                     if (e == null || Double.isNaN(valueTarget))
                         continue;
 
                     double yPtVal = summary[1];
                     double yNtVal = summary[2];
-                    float left = transformer.toPixel(valueTarget - fromX);
-                    float right = transformer.toPixel(valueTarget + fromX);
+                    float left = transformer.transform(valueTarget - fromX);
+                    float right = transformer.transform(valueTarget + fromX);
                     if (left > right) {
                         float temp = left;
                         left = right;
@@ -245,8 +245,8 @@ public class BarChartBuilder extends LabelRenderer {
                     float ypNtY = 0;
                     float yCen = 0;
                     if (!Double.isNaN(yPtVal) && !Double.isNaN(yNtVal)) {
-                        ypPtY = transInstance.toPixel(yPtVal);
-                        ypNtY = transInstance.toPixel(yNtVal);
+                        ypPtY = transInstance.transform(yPtVal);
+                        ypNtY = transInstance.transform(yNtVal);
                         float ypMinBottom = ypPtY;
                         float ypDiffD = ypNtY;
                         // Orders the two pixel ends so that ypMinBottom is the smaller one and
@@ -260,8 +260,8 @@ public class BarChartBuilder extends LabelRenderer {
                         float l = (xLen < 0) ? left + xLen : left;
                         float r = (xLen < 0) ? left:left+xLen;
                         boolean isWithinViewPort = isHorizontalMode?
-                                viewPortHandler.isWithinXMax(r) && viewPortHandler.isWithinXMin(l)
-                                : viewPortHandler.isWithinYMax(r) && viewPortHandler.isWithinYMin(l);
+                                viewPortHandler.isInBoundsRight(r) && viewPortHandler.isInBoundsLeft(l)
+                                : viewPortHandler.isInBoundsBottom(r) && viewPortHandler.isInBoundsTop(l);
                         if (!isWithinViewPort) {
                             continue;
                         }
@@ -311,9 +311,9 @@ public class BarChartBuilder extends LabelRenderer {
                     } else {
                         // A NaN end is treated as 0, so whisker tips fall on the zero-value pixel.
                         yPtVal = Double.isNaN(yPtVal) ? 0 : yPtVal;
-                        ypPtY = transInstance.toPixel(yPtVal);
+                        ypPtY = transInstance.transform(yPtVal);
                         yNtVal = Double.isNaN(yNtVal) ? 0 : yNtVal;
-                        ypNtY = transInstance.toPixel(yNtVal);
+                        ypNtY = transInstance.transform(yNtVal);
                     }
 
                     if (pieStyle != null) {
@@ -326,12 +326,12 @@ public class BarChartBuilder extends LabelRenderer {
                             // entry throws NumberFormatException.
                             String valString = e.values.get(pieStyle.defaultIndex).toString();
                             midValue = Double.parseDouble(valString);
-                            yCen = transInstance.toPixel(midValue);
+                            yCen = transInstance.transform(midValue);
                         }
 
                         if(indexExists) {
                             FixedRectShape fixedRectShape = new FixedRectShape();
-                            if (chart.horizontal) {
+                            if (chart.rotated) {
                                 fixedRectShape.top = xMin;
                                 fixedRectShape.bottom = xMax;
                                 fixedRectShape.left = yCen;
@@ -355,7 +355,7 @@ public class BarChartBuilder extends LabelRenderer {
                                 barRect.top = fixedRectShape.top;
                                 barRect.right = fixedRectShape.right;
                                 barRect.bottom = fixedRectShape.bottom;
-                                TextShape label = createOutsideLabel(inverted, chart.horizontal, barRect, midValue, labelString, gap, viewPortHandler);
+                                TextShape label = createOutsideLabel(inverted, chart.rotated, barRect, midValue, labelString, gap, viewPortHandler);
                                 barExtensionExtraShapes.add(label);
                             }
                         }
@@ -376,7 +376,7 @@ public class BarChartBuilder extends LabelRenderer {
                     // is not plotted contributes 0. This overwrites any yCen set by the mid-line
                     // step.
                     if(chartType == ChartType.BAR_RANGE) {
-                        yCen = transInstance.toPixel((minValue + maxValue) / 2.0);
+                        yCen = transInstance.transform((minValue + maxValue) / 2.0);
                     }
 
                     // In overlay mode the whisker tips point to the center. Otherwise they point
@@ -393,7 +393,7 @@ public class BarChartBuilder extends LabelRenderer {
                     int lineColor = barRangeChartOptions.color;
                     if (shouldPlotMinI) {
                         ArrowLine line = new ArrowLine();
-                        float ypMinY = transInstance.toPixel(minValue);
+                        float ypMinY = transInstance.transform(minValue);
                         if(isHorizontalMode){
                             line.left = ypMinY;
                             line.right = ypMinY;
@@ -428,7 +428,7 @@ public class BarChartBuilder extends LabelRenderer {
                     }
                     if (shouldPlotMax) {
                         ArrowLine line = new ArrowLine();
-                        float ypMaxY = transInstance.toPixel(maxValue);
+                        float ypMaxY = transInstance.transform(maxValue);
                         if(isHorizontalMode){
                             line.left = ypMaxY;
                             line.right = ypMaxY;

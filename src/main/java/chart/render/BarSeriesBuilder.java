@@ -15,7 +15,7 @@ import com.zoho.charts.plot.utils.ViewPortHandler;
 
 import chart.data.DataSet;
 import chart.data.Entry;
-import drawing.ElementRenderer;
+import app.chart.drawer.ElementRenderer;
 import app.format.NumberFormatter;
 import app.chart.data.GeoLayerState;
 import item.StyleInfo;
@@ -56,7 +56,7 @@ public class BarSeriesBuilder extends LabelRenderer {
         }
         float baseWidth = textBounds4.width();
         float textSize = dataSet.textSize;
-        double value = ((Entry) sizedRectShape.tag).value;
+        double value = ((Entry) sizedRectShape.tag).yValue;
         int rotate = 0;
         float placeWidth = baseWidth;
         if (labelOrientation == PlotOptions.Orientation.VERTICAL) {
@@ -74,10 +74,10 @@ public class BarSeriesBuilder extends LabelRenderer {
         float angle = rotate;
         // origin receives the extent of the rotated label. x is used as its width and y as its
         // height.
-        ChartUtils.computeRotatedBounds(textWidth,textHeight, angle, origin);
+        ChartUtils.getSizeOfRotatedRectangleByDegrees(textWidth,textHeight, angle, origin);
         float height,width;
-        height = origin.y;
-        width = origin.x;
+        height = origin.pointY;
+        width = origin.pointX;
         // the label goes outside the bar when it does not fit inside
         if (isHorizontal) {
             float sizedRectShapeWidthAbs = Math.abs(sizedRectShape.width);
@@ -135,7 +135,7 @@ public class BarSeriesBuilder extends LabelRenderer {
 
 
         float textSize = dataSet.textSize;
-        double value = ((Entry) sizedRectShape.tag).value;
+        double value = ((Entry) sizedRectShape.tag).yValue;
         textPaint.getTextBounds(label, 0, label.length(), textBounds4);
 
         float x;
@@ -192,7 +192,7 @@ public class BarSeriesBuilder extends LabelRenderer {
         PlotOptions options = chartView.getPlotOptions().get(chartType);
         // Throws at once when no plot options exist for this chart type.
         Objects.requireNonNull(options);
-        List<DataSet> series = chartView.getData().getDataSets(chartType);
+        List<DataSet> series = chartView.getData().getDataSetsByType(chartType);
         ElementGroup group = new ElementGroup();
 
         List<Shape> children = new ArrayList<>();
@@ -209,7 +209,7 @@ public class BarSeriesBuilder extends LabelRenderer {
                     return group;
                 }
 
-                Transformer transformer = chartView.getXTransformer();
+                Transformer transformer = chartView.getPlotTransformerX();
                 final double baseLine = chartView.getBaseLine();
                 final float barWidthHalf = options.barWidth / 2f;
                 final double spaceOffset = transformer.getSpacing() / 2.0;
@@ -239,7 +239,7 @@ public class BarSeriesBuilder extends LabelRenderer {
                     if (set.chartType != chartType) continue;
                     if (set.hidden) continue;
 
-                    boolean showLabels = set.showLabels;
+                    boolean showLabels = set.drawLabels;
                     // Every data set uses the reversed flag of series config 0.
                     boolean reversed = chartView.getSeriesConfig(0).reversed;
 
@@ -253,7 +253,7 @@ public class BarSeriesBuilder extends LabelRenderer {
                         StyleInfo styleInfo = (StyleInfo) set.dataItem;
                         renderer = styleInfo.renderer;
                     }
-                    Transformer yTransformer = chartView.getYTransformer();
+                    Transformer yTransformer = chartView.getPlotTransformerY();
 
                     // Looked up by i over all data sets, so the map must be keyed by the
                     // unfiltered index.
@@ -261,10 +261,10 @@ public class BarSeriesBuilder extends LabelRenderer {
 
                     if (barData == null) continue;
 
-                    NumberFormatter valueFormatter = set.getFormatter();
+                    NumberFormatter valueFormatter = set.getValueFormatter();
                     Map<Entry, String> barLabelList;
 
-                    barLabelList = LabelCache.LABELS_BY_DATA_SET.get(set);
+                    barLabelList = LabelCache.cache.get(set);
 
                     if(barLabelList == null)
                     {
@@ -277,7 +277,7 @@ public class BarSeriesBuilder extends LabelRenderer {
                     {
                         double[] valArr = barData.get(index);
                         if(index < 0) continue;
-                        Entry data = set.getEntry(index);
+                        Entry data = set.getEntryForIndex(index);
 
                         if(data == null || Double.isNaN(valArr[0]) || Double.isNaN(valArr[1])) continue;
 
@@ -309,7 +309,7 @@ public class BarSeriesBuilder extends LabelRenderer {
                             x = Math.abs(xStart + xEnd) / 2;
                         }
 
-                        double dataValue = data.value;
+                        double dataValue = data.yValue;
                         if (Double.isNaN(dataValue))
                         {
                             // A NaN value counts as 0, so offset and the formatted label stay
@@ -327,11 +327,11 @@ public class BarSeriesBuilder extends LabelRenderer {
                         double y2 = y > 0 ? y : offset;
                         double y1 = y > 0 ? offset : y;
 
-                        float position1 = transformer.toPixel(xStart);
-                        float position2 = yTransformer.toPixel(y2);
-                        float position3 = yTransformer.toPixel(y1);
+                        float position1 = transformer.transform(xStart);
+                        float position2 = yTransformer.transform(y2);
+                        float position3 = yTransformer.transform(y1);
 
-                        float position4 = transformer.toPixel(xEnd);
+                        float position4 = transformer.transform(xEnd);
 
                         // When a bar on the same side already stands at this axis point, the base
                         // edge is pulled in to leave a visible gap between segments. The gap is
@@ -457,7 +457,7 @@ public class BarSeriesBuilder extends LabelRenderer {
                         // buildLabel, applyRangeLimits and addValueMarker all cast tag back to
                         // Entry.
                         sizedRectShape.tag = data;
-                        sizedRectShape.setValue(set.getValueAt(index));
+                        sizedRectShape.setValue(set.getEntryForIndex(index));
                         String bottomLabel;
 
                         // With the formatter, only entries cached in LabelCache get a label; a
@@ -466,7 +466,7 @@ public class BarSeriesBuilder extends LabelRenderer {
                         if(useFormatter)
                             bottomLabel = barLabelList.get(data);
                         else
-                            bottomLabel = valueFormatter.format(dataValue);
+                            bottomLabel = valueFormatter.formatDouble(dataValue);
 
                         if(showLabels)
                         {
@@ -531,8 +531,8 @@ public class BarSeriesBuilder extends LabelRenderer {
         if (data.values.get(index) == null) return;
         List<Double> list = (List<Double>) data.values.get(index);
         double baseLine = chartView.getBaseLine();
-        Transformer xTransformer = chartView.getXTransformer();
-        Transformer yTransformer = chartView.getYTransformer();
+        Transformer xTransformer = chartView.getPlotTransformerX();
+        Transformer yTransformer = chartView.getPlotTransformerY();
         List<PointF2> pointList= new ArrayList<>();
 
         double firstVal = list.get(0);
@@ -578,11 +578,11 @@ public class BarSeriesBuilder extends LabelRenderer {
         if (data.values == null || data.values.isEmpty() || data.values.size()-1 <  index) return;
         if (data.values.get(index) == null) return;
         Double value = (Double) data.values.get(index);
-        Transformer xTransformer = chartView.getXTransformer();
-        Transformer yTransformer = chartView.getYTransformer();
-        float xPx = xTransformer.toPixel(data.xValue);
+        Transformer xTransformer = chartView.getPlotTransformerX();
+        Transformer yTransformer = chartView.getPlotTransformerY();
+        float xPx = xTransformer.transform(data.xValue);
         // The value is narrowed to float before conversion to pixels.
-        float yPx = yTransformer.toPixel(value.floatValue());
+        float yPx = yTransformer.transform(value.floatValue());
         AnimatedItem marker;
         // Inverted charts swap the pixel coordinates and turn the marker by 90 degrees.
         if (chartView.inverted)

@@ -54,9 +54,9 @@ public final class BubbleLabelRenderer extends LabelRenderer {
         ElementGroup elementGroup = new ElementGroup();
         ArrayList children = new ArrayList<>();
         // only the first non-hidden bubble data set triggers the build
-        for (DataSet bubbleSet : chartView.getData().getDataSets(ChartView.ChartType.BUBBLE)) {
+        for (DataSet bubbleSet : chartView.getData().getDataSetsByType(ChartView.ChartType.BUBBLE)) {
             if (bubbleSet.hidden) continue;
-            List allDataSets = chartView.getData().allDataSets;
+            List allDataSets = chartView.getData().dataSets;
             int colorIndex = ((ColorStyle) chartView.getPlotOptions().get(ChartView.ChartType.BUBBLE)).valueIndex;
             HashMap finalYDataValues = chartView.getFinalYDataValues();
             double value;
@@ -65,7 +65,7 @@ public final class BubbleLabelRenderer extends LabelRenderer {
             // at 0, not 5.
             double lowestYData = 0;
             double highestYData = -Double.MAX_VALUE;
-            for (DataSet ds : chartView.getData().getDataSets(ChartView.ChartType.BUBBLE)) {
+            for (DataSet ds : chartView.getData().getDataSetsByType(ChartView.ChartType.BUBBLE)) {
                 if (!ds.visible) {
                     continue;
                 }
@@ -86,7 +86,7 @@ public final class BubbleLabelRenderer extends LabelRenderer {
             }
             // Ends as the largest non-NaN visible value, or -Double.MAX_VALUE when there is none.
             double[] maxVal = {-Double.MAX_VALUE};
-            for (DataSet ds : chartView.getData().getDataSets(ChartView.ChartType.BUBBLE)) {
+            for (DataSet ds : chartView.getData().getDataSetsByType(ChartView.ChartType.BUBBLE)) {
                 if (!ds.visible) {
                     continue;
                 }
@@ -103,7 +103,7 @@ public final class BubbleLabelRenderer extends LabelRenderer {
             double maxaxisvalue = maxVal[0];
             ColorStyle colorStyle = (ColorStyle) chartView.getPlotOptions().get(ChartView.ChartType.BUBBLE);
             boolean useLabelCache = chartView.useLabelCache;
-            boolean isVertical = chartView.isVertical;
+            boolean isVertical = chartView.rotated;
             try {
                 ArrayList labels = new ArrayList<>();
                 RectF bounds = new RectF(chartView.getViewPortHandler().contentRect);
@@ -125,8 +125,8 @@ public final class BubbleLabelRenderer extends LabelRenderer {
                     // finalYDataValues is keyed by 0 and then by this set's index in allDataSets.
                     // Column 0 of the values gives x and column 1 gives y.
                     HashMap yValues = (HashMap) ((HashMap) finalYDataValues.get(0)).get(i);
-                    double[] xData = ChartUtils.toDoubleArray(0, yValues.values());
-                    double[] yData = ChartUtils.toDoubleArray(1, yValues.values());
+                    double[] xData = ChartUtils.extractColumn(0, yValues.values());
+                    double[] yData = ChartUtils.extractColumn(1, yValues.values());
                     if (xData.length == 0 || yData.length == 0) continue;
                     // Without a cache entry the map is empty, so with useLabelCache on every text
                     // is null and no label is drawn.
@@ -134,8 +134,8 @@ public final class BubbleLabelRenderer extends LabelRenderer {
                         labelStringMap = new HashMap<>(0);
                     }
                     DataItemBase bubbleItem = (BubbleItem) dataSet.shapeStyle;
-                    float[] xCoOrd = chartView.getXTransformer().toPixels(xData);
-                    float[] yCoOrd = chartView.getYTransformer().toPixels(yData);
+                    float[] xCoOrd = chartView.getPlotTransformerX().toPixels(xData);
+                    float[] yCoOrd = chartView.getPlotTransformerY().toPixels(yData);
                     PointF2 dup = PointF2.getInstance();
                     textPaint.setTextSize(dataSet.textSize);
                     textPaint.setTypeface(dataSet.typeface);
@@ -150,7 +150,7 @@ public final class BubbleLabelRenderer extends LabelRenderer {
                     int pointIndex = 0;
                     for (int j = 0; j < dataSet.entries.size(); j++) {
                         PointF2 anchor = PointF2.getInstance(0.5f, 0.5f);
-                        Entry entry = dataSet.getEntry(j);
+                        Entry entry = dataSet.getEntryForIndex(j);
                         if (!entry.visible) {
                             continue;
                         }
@@ -168,7 +168,7 @@ public final class BubbleLabelRenderer extends LabelRenderer {
                             continue;
                         }
 
-                        ChartUtils.fillPoint(chartView.isVertical, dup, x, y);
+                        ChartUtils.setPoint(chartView.rotated, dup, x, y);
                         float bubbleSize;
                         Double doubleVal = (Double) entry.values.get(colorStyle.valueIndex);
                         if (Double.isNaN(doubleVal.doubleValue())) {
@@ -191,12 +191,12 @@ public final class BubbleLabelRenderer extends LabelRenderer {
                         bubbleItem.marker.size = PooledPoint.obtain(bubbleSize, bubbleSize);
                         Element2 el = ElementFactory.create(bubbleItem.marker, dup.x, dup.y, 0.0F);
 
-                        if (dataSet.showValues) {
+                        if (dataSet.drawValues) {
                             String text;
                             if (useLabelCache) {
                                 text = labelStringMap.get(entry);
                             } else {
-                                text = formatter.formatObject(entry.value);
+                                text = formatter.formatObject(entry.yValue);
                             }
 
                             if (text != null) {
@@ -204,19 +204,19 @@ public final class BubbleLabelRenderer extends LabelRenderer {
                                 ChartUtils.calcTextSize(textPaint, text, dims);
                                 // A label is kept only when its measured width and height are both
                                 // smaller than the bubble size.
-                                if (dims.x < bubbleSize && dims.y < bubbleSize) {
+                                if (dims.pointX < bubbleSize && dims.pointY < bubbleSize) {
                                     ViewPortHandler viewPortHandler = chartView.getViewPortHandler();
                                     // In vertical charts the pixel axes swap and the label is
                                     // rotated 90 degrees.
                                     if (isVertical) {
                                         labels.add(LabelRenderer.placeLabel(text,
                                                 y + offsetY, x + offsetX, anchor,
-                                                90, dims.x,
+                                                90, dims.pointX,
                                                 textPaint, viewPortHandler, isVertical));
                                     } else {
                                         labels.add(LabelRenderer.placeLabel(text,
                                                 x + offsetX, y + offsetY,
-                                                anchor, 0, dims.x,
+                                                anchor, 0, dims.pointX,
                                                 textPaint, viewPortHandler, isVertical));
                                     }
                                 }

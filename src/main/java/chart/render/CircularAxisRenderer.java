@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.chart.axis.AxisScale;
+import app.chart.axis.AxisOptions;
 import app.chart.shape.FixedRectShape;
 import app.chart.shape.Shape;
 import app.chart.shape.ShapeState;
@@ -30,20 +30,20 @@ public final class CircularAxisRenderer extends LabelRenderer {
     public static final Paint axisPaint = new Paint();
 
     static {
-        PointF2.create();
-        tempPoint = PointF2.create();
+        PointF2.getInstance();
+        tempPoint = PointF2.getInstance();
     }
 
-    public static ShapeState buildRadialAxis(AxisScale radiusScale, AxisScale angleScale){
+    public static ShapeState buildRadialAxis(AxisOptions radiusScale, AxisOptions angleScale){
         ShapeState layer=new ShapeState();
         ViewPortHandler viewPortHandler = radiusScale.viewPortHandler;
         FixedRectShape axis = null;
-        float strokeWidth = radiusScale.strokeWidth;
+        float strokeWidth = radiusScale.lineWidth;
 
-        if (radiusScale.showAxis) {
+        if (radiusScale.drawAxisLine) {
             Transformer transformer = (Transformer) angleScale.transformer;
 
-            if (radiusScale.showAxis && radiusScale.showAxisLine) {
+            if (radiusScale.drawAxisLine && radiusScale.drawAxisLine) {
 
                 axis = new FixedRectShape();
                 float angle = transformer.toAngle(transformer.getSweep());
@@ -53,11 +53,11 @@ public final class CircularAxisRenderer extends LabelRenderer {
                 // 400x300 rect gives 150.
                 float radius = Math.min(contentRect.width() / 2, contentRect.height() / 2);
 
-                PointF2 center = viewPortHandler.getCenter();
+                PointF2 center = viewPortHandler.getContentCenter();
 
-                PointF2 dst = PointF2.of(0, 0);
+                PointF2 dst = PointF2.getInstance(0, 0);
 
-                ChartUtils.radialToPoint(center, radius, angle, dst);
+                ChartUtils.getPointOnCircle(center, radius, angle, dst);
 
                 // x and y hold the start point and width and height hold the end point. All four
                 // are absolute coordinates, not a size.
@@ -67,21 +67,21 @@ public final class CircularAxisRenderer extends LabelRenderer {
                 axis.height = dst.y;
 
                 axis.paintStyle = Paint.Style.STROKE;
-                axis.setFillColor(radiusScale.axisColor);
+                axis.setFillColor(radiusScale.lineColor);
                 axis.lineWidth = strokeWidth;
                 axis.data = radiusScale;
 
                 // Both points come from the pool, and their values are already copied into the
                 // shape.
-                PointF2.release(center);
-                PointF2.release(dst);
+                PointF2.recycle(center);
+                PointF2.recycle(dst);
 
             }
             layer.element = axis;
         }
 
 
-        if (radiusScale.showLabels) {
+        if (radiusScale.drawLabels) {
 
             List<Shape> axisLabels = new ArrayList<>();
 
@@ -91,9 +91,9 @@ public final class CircularAxisRenderer extends LabelRenderer {
             // below and rotate stays at labelRotation.
             float angle = transformer.toAngle(transformer.getSweep()) % 360;
 
-            PointF2 center = viewPortHandler.getCenter();
+            PointF2 center = viewPortHandler.getContentCenter();
 
-            float rotate = radiusScale.labelRotation;
+            float rotate = radiusScale.rotation;
             Paint textPaint = axisPaint;
             textPaint.setColor(radiusScale.textColor);
             textPaint.setTypeface(radiusScale.typeface);
@@ -128,22 +128,22 @@ public final class CircularAxisRenderer extends LabelRenderer {
             float centerLabelDistance = labelDistance;
 
             float[] values;
-            if (radiusScale.scaleType == AxisScale.ScaleType.ORDINAL) {
-                values = radiusScale.transformer.toPositions(radiusScale.tickValues);
+            if (radiusScale.scaleType == AxisOptions.ScaleType.ORDINAL) {
+                values = radiusScale.transformer.transformValues(radiusScale.values);
             } else {
                 int tickCount = radiusScale.tickCount;
                 double[] ticks = new double[tickCount];
                 // Only the first tickCount entries of tickBuffer are ticks; the buffer may be
                 // longer.
-                System.arraycopy(radiusScale.tickBuffer, 0, ticks, 0, tickCount);
-                values = radiusScale.transformer.toPixelPositions(ticks);
+                System.arraycopy(radiusScale.values, 0, ticks, 0, tickCount);
+                values = radiusScale.transformer.transformValues(ticks);
             }
-            PointF2 startFreeSpace = PointF2.of(0, 0);
+            PointF2 startFreeSpace = PointF2.getInstance(0, 0);
             PooledPoint labelDiff = PooledPoint.obtain(1, 0);
             float temp = 0;
             // Half the stroke keeps labels off the axis line; the gap is 0 when the axis is
             // hidden.
-            if (radiusScale.showAxis) temp += strokeWidth / 2;
+            if (radiusScale.drawAxisLine) temp += strokeWidth / 2;
             float radius = temp;
             if ((angle >= 0 && angle < 90) || (angle >= 180 && angle < 270)) {
                 startFreeSpace.x = .5f;
@@ -164,7 +164,7 @@ public final class CircularAxisRenderer extends LabelRenderer {
                 // Shared static point, overwritten each iteration; createLabel reads it before the
                 // next one.
                 PointF2 axisTick = tempPoint;
-                ChartUtils.radialToPoint(center, value, angle, axisTick);
+                ChartUtils.getPointOnCircle(center, value, angle, axisTick);
                 TextShape label = createLabel(radiusScale.getLabel(i),
                         axisTick.x, axisTick.y,
                         startFreeSpace,
@@ -188,8 +188,8 @@ public final class CircularAxisRenderer extends LabelRenderer {
             }
 
 
-            PointF2.release(startFreeSpace);
-            PointF2.release(center);
+            PointF2.recycle(startFreeSpace);
+            PointF2.recycle(center);
             PooledPoint.recycle(labelDiff);
 
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.chart.axis.AxisScale;
+import app.chart.axis.AxisOptions;
 import app.chart.shape.AnimatedItem;
 import app.chart.shape.ArcShape;
 import app.chart.shape.ComposedLayer;
@@ -72,11 +72,11 @@ public final class DialRenderer extends LabelRenderer {
 
         final Transformer xTransformer = chartView.getXAxis().transformer;
 
-        DataSet dataSet = chartView.getData().getDataSets(ChartView.ChartType.DIAL).get(0);
+        DataSet dataSet = chartView.getData().getDataSetsByType(ChartView.ChartType.DIAL).get(0);
 
         List<Double> currentVal = new ArrayList<>();
         for (int index = 0; index < dataSet.entries.size(); index++) {
-            Entry entry = dataSet.getEntry(index);
+            Entry entry = dataSet.getEntryForIndex(index);
             // currentVal is declared outside the loop, so an entry with empty values keeps the
             // previous entry's ranges.
             if (style.rangeIndex != -1) {
@@ -87,10 +87,10 @@ public final class DialRenderer extends LabelRenderer {
                     }
                 }
             }
-            float x = xTransformer.getPosition(entry.xValue);
+            float x = xTransformer.transform(entry.xValue);
             // x is the inner radius and width the outer one, one band wide from the entry's
             // position.
-            float width = xTransformer.scale(1.0) + x - 0.0F;
+            float width = xTransformer.transformDistance(1.0) + x - 0.0F;
             x = x - 0.0F;
 
             // Swaps the two without a temporary so that inner ≤ outer: x=30, width=20 gives sum
@@ -105,7 +105,7 @@ public final class DialRenderer extends LabelRenderer {
             PointF center = new PointF(viewPortHandlerContentRect.centerX(),
                     viewPortHandlerContentRect.centerY());
 
-            AxisScale axisScale = chartView.getYAxis(0);
+            AxisOptions axisScale = chartView.getYAxis(0);
             ScaleTransformer scaleTransformer = (ScaleTransformer) axisScale.transformer;
 
             boolean isPositive;
@@ -113,8 +113,8 @@ public final class DialRenderer extends LabelRenderer {
             // Without ranges the whole axis from minValue to maxValue becomes one band.
             if (currentVal.size() == 0) {
                 currentVal = new ArrayList<>();
-                currentVal.add(axisScale.minValue);
-                currentVal.add(axisScale.maxValue);
+                currentVal.add(axisScale.axisMinimum);
+                currentVal.add(axisScale.axisMaximum);
             }
 
             double startVal = currentVal.get(0);
@@ -128,18 +128,18 @@ public final class DialRenderer extends LabelRenderer {
             // 1. Ranges [20, 50, 100] on axis 0..100 give 0→20, 20→50 and 50→100.
             if ((startVal >= currentVal_end0 && (startVal < 0)) || (startVal <= currentVal_end0 && startVal > 0)) {
                 if (startVal < 0) {
-                    startAngle = scaleTransformer.getAngle(Math.min(0.0, axisScale.maxValue));
+                    startAngle = scaleTransformer.getAngle(Math.min(0.0, axisScale.axisMaximum));
                     if (crossesHalfCircle(style.clockwise, startAngle)) {
-                        isPositive = Math.min(0, axisScale.maxValue) == axisScale.minValue;
+                        isPositive = Math.min(0, axisScale.axisMaximum) == axisScale.axisMinimum;
                     } else {
-                        isPositive = Math.min(0, axisScale.maxValue) == axisScale.maxValue;
+                        isPositive = Math.min(0, axisScale.axisMaximum) == axisScale.axisMaximum;
                     }
                 } else {
-                    startAngle = scaleTransformer.getAngle(Math.max(0.0, axisScale.minValue));
+                    startAngle = scaleTransformer.getAngle(Math.max(0.0, axisScale.axisMinimum));
                     if (crossesHalfCircle(style.clockwise, startAngle)) {
-                        isPositive = Math.max(0, axisScale.minValue) == axisScale.maxValue;
+                        isPositive = Math.max(0, axisScale.axisMinimum) == axisScale.axisMaximum;
                     } else {
-                        isPositive = Math.max(0, axisScale.minValue) == axisScale.minValue;
+                        isPositive = Math.max(0, axisScale.axisMinimum) == axisScale.axisMinimum;
                     }
                 }
                 float endAngle;
@@ -176,7 +176,7 @@ public final class DialRenderer extends LabelRenderer {
                 }
 
                 // Boundaries above the axis maximum end the loop, so later ranges are not drawn.
-                if (currentVal_end > axisScale.maxValue) {
+                if (currentVal_end > axisScale.axisMaximum) {
                     break;
                 }
 
@@ -185,14 +185,14 @@ public final class DialRenderer extends LabelRenderer {
                 float angle = endAngle - startAngle;
 
                 if (crossesHalfCircle(style.clockwise, startAngle)) {
-                    if (startVal != axisScale.minValue && currentVal_end > axisScale.minValue)
+                    if (startVal != axisScale.axisMinimum && currentVal_end > axisScale.axisMinimum)
                         isPositive = true;
-                    if (startVal != axisScale.maxValue && currentVal_end > axisScale.maxValue)
+                    if (startVal != axisScale.axisMaximum && currentVal_end > axisScale.axisMaximum)
                         isPositive = true;
                 } else {
-                    if (startVal != axisScale.minValue && currentVal_end > axisScale.minValue)
+                    if (startVal != axisScale.axisMinimum && currentVal_end > axisScale.axisMinimum)
                         isPositive = true;
-                    if (startVal != axisScale.maxValue && currentVal_end > axisScale.maxValue)
+                    if (startVal != axisScale.axisMaximum && currentVal_end > axisScale.axisMaximum)
                         isPositive = true;
                 }
 
@@ -218,9 +218,9 @@ public final class DialRenderer extends LabelRenderer {
                 final float endAngle = scaleTransformer.getAngle(currentVal_end0);
                 float starrtAngle;
                 if (currentVal_end0 > firstVal && currentVal_end0 < 0) {
-                    starrtAngle = scaleTransformer.getAngle(Math.min(0.0, axisScale.maxValue));
+                    starrtAngle = scaleTransformer.getAngle(Math.min(0.0, axisScale.axisMaximum));
                 } else {
-                    starrtAngle = scaleTransformer.getAngle(Math.max(0.0, axisScale.minValue));
+                    starrtAngle = scaleTransformer.getAngle(Math.max(0.0, axisScale.axisMinimum));
                 }
                 // The sweep runs from the zero side back to the last boundary, mirroring the
                 // opening band.
@@ -247,7 +247,7 @@ public final class DialRenderer extends LabelRenderer {
         final RectF viewPortHandlerContentRect1 = chartView.getViewPortHandler().contentRect;
         RadarStyle style_1 = (RadarStyle) chartView.getPlotOptions().get(ChartView.ChartType.DIAL);
 
-        DataSet dataSet_1 = chartView.getData().getDataSets(ChartView.ChartType.DIAL).get(0);
+        DataSet dataSet_1 = chartView.getData().getDataSetsByType(ChartView.ChartType.DIAL).get(0);
 
         BarShapeRenderer bsr = null;
         AreaStyle shapeStyle = dataSet_1.shapeStyle;
@@ -256,12 +256,12 @@ public final class DialRenderer extends LabelRenderer {
         }
 
         for (int index_1 = 0; index_1 < dataSet_1.entries.size(); index_1++) {
-            Entry entry_1 = dataSet_1.getEntry(index_1);
+            Entry entry_1 = dataSet_1.getEntryForIndex(index_1);
             String xValue1 = entry_1.xValue;
             // Entries without an x value produce no arc.
             if (xValue1 != null) {
-                float x1 = xTransformer_1.getPosition(xValue1);
-                final float width = xTransformer_1.scale(1.0) + x1;
+                float x1 = xTransformer_1.transform(xValue1);
+                final float width = xTransformer_1.transformDistance(1.0) + x1;
 
                 style_1.getClass();
                 float outerRadius = width + 0.0F;
@@ -276,27 +276,27 @@ public final class DialRenderer extends LabelRenderer {
                 PointF center = new PointF(viewPortHandlerContentRect1.centerX(),
                         viewPortHandlerContentRect1.centerY());
 
-                AxisScale axisScale = chartView.getYAxis(0);
+                AxisOptions axisScale = chartView.getYAxis(0);
 
                 ScaleTransformer scaleTransformer = (ScaleTransformer) axisScale.transformer;
-                double startVal = entry_1.value;
+                double startVal = entry_1.yValue;
                 // NaN is drawn as 0.
                 startVal = Double.isNaN(startVal) ? 0 : startVal;
                 // Arcs grow from zero, or from the nearest axis bound when zero is off the axis,
                 // toward the value, which is clamped to the axis. On axis 10..100 a value of 50
                 // spans 10→50. On axis -100..-10 a value of -40 spans -10→-40.
                 if (startVal >= 0) {
-                    startAngle = scaleTransformer.getAngle((float) Math.max(0, axisScale.minValue));
+                    startAngle = scaleTransformer.getAngle((float) Math.max(0, axisScale.axisMinimum));
                 } else {
-                    startAngle = scaleTransformer.getAngle((float) Math.min(0, axisScale.maxValue));
+                    startAngle = scaleTransformer.getAngle((float) Math.min(0, axisScale.axisMaximum));
                 }
 
-                float endAngle = scaleTransformer.getAngle((float) (startVal >= 0 ? Math.min(startVal, axisScale.maxValue) : Math.max(startVal, axisScale.minValue)));
+                float endAngle = scaleTransformer.getAngle((float) (startVal >= 0 ? Math.min(startVal, axisScale.axisMaximum) : Math.max(startVal, axisScale.axisMinimum)));
                 boolean isPositive;
                 if (startVal >= 0) {
-                    isPositive = Math.max(0, axisScale.minValue) == axisScale.minValue;
+                    isPositive = Math.max(0, axisScale.axisMinimum) == axisScale.axisMinimum;
                 } else {
-                    isPositive = Math.max(0, axisScale.maxValue) == axisScale.minValue;
+                    isPositive = Math.max(0, axisScale.axisMaximum) == axisScale.axisMinimum;
                 }
                 float angle = endAngle - startAngle;
                 ArcShape area = createArc(center, endAngle, angle, outerRadius, innerRadius);
@@ -328,18 +328,18 @@ public final class DialRenderer extends LabelRenderer {
                     viewPortHandlerContentRect2.centerY());
             // The needle is scaled by half of the smaller side of the content rect.
             float radius = Math.min(viewPortHandlerContentRect2.height() / 2, viewPortHandlerContentRect2.width() / 2);
-            BaseEntry value = chartView.getData().getDataSets(ChartView.ChartType.DIAL).get(0).getEntry(0);
+            BaseEntry value = chartView.getData().getDataSetsByType(ChartView.ChartType.DIAL).get(0).getEntry(0);
             float endAngle = 0;
-            AxisScale axisScale = chartView.getYAxis(0);
+            AxisOptions axisScale = chartView.getYAxis(0);
             ScaleTransformer scaleTransformer = (ScaleTransformer) axisScale.transformer;
 
-            double startVal = value.value;
+            double startVal = value.yValue;
             startVal = Double.isNaN(startVal) ? 0 : startVal;
             if (startVal >= 0) {
                 // The needle angle is clamped to the axis range, like the content arcs.
-                endAngle = scaleTransformer.getAngle((float) Math.min(startVal, axisScale.maxValue));
+                endAngle = scaleTransformer.getAngle((float) Math.min(startVal, axisScale.axisMaximum));
             } else {
-                endAngle = scaleTransformer.getAngle((float) Math.max(startVal, axisScale.minValue));
+                endAngle = scaleTransformer.getAngle((float) Math.max(startVal, axisScale.axisMinimum));
             }
 
             needle = ElementFactory.create(style_2.labelStyle, center.x, center.y, endAngle);
@@ -351,15 +351,15 @@ public final class DialRenderer extends LabelRenderer {
 
         chartView.getPlotOptions().get(ChartView.ChartType.DIAL).getClass();
         //centeLabel
-        DataSet dataSet_2 = chartView.getData().getDataSets(ChartView.ChartType.DIAL).get(0);
+        DataSet dataSet_2 = chartView.getData().getDataSetsByType(ChartView.ChartType.DIAL).get(0);
         TextShape centeLabel = null;
-        if (dataSet_2.showValues) {
+        if (dataSet_2.drawValues) {
             RadarStyle style_3 = (RadarStyle) chartView.getPlotOptions().get(ChartView.ChartType.DIAL);
 
             final RectF viewPortHandler = chartView.getViewPortHandler().contentRect;
             final PointF center = new PointF(viewPortHandler.centerX(),
                     viewPortHandler.centerY());
-            double value = dataSet_2.getEntry(0).value;
+            double value = dataSet_2.getEntryForIndex(0).yValue;
             // NaN is formatted as 0, matching the arc and needle.
             value = Double.isNaN(value) ? 0 : value;
             String number = dataSet_2.getValueFormatter().formatObject(value);

@@ -14,7 +14,7 @@ public final class FunnelLabelFormatter extends LabelRenderer {
         String label = entry.label;
         int mode = style.cornerRadius;
         if (mode == 5 || mode == 6) {
-            label = entry.xValue + "-" + entry.value;
+            label = entry.xValue + "-" + entry.yValue;
         }
         return label;
     }

@@ -42,9 +42,9 @@ public final class FunnelRenderer extends LabelRenderer {
     public static void generateSeries(ChartView chartView) {
         HashMap<ChartView.ChartType, Layer> layerHashMap = chartView.getPlotObjects();
         QueueLayer queueLayer = (QueueLayer) layerHashMap.get(ChartView.ChartType.FUNNEL);
-        ArrayList<DataSet> dataSets = chartView.getData().getDataSetsOfType(ChartView.ChartType.FUNNEL);
+        ArrayList<DataSet> dataSets = chartView.getData().getDataSetsByType(ChartView.ChartType.FUNNEL);
         // Only the first funnel data set's disabled flag stops the whole pass.
-        if (dataSets.size() == 0 || dataSets.get(0).disabled) {
+        if (dataSets.size() == 0 || !dataSets.get(0).enabled) {
             return;
         }
 
@@ -57,7 +57,7 @@ public final class FunnelRenderer extends LabelRenderer {
 
         int i;
         try {
-            for (DataSet dataSet : chartView.getData().getDataSetsOfType(ChartView.ChartType.FUNNEL)) {
+            for (DataSet dataSet : chartView.getData().getDataSetsByType(ChartView.ChartType.FUNNEL)) {
                 AreaStyle areaStyle = dataSet.areaStyle;
                 BarShapeRenderer barShapeRenderer = null;
                 if (areaStyle != null) {
@@ -66,9 +66,9 @@ public final class FunnelRenderer extends LabelRenderer {
                 Map<Entry, ItemList> hashMap = buildSegments(dataSet, chartView);
                 // drawLabels runs once after this loop, so every label is measured and drawn with
                 // the paint set by the last data set.
-                labelPaint.setTextSize(ChartUtils.dpToPx(dataSet.labelTextSize));
-                labelPaint.setTypeface(dataSet.labelTypeface);
-                labelPaint.setColor(dataSet.getLabelColor());
+                labelPaint.setTextSize(ChartUtils.dpToPx(dataSet.textSize));
+                labelPaint.setTypeface(dataSet.typeface);
+                labelPaint.setColor(dataSet.getTextColor());
                 labelPaint.setTextAlign(Paint.Align.CENTER);
 
                 // HashMap order, so shapes are not in entry order. The tag set below is how
@@ -81,9 +81,9 @@ public final class FunnelRenderer extends LabelRenderer {
                     for (Iterator pointIterator = itemList.items.iterator(); pointIterator.hasNext(); ++pointIndex) {
                         PooledPoint pooledPoint = (PooledPoint) pointIterator.next();
                         if (pointIndex == 0) {
-                            pathBuilder.moveTo(pooledPoint.x, pooledPoint.y);
+                            pathBuilder.moveTo(pooledPoint.pointX, pooledPoint.pointY);
                         } else {
-                            pathBuilder.lineTo(pooledPoint.x, pooledPoint.y);
+                            pathBuilder.lineTo(pooledPoint.pointX, pooledPoint.pointY);
                         }
                     }
                     pathBuilder.closePath();
@@ -129,7 +129,7 @@ public final class FunnelRenderer extends LabelRenderer {
             shapeMap.put((Entry) pathBuilder.tag, pathBuilder);
         }
         for(DataSet dataSet : segmentsMap.keySet()) {
-            if (!dataSet.showLabels) {
+            if (!dataSet.drawLabels) {
                 continue;
             }
 
@@ -140,7 +140,7 @@ public final class FunnelRenderer extends LabelRenderer {
             // percent.
             double sum = 0;
             for (Entry entry : filteredEntries) {
-                sum += nanToZero(entry.value);
+                sum += nanToZero(entry.yValue);
             }
 
             for (Entry entry : filteredEntries) {
@@ -149,13 +149,13 @@ public final class FunnelRenderer extends LabelRenderer {
                 if (itemList == null || pathBuilder == null) {
                     continue;
                 }
-                label = dataSet.getValueFormatter().format(entry.label);
+                label = dataSet.getValueFormatter().formatDouble(entry.label);
                 FunnelPlotOptions.LabelMode labelMode = ((FunnelPlotOptions) chartView.getPlotOptions().get(ChartView.ChartType.FUNNEL)).labelMode;
                 if (labelMode == FunnelPlotOptions.LabelMode.showValue) {
-                    label = dataSet.getValueFormatter().format(entry.value) + "";
+                    label = dataSet.getValueFormatter().formatDouble(entry.yValue) + "";
                 } else if (labelMode == FunnelPlotOptions.LabelMode.showPercent) {
-                    double percent = (entry.value / sum) * 100.0f;
-                    label = dataSet.getValueFormatter().format((float) percent) + "";
+                    double percent = (entry.yValue / sum) * 100.0f;
+                    label = dataSet.getValueFormatter().formatDouble((float) percent) + "";
                 }
                 String str = "-" + label + "-";
                 float yCenter;
@@ -168,7 +168,7 @@ public final class FunnelRenderer extends LabelRenderer {
                 ChartUtils.measureText(labelPaint, str, labelSize);
                 // labelY and labelSize must be set before this call. For six-point segments,
                 // getHorizontalRange reads them to find the width at the label's bottom edge.
-                labelY = anchroPoint.y;
+                labelY = anchroPoint.pointY;
                 xPoints = getHorizontalRange(itemList);
                 float width = xPoints[1] - xPoints[0];
                 yPoints = getVerticalRange(itemList);
@@ -179,7 +179,7 @@ public final class FunnelRenderer extends LabelRenderer {
                     continue;
                 }
 
-                TextShape labelShape = LabelRenderer.createLabel(label, anchroPoint.x, anchroPoint.y, anchor, 0.0f, Float.NaN, labelPaint);
+                TextShape labelShape = LabelRenderer.createLabel(label, anchroPoint.pointX, anchroPoint.pointY, anchor, 0.0f, Float.NaN, labelPaint);
 
                 labelShape.tag = entry;
                 pathBuilder.addChild(labelShape);
@@ -202,7 +202,7 @@ public final class FunnelRenderer extends LabelRenderer {
             ArrayList<Entry> nonZeroEntries = filterValid(filteredEntries);
             double sum = 0;
             for (Entry entry : filteredEntries) {
-                sum += nanToZero(entry.value);
+                sum += nanToZero(entry.yValue);
             }
             FunnelPlotOptions funnelPlotOptions = (FunnelPlotOptions) chartView.getPlotOptions().get(ChartView.ChartType.FUNNEL);
             int entryLength = nonZeroEntries.size();
@@ -231,7 +231,7 @@ public final class FunnelRenderer extends LabelRenderer {
             float segmentEnd = 0.0f;
             int index = 0;
             for (Entry entry : filteredEntries) {
-                double absVal = Math.abs(nanToZero(entry.value));
+                double absVal = Math.abs(nanToZero(entry.yValue));
                 ArrayList<PooledPoint> lines = new ArrayList<PooledPoint>();
                 float offset = (float) ((absVal / sum) * availableHeight);
                 float space = index == 0 ? 0.0f : spacing;
@@ -278,7 +278,7 @@ public final class FunnelRenderer extends LabelRenderer {
 
                 // A zero or NaN entry is collapsed to a flat polygon at topY. It keeps its map
                 // entry, but its label is skipped because the height is 0.
-                if (nanToZero(entry.value) == 0) {
+                if (nanToZero(entry.yValue) == 0) {
                     lines.clear();
                     lines.add(PooledPoint.obtain(bottomPoints[0], topY));
                     lines.add(PooledPoint.obtain(bottomPoints[1], topY));
@@ -308,7 +308,7 @@ public final class FunnelRenderer extends LabelRenderer {
             // it.
             double max = -Double.MAX_VALUE;
             for (Entry entry : filteredEntries) {
-                double absVal = nanToZero(entry.value);
+                double absVal = nanToZero(entry.yValue);
                 if (absVal > max) {
                     max = absVal;
                 }
@@ -329,7 +329,7 @@ public final class FunnelRenderer extends LabelRenderer {
             int index = 0;
             int noOfNaNValues = 0;
             for (Entry entry : filteredEntries) {
-                double width2 = Math.abs(nanToZero(entry.value));
+                double width2 = Math.abs(nanToZero(entry.yValue));
                 // A NaN entry takes the current slot, and the next entry reuses it, because the
                 // count rises only after placement.
                 int topIndex = index - noOfNaNValues;
@@ -355,7 +355,7 @@ public final class FunnelRenderer extends LabelRenderer {
                 lines.add(PooledPoint.obtain((float) (width2 / 2.0) + xCenter, topY));
                 lines.add(PooledPoint.obtain(xCenter - (float) (width2 / 2.0), topY));
 
-                if (nanToZero(entry.value) == 0) {
+                if (nanToZero(entry.yValue) == 0) {
                     lines.clear();
                     lines.add(PooledPoint.obtain(xCenter - (float) (width2 / 2.0), topY));
                     lines.add(PooledPoint.obtain((float) (width2 / 2.0) + xCenter, topY));
@@ -368,7 +368,7 @@ public final class FunnelRenderer extends LabelRenderer {
                 itemList.items = lines;
                 map.put(entry, itemList);
 
-                if (Double.isNaN(entry.value)) {
+                if (Double.isNaN(entry.yValue)) {
                     noOfNaNValues++;
                 }
 
@@ -397,7 +397,7 @@ public final class FunnelRenderer extends LabelRenderer {
     public static ArrayList<Entry> filterValid(ArrayList<Entry> nonNanEntries) {
         ArrayList<Entry> nonZeroEntries = new ArrayList<Entry>();
         for (Entry entry : nonNanEntries) {
-            if (entry.value == 0 || Double.isNaN(entry.value)) {
+            if (entry.yValue == 0 || Double.isNaN(entry.yValue)) {
                 continue;
             }
             nonZeroEntries.add(entry);
@@ -418,27 +418,27 @@ public final class FunnelRenderer extends LabelRenderer {
         ArrayList<PooledPoint> poo = itemList.items;
         float[] horizontal = new float[2];
 
-        horizontal[0] = (po[0].x + po[3].x) / 2;
-        horizontal[1] = (po[1].x + po[2].x) / 2;
+        horizontal[0] = (po[0].pointX + po[3].pointX) / 2;
+        horizontal[1] = (po[1].pointX + po[2].pointX) / 2;
 
         if (poo.size() == 6) {
             float[] vertical = getVerticalRange(itemList);
             float yLevel = (vertical[0] + vertical[1]) / 2;
             // If the right knee is at or above the label's center, the straight lower part bounds
             // the label.
-            if (poo.get(2).y <= yLevel) {
-                horizontal[0] = (poo.get(0).x + poo.get(5).x) / 2;
-                horizontal[1] = (poo.get(1).x + poo.get(2).x) / 2;
+            if (poo.get(2).pointY <= yLevel) {
+                horizontal[0] = (poo.get(0).pointX + poo.get(5).pointX) / 2;
+                horizontal[1] = (poo.get(1).pointX + poo.get(2).pointX) / 2;
             } else { // x positions where the label's bottom edge meets the slanted sides
                 // Line through top-left and left knee, solved for x at the label's bottom edge.
                 // The right side uses the negated slope through the right knee, so it assumes the
                 // two sides mirror each other.
-                float slope1 = (poo.get(5).y - poo.get(4).y) / (poo.get(5).x - poo.get(4).x);
-                float start1 = labelY + (labelSize.height / 2) - poo.get(4).y;
-                float xVal = (start1 + slope1 * poo.get(4).x) / slope1;
+                float slope1 = (poo.get(5).pointY - poo.get(4).pointY) / (poo.get(5).pointX - poo.get(4).pointX);
+                float start1 = labelY + (labelSize.height / 2) - poo.get(4).pointY;
+                float xVal = (start1 + slope1 * poo.get(4).pointX) / slope1;
                 slope1 = -slope1;
-                start1 = labelY + (labelSize.height / 2) - poo.get(2).y;
-                float yVal = (start1 + slope1 * poo.get(2).x) / slope1;
+                start1 = labelY + (labelSize.height / 2) - poo.get(2).pointY;
+                float yVal = (start1 + slope1 * poo.get(2).pointX) / slope1;
                 horizontal = new float[2];
                 horizontal[0] = xVal;
                 horizontal[1] = yVal;
@@ -453,7 +453,7 @@ public final class FunnelRenderer extends LabelRenderer {
      */
     public static float[] getVerticalRange(ItemList itemList) {
         PooledPoint[] po = getCorners(itemList);
-        return new float[]{po[3].y, po[0].y};
+        return new float[]{po[3].pointY, po[0].pointY};
     }
 
     public static float[] getBarEdges(LinearScale xScale, float currentVal, float maxVal, float xCenter) {

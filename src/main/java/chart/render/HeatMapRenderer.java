@@ -41,7 +41,7 @@ public final class HeatMapRenderer extends LabelRenderer {
 
         ArrayList<Shape> children = new ArrayList<>();
 
-        int angle = chartView.vertical ? 90 : 0;
+        int angle = chartView.rotated ? 90 : 0;
 
         float textSize = dataSet.textSize;
 
@@ -58,7 +58,7 @@ public final class HeatMapRenderer extends LabelRenderer {
         float textHeight = HeatMapRenderer.textBounds.height();
         // This writes the text size after rotation into origin: width into pointX, height into
         // pointY.
-        ChartUtils.getRotatedSize(textWidth, textHeight, angle, HeatMapRenderer.origin);
+        ChartUtils.getSizeOfRotatedRectangleByDegrees(textWidth, textHeight, angle, HeatMapRenderer.origin);
 
 
         float minimumPadding = ChartUtils.convertDpToPixel(4F);
@@ -68,7 +68,7 @@ public final class HeatMapRenderer extends LabelRenderer {
         float y;
         float length;
         PointF2 anchor;
-        if (chartView.vertical) {
+        if (chartView.rotated) {
             // for smooth don't filter based on value
             if (!lineStyle.smooth && Math.abs(sizedRectShape.height) < origin.pointY + minimumPadding) {
                 return;
@@ -93,7 +93,7 @@ public final class HeatMapRenderer extends LabelRenderer {
         shape.label = "label";
         shape.textSize = textSize;
         shape.typeface = dataSet.typeface;
-        shape.setColor(dataSet.getLabelColor());
+        shape.setColor(dataSet.getTextColor());
 
         children.add(shape);
         // This replaces any existing children with the single label.
@@ -151,14 +151,14 @@ public final class HeatMapRenderer extends LabelRenderer {
             if (dataSet.hidden) continue;
 
             try {
-                final Transformer transformer = chartView.getXTransformer();
+                final Transformer transformer = chartView.getPlotTransformerX();
                 // The radius is half of lineStyle.lineWidth. size takes 20% of it and extraSize
                 // 80%, so a normalized value in 0..1 gives a radius from size up to lineWidth. For
                 // lineWidth 10: size 1, extraSize 4, and 0.5 gives radius 3.
                 double lineWidth = 0.5f * lineStyle.lineWidth;
                 double size = 0.2f * lineWidth;
                 double extraSize = 0.8f * lineWidth;
-                boolean finalIsVertical = chartView.vertical;
+                boolean finalIsVertical = chartView.rotated;
                 HashMap<Integer, HashMap<Integer, LinkedHashMap<Integer, double[]>>> bubbleSeriesCoordinates = chartView.getFinalYDataValues();
 
                 ArrayList<DataSet> sd = chartView.getData().getDataSetsByType(ChartView.ChartType.HEAT_MAP);
@@ -179,7 +179,7 @@ public final class HeatMapRenderer extends LabelRenderer {
                     if (set.chartType == ChartView.ChartType.HEAT_MAP) {
                         if (set.hidden) continue;
                         if (!set.enabled) continue;
-                        Transformer trans = chartView.getYTransformer();
+                        Transformer trans = chartView.getPlotTransformerY();
                         LinkedHashMap<Integer, double[]> coordinates = bubbleSeriesCoordinates.get(0).get(j);
                         if (coordinates == null) continue;
                         AreaStyle areaSheet = set.areaStyle;
@@ -227,10 +227,10 @@ public final class HeatMapRenderer extends LabelRenderer {
                             float endY = (float) (yValue + radius);
                             float startX = (float) (xValue - radius);
 
-                            startX = transformer.getPixelForValue(startX);
-                            endY = trans.getPixelForValue(endY);
-                            startY = trans.getPixelForValue(startY);
-                            endX = transformer.getPixelForValue(endX);
+                            startX = transformer.transform(startX);
+                            endY = trans.transform(endY);
+                            startY = trans.transform(startY);
+                            endX = transformer.transform(endX);
 
                             // The transformer can map a larger value to a smaller pixel, so swap
                             // the ends without a temporary until startX is the smaller pixel.
@@ -279,7 +279,7 @@ public final class HeatMapRenderer extends LabelRenderer {
                             barShape.tag = entryObject;
                             barShape.setColor(chartView.getEntryColor(set, entryObject));
 
-                            if (set.showValues) addValueLabel(chartView, set, barShape);
+                            if (set.drawValues) addValueLabel(chartView, set, barShape);
 
                             if (barRenderer != null)
                                 barShape.drawer = barRenderer;

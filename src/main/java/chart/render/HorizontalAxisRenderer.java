@@ -15,7 +15,6 @@ import com.zoho.charts.plot.utils.Transformer;
 import com.zoho.charts.plot.utils.ViewPortHandler;
 
 import app.chart.axis.AxisOptions;
-import app.chart.axis.AxisScale;
 import app.chart.axis.LimitLine;
 import app.chart.shape.FixedRectShape;
 import app.chart.shape.Item;
@@ -46,7 +45,7 @@ public final class HorizontalAxisRenderer extends LabelRenderer {
 
         try {
 
-            if (axis.showLine) {
+            if (axis.drawAxisLine) {
                 shape.element = generateAxisLine(chart, axis);
             }
 
@@ -54,7 +53,7 @@ public final class HorizontalAxisRenderer extends LabelRenderer {
                 shape.shapes = generateAxisTicks(chart, axis);
             }
 
-            if (axis.showTitle) {
+            if (axis.drawTitle) {
                 shape.title = generateAxisTitle(axis);
             }
 
@@ -85,7 +84,7 @@ public final class HorizontalAxisRenderer extends LabelRenderer {
     public static FixedRectShape generateAxisLine(final ChartView chart, final AxisOptions axis) {
 
         ViewPortHandler viewPort = chart.getViewPortHandler();
-        if (axis.showLine && axis.enabled) {
+        if (axis.drawAxisLine && axis.enabled) {
 
             linePaint.setColor(axis.lineColor);
             linePaint.setStrokeWidth(axis.lineWidth);
@@ -122,7 +121,7 @@ public final class HorizontalAxisRenderer extends LabelRenderer {
      * 30 - 14 = 56. Anchor y 1 puts the text's bottom at 56.
      */
     public static TextShape generateAxisTitle(final AxisOptions axis) {
-        final ViewPortHandler viewPort = axis.viewPort;
+        final ViewPortHandler viewPort = axis.viewPortHandler;
 
         float min = viewPort.contentRect.left;
         float max = viewPort.contentRect.right;
@@ -136,10 +135,10 @@ public final class HorizontalAxisRenderer extends LabelRenderer {
         final RectF rect = viewPort.contentRect;
 
         if (axis.position == AxisOptions.Position.LEFT) {
-            y = rect.top + axis.offset - (width > height ? width : height) - (axis.spacing.top + axis.spacing.bottom + axis.titleSpacing.bottom);
+            y = rect.top + axis.offset - (width > height ? width : height) - (axis.spacing.before + axis.spacing.after + axis.titleSpacing.after);
             anchor = new PointF2(0.5f, 1);
         } else {
-            y = rect.bottom + axis.offset + (width > height ? width : height) + (axis.spacing.top + axis.spacing.bottom + axis.titleSpacing.top);
+            y = rect.bottom + axis.offset + (width > height ? width : height) + (axis.spacing.before + axis.spacing.after + axis.titleSpacing.before);
             anchor = new PointF2(0.5f, 0);
         }
         float x = (min + max) / 2f;
@@ -217,7 +216,7 @@ public final class HorizontalAxisRenderer extends LabelRenderer {
             Transformer transformer1 = axis.transformer;
 
             double limit = 0;
-            float origin = transformer1.valueToPixel(limit);
+            float origin = transformer1.transform(limit);
             // Only positions inside the content's horizontal range produce a shape.
             if (origin >= viewPort.contentRect.left && origin <= viewPort.contentRect.right) {
                 FixedRectShape line = new FixedRectShape();
@@ -227,14 +226,14 @@ public final class HorizontalAxisRenderer extends LabelRenderer {
                 line.setFillColor(Color.TRANSPARENT);
                 line.strokeWidth = 0f;
 
-                float mLabel = axis.transformer.valueToPixel(limit);
+                float mLabel = axis.transformer.transform(limit);
 
                 linePaint.setTypeface(axis.typeface);
                 linePaint.setTextSize(axis.textSize);
                 linePaint.setColor(limitLine1.textColor);
 
-                String formattedLabel = axis.getLabelFormatter().format(limit);
-                float mHeight = ChartUtils.measureTextHeight(linePaint, formattedLabel);
+                String formattedLabel = axis.getLabelFormatter().formatDouble(limit);
+                float mHeight = ChartUtils.calcTextHeight(linePaint, formattedLabel);
                 float mWidth1;
 
                 // NaN width means the full measured text width is used. Otherwise the width is
@@ -295,7 +294,7 @@ public final class HorizontalAxisRenderer extends LabelRenderer {
                     }
                 }
 
-                PointF2.of((l + r) / 2f, (t + b) / 2f);
+                PointF2.getInstance((l + r) / 2f, (t + b) / 2f);
                 PooledPoint.obtain(r - l, b - t);
                 throw null;
             }
@@ -335,34 +334,34 @@ public final class HorizontalAxisRenderer extends LabelRenderer {
         if (axis.position == AxisOptions.Position.LEFT) {
             if (mPlacement == AxisOptions.LabelPlacement.OUTSIDE_CHART) {
                 y = viewPort.contentRect.top + axis.offset;
-                y = y - axis.spacing.bottom;
+                y = y - axis.spacing.after;
                 mAnchor.y = 1f;
             } else {
                 y = viewPort.contentRect.top + axis.offset;
-                y = y + axis.spacing.top;
+                y = y + axis.spacing.before;
                 mAnchor.y = 0f;
             }
         } else {
             if (mPlacement == AxisOptions.LabelPlacement.OUTSIDE_CHART) {
                 y = viewPort.contentRect.bottom + axis.offset;
-                y = y + axis.spacing.top;
+                y = y + axis.spacing.before;
                 mAnchor.y = 0f;
             } else {
                 y = viewPort.contentRect.bottom + axis.offset;
-                y = y - axis.spacing.bottom;
+                y = y - axis.spacing.after;
                 mAnchor.y = 1f;
             }
         }
         // Drops the first or last tick when it is excluded. Example: tickCount 5 with both flags
         // false visits indices 1 to 3.
-        int startIndex = axis.includeFirst ? 0 : 1;
-        int endIndex = axis.includeLast ? axis.tickCount : axis.tickCount - 1;
+        int startIndex = axis.firstTickVisible ? 0 : 1;
+        int endIndex = axis.lastTickVisible ? axis.tickCount : axis.tickCount - 1;
         shapes = new ArrayList<>();
         float maxwArea = Float.NaN;
 
         // Ordinal labels get a width limit only when the rounded step exceeds ordinalLimit.
         // Example: step 2.6 rounds to 3. Otherwise NaN leaves them unlimited.
-        if (axis.scaleType == AxisScale.ScaleType.ORDINAL) {
+        if (axis.scaleType == AxisOptions.ScaleType.ORDINAL) {
             int step = Math.round(axis.ordinalStep);
             maxwArea = step > axis.ordinalLimit ? axis.ordinalLimit : Float.NaN;
         } else {
@@ -377,8 +376,8 @@ public final class HorizontalAxisRenderer extends LabelRenderer {
                 }
             }
         }
-        if (axis.labelMode == AxisScale.LabelMode.DEFAULT) {
-            float[] values = axis.scaleType == AxisScale.ScaleType.ORDINAL ? axis.transformer.labelsToPixels(axis.labels) : transformValues(axis.transformer, axis.values);
+        if (axis.labelMode == AxisOptions.LabelMode.DEFAULT) {
+            float[] values = axis.scaleType == AxisOptions.ScaleType.ORDINAL ? axis.transformer.labelsToPixels(axis.labels) : transformValues(axis.transformer, axis.values);
             linePaint.setTypeface(axis.typeface);
             linePaint.setTextSize(axis.textSize);
             linePaint.setColor(axis.textColor);
@@ -395,7 +394,7 @@ public final class HorizontalAxisRenderer extends LabelRenderer {
                     label.tag = axis.hasLabels() ? axis.labels[i] : axis.values[i];
                 }
             }
-        } else if (axis.scaleType == AxisScale.ScaleType.ORDINAL || axis.scaleType == AxisScale.ScaleType.POLAR_ORDINAL) {
+        } else if (axis.scaleType == AxisOptions.ScaleType.ORDINAL || axis.scaleType == AxisOptions.ScaleType.POLAR_ORDINAL) {
             float[] ango = axis.transformer.labelsToPixels(axis.labels);
             for (int i = startIndex; i < endIndex; i++) {
                 float value = ango[i];
@@ -432,7 +431,7 @@ public final class HorizontalAxisRenderer extends LabelRenderer {
             mValues[i] = values[i];
         }
 
-        return transformer.valuesToPixels(mValues);
+        return transformer.transformValues(mValues);
     }
 
     /**
@@ -449,10 +448,10 @@ public final class HorizontalAxisRenderer extends LabelRenderer {
         bounds.right = rect.right;
         if (axis.position == AxisOptions.Position.LEFT) {
             bounds.bottom = rect.top + axis.offset;
-            bounds.top = bounds.bottom - axis.getLabelHeight() - axis.getTitleHeight() - (axis.spacing.top + axis.spacing.bottom);
+            bounds.top = bounds.bottom - axis.getLabelHeight() - axis.getTitleHeight() - (axis.spacing.before + axis.spacing.after);
         } else {
             bounds.top = rect.bottom + axis.offset;
-            bounds.bottom = bounds.top + axis.getLabelHeight() + axis.getTitleHeight() + (axis.spacing.top + axis.spacing.bottom);
+            bounds.bottom = bounds.top + axis.getLabelHeight() + axis.getTitleHeight() + (axis.spacing.before + axis.spacing.after);
         }
         return bounds;
     }

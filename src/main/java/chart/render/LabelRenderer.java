@@ -158,7 +158,7 @@ public abstract class LabelRenderer {
             if (alignment.x != 0.5 || alignment.y != 0.5) {
 
                 //Rotated Bounds
-                PooledPoint rotatedBounds = ChartUtils.rotatedSize(bounds.width(), fontH, labelRotate);
+                PooledPoint rotatedBounds = ChartUtils.getSizeOfRotatedRectangleByDegrees(bounds.width(), fontH, labelRotate);
 
 
                 //Compute the rotated label bounds

@@ -17,7 +17,7 @@ import app.chart.shape.PlotElement;
 import app.chart.shape.Shape;
 import app.chart.shape.TextShape;
 import app.chart.shape.WindowLayer;
-import app.chart.axis.AxisScale;
+import app.chart.axis.AxisOptions;
 import app.chart.tooltip.BarShapeRenderer;
 import app.format.NumberFormatter;
 import charts.style.BaseOptions;
@@ -255,18 +255,18 @@ public class LinePathBuilder extends ScatterPlotRenderer {
         // The mode with ordinal 4 is drawn as a monotone cubic curve
         if (interpolationMode.ordinal() == 4) {
             PathBuilder curvePath = new PathBuilder();
-            Transformer yTrans = chart.getYTransformer();
-            Transformer xTrans = chart.getXTransformer();
+            Transformer yTrans = chart.getPlotTransformerY();
+            Transformer xTrans = chart.getPlotTransformerX();
             int len = xValues.length;
             int lastIdx = len - 1;
             chart.getBaseLine();
             // The fill closes to the data minimum when it is positive, else to zero
             double baseValue = 0.0;
-            double dataMin = chart.getData().getDataMinimum();
+            double dataMin = chart.getData().getMinValue();
             // Example: a data minimum of 5 closes the fill at 5, and a minimum of -3 closes it at
             // 0.
             if (dataMin > 0) {
-                baseValue = chart.getData().getDataMinimum();
+                baseValue = chart.getData().getMinValue();
             }
 
             // hasFill makes every flush close its range down to baseValue.
@@ -284,7 +284,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                     // baseline. reset() returns state to 0, so the next valid point starts with a
                     // move while valid stays true.
                     if (Double.isNaN(curPt.x) || Double.isNaN(curPt.y)) {
-                        curState.flushSegment(curvePath, xTrans, yTrans, chart.horizontal);
+                        curState.flushSegment(curvePath, xTrans, yTrans, chart.rotated);
                         curState.reset();
                         continue;
                     }
@@ -297,31 +297,31 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                     // range.
                     valid = !valid;
                     if (!valid) {
-                        curState.flushSegment(curvePath, xTrans, yTrans, chart.horizontal);
+                        curState.flushSegment(curvePath, xTrans, yTrans, chart.rotated);
                     } else {
                         curState.state = 0; // start a new range
                     }
                 }
                 if (valid) {
-                    addSplinePoint(curPt.x, curPt.y, curState, curvePath, xTrans, yTrans, chart.horizontal);
+                    addSplinePoint(curPt.x, curPt.y, curState, curvePath, xTrans, yTrans, chart.rotated);
                 }
             }
             return curvePath;
         } else {
-            PointF2 curPt = PointF2.of(0, 0);
+            PointF2 curPt = PointF2.getInstance(0, 0);
             PathBuilder curvePath = new PathBuilder();
             double startX = 0.0;
             double curX = 0.0;
             chart.getBaseLine();
             // The fill closes to the data minimum when it is positive, else to zero
             double baseValue = 0.0;
-            double dataMin = chart.getData().getDataMinimum();
+            double dataMin = chart.getData().getMinValue();
             if (dataMin > 0) {
-                baseValue = chart.getData().getDataMinimum();
+                baseValue = chart.getData().getMinValue();
             }
             boolean isFirstPoint = true;
-            Transformer xTrans = chart.getXTransformer();
-            Transformer yTrans = chart.getYTransformer();
+            Transformer xTrans = chart.getPlotTransformerX();
+            Transformer yTrans = chart.getPlotTransformerY();
 
             // Loop through the data
             int i;
@@ -409,7 +409,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
         // The mode with ordinal 4 is drawn as a monotone cubic curve
         if (interpolationMode.ordinal() == 4) {
             // This branch takes chart.horizontal rather than the horizontal argument.
-            return buildRangePath(chart.getXTransformer(), chart.getYTransformer(), xValues, yValues, 0, yValues.length-1, chart.horizontal);
+            return buildRangePath(chart.getPlotTransformerX(), chart.getPlotTransformerY(), xValues, yValues, 0, yValues.length-1, chart.rotated);
         } else {
             PathBuilder curvePath = new PathBuilder();
             boolean isFirstPoint = true;
@@ -419,8 +419,8 @@ public class LinePathBuilder extends ScatterPlotRenderer {
 
                 if (!Double.isNaN(xValues[i]) && !Double.isNaN(yValues[i])) {
                     // Get coordinates to draw
-                    float currentX = chart.getXTransformer().transform(xValues[i]);
-                    float currentY = chart.getYTransformer().transform(yValues[i]);
+                    float currentX = chart.getPlotTransformerX().transform(xValues[i]);
+                    float currentY = chart.getPlotTransformerY().transform(yValues[i]);
 
                     // Check initialization
                     if (isFirstPoint) {
@@ -430,7 +430,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                         isFirstPoint = false;
                     } else {    // If second point and after
                         // i - 1 is always a valid point here, because a NaN resets isFirstPoint.
-                        float lastY = chart.getYTransformer().transform(yValues[i - 1]);
+                        float lastY = chart.getPlotTransformerY().transform(yValues[i - 1]);
                         if (interpolationMode == InterpolationMode.STEPPED) {
                             ChartUtils.setPoint(horizontal, tmpPoint, currentX, lastY);
                             curvePath.lineTo(tmpPoint.x, tmpPoint.y);
@@ -459,20 +459,20 @@ public class LinePathBuilder extends ScatterPlotRenderer {
         ArrayList allSeries = new ArrayList<>();
 
         // The inner loop goes over every data set; this loop only checks that a visible one of the type exists
-        for (DataSet dataSet : chart.getData().getDataSetsOf(type)) {
+        for (DataSet dataSet : chart.getData().getDataSetsByType(type)) {
             // The return at the end of this body means the outer loop runs its body at most once,
             // for the first visible data set.
             if (dataSet.hidden) {
                 continue;
             }
-            chart.prepareSeries(type);
+            chart.preparePlotObjects(type);
             boolean hasRange = type == ChartType.AREA_RANGE;
             List<DataSet> dataSets = chart.getData().dataSets;
             HashMap<Integer, HashMap<Integer, HashMap<Integer, double[]>>> finalYMap = chart.getFinalYDataValues();
             try {
-                double xAxisMin = Math.floor(chart.getXAxis().getMin());
-                double xAxisMax = Math.ceil(chart.getXAxis().getMax());
-                boolean horizontal = chart.horizontal;
+                double xAxisMin = Math.floor(chart.getXAxis().getAxisMinimum());
+                double xAxisMax = Math.ceil(chart.getXAxis().getAxisMaximum());
+                boolean horizontal = chart.rotated;
                 boolean useLabelCache = chart.useLabelCache;
                 for (int i = 0; i < dataSets.size(); i++) {
                     DataSet currentDataSet = dataSets.get(i);
@@ -481,10 +481,10 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                     }
                     PointF2 offset = currentDataSet.offset;
                     if (currentDataSet.enabled && !currentDataSet.hidden) {
-                        AxisScale axisScale = chart.getAxisScale(0);
+                        AxisOptions axisScale = chart.getYAxis(0);
                         HashMap<Integer, double[]> yValuesBySeries = finalYMap.get(0).get(i);
-                        double[] xArray = ChartUtils.toArray(0, yValuesBySeries.values());
-                        double[] yArray = ChartUtils.toArray(1, yValuesBySeries.values());
+                        double[] xArray = ChartUtils.extractColumn(0, yValuesBySeries.values());
+                        double[] yArray = ChartUtils.extractColumn(1, yValuesBySeries.values());
                         double[] yArray2 = new double[0];   // Updated later for HasRange
                         if (xArray.length == 0 || yArray.length == 0)
                             continue; // Data is required
@@ -492,7 +492,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                         if (currentDataSet.style != null) {
                             renderer = currentDataSet.style.tooltipRenderer;
                         }
-                        HashMap<Entry, String> plotValues = LabelCache.valueLabels.get(currentDataSet);
+                        HashMap<Entry, String> plotValues = LabelCache.cache.get(currentDataSet);
                         if (plotValues == null) {
                             plotValues = new HashMap<>(0);
                         }
@@ -506,9 +506,9 @@ public class LinePathBuilder extends ScatterPlotRenderer {
 
                         float xAdj = ChartUtils.toFloat(offset.x);
                         float yAdj = ChartUtils.toFloat(offset.y);
-                        boolean inverted = chart.getAxisScale(0).inverted;
+                        boolean inverted = chart.getYAxis(0).inverted;
 
-                        NumberFormatter formatter = currentDataSet.getFormatter();
+                        NumberFormatter formatter = currentDataSet.getValueFormatter();
                         LinkedList<PlotElement> lineElements = new LinkedList<>();
 
                         visibleRange.computeVisibleRange(currentDataSet, chart);
@@ -535,17 +535,17 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                         double[] visibleXArray = ChartUtils.copyRange(xArray, visibleRange.startIndex, visibleRange.endIndex + 1);
                         double[] visibleYArray = ChartUtils.copyRange(yArray, visibleRange.startIndex, visibleRange.endIndex + 1);
                         if (type == ChartType.AREA_RANGE) {
-                            yArray2 = ChartUtils.copyRange(ChartUtils.toArray(2, yValuesBySeries.values()), visibleRange.startIndex, visibleRange.endIndex + 1);
+                            yArray2 = ChartUtils.copyRange(ChartUtils.extractColumn(2, yValuesBySeries.values()), visibleRange.startIndex, visibleRange.endIndex + 1);
                         }
 
                         PathBuilder path;
 
-                        path = buildLinePath(visibleXArray, visibleYArray, chart, currentDataSet, style.interpolationMode, chart.horizontal);
+                        path = buildLinePath(visibleXArray, visibleYArray, chart, currentDataSet, style.interpolationMode, chart.rotated);
                         if (hasRange) {
                             // The upper values of an area range are appended to the same stroke
                             // path. They start with their own move, which keeps the two lines
                             // apart.
-                            ArrayList<PathBuilder.Segment> path2 = buildLinePath(visibleXArray, yArray2, chart, currentDataSet, style.interpolationMode, chart.horizontal).segments;
+                            ArrayList<PathBuilder.Segment> path2 = buildLinePath(visibleXArray, yArray2, chart, currentDataSet, style.interpolationMode, chart.rotated).segments;
                             if (path2 != null) {
                                 path.segments.addAll(path2);
                             }
@@ -567,7 +567,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                                 // The x values are passed twice: once as the x of the forward leg
                                 // over visibleYArray, and once as the x of the reverse leg over
                                 // yArray2.
-                                fillPath = buildAreaPath(visibleXArray, visibleXArray, visibleYArray, yArray2, chart, currentDataSet, style.interpolationMode, chart.horizontal);
+                                fillPath = buildAreaPath(visibleXArray, visibleXArray, visibleYArray, yArray2, chart, currentDataSet, style.interpolationMode, chart.rotated);
                             } else {
                                 // Looks for the previous enabled data set with a total of the same sign; the index is not used further
                                 int previousIndex = i - 1;
@@ -590,7 +590,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                                 double areaInitVal = 0.0;
 
                                 Arrays.fill(yArray2, areaInitVal);
-                                fillPath = buildPath(visibleXArray, visibleYArray, chart, currentDataSet, style.interpolationMode, chart.horizontal);
+                                fillPath = buildPath(visibleXArray, visibleYArray, chart, currentDataSet, style.interpolationMode, chart.rotated);
                             }
                             fillPath.name = "fill";
                             fillPath.setColor(currentDataSet.getLineColor());
@@ -605,9 +605,9 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                         double highestVisibleX = xArray[visibleRange.endIndex];
                         boolean drawDataLabels = currentDataSet.drawValues && currentDataSet.visibleCount <= chart.getMaxVisibleCount();
                         boolean drawShapes = style.shapesEnabled && style.shape != null;
-                        Transformer xTrans = chart.getXTransformer();
+                        Transformer xTrans = chart.getPlotTransformerX();
                         for (Map.Entry<Integer, double[]> xEntry : yValuesBySeries.entrySet()) {
-                            BaseEntry xyValue = currentDataSet.getEntry(xEntry.getKey());
+                            BaseEntry xyValue = currentDataSet.getEntryForIndex(xEntry.getKey());
                             if (xyValue == null) {
                                 continue;
                             }
@@ -622,21 +622,21 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                                 }
 
                                 if (drawDataLabels || drawShapes) {
-                                    PointF2 curPosition = PointF2.obtain();
+                                    PointF2 curPosition = PointF2.getInstance();
 
                                     // Set text alignment with position of the shape
                                     PointF2 textAlignment = null;
                                     if (horizontal) {
                                         if (inverted) {
-                                            textAlignment = PointF2.of(0, 0.5f);
+                                            textAlignment = PointF2.getInstance(0, 0.5f);
                                         } else {
-                                            textAlignment = PointF2.of(1, 0.5f);
+                                            textAlignment = PointF2.getInstance(1, 0.5f);
                                         }
                                     } else {
                                         if (inverted) {
-                                            textAlignment = PointF2.of(0.5f, 0);
+                                            textAlignment = PointF2.getInstance(0.5f, 0);
                                         } else {
-                                            textAlignment = PointF2.of(0.5f, 1);
+                                            textAlignment = PointF2.getInstance(0.5f, 1);
                                         }
                                     }
 
@@ -671,7 +671,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                                     if (drawShapes) {
                                         Shape element = null;
                                         if (!Double.isNaN(xyValue.x)) {
-                                            ChartUtils.setPoint(chart.horizontal, curPosition, xPoint, yPoint);
+                                            ChartUtils.setPoint(chart.rotated, curPosition, xPoint, yPoint);
                                             element = ElementFactory.create(style.shape, curPosition.x, curPosition.y, 0);
                                             element.tag = xyValue;
                                             lineElements.add(element);
@@ -679,7 +679,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
 
                                         if (hasRange && !Double.isNaN(xyValue.y)) {
 
-                                            ChartUtils.setPoint(chart.horizontal, curPosition, xPoint, yPointHigh);
+                                            ChartUtils.setPoint(chart.rotated, curPosition, xPoint, yPointHigh);
                                             element = ElementFactory.create(style.shape, curPosition.x, curPosition.y, 0);
                                             element.tag = xyValue;
                                             lineElements.add(element);
@@ -717,8 +717,8 @@ public class LinePathBuilder extends ScatterPlotRenderer {
         // The mode with ordinal 4 is drawn as a monotone cubic curve
         if (interpolationMode.ordinal() == 4) {
             PathBuilder curvePath = new PathBuilder();
-            Transformer yTrans = chart.getYTransformer();
-            Transformer xTrans = chart.getXTransformer();
+            Transformer yTrans = chart.getPlotTransformerY();
+            Transformer xTrans = chart.getPlotTransformerX();
             int len = xValues.length;
             int lastIdx = len - 1;
             // hasFill stays false, so flushing leaves each range open and the reverse leg closes
@@ -736,7 +736,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                         // state must be read before reset() sets it back to 0. A reverse leg needs
                         // at least two points.
                         int state = curState.state;
-                        curState.flushSegment(curvePath, xTrans, yTrans, chart.horizontal);
+                        curState.flushSegment(curvePath, xTrans, yTrans, chart.rotated);
                         curState.reset();
                         if (state >= 2) {
                             addAreaReverse(curvePath, horizontal, yValues1, yValues3, i - 1, rangeStart, xTrans, yTrans);
@@ -753,7 +753,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                     valid = !valid;
                     if (!valid) {
                         int state = curState.state; // Save the state before flushing
-                        curState.flushSegment(curvePath, xTrans, yTrans, chart.horizontal);
+                        curState.flushSegment(curvePath, xTrans, yTrans, chart.rotated);
                         if (state >= 2) {
                             // The last range runs back from the final index.
                             addAreaReverse(curvePath, horizontal, yValues1, yValues3, yValues3.length - 1, rangeStart, xTrans, yTrans);
@@ -765,7 +765,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                 }
 
                 if (valid) {
-                    addSplinePoint(curPt.x, curPt.y, curState, curvePath, xTrans, yTrans, chart.horizontal);
+                    addSplinePoint(curPt.x, curPt.y, curState, curvePath, xTrans, yTrans, chart.rotated);
                 }
                 if (rangeUpdate) {
                     rangeStart = lastIdx;
@@ -773,11 +773,11 @@ public class LinePathBuilder extends ScatterPlotRenderer {
             }
             return curvePath;
         } else {
-            PointF2 curPt = PointF2.of(0, 0);
+            PointF2 curPt = PointF2.getInstance(0, 0);
             PathBuilder curvePath = new PathBuilder();
             boolean isFirstPoint = true;
-            Transformer xTrans = chart.getXTransformer();
-            Transformer trans = chart.getYTransformer();
+            Transformer xTrans = chart.getPlotTransformerX();
+            Transformer trans = chart.getPlotTransformerY();
             int initVal = 0;
 
             for (int i = 0; i < xValues.length; i++) {
@@ -1011,6 +1011,6 @@ public class LinePathBuilder extends ScatterPlotRenderer {
      * Shared scratch points that are written and then read right away; their values mean nothing
      * between calls, and builds running at the same time would overwrite each other.
      */
-    public static final PointF2 ctrlPoint1 = PointF2.obtain(), ctrlPoint2 = PointF2.obtain(), tmpPoint = PointF2.of(0, 0);
+    public static final PointF2 ctrlPoint1 = PointF2.getInstance(), ctrlPoint2 = PointF2.getInstance(), tmpPoint = PointF2.getInstance(0, 0);
 
 }

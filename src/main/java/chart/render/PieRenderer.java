@@ -96,7 +96,7 @@ public final class PieRenderer extends LabelRenderer {
         }
 
         boolean stackLabels = options.stackLabels;
-        boolean values = chartView.getData().getDataSet(0).valuesEnabled;
+        boolean values = chartView.getData().getDataSetByIndex(0).valuesEnabled;
 
         Paint labelPaint = measurePaint;
         Paint.FontMetrics metrics = ChartUtils.fontMetrics;
@@ -135,8 +135,8 @@ public final class PieRenderer extends LabelRenderer {
         // null label or NaN value but not past invisible ones. buildSlices steps its index the
         // same way, so both read the same angles for an entry.
         for (int j = 0; j < pieSet.entries.size(); j++) {
-            Entry pieEntry = pieSet.entryAt(j);
-            if (pieEntry.label != null && !Double.isNaN(pieEntry.value)) {
+            Entry pieEntry = pieSet.getEntryForIndex(j);
+            if (pieEntry.label != null && !Double.isNaN(pieEntry.yValue)) {
                 if (!pieEntry.visible) {
                     continue;
                 }
@@ -295,9 +295,9 @@ public final class PieRenderer extends LabelRenderer {
         int pieSliceCount = 0;
 
         for (int j = 0; j < pieSet.entries.size(); j++) {
-            Entry pieEntry = pieSet.entryAt(j);
+            Entry pieEntry = pieSet.getEntryForIndex(j);
 
-            if (pieEntry.label == null || Double.isNaN(pieEntry.value) || !pieEntry.visible || !listStoringEntriesInPie.contains(pieEntry))
+            if (pieEntry.label == null || Double.isNaN(pieEntry.yValue) || !pieEntry.visible || !listStoringEntriesInPie.contains(pieEntry))
                 continue;
 
             float angle = sliceMidAngle(i, options);
@@ -427,7 +427,7 @@ public final class PieRenderer extends LabelRenderer {
 
                     item = new TextShape();
                     item.textAlign = align;
-                    item.text = bd.getFormatter().format(pieEntry.value);
+                    item.text = bd.getFormatter().format(pieEntry.yValue);
                     item.textSize = (bd.valueTextSize);
                     item.typeface = bd.valueTypeface;
                     item.setFillColor(bd.getColor());
@@ -450,7 +450,7 @@ public final class PieRenderer extends LabelRenderer {
                 } else if (showValueOutside) {
                     TextShape item = new TextShape();
                     item.textAlign = align;
-                    item.text = bd.getFormatter().format(pieEntry.value);
+                    item.text = bd.getFormatter().format(pieEntry.yValue);
                     item.textSize = (bd.valueTextSize);
                     item.typeface = bd.valueTypeface;
                     item.setFillColor(bd.getColor());
@@ -512,7 +512,7 @@ public final class PieRenderer extends LabelRenderer {
 
                     item = new TextShape();
                     item.textAlign = Paint.Align.CENTER;
-                    item.text = bd.getFormatter().format(pieEntry.value);
+                    item.text = bd.getFormatter().format(pieEntry.yValue);
                     item.textSize = (bd.valueTextSize);
                     item.typeface = bd.valueTypeface;
                     item.setFillColor(bd.getColor());
@@ -537,7 +537,7 @@ public final class PieRenderer extends LabelRenderer {
                 } else if (showValueInside) {
                     TextShape item = new TextShape();
                     item.textAlign = Paint.Align.CENTER;
-                    item.text = bd.getFormatter().format(pieEntry.value);
+                    item.text = bd.getFormatter().format(pieEntry.yValue);
                     item.textSize = (bd.valueTextSize);
                     item.typeface = bd.valueTypeface;
                     item.setFillColor(bd.getColor());
@@ -598,12 +598,12 @@ public final class PieRenderer extends LabelRenderer {
 
         // layoutLabels and fitsInSlice measure with measurePaint, so this text size must be set
         // before they run. createPlotObjects calls buildSlices first.
-        measurePaint.setTextSize(pieSet.valueTextSize);
+        measurePaint.setTextSize(pieSet.textSize);
 
         int i = 0;
         for (int j = 0; j < pieSet.entries.size(); j++) {
-            Entry pieEntry = pieSet.entryAt(j);
-            if (pieEntry.label == null || Double.isNaN(pieEntry.value)) {
+            Entry pieEntry = pieSet.getEntryForIndex(j);
+            if (pieEntry.label == null || Double.isNaN(pieEntry.yValue)) {
                 i++;
                 continue;
             }
@@ -651,7 +651,7 @@ public final class PieRenderer extends LabelRenderer {
         CompositeContainer plotContainers = (CompositeContainer) chartView.getPlotObjects().get(ChartType.PIE);
         PieOptions options = (PieOptions) chartView.getPlotOptions().get(ChartType.PIE);
 
-        ArrayList<DataSet> sets = chartView.getData().getDataSetsOfType(ChartType.PIE);
+        ArrayList<DataSet> sets = chartView.getData().getDataSetsByType(ChartType.PIE);
 
         // Nothing is built without a PIE data set, or when the first one is hidden. layoutLabels
         // relies on a PIE set existing.
@@ -721,14 +721,14 @@ public final class PieRenderer extends LabelRenderer {
 
                 float maxLabelHeight = centerTextRatio;
                 Paint paint = measurePaint;
-                paint.setTextSize(ChartUtils.textSizeOf(maxLabelHeight));
+                paint.setTextSize(ChartUtils.convertDpToPixel(maxLabelHeight));
                 paint.setTypeface(null);
 
                 String centralLabelText = options.centerText;
 
                 if (centralLabelText != null) {
 
-                    int textHeight = ChartUtils.textHeight(paint, centralLabelText);
+                    int textHeight = ChartUtils.calcTextHeight(paint, centralLabelText);
 
                     PointF2 centerPoint = new PointF2(contentRect.centerX(), contentRect.centerY());
                     // Moves the baseline down by half the text height so the text is vertically
@@ -747,7 +747,7 @@ public final class PieRenderer extends LabelRenderer {
                     float maxLabelWidth = options.centerTextWidthRatio * radiusMax * 2f;
 
                     TextPaint application = textPaint;
-                    application.setTextSize(ChartUtils.textSizeOf(maxLabelHeight));
+                    application.setTextSize(ChartUtils.convertDpToPixel(maxLabelHeight));
                     application.setTypeface(null);
                     Layout layout = new StaticLayout(centralLabelText, 0, centralLabelText.length(), application, (int) Math.max(maxLabelWidth, 1f), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
                     float displacement = -layout.getHeight() / 2f;
@@ -770,7 +770,7 @@ public final class PieRenderer extends LabelRenderer {
                 centerLabel.typeface = null;
 
                 centerLabel.setFillColor(options.centerTextColor);
-                centerLabel.textSize = (ChartUtils.textSizeOf(maxLabelHeight));
+                centerLabel.textSize = (ChartUtils.convertDpToPixel(maxLabelHeight));
 
                 plotContainers.labelLayer = centerLabel;
             }

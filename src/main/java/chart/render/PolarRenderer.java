@@ -4,9 +4,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.chart.axis.AxisConfig;
 import app.chart.axis.AxisOptions;
-import app.chart.axis.AxisScale;
 import app.chart.axis.ChartComponent;
 import app.chart.shape.Item;
 import app.chart.shape.PathShape;
@@ -31,25 +29,25 @@ import java.util.ArrayList;
 public final class PolarRenderer extends LabelRenderer {
     public static final Paint textPaint = new Paint();
     public static final Paint.FontMetrics fontMetrics2 = new Paint.FontMetrics();
-    public static PointF2 centerPoint = PointF2.empty();
+    public static PointF2 centerPoint = PointF2.getInstance();
     /**
      * Output buffer for getPointOnCircle, overwritten for each point.
      */
-    public static final PointF2 origin = PointF2.empty();
+    public static final PointF2 origin = PointF2.getInstance();
 
-    public static ShapeState generatePolarAxis(final ChartView chart, final AxisScale axis) {
+    public static ShapeState generatePolarAxis(final ChartView chart, final AxisOptions axis) {
         ShapeState axisShape = new ShapeState();
         PathShape line = null;
-        ChartComponent.AxisSpacing spacing = axis.spacing;
-        if (axis.showLine) {
+        AxisSpacing spacing = axis.spacing;
+        if (axis.drawAxisLine) {
             PolarTransformer polarTransformer = (PolarTransformer) axis.transformer;
             line = null;
-            if (axis.showLine && axis.enabled) {
+            if (axis.drawAxisLine && axis.enabled) {
                 PathShape pShape = new PathShape();
-                float mRadi = getRadius(axis.viewPort.contentRect);
+                float mRadi = getRadius(axis.viewPortHandler.contentRect);
 
-                centerPoint = axis.viewPort.getCenter();
-                ViewPortHandler viewPort = axis.viewPort;
+                centerPoint = axis.viewPortHandler.getCenter();
+                ViewPortHandler viewPort = axis.viewPortHandler;
                 // AxisOptions axes draw an arc from the start value to minimum plus span. Other
                 // axes draw a closed polygon through the tick angles.
                 if (axis instanceof AxisOptions) {
@@ -77,10 +75,10 @@ public final class PolarRenderer extends LabelRenderer {
                     // Joins the tick positions at radius mRadi and closes the path back to the
                     // first point.
                     Path linePath = new Path();
-                    int length = axis.scaleType == AxisScale.ScaleType.POLAR_ORDINAL ? axis.labels.length : axis.values.length;
+                    int length = axis.scaleType == AxisOptions.ScaleType.POLAR_ORDINAL ? axis.labels.length : axis.values.length;
                     boolean isFirst = true;
                     for (int i = 0; i < length; i++) {
-                        float val = axis.scaleType == AxisScale.ScaleType.POLAR_ORDINAL ? polarTransformer.labelToAngle(axis.labels[i]) : polarTransformer.valueToPixel(axis.values[i]);
+                        float val = axis.scaleType == AxisOptions.ScaleType.POLAR_ORDINAL ? polarTransformer.labelToAngle(axis.labels[i]) : polarTransformer.valueToPixel(axis.values[i]);
                         ChartUtils.getPointOnCircle(centerPoint, mRadi, val, origin);
                         if (isFirst) {
                             linePath.moveTo(origin.x, origin.y);
@@ -106,9 +104,9 @@ public final class PolarRenderer extends LabelRenderer {
         ArrayList<Item> shapes = null;
         if (axis.showTicks) {
             shapes = new ArrayList<>();
-            final PointF2 center = axis.viewPort.getCenter();
-            RectF rect = axis.viewPort.contentRect;
-            float mRadi = getRadius(axis.viewPort.contentRect);
+            final PointF2 center = axis.viewPortHandler.getCenter();
+            RectF rect = axis.viewPortHandler.contentRect;
+            float mRadi = getRadius(axis.viewPortHandler.contentRect);
 
             float radi = isOutsideChart(axis) ? mRadi : (chart.getPlotObjects().containsKey(ChartView.ChartType.DIAL) ? ((AxisStyle) chart.getPlotOptions().get(ChartView.ChartType.DIAL)).ratio : 1f) * (Math.min(rect.width() / 2f, rect.height() / 2f));
             if (!axis.enabled || !axis.showTicks) {
@@ -129,7 +127,7 @@ public final class PolarRenderer extends LabelRenderer {
                     }
                 }
                 float[] values;
-                if (axis.scaleType == AxisScale.ScaleType.POLAR_ORDINAL) {
+                if (axis.scaleType == AxisOptions.ScaleType.POLAR_ORDINAL) {
                     values = axis.transformer.labelsToPixels(axis.labels);
                 }
                 else {
@@ -137,9 +135,9 @@ public final class PolarRenderer extends LabelRenderer {
                     // tickCount entries, or arraycopy throws.
                     double[] mValues = new double[axis.tickCount];
                     System.arraycopy(axis.values, 0, mValues, 0, axis.tickCount);
-                    values = axis.transformer.valuesToPixels(mValues);
+                    values = axis.transformer.transformValues(mValues);
                 }
-                PointF2 mAnchor = PointF2.of(0, 1);
+                PointF2 mAnchor = PointF2.getInstance(0, 1);
                 PooledPoint offsetPoint = PooledPoint.obtain(1, 0);
                 float xOffset = Math.max(0f, 0f);
                 labelPaint.getFontMetrics(fontMetrics2);
@@ -231,14 +229,14 @@ public final class PolarRenderer extends LabelRenderer {
     }
 
     /**
-     * Any axis that is not AxisOptions is cast to AxisConfig, and the cast throws for other types.
-     * An AxisConfig counts as outside when its position is TOP or BOTTOM.
+     * Any axis that is not AxisOptions is cast to AxisOptions, and the cast throws for other types.
+     * An AxisOptions counts as outside when its position is TOP or BOTTOM.
      */
-    public static boolean isOutsideChart(AxisScale axis) {
+    public static boolean isOutsideChart(AxisOptions axis) {
         if (axis instanceof AxisOptions) {
             return ((AxisOptions) axis).labelPlacement == AxisOptions.LabelPlacement.OUTSIDE_CHART;
         }
-        AxisConfig.Position position = ((AxisConfig) axis).position;
-        return position == AxisConfig.Position.TOP || position == AxisConfig.Position.BOTTOM;
+        AxisOptions.Position position = ((AxisOptions) axis).position;
+        return position == AxisOptions.Position.TOP || position == AxisOptions.Position.BOTTOM;
     }
 }

@@ -3,7 +3,7 @@ package chart.render;
 import android.graphics.Paint;
 import android.util.Log;
 
-import app.chart.axis.AxisScale;
+import app.chart.axis.AxisOptions;
 import app.chart.shape.Element2;
 import app.chart.shape.ElementGroup;
 import app.chart.shape.LegendContainer;
@@ -20,7 +20,7 @@ import com.zoho.charts.plot.utils.ChartUtils;
 import com.zoho.charts.plot.utils.PointD;
 import com.zoho.charts.plot.utils.PointF2;
 import com.zoho.charts.plot.utils.Transformer;
-import drawing.PathDrawer;
+import app.chart.drawer.PathDrawer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,9 +37,9 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
   public static final ScatterPlotRenderer.VisibleRange visibleRange = new ScatterPlotRenderer.VisibleRange();
   public static final Paint paint = new Paint();
 
-  public static final PointF2 scratchPoint = PointF2.of(0, 0);
-  public static final PointF2 controlA = PointF2.obtain();
-  public static final PointF2 controlB = PointF2.obtain();
+  public static final PointF2 scratchPoint = PointF2.getInstance(0, 0);
+  public static final PointF2 controlA = PointF2.getInstance();
+  public static final PointF2 controlB = PointF2.getInstance();
 
   public static void assignRadarData(ChartView chart) {
     LegendContainer legendContainer = ((LegendContainer) chart.getPlotObjects().get(ChartView.ChartType.RADAR));
@@ -65,19 +65,19 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
     float ppy = yTransformer.transform(y0 + dx * prevTangent);
     float ppx = xTransformer.transform(x0 + dx);
     PointF2 p1 = controlA;
-    ChartUtils.mapToPoint(center,ppy,ppx,p1);
+    ChartUtils.getPointOnCircle(center,ppy,ppx,p1);
 
     // Control point 2 (on the curve from the last point)
     float lpy = yTransformer.transform(y3 - dx * lastTangent);
     float lpx = xTransformer.transform(x3 - dx);
     PointF2 p2 = controlB;
-   ChartUtils.mapToPoint(center,lpy,lpx,p2);
+   ChartUtils.getPointOnCircle(center,lpy,lpx,p2);
 
     // Final point of the Bezier curve (the current point)
      lpy = yTransformer.transform(y3);
     lpx = xTransformer.transform(x3);
     PointF2 p3 = scratchPoint;
-    ChartUtils.mapToPoint(center,lpy,lpx,p3);
+    ChartUtils.getPointOnCircle(center,lpy,lpx,p3);
     // Add the cubic Bezier curve ending at p3, using p1 and p2 as control points
     path.cubicTo(p3.x,p3.y,p1.x, p1.y, p2.x, p2.y);
   }
@@ -94,10 +94,10 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
     if( lineType == 4){
       PathBuilder path = new PathBuilder();
 
-      Transformer yTransformer = chart.getYTransformer();
-      Transformer xTransformer = chart.getXTransformer();
+      Transformer yTransformer = chart.getPlotTransformerY();
+      Transformer xTransformer = chart.getPlotTransformerX();
 
-      double minAxisValue = chart.getAxis(0).axisMin;
+      double minAxisValue = chart.getYAxis(0).axisMin;
 
       int valueCount = x.length;
       int last = valueCount - 1;
@@ -157,12 +157,12 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
     }
     else {
       PathBuilder path = new PathBuilder();
-      PointF2 p = PointF2.of(0, 0);
+      PointF2 p = PointF2.getInstance(0, 0);
       Transformer xTransformer = chart.getXAxis().transformer;
-      Transformer yTransformer = chart.getAxis(0).transformer;
+      Transformer yTransformer = chart.getYAxis(0).transformer;
 
       boolean isFirst = true;
-      double minAxisValue = chart.getAxis(0).axisMin;
+      double minAxisValue = chart.getYAxis(0).axisMin;
 
         // points without a y value are placed at the center, points without an x value are skipped
           for (int i = 0; i < x.length; i++) {
@@ -182,7 +182,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
             float py = yTransformer.transform(Math.max(y[i], minAxisValue));
 
             if (isFirst) {
-              ChartUtils.mapToPoint(center,py,px,p);
+              ChartUtils.getPointOnCircle(center,py,px,p);
               path.moveTo(p.x, p.y);
               isFirst = false;
             } else {
@@ -191,10 +191,10 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
               // A stepped line first goes to the new x at the previous y value, then to the new y
               // value.
               if (interpolation == SeriesStyle.InterpolationMode.STEPPED) {
-                ChartUtils.mapToPoint(center,prevPy,px,p);
+                ChartUtils.getPointOnCircle(center,prevPy,px,p);
                 path.lineTo(p.x, p.y);
               }
-              ChartUtils.mapToPoint(center,py,px,p);
+              ChartUtils.getPointOnCircle(center,py,px,p);
               path.lineTo(p.x, p.y);
             }
 
@@ -234,7 +234,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
                                    Transformer yTransformer,
                                    PointF2 center) {
 
-      PointF2 p = PointF2.obtain();
+      PointF2 p = PointF2.getInstance();
 
       switch (phase) {
 
@@ -295,7 +295,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
       float py = yTransformer.transform(y);
       float px = xTransformer.transform(x);
       PointF2 p = scratchPoint;
-      ChartUtils.mapToPoint(center,py,px,p);
+      ChartUtils.getPointOnCircle(center,py,px,p);
       path.moveTo(p.x,p.y);
       tangent = Double.NaN;
 
@@ -397,7 +397,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
     float offsetX = ChartUtils.dp(offset.x);
     float offsetY = ChartUtils.dp(offset.y);
 
-    boolean flipVertical = chart.getAxis(0).reversed;
+    boolean flipVertical = chart.getYAxis(0).reversed;
     ArrayList<Element2> labels1 = new ArrayList<>(labels.size());
     for (int i = 0; i < labels.size(); i++) {
       Element2 label = LabelFactory.createLabel(labels.get(i),
@@ -420,10 +420,10 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
     if( lineType == 4){
       PathBuilder path = new PathBuilder();
 
-      Transformer yTransformer = chart.getYTransformer();
-      Transformer xTransformer = chart.getXTransformer();
+      Transformer yTransformer = chart.getPlotTransformerY();
+      Transformer xTransformer = chart.getPlotTransformerX();
 
-      double minAxisValue = chart.getAxis(0).axisMin;
+      double minAxisValue = chart.getYAxis(0).axisMin;
 
       int valueCount = x.length;
       int last = valueCount - 1;
@@ -487,10 +487,10 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
     else {
       PathBuilder path = new PathBuilder();
       Transformer xTransformer = chart.getXAxis().transformer;
-      Transformer yTransformer = chart.getAxis(0).transformer;
+      Transformer yTransformer = chart.getYAxis(0).transformer;
 
       boolean isFirst = true;
-      double minAxisValue = chart.getAxis(0).axisMin;
+      double minAxisValue = chart.getYAxis(0).axisMin;
 
 
       // points without a y value are placed at the center, points without an x value are skipped
@@ -512,16 +512,16 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
 
         PointF2 p = scratchPoint;
         if (isFirst) {
-          ChartUtils.mapToPoint(center,py,px,p);
+          ChartUtils.getPointOnCircle(center,py,px,p);
           path.moveTo(p.x, p.y);
           isFirst = false;
         } else {
           float prevPy = yTransformer.transform((y[i-1]));
           if (interpolation == SeriesStyle.InterpolationMode.STEPPED) {
-            ChartUtils.mapToPoint(center,prevPy,px,p);
+            ChartUtils.getPointOnCircle(center,prevPy,px,p);
             path.lineTo(p.x, p.y);
           }
-          ChartUtils.mapToPoint(center,py,px,p);
+          ChartUtils.getPointOnCircle(center,py,px,p);
           path.lineTo(p.x, p.y);
         }
 
@@ -544,17 +544,17 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
     LogAxisStyle scatterStyle = (LogAxisStyle) mChart.getPlotOptions().get(ChartView.ChartType.RADAR);
     for (DataSet dataSet : dataSets) {
       if (!dataSet.hidden) {
-        PointF2 translatePoints = mChart.getViewPortHandler().getCenterPoint();
+        PointF2 translatePoints = mChart.getViewPortHandler().getContentCenter();
         ChartView.ChartType chartType = ChartView.ChartType.RADAR;
-        mChart.prepareType(chartType);
+        mChart.preparePlotObjects(chartType);
         List allDataSets = mChart.getData().dataSets;
         HashMap axesLimit = mChart.getFinalYDataValues();
 
         // An exception stops the remaining sets. It is logged, and the group keeps the elements
         // added so far.
         try {
-          double xMin = Math.floor(mChart.getXAxis().getMinimum());
-          double xMax = Math.ceil(mChart.getXAxis().getMaximum());
+          double xMin = Math.floor(mChart.getXAxis().getAxisMinimum());
+          double xMax = Math.ceil(mChart.getXAxis().getAxisMaximum());
 
           for (int index = 0; index < allDataSets.size(); index++) {
             DataSet set = (DataSet) allDataSets.get(index);
@@ -566,13 +566,13 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
               continue;
             }
 
-                AxisScale axis = mChart.getAxis(0);
+                AxisOptions axis = mChart.getYAxis(0);
                 // The limits are keyed by axis and then by data set index, and each value holds x
                 // in column 0 and y in column 1.
                 HashMap axisHashMap = (HashMap) axesLimit.get(0);
                 HashMap<Integer, double[]> valuesHashMap = (HashMap<Integer, double[]>) axisHashMap.get(index);
-                double[] xValues = ChartUtils.column(0, valuesHashMap.values());
-                double[] yValues = ChartUtils.column(1, valuesHashMap.values());
+                double[] xValues = ChartUtils.extractColumn(0, valuesHashMap.values());
+                double[] yValues = ChartUtils.extractColumn(1, valuesHashMap.values());
                 if (xValues.length == 0 || yValues.length == 0) {
                   continue;
                 }
@@ -659,16 +659,16 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
                   double startXValue = xValues[visibleRange.startIndex];
                   double endXValue = xValues[visibleRange.endIndex];
 
-                  double minAxisValue = axis.axisMin;
+                  double minAxisValue = axis.axisMinimum;
                   // Entries outside the visible x span are left out so the pixel arrays match the
                   // drawn range. The y value comes from the map but is NaN-checked through the
                   // data set entry.
                   for (Map.Entry<Integer, double[]> entry : valuesHashMap.entrySet()) {
-                    if (set.getEntryAt(entry.getKey()) == null) {
+                    if (set.getEntryForIndex(entry.getKey()) == null) {
                       continue;
                     }
                     double xValue = entry.getValue()[0];
-                    double yValue = set.getEntryAt(entry.getKey()).y;
+                    double yValue = set.getEntryForIndex(entry.getKey()).yValue;
 
                     if (Double.isNaN(xValue) || Double.isNaN(yValue)) {
                       continue;
@@ -690,48 +690,48 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
                     yFiltered[i] = yFiltList.get(i);
                   }
 
-                  float[] xPixels = mChart.getXTransformer().transformValues(xFiltered);
+                  float[] xPixels = mChart.getPlotTransformerX().transformValues(xFiltered);
                   float[] yPixels = axis.transformer.transformValues(yFiltered);
 
-                  PointF2 p = PointF2.obtain();
+                  PointF2 p = PointF2.getInstance();
                   // map the transformed values around the radar center
                   for(int i= 0;i<Math.min(xPixels.length,yPixels.length);i++){
-                    ChartUtils.mapToPoint(translatePoints,yPixels[i],xPixels[i],p);
+                    ChartUtils.getPointOnCircle(translatePoints,yPixels[i],xPixels[i],p);
                     xPixels[i] = p.x;
                     yPixels[i] = p.y;
                   }
                   PointF2.recycle(p);
 
-                  boolean isDrawValuesEnabled = (set.valuesVisible);
+                  boolean isDrawValuesEnabled = (set.drawValues);
                   List<Entry> entryList = set.entries;
 
                   if (isDrawValuesEnabled && set.entryCount <= mChart.getMaxVisibleCount()) {
                     ArrayList valueVisibleList = new ArrayList<>(set.entryCount);
                     for (int i = visibleRange.startIndex; i <= visibleRange.endIndex && i <= entryList.size() - 1; i++) {
                       Entry entry = set.getEntryForIndex(i);
-                      if (entry.visible && !Double.isNaN(entry.x) && !Double.isNaN(entry.y)) {
-                        valueVisibleList.add(set.getFormatter().format(Double.valueOf(entry.y)));
+                      if (entry.visible && !Double.isNaN(entry.xValue) && !Double.isNaN(entry.yValue)) {
+                        valueVisibleList.add(set.getValueFormatter().formatDouble(Double.valueOf(entry.yValue)));
                       }
                     }
 
                     // label values
-                    ArrayList<Element2> labelElementList = createValueLabels(mChart, set, valueVisibleList, xPixels, yPixels,  PointF2.of(0.5f, 1));
+                    ArrayList<Element2> labelElementList = createValueLabels(mChart, set, valueVisibleList, xPixels, yPixels,  PointF2.getInstance(0.5f, 1));
                     lineElements.addAll(labelElementList);
                   }
 
                   if (seriesStyle.showPoints) {
                     ShapeStyle shapeStyle = seriesStyle.pointStyle;
                     if( shapeStyle != null) {
-                      PointF2 pointStyle = PointF2.obtain();
+                      PointF2 pointStyle = PointF2.getInstance();
                       // The index advances only for entries inside the visible x span, which pairs
                       // each marker with its filtered pixel.
                       int xValuesInt = 0;
                       for (int i = 0; i < entryList.size(); i++) {
-                        Entry e = set.getEntryAt(i);
-                        if (e.visible == false || Double.isNaN(e.x) || Double.isNaN(e.y)) {
+                        Entry e = set.getEntryForIndex(i);
+                        if (e.visible == false || Double.isNaN(e.xValue) || Double.isNaN(e.yValue)) {
                           continue;
                         }
-                        if (e.x >= startXValue && e.x <= endXValue) {
+                        if (e.xValue >= startXValue && e.xValue <= endXValue) {
                           ChartUtils.computeLabelPoint(mChart.context, pointStyle, xPixels[xValuesInt], yPixels[xValuesInt]);
                           Element2 pointElement = ElementFactory.create(shapeStyle, pointStyle.x,
                               pointStyle.y, 0);

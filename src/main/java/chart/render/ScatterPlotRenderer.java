@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.chart.axis.AxisScale;
+import app.chart.axis.AxisOptions;
 import app.chart.shape.AxisContainer;
 import app.chart.shape.BaseLayer;
 import app.chart.shape.Element;
@@ -44,8 +44,8 @@ public class ScatterPlotRenderer extends LabelRenderer {
         public int endIndex;
 
         public final void computeVisibleRange(DataSet dataSet, ChartView chart) {
-            double minX = chart.getXAxis().getMin();
-            double maxX = chart.getXAxis().getMax();
+            double minX = chart.getXAxis().getAxisMinimum();
+            double maxX = chart.getXAxis().getAxisMaximum();
             // Arithmetic swap so that minX <= maxX, e.g. 5 and 2 give 7, then 5, then 2.
             if (minX > maxX) {
                 minX += maxX;
@@ -57,8 +57,8 @@ public class ScatterPlotRenderer extends LabelRenderer {
             Entry to = dataSet.findEntry(maxX, Double.NaN, DataSet.Rounding.UP);
 
             // A missing entry maps to 0, so with no match at either end the range is 0 to 0.
-            startIndex = from == null ? 0 : dataSet.indexOf(from);
-            endIndex = to == null ? 0 : dataSet.indexOf(to);
+            startIndex = from == null ? 0 : dataSet.getEntryIndex(from);
+            endIndex = to == null ? 0 : dataSet.getEntryIndex(to);
         }
     }
 
@@ -70,7 +70,7 @@ public class ScatterPlotRenderer extends LabelRenderer {
     public static void buildScatterLabels(ChartView chart) {
         BaseLayer scatterPlotLayer = (AxisContainer) chart.getPlotObjects().get(ChartView.ChartType.SCATTER);
 
-        List<DataSet> scatterDataSets = chart.getData().getSets(ChartView.ChartType.SCATTER);
+        List<DataSet> scatterDataSets = chart.getData().getDataSetsByType(ChartView.ChartType.SCATTER);
 
         //elements
         ElementGroup group = new ElementGroup();
@@ -97,7 +97,7 @@ public class ScatterPlotRenderer extends LabelRenderer {
                 contentRect.left = contentRect.left - 0;
                 contentRect.right = contentRect.right + 0;
 
-                boolean horizontal = chart.horizontal;
+                boolean horizontal = chart.rotated;
                 boolean stack = chart.stack;
 
                 for (int index = 0; index < dataSets.size(); index++) {
@@ -115,7 +115,7 @@ public class ScatterPlotRenderer extends LabelRenderer {
                         // scatter set.
                         if (!set.enabled || set.hidden) continue;
 
-                        AxisScale yAxis = chart.getYAxis(0);
+                        AxisOptions yAxis = chart.getYAxis(0);
                         boolean yAxisInvert = yAxis.inverted;
 
                         // The outer map is keyed by 0 and the inner one by the set's index in
@@ -134,10 +134,10 @@ public class ScatterPlotRenderer extends LabelRenderer {
                             cacheMap = new HashMap<>(0);
                         }
 
-                        DataItemBase bubbleItem = (ShapeItem) set.item;
+                        DataItemBase bubbleItem = (ShapeItem) set.dataItem;
 
-                        float[] xPixelValues = chart.getXTransformer().toPixelPositions(xValues);
-                        float[] yPixelValues = chart.getYTransformer().toPixelPositions(yValues);
+                        float[] xPixelValues = chart.getPlotTransformerX().toPixelPositions(xValues);
+                        float[] yPixelValues = chart.getPlotTransformerY().toPixelPositions(yValues);
 
                         labelPaint.setTextSize(set.textSize);
                         labelPaint.setTypeface(set.typeface);
@@ -148,7 +148,7 @@ public class ScatterPlotRenderer extends LabelRenderer {
                         float xOffsetBubble = ChartUtils.scaleValue(offset.x);
                         float yOffsetBubble = ChartUtils.scaleValue(offset.y);
 
-                        NumberFormatter bubbleFormatter = set.getFormatter();
+                        NumberFormatter bubbleFormatter = set.getValueFormatter();
 
                         ShapeStyle bubbleShapeStyle = bubbleItem.style;
                         if (bubbleShapeStyle == null) continue;
@@ -159,13 +159,13 @@ public class ScatterPlotRenderer extends LabelRenderer {
                         // of 7.
                         float bubbleDimen = Math.min(bubbleSize.pointX, bubbleSize.pointY);
 
-                        PointF2 temp = PointF2.create();
+                        PointF2 temp = PointF2.getInstance();
 
                         // pixel values exist only for visible entries
                         int visibleIndex = 0;
                         for (int i = 0; i < set.entries.size(); i++) {
 
-                            Entry entry = set.getEntry(i);
+                            Entry entry = set.getEntryForIndex(i);
 
                             if (!entry.visible) continue;
 
@@ -182,25 +182,25 @@ public class ScatterPlotRenderer extends LabelRenderer {
                                 continue;
                             }
 
-                            ChartUtils.transformPoint(horizontal, temp, x, y);
+                            ChartUtils.setPoint(horizontal, temp, x, y);
                             Element bubble = ElementFactory.create(bubbleShapeStyle, temp.x, temp.y, 0);
 
 
-                            if (set.showLabels) {
+                            if (set.drawLabels) {
                                 PointF2 labelAlignment;
                                 // Alignment y 1 puts the text's bottom at the anchor and 0 puts
                                 // its top there; x works the same way sideways.
                                 if (!yAxis.inverted) {
                                     if (horizontal) {
-                                        labelAlignment = PointF2.of(1, 0.5f);
+                                        labelAlignment = PointF2.getInstance(1, 0.5f);
                                     } else {
-                                        labelAlignment = PointF2.of(0.5f, 1);
+                                        labelAlignment = PointF2.getInstance(0.5f, 1);
                                     }
                                 } else {
                                     if (horizontal) {
-                                        labelAlignment = PointF2.of(0, 0.5f);
+                                        labelAlignment = PointF2.getInstance(0, 0.5f);
                                     } else {
-                                        labelAlignment = PointF2.of(0.5f, 0);
+                                        labelAlignment = PointF2.getInstance(0.5f, 0);
                                     }
                                 }
 

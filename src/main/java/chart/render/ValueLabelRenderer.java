@@ -38,7 +38,7 @@ public final class ValueLabelRenderer extends LabelRenderer {
                                       SizedRectShape dataBar,
                                       Double yValue, String label,
                                       float padding, ViewPortHandler viewPortHandler) {
-        if (!dataSet.showLabels) return;
+        if (!dataSet.drawLabels) return;
         LabelStyle labelStyle = (LabelStyle) chart.getPlotOptions().get(ChartView.ChartType.WATERFALL);
         boolean labelVisible = labelStyle.visible;
         if (labelVisible) {
@@ -60,7 +60,7 @@ public final class ValueLabelRenderer extends LabelRenderer {
         PooledPoint labelBoundsAfterRotation;
         labelBoundsAfterRotation = zeroOffset;
         // With rotation 0, the result is the label's own width and height.
-        ChartUtils.computeRotatedSize(labelWidth, labelHeight, 0, labelBoundsAfterRotation);
+        ChartUtils.getSizeOfRotatedRectangleByDegrees(labelWidth, labelHeight, 0, labelBoundsAfterRotation);
 
         float dx = labelBoundsAfterRotation.pointX;
         float dy = labelBoundsAfterRotation.pointY;

@@ -6,8 +6,7 @@ import android.graphics.RectF;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import app.chart.axis.AxisConfig;
-import app.chart.axis.AxisScale;
+import app.chart.axis.AxisOptions;
 import app.chart.axis.LimitLine;
 import app.chart.data.GeoLayerState;
 import app.chart.shape.FixedRectShape;
@@ -47,7 +46,7 @@ public final class XAxisRenderer extends LabelRenderer {
      * 12 and padding 5, a BOTTOM axis spans 504 to 526. For inside or other positions, only left
      * and right are set.
      */
-    public static RectF computeAxisBounds(ChartView view, AxisConfig axisConfig) {
+    public static RectF computeAxisBounds(ChartView view, AxisOptions axisConfig) {
         RectF r = new RectF();
         ViewPortHandler viewPortHandler = view.getViewPortHandler();
         float offset = axisConfig.getPadding();
@@ -55,10 +54,10 @@ public final class XAxisRenderer extends LabelRenderer {
 
         r.left = viewPortHandler.contentRect.left;
         r.right = viewPortHandler.contentRect.right;
-        if (axisConfig.position == AxisConfig.Position.BOTTOM) {
+        if (axisConfig.position == AxisOptions.Position.BOTTOM) {
             r.top = viewPortHandler.contentRect.bottom + axisConfig.offset;
             r.bottom = r.top + top;
-        } else if (axisConfig.position == AxisConfig.Position.TOP) {
+        } else if (axisConfig.position == AxisOptions.Position.TOP) {
             r.bottom = viewPortHandler.contentRect.top - axisConfig.offset;
             r.top = r.bottom - top;
         }
@@ -70,13 +69,13 @@ public final class XAxisRenderer extends LabelRenderer {
      * filled state is returned. Bounds are computed last, so they stay unset after any earlier
      * failure.
      */
-    public static ShapeState buildAxisShapes(ChartView view, AxisConfig axisConfig) {
+    public static ShapeState buildAxisShapes(ChartView view, AxisOptions axisConfig) {
         ShapeState axisShapes = new ShapeState();
         try {
-            if (axisConfig.showLine) {
+            if (axisConfig.drawAxisLine) {
                 axisShapes.element = createAxisLine(axisConfig);
             }
-            if (axisConfig.showLabels) {
+            if (axisConfig.drawLabels) {
                 axisShapes.shapes = createAxisLabels(view, axisConfig);
             }
             // elements is assigned only when at least one limit-line label was produced. With no
@@ -89,7 +88,7 @@ public final class XAxisRenderer extends LabelRenderer {
                     axisShapes.elements = list;
                 }
             }
-            if (axisConfig.showTitle) {
+            if (axisConfig.drawTitle) {
                 axisShapes.style = createAxisTitle(axisConfig);
             }
             axisShapes.animation = axisConfig;
@@ -105,22 +104,22 @@ public final class XAxisRenderer extends LabelRenderer {
      * lying on the top or bottom edge of the content area. The stroke settings are written to the
      * shared measurePaint as a side effect.
      */
-    public static FixedRectShape createAxisLine(AxisConfig axisConfig) {
+    public static FixedRectShape createAxisLine(AxisOptions axisConfig) {
         FixedRectShape axisLine = null;
         ViewPortHandler viewPortHandler = axisConfig.viewPortHandler;
-        if (axisConfig.showLine && axisConfig.enabled) {
+        if (axisConfig.drawAxisLine && axisConfig.enabled) {
             measurePaint.setColor(axisConfig.lineColor);
             measurePaint.setStrokeWidth(axisConfig.lineWidth);
             measurePaint.setPathEffect(null);
             measurePaint.setStyle(Paint.Style.STROKE);
-            if (axisConfig.position == AxisConfig.Position.TOP || axisConfig.position == AxisConfig.Position.TOP_INSIDE) {
+            if (axisConfig.position == AxisOptions.Position.TOP || axisConfig.position == AxisOptions.Position.TOP_INSIDE) {
                 axisLine = new FixedRectShape();
                 axisLine.left = viewPortHandler.contentRect.left;
                 axisLine.right = viewPortHandler.contentRect.right;
                 axisLine.top = viewPortHandler.contentRect.top;
                 axisLine.bottom = viewPortHandler.contentRect.top;
             }
-            if (axisConfig.position == AxisConfig.Position.BOTTOM || axisConfig.position == AxisConfig.Position.BOTTOM_INSIDE) {
+            if (axisConfig.position == AxisOptions.Position.BOTTOM || axisConfig.position == AxisOptions.Position.BOTTOM_INSIDE) {
                 axisLine = new FixedRectShape();
                 axisLine.left = viewPortHandler.contentRect.left;
                 axisLine.right = viewPortHandler.contentRect.right;
@@ -139,33 +138,33 @@ public final class XAxisRenderer extends LabelRenderer {
      * the chart, so the text hangs downward from cy, and 1 above it, so the text sits upward from
      * cy. An unmatched position leaves cy at 0.
      */
-    public static TextShape createAxisTitle(AxisConfig axisConfig) {
+    public static TextShape createAxisTitle(AxisOptions axisConfig) {
         TextShape title;
         ViewPortHandler viewPortHandler = axisConfig.viewPortHandler;
         float cx = (viewPortHandler.contentRect.left + viewPortHandler.contentRect.right) / 2.f;
         float cy = 0.f;
         float angle = 0.f;
         PointF2 gravity = new PointF2(0, 0);
-        if (axisConfig.position == AxisConfig.Position.BOTTOM) {
+        if (axisConfig.position == AxisOptions.Position.BOTTOM) {
             cy = axisConfig.spacing.before + axisConfig.spacing.after + axisConfig.titleSpacing.before + (axisConfig.getPadding() + viewPortHandler.contentRect.bottom);
             gravity = new PointF2(0.5f, 0f);
-        } else if (axisConfig.position == AxisConfig.Position.BOTTOM_INSIDE) {
+        } else if (axisConfig.position == AxisOptions.Position.BOTTOM_INSIDE) {
             cy = axisConfig.spacing.before + axisConfig.spacing.after + axisConfig.titleSpacing.before + viewPortHandler.contentRect.bottom;
             gravity = new PointF2(0.5f, 0f);
-        } else if (axisConfig.position == AxisConfig.Position.TOP) {
+        } else if (axisConfig.position == AxisOptions.Position.TOP) {
             cy = viewPortHandler.contentRect.top - axisConfig.getPadding() - (axisConfig.spacing.before + axisConfig.spacing.after + axisConfig.titleSpacing.after);
             gravity = new PointF2(0.5f, 1f);
-        } else if (axisConfig.position == AxisConfig.Position.TOP_INSIDE) {
+        } else if (axisConfig.position == AxisOptions.Position.TOP_INSIDE) {
             cy = viewPortHandler.contentRect.top - (axisConfig.spacing.before + axisConfig.spacing.after + axisConfig.titleSpacing.after);
             gravity = new PointF2(0.5f, 1f);
         }
-        Paint paint = axisConfig.labelPaint();
-        DisplayMetrics displayMetrics = ChartUtils.displayMetrics;
+        Paint paint = axisConfig.getLabelPaint();
+        DisplayMetrics displayMetrics = ChartUtils.metrics;
         // The title width is capped only when the truncated measured width exceeds 75% of the
         // content width. For example, a 350 px title in 400 px of content gets a 300 px cap. NaN
         // means no cap.
         float maxLabelWidth = (float) (int) paint.measureText(axisConfig.title) > viewPortHandler.contentRect.width() * 0.75 ? viewPortHandler.contentRect.width() * 0.75f : Float.NaN;
-        title = LabelRenderer.createLabel(axisConfig.title, cx, cy, gravity, angle, maxLabelWidth, axisConfig.labelPaint());
+        title = LabelRenderer.createLabel(axisConfig.title, cx, cy, gravity, angle, maxLabelWidth, axisConfig.getLabelPaint());
         title.label = "AXIS_TITLE";
         return title;
     }
@@ -174,23 +173,23 @@ public final class XAxisRenderer extends LabelRenderer {
      * Builds boxed labels for enabled limit lines whose pixel x falls inside the content area
      * horizontally. Lines outside that range are skipped.
      */
-    public static ArrayList createGridLabels(ChartView view, AxisConfig axisConfig) {
+    public static ArrayList createGridLabels(ChartView view, AxisOptions axisConfig) {
         ArrayList axisLabels = new ArrayList<>();
-        AxisConfig.Position position = axisConfig.position;
+        AxisOptions.Position position = axisConfig.position;
         Paint.Align align = Paint.Align.CENTER;
         ViewPortHandler viewPortHandler = view.getViewPortHandler();
         float cy;
         PointF2 gravity;
-        if (position == AxisConfig.Position.TOP) {
+        if (position == AxisOptions.Position.TOP) {
             cy = viewPortHandler.contentRect.top - axisConfig.offset;
             gravity = new PointF2(0.5f, 1f);
-        } else if (position == AxisConfig.Position.TOP_INSIDE) {
+        } else if (position == AxisOptions.Position.TOP_INSIDE) {
             cy = viewPortHandler.contentRect.top;
             gravity = new PointF2(0.5f, 0f);
-        } else if (position == AxisConfig.Position.BOTTOM) {
+        } else if (position == AxisOptions.Position.BOTTOM) {
             cy = viewPortHandler.contentRect.bottom + axisConfig.offset;
             gravity = new PointF2(0.5f, 0f);
-        } else if (position == AxisConfig.Position.BOTTOM_INSIDE) {
+        } else if (position == AxisOptions.Position.BOTTOM_INSIDE) {
             cy = viewPortHandler.contentRect.bottom;
             gravity = new PointF2(0.5f, 1f);
         } else {
@@ -215,9 +214,9 @@ public final class XAxisRenderer extends LabelRenderer {
             }
             ViewPortHandler vh = view.getViewPortHandler();
             Transformer t = axisConfig.transformer;
-            AxisConfig.Position pos = axisConfig.position;
+            AxisOptions.Position pos = axisConfig.position;
             double value = 0;
-            float x = t.getPixelForValue(value);
+            float x = t.transform(value);
 
             if (x >= vh.contentRect.left && x <= vh.contentRect.right) {
                 FixedRectShape bar = new FixedRectShape();
@@ -229,13 +228,13 @@ public final class XAxisRenderer extends LabelRenderer {
                 paint1.setTypeface(axisConfig.typeface);
                 paint1.setTextSize(axisConfig.textSize);
                 paint1.setColor(line.textColor);
-                String label = axisConfig.labelFormatter().format(value);
-                float currentHeight = ChartUtils.measureHeight(paint1, label);
+                String label = axisConfig.getLabelFormatter().formatDouble(value);
+                float currentHeight = ChartUtils.calcTextHeight(paint1, label);
 
                 PooledPoint size = ChartUtils.measureLabel(Double.isNaN(maxLabelWidth)
                         ? (int) paint1.measureText(label) : Math.min((int) paint1.measureText(label), maxLabelWidth), currentHeight, axisConfig.rotation);
-                float currentWidth = size.x;
-                currentHeight = size.y;
+                float currentWidth = size.pointX;
+                currentHeight = size.pointY;
 
                 // Box padding is a quarter of the label height. The box reaches 2.5 * padding away
                 // from the axis and padding / 2 toward it. For example, at height 16 a TOP box
@@ -245,12 +244,12 @@ public final class XAxisRenderer extends LabelRenderer {
                 float right;
                 float top;
                 float bottom;
-                if (pos == AxisConfig.Position.TOP || pos == AxisConfig.Position.TOP_INSIDE) {
+                if (pos == AxisOptions.Position.TOP || pos == AxisOptions.Position.TOP_INSIDE) {
                     bar.top = cy;
                     bar.bottom = vh.contentRect.bottom;
                     left = x - currentWidth / 2f - padding;
                     right = x + currentWidth / 2f + padding;
-                    if (pos == AxisConfig.Position.TOP) {
+                    if (pos == AxisOptions.Position.TOP) {
                         top = cy - currentHeight - 2.5f * padding;
                         bottom = padding / 2f + cy;
                     } else {
@@ -262,7 +261,7 @@ public final class XAxisRenderer extends LabelRenderer {
                     bar.bottom = cy;
                     left = x - currentWidth / 2f - padding;
                     right = x + currentWidth / 2f + padding;
-                    if (pos == AxisConfig.Position.BOTTOM) {
+                    if (pos == AxisOptions.Position.BOTTOM) {
                         top = cy - padding / 2f;
                         cy += currentHeight;
                         bottom = padding * 2.5f + cy;
@@ -272,7 +271,7 @@ public final class XAxisRenderer extends LabelRenderer {
                     }
                 }
 
-                PointF2 center = PointF2.obtain((left + right) / 2f, (top + bottom) / 2f);
+                PointF2 center = PointF2.getInstance((left + right) / 2f, (top + bottom) / 2f);
                 PooledPoint labelSize = PooledPoint.obtain(right - left, bottom - top);
                 // Always throws a NullPointerException; buildAxisShapes catches and logs it.
                 throw null;
@@ -284,13 +283,13 @@ public final class XAxisRenderer extends LabelRenderer {
     /**
      * Returns null, not an empty list, when the axis is disabled or labels are hidden.
      */
-    public static ArrayList createAxisLabels(ChartView view, AxisConfig axisConfig) {
+    public static ArrayList createAxisLabels(ChartView view, AxisOptions axisConfig) {
         ArrayList<TextShape> axisLabels = new ArrayList<>();
         ViewPortHandler viewPortHandler = axisConfig.viewPortHandler;
-        if (!axisConfig.enabled || axisConfig.showLabels == false) {
+        if (!axisConfig.enabled || axisConfig.drawLabels == false) {
             return null;
         }
-        PointF2 gravity = PointF2.obtain(0, 0);
+        PointF2 gravity = PointF2.getInstance(0, 0);
 
         gravity.y = PlotUtils.zigzagFactor(axisConfig.rotation) * 0.5f;
 
@@ -300,27 +299,27 @@ public final class XAxisRenderer extends LabelRenderer {
                 && !(axisConfig.rotation > 180 && axisConfig.rotation <= 270)) {
             gravity.y = 1 - gravity.y;
         }
-        if (axisConfig.position == AxisConfig.Position.TOP) {
+        if (axisConfig.position == AxisOptions.Position.TOP) {
             gravity.y = 1 - gravity.y;
         }
 
-        if (axisConfig.position == AxisConfig.Position.TOP) {
+        if (axisConfig.position == AxisOptions.Position.TOP) {
             gravity.x = 1;
-            axisLabels.addAll(createTickLabels(view.layerState, axisConfig, viewPortHandler.contentRect.top - axisConfig.spacing.after, gravity));
-        } else if (axisConfig.position == AxisConfig.Position.TOP_INSIDE) {
+            axisLabels.addAll(createTickLabels(view.geoLayerState, axisConfig, viewPortHandler.contentRect.top - axisConfig.spacing.after, gravity));
+        } else if (axisConfig.position == AxisOptions.Position.TOP_INSIDE) {
             gravity.x = 0;
-            axisLabels.addAll(createTickLabels(view.layerState, axisConfig, viewPortHandler.contentRect.top + axisConfig.spacing.before, gravity));
-        } else if (axisConfig.position == AxisConfig.Position.BOTTOM) {
+            axisLabels.addAll(createTickLabels(view.geoLayerState, axisConfig, viewPortHandler.contentRect.top + axisConfig.spacing.before, gravity));
+        } else if (axisConfig.position == AxisOptions.Position.BOTTOM) {
             gravity.x = 0;
-            axisLabels.addAll(createTickLabels(view.layerState, axisConfig, viewPortHandler.contentRect.bottom + axisConfig.spacing.before, gravity));
-        } else if (axisConfig.position == AxisConfig.Position.BOTTOM_INSIDE) {
+            axisLabels.addAll(createTickLabels(view.geoLayerState, axisConfig, viewPortHandler.contentRect.bottom + axisConfig.spacing.before, gravity));
+        } else if (axisConfig.position == AxisOptions.Position.BOTTOM_INSIDE) {
             gravity.x = 1;
-            axisLabels.addAll(createTickLabels(view.layerState, axisConfig, viewPortHandler.contentRect.bottom - axisConfig.spacing.after, gravity));
+            axisLabels.addAll(createTickLabels(view.geoLayerState, axisConfig, viewPortHandler.contentRect.bottom - axisConfig.spacing.after, gravity));
         } else {
             gravity.x = 1;
-            axisLabels.addAll(createTickLabels(view.layerState, axisConfig, viewPortHandler.contentRect.top - axisConfig.spacing.after, gravity));
+            axisLabels.addAll(createTickLabels(view.geoLayerState, axisConfig, viewPortHandler.contentRect.top - axisConfig.spacing.after, gravity));
             gravity.x = 0;
-            axisLabels.addAll(createTickLabels(view.layerState, axisConfig, viewPortHandler.contentRect.bottom + axisConfig.spacing.before, gravity));
+            axisLabels.addAll(createTickLabels(view.geoLayerState, axisConfig, viewPortHandler.contentRect.bottom + axisConfig.spacing.before, gravity));
         }
         // gravity goes back to the pool here, so no shape created above may keep a reference to
         // this instance.
@@ -347,14 +346,14 @@ public final class XAxisRenderer extends LabelRenderer {
         return positions;
     }
 
-    public static ArrayList<TextShape> createTickLabels(GeoLayerState state, AxisConfig axisConfig, float cy, PointF2 gravity) {
+    public static ArrayList<TextShape> createTickLabels(GeoLayerState state, AxisOptions axisConfig, float cy, PointF2 gravity) {
 
         ArrayList<TextShape> shapes = new ArrayList<>();
         ViewPortHandler vh = axisConfig.viewPortHandler;
         Transformer t = axisConfig.transformer;
         float orientation = axisConfig.rotation;
         float maxLabelWidth = Float.NaN;
-        if (axisConfig.scaleType == AxisScale.ScaleType.ORDINAL) {
+        if (axisConfig.scaleType == AxisOptions.ScaleType.ORDINAL) {
             // For ordinal scales, a cap applies only when the rounded ordinalValue exceeds
             // ordinalCount. Otherwise the width stays NaN, meaning unlimited.
             if (Math.round(axisConfig.ordinalValue) > axisConfig.ordinalCount) {
@@ -372,20 +371,20 @@ public final class XAxisRenderer extends LabelRenderer {
                 }
             }
         }
-        if (axisConfig.labelMode == AxisScale.LabelMode.DEFAULT) {
+        if (axisConfig.labelMode == AxisOptions.LabelMode.DEFAULT) {
             Paint paint = measurePaint;
             paint.setColor(axisConfig.textColor);
             paint.setTypeface(axisConfig.typeface);
             paint.setTextSize(axisConfig.textSize);
             float[] valuePositions;
-            if (axisConfig.scaleType == AxisScale.ScaleType.ORDINAL) {
+            if (axisConfig.scaleType == AxisOptions.ScaleType.ORDINAL) {
                 if (state != null) {
                     valuePositions = getStackedPositions(state, axisConfig.stackedKeys, t);
                 } else {
-                    valuePositions = t.transformLabels(axisConfig.labels);
+                    valuePositions = t.labelsToPixels(axisConfig.labels);
                 }
             } else {
-                double[] dVals = new double[axisConfig.valueCount];
+                double[] dVals = new double[axisConfig.tickCount];
                 // values must hold at least valueCount entries, or arraycopy throws.
                 System.arraycopy(axisConfig.values, 0, dVals, 0, dVals.length);
                 valuePositions = t.transformValues(dVals);
@@ -393,23 +392,23 @@ public final class XAxisRenderer extends LabelRenderer {
             RectF prevRect = null;
             for (int i = 0; i < valuePositions.length; i++) {
                 float p = valuePositions[i];
-                boolean visible = vh.isVisibleX(p);
+                boolean visible = vh.isInBoundsX(p);
                 if (visible) {
                     String label = axisConfig.getLabel(i);
                     // A single unrotated tick is never width-capped.
-                    TextShape tick = LabelRenderer.createLabel(label, p, cy, gravity, axisConfig.rotation, axisConfig.valueCount == 1 && orientation == 0 ? Float.NaN : maxLabelWidth, paint);
+                    TextShape tick = LabelRenderer.createLabel(label, p, cy, gravity, axisConfig.rotation, axisConfig.tickCount == 1 && orientation == 0 ? Float.NaN : maxLabelWidth, paint);
                     tick.label = "AXIS_TICK";
                     // Only the last of several ticks is checked against the right edge, and only
                     // when its anchor leaves part of its width to the right (gravity.y < 1). If
                     // the check fails, the label is rebuilt narrower.
-                    if (axisConfig.valueCount > 1 && i == axisConfig.valueCount - 1 && gravity.y < 1) {
+                    if (axisConfig.tickCount > 1 && i == axisConfig.tickCount - 1 && gravity.y < 1) {
                         PooledPoint textSize = zeroSize;
-                        ChartUtils.measureTextSize(paint, label, textSize);
+                        ChartUtils.calcTextSize(paint, label, textSize);
                         PooledPoint rotatedSize = zeroOffset;
-                        ChartUtils.measureLabel(textSize.x, textSize.y, axisConfig.rotation, rotatedSize);
+                        ChartUtils.measureLabel(textSize.pointX, textSize.pointY, axisConfig.rotation, rotatedSize);
                         // This is the part of the rotated width that extends right of p. For
                         // example, gravity.y 0.5 and width 80 give 40.
-                        float right = (1 - gravity.y) * rotatedSize.x;
+                        float right = (1 - gravity.y) * rotatedSize.pointX;
                         if (right > vh.getChartWidth() + vh.contentRect.right - p) {
                             float maxWidth = vh.getChartWidth() + vh.contentRect.right - p;
                             // The free space is divided by (1 - gravity.y) to turn it back into a
@@ -420,7 +419,7 @@ public final class XAxisRenderer extends LabelRenderer {
                     }
                     // The tag is the custom label when there are custom labels, otherwise the raw
                     // value at the same index.
-                    tick.tag = axisConfig.hasCustomLabels() ? axisConfig.labels[i] : axisConfig.values[i];
+                    tick.tag = axisConfig.hasLabels() ? axisConfig.labels[i] : axisConfig.values[i];
                     if (state != null) {
                         RectF bounds = tick.getBound();
                         // Overlap culling applies only when layer state is given. Each tick is
@@ -435,16 +434,16 @@ public final class XAxisRenderer extends LabelRenderer {
                     }
                 }
             }
-        } else if (axisConfig.scaleType == AxisScale.ScaleType.ORDINAL || axisConfig.scaleType == AxisScale.ScaleType.POLAR_ORDINAL) {
+        } else if (axisConfig.scaleType == AxisOptions.ScaleType.ORDINAL || axisConfig.scaleType == AxisOptions.ScaleType.POLAR_ORDINAL) {
             float[] valuePositions;
             if (state != null) {
                 valuePositions = getStackedPositions(state, axisConfig.stackedKeys, t);
             } else {
-                valuePositions = t.transformLabels(axisConfig.labels);
+                valuePositions = t.labelsToPixels(axisConfig.labels);
             }
             for (int i = 0; i < valuePositions.length; i++) {
                 float p = valuePositions[i];
-                boolean visible = vh.isVisibleX(p);
+                boolean visible = vh.isInBoundsX(p);
                 if (visible) {
                     String label = axisConfig.labels[i];
                     // Always throws a NullPointerException; buildAxisShapes catches and logs it.
@@ -452,12 +451,12 @@ public final class XAxisRenderer extends LabelRenderer {
                 }
             }
         } else {
-            double[] dVals = new double[axisConfig.valueCount];
+            double[] dVals = new double[axisConfig.tickCount];
             System.arraycopy(axisConfig.values, 0, dVals, 0, dVals.length);
             float[] valuePositions = t.transformValues(dVals);
             for (int i = 0; i < valuePositions.length; i++) {
                 float p = valuePositions[i];
-                boolean visible = vh.isVisibleX(p);
+                boolean visible = vh.isInBoundsX(p);
                 if (visible) {
                     double value = axisConfig.values[i];
                     // Always throws a NullPointerException; buildAxisShapes catches and logs it.

@@ -16,7 +16,6 @@ import com.zoho.charts.plot.utils.ViewPortHandler;
 import java.util.ArrayList;
 
 import app.chart.axis.AxisOptions;
-import app.chart.axis.AxisScale;
 import app.chart.axis.AxisSpacing;
 import app.chart.axis.LimitLine;
 import app.chart.shape.Element2;
@@ -57,16 +56,16 @@ public final class YAxisRenderer extends LabelRenderer {
 
         spacing = axisOptions.spacing;
 
-        if (axisOptions.position == AxisOptions.AxisPosition.LEFT) {
+        if (axisOptions.position == AxisOptions.Position.LEFT) {
             // The chained assignment sets right to the axis x (contentRect.left + offset) first,
             // then left is measured back from it. With left 100, offset 0, maxLabelHeight 20,
             // titleHeight 12 and spacing 4 + 4, right is 100 and left is 60.
-            bounds.left = (bounds.right = contentRect.left + axisOptions.offset) - axisOptions.maxLabelHeight() - axisOptions.titleHeight() - (spacing.leading + spacing.trailing);
+            bounds.left = (bounds.right = contentRect.left + axisOptions.offset) - axisOptions.getLabelHeight() - axisOptions.getTitleHeight() - (spacing.leading + spacing.trailing);
         } else {
             bounds.left = contentRect.right + axisOptions.offset;
             // The right-hand axis grows outward from the same x by the same total as on the left,
             // so both sides reserve equal room.
-            bounds.right = bounds.left + axisOptions.maxLabelHeight() + axisOptions.titleHeight() + (spacing.leading + spacing.trailing);
+            bounds.right = bounds.left + axisOptions.getLabelHeight() + axisOptions.getTitleHeight() + (spacing.leading + spacing.trailing);
 
         }
 
@@ -132,7 +131,7 @@ public final class YAxisRenderer extends LabelRenderer {
             shape = new FixedRectShape();
             // Left equals right, giving a zero-width rectangle: a vertical line at the axis x
             // across the full content height.
-            if (a.position == AxisOptions.AxisPosition.LEFT) {
+            if (a.position == AxisOptions.Position.LEFT) {
                 startX = viewPortHandler.contentRect.left + a.offset;
                 shape.left = startX;
                 shape.top = viewPortHandler.contentRect.top;
@@ -177,26 +176,26 @@ public final class YAxisRenderer extends LabelRenderer {
         bottom = viewPortHandler.contentRect.bottom;
 
 
-        float labelWidth = a.maxLabelWidth();
-        float labelHeight = a.maxLabelHeight();
+        float labelWidth = a.getLabelWidth();
+        float labelHeight = a.getLabelHeight();
         float maxWidth;
 
         // Taking the larger of label width and height keeps the title clear of the labels whatever
         // their rotation.
         maxWidth = labelWidth > labelHeight ? labelWidth : labelHeight;
 
-        if (a.position == AxisOptions.AxisPosition.LEFT) {
+        if (a.position == AxisOptions.Position.LEFT) {
             axisPosition = viewPortHandler.contentRect.left + a.offset;
             // The title sits beyond the labels and all spacing. With an axis at 100, maxWidth 30,
             // spacing 4 + 4 and labelSpacing.trailing 2, labelX is 60. The anchor is mirrored on
             // the right side.
-            labelX = axisPosition - maxWidth - (a.spacing.leading + a.spacing.trailing + a.labelSpacing.trailing);
+            labelX = axisPosition - maxWidth - (a.spacing.before + a.spacing.after + a.labelSpacing.after);
 
             //...... axisPosition ---- labelSpacing -- maxWidth
             anchor = new PointF2(1, .5f);
         } else {
             axisPosition = viewPortHandler.contentRect.right + a.offset;
-            labelX = axisPosition + maxWidth + (a.spacing.leading + a.spacing.trailing + a.labelSpacing.leading);
+            labelX = axisPosition + maxWidth + (a.spacing.before + a.spacing.after + a.labelSpacing.before);
             anchor = new PointF2(0, .5f);
         }
         centerY = (top + bottom) / 2;
@@ -225,7 +224,7 @@ public final class YAxisRenderer extends LabelRenderer {
         float limitLabelX;
         float limitLabelMaxWidth;
         PointF2 anchor;
-        AxisOptions.AxisPosition axisPosition = a.position;
+        AxisOptions.Position axisPosition = a.position;
 
         AxisOptions.LabelPlacement labelPlacement = a.labelPlacement;
 
@@ -233,7 +232,7 @@ public final class YAxisRenderer extends LabelRenderer {
         float limitMaxWidth = a.labelLimit;
 
 
-        if (axisPosition == AxisOptions.AxisPosition.LEFT) {
+        if (axisPosition == AxisOptions.Position.LEFT) {
             if (labelPlacement == AxisOptions.LabelPlacement.OUTSIDE_CHART) {
                 limitLabelX = viewPortHandler.contentRect.left + a.offset;
                 anchor = new PointF2(1, 0.5f);
@@ -279,7 +278,7 @@ public final class YAxisRenderer extends LabelRenderer {
 
             value = 0.0;
 
-            scaledValue = a.transformer.valueToPixel(value);
+            scaledValue = a.transformer.transform(value);
 
 
             if (scaledValue < viewPortHandler1.contentRect.top || scaledValue > viewPortHandler1.contentRect.bottom) {
@@ -292,7 +291,7 @@ public final class YAxisRenderer extends LabelRenderer {
             limitLineBg.setFillColor(Color.TRANSPARENT);
             limitLineBg.strokeWidth = 0f;
 
-            float scaledValue1 = a.transformer.valueToPixel(value);
+            float scaledValue1 = a.transformer.transform(value);
 
             //limit label bounds
             float labelLeft;
@@ -312,9 +311,9 @@ public final class YAxisRenderer extends LabelRenderer {
             labelPaint.setTextSize(a.textSize);
             labelPaint.setColor(limitLine.textColor);
 
-            limitLabel = a.getValueFormatter().format(value);
+            limitLabel = a.getLabelFormatter().formatDouble(value);
 
-            textHeight = ChartUtils.measureTextHeight(labelPaint, limitLabel);
+            textHeight = ChartUtils.calcTextHeight(labelPaint, limitLabel);
 
 
             if (!Float.isNaN(limitMaxWidth)) {
@@ -335,7 +334,7 @@ public final class YAxisRenderer extends LabelRenderer {
             // spans the line y ± 12.
             labelPadding = labelHeight / 4.0f;
 
-            if (a.position == AxisOptions.AxisPosition.LEFT) {
+            if (a.position == AxisOptions.Position.LEFT) {
                 limitLineBg.left = limitLabelX;
                 limitLineBg.right = viewPortHandler1.contentRect.right;
                 if (a.labelPlacement != AxisOptions.LabelPlacement.OUTSIDE_CHART) {
@@ -362,7 +361,7 @@ public final class YAxisRenderer extends LabelRenderer {
             labelBottom = scaledValue1 + (labelHeight / 2.0f) + labelPadding;
 
 
-            PointF2 center = PointF2.of((labelLeft + labelRight) / 2.0f, (labelTop + labelBottom) / 2.0f);
+            PointF2 center = PointF2.getInstance((labelLeft + labelRight) / 2.0f, (labelTop + labelBottom) / 2.0f);
             PooledPoint center2 = PooledPoint.obtain(labelLeft - labelRight, labelBottom - labelTop);
 
             // creating the limit label always ends in a NullPointerException
@@ -413,33 +412,33 @@ public final class YAxisRenderer extends LabelRenderer {
 
         anchor = new PointF2();
 
-        if (a.position == AxisOptions.AxisPosition.LEFT) {
+        if (a.position == AxisOptions.Position.LEFT) {
             if (labelPlacement == AxisOptions.LabelPlacement.OUTSIDE_CHART) {
                 axisPosition = viewPortHandler.contentRect.left + a.offset;
                 // offset included in the axis position
-                labelX = axisPosition - a.spacing.trailing;
+                labelX = axisPosition - a.spacing.after;
                 anchor.x = 1f;
             } else {
                 axisPosition = viewPortHandler.contentRect.left + a.offset;
-                labelX = axisPosition + a.spacing.leading;
+                labelX = axisPosition + a.spacing.before;
                 anchor.x = 0f;
             }
         } else {
             if (labelPlacement == AxisOptions.LabelPlacement.OUTSIDE_CHART) {
                 axisPosition = viewPortHandler.contentRect.right + a.offset;
-                labelX = axisPosition + a.spacing.leading;
+                labelX = axisPosition + a.spacing.before;
                 anchor.x = 0f;
             } else {
                 axisPosition = viewPortHandler.contentRect.right + a.offset;
-                labelX = axisPosition - a.spacing.trailing;
+                labelX = axisPosition - a.spacing.after;
                 anchor.x = 1f;
             }
         }
 
 
-        if (a.labelMode == AxisScale.LabelMode.DEFAULT) {
+        if (a.labelMode == AxisOptions.LabelMode.DEFAULT) {
 
-            if (a.scaleType == AxisScale.ScaleType.ORDINAL) {
+            if (a.scaleType == AxisOptions.ScaleType.ORDINAL) {
                 labelsValue = a.labels;
 
                 // Keeps the shared buffer's length equal to the label count.
@@ -471,12 +470,12 @@ public final class YAxisRenderer extends LabelRenderer {
 
                 anchor.y = 1 - anchor.y;
             }
-            if (a.position == AxisOptions.AxisPosition.RIGHT) {
+            if (a.position == AxisOptions.Position.RIGHT) {
                 anchor.y = 1 - anchor.y;
             }
 
 
-            if (a.scaleType == AxisScale.ScaleType.ORDINAL) {
+            if (a.scaleType == AxisOptions.ScaleType.ORDINAL) {
                 // For ordinal scales, a width cap applies only when the rounded hint is above
                 // maxLabelCount; otherwise NaN is passed as the width.
                 if (Math.round(a.labelCountHint) > a.maxLabelCount) {
@@ -500,8 +499,8 @@ public final class YAxisRenderer extends LabelRenderer {
 
                 // Only ticks whose pixel falls inside the viewport get a label. pixels must hold
                 // at least endIndex entries.
-                if (viewPortHandler.isInBounds(pixels[i])) {
-                    textShape = createLabel(a.formatTick(i), labelX, pixels[i], anchor, a.rotation, maxLabelWidth, labelPaint);
+                if (viewPortHandler.isInBoundsY(pixels[i])) {
+                    textShape = createLabel(a.getLabel(i), labelX, pixels[i], anchor, a.rotation, maxLabelWidth, labelPaint);
 
                     textShape.label = "AXIS_TICK";
 
@@ -513,7 +512,7 @@ public final class YAxisRenderer extends LabelRenderer {
             }
 
 
-        } else if (a.scaleType == AxisScale.ScaleType.ORDINAL || a.scaleType == AxisScale.ScaleType.POLAR_ORDINAL) {
+        } else if (a.scaleType == AxisOptions.ScaleType.ORDINAL || a.scaleType == AxisOptions.ScaleType.POLAR_ORDINAL) {
 
             labelsValue = a.labels;
 
@@ -527,7 +526,7 @@ public final class YAxisRenderer extends LabelRenderer {
 
             for (int i = startIndex; i < endIndex; i++) {
 
-                if (viewPortHandler.isInBounds(pixels[i])) {
+                if (viewPortHandler.isInBoundsY(pixels[i])) {
                     String label = labelsValue[i];
                     float pixel = pixels[i];
 
@@ -542,7 +541,7 @@ public final class YAxisRenderer extends LabelRenderer {
 
             for (int i = startIndex; i < endIndex; i++) {
 
-                if (viewPortHandler.isInBounds(pixels[i])) {
+                if (viewPortHandler.isInBoundsY(pixels[i])) {
                     double val;
 
                     val = values[i];
@@ -570,7 +569,7 @@ public final class YAxisRenderer extends LabelRenderer {
         for (int i = 0; i < data.length; i++)
             data[i] = values[i];
 
-        return transformer.valuesToPixels(data);
+        return transformer.transformValues(data);
     }
 
 }

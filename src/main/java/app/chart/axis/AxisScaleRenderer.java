@@ -62,15 +62,15 @@ public final class AxisScaleRenderer extends AxisRendererBase {
     }
 
     @Override
-    public final void computeEntries(double begin, double finish, AxisScale scale) {
+    public final void computeEntries(double begin, double finish, AxisOptions scale) {
         double interval = scale.interval;
         // Math.max keeps the range at 1 or more for finite input. An empty result therefore comes
         // from a zero interval or an infinite span.
         double range = Math.max(1, Math.floor(Math.abs(finish - begin)));
 
         if (interval == 0.0 || range <= 0.0 || Double.isInfinite(range)) {
-            scale.entries = new double[0];
-            scale.entryCount = 0;
+            scale.values = new double[0];
+            scale.tickCount = 0;
             return;
         }
 
@@ -108,11 +108,11 @@ public final class AxisScaleRenderer extends AxisRendererBase {
         }
 
         // final value count
-        scale.entryCount = n;
+        scale.tickCount = n;
 
         // force the array to correct size
-        if (scale.entries.length != n) {
-            scale.entries = new double[n];
+        if (scale.values.length != n) {
+            scale.values = new double[n];
         }
 
         double curVal = first;
@@ -120,27 +120,27 @@ public final class AxisScaleRenderer extends AxisRendererBase {
             // -0.0 == 0.0 holds in Java, so every zero is stored as positive zero and never prints
             // as "-0".
             if (curVal == -0.0) curVal = 0.0;
-            scale.entries[m] = curVal;
+            scale.values[m] = curVal;
             curVal += interval;
         }
     }
 
     @Override
-    public final void computeAxisPositions(ChartView chartView, AxisScale axisScale, float unrotLabelPosX, float unrotAxisPositionY) {
+    public final void computeAxisPositions(ChartView chartView, AxisOptions axisScale, float unrotLabelPosX, float unrotAxisPositionY) {
         final float noGap = 0f;
         PooledPoint finalPosition, unrotatedPosition;
         float upperBound = axisScale.upperBound;
         float lowerBound = axisScale.lowerBound;
         float rotation;
-        AxisScale.LimitMode limitMode = axisScale.limitMode;
-        if (axisScale.valueMode == AxisScale.ValueMode.ORDINAL) {
-            if (limitMode == AxisScale.LimitMode.DEFAULT) {
+        AxisOptions.LimitMode limitMode = axisScale.limitMode;
+        if (axisScale.valueMode == AxisOptions.ValueMode.ORDINAL) {
+            if (limitMode == AxisOptions.LimitMode.DEFAULT) {
                 rotation = axisScale.rotation;
             } else {
                 rotation = noGap;
             }
             float axisRotation = axisScale.rotation;
-            boolean isXAxis = axisScale instanceof AxisConfig;
+            boolean isXAxis = axisScale instanceof AxisOptions;
             float axisSize;
             boolean horizontalAxis;
             boolean adjustInterval;
@@ -148,11 +148,11 @@ public final class AxisScaleRenderer extends AxisRendererBase {
             if (isXAxis && chartView.pendingHighlight != null) {
                 unrotatedPosition = PooledPoint.obtain(unrotLabelPosX, unrotAxisPositionY);
                 finalPosition = PooledPoint.obtain(unrotatedPosition.pointX, unrotatedPosition.pointY);
-                if (axisScale.adjustMode == AxisScale.AdjustMode.AUTO) {
-                    axisScale.labelRotation = 0f;
+                if (axisScale.adjustMode == AxisOptions.AdjustMode.AUTO) {
                     axisScale.rotation = 0f;
-                } else if (axisScale.adjustMode == AxisScale.AdjustMode.FORCED) {
-                    axisScale.labelRotation = axisRotation;
+                    axisScale.rotation = 0f;
+                } else if (axisScale.adjustMode == AxisOptions.AdjustMode.FORCED) {
+                    axisScale.rotation = axisRotation;
                     axisScale.rotation = axisRotation;
                     finalPosition = ChartUtils.rotatePoint(unrotatedPosition.pointX, unrotatedPosition.pointY, rotation * 0.017453292F);
                 }
@@ -174,8 +174,8 @@ public final class AxisScaleRenderer extends AxisRendererBase {
                 xRangeMin = data.xMin;
                 xRangeMax = data.xMax;
             } else {
-                xRangeMin = data.getYMin();
-                xRangeMax = data.getYMax();
+                xRangeMin = data.getMinValue();
+                xRangeMax = data.getMaxValue();
             }
             double axisStart = axisScale.getStart();
             double axisEnd = axisScale.getEnd();
@@ -196,7 +196,7 @@ public final class AxisScaleRenderer extends AxisRendererBase {
             // and 9 give 8.
             if (axisStart < axisScale.minLimit && axisEnd > axisScale.maxLimit) {
                 range = Math.round(Math.abs(axisScale.maxLimit - axisScale.minLimit)) + 1L;
-            } else if (limitMode == AxisScale.LimitMode.CUSTOM) {
+            } else if (limitMode == AxisOptions.LimitMode.CUSTOM) {
                 if (axisStart < axisScale.minLimit) {
                     range = Math.round(Math.abs(axisEnd - axisScale.minLimit));
                 } else if (axisEnd > axisScale.maxLimit) {
@@ -206,7 +206,7 @@ public final class AxisScaleRenderer extends AxisRendererBase {
 
             unrotatedPosition = PooledPoint.obtain(unrotLabelPosX, unrotAxisPositionY);
             finalPosition = PooledPoint.obtain(unrotatedPosition.pointX, unrotatedPosition.pointY);
-            if (limitMode == AxisScale.LimitMode.DEFAULT) {
+            if (limitMode == AxisOptions.LimitMode.DEFAULT) {
                 // A single x value yields a zero-width range, so the whole axis size becomes the
                 // bound.
                 if (isXAxis && !chartView.inverted && xRangeMin == xRangeMax) {
@@ -217,7 +217,7 @@ public final class AxisScaleRenderer extends AxisRendererBase {
                 // clamping to the bound happens.
                 lowerBound = Float.NaN;
             }
-            if (limitMode == AxisScale.LimitMode.DEFAULT) {
+            if (limitMode == AxisOptions.LimitMode.DEFAULT) {
                 if (Double.isNaN(upperBound)) {
                     upperBound = Float.MAX_VALUE;
                 }
@@ -227,7 +227,7 @@ public final class AxisScaleRenderer extends AxisRendererBase {
                 upperBound = Float.NaN;
             }
 
-            int maxVisibleLabelResult = axisScale.maxLabels;
+            int maxVisibleLabelResult = axisScale.maxLabelCount;
             // Branches on the declaration order of AdjustMode. Reordering its constants changes
             // which path runs here.
             int ordinal = axisScale.adjustMode.ordinal();
@@ -275,7 +275,7 @@ public final class AxisScaleRenderer extends AxisRendererBase {
                 if (Float.isNaN(lowerBound) || !(unrotatedPosition.pointX > lowerBound)) {
                     adjustInterval = true;
                 } else {
-                    axisScale.labelRotation = rotation;
+                    axisScale.rotation = rotation;
                     axisScale.rotation = rotation;
                     finalPosition = ChartUtils.rotatePoint(unrotatedPosition.pointX, unrotatedPosition.pointY, rotation * 0.017453292F);
                     if (rotation != 0f && rotation != 180f && rotation != 360f) {
@@ -291,7 +291,7 @@ public final class AxisScaleRenderer extends AxisRendererBase {
                 }
             }
 
-            if (adjustInterval && axisScale.adjustMode == AxisScale.AdjustMode.FORCED) {
+            if (adjustInterval && axisScale.adjustMode == AxisOptions.AdjustMode.FORCED) {
                 // Only ranges above maxLabels + 2 are thinned. Range 30 with 10 labels gives 3,
                 // while range 12 keeps every label.
                 if (range > maxVisibleLabelResult) {
@@ -303,16 +303,16 @@ public final class AxisScaleRenderer extends AxisRendererBase {
                 } else {
                     axisScale.interval = 1.0;
                 }
-            } else if (adjustInterval && axisScale.adjustMode == AxisScale.AdjustMode.AUTO) {
-                float labelSizePerPixel = axisScale.converter.valueToPixels(1.0);
+            } else if (adjustInterval && axisScale.adjustMode == AxisOptions.AdjustMode.AUTO) {
+                float labelSizePerPixel = axisScale.transformer.transformDistance(1.0);
                 // If a label fits in one value unit and the range is small, every label is shown
                 // unrotated.
                 if ((horizontalAxis ? unrotatedPosition.pointX : unrotatedPosition.pointY) < labelSizePerPixel && range <= (maxVisibleLabelResult + 2)) {
                     axisScale.interval = 1.0;
-                    axisScale.labelRotation = 0f;
+                    axisScale.rotation = 0f;
                     axisScale.rotation = 0f;
                 } else if (range <= (maxVisibleLabelResult + 2)) {
-                    axisScale.labelRotation = rotation;
+                    axisScale.rotation = rotation;
                     axisScale.rotation = rotation;
                     finalPosition = ChartUtils.rotatePoint(unrotatedPosition.pointX, unrotatedPosition.pointY, rotation * 0.017453292F);
                     // smallest step at which rotated labels no longer overlap
@@ -329,14 +329,14 @@ public final class AxisScaleRenderer extends AxisRendererBase {
                         ChartUtils.rotatePointInto(unrotatedPosition.pointX, unrotatedPosition.pointY, rotation, finalPosition);
                     }
                 } else {
-                    axisScale.labelRotation = 0f;
+                    axisScale.rotation = 0f;
                     axisScale.rotation = 0f;
                     axisScale.interval = computeStepSize(horizontalAxis ? finalPosition.pointX : finalPosition.pointY, axisSize, range, maxVisibleLabelResult);
                 }
             } else {
-                float labelRotation = axisScale.labelRotation;
+                float labelRotation = axisScale.rotation;
                 if (labelRotation != 0f && labelRotation != 180f && labelRotation != 360f) {
-                    float labelSizePerPixel = axisScale.converter.valueToPixels(1.0);
+                    float labelSizePerPixel = axisScale.transformer.transformDistance(1.0);
                     int step;
                     for (step = 1; step < range; step++) {
                         double rowsNeeded = range / step;
@@ -367,7 +367,7 @@ public final class AxisScaleRenderer extends AxisRendererBase {
 
         } else {
             unrotatedPosition = PooledPoint.obtain(unrotLabelPosX, unrotAxisPositionY);
-            if (limitMode == AxisScale.LimitMode.DEFAULT) {
+            if (limitMode == AxisOptions.LimitMode.DEFAULT) {
                 rotation = axisScale.rotation;
             } else {
                 rotation = noGap;
@@ -379,7 +379,7 @@ public final class AxisScaleRenderer extends AxisRendererBase {
             double range = Math.max(1, Math.round(Math.abs(end - start)));
             double axisSize;
 
-            if (axisScale instanceof AxisConfig && chartView.inverted || axisScale instanceof AxisOptions && !chartView.inverted) {
+            if (axisScale instanceof AxisOptions && chartView.inverted || axisScale instanceof AxisOptions && !chartView.inverted) {
                 axisSize = chartView.getViewPortHandler().contentRect.height();
             } else {
                 axisSize = chartView.getViewPortHandler().contentRect.width();
@@ -388,18 +388,18 @@ public final class AxisScaleRenderer extends AxisRendererBase {
                 range = Math.round(Math.abs(axisScale.maxLimit - axisScale.minLimit)) + 1L;
                 // Shrinks the usable size to the share of valueRange the clamped range covers. A
                 // range of 8 over a valueRange of 16 halves it.
-                axisSize *= range / axisScale.valueRange;
+                axisSize *= range / axisScale.axisRange;
             }
 
-            float labelsToSkip = axisScale.maxLabels;
-            if (limitMode == AxisScale.LimitMode.DEFAULT) {
+            float labelsToSkip = axisScale.maxLabelCount;
+            if (limitMode == AxisOptions.LimitMode.DEFAULT) {
                 if (Double.isNaN(upperBound)) {
                     upperBound = Float.MAX_VALUE;
                 }
             } else {
                 upperBound = Float.NaN;
             }
-            if (limitMode != AxisScale.LimitMode.DEFAULT) {
+            if (limitMode != AxisOptions.LimitMode.DEFAULT) {
                 lowerBound = Float.NaN;
             }
 
@@ -420,7 +420,7 @@ public final class AxisScaleRenderer extends AxisRendererBase {
                         }
                         // Range 25 with 10 labels gives an interval of 3.
                         axisScale.interval = Math.ceil(range / labelsToSkip);
-                        axisScale.labelRotation = rotation;
+                        axisScale.rotation = rotation;
                         axisScale.rotation = rotation;
                     }
                 } else if (axisSize > 0.0) {
@@ -453,7 +453,7 @@ public final class AxisScaleRenderer extends AxisRendererBase {
                             stepSize += 1.0;
                         }
                         axisScale.interval = stepSize;
-                        axisScale.labelRotation = 0.0f;
+                        axisScale.rotation = 0.0f;
                         axisScale.rotation = 0.0f;
                         if (unrotLabelPosX > lowerBound) {
                             unrotatedPosition.pointX = lowerBound;
@@ -463,7 +463,7 @@ public final class AxisScaleRenderer extends AxisRendererBase {
                         finalPosition.pointY = unrotatedPosition.pointY;
                     } else {
                         axisScale.interval = 1.0f;
-                        axisScale.labelRotation = 0.0f;
+                        axisScale.rotation = 0.0f;
                         axisScale.rotation = 0.0f;
                         if (unrotLabelPosX > lowerBound) {
                             unrotatedPosition.pointX = lowerBound;

@@ -110,7 +110,7 @@ public abstract class BaseWordCloudLoader {
                         if(left != 0 || right != 0 || x != 0) {
                             // Font size in dp is converted to pixels, then multiplied by the
                             // viewport scale.
-                            textShape.textSize = ChartUtils.dpToPixels(x) * scale;
+                            textShape.textSize = ChartUtils.convertDpToPixel(x) * scale;
                             String fontFamily = object.getString("fontFamily");
                             // org.json returns the text "null" for a JSON null, which marks a word
                             // without a custom font. Otherwise the font is read from assets as the
@@ -121,7 +121,7 @@ public abstract class BaseWordCloudLoader {
                             textShape.text = object.getString("text");
                             // radians to degrees
                             textShape.rotation = (float) object.getDouble("rotation") * 57.29578F;
-                            textShape.originX = transformerX.transformValue(ChartUtils.dpToPixels(left));
+                            textShape.originX = transformerX.transform(ChartUtils.convertDpToPixel(left));
                             // The static paint is shared by all loaders and reset for each word;
                             // it is only used for measuring.
                             TextPaint paint = BaseWordCloudLoader.textPaint;
@@ -132,7 +132,7 @@ public abstract class BaseWordCloudLoader {
                             // descent 6 give height 26 and offset 13 - 6 = 7.
                             float baseHeight = Math.abs(metrics.descent - metrics.ascent);
                             float baselineOffset = baseHeight / 2 - metrics.descent;
-                            textShape.originY = transformerY.transformValue(ChartUtils.dpToPixels(right));
+                            textShape.originY = transformerY.transform(ChartUtils.convertDpToPixel(right));
                             textShape.baselineOffset = baselineOffset;
                             textShape.tag = entry;
                             textShape.setOffset(chart.getLabelAlignment(dataSet, entry));

@@ -178,7 +178,7 @@ public abstract class GeoMapData {
                 // Bounds are in path coordinates and are compared only after conversion to pixels.
                 // The shape is skipped when it lies entirely left of, above, right of or below
                 // contentRect.
-                if (screenRect.left > xTrans.toPixel(pathBound.right) || screenRect.top > yTrans.toPixel(pathBound.bottom) || screenRect.right < xTrans.toPixel(pathBound.left) || screenRect.bottom < yTrans.toPixel(pathBound.top)) {
+                if (screenRect.left > xTrans.transform(pathBound.right) || screenRect.top > yTrans.transform(pathBound.bottom) || screenRect.right < xTrans.transform(pathBound.left) || screenRect.bottom < yTrans.transform(pathBound.top)) {
                     continue; // IGNORE, SHAPE IS OUT FO VIEWPORT SPACE.
                 }
 
@@ -212,7 +212,7 @@ public abstract class GeoMapData {
                     continue;
                 }
 
-                if (screenRect.left > xTrans.toPixel(pathBound.right) || screenRect.top > yTrans.toPixel(pathBound.bottom) || screenRect.right < xTrans.toPixel(pathBound.left) || screenRect.bottom < yTrans.toPixel(pathBound.top)) {
+                if (screenRect.left > xTrans.transform(pathBound.right) || screenRect.top > yTrans.transform(pathBound.bottom) || screenRect.right < xTrans.transform(pathBound.left) || screenRect.bottom < yTrans.transform(pathBound.top)) {
                     continue; // SHAPE IS OUT FO VIEWPORT
                 }
 

@@ -84,10 +84,10 @@ public final class PackedBubbleLoader extends PackedBubbleRenderer {
     public static void collectFlat(Entry entry, int i, ArrayList list, ArrayList list2) {
         HashMap hashMap;
         if (entry.childEntries.size() == 0) {
-            if (entry.visible && !Double.isNaN(entry.value)) {
+            if (entry.visible && !Double.isNaN(entry.yValue)) {
                 hashMap = new HashMap();
                 hashMap.put("name", entry.label);
-                hashMap.put("value", Double.valueOf(entry.value));
+                hashMap.put("value", Double.valueOf(entry.yValue));
                 hashMap.put("setIndex", Integer.valueOf(i));
                 hashMap.put("indexArray", list2);
                 list.add(hashMap);
@@ -110,12 +110,12 @@ public final class PackedBubbleLoader extends PackedBubbleRenderer {
         HashMap hashMap;
         String str = entry.label;
         if (entry.childEntries.size() == 0) {
-            if (!entry.visible || Double.isNaN(entry.value)) {
+            if (!entry.visible || Double.isNaN(entry.yValue)) {
                 return null;
             }
             hashMap = new HashMap();
             hashMap.put("name", str);
-            hashMap.put("value", Double.valueOf(entry.value));
+            hashMap.put("value", Double.valueOf(entry.yValue));
             hashMap.put("setIndex", Integer.valueOf(i));
             hashMap.put("indexArray", list);
             return hashMap;

@@ -65,7 +65,7 @@ public abstract class PackedBubbleRenderer {
             // One size point serves every bubble: style.size refers to it, and its values are
             // overwritten for each bubble.
             PooledPoint bubbleSize = PooledPoint.obtain(0.0f, 0.0f);
-            PointF2 labelAnchor = PointF2.create(0.5f, 0.5f);
+            PointF2 labelAnchor = PointF2.getInstance(0.5f, 0.5f);
             for (Integer key : groups.keySet()) {
                 int setIndex = key;
                 if (setIndex >= 0 && chartView.getData().getDataSetByIndex(setIndex) != null) {
@@ -90,9 +90,9 @@ public abstract class PackedBubbleRenderer {
                     style = dataItem.style;
                     // The paint is a shared default instance. Its text settings are reset for each
                     // set before any value label of that set is measured.
-                    paint.setTextSize(dataSet.labelTextSize);
-                    paint.setTypeface(dataSet.labelTypeface);
-                    paint.setColor(dataSet.labelColor());
+                    paint.setTextSize(dataSet.textSize);
+                    paint.setTypeface(dataSet.typeface);
+                    paint.setColor(dataSet.getTextColor());
                     paint.setTextAlign(Paint.Align.LEFT);
                     offsetX = ChartUtils.scale(labelOffset.x);
                     offsetY = ChartUtils.scale(labelOffset.y);
@@ -116,8 +116,8 @@ public abstract class PackedBubbleRenderer {
                     Double value = (Double) map.get("value");
                     double doubleValue = value;
                     Transformer transformerX = chartView.getPlotTransformerX();
-                    float x = transformerX.transformValue(((Integer) map.get("x")).intValue());
-                    float y = chartView.getPlotTransformerY().transformValue(((Integer) map.get("y")).intValue());
+                    float x = transformerX.transform(((Integer) map.get("x")).intValue());
+                    float y = chartView.getPlotTransformerY().transform(((Integer) map.get("y")).intValue());
 
                     // Bubble width in pixels, less the stroke
                     Transformer widthTransformer = chartView.getPlotTransformerX();
@@ -150,7 +150,7 @@ public abstract class PackedBubbleRenderer {
                     // the rest select nested childEntries. For example, [2, 0] is child 0 of entry
                     // 2. An empty path or a null name leaves entry null.
                     if (dataSet != null && name != null && (indexArray = (List) map.get("indexArray")).size() > 0) {
-                        entry = dataSet.getEntryAt((Integer) indexArray.get(0));
+                        entry = dataSet.getEntryForIndex((Integer) indexArray.get(0));
                         for (int i = 1; i < indexArray.size(); i++) {
                             entry = entry.childEntries.get((Integer) indexArray.get(i));
                         }
@@ -159,7 +159,7 @@ public abstract class PackedBubbleRenderer {
                     }
                     if (dataSet != null) {
                         LabelFormatter labelFormatter = chartView.labelFormatter;
-                        String setName = dataSet.name;
+                        String setName = dataSet.label;
                         // The label comes from the set's position in all data sets, not from the
                         // entry.
                         create.setLabel(labelFormatter.format(chartView.getData().dataSets.indexOf(dataSet), setName));
@@ -171,11 +171,11 @@ public abstract class PackedBubbleRenderer {
                     create.entry = entry;
                     // A NaN value, sent by the script as null, never gets value text.
                     if (dataSet != null && (dataSet.drawValues && !Double.isNaN(doubleValue))) {
-                        boolean vertical = chartView.vertical;
+                        boolean vertical = chartView.rotated;
                         float maxSize = bubbleSize.pointX;
-                        String format = dataSet.getValueFormatter().format(value);
+                        String format = dataSet.getValueFormatter().formatDouble(value);
                         PooledPoint zeroSize = RendererDefaults.zeroSize;
-                        ChartUtils.measureText(paint, format, zeroSize);
+                        ChartUtils.calcTextSize(paint, format, zeroSize);
                         TextShape valueLabel;
                         // The value is only drawn when it fits inside the bubble
                         if (!(zeroSize.pointX > maxSize) && !(zeroSize.pointY > maxSize)) {

@@ -120,10 +120,10 @@ public abstract class SankeyDataManager {
                     while (nodeIndex < nodes.length()) {
                         JSONObject node = nodes.getJSONObject(nodeIndex);
                         String name = node.getString("name");
-                        float left = plotTransformerX.toPixel((float) node.getDouble("x0"));
-                        float right = plotTransformerX.toPixel((float) node.getDouble("x1"));
-                        float top = plotTransformerY.toPixel((float) node.getDouble("y0"));
-                        float bottom = plotTransformerY.toPixel((float) node.getDouble("y1"));
+                        float left = plotTransformerX.transform((float) node.getDouble("x0"));
+                        float right = plotTransformerX.transform((float) node.getDouble("x1"));
+                        float top = plotTransformerY.transform((float) node.getDouble("y0"));
+                        float bottom = plotTransformerY.transform((float) node.getDouble("y1"));
                         SizedRectShape sizedRectShape = new SizedRectShape();
                         sizedRectShape.left = left;
                         sizedRectShape.top = top;
@@ -132,12 +132,12 @@ public abstract class SankeyDataManager {
                         sizedRectShape.label = name;
                         // The colour comes from the node's position in nodeNames, not from its
                         // position in this layout.
-                        sizedRectShape.setFillColor(dataSet.getColorForIndex(this.nodeNames.indexOf(name)));
+                        sizedRectShape.setFillColor(dataSet.getColor(this.nodeNames.indexOf(name)));
                         sizedRectShape.fillAlpha = lensPair.nodeFillAlpha;
                         nodeShapes.add(sizedRectShape);
                         if (dataSet.drawLabels) {
                             String label = valueFormatter.formatObject(name);
-                            DisplayMetrics displayMetrics = ChartUtils.displayMetrics;
+                            DisplayMetrics displayMetrics = ChartUtils.metrics;
                             TextShape textShape = new TextShape();
                             textShape.text = label;
                             textShape.originY = (top + bottom) / 2.0f;
@@ -151,7 +151,7 @@ public abstract class SankeyDataManager {
                             }
                             textShape.textAlign = align;
                             textShape.textSize = dataSet.textSize;
-                            textShape.setFillColor(dataSet.getLabelColor());
+                            textShape.setFillColor(dataSet.getTextColor());
                             textShape.typeface = dataSet.typeface;
                             labelShapes.add(textShape);
                         }
@@ -163,16 +163,16 @@ public abstract class SankeyDataManager {
                         // "index" picks the data set entry that this link shape carries as its
                         // tag.
                         Entry entry = dataSet.getEntryForIndex(link.getInt("index"));
-                        float sourceY = plotTransformerY.toPixel((float) link.getDouble("y0"));
-                        float targetY = plotTransformerY.toPixel((float) link.getDouble("y1"));
-                        float targetX = plotTransformerX.toPixel((float) link.getJSONObject("target").getDouble("x0"));
+                        float sourceY = plotTransformerY.transform((float) link.getDouble("y0"));
+                        float targetY = plotTransformerY.transform((float) link.getDouble("y1"));
+                        float targetX = plotTransformerX.transform((float) link.getJSONObject("target").getDouble("x0"));
                         // Converted as a length, not a position, so no axis offset is applied to
                         // the thickness.
-                        float linkWidth = plotTransformerY.toPixelLength((float) link.getDouble("width"));
+                        float linkWidth = plotTransformerY.transformDistance((float) link.getDouble("width"));
                         boolean circular = link.getBoolean("circular");
                         JSONObject source = link.getJSONObject("source");
                         String sourceName = source.getString("name");
-                        float sourceX = plotTransformerX.toPixel((float) source.getDouble("x1"));
+                        float sourceX = plotTransformerX.transform((float) source.getDouble("x1"));
                         if (!circular) {
                             PathBuilder pathBuilder = new PathBuilder();
                             pathBuilder.label = "STRAIGHT_LINK";
@@ -228,7 +228,7 @@ public abstract class SankeyDataManager {
                             if (colorIndex == -1) {
                                 colorIndex = 0;
                             }
-                            pathBuilder.setFillColor(dataSet.getColorForIndex(colorIndex));
+                            pathBuilder.setFillColor(dataSet.getColor(colorIndex));
                             pathBuilder.fillAlpha = lensPair.linkFillAlpha;
                             // Without a renderer, the shape keeps its default drawer.
                             if (barShapeRenderer != null) {
@@ -246,7 +246,7 @@ public abstract class SankeyDataManager {
                             if (colorIndex == -1) {
                                 colorIndex = 0;
                             }
-                            circularShape.setFillColor(dataSet.getColorForIndex(colorIndex));
+                            circularShape.setFillColor(dataSet.getColor(colorIndex));
                             circularShape.fillAlpha = lensPair.linkFillAlpha;
                             if (barShapeRenderer != null) {
                                 circularShape.pathDrawer = barShapeRenderer;
@@ -334,30 +334,30 @@ public abstract class SankeyDataManager {
         Transformer plotTransformerX = chartBase.getPlotTransformerX();
         Transformer plotTransformerY = chartBase.getPlotTransformerY();
         try {
-            float sourceX = plotTransformerX.toPixel((float) pathData.getDouble("sourceX"));
-            float sourceY = plotTransformerY.toPixel((float) pathData.getDouble("sourceY"));
-            float targetX = plotTransformerX.toPixel((float) pathData.getDouble("targetX"));
-            float targetY = plotTransformerY.toPixel((float) pathData.getDouble("targetY"));
-            float leftInnerExtent = plotTransformerX.toPixel((float) pathData.getDouble("leftInnerExtent"));
-            float leftInnerExtent1 = plotTransformerX.toPixel((float) pathData.getDouble("leftInnerExtent1"));
-            float leftFullExtent = plotTransformerX.toPixel((float) pathData.getDouble("leftFullExtent"));
-            float leftFullExtent1 = plotTransformerX.toPixel((float) pathData.getDouble("leftFullExtent1"));
-            float leftLargeArcRadius1 = plotTransformerY.toPixel((float) pathData.getDouble("leftLargeArcRadius1"));
-            float leftSmallArcRadius = plotTransformerY.toPixel((float) pathData.getDouble("leftSmallArcRadius"));
-            float leftSmallArcRadius1 = plotTransformerY.toPixel((float) pathData.getDouble("leftSmallArcRadius1"));
-            float rightInnerExtent = plotTransformerX.toPixel((float) pathData.getDouble("rightInnerExtent"));
-            float rightInnerExtent1 = plotTransformerX.toPixel((float) pathData.getDouble("rightInnerExtent1"));
-            float rightFullExtent = plotTransformerX.toPixel((float) pathData.getDouble("rightFullExtent"));
-            float rightFullExtent1 = plotTransformerX.toPixel((float) pathData.getDouble("rightFullExtent1"));
-            float rightLargeArcRadius1 = plotTransformerY.toPixel((float) pathData.getDouble("rightLargeArcRadius1"));
-            float rightSmallArcRadius = plotTransformerY.toPixel((float) pathData.getDouble("rightSmallArcRadius"));
-            float rightSmallArcRadius1 = plotTransformerY.toPixel((float) pathData.getDouble("rightSmallArcRadius1"));
-            float verticalLeftInnerExtent = plotTransformerY.toPixel((float) pathData.getDouble("verticalLeftInnerExtent"));
-            float verticalLeftInnerExtent1 = plotTransformerY.toPixel((float) pathData.getDouble("verticalLeftInnerExtent1"));
-            float verticalRightInnerExtent = plotTransformerY.toPixel((float) pathData.getDouble("verticalRightInnerExtent"));
-            float verticalRightInnerExtent1 = plotTransformerY.toPixel((float) pathData.getDouble("verticalRightInnerExtent1"));
-            float verticalFullExtent = plotTransformerY.toPixel((float) pathData.getDouble("verticalFullExtent"));
-            float verticalFullExtent1 = plotTransformerY.toPixel((float) pathData.getDouble("verticalFullExtent1"));
+            float sourceX = plotTransformerX.transform((float) pathData.getDouble("sourceX"));
+            float sourceY = plotTransformerY.transform((float) pathData.getDouble("sourceY"));
+            float targetX = plotTransformerX.transform((float) pathData.getDouble("targetX"));
+            float targetY = plotTransformerY.transform((float) pathData.getDouble("targetY"));
+            float leftInnerExtent = plotTransformerX.transform((float) pathData.getDouble("leftInnerExtent"));
+            float leftInnerExtent1 = plotTransformerX.transform((float) pathData.getDouble("leftInnerExtent1"));
+            float leftFullExtent = plotTransformerX.transform((float) pathData.getDouble("leftFullExtent"));
+            float leftFullExtent1 = plotTransformerX.transform((float) pathData.getDouble("leftFullExtent1"));
+            float leftLargeArcRadius1 = plotTransformerY.transform((float) pathData.getDouble("leftLargeArcRadius1"));
+            float leftSmallArcRadius = plotTransformerY.transform((float) pathData.getDouble("leftSmallArcRadius"));
+            float leftSmallArcRadius1 = plotTransformerY.transform((float) pathData.getDouble("leftSmallArcRadius1"));
+            float rightInnerExtent = plotTransformerX.transform((float) pathData.getDouble("rightInnerExtent"));
+            float rightInnerExtent1 = plotTransformerX.transform((float) pathData.getDouble("rightInnerExtent1"));
+            float rightFullExtent = plotTransformerX.transform((float) pathData.getDouble("rightFullExtent"));
+            float rightFullExtent1 = plotTransformerX.transform((float) pathData.getDouble("rightFullExtent1"));
+            float rightLargeArcRadius1 = plotTransformerY.transform((float) pathData.getDouble("rightLargeArcRadius1"));
+            float rightSmallArcRadius = plotTransformerY.transform((float) pathData.getDouble("rightSmallArcRadius"));
+            float rightSmallArcRadius1 = plotTransformerY.transform((float) pathData.getDouble("rightSmallArcRadius1"));
+            float verticalLeftInnerExtent = plotTransformerY.transform((float) pathData.getDouble("verticalLeftInnerExtent"));
+            float verticalLeftInnerExtent1 = plotTransformerY.transform((float) pathData.getDouble("verticalLeftInnerExtent1"));
+            float verticalRightInnerExtent = plotTransformerY.transform((float) pathData.getDouble("verticalRightInnerExtent"));
+            float verticalRightInnerExtent1 = plotTransformerY.transform((float) pathData.getDouble("verticalRightInnerExtent1"));
+            float verticalFullExtent = plotTransformerY.transform((float) pathData.getDouble("verticalFullExtent"));
+            float verticalFullExtent1 = plotTransformerY.transform((float) pathData.getDouble("verticalFullExtent1"));
             float startX = sourceX + padding;
             float endX = targetX - padding;
             // Only "top" bows with negative y offsets. Every other type mirrors it with positive

@@ -97,7 +97,7 @@ public final class SankeyWebManager {
                             // 0→1 and 1→2.
                             int lastIndex = -1;
                             for (int j = 0; j < dataSet.entries.size(); j++) {
-                                Entry entry = dataSet.getEntry(j);
+                                Entry entry = dataSet.getEntryForIndex(j);
                                 if (entry.visible) {
                                     String source = entry.name;
                                     String target = entry.targetName;

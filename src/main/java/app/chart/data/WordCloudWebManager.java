@@ -96,11 +96,11 @@ public final class WordCloudWebManager {
                             fontFamilies.add(null);
                         }
                         ArrayList<Object> setWords = new ArrayList<>();
-                        NumberFormatter formatter = dataSet.getFormatter();
+                        NumberFormatter formatter = dataSet.getValueFormatter();
                         for (Entry entry : dataSet.entries) {
                             if (entry.visible) {
                                 String name = entry.name;
-                                if (name != null && !Double.isNaN(entry.value)) {
+                                if (name != null && !Double.isNaN(entry.yValue)) {
                                     // Each word is sent as [label, value, setIndex, entryIndex].
                                     // parseWords looks the entry up again by the setIndex and
                                     // entryIndex it receives.
@@ -109,7 +109,7 @@ public final class WordCloudWebManager {
                                         name = formatter.formatLabel(name);
                                     }
                                     word.add(name);
-                                    word.add(Double.valueOf(entry.value));
+                                    word.add(Double.valueOf(entry.yValue));
                                     word.add(Integer.valueOf(setIndex));
                                     word.add(Integer.valueOf(dataSet.getEntryIndex(entry)));
                                     setWords.add(word);

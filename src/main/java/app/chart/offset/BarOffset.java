@@ -40,14 +40,14 @@ public final class BarOffset extends ChartOffset {
                     }
                 }
                 float axisSizes;
-                if (chart.horizontal) {
+                if (chart.rotated) {
                     axisSizes = chart.getContentRect().height();
                 } else {
                     axisSizes = chart.getContentRect().width();
                 }
-                double barLength = chart.getXAxis().range;
-                Math.ceil(Math.log10(chart.getXAxis().minValue));
-                Math.ceil(Math.log10(chart.getXAxis().maxValue));
+                double barLength = chart.getXAxis().axisRange;
+                Math.ceil(Math.log10(chart.getXAxis().axisMinimum));
+                Math.ceil(Math.log10(chart.getXAxis().axisMaximum));
                 // Example with range 10, 500 px and extent 50: x is 10 and the padding is (1 + 10)
                 // / 10 / 2 = 0.55 at width 1.
                 double x = axisSizes / maxSize;
@@ -61,7 +61,7 @@ public final class BarOffset extends ChartOffset {
                 setXOffset(totalRange);
                 setYOffset(totalRange);
                 float ypx;
-                if (chart.horizontal) {
+                if (chart.rotated) {
                     ypx = chart.getContentRect().width();
                 } else {
                     ypx = chart.getContentRect().height();
@@ -69,9 +69,9 @@ public final class BarOffset extends ChartOffset {
                 List<AxisOptions> yAxesList = chart.getYAxisList();
                 for (AxisOptions yAxis : yAxesList) {
                     if (yAxis.enabled) {
-                        barLength = yAxis.range;
-                        Math.ceil(Math.log10(yAxis.minValue));
-                        Math.ceil(Math.log10(yAxis.maxValue));
+                        barLength = yAxis.axisRange;
+                        Math.ceil(Math.log10(yAxis.axisMinimum));
+                        Math.ceil(Math.log10(yAxis.axisMaximum));
                         x = ypx / maxSize;
                         Math.ceil(Math.log10(barLength / x));
                         requiredLength = barLength / x;
@@ -101,21 +101,21 @@ public final class BarOffset extends ChartOffset {
                     }
                 }
                 float axisSizes;
-                if (chart.horizontal) {
+                if (chart.rotated) {
                     axisSizes = chart.getContentRect().height();
                 } else {
                     axisSizes = chart.getContentRect().width();
                 }
                 // Example with range 10, extent 60 and 500 px: 10 * 60 / 440 ≈ 1.36, halved to
                 // about 0.68 before dividing by width.
-                double barLength = chart.getXAxis().range * maxSize / (axisSizes - maxSize);
+                double barLength = chart.getXAxis().axisRange * maxSize / (axisSizes - maxSize);
                 barLength /= (double) 2.0F;
                 barLength /= width;
                 setXOffset(barLength);
                 setYOffset(barLength);
                 List<AxisOptions> yAxesList;
                 float ypx;
-                if (chart.horizontal) {
+                if (chart.rotated) {
                     ypx = chart.getContentRect().width();
                 } else {
                     ypx = chart.getContentRect().height();
@@ -124,7 +124,7 @@ public final class BarOffset extends ChartOffset {
                 for (AxisOptions yAxis : yAxesList) {
                     if (yAxis.enabled) {
                         // The y padding is not divided by width or scale.
-                        barLength = yAxis.range * maxSize / (ypx - maxSize);
+                        barLength = yAxis.axisRange * maxSize / (ypx - maxSize);
                         barLength /= (double) 2.0F;
                         putXOffset(barLength);
                         putYOffset(barLength);

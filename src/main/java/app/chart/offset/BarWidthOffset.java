@@ -115,10 +115,10 @@ public final class BarWidthOffset extends ChartOffset {
             float axisSizes;
             // Horizontal charts lay the x axis along the height, so the height in pixels is the
             // bar axis length.
-            if (chart.horizontal) {
-                axisSizes = chart.getViewPortHandler().rect.height();
+            if (chart.rotated) {
+                axisSizes = chart.getViewPortHandler().contentRect.height();
             } else {
-                axisSizes = chart.getViewPortHandler().rect.width();
+                axisSizes = chart.getViewPortHandler().contentRect.width();
             }
 
             float originalBarWidth = (float) groupIndices.length;
@@ -141,7 +141,7 @@ public final class BarWidthOffset extends ChartOffset {
             double effectiveRange = dataMax - dataMin + totalOffset;
             // A single x value falls back to the axis range
             if (chart.getData().xMin == chart.getData().xMax) {
-                effectiveRange = chart.getXAxis().range + totalOffset;
+                effectiveRange = chart.getXAxis().axisRange + totalOffset;
             }
             // The range fits when every x unit can take the full maxSpacing pixels.
             boolean isTotalRangeOfAxisFit = maxPixels * effectiveRange <= axisSizes;

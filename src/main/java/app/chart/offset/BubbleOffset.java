@@ -42,7 +42,7 @@ public final class BubbleOffset extends ChartOffset {
                 }
 
                 float axisSizes;
-                if (chart.horizontal) {
+                if (chart.rotated) {
                     axisSizes = chart.getContentRect().height();
                 } else {
                     axisSizes = chart.getContentRect().width();
@@ -50,7 +50,7 @@ public final class BubbleOffset extends ChartOffset {
 
                 // Example with range 10, 500 px and size 50: x is 10 and barLength is 1. The
                 // offset is (1 + 10) / 10 / 2 = 0.55 at width 1.
-                double totalRange = chart.getXAxis().range;
+                double totalRange = chart.getXAxis().axisRange;
                 double x = axisSizes / maxSize;
                 double barLength = totalRange / x;
                 double offset = barLength + totalRange;
@@ -61,7 +61,7 @@ public final class BubbleOffset extends ChartOffset {
                 setYOffset(offset);
 
                 float ypx;
-                if (chart.horizontal) {
+                if (chart.rotated) {
                     ypx = chart.getContentRect().width();
                 } else {
                     ypx = chart.getContentRect().height();
@@ -70,7 +70,7 @@ public final class BubbleOffset extends ChartOffset {
 
                 for (AxisOptions yAxis : yAxesList) {
                     if (yAxis.enabled) {
-                        barLength = yAxis.range;
+                        barLength = yAxis.axisRange;
                         // Each enabled y axis gets the same formula, divided by the vertical scale
                         // instead of width.
                         double y = ypx / maxSize;
@@ -104,13 +104,13 @@ public final class BubbleOffset extends ChartOffset {
                     }
                 }
                 float axisSizes;
-                if (chart.horizontal) {
+                if (chart.rotated) {
                     axisSizes = chart.getContentRect().height();
                 } else {
                     axisSizes = chart.getContentRect().width();
                 }
 
-                double barLength = chart.getXAxis().range;
+                double barLength = chart.getXAxis().axisRange;
                 // The bubble's pixels are taken as a share of the remaining pixels, in axis units.
                 // For example, range 10, size 60 and 500 px give 10 * 60 / 440 ≈ 1.36, or about
                 // 0.68 per end before dividing by width.
@@ -122,7 +122,7 @@ public final class BubbleOffset extends ChartOffset {
                 setYOffset(xoffset);
 
                 float ypx;
-                if (chart.horizontal) {
+                if (chart.rotated) {
                     ypx = chart.getContentRect().width();
                 } else {
                     ypx = chart.getContentRect().height();
@@ -131,7 +131,7 @@ public final class BubbleOffset extends ChartOffset {
 
                 for (AxisOptions yAxis : yAxesList) {
                     if (yAxis.enabled) {
-                        double axisRange = yAxis.range;
+                        double axisRange = yAxis.axisRange;
                         // The y padding is not divided by width or scale, unlike the x padding.
                         xoffset = axisRange * maxSize / ((double)ypx - maxSize);
 

@@ -20,15 +20,15 @@ public final class HeatMapOffset extends ChartOffset {
         ChartView.ChartType chartType = ChartView.ChartType.HEAT_MAP;
         LineStyle orientationOption = (LineStyle)baseOptions.get(chartType);
         float axisSizes, orientationWidth;
-        if(chart.horizontal) {
-            axisSizes = chart.getViewPortHandler().rect.height();
+        if(chart.rotated) {
+            axisSizes = chart.getViewPortHandler().contentRect.height();
         } else {
-            axisSizes = chart.getViewPortHandler().rect.width();
+            axisSizes = chart.getViewPortHandler().contentRect.width();
         }
-        if(chart.horizontal) {
-            orientationWidth = chart.getViewPortHandler().rect.width();
+        if(chart.rotated) {
+            orientationWidth = chart.getViewPortHandler().contentRect.width();
         } else {
-            orientationWidth = chart.getViewPortHandler().rect.height();
+            orientationWidth = chart.getViewPortHandler().contentRect.height();
         }
         ArrayList<DataSet> dataSets = chart.getData().getDataSetsByType(chartType);
 

@@ -17,7 +17,7 @@ public final class LineOffset extends ChartOffset {
         ChartData data = chart.getData();
         List<DataSet> orientationDataSets = data.dataSets;
         float axisSizes;
-        if (chart.horizontal) {
+        if (chart.rotated) {
             axisSizes = chart.getContentRect().height();
         } else {
             axisSizes = chart.getContentRect().width();
@@ -35,14 +35,14 @@ public final class LineOffset extends ChartOffset {
         double originalOffset = dataMin / totalRange;
 
         double requiredLength = (1 - originalOffset);
-        double barLength = chart.getXAxis().range*totalRange;
+        double barLength = chart.getXAxis().axisRange*totalRange;
         double offsetLength = (barLength/(axisSizes-totalRange));
         double modifiedOffset = (offsetLength)/width;
         setXOffset(modifiedOffset * originalOffset);
         setYOffset(modifiedOffset * requiredLength);
 
         float ypx;
-        if (chart.horizontal) {
+        if (chart.rotated) {
             ypx = chart.getContentRect().width();
         } else {
             ypx = chart.getContentRect().height();
@@ -57,7 +57,7 @@ public final class LineOffset extends ChartOffset {
                     putYOffset( 0.0);
                 } else {
                     barLength = min+max;
-                    offsetLength = (barLength*yAxis.range/(ypx-(totalRange)));
+                    offsetLength = (barLength*yAxis.axisRange/(ypx-(totalRange)));
                     putXOffset( (offsetLength * originalOffset));
                     putYOffset((offsetLength * requiredLength));
 

@@ -34,14 +34,14 @@ public final class ScatterOffset extends ChartOffset {
                     }
                 }
                 float axisSizes;
-                if (chart.horizontal) {
+                if (chart.rotated) {
                     axisSizes = chart.getContentRect().height();
                 } else {
                     axisSizes = chart.getContentRect().width();
                 }
-                double barLength = chart.getXAxis().range;
-                Math.ceil(Math.log10(chart.getXAxis().minValue));
-                Math.ceil(Math.log10(chart.getXAxis().maxValue));
+                double barLength = chart.getXAxis().axisRange;
+                Math.ceil(Math.log10(chart.getXAxis().axisMinimum));
+                Math.ceil(Math.log10(chart.getXAxis().axisMaximum));
                 // Example with range 20, 480 px and extent 24: x is 20 and the padding is (1 + 20)
                 // / 20 / 2 = 0.525 at width 1.
                 double x = axisSizes / maxSize;
@@ -55,7 +55,7 @@ public final class ScatterOffset extends ChartOffset {
                 setXOffset(totalRange);
                 setYOffset(totalRange);
                 float ypx;
-                if (chart.horizontal) {
+                if (chart.rotated) {
                     ypx = chart.getContentRect().width();
                 } else {
                     ypx = chart.getContentRect().height();
@@ -63,9 +63,9 @@ public final class ScatterOffset extends ChartOffset {
                 List<AxisOptions> yAxesList = chart.getYAxisList();
                 for (AxisOptions yAxis : yAxesList) {
                     if (yAxis.enabled) {
-                        barLength = yAxis.range;
-                        Math.ceil(Math.log10(yAxis.minValue));
-                        Math.ceil(Math.log10(yAxis.maxValue));
+                        barLength = yAxis.axisRange;
+                        Math.ceil(Math.log10(yAxis.axisMinimum));
+                        Math.ceil(Math.log10(yAxis.axisMaximum));
                         x = ypx / maxSize;
                         Math.ceil(Math.log10(barLength / x));
                         requiredLength = barLength / x;
@@ -95,20 +95,20 @@ public final class ScatterOffset extends ChartOffset {
                     }
                 }
                 float axisSizes;
-                if (chart.horizontal) {
+                if (chart.rotated) {
                     axisSizes = chart.getContentRect().height();
                 } else {
                     axisSizes = chart.getContentRect().width();
                 }
                 // Example with range 20, extent 24 and 480 px: 20 * 24 / 456 ≈ 1.05, halved to
                 // about 0.53 before dividing by width.
-                double barLength = chart.getXAxis().range * maxSize / (axisSizes - maxSize);
+                double barLength = chart.getXAxis().axisRange * maxSize / (axisSizes - maxSize);
                 barLength /= (double) 2.0F;
                 barLength /= width;
                 setXOffset( barLength);
                 setYOffset( barLength);
                 float ypx;
-                if (chart.horizontal) {
+                if (chart.rotated) {
                     ypx = chart.getContentRect().width();
                 } else {
                     ypx = chart.getContentRect().height();
@@ -117,7 +117,7 @@ public final class ScatterOffset extends ChartOffset {
                 for (AxisOptions yAxis : yAxesList) {
                     if (yAxis.enabled) {
                         // The y padding is not divided by width or scale.
-                        barLength = yAxis.range * maxSize / (ypx - maxSize);
+                        barLength = yAxis.axisRange * maxSize / (ypx - maxSize);
                         barLength /= (double) 2.0F;
                         putXOffset(barLength);
                         putYOffset(barLength);

@@ -2,8 +2,7 @@ package app.chart.setup
 
 import android.view.View
 import chart.animation.ChartAnimations
-import app.chart.axis.AxisConfig.Position
-import app.chart.axis.AxisOptions.AxisPosition
+import app.chart.axis.AxisOptions.Position
 import chart.data.ChartData
 import com.zoho.charts.plot.charts.ChartView.ChartType
 import com.zoho.charts.plot.container.ChartContainer
@@ -330,7 +329,7 @@ class ActivityChartUpdater(val dataMapper: FeatureRepository, val fragment: Cont
                     valueFormatter = XAxisFormatter()
                 }
 
-                chartBase.createYAxis(AxisPosition.RIGHT).apply {
+                chartBase.createYAxis(Position.RIGHT).apply {
                     drawLabels = false
                     drawLine = false
                     typeface = DrawableLoader.getDrawable(context, R.font.freightsans)

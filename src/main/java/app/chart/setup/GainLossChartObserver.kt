@@ -1,7 +1,7 @@
 package app.chart.setup
 
 import android.view.View
-import app.chart.axis.AxisConfig
+import app.chart.axis.AxisOptions
 import app.chart.axis.XAxisConfig
 import app.chart.axis.YAxisConfig
 import app.chart.shape.ChartShape
@@ -110,7 +110,7 @@ class GainLossChartObserver(
 
                     val xAxis = chart.xAxis
                     xAxis.gridLinesEnabled = false
-                    xAxis.setScaleType(AxisConfig.ScaleType.ORDINAL)
+                    xAxis.setScaleType(AxisOptions.ScaleType.ORDINAL)
                     xAxis.position = XAxisConfig.Position.BOTTOM
                     xAxis.typeface = FontLoader.load(context, 2131296266)
                     xAxis.spaceMin = 0f
@@ -130,9 +130,9 @@ class GainLossChartObserver(
                     yAxis.valueFormatter = adaptiveFormat
                     yAxis.setTextSize(15f)
                     yAxis.gridLinesEnabled = true
-                    yAxis.setScaleType(AxisConfig.ScaleType.LINEAR)
+                    yAxis.setScaleType(AxisOptions.ScaleType.LINEAR)
                     yAxis.labelCount = 5
-                    yAxis.labelCountMode = AxisConfig.LabelCountMode.AUTO
+                    yAxis.labelCountMode = AxisOptions.LabelCountMode.AUTO
 
                     // Gain is added first and loss second; this order decides which set the loop
                     // below marks first and last.

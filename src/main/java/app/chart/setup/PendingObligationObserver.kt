@@ -1,8 +1,6 @@
 package app.chart.setup
 
-import app.chart.axis.AxisConfig
 import app.chart.axis.AxisOptions
-import app.chart.axis.AxisScale
 import app.chart.tooltip.BarShapeRenderer
 import app.chart.tooltip.ChartTouchListener
 import app.chart.tooltip.IntegerLabelFormatter
@@ -78,8 +76,8 @@ class PendingObligationObserver(
 
                         // X axis
                         val xAxis = container.getXAxis()
-                        xAxis.setScaleType(AxisScale.ScaleType.ORDINAL)
-                        xAxis.axisPosition = AxisConfig.Position.BOTTOM
+                        xAxis.setScaleType(AxisOptions.ScaleType.ORDINAL)
+                        xAxis.axisPosition = AxisOptions.Position.BOTTOM
                         xAxis.spaceMin = 0f
                         xAxis.spaceMax = 0f
                         xAxis.setLabelSize(15f)
@@ -93,7 +91,7 @@ class PendingObligationObserver(
                         xAxis.drawLabels = false
 
                         // Y axis
-                        val yAxis = container.createYAxis(AxisOptions.AxisPosition.LEFT)
+                        val yAxis = container.createYAxis(AxisOptions.Position.LEFT)
                         yAxis.labelPlacement = AxisOptions.LabelPlacement.INSIDE_CHART
                         yAxis.spaceMin = 45f
                         yAxis.spaceMax = 45f

@@ -5,8 +5,8 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import drawing.DrawerConstants;
-import drawing.ShapeDrawer;
+import app.chart.drawer.DrawerConstants;
+import app.chart.drawer.ShapeDrawer;
 
 public final class ArcShape extends StyledShape {
 

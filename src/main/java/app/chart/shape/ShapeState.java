@@ -2,13 +2,13 @@ package app.chart.shape;
 
 import android.graphics.RectF;
 
-import app.chart.axis.AxisScale;
+import app.chart.axis.AxisOptions;
 
 import java.util.ArrayList;
 
 public final class ShapeState {
     public RectF bounds;
-    public AxisScale animation = null;
+    public AxisOptions animation = null;
     /**
      * Plain holder with no behaviour; every field starts null.
      */

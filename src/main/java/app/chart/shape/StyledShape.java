@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import annotations.AnnotationAction;
+import com.google.gson.annotations.JsonAdapter;
 
 import com.zoho.charts.ColorDeserializer;
 
@@ -14,10 +14,10 @@ import com.zoho.charts.ColorDeserializer;
  */
 public abstract class StyledShape extends Element2 {
     public final boolean antiAlias;
-    @AnnotationAction(ColorDeserializer.class)
+    @JsonAdapter(ColorDeserializer.class)
     public int fillColor = Color.GREEN;
     public float strokeWidth = 1;
-    @AnnotationAction(ColorDeserializer.class)
+    @JsonAdapter(ColorDeserializer.class)
     public int strokeColor = Color.BLACK;
     public int strokeAlpha = 255;
     public Paint.Style paintStyle = Paint.Style.FILL;

@@ -11,8 +11,8 @@ import android.util.DisplayMetrics;
 
 import com.zoho.charts.plot.utils.ChartUtils;
 
-import drawing.DrawerConstants;
-import drawing.ShapeDrawer;
+import app.chart.drawer.DrawerConstants;
+import app.chart.drawer.ShapeDrawer;
 
 public final class TextShape extends StyledShape {
 
@@ -77,7 +77,7 @@ public final class TextShape extends StyledShape {
         if (useFixedWidth && !Double.isNaN(fixedWidth)) {
             textWidth = fixedWidth;
         } else {
-            DisplayMetrics displayMetrics = ChartUtils.displayMetrics;
+            DisplayMetrics displayMetrics = ChartUtils.metrics;
             textWidth = (int) mPaint.measureText(text);
         }
 

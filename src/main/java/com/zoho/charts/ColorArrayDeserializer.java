@@ -1,9 +1,11 @@
 package com.zoho.charts;
 
-import S6.JsonArray;
-import S6.JsonDeserializationContext;
-import S6.JsonDeserializer;
-import S6.JsonElement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+
+import java.lang.reflect.Type;
 
 import android.graphics.Color;
 
@@ -14,7 +16,7 @@ import android.graphics.Color;
 public class ColorArrayDeserializer implements JsonDeserializer {
 
     @Override
-    public final Object deserialize(JsonElement json, JsonDeserializationContext deserializer) {
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext deserializer) {
         JsonArray jsonArray = json.getAsJsonArray();
         int r, g, b ;
         int[] color = new int[jsonArray.elements.size()];

@@ -1,15 +1,17 @@
 package com.zoho.charts;
 
-import S6.JsonDeserializationContext;
-import S6.JsonDeserializer;
-import S6.JsonElement;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+
+import java.lang.reflect.Type;
 
 import android.graphics.Color;
 
 public class ColorDeserializer implements JsonDeserializer<Integer> {
 
     @Override
-    public final Object deserialize(JsonElement json, JsonDeserializationContext deserializer) {
+    public final Integer deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext deserializer) {
         int rgbColor = json.getAsInt();
         // Any alpha byte is dropped and Color.rgb returns an opaque color, so 0x00336699 gives
         // 0xFF336699.

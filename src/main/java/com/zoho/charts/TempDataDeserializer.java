@@ -1,12 +1,13 @@
 package com.zoho.charts;
 
-import S6.JsonArray;
-import S6.JsonDeserializationContext;
-import S6.JsonDeserializer;
-import S6.JsonElement;
-import S6.JsonNull;
-import S6.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -16,7 +17,7 @@ import java.util.Map;
  */
 public class TempDataDeserializer implements JsonDeserializer {
     @Override
-    public final Object deserialize(JsonElement jsonElement, JsonDeserializationContext jsonDeserializationContext) {
+    public final Object deserialize(JsonElement jsonElement, Type typeOfT, JsonDeserializationContext jsonDeserializationContext) {
         JsonObject jsObject = jsonElement.getAsJsonObject();
         List<Double> tempData = new ArrayList<>();
         for (Map.Entry<String, JsonElement> entry : jsObject.members.entrySet()) {

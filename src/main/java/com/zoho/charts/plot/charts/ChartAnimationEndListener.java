@@ -12,7 +12,7 @@ public final class ChartAnimationEndListener extends AnimatorListenerAdapter {
         // entries, with null data sets and gesture false.
         runnable.listener.chart.setTouchEnabled(true);
         if (runnable.listener.chart.getChartActionListener() != null) {
-            runnable.listener.chart.getChartActionListener().onDataHighlighted(runnable.listener.chart.getChartInstance(), runnable.listener.entries, null, false);
+            runnable.listener.chart.getChartActionListener().onDataHighlighted(runnable.listener.chart, runnable.listener.entries, null, false);
         }
     }
 

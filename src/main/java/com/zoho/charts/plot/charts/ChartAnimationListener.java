@@ -28,7 +28,7 @@ public final class ChartAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        ChartView chartInstance = this.chart.getChartInstance();
+        ChartView chartInstance = this.chart;
         WordCloudAnimations.removeListedWords(chartInstance, this.entries, true);
 
         Iterator iterator = this.entries.iterator();

@@ -15,12 +15,12 @@ public final class ChartAnimationRunnable implements Runnable {
     public final void run() {
         AnimatorSet animatorSet = new AnimatorSet();
         ArrayList animations = new ArrayList<>(
-            WordCloudAnimations.createMoveAnimations(listener.chart.getChartInstance(), words));
+            WordCloudAnimations.createMoveAnimations(listener.chart, words));
         animatorSet.playTogether(animations);
         // With no words to move, a progress animation plays instead, so the set still runs and its
         // end listener re-enables touch.
         if (animations.isEmpty()) {
-            animatorSet.play(ChartAnimations.createProgressAnimator(listener.chart.getChartInstance()));
+            animatorSet.play(ChartAnimations.createProgressAnimator(listener.chart));
         }
 
         // Half of the listener's duration: 1000 ms gives 500 ms.

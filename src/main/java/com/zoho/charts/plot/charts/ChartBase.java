@@ -31,7 +31,6 @@ import app.highlight.Highlight;
 import app.highlight.Highlighter;
 import app.highlight.HighlighterManager;
 import animation.ChartAnimator;
-import app.chart.axis.AxisConfig;
 import app.chart.axis.AxisOptions;
 import app.chart.axis.Description;
 import app.format.DecimalNumberFormat;
@@ -51,7 +50,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import T6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base-class of all Chart-View must extend this class.
@@ -67,7 +66,7 @@ public abstract class ChartBase extends RelativeLayout {
 
     /** x-axis object */
     @SerializedName("xAxis")
-    protected AxisConfig xAxis;
+    protected AxisOptions xAxis;
 
     /** Indicates if the chart view has been rotated */
     public boolean rotated;
@@ -519,7 +518,7 @@ public abstract class ChartBase extends RelativeLayout {
         return viewPortHandler;
     }
 
-    public AxisConfig getXAxis() {
+    public AxisOptions getXAxis() {
         return xAxis;
     }
 

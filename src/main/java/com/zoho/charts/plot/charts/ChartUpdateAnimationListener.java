@@ -32,7 +32,7 @@ public final class ChartUpdateAnimationListener extends AnimatorListenerAdapter 
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        WordCloudAnimations.removeMatchingWords(chart.getChartInstance(), entities, true);
+        WordCloudAnimations.removeMatchingWords(chart, entities, true);
         for (Iterator it = entities.iterator(); it.hasNext(); ) {
             DataSet wcDataSet = (DataSet) it.next();
             wcDataSet.animating = false;
@@ -48,6 +48,6 @@ public final class ChartUpdateAnimationListener extends AnimatorListenerAdapter 
         ChartUpdateRunnable runnable = new ChartUpdateRunnable(this, newWords);
         // The callback is installed before refreshChart is called.
         wordCloudWebManager.callbackHolder.callback = runnable;
-        chart.refreshChart(false);
+        chart.refresh(false);
     }
 }

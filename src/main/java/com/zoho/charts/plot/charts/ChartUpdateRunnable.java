@@ -19,12 +19,12 @@ public final class ChartUpdateRunnable implements Runnable {
     @Override
     public void run() {
         AnimatorSet showExitAnimation = new AnimatorSet();
-        ArrayList animList = new ArrayList(WordCloudAnimations.createMoveAnimations(listener.chart.getChartInstance(), entities));
+        ArrayList animList = new ArrayList(WordCloudAnimations.createMoveAnimations(listener.chart, entities));
         showExitAnimation.playTogether(animList);
         // An empty move list still leaves the progress animator to run, so the set lasts for its
         // duration before the end listener fires.
         if (animList.isEmpty()) {
-            showExitAnimation.play(ChartAnimations.createProgressAnimator(listener.chart.getChartInstance()));
+            showExitAnimation.play(ChartAnimations.createProgressAnimator(listener.chart));
         }
         // Half the listener's duration, e.g. 700 ms gives 350 ms. Integer division drops an odd
         // millisecond.

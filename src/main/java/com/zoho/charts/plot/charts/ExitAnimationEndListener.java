@@ -23,12 +23,12 @@ public final class ExitAnimationEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         AnimatorSet showEnterAnimation = new AnimatorSet();
-        ArrayList animList = WordCloudAnimations.createShowAnimations(runnable.chart.getChartInstance(), runnable.removedItems);
+        ArrayList animList = WordCloudAnimations.createShowAnimations(runnable.chart, runnable.removedItems);
         showEnterAnimation.playTogether(animList);
         // With nothing to show, the progress animator still keeps this phase as long as the move
         // phase.
         if (animList.isEmpty()) {
-            showEnterAnimation.play(ChartAnimations.createProgressAnimator(runnable.chart.getChartInstance()));
+            showEnterAnimation.play(ChartAnimations.createProgressAnimator(runnable.chart));
         }
         showEnterAnimation.setDuration(runnable.duration / 2);
         showEnterAnimation.addListener(new ExitActionListener(this));

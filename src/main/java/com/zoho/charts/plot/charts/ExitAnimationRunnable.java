@@ -23,16 +23,16 @@ public final class ExitAnimationRunnable implements Runnable {
     @Override
     public void run() {
         AnimatorSet exitAnimation = new AnimatorSet();
-        ArrayList animList = new ArrayList(WordCloudAnimations.createMoveAnimations(chart.getChartInstance(), items));
+        ArrayList animList = new ArrayList(WordCloudAnimations.createMoveAnimations(chart, items));
         exitAnimation.playTogether(animList);
         if (animList.isEmpty()) {
-            exitAnimation.play(ChartAnimations.createProgressAnimator(chart.getChartInstance()));
+            exitAnimation.play(ChartAnimations.createProgressAnimator(chart));
         }
         // The show phase in ExitAnimationEndListener takes the other half. For example, 600 ms
         // becomes 300 + 300.
         exitAnimation.setDuration(duration / 2);
         // removedItems are removed after the move animations are built and before the set starts.
-        WordCloudAnimations.removeListedWords(chart.getChartInstance(), removedItems, false);
+        WordCloudAnimations.removeListedWords(chart, removedItems, false);
         exitAnimation.addListener(new ExitAnimationEndListener(this));
         exitAnimation.start();
     }

@@ -35,11 +35,11 @@ public final class SeriesAnimationEndListener extends AnimatorListenerAdapter {
                 // Entries from all series are gathered into one list so they animate in together.
                 newWords.addAll(dataSet.entries);
             }
-            animList = WordCloudAnimations.createShowAnimations(runnable.chart.getChartInstance(), newWords);
+            animList = WordCloudAnimations.createShowAnimations(runnable.chart, newWords);
         }
         showEnterAnimation.playTogether(animList);
         if (animList.isEmpty()) {
-            showEnterAnimation.play(ChartAnimations.createProgressAnimator(runnable.chart.getChartInstance()));
+            showEnterAnimation.play(ChartAnimations.createProgressAnimator(runnable.chart));
         }
         showEnterAnimation.setDuration(350);
         showEnterAnimation.addListener(new SeriesActionListener(this));

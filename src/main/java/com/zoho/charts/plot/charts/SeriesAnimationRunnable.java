@@ -21,16 +21,16 @@ public final class SeriesAnimationRunnable implements Runnable {
     @Override
     public void run() {
         AnimatorSet exitAnimation = new AnimatorSet();
-        ArrayList animList = new ArrayList(WordCloudAnimations.createMoveAnimations(chart.getChartInstance(), items));
+        ArrayList animList = new ArrayList(WordCloudAnimations.createMoveAnimations(chart, items));
         exitAnimation.playTogether(animList);
         if (animList.isEmpty()) {
-            exitAnimation.play(ChartAnimations.createProgressAnimator(chart.getChartInstance()));
+            exitAnimation.play(ChartAnimations.createProgressAnimator(chart));
         }
         // A fixed 350 ms, unlike the duration-based sequences. The enter phase also uses 350 ms,
         // so the total is about 700 ms.
         exitAnimation.setDuration(350);
         // Words matching seriesList are removed before the move animations start.
-        WordCloudAnimations.removeMatchingWords(chart.getChartInstance(), seriesList, false);
+        WordCloudAnimations.removeMatchingWords(chart, seriesList, false);
         exitAnimation.addListener(new SeriesAnimationEndListener(this));
         exitAnimation.start();
     }

@@ -137,7 +137,7 @@ public class ChartContainer extends RelativeLayout implements LegendActionListen
             }
         }else if(!selectedEntries.isEmpty()) {
             // Only the first selected entry decides the dataset; the rest of the list is ignored.
-            DataSet set = chartview.getData().getDataSetForEntry(selectedEntries.get(0));
+            DataSet set = chartview.getData().findDataSetForEntry(selectedEntries.get(0));
             if(set != null) {
                 chartType = set.chartType;
                 if(chartType == ChartType.PIE || chartType == ChartType.FUNNEL) {
@@ -178,7 +178,7 @@ public class ChartContainer extends RelativeLayout implements LegendActionListen
                 legendAdapter.notifyDataSetChanged();
             }
         }else if(!selectedEntries.isEmpty()) {
-            DataSet set = chartview.getData().getDataSetForEntry(selectedEntries.get(0));
+            DataSet set = chartview.getData().findDataSetForEntry(selectedEntries.get(0));
             if(set != null) {
                 chartType = set.chartType;
                 if(chartType == ChartType.PIE || chartType == ChartType.FUNNEL) {

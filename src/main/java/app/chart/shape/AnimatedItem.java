@@ -1,0 +1,4 @@
+package app.chart.shape;
+
+public class AnimatedItem {
+}

@@ -1,0 +1,5 @@
+package chart.item;
+
+/** Fill and stroke style of a series area. */
+public class AreaStyle extends DataItemBase {
+}

@@ -1,0 +1,5 @@
+package chart.item;
+
+/** Style of a marker shape. */
+public class ShapeStyle extends DataItemBase {
+}

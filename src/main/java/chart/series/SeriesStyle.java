@@ -1,0 +1,7 @@
+package chart.series;
+
+import chart.item.AreaStyle;
+
+/** Style of one series. */
+public class SeriesStyle extends AreaStyle {
+}

@@ -1,0 +1,4 @@
+package com.zoho.charts.plot.utils;
+
+public class PlotUtils {
+}
