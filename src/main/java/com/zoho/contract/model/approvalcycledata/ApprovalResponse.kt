@@ -1,8 +1,7 @@
 package com.zoho.contract.model.approvalcycledata
 
 import app.resources.AppResources
-import json.JsonKey
-import text.StringConcat
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.zoho.contract.R
 import com.zoho.contract.model.UserDetails
@@ -11,7 +10,7 @@ import com.zoho.contract.model.contractapprovalworkflowdata.Errors
 @Keep
 data class ApprovalResponse(
     val cycles: List<Cycle>,
-    @field:JsonKey("Errors") val errors: Errors
+    @field:SerializedName("Errors") val errors: Errors
 ) {
     /**
      * Replaced on every getReminderUserList call.
@@ -94,7 +93,7 @@ data class ApprovalResponse(
 
                     }
                     33 -> {
-                        StatusHolder(null, status = AppResources.getString(R.string.po_zc_sts_title_group_recalled))
+                        StatusHolder(null, levelStatus = AppResources.getString(R.string.po_zc_sts_title_group_recalled))
 
                     }
                     35 -> {
@@ -107,7 +106,7 @@ data class ApprovalResponse(
                         }
                     }
                     else -> {
-                        StatusHolder(null, status = AppResources.getString(R.string.po_zc_txt_group_in_queue))
+                        StatusHolder(null, levelStatus = AppResources.getString(R.string.po_zc_txt_group_in_queue))
 
                     }
                 }
@@ -236,11 +235,9 @@ data class ApprovalResponse(
                             }
                             val userGroupStatus = when (user.status) {
                                 12 -> {
-                                    StringConcat.concat(
-                                        AppResources.getString(R.string.zc_txt_in_progress),
-                                        " ",
+                                    AppResources.getString(R.string.zc_txt_in_progress) +
+                                        " " +
                                         getApprovalCounts()
-                                    )
                                 }
                                 32 -> {
                                     AppResources.getString(R.string.po_zc_sts_title_raised_comments)
@@ -323,15 +320,13 @@ data class ApprovalResponse(
                                         5 -> {
                                             val actionTime = it.time.dropLast(8)
                                             if (reviewerStatus != null) {
-                                                StringConcat.concat(
-                                                    AppResources.getFormattedString(
+                                                AppResources.getFormattedString(
                                                         R.string.po_zc_txt_approved_comment,
                                                         reviewerStatus,
                                                         actionTime
-                                                    ),
-                                                    ".",
+                                                    ) +
+                                                    "." +
                                                     AppResources.getString(R.string.po_zc_txt_shown_approved)
-                                                )
                                             } else {
                                                 AppResources.getString(R.string.po_zc_txt_shown_approved)
                                             }
@@ -355,7 +350,7 @@ data class ApprovalResponse(
                                         isDelegationAvailable,
                                         actions,
                                         groupAndHeaderStatusLabel.copy(
-                                            status = delegationStatusLabel
+                                            levelStatus = delegationStatusLabel
                                         ),
                                         contractNumber,
                                         documentUrl,

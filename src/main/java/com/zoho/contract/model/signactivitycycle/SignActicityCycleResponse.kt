@@ -1,6 +1,6 @@
 package com.zoho.contract.model.signactivitycycle
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import app.resources.AppResources
 import androidx.annotation.Keep
 import com.zoho.contract.model.UserDetails
@@ -9,7 +9,7 @@ import com.zoho.contract.model.contractapprovalworkflowdata.Errors
 @Keep
 data class SignActicityCycleResponse(
         val signActivities : List<SignActivity>,
-        @c_2("Errors")
+        @SerializedName("Errors")
         val errors: Errors
 ) {
     var reminderList = ArrayList<UserDetails>()
@@ -152,7 +152,7 @@ data class SignActicityCycleResponse(
                                     it.id,
                                     it.emailId,
                                     it.zuid,
-                                    lastSentTime=lastSentTime
+                                    signUserViewedStatus = lastSentTime
                             ))
                         }
                     }
@@ -179,11 +179,11 @@ data class SignActicityCycleResponse(
                                     .map { (order: Int, signersList: List<AllSignersList>) ->
                                         val signerDataList = signersList.map {
                                             SignerData(
-                                                    userId = it.zuid,
+                                                    zuid = it.zuid,
                                                     userName = it.displayName,
-                                                    emailId = it.emailId,
+                                                    userEmailId = it.emailId,
                                                     hasDelegateUser = it.delegatedSignerData !=null,
-                                                    delegateUserName = it.delegatedSignerData?.displayName,
+                                                    userDelegatedName = it.delegatedSignerData?.displayName,
                                                     userAction = it.actions.map {
                                                         SignActionData(
                                                                 it.type,
