@@ -2,7 +2,7 @@ package com.zoho.common.model
 
 import com.google.gson.annotations.SerializedName
 
-import filter.FilterItem
+import app.filter.FilterItem
 
 import androidx.annotation.Keep
 
