@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.zoho.sign.sdk.network.datatransferobject.queryparam.NetworkResumeSigning
 
@@ -14,115 +14,115 @@ import com.zoho.sign.sdk.network.datatransferobject.queryparam.NetworkResumeSign
  */
 @Keep
 data class NetworkAction(
-    @a_2
-    @c_2("verify_recipient")
+    @Expose
+    @SerializedName("verify_recipient")
     val verifyRecipient: Boolean = false,
-    @a_2
-    @c_2("action_type")
+    @Expose
+    @SerializedName("action_type")
     val actionType: String? = null,
-    @a_2
-    @c_2("recipient_email")
+    @Expose
+    @SerializedName("recipient_email")
     val recipientEmail: String? = null,
-    @a_2
-    @c_2("request_status")
+    @Expose
+    @SerializedName("request_status")
     val requestStatus: String? = null,
-    @a_2
-    @c_2("send_completed_document")
+    @Expose
+    @SerializedName("send_completed_document")
     val sendCompletedDocument: Boolean = false,
-    @a_2
-    @c_2("allow_signing")
+    @Expose
+    @SerializedName("allow_signing")
     val allowSigning: Boolean = false,
-    @a_2
-    @c_2("recipient_phonenumber")
+    @Expose
+    @SerializedName("recipient_phonenumber")
     val recipientPhoneNumber: String? = null,
-    @a_2
-    @c_2("is_bulk")
+    @Expose
+    @SerializedName("is_bulk")
     val isBulk: Boolean = false,
-    @a_2
-    @c_2("action_id")
+    @Expose
+    @SerializedName("action_id")
     val actionId: String? = null,
-    @a_2
-    @c_2("request_id")
+    @Expose
+    @SerializedName("request_id")
     val requestId: String? = null,
-    @a_2
-    @c_2("is_blocked")
+    @Expose
+    @SerializedName("is_blocked")
     val isBlocked: Boolean = false,
-    @a_2
-    @c_2("is_revoked")
+    @Expose
+    @SerializedName("is_revoked")
     val isRevoked: Boolean = false,
-    @a_2
-    @c_2("is_embedded")
+    @Expose
+    @SerializedName("is_embedded")
     val isEmbedded: Boolean = false,
-    @a_2
-    @c_2("signing_order")
+    @Expose
+    @SerializedName("signing_order")
     val signingOrder: Int,
-    @a_2
-    @c_2("recipient_name")
+    @Expose
+    @SerializedName("recipient_name")
     val recipientName: String? = null,
-    @a_2
-    @c_2("action_status")
+    @Expose
+    @SerializedName("action_status")
     val actionStatus: String? = null,
-    @a_2
-    @c_2("recipient_countrycode")
+    @Expose
+    @SerializedName("recipient_countrycode")
     val recipientCountryCode: String? = null,
-    @a_2
-    @c_2("recipient_countrycode_iso")
+    @Expose
+    @SerializedName("recipient_countrycode_iso")
     val recipientCountryCodeISO: String? = null,
-    @a_2
-    @c_2("private_notes")
+    @Expose
+    @SerializedName("private_notes")
     val privateNotes: String?,
-    @a_2
-    @c_2("private_message")
+    @Expose
+    @SerializedName("private_message")
     val privateMessage: String? = null,
-    @a_2
-    @c_2("verification_type")
+    @Expose
+    @SerializedName("verification_type")
     val verificationType: String? = null,
-    @a_2
-    @c_2("verification_code")
+    @Expose
+    @SerializedName("verification_code")
     val verificationCode: String? = null,
-    @a_2
-    @c_2("in_person_name")
+    @Expose
+    @SerializedName("in_person_name")
     val inPersonName: String? = null,
-    @a_2
-    @c_2("in_person_email")
+    @Expose
+    @SerializedName("in_person_email")
     val inPersonEmail: String? = null,
-    @a_2
-    @c_2("ishost")
+    @Expose
+    @SerializedName("ishost")
     val isHost: Boolean = false,
-    @a_2
-    @c_2("role")
+    @Expose
+    @SerializedName("role")
     val role: String? = null,
-    @a_2
-    @c_2("reset_failed_attempts")
+    @Expose
+    @SerializedName("reset_failed_attempts")
     val resetFailedAttempts: Boolean = false,
-    @a_2
-    @c_2("has_payment")
+    @Expose
+    @SerializedName("has_payment")
     val hasPayment: Boolean = false,
-    @a_2
-    @c_2("fields")
+    @Expose
+    @SerializedName("fields")
     val fields: List<NetworkField>? = emptyList(),
-    @a_2
-    @c_2("manual_signing")
+    @Expose
+    @SerializedName("manual_signing")
     val manualSign: NetworkManualSign? = null,
-    @a_2
-    @c_2("owner_first_name")
+    @Expose
+    @SerializedName("owner_first_name")
     val ownerFirstName: String? = null,
-    @a_2
-    @c_2("cloud_provider_name")
+    @Expose
+    @SerializedName("cloud_provider_name")
     val cloudProviderName: String? = null,
-    @a_2
-    @c_2("cloud_provider_id")
+    @Expose
+    @SerializedName("cloud_provider_id")
     val cloudProviderId: String? = null,
-    @a_2
-    @c_2("resume_signing")
+    @Expose
+    @SerializedName("resume_signing")
     val resumeSigning: NetworkResumeSigning? = null,
-    @a_2
-    @c_2("delivery_mode")
+    @Expose
+    @SerializedName("delivery_mode")
     val deliveryMode: String? = null,
-    @a_2
-    @c_2("language")
+    @Expose
+    @SerializedName("language")
     val language: String? = null,
-    @a_2
-    @c_2("is_agreed")
+    @Expose
+    @SerializedName("is_agreed")
     val isAgreed: Boolean = false
 )

@@ -6,13 +6,13 @@ import com.zoho.sign.sdk.network.domainmodel.DomainOrganization
 import com.zoho.sign.sdk.network.domainmodel.DomainUser
 import com.zoho.sign.sdk.network.domainmodel.DomainUserProfile
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
 @Keep
 data class NetworkCreateAccountDetailsResponse(
-    @c_2("accounts")
+    @SerializedName("accounts")
     val accounts: NetworkAccounts
 ) : NetworkSignSDKApiResponse()
 
