@@ -19,4 +19,9 @@ enum class AuthError(val description: String) {
     null_pointer_exception("Missing value"),
     illegal_State_Exception("Illegal state"),
     general_error("Something went wrong"),
+    ;
+
+    /** The error's code as the SDK reports it: its name in lower case. */
+    val code: String
+        get() = name.lowercase()
 }

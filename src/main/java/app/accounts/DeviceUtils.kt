@@ -14,7 +14,7 @@ import com.zoho.accounts.zohoaccounts.DeviceIDHelper
 import app.shell.CommandUtils
 import app.constants.CommandCache
 import app.callbacks.DialogCallback
-import app.ui.ActivityHolder
+import android.app.Activity
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.BufferedReader
@@ -132,7 +132,7 @@ internal fun encryptValue(context: Context, value: String): String? {
 
 internal fun getMdmToken(): String? {
     return try {
-        var storedValue = AccountsSettings.refreshToken ?: return null
+        var storedValue = AccountsSettings.INSTANCE.refreshToken ?: return null
         // The refresh token is read as alias:dc:clientId. With fewer than three parts the indexing
         // throws, and null is returned.
         val parts = storedValue.split(":").dropLastWhile { it.isEmpty() }
@@ -242,7 +242,7 @@ internal fun shouldShowPrivacyPolicy(applicationContext: Context): Boolean {
     // Fails fast when the SDK instance is not the expected client implementation
     (AccountsManager2.getInstance(applicationContext) as AccountsClient)
     // True only for a signed-in user whose privacy_policy flag is unset or false.
-    if(AccountsManager2.getInstance(applicationContext).isLoggedIn() &&
+    if(AccountsManager2.getInstance(applicationContext).isLoggedIn &&
         !PreferenceUtil.getPreferences(applicationContext).getBoolean("privacy_policy", false)){
         return true
     } else {
@@ -252,7 +252,7 @@ internal fun shouldShowPrivacyPolicy(applicationContext: Context): Boolean {
 
 internal fun showRootDialog(context: Context, callback: DialogCallback) {
     // Any Context that is not an ActivityHolder throws ClassCastException here.
-    val activity = context as ActivityHolder
+    val activity = context as Activity
     val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
     builder.setMessage(context.getString(R.string.authservice_dialog_warning))
 

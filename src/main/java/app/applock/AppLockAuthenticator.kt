@@ -4,8 +4,9 @@ import androidx.fragment.app.FragmentActivity
 import app.lock.AppLockStore
 import com.zoho.applock.ui.activity.AppLockActivity
 import sign.compose.ComposeDialogFragment
-import app.reflect.p_2
-import app.reflect.r_2
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
 
 class AppLockAuthenticator(
     val appLockModule: AppLockStore,
@@ -24,24 +25,24 @@ class AppLockAuthenticator(
             return
         }
 
-        val biometricManager = p_2(p_2.c_2(activity))
+        val biometricManager = BiometricManager.from(activity)
         // Checks the same authenticator value the prompt uses. 11 shows a dialog, 0 prompts, and
         // any other result does nothing.
-        when (biometricManager.a(32783)) {
+        when (biometricManager.canAuthenticate(32783)) {
             11 ->
-                ComposeDialogFragment().o(activity.supportFragmentManager, "no_biometrics_dialog")
+                ComposeDialogFragment().show(activity.supportFragmentManager, "no_biometrics_dialog")
 
             0 -> {
-                val promptInfoBuilder = r_2.d_2.a_2()
-                promptInfoBuilder.a = title
-                promptInfoBuilder.b = subtitle
-                promptInfoBuilder.d = 32783
-                val promptInfo = promptInfoBuilder.a()
+                val promptInfoBuilder = BiometricPrompt.PromptInfo.Builder()
+                promptInfoBuilder.setTitle(title)
+                promptInfoBuilder.setSubtitle(subtitle)
+                promptInfoBuilder.setAllowedAuthenticators(32783)
+                val promptInfo = promptInfoBuilder.build()
 
                 // AppLockActivity is where the user is sent after an authentication error.
                 val authenticationCallback = AuthenticationCallback(this, onSuccess, onError, AppLockActivity::class.java, activity, onFailed)
-                val biometricPrompt = r_2(activity, G1.a_2.getMainExecutor(activity), authenticationCallback)
-                biometricPrompt.a(promptInfo)
+                val biometricPrompt = BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), authenticationCallback)
+                biometricPrompt.authenticate(promptInfo)
             }
         }
     }

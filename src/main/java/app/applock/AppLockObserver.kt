@@ -7,8 +7,8 @@ class AppLockObserver : DefaultLifecycleObserver {
     /**
      * Clears Flags.enabled on this lifecycle event, so the next showBiometricPrompt asks again.
      */
-    override fun P(owner: LifecycleOwner) {
-        super.P(owner)
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
         Flags.enabled = false
     }
 }

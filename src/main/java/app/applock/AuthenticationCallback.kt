@@ -2,7 +2,7 @@ package app.applock
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import app.reflect.r_2
+import androidx.biometric.BiometricPrompt
 
 class AuthenticationCallback(
     val authenticator: AppLockAuthenticator,
@@ -11,7 +11,7 @@ class AuthenticationCallback(
     val activityClass: Class<*>?,
     val activity: FragmentActivity,
     val onFailed: () -> Unit
-) : r_2.a_2() {
+) : BiometricPrompt.AuthenticationCallback() {
 
     /**
      * Does nothing unless app lock is enabled.
@@ -31,16 +31,16 @@ class AuthenticationCallback(
         }
     }
 
-    override fun a(errorCode: Int, errString: CharSequence) {
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         handleLocked()
     }
 
-    override fun b() {
+    override fun onAuthenticationFailed() {
         Flags.enabled = false
         onFailed.invoke()
     }
 
-    override fun c(result: r_2.b_2) {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         // Later showBiometricPrompt calls return early while this stays true.
         Flags.enabled = true
         onSuccess.invoke()

@@ -55,7 +55,7 @@ internal abstract class AppLockGuardActivity : app.applock2.InjectableBaseActivi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Keep the window out of screenshots while app lock is on
-        if (appLockModule.config.isLockEnabled()) {
+        if (appLockModule.config.isAppLockEnabled()) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE
@@ -67,10 +67,10 @@ internal abstract class AppLockGuardActivity : app.applock2.InjectableBaseActivi
         super.onResume()
         val module = appLockModule
         // Show the lock screen when app lock is on and the app is not unlocked yet
-        if (module.config.isLockEnabled()) {
+        if (module.config.isAppLockEnabled()) {
             var startLock = false
 
-            if (!module.config.isLockEnabled()) {
+            if (!module.config.isAppLockEnabled()) {
                 startLock = true
             } else if (!AppLockState.isUnlocked) {
                 startLock = true

@@ -38,8 +38,8 @@ class AuthServiceAdapter(
         // A missing app lock status is passed on as "-1".
         val status = user.appLockStatus ?: "-1"
         return IamUser(
-            user.zuid, user.email, user.displayName, user.location,
-            user.currScopes, user.accountsBaseUrl, user.isSsoAccount,
+            user.zuid.orEmpty(), user.email.orEmpty(), user.displayName.orEmpty(), user.location,
+            user.currScopes.orEmpty(), user.accountsBaseUrl.orEmpty(), user.isSsoAccount,
             user.isCurrentUser, UserDataSupplier(user, 0), status, user.isLocked, user.isLoggedIn
         )
     }

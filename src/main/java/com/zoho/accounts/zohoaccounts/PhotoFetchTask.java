@@ -3,9 +3,9 @@ package com.zoho.accounts.zohoaccounts;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import app.accounts.DeviceUtils;
-import authcore.FetchRequestContinuation;
-import app.accounts.IamToken;
+import app.accounts.DeviceUtilsKt;
+import accounts.FetchRequestContinuation;
+import app.screen.spec.IamToken;
 import app.photo.PhotoCallbacks;
 import app.photo.PhotoError;
 
@@ -41,19 +41,19 @@ public final class PhotoFetchTask extends AsyncTask<Void, Void, IamToken> {
         super.onPostExecute(result);
         // A null token, or one whose account is not on the device, counts as failure; the result
         // is still stored on the user.
-        if(result == null || !AccountsManager.getInstance(context).hasAccount(result)) {
-            callback.pendingPhotoInfo = result;
+        if(result == null || !AccountsManager2.getInstance(context).hasAccount(result)) {
+            callback.setPendingPhotoInfo(result);
             resultCallback.onPhotoFailed(PhotoError.PHOTO_FETCH_FAILED);
         } else {
-            boolean mainThread = DeviceUtils.isMainThread();
-            String token = result.token;
+            boolean mainThread = DeviceUtilsKt.isMainThread();
+            String token = result.getToken();
             // On the main thread the fetch is handed to a separate task; otherwise it runs
             // directly here.
             if(mainThread) {
                 new FetchRequestContinuation(callback, context, token, resultCallback).execute(new Void[0]);
                 return;
             }
-            callback.fetchPhoto(context, token, callback.prepareFetch(context, token), resultCallback);
+            callback.updatePhoto(context, token, callback.fetchProfile(context, token), resultCallback);
         }
     }
 }

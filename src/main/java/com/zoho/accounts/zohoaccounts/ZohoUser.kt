@@ -3,13 +3,24 @@ package com.zoho.accounts.zohoaccounts
 import app.accounts.AuthError
 import app.accounts.AuthUrlBuilder
 import app.accounts.ConfigLoader
-import app.accounts.DeviceUtils
+import app.accounts.getMdmHeaders
+import app.accounts.isMainThread
+import app.accounts.toErrorCode
 import accounts.FetchRequestContinuation
-import app.accounts.IamToken
+import app.screen.spec.IamToken
 import android.content.Context
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.core.content.ContextCompat
+import coil.Coil
+import coil.ImageLoader
+import coil.memory.MemoryCache
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import coil.transform.Transformation
+import okhttp3.Headers
+import okhttp3.Request
 import cache.CacheConfig
 import network.ApiClient
 import network.ApiResponse2
@@ -137,11 +148,11 @@ class ZohoUser : Parcelable {
      * when no redirectUri is set.
      */
     fun fetchProfile(context: Context, accessToken: String?): ApiResponse2 {
-        val headers = DeviceUtils.getMdmHeaders(context)
+        val headers = getMdmHeaders(context)
         headers["Authorization"] = "Zoho-oauthtoken " + accessToken
         val apiClient = ApiClient.getInstance(context)
         val url: String
-        val redirectUri = AccountsSettings.instance.redirectUri
+        val redirectUri = AccountsSettings.INSTANCE.redirectUri
         if (redirectUri != null && !redirectUri.isEmpty()) {
             url = redirectUri + "/api/v1/user/self/profile"
         } else {
@@ -167,29 +178,29 @@ class ZohoUser : Parcelable {
             ).toString()
         }
         ApiClient.addDefaultHeaders(headers)
-        val headersBuilder = Wc.s_2.a_2()
+        val headersBuilder = Headers.Builder()
         for ((key, value) in headers) {
-            headersBuilder.a(key, value)
+            headersBuilder.add(key, value)
         }
-        val requestBuilder = Wc.z_2.a_2()
-        requestBuilder.h(url)
-        requestBuilder.c = headersBuilder.d().i()
-        requestBuilder.e("GET", null)
-        val request = requestBuilder.b()
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(url)
+        requestBuilder.headers(headersBuilder.build())
+        requestBuilder.method("GET", null)
+        val request = requestBuilder.build()
         val result = ApiResponse2()
         // The SSLException catch must stay before Exception, or SSL failures would show as
         // NETWORK_ERROR. A null client or body hits a !! and lands in the Exception branch.
         try {
             val client = apiClient.client
-            val response: Wc.E_2? = if (client != null) client.a(request).e() else null
-            var body: Wc.F_2? = null
+            val response: okhttp3.Response? = if (client != null) client.newCall(request).execute() else null
+            var body: okhttp3.ResponseBody? = null
             if (response != null) {
-                body = response.k
+                body = response.body
             }
             // success means the body parsed as JSON, whatever the HTTP status. statusCode is
             // recorded only after the parse succeeds.
-            val responseJson = JSONObject(body!!.v())
-            result.statusCode = response!!.f
+            val responseJson = JSONObject(body!!.string())
+            result.statusCode = response!!.code
             result.success = true
             result.data = responseJson
             result.status = AuthError.OK
@@ -220,11 +231,11 @@ class ZohoUser : Parcelable {
                         .optString("photo_updated_time")
                 )
             } catch (e: Exception) {
-                DeviceUtils.toErrorCode(e)
+                e.toErrorCode()
             }
         }
         val url: String
-        val redirectUri = AccountsSettings.instance.redirectUri
+        val redirectUri = AccountsSettings.INSTANCE.redirectUri
         // Same base URL choice as fetchProfile, but with no query parameters.
         url = if (redirectUri != null && !redirectUri.isEmpty()) {
             redirectUri + "/api/v1/user/self/photo"
@@ -244,48 +255,39 @@ class ZohoUser : Parcelable {
         if (isProfileUpdated) {
             // Drop the cached copies of the previous photo
             val key = zuid!!
-            val imageLoader = H3.a_2.a(context)
-            val diskCache = imageLoader.d()
+            val imageLoader = Coil.imageLoader(context)
+            val diskCache = imageLoader.diskCache
             diskCache?.remove(key)
-            val memoryCache = imageLoader.e()
-            memoryCache?.a(Q3.b_2.a_2(key))
+            val memoryCache = imageLoader.memoryCache
+            memoryCache?.remove(MemoryCache.Key(key))
         }
-        G1.a_2.getDrawable(context, R.drawable.default_image_101)
-        G1.a_2.getDrawable(context, R.drawable.error_handler)
+        ContextCompat.getDrawable(context, R.drawable.default_image_101)
+        ContextCompat.getDrawable(context, R.drawable.error_handler)
         PhotoUrl(url)
-        val headers = DeviceUtils.getMdmHeaders(context)
+        val headers = getMdmHeaders(context)
         headers["Authorization"] = "Zoho-oauthtoken " + mIamToken
         val cacheConfig = CacheConfig.DEFAULT
-        val transformation = V3.a_2()
+        val transformation = CircleCropTransformation()
         val cacheName = zuid!!
-        val requestBuilder = S3.h_2.a_2(context)
-        requestBuilder.c = url
-        requestBuilder.o = cacheConfig.memoryPolicy
-        requestBuilder.p = cacheConfig.diskPolicy
-        requestBuilder.q = cacheConfig.networkPolicy
-        requestBuilder.f = Q3.b_2.a_2(cacheName)
-        requestBuilder.g = cacheName
-        requestBuilder.e = PhotoRequestListener(listener)
-        requestBuilder.d = PhotoTarget(listener)
-        requestBuilder.c()
+        val requestBuilder = ImageRequest.Builder(context)
+        requestBuilder.data(url)
+        requestBuilder.memoryCachePolicy(cacheConfig.memoryPolicy)
+        requestBuilder.diskCachePolicy(cacheConfig.diskPolicy)
+        requestBuilder.networkCachePolicy(cacheConfig.networkPolicy)
+        requestBuilder.memoryCacheKey(MemoryCache.Key(cacheName))
+        requestBuilder.diskCacheKey(cacheName)
+        requestBuilder.listener(PhotoRequestListener(listener))
+        requestBuilder.target(PhotoTarget(listener))
         // The header container is created on the first header. With an empty header map it stays
         // null.
         for ((key, value) in headers) {
-            var requestHeaders = requestBuilder.k
-            if (requestHeaders == null) {
-                requestHeaders = Wc.s_2.a_2()
-                requestBuilder.k = requestHeaders
-            }
-            requestHeaders.a(key, value)
+            requestBuilder.addHeader(key, value)
         }
-        requestBuilder.i = X3.b_2.a(arrayOf<V3.c_2>(transformation).toList())
-        val loaderBuilder = H3.g_2.a_2(context)
-        loaderBuilder.b()
-        val loader = loaderBuilder.a()
-        synchronized(H3.a_2::class.java) {
-            H3.a_2.b = loader
-        }
-        loader.a(requestBuilder.a())
+        requestBuilder.transformations(arrayOf<Transformation>(transformation).toList())
+        val loaderBuilder = ImageLoader.Builder(context)
+        val loader = loaderBuilder.build()
+        Coil.setImageLoader(loader)
+        loader.enqueue(requestBuilder.build())
         val manager = AccountsManager2.getInstance(context)
         manager as AccountsClient
         val user = AccountsClient.user
@@ -320,7 +322,7 @@ class ZohoUser : Parcelable {
                             ConfigLoader.saveUser(user)
                         }
                     } catch (e: Exception) {
-                        DeviceUtils.toErrorCode(e)
+                        e.toErrorCode()
                     }
                 }
             }
@@ -443,14 +445,14 @@ class ZohoUser : Parcelable {
      */
     @Suppress("DEPRECATION")
     fun loadPhoto(context: Context, listener: PhotoCallbacks.PhotoLoadListener) {
-        if (DeviceUtils.isMainThread()) {
+        if (isMainThread()) {
             val photoGetAsyncTask = PhotoFetchTask(this, context, this, listener)
             photoGetAsyncTask.execute()
         } else {
             val iamToken = AccountsClient.getInstance(context).getToken(this)
             if (AccountsManager2.getInstance(context).hasAccount(iamToken)) {
                 val token = iamToken.token
-                if (DeviceUtils.isMainThread()) {
+                if (isMainThread()) {
                     val task = FetchRequestContinuation(this, context, token, listener)
                     task.execute()
                 } else {
