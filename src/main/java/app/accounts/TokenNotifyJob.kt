@@ -1,5 +1,7 @@
 package app.accounts
 
+import app.screen.spec.IamToken
+
 internal class TokenNotifyJob(
     private val callback: RequestCallback?,
     private val token: IamToken

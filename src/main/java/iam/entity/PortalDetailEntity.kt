@@ -1,6 +1,6 @@
 package iam.entity
 
-import hb.EncryptedValue
+import secure.EncryptedValue
 
 /**
  * Holds one portal's settings; every field is mutable and nullable, so a new instance starts with
