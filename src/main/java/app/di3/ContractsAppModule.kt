@@ -26,7 +26,7 @@ import coil.decode.ImageDecoderDecoder
 import coil.request.CachePolicy
 import com.google.gson.Gson
 import com.zoho.accounts.zohoaccounts.AccountsConfig
-import com.zoho.accounts.zohoaccounts.AccountsSdk
+import com.zoho.accounts.zohoaccounts.AccountsManager2
 import com.zoho.common.model.config.AppConfig
 import com.zoho.contracts.ContractsApplication
 import com.zoho.gadgets.android.sdk.iam.core.data.local.IamDatabase
@@ -48,20 +48,20 @@ import documentsdomain.DocumentsDataSource
 import app.download.DocumentDownloader
 import app.config.EncryptionKeys
 import auth.session2.OAuthController
-import iamconfiguration.CsezConfiguration
-import iamconfiguration.IdcConfiguration
-import iamconfiguration.LocalConfiguration
-import iamconfiguration.PreProductionConfiguration
+import db.CsezConfiguration
+import db.IdcConfiguration
+import db.LocalAcmeConfiguration
+import db.PreAcmeConfiguration
 import crypto.CipherHelper
-import iamenvironment.IamEnvironment
+import eb.ConfigurationSetup
 import iaminterceptor.AuthErrorInterceptor
 import app.auth4.AuthInterceptor
 import app.auth4.DomainInterceptor
 import app.auth3.AccountRefreshUseCase
 import app.cache.scope.UserScopeRepository
-import iamsdk.AccountsService
-import iamsdk.IamKeyReader
-import iamsetup.IamConfiguration
+import iam.auth.AuthServiceAdapter
+import iam.auth.getStringByName
+import app.screen.spec.SdkConfiguration
 import imageclient.ImageCallFactoryInitializer
 import app.image.ImageLoadingAdapter
 import network.interceptors.ErrorResponseInterceptor
@@ -398,7 +398,7 @@ class ContractsAppModule(
                     // The environment is fixed to IDC. The IDC configuration is also passed as the
                     // current one and supplies the current subdomain, and the SDK below is
                     // initialized with its values only.
-                    val environment = IamEnvironment.IDC
+                    val environment = ConfigurationSetup.IDC
                     AccountsConfig.instance.chromeTabColor = -16777216
                     if (scopes == null) {
                         throw IllegalStateException("scopes cannot be null")
@@ -407,31 +407,31 @@ class ContractsAppModule(
                     // throws, becomes null and then this environment's IllegalStateException. All
                     // three keys are required for every environment, even the ones not selected.
                     val idcConfiguration = runCatching {
-                        val redirectUrl = IamKeyReader.read(context, "iam_redirect_url_idc")!!
-                        val clientId = IamKeyReader.read(context, "iam_client_id_idc")!!
-                        val subdomain = IamKeyReader.read(context, "iam_subdomain_idc")!!
+                        val redirectUrl = context.getStringByName("iam_redirect_url_idc")!!
+                        val clientId = context.getStringByName("iam_client_id_idc")!!
+                        val subdomain = context.getStringByName("iam_subdomain_idc")!!
                         IdcConfiguration(redirectUrl, clientId, subdomain)
                     }.getOrNull() ?: throw IllegalStateException("You must provide a configuration for IDC")
                     val preConfiguration = runCatching {
-                        val redirectUrl = IamKeyReader.read(context, "iam_redirect_url_pre")!!
-                        val clientId = IamKeyReader.read(context, "iam_client_id_pre")!!
-                        val subdomain = IamKeyReader.read(context, "iam_subdomain_pre")!!
-                        PreProductionConfiguration(redirectUrl, clientId, subdomain)
+                        val redirectUrl = context.getStringByName("iam_redirect_url_pre")!!
+                        val clientId = context.getStringByName("iam_client_id_pre")!!
+                        val subdomain = context.getStringByName("iam_subdomain_pre")!!
+                        PreAcmeConfiguration(redirectUrl, clientId, subdomain)
                     }.getOrNull() ?: throw IllegalStateException("You must provide a configuration for PreVendor")
                     val localConfiguration = runCatching {
-                        val redirectUrl = IamKeyReader.read(context, "iam_redirect_url_local")!!
-                        val clientId = IamKeyReader.read(context, "iam_client_id_local")!!
-                        val subdomain = IamKeyReader.read(context, "iam_subdomain_local")!!
-                        LocalConfiguration(redirectUrl, clientId, subdomain)
+                        val redirectUrl = context.getStringByName("iam_redirect_url_local")!!
+                        val clientId = context.getStringByName("iam_client_id_local")!!
+                        val subdomain = context.getStringByName("iam_subdomain_local")!!
+                        LocalAcmeConfiguration(redirectUrl, clientId, subdomain)
                     }.getOrNull() ?: throw IllegalStateException("You must provide a configuration for LocalVendor")
                     val csezConfiguration = runCatching {
-                        val redirectUrl = IamKeyReader.read(context, "iam_redirect_url_csez")!!
-                        val clientId = IamKeyReader.read(context, "iam_client_id_csez")!!
-                        val subdomain = IamKeyReader.read(context, "iam_subdomain_csez")!!
+                        val redirectUrl = context.getStringByName("iam_redirect_url_csez")!!
+                        val clientId = context.getStringByName("iam_client_id_csez")!!
+                        val subdomain = context.getStringByName("iam_subdomain_csez")!!
                         CsezConfiguration(redirectUrl, clientId, subdomain)
                     }.getOrNull() ?: throw IllegalStateException("You must provide a configuration for CSEZ")
                     val currentSubdomain = idcConfiguration.subdomain
-                    val iamConfiguration = IamConfiguration(
+                    val iamConfiguration = SdkConfiguration(
                         idcConfiguration,
                         preConfiguration,
                         localConfiguration,
@@ -441,16 +441,16 @@ class ContractsAppModule(
                         idcConfiguration,
                         currentSubdomain
                     )
-                    val accountsSdk = AccountsSdk.getInstance(context)
-                    val subdomain = iamConfiguration.configFor(environment).subdomain
-                    val redirectUrl = iamConfiguration.configFor(environment).redirectUrl
+                    val accountsSdk = AccountsManager2.getInstance(context)
+                    val subdomain = iamConfiguration.configurationFor(environment).subdomain
+                    val redirectUrl = iamConfiguration.configurationFor(environment).redirectUrl
                     accountsSdk.initialize(
                         subdomain,
-                        iamConfiguration.configFor(environment).clientId,
+                        iamConfiguration.configurationFor(environment).clientId,
                         redirectUrl,
                         scopes
                     )
-                    return AccountsService(accountsSdk, iamConfiguration) as T
+                    return AuthServiceAdapter(accountsSdk, iamConfiguration) as T
                 }
                 4 -> {
                     val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
