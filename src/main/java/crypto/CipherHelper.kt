@@ -14,9 +14,9 @@ class CipherHelper(val iamSecurityManager: EncryptionKeys) {
         check(iamSecurityManager.secretKey != null) { "Security Manager is not initialized" }
         return EncryptedValue(runCatching {
             val decode = Base64.decode(value, Base64.NO_WRAP)
-            // Leading bytes hold the IV, the rest is the ciphertext
-            val iv = decode.K().E()
-            val data = decode.t().E()
+            // Leading bytes hold the IV (12 bytes, the GCM default), the rest is the ciphertext
+            val iv = decode.copyOfRange(0, 12)
+            val data = decode.copyOfRange(12, decode.size)
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
             // The 128-bit tag must match the one written on encryption. doFinal fails if the data
             // or the key differs.

@@ -78,8 +78,8 @@ import notificationdata.NotificationRepository
 import notificationdomain.NotificationDataSource
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
-import preferencemodel.ClientConfig
-import preferencemodel.SdkConfig
+import portal.proto.CurrentPortal
+import portal.proto.SetupNames
 import remote.AttachmentApi
 import remote.AttachmentModule
 import remote.CurrentUserModule
@@ -175,7 +175,7 @@ class ContractsAppModule(
         7
     )
 
-    val contractDataStore = SwitchingProviders.createProvider<DataStore<ClientConfig>>(
+    val contractDataStore = SwitchingProviders.createProvider<DataStore<CurrentPortal>>(
         appModule,
         6
     )
@@ -185,7 +185,7 @@ class ContractsAppModule(
         9
     )
 
-    val userDataStore = SwitchingProviders.createProvider<DataStore<SdkConfig>>(
+    val userDataStore = SwitchingProviders.createProvider<DataStore<SetupNames>>(
         appModule,
         8
     )

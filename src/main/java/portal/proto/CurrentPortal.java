@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.IOException;
 
 public final class CurrentPortal extends GeneratedMessageLite<CurrentPortal, CurrentPortal.Builder> implements MessageLiteOrBuilder {
@@ -19,7 +19,7 @@ public final class CurrentPortal extends GeneratedMessageLite<CurrentPortal, Cur
         GeneratedMessageLite.registerDefaultInstance(CurrentPortal.class, currentPortal);
     }
 
-    public static CurrentPortal parseFrom(FileInputStream input) throws IOException {
+    public static CurrentPortal parseFrom(InputStream input) throws IOException {
         return (CurrentPortal) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 

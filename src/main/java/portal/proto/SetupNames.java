@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.IOException;
 
 public final class SetupNames extends GeneratedMessageLite<SetupNames, SetupNames.Builder> implements MessageLiteOrBuilder {
@@ -27,7 +27,7 @@ public final class SetupNames extends GeneratedMessageLite<SetupNames, SetupName
         return DEFAULT_INSTANCE;
     }
 
-    public static SetupNames parseFrom(FileInputStream input) throws IOException {
+    public static SetupNames parseFrom(InputStream input) throws IOException {
         return (SetupNames) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
