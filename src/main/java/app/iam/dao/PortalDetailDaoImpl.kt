@@ -19,7 +19,7 @@ class PortalDetailDaoImpl(
     private val __deleteQueryPortalDetail: PortalDetailDeleteQuery
     private val __upsertionAdapterOfPortalDetailEntity: EntityUpsertionAdapter<PortalDetailEntity>
 
-    class PortalDetailInsertAdapter(db: RoomDatabase) : EntityInsertionAdapter<PortalDetailEntity>(db) {
+    class PortalDetailInsertAdapter(private val db: RoomDatabase) : EntityInsertionAdapter<PortalDetailEntity>(db) {
 
         // Plain INSERT raises a constraint error on a duplicate portal_id, and the upsertion
         // adapter relies on that error to switch to the update.
@@ -29,7 +29,7 @@ class PortalDetailDaoImpl(
         // Bind positions 1 to 10 must follow the column order in createQuery. Reordering either
         // side silently stores values in the wrong columns.
         override fun bind(statement: SupportSQLiteStatement, entity: PortalDetailEntity) {
-            statement.bindString(1, entity.portalId)
+            statement.bindString(1, entity.portalId!!)
             // accountsPortalBaseUrl is the only nullable column here, so it alone needs the
             // bindNull branch.
             val string = entity.accountsPortalBaseUrl
@@ -38,18 +38,18 @@ class PortalDetailDaoImpl(
             } else {
                 statement.bindString(2, string)
             }
-            statement.bindString(3, entity.redirectUrl)
-            statement.bindString(4, entity.clientId)
-            statement.bindString(5, entity.clientSecret)
-            statement.bindString(6, entity.baseDomain)
-            statement.bindString(7, entity.domain)
-            statement.bindString(8, entity.scopeId)
-            statement.bindString(9, entity.scopeName)
-            statement.bindString(10, entity.scopeUrl)
+            statement.bindString(3, entity.redirectUrl!!)
+            statement.bindString(4, entity.clientId!!)
+            statement.bindString(5, PortalDaoProvider(db)().encrypt(entity.clientSecret!!))
+            statement.bindString(6, entity.baseDomain!!)
+            statement.bindString(7, entity.domain!!)
+            entity.scopeId?.let { statement.bindString(8, it) } ?: statement.bindNull(8)
+            entity.scopeName?.let { statement.bindString(9, it) } ?: statement.bindNull(9)
+            entity.scopeUrl?.let { statement.bindString(10, it) } ?: statement.bindNull(10)
         }
     }
 
-    class PortalDetailUpdateAdapter(db: RoomDatabase) : EntityDeletionOrUpdateAdapter<PortalDetailEntity>(db) {
+    class PortalDetailUpdateAdapter(private val db: RoomDatabase) : EntityDeletionOrUpdateAdapter<PortalDetailEntity>(db) {
 
         override fun createQuery(): String =
             "UPDATE `iam_portal_detail` SET `portal_id` = ?,`accounts_portal_base_url` = ?,`redirect_url` = ?,`client_id` = ?,`client_secret` = ?,`base_domain` = ?,`domain` = ?,`scope_id` = ?,`scope_name` = ?,`scope_url` = ? WHERE `portal_id` = ?"
@@ -58,24 +58,24 @@ class PortalDetailDaoImpl(
          * Slots 1 to 10 match the SET list in createQuery. Slot 11 is the WHERE key.
          */
         override fun bind(statement: SupportSQLiteStatement, entity: PortalDetailEntity) {
-            statement.bindString(1, entity.portalId)
+            statement.bindString(1, entity.portalId!!)
             val string = entity.accountsPortalBaseUrl
             if (string == null) {
                 statement.bindNull(2)
             } else {
                 statement.bindString(2, string)
             }
-            statement.bindString(3, entity.redirectUrl)
-            statement.bindString(4, entity.clientId)
-            statement.bindString(5, entity.clientSecret)
-            statement.bindString(6, entity.baseDomain)
-            statement.bindString(7, entity.domain)
-            statement.bindString(8, entity.scopeId)
-            statement.bindString(9, entity.scopeName)
-            statement.bindString(10, entity.scopeUrl)
+            statement.bindString(3, entity.redirectUrl!!)
+            statement.bindString(4, entity.clientId!!)
+            statement.bindString(5, PortalDaoProvider(db)().encrypt(entity.clientSecret!!))
+            statement.bindString(6, entity.baseDomain!!)
+            statement.bindString(7, entity.domain!!)
+            entity.scopeId?.let { statement.bindString(8, it) } ?: statement.bindNull(8)
+            entity.scopeName?.let { statement.bindString(9, it) } ?: statement.bindNull(9)
+            entity.scopeUrl?.let { statement.bindString(10, it) } ?: statement.bindNull(10)
             // The WHERE key reuses the entity's own portalId, so the update rewrites the existing
             // row with that id in place.
-            statement.bindString(11, entity.portalId)
+            statement.bindString(11, entity.portalId!!)
         }
     }
 
