@@ -1,6 +1,6 @@
 package auth.session
 
-import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.auth.error.AuthException
@@ -50,7 +50,7 @@ abstract class AuthRepositoryBase(
      * the SDK's state is cleared first.
      */
     override fun openPage(
-        activity: Activity,
+        activity: AppCompatActivity,
         clearState: Boolean,
         params: HashMap<String, String>,
     ): Flow<Resource<Unit>> {

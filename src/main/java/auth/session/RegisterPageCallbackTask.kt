@@ -1,12 +1,12 @@
 package auth.session
 
-import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 internal class RegisterPageCallbackTask(
     private val syncer: AuthRepositoryBase,
-    private val key: Activity,
+    private val key: AppCompatActivity,
     private val params: HashMap<String, String>,
 ) : suspend (ProducerScope<Unit>) -> Unit {
     override suspend fun invoke(scope: ProducerScope<Unit>) = scope.register()

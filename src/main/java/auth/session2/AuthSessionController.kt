@@ -1,6 +1,6 @@
 package auth.session2
 
-import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import app.auth.error.AuthException
 import app.screen.spec.IamToken
@@ -33,7 +33,7 @@ interface AuthSessionController {
     /**
      * additionalParam may be empty.
      */
-    fun openPage(activity: Activity, clearState: Boolean, params: HashMap<String, String>): Flow<Resource<Unit>>
+    fun openPage(activity: AppCompatActivity, clearState: Boolean, params: HashMap<String, String>): Flow<Resource<Unit>>
     fun launchLoginPage(lifecycleOwner: LifecycleOwner)
     fun logOut()
 }

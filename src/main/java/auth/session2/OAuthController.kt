@@ -1,6 +1,7 @@
 package auth.session2
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import app.screen.spec.IamToken
 import app.screen.spec.IamUser
 import app.screen.spec.SdkConfiguration
@@ -31,6 +32,6 @@ interface OAuthController {
     /**
      * The callback receives the result of the redirect started here.
      */
-    fun startRedirect(holder: Activity, params: HashMap<String, String>, callback: RegisterPageCallbackListener)
+    fun startRedirect(holder: AppCompatActivity, params: HashMap<String, String>, callback: RegisterPageCallbackListener)
     fun storeToken(account: ConfigurationSetup, authData: String?)
 }

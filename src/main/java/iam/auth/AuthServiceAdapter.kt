@@ -1,6 +1,7 @@
 package iam.auth
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import app.auth.error.AuthException
 import app.screen.spec.IamToken
 import app.screen.spec.IamUser
@@ -79,7 +80,7 @@ class AuthServiceAdapter(
     }
 
     override fun startRedirect(
-        activity: Activity,
+        activity: AppCompatActivity,
         params: HashMap<String, String>,
         callback: RegisterPageCallbackListener
     ) {

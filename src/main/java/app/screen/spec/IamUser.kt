@@ -1,5 +1,7 @@
 package app.screen.spec
 
+import iam.auth.DomainProvider
+
 /**
  * Signed-in user snapshot; location is the only field that may be null.
  */
@@ -12,7 +14,7 @@ data class IamUser(
     val accountsBaseURL: String,
     val isSSOAccount: Boolean,
     val isSignedIn: Boolean,
-    val baseDomainProvider: () -> String?,
+    val baseDomainProvider: DomainProvider,
     val appLockStatus: String,
     val isMfaSetupCompleted: Boolean,
     val isMfaWithBioMetricConfigured: Boolean,

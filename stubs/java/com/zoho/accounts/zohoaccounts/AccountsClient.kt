@@ -6,6 +6,7 @@
 package com.zoho.accounts.zohoaccounts
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -90,7 +91,7 @@ class AccountsClient private constructor(val context: Context) : AccountsManager
     }
 
     /** Opens sign-in: the page's redirect, with a fresh one-time code, goes to the app's redirect URL. */
-    override fun sendRequest(activityHolder: Activity, request: RequestCallback, hashMap: HashMap<String, String>) {
+    override fun sendRequest(activityHolder: AppCompatActivity, request: RequestCallback, hashMap: HashMap<String, String>) {
         pendingRequest = request
         activityHolder.startActivity(redirectIntent(activityHolder))
     }

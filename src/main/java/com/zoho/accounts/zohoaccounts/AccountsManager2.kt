@@ -1,6 +1,7 @@
 package com.zoho.accounts.zohoaccounts
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import app.accounts.RequestCallback
 import app.screen.spec.IamToken
@@ -35,7 +36,7 @@ abstract class AccountsManager2 {
     abstract fun hasAccount(iamToken: IamToken): Boolean
     abstract fun registerListener(authCallbackAdapter: AuthCallbackAdapter)
     abstract fun sendRequest(
-        activityHolder: Activity,
+        activityHolder: AppCompatActivity,
         request: RequestCallback,
         hashMap: HashMap<String, String>
     )
