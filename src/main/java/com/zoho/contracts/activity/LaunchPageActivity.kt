@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Launch screen that shows the app icon full screen while login routing is decided from
- * iamManager.loginRequest.
+ * iamManager.stateFlow.
  */
 class LaunchPageActivity : ContractFragment2() {
 
@@ -59,7 +59,7 @@ class LaunchPageActivity : ContractFragment2() {
         lifecycleScope.launch {
             // collectLatest drops handling of an older value when a newer one arrives. The
             // collection ends when lifecycleScope is cancelled on destroy.
-            iamManager.loginRequest.collectLatest(LaunchRouteCollector(this@LaunchPageActivity))
+            iamManager.stateFlow.collectLatest(LaunchRouteCollector(this@LaunchPageActivity))
         }
     }
 

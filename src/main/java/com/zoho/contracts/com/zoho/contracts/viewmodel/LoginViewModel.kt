@@ -37,7 +37,7 @@ class LoginViewModel(
 
                 // Collection runs in viewModelScope, so it is cancelled when the ViewModel is
                 // cleared. Each emission overwrites the state.
-                iamManager.openPage(activity, showSignup = false, parameters = parameters,)
+                iamManager.openPage(activity, clearState = false, params = parameters,)
                     .collect { state ->
                         when (state) {
                             is Resource.Loading -> {
