@@ -616,7 +616,7 @@ class ContractsAppModule(
                     // all share this base URL and the HTTP client of id 29.
                     builder.baseUrl("https://www.vendor.example")
                     builder.client(okHttpClient)
-                    builder.addCallAdapterFactory(Rd.g_2())
+                    builder.addCallAdapterFactory(app.network.ApiCallResultCallAdapterFactory())
                     builder.addConverterFactory(GsonConverterFactory.create(gson))
                     return builder.build() as T
                 }

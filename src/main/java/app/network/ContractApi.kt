@@ -1,6 +1,6 @@
 package app.network
 
-import Qd.K_2
+import retrofit2.Response
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -11,7 +11,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import S6.r_2
+import com.google.gson.JsonObject
 
 import com.zoho.common.model.ActivityListModel
 import com.zoho.common.model.ObligationCategoryList
@@ -32,7 +32,7 @@ import com.zoho.contract.model.counterpartytype.CounterPartyTypeResponse
 
 /**
  * Retrofit generates the implementation. Every path is relative to the client's base URL, so none
- * starts with a slash. Each call suspends and returns its payload wrapped in K_2.
+ * starts with a slash. Each call suspends and returns its payload wrapped in Response.
  */
 interface ContractApi {
 
@@ -42,22 +42,22 @@ interface ContractApi {
     @POST("api/v1/actions/resolveallcomments/contracts/{contractApiName}/amendments/{amendmentId}")
     suspend fun resolveAllComments(@Path("contractApiName") contractApiName: String,
                                    @Path("amendmentId") amendmentId: String
-    ): K_2<DraftCompleteResponse>
+    ): Response<DraftCompleteResponse>
 
     @GET("api/v1/contracts/{contractApiName}/amendments/{amendmentId}/currentuser")
     suspend fun getAmendmentCurrentUser(@Path("contractApiName") contractApiName: String,
-                                        @Path("amendmentId") amendmentId: String): K_2<ContractCurrentUserData>
+                                        @Path("amendmentId") amendmentId: String): Response<ContractCurrentUserData>
 
     @Headers("Content-Type: application/json")
     @GET("api/v1/featuredetails")
-    suspend fun getFeatureDetails(): K_2<FeatureDetailResponse>
+    suspend fun getFeatureDetails(): Response<FeatureDetailResponse>
 
     @GET("api/v1/contracts/{contractname}")
-    suspend fun getContractDetails(@Path(value = "contractname") contractApiName: String): K_2<ContractBasicDetails>
+    suspend fun getContractDetails(@Path(value = "contractname") contractApiName: String): Response<ContractBasicDetails>
 
     @Headers("Content-Type: application/json")
     @GET("api/v1/activeusers")
-    suspend fun getActiveUsers(): K_2<ActiveUserModelResponse>
+    suspend fun getActiveUsers(): Response<ActiveUserModelResponse>
 
     /**
      * The APAA path segment selects the action. submitForReview has this same shape and differs
@@ -67,36 +67,36 @@ interface ContractApi {
     suspend fun submitForApproval(
             @Path("contractApiName") contractApiName: String,
             @Path("amendmentId") amendmentId: String,
-            @Body payloadMessage:r_2
-            ): K_2<SubmitForApprovalResponse>
+            @Body payloadMessage:JsonObject
+            ): Response<SubmitForApprovalResponse>
 
     /**
      * The argument fills {counterPartiesName} whatever its parameter name says.
      */
     @GET("api/v1/counterparties/{counterPartiesName}")
-    suspend fun getCounterPartyType(@Path("counterPartiesName") contractApiName: String): K_2<CounterPartyTypeResponse>
+    suspend fun getCounterPartyType(@Path("counterPartiesName") contractApiName: String): Response<CounterPartyTypeResponse>
 
     /**
      * invert=true is fixed in the template and sent on every call.
      */
     @GET("api/v1/orgusers/contracts/{contractApiName}/approvers?invert=true")
-    suspend fun getDelegationUsers(@Path("contractApiName") contractApiName: String): K_2<DelegationUserListResponse>
+    suspend fun getDelegationUsers(@Path("contractApiName") contractApiName: String): Response<DelegationUserListResponse>
 
     /**
-     * Despite the get prefix this is a POST, and the r_2 body is sent as the request.
+     * Despite the get prefix this is a POST, and the JsonObject body is sent as the request.
      */
     @POST("api/v1/contracts/{contractApiName}/amendments/{amendmentId}/contractroles/delegated-approver/users")
     suspend fun getDelegatedApproverUsers(
             @Path("contractApiName") contractApiName: String,
             @Path("amendmentId") amendmentId: String,
-            @Body payloadMessage:r_2
-            ): K_2<DelegationUserListResponse>
+            @Body payloadMessage:JsonObject
+            ): Response<DelegationUserListResponse>
 
     @PUT("api/v1/actions/updatestatus/contracts/{contractApiName}/obligations/{obligationAPiName}")
     suspend fun updateObligationStatus(
             @Path("contractApiName") contractApiName: String,
-            @Path("obligationAPiName") obligationAPiName: String, @Body payload: r_2
-    ): K_2<UpdateObligationStatus>
+            @Path("obligationAPiName") obligationAPiName: String, @Body payload: JsonObject
+    ): Response<UpdateObligationStatus>
 
     /**
      * format=plainJson is always sent. A null cycleNumber leaves approvalcycle out of the query,
@@ -108,7 +108,7 @@ interface ContractApi {
         @Path("amendmentId") amendmentId: String,
         @Query("approvalcycle") cycleNumber: Int?,
         @Query("activityType") activityType: String
-    ): K_2<ActivityApiResponse>
+    ): Response<ActivityApiResponse>
 
     /**
      * Every String filter is non-null, so each is sent even when empty (e.g. name=). Only dueOn is
@@ -125,7 +125,7 @@ interface ContractApi {
                                  @Query("specificDate") specificDate: String,
                                  @Query("owner") owner: String,
                                  @Query("dueOn") dueOn: Int?
-    ): K_2<ActivityListModel>
+    ): Response<ActivityListModel>
 
     /**
      * Shares ContractCurrentUserData with getAmendmentCurrentUser, so model changes affect both
@@ -134,7 +134,7 @@ interface ContractApi {
     @GET("api/v1/contracts/{contractApiName}/amendments/{amendmentId}/states")
     suspend fun getAmendmentStates(@Path("contractApiName") contractApiName: String,
                                    @Path("amendmentId") amendmentId: String
-    ): K_2<ContractCurrentUserData>
+    ): Response<ContractCurrentUserData>
 
     /**
      * Mirrors getMyObligations parameter for parameter, so the two must change together.
@@ -150,28 +150,28 @@ interface ContractApi {
                               @Query("specificDate") specificDate: String,
                               @Query("owner") owner: String,
                               @Query("dueOn") dueOn: Int?
-    ): K_2<ActivityListModel>
+    ): Response<ActivityListModel>
 
     @DELETE("api/v1/contracts/{contractApiName}/obligations/{obligationAPiName}")
     suspend fun deleteObligation(
             @Path("contractApiName") contractApiName: String,
             @Path("obligationAPiName") obligationAPiName: String
-    ): K_2<ObligationDeleted>
+    ): Response<ObligationDeleted>
 
     @GET("api/v1/contracts/{contractApiName}/amendments/{amendmentId}/myapprovalworkflows")
     suspend fun getApprovalWorkflows(@Path("contractApiName") contractApiName: String,
                                      @Path("amendmentId") amendmentId: String
-    ): K_2<ActivityApprovalWorkflow>
+    ): Response<ActivityApprovalWorkflow>
 
     @GET("api/v1/obligationcategories")
-    suspend fun getObligationCategories(): K_2<ObligationCategoryList>
+    suspend fun getObligationCategories(): Response<ObligationCategoryList>
 
     @POST("api/v1/contracts/{contractApiName}/amendments/{amendmentId}/actions/APAR")
     suspend fun submitForReview(
             @Path("contractApiName") contractApiName: String,
             @Path("amendmentId") amendmentId: String,
-            @Body payloadMessage:r_2
-            ): K_2<SubmitForApprovalResponse>
+            @Body payloadMessage:JsonObject
+            ): Response<SubmitForApprovalResponse>
 
     /**
      * searchtext is bound from the name parameter. Non-null Strings are always sent, and dueOn is
@@ -187,11 +187,11 @@ interface ContractApi {
                                         @Query("owner") owner: String,
                                         @Query("dueOn") dueOn: Int?,
                                         @Query("counterparty") counterparty: String
-    ): K_2<ActivityListModel>
+    ): Response<ActivityListModel>
 
     @GET("api/v1/contracts/{contractApiName}/amendments/{amendmentId}/commentsinfo")
     suspend fun getCommentsInfo(@Path("contractApiName") contractApiName: String,
-                                @Path("amendmentId") amendmentId: String): K_2<DraftCompleteResponse>
+                                @Path("amendmentId") amendmentId: String): Response<DraftCompleteResponse>
 
     /**
      * Uses the same response model as the list endpoints. Retrofit path-encodes obligationApiName.
@@ -199,7 +199,7 @@ interface ContractApi {
     @GET("api/v1/pendingobligations/{obligationApiName}/tasks")
     suspend fun getPendingObligationTasks(
             @Path("obligationApiName") obligationApiName: String
-    ): K_2<ActivityListModel>
+    ): Response<ActivityListModel>
 
     /**
      * format=1 is fixed in the template. The filters match getPendingApprovalContracts, and
@@ -214,18 +214,18 @@ interface ContractApi {
                                   @Query("specificDate") specificDate: String,
                                   @Query("owner") owner: String,
                                   @Query("dueOn") dueOn: Int?,
-                                  @Query("counterparty") counterparty: String): K_2<ActivityListModel>
+                                  @Query("counterparty") counterparty: String): Response<ActivityListModel>
 
     @GET("api/v1/contracts/{contractApiName}/amendments/{amendmentId}/approvalcontracts")
     suspend fun getAmendmentApprovalContracts(@Path("contractApiName") contractApiName: String,
                                   @Path("amendmentId") amendmentId: String
-    ): K_2<ApprovalContractResponse>
+    ): Response<ApprovalContractResponse>
 
     @GET("api/v1/contracts/{contractApiName}/summary")
-    suspend fun getContractSummary(@Path("contractApiName") contractApiName: String): K_2<ContractSummaryDetails>
+    suspend fun getContractSummary(@Path("contractApiName") contractApiName: String): Response<ContractSummaryDetails>
 
     @GET("api/v1/myobligations/{obligationApiName}/tasks")
     suspend fun getMyObligationTasks(
             @Path("obligationApiName") obligationApiName: String
-    ): K_2<ActivityListModel>
+    ): Response<ActivityListModel>
 }

@@ -2,7 +2,7 @@ package app.remote
 
 import retrofit2.Response
 
-import S6.r_2
+import com.google.gson.JsonObject
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -349,13 +349,13 @@ interface ContractApi {
 
     /**
      * This PUT is the only call on this path. The payload is serialised by whatever converter is
-     * registered for r_2.
+     * registered for JsonObject.
      */
     @PUT("api/v1/actions/updatestatus/contracts/{contractName}/obligations/{obligationName}")
     suspend fun updateObligationStatus(
         @Path("contractName") contractName: String,
         @Path("obligationName") obligationName: String,
-        @Body payload: r_2
+        @Body payload: JsonObject
     ): Response<ObligationStatusUpdateResponse>
 
     @GET("api/v1/member/counterparties")
@@ -473,7 +473,7 @@ interface ContractApi {
     ): Response<SubmitForApprovalResponse>
 
     /**
-     * This action and APAR below carry a body. Callers must supply an r_2 argument, and it is
+     * This action and APAR below carry a body. Callers must supply an JsonObject argument, and it is
      * serialised by the registered converter.
      */
     @Headers("Content-Type: application/json")
@@ -481,7 +481,7 @@ interface ContractApi {
     suspend fun performAmendmentActionApaa(
         @Path("contractname") contractApiName: String,
         @Path("id") amendmentId: String,
-        @Body message: r_2
+        @Body message: JsonObject
     ): Response<SubmitForApprovalResponse>
 
     @Headers("Content-Type: application/json")
@@ -489,7 +489,7 @@ interface ContractApi {
     suspend fun performAmendmentActionApar(
         @Path("contractname") contractApiName: String,
         @Path("id") amendmentId: String,
-        @Body message: r_2
+        @Body message: JsonObject
     ): Response<SubmitForApprovalResponse>
 
     /**
@@ -529,7 +529,7 @@ interface ContractApi {
     suspend fun performAmendmentActionAprcaWithMessage(
         @Path("contractname") contractApiName: String,
         @Path("id") amendmentId: String,
-        @Body message: r_2
+        @Body message: JsonObject
     ): Response<SubmitForApprovalResponse>
 
     @Headers("Content-Type: application/json")
@@ -612,7 +612,7 @@ interface ContractApi {
     suspend fun performAmendmentActionNrcman(
         @Path("contractname") contractApiName: String,
         @Path("id") amendmentId: String,
-        @Body notify: r_2,
+        @Body notify: JsonObject,
     ): Response<SubmitForApprovalResponse>
 
     @Headers("Content-Type: application/json")
@@ -659,7 +659,7 @@ interface ContractApi {
     suspend fun requestDelegatedApproverUsers(
         @Path("contractApiName") contractApiName: String,
         @Path("amendmentId") amendmentId: String,
-        @Body payloadMessage: r_2
+        @Body payloadMessage: JsonObject
     ): Response<DelegationUserListResponse>
 
 
@@ -759,13 +759,13 @@ interface ContractApi {
 
     @POST("api/v1/actions/sendreminder/contracts/{contractName}/amendments/{amendmentId}")
     suspend fun sendAmendmentReminder(
-        @Body contractApiName: r_2,
+        @Body contractApiName: JsonObject,
         @Path("contractName") contractName: String,
         @Path("amendmentId") amendmentId: String,
     ): Response<ReminderResponse>
 
     /**
-     * The approval reminder sends SendReminderData, the general reminder above sends r_2, and the
+     * The approval reminder sends SendReminderData, the general reminder above sends JsonObject, and the
      * sign reminder below sends no body. Each call expects its own payload.
      */
     @POST("api/v1/actions/sendreminder/contracts/{contractName}/amendments/{amendmentId}/approval")
@@ -809,7 +809,7 @@ interface ContractApi {
     suspend fun performAmendmentActionSprcs(
         @Path("contractApiName") contractApiName: String,
         @Path("amendmentId") amendmentId: String,
-        @Body payload: r_2
+        @Body payload: JsonObject
     ): Response<SubmitForApprovalResponse>
 
     /**
@@ -821,7 +821,7 @@ interface ContractApi {
         @Path("contractApiName") contractApiName: String,
         @Path("amendmentId") amendmentId: String,
         @Path("letterType") letterType: String,
-        @Body payload: r_2
+        @Body payload: JsonObject
     ): Response<EmailResponse>
 
 

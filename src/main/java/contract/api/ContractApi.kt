@@ -1,6 +1,6 @@
 package contract.api
 
-import S6.r_2
+import com.google.gson.JsonObject
 import com.zoho.common.model.ActiveUserList
 import com.zoho.common.model.addcounterpartypayload.sendUserData
 import com.zoho.common.model.counterpartycontaactdetails.CounterpartyContactResponse
@@ -13,7 +13,7 @@ import com.zoho.contract.signatureFlow.model.apiResponseData.sendForSignActionRe
 import com.zoho.contract.signatureFlow.model.apiResponseData.signersAddedResponse.SignersAddedResponse
 import com.zoho.contract.signatureFlow.model.saveSignersPayload.SaveSignersPayload
 import com.zoho.contract.signatureFlow.model.saveSignersResponse.SaveSignersResponse
-import network.ApiCallResult
+import app.network.ApiCallResult
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -102,7 +102,7 @@ interface ContractApi {
     @POST("api/v1/contracts/{contractname}/amendments/{id}/actions/SEESE")
     suspend fun submitForApproval(@Path("contractname") contractApiName: String,
                                   @Path("id") amendmentId: String,
-                                    @Body payload: r_2): ApiCallResult<SubmitForApprovalResponse>
+                                    @Body payload: JsonObject): ApiCallResult<SubmitForApprovalResponse>
 
     @POST("api/v1/counterparties/{counterPartyName}/counterpartyusers")
     suspend fun addCounterpartyContact(@Path("counterPartyName")counterPartyName: String,

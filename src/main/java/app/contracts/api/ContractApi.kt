@@ -1,6 +1,6 @@
 package app.contracts.api
 
-import Qd.K_2
+import retrofit2.Response
 import com.zoho.contract.model.contractdetail.ContractBasicDetails
 import com.zoho.contracts.notification.model.markasread.MarkAsReadResponse
 import com.zoho.contracts.notification.model.notificationresponsemodel.NotificationResponse
@@ -15,9 +15,9 @@ interface ContractApi {
      * segment.
      */
     @GET("api/v1/contracts/{contractname}")
-    suspend fun fetchContractDetails(@Path("contractname") contractApiName: String):  K_2<ContractBasicDetails>
+    suspend fun fetchContractDetails(@Path("contractname") contractApiName: String):  Response<ContractBasicDetails>
     @PUT("api/v1/inappnotifications/{id}")
-    suspend fun markAsRead(@Path("id") id:String) : K_2<MarkAsReadResponse>
+    suspend fun markAsRead(@Path("id") id:String) : Response<MarkAsReadResponse>
     @GET("api/v1/inappnotifications")
-    suspend fun fetchNotifications(@Query("html") html: Boolean?, @Query("pagenumber") pagenumber : Int?) : K_2<NotificationResponse>
+    suspend fun fetchNotifications(@Query("html") html: Boolean?, @Query("pagenumber") pagenumber : Int?) : Response<NotificationResponse>
 }
