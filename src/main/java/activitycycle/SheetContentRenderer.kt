@@ -53,7 +53,7 @@ import com.zoho.contract.model.negotiatorcycleresponse.CycleUser
 import com.zoho.contract.model.previousapprovaldata.ActivityIcon
 import com.zoho.contract.model.previousapprovaldata.User
 import com.zoho.contract.model.signactivitycycle.SignerData
-import formatting.StringUtils
+import util.StringUtils
 import app.image.ImageIdCallback
 import imageloading.getImageLoader
 import app.quavenor.DeclinedSignFragment

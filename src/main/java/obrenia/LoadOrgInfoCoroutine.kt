@@ -2,7 +2,7 @@ package obrenia
 
 import S6.i_2
 import app.resources.SharedPrefsUtils
-import app.state.AuthState
+import auth.session2.AuthState
 import com.zoho.common.errorhandler.ApiResponse
 
 /**

@@ -8,7 +8,7 @@ import com.zoho.common.errorhandler.ApiResult
 import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import app.resources.AppResources
-import state.AuthState
+import auth.session2.AuthState
 import analytics.sync.StatsSyncService
 
 /**
@@ -63,7 +63,7 @@ class AuthRemoteDataSource : StatsSyncService {
                         if (errorDetails.errorMessage == "INVALID AUTH CODE") {
                             // This method only ever sets the flag to true. Nothing here sets it
                             // back to false, so it stays raised after later calls succeed.
-                            AuthState.authCodeInvalid.value = true
+                            AuthState.invalidAuthCode.value = true
                         }
                     }
 
@@ -130,7 +130,7 @@ class AuthRemoteDataSource : StatsSyncService {
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
                         if (errorDetails.errorMessage == "INVALID AUTH CODE") {
-                            AuthState.authCodeInvalid.value = true
+                            AuthState.invalidAuthCode.value = true
                         }
                     }
 
@@ -185,7 +185,7 @@ class AuthRemoteDataSource : StatsSyncService {
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
                         if (errorDetails.errorMessage == "INVALID AUTH CODE") {
-                            AuthState.authCodeInvalid.value = true
+                            AuthState.invalidAuthCode.value = true
                         }
                     }
 
@@ -248,7 +248,7 @@ class AuthRemoteDataSource : StatsSyncService {
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
                         if (errorDetails.errorMessage == "INVALID AUTH CODE") {
-                            AuthState.authCodeInvalid.value = true
+                            AuthState.invalidAuthCode.value = true
                         }
                     }
 
@@ -306,7 +306,7 @@ class AuthRemoteDataSource : StatsSyncService {
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
                         if (errorDetails.errorMessage == "INVALID AUTH CODE") {
-                            AuthState.authCodeInvalid.value = true
+                            AuthState.invalidAuthCode.value = true
                         }
                     }
 
@@ -363,7 +363,7 @@ class AuthRemoteDataSource : StatsSyncService {
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
                         if (errorDetails.errorMessage == "INVALID AUTH CODE") {
-                            AuthState.authCodeInvalid.value = true
+                            AuthState.invalidAuthCode.value = true
                         }
                     }
 
@@ -418,7 +418,7 @@ class AuthRemoteDataSource : StatsSyncService {
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
                         if (errorDetails.errorMessage == "INVALID AUTH CODE") {
-                            AuthState.authCodeInvalid.value = true
+                            AuthState.invalidAuthCode.value = true
                         }
                     }
 
@@ -473,7 +473,7 @@ class AuthRemoteDataSource : StatsSyncService {
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
                         if (errorDetails.errorMessage == "INVALID AUTH CODE") {
-                            AuthState.authCodeInvalid.value = true
+                            AuthState.invalidAuthCode.value = true
                         }
                     }
 
@@ -528,7 +528,7 @@ class AuthRemoteDataSource : StatsSyncService {
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
                         if (errorDetails.errorMessage == "INVALID AUTH CODE") {
-                            AuthState.authCodeInvalid.value = true
+                            AuthState.invalidAuthCode.value = true
                         }
                     }
 
@@ -583,7 +583,7 @@ class AuthRemoteDataSource : StatsSyncService {
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
                         if (errorDetails.errorMessage == "INVALID AUTH CODE") {
-                            AuthState.authCodeInvalid.value = true
+                            AuthState.invalidAuthCode.value = true
                         }
                     }
 
@@ -638,7 +638,7 @@ class AuthRemoteDataSource : StatsSyncService {
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
                         if (errorDetails.errorMessage == "INVALID AUTH CODE") {
-                            AuthState.authCodeInvalid.value = true
+                            AuthState.invalidAuthCode.value = true
                         }
                     }
 
@@ -695,7 +695,7 @@ class AuthRemoteDataSource : StatsSyncService {
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
                         if (errorDetails.errorMessage == "INVALID AUTH CODE") {
-                            AuthState.authCodeInvalid.value = true
+                            AuthState.invalidAuthCode.value = true
                         }
                     }
 
@@ -750,7 +750,7 @@ class AuthRemoteDataSource : StatsSyncService {
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
                         if (errorDetails.errorMessage == "INVALID AUTH CODE") {
-                            AuthState.authCodeInvalid.value = true
+                            AuthState.invalidAuthCode.value = true
                         }
                     }
 

@@ -13,7 +13,7 @@ import app.counterparty.CounterPartyViewModel
 import app.databinding.ImageTextBinding
 import app.resources.AppResources
 import app.ui3.UiUtils
-import app.util.StringUtils
+import util.StringUtils
 import b2.e_2
 import b2.n_2
 import c2.d_2

@@ -1,6 +1,6 @@
 package app.continuations
 
-import auth.AuthState
+import auth.session2.AuthState
 import app.api.ErrorMapper
 import app.contracts.api.ContractApi
 import app.resources.AppResources

@@ -1,7 +1,7 @@
 package app.counterparty
 
 import app.resources.AppResources
-import app.text.StringUtils
+import util.StringUtils
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.model.addcounterpartypayload.AddedUser
 import com.zoho.common.model.errorscreen.ErrorDetails

@@ -14,7 +14,7 @@ import app.contract.binding.ViewBindingAdapters
 import app.contract.callback.IndexClickListener
 import app.contract.viewmodel.ContractViewModel2
 import app.resources.AppResources
-import app.util.StringUtils
+import util.StringUtils
 import com.cynovia.view.widgets.ShellTextView
 import com.zoho.contract.model.contractdetail.Amendment
 import com.zoho.contract.model.contractdetail.Contract
@@ -201,7 +201,7 @@ class ContractDetailBinding4 private constructor(bindingComponent: DataBindingCo
             // the end text depends on the amendment's end option
             val endDateView: TextView = endDateValue
             if (endOption == 0) {
-                if (!StringUtils.isEmptyOrNull(endDate)) {
+                if (!StringUtils.isEmpty(endDate)) {
                     // dropLast(8) removes the last eight characters. A string shorter than eight
                     // becomes "".
                     endDateView.setText(endDate?.dropLast(8))
@@ -211,11 +211,11 @@ class ContractDetailBinding4 private constructor(bindingComponent: DataBindingCo
             } else if (endOption == 1) {
                 // For options 1, 2 and 4 an empty description skips setText, so the view keeps
                 // whatever text it already had.
-                if (!StringUtils.isEmptyOrNull(endConditionDescription)) {
+                if (!StringUtils.isEmpty(endConditionDescription)) {
                     endDateView.setText(AppResources.getString(2131951985) + endConditionDescription)
                 }
             } else if (endOption == 2) {
-                if (!StringUtils.isEmptyOrNull(endEventDescription)) {
+                if (!StringUtils.isEmpty(endEventDescription)) {
                     endDateView.setText(AppResources.getString(2131952439) + endEventDescription)
                 }
             } else if (endOption == 3) {
@@ -237,7 +237,7 @@ class ContractDetailBinding4 private constructor(bindingComponent: DataBindingCo
                 } else {
                     endDateView.setText("" + endIn + " " + AppResources.getString(2131953512))
                 }
-            } else if (endOption == 4 && !StringUtils.isEmptyOrNull(endFulfillmentDescription)) {
+            } else if (endOption == 4 && !StringUtils.isEmpty(endFulfillmentDescription)) {
                 endDateView.setText(AppResources.getString(2131952514) + endFulfillmentDescription)
             }
             departmentLabel.setVisibility(departmentVisibility)

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import app.R
 import app.approval.binding.ApprovalViewBindings
 import app.text.StringConcat
-import app.util.StringUtils
+import util.StringUtils
 import com.cynovia.view.widgets.ShellTextView
 import com.zoho.contract.adapter.HeaderItem
 import java.util.Locale

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.util.StringUtils
+import util.StringUtils
 import com.google.android.material.tabs.TabLayout
 import com.cynovia.view.widgets.ShellTextView
 import com.zoho.contract.model.obligationdata.Obligation

@@ -15,7 +15,7 @@ import app.contract.binding.ViewBindingAdapters
 import app.contract.callback.IndexClickListener
 import app.contract.viewmodel.ContractViewModel2
 import app.contract.viewmodel.ShowTerminationDetailLambda
-import app.util.StringUtils
+import util.StringUtils
 import com.cynovia.view.widgets.ShellConstraintLayout
 import com.cynovia.view.widgets.ShellImageButton
 import com.cynovia.view.widgets.ShellImageView

@@ -1,6 +1,6 @@
 package network.interceptors
 
-import auth.AuthState
+import auth.session2.AuthState
 import com.google.gson.Gson
 import com.zoho.common.model.errormodel.APIErrorResponse
 import okhttp3.Interceptor

@@ -3,7 +3,7 @@ package activities.detail.repository
 import app.api.ErrorMapper
 import app.network.ActivitiesDetailApi
 import app.resources.AppResources
-import auth.AuthState
+import auth.session2.AuthState
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.errorhandler.ApiResult
 import com.zoho.common.model.errorscreen.ErrorDetails

@@ -125,7 +125,7 @@ object ApprovalViewBindings {
         value: String?,
     ) {
         view.text =
-            if (StringUtils.isNullOrEmpty(value)) {
+            if (StringUtils.isEmpty(value)) {
                 "-"
             } else {
                 value
@@ -228,7 +228,7 @@ object ApprovalViewBindings {
         value: String?,
     ) {
         view.text =
-            if (StringUtils.isNullOrEmpty(value)) {
+            if (StringUtils.isEmpty(value)) {
                 ""
             } else {
                 TextConcat.concat(AppResources.getString(2131952561), value)
@@ -241,7 +241,7 @@ object ApprovalViewBindings {
         value: String?,
     ) {
         view.text =
-            if (StringUtils.isNullOrEmpty(value)) {
+            if (StringUtils.isEmpty(value)) {
                 ""
             } else {
                 TextConcat.concat(AppResources.getString(2131953023), value)
@@ -294,7 +294,7 @@ object ApprovalViewBindings {
         value: String?,
     ) {
         view.text =
-            if (StringUtils.isNullOrEmpty(value)) {
+            if (StringUtils.isEmpty(value)) {
                 ""
             } else {
                 // dropLast(8) removes the last eight characters: a 10-character value keeps 2, and
@@ -342,7 +342,7 @@ object ApprovalViewBindings {
 
             0 -> {
                 // For type 0, an empty value keeps the text already on the view.
-                if (!StringUtils.isNullOrEmpty(value)) {
+                if (!StringUtils.isEmpty(value)) {
                     view.text = value?.dropLast(8)
                 }
             }

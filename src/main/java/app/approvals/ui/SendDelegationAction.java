@@ -35,7 +35,7 @@ public final class SendDelegationAction implements Function0 {
         User userValue = (User) this.$selectedUser$delegate.getValue();
         String userId = null;
         // Flag the missing field, otherwise send the delegation and reset the search
-        if (StringUtils.isNullOrEmpty(userValue != null ? userValue.getId() : null)) {
+        if (StringUtils.isEmpty(userValue != null ? userValue.getId() : null)) {
             this.$isUserEmpty$delegate.setValue(Boolean.valueOf(true));
         } else if (((String) this.$name$delegate.getValue()).length() == 0) {
             this.$isNameEmpty$delegate.setValue(Boolean.valueOf(true));

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.counterparty.AddCounterPartyLambda
 import app.counterparty.UpdateCounterpartyRequest
 import app.resources.AppResources
-import app.text.StringUtils
+import util.StringUtils
 import com.google.android.material.datepicker.y_2
 import com.zoho.common.model.addcounterpartypayload.AddCounterpartyPayloadData
 import com.zoho.common.model.addcounterpartypayload.UpdateCounterPartyDetails

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ErrorMapper
-import app.auth.AuthState
+import auth.session2.AuthState
 import app.image.ImageIdCallback
 import app.network.ActivitiesDetailApi
 import app.resources.AppResources
@@ -110,11 +110,11 @@ class ActivitiesViewModel(
           }
         }
         // A 400 whose mapped message is exactly "INVALID AUTH CODE" also sets
-        // AuthState.isAuthInvalid. The returned error is built the same way either way.
+        // AuthState.invalidAuthCode. The returned error is built the same way either way.
         res.response.code == 400 -> {
           val err = ErrorMapper.buildErrorDetails(res.response.code, res.errorBody)
           if (err.errorMessage == "INVALID AUTH CODE") {
-            AuthState.isAuthInvalid.value = true
+            AuthState.invalidAuthCode.value = true
             ApiResult.Error(ErrorMapper.buildErrorDetails(res.response.code, res.errorBody))
           } else {
             ApiResult.Error(ErrorMapper.buildErrorDetails(res.response.code, res.errorBody))

@@ -1,7 +1,7 @@
 package app.contract.detail
 
 import app.api.ErrorMapper
-import app.auth.AuthState
+import auth.session2.AuthState
 import app.resources.AppResources
 import com.zoho.common.errorhandler.ApiResult
 import com.zoho.common.model.ObligationCategoryList
@@ -55,9 +55,9 @@ class LoadObligationCategoriesCoroutine(
         }
         res.response.code == 400 -> {
           val err = ErrorMapper.buildErrorDetails(res.response.code, res.errorBody)
-          // Only an exact "INVALID AUTH CODE" message on a 400 sets AuthState.isAuthInvalid.
+          // Only an exact "INVALID AUTH CODE" message on a 400 sets AuthState.invalidAuthCode.
           if (err.errorMessage == "INVALID AUTH CODE") {
-            AuthState.isAuthInvalid.value = true
+            AuthState.invalidAuthCode.value = true
             ApiResult.Error(ErrorMapper.buildErrorDetails(res.response.code, res.errorBody))
           } else {
             ApiResult.Error(ErrorMapper.buildErrorDetails(res.response.code, res.errorBody))

@@ -2,7 +2,7 @@ package app.contract.detail
 
 import androidx.lifecycle.viewModelScope
 import app.api.ErrorMapper
-import app.auth.AuthState
+import auth.session2.AuthState
 import app.resources.AppResources
 import com.zoho.common.errorhandler.ApiResult
 import com.zoho.common.model.errorscreen.ErrorDetails
@@ -51,7 +51,7 @@ fun ActivitiesViewModel2.loadObligationCategories() {
                             // Exact, case-sensitive match. When it matches, sessionExpired is
                             // emitted and the result is still returned as an Error.
                             if (errDetails.errorMessage == "INVALID AUTH CODE") {
-                                AuthState.sessionExpired.emit(true)
+                                AuthState.invalidAuthCode.emit(true)
                             }
                             ApiResult.Error(ErrorMapper.buildErrorDetails(
                                 httpCode  = apiResult.code(),

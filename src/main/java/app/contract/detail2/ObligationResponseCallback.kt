@@ -3,7 +3,7 @@ package app.contract.detail2
 import android.os.Bundle
 import androidx.fragment.app.commit
 import app.contract.ui2.InstanceTabsFragment
-import app.util.StringUtils
+import util.StringUtils
 import com.zoho.contract.R
 import com.zoho.contract.activity.OneTimeOrNoTaskObligationActivity
 import com.zoho.contract.fragment.contractdetail.OneTimeObligationFragment
@@ -25,7 +25,7 @@ internal class ObligationResponseCallback(
         // A null response leaves the current fragment in place.
         if (p1 != null) {
             // A one-time start date wins, even when recurring data is also present.
-            if (!StringUtils.isNullOrEmpty(p1.obligation[0].oneTime?.startDate)) {
+            if (!StringUtils.isEmpty(p1.obligation[0].oneTime?.startDate)) {
                 activity.supportFragmentManager.commit {
                     val obligationData: Obligation = p1.obligation[0]
                     val headline: String = activity.getString(R.string.one_time)

@@ -23,7 +23,7 @@ import com.zoho.contract.viewmodel.ContractFilter
 import contract.status.ContractStatuses
 import errorhandling.ErrorViewModel
 import kotlinx.coroutines.launch
-import app.util.StringUtils
+import util.StringUtils
 import app.filter.FilterItem
 
 class ContractListViewModel(val apiRepo:AuthRepository,

@@ -1,7 +1,7 @@
 package app.contracts.callbacks
 
 import android.content.Intent
-import app.auth.AuthState
+import auth.session2.AuthState
 import com.zoho.contracts.activity.AccessDeniedErrorActivity
 import com.zoho.contracts.activity.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +11,7 @@ class AccessCheckCoroutine(private val activity: MainActivity) {
      * Suspends until authFlow completes, handling every value it emits.
      */
     suspend fun run() {
-        AuthState.authFlow.collect(AccessDeniedCollector(activity))
+        AuthState.status.collect(AccessDeniedCollector(activity))
     }
 
     private class AccessDeniedCollector(private val activity: MainActivity) :

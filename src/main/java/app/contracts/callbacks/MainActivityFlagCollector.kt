@@ -1,7 +1,7 @@
 package app.contracts.callbacks
 
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthState
+import auth.session2.AuthState
 import app.dashboard.DashboardViewModel
 import app.dashboard.NetworkSyncLambda
 import com.zoho.contracts.activity.MainActivity
@@ -25,12 +25,12 @@ class MainActivityFlagCollector(private val activity: MainActivity) {
                 }
 
                 // Reset even when there is no view model, so a later true request is seen again.
-                AuthState.refreshRequested.value = false
+                AuthState.invalidAuthCode.value = false
             }
         }
     }
 
     suspend fun collectFlags() {
-        AuthState.refreshRequested.collect(DismissFlagCollector(activity))
+        AuthState.invalidAuthCode.collect(DismissFlagCollector(activity))
     }
 }

@@ -1,6 +1,6 @@
 package app.counterparty.data
 
-import auth.AuthState
+import auth.session2.AuthState
 import app.api.ErrorMapper
 import app.resources.AppResources
 import counterparty.api.CounterPartyApi

@@ -1,6 +1,6 @@
 package app.dashboard.data
 
-import app.auth.AuthState
+import auth.session2.AuthState
 import app.api.buildErrorDetails
 import app.resources.AppResources
 import com.zoho.common.errorhandler.ApiResponse

@@ -1,7 +1,7 @@
 package app.dashboard.data
 
 import app.api.ErrorMapper
-import auth.AuthState
+import auth.session2.AuthState
 import app.resources.AppResources
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.errorhandler.ApiResult

@@ -10,7 +10,7 @@ import com.cynovia.view.widgets.ShellRecyclerView
 import com.zoho.common.model.ContractListModel
 import com.zoho.common.model.ContractModel
 import app.R
-import app.common.StringUtils
+import util.StringUtils
 import app.contract.binding.ViewBindingAdapters
 import app.contracts.ContractsAdapter
 import app.dashboard.ContractsViewModel

@@ -2,7 +2,7 @@ package app.userinfo.resume
 
 import app.api.ErrorMapper
 import app.resources.AppResources
-import auth.AuthState
+import auth.session2.AuthState
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.errorhandler.ApiResult
 import com.zoho.common.model.addcounterpartypayload.sendUserData

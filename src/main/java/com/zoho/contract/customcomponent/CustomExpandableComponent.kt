@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.contract.list.ButtonColors
 import app.resources.AppResources
-import app.util.StringUtils
+import util.StringUtils
 import com.zoho.contract.R
 
 @SuppressLint("CustomViewStyleable")

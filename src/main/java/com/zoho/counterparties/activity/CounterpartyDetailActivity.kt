@@ -48,7 +48,7 @@ import app.contacts.activity.OrgFragmentClickListener
 import app.contacts.activity.OrgNameDialogAction
 import app.contacts.activity.RefreshListener
 import contract.status.ContractStatuses
-import strings.StringChecks
+import util.StringUtils
 import app.counterparty.CounterPartyViewModel
 import app.counterparty.LoadCounterpartyDetail
 import app.counterparty.LoadCounterpartyTypes
@@ -161,13 +161,13 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
                         // equals on a nullable String returns false for null, so a counterparty
                         // without a country matches neither branch and keeps its stored state.
                         if(counterParty?.country.equals("US")){
-                            s2 = if(!StringChecks.isNullOrEmpty(counterParty?.state)) Utility.getUsStateName(countryList,
+                            s2 = if(!StringUtils.isEmpty(counterParty?.state)) Utility.getUsStateName(countryList,
                                 counterParty?.state!!
                             )
                             else null
                             binding.sortText = s2?:counterParty?.state
                         } else if (counterParty?.country.equals("IN")) {
-                            s2 = if(!StringChecks.isNullOrEmpty(counterParty?.state))Utility.getIndianStateName(countryList,
+                            s2 = if(!StringUtils.isEmpty(counterParty?.state))Utility.getIndianStateName(countryList,
                                 counterParty?.state!!
                             )
                             else null
