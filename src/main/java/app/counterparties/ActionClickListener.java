@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FeaturePlanFragment fragment = (FeaturePlanFragment) target;
                 ActionHandler handler = fragment.listener;
                 if (handler != null) {
-                    handler.onAction();
+                    handler.removeFragments();
                 }
                 return;
             // Every mode other than 0 treats target as a PasswordFieldHolder.

@@ -17,7 +17,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         // filterHost is read at click time; when it is null the click has no effect.
         ActionHandler filterHost = fragment.filterHost;
         if (filterHost != null) {
-            filterHost.onAction();
+            filterHost.removeFragments();
         }
     }
 }

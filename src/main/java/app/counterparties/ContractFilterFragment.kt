@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelLazy
 import com.zoho.counterparties.R
 import com.zoho.counterparties.activity.AllContractFilterActivity
 import app.binding.ListBinding
-import handlers.ActionHandler
+import actions.ActionHandler
 import utils.AppUtil
 import app.counterparty.CounterPartyViewModel
 

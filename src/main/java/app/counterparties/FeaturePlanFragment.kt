@@ -33,7 +33,7 @@ import app.counterparty.ui.ContactNameDescComparator
 import app.counterparty.ui.ContactsAdapter
 import app.dialog.DialogData
 import app.dialog.InfoDialogFragment
-import app.navigation.ActionHandler
+import actions.ActionHandler
 import app.preferences.dataStore
 import app.resources.AppResources
 import com.google.android.material.snackbar.Snackbar

@@ -12,6 +12,7 @@ import com.cynovia.view.widgets.ShellTextView
 import x0.BlendModeFilterCompat
 import x0.DrawableCompat
 import app.ui3.DashboardClickHandler
+import app.resources.AppResources
 
 public object ViewUtils
 {

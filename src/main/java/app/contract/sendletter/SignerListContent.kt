@@ -21,6 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zoho.common.model.emailUserModel.EmailUser
+import app.resources.AppResources
 
 /**
  * Suggestion area. When users is empty it shows an empty-state message. Otherwise it shows a

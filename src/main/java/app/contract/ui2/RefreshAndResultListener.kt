@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zoho.contract.R
 import com.zoho.contract.activity.ContractDetailActivity
+import app.resources.AppResources
 
 /**
  * The owner depends on the callback. Fragment results need a ContractDetailActivity and refreshes

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.contract.common.showToast
-import app.contract.util.getString2
+import app.resources.AppResources.getString
 import app.contract.util.isNetworkAvailable
 import com.zoho.contract.R
 
@@ -29,7 +29,7 @@ class DropdownSelectAction(
                 }
             } else showToast(
                 context,
-                getString2(R.string.no_internet_txt),
+                getString(R.string.no_internet_txt),
                 Toast.LENGTH_LONG
             )
         } else onChange.invoke(currentValue.value)

@@ -1,7 +1,7 @@
 package app.contract.viewmodel
 
 import app.R
-import app.resources.getString2
+import app.resources.AppResources.getString
 import com.zoho.contract.model.approvalcycledata.ApprovalAction
 import com.zoho.contract.model.approvalcycledata.ApprovalResponse
 import contract.status.hasContractOwnerRole
@@ -94,7 +94,7 @@ class ApprovalStateUpdater(
                                                 viewModel.ownerActionVisible.k(true)
 
                                                 viewModel.approvalText.k(
-                                                    getString2(R.string.your_approval_is_pending)
+                                                    getString(R.string.your_approval_is_pending)
 
                                                 )
 
@@ -102,11 +102,11 @@ class ApprovalStateUpdater(
                                                     viewModel.infoVisible.k(true)
 
                                                 viewModel.infoText.k(
-                                                    getString2(R.string.reminder_approval_request_on_behalf_reviewer)
+                                                    getString(R.string.reminder_approval_request_on_behalf_reviewer)
                                                 )
 
                                                 viewModel.infoSubtitle.k(
-                                                    getString2(R.string.reminder_approver_action_be_notified)
+                                                    getString(R.string.reminder_approver_action_be_notified)
                                                 )
 
                                                 // Collects this user's approval actions and skips
@@ -156,7 +156,7 @@ class ApprovalStateUpdater(
                                                             viewModel.ownerActionVisible.k(false)
 
                                                             viewModel.approvalText.k(
-                                                                getString2(
+                                                                getString(
                                                                     R.string.awaiting_approval_exception
 
                                                                 )
@@ -280,7 +280,7 @@ class ApprovalStateUpdater(
                                                                 viewModel.loadingVisible.k(false)
                                                                 viewModel.refreshingVisible.k(true)
                                                                 viewModel.ownerActionVisible.k(false)
-                                                                viewModel.approvalText.k(getString2(R.string.awaiting_approval_exception))
+                                                                viewModel.approvalText.k(getString(R.string.awaiting_approval_exception))
                                                                 viewModel.infoVisible.k(false)
 
                                                             }
@@ -296,7 +296,7 @@ class ApprovalStateUpdater(
                                                                 viewModel.ownerActionVisible.k(false)
 
                                                                 viewModel.approvalText.k(
-                                                                    getString2(R.string.awaiting_approval_exception)
+                                                                    getString(R.string.awaiting_approval_exception)
                                                                 )
 
                                                                 viewModel.infoVisible.k(false)
@@ -315,7 +315,7 @@ class ApprovalStateUpdater(
                                                                 viewModel.infoVisible.k(false)
 
                                                                 viewModel.approvalText.k(
-                                                                    getString2(R.string.awaiting_approval_exception)
+                                                                    getString(R.string.awaiting_approval_exception)
                                                                 )
                                                             }
                                                         }
@@ -339,7 +339,7 @@ class ApprovalStateUpdater(
                                                                 viewModel.infoVisible.k(false)
 
                                                                 viewModel.statusText.k(
-                                                                    getString2(R.string.approval_declied)
+                                                                    getString(R.string.approval_declied)
                                                                 )
                                                             }
                                                         }
@@ -373,7 +373,7 @@ class ApprovalStateUpdater(
 
                                                 viewModel.refreshingVisible.k(true)
                                                 viewModel.approvalText.k(
-                                                    getString2(R.string.awaiting_approval_exception)
+                                                    getString(R.string.awaiting_approval_exception)
                                                 )
 
                                                 viewModel.ownerActionVisible.k(false)
@@ -436,17 +436,17 @@ class ApprovalStateUpdater(
                                                                     viewModel.loadingVisible.k(true)
                                                                     viewModel.refreshingVisible.k(true)
                                                                     viewModel.ownerActionVisible.k(true)
-                                                                    viewModel.approvalText.k(getString2(R.string.your_approval_is_pending))
+                                                                    viewModel.approvalText.k(getString(R.string.your_approval_is_pending))
 
                                                                     if (hasContractOwnerRole(viewModel.userRoles)) {
                                                                         viewModel.infoVisible.k(true)
                                                                     }
 
                                                                     viewModel.infoText.k(
-                                                                        getString2(R.string.reminder_approval_request_on_behalf_reviewer)
+                                                                        getString(R.string.reminder_approval_request_on_behalf_reviewer)
                                                                     )
                                                                     viewModel.infoSubtitle.k(
-                                                                        getString2(R.string.reminder_approver_action_be_notified)
+                                                                        getString(R.string.reminder_approver_action_be_notified)
                                                                     )
                                                                 }
                                                             }
@@ -459,7 +459,7 @@ class ApprovalStateUpdater(
                                                 viewModel.refreshingVisible.k(false)
                                                 viewModel.bottomBarVisible.k(true)
                                                 viewModel.statusText.k(
-                                                    getString2(R.string.request_recalled)
+                                                    getString(R.string.request_recalled)
                                                 )
                                                 viewModel.infoVisible.k(false)
                                                 viewModel.ownerActionVisible.k(false)
@@ -468,7 +468,7 @@ class ApprovalStateUpdater(
 
                                                 viewModel.refreshingVisible.k(true)
                                                 viewModel.approvalText.k(
-                                                    getString2(R.string.approval_declied)
+                                                    getString(R.string.approval_declied)
                                                 )
                                                 viewModel.ownerActionVisible.k(false)
                                                 viewModel.negotiateFlag.k(false)
@@ -522,7 +522,7 @@ class ApprovalStateUpdater(
                                                 viewModel.refreshingVisible.k(true)
                                                 viewModel.ownerActionVisible.k(false)
                                                 viewModel.approvalText.k(
-                                                    getString2(R.string.awaiting_approval_exception)
+                                                    getString(R.string.awaiting_approval_exception)
                                                 )
                                                 viewModel.infoVisible.k(false)
                                             }
@@ -563,7 +563,7 @@ class ApprovalStateUpdater(
                                                     viewModel.refreshingVisible.k(true)
                                                     viewModel.ownerActionVisible.k(false)
                                                     viewModel.approvalText.k(
-                                                        getString2(R.string.awaiting_approval_exception)
+                                                        getString(R.string.awaiting_approval_exception)
                                                     )
                                                     viewModel.infoVisible.k(false)
 
@@ -609,7 +609,7 @@ class ApprovalStateUpdater(
                                             ) {
 
                                                 viewModel.statusText.k(
-                                                    getString2(R.string.request_recalled)
+                                                    getString(R.string.request_recalled)
                                                 )
                                                 viewModel.refreshingVisible.k(false)
                                                 viewModel.loadingVisible.k(false)
@@ -653,7 +653,7 @@ class ApprovalStateUpdater(
                                                     viewModel.refreshingVisible.k(true)
                                                     viewModel.ownerActionVisible.k(false)
                                                     viewModel.approvalText.k(
-                                                        getString2(R.string.approval_declied)
+                                                        getString(R.string.approval_declied)
                                                     )
 
                                                     viewModel.ownerActionVisible.k(false)
@@ -708,7 +708,7 @@ class ApprovalStateUpdater(
                             viewModel.renewVisible.k(false)
                             viewModel.ownerActionVisible.k(false)
                             viewModel.statusText.k(
-                                getString2(R.string.approval_declied)
+                                getString(R.string.approval_declied)
                             )
                         }
                     }
@@ -731,7 +731,7 @@ class ApprovalStateUpdater(
                             viewModel.renewVisible.k(false)
 
                             viewModel.statusText.k(
-                                getString2(R.string.request_recalled)
+                                getString(R.string.request_recalled)
                             )
                         }
                     }
@@ -812,7 +812,7 @@ class ApprovalStateUpdater(
                                                     viewModel.ownerActionVisible.k(true)
 
                                                     viewModel.approvalText.k(
-                                                        getString2(R.string.your_approval_is_pending)
+                                                        getString(R.string.your_approval_is_pending)
                                                     )
 
                                                     if (hasContractOwnerRole(viewModel.userRoles)) {
@@ -820,13 +820,13 @@ class ApprovalStateUpdater(
                                                         viewModel.infoVisible.k(true)
 
                                                         viewModel.infoText.k(
-                                                            getString2(
+                                                            getString(
                                                                 R.string.reminder_approval_request_on_behalf_reviewer
                                                             )
                                                         )
 
                                                         viewModel.infoSubtitle.k(
-                                                            getString2(R.string.reminder_approver_action_be_notified)
+                                                            getString(R.string.reminder_approver_action_be_notified)
 
                                                         )
                                                     }
@@ -843,7 +843,7 @@ class ApprovalStateUpdater(
                                                     viewModel.infoVisible.k(false)
 
                                                     viewModel.approvalText.k(
-                                                        getString2(R.string.awaiting_approval_exception)
+                                                        getString(R.string.awaiting_approval_exception)
                                                     )
                                                 }
                                             }
@@ -857,7 +857,7 @@ class ApprovalStateUpdater(
                                                     viewModel.ownerActionVisible.k(false)
 
                                                     viewModel.approvalText.k(
-                                                        getString2(R.string.awaiting_approval_exception)
+                                                        getString(R.string.awaiting_approval_exception)
                                                     )
 
                                                     viewModel.infoVisible.k(false)
@@ -988,7 +988,7 @@ class ApprovalStateUpdater(
                                                             viewModel.ownerActionVisible.k(false)
 
                                                             viewModel.approvalText.k(
-                                                                getString2(R.string.awaiting_approval_exception)
+                                                                getString(R.string.awaiting_approval_exception)
                                                             )
 
                                                             viewModel.infoVisible.k(false)
@@ -1006,7 +1006,7 @@ class ApprovalStateUpdater(
                                                             viewModel.ownerActionVisible.k(false)
 
                                                             viewModel.approvalText.k(
-                                                                getString2(R.string.awaiting_approval_exception)
+                                                                getString(R.string.awaiting_approval_exception)
                                                             )
 
                                                             viewModel.infoVisible.k(false)
@@ -1027,7 +1027,7 @@ class ApprovalStateUpdater(
                                                             viewModel.bottomBarVisible.k(true)
 
                                                             viewModel.statusText.k(
-                                                                getString2(R.string.approval_declied)
+                                                                getString(R.string.approval_declied)
                                                             )
                                                             viewModel.infoVisible.k(false)
                                                         }
@@ -1052,7 +1052,7 @@ class ApprovalStateUpdater(
                                     viewModel.refreshingVisible.k(true)
 
                                     viewModel.approvalText.k(
-                                        getString2(R.string.awaiting_approval_exception)
+                                        getString(R.string.awaiting_approval_exception)
                                     )
 
                                     viewModel.ownerActionVisible.k(false)
@@ -1104,17 +1104,17 @@ class ApprovalStateUpdater(
                                                         viewModel.loadingVisible.k(true)
                                                         viewModel.refreshingVisible.k(true)
                                                         viewModel.ownerActionVisible.k(true)
-                                                        viewModel.approvalText.k(getString2(R.string.your_approval_is_pending))
+                                                        viewModel.approvalText.k(getString(R.string.your_approval_is_pending))
 
                                                         if (hasContractOwnerRole(viewModel.userRoles)) {
                                                             viewModel.infoVisible.k(true)
                                                         }
 
                                                         viewModel.infoText.k(
-                                                            getString2(R.string.reminder_approval_request_on_behalf_reviewer)
+                                                            getString(R.string.reminder_approval_request_on_behalf_reviewer)
                                                         )
                                                         viewModel.infoSubtitle.k(
-                                                            getString2(R.string.reminder_approver_action_be_notified)
+                                                            getString(R.string.reminder_approver_action_be_notified)
                                                         )
                                                     }
                                                 }

@@ -32,7 +32,7 @@ import json.JsonHelper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import listeners.ActionHandler
+import actions.ActionHandler
 import app.contacts.activity.ContactAddedResultCallback
 import app.contacts.activity.CounterpartyDeleteConfirmLambda
 import app.contacts.activity.CounterpartyDetailBackClickListener
