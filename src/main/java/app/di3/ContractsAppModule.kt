@@ -32,7 +32,7 @@ import com.zoho.contracts.ContractsApplication
 import com.zoho.gadgets.android.sdk.iam.core.data.local.IamDatabase
 import com.zoho.sign.sdk.ZSSDK
 import componentbuilder.ActivityRetainedComponentBuilder
-import contractapi.ContractApi
+import app.remote.ContractApi
 import currentuserdata.CurrentUserRepository
 import currentuserdomain.CurrentUserDataSource
 import dagger.hilt.android.internal.Contexts

@@ -39,7 +39,7 @@ class ChipFilterFragment : s_2() {
                     setChipBackgroundColorResource(R.color.material_grey_300)
                     setTextColor(AppResources.getColor(R.color.color_white))
 
-                    text = item.name
+                    text = item.label
                     setCloseIconResource(R.drawable.svg_cross_circle)
                     setCloseIconTintResource(R.color.color_text_secondary)
                     isCloseIconVisible = true

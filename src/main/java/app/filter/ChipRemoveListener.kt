@@ -11,17 +11,17 @@ class ChipRemoveListener(private val host : ChipFilterFragment, private val chip
         host.adapter?.apply {
             val item = item
             val selectedItemList = selectedItems
-            // Matches rows by subtitle, not by identity. Only the first match in filteredItems and
+            // Matches rows by value, not by identity. Only the first match in filteredItems and
             // the first in items is unselected.
             for (co in filteredItems) {
-                if (item.subtitle == co.subtitle) {
+                if (item.value == co.value) {
                     selectedItemList.remove(item)
                     co.selected = false
                     break
                 }
             }
             for (co in items) {
-                if (item.subtitle == co.subtitle) {
+                if (item.value == co.value) {
                     selectedItemList.remove(item)
                     co.selected = false
                     break

@@ -68,17 +68,17 @@ class SearchableAdapter(
             if (filteredItems[position].id != null) {
                 itemId = filteredItems[position].id?.toLong()
                 viewModel = owner
-                title = UiUtils.getInitials(filteredItems[position].name)
+                title = UiUtils.getInitials(filteredItems[position].label)
             } else {
-                title = UiUtils.getInitials(filteredItems[position].name)
+                title = UiUtils.getInitials(filteredItems[position].label)
             }
-            subtitleText.text = filteredItems[position].name
+            subtitleText.text = filteredItems[position].label
             // String?.equals is false for a null fieldName, so the subtitle line is hidden only
             // for "requesterName".
             if (fieldName.equals("requesterName")) {
                 nameText.visibility = View.GONE
             } else nameText.visibility = View.VISIBLE
-            nameText.text = filteredItems[position].subtitle
+            nameText.text = filteredItems[position].value
             // The listener captures the list and position current at bind time.
             val onClickListener =
                 ItemClickListener(holder, filteredItems, position, this@SearchableAdapter)
@@ -106,11 +106,11 @@ class SearchableAdapter(
             } else {
                 val tempFilteredList = ArrayList<FilterItem>()
                 for (item in items) {
-                    // Match is case-insensitive on name or subtitle under Locale.ROOT. For
-                    // example, "OPS" matches subtitle "DevOps".
-                    if (item.name.lowercase(Locale.ROOT)
+                    // Match is case-insensitive on label or value under Locale.ROOT. For
+                    // example, "OPS" matches value "DevOps".
+                    if (item.label.lowercase(Locale.ROOT)
                             .contains(query.lowercase(Locale.ROOT)) ||
-                        item.subtitle.lowercase(Locale.ROOT)
+                        item.value.lowercase(Locale.ROOT)
                             .contains(query.lowercase(Locale.ROOT))
                     ) {
                         tempFilteredList.add(item)

@@ -53,7 +53,7 @@ internal class SelectableItemRow(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = item.name,
+                text = item.label,
                 fontFamily = UiUtils.filterItems,
                 fontSize = 14.sp,
                 fontWeight = F_2.q,
@@ -62,7 +62,7 @@ internal class SelectableItemRow(
             )
 
             // Marks the entry that matches the current selection.
-            if (item.name == selectedValue) {
+            if (item.label == selectedValue) {
                 Icon(
                     painter = painterResource(R.drawable.ic_close),
                     contentDescription = "Selected",

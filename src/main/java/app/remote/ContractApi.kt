@@ -33,7 +33,7 @@ import com.zoho.contract.model.contractcurrentuser.ContractCurrentUserData
 import com.zoho.contract.model.contractdetail.ContractBasicDetails
 import com.zoho.contract.model.contractstatedata.ContractStateResponse
 import com.zoho.contract.model.counterpartytype.CounterPartyTypeResponse
-import com.zoho.contract.model.delegationuserlist.DelegationUserListResponse
+import com.zoho.contract.contractactivity.model.delegationuserlist.DelegationUserListResponse
 import com.zoho.contract.model.filter.contractrequester.RequesterNameResponse
 import com.zoho.contract.model.filter.contracttypesdata.ContractTypesFilterResponse
 import com.zoho.contract.model.filter.ownedbydata.FilterOwnedByResponse

@@ -7,7 +7,7 @@ import selection.SelectionListener
 class ContractListingSecondSelectionListener(private val activity: ContractListingActivityFilter) : SelectionListener {
     override fun onItemsSelected(selectedItems: java.util.ArrayList<FilterItem>) {
         activity.selectedDepartments = selectedItems
-        val names = selectedItems.map { it.name }
+        val names = selectedItems.map { it.label }
         // At most two department names are shown, plus a count for the rest, so four picks read
         // "A, B, +2".
         activity.binding.priorityDropdown.setText(

@@ -7,7 +7,7 @@ import selection.SelectionListener
 class ContractListingThirdSelectionListener(private val activity: ContractListingActivityFilter) : SelectionListener {
     override fun onItemsSelected(selectedItems: java.util.ArrayList<FilterItem>) {
         activity.selectedContractTypes = selectedItems
-        val names = selectedItems.map { it.name }
+        val names = selectedItems.map { it.label }
         // Three or more contract types collapse to two names plus the remainder, so three picks
         // read "A, B, +1".
         activity.binding.ownerDropdown.setText(
