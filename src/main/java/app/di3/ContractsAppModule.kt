@@ -32,7 +32,7 @@ import com.zoho.contracts.ContractsApplication
 import com.zoho.gadgets.android.sdk.iam.core.data.local.IamDatabase
 import com.zoho.sign.sdk.ZSSDK
 import componentbuilder.ActivityRetainedComponentBuilder
-import contractapi.ContractApi
+import app.remote.ContractApi
 import currentuserdata.CurrentUserRepository
 import currentuserdomain.CurrentUserDataSource
 import dagger.hilt.android.internal.Contexts
@@ -616,7 +616,7 @@ class ContractsAppModule(
                     // all share this base URL and the HTTP client of id 29.
                     builder.baseUrl("https://www.vendor.example")
                     builder.client(okHttpClient)
-                    builder.addCallAdapterFactory(Rd.g_2())
+                    builder.addCallAdapterFactory(app.network.ApiCallResultCallAdapterFactory())
                     builder.addConverterFactory(GsonConverterFactory.create(gson))
                     return builder.build() as T
                 }

@@ -1,9 +1,9 @@
 package com.zoho.contract.model.contractapprovalworkflowdata
 
 import com.google.gson.annotations.SerializedName
-import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import android.os.Parcel
 
 @Keep
 data class Errors(
@@ -14,22 +14,19 @@ data class Errors(
     @SerializedName("ErrorMessage")
     val errorMessage: String?
 ) : Parcelable {
-    constructor(source: Parcel) : this(
-        source.readString(),
-        source.readValue(Int::class.java.classLoader) as Int?,
-        source.readString()
-    )
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        writeString(APIErrorMessage)
-        writeValue(ErrorCode)
-        writeString(errorMessage)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(APIErrorMessage)
+        parcel.writeValue(ErrorCode)
+        parcel.writeString(errorMessage)
     }
 
     companion object CREATOR : Parcelable.Creator<Errors> {
-        override fun createFromParcel(source: Parcel): Errors = Errors(source)
-        override fun newArray(size: Int): Array<Errors?> = arrayOfNulls(size)
+        override fun createFromParcel(parcel: Parcel) =
+            Errors(parcel.readString(), parcel.readValue(Int::class.java.classLoader) as Int?, parcel.readString())
+
+        override fun newArray(size: Int) = arrayOfNulls<Errors>(size)
     }
 }
