@@ -14,7 +14,7 @@ import com.zoho.accounts.zohoaccounts.DeviceIDHelper
 import app.shell.CommandUtils
 import app.constants.CommandCache
 import app.callbacks.DialogCallback
-import app.ui.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.BufferedReader
@@ -251,8 +251,8 @@ internal fun shouldShowPrivacyPolicy(applicationContext: Context): Boolean {
 }
 
 internal fun showRootDialog(context: Context, callback: DialogCallback) {
-    // Any Context that is not an ActivityHolder throws ClassCastException here.
-    val activity = context as ActivityHolder
+    // Any Context that is not an AppCompatActivity throws ClassCastException here.
+    val activity = context as AppCompatActivity
     val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
     builder.setMessage(context.getString(R.string.authservice_dialog_warning))
 

@@ -3,21 +3,17 @@ package app.applock2;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-
-import app.viewmodel.ActivityComponentManager;
-import app.viewmodel.SavedStateComponent;
-
-import appcompat.ActivityHolder;
-
-import hilt.HiltViewModelFactories;
-
-import preconditions.Supplier;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Owns a lazily created component manager and injects the activity once.
  */
-public abstract class InjectableBaseActivity extends ActivityHolder implements Supplier {
-    public SavedStateComponent savedStateComponent;
+public abstract class InjectableBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder savedStateComponent;
     public volatile ActivityComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -46,18 +42,18 @@ public abstract class InjectableBaseActivity extends ActivityHolder implements S
         // AppLockGuardActivity passes the cast.
         if (!this.injected) {
             this.injected = true;
-            ((InjectableActivity) get2()).inject((AppLockGuardActivity) this);
+            ((InjectableActivity) generatedComponent()).inject((AppLockGuardActivity) this);
         }
     }
 
     @Override
-    public final Object get2() {
-        return componentManager().get2();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -65,18 +61,18 @@ public abstract class InjectableBaseActivity extends ActivityHolder implements S
         super.onCreate(savedInstanceState);
         // Extras are attached only when the application supplies components and the saved-state
         // component reports invalid.
-        if ((getApplication() instanceof Supplier) && (this.savedStateComponent = componentManager().getSavedStateComponent()).isInvalid()) {
-            this.savedStateComponent.extras = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateComponent = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateComponent savedStateComponent = this.savedStateComponent;
+        SavedStateHandleHolder savedStateComponent = this.savedStateComponent;
         if (savedStateComponent != null) {
             // Drops the extras on destroy so they do not outlive this activity.
-            savedStateComponent.extras = null;
+            savedStateComponent.clear();
         }
     }
 }

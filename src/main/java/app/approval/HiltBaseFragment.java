@@ -5,35 +5,41 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.s_2;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class HiltBaseFragment extends s_2 implements Ec.b_2 {
-    public Bc.g_2 componentContext;
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile Bc.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // componentManager is volatile and checked twice around the lock, so only one instance is
         // ever created and other threads see it fully built.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Bc.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Built once and kept even if a later attach passes a different context.
         if (this.componentContext == null) {
-            this.componentContext = new Bc.g_2(super.getContext(), this);
-            this.contextInjected = yc.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +55,7 @@ public abstract class HiltBaseFragment extends s_2 implements Ec.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ac.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,7 +68,7 @@ public abstract class HiltBaseFragment extends s_2 implements Ec.b_2 {
         // Member injection runs only once per fragment instance
         this.injected = true;
         // Both casts throw ClassCastException if the component or this fragment has another type.
-        ApprovalFragmentInjector injector = (ApprovalFragmentInjector) b();
+        ApprovalFragmentInjector injector = (ApprovalFragmentInjector) generatedComponent();
         ApprovalFragment approvalFragment = (ApprovalFragment) this;
         // getClass() throws NullPointerException if the component is null.
         injector.getClass();
@@ -72,15 +78,15 @@ public abstract class HiltBaseFragment extends s_2 implements Ec.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater from super is left unchanged, and a clone wraps it with this fragment.
-        return onGetLayoutInflater.cloneInContext(new Bc.g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Bc.g_2 componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Fails when an earlier attach bound the wrapper to a different activity.
-        Ec.c_2.a(componentContextWrapper == null || Bc.e_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Same once-only guard as the Context overload, so whichever onAttach runs first performs
         // the injection.
@@ -88,7 +94,7 @@ public abstract class HiltBaseFragment extends s_2 implements Ec.b_2 {
             return;
         }
         this.injected = true;
-        ApprovalFragmentInjector injector = (ApprovalFragmentInjector) b();
+        ApprovalFragmentInjector injector = (ApprovalFragmentInjector) generatedComponent();
         ApprovalFragment approvalFragment = (ApprovalFragment) this;
         injector.getClass();
     }

@@ -8,43 +8,43 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.scope.JobScopedActivity;
-import app.viewmodel.ComponentContextWrapper;
-import app.viewmodel.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import factories.HiltViewModelFactories;
 
-import contexts.ContextUtils;
 
-import preconditions.Preconditions;
-import preconditions.Supplier;
 
-public abstract class HiltDialogFragmentBase extends JobScopedActivity implements Supplier {
-    public ComponentContextWrapper componentContext;
+public abstract class HiltDialogFragmentBase extends JobScopedActivity implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public final Object lock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextWrapped;
     public boolean initialized = false;
 
     /**
      * Double-checked locking with the volatile field and lock, so concurrent callers still share
-     * one ComponentManager.
+     * one FragmentComponentManager.
      */
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     public final void wrapContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextWrapped = ContextUtils.isInjectedContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class HiltDialogFragmentBase extends JobScopedActivity implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,23 +82,23 @@ public abstract class HiltDialogFragmentBase extends JobScopedActivity implement
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is cloned with a fresh wrapper, not the cached componentContext.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean same;
-        ComponentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // No wrapper yet means this is the first attach, so there is nothing to compare.
         if (wrapper == null) {
             same = true;
         } else {
-            Activity activityFromContext = ComponentManager.getActivity(wrapper);
+            Activity activityFromContext = FragmentComponentManager.findActivity(wrapper);
             same = activityFromContext == activity;
         }
         // Reattaching to a different activity fails here.
-        Preconditions.check(same, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(same, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         wrapContext();
         if (!initialized) {
             initialized = true;

@@ -8,33 +8,39 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A bottom sheet that builds its component context once and injects once, even though both
  * onAttach overloads may run.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements Ec.b_2 {
-    public Bc.g_2 componentContext;
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextIsHilt;
     /**
      * Volatile is required so the double-checked lock in b() hands other threads a fully
      * constructed instance.
      */
-    public volatile Bc.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Bc.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -50,7 +56,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ac.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,7 +66,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // The injected flag stops injection from running twice when both onAttach overloads fire.
         if (!injected) {
             injected = true;
-            ConfirmDialogInjector injector = (ConfirmDialogInjector) b();
+            ConfirmDialogInjector injector = (ConfirmDialogInjector) generatedComponent();
             ConfirmDialog dialog = (ConfirmDialog) this;
             // The casts throw if this fragment is not a ConfirmDialog.
             injector.getClass();
@@ -71,7 +77,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapping context, not the plain one.
-        return inflater.cloneInContext(new Bc.g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
@@ -79,23 +85,23 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // checks the activity first.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new Bc.g_2(context, this);
-            contextIsHilt = yc.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Bc.g_2 context = this.componentContext;
+        ContextWrapper context = this.componentContext;
         // Passes on the first attach and on a re-attach to the same activity. A different activity
         // fails with the message below.
-        Ec.c_2.a(context == null || Bc.e_2.c(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ConfirmDialogInjector injector = (ConfirmDialogInjector) b();
+            ConfirmDialogInjector injector = (ConfirmDialogInjector) generatedComponent();
             ConfirmDialog dialog = (ConfirmDialog) this;
             injector.getClass();
         }

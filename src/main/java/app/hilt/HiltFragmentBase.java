@@ -5,46 +5,46 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.s_2;
 import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.Preconditions;
 
-import app.viewmodel.ComponentContextWrapper;
-import app.viewmodel.ComponentManager;
 
-import factories.HiltViewModelFactories;
 
-import contexts.ContextUtils;
 
-import preconditions.Preconditions;
-import preconditions.Supplier;
 
-public abstract class HiltFragmentBase extends s_2 implements Supplier {
-    public ComponentContextWrapper componentManager;
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public boolean contextInjected;
     public boolean injected = false;
 
     /**
      * Double-checked locking with the volatile field, so racing threads still create only one
-     * ComponentManager.
+     * FragmentComponentManager.
      */
     @Override
     public final Object generatedComponent() {
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new ComponentManager(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.get();
+        return generatedComponent.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isInjectedContext(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase extends s_2 implements Supplier {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,16 +84,16 @@ public abstract class HiltFragmentBase extends s_2 implements Supplier {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater gets a fresh wrapper around itself rather than the cached
         // componentManager.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper thisWrapper = componentManager;
+        ContextWrapper thisWrapper = componentManager;
         // Passes on first attach, when no wrapper exists yet; a later attach to a different
         // activity fails the check.
-        Preconditions.check(thisWrapper == null || ComponentManager.getActivity(thisWrapper) == activity,
+        Preconditions.checkState(thisWrapper == null || FragmentComponentManager.findActivity(thisWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {

@@ -1,7 +1,7 @@
 package auth.session
 
 import androidx.lifecycle.lifecycleScope
-import app.activity.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import app.auth.error.AuthException
 import app.cache.scope.UserScopeRepository
 import app.screen.spec.IamUser
@@ -48,7 +48,7 @@ abstract class AuthRepositoryBase(
      * the SDK's state is cleared first.
      */
     override fun openPage(
-        activity: ActivityHolder,
+        activity: AppCompatActivity,
         clearState: Boolean,
         params: HashMap<String, String>,
     ): Flow<Nothing> {

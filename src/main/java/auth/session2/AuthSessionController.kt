@@ -1,7 +1,7 @@
 package auth.session2
 
 import account.Account2
-import activity.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import app.screen.spec.SdkConfiguration
 import com.zoho.contracts.activity.LaunchPageActivity
 import errors.AuthErrors
@@ -30,7 +30,7 @@ interface AuthSessionController {
     /**
      * additionalParam may be null.
      */
-    fun openPage(pageRegister: ActivityHolder, bool: Boolean, additionalParam: HashMap<*, *>?): CatchFlow
+    fun openPage(pageRegister: AppCompatActivity, bool: Boolean, additionalParam: HashMap<*, *>?): CatchFlow
     fun launchLoginPage(activity: LaunchPageActivity)
     fun logOut()
 }

@@ -1,7 +1,7 @@
 package auth.session2
 
 import account.Account2
-import activity.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import app.screen.spec.IamUser
 import app.screen.spec.SdkConfiguration
 import auth.session.RegisterPageCallbackListener
@@ -28,6 +28,6 @@ interface OAuthController {
     /**
      * The callback receives the result of the redirect started here.
      */
-    fun startRedirect(holder: ActivityHolder, params: HashMap<*, *>, callback: RegisterPageCallbackListener)
+    fun startRedirect(holder: AppCompatActivity, params: HashMap<*, *>, callback: RegisterPageCallbackListener)
     fun storeToken(account: Account2, token: String)
 }

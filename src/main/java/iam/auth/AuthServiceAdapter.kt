@@ -1,6 +1,6 @@
 package iam.auth
 
-import app.activity.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import app.auth.error.AuthException
 import app.screen.spec.IamToken
 import app.screen.spec.IamUser
@@ -80,7 +80,7 @@ class AuthServiceAdapter(
     }
 
     override fun startRedirect(
-        activity: ActivityHolder,
+        activity: AppCompatActivity,
         params: HashMap<String, String>,
         callback: RegisterPageCallbackListener
     ) {

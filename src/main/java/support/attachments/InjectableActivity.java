@@ -4,34 +4,32 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
-
-import app.factory.HiltViewModelFactories;
-import app.viewmodel.ComponentManager;
-import app.viewmodel.ContextHolder;
-
-import preconditions.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base activity that lazily owns one ComponentManager and routes view-model creation through
+ * Base activity that lazily owns one ActivityComponentManager and routes view-model creation through
  * HiltViewModelFactories.
  */
-public abstract class InjectableActivity extends ComponentActivity implements ComponentSupplier {
-   public volatile ComponentManager componentManager;
+public abstract class InjectableActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+   public volatile ActivityComponentManager componentManager;
    public final Object lock = new Object();
    public boolean injected = false;
-   public ContextHolder contextHolder;
+   public SavedStateHandleHolder contextHolder;
 
    public InjectableActivity() {
       this.addOnContextAvailableListener(new ActivityInjector(this));
    }
 
-   public final ComponentManager getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       // Double-checked locking. The field is volatile so other threads see a fully built manager,
       // and the lock makes sure only one is created.
       if (this.componentManager == null) {
          synchronized(this.lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
@@ -40,14 +38,14 @@ public abstract class InjectableActivity extends ComponentActivity implements Co
    }
 
    @Override
-   public final Object getComponent() {
-      return this.getComponentManager().getComponent();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory, so both the Hilt view models and the plain ones resolve.
-      return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -55,11 +53,11 @@ public abstract class InjectableActivity extends ComponentActivity implements Co
       super.onCreate(savedInstanceState);
       // The holder is only set up when the application supplies components. Otherwise
       // contextHolder stays null.
-      if (this.getApplication() instanceof ComponentSupplier) {
-         this.contextHolder = this.getComponentManager().getContextHolder();
-         if (this.contextHolder.hasContext()) {
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         this.contextHolder = this.getComponentManager().getSavedStateHandleHolder();
+         if (this.contextHolder.isInvalid()) {
             // Extras are attached only when the holder reports a context.
-            this.contextHolder.creationExtras = this.getDefaultViewModelCreationExtras();
+            this.contextHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -68,11 +66,11 @@ public abstract class InjectableActivity extends ComponentActivity implements Co
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      ContextHolder holder = this.contextHolder;
+      SavedStateHandleHolder holder = this.contextHolder;
       if (holder != null) {
          // Clearing the extras stops the holder from keeping this activity's extras after destroy.
          // A null holder skips this.
-         holder.creationExtras = null;
+         holder.clear();
       }
 
    }

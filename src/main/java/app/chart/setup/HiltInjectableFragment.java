@@ -8,18 +8,24 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.scope.JobScopedActivity;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltInjectableFragment extends JobScopedActivity
-        implements Ec.b_2 {
+        implements GeneratedComponentManager<Object> {
     /**
      * Guards the one-time creation of generatedComponentManager.
      */
     public final Object componentLock = new Object();
 
-    public Bc.g_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextCreated;
 
-    public volatile Bc.e_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public boolean injected = false;
 
@@ -28,26 +34,26 @@ public abstract class HiltInjectableFragment extends JobScopedActivity
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation, so at most one manager is ever built. The volatile field lets
         // other threads see it only once it is fully assigned.
         if (this.generatedComponentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new Bc.e_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.b();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built once. Later calls keep the first one even if the base context
         // changes.
         if (this.componentManager == null) {
-            this.componentManager = new Bc.g_2(super.getContext(), this);
-            this.contextCreated = yc.a_2.a(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +71,7 @@ public abstract class HiltInjectableFragment extends JobScopedActivity
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return Ac.a_2.b(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override
@@ -79,7 +85,7 @@ public abstract class HiltInjectableFragment extends JobScopedActivity
         // one.
         if (!this.injected) {
             this.injected = true;
-            BadRequestError injectorImpl = (BadRequestError) b();
+            BadRequestError injectorImpl = (BadRequestError) generatedComponent();
             InjectedFragment fragment = (InjectedFragment) this;
             injectorImpl.getClass();
         }
@@ -88,24 +94,24 @@ public abstract class HiltInjectableFragment extends JobScopedActivity
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Views inflated through this clone get a Bc.g_2 wrapper as their context.
-        return inflater.cloneInContext(new Bc.g_2(inflater, this));
+        // Views inflated through this clone get a ContextWrapper wrapper as their context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Bc.g_2 componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // Fails when the fragment is attached again to a different activity, since the wrapper was
         // made from the first one.
-        Ec.c_2.a(componentContextWrapper == null || Bc.e_2.c(componentContextWrapper) == activity,
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
 
         if (!this.injected) {
             this.injected = true;
-            BadRequestError injector = (BadRequestError) b();
+            BadRequestError injector = (BadRequestError) generatedComponent();
             InjectedFragment fragment = (InjectedFragment) this;
             injector.getClass();
         }

@@ -8,15 +8,21 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.scope.JobScopedActivity;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltInjectableOptionFragment extends JobScopedActivity
-        implements Ec.b_2 {
+        implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
 
-    public Bc.g_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextCreated;
 
-    public volatile Bc.e_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public boolean injected = false;
 
@@ -25,26 +31,26 @@ public abstract class HiltInjectableOptionFragment extends JobScopedActivity
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation, so at most one manager is ever built. The volatile field lets
         // other threads see it only once it is fully assigned.
         if (this.generatedComponentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new Bc.e_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.b();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built once. Later calls keep the first one even if the base context
         // changes.
         if (this.componentManager == null) {
-            this.componentManager = new Bc.g_2(super.getContext(), this);
-            this.contextCreated = yc.a_2.a(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +68,7 @@ public abstract class HiltInjectableOptionFragment extends JobScopedActivity
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return Ac.a_2.b(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override
@@ -76,7 +82,7 @@ public abstract class HiltInjectableOptionFragment extends JobScopedActivity
         // subclass must be a TabbedFragment or the cast throws.
         if (!this.injected) {
             this.injected = true;
-            TabbedFragmentInjector injectorImpl = (TabbedFragmentInjector) b();
+            TabbedFragmentInjector injectorImpl = (TabbedFragmentInjector) generatedComponent();
             TabbedFragment fragment = (TabbedFragment) this;
             injectorImpl.getClass();
         }
@@ -85,23 +91,23 @@ public abstract class HiltInjectableOptionFragment extends JobScopedActivity
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new Bc.g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Bc.g_2 componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // Fails when the fragment is attached again to a different activity, since the wrapper was
         // made from the first one.
-        Ec.c_2.a(componentContextWrapper == null || Bc.e_2.c(componentContextWrapper) == activity,
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
 
         if (!this.injected) {
             this.injected = true;
-            TabbedFragmentInjector injector = (TabbedFragmentInjector) b();
+            TabbedFragmentInjector injector = (TabbedFragmentInjector) generatedComponent();
             TabbedFragment fragment = (TabbedFragment) this;
             injector.getClass();
         }

@@ -8,12 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.scope.JobScopedActivity;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.fragment.app.Fragment;
 
 /** Fragment base that sets up Hilt's component context and injection. */
 public abstract class HiltBaseFragment extends JobScopedActivity
-        implements Ec.b_2 {
+        implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public Bc.g_2 componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean contextWrapperReady;
 
     @Override
@@ -33,34 +40,34 @@ public abstract class HiltBaseFragment extends JobScopedActivity
         // The wrapper is built once. Later calls keep the first wrapper even if super.getContext()
         // has changed since.
         if (componentContextWrapper == null) {
-            componentContextWrapper = new Bc.g_2(super.getContext(), this);
-            contextWrapperReady = yc.a_2.a(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ac.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public volatile Bc.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     /** Returns the component managed by this fragment. */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the unlocked read see a fully built
         // manager, and the lock keeps it to one instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager =  new Bc.e_2(this);
+                    componentManager =  new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -81,9 +88,9 @@ public abstract class HiltBaseFragment extends JobScopedActivity
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps a fresh Bc.g_2 around the inflater, separate from
+        // Each call wraps a fresh ContextWrapper around the inflater, separate from
         // componentContextWrapper.
-        return layoutInflater.cloneInContext(new Bc.g_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @SuppressWarnings("deprecation")
@@ -91,11 +98,11 @@ public abstract class HiltBaseFragment extends JobScopedActivity
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
 
-        final Bc.g_2 wrapper = componentContextWrapper;
+        final ContextWrapper wrapper = componentContextWrapper;
         // Re-attaching to a different activity fails this check. It must run before
         // initializeContext, because the wrapper is never null after that call.
-        Ec.c_2.a(
-                wrapper == null || Bc.e_2.c(wrapper)== activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper)== activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

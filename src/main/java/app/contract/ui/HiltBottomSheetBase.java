@@ -6,31 +6,37 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Creates one component manager per instance and wraps the context; the injection block runs at
  * most once.
  */
-public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment implements Ec.b_2 {
+public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     /**
      * volatile lets b() use double-checked creation and still publish a fully built manager.
      */
-    public volatile Bc.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
-    public Bc.g_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new Bc.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -46,7 +52,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ac.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -57,7 +63,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
         // casts need this to be a MissingUsersFragment.
         if (!injected) {
             injected = true;
-            MissingUsersInjector component = (MissingUsersInjector) b();
+            MissingUsersInjector component = (MissingUsersInjector) generatedComponent();
             MissingUsersFragment fragment = (MissingUsersFragment) this;
             component.getClass();
         }
@@ -67,7 +73,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A clone is returned, so the base inflater keeps its own context.
-        return inflater.cloneInContext(new Bc.g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Wraps the base context once so that lookups go through the Hilt component
@@ -75,29 +81,29 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
         // Once set, componentContext is not rebuilt here, even if the base context changes.
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new Bc.g_2(superContext, this);
-            contextReady = yc.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Bc.g_2 context = componentContext;
+        ContextWrapper context = componentContext;
         boolean z;
-        // Passes false, with the message, when a wrapped context exists and Bc.e_2.c of it is not
+        // Passes false, with the message, when a wrapped context exists and FragmentComponentManager.c of it is not
         // this activity; a first attach passes true.
-        if (context != null && Bc.e_2.c(context) != activity) {
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
             z = false;
         } else {
             z = true;
         }
-        Ec.c_2.a(z,
+        Preconditions.checkState(z,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
-            MissingUsersInjector component = (MissingUsersInjector) b();
+            MissingUsersInjector component = (MissingUsersInjector) generatedComponent();
             MissingUsersFragment fragment = (MissingUsersFragment) this;
             component.getClass();
         }

@@ -7,37 +7,37 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import hilt.HiltViewModelFactories;
-import preconditions.Preconditions;
-import preconditions.Supplier;
-import util.ContextUtils;
-import app.viewmodel.ComponentContextWrapper;
-import app.viewmodel.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a bottom sheet; this must be a MessageFragment, since onAttach casts it to that type.
  */
-public abstract class HiltBottomSheetBaseT extends BottomSheetDialogFragment implements Supplier {
-    public ComponentContextWrapper contextWrapper;
+public abstract class HiltBottomSheetBaseT extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextCreated;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     /**
-     * ComponentManager is built once under componentLock; volatile lets the unlocked check see it
+     * FragmentComponentManager is built once under componentLock; volatile lets the unlocked check see it
      * fully built.
      */
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.createComponent();
+        return componentManager.generatedComponent();
     }
     /**
      * Null when the host context is null and contextCreated is false; otherwise the lazily built
@@ -54,7 +54,7 @@ public abstract class HiltBottomSheetBaseT extends BottomSheetDialogFragment imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class HiltBottomSheetBaseT extends BottomSheetDialogFragment imp
         // Shared with the other onAttach overload, so injection runs at most once per instance.
         if (!injected) {
             injected = true;
-            DialogMarker component = (DialogMarker) get();
+            DialogMarker component = (DialogMarker) generatedComponent();
             MessageFragment fragment = (MessageFragment) this;
             // The component must be a DialogMarker; getClass() throws NullPointerException if it
             // is null.
@@ -74,7 +74,7 @@ public abstract class HiltBottomSheetBaseT extends BottomSheetDialogFragment imp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     /**
      * Runs once; later host context changes leave contextWrapper and contextCreated as they were.
@@ -82,8 +82,8 @@ public abstract class HiltBottomSheetBaseT extends BottomSheetDialogFragment imp
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            contextCreated = ContextUtils.isCreated(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
@@ -91,14 +91,14 @@ public abstract class HiltBottomSheetBaseT extends BottomSheetDialogFragment imp
         super.onAttach(activity);
         // Checked before ensureContextWrapper: a wrapper from an earlier attach must unwrap to
         // this same activity.
-        Preconditions.check(contextWrapper == null ||
-                ComponentManager.unwrapActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null ||
+                FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            DialogMarker component = (DialogMarker) get();
+            DialogMarker component = (DialogMarker) generatedComponent();
             MessageFragment fragment = (MessageFragment) this;
             component.getClass();
         }

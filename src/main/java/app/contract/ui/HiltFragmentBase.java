@@ -5,31 +5,37 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Creates one component manager per instance and wraps the context; the injection block runs at
  * most once.
  */
-public abstract class HiltFragmentBase extends androidx.fragment.app.s_2 implements Ec.b_2 {
+public abstract class HiltFragmentBase extends androidx.fragment.app.s_2 implements GeneratedComponentManager<Object> {
     /**
      * volatile lets b() use double-checked creation and still publish a fully built manager.
      */
-    public volatile Bc.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
-    public Bc.g_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new Bc.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     // Wraps the base context once so that lookups go through the Hilt component
@@ -37,8 +43,8 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.s_2 impleme
         // Once set, componentContext is not rebuilt here, even if the base context changes.
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new Bc.g_2(superContext, this);
-            contextReady = yc.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +61,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.s_2 impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ac.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,7 +72,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.s_2 impleme
         // casts need this to be an ApprovalCycleFragment.
         if (!injected) {
             injected = true;
-            FragmentModule component = (FragmentModule) b();
+            FragmentModule component = (FragmentModule) generatedComponent();
             ApprovalCycleFragment fragment = (ApprovalCycleFragment) this;
             component.getClass();
         }
@@ -76,27 +82,27 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.s_2 impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A clone is returned, so the base inflater keeps its own context.
-        return inflater.cloneInContext(new Bc.g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Bc.g_2 context = componentContext;
+        ContextWrapper context = componentContext;
         boolean z;
-        // Passes false, with the message, when a wrapped context exists and Bc.e_2.c of it is not
+        // Passes false, with the message, when a wrapped context exists and FragmentComponentManager.c of it is not
         // this activity; a first attach passes true.
-        if (context != null && Bc.e_2.c(context) != activity) {
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
             z = false;
         } else {
             z = true;
         }
-        Ec.c_2.a(z,
+        Preconditions.checkState(z,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
-            FragmentModule component = (FragmentModule) b();
+            FragmentModule component = (FragmentModule) generatedComponent();
             ApprovalCycleFragment fragment = (ApprovalCycleFragment) this;
             component.getClass();
         }

@@ -7,50 +7,50 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import app.viewmodel.ComponentContextWrapper;
-import app.viewmodel.ComponentManager;
-import contexts.ContextUtils;
-import factories.HiltViewModelFactories;
-import preconditions.Preconditions;
-import preconditions.Supplier;
 
 /**
  * Fragment base that keeps one component context wrapper and looks up its component once, on first
  * attach.
  */
-public abstract class CollaboratorRefreshHiltFragment extends Fragment implements Supplier {
-    public ComponentContextWrapper componentContext;
+public abstract class CollaboratorRefreshHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 try {
                     // Rechecked under the lock so that racing first calls build only one
-                    // ComponentManager.
+                    // FragmentComponentManager.
                     if (componentManager == null) {
-                        componentManager = new ComponentManager(this);
+                        componentManager = new FragmentComponentManager(this);
                     }
                 } catch (Throwable th) {
                     throw th;
                 }
             }
         }
-        return componentManager.createComponent();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextReady is computed once, from the base context present when the wrapper is
             // first built.
-            contextReady = ContextUtils.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class CollaboratorRefreshHiltFragment extends Fragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class CollaboratorRefreshHiltFragment extends Fragment implement
         // retry.
         if (!this.injected) {
             this.injected = true;
-            DocErrors docErrors = (DocErrors) get();
+            DocErrors docErrors = (DocErrors) generatedComponent();
             // Throws ClassCastException unless this instance is a CollaboratorRefreshFragment.
             CollaboratorRefreshFragment collaboratorRefreshFragment = (CollaboratorRefreshFragment) this;
             docErrors.getClass();
@@ -87,14 +87,14 @@ public abstract class CollaboratorRefreshHiltFragment extends Fragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Must run before ensureComponentContext. A wrapper from an earlier attach must belong to
         // this same activity.
-        Preconditions.check(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            DocErrors docErrors = (DocErrors) get();
+            DocErrors docErrors = (DocErrors) generatedComponent();
             CollaboratorRefreshFragment collaboratorRefreshFragment = (CollaboratorRefreshFragment) this;
             docErrors.getClass();
         }
@@ -103,8 +103,8 @@ public abstract class CollaboratorRefreshHiltFragment extends Fragment implement
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Wraps a fresh ComponentContextWrapper built from the inflater, not the cached
+        // Wraps a fresh ContextWrapper built from the inflater, not the cached
         // componentContext.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

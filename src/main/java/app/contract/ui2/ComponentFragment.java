@@ -5,41 +5,43 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import Bc.e_2;
-import Bc.g_2;
-import Ec.b_2;
-import Ec.c_2;
 import androidx.lifecycle.ViewModelProvider;
 import app.scope.JobScopedActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base that creates its component lazily through b() and wraps its context once. Both onAttach
  * overloads share one guard, so injection happens only once.
  */
-public abstract class ComponentFragment extends JobScopedActivity implements b_2 {
+public abstract class ComponentFragment extends JobScopedActivity implements GeneratedComponentManager<Object> {
 
-    public g_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextCreated;
     /**
      * Volatile so that a thread reading this outside the lock sees a fully built instance.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation: the outer test skips the lock after the first call, and the
         // inner test stops two threads from each building one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -48,8 +50,8 @@ public abstract class ComponentFragment extends JobScopedActivity implements b_2
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new g_2(context, this);
-            contextCreated = yc.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +67,7 @@ public abstract class ComponentFragment extends JobScopedActivity implements b_2
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ac.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,7 +77,7 @@ public abstract class ComponentFragment extends JobScopedActivity implements b_2
         // The flag is set before the cast, so a second attach does not repeat the step.
         if (!injected) {
             injected = true;
-            DraftCallbacks draftCallbacks = (DraftCallbacks) b();
+            DraftCallbacks draftCallbacks = (DraftCallbacks) generatedComponent();
             AmendmentRevisionFragment amendmentRevisionFragment = (AmendmentRevisionFragment) this;
             draftCallbacks.getClass();
         }
@@ -84,25 +86,25 @@ public abstract class ComponentFragment extends JobScopedActivity implements b_2
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated from this inflater see the g_2 built from it and this, not the plain host
+        // Views inflated from this inflater see the ContextWrapper built from it and this, not the plain host
         // context.
-        return layoutInflater.cloneInContext(new g_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g_2 currentContext = this.componentContext;
+        ContextWrapper currentContext = this.componentContext;
         boolean valid = true;
         // Attaching again to a different activity makes the check below fail.
-        if (currentContext != null && e_2.c(currentContext) != activity) {
+        if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
             valid = false;
         }
-        c_2.a(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;
-            DraftCallbacks draftCallbacks = (DraftCallbacks) b();
+            DraftCallbacks draftCallbacks = (DraftCallbacks) generatedComponent();
             AmendmentRevisionFragment amendmentRevisionFragment = (AmendmentRevisionFragment) this;
             draftCallbacks.getClass();
         }

@@ -1,10 +1,10 @@
 package app.contract.ui2;
 
 import android.content.Context;
-import Bc.g_2;
 import app.contract.ui4.NegotiatorAdapter;
 import app.image.ImageIdCallback;
 import kotlin.jvm.functions.Function0;
+import android.content.ContextWrapper;
 
 /**
  * Builds a NegotiatorAdapter from the fragment's current context each time it is invoked.
@@ -21,8 +21,8 @@ public final class ContextProviderFactory implements Function0 {
         NegotiationFragment negotiationFragment = this.fragment;
         Context context = negotiationFragment.getContext();
         ImageIdCallback imageIdCallback = negotiationFragment.getNegotiationViewModel().imageIdCallback;
-        // A non-g_2 context throws ClassCastException here. A null context is passed through to
+        // A non-ContextWrapper context throws ClassCastException here. A null context is passed through to
         // the adapter.
-        return new NegotiatorAdapter((g_2) context, imageIdCallback);
+        return new NegotiatorAdapter((ContextWrapper) context, imageIdCallback);
     }
 }

@@ -5,40 +5,42 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import Bc.e_2;
-import Bc.g_2;
-import Ec.b_2;
-import Ec.c_2;
-import androidx.fragment.app.s_2;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Lazily creates its component through b() and wraps its context on first use. The injected flag
  * makes the onAttach step run once, whichever overload fires first.
  */
-public abstract class HiltSupportFragmentBase extends s_2 implements b_2 {
-    public g_2 componentContext;
+public abstract class HiltSupportFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextCreated;
     /**
      * Volatile so that the unlocked read in b() never sees a partly built instance.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked: no lock is taken once the field is set, and the second test inside the
         // lock prevents a duplicate.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -47,8 +49,8 @@ public abstract class HiltSupportFragmentBase extends s_2 implements b_2 {
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new g_2(context, this);
-            this.contextCreated = yc.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +66,7 @@ public abstract class HiltSupportFragmentBase extends s_2 implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ac.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,7 +77,7 @@ public abstract class HiltSupportFragmentBase extends s_2 implements b_2 {
         // lookup to a single run.
         if (!this.injected) {
             this.injected = true;
-            ComponentMarker embeddingRevisionWrapperEntryPoint = (ComponentMarker) b();
+            ComponentMarker embeddingRevisionWrapperEntryPoint = (ComponentMarker) generatedComponent();
             UserSelectionFragment embeddingRevisionWrapperFragment = (UserSelectionFragment) this;
             embeddingRevisionWrapperEntryPoint.getClass();
         }
@@ -84,25 +86,25 @@ public abstract class HiltSupportFragmentBase extends s_2 implements b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Cloning keeps the host inflater's settings but gives inflated views the g_2 context.
-        return layoutInflater.cloneInContext(new g_2(layoutInflater, this));
+        // Cloning keeps the host inflater's settings but gives inflated views the ContextWrapper context.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g_2 currentContext = this.componentContext;
+        ContextWrapper currentContext = this.componentContext;
         boolean valid = true;
         // The check below fails only when a wrapper exists and it resolves to a different
         // activity.
-        if (!(currentContext == null || e_2.c(currentContext) == activity)) {
+        if (!(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity)) {
             valid = false;
         }
-        c_2.a(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ComponentMarker embeddingRevisionWrapperEntryPoint = (ComponentMarker) b();
+            ComponentMarker embeddingRevisionWrapperEntryPoint = (ComponentMarker) generatedComponent();
             UserSelectionFragment embeddingRevisionWrapperFragment = (UserSelectionFragment) this;
             embeddingRevisionWrapperEntryPoint.getClass();
         }

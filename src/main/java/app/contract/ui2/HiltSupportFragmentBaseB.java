@@ -5,39 +5,41 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import Bc.e_2;
-import Bc.g_2;
-import Ec.b_2;
-import Ec.c_2;
-import androidx.fragment.app.s_2;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Same lazy component and context scheme as the other bases. This one feeds SignerListFragment
  * through ComponentEntryPoint.
  */
-public abstract class HiltSupportFragmentBaseB extends s_2 implements b_2 {
-    public g_2 componentContext;
+public abstract class HiltSupportFragmentBaseB extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextCreated;
     /**
      * Volatile so that the unlocked read in b() sees either null or a complete instance.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. After the first call the lock is never taken again.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -46,8 +48,8 @@ public abstract class HiltSupportFragmentBaseB extends s_2 implements b_2 {
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new g_2(context, this);
-            this.contextCreated = yc.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +65,7 @@ public abstract class HiltSupportFragmentBaseB extends s_2 implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ac.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,7 +76,7 @@ public abstract class HiltSupportFragmentBaseB extends s_2 implements b_2 {
         // overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ComponentEntryPoint signatureEntryPoint = (ComponentEntryPoint) b();
+            ComponentEntryPoint signatureEntryPoint = (ComponentEntryPoint) generatedComponent();
             SignerListFragment signerListFragment = (SignerListFragment) this;
             signatureEntryPoint.getClass();
         }
@@ -83,24 +85,24 @@ public abstract class HiltSupportFragmentBaseB extends s_2 implements b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflated views get the g_2 context made from this inflater instead of the bare one.
-        return layoutInflater.cloneInContext(new g_2(layoutInflater, this));
+        // Inflated views get the ContextWrapper context made from this inflater instead of the bare one.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g_2 currentContext = this.componentContext;
+        ContextWrapper currentContext = this.componentContext;
         boolean valid = true;
         // A repeat attach passes only if the existing wrapper resolves to the same activity.
-        if (!(currentContext == null || e_2.c(currentContext) == activity)) {
+        if (!(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity)) {
             valid = false;
         }
-        c_2.a(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ComponentEntryPoint signatureEntryPoint = (ComponentEntryPoint) b();
+            ComponentEntryPoint signatureEntryPoint = (ComponentEntryPoint) generatedComponent();
             SignerListFragment signerListFragment = (SignerListFragment) this;
             signatureEntryPoint.getClass();
         }

@@ -5,39 +5,41 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import Bc.e_2;
-import Bc.g_2;
-import Ec.b_2;
-import Ec.c_2;
-import androidx.fragment.app.s_2;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Lazy component and context holder for ContractSummaryFragment, which is injected through
  * CycleEvents.
  */
-public abstract class HiltSupportFragmentBaseD extends s_2 implements b_2 {
-    public g_2 componentContext;
+public abstract class HiltSupportFragmentBaseD extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextCreated;
     /**
      * Volatile so that readers outside the lock never see a half-built instance.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. Only the first caller creates the instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -46,8 +48,8 @@ public abstract class HiltSupportFragmentBaseD extends s_2 implements b_2 {
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new g_2(context, this);
-            this.contextCreated = yc.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +65,7 @@ public abstract class HiltSupportFragmentBaseD extends s_2 implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ac.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -73,7 +75,7 @@ public abstract class HiltSupportFragmentBaseD extends s_2 implements b_2 {
         // Shared guard, so whichever onAttach overload runs first performs the step.
         if (!this.injected) {
             this.injected = true;
-            CycleEvents cycleEvents = (CycleEvents) b();
+            CycleEvents cycleEvents = (CycleEvents) generatedComponent();
             ContractSummaryFragment contractSummaryFragment = (ContractSummaryFragment) this;
             cycleEvents.getClass();
         }
@@ -82,24 +84,24 @@ public abstract class HiltSupportFragmentBaseD extends s_2 implements b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflated views see the g_2 wrapper rather than the plain context.
-        return layoutInflater.cloneInContext(new g_2(layoutInflater, this));
+        // Inflated views see the ContextWrapper wrapper rather than the plain context.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g_2 currentContext = this.componentContext;
+        ContextWrapper currentContext = this.componentContext;
         boolean valid = true;
         // Passes when there is no wrapper yet or it maps to this same activity.
-        if (!(currentContext == null || e_2.c(currentContext) == activity)) {
+        if (!(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity)) {
             valid = false;
         }
-        c_2.a(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            CycleEvents cycleEvents = (CycleEvents) b();
+            CycleEvents cycleEvents = (CycleEvents) generatedComponent();
             ContractSummaryFragment contractSummaryFragment = (ContractSummaryFragment) this;
             cycleEvents.getClass();
         }

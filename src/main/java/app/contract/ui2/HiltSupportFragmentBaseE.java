@@ -5,40 +5,42 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import Bc.e_2;
-import Bc.g_2;
-import Ec.b_2;
-import Ec.c_2;
-import androidx.fragment.app.s_2;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Lazy component and context holder for NegotiationFragment2, which is injected through
  * ComponentEntryPointE.
  */
-public abstract class HiltSupportFragmentBaseE extends s_2 implements b_2 {
-    public g_2 componentContext;
+public abstract class HiltSupportFragmentBaseE extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextCreated;
     /**
      * Volatile so that the double-checked creation in b() publishes safely.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The outer test skips the lock on later calls, and the inner test blocks a second
         // creation.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -47,8 +49,8 @@ public abstract class HiltSupportFragmentBaseE extends s_2 implements b_2 {
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new g_2(context, this);
-            this.contextCreated = yc.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +66,7 @@ public abstract class HiltSupportFragmentBaseE extends s_2 implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Ac.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,7 +76,7 @@ public abstract class HiltSupportFragmentBaseE extends s_2 implements b_2 {
         // Both overloads reach this block. The flag limits it to one run per instance.
         if (!this.injected) {
             this.injected = true;
-            ComponentEntryPointE manualRevisionEntryPoint = (ComponentEntryPointE) b();
+            ComponentEntryPointE manualRevisionEntryPoint = (ComponentEntryPointE) generatedComponent();
             NegotiationFragment2 negotiationFragment2 = (NegotiationFragment2) this;
             manualRevisionEntryPoint.getClass();
         }
@@ -83,24 +85,24 @@ public abstract class HiltSupportFragmentBaseE extends s_2 implements b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated through this inflater get the g_2 wrapper as their context.
-        return layoutInflater.cloneInContext(new g_2(layoutInflater, this));
+        // Views inflated through this inflater get the ContextWrapper wrapper as their context.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g_2 currentContext = this.componentContext;
+        ContextWrapper currentContext = this.componentContext;
         boolean valid = true;
         // An existing wrapper tied to another activity makes the check below fail.
-        if (!(currentContext == null || e_2.c(currentContext) == activity)) {
+        if (!(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity)) {
             valid = false;
         }
-        c_2.a(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ComponentEntryPointE manualRevisionEntryPoint = (ComponentEntryPointE) b();
+            ComponentEntryPointE manualRevisionEntryPoint = (ComponentEntryPointE) generatedComponent();
             NegotiationFragment2 negotiationFragment2 = (NegotiationFragment2) this;
             manualRevisionEntryPoint.getClass();
         }

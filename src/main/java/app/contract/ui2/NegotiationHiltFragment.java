@@ -7,49 +7,49 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import app.viewmodel.ComponentContextWrapper;
-import app.viewmodel.ComponentManager;
-import contexts.ContextUtils;
-import factories.HiltViewModelFactories;
-import preconditions.Preconditions;
-import preconditions.Supplier;
 
 /**
  * Base for NegotiationFragment that wraps its context once and performs a one-time component
  * lookup on attach.
  */
-public abstract class NegotiationHiltFragment extends Fragment implements Supplier {
-    public ComponentContextWrapper componentContext;
+public abstract class NegotiationHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 try {
-                    // Re-tested while holding componentLock, so only one ComponentManager is ever
+                    // Re-tested while holding componentLock, so only one FragmentComponentManager is ever
                     // assigned.
                     if (componentManager == null) {
-                        componentManager = new ComponentManager(this);
+                        componentManager = new FragmentComponentManager(this);
                     }
                 } catch (Throwable th) {
                     throw th;
                 }
             }
         }
-        return componentManager.createComponent();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only when the wrapper is first made, from the base context at that moment.
-            contextReady = ContextUtils.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class NegotiationHiltFragment extends Fragment implements Suppli
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class NegotiationHiltFragment extends Fragment implements Suppli
         // retried.
         if (!this.injected) {
             this.injected = true;
-            NegotiationService negotiationService = (NegotiationService) get();
+            NegotiationService negotiationService = (NegotiationService) generatedComponent();
             NegotiationFragment negotiationFragment = (NegotiationFragment) this;
             negotiationService.getClass();
         }
@@ -89,14 +89,14 @@ public abstract class NegotiationHiltFragment extends Fragment implements Suppli
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // An earlier wrapper must wrap this same activity. A second attach to a different activity
         // fails here.
-        Preconditions.check(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            NegotiationService negotiationService = (NegotiationService) get();
+            NegotiationService negotiationService = (NegotiationService) generatedComponent();
             NegotiationFragment negotiationFragment = (NegotiationFragment) this;
             negotiationService.getClass();
         }
@@ -105,6 +105,6 @@ public abstract class NegotiationHiltFragment extends Fragment implements Suppli
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -7,49 +7,49 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import app.viewmodel.ComponentContextWrapper;
-import app.viewmodel.ComponentManager;
-import contexts.ContextUtils;
-import factories.HiltViewModelFactories;
-import preconditions.Preconditions;
-import preconditions.Supplier;
 
 /**
  * Fragment base that creates its context wrapper once and looks up its component on first attach
  * only.
  */
-public abstract class ObligationHiltFragment extends Fragment implements Supplier {
-    public ComponentContextWrapper componentContext;
+public abstract class ObligationHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 try {
                     // Inner recheck so that concurrent first calls do not each build a
-                    // ComponentManager.
+                    // FragmentComponentManager.
                     if (componentManager == null) {
-                        componentManager = new ComponentManager(this);
+                        componentManager = new FragmentComponentManager(this);
                     }
                 } catch (Throwable th) {
                     throw th;
                 }
             }
         }
-        return componentManager.createComponent();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextReady reflects only the base context seen when the wrapper was first created.
-            contextReady = ContextUtils.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class ObligationHiltFragment extends Fragment implements Supplie
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class ObligationHiltFragment extends Fragment implements Supplie
         // attaches.
         if (!this.injected) {
             this.injected = true;
-            RenderObligationList renderObligationList = (RenderObligationList) get();
+            RenderObligationList renderObligationList = (RenderObligationList) generatedComponent();
             // Throws ClassCastException unless this instance is an ObligationFragment.
             ObligationFragment obligationFragment = (ObligationFragment) this;
             renderObligationList.getClass();
@@ -86,14 +86,14 @@ public abstract class ObligationHiltFragment extends Fragment implements Supplie
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Runs before ensureComponentContext. An existing wrapper must unwrap to this same
         // activity or the check throws.
-        Preconditions.check(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            RenderObligationList renderObligationList = (RenderObligationList) get();
+            RenderObligationList renderObligationList = (RenderObligationList) generatedComponent();
             ObligationFragment obligationFragment = (ObligationFragment) this;
             renderObligationList.getClass();
         }
@@ -103,6 +103,6 @@ public abstract class ObligationHiltFragment extends Fragment implements Supplie
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Uses a new wrapper around the inflater on each call, not componentContext.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

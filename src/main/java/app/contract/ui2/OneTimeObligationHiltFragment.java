@@ -9,50 +9,50 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zoho.contract.fragment.contractdetail.OneTimeObligationFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import app.viewmodel.ComponentContextWrapper;
-import app.viewmodel.ComponentManager;
-import contexts.ContextUtils;
-import factories.HiltViewModelFactories;
-import preconditions.Preconditions;
-import preconditions.Supplier;
 
 /**
  * Fragment base that keeps a single component context wrapper and requests its component once, on
  * first attach.
  */
-public abstract class OneTimeObligationHiltFragment extends Fragment implements Supplier {
-    public ComponentContextWrapper componentContext;
+public abstract class OneTimeObligationHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 try {
                     // Checked again under componentLock, so racing first calls produce one
-                    // ComponentManager.
+                    // FragmentComponentManager.
                     if (componentManager == null) {
-                        componentManager = new ComponentManager(this);
+                        componentManager = new FragmentComponentManager(this);
                     }
                 } catch (Throwable th) {
                     throw th;
                 }
             }
         }
-        return componentManager.createComponent();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set once, from the base context present when the wrapper is constructed. Later
             // contexts are not rechecked.
-            contextReady = ContextUtils.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class OneTimeObligationHiltFragment extends Fragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class OneTimeObligationHiltFragment extends Fragment implements 
         // The flag is set before get(), so if lookup or a cast throws, later attaches skip it.
         if (!this.injected) {
             this.injected = true;
-            ActionItemView actionItemView = (ActionItemView) get();
+            ActionItemView actionItemView = (ActionItemView) generatedComponent();
             // Throws ClassCastException unless this instance is a OneTimeObligationFragment.
             OneTimeObligationFragment oneTimeObligationFragment = (OneTimeObligationFragment) this;
             actionItemView.getClass();
@@ -88,14 +88,14 @@ public abstract class OneTimeObligationHiltFragment extends Fragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Must precede ensureComponentContext. A wrapper left from an earlier attach must unwrap
         // to this activity.
-        Preconditions.check(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ActionItemView actionItemView = (ActionItemView) get();
+            ActionItemView actionItemView = (ActionItemView) generatedComponent();
             OneTimeObligationFragment oneTimeObligationFragment = (OneTimeObligationFragment) this;
             actionItemView.getClass();
         }
@@ -105,6 +105,6 @@ public abstract class OneTimeObligationHiltFragment extends Fragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper around the inflater is made per call, separate from componentContext.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -9,50 +9,50 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zoho.contract.fragment.contractdetail.OverViewRecurringObligationFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import app.viewmodel.ComponentContextWrapper;
-import app.viewmodel.ComponentManager;
-import contexts.ContextUtils;
-import factories.HiltViewModelFactories;
-import preconditions.Preconditions;
-import preconditions.Supplier;
 
 /**
  * Fragment base holding one component context wrapper. It requests its component only on the first
  * attach.
  */
-public abstract class OverViewRecurringObligationHiltFragment extends Fragment implements Supplier {
-    public ComponentContextWrapper componentContext;
+public abstract class OverViewRecurringObligationHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 try {
                     if (componentManager == null) {
                         // Second null check inside the lock, so concurrent first calls build a
-                        // single ComponentManager.
-                        componentManager = new ComponentManager(this);
+                        // single FragmentComponentManager.
+                        componentManager = new FragmentComponentManager(this);
                     }
                 } catch (Throwable th) {
                     throw th;
                 }
             }
         }
-        return componentManager.createComponent();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only when the wrapper is created. Later base contexts leave contextReady
             // unchanged.
-            contextReady = ContextUtils.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class OverViewRecurringObligationHiltFragment extends Fragment i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class OverViewRecurringObligationHiltFragment extends Fragment i
         // next attach.
         if (!this.injected) {
             this.injected = true;
-            StartDialog startDialog = (StartDialog) get();
+            StartDialog startDialog = (StartDialog) generatedComponent();
             // Throws ClassCastException unless this is an OverViewRecurringObligationFragment.
             OverViewRecurringObligationFragment overViewRecurringObligationFragment = (OverViewRecurringObligationFragment) this;
             startDialog.getClass();
@@ -90,14 +90,14 @@ public abstract class OverViewRecurringObligationHiltFragment extends Fragment i
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Checked before ensureComponentContext. An existing wrapper must unwrap to this exact
         // activity, otherwise this fails.
-        Preconditions.check(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            StartDialog startDialog = (StartDialog) get();
+            StartDialog startDialog = (StartDialog) generatedComponent();
             OverViewRecurringObligationFragment overViewRecurringObligationFragment = (OverViewRecurringObligationFragment) this;
             startDialog.getClass();
         }
@@ -107,6 +107,6 @@ public abstract class OverViewRecurringObligationHiltFragment extends Fragment i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call builds a new wrapper around the inflater, independent of componentContext.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -7,49 +7,49 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.ComponentContextWrapper;
-import app.viewmodel.ComponentManager;
-import contexts.ContextUtils;
-import factories.HiltViewModelFactories;
-import preconditions.Preconditions;
-import preconditions.Supplier;
 import app.scope.JobScopedActivity;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RenewalFragment that wraps its context once and performs a one-time component lookup on
  * attach.
  */
-public abstract class RenewalHiltFragment extends JobScopedActivity implements Supplier {
-    public ComponentContextWrapper componentContext;
+public abstract class RenewalHiltFragment extends JobScopedActivity implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 try {
-                    // Re-tested while holding componentLock, so only one ComponentManager is ever
+                    // Re-tested while holding componentLock, so only one FragmentComponentManager is ever
                     // assigned.
                     if (componentManager == null) {
-                        componentManager = new ComponentManager(this);
+                        componentManager = new FragmentComponentManager(this);
                     }
                 } catch (Throwable th) {
                     throw th;
                 }
             }
         }
-        return componentManager.createComponent();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only when the wrapper is first made, from the base context at that moment.
-            contextReady = ContextUtils.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class RenewalHiltFragment extends JobScopedActivity implements S
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class RenewalHiltFragment extends JobScopedActivity implements S
         // retried.
         if (!this.injected) {
             this.injected = true;
-            HistoryList historyList = (HistoryList) get();
+            HistoryList historyList = (HistoryList) generatedComponent();
             RenewalFragment renewalFragment = (RenewalFragment) this;
             historyList.getClass();
         }
@@ -85,14 +85,14 @@ public abstract class RenewalHiltFragment extends JobScopedActivity implements S
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // An earlier wrapper must wrap this same activity. Attaching to a different activity fails
         // here.
-        Preconditions.check(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            HistoryList historyList = (HistoryList) get();
+            HistoryList historyList = (HistoryList) generatedComponent();
             RenewalFragment renewalFragment = (RenewalFragment) this;
             historyList.getClass();
         }
@@ -101,7 +101,7 @@ public abstract class RenewalHiltFragment extends JobScopedActivity implements S
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Wraps a new ComponentContextWrapper built from the inflater on every call.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        // Wraps a new ContextWrapper built from the inflater on every call.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

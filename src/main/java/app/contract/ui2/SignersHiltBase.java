@@ -4,29 +4,35 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for FilterFragment. It wraps the context for injection and injects at most once per
  * instance.
  */
-public abstract class SignersHiltBase extends androidx.fragment.app.s_2 implements Ec.b_2 {
-    public Bc.g_2 componentContext;
-    public volatile Bc.e_2 generatedComponent;
+public abstract class SignersHiltBase extends androidx.fragment.app.s_2 implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager generatedComponent;
     public boolean contextAvailable = false;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
     // Lazily creates the component once, guarded by double-checked locking.
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new Bc.e_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.b();
+        return this.generatedComponent.generatedComponent();
     }
 
     /**
@@ -34,8 +40,8 @@ public abstract class SignersHiltBase extends androidx.fragment.app.s_2 implemen
      */
     public final void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new Bc.g_2(super.getContext(), this);
-            this.contextAvailable = yc.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,8 +57,8 @@ public abstract class SignersHiltBase extends androidx.fragment.app.s_2 implemen
     }
 
     @Override
-    public final androidx.lifecycle.o0_2.b_2 getDefaultViewModelProviderFactory() {
-        return Ac.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,7 +69,7 @@ public abstract class SignersHiltBase extends androidx.fragment.app.s_2 implemen
         // one.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ConflictError conflictError = (ConflictError) b();
+            ConflictError conflictError = (ConflictError) generatedComponent();
             ((FilterFragment) this).getClass();
             conflictError.getClass();
         }
@@ -74,20 +80,20 @@ public abstract class SignersHiltBase extends androidx.fragment.app.s_2 implemen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with the wrapped context, so views inflated from it see the
         // component context.
-        return onGetLayoutInflater.cloneInContext(new Bc.g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Bc.g_2 componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Checked before ensureContext, because that call never replaces an existing wrapper. It
         // fails when re-attached to a different activity.
-        Ec.c_2.a(componentContextWrapper == null || Bc.e_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ConflictError conflictError = (ConflictError) b();
+            ConflictError conflictError = (ConflictError) generatedComponent();
             ((FilterFragment) this).getClass();
             conflictError.getClass();
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.contract.ui4.UserListAdapter
 import app.contract.viewmodel.ContractViewModel2
 import app.databinding.ObligationRecyclerBinding
-import app.viewmodel.ComponentContextWrapper
+import android.content.ContextWrapper
 import com.zoho.contract.model.UserDetails
 
 /**
@@ -111,7 +111,7 @@ class UserSelectionFragment : HiltSupportFragmentBase() {
         // Stays null when users or context is missing, while the send handler needs it non-null.
         userAdapter = if (safeUsers == null || ctx == null) null else UserListAdapter (
             safeUsers,
-            ctx as ComponentContextWrapper,
+            ctx as ContextWrapper,
             viewModel.imageLoader,
             actionType
         )

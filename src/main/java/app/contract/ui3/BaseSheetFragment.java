@@ -8,27 +8,27 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import app.viewmodel.ComponentContextWrapper;
-import app.viewmodel.ComponentManager;
 
-import factories.HiltViewModelFactories;
 
-import preconditions.Preconditions;
-import preconditions.Supplier;
 
-import compat.ContextUtils;
 
 /**
  * Bottom sheet base whose onAttach injects the fragment, which must be an
  * AddCounterpartyDialogFragment.
  */
-public abstract class BaseSheetFragment extends BottomSheetDialogFragment implements Supplier {
+public abstract class BaseSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile and created under lock, so concurrent get() calls build exactly one
-     * ComponentManager.
+     * FragmentComponentManager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
 
     /**
@@ -36,7 +36,7 @@ public abstract class BaseSheetFragment extends BottomSheetDialogFragment implem
      */
     public boolean injected;
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     /**
      * True only if isContextFixDisabled held when the wrapper was built. It lets getContext()
      * return that wrapper after detach.
@@ -48,11 +48,11 @@ public abstract class BaseSheetFragment extends BottomSheetDialogFragment implem
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,7 +73,7 @@ public abstract class BaseSheetFragment extends BottomSheetDialogFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,14 +85,14 @@ public abstract class BaseSheetFragment extends BottomSheetDialogFragment implem
         }
         // The cast throws ClassCastException unless this is an AddCounterpartyDialogFragment.
         this.injected = true;
-        ((DialogInjector) get()).inject((AddCounterpartyDialogFragment) this);
+        ((DialogInjector) generatedComponent()).inject((AddCounterpartyDialogFragment) this);
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Cloning with the wrapper makes inflated views see the component context.
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     /**
@@ -100,8 +100,8 @@ public abstract class BaseSheetFragment extends BottomSheetDialogFragment implem
      */
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextUtils.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,13 +112,13 @@ public abstract class BaseSheetFragment extends BottomSheetDialogFragment implem
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
-        Preconditions.check(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper componentContextWrapper = this.componentContext;
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((DialogInjector) get()).inject((AddCounterpartyDialogFragment) this);
+        ((DialogInjector) generatedComponent()).inject((AddCounterpartyDialogFragment) this);
     }
 }

@@ -8,25 +8,25 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import app.viewmodel.ComponentContextWrapper;
-import app.viewmodel.ComponentManager;
 
-import factories.HiltViewModelFactories;
 
-import preconditions.Preconditions;
-import preconditions.Supplier;
 
-import compat.ContextUtils;
 
 /**
  * Bottom sheet base that injects ActionSheetFragment through FilterInjector.
  */
-public abstract class DialogInjectedBase extends BottomSheetDialogFragment implements Supplier {
+public abstract class DialogInjectedBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     /**
      * Created lazily under lock. The second null check stops a racing thread from replacing it.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
 
     /**
@@ -39,18 +39,18 @@ public abstract class DialogInjectedBase extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return this.componentManager.component();
     }
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     /**
      * Captures isContextFixDisabled at wrap time. It decides whether getContext() returns null
      * once detached.
@@ -71,7 +71,7 @@ public abstract class DialogInjectedBase extends BottomSheetDialogFragment imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,14 +84,14 @@ public abstract class DialogInjectedBase extends BottomSheetDialogFragment imple
         // Throws ClassCastException unless get() is a FilterInjector and this is an
         // ActionSheetFragment.
         this.injected = true;
-        ((FilterInjector) get()).inject((ActionSheetFragment) this);
+        ((FilterInjector) generatedComponent()).inject((ActionSheetFragment) this);
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The clone uses a new wrapper each call, separate from the cached componentContext.
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     /**
@@ -99,22 +99,22 @@ public abstract class DialogInjectedBase extends BottomSheetDialogFragment imple
      */
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextUtils.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A stale wrapper from another activity fails this check before any injection.
-        Preconditions.check(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((FilterInjector) get()).inject((ActionSheetFragment) this);
+        ((FilterInjector) generatedComponent()).inject((ActionSheetFragment) this);
     }
 }

@@ -8,26 +8,26 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import app.viewmodel.ComponentContextWrapper;
-import app.viewmodel.ComponentManager;
 
-import factories.HiltViewModelFactories;
 
-import preconditions.Preconditions;
-import preconditions.Supplier;
 
-import compat.ContextUtils;
 
 /**
  * Bottom sheet base whose subclass must be a ContractCountFragment, injected through
  * SheetInjector.
  */
-public abstract class SheetInjectedBase extends BottomSheetDialogFragment implements Supplier {
+public abstract class SheetInjectedBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     /**
      * Double-checked locking. volatile makes the published manager visible to other threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
 
     /**
@@ -38,18 +38,18 @@ public abstract class SheetInjectedBase extends BottomSheetDialogFragment implem
     public SheetInjectedBase() {
         this.injected = false;
     }
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     /**
      * Set from isContextFixDisabled when the wrapper is first built, and never changed after that.
      */
     public boolean contextChecked;
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +71,7 @@ public abstract class SheetInjectedBase extends BottomSheetDialogFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,14 +84,14 @@ public abstract class SheetInjectedBase extends BottomSheetDialogFragment implem
         // get() must return a SheetInjector, and this must be a ContractCountFragment, or a cast
         // throws.
         this.injected = true;
-        ((SheetInjector) get()).inject((ContractCountFragment) this);
+        ((SheetInjector) generatedComponent()).inject((ContractCountFragment) this);
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated through this inflater get a context wrapped for this fragment.
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     /**
@@ -99,23 +99,23 @@ public abstract class SheetInjectedBase extends BottomSheetDialogFragment implem
      */
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextUtils.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Fails when an existing wrapper belongs to a different activity than the one now
         // attaching.
-        Preconditions.check(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((SheetInjector) get()).inject((ContractCountFragment) this);
+        ((SheetInjector) generatedComponent()).inject((ContractCountFragment) this);
     }
 }

@@ -8,34 +8,34 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import app.viewmodel.ComponentContextWrapper;
-import app.viewmodel.ComponentManager;
 
-import factories.HiltViewModelFactories;
 
-import preconditions.Preconditions;
-import preconditions.Supplier;
 
-import compat.ContextUtils;
 
 /**
  * Bottom sheet base for ApprovalStatusFragment. It shares the lazy component and context-wrapper
  * logic.
  */
-public abstract class ViewModelSheetBase extends BottomSheetDialogFragment implements Supplier {
+public abstract class ViewModelSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     /**
-     * Volatile with double-checked locking under lock, so only one ComponentManager is ever
+     * Volatile with double-checked locking under lock, so only one FragmentComponentManager is ever
      * created.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
 
     /**
      * Set before the component is fetched, so a second onAttach overload returns early.
      */
     public boolean injected;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     /**
      * Records isContextFixDisabled from the first wrap. When true, getContext() keeps returning
      * the wrapper after super.getContext() goes null.
@@ -47,11 +47,11 @@ public abstract class ViewModelSheetBase extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,7 +73,7 @@ public abstract class ViewModelSheetBase extends BottomSheetDialogFragment imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class ViewModelSheetBase extends BottomSheetDialogFragment imple
         }
         this.injected = true;
         // Nothing is injected here; only the casts and the null check remain.
-        SheetComponent component = (SheetComponent) get();
+        SheetComponent component = (SheetComponent) generatedComponent();
         // Throws ClassCastException if a subclass other than ApprovalStatusFragment reaches this.
         ApprovalStatusFragment fragment = (ApprovalStatusFragment) this;
         component.getClass();
@@ -98,7 +98,7 @@ public abstract class ViewModelSheetBase extends BottomSheetDialogFragment imple
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     /**
@@ -106,25 +106,25 @@ public abstract class ViewModelSheetBase extends BottomSheetDialogFragment imple
      */
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextUtils.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // If a wrapper exists, its activity must be this activity. Reattaching a retained fragment
         // elsewhere fails here.
-        Preconditions.check(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
         // Both casts run even here, so the same type rules hold on the Activity path.
-        SheetComponent component = (SheetComponent) get();
+        SheetComponent component = (SheetComponent) generatedComponent();
         ApprovalStatusFragment fragment = (ApprovalStatusFragment) this;
         component.getClass();
     }

@@ -8,10 +8,10 @@ import app.databinding.ProfileHeaderBinding
 import app.image.ImageIdCallback
 import app.resources.AppResources
 import app.ui3.UiUtils
-import app.viewmodel.ComponentContextWrapper
+import android.content.ContextWrapper
 import com.zoho.contract.model.negotiatondata.Negotiator
 
-class NegotiatorAdapter(val theme: ComponentContextWrapper?, val listener: ImageIdCallback?)
+class NegotiatorAdapter(val theme: ContextWrapper?, val listener: ImageIdCallback?)
   : RecyclerView.Adapter<NegotiatorAdapter.NegotiatorViewHolder>() {
 
   val negotiators = ArrayList<Negotiator>()

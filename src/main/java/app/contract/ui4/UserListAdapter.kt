@@ -9,7 +9,7 @@ import app.databinding.UserProfileBinding
 import app.image.ImageIdCallback
 import app.resources.AppResources
 import app.ui3.UiUtils
-import app.viewmodel.ComponentContextWrapper
+import android.content.ContextWrapper
 import com.zoho.contract.model.UserDetails
 
 /**
@@ -18,7 +18,7 @@ import com.zoho.contract.model.UserDetails
  */
 class UserListAdapter(
     userList: List<UserDetails>,
-    context: ComponentContextWrapper,
+    context: ContextWrapper,
     coilImageLoader: ImageIdCallback,
     private val screenType: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -8,32 +8,33 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import factory.HiltViewModelFactories;
-import preconditions.Preconditions;
-import preconditions.Supplier;
 import app.scope.JobScopedActivity;
-import util.ContextUtils;
-import app.viewmodel.ComponentContextWrapper;
-import app.viewmodel.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for EventDateFragment. It wraps the host context and builds its component lazily on first
  * use.
  */
-public abstract class HiltFragmentBaseD extends JobScopedActivity implements Supplier {
+public abstract class HiltFragmentBaseD extends JobScopedActivity implements GeneratedComponentManager<Object> {
 	
-	public ComponentContextWrapper componentManager;
-	public volatile ComponentManager componentManager2;
+	public ContextWrapper componentManager;
+	public volatile FragmentComponentManager componentManager2;
 	public final Object componentLock = new Object();
 	public boolean contextFromParent;
 	public boolean injected = false;
 	@Override
 	public final Object generatedComponent() {
 		// Double-checked locking. Because componentManager2 is volatile, the unlocked read sees a
-		// fully built instance, so only one ComponentManager is created.
+		// fully built instance, so only one FragmentComponentManager is created.
 		if (componentManager2 == null) {
 			synchronized(componentLock) {
 				if (componentManager2 == null) {
-					componentManager2 = new ComponentManager(this);
+					componentManager2 = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -45,8 +46,8 @@ public abstract class HiltFragmentBaseD extends JobScopedActivity implements Sup
 	 */
 	public final void initContextWrapper() {
 		if (componentManager == null) {
-			componentManager = new ComponentContextWrapper(super.getContext(), this);
-			contextFromParent = ContextUtils.isHiltContext(super.getContext());
+			componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 	
@@ -63,7 +64,7 @@ public abstract class HiltFragmentBaseD extends JobScopedActivity implements Sup
 	
 	@Override 
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactories.getFactory( this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory( this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	@Override
@@ -84,15 +85,15 @@ public abstract class HiltFragmentBaseD extends JobScopedActivity implements Sup
 		LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
 		// Each inflater is cloned around a wrapper so that inflated views get the component-aware
 		// context.
-		return result.cloneInContext(new ComponentContextWrapper(result, this));
+		return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
 	}
 	
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 		// A repeat attach must come from the same activity the wrapper was built for.
-		Preconditions.check(componentManager == null || 
-		ComponentManager.getActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(componentManager == null || 
+		FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		if (!injected) {
 			injected = true;

@@ -2,7 +2,7 @@ package app.editor.listeners
 
 import android.view.View
 import app.binding2.SignFormBindingBase
-import app.holder.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import com.zoho.contract.activity.ContractDetailActivity
 import com.zoho.sign.sdk.editor.ZSSDKFieldsEditActivity
 import com.zoho.sign.sdk.extension.roundUpToEven
@@ -10,7 +10,7 @@ import com.zoho.sign.sdk.extension.roundUpToEven
 internal class MultiActionClickListener(
     private val kind: Int,
     private val target: Any?,
-    private val owner: ActivityHolder
+    private val owner: AppCompatActivity
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // kind 0 expects a form binding and a fields-edit activity. Any other kind expects

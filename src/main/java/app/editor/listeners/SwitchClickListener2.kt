@@ -3,7 +3,7 @@ package app.editor.listeners
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import com.zoho.zennonix.feedback.ui.IZAFeedbackActivity
 import com.zoho.zennonix.feedback.ui.IZAFeedbackDiagnosticsActivity
 import com.zoho.sign.sdk.editor.ZSSDKFieldsEditActivity
@@ -12,7 +12,7 @@ import com.zoho.sign.sdk.editor.ZSSDKFieldsEditActivity
  * Each mode casts the host to a different activity, so a host of the wrong type for its mode
  * throws ClassCastException on click.
  */
-class SwitchClickListener2(val host: ActivityHolder, val mode: Int) : View.OnClickListener {
+class SwitchClickListener2(val host: AppCompatActivity, val mode: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (mode) {

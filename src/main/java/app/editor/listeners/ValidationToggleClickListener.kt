@@ -1,7 +1,7 @@
 package app.editor.listeners
 
 import android.view.View
-import app.base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import app.binding2.SignFormBindingBase
 import com.zoho.zennonix.feedback.ui.IZAFeedbackActivity
 import com.zoho.sign.sdk.R
@@ -13,7 +13,7 @@ import feedback.FeedbackAttachment
   * Mode 0 needs a ZSSDKFieldsEditActivity host and a SignFormBindingBase target. Any other mode
   * needs IZAFeedbackActivity and FeedbackAttachment, or the casts throw.
   */
- class ValidationToggleClickListener(val mode: Int, val target: Any, val host: ActivityHolder) : View.OnClickListener{
+ class ValidationToggleClickListener(val mode: Int, val target: Any, val host: AppCompatActivity) : View.OnClickListener{
 
      override fun onClick(view: View) {
          when (mode) {

@@ -3,21 +3,17 @@ package app.lock.ui;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-
-import activity.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import callbacks.ContextAvailableCallback;
 
-import components.ComponentBuilder;
-import components.ComponentManager;
-
-import factories.ViewModelFactories;
-
-import preconditions.Supplier;
-
-public abstract class ComponentActivityBase extends ActivityHolder implements Supplier {
-    public ComponentBuilder componentBuilder;
-    public volatile ComponentManager componentManager;
+public abstract class ComponentActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder componentBuilder;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -25,11 +21,11 @@ public abstract class ComponentActivityBase extends ActivityHolder implements Su
         this.addOnContextAvailableListener(new ContextAvailableCallback(this, 1));
     }
 
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -37,29 +33,29 @@ public abstract class ComponentActivityBase extends ActivityHolder implements Su
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         return this.componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.getApplication() instanceof Supplier && (this.componentBuilder = this.componentManager().createBuilder()).isReady()) {
-            this.componentBuilder.creationExtras = this.getDefaultViewModelCreationExtras();
+        if (this.getApplication() instanceof GeneratedComponentManager && (this.componentBuilder = this.componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.componentBuilder.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ComponentBuilder builder = this.componentBuilder;
+        SavedStateHandleHolder builder = this.componentBuilder;
         if (builder != null) {
-            builder.creationExtras = null;
+            builder.clear();
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.theme.attrs
 
 import androidx.fragment.app.a_2
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import app.scope.JobScopedActivity
 import app.setup.SetupFragment
 
-internal fun ActivityHolder.switchFragment(
+internal fun AppCompatActivity.switchFragment(
     fragmentToShow: JobScopedActivity,
     fragmentToHide: SetupFragment,
 ) {

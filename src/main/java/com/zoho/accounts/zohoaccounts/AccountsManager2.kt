@@ -6,7 +6,7 @@ import app.accounts.IamToken
 import app.accounts.RequestCallback
 import iam.auth.AuthCallbackAdapter
 import iam.auth.AuthRequest
-import ui.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Operations an accounts client must provide; the companion hands out one shared instance.
@@ -35,7 +35,7 @@ abstract class AccountsManager2 {
     abstract fun hasAccount(iamToken: IamToken): Boolean
     abstract fun registerListener(authCallbackAdapter: AuthCallbackAdapter)
     abstract fun sendRequest(
-        activityHolder: ActivityHolder,
+        activityHolder: AppCompatActivity,
         request: AuthRequest,
         hashMap: HashMap<*, Any?>
     )

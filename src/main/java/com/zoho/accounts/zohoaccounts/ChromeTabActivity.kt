@@ -15,7 +15,7 @@ import accounts.Builder
 import app.accounts.DeviceUtils
 import app.accounts.PreferenceUtil
 import app.accounts.ServiceConnectionHolder
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import browser.BrowserCallback
 import compat.ColorCompat
 import java.util.HashMap
@@ -24,7 +24,7 @@ import java.util.HashMap
  * Opens an auth URL in a Custom Tabs browser and falls back to WebViewActivity when no Custom Tabs
  * service binds. onDestroy reports the outcome to AccountsClient.loginCallback.
  */
-open class ChromeTabActivity : ActivityHolder() {
+open class ChromeTabActivity : AppCompatActivity() {
 
     var tabSession: CustomTabHelper? = null
     var requestCode: Int = 0

@@ -4,7 +4,7 @@ import auth.AnnotationPoint;
 import app.accounts.AuthError;
 import app.accounts.RequestCallback;
 import dialog.DialogCallback;
-import host.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
@@ -16,13 +16,13 @@ public final class RootCheckWithParamsCallback implements DialogCallback {
 
     public final AccountsClient owner;
 
-    public final ActivityHolder request;
+    public final AppCompatActivity request;
 
     public final AnnotationPoint task;
 
     public final HashMap<String, String> parameters;
 
-    public RootCheckWithParamsCallback(AccountsClient owner, ActivityHolder request, AnnotationPoint task, HashMap<String, String> parameters) {
+    public RootCheckWithParamsCallback(AccountsClient owner, AppCompatActivity request, AnnotationPoint task, HashMap<String, String> parameters) {
         this.owner = owner;
         this.request = request;
         this.task = task;

@@ -18,7 +18,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import app.contract.ui3.AddCounterpartyClickListener
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 import Wc.x_2
 import Wc.z_2
 
-class PreviewActivity : ActivityHolder() {
+class PreviewActivity : AppCompatActivity() {
 
     private var pageLoaded = false
     private var cookiesApplied: Boolean = false

@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import app.feedback.ui.WindowStatusBarHelper
 import com.zoho.zennonix.core.ZennonixModule
-import compat.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import edgetoedge.EdgeToEdgeHelper
 import formatting.FinishActivityClickListener
 import formatting.FirstSettingToggleListener
@@ -31,7 +31,7 @@ import insets.ApiLevel35InsetsController
 import insets.LegacyInsetsController
 import insets.ViewInsetsHelper
 
-class ZennonixAnalyticsSettingsActivity : ActivityHolder() {
+class ZennonixAnalyticsSettingsActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -105,7 +105,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import k.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import kotlin.math.max
 import kotlin.math.roundToInt
 import n3.ViewBindings
@@ -708,11 +708,11 @@ fun Fragment.commitFragmentTransaction(fragmentManager: FragmentManager) {
 }
 
 fun Fragment.hideKeyboardForFragment() {
-    (this.activity as? ActivityHolder)?.hideKeyboard()
+    (this.activity as? AppCompatActivity)?.hideKeyboard()
 }
 
 fun Fragment.showKeyboardForFragment(view: View) {
-    (this.activity as? ActivityHolder)?.also {
+    (this.activity as? AppCompatActivity)?.also {
         // Focus is requested first. The keyboard call is posted so it runs after the current work
         // on the view's queue.
         view.requestFocus()
@@ -784,7 +784,7 @@ fun View.showKeyboard() {
     imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
-fun ActivityHolder.hideKeyboard() {
+fun AppCompatActivity.hideKeyboard() {
     // Uses the focused view's token; when nothing has focus, only the window mode below is set.
     this.getCurrentFocus()?.let {
         val inputMethodManager = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -8,7 +8,7 @@ import app.session.UserSessionStore
 import auth.session2.AuthSessionController
 import com.zoho.common.model.config.AppConfig
 import errorhandling.ErrorViewModel
-import activity.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class LoginViewModel(
     val uiState = mutableUiState.asStateFlow()
 
 
-    fun login(activity: ActivityHolder) {
+    fun login(activity: AppCompatActivity) {
         // This try only covers building the parameters and launching. Exceptions thrown later
         // inside the coroutine are not caught here.
         try {
