@@ -4,8 +4,8 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.C_2
-import androidx.lifecycle.M_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -16,8 +16,8 @@ import app.counterparty.CounterPartyViewModel
 import app.databinding.ImageTextBinding
 import app.databinding2.ConstraintTextsBinding
 import app.errorview.ErrorViewBindings
-import b2.e_2
-import b2.n_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import com.cynovia.view.widgets.ShellConstraintLayout
 import com.cynovia.view.widgets.ShellRecyclerView
 import com.cynovia.view.widgets.ShellTextView
@@ -28,7 +28,7 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout
  * to 9 are views found by id.
  */
 class ContractDetailBinding private constructor(
-    bindingComponent: e_2,
+    bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any?>,
 ) : ListBinding(
@@ -53,23 +53,23 @@ class ContractDetailBinding private constructor(
         recyclerView.tag = null
         contentLayout.tag = null
         errorLayout.tag = null
-        loadingState?.j = this
+        loadingState?.let { setContainedBinding(it) }
         (bindings[0] as ShellConstraintLayout).tag = null
         progressBar.tag = null
-        adapterHolder?.j = this
-        t(root)
+        adapterHolder?.let { setContainedBinding(it) }
+        setRootTag(root)
         k()
     }
 
     /**
      * Builds the ten-slot array consumed by the primary constructor.
      */
-    constructor(bindingComponent: e_2, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(
         bindingComponent, root,
-        n_2.m(bindingComponent, root, 10, includedLayouts, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, sViewsWithIds)
     )
 
-    override fun e() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         // Flags are read and cleared under one lock, so a change flagged during the rebind is kept
         // for the next pass.
@@ -94,8 +94,8 @@ class ContractDetailBinding private constructor(
             if ((dirtyFlags and 0x302L) != 0L) {
                 val errorImage = viewModel?.errorImage
                 // Each id passed here matches that field's case in n().
-                v(1, errorImage)
-                entityDrawable = errorImage?.d()
+                updateLiveDataRegistration(1, errorImage)
+                entityDrawable = errorImage?.getValue()
             } else {
                 entityDrawable = null
             }
@@ -104,36 +104,36 @@ class ContractDetailBinding private constructor(
             contractAdapterLive = if ((dirtyFlags and 0x300L) != 0L && viewModel != null) viewModel.contractAdapterLive else null
             if ((dirtyFlags and 0x304L) != 0L) {
                 val isFilterApplied = viewModel?.isFilterApplied
-                v(2, isFilterApplied)
-                filterApplied = n_2.r(isFilterApplied?.d())
+                updateLiveDataRegistration(2, isFilterApplied)
+                filterApplied = ViewDataBinding.safeUnbox(isFilterApplied?.getValue())
             } else {
                 filterApplied = false
             }
             if ((dirtyFlags and 0x310L) != 0L) {
                 val errorHint = viewModel?.errorHint
-                v(4, errorHint)
-                localizeStringWithDefault2 = errorHint?.d()
+                updateLiveDataRegistration(4, errorHint)
+                localizeStringWithDefault2 = errorHint?.getValue()
             } else {
                 localizeStringWithDefault2 = null
             }
             if ((dirtyFlags and 0x320L) != 0L) {
                 val errorMessage = viewModel?.errorMessage
-                v(5, errorMessage)
-                localizeStringWithDefault = errorMessage?.d()
+                updateLiveDataRegistration(5, errorMessage)
+                localizeStringWithDefault = errorMessage?.getValue()
             } else {
                 localizeStringWithDefault = null
             }
             if ((dirtyFlags and 0x340L) != 0L) {
                 val isListEmpty = viewModel?.isListEmpty
-                v(6, isListEmpty)
-                emptyList = n_2.r(isListEmpty?.d())
+                updateLiveDataRegistration(6, isListEmpty)
+                emptyList = ViewDataBinding.safeUnbox(isListEmpty?.getValue())
             }
             if ((dirtyFlags and 0x380L) != 0L) {
                 val loadingMessage = viewModel?.loadingMessage
-                v(7, loadingMessage)
+                updateLiveDataRegistration(7, loadingMessage)
                 // A null loadingMessage leaves the text null for the progress adapter.
                 if (loadingMessage != null) {
-                    localizeStringWithDefault3 = loadingMessage.d()
+                    localizeStringWithDefault3 = loadingMessage.getValue()
                 }
             }
         } else {
@@ -170,37 +170,37 @@ class ContractDetailBinding private constructor(
             ViewBindingAdapters.setProgressVisibleUnlessLoaded(this.progressBar, localizeStringWithDefault3)
         }
 
-        this.loadingState.f()
-        this.adapterHolder.f()
+        this.loadingState.executePendingBindings()
+        this.adapterHolder.executePendingBindings()
     }
 
     /**
      * Pending flags here, or in either included binding, count as pending.
      */
-    override fun i(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) return true
         }
-        if (loadingState.i()) return true
-        if (adapterHolder.i()) return true
+        if (loadingState.hasPendingBindings()) return true
+        if (adapterHolder.hasPendingBindings()) return true
         return false
     }
 
-    override fun k() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Replaces any single bits. 0x200 is in every mask in e(), so all values are re-read.
             mDirtyFlags = 0x200L
         }
-        loadingState.k()
-        adapterHolder.k()
-        p()
+        loadingState.invalidateAll()
+        adapterHolder.invalidateAll()
+        requestRebind()
     }
 
     /**
      * Cases 0 and 3 are the included bindings (bits 0x1 and 0x8), which e() never reads. Unknown
      * ids return false.
      */
-    override fun n(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         var localizeStringWithDefault: Boolean
         when (localFieldId) {
             0 -> {
@@ -337,13 +337,13 @@ class ContractDetailBinding private constructor(
         return changed
     }
 
-    override fun s(owner: C_2?) {
-        super.s(owner)
-        loadingState.s(owner)
-        adapterHolder.s(owner)
+    override fun setLifecycleOwner(owner: C_2?) {
+        super.setLifecycleOwner(owner)
+        loadingState.setLifecycleOwner(owner)
+        adapterHolder.setLifecycleOwner(owner)
     }
 
-    override fun u(varId: Int, value: Any?): Boolean {
+    override fun setVariable(varId: Int, value: Any?): Boolean {
         // Only variable id 193 is handled. Any other id returns false.
         if (193 != varId) return false
         setViewModel(value as CounterPartyViewModel?)
@@ -357,15 +357,15 @@ class ContractDetailBinding private constructor(
             mDirtyFlags = mDirtyFlags or 0x100L
         }
         notifyPropertyChanged(193)
-        p()
+        requestRebind()
     }
 
     companion object {
         val sViewsWithIds = SparseIntArray()
         /**
-         * The size 10 matches the view count passed to n_2.m in the secondary constructor.
+         * The size 10 matches the view count passed to ViewDataBinding.m in the secondary constructor.
          */
-        val includedLayouts: n_2.e_2 = n_2.e_2(10).also {
+        val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(10).also {
 
             // Layouts included under slot 1 fill slots 5 and 6, matching the constructor's casts.
             it.a(

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.C_2
-import androidx.lifecycle.M_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.approval.binding.ApprovalViewBindings
 import app.counterparty.CounterPartyViewModel
@@ -14,9 +14,9 @@ import app.databinding.ImageTextBinding
 import app.resources.AppResources
 import app.ui3.UiUtils
 import app.util.StringUtils
-import b2.e_2
-import b2.n_2
-import c2.d_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.cynovia.view.widgets.ShellConstraintLayout
 import com.cynovia.view.widgets.ShellTextView
 import com.zoho.common.model.CounterPartyModel
@@ -30,13 +30,13 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
 
     companion object {
         val sIncludes =
-            n_2.e_2(17)
+            ViewDataBinding.IncludedLayouts(17)
 
         val sViewsWithIds =
             SparseIntArray()
 
         init {
-            sIncludes.a(
+            sIncludes.setIncludes(
                 1,
                 arrayOf("layout_empty_contract_detail"),
                 intArrayOf(10),
@@ -55,11 +55,11 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
 
     var mDirtyFlags = -1L
 
-    constructor(bindingComponent: e_2, view: View) :
-            this(bindingComponent, view, n_2.m(bindingComponent, view, 17, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent, view: View) :
+            this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, sIncludes, sViewsWithIds))
 
     private constructor(
-        bindingComponent: e_2,
+        bindingComponent: DataBindingComponent,
         view: View,
         os: Array<Any?>
     ) : super(
@@ -86,32 +86,32 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
         this.footerView.setTag(null)
         this.progressBar = os[9] as ProgressBar
         this.progressBar.setTag(null)
-        bannerView?.j = this
+        bannerView?.let { setContainedBinding(it) }
         this.contentLayout.setTag(null)
         this.filterView.setTag(null)
         this.sortView.setTag(null)
-        t(view)
+        setRootTag(view)
         k()
     }
 
     val progressBar: ProgressBar
 
-    override fun k() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Every mask in e() includes 0x10000, so the next pass sets every view.
             mDirtyFlags = 0x10000
         }
-        bannerView.k()
-        p()
+        bannerView.invalidateAll()
+        requestRebind()
     }
 
-    override fun i(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
             }
         }
-        if (bannerView.i())
+        if (bannerView.hasPendingBindings())
             return true
 
         return false
@@ -121,7 +121,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
      * These ids must match the first argument of v() in e(): 1 is counterparties, 2 contracts, 3
      * progress status. 0 is the included banner.
      */
-    override fun n(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             1 -> {
                 return onChangeViewModelCounterparties(`object` as M_2<*>?, fieldId)
@@ -191,15 +191,15 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
     override fun s(
         lifecycleOwner: C_2?
     ) {
-        super.s(lifecycleOwner)
-        this.bannerView.s(lifecycleOwner)
+        super.setLifecycleOwner(lifecycleOwner)
+        this.bannerView.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
      * Unknown ids return false. Every listed id accepts null, but a value of the wrong type throws
      * ClassCastException at the cast.
      */
-    override fun u(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when {
             30 == variableId -> {
                 setErrorText(variable as String?)
@@ -250,7 +250,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
             mDirtyFlags = mDirtyFlags or 0x1000L
         }
         notifyPropertyChanged(48)
-        p()
+        requestRebind()
     }
 
     override fun setFilterText(FilterText: String?) {
@@ -259,7 +259,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
         notifyPropertyChanged(120)
-        p()
+        requestRebind()
     }
 
     override fun setSortText(SortText: String?) {
@@ -268,7 +268,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
             mDirtyFlags = mDirtyFlags or 0x2000L
         }
         notifyPropertyChanged(168)
-        p()
+        requestRebind()
     }
 
     override fun setViewModel(ViewModel: CounterPartyViewModel?) {
@@ -277,7 +277,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
             mDirtyFlags = mDirtyFlags or 0x8000L
         }
         notifyPropertyChanged(193)
-        p()
+        requestRebind()
     }
 
     override fun setDateText(DateText: String?) {
@@ -286,7 +286,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
             mDirtyFlags = mDirtyFlags or 0x4000L
         }
         notifyPropertyChanged(194)
-        p()
+        requestRebind()
     }
 
     override fun setNotice(Notice: String?) {
@@ -295,7 +295,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
         notifyPropertyChanged(195)
-        p()
+        requestRebind()
     }
 
     override fun setHeaderTitle(HeaderTitle: String?) {
@@ -304,7 +304,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
         notifyPropertyChanged(7)
-        p()
+        requestRebind()
     }
 
     override fun setHeaderSubtitle(HeaderSubtitle: String?) {
@@ -313,7 +313,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
         notifyPropertyChanged(23)
-        p()
+        requestRebind()
     }
 
     override fun setErrorText(ErrorText: String?) {
@@ -322,7 +322,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
         notifyPropertyChanged(30)
-        p()
+        requestRebind()
     }
 
     override fun setEmptyText(EmptyText: String?) {
@@ -331,10 +331,10 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
             mDirtyFlags = mDirtyFlags or 0x200L
         }
         notifyPropertyChanged(46)
-        p()
+        requestRebind()
     }
 
-    override fun e() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -358,21 +358,21 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
         if (dirtyFlags and 0x1800eL != 0L) {
             if (dirtyFlags and 0x18002L != 0L) {
                 val counterPartyUserListLiveData = viewModel?.counterpartyUsers
-                v(1, counterPartyUserListLiveData)
-                val counterPartyUserList = counterPartyUserListLiveData?.d()
+                updateLiveDataRegistration(1, counterPartyUserListLiveData)
+                val counterPartyUserList = counterPartyUserListLiveData?.getValue()
                 // A null view model, LiveData or list counts as 0.
                 counterPartyUserListLiveDataSize = counterPartyUserList?.size ?: 0
             }
             if (dirtyFlags and 0x18004L != 0L) {
                 val contractListLiveData = viewModel?.contracts
-                v(2, contractListLiveData)
-                val contractList = contractListLiveData?.d()
+                updateLiveDataRegistration(2, contractListLiveData)
+                val contractList = contractListLiveData?.getValue()
                 contractListSize = contractList?.size ?: 0
             }
             if (dirtyFlags and 0x18008L != 0L) {
                 val progressStatusLiveData = viewModel?.progressStatus
-                v(3, progressStatusLiveData)
-                progressStatus = progressStatusLiveData?.d()
+                updateLiveDataRegistration(3, progressStatusLiveData)
+                progressStatus = progressStatusLiveData?.getValue()
             }
         }
         // 0x134d0 covers the six texts that feed addressView plus the full-pass bit. Changes to
@@ -433,7 +433,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
             this.emptyView.text = AppResources.getString(2131952004) + " (" + counterPartyUserListLiveDataSize + ")"
         }
         if (dirtyFlags and 0x10020L != 0L) {
-            d_2.a(
+            TextViewBindingAdapter.setText(
                 this.errorView, filterText
             )
             // A null filterText leaves the previous filterView text in place, while errorView
@@ -443,7 +443,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
             }
         }
         if (dirtyFlags and 0x10200L != 0L) {
-            d_2.a(
+            TextViewBindingAdapter.setText(
                 this.footerView, emptyText
             )
         }
@@ -461,6 +461,6 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
             }
         }
         // Runs on every pass so the banner applies its own pending changes.
-        this.bannerView.f()
+        this.bannerView.executePendingBindings()
     }
 }

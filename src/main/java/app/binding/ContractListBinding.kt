@@ -4,8 +4,8 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.SearchView
-import androidx.lifecycle.C_2
-import androidx.lifecycle.M_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.approval.binding.ApprovalViewBindings
@@ -14,8 +14,8 @@ import app.counterparty.CounterPartyViewModel
 import app.counterparty.ui.CounterPartyAdapter
 import app.databinding2.ConstraintTextsBinding
 import app.errorview.ErrorViewBindings
-import b2.e_2
-import b2.n_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.cynovia.view.widgets.ShellConstraintLayout
 import com.cynovia.view.widgets.ShellRecyclerView
@@ -29,20 +29,20 @@ class ContractListBinding : SearchListBinding {
 
     companion object {
         val sIncludes =
-            n_2.e_2(9)
+            ViewDataBinding.IncludedLayouts(9)
 
         val sViewsWithIds =
             SparseIntArray()
 
         init {
-            sIncludes.a(
+            sIncludes.setIncludes(
                 1,
                 arrayOf("layout_filter_applied"),
                 intArrayOf(5),
                 intArrayOf(2131558716)
             )
             // Id-looked-up views take slots 6 to 8 and the included layout takes slot 5, so the
-            // slot count 9 passed to n_2.m must stay above the highest index, 8.
+            // slot count 9 passed to ViewDataBinding.m must stay above the highest index, 8.
             sViewsWithIds.put(2131363642, 6)
             sViewsWithIds.put(2131361939, 7)
             sViewsWithIds.put(2131362774, 8)
@@ -54,11 +54,11 @@ class ContractListBinding : SearchListBinding {
      */
     var mDirtyFlags = -1L
 
-    constructor(bindingComponent: e_2, view: View) :
-            this(bindingComponent, view, n_2.m(bindingComponent, view, 9, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent, view: View) :
+            this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds))
 
     private constructor(
-        bindingComponent: e_2,
+        bindingComponent: DataBindingComponent,
         view: View,
         os: Array<Any?>
     ) : super(
@@ -72,13 +72,13 @@ class ContractListBinding : SearchListBinding {
     ) {
         this.list.setTag(null)
         this.refreshLayout.setTag(null)
-        loadingState?.j = this
+        loadingState?.let { setContainedBinding(it) }
         this.errorLayout = os[3] as CustomErrorLayout
         this.errorLayout.setTag(null)
         this.progressBar = os[4] as ProgressBar
         this.progressBar.setTag(null)
         this.contentLayout.setTag(null)
-        t(view)
+        setRootTag(view)
         // k() runs last, after every view field is assigned, because the full pass it requests
         // touches all of them.
         k()
@@ -92,24 +92,24 @@ class ContractListBinding : SearchListBinding {
      * 512 is 0x200, a bit that every mask in e() includes, so the next pass sets every view, not
      * only the changed ones.
      */
-    override fun k() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 512
         }
-        loadingState.k()
-        p()
+        loadingState.invalidateAll()
+        requestRebind()
     }
 
     /**
      * Also reports pending work when only the included loadingState binding has some.
      */
-    override fun i(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
             }
         }
-        if (loadingState.i()) {
+        if (loadingState.hasPendingBindings()) {
             return true
         }
         return false
@@ -121,7 +121,7 @@ class ContractListBinding : SearchListBinding {
      * without the other sends changes to the wrong bit. Every handler ignores a fieldId other than
      * 0.
      */
-    override fun n(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             1 -> {
                 return onChangeViewModelProgressStatus(`object` as M_2<*>?, fieldId)
@@ -253,14 +253,14 @@ class ContractListBinding : SearchListBinding {
     override fun s(
         lifecycleOwner: C_2?
     ) {
-        super.s(lifecycleOwner)
-        this.loadingState.s(lifecycleOwner)
+        super.setLifecycleOwner(lifecycleOwner)
+        this.loadingState.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
      * Only variable id 47 is accepted. Any other id returns false and changes nothing.
      */
-    override fun u(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (47 == variableId) {
             setViewModel(
@@ -274,7 +274,7 @@ class ContractListBinding : SearchListBinding {
 
     /**
      * Every mask in e() includes 0x100, so a new view model makes the next pass re-subscribe and
-     * reread every LiveData. The flag is raised before p() so that the pass sees it.
+     * reread every LiveData. The flag is raised before requestRebind() so that the pass sees it.
      */
     override fun setViewModel(ViewModel: CounterPartyViewModel?) {
         this.mViewModel = ViewModel
@@ -282,10 +282,10 @@ class ContractListBinding : SearchListBinding {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
         notifyPropertyChanged(47)
-        p()
+        requestRebind()
     }
 
-    override fun e() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         // The setters take the same lock, so the snapshot and clear happen together. A flag raised
         // during the pass lands in the cleared field and is handled next time instead of being
@@ -307,36 +307,36 @@ class ContractListBinding : SearchListBinding {
         // keep their null or false defaults.
         if (dirtyFlags and 0x3bfL != 0L) {
             if (dirtyFlags and 0x301L != 0L) {
-                // With a null view model, v(0, null) is still called and the title is then set to
+                // With a null view model, updateLiveDataRegistration(0, null) is still called and the title is then set to
                 // null.
                 val errorMessageLiveData = viewModel?.errorMessage
-                v(0, errorMessageLiveData)
-                viewModelErrorMessage = errorMessageLiveData?.d()
+                updateLiveDataRegistration(0, errorMessageLiveData)
+                viewModelErrorMessage = errorMessageLiveData?.getValue()
             }
             if (dirtyFlags and 0x302L != 0L) {
                 val progressStatusLiveData = viewModel?.progressStatus
-                v(1, progressStatusLiveData)
-                progressStatus = progressStatusLiveData?.d()
+                updateLiveDataRegistration(1, progressStatusLiveData)
+                progressStatus = progressStatusLiveData?.getValue()
             }
             if (dirtyFlags and 0x304L != 0L) {
                 val filterAppliedLiveData = viewModel?.showFilterApplied
-                v(2, filterAppliedLiveData)
-                showFilterApplied = n_2.r(filterAppliedLiveData?.d())
+                updateLiveDataRegistration(2, filterAppliedLiveData)
+                showFilterApplied = ViewDataBinding.safeUnbox(filterAppliedLiveData?.getValue())
             }
             if (dirtyFlags and 0x308L != 0L) {
                 val errorDescriptionLiveData = viewModel?.errorDescription
-                v(3, errorDescriptionLiveData)
-                errorDescription = errorDescriptionLiveData?.d()
+                updateLiveDataRegistration(3, errorDescriptionLiveData)
+                errorDescription = errorDescriptionLiveData?.getValue()
             }
             if (dirtyFlags and 0x310L != 0L) {
                 val showErrorLiveData = viewModel?.showError
-                v(4, showErrorLiveData)
-                showError = n_2.r(showErrorLiveData?.d())
+                updateLiveDataRegistration(4, showErrorLiveData)
+                showError = ViewDataBinding.safeUnbox(showErrorLiveData?.getValue())
             }
             if (dirtyFlags and 0x320L != 0L) {
                 val showListLiveData = viewModel?.showList
-                v(5, showListLiveData)
-                showList = n_2.r(showListLiveData?.d())
+                updateLiveDataRegistration(5, showListLiveData)
+                showList = ViewDataBinding.safeUnbox(showListLiveData?.getValue())
             }
             // The adapter depends only on the view model itself (0x100) or a full pass (0x200),
             // not on any LiveData.
@@ -345,8 +345,8 @@ class ContractListBinding : SearchListBinding {
             }
             if (dirtyFlags and 0x380L != 0L) {
                 val errorImageLiveData = viewModel?.errorImage
-                v(7, errorImageLiveData)
-                errorImage = errorImageLiveData?.d()
+                updateLiveDataRegistration(7, errorImageLiveData)
+                errorImage = errorImageLiveData?.getValue()
             }
         }
         if (dirtyFlags and 0x300L != 0L) {
@@ -396,6 +396,6 @@ class ContractListBinding : SearchListBinding {
         }
         // Runs on every pass, even when this binding has no bit set, so the included layout
         // applies its own pending changes.
-        this.loadingState.f()
+        this.loadingState.executePendingBindings()
     }
 }

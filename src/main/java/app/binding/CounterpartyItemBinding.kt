@@ -5,9 +5,9 @@ import android.view.View
 import app.counterparty.CounterPartyViewModel
 import app.counterparty2.CounterPartyClickListener
 import app.menu.CounterPartyMenuClickListener
-import b2.e_2
-import b2.n_2
-import c2.d_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.cynovia.view.widgets.ShellConstraintLayout
 import com.cynovia.view.widgets.ShellImageView
 import com.cynovia.view.widgets.ShellTextView
@@ -32,11 +32,11 @@ class CounterpartyItemBinding : CounterPartyBinding {
 
     var mDirtyFlags = -1L
 
-    constructor(bindingComponent: e_2, view: View) :
-            this(bindingComponent, view, n_2.m(bindingComponent, view, 5, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent, view: View) :
+            this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds))
 
     private constructor(
-        bindingComponent: e_2,
+        bindingComponent: DataBindingComponent,
         view: View,
         os: Array<Any?>
     ) : super(
@@ -50,7 +50,7 @@ class CounterpartyItemBinding : CounterPartyBinding {
         this.amountText.setTag(null)
         this.rootLayout.setTag(null)
         this.avatarImage.setTag(null)
-        t(view)
+        setRootTag(view)
         // The listener is created before k() because the first pass attaches it to rootLayout.
         mCallback = CounterPartyClickListener(this)
         k()
@@ -62,14 +62,14 @@ class CounterpartyItemBinding : CounterPartyBinding {
      * 0x4 alone passes both the 0x5 and 0x7 masks, so a full pass sets both texts, the row
      * listener and the avatar listener.
      */
-    override fun k() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L
         }
-        p()
+        requestRebind()
     }
 
-    override fun i(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -81,14 +81,14 @@ class CounterpartyItemBinding : CounterPartyBinding {
     /**
      * Nothing here is observed, so changes arrive only through the two setters.
      */
-    override fun n(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
     /**
      * Accepts id 45 for the counterparty and 190 for the view model. Any other id returns false.
      */
-    override fun u(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (variableId == 45) {
             setCounterParty(variable as CounterPartyModel?)
         } else {
@@ -108,7 +108,7 @@ class CounterpartyItemBinding : CounterPartyBinding {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
         notifyPropertyChanged(45)
-        p()
+        requestRebind()
     }
 
     override fun setViewModel(ViewModel: CounterPartyViewModel?) {
@@ -117,10 +117,10 @@ class CounterpartyItemBinding : CounterPartyBinding {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
         notifyPropertyChanged(190)
-        p()
+        requestRebind()
     }
 
-    override fun e() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -144,10 +144,10 @@ class CounterpartyItemBinding : CounterPartyBinding {
             }
         }
         if (dirtyFlags and 0x5L != 0L) {
-            d_2.a(
+            TextViewBindingAdapter.setText(
                 this.nameText, bupaType
             )
-            d_2.a(
+            TextViewBindingAdapter.setText(
                 this.amountText, counterPartyName
             )
         }

@@ -23,10 +23,10 @@ class ItemButtonBinding : BaseButtonBinding {
      * The mapped array must hold four views: 0 is container, 1 is rootLayout, 2 is label, and 3 is
      * actionButton.
      */
-    constructor(bindingComponent: b2.e_2?, view: View) : this(bindingComponent, view, b2.n_2.m(bindingComponent, view, 4, null, null))
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, view: View) : this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null))
 
     // Receives the views mapped from the layout
-    private constructor(bindingComponent: b2.e_2?, view: View, os: Array<Any?>) : super(bindingComponent, view, os[3] as MaterialButton?, os[2] as TextView?,
+    private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, view: View, os: Array<Any?>) : super(bindingComponent, view, os[3] as MaterialButton?, os[2] as TextView?,
             os[0] as LinearLayout?) {
         // The cast is non-null, so a layout without this view fails here.
         this.rootLayout = os[1] as ConstraintLayout
@@ -34,11 +34,11 @@ class ItemButtonBinding : BaseButtonBinding {
         this.actionButton.setTag(null)
         this.label.setTag(null)
         this.container.setTag(null)
-        t(view)
+        setRootTag(view)
         k()
     }
 
-    override fun i(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -47,14 +47,14 @@ class ItemButtonBinding : BaseButtonBinding {
         return false
     }
 
-    override fun k() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x40L
         }
-        p()
+        requestRebind()
     }
 
-    override fun n(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -62,7 +62,7 @@ class ItemButtonBinding : BaseButtonBinding {
      * Id 151 has no setter and is handled inline. The other known ids go through their setters. An
      * unknown id returns false.
      */
-    override fun u(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (156 == variableId) {
             setShowIcon(variable as Boolean?)
@@ -76,7 +76,7 @@ class ItemButtonBinding : BaseButtonBinding {
                 dirtyFlags = dirtyFlags or 0x8L
             }
             notifyPropertyChanged(151)
-            p()
+            requestRebind()
         } else if (24 == variableId) {
             setHint(variable as String?)
         } else if (98 == variableId) {
@@ -93,7 +93,7 @@ class ItemButtonBinding : BaseButtonBinding {
             dirtyFlags = dirtyFlags or 0x1L
         }
         notifyPropertyChanged(156)
-        p()
+        requestRebind()
     }
 
     override fun setLabel(label: String?) {
@@ -102,7 +102,7 @@ class ItemButtonBinding : BaseButtonBinding {
             dirtyFlags = dirtyFlags or 0x2L
         }
         notifyPropertyChanged(22)
-        p()
+        requestRebind()
     }
 
     override fun setChecked(checked: Boolean?) {
@@ -111,7 +111,7 @@ class ItemButtonBinding : BaseButtonBinding {
             dirtyFlags = dirtyFlags or 0x4L
         }
         notifyPropertyChanged(145)
-        p()
+        requestRebind()
     }
 
     override fun setHint(hint: String?) {
@@ -120,7 +120,7 @@ class ItemButtonBinding : BaseButtonBinding {
             dirtyFlags = dirtyFlags or 0x10L
         }
         notifyPropertyChanged(24)
-        p()
+        requestRebind()
     }
 
     override fun setLoading(loading: Boolean?) {
@@ -129,10 +129,10 @@ class ItemButtonBinding : BaseButtonBinding {
             dirtyFlags = dirtyFlags or 0x20L
         }
         notifyPropertyChanged(98)
-        p()
+        requestRebind()
     }
 
-    override fun e() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -154,21 +154,21 @@ class ItemButtonBinding : BaseButtonBinding {
         // 0 shows the view and 8 is View.GONE. When neither bit is set, the computed 0 is never
         // applied.
         if (dirtyFlags and 0x41L != 0L) {
-            val showIconRead = b2.n_2.r(showIcon)
+            val showIconRead = androidx.databinding.ViewDataBinding.safeUnbox(showIcon)
             dirtyFlags = dirtyFlags or if (showIconRead) 0x1000L else 0x800L
             showIconI = if (showIconRead) 0 else 8
         } else {
             showIconI = 0
         }
         if (dirtyFlags and 0x44L != 0L) {
-            val checkedFlagRead = b2.n_2.r(checkedFlag)
+            val checkedFlagRead = androidx.databinding.ViewDataBinding.safeUnbox(checkedFlag)
             dirtyFlags = dirtyFlags or if (checkedFlagRead) 0x100L else 0x80L
             checkedFlagI = if (checkedFlagRead) 0 else 8
         } else {
             checkedFlagI = 0
         }
         if (dirtyFlags and 0x48L != 0L) {
-            val visibleFlagRead = b2.n_2.r(visibleFlag)
+            val visibleFlagRead = androidx.databinding.ViewDataBinding.safeUnbox(visibleFlag)
             dirtyFlags = dirtyFlags or if (visibleFlagRead) 0x400L else 0x200L
             // Here the number is a margin, not a visibility. true gives label a 30 px left margin,
             // and false gives 0.
@@ -179,7 +179,7 @@ class ItemButtonBinding : BaseButtonBinding {
         dirtyFlagsHint = dirtyFlags and 0x50L
 
         // the button is enabled while not loading
-        loadingFlagJava = if (dirtyFlags and 0x60L != 0L) !b2.n_2.r(loadingFlag) else false
+        loadingFlagJava = if (dirtyFlags and 0x60L != 0L) !androidx.databinding.ViewDataBinding.safeUnbox(loadingFlag) else false
 
         if (dirtyFlags and 0x41L != 0L) {
             this.rootLayout.setVisibility(showIconI)
@@ -189,13 +189,13 @@ class ItemButtonBinding : BaseButtonBinding {
         }
         if (dirtyFlagsHint != 0L) {
             // hintText is applied to actionButton, not to label.
-            c2.d_2.a(this.actionButton, hint)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, hint)
         }
         if (dirtyFlags and 0x44L != 0L) {
             this.actionButton.setVisibility(checkedFlagI)
         }
         if (dirtyFlags and 0x42L != 0L) {
-            c2.d_2.a(this.label, labelText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, labelText)
         }
         if (dirtyFlags and 0x48L != 0L) {
             // applies a non-zero left margin to the label, keeping its other margins

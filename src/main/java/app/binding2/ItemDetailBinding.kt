@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * Each bindable variable owns one dirtyFlags bit (see the mapping in e()). 0x400 is the
  * full-rebind bit set by k(). Each view update runs when its variable's bit or 0x400 is set.
  */
-class ItemDetailBinding(bindingComponent: b2.e_2?, root: View, rootView: View,
+class ItemDetailBinding(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, rootView: View,
                         iconImage: ImageView, container: ConstraintLayout, titleText: TextView, subtitleText: TextView) :
         BaseSettingsBinding(bindingComponent, root, rootView, iconImage, container, titleText, subtitleText) {
     var dirtyFlags: Long = 0
 
-    override fun i(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -23,14 +23,14 @@ class ItemDetailBinding(bindingComponent: b2.e_2?, root: View, rootView: View,
         return false
     }
 
-    override fun k() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x400L
         }
-        p()
+        requestRebind()
     }
 
-    override fun n(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -39,7 +39,7 @@ class ItemDetailBinding(bindingComponent: b2.e_2?, root: View, rootView: View,
      * 158 background, 167 subtitle style, 96 root visibility, 164 title, 110 container visibility,
      * 166 subtitle. An unknown id returns false with no state change.
      */
-    override fun u(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (161 == variableId) {
             this.mIconResName = variable as String?
@@ -47,77 +47,77 @@ class ItemDetailBinding(bindingComponent: b2.e_2?, root: View, rootView: View,
                 dirtyFlags = dirtyFlags or 0x1L
             }
             notifyPropertyChanged(161)
-            p()
+            requestRebind()
         } else if (160 == variableId) {
             this.mTitleHint = variable as String?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
             notifyPropertyChanged(160)
-            p()
+            requestRebind()
         } else if (109 == variableId) {
             this.mSubtitleVisibleFlag = variable as Boolean?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
             }
             notifyPropertyChanged(109)
-            p()
+            requestRebind()
         } else if (165 == variableId) {
             this.mTitleStyleName = variable as String?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x8L
             }
             notifyPropertyChanged(165)
-            p()
+            requestRebind()
         } else if (158 == variableId) {
             this.mContainerBackground = variable as String?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x10L
             }
             notifyPropertyChanged(158)
-            p()
+            requestRebind()
         } else if (167 == variableId) {
             this.mSubtitleStyleName = variable as String?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x20L
             }
             notifyPropertyChanged(167)
-            p()
+            requestRebind()
         } else if (96 == variableId) {
             this.mRootVisibleFlag = variable as Boolean?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x40L
             }
             notifyPropertyChanged(96)
-            p()
+            requestRebind()
         } else if (164 == variableId) {
             this.mTitleValue = variable as String?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x80L
             }
             notifyPropertyChanged(164)
-            p()
+            requestRebind()
         } else if (110 == variableId) {
             this.mContainerVisibleFlag = variable as Boolean?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x100L
             }
             notifyPropertyChanged(110)
-            p()
+            requestRebind()
         } else if (166 == variableId) {
             this.mSubtitleValue = variable as String?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x200L
             }
             notifyPropertyChanged(166)
-            p()
+            requestRebind()
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun e() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         // Snapshot and clear under the lock, so a variable set during this pass is applied on the
         // next one.
@@ -152,7 +152,7 @@ class ItemDetailBinding(bindingComponent: b2.e_2?, root: View, rootView: View,
         //   flag 8 (0x100L): containerVisibleFlag
         //   flag 9 (0x200L): subtitleValue
         //   flag 10 (0x400L): null
-        val currentSubtitleVisibleFlagJavaRead: Boolean = b2.n_2.r(subtitleVisibleFlag)
+        val currentSubtitleVisibleFlagJavaRead: Boolean = androidx.databinding.ViewDataBinding.safeUnbox(subtitleVisibleFlag)
         // 0x404 means the subtitle-visibility bit or a full rebind.
         if (dirtyFlags and 0x404L != 0L) {
             if (currentSubtitleVisibleFlagJavaRead) {
@@ -161,7 +161,7 @@ class ItemDetailBinding(bindingComponent: b2.e_2?, root: View, rootView: View,
                 dirtyFlags = dirtyFlags or 0x8000L
             }
         }
-        val currentRootVisibleFlagJavaRead: Boolean = b2.n_2.r(rootVisibleFlag)
+        val currentRootVisibleFlagJavaRead: Boolean = androidx.databinding.ViewDataBinding.safeUnbox(rootVisibleFlag)
         // 0x440 means the root-visibility bit or a full rebind.
         if (dirtyFlags and 0x440L != 0L) {
             if (currentRootVisibleFlagJavaRead) {
@@ -171,7 +171,7 @@ class ItemDetailBinding(bindingComponent: b2.e_2?, root: View, rootView: View,
             }
         }
         // container visibility
-        val containerVisibleFlagJavaRead: Boolean = b2.n_2.r(containerVisibleFlag)
+        val containerVisibleFlagJavaRead: Boolean = androidx.databinding.ViewDataBinding.safeUnbox(containerVisibleFlag)
         // 0x500 means the container-visibility bit or a full rebind.
         if (dirtyFlags and 0x500L != 0L) {
             if (containerVisibleFlagJavaRead) {
@@ -233,7 +233,7 @@ class ItemDetailBinding(bindingComponent: b2.e_2?, root: View, rootView: View,
             this.titleText.setHint(titleHint)
         }
         if (dirtyFlags and 0x480L != 0L) {
-            c2.d_2.a(this.titleText, titleValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue)
         }
         if (dirtyFlags and 0x420L != 0L) {
             if (subtitleStyleName != null) {
@@ -244,7 +244,7 @@ class ItemDetailBinding(bindingComponent: b2.e_2?, root: View, rootView: View,
         }
         // 0x600 means the subtitle-text bit or a full rebind.
         if (dirtyFlags and 0x600L != 0L) {
-            c2.d_2.a(this.subtitleText, subtitleValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleValue)
         }
         if (dirtyFlags and 0x404L != 0L) {
             this.subtitleText.setVisibility(currentSubtitleVisibleFlagJava)

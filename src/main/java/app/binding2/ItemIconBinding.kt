@@ -9,10 +9,10 @@ import com.google.android.material.textview.MaterialTextView
  * dirtyFlags bits are 0x1 for label text, 0x2 for icon, and 0x4 for a full rebind requested by
  * k(). Every access holds the lock on this.
  */
-class ItemIconBinding(bindingComponent: b2.e_2?, root: View, iconView: ShapeableImageView, textView: MaterialTextView) : BaseImageTextBinding(bindingComponent, root, iconView, textView) {
+class ItemIconBinding(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, iconView: ShapeableImageView, textView: MaterialTextView) : BaseImageTextBinding(bindingComponent, root, iconView, textView) {
     var dirtyFlags: Long = 0
 
-    override fun i(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -21,14 +21,14 @@ class ItemIconBinding(bindingComponent: b2.e_2?, root: View, iconView: Shapeable
         return false
     }
 
-    override fun k() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L
         }
-        p()
+        requestRebind()
     }
 
-    override fun n(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -36,7 +36,7 @@ class ItemIconBinding(bindingComponent: b2.e_2?, root: View, iconView: Shapeable
      * Variable id 113 is the label text and 89 is the icon. Any other id returns false and changes
      * nothing.
      */
-    override fun u(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (113 == variableId) {
             this.mLabelText = variable as String?
@@ -44,21 +44,21 @@ class ItemIconBinding(bindingComponent: b2.e_2?, root: View, iconView: Shapeable
                 dirtyFlags = dirtyFlags or 0x1L
             }
             notifyPropertyChanged(113)
-            p()
+            requestRebind()
         } else if (89 == variableId) {
             this.mIconDrawable = variable as Drawable?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
             notifyPropertyChanged(89)
-            p()
+            requestRebind()
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun e() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         // Snapshot and clear under the lock, so a concurrent set is kept for the next pass.
         synchronized(this) {
@@ -74,7 +74,7 @@ class ItemIconBinding(bindingComponent: b2.e_2?, root: View, iconView: Shapeable
             this.iconView.setImageDrawable(iconDrawable)
         }
         if (dirtyFlagsLabelText != 0L) {
-            c2.d_2.a(this.textView, labelText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, labelText)
         }
     }
 }

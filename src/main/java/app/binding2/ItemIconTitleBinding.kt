@@ -9,10 +9,10 @@ import com.google.android.material.textview.MaterialTextView
  * dirtyFlags bits are 0x1 for title, 0x2 for icon, and 0x4 for a full rebind requested by k().
  * Every access holds the lock on this.
  */
-class ItemIconTitleBinding(bindingComponent: b2.e_2?, root: View, iconView: ShapeableImageView, textView: MaterialTextView) : BaseImageBinding(bindingComponent, root, iconView, textView) {
+class ItemIconTitleBinding(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, iconView: ShapeableImageView, textView: MaterialTextView) : BaseImageBinding(bindingComponent, root, iconView, textView) {
     var dirtyFlags: Long = 0
 
-    override fun i(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -21,14 +21,14 @@ class ItemIconTitleBinding(bindingComponent: b2.e_2?, root: View, iconView: Shap
         return false
     }
 
-    override fun k() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L
         }
-        p()
+        requestRebind()
     }
 
-    override fun n(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -36,7 +36,7 @@ class ItemIconTitleBinding(bindingComponent: b2.e_2?, root: View, iconView: Shap
      * Ids 113 and 89 go through the setters. This way, a set by id and a direct setter call mark
      * the same bits and notify the same ids.
      */
-    override fun u(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (113 == variableId) {
             setTitle(variable as String?)
@@ -54,7 +54,7 @@ class ItemIconTitleBinding(bindingComponent: b2.e_2?, root: View, iconView: Shap
             dirtyFlags = dirtyFlags or 0x1L
         }
         notifyPropertyChanged(113)
-        p()
+        requestRebind()
     }
 
     override fun setIcon(icon: Drawable?) {
@@ -63,10 +63,10 @@ class ItemIconTitleBinding(bindingComponent: b2.e_2?, root: View, iconView: Shap
             dirtyFlags = dirtyFlags or 0x2L
         }
         notifyPropertyChanged(89)
-        p()
+        requestRebind()
     }
 
-    override fun e() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         // Snapshot and clear under the lock, so a concurrent set is kept for the next pass.
         synchronized(this) {
@@ -82,7 +82,7 @@ class ItemIconTitleBinding(bindingComponent: b2.e_2?, root: View, iconView: Shap
             this.iconView.setImageDrawable(icon)
         }
         if (dirtyFlagsTitle != 0L) {
-            c2.d_2.a(this.textView, title)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, title)
         }
     }
 }

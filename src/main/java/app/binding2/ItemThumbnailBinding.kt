@@ -11,10 +11,10 @@ import com.google.android.material.textview.MaterialTextView
  * dirtyFlags bits are 0x1 for title, 0x2 for thumbnail, and 0x4 for a full rebind requested by
  * k(). Every read or write of dirtyFlags holds the lock on this.
  */
-class ItemThumbnailBinding(bindingComponent: b2.e_2?, root: View, iconView: ShapeableImageView, thumbnailView: ShapeableImageView, container: ConstraintLayout, titleText: MaterialTextView) : ItemThumbnailBaseBinding(bindingComponent, root, iconView, thumbnailView, container, titleText) {
+class ItemThumbnailBinding(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, iconView: ShapeableImageView, thumbnailView: ShapeableImageView, container: ConstraintLayout, titleText: MaterialTextView) : ItemThumbnailBaseBinding(bindingComponent, root, iconView, thumbnailView, container, titleText) {
     var dirtyFlags: Long = 0
 
-    override fun i(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -23,14 +23,14 @@ class ItemThumbnailBinding(bindingComponent: b2.e_2?, root: View, iconView: Shap
         return false
     }
 
-    override fun k() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L
         }
-        p()
+        requestRebind()
     }
 
-    override fun n(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -38,7 +38,7 @@ class ItemThumbnailBinding(bindingComponent: b2.e_2?, root: View, iconView: Shap
      * Variable id 118 is the title and 87 is the thumbnail. Any other id returns false and changes
      * nothing.
      */
-    override fun u(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (118 == variableId) {
             setTitle(variable as String?)
@@ -56,7 +56,7 @@ class ItemThumbnailBinding(bindingComponent: b2.e_2?, root: View, iconView: Shap
             dirtyFlags = dirtyFlags or 0x1L
         }
         notifyPropertyChanged(118)
-        p()
+        requestRebind()
     }
 
     override fun setThumbnail(thumbnail: Drawable?) {
@@ -65,10 +65,10 @@ class ItemThumbnailBinding(bindingComponent: b2.e_2?, root: View, iconView: Shap
             dirtyFlags = dirtyFlags or 0x2L
         }
         notifyPropertyChanged(87)
-        p()
+        requestRebind()
     }
 
-    override fun e() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         // Snapshot and clear under the lock. A setter that runs during this pass marks its bit for
         // the next pass, so its change is not lost.
@@ -88,7 +88,7 @@ class ItemThumbnailBinding(bindingComponent: b2.e_2?, root: View, iconView: Shap
             this.iconView.setImageDrawable(thumbnail)
         }
         if (dirtyFlagsTitle != 0L) {
-            c2.d_2.a(this.titleText, title)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title)
         }
     }
 

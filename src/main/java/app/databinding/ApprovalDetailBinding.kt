@@ -87,15 +87,15 @@ class ApprovalDetailBinding private constructor(
         when (i) {
             2 -> approvalViewModel?.apply {
                 tertiaryTitle.m(reminderUsers)
-                isContractDraft.k(true)
+                isContractDraft.setValue(true)
             }
             3 -> approvalViewModel?.apply {
                 primaryTitle.m(contractApprovalData)
-                isApprover.k(true)
+                isApprover.setValue(true)
             }
             5 -> approvalViewModel?.apply {
                 secondaryTitle.m(approvalCycleGroups)
-                isReviewer.k(true)
+                isReviewer.setValue(true)
             }
         }
     }
@@ -104,7 +104,7 @@ class ApprovalDetailBinding private constructor(
         approvalViewModel?.apply {
             // isSubmitting is set before refresh() is called, so it is already set when the
             // refresh begins.
-            isSubmitting.k(true)
+            isSubmitting.setValue(true)
             refresh()
         }
     }
@@ -148,17 +148,17 @@ class ApprovalDetailBinding private constructor(
                 // Registration moves the observer to the current LiveData, so a replaced view
                 // model stops driving this view.
                 updateLiveDataRegistration(0, emptyDescData)
-                emptyDesc = emptyDescData?.d()
+                emptyDesc = emptyDescData?.getValue()
             }
             if ((dirtyFlags and 0x48002L) != 0L) {
                 val emptyTitleData = viewModel?.emptyTitle
                 updateLiveDataRegistration(1, emptyTitleData)
-                emptyTitle = emptyTitleData?.d()
+                emptyTitle = emptyTitleData?.getValue()
             }
             if ((dirtyFlags and 0x48004L) != 0L) {
                 val loadingData = viewModel?.isLoading
                 updateLiveDataRegistration(2, loadingData)
-                isLoading = loadingData?.d()
+                isLoading = loadingData?.getValue()
                 // safeUnbox turns null into false, so the swipe layout is shown until isLoading is
                 // true.
                 showSwipeRefresh = !ViewDataBinding.safeUnbox(isLoading)
@@ -168,23 +168,23 @@ class ApprovalDetailBinding private constructor(
             if ((dirtyFlags and 0x58008L) != 0L) {
                 val approvalCyclesData = viewModel?.approvalCycles
                 updateLiveDataRegistration(3, approvalCyclesData)
-                approvalCycles = approvalCyclesData?.d()
+                approvalCycles = approvalCyclesData?.getValue()
             }
             if ((dirtyFlags and 0x48010L) != 0L) {
                 val showHeaderData = viewModel?.showHeader
                 updateLiveDataRegistration(4, showHeaderData)
-                showHeader = showHeaderData?.d()
+                showHeader = showHeaderData?.getValue()
             }
             if ((dirtyFlags and 0x48020L) != 0L) {
                 val showPrimaryData = viewModel?.showPrimary
                 updateLiveDataRegistration(5, showPrimaryData)
-                showPrimary = showPrimaryData?.d()
+                showPrimary = showPrimaryData?.getValue()
             }
             val errorFlags = dirtyFlags and 0x48040L
             if (errorFlags != 0L) {
                 val hasErrorData = viewModel?.hasError
                 updateLiveDataRegistration(6, hasErrorData)
-                hasError = ViewDataBinding.safeUnbox(hasErrorData?.d())
+                hasError = ViewDataBinding.safeUnbox(hasErrorData?.getValue())
                 if (errorFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (hasError) 0x100000L else 0x80000L
                 }
@@ -195,7 +195,7 @@ class ApprovalDetailBinding private constructor(
             if ((dirtyFlags and 0x48080L) != 0L) {
                 val refreshingData = viewModel?.isRefreshing
                 updateLiveDataRegistration(7, refreshingData)
-                isRefreshing = ViewDataBinding.safeUnbox(refreshingData?.d())
+                isRefreshing = ViewDataBinding.safeUnbox(refreshingData?.getValue())
             }
             // One mask covers two fields, 0x100 for the options and 0x400 for showTertiary,
             // because the icon's visibility depends on both.
@@ -204,13 +204,13 @@ class ApprovalDetailBinding private constructor(
                 val showTertiaryData = viewModel?.showTertiary
                 updateLiveDataRegistration(8, tertiaryOptionsData)
                 updateLiveDataRegistration(10, showTertiaryData)
-                tertiaryOptions = tertiaryOptionsData?.d()
-                showTertiary = showTertiaryData?.d()
+                tertiaryOptions = tertiaryOptionsData?.getValue()
+                showTertiary = showTertiaryData?.getValue()
             }
             if ((dirtyFlags and 0x48200L) != 0L) {
                 val emptyImageData = viewModel?.emptyImage
                 updateLiveDataRegistration(9, emptyImageData)
-                emptyImage = emptyImageData?.d()
+                emptyImage = emptyImageData?.getValue()
             }
             if ((dirtyFlags and 0x48800L) != 0L) {
                 updateRegistration(11, spinnerItems)
@@ -218,17 +218,17 @@ class ApprovalDetailBinding private constructor(
             if ((dirtyFlags and 0x49000L) != 0L) {
                 val selectedPositionData = viewModel?.selectedPosition
                 updateLiveDataRegistration(12, selectedPositionData)
-                selectedPosition = ViewDataBinding.safeUnbox(selectedPositionData?.d())
+                selectedPosition = ViewDataBinding.safeUnbox(selectedPositionData?.getValue())
             }
             if ((dirtyFlags and 0x4a000L) != 0L) {
                 val headerTextData = viewModel?.headerText
                 updateLiveDataRegistration(13, headerTextData)
-                headerText = headerTextData?.d()
+                headerText = headerTextData?.getValue()
             }
             if ((dirtyFlags and 0x4c000L) != 0L) {
                 val showSecondaryData = viewModel?.showSecondary
                 updateLiveDataRegistration(14, showSecondaryData)
-                showSecondary = showSecondaryData?.d()
+                showSecondary = showSecondaryData?.getValue()
             }
         }
         // This is captured after the hasError step may have OR-ed extra bits into dirtyFlags.
@@ -269,7 +269,7 @@ class ApprovalDetailBinding private constructor(
             if (itemSelected == null) {
                 spinner.onItemSelectedListener = null
             } else {
-                spinner.onItemSelectedListener = c2.a_2(itemSelected)
+                spinner.onItemSelectedListener = androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelectedComponentListener(itemSelected)
             }
             this.swipeRefresh.setOnRefreshListener(refreshCallback)
             this.ivTertiary.setOnClickListener(callback2)

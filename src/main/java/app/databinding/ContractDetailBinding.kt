@@ -20,9 +20,9 @@ import app.binding.VisibilityBindings
 import app.contract.callback.IndexClickListener
 import app.contract.viewmodel.ContractViewModel2
 import app.errorview.ErrorViewBindings
-import b2.DataBindingComponent
-import b2.ViewDataBinding
-import c2.TextViewBindingAdapter
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.cynovia.view.widgets.ShellImageView
@@ -126,7 +126,7 @@ class ContractDetailBinding private constructor(
             1 -> {
                 val vM = uiState
                 if (vM != null) {
-                    vM.actionIconClicked.k(true)
+                    vM.actionIconClicked.setValue(true)
                 }
             }
 

@@ -4,17 +4,17 @@ import android.content.res.Resources
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.M_2
+import androidx.lifecycle.LiveData
 import app.contract.viewmodel.ContractViewModel2
 import app.ui3.UiUtils
-import b2.e_2
-import b2.n_2
-import c2.d_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.cynovia.view.widgets.ShellTextView
 import com.zoho.contract.model.contractdetail.Contract
 
 class ContractDetailBindingImpl(
-      bindingComponent: e_2?,
+      bindingComponent: DataBindingComponent?,
       root: View,
       summaryBinding: ConstraintLayout,
       summaryBinding21: TextView,
@@ -28,16 +28,16 @@ class ContractDetailBindingImpl(
    @JvmField
    var mDirtyFlags: Long = 0L
 
-   override fun k() {
+   override fun invalidateAll() {
       synchronized(this) {
          // Assignment, not OR: bit 16 alone is set, and both masks include it, so e() recomputes
          // everything.
          mDirtyFlags = 16L
       }
-      p()
+      requestRebind()
    }
 
-   override fun i(): Boolean {
+   override fun hasPendingBindings(): Boolean {
       synchronized(this) {
          // Any nonzero flag means a rebind is still pending.
          if (mDirtyFlags != 0L) {
@@ -49,10 +49,10 @@ class ContractDetailBindingImpl(
    }
 
    /**
-    * Id 0 is notify text and id 1 the contract, as registered in e(); only fieldId 0 marks them
+    * Id 0 is notify text and id 1 the contract, as registered in executeBindings(); only fieldId 0 marks them
     * dirty.
     */
-   override fun n(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+   override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
       if (localFieldId == 0) {
          if (fieldId == 0) {
             synchronized(this) {
@@ -74,7 +74,7 @@ class ContractDetailBindingImpl(
       return false
    }
 
-   override fun u(variableId: Int, variable: Any?): Boolean {
+   override fun setVariable(variableId: Int, variable: Any?): Boolean {
       var variableSet = true
       if (78 == variableId) {
          this.setViewModel(variable as ContractViewModel2?)
@@ -95,10 +95,10 @@ class ContractDetailBindingImpl(
       }
 
       this.notifyPropertyChanged(78)
-      p()
+      requestRebind()
    }
 
-   override fun e() {
+   override fun executeBindings() {
       var dirtyFlags: Long = 0L
       synchronized(this) {
          // Flags are read and cleared under the lock, so changes arriving mid-rebind set bits for
@@ -126,10 +126,10 @@ class ContractDetailBindingImpl(
             notifyText = null
          }
          // Registration lets later changes reach n() and set bits 1 and 2.
-         v(0, notifyText)
-         v(1, contractLive)
-         notifyTextValue = notifyText?.d()
-         val contract: Contract? = contractLive?.d()
+         updateLiveDataRegistration(0, notifyText)
+         updateLiveDataRegistration(1, contractLive)
+         notifyTextValue = notifyText?.getValue()
+         val contract: Contract? = contractLive?.getValue()
          amount = contract?.amount
          // 0x16 leaves out bit 1, so a notify-text change alone skips all tax views.
          val taxDirtyFlags = dirtyFlags and 0x16L
@@ -141,7 +141,7 @@ class ContractDetailBindingImpl(
             }
             val taxOptionIsNull = taxOption == null
             val taxOptionIsNotNull = taxOption != null
-            val taxOptionSafeUnbox = n_2.q(taxOption)
+            val taxOptionSafeUnbox = ViewDataBinding.q(taxOption)
             if (taxDirtyFlags != 0L) {
                dirtyFlags = dirtyFlags or (if (taxOptionIsNull) 1024L else 512L)
             }
@@ -174,7 +174,7 @@ class ContractDetailBindingImpl(
          // A null amountType, or any value other than 0, picks the first string.
          this.amountTypeText.text = if (amountType == null || amountType != 0) this.amountTypeText.context.getString(2131951727) else this.amountTypeText.context.getString(2131951726)
          this.taxOptionText.visibility = taxVisibility
-         d_2.a(this.taxOptionText, taxOptionString)
+         TextViewBindingAdapter.setText(this.taxOptionText, taxOptionString)
          this.amountText.visibility = taxVisibility
          this.taxLabel.visibility = taxVisibility
       }

@@ -59,7 +59,7 @@ class ContractRenewalBinding(
         var expirationText: String? = null
 
         if ((dirtyFlags and 0x7L) != 0L) {
-            var rel: androidx.lifecycle.M_2<Contract>? = null
+            var rel: androidx.lifecycle.LiveData<Contract>? = null
             var renewalType: Int? = null
             var isRenewable = false
 
@@ -69,7 +69,7 @@ class ContractRenewalBinding(
             // This registers on every pass, so a newly set model's LiveData is observed as local
             // field 0. onFieldChange maps that field to bit 0x1.
             updateLiveDataRegistration(0, rel)
-            val contract = rel?.d()
+            val contract = rel?.getValue()
 
             // With no contract, the periods stay 0 and the nullable values stay null. The term,
             // notice and reminder rows below are then hidden.

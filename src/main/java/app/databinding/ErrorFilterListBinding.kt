@@ -94,7 +94,7 @@ class ErrorFilterListBinding private constructor(
                 val isLoadingObj = if ((revisionModel != null)) { revisionModel.isLoading } else null
                 // Registered as local field 0, so onFieldChange routes its changes to bit 0x1.
                 updateLiveDataRegistration(0, isLoadingObj)
-                isLoading = ViewDataBinding.safeUnbox(isLoadingObj?.d())
+                isLoading = ViewDataBinding.safeUnbox(isLoadingObj?.getValue())
             }
 
             if ((dirtyFlags and 0x18L) != (0L)) {
@@ -107,7 +107,7 @@ class ErrorFilterListBinding private constructor(
                 val errorObj = if ((revisionModel != null) )  { revisionModel.errorImage } else null
                 // Registered as local field 2, so onFieldChange routes its changes to bit 0x4.
                 updateLiveDataRegistration(2, errorObj)
-                val holder = errorObj?.d()
+                val holder = errorObj?.getValue()
                 var errorDetails: ErrorDetails? = null
 
                 if (holder != null) {
@@ -263,7 +263,7 @@ class ErrorFilterListBinding private constructor(
     override fun select(index: Int) {
         val revisionModel = mRevisionModel
         if (revisionModel != null) {
-            revisionModel.filterItems.k(true)
+            revisionModel.filterItems.setValue(true)
         }
     }
     companion object {

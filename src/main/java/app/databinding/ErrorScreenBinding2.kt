@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.lifecycle.M_2
+import androidx.lifecycle.LiveData
 import androidx.viewpager2.widget.ViewPager2
 import app.approval.binding.ApprovalViewBindings
 import app.contract.binding.ViewBindingAdapters
@@ -118,7 +118,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
                     if (uiState2 == null) return
                     val statusText: M_2<String>? = uiState2.statusText
                     if (statusText == null) return
-                    val statusTextData: String? = statusText.d()
+                    val statusTextData: String? = statusText.getValue()
                     if (statusTextData == null) return
                     uiState2.onActionClicked(statusTextData.toString())
                     return
@@ -134,7 +134,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
                 if (uiState4 == null) return
                 val approvalText: M_2<String>? = uiState4.approvalText
                 if (approvalText == null) return
-                val approvalTextData: String? = approvalText.d()
+                val approvalTextData: String? = approvalText.getValue()
                 if (approvalTextData == null) return
                 uiState4.onActionClicked(approvalTextData.toString())
                 return
@@ -142,7 +142,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         } else {
             val uiState5 = this.uiState ?: return
             // The logo click only raises attachmentFlag and sends no action label.
-            uiState5.attachmentFlag.k(true)
+            uiState5.attachmentFlag.setValue(true)
             return
         }
     }
@@ -194,13 +194,13 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
                 // Re-registering after a uiState change moves the observer to the new view model's
                 // live data. With a null uiState, null is registered and every value read is null.
                 updateLiveDataRegistration(0, hasLoadedFlag)
-                hasLoaded = hasLoadedFlag?.d()
+                hasLoaded = hasLoadedFlag?.getValue()
             }
 
             if ((dirtyFlags and 0xa000002L) != 0L) {
                 val successVisible: M_2<Boolean>? = uiState?.successVisible
                 updateLiveDataRegistration(1, successVisible)
-                isNeedShow = successVisible?.d()
+                isNeedShow = successVisible?.getValue()
             }
 
             val refreshingDirty = dirtyFlags and 0xa000004L
@@ -208,7 +208,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
                 val refreshingVisible: M_2<Boolean>? = uiState?.refreshingVisible
                 updateLiveDataRegistration(2, refreshingVisible)
                 // safeUnbox turns null into false, so a missing value hides the tertiary button.
-                val refreshingBooleanData = ViewDataBinding.safeUnbox(refreshingVisible?.d())
+                val refreshingBooleanData = ViewDataBinding.safeUnbox(refreshingVisible?.getValue())
                 if (refreshingDirty != 0L) {
                     dirtyFlags = dirtyFlags or if (refreshingBooleanData) 0x20000000L else 0x10000000L
                 }
@@ -221,56 +221,56 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             if ((dirtyFlags and 0xa440008L) != 0L) {
                 val pendingCountText: M_2<String>? = uiState?.pendingCountText
                 updateLiveDataRegistration(3, pendingCountText)
-                pendingCount = pendingCountText?.d()
+                pendingCount = pendingCountText?.getValue()
             }
 
             if ((dirtyFlags and 0xa000010L) != 0L) {
                 val contractIdLive: M_2<String>? = uiState?.contractIdLive
                 updateLiveDataRegistration(4, contractIdLive)
-                contractId = contractIdLive?.d()
+                contractId = contractIdLive?.getValue()
             }
 
             if ((dirtyFlags and 0xa000020L) != 0L) {
                 val confirmVisible: M_2<Boolean>? = uiState?.confirmVisible
                 updateLiveDataRegistration(5, confirmVisible)
-                confirmVisibleValue = confirmVisible?.d()
+                confirmVisibleValue = confirmVisible?.getValue()
             }
 
             if ((dirtyFlags and 0xa000040L) != 0L) {
                 val infoSubtitle: M_2<String>? = uiState?.infoSubtitle
                 updateLiveDataRegistration(6, infoSubtitle)
-                infoSubtitleValue = infoSubtitle?.d()
+                infoSubtitleValue = infoSubtitle?.getValue()
             }
 
             if ((dirtyFlags and 0xa000080L) != 0L) {
                 val amendmentLabel: M_2<String>? = uiState?.amendmentLabel
                 updateLiveDataRegistration(7, amendmentLabel)
-                amendmentLabelValue = amendmentLabel?.d()
+                amendmentLabelValue = amendmentLabel?.getValue()
             }
 
             if ((dirtyFlags and 0xa000100L) != 0L) {
                 val statusText: M_2<String>? = uiState?.statusText
                 updateLiveDataRegistration(8, statusText)
-                statusTextValue = statusText?.d()
+                statusTextValue = statusText?.getValue()
             }
 
             if ((dirtyFlags and 0xa000200L) != 0L) {
                 val nameLive: M_2<String>? = uiState?.nameLive
                 updateLiveDataRegistration(9, nameLive)
-                nameValue = nameLive?.d()
+                nameValue = nameLive?.getValue()
             }
 
             if ((dirtyFlags and 0xa000400L) != 0L) {
                 val infoText: M_2<String>? = uiState?.infoText
                 updateLiveDataRegistration(10, infoText)
-                infoTextValue = infoText?.d()
+                infoTextValue = infoText?.getValue()
             }
 
             val loadingDirty = dirtyFlags and 0xa001000L
             if (loadingDirty != 0L) {
                 val loadingVisible: M_2<Boolean>? = uiState?.loadingVisible
                 updateLiveDataRegistration(12, loadingVisible)
-                val loadingBooleanData = ViewDataBinding.safeUnbox(loadingVisible?.d())
+                val loadingBooleanData = ViewDataBinding.safeUnbox(loadingVisible?.getValue())
                 if (loadingDirty != 0L) {
                     dirtyFlags = dirtyFlags or if (loadingBooleanData) 0x200000000L else 0x100000000L
                 }
@@ -281,7 +281,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             if (bottomBarDirty != 0L) {
                 val bottomBarVisible: M_2<Boolean>? = uiState?.bottomBarVisible
                 updateLiveDataRegistration(13, bottomBarVisible)
-                val bottomBarBooleanData = ViewDataBinding.safeUnbox(bottomBarVisible?.d())
+                val bottomBarBooleanData = ViewDataBinding.safeUnbox(bottomBarVisible?.getValue())
                 if (bottomBarDirty != 0L) {
                     dirtyFlags = dirtyFlags or if (bottomBarBooleanData) 0x80000000L else 0x40000000L
                 }
@@ -291,25 +291,25 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             if ((dirtyFlags and 0xa004000L) != 0L) {
                 val amendmentFlag: M_2<Boolean>? = uiState?.amendmentFlag
                 updateLiveDataRegistration(14, amendmentFlag)
-                amendmentFlagValue = amendmentFlag?.d()
+                amendmentFlagValue = amendmentFlag?.getValue()
             }
 
             if ((dirtyFlags and 0xa008000L) != 0L) {
                 val headerTextLive: M_2<String>? = uiState?.headerTextLive
                 updateLiveDataRegistration(15, headerTextLive)
-                headerText = headerTextLive?.d()
+                headerText = headerTextLive?.getValue()
             }
 
             if ((dirtyFlags and 0xa010000L) != 0L) {
                 val infoVisible: M_2<Boolean>? = uiState?.infoVisible
                 updateLiveDataRegistration(16, infoVisible)
-                infoVisibleValue = infoVisible?.d()
+                infoVisibleValue = infoVisible?.getValue()
             }
 
             if ((dirtyFlags and 0xa020000L) != 0L) {
                 val approvalText2: M_2<String>? = uiState?.approvalText
                 updateLiveDataRegistration(17, approvalText2)
-                approvalTextValue = approvalText2?.d()
+                approvalTextValue = approvalText2?.getValue()
             }
 
             // The mask includes bit 3 for the same pairing: stageLabel needs stageNameValue
@@ -317,7 +317,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             if ((dirtyFlags and 0xa040008L) != 0L) {
                 val stageNameLive: M_2<String>? = uiState?.stageNameLive
                 updateLiveDataRegistration(18, stageNameLive)
-                stageNameValue = stageNameLive?.d()
+                stageNameValue = stageNameLive?.getValue()
             }
 
             if ((dirtyFlags and 0xa080000L) != 0L) {
@@ -325,19 +325,19 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
                 updateLiveDataRegistration(19, systemStatusLive)
                 // safeUnbox turns null into 0, and that 0 is passed to bindButtonEnabled for all
                 // three buttons.
-                statusBarColor = ViewDataBinding.safeUnbox(systemStatusLive?.d())
+                statusBarColor = ViewDataBinding.safeUnbox(systemStatusLive?.getValue())
             }
 
             if ((dirtyFlags and 0xa100000L) != 0L) {
                 val ownerNameLive: M_2<String>? = uiState?.ownerNameLive
                 updateLiveDataRegistration(20, ownerNameLive)
-                ownerNameValue = ownerNameLive?.d()
+                ownerNameValue = ownerNameLive?.getValue()
             }
 
             if ((dirtyFlags and 0xa200000L) != 0L) {
                 val errorHolderLive: M_2<ErrorScreenDataHolder>? = uiState?.errorHolderLive
                 updateLiveDataRegistration(21, errorHolderLive)
-                val errorHolderData: ErrorScreenDataHolder? = errorHolderLive?.d()
+                val errorHolderData: ErrorScreenDataHolder? = errorHolderLive?.getValue()
                 var errorDetails: ErrorDetails? = null
                 // With no holder, showScreen stays false, so errorLayout is hidden. The error
                 // texts, image and report-button flag are then passed as null.
@@ -358,7 +358,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             if ((dirtyFlags and 0xa400008L) != 0L) {
                 val stageNameTextLive: M_2<String>? = uiState?.stageNameText
                 updateLiveDataRegistration(22, stageNameTextLive)
-                val stageNameTextData: String? = stageNameTextLive?.d()
+                val stageNameTextData: String? = stageNameTextLive?.getValue()
                 if (stageNameTextData != null) {
                     // Uppercasing follows the device's default locale, so the same name can render
                     // differently on devices with different locales. A null text leaves

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.lifecycle.M_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.R
 import app.approval.binding.ApprovalViewBindings
@@ -428,8 +428,8 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
                viewModelRenewText = viewModel?.renewText
                updateLiveDataRegistration(0, viewModelNoteText)
                updateLiveDataRegistration(6, viewModelRenewText)
-               ViewModelNoteTextGetValue = viewModelNoteText?.d()
-               ViewModelRenewTextGetValue = viewModelRenewText?.d()
+               ViewModelNoteTextGetValue = viewModelNoteText?.getValue()
+               ViewModelRenewTextGetValue = viewModelRenewText?.getValue()
                if ((dirtyFlags and 0x60040L) != 0L) {
                     // Elvis binds tighter than the comparison: a null or empty renew text gives 0
                     // and "abc" gives 1.
@@ -450,24 +450,24 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
            if (dirtyFlags and 0x60002L  != 0L) {
                viewModelReminderText = viewModel?.reminderText
                updateLiveDataRegistration(1, viewModelReminderText)
-               ViewModelReminderTextGetValue = viewModelReminderText?.d()
+               ViewModelReminderTextGetValue = viewModelReminderText?.getValue()
            }
            if (dirtyFlags and 0x60004L  != 0L) {
                viewModelSentFlag2 = viewModel?.sentFlag2
                updateLiveDataRegistration(2, viewModelSentFlag2)
-               viewModelSentFlag2GetValue = viewModelSentFlag2?.d()
+               viewModelSentFlag2GetValue = viewModelSentFlag2?.getValue()
            }
            if (dirtyFlags and 0x60008L  != 0L) {
                viewModelRecallText = viewModel?.recallText
                updateLiveDataRegistration(3, viewModelRecallText)
-               recallTextGetValue = viewModelRecallText?.d()
+               recallTextGetValue = viewModelRecallText?.getValue()
            }
            // Each step is a safe call, so a missing contract, termination or reason leaves
            // terminationReason null and labelTwelve shows no text.
            if (dirtyFlags and 0x60010L  != 0L) {
                viewModelContractLive = viewModel?.contractLive
                updateLiveDataRegistration(4, viewModelContractLive)
-               viewModelContractLiveGetValue = viewModelContractLive?.d()
+               viewModelContractLiveGetValue = viewModelContractLive?.getValue()
                viewModelContractLiveGetValueTermination = viewModelContractLiveGetValue?.termination
                ViewModelContractLiveGetValueReason = viewModelContractLiveGetValueTermination?.reason
                terminationReason = ViewModelContractLiveGetValueReason?.terminationReason
@@ -475,32 +475,32 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
            if (dirtyFlags and 0x60020L  != 0L) {
                viewModelSecondaryText = viewModel?.secondaryText
                updateLiveDataRegistration(5, viewModelSecondaryText)
-               ViewModelSecondaryTextGetValue = viewModelSecondaryText?.d()
+               ViewModelSecondaryTextGetValue = viewModelSecondaryText?.getValue()
            }
            if (dirtyFlags and 0x60080L  != 0L) {
                viewModelSignButtonText = viewModel?.signButtonText
                updateLiveDataRegistration(7, viewModelSignButtonText)
-               viewModelSignButtonTextGetValue = viewModelSignButtonText?.d()
+               viewModelSignButtonTextGetValue = viewModelSignButtonText?.getValue()
            }
            if (dirtyFlags and 0x60100L  != 0L) {
                viewModelDeleteText = viewModel?.deleteText
                updateLiveDataRegistration(8, viewModelDeleteText)
-               ViewModelDeleteTextGetValue = viewModelDeleteText?.d()
+               ViewModelDeleteTextGetValue = viewModelDeleteText?.getValue()
            }
            if (dirtyFlags and 0x60200L  != 0L) {
                viewModelSignFlag = viewModel?.signFlag
                updateLiveDataRegistration(9, viewModelSignFlag)
-               viewModelSignFlagGetValue = viewModelSignFlag?.d()
+               viewModelSignFlagGetValue = viewModelSignFlag?.getValue()
            }
            if (dirtyFlags and 0x60400L  != 0L) {
                viewModelMarkText = viewModel?.markText
                updateLiveDataRegistration(10, viewModelMarkText)
-               ViewModelMarkTextGetValue = viewModelMarkText?.d()
+               ViewModelMarkTextGetValue = viewModelMarkText?.getValue()
            }
            if (dirtyFlags and 0x60800L  != 0L) {
                viewModelDeadlineText = viewModel?.deadlineText
                updateLiveDataRegistration(11, viewModelDeadlineText)
-               deadlineTextGetValue = viewModelDeadlineText?.d()
+               deadlineTextGetValue = viewModelDeadlineText?.getValue()
            }
            // signLabel and hintText share one block and one mask (0x69000) because labelFive's
            // text joins both values.
@@ -509,24 +509,24 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
                viewModelHintText = viewModel?.hintText
                updateLiveDataRegistration(12, viewModelSignLabel)
                updateLiveDataRegistration(15, viewModelHintText)
-               ViewModelSignLabelGetValue = viewModelSignLabel?.d()
-               ViewModelHintTextGetValue = viewModelHintText?.d()
+               ViewModelSignLabelGetValue = viewModelSignLabel?.getValue()
+               ViewModelHintTextGetValue = viewModelHintText?.getValue()
            }
            if (dirtyFlags and 0x62000L  != 0L) {
                viewModelResendText = viewModel?.resendText
                updateLiveDataRegistration(13, viewModelResendText)
-               ViewModelResendTextGetValue = viewModelResendText?.d()
+               ViewModelResendTextGetValue = viewModelResendText?.getValue()
            }
            if (dirtyFlags and 0x64000L  != 0L) {
                viewModelPrimaryActionVisible = viewModel?.primaryActionVisible
                updateLiveDataRegistration(14, viewModelPrimaryActionVisible)
-               ViewModelPrimaryActionVisibleGetValue = viewModelPrimaryActionVisible?.d()
+               ViewModelPrimaryActionVisibleGetValue = viewModelPrimaryActionVisible?.getValue()
            }
            // 0x70000 is the expiry bit plus the view model and full-rebind bits.
            if (dirtyFlags and 0x70000L  != 0L) {
                viewModelExpiryText = viewModel?.expiryText
                updateLiveDataRegistration(16, viewModelExpiryText)
-               ViewModelExpiryTextGetValue = viewModelExpiryText?.d()
+               ViewModelExpiryTextGetValue = viewModelExpiryText?.getValue()
            }
        }
         // This block only runs for renew changes; iconView is not touched when only the note

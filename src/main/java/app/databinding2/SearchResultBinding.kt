@@ -3,7 +3,7 @@ package app.databinding2
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.M_2
+import androidx.lifecycle.LiveData
 import app.contract.binding.ViewUtils
 import app.contract.ui.ActionClickListener
 import app.theme.attrs.isNullOrBlankText
@@ -129,7 +129,7 @@ class SearchResultBinding(component: DataBindingComponent?, root: View, titleVie
         val description = this.description
         val isLoading = this.isLoading
         if ((dirtyFlags and 0x21L) != 0L && isLoading != null) {
-            val isLoadingGetValue = isLoading.d()
+            val isLoadingGetValue = isLoading.getValue()
         }
         val count = this.count
         val title = this.title

@@ -8,16 +8,16 @@ import app.approval.binding.ApprovalViewBindings
 import app.contract.binding.ViewBindingAdapters
 import app.contract.detail.ActivitiesViewModel2
 import app.resources.AppResources
-import b2.e_2
-import b2.n_2
-import c2.d_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.cynovia.view.widgets.ShellConstraintLayout
 import com.cynovia.view.widgets.ShellTextView
 import com.zoho.common.model.ActivityItemModel
 import G1.a_2
 
 class ActivityItemBindingImpl(
-    bindingComponent: e_2?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     titleView: ShellTextView,
     subtitleView: ShellTextView,
@@ -38,7 +38,7 @@ class ActivityItemBindingImpl(
     /**
      * The flags are read under the same lock that the setters write under.
      */
-    override fun i(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
         }
@@ -48,14 +48,14 @@ class ActivityItemBindingImpl(
      * This replaces the flags instead of ORing them in, so the next e() reruns every block because
      * each mask includes 0x80.
      */
-    override fun k() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x80L
         }
-        p()
+        requestRebind()
     }
 
-    override fun n(fieldId: Int, value: Any?, index: Int): Boolean {
+    override fun onFieldChange(fieldId: Int, value: Any?, index: Int): Boolean {
         return false
     }
 
@@ -63,7 +63,7 @@ class ActivityItemBindingImpl(
      * Each known id stores its value, marks its bit and notifies. Unknown ids return false. A
      * value of the wrong type throws ClassCastException at the cast.
      */
-    override fun u(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         var handled = true
         if (178 == variableId) {
             isVisible = value as Boolean?
@@ -71,28 +71,28 @@ class ActivityItemBindingImpl(
                 dirtyFlags = dirtyFlags or 0x1L
             }
             notifyPropertyChanged(178)
-            p()
+            requestRebind()
         } else if (102 == variableId) {
             hasAttachment = value as Boolean?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
             notifyPropertyChanged(102)
-            p()
+            requestRebind()
         } else if (169 == variableId) {
             label = value as String?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
             }
             notifyPropertyChanged(169)
-            p()
+            requestRebind()
         } else if (3 == variableId) {
             item = value as ActivityItemModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x8L
             }
             notifyPropertyChanged(3)
-            p()
+            requestRebind()
         } else if (93 == variableId) {
             // This id is accepted, so it returns true, but nothing is stored and no bit is set.
             value as Int?
@@ -102,14 +102,14 @@ class ActivityItemBindingImpl(
                 dirtyFlags = dirtyFlags or 0x20L
             }
             notifyPropertyChanged(103)
-            p()
+            requestRebind()
         } else if (190 == variableId) {
             viewModel = value as ActivitiesViewModel2?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x40L
             }
             notifyPropertyChanged(190)
-            p()
+            requestRebind()
         } else {
             handled = false
         }
@@ -120,7 +120,7 @@ class ActivityItemBindingImpl(
      * The flags are copied and cleared under the lock. A setter that runs during this pass marks a
      * fresh bit and triggers another pass, so its change is not lost.
      */
-    override fun e() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -135,7 +135,7 @@ class ActivityItemBindingImpl(
         val viewModel = this.viewModel
         // The mask 0xC2 covers a full rebind, hasAttachment or viewModel. When none of these is
         // set, this is false and stays unused.
-        val withoutAttachment = if ((dirtyFlags and 0xC2L) != 0L) !n_2.r(hasAttachment) else false
+        val withoutAttachment = if ((dirtyFlags and 0xC2L) != 0L) !ViewDataBinding.safeUnbox(hasAttachment) else false
         var name: String? = null
         var priorityStr: String? = null
         var counterpartyName: String? = null
@@ -168,13 +168,13 @@ class ActivityItemBindingImpl(
 
         var editable = false
         if ((dirtyFlags and 0xA0L) != 0L) {
-            editable = n_2.r(isEditable)
+            editable = ViewDataBinding.safeUnbox(isEditable)
         }
 
         if ((dirtyFlags and 0x88L) != 0L) {
-            d_2.a(titleView, counterpartyName)
-            d_2.a(subtitleView, name)
-            d_2.a(dateView, priorityStr)
+            TextViewBindingAdapter.setText(titleView, counterpartyName)
+            TextViewBindingAdapter.setText(subtitleView, name)
+            TextViewBindingAdapter.setText(dateView, priorityStr)
             // When item is null this sets color 0, which is a fully transparent color int.
             dateView.setTextColor(colorValue)
         }
@@ -198,7 +198,7 @@ class ActivityItemBindingImpl(
 
         if ((dirtyFlags and 0x84L) != 0L) {
             run {
-                d_2.a(statusView, labelTrimmed)
+                TextViewBindingAdapter.setText(statusView, labelTrimmed)
                 when {
                     // Labels are compared to localized strings ignoring case, and the first match
                     // wins. Several labels share the same background and color.
