@@ -1,9 +1,12 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.cynovia.view.widgets.ShellImageView;
 import com.cynovia.view.widgets.ShellTextView;
@@ -32,4 +35,8 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
     public final Button secondaryButton;
     public final ShellTextView subtitleView;
     public final ShellTextView titleView;
+
+    public static ButtonPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ButtonPanelBinding>inflateInternal(inflater, R.layout.custom_error_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

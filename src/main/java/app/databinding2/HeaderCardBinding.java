@@ -1,8 +1,11 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.cynovia.view.widgets.ShellImageView;
 import com.cynovia.view.widgets.ShellTextView;
@@ -24,4 +27,8 @@ public abstract class HeaderCardBinding extends ViewDataBinding {
     public final ShellTextView detailView;
     public final ShellImageView imageView;
     public final ShellTextView nameView;
+
+    public static HeaderCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<HeaderCardBinding>inflateInternal(inflater, R.layout.dashboard_error_template, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }
