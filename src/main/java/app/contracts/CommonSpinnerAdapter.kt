@@ -84,11 +84,11 @@ class CommonSpinnerAdapter(
         return position.toLong()
     }
 
-    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View? {
-        return bindItemView(true, position, convertView, parent, R.layout.contracts_common_dropdown_item)
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+        return bindItemView(true, position, convertView, parent, R.layout.contracts_common_dropdown_item)!!
     }
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
-        return bindItemView(false, position, convertView, parent, viewLayoutRes)
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        return bindItemView(false, position, convertView, parent, viewLayoutRes)!!
     }
 }

@@ -75,7 +75,7 @@ class DashboardUserSpinnerAdapter(
         when (displayMode) {
             1 -> {
                 if (isDropDown) {
-                    holder.titleView?.text = modelList[position].getDisplayNameSpinner()
+                    holder.titleView?.text = modelList[position].displayNameSpinner
                     holder.titleView?.typeface = ResourcesCompat.getFont(context, R.font.regular)
                     // Only the row at the spinner's current selection shows the indicator. With no
                     // spinner, every row hides it.
@@ -85,7 +85,7 @@ class DashboardUserSpinnerAdapter(
                         else
                             View.GONE
                 } else {
-                    holder.titleView?.text = modelList[position].getDisplayNameSpinner()
+                    holder.titleView?.text = modelList[position].displayNameSpinner
                     holder.titleView?.typeface = ResourcesCompat.getFont(context, R.font.regular)
                     // The collapsed view uses 15sp text and always hides the selection indicator.
                     holder.titleView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
@@ -95,7 +95,7 @@ class DashboardUserSpinnerAdapter(
 
             2 -> {
                 if (isDropDown) {
-                    holder.titleView?.text = modelList[position].getDisplayNameSpinner()
+                    holder.titleView?.text = modelList[position].displayNameSpinner
                     holder.titleView?.typeface = ResourcesCompat.getFont(context, R.font.regular)
                     holder.iconView?.visibility =
                         if (spinner != null && position == spinner.selectedItemPosition)
@@ -103,7 +103,7 @@ class DashboardUserSpinnerAdapter(
                         else
                             View.GONE
                 } else {
-                    holder.titleView?.text = modelList[position].getDisplayNameSpinner()
+                    holder.titleView?.text = modelList[position].displayNameSpinner
                     holder.titleView?.typeface = ResourcesCompat.getFont(context, R.font.regular)
                     holder.titleView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
                     val color = 2131100807

@@ -72,7 +72,7 @@ class EventDateSpinnerAdapter(
      * Throws IndexOutOfBoundsException for a position outside items, for example 0 on an empty
      * list.
      */
-    fun getStartDateAt(position: Int): String = items[position].startDate
+    fun getStartDateAt(position: Int): String? = items[position].startDate
 
     override fun getCount(): Int = items.size
 

@@ -43,7 +43,7 @@ class PeriodModelAdapter(context: Context, val periods: List<PeriodModel>) : Bas
             holder = view.tag as ItemHolder
         }
 
-        holder.titleView?.text = periods[position].getType()
+        holder.titleView?.text = periods[position].type
 
         if (!showIcons) {
             holder.titleView?.setCompoundDrawables(null, null, null, null)

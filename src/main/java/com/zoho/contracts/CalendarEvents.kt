@@ -36,7 +36,7 @@ data class CalendarEvents(
                         if (calendarEventItem.contractApiNames != null && calendarEventItem.contractApiNames!!.isNotEmpty()) {
                             // Duplicates are matched by contractApiName only, so a repeated
                             // contract adds neither titles, obligations nor count.
-                            if (calendarEventItem.contractApiNames!!.any { it.first == contract.contractApiName }) {
+                            if (calendarEventItem.contractApiNames!!.any { it?.first == contract.contractApiName }) {
                                 return@forEach // Skip this contract if it's a duplicate
                             }
                         }

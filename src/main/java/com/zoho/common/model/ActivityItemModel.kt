@@ -3,7 +3,7 @@ package com.zoho.common.model
 import androidx.annotation.Keep
 import app.resources.AppResources
 import com.zoho.common.model.activitiesmodel.approvaldata.Amendment
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
@@ -25,7 +25,7 @@ data class ActivityItemModel(
     val contract: Contract?,
     val performedBy: ModifiedBy?,
     val userInvolved: ModifiedBy?,
-    @field:c_2("counterParty") var counterPartyModel: CounterPartyModel?,
+    @field:SerializedName("counterParty") var counterPartyModel: CounterPartyModel?,
     val amendments: List<Amendment>?,
     val approvalCompletedTime: String?,
     val approvalRequestedTime: String?,
