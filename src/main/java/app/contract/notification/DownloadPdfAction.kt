@@ -3,7 +3,7 @@ package app.contract.notification
 import android.Manifest
 import android.os.Build
 import android.widget.Toast
-import app.permission.hasStoragePermission
+import app.ui3.hasStoragePermission
 import app.resources.AppResources
 
 class DownloadPdfAction(
@@ -21,7 +21,7 @@ class DownloadPdfAction(
                 if (hasStoragePermission(fragment.requireActivity())) {
                     if (AppResources.isNetworkAvailable()) {
                         // A null url does nothing and shows no message.
-                        url?.let { fragment.viewModel.loadPdfFile(it, fileName) }
+                        url?.let { fragment.viewModel.downloadFile(it, fileName) }
                     } else {
                         val message = AppResources.getString(2131952878)
                         Toast.makeText(
@@ -33,10 +33,10 @@ class DownloadPdfAction(
                 } else {
                     // Asking for permission does not start the download. It only happens on a
                     // later invoke once the permission is held.
-                    fragment.launcher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    fragment.activityResultLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
             } else if (AppResources.isNetworkAvailable()) {
-                url?.let { fragment.viewModel.loadPdfFile(it, fileName) }
+                url?.let { fragment.viewModel.downloadFile(it, fileName) }
             } else {
                 val message = AppResources.getString(2131952878)
                 Toast.makeText(

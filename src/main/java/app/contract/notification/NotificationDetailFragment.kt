@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -72,7 +73,7 @@ import app.notifications.NotificationViewModel
 class NotificationDetailFragment : HiltBaseFragment() {
     val viewModel: NotificationViewModel by activityViewModels()
 
-    val activityResultLauncher: ActivityResultLauncher<String> = registerForActivityResult(i.g_2()) { }
+    val activityResultLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     @Composable
     fun renderBoldText(fullText: String, boldSubstrings: List<String>) {
@@ -321,7 +322,7 @@ class NotificationDetailFragment : HiltBaseFragment() {
                         if (!zuid.isNullOrEmpty()) {
                             UserProfileImage(
                                 viewModel.imageLoader,
-                                viewModel.photoUrlBuilder.getPhotoUrl(zuid),
+                                viewModel.photoUrlBuilder.getFileDownloadUrl(zuid),
                                 jsonConversions[0].name,
                                 jsonConversions[0].name
                             )
