@@ -36,12 +36,12 @@ import usagetracking.UsageTracker
 
 class ActivitiesFragment : BaseFragment() {
 
-    private var pagerAdapter: DetailPagerAdapter? = null
+    var pagerAdapter: DetailPagerAdapter? = null
 
     // Data binding
-    private var binding: FragmentActivitiesBinding? = null
+    var binding: FragmentActivitiesBinding? = null
 
-    private val viewModel: ActivitiesViewModel2 by viewModels()
+    val viewModel: ActivitiesViewModel2 by viewModels()
 
     var categories = arrayListOf<FilterItem>()
 
@@ -298,7 +298,7 @@ class ActivitiesFragment : BaseFragment() {
     /**
      * Hides the filter badge and resets the filter count.
      */
-    private fun resetTabCounts() {
+    fun resetTabCounts() {
         binding?.filterBinding?.badge?.visibility = View.GONE
         binding?.filterBinding?.countText?.text = " (0)"
     }

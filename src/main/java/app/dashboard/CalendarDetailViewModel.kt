@@ -12,7 +12,6 @@ import com.zoho.contract.model.contractdetail.Contract
 import com.zoho.contracts.CalendarEvents
 import com.zoho.contracts.compactcalendarview.CompactCalendarView
 import events.ColoredEvent
-import Hc.a_2
 import kotlinx.coroutines.launch
 import service.api.SettingsApi
 import java.text.SimpleDateFormat
@@ -27,8 +26,6 @@ import errorhandling.ErrorViewModel
 open class CalendarDetailViewModel(
     val calendarDetailApiRepoImpl: SettingsApi,
 ) : ErrorViewModel() {
-
-    private val disposables = a_2()
 
     val errorMessage = MutableLiveData<String>()
     val monthTitle = MutableLiveData<String>()
@@ -47,13 +44,14 @@ open class CalendarDetailViewModel(
             emptyList(),
         )
     val isLoaded = MutableLiveData<Boolean>(false)
+    /** Whether the detail screen opened next should start on the obligations tab. */
+    var redirectToObligation = false
     /**
      * A plain var, so changes notify no observers.
      */
     var contractsReady = false
 
     override fun onCleared() {
-        disposables.c()
         super.onCleared()
     }
 

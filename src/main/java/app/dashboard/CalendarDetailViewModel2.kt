@@ -1,5 +1,6 @@
 package app.dashboard
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.calendar.DateHelper
 import app.resources.AppResources
@@ -8,7 +9,6 @@ import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import com.zoho.contracts.compactcalendarview.CompactCalendarView
 import kotlinx.coroutines.launch
-import reactive.DisposableGroup
 import service.api.SettingsApi
 
 /**
@@ -17,20 +17,14 @@ import service.api.SettingsApi
  */
 open class CalendarDetailViewModel2(calendarDetailApiRepoImpl: SettingsApi) : CalendarDetailViewModel(calendarDetailApiRepoImpl) {
 
-    private val disposables2 = DisposableGroup()
+    /** The title of the shown date range. */
+    val calendarTitle = MutableLiveData<String>()
     /**
      * Chooses which repository call loadEvents uses: updateSettings when true, resetSettings when
      * false.
      */
-    private var useDefaultFetch = true
+    var useDefaultFetch = true
 
-    /**
-     * Clears this class's own disposables before the superclass does its cleanup.
-     */
-    final override fun onCleared() {
-        disposables2.clear()
-        super.onCleared()
-    }
 
     /**
      * Returns without changing any state when offline. Otherwise loadingStatus goes to "Loading"
@@ -115,9 +109,9 @@ open class CalendarDetailViewModel2(calendarDetailApiRepoImpl: SettingsApi) : Ca
      * Only exceptions thrown before the coroutine starts reach this catch. The repository call
      * runs inside launch.
      */
-    fun loadEventsSafely(startDate: String, endDate: String) {
+    fun loadEventsSafely(startDate: String?, endDate: String?) {
         try {
-            loadEvents(startDate, endDate)
+            loadEvents(startDate!!, endDate!!)
         } catch (e: Exception) {
             // Failures while loading are ignored
         }

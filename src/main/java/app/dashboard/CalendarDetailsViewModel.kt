@@ -19,7 +19,6 @@ class CalendarDetailsViewModel constructor(
     ErrorViewModel() {
     private val calendarDetailsRepo: SettingsApi
     private val appDataModule: UserSessionStore
-    private val disposables = Hc.a_2()
     val schedulesAndReminders: MutableLiveData<SchedulesAndReminders?> =
         MutableLiveData<SchedulesAndReminders?>()
     var calendarId: String = ""
@@ -39,7 +38,6 @@ class CalendarDetailsViewModel constructor(
     }
 
     override fun onCleared() {
-        disposables.c()
         super.onCleared()
     }
 

@@ -8,6 +8,7 @@ import app.api.ErrorMapper
 import app.continuations.PageRepository
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.contracts.notification.model.notificationresponsemodel.NotificationDetail
+import com.zoho.contracts.notification.model.notificationresponsemodel.NotificationResponse
 
 class NotificationPagingSource(
     private val apiRepo: PageRepository,
@@ -39,7 +40,7 @@ class NotificationPagingSource(
                 is ApiResponse.Success -> {
                     // Only the first inappnotifications entry is read. An empty array throws and
                     // reaches the catch as an error.
-                    val pageData = result.data.inappnotifications[0].list
+                    val pageData = (result.data as NotificationResponse).inappnotifications[0].list
 
                     // Page 1 has no earlier page.
                     val prevKey = if (page == 1) null else page - 1

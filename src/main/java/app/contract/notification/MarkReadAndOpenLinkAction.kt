@@ -5,6 +5,7 @@ import kotlinx.coroutines.launch
 import com.zoho.contracts.notification.model.notificationresponsemodel.NotificationDetail
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.zoho.contract.adapter.NotificationJsonConversion
 
 /**
  * Marks an unread item read, or flags an already-read item as opened. The link opens either way,

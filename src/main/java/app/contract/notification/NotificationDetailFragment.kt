@@ -57,6 +57,7 @@ import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.google.gson.Gson
 import json.JsonObject
+import com.zoho.contract.adapter.NotificationJsonConversion
 import com.zoho.contracts.R
 import com.zoho.contracts.notification.model.notificationresponsemodel.NotificationDetail
 import com.zoho.contracts.notification.viewmodel.ParsedContent
@@ -215,6 +216,7 @@ class NotificationDetailFragment : HiltBaseFragment() {
                     NotificationJsonConversion(
                         map["name"],
                         map["count"],
+                        null,
                         map["orgDomain"],
                         map["contractApiName"],
                         map["contractApiName"],

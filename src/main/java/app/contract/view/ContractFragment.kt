@@ -18,7 +18,7 @@ import app.ui.calendar.WeekCalendarListener
 class ContractFragment(private val isAmendmentMode: Boolean) :
     HiltFragmentBaseA() {
     private var binding: ContractsListBaseBinding? = null
-    private val viewModel: WeekCalendarListener by viewModels()
+    val viewModel: WeekCalendarListener by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.contracts_list_base, container, false)

@@ -24,11 +24,11 @@ import java.util.Date
  * the current one; selecting a year loads the events for it.
  */
 class EventDateFragment(val showAll: Boolean) : HiltFragmentBaseD() {
-    private val viewModel: MonthCalendarListener by viewModels()
+    val viewModel: MonthCalendarListener by viewModels()
     private var binding: CalendarScreenBaseBinding? = null
     private var spinner: Spinner? = null
     private var adapter: EventDateSpinnerAdapter? = null
-    private lateinit var eventFragmentUtil: CalendarEventsRenderer
+    lateinit var eventFragmentUtil: CalendarEventsRenderer
     private val spanCount = 3
 
     override fun onCreateView(

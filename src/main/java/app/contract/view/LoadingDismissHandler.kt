@@ -13,7 +13,7 @@ class LoadingDismissHandler(
             viewModel.isLoaded.value = false
             viewModel.contracts.observe(
                 fragment.viewLifecycleOwner,
-                EventDateFragment.FunctionObserver(ContractOpenHandler(viewModel, fragment))
+                SignerFragment.FunctionObserver(ContractOpenHandler(viewModel, fragment))
             )
         }
     }

@@ -17,6 +17,7 @@ import app.contract.detail2.ContractErrorStateCallback
 import app.contract.detail2.SwitchableContractCallback
 import app.dashboard.CalendarDetailViewModel2
 import app.ui.binding.CalendarBaseBinding
+import app.ui.calendar.DayRangeCalendarListener
 import com.zoho.contract.activity.manageSigners.signerComposableComponents.SignerScreenCallback
 import com.zoho.contract.activity.manageSigners.signerComposableComponents.UserMoveOrObserveHandler
 
@@ -25,10 +26,10 @@ import com.zoho.contract.activity.manageSigners.signerComposableComponents.UserM
  */
 class SignerFragment(private val readOnly: Boolean) : HiltFragmentBaseC() {
 
-    private val viewModel: CalendarDetailViewModel by viewModels()
+    val viewModel: DayRangeCalendarListener by viewModels()
     private var binding: CalendarBaseBinding? = null
 
-    lateinit var adapter: CalendarEventsRenderer
+    lateinit var eventFragmentUtil: CalendarEventsRenderer
 
 
     override fun onCreateView(
@@ -39,8 +40,6 @@ class SignerFragment(private val readOnly: Boolean) : HiltFragmentBaseC() {
         val root = inflater.inflate(R.layout.calendar_fragment_base, container, false)
         binding = CalendarBaseBinding.bind(root)
 
-        // The view model instance must also be a CalendarDetailViewModel2, or this cast throws
-        // ClassCastException during onCreateView.
         val v1 = viewModel as CalendarDetailViewModel2
         // onCreateView runs before onViewCreated, so the renderer built there reads this value
         // through viewModel.useDefaultFetch.
@@ -74,7 +73,7 @@ class SignerFragment(private val readOnly: Boolean) : HiltFragmentBaseC() {
             val scrollView: ScrollView = binding!!.scrollView
             // adapter is lateinit and is assigned before any observer is registered, so it is
             // already set when they are attached.
-            this.adapter = CalendarEventsRenderer(
+            this.eventFragmentUtil = CalendarEventsRenderer(
                 buildContext,
                 defaultFetch, e, contentLayout,0,
                 h_, scrollView
@@ -126,7 +125,7 @@ class SignerFragment(private val readOnly: Boolean) : HiltFragmentBaseC() {
     /**
      * Adapts a Kotlin function to the LiveData Observer interface.
      */
-    private class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T> {
+    class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T> {
         override fun onChanged(value: T) {  function(value) }
     }
 

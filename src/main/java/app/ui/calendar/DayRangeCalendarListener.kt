@@ -79,6 +79,6 @@ class DayRangeCalendarListener(settingsApi: SettingsApi) : CalendarDetailViewMod
         }
 
 
-        calendarTitle.k(range)
+        calendarTitle.value = range
     }
 }

@@ -44,6 +44,6 @@ class MonthCalendarListener(settingsApi: SettingsApi) : CalendarDetailViewModel2
     fun updateTitle() {
         // endDate plays no part in the title.
         val formatRelativeDate = DateHelper.formatRelativeDate(Date(startDate))
-        calendarTitle.k(formatRelativeDate)
+        calendarTitle.value = formatRelativeDate
     }
 }

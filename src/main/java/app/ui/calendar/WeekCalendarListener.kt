@@ -43,6 +43,6 @@ class WeekCalendarListener(settingsApi: SettingsApi) : CalendarDetailViewModel2(
     
     fun updateTitle() {
         // The title follows startDate only.
-        calendarTitle.k(DateHelper.formatRelativeDate(Date(startDate)))
+        calendarTitle.value = DateHelper.formatRelativeDate(Date(startDate))
     }
 }

@@ -2,7 +2,7 @@ package com.zoho.contracts.notification.viewmodel
 
 import android.text.SpannableString
 import androidx.annotation.Keep
-import notificationjson.JsonConversion
+import com.zoho.contract.adapter.NotificationJsonConversion
 
 @Keep
 data class ParsedContent(
@@ -12,5 +12,5 @@ data class ParsedContent(
     val downloadUrl: String?,
     val fileName:String?,
     val amendmentNum: String?,
-    val jsonConversions: List<JsonConversion>
+    val jsonConversions: List<NotificationJsonConversion>
 )
