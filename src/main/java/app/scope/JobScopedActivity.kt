@@ -1,11 +1,11 @@
 package app.scope
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
 abstract class JobScopedActivity : Fragment(), CoroutineScope {
