@@ -1,8 +1,8 @@
 package com.zoho.common.model.counterpartycontaactdetails
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import android.os.Parcel
 
 /**
  * Both fields are nullable, unlike AddedBy, so readers must handle either being absent.
@@ -12,17 +12,20 @@ data class CounterParty(
         val name: String?,
         val organizationApiName: String?
 ) : Parcelable {
+    constructor(source: Parcel) : this(
+        source.readString(),
+        source.readString()
+    )
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(name)
-        parcel.writeString(organizationApiName)
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeString(name)
+        writeString(organizationApiName)
     }
 
     companion object CREATOR : Parcelable.Creator<CounterParty> {
-        override fun createFromParcel(parcel: Parcel) = CounterParty(parcel.readString(), parcel.readString())
-
-        override fun newArray(size: Int) = arrayOfNulls<CounterParty>(size)
+        override fun createFromParcel(source: Parcel): CounterParty = CounterParty(source)
+        override fun newArray(size: Int): Array<CounterParty?> = arrayOfNulls(size)
     }
 }
