@@ -136,7 +136,7 @@ public class StackedHighlighter extends ChartHighlighter {
     // raw values.
     double[] arrayOfDouble = (double[]) ((LinkedHashMap) ((HashMap) chartView.getFinalYDataValues().get(0)).get(dataSetIndex))
         .get(dataSet.entries.indexOf(entry));
-    point.x = chartView.getPlotTransformerX().toPixel(arrayOfDouble[0]);
-    point.y = chartView.getPlotTransformerY().toPixel(arrayOfDouble[1]);
+    point.x = chartView.getPlotTransformerX().transform(arrayOfDouble[0]);
+    point.y = chartView.getPlotTransformerY().transform(arrayOfDouble[1]);
   }
 }

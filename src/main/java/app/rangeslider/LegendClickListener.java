@@ -184,7 +184,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                     // Stored as a one-element list so the show branch can remove
                                     // it with an equal list, because ArrayList.equals compares
                                     // contents.
-                                    chartView.hiddenEntries.add(0, selectionState);
+                                    chartView.pendingEntries.add(0, selectionState);
                                     chartView.setSelection(null);
                                     if (selectionType.ordinal() != 6) {
                                         chartView.refresh(false);
@@ -217,7 +217,7 @@ public final class LegendClickListener implements View.OnClickListener{
                         dataSets:
                         for (DataSet dataSet : (ArrayList<DataSet>) chartView.getData().dataSets) {
                             int ordinal = dataSet.chartType.ordinal();
-                            LinkedList<ArrayList<Object>> selections = chartView.hiddenEntries;
+                            LinkedList<ArrayList<Object>> selections = chartView.pendingEntries;
                             if (ordinal == 0 || ordinal == 6) {
                                 Iterator<Entry> iterator = dataSet.entries.iterator();
                                 Entry selectedPoint;
@@ -267,7 +267,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                             selectedPoint.visible = true;
                                             chartView.refresh(false);
                                             ArrayList oldElementList = FunnelAnimator.getFunnel(chartView).shapes;
-                                            PathShape selectedElement = (PathShape) chartView.getShape(selectedPoint);
+                                            PathShape selectedElement = (PathShape) chartView.getHighlightForObject(selectedPoint);
                                             selectedPoint.visible = false;
                                             chartView.refresh(false);
                                             selectedPoint.visible = true;
@@ -393,7 +393,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                             return;
                                         }
                                         chartView.clearHighlights();
-                                        chartView.resetSelection();
+                                        chartView.clearHighlights();
                                         ArrayList hiddenDataSet = new ArrayList<>();
                                         hiddenDataSet.add(dataSet);
                                         // Ordinal 9 clears its hidden record and animates; 10 to

@@ -104,7 +104,7 @@ public final class BarAnimations
 		// The tag must be an Entry; any other tag throws ClassCastException.
 		Entry entry = (Entry) bar.tag;
 		// A NaN value counts as zero and is therefore treated as positive.
-		double value = Double.isNaN( entry.value ) ? 0.0 : entry.value;
+		double value = Double.isNaN( entry.yValue ) ? 0.0 : entry.yValue;
 		// With horizontal false the vertical extent is used: the bottom grows as a maximum, the
 		// top as a minimum. E.g. a positive bar on a non-inverted axis with top 40, height 60
 		// against edge 90 gives 100.
@@ -168,7 +168,7 @@ public final class BarAnimations
 			int i = newBarList.size();
 			// Only the leading coordinate is animated; width and height keep their final values
 			// throughout.
-			String endDirection = cp.vertical ? "y" : "x";
+			String endDirection = cp.rotated ? "y" : "x";
 			for ( int k = 0; k < i; k++ )
 			{
 
@@ -184,23 +184,23 @@ public final class BarAnimations
 						}
 						RectF destBounds = new RectF( bar.getBound() );
 						RectF startBounds = new RectF( bar.getBound() );
-						float currentPos = cp.vertical ? destBounds.top : destBounds.left;
+						float currentPos = cp.rotated ? destBounds.top : destBounds.left;
 						// The distance from the viewport start to the bar's leading side, compared
 						// with the distance from its trailing side to the viewport end, picks the
 						// nearer edge.
-						float where = currentPos - getStartEdge( cp.vertical, cp.getViewPortHandler().contentRect );
-						float whereElse = getEndEdge( cp.vertical, cp.getViewPortHandler().contentRect )
-								- ( cp.vertical ? destBounds.bottom : destBounds.right );
+						float where = currentPos - getStartEdge( cp.rotated, cp.getViewPortHandler().contentRect );
+						float whereElse = getEndEdge( cp.rotated, cp.getViewPortHandler().contentRect )
+								- ( cp.rotated ? destBounds.bottom : destBounds.right );
 						if ( where < whereElse )
 						{
 							// E.g. content 0..500 and bar 100..150: where is 100 and whereElse
 							// 350, so the bar starts at 0 - 400 = -400 and slides to 100.
-							float upPos = getEndEdge( cp.vertical, cp.getViewPortHandler().contentRect )
-									- ( cp.vertical ? destBounds.top : destBounds.left );
-							float downPos = getEndEdge( cp.vertical, cp.getViewPortHandler().contentRect )
-									- ( cp.vertical ? destBounds.bottom : destBounds.right );
-							float start = getStartEdge( cp.vertical, cp.getViewPortHandler().contentRect ) - upPos;
-							if ( cp.vertical )
+							float upPos = getEndEdge( cp.rotated, cp.getViewPortHandler().contentRect )
+									- ( cp.rotated ? destBounds.top : destBounds.left );
+							float downPos = getEndEdge( cp.rotated, cp.getViewPortHandler().contentRect )
+									- ( cp.rotated ? destBounds.bottom : destBounds.right );
+							float start = getStartEdge( cp.rotated, cp.getViewPortHandler().contentRect ) - upPos;
+							if ( cp.rotated )
 							{
 								destBounds.top = start;
 							}
@@ -208,8 +208,8 @@ public final class BarAnimations
 							{
 								destBounds.left = start;
 							}
-							float end = getStartEdge( cp.vertical, cp.getViewPortHandler().contentRect ) - downPos;
-							if ( cp.vertical )
+							float end = getStartEdge( cp.rotated, cp.getViewPortHandler().contentRect ) - downPos;
+							if ( cp.rotated )
 							{
 								destBounds.bottom = end;
 							}
@@ -222,12 +222,12 @@ public final class BarAnimations
 						{
 							// E.g. bar 400..450 in 0..500: upPos is 400, so the bar starts at 500
 							// + 400 = 900.
-							float upPos = ( cp.vertical ? destBounds.top : destBounds.left )
-									- getStartEdge( cp.vertical, cp.getViewPortHandler().contentRect );
-							float downPos = ( cp.vertical ? destBounds.bottom : destBounds.right )
-									- getStartEdge( cp.vertical, cp.getViewPortHandler().contentRect );
-							float start = getEndEdge( cp.vertical, cp.getViewPortHandler().contentRect ) + upPos;
-							if ( cp.vertical )
+							float upPos = ( cp.rotated ? destBounds.top : destBounds.left )
+									- getStartEdge( cp.rotated, cp.getViewPortHandler().contentRect );
+							float downPos = ( cp.rotated ? destBounds.bottom : destBounds.right )
+									- getStartEdge( cp.rotated, cp.getViewPortHandler().contentRect );
+							float start = getEndEdge( cp.rotated, cp.getViewPortHandler().contentRect ) + upPos;
+							if ( cp.rotated )
 							{
 								destBounds.top = start;
 							}
@@ -235,8 +235,8 @@ public final class BarAnimations
 							{
 								destBounds.left = start;
 							}
-							float end = getEndEdge( cp.vertical, cp.getViewPortHandler().contentRect ) + downPos;
-							if ( cp.vertical )
+							float end = getEndEdge( cp.rotated, cp.getViewPortHandler().contentRect ) + downPos;
+							if ( cp.rotated )
 							{
 								destBounds.bottom = end;
 							}
@@ -246,8 +246,8 @@ public final class BarAnimations
 							}
 						}
 						ObjectAnimator p = ObjectAnimator.ofFloat( bar, endDirection,
-								new float[] { cp.vertical ? destBounds.top : destBounds.left,
-										cp.vertical ? bar.top : bar.left } );
+								new float[] { cp.rotated ? destBounds.top : destBounds.left,
+										cp.rotated ? bar.top : bar.left } );
 						animations.add( p );
 					}
 				}
@@ -264,16 +264,16 @@ public final class BarAnimations
 					removedShapes.add( bar );
 					RectF destBounds = new RectF( bar.getBound() );
 					RectF startBounds = new RectF( bar.getBound() );
-					float currentPos = cp.vertical ? destBounds.top : destBounds.left;
-					float where = currentPos - getStartEdge( cp.vertical, cp.getViewPortHandler().contentRect );
-					float whereElse = getEndEdge( cp.vertical, cp.getViewPortHandler().contentRect )
-							- ( cp.vertical ? destBounds.bottom : destBounds.right );
+					float currentPos = cp.rotated ? destBounds.top : destBounds.left;
+					float where = currentPos - getStartEdge( cp.rotated, cp.getViewPortHandler().contentRect );
+					float whereElse = getEndEdge( cp.rotated, cp.getViewPortHandler().contentRect )
+							- ( cp.rotated ? destBounds.bottom : destBounds.right );
 					if ( where < whereElse )
 					{
 						// E.g. start edge 0, leading side 100, width 30: the bar slides to -130.
-						float start = getStartEdge( cp.vertical, cp.getViewPortHandler().contentRect )
-								- ( cp.vertical ? destBounds.top : destBounds.left ) - bar.width;
-						if ( cp.vertical )
+						float start = getStartEdge( cp.rotated, cp.getViewPortHandler().contentRect )
+								- ( cp.rotated ? destBounds.top : destBounds.left ) - bar.width;
+						if ( cp.rotated )
 						{
 							destBounds.top = start;
 						}
@@ -281,9 +281,9 @@ public final class BarAnimations
 						{
 							destBounds.left = start;
 						}
-						float end = getStartEdge( cp.vertical, cp.getViewPortHandler().contentRect )
-								- ( cp.vertical ? destBounds.bottom : destBounds.right );
-						if ( cp.vertical )
+						float end = getStartEdge( cp.rotated, cp.getViewPortHandler().contentRect )
+								- ( cp.rotated ? destBounds.bottom : destBounds.right );
+						if ( cp.rotated )
 						{
 							destBounds.bottom = end;
 						}
@@ -295,9 +295,9 @@ public final class BarAnimations
 					else
 					{
 						// E.g. end edge 500, leading side 400: the bar slides to 900.
-						float start = getEndEdge( cp.vertical, cp.getViewPortHandler().contentRect )
-								+ ( cp.vertical ? destBounds.top : destBounds.left );
-						if ( cp.vertical )
+						float start = getEndEdge( cp.rotated, cp.getViewPortHandler().contentRect )
+								+ ( cp.rotated ? destBounds.top : destBounds.left );
+						if ( cp.rotated )
 						{
 							destBounds.top = start;
 						}
@@ -305,9 +305,9 @@ public final class BarAnimations
 						{
 							destBounds.left = start;
 						}
-						float end = getEndEdge( cp.vertical, cp.getViewPortHandler().contentRect )
-								+ ( cp.vertical ? destBounds.bottom : destBounds.right );
-						if ( cp.vertical )
+						float end = getEndEdge( cp.rotated, cp.getViewPortHandler().contentRect )
+								+ ( cp.rotated ? destBounds.bottom : destBounds.right );
+						if ( cp.rotated )
 						{
 							destBounds.bottom = end;
 						}
@@ -320,8 +320,8 @@ public final class BarAnimations
 					// Outgoing bars run from their current position to the off-screen one, the
 					// reverse of incoming bars.
 					ObjectAnimator p = ObjectAnimator.ofFloat( bar, endDirection,
-							new float[] { cp.vertical ? bar.top : bar.left,
-									cp.vertical ? destBounds.top : destBounds.left } );
+							new float[] { cp.rotated ? bar.top : bar.left,
+									cp.rotated ? destBounds.top : destBounds.left } );
 					animations.add( p );
 				}
 			}
@@ -357,7 +357,7 @@ public final class BarAnimations
 		cp.prepareForAnimation();
 		// horizontal holds cp.vertical: when true, width and x are animated, otherwise height and
 		// y.
-		boolean horizontal = cp.vertical;
+		boolean horizontal = cp.rotated;
 		AnimatorSet toReturn = new AnimatorSet();
 		ValueAnimator[] anims;
 		// Sized for every bar; each pass of the final loop fills one slot.
@@ -383,11 +383,11 @@ public final class BarAnimations
 				minxvtoShape = new HashMap<Object, List<SizedRectShape>>();
 				dsIndexMap.put( index, minxvtoShape );
 			}
-			List<SizedRectShape> shapes = minxvtoShape.get( e.x );
+			List<SizedRectShape> shapes = minxvtoShape.get( e.xValue );
 			if ( shapes == null )
 			{
 				shapes = new ArrayList<SizedRectShape>();
-				minxvtoShape.put( e.x, shapes );
+				minxvtoShape.put( e.xValue, shapes );
 			}
 			shapes.add( bar );
 
@@ -419,14 +419,14 @@ public final class BarAnimations
 			{
 				Entry entry = (Entry) obj.tag;
 				DataSet dataSet = cp.getData().findDataSetForEntry( entry );
-				AxisOptions axis = cp.getAxis( 0 );
+				AxisOptions axis = cp.getYAxis( 0 );
 				if ( stackMap.get( dataSet ) == null )
 				{
 					stackMap.put( dataSet, new ArrayList<Entry>() );
 				}
 				stackMap.get( dataSet ).add( entry );
-				float pos = cp.vertical ? obj.left : obj.top;
-				float length = cp.vertical ? obj.width : obj.height;
+				float pos = cp.rotated ? obj.left : obj.top;
+				float length = cp.rotated ? obj.width : obj.height;
 				labelPosMap.put( entry, pos );
 
 				// Non-inverted: positive values push the extremum to the far side (pos + length,
@@ -437,12 +437,12 @@ public final class BarAnimations
 				float found;
 				if ( axis.inverted )
 				{
-					if ( entry.value >= 0 )
+					if ( entry.yValue >= 0 )
 					{
 						found = Float.isNaN( startLine ) ? pos : Math.min( pos, startLine );
 						labelExtremum.put( label, found );
 					}
-					else if ( entry.value < 0 )
+					else if ( entry.yValue < 0 )
 					{
 						found = Float.isNaN( startLine ) ? pos + length : Math.max( pos + length, startLine );
 						labelExtremum.put( label, found );
@@ -450,12 +450,12 @@ public final class BarAnimations
 				}
 				else
 				{
-					if ( entry.value >= 0 )
+					if ( entry.yValue >= 0 )
 					{
 						found = Float.isNaN( startLine ) ? pos + length : Math.max( pos + length, startLine );
 						labelExtremum.put( label, found );
 					}
-					else if ( entry.value < 0 )
+					else if ( entry.yValue < 0 )
 					{
 						found = Float.isNaN( startLine ) ? pos : Math.min( pos, startLine );
 						labelExtremum.put( label, found );
@@ -469,12 +469,12 @@ public final class BarAnimations
 				float maxX = -Float.MAX_VALUE;
 				float minX = Float.MAX_VALUE;
 				float pos;
-				boolean inverted = cp.getAxis( 0 ).inverted && !cp.vertical || cp.getAxis( 0 ).inverted && cp.vertical;
+				boolean inverted = cp.getYAxis( 0 ).inverted && !cp.rotated || cp.getYAxis( 0 ).inverted && cp.rotated;
 				for ( Entry e : stackMap.get( dataSet ) )
 				{
 					if ( inverted )
 					{
-						if ( e.value < 0 )
+						if ( e.yValue < 0 )
 						{
 							pos = labelPosMap.get( e );
 							if ( pos > maxX )
@@ -493,7 +493,7 @@ public final class BarAnimations
 					}
 					else
 					{
-						if ( e.value >= 0 )
+						if ( e.yValue >= 0 )
 						{
 							pos = labelPosMap.get( e );
 							if ( pos > maxX )
@@ -522,7 +522,7 @@ public final class BarAnimations
 			Entry e = (Entry) bar.tag;
 			cp.getData().findDataSetForEntry( e );
 			
-			AxisOptions axis = cp.getAxis( 0 );
+			AxisOptions axis = cp.getYAxis( 0 );
 			PropertyValuesHolder p1 = PropertyValuesHolder.ofFloat( horizontal ? "width" : "height", 0, end );
 			// The default start is the label's extremum; the label must have an entry in
 			// labelExtremum, since a null lookup cannot be unboxed.
@@ -530,9 +530,9 @@ public final class BarAnimations
 					labelExtremum.get( e.label ), horizontal ? bar.left : bar.top );
 			// Start candidates in order: the nearest earlier bar of the same sign, then the first
 			// bar of the opposite sign, then the next later bar of the same sign.
-			SizedRectShape previous = findPreviousBar( cp, bar, dsIndexMap, e.value >= 0 );
+			SizedRectShape previous = findPreviousBar( cp, bar, dsIndexMap, e.yValue >= 0 );
 			if(previous == null) {
-				previous = findFirstBar( cp, bar, dsIndexMap, !(e.value >= 0) );
+				previous = findFirstBar( cp, bar, dsIndexMap, !(e.yValue >= 0) );
 			}
 			if ( previous != null )
 			{
@@ -544,12 +544,12 @@ public final class BarAnimations
 				// at its near side otherwise; negative bars the reverse.
 				if ( axis.inverted )
 				{
-					if ( e.value >= 0 )
+					if ( e.yValue >= 0 )
 					{
 						p2 = PropertyValuesHolder.ofFloat( horizontal ? "x" : "y", pos + length,
 								horizontal ? bar.left : bar.top );
 					}
-					else if ( e.value < 0 )
+					else if ( e.yValue < 0 )
 					{
 						p2 = PropertyValuesHolder.ofFloat( horizontal ? "x" : "y", pos,
 								horizontal ? bar.left : bar.top );
@@ -557,11 +557,11 @@ public final class BarAnimations
 				}
 				else
 				{
-					if ( e.value >= 0 )
+					if ( e.yValue >= 0 )
 					{
 						p2 = PropertyValuesHolder.ofFloat( horizontal ? "x" : "y", pos, horizontal ? bar.left : bar.top );
 					}
-					else if ( e.value < 0 )
+					else if ( e.yValue < 0 )
 					{
 						p2 = PropertyValuesHolder.ofFloat( horizontal ? "x" : "y", pos + length,
 								horizontal ? bar.left : bar.top );
@@ -572,7 +572,7 @@ public final class BarAnimations
 			else
 			{
 				
-				SizedRectShape nextBar = findNextBar( cp, bar, dsIndexMap, e.value >= 0 );
+				SizedRectShape nextBar = findNextBar( cp, bar, dsIndexMap, e.yValue >= 0 );
 				if ( nextBar != null )
 				{
 					
@@ -582,12 +582,12 @@ public final class BarAnimations
 					// pos + length, inverted ones at pos.
 					if ( axis.inverted )
 					{
-						if ( e.value >= 0 )
+						if ( e.yValue >= 0 )
 						{
 							p2 = PropertyValuesHolder.ofFloat( horizontal ? "x" : "y", pos,
 									horizontal ? bar.left : bar.top );
 						}
-						else if ( e.value < 0 )
+						else if ( e.yValue < 0 )
 						{
 							p2 = PropertyValuesHolder.ofFloat( horizontal ? "x" : "y", pos + length,
 									horizontal ? bar.left : bar.top );
@@ -596,12 +596,12 @@ public final class BarAnimations
 					}
 					else
 					{
-						if ( e.value >= 0 )
+						if ( e.yValue >= 0 )
 						{
 							p2 = PropertyValuesHolder.ofFloat( horizontal ? "x" : "y", pos + length,
 									horizontal ? bar.left : bar.top );
 						}
-						else if ( e.value < 0 )
+						else if ( e.yValue < 0 )
 						{
 							p2 = PropertyValuesHolder.ofFloat( horizontal ? "x" : "y", pos,
 									horizontal ? bar.left : bar.top );
@@ -634,7 +634,7 @@ public final class BarAnimations
 		SizedRectShape returnable = null;
 
 		ArrayList<SizedRectShape> shapes = new ArrayList<SizedRectShape>();
-		boolean horizontal = cp.vertical;
+		boolean horizontal = cp.rotated;
 		int counter = cp.getData().dataSets.indexOf( set );
 		// Starts with the data set after the bar's own (at 0 if its data set is not in the list)
 		// and stops at the first one with a candidate; visibility is not checked.
@@ -646,7 +646,7 @@ public final class BarAnimations
 			{
 				continue;
 			}
-			List<SizedRectShape> temp = m.get( test.x );
+			List<SizedRectShape> temp = m.get( test.xValue );
 			if ( temp == null || temp.isEmpty() )
 			{
 				continue;
@@ -655,7 +655,7 @@ public final class BarAnimations
 			for ( SizedRectShape rect : temp )
 			{
 				Entry toTest = (Entry) rect.tag;
-				if ( plus && toTest.value >= 0 || !plus && toTest.value < 0 )
+				if ( plus && toTest.yValue >= 0 || !plus && toTest.yValue < 0 )
 				{
 					shapes.add( rect );
 				}
@@ -789,7 +789,7 @@ public final class BarAnimations
 		DataSet set = cp.getData().findDataSetForEntry( test );
 
 		ArrayList<SizedRectShape> shapes = new ArrayList<SizedRectShape>();
-		boolean horizontal = cp.vertical;
+		boolean horizontal = cp.rotated;
 		// Each round steps back to the nearest visible data set before the current one; without
 		// one the result is null.
 		while ( true )
@@ -819,14 +819,14 @@ public final class BarAnimations
 			HashMap<Object, List<SizedRectShape>> m = map.get( previous );
 			if ( m != null && !m.isEmpty() )
 			{
-				List<SizedRectShape> temp = m.get( test.x );
+				List<SizedRectShape> temp = m.get( test.xValue );
 				if ( temp != null && !temp.isEmpty() )
 				{
 					shapes.clear();
 					for ( SizedRectShape rect : temp )
 					{
 						Entry toTest = (Entry) rect.tag;
-						if ( plus && toTest.value >= 0 || !plus && toTest.value < 0 )
+						if ( plus && toTest.yValue >= 0 || !plus && toTest.yValue < 0 )
 						{
 							shapes.add( rect );
 						}
@@ -896,7 +896,7 @@ public final class BarAnimations
 		SizedRectShape returnable = null;
 
 		ArrayList<SizedRectShape> shapes = new ArrayList<SizedRectShape>();
-		boolean horizontal = cp.vertical;
+		boolean horizontal = cp.rotated;
 		int counter = 0;
 		// Scans from index 0, including the bar's own data set and hidden ones, and returns from
 		// the first data set with a candidate.
@@ -907,7 +907,7 @@ public final class BarAnimations
 				{
 					continue;
 				}
-				List<SizedRectShape> temp = m.get( test.x );
+				List<SizedRectShape> temp = m.get( test.xValue );
 				if ( temp == null || temp.isEmpty() )
 				{
 					continue;
@@ -916,7 +916,7 @@ public final class BarAnimations
 				for ( SizedRectShape rect : temp )
 				{
 					Entry toTest = (Entry) rect.tag;
-					if ( plus && toTest.value >= 0 || !plus && toTest.value < 0 )
+					if ( plus && toTest.yValue >= 0 || !plus && toTest.yValue < 0 )
 					{
 						shapes.add( rect );
 					}

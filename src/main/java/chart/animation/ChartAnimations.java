@@ -453,7 +453,7 @@ public final class ChartAnimations {
                             PathBuilder path = (PathBuilder) shape;
                             // Every current path needs a counterpart in the snapshot, because its
                             // segments are read without a null check.
-                            PathBuilder otherPath = (PathBuilder) ChartView.findMatchingPath(targetPath, path);
+                            PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(targetPath, path);
 
                             SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 
@@ -557,7 +557,7 @@ public final class ChartAnimations {
 
                         for (Shape shape : morphPaths) {
                             PathBuilder path = (PathBuilder) shape;
-                            PathBuilder otherPath = (PathBuilder) ChartView.findMatchingPath(targetPath, path);
+                            PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(targetPath, path);
 
                             SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 
@@ -642,7 +642,7 @@ public final class ChartAnimations {
 
                                     for (Shape shape : radarPaths) {
                                         PathBuilder path = (PathBuilder) shape;
-                                        PathBuilder otherPath = (PathBuilder) ChartView.findMatchingPath(targetPath, path);
+                                        PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(targetPath, path);
 
                                         SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 
@@ -730,7 +730,7 @@ public final class ChartAnimations {
 
                                 for (Shape shape : newPaths) {
                                     PathBuilder path = (PathBuilder) shape;
-                                    PathBuilder otherPath = (PathBuilder) ChartView.findMatchingPath(targetPath, path);
+                                    PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(targetPath, path);
 
                                     SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 
@@ -1962,7 +1962,7 @@ public final class ChartAnimations {
 
                     for (Shape shape : morphPaths) {
                         PathBuilder path = (PathBuilder) shape;
-                        PathBuilder otherPath = (PathBuilder) ChartView.findMatchingPath(targetPaths, path);
+                        PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(targetPaths, path);
 
                         SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 
@@ -2103,7 +2103,7 @@ public final class ChartAnimations {
 
                         for (Shape shape : newContent) {
                             PathBuilder path = (PathBuilder) shape;
-                            PathBuilder otherPath = (PathBuilder) ChartView.findMatchingPath(oldContent, path);
+                            PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(oldContent, path);
 
                             SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 

@@ -227,7 +227,7 @@ public final class ChartTransitionEndListener extends AnimatorListenerAdapter {
                     if (!fillDataSets.isEmpty()) {
                         List<Animator> animatorList = new ArrayList<>();
                         for (DataSet dataSet : fillDataSets) {
-                            PathBuilder path = (PathBuilder) chart.getPlotObjectForType(dataSet, plotType);
+                            PathBuilder path = (PathBuilder) chart.getPlotObjectValue(dataSet, plotType);
 
                             Animator growAnimation = PathAnimations.createScaleAnimation(path, chart);
                             animatorList.add(growAnimation);

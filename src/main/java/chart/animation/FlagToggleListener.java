@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import app.chart.shape.CompositeLayer;
 
-import com.zoho.charts.plot.charts.f_2;
+import com.zoho.charts.plot.charts.ChartView;
 
 /**
  * While the animation runs, showExtra is off and the type's plot children are disabled. Both are
@@ -14,10 +14,10 @@ import com.zoho.charts.plot.charts.f_2;
 public final class FlagToggleListener extends AnimatorListenerAdapter
 {
     public final CompositeLayer target;
-    public final f_2 chart;
-    public final f_2.a_2 type;
+    public final ChartView chart;
+    public final ChartView.ChartType type;
 
-    public FlagToggleListener(CompositeLayer target, f_2 chart, f_2.a_2 type)
+    public FlagToggleListener(CompositeLayer target, ChartView chart, ChartView.ChartType type)
     {
         this.target = target;
         this.chart = chart;

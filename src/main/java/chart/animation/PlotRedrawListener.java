@@ -3,7 +3,7 @@ package chart.animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.zoho.charts.plot.charts.f_2;
+import com.zoho.charts.plot.charts.ChartView;
 
 /**
  * Disables the children of the type's plot settings during the animation and enables them again at
@@ -11,10 +11,10 @@ import com.zoho.charts.plot.charts.f_2;
  */
 public final class PlotRedrawListener extends AnimatorListenerAdapter
 {
-    public final f_2 chart;
-    public final f_2.a_2 type;
+    public final ChartView chart;
+    public final ChartView.ChartType type;
 
-    public PlotRedrawListener(f_2 chart, f_2.a_2 type)
+    public PlotRedrawListener(ChartView chart, ChartView.ChartType type)
     {
         this.chart = chart;
         this.type = type;

@@ -3,7 +3,7 @@ package chart.animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.zoho.charts.plot.charts.f_2;
+import com.zoho.charts.plot.charts.ChartView;
 
 /**
  * Disables the children of the type's plot settings for the length of the animation and enables
@@ -11,10 +11,10 @@ import com.zoho.charts.plot.charts.f_2;
  */
 public final class PlotVisibilityListener2 extends AnimatorListenerAdapter
 {
-    public final f_2 chart;
-    public final f_2.a_2 type;
+    public final ChartView chart;
+    public final ChartView.ChartType type;
 
-    public PlotVisibilityListener2(f_2 chart, f_2.a_2 type)
+    public PlotVisibilityListener2(ChartView chart, ChartView.ChartType type)
     {
         this.chart = chart;
         this.type = type;

@@ -53,7 +53,7 @@ public final class RadarAnimations {
         chart.preparePlotObjects(ChartView.ChartType.RADAR);
 
         chart.setTouchEnabled(false);
-        chart.clearSelection();
+        chart.clearHighlights();
 
         for (DataSet dataSet : selectedDataSets) {
             dataSet.visible = true;

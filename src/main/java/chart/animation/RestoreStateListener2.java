@@ -8,7 +8,7 @@ import chart.data.Entry;
 import chart.render.AreaRangePlotHelper;
 import chart.render.LinePathBuilder;
 
-import com.zoho.charts.plot.charts.f_2;
+import com.zoho.charts.plot.charts.ChartView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,13 +20,13 @@ import java.util.List;
  */
 public final class RestoreStateListener2 extends AnimatorListenerAdapter
 {
-    public final f_2 chart;
+    public final ChartView chart;
     public final List entries;
     public final HashMap savedValues;
     public final ArrayList objects;
-    public final f_2.a_2 type;
+    public final ChartView.ChartType type;
 
-    public RestoreStateListener2(f_2 chart, List entries, HashMap savedValues, ArrayList objects, f_2.a_2 type)
+    public RestoreStateListener2(ChartView chart, List entries, HashMap savedValues, ArrayList objects, ChartView.ChartType type)
     {
         this.chart = chart;
         this.entries = entries;
@@ -57,7 +57,7 @@ public final class RestoreStateListener2 extends AnimatorListenerAdapter
         PathAnimations.applyData(chart, objects);
         // LINE rebuilds labels through LinePathBuilder, and every other type uses
         // AreaRangePlotHelper.
-        if (type == f_2.a_2.LINE)
+        if (type == ChartView.ChartType.LINE)
             LinePathBuilder.buildScatterLabels(chart);
         else
             AreaRangePlotHelper.buildScatterLabels(chart);
@@ -81,7 +81,7 @@ public final class RestoreStateListener2 extends AnimatorListenerAdapter
         }
 
         PathAnimations.applyData(chart, objects);
-        if (type == f_2.a_2.LINE)
+        if (type == ChartView.ChartType.LINE)
             LinePathBuilder.buildScatterLabels(chart);
         else
             AreaRangePlotHelper.buildScatterLabels(chart);

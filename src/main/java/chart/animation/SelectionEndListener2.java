@@ -114,7 +114,7 @@ public final class SelectionEndListener2 extends AnimatorListenerAdapter {
         ArrayList items = new ArrayList();
         items.add(this.item);
         // The current selected item is cleared whether this was a select or a deselect.
-        view.setSelectedItem(null);
+        view.setSelection(null);
         if (view.getChartActionListener() != null) {
             if (this.select) {
                 view.getChartActionListener().onItemsSelected(view, items, null, false);

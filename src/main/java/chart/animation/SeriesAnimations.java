@@ -20,7 +20,7 @@ import chart.data.ChartData;
 import chart.data.DataSet;
 import chart.data.Entry;
 
-import com.zoho.charts.plot.charts.f_2;
+import com.zoho.charts.plot.charts.ChartView;
 import com.zoho.charts.plot.utils.d_2;
 import com.zoho.charts.plot.utils.l_2;
 import com.zoho.charts.plot.utils.q_2;
@@ -57,7 +57,7 @@ public final class SeriesAnimations
      * @param type        The chart type to locate (SCATTER, BUBBLE or PACKED_BUBBLE).
      * @return {@link ElementGroup} for the series, or 'null' if the chart type has no layer.
      */
-    public static ElementGroup findSeriesData(HashMap<f_2.a_2, Layer> plotObjects, f_2.a_2 type)
+    public static ElementGroup findSeriesData(HashMap<ChartView.ChartType, Layer> plotObjects, ChartView.ChartType type)
     {
         // Absent types return null, so callers must check the result before reading children.
         if (!plotObjects.containsKey(type))
@@ -65,12 +65,12 @@ public final class SeriesAnimations
 
         // Each chart type keeps its group in a different container class. Any type other than
         // SCATTER or BUBBLE falls through to the packed bubble layer.
-        if (type == f_2.a_2.SCATTER)
-            return ((AxisContainer) plotObjects.get(f_2.a_2.SCATTER)).group;
-        else if (type == f_2.a_2.BUBBLE)
-            return ((KeyLayer) plotObjects.get(f_2.a_2.BUBBLE)).group;
+        if (type == ChartView.ChartType.SCATTER)
+            return ((AxisContainer) plotObjects.get(ChartView.ChartType.SCATTER)).group;
+        else if (type == ChartView.ChartType.BUBBLE)
+            return ((KeyLayer) plotObjects.get(ChartView.ChartType.BUBBLE)).group;
         else
-            return ((SeriesContainer) plotObjects.get(f_2.a_2.PACKED_BUBBLE)).group;
+            return ((SeriesContainer) plotObjects.get(ChartView.ChartType.PACKED_BUBBLE)).group;
     }
 
     /**
@@ -86,7 +86,7 @@ public final class SeriesAnimations
      * @return A {@link AnimatorSet} playing the fade-in, or an empty set if
      * there is nothing to animate.
      */
-    public static AnimatorSet createFadeInAnimations(final f_2 chart, final List<DataSet> dataSets, List<Shape> shapes, f_2.a_2 series)
+    public static AnimatorSet createFadeInAnimations(final ChartView chart, final List<DataSet> dataSets, List<Shape> shapes, ChartView.ChartType series)
     {
         AnimatorSet draw = new AnimatorSet();
         // Only datasets of this series type count. With none, the returned set has no children and
@@ -136,14 +136,14 @@ public final class SeriesAnimations
      * @return A list holding the single animator, or an empty list if there
      * are no items.
      */
-    public static ArrayList createGrowAnimations(final f_2 chart, List items, f_2.a_2 series)
+    public static ArrayList createGrowAnimations(final ChartView chart, List items, ChartView.ChartType series)
     {
         // A raw list of Animator. It is empty when there is nothing to show.
         ArrayList animations = new ArrayList();
         if (items == null || items.isEmpty())
             return animations;
 
-        if (series != f_2.a_2.PACKED_BUBBLE)
+        if (series != ChartView.ChartType.PACKED_BUBBLE)
         {
             // Every item must be an AnimatedItem for the y animation.
             ArrayList<AnimatedItem> array = new ArrayList<>();
@@ -205,7 +205,7 @@ public final class SeriesAnimations
      * @return A list holding the fade-out animator, or an empty list if
      * there is nothing to animate.
      */
-    public static ArrayList createFadeOutAnimations(final f_2 chart, List ys, f_2.a_2 series)
+    public static ArrayList createFadeOutAnimations(final ChartView chart, List ys, ChartView.ChartType series)
     {
         ArrayList animations = new ArrayList();
         // Shapes are matched to entries by tag, using the entries' equals.
@@ -240,7 +240,7 @@ public final class SeriesAnimations
      * @return A list holding the fade-out animator, or an empty list if
      * there is nothing to animate.
      */
-    public static ArrayList createRemoveAnimations(final f_2 chart, List dataSets, f_2.a_2 series)
+    public static ArrayList createRemoveAnimations(final ChartView chart, List dataSets, ChartView.ChartType series)
     {
         final List<DataSet> filteredSets = ChartData.filterDataSetsByType(dataSets, series);
         final ArrayList<Animator> animations = new ArrayList<>();
@@ -259,9 +259,9 @@ public final class SeriesAnimations
             {
                 // Packed bubble entries are checked with containsPackedEntry and all others with
                 // containsEntry. A shape is added once for each dataset that holds its entry.
-                if (series != f_2.a_2.PACKED_BUBBLE && dataSet.contains(tag))
+                if (series != ChartView.ChartType.PACKED_BUBBLE && dataSet.contains(tag))
                     shapes.add((AnimatedItem) shape);
-                else if (series == f_2.a_2.PACKED_BUBBLE && dataSet.contains(tag))
+                else if (series == ChartView.ChartType.PACKED_BUBBLE && dataSet.contains(tag))
                     shapes.add((AnimatedItem) shape);
             }
         }
@@ -292,7 +292,7 @@ public final class SeriesAnimations
      * @return A list holding the combined animator set, or an empty list if
      * the series has no shapes.
      */
-    public static ArrayList createMoveAnimations(final f_2 chart, List replaceShape, f_2.a_2 series, final double area)
+    public static ArrayList createMoveAnimations(final ChartView chart, List replaceShape, ChartView.ChartType series, final double area)
     {
         ArrayList animations = new ArrayList();
         final ElementGroup items = findSeriesData(chart.getPlotObjects(), series);
@@ -316,7 +316,7 @@ public final class SeriesAnimations
                     if (i < array.size())
                     {
                         AnimatedItem oldShape = (AnimatedItem) array.get(i);
-                        AnimatedItem newShape = (AnimatedItem) f_2.u(replaceShape, oldShape);
+                        AnimatedItem newShape = (AnimatedItem) ChartView.u(replaceShape, oldShape);
                         // A null result means the shape has no replacement. The slide-in pass
                         // below handles such shapes.
                         if (newShape == null)
@@ -328,7 +328,7 @@ public final class SeriesAnimations
                         mx = PropertyValuesHolder.ofFloat("x", (float) newShape.x, (float) oldShape.x);
                         my = PropertyValuesHolder.ofFloat("y", (float) newShape.y, (float) oldShape.y);
                         ObjectAnimator animation;
-                        if (series == f_2.a_2.PACKED_BUBBLE)
+                        if (series == ChartView.ChartType.PACKED_BUBBLE)
                         {
                             PropertyValuesHolder adjustScale;
                             // Packed bubbles also animate boundSize through l_2, from the
@@ -377,7 +377,7 @@ public final class SeriesAnimations
                 for (int i = forwardEdge + 1; i < replaceShape.size(); ++i)
                 {
                     AnimatedItem replacedShape = (AnimatedItem) replaceShape.get(i);
-                    AnimatedItem replacedParent = (AnimatedItem) f_2.u(array, replacedShape);
+                    AnimatedItem replacedParent = (AnimatedItem) ChartView.u(array, replacedShape);
                     if (replacedParent == null)
                     {
                         array.add(replacedShape);
@@ -414,7 +414,7 @@ public final class SeriesAnimations
 
                     AnimatedItem matchingShape;
                     // Shapes that have a replacement were already animated in part one.
-                    matchingShape = replaceShape != null ? (AnimatedItem) f_2.u(replaceShape, existingShape) : null;
+                    matchingShape = replaceShape != null ? (AnimatedItem) ChartView.u(replaceShape, existingShape) : null;
                     if (matchingShape != null)
                         continue;
 
@@ -500,7 +500,7 @@ public final class SeriesAnimations
      * @param remove If 'true', shapes are removed; if 'false', shapes are
      *               disabled.
      */
-    public static void hideEntries(f_2 chart, List<DataSet> list, f_2.a_2 series, boolean remove)
+    public static void hideEntries(ChartView chart, List<DataSet> list, ChartView.ChartType series, boolean remove)
     {
         final ElementGroup items = findSeriesData(chart.getPlotObjects(), series);
         if (list == null || list.isEmpty() || items == null || items.children == null || items.children.isEmpty())
@@ -517,7 +517,7 @@ public final class SeriesAnimations
             {
                 // A shape can be listed more than once when several datasets hold its entry;
                 // removeAll handles the repeats.
-                if (series != f_2.a_2.PACKED_BUBBLE && set.contains(tag) || series == f_2.a_2.PACKED_BUBBLE && set.contains(tag))
+                if (series != ChartView.ChartType.PACKED_BUBBLE && set.contains(tag) || series == ChartView.ChartType.PACKED_BUBBLE && set.contains(tag))
                 {
                     if (remove)
                         toRemove.add(shape);
@@ -542,7 +542,7 @@ public final class SeriesAnimations
      * @param stateless If 'true', shapes are physically removed; if
      *                  'false', shapes are disabled.
      */
-    public static void hideEntriesInList(final f_2 chart, List<Entry> ys, f_2.a_2 series, boolean stateless)
+    public static void hideEntriesInList(final ChartView chart, List<Entry> ys, ChartView.ChartType series, boolean stateless)
     {
         final ElementGroup items = findSeriesData(chart.getPlotObjects(), series);
         // An empty ys does not return early; it simply matches nothing.

@@ -68,7 +68,7 @@ public final class SeriesEndListener extends AnimatorListenerAdapter {
         chart.setAnimating(false);
         chart.invalidate();
         // The selected item is cleared on both select and deselect.
-        chart.setSelectedItem(null);
+        chart.setSelection(null);
         if (chart.getChartActionListener() != null) {
             // select decides whether the same list is reported as selected or as deselected.
             if (select) {

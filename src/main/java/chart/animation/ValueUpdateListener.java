@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import app.chart.shape.AnimatedItem;
 
-import com.zoho.charts.plot.charts.f_2;
+import com.zoho.charts.plot.charts.ChartView;
 
 /**
  * Copies the animated value into the item's y and redraws the chart on each frame.
@@ -12,9 +12,9 @@ import com.zoho.charts.plot.charts.f_2;
 public final class ValueUpdateListener implements ValueAnimator.AnimatorUpdateListener
 {
     public final AnimatedItem entry;
-    public final f_2 chart;
+    public final ChartView chart;
 
-    public ValueUpdateListener(AnimatedItem entry, f_2 chart)
+    public ValueUpdateListener(AnimatedItem entry, ChartView chart)
     {
         this.entry = entry;
         this.chart = chart;

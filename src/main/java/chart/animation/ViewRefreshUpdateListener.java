@@ -2,16 +2,16 @@ package chart.animation;
 
 import android.animation.ValueAnimator;
 
-import com.zoho.charts.plot.charts.f_2;
+import com.zoho.charts.plot.charts.ChartView;
 
 /**
  * Redraws the chart on every frame. It is attached to only one animator of a set.
  */
 public final class ViewRefreshUpdateListener implements ValueAnimator.AnimatorUpdateListener
 {
-    public final f_2 chart;
+    public final ChartView chart;
 
-    public ViewRefreshUpdateListener(f_2 chart)
+    public ViewRefreshUpdateListener(ChartView chart)
     {
         this.chart = chart;
     }

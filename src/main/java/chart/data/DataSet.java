@@ -140,7 +140,7 @@ public class DataSet implements StyledDataSet {
         return -1;
     }
 
-    public List<Entry> getEntriesForXValue(double xValue) {
+    public ArrayList<Entry> getEntriesForXValue(double xValue) {
         ArrayList<Entry> out = new ArrayList<>();
         for (Entry e : entries) {
             if (e.xValue == xValue) {

@@ -8,6 +8,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import event.GesturePhase;
 import event.LongPressEvent;
 import event.PanEvent;
 import event.PinchEvent;
@@ -192,15 +193,15 @@ public final class ZoomGestureListener extends ChartGestureListener implements
                     if (currentGesture == GestureType.LONG_PRESS)
                     {
                         chart.prepareForGesture();
-                        Shape touched = chart.findShapeAt(event.getX(), event.getY());
-                        longPressEvent.phase = ButtonColors.UPDATE;
-                        chart.longPressHandler.listener.onGesture(event, touched, chart, longPressEvent);
+                        Shape touched = chart.getHighlightByTouch(event.getX(), event.getY());
+                        longPressEvent.phase = GesturePhase.UPDATE;
+                        chart.quaternaryRenderer.handler.onTouch(event, touched, chart, longPressEvent);
                     }
                     else if (currentGesture == GestureType.PINCH && event.getPointerCount() > 1
-                            && chart.pinchHandler.listener != null)
+                            && chart.quinaryRenderer.handler != null)
                     {
                         chart.prepareForGesture();
-                        chart.pinchHandler.listener.onGesture(event, null, chart, pinchEvent);
+                        chart.quinaryRenderer.handler.onTouch(event, null, chart, pinchEvent);
                     }
                     break;
 
@@ -219,26 +220,26 @@ public final class ZoomGestureListener extends ChartGestureListener implements
                         chart.flingActive = false;
                         chart.flingVelocityX = 0;
                         chart.flingVelocityY = 0;
-                        Shape touched = chart.findShapeAt(event.getX(), event.getY());
+                        Shape touched = chart.getHighlightByTouch(event.getX(), event.getY());
                         PanEvent panEvent = new PanEvent();
                         panEvent.deltaX = 0;
                         panEvent.deltaY = 0;
-                        panEvent.phase = ButtonColors.END;
-                        chart.panHandler.listener.onGesture(event, touched, chart, panEvent);
+                        panEvent.phase = GesturePhase.END;
+                        chart.primaryRenderer.handler.onTouch(event, touched, chart, panEvent);
                     }
                     if (currentGesture == GestureType.LONG_PRESS)
                     {
                         chart.prepareForGesture();
-                        Shape touched = chart.findShapeAt(event.getX(), event.getY());
-                        longPressEvent.phase = ButtonColors.END;
-                        chart.longPressHandler.listener.onGesture(event, touched, chart, longPressEvent);
+                        Shape touched = chart.getHighlightByTouch(event.getX(), event.getY());
+                        longPressEvent.phase = GesturePhase.END;
+                        chart.quaternaryRenderer.handler.onTouch(event, touched, chart, longPressEvent);
                     }
                     else if (currentGesture == GestureType.PINCH)
                     {
-                        if (chart.pinchHandler.listener != null)
+                        if (chart.quinaryRenderer.handler != null)
                         {
                             chart.prepareForGesture();
-                            chart.pinchHandler.listener.onGesture(event, null, chart, pinchEvent);
+                            chart.quinaryRenderer.handler.onTouch(event, null, chart, pinchEvent);
                         }
                         pinching = false;
                     }
@@ -275,11 +276,11 @@ public final class ZoomGestureListener extends ChartGestureListener implements
     @Override
     public boolean onDoubleTap(MotionEvent e)
     {
-        if (chart.doubleTapHandler.listener != null)
+        if (chart.secondaryRenderer.handler != null)
         {
             chart.prepareForGesture();
-            Shape touched = chart.findShapeAt(e.getX(), e.getY());
-            chart.doubleTapHandler.listener.onGesture(e, touched, chart, null);
+            Shape touched = chart.getHighlightByTouch(e.getX(), e.getY());
+            chart.secondaryRenderer.handler.onTouch(e, touched, chart, null);
             return true;
         }
         return false;
@@ -302,16 +303,16 @@ public final class ZoomGestureListener extends ChartGestureListener implements
     {
         // With a double-tap listener, single taps wait for confirmation so that a double tap does
         // not also fire them. Without one, onSingleTapUp has already delivered the tap.
-        if (chart.doubleTapHandler.listener == null)
+        if (chart.secondaryRenderer.handler == null)
         {
             return false;
         }
 
-        if (chart.singleTapHandler.listener != null)
+        if (chart.tertiaryRenderer.handler != null)
         {
             chart.prepareForGesture();
-            Shape touched = chart.findShapeAt(e.getX(), e.getY());
-            chart.singleTapHandler.listener.onGesture(e, touched, chart, null);
+            Shape touched = chart.getHighlightByTouch(e.getX(), e.getY());
+            chart.tertiaryRenderer.handler.onTouch(e, touched, chart, null);
             return true;
         }
 
@@ -322,16 +323,16 @@ public final class ZoomGestureListener extends ChartGestureListener implements
     public boolean onSingleTapUp(MotionEvent e)
     {
         // Fires at once only when no double-tap listener needs to rule out a second tap first.
-        if (chart.doubleTapHandler.listener != null)
+        if (chart.secondaryRenderer.handler != null)
         {
             return false;
         }
 
-        if (chart.singleTapHandler.listener != null)
+        if (chart.tertiaryRenderer.handler != null)
         {
             chart.prepareForGesture();
-            Shape touched = chart.findShapeAt(e.getX(), e.getY());
-            chart.singleTapHandler.listener.onGesture(e, touched, chart, null);
+            Shape touched = chart.getHighlightByTouch(e.getX(), e.getY());
+            chart.tertiaryRenderer.handler.onTouch(e, touched, chart, null);
             return true;
         }
 
@@ -348,13 +349,13 @@ public final class ZoomGestureListener extends ChartGestureListener implements
         e.getY();
         // LONG_PRESS is set only here and only when a listener exists, which the MOVE and UP
         // handling relies on.
-        if (chart.longPressHandler.listener != null)
+        if (chart.quaternaryRenderer.handler != null)
         {
             chart.prepareForGesture();
-            Shape touched = chart.findShapeAt(e.getX(), e.getY());
+            Shape touched = chart.getHighlightByTouch(e.getX(), e.getY());
             currentGesture = GestureType.LONG_PRESS;
-            longPressEvent.phase = ButtonColors.BEGIN;
-            chart.longPressHandler.listener.onGesture(e, touched, chart, longPressEvent);
+            longPressEvent.phase = GesturePhase.BEGIN;
+            chart.quaternaryRenderer.handler.onTouch(e, touched, chart, longPressEvent);
         }
     }
 
@@ -373,19 +374,19 @@ public final class ZoomGestureListener extends ChartGestureListener implements
         scrollY = -1 * distanceY;
         // The first scroll sends BEGIN and hit-tests the down event e1; later ones send UPDATE and
         // hit-test e2. Without a pan listener nothing is sent, but the event is still consumed.
-        if (chart.panHandler.listener != null && !scrolling)
+        if (chart.primaryRenderer.handler != null && !scrolling)
         {
             chart.flingActive = false;
             chart.flingVelocityX = 0;
             chart.flingVelocityY = 0;
             currentGesture = GestureType.SCROLL;
-            Shape touched = chart.findShapeAt(e1.getX(), e1.getY());
+            Shape touched = chart.getHighlightByTouch(e1.getX(), e1.getY());
             scrolling = true;
             PanEvent panEvent = new PanEvent();
             panEvent.deltaX = scrollX;
             panEvent.deltaY = scrollY;
-            panEvent.phase = ButtonColors.BEGIN;
-            chart.panHandler.listener.onGesture(e1, touched, chart, panEvent);
+            panEvent.phase = GesturePhase.BEGIN;
+            chart.primaryRenderer.handler.onTouch(e1, touched, chart, panEvent);
             return true;
         }
         else if (scrolling)
@@ -393,12 +394,12 @@ public final class ZoomGestureListener extends ChartGestureListener implements
             chart.flingActive = false;
             chart.flingVelocityX = 0;
             chart.flingVelocityY = 0;
-            Shape touched = chart.findShapeAt(e2.getX(), e2.getY());
+            Shape touched = chart.getHighlightByTouch(e2.getX(), e2.getY());
             PanEvent panEvent = new PanEvent();
             panEvent.deltaX = scrollX;
             panEvent.deltaY = scrollY;
-            panEvent.phase = ButtonColors.UPDATE;
-            chart.panHandler.listener.onGesture(e2, touched, chart, panEvent);
+            panEvent.phase = GesturePhase.UPDATE;
+            chart.primaryRenderer.handler.onTouch(e2, touched, chart, panEvent);
         }
 
         return true;
@@ -407,7 +408,7 @@ public final class ZoomGestureListener extends ChartGestureListener implements
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
     {
-        if (chart.panHandler.listener != null)
+        if (chart.primaryRenderer.handler != null)
         {
             chart.flingActive = false;
             chart.flingVelocityX = 0;
@@ -424,8 +425,8 @@ public final class ZoomGestureListener extends ChartGestureListener implements
             PanEvent panEvent = new PanEvent();
             panEvent.velocityX = velocityX;
             panEvent.velocityY = velocityY;
-            panEvent.phase = ButtonColors.END;
-            chart.panHandler.listener.onGesture(e2, null, chart, panEvent);
+            panEvent.phase = GesturePhase.END;
+            chart.primaryRenderer.handler.onTouch(e2, null, chart, panEvent);
             return true;
         }
         return false;
@@ -444,7 +445,7 @@ public final class ZoomGestureListener extends ChartGestureListener implements
             return true;
         }
 
-        pinchEvent.phase = ButtonColors.UPDATE;
+        pinchEvent.phase = GesturePhase.UPDATE;
         detector.getScaleFactor();
         detector.getCurrentSpanX();
         detector.getCurrentSpanY();
@@ -457,12 +458,12 @@ public final class ZoomGestureListener extends ChartGestureListener implements
     public boolean onScaleBegin(ScaleGestureDetector detector)
     {
         // Without a pinch listener, returning false makes the detector ignore this scale gesture.
-        if (chart.pinchHandler.listener != null)
+        if (chart.quinaryRenderer.handler != null)
         {
             chart.prepareForGesture();
             // PINCH also stops events from reaching the gesture detector in onTouch.
             currentGesture = GestureType.PINCH;
-            pinchEvent.phase = ButtonColors.BEGIN;
+            pinchEvent.phase = GesturePhase.BEGIN;
             detector.getScaleFactor();
             detector.getCurrentSpanX();
             detector.getCurrentSpanY();
@@ -477,7 +478,7 @@ public final class ZoomGestureListener extends ChartGestureListener implements
     {
         // Clearing scaling lets onScroll pan again.
         scaling = false;
-        pinchEvent.phase = ButtonColors.END;
+        pinchEvent.phase = GesturePhase.END;
         detector.getScaleFactor();
         detector.getCurrentSpanX();
         detector.getCurrentSpanY();

@@ -239,7 +239,7 @@ public final class AxisLabelHelper extends LabelRenderer{
                 float textHeight = ChartUtils.calcTextHeight(textPaint, tickText);
                 // A NaN textWidth leaves the measured text width uncapped; otherwise the width is
                 // clamped to textWidth before the rotated box size is computed.
-                PooledPoint boxSize = ChartUtils.computeRotatedSize(Double.isNaN(textWidth)
+                PooledPoint boxSize = ChartUtils.getSizeOfRotatedRectangleByDegrees(Double.isNaN(textWidth)
                         ? (int) textPaint.measureText(tickText)
                         : Math.min((int) textPaint.measureText(tickText), textWidth), textHeight, config.rotation);
                 float boxWidth = boxSize.pointX;

@@ -134,8 +134,8 @@ public final class BubbleLabelRenderer extends LabelRenderer {
                         labelStringMap = new HashMap<>(0);
                     }
                     DataItemBase bubbleItem = (BubbleItem) dataSet.shapeStyle;
-                    float[] xCoOrd = chartView.getPlotTransformerX().toPixels(xData);
-                    float[] yCoOrd = chartView.getPlotTransformerY().toPixels(yData);
+                    float[] xCoOrd = chartView.getPlotTransformerX().transformValues(xData);
+                    float[] yCoOrd = chartView.getPlotTransformerY().transformValues(yData);
                     PointF2 dup = PointF2.getInstance();
                     textPaint.setTextSize(dataSet.textSize);
                     textPaint.setTypeface(dataSet.typeface);

@@ -328,7 +328,7 @@ public final class DialRenderer extends LabelRenderer {
                     viewPortHandlerContentRect2.centerY());
             // The needle is scaled by half of the smaller side of the content rect.
             float radius = Math.min(viewPortHandlerContentRect2.height() / 2, viewPortHandlerContentRect2.width() / 2);
-            BaseEntry value = chartView.getData().getDataSetsByType(ChartView.ChartType.DIAL).get(0).getEntry(0);
+            BaseEntry value = chartView.getData().getDataSetsByType(ChartView.ChartType.DIAL).get(0).getEntryForIndex(0);
             float endAngle = 0;
             AxisOptions axisScale = chartView.getYAxis(0);
             ScaleTransformer scaleTransformer = (ScaleTransformer) axisScale.transformer;

@@ -66,7 +66,7 @@ public final class FunnelRenderer extends LabelRenderer {
                 Map<Entry, ItemList> hashMap = buildSegments(dataSet, chartView);
                 // drawLabels runs once after this loop, so every label is measured and drawn with
                 // the paint set by the last data set.
-                labelPaint.setTextSize(ChartUtils.dpToPx(dataSet.textSize));
+                labelPaint.setTextSize(ChartUtils.convertDpToPixel(dataSet.textSize));
                 labelPaint.setTypeface(dataSet.typeface);
                 labelPaint.setColor(dataSet.getTextColor());
                 labelPaint.setTextAlign(Paint.Align.CENTER);

@@ -46,7 +46,7 @@ public final class PolarRenderer extends LabelRenderer {
                 PathShape pShape = new PathShape();
                 float mRadi = getRadius(axis.viewPortHandler.contentRect);
 
-                centerPoint = axis.viewPortHandler.getCenter();
+                centerPoint = axis.viewPortHandler.getContentCenter();
                 ViewPortHandler viewPort = axis.viewPortHandler;
                 // AxisOptions axes draw an arc from the start value to minimum plus span. Other
                 // axes draw a closed polygon through the tick angles.
@@ -104,7 +104,7 @@ public final class PolarRenderer extends LabelRenderer {
         ArrayList<Item> shapes = null;
         if (axis.showTicks) {
             shapes = new ArrayList<>();
-            final PointF2 center = axis.viewPortHandler.getCenter();
+            final PointF2 center = axis.viewPortHandler.getContentCenter();
             RectF rect = axis.viewPortHandler.contentRect;
             float mRadi = getRadius(axis.viewPortHandler.contentRect);
 

@@ -97,7 +97,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
       Transformer yTransformer = chart.getPlotTransformerY();
       Transformer xTransformer = chart.getPlotTransformerX();
 
-      double minAxisValue = chart.getYAxis(0).axisMin;
+      double minAxisValue = chart.getYAxis(0).axisMinimum;
 
       int valueCount = x.length;
       int last = valueCount - 1;
@@ -162,7 +162,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
       Transformer yTransformer = chart.getYAxis(0).transformer;
 
       boolean isFirst = true;
-      double minAxisValue = chart.getYAxis(0).axisMin;
+      double minAxisValue = chart.getYAxis(0).axisMinimum;
 
         // points without a y value are placed at the center, points without an x value are skipped
           for (int i = 0; i < x.length; i++) {
@@ -240,7 +240,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
 
         case 2: {
           // Straight line segment
-          ChartUtils.mapToPoint(center,
+          ChartUtils.getPointOnCircle(center,
               yTransformer.transform(lastPoint.y),
               xTransformer.transform(lastPoint.x), p);
           path.lineTo(p.x, p.y);
@@ -423,7 +423,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
       Transformer yTransformer = chart.getPlotTransformerY();
       Transformer xTransformer = chart.getPlotTransformerX();
 
-      double minAxisValue = chart.getYAxis(0).axisMin;
+      double minAxisValue = chart.getYAxis(0).axisMinimum;
 
       int valueCount = x.length;
       int last = valueCount - 1;
@@ -490,7 +490,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
       Transformer yTransformer = chart.getYAxis(0).transformer;
 
       boolean isFirst = true;
-      double minAxisValue = chart.getYAxis(0).axisMin;
+      double minAxisValue = chart.getYAxis(0).axisMinimum;
 
 
       // points without a y value are placed at the center, points without an x value are skipped

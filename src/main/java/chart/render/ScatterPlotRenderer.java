@@ -136,8 +136,8 @@ public class ScatterPlotRenderer extends LabelRenderer {
 
                         DataItemBase bubbleItem = (ShapeItem) set.dataItem;
 
-                        float[] xPixelValues = chart.getPlotTransformerX().toPixelPositions(xValues);
-                        float[] yPixelValues = chart.getPlotTransformerY().toPixelPositions(yValues);
+                        float[] xPixelValues = chart.getPlotTransformerX().transformValues(xValues);
+                        float[] yPixelValues = chart.getPlotTransformerY().transformValues(yValues);
 
                         labelPaint.setTextSize(set.textSize);
                         labelPaint.setTypeface(set.typeface);

@@ -154,7 +154,7 @@ public abstract class BaseWordCloudLoader {
         // below still run: pre-render on every parse, then the one-shot ready callback, then the
         // optional redraw.
         if (chart.getPreRenderCallBack() != null) {
-            ChartBase.PreRenderCallBack preRenderCallBack = chart.getPreRenderCallBack();
+            ChartBase.PreRenderCallback preRenderCallBack = chart.getPreRenderCallBack();
             chart.getPlotObjects();
             preRenderCallBack.onPreRender();
         }

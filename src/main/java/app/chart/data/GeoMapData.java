@@ -231,7 +231,7 @@ public abstract class GeoMapData {
 
         // Runs after root.content is replaced, so the callback sees the new shapes.
         if (this.chart.getPreRenderCallBack() != null) {
-            ChartBase.PreRenderCallBack preRenderCallBack = this.chart.getPreRenderCallBack();
+            ChartBase.PreRenderCallback preRenderCallBack = this.chart.getPreRenderCallBack();
             this.chart.getPlotObjects();
             preRenderCallBack.onPreRender();
         }

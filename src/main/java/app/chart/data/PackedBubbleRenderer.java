@@ -203,7 +203,7 @@ public abstract class PackedBubbleRenderer {
         baseLayer.content = elementGroup;
         // The callback fires only after the layer content has been replaced.
         if (chartView.getPreRenderCallBack() != null) {
-            ChartBase.PreRenderCallBack preRenderCallBack = chartView.getPreRenderCallBack();
+            ChartBase.PreRenderCallback preRenderCallBack = chartView.getPreRenderCallBack();
             chartView.getPlotObjects();
             preRenderCallBack.onPreRender();
         }

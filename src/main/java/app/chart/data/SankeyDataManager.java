@@ -276,7 +276,7 @@ public abstract class SankeyDataManager {
         }
         // Called on every build, including builds with no data.
         if (chartView.getPreRenderCallBack() != null) {
-            ChartBase.PreRenderCallBack preRenderCallBack = chartView.getPreRenderCallBack();
+            ChartBase.PreRenderCallback preRenderCallBack = chartView.getPreRenderCallBack();
             chartView.getPlotObjects();
             preRenderCallBack.onPreRender();
         }

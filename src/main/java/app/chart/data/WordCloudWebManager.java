@@ -133,8 +133,8 @@ public final class WordCloudWebManager {
                 config.put("fontFamily", fontFamilies);
                 // The frame is in dp, like the x, y and fontSize that parseWords converts back
                 // with dpToPixels.
-                float width = ChartUtils.pixelsToDp(chart.getViewPortHandler().contentRect.width());
-                float height = ChartUtils.pixelsToDp(chart.getViewPortHandler().contentRect.height());
+                float width = ChartUtils.convertPixelsToDp(chart.getViewPortHandler().contentRect.width());
+                float height = ChartUtils.convertPixelsToDp(chart.getViewPortHandler().contentRect.height());
                 HashMap<String, Object> frame = new HashMap<>();
                 frame.put("x", 0);
                 frame.put("y", 0);

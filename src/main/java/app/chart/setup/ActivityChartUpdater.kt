@@ -293,7 +293,7 @@ class ActivityChartUpdater(val dataMapper: FeatureRepository, val fragment: Cont
                     viewPortHandler.applyContentBounds(oldMatrix, viewPortHandler.contentRect)
                     matrix.set(oldMatrix)
                 }
-                series.chart.tertiaryRenderer.launcher = CoroutineLauncher()
+                series.chart.tertiaryRenderer.handler = CoroutineLauncher()
 
                 series.chart.setChartActionListener(ChartDelegate(series))
                 val legend = container.legend

@@ -15,7 +15,7 @@ import chart.data.DataSet
 import chart.data.StandardDataSet
 import chart.style.StyleInfo
 import charts.style.PlotOptions
-import com.zoho.charts.plot.charts.f_2
+import com.zoho.charts.plot.charts.ChartView
 import com.zoho.charts.plot.container.ChartContainer
 import com.zoho.charts.plot.utils.q_2
 import com.zoho.common.model.PendingObligationList
@@ -107,7 +107,7 @@ class PendingObligationObserver(
 
                         // The same BAR key later selects this chart's entry in
                         // container.plotOptions.
-                        val entriesSet = f_2.a_2.BAR
+                        val entriesSet = ChartView.ChartType.BAR
                         // The label is empty, and the legend that would list it was disabled
                         // above.
                         val dataSet: BaseDataSet = StandardDataSet(pendingObligationsChart.entries, "", entriesSet)

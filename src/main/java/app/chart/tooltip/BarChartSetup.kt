@@ -1,7 +1,7 @@
 package app.chart.tooltip
 
 import android.content.Context
-import com.zoho.charts.plot.charts.f_2
+import com.zoho.charts.plot.charts.ChartView
 import com.zoho.charts.plot.container.ChartContainer
 import com.zoho.charts.plot.utils.q_2
 import chart.animation.i0_2
@@ -15,7 +15,7 @@ class BarChartSetup(
         fun create(container: ChartContainer): BarChartSetup
     }
 
-    private lateinit var chart: f_2
+    private lateinit var chart: ChartView
     private var firstEntries: ArrayList<c8.f_2>? = null
     private var secondEntries: ArrayList<c8.f_2>? = null
     private  var firstColor : Int? = null
@@ -49,9 +49,9 @@ class BarChartSetup(
             it.enable = false
         }
 
-        val entryTypeList: ArrayList<f_2.a_2> = ArrayList()
-        entryTypeList.add(f_2.a_2.LINE)
-        entryTypeList.add(f_2.a_2.BAR)
+        val entryTypeList: ArrayList<ChartView.ChartType> = ArrayList()
+        entryTypeList.add(ChartView.ChartType.LINE)
+        entryTypeList.add(ChartView.ChartType.BAR)
 
         val xAxis = chart.xAxis
         xAxis.s(j8.a_2.b_2.ORDINAL)
@@ -73,11 +73,11 @@ class BarChartSetup(
         leftYAxis.y = IntegerLabelFormatter()
 
 
-        val ds1 = c8.e_2(firstEntries, firstLabel, f_2.a_2.BAR)
+        val ds1 = c8.e_2(firstEntries, firstLabel, ChartView.ChartType.BAR)
         ds1.m(firstColor!!)
 
 
-        val ds2 = c8.e_2(secondEntries, secondLabel, f_2.a_2.BAR)
+        val ds2 = c8.e_2(secondEntries, secondLabel, ChartView.ChartType.BAR)
         ds2.m(secondColor!!)
 
         val dataSets: ArrayList<c8.e_2> = ArrayList<c8.e_2>()
@@ -110,7 +110,7 @@ class BarChartSetup(
             entrySeries.u = styleInfo
         }
 
-        val lineChartPlotOptions = chart.plotOptions[f_2.a_2.BAR]
+        val lineChartPlotOptions = chart.plotOptions[ChartView.ChartType.BAR]
         if (lineChartPlotOptions != null) {
             lineChartPlotOptions.c = 0.7f
         }

@@ -2,7 +2,7 @@ package app.chart.tooltip
 
 import android.content.Context
 import android.view.MotionEvent
-import com.zoho.charts.plot.charts.f_2
+import com.zoho.charts.plot.charts.ChartView
 import kotlin.math.absoluteValue
 import app.touch.b_2
 import r8.a_2
@@ -20,7 +20,7 @@ class EntryTapListener(
      * A tap that hits no shape changes nothing. Tapping the selected entry again removes its
      * tooltip, and tapping another entry moves it.
      */
-    override fun a(motionEvent : MotionEvent?, touchedShape : u_2?,chartView: f_2?,selectionInfo : a_2?) {
+    override fun a(motionEvent : MotionEvent?, touchedShape : u_2?,chartView: ChartView?,selectionInfo : a_2?) {
         if(touchedShape!=null) {
             // Clearing before either branch keeps at most one tooltip on screen.
             chartView!!.a?.clear()

@@ -44,7 +44,7 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
      * Does nothing when shape is null. When shape is non-null, chartView and event must be
      * non-null, or the !! below throws.
      */
-    override fun onTouch(event: MotionEvent?, shape: Shape?, chartView: com.zoho.charts.plot.charts.f_2?, selectionInfo: SelectionInfo?) {
+    override fun onTouch(event: MotionEvent?, shape: Shape?, chartView: com.zoho.charts.plot.charts.ChartView?, selectionInfo: SelectionInfo?) {
         if (shape != null) {
             chartView!!
             val shapeSet = (shape as StyledShape<*>).styledDataSet as DataSet
@@ -66,7 +66,7 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
 
             // Only LINE data is searched. Sets whose i is false add nothing, and sets whose l is
             // true skip the search and also add nothing.
-            chartView.data.g(com.zoho.charts.plot.charts.f_2.a_2.LINE).forEach { data ->
+            chartView.data.g(com.zoho.charts.plot.charts.ChartView.ChartType.LINE).forEach { data ->
                 if (data.i) {
                     val x = nearestEntry.m
                     val y = nearestEntry.a

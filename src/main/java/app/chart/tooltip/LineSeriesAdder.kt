@@ -1,7 +1,7 @@
 package app.chart.tooltip
 
 import android.content.Context
-import com.zoho.charts.plot.charts.f_2
+import com.zoho.charts.plot.charts.ChartView
 import com.zoho.charts.plot.container.ChartContainer
 import com.zoho.charts.plot.utils.d_2
 import com.zoho.charts.plot.utils.q_2
@@ -27,7 +27,7 @@ class LineSeriesAdder(
      * Each call appends a new line set, so calling twice with the same name gives two sets.
      */
     fun addLineSeries(color: Int, datasetName: String, entries: ArrayList<c8.f_2>) {
-        val lineDataSet = c8.e_2(entries, datasetName, f_2.a_2.LINE)
+        val lineDataSet = c8.e_2(entries, datasetName, ChartView.ChartType.LINE)
         lineDataSet.f = true
         lineDataSet.i = true
         lineDataSet.m(color)

@@ -9,10 +9,10 @@ import app.chart.shape.Shape
 import app.resources.AppResources
 import app.touch.TouchHandler
 import com.zoho.charts.model.data.Entry
-import com.zoho.charts.plot.charts.f_2
+import com.zoho.charts.plot.charts.ChartView
 
 class TooltipActionListener(context: Context, private val onClick: SwitchCallback) : TouchHandler {
-    override fun onTouch(event: MotionEvent?, shape: Shape?, chartView: f_2?, selectionInfo: SelectionInfo?) {
+    override fun onTouch(event: MotionEvent?, shape: Shape?, chartView: ChartView?, selectionInfo: SelectionInfo?) {
         shape?.let {
             // Nothing happens for a null shape; once a shape is hit, chartView must be non-null.
             chartView!!.a?.clear()

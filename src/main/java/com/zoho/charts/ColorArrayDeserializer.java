@@ -19,10 +19,10 @@ public class ColorArrayDeserializer implements JsonDeserializer {
     public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext deserializer) {
         JsonArray jsonArray = json.getAsJsonArray();
         int r, g, b ;
-        int[] color = new int[jsonArray.elements.size()];
+        int[] color = new int[jsonArray.size()];
 
-        for(int i = 0; i < jsonArray.elements.size(); i++) {
-            int rgbColor = jsonArray.elements.get(i).getAsInt();
+        for(int i = 0; i < jsonArray.size(); i++) {
+            int rgbColor = jsonArray.get(i).getAsInt();
             // Only the low 24 bits are kept, and Color.rgb sets alpha to 0xFF: 0x80FF0000 becomes
             // opaque red, 0xFFFF0000.
             r = (rgbColor >> 16) & 0xFF;

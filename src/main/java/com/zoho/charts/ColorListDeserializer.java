@@ -24,8 +24,8 @@ public class ColorListDeserializer implements JsonDeserializer {
         List<Integer> color = new ArrayList<Integer>();
         int r, g, b ;
 
-        for(int i = 0; i < jsonArray.elements.size(); i++) {
-            int rgbColor = jsonArray.elements.get(i).getAsInt();
+        for(int i = 0; i < jsonArray.size(); i++) {
+            int rgbColor = jsonArray.get(i).getAsInt();
             r = (rgbColor >> 16) & 0xFF;
             g = (rgbColor >> 8) & 0xFF;
             b = rgbColor & 0xFF;

@@ -20,10 +20,10 @@ public class TempDataDeserializer implements JsonDeserializer {
     public final Object deserialize(JsonElement jsonElement, Type typeOfT, JsonDeserializationContext jsonDeserializationContext) {
         JsonObject jsObject = jsonElement.getAsJsonObject();
         List<Double> tempData = new ArrayList<>();
-        for (Map.Entry<String, JsonElement> entry : jsObject.members.entrySet()) {
+        for (Map.Entry<String, JsonElement> entry : jsObject.entrySet()) {
             JsonElement value = entry.getValue();
             if (value instanceof JsonArray) {
-                List<JsonElement> tp = ((JsonArray) value).elements;
+                List<JsonElement> tp = ((JsonArray) value).asList();
                 // An empty array still takes one slot, holding null, so every key adds at least
                 // one element.
                 if (tp.isEmpty()) {

@@ -1,45 +1,439 @@
 package com.zoho.charts.plot.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 
+import com.zoho.charts.plot.utils.ChartUtils;
+import com.zoho.charts.plot.utils.Transformer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+
+import app.chart.axis.AxisOptions;
+import app.chart.data.GeoLayerState;
+import app.chart.shape.Element2;
+import app.chart.shape.Layer;
 import app.chart.shape.Shape;
+import app.chart.shape.ShapeState;
+import app.chart.shape.StyledShape;
 import app.highlight.Highlight;
+import chart.data.ChartData;
+import chart.data.DataSet;
+import chart.data.Entry;
 
 /**
- * The chart view: draws the plots of every ChartType its data holds.
+ * The chart view: keeps the data, the axes and the plot objects built for each ChartType its data
+ * holds, and draws them.
  */
 public class ChartView extends ChartBase {
 
+    /** the states of the shapes an animation runs between */
+    public final ChartState chartState = new ChartState();
+    public GeoLayerState geoLayerState;
+    /** data sets being removed, newest first */
+    public final LinkedList<Object> removalStack = new LinkedList<>();
+    /** the highlight waiting for the axes to be laid out */
+    public Highlight pendingHighlight;
+
+    public boolean animationEnabled = true;
+    public boolean animating;
+    public boolean selectionEnabled = true;
+    public boolean drawingEnabled = true;
+    public boolean labelsVisible = true;
+    public boolean boxplotsEnabled = true;
+    /** bars of the same x are stacked instead of grouped */
+    public boolean stack;
+    /** the value axis runs from high to low */
+    public boolean inverted;
+    public boolean useLabelCache;
+    public boolean useNumberFormatter;
+    public int maxVisibleCount = 100;
+
+    /** fling state of the pan gesture, pixels per second */
+    public boolean flingActive;
+    public float flingVelocityX;
+    public float flingVelocityY;
+
+    /** the selected object, or null */
+    public Object selection;
+
     public ChartView(Context context) {
         super(context);
+        xAxis = new AxisOptions();
+        xAxis.position = AxisOptions.Position.BOTTOM;
+        AxisOptions yAxis = new AxisOptions();
+        yAxis.position = AxisOptions.Position.LEFT;
+        yAxisList.add(yAxis);
+        xAxis.viewPortHandler = viewPortHandler;
+        yAxis.viewPortHandler = viewPortHandler;
+        plotTransformerX = xAxis.transformer;
+        plotTransformerY = yAxis.transformer;
     }
 
-    @Override
-    public Shape buildHighlight(Highlight highlight) {
-        return null;
+    public void setData(ChartData data) {
+        chartData = data;
+        dataMissing = data == null || data.dataSets.isEmpty();
+        offsetCalculated = false;
+        notifyDataChanged();
+    }
+
+    public List<AxisOptions> getYAxisList() {
+        return yAxisList;
+    }
+
+    public AxisOptions getYAxis(int index) {
+        return yAxisList.get(index);
+    }
+
+    public AxisOptions getYAxis() {
+        return getYAxis(0);
+    }
+
+    /** y value the bars and areas start from: 0 when the y range holds it, else the nearer end */
+    public double getBaseLine() {
+        AxisOptions y = getYAxis();
+        return Math.max(y.axisMinimum, Math.min(0.0, y.axisMaximum));
+    }
+
+    public HashMap<Integer, HashMap<Integer, java.util.LinkedHashMap<Integer, double[]>>> getFinalYDataValues() {
+        return cachedValues;
     }
 
     @Override
     public double getYChartMax() {
-        return 0;
+        return getYAxis().axisMaximum;
     }
 
     @Override
     public double getYChartMin() {
-        return 0;
+        return getYAxis().axisMinimum;
     }
 
     @Override
     public int getMaxVisibleCount() {
-        return 0;
+        return maxVisibleCount;
     }
 
-    @Override
-    public void calculateOffsets() {
+    /** recomputes the data bounds and the axes from the data */
+    public void notifyDataChanged() {
+        ChartData data = chartData;
+        if (data == null) {
+            dataMissing = true;
+            return;
+        }
+        data.calcMinMax();
+        dataMissing = data.dataSets.isEmpty();
+        calculateMinMax(true);
     }
 
+    /**
+     * Sets each axis' range from the data (x from the x values, y from the y values, 0 kept in
+     * range), and each transformer's domain and pixel range from the content area.
+     */
     @Override
     public void calculateMinMax(boolean autoScale) {
+        ChartData data = chartData;
+        if (data != null && autoScale) {
+            double xMin = data.xMin;
+            double xMax = data.xMax;
+            if (xMin > xMax) {
+                xMin = 0;
+                xMax = 0;
+            }
+            xAxis.axisMinimum = xMin - 0.5;
+            xAxis.axisMaximum = xMax + 0.5;
+            xAxis.axisRange = xAxis.axisMaximum - xAxis.axisMinimum;
+            double yMin = data.yMin;
+            double yMax = data.yMax;
+            if (yMin > yMax) {
+                yMin = 0;
+                yMax = 0;
+            }
+            yMin = Math.min(0, yMin);
+            yMax = Math.max(0, yMax);
+            if (yMax == yMin) {
+                yMax = yMin + 1;
+            }
+            for (AxisOptions y : yAxisList) {
+                if (y.limitMode == AxisOptions.LimitMode.CUSTOM) {
+                    y.axisMinimum = Double.isNaN(y.minLimit) ? yMin : y.minLimit;
+                    y.axisMaximum = Double.isNaN(y.maxLimit) ? yMax : y.maxLimit;
+                } else {
+                    y.axisMinimum = yMin;
+                    y.axisMaximum = yMax + (yMax - yMin) * 0.1;
+                }
+                y.axisRange = y.axisMaximum - y.axisMinimum;
+            }
+        }
+        updateTransformers();
+    }
+
+    /** maps the x axis across the content area (down it when rotated) and the y axes along the other side */
+    public void updateTransformers() {
+        RectF content = viewPortHandler.contentRect;
+        Transformer x = xAxis.transformer;
+        x.setDomain(xAxis.axisMinimum, xAxis.axisMaximum);
+        if (rotated) {
+            x.setRange(content.top, content.bottom);
+        } else {
+            x.setRange(content.left, content.right);
+        }
+        for (AxisOptions y : yAxisList) {
+            Transformer t = y.transformer;
+            t.setDomain(y.axisMinimum, y.axisMaximum);
+            if (rotated) {
+                t.setRange(inverted ? content.right : content.left, inverted ? content.left : content.right);
+            } else {
+                t.setRange(inverted ? content.top : content.bottom, inverted ? content.bottom : content.top);
+            }
+        }
+        plotTransformerX = x;
+        plotTransformerY = getYAxis().transformer;
+    }
+
+    /** content area: the view less the extra offsets and room for the axis labels */
+    @Override
+    public void calculateOffsets() {
+        float labelRoom = ChartUtils.convertDpToPixel(24f);
+        float left = extraLeftOffset + (getYAxis().enabled && !rotated ? labelRoom * 1.5f : 0f);
+        float bottom = extraBottomOffset + (xAxis.enabled ? labelRoom : 0f);
+        float top = extraTopOffset + ChartUtils.convertDpToPixel(8f);
+        float right = extraRightOffset + ChartUtils.convertDpToPixel(8f);
+        if (rotated) {
+            left = extraLeftOffset + (xAxis.enabled ? labelRoom * 1.5f : 0f);
+            bottom = extraBottomOffset + (getYAxis().enabled ? labelRoom : 0f);
+        }
+        viewPortHandler.restrainViewPort(left, top, right, bottom);
+        updateTransformers();
+    }
+
+    public void refresh() {
+        refresh(false);
+    }
+
+    /** recomputes data, layout and plot objects and redraws */
+    public void refresh(boolean animate) {
+        notifyDataChanged();
+        offsetCalculated = false;
+        if (getWidth() > 0 && getHeight() > 0) {
+            calculateOffsets();
+            offsetCalculated = true;
+        }
+        generatePlotObjects(animate);
+        invalidate();
+    }
+
+    /** drops highlights before the plot objects are rebuilt for an animation */
+    public void prepareForAnimation() {
+        clearHighlights();
+        offsetCalculated = false;
+    }
+
+    public void generatePlotObjects() {
+        generatePlotObjects(false);
+    }
+
+    /** rebuilds the plot objects of every chart type the data holds */
+    public void generatePlotObjects(boolean animate) {
+        if (chartData == null) {
+            return;
+        }
+        for (ChartType type : new ArrayList<>(chartData.dataSetsByType.keySet())) {
+            preparePlotObjects(type);
+        }
+    }
+
+    public void preparePlotObjects() {
+        generatePlotObjects(false);
+    }
+
+    /** rebuilds the plot objects of one chart type */
+    public void preparePlotObjects(ChartType type) {
+        List<DataSet> sets = chartData == null ? null : chartData.getDataSetsByType(type);
+        dataSetsByPlot.put(type, sets == null ? new ArrayList<>() : new ArrayList<>(sets));
+    }
+
+    /** lays the chart out before a gesture reads its shapes */
+    public void prepareForGesture() {
+        if (!offsetCalculated && getWidth() > 0 && getHeight() > 0) {
+            calculateOffsets();
+            offsetCalculated = true;
+        }
+    }
+
+    public void clearRenderers() {
+        plotObjects.clear();
+    }
+
+    public void clearHighlights() {
+        highlightedObjects.clear();
+        lastSelectedDataSet = null;
+        lastSelectedEntries = null;
+        selection = null;
+    }
+
+    public void setSelection(Object selection) {
+        this.selection = selection;
+        invalidate();
+    }
+
+    public void setAnimating(boolean animating) {
+        this.animating = animating;
+    }
+
+    public void setBoxplotsEnabled(boolean enabled) {
+        this.boxplotsEnabled = enabled;
+    }
+
+    public void setDrawingEnabled(boolean enabled) {
+        this.drawingEnabled = enabled;
+        invalidate();
+    }
+
+    public void setLabelsVisible(boolean visible) {
+        this.labelsVisible = visible;
+        invalidate();
+    }
+
+    /** the shape in list with the same tag as shape, or null */
+    @SuppressWarnings("unchecked")
+    public <T extends Element2> T findMatchingShape(List list, T shape) {
+        if (list == null || shape == null) {
+            return null;
+        }
+        for (Object o : list) {
+            if (o instanceof Element2 && ((Element2) o).tag == shape.tag) {
+                return (T) o;
+            }
+        }
+        return null;
+    }
+
+    /** the first entry of the set after xValue, or null */
+    public Entry findNextEntry(DataSet set, double xValue) {
+        Entry best = null;
+        for (Entry e : set.entries) {
+            if (e.xValue > xValue && (best == null || e.xValue < best.xValue)) {
+                best = e;
+            }
+        }
+        return best;
+    }
+
+    /** the last entry of the set before xValue, or null */
+    public Entry findPreviousEntry(DataSet set, double xValue) {
+        Entry best = null;
+        for (Entry e : set.entries) {
+            if (e.xValue < xValue && (best == null || e.xValue > best.xValue)) {
+                best = e;
+            }
+        }
+        return best;
+    }
+
+    public int getEntryColor(DataSet set, Entry entry) {
+        int index = set.getEntryIndex(entry);
+        return set.getColor(Math.max(index, 0));
+    }
+
+    public int getEntryColor(Entry entry) {
+        DataSet set = chartData == null ? null : chartData.findDataSetForEntry(entry);
+        return set == null ? 0 : getEntryColor(set, entry);
+    }
+
+    /** the entry's value text, from its set's formatter or the chart's default one */
+    public String getEntryLabel(Entry entry) {
+        DataSet set = chartData == null ? null : chartData.findDataSetForEntry(entry);
+        if (set != null && set.getValueFormatter() != null) {
+            return set.getValueFormatter().formatDouble(entry.yValue);
+        }
+        return defaultValueFormatter.formatDouble(entry.yValue);
+    }
+
+    /** the plot shape drawn for the set, or null */
+    public StyledShape getPlotObject(DataSet set) {
+        return getPlotObjectValue(set, set.chartType);
+    }
+
+    @Override
+    public Shape buildHighlight(Highlight highlight) {
+        if (chartData == null) {
+            return null;
+        }
+        DataSet set = chartData.getDataSetByIndex(highlight.dataSetIndex);
+        if (set == null) {
+            return null;
+        }
+        Entry entry = set.getEntryForIndex(highlight.entryIndex);
+        return entry == null ? null : getHighlightForObject(entry);
+    }
+
+    public void hideDataSet(DataSet set, long duration) {
+        set.visible = false;
+        set.hidden = true;
+        refresh(duration > 0);
+    }
+
+    public void showDataSets(ArrayList sets) {
+        for (Object o : sets) {
+            ((DataSet) o).visible = true;
+            ((DataSet) o).hidden = false;
+        }
+        refresh(false);
+    }
+
+    public void hideEntries(ArrayList entries, long duration) {
+        for (Object o : entries) {
+            ((Entry) o).visible = false;
+        }
+        refresh(duration > 0);
+    }
+
+    public void showEntries(ArrayList entries, long duration) {
+        for (Object o : entries) {
+            ((Entry) o).visible = true;
+        }
+        refresh(duration > 0);
+    }
+
+    public void removeDataSets(ArrayList<DataSet> sets, long duration) {
+        if (chartData != null) {
+            chartData.dataSets.removeAll(sets);
+        }
+        refresh(duration > 0);
+    }
+
+    /** replaces the data's sets and redraws */
+    @SuppressWarnings("unchecked")
+    public void updateDataSets(ArrayList<DataSet> sets) {
+        if (chartData == null) {
+            setData(new ChartData(sets));
+        } else {
+            chartData.dataSets.clear();
+            chartData.dataSets.addAll(sets);
+        }
+        refresh(false);
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (chartData == null || dataMissing || !drawingEnabled) {
+            return;
+        }
+        Paint paint = drawPaint;
+        for (Layer layer : plotObjects.values()) {
+            layer.draw(canvas, paint);
+        }
+    }
+
+    /** the states of the shapes an animation runs between */
+    public static final class ChartState {
+        public final ArrayList<ShapeState> states = new ArrayList<>();
     }
 
     /** The plot types a chart can draw. */

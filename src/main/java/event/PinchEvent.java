@@ -1,0 +1,10 @@
+package event;
+
+import app.chart.selection.SelectionInfo;
+
+/**
+ * Passed to the chart's touch handler while the gesture runs.
+ */
+public class PinchEvent extends SelectionInfo {
+    public GesturePhase phase;
+}
