@@ -15,6 +15,6 @@ public final class EndAnimationListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         // Throws NullPointerException at animation end if rangeSliderConfig is null. The value is
         // otherwise unused.
-        slider.rangeSliderConfig.getClass();
+        slider.config.getClass();
     }
 }

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 
 import app.chart.shape.AnimatedItem;
 import chart.data.LegendEntry;
-import marker.ShapeStyle;
+import chart.item.ShapeStyle;
 import chart.render.ElementFactory;
-import theme.ColorScheme;
+import chart.item.TextStyle;
 
 /**
  * Builds one legend row per LegendEntry: a marker and a label in a ConstraintLayout. Every bind
@@ -28,14 +28,14 @@ import theme.ColorScheme;
 public final class LegendAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
 
     public final ArrayList items;
-    public final FetchCounterpartyRolesContinuation clickHandler;
+    public final ChartLegend clickHandler;
     public final Context context;
-    public final ColorScheme style;
+    public final TextStyle style;
     public final ChartLegend.LegendCallbacks labelListener;
     public final ShapeStyle chartConfig;
     public final int margin;
 
-    public LegendAdapter(Context context, ArrayList legendEntries, ColorScheme labelStyle, ShapeStyle itemStyle, ChartLegend.LegendCallbacks labelListener, int margin, FetchCounterpartyRolesContinuation chartLegend) {
+    public LegendAdapter(Context context, ArrayList legendEntries, TextStyle labelStyle, ShapeStyle itemStyle, ChartLegend.LegendCallbacks labelListener, int margin, ChartLegend chartLegend) {
         items = legendEntries;
         clickHandler = chartLegend;
         this.context = context;
@@ -107,13 +107,13 @@ public final class LegendAdapter extends androidx.recyclerview.widget.RecyclerVi
         // The marker is drawn at the center of its own view. For example, a 24x16 size puts it at
         // (12, 8).
         AnimatedItem itemConfig = ElementFactory.create(chartConfig, (float) chartConfig.size.pointX / 2.0f, (float) chartConfig.size.pointY / 2.0f, 0.0f);
-        itemConfig.data = item.data;
+        itemConfig.data = item.tag;
         itemConfig.label = item.label;
         // The fill comes from dashPattern[0], so an empty array throws.
         itemConfig.setFillColor(item.dashPattern[0]);
         holder.marker.model = itemConfig;
         // Disabled entries are drawn at 30% alpha.
-        if (item.enabled) {
+        if (item.visible) {
             holder.itemView.setAlpha(1.0f);
         } else {
             holder.itemView.setAlpha(0.3f);

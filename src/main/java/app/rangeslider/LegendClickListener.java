@@ -44,9 +44,9 @@ import charts.style.PlotOptions;
  * shown again. The clicked view's tag must hold the entry label.
  */
 public final class LegendClickListener implements View.OnClickListener{
-    public final FetchCounterpartyRolesContinuation legend;
+    public final ChartLegend legend;
 
-    public LegendClickListener(FetchCounterpartyRolesContinuation fetchCounterpartyRolesContinuation) {
+    public LegendClickListener(ChartLegend fetchCounterpartyRolesContinuation) {
         legend = fetchCounterpartyRolesContinuation;
     }
 
@@ -56,8 +56,8 @@ public final class LegendClickListener implements View.OnClickListener{
         ChartLegend chartLegend = (ChartLegend) legend;
         if (chartLegend.callbacks != null) {
             // entry is used without a null check, so the tag must match an entry's label.
-            LegendEntry entry = chartLegend.findEntry((String) view.getTag());
-            if (entry.enabled) {
+            LegendEntry entry = chartLegend.getLegendEntry((String) view.getTag());
+            if (entry.visible) {
                 ChartLegend.LegendActionListener listener = chartLegend.callbacks;
                 if (listener != null) {
                     // The callbacks must be a ChartContainer.
@@ -74,7 +74,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                 // For ordinals 1 and 14, the matching data set's bars shrink to
                                 // their midline first, and the data set is hidden afterwards.
                                 if (ordinal == 1 || ordinal == 14) {
-                                    if (dataSet == entry.data) {
+                                    if (dataSet == entry.tag) {
                                         HashMap<ChartView.ChartType, PlotOptions> plotOptions = chartView.getPlotOptions();
                                         ChartView.ChartType selectionType = dataSet.chartType;
                                         // the options for this chart type must be present
@@ -124,7 +124,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                         new Handler().postDelayed(runnable, distance);
                                         return;
                                     }
-                                } else if (dataSet == entry.data) {
+                                } else if (dataSet == entry.tag) {
                                     chartView.hideDataSet(dataSet, 700L);
                                     return;
                                 }
@@ -139,7 +139,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                     continue dataSets;
                                 }
                                 selectedPoint = iterator.next();
-                            } while (selectedPoint != entry.data);
+                            } while (selectedPoint != entry.tag);
                             // If both owner lookups fail, touch is re-enabled and nothing else
                             // happens.
                             DataSet selectedGraph = chartView.getData().findDataSetForEntry(selectedPoint);
@@ -226,7 +226,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                         continue dataSets;
                                     }
                                     selectedPoint = iterator.next();
-                                } while (selectedPoint != entry.data);
+                                } while (selectedPoint != entry.tag);
                                 DataSet selectedGraph = chartView.getData().findDataSetForEntry(selectedPoint);
                                 if (selectedGraph == null) {
                                     selectedGraph = chartView.getData().findDataSetForEntry(selectedPoint);
@@ -374,7 +374,7 @@ public final class LegendClickListener implements View.OnClickListener{
                             }
                             // Per-data-set legend: only the data set this entry refers to is acted
                             // on.
-                            if (dataSet == entry.data) {
+                            if (dataSet == entry.tag) {
                                 ChartView.ChartType selectionType = dataSet.chartType;
                                 // The listed types use ChartAnimations.showDataSets below.
                                 switch (selectionType.ordinal()) {

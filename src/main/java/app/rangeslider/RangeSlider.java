@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import app.chart.data.ChartValue;
 import app.chart.format.NumberLabelFormatter;
-import app.util.ListUtils;
-import chart.render.TextShapeFactory;
+import util.ListUtils;
+import chart.render.LabelRenderer;
 import com.zoho.charts.plot.utils.ChartUtils;
 import com.zoho.charts.plot.utils.PointF2;
 
@@ -329,7 +329,7 @@ public final class RangeSlider extends RelativeLayout {
         // Category mode gives each entry one unit [i, i + 1). Four labels give the range 0..4.
         if(linear) {
             setMinValue((Double) values.get(0));
-            setMaxValue((Double) ListUtils.getAt(1, values));
+            setMaxValue((Double) ListUtils.getItem(1, values));
         } else {
             setMinValue(0);
             setMaxValue(values.size());
@@ -462,7 +462,7 @@ public final class RangeSlider extends RelativeLayout {
                 paint.setTextSize(ChartUtils.convertDpToPixel(config.textSize));
                 paint.setColor(config.textColor);
 
-                TextShapeFactory.createText(label, x, y, renderPoint, 0, Float.NaN, paint).draw(canvas, paint);
+                LabelRenderer.createLabel(label, x, y, renderPoint, 0, Float.NaN, paint).draw(canvas, paint);
             }
         } else {
             // Also runs in linear mode when no markers are set.
@@ -529,7 +529,7 @@ public final class RangeSlider extends RelativeLayout {
                 paint.setTextSize(ChartUtils.convertDpToPixel(config.textSize));
                 paint.setColor(config.textColor);
 
-                TextShapeFactory.createText(label, x, y, renderPoint, 0, Float.NaN, paint).draw(canvas, paint);
+                LabelRenderer.createLabel(label, x, y, renderPoint, 0, Float.NaN, paint).draw(canvas, paint);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 
 import app.chart.format.NumberLabelFormatter;
 import app.chart.shape.AnimatedItem;
-import app.chart.style.ShapeStyle;
+import chart.item.ShapeStyle;
 
 /**
  * Text settings are fixed. formatter stays null until onDraw creates a NumberLabelFormatter.
@@ -26,16 +26,16 @@ public final class RangeSliderConfig {
     {
         thumbStyle = new ShapeStyle();
         thumbStyle.paintStyle = Paint.Style.FILL;
-        thumbStyle.color = Color.LTGRAY;
-        thumbStyle.alpha = 255;
-        thumbStyle.type = AnimatedItem.ShapeType.CUSTOM;
-        thumbStyle.filter = new ActivityFilter();
+        thumbStyle.fillColor = Color.LTGRAY;
+        thumbStyle.fillAlpha = 255;
+        thumbStyle.shapeType = AnimatedItem.ShapeType.CUSTOM;
+        thumbStyle.renderer = new TriangleRenderer();
 
         trackStyle = new ShapeStyle();
         trackStyle.paintStyle = Paint.Style.FILL;
-        trackStyle.color = Color.LTGRAY;
-        trackStyle.alpha = 255;
-        trackStyle.type = AnimatedItem.ShapeType.CUSTOM;
-        trackStyle.filter = new RangeSliderView.BarRenderer();
+        trackStyle.fillColor = Color.LTGRAY;
+        trackStyle.fillAlpha = 255;
+        trackStyle.shapeType = AnimatedItem.ShapeType.CUSTOM;
+        trackStyle.renderer = new RangeSliderView.BarRenderer();
     }
 }

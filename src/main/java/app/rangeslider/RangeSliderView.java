@@ -10,7 +10,7 @@ import android.view.View;
 import chart.render.Drawer;
 import chart.render.ElementFactory;
 import app.chart.shape.AnimatedItem;
-import style.ShapeStyle;
+import chart.item.ShapeStyle;
 
 /**
  * Draws the track as a gradient or as coloured segments, then shades the areas outside the
@@ -101,10 +101,10 @@ public final class RangeSliderView extends View
         this.lowerY = (float) upperPx;
         this.upperY = (float) upperPx;
         ShapeStyle shape;
-        if(this.slider.getRangeSliderConfig().shape != null)
+        if(this.slider.getRangeSliderConfig().trackStyle != null)
         {
             // Shade the areas left and right of the selected range
-            shape = this.slider.getRangeSliderConfig().shape;
+            shape = this.slider.getRangeSliderConfig().trackStyle;
             // The left shade is set up at 0,0 and sized lowerX by lowerY. The right block differs
             // only by passing gapX and originY and by using upperX as its width.
             ElementFactory.setup(shape, this.shape, (float) 0, (float) 0, (float) 0);
@@ -113,7 +113,7 @@ public final class RangeSliderView extends View
             sliderBubble.size.pointX = this.lowerX;
             sliderBubble.size.pointY = this.lowerY;
             sliderBubble.draw(canvas, paint);
-            shape = this.slider.getRangeSliderConfig().shape;
+            shape = this.slider.getRangeSliderConfig().trackStyle;
             ElementFactory.setup(shape, this.shape, gapX, originY, (float) 0);
 
             sliderBubble = this.shape;
@@ -158,7 +158,7 @@ public final class RangeSliderView extends View
                 canvas.save();
                 canvas.rotate(item.rotation, rotationX, rotationY);
             }
-            Paint.Style style = item.style;
+            Paint.Style style = item.paintStyle;
 
             // The fill uses whatever colour the incoming paint already has.
             if(style == Paint.Style.FILL || style == Paint.Style.FILL_AND_STROKE)

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.view.View;
 
 import app.chart.shape.AnimatedItem;
-import app.chart.style.ShapeStyle;
+import chart.item.ShapeStyle;
 import chart.render.ElementFactory;
 
 /**
@@ -42,8 +42,8 @@ public final class ThumbView extends View {
 			if(style != null) {
 				ElementFactory.setup(style, shape, 0,0,0);
 				
-				this.shape.size.width = getWidth();
-				this.shape.size.height = getHeight();
+				this.shape.size.pointX = getWidth();
+				this.shape.size.pointY = getHeight();
 				
 				this.shape.draw(canvas, paint);
 			} 

@@ -40,11 +40,11 @@ public final class TriangleRenderer implements Drawer {
         path.close();
         // FILL_AND_STROKE draws twice. The stroke color and alpha stay set on the shared paint
         // afterwards.
-        if (template.style == Paint.Style.FILL || template.style == Paint.Style.FILL_AND_STROKE) {
+        if (template.paintStyle == Paint.Style.FILL || template.paintStyle == Paint.Style.FILL_AND_STROKE) {
             paint.setStyle(Paint.Style.FILL);
             canvas.drawPath(path, paint);
         }
-        if (template.style == Paint.Style.STROKE || template.style == Paint.Style.FILL_AND_STROKE) {
+        if (template.paintStyle == Paint.Style.STROKE || template.paintStyle == Paint.Style.FILL_AND_STROKE) {
             paint.setStyle(Paint.Style.STROKE);
             paint.setColor(template.strokeColor);
             paint.setAlpha(template.strokeAlpha);

@@ -31,7 +31,7 @@ public final class ChartDeselectAnimListener extends AnimatorListenerAdapter {
         ChartAnimations.enableHighlight(ctx);
         if (ctx.getChartActionListener() != null) {
             // Items in the second argument, third null, flag false.
-            ctx.getChartActionListener().onItemsRemoved(ctx, this.items, null, false);
+            ctx.getChartActionListener().onDataHighlighted(ctx, this.items, null, false);
         }
     }
 }

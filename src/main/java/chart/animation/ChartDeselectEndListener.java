@@ -28,6 +28,6 @@ public final class ChartDeselectEndListener extends AnimatorListenerAdapter {
         ChartAnimations.enableHighlight(chart);
         // Hidden items go in the second argument, with null for shown items and false as the flag.
         if (chart.getChartActionListener() != null)
-            chart.getChartActionListener().onDataSetsToggled(chart, items, null, false);
+            chart.getChartActionListener().onDataHighlighted(chart, items, null, false);
     }
 }

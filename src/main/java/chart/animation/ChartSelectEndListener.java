@@ -33,7 +33,7 @@ public final class ChartSelectEndListener extends AnimatorListenerAdapter {
         if (ctx.getChartActionListener() != null) {
             // Items go in the third argument, with null second and flag true.
             // ChartDeselectAnimListener passes them second with false.
-            ctx.getChartActionListener().onItemsRemoved(ctx, null, this.selectedItems, true);
+            ctx.getChartActionListener().onDataHighlighted(ctx, null, this.selectedItems, true);
         }
     }
 }

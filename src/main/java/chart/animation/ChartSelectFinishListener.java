@@ -37,9 +37,9 @@ public final class ChartSelectFinishListener extends AnimatorListenerAdapter {
             if (this.selectMode) {
                 // Items go in the third argument with null second and flag true. Direction is
                 // fixed at construction.
-                chartView.getChartActionListener().onItemsAdded(chartView, null, this.items, true);
+                chartView.getChartActionListener().onDataHighlighted(chartView, null, this.items, true);
             } else {
-                chartView.getChartActionListener().onItemsRemoved(chartView, null, this.items, true);
+                chartView.getChartActionListener().onDataHighlighted(chartView, null, this.items, true);
             }
         }
     }

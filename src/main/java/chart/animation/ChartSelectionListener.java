@@ -28,6 +28,6 @@ public final class ChartSelectionListener extends AnimatorListenerAdapter {
         chart.setTouchEnabled(true);
         // The action listener is optional.
         if(chart.getChartActionListener()!=null)
-            chart.getChartActionListener().onEntriesSelected(chart, items,null,false);
+            chart.getChartActionListener().onDataHighlighted(chart, items,null,false);
     }
 }

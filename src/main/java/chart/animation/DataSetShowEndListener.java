@@ -30,7 +30,7 @@ public final class DataSetShowEndListener extends AnimatorListenerAdapter {
         if (chart.getChartActionListener() != null) {
             // Shown items go in the third argument, with null for hidden items and true as the
             // flag.
-            chart.getChartActionListener().onDataSetsToggled(chart, null, this.items, true);
+            chart.getChartActionListener().onDataHighlighted(chart, null, this.items, true);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class DeselectionNotifyListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation, boolean isReverse) {
         this.chart.setTouchEnabled(true);
         if(this.chart.getChartActionListener() != null) {
-            this.chart.getChartActionListener().onSelectionChanged(this.chart, null, list, true);
+            this.chart.getChartActionListener().onDataHighlighted(this.chart, null, list, true);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class DeselectionRefreshListener extends AnimatorListenerAdapter {
         if(this.chart.getChartActionListener() != null) {
             // Entries go in the first list with the flag false. onCleared follows, and only when a
             // listener is set.
-            this.chart.getChartActionListener().onNodesChanged(chart, list, null, false);
+            this.chart.getChartActionListener().onDataHighlighted(chart, list, null, false);
             this.chart.getChartActionListener().onCleared(this.chart, null);
         }
     }

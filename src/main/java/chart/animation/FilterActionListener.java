@@ -28,7 +28,7 @@ public final class FilterActionListener extends AnimatorListenerAdapter {
         if (filterRunnable.chart.getChartActionListener() != null) {
             // The excluded entries go in the first list, with the second list null and the flag
             // false. Nothing is sent when no listener is set.
-            filterRunnable.chart.getChartActionListener().onSelectionChanged(filterRunnable.chart, filterRunnable.excluded, null, false);
+            filterRunnable.chart.getChartActionListener().onDataHighlighted(filterRunnable.chart, filterRunnable.excluded, null, false);
         }
     }
 }

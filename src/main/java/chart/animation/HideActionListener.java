@@ -28,7 +28,7 @@ public final class HideActionListener extends AnimatorListenerAdapter {
         if(listener.chart.getChartActionListener() != null) {
             // Hidden data sets go in the second list, with the first list null and the flag true.
             // Skipped when no listener is set.
-            listener.chart.getChartActionListener().onNodesChanged(listener.chart, null, listener.nodes, true);
+            listener.chart.getChartActionListener().onDataHighlighted(listener.chart, null, listener.nodes, true);
         }
     }
 }

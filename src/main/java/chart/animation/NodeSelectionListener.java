@@ -43,7 +43,7 @@ public final class NodeSelectionListener extends AnimatorListenerAdapter {
         // The container is cast to ChartView. A ResizableChart that is not a ChartView throws
         // ClassCastException here.
         if(((ChartView)container).getChartActionListener() != null) {
-            ((ChartView)container).getChartActionListener().onSelectionChanged((ChartView)container, selection, null, false);
+            ((ChartView)container).getChartActionListener().onDataHighlighted((ChartView)container, selection, null, false);
         }
     }
 }

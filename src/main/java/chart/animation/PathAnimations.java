@@ -20,7 +20,7 @@ import app.chart.shape.WindowLayer;
 import app.util.AnimatorUtils;
 import chart.data.DataSet;
 import chart.data.Entry;
-import chart.style.SeriesStyle;
+import chart.series.SeriesStyle;
 import com.zoho.charts.plot.charts.ChartView;
 import com.zoho.charts.plot.utils.PathEvaluator;
 

@@ -18,7 +18,7 @@ import chart.data.DataSet;
 import chart.data.Entry;
 import chart.render.LinePathBuilder;
 import chart.render.RadarLineBuilder;
-import chart.style.SeriesStyle;
+import chart.series.SeriesStyle;
 import charts.style.BarOptions;
 import com.zoho.charts.plot.charts.ChartView;
 import com.zoho.charts.plot.charts.ChartView.ChartType;

@@ -22,7 +22,7 @@ public final class ReplaceActionListener extends AnimatorListenerAdapter {
         if (replaceRunnable.chart.getChartActionListener() != null) {
             // Excluded data sets go in the second list, with the first list null and the flag
             // true. Skipped when no listener is set.
-            replaceRunnable.chart.getChartActionListener().onSelectionChanged(replaceRunnable.chart, null, replaceRunnable.excluded, true);
+            replaceRunnable.chart.getChartActionListener().onDataHighlighted(replaceRunnable.chart, null, replaceRunnable.excluded, true);
         }
     }
 

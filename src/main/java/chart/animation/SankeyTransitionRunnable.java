@@ -132,7 +132,7 @@ public final class SankeyTransitionRunnable implements Runnable {
                 if (chartView.getChartActionListener() != null) {
                     // Reports the whole selectedItems list as selected, with null and false as the
                     // last two arguments.
-                    chartView.getChartActionListener().onItemsSelected(
+                    chartView.getChartActionListener().onDataHighlighted(
                             chartView, setListener.transition.selectedItems,
                             null, false);
                 }

@@ -34,13 +34,13 @@ public final class SelectionAnimEndListener extends AnimatorListenerAdapter {
         if (chartView.getChartActionListener() != null) {
             if (this.selectMode) {
                 // Items go in the second argument, with null third and flag false.
-                chartView.getChartActionListener().onItemsAdded(chartView, this.items, null, false);
+                chartView.getChartActionListener().onDataHighlighted(chartView, this.items, null, false);
             } else {
-                chartView.getChartActionListener().onItemsRemoved(chartView, this.items, null, false);
+                chartView.getChartActionListener().onDataHighlighted(chartView, this.items, null, false);
             }
             // Selection change is reported only after the add or remove callback, with a null
             // second argument.
-            chartView.getChartActionListener().onSelectionChanged(chartView, null);
+            chartView.getChartActionListener().onSelectionCleared(chartView, null);
         }
     }
 }

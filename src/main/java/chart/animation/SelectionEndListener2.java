@@ -117,9 +117,9 @@ public final class SelectionEndListener2 extends AnimatorListenerAdapter {
         view.setSelection(null);
         if (view.getChartActionListener() != null) {
             if (this.select) {
-                view.getChartActionListener().onItemsSelected(view, items, null, false);
+                view.getChartActionListener().onDataHighlighted(view, items, null, false);
             } else {
-                view.getChartActionListener().onItemsDeselected(view, items, null, false);
+                view.getChartActionListener().onDataHighlighted(view, items, null, false);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class SelectionNotifyListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation, boolean isReverse) {
         chart.setTouchEnabled(true);
         if(this.chart.getChartActionListener() != null) {
-            this.chart.getChartActionListener().onNodesChanged(chart, null, list, true);
+            this.chart.getChartActionListener().onDataHighlighted(chart, null, list, true);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class SelectionUpdateListener extends AnimatorListenerAdapter {
         chart.refresh(false);
         chart.setTouchEnabled(true);
         if(chart.getChartActionListener() != null) {
-            chart.getChartActionListener().onNodesChanged(chart, null, list, true);
+            chart.getChartActionListener().onDataHighlighted(chart, null, list, true);
         }
     }
 }

@@ -91,7 +91,7 @@ public final class SeriesAnimations
         AnimatorSet draw = new AnimatorSet();
         // Only datasets of this series type count. With none, the returned set has no children and
         // plays nothing.
-        final List<DataSet> filteredSets = ChartData.filterDataSetsByType(dataSets, series);
+        final List<DataSet> filteredSets = ChartData.filterByType(dataSets, series);
         if (filteredSets.isEmpty() || shapes == null || shapes.isEmpty())
             return draw;
 
@@ -242,7 +242,7 @@ public final class SeriesAnimations
      */
     public static ArrayList createRemoveAnimations(final ChartView chart, List dataSets, ChartView.ChartType series)
     {
-        final List<DataSet> filteredSets = ChartData.filterDataSetsByType(dataSets, series);
+        final List<DataSet> filteredSets = ChartData.filterByType(dataSets, series);
         final ArrayList<Animator> animations = new ArrayList<>();
 
         final ElementGroup items = findSeriesData(chart.getPlotObjects(), series);
@@ -397,7 +397,7 @@ public final class SeriesAnimations
                         double targetPos = tag.xValue;
                         float sourcePos = replacedShape.x;
                         Object animation = ObjectAnimator.ofFloat(replacedShape, "x", new float[]{sourcePos,
-                                chart.getXTransformer().c(targetPos)});
+                                chart.getPlotTransformerX().c(targetPos)});
                         animationList.add((Animator) animation);
                     }
                 }

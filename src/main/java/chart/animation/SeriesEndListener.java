@@ -72,9 +72,9 @@ public final class SeriesEndListener extends AnimatorListenerAdapter {
         if (chart.getChartActionListener() != null) {
             // select decides whether the same list is reported as selected or as deselected.
             if (select) {
-                chart.getChartActionListener().onItemsSelected(chart, selectedItems, null, false);
+                chart.getChartActionListener().onDataHighlighted(chart, selectedItems, null, false);
             } else {
-                chart.getChartActionListener().onItemsDeselected(chart, selectedItems, null, false);
+                chart.getChartActionListener().onDataHighlighted(chart, selectedItems, null, false);
             }
         }
     }

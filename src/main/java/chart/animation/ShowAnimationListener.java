@@ -27,7 +27,7 @@ public final class ShowAnimationListener extends AnimatorListenerAdapter {
         // The listener is optional. Nodes are sent in the first list, with the second list null
         // and the flag false.
         if(owner.owner.chart.getChartActionListener() != null) {
-            owner.owner.chart.getChartActionListener().onNodesChanged(owner.owner.chart, owner.owner.nodes, null, false);
+            owner.owner.chart.getChartActionListener().onDataHighlighted(owner.owner.chart, owner.owner.nodes, null, false);
         }
     }
 }

@@ -1,6 +1,6 @@
 package chart.data;
 
-import app.chart.axis.LabelFormatter;
+import app.chart.axis.AxisOptions;
 
 /**
  * A plain holder for one legend row. Its fields are set directly.
@@ -11,7 +11,7 @@ public final class LegendEntry {
     public String label = null;
 
     /** the form to draw for this entry */
-    public LabelFormatter.ScaleType form = null;
+    public AxisOptions.ScaleType form = null;
 
     /** whether or not this entry is visible */
     public boolean visible = true;

@@ -1,5 +1,11 @@
 package chart.item;
 
-/** Per-entry style information of a series. */
+import app.chart.drawer.ShapeDrawer;
+
+/**
+ * Per-series drawing information: the drawer of its shapes.
+ */
 public class StyleInfo extends DataItemBase {
+
+    public ShapeDrawer renderer;
 }

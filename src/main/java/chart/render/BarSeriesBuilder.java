@@ -18,7 +18,7 @@ import chart.data.Entry;
 import app.chart.drawer.ElementRenderer;
 import app.format.NumberFormatter;
 import app.chart.data.GeoLayerState;
-import item.StyleInfo;
+import chart.item.StyleInfo;
 import app.chart.shape.AnimatedItem;
 import app.chart.shape.ElementGroup;
 import app.chart.shape.Shape;
@@ -587,9 +587,9 @@ public class BarSeriesBuilder extends LabelRenderer {
         // Inverted charts swap the pixel coordinates and turn the marker by 90 degrees.
         if (chartView.inverted)
         {
-            marker = ElementFactory.create(styleInfo.chart, yPx, xPx, 90f);
+            marker = ElementFactory.create(styleInfo.marker, yPx, xPx, 90f);
         } else {
-            marker = ElementFactory.create(styleInfo.chart, xPx, yPx, 0f);
+            marker = ElementFactory.create(styleInfo.marker, xPx, yPx, 0f);
         }
 
         // Appends to existing children rather than replacing them, creating the list on first use.

@@ -175,11 +175,11 @@ public final class CircularAxisRenderer extends LabelRenderer {
 
                 // Must use the same quadrant split as startFreeSpace above.
                 if ((angle >= 0 && angle < 90) || (angle >= 180 && angle < 270)) {
-                    label.x -= labelDiff.pointX;
-                    label.y -= labelDiff.pointY;
+                    label.originX -= labelDiff.pointX;
+                    label.originY -= labelDiff.pointY;
                 } else if ((angle >= 90 && angle < 180) || (angle >= 270 && angle <= 360)) {
-                    label.x += labelDiff.pointX;
-                    label.y += labelDiff.pointY;
+                    label.originX += labelDiff.pointX;
+                    label.originY += labelDiff.pointY;
                 }
 
 

@@ -1,7 +1,7 @@
 package chart.render;
 
 import app.chart.shape.AnimatedItem;
-import chart.appearance.ShapeStyle;
+import chart.item.ShapeStyle;
 import com.zoho.charts.plot.utils.PooledPoint;
 
 public final class ElementFactory {

@@ -10,7 +10,7 @@ import app.chart.shape.PathBuilder;
 import app.chart.shape.QueueLayer;
 import app.chart.shape.Shape;
 import app.chart.shape.TextShape;
-import app.chart.style.AreaStyle;
+import chart.item.AreaStyle;
 import app.chart.tooltip.BarShapeRenderer;
 import chart.data.DataSet;
 import chart.data.Entry;
@@ -61,7 +61,7 @@ public final class FunnelRenderer extends LabelRenderer {
                 AreaStyle areaStyle = dataSet.areaStyle;
                 BarShapeRenderer barShapeRenderer = null;
                 if (areaStyle != null) {
-                    barShapeRenderer = dataSet.areaStyle.shapeRenderer;
+                    barShapeRenderer = dataSet.areaStyle.renderer;
                 }
                 Map<Entry, ItemList> hashMap = buildSegments(dataSet, chartView);
                 // drawLabels runs once after this loop, so every label is measured and drawn with

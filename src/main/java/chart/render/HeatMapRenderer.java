@@ -20,7 +20,7 @@ import app.chart.tooltip.BarShapeRenderer;
 import charts.style.LineStyle;
 import chart.data.DataSet;
 import chart.data.Entry;
-import chart.series.AreaStyle;
+import chart.item.AreaStyle;
 import com.zoho.charts.plot.charts.ChartView;
 import com.zoho.charts.plot.utils.ChartUtils;
 import com.zoho.charts.plot.utils.DoublePair;

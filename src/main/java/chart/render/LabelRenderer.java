@@ -33,8 +33,8 @@ public abstract class LabelRenderer {
 
         float offset = viewPortHandler.offset;
         float ratio = viewPortHandler.ratio;
-        float margin = viewPortHandler.margin;
-        float scale = viewPortHandler.scale;
+        float margin = viewPortHandler.offset;
+        float scale = viewPortHandler.ratio;
 
         contentRect = viewPortHandler.contentRect;
 
@@ -194,8 +194,8 @@ public abstract class LabelRenderer {
 
         }
 
-        textShape.x = dx;
-        textShape.y = dy;
+        textShape.originX = dx;
+        textShape.originY = dy;
 
         textShape.rotation = labelRotate;
         // Keeps the untruncated text; the cut is carried by fixedWidth below.

@@ -540,12 +540,12 @@ public class LinePathBuilder extends ScatterPlotRenderer {
 
                         PathBuilder path;
 
-                        path = buildLinePath(visibleXArray, visibleYArray, chart, currentDataSet, style.interpolationMode, chart.rotated);
+                        path = buildLinePath(visibleXArray, visibleYArray, chart, currentDataSet, style.interpolation, chart.rotated);
                         if (hasRange) {
                             // The upper values of an area range are appended to the same stroke
                             // path. They start with their own move, which keeps the two lines
                             // apart.
-                            ArrayList<PathBuilder.Segment> path2 = buildLinePath(visibleXArray, yArray2, chart, currentDataSet, style.interpolationMode, chart.rotated).segments;
+                            ArrayList<PathBuilder.Segment> path2 = buildLinePath(visibleXArray, yArray2, chart, currentDataSet, style.interpolation, chart.rotated).segments;
                             if (path2 != null) {
                                 path.segments.addAll(path2);
                             }
@@ -554,7 +554,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                         int seriesColor = currentDataSet.getLineColor();
                         path.setColor(seriesColor);
                         path.label = null;
-                        path.borderWidth = style.lineWidth;
+                        path.borderWidth = style.strokeWidth;
                         path.paintStyle = Paint.Style.STROKE;
                         path.tag = currentDataSet;
                         if (renderer != null) {
@@ -567,7 +567,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                                 // The x values are passed twice: once as the x of the forward leg
                                 // over visibleYArray, and once as the x of the reverse leg over
                                 // yArray2.
-                                fillPath = buildAreaPath(visibleXArray, visibleXArray, visibleYArray, yArray2, chart, currentDataSet, style.interpolationMode, chart.rotated);
+                                fillPath = buildAreaPath(visibleXArray, visibleXArray, visibleYArray, yArray2, chart, currentDataSet, style.interpolation, chart.rotated);
                             } else {
                                 // Looks for the previous enabled data set with a total of the same sign; the index is not used further
                                 int previousIndex = i - 1;
@@ -590,7 +590,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                                 double areaInitVal = 0.0;
 
                                 Arrays.fill(yArray2, areaInitVal);
-                                fillPath = buildPath(visibleXArray, visibleYArray, chart, currentDataSet, style.interpolationMode, chart.rotated);
+                                fillPath = buildPath(visibleXArray, visibleYArray, chart, currentDataSet, style.interpolation, chart.rotated);
                             }
                             fillPath.name = "fill";
                             fillPath.setColor(currentDataSet.getLineColor());

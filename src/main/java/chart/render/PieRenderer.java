@@ -12,7 +12,7 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import chart.animation.PieGeometry;
-import appearance.AreaStyle;
+import chart.item.AreaStyle;
 import com.zoho.charts.plot.charts.ChartView;
 import com.zoho.charts.plot.charts.ChartView.ChartType;
 import com.zoho.charts.plot.utils.ChartUtils;

@@ -11,9 +11,9 @@ import app.chart.shape.PathBuilder;
 import chart.data.ChartData;
 import chart.data.DataSet;
 import chart.data.Entry;
-import charts.series.AreaStyle;
-import charts.series.SeriesStyle;
-import charts.series.ShapeStyle;
+import chart.item.AreaStyle;
+import chart.series.SeriesStyle;
+import chart.item.ShapeStyle;
 import charts.style.LogAxisStyle;
 import com.zoho.charts.plot.charts.ChartView;
 import com.zoho.charts.plot.utils.ChartUtils;
@@ -621,7 +621,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
                     linePath.pathDrawer = drawer;
                   }
 
-                  if (seriesStyle.filled) {
+                  if (seriesStyle.fillEnabled) {
                     // look for an earlier visible data set whose base value has the same sign
                     int previousIndex = index - 1;
                     while (previousIndex >= 0) {
@@ -719,8 +719,8 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
                     lineElements.addAll(labelElementList);
                   }
 
-                  if (seriesStyle.showPoints) {
-                    ShapeStyle shapeStyle = seriesStyle.pointStyle;
+                  if (seriesStyle.shapesEnabled) {
+                    ShapeStyle shapeStyle = seriesStyle.shape;
                     if( shapeStyle != null) {
                       PointF2 pointStyle = PointF2.getInstance();
                       // The index advances only for entries inside the visible x span, which pairs

@@ -150,7 +150,7 @@ public class ScatterPlotRenderer extends LabelRenderer {
 
                         NumberFormatter bubbleFormatter = set.getValueFormatter();
 
-                        ShapeStyle bubbleShapeStyle = bubbleItem.style;
+                        ShapeStyle bubbleShapeStyle = bubbleItem.marker;
                         if (bubbleShapeStyle == null) continue;
 
                         PooledPoint bubbleSize = bubbleShapeStyle.size;

@@ -8,7 +8,7 @@ import com.zoho.charts.plot.utils.PooledPoint;
 import app.format.CompactNumberFormat;
 import app.format.DecimalNumberFormat;
 
-import marker.ShapeStyle;
+import chart.item.ShapeStyle;
 
 import serialization.DeserializeWith;
 

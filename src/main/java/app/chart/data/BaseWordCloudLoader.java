@@ -22,7 +22,7 @@ import charts.style.GridStyle;
 import chart.data.ChartData;
 import chart.data.DataSet;
 import chart.data.Entry;
-import styles.TextStyle;
+import chart.item.TextStyle;
 
 import com.zoho.charts.plot.charts.ChartBase;
 import com.zoho.charts.plot.charts.ChartView;
@@ -93,7 +93,7 @@ public abstract class BaseWordCloudLoader {
                 TextShape textShape;
                 TextStyle wordStyle;
                 BarShapeRenderer renderer;
-                float scale = chart.getViewPortHandler().scale;
+                float scale = chart.getViewPortHandler().ratio;
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object = jsonArray.getJSONObject(i);
                     dataSet = chartData.getDataSetByIndex(object.getInt("setIndex"));

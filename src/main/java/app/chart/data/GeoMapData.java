@@ -14,7 +14,7 @@ import chart.data.ChartData;
 import chart.data.DataSet;
 import chart.data.Entry;
 
-import app.chart.style.AreaStyle;
+import chart.item.AreaStyle;
 import app.chart.tooltip.BarShapeRenderer;
 import app.chart.shape.ElementGroup;
 import app.chart.shape.PathB;
@@ -151,7 +151,7 @@ public abstract class GeoMapData {
             AreaStyle areaStyle = dataSet.areaStyle;
             BarShapeRenderer shapeRenderer = null;
             if (areaStyle != null) {
-                shapeRenderer = areaStyle.shapeRenderer;
+                shapeRenderer = areaStyle.renderer;
             }
 
             for (Entry entry : dataSet.entries) {

@@ -14,9 +14,9 @@ import com.zoho.charts.plot.utils.Transformer;
 import chart.data.DataSet;
 import chart.data.Entry;
 import app.chart.axis.LabelFormatter;
-import model.BubbleDataItem;
-import model.DataItemBase;
-import model.ShapeStyle;
+import chart.item.BubbleItem;
+import chart.item.DataItemBase;
+import chart.item.ShapeStyle;
 import options.PackedBubbleOptions;
 import chart.render.ElementFactory;
 import chart.render.LabelRenderer;
@@ -85,9 +85,9 @@ public abstract class PackedBubbleRenderer {
                 float offsetX;
                 float offsetY;
                 if (dataSet != null) {
-                    DataItemBase dataItem = (BubbleDataItem) dataSet.dataItem;
+                    DataItemBase dataItem = (BubbleItem) dataSet.dataItem;
                     PointF2 labelOffset = dataSet.labelOffset;
-                    style = dataItem.style;
+                    style = dataItem.marker;
                     // The paint is a shared default instance. Its text settings are reset for each
                     // set before any value label of that set is measured.
                     paint.setTextSize(dataSet.textSize);

@@ -22,7 +22,7 @@ import app.chart.shape.Layer;
 import app.chart.shape.PathBuilder;
 import app.chart.shape.SizedRectShape;
 import app.chart.tooltip.BarShapeRenderer;
-import app.chart.area.AreaStyle;
+import chart.item.AreaStyle;
 import app.format.ValueFormatter;
 import charts.style.LensPair;
 import chart.data.DataSet;

@@ -5,8 +5,8 @@ import android.webkit.ValueCallback;
 import java.util.ArrayList;
 
 import chart.data.DataSet;
-import styles.DataItemBase;
-import styles.TextStyle;
+import chart.item.DataItemBase;
+import chart.item.TextStyle;
 
 import com.zoho.charts.plot.charts.ChartView;
 import com.zoho.charts.plot.charts.ChartView.ChartType;

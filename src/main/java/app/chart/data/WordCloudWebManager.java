@@ -11,7 +11,7 @@ import chart.data.ChartData;
 import chart.data.DataSet;
 import chart.data.Entry;
 import app.format.NumberFormatter;
-import styles.TextStyle;
+import chart.item.TextStyle;
 
 import com.zoho.charts.plot.charts.ChartBase;
 import com.zoho.charts.plot.charts.ChartView;

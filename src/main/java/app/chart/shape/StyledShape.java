@@ -13,7 +13,7 @@ import com.zoho.charts.ColorDeserializer;
  * subclasses do the drawing.
  */
 public abstract class StyledShape extends Element2 {
-    public final boolean antiAlias;
+    public boolean antiAlias;
     @JsonAdapter(ColorDeserializer.class)
     public int fillColor = Color.GREEN;
     public float strokeWidth = 1;

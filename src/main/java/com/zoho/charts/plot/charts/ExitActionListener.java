@@ -18,7 +18,7 @@ public final class ExitActionListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         endListener.runnable.chart.setTouchEnabled(true);
         if (endListener.runnable.chart.getChartActionListener() != null) {
-            endListener.runnable.chart.getChartActionListener().onItemsChanged(endListener.runnable.chart, endListener.runnable.removedItems, null, false);
+            endListener.runnable.chart.getChartActionListener().onDataHighlighted(endListener.runnable.chart, endListener.runnable.removedItems, null, false);
         }
     }
 }

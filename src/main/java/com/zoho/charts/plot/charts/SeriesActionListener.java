@@ -18,7 +18,7 @@ public final class SeriesActionListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         endListener.runnable.chart.setTouchEnabled(true);
         if (endListener.runnable.chart.getChartActionListener() != null) {
-            endListener.runnable.chart.getChartActionListener().onItemsChanged(endListener.runnable.chart, null, endListener.runnable.seriesList, true);
+            endListener.runnable.chart.getChartActionListener().onDataHighlighted(endListener.runnable.chart, null, endListener.runnable.seriesList, true);
         }
     }
 }

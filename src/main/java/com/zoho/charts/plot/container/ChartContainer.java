@@ -14,7 +14,7 @@ import chart.data.DataSet;
 import chart.data.Entry;
 import chart.data.LegendEntry;
 
-import app.chart.axis.LabelFormatter.ScaleType;
+import app.chart.axis.AxisOptions.ScaleType;
 
 import app.rangeslider.ChartLegend;
 import app.rangeslider.ChartLegend.LegendActionListener;
@@ -59,7 +59,8 @@ public class ChartContainer extends RelativeLayout implements LegendActionListen
     }
 
     @Override
-    public final void onEntrySelected(ChartView chartview, ArrayList<LegendEntry> entries) {
+    public final void onEntrySelected(ChartView chartview, ArrayList legendEntries) {
+        ArrayList<LegendEntry> entries = legendEntries;
         // Does nothing when the legend is disabled or there are no entries, which also guards
         // every entries.get(0) below.
         if(legend.legendEnabled && !entries.isEmpty()) {
@@ -122,7 +123,8 @@ public class ChartContainer extends RelativeLayout implements LegendActionListen
      * first selected entry's label.
      */
     @Override
-    public final void onDataHighlighted(ChartView chartview, List<Entry> selectedEntries, ArrayList<DataSet> datasets, boolean selected) {
+    public final void onDataHighlighted(ChartView chartview, List highlightedEntries, ArrayList<DataSet> datasets, boolean selected) {
+        List<Entry> selectedEntries = highlightedEntries;
         ChartType chartType = null;
         if(selected){
             for(DataSet set:datasets) {
@@ -164,7 +166,9 @@ public class ChartContainer extends RelativeLayout implements LegendActionListen
      * Same flow as onDataHighlighted, but it makes legend entries visible instead of hiding them.
      */
     @Override
-    public final void onMultiSelected(ChartView chartview, ArrayList<Entry> selectedEntries, ArrayList<DataSet> datasets, boolean selected) {
+    public final void onMultiSelected(ChartView chartview, ArrayList multiSelectedEntries, ArrayList selectedDataSets, boolean selected) {
+        ArrayList<Entry> selectedEntries = multiSelectedEntries;
+        ArrayList<DataSet> datasets = selectedDataSets;
         ChartType chartType = null;
         if(selected){
             for(DataSet set:datasets) {
@@ -201,7 +205,7 @@ public class ChartContainer extends RelativeLayout implements LegendActionListen
     }
 
     @Override
-    public final void onSelectionCleared(ChartView chartView,ArrayList<Entry> selectedEntries) {
+    public final void onSelectionCleared(ChartView chartView,ArrayList selectedEntries) {
         // The scroll adapter is refreshed only for a null list; any non-null list, even an empty
         // one, is ignored. The scroll view's scrollAdapter must be set before this is called.
         if(selectedEntries == null) {

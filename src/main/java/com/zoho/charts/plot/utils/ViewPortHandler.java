@@ -13,6 +13,13 @@ public class ViewPortHandler {
     /** true when the chart is drawn rotated (x axis vertical) */
     public boolean rotated;
 
+    /**
+     * The visible window of the content when zoomed: it starts offset pixels right of the content's
+     * left edge and spans ratio of its width.
+     */
+    public float offset = 0f;
+    public float ratio = 1f;
+
     public float chartWidth = 0f;
     public float chartHeight = 0f;
 

@@ -1,0 +1,28 @@
+package util;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Small list helpers.
+ */
+public final class ListUtils {
+
+    private ListUtils() {
+    }
+
+    /** the element at index */
+    public static Object getItem(int index, List list) {
+        return list.get(index);
+    }
+
+    /** the element at position from the end: 1 is the last */
+    public static Object fromEnd(int position, List list) {
+        return list.get(list.size() - position);
+    }
+
+    /** true for a non-null, non-empty collection */
+    public static boolean isValid(Collection collection) {
+        return collection != null && !collection.isEmpty();
+    }
+}
