@@ -286,7 +286,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                                 if (pieItem1 != null) {
                                                     // Read before refreshPlot. It is compared below with
                                                     // the arcs read afterwards.
-                                                    ArrayList items = pieItem1.shapes;
+                                                    ArrayList items = pieItem1.children;
                                                     if (items == null) {
                                                         return;
                                                     }
@@ -294,7 +294,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                                     chartView.refresh(false);
                                                     ElementGroup pieItem2 = plotObj.group;
                                                     if (pieItem2 != null) {
-                                                        ArrayList items1 = pieItem2.shapes;
+                                                        ArrayList items1 = pieItem2.children;
                                                         if (items1 == null) {
                                                             return;
                                                         }

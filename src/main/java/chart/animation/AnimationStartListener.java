@@ -39,7 +39,7 @@ public final class AnimationStartListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animation) {
         for (Object o : entries) {
-            ((SizedRectShape) o).visible = true;
+            ((SizedRectShape) o).enabled = true;
         }
         if (series.shapes.size() != 0) {
             for (Object o : markers) {
@@ -48,7 +48,7 @@ public final class AnimationStartListener extends AnimatorListenerAdapter {
         }
         if (series instanceof ExtendedLayer && plotModel.nestedShapes.size() != 0) {
             for (Object o : labels) {
-                ((FixedRectShape) o).visible = true;
+                ((FixedRectShape) o).enabled = true;
             }
         }
     }

@@ -16,6 +16,6 @@ public final class ApplyStateEndListener extends AnimatorListenerAdapter {
     @Override
     final public void onAnimationEnd(Animator animator) {
         // Series are shown again once the animation ends or is cancelled.
-        PathAnimations.setSeriesVisible(this.state.seriesList, true);
+        PathAnimations.setSeriesVisible(this.state.children, true);
     }
 }

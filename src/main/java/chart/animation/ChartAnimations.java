@@ -1516,7 +1516,7 @@ public final class ChartAnimations {
                 for (Shape point : state.extras) {
                     FixedRectShape pointRect = (FixedRectShape) point;
 
-                    frames.put(pointRect.label, pointRect);
+                    frames.put(pointRect.id, pointRect);
                 }
 
                 shapTypes.put(state, frames);

@@ -24,6 +24,6 @@ public final class ChartDeselectionListener extends AnimatorListenerAdapter {
         chart.setTouchEnabled(true);
         // The action listener is optional.
         if(chart.getChartActionListener()!=null)
-            chart.getChartActionListener().onEntriesDeselected(chart, items,null,false);
+            chart.getChartActionListener().onDataHighlighted(chart, items,null,false);
     }
 }

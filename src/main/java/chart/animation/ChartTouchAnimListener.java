@@ -28,7 +28,7 @@ public final class ChartTouchAnimListener extends AnimatorListenerAdapter {
     final public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         this.chart.setTouchEnabled(true);
-        this.state.root.setChildrenEnabled(true);
+        this.state.content.setChildrenEnabled(true);
     }
 
     /**
@@ -39,6 +39,6 @@ public final class ChartTouchAnimListener extends AnimatorListenerAdapter {
     final public void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
         this.chart.setTouchEnabled(false);
-        this.state.root.setChildrenEnabled(false);
+        this.state.content.setChildrenEnabled(false);
     }
 }

@@ -16,6 +16,6 @@ public final class ClearStateEndListener extends AnimatorListenerAdapter {
     @Override
     final public void onAnimationEnd(Animator animator) {
         // Shows all series again on end, including the end that follows a cancel.
-        PathAnimations.setSeriesVisible(this.state.seriesList, true);
+        PathAnimations.setSeriesVisible(this.state.children, true);
     }
 }

@@ -16,6 +16,6 @@ public final class CommitStateEndListener extends AnimatorListenerAdapter {
     @Override
     final public void onAnimationEnd(Animator animator) {
         // Every series becomes visible at the end, also after a cancel.
-        PathAnimations.setSeriesVisible(this.state.seriesList, true);
+        PathAnimations.setSeriesVisible(this.state.children, true);
     }
 }

@@ -2,7 +2,7 @@ package chart.animation;
 
 import android.animation.ValueAnimator;
 
-import com.zoho.charts.plot.container.ChartContainer;
+import com.zoho.charts.plot.charts.ChartView;
 
 /**
  * Invalidates the container on every animation frame, so each frame is redrawn with the current
@@ -10,9 +10,9 @@ import com.zoho.charts.plot.container.ChartContainer;
  */
 public final class ContainerRedrawListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final ChartContainer.ResizableChart container;
+    public final ChartView container;
 
-    public ContainerRedrawListener(ChartContainer.ResizableChart container) {
+    public ContainerRedrawListener(ChartView container) {
         this.container = container;
     }
 

@@ -29,7 +29,7 @@ public final class DeselectionRefreshListener extends AnimatorListenerAdapter {
             // Entries go in the first list with the flag false. onCleared follows, and only when a
             // listener is set.
             this.chart.getChartActionListener().onDataHighlighted(chart, list, null, false);
-            this.chart.getChartActionListener().onCleared(this.chart, null);
+            this.chart.getChartActionListener().onSelectionCleared(this.chart, null);
         }
     }
 }

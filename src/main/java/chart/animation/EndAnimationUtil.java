@@ -14,7 +14,6 @@ import chart.data.DataSet;
 import chart.data.Entry;
 
 import com.zoho.charts.plot.charts.ChartView;
-import com.zoho.charts.plot.container.ChartContainer;
 import com.zoho.charts.plot.utils.ItemList;
 import com.zoho.charts.plot.utils.LinearScale;
 import com.zoho.charts.plot.utils.PointF2;
@@ -390,7 +389,7 @@ public final class EndAnimationUtil
     }
 
     // Same as animatePaths for a single path, with a fixed duration of 700 ms.
-    public static void animatePath(PathBuilder animationPath, ChartContainer.ResizableChart chartView, final ArrayList<PathBuilder> dataPathArrList,
+    public static void animatePath(PathBuilder animationPath, ChartView chartView, final ArrayList<PathBuilder> dataPathArrList,
             final ArrayList<PathBuilder> endAnimationPaths, final boolean isHorizontal)
     {
         Entry entry = (Entry) animationPath.content;

@@ -16,6 +16,6 @@ public final class EndVisibilityListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Re-enables the series children on end or cancel. This listener never disables them.
-        series.group.setChildrenEnabled(true);
+        series.content.setChildrenEnabled(true);
     }
 }

@@ -40,7 +40,7 @@ public final class HideShowAnimListener implements Animator.AnimatorListener {
         // removeAll drops every equal occurrence, including one that was already in the visible
         // list before start.
         this.visibleItems.removeAll(this.hiddenItems);
-        this.stateHolder.root.setChildrenEnabled(true);
+        this.stateHolder.content.setChildrenEnabled(true);
     }
 
     @Override

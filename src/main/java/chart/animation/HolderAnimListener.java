@@ -15,7 +15,7 @@ public final class HolderAnimListener extends AnimatorListenerAdapter {
 
     @Override
     final public void onAnimationEnd(Animator animator) {
-        this.holder.root.setChildrenEnabled(true);
+        this.holder.content.setChildrenEnabled(true);
     }
 
     /**
@@ -24,6 +24,6 @@ public final class HolderAnimListener extends AnimatorListenerAdapter {
      */
     @Override
     final public void onAnimationStart(Animator animator) {
-        this.holder.root.setChildrenEnabled(false);
+        this.holder.content.setChildrenEnabled(false);
     }
 }

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.zoho.charts.plot.charts.ChartView;
-import com.zoho.charts.plot.container.ChartContainer;
 
 import java.util.ArrayList;
 
@@ -17,13 +16,13 @@ import app.chart.shape.CompositeContainer;
  */
 public final class NodeSelectionListener extends AnimatorListenerAdapter {
 
-    public final ChartContainer.ResizableChart container;
+    public final ChartView container;
 
     public final CompositeContainer plotObject;
 
     public final Entry node;
 
-    public NodeSelectionListener(ChartContainer.ResizableChart container, CompositeContainer plotObject, Entry node) {
+    public NodeSelectionListener(ChartView container, CompositeContainer plotObject, Entry node) {
         this.container = container;
         this.plotObject = plotObject;
         this.node = node;

@@ -223,7 +223,7 @@ public final class PathAnimations {
     public static PathBuilder findFillPath(PathBuilder path) {
         for (Shape fill : path.children) {
             StyledShape shape = (StyledShape) fill;
-            if (shape.label.equals("fill")) return (PathBuilder) shape;
+            if (shape.id.equals("fill")) return (PathBuilder) shape;
         }
         return null;
     }
@@ -411,10 +411,10 @@ public final class PathAnimations {
         if (seriesLayer == null) return new ArrayList<>();
         if (chartType == ChartView.ChartType.LINE) {
             WindowLayer seriesContainer = (WindowLayer) seriesLayer;
-            return (seriesContainer.group != null && seriesContainer.group.children != null) ? seriesContainer.group.children : new ArrayList<>();
+            return (seriesContainer.content != null && seriesContainer.content.children != null) ? seriesContainer.content.children : new ArrayList<>();
         } else {
             ContentLayer seriesContainer = (ContentLayer) seriesLayer;
-            return (seriesContainer.group != null && seriesContainer.group.children != null) ? seriesContainer.group.children : new ArrayList<>();
+            return (seriesContainer.content != null && seriesContainer.content.children != null) ? seriesContainer.content.children : new ArrayList<>();
         }
     }
 
@@ -519,7 +519,7 @@ public final class PathAnimations {
         if (children != null) {
             for (Shape child : children) {
                 StyledShape shape = (StyledShape) child;
-                if (!shape.label.equals("fill")) shape.enabled = visible;
+                if (!shape.id.equals("fill")) shape.enabled = visible;
             }
         }
     }

@@ -21,6 +21,6 @@ public final class PathResetListener extends AnimatorListenerAdapter
     @Override
     public void onAnimationEnd(Animator a)
     {
-        PathAnimations.setSeriesVisible(path.seriesItems, true);
+        PathAnimations.setSeriesVisible(path.children, true);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.chart.shape.PathBuilder;
 
-import com.zoho.charts.plot.utils.p_2;
+import com.zoho.charts.plot.utils.Transformer;
 
 public final class PathTransformer
 {
@@ -12,7 +12,7 @@ public final class PathTransformer
      * Maps each segment's coordinates through the x and y transforms into a new path. The input is
      * left unchanged.
      */
-    public static PathBuilder transformPath(PathBuilder input, p_2 xAxisTransform, p_2 yAxisTransform)
+    public static PathBuilder transformPath(PathBuilder input, Transformer xAxisTransform, Transformer yAxisTransform)
     {
         PathBuilder newPath = new PathBuilder();
         for (PathBuilder.Segment seg : input.segments)
@@ -20,19 +20,19 @@ public final class PathTransformer
             if (seg instanceof PathBuilder.MoveSegment)
             {
                 PathBuilder.MoveSegment moveSeg = (PathBuilder.MoveSegment) seg;
-                newPath.moveTo(xAxisTransform.c(moveSeg.x), yAxisTransform.c(moveSeg.y));
+                newPath.moveTo(xAxisTransform.transform(moveSeg.x), yAxisTransform.transform(moveSeg.y));
             }
             else if (seg instanceof PathBuilder.LineSegment)
             {
                 PathBuilder.LineSegment lineSeg = (PathBuilder.LineSegment) seg;
-                newPath.lineTo(xAxisTransform.c(lineSeg.x), yAxisTransform.c(lineSeg.y));
+                newPath.lineTo(xAxisTransform.transform(lineSeg.x), yAxisTransform.transform(lineSeg.y));
             }
             else if (seg instanceof PathBuilder.CubicSegment)
             {
                 PathBuilder.CubicSegment curveSeg = (PathBuilder.CubicSegment) seg;
-                newPath.cubicTo(xAxisTransform.c(curveSeg.x), yAxisTransform.c(curveSeg.y),
-                        xAxisTransform.c(curveSeg.controlX), yAxisTransform.c(curveSeg.controlY),
-                        xAxisTransform.c(curveSeg.controlX), yAxisTransform.c(curveSeg.secondControlY));
+                newPath.cubicTo(xAxisTransform.transform(curveSeg.x), yAxisTransform.transform(curveSeg.y),
+                        xAxisTransform.transform(curveSeg.controlX), yAxisTransform.transform(curveSeg.controlY),
+                        xAxisTransform.transform(curveSeg.controlX), yAxisTransform.transform(curveSeg.secondControlY));
             }
             else if (seg instanceof PathBuilder.CloseSegment)
             {

@@ -184,7 +184,7 @@ public final class PlotAnimations {
                 continue;
             for (int layer1ShapeIndex = 0; layer1ShapeIndex < layer1Shapes.size(); layer1ShapeIndex++) {
                 FixedRectShape layer1Shape = layer1Shapes.get(layer1ShapeIndex);
-                if ((shape.tag == layer1Shape.tag) && (Objects.equals(shape.label, layer1Shape.label))) {
+                if ((shape.tag == layer1Shape.tag) && (Objects.equals(shape.id, layer1Shape.id))) {
                     shouldApplyAnimation = false;
                     break;
                 }
@@ -217,7 +217,7 @@ public final class PlotAnimations {
             for (int layer2ShapeIndex = 0; layer2ShapeIndex < layer2Shapes.size(); layer2ShapeIndex++) {
 
                 FixedRectShape localShape = layer2Shapes.get(layer2ShapeIndex);
-                if ((layer1Shape.tag == localShape.tag) && (Objects.equals(layer1Shape.label, localShape.label))) {
+                if ((layer1Shape.tag == localShape.tag) && (Objects.equals(layer1Shape.id, localShape.id))) {
                     currentLayerShape = localShape;
                     break;
                 }

@@ -19,6 +19,6 @@ public final class ResetStateEndListener extends AnimatorListenerAdapter {
      */
     @Override
     final public void onAnimationEnd(Animator animator) {
-        PathAnimations.setSeriesVisible(this.state.seriesList, true);
+        PathAnimations.setSeriesVisible(this.state.children, true);
     }
 }

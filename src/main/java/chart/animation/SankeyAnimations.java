@@ -29,7 +29,7 @@ public final class SankeyAnimations {
         if (container == null) {
             return;
         }
-        final ElementGroup path = container.group;
+        final ElementGroup path = container.content;
 
         if (path != null) {
             final ArrayList empty = new ArrayList();
@@ -56,7 +56,7 @@ public final class SankeyAnimations {
             final Iterator labelIt = container.extraChildren.iterator();
             while (labelIt.hasNext()) {
                 SizedRectShape node = (SizedRectShape) labelIt.next();
-                if (keys.contains(node.label)) {
+                if (keys.contains(node.id)) {
                     if (remove) {
                         empty.add(node);
                     } else {
@@ -84,7 +84,7 @@ public final class SankeyAnimations {
         if (container == null) {
             return set;
         }
-        final ElementGroup sankey = container.group;
+        final ElementGroup sankey = container.content;
         if (sankey == null || sankey.children.isEmpty()) {
             return set;
         }
@@ -119,7 +119,7 @@ public final class SankeyAnimations {
             Iterator it2 = oldNodes.iterator();
             while (it2.hasNext()) {
                 SizedRectShape n3 = (SizedRectShape) it2.next();
-                if (n3.label.equals(n2.label)) {
+                if (n3.id.equals(n2.id)) {
                     n1 = n3;
                     break;
                 }

@@ -18,7 +18,7 @@ public final class SankeyEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         runnable.transition.chart.setTouchEnabled(true);
         if (runnable.transition.chart.getChartActionListener() != null) {
-            runnable.transition.chart.getChartActionListener().onChartAction(runnable.transition.chart, runnable.transition.keys, null, false);
+            runnable.transition.chart.getChartActionListener().onDataHighlighted(runnable.transition.chart, runnable.transition.keys, null, false);
         }
     }
 }

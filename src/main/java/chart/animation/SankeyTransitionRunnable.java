@@ -82,7 +82,7 @@ public final class SankeyTransitionRunnable implements Runnable {
             // final listener still fires.
             ValueAnimator fade = null;
             if (container != null) {
-                final ElementGroup sankey = container.group;
+                final ElementGroup sankey = container.content;
                 if (transition.selectedItems != null && !transition.selectedItems.isEmpty()
                         && sankey != null && sankey.children != null
                         && !sankey.children.isEmpty()) {
@@ -99,7 +99,7 @@ public final class SankeyTransitionRunnable implements Runnable {
                     final Iterator labelIt = container.extraChildren.iterator();
                     while (labelIt.hasNext()) {
                         SizedRectShape s = (SizedRectShape) labelIt.next();
-                        if (removed.contains(s.label)) {
+                        if (removed.contains(s.id)) {
                             fadeList.add(s);
                         }
                     }

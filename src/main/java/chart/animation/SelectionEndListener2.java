@@ -9,7 +9,6 @@ import app.chart.shape.StyledShape;
 import chart.data.Entry;
 
 import com.zoho.charts.plot.charts.ChartView;
-import com.zoho.charts.plot.container.ChartContainer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +22,7 @@ import java.util.Iterator;
  */
 public final class SelectionEndListener2 extends AnimatorListenerAdapter {
     public final ArrayList paths;
-    public final ChartContainer.ResizableChart container;
+    public final ChartView container;
     public final Entry item;
     public final boolean select;
 
@@ -35,7 +34,7 @@ public final class SelectionEndListener2 extends AnimatorListenerAdapter {
      * @param item      The entry being selected or deselected
      * @param select    Whether the item is being selected (true) or deselected (false)
      */
-    public SelectionEndListener2(ArrayList paths, ChartContainer.ResizableChart container, Entry item, boolean select) {
+    public SelectionEndListener2(ArrayList paths, ChartView container, Entry item, boolean select) {
         this.paths = paths;
         this.container = container;
         this.item = item;

@@ -66,11 +66,11 @@ public final class SeriesAnimations
         // Each chart type keeps its group in a different container class. Any type other than
         // SCATTER or BUBBLE falls through to the packed bubble layer.
         if (type == ChartView.ChartType.SCATTER)
-            return ((AxisContainer) plotObjects.get(ChartView.ChartType.SCATTER)).group;
+            return ((AxisContainer) plotObjects.get(ChartView.ChartType.SCATTER)).content;
         else if (type == ChartView.ChartType.BUBBLE)
-            return ((KeyLayer) plotObjects.get(ChartView.ChartType.BUBBLE)).group;
+            return ((KeyLayer) plotObjects.get(ChartView.ChartType.BUBBLE)).content;
         else
-            return ((SeriesContainer) plotObjects.get(ChartView.ChartType.PACKED_BUBBLE)).group;
+            return ((SeriesContainer) plotObjects.get(ChartView.ChartType.PACKED_BUBBLE)).content;
     }
 
     /**

@@ -22,8 +22,8 @@ public final class SeriesEnableListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // A null shapes list is skipped. Otherwise every shape is enabled when the animation ends,
         // including after a cancel, whatever its earlier state.
-        if (series.shapes != null) {
-            for (Shape shape : series.shapes) {
+        if (series.children != null) {
+            for (Shape shape : series.children) {
                 shape.setEnabled(true);
             }
         }

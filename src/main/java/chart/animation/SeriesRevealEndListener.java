@@ -19,7 +19,7 @@ public final class SeriesRevealEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // shapes is read at end, so a list replaced during the animation is the one shown.
-        List<Shape> list = series.shapes;
+        List<Shape> list = series.children;
         PathAnimations.setSeriesVisible(list, true);
     }
 }

@@ -19,7 +19,7 @@ public final class SeriesRevealFinalListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // The shapes list is taken at end rather than at construction, and every shape is shown.
-        List<Shape> list = series.shapes;
+        List<Shape> list = series.children;
         boolean visible = true;
         PathAnimations.setSeriesVisible(list, visible);
     }

@@ -20,7 +20,7 @@ public final class SeriesRevealListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // The series shapes are read when the animation ends, so the current list is the one
         // shown.
-        List<Shape> list = series.shapes;
+        List<Shape> list = series.children;
         PathAnimations.setSeriesVisible(list, true);
     }
 }

@@ -20,7 +20,7 @@ public final class SeriesShowEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // shapes is read at end, not at construction, so a list replaced meanwhile is the one
         // shown.
-        List<Shape> list = series.shapes;
+        List<Shape> list = series.children;
         PathAnimations.setSeriesVisible(list, true);
     }
 }

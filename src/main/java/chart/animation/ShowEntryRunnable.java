@@ -2,14 +2,14 @@ package chart.animation;
 
 import chart.data.DataSet;
 
-import com.zoho.charts.plot.container.ChartContainer$a;
+import com.zoho.charts.plot.charts.ChartView;
 
 public final class ShowEntryRunnable implements Runnable
 {
-	public final ChartContainer$a container;
+	public final ChartView container;
 	public final DataSet entry;
 
-	public ShowEntryRunnable(ChartContainer$a container, DataSet entry)
+	public ShowEntryRunnable(ChartView container, DataSet entry)
 	{
 		this.container = container;
 		this.entry = entry;

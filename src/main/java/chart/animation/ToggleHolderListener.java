@@ -17,11 +17,11 @@ public final class ToggleHolderListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         // Disables the holder group's children while the animation runs. End also runs after
         // cancel, so they are always re-enabled.
-        holder.group.setChildrenEnabled(false);
+        holder.content.setChildrenEnabled(false);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        holder.group.setChildrenEnabled(true);
+        holder.content.setChildrenEnabled(true);
     }
 }

@@ -17,12 +17,12 @@ public final class ToggleOnAnimationListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
 
         // Runs on cancel as well, since Android calls onAnimationEnd after onAnimationCancel.
-        target.group.setChildrenEnabled(true);
+        target.content.setChildrenEnabled(true);
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
         // The grid's children stay disabled for as long as the animation runs.
-        target.group.setChildrenEnabled(false);
+        target.content.setChildrenEnabled(false);
     }
 }

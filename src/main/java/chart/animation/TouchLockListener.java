@@ -3,16 +3,16 @@ package chart.animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.zoho.charts.plot.container.ChartContainer;
+import com.zoho.charts.plot.charts.ChartView;
 
 /**
  * Blocks touch while the animation runs. Android also calls onAnimationEnd after a cancel, so
  * touch comes back either way.
  */
 public final class TouchLockListener extends AnimatorListenerAdapter {
-    public final ChartContainer.ResizableChart container;
+    public final ChartView container;
 
-    public TouchLockListener(ChartContainer.ResizableChart container) {
+    public TouchLockListener(ChartView container) {
         this.container = container;
     }
 

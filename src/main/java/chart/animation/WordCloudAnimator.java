@@ -58,7 +58,7 @@ public final class WordCloudAnimator implements Runnable {
             // Every child must be a TextShape or the cast throws.
             TextShape textShape = (TextShape) shape;
             // The word stays hidden until its own animator ends and AnimationEndListener shows it.
-            textShape.visible = false;
+            textShape.enabled = false;
             ObjectAnimator animation = ObjectAnimator.ofPropertyValuesHolder(textShape);
             animation.addListener(new AnimationEndListener(textShape));
             animation.setDuration(duration);
@@ -120,7 +120,7 @@ public final class WordCloudAnimator implements Runnable {
         @Override
         public final void onAnimationEnd(Animator animation) {
             super.onAnimationStart(animation);
-            shape.visible = true;
+            shape.enabled = true;
         }
     }
 }

@@ -177,7 +177,7 @@ public final class AxisLabelHelper extends LabelRenderer{
         }
 
         TextShape text = createLabel(config.title,x,y,pivot,270,boxHeight,config.getLabelPaint());
-        text.label = "AXIS_TITLE";
+        text.id = "AXIS_TITLE";
 
         return text;
     }
@@ -446,7 +446,7 @@ public final class AxisLabelHelper extends LabelRenderer{
                 if (portHandler.isInBoundsY(pos)) {
                     String text = config.getLabel(i);
                     TextShape textShape = createLabel(text, x, pos, anchorPoint, config.rotation, boxWidth, textPaint);
-                    textShape.label = "AXIS_TICK";
+                    textShape.id = "AXIS_TICK";
 
                     // Only the first tick is checked, and only against overflow above the top
                     // (negative originY). Ticks overflowing at the bottom are kept as built.
@@ -454,7 +454,7 @@ public final class AxisLabelHelper extends LabelRenderer{
                         // first label overflows the top edge: rebuild it with a width limited by the space left
                         float limitedWidth = pos - portHandler.contentRect.top + pos - textHeight;
                         textShape = createLabel(text, x, pos, anchorPoint, config.rotation, limitedWidth, textPaint);
-                        textShape.label = "AXIS_TICK";
+                        textShape.id = "AXIS_TICK";
                     }
 
                     // The tag is the label string when the axis has labels, and otherwise the

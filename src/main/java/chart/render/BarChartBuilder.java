@@ -173,7 +173,7 @@ public class BarChartBuilder extends LabelRenderer {
             boolean shouldPlotMinI = rangeEnabled && barRangeChartOptions.minIndex >=0;
             // In overlay mode a whisker is drawn only when both the min and the max index are set.
             // If either is missing, neither is drawn.
-            if(barRangeChartOptions.groupingMode == BarChartOptions.GroupingMode.OVERLAY && (!shouldPlotMax || !shouldPlotMinI)){
+            if(barRangeChartOptions.grouping == BarChartOptions.GroupingMode.OVERLAY && (!shouldPlotMax || !shouldPlotMinI)){
                 shouldPlotMax = false;
                 shouldPlotMinI = false;
             }
@@ -191,7 +191,7 @@ public class BarChartBuilder extends LabelRenderer {
             // Half the cap length. capWidth 0.5 on a 50 px slot gives 12.5 px on each side of the
             // bar center.
             float capSpaceWidth = barRangeChartOptions.capWidth / 2f * tickGap;
-            boolean isOverLayRange = (shouldPlotMax || shouldPlotMinI) && barRangeChartOptions.groupingMode == BarChartOptions.GroupingMode.OVERLAY;
+            boolean isOverLayRange = (shouldPlotMax || shouldPlotMinI) && barRangeChartOptions.grouping == BarChartOptions.GroupingMode.OVERLAY;
             for (dataSetIndex = 0; dataSetIndex < chart.getData().getDataSetCount(); dataSetIndex++) {
                 DataSet set = chart.getData().getDataSetByIndex(dataSetIndex);
                 if(set.chartType != chartType || !set.visible || set.hidden){
@@ -278,7 +278,7 @@ public class BarChartBuilder extends LabelRenderer {
                             rectangle.height = ypDiff;
                             rectangle.width = xLen;
                         }
-                        rectangle.label = "bar";
+                        rectangle.id = "bar";
                         rectangle.tag = e;
                         int color = chart.getEntryColor(set, e);
                         rectangle.setFillColor(color);

@@ -453,7 +453,7 @@ public class BarSeriesBuilder extends LabelRenderer {
                         }
 
 
-                        sizedRectShape.label = chartType.toString();
+                        sizedRectShape.id = chartType.toString();
                         // buildLabel, applyRangeLimits and addValueMarker all cast tag back to
                         // Entry.
                         sizedRectShape.tag = data;

@@ -18,7 +18,7 @@ import app.chart.shape.ComposedLayer;
 import app.chart.shape.ElementGroup;
 import app.chart.shape.Layer;
 import app.chart.shape.TextShape;
-import app.chart.tooltip.BarShapeRenderer;
+import app.chart.drawer.ShapeDrawer;
 import charts.style.RadarStyle;
 import chart.data.BaseEntry;
 import chart.data.DataSet;
@@ -249,7 +249,7 @@ public final class DialRenderer extends LabelRenderer {
 
         DataSet dataSet_1 = chartView.getData().getDataSetsByType(ChartView.ChartType.DIAL).get(0);
 
-        BarShapeRenderer bsr = null;
+        ShapeDrawer bsr = null;
         AreaStyle shapeStyle = dataSet_1.shapeStyle;
         if (shapeStyle != null) {
             bsr = shapeStyle.renderer;
@@ -380,7 +380,7 @@ public final class DialRenderer extends LabelRenderer {
             float rotation = 0;
             centeLabel = LabelRenderer.createLabel(number, top, nheight, viewMargin, rotation, Float.NaN, textPaint);
             centeLabel.rotation = rotation;
-            centeLabel.label = "label";
+            centeLabel.id = "label";
             centeLabel.textSize = cst;
             centeLabel.typeface = dataSet_2.typeface;
             centeLabel.setFillColor(dataSet_2.getTextColor());

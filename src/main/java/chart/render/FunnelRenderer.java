@@ -11,7 +11,7 @@ import app.chart.shape.QueueLayer;
 import app.chart.shape.Shape;
 import app.chart.shape.TextShape;
 import chart.item.AreaStyle;
-import app.chart.tooltip.BarShapeRenderer;
+import app.chart.drawer.ShapeDrawer;
 import chart.data.DataSet;
 import chart.data.Entry;
 import charts.style.FunnelPlotOptions;
@@ -59,7 +59,7 @@ public final class FunnelRenderer extends LabelRenderer {
         try {
             for (DataSet dataSet : chartView.getData().getDataSetsByType(ChartView.ChartType.FUNNEL)) {
                 AreaStyle areaStyle = dataSet.areaStyle;
-                BarShapeRenderer barShapeRenderer = null;
+                ShapeDrawer barShapeRenderer = null;
                 if (areaStyle != null) {
                     barShapeRenderer = dataSet.areaStyle.renderer;
                 }

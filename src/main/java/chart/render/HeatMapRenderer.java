@@ -16,7 +16,7 @@ import app.chart.shape.SizedRectShape;
 import app.chart.shape.Shape;
 import app.chart.shape.TextShape;
 import app.chart.axis.LabelFormatter;
-import app.chart.tooltip.BarShapeRenderer;
+import app.chart.drawer.ShapeDrawer;
 import charts.style.LineStyle;
 import chart.data.DataSet;
 import chart.data.Entry;
@@ -90,7 +90,7 @@ public final class HeatMapRenderer extends LabelRenderer {
 
         TextShape shape = LabelRenderer.createLabel(data, x, y, anchor, angle, length, textPaint);
         shape.rotation = angle;
-        shape.label = "label";
+        shape.id = "label";
         shape.textSize = textSize;
         shape.typeface = dataSet.typeface;
         shape.setColor(dataSet.getTextColor());
@@ -183,7 +183,7 @@ public final class HeatMapRenderer extends LabelRenderer {
                         LinkedHashMap<Integer, double[]> coordinates = bubbleSeriesCoordinates.get(0).get(j);
                         if (coordinates == null) continue;
                         AreaStyle areaSheet = set.areaStyle;
-                        BarShapeRenderer barRenderer = null;
+                        ShapeDrawer barRenderer = null;
                         if (areaSheet != null)
                             barRenderer = areaSheet.renderer;
                         Iterator iterator = coordinates.entrySet().iterator();
@@ -275,7 +275,7 @@ public final class HeatMapRenderer extends LabelRenderer {
                                 barShape.height = barHeight;
                             }
 
-                            barShape.label = "bar";
+                            barShape.id = "bar";
                             barShape.tag = entryObject;
                             barShape.setColor(chartView.getEntryColor(set, entryObject));
 

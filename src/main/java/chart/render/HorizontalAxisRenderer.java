@@ -154,7 +154,7 @@ public final class HorizontalAxisRenderer extends LabelRenderer {
         }
 
         TextShape label = createLabel(axis.title, x, y, anchor, 0f, mWidth, axis.getTitlePaint());
-        label.label = "AXIS_TITLE";
+        label.id = "AXIS_TITLE";
         return label;
     }
 
@@ -387,7 +387,7 @@ public final class HorizontalAxisRenderer extends LabelRenderer {
                 // Ticks outside the visible x range are skipped, but their index is still used up.
                 if (viewPort.isInBoundsX(value)) {
                     TextShape label = createLabel(axis.getLabel(i), value, y, mAnchor, axis.rotation, maxwArea, linePaint);
-                    label.label = "AXIS_TICK";
+                    label.id = "AXIS_TICK";
                     shapes.add(label);
                     // The tag is the label text when the axis has labels, otherwise the numeric
                     // value.

@@ -18,7 +18,7 @@ import app.chart.shape.Shape;
 import app.chart.shape.TextShape;
 import app.chart.shape.WindowLayer;
 import app.chart.axis.AxisOptions;
-import app.chart.tooltip.BarShapeRenderer;
+import app.chart.drawer.ShapeDrawer;
 import app.format.NumberFormatter;
 import charts.style.BaseOptions;
 import chart.data.BaseEntry;
@@ -488,7 +488,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                         double[] yArray2 = new double[0];   // Updated later for HasRange
                         if (xArray.length == 0 || yArray.length == 0)
                             continue; // Data is required
-                        BarShapeRenderer renderer = null;
+                        ShapeDrawer renderer = null;
                         if (currentDataSet.style != null) {
                             renderer = currentDataSet.style.tooltipRenderer;
                         }
@@ -553,7 +553,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
 
                         int seriesColor = currentDataSet.getLineColor();
                         path.setColor(seriesColor);
-                        path.label = null;
+                        path.id = null;
                         path.borderWidth = style.strokeWidth;
                         path.paintStyle = Paint.Style.STROKE;
                         path.tag = currentDataSet;

@@ -17,7 +17,6 @@ import com.zoho.charts.plot.charts.ChartView;
 import com.zoho.charts.plot.charts.ChartView.ChartType;
 import com.zoho.charts.plot.utils.ChartUtils;
 import com.zoho.charts.plot.utils.PointF2;
-import chart.data.BaseDataSet;
 import chart.data.DataSet;
 import chart.data.Entry;
 import app.chart.shape.ArcShape;
@@ -27,7 +26,7 @@ import app.chart.shape.PathBuilder;
 import app.chart.shape.TextShape;
 import charts.style.PieOptions;
 import charts.style.PieOptions.LabelPosition;
-import app.chart.tooltip.BarShapeRenderer;
+import app.chart.drawer.ShapeDrawer;
 
 public final class PieRenderer extends LabelRenderer {
 
@@ -372,7 +371,7 @@ public final class PieRenderer extends LabelRenderer {
 
             if (labelOutside || valueOutside) {
 
-                BaseDataSet bd = null;
+                DataSet bd = null;
 
                 for (DataSet candidate : chartView.getData().dataSets) {
                     if (candidate.chartType == ChartType.PIE) {
@@ -479,7 +478,7 @@ public final class PieRenderer extends LabelRenderer {
 
                 float halfHeight = fontMetrics.descent;
 
-                BaseDataSet bd = null;
+                DataSet bd = null;
 
                 for (DataSet candidate : chartView.getData().dataSets) {
                     if (candidate.chartType == ChartType.PIE) {
@@ -585,7 +584,7 @@ public final class PieRenderer extends LabelRenderer {
             }
         }
 
-        BarShapeRenderer rend = null;
+        ShapeDrawer rend = null;
 
         if (pieSet == null)
             return new ElementGroup();
@@ -619,7 +618,7 @@ public final class PieRenderer extends LabelRenderer {
 
             slice.setFillColor(chartView.getEntryColor(pieSet, pieEntry));
 
-            slice.label = pieEntry.label;
+            slice.id = pieEntry.label;
 
             slice.startAngle = startAngle;
 

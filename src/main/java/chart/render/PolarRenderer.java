@@ -174,7 +174,7 @@ public final class PolarRenderer extends LabelRenderer {
                     }
 
                     TextShape tick = createLabel(axis.getLabel(i), origin.x, origin.y, mAnchor, rotation, mWidth, labelPaint);
-                    tick.label = "AXIS_TICK";
+                    tick.id = "AXIS_TICK";
                     float tickAngle = 0;
                     // Quarters on the right side of the circle align by placement. The left side
                     // takes the opposite alignment and spacing.

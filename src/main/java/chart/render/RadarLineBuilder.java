@@ -643,7 +643,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
                     Arrays.fill(rArray, 0.0);
                     SeriesStyle.InterpolationMode interp = seriesStyle.interpolation;
                     PathBuilder fillPath = createLinePath(visibleX, visibleY, mChart, set,interp,translatePoints);
-                    fillPath.label = "fill";
+                    fillPath.id = "fill";
                     fillPath.setColor(set.getFillColor());
                     fillPath.fillColor = seriesStyle.color;
                     fillPath.paintStyle = Paint.Style.FILL;

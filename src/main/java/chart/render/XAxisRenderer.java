@@ -165,7 +165,7 @@ public final class XAxisRenderer extends LabelRenderer {
         // means no cap.
         float maxLabelWidth = (float) (int) paint.measureText(axisConfig.title) > viewPortHandler.contentRect.width() * 0.75 ? viewPortHandler.contentRect.width() * 0.75f : Float.NaN;
         title = LabelRenderer.createLabel(axisConfig.title, cx, cy, gravity, angle, maxLabelWidth, axisConfig.getLabelPaint());
-        title.label = "AXIS_TITLE";
+        title.id = "AXIS_TITLE";
         return title;
     }
 
@@ -397,7 +397,7 @@ public final class XAxisRenderer extends LabelRenderer {
                     String label = axisConfig.getLabel(i);
                     // A single unrotated tick is never width-capped.
                     TextShape tick = LabelRenderer.createLabel(label, p, cy, gravity, axisConfig.rotation, axisConfig.tickCount == 1 && orientation == 0 ? Float.NaN : maxLabelWidth, paint);
-                    tick.label = "AXIS_TICK";
+                    tick.id = "AXIS_TICK";
                     // Only the last of several ticks is checked against the right edge, and only
                     // when its anchor leaves part of its width to the right (gravity.y < 1). If
                     // the check fails, the label is rebuilt narrower.
@@ -414,7 +414,7 @@ public final class XAxisRenderer extends LabelRenderer {
                             // The free space is divided by (1 - gravity.y) to turn it back into a
                             // full label width. Any existing cap still applies if it is smaller.
                             tick = LabelRenderer.createLabel(label, p, cy, gravity, axisConfig.rotation, Double.isNaN(maxLabelWidth) ? maxWidth / (1 - gravity.y) : Math.min(maxLabelWidth, maxWidth / (1 - gravity.y)), paint);
-                            tick.label = "AXIS_TICK";
+                            tick.id = "AXIS_TICK";
                         }
                     }
                     // The tag is the custom label when there are custom labels, otherwise the raw

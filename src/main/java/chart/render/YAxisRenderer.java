@@ -211,7 +211,7 @@ public final class YAxisRenderer extends LabelRenderer {
 
         TextShape titleText = createLabel(a.title, labelX, centerY, anchor, 270, textSize, a.getLabelPaint());
 
-        titleText.label = "AXIS_TITLE";
+        titleText.id = "AXIS_TITLE";
 
         return titleText;
     }
@@ -502,7 +502,7 @@ public final class YAxisRenderer extends LabelRenderer {
                 if (viewPortHandler.isInBoundsY(pixels[i])) {
                     textShape = createLabel(a.getLabel(i), labelX, pixels[i], anchor, a.rotation, maxLabelWidth, labelPaint);
 
-                    textShape.label = "AXIS_TICK";
+                    textShape.id = "AXIS_TICK";
 
                     // Tagged with the label string when the axis has labels, otherwise with the
                     // numeric value at the same index.

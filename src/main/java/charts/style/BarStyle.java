@@ -2,14 +2,14 @@ package charts.style;
 
 import com.zoho.charts.ColorDeserializer;
 
-import serialization.DeserializeWith;
+import com.google.gson.annotations.JsonAdapter;
 
 public final class BarStyle extends ChartOptions {
     public final boolean showValues = true;
-    @DeserializeWith(ColorDeserializer.class)
+    @JsonAdapter(ColorDeserializer.class)
     public final int borderColor = -3355444;
     public final int borderWidth = 2;
-    @DeserializeWith(ColorDeserializer.class)
+    @JsonAdapter(ColorDeserializer.class)
     public final int barColor = -1;
     public final int cornerRadius = 2;
 }

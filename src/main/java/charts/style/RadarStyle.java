@@ -10,7 +10,7 @@ import app.format.DecimalNumberFormat;
 
 import chart.item.ShapeStyle;
 
-import serialization.DeserializeWith;
+import com.google.gson.annotations.JsonAdapter;
 
 import app.chart.shape.AnimatedItem;
 import app.chart.shape.TriangleMarkerRenderer;
@@ -18,7 +18,7 @@ import app.chart.shape.TriangleMarkerRenderer;
 public final class RadarStyle extends AxisStyle {
     public final float innerRadius = 0.85f;
     public final float outerRadius = 0.1f;
-    @DeserializeWith(ColorArrayDeserializer.class)
+    @JsonAdapter(ColorArrayDeserializer.class)
     public final int[] colors = {-7829368};
     public final int lineColor = -1;
     public final int labelColor = -1;

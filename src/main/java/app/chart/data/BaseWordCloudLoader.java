@@ -17,7 +17,7 @@ import app.chart.shape.ElementGroup;
 import app.chart.shape.Layer;
 import app.chart.shape.TextShape;
 import app.chart.shape.TooltipContainer;
-import app.chart.tooltip.BarShapeRenderer;
+import app.chart.drawer.ShapeDrawer;
 import charts.style.GridStyle;
 import chart.data.ChartData;
 import chart.data.DataSet;
@@ -92,7 +92,7 @@ public abstract class BaseWordCloudLoader {
                 Entry entry;
                 TextShape textShape;
                 TextStyle wordStyle;
-                BarShapeRenderer renderer;
+                ShapeDrawer renderer;
                 float scale = chart.getViewPortHandler().ratio;
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object = jsonArray.getJSONObject(i);

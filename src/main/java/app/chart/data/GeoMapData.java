@@ -15,7 +15,7 @@ import chart.data.DataSet;
 import chart.data.Entry;
 
 import chart.item.AreaStyle;
-import app.chart.tooltip.BarShapeRenderer;
+import app.chart.drawer.ShapeDrawer;
 import app.chart.shape.ElementGroup;
 import app.chart.shape.PathB;
 import app.chart.shape.RootLayer;
@@ -149,7 +149,7 @@ public abstract class GeoMapData {
         for (DataSet dataSet : dataSets) {
 
             AreaStyle areaStyle = dataSet.areaStyle;
-            BarShapeRenderer shapeRenderer = null;
+            ShapeDrawer shapeRenderer = null;
             if (areaStyle != null) {
                 shapeRenderer = areaStyle.renderer;
             }

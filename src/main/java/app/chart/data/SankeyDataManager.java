@@ -21,7 +21,7 @@ import app.chart.shape.TextShape;
 import app.chart.shape.Layer;
 import app.chart.shape.PathBuilder;
 import app.chart.shape.SizedRectShape;
-import app.chart.tooltip.BarShapeRenderer;
+import app.chart.drawer.ShapeDrawer;
 import chart.item.AreaStyle;
 import app.format.ValueFormatter;
 import charts.style.LensPair;
@@ -91,7 +91,7 @@ public abstract class SankeyDataManager {
         ElementGroup elementGroup = new ElementGroup();
         // The group is replaced before the data check, so old links and labels vanish even when
         // there is no data. Node shapes in extraChildren are left as they were in that case.
-        listContainer.group = elementGroup;
+        listContainer.content = elementGroup;
         ArrayList nodeShapes = new ArrayList();
         ArrayList linkShapes = new ArrayList();
         ArrayList labelShapes = new ArrayList();
@@ -102,7 +102,7 @@ public abstract class SankeyDataManager {
             try {
                 DataSet dataSet = (DataSet) chartView.getData().getDataSetsByType(chartType).get(0);
                 AreaStyle areaStyle = dataSet.areaStyle;
-                BarShapeRenderer barShapeRenderer = areaStyle != null ? areaStyle.renderer : null;
+                ShapeDrawer barShapeRenderer = areaStyle != null ? areaStyle.renderer : null;
                 ValueFormatter valueFormatter = dataSet.getValueFormatter();
                 Paint paint = measurePaint;
                 paint.setTextSize(dataSet.textSize);
@@ -129,7 +129,7 @@ public abstract class SankeyDataManager {
                         sizedRectShape.top = top;
                         sizedRectShape.width = right - left;
                         sizedRectShape.height = bottom - top;
-                        sizedRectShape.label = name;
+                        sizedRectShape.id = name;
                         // The colour comes from the node's position in nodeNames, not from its
                         // position in this layout.
                         sizedRectShape.setFillColor(dataSet.getColor(this.nodeNames.indexOf(name)));
@@ -175,7 +175,7 @@ public abstract class SankeyDataManager {
                         float sourceX = plotTransformerX.transform((float) source.getDouble("x1"));
                         if (!circular) {
                             PathBuilder pathBuilder = new PathBuilder();
-                            pathBuilder.label = "STRAIGHT_LINK";
+                            pathBuilder.id = "STRAIGHT_LINK";
                             // The link is centred on y0/y1. Example: y 100 with width 20 spans 90
                             // to 110.
                             float halfWidth = linkWidth / 2.0f;
@@ -329,7 +329,7 @@ public abstract class SankeyDataManager {
      */
     public final PathBuilder createCircularShape(JSONObject pathData, float linkWidth, float padding, String linkType) {
         PathBuilder pathBuilder = new PathBuilder();
-        pathBuilder.label = "CIRCULAR_LINK";
+        pathBuilder.id = "CIRCULAR_LINK";
         ChartBase chartBase = this.chart;
         Transformer plotTransformerX = chartBase.getPlotTransformerX();
         Transformer plotTransformerY = chartBase.getPlotTransformerY();

@@ -18,7 +18,7 @@ public final class ChartUpdateEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         runnable.listener.chart.setTouchEnabled(true);
         if (runnable.listener.chart.getChartActionListener() != null) {
-            runnable.listener.chart.getChartActionListener().onEntitiesChanged(runnable.listener.chart, null, runnable.listener.entities, true);
+            runnable.listener.chart.getChartActionListener().onDataHighlighted(runnable.listener.chart, null, runnable.listener.entities, true);
         }
     }
 }

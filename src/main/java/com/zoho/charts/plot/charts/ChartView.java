@@ -301,7 +301,7 @@ public class ChartView extends ChartBase {
 
     /** the shape in list with the same tag as shape, or null */
     @SuppressWarnings("unchecked")
-    public <T extends Element2> T findMatchingShape(List list, T shape) {
+    public static <T extends Element2> T findMatchingShape(List list, T shape) {
         if (list == null || shape == null) {
             return null;
         }

@@ -1,0 +1,4 @@
+package charts.style;
+
+public class ChartOptions extends BaseOptions {
+}
