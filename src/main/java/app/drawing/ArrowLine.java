@@ -2,46 +2,39 @@ package app.drawing;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.RectF;
 
-import app.chart.shape.FixedRectShape;
-import app.chart.shape.Shape;
-
-import java.util.List;
+import app.chart.shape.StyledShape;
 
 /**
- * Draws a line across the shape's bounds plus a second line from that line's midpoint to (tipX,
- * tipY). Bounds 0,0 to 100,50 give a midpoint of (50,25).
+ * A bar-like box (left, top, right, bottom) with a connector line from its far edge to a tip
+ * point, as drawn between the bars of a waterfall or at the ends of a range.
  */
-public final class ArrowLine extends FixedRectShape {
-   public float tipX;
-   public float tipY;
+public class ArrowLine extends StyledShape {
 
-   // Draws the line, then a second line from its midpoint to the tip, then the children.
-   @Override
-   public final void draw(Canvas canvas, Paint paint) {
-      // When disabled, nothing is drawn, including the children.
-      if (this.enabled) {
-         // These settings stay on the shared paint afterwards, so children start from this shape's
-         // paint state.
-         paint.setAntiAlias(this.antiAlias);
-         paint.setColor(this.fillColor);
-         paint.setStrokeWidth(this.strokeWidth);
-         paint.setAlpha(this.fillAlpha);
-         paint.setStyle(this.fillStyle);
-         canvas.drawLine(this.left, this.top, this.right, this.bottom, paint);
-         float left = this.left;
-         float right = this.right;
-         float top = this.top;
-         float bottom = this.bottom;
-         canvas.drawLine((left + right) / 2.0F, (top + bottom) / 2.0F, this.tipX, this.tipY, paint);
-         List<Shape> children = this.children;
-         // A null child list draws nothing further.
-         if (children != null) {
-            for (Shape child : children) {
-               child.draw(canvas, paint);
-            }
-         }
-      }
+    public float left;
+    public float top;
+    public float right;
+    public float bottom;
+    public float tipX;
+    public float tipY;
 
-   }
+    private final RectF bound = new RectF();
+
+    @Override
+    public void draw(Canvas canvas, Paint paint) {
+        if (!enabled) {
+            return;
+        }
+        super.draw(canvas, paint);
+        canvas.drawRect(left, top, right, bottom, paint);
+        paint.setStyle(Paint.Style.STROKE);
+        canvas.drawLine(right, bottom, tipX, tipY, paint);
+    }
+
+    @Override
+    public RectF getBound() {
+        bound.set(Math.min(left, right), Math.min(top, bottom), Math.max(left, right), Math.max(top, bottom));
+        return bound;
+    }
 }

@@ -43,7 +43,7 @@ public final class AnimationStartListener extends AnimatorListenerAdapter {
         }
         if (series.shapes.size() != 0) {
             for (Object o : markers) {
-                ((ArrowLine) o).visible = true;
+                ((ArrowLine) o).enabled = true;
             }
         }
         if (series instanceof ExtendedLayer && plotModel.nestedShapes.size() != 0) {

@@ -1765,7 +1765,7 @@ public final class ChartAnimations {
                                     continue;
                                 }
 
-                                if (line.label.equals("max_whisker_horizontal_line")) {
+                                if (line.id.equals("max_whisker_horizontal_line")) {
                                     oldLineB = line;
                                 } else {
                                     oldLineA = line;
@@ -1775,8 +1775,8 @@ public final class ChartAnimations {
                                 // the box's collapse anchor, so the lines shrink into the
                                 // collapsed box.
                                 ObjectAnimator whiskerAnim2 = ObjectAnimator.ofPropertyValuesHolder(line,
-                                        PropertyValuesHolder.ofFloat(refPropName1, horizontal ? line.startX : line.startY, anchor),
-                                        PropertyValuesHolder.ofFloat(refPropName2, horizontal ? line.endX : line.endY, anchor),
+                                        PropertyValuesHolder.ofFloat(refPropName1, horizontal ? line.left : line.top, anchor),
+                                        PropertyValuesHolder.ofFloat(refPropName2, horizontal ? line.right : line.bottom, anchor),
                                         PropertyValuesHolder.ofFloat(refPropName3, horizontal ? line.tipX : line.tipY, anchor));
 
                                 typeAnims.add(whiskerAnim2);

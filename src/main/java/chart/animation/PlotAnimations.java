@@ -100,7 +100,7 @@ public final class PlotAnimations {
 
                 // Both the tag and a null-safe label comparison must match before a connector
                 // counts as the same one.
-                if (currentShape.tag == earlierShape.tag && Objects.equals(currentShape.label, earlierShape.label)) {
+                if (currentShape.tag == earlierShape.tag && Objects.equals(currentShape.id, earlierShape.id)) {
 
                     float startX = earlierShape.left;
                     float endX = currentShape.left;
@@ -454,7 +454,7 @@ public final class PlotAnimations {
                     if (arrowLine.tag != entry) {
                         continue;
                     }
-                    if (arrowLine.label.equals("max_whisker_horizontal_line")) {
+                    if (arrowLine.id.equals("max_whisker_horizontal_line")) {
                         maxArrow = arrowLine;
                     } else {
                         minArrow = arrowLine;
@@ -668,7 +668,7 @@ public final class PlotAnimations {
             ArrowLine matchingShape = null;
             for (int earlierShapeIndex = 0; earlierShapeIndex < layer1Shapes.size(); earlierShapeIndex++) {
                 ArrowLine earlierShape = layer1Shapes.get(earlierShapeIndex);
-                if (shape.tag == earlierShape.tag && Objects.equals(shape.label, earlierShape.label)) {
+                if (shape.tag == earlierShape.tag && Objects.equals(shape.id, earlierShape.id)) {
                     matchingShape = earlierShape;
                     break;
                 }
@@ -708,7 +708,7 @@ public final class PlotAnimations {
             for (int currentShapeIndex = 0; currentShapeIndex < layer2Shapes.size(); currentShapeIndex++) {
 
                 ArrowLine currentShape = layer2Shapes.get(currentShapeIndex);
-                if (earlierShape.tag == currentShape.tag && Objects.equals(earlierShape.label, currentShape.label)) {
+                if (earlierShape.tag == currentShape.tag && Objects.equals(earlierShape.id, currentShape.id)) {
                     currentMatch = currentShape;
                     break;
                 }

@@ -25,12 +25,12 @@ public final class PlotTypeToggleListener
 
         super.onAnimationStart(animation);
 
-        BarAnimations.getChartState(chart.getPlotObjects(), plotType).setActive(false);
+        BarAnimations.getChartState(chart.getPlotObjects(), plotType).setChildrenEnabled(false);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        BarAnimations.getChartState(chart.getPlotObjects(), plotType).setActive(true);
+        BarAnimations.getChartState(chart.getPlotObjects(), plotType).setChildrenEnabled(true);
     }
 }

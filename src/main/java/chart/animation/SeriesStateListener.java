@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.zoho.charts.plot.charts.ChartView;
+
+import app.chart.shape.ElementGroup;
 import com.zoho.charts.plot.charts.ChartView.ChartType;
 
 /**
@@ -24,16 +26,16 @@ public final class SeriesStateListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Unlock the specific series
-        PlotDataState dataState = BarAnimations.getChartState(chart.getPlotObjects(), seriesType);
+        ElementGroup dataState = BarAnimations.getChartState(chart.getPlotObjects(), seriesType);
         // Cancelling an Animator also calls onAnimationEnd, so the series does not stay locked.
-        dataState.setActive(true);
+        dataState.setChildrenEnabled(true);
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
         // Lock the specific series
-        PlotDataState dataState = BarAnimations.getChartState(chart.getPlotObjects(), seriesType);
-        dataState.setActive(false);
+        ElementGroup dataState = BarAnimations.getChartState(chart.getPlotObjects(), seriesType);
+        dataState.setChildrenEnabled(false);
     }
 }

@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.zoho.charts.plot.charts.ChartView;
+
+import app.chart.shape.ElementGroup;
 import com.zoho.charts.plot.charts.ChartView.ChartType;
 
 /**
@@ -25,9 +27,9 @@ public final class SeriesVisibilityListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
 
         // Unlock the specific series
-        PlotDataState dataState = BarAnimations.getChartState(chart.getPlotObjects(), seriesType);
+        ElementGroup dataState = BarAnimations.getChartState(chart.getPlotObjects(), seriesType);
         // Also reached on cancel, because Animator.cancel ends the animation.
-        dataState.setActive(true);
+        dataState.setChildrenEnabled(true);
     }
 
     @Override
@@ -35,7 +37,7 @@ public final class SeriesVisibilityListener extends AnimatorListenerAdapter {
         super.onAnimationStart(animation);
 
         // Lock the specific series
-        PlotDataState dataState = BarAnimations.getChartState(chart.getPlotObjects(), seriesType);
-        dataState.setActive(false);
+        ElementGroup dataState = BarAnimations.getChartState(chart.getPlotObjects(), seriesType);
+        dataState.setChildrenEnabled(false);
     }
 }

@@ -19,6 +19,6 @@ public final class ShowEntryRunnable implements Runnable
 	public void run()
 	{
 		// Passes the stored dataset and 350 to H on the container.
-		container.H(entry, 350L);
+		container.showDataSet(entry, 350L);
 	}
 }

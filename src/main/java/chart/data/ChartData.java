@@ -48,7 +48,7 @@ public final class ChartData {
 
     public final HashMap<Integer, Boolean> highlightFlags;
 
-    public final ArrayList dataSets;
+    public final ArrayList<DataSet> dataSets;
 
     public ArrayList<String> labels = new ArrayList<>();
     public HashMap labelSets = new HashMap<>();

@@ -361,7 +361,7 @@ public final class AxisLabelHelper extends LabelRenderer{
         int j = 0;
 
         for (String seriesName : stackedSeries) {
-            Double[] points = geoLayer.layers.get(seriesName);
+            Double[] points = (Double[]) geoLayer.layers.get(seriesName);
             if (points != null) {
                 // Each layer entry must hold at least two non-null values, a start and a height.
                 // The midpoint of start 10 and height 6 is 13.

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import chart.data.DataSet;
 import chart.data.Entry;
-import app.chart.draw.Renderer;
+import app.chart.drawer.ShapeDrawer;
 import app.format.NumberFormatter;
 import app.drawing.ArrowLine;
 import charts.style.BarChartOptions;
@@ -214,7 +214,7 @@ public class BarChartBuilder extends LabelRenderer {
                 LinkedHashMap<Integer, double[]> indexedSummary = (LinkedHashMap<Integer, double[]>) ((HashMap) barYDataValues.get(0)).get(dataSetIndex);
                 if(indexedSummary == null) continue;
                 NumberFormatter numberFormatter = set.getValueFormatter();
-                Renderer renderer = null;
+                ShapeDrawer renderer = null;
                 if (set.areaStyle != null) {
                     renderer = set.areaStyle.renderer;
                 }
@@ -412,7 +412,7 @@ public class BarChartBuilder extends LabelRenderer {
                         line.setFillColor(lineColor);
                         line.strokeWidth = lineWidth;
                         line.tag = e;
-                        line.label = "min_whisker_line";
+                        line.id = "min_whisker_line";
                         barExtensions.add(line);
                         String labelText = numberFormatter.formatDouble(minValue);
                         if(showLabels && labelText != null) {
@@ -447,7 +447,7 @@ public class BarChartBuilder extends LabelRenderer {
                         line.setFillColor(lineColor);
                         line.strokeWidth = lineWidth;
                         line.tag = e;
-                        line.label = "max_whisker_horizontal_line";
+                        line.id = "max_whisker_horizontal_line";
                         barExtensions.add(line);
                         String labelText = numberFormatter.formatDouble(maxValue);
                         if(showLabels && labelText != null) {

@@ -5,7 +5,6 @@ import android.graphics.Rect;
 import android.util.Log;
 
 import com.zoho.charts.plot.charts.ChartView;
-import com.zoho.charts.plot.utils.Align;
 import com.zoho.charts.plot.utils.ChartUtils;
 import com.zoho.charts.plot.utils.LabelCache;
 import com.zoho.charts.plot.utils.PointF2;
@@ -15,7 +14,7 @@ import com.zoho.charts.plot.utils.ViewPortHandler;
 
 import chart.data.DataSet;
 import chart.data.Entry;
-import app.chart.drawer.ElementRenderer;
+import app.chart.drawer.ShapeDrawer;
 import app.format.NumberFormatter;
 import app.chart.data.GeoLayerState;
 import chart.item.StyleInfo;
@@ -94,34 +93,34 @@ public class BarSeriesBuilder extends LabelRenderer {
 
         float x;
         float y;
-        Align labelAlign;
+        PointF2 labelAlign;
         if (!isHorizontal) {
             x = sizedRectShape.getCenterX();
             // The same sign and reversed test as buildFallbackLabel decides which end of the bar
             // gets the label. Zero counts as the "else" end.
             if ((!reversed && value > 0) || (reversed && value < 0)) {
                 y = sizedRectShape.top + labelPadding;
-                labelAlign = new Align(.5f, 0);
+                labelAlign = PointF2.getInstance(.5f, 0);
             } else {
                 y = sizedRectShape.top + sizedRectShape.height - labelPadding;
-                labelAlign = new Align(.5f, 1);
+                labelAlign = PointF2.getInstance(.5f, 1);
             }
         } else {
             y = sizedRectShape.getCenterY();
             if ((!reversed && value > 0) || (reversed && value < 0)) {
                 x = sizedRectShape.left + labelPadding;
-                labelAlign = new Align(0f, 0.5f);
+                labelAlign = PointF2.getInstance(0f, 0.5f);
 
             } else {
                 x = sizedRectShape.left + sizedRectShape.width - labelPadding;
-                labelAlign = new Align(1f, 0.5f);
+                labelAlign = PointF2.getInstance(1f, 0.5f);
             }
         }
         TextShape textShape = placeLabel(label,x,y,labelAlign,rotate, placeWidth, textPaint, viewPortHandler, isHorizontal);
         textShape.rotation = angle;
         textShape.textSize = textSize;
         textShape.typeface = dataSet.typeface;
-        textShape.setTextColor(dataSet.getTextColor());
+        textShape.setFillColor(dataSet.getTextColor());
 
         return textShape;
     }
@@ -140,7 +139,7 @@ public class BarSeriesBuilder extends LabelRenderer {
 
         float x;
         float y;
-        Align labelAlign;
+        PointF2 labelAlign;
 
         int rotate = 0;
         float placeWidth = textBounds4.width();
@@ -158,26 +157,26 @@ public class BarSeriesBuilder extends LabelRenderer {
             //if positive values should be below axis (reversed) and value is negative
             if ((!reversed && value > 0) || (reversed && value < 0)) {
                 y = sizedRectShape.top - labelPadding;
-                labelAlign = new Align(.5f, 1);
+                labelAlign = PointF2.getInstance(.5f, 1);
             } else {
                 y = sizedRectShape.top + sizedRectShape.height + labelPadding;
-                labelAlign = new Align(.5f, 0);
+                labelAlign = PointF2.getInstance(.5f, 0);
             }
         } else {
             y = sizedRectShape.getCenterY();
             if ((!reversed && value > 0) || (reversed && value < 0)) {
                 x = sizedRectShape.left - labelPadding;
-                labelAlign = new Align(1f, 0.5f);
+                labelAlign = PointF2.getInstance(1f, 0.5f);
             } else {
                 x = sizedRectShape.left + sizedRectShape.width + labelPadding;
-                labelAlign = new Align(0f, 0.5f);
+                labelAlign = PointF2.getInstance(0f, 0.5f);
             }
         }
         TextShape textShape = placeLabel(label,x,y,labelAlign, rotate, placeWidth, textPaint, viewPortHandler, isHorizontal);
         textShape.rotation = rotate;
         textShape.textSize = textSize;
         textShape.typeface = dataSet.typeface;
-        textShape.setTextColor(dataSet.getTextColor());
+        textShape.setFillColor(dataSet.getTextColor());
         return textShape;
     }
 
@@ -189,13 +188,13 @@ public class BarSeriesBuilder extends LabelRenderer {
      * returned.
      */
     public static ElementGroup buildBarSeries(ChartView chartView, ChartView.ChartType chartType) {
-        PlotOptions options = chartView.getPlotOptions().get(chartType);
+        PlotOptions options = (PlotOptions) chartView.getPlotOptions().get(chartType);
         // Throws at once when no plot options exist for this chart type.
         Objects.requireNonNull(options);
         List<DataSet> series = chartView.getData().getDataSetsByType(chartType);
         ElementGroup group = new ElementGroup();
 
-        List<Shape> children = new ArrayList<>();
+        ArrayList<Shape> children = new ArrayList<>();
         // the first visible data set triggers one pass over all data sets of this chart type
         for (DataSet dataSet : series)
         {
@@ -218,7 +217,7 @@ public class BarSeriesBuilder extends LabelRenderer {
                 final PlotOptions.Orientation labelOrientation = options.labelOrientation;
                 // Keyed by the data set's index among all data sets, then by entry index. Each
                 // array holds [axis position, top of the bar's value].
-                final Map<Integer, Map<Integer, double[]>> barValFinalDataValues = chartView.getFinalYDataValues();
+                final Map<Integer, Map<Integer, double[]>> barValFinalDataValues = (Map) chartView.getFinalYDataValues();
                 final Map<Double, Double> yVals = new HashMap<>();
                 final Map<Double, Double> finalTopBarData = new HashMap<>();
                 final Map<Double, Integer> finalTopFlag = new HashMap<>();
@@ -228,7 +227,7 @@ public class BarSeriesBuilder extends LabelRenderer {
                 final ViewPortHandler viewPortHandler = chartView.getViewPortHandler();
                 final float space = ChartUtils.convertDpToPixel(4f);
                 final float labelAdjustment = 0;
-                List<Shape> labels = new ArrayList<>();
+                ArrayList<Shape> labels = new ArrayList<>();
                 Map<Double, Boolean> isAdjusted = new HashMap<>();
 
                 double previousX = Double.NaN;
@@ -241,14 +240,14 @@ public class BarSeriesBuilder extends LabelRenderer {
 
                     boolean showLabels = set.drawLabels;
                     // Every data set uses the reversed flag of series config 0.
-                    boolean reversed = chartView.getSeriesConfig(0).reversed;
+                    boolean reversed = chartView.getYAxis(0).inverted;
 
                     // Set before the styled check, so later label measurement uses this set's text
                     // size.
                     textPaint.setTextSize(set.textSize);
                     if (!set.styled) continue;
 
-                    ElementRenderer renderer = null;
+                    ShapeDrawer renderer = null;
                     if (set.dataItem != null) {
                         StyleInfo styleInfo = (StyleInfo) set.dataItem;
                         renderer = styleInfo.renderer;
@@ -301,7 +300,7 @@ public class BarSeriesBuilder extends LabelRenderer {
                             xStart = x - barWidthHalf;
                         } else {
                             // marimekko bars take their start and width from the layer state
-                            Double[] xParams = geoLayerState.layers.get(data.label);
+                            Double[] xParams = (Double[]) geoLayerState.layers.get(data.label);
                             xStart = xParams[0] + spaceOffset;
                             // xParams[1] is used as a width. Example: start 0, width 10 and
                             // spacing 2 give xStart 1 and xEnd 9, a 1 unit gap on each side.
@@ -457,7 +456,7 @@ public class BarSeriesBuilder extends LabelRenderer {
                         // buildLabel, applyRangeLimits and addValueMarker all cast tag back to
                         // Entry.
                         sizedRectShape.tag = data;
-                        sizedRectShape.setValue(set.getEntryForIndex(index));
+                        sizedRectShape.tag = set.getEntryForIndex(index);
                         String bottomLabel;
 
                         // With the formatter, only entries cached in LabelCache get a label; a
@@ -521,7 +520,7 @@ public class BarSeriesBuilder extends LabelRenderer {
      */
     public static void applyRangeLimits(ChartView chartView, DataSet set, SizedRectShape sizedRectShape)
     {
-        PlotOptions options = chartView.getPlotOptions().get(ChartView.ChartType.BAR);
+        PlotOptions options = (PlotOptions) chartView.getPlotOptions().get(ChartView.ChartType.BAR);
         if (set.dataItem == null) return;
         StyleInfo styleInfo = (StyleInfo) set.dataItem;
         int index = options.rangeMinIndex;
@@ -533,7 +532,7 @@ public class BarSeriesBuilder extends LabelRenderer {
         double baseLine = chartView.getBaseLine();
         Transformer xTransformer = chartView.getPlotTransformerX();
         Transformer yTransformer = chartView.getPlotTransformerY();
-        List<PointF2> pointList= new ArrayList<>();
+        ArrayList<PointF2> pointList= new ArrayList<>();
 
         double firstVal = list.get(0);
         double secondVal = (Double) ListUtils.getItem(1, list);
@@ -569,7 +568,7 @@ public class BarSeriesBuilder extends LabelRenderer {
      */
     public static void addValueMarker(ChartView chartView, DataSet set, SizedRectShape sizedRectShape)
     {
-        PlotOptions options = chartView.getPlotOptions().get(ChartView.ChartType.BAR);
+        PlotOptions options = (PlotOptions) chartView.getPlotOptions().get(ChartView.ChartType.BAR);
         if (set.dataItem == null) return;
         StyleInfo styleInfo = (StyleInfo) set.dataItem;
         int index = options.valueMarkerIndex;

@@ -87,7 +87,7 @@ public final class FunnelRenderer extends LabelRenderer {
                         }
                     }
                     pathBuilder.closePath();
-                    pathBuilder.setColor(i);
+                    pathBuilder.setFillColor(i);
                     pathBuilder.style = Paint.Style.FILL;
                     pathBuilder.tag = entry;
 

@@ -11,9 +11,9 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import app.chart.shape.AnimatedItem;
 import app.chart.shape.ElementGroup;
 import app.chart.shape.PathBuilder;
-import app.chart.shape.PlotElement;
 import app.chart.shape.Shape;
 import app.chart.shape.TextShape;
 import app.chart.shape.WindowLayer;
@@ -216,12 +216,12 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                 if (i > 0) {
                     PathBuilder.CubicSegment segment = (PathBuilder.CubicSegment) reversePath.segments.get(i);
                     PathBuilder.CubicSegment nextSegment = (PathBuilder.CubicSegment) reversePath.segments.get(i + 1);
-                    curvePath.cubicTo(segment.x,  segment.y, nextSegment.secondControlX,  nextSegment.secondControlY, nextSegment.endX,  nextSegment.endY);
+                    curvePath.cubicTo(segment.x,  segment.y, nextSegment.secondControlX,  nextSegment.secondControlY, nextSegment.x,  nextSegment.y);
                 } else {
                     // For the last segment, depend on move seg to complete cubic segment
                     PathBuilder.MoveSegment segment = (PathBuilder.MoveSegment) reversePath.segments.get(i);
                     PathBuilder.CubicSegment nextSegment  = (PathBuilder.CubicSegment) reversePath.segments.get(i+1);
-                    curvePath.cubicTo(segment.x,  segment.y, nextSegment.secondControlX,  nextSegment.secondControlY, nextSegment.endX,  nextSegment.endY);
+                    curvePath.cubicTo(segment.x,  segment.y, nextSegment.secondControlX,  nextSegment.secondControlY, nextSegment.x,  nextSegment.y);
                 }
             }
         } else if (reversePath.segments.size() == 2) {  // Only one point in reverse range
@@ -468,7 +468,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
             chart.preparePlotObjects(type);
             boolean hasRange = type == ChartType.AREA_RANGE;
             List<DataSet> dataSets = chart.getData().dataSets;
-            HashMap<Integer, HashMap<Integer, HashMap<Integer, double[]>>> finalYMap = chart.getFinalYDataValues();
+            HashMap<Integer, HashMap<Integer, HashMap<Integer, double[]>>> finalYMap = (HashMap) chart.getFinalYDataValues();
             try {
                 double xAxisMin = Math.floor(chart.getXAxis().getAxisMinimum());
                 double xAxisMax = Math.ceil(chart.getXAxis().getAxisMaximum());
@@ -504,12 +504,12 @@ public class LinePathBuilder extends ScatterPlotRenderer {
 
                         SeriesStyle style = (SeriesStyle) currentDataSet.style;
 
-                        float xAdj = ChartUtils.toFloat(offset.x);
-                        float yAdj = ChartUtils.toFloat(offset.y);
+                        float xAdj = offset.x;
+                        float yAdj = offset.y;
                         boolean inverted = chart.getYAxis(0).inverted;
 
                         NumberFormatter formatter = currentDataSet.getValueFormatter();
-                        LinkedList<PlotElement> lineElements = new LinkedList<>();
+                        LinkedList<Shape> lineElements = new LinkedList<>();
 
                         visibleRange.computeVisibleRange(currentDataSet, chart);
                         // Move the range ends outward over points still inside the x axis bounds
@@ -552,13 +552,13 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                         }
 
                         int seriesColor = currentDataSet.getLineColor();
-                        path.setColor(seriesColor);
+                        path.setFillColor(seriesColor);
                         path.id = null;
-                        path.borderWidth = style.strokeWidth;
+                        path.strokeWidth = style.strokeWidth;
                         path.paintStyle = Paint.Style.STROKE;
                         path.tag = currentDataSet;
                         if (renderer != null) {
-                            path.renderer = renderer;
+                            path.pathDrawer = renderer;
                         }
 
                         if (style.fillEnabled) {
@@ -592,8 +592,8 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                                 Arrays.fill(yArray2, areaInitVal);
                                 fillPath = buildPath(visibleXArray, visibleYArray, chart, currentDataSet, style.interpolation, chart.rotated);
                             }
-                            fillPath.name = "fill";
-                            fillPath.setColor(currentDataSet.getLineColor());
+                            fillPath.id = "fill";
+                            fillPath.setFillColor(currentDataSet.getLineColor());
                             fillPath.fillAlpha = style.fillAlpha;
                             fillPath.paintStyle = Paint.Style.FILL;
                             lineElements.add(fillPath);
@@ -641,14 +641,14 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                                     }
 
                                     if (drawDataLabels) {
-                                        if (!Double.isNaN(xyValue.x)) {
+                                        if (!Double.isNaN(xyValue.yValue)) {
                                             String xLabel = null;
                                             // With the cache on, an entry missing from the cache
                                             // gets no label rather than a formatted one.
                                             if (useLabelCache) {
                                                 xLabel = plotValues.get(xyValue);
                                             } else {
-                                                xLabel = formatter.formatDouble(xyValue.x);
+                                                xLabel = formatter.formatDouble(xyValue.yValue);
                                             }
                                             if (xLabel != null) {
                                                 TextShape labelElement = createLabel(horizontal, inverted, xAdj, yAdj, xLabel, xPoint, yPoint, textAlignment, chart.getViewPortHandler());
@@ -657,9 +657,9 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                                         }
                                         // The second label and shape of an area range are placed
                                         // at the upper value.
-                                        if (hasRange && !Double.isNaN(xyValue.y)) {
+                                        if (hasRange && !Double.isNaN(xyValue.extra)) {
                                             String yLabel = null;
-                                            yLabel = formatter.formatDouble(xyValue.y);
+                                            yLabel = formatter.formatDouble(xyValue.extra);
                                             if (yLabel != null) {
                                                 TextShape labelElement = createLabel(horizontal, inverted, xAdj, yAdj, yLabel, xPoint, yPointHigh, textAlignment, chart.getViewPortHandler());
                                                 lineElements.add(labelElement);
@@ -669,15 +669,15 @@ public class LinePathBuilder extends ScatterPlotRenderer {
 
                                     // Add shape associated with point
                                     if (drawShapes) {
-                                        Shape element = null;
-                                        if (!Double.isNaN(xyValue.x)) {
+                                        AnimatedItem element = null;
+                                        if (!Double.isNaN(xyValue.yValue)) {
                                             ChartUtils.setPoint(chart.rotated, curPosition, xPoint, yPoint);
                                             element = ElementFactory.create(style.shape, curPosition.x, curPosition.y, 0);
                                             element.tag = xyValue;
                                             lineElements.add(element);
                                         }
 
-                                        if (hasRange && !Double.isNaN(xyValue.y)) {
+                                        if (hasRange && !Double.isNaN(xyValue.extra)) {
 
                                             ChartUtils.setPoint(chart.rotated, curPosition, xPoint, yPointHigh);
                                             element = ElementFactory.create(style.shape, curPosition.x, curPosition.y, 0);

@@ -95,7 +95,7 @@ public final class PieRenderer extends LabelRenderer {
         }
 
         boolean stackLabels = options.stackLabels;
-        boolean values = chartView.getData().getDataSetByIndex(0).valuesEnabled;
+        boolean values = chartView.getData().getDataSetByIndex(0).drawValues;
 
         Paint labelPaint = measurePaint;
         Paint.FontMetrics metrics = ChartUtils.fontMetrics;
@@ -382,7 +382,7 @@ public final class PieRenderer extends LabelRenderer {
                 PieOptions entryOptions = (PieOptions) chartView.getPlotOptions().get(ChartType.PIE);
 
                 boolean stackLabels1 = entryOptions.stackLabels;
-                boolean values1 = bd.valuesEnabled;
+                boolean values1 = bd.drawValues;
 
                 // A label is drawn outside only when stackLabels is on, and a value only when
                 // valuesEnabled is set.
@@ -416,8 +416,8 @@ public final class PieRenderer extends LabelRenderer {
                     TextShape item = new TextShape();
                     item.textAlign = align;
                     item.text = label;
-                    item.textSize = (bd.valueTextSize);
-                    item.typeface = bd.valueTypeface;
+                    item.textSize = (bd.textSize);
+                    item.typeface = bd.typeface;
                     item.setFillColor(bd.getColor());
                     item.originX = textX;
                     item.originY = sourceY1 - descent;
@@ -426,9 +426,9 @@ public final class PieRenderer extends LabelRenderer {
 
                     item = new TextShape();
                     item.textAlign = align;
-                    item.text = bd.getFormatter().format(pieEntry.yValue);
-                    item.textSize = (bd.valueTextSize);
-                    item.typeface = bd.valueTypeface;
+                    item.text = bd.getValueFormatter().formatDouble(pieEntry.yValue);
+                    item.textSize = (bd.textSize);
+                    item.typeface = bd.typeface;
                     item.setFillColor(bd.getColor());
                     item.originX = textX;
                     item.originY = valueAcent / 2 + labelY;
@@ -438,8 +438,8 @@ public final class PieRenderer extends LabelRenderer {
                     TextShape item = new TextShape();
                     item.textAlign = align;
                     item.text = label;
-                    item.textSize = (bd.valueTextSize);
-                    item.typeface = bd.valueTypeface;
+                    item.textSize = (bd.textSize);
+                    item.typeface = bd.typeface;
                     item.setFillColor(bd.getColor());
                     item.originX = textX;
                     // Drops the single line by half its height so it sits roughly centred on the
@@ -449,9 +449,9 @@ public final class PieRenderer extends LabelRenderer {
                 } else if (showValueOutside) {
                     TextShape item = new TextShape();
                     item.textAlign = align;
-                    item.text = bd.getFormatter().format(pieEntry.yValue);
-                    item.textSize = (bd.valueTextSize);
-                    item.typeface = bd.valueTypeface;
+                    item.text = bd.getValueFormatter().formatDouble(pieEntry.yValue);
+                    item.textSize = (bd.textSize);
+                    item.typeface = bd.typeface;
                     item.setFillColor(bd.getColor());
                     item.originX = textX;
                     item.originY = valueAcent / 2 + (sourceY1 - descent);
@@ -492,14 +492,14 @@ public final class PieRenderer extends LabelRenderer {
                         entryOptions.stackLabels && entryOptions.labelPosition == LabelPosition.INSIDE_SLICE;
 
                 boolean showValueInside =
-                        bd.valuesEnabled && entryOptions.valuePosition == LabelPosition.INSIDE_SLICE;
+                        bd.drawValues && entryOptions.valuePosition == LabelPosition.INSIDE_SLICE;
 
                 if (showLabelInside && showValueInside) {
                     TextShape item = new TextShape();
                     item.textAlign = Paint.Align.CENTER;
                     item.text = label;
-                    item.textSize = (bd.valueTextSize);
-                    item.typeface = bd.valueTypeface;
+                    item.textSize = (bd.textSize);
+                    item.typeface = bd.typeface;
                     item.setFillColor(bd.getColor());
                     item.originX = x;
                     // The label baseline is raised by the descent and the value baseline lowered
@@ -511,9 +511,9 @@ public final class PieRenderer extends LabelRenderer {
 
                     item = new TextShape();
                     item.textAlign = Paint.Align.CENTER;
-                    item.text = bd.getFormatter().format(pieEntry.yValue);
-                    item.textSize = (bd.valueTextSize);
-                    item.typeface = bd.valueTypeface;
+                    item.text = bd.getValueFormatter().formatDouble(pieEntry.yValue);
+                    item.textSize = (bd.textSize);
+                    item.typeface = bd.typeface;
                     item.setFillColor(bd.getColor());
                     item.originX = x;
                     item.originY = y - fontMetrics.ascent;
@@ -524,8 +524,8 @@ public final class PieRenderer extends LabelRenderer {
                     TextShape item = new TextShape();
                     item.textAlign = Paint.Align.CENTER;
                     item.text = label;
-                    item.textSize = (bd.valueTextSize);
-                    item.typeface = bd.valueTypeface;
+                    item.textSize = (bd.textSize);
+                    item.typeface = bd.typeface;
                     item.setFillColor(bd.getColor());
                     item.originX = x;
                     item.originY = y;
@@ -536,9 +536,9 @@ public final class PieRenderer extends LabelRenderer {
                 } else if (showValueInside) {
                     TextShape item = new TextShape();
                     item.textAlign = Paint.Align.CENTER;
-                    item.text = bd.getFormatter().format(pieEntry.yValue);
-                    item.textSize = (bd.valueTextSize);
-                    item.typeface = bd.valueTypeface;
+                    item.text = bd.getValueFormatter().formatDouble(pieEntry.yValue);
+                    item.textSize = (bd.textSize);
+                    item.typeface = bd.typeface;
                     item.setFillColor(bd.getColor());
                     item.originX = x;
                     item.originY = y;
@@ -659,11 +659,11 @@ public final class PieRenderer extends LabelRenderer {
         if (sets.get(0).hidden) return;
 
         try {
-            plotContainers.elements = (buildSlices(chartView));
+            plotContainers.content = (buildSlices(chartView));
 
             // Must follow buildSlices. layoutLabels reads the slices from elements by position and
             // measures with the text size buildSlices put on measurePaint.
-            layoutLabels(chartView, plotContainers.elements);
+            layoutLabels(chartView, plotContainers.content);
 
             RectF contentRect = chartView.getViewPortHandler().contentRect;
             float radiusMax = Math.min(contentRect.height() / 2f, contentRect.width() / 2f);

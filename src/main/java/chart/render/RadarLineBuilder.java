@@ -397,7 +397,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
     float offsetX = ChartUtils.dp(offset.x);
     float offsetY = ChartUtils.dp(offset.y);
 
-    boolean flipVertical = chart.getYAxis(0).reversed;
+    boolean flipVertical = chart.getYAxis(0).inverted;
     ArrayList<Element2> labels1 = new ArrayList<>(labels.size());
     for (int i = 0; i < labels.size(); i++) {
       Element2 label = LabelFactory.createLabel(labels.get(i),
@@ -610,7 +610,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
                   // For curved lines the stroke drops NaN x values, while the fill path below
                   // passes them to addCurvePoint, which moves them to the range start.
                   PathBuilder linePath = createLinePathSkippingNaN(visibleX, visibleY, mChart, set,interpolation,translatePoints);
-                  linePath.setColor(set.getFillColor());
+                  linePath.setFillColor(set.getFillColor());
                   Element2 line = linePath;
                   linePath.effect = null;
                   linePath.strokeWidth = seriesStyle.strokeWidth;
@@ -644,7 +644,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
                     SeriesStyle.InterpolationMode interp = seriesStyle.interpolation;
                     PathBuilder fillPath = createLinePath(visibleX, visibleY, mChart, set,interp,translatePoints);
                     fillPath.id = "fill";
-                    fillPath.setColor(set.getFillColor());
+                    fillPath.setFillColor(set.getFillColor());
                     fillPath.fillColor = seriesStyle.color;
                     fillPath.paintStyle = Paint.Style.FILL;
                     lineElements.add(fillPath);

@@ -231,7 +231,7 @@ public final class XAxisRenderer extends LabelRenderer {
                 String label = axisConfig.getLabelFormatter().formatDouble(value);
                 float currentHeight = ChartUtils.calcTextHeight(paint1, label);
 
-                PooledPoint size = ChartUtils.measureLabel(Double.isNaN(maxLabelWidth)
+                PooledPoint size = ChartUtils.getSizeOfRotatedRectangleByDegrees(Double.isNaN(maxLabelWidth)
                         ? (int) paint1.measureText(label) : Math.min((int) paint1.measureText(label), maxLabelWidth), currentHeight, axisConfig.rotation);
                 float currentWidth = size.pointX;
                 currentHeight = size.pointY;
@@ -405,7 +405,7 @@ public final class XAxisRenderer extends LabelRenderer {
                         PooledPoint textSize = zeroSize;
                         ChartUtils.calcTextSize(paint, label, textSize);
                         PooledPoint rotatedSize = zeroOffset;
-                        ChartUtils.measureLabel(textSize.pointX, textSize.pointY, axisConfig.rotation, rotatedSize);
+                        ChartUtils.getSizeOfRotatedRectangleByDegrees(textSize.pointX, textSize.pointY, axisConfig.rotation, rotatedSize);
                         // This is the part of the rotated width that extends right of p. For
                         // example, gravity.y 0.5 and width 80 give 40.
                         float right = (1 - gravity.y) * rotatedSize.pointX;

@@ -42,7 +42,7 @@ public final class YAxisRenderer extends LabelRenderer {
 
         RectF bounds = new RectF();
         RectF contentRect;
-        AxisSpacing.AxisSpacingValues spacing;
+        AxisSpacing spacing;
 
 
         /**
@@ -60,12 +60,12 @@ public final class YAxisRenderer extends LabelRenderer {
             // The chained assignment sets right to the axis x (contentRect.left + offset) first,
             // then left is measured back from it. With left 100, offset 0, maxLabelHeight 20,
             // titleHeight 12 and spacing 4 + 4, right is 100 and left is 60.
-            bounds.left = (bounds.right = contentRect.left + axisOptions.offset) - axisOptions.getLabelHeight() - axisOptions.getTitleHeight() - (spacing.leading + spacing.trailing);
+            bounds.left = (bounds.right = contentRect.left + axisOptions.offset) - axisOptions.getLabelHeight() - axisOptions.getTitleHeight() - (spacing.before + spacing.after);
         } else {
             bounds.left = contentRect.right + axisOptions.offset;
             // The right-hand axis grows outward from the same x by the same total as on the left,
             // so both sides reserve equal room.
-            bounds.right = bounds.left + axisOptions.getLabelHeight() + axisOptions.getTitleHeight() + (spacing.leading + spacing.trailing);
+            bounds.right = bounds.left + axisOptions.getLabelHeight() + axisOptions.getTitleHeight() + (spacing.before + spacing.after);
 
         }
 
@@ -324,7 +324,7 @@ public final class YAxisRenderer extends LabelRenderer {
                 limitLabelMaxWidth = (int) labelPaint.measureText(limitLabel);
 
 
-            PooledPoint p = ChartUtils.measureTextBounds(limitLabelMaxWidth, textHeight, a.rotation);
+            PooledPoint p = ChartUtils.getSizeOfRotatedRectangleByDegrees(limitLabelMaxWidth, textHeight, a.rotation);
 
             labelWidth = p.pointX;
             labelHeight = p.pointY;

@@ -378,6 +378,12 @@ public class ChartView extends ChartBase {
         refresh(duration > 0);
     }
 
+    public void showDataSet(DataSet set, long duration) {
+        set.visible = true;
+        set.hidden = false;
+        refresh(duration > 0);
+    }
+
     public void showDataSets(ArrayList sets) {
         for (Object o : sets) {
             ((DataSet) o).visible = true;
