@@ -44,9 +44,9 @@ import charts.style.PlotOptions;
  * shown again. The clicked view's tag must hold the entry label.
  */
 public final class LegendClickListener implements View.OnClickListener{
-    public final FetchCounterpartyRolesContinuation legend;
+    public final ChartLegend legend;
 
-    public LegendClickListener(FetchCounterpartyRolesContinuation fetchCounterpartyRolesContinuation) {
+    public LegendClickListener(ChartLegend fetchCounterpartyRolesContinuation) {
         legend = fetchCounterpartyRolesContinuation;
     }
 
@@ -56,8 +56,8 @@ public final class LegendClickListener implements View.OnClickListener{
         ChartLegend chartLegend = (ChartLegend) legend;
         if (chartLegend.callbacks != null) {
             // entry is used without a null check, so the tag must match an entry's label.
-            LegendEntry entry = chartLegend.findEntry((String) view.getTag());
-            if (entry.enabled) {
+            LegendEntry entry = chartLegend.getLegendEntry((String) view.getTag());
+            if (entry.visible) {
                 ChartLegend.LegendActionListener listener = chartLegend.callbacks;
                 if (listener != null) {
                     // The callbacks must be a ChartContainer.
@@ -74,7 +74,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                 // For ordinals 1 and 14, the matching data set's bars shrink to
                                 // their midline first, and the data set is hidden afterwards.
                                 if (ordinal == 1 || ordinal == 14) {
-                                    if (dataSet == entry.data) {
+                                    if (dataSet == entry.tag) {
                                         HashMap<ChartView.ChartType, PlotOptions> plotOptions = chartView.getPlotOptions();
                                         ChartView.ChartType selectionType = dataSet.chartType;
                                         // the options for this chart type must be present
@@ -124,7 +124,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                         new Handler().postDelayed(runnable, distance);
                                         return;
                                     }
-                                } else if (dataSet == entry.data) {
+                                } else if (dataSet == entry.tag) {
                                     chartView.hideDataSet(dataSet, 700L);
                                     return;
                                 }
@@ -139,7 +139,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                     continue dataSets;
                                 }
                                 selectedPoint = iterator.next();
-                            } while (selectedPoint != entry.data);
+                            } while (selectedPoint != entry.tag);
                             // If both owner lookups fail, touch is re-enabled and nothing else
                             // happens.
                             DataSet selectedGraph = chartView.getData().findDataSetForEntry(selectedPoint);
@@ -184,7 +184,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                     // Stored as a one-element list so the show branch can remove
                                     // it with an equal list, because ArrayList.equals compares
                                     // contents.
-                                    chartView.hiddenEntries.add(0, selectionState);
+                                    chartView.pendingEntries.add(0, selectionState);
                                     chartView.setSelection(null);
                                     if (selectionType.ordinal() != 6) {
                                         chartView.refresh(false);
@@ -217,7 +217,7 @@ public final class LegendClickListener implements View.OnClickListener{
                         dataSets:
                         for (DataSet dataSet : (ArrayList<DataSet>) chartView.getData().dataSets) {
                             int ordinal = dataSet.chartType.ordinal();
-                            LinkedList<ArrayList<Object>> selections = chartView.hiddenEntries;
+                            LinkedList<ArrayList<Object>> selections = chartView.pendingEntries;
                             if (ordinal == 0 || ordinal == 6) {
                                 Iterator<Entry> iterator = dataSet.entries.iterator();
                                 Entry selectedPoint;
@@ -226,7 +226,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                         continue dataSets;
                                     }
                                     selectedPoint = iterator.next();
-                                } while (selectedPoint != entry.data);
+                                } while (selectedPoint != entry.tag);
                                 DataSet selectedGraph = chartView.getData().findDataSetForEntry(selectedPoint);
                                 if (selectedGraph == null) {
                                     selectedGraph = chartView.getData().findDataSetForEntry(selectedPoint);
@@ -267,7 +267,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                             selectedPoint.visible = true;
                                             chartView.refresh(false);
                                             ArrayList oldElementList = FunnelAnimator.getFunnel(chartView).shapes;
-                                            PathShape selectedElement = (PathShape) chartView.getShape(selectedPoint);
+                                            PathShape selectedElement = (PathShape) chartView.getHighlightForObject(selectedPoint);
                                             selectedPoint.visible = false;
                                             chartView.refresh(false);
                                             selectedPoint.visible = true;
@@ -286,7 +286,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                                 if (pieItem1 != null) {
                                                     // Read before refreshPlot. It is compared below with
                                                     // the arcs read afterwards.
-                                                    ArrayList items = pieItem1.shapes;
+                                                    ArrayList items = pieItem1.children;
                                                     if (items == null) {
                                                         return;
                                                     }
@@ -294,7 +294,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                                     chartView.refresh(false);
                                                     ElementGroup pieItem2 = plotObj.group;
                                                     if (pieItem2 != null) {
-                                                        ArrayList items1 = pieItem2.shapes;
+                                                        ArrayList items1 = pieItem2.children;
                                                         if (items1 == null) {
                                                             return;
                                                         }
@@ -374,7 +374,7 @@ public final class LegendClickListener implements View.OnClickListener{
                             }
                             // Per-data-set legend: only the data set this entry refers to is acted
                             // on.
-                            if (dataSet == entry.data) {
+                            if (dataSet == entry.tag) {
                                 ChartView.ChartType selectionType = dataSet.chartType;
                                 // The listed types use ChartAnimations.showDataSets below.
                                 switch (selectionType.ordinal()) {
@@ -393,7 +393,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                             return;
                                         }
                                         chartView.clearHighlights();
-                                        chartView.resetSelection();
+                                        chartView.clearHighlights();
                                         ArrayList hiddenDataSet = new ArrayList<>();
                                         hiddenDataSet.add(dataSet);
                                         // Ordinal 9 clears its hidden record and animates; 10 to

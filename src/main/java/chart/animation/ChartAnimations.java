@@ -453,7 +453,7 @@ public final class ChartAnimations {
                             PathBuilder path = (PathBuilder) shape;
                             // Every current path needs a counterpart in the snapshot, because its
                             // segments are read without a null check.
-                            PathBuilder otherPath = (PathBuilder) ChartView.findMatchingPath(targetPath, path);
+                            PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(targetPath, path);
 
                             SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 
@@ -557,7 +557,7 @@ public final class ChartAnimations {
 
                         for (Shape shape : morphPaths) {
                             PathBuilder path = (PathBuilder) shape;
-                            PathBuilder otherPath = (PathBuilder) ChartView.findMatchingPath(targetPath, path);
+                            PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(targetPath, path);
 
                             SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 
@@ -642,7 +642,7 @@ public final class ChartAnimations {
 
                                     for (Shape shape : radarPaths) {
                                         PathBuilder path = (PathBuilder) shape;
-                                        PathBuilder otherPath = (PathBuilder) ChartView.findMatchingPath(targetPath, path);
+                                        PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(targetPath, path);
 
                                         SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 
@@ -730,7 +730,7 @@ public final class ChartAnimations {
 
                                 for (Shape shape : newPaths) {
                                     PathBuilder path = (PathBuilder) shape;
-                                    PathBuilder otherPath = (PathBuilder) ChartView.findMatchingPath(targetPath, path);
+                                    PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(targetPath, path);
 
                                     SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 
@@ -1516,7 +1516,7 @@ public final class ChartAnimations {
                 for (Shape point : state.extras) {
                     FixedRectShape pointRect = (FixedRectShape) point;
 
-                    frames.put(pointRect.label, pointRect);
+                    frames.put(pointRect.id, pointRect);
                 }
 
                 shapTypes.put(state, frames);
@@ -1765,7 +1765,7 @@ public final class ChartAnimations {
                                     continue;
                                 }
 
-                                if (line.label.equals("max_whisker_horizontal_line")) {
+                                if (line.id.equals("max_whisker_horizontal_line")) {
                                     oldLineB = line;
                                 } else {
                                     oldLineA = line;
@@ -1775,8 +1775,8 @@ public final class ChartAnimations {
                                 // the box's collapse anchor, so the lines shrink into the
                                 // collapsed box.
                                 ObjectAnimator whiskerAnim2 = ObjectAnimator.ofPropertyValuesHolder(line,
-                                        PropertyValuesHolder.ofFloat(refPropName1, horizontal ? line.startX : line.startY, anchor),
-                                        PropertyValuesHolder.ofFloat(refPropName2, horizontal ? line.endX : line.endY, anchor),
+                                        PropertyValuesHolder.ofFloat(refPropName1, horizontal ? line.left : line.top, anchor),
+                                        PropertyValuesHolder.ofFloat(refPropName2, horizontal ? line.right : line.bottom, anchor),
                                         PropertyValuesHolder.ofFloat(refPropName3, horizontal ? line.tipX : line.tipY, anchor));
 
                                 typeAnims.add(whiskerAnim2);
@@ -1962,7 +1962,7 @@ public final class ChartAnimations {
 
                     for (Shape shape : morphPaths) {
                         PathBuilder path = (PathBuilder) shape;
-                        PathBuilder otherPath = (PathBuilder) ChartView.findMatchingPath(targetPaths, path);
+                        PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(targetPaths, path);
 
                         SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 
@@ -2103,7 +2103,7 @@ public final class ChartAnimations {
 
                         for (Shape shape : newContent) {
                             PathBuilder path = (PathBuilder) shape;
-                            PathBuilder otherPath = (PathBuilder) ChartView.findMatchingPath(oldContent, path);
+                            PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(oldContent, path);
 
                             SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 

@@ -11,14 +11,14 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import app.chart.shape.AnimatedItem;
 import app.chart.shape.ElementGroup;
 import app.chart.shape.PathBuilder;
-import app.chart.shape.PlotElement;
 import app.chart.shape.Shape;
 import app.chart.shape.TextShape;
 import app.chart.shape.WindowLayer;
 import app.chart.axis.AxisOptions;
-import app.chart.tooltip.BarShapeRenderer;
+import app.chart.drawer.ShapeDrawer;
 import app.format.NumberFormatter;
 import charts.style.BaseOptions;
 import chart.data.BaseEntry;
@@ -216,12 +216,12 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                 if (i > 0) {
                     PathBuilder.CubicSegment segment = (PathBuilder.CubicSegment) reversePath.segments.get(i);
                     PathBuilder.CubicSegment nextSegment = (PathBuilder.CubicSegment) reversePath.segments.get(i + 1);
-                    curvePath.cubicTo(segment.x,  segment.y, nextSegment.secondControlX,  nextSegment.secondControlY, nextSegment.endX,  nextSegment.endY);
+                    curvePath.cubicTo(segment.x,  segment.y, nextSegment.secondControlX,  nextSegment.secondControlY, nextSegment.x,  nextSegment.y);
                 } else {
                     // For the last segment, depend on move seg to complete cubic segment
                     PathBuilder.MoveSegment segment = (PathBuilder.MoveSegment) reversePath.segments.get(i);
                     PathBuilder.CubicSegment nextSegment  = (PathBuilder.CubicSegment) reversePath.segments.get(i+1);
-                    curvePath.cubicTo(segment.x,  segment.y, nextSegment.secondControlX,  nextSegment.secondControlY, nextSegment.endX,  nextSegment.endY);
+                    curvePath.cubicTo(segment.x,  segment.y, nextSegment.secondControlX,  nextSegment.secondControlY, nextSegment.x,  nextSegment.y);
                 }
             }
         } else if (reversePath.segments.size() == 2) {  // Only one point in reverse range
@@ -468,7 +468,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
             chart.preparePlotObjects(type);
             boolean hasRange = type == ChartType.AREA_RANGE;
             List<DataSet> dataSets = chart.getData().dataSets;
-            HashMap<Integer, HashMap<Integer, HashMap<Integer, double[]>>> finalYMap = chart.getFinalYDataValues();
+            HashMap<Integer, HashMap<Integer, HashMap<Integer, double[]>>> finalYMap = (HashMap) chart.getFinalYDataValues();
             try {
                 double xAxisMin = Math.floor(chart.getXAxis().getAxisMinimum());
                 double xAxisMax = Math.ceil(chart.getXAxis().getAxisMaximum());
@@ -488,7 +488,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                         double[] yArray2 = new double[0];   // Updated later for HasRange
                         if (xArray.length == 0 || yArray.length == 0)
                             continue; // Data is required
-                        BarShapeRenderer renderer = null;
+                        ShapeDrawer renderer = null;
                         if (currentDataSet.style != null) {
                             renderer = currentDataSet.style.tooltipRenderer;
                         }
@@ -504,12 +504,12 @@ public class LinePathBuilder extends ScatterPlotRenderer {
 
                         SeriesStyle style = (SeriesStyle) currentDataSet.style;
 
-                        float xAdj = ChartUtils.toFloat(offset.x);
-                        float yAdj = ChartUtils.toFloat(offset.y);
+                        float xAdj = offset.x;
+                        float yAdj = offset.y;
                         boolean inverted = chart.getYAxis(0).inverted;
 
                         NumberFormatter formatter = currentDataSet.getValueFormatter();
-                        LinkedList<PlotElement> lineElements = new LinkedList<>();
+                        LinkedList<Shape> lineElements = new LinkedList<>();
 
                         visibleRange.computeVisibleRange(currentDataSet, chart);
                         // Move the range ends outward over points still inside the x axis bounds
@@ -540,25 +540,25 @@ public class LinePathBuilder extends ScatterPlotRenderer {
 
                         PathBuilder path;
 
-                        path = buildLinePath(visibleXArray, visibleYArray, chart, currentDataSet, style.interpolationMode, chart.rotated);
+                        path = buildLinePath(visibleXArray, visibleYArray, chart, currentDataSet, style.interpolation, chart.rotated);
                         if (hasRange) {
                             // The upper values of an area range are appended to the same stroke
                             // path. They start with their own move, which keeps the two lines
                             // apart.
-                            ArrayList<PathBuilder.Segment> path2 = buildLinePath(visibleXArray, yArray2, chart, currentDataSet, style.interpolationMode, chart.rotated).segments;
+                            ArrayList<PathBuilder.Segment> path2 = buildLinePath(visibleXArray, yArray2, chart, currentDataSet, style.interpolation, chart.rotated).segments;
                             if (path2 != null) {
                                 path.segments.addAll(path2);
                             }
                         }
 
                         int seriesColor = currentDataSet.getLineColor();
-                        path.setColor(seriesColor);
-                        path.label = null;
-                        path.borderWidth = style.lineWidth;
+                        path.setFillColor(seriesColor);
+                        path.id = null;
+                        path.strokeWidth = style.strokeWidth;
                         path.paintStyle = Paint.Style.STROKE;
                         path.tag = currentDataSet;
                         if (renderer != null) {
-                            path.renderer = renderer;
+                            path.pathDrawer = renderer;
                         }
 
                         if (style.fillEnabled) {
@@ -567,7 +567,7 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                                 // The x values are passed twice: once as the x of the forward leg
                                 // over visibleYArray, and once as the x of the reverse leg over
                                 // yArray2.
-                                fillPath = buildAreaPath(visibleXArray, visibleXArray, visibleYArray, yArray2, chart, currentDataSet, style.interpolationMode, chart.rotated);
+                                fillPath = buildAreaPath(visibleXArray, visibleXArray, visibleYArray, yArray2, chart, currentDataSet, style.interpolation, chart.rotated);
                             } else {
                                 // Looks for the previous enabled data set with a total of the same sign; the index is not used further
                                 int previousIndex = i - 1;
@@ -590,10 +590,10 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                                 double areaInitVal = 0.0;
 
                                 Arrays.fill(yArray2, areaInitVal);
-                                fillPath = buildPath(visibleXArray, visibleYArray, chart, currentDataSet, style.interpolationMode, chart.rotated);
+                                fillPath = buildPath(visibleXArray, visibleYArray, chart, currentDataSet, style.interpolation, chart.rotated);
                             }
-                            fillPath.name = "fill";
-                            fillPath.setColor(currentDataSet.getLineColor());
+                            fillPath.id = "fill";
+                            fillPath.setFillColor(currentDataSet.getLineColor());
                             fillPath.fillAlpha = style.fillAlpha;
                             fillPath.paintStyle = Paint.Style.FILL;
                             lineElements.add(fillPath);
@@ -641,14 +641,14 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                                     }
 
                                     if (drawDataLabels) {
-                                        if (!Double.isNaN(xyValue.x)) {
+                                        if (!Double.isNaN(xyValue.yValue)) {
                                             String xLabel = null;
                                             // With the cache on, an entry missing from the cache
                                             // gets no label rather than a formatted one.
                                             if (useLabelCache) {
                                                 xLabel = plotValues.get(xyValue);
                                             } else {
-                                                xLabel = formatter.formatDouble(xyValue.x);
+                                                xLabel = formatter.formatDouble(xyValue.yValue);
                                             }
                                             if (xLabel != null) {
                                                 TextShape labelElement = createLabel(horizontal, inverted, xAdj, yAdj, xLabel, xPoint, yPoint, textAlignment, chart.getViewPortHandler());
@@ -657,9 +657,9 @@ public class LinePathBuilder extends ScatterPlotRenderer {
                                         }
                                         // The second label and shape of an area range are placed
                                         // at the upper value.
-                                        if (hasRange && !Double.isNaN(xyValue.y)) {
+                                        if (hasRange && !Double.isNaN(xyValue.extra)) {
                                             String yLabel = null;
-                                            yLabel = formatter.formatDouble(xyValue.y);
+                                            yLabel = formatter.formatDouble(xyValue.extra);
                                             if (yLabel != null) {
                                                 TextShape labelElement = createLabel(horizontal, inverted, xAdj, yAdj, yLabel, xPoint, yPointHigh, textAlignment, chart.getViewPortHandler());
                                                 lineElements.add(labelElement);
@@ -669,15 +669,15 @@ public class LinePathBuilder extends ScatterPlotRenderer {
 
                                     // Add shape associated with point
                                     if (drawShapes) {
-                                        Shape element = null;
-                                        if (!Double.isNaN(xyValue.x)) {
+                                        AnimatedItem element = null;
+                                        if (!Double.isNaN(xyValue.yValue)) {
                                             ChartUtils.setPoint(chart.rotated, curPosition, xPoint, yPoint);
                                             element = ElementFactory.create(style.shape, curPosition.x, curPosition.y, 0);
                                             element.tag = xyValue;
                                             lineElements.add(element);
                                         }
 
-                                        if (hasRange && !Double.isNaN(xyValue.y)) {
+                                        if (hasRange && !Double.isNaN(xyValue.extra)) {
 
                                             ChartUtils.setPoint(chart.rotated, curPosition, xPoint, yPointHigh);
                                             element = ElementFactory.create(style.shape, curPosition.x, curPosition.y, 0);

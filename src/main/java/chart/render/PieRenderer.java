@@ -12,12 +12,11 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import chart.animation.PieGeometry;
-import appearance.AreaStyle;
+import chart.item.AreaStyle;
 import com.zoho.charts.plot.charts.ChartView;
 import com.zoho.charts.plot.charts.ChartView.ChartType;
 import com.zoho.charts.plot.utils.ChartUtils;
 import com.zoho.charts.plot.utils.PointF2;
-import chart.data.BaseDataSet;
 import chart.data.DataSet;
 import chart.data.Entry;
 import app.chart.shape.ArcShape;
@@ -27,7 +26,7 @@ import app.chart.shape.PathBuilder;
 import app.chart.shape.TextShape;
 import charts.style.PieOptions;
 import charts.style.PieOptions.LabelPosition;
-import app.chart.tooltip.BarShapeRenderer;
+import app.chart.drawer.ShapeDrawer;
 
 public final class PieRenderer extends LabelRenderer {
 
@@ -96,7 +95,7 @@ public final class PieRenderer extends LabelRenderer {
         }
 
         boolean stackLabels = options.stackLabels;
-        boolean values = chartView.getData().getDataSetByIndex(0).valuesEnabled;
+        boolean values = chartView.getData().getDataSetByIndex(0).drawValues;
 
         Paint labelPaint = measurePaint;
         Paint.FontMetrics metrics = ChartUtils.fontMetrics;
@@ -372,7 +371,7 @@ public final class PieRenderer extends LabelRenderer {
 
             if (labelOutside || valueOutside) {
 
-                BaseDataSet bd = null;
+                DataSet bd = null;
 
                 for (DataSet candidate : chartView.getData().dataSets) {
                     if (candidate.chartType == ChartType.PIE) {
@@ -383,7 +382,7 @@ public final class PieRenderer extends LabelRenderer {
                 PieOptions entryOptions = (PieOptions) chartView.getPlotOptions().get(ChartType.PIE);
 
                 boolean stackLabels1 = entryOptions.stackLabels;
-                boolean values1 = bd.valuesEnabled;
+                boolean values1 = bd.drawValues;
 
                 // A label is drawn outside only when stackLabels is on, and a value only when
                 // valuesEnabled is set.
@@ -417,8 +416,8 @@ public final class PieRenderer extends LabelRenderer {
                     TextShape item = new TextShape();
                     item.textAlign = align;
                     item.text = label;
-                    item.textSize = (bd.valueTextSize);
-                    item.typeface = bd.valueTypeface;
+                    item.textSize = (bd.textSize);
+                    item.typeface = bd.typeface;
                     item.setFillColor(bd.getColor());
                     item.originX = textX;
                     item.originY = sourceY1 - descent;
@@ -427,9 +426,9 @@ public final class PieRenderer extends LabelRenderer {
 
                     item = new TextShape();
                     item.textAlign = align;
-                    item.text = bd.getFormatter().format(pieEntry.yValue);
-                    item.textSize = (bd.valueTextSize);
-                    item.typeface = bd.valueTypeface;
+                    item.text = bd.getValueFormatter().formatDouble(pieEntry.yValue);
+                    item.textSize = (bd.textSize);
+                    item.typeface = bd.typeface;
                     item.setFillColor(bd.getColor());
                     item.originX = textX;
                     item.originY = valueAcent / 2 + labelY;
@@ -439,8 +438,8 @@ public final class PieRenderer extends LabelRenderer {
                     TextShape item = new TextShape();
                     item.textAlign = align;
                     item.text = label;
-                    item.textSize = (bd.valueTextSize);
-                    item.typeface = bd.valueTypeface;
+                    item.textSize = (bd.textSize);
+                    item.typeface = bd.typeface;
                     item.setFillColor(bd.getColor());
                     item.originX = textX;
                     // Drops the single line by half its height so it sits roughly centred on the
@@ -450,9 +449,9 @@ public final class PieRenderer extends LabelRenderer {
                 } else if (showValueOutside) {
                     TextShape item = new TextShape();
                     item.textAlign = align;
-                    item.text = bd.getFormatter().format(pieEntry.yValue);
-                    item.textSize = (bd.valueTextSize);
-                    item.typeface = bd.valueTypeface;
+                    item.text = bd.getValueFormatter().formatDouble(pieEntry.yValue);
+                    item.textSize = (bd.textSize);
+                    item.typeface = bd.typeface;
                     item.setFillColor(bd.getColor());
                     item.originX = textX;
                     item.originY = valueAcent / 2 + (sourceY1 - descent);
@@ -479,7 +478,7 @@ public final class PieRenderer extends LabelRenderer {
 
                 float halfHeight = fontMetrics.descent;
 
-                BaseDataSet bd = null;
+                DataSet bd = null;
 
                 for (DataSet candidate : chartView.getData().dataSets) {
                     if (candidate.chartType == ChartType.PIE) {
@@ -493,14 +492,14 @@ public final class PieRenderer extends LabelRenderer {
                         entryOptions.stackLabels && entryOptions.labelPosition == LabelPosition.INSIDE_SLICE;
 
                 boolean showValueInside =
-                        bd.valuesEnabled && entryOptions.valuePosition == LabelPosition.INSIDE_SLICE;
+                        bd.drawValues && entryOptions.valuePosition == LabelPosition.INSIDE_SLICE;
 
                 if (showLabelInside && showValueInside) {
                     TextShape item = new TextShape();
                     item.textAlign = Paint.Align.CENTER;
                     item.text = label;
-                    item.textSize = (bd.valueTextSize);
-                    item.typeface = bd.valueTypeface;
+                    item.textSize = (bd.textSize);
+                    item.typeface = bd.typeface;
                     item.setFillColor(bd.getColor());
                     item.originX = x;
                     // The label baseline is raised by the descent and the value baseline lowered
@@ -512,9 +511,9 @@ public final class PieRenderer extends LabelRenderer {
 
                     item = new TextShape();
                     item.textAlign = Paint.Align.CENTER;
-                    item.text = bd.getFormatter().format(pieEntry.yValue);
-                    item.textSize = (bd.valueTextSize);
-                    item.typeface = bd.valueTypeface;
+                    item.text = bd.getValueFormatter().formatDouble(pieEntry.yValue);
+                    item.textSize = (bd.textSize);
+                    item.typeface = bd.typeface;
                     item.setFillColor(bd.getColor());
                     item.originX = x;
                     item.originY = y - fontMetrics.ascent;
@@ -525,8 +524,8 @@ public final class PieRenderer extends LabelRenderer {
                     TextShape item = new TextShape();
                     item.textAlign = Paint.Align.CENTER;
                     item.text = label;
-                    item.textSize = (bd.valueTextSize);
-                    item.typeface = bd.valueTypeface;
+                    item.textSize = (bd.textSize);
+                    item.typeface = bd.typeface;
                     item.setFillColor(bd.getColor());
                     item.originX = x;
                     item.originY = y;
@@ -537,9 +536,9 @@ public final class PieRenderer extends LabelRenderer {
                 } else if (showValueInside) {
                     TextShape item = new TextShape();
                     item.textAlign = Paint.Align.CENTER;
-                    item.text = bd.getFormatter().format(pieEntry.yValue);
-                    item.textSize = (bd.valueTextSize);
-                    item.typeface = bd.valueTypeface;
+                    item.text = bd.getValueFormatter().formatDouble(pieEntry.yValue);
+                    item.textSize = (bd.textSize);
+                    item.typeface = bd.typeface;
                     item.setFillColor(bd.getColor());
                     item.originX = x;
                     item.originY = y;
@@ -585,7 +584,7 @@ public final class PieRenderer extends LabelRenderer {
             }
         }
 
-        BarShapeRenderer rend = null;
+        ShapeDrawer rend = null;
 
         if (pieSet == null)
             return new ElementGroup();
@@ -619,7 +618,7 @@ public final class PieRenderer extends LabelRenderer {
 
             slice.setFillColor(chartView.getEntryColor(pieSet, pieEntry));
 
-            slice.label = pieEntry.label;
+            slice.id = pieEntry.label;
 
             slice.startAngle = startAngle;
 
@@ -660,11 +659,11 @@ public final class PieRenderer extends LabelRenderer {
         if (sets.get(0).hidden) return;
 
         try {
-            plotContainers.elements = (buildSlices(chartView));
+            plotContainers.content = (buildSlices(chartView));
 
             // Must follow buildSlices. layoutLabels reads the slices from elements by position and
             // measures with the text size buildSlices put on measurePaint.
-            layoutLabels(chartView, plotContainers.elements);
+            layoutLabels(chartView, plotContainers.content);
 
             RectF contentRect = chartView.getViewPortHandler().contentRect;
             float radiusMax = Math.min(contentRect.height() / 2f, contentRect.width() / 2f);

@@ -11,9 +11,9 @@ import app.chart.shape.PathBuilder;
 import chart.data.ChartData;
 import chart.data.DataSet;
 import chart.data.Entry;
-import charts.series.AreaStyle;
-import charts.series.SeriesStyle;
-import charts.series.ShapeStyle;
+import chart.item.AreaStyle;
+import chart.series.SeriesStyle;
+import chart.item.ShapeStyle;
 import charts.style.LogAxisStyle;
 import com.zoho.charts.plot.charts.ChartView;
 import com.zoho.charts.plot.utils.ChartUtils;
@@ -97,7 +97,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
       Transformer yTransformer = chart.getPlotTransformerY();
       Transformer xTransformer = chart.getPlotTransformerX();
 
-      double minAxisValue = chart.getYAxis(0).axisMin;
+      double minAxisValue = chart.getYAxis(0).axisMinimum;
 
       int valueCount = x.length;
       int last = valueCount - 1;
@@ -162,7 +162,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
       Transformer yTransformer = chart.getYAxis(0).transformer;
 
       boolean isFirst = true;
-      double minAxisValue = chart.getYAxis(0).axisMin;
+      double minAxisValue = chart.getYAxis(0).axisMinimum;
 
         // points without a y value are placed at the center, points without an x value are skipped
           for (int i = 0; i < x.length; i++) {
@@ -240,7 +240,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
 
         case 2: {
           // Straight line segment
-          ChartUtils.mapToPoint(center,
+          ChartUtils.getPointOnCircle(center,
               yTransformer.transform(lastPoint.y),
               xTransformer.transform(lastPoint.x), p);
           path.lineTo(p.x, p.y);
@@ -397,7 +397,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
     float offsetX = ChartUtils.dp(offset.x);
     float offsetY = ChartUtils.dp(offset.y);
 
-    boolean flipVertical = chart.getYAxis(0).reversed;
+    boolean flipVertical = chart.getYAxis(0).inverted;
     ArrayList<Element2> labels1 = new ArrayList<>(labels.size());
     for (int i = 0; i < labels.size(); i++) {
       Element2 label = LabelFactory.createLabel(labels.get(i),
@@ -423,7 +423,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
       Transformer yTransformer = chart.getPlotTransformerY();
       Transformer xTransformer = chart.getPlotTransformerX();
 
-      double minAxisValue = chart.getYAxis(0).axisMin;
+      double minAxisValue = chart.getYAxis(0).axisMinimum;
 
       int valueCount = x.length;
       int last = valueCount - 1;
@@ -490,7 +490,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
       Transformer yTransformer = chart.getYAxis(0).transformer;
 
       boolean isFirst = true;
-      double minAxisValue = chart.getYAxis(0).axisMin;
+      double minAxisValue = chart.getYAxis(0).axisMinimum;
 
 
       // points without a y value are placed at the center, points without an x value are skipped
@@ -610,7 +610,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
                   // For curved lines the stroke drops NaN x values, while the fill path below
                   // passes them to addCurvePoint, which moves them to the range start.
                   PathBuilder linePath = createLinePathSkippingNaN(visibleX, visibleY, mChart, set,interpolation,translatePoints);
-                  linePath.setColor(set.getFillColor());
+                  linePath.setFillColor(set.getFillColor());
                   Element2 line = linePath;
                   linePath.effect = null;
                   linePath.strokeWidth = seriesStyle.strokeWidth;
@@ -621,7 +621,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
                     linePath.pathDrawer = drawer;
                   }
 
-                  if (seriesStyle.filled) {
+                  if (seriesStyle.fillEnabled) {
                     // look for an earlier visible data set whose base value has the same sign
                     int previousIndex = index - 1;
                     while (previousIndex >= 0) {
@@ -643,8 +643,8 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
                     Arrays.fill(rArray, 0.0);
                     SeriesStyle.InterpolationMode interp = seriesStyle.interpolation;
                     PathBuilder fillPath = createLinePath(visibleX, visibleY, mChart, set,interp,translatePoints);
-                    fillPath.label = "fill";
-                    fillPath.setColor(set.getFillColor());
+                    fillPath.id = "fill";
+                    fillPath.setFillColor(set.getFillColor());
                     fillPath.fillColor = seriesStyle.color;
                     fillPath.paintStyle = Paint.Style.FILL;
                     lineElements.add(fillPath);
@@ -719,8 +719,8 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
                     lineElements.addAll(labelElementList);
                   }
 
-                  if (seriesStyle.showPoints) {
-                    ShapeStyle shapeStyle = seriesStyle.pointStyle;
+                  if (seriesStyle.shapesEnabled) {
+                    ShapeStyle shapeStyle = seriesStyle.shape;
                     if( shapeStyle != null) {
                       PointF2 pointStyle = PointF2.getInstance();
                       // The index advances only for entries inside the visible x span, which pairs

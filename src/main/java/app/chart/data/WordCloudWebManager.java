@@ -11,7 +11,7 @@ import chart.data.ChartData;
 import chart.data.DataSet;
 import chart.data.Entry;
 import app.format.NumberFormatter;
-import styles.TextStyle;
+import chart.item.TextStyle;
 
 import com.zoho.charts.plot.charts.ChartBase;
 import com.zoho.charts.plot.charts.ChartView;
@@ -133,8 +133,8 @@ public final class WordCloudWebManager {
                 config.put("fontFamily", fontFamilies);
                 // The frame is in dp, like the x, y and fontSize that parseWords converts back
                 // with dpToPixels.
-                float width = ChartUtils.pixelsToDp(chart.getViewPortHandler().contentRect.width());
-                float height = ChartUtils.pixelsToDp(chart.getViewPortHandler().contentRect.height());
+                float width = ChartUtils.convertPixelsToDp(chart.getViewPortHandler().contentRect.width());
+                float height = ChartUtils.convertPixelsToDp(chart.getViewPortHandler().contentRect.height());
                 HashMap<String, Object> frame = new HashMap<>();
                 frame.put("x", 0);
                 frame.put("y", 0);
