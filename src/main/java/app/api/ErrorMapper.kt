@@ -1,9 +1,8 @@
 package app.api
 
-import app.http.ErrorBody
-import app.remote.HttpException
+import okhttp3.ResponseBody
+import retrofit2.HttpException
 import app.resources.AppResources
-import app.text.StringJoiner
 import com.zoho.common.model.errormodel.APIErrorResponse
 import com.zoho.common.model.errorscreen.ErrorDetails
 import java.net.SocketTimeoutException
@@ -26,7 +25,7 @@ object ErrorMapper {
         is SSLHandshakeException -> UntrustedConnection().also { AppResources.getString(2131952000) }
         is SocketTimeoutException -> ConnectionTimeout().also { AppResources.getString(2131952000) }
         is JSONException -> ParseError().also { AppResources.getString(2131952000) }
-        is HttpException -> when (t.statusCode) {
+        is HttpException -> when (t.code()) {
             // Only these five statuses get a dedicated ErrorCode. Any other status, 403 included,
             // becomes GenericError, just as an UnknownHostException or an unlisted exception type
             // does.
@@ -41,10 +40,10 @@ object ErrorMapper {
     }
 
     /**
-     * Maps an HTTP status code and an optional [ErrorBody] to a fully populated [ErrorDetails].
+     * Maps an HTTP status code and an optional [ResponseBody] to a fully populated [ErrorDetails].
      */
     @JvmStatic
-    fun buildErrorDetails(httpStatusCode: Int, errorBody: ErrorBody?): ErrorDetails {
+    fun buildErrorDetails(httpStatusCode: Int, errorBody: ResponseBody?): ErrorDetails {
         // All four fields start null, so a missing or unparsable body still reaches the status
         // mapping below, just with null values.
         var displayMessage: String? = null
@@ -55,10 +54,10 @@ object ErrorMapper {
             // A null errorBody hands null to the parser. Any exception raised here, including one
             // from reading the body, is swallowed by the catch below.
             val response = JsonParser.parse(APIErrorResponse::class.java, errorBody?.string()) as APIErrorResponse?
-            displayMessage = response?.errors?.errorMessage
-            rawApiMessage = response?.errors?.aPIErrorMessage
-            apiErrorCode = response?.errors?.errorCode
-            redirectUrl = response?.errors?.zohoOneRedirectURL
+            displayMessage = response?.Errors?.ErrorMessage
+            rawApiMessage = response?.Errors?.APIErrorMessage
+            apiErrorCode = response?.Errors?.ErrorCode
+            redirectUrl = response?.Errors?.zohoOneRedirectURL
         } catch (e: Exception) {
             // An unparsable body leaves the remaining fields null
         }
@@ -94,7 +93,7 @@ object ErrorMapper {
                     // redirectUrl, unlike the 401 token path.
                     if (apiErrorCode?.contains("ZSEC-INVALID_OAUTHTOKEN") == true) {
                         ErrorDetails(httpStatusCode, apiErrorCode,
-                            StringJoiner.join(apiErrorCode, "-", displayMessage),
+                            apiErrorCode + "-" + displayMessage,
                             2131230986,
                             "INVALID AUTH CODE")
                     } else {
@@ -110,7 +109,7 @@ object ErrorMapper {
                     // redirectUrl.
                     if (apiErrorCode?.contains("ZSEC-INVALID_OAUTHTOKEN") == true) {
                         ErrorDetails(httpStatusCode, apiErrorCode,
-                            StringJoiner.join(apiErrorCode, "-", displayMessage),
+                            apiErrorCode + "-" + displayMessage,
                             2131230986,
                             "INVALID AUTH CODE",
                             redirectUrl)
@@ -141,18 +140,18 @@ object ErrorMapper {
                     AppResources.getString(2131952935)
                 )
 
-                // The literal fallback applies only when StringJoiner.join returns null. The last
-                // argument is the API error code itself, and it is null if the body had none.
+                // The last argument is the API error code itself, and it is null if the body had
+                // none.
                 405 -> ErrorDetails(
                     httpStatusCode, apiErrorCode,
-                    StringJoiner.join(apiErrorCode, "-", displayMessage)
+                    apiErrorCode + "-" + displayMessage
                         ?: "PLAN_FEATURE_RESTRICTION",
                     2131231211, apiErrorCode
                 )
 
                 406 -> ErrorDetails(
                     httpStatusCode, apiErrorCode,
-                    StringJoiner.join(apiErrorCode, "-", displayMessage)
+                    apiErrorCode + "-" + displayMessage
                         ?: "PLAN_ARCHIVED_ENTITY_RESTRICTION",
                     2131231211, apiErrorCode
                 )
@@ -178,7 +177,7 @@ object ErrorMapper {
             // 2131953458.
             httpStatusCode in 900..1999 -> ErrorDetails(
                 httpStatusCode, apiErrorCode,
-                StringJoiner.join(apiErrorCode, "-", displayMessage),
+                apiErrorCode + "-" + displayMessage,
                 2131231211,
                 AppResources.getString(
                     when (httpStatusCode) {
@@ -195,7 +194,7 @@ object ErrorMapper {
 
             httpStatusCode in 2000..2999 -> ErrorDetails(
                 httpStatusCode, apiErrorCode,
-                StringJoiner.join(apiErrorCode, "-", displayMessage),
+                apiErrorCode + "-" + displayMessage,
                 2131231211,
                 AppResources.getString(
                     when (httpStatusCode) {
@@ -226,7 +225,7 @@ object ErrorMapper {
             // The upper bound is inclusive, so 10000 is handled here and has its own entry.
             httpStatusCode in 9000..10000 -> ErrorDetails(
                 httpStatusCode, apiErrorCode,
-                StringJoiner.join(apiErrorCode, "-", displayMessage),
+                apiErrorCode + "-" + displayMessage,
                 2131231211,
                 AppResources.getString(
                     when (httpStatusCode) {
@@ -240,7 +239,7 @@ object ErrorMapper {
 
             httpStatusCode in 5000..5999 -> ErrorDetails(
                 httpStatusCode, apiErrorCode,
-                StringJoiner.join(apiErrorCode, "-", displayMessage),
+                apiErrorCode + "-" + displayMessage,
                 2131231211,
                 AppResources.getString(
                     when (httpStatusCode) {
@@ -315,7 +314,7 @@ object ErrorMapper {
 
             httpStatusCode in 6000..6999 -> ErrorDetails(
                 httpStatusCode, apiErrorCode,
-                StringJoiner.join(apiErrorCode, "-", displayMessage),
+                apiErrorCode + "-" + displayMessage,
                 2131231211,
                 AppResources.getString(
                     when (httpStatusCode) {
@@ -358,7 +357,7 @@ object ErrorMapper {
 
             httpStatusCode in 0..199 -> ErrorDetails(
                 httpStatusCode, apiErrorCode,
-                StringJoiner.join(apiErrorCode, "-", displayMessage),
+                apiErrorCode + "-" + displayMessage,
                 2131231211,
                 AppResources.getString(
                     when (httpStatusCode) {
@@ -391,7 +390,7 @@ object ErrorMapper {
 
             httpStatusCode in 8000..8999 -> ErrorDetails(
                 httpStatusCode, apiErrorCode,
-                StringJoiner.join(apiErrorCode, "-", displayMessage),
+                apiErrorCode + "-" + displayMessage,
                 2131231211,
                 AppResources.getString(
                     when (httpStatusCode) {
@@ -454,7 +453,7 @@ object ErrorMapper {
 
             httpStatusCode in 11000..11999 -> ErrorDetails(
                 httpStatusCode, apiErrorCode,
-                StringJoiner.join(apiErrorCode, "-", displayMessage),
+                apiErrorCode + "-" + displayMessage,
                 2131231211,
                 AppResources.getString(
                     when (httpStatusCode) {

@@ -10,6 +10,7 @@ import com.zoho.common.errorhandler.ApiResult
 import com.zoho.common.model.CounterPartyListModel
 import com.zoho.common.model.ObligationCategoryList
 import com.zoho.common.model.activeuser.ActiveUserModelResponse
+import com.zoho.common.model.counterpartycontaactdetails.CounterpartyContactResponse
 import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import com.zoho.contract.contractactivity.model.delegationuserlist.DelegationUserListResponse
@@ -19,6 +20,8 @@ import com.zoho.contract.model.actionbuttondata.approvalinfodata.ApprovalInfoRes
 import com.zoho.contract.model.actionbuttondata.completeddraftresponse.DraftCpompletedAPIResponse
 import com.zoho.contract.model.actionbuttondata.draftcomplete.DraftCompleteResponse
 import com.zoho.contract.model.actionbuttondata.submitforapproval.SubmitForApprovalResponse
+import com.zoho.contract.model.agreementhistory.AgreementHistoryResponse
+import com.zoho.contract.model.amendmentcontract.checkamendmentcontract.AmendmentContractResponse
 import com.zoho.contract.model.approvalcycledata.ApprovalResponse
 import com.zoho.contract.model.collaboratorsdata.Collaborators
 import com.zoho.contract.model.contractStatus.ContractStageStatusResponse
@@ -290,6 +293,12 @@ class AuthRepository(private val apiService: ContractApi) {
         execute { apiService.getContractDetails(contractId) }
 
 
+    suspend fun fetchAccount(contractId: String): ApiResponse<AmendmentContractResponse> =
+        execute { apiService.getContractAmendments(contractId) }
+
+    suspend fun loadAuthorized(contractId: String): ApiResponse<AgreementHistoryResponse> =
+        execute { apiService.getAgreements(contractId) }
+
     suspend fun submitRequest(
         contractId: String,
         activityType: String?,
@@ -304,8 +313,9 @@ class AuthRepository(private val apiService: ContractApi) {
         )
     }
 
-    suspend fun fetchAuthDataByToken(contractId: String): ApiResponse<FilterActivityUsersResponse> =
-        execute { apiService.getActivityUsers(contractId) }
+    // A missing id ends as the exception error, like any request that cannot be made.
+    suspend fun fetchAuthDataByToken(contractId: String?): ApiResponse<FilterActivityUsersResponse> =
+        execute { apiService.getActivityUsers(requireNotNull(contractId)) }
 
     suspend fun fetchObligations(
         dueOn: Int?,
@@ -337,6 +347,9 @@ class AuthRepository(private val apiService: ContractApi) {
         obligationName: String
     ): ApiResponse<ObligationStatusUpdateResponse> =
         execute { apiService.updateObligationStatus(contractName, obligationName, payload) }
+
+    suspend fun fetchReminderStatus(counterPartyName: String): ApiResponse<CounterpartyContactResponse> =
+        execute { apiService.getCounterpartyUsers(counterPartyName) }
 
     suspend fun fetchReminder(counterPartyName: String): ApiResponse<CounterPartyTypeResponse> =
         execute { apiService.getCounterpartyType(counterPartyName) }
@@ -396,6 +409,17 @@ class AuthRepository(private val apiService: ContractApi) {
             is ApiResponse.NetworkError -> response
         }
 
+    suspend fun fetchAccount(
+        contractId: String,
+        amendmentId: String
+    ): ApiResponse<NegotiationResponse> =
+        execute { apiService.getNegotiators(contractId, amendmentId) }
+
+    suspend fun requestAuthCode(
+        contractId: String,
+        amendmentId: String
+    ): ApiResponse<NegotiatorCycleResponse> = fetchByToken(contractId, amendmentId)
+
     suspend fun fetchAuthDataForPair(
         contractId: String,
         amendmentId: String
@@ -452,10 +476,10 @@ class AuthRepository(private val apiService: ContractApi) {
         execute { apiService.getSignActivities(contractId, amendmentId) }
 
     suspend fun authenticate(
-        contractId: String,
-        amendmentId: String
+        contractId: String?,
+        amendmentId: String?
     ): ApiResponse<Collaborators> =
-        execute { apiService.getCollaborators(contractId, amendmentId) }
+        execute { apiService.getCollaborators(requireNotNull(contractId), requireNotNull(amendmentId)) }
 
     suspend fun requestWithCodes(
         contractId: String,
@@ -510,11 +534,14 @@ class AuthRepository(private val apiService: ContractApi) {
         execute { apiService.sendAmendmentReminder(payload, contractName, amendmentId) }
 
     suspend fun sendReminder(
-        reminderData: SendReminderData,
-        contractName: String,
-        amendmentId: String
-    ): ApiResponse<ReminderResponse> =
-        execute { apiService.sendApprovalReminder(reminderData, contractName, amendmentId) }
+        reminderData: SendReminderData?,
+        contractName: String?,
+        amendmentId: String?
+    ): ApiResponse<ReminderResponse> = execute {
+        apiService.sendApprovalReminder(
+            requireNotNull(reminderData), requireNotNull(contractName), requireNotNull(amendmentId)
+        )
+    }
 
 
     suspend fun fetchCredentialsWithParams(
@@ -536,6 +563,9 @@ class AuthRepository(private val apiService: ContractApi) {
 
     suspend fun verifyCode(contractId: String, additionalData: String): ApiResponse<SubmitForApprovalResponse> =
         execute { apiService.performAmendmentActionOriginalDcsfa(contractId, additionalData) }
+
+    suspend fun requestSessionResponse(contractId: String, amendmentId: String): ApiResponse<SubmitForApprovalResponse> =
+        execute { apiService.performAmendmentActionOriginalDcsfa(contractId, amendmentId) }
 
     suspend fun requestUserToken(contractId: String, amendmentId: String): ApiResponse<SubmitForApprovalResponse> =
         execute { apiService.performAmendmentActionOriginalDcsfa(contractId, amendmentId) }

@@ -1,6 +1,6 @@
 package contract.status
 
-import util.StringUtils
+import app.text.StringUtils
 
 /**
  * The single-value checks ignore case and return false for null or empty input.

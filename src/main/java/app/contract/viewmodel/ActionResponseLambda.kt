@@ -3,7 +3,7 @@ package app.contract.viewmodel
 import app.contract.ui2.DelegatingAction
 import app.contract.ui2.ToggleRunner
 import com.zoho.common.errorhandler.ApiResponse
-import json.JsonObject
+import com.google.gson.JsonObject
 
 class ActionResponseLambda(
     private val owner: SignersViewModel,
@@ -16,7 +16,7 @@ class ActionResponseLambda(
     suspend fun invoke() {
         val viewModel = owner
         // isSavingSigners is cleared in every branch; a network error calls neither callback.
-        when (val result = viewModel.repository.updateSignerDetails(payload, contractId, amendmentId)) {
+        when (val result = viewModel.apiRepo.updateSignerDetails(payload, contractId, amendmentId)) {
             is ApiResponse.Success -> {
                 onSuccess.invoke()
                 viewModel.isSavingSigners.value = false

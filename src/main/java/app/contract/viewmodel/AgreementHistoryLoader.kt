@@ -23,8 +23,7 @@ class AgreementHistoryLoader(
 								true, null, ErrorDetails(
 									errorImage = errorDetails.errorImage,
 									errorMessage = errorDetails.errorMessage,
-									errorHint = errorDetails.errorHint, retry = null, buttonText = null,
-									retryUrl = null
+									errorHint = errorDetails.errorHint 
 								), null, null
 							)
 						}
@@ -45,14 +44,13 @@ class AgreementHistoryLoader(
 						{
 							errorScreen.value =  ErrorScreenDataHolder(true, null, ErrorDetails(
 								errorImage = R.drawable.imgnoreport,
-								errorMessage = AppResources.getString(RB.no_internet_title),
-								errorHint = AppResources.getString(RB.no_internet_description),
-								retry = null, buttonText = null, retryUrl = null), null, null)
+								errorMessage = AppResources.getString(R.string.no_internet_title),
+								errorHint = AppResources.getString(R.string.no_internet_description) ), null, null)
 							isLoading.value = false
 						}
 						else
 						{
-							errorText.value = AppResources.getString(RB.unable_to_reach_server)
+							errorText.value = AppResources.getString(R.string.unable_to_reach_server)
 							isLoading.value = false
 						}
 					}
@@ -83,12 +81,12 @@ class AgreementHistoryLoader(
 									val footer = if (pendingDownload.signedBy != null &&
 										pendingDownload.signedBy.isNotEmpty()
 									) {
-										AppResources.getString(RB.by_colon) + pendingDownload.signedBy
+										AppResources.getString(R.string.by_colon) + pendingDownload.signedBy
 											.joinToString(", ") { s -> s.displayName } + "."
 									} else if (pendingDownload.issuedBy != null &&
 										pendingDownload.issuedBy.isNotEmpty()
 									) {
-										AppResources.getString(RB.createdBy) + pendingDownload.issuedBy
+										AppResources.getString(R.string.createdBy) + pendingDownload.issuedBy
 									} else ""
 									val content =
 										AgreementHistoryContent(pendingDownload.name, footer)
@@ -125,8 +123,8 @@ class AgreementHistoryLoader(
 							null,
 							ErrorDetails(
 								errorImage = R.drawable.empty_cards,
-								errorMessage = AppResources.getString(RB.empty_document_title),
-								errorHint = "", retry = null, buttonText = null, retryUrl = null
+								errorMessage = AppResources.getString(R.string.empty_document_title),
+								errorHint = "" 
 							),
 							null, null
 						)

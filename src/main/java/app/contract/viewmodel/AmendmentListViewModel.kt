@@ -103,12 +103,12 @@ class AmendmentListViewModel(
                     // When nothing matches, the adapter is not updated, so it still holds the
                     // previous list behind the error screen.
                     if (selectedAmendments.size > 0) {
-                        errorScreen.value = ErrorScreenDataHolder(isVisible = false)
+                        errorScreen.value = ErrorScreenDataHolder(showScreen = false)
                         hasAmendments.value = true
                         navigator.setAmendments(fileNamePrefix, fileNamePrefix, selectedAmendments)
                     } else {
                         errorScreen.value = ErrorScreenDataHolder(
-                            isVisible = true,
+                            showScreen = true,
                             errorDetails = ErrorDetails(
                                 errorMessage = AppResources.getString(R.string.no_amendments_error),
                                 errorHint = AppResources.getString(R.string.no_amendments_error_hint),
@@ -132,12 +132,12 @@ class AmendmentListViewModel(
                             }
                         }
                         if (selectedAmendments.size > 0) {
-                            errorScreen.value = ErrorScreenDataHolder(isVisible = false)
+                            errorScreen.value = ErrorScreenDataHolder(showScreen = false)
                             hasAmendments.value = true
                             navigator.setAmendments(fileNamePrefix, fileNamePrefix, selectedAmendments)
                         } else {
                             errorScreen.value = ErrorScreenDataHolder(
-                                isVisible = true,
+                                showScreen = true,
                                 errorDetails = ErrorDetails(
                                     errorMessage = AppResources.getString(R.string.no_amendments_error),
                                     errorHint = AppResources.getString(R.string.no_amendments_error_hint),

@@ -16,7 +16,7 @@ class AmendmentLoader(
             // The response must hold at least one contract with at least one amendment. A null
             // list throws NullPointerException and an empty one throws IndexOutOfBoundsException.
             val contracts = result.data.contracts!!
-            viewModel.messageData.k(contracts[0].amendments!![0].id)
+            viewModel.messageData.setValue(contracts[0].amendments!![0].id)
             val amendmentType = contracts[0].amendments!![0].type
             // Type 3 fetches signers with true and type 4 with false; any other type fetches no
             // signers.
@@ -33,7 +33,7 @@ class AmendmentLoader(
                     amendmentList.add(contract.amendments!![i])
                 }
                 (viewModel.amendments.value as ArrayList<*>?)?.clear()
-                viewModel.amendments.k(amendmentList)
+                viewModel.amendments.setValue(amendmentList)
                 (viewModel.amendments.value as ArrayList<*>?)?.distinct()
             }
             viewModel.submitSignature(

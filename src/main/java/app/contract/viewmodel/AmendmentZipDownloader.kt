@@ -16,7 +16,7 @@ class AmendmentZipDownloader(
 				null, null, authToken
 			)
 			// The title reads as the downloading label, then fileTitle, then notificationTitle.
-			val title = AppResources.getString(RB.downloading) + " $fileTitle " +
+			val title = AppResources.getString(R.string.downloading) + " $fileTitle " +
 					notificationTitle
 			fileDownloadManager.download(
 				iamManager, amendmentZipUrl, "zip", title, true

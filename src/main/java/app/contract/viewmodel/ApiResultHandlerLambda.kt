@@ -27,7 +27,7 @@ class ApiResultHandlerLambda(
                 // A network failure shows the error screen with retry disabled and leaves
                 // dialogFlag untouched.
                 viewModel.errorScreen.value = ErrorScreenDataHolder(
-                    retryFlag = false,
+                    showScreen = false,
                     errorDetails = ErrorDetails(
                         errorMessage = AppResources.getString(
                             com.zoho.contract.R.string.error_msg_

@@ -1,15 +1,15 @@
 package app.contract.viewmodel
 
 import app.R
-import app.resources.getString2
+import app.resources.AppResources.getString
 import com.zoho.contract.model.approvalcycledata.ApprovalAction
 import com.zoho.contract.model.approvalcycledata.ApprovalResponse
-import contract.status.hasContractOwnerRole
-import contract.status.isApprovalPending
-import contract.status.isApprovalRecalled
-import contract.status.isApprovalRejected
-import contract.status.isApproved
-import contract.status.isExpired
+import contract.status.ContractStatuses.hasContractOwnerRole
+import contract.status.ContractStatuses.isApprovalPending
+import contract.status.ContractStatuses.isApprovalRecalled
+import contract.status.ContractStatuses.isApprovalRejected
+import contract.status.ContractStatuses.isApproved
+import contract.status.ContractStatuses.isExpired
 
 /**
  * Builds, for the current session user, the values ContractViewModel2 shows for an approval:
@@ -30,7 +30,7 @@ class ApprovalStateUpdater(
 
         // Null when refreshSession returns null or has no zUid. Every comparison below has to cope
         // with a null session zuid.
-        val zuid = ContractViewModel2.getIamManager(viewModel)
+        val zuid = viewModel.iamManager
             .refreshSession()
             ?.zUid
 
@@ -89,24 +89,24 @@ class ApprovalStateUpdater(
                                             // include type 9.
                                             if (hasContractOwnerRole(viewModel.userRoles)) {
 
-                                                viewModel.loadingVisible.k(true)
-                                                viewModel.refreshingVisible.k(true)
-                                                viewModel.ownerActionVisible.k(true)
+                                                viewModel.loadingVisible.setValue(true)
+                                                viewModel.refreshingVisible.setValue(true)
+                                                viewModel.ownerActionVisible.setValue(true)
 
-                                                viewModel.approvalText.k(
-                                                    getString2(R.string.your_approval_is_pending)
+                                                viewModel.approvalText.setValue(
+                                                    getString(R.string.your_approval_is_pending)
 
                                                 )
 
                                                 if (hasContractOwnerRole(viewModel.userRoles))
-                                                    viewModel.infoVisible.k(true)
+                                                    viewModel.infoVisible.setValue(true)
 
-                                                viewModel.infoText.k(
-                                                    getString2(R.string.reminder_approval_request_on_behalf_reviewer)
+                                                viewModel.infoText.setValue(
+                                                    getString(R.string.reminder_approval_request_on_behalf_reviewer)
                                                 )
 
-                                                viewModel.infoSubtitle.k(
-                                                    getString2(R.string.reminder_approver_action_be_notified)
+                                                viewModel.infoSubtitle.setValue(
+                                                    getString(R.string.reminder_approver_action_be_notified)
                                                 )
 
                                                 // Collects this user's approval actions and skips
@@ -150,13 +150,13 @@ class ApprovalStateUpdater(
                                                     when (sortedByActions[0].type) {
 
                                                         9 -> {
-                                                            viewModel.infoVisible.k(false)
-                                                            viewModel.loadingVisible.k(false)
-                                                            viewModel.refreshingVisible.k(true)
-                                                            viewModel.ownerActionVisible.k(false)
+                                                            viewModel.infoVisible.setValue(false)
+                                                            viewModel.loadingVisible.setValue(false)
+                                                            viewModel.refreshingVisible.setValue(true)
+                                                            viewModel.ownerActionVisible.setValue(false)
 
-                                                            viewModel.approvalText.k(
-                                                                getString2(
+                                                            viewModel.approvalText.setValue(
+                                                                getString(
                                                                     R.string.awaiting_approval_exception
 
                                                                 )
@@ -169,7 +169,7 @@ class ApprovalStateUpdater(
                                                 // Non-owners never get the reminder info. Their
                                                 // other flags change only once a type 9 action has
                                                 // been added.
-                                                viewModel.infoVisible.k(false)
+                                                viewModel.infoVisible.setValue(false)
 
                                                 val workFlowApprovers =
                                                     mutableListOf<ApprovalAction>()
@@ -201,10 +201,10 @@ class ApprovalStateUpdater(
                                                     // pass repeats these values.
                                                     if (sortedByActions[0].type == 9) {
 
-                                                        viewModel.infoVisible.k(false)
-                                                        viewModel.loadingVisible.k(false)
-                                                        viewModel.refreshingVisible.k(false)
-                                                        viewModel.ownerActionVisible.k(false)
+                                                        viewModel.infoVisible.setValue(false)
+                                                        viewModel.loadingVisible.setValue(false)
+                                                        viewModel.refreshingVisible.setValue(false)
+                                                        viewModel.ownerActionVisible.setValue(false)
 
                                                     }
                                                 }
@@ -277,11 +277,11 @@ class ApprovalStateUpdater(
                                                                 hasContractOwnerRole(viewModel.userRoles)
                                                             ) {
 
-                                                                viewModel.loadingVisible.k(false)
-                                                                viewModel.refreshingVisible.k(true)
-                                                                viewModel.ownerActionVisible.k(false)
-                                                                viewModel.approvalText.k(getString2(R.string.awaiting_approval_exception))
-                                                                viewModel.infoVisible.k(false)
+                                                                viewModel.loadingVisible.setValue(false)
+                                                                viewModel.refreshingVisible.setValue(true)
+                                                                viewModel.ownerActionVisible.setValue(false)
+                                                                viewModel.approvalText.setValue(getString(R.string.awaiting_approval_exception))
+                                                                viewModel.infoVisible.setValue(false)
 
                                                             }
                                                         }
@@ -291,15 +291,15 @@ class ApprovalStateUpdater(
                                                                 hasContractOwnerRole(viewModel.userRoles)
                                                             ) {
 
-                                                                viewModel.loadingVisible.k(false)
-                                                                viewModel.refreshingVisible.k(true)
-                                                                viewModel.ownerActionVisible.k(false)
+                                                                viewModel.loadingVisible.setValue(false)
+                                                                viewModel.refreshingVisible.setValue(true)
+                                                                viewModel.ownerActionVisible.setValue(false)
 
-                                                                viewModel.approvalText.k(
-                                                                    getString2(R.string.awaiting_approval_exception)
+                                                                viewModel.approvalText.setValue(
+                                                                    getString(R.string.awaiting_approval_exception)
                                                                 )
 
-                                                                viewModel.infoVisible.k(false)
+                                                                viewModel.infoVisible.setValue(false)
                                                             }
                                                         }
 
@@ -308,14 +308,14 @@ class ApprovalStateUpdater(
                                                                 hasContractOwnerRole(viewModel.userRoles)
                                                             ) {
 
-                                                                viewModel.ownerActionVisible.k(false)
-                                                                viewModel.loadingVisible.k(false)
-                                                                viewModel.refreshingVisible.k(true)
+                                                                viewModel.ownerActionVisible.setValue(false)
+                                                                viewModel.loadingVisible.setValue(false)
+                                                                viewModel.refreshingVisible.setValue(true)
 
-                                                                viewModel.infoVisible.k(false)
+                                                                viewModel.infoVisible.setValue(false)
 
-                                                                viewModel.approvalText.k(
-                                                                    getString2(R.string.awaiting_approval_exception)
+                                                                viewModel.approvalText.setValue(
+                                                                    getString(R.string.awaiting_approval_exception)
                                                                 )
                                                             }
                                                         }
@@ -330,16 +330,16 @@ class ApprovalStateUpdater(
                                                                 hasContractOwnerRole(viewModel.userRoles)
                                                             ) {
 
-                                                                viewModel.loadingVisible.k(false)
-                                                                viewModel.refreshingVisible.k(false)
-                                                                viewModel.ownerActionVisible.k(false)
-                                                                viewModel.negotiateFlag.k(false)
-                                                                viewModel.renewVisible.k(false)
-                                                                viewModel.bottomBarVisible.k(true)
-                                                                viewModel.infoVisible.k(false)
+                                                                viewModel.loadingVisible.setValue(false)
+                                                                viewModel.refreshingVisible.setValue(false)
+                                                                viewModel.ownerActionVisible.setValue(false)
+                                                                viewModel.negotiateFlag.setValue(false)
+                                                                viewModel.renewVisible.setValue(false)
+                                                                viewModel.bottomBarVisible.setValue(true)
+                                                                viewModel.infoVisible.setValue(false)
 
-                                                                viewModel.statusText.k(
-                                                                    getString2(R.string.approval_declied)
+                                                                viewModel.statusText.setValue(
+                                                                    getString(R.string.approval_declied)
                                                                 )
                                                             }
                                                         }
@@ -371,14 +371,14 @@ class ApprovalStateUpdater(
                                             // branches apply only when this check is false.
                                             if (isApprovalPending(viewModel.stageApiName)) {
 
-                                                viewModel.refreshingVisible.k(true)
-                                                viewModel.approvalText.k(
-                                                    getString2(R.string.awaiting_approval_exception)
+                                                viewModel.refreshingVisible.setValue(true)
+                                                viewModel.approvalText.setValue(
+                                                    getString(R.string.awaiting_approval_exception)
                                                 )
 
-                                                viewModel.ownerActionVisible.k(false)
-                                                viewModel.infoVisible.k(false)
-                                                viewModel.loadingVisible.k(false)
+                                                viewModel.ownerActionVisible.setValue(false)
+                                                viewModel.infoVisible.setValue(false)
+                                                viewModel.loadingVisible.setValue(false)
 
                                                 // The awaiting values just set are replaced by the
                                                 // pending ones when two things hold. The session
@@ -433,20 +433,20 @@ class ApprovalStateUpdater(
                                                             if (!data.contains(3) && !data.contains(4) && !data.contains(9)) {
                                                                 if (hasContractOwnerRole(viewModel.userRoles)) {
 
-                                                                    viewModel.loadingVisible.k(true)
-                                                                    viewModel.refreshingVisible.k(true)
-                                                                    viewModel.ownerActionVisible.k(true)
-                                                                    viewModel.approvalText.k(getString2(R.string.your_approval_is_pending))
+                                                                    viewModel.loadingVisible.setValue(true)
+                                                                    viewModel.refreshingVisible.setValue(true)
+                                                                    viewModel.ownerActionVisible.setValue(true)
+                                                                    viewModel.approvalText.setValue(getString(R.string.your_approval_is_pending))
 
                                                                     if (hasContractOwnerRole(viewModel.userRoles)) {
-                                                                        viewModel.infoVisible.k(true)
+                                                                        viewModel.infoVisible.setValue(true)
                                                                     }
 
-                                                                    viewModel.infoText.k(
-                                                                        getString2(R.string.reminder_approval_request_on_behalf_reviewer)
+                                                                    viewModel.infoText.setValue(
+                                                                        getString(R.string.reminder_approval_request_on_behalf_reviewer)
                                                                     )
-                                                                    viewModel.infoSubtitle.k(
-                                                                        getString2(R.string.reminder_approver_action_be_notified)
+                                                                    viewModel.infoSubtitle.setValue(
+                                                                        getString(R.string.reminder_approver_action_be_notified)
                                                                     )
                                                                 }
                                                             }
@@ -456,31 +456,31 @@ class ApprovalStateUpdater(
 
                                             } else if (isApprovalRecalled(viewModel.stageApiName)) {
 
-                                                viewModel.refreshingVisible.k(false)
-                                                viewModel.bottomBarVisible.k(true)
-                                                viewModel.statusText.k(
-                                                    getString2(R.string.request_recalled)
+                                                viewModel.refreshingVisible.setValue(false)
+                                                viewModel.bottomBarVisible.setValue(true)
+                                                viewModel.statusText.setValue(
+                                                    getString(R.string.request_recalled)
                                                 )
-                                                viewModel.infoVisible.k(false)
-                                                viewModel.ownerActionVisible.k(false)
+                                                viewModel.infoVisible.setValue(false)
+                                                viewModel.ownerActionVisible.setValue(false)
 
                                             } else if (isApprovalRejected(viewModel.stageApiName)) {
 
-                                                viewModel.refreshingVisible.k(true)
-                                                viewModel.approvalText.k(
-                                                    getString2(R.string.approval_declied)
+                                                viewModel.refreshingVisible.setValue(true)
+                                                viewModel.approvalText.setValue(
+                                                    getString(R.string.approval_declied)
                                                 )
-                                                viewModel.ownerActionVisible.k(false)
-                                                viewModel.negotiateFlag.k(false)
-                                                viewModel.renewVisible.k(false)
-                                                viewModel.infoVisible.k(false)
-                                                viewModel.ownerActionVisible.k(false)
+                                                viewModel.ownerActionVisible.setValue(false)
+                                                viewModel.negotiateFlag.setValue(false)
+                                                viewModel.renewVisible.setValue(false)
+                                                viewModel.infoVisible.setValue(false)
+                                                viewModel.ownerActionVisible.setValue(false)
 
                                             } else if (isApproved(viewModel.stageApiName)) {
 
-                                                viewModel.refreshingVisible.k(false)
-                                                viewModel.ownerActionVisible.k(false)
-                                                viewModel.infoVisible.k(false)
+                                                viewModel.refreshingVisible.setValue(false)
+                                                viewModel.ownerActionVisible.setValue(false)
+                                                viewModel.infoVisible.setValue(false)
                                             }
                                         }
                                     }
@@ -518,13 +518,13 @@ class ApprovalStateUpdater(
                                                 !isExpired(viewModel.stageApiName)
                                             ) {
 
-                                                viewModel.loadingVisible.k(false)
-                                                viewModel.refreshingVisible.k(true)
-                                                viewModel.ownerActionVisible.k(false)
-                                                viewModel.approvalText.k(
-                                                    getString2(R.string.awaiting_approval_exception)
+                                                viewModel.loadingVisible.setValue(false)
+                                                viewModel.refreshingVisible.setValue(true)
+                                                viewModel.ownerActionVisible.setValue(false)
+                                                viewModel.approvalText.setValue(
+                                                    getString(R.string.awaiting_approval_exception)
                                                 )
-                                                viewModel.infoVisible.k(false)
+                                                viewModel.infoVisible.setValue(false)
                                             }
                                         }
                                     }
@@ -559,20 +559,20 @@ class ApprovalStateUpdater(
 
                                                 if (hasContractOwnerRole(viewModel.userRoles)) {
 
-                                                    viewModel.loadingVisible.k(false)
-                                                    viewModel.refreshingVisible.k(true)
-                                                    viewModel.ownerActionVisible.k(false)
-                                                    viewModel.approvalText.k(
-                                                        getString2(R.string.awaiting_approval_exception)
+                                                    viewModel.loadingVisible.setValue(false)
+                                                    viewModel.refreshingVisible.setValue(true)
+                                                    viewModel.ownerActionVisible.setValue(false)
+                                                    viewModel.approvalText.setValue(
+                                                        getString(R.string.awaiting_approval_exception)
                                                     )
-                                                    viewModel.infoVisible.k(false)
+                                                    viewModel.infoVisible.setValue(false)
 
                                                 } else {
 
-                                                    viewModel.loadingVisible.k(false)
-                                                    viewModel.refreshingVisible.k(false)
-                                                    viewModel.ownerActionVisible.k(false)
-                                                    viewModel.infoVisible.k(false)
+                                                    viewModel.loadingVisible.setValue(false)
+                                                    viewModel.refreshingVisible.setValue(false)
+                                                    viewModel.ownerActionVisible.setValue(false)
+                                                    viewModel.infoVisible.setValue(false)
                                                 }
                                             }
                                         }
@@ -608,13 +608,13 @@ class ApprovalStateUpdater(
                                                 !isExpired(viewModel.stageApiName)
                                             ) {
 
-                                                viewModel.statusText.k(
-                                                    getString2(R.string.request_recalled)
+                                                viewModel.statusText.setValue(
+                                                    getString(R.string.request_recalled)
                                                 )
-                                                viewModel.refreshingVisible.k(false)
-                                                viewModel.loadingVisible.k(false)
-                                                viewModel.infoVisible.k(false)
-                                                viewModel.ownerActionVisible.k(false)
+                                                viewModel.refreshingVisible.setValue(false)
+                                                viewModel.loadingVisible.setValue(false)
+                                                viewModel.infoVisible.setValue(false)
+                                                viewModel.ownerActionVisible.setValue(false)
                                             }
                                         }
                                     }
@@ -649,24 +649,24 @@ class ApprovalStateUpdater(
 
                                                 if (hasContractOwnerRole(viewModel.userRoles)) {
 
-                                                    viewModel.loadingVisible.k(false)
-                                                    viewModel.refreshingVisible.k(true)
-                                                    viewModel.ownerActionVisible.k(false)
-                                                    viewModel.approvalText.k(
-                                                        getString2(R.string.approval_declied)
+                                                    viewModel.loadingVisible.setValue(false)
+                                                    viewModel.refreshingVisible.setValue(true)
+                                                    viewModel.ownerActionVisible.setValue(false)
+                                                    viewModel.approvalText.setValue(
+                                                        getString(R.string.approval_declied)
                                                     )
 
-                                                    viewModel.ownerActionVisible.k(false)
-                                                    viewModel.negotiateFlag.k(false)
-                                                    viewModel.renewVisible.k(false)
-                                                    viewModel.infoVisible.k(false)
+                                                    viewModel.ownerActionVisible.setValue(false)
+                                                    viewModel.negotiateFlag.setValue(false)
+                                                    viewModel.renewVisible.setValue(false)
+                                                    viewModel.infoVisible.setValue(false)
 
                                                 } else {
 
-                                                    viewModel.loadingVisible.k(false)
-                                                    viewModel.refreshingVisible.k(false)
-                                                    viewModel.ownerActionVisible.k(false)
-                                                    viewModel.infoVisible.k(false)
+                                                    viewModel.loadingVisible.setValue(false)
+                                                    viewModel.refreshingVisible.setValue(false)
+                                                    viewModel.ownerActionVisible.setValue(false)
+                                                    viewModel.infoVisible.setValue(false)
                                                 }
                                             }
                                         }
@@ -674,7 +674,7 @@ class ApprovalStateUpdater(
                             }
                             else if(approvalResponse.cycles[0].contractworkflow.userGroups[j].status == 37) {
                                 // Group status 37 sets infoVisible without checking users or role.
-                                viewModel.infoVisible.k(false)
+                                viewModel.infoVisible.setValue(false)
                             }
                         }
                     }
@@ -684,10 +684,10 @@ class ApprovalStateUpdater(
 
                         // Workflow status 32 sets these four flags with no role or expiry check.
                         // Every other value keeps what it had.
-                        viewModel.loadingVisible.k(false)
-                        viewModel.refreshingVisible.k(false)
-                        viewModel.bottomBarVisible.k(false)
-                        viewModel.infoVisible.k(false)
+                        viewModel.loadingVisible.setValue(false)
+                        viewModel.refreshingVisible.setValue(false)
+                        viewModel.bottomBarVisible.setValue(false)
+                        viewModel.infoVisible.setValue(false)
                     }
 
                     // contract status == 35
@@ -700,15 +700,15 @@ class ApprovalStateUpdater(
                             !isExpired(viewModel.stageApiName)
                         ) {
 
-                            viewModel.loadingVisible.k(false)
-                            viewModel.refreshingVisible.k(false)
-                            viewModel.bottomBarVisible.k(true)
-                            viewModel.infoVisible.k(false)
-                            viewModel.negotiateFlag.k(false)
-                            viewModel.renewVisible.k(false)
-                            viewModel.ownerActionVisible.k(false)
-                            viewModel.statusText.k(
-                                getString2(R.string.approval_declied)
+                            viewModel.loadingVisible.setValue(false)
+                            viewModel.refreshingVisible.setValue(false)
+                            viewModel.bottomBarVisible.setValue(true)
+                            viewModel.infoVisible.setValue(false)
+                            viewModel.negotiateFlag.setValue(false)
+                            viewModel.renewVisible.setValue(false)
+                            viewModel.ownerActionVisible.setValue(false)
+                            viewModel.statusText.setValue(
+                                getString(R.string.approval_declied)
                             )
                         }
                     }
@@ -723,15 +723,15 @@ class ApprovalStateUpdater(
                             !isExpired(viewModel.stageApiName)
                         ) {
 
-                            viewModel.loadingVisible.k(false)
-                            viewModel.refreshingVisible.k(false)
-                            viewModel.bottomBarVisible.k(true)
-                            viewModel.infoVisible.k(false)
-                            viewModel.negotiateFlag.k(false)
-                            viewModel.renewVisible.k(false)
+                            viewModel.loadingVisible.setValue(false)
+                            viewModel.refreshingVisible.setValue(false)
+                            viewModel.bottomBarVisible.setValue(true)
+                            viewModel.infoVisible.setValue(false)
+                            viewModel.negotiateFlag.setValue(false)
+                            viewModel.renewVisible.setValue(false)
 
-                            viewModel.statusText.k(
-                                getString2(R.string.request_recalled)
+                            viewModel.statusText.setValue(
+                                getString(R.string.request_recalled)
                             )
                         }
                     }
@@ -807,26 +807,26 @@ class ApprovalStateUpdater(
 
                                                 if (viewModel.systemStatusCode != 10) {
 
-                                                    viewModel.loadingVisible.k(true)
-                                                    viewModel.refreshingVisible.k(true)
-                                                    viewModel.ownerActionVisible.k(true)
+                                                    viewModel.loadingVisible.setValue(true)
+                                                    viewModel.refreshingVisible.setValue(true)
+                                                    viewModel.ownerActionVisible.setValue(true)
 
-                                                    viewModel.approvalText.k(
-                                                        getString2(R.string.your_approval_is_pending)
+                                                    viewModel.approvalText.setValue(
+                                                        getString(R.string.your_approval_is_pending)
                                                     )
 
                                                     if (hasContractOwnerRole(viewModel.userRoles)) {
 
-                                                        viewModel.infoVisible.k(true)
+                                                        viewModel.infoVisible.setValue(true)
 
-                                                        viewModel.infoText.k(
-                                                            getString2(
+                                                        viewModel.infoText.setValue(
+                                                            getString(
                                                                 R.string.reminder_approval_request_on_behalf_reviewer
                                                             )
                                                         )
 
-                                                        viewModel.infoSubtitle.k(
-                                                            getString2(R.string.reminder_approver_action_be_notified)
+                                                        viewModel.infoSubtitle.setValue(
+                                                            getString(R.string.reminder_approver_action_be_notified)
 
                                                         )
                                                     }
@@ -837,13 +837,13 @@ class ApprovalStateUpdater(
 
                                                 if (viewModel.systemStatusCode != 10) {
 
-                                                    viewModel.loadingVisible.k(false)
-                                                    viewModel.refreshingVisible.k(true)
-                                                    viewModel.ownerActionVisible.k(false)
-                                                    viewModel.infoVisible.k(false)
+                                                    viewModel.loadingVisible.setValue(false)
+                                                    viewModel.refreshingVisible.setValue(true)
+                                                    viewModel.ownerActionVisible.setValue(false)
+                                                    viewModel.infoVisible.setValue(false)
 
-                                                    viewModel.approvalText.k(
-                                                        getString2(R.string.awaiting_approval_exception)
+                                                    viewModel.approvalText.setValue(
+                                                        getString(R.string.awaiting_approval_exception)
                                                     )
                                                 }
                                             }
@@ -852,15 +852,15 @@ class ApprovalStateUpdater(
 
                                                 if (viewModel.systemStatusCode != 10) {
 
-                                                    viewModel.loadingVisible.k(false)
-                                                    viewModel.refreshingVisible.k(true)
-                                                    viewModel.ownerActionVisible.k(false)
+                                                    viewModel.loadingVisible.setValue(false)
+                                                    viewModel.refreshingVisible.setValue(true)
+                                                    viewModel.ownerActionVisible.setValue(false)
 
-                                                    viewModel.approvalText.k(
-                                                        getString2(R.string.awaiting_approval_exception)
+                                                    viewModel.approvalText.setValue(
+                                                        getString(R.string.awaiting_approval_exception)
                                                     )
 
-                                                    viewModel.infoVisible.k(false)
+                                                    viewModel.infoVisible.setValue(false)
                                                 }
                                             }
 
@@ -870,11 +870,11 @@ class ApprovalStateUpdater(
 
                                                 if (viewModel.systemStatusCode != 10) {
 
-                                                    viewModel.loadingVisible.k(false)
-                                                    viewModel.refreshingVisible.k(false)
-                                                    viewModel.bottomBarVisible.k(false)
-                                                    viewModel.ownerActionVisible.k(false)
-                                                    viewModel.infoVisible.k(false)
+                                                    viewModel.loadingVisible.setValue(false)
+                                                    viewModel.refreshingVisible.setValue(false)
+                                                    viewModel.bottomBarVisible.setValue(false)
+                                                    viewModel.ownerActionVisible.setValue(false)
+                                                    viewModel.infoVisible.setValue(false)
                                                 }
                                             }
                                         }
@@ -915,11 +915,11 @@ class ApprovalStateUpdater(
 
                                             if (viewModel.systemStatusCode != 10) {
 
-                                                viewModel.loadingVisible.k(false)
-                                                viewModel.refreshingVisible.k(false)
-                                                viewModel.bottomBarVisible.k(false)
-                                                viewModel.ownerActionVisible.k(false)
-                                                viewModel.infoVisible.k(false)
+                                                viewModel.loadingVisible.setValue(false)
+                                                viewModel.refreshingVisible.setValue(false)
+                                                viewModel.bottomBarVisible.setValue(false)
+                                                viewModel.ownerActionVisible.setValue(false)
+                                                viewModel.infoVisible.setValue(false)
                                             }
                                         }
                                     }
@@ -983,15 +983,15 @@ class ApprovalStateUpdater(
                                                             hasContractOwnerRole(viewModel.userRoles)
                                                         ) {
 
-                                                            viewModel.loadingVisible.k(false)
-                                                            viewModel.refreshingVisible.k(true)
-                                                            viewModel.ownerActionVisible.k(false)
+                                                            viewModel.loadingVisible.setValue(false)
+                                                            viewModel.refreshingVisible.setValue(true)
+                                                            viewModel.ownerActionVisible.setValue(false)
 
-                                                            viewModel.approvalText.k(
-                                                                getString2(R.string.awaiting_approval_exception)
+                                                            viewModel.approvalText.setValue(
+                                                                getString(R.string.awaiting_approval_exception)
                                                             )
 
-                                                            viewModel.infoVisible.k(false)
+                                                            viewModel.infoVisible.setValue(false)
                                                         }
                                                     }
 
@@ -1001,15 +1001,15 @@ class ApprovalStateUpdater(
                                                             hasContractOwnerRole(viewModel.userRoles)
                                                         ) {
 
-                                                            viewModel.loadingVisible.k(false)
-                                                            viewModel.refreshingVisible.k(true)
-                                                            viewModel.ownerActionVisible.k(false)
+                                                            viewModel.loadingVisible.setValue(false)
+                                                            viewModel.refreshingVisible.setValue(true)
+                                                            viewModel.ownerActionVisible.setValue(false)
 
-                                                            viewModel.approvalText.k(
-                                                                getString2(R.string.awaiting_approval_exception)
+                                                            viewModel.approvalText.setValue(
+                                                                getString(R.string.awaiting_approval_exception)
                                                             )
 
-                                                            viewModel.infoVisible.k(false)
+                                                            viewModel.infoVisible.setValue(false)
                                                         }
                                                     }
 
@@ -1019,17 +1019,17 @@ class ApprovalStateUpdater(
                                                             hasContractOwnerRole(viewModel.userRoles)
                                                         ) {
 
-                                                            viewModel.loadingVisible.k(false)
-                                                            viewModel.refreshingVisible.k(false)
-                                                            viewModel.ownerActionVisible.k(false)
-                                                            viewModel.negotiateFlag.k(false)
-                                                            viewModel.renewVisible.k(false)
-                                                            viewModel.bottomBarVisible.k(true)
+                                                            viewModel.loadingVisible.setValue(false)
+                                                            viewModel.refreshingVisible.setValue(false)
+                                                            viewModel.ownerActionVisible.setValue(false)
+                                                            viewModel.negotiateFlag.setValue(false)
+                                                            viewModel.renewVisible.setValue(false)
+                                                            viewModel.bottomBarVisible.setValue(true)
 
-                                                            viewModel.statusText.k(
-                                                                getString2(R.string.approval_declied)
+                                                            viewModel.statusText.setValue(
+                                                                getString(R.string.approval_declied)
                                                             )
-                                                            viewModel.infoVisible.k(false)
+                                                            viewModel.infoVisible.setValue(false)
                                                         }
                                                     }
                                                 }
@@ -1049,15 +1049,15 @@ class ApprovalStateUpdater(
                                     // session user and the owner, expiry and pending checks pass.
                                     // It applies the awaiting values, which the delegation check
                                     // below can switch to pending.
-                                    viewModel.refreshingVisible.k(true)
+                                    viewModel.refreshingVisible.setValue(true)
 
-                                    viewModel.approvalText.k(
-                                        getString2(R.string.awaiting_approval_exception)
+                                    viewModel.approvalText.setValue(
+                                        getString(R.string.awaiting_approval_exception)
                                     )
 
-                                    viewModel.ownerActionVisible.k(false)
-                                    viewModel.infoVisible.k(false)
-                                    viewModel.loadingVisible.k(false)
+                                    viewModel.ownerActionVisible.setValue(false)
+                                    viewModel.infoVisible.setValue(false)
+                                    viewModel.loadingVisible.setValue(false)
 
                                     if (approvalResponse
                                             .cycles[0]
@@ -1101,20 +1101,20 @@ class ApprovalStateUpdater(
                                                 if (!data.contains(3) && !data.contains(4) && !data.contains(9)) {
                                                     if (hasContractOwnerRole(viewModel.userRoles)) {
 
-                                                        viewModel.loadingVisible.k(true)
-                                                        viewModel.refreshingVisible.k(true)
-                                                        viewModel.ownerActionVisible.k(true)
-                                                        viewModel.approvalText.k(getString2(R.string.your_approval_is_pending))
+                                                        viewModel.loadingVisible.setValue(true)
+                                                        viewModel.refreshingVisible.setValue(true)
+                                                        viewModel.ownerActionVisible.setValue(true)
+                                                        viewModel.approvalText.setValue(getString(R.string.your_approval_is_pending))
 
                                                         if (hasContractOwnerRole(viewModel.userRoles)) {
-                                                            viewModel.infoVisible.k(true)
+                                                            viewModel.infoVisible.setValue(true)
                                                         }
 
-                                                        viewModel.infoText.k(
-                                                            getString2(R.string.reminder_approval_request_on_behalf_reviewer)
+                                                        viewModel.infoText.setValue(
+                                                            getString(R.string.reminder_approval_request_on_behalf_reviewer)
                                                         )
-                                                        viewModel.infoSubtitle.k(
-                                                            getString2(R.string.reminder_approver_action_be_notified)
+                                                        viewModel.infoSubtitle.setValue(
+                                                            getString(R.string.reminder_approver_action_be_notified)
                                                         )
                                                     }
                                                 }
@@ -1139,13 +1139,13 @@ class ApprovalStateUpdater(
                 // Runs after every branch, so for system status 9 or 10 these values come last in
                 // the pass. The status is read from systemStatusLive, whereas the branches above
                 // test systemStatusCode for 10.
-                val status = viewModel.systemStatusLive.d()
+                val status = viewModel.systemStatusLive.getValue()
                 if (status == 9 || status == 10) {
-                    viewModel.bottomBarVisible.k(false)
-                    viewModel.loadingVisible.k(false)
-                    viewModel.refreshingVisible.k(false)
-                    viewModel.ownerActionVisible.k(false)
-                    viewModel.infoVisible.k(false)
+                    viewModel.bottomBarVisible.setValue(false)
+                    viewModel.loadingVisible.setValue(false)
+                    viewModel.refreshingVisible.setValue(false)
+                    viewModel.ownerActionVisible.setValue(false)
+                    viewModel.infoVisible.setValue(false)
                 }
             } else {
                 // Reached only when there are no cycles or the stage is not pending. None of the

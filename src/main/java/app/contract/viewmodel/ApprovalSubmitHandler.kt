@@ -17,7 +17,7 @@ class ApprovalSubmitHandler(
             is ApiResponse.Success -> {
 
                 // Throws if the response holds no actions; only the first stage name is shown.
-                viewModel.approverNameText.k(
+                viewModel.approverNameText.setValue(
                     response.data.action[0].stage.name
                 )
 
@@ -28,8 +28,8 @@ class ApprovalSubmitHandler(
                 )
 
                 // Both flags are cleared on every outcome, not only on success.
-                viewModel.busyFlag.k(false)
-                viewModel.submitFlag.k(false)
+                viewModel.busyFlag.setValue(false)
+                viewModel.submitFlag.setValue(false)
             }
 
             is ApiResponse.Error -> {
@@ -41,8 +41,8 @@ class ApprovalSubmitHandler(
 
                 viewModel.showToast(msg)
 
-                viewModel.busyFlag.k(false)
-                viewModel.submitFlag.k(false)
+                viewModel.busyFlag.setValue(false)
+                viewModel.submitFlag.setValue(false)
             }
 
             is ApiResponse.NetworkError -> {
@@ -51,8 +51,8 @@ class ApprovalSubmitHandler(
                     AppResources.getString(R.string.network_error)
                 )
 
-                viewModel.busyFlag.k(false)
-                viewModel.submitFlag.k(false)
+                viewModel.busyFlag.setValue(false)
+                viewModel.submitFlag.setValue(false)
             }
         }
     }

@@ -6,7 +6,7 @@ import java.util.Locale
 
 class ApprovalSubmitRequestHandler(
     private val viewModel: ContractViewModel2,
-    private val request: S6.r_2
+    private val request: com.google.gson.JsonObject
 ) {
 
     suspend fun invoke() {
@@ -21,7 +21,7 @@ class ApprovalSubmitRequestHandler(
 
                 // action[0] throws if the response holds no actions; only the first action's stage
                 // is read.
-                viewModel.approverNameText.k(
+                viewModel.approverNameText.setValue(
                     response.data.action[0].stage.name
                 )
 
@@ -30,7 +30,7 @@ class ApprovalSubmitRequestHandler(
                     response.data.action[0].stage.name
                         .lowercase(Locale.ROOT)
 
-                viewModel.stageNameLive.k(lower)
+                viewModel.stageNameLive.setValue(lower)
 
                 viewModel.stageApiName =
                     response.data.action[0].stage.apiName
@@ -39,7 +39,7 @@ class ApprovalSubmitRequestHandler(
                 // Runs after stageApiName is assigned, so the buttons use the new stage.
                 viewModel.updateActionButtons()
 
-                viewModel.refreshBusy.k(false)
+                viewModel.refreshBusy.setValue(false)
             }
 
             is ApiResponse.Error -> {
@@ -51,7 +51,7 @@ class ApprovalSubmitRequestHandler(
 
                 viewModel.showToast(msg)
 
-                viewModel.refreshBusy.k(false)
+                viewModel.refreshBusy.setValue(false)
             }
 
             is ApiResponse.NetworkError -> {
@@ -60,7 +60,7 @@ class ApprovalSubmitRequestHandler(
                     AppResources.getString(R.string.network_error)
                 )
 
-                viewModel.refreshBusy.k(false)
+                viewModel.refreshBusy.setValue(false)
             }
         }
     }

@@ -4,7 +4,7 @@ import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.contract.model.actionbuttondata.submitforapproval.SubmitForApprovalResponse
 import app.resources.AppResources
 import errorhandling.ErrorViewModel
-import json.JsonObject
+import com.google.gson.JsonObject
 
  /**
   * Picks one of three endpoints by comparing saveTitle with localized button text, then handles
@@ -19,11 +19,11 @@ import json.JsonObject
         val repoResponse = when {
             // The match is exact against the formatted resource, so a title with other casing,
             // spacing or locale falls through to the else branch and sends saveRequestData.
-            saveTitle == AppResources.getFormattedString(Res.string.form_submit, true) -> {
+            saveTitle == AppResources.getFormattedString(R.string.form_submit, true) -> {
                 apiRepo.fetchSettings(contractId, amendmentId)
             }
 
-            saveTitle == AppResources.getFormattedString(Res.string.mark_as_used, true) -> {
+            saveTitle == AppResources.getFormattedString(R.string.mark_as_used, true) -> {
                 apiRepo.requestWithParamsAlt(
                     contractId = contractId,
                     amendmentId = amendmentId
@@ -43,39 +43,39 @@ import json.JsonObject
             is ApiResponse.Error -> {
                 // Every outcome touches exactly one of three flags, chosen the same way as the
                 // request: form_submit, then mark_as_used, then isButtonClick for any other title.
-                _isNegotiatedSelected.k(false)
+                _isNegotiatedSelected.setValue(false)
                 // If errorDetails is null, each template part renders as the text null, so the
                 // toast still appears.
                 ErrorViewModel.showToast("${repoResponse.error.errorDetails?.errorMessage} ${repoResponse.error.errorDetails?.errorHint}")
-                if (saveTitle == AppResources.getFormattedString(Res.string.form_submit, true)) {
-                    setSubmitClicked.k(false)
+                if (saveTitle == AppResources.getFormattedString(R.string.form_submit, true)) {
+                    setSubmitClicked.setValue(false)
                 } else if (saveTitle == AppResources.getFormattedString(
-                        Res.string.mark_as_used, true
+                        R.string.mark_as_used, true
                     )
                 ) {
-                    setUseCustomData.k(false)
+                    setUseCustomData.setValue(false)
                 } else {
                     // For a title that matches neither resource, isButtonClick decides between the
                     // save flag and the custom-data flag. That keeps button-driven and non-button
                     // saves apart.
-                    if(isButtonClick) setSaveClicked.k(false)
-                    else setUseCustomData.k(false)
+                    if(isButtonClick) setSaveClicked.setValue(false)
+                    else setUseCustomData.setValue(false)
                 }
             }
             is ApiResponse.NetworkError -> {
-                _isNegotiatedSelected.k(false)
-                ErrorViewModel.showToast(AppResources.getString(Res.string.sync_failed_message))
+                _isNegotiatedSelected.setValue(false)
+                ErrorViewModel.showToast(AppResources.getString(R.string.sync_failed_message))
 
-                if (saveTitle == AppResources.getFormattedString(Res.string.form_submit, true)) {
-                    setSubmitClicked.k(false)
+                if (saveTitle == AppResources.getFormattedString(R.string.form_submit, true)) {
+                    setSubmitClicked.setValue(false)
                 } else if (saveTitle == AppResources.getFormattedString(
-                        Res.string.mark_as_used, true
+                        R.string.mark_as_used, true
                     )
                 ) {
-                    setUseCustomData.k(false)
+                    setUseCustomData.setValue(false)
                 } else {
-                    if(isButtonClick) setSaveClicked.k(false)
-                    else setUseCustomData.k(false)
+                    if(isButtonClick) setSaveClicked.setValue(false)
+                    else setUseCustomData.setValue(false)
                 }
 
 
@@ -87,20 +87,20 @@ import json.JsonObject
                 onSubmitForApprovalSuccess(this@ContractConductViewModel,repoResponse.data as SubmitForApprovalResponse)
                 // The success handler runs before the selection is set, so it sees the value from
                 // before this request.
-                _isNegotiatedSelected.k(true)
+                _isNegotiatedSelected.setValue(true)
                 /**
                  * Based on the success response, it also reset the key value to false
                  */
-                if (saveTitle == AppResources.getFormattedString(Res.string.form_submit, true)) {
-                    setSubmitClicked.k(false)
+                if (saveTitle == AppResources.getFormattedString(R.string.form_submit, true)) {
+                    setSubmitClicked.setValue(false)
                 } else if (saveTitle == AppResources.getFormattedString(
-                        Res.string.mark_as_used, true
+                        R.string.mark_as_used, true
                     )
                 ) {
-                    setUseCustomData.k(false)
+                    setUseCustomData.setValue(false)
                 } else {
-                    if(isButtonClick) setSaveClicked.k(false)
-                    else setUseCustomData.k(false)
+                    if(isButtonClick) setSaveClicked.setValue(false)
+                    else setUseCustomData.setValue(false)
                 }
             }
         }
@@ -123,33 +123,33 @@ import json.JsonObject
                 // Here the toast is shown before the selection is cleared. In
                 // submitApprovalRequest the order is the other way round.
                 ErrorViewModel.showToast("${repoResponse.error.errorDetails?.errorMessage} ${repoResponse.error.errorDetails?.errorHint}")
-                _isNegotiatedSelected.k(false)
-                if (saveTitle == AppResources.getFormattedString(Res.string.form_submit, true)) {
-                    setSubmitClicked.k(false)
+                _isNegotiatedSelected.setValue(false)
+                if (saveTitle == AppResources.getFormattedString(R.string.form_submit, true)) {
+                    setSubmitClicked.setValue(false)
                 } else if (saveTitle == AppResources.getFormattedString(
-                        Res.string.mark_as_used, true
+                        R.string.mark_as_used, true
                     )
                 ) {
-                    setUseCustomData.k(false)
+                    setUseCustomData.setValue(false)
                 } else {
-                    if (isButtonClick) setSaveClicked.k(false)
-                    else setUseCustomData.k(false)
+                    if (isButtonClick) setSaveClicked.setValue(false)
+                    else setUseCustomData.setValue(false)
                 }
             }
 
             is ApiResponse.NetworkError -> {
-                ErrorViewModel.showToast(AppResources.getString(Res.string.sync_failed_message))
-                _isNegotiatedSelected.k(false)
-                if (saveTitle == AppResources.getFormattedString(Res.string.form_submit, true)) {
-                    setSubmitClicked.k(false)
+                ErrorViewModel.showToast(AppResources.getString(R.string.sync_failed_message))
+                _isNegotiatedSelected.setValue(false)
+                if (saveTitle == AppResources.getFormattedString(R.string.form_submit, true)) {
+                    setSubmitClicked.setValue(false)
                 } else if (saveTitle == AppResources.getFormattedString(
-                        Res.string.mark_as_used, true
+                        R.string.mark_as_used, true
                     )
                 ) {
-                    setUseCustomData.k(false)
+                    setUseCustomData.setValue(false)
                 } else {
-                    if (isButtonClick) setSaveClicked.k(false)
-                    else setUseCustomData.k(false)
+                    if (isButtonClick) setSaveClicked.setValue(false)
+                    else setUseCustomData.setValue(false)
                 }
 
 
@@ -162,17 +162,17 @@ import json.JsonObject
                     this@ContractConductViewModel,
                     repoResponse.data as SubmitForApprovalResponse
                 )
-                _isNegotiatedSelected.k(true)
-                if (saveTitle == AppResources.getFormattedString(Res.string.form_submit, true)) {
-                    setSubmitClicked.k(false)
+                _isNegotiatedSelected.setValue(true)
+                if (saveTitle == AppResources.getFormattedString(R.string.form_submit, true)) {
+                    setSubmitClicked.setValue(false)
                 } else if (saveTitle == AppResources.getFormattedString(
-                        Res.string.mark_as_used, true
+                        R.string.mark_as_used, true
                     )
                 ) {
-                    setUseCustomData.k(false)
+                    setUseCustomData.setValue(false)
                 } else {
-                    if (isButtonClick) setSaveClicked.k(false)
-                    else setUseCustomData.k(false)
+                    if (isButtonClick) setSaveClicked.setValue(false)
+                    else setUseCustomData.setValue(false)
                 }
             }
         }
@@ -185,13 +185,13 @@ import json.JsonObject
      suspend fun rejectApprovalRequest(saveTitle: String, isButtonClick: Boolean) {
 
         val repoResponse = if (saveTitle == AppResources.getFormattedString(
-                Res.string.form_submit, true
+                R.string.form_submit, true
             )
         ) apiRepo.rejectSubmittedApproval(
             contractId = contractId, amendmentId = amendmentId
         )
         else if (saveTitle == AppResources.getFormattedString(
-                Res.string.mark_as_used, true
+                R.string.mark_as_used, true
             )
         ) apiRepo.fetchByAuth(
             contractId = contractId, amendmentId = amendmentId
@@ -206,32 +206,32 @@ import json.JsonObject
 
 
             is ApiResponse.Error -> {
-                _isNegotiatedSelected.k(false)
-                if (saveTitle == AppResources.getFormattedString(Res.string.form_submit, true)) {
-                    setSubmitClicked.k(false)
+                _isNegotiatedSelected.setValue(false)
+                if (saveTitle == AppResources.getFormattedString(R.string.form_submit, true)) {
+                    setSubmitClicked.setValue(false)
                 } else if (saveTitle == AppResources.getFormattedString(
-                        Res.string.mark_as_used, true
+                        R.string.mark_as_used, true
                     )
                 ) {
-                    setUseCustomData.k(false)
+                    setUseCustomData.setValue(false)
                 } else {
-                    if (isButtonClick) setSaveClicked.k(false)
-                    else setUseCustomData.k(false)
+                    if (isButtonClick) setSaveClicked.setValue(false)
+                    else setUseCustomData.setValue(false)
                 }
             }
             is ApiResponse.NetworkError -> {
-                ErrorViewModel.showToast(AppResources.getString(Res.string.sync_failed_message))
-                _isNegotiatedSelected.k(false)
-                if (saveTitle == AppResources.getFormattedString(Res.string.form_submit, true)) {
-                    setSubmitClicked.k(false)
+                ErrorViewModel.showToast(AppResources.getString(R.string.sync_failed_message))
+                _isNegotiatedSelected.setValue(false)
+                if (saveTitle == AppResources.getFormattedString(R.string.form_submit, true)) {
+                    setSubmitClicked.setValue(false)
                 } else if (saveTitle == AppResources.getFormattedString(
-                        Res.string.mark_as_used, true
+                        R.string.mark_as_used, true
                     )
                 ) {
-                    setUseCustomData.k(false)
+                    setUseCustomData.setValue(false)
                 } else {
-                    if (isButtonClick) setSaveClicked.k(false)
-                    else setUseCustomData.k(false)
+                    if (isButtonClick) setSaveClicked.setValue(false)
+                    else setUseCustomData.setValue(false)
                 }
 
 
@@ -242,17 +242,17 @@ import json.JsonObject
                 onSubmitForApprovalSuccess(this@ContractConductViewModel,repoResponse.data as SubmitForApprovalResponse)
                 // A successful rejection leaves the selection off, unlike the success paths of the
                 // other three calls, which turn it on.
-                _isNegotiatedSelected.k(false)
-                if (saveTitle == AppResources.getFormattedString(Res.string.form_submit, true)) {
-                    setSubmitClicked.k(false)
+                _isNegotiatedSelected.setValue(false)
+                if (saveTitle == AppResources.getFormattedString(R.string.form_submit, true)) {
+                    setSubmitClicked.setValue(false)
                 } else if (saveTitle == AppResources.getFormattedString(
-                        Res.string.mark_as_used, true
+                        R.string.mark_as_used, true
                     )
                 ) {
-                    setUseCustomData.k(false)
+                    setUseCustomData.setValue(false)
                 } else {
-                    if (isButtonClick) setSaveClicked.k(false)
-                    else setUseCustomData.k(false)
+                    if (isButtonClick) setSaveClicked.setValue(false)
+                    else setUseCustomData.setValue(false)
                 }
             }
         }
@@ -274,33 +274,33 @@ import json.JsonObject
             is ApiResponse.Error -> {
                 ErrorViewModel.showToast("${repoResponse.error.errorDetails?.errorMessage} ${repoResponse.error.errorDetails?.errorHint}")
 
-                _isNegotiatedSelected.k(false)
-                if (saveTitle == AppResources.getFormattedString(Res.string.form_submit, true)) {
-                    setSubmitClicked.k(false)
+                _isNegotiatedSelected.setValue(false)
+                if (saveTitle == AppResources.getFormattedString(R.string.form_submit, true)) {
+                    setSubmitClicked.setValue(false)
                 } else if (saveTitle == AppResources.getFormattedString(
-                        Res.string.mark_as_used, true
+                        R.string.mark_as_used, true
                     )
                 ) {
-                    setUseCustomData.k(false)
+                    setUseCustomData.setValue(false)
                 } else {
-                    if(isButtonClick) setSaveClicked.k(false)
-                    else setUseCustomData.k(false)
+                    if(isButtonClick) setSaveClicked.setValue(false)
+                    else setUseCustomData.setValue(false)
                 }
             }
 
             is ApiResponse.NetworkError -> {
-                ErrorViewModel.showToast(AppResources.getString(Res.string.sync_failed_message))
-                _isNegotiatedSelected.k(false)
-                if (saveTitle == AppResources.getFormattedString(Res.string.form_submit, true)) {
-                    setSubmitClicked.k(false)
+                ErrorViewModel.showToast(AppResources.getString(R.string.sync_failed_message))
+                _isNegotiatedSelected.setValue(false)
+                if (saveTitle == AppResources.getFormattedString(R.string.form_submit, true)) {
+                    setSubmitClicked.setValue(false)
                 } else if (saveTitle == AppResources.getFormattedString(
-                        Res.string.mark_as_used, true
+                        R.string.mark_as_used, true
                     )
                 ) {
-                    setUseCustomData.k(false)
+                    setUseCustomData.setValue(false)
                 } else {
-                    if(isButtonClick) setSaveClicked.k(false)
-                    else setUseCustomData.k(false)
+                    if(isButtonClick) setSaveClicked.setValue(false)
+                    else setUseCustomData.setValue(false)
                 }
 
             }
@@ -311,17 +311,17 @@ import json.JsonObject
                 // move the screen into the submitted state.
                 onSubmitForApprovalSuccess(this@ContractConductViewModel,repoResponse.data as SubmitForApprovalResponse)
 
-                _isNegotiatedSelected.k(true)
-                if (saveTitle == AppResources.getFormattedString(Res.string.form_submit, true)) {
-                    setSubmitClicked.k(false)
+                _isNegotiatedSelected.setValue(true)
+                if (saveTitle == AppResources.getFormattedString(R.string.form_submit, true)) {
+                    setSubmitClicked.setValue(false)
                 } else if (saveTitle == AppResources.getFormattedString(
-                        Res.string.mark_as_used, true
+                        R.string.mark_as_used, true
                     )
                 ) {
-                    setUseCustomData.k(false)
+                    setUseCustomData.setValue(false)
                 } else {
-                    if(isButtonClick) setSaveClicked.k(false)
-                    else setUseCustomData.k(false)
+                    if(isButtonClick) setSaveClicked.setValue(false)
+                    else setUseCustomData.setValue(false)
                 }
             }
         }

@@ -42,9 +42,9 @@ class CollaboratorsLoader(
                 } else if (receivedCollaborators.size == 0) {
                     viewModel.errorScreen.value = ErrorScreenDataHolder(
                         showScreen = true,
-                        details = ErrorDetails(
-                            errorMessage = AppResources.getString(RLanguageStrings.no_collaborators_added_title),
-                            errorHint = AppResources.getString(RLanguageStrings.add_collaborator_message),
+                        errorDetails = ErrorDetails(
+                            errorMessage = AppResources.getString(R.string.no_collaborators_added_title),
+                            errorHint = AppResources.getString(R.string.add_collaborator_message),
                             errorImage = R.drawable.no_collaborators
                         )
                     )
@@ -58,7 +58,7 @@ class CollaboratorsLoader(
                     viewModel.errorScreen.value = response.error.errorDetails?.let { errorDetails ->
                         ErrorScreenDataHolder(
                             showScreen = true,
-                            details = ErrorDetails(
+                            errorDetails = ErrorDetails(
                                 errorMessage = errorDetails.errorMessage,
                                 errorHint = errorDetails.errorHint,
                                 errorImage = errorDetails.errorImage
@@ -85,16 +85,16 @@ class CollaboratorsLoader(
                     if (viewModel.collaborators == null) {
                         viewModel.errorScreen.value = ErrorScreenDataHolder(
                             showScreen = true,
-                            details = ErrorDetails(
-                                errorMessage = AppResources.getString(RLanguageStrings.no_internet_title),
-                                errorHint = AppResources.getString(RLanguageStrings.no_internet_hint),
+                            errorDetails = ErrorDetails(
+                                errorMessage = AppResources.getString(R.string.no_internet_title),
+                                errorHint = AppResources.getString(R.string.no_internet_hint),
                                 errorImage = R.drawable.rn_calligraphy
                             )
                         )
                         viewModel.loadingState.value = false
                     } else {
                         viewModel.errorLiveData.value =
-                            AppResources.getString(RLanguageStrings.no_internet_message)
+                            AppResources.getString(R.string.no_internet_message)
                     }
                 }
             }

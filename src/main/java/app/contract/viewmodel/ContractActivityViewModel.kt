@@ -17,7 +17,7 @@ import errorhandling.ErrorViewModel
 import kotlinx.coroutines.launch
 
 class ContractActivityViewModel(
-    private val apiRepo: AuthRepository,
+    val apiRepo: AuthRepository,
     private val imageLoader: ImageIdCallback
 ) : ErrorViewModel() {
 

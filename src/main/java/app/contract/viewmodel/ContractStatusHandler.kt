@@ -32,17 +32,17 @@ class ContractStatusHandler(private val viewModel: ContractViewModel2) {
                 ErrorViewModel.showToast(
                     result.error.errorDetails?.errorMessage + " " + result.error.errorDetails?.errorHint
                 )
-                viewModel.busyFlag.k(false)
+                viewModel.busyFlag.setValue(false)
             }
             is ApiResponse.NetworkError -> {
                 ErrorViewModel.showToast(AppResources.getString(R.string.user_not_connected))
-                viewModel.busyFlag.k(false)
+                viewModel.busyFlag.setValue(false)
             }
             is ApiResponse.Success -> {
-                viewModel.pdfFlag.k(true)
+                viewModel.pdfFlag.setValue(true)
                 viewModel.reloadContractDetails(
-                    amendmentId = viewModel.contractId,
-                    amendmentType = viewModel.amendmentId
+                    viewModel.contractId,
+                    viewModel.amendmentId
                 )
             }
         }

@@ -28,12 +28,12 @@ class ContractViewModel internal constructor(
     apiRepo: AuthRepository
 ) : ErrorViewModel() {
 
-    private val apiRepository: AuthRepository = apiRepo
-    private val iamManager: AuthSessionController = iamManager
-    private val fileDownloadManager: DocumentDownloader = fileDownloadManager
-    private val imageLoader: ImageIdCallback = imageLoader
-    private val apiConfig: UrlProvider = apiConfig
-    private val appDataModule: UserSessionStore = appDataModule
+    val apiRepository: AuthRepository = apiRepo
+    val iamManager: AuthSessionController = iamManager
+    val fileDownloadManager: DocumentDownloader = fileDownloadManager
+    val imageLoader: ImageIdCallback = imageLoader
+    val apiConfig: UrlProvider = apiConfig
+    val appDataModule: UserSessionStore = appDataModule
 
     internal val mutableLoading = MutableLiveData<Boolean>()
     /**
@@ -41,12 +41,12 @@ class ContractViewModel internal constructor(
      * outside the class can also set values on them.
      */
     val loading2: MutableLiveData<Boolean> = mutableLoading
-    private val mutableNegotiation = MutableLiveData<NegotiationResponse>()
+    internal val mutableNegotiation = MutableLiveData<NegotiationResponse>()
     val negotiation: MutableLiveData<NegotiationResponse> = mutableNegotiation
-    private val mutableCycle = MutableLiveData<NegotiatorCycleResponse>()
+    internal val mutableCycle = MutableLiveData<NegotiatorCycleResponse>()
     val cycle: MutableLiveData<NegotiatorCycleResponse> = mutableCycle
     internal val mutableError = MutableLiveData<Any?>()
-    private val mutableTitle = MutableLiveData<String>()
+    internal val mutableTitle = MutableLiveData<String>()
     val title: MutableLiveData<String> = mutableTitle
     var contractId: String? = null
     var negotiationId: String? = null

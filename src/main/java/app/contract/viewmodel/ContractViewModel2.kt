@@ -9,9 +9,270 @@ import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import com.zoho.contract.model.actionbuttondata.submitforapproval.SubmitForApprovalResponse
 import contract.status.ContractStatuses
 import errorhandling.ErrorViewModel
+import app.api.UrlProvider
+import app.auth5.AuthRepository
+import app.download.DocumentDownloader
+import auth.session2.AuthSessionController
+import com.zoho.contract.model.approvalcycledata.ApprovalResponse
+import com.zoho.contract.model.contractdetail.Contract
+import com.zoho.contract.model.contractdetail.ContractBasicDetails
+import com.zoho.contract.contractactivity.model.delegationuserlist.User
+import com.zoho.contract.model.negotiatondata.NegotiationResponse
+import com.zoho.contract.model.negotiatorcycleresponse.NegotiatorCycleResponse
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import com.zoho.common.model.emailUserModel.EmailUser
 
-class ContractViewModel2 {
+/**
+ * State of the contract detail hub: the contract and amendment shown, the stage and roles that
+ * decide its tabs and buttons, and the flags and texts its sheets and dialogs bind to.
+ */
+class ContractViewModel2(
+    val apiRepo: AuthRepository,
+    val iamManager: AuthSessionController,
+    val fileDownloadManager: DocumentDownloader,
+    val apiConfiguration: UrlProvider
+) : ErrorViewModel() {
+
+    var contractId: String = ""
+    var amendmentId: String = ""
+    var contractName: String? = null
+    var counterpartyApiName: String? = null
+    var stageApiName: String? = null
+    var amendmentType: Int = 0
+    var systemStatusCode: Int = 0
+    var userRoles: ArrayList<String> = arrayListOf()
+    var pendingCancelText: String? = null
+    var lastWorkflowAction: String? = null
+    var signatureNote: String? = null
+    var pendingApprovalCount: Int? = null
+
+    val contractLive = MutableLiveData<Contract>()
+    val apiResponse = MutableLiveData<ApprovalResponse>()
+    val errorScreenData = MutableLiveData<ErrorScreenDataHolder?>()
+    val negotiationResponse = MutableLiveData<NegotiationResponse>()
+    val negotiatorCycleLive = MutableLiveData<NegotiatorCycleResponse>()
+    val systemStatusLive = MutableLiveData<Int>()
+    val dialogTypeLive = MutableLiveData<Int>()
+    val errorCodeLive = MutableLiveData<Int>()
+    val noticeLive = MutableLiveData<Int>()
+
+    // Visibility and progress flags
+    val infoVisible = MutableLiveData<Boolean>()
+    val busyFlag = MutableLiveData<Boolean>()
+    val refreshingVisible = MutableLiveData<Boolean>()
+    val ownerActionVisible = MutableLiveData<Boolean>()
+    val loadingVisible = MutableLiveData<Boolean>()
+    val refreshBusy = MutableLiveData<Boolean>()
+    val bottomBarVisible = MutableLiveData<Boolean>()
+    val submitFlag = MutableLiveData<Boolean>()
+    val resubmitFlag = MutableLiveData<Boolean>()
+    val dialogFlag = MutableLiveData<Boolean>()
+    val emailSentFlag = MutableLiveData<Boolean>()
+    val saving = MutableLiveData<Boolean>()
+    val errorVisible = MutableLiveData<Boolean>()
+    val negotiateFlag = MutableLiveData<Boolean>()
+    val renewVisible = MutableLiveData<Boolean>()
+    val sentFlag2 = MutableLiveData<Boolean>()
+    val negotiatedFlag = MutableLiveData<Boolean>()
+    val pdfFlag = MutableLiveData<Boolean>()
+    val markFlag = MutableLiveData<Boolean>()
+    val stageLive = MutableLiveData<Boolean>()
+    val negotiateVisible = MutableLiveData<Boolean>()
+    val cancelFlag = MutableLiveData<Boolean>()
+    val cycleFlag = MutableLiveData<Boolean>()
+    val ownerFlag = MutableLiveData<Boolean>()
+    val loaderVisible = MutableLiveData<Boolean>()
+    val signFlag = MutableLiveData<Boolean>()
+    val expandedFlag = MutableLiveData<Boolean>()
+    val signVisible = MutableLiveData<Boolean>()
+    val extendVisible = MutableLiveData<Boolean>()
+    val extendFlag = MutableLiveData<Boolean>()
+    val stepFlag = MutableLiveData<Boolean>()
+    val resendFlag2 = MutableLiveData<Boolean>()
+    val expiredFlag = MutableLiveData<Boolean>()
+    val reviewFlagAlt = MutableLiveData<Boolean>()
+    val submittingDraft = MutableLiveData<Boolean>()
+    val hasLoadedFlag = MutableLiveData<Boolean>()
+    val progressVisible = MutableLiveData<Boolean>()
+    val showHideLoader = MutableLiveData<Boolean>()
+    val showHideFullScreenLoader = MutableLiveData<Boolean>()
+    val isSubmitForApprovalSuccess = MutableLiveData<Boolean>()
+    val loadState = MutableLiveData<Boolean>()
+
+    // Texts
+    val approvalText = MutableLiveData<String>()
+    val infoText = MutableLiveData<String>()
+    val infoSubtitle = MutableLiveData<String>()
+    val stageNameText = MutableLiveData<String>()
+    val stageNameLive = MutableLiveData<String>()
+    val hintText = MutableLiveData<String>()
+    val statusText = MutableLiveData<String>()
+    val errorText = MutableLiveData<String>()
+    val approverNameText = MutableLiveData<String>()
+    val deadlineText = MutableLiveData<String>()
+    val reminderText = MutableLiveData<String>()
+    val expiryText = MutableLiveData<String>()
+    val toastText = MutableLiveData<String?>()
+    val showToastMessage = MutableLiveData<String?>()
+    val workflowTitle = MutableLiveData<String>()
+    val workflowMessage = MutableLiveData<String>()
+    val actionLabel = MutableLiveData<String>()
+    val notifyText = MutableLiveData<String>()
+    val titleText = MutableLiveData<String>()
+    val sendText = MutableLiveData<String?>()
+    val resendText = MutableLiveData<String?>()
+    val markText = MutableLiveData<String?>()
+    val recallText = MutableLiveData<String?>()
+    val extendText = MutableLiveData<String?>()
+    val renewText = MutableLiveData<String?>()
+    val noteText = MutableLiveData<String?>()
+    val deleteText = MutableLiveData<String?>()
+    val signButtonText = MutableLiveData<String?>()
+    val secondaryText = MutableLiveData<String?>()
+    val signLabel = MutableLiveData<String?>()
+    val primaryActionVisible = MutableLiveData<String>()
+    val draftText = MutableLiveData<String>()
+    val roleLabel = MutableLiveData<String>()
+    val approvertext = MutableLiveData<String?>()
+
+
+    val contractsLive = MutableLiveData<List<Contract>>()
+    val stageApiNameLive = MutableLiveData<String>()
+    val amendmentTypeLive = MutableLiveData<Int>()
+    val renewableFlag = MutableLiveData<Boolean>()
+    val resetFlag = MutableLiveData<Boolean>()
+    val signedFlag = MutableLiveData<Boolean>()
+    val signaturePending = MutableLiveData<Boolean>()
+    val usersLive = MutableLiveData<List<User>>()
+    val actionList = arrayListOf<String>()
+
+    val stagesFlow = MutableStateFlow<List<EmailUser>>(emptyList())
+    val stages: StateFlow<List<EmailUser>> = stagesFlow
+    val attachmentsFlow = MutableStateFlow<List<EmailUser>>(emptyList())
+    val signerCountFlow = MutableStateFlow<Int?>(null)
+    val draftFlag = MutableLiveData<Boolean>()
+    val completeFlag = MutableLiveData<Boolean>()
+
+    /**
+     * Publishes the current stage; the detail screen lays out its action buttons from it.
+     */
+    fun updateActionButtons() {
+        stageApiNameLive.value = stageApiName
+    }
+
+    /**
+     * Loads what depends on the amendment: the signed-in user's roles on it and the states its
+     * stage can move to.
+     */
+    fun refreshContractData(contractId: String, amendmentId: String = this.amendmentId, showLoader: Boolean = true) {
+        if (showLoader) loadingVisible.value = true
+        viewModelScope.launch { fetchCurrentUserRoles(contractId, amendmentId) }
+        viewModelScope.launch { ContractStatesFetcher(this@ContractViewModel2, contractId, amendmentId).fetch() }
+    }
+
+    fun loadContractAmendments(contractId: String, amendmentId: String) {
+        loadContractDetails(contractId, amendmentId, false)
+    }
+
+    fun submitAndRefresh(contractId: String) {
+        refreshContractData(contractId)
+    }
+
+    fun reloadAfterAction(contractId: String, amendmentId: String) {
+        reloadContractDetails(contractId, amendmentId)
+    }
+
+    fun completeDraftContract() {
+        busyFlag.value = true
+        viewModelScope.launch { DraftCompleteContinuation(this@ContractViewModel2).invoke() }
+    }
+
+    /**
+     * The action moved the amendment to a new stage: shows it and lays out the buttons for it.
+     */
+    fun onSubmitForApprovalSuccess(data: SubmitForApprovalResponse) {
+        approverNameText.value = data.action[0].stage.name
+        stageApiName = data.action[0].stage.apiName
+        stageNameText.value = data.action[0].stage.name
+        updateActionButtons()
+    }
+
+    fun showAmendmentNetworkError(error: ApiResponse.NetworkError) {
+        showNetworkError(error)
+        loadState.value = false
+    }
+
+    /**
+     * Loads the contract with its latest amendment; reloadOptionalData also reloads the data
+     * that hangs off the amendment (roles, states, approvals).
+     */
+    fun loadContractDetails(contractId: String, amendmentId: String, reloadOptionalData: Boolean) {
+        this.contractId = contractId
+        this.amendmentId = amendmentId
+        loaderVisible.value = true
+        viewModelScope.launch {
+            LoadContractAmendmentLambda(this@ContractViewModel2, contractId, reloadOptionalData).invoke()
+        }
+    }
+
+    /**
+     * Reloads the contract after an action changed its stage.
+     */
+    fun reloadContractDetails(contractId: String, amendmentId: String) {
+        loadContractDetails(contractId, amendmentId, true)
+    }
+
+    /**
+     * Shows the loaded contract: its name, counterparty and the stage of its latest amendment.
+     */
+    fun updateContractDetails(response: ContractBasicDetails) {
+        val contract = response.contracts[0]
+        val amendment = contract.amendments[0]
+        contractLive.value = contract
+        contractName = contract.name
+        counterpartyApiName = contract.counterParty.organizationApiName
+        amendmentType = amendment.type
+        stageApiName = amendment.stage.apiName
+        stageNameText.value = amendment.stage.name
+        loaderVisible.value = false
+        updateActionButtons()
+    }
+
+    fun updateSignaturePending(renewal: Boolean) {
+        signaturePending.value = renewal
+    }
+
+    /**
+     * Shows an API failure as a toast, or as the full error screen while nothing is loaded yet.
+     */
+    fun showApiError(error: ApiResponse.Error) {
+        if (contractsLive.value == null) {
+            errorScreen.value = error.error
+        } else {
+            showToast(error.error.errorDetails?.errorMessage + " " + error.error.errorDetails?.errorHint)
+        }
+    }
+
+    fun showNetworkError(error: ApiResponse.NetworkError) {
+        if (contractsLive.value == null) {
+            errorScreen.value = ErrorScreenDataHolder(
+                true,
+                errorDetails = ErrorDetails(errorMessage = AppResources.getString(R.string.no_internet_title))
+            )
+        } else {
+            showToast(AppResources.getString(R.string.no_internet_title))
+        }
+    }
+
+    /**
+     * Shows message as a long toast.
+     */
+    fun showToast(message: String) {
+        ErrorViewModel.showToast(message)
+    }
+
 
     private suspend fun SubmitApprovalAction2(complete: String, bottomSheet: Boolean) {
         // The first matching suffix wins, so the entity-label check takes precedence over the
@@ -132,7 +393,7 @@ class ContractViewModel2 {
     private fun fetchContractDataAndRoles(contractId: String, orgId: String) {
         // Roles load in their own coroutine, so refreshContractData starts without waiting for
         // them and their finishing order is not fixed.
-        viewModelScope.launch { FetchCurrentUserRolesTask(contractId, orgId) }
+        viewModelScope.launch { fetchCurrentUserRoles(contractId, orgId) }
         refreshContractData(contractId)
     }
 
@@ -151,7 +412,7 @@ class ContractViewModel2 {
                 if (apiResponse.value == null) {
                     errorScreenData.value = details?.let {
                         ErrorScreenDataHolder(
-                            isError = true, details = ErrorDetails(
+                            showScreen = true, errorDetails = ErrorDetails(
                                 errorMessage = it.errorMessage,
                                 errorHint = it.errorHint,
                                 errorImage = it.errorImage
@@ -169,14 +430,14 @@ class ContractViewModel2 {
             is ApiResponse.Success -> {
                 // The updater gets result.data directly, so it doesn't depend on the apiResponse
                 // assignment below.
-                viewModelScope.launch { ApprovalStateUpdater(result.data) }
+                viewModelScope.launch { ApprovalStateUpdater(this@ContractViewModel2, result.data).update() }
                 (apiResponse as MutableLiveData<Any>).value = result.data
                 // apiResponse was set on the previous line, so these reads see result.data.
-                pendingApprovalCount = apiResponse?.value?.workFLowType
+                pendingApprovalCount = apiResponse?.value?.cycles?.firstOrNull()?.contractworkflow?.type
                 // Approver text is kept only while the stage is approval pending, and a missing
                 // count shows as an empty string. Otherwise it is cleared to null.
                 if (ContractStatuses.isApprovalPending(stageApiName))
-                    approvertext.value = apiResponse?.value?.approvalCounts ?: ""
+                    approvertext.value = apiResponse?.value?.getApprovalCounts() ?: ""
                 else approvertext.value = null
                 loadState.value = false
             }

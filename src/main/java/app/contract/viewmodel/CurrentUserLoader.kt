@@ -17,19 +17,19 @@ internal class CurrentUserLoader(
 	suspend fun load() {
 		when (val userResponse = viewModel.currentUserRepo.fetchCurrentUser()) {
 			is ApiResponse.Error -> {
-				viewModel.loadingStatus.k("Loaded")
+				viewModel.loadingStatus.setValue("Loaded")
 			}
 
 			is ApiResponse.NetworkError -> {
-				viewModel.loadingStatus.k("Loaded")
+				viewModel.loadingStatus.setValue("Loaded")
 			}
 
             is ApiResponse.Success -> {
 				try {
-					viewModel.loadingStatus.k("Loaded")
+					viewModel.loadingStatus.setValue("Loaded")
 					val userListModel = userResponse.data
 					if (userListModel == null) {
-						viewModel.errorMessage.k(AppResources.getString(2131952921))
+						viewModel.errorMessage.setValue(AppResources.getString(2131952921))
 					} else {
 						// Keep the global holder in sync with the loaded users.
 						app.ui3.AppContextHolder.currentUserModelGlobal = userListModel

@@ -17,9 +17,9 @@ internal class DelegationUsersLoader(
 
     suspend fun load() {
         val requestId = viewModel.contractId
-        when (val response = viewModel.repository.requestData(requestId)) {
+        when (val response = viewModel.apiRepo.requestData(requestId)) {
             is ApiResponse.Success -> {
-                viewModel.usersLive.k(response.data.users)
+                viewModel.usersLive.setValue(response.data.users)
             }
 
             is ApiResponse.Error -> {
@@ -27,7 +27,7 @@ internal class DelegationUsersLoader(
             }
 
             is ApiResponse.NetworkError -> {
-                viewModel.toastText.k(AppResources.getString(2131952878))
+                viewModel.toastText.setValue(AppResources.getString(2131952878))
             }
         }
     }

@@ -5,7 +5,7 @@ import com.zoho.contract.model.filteractivityuser.FilterActivityUsersResponse
 
 internal suspend fun fetchActivityUsers(viewModel: ContractActivityViewModel) {
     // Only success clears isLoading; either failure leaves loading and the user list as they were.
-    when (val response = viewModel.repository.fetchAuthDataByToken(viewModel.contractId)) {
+    when (val response = viewModel.apiRepo.fetchAuthDataByToken(viewModel.contractId)) {
         is ApiResponse.Success -> {
             viewModel.activityUsers.value = (response.data as FilterActivityUsersResponse).activityusers
             viewModel.isLoading.value = false

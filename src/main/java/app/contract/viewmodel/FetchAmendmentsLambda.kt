@@ -19,7 +19,7 @@ suspend fun AmendmentListViewModel.fetchAmendments(agreementId: String) {
             // An empty list shows the no-data screen and leaves contractResponse unchanged.
             if (response.amendments.size == 0) {
                 errorScreen.value = ErrorScreenDataHolder(
-                    isVisible = true,
+                    showScreen = true,
                     errorDetails = ErrorDetails(
                         errorMessage = AppResources.getString(R.string.no_amendments_error),
                         errorHint = AppResources.getString(R.string.no_amendments_error_hint),
@@ -47,7 +47,7 @@ suspend fun AmendmentListViewModel.fetchAmendments(agreementId: String) {
                     } else {
                         isDownloadable.value = false
                         showNoAmendments.value = true
-                        errorScreen.value = ErrorScreenDataHolder(isVisible = false)
+                        errorScreen.value = ErrorScreenDataHolder(showScreen = false)
                         hasAmendments.value = true
                         navigator.setAmendments(
                             fileNamePrefix,
@@ -66,7 +66,7 @@ suspend fun AmendmentListViewModel.fetchAmendments(agreementId: String) {
             // error screen is used.
             if (contractResponse == null) {
                 errorScreen.value = ErrorScreenDataHolder(
-                    isVisible = true,
+                    showScreen = true,
                     errorDetails = ErrorDetails(
                         errorMessage = result.error.errorDetails?.errorMessage,
                         errorHint = result.error.errorDetails?.errorHint,
@@ -92,7 +92,7 @@ suspend fun AmendmentListViewModel.fetchAmendments(agreementId: String) {
             if (result.networkConnected) {
                 if (contractResponse == null) {
                     errorScreen.value = ErrorScreenDataHolder(
-                        isVisible = true,
+                        showScreen = true,
                         errorDetails = ErrorDetails(
                             errorMessage = AppResources.getString(R.string.network_connection_error_text),
                             errorHint = AppResources.getString(R.string.network_connection_error_hint),

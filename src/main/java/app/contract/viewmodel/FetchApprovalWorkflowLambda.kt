@@ -26,13 +26,13 @@ class FetchApprovalWorkflowLambda(
                     // were already set.
                     try {
                         viewModel.dateText.value =
-                            AppResources.getString(StringsResource.there_is_information_available)
+                            AppResources.getString(R.string.there_is_information_available)
                         viewModel.effectiveText.value = false
                         viewModel.networkFlag.value = false
                         viewModel.networkTitle?.value =
-                            AppResources.getString(StringsResource.nothing_to_show)
+                            AppResources.getString(R.string.nothing_to_show)
                         viewModel.networkMessage?.value =
-                            AppResources.getString(StringsResource.contracts_are_not_available_on_this_view)
+                            AppResources.getString(R.string.contracts_are_not_available_on_this_view)
                         viewModel.networkIconLive?.value = R.drawable.ic_empty_contracts
                     } catch (e: Exception) {
                     }
@@ -54,10 +54,10 @@ class FetchApprovalWorkflowLambda(
                     if (!AppResources.isNetworkAvailable()) {
                         viewModel.networkFlag.value = false
                         viewModel.networkTitle?.value = AppResources.getString(
-                            StringsResource.lyt_network_error_title_ErrorLayout_tile
+                            R.string.lyt_network_error_title_ErrorLayout_tile
                         )
                         viewModel.networkMessage?.value = AppResources.getString(
-                            StringsResource.lyt_network_error_description_ErrorLayout_tile
+                            R.string.lyt_network_error_description_ErrorLayout_tile
                         )
                         viewModel.networkIconLive?.value = R.drawable.ic_no_internet
                         return
@@ -87,13 +87,13 @@ class FetchApprovalWorkflowLambda(
                     if (successData!!.error != null) {
                         if (successData.error?.errorMessage?.length!! > 0) {
                             viewModel.dateText.value =
-                                AppResources.getString(StringsResource.there_is_information_available)
+                                AppResources.getString(R.string.there_is_information_available)
                             viewModel.effectiveText.value = false
                             viewModel.networkFlag.value = false
                             viewModel.networkTitle?.value =
-                                AppResources.getString(StringsResource.nothing_to_show)
+                                AppResources.getString(R.string.nothing_to_show)
                             viewModel.networkMessage?.value =
-                                AppResources.getString(StringsResource.please_reachout_support_for_assist)
+                                AppResources.getString(R.string.please_reachout_support_for_assist)
                             viewModel.networkIconLive?.value = R.drawable.ic_empty_contracts
                         }
                     }

@@ -10,7 +10,7 @@ class FetchContractStatesJob(
 
     suspend operator fun invoke() {
 
-        when (val res = viewModel.repository.fetchCredentials(contractId, organizationId)) {
+        when (val res = viewModel.apiRepo.fetchCredentials(contractId, organizationId)) {
 
             is ApiResponse.Success -> {
                 // Names are appended without clearing first, so names from earlier runs stay in

@@ -10,7 +10,7 @@ class FetchCurrentUserJob(
 
     suspend operator fun invoke() {
 
-        val response = viewModel.repository.fetchCredentials2(contractId, userId)
+        val response = viewModel.apiRepo.fetchCredentials2(contractId, userId)
 
         when (response) {
 

@@ -8,7 +8,7 @@ class FetchWithLoadingJob(private val viewModel: ObligationViewModel) {
         // Set before the request so the loading state covers the whole fetch; Success and Error
         // both clear it again.
         viewModel.isLoading.value = true
-        val response = viewModel.repository.fetchAuthData()
+        val response = viewModel.apiRepo.fetchAuthData()
         when (response) {
             is ApiResponse.Success -> {
                 viewModel.activeUser.value = response.data

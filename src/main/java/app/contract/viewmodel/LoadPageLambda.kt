@@ -9,7 +9,7 @@ class LoadPageLambda(private val viewModel: ObligationViewModel,
         // LiveData.value must be set on the main thread, so call this from a main-dispatcher
         // coroutine.
         viewModel.isLoading.value = true
-        when(val result = viewModel.repository.getObligations(requestId, requestType)) {
+        when(val result = viewModel.apiRepo.getObligations(requestId, requestType)) {
             is ApiResponse.Error -> {
                 viewModel.isLoading.value = false
             }

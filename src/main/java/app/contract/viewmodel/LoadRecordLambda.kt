@@ -6,7 +6,7 @@ import app.roles.hasCollaboratorRole
 import app.roles.hasObligationOwnerRole
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.contract.R
-import json.JsonObject
+import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 
 /**

@@ -2,7 +2,7 @@ package app.contract.viewmodel
 
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.contract.model.negotiatorcycleresponse.NegotiatorCycleResponse
-import S6.r_2
+import com.google.gson.JsonObject
 import app.resources.AppResources
 import contract.status.ContractStatuses
 
@@ -19,7 +19,7 @@ internal class NegotiatorCycleLoader(
 ) {
 
 	suspend fun load() {
-		when (val response = viewModel.repository.fetchByToken(contractId, requestId)) {
+		when (val response = viewModel.apiRepo.fetchByToken(contractId, requestId)) {
 			is ApiResponse.Error -> {
 				// Errors are ignored.
 			}
@@ -31,18 +31,18 @@ internal class NegotiatorCycleLoader(
             is ApiResponse.Success -> {
 				val cycles = response.data?.negotiationCycles
 				if (cycles != null && cycles.isNotEmpty()) {
-					viewModel.negotiatorCycleLive.k(response.data)
+					viewModel.negotiatorCycleLive.setValue(response.data)
 
 					if (cycles.isNotEmpty()) {
 						when (cycles[0].status) {
 							6, 7, 8, 9, 10, 11 -> {
 								if (!cycles[0].shownReviewSummary) {
-									viewModel.signVisible.k(true)
+									viewModel.signVisible.setValue(true)
 								}
 							}
 
 							else -> {
-								viewModel.signVisible.k(false)
+								viewModel.signVisible.setValue(false)
 							}
 						}
 					}
@@ -52,10 +52,10 @@ internal class NegotiatorCycleLoader(
 						if ((cycle.noOfComments != null && cycle.noOfComments!! > 0) ||
 							cycle.noOfChanges!! > 0
 						) {
-							viewModel.extendVisible.k(true)
+							viewModel.extendVisible.setValue(true)
 						} else {
-							viewModel.extendVisible.k(false)
-							val notifyJson = r_2().apply { u("notify", false) }
+							viewModel.extendVisible.setValue(false)
+							val notifyJson = JsonObject().apply { addProperty("notify", false) }
 							viewModel.setNotifyEnabled(notifyJson)
 						}
 					}
@@ -64,19 +64,19 @@ internal class NegotiatorCycleLoader(
 					if (cycles[0].status == 14 &&
 						ContractStatuses.hasContractOwnerRole(viewModel.userRoles)
 					) {
-						viewModel.infoVisible.k(true)
-						viewModel.infoText.k(AppResources.getString(2131953090))
-						viewModel.infoSubtitle.k(AppResources.getString(2131953099))
+						viewModel.infoVisible.setValue(true)
+						viewModel.infoText.setValue(AppResources.getString(2131953090))
+						viewModel.infoSubtitle.setValue(AppResources.getString(2131953099))
 					} else if (cycles[0].status == 15 &&
 						ContractStatuses.hasContractOwnerRole(viewModel.userRoles)
 					) {
-						viewModel.infoVisible.k(true)
-						viewModel.infoText.k(AppResources.getString(2131953090))
-						viewModel.infoSubtitle.k(AppResources.getString(2131953099))
+						viewModel.infoVisible.setValue(true)
+						viewModel.infoText.setValue(AppResources.getString(2131953090))
+						viewModel.infoSubtitle.setValue(AppResources.getString(2131953099))
 					}
 
 					when (cycles[0].status) {
-						1, 4 -> viewModel.bottomBarVisible.k(false)
+						1, 4 -> viewModel.bottomBarVisible.setValue(false)
 					}
 				}
 			}

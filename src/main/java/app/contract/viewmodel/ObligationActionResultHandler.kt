@@ -17,30 +17,30 @@ class ObligationActionResultHandler(
         )) {
             is ApiResponse.Success -> {
                 // cycleFlag is true only on success; both failure branches set it false.
-                viewModel.cycleFlag.k(true)
-                viewModel.refreshBusy.k(false)
+                viewModel.cycleFlag.setValue(true)
+                viewModel.refreshBusy.setValue(false)
             }
 
             is ApiResponse.Error -> {
-                viewModel.refreshBusy.k(false)
+                viewModel.refreshBusy.setValue(false)
                 // Only the message is posted; a missing errorDetails posts null.
-                viewModel.toastText.k(
+                viewModel.toastText.setValue(
                     response.error.errorDetails?.errorMessage
                 )
-                viewModel.cycleFlag.k(false)
+                viewModel.cycleFlag.setValue(false)
             }
 
             is ApiResponse.NetworkError -> {
                 // Network failures go to errorScreen with shouldShow false, while API errors use
                 // toastText.
-                viewModel.errorScreen.k(
+                viewModel.errorScreen.setValue(
                     ErrorScreenDataHolder(
-                        shouldShow = false,
+                        showScreen = false,
                         errorDetails = ErrorDetails(errorMessage = AppResources.getString(R.string.network_error))
                     )
                 )
-                viewModel.refreshBusy.k(false)
-                viewModel.cycleFlag.k(false)
+                viewModel.refreshBusy.setValue(false)
+                viewModel.cycleFlag.setValue(false)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.contract.viewmodel
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.contract.model.obligationstatusupdate.ObligationStatusUpdateResponse
 import contract.status.ContractStatuses
-import json.JsonObject
+import com.google.gson.JsonObject
 
 suspend fun ItemViewModel.obligationStatusCoroutine(
     updateStatus: JsonObject,
@@ -17,13 +17,13 @@ suspend fun ItemViewModel.obligationStatusCoroutine(
         )
     ) {
         is ApiResponse.Error -> {
-            mutableLoading.k(false)
+            mutableLoading.setValue(false)
             // After an API error, a refresh is requested only when ContractStatuses treats the
             // contract's isActive as status five.
             if (ContractStatuses.isStatusFive(
                     obligationData().contract?.isActive
                 )) {
-                mutableRefresh.k(true)
+                mutableRefresh.setValue(true)
             }
         }
         is ApiResponse.NetworkError -> {
@@ -32,11 +32,11 @@ suspend fun ItemViewModel.obligationStatusCoroutine(
             // The type is matched case-insensitively. Any other value leaves the success flag and
             // the local status untouched.
             if (response.data.type.equals("success", ignoreCase = true)) {
-                mutableSuccess.k(true)
+                mutableSuccess.setValue(true)
                 // Only the first instance is updated locally, and only when instances is non-null.
                 obligationData().instances?.get(0)?.status = status
             }
-            mutableLoading.k(false)
+            mutableLoading.setValue(false)
         }
     }
 }

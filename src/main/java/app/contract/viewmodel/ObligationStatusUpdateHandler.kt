@@ -5,7 +5,7 @@ import app.resources.AppResources
 
 class ObligationStatusUpdateHandler(
     private val viewModel: ItemViewModel,
-    private val request: S6.r_2
+    private val request: com.google.gson.JsonObject
 ) {
 
     suspend fun invoke() {
@@ -26,30 +26,30 @@ class ObligationStatusUpdateHandler(
                 // Compared ignoring case; any other type leaves successFlag untouched rather than
                 // setting it false.
                 if (type.equals("success", ignoreCase = true)) {
-                    viewModel.successFlag.k(true)
+                    viewModel.successFlag.setValue(true)
                 }
 
                 // busyFlag is cleared in every branch, so the busy state always ends.
-                viewModel.busyFlag.k(false)
+                viewModel.busyFlag.setValue(false)
             }
 
             is ApiResponse.Error -> {
 
                 // Only the message is posted; a missing errorDetails posts null.
-                viewModel.errorMessage.k(
+                viewModel.errorMessage.setValue(
                     response.error.errorDetails?.errorMessage
                 )
 
-                viewModel.busyFlag.k(false)
+                viewModel.busyFlag.setValue(false)
             }
 
             is ApiResponse.NetworkError -> {
 
-                viewModel.errorMessage.k(
+                viewModel.errorMessage.setValue(
                     AppResources.getString(R.string.network_connection_error)
                 )
 
-                viewModel.busyFlag.k(false)
+                viewModel.busyFlag.setValue(false)
             }
         }
     }

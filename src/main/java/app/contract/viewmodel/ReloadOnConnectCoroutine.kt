@@ -72,12 +72,12 @@ class ReloadOnConnectCoroutine(
                                         owner.errorState = ErrorScreenState(
                                             ErrorScreenData(
                                                 imageResId = R.drawable.rn_revision,
-                                                title = AppResources.getString(RLanguageStrings.Could_not_refresh_data),
-                                                message = AppResources.getString(RLanguageStrings.An_unknown_error_occurred_Pl),
-                                                positiveBtnTitle = AppResources.getString(RLanguageStrings.Request) + " " + AppResources.getString(
-                                                    RLanguageStrings.details
+                                                title = AppResources.getString(R.string.Could_not_refresh_data),
+                                                message = AppResources.getString(R.string.An_unknown_error_occurred_Pl),
+                                                positiveBtnTitle = AppResources.getString(R.string.Request) + " " + AppResources.getString(
+                                                    R.string.details
                                                 ),
-                                                cancelBtnTitle = AppResources.getString(RLanguageStrings.Cancel),
+                                                cancelBtnTitle = AppResources.getString(R.string.Cancel),
                                                 onPositiveClick = {
                                                     owner.onRetryNegotiatorCall(id, amendmentId)
                                                 },
@@ -95,13 +95,13 @@ class ReloadOnConnectCoroutine(
                                         owner.errorState = ErrorScreenState(
                                             ErrorScreenData(
                                                 imageResId = R.drawable.rn_revision,
-                                                title = AppResources.getString(RLanguageStrings.Could_not_refresh_data),
-                                                subTitle = AppResources.getString(RLanguageStrings.sub_Request_permission_to_the_contract_owner),
-                                                message = AppResources.getString(RLanguageStrings.An_unknown_error_occurred_Pl),
-                                                positiveBtnTitle = AppResources.getString(RLanguageStrings.Request) + " " + AppResources.getString(
-                                                    RLanguageStrings.details
+                                                title = AppResources.getString(R.string.Could_not_refresh_data),
+                                                subTitle = AppResources.getString(R.string.sub_Request_permission_to_the_contract_owner),
+                                                message = AppResources.getString(R.string.An_unknown_error_occurred_Pl),
+                                                positiveBtnTitle = AppResources.getString(R.string.Request) + " " + AppResources.getString(
+                                                    R.string.details
                                                 ),
-                                                cancelBtnTitle = AppResources.getString(RLanguageStrings.Cancel),
+                                                cancelBtnTitle = AppResources.getString(R.string.Cancel),
                                                 onPositiveClick = {
                                                     owner.onRetryNegotiatorCall(id, amendmentId)
                                                 },
@@ -123,10 +123,10 @@ class ReloadOnConnectCoroutine(
                             owner.errorState = ErrorScreenState(
                                 ErrorScreenData(
                                     imageResId = R.drawable.rn_revision,
-                                    title = AppResources.getString(RLanguageStrings.Could_not_refresh_data),
-                                    message = AppResources.getString(RLanguageStrings.An_unknown_error_occurred_Pl),
-                                    positiveBtnTitle = AppResources.getString(RLanguageStrings.Request) + " " + AppResources.getString(RLanguageStrings.details),
-                                    cancelBtnTitle = AppResources.getString(RLanguageStrings.Cancel),
+                                    title = AppResources.getString(R.string.Could_not_refresh_data),
+                                    message = AppResources.getString(R.string.An_unknown_error_occurred_Pl),
+                                    positiveBtnTitle = AppResources.getString(R.string.Request) + " " + AppResources.getString(R.string.details),
+                                    cancelBtnTitle = AppResources.getString(R.string.Cancel),
                                     onPositiveClick = {
                                         owner.onRetryNegotiatorCall(id, amendmentId)
                                     },
@@ -143,11 +143,11 @@ class ReloadOnConnectCoroutine(
                             owner.errorState = ErrorScreenState(
                                 ErrorScreenData(
                                     imageResId = R.drawable.rn_revision,
-                                    title = AppResources.getString(RLanguageStrings.Could_not_refresh_data),
-                                    subTitle = AppResources.getString(RLanguageStrings.sub_Request_permission_to_the_contract_owner),
-                                    message = AppResources.getString(RLanguageStrings.An_unknown_error_occurred_Pl),
-                                    positiveBtnTitle = AppResources.getString(RLanguageStrings.Request) + " " + AppResources.getString(RLanguageStrings.details),
-                                    cancelBtnTitle = AppResources.getString(RLanguageStrings.Cancel),
+                                    title = AppResources.getString(R.string.Could_not_refresh_data),
+                                    subTitle = AppResources.getString(R.string.sub_Request_permission_to_the_contract_owner),
+                                    message = AppResources.getString(R.string.An_unknown_error_occurred_Pl),
+                                    positiveBtnTitle = AppResources.getString(R.string.Request) + " " + AppResources.getString(R.string.details),
+                                    cancelBtnTitle = AppResources.getString(R.string.Cancel),
                                     onPositiveClick = {
                                         owner.onRetryNegotiatorCall(id, amendmentId)
                                     },

@@ -34,12 +34,12 @@ fun renewalRequestJob(viewModel: RenewalViewModel, showLoading: Boolean, contrac
             }
 
             is ApiResponse.Error -> {
-                viewModel.handleError(renewalListResponse)
+                viewModel.handleError(viewModel, renewalListResponse)
                 viewModel.isSubmitting.value = false
             }
 
             is ApiResponse.NetworkError -> {
-                viewModel.handleNetworkError(renewalListResponse)
+                viewModel.handleNetworkError(viewModel, renewalListResponse)
                 viewModel.isSubmitting.value = false
             }
         }
@@ -54,11 +54,11 @@ fun renewalRequestJob(viewModel: RenewalViewModel, showLoading: Boolean, contrac
             }
 
             is ApiResponse.Error -> {
-                viewModel.handleError(extensionListResponse)
+                viewModel.handleError(viewModel, extensionListResponse)
             }
 
             is ApiResponse.NetworkError -> {
-                viewModel.handleNetworkError(extensionListResponse)
+                viewModel.handleNetworkError(viewModel, extensionListResponse)
             }
         }
 

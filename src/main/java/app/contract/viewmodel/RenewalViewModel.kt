@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
  * Holds the renewal and extension lists with their filtered copies, and starts document downloads.
  */
 class RenewalViewModel(
-    private val apiRepo: AuthRepository,
-    private val iamManager: AuthSessionController,
-    private val fileDownloadManager: DocumentDownloader,
+    val apiRepo: AuthRepository,
+    val iamManager: AuthSessionController,
+    val fileDownloadManager: DocumentDownloader,
     apiConfiguration: UrlProvider
 ) : ErrorViewModel() {
     val isLoading = MutableStateFlow(false)
@@ -35,18 +35,18 @@ class RenewalViewModel(
 
     var portalId: String? = null
 
-    private val renewalList = MutableStateFlow<List<Renewal>>(emptyList())
-    private val extensionList = MutableStateFlow<List<Renewal>>(emptyList())
+    val renewalList = MutableStateFlow<List<Renewal>>(emptyList())
+    val extensionList = MutableStateFlow<List<Renewal>>(emptyList())
 
-    private val filteredRenewals = MutableStateFlow<List<Renewal>>(emptyList())
+    val filteredRenewals = MutableStateFlow<List<Renewal>>(emptyList())
     val filteredRenewalsView: StateFlow<List<Renewal>> = filteredRenewals
 
-    private val filteredExtensions = MutableStateFlow<List<Renewal>>(emptyList())
+    val filteredExtensions = MutableStateFlow<List<Renewal>>(emptyList())
     val filteredExtensionsView: StateFlow<List<Renewal>> = filteredExtensions
 
     val isExportInProgress = MutableStateFlow(false)
 
-    private val showEmptyError = MutableStateFlow(false)
+    val showEmptyError = MutableStateFlow(false)
 
     var fileTag: String? = null
 
@@ -54,7 +54,7 @@ class RenewalViewModel(
 
     val downloadError = MutableStateFlow<String?>(null)
 
-    private val toastMessage = MutableLiveData<String>()
+    val toastMessage = MutableLiveData<String>()
 
     /**
      * State is read and written on the viewModel argument, but the toast is sent through this
@@ -82,7 +82,7 @@ class RenewalViewModel(
                 // With no data yet, isLoading is set to true rather than setting an error message.
                 viewModel.isLoading.value = true
             } else {
-                viewModel.errorMessage.value =( AppResources.getString(RLanguageStrings.no_internet_message))
+                viewModel.errorMessage.value =( AppResources.getString(R.string.no_internet_message))
             }
         }
     }
@@ -131,9 +131,9 @@ class RenewalViewModel(
                 else -> "extensiondetail"
             }
             val downloadUrl = UiUtils.getDownloadUrl(
-                portalId = portalId ?: "",
-                documentType = docType,
-                fileId = attachmentId
+                contractApiName = portalId ?: "",
+                endpointType = docType,
+                amendmentApiName = attachmentId
             )
             // Letters always get "pdf". Other files use fileExtension, or an empty string when it
             // is null.
@@ -142,8 +142,8 @@ class RenewalViewModel(
             viewModelScope.launch {
                 FileDownloadTask(
                     viewModel = this@RenewalViewModel,
-                    downloadUrl = downloadUrl,
-                    displayTitle = displayTitle
+                    url = downloadUrl,
+                    fileName = displayTitle ?: ""
                 ).run()
             }
         }

@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
  * switching between the list, an error screen and toasts.
  */
 class RevisionViewModel(
-    private val apiRepo: AuthRepository,
-    private val iamManager: AuthSessionController,
-    private val fileDownloadManager: DocumentDownloader,
+    val apiRepo: AuthRepository,
+    val iamManager: AuthSessionController,
+    val fileDownloadManager: DocumentDownloader,
     private val apiConfiguration: UrlProvider
 ) : ErrorViewModel() {
 

@@ -1,6 +1,6 @@
 package app.contract.viewmodel
 
-import S6.r_2
+import com.google.gson.JsonObject
 import app.resources.AppResources
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.contract.R
@@ -25,15 +25,15 @@ class SaveDraftHandler(private val viewModel: ContractViewModel2, private val re
                 )
                 // Both failure paths clear the same three flags, busy, stage and negotiated, so
                 // neither one leaves the screen in a saving state.
-                viewModel.busyFlag.k(false)
-                viewModel.stageLive.k(false)
-                viewModel.negotiatedFlag.k(false)
+                viewModel.busyFlag.setValue(false)
+                viewModel.stageLive.setValue(false)
+                viewModel.negotiatedFlag.setValue(false)
             }
             is ApiResponse.NetworkError -> {
                 ErrorViewModel.showToast(AppResources.getString(R.string.user_not_connected))
-                viewModel.busyFlag.k(false)
-                viewModel.negotiatedFlag.k(false)
-                viewModel.stageLive.k(false)
+                viewModel.busyFlag.setValue(false)
+                viewModel.negotiatedFlag.setValue(false)
+                viewModel.stageLive.setValue(false)
             }
             is ApiResponse.Success -> {
                 // Success is the only path that sets negotiatedFlag and expandedFlag to true. It
@@ -44,16 +44,16 @@ class SaveDraftHandler(private val viewModel: ContractViewModel2, private val re
                     contractId = viewModel.contractId,
                     amendmentType = viewModel.amendmentId
                 )
-                viewModel.negotiatedFlag.k(true)
-                viewModel.expandedFlag.k(true)
-                viewModel.busyFlag.k(false)
-                viewModel.approverNameText.k(AppResources.getString(R.string.contract_yet_negotiate))
-                viewModel.stageLive.k(false)
+                viewModel.negotiatedFlag.setValue(true)
+                viewModel.expandedFlag.setValue(true)
+                viewModel.busyFlag.setValue(false)
+                viewModel.approverNameText.setValue(AppResources.getString(R.string.contract_yet_negotiate))
+                viewModel.stageLive.setValue(false)
                 viewModel.loadContractAmendments(
                     contractId = viewModel.contractId,
                     amendmentType = viewModel.amendmentId
                 )
-                viewModel.infoVisible.k(false)
+                viewModel.infoVisible.setValue(false)
                 viewModel.loadContractDetails(
                     contractId = viewModel.contractId
                 )

@@ -18,7 +18,7 @@ internal class SaveSignersAction(
      */
     suspend fun run() {
         val payload = viewModel.buildSaveSignersPayload()
-        val response = viewModel.repository.saveSignersRequest(agreementId, requestId, payload)
+        val response = viewModel.apiRepo.saveSignersRequest(agreementId, requestId, payload)
 
         when (response) {
             is ApiResponse.Success -> {

@@ -29,7 +29,7 @@ internal class SaveSignersLoader(
 		val payload: SaveSignersPayload? =
 			SignersViewModel.buildSaveSignersPayload(viewModel)
 
-		when (val response = viewModel.repository.saveSigners(contractId, signerId, payload)) {
+		when (val response = viewModel.apiRepo.saveSigners(contractId, signerId, payload)) {
 			is ApiResponse.Error -> {
 				val errorDetails = response.error.errorDetails
 				if (errorDetails?.errorCode == "5017" && response.error.apiErrorMessage == AppResources.getString(2131953375)) {

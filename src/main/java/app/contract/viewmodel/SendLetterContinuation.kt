@@ -2,7 +2,7 @@ package app.contract.viewmodel
 
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.contract.fragment.contractdetail.sendLetter.model.EmailResponse
-import json.JsonObject
+import com.google.gson.JsonObject
 
 internal class SendLetterContinuation(
     private val dataSource: DraftViewModel,
@@ -21,19 +21,19 @@ internal class SendLetterContinuation(
                 // If the result is anything other than "success", errorMessage is left unchanged
                 // and only saving is cleared.
                 if(resendData.result == "success"){
-                    dataSource.errorMessage.set(null,"success")
+                    dataSource.errorMessage.value = "success"
                 }
             }
 
             is ApiResponse.Error -> {
                 dataSource.saving.value = false
-                dataSource.errorMessage.set(null,"fail")
+                dataSource.errorMessage.value = "fail"
 
             }
 
             is ApiResponse.NetworkError -> {
                 dataSource.saving.value = false
-                dataSource.errorMessage.set(null,"fail")
+                dataSource.errorMessage.value = "fail"
             }
         }
     }

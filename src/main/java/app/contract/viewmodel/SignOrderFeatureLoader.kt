@@ -15,7 +15,7 @@ internal class SignOrderFeatureLoader(
 ) {
 
     suspend fun load() {
-        when (val response = viewModel.repository.fetchFeatureDetails()) {
+        when (val response = viewModel.apiRepo.fetchFeatureDetails()) {
             is ApiResponse.Success -> {
                 val isEnabled = response.data
                     .featuresDetails

@@ -5,7 +5,7 @@ import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.contract.model.actionbuttondata.submitforapproval.SubmitForApprovalResponse
 import errorhandling.ErrorViewModel
 import java.util.Locale
-import json.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Submits the given request for approval on the view model's current contract and amendment, then

@@ -20,13 +20,13 @@ class SubmitDraftHandler(private val viewModel: ContractViewModel2) {
                 )
                 // Both failure paths clear refreshBusy and pdfFlag, so pdfFlag ends true only
                 // after a successful submit.
-                viewModel.refreshBusy.k(false)
-                viewModel.pdfFlag.k(false)
+                viewModel.refreshBusy.setValue(false)
+                viewModel.pdfFlag.setValue(false)
             }
             is ApiResponse.NetworkError -> {
                 ErrorViewModel.showToast(AppResources.getString(R.string.user_not_connected))
-                viewModel.refreshBusy.k(false)
-                viewModel.pdfFlag.k(false)
+                viewModel.refreshBusy.setValue(false)
+                viewModel.pdfFlag.setValue(false)
             }
             is ApiResponse.Success -> {
                 // Types 1 and 2 set "draft-complete", 3 sets "renewal-draft" and 4 sets
@@ -34,32 +34,32 @@ class SubmitDraftHandler(private val viewModel: ContractViewModel2) {
                 // Type 1 writes stageNameLive, while types 2 to 4 write stageNameText.
                 when (viewModel.amendmentType) {
                     1 -> {
-                        viewModel.stageNameLive.k(AppResources.getString(R.string.ready_for_signing))
+                        viewModel.stageNameLive.setValue(AppResources.getString(R.string.ready_for_signing))
                         viewModel.stageApiName = "draft-complete"
                     }
                     2 -> {
                         viewModel.stageApiName = "draft-complete"
-                        viewModel.stageNameText.k(AppResources.getString(R.string.renewal_extension_accepted))
+                        viewModel.stageNameText.setValue(AppResources.getString(R.string.renewal_extension_accepted))
                     }
                     3 -> {
                         viewModel.stageApiName = "renewal-draft"
-                        viewModel.stageNameText.k(AppResources.getString(R.string.on_renewal))
+                        viewModel.stageNameText.setValue(AppResources.getString(R.string.on_renewal))
                     }
                     4 -> {
                         viewModel.stageApiName = "extension-draft"
-                        viewModel.stageNameText.k(AppResources.getString(R.string.on_renewal))
+                        viewModel.stageNameText.setValue(AppResources.getString(R.string.on_renewal))
                     }
                 }
-                // The refresh passes extractedData = false. The action buttons are then updated
+                // The refresh passes showLoader = false. The action buttons are then updated
                 // before refreshBusy is cleared and pdfFlag is set.
                 viewModel.refreshContractData(
-                    contractId = viewModel.contractId,
-                    extractedData = false,
-                    amendmentType = viewModel.amendmentId
+                    viewModel.contractId,
+                    viewModel.amendmentId,
+                    false
                 )
                 viewModel.updateActionButtons()
-                viewModel.refreshBusy.k(false)
-                viewModel.pdfFlag.k(true)
+                viewModel.refreshBusy.setValue(false)
+                viewModel.pdfFlag.setValue(true)
             }
         }
     }

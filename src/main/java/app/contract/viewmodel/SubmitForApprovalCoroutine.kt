@@ -19,25 +19,25 @@ internal suspend fun ContractViewModel2.submitForApprovalCoroutine() {
                         " " + response.error.errorDetails?.errorHint
             )
             // Both flags are cleared on every outcome so the UI leaves its busy state.
-            busyFlag.k(false)
-            submitFlag.k(false)
+            busyFlag.setValue(false)
+            submitFlag.setValue(false)
         }
         is ApiResponse.NetworkError -> {
 
             showToast(AppResources.getString(R.string.network_error))
-            busyFlag.k(false)
-            submitFlag.k(false)
+            busyFlag.setValue(false)
+            submitFlag.setValue(false)
         }
         is ApiResponse.Success -> {
 
             // Reads the stage of the first action only, so action must be non-empty.
-            approverNameText.k(
+            approverNameText.setValue(
                 response.data.action[0]
                     .stage.name
             )
             reloadContractDetails(contractId, amendmentId)
-            busyFlag.k(false)
-            submitFlag.k(false)
+            busyFlag.setValue(false)
+            submitFlag.setValue(false)
         }
     }
 }

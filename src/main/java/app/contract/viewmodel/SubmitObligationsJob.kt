@@ -28,7 +28,7 @@ class SubmitObligationsJob(
         viewModel.isLoading.value = true
 
         when (
-            val res = viewModel.repository.fetchObligations(
+            val res = viewModel.apiRepo.fetchObligations(
                 viewModel.filterData.dateOption,
                 contractId,
                 userId,

@@ -44,27 +44,27 @@ class TerminationDataLoader {
                         // Needs at least one contract; only the first is shown.
                         val contract = details.contracts[0]
                         // hintText must be set before the amount strings below read it with d().
-                        viewModel.notifyText.k(getCurrencyCode(response, contract.currency))
-                        viewModel.hintText.k(getCurrencySymbol(response, contract.currency))
+                        viewModel.notifyText.setValue(getCurrencyCode(response, contract.currency))
+                        viewModel.hintText.setValue(getCurrencySymbol(response, contract.currency))
                         
                         // Without a termination, none of these fields are written and earlier
                         // values stay.
                         if (contract.termination != null) {
                             val term = contract.termination
-                            viewModel.sendText.k(term?.reason?.terminationReason)
+                            viewModel.sendText.setValue(term?.reason?.terminationReason)
                             // dropLast(8) cuts the last eight characters; a shorter string becomes
                             // empty.
-                            viewModel.resendText.k(term?.addedTime?.dropLast(8))
-                            viewModel.markText.k(term?.effectiveDate?.dropLast(8))
-                            viewModel.recallText.k(term?.notes)
-                            viewModel.extendText.k(term?.fileDetail?.extension)
-                            viewModel.renewText.k(term?.fileDetail?.name)
-                            viewModel.primaryActionVisible.k(AppResources.getString(R.string.non_editable).format(viewModel.contractName))
-                            viewModel.noteText.k(".${term?.fileDetail?.extension}")
+                            viewModel.resendText.setValue(term?.addedTime?.dropLast(8))
+                            viewModel.markText.setValue(term?.effectiveDate?.dropLast(8))
+                            viewModel.recallText.setValue(term?.notes)
+                            viewModel.extendText.setValue(term?.fileDetail?.extension)
+                            viewModel.renewText.setValue(term?.fileDetail?.name)
+                            viewModel.primaryActionVisible.setValue(AppResources.getString(R.string.non_editable).format(viewModel.contractName))
+                            viewModel.noteText.setValue(".${term?.fileDetail?.extension}")
 
                             // A null amountType clears signFlag and skips all amount text.
                             if (contract.amountType != null) {
-                                viewModel.signFlag.k(term?.financialData != null)
+                                viewModel.signFlag.setValue(term?.financialData != null)
                                 var deleteText = ""
                                 // "-" stays only for the branches that set no sign themselves;
                                 // unmatched codes clear both texts.
@@ -89,15 +89,15 @@ class TerminationDataLoader {
                                     // Any other amountType gets no sign and no deleteText.
                                     signButtonText = ""
                                 }
-                                viewModel.deleteText.k(deleteText)
+                                viewModel.deleteText.setValue(deleteText)
                                 // With symbol "$" this reads "$final ($received sign $credit)"; an
                                 // empty sign leaves two spaces between the amounts.
-                                signButtonText = "${viewModel.hintText.d()}${UiUtils.formatFloat(term?.financialData?.finalContractAmount)} (${viewModel.hintText.d()}${UiUtils.formatFloat(term?.financialData?.amountReceived)} $signButtonText ${viewModel.hintText.d()}${UiUtils.formatFloat(term?.financialData?.creditDue)})"
-                                viewModel.signButtonText.k(signButtonText)
-                                viewModel.secondaryText.k("${viewModel.hintText.d()}${UiUtils.formatFloat(contract.amount)}")
+                                signButtonText = "${viewModel.hintText.getValue()}${UiUtils.formatFloat(term?.financialData?.finalContractAmount)} (${viewModel.hintText.getValue()}${UiUtils.formatFloat(term?.financialData?.amountReceived)} $signButtonText ${viewModel.hintText.getValue()}${UiUtils.formatFloat(term?.financialData?.creditDue)})"
+                                viewModel.signButtonText.setValue(signButtonText)
+                                viewModel.secondaryText.setValue("${viewModel.hintText.getValue()}${UiUtils.formatFloat(contract.amount)}")
                                 // Always shown without sign; null when difference or financialData
                                 // is missing.
-                                viewModel.signLabel.k(term?.financialData?.difference?.let { UiUtils.formatFloat(abs(it)) })
+                                viewModel.signLabel.setValue(term?.financialData?.difference?.let { UiUtils.formatFloat(abs(it)) })
 
                                 if (term?.financialData != null) {
                                     // amountType 0 uses the future notices, and every other type
@@ -106,43 +106,43 @@ class TerminationDataLoader {
                                         // A difference that rounds to zero, such as 0.4 or -0.4,
                                         // counts as no change.
                                         if (term.financialData?.difference?.roundToInt() == 0) {
-                                            viewModel.sentFlag2.k(false)
+                                            viewModel.sentFlag2.setValue(false)
                                         } else {
                                             if (term.financialData?.difference!! > 0) {
-                                                viewModel.sentFlag2.k(true)
-                                                viewModel.deadlineText.k(AppResources.getString(R.string.contract_gained))
-                                                viewModel.reminderText.k("GAIN")
+                                                viewModel.sentFlag2.setValue(true)
+                                                viewModel.deadlineText.setValue(AppResources.getString(R.string.contract_gained))
+                                                viewModel.reminderText.setValue("GAIN")
                                                 // Format arguments are the absolute difference
                                                 // first, then the currency symbol.
-                                                viewModel.expiryText.k(AppResources.getString(R.string.contract_future_notify_gain).format(UiUtils.formatFloat(abs(term.financialData?.difference!!)), viewModel.hintText.d()))
+                                                viewModel.expiryText.setValue(AppResources.getString(R.string.contract_future_notify_gain).format(UiUtils.formatFloat(abs(term.financialData?.difference!!)), viewModel.hintText.getValue()))
                                             } else {
-                                                viewModel.sentFlag2.k(true)
-                                                viewModel.deadlineText.k(AppResources.getString(R.string.contract_lost))
-                                                viewModel.reminderText.k("LOSS")
-                                                viewModel.expiryText.k(AppResources.getString(R.string.contract_future_notify_loss).format(UiUtils.formatFloat(abs(term.financialData?.difference!!)), viewModel.hintText.d()))
+                                                viewModel.sentFlag2.setValue(true)
+                                                viewModel.deadlineText.setValue(AppResources.getString(R.string.contract_lost))
+                                                viewModel.reminderText.setValue("LOSS")
+                                                viewModel.expiryText.setValue(AppResources.getString(R.string.contract_future_notify_loss).format(UiUtils.formatFloat(abs(term.financialData?.difference!!)), viewModel.hintText.getValue()))
                                             }
                                         }
                                     } else {
                                         if (term.financialData?.difference?.roundToInt() == 0) {
-                                            viewModel.sentFlag2.k(false)
+                                            viewModel.sentFlag2.setValue(false)
                                         } else {
                                             if (term.financialData?.difference!! > 0) {
-                                                viewModel.sentFlag2.k(true)
-                                                viewModel.deadlineText.k(AppResources.getString(R.string.contract_gained))
-                                                viewModel.reminderText.k("GAIN")
-                                                viewModel.expiryText.k(AppResources.getString(R.string.contract_past_notify_gain).format(UiUtils.formatFloat(abs(term.financialData?.difference!!)), viewModel.hintText.d()))
+                                                viewModel.sentFlag2.setValue(true)
+                                                viewModel.deadlineText.setValue(AppResources.getString(R.string.contract_gained))
+                                                viewModel.reminderText.setValue("GAIN")
+                                                viewModel.expiryText.setValue(AppResources.getString(R.string.contract_past_notify_gain).format(UiUtils.formatFloat(abs(term.financialData?.difference!!)), viewModel.hintText.getValue()))
                                             } else {
-                                                viewModel.sentFlag2.k(true)
-                                                viewModel.deadlineText.k(AppResources.getString(R.string.contract_lost))
-                                                viewModel.reminderText.k("LOSS")
-                                                viewModel.expiryText.k(AppResources.getString(R.string.contract_past_notify_loss).format(UiUtils.formatFloat(abs(term.financialData?.difference!!)), viewModel.hintText.d()))
+                                                viewModel.sentFlag2.setValue(true)
+                                                viewModel.deadlineText.setValue(AppResources.getString(R.string.contract_lost))
+                                                viewModel.reminderText.setValue("LOSS")
+                                                viewModel.expiryText.setValue(AppResources.getString(R.string.contract_past_notify_loss).format(UiUtils.formatFloat(abs(term.financialData?.difference!!)), viewModel.hintText.getValue()))
                                             }
                                         }
                                     }
                                 }
                             } else {
                                 // Only signFlag is cleared; the other fields keep earlier values.
-                                viewModel.signFlag.k(false)
+                                viewModel.signFlag.setValue(false)
                             }
                         }
                     }

@@ -27,7 +27,7 @@ class UpdateDraftStatusLambda(private val owner: ContractViewModel2) {
                 }
             }
             is ApiResponse.NetworkError -> {
-                ErrorViewModel.showToast(AppResources.getString(StringsResource.lyt_network_error_title_ErrorLayout_tile))
+                ErrorViewModel.showToast(AppResources.getString(R.string.lyt_network_error_title_ErrorLayout_tile))
                 viewModel.submitFlag.value = false
                 if (viewModel.amendmentType == 2) {
                     viewModel.resubmitFlag.value = false
@@ -41,27 +41,27 @@ class UpdateDraftStatusLambda(private val owner: ContractViewModel2) {
                     3 -> {
                         viewModel.stageApiName = "renewal-draft"
                         viewModel.stageNameText.value =
-                            AppResources.getString(StringsResource.draft)
+                            AppResources.getString(R.string.draft)
                         viewModel.resubmitFlag.value = false
                     }
 
                     2 -> {
                         viewModel.stageApiName = "draft-complete"
                         viewModel.stageNameText.value =
-                            AppResources.getString(StringsResource.draft_complete)
+                            AppResources.getString(R.string.draft_complete)
                         viewModel.resubmitFlag.value = false
                     }
 
                     1 -> {
                         viewModel.stageNameLive.value =
-                            AppResources.getString(StringsResource.send_for_sign)
+                            AppResources.getString(R.string.send_for_sign)
                         viewModel.stageApiName = "draft-complete"
                     }
 
                     4 -> {
                         viewModel.stageApiName = "extension-draft"
                         viewModel.stageNameText.value =
-                            AppResources.getString(StringsResource.draft)
+                            AppResources.getString(R.string.draft)
                         viewModel.resubmitFlag.value = false
                     }
 

@@ -20,12 +20,12 @@ internal class UserRoleLoader(
 
     suspend fun load() {
         when (val response = if (!ContractStatuses.isMember(input)) {
-            viewModel.repository.fetchDefaultCredentials()
+            viewModel.apiRepo.fetchDefaultCredentials()
         } else {
-            viewModel.repository.fetchDefault3()
+            viewModel.apiRepo.fetchDefault3()
         }) {
             is ApiResponse.Success -> {
-                viewModel.counterPartyList?.k(response.data)
+                viewModel.counterPartyList?.setValue(response.data)
             }
 
             is ApiResponse.Error -> {
