@@ -6,7 +6,7 @@ import auth.session2.AuthSessionController
 import android.app.DownloadManager
 import android.content.Context
 import android.database.Cursor
-import util.StringUtils
+import app.text.StringUtils
 
 /**
  * Wraps the system DownloadManager so callers can check for duplicate downloads before starting
@@ -51,15 +51,15 @@ class DocumentDownloader(
     ) {
         // Empty or null-marked URLs show an error toast and never reach sign-in.
         if (url.isEmpty() || StringUtils.isNullString(url)) {
-            context.showToast( context.getString(2131952160),)
+            showToast(context, context.getString(2131952160))
             return
         }
         if (isAlreadyDownloading(url)) {
-            context.showToast( context.getString(2131952156),)
+            showToast(context, context.getString(2131952156))
         }
         else {
             // The download is only queued once the sign-in flow emits a success to this collector.
-            authSessionController.getSignInPage().g(DownloadStateCollector(this,addSignature,url,extension,fileName))
+            authSessionController.getSignInPage().collect(DownloadStateCollector(this,addSignature,url,extension,fileName))
         }
     }
 }

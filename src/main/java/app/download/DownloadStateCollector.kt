@@ -1,6 +1,6 @@
 package app.download
 
-import Oc.g_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.contract.ui4.showToast
 import app.resources.AppResources
 import android.app.DownloadManager
@@ -8,9 +8,8 @@ import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
 import app.screen.spec.Resource
-import network.SignHeader
+import app.screen.spec.IamToken
 import java.net.URLEncoder
-import kotlin.text.Z
 
 /**
  * Collects sign-in results; on success it queues one document download, sending the token in the
@@ -22,18 +21,18 @@ class DownloadStateCollector<T>(
     val url: String,
     val extension: String,
     val fileName: String?
-): g_2<T>{
-    override suspend fun a(value: T) {
+): FlowCollector<T>{
+    override suspend fun emit(value: T) {
         // Any value that is not a Resource fails this cast with ClassCastException.
-        when(val signInPage = value as Resource<SignHeader>){
+        when(val signInPage = value as Resource<IamToken>){
             is Resource.Error -> {
                 val message = AppResources.getString(2131953299)
                 Toast.makeText(helper.context.applicationContext, message, Toast.LENGTH_LONG).show()
                 Unit
             }
             Resource.Loading -> Unit
-            is Resource.Success2 -> {
-                val baseUrl = helper.apiConfiguration.getBaseUrl()
+            is Resource.Success -> {
+                val baseUrl = helper.apiConfiguration.baseUrl
                 val signToken = signInPage.data.token
                 // With addSignature the url is a path appended to the base URL, e.g. base +
                 // "/doc/1". Otherwise it is used as given.
@@ -41,11 +40,11 @@ class DownloadStateCollector<T>(
                 // Checked again against the full URL, because startDownload only checked the
                 // unprefixed one.
                 if (helper.isAlreadyDownloading(u)) {
-                    helper.context.showToast( helper.context.getString(2131952156),)
+                    showToast(helper.context, helper.context.getString(2131952156))
                 }
                 else {
                     // Without an explicit extension, derive it from the file name
-                    val exten = if(extension == "") fileName?.let { Z(it) } else extension
+                    val exten = if(extension == "") fileName?.let { it.substringAfterLast('.') } else extension
                     Toast.makeText(helper.context.applicationContext, AppResources.getString(2131952162), Toast.LENGTH_LONG).show()
                     // Unlisted extensions, and a null one, fall back to application/octet-stream.
                     val mimeType = when (exten) {

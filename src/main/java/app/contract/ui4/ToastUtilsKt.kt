@@ -6,6 +6,6 @@ import android.widget.Toast
 /**
  * Uses the application context, so the toast keeps no reference to the caller's context.
  */
-fun showToast(context: Context, contextLabel: String, message: String, length: Int) {
+fun showToast(context: Context, message: String, length: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(context.applicationContext, message, length).show()
 }
