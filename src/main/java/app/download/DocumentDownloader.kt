@@ -6,7 +6,7 @@ import auth.session2.AuthSessionController
 import android.app.DownloadManager
 import android.content.Context
 import android.database.Cursor
-import app.text.StringUtils
+import util.StringUtils
 
 /**
  * Wraps the system DownloadManager so callers can check for duplicate downloads before starting

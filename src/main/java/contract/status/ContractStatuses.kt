@@ -1,6 +1,6 @@
 package contract.status
 
-import app.text.StringUtils
+import util.StringUtils
 
 /**
  * The single-value checks ignore case and return false for null or empty input.
