@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class AttachmentUploadViewModel : ViewModel() {
 
-    val settings = SignUtils2.get()
+    val settings = SignUtils2.getInstance()
     val repository = create(ZSSDK)
 
     var requestId : String? = null

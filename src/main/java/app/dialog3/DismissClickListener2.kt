@@ -6,8 +6,8 @@ class DismissClickListener2(val fragment: ProfileEmailDialogFragment) : View.OnC
 
     override fun onClick(v: View?) {
 
-        // Every click calls h with both arguments false.
-        fragment.h(false, false)
+        // Every click dismisses the dialog.
+        fragment.dismiss()
 
     }
 

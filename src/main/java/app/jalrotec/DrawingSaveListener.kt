@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import app.credential.ChooseTarget
 import com.zoho.sign.sdk.R
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.nonZeroIntOrDefault
 import com.zoho.sign.sdk.extension.showCustomToast
 import com.zoho.sign.sdk.profile.fragments.ZSSDKJalroTecActivity
@@ -23,7 +23,7 @@ internal class DrawingSaveListener(
     override fun onClick(v: View?) {
         activity.binding.apply {
             // A null result counts as no strokes.
-            if (drawingView.drawingState.hasStrokes().booleanOrFalse()) {
+            if (drawingView.drawingState.hasStrokes().orFalse()) {
                 activity.zssdk.zssdkRepository.preferences.saveJalroTecLastPreference(activity.viewModel.brushWidth.value.nonZeroIntOrDefault(
                     0
                 )

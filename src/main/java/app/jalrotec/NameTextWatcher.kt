@@ -2,7 +2,7 @@ package app.jalrotec
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 
 /**
  * Name textwatcher: records the typed name ([EngagementStats.typedName]), updates the save button
@@ -19,7 +19,7 @@ internal class NameTextWatcher(private val owner: EngagementStats) : TextWatcher
         owner.typedName = typedName
         // True only for non-blank text, so a null or whitespace-only name disables save and dims
         // the next view.
-        val disableNextView = s?.isNotBlank().booleanOrFalse()
+        val disableNextView = s?.isNotBlank().orFalse()
         owner.binding.footer.saveButton.isEnabled = disableNextView
         owner.binding.nextView.isClickable = disableNextView
         owner.binding.nextView.alpha = if (disableNextView) 1f else 0.4f

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.zoho.sign.sdk.creator.model.RecipientDetails
 import com.zoho.sign.sdk.extension.addTextWatcher
 import com.zoho.sign.sdk.extension.addValidationWatcher
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.getDialCodeForNetworkCountry
 import com.zoho.sign.sdk.extension.getEmailContacts
 import com.zoho.sign.sdk.extension.getIndeterminateDrawable
@@ -425,7 +425,7 @@ class AddRecipientFragment : DialogFragment() {
             // Matching is case-sensitive on name or email. A null name counts as no match and does
             // not throw.
             val filtered = viewModel.allContacts.filter { contact ->
-                contact.name?.contains(query).booleanOrFalse() || contact.email.contains(query)
+                contact.name?.contains(query).orFalse() || contact.email.contains(query)
             }
             // postValue delivers the results asynchronously through the host observer, which uses
             // the same path as the remote results.

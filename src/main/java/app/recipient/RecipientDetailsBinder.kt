@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.zoho.sign.sdk.creator.model.RecipientDetails
 import com.zoho.sign.sdk.extension.ActionType
 import com.zoho.sign.sdk.extension.RecipientActionType
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.getLanguagesWithEmoji
 import com.zoho.sign.sdk.extension.getOrDefault
 
@@ -63,9 +63,9 @@ class RecipientDetailsBinder(
             deliveryModeText.setText(details.deliveryMode.displayName)
             // The option and the field both follow the domain's emailSms setting.
             emailSmsOption.isEnabled =
-                fragment.viewModel.domainSendingOptions?.emailSms.booleanOrFalse()
+                fragment.viewModel.domainSendingOptions?.emailSms.orFalse()
             deliveryModeText.apply {
-                isEnabled = fragment.viewModel.domainSendingOptions?.emailSms.booleanOrFalse()
+                isEnabled = fragment.viewModel.domainSendingOptions?.emailSms.orFalse()
                 // A drawable id of 0 means no icon, so the dropdown arrow appears only while the
                 // field is enabled.
                 setCompoundDrawablesRelativeWithIntrinsicBounds(

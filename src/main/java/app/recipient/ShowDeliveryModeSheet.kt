@@ -2,12 +2,12 @@ package app.recipient
 
 import android.os.Bundle
 import com.zoho.sign.sdk.extension.DeliveryModeType
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.network.gson
 
 class ShowDeliveryModeSheet(private val fragment: AddRecipientFragment) : () -> Unit {
     override fun invoke() {
-        val emailSms = fragment.getViewModel().sendingOptions?.emailSms.booleanOrFalse()
+        val emailSms = fragment.getViewModel().sendingOptions?.emailSms.orFalse()
         // Delivery mode can only be chosen when emailSms is enabled. A null value counts as
         // disabled, and then this call does nothing.
         if (emailSms == true) {

@@ -2,7 +2,7 @@ package app.recipient
 
 import android.os.Bundle
 import com.zoho.sign.sdk.extension.VerificationType
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.network.domainmodel.DomainVerificationType
 import com.zoho.sign.sdk.network.gson
 
@@ -18,10 +18,10 @@ class ShowValidationOptionsSheet(private val fragment: AddRecipientFragment) : (
         val verificationType = recipientDetails?.verificationType ?: DomainVerificationType(VerificationType.NONE, "")
         // A missing sendingOptions hides every option, because booleanOrFalse turns null into
         // false.
-        val showOffline = fragment.getViewModel().sendingOptions?.isOfflineAuthenticationEnabled.booleanOrFalse()
-        val showEmail = fragment.getViewModel().sendingOptions?.isEmailAuthenticationEnabled.booleanOrFalse()
-        val showSMS = fragment.getViewModel().sendingOptions?.isSmsAuthenticationEnabled.booleanOrFalse()
-        val showKBA = fragment.getViewModel().sendingOptions?.isKBAAuthenticationEnabled.booleanOrFalse()
+        val showOffline = fragment.getViewModel().sendingOptions?.isOfflineAuthenticationEnabled.orFalse()
+        val showEmail = fragment.getViewModel().sendingOptions?.isEmailAuthenticationEnabled.orFalse()
+        val showSMS = fragment.getViewModel().sendingOptions?.isSmsAuthenticationEnabled.orFalse()
+        val showKBA = fragment.getViewModel().sendingOptions?.isKBAAuthenticationEnabled.orFalse()
         val isFromTemplate = fragment.getViewModel().isFromTemplate || fragment.getViewModel().isTemplateRequest
         // Only show the sheet if it is not already on screen
         val existing = fragmentManager.findFragmentByTag("recipient_validation_bottom_sheet")

@@ -20,7 +20,7 @@ class DocumentViewModel(
 
     internal val repository = RepositoryFactory.create(ZSSDK)
 
-    internal val stringProvider = SignUtils2.provider.get()
+    internal val stringProvider = SignUtils2.getInstance()
 
     val networkStateEvent = OneShotLiveData<NetworkState>()
 
@@ -76,7 +76,7 @@ class DocumentViewModel(
                 ) as T
             }
             // Any other class fails with code 11 instead of returning null.
-            throw ZSSDKFailureException(11,  SignUtils2.provider.get().getResourceString(R.string.view_model_error))
+            throw ZSSDKFailureException(11,  SignUtils2.getInstance().getResourceString(R.string.view_model_error))
         }
     }
 }

@@ -11,7 +11,7 @@ import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.editor.fragment.ForwardRequestModel
 import com.zoho.sign.sdk.exception.ZSSDKFailureException
 import com.zoho.sign.sdk.extension.ActionStatus
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.network.Failure
@@ -61,15 +61,15 @@ class DocumentViewModel3(
             allowedImageFieldModes = signerSetting.allowedImageFieldModes
         }
         val initial = documentDetails.signerSetting
-        dataHolder.isInitialRequired = initial?.isDownloadPdfDisabled.booleanOrFalse()
+        dataHolder.isInitialRequired = initial?.isDownloadPdfDisabled.orFalse()
         val signature = documentDetails.signerSetting
-        dataHolder.isSignatureRequired = signature?.isSendEmailDisabled.booleanOrFalse()
+        dataHolder.isSignatureRequired = signature?.isSendEmailDisabled.orFalse()
         val date = documentDetails.signerSetting
-        dataHolder.isDateRequired = date?.isForwardDisabled.booleanOrFalse()
+        dataHolder.isDateRequired = date?.isForwardDisabled.orFalse()
         val redirection = documentDetails.signerSetting
         // isSignatureAttached is set as soon as redirection is allowed, even when redirectPages is
         // null. In that case the five redirect values keep what they held before.
-        if (redirection?.isRedirectionAllowed.booleanOrFalse()) {
+        if (redirection?.isRedirectionAllowed.orFalse()) {
             dataHolder.isSignatureAttached = true
             val pages = redirection?.redirectPages
             if (pages != null) {

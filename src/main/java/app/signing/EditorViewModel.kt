@@ -21,7 +21,7 @@ import com.zoho.sign.sdk.extension.ActionStatus
 import com.zoho.sign.sdk.extension.ActionType
 import com.zoho.sign.sdk.extension.RequestStatus
 import com.zoho.sign.sdk.extension.VerificationType
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.decodeBase64ToBitmap
 import com.zoho.sign.sdk.extension.floatOrZero
 import com.zoho.sign.sdk.extension.getOrDefault
@@ -306,7 +306,7 @@ class EditorViewModel : ViewModel() {
         for (recipient in recipientList) {
             lastIsSigner = recipient.role == 0
         }
-        return currentUser?.features?.isPaymentFieldEnabled.booleanOrFalse()
+        return currentUser?.features?.isPaymentFieldEnabled.orFalse()
             && !isHostedSigning
             && lastIsSigner
     }
@@ -387,7 +387,7 @@ class EditorViewModel : ViewModel() {
                             }
                             // Defaults to the text property's read-only flag. A missing property
                             // counts as not read-only.
-                            var readOnly = t.textFieldProperty?.isReadOnly.booleanOrFalse()
+                            var readOnly = t.textFieldProperty?.isReadOnly.orFalse()
                             if (t.fieldTypeName == "Checkbox" || t.fieldTypeName == "Radiogroup") {
                                 readOnly = t.isReadOnly
                             }
@@ -954,7 +954,7 @@ class EditorViewModel : ViewModel() {
                 var count = 0
                 for (fieldKey in fieldHashMap.keys) {
                     val field: SignFieldModel? = fieldHashMap[fieldKey]
-                    if (field?.dirty?.not().booleanOrFalse()) {
+                    if (field?.dirty?.not().orFalse()) {
                         count++
                     }
                 }

@@ -29,7 +29,7 @@ import sign.field.model.SignFieldModel
  */
 class FieldEditViewModel : ViewModel() {
 
-    private val apiHelper = SignUtils2.get()
+    private val apiHelper = SignUtils2.getInstance()
     val repository = RepositoryFactory.create(ZSSDK)
 
     // ── Network state ──

@@ -2,7 +2,7 @@ package app.signing
 
 import com.zoho.sign.sdk.editor.model.RecipientInfo
 import com.zoho.sign.sdk.extension.VerificationType
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.orDefault
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkState

@@ -28,7 +28,7 @@ internal class PrintSignViewModel(
     val repository = RepositoryFactory.create(ZSSDK)
 
     val networkState = OneShotLiveData<NetworkState>()
-    val appUtil = SignUtils2.provider.getInstance()
+    val appUtil = SignUtils2.getInstance()
 
     /**
      * Every request method checks connectivity first. When offline it posts NO_INTERNET and
@@ -182,7 +182,7 @@ internal class PrintSignViewModel(
             }
             throw ZSSDKFailureException(
                 11,
-                SignUtils2.provider.getInstance().getResourceString(R.string.sign_skd_invalid_arguments)
+                SignUtils2.getInstance().getResourceString(R.string.sign_skd_invalid_arguments)
             )
         }
     }

@@ -33,7 +33,7 @@ class AttachmentViewHolder private constructor(
      */
     var isHost: Boolean = false
     var activity: ZSSDKAttachmentActivity? = null
-    val util = SignUtils2.provider.get()
+    val util = SignUtils2.getInstance()
 
 
     fun showThumbnail(attachmentModel: DomainAttachmentModel) {
@@ -41,7 +41,7 @@ class AttachmentViewHolder private constructor(
         // element is not a DomainAttachmentPageModel.
         val imageString = if(attachmentModel.pages.isNotEmpty()) (attachmentModel.pages[0] as DomainAttachmentPageModel).imageString else ""
         val imageView = binding.uploadDocImage
-        val bitmap = SignUtils2.provider.get().decodeBitmap(imageString)
+        val bitmap = SignUtils2.getInstance().decodeBitmap(imageString)
         val loader = H3.a_2.a(imageView.context)
         val request = S3.h_2.a_2(imageView.context)
         request.c = bitmap

@@ -119,7 +119,7 @@ internal object FieldTypeUtils {
      */
     fun getFieldTypeLabel(fieldTypeId: Int): String {
         val resources =
-            SignUtils2.provider.getInstance().getApplicationContext().resources
+            SignUtils2.getInstance().getApplicationContext().resources
 
         return when (fieldTypeId) {
             1 -> resources.getString(R.string.sign_signature)

@@ -31,7 +31,7 @@ class ContactsViewModel: ViewModel() {
 
         // The database instance is obtained from the SDK context. The result is discarded; only
         // the call matters.
-        SignUtils2.provider.getInstance().let {
+        SignUtils2.getInstance().let {
             ZSSDKDatabase.provider.getInstance(it.getContext())
         }
 

@@ -20,7 +20,7 @@ class CreatorResultListener(private val activity: ZSSDKCreatorActivity): Activit
             // as JSON into ZSSDKIntentResultData.
             val resultData = result.data?.let {
                 val dataStr = it.getStringExtra("result_data")
-                SignUtils2.provider.get().gson.fromJson<ZSSDKIntentResultData>(
+                SignUtils2.getInstance().gson.fromJson<ZSSDKIntentResultData>(
                     dataStr, object : TypeToken<ZSSDKIntentResultData>() {}.type
                 )
             }

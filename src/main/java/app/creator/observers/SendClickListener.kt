@@ -6,7 +6,7 @@ import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
 import com.zoho.sign.sdk.creator.model.RecipientDetails
 import com.zoho.sign.sdk.extension.ActionType
 import com.zoho.sign.sdk.extension.VerificationType
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.extension.hideKeyboard
@@ -95,7 +95,7 @@ internal class SendClickListener(private val activity: ZSSDKCreatorActivity) : V
                         val notifyRecipient = activity.binding.notifySwitch.isChecked
                         if (validateRecipients(recipients, isFinalized, notifyRecipient)) {
                             val enableMfa =
-                                activity.requestViewModel().sendingOptions?.enforceAuthentication.booleanOrFalse()
+                                activity.requestViewModel().sendingOptions?.enforceAuthentication.orFalse()
                             var recipientWithoutAuth: RecipientDetails? = null
                             // With enforced authentication, the first recipient whose verification
                             // type is NONE shows a dialog and blocks sending.

@@ -9,7 +9,7 @@ import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.extension.ActionStatus
 import com.zoho.sign.sdk.extension.ActionType
 import com.zoho.sign.sdk.extension.RequestStatus
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.getActivityCachePath
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.domainmodel.isTemplateEditAllowed

@@ -12,7 +12,7 @@ import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.editor.findContainerView
 import com.zoho.sign.sdk.editor.findTextView
 import com.zoho.sign.sdk.editor.findZoomView
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.convertToScaledUnits
 import com.zoho.sign.sdk.extension.dpToPx
 import com.zoho.sign.sdk.extension.pxToScaledUnits
@@ -77,7 +77,7 @@ class EditorFieldTouchListener(
 
         // In checkout mode only read-only fields can be resized. A field with no model counts as
         // not read-only and is refused.
-        if (editorViewModel.isCheckoutEnabled && !fieldModel?.readOnly.booleanOrFalse()) {
+        if (editorViewModel.isCheckoutEnabled && !fieldModel?.readOnly.orFalse()) {
             return false
         }
 

@@ -10,7 +10,7 @@ import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.extension.ActionType
 import com.zoho.sign.sdk.extension.EventsName
 import com.zoho.sign.sdk.extension.RequestStatus
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.deleteCacheFolder
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
@@ -254,7 +254,7 @@ class EditorNetworkStateHandler3(
                             if(editorViewModel.isHostedRequest.not()){
                                 // Missing settings send the user to the settings page with the
                                 // returned data instead of requesting an OTP.
-                                if(cloudOtpData?.isSettingsPresent.booleanOrFalse().not()){
+                                if(cloudOtpData?.isSettingsPresent.orFalse().not()){
                                     activity.utils.dismissProgressDialog(activity.supportFragmentManager)
                                     openSettingsPage(cloudOtpData)
                                 }else{
@@ -271,7 +271,7 @@ class EditorNetworkStateHandler3(
                                             // Under id 50 an OTP is requested only when a PIN is
                                             // present. Otherwise the progress dialog is closed and
                                             // the missing-PIN alert is shown instead.
-                                            if(cloudOtpData?.isPinPresent.booleanOrFalse()){
+                                            if(cloudOtpData?.isPinPresent.orFalse()){
                                                 trackEvent(EventsName.INFOCERT_GUEST_SIGNING.eventName)
                                                 editorViewModel2.requestGuestSigningOtp(nonZeroIntOrDefault(cloudOtpData?.cloudProviderId,0),"api_get_infocert_otp")
                                             }else{
@@ -283,7 +283,7 @@ class EditorNetworkStateHandler3(
                                     }
                                 }
                             }else{
-                                if(cloudOtpData?.isSettingsPresent.booleanOrFalse().not()){
+                                if(cloudOtpData?.isSettingsPresent.orFalse().not()){
                                     activity.utils.dismissProgressDialog(activity.supportFragmentManager)
                                     openSettingsPage(cloudOtpData)
                                 }else{
@@ -293,7 +293,7 @@ class EditorNetworkStateHandler3(
                                             editorViewModel2.requestSelfSigningOtp(nonZeroIntOrDefault(cloudOtpData?.cloudProviderId,0),"api_get_uanataca_otp")
                                         }
                                         50 -> {
-                                            if(cloudOtpData?.isPinPresent.booleanOrFalse()){
+                                            if(cloudOtpData?.isPinPresent.orFalse()){
                                                 trackEvent(EventsName.INFOCERT_SELF_SIGNING.eventName)
                                                 editorViewModel2.requestSelfSigningOtp(nonZeroIntOrDefault(cloudOtpData?.cloudProviderId,0),"api_get_infocert_otp")
                                             }else{

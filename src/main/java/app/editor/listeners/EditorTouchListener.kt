@@ -8,7 +8,7 @@ import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.editor.findContainerView
 import com.zoho.sign.sdk.editor.findImageView
 import com.zoho.sign.sdk.editor.findZoomView
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.domainmodel.isTemplateEditAllowed
 import kotlin.math.roundToInt

@@ -3,7 +3,7 @@ package app.editor.listeners
 import android.widget.CompoundButton
 import app.binding2.SignFormBindingBase
 import com.zoho.sign.sdk.editor.ZSSDKFieldsEditActivity
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 
 /**
  * Reacts to the form's check toggle, according to the field type in the current validation config.

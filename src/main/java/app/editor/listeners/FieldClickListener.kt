@@ -12,7 +12,7 @@ import app.signing.ui.ListPickerDialog
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.editor.findContainerView
 import com.zoho.sign.sdk.editor.findTextView
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.intOrDefault
 import com.zoho.sign.sdk.network.domainmodel.DomainTextFieldProperty

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.signing.EditorViewModel
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.editor.findContainerView
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.intOrDefault
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class FieldsLoader(
                 val active = activity.activeFieldView
                 val fieldId = active?.id
 
-                val visible = fieldsState?.visible.booleanOrFalse()
+                val visible = fieldsState?.visible.orFalse()
 
                 activity.updateAttachmentField(
                     id = fieldId.intOrDefault(0),

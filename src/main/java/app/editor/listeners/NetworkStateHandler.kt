@@ -13,7 +13,7 @@ import com.zoho.sign.sdk.editor.model.PageSize
 import com.zoho.sign.sdk.extension.ActionStatus
 import com.zoho.sign.sdk.extension.ActionType
 import com.zoho.sign.sdk.extension.RequestStatus
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.dpToPx
 import com.zoho.sign.sdk.extension.getActivityCachePath
 import com.zoho.sign.sdk.extension.getOrDefault
@@ -160,7 +160,7 @@ class NetworkStateHandler(
                     // If nothing is agreed and no checkbox is required, this is not checkout-only.
                     // Otherwise unsigned initials make it checkout-only with the "initial" label,
                     // and signed initials leave the flag unchanged.
-                    if (!(documentDetails?.actions?.get(0)?.isAgreed).booleanOrFalse() && !isCheckboxRequired) isCheckoutOnly = false else if (!isInitialSigned) {
+                    if (!(documentDetails?.actions?.get(0)?.isAgreed).orFalse() && !isCheckboxRequired) isCheckoutOnly = false else if (!isInitialSigned) {
                         isCheckoutOnly = true
                         activity.editorBinding.editorStartSignBtn.text = activity.getString(R.string.zssdk_initial_document)
                     }

@@ -5,7 +5,7 @@ import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.exception.ZSSDKFailureException
 import com.zoho.sign.sdk.extension.ActionType
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.getStringArrayList
 import com.zoho.sign.sdk.network.domainmodel.isDocumentDraftAllowed
@@ -76,7 +76,7 @@ class SendClickListener(
                     editorViewModel.documentDetails?.ownerId.getOrDefault("")
                 )
                 // A null user or null permission result counts as not allowed.
-                if (isDocumentSendAllowed.booleanOrFalse()) {
+                if (isDocumentSendAllowed.orFalse()) {
                     editorViewModel.isLoading = false
                     editorViewModel.fieldRowCounts = recipientActionCount
                     activity.getEditorViewModel().postSignData(
@@ -94,7 +94,7 @@ class SendClickListener(
                     val isDocumentDrafts = editorViewModel.currentUser?.isDocumentDraftAllowed(
                         editorViewModel.documentDetails?.ownerId.getOrDefault("")
                     )
-                    if (isDocumentDrafts.booleanOrFalse()) {
+                    if (isDocumentDrafts.orFalse()) {
                         editorViewModel.isLoading = false
                         activity.saveAsDraft(true)
                     }

@@ -14,7 +14,7 @@ import com.zoho.sign.sdk.database.toDomainSendingOptions
 import com.zoho.sign.sdk.extension.RecipientActionType
 import com.zoho.sign.sdk.extension.RequestStatus
 import com.zoho.sign.sdk.extension.VerificationType
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.nonZeroIntOrDefault
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails
@@ -36,7 +36,7 @@ class RequestViewModel : ViewModel() {
     val stepCount = MutableLiveData<Int>().apply { value = 0 }
 
     val repository = ZSSDK.getRepository()
-    private val sdkUtils = SignUtils2.provider.getInstance()
+    private val sdkUtils = SignUtils2.getInstance()
 
     var sendingOptions: DomainSendingOptions? = null
     var currentUser: DomainUser? = null

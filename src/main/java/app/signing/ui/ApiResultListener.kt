@@ -12,7 +12,7 @@ class ApiResultListener(
         // A null or non-Boolean result makes this cast throw. A false result shows the
         // permission-denied toast.
         val isSuccess = result as Boolean
-        SignUtils2.provider.getInstance()
+        SignUtils2.getInstance()
         if (isSuccess) {
             owner.loadDeviceContacts()
         } else {

@@ -28,7 +28,7 @@ class CredentialUpdateFragment : s_2() {
 
     var listener: SignatureResultListener? = null
 
-    val session = SignUtils2.provider.getInstance()
+    val session = SignUtils2.getInstance()
 
     lateinit var binding: FormBinding2
     var chooserType: String? = null

@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.view.isVisible
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import kotlin.jvm.internal.Ref
 
 class DropDownTextWatcher(
@@ -40,6 +40,6 @@ class DropDownTextWatcher(
         adapter.listener.dropdownAdapter.submitList(list)
         // Empty text blocks making this option default; DefaultOptionClickListener reads the same
         // ref.
-        enableDefaultOption.element = (editable?.isNotEmpty()).booleanOrFalse()
+        enableDefaultOption.element = (editable?.isNotEmpty()).orFalse()
     }
 }

@@ -16,7 +16,7 @@ import com.zoho.sign.sdk.extension.ActionStatus
 import com.zoho.sign.sdk.extension.EventsName
 import com.zoho.sign.sdk.extension.RequestStatus
 import com.zoho.sign.sdk.extension.TextValidationType
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.deleteCacheFolder
 import com.zoho.sign.sdk.extension.integerOrDefault
 import com.zoho.sign.sdk.extension.mapFieldTypeToCode
@@ -308,7 +308,7 @@ class ZSSDKEditorActivity: BaseActivity(),
             }
             // A null currentUser counts as not allowed. When editing is not allowed, control falls
             // through to the request-status check below.
-            if (currentUserId.booleanOrFalse() && !editorViewModel.templateDetails?.isDeleted.booleanOrFalse()) {
+            if (currentUserId.orFalse() && !editorViewModel.templateDetails?.isDeleted.orFalse()) {
                 with(editorBinding) {
                     editorFieldsLayout.visibility = View.VISIBLE
                     editorBottomLayout.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ import com.zoho.sign.sdk.extension.ActionStatus
 import com.zoho.sign.sdk.extension.EventsName
 import com.zoho.sign.sdk.extension.RecipientActionType
 import com.zoho.sign.sdk.extension.RequestStatus
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.extension.showCustomToast

@@ -23,7 +23,7 @@ import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.extension.ActionType
 import com.zoho.sign.sdk.extension.EventsName
 import com.zoho.sign.sdk.extension.RequestStatus
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.getUserFilesDirectory
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.extension.showSnackbar
@@ -495,7 +495,7 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory, ZSSDKZoomView.ZoomL
             editorBinding.editorBottomFrame.visibility = View.GONE
         } else {
             // A null documentDetails or isDeleted counts as not deleted.
-            val shouldShow = !(editorViewModel.documentDetails?.isDeleted.booleanOrFalse())
+            val shouldShow = !(editorViewModel.documentDetails?.isDeleted.orFalse())
             editorBinding.editorBottomFrame.visibility = if (shouldShow) View.VISIBLE else View.GONE
         }
     }

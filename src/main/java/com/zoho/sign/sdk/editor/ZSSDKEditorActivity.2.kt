@@ -19,7 +19,7 @@ import app.editor.listeners.SignerCallbacks
 import com.google.gson.reflect.TypeToken
 import com.zoho.sign.sdk.editor.model.DomainFieldModel
 import com.zoho.sign.sdk.extension.ZSSDKFontStyle
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.convertUnitsToPixels
 import com.zoho.sign.sdk.extension.dpToPx
 import com.zoho.sign.sdk.extension.getOrDefault
@@ -263,7 +263,7 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory, ZSSDKZoomView.ZoomL
             // A null or empty list leaves the adapter's current list untouched.
             if (!fieldTypes.isNullOrEmpty()) {
                 val isHosted = activity.A0().isHosted
-                val userAttachmentFeature = activity.A0().currentUser?.features?.isAttachmentFieldEnabled.booleanOrFalse()
+                val userAttachmentFeature = activity.A0().currentUser?.features?.isAttachmentFieldEnabled.orFalse()
 
                 val mappedFields = fieldTypes.map { type ->
                     val fieldMeta = getFieldTypeResources(type.fieldTypeName)
@@ -370,7 +370,7 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory, ZSSDKZoomView.ZoomL
                                 val raw = details.pagePointSize
                                 val type = object : TypeToken<HashMap<String, Any>>() {}.type
                                 @Suppress("UNCHECKED_CAST")
-                                val map = SignUtils2.provider.getInstance().gson.e(raw, type) as HashMap<String, Any>?
+                                val map = SignUtils2.getInstance().gson.e(raw, type) as HashMap<String, Any>?
                                 if (!map.isNullOrEmpty()) {
                                     activity.A0().pagePointSizeMap = map
                                 }

@@ -49,7 +49,7 @@ import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.nonZeroIntOrDefault
 import com.zoho.sign.sdk.extension.showToastFromResource
 import com.zoho.sign.sdk.extension.showCustomToast
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.appendRequiredMarker
 import com.zoho.sign.sdk.extension.showBadge
 import com.zoho.sign.sdk.extension.removeBadge
@@ -431,7 +431,7 @@ class ZSSDKEditorActivity :
                 // The info icon shows only for fields that have nested fields.
                 infoIconView?.let { FieldViewLookup.findInfoIcon(it) }?.apply {
                     visibility =
-                        if (field?.hasNestedFields.booleanOrFalse() && viewModel.isSigningMode) {
+                        if (field?.hasNestedFields.orFalse() && viewModel.isSigningMode) {
                             View.VISIBLE
                         } else {
                             View.GONE

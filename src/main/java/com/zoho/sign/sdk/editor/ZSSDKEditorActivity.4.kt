@@ -15,7 +15,7 @@ import app.chooser.CredentialUpdateChooserFragment
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.editor.model.DomainFieldModel
 import com.zoho.sign.sdk.extension.EventsName
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.getActivityCachePath
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.getStringArrayList
@@ -454,7 +454,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 // the done button stays enabled while any field of the current recipient is not dirty
                 if (viewModel.isHostedRequest) {
                     editorBinding.doneButton.isEnabled =
-                        viewModel.recipients[viewModel.currentDocumentIndex].fields.values.any { !(it?.dirty).booleanOrFalse() }
+                        viewModel.recipients[viewModel.currentDocumentIndex].fields.values.any { !(it?.dirty).orFalse() }
                 }
             }
         }

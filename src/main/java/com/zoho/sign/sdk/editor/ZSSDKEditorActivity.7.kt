@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseActivity
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.convertToScaledUnits
 import com.zoho.sign.sdk.extension.convertUnitsToPixels
 import com.zoho.sign.sdk.extension.dpToPx
@@ -364,8 +364,8 @@ class ZSSDKEditorActivity : BaseActivity(), AnimatorFactory, ZSSDKZoomView.ZoomL
                         }
 
                         // Sizing depends on which dimensions of the text property are fixed
-                        val fixedHeight = textProperty?.isFixedHeight.booleanOrFalse()
-                        val fixedWidth = textProperty?.isFixedWidth.booleanOrFalse()
+                        val fixedHeight = textProperty?.isFixedHeight.orFalse()
+                        val fixedWidth = textProperty?.isFixedWidth.orFalse()
 
                         // The fixed flags come from the textProperty argument, not from the
                         // property built above, so a null argument counts as neither fixed. Both

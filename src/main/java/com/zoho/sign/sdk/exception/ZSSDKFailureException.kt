@@ -3,7 +3,7 @@ package com.zoho.sign.sdk.exception
 import androidx.annotation.Keep
 
 import com.zoho.sign.sdk.R
-import com.zoho.sign.sdk.util.SignUtils
+import com.zoho.sign.sdk.util.SignUtils2
 
 @Keep
 data class ZSSDKFailureException(val errorCode:Int = -1, private val errorMessage: String? = null, val haveToLogout: Boolean = false, val showAsToast : Boolean = false): Exception() {
@@ -14,7 +14,7 @@ data class ZSSDKFailureException(val errorCode:Int = -1, private val errorMessag
      * only when both are null.
      */
     fun getErrorMessage(specificMessage: String? = null): String {
-        return errorMessage ?: specificMessage ?: SignUtils.getInstance().context.getString(
+        return errorMessage ?: specificMessage ?: SignUtils2.getInstance().applicationContext.getString(
             R.string.pdfnb_error_generic
         )
     }

@@ -1,23 +1,17 @@
 package com.zoho.sign.sdk.extension
 
-import F5.AnnotationAction
-import G1.ColorCompat
-import G5.DialogBuilder
-import H1.TypedArrayChecks
-import L5.ToolbarViews
-import Rb.PlaceholderBinding
-import Rb.SingleInputBinding
-import S6.JsonParser
-import T1.ViewAccessibility
-import Zb.ButtonEnableWatcher
-import Zb.CancelCallbackClickListener
-import Zb.CancelClickListener
-import Zb.ConfirmClickListener
-import Zb.FocusOnShowListener
-import Zb.InputValidationWatcher
-import Zb.MaxLengthValidationWatcher
-import Zb.PermissionRequestClickListener
-import Zb.ShowKeyboardRunnable
+import com.google.android.material.color.MaterialColors
+import androidx.core.content.ContextCompat
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.binding2.SingleInputBinding
+import com.google.gson.Gson
+import app.ui.listeners.ButtonEnableWatcher
+import app.ui.listeners.CancelClickListener
+import app.ui.listeners.FocusOnShowListener
+import app.ui.listeners.InputValidationWatcher
+import app.ui.listeners.MaxLengthValidationWatcher
+import app.ui.listeners.PermissionRequestClickListener
+import app.ui.listeners.ShowKeyboardRunnable
 import android.Manifest
 import android.app.Activity
 import android.content.ContentResolver
@@ -83,13 +77,12 @@ import com.zoho.sign.sdk.creator.model.CountryCodePicker
 import com.zoho.sign.sdk.creator.model.RecipientLanguagePicker
 import com.zoho.sign.sdk.creator.model.RecipientLanguageWithEmoji
 import com.zoho.sign.sdk.database.DatabaseUserContact
-import com.zoho.sign.sdk.editor.ZSSDKFieldsEditActivity
 import com.zoho.sign.sdk.editor.model.PagePositionModel
 import com.zoho.sign.sdk.network.domainmodel.DomainRequestFolder
 import com.zoho.sign.sdk.network.domainmodel.DomainRequestType
 import com.zoho.sign.sdk.util.SignUtils2
 import com.zoho.sign.sdk.util.TextInputFilter
-import h.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -105,17 +98,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import k.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import kotlin.math.max
 import kotlin.math.roundToInt
-import n3.ViewBindings
-import od.FileTreeDeleter
+import androidx.viewbinding.ViewBindings
 import app.ui2.DrawableStates
-import u5.AttachBadgeRunnable
-import u5.BadgeAccessibilityDelegate
-import u5.BadgeDetacher
-import u5.CountBadge
-import yb.BaseActivity
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
+import base.BaseActivity
 
 fun saveProfileBitmap(folderName: String = "Profile", bitmap: Bitmap, fileName: String, userId: String) {
     val mediaStorageDirectory = File(getUserFilesDirectory(userId), folderName)
@@ -390,11 +380,11 @@ fun Context.getStringResourceByName(keyValue: String): String {
  * Nothing is created here; callers call mkdirs.
  */
 fun getUserFilesDirectory(zuid: String): String {
-    val provider = SignUtils2.provider
+    val provider = SignUtils2.getInstance()
     return if (zuid.isEmpty())
-        provider.getInstance().getApplicationContext().filesDir.toString() + File.separator + provider.getInstance().getApplicationContext().getString(R.string.app_name)
+        provider.applicationContext.filesDir.toString() + File.separator + provider.applicationContext.getString(R.string.app_name)
     else
-        provider.getInstance().getApplicationContext().filesDir.toString() + File.separator + provider.getInstance().getApplicationContext().getString(R.string.app_name) + File.separator + zuid
+        provider.applicationContext.filesDir.toString() + File.separator + provider.applicationContext.getString(R.string.app_name) + File.separator + zuid
 }
 
 /**
@@ -450,7 +440,7 @@ fun updateStrokeColorForFocus(view: TextInputEditText, hasFocus: Boolean) {
         view.isCursorVisible = view.hasFocus()
         val materialCardView: MaterialCardView = view.parent as MaterialCardView
         materialCardView.strokeColor =
-            AnnotationAction.resolveThemeColor(view, com.google.android.material.R.attr.colorPrimary)
+            MaterialColors.getColor(view, com.google.android.material.R.attr.colorPrimary)
     }
 }
 
@@ -473,7 +463,7 @@ fun getScaledDensity(context: Context): Float {
 }
 
 fun pxToScaledUnits(px: Float): Float {
-    val activity = SignUtils2.provider.getInstance().getApplicationContext()
+    val activity = SignUtils2.getInstance().applicationContext
     val resources = activity.resources
     val displayMetrics = resources.displayMetrics
     return px / displayMetrics.scaledDensity
@@ -601,22 +591,19 @@ fun BaseActivity.showTextInputDialog(
             val frameLayout = root as FrameLayout
             val binding = SingleInputBinding(frameLayout, editText, inputLayout)
             inputLayout.hint = getString(hintResId)
-            val dialogBuilder = DialogBuilder(this, 2132017639)
-            val params = dialogBuilder.params
+            val dialogBuilder = MaterialAlertDialogBuilder(this, 2132017639)
             if (title != null) {
-                params.mTitle = title
+                dialogBuilder.setTitle(title)
             }
-            params.mView = frameLayout
-            params.mPositiveButtonText = params.mContext.getText(2131953685)
-            params.mPositiveButtonListener = ConfirmClickListener(onConfirm, binding)
-            params.mNegativeButtonText = params.mContext.getText(R.string.zssdk_cancel)
-            params.mNegativeButtonListener = CancelCallbackClickListener(onCancel)
+            dialogBuilder.setView(frameLayout)
+            dialogBuilder.setPositiveButton(dialogBuilder.context.getText(2131953685)) { _, _ -> onConfirm(binding.input.text.toString()) }
+            dialogBuilder.setNegativeButton(dialogBuilder.context.getText(R.string.zssdk_cancel)) { _, _ -> onCancel() }
             val dialog: AlertDialog = dialogBuilder.create()
             // Outside touches do not dismiss the dialog, so it closes only through its buttons.
             dialog.setCanceledOnTouchOutside(false)
             dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
             val content = dialog.findViewById<ViewGroup>(android.R.id.content)
-            content?.setBackgroundColor(ColorCompat.getColor(this, 2131100873))
+            content?.setBackgroundColor(ContextCompat.getColor(this, 2131100873))
             dialog.setOnShowListener(FocusOnShowListener(binding))
             dialog.show()
             // getButton is only non-null once the dialog has been shown. That is why the confirm
@@ -703,16 +690,16 @@ fun String.appendExtensionIfMissing(extension: String?): String {
  */
 fun Fragment.commitFragmentTransaction(fragmentManager: FragmentManager) {
     val transaction = fragmentManager.beginTransaction()
-    transaction.m(this)
-    transaction.i()
+    transaction.remove(this)
+    transaction.commit()
 }
 
 fun Fragment.hideKeyboardForFragment() {
-    (this.activity as? ActivityHolder)?.hideKeyboard()
+    (this.activity as? AppCompatActivity)?.hideKeyboard()
 }
 
 fun Fragment.showKeyboardForFragment(view: View) {
-    (this.activity as? ActivityHolder)?.also {
+    (this.activity as? AppCompatActivity)?.also {
         // Focus is requested first. The keyboard call is posted so it runs after the current work
         // on the view's queue.
         view.requestFocus()
@@ -725,7 +712,7 @@ fun Fragment.showKeyboardForFragment(view: View) {
  * launched and false is returned, so the caller handles that case.
  */
 fun FragmentActivity.requestContactsPermission(requestPermissionLauncher: ActivityResultLauncher<String>): Boolean {
-    if (ColorCompat.checkSelfPermission(
+    if (ContextCompat.checkSelfPermission(
             this, Manifest.permission
                 .READ_CONTACTS
         ) !=
@@ -753,17 +740,16 @@ fun FragmentActivity.requestPermissionWithRationale(
     permissionDescription: String,
     requestPermissionLauncher: ActivityResultLauncher<String>
 ): Boolean {
-    if (ColorCompat.checkSelfPermission(
+    if (ContextCompat.checkSelfPermission(
             this,
             permission
         ) != PackageManager.PERMISSION_GRANTED
     ) {
         if (shouldShowRequestPermissionRationale(permission)) {
             // Show an explanation to the user why the permission is needed.
-            val dialogBuilder = DialogBuilder(this, 0)
-            val params = dialogBuilder.params
-            params.mTitle = permissionDialogTitle
-            params.mMessage = permissionDescription
+            val dialogBuilder = MaterialAlertDialogBuilder(this)
+            dialogBuilder.setTitle(permissionDialogTitle)
+            dialogBuilder.setMessage(permissionDescription)
             dialogBuilder.setPositiveButton(getString(R.string.zssdk_ok), PermissionRequestClickListener(requestPermissionLauncher, permission))
             dialogBuilder.setNegativeButton(getString(R.string.zssdk_cancel), CancelClickListener())
             dialogBuilder.create().show()
@@ -784,13 +770,13 @@ fun View.showKeyboard() {
     imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
-fun ActivityHolder.hideKeyboard() {
+fun AppCompatActivity.hideKeyboard() {
     // Uses the focused view's token; when nothing has focus, only the window mode below is set.
-    this.getCurrentFocus()?.let {
+    this.currentFocus?.let {
         val inputMethodManager = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
     }
-    this.getWindow().setSoftInputMode(3)
+    this.window.setSoftInputMode(3)
 }
 
 fun Context.getCacheDirectory(): File {
@@ -813,7 +799,7 @@ fun Number.dpToPx(): Float {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         this.toFloat(),
-        SignUtils2.provider.getInstance().getApplicationContext().resources?.displayMetrics
+        SignUtils2.getInstance().applicationContext.resources?.displayMetrics
     )
 }
 
@@ -847,7 +833,7 @@ fun Activity.deleteCacheFolder(folderName: String) {
 fun deleteDirectory(dir: File): Boolean {
     try {
         if (dir.isDirectory) {
-            FileTreeDeleter.deleteRecursively(dir)
+            dir.deleteRecursively()
         }
     } catch (e: Exception) {
         // Ignored; the result of deleting the directory itself is returned below.
@@ -925,7 +911,7 @@ fun generatePdfFileName(): String {
     // marker follow the default locale.
     val dateFormat: DateFormat = SimpleDateFormat("dd_MMM_yy_hh:mm_aaa", Locale.getDefault())
     val date = Date()
-    return SignUtils2.provider.getInstance().fileNamePrefix + "_" + dateFormat.format(date) + ".pdf"
+    return SignUtils2.getInstance().fileNamePrefix + "_" + dateFormat.format(date) + ".pdf"
 }
 
 /**
@@ -1040,12 +1026,12 @@ fun ViewGroup.showSnackbar(
     snackbar.show()
 }
 
-fun CountBadge.showBadge(menuItemId: Int, toolbar: MaterialToolbar) {
+fun BadgeDrawable.showBadge(menuItemId: Int, toolbar: MaterialToolbar) {
     // A count below 1 shows nothing. Attaching is posted so the menu item view exists, while
     // visibility is set right away.
-    if (this.getCount() < 1) return
-    toolbar.post(AttachBadgeRunnable(menuItemId, toolbar, this))
-    if (!this.isVisible()) this.setVisible(true)
+    if (this.number < 1) return
+    toolbar.post { BadgeUtils.attachBadgeDrawable(this, toolbar, menuItemId) }
+    if (!this.isVisible) this.setVisible(true, false)
 }
 
 /**
@@ -1053,26 +1039,9 @@ fun CountBadge.showBadge(menuItemId: Int, toolbar: MaterialToolbar) {
  * existing accessibility delegate is wrapped rather than cleared. The badge is hidden even when
  * the item view is not found.
  */
-fun CountBadge.removeBadge(menuItemId: Int, toolbar: MaterialToolbar) {
-    val itemView: View? = ToolbarViews.findMenuItemView(toolbar, menuItemId)
-    if (itemView != null) {
-        val state = this.state
-        state.current.horizontalOffset = 0
-        state.overriding.horizontalOffset = 0
-        this.refreshBounds()
-        state.current.verticalOffset = 0
-        state.overriding.verticalOffset = 0
-        this.refreshBounds()
-        BadgeDetacher.detach(this, itemView)
-        if (Build.VERSION.SDK_INT >= 29 && ViewAccessibility.getAccessibilityDelegate(itemView) != null) {
-            ViewAccessibility.setAccessibilityDelegate(itemView, BadgeAccessibilityDelegate(itemView.accessibilityDelegate))
-        } else {
-            ViewAccessibility.setAccessibilityDelegate(itemView, null)
-        }
-    } else {
-        Log.w("BadgeUtils", "Trying to remove badge from a null menuItemView: $menuItemId")
-    }
-    this.setVisible(false)
+fun BadgeDrawable.removeBadge(menuItemId: Int, toolbar: MaterialToolbar) {
+    BadgeUtils.detachBadgeDrawable(this, toolbar, menuItemId)
+    this.setVisible(false, false)
 }
 
 /**
@@ -1090,12 +1059,11 @@ fun showCustomToast(context: Context, message: String) {
         val iconText = ViewBindings.findChildViewById(layout, 2131364158) as MaterialTextView?
         if (iconText != null) {
             val rootLayout = layout as ConstraintLayout
-            val toastBinding = PlaceholderBinding()
             iconText.text = message
-            val provider = SignUtils2.provider
+            val provider = SignUtils2.getInstance()
             val drawable =
-                provider.getInstance().getApplicationContext().packageManager.getApplicationIcon(
-                    provider.getInstance().getApplicationContext().applicationInfo.packageName
+                provider.applicationContext.packageManager.getApplicationIcon(
+                    provider.applicationContext.applicationInfo.packageName
                 )
             profilePicture.setImageDrawable(drawable)
             Toast(context).apply {
@@ -1124,7 +1092,6 @@ fun Context.getIndeterminateDrawable(): Drawable {
             android.R.attr.indeterminateDrawable
         )
     )
-    TypedArrayChecks.checkAttribute(typedArray, 0)
     val drawable = typedArray.getDrawable(0)!!
     typedArray.recycle()
     return drawable
@@ -1135,8 +1102,8 @@ fun Context.getIndeterminateDrawable(): Drawable {
  * added before the default one. A drawable that fails to load is left out.
  */
 fun Context.createStateListDrawable(drawableRes: Int): StateListDrawable {
-    val activeDrawable = ColorCompat.getDrawable(this, 2131231431)
-    val defaultDrawable = ColorCompat.getDrawable(this, drawableRes)
+    val activeDrawable = ContextCompat.getDrawable(this, 2131231431)
+    val defaultDrawable = ContextCompat.getDrawable(this, drawableRes)
     val stateListDrawable = StateListDrawable()
     if (activeDrawable != null) {
         stateListDrawable.addState(DrawableStates.ACTIVE_STATE_SET, activeDrawable)
@@ -1226,7 +1193,7 @@ fun Context.getDialCodeForNetworkCountry(defaultCode: String = "+1"): String {
     val countryCode = tm.networkCountryIso
 
     val countriesJson = this.readAssetFile("jsons/CountriesWithEmojis.json")
-    val countryCodesJson = JsonParser().fromJson(CountryCodePicker::class.java, countriesJson)
+    val countryCodesJson = Gson().fromJson(countriesJson, CountryCodePicker::class.java)
 
     val filteredCountries = countryCodesJson.getCountryCodeList()
         .filter { it.code.equals(countryCode, ignoreCase = true) }
@@ -1243,7 +1210,7 @@ fun Context.getDialCodeForNetworkCountry(defaultCode: String = "+1"): String {
  * 127480. split("") yields empty strings at both ends, so the blank filter drops them.
  */
 fun Context.getLanguagesWithEmoji(): ArrayList<RecipientLanguageWithEmoji> {
-    val picker = JsonParser().fromJson(RecipientLanguagePicker::class.java, readAssetFile("jsons/LanguagesWithCode.json"))
+    val picker = Gson().fromJson(readAssetFile("jsons/LanguagesWithCode.json"), RecipientLanguagePicker::class.java)
     val languages = ArrayList<RecipientLanguageWithEmoji>()
     for (language in picker.languageList) {
         // Each letter of the code becomes its regional indicator symbol, which together form the flag emoji.
@@ -1289,7 +1256,7 @@ fun TextInputLayout.addRequiredAsteriskToHint() {
 fun HashMap<String, ArrayList<PagePositionModel>>.toJsonPagePositionMap(): String {
     // The explicit TypeToken keeps the generic map type for Gson.
     val typeOfSrc = object : TypeToken<HashMap<String, ArrayList<PagePositionModel>>>() {}.type
-    val json = SignUtils2.provider.getInstance().getGson().toJson(this, typeOfSrc)
+    val json = SignUtils2.getInstance().getGson().toJson(this, typeOfSrc)
     return json
 }
 
@@ -1318,7 +1285,7 @@ fun RecipientActionType?.orDefault(defaultValue: RecipientActionType = Recipient
  * The index selects from TextValidationType.entries, so the order of these branches must follow
  * the order of the entries. An unmatched label falls back to entry 0.
  */
-fun ZSSDKFieldsEditActivity.getServerValidationType(type: String): String {
+fun Context.getServerValidationType(type: String): String {
     val index = when (type) {
         getString(2131954044) -> 0
         getString(2131954041) -> 1
@@ -1333,7 +1300,7 @@ fun ZSSDKFieldsEditActivity.getServerValidationType(type: String): String {
 /**
  * Uses the same label-to-index mapping as getServerValidationType; the two must be kept in step.
  */
-fun ZSSDKFieldsEditActivity.getRegexErrorMessage(type: String, resources: Resources): String? {
+fun Context.getRegexErrorMessage(type: String, resources: Resources): String? {
     val index = when (type) {
         getString(2131954044) -> 0
         getString(2131954041) -> 1
@@ -1352,7 +1319,7 @@ fun hasWifiOrMobileConnection(): Boolean {
     // Only WIFI and MOBILE are checked, so other network types count as offline. Connected does
     // not guarantee internet access.
     val connectivityManager =
-        SignUtils2.provider.getInstance().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        SignUtils2.getInstance().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     var findWifi = false
     var findInternet = false
 

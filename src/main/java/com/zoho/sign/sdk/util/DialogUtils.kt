@@ -10,7 +10,7 @@ object DialogUtils {
      * This is resolved once, on first use of DialogUtils. Default texts are read from it again on
      * every call.
      */
-    private val strings = SignUtils2.Companion.getInstance()
+    private val strings = SignUtils2.getInstance()
 
     /**
      * message and fragmentManager come after defaulted parameters, so callers must pass them by

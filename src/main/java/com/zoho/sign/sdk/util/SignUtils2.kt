@@ -1,8 +1,7 @@
 package com.zoho.sign.sdk.util
 
-import Ab.RepositoryFactory
-import Mb.FileInfo
-import Vb.SignFieldModel
+import app.model.FileInfo
+import sign.field.model.SignFieldModel
 import app.dialog3.ConfirmDialogFragment
 import app.dialog3.CreateOrgFragment
 import app.dialog3.ErrorDialogFragment
@@ -25,25 +24,26 @@ import android.util.Base64
 import android.webkit.MimeTypeMap
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import cc.TokenProvider
+import android.content.Intent
+import provider.LogoutListener
+import provider.TokenProvider
 import com.google.gson.Gson
 import com.shockwave.pdfium.PdfDocument
 import com.shockwave.pdfium.PdfiumCore
 import com.zoho.sign.sdk.R
-import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.editor.model.DomainCheckoutOrganizations
 import com.zoho.sign.sdk.editor.model.PagePositionModel
 import com.zoho.sign.sdk.editor.model.PageSize
 import com.zoho.sign.sdk.exception.ZSSDKFailureException
 import com.zoho.sign.sdk.extension.ActionType
-import com.zoho.sign.sdk.extension.addFragment
+import com.zoho.sign.sdk.extension.commitFragmentTransaction
 import com.zoho.sign.sdk.extension.copyUriToCacheFile
-import com.zoho.sign.sdk.extension.getMimeTypeFromExtension
+import com.zoho.sign.sdk.extension.getMimeType
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.getPackageInfoCompat
 import com.zoho.sign.sdk.extension.getUserFilesDirectory
 import com.zoho.sign.sdk.extension.intOrDefault
-import com.zoho.sign.sdk.extension.loadBitmapFromFolder
+import com.zoho.sign.sdk.extension.getSavedBitmap
 import com.zoho.sign.sdk.extension.rotateImageByExif
 import com.zoho.sign.sdk.extension.saveProfileBitmap
 import com.zoho.sign.sdk.extension.showCustomToast
@@ -67,17 +67,17 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
-import app.ui2.ConflictError
+import com.zoho.sign.sdk.datastore.ZSSDKDataPreferences
 
-class SignUtils {
+class SignUtils2 {
     companion object {
-        private var instance: SignUtils? = null
+        private var instance: SignUtils2? = null
 
-        fun getInstance(): SignUtils {
+        fun getInstance(): SignUtils2 {
             // The second null check runs inside the lock, so a thread that waited on the lock
             // returns the instance another thread just created instead of making a new one.
             return instance ?: synchronized(this) {
-                instance ?: SignUtils().also { instance = it }
+                instance ?: SignUtils2().also { instance = it }
             }
         }
     }
@@ -117,9 +117,9 @@ class SignUtils {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // From Android P the long version code is cut down to Int. Earlier releases use
                 // the older int field. A missing package gives 0.
-                getPackageInfoCompat(applicationContext.packageManager, applicationContext.packageName).longVersionCode.toInt().intOrDefault(0)
+                applicationContext.packageManager.getPackageInfoCompat(applicationContext.packageName).longVersionCode.toInt().intOrDefault(0)
             } else {
-                getPackageInfoCompat(applicationContext.packageManager, applicationContext.packageName).versionCode.intOrDefault(0)
+                applicationContext.packageManager.getPackageInfoCompat(applicationContext.packageName).versionCode.intOrDefault(0)
             }
         } catch (exception: PackageManager.NameNotFoundException) {
             exception.printStackTrace()
@@ -133,7 +133,7 @@ class SignUtils {
 
     fun getAppVersionName(): String {
         try {
-            return getPackageInfoCompat(applicationContext.packageManager, applicationContext.packageName).versionName.getOrDefault("")
+            return applicationContext.packageManager.getPackageInfoCompat(applicationContext.packageName).versionName.getOrDefault("")
         } catch (exception: PackageManager.NameNotFoundException) {
             exception.printStackTrace()
         }
@@ -177,12 +177,35 @@ class SignUtils {
      * twice throws, so the listener must fire at most once per call.
      */
     suspend fun awaitCallbackResult(): String = suspendCoroutine { continuation ->
-        val callback = object : ResultCallback {
-            override fun onResult(zuid: String) {
-              continuation.resume(zuid)
+        val callback = object : ContinuationCallback {
+            override fun onAccessTokenReceived(message: String) {
+              continuation.resume(message)
+            }
+
+            override fun setZUID(zuid: String) {
+                this@SignUtils2.zuid = zuid
             }
         }
-        clientCallback.setResultListener(callback)
+        clientCallback.fetchAccessToken(callback)
+    }
+
+    /**
+     * How the app's TokenProvider answers fetchAccessToken: setZUID first, then "success" or the
+     * error text.
+     */
+    interface ContinuationCallback {
+        fun onAccessTokenReceived(message: String)
+
+        fun setZUID(zuid: String)
+    }
+
+    /**
+     * Opens this app's store page (forced update, error 15001).
+     */
+    fun navigateToStore(context: Context) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
 
@@ -346,19 +369,19 @@ class SignUtils {
         if (error_message_ == getResourceString(R.string.mobile_common_error)) {
             DialogUtils.showConfirmDialog(
                 message = error_message_,
-                positiveBtnText = primaryBtnText.getOrDefault(""),
-                isSecondaryBtnVisible = true,
-                onPrimaryBtnClick = onPrimeryBtnClick,
+                positiveBtnTxt = primaryBtnText.getOrDefault(""),
+                cancelable = true,
+                onPositive = onPrimeryBtnClick,
                 fragmentManager = fragmentManager
             )
         } else if (signSDKException.haveToLogout) {
-            clientCallback.setTransitLayerConflictError(error_message_,ConflictError())
+            clientCallback.logout(error_message_, LogoutListener { })
         } else if (signSDKException.showAsToast) {
             showCustomToast(context, error_message_)
         } else if (error_code_ == 15001) {
             DialogUtils.showConfirmDialog(getResourceString(R.string.update), getResourceString(R.string.ios_new_version), getResourceString(R.string.update), true,
                 {
-                    navigateToStore(context, BuildConfig.RELEASE)
+                    navigateToStore(context)
                            },
                 fragmentManager,
             )
@@ -368,8 +391,8 @@ class SignUtils {
             } else if (error_code_ != 3001) {
                 DialogUtils.showConfirmDialog(
                     message = error_message_.getOrDefault(""),
-                    isSecondaryBtnVisible = true,
-                    onPrimaryBtnClick = onPrimeryBtnClick,
+                    cancelable = true,
+                    onPositive = onPrimeryBtnClick,
                     fragmentManager = fragmentManager
                 )
             } else if (error_code_ == 3001) {
@@ -387,8 +410,8 @@ class SignUtils {
         } else {
             DialogUtils.showConfirmDialog(
                 message = error_message_.getOrDefault(""),
-                isSecondaryBtnVisible = true,
-                onPrimaryBtnClick = onPrimeryBtnClick,
+                cancelable = true,
+                onPositive = onPrimeryBtnClick,
                 fragmentManager = fragmentManager
             )
         }
@@ -429,7 +452,7 @@ class SignUtils {
             if (existingFragment == null) {
                 if (fragmentManager.findFragmentByTag("progressDialogFragment") != null) {
                     val oldFragment = fragmentManager.findFragmentByTag("progressDialogFragment")
-                    oldFragment!!.addFragment(fragmentManager)
+                    oldFragment!!.commitFragmentTransaction(fragmentManager)
                 }
                 val args = Bundle()
                 args.putString("message", message)
@@ -445,7 +468,7 @@ class SignUtils {
                 dismissProgressDialog(fragmentManager)
                 if (fragmentManager.findFragmentByTag("progressDialogFragment") != null) {
                     val oldFragment = fragmentManager.findFragmentByTag("progressDialogFragment")
-                    oldFragment!!.addFragment(fragmentManager)
+                    oldFragment!!.commitFragmentTransaction(fragmentManager)
                 }
                 val args = Bundle()
                 args.putString("message", message)
@@ -529,7 +552,7 @@ class SignUtils {
             else -> null
         }
         return if (fileName != null) {
-            getInstance().loadBitmapFromFolder(signId, fileName, zuid)
+            getSavedBitmap(signId, fileName, zuid)
         } else {
             null
         }
@@ -733,13 +756,13 @@ class SignUtils {
         // An extension with no known MIME type gives a null media type, so the part is sent
         // without a content type.
         val mediaType: MediaType? = extension?.let { ext ->
-            ext.getMimeTypeFromExtension()?.toMediaTypeOrNull()
+            ext.getMimeType()?.toMediaTypeOrNull()
         }
 
         val filePart: MultipartBody.Part = inputStream.use { input ->
             if (!extension.isNullOrEmpty() && (extension == "jpg" || extension == "jpeg" || extension == "png")) {
-                val tempFile: File = context.copyUriToCacheFile(uri, fileName.getOrDefault(""))
-                val rotatedFile = tempFile.rotateImageByExif(context)
+                val tempFile: File = copyUriToCacheFile(uri, context, fileName.getOrDefault(""))
+                val rotatedFile = rotateImageByExif(tempFile, context)
                 val requestBody = rotatedFile.asRequestBody(mediaType)
                 MultipartBody.Part.createFormData(name, fileName, requestBody)
             } else {
@@ -810,15 +833,15 @@ class SignUtils {
         // Each image is decoded and saved on its own. A null or undecodable string skips only that
         // file.
         drawBitmap?. let {
-            saveProfileBitmap(it, "signature.png", userId)
+            saveProfileBitmap(bitmap = it, fileName = "signature.png", userId = userId)
         }
         drawBitmap = decodeBitmap(initial)
         drawBitmap?. let {
-            saveProfileBitmap(it, "initial.png", userId)
+            saveProfileBitmap(bitmap = it, fileName = "initial.png", userId = userId)
         }
         drawBitmap = decodeBitmap(stamp)
         drawBitmap?. let {
-            saveProfileBitmap(it, "stamp.png", userId)
+            saveProfileBitmap(bitmap = it, fileName = "stamp.png", userId = userId)
         }
     }
 
@@ -828,7 +851,7 @@ class SignUtils {
      * @return The identifier for the current scope.
      */
     fun getAppScopeName(): String {
-        val scopeName = RepositoryFactory.getInstance(ZSSDK).signRepository.scopeName
+        val scopeName = ZSSDKDataPreferences(applicationContext).scopeName
         // Any scope name other than the two listed maps to the generic "ZohoSignSDK" identifier.
         return when (scopeName) {
             "SignSDK.ZohoSign" -> {

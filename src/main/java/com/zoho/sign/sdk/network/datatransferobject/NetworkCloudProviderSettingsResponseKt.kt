@@ -2,7 +2,7 @@
 
 package com.zoho.sign.sdk.network.datatransferobject
 
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.nonZeroIntOrDefault
 import com.zoho.sign.sdk.network.domainmodel.DomainCloudProviderSettings
@@ -14,8 +14,8 @@ import com.zoho.sign.sdk.network.domainmodel.DomainCloudProviderSettings
 fun NetworkCloudProviderSettingsResponse.asDomainModel(): DomainCloudProviderSettings =
     DomainCloudProviderSettings(
         certType = cloudProviderSettings?.certType.nonZeroIntOrDefault(0),
-        isSettingsPresent = cloudProviderSettings?.isSettingsPresent.booleanOrFalse(),
+        isSettingsPresent = cloudProviderSettings?.isSettingsPresent.orFalse(),
         cloudProviderName = cloudProviderSettings?.cloudProviderName.getOrDefault(""),
         cloudProviderId = cloudProviderSettings?.cloudProviderId.nonZeroIntOrDefault(0),
-        isPinPresent = cloudProviderSettings?.isPinPresent.booleanOrFalse()
+        isPinPresent = cloudProviderSettings?.isPinPresent.orFalse()
     )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zoho.sign.sdk.database.DatabaseUploadDocumentModel
 import com.zoho.sign.sdk.editor.model.DomainVisibleSignatureSettings
-import com.zoho.sign.sdk.extension.booleanOrFalse
+import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.parseIntOrDefault
 import com.zoho.sign.sdk.network.domainmodel.DomainAction
@@ -363,10 +363,10 @@ internal fun NetworkDocumentDetailsResponse.asDomainModel(): DomainDocumentDetai
             )
         } ?: arrayListOf(),
         visibleSignatureSettings = DomainVisibleSignatureSettings(
-            visibleSignEnabled = documentDetails.visibleSignatureSettings?.visibleSignEnabled.booleanOrFalse(),
-            allowReason = documentDetails.visibleSignatureSettings?.allowReason.booleanOrFalse(),
-            allowCustomReason = documentDetails.visibleSignatureSettings?.allowCustomReason.booleanOrFalse(),
-            allowPredefinedReason = documentDetails.visibleSignatureSettings?.allowPredefinedReason.booleanOrFalse(),
+            visibleSignEnabled = documentDetails.visibleSignatureSettings?.visibleSignEnabled.orFalse(),
+            allowReason = documentDetails.visibleSignatureSettings?.allowReason.orFalse(),
+            allowCustomReason = documentDetails.visibleSignatureSettings?.allowCustomReason.orFalse(),
+            allowPredefinedReason = documentDetails.visibleSignatureSettings?.allowPredefinedReason.orFalse(),
             predefinedReason = documentDetails.visibleSignatureSettings?.predefinedReasons
         ),
         documentFieldActionList = documentDetails.documentFields.map {

@@ -63,7 +63,7 @@ internal object CreateOrUpdateTemplatePostParamProvider {
      * The object is fully initialised before getPostParams can run, so declaring this after that
      * function is fine.
      */
-    private val signSDKUtil: SignUtils2 = SignUtils2.getSignUtils()
+    private val signSDKUtil: SignUtils2 = SignUtils2.getInstance()
 
     private fun constructCreateOrUpdateTemplateParams(
         uploadedDocument: List<DomainUploadDocumentModel>,

@@ -10,7 +10,7 @@ internal object MailDocumentQueryParamProvider {
     /**
      * Resolved once, when this object is first used.
      */
-    private val signSDKUtil = SignUtils2.get()
+    private val signSDKUtil = SignUtils2.getInstance()
 
     // Builds a JSON array of the e-mail ids and encodes it for use as a query parameter value.
     fun getQueryParams(emailIds: List<String>) =

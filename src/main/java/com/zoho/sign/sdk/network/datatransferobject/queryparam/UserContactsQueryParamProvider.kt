@@ -12,7 +12,7 @@ internal object UserContactsQueryParamProvider {
     /**
      * Resolved once, when this object is first used.
      */
-    private val signSDKUtil = SignUtils2.get()
+    private val signSDKUtil = SignUtils2.getInstance()
 
     // Serializes the search request to JSON and encodes it for use as a query parameter value.
     fun getQueryParams(searchKeyword: String?): String =
