@@ -1,9 +1,9 @@
 package app.chart.setup
+import androidx.core.content.res.ResourcesCompat
 
 import android.view.View
 import chart.animation.ChartAnimations
-import app.chart.axis.AxisConfig.Position
-import app.chart.axis.AxisOptions.AxisPosition
+import app.chart.axis.AxisOptions.Position
 import chart.data.ChartData
 import com.zoho.charts.plot.charts.ChartView.ChartType
 import com.zoho.charts.plot.container.ChartContainer
@@ -16,7 +16,6 @@ import app.chart.tooltip.IntegerLabelFormatter
 import app.chart.tooltip.LineChartHighlighter
 import app.chart.tooltip.RoundRectMarkerRenderer
 import app.chart.tooltip.XAxisFormatter
-import loader.DrawableLoader
 import charts.style.MarkerStyle
 import repository.FeatureRepository
 import app.resources.AppResources
@@ -325,15 +324,15 @@ class ActivityChartUpdater(val dataMapper: FeatureRepository, val fragment: Cont
                     drawLabels = false
                     drawLine = true
 
-                    typeface = DrawableLoader.getDrawable(context, R.font.freightsans)
+                    typeface = ResourcesCompat.getFont(context, R.font.freightsans)
                     setTextSize(13.0F)
                     valueFormatter = XAxisFormatter()
                 }
 
-                chartBase.createYAxis(AxisPosition.RIGHT).apply {
+                chartBase.createYAxis(Position.RIGHT).apply {
                     drawLabels = false
                     drawLine = false
-                    typeface = DrawableLoader.getDrawable(context, R.font.freightsans)
+                    typeface = ResourcesCompat.getFont(context, R.font.freightsans)
                     valueFormatter = IntegerLabelFormatter()
                 }
 

@@ -1,7 +1,8 @@
 package app.chart.setup
+import androidx.core.content.res.ResourcesCompat
 
 import android.view.View
-import app.chart.axis.AxisConfig
+import app.chart.axis.AxisOptions
 import app.chart.axis.XAxisConfig
 import app.chart.axis.YAxisConfig
 import app.chart.shape.ChartShape
@@ -10,7 +11,6 @@ import app.chart.tooltip.CurrencyMarker
 import app.chart.tooltip.IntegerLabelFormatter
 import app.chart.tooltip.LegendShapeRenderer
 import app.dashboard.DashboardViewModel2
-import app.fonts.FontLoader
 import app.format.AdaptiveNumberFormat
 import app.format.CompactNumberFormat
 import app.rangeslider.ChartLegend
@@ -93,7 +93,7 @@ class GainLossChartObserver(
                         legend.spacing = 20
                         legend.setPosition(ChartLegend.Position.BOTTOM)
                         legend.setEnable(true)
-                        legend.textStyle.typeface = FontLoader.load(context, 2131296266)
+                        legend.textStyle.typeface = ResourcesCompat.getFont(context, 2131296266)
                         val shapeConfig = legend.shapeConfig
                         shapeConfig.shapeType = ChartShape.Type.CUSTOM
                         shapeConfig.shapeRenderer = LegendShapeRenderer()
@@ -110,9 +110,9 @@ class GainLossChartObserver(
 
                     val xAxis = chart.xAxis
                     xAxis.gridLinesEnabled = false
-                    xAxis.setScaleType(AxisConfig.ScaleType.ORDINAL)
+                    xAxis.setScaleType(AxisOptions.ScaleType.ORDINAL)
                     xAxis.position = XAxisConfig.Position.BOTTOM
-                    xAxis.typeface = FontLoader.load(context, 2131296266)
+                    xAxis.typeface = ResourcesCompat.getFont(context, 2131296266)
                     xAxis.spaceMin = 0f
                     xAxis.spaceMax = 0f
                     xAxis.axisLineEnabled = false
@@ -120,7 +120,7 @@ class GainLossChartObserver(
                     val yAxis = chart.createYAxis(YAxisConfig.Position.RIGHT)
                     yAxis.axisLineEnabled = false
                     yAxis.labelsEnabled = true
-                    yAxis.typeface = FontLoader.load(context, 2131296266)
+                    yAxis.typeface = ResourcesCompat.getFont(context, 2131296266)
                     yAxis.valueFormatter = IntegerLabelFormatter()
                     // This replaces the IntegerLabelFormatter assigned just above; the adaptive
                     // format hands values to the compact one.
@@ -130,9 +130,9 @@ class GainLossChartObserver(
                     yAxis.valueFormatter = adaptiveFormat
                     yAxis.setTextSize(15f)
                     yAxis.gridLinesEnabled = true
-                    yAxis.setScaleType(AxisConfig.ScaleType.LINEAR)
+                    yAxis.setScaleType(AxisOptions.ScaleType.LINEAR)
                     yAxis.labelCount = 5
-                    yAxis.labelCountMode = AxisConfig.LabelCountMode.AUTO
+                    yAxis.labelCountMode = AxisOptions.LabelCountMode.AUTO
 
                     // Gain is added first and loss second; this order decides which set the loop
                     // below marks first and last.
@@ -145,7 +145,7 @@ class GainLossChartObserver(
                     dataSets.add(secondDataSet)
                     val chartData = ChartData(dataSets)
                     chartData.setValueTextSize(12f)
-                    chartData.setValueTypeface(FontLoader.load(context, 2131296266))
+                    chartData.setValueTypeface(ResourcesCompat.getFont(context, 2131296266))
                     chartData.setDrawValues(false)
 
                     chart.setExtraBottomOffset(20f)

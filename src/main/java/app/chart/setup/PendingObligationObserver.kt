@@ -1,8 +1,7 @@
 package app.chart.setup
+import androidx.core.content.ContextCompat
 
-import app.chart.axis.AxisConfig
 import app.chart.axis.AxisOptions
-import app.chart.axis.AxisScale
 import app.chart.tooltip.BarShapeRenderer
 import app.chart.tooltip.ChartTouchListener
 import app.chart.tooltip.IntegerLabelFormatter
@@ -21,7 +20,6 @@ import com.zoho.charts.plot.charts.f_2
 import com.zoho.charts.plot.container.ChartContainer
 import com.zoho.charts.plot.utils.q_2
 import com.zoho.common.model.PendingObligationList
-import loader.DrawableLoader
 
 /**
  * Draws the pending obligations bar chart and updates the card title with the obligation count.
@@ -78,8 +76,8 @@ class PendingObligationObserver(
 
                         // X axis
                         val xAxis = container.getXAxis()
-                        xAxis.setScaleType(AxisScale.ScaleType.ORDINAL)
-                        xAxis.axisPosition = AxisConfig.Position.BOTTOM
+                        xAxis.setScaleType(AxisOptions.ScaleType.ORDINAL)
+                        xAxis.axisPosition = AxisOptions.Position.BOTTOM
                         xAxis.spaceMin = 0f
                         xAxis.spaceMax = 0f
                         xAxis.setLabelSize(15f)
@@ -88,12 +86,12 @@ class PendingObligationObserver(
                         var paddingRight = q_2.e(5f)
                         var paddingBottom = q_2.e(0f)
                         xAxis.padding.set(paddingLeft, paddingTop, paddingRight, paddingBottom)
-                        var lineDrawable = DrawableLoader.load(pendingObligationsChart.context, R.drawable.bar_chart_one_axis)
+                        var lineDrawable = ContextCompat.getDrawable(pendingObligationsChart.context, R.drawable.bar_chart_one_axis)
                         xAxis.axisLine = lineDrawable
                         xAxis.drawLabels = false
 
                         // Y axis
-                        val yAxis = container.createYAxis(AxisOptions.AxisPosition.LEFT)
+                        val yAxis = container.createYAxis(AxisOptions.Position.LEFT)
                         yAxis.labelPlacement = AxisOptions.LabelPlacement.INSIDE_CHART
                         yAxis.spaceMin = 45f
                         yAxis.spaceMax = 45f
@@ -129,7 +127,7 @@ class PendingObligationObserver(
 
                         // Reassigning lineDrawable leaves xAxis.axisLine holding the axis drawable
                         // loaded earlier.
-                        lineDrawable = DrawableLoader.load(pendingObligationsChart.context, R.drawable.icon_font)
+                        lineDrawable = ContextCompat.getDrawable(pendingObligationsChart.context, R.drawable.icon_font)
                         chartData.setTypefaceAll(lineDrawable)
 
                         container.L(chartData)

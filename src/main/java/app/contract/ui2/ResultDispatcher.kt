@@ -8,7 +8,7 @@ import app.analytics.TrackingLevel
 import app.analytics2.EngagementTracker
 import app.counterparties.PlanFragment
 import app.resources.AppResources
-import app.selection.FilterItem
+import app.filter.FilterItem
 import com.zoho.common.model.CounterPartyModel
 import com.zoho.contract.contractactivity.activity.ObligationsFilterActivity
 import com.zoho.contract.model.filteractivityuser.Activityuser
@@ -81,7 +81,7 @@ class ResultDispatcher(
 
                     }
                 } else {
-                    val message = AppResources.getString2(2131952879)
+                    val message = AppResources.getString(2131952879)
                     Toast.makeText(
                         fragment.requireContext().applicationContext,
                         message,

@@ -41,7 +41,7 @@ import app.session.UserSessionStore
 import spinner.FilterSpinnerListener
 import spinnercomponent.SearchableItem
 import app.ui3.UiUtils
-import ui.setStatusBarColor2
+import app.ui3.StatusBarKt.setStatusBarColor2
 import app.contract.detail.ActivitiesViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -379,7 +379,7 @@ class ApprovalsFilterActivity :
             val sharedPreferences = viewModel.appDataModule.counterpartyPrefs
             try {
                 jsonString = sharedPreferences.getString("CounterPartyListKey", "") ?: ""
-                data = JsonParser().fromJson(CounterPartyListModel::class.java, jsonString) as CounterPartyListModel?
+                data = JsonParser.fromJson(CounterPartyListModel::class.java, jsonString) as CounterPartyListModel?
             }
             catch (e : Exception) {
 

@@ -25,13 +25,13 @@ import app.contract.ui2.ResultDispatcher
 import app.databinding3.AbstractFormBinding
 import app.filter.AssignedToSelectionListener
 import app.filter.ChipFilterFragment
-import items.FilterItem
+import app.filter.FilterItem
 import app.resources.AppResources
 import app.resources.MenuFontUtils
 import app.session.UserSessionStore
 import app.contract.ui5.ObligationsReceiverRegistrar
 import app.ui3.UiUtils
-import ui.setStatusBarColor2
+import app.ui3.StatusBarKt.setStatusBarColor2
 import app.contract.ui5.ObligationCategoryCallback
 import app.contract.ui5.ObligationsFilterActivityBase
 import app.contract.ui5.ObligationsFilterClickListener
