@@ -11,7 +11,7 @@ public interface AttachmentDao {
 
     DatabaseAttachmentModel getById(String id);
 
-    I2.C_2 getAll();
+    androidx.lifecycle.LiveData getAll();
 
     ArrayList<DatabaseAttachmentModel> getAllAttachments();
 

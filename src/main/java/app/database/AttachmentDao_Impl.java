@@ -23,92 +23,87 @@ public final class AttachmentDao_Impl implements AttachmentDao {
     /**
      * Built with the insertion adapter first and the update adapter second.
      */
-    public final I2.m_2<DatabaseAttachmentModel> insertionAdapter;
+    public final androidx.room.EntityUpsertionAdapter<DatabaseAttachmentModel> insertionAdapter;
 
     public AttachmentDao_Impl(ZSSDKInMemoryDatabase_Impl database) {
         this.database = database;
         this.clearStatement = new DeleteAttachmentsQuery(database);
         this.deleteAttachmentStatement = new DeleteAttachmentStatement(database);
-        this.insertionAdapter = new I2.m_2<>(new AttachmentInsertionAdapter(this, database), new AttachmentUpdateAdapter(this, database));
+        this.insertionAdapter = new androidx.room.EntityUpsertionAdapter<>(new AttachmentInsertionAdapter(this, database), new AttachmentUpdateAdapter(this, database));
     }
 
     @Override
     public final void insertAll(ArrayList attachments) {
-        I2.u_2 db = this.database;
-        db.b();
-        db.c();
+        androidx.room.RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            this.insertionAdapter.b(attachments);
-            db.r();
+            this.insertionAdapter.upsert(attachments);
+            db.setTransactionSuccessful();
         } finally {
-            db.m();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void insert(DatabaseAttachmentModel attachment) {
-        I2.u_2 db = this.database;
-        db.b();
-        db.c();
+        androidx.room.RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             // Insert first; on a constraint conflict fall back to an update
-            try {
-                this.insertionAdapter.a.e(attachment);
-            } catch (SQLiteConstraintException e) {
-                I2.m_2.a(e);
-                this.insertionAdapter.b.e(attachment);
-            }
-            db.r();
+            this.insertionAdapter.upsert(attachment);
+            db.setTransactionSuccessful();
         } finally {
-            db.m();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void deleteAll() {
-        I2.u_2 db = this.database;
-        db.b();
-        c3.f_2 _stmt = this.clearStatement.a();
+        androidx.room.RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.clearStatement.acquire();
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                _stmt.n();
-                db.r();
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         } finally {
-            this.clearStatement.c(_stmt);
+            this.clearStatement.release(_stmt);
         }
     }
 
     @Override
     public final void deleteById(String id) {
-        I2.u_2 db = this.database;
-        db.b();
-        c3.f_2 _stmt = this.deleteAttachmentStatement.a();
+        androidx.room.RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAttachmentStatement.acquire();
         // Placeholder 1 takes the attachment id. An id that matches no row deletes nothing.
-        _stmt.l(1, id);
+        _stmt.bindString(1, id);
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                _stmt.n();
-                db.r();
+                _stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         } finally {
-            this.deleteAttachmentStatement.c(_stmt);
+            this.deleteAttachmentStatement.release(_stmt);
         }
     }
 
     @Override
-    public final I2.C_2 getAll() {
+    public final androidx.lifecycle.LiveData getAll() {
         // The query is not run here. It runs inside AttachmentListCallable, registered under the
         // zsSDKAttachment table name.
-        I2.y_2 _statement = I2.y_2.a_2.a(0, "SELECT * FROM zsSDKAttachment");
-        I2.u_2 db = this.database;
-        return db.e.b(new String[]{"zsSDKAttachment"}, new AttachmentListCallable(this, _statement));
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM zsSDKAttachment", 0);
+        androidx.room.RoomDatabase db = this.database;
+        return db.getInvalidationTracker().createLiveData(new String[]{"zsSDKAttachment"}, new AttachmentListCallable(this, _statement));
     }
 
     /**
@@ -117,26 +112,26 @@ public final class AttachmentDao_Impl implements AttachmentDao {
      */
     @Override
     public final DatabaseAttachmentModel getById(String localId) {
-        I2.y_2 _statement = I2.y_2.a_2.a(1, "SELECT * FROM zsSDKAttachment WHERE localId = ?");
-        _statement.l(1, localId);
-        I2.u_2 db = this.database;
-        db.b();
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM zsSDKAttachment WHERE localId = ?", 1);
+        _statement.bindString(1, localId);
+        androidx.room.RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
         DatabaseAttachmentModel _result = null;
-        Cursor _cursor = Z2.b_2.b(db, _statement);
+        Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
         try {
-            int _cursorIndexOfLocalId = Z2.a_2.a(_cursor, "localId");
-            int _cursorIndexOfAttachmentId = Z2.a_2.a(_cursor, "attachmentId");
-            int _cursorIndexOfAttachmentName = Z2.a_2.a(_cursor, "attachmentName");
-            int _cursorIndexOfFieldId = Z2.a_2.a(_cursor, "fieldId");
-            int _cursorIndexOfCreatedTime = Z2.a_2.a(_cursor, "createdTime");
-            int _cursorIndexOfModifiedTime = Z2.a_2.a(_cursor, "modifiedTime");
-            int _cursorIndexOfProgress = Z2.a_2.a(_cursor, "progress");
-            int _cursorIndexOfStatus = Z2.a_2.a(_cursor, "status");
-            int _cursorIndexOfTotalPages = Z2.a_2.a(_cursor, "totalPages");
-            int _cursorIndexOfAttachmentSize = Z2.a_2.a(_cursor, "attachmentSize");
-            int _cursorIndexOfUriString = Z2.a_2.a(_cursor, "uriString");
-            int _cursorIndexOfPages = Z2.a_2.a(_cursor, "pages");
-            int _cursorIndexOfPassword = Z2.a_2.a(_cursor, "password");
+            int _cursorIndexOfLocalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+            int _cursorIndexOfAttachmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentId");
+            int _cursorIndexOfAttachmentName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentName");
+            int _cursorIndexOfFieldId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
+            int _cursorIndexOfCreatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+            int _cursorIndexOfModifiedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedTime");
+            int _cursorIndexOfProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+            int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfTotalPages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
+            int _cursorIndexOfAttachmentSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentSize");
+            int _cursorIndexOfUriString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uriString");
+            int _cursorIndexOfPages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pages");
+            int _cursorIndexOfPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "password");
             if (_cursor.moveToFirst()) {
                 String _tmp;
                 List<DatabaseAttachmentPageModel> _tmpPages;
@@ -174,30 +169,30 @@ public final class AttachmentDao_Impl implements AttachmentDao {
             _cursor.close();
             // Unlike the callables, this statement is not reused, so q() is called here after the
             // cursor is closed.
-            _statement.q();
+            _statement.release();
         }
     }
 
     @Override
     public final ArrayList<DatabaseAttachmentModel> getAllAttachments() {
-        I2.y_2 _statement = I2.y_2.a_2.a(0, "SELECT * FROM zsSDKAttachment");
-        I2.u_2 db = this.database;
-        db.b();
-        Cursor _cursor = Z2.b_2.b(db, _statement);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM zsSDKAttachment", 0);
+        androidx.room.RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
         try {
-            int _cursorIndexOfLocalId = Z2.a_2.a(_cursor, "localId");
-            int _cursorIndexOfAttachmentId = Z2.a_2.a(_cursor, "attachmentId");
-            int _cursorIndexOfAttachmentName = Z2.a_2.a(_cursor, "attachmentName");
-            int _cursorIndexOfFieldId = Z2.a_2.a(_cursor, "fieldId");
-            int _cursorIndexOfCreatedTime = Z2.a_2.a(_cursor, "createdTime");
-            int _cursorIndexOfModifiedTime = Z2.a_2.a(_cursor, "modifiedTime");
-            int _cursorIndexOfProgress = Z2.a_2.a(_cursor, "progress");
-            int _cursorIndexOfStatus = Z2.a_2.a(_cursor, "status");
-            int _cursorIndexOfTotalPages = Z2.a_2.a(_cursor, "totalPages");
-            int _cursorIndexOfAttachmentSize = Z2.a_2.a(_cursor, "attachmentSize");
-            int _cursorIndexOfUriString = Z2.a_2.a(_cursor, "uriString");
-            int _cursorIndexOfPages = Z2.a_2.a(_cursor, "pages");
-            int _cursorIndexOfPassword = Z2.a_2.a(_cursor, "password");
+            int _cursorIndexOfLocalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+            int _cursorIndexOfAttachmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentId");
+            int _cursorIndexOfAttachmentName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentName");
+            int _cursorIndexOfFieldId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
+            int _cursorIndexOfCreatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+            int _cursorIndexOfModifiedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedTime");
+            int _cursorIndexOfProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+            int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfTotalPages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
+            int _cursorIndexOfAttachmentSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentSize");
+            int _cursorIndexOfUriString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uriString");
+            int _cursorIndexOfPages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pages");
+            int _cursorIndexOfPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "password");
             ArrayList<DatabaseAttachmentModel> databaseAttachmentModelList = new ArrayList<>(_cursor.getCount());
             while (true) {
                 // Reset to null on each pass; it supplies the password when that column is NULL.
@@ -248,7 +243,7 @@ public final class AttachmentDao_Impl implements AttachmentDao {
         } finally {
             _cursor.close();
             // The cursor is closed before q() is called on the statement it was read from.
-            _statement.q();
+            _statement.release();
         }
     }
 }

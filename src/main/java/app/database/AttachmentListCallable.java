@@ -16,35 +16,35 @@ import java.util.concurrent.Callable;
  */
 public final class AttachmentListCallable implements Callable<List<DatabaseAttachmentModel>> {
     public final AttachmentDao_Impl dao;
-    public final I2.y_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public AttachmentListCallable(AttachmentDao_Impl attachmentDao_Impl, I2.y_2 sqlQuery) {
+    public AttachmentListCallable(AttachmentDao_Impl attachmentDao_Impl, androidx.room.RoomSQLiteQuery sqlQuery) {
         this.dao = attachmentDao_Impl;
         this.statement = sqlQuery;
     }
 
     @Override
     public final void finalize() {
-        this.statement.q();
+        this.statement.release();
     }
 
     @Override
     public final List<DatabaseAttachmentModel> call() {
-        Cursor _cursor = Z2.b_2.b(this.dao.database, this.statement);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int _cursorIndexOfLocalId = Z2.a_2.a(_cursor, "localId");
-            int _cursorIndexOfAttachmentId = Z2.a_2.a(_cursor, "attachmentId");
-            int _cursorIndexOfAttachmentName = Z2.a_2.a(_cursor, "attachmentName");
-            int _cursorIndexOfFieldId = Z2.a_2.a(_cursor, "fieldId");
-            int _cursorIndexOfCreatedTime = Z2.a_2.a(_cursor, "createdTime");
-            int _cursorIndexOfModifiedTime = Z2.a_2.a(_cursor, "modifiedTime");
-            int _cursorIndexOfProgress = Z2.a_2.a(_cursor, "progress");
-            int _cursorIndexOfStatus = Z2.a_2.a(_cursor, "status");
-            int _cursorIndexOfTotalPages = Z2.a_2.a(_cursor, "totalPages");
-            int _cursorIndexOfAttachmentSize = Z2.a_2.a(_cursor, "attachmentSize");
-            int _cursorIndexOfUriString = Z2.a_2.a(_cursor, "uriString");
-            int _cursorIndexOfPages = Z2.a_2.a(_cursor, "pages");
-            int _cursorIndexOfPassword = Z2.a_2.a(_cursor, "password");
+            int _cursorIndexOfLocalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+            int _cursorIndexOfAttachmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentId");
+            int _cursorIndexOfAttachmentName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentName");
+            int _cursorIndexOfFieldId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fieldId");
+            int _cursorIndexOfCreatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+            int _cursorIndexOfModifiedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedTime");
+            int _cursorIndexOfProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+            int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfTotalPages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
+            int _cursorIndexOfAttachmentSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentSize");
+            int _cursorIndexOfUriString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uriString");
+            int _cursorIndexOfPages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pages");
+            int _cursorIndexOfPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "password");
             // The list is sized to the row count up front. An empty result returns an empty list,
             // never null.
             List<DatabaseAttachmentModel> databaseAttachmentModelList = new ArrayList(_cursor.getCount());

@@ -1,7 +1,7 @@
 package app.database;
 
-public final class DeleteAllUploadDocumentsStatement extends I2.E_2 {
-    public DeleteAllUploadDocumentsStatement(I2.u_2 roomDatabase) {
+public final class DeleteAllUploadDocumentsStatement extends androidx.room.SharedSQLiteStatement {
+    public DeleteAllUploadDocumentsStatement(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -1,7 +1,7 @@
 package app.database;
 
-public final class DeleteAttachmentStatement extends I2.E_2 {
-    public DeleteAttachmentStatement(I2.u_2 roomDatabase) {
+public final class DeleteAttachmentStatement extends androidx.room.SharedSQLiteStatement {
+    public DeleteAttachmentStatement(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

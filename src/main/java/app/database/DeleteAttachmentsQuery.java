@@ -3,14 +3,14 @@ package app.database;
 /**
  * Removes every row from zsSDKAttachment, since there is no WHERE clause.
  */
-public final class DeleteAttachmentsQuery extends I2.E_2 {
+public final class DeleteAttachmentsQuery extends androidx.room.SharedSQLiteStatement {
     @Override
     public String b() {
         String _query = "DELETE FROM zsSDKAttachment";
         return _query;
     }
 
-    public DeleteAttachmentsQuery(final I2.u_2 database) {
+    public DeleteAttachmentsQuery(final androidx.room.RoomDatabase database) {
         super(database);
     }
 }

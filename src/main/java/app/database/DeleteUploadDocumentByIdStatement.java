@@ -1,7 +1,7 @@
 package app.database;
 
-public final class DeleteUploadDocumentByIdStatement extends I2.E_2 {
-    public DeleteUploadDocumentByIdStatement(I2.u_2 roomDatabase) {
+public final class DeleteUploadDocumentByIdStatement extends androidx.room.SharedSQLiteStatement {
+    public DeleteUploadDocumentByIdStatement(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -15,24 +15,24 @@ public final class DeleteUploadDocumentByLocalIdCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        I2.E_2 sharedStatement = dao.deleteUploadDocumentByLocalIdStatement;
-        I2.u_2 roomDatabase = dao.database;
+        androidx.room.SharedSQLiteStatement sharedStatement = dao.deleteUploadDocumentByLocalIdStatement;
+        androidx.room.RoomDatabase roomDatabase = dao.database;
         // The shared statement is acquired before the transaction. The outer finally hands it back
         // even if execution throws.
-        c3.f_2 statement = sharedStatement.a();
-        statement.l(1, this.localId);
+        androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindString(1, this.localId);
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                // If execution throws, r() is skipped, but m() still runs in the inner finally.
-                statement.n();
-                roomDatabase.r();
+                // If execution throws, setTransactionSuccessful is skipped, but endTransaction still runs in the inner finally.
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                roomDatabase.m();
+                roomDatabase.endTransaction();
             }
         } finally {
-            sharedStatement.c(statement);
+            sharedStatement.release(statement);
         }
     }
 }

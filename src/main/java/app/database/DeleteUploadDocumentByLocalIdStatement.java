@@ -1,7 +1,7 @@
 package app.database;
 
-public final class DeleteUploadDocumentByLocalIdStatement extends I2.E_2 {
-    public DeleteUploadDocumentByLocalIdStatement(I2.u_2 roomDatabase) {
+public final class DeleteUploadDocumentByLocalIdStatement extends androidx.room.SharedSQLiteStatement {
+    public DeleteUploadDocumentByLocalIdStatement(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

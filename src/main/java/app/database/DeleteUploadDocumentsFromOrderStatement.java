@@ -1,7 +1,7 @@
 package app.database;
 
-public final class DeleteUploadDocumentsFromOrderStatement extends I2.E_2 {
-    public DeleteUploadDocumentsFromOrderStatement(I2.u_2 roomDatabase) {
+public final class DeleteUploadDocumentsFromOrderStatement extends androidx.room.SharedSQLiteStatement {
+    public DeleteUploadDocumentsFromOrderStatement(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -2,8 +2,8 @@ package app.database;
 
 import com.zoho.sign.sdk.database.DatabaseUploadDocumentModel;
 
-public final class UploadDocumentInsertAdapter extends I2.l_2 {
-    public UploadDocumentInsertAdapter(I2.u_2 roomDatabase) {
+public final class UploadDocumentInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public UploadDocumentInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase, 0);
     }
 
@@ -15,40 +15,40 @@ public final class UploadDocumentInsertAdapter extends I2.l_2 {
     }
 
     @Override
-    public final void d(c3.f_2 statement, Object entity) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         DatabaseUploadDocumentModel model = (DatabaseUploadDocumentModel) entity;
         // Positions 1 to 16 match the column order in b(). Reordering columns there means
         // renumbering every call here.
-        statement.l(1, model.getLocalId());
-        statement.l(2, model.getDocumentId());
-        statement.l(3, model.getDocumentName());
+        statement.bindString(1, model.getLocalId());
+        statement.bindString(2, model.getDocumentId());
+        statement.bindString(3, model.getDocumentName());
         // thumbnail, uriString and password take a separate path when null. All other columns are
         // written unconditionally.
         if (model.getThumbnail() == null) {
-            statement.S(4);
+            statement.bindNull(4);
         } else {
-            statement.l(4, model.getThumbnail());
+            statement.bindString(4, model.getThumbnail());
         }
-        statement.x(5, model.getDocumentSize());
-        statement.x(6, model.getProgress());
-        statement.l(7, model.getStatus());
-        statement.l(8, model.getFileType());
+        statement.bindLong(5, model.getDocumentSize());
+        statement.bindLong(6, model.getProgress());
+        statement.bindString(7, model.getStatus());
+        statement.bindString(8, model.getFileType());
         if (model.getUriString() == null) {
-            statement.S(9);
+            statement.bindNull(9);
         } else {
-            statement.l(9, model.getUriString());
+            statement.bindString(9, model.getUriString());
         }
-        statement.x(10, model.getDocumentOrder());
+        statement.bindLong(10, model.getDocumentOrder());
         if (model.getPassword() == null) {
-            statement.S(11);
+            statement.bindNull(11);
         } else {
-            statement.l(11, model.getPassword());
+            statement.bindString(11, model.getPassword());
         }
-        statement.x(12, model.getTotalPages());
-        statement.l(13, model.getReplacingDocumentId());
+        statement.bindLong(12, model.getTotalPages());
+        statement.bindString(13, model.getReplacingDocumentId());
         // Booleans are written as 1 or 0.
-        statement.x(14, model.isReplacingDocument() ? 1L : 0L);
-        statement.x(15, model.getDeleteAndReplace() ? 1L : 0L);
-        statement.l(16, model.getErrorMessage());
+        statement.bindLong(14, model.isReplacingDocument() ? 1L : 0L);
+        statement.bindLong(15, model.getDeleteAndReplace() ? 1L : 0L);
+        statement.bindString(16, model.getErrorMessage());
     }
 }

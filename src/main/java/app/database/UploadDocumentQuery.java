@@ -13,35 +13,35 @@ import java.util.concurrent.Callable;
  */
 public final class UploadDocumentQuery implements Callable {
     public final UploadDocumentDaoImpl dao;
-    public final I2.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public UploadDocumentQuery(UploadDocumentDaoImpl uploadDocumentDaoImpl, I2.y_2 sqlQuery) {
+    public UploadDocumentQuery(UploadDocumentDaoImpl uploadDocumentDaoImpl, androidx.room.RoomSQLiteQuery sqlQuery) {
         this.dao = uploadDocumentDaoImpl;
         this.query = sqlQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = Z2.b_2.b(dao.database, this.query);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, this.query, false, null);
         ArrayList<DatabaseUploadDocumentModel> list;
         try {
             // Each column index is looked up once, before the loop, not once per row.
-            int localIdIndex = Z2.a_2.a(cursor, "localId");
-            int documentIdIndex = Z2.a_2.a(cursor, "documentId");
-            int documentNameIndex = Z2.a_2.a(cursor, "documentName");
-            int thumbnailIndex = Z2.a_2.a(cursor, "thumbnail");
-            int documentSizeIndex = Z2.a_2.a(cursor, "documentSize");
-            int progressIndex = Z2.a_2.a(cursor, "progress");
-            int statusIndex = Z2.a_2.a(cursor, "status");
-            int fileTypeIndex = Z2.a_2.a(cursor, "fileType");
-            int uriStringIndex = Z2.a_2.a(cursor, "uriString");
-            int documentOrderIndex = Z2.a_2.a(cursor, "documentOrder");
-            int passwordIndex = Z2.a_2.a(cursor, "password");
-            int totalPagesIndex = Z2.a_2.a(cursor, "totalPages");
-            int replacingDocumentIdIndex = Z2.a_2.a(cursor, "replacingDocumentId");
-            int isReplacingDocumentIndex = Z2.a_2.a(cursor, "isReplacingDocument");
-            int deleteAndReplaceIndex = Z2.a_2.a(cursor, "deleteAndReplace");
-            int errorMessageIndex = Z2.a_2.a(cursor, "errorMessage");
+            int localIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "localId");
+            int documentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "documentId");
+            int documentNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "documentName");
+            int thumbnailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+            int documentSizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "documentSize");
+            int progressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int fileTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileType");
+            int uriStringIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uriString");
+            int documentOrderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "documentOrder");
+            int passwordIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "password");
+            int totalPagesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalPages");
+            int replacingDocumentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "replacingDocumentId");
+            int isReplacingDocumentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isReplacingDocument");
+            int deleteAndReplaceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deleteAndReplace");
+            int errorMessageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "errorMessage");
             // The list is sized from the row count up front.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -76,7 +76,7 @@ public final class UploadDocumentQuery implements Callable {
 
     @Override
     public final void finalize() {
-        // This runs only at garbage collection, so the timing of query.q() is not predictable.
-        query.q();
+        // This runs only at garbage collection, so the timing of query.release() is not predictable.
+        query.release();
     }
 }

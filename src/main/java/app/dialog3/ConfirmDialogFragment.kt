@@ -7,6 +7,8 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.binding2.SignLabelBindingBase
+import app.binding2.TextPairBindingImpl
+import com.zoho.sign.sdk.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class ConfirmDialogFragment : DialogFragment() {
@@ -21,7 +23,8 @@ class ConfirmDialogFragment : DialogFragment() {
         val inflate = context.layoutInflater
         val dialogBuilder: MaterialAlertDialogBuilder
 
-        binding = SignLabelBindingBase.inflate(inflate)
+        val labelView = inflate.inflate(R.layout.zssdk_confirm_label, null, false)
+        binding = TextPairBindingImpl(null, labelView, labelView.findViewById(R.id.label))
         // Together with the builder and dialog flags below, neither back nor outside touches close
         // this dialog.
         isCancelable = false

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import app.binding2.DualTextBinding
 import app.binding2.TwoTextBaseBinding
 import com.zoho.sign.sdk.R
 
@@ -19,7 +20,8 @@ class ErrorDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = TwoTextBaseBinding.inflate(inflater, container, false)
+        val errorView = inflater.inflate(R.layout.zssdk_error_dialog, container, false)
+        binding = DualTextBinding(null, errorView, errorView.findViewById(R.id.error_message), errorView.findViewById(R.id.error_action))
 
         return binding.root
     }

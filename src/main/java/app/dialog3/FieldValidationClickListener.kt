@@ -14,7 +14,7 @@ class FieldValidationClickListener(
     private val position: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        hideKeyboardForFragment(fragment)
+        fragment.hideKeyboardForFragment()
         // A failed check sets an error on inputLayout and returns, leaving the dialog open;
         // passing reports the input and dismisses.
         when (fieldType) {

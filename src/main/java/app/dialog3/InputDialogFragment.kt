@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.binding2.InputDialogBinding
+import app.binding2.InputDialogBindingImpl
 import app.listener.InputListener
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.extension.getOrDefault
@@ -49,30 +50,30 @@ class InputDialogFragment : androidx.fragment.app.DialogFragment() {
         val inflater = requireActivity().layoutInflater
         // The throwaway LinearLayout lets the layout resolve its layout params without attaching
         // the view to a parent.
-        binding = InputDialogBinding.inflate(inflater, LinearLayout(requireActivity()), false)
-        binding.signSdkAlertEditTextContainer.hint = hint
+        binding = InputDialogBindingImpl.inflate(inflater, LinearLayout(requireActivity()), false)
+        binding.inputLayout.hint = hint
         if (multiline) {
-            binding.signSdkAlertEditText.isSingleLine = false
-            binding.signSdkAlertEditText.maxLines = 10
-            binding.signSdkAlertEditText.setHorizontallyScrolling(false)
-            binding.signSdkAlertEditText.imeOptions = 66
+            binding.inputField.isSingleLine = false
+            binding.inputField.maxLines = 10
+            binding.inputField.setHorizontallyScrolling(false)
+            binding.inputField.imeOptions = 66
         } else {
-            binding.signSdkAlertEditText.isSingleLine = true
-            binding.signSdkAlertEditText.maxLines = 1
-            binding.signSdkAlertEditText.imeOptions = EditorInfo.IME_ACTION_DONE
+            binding.inputField.isSingleLine = true
+            binding.inputField.maxLines = 1
+            binding.inputField.imeOptions = EditorInfo.IME_ACTION_DONE
         }
 
         if (isInputFilter){
             // This replaces any filters set by the layout. The length filter and the counter below
             // share textFilterLength, so the counter's maximum matches the real cap.
-            binding.signSdkAlertEditText.filters = arrayOf(TextInputFilter(requireActivity(), binding.signSdkAlertEditTextContainer), InputFilter.LengthFilter(textFilterLength))
-            binding.signSdkAlertEditTextContainer.isCounterEnabled = true
-            binding.signSdkAlertEditTextContainer.counterMaxLength = textFilterLength
+            binding.inputField.filters = arrayOf(TextInputFilter(requireActivity(), binding.inputLayout), InputFilter.LengthFilter(textFilterLength))
+            binding.inputLayout.isCounterEnabled = true
+            binding.inputLayout.counterMaxLength = textFilterLength
         }
 
         // A null or empty value leaves the field blank so the hint stays visible.
         if (!text.isNullOrEmpty()){
-            binding.signSdkAlertEditText.setText(text)
+            binding.inputField.setText(text)
         }
 
         val builder = androidx.appcompat.app.AlertDialog.Builder(requireContext(), R.style.SignSDKBaseAlertDialogTheme)
@@ -82,25 +83,25 @@ class InputDialogFragment : androidx.fragment.app.DialogFragment() {
 
         // These buttons belong to the inflated view, not the AlertDialog's own button slots, so
         // the builder sets no buttons.
-        binding.signSdkAlertPositiveBtn.text = positiveButtonText
-        binding.signSdkAlertNegativeBtn.text = cancelButtonText
-        binding.signSdkAlertNegativeBtn.isVisible = isShowCancelButton
+        binding.confirmButton.text = positiveButtonText
+        binding.cancelButton.text = cancelButtonText
+        binding.cancelButton.isVisible = isShowCancelButton
 
         // A non-empty server error is shown under the field as soon as the dialog opens.
         if (serverErrorMessage.isNotEmpty()){
-            binding.signSdkAlertEditTextContainer.error = serverErrorMessage
+            binding.inputLayout.error = serverErrorMessage
         }
 
-        binding.signSdkAlertPositiveBtn.setOnClickListener(
+        binding.confirmButton.setOnClickListener(
                 FieldValidationClickListener(this, fieldTypeText, validationRegex, validationErrorMessage, isEnableEmptyCheck, requestCode)
         )
 
-        binding.signSdkAlertNegativeBtn.setOnClickListener(
+        binding.cancelButton.setOnClickListener(
                 OptionClickListener(this, requestCode)
         )
 
         if (isTextWatcherEnable){
-            binding.signSdkAlertEditText.addTextChangedListener(ButtonEnablingTextWatcher(this))
+            binding.inputField.addTextChangedListener(ButtonEnablingTextWatcher(this))
             // The show listener is attached only together with the text watcher.
             alertDialog.setOnShowListener(
 
@@ -115,16 +116,16 @@ class InputDialogFragment : androidx.fragment.app.DialogFragment() {
 
             // Moves the cursor to the end of the prefilled text. With null text, no selection is
             // set.
-            text?.toCharArray()?.size?.let { binding.signSdkAlertEditText.setSelection(it) }
+            text?.toCharArray()?.size?.let { binding.inputField.setSelection(it) }
 
-            showKeyboardForFragment(binding.signSdkAlertEditText)
+            showKeyboardForFragment(binding.inputField)
 
         }
 
         // Taps outside the dialog do not dismiss it.
         alertDialog.setCanceledOnTouchOutside(false)
 
-        alertDialog.setOnKeyListener(LensPair())
+        alertDialog.setOnKeyListener(DialogKeyListener())
 
         alertDialog.window?.attributes?.windowAnimations = R.style.SignSDKDialogAnimation
 

@@ -8,7 +8,7 @@ class OptionClickListener(
     private val position: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        hideKeyboardForFragment(fragment)
+        fragment.hideKeyboardForFragment()
         // The position is reported only when a listener is set; the dialog is dismissed either
         // way.
         fragment.listener?.let {

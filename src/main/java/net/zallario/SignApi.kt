@@ -1,6 +1,6 @@
 package net.zallario
 
-import Lc.N_2
+import kotlinx.coroutines.Deferred
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -45,7 +45,7 @@ import com.zoho.sign.sdk.network.datatransferobject.queryparam.NetworkHostContac
 /**
  * Retrofit interface for the signing endpoints. Suspend methods returning Response<T> do not throw
  * on non-2xx statuses, so callers must check isSuccessful() and read errorBody() themselves; only
- * transport or conversion failures throw. The non-suspend methods return N_2, and Retrofit can
+ * transport or conversion failures throw. The non-suspend methods return Deferred, and Retrofit can
  * only build them if a call adapter for that type is registered.
  */
 interface SignApi {
@@ -72,7 +72,7 @@ interface SignApi {
     @Headers("@: Sign")
     @GET("/api/v1/profile")
     @JvmSuppressWildcards
-    fun getUserProfile(@Query("org_id") orgID: String): N_2<Response<NetworkUserProfileResponse>>
+    fun getUserProfile(@Query("org_id") orgID: String): Deferred<Response<NetworkUserProfileResponse>>
 
     /**
      * Parts passed as null are left out of the multipart body. An update may therefore send only
@@ -104,7 +104,7 @@ interface SignApi {
     fun replaceAccountSettings(
         @Part("data") jsonObject: String,
         @Query("org_id") orgID: String
-    ): N_2<Response<NetworkSignSDKApiResponse>>
+    ): Deferred<Response<NetworkSignSDKApiResponse>>
 
     @Headers("@: Sign")
     @Multipart
@@ -113,7 +113,7 @@ interface SignApi {
     fun updateAccountSettings(
         @Part("data") jsonObject: String,
         @Query("org_id") orgID: String
-    ): N_2<Response<NetworkSignSDKApiResponse>>
+    ): Deferred<Response<NetworkSignSDKApiResponse>>
 
     /**
      * With encoded = true, Retrofit adds org_name as given without percent-encoding it. The caller
@@ -127,14 +127,14 @@ interface SignApi {
     @Headers("@: Sign")
     @GET("/api/v1/folders")
     @JvmSuppressWildcards
-    fun listFolders(@Query("org_id") orgID: String): N_2<Response<NetworkRequestFoldersResponse>>
+    fun listFolders(@Query("org_id") orgID: String): Deferred<Response<NetworkRequestFoldersResponse>>
 
     @Headers("@: Sign")
     @GET("/api/v1/requesttypes")
     @JvmSuppressWildcards
     fun listRequestTypes(
         @Query("org_id") orgID: String
-    ): N_2<Response<NetworkRequestTypesResponse>>
+    ): Deferred<Response<NetworkRequestTypesResponse>>
 
     @Headers("@: Sign")
     @Multipart
@@ -143,7 +143,7 @@ interface SignApi {
     fun createFolder(
         @Part("data") jsonObject: String,
         @Query("org_id") orgID: String
-    ): N_2<Response<NetworkAddFolderResponse>>
+    ): Deferred<Response<NetworkAddFolderResponse>>
 
     @Headers("@: Sign")
     @Multipart
@@ -152,12 +152,12 @@ interface SignApi {
     fun createRequestType(
         @Part("data") jsonObject: String,
         @Query("org_id") orgID: String
-    ): N_2<Response<NetworkRequestTypesResponse>>
+    ): Deferred<Response<NetworkRequestTypesResponse>>
 
     /**
      * listContacts, searchContacts and queryContacts all hit GET /contacts with the same
      * already-encoded "data" query. Only the return style differs: two are suspend, and
-     * queryContacts returns N_2.
+     * queryContacts returns Deferred.
      */
     @Headers("@: Sign")
     @GET("/api/v1/contacts")
@@ -179,7 +179,7 @@ interface SignApi {
     fun queryContacts(
         @Query(value = "data", encoded = true) jsonObject: String,
         @Query("org_id") orgID: String
-    ): N_2<Response<NetworkContactResponse>>
+    ): Deferred<Response<NetworkContactResponse>>
 
     @Headers("@: Sign")
     @GET("/api/v1/fieldtypes")
@@ -350,7 +350,7 @@ interface SignApi {
         @Path("actionId") actionId: String,
         @Part("user_password") password: String,
         @Part files: List<MultipartBody.Part>?
-    ): N_2<Response<NetworkSignSDKApiResponse>>
+    ): Deferred<Response<NetworkSignSDKApiResponse>>
 
     @Headers("@: Sign")
     @Multipart
@@ -549,7 +549,7 @@ interface SignApi {
         @Path("requestId") requestId: String,
         @Path("documentId") documentId: String,
         @Query("org_id") orgID: String
-    ): N_2<Response<ResponseBody>>
+    ): Deferred<Response<ResponseBody>>
 
     @Headers("@: Sign")
     @GET("/api/v1/requests/{requestId}/attachments/{attachmentId}/pdf")
@@ -609,7 +609,7 @@ interface SignApi {
         @Path("request_id") requestId: String,
         @Path("document_id") documentId: String,
         @Query("org_id") orgID: String
-    ): N_2<Response<ResponseBody>>
+    ): Deferred<Response<ResponseBody>>
 
     @Headers("@: Inperson")
     @GET("/api/v1/host/requests/{requestId}/actions/{actionId}")
@@ -687,7 +687,7 @@ interface SignApi {
         @Query(value = "data", encoded = true) jsonObject: String,
         @Query("request_status") status: String,
         @Query("org_id") orgID: String
-    ): N_2<Response<NetworkReceivedDocumentDetailsResponse>>
+    ): Deferred<Response<NetworkReceivedDocumentDetailsResponse>>
 
     @Headers("@: Guest")
     @Multipart

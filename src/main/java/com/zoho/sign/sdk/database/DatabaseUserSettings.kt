@@ -6,6 +6,10 @@ import com.zoho.sign.sdk.extension.nonZeroIntOrDefault
 import com.zoho.sign.sdk.network.domainmodel.DomainSendingOptions
 import com.zoho.sign.sdk.network.domainmodel.DomainUserSettings
 import com.zoho.sign.sdk.network.gson
+import androidx.annotation.Keep
+import androidx.annotation.NonNull
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Int settings go through nonZeroIntOrDefault with 0 as the fallback, and the three redirection
@@ -75,3 +79,47 @@ fun DatabaseUserSettings.toDomainSendingOptions() : DomainSendingOptions {
         isSequential = isSequential,
     )
 }
+
+@Keep
+@Entity(tableName = "settings")
+internal data class DatabaseUserSettings(
+    @PrimaryKey(autoGenerate = false)
+    @NonNull
+    var id: Int = 0,
+    var timeToCompleteInDays: Int = 1,
+    var automaticReminderInDays: Int = 1,
+    var isAutomaticReminderEnabled: Boolean = false,
+    var enforceAuthentication: Boolean = false,
+    var isSmsAuthenticationEnabled: Boolean = false,
+    var isEmailAuthenticationEnabled: Boolean = false,
+    var isOfflineAuthenticationEnabled: Boolean = false,
+    var isKBAAuthenticationEnabled: Boolean = false,
+    var documentIdAdditionEnabled: Boolean = false,
+    var documentIdPageConfig: Int = 0,
+    var documentIdPositionConfig: Int = 0,
+    var sendCompletedDocumentToConfig: Int = 0,
+    var sendCompletedDocumentAsConfig: Int = 0,
+    var sendCompletionCertificateToConfig: Int = 0,
+    var isAssignToSomeOneElseEnabled: Boolean = false,
+    var isSkipSigningEnabled: Boolean = false,
+    var isDownloadDocumentEnabled: Boolean = false,
+    var isEmailDocumentEnabled: Boolean = false,
+    var recipientAttachmentVisibilityConfig : Int = 0,
+    var isRedirectionAllowed : Boolean = false,
+    var signingDocumentRedirectionUrl : String = "",
+    var decliningDocumentRedirectionUrl : String = "",
+    var skippingDocumentRedirectionUrl : String = "",
+    var isFreeLicense : Boolean = true,
+    var appendRequestId: Boolean = false,
+    var appendActionId: Boolean = false,
+    var emailSms: Boolean = false,
+    var sms: Boolean = false,
+    var email: Boolean = false,
+    var isSequential: Boolean = false,
+    val allowVisibleSignReason: Boolean,
+    val visibleSignEnabled: Boolean,
+    val allowCustomReason: Boolean,
+    val allowPredefinedVisibleSignReason: Boolean,
+    val predefinedReasons: String
+
+)

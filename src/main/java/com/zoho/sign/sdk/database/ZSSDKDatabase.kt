@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.database
 
-import I2.t_2
-import I2.u_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import android.content.Context
 import app.database.FolderDao
 import app.database.ReceivedDocumentDao
@@ -11,7 +11,7 @@ import app.database.UserContactDao
 import app.database.UserDao
 import app.database.UserSettingsDao
 
-abstract class ZSSDKDatabase : u_2() {
+abstract class ZSSDKDatabase : RoomDatabase() {
 
     class InstanceProvider {
         fun getInstance(context: Context): ZSSDKDatabase {
@@ -27,11 +27,10 @@ abstract class ZSSDKDatabase : u_2() {
         }
 
         private fun createDatabase(context: Context): ZSSDKDatabase {
-            val builder = t_2.a(context, ZSSDKDatabase::class.java, "sign_sdk_database")
-            builder.l = false
-            builder.m = true
-            builder.j = true
-            return builder.b()
+            val builder = Room.databaseBuilder(context, ZSSDKDatabase::class.java, "sign_sdk_database")
+            builder.fallbackToDestructiveMigration()
+            builder.allowMainThreadQueries()
+            return builder.build()
         }
     }
 

@@ -911,7 +911,7 @@ fun generatePdfFileName(): String {
     // marker follow the default locale.
     val dateFormat: DateFormat = SimpleDateFormat("dd_MMM_yy_hh:mm_aaa", Locale.getDefault())
     val date = Date()
-    return SignUtils2.getInstance().fileNamePrefix + "_" + dateFormat.format(date) + ".pdf"
+    return SignUtils2.getInstance().appName + "_" + dateFormat.format(date) + ".pdf"
 }
 
 /**
@@ -1022,7 +1022,7 @@ fun ViewGroup.showSnackbar(
     // to 5 lines.
     val snackbar = Snackbar.make(this, message, duration)
     snackbar.setAction(this.resources.getString(R.string.zssdk_ok)) { snackbar.dismiss() }
-    snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).maxLines = 5
+    snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.maxLines = 5
     snackbar.show()
 }
 
@@ -1195,7 +1195,7 @@ fun Context.getDialCodeForNetworkCountry(defaultCode: String = "+1"): String {
     val countriesJson = this.readAssetFile("jsons/CountriesWithEmojis.json")
     val countryCodesJson = Gson().fromJson(countriesJson, CountryCodePicker::class.java)
 
-    val filteredCountries = countryCodesJson.getCountryCodeList()
+    val filteredCountries = countryCodesJson.countryCodeList
         .filter { it.code.equals(countryCode, ignoreCase = true) }
 
     return if (filteredCountries.isNotEmpty()) {
@@ -1209,7 +1209,7 @@ fun Context.getDialCodeForNetworkCountry(defaultCode: String = "+1"): String {
  * Worked example for "US": 'U' is 85, and 85 + 127397 = 127482; 'S' is 83, and 83 + 127397 =
  * 127480. split("") yields empty strings at both ends, so the blank filter drops them.
  */
-fun Context.getLanguagesWithEmoji(): ArrayList<RecipientLanguageWithEmoji> {
+internal fun Context.getLanguagesWithEmoji(): ArrayList<RecipientLanguageWithEmoji> {
     val picker = Gson().fromJson(readAssetFile("jsons/LanguagesWithCode.json"), RecipientLanguagePicker::class.java)
     val languages = ArrayList<RecipientLanguageWithEmoji>()
     for (language in picker.languageList) {
@@ -1294,7 +1294,7 @@ fun Context.getServerValidationType(type: String): String {
         getString(2131954042) -> 4
         else -> 0
     }
-    return TextValidationType.entries[index].serverValidationType
+    return TextValidationType.entries[index].getServerValidationType()
 }
 
 /**

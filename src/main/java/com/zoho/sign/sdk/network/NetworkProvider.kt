@@ -1,13 +1,12 @@
 package com.zoho.sign.sdk.network
 
-import Y6.c_2
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import api.ApiUploadProgressListener
 import net.zallario.ErrorInterceptor
 import api.ProgressResponseBody
 import net.zallario.ProgressUploadBody
 import net.zallario.SignApi
 import com.zoho.sign.sdk.ZSSDK
-import extensions.sdkContext
 import listener.ApiDownloadProgressListener
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -69,12 +68,12 @@ internal object NetworkProvider {
         }.build()
         val retrofit = Retrofit.Builder().apply {
             // Retrofit requires the base URL path to end with '/' and throws otherwise.
-            baseUrl(ZSSDK.sdkContext().config.serviceUrl)
+            baseUrl(ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl)
             // Retrofit tries converter factories in the order they are added, so
             // GsonStringConverterFactory is asked before the general Gson converter.
             addConverterFactory(GsonStringConverterFactory())
             addConverterFactory(GsonConverterFactory.create(gson))
-            addCallAdapterFactory(c_2())
+            addCallAdapterFactory(CoroutineCallAdapterFactory())
             client(okHttpClient)
         }.build()
 
@@ -117,10 +116,10 @@ internal object NetworkProvider {
             }
         }.build()
         val retrofit = Retrofit.Builder().apply {
-            baseUrl(ZSSDK.sdkContext().config.serviceUrl)
+            baseUrl(ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl)
             addConverterFactory(GsonStringConverterFactory())
             addConverterFactory(GsonConverterFactory.create(gson))
-            addCallAdapterFactory(c_2())
+            addCallAdapterFactory(CoroutineCallAdapterFactory())
             client(okHttpClient)
         }.build()
 
@@ -157,7 +156,7 @@ internal object NetworkProvider {
             baseUrl(ZSSDK.getInstance().getZSSDKRepository().getInstanceUrl())
             addConverterFactory(GsonStringConverterFactory())
             addConverterFactory(GsonConverterFactory.create(gson))
-            addCallAdapterFactory(c_2())
+            addCallAdapterFactory(CoroutineCallAdapterFactory())
             client(okHttpClient)
         }.build()
 
@@ -195,7 +194,7 @@ internal object NetworkProvider {
             baseUrl(ZSSDK.getInstance().getZSSDKRepository().getInstanceUrl())
             addConverterFactory(GsonStringConverterFactory())
             addConverterFactory(GsonConverterFactory.create(gson))
-            addCallAdapterFactory(c_2())
+            addCallAdapterFactory(CoroutineCallAdapterFactory())
             client(okHttpClient)
         }.build()
 

@@ -101,7 +101,7 @@ class SignUtils2 {
     }
 
     var appName: String? = "ZohoSign"
-    var organizations: ArrayList<DomainCheckoutOrganizations>? = null
+    internal var organizations: ArrayList<DomainCheckoutOrganizations>? = null
     var zuid: String? = null
     var themeId: Int = 2132017669
     var isEnabled: Boolean = false
@@ -272,7 +272,7 @@ class SignUtils2 {
                 core.openPage(doc, i)
                 val width_ = core.getPageWidthPoint(doc, i)
                 val height_ = core.getPageHeightPoint(doc, i)
-                val pageSize = PageSize(width_.toFloat(), height_.toFloat())
+                val pageSize = PageSize(width_, height_)
                 // The model keeps the page size in points, not rendered pixels, and is added
                 // before rendering. A page whose render throws still appears in the returned list.
                 pagePositionModels.add(PagePositionModel(fileName, i, pageSize))

@@ -39,7 +39,7 @@ class TextInputFilter(context: Context, private val textInputLayout: TextInputLa
                 textInputLayout.error = resources.getString(R.string.ClientPrefConstants_Sign_invalid_character_error, source)
                 return ""
             }
-            if (extraRegex.isNotEmpty() && !source.toString().matchesRegex(extraRegex)) {
+            if (extraRegex.isNotEmpty() && !matchesRegex(source.toString(), extraRegex)) {
                 textInputLayout.error = this.extraErrorMessage
                 return ""
             }
