@@ -6,17 +6,17 @@ import android.database.sqlite.SQLiteConstraintException;
 import com.zoho.sign.sdk.database.DatabaseAttachmentModel;
 import com.zoho.sign.sdk.database.DatabaseAttachmentPageModel;
 import com.zoho.sign.sdk.database.ZSSDKInMemoryDatabase_Impl;
-import com.zoho.sign.sdk.database.ZSSDKTypeConverter$ZSSDKAttachmentPageListConverter;
+import com.zoho.sign.sdk.database.ZSSDKTypeConverter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Attachment access over the in-memory database. Every write runs between c() and m(), with r()
+ * Attachment access over the in-memory database. Every write runs between beginTransaction() and endTransaction(), with setTransactionSuccessful()
  * called only after the write returns.
  */
 public final class AttachmentDao_Impl implements AttachmentDao {
-    public final ZSSDKTypeConverter$ZSSDKAttachmentPageListConverter converter = new ZSSDKTypeConverter$ZSSDKAttachmentPageListConverter();
+    public final ZSSDKTypeConverter.ZSSDKAttachmentPageListConverter converter = ZSSDKTypeConverter.ZSSDKAttachmentPageListConverter.INSTANCE;
     public final ZSSDKInMemoryDatabase_Impl database;
     public final DeleteAttachmentsQuery clearStatement;
     public final DeleteAttachmentStatement deleteAttachmentStatement;
@@ -152,7 +152,7 @@ public final class AttachmentDao_Impl implements AttachmentDao {
                     _tmp = _cursor.getString(_cursorIndexOfUriString);
                 }
                 // A pages column that parses to null throws instead of returning a partial model.
-                _tmpPages = ZSSDKTypeConverter$ZSSDKAttachmentPageListConverter.fromJsonString(_cursor.getString(_cursorIndexOfPages));
+                _tmpPages = ZSSDKTypeConverter.ZSSDKAttachmentPageListConverter.INSTANCE.dbAttachmentPageListToString(_cursor.getString(_cursorIndexOfPages));
                 if (_tmpPages == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.zoho.sign.sdk.database.DatabaseAttachmentPageModel>', but it was NULL.");
                 }
@@ -229,7 +229,7 @@ public final class AttachmentDao_Impl implements AttachmentDao {
                 }
                 // One row whose pages parse to null aborts the whole read with
                 // IllegalStateException.
-                List<DatabaseAttachmentPageModel> pages = ZSSDKTypeConverter$ZSSDKAttachmentPageListConverter.fromJsonString(_cursor.getString(_cursorIndexOfPages));
+                List<DatabaseAttachmentPageModel> pages = ZSSDKTypeConverter.ZSSDKAttachmentPageListConverter.INSTANCE.dbAttachmentPageListToString(_cursor.getString(_cursorIndexOfPages));
                 if (pages == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.zoho.sign.sdk.database.DatabaseAttachmentPageModel>', but it was NULL.");
                 } else if (_cursor.isNull(_cursorIndexOfPassword)) {

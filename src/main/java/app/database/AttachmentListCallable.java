@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.zoho.sign.sdk.database.DatabaseAttachmentModel;
 import com.zoho.sign.sdk.database.DatabaseAttachmentPageModel;
-import com.zoho.sign.sdk.database.ZSSDKTypeConverter$ZSSDKAttachmentPageListConverter;
+import com.zoho.sign.sdk.database.ZSSDKTypeConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public final class AttachmentListCallable implements Callable<List<DatabaseAttac
                 // The pages column is parsed from a JSON string. A null parse result throws
                 // IllegalStateException, so one bad row aborts the whole list instead of being
                 // skipped.
-                List<DatabaseAttachmentPageModel> pages = ZSSDKTypeConverter$ZSSDKAttachmentPageListConverter.fromJsonString(_cursor.getString(_cursorIndexOfPages));
+                List<DatabaseAttachmentPageModel> pages = ZSSDKTypeConverter.ZSSDKAttachmentPageListConverter.INSTANCE.dbAttachmentPageListToString(_cursor.getString(_cursorIndexOfPages));
                 if (pages == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.zoho.sign.sdk.database.DatabaseAttachmentPageModel>', but it was NULL.");
                 } else if (_cursor.isNull(_cursorIndexOfPassword)) {

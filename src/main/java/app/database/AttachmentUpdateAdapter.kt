@@ -10,7 +10,7 @@ import com.zoho.sign.sdk.database.ZSSDKInMemoryDatabase_Impl
 import java.lang.reflect.Type
 
 class AttachmentUpdateAdapter(
-  val __dao: AttachmentDaoImpl,
+  val __dao: AttachmentDao_Impl,
   db: ZSSDKInMemoryDatabase_Impl,
 ) : EntityDeletionOrUpdateAdapter<DatabaseAttachmentModel>(db) {
   /**

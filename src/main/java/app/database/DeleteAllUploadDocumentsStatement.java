@@ -6,7 +6,7 @@ public final class DeleteAllUploadDocumentsStatement extends androidx.room.Share
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Empties the uploaddocument table. It takes no parameters.
         return "DELETE FROM uploaddocument";
     }

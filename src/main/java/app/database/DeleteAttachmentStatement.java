@@ -6,7 +6,7 @@ public final class DeleteAttachmentStatement extends androidx.room.SharedSQLiteS
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The single placeholder takes the attachment id that deleteById binds.
         return "DELETE FROM zsSDKAttachment WHERE attachmentId = ?";
     }

@@ -5,7 +5,7 @@ package app.database;
  */
 public final class DeleteAttachmentsQuery extends androidx.room.SharedSQLiteStatement {
     @Override
-    public String b() {
+    public String createQuery() {
         String _query = "DELETE FROM zsSDKAttachment";
         return _query;
     }

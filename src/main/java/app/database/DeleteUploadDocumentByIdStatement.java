@@ -6,7 +6,7 @@ public final class DeleteUploadDocumentByIdStatement extends androidx.room.Share
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Deletes rows with the given documentId. The single parameter is bound by the caller.
         return "DELETE FROM uploaddocument WHERE documentId = ?";
     }

@@ -6,7 +6,7 @@ public final class DeleteUploadDocumentByLocalIdStatement extends androidx.room.
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Deletes rows with the given localId. The single parameter is bound by the caller.
         return "DELETE FROM uploaddocument WHERE localId = ?";
     }

@@ -6,7 +6,7 @@ public final class DeleteUploadDocumentsFromOrderStatement extends androidx.room
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Removes every row at or after the given order. For example, 2 removes orders 2, 3, 4 and
         // so on.
         return "DELETE FROM uploaddocument WHERE documentOrder >= ?";

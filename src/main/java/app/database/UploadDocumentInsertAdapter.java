@@ -4,20 +4,20 @@ import com.zoho.sign.sdk.database.DatabaseUploadDocumentModel;
 
 public final class UploadDocumentInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public UploadDocumentInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Plain INSERT with no OR REPLACE clause. The sixteen placeholders follow the column list
         // in order.
         return "INSERT INTO `UploadDocument` (`localId`,`documentId`,`documentName`,`thumbnail`,`documentSize`,`progress`,`status`,`fileType`,`uriString`,`documentOrder`,`password`,`totalPages`,`replacingDocumentId`,`isReplacingDocument`,`deleteAndReplace`,`errorMessage`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         DatabaseUploadDocumentModel model = (DatabaseUploadDocumentModel) entity;
-        // Positions 1 to 16 match the column order in b(). Reordering columns there means
+        // Positions 1 to 16 match the column order in createQuery(). Reordering columns there means
         // renumbering every call here.
         statement.bindString(1, model.getLocalId());
         statement.bindString(2, model.getDocumentId());

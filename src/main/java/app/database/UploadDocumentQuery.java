@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * Reads every matching upload-document row into a list. With no matching rows it returns an empty
  * list, never null.
  */
-public final class UploadDocumentQuery implements Callable {
+public final class UploadDocumentQuery implements Callable<java.util.List<DatabaseUploadDocumentModel>> {
     public final UploadDocumentDaoImpl dao;
     public final androidx.room.RoomSQLiteQuery query;
 
@@ -21,8 +21,8 @@ public final class UploadDocumentQuery implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, this.query, false, null);
+    public final java.util.List<DatabaseUploadDocumentModel> call() {
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.getDatabase(), this.query, false, null);
         ArrayList<DatabaseUploadDocumentModel> list;
         try {
             // Each column index is looked up once, before the loop, not once per row.

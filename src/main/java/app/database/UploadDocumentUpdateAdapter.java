@@ -4,20 +4,20 @@ import com.zoho.sign.sdk.database.DatabaseUploadDocumentModel;
 
 public final class UploadDocumentUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public UploadDocumentUpdateAdapter(androidx.room.RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Same sixteen columns as the insert, plus a seventeenth placeholder for the WHERE localId
         // key.
         return "UPDATE `UploadDocument` SET `localId` = ?,`documentId` = ?,`documentName` = ?,`thumbnail` = ?,`documentSize` = ?,`progress` = ?,`status` = ?,`fileType` = ?,`uriString` = ?,`documentOrder` = ?,`password` = ?,`totalPages` = ?,`replacingDocumentId` = ?,`isReplacingDocument` = ?,`deleteAndReplace` = ?,`errorMessage` = ? WHERE `localId` = ?";
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         DatabaseUploadDocumentModel model = (DatabaseUploadDocumentModel) entity;
-        // Positions 1 to 16 match the SET order in b(). Reordering columns there means renumbering
+        // Positions 1 to 16 match the SET order in createQuery(). Reordering columns there means renumbering
         // here.
         statement.bindString(1, model.getLocalId());
         statement.bindString(2, model.getDocumentId());
