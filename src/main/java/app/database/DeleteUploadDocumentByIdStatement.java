@@ -1,12 +1,12 @@
 package app.database;
 
-public final class DeleteUploadDocumentByIdStatement extends I2.E_2 {
-    public DeleteUploadDocumentByIdStatement(I2.u_2 roomDatabase) {
+public final class DeleteUploadDocumentByIdStatement extends androidx.room.SharedSQLiteStatement {
+    public DeleteUploadDocumentByIdStatement(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Deletes rows with the given documentId. The single parameter is bound by the caller.
         return "DELETE FROM uploaddocument WHERE documentId = ?";
     }
