@@ -40,7 +40,7 @@ object ChartFlowComposables {
                 colors = ButtonDefaults.buttonColors(
                     containerColor = Color(0xFF777EE0),
                     disabledContainerColor = Color(0xFF777EE0),
-                    disabledContentColor = Color.e
+                    disabledContentColor = Color.White
                 ),
                 content = nextButtonLabel
             )
@@ -69,7 +69,7 @@ object ChartFlowComposables {
                 colors = ButtonDefaults.buttonColors(
                     containerColor = Color(0xFF777EE0),
                     disabledContainerColor = Color(0xFF777EE0),
-                    disabledContentColor = Color.e
+                    disabledContentColor = Color.White
                 ),
                 content = backButtonLabel
             )

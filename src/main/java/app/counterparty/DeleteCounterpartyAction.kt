@@ -17,7 +17,7 @@ class DeleteCounterpartyAction(
                 val deleteResponse = result.data as DeleteCounterPartyResponse
                 // Only a response whose type matches this resource string, ignoring case, marks
                 // the data updated; any other type just clears isActivityLoading.
-                if (deleteResponse.type.equals(AppResources.getString(2131953352), ignoreCase = true)) {
+                if (deleteResponse.Type.equals(AppResources.getString(2131953352), ignoreCase = true)) {
                     viewModel.isUpdated.setValue(true)
                     viewModel.isActivityLoading?.setValue(true)
                 } else {

@@ -1,7 +1,7 @@
 package counterparty.api
 
-import Qd.K_2
-import S6.r_2
+import retrofit2.Response
+import com.google.gson.JsonObject
 import com.zoho.common.model.CounterPartyListModel
 import com.zoho.common.model.addcounterpartypayload.AddCounterpartyPayloadData
 import com.zoho.common.model.addcounterpartypayload.AddedUser
@@ -27,7 +27,7 @@ import retrofit2.http.Query
 
 /**
  * Retrofit service for counterparty endpoints. Each call suspends and returns its result wrapped
- * in K_2. Paths are relative, so they resolve against the client's base URL.
+ * in retrofit2.Response. Paths are relative, so they resolve against the client's base URL.
  */
 interface CounterPartyApi {
 
@@ -46,7 +46,7 @@ interface CounterPartyApi {
         @Query("specificDate")specificDate:String?,
         @Query("startDate") startDate:String?,
         @Query("dueDate") dueDate:String?
-    ): K_2<CounterPartyListModel>
+    ): Response<CounterPartyListModel>
 
 
     /**
@@ -55,15 +55,15 @@ interface CounterPartyApi {
     @GET("api/v1/counterparties/{counterPartyName}/counterpartyusers?status=all")
     suspend fun getCounterpartyUsers(
         @Path("counterPartyName") counterPartyName: String
-    ): K_2<CounterpartyContactResponse>
+    ): Response<CounterpartyContactResponse>
 
     @GET("api/v1/counterparties/{counterPartyName}/allcontracts")
     suspend fun getCounterpartyAllContracts(
         @Path("counterPartyName") counterPartyName: String
-    ):K_2<DeleteCounterPartyAllCOntract>
+    ):Response<DeleteCounterPartyAllCOntract>
 
     @GET("api/v1/counterpartytypes")
-    suspend fun getCounterpartyTypes():K_2<CounterPartyTypeResponse>
+    suspend fun getCounterpartyTypes():Response<CounterPartyTypeResponse>
 
     /**
      * A null status leaves the status filter out of the query.
@@ -72,23 +72,23 @@ interface CounterPartyApi {
     suspend fun getCounterpartyContracts(
         @Path("counterPartyName") counterPartyName: String,
         @Query("status") status: String?
-    ):K_2<AllContractList>
+    ):Response<AllContractList>
 
     @GET("api/v1/counterparties/{counterPartyName}")
     suspend fun getCounterpartyDetails(
         @Path("counterPartyName") counterPartyName: String
-    ):K_2<CounterpartyDetailResponse>
+    ):Response<CounterpartyDetailResponse>
 
     @DELETE("api/v1/counterparties/{counterPartyName}")
     suspend fun deleteCounterparty(
         @Path("counterPartyName") counterPartyName: String
-    ):K_2<DeleteCounterPartyResponse>
+    ):Response<DeleteCounterPartyResponse>
 
     @POST("api/v1/counterparties/{counnterpartyName}/counterpartyusers")
     suspend fun addCounterpartyUser(
         @Path("counnterpartyName") counnterpartyName: String,
         @Body payload: AddedUser
-    ): K_2<CounterPartyUserResponse>
+    ): Response<CounterPartyUserResponse>
 
     /**
      * Shares this PUT endpoint, trailing slash included, with updateCounterpartyUserStatus. Only
@@ -99,45 +99,45 @@ interface CounterPartyApi {
         @Path("counterpartyName") counnterpartyName: String,
         @Path("email") email: String,
         @Body payload: sendUserData
-    ): K_2<EditCOntactResponse>
+    ): Response<EditCOntactResponse>
 
 
     @PUT("api/v1/counterparties/{counterPartyName}")
     suspend fun updateCounterparty(
         @Path("counterPartyName") counterPartyName: String,
         @Body payload: UpdateCounterPartyDetails
-    ): K_2<CounterpartyDetailResponse>
+    ): Response<CounterpartyDetailResponse>
 
 
     @POST("api/v1/counterparties")
     suspend fun addCounterparty(
         @Body payload: AddCounterpartyPayloadData
-    ): K_2<CounterPartyListModel>
+    ): Response<CounterPartyListModel>
 
 
     @PUT("api/v1/counterparties/{counterpartyName}/counterpartyusers/{email}/")
     suspend fun updateCounterpartyUserStatus(
         @Path("counterpartyName") counnterpartyName: String,
         @Path("email") email: String,
-        @Body status: r_2
-    ): K_2<EditCOntactResponse>
+        @Body status: JsonObject
+    ): Response<EditCOntactResponse>
 
     @GET("api/v1/counterparties/{counterpartyName}/counterpartyusers/{email}/contracts")
     suspend fun getCounterpartyUserContracts(
         @Path("counterpartyName") counterpartyName: String,
         @Path("email") email: String
-    ): K_2<AllContractList>
+    ): Response<AllContractList>
 
     @GET("api/v1/dataprotection")
-    suspend fun getDataProtection():K_2<DataProtectionResponse>
+    suspend fun getDataProtection():Response<DataProtectionResponse>
 
 
     @HTTP(hasBody = true,method = "DELETE", path = "api/v1/counterparties/{counterpartyName}/counterpartyusers/{email}/")
     suspend fun deleteCounterpartyUser(
         @Path("counterpartyName") counterpartyName: String,
         @Path("email") email: String?,
-        @Body payload: r_2?
-    ): K_2<EditCOntactResponse>
+        @Body payload: JsonObject?
+    ): Response<EditCOntactResponse>
 
 
 

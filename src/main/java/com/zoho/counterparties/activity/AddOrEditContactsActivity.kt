@@ -115,7 +115,7 @@ class AddOrEditContactsActivity : InjectableAddOrEditContactsActivity() {
         // both.
         binding.firstInput.addTextChangedListener(ContactNameTextWatcher2(this))
         binding.thirdInput.addTextChangedListener(ContactNameTextWatcher(this))
-        viewModel.errorLive.observe(this, ContactErrorScreenHandler(this))
+        viewModel.errorScreen.observe(this, ContactErrorScreenHandler(this))
         viewModel?.isEmailValid?.observe(this,ContactSaveStateHandler(this))
         viewModel?.isOwner?.observe(this,LoadingFlagObserver(this))
         viewModel?.statusText?.observe(this,MessageObserver(this))

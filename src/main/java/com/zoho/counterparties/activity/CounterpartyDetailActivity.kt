@@ -260,7 +260,7 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
 
         // Observers are tied to this activity, so they receive updates only while it is started
         // and are removed when it is destroyed.
-        viewModel.errorMessage.observe(this, ErrorMessageHandler(this))
+        viewModel.errorScreen.observe(this, ErrorMessageHandler(this))
         viewModel?.counterPartyTypes?.observe(this, CounterpartyTypesLoadLambda(this))
         viewModel?.counterPartyAddedLive?.observe(this, CounterpartyListAddLambda(this))
         viewModel?.isCountriesLoaded?.observe(this, CounterpartyLoadingLambda(this))
