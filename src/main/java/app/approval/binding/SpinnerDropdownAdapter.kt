@@ -21,8 +21,8 @@ internal class SpinnerDropdownAdapter(
      * @param items The list of data items to be displayed in the dropdown.
      */
     private val spinner: Spinner,
-    context: Context?,
-    items: ArrayList<String?>?,
+    context: Context,
+    items: List<String?>,
 ) : ArrayAdapter<String?>(context, 2131558752, items) {
     override fun getDropDownView(
         position: Int,
@@ -37,8 +37,8 @@ internal class SpinnerDropdownAdapter(
             view = LayoutInflater.from(context).inflate(2131558750, parent, false)
         }
 
-        val selectionText = view.findViewById<TextView>(R.id.option_text)
-        val checkMark = view.findViewById<ImageView>(R.id.check_mark)
+        val selectionText = view.findViewById<TextView>(R.id.option_text)!!
+        val checkMark = view.findViewById<ImageView>(R.id.check_mark)!!
         selectionText.text = getItem(position)
 
         // Both branches set visibility because a recycled row keeps the check mark state of the

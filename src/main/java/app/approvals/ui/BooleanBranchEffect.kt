@@ -1,11 +1,11 @@
 package app.approvals.ui
 
-import U.l2_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.State
 
-suspend fun BooleanBranchEffect(whichBranchFlow: l2_2, state: State<Boolean?>) {
+suspend fun BooleanBranchEffect(whichBranchFlow: ModalBottomSheetState, state: State<Boolean?>) {
     // Null and false both take the b() branch; only true calls d().
     if (state.value == true)
-        whichBranchFlow.d()
-    else whichBranchFlow.b()
+        whichBranchFlow.show()
+    else whichBranchFlow.hide()
 }

@@ -1,16 +1,18 @@
 package app.approvals.ui
 
-import Z.n6_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
 
 /**
  * Kind 0 returns false and any other kind returns Unit. A wrong input type throws
  * ClassCastException.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class ChoiceLambda(val kind: Int) : (Any) -> Any {
     override fun invoke(value: Any): Any {
         return when (kind) {
             0 -> {
-                value as n6_2
+                value as SheetValue
                 false
             }
             else -> {

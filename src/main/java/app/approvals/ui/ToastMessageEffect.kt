@@ -1,6 +1,7 @@
 package app.approvals.ui
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.runtime.State
 import app.contract.ui4.showToast
 
@@ -8,7 +9,7 @@ suspend fun ToastMessageEffect(context: Context, errorMessage: State<String?>) {
     // A null or empty message shows no toast.
     errorMessage.value?.let { message ->
         if (message.isNotEmpty()) {
-            showToast(context,message)
+            showToast(context, "context", message, Toast.LENGTH_LONG)
         }
     }
 }

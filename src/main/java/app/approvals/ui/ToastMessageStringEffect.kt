@@ -1,6 +1,7 @@
 package app.approvals.ui
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.runtime.State
 import app.contract.ui4.showToast
 
@@ -8,7 +9,7 @@ suspend fun ToastMessageStringEffect(context: Context, errorMessage: State<Strin
     // A null or empty message is skipped, so no blank toast appears.
     errorMessage.value?.let { message ->
         if (message.isNotEmpty()) {
-            showToast(context, message.toString())
+            showToast(context, "context", message.toString(), Toast.LENGTH_LONG)
         }
     }
 }

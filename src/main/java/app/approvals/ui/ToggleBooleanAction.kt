@@ -1,8 +1,8 @@
 package app.approvals.ui
 
-import d0.u0_2
+import androidx.compose.runtime.MutableState
 
-class ToggleBooleanAction(val state: u0_2<Boolean>) : () -> Unit {
+class ToggleBooleanAction(val state: MutableState<Boolean>) : () -> Unit {
     /**
      * Each call inverts the value, so two calls restore it.
      */

@@ -191,9 +191,9 @@ data class ActivityApprovalWorkflow(
                     val delegate = delegateUserX.approvalActions!!.find { action -> action.type == 9 }
 
                     val delegatedUserName = delegateUserX.to?.displayName ?: ""
-                    // Each branch condition is compared to true, so the first non-null action in
+                    // The first branch whose condition holds wins, so the first non-null action in
                     // this order wins.
-                    when (true) {
+                    when {
                         approved != null -> {
                             AppResources.getFormattedString(
                                 2131951769,
