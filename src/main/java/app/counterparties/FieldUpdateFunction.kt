@@ -1,7 +1,7 @@
 package app.counterparties
 
-import d0.u0_2
-import e1.L_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Ref
 
 /** Callback whose [kind] selects the target that receives the passed value. */
@@ -17,7 +17,7 @@ class FieldUpdateFunction(
             1 -> (target as Ref.BooleanRef).element = p1 as Boolean
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                (target as u0_2<L_2>).value = p1 as L_2
+                (target as MutableState<TextFieldValue>).value = p1 as TextFieldValue
             }
         }
     }

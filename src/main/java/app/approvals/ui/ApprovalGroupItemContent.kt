@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.api.UrlProvider
 import app.resources.AppResources
-import app.theme.appFontFamily
+import app.ui3.UiUtils
 import com.zoho.contract.contractactivity.model.approvalactivity.myapprovalworkflow.Cycle
 import com.zoho.contract.contractactivity.model.approvalactivity.myapprovalworkflow.User
 import com.zoho.contract.contractactivity.model.approvalactivity.myapprovalworkflow.UserGroup
@@ -103,7 +103,7 @@ fun LazyItemScope.ApprovalGroupItemContent(groups: List<UserGroup>,index: Int,cy
                     text = statusText,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = appFontFamily
+                    fontFamily = UiUtils.filterItems
                 )
 
                 Spacer(modifier = Modifier.width(10.dp))
@@ -122,7 +122,7 @@ fun LazyItemScope.ApprovalGroupItemContent(groups: List<UserGroup>,index: Int,cy
                                 fontSize = 12.sp,
                                 color = Color.White,
                                 fontWeight = FontWeight.Medium,
-                                fontFamily = appFontFamily
+                                fontFamily = UiUtils.filterItems
                             )
                         }
                     }

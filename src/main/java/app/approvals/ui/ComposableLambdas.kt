@@ -16,26 +16,26 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.R
-import app.theme.AppFontFamily
+import app.ui3.UiUtils
 
 /**
  * Top-level vals, so each is one shared instance rather than a new lambda per composition. Note
  * the resource order: this uses row1, secondTextLambda row3, sizedTextLambda row2.
  */
 val firstTextLambda: @Composable () -> Unit = {
-    Text(stringResource(R.string.only_pre_row1), color = colorResource(R.color.gray), fontFamily = AppFontFamily)
+    Text(stringResource(R.string.only_pre_row1), color = colorResource(R.color.gray), fontFamily = UiUtils.filterItems)
 }
 val secondTextLambda: @Composable () -> Unit = {
-    Text(stringResource(R.string.only_pre_row3), color = colorResource(R.color.gray), fontFamily = AppFontFamily)
+    Text(stringResource(R.string.only_pre_row3), color = colorResource(R.color.gray), fontFamily = UiUtils.filterItems)
 }
 /**
  * Head text is 16sp bold; the plain row texts keep the default size.
  */
 val boldTitleLambda: @Composable () -> Unit = {
-    Text(stringResource(R.string.only_pre_head), color = colorResource(R.color.gray), fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = AppFontFamily)
+    Text(stringResource(R.string.only_pre_head), color = colorResource(R.color.gray), fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = UiUtils.filterItems)
 }
 val sizedTextLambda: @Composable () -> Unit = {
-    Text(stringResource(R.string.only_pre_row2), color = colorResource(R.color.gray), fontSize = 16.sp, fontFamily = AppFontFamily)
+    Text(stringResource(R.string.only_pre_row2), color = colorResource(R.color.gray), fontSize = 16.sp, fontFamily = UiUtils.filterItems)
 }
 /**
  * The RowScope receiver lets this be passed as button content; the full-width inner Row
@@ -44,7 +44,7 @@ val sizedTextLambda: @Composable () -> Unit = {
 val buttonLambda: @Composable RowScope.() -> Unit = {
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
         // Colour is fixed black through style, not the gray used by the texts above.
-        Text(stringResource(R.string.approve_obligation), fontWeight = FontWeight.Bold, fontFamily = AppFontFamily, textAlign = TextAlign.Start, style = TextStyle(color = Color.Black, fontSize = 16.sp))
+        Text(stringResource(R.string.approve_obligation), fontWeight = FontWeight.Bold, fontFamily = UiUtils.filterItems, textAlign = TextAlign.Start, style = TextStyle(color = Color.Black, fontSize = 16.sp))
     }
 }
 /**
@@ -52,6 +52,6 @@ val buttonLambda: @Composable RowScope.() -> Unit = {
  */
 val secondButtonLambda: @Composable RowScope.() -> Unit = {
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-        Text(stringResource(R.string.withdraw_obligation), fontWeight = FontWeight.Bold, fontFamily = AppFontFamily, textAlign = TextAlign.Start, style = TextStyle(color = Color.Black, fontSize = 16.sp))
+        Text(stringResource(R.string.withdraw_obligation), fontWeight = FontWeight.Bold, fontFamily = UiUtils.filterItems, textAlign = TextAlign.Start, style = TextStyle(color = Color.Black, fontSize = 16.sp))
     }
 }

@@ -1,10 +1,12 @@
 package app.approvals.ui
 
-import Z.n6_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
 
-internal class ConstantFalseFilter() : Function1<n6_2, Boolean> {
+@OptIn(ExperimentalMaterial3Api::class)
+internal class ConstantFalseFilter() : Function1<SheetValue, Boolean> {
     /**
      * Constant predicate: false for any input, including the same value repeated.
      */
-    override fun invoke(value: n6_2): Boolean = false
+    override fun invoke(value: SheetValue): Boolean = false
 }

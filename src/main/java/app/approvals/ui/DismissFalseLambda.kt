@@ -1,12 +1,12 @@
 package app.approvals.ui
 
-import U.m2_2
+import androidx.compose.material.ModalBottomSheetValue
 
-class DismissFalseLambda : Function1<m2_2, Boolean> {
+class DismissFalseLambda : Function1<ModalBottomSheetValue, Boolean> {
     /**
      * Rejects every value: the result is false whatever the input.
      */
-    override fun invoke(value: m2_2): Boolean {
+    override fun invoke(value: ModalBottomSheetValue): Boolean {
         return false
     }
 }

@@ -1,12 +1,12 @@
 package app.approvals.ui
 
-import U.m2_2
+import androidx.compose.material.ModalBottomSheetValue
 
 /**
- * Predicate that rejects every m2_2 value, whatever it holds.
+ * Predicate that rejects every ModalBottomSheetValue value, whatever it holds.
  */
-internal class FalsePredicateOne : (m2_2) -> Boolean {
-    override fun invoke(it: m2_2): Boolean {
+internal class FalsePredicateOne : (ModalBottomSheetValue) -> Boolean {
+    override fun invoke(it: ModalBottomSheetValue): Boolean {
         return false
     }
 }

@@ -1,10 +1,12 @@
 package app.approvals.ui
 
-import Z.n6_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
 
-internal class FalseResultFilter() : Function1<n6_2, Boolean> {
+@OptIn(ExperimentalMaterial3Api::class)
+internal class FalseResultFilter() : Function1<SheetValue, Boolean> {
     /**
      * The argument is unused; the result is false in every case.
      */
-    override fun invoke(value: n6_2): Boolean = false
+    override fun invoke(value: SheetValue): Boolean = false
 }

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.api.UrlProvider
 import app.resources.AppResources
-import app.theme.AppFontFamily
+import app.ui3.UiUtils
 import com.zoho.contract.contractactivity.model.approvalactivity.myapprovalworkflow.Cycle
 import com.zoho.contract.contractactivity.model.approvalactivity.myapprovalworkflow.UserGroup
 import kotlin.jvm.functions.Function4
@@ -98,7 +98,7 @@ internal class UserGroupStatusItemContent(
                         ).uppercase(),
                         fontSize = 13.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = AppFontFamily
+                        fontFamily = UiUtils.filterItems
                     )
 
                     Spacer(Modifier.width(10.dp))
@@ -117,7 +117,7 @@ internal class UserGroupStatusItemContent(
                                 color = Color.e,
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.t,
-                                fontFamily = AppFontFamily
+                                fontFamily = UiUtils.filterItems
                             )
                         }
                     }

@@ -1,16 +1,16 @@
 package app.counterparty.ui
 
 import android.app.Activity
-import h.a_2
-import h.b_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * Calls onDataClick only for RESULT_OK with a CONTACTUPDATED extra of exactly "TRUE".
  */
-class ContactUpdatedCallback(private val adapter: ContactsAdapter) : b_2<a_2>{
-    override fun a(result: a_2) {
-        if (result.a == Activity.RESULT_OK) {
-            val intent = result.b
+class ContactUpdatedCallback(private val adapter: ContactsAdapter) : ActivityResultCallback<ActivityResult>{
+    override fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            val intent = result.data
             val status = intent?.getStringExtra("CONTACTUPDATED")
             if (status?.equals("TRUE") == true) {
                 adapter.onDataClick.invoke(true)
