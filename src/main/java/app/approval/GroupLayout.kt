@@ -1,13 +1,15 @@
 package app.approval
 
-import N0.T_2
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
 import java.util.ArrayList
 
 class GroupLayout(
-    private val constraints: Long,
+    private val constraints: Constraints,
     private val header: Placeable,
-    private val density: T_2,
+    private val density: MeasureScope,
     private val labels: ArrayList<Placeable>,
     private val spacing: Float,
     private val groupContent: ArrayList<Placeable>,
@@ -21,17 +23,17 @@ class GroupLayout(
      */
     override fun invoke(scope: Placeable.PlacementScope) = with(scope) {
         // Place header GroupColumn
-        val headerX = (m1.a_2.h(constraints)) / 2 - header.width / 2
-        header.place(headerX, density.e1(4f))
+        val headerX = (constraints.maxWidth) / 2 - header.width / 2
+        header.place(headerX, with(density) { (4f).dp.roundToPx() })
         // Place labels on first GroupColumn position
-        val labelX = (m1.a_2.h(constraints)) / 2 - labels.first().width / 2
+        val labelX = (constraints.maxWidth) / 2 - labels.first().width / 2
         var yPosition = header.height
         labels.first().place(labelX, yPosition)
-        yPosition += density.e1(spacing)
+        yPosition += with(density) { (spacing).dp.roundToPx() }
 
         // Starts spacing/3 below the header while yPosition starts a full spacing below. Both
         // advance by the same heights, so each group header keeps a fixed gap above its content.
-        var headings = header.height + density.e1(spacing / 3.0f)
+        var headings = header.height + with(density) { (spacing / 3.0f).dp.roundToPx() }
         groupContent.forEachIndexed { index, content ->
             groupHeaders[index].place(
                 0,
@@ -48,7 +50,7 @@ class GroupLayout(
             headings
         )
         // Place footer GroupColumn
-        val footerX = (m1.a_2.h(constraints)) / 2 - footer.width / 2
-        footer.place(footerX, yPosition - density.e1(4f))
+        val footerX = (constraints.maxWidth) / 2 - footer.width / 2
+        footer.place(footerX, yPosition - with(density) { (4f).dp.roundToPx() })
     }
 }
