@@ -53,7 +53,7 @@ internal fun ApprovalFragment.longSteps(stepsByIndex: SortedMap<Int, List<User>>
                     text = getString(R.string.mobileapp_provar_text_orloop, "${index + 1}"),
                     color = colorResource(id = R.color.edit_signature_step_item_description),
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.q,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = UiUtils.filterItems
                 )
             }
