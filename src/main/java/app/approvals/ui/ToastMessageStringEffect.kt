@@ -1,7 +1,6 @@
 package app.approvals.ui
 
 import android.content.Context
-import android.widget.Toast
 import androidx.compose.runtime.State
 import app.contract.ui4.showToast
 
@@ -9,7 +8,7 @@ suspend fun ToastMessageStringEffect(context: Context, errorMessage: State<Strin
     // A null or empty message is skipped, so no blank toast appears.
     errorMessage.value?.let { message ->
         if (message.isNotEmpty()) {
-            showToast(context, "context", message.toString(), Toast.LENGTH_LONG)
+            showToast(context, message.toString())
         }
     }
 }
