@@ -79,7 +79,7 @@ fun viewDocumentRow(
                 text = stringResource(2131952099, count),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
                 textAlign = TextAlign.Center
             )
         }
@@ -95,7 +95,7 @@ fun viewDocumentRow(
                 color = colorResource(2131099795),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
                 textAlign = TextAlign.Center
             )
         }
@@ -153,7 +153,7 @@ fun expandableHeader(
                     text = headerValue.uppercase(Locale.ROOT),
                     modifier = Modifier.padding(top = 3.dp, bottom = 3.dp),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = UiUtils.filterItems,
+                    fontFamily = UiUtils.appFontFamily,
                     fontSize = 13.sp
                 )
                 Spacer(modifier = Modifier.width(10.dp))
@@ -171,7 +171,7 @@ fun expandableHeader(
                             color = Color.White,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Normal,
-                            fontFamily = UiUtils.filterItems
+                            fontFamily = UiUtils.appFontFamily
                         )
                     }
                 }
@@ -270,7 +270,7 @@ fun noActivityMessage(modifier: Modifier = Modifier) {
                 color = colorResource(2131099745),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = UiUtils.filterItems
+                fontFamily = UiUtils.appFontFamily
             )
         }
     }
@@ -295,7 +295,7 @@ fun optionalTextSection(editActionMessage: String?) {
                 color = colorResource(2131099792),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = UiUtils.filterItems
+                fontFamily = UiUtils.appFontFamily
             )
             Spacer(modifier = Modifier.height(8.dp))
         }
@@ -563,7 +563,7 @@ fun approvalActivityItem(
                         text = displayName,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Medium,
-                        fontFamily = UiUtils.filterItems,
+                        fontFamily = UiUtils.appFontFamily,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
@@ -580,7 +580,7 @@ fun approvalActivityItem(
                                 text = stringResource(2131952133, data.delegatedUserName ?: ""),
                                 modifier = Modifier.padding(top = 5.dp),
                                 fontWeight = FontWeight.Medium,
-                                fontFamily = UiUtils.filterItems,
+                                fontFamily = UiUtils.appFontFamily,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1
                             )

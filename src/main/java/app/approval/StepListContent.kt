@@ -54,7 +54,7 @@ internal fun ApprovalFragment.longSteps(stepsByIndex: SortedMap<Int, List<User>>
                     color = colorResource(id = R.color.edit_signature_step_item_description),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.q,
-                    fontFamily = UiUtils.filterItems
+                    fontFamily = UiUtils.appFontFamily
                 )
             }
         }

@@ -57,7 +57,7 @@ class ContactClickHandler(private val owner: s_2, private val mode: Int) : View.
                         )
                     }
                     InfoDialogFragment().apply {
-                        data = DialogData(title, message)
+                        dialogData = DialogData(title, message)
                         arguments = Bundle()
                     }.run {
                         o(fragment.childFragmentManager, tag)

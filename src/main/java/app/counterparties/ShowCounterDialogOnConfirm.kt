@@ -27,7 +27,7 @@ class ShowCounterDialogOnConfirm(private val fragment: PlanFragment) : (Boolean)
             val args = Bundle()
             dialog.dialogData = dialogData
             dialog.arguments = args
-            dialog.o(fragment.childFragmentManager, dialog.tag)
+            dialog.show(fragment.childFragmentManager, dialog.tag)
 
             fragment.getViewModel().isFormValid.k(false)
         }

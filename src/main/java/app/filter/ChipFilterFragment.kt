@@ -58,8 +58,7 @@ class ChipFilterFragment : s_2() {
                                     adapter?.let {
                                         adapter?.selectedItems?.remove(item)
                                         adapter?.selectedItems?.let { it2 ->
-                                            listener?.onItemCheckedChange(
-                                                selectionKey!!,
+                                            listener?.onItemsSelected(
                                                 selectionKey = selectionKey!!,
                                                 selectedData = it2
                                             )
@@ -71,8 +70,7 @@ class ChipFilterFragment : s_2() {
                                     binding.chipGroup.removeView(this)
 
                                 } else {
-                                    listener?.onItemCheckedChange(
-                                        selectionKey!!,
+                                    listener?.onItemsSelected(
                                         selectionKey = selectionKey!!,
                                         selectedData = mutableListOf(item)
                                     )

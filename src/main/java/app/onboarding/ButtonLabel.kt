@@ -25,7 +25,7 @@ fun RowScope.ButtonLabel(isLoading: Boolean) {
         Text(
             text = stringResource(R.string.continue_img),
             color = colorResource(R.color.button_content),
-            fontFamily = UiUtils.filterItems,
+            fontFamily = UiUtils.appFontFamily,
         )
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.onboarding2.showOrDivider
-import app.theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 
 object ComposableLambdas {
 

@@ -42,7 +42,7 @@ object ComposableSingletons {
             fontSize = 14.sp,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.q,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 
@@ -60,7 +60,7 @@ object ComposableSingletons {
             fontSize = 16.sp,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.q,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 
@@ -74,7 +74,7 @@ object ComposableSingletons {
             fontSize = 16.sp,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.r,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 
@@ -87,7 +87,7 @@ object ComposableSingletons {
             fontSize = 16.sp,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.t,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 
@@ -100,7 +100,7 @@ object ComposableSingletons {
             fontSize = 14.sp,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.q,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 
@@ -152,7 +152,7 @@ object ComposableSingletons {
             fontSize = 16.sp,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.q,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 
@@ -169,7 +169,7 @@ object ComposableSingletons {
             fontSize = 16.sp,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.r,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 
@@ -185,7 +185,7 @@ object ComposableSingletons {
             fontSize = 16.sp,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.t,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 
@@ -201,7 +201,7 @@ object ComposableSingletons {
             fontSize = 14.sp,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.q,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 
@@ -245,7 +245,7 @@ object ComposableSingletons {
             color = colorResource(R.color.dark_contrast),
             fontSize = 16.sp,
             fontStyle = FontStyle.Normal,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 
@@ -257,7 +257,7 @@ object ComposableSingletons {
             color = colorResource(R.color.dark_contrast),
             fontSize = 16.sp,
             fontStyle = FontStyle.Normal,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 
@@ -269,7 +269,7 @@ object ComposableSingletons {
             color = colorResource(R.color.dark_contrast),
             fontSize = 16.sp,
             fontStyle = FontStyle.Normal,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 
@@ -281,7 +281,7 @@ object ComposableSingletons {
             color = colorResource(R.color.dark_contrast),
             fontSize = 16.sp,
             fontStyle = FontStyle.Normal,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 
@@ -305,7 +305,7 @@ object ComposableSingletons {
             fontSize = 14.sp,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.t,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 
@@ -327,7 +327,7 @@ object ComposableSingletons {
                 fontSize = 16.sp,
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.r,
-                fontFamily = UiUtils.filterItems
+                fontFamily = UiUtils.appFontFamily
             )
         }
     }
@@ -340,7 +340,7 @@ object ComposableSingletons {
             color = colorResource(R.color.dark_red),
             fontSize = 16.sp,
             fontStyle = FontStyle.Normal,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 
@@ -358,7 +358,7 @@ object ComposableSingletons {
             color = Color.e,
             fontSize = 16.sp,
             fontStyle = FontStyle.Normal,
-            fontFamily = UiUtils.filterItems,
+            fontFamily = UiUtils.appFontFamily,
             textAlign = TextAlign.Center
         )
     }

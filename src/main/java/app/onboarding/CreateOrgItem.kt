@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.dashboard.OnboardingViewModel
 import app.textfield.org_name_textfield
-import app.theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import com.zoho.common.model.onboardingresponse.OnBoardingResponse
 import com.zoho.common.model.timeZones.TimeZoneOption
 import com.zoho.common.widget.composeComponent.textFieldComponent.model.KeyboardStyle

@@ -63,7 +63,7 @@ import app.onboarding.components.OrgCreatedScreen
 import app.onboarding.components.ZOneAccountDetails
 import app.onboarding.components.ZOneErrorScreen
 import app.onboarding.components.ZOneInviteHeader
-import app.theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import com.zoho.common.model.onboardingresponse.Currency
 import com.zoho.common.model.timeZones.TimeZoneOption
 import com.zoho.contracts.R

@@ -25,6 +25,6 @@ fun RowScope.CurrencyTextButton(
         color = colorResource(R.color.textGrey),
         fontSize = 16.sp,
         fontStyle = FontStyle.Normal,
-        fontFamily = UiUtils.filterItems,
+        fontFamily = UiUtils.appFontFamily,
     )
 }

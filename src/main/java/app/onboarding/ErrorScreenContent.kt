@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 
 internal class ErrorScreenContent(

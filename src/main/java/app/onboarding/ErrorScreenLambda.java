@@ -32,7 +32,7 @@ public final class ErrorScreenLambda implements Function2 {
                 String text = U0.g_2.a(2131952090, composer);
                 long color = U0.b_2.a(2131099731, composer);
                 d1.F_2 fontWeight = d1.F_2.t;
-                i7_2.b(text, null, color, m1.u_2.b(18), null, fontWeight, UiUtils.filterItems, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120722);
+                i7_2.b(text, null, color, m1.u_2.b(18), null, fontWeight, UiUtils.appFontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120722);
             }
         }
         return Unit.INSTANCE;

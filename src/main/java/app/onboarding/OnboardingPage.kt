@@ -60,7 +60,7 @@ fun PagerScope.OnboardingPage(
                 color = colorResource(R.color.textGrey),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Black,
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
                 textAlign = TextAlign.Center,
             )
             Spacer(modifier = Modifier.height(10.dp))
@@ -71,7 +71,7 @@ fun PagerScope.OnboardingPage(
                 color = colorResource(R.color.textGrey),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.ExtraBold,
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
                 textAlign = TextAlign.Center,
                 lineHeight = 20.sp,
             )

@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.activity.compose.rememberLauncherForActivityResult
 import app.iam.setup.ConfigurationSetupContract
-import app.theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import com.zoho.contracts.authentication.ContractsLandingScreen
 import com.zoho.contracts.com.zoho.contracts.viewmodel.LoginUiState
 import com.zoho.contracts.com.zoho.contracts.viewmodel.LoginViewModel

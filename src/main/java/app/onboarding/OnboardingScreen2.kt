@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import obrenia.AppDataViewModel
 import app.resources.AppResources
 import app.session.UserSessionStore
-import app.theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import com.zoho.contracts.onboarding.OnboardingActivity
 
 @Composable

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.components.EmailTextField
 import app.dashboard.OnboardingViewModel
-import app.theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import com.zoho.common.widget.composeComponent.textFieldComponent.model.KeyboardStyle
 import com.zoho.common.widget.composeComponent.textFieldComponent.model.Styles
 import com.zoho.common.widget.composeComponent.textFieldComponent.model.TextFieldConfigurationData

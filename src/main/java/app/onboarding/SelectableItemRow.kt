@@ -54,7 +54,7 @@ internal class SelectableItemRow(
         ) {
             Text(
                 text = item.label,
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
                 fontSize = 14.sp,
                 fontWeight = F_2.q,
                 color = o0_2.b,

@@ -17,7 +17,7 @@ import com.zoho.common.widget.composeComponent.textFieldComponent.model.Keyboard
 import com.zoho.common.widget.composeComponent.textFieldComponent.model.Styles
 import com.zoho.common.widget.composeComponent.textFieldComponent.model.TextFieldConfigurationData
 import textfield.EmailTextField
-import theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 
 /**
  * The field is enabled only when both the loading and enabled states are true.

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import com.zoho.common.model.timeZones.TimeZoneOption
 import java.util.ArrayList
 

@@ -45,7 +45,7 @@ fun LazyItemScope.TimeZoneSection(
 
     val modifier = Modifier.padding(horizontal = 16.dp)
     val keyboardStyle = KeyboardStyle()
-    val textStyle = TextStyle(fontFamily = UiUtils.filterItems, textAlign = TextAlign.Start)
+    val textStyle = TextStyle(fontFamily = UiUtils.appFontFamily, textAlign = TextAlign.Start)
 
     val input = TextFieldConfigurationData(
         true,

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 
 internal class TopBarContent(
     private val backEnabledState: MutableState<Boolean>

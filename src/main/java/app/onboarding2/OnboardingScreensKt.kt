@@ -65,7 +65,7 @@ fun showOrDivider()
             color = colorResource(R.color.textColor_primary),
             fontSize = 14.sp,
             fontWeight = FontWeight.t,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
 
         Box(
@@ -129,7 +129,7 @@ fun showStatusScreen(statusCode: String?)
             color = colorResource(2131099731),
             fontSize = 16.sp,
             fontWeight = FontWeight.r,
-            fontFamily = UiUtils.filterItems,
+            fontFamily = UiUtils.appFontFamily,
             textAlign = TextAlign.Center
         )
 
@@ -141,7 +141,7 @@ fun showStatusScreen(statusCode: String?)
             color = colorResource(2131099731),
             fontSize = 16.sp,
             fontWeight = FontWeight.r,
-            fontFamily = UiUtils.filterItems,
+            fontFamily = UiUtils.appFontFamily,
             textAlign = TextAlign.Center
         )
     }
@@ -191,7 +191,7 @@ fun showInviteCard(invite: Invite?, joinNewOrg: (String, String) -> Unit)
                         color = colorResource(2131099731),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.q,
-                        fontFamily = UiUtils.filterItems,
+                        fontFamily = UiUtils.appFontFamily,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
@@ -202,7 +202,7 @@ fun showInviteCard(invite: Invite?, joinNewOrg: (String, String) -> Unit)
                         color = colorResource(2131099731),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.q,
-                        fontFamily = UiUtils.filterItems,
+                        fontFamily = UiUtils.appFontFamily,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
@@ -273,7 +273,7 @@ fun showOrgProgress(orgType: String)
             color = colorResource(2131099731),
             fontSize = 16.sp,
             fontWeight = FontWeight.r,
-            fontFamily = UiUtils.filterItems,
+            fontFamily = UiUtils.appFontFamily,
             textAlign = TextAlign.Center
         )
     }
@@ -298,7 +298,7 @@ fun showEmptyState()
             modifier = Modifier.padding(top = 10.dp),
             fontSize = 16.sp,
             fontWeight = FontWeight.r,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
 
         androidx.compose.material.Text(
@@ -306,7 +306,7 @@ fun showEmptyState()
             modifier = Modifier.padding(top = 10.dp),
             fontSize = 14.sp,
             fontWeight = FontWeight.q,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 }
@@ -332,7 +332,7 @@ fun showGreeting(userName: String?, inviteCount: Int?)
             color = colorResource(2131099731),
             fontSize = 20.sp,
             fontWeight = FontWeight.t,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
 
         // Only an explicit zero hides this line; a null count (not yet known) still shows it, just
@@ -345,7 +345,7 @@ fun showGreeting(userName: String?, inviteCount: Int?)
                 color = colorResource(2131099731),
                 fontSize = 15.sp,
                 fontWeight = FontWeight.q,
-                fontFamily = UiUtils.filterItems
+                fontFamily = UiUtils.appFontFamily
             )
         }
     }
@@ -373,7 +373,7 @@ fun showSupportInfo(modifier: Modifier, dataCenter: String?)
             modifier = Modifier.padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 8.dp),
             fontSize = 20.sp,
             fontWeight = FontWeight.r,
-            fontFamily = UiUtils.filterItems,
+            fontFamily = UiUtils.appFontFamily,
             textAlign = TextAlign.Center
         )
 

@@ -86,7 +86,7 @@ class DeclinedSignFragment : Fragment() {
                         color = colorResource(id = R.color.ui3),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.r,
-                        fontFamily = UiUtils.filterItems
+                        fontFamily = UiUtils.appFontFamily
                     )
                 },
                 modifier = Modifier.fillMaxWidth(),
@@ -95,7 +95,7 @@ class DeclinedSignFragment : Fragment() {
                         text = context.getString(R.string.status_message).uppercase(Locale.ROOT),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.r,
-                        fontFamily = UiUtils.filterItems
+                        fontFamily = UiUtils.appFontFamily
                     )
                 },
                 text = {
@@ -103,7 +103,7 @@ class DeclinedSignFragment : Fragment() {
                         text = status,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.q,
-                        fontFamily = UiUtils.filterItems
+                        fontFamily = UiUtils.appFontFamily
                     )
 
                 },
@@ -140,7 +140,7 @@ class DeclinedSignFragment : Fragment() {
                         color = colorResource(id = R.color.ui3),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.r,
-                        fontFamily = UiUtils.filterItems
+                        fontFamily = UiUtils.appFontFamily
                     )
                 },
                 modifier = Modifier.fillMaxWidth(),
@@ -162,7 +162,7 @@ class DeclinedSignFragment : Fragment() {
                                     modifier = Modifier.weight(1f),
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.q,
-                                    fontFamily = UiUtils.filterItems
+                                    fontFamily = UiUtils.appFontFamily
                                 )
                                 Text(
                                     text = date,
@@ -170,7 +170,7 @@ class DeclinedSignFragment : Fragment() {
                                     color = colorResource(id = R.color.black),
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.q,
-                                    fontFamily = UiUtils.filterItems
+                                    fontFamily = UiUtils.appFontFamily
                                 )
                             }
                             Spacer(modifier = Modifier.height(8.dp))
@@ -184,7 +184,7 @@ class DeclinedSignFragment : Fragment() {
                                     modifier = Modifier.weight(1f),
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.q,
-                                    fontFamily = UiUtils.filterItems
+                                    fontFamily = UiUtils.appFontFamily
                                 )
                                 // A null reason is shown as an empty value, and the Reason label
                                 // stays.
@@ -194,7 +194,7 @@ class DeclinedSignFragment : Fragment() {
                                     color = colorResource(id = R.color.black),
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.q,
-                                    fontFamily = UiUtils.filterItems
+                                    fontFamily = UiUtils.appFontFamily
                                 )
 
                             }

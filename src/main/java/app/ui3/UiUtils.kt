@@ -38,7 +38,7 @@ object UiUtils {
      * Common font family with the app's font weights
      */
     @JvmField
-    val filterItems: FontFamily = FontFamily(
+    val appFontFamily: FontFamily = FontFamily(
         Font(
             R.font.zohopuvi_blackitalic,
             FontWeight.Black,

@@ -67,7 +67,7 @@ fun SettingsContent(
                 text = stringResource(2131953193),
                 fontSize = 14.sp,
                 fontWeight = F_2.r,
-                fontFamily = UiUtils.filterItems
+                fontFamily = UiUtils.appFontFamily
             )
             // The visible line comes from the background; the divider itself stays transparent.
             Divider(
@@ -89,7 +89,7 @@ fun SettingsContent(
                     text = stringResource(2131951735),
                     fontSize = 16.sp,
                     fontWeight = F_2.q,
-                    fontFamily = UiUtils.filterItems
+                    fontFamily = UiUtils.appFontFamily
                 )
 
                 // Keyed on both viewmodel and context because this listener is built from both. A
@@ -120,7 +120,7 @@ fun SettingsContent(
                 text = stringResource(2131953480),
                 fontSize = 14.sp,
                 fontWeight = F_2.q,
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
                 color = colorResource(2131099871),
                 modifier = Modifier.then(Modifier.padding(0.dp))
             )
@@ -131,7 +131,7 @@ fun SettingsContent(
                 text = stringResource(2131953059),
                 fontSize = 14.sp,
                 fontWeight = F_2.r,
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
                 modifier = Modifier.then(Modifier.padding(top=28.dp))
             )
             // padding comes before background, so the 11 dp gap above stays uncolored.
@@ -154,7 +154,7 @@ fun SettingsContent(
                     text = stringResource(2131953245),
                     fontSize = 16.sp,
                     fontWeight = F_2.q,
-                    fontFamily = UiUtils.filterItems
+                    fontFamily = UiUtils.appFontFamily
                 )
 
                 // Keyed only on viewmodel, because this listener takes no context.
@@ -183,7 +183,7 @@ fun SettingsContent(
                 text = stringResource(2131953248),
                 fontSize = 14.sp,
                 fontWeight = F_2.q,
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
                 color = colorResource(2131099871),
                 lineHeight = 17.sp,
                 modifier = Modifier.then(Modifier.padding(end=5.dp))
@@ -201,7 +201,7 @@ fun SettingsContent(
                     text = stringResource(2131953244),
                     fontSize = 16.sp,
                     fontWeight = F_2.q,
-                    fontFamily = UiUtils.filterItems
+                    fontFamily = UiUtils.appFontFamily
                 )
 
                 // Keyed on viewmodel, so the same listener survives recomposition until the
@@ -227,7 +227,7 @@ fun SettingsContent(
                 text = stringResource(2131953247),
                 fontSize = 14.sp,
                 fontWeight = F_2.q,
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
                 color = colorResource(2131099871),
                 lineHeight = 17.sp,
                 modifier = Modifier.then(Modifier.padding(end=5.dp))
@@ -244,7 +244,7 @@ fun SettingsContent(
                     text = stringResource(2131952568),
                     fontSize = 16.sp,
                     fontWeight = F_2.q,
-                    fontFamily = UiUtils.filterItems
+                    fontFamily = UiUtils.appFontFamily
                 )
 
                 // Keyed on viewmodel, so the same listener survives recomposition until the
@@ -271,7 +271,7 @@ fun SettingsContent(
                 text = stringResource(2131952569),
                 fontSize = 14.sp,
                 fontWeight = F_2.q,
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
                 color = colorResource(2131099871),
                 lineHeight = 17.sp,
                 modifier = Modifier.then(Modifier.padding(end=5.dp))

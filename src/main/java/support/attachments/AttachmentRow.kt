@@ -125,7 +125,7 @@ class AttachmentRow(
                             text = name ?: "attachment ${viewModel.attachments[index]}",
                             fontSize = 14.sp,
                             fontWeight = d1.F_2.q,
-                            fontFamily = UiUtils.filterItems,
+                            fontFamily = UiUtils.appFontFamily,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )
@@ -137,7 +137,7 @@ class AttachmentRow(
                             text = "$sizeInMB MB",
                             fontSize = 14.sp,
                             fontWeight = d1.F_2.q,
-                            fontFamily = UiUtils.filterItems,
+                            fontFamily = UiUtils.appFontFamily,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )

@@ -46,7 +46,7 @@ object SupportComposables {
                 modifier = Modifier.weight(1f).padding(start = 0.dp),
                 fontSize = 18.sp,
                 fontWeight = d1.F_2.r,
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
                 maxLines = 1
             )
             Text(
@@ -54,7 +54,7 @@ object SupportComposables {
                 fontWeight = d1.F_2.t,
                 color = colorResource(id = 2131099795),
                 modifier = Modifier.clickable(onClick = remember { NoOpAction() }),
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
                 textAlign = TextAlign.End
             )
         }

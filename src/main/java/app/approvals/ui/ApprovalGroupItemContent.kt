@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.api.UrlProvider
 import app.resources.AppResources
-import app.theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import com.zoho.contract.contractactivity.model.approvalactivity.myapprovalworkflow.Cycle
 import com.zoho.contract.contractactivity.model.approvalactivity.myapprovalworkflow.User
 import com.zoho.contract.contractactivity.model.approvalactivity.myapprovalworkflow.UserGroup

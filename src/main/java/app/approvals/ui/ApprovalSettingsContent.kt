@@ -42,7 +42,7 @@ class ApprovalSettingsContent(
                     id = R.color.text_title_color
                 ),
                 fontSize = 14.sp,
-                fontFamily = UiUtils.filterItems
+                fontFamily = UiUtils.appFontFamily
             )
             Spacer(modifier = Modifier.height(5.dp))
             Text(
@@ -53,7 +53,7 @@ class ApprovalSettingsContent(
                     id = R.color.text_title_color
                 ),
                 fontSize = 14.sp,
-                fontFamily = UiUtils.filterItems
+                fontFamily = UiUtils.appFontFamily
             )
             Spacer(modifier = Modifier.height(5.dp))
             // The whole row, including the label, toggles isChecked. The row is the only place in
@@ -84,7 +84,7 @@ class ApprovalSettingsContent(
                         R.string.contract_action_approve_notes_mark_approved
                     ),
                     fontSize = 14.sp,
-                    fontFamily = UiUtils.filterItems
+                    fontFamily = UiUtils.appFontFamily
                 )
             }
         }

@@ -29,7 +29,7 @@ internal object ComposableSingletons {
     val titleTextLambda: @Composable () -> Unit = {
         val title: String = g_2.a(R.string.approval_requests_title)
         val fontWeight: F_2 = F_2.q
-        val fontFamily: w_2 = UiUtils.filterItems
+        val fontFamily: w_2 = UiUtils.appFontFamily
         i7_2.b(title, fontWeight = fontWeight, fontFamily = fontFamily)
     }
     /**
@@ -49,7 +49,7 @@ internal object ComposableSingletons {
         val color = b_2.a(R.color.wireless_card_negative_button_text_color)
         val fontSize = u_2.b(14)
         val fontWeight: F_2 = F_2.r
-        val fontFamily: w_2 = UiUtils.filterItems
+        val fontFamily: w_2 = UiUtils.appFontFamily
         i7_2.b(text, color = color, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily)
     }
 
@@ -62,7 +62,7 @@ internal object ComposableSingletons {
         val color = b_2.a(R.color.wireless_card_negative_button_text_color)
         val fontSize = u_2.b(14)
         val fontWeight: F_2 = F_2.r
-        val fontFamily: w_2 = UiUtils.filterItems
+        val fontFamily: w_2 = UiUtils.appFontFamily
         i7_2.b(text, color = color, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily)
     }
 
@@ -73,22 +73,22 @@ internal object ComposableSingletons {
     val textWithStyleLambda: @Composable () -> Unit = {
         val text: String = g_2.a(R.string.settings_network_editors_username)
         val fontWeight: F_2 = F_2.q
-        val fontFamily: w_2 = UiUtils.filterItems
+        val fontFamily: w_2 = UiUtils.appFontFamily
         val style: J_2 = J_2(b_2.a(R.color.ui3_reg_color_primary))
         i7_2.b(text, fontWeight = fontWeight, fontFamily = fontFamily, style = style)
     }
 
     val buttonLambda: @Composable D0_2.() -> Unit = {
-        i7_2.b(AppResources.getString(R.string.action_copy), color = b_2.a(R.color.teal), fontFamily = UiUtils.filterItems)
+        i7_2.b(AppResources.getString(R.string.action_copy), color = b_2.a(R.color.teal), fontFamily = UiUtils.appFontFamily)
     }
 
     val outlinedButtonLambda: @Composable D0_2.() -> Unit = {
-        i7_2.b(g_2.a(R.string.details_live_status_navigation), color = b_2.a(R.color.launcher_drawer_background), fontFamily = UiUtils.filterItems)
+        i7_2.b(g_2.a(R.string.details_live_status_navigation), color = b_2.a(R.color.launcher_drawer_background), fontFamily = UiUtils.appFontFamily)
     }
 
     val subtitleTextLambda: @Composable () -> Unit = {
         val text: String = g_2.a(R.string.sticky_sign_in_dialog_subtitle)
-        val fontFamily: w_2 = UiUtils.filterItems
+        val fontFamily: w_2 = UiUtils.appFontFamily
         val sp14 = u_2.b(14)
         val fontWeight: F_2 = F_2.r
         i7_2.b(text, fontSize = sp14, fontWeight = fontWeight, fontFamily = fontFamily)

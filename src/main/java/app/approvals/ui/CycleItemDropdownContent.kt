@@ -50,7 +50,7 @@ internal class CycleItemDropdownContent(
                         color = Color.Unspecified,
                         fontSize = 16.sp,
                         fontStyle = FontStyle.Normal,
-                        fontFamily = UiUtils.filterItems,
+                        fontFamily = UiUtils.appFontFamily,
                     )
                     // Mark the currently selected cycle
                     if (item.displayValue == selectedValueState.value) {

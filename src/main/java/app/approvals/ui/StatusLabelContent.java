@@ -34,7 +34,7 @@ public final class StatusLabelContent implements Function2 {
         d1.F_2 fontWeight = ((Number) $currentOptionSelected.getValue()).intValue() == $index ? d1.F_2.r : d1.F_2.q;
         // The font size is fixed at 16 whether or not the option is selected.
         Y0.J_2 textStyle = new Y0.J_2(textColor, m1.u_2.b(16), null, null, null, 0L, 0, 0L, 16777212);
-        d1.w_2 fontFamily = UiUtils.filterItems;
+        d1.w_2 fontFamily = UiUtils.appFontFamily;
         i7_2.b($label, null, 0L, 0L, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65438);
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ internal class StringListDropdownContent(
                         color = Color.Unspecified,
                         fontSize = TextUnit.Unspecified,
                         fontWeight = F_2.q,
-                        fontFamily = UiUtils.filterItems,
+                        fontFamily = UiUtils.appFontFamily,
                     )
                 },
             )

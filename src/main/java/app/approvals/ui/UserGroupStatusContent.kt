@@ -146,7 +146,7 @@ internal class UserGroupStatusContent(
             val padding = 5f
             U.E0_2.a(androidx.compose.foundation.layout.f_2.j(modifier, 0.0f, padding, 0.0f, padding, 5), 0L, 0.0f, 0.0f, p2, 6, 14)
             Z.i7_2.b(
-                text, null, U0.b_2.a(2131099731, p2), m1.u_2.b(12), null, d1.F_2.q, UiUtils.filterItems, 0L, null, null,
+                text, null, U0.b_2.a(2131099731, p2), m1.u_2.b(12), null, d1.F_2.q, UiUtils.appFontFamily, 0L, null, null,
                 m1.u_2.b(18), 0, false, 0, 0, null, null, p2, 199680, 6, 129938
             )
         }

@@ -23,6 +23,7 @@ import app.contracts.PeriodModelAdapter
 import app.dashboard.DashboardViewModel
 import app.dashboard.DashboardViewModel2
 import app.filter.AssignedToSelectionListener
+import app.filter.FilterItem
 import app.ui.binding.ContractsFragmentBinding
 import chart.data.DataSet
 import com.zoho.common.model.ContractsActivityList
@@ -98,7 +99,8 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
 
     var currencySymbol: String = ""
 
-    override fun onDataLoaded(type: String?, data: List<*>) { }
+    override fun onItemsSelected(selectionKey: String?, selectedData: List<FilterItem>) { }
+    override fun hideFilterFragment() { }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 

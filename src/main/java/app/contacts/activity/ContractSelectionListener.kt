@@ -12,7 +12,7 @@ class ContractSelectionListener(
     private val activity: AllContractFilterActivity
 ) : SelectionListener {
 
-    override fun onSelectionChanged(selectedItems: ArrayList<FilterItem>) {
+    override fun onItemsSelected(selectedItems: ArrayList<FilterItem>) {
         val a = activity
 
         // Save selection

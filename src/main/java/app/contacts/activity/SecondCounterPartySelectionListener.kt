@@ -9,7 +9,7 @@ class SecondCounterPartySelectionListener(
     private val activity: CounterPartyFilterActivity
 ) : SelectionListener {
 
-    override fun onSelectionChanged(selectedItems: ArrayList<FilterItem>) {
+    override fun onItemsSelected(selectedItems: ArrayList<FilterItem>) {
         val a = activity
 
         // Stores the same list object passed in, not a copy.

@@ -58,7 +58,7 @@ class AmendmentListBuilder(
                         text = typeLabel,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
-                        fontFamily = UiUtils.filterItems,
+                        fontFamily = UiUtils.appFontFamily,
                     )
                     // A weighted spacer takes all leftover width and pushes the following text to
                     // the row's end.
@@ -69,7 +69,7 @@ class AmendmentListBuilder(
                             text = effectiveDate.dropLast(8),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Normal,
-                            fontFamily = UiUtils.filterItems,
+                            fontFamily = UiUtils.appFontFamily,
                         )
                     }
                 }
@@ -84,7 +84,7 @@ class AmendmentListBuilder(
                         modifier = Modifier.padding(top = 14.dp),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = UiUtils.filterItems,
+                        fontFamily = UiUtils.appFontFamily,
                     )
                     Spacer(modifier = Modifier.weight(1.0f, true))
                     Text(
@@ -92,7 +92,7 @@ class AmendmentListBuilder(
                         modifier = Modifier.padding(top = 14.dp),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = UiUtils.filterItems,
+                        fontFamily = UiUtils.appFontFamily,
                     )
                 }
                 Row {
@@ -103,7 +103,7 @@ class AmendmentListBuilder(
                         modifier = Modifier.padding(start = 10.dp, top = 14.dp),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = UiUtils.filterItems,
+                        fontFamily = UiUtils.appFontFamily,
                     )
                     Spacer(modifier = Modifier.weight(1.0f, true))
                     // A missing start date shows "-", unlike the end date row, which shows
@@ -113,7 +113,7 @@ class AmendmentListBuilder(
                         modifier = Modifier.padding(top = 14.dp),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = UiUtils.filterItems,
+                        fontFamily = UiUtils.appFontFamily,
                     )
                 }
                 Row {
@@ -122,7 +122,7 @@ class AmendmentListBuilder(
                         modifier = Modifier.padding(start = 10.dp, top = 14.dp),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = UiUtils.filterItems,
+                        fontFamily = UiUtils.appFontFamily,
                     )
                     Spacer(modifier = Modifier.weight(1.0f, true))
                     // A null end date leaves the value side blank and the label stands alone.
@@ -132,7 +132,7 @@ class AmendmentListBuilder(
                             modifier = Modifier.padding(top = 14.dp),
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Normal,
-                            fontFamily = UiUtils.filterItems,
+                            fontFamily = UiUtils.appFontFamily,
                         )
                     }
                 }

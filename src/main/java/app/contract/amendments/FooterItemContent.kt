@@ -23,7 +23,7 @@ object FooterItemContent {
             modifier = Modifier.padding(start = 16.dp),
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
-            fontFamily = UiUtils.filterItems,
+            fontFamily = UiUtils.appFontFamily,
         )
     }
 }

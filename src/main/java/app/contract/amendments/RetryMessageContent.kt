@@ -42,7 +42,7 @@ class RetryMessageContent(
                 color = colorResource(2131099792),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
             )
         }
     }

@@ -66,7 +66,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
-import theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import app.notifications.NotificationViewModel
 
 class NotificationDetailFragment : HiltBaseFragment() {

@@ -80,7 +80,7 @@ import com.zoho.common.widget.composeComponent.textFieldComponent.model.TextFiel
 import com.zoho.contract.fragment.contractdetail.sendLetter.model.AttachmentOption
 
 import app.api.UrlProvider
-import app.theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import email.field.ui.EmailTextField
 import email.field.ui.textFieldColors
 

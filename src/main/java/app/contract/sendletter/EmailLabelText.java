@@ -27,7 +27,7 @@ public final class EmailLabelText implements Function2 {
                     0.0F, 0.0F, 14);
             // Same color resource as the icon tint in SendLetterComposables.
             long textColor = U0.b_2.a(2131099731, currentComposer);
-            d1.w_2 fontFamily = UiUtils.filterItems;
+            d1.w_2 fontFamily = UiUtils.appFontFamily;
             d1.F_2 fontWeight = d1.F_2.r;
             // Size 18 comes from m1.u_2.b; the remaining numeric arguments and flags are passed as
             // given.

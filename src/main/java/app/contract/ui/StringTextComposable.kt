@@ -16,6 +16,6 @@ operator fun invoke() {
         text = content.getString(R.string.check_the_filters_and_try_again),
         fontSize = 18.sp,
         fontWeight = FontWeight.r,
-        fontFamily = UiUtils.filterItems
+        fontFamily = UiUtils.appFontFamily
     )
 }}

@@ -195,14 +195,14 @@ fun InfoRow(title: String, value: String) {
             color = colorResource(R.color.offlineCardHeader),
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
         Text(
             text = value,
             color = colorResource(R.color.templateCardContent),
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 }
@@ -271,7 +271,7 @@ fun CommentSection(
                                 color = colorResource(R.color.commentColor),
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.Normal,
-                                fontFamily = UiUtils.filterItems
+                                fontFamily = UiUtils.appFontFamily
                             )
                 )
                 // The dialog is only composed in summary mode. Dismissing it from outside or from
@@ -291,7 +291,7 @@ fun CommentSection(
                     color = colorResource(R.color.commentColor),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = UiUtils.filterItems
+                    fontFamily = UiUtils.appFontFamily
                 )
             }
             Spacer(modifier = Modifier.height(8.dp))
@@ -309,7 +309,7 @@ fun CycleDetails(cycle:NegotiationCycle?,onDismiss: () -> Unit) {
             color = colorResource(R.color.offlineCardHeader),
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
         InfoRow(
             stringResource(R.string.change_summary_changes_text),
@@ -361,7 +361,7 @@ fun CycleDetails(cycle:NegotiationCycle?,onDismiss: () -> Unit) {
             color = colorResource(R.color.summaryLink),
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 }

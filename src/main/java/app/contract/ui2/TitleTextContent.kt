@@ -7,12 +7,12 @@ import androidx.compose.ui.unit.sp
 import app.ui3.UiUtils
 
 /**
- * Shows the templates label at 18sp in the UiUtils.filterItems font.
+ * Shows the templates label at 18sp in the UiUtils.appFontFamily font.
  */
 class TitleTextContent(private val context: Context) {
     @Composable
     operator fun invoke() {
         val text = context.getString(R.string.zcontracts_templates_label)
-        Text(text = text, fontSize = 18.sp, fontWeight = d1.F_2.r, fontFamily = UiUtils.filterItems)
+        Text(text = text, fontSize = 18.sp, fontWeight = d1.F_2.r, fontFamily = UiUtils.appFontFamily)
     }
 }

@@ -86,7 +86,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.contract.detail.RecurringViewModel
 import app.contract.sheets.showPricingRestrictionContent
-import app.contract.theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import app.contract.util.ActivityUtils
 import app.contract.util.RoleUtils
 import app.resources.AppResources

@@ -5,7 +5,7 @@ import app.filter.FilterItem
 import selection.SelectionListener
 
 class ApprovalsFilterSelectionListenerTwo(private val activity: ApprovalsFilterActivity) : SelectionListener {
-    override fun onSelectionChanged(selectedItems: ArrayList<FilterItem>) {
+    override fun onItemsSelected(selectedItems: ArrayList<FilterItem>) {
         // Stored first so the task type dialog reopens with this selection.
         activity.selectedTaskTypes = selectedItems
         val vector = ArrayList<String>(selectedItems.size)

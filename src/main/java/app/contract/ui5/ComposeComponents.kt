@@ -36,7 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.contract.theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import java.util.Locale
 
 // =================================================================================

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.contract.theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import com.zoho.contract.R
 
 /**

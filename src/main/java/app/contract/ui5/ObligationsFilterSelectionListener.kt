@@ -5,7 +5,7 @@ import app.filter.FilterItem
 import selection.SelectionListener
 
 class ObligationsFilterSelectionListener(private val activity: ObligationsFilterActivity) : SelectionListener {
-    override fun onSelectionChanged(selectedItems: ArrayList<FilterItem>) {
+    override fun onItemsSelected(selectedItems: ArrayList<FilterItem>) {
         // Stored first because the click listener passes it back as the preselection on the next
         // open.
         activity.selectedCategories = selectedItems

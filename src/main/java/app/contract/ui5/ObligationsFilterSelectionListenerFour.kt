@@ -5,7 +5,7 @@ import app.filter.FilterItem
 import selection.SelectionListener
 
 class ObligationsFilterSelectionListenerFour(private val activity: ObligationsFilterActivity) : SelectionListener {
-    override fun onSelectionChanged(selectedItems: ArrayList<FilterItem>) {
+    override fun onItemsSelected(selectedItems: ArrayList<FilterItem>) {
         // Stored first so the task type dialog reopens with this selection.
         activity.selectedTaskTypes = selectedItems
         val arrayList = ArrayList<String>(selectedItems.size)

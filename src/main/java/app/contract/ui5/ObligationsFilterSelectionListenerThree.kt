@@ -5,7 +5,7 @@ import app.filter.FilterItem
 import selection.SelectionListener
 
 class ObligationsFilterSelectionListenerThree(private val activity: ObligationsFilterActivity) : SelectionListener {
-    override fun onSelectionChanged(selectedItems: ArrayList<FilterItem>) {
+    override fun onItemsSelected(selectedItems: ArrayList<FilterItem>) {
         // Stored first so the status dialog reopens preselected with it.
         activity.selectedStatuses = selectedItems
         val arrayList = ArrayList<String>(selectedItems.size)

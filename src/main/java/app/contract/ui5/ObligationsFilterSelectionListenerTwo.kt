@@ -5,7 +5,7 @@ import app.filter.FilterItem
 import selection.SelectionListener
 
 class ObligationsFilterSelectionListenerTwo(private val activity: ObligationsFilterActivity) : SelectionListener {
-    override fun onSelectionChanged(selectedItems: ArrayList<FilterItem>) {
+    override fun onItemsSelected(selectedItems: ArrayList<FilterItem>) {
         // Stored first so the priority dialog reopens with this selection.
         activity.selectedPriorities = selectedItems
         val arrayList = ArrayList<String>(selectedItems.size)

@@ -27,7 +27,7 @@ public final class TextComposable implements Function2 {
             composer.y();
         } else {
             long fontSize = m1.u_2.b(18);
-            d1.w_2 fontFamily = UiUtils.filterItems;
+            d1.w_2 fontFamily = UiUtils.appFontFamily;
             d1.F_2 fontWeight = d1.F_2.r;
             i7_2.b(text, null, 0L, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 199680, 3072, 122774);
         }

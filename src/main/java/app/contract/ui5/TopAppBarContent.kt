@@ -35,7 +35,7 @@ class TopAppBarContent(
                         text = item,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.q,
-                        fontFamily = UiUtils.filterItems
+                        fontFamily = UiUtils.appFontFamily
                     )
                 }
             }

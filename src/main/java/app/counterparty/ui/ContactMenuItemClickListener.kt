@@ -54,9 +54,9 @@ class ContactMenuItemClickListener(private val holder : ContactsAdapter.ContactV
                             AppResources.getFormattedString(R.string.deleted_manager_desc, entity)})
                     val dialog = InfoDialogFragment()
                     val b = Bundle()
-                    dialog.data = info
+                    dialog.dialogData = info
                     dialog.arguments = b
-                    dialog.o(adapter.requireActivity.childFragmentManager,dialog.tag)
+                    dialog.show(adapter.requireActivity.childFragmentManager,dialog.tag)
                 }
 
             }
@@ -102,9 +102,9 @@ class ContactMenuItemClickListener(private val holder : ContactsAdapter.ContactV
                             AppResources.getFormattedString(R.string.deleted_manager_desc, entity)})
                     val dialog = InfoDialogFragment()
                     val b = Bundle()
-                    dialog.data = info
+                    dialog.dialogData = info
                     dialog.arguments = b
-                    dialog.o(adapter.requireActivity.childFragmentManager,dialog.tag)
+                    dialog.show(adapter.requireActivity.childFragmentManager,dialog.tag)
                 }
 
             }
@@ -134,9 +134,9 @@ class ContactMenuItemClickListener(private val holder : ContactsAdapter.ContactV
                             AppResources.getFormattedString(R.string.deleted_manager_desc, entity)})
                     val dialog = InfoDialogFragment()
                     val b = Bundle()
-                    dialog.data = info
+                    dialog.dialogData = info
                     dialog.arguments = b
-                    dialog.o(adapter.requireActivity.childFragmentManager,dialog.tag)
+                    dialog.show(adapter.requireActivity.childFragmentManager,dialog.tag)
                 }
 
             }

@@ -24,7 +24,7 @@ class FieldsClickRouter(private val target: Any, private val type: Int) : View.O
                 if (items != null) {
                     fragment.listener?.onItemsSelected(fragment.selectionKey, items)
                     UiUtils.hideKeyboard(fragment)
-                    fragment.listener?.onClose()
+                    fragment.listener?.hideFilterFragment()
                 }
             }
         }

@@ -51,7 +51,7 @@ fun ProfileAvatar(name: String?, modifier: Modifier, text: String?) {
                 color = colorResource(id = R.color.blue_gro),
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
             )
         }
     } else {
@@ -69,7 +69,7 @@ fun ProfileAvatar(name: String?, modifier: Modifier, text: String?) {
                 modifier = Modifier.align(androidx.compose.ui.Alignment.Center),
                 color = colorResource(id = R.color.blue_gro),
                 fontWeight = FontWeight.Normal,
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
             )
         }
 

@@ -45,7 +45,7 @@ import com.zoho.common.widget.composeComponent.textFieldComponent.model.Styles
 import com.zoho.common.widget.composeComponent.textFieldComponent.model.TextFieldConfigurationData
 import app.resources.AppResources
 import textcheck.isHiddenSupportingText
-import typography.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 
 /**
  * Clicking the chip body does nothing; only the close icon acts, and it reports the user's name,

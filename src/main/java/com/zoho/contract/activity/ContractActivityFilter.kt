@@ -87,7 +87,7 @@ class ContractActivityFilter : ContractActivityInjectBase(), AssignedToSelection
         filterCount.k(totalCount)
     }
 
-    override fun onUsersSelected(query: String?, selectedUserList: List<FilterItem>) {
+    override fun onItemsSelected(query: String?, selectedUserList: List<FilterItem>) {
         // The cast requires the listener to pass an ArrayList at runtime; any other List type
         // throws ClassCastException.
         assignedToItems = selectedUserList as ArrayList<FilterItem>
@@ -140,9 +140,9 @@ class ContractActivityFilter : ContractActivityInjectBase(), AssignedToSelection
             }
         }
 
-        // Goes through onUsersSelected so the preset list fills the text and the count the same
+        // Goes through onItemsSelected so the preset list fills the text and the count the same
         // way a picker selection does.
-        if (assignedToList != null) onUsersSelected(null, assignedToList)
+        if (assignedToList != null) onItemsSelected(null, assignedToList)
         displayDate?.let { binding.dateSpinner.setDisplayText(it) }
         dateOption?.let { binding.dateSpinner.setDateOptions(it) }
         startDate?.let { binding.dateSpinner.setStartingDate(it) }

@@ -394,7 +394,7 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
             isStatusFilter = false,
             allOptions = requesterOptions,
             callback = object : SelectionListener {
-                override fun onSelected(items: ArrayList<FilterItem>) {
+                override fun onItemsSelected(items: ArrayList<FilterItem>) {
                     selectedRequesters = items
                     updateTextField(binding.statusDropdown, selectedRequesters)
                     updateFilterCount()
@@ -448,7 +448,7 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
      * Any key that does not contain "requesterName", including null, updates the owners. The list
      * passed in must be an ArrayList, or the cast throws.
      */
-    override fun onSelectionChanged(
+    override fun onItemsSelected(
         key: String?,
         items: List<FilterItem>
     ) {

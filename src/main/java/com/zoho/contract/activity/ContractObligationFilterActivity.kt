@@ -119,7 +119,7 @@ class ContractObligationFilterActivity : ObligationInjectBase(), AssignedToSelec
         filterCountLiveData.value = totalFilter
     }
 
-    override fun onAssignedToSelected(spName: String?, list: List<FilterItem>) {
+    override fun onItemsSelected(spName: String?, list: List<FilterItem>) {
         // The cast requires an ArrayList, and any other List type throws ClassCastException. The
         // same instance is kept, so the clear() on reset also empties the caller's list.
         selectedAssignedTo = list as ArrayList<FilterItem>;
@@ -247,7 +247,7 @@ class ContractObligationFilterActivity : ObligationInjectBase(), AssignedToSelec
         }
         // Assigned-to goes through the selection callback, which shows every label untruncated and
         // recounts the filters.
-        selectedAssignedToFilters?.let { onAssignedToSelected(null, it) }
+        selectedAssignedToFilters?.let { onItemsSelected(null, it) }
 
         displayDate?.let {
             binding.dateSpinner.displayText = it

@@ -27,7 +27,7 @@ class DelegateUserListActivity : RevisionInjectBase(), AssignedToSelectionListen
      * Only the "owned" selection finishes this screen; any other type is ignored and the activity
      * stays open.
      */
-    override fun onDelegateUsersSelected(type: String?, data: List<FilterItem>) {
+    override fun onItemsSelected(type: String?, data: List<FilterItem>) {
         if (type == "owned") {
             // The cast assumes the list passed in is an ArrayList; any other List implementation
             // throws here.
@@ -78,7 +78,7 @@ class DelegateUserListActivity : RevisionInjectBase(), AssignedToSelectionListen
         }
     }
 
-    override fun closeOwnedFragment() {
+    override fun hideFilterFragment() {
         // The frame is reset only when a fragment is attached, but the screen always finishes.
         if (supportFragmentManager.findFragmentById(R.id.frameLayout) != null) {
             ownedFragment?.let {

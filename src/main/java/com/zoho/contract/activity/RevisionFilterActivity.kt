@@ -23,7 +23,7 @@ import app.resources.MenuFontUtils
 import app.ui3.SpannableUtils
 import app.ui3.StatusBarKt
 import com.zoho.common.model.ActivitiesFilterModel
-import com.zoho.common.presentation.customcomponent.spinnercomponent.SearchableItem
+import app.filter.FilterItem
 
 class RevisionFilterActivity : ActivityItem() {
 
@@ -35,9 +35,9 @@ class RevisionFilterActivity : ActivityItem() {
     var specificDate: String? = null
     var startDate: String? = null
     var endDate : String? = null
-    var selectedContractStatuses:ArrayList<SearchableItem> = ArrayList()
+    var selectedContractStatuses:ArrayList<FilterItem> = ArrayList()
     private val viewModel:RevisionViewModel by ViewModelLazy(RevisionViewModel::class,{viewModelStore},{defaultViewModelProviderFactory},{defaultViewModelCreationExtras})
-    var contractStatusList : ArrayList<SearchableItem> = ArrayList()
+    var contractStatusList : ArrayList<FilterItem> = ArrayList()
     lateinit var filterMenu : MenuItem
     companion object {
         const val INITIAL_COUNT = 0
@@ -66,7 +66,7 @@ class RevisionFilterActivity : ActivityItem() {
         StatusBarKt.setStatusBarColor2(this, AppResources.getColor(R.color.white))
         // The cast keeps the shared list from ActivitiesFilterModel, not a copy, so the selected
         // flags set here outlive this screen and must be cleared on reset.
-        contractStatusList = ActivitiesFilterModel.contractStatusSpinnerList as ArrayList<SearchableItem>
+        contractStatusList = ActivitiesFilterModel.contractStatusSpinnerList as ArrayList<FilterItem>
         binding.dateSpinner.attachFragmentManager(supportFragmentManager)
         displayDate = intent.getStringExtra("display date")
         // With a default of -1 this is never null; -1 stands for no date option, the same value
@@ -78,7 +78,7 @@ class RevisionFilterActivity : ActivityItem() {
 
         // This local shadows the property, so the label loop below reads only what the caller
         // passed; if the extra is absent, the field text stays empty.
-        val selectedContractStatuses = intent.getParcelableArrayListExtra<SearchableItem>("revision contract status spinner key")
+        val selectedContractStatuses = intent.getParcelableArrayListExtra<FilterItem>("revision contract status spinner key")
         if(selectedContractStatuses != null){
             this.selectedContractStatuses = selectedContractStatuses
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import app.binding.DropdownBindingBase
 import com.zoho.common.model.ActivitiesFilterModel
-import com.zoho.common.presentation.customcomponent.spinnercomponent.SearchableItem
+import app.filter.FilterItem
 import app.counterparty.CounterPartyAllContractFilter
 import app.counterparty.CounterPartyViewModel
 import app.resources.AppResources
@@ -28,8 +28,8 @@ class AllContractFilterActivity : InjectableAllContractFilterActivity() {
     }
     lateinit var binding: DropdownBindingBase
     val viewModel: CounterPartyViewModel by viewModels()
-    var selectedItems = ArrayList<SearchableItem>()
-    var appliedFilters = ArrayList<SearchableItem>()
+    var selectedItems = ArrayList<FilterItem>()
+    var appliedFilters = ArrayList<FilterItem>()
     val filterCount = MutableLiveData<Int>()
     /**
      * filterCount is only ever 0 or 1 (see updateFilterCount), so the title flags whether any
@@ -61,10 +61,10 @@ class AllContractFilterActivity : InjectableAllContractFilterActivity() {
         updateFilterCount()
 
         // When no filters are passed in, nothing is preselected and the dropdown keeps its text.
-        val currentFilterSelected: List<SearchableItem>? = intent.getParcelableArrayListExtra("cp contract filter key")
+        val currentFilterSelected: List<FilterItem>? = intent.getParcelableArrayListExtra("cp contract filter key")
         currentFilterSelected?.let {
             var selectItem=0
-            appliedFilters = currentFilterSelected as ArrayList<SearchableItem>
+            appliedFilters = currentFilterSelected as ArrayList<FilterItem>
             for (i in selectedItems){
                 // selectItem counts from 1, so selectItem-1 is the index of i. Items are matched
                 // by id, not by identity.

@@ -358,7 +358,7 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
      * Acts only when the container holds a fragment and the reference is set. Clearing the
      * reference afterwards lets the next back press reach the activity.
      */
-    override fun removeFilterFragment(): Unit {
+    override fun hideFilterFragment(): Unit {
 
         if (supportFragmentManager.D(2131364378) != null && filterFragment != null) {
             val manager = this@CounterPartyFilterActivity.supportFragmentManager
@@ -377,7 +377,7 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
      * An open picker takes the back press first; the screen closes only once no picker is shown.
      */
     override fun onBackPressed() {
-        if (filterFragment != null) removeFilterFragment() else super.onBackPressed()
+        if (filterFragment != null) hideFilterFragment() else super.onBackPressed()
     }
 
     /**

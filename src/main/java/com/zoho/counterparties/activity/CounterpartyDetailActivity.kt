@@ -419,7 +419,7 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
                 val bundle = Bundle()
                 dialogFragment.dialogData = dialogData
                 dialogFragment.arguments = bundle
-                dialogFragment.o(supportFragmentManager, dialogFragment.tag)
+                dialogFragment.show(supportFragmentManager, dialogFragment.tag)
             }
             return false
         } else if(id == R.id.action_refresh) {
@@ -459,7 +459,7 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
                 val bundle = Bundle()
                 dialogFragment.dialogData = dialogData
                 dialogFragment.arguments = bundle
-                dialogFragment.o(supportFragmentManager, dialogFragment.tag)
+                dialogFragment.show(supportFragmentManager, dialogFragment.tag)
             }
             return false
         }

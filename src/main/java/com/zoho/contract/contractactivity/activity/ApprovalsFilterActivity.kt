@@ -39,7 +39,7 @@ import app.resources.AppResources
 import app.resources.MenuFontUtils
 import app.session.UserSessionStore
 import spinner.FilterSpinnerListener
-import spinnercomponent.SearchableItem
+import app.filter.FilterItem
 import app.ui3.UiUtils
 import app.ui3.StatusBarKt.setStatusBarColor2
 import app.contract.detail.ActivitiesViewModel
@@ -70,17 +70,17 @@ class ApprovalsFilterActivity :
     private val viewModel: ActivitiesViewModel by viewModels()
     private val activeFilterCount = MutableLiveData<Int>()
 
-    private var approvalStatusOptions =  ArrayList<SearchableItem>()
-    private var approvalStatusSelected = ArrayList<SearchableItem>()
+    private var approvalStatusOptions =  ArrayList<FilterItem>()
+    private var approvalStatusSelected = ArrayList<FilterItem>()
 
-    private var requestedForOptions =  ArrayList<SearchableItem>()
-    private var requestedForSelected = ArrayList<SearchableItem>()
+    private var requestedForOptions =  ArrayList<FilterItem>()
+    private var requestedForSelected = ArrayList<FilterItem>()
 
-    private val assignedToOptions =  ArrayList<SearchableItem>()
-    private var assignedToSelected = ArrayList<SearchableItem>()
+    private val assignedToOptions =  ArrayList<FilterItem>()
+    private var assignedToSelected = ArrayList<FilterItem>()
 
-    private val counterPartyOptions =  ArrayList<SearchableItem>()
-    private var counterPartySelected = ArrayList<SearchableItem>()
+    private val counterPartyOptions =  ArrayList<FilterItem>()
+    private var counterPartySelected = ArrayList<FilterItem>()
 
     /**
      * On an "AppLoggedOut" broadcast this clears every stored preference and closes the screen, so
@@ -98,7 +98,7 @@ class ApprovalsFilterActivity :
     private fun showCounterPartyFragment() {
         val fm = supportFragmentManager
         val fragmentTransaction = fm.beginTransaction()
-        // The key "cp" must match the branch in onSelectionChanged, or picks made in this fragment
+        // The key "cp" must match the branch in onItemsSelected, or picks made in this fragment
         // never reach counterPartySelected.
         counterPartyFragment = ChipFilterFragment.newInstance(
             key = "cp",
@@ -127,7 +127,7 @@ class ApprovalsFilterActivity :
     private fun showAssignedToFragment() {
         val fm = supportFragmentManager
         val fragmentTransaction = fm.beginTransaction()
-        // The key "owned" must match the branch in onSelectionChanged. Both the assigned-to row
+        // The key "owned" must match the branch in onItemsSelected. Both the assigned-to row
         // and the owner row open this same fragment.
         assignedToFragment = ChipFilterFragment.newInstance(
             key = "owned",
@@ -156,10 +156,10 @@ class ApprovalsFilterActivity :
     /**
      * The cast requires an ArrayList; a different List implementation throws ClassCastException.
      */
-    override fun onSelectionChanged(key: String?, data: List<SearchableItem>) {
+    override fun onItemsSelected(key: String?, data: List<FilterItem>) {
 
         if (key == "owned") {
-            assignedToSelected = data as ArrayList<SearchableItem>
+            assignedToSelected = data as ArrayList<FilterItem>
             val originalArray = assignedToSelected.map { it.name }
 
             // Example: names A, B, C, D give "A, B, +2". Two or fewer are joined, so A, B gives
@@ -179,7 +179,7 @@ class ApprovalsFilterActivity :
         }
 
         if (key == "cp") {
-            counterPartySelected = data as ArrayList<SearchableItem>
+            counterPartySelected = data as ArrayList<FilterItem>
             val originalArray = counterPartySelected.map { it.name }
             val displayString = if (originalArray.size > 2) {
                 val remainingItems = originalArray.size - 2
@@ -221,16 +221,16 @@ class ApprovalsFilterActivity :
     private fun readIntentExtras() {
 
         val approvalArrayList =
-            intent.getParcelableArrayListExtra<SearchableItem>("Activity approval approvalStatus")
+            intent.getParcelableArrayListExtra<FilterItem>("Activity approval approvalStatus")
 
         val requestedForArrayList =
-            intent.getParcelableArrayListExtra<SearchableItem>("Activity approval requested for")
+            intent.getParcelableArrayListExtra<FilterItem>("Activity approval requested for")
 
         val assignedToArrayList =
-            intent.getParcelableArrayListExtra<SearchableItem>("Activity Obligation Assigned to")
+            intent.getParcelableArrayListExtra<FilterItem>("Activity Obligation Assigned to")
 
         val counterPartyArrayList =
-            intent.getParcelableArrayListExtra<SearchableItem>("Activity approval counterparty")
+            intent.getParcelableArrayListExtra<FilterItem>("Activity approval counterparty")
 
         displayDate = intent.getStringExtra("Activity obligation display date key")
         // getIntExtra never returns null, so the spinner always receives an option. That option is
@@ -303,13 +303,13 @@ class ApprovalsFilterActivity :
         }
 
         if (assignedToArrayList != null) {
-            // Passing these through onSelectionChanged keeps their labels and the filter count
+            // Passing these through onItemsSelected keeps their labels and the filter count
             // identical to a live selection.
-            onSelectionChanged("owned",assignedToArrayList)
+            onItemsSelected("owned",assignedToArrayList)
         }
 
         if (counterPartyArrayList != null) {
-            onSelectionChanged("cp",counterPartyArrayList)
+            onItemsSelected("cp",counterPartyArrayList)
         }
 
     }
@@ -365,9 +365,9 @@ class ApprovalsFilterActivity :
 
         // The cast does not copy, so isSelected flags set in readIntentExtras change the objects
         // held by ActivitiesFilterModel itself.
-        approvalStatusOptions = ActivitiesFilterModel.approvalStatusList as ArrayList<SearchableItem>
+        approvalStatusOptions = ActivitiesFilterModel.approvalStatusList as ArrayList<FilterItem>
 
-        requestedForOptions = ActivitiesFilterModel.requestedFor as ArrayList<SearchableItem>
+        requestedForOptions = ActivitiesFilterModel.requestedFor as ArrayList<FilterItem>
 
         viewModel.activeUsers.observe(this, ActiveUsersCallback(this))
 
@@ -388,7 +388,7 @@ class ApprovalsFilterActivity :
             withContext(Dispatchers.Main) {
                 data?.counterPartyList?.forEach {
                     counterPartyOptions.add(
-                        SearchableItem(
+                        FilterItem(
                             it.name,
                             it.organizationApiName,
                             null
@@ -433,19 +433,19 @@ class ApprovalsFilterActivity :
         binding.dateBinding.categoryView.setOnClickListener(CategoryClickListener(this))
 
         binding.dateBinding.assignedToText.setOnClickListener {
-            clearFragments()
+            hideFilterFragment()
             showAssignedToFragment()
         }
 
         binding.dateBinding.applyButton.setOnClickListener(ApplyClickListener(this))
 
         binding.dateBinding.counterPartyText.setOnClickListener {
-            clearFragments()
+            hideFilterFragment()
             showCounterPartyFragment()
         }
 
         binding.dateBinding.ownerView.setOnClickListener {
-            clearFragments()
+            hideFilterFragment()
             showAssignedToFragment()
         }
 
@@ -659,7 +659,7 @@ class ApprovalsFilterActivity :
      * Removes whichever chip fragment is showing and hides the container again. It does nothing
      * when the frame holds no fragment.
      */
-    override fun clearFragments() {
+    override fun hideFilterFragment() {
         if (supportFragmentManager.findFragmentById(R.id.frame) != null) {
             assignedToFragment?.let {
                 val fm = supportFragmentManager

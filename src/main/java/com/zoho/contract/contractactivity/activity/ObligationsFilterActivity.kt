@@ -207,7 +207,7 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
         // Assigned-to goes through the same path as a pick made in the chip fragment, so its text
         // and the filter count are formatted and updated the same way.
         if (preSelectedAssignedTo!=null){
-            onSelectionChanged(null, preSelectedAssignedTo)
+            onItemsSelected(null, preSelectedAssignedTo)
         }
         mDataBinding.filterBinding.progressView.visibility = View.VISIBLE
         mDataBinding.dateBinding.placeholderView.visibility = View.GONE
@@ -313,7 +313,7 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
         }
         filterCount.value = count
     }
-    override fun onSelectionChanged(key: String?, data: List<FilterItem>) {
+    override fun onItemsSelected(key: String?, data: List<FilterItem>) {
         // The cast requires an ArrayList and throws for any other List. The list passed in is kept
         // as the selection, not copied.
         selectedAssignedTo = data as ArrayList<FilterItem>
@@ -335,7 +335,7 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
      * Removal only happens when the frame holds a fragment and one is tracked here. Clearing
      * filterFragment makes the next showFilterFragment build a fresh instance.
      */
-    override fun onFilterDismissed() {
+    override fun hideFilterFragment() {
         val filterAdapter = filterFragment
         if (supportFragmentManager.findFragmentById(R.id.frame) != null) {
             if (filterAdapter != null) {

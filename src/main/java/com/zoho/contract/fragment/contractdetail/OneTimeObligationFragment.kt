@@ -80,7 +80,7 @@ class OneTimeObligationFragment : OneTimeObligationHiltFragment() {
         val data = DialogData(title, message)
         val infoDialog = InfoDialogFragment()
         val args = Bundle()
-        infoDialog.data = data
+        infoDialog.dialogData = data
         infoDialog.arguments = args
         infoDialog.show(parentFragmentManager, infoDialog.tag)
 

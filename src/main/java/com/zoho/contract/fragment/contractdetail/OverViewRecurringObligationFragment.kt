@@ -535,7 +535,7 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
                                 val dialogData = DialogData(title, message)
                                 val dialog = InfoDialogFragment()
                                 val arguments = Bundle()
-                                dialog.data = dialogData
+                                dialog.dialogData = dialogData
                                 dialog.arguments = arguments
                                 // An empty arguments bundle is attached, and the message travels
                                 // in dialog.data instead.

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.ui3.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 
 /**
  * Draws the settings title as one bold line.

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.zoho.settings.R
-import theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 
 /**
  * Lazy-list item that shows the privacy notice followed by a tappable policy link.

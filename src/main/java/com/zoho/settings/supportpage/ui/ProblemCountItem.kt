@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.Text
 import com.zoho.settings.R
-import theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import viewmodel.SupportViewModel
 
 /**

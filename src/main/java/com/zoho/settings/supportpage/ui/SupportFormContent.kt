@@ -40,7 +40,7 @@ import support.attachments.StringIgnorer
 import support.attachments.TextStateSetter
 import support.attachments.TextStateUpdater
 import support.attachments.ToggleAction
-import app.ui3.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 
 /**
  * Holds no state of its own. The caller owns every MutableState and both launchers, and this class

@@ -57,7 +57,7 @@ import support.attachments.ActivityResultHandler
 import support.attachments.InjectableActivity
 import support.attachments.UriPickResultHandler
 import d1.F_2
-import font.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import i.g_2
 import theme.AppTheme
 import viewmodel.SupportViewModel

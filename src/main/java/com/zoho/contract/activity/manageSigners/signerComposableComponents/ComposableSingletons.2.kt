@@ -50,7 +50,7 @@ object ComposableSingletons {
             Text(
                 text = stringResource(id = R.string.only_other_signers),
                 color = colorResource(id = R.color.white),
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
                 fontSize = 16.sp,
                 fontWeight = d1.F_2.e_4,
                 modifier = Modifier.padding(start = 16.dp)

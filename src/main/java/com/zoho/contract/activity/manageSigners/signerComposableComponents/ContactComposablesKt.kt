@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zoho.contract.R
-import fonts.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import kotlin.random.Random
 
 @Composable

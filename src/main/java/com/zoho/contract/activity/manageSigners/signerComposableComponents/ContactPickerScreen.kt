@@ -37,7 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.zoho.contract.R
-import theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -23,7 +23,7 @@ fun ActionTextButton(
         fontSize = 16.sp,
         fontWeight = F_2.r,
         color = colorResource(R.color.ui3_primary),
-        fontFamily = UiUtils.filterItems,
+        fontFamily = UiUtils.appFontFamily,
         modifier = Modifier.clickable(onClick = { onClickAction() }),
     )
 }

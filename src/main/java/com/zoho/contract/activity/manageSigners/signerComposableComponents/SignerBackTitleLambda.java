@@ -24,7 +24,7 @@ public final class SignerBackTitleLambda implements Function2<d0.m_2, Number, Un
         } else {
             // Same string resource and arguments as SignerEmptyTitleLambda.
             // SignerDeleteTitleLambda differs only by its string.
-            i7_2.b(U0.g_2.a(2131953153, composer), null, U0.b_2.a(2131099792, composer), m1.u_2.b(18), null, d1.F_2.r, UiUtils.filterItems, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120722);
+            i7_2.b(U0.g_2.a(2131953153, composer), null, U0.b_2.a(2131099792, composer), m1.u_2.b(18), null, d1.F_2.r, UiUtils.appFontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120722);
         }
     }
 }

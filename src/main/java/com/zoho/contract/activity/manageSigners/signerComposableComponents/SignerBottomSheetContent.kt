@@ -146,7 +146,7 @@ class SignerBottomSheetContent(
             }
             d0.O1_2.a(composer, headerMaterialized, setModifier)
             val headerText = U0.g_2.a(R.string.action_add_signers, composer)
-            val fontFamily = UiUtils.filterItems
+            val fontFamily = UiUtils.appFontFamily
             val headerWeight = d1.F_2.r
             val headerFontSize = m1.u_2.b(16)
             val mainColor = x0.o0_2.e

@@ -24,7 +24,7 @@ public final class SignerCaptionTextLambda implements Function2<d0.m_2, Number, 
         } else {
             // Size 16 with d1.F_2.q and no modifier. It differs from the description, placeholder
             // and error texts only by its string resource.
-            i7_2.b(U0.g_2.a(2131952517, composer), null, 0L, m1.u_2.b(16), null, d1.F_2.q, UiUtils.filterItems, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130966);
+            i7_2.b(U0.g_2.a(2131952517, composer), null, 0L, m1.u_2.b(16), null, d1.F_2.q, UiUtils.appFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130966);
         }
     }
 }

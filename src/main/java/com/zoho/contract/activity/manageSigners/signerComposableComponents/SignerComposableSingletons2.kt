@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 
 /**
  * Compose lambda singletons for the signer flow.

@@ -77,7 +77,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import com.zoho.contract.R
 import com.zoho.contract.viewmodel.AddOrEditSignersList
-import theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import app.contract.viewmodel.SignersViewModel
 
 @Composable

@@ -28,7 +28,7 @@ object SignerComposables2 {
             color = colorResource(R.color.ui3_all_black),
             fontSize = 18.sp,
             fontWeight = F_2.r,
-            fontFamily = UiUtils.filterItems,
+            fontFamily = UiUtils.appFontFamily,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )

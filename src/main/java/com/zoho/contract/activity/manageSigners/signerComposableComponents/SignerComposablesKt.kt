@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.zoho.contract.R
 import com.zoho.contract.viewmodel.AddOrEditSignersList
-import theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import theme.clickAction
 import utils.getString
 import viewmodel.SignersViewModel

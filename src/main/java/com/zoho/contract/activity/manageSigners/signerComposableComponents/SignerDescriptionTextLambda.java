@@ -24,7 +24,7 @@ public final class SignerDescriptionTextLambda implements Function2<d0.m_2, Numb
         } else {
             // Identical to the caption call except for the string resource. The trailing int
             // arguments assume the null and zero arguments stay as they are.
-            i7_2.b(U0.g_2.a(2131952419, composer), null, 0L, m1.u_2.b(16), null, d1.F_2.q, UiUtils.filterItems, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130966);
+            i7_2.b(U0.g_2.a(2131952419, composer), null, 0L, m1.u_2.b(16), null, d1.F_2.q, UiUtils.appFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130966);
         }
     }
 }

@@ -60,7 +60,7 @@ import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
 import com.zoho.contract.R
 import com.zoho.contract.viewmodel.AddOrEditSignersList
-import uiutils.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 import uiutils.clickableNoRipple
 
 @Composable

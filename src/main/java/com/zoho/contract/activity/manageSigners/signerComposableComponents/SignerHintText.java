@@ -39,7 +39,7 @@ public final class SignerHintText implements Function2 {
 
             String label = SignerLabelResolver.resolveLabel(composer, groupKey, stringRes, composer);
             long color = U0.b_2.a(2131099792, composer);
-            d1.w_2 textStyle = UiUtils.filterItems;
+            d1.w_2 textStyle = UiUtils.appFontFamily;
             d1.F_2 fontWeight = d1.F_2.r;
 
             i7_2.b(label, null, color, m1.u_2.b(18),

@@ -59,7 +59,7 @@ class SignerMenuContent(
                     Text(
                         text = label,
                         color = x0.o0_2.b,
-                        fontFamily = UiUtils.filterItems,
+                        fontFamily = UiUtils.appFontFamily,
                         fontSize = 14.sp,
                         fontWeight = d1.F_2.k,
                         modifier = Modifier.padding(end = 12.dp)

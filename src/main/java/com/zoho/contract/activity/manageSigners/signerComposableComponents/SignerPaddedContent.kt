@@ -53,7 +53,7 @@ class SignerPaddedContent(
                         color = colorResource(2131099731),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = UiUtils.filterItems
+                        fontFamily = UiUtils.appFontFamily
                     )
                     // remember keeps one updater instance across recompositions, so the header is
                     // not handed a new callback object on every redraw.

@@ -32,7 +32,7 @@ public final class SignerPaddedTextLambda implements Function2 {
             String string = U0.g_2.a(R.string.signer_dialog_add_viewer_note, composer);
             long fontSize = m1.u_2.b(16);
             d1.F_2 fontWeight = d1.F_2.q;
-            d1.w_2 textStyle = UiUtils.filterItems;
+            d1.w_2 textStyle = UiUtils.appFontFamily;
             // The trailing ints differ from the other text calls and are copied as given.
             i7_2.b(string, modifier, U0.b_2.a(R.color.greyMedium, composer), fontSize, null, fontWeight, textStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199728, 0, 130960);

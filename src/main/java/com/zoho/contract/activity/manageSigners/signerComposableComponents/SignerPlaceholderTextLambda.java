@@ -24,7 +24,7 @@ public final class SignerPlaceholderTextLambda implements Function2<d0.m_2, Numb
         } else {
             // Same style as caption and description, and only the string resource differs. A style
             // change made here alone would set this text apart from its siblings.
-            i7_2.b(U0.g_2.a(2131952585, composer), null, 0L, m1.u_2.b(16), null, d1.F_2.q, UiUtils.filterItems, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130966);
+            i7_2.b(U0.g_2.a(2131952585, composer), null, 0L, m1.u_2.b(16), null, d1.F_2.q, UiUtils.appFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130966);
         }
     }
 }

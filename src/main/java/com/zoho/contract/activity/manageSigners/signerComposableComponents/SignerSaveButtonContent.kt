@@ -34,7 +34,7 @@ class SignerSaveButtonContent(
                     if (enabled) 1.0f else 0.5f,
                     colorResource(R.color.ui3_primary)
                 ),
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
                 fontWeight = F_2.r,
                 fontSize = 14.sp
             )

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui3.UiUtils;
 
 /**
- * Draws the sign_document string in greyDark, size 18, using UiUtils.filterItems, on at most one
+ * Draws the sign_document string in greyDark, size 18, using UiUtils.appFontFamily, on at most one
  * line.
  */
 public final class SignerTextLambda implements Function2 {
@@ -32,7 +32,7 @@ public final class SignerTextLambda implements Function2 {
             long color = U0.b_2.a(R.color.greyDark, composer);
             d1.F_2 fontWeight = d1.F_2.r;
             long fontSize = m1.u_2.b(18);
-            d1.w_2 textStyle = UiUtils.filterItems;
+            d1.w_2 textStyle = UiUtils.appFontFamily;
             i7_2.b(string, null, color, fontSize, null, fontWeight, textStyle, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                     composer, 199680, 3120, 120722);
 

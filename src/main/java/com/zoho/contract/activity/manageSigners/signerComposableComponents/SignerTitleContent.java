@@ -26,7 +26,7 @@ public final class SignerTitleContent implements Function2 {
             composer.y();
         } else {
             String string = U0.g_2.a(R.string.personal_details, composer);
-            d1.w_2 fontFamily = UiUtils.filterItems;
+            d1.w_2 fontFamily = UiUtils.appFontFamily;
             d1.F_2 fontWeightHolder = d1.F_2.r;
             long fontSize = m1.u_2.b(18);
             i7_2.b(string, null, U0.b_2.a(R.color.greyDark, composer), fontSize, null, fontWeightHolder, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null,

@@ -27,6 +27,6 @@ public final class SignerTitleTextLambda implements Function2<d0.m_2, Number, Un
         }
         // This is the only title here that passes a modifier, built with 16. The trailing int
         // arguments match that choice, so change them together with the arguments.
-        i7_2.b(U0.g_2.a(2131951675, composer), androidx.compose.foundation.layout.f_2.j(androidx.compose.ui.g_2.a_2.a, 0.0f, 0.0f, 16, 0.0f, 11), U0.b_2.a(2131099792, composer), m1.u_2.b(18), null, d1.F_2.r, UiUtils.filterItems, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199728, 3120, 120720);
+        i7_2.b(U0.g_2.a(2131951675, composer), androidx.compose.foundation.layout.f_2.j(androidx.compose.ui.g_2.a_2.a, 0.0f, 0.0f, 16, 0.0f, 11), U0.b_2.a(2131099792, composer), m1.u_2.b(18), null, d1.F_2.r, UiUtils.appFontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199728, 3120, 120720);
     }
 }

@@ -59,7 +59,7 @@ class SignerTopAppBarActions(
                     alpha,
                     colorResource(R.color.ui3_primary)
                 ),
-                fontFamily = UiUtils.filterItems,
+                fontFamily = UiUtils.appFontFamily,
                 fontWeight = F_2.r,
                 fontSize = 14.sp,
                 modifier = Modifier

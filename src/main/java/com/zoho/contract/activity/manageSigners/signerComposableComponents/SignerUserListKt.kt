@@ -45,7 +45,7 @@ import com.zoho.contract.viewmodel.AddOrEditSignersList
 
 import config.ApiConfig
 
-import theme.appFontFamily
+import app.ui3.UiUtils.appFontFamily
 
 @Composable
 fun SignerUserPicker(

@@ -24,7 +24,7 @@ class TextButtonLabel(val enabled: Boolean) {
             fontSize = 14.sp,
             color = colorResource(2131099795).copy(alpha = if (this.enabled) 1.0f else 0.5f),
             fontWeight = FontWeight.f,
-            fontFamily = UiUtils.filterItems
+            fontFamily = UiUtils.appFontFamily
         )
     }
 }

@@ -31,7 +31,7 @@ class TopAppBarAction(
         
         val buttonText = stringResource(2131952154).uppercase(Locale.ROOT)
         val alphaColor = colorResource(2131099795).copy(alpha = alpha)
-        val tuneMajorBaseline = UiUtils.filterItems
+        val tuneMajorBaseline = UiUtils.appFontFamily
         val fontWeight = FontWeight.r
         val txtUnitText14 = 14.sp
         
