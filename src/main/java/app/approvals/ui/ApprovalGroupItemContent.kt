@@ -103,7 +103,7 @@ fun LazyItemScope.ApprovalGroupItemContent(groups: List<UserGroup>,index: Int,cy
                     text = statusText,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = UiUtils.filterItems
+                    fontFamily = UiUtils.appFontFamily
                 )
 
                 Spacer(modifier = Modifier.width(10.dp))
@@ -122,7 +122,7 @@ fun LazyItemScope.ApprovalGroupItemContent(groups: List<UserGroup>,index: Int,cy
                                 fontSize = 12.sp,
                                 color = Color.White,
                                 fontWeight = FontWeight.Medium,
-                                fontFamily = UiUtils.filterItems
+                                fontFamily = UiUtils.appFontFamily
                             )
                         }
                     }

@@ -31,7 +31,7 @@ internal object ComposableSingletons {
     val titleTextLambda: @Composable () -> Unit = {
         val title: String = stringResource(R.string.approval_requests_title)
         val fontWeight: FontWeight = FontWeight.SemiBold
-        val fontFamily: FontFamily = UiUtils.filterItems
+        val fontFamily: FontFamily = UiUtils.appFontFamily
         Text(title, fontWeight = fontWeight, fontFamily = fontFamily)
     }
     /**
@@ -51,7 +51,7 @@ internal object ComposableSingletons {
         val color = colorResource(R.color.wireless_card_negative_button_text_color)
         val fontSize = 14.sp
         val fontWeight: FontWeight = FontWeight.Bold
-        val fontFamily: FontFamily = UiUtils.filterItems
+        val fontFamily: FontFamily = UiUtils.appFontFamily
         Text(text, color = color, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily)
     }
 
@@ -64,7 +64,7 @@ internal object ComposableSingletons {
         val color = colorResource(R.color.wireless_card_negative_button_text_color)
         val fontSize = 14.sp
         val fontWeight: FontWeight = FontWeight.Bold
-        val fontFamily: FontFamily = UiUtils.filterItems
+        val fontFamily: FontFamily = UiUtils.appFontFamily
         Text(text, color = color, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily)
     }
 
@@ -75,22 +75,22 @@ internal object ComposableSingletons {
     val textWithStyleLambda: @Composable () -> Unit = {
         val text: String = stringResource(R.string.settings_network_editors_username)
         val fontWeight: FontWeight = FontWeight.SemiBold
-        val fontFamily: FontFamily = UiUtils.filterItems
+        val fontFamily: FontFamily = UiUtils.appFontFamily
         val style: TextStyle = TextStyle(colorResource(R.color.ui3_reg_color_primary))
         Text(text, fontWeight = fontWeight, fontFamily = fontFamily, style = style)
     }
 
     val buttonLambda: @Composable RowScope.() -> Unit = {
-        Text(AppResources.getString(R.string.action_copy), color = colorResource(R.color.teal), fontFamily = UiUtils.filterItems)
+        Text(AppResources.getString(R.string.action_copy), color = colorResource(R.color.teal), fontFamily = UiUtils.appFontFamily)
     }
 
     val outlinedButtonLambda: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.details_live_status_navigation), color = colorResource(R.color.launcher_drawer_background), fontFamily = UiUtils.filterItems)
+        Text(stringResource(R.string.details_live_status_navigation), color = colorResource(R.color.launcher_drawer_background), fontFamily = UiUtils.appFontFamily)
     }
 
     val subtitleTextLambda: @Composable () -> Unit = {
         val text: String = stringResource(R.string.sticky_sign_in_dialog_subtitle)
-        val fontFamily: FontFamily = UiUtils.filterItems
+        val fontFamily: FontFamily = UiUtils.appFontFamily
         val sp14 = 14.sp
         val fontWeight: FontWeight = FontWeight.Bold
         Text(text, fontSize = sp14, fontWeight = fontWeight, fontFamily = fontFamily)
