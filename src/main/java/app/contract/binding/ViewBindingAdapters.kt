@@ -1,6 +1,6 @@
 package app.contract.binding
 
-import Z6.CommonUtilsKt
+import app.theme.attrs.isNullOrBlankText
 import android.view.View
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +55,7 @@ public object ViewBindingAdapters
     @JvmStatic
     public fun setTextVisibleIfNotBlank(view: ShellTextView, text: String?)
     {
-        if ((CommonUtilsKt.isNullOrBlankText(text)))
+        if ((text.isNullOrBlankText()))
         {
             view.setVisibility(View.GONE)
         }
@@ -79,7 +79,7 @@ public object ViewBindingAdapters
 
         // A null or blank role hides the view. Only account-owner, contract-owner and admin show
         // it, matched case-sensitively.
-        if ((CommonUtilsKt.isNullOrBlankText(s)))
+        if ((s.isNullOrBlankText()))
         {
             view.setVisibility(View.GONE)
             return
@@ -120,7 +120,7 @@ public object ViewBindingAdapters
         // A blank role or a count of exactly 0 hides the view before the section is checked; a
         // null count does not. The section picks the role set, and any unknown section falls back
         // to the admin rule.
-        if ((CommonUtilsKt.isNullOrBlankText(role)) || (num != null && num == 0))
+        if ((role.isNullOrBlankText()) || (num != null && num == 0))
         {
             view.setVisibility(View.GONE)
         }
@@ -147,7 +147,7 @@ public object ViewBindingAdapters
     {
         // Same routing as setVisibilityForContract, but gated on enableValue == 0. A null reports
         // object does not hide the view.
-        if ((CommonUtilsKt.isNullOrBlankText(role)) ||
+        if ((role.isNullOrBlankText()) ||
             (reports != null && reports.enableValue == 0))
         {
             view.setVisibility(View.GONE)
@@ -182,7 +182,7 @@ public object ViewBindingAdapters
     {
         var visibility = View.GONE
 
-        if ((CommonUtilsKt.isNullOrBlankText(s)))
+        if ((s.isNullOrBlankText()))
         {
             view.setVisibility(View.GONE)
             return
@@ -207,7 +207,7 @@ public object ViewBindingAdapters
     {
         var visibility = View.GONE
 
-        if ((CommonUtilsKt.isNullOrBlankText(s)))
+        if ((s.isNullOrBlankText()))
         {
             view.setVisibility(View.GONE)
             return
