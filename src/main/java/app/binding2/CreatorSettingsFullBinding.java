@@ -295,16 +295,16 @@ public final class CreatorSettingsFullBinding extends ContentBindingBase {
             // optional.
             contactDetails.setEnabledState(Boolean.FALSE);
             contactDetails.setRequiredState(Boolean.TRUE);
-            contactDetails.setHintValue(d.getResources().getString(2131953651));
+            contactDetails.setHintValue(getRoot().getResources().getString(2131953651));
             aDefault.setEnabledState(Boolean.TRUE);
             aDefault.setRequiredState(Boolean.FALSE);
-            aDefault.setHintValue(d.getResources().getString(2131954051));
+            aDefault.setHintValue(getRoot().getResources().getString(2131954051));
             contactDetailsWrapper.setEnabledState(Boolean.TRUE);
             contactDetailsWrapper.setRequiredState(Boolean.FALSE);
-            contactDetailsWrapper.setHintValue(d.getResources().getString(2131953910));
+            contactDetailsWrapper.setHintValue(getRoot().getResources().getString(2131953910));
             switchFieldBinding.setEnabledState(Boolean.TRUE);
             switchFieldBinding.setRequiredState(Boolean.FALSE);
-            switchFieldBinding.setHintValue(d.getResources().getString(2131954103));
+            switchFieldBinding.setHintValue(getRoot().getResources().getString(2131954103));
         }
         // The included items run their own pass every time, whatever bits were set here.
         switchFieldBinding.executePendingBindings();

@@ -95,30 +95,30 @@ public final class DateRangeDialogBinding extends DatePickerBinding {
         // Only k() sets bit 32, so this block runs once per k() call. Bits 1 to 16 alone never
         // repeat it.
         if ((dirtyFlags & 32) != 0) {
-            this.firstPicker.setTitle(d.getResources().getString(2131954095));
-            this.firstPicker.setIcon(a_2.a(d.getContext(), 2131231093));
+            this.firstPicker.setTitle(getRoot().getResources().getString(2131954095));
+            this.firstPicker.setIcon(a_2.a(getRoot().getContext(), 2131231093));
             this.firstPicker.setSelected(Boolean.TRUE);
-            this.firstPicker.setSubtitle(d.getResources().getString(2131954096));
+            this.firstPicker.setSubtitle(getRoot().getResources().getString(2131954096));
 
-            this.secondPicker.setIcon(a_2.a(d.getContext(), 2131231529));
+            this.secondPicker.setIcon(a_2.a(getRoot().getContext(), 2131231529));
             this.secondPicker.setSelected(Boolean.TRUE);
-            this.secondPicker.setTitle(d.getResources().getString(2131954097));
-            this.secondPicker.setSubtitle(d.getResources().getString(2131954098));
+            this.secondPicker.setTitle(getRoot().getResources().getString(2131954097));
+            this.secondPicker.setSubtitle(getRoot().getResources().getString(2131954098));
 
-            this.thirdPicker.setIcon(a_2.a(d.getContext(), 2131231121));
+            this.thirdPicker.setIcon(a_2.a(getRoot().getContext(), 2131231121));
             this.thirdPicker.setSelected(Boolean.TRUE);
-            this.thirdPicker.setTitle(d.getResources().getString(2131954099));
-            this.thirdPicker.setSubtitle(d.getResources().getString(2131954100));
+            this.thirdPicker.setTitle(getRoot().getResources().getString(2131954099));
+            this.thirdPicker.setSubtitle(getRoot().getResources().getString(2131954100));
 
-            this.fourthPicker.setIcon(a_2.a(d.getContext(), 2131231140));
+            this.fourthPicker.setIcon(a_2.a(getRoot().getContext(), 2131231140));
             this.fourthPicker.setSelected(Boolean.TRUE);
-            this.fourthPicker.setTitle(d.getResources().getString(2131954101));
-            this.fourthPicker.setSubtitle(d.getResources().getString(2131954102));
+            this.fourthPicker.setTitle(getRoot().getResources().getString(2131954101));
+            this.fourthPicker.setSubtitle(getRoot().getResources().getString(2131954102));
 
-            this.fifthPicker.setIcon(a_2.a(d.getContext(), 2131231220));
+            this.fifthPicker.setIcon(a_2.a(getRoot().getContext(), 2131231220));
             this.fifthPicker.setSelected(Boolean.TRUE);
-            this.fifthPicker.setTitle(d.getResources().getString(2131954104));
-            this.fifthPicker.setSubtitle(d.getResources().getString(2131954105));
+            this.fifthPicker.setTitle(getRoot().getResources().getString(2131954104));
+            this.fifthPicker.setSubtitle(getRoot().getResources().getString(2131954105));
         }
 
         // Each include runs its own e() on every pass, even when no bit was set.

@@ -744,16 +744,16 @@ public final class ValidationFormBinding extends SignFormBindingBase {
         if ((flags & 0x200000L) != 0L) {
             // Fixed icons and labels for the five validation items do not depend on any variable.
             // They are set only on a full rebind, signalled by 0x200000.
-            this.fifthValidationItem.setIcon(l.a_2.a(d.getContext(), 2131231049));
-            this.fifthValidationItem.setLabel(d.getResources().getString(2131954041));
-            this.fourthValidationItem.setIcon(l.a_2.a(d.getContext(), 2131231057));
-            this.fourthValidationItem.setLabel(d.getResources().getString(2131954042));
-            this.thirdValidationItem.setIcon(l.a_2.a(d.getContext(), 2131231111));
-            this.thirdValidationItem.setLabel(d.getResources().getString(2131954039));
-            this.firstValidationItem.setIcon(l.a_2.a(d.getContext(), 2131231216));
-            this.firstValidationItem.setLabel(d.getResources().getString(2131954044));
-            this.secondValidationItem.setIcon(l.a_2.a(d.getContext(), 2131231155));
-            this.secondValidationItem.setLabel(d.getResources().getString(2131954045));
+            this.fifthValidationItem.setIcon(l.a_2.a(getRoot().getContext(), 2131231049));
+            this.fifthValidationItem.setLabel(getRoot().getResources().getString(2131954041));
+            this.fourthValidationItem.setIcon(l.a_2.a(getRoot().getContext(), 2131231057));
+            this.fourthValidationItem.setLabel(getRoot().getResources().getString(2131954042));
+            this.thirdValidationItem.setIcon(l.a_2.a(getRoot().getContext(), 2131231111));
+            this.thirdValidationItem.setLabel(getRoot().getResources().getString(2131954039));
+            this.firstValidationItem.setIcon(l.a_2.a(getRoot().getContext(), 2131231216));
+            this.firstValidationItem.setLabel(getRoot().getResources().getString(2131954044));
+            this.secondValidationItem.setIcon(l.a_2.a(getRoot().getContext(), 2131231155));
+            this.secondValidationItem.setLabel(getRoot().getResources().getString(2131954045));
         }
         if ((flags & 0x280000L) != 0L) {
             // The title and input always share one visibility, so they appear or disappear

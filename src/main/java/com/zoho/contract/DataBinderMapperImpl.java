@@ -123,9 +123,9 @@ import contractbinding.OnHoldWarningLayoutBindingImpl;
 import contractbinding.SignRejectedDetailCustomDialogLayoutBindingImpl;
 import contractbinding.ViewDocumentBotomSheetBindingImpl;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;

@@ -32,9 +32,9 @@ import androidx.datastore.preferences.protobuf.W_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> getMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Sized for the six mappers added below; a new list is built on each call.
         List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(6);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

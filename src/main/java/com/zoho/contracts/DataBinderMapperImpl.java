@@ -22,10 +22,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b2.DataBinderMapper;
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
-import b2.ViewStubProxy;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -99,7 +99,7 @@ import app.ui.binding.UpcomingRenewalsBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import n3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class maps this module's layout resource ids to ViewDataBinding instances. An id is first
@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(2131558842, 44);
     }
 
-    @Override // b2.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 10 matches the ten mappers added below. Each entry handles layouts
         // outside layoutCodes. This class answers only for its own ids.
@@ -186,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return arrayList;
     }
 
-    @Override // b2.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // An id not in layoutCodes yields 0, and the method returns null without touching the
         // view. A view from some other layout therefore never reaches the tag check or throws
@@ -1041,7 +1041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override // b2.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns before views[0] is read, so there is no out-of-bounds access.
         if (views.length == 0) {

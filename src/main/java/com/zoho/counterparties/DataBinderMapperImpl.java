@@ -37,9 +37,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.d_2;
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -62,7 +62,7 @@ import java.util.List;
  * is never used as a code, because SparseIntArray.get returns 0 for a missing key, and b and c
  * treat 0 as "not one of these layouts".
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYADDOREDITCONTACTS = 1;
 
   private static final int LAYOUT_ACTIVITYALLCONTRACTFILTER = 2;
@@ -147,8 +147,8 @@ public class DataBinderMapperImpl extends d_2 {
    * number added.
    */
   @Override
-  public final List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<d_2>(5);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zoho.common.DataBinderMapperImpl());
     result.add(new com.zoho.contract.DataBinderMapperImpl());
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends d_2 {
    * string. Otherwise an exception names the layout and the tag actually received.
    */
   @Override
-  public final n_2 b(e_2 component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A missing key reads as 0, so the > 0 test is the "not found" check.
     int localizedLayoutId = layoutIdCodes.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends d_2 {
           }
           // Indices read below stop at 5, one under the count 6 passed here. Each cast must match
           // the element type at that index, or a ClassCastException is thrown during binding.
-          Object[] bindings = n_2.m(component, view, 6, null, DropdownRowBinding.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, DropdownRowBinding.viewsWithIds);
           MaterialAutoCompleteTextView autoCompleteView = (MaterialAutoCompleteTextView) bindings[5];
           ShellConstraintLayout contentLayout = (ShellConstraintLayout) bindings[3];
           TextInputLayout inputLayout = (TextInputLayout) bindings[4];
@@ -209,7 +209,7 @@ public class DataBinderMapperImpl extends d_2 {
           // t runs only after the tag check, the casts and the dirtyFlags setup above. The cases
           // that call t keep this same order.
           binding.t(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_ACTIVITYCOUNTERPARTYFILTER: {
@@ -217,7 +217,7 @@ public class DataBinderMapperImpl extends d_2 {
             throw new IllegalArgumentException("The tag for activity_counter_party_filter is invalid. Received: " + tag);
           }
           // Indices read below stop at 6, one under the count 7.
-          Object[] bindings = n_2.m(component, view, 7, null, ContentBinding.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ContentBinding.viewsWithIds);
           AppCompatSpinner spinner = (AppCompatSpinner) bindings[4];
           ShellConstraintLayout contentLayout = (ShellConstraintLayout) bindings[3];
           TextInputLayout inputLayout = (TextInputLayout) bindings[5];
@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends d_2 {
           binding.dirtyFlags = -1L;
           ((ShellConstraintLayout) bindings[0]).setTag(null);
           binding.t(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_ACTIVITYCOUNTERPARTYFILTERTWO: {
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends d_2 {
             throw new IllegalArgumentException("The tag for activity_counter_party_filter_two is invalid. Received: " + tag);
           }
           // Indices read below stop at 11, one under the count 12.
-          Object[] bindings = n_2.m(component, view, 12, null, DatePickerFormBinding.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, DatePickerFormBinding.viewsWithIds);
           MaterialAutoCompleteTextView thirdAutoCompleteView = (MaterialAutoCompleteTextView) bindings[9];
           MaterialAutoCompleteTextView secondAutoCompleteView = (MaterialAutoCompleteTextView) bindings[7];
           MaterialAutoCompleteTextView firstAutoCompleteView = (MaterialAutoCompleteTextView) bindings[5];
@@ -263,7 +263,7 @@ public class DataBinderMapperImpl extends d_2 {
           binding.dirtyFlags = -1L;
           ((ShellConstraintLayout) bindings[0]).setTag(null);
           binding.t(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_ACTIVITYCOUNTERPARTYDETAIL: {
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends d_2 {
           }
           // In this layout the error layout sits at index 1 and the included view at index 2,
           // unlike the filter layouts where the included view is at 1.
-          Object[] bindings = n_2.m(component, view, 6, null, RecyclerErrorBinding.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, RecyclerErrorBinding.viewsWithIds);
           ShellRecyclerView recyclerView = (ShellRecyclerView) bindings[5];
           CustomErrorLayout errorLayout = (CustomErrorLayout) bindings[1];
           ShellConstraintLayout contentLayout = (ShellConstraintLayout) bindings[4];
@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends d_2 {
           binding.errorLayout.setTag(null);
           ((ShellConstraintLayout) bindings[0]).setTag(null);
           binding.t(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_ADDNEWCONTACTBOTTOMSHEET: {
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends d_2 {
             throw new IllegalArgumentException("The tag for add_new_contact_bottomsheet is invalid. Received: " + tag);
           }
           // Indices read below stop at 12, one under the count 13.
-          Object[] bindings = n_2.m(component, view, 13, null, FormInputBinding.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, FormInputBinding.viewsWithIds);
           ShellTextView secondActionText = (ShellTextView) bindings[11];
           ShellTextView firstActionText = (ShellTextView) bindings[10];
           ShellTextView thirdActionText = (ShellTextView) bindings[12];
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends d_2 {
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.t(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_BOTTOMSHEETCOUNTERPARTYDELETEERROR: {
@@ -330,7 +330,7 @@ public class DataBinderMapperImpl extends d_2 {
             throw new IllegalArgumentException("The tag for bottom_sheet_counterparty_delete_error is invalid. Received: " + tag);
           }
           // Indices read below stop at 4, one under the count 5.
-          Object[] bindings = n_2.m(component, view, 5, null, TextTripleBinding.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, TextTripleBinding.viewsWithIds);
           ShellTextView messageText = (ShellTextView) bindings[3];
           ShellTextView actionText = (ShellTextView) bindings[4];
           ShellImageView iconView = (ShellImageView) bindings[2];
@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends d_2 {
           binding.dirtyFlags = -1L;
           ((ShellConstraintLayout) bindings[0]).setTag(null);
           binding.t(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_CONTACTCONTENTLAYOUT: {
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends d_2 {
             throw new IllegalArgumentException("The tag for contact_content_layout is invalid. Received: " + tag);
           }
           // Indices read below stop at 4, one under the count 5.
-          Object[] bindings = n_2.m(component, view, 5, null, TitleAmountEditBinding.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, TitleAmountEditBinding.viewsWithIds);
           ShellTextView middleText = (ShellTextView) bindings[2];
           ShellTextView bottomText = (ShellTextView) bindings[3];
           View divider = (View) bindings[4];
@@ -361,7 +361,7 @@ public class DataBinderMapperImpl extends d_2 {
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.thirdTextView.setTag(null);
           binding.t(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_CONTACTHEADERLAYOUT: {
@@ -369,7 +369,7 @@ public class DataBinderMapperImpl extends d_2 {
             throw new IllegalArgumentException("The tag for contact_header_layout is invalid. Received: " + tag);
           }
           // Three slots: the root at 0, the header text at 1 and the icon at 2.
-          Object[] bindings = n_2.m(component, view, 3, null, LabelIconEditBinding.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LabelIconEditBinding.viewsWithIds);
           ShellTextView headerTextView = (ShellTextView) bindings[1];
           AppCompatImageView iconView = (AppCompatImageView) bindings[2];
           LabelIconEditBinding binding = new LabelIconEditBinding(component, view, headerTextView, iconView);
@@ -377,7 +377,7 @@ public class DataBinderMapperImpl extends d_2 {
           binding.headerText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.t(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_COUNTERPARTYCONTACTSVIEWHOLDERLAYOUT: {
@@ -386,7 +386,7 @@ public class DataBinderMapperImpl extends d_2 {
           }
           // Indices read below stop at 7, one under the count 8. Here the root at index 0 is also
           // passed to the constructor.
-          Object[] bindings = n_2.m(component, view, 8, null, CounterpartyContactsViewholderLayoutBinding.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, CounterpartyContactsViewholderLayoutBinding.viewsWithIds);
           ShellTextView fourthText = (ShellTextView) bindings[4];
           ShellTextView thirdText = (ShellTextView) bindings[3];
           ShellImageView secondImage = (ShellImageView) bindings[6];
@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends d_2 {
           // view under the keyed tag 2131362427. A keyed tag is kept apart from the plain tag read
           // at the top of b.
           view.setTag(2131362427, binding);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_CUTOMCHIPICONLAYOUT: {
@@ -418,14 +418,14 @@ public class DataBinderMapperImpl extends d_2 {
             throw new IllegalArgumentException("The tag for cutom_chip_icon_layout is invalid. Received: " + tag);
           }
           // Two slots: the root at 0 and the chip text at 1.
-          Object[] bindings = n_2.m(component, view, 2, null, ContainerTextEditBinding.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ContainerTextEditBinding.viewsWithIds);
           ShellConstraintLayout rootLayout = (ShellConstraintLayout) bindings[0];
           ShellTextView chipText = (ShellTextView) bindings[1];
           ContainerTextEditBinding binding = new ContainerTextEditBinding(component, view, rootLayout, chipText);
           binding.dirtyFlags = -1L;
           binding.containerLayout.setTag(null);
           view.setTag(2131362427, binding);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_DELETECONTACTBOTTOMFRAGMENT: {
@@ -433,7 +433,7 @@ public class DataBinderMapperImpl extends d_2 {
             throw new IllegalArgumentException("The tag for delete_contact_bottom_fragment is invalid. Received: " + tag);
           }
           // Indices read below stop at 7, one under the count 8.
-          Object[] bindings = n_2.m(component, view, 8, null, CheckBoxTextEditBinding.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, CheckBoxTextEditBinding.viewsWithIds);
           CheckBox checkBox = (CheckBox) bindings[4];
           ShellTextView messageText = (ShellTextView) bindings[3];
           ShellTextView checkBoxText = (ShellTextView) bindings[5];
@@ -446,7 +446,7 @@ public class DataBinderMapperImpl extends d_2 {
           binding.dirtyFlags = -1L;
           ((ShellConstraintLayout) bindings[0]).setTag(null);
           binding.t(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_EMPTYCONTACTWITHADDCONTACTLAYOUT: {
@@ -454,13 +454,13 @@ public class DataBinderMapperImpl extends d_2 {
             throw new IllegalArgumentException("The tag for empty_contact_with_add_contact_layout is invalid. Received: " + tag);
           }
           // Two slots: the root at 0 and the image at 1.
-          Object[] bindings = n_2.m(component, view, 2, null, PlaceholderBinding.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, PlaceholderBinding.viewsWithIds);
           ShellImageView imageView = (ShellImageView) bindings[1];
           PlaceholderBinding binding = new PlaceholderBinding(component, view, 0);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.t(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_FRAGMENTADDCOUNTERPARTY: {
@@ -470,7 +470,7 @@ public class DataBinderMapperImpl extends d_2 {
           // There are 27 slots, indices 0 to 26. The constructor takes 22 of the views, seven of
           // them MaterialAutoCompleteTextView and several of them TextInputLayout, so a swap
           // between arguments of the same type compiles but binds the wrong field.
-          Object[] bindings = n_2.m(component, view, 27, null, FormBindingImpl.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 27, null, FormBindingImpl.viewsWithIds);
           Chip chip = (Chip) bindings[26];
           ShellConstraintLayout formLayout = (ShellConstraintLayout) bindings[6];
           ShellTextView titleText = (ShellTextView) bindings[4];
@@ -509,7 +509,7 @@ public class DataBinderMapperImpl extends d_2 {
           // The binding is stored under the same keyed tag as in the view holder cases, not
           // through t.
           view.setTag(2131362427, binding);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_FRAGMENTALLCONTRACTLISTOFCP: {
@@ -542,12 +542,12 @@ public class DataBinderMapperImpl extends d_2 {
           }
           // This layout has a single slot. Null is passed for the id table, and only index 0 is
           // read.
-          ShellTextView itemText = (ShellTextView) n_2.m(component, view, 1, null, null)[0];
+          ShellTextView itemText = (ShellTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
           RootViewBindingImpl binding = new RootViewBindingImpl(component, view, itemText);
           binding.dirtyFlags = -1L;
           ((ShellTextView) binding.textView).setTag(null);
           view.setTag(2131362427, binding);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_SELECTADDCONTACTPREFERENCESHEET: {
@@ -555,7 +555,7 @@ public class DataBinderMapperImpl extends d_2 {
             throw new IllegalArgumentException("The tag for select_add_contact_preference_sheet is invalid. Received: " + tag);
           }
           // Indices read below stop at 5, one under the count 6.
-          Object[] bindings = n_2.m(component, view, 6, null, TwoTextBinding2.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, TwoTextBinding2.viewsWithIds);
           ShellTextView titleText = (ShellTextView) bindings[3];
           ShellTextView secondOptionText = (ShellTextView) bindings[5];
           ShellTextView firstOptionText = (ShellTextView) bindings[4];
@@ -565,7 +565,7 @@ public class DataBinderMapperImpl extends d_2 {
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.t(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         case  LAYOUT_STOPPROCESSINGBOTTOMSHEET: {
@@ -573,7 +573,7 @@ public class DataBinderMapperImpl extends d_2 {
             throw new IllegalArgumentException("The tag for stop_processing_bottom_sheet is invalid. Received: " + tag);
           }
           // Indices read below stop at 5, one under the count 6.
-          Object[] bindings = n_2.m(component, view, 6, null, TwoTextRowBinding.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, TwoTextRowBinding.viewsWithIds);
           ShellTextView messageText = (ShellTextView) bindings[3];
           ShellTextView secondActionText = (ShellTextView) bindings[5];
           ShellTextView firstActionText = (ShellTextView) bindings[4];
@@ -583,7 +583,7 @@ public class DataBinderMapperImpl extends d_2 {
           binding.dirtyFlags = -1L;
           ((ShellConstraintLayout) bindings[0]).setTag(null);
           binding.t(view);
-          binding.k();
+          binding.invalidateAll();
           return binding;
         }
         // All 22 codes have a case, so this branch is reached only if a code is added to the table
@@ -601,7 +601,7 @@ public class DataBinderMapperImpl extends d_2 {
    * Every path that does not throw returns null.
    */
   @Override
-  public final n_2 c(e_2 component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }

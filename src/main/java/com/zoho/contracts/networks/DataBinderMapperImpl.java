@@ -3,20 +3,20 @@ package com.zoho.contracts.networks;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import b2.d_2;
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public final List<d_2> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Mappers for the three dependent modules; the capacity matches the three entries added.
-    ArrayList<d_2> result = new ArrayList<d_2>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zoho.common.DataBinderMapperImpl());
     result.add(new com.zoho.sign.sdk.DataBinderMapperImpl());
@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final n_2 b(e_2 component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get yields 0 for an absent key, so only ids mapped above zero require a
     // tagged view.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final n_2 c(e_2 component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // An empty array returns null here, before views[0] is read.
     if(views.length == 0) {

@@ -3,21 +3,21 @@ package com.zoho.contracts.notification;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import b2.d_2;
-import b2.e_2;
-import b2.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public final List<d_2> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Six dependent mappers, including the networks module's, added in a fixed order; the capacity
     // matches the count.
-    ArrayList<d_2> result = new ArrayList<d_2>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zoho.common.DataBinderMapperImpl());
     result.add(new com.zoho.contract.DataBinderMapperImpl());
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final n_2 b(e_2 component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Absent ids read as 0 from SparseIntArray, so untagged views throw only for ids mapped to a
     // positive value.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public final n_2 c(e_2 component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // Guards the views[0] read below; an empty array yields null.
     if(views.length == 0) {

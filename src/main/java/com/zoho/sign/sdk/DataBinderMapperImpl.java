@@ -70,9 +70,9 @@ import androidx.constraintlayout.widget.Group;
 import androidx.datastore.preferences.protobuf.W_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.DataBinderMapper;
-import b2.DataBindingComponent;
-import b2.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
