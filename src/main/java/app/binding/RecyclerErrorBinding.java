@@ -42,10 +42,10 @@ public final class RecyclerErrorBinding extends RecyclerErrorBindingBase {
       // 0xa means title or full rebind, and 0xc means message or full rebind. After setTitle
       // alone, only the title is rewritten.
       if ((0xaL & flags) != 0L) {
-         ErrorViewBindings.setErrorTitle(this.errorLayout, title);
+         ErrorViewBindings.setEmptyTitle(this.errorLayout, title);
       }
       if (messageDirty != 0L) {
-         ErrorViewBindings.setErrorMessage(this.errorLayout, message);
+         ErrorViewBindings.setEmptyDesc(this.errorLayout, message);
       }
    }
 

@@ -28,7 +28,7 @@ public final class ActivityCheckBoxItemBinding extends ActivityCheckBoxBinding {
         if (bindingFlags == 0 || convertToActivityName == null) {
             str = null;
         } else {
-            str = convertToActivityName.displayName;
+            str = convertToActivityName.getDisplayName();
         }
         if (bindingFlags != 0) {
             TextViewBindingAdapter.setText(this.checkBox, str);

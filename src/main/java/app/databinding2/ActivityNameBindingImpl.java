@@ -91,7 +91,7 @@ public final class ActivityNameBindingImpl extends ActivityNameBinding {
         ActivityName activityName = this.mActivityname;
         Boolean isVisibleValue = this.mIsVisible;
         // Bit 1: activity name changed, bit 2: visibility changed
-        String displayName = ((dirtyFlags & 5) != 0 && activityName != null) ? activityName.displayName : null;
+        String displayName = ((dirtyFlags & 5) != 0 && activityName != null) ? activityName.getDisplayName() : null;
         // For example, flags 4 match both 5 and 6, while flags 1 match only 5.
         long visibilityFlags = dirtyFlags & 6;
         int visibility = 0;

@@ -1,6 +1,6 @@
 package app.contract.binding
 
-import L8.ImageIdCallback
+import app.image.ImageIdCallback
 import com.cynovia.view.widgets.ShellImageView
 
 public object ItemIdBindings
