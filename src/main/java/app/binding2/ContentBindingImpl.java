@@ -237,17 +237,17 @@ public final class ContentBindingImpl extends ContentBindingBase  {
         if ((dirtyFlags & 0x10L) != 0x0L) {
             // itemDetails gets enabled false and required true, so its layout is hidden (8) and
             // its switch shown (0). The other three rows get the reverse.
-            super.itemDetails.setEnabledState(false);
-            super.itemDetails.setRequiredState(true);
+            super.itemDetails.setEnabled(false);
+            super.itemDetails.setRequired(true);
             super.itemDetails.setHintValue(this.getRoot().getResources().getString(2131953651));
-            super.additionalDetails.setEnabledState(true);
-            super.additionalDetails.setRequiredState(false);
+            super.additionalDetails.setEnabled(true);
+            super.additionalDetails.setRequired(false);
             super.additionalDetails.setHintValue(this.getRoot().getResources().getString(2131954051));
-            super.extraDetails.setEnabledState(true);
-            super.extraDetails.setRequiredState(false);
+            super.extraDetails.setEnabled(true);
+            super.extraDetails.setRequired(false);
             super.extraDetails.setHintValue(this.getRoot().getResources().getString(2131953910));
-            super.contactDetails.setEnabledState(true);
-            super.contactDetails.setRequiredState(false);
+            super.contactDetails.setEnabled(true);
+            super.contactDetails.setRequired(false);
             super.contactDetails.setHintValue(this.getRoot().getResources().getString(2131954103));
         }
         // Called on every row on each pass, whether or not 0x10 is set, so a row's own changes are

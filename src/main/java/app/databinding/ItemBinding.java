@@ -56,12 +56,8 @@ public final class ItemBinding extends ItemBindingBase {
 
     private static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots) {
         // Two slots: index 0 is the value view and index 1 the title view.
-        Object[] bindings = new Object[2];
-        for (int i = 0; i < roots.length; i++) {
-            // Every root is scanned into the same array.
-            ViewDataBinding.l(bindingComponent, roots[i], bindings, null, null, true);
-        }
-        return bindings;
+        // Every root is scanned into the same array.
+        return ViewDataBinding.mapBindings(bindingComponent, roots, 2, null, null);
     }
 
     private ItemBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
