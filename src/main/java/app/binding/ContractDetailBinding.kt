@@ -211,13 +211,13 @@ class ContractDetailBinding private constructor(
 
             1 -> {
                 localizeStringWithDefault = onChangeViewModelErrorImage(
-                    obj as M_2<*>?, fieldId
+                    obj as LiveData<*>?, fieldId
                 )
             }
 
             2 -> {
                 localizeStringWithDefault = onChangeViewModelIsFilterApplied(
-                    obj as M_2<*>?, fieldId
+                    obj as LiveData<*>?, fieldId
                 )
             }
 
@@ -229,25 +229,25 @@ class ContractDetailBinding private constructor(
 
             4 -> {
                 localizeStringWithDefault = onChangeViewModelErrorHint(
-                    obj as M_2<*>?, fieldId
+                    obj as LiveData<*>?, fieldId
                 )
             }
 
             5 -> {
                 localizeStringWithDefault = onChangeViewModelErrorMessage(
-                    obj as M_2<*>?, fieldId
+                    obj as LiveData<*>?, fieldId
                 )
             }
 
             6 -> {
                 localizeStringWithDefault = onChangeViewModelIsListEmpty(
-                    obj as M_2<*>?, fieldId
+                    obj as LiveData<*>?, fieldId
                 )
             }
 
             7 -> {
                 localizeStringWithDefault = onChangeViewModelLoadingMessage(
-                    obj as M_2<*>?, fieldId
+                    obj as LiveData<*>?, fieldId
                 )
             }
 
@@ -267,7 +267,7 @@ class ContractDetailBinding private constructor(
         return changed
     }
 
-    private fun onChangeViewModelErrorImage(source: M_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelErrorImage(source: LiveData<*>?, fieldId: Int): Boolean {
         val changed = fieldId == 0
         if (changed) {
             synchronized(this) {
@@ -277,7 +277,7 @@ class ContractDetailBinding private constructor(
         return changed
     }
 
-    private fun onChangeViewModelIsFilterApplied(source: M_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsFilterApplied(source: LiveData<*>?, fieldId: Int): Boolean {
         val changed = fieldId == 0
         if (changed) {
             synchronized(this) {
@@ -297,7 +297,7 @@ class ContractDetailBinding private constructor(
         return changed
     }
 
-    private fun onChangeViewModelErrorHint(source: M_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelErrorHint(source: LiveData<*>?, fieldId: Int): Boolean {
         val changed = fieldId == 0
         if (changed) {
             synchronized(this) {
@@ -307,7 +307,7 @@ class ContractDetailBinding private constructor(
         return changed
     }
 
-    private fun onChangeViewModelErrorMessage(source: M_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelErrorMessage(source: LiveData<*>?, fieldId: Int): Boolean {
         val changed = fieldId == 0
         if (changed) {
             synchronized(this) {
@@ -317,7 +317,7 @@ class ContractDetailBinding private constructor(
         return changed
     }
 
-    private fun onChangeViewModelIsListEmpty(source: M_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsListEmpty(source: LiveData<*>?, fieldId: Int): Boolean {
         val changed = fieldId == 0
         if (changed) {
             synchronized(this) {
@@ -327,7 +327,7 @@ class ContractDetailBinding private constructor(
         return changed
     }
 
-    private fun onChangeViewModelLoadingMessage(source: M_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLoadingMessage(source: LiveData<*>?, fieldId: Int): Boolean {
         val changed = fieldId == 0
         if (changed) {
             synchronized(this) {
@@ -337,7 +337,7 @@ class ContractDetailBinding private constructor(
         return changed
     }
 
-    override fun setLifecycleOwner(owner: C_2?) {
+    override fun setLifecycleOwner(owner: LifecycleOwner?) {
         super.setLifecycleOwner(owner)
         loadingState.setLifecycleOwner(owner)
         adapterHolder.setLifecycleOwner(owner)

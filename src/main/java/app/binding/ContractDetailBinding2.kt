@@ -124,13 +124,13 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             1 -> {
-                return onChangeViewModelCounterparties(`object` as M_2<*>?, fieldId)
+                return onChangeViewModelCounterparties(`object` as LiveData<*>?, fieldId)
             }
             2 -> {
-                return onChangeViewModelContracts(`object` as M_2<*>?, fieldId)
+                return onChangeViewModelContracts(`object` as LiveData<*>?, fieldId)
             }
             3 -> {
-                return onChangeViewModelProgressStatus(`object` as M_2<*>?, fieldId)
+                return onChangeViewModelProgressStatus(`object` as LiveData<*>?, fieldId)
             }
             0 -> {
                 return onChangeBannerView(`object` as ImageTextBinding?, fieldId)
@@ -150,7 +150,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
     }
 
     private fun onChangeViewModelCounterparties(
-        `object`: M_2<*>?,
+        `object`: LiveData<*>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -163,7 +163,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
     }
 
     private fun onChangeViewModelContracts(
-        `object`: M_2<*>?,
+        `object`: LiveData<*>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -176,7 +176,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
     }
 
     private fun onChangeViewModelProgressStatus(
-        `object`: M_2<*>?,
+        `object`: LiveData<*>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -189,7 +189,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
     }
 
     override fun s(
-        lifecycleOwner: C_2?
+        lifecycleOwner: LifecycleOwner?
     ) {
         super.setLifecycleOwner(lifecycleOwner)
         this.bannerView.setLifecycleOwner(lifecycleOwner)

@@ -124,35 +124,35 @@ class ContractListBinding : SearchListBinding {
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             1 -> {
-                return onChangeViewModelProgressStatus(`object` as M_2<*>?, fieldId)
+                return onChangeViewModelProgressStatus(`object` as LiveData<*>?, fieldId)
             }
             2 -> {
-                return onChangeViewModelShowFilterApplied(`object` as M_2<*>?, fieldId)
+                return onChangeViewModelShowFilterApplied(`object` as LiveData<*>?, fieldId)
             }
             3 -> {
-                return onChangeViewModelErrorDescription(`object` as M_2<*>?, fieldId)
+                return onChangeViewModelErrorDescription(`object` as LiveData<*>?, fieldId)
             }
             4 -> {
-                return onChangeViewModelShowError(`object` as M_2<*>?, fieldId)
+                return onChangeViewModelShowError(`object` as LiveData<*>?, fieldId)
             }
             5 -> {
-                return onChangeViewModelShowList(`object` as M_2<*>?, fieldId)
+                return onChangeViewModelShowList(`object` as LiveData<*>?, fieldId)
             }
             6 -> {
                 return onChangeLoadingState(`object` as ConstraintTextsBinding?, fieldId)
             }
             7 -> {
-                return onChangeViewModelErrorImage(`object` as M_2<*>?, fieldId)
+                return onChangeViewModelErrorImage(`object` as LiveData<*>?, fieldId)
             }
             0 -> {
-                return onChangeViewModelErrorMessage(`object` as M_2<*>?, fieldId)
+                return onChangeViewModelErrorMessage(`object` as LiveData<*>?, fieldId)
             }
         }
         return false
     }
 
     private fun onChangeViewModelErrorMessage(
-        `object`: M_2<*>?,
+        `object`: LiveData<*>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -165,7 +165,7 @@ class ContractListBinding : SearchListBinding {
     }
 
     private fun onChangeViewModelProgressStatus(
-        `object`: M_2<*>?,
+        `object`: LiveData<*>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -178,7 +178,7 @@ class ContractListBinding : SearchListBinding {
     }
 
     private fun onChangeViewModelShowFilterApplied(
-        `object`: M_2<*>?,
+        `object`: LiveData<*>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -190,7 +190,7 @@ class ContractListBinding : SearchListBinding {
         return false
     }
 
-    private fun onChangeViewModelErrorDescription(`object`: M_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelErrorDescription(`object`: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -201,7 +201,7 @@ class ContractListBinding : SearchListBinding {
     }
 
     private fun onChangeViewModelShowError(
-        `object`: M_2<*>?,
+        `object`: LiveData<*>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -214,7 +214,7 @@ class ContractListBinding : SearchListBinding {
     }
 
     private fun onChangeViewModelShowList(
-        `object`: M_2<*>?,
+        `object`: LiveData<*>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -240,7 +240,7 @@ class ContractListBinding : SearchListBinding {
         return false
     }
 
-    private fun onChangeViewModelErrorImage(`object`: M_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelErrorImage(`object`: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
@@ -251,7 +251,7 @@ class ContractListBinding : SearchListBinding {
     }
 
     override fun s(
-        lifecycleOwner: C_2?
+        lifecycleOwner: LifecycleOwner?
     ) {
         super.setLifecycleOwner(lifecycleOwner)
         this.loadingState.setLifecycleOwner(lifecycleOwner)

@@ -116,8 +116,8 @@ class ContractDetailBindingImpl(
       var amount: Float? = null
       // 0x17 covers bits 1, 2, 4 and 16, and any of them rereads both live values.
       if ((dirtyFlags and 0x17L) != 0L) {
-         val notifyText: M_2<String>?
-         val contractLive: M_2<Contract>?
+         val notifyText: LiveData<String>?
+         val contractLive: LiveData<Contract>?
          if (viewModel != null) {
             notifyText = viewModel.notifyText
             contractLive = viewModel.contractLive

@@ -116,7 +116,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
                     if (sourceId != 4) return
                     val uiState2: ContractViewModel2? = this.uiState
                     if (uiState2 == null) return
-                    val statusText: M_2<String>? = uiState2.statusText
+                    val statusText: LiveData<String>? = uiState2.statusText
                     if (statusText == null) return
                     val statusTextData: String? = statusText.getValue()
                     if (statusTextData == null) return
@@ -132,7 +132,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             } else {
                 val uiState4: ContractViewModel2? = this.uiState
                 if (uiState4 == null) return
-                val approvalText: M_2<String>? = uiState4.approvalText
+                val approvalText: LiveData<String>? = uiState4.approvalText
                 if (approvalText == null) return
                 val approvalTextData: String? = approvalText.getValue()
                 if (approvalTextData == null) return
@@ -190,7 +190,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         // in the included view alone (bit 11) skips all reads.
         if ((dirtyFlags and 0xa7ff7ffL) != 0L) {
             if ((dirtyFlags and 0xa000001L) != 0L) {
-                val hasLoadedFlag: M_2<Boolean>? = uiState?.hasLoadedFlag
+                val hasLoadedFlag: LiveData<Boolean>? = uiState?.hasLoadedFlag
                 // Re-registering after a uiState change moves the observer to the new view model's
                 // live data. With a null uiState, null is registered and every value read is null.
                 updateLiveDataRegistration(0, hasLoadedFlag)
@@ -198,14 +198,14 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             }
 
             if ((dirtyFlags and 0xa000002L) != 0L) {
-                val successVisible: M_2<Boolean>? = uiState?.successVisible
+                val successVisible: LiveData<Boolean>? = uiState?.successVisible
                 updateLiveDataRegistration(1, successVisible)
                 isNeedShow = successVisible?.getValue()
             }
 
             val refreshingDirty = dirtyFlags and 0xa000004L
             if (refreshingDirty != 0L) {
-                val refreshingVisible: M_2<Boolean>? = uiState?.refreshingVisible
+                val refreshingVisible: LiveData<Boolean>? = uiState?.refreshingVisible
                 updateLiveDataRegistration(2, refreshingVisible)
                 // safeUnbox turns null into false, so a missing value hides the tertiary button.
                 val refreshingBooleanData = ViewDataBinding.safeUnbox(refreshingVisible?.getValue())
@@ -219,56 +219,56 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             // pendingCount with a stage name. If it were skipped, bindPrefixedText would get a
             // null count whenever only the stage name changed.
             if ((dirtyFlags and 0xa440008L) != 0L) {
-                val pendingCountText: M_2<String>? = uiState?.pendingCountText
+                val pendingCountText: LiveData<String>? = uiState?.pendingCountText
                 updateLiveDataRegistration(3, pendingCountText)
                 pendingCount = pendingCountText?.getValue()
             }
 
             if ((dirtyFlags and 0xa000010L) != 0L) {
-                val contractIdLive: M_2<String>? = uiState?.contractIdLive
+                val contractIdLive: LiveData<String>? = uiState?.contractIdLive
                 updateLiveDataRegistration(4, contractIdLive)
                 contractId = contractIdLive?.getValue()
             }
 
             if ((dirtyFlags and 0xa000020L) != 0L) {
-                val confirmVisible: M_2<Boolean>? = uiState?.confirmVisible
+                val confirmVisible: LiveData<Boolean>? = uiState?.confirmVisible
                 updateLiveDataRegistration(5, confirmVisible)
                 confirmVisibleValue = confirmVisible?.getValue()
             }
 
             if ((dirtyFlags and 0xa000040L) != 0L) {
-                val infoSubtitle: M_2<String>? = uiState?.infoSubtitle
+                val infoSubtitle: LiveData<String>? = uiState?.infoSubtitle
                 updateLiveDataRegistration(6, infoSubtitle)
                 infoSubtitleValue = infoSubtitle?.getValue()
             }
 
             if ((dirtyFlags and 0xa000080L) != 0L) {
-                val amendmentLabel: M_2<String>? = uiState?.amendmentLabel
+                val amendmentLabel: LiveData<String>? = uiState?.amendmentLabel
                 updateLiveDataRegistration(7, amendmentLabel)
                 amendmentLabelValue = amendmentLabel?.getValue()
             }
 
             if ((dirtyFlags and 0xa000100L) != 0L) {
-                val statusText: M_2<String>? = uiState?.statusText
+                val statusText: LiveData<String>? = uiState?.statusText
                 updateLiveDataRegistration(8, statusText)
                 statusTextValue = statusText?.getValue()
             }
 
             if ((dirtyFlags and 0xa000200L) != 0L) {
-                val nameLive: M_2<String>? = uiState?.nameLive
+                val nameLive: LiveData<String>? = uiState?.nameLive
                 updateLiveDataRegistration(9, nameLive)
                 nameValue = nameLive?.getValue()
             }
 
             if ((dirtyFlags and 0xa000400L) != 0L) {
-                val infoText: M_2<String>? = uiState?.infoText
+                val infoText: LiveData<String>? = uiState?.infoText
                 updateLiveDataRegistration(10, infoText)
                 infoTextValue = infoText?.getValue()
             }
 
             val loadingDirty = dirtyFlags and 0xa001000L
             if (loadingDirty != 0L) {
-                val loadingVisible: M_2<Boolean>? = uiState?.loadingVisible
+                val loadingVisible: LiveData<Boolean>? = uiState?.loadingVisible
                 updateLiveDataRegistration(12, loadingVisible)
                 val loadingBooleanData = ViewDataBinding.safeUnbox(loadingVisible?.getValue())
                 if (loadingDirty != 0L) {
@@ -279,7 +279,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
 
             val bottomBarDirty = dirtyFlags and 0xa002000L
             if (bottomBarDirty != 0L) {
-                val bottomBarVisible: M_2<Boolean>? = uiState?.bottomBarVisible
+                val bottomBarVisible: LiveData<Boolean>? = uiState?.bottomBarVisible
                 updateLiveDataRegistration(13, bottomBarVisible)
                 val bottomBarBooleanData = ViewDataBinding.safeUnbox(bottomBarVisible?.getValue())
                 if (bottomBarDirty != 0L) {
@@ -289,25 +289,25 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             }
 
             if ((dirtyFlags and 0xa004000L) != 0L) {
-                val amendmentFlag: M_2<Boolean>? = uiState?.amendmentFlag
+                val amendmentFlag: LiveData<Boolean>? = uiState?.amendmentFlag
                 updateLiveDataRegistration(14, amendmentFlag)
                 amendmentFlagValue = amendmentFlag?.getValue()
             }
 
             if ((dirtyFlags and 0xa008000L) != 0L) {
-                val headerTextLive: M_2<String>? = uiState?.headerTextLive
+                val headerTextLive: LiveData<String>? = uiState?.headerTextLive
                 updateLiveDataRegistration(15, headerTextLive)
                 headerText = headerTextLive?.getValue()
             }
 
             if ((dirtyFlags and 0xa010000L) != 0L) {
-                val infoVisible: M_2<Boolean>? = uiState?.infoVisible
+                val infoVisible: LiveData<Boolean>? = uiState?.infoVisible
                 updateLiveDataRegistration(16, infoVisible)
                 infoVisibleValue = infoVisible?.getValue()
             }
 
             if ((dirtyFlags and 0xa020000L) != 0L) {
-                val approvalText2: M_2<String>? = uiState?.approvalText
+                val approvalText2: LiveData<String>? = uiState?.approvalText
                 updateLiveDataRegistration(17, approvalText2)
                 approvalTextValue = approvalText2?.getValue()
             }
@@ -315,13 +315,13 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             // The mask includes bit 3 for the same pairing: stageLabel needs stageNameValue
             // recomputed whenever pendingCount changes.
             if ((dirtyFlags and 0xa040008L) != 0L) {
-                val stageNameLive: M_2<String>? = uiState?.stageNameLive
+                val stageNameLive: LiveData<String>? = uiState?.stageNameLive
                 updateLiveDataRegistration(18, stageNameLive)
                 stageNameValue = stageNameLive?.getValue()
             }
 
             if ((dirtyFlags and 0xa080000L) != 0L) {
-                val systemStatusLive: M_2<Int>? = uiState?.systemStatusLive
+                val systemStatusLive: LiveData<Int>? = uiState?.systemStatusLive
                 updateLiveDataRegistration(19, systemStatusLive)
                 // safeUnbox turns null into 0, and that 0 is passed to bindButtonEnabled for all
                 // three buttons.
@@ -329,13 +329,13 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             }
 
             if ((dirtyFlags and 0xa100000L) != 0L) {
-                val ownerNameLive: M_2<String>? = uiState?.ownerNameLive
+                val ownerNameLive: LiveData<String>? = uiState?.ownerNameLive
                 updateLiveDataRegistration(20, ownerNameLive)
                 ownerNameValue = ownerNameLive?.getValue()
             }
 
             if ((dirtyFlags and 0xa200000L) != 0L) {
-                val errorHolderLive: M_2<ErrorScreenDataHolder>? = uiState?.errorHolderLive
+                val errorHolderLive: LiveData<ErrorScreenDataHolder>? = uiState?.errorHolderLive
                 updateLiveDataRegistration(21, errorHolderLive)
                 val errorHolderData: ErrorScreenDataHolder? = errorHolderLive?.getValue()
                 var errorDetails: ErrorDetails? = null
@@ -356,7 +356,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             // The mask includes bit 3 so countLabel gets a fresh stage name together with a
             // changed pendingCount.
             if ((dirtyFlags and 0xa400008L) != 0L) {
-                val stageNameTextLive: M_2<String>? = uiState?.stageNameText
+                val stageNameTextLive: LiveData<String>? = uiState?.stageNameText
                 updateLiveDataRegistration(22, stageNameTextLive)
                 val stageNameTextData: String? = stageNameTextLive?.getValue()
                 if (stageNameTextData != null) {
@@ -486,29 +486,29 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         val check: Boolean
         when (localFieldId) {
-            0 -> check = onChangeUiStateHasLoadedFlag(obj as M_2<Boolean>?, fieldId)
-            1 -> check = onChangeUiStateSuccessVisible(obj as M_2<Boolean>?, fieldId)
-            2 -> check = onChangeUiStateRefreshingVisible(obj as M_2<Boolean>?, fieldId)
-            3 -> check = onChangeUiStatePendingCountText(obj as M_2<String>?, fieldId)
-            4 -> check = onChangeUiStateContractIdLive(obj as M_2<String>?, fieldId)
-            5 -> check = onChangeUiStateConfirmVisible(obj as M_2<Boolean>?, fieldId)
-            6 -> check = onChangeUiStateInfoSubtitle(obj as M_2<String>?, fieldId)
-            7 -> check = onChangeUiStateAmendmentLabel(obj as M_2<String>?, fieldId)
-            8 -> check = onChangeUiStateStatusText(obj as M_2<String>?, fieldId)
-            9 -> check = onChangeUiStateNameLive(obj as M_2<String>?, fieldId)
-            10 -> check = onChangeUiStateInfoText(obj as M_2<String>?, fieldId)
+            0 -> check = onChangeUiStateHasLoadedFlag(obj as LiveData<Boolean>?, fieldId)
+            1 -> check = onChangeUiStateSuccessVisible(obj as LiveData<Boolean>?, fieldId)
+            2 -> check = onChangeUiStateRefreshingVisible(obj as LiveData<Boolean>?, fieldId)
+            3 -> check = onChangeUiStatePendingCountText(obj as LiveData<String>?, fieldId)
+            4 -> check = onChangeUiStateContractIdLive(obj as LiveData<String>?, fieldId)
+            5 -> check = onChangeUiStateConfirmVisible(obj as LiveData<Boolean>?, fieldId)
+            6 -> check = onChangeUiStateInfoSubtitle(obj as LiveData<String>?, fieldId)
+            7 -> check = onChangeUiStateAmendmentLabel(obj as LiveData<String>?, fieldId)
+            8 -> check = onChangeUiStateStatusText(obj as LiveData<String>?, fieldId)
+            9 -> check = onChangeUiStateNameLive(obj as LiveData<String>?, fieldId)
+            10 -> check = onChangeUiStateInfoText(obj as LiveData<String>?, fieldId)
             11 -> check = onChangeEmptyStateView(obj as CheckableFieldBinding?, fieldId)
-            12 -> check = onChangeUiStateLoadingVisible(obj as M_2<Boolean>?, fieldId)
-            13 -> check = onChangeUiStateBottomBarVisible(obj as M_2<Boolean>?, fieldId)
-            14 -> check = onChangeUiStateAmendmentFlag(obj as M_2<Boolean>?, fieldId)
-            15 -> check = onChangeUiStateHeaderTextLive(obj as M_2<String>?, fieldId)
-            16 -> check = onChangeUiStateInfoVisible(obj as M_2<Boolean>?, fieldId)
-            17 -> check = onChangeUiStateApprovalText(obj as M_2<String>?, fieldId)
-            18 -> check = onChangeUiStateStageNameLive(obj as M_2<String>?, fieldId)
-            19 -> check = onChangeUiStateSystemStatusLive(obj as M_2<Int>?, fieldId)
-            20 -> check = onChangeUiStateOwnerNameLive(obj as M_2<String>?, fieldId)
-            21 -> check = onChangeUiStateErrorHolderLive(obj as M_2<ErrorScreenDataHolder>?, fieldId)
-            22 -> check = onChangeUiStateStageNameText(obj as M_2<String>?, fieldId)
+            12 -> check = onChangeUiStateLoadingVisible(obj as LiveData<Boolean>?, fieldId)
+            13 -> check = onChangeUiStateBottomBarVisible(obj as LiveData<Boolean>?, fieldId)
+            14 -> check = onChangeUiStateAmendmentFlag(obj as LiveData<Boolean>?, fieldId)
+            15 -> check = onChangeUiStateHeaderTextLive(obj as LiveData<String>?, fieldId)
+            16 -> check = onChangeUiStateInfoVisible(obj as LiveData<Boolean>?, fieldId)
+            17 -> check = onChangeUiStateApprovalText(obj as LiveData<String>?, fieldId)
+            18 -> check = onChangeUiStateStageNameLive(obj as LiveData<String>?, fieldId)
+            19 -> check = onChangeUiStateSystemStatusLive(obj as LiveData<Int>?, fieldId)
+            20 -> check = onChangeUiStateOwnerNameLive(obj as LiveData<String>?, fieldId)
+            21 -> check = onChangeUiStateErrorHolderLive(obj as LiveData<ErrorScreenDataHolder>?, fieldId)
+            22 -> check = onChangeUiStateStageNameText(obj as LiveData<String>?, fieldId)
             else -> check = false
         }
         return check
@@ -559,7 +559,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateAmendmentFlag(liveData: M_2<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateAmendmentFlag(liveData: LiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -569,7 +569,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateAmendmentLabel(liveData: M_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateAmendmentLabel(liveData: LiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -579,7 +579,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateApprovalText(liveData: M_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateApprovalText(liveData: LiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -589,7 +589,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateBottomBarVisible(liveData: M_2<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateBottomBarVisible(liveData: LiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -599,7 +599,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateConfirmVisible(liveData: M_2<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateConfirmVisible(liveData: LiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -609,7 +609,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateContractIdLive(liveData: M_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateContractIdLive(liveData: LiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -619,7 +619,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateErrorHolderLive(liveData: M_2<ErrorScreenDataHolder>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateErrorHolderLive(liveData: LiveData<ErrorScreenDataHolder>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -629,7 +629,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateHasLoadedFlag(liveData: M_2<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateHasLoadedFlag(liveData: LiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -639,7 +639,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateHeaderTextLive(liveData: M_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateHeaderTextLive(liveData: LiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -649,7 +649,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateInfoSubtitle(liveData: M_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateInfoSubtitle(liveData: LiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -659,7 +659,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateInfoText(liveData: M_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateInfoText(liveData: LiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -669,7 +669,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateInfoVisible(liveData: M_2<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateInfoVisible(liveData: LiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -679,7 +679,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateLoadingVisible(liveData: M_2<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateLoadingVisible(liveData: LiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -689,7 +689,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateNameLive(liveData: M_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateNameLive(liveData: LiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -699,7 +699,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateOwnerNameLive(liveData: M_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateOwnerNameLive(liveData: LiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -709,7 +709,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStatePendingCountText(liveData: M_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeUiStatePendingCountText(liveData: LiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -719,7 +719,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateRefreshingVisible(liveData: M_2<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateRefreshingVisible(liveData: LiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -729,7 +729,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateStageNameLive(liveData: M_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateStageNameLive(liveData: LiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -739,7 +739,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateStageNameText(liveData: M_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateStageNameText(liveData: LiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -749,7 +749,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateStatusText(liveData: M_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateStatusText(liveData: LiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -759,7 +759,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateSuccessVisible(liveData: M_2<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateSuccessVisible(liveData: LiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -769,7 +769,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         return true
     }
 
-    private fun onChangeUiStateSystemStatusLive(liveData: M_2<Int>?, fieldId: Int): Boolean {
+    private fun onChangeUiStateSystemStatusLive(liveData: LiveData<Int>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }

@@ -160,60 +160,60 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
     override protected fun onFieldChange(localFieldId : Int, observable : Any?, fieldId : Int) : Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelNoteText(observable as M_2<String>?, fieldId)
+                return onChangeViewModelNoteText(observable as LiveData<String>?, fieldId)
             }
             1 -> {
-                return onChangeViewModelReminderText(observable as M_2<String>?, fieldId)
+                return onChangeViewModelReminderText(observable as LiveData<String>?, fieldId)
             }
             2 -> {
-                return onChangeViewModelSentFlag2(observable as M_2<Boolean>?, fieldId)
+                return onChangeViewModelSentFlag2(observable as LiveData<Boolean>?, fieldId)
             }
             3 -> {
-                return onChangeViewModelRecallText(observable as M_2<String>?, fieldId)
+                return onChangeViewModelRecallText(observable as LiveData<String>?, fieldId)
             }
             4 -> {
-                return onChangeViewModelContractLive(observable as M_2<Contract>?, fieldId)
+                return onChangeViewModelContractLive(observable as LiveData<Contract>?, fieldId)
             }
             5 -> {
-                return onChangeViewModelSecondaryText(observable as M_2<String>?, fieldId)
+                return onChangeViewModelSecondaryText(observable as LiveData<String>?, fieldId)
             }
             6 -> {
-                return onChangeViewModelRenewText(observable as M_2<String>?, fieldId)
+                return onChangeViewModelRenewText(observable as LiveData<String>?, fieldId)
             }
             7 -> {
-                return onChangeViewModelSignButtonText(observable as M_2<String>?, fieldId)
+                return onChangeViewModelSignButtonText(observable as LiveData<String>?, fieldId)
             }
             8 -> {
-                return onChangeViewModelDeleteText(observable as M_2<String>?, fieldId)
+                return onChangeViewModelDeleteText(observable as LiveData<String>?, fieldId)
             }
             9 -> {
-                return onChangeViewModelSignFlag(observable as M_2<Boolean>?, fieldId)
+                return onChangeViewModelSignFlag(observable as LiveData<Boolean>?, fieldId)
             }
             10 -> {
-                return onChangeViewModelMarkText(observable as M_2<String>?, fieldId)
+                return onChangeViewModelMarkText(observable as LiveData<String>?, fieldId)
             }
             11 -> {
-                return onChangeViewModelDeadlineText(observable as M_2<String>?, fieldId)
+                return onChangeViewModelDeadlineText(observable as LiveData<String>?, fieldId)
             }
             12 -> {
-                return onChangeViewModelSignLabel(observable as M_2<String>?, fieldId)
+                return onChangeViewModelSignLabel(observable as LiveData<String>?, fieldId)
             }
             13 -> {
-                return onChangeViewModelResendText(observable as M_2<String>?, fieldId)
+                return onChangeViewModelResendText(observable as LiveData<String>?, fieldId)
             }
             14 -> {
-                return onChangeViewModelPrimaryActionVisible(observable as M_2<String>?, fieldId)
+                return onChangeViewModelPrimaryActionVisible(observable as LiveData<String>?, fieldId)
             }
             15 -> {
-                return onChangeViewModelHintText(observable as M_2<String>?, fieldId)
+                return onChangeViewModelHintText(observable as LiveData<String>?, fieldId)
             }
             16 -> {
-                return onChangeViewModelExpiryText(observable as M_2<String>?, fieldId)
+                return onChangeViewModelExpiryText(observable as LiveData<String>?, fieldId)
             }
         }
         return false;
     }
-    private fun onChangeViewModelNoteText(ViewModelNoteText : M_2<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelNoteText(ViewModelNoteText : LiveData<String>?, fieldId : Int) : Boolean {
         // Only fieldId 0, a change of the whole value, marks the field dirty; any other field id
         // is reported as not handled.
         if (fieldId == 0) {
@@ -224,7 +224,7 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         }
         return false
     }
-    private fun onChangeViewModelReminderText(ViewModelReminderText : M_2<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelReminderText(ViewModelReminderText : LiveData<String>?, fieldId : Int) : Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
@@ -233,7 +233,7 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         }
         return false
     }
-    private fun onChangeViewModelSentFlag2(ViewModelSentFlag2 : M_2<Boolean>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelSentFlag2(ViewModelSentFlag2 : LiveData<Boolean>?, fieldId : Int) : Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
@@ -242,7 +242,7 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         }
         return false
     }
-    private fun onChangeViewModelRecallText(ViewModelRecallText : M_2<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelRecallText(ViewModelRecallText : LiveData<String>?, fieldId : Int) : Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x8L
@@ -251,7 +251,7 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         }
         return false
     }
-    private fun onChangeViewModelContractLive(ViewModelContractLive : M_2<Contract>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelContractLive(ViewModelContractLive : LiveData<Contract>?, fieldId : Int) : Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x10L
@@ -260,7 +260,7 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         }
         return false
     }
-    private fun onChangeViewModelSecondaryText(ViewModelSecondaryText : M_2<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelSecondaryText(ViewModelSecondaryText : LiveData<String>?, fieldId : Int) : Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x20L
@@ -269,7 +269,7 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         }
         return false
     }
-    private fun onChangeViewModelRenewText(ViewModelRenewText : M_2<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelRenewText(ViewModelRenewText : LiveData<String>?, fieldId : Int) : Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x40L
@@ -278,7 +278,7 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         }
         return false
     }
-    private fun onChangeViewModelSignButtonText(ViewModelSignButtonText : M_2<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelSignButtonText(ViewModelSignButtonText : LiveData<String>?, fieldId : Int) : Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x80L
@@ -287,7 +287,7 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         }
         return false
     }
-    private fun onChangeViewModelDeleteText(ViewModelDeleteText : M_2<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelDeleteText(ViewModelDeleteText : LiveData<String>?, fieldId : Int) : Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x100L
@@ -296,7 +296,7 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         }
         return false
     }
-    private fun onChangeViewModelSignFlag(ViewModelSignFlag : M_2<Boolean>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelSignFlag(ViewModelSignFlag : LiveData<Boolean>?, fieldId : Int) : Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x200L
@@ -305,7 +305,7 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         }
         return false
     }
-    private fun onChangeViewModelMarkText(ViewModelMarkText : M_2<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelMarkText(ViewModelMarkText : LiveData<String>?, fieldId : Int) : Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x400L
@@ -314,7 +314,7 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         }
         return false
     }
-    private fun onChangeViewModelDeadlineText(ViewModelDeadlineText : M_2<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelDeadlineText(ViewModelDeadlineText : LiveData<String>?, fieldId : Int) : Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x800L
@@ -323,7 +323,7 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         }
         return false
     }
-    private fun onChangeViewModelSignLabel(ViewModelSignLabel : M_2<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelSignLabel(ViewModelSignLabel : LiveData<String>?, fieldId : Int) : Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1000L
@@ -332,7 +332,7 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         }
         return false
     }
-    private fun onChangeViewModelResendText(ViewModelResendText : M_2<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelResendText(ViewModelResendText : LiveData<String>?, fieldId : Int) : Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2000L
@@ -341,7 +341,7 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         }
         return false
     }
-    private fun onChangeViewModelPrimaryActionVisible(ViewModelPrimaryActionVisible : M_2<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelPrimaryActionVisible(ViewModelPrimaryActionVisible : LiveData<String>?, fieldId : Int) : Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4000L
@@ -350,7 +350,7 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         }
         return false
     }
-    private fun onChangeViewModelHintText(ViewModelHintText : M_2<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelHintText(ViewModelHintText : LiveData<String>?, fieldId : Int) : Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x8000L
@@ -359,7 +359,7 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         }
         return false
     }
-    private fun onChangeViewModelExpiryText(ViewModelExpiryText : M_2<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelExpiryText(ViewModelExpiryText : LiveData<String>?, fieldId : Int) : Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x10000L
@@ -388,36 +388,36 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         var viewModelContractLiveGetValue : Contract? = null
         var ViewModelMarkTextGetValue : String? = null
         var viewModelSentFlag2GetValue : Boolean? = null
-        var viewModelSentFlag2 : M_2<Boolean>? = null
+        var viewModelSentFlag2 : LiveData<Boolean>? = null
         var ViewModelSecondaryTextGetValue : String? = null
-        var viewModelSecondaryText : M_2<String>? = null
+        var viewModelSecondaryText : LiveData<String>? = null
         var viewModelContractLiveGetValueTermination : Termination? = null
         var terminationReason : String? = null
-        var viewModelNoteText : M_2<String>? = null
+        var viewModelNoteText : LiveData<String>? = null
         var viewModelSignButtonTextGetValue : String? = null
-        var viewModelRenewText : M_2<String>? = null
+        var viewModelRenewText : LiveData<String>? = null
         var ViewModelHintTextGetValue : String? = null
         var ViewModelSignLabelGetValue : String? = null
-        var viewModelSignLabel : M_2<String>? = null
+        var viewModelSignLabel : LiveData<String>? = null
         var ViewModelReminderTextGetValue : String? = null
-        var viewModelResendText : M_2<String>? = null
-        var viewModelSignFlag : M_2<Boolean>? = null
+        var viewModelResendText : LiveData<String>? = null
+        var viewModelSignFlag : LiveData<Boolean>? = null
         var viewModelSignFlagGetValue : Boolean? = null
         var ViewModelDeleteTextGetValue : String? = null
         var ViewModelExpiryTextGetValue : String? = null
-        var viewModelExpiryText : M_2<String>? = null
-        var viewModelMarkText : M_2<String>? = null
-        var viewModelPrimaryActionVisible : M_2<String>? = null
-        var viewModelDeadlineText : M_2<String>? = null
+        var viewModelExpiryText : LiveData<String>? = null
+        var viewModelMarkText : LiveData<String>? = null
+        var viewModelPrimaryActionVisible : LiveData<String>? = null
+        var viewModelDeadlineText : LiveData<String>? = null
         var deadlineTextGetValue : String? = null
-        var viewModelRecallText : M_2<String>? = null
+        var viewModelRecallText : LiveData<String>? = null
         var recallTextGetValue : String? = null
-        var viewModelSignButtonText : M_2<String>? = null
+        var viewModelSignButtonText : LiveData<String>? = null
         var ViewModelPrimaryActionVisibleGetValue : String? = null
-        var viewModelDeleteText : M_2<String>? = null
-        var viewModelHintText : M_2<String>? = null
-        var viewModelReminderText : M_2<String>? = null
-        var viewModelContractLive : M_2<Contract>? = null
+        var viewModelDeleteText : LiveData<String>? = null
+        var viewModelHintText : LiveData<String>? = null
+        var viewModelReminderText : LiveData<String>? = null
+        var viewModelContractLive : LiveData<Contract>? = null
 
         // 0x7ffff covers bits 0–18: the 17 fields, the view model and the full-rebind bit.
         if (dirtyFlags and 0x7ffffL != 0L) {

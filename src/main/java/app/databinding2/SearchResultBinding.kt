@@ -62,7 +62,7 @@ class SearchResultBinding(component: DataBindingComponent?, root: View, titleVie
             notifyPropertyChanged(73)
             requestRebind()
         } else if (104 == variableId) {
-            setIsLoading(variable as M_2<Boolean?>?)
+            setIsLoading(variable as LiveData<Boolean?>?)
         } else if (74 == variableId) {
             this.count = variable as Int?
             synchronized(this) {
@@ -87,7 +87,7 @@ class SearchResultBinding(component: DataBindingComponent?, root: View, titleVie
      * Registers the holder under local field id 0, which onFieldChange routes to
      * onChangeIsLoading.
      */
-    private fun setIsLoading(IsLoading: M_2<Boolean?>?) {
+    private fun setIsLoading(IsLoading: LiveData<Boolean?>?) {
         updateLiveDataRegistration(0, IsLoading)
         this.isLoading = IsLoading
         synchronized(this) {
@@ -99,7 +99,7 @@ class SearchResultBinding(component: DataBindingComponent?, root: View, titleVie
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeIsLoading((`object` as M_2<Boolean?>?), fieldId)
+            0 -> return onChangeIsLoading((`object` as LiveData<Boolean?>?), fieldId)
         }
         return false
     }
@@ -107,7 +107,7 @@ class SearchResultBinding(component: DataBindingComponent?, root: View, titleVie
     /**
      * Only a change reported with field id 0 sets bit 0x1. Returning true asks for a rebind.
      */
-    private fun onChangeIsLoading(IsLoading: M_2<Boolean?>?, fieldId: Int): Boolean {
+    private fun onChangeIsLoading(IsLoading: LiveData<Boolean?>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
