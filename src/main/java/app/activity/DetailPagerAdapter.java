@@ -1,7 +1,8 @@
 package app.activity;
 
-import androidx.fragment.app.s_2;
-import androidx.lifecycle.M_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.scope.JobScopedActivity;
 import contractfilter.ContractListFragment;
@@ -10,7 +11,7 @@ import contractfilter.ContractListFragment;
  * Both pages are ContractListFragments built from the same filter fields. Only the position-0 flag
  * differs between them.
  */
-public final class DetailPagerAdapter extends q3.a_2 {
+public final class DetailPagerAdapter extends FragmentStateAdapter {
     public String keyword;
     public String status;
     public String owner;
@@ -24,7 +25,7 @@ public final class DetailPagerAdapter extends q3.a_2 {
     public String pageSubtitle;
     public String pageFooter;
     public boolean showHeader;
-    public M_2<Integer> visiblePageCount;
+    public MutableLiveData<Integer> visiblePageCount;
     public Integer pageCountValue;
 
     public DetailPagerAdapter(JobScopedActivity activity) {
@@ -32,13 +33,13 @@ public final class DetailPagerAdapter extends q3.a_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getItemCount() {
         // The page count is fixed at two, whatever the field values are.
         return 2;
     }
 
     @Override
-    public final s_2 u(int position) {
+    public final Fragment createFragment(int position) {
         // Recounts before each page is built, so observers see the values in effect at that
         // moment.
         updateVisiblePageCount();
@@ -63,6 +64,6 @@ public final class DetailPagerAdapter extends q3.a_2 {
         count += pageTitle != null ? 1 : 0;
         count += pageSubtitle != null ? 1 : 0;
         count += pageFooter != null ? 1 : 0;
-        visiblePageCount.k(count);
+        visiblePageCount.setValue(count);
     }
 }

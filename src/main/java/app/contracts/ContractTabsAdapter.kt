@@ -6,9 +6,9 @@ import app.contract.view.ContractFragment
 import app.contract.view.EventDateFragment
 import app.contract.view.EventSelectionFragment
 import app.contract.view.SignerFragment
-import pager.BaseFragmentPagerAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class ContractTabsAdapter(fragment: TabbedFragment, private val showAll: Boolean) : BaseFragmentPagerAdapter(fragment) {
+class ContractTabsAdapter(fragment: TabbedFragment, private val showAll: Boolean) : FragmentStateAdapter(fragment) {
 
     /**
      * There are always four tabs, and every tab fragment gets the same showAll flag.

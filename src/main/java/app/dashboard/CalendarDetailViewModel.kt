@@ -44,8 +44,6 @@ open class CalendarDetailViewModel(
             emptyList(),
         )
     val isLoaded = MutableLiveData<Boolean>(false)
-    /** Whether the detail screen opened next should start on the obligations tab. */
-    var redirectToObligation = false
     /**
      * A plain var, so changes notify no observers.
      */

@@ -1,5 +1,6 @@
 package app.contract.view
 
+import androidx.lifecycle.Observer
 import app.ui.calendar.WeekCalendarListener
 
 class BooleanTriggerObserver(
@@ -9,8 +10,8 @@ class BooleanTriggerObserver(
     override fun invoke(p1: Any?) {
         if (p1 == true) {
             // Clears the flag first. Every true value registers one more contracts observer.
-            viewModel.contractsReady.value = false
-            viewModel.contracts.observe(fragment.viewLifecycleOwner, ContractNavigator(viewModel , fragment))
+            viewModel.contractsReady = false
+            viewModel.contracts.observe(fragment.viewLifecycleOwner, Observer(ContractNavigator(viewModel , fragment)))
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.contract.detail2.ContractDetailButtonCallback
 import app.contract.ui2.ContractDetailHandler
 import app.contract.ui2.ErrorStateHandler
@@ -52,7 +53,7 @@ class ContractFragment(private val isAmendmentMode: Boolean) :
                 errorState.observe(viewLifecycleOwner,
                     ErrorStateHandler(this@ContractFragment, 2)
                 )
-                isLoaded.observe(viewLifecycleOwner, BooleanTriggerObserver(this, this@ContractFragment))
+                isLoaded.observe(viewLifecycleOwner, Observer(BooleanTriggerObserver(this, this@ContractFragment)))
             }
         } catch (e: Exception) {
             // Failures while setting up the observers are ignored

@@ -68,14 +68,14 @@ class ContractNavigator(
                 )
                 .putExtra(
                     "REDIRECT_TO_OBLIGATION_PAGE",
-                    fragment.viewModel.redirectToObligation
+                    fragment.viewModel.contractsReady
                 )
             fragment.startActivity(intent)
             val linkedDevice =
                 viewModel as CalendarDetailViewModel
             // Clearing the flag and the list afterwards makes the next emission empty, so it fails
             // isNotEmpty and the detail screen is not opened again.
-            linkedDevice.redirectToObligation = false
+            linkedDevice.contractsReady = false
             linkedDevice.contracts.value =
                 emptyList()
 

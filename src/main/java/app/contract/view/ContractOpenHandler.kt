@@ -46,7 +46,7 @@ class ContractOpenHandler(
                 .putExtra("AMENDMENT STAGE ANEM", contracts[0].amendments[0].stage.name)
                 .putExtra(
                     "REDIRECT_TO_OBLIGATION_PAGE",
-                    fragment.viewModel.redirectToObligation
+                    fragment.viewModel.contractsReady
                 )
             fragment.startActivity(intent)
             // Clearing the list hands observers an empty list, which the check above ignores, so

@@ -56,12 +56,12 @@ class ContractOpenLambda(
                     .putExtra("AMENDMENT STAGE ANEM", it[0].amendments[0].stage.name)
                     .putExtra(
                         "REDIRECT_TO_OBLIGATION_PAGE",
-                        fragment.viewModel.redirectToObligation
+                        fragment.viewModel.contractsReady
                     )
             // After launching, the redirect flag is consumed and contracts cleared, so a
             // re-delivered value cannot open the screen again.
             fragment.startActivity(intent)
-            viewModel.redirectToObligation = false
+            viewModel.contractsReady = false
             viewModel.contracts.value = emptyList()
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.calendar.DateHelper
 import app.chart.setup.CalendarEventsRenderer
 import app.contract.detail2.ContractDetailDispatchHandler
@@ -71,13 +72,13 @@ class EventDateFragment(val showAll: Boolean) : HiltFragmentBaseD() {
                 binding?.scrollView!!
             )
             // 1. Observe the Events list
-            viewModel.calendarEvents.observe(viewLifecycleOwner, CalendarEventsHandler(viewModel, this))
+            viewModel.calendarEvents.observe(viewLifecycleOwner, Observer(CalendarEventsHandler(viewModel, this)))
             // 2. Observe the error message
             viewModel.errorMessage.observe(viewLifecycleOwner, ContractDetailDispatchHandler(this, 1))
             // 3. Observe the empty state
             viewModel.emptyState.observe(viewLifecycleOwner, ListEmptyStateUpdater(this, 1))
             // 4. Observe the loaded state
-            viewModel.isLoaded.observe(viewLifecycleOwner, LoadingDismissHandler(viewModel, this))
+            viewModel.isLoaded.observe(viewLifecycleOwner, Observer(LoadingDismissHandler(viewModel, this)))
         }
         catch (e: java.lang.Exception) {
         }

@@ -446,7 +446,7 @@ class ContractListViewModel(val apiRepo:AuthRepository,
                     // an empty result.
                     hideErrorScreen()
                     contracts = apiResponse.data.myContracts
-                    isRefreshing.value = false
+                    refreshing.value = false
                     showContracts()
                 }
                 is ApiResponse.Error -> handleError(apiResponse)
@@ -485,7 +485,7 @@ class ContractListViewModel(val apiRepo:AuthRepository,
                 is ApiResponse.Success -> {
                     hideErrorScreen()
                     contracts = apiResponse.data.myinprogresscontracts
-                    isRefreshing.value = false
+                    refreshing.value = false
                     showContracts()
                 }
                 is ApiResponse.Error -> handleError(apiResponse)
@@ -523,7 +523,7 @@ class ContractListViewModel(val apiRepo:AuthRepository,
                 is ApiResponse.Success -> {
                     hideErrorScreen()
                     contracts = apiResponse.data.myactivecontracts
-                    isRefreshing.value = false
+                    refreshing.value = false
                     showContracts()
                 }
                 is ApiResponse.Error -> handleError(apiResponse)
@@ -561,7 +561,7 @@ class ContractListViewModel(val apiRepo:AuthRepository,
                 is ApiResponse.Success -> {
                     hideErrorScreen()
                     contracts = apiResponse.data.havingMyObligation
-                    isRefreshing.value = false
+                    refreshing.value = false
                     showContracts()
                 }
                 is ApiResponse.Error -> handleError(apiResponse)
@@ -599,7 +599,7 @@ class ContractListViewModel(val apiRepo:AuthRepository,
                 is ApiResponse.Success -> {
                     hideErrorScreen()
                     contracts = apiResponse.data.sharedWithMeContracts
-                     isRefreshing.value = false
+                     refreshing.value = false
                     showContracts()
                 }
                 is ApiResponse.Error -> handleError(apiResponse)
