@@ -19,7 +19,7 @@ internal class ClearFilterClickListener(
             viewModel.fetchContracts(
                 pageNumber,
                 searchQuery,
-                viewModel.getSearchQuery()
+                viewModel.currentSearchQuery()
             )
         }
     }

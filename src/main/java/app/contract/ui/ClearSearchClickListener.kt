@@ -24,7 +24,7 @@ internal class ClearSearchClickListener(
                 // A null or empty query skips the refetch, so only the text and keyboard are
                 // reset.
                 val isSearching =
-                    contractSearchFragment.viewModel.getSearchQuery()?.isNotEmpty() == true
+                    contractSearchFragment.viewModel.currentSearchQuery()?.isNotEmpty() == true
                 if (isSearching) {
                     contractSearchFragment.viewModel.searchQuery.value = null
                     // null is passed directly because the query value was just cleared.

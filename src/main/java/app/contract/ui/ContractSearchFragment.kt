@@ -52,14 +52,14 @@ class ContractSearchFragment : HiltActivityBase(),
         // Binding LiveData expressions follow the view lifecycle, so they stop updating once the
         // view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        searchQuery = viewModel.appDataModule.value
+        searchQuery = viewModel.appDataModule.getRole()
         // With no stored value, user info is fetched first and the listeners and contract load are
         // left to SetRoleCallback. Otherwise both start at once with the stored query.
         if (searchQuery.isNullOrEmpty()) {
-            viewModel.fetchUserInfo(SetRoleCallback(this))
+            viewModel.fetchUserInfo(TextUpdateLambda(this))
         } else {
             setupListeners()
-            viewModel.loadContracts(searchQuery)
+            viewModel.loadContracts(searchQuery!!)
         }
         return binding.root
     }
@@ -69,7 +69,7 @@ class ContractSearchFragment : HiltActivityBase(),
         // When offline the first page is not requested, but the header, retry and report buttons
         // are still wired.
         if (AppResources.isNetworkAvailable()) {
-            viewModel.fetchContracts(pageNumber, searchQuery, viewModel.getSearchQuery())
+            viewModel.fetchContracts(pageNumber, searchQuery, viewModel.currentSearchQuery())
         }
         binding.headerLayout.actionButton.setOnClickListener(HeaderActionClickListener(this))
         binding.errorLayout.retryButton?.setOnClickListener(RetryClickListener(this, 0))

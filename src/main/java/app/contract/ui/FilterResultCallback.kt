@@ -128,7 +128,7 @@ internal class FilterResultCallback(
                     viewModel.fetchContracts(
                         pageNumber,
                         searchQuery,
-                        viewModel.getSearchQuery()
+                        viewModel.currentSearchQuery()
                     )
                 }
             }

@@ -5,6 +5,6 @@ internal class TextUpdateLambda(private  val searchFragment: ContractSearchFragm
         // Stored before setupListeners and search, so both see the new text.
         searchFragment.searchQuery = it
         searchFragment.setupListeners()
-        searchFragment.viewModel.search(searchFragment.searchQuery)
+        searchFragment.viewModel.loadContracts(it)
     }
 }

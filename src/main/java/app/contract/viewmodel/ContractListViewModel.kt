@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth5.AuthRepository
 import app.contract.list.ContractListAdapter
+import app.contract.ui.TextUpdateLambda
 import app.image.ImageIdCallback
 import app.resources.AppResources
 import app.session.UserSessionStore
@@ -50,6 +51,12 @@ class ContractListViewModel(val apiRepo:AuthRepository,
 
     val ownedByFilter = MutableLiveData<FilterOwnedByResponse>()
     val refreshing = MutableLiveData<Boolean>(false)
+    /** True while the search screen should take no input. */
+    val blockUi = MutableLiveData<Boolean>()
+    /** True while the search screen should offer the recent queries instead of results. */
+    val showRecentQueries = MutableLiveData<Boolean>()
+    /** Set by the tabs host: every tab shows the whole organisation's contracts, not only the user's. */
+    var useDefaultFetch = false
     val searchQuery = MutableLiveData<String>()
     /**
      * The same object as searchQuery, not a copy. A value set through either name is seen by
@@ -62,6 +69,20 @@ class ContractListViewModel(val apiRepo:AuthRepository,
 
     var filter: ContractFilter =
         ContractFilter()
+
+    /** Loads the signed-in user; [onRoleLoaded] gets the user's role name. */
+    fun fetchUserInfo(onRoleLoaded: TextUpdateLambda) {
+        viewModelScope.launch {
+            CurrentUserLoader(this@ContractListViewModel, onRoleLoaded).load()
+        }
+    }
+
+    /** Narrows the shown list to the loaded contracts whose name contains [query], ignoring case. */
+    fun getFilteredData(query: String) {
+        val loaded = contracts ?: return
+        contractListData.setContracts(loaded.filter { it.name.contains(query, ignoreCase = true) })
+        contractListData.notifyDataChanged()
+    }
 
     /**
      * Starts each loader in its own coroutine. They run concurrently with no ordering between
