@@ -20,9 +20,9 @@ internal class UserRoleLoader(
 
     suspend fun load() {
         when (val response = if (!ContractStatuses.isMember(input)) {
-            viewModel.repository.fetchDefaultCredentials()
+            viewModel.apiRepo.fetchDefaultCredentials()
         } else {
-            viewModel.repository.fetchDefault3()
+            viewModel.apiRepo.fetchDefault3()
         }) {
             is ApiResponse.Success -> {
                 viewModel.counterPartyList?.k(response.data)
