@@ -9,9 +9,9 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardBinding
 import app.resources.AppResources
-import b2.n_2
+import androidx.databinding.DataBindingUtil
 import com.zoho.contract.model.Allcontract
-import G1.a_2
+import androidx.core.content.ContextCompat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -111,7 +111,7 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                 when {
                     tag.equals(AppResources.getString(2131951666), ignoreCase = true) -> {
                         binding.valueView.setTextColor(
-                            a_2.getColor(
+                            ContextCompat.getColor(
                                 context!!,
                                 2131099968
                             )
@@ -121,7 +121,7 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                             tag.equals(AppResources.getString(2131953271), ignoreCase = true) ||
                             tag.equals(AppResources.getString(2131951967), ignoreCase = true) -> {
                         binding.valueView.setTextColor(
-                            a_2.getColor(
+                            ContextCompat.getColor(
                                 context!!,
                                 2131100798
                             )
@@ -133,7 +133,7 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                             tag.equals(AppResources.getString(2131951974), ignoreCase = true) ||
                             tag.equals(AppResources.getString(2131951979), ignoreCase = true) -> {
                         binding.valueView.setTextColor(
-                            a_2.getColor(
+                            ContextCompat.getColor(
                                 context!!,
                                 2131100799
                             )
@@ -141,7 +141,7 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                     }
                     tag.equals(AppResources.getString(2131951737), ignoreCase = true) -> {
                         binding.valueView.setTextColor(
-                            a_2.getColor(
+                            ContextCompat.getColor(
                                 context!!,
                                 2131100797
                             )
@@ -149,7 +149,7 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                     }
                     tag.equals(AppResources.getString(2131951958), ignoreCase = true) -> {
                         binding.valueView.setTextColor(
-                            a_2.getColor(
+                            ContextCompat.getColor(
                                 context!!,
                                 2131099963
                             )
@@ -157,7 +157,7 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                     }
                     else -> {
                         binding.valueView.setTextColor(
-                            a_2.getColor(
+                            ContextCompat.getColor(
                                 context!!,
                                 2131099892
                             )
@@ -179,7 +179,7 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
         when {
             status.equals(AppResources.getString(2131951666), ignoreCase = true) -> {
                 binding.titleView.setTextColor(
-                    a_2.getColor(
+                    ContextCompat.getColor(
                         context!!,
                         2131100796
                     )
@@ -190,7 +190,7 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                     status.equals(AppResources.getString(2131953271), ignoreCase = true) ||
                     status.equals(AppResources.getString(2131951967), ignoreCase = true) -> {
                 binding.titleView.setTextColor(
-                    a_2.getColor(
+                    ContextCompat.getColor(
                         context!!,
                         2131100798
                     )
@@ -203,7 +203,7 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
                     status.equals(AppResources.getString(2131951974), ignoreCase = true) ||
                     status.equals(AppResources.getString(2131951979), ignoreCase = true) -> {
                 binding.titleView.setTextColor(
-                    a_2.getColor(
+                    ContextCompat.getColor(
                         context!!,
                         2131100799
                     )
@@ -212,7 +212,7 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
 
             else -> {
                 binding.titleView.setTextColor(
-                    a_2.getColor(
+                    ContextCompat.getColor(
                         context!!,
                         2131099892
                     )
@@ -222,8 +222,8 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
 
         // A new listener on each bind ties the click to this row's contract and replaces the one
         // left from the row's earlier use.
-        binding.itemLayout.isClickable = true
-        binding.itemLayout.setOnClickListener(
+        binding.root.isClickable = true
+        binding.root.setOnClickListener(
             ContractClickListener(this, contract)
         )
 
@@ -233,11 +233,11 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
         // Stored here for the color lookups and for ContractClickListener, so it stays null until
         // the first view holder is created.
         context = parent.context
-        val binding = n_2.j(LayoutInflater.from(parent.context), 2131558697, parent, false, null) as CardBinding
+        val binding = DataBindingUtil.inflate<CardBinding>(LayoutInflater.from(parent.context), 2131558697, parent, false, null)
         return ContractViewHolder(binding)
     }
 
-    inner class ContractViewHolder(val binding: CardBinding) : RecyclerView.ViewHolder(binding.d)
+    inner class ContractViewHolder(val binding: CardBinding) : RecyclerView.ViewHolder(binding.getRoot())
 
     fun setContracts(contracts: List<Allcontract>) {
         /**
