@@ -163,7 +163,7 @@ public final class BarAnimations
 				return toReturn;
 			}
 			List<Animator> animations = new LinkedList<>();
-			List<SizedRectShape> removedShapes = new LinkedList<>();
+			LinkedList<SizedRectShape> removedShapes = new LinkedList<>();
 			// The size is read once, so bars appended further down are never treated as incoming.
 			int i = newBarList.size();
 			// Only the leading coordinate is animated; width and height keep their final values

@@ -96,6 +96,6 @@ public final class ChartBoxplotAnimEndListener extends AnimatorListenerAdapter {
         enterAnimator.playTogether(boundsAnimator);
         enterAnimator.start();
         // The end listener receives the same data-set list that was removed.
-        enterAnimator.addListener(new ChartSelectEndListener2(ctx, boxplotSets));
+        enterAnimator.addListener(new ChartSelectEndListener(ctx, boxplotSets));
     }
 }

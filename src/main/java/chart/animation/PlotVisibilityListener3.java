@@ -20,7 +20,7 @@ public final class PlotVisibilityListener3 extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Android calls onAnimationEnd after onAnimationCancel, so the children are re-enabled
         // even when the animation is cancelled.
-        PlotAnimationUtils.findPlotSettings(plot.getPlotObjects(), type).setChildrenEnabled(true);
+        BarAnimations.getChartState(plot.getPlotObjects(), type).setChildrenEnabled(true);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class PlotVisibilityListener3 extends AnimatorListenerAdapter {
         super.onAnimationStart(animation);
         // The children of the plot settings matching type stay disabled for as long as the
         // animation runs.
-        PlotAnimationUtils.findPlotSettings(plot.getPlotObjects(), type).setChildrenEnabled(false);
+        BarAnimations.getChartState(plot.getPlotObjects(), type).setChildrenEnabled(false);
     }
 }

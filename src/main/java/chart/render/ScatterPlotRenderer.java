@@ -12,14 +12,14 @@ import java.util.List;
 import app.chart.axis.AxisOptions;
 import app.chart.shape.AxisContainer;
 import app.chart.shape.BaseLayer;
-import app.chart.shape.Element;
+import app.chart.shape.AnimatedItem;
 import app.chart.shape.ElementGroup;
 import app.chart.shape.Shape;
 import app.chart.shape.TextShape;
 import chart.data.DataSet;
 import chart.data.Entry;
 import chart.item.DataItemBase;
-import chart.item.ShapeItem;
+import chart.item.BubbleItem;
 import chart.item.ShapeStyle;
 import app.format.NumberFormatter;
 import com.zoho.charts.plot.charts.ChartView;
@@ -77,8 +77,8 @@ public class ScatterPlotRenderer extends LabelRenderer {
 
         //labels
 
-        List<Element> elements = new ArrayList<>();
-        List<Shape> labels = new ArrayList<>();
+        ArrayList<Shape> elements = new ArrayList<>();
+        ArrayList<Shape> labels = new ArrayList<>();
 
 
         for (DataSet dataSet : scatterDataSets) {
@@ -134,7 +134,7 @@ public class ScatterPlotRenderer extends LabelRenderer {
                             cacheMap = new HashMap<>(0);
                         }
 
-                        DataItemBase bubbleItem = (ShapeItem) set.dataItem;
+                        DataItemBase bubbleItem = (BubbleItem) set.dataItem;
 
                         float[] xPixelValues = chart.getPlotTransformerX().transformValues(xValues);
                         float[] yPixelValues = chart.getPlotTransformerY().transformValues(yValues);
@@ -145,8 +145,8 @@ public class ScatterPlotRenderer extends LabelRenderer {
 
                         labelPaint.setTextAlign(Paint.Align.LEFT);
 
-                        float xOffsetBubble = ChartUtils.scaleValue(offset.x);
-                        float yOffsetBubble = ChartUtils.scaleValue(offset.y);
+                        float xOffsetBubble = ChartUtils.convertDpToPixel(offset.x);
+                        float yOffsetBubble = ChartUtils.convertDpToPixel(offset.y);
 
                         NumberFormatter bubbleFormatter = set.getValueFormatter();
 
@@ -183,7 +183,7 @@ public class ScatterPlotRenderer extends LabelRenderer {
                             }
 
                             ChartUtils.setPoint(horizontal, temp, x, y);
-                            Element bubble = ElementFactory.create(bubbleShapeStyle, temp.x, temp.y, 0);
+                            AnimatedItem bubble = ElementFactory.create(bubbleShapeStyle, temp.x, temp.y, 0);
 
 
                             if (set.drawLabels) {

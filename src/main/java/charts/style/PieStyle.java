@@ -6,6 +6,7 @@ import com.google.gson.annotations.JsonAdapter;
 
 public final class PieStyle extends BarChartOptions {
     public final int defaultIndex = -1;
+    public final boolean showMidLine = true;
     public final boolean showLabels = true;
     public final boolean showValues = true;
     @JsonAdapter(ColorDeserializer.class)

@@ -15,15 +15,24 @@ import java.util.List;
 
 import app.chart.axis.AxisOptions;
 import app.chart.data.GeoLayerState;
+import app.chart.shape.BaseLayer;
+import app.chart.shape.CompositeContainer;
+import app.chart.shape.ContentLayer;
 import app.chart.shape.Element2;
 import app.chart.shape.Layer;
 import app.chart.shape.Shape;
 import app.chart.shape.ShapeState;
 import app.chart.shape.StyledShape;
+import app.chart.shape.WindowLayer;
 import app.highlight.Highlight;
 import chart.data.ChartData;
 import chart.data.DataSet;
 import chart.data.Entry;
+import chart.render.BarSeriesBuilder;
+import chart.render.LinePathBuilder;
+import chart.render.PieRenderer;
+import charts.style.PieOptions;
+import charts.style.PlotOptions;
 
 /**
  * The chart view: keeps the data, the axes and the plot objects built for each ChartType its data
@@ -244,6 +253,21 @@ public class ChartView extends ChartBase {
         }
         for (ChartType type : new ArrayList<>(chartData.dataSetsByType.keySet())) {
             preparePlotObjects(type);
+            Layer layer = plotObjects.get(type);
+            switch (type) {
+                case BAR:
+                    ((BaseLayer) layer).content = BarSeriesBuilder.buildBarSeries(this, type);
+                    break;
+                case LINE:
+                case AREA_RANGE:
+                    ((BaseLayer) layer).content = LinePathBuilder.buildSeries(this, type);
+                    break;
+                case PIE:
+                    PieRenderer.createPlotObjects(this);
+                    break;
+                default:
+                    break;
+            }
         }
     }
 
@@ -251,8 +275,39 @@ public class ChartView extends ChartBase {
         generatePlotObjects(false);
     }
 
-    /** rebuilds the plot objects of one chart type */
+    /**
+     * Makes sure the chart type has its plot layer (the layer class each builder fills: a window
+     * layer for lines, a composite container for pies, a content layer otherwise) and its plot
+     * options, and records the type's data sets.
+     */
     public void preparePlotObjects(ChartType type) {
+        if (!plotObjects.containsKey(type)) {
+            BaseLayer layer;
+            switch (type) {
+                case LINE:
+                    layer = new WindowLayer();
+                    break;
+                case PIE:
+                    layer = new CompositeContainer();
+                    break;
+                default:
+                    layer = new ContentLayer();
+                    break;
+            }
+            plotObjects.put(type, layer);
+        }
+        if (!plotOptions.containsKey(type)) {
+            switch (type) {
+                case BAR:
+                    plotOptions.put(type, new PlotOptions());
+                    break;
+                case PIE:
+                    plotOptions.put(type, new PieOptions());
+                    break;
+                default:
+                    break;
+            }
+        }
         List<DataSet> sets = chartData == null ? null : chartData.getDataSetsByType(type);
         dataSetsByPlot.put(type, sets == null ? new ArrayList<>() : new ArrayList<>(sets));
     }
