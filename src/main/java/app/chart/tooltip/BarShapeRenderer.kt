@@ -3,33 +3,33 @@ package app.chart.tooltip
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
-import app.chart.shape.h_2
-import app.chart.shape.u_2
-import u8.e_2
+import app.chart.drawer.ShapeDrawer
+import app.chart.shape.Shape
+import app.chart.shape.SizedRectShape
 
-open class BarShapeRenderer : e_2 {
+open class BarShapeRenderer : ShapeDrawer {
 
-    override fun a(shape: u_2?, canvas: Canvas?, paint: Paint?) {
-        shape as h_2
-        if (!shape.c)// Determines if the line/shape has to be drawn or not.
+    override fun draw(shape: Shape?, canvas: Canvas?, paint: Paint?) {
+        shape as SizedRectShape
+        if (!shape.enabled)// Determines if the line/shape has to be drawn or not.
             return
 
         // Child points are drawn first, so the bar paints over them.
-        if (shape.p != null && !shape.p.isEmpty()) {
-            for (childPoint in shape.p) {
-                childPoint.a(canvas, paint)
+        if (shape.points != null && !shape.points.isEmpty()) {
+            for (childPoint in shape.points) {
+                (childPoint as Shape).draw(canvas, paint)
             }
         }
         // The reset drops any paint state the child points changed.
         paint?.reset()
-        paint?.isAntiAlias = shape.k
-        paint?.color = shape.e
-        paint?.strokeWidth = shape.f.toFloat()
-        paint?.alpha = shape.j
-        paint?.style = shape.i
+        paint?.isAntiAlias = shape.antiAlias
+        paint?.color = shape.fillColor
+        paint?.strokeWidth = shape.strokeWidth.toFloat()
+        paint?.alpha = shape.fillAlpha
+        paint?.style = shape.paintStyle
 
         // FILL_AND_STROKE goes through both this fill pass and the stroke pass below.
-        if ((shape.i == Paint.Style.FILL) || (shape.i == Paint.Style.FILL_AND_STROKE)) {
+        if ((shape.paintStyle == Paint.Style.FILL) || (shape.paintStyle == Paint.Style.FILL_AND_STROKE)) {
             paint?.style = Paint.Style.FILL
             // Radii are x,y pairs for the top-left, top-right, bottom-right and bottom-left
             // corners. Vertical bars round only the top. Right rounding takes precedence over
@@ -42,10 +42,10 @@ open class BarShapeRenderer : e_2 {
             val path = Path()
             path.reset()
             path.addRoundRect(
-                shape.l,
-                shape.m,
-                shape.l + shape.o,
-                shape.m + shape.n,
+                shape.left,
+                shape.top,
+                shape.left + shape.width,
+                shape.top + shape.height,
                 radii,
                 Path.Direction.CW
             )
@@ -54,18 +54,18 @@ open class BarShapeRenderer : e_2 {
             }
         }
 
-        if ((shape.i == Paint.Style.FILL_AND_STROKE) || (shape.i == Paint.Style.STROKE)) {
+        if ((shape.paintStyle == Paint.Style.FILL_AND_STROKE) || (shape.paintStyle == Paint.Style.STROKE)) {
             paint?.style = Paint.Style.STROKE
-            paint?.color = shape.g
-            paint?.alpha = shape.h
+            paint?.color = shape.strokeColor
+            paint?.alpha = shape.strokeAlpha
 
             // The stroke pass rounds all four corners by 10, unlike the fill pass.
-            canvas?.drawRoundRect(shape.l, shape.m,shape.l + shape.o, shape.m + shape.n,10f,10f,paint!!)
+            canvas?.drawRoundRect(shape.left, shape.top,shape.left + shape.width, shape.top + shape.height,10f,10f,paint!!)
         }
-        // Shapes in d are drawn last, so they sit on top of the bar.
-        if (shape.d != null) {
-            for (baseShape in shape.d) {
-                baseShape.a(canvas, paint)
+        // Shapes in children are drawn last, so they sit on top of the bar.
+        if (shape.children != null) {
+            for (baseShape in shape.children) {
+                baseShape.draw(canvas, paint)
             }
         }
 
