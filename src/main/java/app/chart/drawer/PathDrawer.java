@@ -8,7 +8,7 @@ import app.chart.shape.PathBuilder;
 import app.chart.shape.Shape;
 
 /**
- * Builds the path from its segments and draws it with the path's effect.
+ * Builds the path from its start point and segments and draws it with the path's effect.
  */
 public final class PathDrawer implements ShapeDrawer {
 
@@ -19,12 +19,7 @@ public final class PathDrawer implements ShapeDrawer {
         PathBuilder builder = (PathBuilder) shape;
         DrawerConstants.applyStyle(builder, paint);
         path.reset();
-        for (PathBuilder.Segment segment : builder.segments) {
-            segment.addTo(path);
-        }
-        if (builder.closed) {
-            path.close();
-        }
+        builder.applyTo(path);
         paint.setPathEffect(builder.effect);
         canvas.drawPath(path, paint);
         paint.setPathEffect(null);
