@@ -3,4 +3,4 @@ package app.contract.viewmodel
 /**
  * Either field may be null, so renderers must allow a missing title or message.
  */
-internal data class AgreementHistoryContent(val title:String?, val message:String?)
+data class AgreementHistoryContent(val title:String?, val message:String?)

@@ -101,20 +101,20 @@ class AgreementHistoryLoader(
 							// Each header is followed directly by its own documents.
 							for (key in map.keys) {
 								newMap.add(
-									AgreementHistoryView.Header(
+									AgreementHistoryView.AgreementHistoryHeaderView(
 										key
 									)
 								)
 								for (item in map[key]!!) {
 									newMap.add(
-										AgreementHistoryView.Content(
+										AgreementHistoryView.AgreementHistoryContentView(
 											item
 										)
 									)
 								}
 							}
 							// If amendmentsState is null, the built list is dropped.
-							amendmentsState?.value = newMap
+							amendmentsState?.value = ArrayList<Any>(newMap)
 						} catch (_: Exception) {
 						}
 					} else if (agreementHistoryResponse.agreements.size == 0) {

@@ -3,7 +3,7 @@ package app.contract.viewmodel
 /**
  * Sealed, so a when over history rows covers headers and content entries without an else branch.
  */
-internal sealed class AgreementHistoryView {
+sealed class AgreementHistoryView {
     data class AgreementHistoryHeaderView(val headerData: String):AgreementHistoryView()
     data class AgreementHistoryContentView(val data: AgreementHistoryContent):AgreementHistoryView()
 }

@@ -27,7 +27,7 @@ class AgreementHistoryViewModel(
      * LinkedHashMap keeps keys in insertion order, so iterating the pending downloads visits them
      * in the order they were queued.
      */
-    val pendingDownloads: LinkedHashMap<String, List<AgreementHistoryContent>> = LinkedHashMap()
+    val pendingDownloads: LinkedHashMap<String, MutableList<AgreementHistoryContent>> = LinkedHashMap()
 
     var fileTitle: String? = null
     var documentTitle: String? = null
