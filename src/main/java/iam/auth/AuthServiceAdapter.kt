@@ -1,6 +1,7 @@
 package iam.auth
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import app.auth.error.AuthException
 import app.screen.spec.IamToken
 import app.screen.spec.IamUser
@@ -38,8 +39,8 @@ class AuthServiceAdapter(
         // A missing app lock status is passed on as "-1".
         val status = user.appLockStatus ?: "-1"
         return IamUser(
-            user.zuid, user.email, user.displayName, user.location,
-            user.currScopes, user.accountsBaseUrl, user.isSsoAccount,
+            user.zuid.orEmpty(), user.email.orEmpty(), user.displayName.orEmpty(), user.location,
+            user.currScopes.orEmpty(), user.accountsBaseUrl.orEmpty(), user.isSsoAccount,
             user.isCurrentUser, UserDataSupplier(user, 0), status, user.isLocked, user.isLoggedIn
         )
     }
@@ -79,7 +80,7 @@ class AuthServiceAdapter(
     }
 
     override fun startRedirect(
-        activity: Activity,
+        activity: AppCompatActivity,
         params: HashMap<String, String>,
         callback: RegisterPageCallbackListener
     ) {
