@@ -3,7 +3,7 @@ package app.auth5
 import app.api.ErrorMapper
 import app.remote.ContractApi
 import app.resources.AppResources
-import auth.AuthState
+import auth.session2.AuthState
 import com.google.gson.JsonObject
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.errorhandler.ApiResult

@@ -1,12 +1,12 @@
 package app.database;
 
-public final class DeleteAllUploadDocumentsStatement extends I2.E_2 {
-    public DeleteAllUploadDocumentsStatement(I2.u_2 roomDatabase) {
+public final class DeleteAllUploadDocumentsStatement extends androidx.room.SharedSQLiteStatement {
+    public DeleteAllUploadDocumentsStatement(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Empties the uploaddocument table. It takes no parameters.
         return "DELETE FROM uploaddocument";
     }

@@ -1,12 +1,12 @@
 package app.database;
 
-public final class DeleteAttachmentStatement extends I2.E_2 {
-    public DeleteAttachmentStatement(I2.u_2 roomDatabase) {
+public final class DeleteAttachmentStatement extends androidx.room.SharedSQLiteStatement {
+    public DeleteAttachmentStatement(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The single placeholder takes the attachment id that deleteById binds.
         return "DELETE FROM zsSDKAttachment WHERE attachmentId = ?";
     }

@@ -39,16 +39,16 @@ public final class AnimationStartListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animation) {
         for (Object o : entries) {
-            ((SizedRectShape) o).visible = true;
+            ((SizedRectShape) o).enabled = true;
         }
         if (series.shapes.size() != 0) {
             for (Object o : markers) {
-                ((ArrowLine) o).visible = true;
+                ((ArrowLine) o).enabled = true;
             }
         }
         if (series instanceof ExtendedLayer && plotModel.nestedShapes.size() != 0) {
             for (Object o : labels) {
-                ((FixedRectShape) o).visible = true;
+                ((FixedRectShape) o).enabled = true;
             }
         }
     }

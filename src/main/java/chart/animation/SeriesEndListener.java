@@ -68,13 +68,13 @@ public final class SeriesEndListener extends AnimatorListenerAdapter {
         chart.setAnimating(false);
         chart.invalidate();
         // The selected item is cleared on both select and deselect.
-        chart.setSelectedItem(null);
+        chart.setSelection(null);
         if (chart.getChartActionListener() != null) {
             // select decides whether the same list is reported as selected or as deselected.
             if (select) {
-                chart.getChartActionListener().onItemsSelected(chart, selectedItems, null, false);
+                chart.getChartActionListener().onDataHighlighted(chart, selectedItems, null, false);
             } else {
-                chart.getChartActionListener().onItemsDeselected(chart, selectedItems, null, false);
+                chart.getChartActionListener().onDataHighlighted(chart, selectedItems, null, false);
             }
         }
     }

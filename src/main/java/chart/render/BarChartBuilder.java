@@ -11,7 +11,7 @@ import java.util.Set;
 
 import chart.data.DataSet;
 import chart.data.Entry;
-import app.chart.draw.Renderer;
+import app.chart.drawer.ShapeDrawer;
 import app.format.NumberFormatter;
 import app.drawing.ArrowLine;
 import charts.style.BarChartOptions;
@@ -173,7 +173,7 @@ public class BarChartBuilder extends LabelRenderer {
             boolean shouldPlotMinI = rangeEnabled && barRangeChartOptions.minIndex >=0;
             // In overlay mode a whisker is drawn only when both the min and the max index are set.
             // If either is missing, neither is drawn.
-            if(barRangeChartOptions.groupingMode == BarChartOptions.GroupingMode.OVERLAY && (!shouldPlotMax || !shouldPlotMinI)){
+            if(barRangeChartOptions.grouping == BarChartOptions.GroupingMode.OVERLAY && (!shouldPlotMax || !shouldPlotMinI)){
                 shouldPlotMax = false;
                 shouldPlotMinI = false;
             }
@@ -191,7 +191,7 @@ public class BarChartBuilder extends LabelRenderer {
             // Half the cap length. capWidth 0.5 on a 50 px slot gives 12.5 px on each side of the
             // bar center.
             float capSpaceWidth = barRangeChartOptions.capWidth / 2f * tickGap;
-            boolean isOverLayRange = (shouldPlotMax || shouldPlotMinI) && barRangeChartOptions.groupingMode == BarChartOptions.GroupingMode.OVERLAY;
+            boolean isOverLayRange = (shouldPlotMax || shouldPlotMinI) && barRangeChartOptions.grouping == BarChartOptions.GroupingMode.OVERLAY;
             for (dataSetIndex = 0; dataSetIndex < chart.getData().getDataSetCount(); dataSetIndex++) {
                 DataSet set = chart.getData().getDataSetByIndex(dataSetIndex);
                 if(set.chartType != chartType || !set.visible || set.hidden){
@@ -214,7 +214,7 @@ public class BarChartBuilder extends LabelRenderer {
                 LinkedHashMap<Integer, double[]> indexedSummary = (LinkedHashMap<Integer, double[]>) ((HashMap) barYDataValues.get(0)).get(dataSetIndex);
                 if(indexedSummary == null) continue;
                 NumberFormatter numberFormatter = set.getValueFormatter();
-                Renderer renderer = null;
+                ShapeDrawer renderer = null;
                 if (set.areaStyle != null) {
                     renderer = set.areaStyle.renderer;
                 }
@@ -278,7 +278,7 @@ public class BarChartBuilder extends LabelRenderer {
                             rectangle.height = ypDiff;
                             rectangle.width = xLen;
                         }
-                        rectangle.label = "bar";
+                        rectangle.id = "bar";
                         rectangle.tag = e;
                         int color = chart.getEntryColor(set, e);
                         rectangle.setFillColor(color);
@@ -412,7 +412,7 @@ public class BarChartBuilder extends LabelRenderer {
                         line.setFillColor(lineColor);
                         line.strokeWidth = lineWidth;
                         line.tag = e;
-                        line.label = "min_whisker_line";
+                        line.id = "min_whisker_line";
                         barExtensions.add(line);
                         String labelText = numberFormatter.formatDouble(minValue);
                         if(showLabels && labelText != null) {
@@ -447,7 +447,7 @@ public class BarChartBuilder extends LabelRenderer {
                         line.setFillColor(lineColor);
                         line.strokeWidth = lineWidth;
                         line.tag = e;
-                        line.label = "max_whisker_horizontal_line";
+                        line.id = "max_whisker_horizontal_line";
                         barExtensions.add(line);
                         String labelText = numberFormatter.formatDouble(maxValue);
                         if(showLabels && labelText != null) {

@@ -10,8 +10,8 @@ import app.chart.shape.PathBuilder;
 import app.chart.shape.QueueLayer;
 import app.chart.shape.Shape;
 import app.chart.shape.TextShape;
-import app.chart.style.AreaStyle;
-import app.chart.tooltip.BarShapeRenderer;
+import chart.item.AreaStyle;
+import app.chart.drawer.ShapeDrawer;
 import chart.data.DataSet;
 import chart.data.Entry;
 import charts.style.FunnelPlotOptions;
@@ -59,14 +59,14 @@ public final class FunnelRenderer extends LabelRenderer {
         try {
             for (DataSet dataSet : chartView.getData().getDataSetsByType(ChartView.ChartType.FUNNEL)) {
                 AreaStyle areaStyle = dataSet.areaStyle;
-                BarShapeRenderer barShapeRenderer = null;
+                ShapeDrawer barShapeRenderer = null;
                 if (areaStyle != null) {
-                    barShapeRenderer = dataSet.areaStyle.shapeRenderer;
+                    barShapeRenderer = dataSet.areaStyle.renderer;
                 }
                 Map<Entry, ItemList> hashMap = buildSegments(dataSet, chartView);
                 // drawLabels runs once after this loop, so every label is measured and drawn with
                 // the paint set by the last data set.
-                labelPaint.setTextSize(ChartUtils.dpToPx(dataSet.textSize));
+                labelPaint.setTextSize(ChartUtils.convertDpToPixel(dataSet.textSize));
                 labelPaint.setTypeface(dataSet.typeface);
                 labelPaint.setColor(dataSet.getTextColor());
                 labelPaint.setTextAlign(Paint.Align.CENTER);
@@ -87,7 +87,7 @@ public final class FunnelRenderer extends LabelRenderer {
                         }
                     }
                     pathBuilder.closePath();
-                    pathBuilder.setColor(i);
+                    pathBuilder.setFillColor(i);
                     pathBuilder.style = Paint.Style.FILL;
                     pathBuilder.tag = entry;
 

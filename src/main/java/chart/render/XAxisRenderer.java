@@ -165,7 +165,7 @@ public final class XAxisRenderer extends LabelRenderer {
         // means no cap.
         float maxLabelWidth = (float) (int) paint.measureText(axisConfig.title) > viewPortHandler.contentRect.width() * 0.75 ? viewPortHandler.contentRect.width() * 0.75f : Float.NaN;
         title = LabelRenderer.createLabel(axisConfig.title, cx, cy, gravity, angle, maxLabelWidth, axisConfig.getLabelPaint());
-        title.label = "AXIS_TITLE";
+        title.id = "AXIS_TITLE";
         return title;
     }
 
@@ -231,7 +231,7 @@ public final class XAxisRenderer extends LabelRenderer {
                 String label = axisConfig.getLabelFormatter().formatDouble(value);
                 float currentHeight = ChartUtils.calcTextHeight(paint1, label);
 
-                PooledPoint size = ChartUtils.measureLabel(Double.isNaN(maxLabelWidth)
+                PooledPoint size = ChartUtils.getSizeOfRotatedRectangleByDegrees(Double.isNaN(maxLabelWidth)
                         ? (int) paint1.measureText(label) : Math.min((int) paint1.measureText(label), maxLabelWidth), currentHeight, axisConfig.rotation);
                 float currentWidth = size.pointX;
                 currentHeight = size.pointY;
@@ -397,7 +397,7 @@ public final class XAxisRenderer extends LabelRenderer {
                     String label = axisConfig.getLabel(i);
                     // A single unrotated tick is never width-capped.
                     TextShape tick = LabelRenderer.createLabel(label, p, cy, gravity, axisConfig.rotation, axisConfig.tickCount == 1 && orientation == 0 ? Float.NaN : maxLabelWidth, paint);
-                    tick.label = "AXIS_TICK";
+                    tick.id = "AXIS_TICK";
                     // Only the last of several ticks is checked against the right edge, and only
                     // when its anchor leaves part of its width to the right (gravity.y < 1). If
                     // the check fails, the label is rebuilt narrower.
@@ -405,7 +405,7 @@ public final class XAxisRenderer extends LabelRenderer {
                         PooledPoint textSize = zeroSize;
                         ChartUtils.calcTextSize(paint, label, textSize);
                         PooledPoint rotatedSize = zeroOffset;
-                        ChartUtils.measureLabel(textSize.pointX, textSize.pointY, axisConfig.rotation, rotatedSize);
+                        ChartUtils.getSizeOfRotatedRectangleByDegrees(textSize.pointX, textSize.pointY, axisConfig.rotation, rotatedSize);
                         // This is the part of the rotated width that extends right of p. For
                         // example, gravity.y 0.5 and width 80 give 40.
                         float right = (1 - gravity.y) * rotatedSize.pointX;
@@ -414,7 +414,7 @@ public final class XAxisRenderer extends LabelRenderer {
                             // The free space is divided by (1 - gravity.y) to turn it back into a
                             // full label width. Any existing cap still applies if it is smaller.
                             tick = LabelRenderer.createLabel(label, p, cy, gravity, axisConfig.rotation, Double.isNaN(maxLabelWidth) ? maxWidth / (1 - gravity.y) : Math.min(maxLabelWidth, maxWidth / (1 - gravity.y)), paint);
-                            tick.label = "AXIS_TICK";
+                            tick.id = "AXIS_TICK";
                         }
                     }
                     // The tag is the custom label when there are custom labels, otherwise the raw

@@ -17,12 +17,12 @@ import app.chart.shape.ElementGroup;
 import app.chart.shape.Layer;
 import app.chart.shape.TextShape;
 import app.chart.shape.TooltipContainer;
-import app.chart.tooltip.BarShapeRenderer;
+import app.chart.drawer.ShapeDrawer;
 import charts.style.GridStyle;
 import chart.data.ChartData;
 import chart.data.DataSet;
 import chart.data.Entry;
-import styles.TextStyle;
+import chart.item.TextStyle;
 
 import com.zoho.charts.plot.charts.ChartBase;
 import com.zoho.charts.plot.charts.ChartView;
@@ -92,8 +92,8 @@ public abstract class BaseWordCloudLoader {
                 Entry entry;
                 TextShape textShape;
                 TextStyle wordStyle;
-                BarShapeRenderer renderer;
-                float scale = chart.getViewPortHandler().scale;
+                ShapeDrawer renderer;
+                float scale = chart.getViewPortHandler().ratio;
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object = jsonArray.getJSONObject(i);
                     dataSet = chartData.getDataSetByIndex(object.getInt("setIndex"));
@@ -154,7 +154,7 @@ public abstract class BaseWordCloudLoader {
         // below still run: pre-render on every parse, then the one-shot ready callback, then the
         // optional redraw.
         if (chart.getPreRenderCallBack() != null) {
-            ChartBase.PreRenderCallBack preRenderCallBack = chart.getPreRenderCallBack();
+            ChartBase.PreRenderCallback preRenderCallBack = chart.getPreRenderCallBack();
             chart.getPlotObjects();
             preRenderCallBack.onPreRender();
         }

@@ -14,8 +14,8 @@ import chart.data.ChartData;
 import chart.data.DataSet;
 import chart.data.Entry;
 
-import app.chart.style.AreaStyle;
-import app.chart.tooltip.BarShapeRenderer;
+import chart.item.AreaStyle;
+import app.chart.drawer.ShapeDrawer;
 import app.chart.shape.ElementGroup;
 import app.chart.shape.PathB;
 import app.chart.shape.RootLayer;
@@ -149,9 +149,9 @@ public abstract class GeoMapData {
         for (DataSet dataSet : dataSets) {
 
             AreaStyle areaStyle = dataSet.areaStyle;
-            BarShapeRenderer shapeRenderer = null;
+            ShapeDrawer shapeRenderer = null;
             if (areaStyle != null) {
-                shapeRenderer = areaStyle.shapeRenderer;
+                shapeRenderer = areaStyle.renderer;
             }
 
             for (Entry entry : dataSet.entries) {
@@ -231,7 +231,7 @@ public abstract class GeoMapData {
 
         // Runs after root.content is replaced, so the callback sees the new shapes.
         if (this.chart.getPreRenderCallBack() != null) {
-            ChartBase.PreRenderCallBack preRenderCallBack = this.chart.getPreRenderCallBack();
+            ChartBase.PreRenderCallback preRenderCallBack = this.chart.getPreRenderCallBack();
             this.chart.getPlotObjects();
             preRenderCallBack.onPreRender();
         }

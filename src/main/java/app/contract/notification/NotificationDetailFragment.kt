@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -56,6 +57,7 @@ import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.google.gson.Gson
 import json.JsonObject
+import com.zoho.contract.adapter.NotificationJsonConversion
 import com.zoho.contracts.R
 import com.zoho.contracts.notification.model.notificationresponsemodel.NotificationDetail
 import com.zoho.contracts.notification.viewmodel.ParsedContent
@@ -72,7 +74,7 @@ import app.notifications.NotificationViewModel
 class NotificationDetailFragment : HiltBaseFragment() {
     val viewModel: NotificationViewModel by activityViewModels()
 
-    val activityResultLauncher: ActivityResultLauncher<String> = registerForActivityResult(i.g_2()) { }
+    val activityResultLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     @Composable
     fun renderBoldText(fullText: String, boldSubstrings: List<String>) {
@@ -214,6 +216,7 @@ class NotificationDetailFragment : HiltBaseFragment() {
                     NotificationJsonConversion(
                         map["name"],
                         map["count"],
+                        null,
                         map["orgDomain"],
                         map["contractApiName"],
                         map["contractApiName"],
@@ -321,7 +324,7 @@ class NotificationDetailFragment : HiltBaseFragment() {
                         if (!zuid.isNullOrEmpty()) {
                             UserProfileImage(
                                 viewModel.imageLoader,
-                                viewModel.photoUrlBuilder.getPhotoUrl(zuid),
+                                viewModel.photoUrlBuilder.getFileDownloadUrl(zuid),
                                 jsonConversions[0].name,
                                 jsonConversions[0].name
                             )

@@ -32,7 +32,7 @@ import json.JsonHelper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import listeners.ActionHandler
+import actions.ActionHandler
 import app.contacts.activity.ContactAddedResultCallback
 import app.contacts.activity.CounterpartyDeleteConfirmLambda
 import app.contacts.activity.CounterpartyDetailBackClickListener
@@ -48,7 +48,7 @@ import app.contacts.activity.OrgFragmentClickListener
 import app.contacts.activity.OrgNameDialogAction
 import app.contacts.activity.RefreshListener
 import contract.status.ContractStatuses
-import strings.StringChecks
+import util.StringUtils
 import app.counterparty.CounterPartyViewModel
 import app.counterparty.LoadCounterpartyDetail
 import app.counterparty.LoadCounterpartyTypes
@@ -161,13 +161,13 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
                         // equals on a nullable String returns false for null, so a counterparty
                         // without a country matches neither branch and keeps its stored state.
                         if(counterParty?.country.equals("US")){
-                            s2 = if(!StringChecks.isNullOrEmpty(counterParty?.state)) Utility.getUsStateName(countryList,
+                            s2 = if(!StringUtils.isEmpty(counterParty?.state)) Utility.getUsStateName(countryList,
                                 counterParty?.state!!
                             )
                             else null
                             binding.sortText = s2?:counterParty?.state
                         } else if (counterParty?.country.equals("IN")) {
-                            s2 = if(!StringChecks.isNullOrEmpty(counterParty?.state))Utility.getIndianStateName(countryList,
+                            s2 = if(!StringUtils.isEmpty(counterParty?.state))Utility.getIndianStateName(countryList,
                                 counterParty?.state!!
                             )
                             else null
@@ -260,7 +260,7 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
 
         // Observers are tied to this activity, so they receive updates only while it is started
         // and are removed when it is destroyed.
-        viewModel.errorMessage.observe(this, ErrorMessageHandler(this))
+        viewModel.errorScreen.observe(this, ErrorMessageHandler(this))
         viewModel?.counterPartyTypes?.observe(this, CounterpartyTypesLoadLambda(this))
         viewModel?.counterPartyAddedLive?.observe(this, CounterpartyListAddLambda(this))
         viewModel?.isCountriesLoaded?.observe(this, CounterpartyLoadingLambda(this))

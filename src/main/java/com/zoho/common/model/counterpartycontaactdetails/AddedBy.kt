@@ -1,8 +1,8 @@
 package com.zoho.common.model.counterpartycontaactdetails
 
-import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import android.os.Parcel
 
 @Keep
 data class AddedBy(
@@ -10,22 +10,19 @@ data class AddedBy(
         val emailId: String,
         val id: String
 ) : Parcelable {
-    constructor(source: Parcel) : this(
-        source.readString()!!,
-        source.readString()!!,
-        source.readString()!!
-    )
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        writeString(displayName)
-        writeString(emailId)
-        writeString(id)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(displayName)
+        parcel.writeString(emailId)
+        parcel.writeString(id)
     }
 
     companion object CREATOR : Parcelable.Creator<AddedBy> {
-        override fun createFromParcel(source: Parcel): AddedBy = AddedBy(source)
-        override fun newArray(size: Int): Array<AddedBy?> = arrayOfNulls(size)
+        override fun createFromParcel(parcel: Parcel) =
+            AddedBy(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
+
+        override fun newArray(size: Int) = arrayOfNulls<AddedBy>(size)
     }
 }

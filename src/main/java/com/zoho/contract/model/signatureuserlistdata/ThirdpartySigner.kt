@@ -1,8 +1,8 @@
 package com.zoho.contract.model.signatureuserlistdata
 
-import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import android.os.Parcel
 
 /**
  * Parcelable so it can travel in a Bundle; signerId may be null.
@@ -15,29 +15,29 @@ data class ThirdpartySigner(
     val id: String,
     val order: Int,
     val signerId: Long?
-) : Parcelable {
-    constructor(source: Parcel) : this(
-        source.createTypedArrayList(Action.CREATOR)!!,
-        source.readString()!!,
-        source.readString()!!,
-        source.readString()!!,
-        source.readInt(),
-        source.readValue(Long::class.java.classLoader) as Long?
-    )
+): Parcelable {
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        writeTypedList(actions)
-        writeString(displayName)
-        writeString(emailId)
-        writeString(id)
-        writeInt(order)
-        writeValue(signerId)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeTypedList(actions)
+        parcel.writeString(displayName)
+        parcel.writeString(emailId)
+        parcel.writeString(id)
+        parcel.writeInt(order)
+        parcel.writeValue(signerId)
     }
 
     companion object CREATOR : Parcelable.Creator<ThirdpartySigner> {
-        override fun createFromParcel(source: Parcel): ThirdpartySigner = ThirdpartySigner(source)
-        override fun newArray(size: Int): Array<ThirdpartySigner?> = arrayOfNulls(size)
+        override fun createFromParcel(parcel: Parcel) = ThirdpartySigner(
+            parcel.createTypedArrayList(Action.CREATOR)!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readInt(),
+            parcel.readValue(Long::class.java.classLoader) as Long?
+        )
+
+        override fun newArray(size: Int) = arrayOfNulls<ThirdpartySigner>(size)
     }
 }
