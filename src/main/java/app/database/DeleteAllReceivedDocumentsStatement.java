@@ -3,13 +3,13 @@ package app.database;
 /**
  * With no WHERE clause, every receiveddocumentdetail row is removed.
  */
-public final class DeleteAllReceivedDocumentsStatement extends I2.E_2 {
+public final class DeleteAllReceivedDocumentsStatement extends androidx.room.SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM receiveddocumentdetail";
     }
 
-    public DeleteAllReceivedDocumentsStatement(final I2.u_2 __db) {
+    public DeleteAllReceivedDocumentsStatement(final androidx.room.RoomDatabase __db) {
         super(__db);
     }
 }

@@ -1,12 +1,12 @@
 package app.database;
 
-public final class DeleteAllUserContactsStatement extends I2.E_2 {
-    public DeleteAllUserContactsStatement(I2.u_2 roomDatabase) {
+public final class DeleteAllUserContactsStatement extends androidx.room.SharedSQLiteStatement {
+    public DeleteAllUserContactsStatement(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Removes every contact row. It takes no parameters.
         return "DELETE FROM usercontact";
     }

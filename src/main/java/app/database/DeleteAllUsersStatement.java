@@ -3,13 +3,13 @@ package app.database;
 /**
  * With no WHERE clause, every row of user is removed.
  */
-public final class DeleteAllUsersStatement extends I2.E_2 {
+public final class DeleteAllUsersStatement extends androidx.room.SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM user";
     }
 
-    public DeleteAllUsersStatement(final I2.u_2 __db) {
+    public DeleteAllUsersStatement(final androidx.room.RoomDatabase __db) {
         super(__db);
     }
 }

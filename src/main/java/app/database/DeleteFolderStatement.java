@@ -1,12 +1,12 @@
 package app.database;
 
-public final class DeleteFolderStatement extends I2.E_2 {
-    public DeleteFolderStatement(I2.u_2 roomDatabase) {
+public final class DeleteFolderStatement extends androidx.room.SharedSQLiteStatement {
+    public DeleteFolderStatement(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Removes every folder row. There is no placeholder to bind.
         return "DELETE FROM folder";
     }

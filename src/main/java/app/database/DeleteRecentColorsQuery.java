@@ -3,14 +3,14 @@ package app.database;
 /**
  * Removes every row from recentcolors, since there is no WHERE clause.
  */
-public final class DeleteRecentColorsQuery extends I2.E_2 {
+public final class DeleteRecentColorsQuery extends androidx.room.SharedSQLiteStatement {
     @Override
-    public String b() {
+    public String createQuery() {
         String _query = "DELETE FROM recentcolors";
         return _query;
     }
 
-    public DeleteRecentColorsQuery(final I2.u_2 database) {
+    public DeleteRecentColorsQuery(final androidx.room.RoomDatabase database) {
         super(database);
     }
 }

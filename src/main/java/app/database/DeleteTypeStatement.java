@@ -1,12 +1,12 @@
 package app.database;
 
-public final class DeleteTypeStatement extends I2.E_2 {
-    public DeleteTypeStatement(I2.u_2 roomDatabase) {
+public final class DeleteTypeStatement extends androidx.room.SharedSQLiteStatement {
+    public DeleteTypeStatement(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Clears every type row. There is nothing to bind before it runs.
         return "DELETE FROM type";
     }

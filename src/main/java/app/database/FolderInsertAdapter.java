@@ -5,9 +5,9 @@ import com.zoho.sign.sdk.database.DatabaseRequestFolder;
 /**
  * Inserts one DatabaseRequestFolder into Folder, binding by position.
  */
-public final class FolderInsertAdapter extends I2.l_2 {
+public final class FolderInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT INTO `Folder` (`folderName`,`folderId`) VALUES (?,?)";
     }
 
@@ -16,17 +16,17 @@ public final class FolderInsertAdapter extends I2.l_2 {
      * null check.
      */
     @Override
-    public final void d(c3.f_2 stmt, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object obj) {
         DatabaseRequestFolder value = (DatabaseRequestFolder) obj;
         if (value.getFolderName() == null) {
-            stmt.S(1);
+            stmt.bindNull(1);
         } else {
-            stmt.l(1, value.getFolderName());
+            stmt.bindString(1, value.getFolderName());
         }
-        stmt.l(2, value.getFolderId());
+        stmt.bindString(2, value.getFolderId());
     }
 
-    public FolderInsertAdapter(I2.u_2 database) {
+    public FolderInsertAdapter(androidx.room.RoomDatabase database) {
         super(database, 0);
     }
 }

@@ -14,24 +14,24 @@ import java.util.concurrent.Callable;
  */
 public final class FolderListCallable implements Callable<List<DatabaseRequestFolder>> {
     public final FolderDaoImpl dao;
-    public final I2.y_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public FolderListCallable(FolderDaoImpl folderDaoImpl, I2.y_2 sqlQuery) {
+    public FolderListCallable(FolderDaoImpl folderDaoImpl, androidx.room.RoomSQLiteQuery sqlQuery) {
         this.dao = folderDaoImpl;
         this.statement = sqlQuery;
     }
 
     @Override
     public final void finalize() {
-        this.statement.q();
+        this.statement.release();
     }
 
     @Override
     public final List<DatabaseRequestFolder> call() {
-        Cursor _cursor = Z2.b_2.b(this.dao.database, this.statement);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int _cursorIndexOfFolderName = Z2.a_2.a(_cursor, "folderName");
-            int _cursorIndexOfFolderId = Z2.a_2.a(_cursor, "folderId");
+            int _cursorIndexOfFolderName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "folderName");
+            int _cursorIndexOfFolderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
             // Sized to the row count. An empty result gives an empty list, never null.
             List<DatabaseRequestFolder> databaseRequestFolderList = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -13,5 +13,5 @@ public interface ReceivedDocumentDao {
 
     void insertDocuments(List<DatabaseReceivedDocumentDetails> list);
 
-    I2.C_2 observeDocuments();
+    androidx.lifecycle.LiveData observeDocuments();
 }

@@ -31,20 +31,20 @@ public final class ReceivedDocumentDaoImpl implements ReceivedDocumentDao {
      */
     @Override
     public final void deleteAll() {
-        I2.u_2 zSSDKDatabase_Impl = this.database;
-        zSSDKDatabase_Impl.b();
-        I2.E_2 deleteAllReceivedDocumentsStatement = this.deleteAdapter;
-        c3.f_2 supportSQLiteStatement = deleteAllReceivedDocumentsStatement.a();
+        androidx.room.RoomDatabase zSSDKDatabase_Impl = this.database;
+        zSSDKDatabase_Impl.assertNotSuspendingTransaction();
+        androidx.room.SharedSQLiteStatement deleteAllReceivedDocumentsStatement = this.deleteAdapter;
+        androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement = deleteAllReceivedDocumentsStatement.acquire();
         try {
-            zSSDKDatabase_Impl.c();
+            zSSDKDatabase_Impl.beginTransaction();
             try {
-                supportSQLiteStatement.n();
-                zSSDKDatabase_Impl.r();
+                supportSQLiteStatement.executeUpdateDelete();
+                zSSDKDatabase_Impl.setTransactionSuccessful();
             } finally {
-                zSSDKDatabase_Impl.m();
+                zSSDKDatabase_Impl.endTransaction();
             }
         } finally {
-            deleteAllReceivedDocumentsStatement.c(supportSQLiteStatement);
+            deleteAllReceivedDocumentsStatement.release(supportSQLiteStatement);
         }
     }
 
@@ -54,23 +54,23 @@ public final class ReceivedDocumentDaoImpl implements ReceivedDocumentDao {
      */
     @Override
     public final void insertDocuments(List<DatabaseReceivedDocumentDetails> documents) {
-        this.database.b();
-        I2.u_2 zSSDKDatabase_Impl = this.database;
-        zSSDKDatabase_Impl.c();
+        this.database.assertNotSuspendingTransaction();
+        androidx.room.RoomDatabase zSSDKDatabase_Impl = this.database;
+        zSSDKDatabase_Impl.beginTransaction();
         try {
-            this.insertionAdapter.f(documents);
-            zSSDKDatabase_Impl.r();
+            this.insertionAdapter.insert(documents);
+            zSSDKDatabase_Impl.setTransactionSuccessful();
         } finally {
-            zSSDKDatabase_Impl.m();
+            zSSDKDatabase_Impl.endTransaction();
         }
     }
 
     @Override
-    public final I2.C_2 observeDocuments() {
-        TreeMap<Integer, I2.y_2> treeMap = I2.y_2.m;
+    public final androidx.lifecycle.LiveData observeDocuments() {
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> treeMap = androidx.room.RoomSQLiteQuery.m;
         // The SELECT takes no bind arguments, hence the count of 0.
-        I2.y_2 acquire = I2.y_2.a_2.a(0, "SELECT * FROM receiveddocumentdetail");
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM receiveddocumentdetail", 0);
         // Keep this table list in step with the FROM clause if the query changes.
-        return this.database.e.b(new String[]{"receiveddocumentdetail"}, new ReceivedDocumentDetailsQueryCall(this, acquire));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"receiveddocumentdetail"}, new ReceivedDocumentDetailsQueryCall(this, acquire));
     }
 }

@@ -23,14 +23,14 @@ import java.util.concurrent.Callable;
  * text columns into objects and lists.
  */
 public final class ReceivedDocumentDetailsQueryCall implements Callable<List<DatabaseReceivedDocumentDetails>> {
-    public final I2.y_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
     public final ReceivedDocumentDaoImpl owner;
 
     /**
      * owner supplies the database that the statement runs against.
      */
-    public ReceivedDocumentDetailsQueryCall(ReceivedDocumentDaoImpl receivedDocumentDaoImpl, I2.y_2 sqlQuery) {
+    public ReceivedDocumentDetailsQueryCall(ReceivedDocumentDaoImpl receivedDocumentDaoImpl, androidx.room.RoomSQLiteQuery sqlQuery) {
         this.owner = receivedDocumentDaoImpl;
         this.statement = sqlQuery;
     }
@@ -40,7 +40,7 @@ public final class ReceivedDocumentDetailsQueryCall implements Callable<List<Dat
      * can run again with the same statement.
      */
     public final void finalize() {
-        this.statement.q();
+        this.statement.release();
     }
 
     /**
@@ -57,66 +57,66 @@ public final class ReceivedDocumentDetailsQueryCall implements Callable<List<Dat
         String string6;
         // The finally block below closes the cursor on every path, including a parse failure or a
         // null-list exception.
-        Cursor query = Z2.b_2.b(this.owner.database, this.statement);
+        Cursor query = androidx.room.util.DBUtil.query(this.owner.database, this.statement, false, null);
         try {
             // Indexes are looked up by column name once, before the row loop. The order of columns
             // in the SELECT therefore does not matter here.
-            int columnIndex = Z2.a_2.a(query, "requestId");
-            int columnIndex2 = Z2.a_2.a(query, "requestTypeId");
-            int columnIndex3 = Z2.a_2.a(query, "myRequestId");
-            int columnIndex4 = Z2.a_2.a(query, "actionId");
-            int columnIndex5 = Z2.a_2.a(query, "ownerId");
-            int columnIndex6 = Z2.a_2.a(query, "signId");
-            int columnIndex7 = Z2.a_2.a(query, "folderId");
-            int columnIndex8 = Z2.a_2.a(query, "requestName");
-            int columnIndex9 = Z2.a_2.a(query, "requestTypeName");
-            int columnIndex10 = Z2.a_2.a(query, "requesterName");
-            int columnIndex11 = Z2.a_2.a(query, "ownerFirstName");
-            int columnIndex12 = Z2.a_2.a(query, "ownerLastName");
-            int columnIndex13 = Z2.a_2.a(query, "folderName");
-            int columnIndex14 = Z2.a_2.a(query, "orgName");
-            int columnIndex15 = Z2.a_2.a(query, "requestStatus");
-            int columnIndex16 = Z2.a_2.a(query, "myStatus");
-            int columnIndex17 = Z2.a_2.a(query, "requesterEmail");
-            int columnIndex18 = Z2.a_2.a(query, "ownerEmail");
-            int columnIndex19 = Z2.a_2.a(query, "recipientEmail");
-            int columnIndex20 = Z2.a_2.a(query, "createdTime");
-            int columnIndex21 = Z2.a_2.a(query, "modifiedTime");
-            int columnIndex22 = Z2.a_2.a(query, "requestedTime");
-            int columnIndex23 = Z2.a_2.a(query, "signSubmittedTime");
-            int columnIndex24 = Z2.a_2.a(query, "actionTime");
-            int columnIndex25 = Z2.a_2.a(query, "expireBy");
-            int columnIndex26 = Z2.a_2.a(query, "validity");
-            int columnIndex27 = Z2.a_2.a(query, "actionType");
-            int columnIndex28 = Z2.a_2.a(query, "verificationType");
-            int columnIndex29 = Z2.a_2.a(query, "isHost");
-            int columnIndex30 = Z2.a_2.a(query, "isSelfSign");
-            int columnIndex31 = Z2.a_2.a(query, "isInProcess");
-            int columnIndex32 = Z2.a_2.a(query, "isExpired");
-            int columnIndex33 = Z2.a_2.a(query, "isExpiring");
-            int columnIndex34 = Z2.a_2.a(query, "isDeleted");
-            int columnIndex35 = Z2.a_2.a(query, "isSequential");
-            int columnIndex36 = Z2.a_2.a(query, "isVerifyRecipient");
-            int columnIndex37 = Z2.a_2.a(query, "isBlocked");
-            int columnIndex38 = Z2.a_2.a(query, "isEmailReminder");
-            int columnIndex39 = Z2.a_2.a(query, "isSameUser");
-            int columnIndex40 = Z2.a_2.a(query, "isManualSigningAllowed");
-            int columnIndex41 = Z2.a_2.a(query, "recipientPhoneNumber");
-            int columnIndex42 = Z2.a_2.a(query, "privateNotes");
-            int columnIndex43 = Z2.a_2.a(query, "notes");
-            int columnIndex44 = Z2.a_2.a(query, "description");
-            int columnIndex45 = Z2.a_2.a(query, "declineReason");
-            int columnIndex46 = Z2.a_2.a(query, "expirationDays");
-            int columnIndex47 = Z2.a_2.a(query, "reminderPeriod");
-            int columnIndex48 = Z2.a_2.a(query, "signPercentage");
-            int columnIndex49 = Z2.a_2.a(query, "attachmentSize");
-            int columnIndex50 = Z2.a_2.a(query, "documents");
-            int columnIndex51 = Z2.a_2.a(query, "signerSetting");
-            int columnIndex52 = Z2.a_2.a(query, "documentList");
-            int columnIndex53 = Z2.a_2.a(query, "signIdList");
-            int columnIndex54 = Z2.a_2.a(query, "actions");
-            int columnIndex55 = Z2.a_2.a(query, "attachments");
-            int columnIndex56 = Z2.a_2.a(query, "allowedCloudProviders");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "requestId");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "requestTypeId");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "myRequestId");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "actionId");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerId");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "signId");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "folderId");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "requestName");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "requestTypeName");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "requesterName");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerFirstName");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerLastName");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "folderName");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "orgName");
+            int columnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "requestStatus");
+            int columnIndex16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "myStatus");
+            int columnIndex17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "requesterEmail");
+            int columnIndex18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerEmail");
+            int columnIndex19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "recipientEmail");
+            int columnIndex20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "createdTime");
+            int columnIndex21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "modifiedTime");
+            int columnIndex22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "requestedTime");
+            int columnIndex23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "signSubmittedTime");
+            int columnIndex24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "actionTime");
+            int columnIndex25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "expireBy");
+            int columnIndex26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "validity");
+            int columnIndex27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "actionType");
+            int columnIndex28 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "verificationType");
+            int columnIndex29 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isHost");
+            int columnIndex30 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isSelfSign");
+            int columnIndex31 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isInProcess");
+            int columnIndex32 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isExpired");
+            int columnIndex33 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isExpiring");
+            int columnIndex34 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isDeleted");
+            int columnIndex35 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isSequential");
+            int columnIndex36 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isVerifyRecipient");
+            int columnIndex37 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isBlocked");
+            int columnIndex38 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isEmailReminder");
+            int columnIndex39 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isSameUser");
+            int columnIndex40 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isManualSigningAllowed");
+            int columnIndex41 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "recipientPhoneNumber");
+            int columnIndex42 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "privateNotes");
+            int columnIndex43 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "notes");
+            int columnIndex44 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "description");
+            int columnIndex45 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "declineReason");
+            int columnIndex46 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "expirationDays");
+            int columnIndex47 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "reminderPeriod");
+            int columnIndex48 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "signPercentage");
+            int columnIndex49 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "attachmentSize");
+            int columnIndex50 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "documents");
+            int columnIndex51 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "signerSetting");
+            int columnIndex52 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "documentList");
+            int columnIndex53 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "signIdList");
+            int columnIndex54 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "actions");
+            int columnIndex55 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "attachments");
+            int columnIndex56 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "allowedCloudProviders");
             // The list is sized from the row count so it does not regrow as rows are added.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -194,17 +194,17 @@ public final class ReceivedDocumentDetailsQueryCall implements Callable<List<Dat
                 }
                 // JSON columns are parsed with the generic types captured by the converters' type tokens
                 Type documentType = new DocumentConverter$stringToDocument$type$1().getType();
-                Object obj = string4 == null ? null : (DatabaseDocument) new S6.i_2().e(string4, documentType);
+                Object obj = string4 == null ? null : (DatabaseDocument) new com.google.gson.Gson().fromJson(string4, documentType);
                 if (query.isNull(columnIndex51)) {
                     string5 = null;
                 } else {
                     string5 = query.getString(columnIndex51);
                 }
                 Type signerSettingType = new SignerSettingConverter$stringToSignerSetting$type$1().getType();
-                Object obj2 = string5 == null ? null : (DatabaseSignerSetting) new S6.i_2().e(string5, signerSettingType);
+                Object obj2 = string5 == null ? null : (DatabaseSignerSetting) new com.google.gson.Gson().fromJson(string5, signerSettingType);
                 String string30 = query.isNull(columnIndex52) ? null : query.getString(columnIndex52);
                 Type documentListType = new DocumentListConverter$stringToDocumentList$type$1().getType();
-                List<DatabaseDocument> stringToDocumentList = string30 == null ? null : (List<DatabaseDocument>) new S6.i_2().e(string30, documentListType);
+                List<DatabaseDocument> stringToDocumentList = string30 == null ? null : (List<DatabaseDocument>) new com.google.gson.Gson().fromJson(string30, documentListType);
                 // The list columns must be present. A NULL column, or text that decodes to null,
                 // throws and ends the whole query, not just this row.
                 if (stringToDocumentList == null) {
@@ -212,7 +212,7 @@ public final class ReceivedDocumentDetailsQueryCall implements Callable<List<Dat
                 }
                 String string31 = query.isNull(columnIndex53) ? null : query.getString(columnIndex53);
                 Type signIdListType = new SignIdListConverter$stringToSignIdList$type$1().getType();
-                List stringToSignIdList = string31 == null ? null : (List) new S6.i_2().e(string31, signIdListType);
+                List stringToSignIdList = string31 == null ? null : (List) new com.google.gson.Gson().fromJson(string31, signIdListType);
                 if (stringToSignIdList == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.zoho.sign.sdk.profile.entity.DatabaseSignId>', but it was NULL.");
                 }
@@ -222,20 +222,20 @@ public final class ReceivedDocumentDetailsQueryCall implements Callable<List<Dat
                     string6 = query.getString(columnIndex54);
                 }
                 Type actionListType = new ActionListConverter$stringToActionList$type$1().getType();
-                List stringToActionList = string6 == null ? null : (List) new S6.i_2().e(string6, actionListType);
+                List stringToActionList = string6 == null ? null : (List) new com.google.gson.Gson().fromJson(string6, actionListType);
                 if (stringToActionList == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.zoho.sign.sdk.profile.entity.DatabaseAction>', but it was NULL.");
                 }
                 String string32 = query.isNull(columnIndex55) ? null : query.getString(columnIndex55);
                 Type attachmentListType = new AttachmentListConverter$stringToAttachmentList$type$1().getType();
-                List stringToAttachmentList = string32 == null ? null : (List) new S6.i_2().e(string32, attachmentListType);
+                List stringToAttachmentList = string32 == null ? null : (List) new com.google.gson.Gson().fromJson(string32, attachmentListType);
                 if (stringToAttachmentList == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.zoho.sign.sdk.database.DatabaseAttachment>', but it was NULL.");
                 }
                 String string33 = query.isNull(columnIndex56) ? null : query.getString(columnIndex56);
                 Type cloudProviderListType = new RequestAllowedCloudProviderListConverter$stringToRequestAllowedCloudProviderList$type$1()
                         .getType();
-                List stringToRequestAllowedCloudProviderList = string33 == null ? null : (List) new S6.i_2().e(string33, cloudProviderListType);
+                List stringToRequestAllowedCloudProviderList = string33 == null ? null : (List) new com.google.gson.Gson().fromJson(string33, cloudProviderListType);
                 if (stringToRequestAllowedCloudProviderList == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.zoho.sign.sdk.profile.entity.DatabaseRequestAllowedCloudProvider>', but it was NULL.");
                 }

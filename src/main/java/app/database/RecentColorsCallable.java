@@ -14,24 +14,24 @@ import java.util.concurrent.Callable;
  */
 public final class RecentColorsCallable implements Callable<DatabaseRecentColors> {
     public final RecentColorsDao_Impl dao;
-    public final I2.y_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public RecentColorsCallable(RecentColorsDao_Impl dao, I2.y_2 sqlQuery) {
+    public RecentColorsCallable(RecentColorsDao_Impl dao, androidx.room.RoomSQLiteQuery sqlQuery) {
         this.dao = dao;
         this.statement = sqlQuery;
     }
 
     @Override
     public final void finalize() {
-        this.statement.q();
+        this.statement.release();
     }
 
     @Override
     public final DatabaseRecentColors call() {
-        Cursor _cursor = Z2.b_2.b(this.dao.database, this.statement);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int _cursorIndexOfColumnNo = Z2.a_2.a(_cursor, "columnNo");
-            int _cursorIndexOfProfileRecentColorMap = Z2.a_2.a(_cursor, "profileRecentColorMap");
+            int _cursorIndexOfColumnNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "columnNo");
+            int _cursorIndexOfProfileRecentColorMap = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profileRecentColorMap");
             DatabaseRecentColors databaseRecentColors = null;
             // Only the first row is read. An empty result returns null, and any further rows are
             // ignored.
@@ -43,7 +43,7 @@ public final class RecentColorsCallable implements Callable<DatabaseRecentColors
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfProfileRecentColorMap);
                 }
-                databaseRecentColors = new DatabaseRecentColors(_cursor.getInt(_cursorIndexOfColumnNo), (Map) new S6.i_2().e(_tmp, new HashMapTypeConverter$stringToMap$1().getType()));
+                databaseRecentColors = new DatabaseRecentColors(_cursor.getInt(_cursorIndexOfColumnNo), (Map) new com.google.gson.Gson().fromJson(_tmp, new HashMapTypeConverter$stringToMap$1().getType()));
             }
             return databaseRecentColors;
         } finally {

@@ -6,7 +6,7 @@ import com.zoho.sign.sdk.profile.entity.DatabaseRecentColors;
  * Reads all stored recent colors and inserts one entry per call.
  */
 public interface RecentColorsDao {
-    I2.C_2 getAll();
+    androidx.lifecycle.LiveData getAll();
 
     void insert(DatabaseRecentColors databaseRecentColors);
 }

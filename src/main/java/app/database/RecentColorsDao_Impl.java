@@ -20,23 +20,23 @@ public final class RecentColorsDao_Impl implements RecentColorsDao {
     public final void insert(DatabaseRecentColors recentColors) {
         // The insert sits between c() and m(). r() is reached only if the insert returns; a
         // throwing insert skips r() and still reaches m().
-        I2.u_2 db = this.database;
-        db.b();
-        db.c();
+        androidx.room.RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            this.insertionAdapter.e(recentColors);
-            db.r();
+            this.insertionAdapter.insert(recentColors);
+            db.setTransactionSuccessful();
         } finally {
-            db.m();
+            db.endTransaction();
         }
     }
 
     @Override
-    public final I2.C_2 getAll() {
-        I2.y_2 _statement = I2.y_2.a_2.a(0, "SELECT * FROM recentcolors");
-        I2.u_2 db = this.database;
+    public final androidx.lifecycle.LiveData getAll() {
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM recentcolors", 0);
+        androidx.room.RoomDatabase db = this.database;
         // The callable is registered under the recentcolors table name, and its statement has zero
         // bound arguments.
-        return db.e.b(new String[]{"recentcolors"}, new RecentColorsCallable(this, _statement));
+        return db.getInvalidationTracker().createLiveData(new String[]{"recentcolors"}, new RecentColorsCallable(this, _statement));
     }
 }

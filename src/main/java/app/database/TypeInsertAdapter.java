@@ -2,9 +2,9 @@ package app.database;
 
 import com.zoho.sign.sdk.database.DatabaseRequestType;
 
-public final class TypeInsertAdapter extends I2.l_2 {
+public final class TypeInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT INTO `Type` (`typeDescription`,`typeName`,`typeId`) VALUES (?,?,?)";
     }
 
@@ -13,22 +13,22 @@ public final class TypeInsertAdapter extends I2.l_2 {
      * is typeId, bound without a null check.
      */
     @Override
-    public final void d(c3.f_2 stmt, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object obj) {
         DatabaseRequestType value = (DatabaseRequestType) obj;
         if (value.getTypeDescription() == null) {
-            stmt.S(1);
+            stmt.bindNull(1);
         } else {
-            stmt.l(1, value.getTypeDescription());
+            stmt.bindString(1, value.getTypeDescription());
         }
         if (value.getTypeName() == null) {
-            stmt.S(2);
+            stmt.bindNull(2);
         } else {
-            stmt.l(2, value.getTypeName());
+            stmt.bindString(2, value.getTypeName());
         }
-        stmt.l(3, value.getTypeId());
+        stmt.bindString(3, value.getTypeId());
     }
 
-    public TypeInsertAdapter(I2.u_2 database) {
+    public TypeInsertAdapter(androidx.room.RoomDatabase database) {
         super(database, 0);
     }
 }

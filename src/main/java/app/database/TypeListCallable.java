@@ -14,25 +14,25 @@ import java.util.concurrent.Callable;
  */
 public final class TypeListCallable implements Callable<List<DatabaseRequestType>> {
     public final TypeDaoImpl dao;
-    public final I2.y_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public TypeListCallable(TypeDaoImpl typeDaoImpl, I2.y_2 sqlQuery) {
+    public TypeListCallable(TypeDaoImpl typeDaoImpl, androidx.room.RoomSQLiteQuery sqlQuery) {
         this.dao = typeDaoImpl;
         this.statement = sqlQuery;
     }
 
     @Override
     public final void finalize() {
-        this.statement.q();
+        this.statement.release();
     }
 
     @Override
     public final List<DatabaseRequestType> call() {
-        Cursor _cursor = Z2.b_2.b(this.dao.database, this.statement);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int _cursorIndexOfTypeDescription = Z2.a_2.a(_cursor, "typeDescription");
-            int _cursorIndexOfTypeName = Z2.a_2.a(_cursor, "typeName");
-            int _cursorIndexOfTypeId = Z2.a_2.a(_cursor, "typeId");
+            int _cursorIndexOfTypeDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "typeDescription");
+            int _cursorIndexOfTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "typeName");
+            int _cursorIndexOfTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
             // Sized to the row count. An empty result gives an empty list, never null.
             List<DatabaseRequestType> databaseRequestTypeList = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {

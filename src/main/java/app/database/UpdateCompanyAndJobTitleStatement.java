@@ -3,13 +3,13 @@ package app.database;
 /**
  * SQLite column names ignore case, so userProfile_JobTitle names userProfile_jobTitle.
  */
-public final class UpdateCompanyAndJobTitleStatement extends I2.E_2 {
+public final class UpdateCompanyAndJobTitleStatement extends androidx.room.SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "Update user SET userProfile_company = ?, userProfile_JobTitle = ? WHERE accountId LIKE ?";
     }
 
-    public UpdateCompanyAndJobTitleStatement(final I2.u_2 __db) {
+    public UpdateCompanyAndJobTitleStatement(final androidx.room.RoomDatabase __db) {
         super(__db);
     }
 }

@@ -3,13 +3,13 @@ package app.database;
 /**
  * Both last-name columns take separate bound values. accountId is matched with LIKE.
  */
-public final class UpdateLastNameStatement extends I2.E_2 {
+public final class UpdateLastNameStatement extends androidx.room.SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "Update user SET lastName = ?, userProfile_lastName = ? WHERE accountId LIKE ?";
     }
 
-    public UpdateLastNameStatement(final I2.u_2 __db) {
+    public UpdateLastNameStatement(final androidx.room.RoomDatabase __db) {
         super(__db);
     }
 }

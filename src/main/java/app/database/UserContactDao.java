@@ -10,5 +10,5 @@ public interface UserContactDao {
 
     void insertAll(ArrayList contacts);
 
-    I2.C_2 getContacts();
+    androidx.lifecycle.LiveData getContacts();
 }

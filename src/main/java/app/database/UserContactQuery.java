@@ -12,22 +12,22 @@ import java.util.concurrent.Callable;
  */
 public final class UserContactQuery implements Callable {
     public final UserContactDaoImpl dao;
-    public final I2.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public UserContactQuery(UserContactDaoImpl userContactDaoImpl, I2.y_2 sqlQuery) {
+    public UserContactQuery(UserContactDaoImpl userContactDaoImpl, androidx.room.RoomSQLiteQuery sqlQuery) {
         this.dao = userContactDaoImpl;
         this.query = sqlQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = Z2.b_2.b(dao.database, this.query);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, this.query, false, null);
         ArrayList<DatabaseUserContact> list;
         try {
-            int emailIndex = Z2.a_2.a(cursor, "email");
-            int nameIndex = Z2.a_2.a(cursor, "name");
-            int phoneNumberIndex = Z2.a_2.a(cursor, "phoneNumber");
-            int isSelectedIndex = Z2.a_2.a(cursor, "isSelected");
+            int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int phoneNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+            int isSelectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String email = cursor.getString(emailIndex);
@@ -47,7 +47,7 @@ public final class UserContactQuery implements Callable {
 
     @Override
     public final void finalize() {
-        // This runs only at garbage collection, so the timing of query.q() is not predictable.
-        query.q();
+        // This runs only at garbage collection, so the timing of query.release() is not predictable.
+        query.release();
     }
 }

@@ -44,92 +44,92 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public void deleteUser(final String zuid) {
-        this.database.b();
-        I2.E_2 stmt = this.deleteByZuidStatement;
-        final c3.f_2 _stmt = stmt.a();
-        _stmt.l(1, zuid);
+        this.database.assertNotSuspendingTransaction();
+        androidx.room.SharedSQLiteStatement stmt = this.deleteByZuidStatement;
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = stmt.acquire();
+        _stmt.bindString(1, zuid);
         // The outer finally hands the statement back through c() even when the inner block throws.
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.n();
+                _stmt.executeUpdateDelete();
                 // r() runs only after n() returns normally, while m() in the inner finally runs on
                 // both paths.
-                this.database.r();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
-            stmt.c(_stmt);
+            stmt.release(_stmt);
         }
     }
 
     @Override
     public void updateUserProfile(final String email, final String firstName, final String lastName, final String jobTitle, final String company, final String dateFormat, final String timeZone, final String accountId) {
-        this.database.b();
-        I2.E_2 stmt = this.updateProfileStatement;
-        final c3.f_2 _stmt = stmt.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.room.SharedSQLiteStatement stmt = this.updateProfileStatement;
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = stmt.acquire();
         // Indexes follow the placeholders: seven profile values first, then accountId at 8 for the
         // WHERE clause.
-        _stmt.l(1, email);
-        _stmt.l(2, firstName);
-        _stmt.l(3, lastName);
-        _stmt.l(4, jobTitle);
-        _stmt.l(5, company);
-        _stmt.l(6, dateFormat);
-        _stmt.l(7, timeZone);
-        _stmt.l(8, accountId);
+        _stmt.bindString(1, email);
+        _stmt.bindString(2, firstName);
+        _stmt.bindString(3, lastName);
+        _stmt.bindString(4, jobTitle);
+        _stmt.bindString(5, company);
+        _stmt.bindString(6, dateFormat);
+        _stmt.bindString(7, timeZone);
+        _stmt.bindString(8, accountId);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.n();
-                this.database.r();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
-            stmt.c(_stmt);
+            stmt.release(_stmt);
         }
     }
 
     @Override
     public DatabaseUser getUser(final String zuid) {
-        TreeMap<Integer, I2.y_2> treeMap = I2.y_2.m;
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> treeMap = androidx.room.RoomSQLiteQuery.m;
         // The 1 matches the single ? placeholder, as 0 does for the unfiltered query in
         // observeAllUsers.
-        final I2.y_2 sql = I2.y_2.a_2.a(1, "SELECT * FROM user WHERE ZUID = ?");
+        final androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM user WHERE ZUID = ?", 1);
         sql.l(1, zuid);
-        this.database.b();
-        final Cursor _cursor = Z2.b_2.b(this.database, sql);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, sql, false, null);
         DatabaseUser _result;
         try {
-            int _cursorIndexOfEmail = Z2.a_2.a(_cursor, "userEmail");
-            int _cursorIndexOfPaymentUrl = Z2.a_2.a(_cursor, "paymentUrl");
-            int _cursorIndexOfIamPhotoUrl = Z2.a_2.a(_cursor, "iamPhotoUrl");
-            int _cursorIndexOfLogoUrl = Z2.a_2.a(_cursor, "logoUrl");
-            int _cursorIndexOfIsOwner = Z2.a_2.a(_cursor, "isOwner");
-            int _cursorIndexOfLicenseType = Z2.a_2.a(_cursor, "licenseType");
-            int _cursorIndexOfBranding = Z2.a_2.a(_cursor, "branding");
-            int _cursorIndexOfLastName = Z2.a_2.a(_cursor, "lastName");
-            int _cursorIndexOfLanguage = Z2.a_2.a(_cursor, "language");
-            int _cursorIndexOfZsoid = Z2.a_2.a(_cursor, "zsoid");
-            int _cursorIndexOfIsAdmin = Z2.a_2.a(_cursor, "isAdmin");
-            int _cursorIndexOfAccountId = Z2.a_2.a(_cursor, "accountId");
-            int _cursorIndexOfUserId = Z2.a_2.a(_cursor, "userId");
-            int _cursorIndexOfDocumentsUsed = Z2.a_2.a(_cursor, "documentsUsed");
-            int _cursorIndexOfPhotoUrl = Z2.a_2.a(_cursor, "photoUrl");
-            int _cursorIndexOfNoOfDocuments = Z2.a_2.a(_cursor, "noOfDocuments");
-            int _cursorIndexOfZuid = Z2.a_2.a(_cursor, "ZUID");
-            int _cursorIndexOfFirstName = Z2.a_2.a(_cursor, "firstName");
-            int _cursorIndexOfProfile = Z2.a_2.a(_cursor, "profile");
-            int _cursorIndexOfFeatures = Z2.a_2.a(_cursor, "features");
-            int _cursorIndexOfUserProfileEmail = Z2.a_2.a(_cursor, "userProfile_email");
-            int _cursorIndexOfUserProfileFirstName = Z2.a_2.a(_cursor, "userProfile_firstName");
-            int _cursorIndexOfUserProfileLastName = Z2.a_2.a(_cursor, "userProfile_lastName");
-            int _cursorIndexOfUserProfileJobTitle = Z2.a_2.a(_cursor, "userProfile_jobTitle");
-            int _cursorIndexOfUserProfileCompany = Z2.a_2.a(_cursor, "userProfile_company");
-            int _cursorIndexOfUserProfileDateFormat = Z2.a_2.a(_cursor, "userProfile_dateFormat");
-            int _cursorIndexOfUserProfileTimeZone = Z2.a_2.a(_cursor, "userProfile_timeZone");
+            int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userEmail");
+            int _cursorIndexOfPaymentUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "paymentUrl");
+            int _cursorIndexOfIamPhotoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iamPhotoUrl");
+            int _cursorIndexOfLogoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+            int _cursorIndexOfIsOwner = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+            int _cursorIndexOfLicenseType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "licenseType");
+            int _cursorIndexOfBranding = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "branding");
+            int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            int _cursorIndexOfLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            int _cursorIndexOfZsoid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "zsoid");
+            int _cursorIndexOfIsAdmin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAdmin");
+            int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+            int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            int _cursorIndexOfDocumentsUsed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "documentsUsed");
+            int _cursorIndexOfPhotoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+            int _cursorIndexOfNoOfDocuments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "noOfDocuments");
+            int _cursorIndexOfZuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ZUID");
+            int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            int _cursorIndexOfProfile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profile");
+            int _cursorIndexOfFeatures = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "features");
+            int _cursorIndexOfUserProfileEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userProfile_email");
+            int _cursorIndexOfUserProfileFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userProfile_firstName");
+            int _cursorIndexOfUserProfileLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userProfile_lastName");
+            int _cursorIndexOfUserProfileJobTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userProfile_jobTitle");
+            int _cursorIndexOfUserProfileCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userProfile_company");
+            int _cursorIndexOfUserProfileDateFormat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userProfile_dateFormat");
+            int _cursorIndexOfUserProfileTimeZone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userProfile_timeZone");
             _result = null;
             // Only the first row is mapped, so any further matches are ignored.
             if (_cursor.moveToFirst()) {
@@ -178,7 +178,7 @@ public final class UserDaoImpl implements UserDao {
             // Cursor close and q() both run in finally, so a throw during mapping still reaches
             // them. This query is used only once.
             _cursor.close();
-            sql.q();
+            sql.release();
         }
         return _result;
     }
@@ -186,106 +186,106 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public void updateUser(final DatabaseUser user) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.e(user);
-            this.database.r();
+            this.insertionAdapter.insert(user);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void saveUserFields(final String zuid, final String timeZone, final String dateFormat, final String jobTitle) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             UserDao.super.saveUserFields(zuid, timeZone, dateFormat, jobTitle);
-            this.database.r();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updateCompany(final String company, final String accountId) {
-        this.database.b();
-        I2.E_2 stmt = this.updateCompanyStatement;
-        final c3.f_2 _stmt = stmt.a();
-        _stmt.l(1, company);
-        _stmt.l(2, accountId);
+        this.database.assertNotSuspendingTransaction();
+        androidx.room.SharedSQLiteStatement stmt = this.updateCompanyStatement;
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = stmt.acquire();
+        _stmt.bindString(1, company);
+        _stmt.bindString(2, accountId);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.n();
-                this.database.r();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
-            stmt.c(_stmt);
+            stmt.release(_stmt);
         }
     }
 
     @Override
     public void updateDateFormat(final String dateFormat, final String accountId) {
-        this.database.b();
-        I2.E_2 stmt = this.updateDateFormatStatement;
-        final c3.f_2 _stmt = stmt.a();
-        _stmt.l(1, dateFormat);
-        _stmt.l(2, accountId);
+        this.database.assertNotSuspendingTransaction();
+        androidx.room.SharedSQLiteStatement stmt = this.updateDateFormatStatement;
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = stmt.acquire();
+        _stmt.bindString(1, dateFormat);
+        _stmt.bindString(2, accountId);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.n();
-                this.database.r();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
-            stmt.c(_stmt);
+            stmt.release(_stmt);
         }
     }
 
     @Override
     public void updateJobTitle(final String jobTitle, final String accountId) {
-        this.database.b();
-        I2.E_2 stmt = this.updateJobTitleStatement;
-        final c3.f_2 _stmt = stmt.a();
-        _stmt.l(1, jobTitle);
-        _stmt.l(2, accountId);
+        this.database.assertNotSuspendingTransaction();
+        androidx.room.SharedSQLiteStatement stmt = this.updateJobTitleStatement;
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = stmt.acquire();
+        _stmt.bindString(1, jobTitle);
+        _stmt.bindString(2, accountId);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                _stmt.n();
-                this.database.r();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
-            stmt.c(_stmt);
+            stmt.release(_stmt);
         }
     }
 
     @Override
-    public I2.C_2 observeUser(final String zuid) {
-        TreeMap<Integer, I2.y_2> treeMap = I2.y_2.m;
-        final I2.y_2 sql = I2.y_2.a_2.a(1, "SELECT * FROM user WHERE ZUID = ?");
+    public androidx.lifecycle.LiveData observeUser(final String zuid) {
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> treeMap = androidx.room.RoomSQLiteQuery.m;
+        final androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM user WHERE ZUID = ?", 1);
         sql.l(1, zuid);
-        I2.u_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         String[] strArr = {"user"};
         final UserCallable callable = new UserCallable(this, sql);
-        return roomDatabase.e.b(strArr, callable);
+        return roomDatabase.getInvalidationTracker().createLiveData(strArr, callable);
     }
 
     @Override
-    public I2.C_2 observeAllUsers() {
-        TreeMap<Integer, I2.y_2> treeMap = I2.y_2.m;
-        final I2.y_2 sql = I2.y_2.a_2.a(0, "SELECT * FROM user");
-        I2.u_2 roomDatabase = this.database;
+    public androidx.lifecycle.LiveData observeAllUsers() {
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> treeMap = androidx.room.RoomSQLiteQuery.m;
+        final androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM user", 0);
+        androidx.room.RoomDatabase roomDatabase = this.database;
         String[] strArr = {"user"};
         final UserListCallable callable = new UserListCallable(this, sql);
-        return roomDatabase.e.b(strArr, callable);
+        return roomDatabase.getInvalidationTracker().createLiveData(strArr, callable);
     }
 
 }

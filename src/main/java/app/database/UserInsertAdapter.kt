@@ -1,8 +1,8 @@
 package app.database
 
-import I2.l_2
-import S6.i_2
-import db.query.f_2
+import androidx.room.EntityInsertionAdapter
+import com.google.gson.Gson
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.google.gson.reflect.TypeToken
 import com.zoho.sign.sdk.database.ZSSDKDatabase_Impl
 import com.zoho.sign.sdk.database.typeconverter.ProfileConverter
@@ -34,79 +34,79 @@ internal class UserInsertAdapter(
      */
     public override fun d(statement: f_2, entity: DatabaseUser) {
         if (entity.userEmail == null) {
-            statement.S(1)
+            statement.bindNull(1)
         } else {
-            statement.l(1, entity.userEmail)
+            statement.bindString(1, entity.userEmail)
         }
         if (entity.paymentUrl == null) {
-            statement.S(2)
+            statement.bindNull(2)
         } else {
-            statement.l(2, entity.paymentUrl)
+            statement.bindString(2, entity.paymentUrl)
         }
         if (entity.iamPhotoUrl == null) {
-            statement.S(3)
+            statement.bindNull(3)
         } else {
-            statement.l(3, entity.iamPhotoUrl)
+            statement.bindString(3, entity.iamPhotoUrl)
         }
         if (entity.logoUrl == null) {
-            statement.S(4)
+            statement.bindNull(4)
         } else {
-            statement.l(4, entity.logoUrl)
+            statement.bindString(4, entity.logoUrl)
         }
         // Booleans are stored as integers, 1 for true and 0 for false.
         val _tmp: Int = if (entity.isOwner) 1 else 0
-        statement.x(5, _tmp.toLong())
+        statement.bindLong(5, _tmp.toLong())
         if (entity.licenseType == null) {
-            statement.S(6)
+            statement.bindNull(6)
         } else {
-            statement.l(6, entity.licenseType)
+            statement.bindString(6, entity.licenseType)
         }
         if (entity.branding == null) {
-            statement.S(7)
+            statement.bindNull(7)
         } else {
-            statement.l(7, entity.branding)
+            statement.bindString(7, entity.branding)
         }
         if (entity.lastName == null) {
-            statement.S(8)
+            statement.bindNull(8)
         } else {
-            statement.l(8, entity.lastName)
+            statement.bindString(8, entity.lastName)
         }
         if (entity.language == null) {
-            statement.S(9)
+            statement.bindNull(9)
         } else {
-            statement.l(9, entity.language)
+            statement.bindString(9, entity.language)
         }
         if (entity.zsoid == null) {
-            statement.S(10)
+            statement.bindNull(10)
         } else {
-            statement.l(10, entity.zsoid)
+            statement.bindString(10, entity.zsoid)
         }
         val _tmp_1: Int = if (entity.isAdmin) 1 else 0
-        statement.x(11, _tmp_1.toLong())
+        statement.bindLong(11, _tmp_1.toLong())
         if (entity.accountId == null) {
-            statement.S(12)
+            statement.bindNull(12)
         } else {
-            statement.l(12, entity.accountId)
+            statement.bindString(12, entity.accountId)
         }
         if (entity.userId == null) {
-            statement.S(13)
+            statement.bindNull(13)
         } else {
-            statement.l(13, entity.userId)
+            statement.bindString(13, entity.userId)
         }
-        statement.x(14, entity.documentsUsed)
+        statement.bindLong(14, entity.documentsUsed)
         if (entity.photoUrl == null) {
-            statement.S(15)
+            statement.bindNull(15)
         } else {
-            statement.l(15, entity.photoUrl)
+            statement.bindString(15, entity.photoUrl)
         }
         // noOfDocuments is widened to Long for the integer bind, while documentsUsed is passed as
         // it is.
-        statement.x(16, entity.noOfDocuments.toLong())
-        statement.l(17, entity.ZUID)
+        statement.bindLong(16, entity.noOfDocuments.toLong())
+        statement.bindString(17, entity.ZUID)
         if (entity.firstName == null) {
-            statement.S(18)
+            statement.bindNull(18)
         } else {
-            statement.l(18, entity.firstName)
+            statement.bindString(18, entity.firstName)
         }
         // Profile and features are stored as JSON text.
         val _tmpconverters: ProfileConverter = converters.profileConverter
@@ -117,28 +117,28 @@ internal class UserInsertAdapter(
         }.type
         val _tmp_3: String = i_2().k(_tmp_2, _type)
         if (_tmp_3 == null) {
-            statement.S(19)
+            statement.bindNull(19)
         } else {
-            statement.l(19, _tmp_3)
+            statement.bindString(19, _tmp_3)
         }
         val _tmp_4: DatabaseFeatures = entity.features
         val _type_1: Type = object : TypeToken<DatabaseFeatures>() {
         }.type
         val _tmp_5: String = i_2().k(_tmp_4, _type_1)
         if (_tmp_5 == null) {
-            statement.S(20)
+            statement.bindNull(20)
         } else {
-            statement.l(20, _tmp_5)
+            statement.bindString(20, _tmp_5)
         }
         // The embedded user profile is flattened into the userProfile_-prefixed columns 21 to 27.
         // These fields take no null branch.
         val _tmpuserProfile: DatabaseUserProfile = entity.userProfile
-        statement.l(21, _tmpuserProfile.email)
-        statement.l(22, _tmpuserProfile.firstName)
-        statement.l(23, _tmpuserProfile.lastName)
-        statement.l(24, _tmpuserProfile.jobTitle)
-        statement.l(25, _tmpuserProfile.company)
-        statement.l(26, _tmpuserProfile.dateFormat)
-        statement.l(27, _tmpuserProfile.timeZone)
+        statement.bindString(21, _tmpuserProfile.email)
+        statement.bindString(22, _tmpuserProfile.firstName)
+        statement.bindString(23, _tmpuserProfile.lastName)
+        statement.bindString(24, _tmpuserProfile.jobTitle)
+        statement.bindString(25, _tmpuserProfile.company)
+        statement.bindString(26, _tmpuserProfile.dateFormat)
+        statement.bindString(27, _tmpuserProfile.timeZone)
     }
 }

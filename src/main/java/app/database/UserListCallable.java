@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
  */
 public final class UserListCallable implements Callable<List<? extends DatabaseUser>> {
     public final UserDaoImpl dao;
-    public final I2.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public UserListCallable(final UserDaoImpl dao, final I2.y_2 query) {
+    public UserListCallable(final UserDaoImpl dao, final androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -32,43 +32,43 @@ public final class UserListCallable implements Callable<List<? extends DatabaseU
      */
     @Override
     public final void finalize() {
-        this.query.q();
+        this.query.release();
     }
 
     @Override
     public final List<? extends DatabaseUser> call() {
         // Columns are looked up by name below, so their order in the result does not matter. Each
         // named column must still be present.
-        Cursor _cursor = Z2.b_2.b(this.dao.database, this.query);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         ArrayList<DatabaseUser> arrayList;
         try {
-            int _cursorIndexOfEmail = Z2.a_2.a(_cursor, "userEmail");
-            int _cursorIndexOfPaymentUrl = Z2.a_2.a(_cursor, "paymentUrl");
-            int _cursorIndexOfIamPhotoUrl = Z2.a_2.a(_cursor, "iamPhotoUrl");
-            int _cursorIndexOfLogoUrl = Z2.a_2.a(_cursor, "logoUrl");
-            int _cursorIndexOfIsOwner = Z2.a_2.a(_cursor, "isOwner");
-            int _cursorIndexOfLicenseType = Z2.a_2.a(_cursor, "licenseType");
-            int _cursorIndexOfBranding = Z2.a_2.a(_cursor, "branding");
-            int _cursorIndexOfLastName = Z2.a_2.a(_cursor, "lastName");
-            int _cursorIndexOfLanguage = Z2.a_2.a(_cursor, "language");
-            int _cursorIndexOfZsoid = Z2.a_2.a(_cursor, "zsoid");
-            int _cursorIndexOfIsAdmin = Z2.a_2.a(_cursor, "isAdmin");
-            int _cursorIndexOfAccountId = Z2.a_2.a(_cursor, "accountId");
-            int _cursorIndexOfUserId = Z2.a_2.a(_cursor, "userId");
-            int _cursorIndexOfDocumentsUsed = Z2.a_2.a(_cursor, "documentsUsed");
-            int _cursorIndexOfPhotoUrl = Z2.a_2.a(_cursor, "photoUrl");
-            int _cursorIndexOfNoOfDocuments = Z2.a_2.a(_cursor, "noOfDocuments");
-            int _cursorIndexOfZuid = Z2.a_2.a(_cursor, "ZUID");
-            int _cursorIndexOfFirstName = Z2.a_2.a(_cursor, "firstName");
-            int _cursorIndexOfProfile = Z2.a_2.a(_cursor, "profile");
-            int _cursorIndexOfFeatures = Z2.a_2.a(_cursor, "features");
-            int _cursorIndexOfUserProfileEmail = Z2.a_2.a(_cursor, "userProfile_email");
-            int _cursorIndexOfUserProfileFirstName = Z2.a_2.a(_cursor, "userProfile_firstName");
-            int _cursorIndexOfUserProfileLastName = Z2.a_2.a(_cursor, "userProfile_lastName");
-            int _cursorIndexOfUserProfileJobTitle = Z2.a_2.a(_cursor, "userProfile_jobTitle");
-            int _cursorIndexOfUserProfileCompany = Z2.a_2.a(_cursor, "userProfile_company");
-            int _cursorIndexOfUserProfileDateFormat = Z2.a_2.a(_cursor, "userProfile_dateFormat");
-            int _cursorIndexOfUserProfileTimeZone = Z2.a_2.a(_cursor, "userProfile_timeZone");
+            int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userEmail");
+            int _cursorIndexOfPaymentUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "paymentUrl");
+            int _cursorIndexOfIamPhotoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iamPhotoUrl");
+            int _cursorIndexOfLogoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+            int _cursorIndexOfIsOwner = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+            int _cursorIndexOfLicenseType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "licenseType");
+            int _cursorIndexOfBranding = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "branding");
+            int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            int _cursorIndexOfLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            int _cursorIndexOfZsoid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "zsoid");
+            int _cursorIndexOfIsAdmin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAdmin");
+            int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+            int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            int _cursorIndexOfDocumentsUsed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "documentsUsed");
+            int _cursorIndexOfPhotoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+            int _cursorIndexOfNoOfDocuments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "noOfDocuments");
+            int _cursorIndexOfZuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ZUID");
+            int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            int _cursorIndexOfProfile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profile");
+            int _cursorIndexOfFeatures = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "features");
+            int _cursorIndexOfUserProfileEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userProfile_email");
+            int _cursorIndexOfUserProfileFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userProfile_firstName");
+            int _cursorIndexOfUserProfileLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userProfile_lastName");
+            int _cursorIndexOfUserProfileJobTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userProfile_jobTitle");
+            int _cursorIndexOfUserProfileCompany = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userProfile_company");
+            int _cursorIndexOfUserProfileDateFormat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userProfile_dateFormat");
+            int _cursorIndexOfUserProfileTimeZone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userProfile_timeZone");
             // Sized from the row count so the list never grows while filling. Zero rows give an
             // empty list, never null.
             arrayList = new ArrayList<>(_cursor.getCount());

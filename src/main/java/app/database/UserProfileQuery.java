@@ -16,47 +16,47 @@ import java.util.concurrent.Callable;
  */
 public final class UserProfileQuery implements Callable {
     public final UserDaoImpl dao;
-    public final I2.y_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public UserProfileQuery(UserDaoImpl userDaoImpl, I2.y_2 sqlQuery) {
+    public UserProfileQuery(UserDaoImpl userDaoImpl, androidx.room.RoomSQLiteQuery sqlQuery) {
         this.dao = userDaoImpl;
         this.query = sqlQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = Z2.b_2.b(dao.database, this.query);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, this.query, false, null);
         DatabaseUser databaseUser = null;
         try {
-            int userEmailIndex = Z2.a_2.a(cursor, "userEmail");
-            int paymentUrlIndex = Z2.a_2.a(cursor, "paymentUrl");
-            int iamPhotoUrlIndex = Z2.a_2.a(cursor, "iamPhotoUrl");
-            int logoUrlIndex = Z2.a_2.a(cursor, "logoUrl");
-            int isOwnerIndex = Z2.a_2.a(cursor, "isOwner");
-            int licenseTypeIndex = Z2.a_2.a(cursor, "licenseType");
-            int brandingIndex = Z2.a_2.a(cursor, "branding");
-            int lastNameIndex = Z2.a_2.a(cursor, "lastName");
-            int languageIndex = Z2.a_2.a(cursor, "language");
-            int zsoidIndex = Z2.a_2.a(cursor, "zsoid");
-            int isAdminIndex = Z2.a_2.a(cursor, "isAdmin");
-            int accountIdIndex = Z2.a_2.a(cursor, "accountId");
-            int userIdIndex = Z2.a_2.a(cursor, "userId");
-            int documentsUsedIndex = Z2.a_2.a(cursor, "documentsUsed");
-            int photoUrlIndex = Z2.a_2.a(cursor, "photoUrl");
-            int noOfDocumentsIndex = Z2.a_2.a(cursor, "noOfDocuments");
-            int zuidIndex = Z2.a_2.a(cursor, "ZUID");
-            int firstNameIndex = Z2.a_2.a(cursor, "firstName");
-            int profileIndex = Z2.a_2.a(cursor, "profile");
-            int featuresIndex = Z2.a_2.a(cursor, "features");
+            int userEmailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userEmail");
+            int paymentUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "paymentUrl");
+            int iamPhotoUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "iamPhotoUrl");
+            int logoUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "logoUrl");
+            int isOwnerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isOwner");
+            int licenseTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "licenseType");
+            int brandingIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "branding");
+            int lastNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            int languageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "language");
+            int zsoidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "zsoid");
+            int isAdminIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAdmin");
+            int accountIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accountId");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int documentsUsedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "documentsUsed");
+            int photoUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "photoUrl");
+            int noOfDocumentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "noOfDocuments");
+            int zuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ZUID");
+            int firstNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            int profileIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profile");
+            int featuresIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "features");
             // The userProfile_ columns come from the same row and build the nested
             // DatabaseUserProfile.
-            int userProfileEmailIndex = Z2.a_2.a(cursor, "userProfile_email");
-            int userProfileFirstNameIndex = Z2.a_2.a(cursor, "userProfile_firstName");
-            int userProfileLastNameIndex = Z2.a_2.a(cursor, "userProfile_lastName");
-            int userProfileJobTitleIndex = Z2.a_2.a(cursor, "userProfile_jobTitle");
-            int userProfileCompanyIndex = Z2.a_2.a(cursor, "userProfile_company");
-            int userProfileDateFormatIndex = Z2.a_2.a(cursor, "userProfile_dateFormat");
-            int userProfileTimeZoneIndex = Z2.a_2.a(cursor, "userProfile_timeZone");
+            int userProfileEmailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userProfile_email");
+            int userProfileFirstNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userProfile_firstName");
+            int userProfileLastNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userProfile_lastName");
+            int userProfileJobTitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userProfile_jobTitle");
+            int userProfileCompanyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userProfile_company");
+            int userProfileDateFormatIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userProfile_dateFormat");
+            int userProfileTimeZoneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userProfile_timeZone");
             // Only the first row is read, and any further rows are ignored.
             if (cursor.moveToFirst()) {
                 String userEmail = cursor.isNull(userEmailIndex) ? null : cursor.getString(userEmailIndex);
@@ -105,7 +105,7 @@ public final class UserProfileQuery implements Callable {
 
     @Override
     public final void finalize() {
-        // This runs only at garbage collection, so the timing of query.q() is not predictable.
-        query.q();
+        // This runs only at garbage collection, so the timing of query.release() is not predictable.
+        query.release();
     }
 }

@@ -7,7 +7,7 @@ public interface UserSettingsDao {
 
     void insertSettings(DatabaseUserSettings settings);
 
-    I2.C_2 observeSettings();
+    androidx.lifecycle.LiveData observeSettings();
 
     /**
      * Many adjacent booleans and ints are positional, and a swapped argument still compiles.

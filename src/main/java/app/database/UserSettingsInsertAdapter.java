@@ -6,21 +6,21 @@ import com.zoho.sign.sdk.database.DatabaseUserSettings;
  * Writes one DatabaseUserSettings as a UserSettings row. Bind indexes follow the column list in
  * b().
  */
-public final class UserSettingsInsertAdapter extends I2.l_2 {
+public final class UserSettingsInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // There are 36 columns and 36 placeholders, so adding a column means extending both lists
         // and d() together. INSERT OR REPLACE swaps out a row that conflicts on a unique key
         // instead of failing.
         return "INSERT OR REPLACE INTO `UserSettings` (`id`,`timeToCompleteInDays`,`automaticReminderInDays`,`isAutomaticReminderEnabled`,`enforceAuthentication`,`isSmsAuthenticationEnabled`,`isEmailAuthenticationEnabled`,`isOfflineAuthenticationEnabled`,`isKBAAuthenticationEnabled`,`documentIdAdditionEnabled`,`documentIdPageConfig`,`documentIdPositionConfig`,`sendCompletedDocumentToConfig`,`sendCompletedDocumentAsConfig`,`sendCompletionCertificateToConfig`,`isAssignToSomeOneElseEnabled`,`isSkipSigningEnabled`,`isDownloadDocumentEnabled`,`isEmailDocumentEnabled`,`recipientAttachmentVisibilityConfig`,`isRedirectionAllowed`,`signingDocumentRedirectionUrl`,`decliningDocumentRedirectionUrl`,`skippingDocumentRedirectionUrl`,`isFreeLicense`,`appendRequestId`,`appendActionId`,`emailSms`,`sms`,`email`,`isSequential`,`allowVisibleSignReason`,`visibleSignEnabled`,`allowCustomReason`,`allowPredefinedVisibleSignReason`,`predefinedReasons`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    public UserSettingsInsertAdapter(final I2.u_2 __db) {
+    public UserSettingsInsertAdapter(final androidx.room.RoomDatabase __db) {
         super(__db, 0);
     }
 
     @Override
-    public final void d(final c3.f_2 __query, final Object item) {
+    public final void d(final androidx.sqlite.db.SupportSQLiteStatement __query, final Object item) {
         // Any other item type throws ClassCastException here.
         DatabaseUserSettings entity = (DatabaseUserSettings) item;
         __query.x(1, entity.getId());

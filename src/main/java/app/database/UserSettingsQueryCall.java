@@ -10,17 +10,17 @@ import java.util.concurrent.Callable;
  * Reads the user settings record and returns null when the query yields no rows.
  */
 public final class UserSettingsQueryCall implements Callable<DatabaseUserSettings> {
-    public final I2.y_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
     public final UserSettingsDaoImpl owner;
 
-    public UserSettingsQueryCall(UserSettingsDaoImpl userSettingsDaoImpl, I2.y_2 sqlQuery) {
+    public UserSettingsQueryCall(UserSettingsDaoImpl userSettingsDaoImpl, androidx.room.RoomSQLiteQuery sqlQuery) {
         this.owner = userSettingsDaoImpl;
         this.statement = sqlQuery;
     }
 
     public final void finalize() {
-        this.statement.q();
+        this.statement.release();
     }
 
     /**
@@ -29,45 +29,45 @@ public final class UserSettingsQueryCall implements Callable<DatabaseUserSetting
      */
     @Override // java.util.concurrent.Callable
     public final DatabaseUserSettings call() {
-        Cursor query = Z2.b_2.b(this.owner.database, this.statement);
+        Cursor query = androidx.room.util.DBUtil.query(this.owner.database, this.statement, false, null);
         try {
             // Indexes are looked up by column name once, before the row is read.
-            int columnIndex = Z2.a_2.a(query, "id");
-            int columnIndex2 = Z2.a_2.a(query, "timeToCompleteInDays");
-            int columnIndex3 = Z2.a_2.a(query, "automaticReminderInDays");
-            int columnIndex4 = Z2.a_2.a(query, "isAutomaticReminderEnabled");
-            int columnIndex5 = Z2.a_2.a(query, "enforceAuthentication");
-            int columnIndex6 = Z2.a_2.a(query, "isSmsAuthenticationEnabled");
-            int columnIndex7 = Z2.a_2.a(query, "isEmailAuthenticationEnabled");
-            int columnIndex8 = Z2.a_2.a(query, "isOfflineAuthenticationEnabled");
-            int columnIndex9 = Z2.a_2.a(query, "isKBAAuthenticationEnabled");
-            int columnIndex10 = Z2.a_2.a(query, "documentIdAdditionEnabled");
-            int columnIndex11 = Z2.a_2.a(query, "documentIdPageConfig");
-            int columnIndex12 = Z2.a_2.a(query, "documentIdPositionConfig");
-            int columnIndex13 = Z2.a_2.a(query, "sendCompletedDocumentToConfig");
-            int columnIndex14 = Z2.a_2.a(query, "sendCompletedDocumentAsConfig");
-            int columnIndex15 = Z2.a_2.a(query, "sendCompletionCertificateToConfig");
-            int columnIndex16 = Z2.a_2.a(query, "isAssignToSomeOneElseEnabled");
-            int columnIndex17 = Z2.a_2.a(query, "isSkipSigningEnabled");
-            int columnIndex18 = Z2.a_2.a(query, "isDownloadDocumentEnabled");
-            int columnIndex19 = Z2.a_2.a(query, "isEmailDocumentEnabled");
-            int columnIndex20 = Z2.a_2.a(query, "recipientAttachmentVisibilityConfig");
-            int columnIndex21 = Z2.a_2.a(query, "isRedirectionAllowed");
-            int columnIndex22 = Z2.a_2.a(query, "signingDocumentRedirectionUrl");
-            int columnIndex23 = Z2.a_2.a(query, "decliningDocumentRedirectionUrl");
-            int columnIndex24 = Z2.a_2.a(query, "skippingDocumentRedirectionUrl");
-            int columnIndex25 = Z2.a_2.a(query, "isFreeLicense");
-            int columnIndex26 = Z2.a_2.a(query, "appendRequestId");
-            int columnIndex27 = Z2.a_2.a(query, "appendActionId");
-            int columnIndex28 = Z2.a_2.a(query, "emailSms");
-            int columnIndex29 = Z2.a_2.a(query, "sms");
-            int columnIndex30 = Z2.a_2.a(query, "email");
-            int columnIndex31 = Z2.a_2.a(query, "isSequential");
-            int columnIndex32 = Z2.a_2.a(query, "allowVisibleSignReason");
-            int columnIndex33 = Z2.a_2.a(query, "visibleSignEnabled");
-            int columnIndex34 = Z2.a_2.a(query, "allowCustomReason");
-            int columnIndex35 = Z2.a_2.a(query, "allowPredefinedVisibleSignReason");
-            int columnIndex36 = Z2.a_2.a(query, "predefinedReasons");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "timeToCompleteInDays");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "automaticReminderInDays");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isAutomaticReminderEnabled");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "enforceAuthentication");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isSmsAuthenticationEnabled");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isEmailAuthenticationEnabled");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isOfflineAuthenticationEnabled");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isKBAAuthenticationEnabled");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "documentIdAdditionEnabled");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "documentIdPageConfig");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "documentIdPositionConfig");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sendCompletedDocumentToConfig");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sendCompletedDocumentAsConfig");
+            int columnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sendCompletionCertificateToConfig");
+            int columnIndex16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isAssignToSomeOneElseEnabled");
+            int columnIndex17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isSkipSigningEnabled");
+            int columnIndex18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isDownloadDocumentEnabled");
+            int columnIndex19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isEmailDocumentEnabled");
+            int columnIndex20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "recipientAttachmentVisibilityConfig");
+            int columnIndex21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isRedirectionAllowed");
+            int columnIndex22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "signingDocumentRedirectionUrl");
+            int columnIndex23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "decliningDocumentRedirectionUrl");
+            int columnIndex24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "skippingDocumentRedirectionUrl");
+            int columnIndex25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isFreeLicense");
+            int columnIndex26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "appendRequestId");
+            int columnIndex27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "appendActionId");
+            int columnIndex28 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "emailSms");
+            int columnIndex29 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sms");
+            int columnIndex30 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "email");
+            int columnIndex31 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isSequential");
+            int columnIndex32 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "allowVisibleSignReason");
+            int columnIndex33 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "visibleSignEnabled");
+            int columnIndex34 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "allowCustomReason");
+            int columnIndex35 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "allowPredefinedVisibleSignReason");
+            int columnIndex36 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "predefinedReasons");
             // Stays null when moveToFirst finds no row, and that null goes back to the caller.
             DatabaseUserSettings databaseUserSettings = null;
             if (query.moveToFirst()) {

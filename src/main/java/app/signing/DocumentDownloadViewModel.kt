@@ -3,7 +3,6 @@ package app.signing
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.di.RepositoryFactory
 import app.ui2.OneShotLiveData
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.editor.model.DocumentPageModel
@@ -32,7 +31,7 @@ internal class DocumentDownloadViewModel :
      * the total is back at 0.
      */
     private var pendingReset = false
-    private val service = RepositoryFactory.create(ZSSDK)
+    private val service = ZSSDK.getInstance().getZSSDKRepository()
     val progressUpdates =
         OneShotLiveData<Triple<Int, Int, Int>?>()
     private val resourceProvider =

@@ -8,7 +8,6 @@ import com.zoho.sign.sdk.exception.ZSSDKFailureException
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.domainmodel.DomainTemplateDetails
 import com.zoho.sign.sdk.util.SignUtils2
-import app.di.RepositoryFactory
 import app.ui2.OneShotLiveData
 
 class DocumentViewModel(
@@ -18,7 +17,7 @@ class DocumentViewModel(
 ) : ViewModel() {
 
 
-    internal val repository = RepositoryFactory.create(ZSSDK)
+    internal val repository = ZSSDK.getInstance().getZSSDKRepository()
 
     internal val stringProvider = SignUtils2.getInstance()
 

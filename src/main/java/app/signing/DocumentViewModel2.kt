@@ -3,7 +3,6 @@ package app.signing
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.di.RepositoryFactory
 import app.model.FileInfo
 import app.signing2.SignRepository
 import com.zoho.sign.sdk.ZSSDK
@@ -20,7 +19,7 @@ class DocumentViewModel2 : ViewModel() {
     var request: FileInfo? = null
     val networkState: MutableLiveData<NetworkState> = MutableLiveData()
     val pageLimit = 25
-    val repository: SignRepository = RepositoryFactory.provideSignRepository(ZSSDK)
+    val repository: SignRepository = ZSSDK.getInstance().getZSSDKRepository()
     /**
      * Passed unchanged to the upload; empty until set.
      */

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.di.RepositoryFactory
 import app.signing2.SignRepository
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.ZSSDK
@@ -38,7 +37,7 @@ class DocumentViewModel3(
     val documentDetails = MutableLiveData<DomainDocumentDetails>()
     val hostDocumentDetails = MutableLiveData<DomainDocumentDetails>()
     private val stringResources = SignUtils.getStringResourceProvider()
-    private val apiService: SignRepository = RepositoryFactory.create(ZSSDK)
+    private val apiService: SignRepository = ZSSDK.getInstance().getZSSDKRepository()
     var saving: Boolean = false
 
     var signLaterAllowed: Boolean = false

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.di.RepositoryFactory
 import app.ui2.OneShotLiveData
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.exception.ZSSDKFailureException
@@ -38,7 +37,7 @@ internal class DocumentViewModel4(val dataHolder: EditorViewModel) : ViewModel()
         }
     }
 
-    val repository: SignRepository = RepositoryFactory.create(ZSSDK)
+    val repository: SignRepository = ZSSDK.getInstance().getZSSDKRepository()
 
     private val utils = SignUtils.getUtils()
 

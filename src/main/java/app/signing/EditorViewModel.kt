@@ -58,7 +58,7 @@ import java.util.TreeMap
 class EditorViewModel : ViewModel() {
 
     val signUtils = SignUtils2.getInstance()
-    val signRepository: SignRepository = ZSSDK.getSignRepository()
+    val signRepository: SignRepository = ZSSDK.getInstance().getZSSDKRepository()
     var cloudProviders: List<DomainCloudProvider> = emptyList()
     /**
      * Index 0 holds x and index 1 holds y, both in pixels, written by the placement methods. The

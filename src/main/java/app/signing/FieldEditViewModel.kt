@@ -3,7 +3,6 @@ package app.signing
 import android.content.res.Resources
 import androidx.lifecycle.M_2
 import androidx.lifecycle.ViewModel
-import app.di.RepositoryFactory
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.editor.ZSSDKFieldsEditActivity
@@ -30,7 +29,7 @@ import sign.field.model.SignFieldModel
 class FieldEditViewModel : ViewModel() {
 
     private val apiHelper = SignUtils2.getInstance()
-    val repository = RepositoryFactory.create(ZSSDK)
+    val repository = ZSSDK.getInstance().getZSSDKRepository()
 
     // ── Network state ──
     val networkState = M_2<NetworkState>()

@@ -3,7 +3,6 @@ package app.signing
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.di.RepositoryFactory
 import app.ui2.OneShotLiveData
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.exception.ZSSDKFailureException
@@ -25,7 +24,7 @@ internal class PrintSignViewModel(
     val dataHolder: EditorViewModel
 ) : ViewModel() {
 
-    val repository = RepositoryFactory.create(ZSSDK)
+    val repository = ZSSDK.getInstance().getZSSDKRepository()
 
     val networkState = OneShotLiveData<NetworkState>()
     val appUtil = SignUtils2.getInstance()

@@ -3,7 +3,6 @@ package app.signing
 import androidx.lifecycle.M_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.di.RepositoryFactory
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
@@ -16,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class UserSearchViewModel : ViewModel() {
-    val repository = RepositoryFactory.create(ZSSDK)
+    val repository = ZSSDK.getInstance().getZSSDKRepository()
 
     private var searchJob: Job? = null
     private var lastKeyword = ""

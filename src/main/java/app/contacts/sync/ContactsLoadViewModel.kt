@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import coroutines.CoroutineContextChecker
 import coroutines.CoroutineLauncher
-import app.di.RepositoryFactory
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.network.NetworkState
@@ -21,7 +20,7 @@ class ContactsLoadViewModel: ViewModel() {
      * This scope has its own job on Main, so the coroutine can set networkState.value directly.
      */
     private val viewModelScope = CoroutineScope(CoroutineContextChecker.createJob() + Dispatchers.Main)
-    val repository = RepositoryFactory.create(ZSSDK)
+    val repository = ZSSDK.getInstance().getZSSDKRepository()
 
     init {
         when{

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineLauncher
-import app.di.RepositoryFactory
 import app.signing2.ListMapperD
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.database.ZSSDKDatabase
@@ -25,7 +24,7 @@ class ContactsViewModel: ViewModel() {
     val networkState:MutableLiveData<NetworkState> = MutableLiveData()
 
     var contacts: LiveData<out Any?> = MutableLiveData()
-    val repository = RepositoryFactory.create(ZSSDK)
+    val repository = ZSSDK.getInstance().getZSSDKRepository()
 
     init {
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.di.RepositoryFactory
 import app.signing2.LoadCachedStatusLambda
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.creator.model.RecipientDetails
@@ -20,7 +19,7 @@ import kotlinx.coroutines.runBlocking
 
 class DomainContactsViewModel(application: Application) : AndroidViewModel(application) {
 
-    val repository = RepositoryFactory.create(ZSSDK)
+    val repository = ZSSDK.getInstance().getZSSDKRepository()
 
     val networkState = MutableLiveData<NetworkState>()
 

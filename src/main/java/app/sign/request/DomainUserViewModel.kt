@@ -3,7 +3,6 @@ package app.sign.request
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.di.RepositoryFactory
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.Success
@@ -12,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class DomainUserViewModel : ViewModel() {
 
-    val repository = RepositoryFactory.create(ZSSDK)
+    val repository = ZSSDK.getInstance().getZSSDKRepository()
     val user = MutableLiveData<DomainUser>()
 
     init {

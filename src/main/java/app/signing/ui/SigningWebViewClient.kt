@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
-import app.di.RepositoryFactory
 import com.zoho.sign.sdk.ZSSDK
 
 class SigningWebViewClient(
@@ -37,7 +36,7 @@ class SigningWebViewClient(
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) = with(fragment) {
         // Both redirect endpoints match only as exact strings built on the service URL, so a
         // trailing slash or query string will not match.
-        if (url == "${RepositoryFactory.create(ZSSDK).config.serviceUrl}/emudhraredirect" || url == "${ZSSDK.getInstance().zSSDKRepository.config.serviceUrl}/emaadhaar") {
+        if (url == "${ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl}/emudhraredirect" || url == "${ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl}/emaadhaar") {
             webBridge?.onEnabledChanged(allowed = false)
             g()
         } else {
@@ -69,7 +68,7 @@ class SigningWebViewClient(
         request: WebResourceRequest
     ): Boolean = with(fragment) {
         val url = request.url.toString()
-        if (url == "${RepositoryFactory.create(ZSSDK).config.serviceUrl}/emudhraredirect" || url == "${ZSSDK.getInstance().zSSDKRepository.config.serviceUrl}/emaadhaar") {
+        if (url == "${ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl}/emudhraredirect" || url == "${ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl}/emaadhaar") {
             webBridge?.onEnabledChanged(allowed = false)
             g()
         } else {

@@ -1,7 +1,6 @@
 package app.ui.adapter
 
 import android.view.View
-import app.di.RepositoryFactory
 import app.signing.PendingDocsViewModel
 import app.signing.ui.DocumentActionsListener
 import app.signing.ui.SignedStatusFragment
@@ -32,9 +31,9 @@ class NextDocumentClickListener(
             // The network is cleared before the service URL is read and stored as the guest
             // service URL.
             NetworkProvider.clearNetwork()
-            val serviceUrl = RepositoryFactory.get(ZSSDK.Companion).serviceConfig.serviceUrl
+            val serviceUrl = ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl
 
-            val repository: SignRepository = ZSSDK.SdkAccessor.getInstance().zSSDKRepository
+            val repository: SignRepository = ZSSDK.getInstance().getZSSDKRepository()
             repository.preferences.setGuestServiceUrl(serviceUrl)
 
             // Load document directly

@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk
 
-import Wc.F_2
-import Wc.w_2
+import okhttp3.ResponseBody
+import okhttp3.MultipartBody
 import app.dialog3.CreateOrgFragment
 import repository.SendingOptionsMapper
 import app.signing2.SignRepository
@@ -15,7 +15,7 @@ import androidx.room.Room
 import callbacks.ClientDocumentDownloaderListener
 import callbacks.DownloadProgressCallback
 import callbacks.ResultCallback
-import callbacks.TokenProvider
+import provider.TokenProvider
 import com.zoho.sign.sdk.creator.model.RecipientDetails
 import com.zoho.sign.sdk.database.ZSSDKDatabase
 import com.zoho.sign.sdk.database.ZSSDKInMemoryDatabase
@@ -40,19 +40,18 @@ import com.zoho.sign.sdk.network.domainmodel.DomainUser
 import com.zoho.sign.sdk.network.domainmodel.DomainUserProfile
 import com.zoho.sign.sdk.network.domainmodel.DomainUserSettings
 import com.zoho.sign.sdk.profile.entity.DatabaseUser
-import com.zoho.sign.sdk.util.SignUtils
 import com.zoho.sign.sdk.util.SignUtils2
 import java.io.File
 
 @Keep
-class ZSSDK private constructor(private val applicationContext: Context): DownloadProgressCallback{
+class ZSSDK internal constructor(private val applicationContext: Context): DownloadProgressCallback{
     companion object {
         @Volatile
         @JvmField
         var instance: ZSSDK? = null
         fun getInstance(): ZSSDK{
-            // This throws NullPointerException if nothing has assigned instance yet. The
-            // constructor is private, so this class never sets it on its own.
+            // This throws NullPointerException if nothing has assigned instance yet. The app's
+            // dependency module builds the instance and assigns it.
             return instance!!
         }
     }
@@ -437,7 +436,7 @@ class ZSSDK private constructor(private val applicationContext: Context): Downlo
         }
     }
 
-    suspend fun uploadDocument(multipartBodyFile: w_2.c_2, password: String? = null, callback: ResultCallback<DomainUploadDocumentModel>) {
+    suspend fun uploadDocument(multipartBodyFile: MultipartBody.Part, password: String? = null, callback: ResultCallback<DomainUploadDocumentModel>) {
             callback.onLoading()
             // The other upload parameters of the repository are fixed here as null, "" and null.
             // Only the file and the password come from the caller.
@@ -498,7 +497,7 @@ class ZSSDK private constructor(private val applicationContext: Context): Downlo
         requestId: String?,
         documentId: String?,
         clientListener: ClientDocumentDownloaderListener,
-        callback: ResultCallback<F_2?>
+        callback: ResultCallback<ResponseBody?>
     ) {
         callback.onLoading()
         try {
@@ -528,7 +527,7 @@ class ZSSDK private constructor(private val applicationContext: Context): Downlo
         requestId: String?,
         documentId: String?,
         clientListener: ClientDocumentDownloaderListener,
-        callback: ResultCallback<F_2?>
+        callback: ResultCallback<ResponseBody?>
     ) {
         callback.onLoading()
         try {

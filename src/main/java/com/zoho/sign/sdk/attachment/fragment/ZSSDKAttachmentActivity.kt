@@ -31,7 +31,6 @@ import app.di.GalleryPermissionCallback
 import app.di.MultiFileResultCallback
 import app.di.NetworkStateHandler
 import app.di.PermissionResultCallback
-import app.di.RepositoryFactory
 import app.di.ScanResultCallback
 import app.di.ScannerStartClickListener
 import attachment.UploadStateHandler
@@ -238,7 +237,7 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiPayload {
         uploadDocumentOptionsBottomSheet.setContentView(uploadDocOptionsSheetBinding.root)
 
         val appConfig =
-            RepositoryFactory.getInstance(ZSSDK.Companion).sdkConfig.scopeName
+            ZSSDK.getInstance().getZSSDKRepository().preferences.scopeName
         // The scan option stays in its layout default state unless the SDK scope name matches
         // exactly.
         if (appConfig == "SignSDK.ZohoSign") {
