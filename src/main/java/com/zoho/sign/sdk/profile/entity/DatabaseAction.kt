@@ -1,6 +1,7 @@
 package com.zoho.sign.sdk.profile.entity
 
 import androidx.annotation.Keep
+import com.zoho.sign.sdk.database.DatabaseManualSign
 
 @Keep
 data class DatabaseAction(
