@@ -17,7 +17,7 @@ public final class ChangedFlagLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The cast throws ClassCastException if the first argument is not d0.m_2.
-        d0.m_2 composer = (d0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The Integer argument is ignored; the stored changed value is reused with its lowest bit
         // set, e.g. 4 becomes 5.

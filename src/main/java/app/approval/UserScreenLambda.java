@@ -28,7 +28,7 @@ public final class UserScreenLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        d0.m_2 composer = (d0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The Integer argument is unused, and changed gets its lowest bit set before passing, e.g.
         // 0 | 1 = 1.

@@ -18,7 +18,7 @@ public final class ActionWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // Calls actionButton with the captured action. The flags reach d0.T0_2.a with bit 0 set,
         // so 0 becomes 1.
-        ApprovalCycleComposables.actionButton(this.action, (d0.m_2) obj, d0.T0_2.a(this.$$changed | 1));
+        ApprovalCycleComposables.actionButton(this.action, (androidx.compose.runtime.Composer) obj, d0.T0_2.a(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

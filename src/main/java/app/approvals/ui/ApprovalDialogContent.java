@@ -20,7 +20,7 @@ public final class ApprovalDialogContent implements Function2 {
         ((Integer) obj2).intValue();
         // Passes the dialog content and the action to resolveAllApproveSheet in that order. Bit 0
         // of the flags is forced on, so 0 becomes 1.
-        ApprovalSheetsKt.resolveAllApproveSheet(this.$dialog, this.action, (d0.m_2) obj, d0.T0_2.a(this.$$changed | 1));
+        ApprovalSheetsKt.resolveAllApproveSheet(this.$dialog, this.action, (androidx.compose.runtime.Composer) obj, d0.T0_2.a(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

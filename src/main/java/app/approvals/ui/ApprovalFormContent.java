@@ -33,7 +33,7 @@ public final class ApprovalFormContent implements Function2 {
         ((Integer) obj2).intValue();
         // The second argument must be an Integer but is otherwise unused. The stored flags get bit
         // 0 forced on, so 8 becomes 9.
-        ApprovalCycleComposables.approvalForm(this.viewModel, this.list, this.text, this.flag, this.$users, (d0.m_2) obj, d0.T0_2.a(this.$$changed | 1));
+        ApprovalCycleComposables.approvalForm(this.viewModel, this.list, this.text, this.flag, this.$users, (androidx.compose.runtime.Composer) obj, d0.T0_2.a(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ApprovalItemContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 0 of the stored flags is forced on, so 2 becomes 3.
-        ApprovalSheetsKt.selectionSheet(this.index, this.firstAction, this.secondAction, (d0.m_2) obj, d0.T0_2.a(this.$$changed | 1));
+        ApprovalSheetsKt.selectionSheet(this.index, this.firstAction, this.secondAction, (androidx.compose.runtime.Composer) obj, d0.T0_2.a(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

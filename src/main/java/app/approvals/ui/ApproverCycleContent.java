@@ -32,7 +32,7 @@ public final class ApproverCycleContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.m_2 composer = (d0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changedFlags = d0.T0_2.a($$changed | 1);
         // $$default is passed on untouched. Only $$changed gets bit 0 set first; for example, 4
         // becomes 5.

@@ -16,11 +16,11 @@ public final class BackHandlerContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        d0.m_2 composer = (d0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The body runs unless the low two bits of the second argument equal 2 and t() returns
         // true; in that case only y() is called.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.t()) {
-            composer.K(-1253098303);
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            composer.startReplaceGroup(-1253098303);
             ScreenNavigator screenNavigator = this.$viewModel;
             boolean changed = composer.l(screenNavigator);
             // When f() returns the d0.m_2.a_2.a sentinel, a new DomainProvider is built and given
@@ -32,10 +32,10 @@ public final class BackHandlerContent implements Function2 {
                 composer.D(currentKey);
             }
             Function0 onClick = (Function0) currentKey;
-            composer.C();
+            composer.endReplaceGroup();
             U.A1_2.a(onClick, null, false, null, ComposableSingletons.upperTextButtonLambda, composer, 24576);
         } else {
-            composer.y();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.approvals.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 // Case 0 clears the flag, any other case sets it.
 public final class BooleanFlagAction implements Function0 {
@@ -10,7 +10,7 @@ public final class BooleanFlagAction implements Function0 {
     /**
      * Any nonzero classId behaves the same. The state is only overwritten and never read.
      */
-    public final MutableState2 $share;
+    public final MutableState $share;
 
     @Override
     public final Object invoke() {
@@ -24,7 +24,7 @@ public final class BooleanFlagAction implements Function0 {
         }
     }
 
-    public BooleanFlagAction(int classId, MutableState2 share) {
+    public BooleanFlagAction(int classId, MutableState share) {
         this.$classId = classId;
         this.$share = share;
     }

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class BooleanResetHandler implements Function1 {
-    public final d0.u0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public BooleanResetHandler(d0.u0_2 mutableState) {
+    public BooleanResetHandler(androidx.compose.runtime.MutableState mutableState) {
         this.state = mutableState;
     }
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable content for the confirm header, with a click handler remembered across
@@ -14,10 +14,10 @@ import runtime.MutableState2;
  */
 public final class CheckedStateLambda implements Function2 {
     public final ContractApprovalViewModel $viewModel;
-    public final MutableState2<Boolean> $nameState;
-    public final MutableState2<Boolean> $checkedState;
+    public final MutableState<Boolean> $nameState;
+    public final MutableState<Boolean> $checkedState;
 
-    public CheckedStateLambda(ContractApprovalViewModel viewModel, MutableState2<Boolean> nameState, MutableState2<Boolean> checkedState) {
+    public CheckedStateLambda(ContractApprovalViewModel viewModel, MutableState<Boolean> nameState, MutableState<Boolean> checkedState) {
         this.$viewModel = viewModel;
         this.$nameState = nameState;
         this.$checkedState = checkedState;

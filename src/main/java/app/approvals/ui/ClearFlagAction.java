@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ClearFlagAction implements Function0 {
     public final int variant;
-    public final d0.u0_2 $expanded;
+    public final androidx.compose.runtime.MutableState $expanded;
 
-    public ClearFlagAction(int variant, d0.u0_2 expanded) {
+    public ClearFlagAction(int variant, androidx.compose.runtime.MutableState expanded) {
         this.variant = variant;
         $expanded = expanded;
     }

@@ -2,15 +2,15 @@ package app.approvals.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler that always sets the shared flag to false, whatever its current value.
  */
 public final class ClearFlagAction2 implements Function0 {
-    public final MutableState2 $mutableFlag;
+    public final MutableState $mutableFlag;
 
-    public ClearFlagAction2(final MutableState2 mutableFlag) {
+    public ClearFlagAction2(final MutableState mutableFlag) {
         this.$mutableFlag = mutableFlag;
     }
 

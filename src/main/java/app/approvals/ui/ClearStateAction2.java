@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ClearStateAction2 implements Function0 {
-    public final d0.u0_2 $expanded;
+    public final androidx.compose.runtime.MutableState $expanded;
 
-    public ClearStateAction2(d0.u0_2 expanded) {
+    public ClearStateAction2(androidx.compose.runtime.MutableState expanded) {
         $expanded = expanded;
     }
 

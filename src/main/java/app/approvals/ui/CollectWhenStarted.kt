@@ -1,6 +1,6 @@
 package app.approvals.ui
 
-import messages.MessageSink
+import androidx.compose.material.SnackbarHostState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.contract.detail.ContractApprovalViewModel
@@ -8,7 +8,7 @@ import app.contract.detail.ContractApprovalViewModel
 internal suspend fun CollectWhenStarted(
     lifecycle: Lifecycle,
     viewModel: ContractApprovalViewModel,
-    messageSink: MessageSink,
+    messageSink: SnackbarHostState,
 ) {
     // Collection is cancelled below STARTED and relaunched on each restart, so no messages show
     // while stopped.

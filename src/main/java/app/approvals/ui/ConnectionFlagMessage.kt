@@ -1,13 +1,13 @@
 package app.approvals.ui
 
-import messages.MessageSink
+import androidx.compose.material.SnackbarHostState
 import app.resources.AppResources
 
 /**
  * Nothing is shown when enabled is false, so only true values produce a message.
  */
-internal suspend fun ConnectionFlagMessage(messageSink: MessageSink, enabled: Boolean) {
+internal suspend fun ConnectionFlagMessage(messageSink: SnackbarHostState, enabled: Boolean) {
     if (enabled) {
-        messageSink.show(AppResources.getString(R.string.txt_workflow_flag))
+        messageSink.showSnackbar(AppResources.getString(R.string.txt_workflow_flag))
     }
 }

@@ -25,7 +25,7 @@ public final class ContentWrapper implements Function2 {
         // Bit 0 of the stored flags is always set before d0.T0_2.a, so 0 becomes 1 and 6 becomes
         // 7.
         int updateChangedFlags = d0.T0_2.a(this.$$changed | 1);
-        ApprovalSheetsKt.rejectSheet(this.firstAction, this.secondAction, (d0.m_2) obj, updateChangedFlags);
+        ApprovalSheetsKt.rejectSheet(this.firstAction, this.secondAction, (androidx.compose.runtime.Composer) obj, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
 public final class CycleSelectAction implements Function0 {
     public final CycleItem $item;
     public final ContractApprovalViewModel $viewModel;
-    public final d0.u0_2 $selectedLabel;
-    public final d0.u0_2 $selectedValue;
-    public final d0.u0_2 $expanded;
+    public final androidx.compose.runtime.MutableState $selectedLabel;
+    public final androidx.compose.runtime.MutableState $selectedValue;
+    public final androidx.compose.runtime.MutableState $expanded;
 
-    public CycleSelectAction(CycleItem item, ContractApprovalViewModel viewModel, d0.u0_2 selectedLabel, d0.u0_2 selectedValue, d0.u0_2 expanded) {
+    public CycleSelectAction(CycleItem item, ContractApprovalViewModel viewModel, androidx.compose.runtime.MutableState selectedLabel, androidx.compose.runtime.MutableState selectedValue, androidx.compose.runtime.MutableState expanded) {
         $item = item;
         $viewModel = viewModel;
         $selectedLabel = selectedLabel;

@@ -25,7 +25,7 @@ public final class DetailSectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 0 of the stored flags is always set first, so 2 reaches d0.T0_2.a as 3.
-        ApprovalCycleComposables.detailSection(this.viewModel, this.state, (d0.m_2) obj, d0.T0_2.a(this.$$changed | 1));
+        ApprovalCycleComposables.detailSection(this.viewModel, this.state, (androidx.compose.runtime.Composer) obj, d0.T0_2.a(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -14,9 +14,9 @@ public final class DividerPreviewContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.m_2 composer = (d0.m_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.t()) {
-            composer.y();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         l0.a_2 emptyPreviewSlot = ContractDetailBindingBase.emptyPreviewSlot;

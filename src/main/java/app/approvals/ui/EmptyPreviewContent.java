@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders nothing. When the low two bits of the second argument equal 2 and composer.t() is true,
+ * Renders nothing. When the low two bits of the second argument equal 2 and composer.getSkipping() is true,
  * it calls y().
  */
 public final class EmptyPreviewContent implements Function2 {
@@ -12,9 +12,9 @@ public final class EmptyPreviewContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.m_2 composer = (d0.m_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.t()) {
-            composer.y();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

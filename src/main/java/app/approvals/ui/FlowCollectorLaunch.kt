@@ -1,12 +1,12 @@
 package app.approvals.ui
 
-import messages.MessageSink
+import androidx.compose.material.SnackbarHostState
 import app.contract.detail.ContractApprovalViewModel
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun FlowCollectorLaunch(
     viewModel: ContractApprovalViewModel,
-    messageSink: MessageSink,
+    messageSink: SnackbarHostState,
 ) {
     // collectLatest cancels the previous value's message call if it is still suspended when a new
     // value arrives.

@@ -32,7 +32,7 @@ public final class FormSectionContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.m_2 composer = (d0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 0 of the stored flags is always set before they are passed on; the other bits stay
         // as stored.
         int changedFlags = d0.T0_2.a($$changed | 1);

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class IntegerStateUpdaterThree implements Function1 {
     public final ContractApprovalViewModel viewModel;
-    public final d0.u0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public IntegerStateUpdaterThree(ContractApprovalViewModel contractApprovalViewModel, d0.u0_2 mutableState) {
+    public IntegerStateUpdaterThree(ContractApprovalViewModel contractApprovalViewModel, androidx.compose.runtime.MutableState mutableState) {
         this.viewModel = contractApprovalViewModel;
         this.state = mutableState;
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class IntegerStateUpdaterTwo implements Function1 {
     public final ContractApprovalViewModel viewModel;
-    public final d0.u0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public IntegerStateUpdaterTwo(ContractApprovalViewModel contractApprovalViewModel, d0.u0_2 mutableState) {
+    public IntegerStateUpdaterTwo(ContractApprovalViewModel contractApprovalViewModel, androidx.compose.runtime.MutableState mutableState) {
         this.viewModel = contractApprovalViewModel;
         this.state = mutableState;
     }

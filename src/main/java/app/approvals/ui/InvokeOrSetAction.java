@@ -2,7 +2,7 @@ package app.approvals.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler whose $onClick field is either a callback or a flag state, chosen by $classId.
@@ -19,7 +19,7 @@ public final class InvokeOrSetAction implements Function0 {
                 ((Function0) this.$onClick).invoke();
                 return Unit.INSTANCE;
             default:
-                ((MutableState2) this.$onClick).setValue(Boolean.TRUE);
+                ((MutableState) this.$onClick).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.approvals.ui
 
-import messages.MessageSink
+import androidx.compose.material.SnackbarHostState
 import app.contract.detail.ContractApprovalViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 internal fun LaunchInScope(
     scope: CoroutineScope,
     viewModel: ContractApprovalViewModel,
-    messageSink: MessageSink,
+    messageSink: SnackbarHostState,
 ) {
     // Returns at once, and the collection stops when this scope is cancelled.
     scope.launch {

@@ -26,7 +26,7 @@ public final class ListBodyContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.m_2 composer = (d0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changedFlags = d0.T0_2.a($$changed | 1);
         ApprovalItemComposables.CycleDropdownSection($viewModel, $isAll, $userList, composer, changedFlags);
         return Unit.INSTANCE;

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ResetAndNotifyAction implements Function0 {
     public final ContractApprovalViewModel viewModel;
-    public final d0.u0_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public ResetAndNotifyAction(ContractApprovalViewModel contractApprovalViewModel, d0.u0_2 mutableState) {
+    public ResetAndNotifyAction(ContractApprovalViewModel contractApprovalViewModel, androidx.compose.runtime.MutableState mutableState) {
         this.viewModel = contractApprovalViewModel;
         this.flagState = mutableState;
     }

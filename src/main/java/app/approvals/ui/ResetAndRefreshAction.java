@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ResetAndRefreshAction implements Function0 {
     public final ContractApprovalViewModel viewModel;
-    public final d0.u0_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public ResetAndRefreshAction(ContractApprovalViewModel contractApprovalViewModel, d0.u0_2 mutableState) {
+    public ResetAndRefreshAction(ContractApprovalViewModel contractApprovalViewModel, androidx.compose.runtime.MutableState mutableState) {
         this.viewModel = contractApprovalViewModel;
         this.flagState = mutableState;
     }

@@ -1,11 +1,11 @@
 package app.approvals.ui
 
-import messages.MessageSink
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import app.resources.AppResources
 
 internal suspend fun ResultMessageShower(
-    messageSink: MessageSink,
+    messageSink: SnackbarHostState,
     resultState: MutableState<String?>,
 ) {
     // A null result shows nothing. Any text other than the three exact strings, including network
@@ -17,6 +17,6 @@ internal suspend fun ResultMessageShower(
             "Delegated Successfully" -> R.string.txt_delegated
             else -> R.string.txt_failed_try_again
         }
-        messageSink.show(AppResources.getString(messageRes))
+        messageSink.showSnackbar(AppResources.getString(messageRes))
     }
 }

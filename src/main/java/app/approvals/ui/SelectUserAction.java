@@ -5,18 +5,18 @@ import com.zoho.contract.contractactivity.model.delegationuserlist.User;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handler for picking a user from the dropdown.
  */
 public final class SelectUserAction implements Function0 {
-    public final MutableState2 $isDropdownExpanded$delegate;
+    public final MutableState $isDropdownExpanded$delegate;
     public final ContractApprovalViewModel $viewModel;
     public final User $user;
     public final Function0 $onUserSelected;
 
-    public SelectUserAction(final MutableState2 isDropdownExpanded, final ContractApprovalViewModel viewModel, final User user, final Function0 onUserSelected) {
+    public SelectUserAction(final MutableState isDropdownExpanded, final ContractApprovalViewModel viewModel, final User user, final Function0 onUserSelected) {
         this.$isDropdownExpanded$delegate = isDropdownExpanded;
         this.$viewModel = viewModel;
         this.$user = user;

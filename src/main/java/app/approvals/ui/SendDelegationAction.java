@@ -6,7 +6,7 @@ import com.zoho.contract.contractactivity.model.delegationuserlist.User;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import util.StringUtils;
 
 /**
@@ -16,12 +16,12 @@ import util.StringUtils;
 public final class SendDelegationAction implements Function0 {
     public final Function2 $sendAction;
     public final ContractApprovalViewModel $viewModel;
-    public final MutableState2 $selectedUser$delegate;
-    public final MutableState2 $isUserEmpty$delegate;
-    public final MutableState2 $name$delegate;
-    public final MutableState2 $isNameEmpty$delegate;
+    public final MutableState $selectedUser$delegate;
+    public final MutableState $isUserEmpty$delegate;
+    public final MutableState $name$delegate;
+    public final MutableState $isNameEmpty$delegate;
 
-    public SendDelegationAction(final Function2 sendAction, final ContractApprovalViewModel viewModel, final MutableState2 selectedUser, final MutableState2 isUserEmpty, final MutableState2 name, final MutableState2 isNameEmpty) {
+    public SendDelegationAction(final Function2 sendAction, final ContractApprovalViewModel viewModel, final MutableState selectedUser, final MutableState isUserEmpty, final MutableState name, final MutableState isNameEmpty) {
         this.$sendAction = sendAction;
         this.$viewModel = viewModel;
         this.$selectedUser$delegate = selectedUser;

@@ -2,11 +2,11 @@ package app.approvals.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 public final class SetFlagAction implements Function0 {
     public final int $flag;
-    public final MutableState2 $state;
+    public final MutableState $state;
 
     @Override
     public final Object invoke() {
@@ -21,7 +21,7 @@ public final class SetFlagAction implements Function0 {
         }
     }
 
-    public SetFlagAction(int flag, MutableState2 state) {
+    public SetFlagAction(int flag, MutableState state) {
         this.$flag = flag;
         this.$state = state;
     }

@@ -2,15 +2,15 @@ package app.approvals.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler that sets the flag to true, and repeated calls leave it true.
  */
 public final class SetFlagTrueAction2 implements Function0 {
-    public final MutableState2 $flag;
+    public final MutableState $flag;
 
-    public SetFlagTrueAction2(final MutableState2 flag) {
+    public SetFlagTrueAction2(final MutableState flag) {
         this.$flag = flag;
     }
 

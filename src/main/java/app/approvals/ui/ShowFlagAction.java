@@ -3,7 +3,7 @@ package app.approvals.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import nav.NavigationController;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler whose field is a flag state or a navigation controller, depending on $classId.
@@ -17,10 +17,10 @@ public final class ShowFlagAction implements Function0 {
         // Cases 0 and 1 hold a flag state, any other case holds the navigation controller
         switch (this.$classId) {
             case 0:
-                ((MutableState2) this.flag).setValue(Boolean.valueOf(true));
+                ((MutableState) this.flag).setValue(Boolean.valueOf(true));
                 return Unit.INSTANCE;
             case 1:
-                ((MutableState2) this.flag).setValue(Boolean.valueOf(true));
+                ((MutableState) this.flag).setValue(Boolean.valueOf(true));
                 return Unit.INSTANCE;
             default:
                 ((NavigationController) this.flag).popBackStack();

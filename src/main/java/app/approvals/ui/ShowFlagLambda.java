@@ -5,16 +5,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable content for the close header, whose click handler clears the dropdown-open flag.
  */
 public final class ShowFlagLambda implements Function2 {
 
-    public final MutableState2<Boolean> $isDropDownOpen$delegate;
+    public final MutableState<Boolean> $isDropDownOpen$delegate;
 
-    public ShowFlagLambda(MutableState2<Boolean> mutableState) {
+    public ShowFlagLambda(MutableState<Boolean> mutableState) {
         this.$isDropDownOpen$delegate = mutableState;
     }
 

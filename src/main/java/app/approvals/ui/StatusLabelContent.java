@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 public final class StatusLabelContent implements Function2 {
     public final int $index;
     public final String $label;
-    public final d0.u0_2 $currentOptionSelected;
+    public final androidx.compose.runtime.MutableState $currentOptionSelected;
 
-    public StatusLabelContent(int index, String label, d0.u0_2 currentOptionSelected) {
+    public StatusLabelContent(int index, String label, androidx.compose.runtime.MutableState currentOptionSelected) {
         $index = index;
         $label = label;
         $currentOptionSelected = currentOptionSelected;
@@ -19,16 +19,16 @@ public final class StatusLabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.m_2 composer = (d0.m_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.t()) {
-            composer.y();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        composer.K(-1255060542);
+        composer.startReplaceGroup(-1255060542);
         // An option counts as selected when the state equals $index. The state must hold a
         // non-null Number.
         long textColor = ((Number) $currentOptionSelected.getValue()).intValue() == $index ? U0.b_2.a(2131099795, composer) : x0.o0_2.b;
-        composer.C();
+        composer.endReplaceGroup();
         // The same comparison picks between two font weights, so colour and weight always change
         // together.
         d1.F_2 fontWeight = ((Number) $currentOptionSelected.getValue()).intValue() == $index ? d1.F_2.r : d1.F_2.q;

@@ -17,7 +17,7 @@ public final class StringMessageContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.m_2 composer = (d0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changedFlags = d0.T0_2.a($$changed | 1);
         ApprovalItemComposables.showCapitalizedText($message, composer, changedFlags);
         return Unit.INSTANCE;

@@ -4,14 +4,14 @@ import app.contract.detail.ContractApprovalViewModel;
 import app.resources.SharedPrefsUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 public final class SubmitNameAction implements Function0 {
     public final ContractApprovalViewModel $viewModel;
-    public final MutableState2 $nameState;
-    public final MutableState2 $checkedState;
+    public final MutableState $nameState;
+    public final MutableState $checkedState;
 
-    public SubmitNameAction(final ContractApprovalViewModel viewModel, final MutableState2 nameState, final MutableState2 checkedState) {
+    public SubmitNameAction(final ContractApprovalViewModel viewModel, final MutableState nameState, final MutableState checkedState) {
         this.$viewModel = viewModel;
         this.$nameState = nameState;
         this.$checkedState = checkedState;

@@ -3,14 +3,14 @@ package app.approvals.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 public final class SubmitNameAction2 implements Function0 {
     public final Function2 $onSubmit;
-    public final MutableState2 $nameState;
-    public final MutableState2 $checkedState;
+    public final MutableState $nameState;
+    public final MutableState $checkedState;
 
-    public SubmitNameAction2(final Function2 onSubmit, final MutableState2 nameState, final MutableState2 checkedState) {
+    public SubmitNameAction2(final Function2 onSubmit, final MutableState nameState, final MutableState checkedState) {
         this.$onSubmit = onSubmit;
         this.$nameState = nameState;
         this.$checkedState = checkedState;

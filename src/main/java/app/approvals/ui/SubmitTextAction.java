@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class SubmitTextAction implements Function0 {
     public final Function2 onSubmit;
-    public final d0.u0_2 textState;
-    public final d0.u0_2 flagState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public SubmitTextAction(Function2 function2, d0.u0_2 mutableState, d0.u0_2 mutableState2) {
+    public SubmitTextAction(Function2 function2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.onSubmit = function2;
         this.textState = mutableState;
         this.flagState = mutableState2;

@@ -19,7 +19,7 @@ public final class TextFieldContent implements Function2 {
         ((Integer) obj2).intValue();
         // Both strings go to textFieldSection in constructor order. The flags get bit 0 set, so 4
         // becomes 5.
-        ApprovalCycleComposables.textFieldSection(this.text, this.secondText, (d0.m_2) obj, d0.T0_2.a(this.$$changed | 1));
+        ApprovalCycleComposables.textFieldSection(this.text, this.secondText, (androidx.compose.runtime.Composer) obj, d0.T0_2.a(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

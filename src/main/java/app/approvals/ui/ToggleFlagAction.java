@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ToggleFlagAction implements Function0 {
     public final int variant;
-    public final d0.u0_2 $expanded;
+    public final androidx.compose.runtime.MutableState $expanded;
 
-    public ToggleFlagAction(int variant, d0.u0_2 expanded) {
+    public ToggleFlagAction(int variant, androidx.compose.runtime.MutableState expanded) {
         this.variant = variant;
         $expanded = expanded;
     }

@@ -2,7 +2,7 @@ package app.approvals.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 // Case 0 toggles the flag, any other case clears it.
 public final class ToggleFlagAction2 implements Function0 {
@@ -10,9 +10,9 @@ public final class ToggleFlagAction2 implements Function0 {
      * Every value other than 0 takes the clearing branch.
      */
     public final int $classId;
-    public final MutableState2 $mutableFlag;
+    public final MutableState $mutableFlag;
 
-    public ToggleFlagAction2(final int classId, final MutableState2 mutableFlag) {
+    public ToggleFlagAction2(final int classId, final MutableState mutableFlag) {
         this.$classId = classId;
         this.$mutableFlag = mutableFlag;
     }

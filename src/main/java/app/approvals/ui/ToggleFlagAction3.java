@@ -2,7 +2,7 @@ package app.approvals.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 // Case 0 toggles the flag, any other case clears it.
 public final class ToggleFlagAction3 implements Function0 {
@@ -10,7 +10,7 @@ public final class ToggleFlagAction3 implements Function0 {
      * Every value other than 0 takes the clearing branch.
      */
     public final int $classId;
-    public final MutableState2 $mutableFlag;
+    public final MutableState $mutableFlag;
 
     @Override
     public final Object invoke() {
@@ -26,7 +26,7 @@ public final class ToggleFlagAction3 implements Function0 {
         }
     }
 
-    public ToggleFlagAction3(int classId, final MutableState2 mutableFlag) {
+    public ToggleFlagAction3(int classId, final MutableState mutableFlag) {
         this.$classId = classId;
         this.$mutableFlag = mutableFlag;
     }

@@ -2,15 +2,15 @@ package app.approvals.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler that flips a shared boolean flag on each call.
  */
 public final class ToggleFlagAction4 implements Function0 {
-    public final MutableState2 $mutableFlag;
+    public final MutableState $mutableFlag;
 
-    public ToggleFlagAction4(final MutableState2 mutableFlag) {
+    public ToggleFlagAction4(final MutableState mutableFlag) {
         this.$mutableFlag = mutableFlag;
     }
 

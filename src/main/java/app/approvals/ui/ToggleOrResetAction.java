@@ -19,7 +19,7 @@ public final class ToggleOrResetAction implements Function0 {
         // 0 flips a boolean state; any other variant runs the wrapped action.
         switch (variant) {
             case 0:
-                d0.u0_2 state = (d0.u0_2) $element;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) $element;
                 // The state must hold a non-null Boolean. TRUE becomes FALSE and FALSE becomes
                 // TRUE.
                 state.setValue(Boolean.valueOf(true ^ ((Boolean) state.getValue()).booleanValue()));

@@ -23,7 +23,7 @@ public final class ToolbarContent2 implements Function2 {
         ((Integer) obj2).intValue();
         // Calls toolbar with the captured view model and state. Bit 0 of the flags is always
         // forced on, so 4 becomes 5.
-        ApprovalCycleComposables.toolbar(this.viewModel, this.state, (d0.m_2) obj, d0.T0_2.a(this.$$changed | 1));
+        ApprovalCycleComposables.toolbar(this.viewModel, this.state, (androidx.compose.runtime.Composer) obj, d0.T0_2.a(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

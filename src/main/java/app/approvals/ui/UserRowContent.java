@@ -25,7 +25,7 @@ public final class UserRowContent implements Function2 {
         ((Integer) obj2).intValue();
         // Passes user, flag and urlProvider to userRow in constructor order. The stored flags
         // reach d0.T0_2.a with bit 0 set, so 2 becomes 3.
-        ApprovalCycleComposables.userRow(this.user, this.flag, this.urlProvider, (d0.m_2) obj, d0.T0_2.a(this.$$changed | 1));
+        ApprovalCycleComposables.userRow(this.user, this.flag, this.urlProvider, (androidx.compose.runtime.Composer) obj, d0.T0_2.a(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.resources.AppResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Confirmation handler that checks the typed text against a resource string and then closes the
@@ -14,11 +14,11 @@ import runtime.MutableState2;
 public final class ValidateInputAction implements Function0 {
     public final String $input;
     public final ContractApprovalViewModel $viewModel;
-    public final MutableState2 $checkedState;
-    public final MutableState2 $resetContractState;
-    public final MutableState2 $showResetDialog$delegate;
+    public final MutableState $checkedState;
+    public final MutableState $resetContractState;
+    public final MutableState $showResetDialog$delegate;
 
-    public ValidateInputAction(final String input, final ContractApprovalViewModel viewModel, final MutableState2 checkedState, final MutableState2 resetContractState, final MutableState2 showResetDialog) {
+    public ValidateInputAction(final String input, final ContractApprovalViewModel viewModel, final MutableState checkedState, final MutableState resetContractState, final MutableState showResetDialog) {
         this.$input = input;
         this.$viewModel = viewModel;
         this.$checkedState = checkedState;
