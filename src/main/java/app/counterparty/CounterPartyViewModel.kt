@@ -1,7 +1,12 @@
 package app.counterparty
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.filter.FilterItem
 import app.resources.AppResources
+import com.zoho.common.model.ActivityName
+import com.zoho.common.model.PeriodModel
+import com.zoho.common.model.counterpartytypes.CounterPartyTypeResponse
 import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import errorhandling.ErrorViewModel
@@ -14,29 +19,58 @@ import repository.CounterpartyRepository
  */
 class CounterPartyViewModel(val repository: CounterpartyRepository) : ErrorViewModel() {
     /** True once an add or edit went through; false after an error or a network failure. */
+    @JvmField
     val isEditable = MutableLiveData<Boolean>()
+    @JvmField
     val isDeleteEnabled = MutableLiveData<Boolean>()
+    @JvmField
     val isUpdated = MutableLiveData<Boolean>()
+    @JvmField
     val isActivityLoading = MutableLiveData<Boolean>()
+    @JvmField
     val isArchived = MutableLiveData<Boolean>()
+    @JvmField
     val isRetryVisible = MutableLiveData<Boolean>()
 
     /** Result of the all-contracts check before a delete: contracts exist (isSaving) or not (isSubmitting). */
+    @JvmField
     val isSaving = MutableLiveData<Boolean>()
+    @JvmField
     val isSubmitting = MutableLiveData<Boolean>()
+    @JvmField
     val savedCount = MutableLiveData<Int>()
 
     /** Data-protection flags: dataprotection and restrictcounterpartydownload. */
+    @JvmField
     val isPending = MutableLiveData<Boolean>()
+    @JvmField
     val isReady = MutableLiveData<Boolean>()
 
     /** Contract list paging state of a counterparty's contracts. */
+    @JvmField
     val isLoadingMore = MutableLiveData<Boolean>()
+    @JvmField
     val isFiltering = MutableLiveData<Boolean>()
+    @JvmField
     val cursor = MutableLiveData<String>()
+    @JvmField
     val nextPage = MutableLiveData<String>()
+    @JvmField
     val canEdit = MutableLiveData<Boolean>()
+    @JvmField
     val isStatusActive = MutableLiveData<Boolean>()
+
+    /** Counterparty types for the type picker and the filter screen, and the period choices. */
+    @JvmField
+    val counterPartyTypes: LiveData<CounterPartyTypeResponse> = MutableLiveData()
+    @JvmField
+    val activityNames = MutableLiveData<ArrayList<ActivityName>>()
+    @JvmField
+    val selectedFilters = MutableLiveData<ArrayList<FilterItem>>()
+    @JvmField
+    val periods = MutableLiveData<List<PeriodModel>>()
+    @JvmField
+    val errorToast = MutableLiveData<String>()
 
     /** Shown as a message without the error screen (showScreen false), as the screens' observers expect. */
     fun showNetworkError() {

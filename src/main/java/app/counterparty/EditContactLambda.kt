@@ -2,9 +2,9 @@ package app.counterparty
 
 import app.resources.AppResources
 import com.zoho.common.errorhandler.ApiResponse
-import S6.r_2
+import com.google.gson.JsonObject
 
-suspend fun editContact(_viewModel:CounterPartyViewModel, segmentId:String,segmentType:String,_body: r_2){
+suspend fun editContact(_viewModel:CounterPartyViewModel, segmentId:String,segmentType:String,_body: JsonObject){
     // The body is the first argument to the repository, ahead of the segment id and type.
     when (val res = _viewModel.repository.editContact(_body,segmentId,segmentType)) {
         is ApiResponse.Error -> {

@@ -1,6 +1,6 @@
 package com.zoho.common.model.counterpartydetail
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -27,6 +27,6 @@ data class SingleCounterpartyResponse(
     val city: String?,
     val state: String?,
     val buildingNumber: String?,
-    @field:c_2("counterParty")
+    @field:SerializedName("counterParty")
     val counterParty: SingleCounterPartyData?,
 )
