@@ -4,11 +4,11 @@ import android.app.Activity
 import app.ui3.UiUtils
 
 class ContactResultCallback(private val fragment: FeaturePlanFragment):
-    h.b_2<h.a_2> {
-    override fun a(result: h.a_2) {
+    androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
+    override fun onActivityResult(result: androidx.activity.result.ActivityResult) {
         // Only RESULT_OK with data is handled.
-        if (result.a == Activity.RESULT_OK) {
-            result.b?.let { data ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.let { data ->
                 if(data.getStringExtra("CONTACTUPDATED").equals("TRUE",true)){
                     UiUtils.showSnackbar(
                         fragment.dataBinding.innerLayout,

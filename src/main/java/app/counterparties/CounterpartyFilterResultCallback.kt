@@ -3,16 +3,16 @@ package app.counterparties
 import android.app.Activity.RESULT_OK
 import app.counterparty.CounterPartyFilter
 import app.filter.FilterItem
-import h.a_2
-import h.b_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
-class CounterpartyFilterResultCallback(private val fragment: PlanFragment) : b_2<a_2> {
+class CounterpartyFilterResultCallback(private val fragment: PlanFragment) : ActivityResultCallback<ActivityResult> {
 
-    override fun a(result: a_2) {
+    override fun onActivityResult(result: ActivityResult) {
         // A result other than RESULT_OK, or one with no intent, leaves the filter and the list
         // unchanged.
-        if (result.a == RESULT_OK) {
-            result.b?.let { data ->
+        if (result.resultCode == RESULT_OK) {
+            result.data?.let { data ->
                 val viewModel = fragment.getViewModel()
                 viewModel.filterState  = CounterPartyFilter()
 
@@ -45,7 +45,7 @@ class CounterpartyFilterResultCallback(private val fragment: PlanFragment) : b_2
                 // list makes the !! throw and the indicator keeps its old value.
                 try{
                     val filterPrev = viewModel.filterState
-                    viewModel.isPeriodSelected.k(filterPrev.counterPartyType!!.size > 0 || filterPrev.counterPartyNation!!.size > 0 ||
+                    viewModel.isPeriodSelected.setValue(filterPrev.counterPartyType!!.size > 0 || filterPrev.counterPartyNation!!.size > 0 ||
                             filterPrev.lastModifiedBy!!.size > 0 || filterPrev.dateOption != null)
                 }
                 catch (e: Exception){
@@ -53,7 +53,7 @@ class CounterpartyFilterResultCallback(private val fragment: PlanFragment) : b_2
                 }
 
                 // Reloads using the current search text together with the new filter.
-                viewModel.loadCounterParties(viewModel.searchLive.d() as String?)
+                viewModel.loadCounterParties(viewModel.searchLive.value as String?)
 
             }
         }

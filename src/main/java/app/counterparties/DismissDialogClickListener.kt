@@ -2,7 +2,7 @@ package app.counterparties
 
 import android.app.AlertDialog
 import android.view.View
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 
 class DismissDialogClickListener(
     private val dialog: AlertDialog, private val buttonText: String, private val fragment: FeaturePlanFragment
@@ -13,10 +13,10 @@ class DismissDialogClickListener(
         if (buttonText == fragment.getString(R.string.modify)) {
             fragment.showInviteDialog()
             // For modify, isFiltering is replaced with a new M_2 instead of receiving k(false).
-            fragment.getViewModel()?.isFiltering = M_2<Boolean>()
+            fragment.getViewModel()?.isFiltering = MutableLiveData<Boolean>()
         } else if (buttonText == fragment.getString(R.string.add_participant)) {
             fragment.showAddSheet()
-            fragment.getViewModel()?.canEdit?.k(false)
+            fragment.getViewModel()?.canEdit?.setValue(false)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.counterparties
 
-import G1.a_2
+import androidx.core.content.ContextCompat
 import android.view.View
 
 class FilterIconToggleCallback(private val fragment: ContractFilterFragment): (Boolean) -> Unit {
@@ -9,7 +9,7 @@ class FilterIconToggleCallback(private val fragment: ContractFilterFragment): (B
             // gives " (3)".
             if(newValue){
                 fragment.selectedMenuItem?.setIcon(
-                    a_2.getDrawable(
+                    ContextCompat.getDrawable(
                         fragment.requireContext(), R.drawable.baseline_filter_list_filled
                     )
                 )
@@ -20,7 +20,7 @@ class FilterIconToggleCallback(private val fragment: ContractFilterFragment): (B
                 // false restores the white icon and hides the badge, leaving the count text
                 // unchanged.
                 fragment.selectedMenuItem?.setIcon(
-                    a_2.getDrawable(
+                    ContextCompat.getDrawable(
                         fragment.requireContext(), R.drawable.baseline_filter_list_white
                     )
                 )

@@ -4,10 +4,10 @@ import android.app.Activity
 import app.counterparty.CounterPartyAllContractFilter
 import app.filter.FilterItem
 
-class FilterResultCallback(private val fragment: ContractFilterFragment): h.b_2<h.a_2> {
-    override fun a(result: h.a_2) {
-        if (result.a == Activity.RESULT_OK) {
-            result.b?.let { data ->
+class FilterResultCallback(private val fragment: ContractFilterFragment): androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
+    override fun onActivityResult(result: androidx.activity.result.ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.let { data ->
                 fragment.viewModel?.sortState = CounterPartyAllContractFilter(null)
                 val contractFilterList = data.getParcelableArrayListExtra<FilterItem>("cp contract filter key")
                 // The count defaults to 0 when the extra is absent.
@@ -21,7 +21,7 @@ class FilterResultCallback(private val fragment: ContractFilterFragment): h.b_2<
                     try{
                         // isFilterApplied receives true only when the status list has at least one
                         // entry.
-                        viewModel.isFilterApplied.k(viewModel.sortState.contractStatus?.size!! > 0)
+                        viewModel.isFilterApplied.setValue(viewModel.sortState.contractStatus?.size!! > 0)
                     }catch (e: Exception){
                     }
                 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.counterparty.CounterPartyViewModel;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ResetFlagObserver implements Function1 {
     public final FeaturePlanFragment host;
@@ -24,9 +24,9 @@ public final class ResetFlagObserver implements Function1 {
             CounterPartyViewModel viewModel = fragment.getViewModel();
             // If the view model or isLoadingMore is null, the flag is left unchanged.
             if (viewModel != null) {
-                I_2 updated = viewModel.isLoadingMore;
+                MutableLiveData updated = viewModel.isLoadingMore;
                 if (updated != null) {
-                    updated.k(Boolean.FALSE);
+                    updated.setValue(Boolean.FALSE);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.counterparties;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.counterparty.CounterPartyViewModel;
 
@@ -24,9 +24,9 @@ public final class ResetOnTrueObserver implements Function1 {
             CounterPartyViewModel viewModel = fragment.getViewModel();
             // If the view model or isUpdated is null, the flag keeps its value.
             if (viewModel != null) {
-                I_2 updated = viewModel.isUpdated;
+                MutableLiveData updated = viewModel.isUpdated;
                 if (updated != null) {
-                    updated.k(Boolean.FALSE);
+                    updated.setValue(Boolean.FALSE);
                 }
             }
         }

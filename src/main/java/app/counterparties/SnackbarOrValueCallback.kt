@@ -1,7 +1,7 @@
 package app.counterparties
 
 import app.ui3.UiUtils
-import d0.u0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * mode 0 needs a FeaturePlanFragment owner and a Boolean value; true shows the plan-limit
@@ -17,13 +17,13 @@ class SnackbarOrValueCallback(
                 if (it as Boolean) {
                     val fragment = owner as FeaturePlanFragment
                     UiUtils.showSnackbar(fragment.dataBinding.parentLayout, fragment.getString(R.string.crossed_plan_limit_add_snack), fragment.requireActivity(), R.color.greenJade)
-                    fragment.getViewModel()?.isActive?.k(false)
+                    fragment.getViewModel()?.isActive?.setValue(false)
                 }
             }
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = owner as u0_2<String>
+                val state = owner as MutableState<String>
                 state.value = it as String
             }
         }

@@ -24,14 +24,14 @@ public final class CounterpartyDialogStyleListener implements DialogInterface.On
         // font and 14sp size.
         Button button = alertDialog.getButton(-1);
         CounterpartyDetailActivity counterpartyDetailActivity = this.activity;
-        button.setTextColor(G1.a_2.getColor(counterpartyDetailActivity, R.color.theme_app));
+        button.setTextColor(androidx.core.content.ContextCompat.getColor(counterpartyDetailActivity, R.color.theme_app));
         button.setAllCaps(true);
-        button.setTypeface(H1.g_2.a(counterpartyDetailActivity, R.font.light));
+        button.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(counterpartyDetailActivity, R.font.light));
         button.setTextSize(14.0f);
         Button button2 = alertDialog.getButton(-2);
-        button2.setTextColor(G1.a_2.getColor(counterpartyDetailActivity, R.color.theme_app));
+        button2.setTextColor(androidx.core.content.ContextCompat.getColor(counterpartyDetailActivity, R.color.theme_app));
         button2.setAllCaps(true);
-        button2.setTypeface(H1.g_2.a(counterpartyDetailActivity, R.font.light));
+        button2.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(counterpartyDetailActivity, R.font.light));
         button2.setTextSize(14.0f);
     }
 }
