@@ -9,7 +9,7 @@ suspend fun ToastMessageEffect(context: Context, errorMessage: State<String?>) {
     // A null or empty message shows no toast.
     errorMessage.value?.let { message ->
         if (message.isNotEmpty()) {
-            showToast(context, "context", message, Toast.LENGTH_LONG)
+            showToast(context, message, Toast.LENGTH_LONG)
         }
     }
 }

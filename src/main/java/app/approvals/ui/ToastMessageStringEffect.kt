@@ -9,7 +9,7 @@ suspend fun ToastMessageStringEffect(context: Context, errorMessage: State<Strin
     // A null or empty message is skipped, so no blank toast appears.
     errorMessage.value?.let { message ->
         if (message.isNotEmpty()) {
-            showToast(context, "context", message.toString(), Toast.LENGTH_LONG)
+            showToast(context, message.toString(), Toast.LENGTH_LONG)
         }
     }
 }
