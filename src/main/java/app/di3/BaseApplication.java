@@ -14,7 +14,12 @@ import app.network.NetworkModule;
 
 import com.zoho.contracts.ContractsApplication;
 
-public abstract class BaseApplication extends Application implements Ec.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
     /**
      * Makes sure injection runs only once per application instance, even if onCreate is called
@@ -22,13 +27,14 @@ public abstract class BaseApplication extends Application implements Ec.b_2 {
      */
     public boolean initialized = false;
 
-    public final Bc.d_2 componentHolder = new Bc.d_2(
-            new Object() {
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(
+            new ComponentSupplier() {
 
                 // Every module is a new object. The arguments must follow the parameter order of
                 // the ContractsAppModule constructor.
-                public final ContractsAppModule a() {
-                     Cc.a_2 contextSupplier = new Cc.a_2(BaseApplication.this);
+                @Override
+                public final Object get() {
+                     ApplicationContextModule contextSupplier = new ApplicationContextModule(BaseApplication.this);
                      NetworkModule network = new NetworkModule();
                      LockModule lockModule = new LockModule();
                      ContractNetworkModule contractNetworkModule = new ContractNetworkModule();
@@ -43,17 +49,17 @@ public abstract class BaseApplication extends Application implements Ec.b_2 {
             });
 
     @Override
-    public final Object b() {
-        return componentHolder.b();
+    public final Object generatedComponent() {
+        return componentHolder.generatedComponent();
     }
 
     @Override
     public void onCreate() {
         if(!initialized) {
             initialized = true;
-            // The object from componentHolder.b() must implement AppInjector. Otherwise this cast
+            // The object from componentHolder.generatedComponent() must implement AppInjector. Otherwise this cast
             // throws a ClassCastException.
-            AppInjector injector = (AppInjector) componentHolder.b();
+            AppInjector injector = (AppInjector) componentHolder.generatedComponent();
             // This cast requires the running application to be a ContractsApplication.
             injector.injectApplication((ContractsApplication) this);
         }

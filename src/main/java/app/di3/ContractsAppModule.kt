@@ -2,9 +2,17 @@ package app.di3
 
 import activities.detail.repository.ActivitiesDetailRepositoryImpl
 import app.network.ActivitiesDetailApi
-import activitydetail.ContractsConfig
 import activitydomain.ActivitiesDetailRepository
 import android.app.Application
+import app.analytics.AnalyticsModule
+import app.approvals.di.ApprovalModule
+import app.attachments.AttachmentsModule
+import app.counterparties.di.CounterpartyApiModule
+import app.lock.LockModule
+import app.modules.ContractDataModule
+import app.modules.ContractNetworkModule
+import app.modules.ContractsModule
+import app.network.NetworkModule
 import android.app.DownloadManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -14,8 +22,6 @@ import androidx.datastore.core.DataStoreFactory
 import androidx.room.Room
 import apiconfig.CurrentUserApi
 import app.api.UrlProvider
-import appcontext.ContextHolder
-import applock.AppLockModule
 import app.lock.AppLockStore
 import app.applock.AppLockAuthenticator
 import appstrings.ResourceStrings
@@ -36,6 +42,8 @@ import app.remote.ContractApi
 import currentuserdata.CurrentUserRepository
 import currentuserdomain.CurrentUserDataSource
 import dagger.hilt.android.internal.Contexts
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.Provider
@@ -69,11 +77,9 @@ import interceptor.UserAgentInterceptor
 import java.util.concurrent.TimeUnit
 import mapview.ApiLevelNames
 import mapview.SignerStatusLambda
-import network.NetworkModule
 import app.json.ErrorCodeParser
 import app.json.RepositoryHolder
 import notification.NotificationApi
-import notification.NotificationModule
 import notificationdata.NotificationRepository
 import notificationdomain.NotificationDataSource
 import okhttp3.ConnectionPool
@@ -81,33 +87,28 @@ import okhttp3.OkHttpClient
 import portal.proto.CurrentPortal
 import portal.proto.SetupNames
 import remote.AttachmentApi
-import remote.AttachmentModule
-import remote.CurrentUserModule
 import remote.OrganizationApi
-import remote.OrganizationModule
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import config.ClientConfigSerializer
 import config.SdkConfigSerializer
-import session.SessionConfig
 import app.session.UserSessionStore
-import signature.SignatureModule
 import signatureapi.SignatureApi
 import app.auth.session.AuthDependencies
 import model.Label
 import templateapi.TemplateApi
 
 class ContractsAppModule(
-    val contractsConfig: ContractsConfig,
-    val appLockRepository: AppLockModule,
-    val contextHolder: ContextHolder,
-    val currentUserModule: CurrentUserModule,
     val networkModule: NetworkModule,
-    val organizationModule: OrganizationModule,
-    val notificationModule: NotificationModule,
-    val attachmentModule: AttachmentModule,
-    val signatureModule: SignatureModule,
-    val sessionConfig: SessionConfig
+    val lockModule: LockModule,
+    val contextHolder: ApplicationContextModule,
+    val contractNetworkModule: ContractNetworkModule,
+    val approvalModule: ApprovalModule,
+    val contractDataModule: ContractDataModule,
+    val counterpartyApiModule: CounterpartyApiModule,
+    val contractsModule: ContractsModule,
+    val attachmentsModule: AttachmentsModule,
+    val analyticsModule: AnalyticsModule
 ) : AppInjectorComponent() {
 
     /**
@@ -364,7 +365,7 @@ class ContractsAppModule(
                 // from "APP LOCK PREF" in id 16.
                 0 -> return AppLockStore(module.appLockPreferences.get()) as T
                 1 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     // Mode 0 is Context.MODE_PRIVATE. The file name is the storage key, so
                     // renaming it starts from an empty file and leaves existing values behind.
                     val sharedPreferences = context.getSharedPreferences("AppLockPreference", 0)
@@ -386,7 +387,7 @@ class ContractsAppModule(
                     return AccountRefreshUseCase(oAuthController, userScopeRepository) as T
                 }
                 3 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     val scope1 = context.getString(2131951997)
                     val scope2 = context.getString(2131953155)
                     val scope3 = context.getString(2131952061)
@@ -453,7 +454,7 @@ class ContractsAppModule(
                     return AuthServiceAdapter(accountsSdk, iamConfiguration) as T
                 }
                 4 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     val encryptionKeys = module.encryptionConverters.get()
                     val typeConverter = CipherHelper(encryptionKeys)
                     val builder = Room.databaseBuilder(
@@ -469,7 +470,7 @@ class ContractsAppModule(
                 }
                 5 -> return EncryptionKeys() as T
                 6 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     val serializer = module.contractPreferenceSerializer.get()
                     // DataStore allows only one active instance per file in a process. Building
                     // this id twice for the same file makes reads fail, so it must resolve to a
@@ -481,7 +482,7 @@ class ContractsAppModule(
                 }
                 7 -> return ClientConfigSerializer() as T
                 8 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     val serializer = module.userPreferenceSerializer.get()
                     // Same one-instance-per-file rule as id 6, applied to the SDK config file.
                     return DataStoreFactory.create(
@@ -511,68 +512,68 @@ class ContractsAppModule(
                     module.createAuthHelper()
                 ) as T
                 12 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     val sharedPreferences = context.getSharedPreferences("OnBoardingPref", 0)
                     return Preconditions.checkNotNullFromProvides(sharedPreferences) as T
                 }
                 13 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     val sharedPreferences = context.getSharedPreferences("UserDetails", 0)
                     return Preconditions.checkNotNullFromProvides(sharedPreferences) as T
                 }
                 14 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     val sharedPreferences = context.getSharedPreferences("UserListPref", 0)
                     return Preconditions.checkNotNullFromProvides(sharedPreferences) as T
                 }
                 15 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     val sharedPreferences = context.getSharedPreferences("ContractsPref", 0)
                     return Preconditions.checkNotNullFromProvides(sharedPreferences) as T
                 }
                 16 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     val sharedPreferences = context.getSharedPreferences("APP LOCK PREF", 0)
                     return Preconditions.checkNotNullFromProvides(sharedPreferences) as T
                 }
                 17 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     val sharedPreferences = context.getSharedPreferences("USER ROLE", 0)
                     return Preconditions.checkNotNullFromProvides(sharedPreferences) as T
                 }
                 18 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     val sharedPreferences = context.getSharedPreferences("ORG DETAILS", 0)
                     return Preconditions.checkNotNullFromProvides(sharedPreferences) as T
                 }
                 19 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     val sharedPreferences = context.getSharedPreferences("CounterPartyListPref", 0)
                     return Preconditions.checkNotNullFromProvides(sharedPreferences) as T
                 }
                 20 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     val sharedPreferences = context.getSharedPreferences("CountryListPref", 0)
                     return Preconditions.checkNotNullFromProvides(sharedPreferences) as T
                 }
                 21 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     val sharedPreferences = context.getSharedPreferences("USER CONSENT DIALOG", 0)
                     return Preconditions.checkNotNullFromProvides(sharedPreferences) as T
                 }
                 22 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     val sharedPreferences = context.getSharedPreferences("pushNotificationPref", 0)
                     return Preconditions.checkNotNullFromProvides(sharedPreferences) as T
                 }
                 23 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     val sharedPreferences = context.getSharedPreferences("NotificationCountPref", 0)
                     return Preconditions.checkNotNullFromProvides(sharedPreferences) as T
                 }
                 24 -> {
                     val signSdk = module.signSdk.get()
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     return AuthDependencies(
                         signSdk,
                         context,
@@ -582,7 +583,7 @@ class ContractsAppModule(
                     ) as T
                 }
                 25 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     val companion = ZSSDK.Companion
                     // Shared SDK instance, created once under the companion lock
                     var signSdk: ZSSDK? = ZSSDK.instance
@@ -624,7 +625,7 @@ class ContractsAppModule(
                     val appName = ResourceStrings.getString(2131951736)
                     val config = AppConfig("com.vendor.contracts", appName, "1.1.3", 12, false)
                     val userAgentInterceptor = UserAgentInterceptor(config)
-                    Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     // The HTTP client depends on the IAM manager of id 2, and so on the setup in
                     // id 3. A missing environment key there makes every Retrofit API in this
                     // module fail to build.
@@ -659,7 +660,7 @@ class ContractsAppModule(
                 30 -> {
                     val imageLoader = module.imageLoader.get()
                     val apiConfiguration = module.apiConfiguration.get()
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     // Needs the image loader of id 31, which itself needs the IAM manager, so the
                     // first image adapter request also runs the IAM setup.
                     return ImageLoadingAdapter(imageLoader, apiConfiguration, context) as T
@@ -667,7 +668,7 @@ class ContractsAppModule(
 
                 31 -> {
                     val application: Application =
-                        Preconditions.checkNotNullFromProvides(Contexts.getApplication(module.contextHolder.context))
+                        Preconditions.checkNotNullFromProvides(Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder)))
                     module.okHttpClient.get()
                     val iamManager = module.iamRepository.get()
                     val builder = ImageLoader.Builder(application)
@@ -705,12 +706,12 @@ class ContractsAppModule(
                 35 -> {
                     val downloadManager = module.downloadManager.get()
                     val apiConfiguration = module.apiConfiguration.get()
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     return DocumentDownloader(downloadManager, apiConfiguration, context) as T
                 }
 
                 36 -> {
-                    val context = Preconditions.checkNotNullFromProvides(module.contextHolder.context)
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(module.contextHolder))
                     // The platform DownloadManager comes from the held context; id 35 combines it
                     // with the URL provider for document downloads.
                     val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager

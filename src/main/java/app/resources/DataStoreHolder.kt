@@ -6,8 +6,9 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
-private val scope = CoroutineScope(Dispatchers.IO + Lc.L0_2.a())
+private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
 /**
  * This keeps one DataStore per file name in the process. No other DataStore may open

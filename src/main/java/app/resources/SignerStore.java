@@ -1,12 +1,12 @@
 package app.resources;
 
-import e2.k_2;
+import androidx.datastore.core.DataStore;
 
-import i2.g_2;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class SignerStore {
     /**
      * Static and non-final, so any code can replace it; holds null until assigned.
      */
-    public static k_2<g_2> signerCache;
+    public static DataStore<Preferences> dataStore;
 }

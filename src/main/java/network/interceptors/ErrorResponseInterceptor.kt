@@ -39,7 +39,7 @@ class ErrorResponseInterceptor : Interceptor {
                         // read it. Long.MAX_VALUE buffers the whole body in memory.
                         val rawJson = response.peekBody(Long.MAX_VALUE).string()
                         val body = Gson().fromJson(rawJson, APIErrorResponse::class.java)
-                        if (body.errors.errorCode == "5000") {
+                        if (body.Errors.ErrorCode == "5000") {
                             AuthState.status.value = false
                         }
                     }
@@ -49,7 +49,7 @@ class ErrorResponseInterceptor : Interceptor {
                         AuthState.status.value = true
                         val rawJson = response.peekBody(Long.MAX_VALUE).string()
                         val body = Gson().fromJson(rawJson, APIErrorResponse::class.java)
-                        if (body.errors.errorCode == "ZSEC-INVALID_OAUTHTOKEN") {
+                        if (body.Errors.ErrorCode == "ZSEC-INVALID_OAUTHTOKEN") {
                             AuthState.invalidToken.value = true
                         }
                     }
@@ -58,7 +58,7 @@ class ErrorResponseInterceptor : Interceptor {
                         val body = Gson().fromJson(rawJson, APIErrorResponse::class.java)
                         // The match is a case-sensitive substring test. A null message counts as
                         // no match.
-                        if (body.errors.aPIErrorMessage?.contains("No service org associated for current user.") == true) {
+                        if (body.Errors.APIErrorMessage?.contains("No service org associated for current user.") == true) {
                             AuthState.status.value = false
                         }
                     }

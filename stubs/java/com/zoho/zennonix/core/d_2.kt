@@ -1,0 +1,51 @@
+// Stand-in for the analytics SDK ("zennonix") core registry d_2: the module types, the started
+// modules, the core's start time, tracking defaults, the dialog style and the debug-log flag.
+// Only the members the application calls.
+package com.zoho.zennonix.core
+
+import android.content.pm.ApplicationInfo
+import java.util.concurrent.CopyOnWriteArraySet
+import java.util.concurrent.atomic.AtomicBoolean
+import provider.AppContextProvider
+
+object d_2 {
+
+    /** The SDK's module types, in the order the application loads them. */
+    enum class b_2 { ANALYTICS, CRASH, FEEDBACK, APP_UPDATES, RATE_US, REMOTE_CONFIG, CROSS_PROMOTION, LOGGER }
+
+    /** Modules loaded into the core. A set, so adding a started module again keeps one entry. */
+    @JvmField
+    val g_4: MutableSet<ZennonixModule> = CopyOnWriteArraySet()
+
+    /** Set once the core has been started. */
+    @JvmField
+    val h = AtomicBoolean(false)
+
+    /** Time (ms) the core was started. */
+    @JvmField
+    var l = 0L
+
+    /** App version the core was started with. */
+    @JvmField
+    var m: String = ""
+
+    /** SDK mode and tracking option read from the SDK settings at start. */
+    @JvmField
+    var n = 0
+
+    @JvmField
+    var o = 0
+
+    /** Style of the SDK's dialogs. */
+    @JvmField
+    var p = 0
+
+    object a_2 {
+        /** Debug logging is on when the app is debuggable. */
+        @JvmStatic
+        fun h(): Boolean {
+            val context = AppContextProvider.appContext ?: return false
+            return context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        }
+    }
+}
