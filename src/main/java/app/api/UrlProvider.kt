@@ -1,6 +1,9 @@
 package app.api
 
 import auth.session2.AuthSessionController
+import eb.ConfigurationSetup
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import kotlinx.coroutines.runBlocking
 
 class UrlProvider(private val iamManager: AuthSessionController) {
@@ -13,7 +16,7 @@ class UrlProvider(private val iamManager: AuthSessionController) {
         get() = runBlocking { iamManager.refreshSession()?.baseDomainProvider?.invoke() }
 
     val baseUrl: String
-        get() = "https://$host/"
+        get() = localServer()?.resolve("/")?.toString() ?: "https://$host/"
 
     val host: String
         get() {
@@ -21,7 +24,16 @@ class UrlProvider(private val iamManager: AuthSessionController) {
             return "${iamManager.sessionId}.$currentDomain"
         }
 
+    /**
+     * The LOCAL_ACME environment's subdomain setting is the address of a server on this machine
+     * (for example http://127.0.0.1:8080/accounts); null in the other environments.
+     */
+    private fun localServer(): HttpUrl? = iamManager.currentUser
+        ?.takeIf { it.currentSetup == ConfigurationSetup.LOCAL_ACME }
+        ?.currentSubdomain?.toHttpUrlOrNull()
+
     fun getFileDownloadUrl(zUid: String): String {
+        localServer()?.let { return it.resolve("/file/download?nps=500&t=user&ID=$zUid").toString() }
         return "https://contacts.$domain/file/download?nps=500&t=user&ID=$zUid"
     }
 }

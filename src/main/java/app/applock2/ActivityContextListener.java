@@ -1,8 +1,8 @@
 package app.applock2;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class ActivityContextListener implements OnContextAvailableListener {
     public final InjectableBaseActivity mActivity;
@@ -12,7 +12,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // Runs on every context availability; inject() itself skips repeated calls.
         this.mActivity.inject();
     }

@@ -10,7 +10,7 @@ import auth.session2.AuthSessionController
 import com.zoho.applock.ui.activity.AppLockActivity
 import kotlinx.coroutines.launch
 
-internal abstract class AppLockGuardActivity : app.applock2.InjectableBaseActivity() {
+abstract class AppLockGuardActivity : app.applock2.InjectableBaseActivity() {
 
 
     /**

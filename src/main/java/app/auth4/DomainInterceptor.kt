@@ -3,8 +3,10 @@ package app.auth4
 import app.auth.error.AuthException
 import auth.session2.AuthSessionController
 import auth.session2.AuthState
+import eb.ConfigurationSetup
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
@@ -43,7 +45,14 @@ internal class DomainInterceptor(
         // domain leaves a host ending in a dot.
         val domainAwareHost = iamManager.sessionId + "." + domain
         val request = chain.request()
-        val newUrl = request.url
+        // The LOCAL_ACME environment's subdomain setting is the address of a server on this
+        // machine (for example http://127.0.0.1:8080/accounts): requests keep their path and take
+        // its scheme, host and port.
+        val setup = iamManager.currentUser
+        val newUrl = if (setup?.currentSetup == ConfigurationSetup.LOCAL_ACME) {
+            val local = setup.currentSubdomain.toHttpUrl()
+            request.url.newBuilder().scheme(local.scheme).host(local.host).port(local.port).build()
+        } else request.url
             .newBuilder()
             .host(domainAwareHost)
             .build()

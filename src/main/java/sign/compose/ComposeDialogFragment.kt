@@ -9,12 +9,13 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.DialogFragment
 
 /**
  * Shows a Material 3 alert dialog (title, message, confirm and dismiss
  * buttons) inside a [ComposeView].
  */
-class ComposeDialogFragment : BaseDialogFragment() {
+class ComposeDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext())

@@ -1,10 +1,9 @@
 package com.zoho.contracts.activity
 
-import callbacks.ContractFragment2
+import app.applock2.AppLockGuardActivity
 import app.contracts.callbacks.LaunchRouteCollector
 import com.zoho.contracts.R
 import app.ui.binding.ImageBaseBinding
-import ui.InsetsControllerHelper
 import app.ui3.StatusBarKt.setStatusBarColor2
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -12,12 +11,12 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 import android.view.WindowManager
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import coil.load
-import display.ShortEdgesHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -25,7 +24,7 @@ import kotlinx.coroutines.launch
  * Launch screen that shows the app icon full screen while login routing is decided from
  * iamManager.stateFlow.
  */
-class LaunchPageActivity : ContractFragment2() {
+class LaunchPageActivity : AppLockGuardActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -53,7 +52,7 @@ class LaunchPageActivity : ContractFragment2() {
         // From API 28, short-edges mode lets the window also extend into the display cutout.
         if (Build.VERSION.SDK_INT >= 28) {
             val params = getWindow().getAttributes()
-            ShortEdgesHelper.setShortEdges(params)
+            params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
 
         lifecycleScope.launch {
@@ -75,7 +74,7 @@ class LaunchPageActivity : ContractFragment2() {
             if (Build.VERSION.SDK_INT >= 30) {
                 val insetsController = getWindow().getInsetsController()
                 if (insetsController != null) {
-                    InsetsControllerHelper.setBehavior(insetsController)
+                    insetsController.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
                     insetsController.hide(WindowInsets.Type.systemBars()) // Hide status and navigation bars
                 }
