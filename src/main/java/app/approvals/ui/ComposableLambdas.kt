@@ -23,19 +23,19 @@ import app.ui3.UiUtils
  * the resource order: this uses row1, secondTextLambda row3, sizedTextLambda row2.
  */
 val firstTextLambda: @Composable () -> Unit = {
-    Text(stringResource(R.string.only_pre_row1), color = colorResource(R.color.gray), fontFamily = UiUtils.filterItems)
+    Text(stringResource(R.string.only_pre_row1), color = colorResource(R.color.gray), fontFamily = UiUtils.appFontFamily)
 }
 val secondTextLambda: @Composable () -> Unit = {
-    Text(stringResource(R.string.only_pre_row3), color = colorResource(R.color.gray), fontFamily = UiUtils.filterItems)
+    Text(stringResource(R.string.only_pre_row3), color = colorResource(R.color.gray), fontFamily = UiUtils.appFontFamily)
 }
 /**
  * Head text is 16sp bold; the plain row texts keep the default size.
  */
 val boldTitleLambda: @Composable () -> Unit = {
-    Text(stringResource(R.string.only_pre_head), color = colorResource(R.color.gray), fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = UiUtils.filterItems)
+    Text(stringResource(R.string.only_pre_head), color = colorResource(R.color.gray), fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = UiUtils.appFontFamily)
 }
 val sizedTextLambda: @Composable () -> Unit = {
-    Text(stringResource(R.string.only_pre_row2), color = colorResource(R.color.gray), fontSize = 16.sp, fontFamily = UiUtils.filterItems)
+    Text(stringResource(R.string.only_pre_row2), color = colorResource(R.color.gray), fontSize = 16.sp, fontFamily = UiUtils.appFontFamily)
 }
 /**
  * The RowScope receiver lets this be passed as button content; the full-width inner Row
@@ -44,7 +44,7 @@ val sizedTextLambda: @Composable () -> Unit = {
 val buttonLambda: @Composable RowScope.() -> Unit = {
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
         // Colour is fixed black through style, not the gray used by the texts above.
-        Text(stringResource(R.string.approve_obligation), fontWeight = FontWeight.Bold, fontFamily = UiUtils.filterItems, textAlign = TextAlign.Start, style = TextStyle(color = Color.Black, fontSize = 16.sp))
+        Text(stringResource(R.string.approve_obligation), fontWeight = FontWeight.Bold, fontFamily = UiUtils.appFontFamily, textAlign = TextAlign.Start, style = TextStyle(color = Color.Black, fontSize = 16.sp))
     }
 }
 /**
@@ -52,6 +52,6 @@ val buttonLambda: @Composable RowScope.() -> Unit = {
  */
 val secondButtonLambda: @Composable RowScope.() -> Unit = {
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-        Text(stringResource(R.string.withdraw_obligation), fontWeight = FontWeight.Bold, fontFamily = UiUtils.filterItems, textAlign = TextAlign.Start, style = TextStyle(color = Color.Black, fontSize = 16.sp))
+        Text(stringResource(R.string.withdraw_obligation), fontWeight = FontWeight.Bold, fontFamily = UiUtils.appFontFamily, textAlign = TextAlign.Start, style = TextStyle(color = Color.Black, fontSize = 16.sp))
     }
 }

@@ -50,7 +50,7 @@ private fun LazyItemScope.NotificationItem(
             text = item.header,
             modifier = Modifier.padding(start = 16.dp),
             fontWeight = FontWeight.Medium,
-            fontFamily = UiUtils.filterItems,
+            fontFamily = UiUtils.appFontFamily,
             style = TextStyle(color = colorResource(id = R.color.blackColor)),
         )
         Divider(modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 10.dp))
@@ -184,8 +184,8 @@ private fun LazyItemScope.NotificationItem(
             }
             Spacer(modifier = Modifier.width(10.dp))
             Column {
-                Text(text = parsedText, fontWeight = FontWeight.Medium, fontFamily = UiUtils.filterItems)
-                Text(text = content.time, fontWeight = FontWeight.Medium, fontFamily = UiUtils.filterItems)
+                Text(text = parsedText, fontWeight = FontWeight.Medium, fontFamily = UiUtils.appFontFamily)
+                Text(text = content.time, fontWeight = FontWeight.Medium, fontFamily = UiUtils.appFontFamily)
             }
         }
     }

@@ -98,7 +98,7 @@ internal class UserGroupStatusItemContent(
                         ).uppercase(),
                         fontSize = 13.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = UiUtils.filterItems
+                        fontFamily = UiUtils.appFontFamily
                     )
 
                     Spacer(Modifier.width(10.dp))
@@ -117,7 +117,7 @@ internal class UserGroupStatusItemContent(
                                 color = Color.e,
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.t,
-                                fontFamily = UiUtils.filterItems
+                                fontFamily = UiUtils.appFontFamily
                             )
                         }
                     }
