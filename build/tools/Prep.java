@@ -59,7 +59,12 @@ public class Prep {
     }
 
     static void merge(List<Path> jars, Path out) throws IOException {
-        if (Files.exists(out)) return;
+        if (Files.exists(out)) {
+            long made = Files.getLastModifiedTime(out).toMillis();
+            boolean stale = false;
+            for (Path j : jars) stale |= Files.getLastModifiedTime(j).toMillis() > made;
+            if (!stale) return;
+        }
         Files.createDirectories(out.getParent());
         Set<String> seen = new HashSet<>();
         Map<String, ByteArrayOutputStream> services = new TreeMap<>();
