@@ -17,7 +17,7 @@ import app.chart.shape.PathBuilder.Segment;
 import app.chart.shape.Shape;
 import app.chart.shape.StyledShape;
 import app.chart.shape.WindowLayer;
-import app.util.AnimatorUtils;
+import util.ListUtils;
 import chart.data.DataSet;
 import chart.data.Entry;
 import chart.series.SeriesStyle;
@@ -115,7 +115,7 @@ public final class PathAnimations {
                             }
                         } else if (beforeSegment instanceof CubicSegment) {
                             CubicSegment cubicSegment = (CubicSegment) beforeSegment;
-                            floatPath1.add(nextAdd + 1, new CubicSegment(cubicSegment.x, cubicSegment.y, cubicSegment.firstControlX, cubicSegment.firstControlY, cubicSegment.secondControlX, cubicSegment.secondControlY));
+                            floatPath1.add(nextAdd + 1, new CubicSegment(cubicSegment.x, cubicSegment.y, cubicSegment.controlX, cubicSegment.controlY, cubicSegment.secondControlX, cubicSegment.secondControlY));
                         } else {
                             // For a move or close, the copy is made of the next line or cubic
                             // after it, searching from the following index with wrap-around.
@@ -134,7 +134,7 @@ public final class PathAnimations {
                                     floatPath1.add(segmentIndex + 1, new LineSegment(beforeSegment.x, beforeSegment.y));
                                 } else {
                                     CubicSegment cubicSegment = (CubicSegment) beforeSegment;
-                                    floatPath1.add(segmentIndex + 1, new CubicSegment(cubicSegment.x, cubicSegment.y, cubicSegment.firstControlX, cubicSegment.firstControlY, cubicSegment.secondControlX, cubicSegment.secondControlY));
+                                    floatPath1.add(segmentIndex + 1, new CubicSegment(cubicSegment.x, cubicSegment.y, cubicSegment.controlX, cubicSegment.controlY, cubicSegment.secondControlX, cubicSegment.secondControlY));
                                 }
                             } else if (interpolation == SeriesStyle.InterpolationMode.LINEAR) {
                                 MoveSegment moveSegment = (MoveSegment) beforeSegment;
@@ -181,7 +181,7 @@ public final class PathAnimations {
             } else if (segments.get(i) instanceof CubicSegment) {
                 CubicSegment cubicSegment = (CubicSegment) segments.get(i);
                 copy.add(new CubicSegment(cubicSegment.x, cubicSegment.y,
-                        cubicSegment.firstControlX, cubicSegment.firstControlY, cubicSegment.secondControlX, cubicSegment.secondControlY));
+                        cubicSegment.controlX, cubicSegment.controlY, cubicSegment.secondControlX, cubicSegment.secondControlY));
             } else if (segments.get(i) instanceof MoveSegment) {
                 MoveSegment moveSegment = (MoveSegment) segments.get(i);
                 copy.add(new MoveSegment(moveSegment.x, moveSegment.y));
@@ -207,7 +207,7 @@ public final class PathAnimations {
         } else if (segment instanceof PathBuilder.CubicSegment) {
             PathBuilder.CubicSegment cubicSegment = (PathBuilder.CubicSegment) segment;
             return new PathBuilder.CubicSegment(cubicSegment.x, cubicSegment.y,
-                    cubicSegment.firstControlX, cubicSegment.firstControlY, cubicSegment.secondControlX, cubicSegment.secondControlY);
+                    cubicSegment.controlX, cubicSegment.controlY, cubicSegment.secondControlX, cubicSegment.secondControlY);
         } else if (segment instanceof PathBuilder.MoveSegment) {
             PathBuilder.MoveSegment moveSegment = (PathBuilder.MoveSegment) segment;
             return new PathBuilder.MoveSegment(moveSegment.x, moveSegment.y);
@@ -240,7 +240,7 @@ public final class PathAnimations {
             // The baseline value is at least 0, so a series with only negative values still
             // flattens to the position of 0.
             double maxYValue = Math.max(minYValue, chart.getData().getMaxValue());
-            float bottom = chart.getYAxis().toPosition(maxYValue);
+            float bottom = chart.getYAxis().transformer.transform(maxYValue);
             PathBuilder builder = new PathBuilder();
             for (int j = 0; j < path.segments.size(); j++) {
                 if (path.segments.get(j) instanceof LineSegment) {
@@ -253,11 +253,11 @@ public final class PathAnimations {
                     CubicSegment cubicSegment = (CubicSegment) path.segments.get(j);
                     if (chart.rotated) {
                         builder.cubicTo(bottom, cubicSegment.y,
-                                bottom, cubicSegment.firstControlY,
+                                bottom, cubicSegment.controlY,
                                 bottom, cubicSegment.secondControlY);
                     } else {
                         builder.cubicTo(cubicSegment.x, bottom,
-                                cubicSegment.firstControlX, bottom,
+                                cubicSegment.controlX, bottom,
                                 cubicSegment.secondControlX, bottom);
                     }
                 } else if (path.segments.get(j) instanceof MoveSegment) {
@@ -293,11 +293,11 @@ public final class PathAnimations {
                         CubicSegment cubicSegment = (CubicSegment) fillPath.segments.get(j);
                         if (chart.rotated) {
                             scaledFill.cubicTo(bottom, cubicSegment.y,
-                                    bottom, cubicSegment.firstControlY,
+                                    bottom, cubicSegment.controlY,
                                     bottom, cubicSegment.secondControlY);
                         } else {
                             scaledFill.cubicTo(cubicSegment.x, bottom,
-                                    cubicSegment.firstControlX, bottom,
+                                    cubicSegment.controlX, bottom,
                                     cubicSegment.secondControlX, bottom);
                         }
                     } else if (fillPath.segments.get(j) instanceof MoveSegment) {
@@ -426,7 +426,7 @@ public final class PathAnimations {
     public static Segment findPreviousDistinct(ArrayList<Segment> segments) {
         if (segments.size() < 2) return null;
         int check = segments.size() - 2;
-        Segment last = AnimatorUtils.getFromEnd(2, segments);
+        Segment last = (Segment) ListUtils.fromEnd(2, segments);
         while (check > 0) {
             Segment current = segments.get(check);
             if (!isSamePoint(last, current)) {
@@ -451,8 +451,8 @@ public final class PathAnimations {
             CubicSegment lineSegment2 = (CubicSegment) current;
             return lineSegment1.x == lineSegment2.x &&
                     lineSegment1.y == lineSegment2.y &&
-                    lineSegment1.firstControlX == lineSegment2.firstControlX &&
-                    lineSegment1.firstControlY == lineSegment2.firstControlY &&
+                    lineSegment1.controlX == lineSegment2.controlX &&
+                    lineSegment1.controlY == lineSegment2.controlY &&
                     lineSegment1.secondControlX == lineSegment2.secondControlX &&
                     lineSegment1.secondControlY == lineSegment2.secondControlY;
         }
@@ -531,7 +531,7 @@ public final class PathAnimations {
         int findTwo = -1;
         if (toPad1.size() >= 2) {
             int check = toPad1.size() - 2;
-            Segment last = AnimatorUtils.getFromEnd(2, toPad1);
+            Segment last = (Segment) ListUtils.fromEnd(2, toPad1);
             while (check > 0) {
                 Segment current = toPad1.get(check);
                 if (!isSamePoint(last, current)) {
@@ -566,8 +566,8 @@ public final class PathAnimations {
                 CubicSegment to = (CubicSegment) toPad1.get(i);
                 to.x = from.x;
                 to.y = from.y;
-                to.firstControlX = from.firstControlX;
-                to.firstControlY = from.firstControlY;
+                to.controlX = from.controlX;
+                to.controlY = from.controlY;
                 to.secondControlX = from.secondControlX;
                 to.secondControlY = from.secondControlY;
             } else if (original.get(i) instanceof MoveSegment && toPad1.get(i) instanceof MoveSegment) {

@@ -701,6 +701,20 @@ public final class ChartData {
     }
 
     /**
+     * Replaces the points of the chart's first data set and recomputes the bounds.
+     */
+    public final void setPoints(ArrayList<Entry> points) {
+        if (dataSets.isEmpty()) {
+            return;
+        }
+        DataSet first = dataSets.get(0);
+        first.entries.clear();
+        first.entries.addAll(points);
+        first.calcMinMax();
+        calcMinMax();
+    }
+
+    /**
      * Replaces entry x with its label index and y with its category index, then re-sorts and
      * widens the x range to cover every label.
      */

@@ -143,14 +143,14 @@ public final class PathBuilder extends StyledShape {
     public PathBuilder() {
     }
 
-    public abstract class Segment {
+    public static abstract class Segment {
         public float x;
         public float y;
 
         public abstract void addTo(Path path);
     }
 
-    public final class CloseSegment extends Segment {
+    public static final class CloseSegment extends Segment {
         @Override // app.chart.shape.PathBuilder.Segment
         public final void addTo(Path path) {
             // Coordinates are 0 until the segment is added to a path, and NaN afterwards.
@@ -160,7 +160,7 @@ public final class PathBuilder extends StyledShape {
         }
     }
 
-    public class QuadSegment extends Segment {
+    public static class QuadSegment extends Segment {
         public float controlX;
         public float controlY;
 
@@ -181,7 +181,7 @@ public final class PathBuilder extends StyledShape {
         }
     }
 
-    public final class CubicSegment extends QuadSegment {
+    public static final class CubicSegment extends QuadSegment {
         public float secondControlX;
         public float secondControlY;
 
@@ -197,7 +197,7 @@ public final class PathBuilder extends StyledShape {
         }
     }
 
-    public final class MoveSegment extends Segment {
+    public static final class MoveSegment extends Segment {
         public MoveSegment(float f, float f2) {
             this.x = f;
             this.y = f2;
@@ -209,7 +209,7 @@ public final class PathBuilder extends StyledShape {
         }
     }
 
-    public final class LineSegment extends Segment {
+    public static final class LineSegment extends Segment {
         public LineSegment(float f, float f2) {
             this.x = f;
             this.y = f2;

@@ -369,7 +369,7 @@ public class ChartView extends ChartBase {
     }
 
     /** the first entry of the set after xValue, or null */
-    public Entry findNextEntry(DataSet set, double xValue) {
+    public static Entry findNextEntry(DataSet set, double xValue) {
         Entry best = null;
         for (Entry e : set.entries) {
             if (e.xValue > xValue && (best == null || e.xValue < best.xValue)) {
@@ -380,7 +380,7 @@ public class ChartView extends ChartBase {
     }
 
     /** the last entry of the set before xValue, or null */
-    public Entry findPreviousEntry(DataSet set, double xValue) {
+    public static Entry findPreviousEntry(DataSet set, double xValue) {
         Entry best = null;
         for (Entry e : set.entries) {
             if (e.xValue < xValue && (best == null || e.xValue > best.xValue)) {
