@@ -160,11 +160,20 @@ public class Prep {
 
     // ---------------------------------------------------------------- app
     static void app(Path root, Path t, Path libs) throws Exception {
+        // classes of sources that have left the build would otherwise still satisfy their callers
+        for (String d : List.of("classes", "test-classes")) deleteTree(t.resolve(d));
         syncSources(root, t.resolve("src-main"));
         Path res = t.resolve("aapt");
         List<Path> libRes = list(libs.resolve("res"));
         aapt(root, t, res, libRes);
         writeR(root, t, res.resolve("R.txt"), libs);
+    }
+
+    static void deleteTree(Path d) throws IOException {
+        if (!Files.exists(d)) return;
+        try (Stream<Path> s = Files.walk(d)) {
+            for (Path f : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(f);
+        }
     }
 
     static Set<String> leftOut(Path root) throws IOException {
