@@ -1,26 +1,26 @@
 package com.zoho.contracts
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class AmendmentModel(
-    @c_2("contractStage")
+    @SerializedName("contractStage")
     val contractStage: String,
-    @c_2("sequenceNumber")
+    @SerializedName("sequenceNumber")
     val sequenceNumber: Int,
-    @c_2("isCurrent")
+    @SerializedName("isCurrent")
     val isCurrent: Boolean,
-    @c_2("amendmentNumber")
+    @SerializedName("amendmentNumber")
     val amendmentNumber: Int,
-    @c_2("isLatest")
+    @SerializedName("isLatest")
     val isLatest: Boolean,
-    @c_2("amendmentType")
+    @SerializedName("amendmentType")
     val amendmentType: Int,
-    @c_2("stageApiName")
+    @SerializedName("stageApiName")
     val stageApiName: String,
-    @c_2("amendmentId")
+    @SerializedName("amendmentId")
     val amendmentId: String,
-    @c_2("status")
+    @SerializedName("status")
     val status: String
 )

@@ -1,25 +1,25 @@
 package com.zoho.contracts
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.zoho.common.model.ContractOwnerModel
 import com.zoho.common.model.CounterPartyModel
 
 @Keep
 data class CalendarContractsItem(
-    @c_2("contractTitle")
+    @SerializedName("contractTitle")
     var contractTitle: String,
-    @c_2("contractValue")
+    @SerializedName("contractValue")
     var contractValue: String?,
-    @c_2("obligations")
+    @SerializedName("obligations")
     var obligations: List<ObligationsModel>,
-    @c_2("amendments")
+    @SerializedName("amendments")
     var amendments: List<AmendmentModel>,
-    @c_2("counterParty")
+    @SerializedName("counterParty")
     var counterPartyModel: CounterPartyModel,
-    @c_2("contractOwner")
+    @SerializedName("contractOwner")
     var contractOwner: ContractOwnerModel,
-    @c_2("contractApiName")
+    @SerializedName("contractApiName")
     var contractApiName: String
 ) {
     /**

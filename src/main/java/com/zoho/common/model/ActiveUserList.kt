@@ -1,13 +1,13 @@
 package com.zoho.common.model
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
 import app.ui3.AppContextHolder
 
 @Keep
-data class ActiveUserList(@c_2("activeusers") var activeusers: List<UserModel>? = null) {
+data class ActiveUserList(@SerializedName("activeusers") var activeusers: List<UserModel>? = null) {
     fun setSpinnerDisplayName() {
         val zuid = AppContextHolder.currentUserModelGlobal.currentuser[0].zuid
         // Throws NullPointerException when activeusers is null, and currentuser must hold at least

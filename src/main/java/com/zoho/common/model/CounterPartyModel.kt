@@ -1,60 +1,60 @@
 package com.zoho.common.model
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import java.io.Serializable
 
 @Keep
 data class CounterPartyModel(
-    @c_2("organizationApiName")
+    @SerializedName("organizationApiName")
     var organizationApiName: String,
 
-    @c_2("country")
+    @SerializedName("country")
     var country: String?,
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String,
 
-    @c_2("externalOrganizationName")
+    @SerializedName("externalOrganizationName")
     var externalOrganizationName: String,
 
-    @c_2("addedTime")
+    @SerializedName("addedTime")
     var addedTime: String?,
 
-    @c_2("modifiedBy")
+    @SerializedName("modifiedBy")
     var modifiedBy: ModifiedBy,
 
-    @c_2("modifiedTime")
+    @SerializedName("modifiedTime")
     var modifiedTime: String,
 
-    @c_2("counterPartyType")
+    @SerializedName("counterPartyType")
     val counterPartyType: CounterpartyCategory,
 
-    @c_2("zipCode")
+    @SerializedName("zipCode")
     var zipcode: String?,
 
-    @c_2("website")
+    @SerializedName("website")
     var website: String?,
 
-    @c_2("address")
+    @SerializedName("address")
     var address: String?,
 
-    @c_2("state")
+    @SerializedName("state")
     var state: String?,
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String?,
 
-    @c_2("city")
+    @SerializedName("city")
     val city: String?,
 
-    @c_2("users")
+    @SerializedName("users")
     val users: List<String>?,
 
-    @c_2("status")
+    @SerializedName("status")
     val status: Int?,
 
-    @c_2("buildingNumber")
+    @SerializedName("buildingNumber")
     val buildingNumber: String?,
 
     ) : Serializable

@@ -1,12 +1,12 @@
 package com.zoho.common.model
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
 @Keep
 data class GainOrLossList(
-    @c_2("reports") var gainOrLossList: List<GainOrLossModel>
+    @SerializedName("reports") var gainOrLossList: List<GainOrLossModel>
 ) {
     var gainEntry: Double = 0.0
     var lossEntry: Double = 0.0

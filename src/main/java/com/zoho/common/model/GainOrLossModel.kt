@@ -1,6 +1,6 @@
 package com.zoho.common.model
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,6 +9,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class GainOrLossModel(
-    @c_2("Gain") var gain: Double ,
-    @c_2("Loss") var loss: Double
+    @SerializedName("Gain") var gain: Double ,
+    @SerializedName("Loss") var loss: Double
 )

@@ -1,6 +1,6 @@
 package com.zoho.common.model
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -8,4 +8,4 @@ import androidx.annotation.Keep
  * Both fields feed the FilterItems built in ObligationCategoryList.parseSpinnerList.
  */
 @Keep
-data class ObligationCategory(@c_2("displayName") var displayName: String, @c_2("apiName") var apiName: String)
+data class ObligationCategory(@SerializedName("displayName") var displayName: String, @SerializedName("apiName") var apiName: String)

@@ -1,13 +1,13 @@
 package com.zoho.common.model
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import app.filter.FilterItem
 
 import androidx.annotation.Keep
 
 @Keep
-data class ObligationCategoryList(@c_2("obligationcategories") var obligations: List<ObligationCategory>) {
+data class ObligationCategoryList(@SerializedName("obligationcategories") var obligations: List<ObligationCategory>) {
     lateinit var spinnerList: ArrayList<FilterItem>
     /**
      * Must run before spinnerList is read; each call replaces the list rather than appending.

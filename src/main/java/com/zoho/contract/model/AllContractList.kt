@@ -1,6 +1,6 @@
 package com.zoho.contract.model
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -10,30 +10,30 @@ import androidx.annotation.Keep
  */
 @Keep
 data class AllContractList(
-    @c_2("allcontracts")
+    @SerializedName("allcontracts")
     val allContracts: List<Allcontract>,
 
-    @c_2("allinprogresscontracts")
+    @SerializedName("allinprogresscontracts")
     val allinprogresscontracts: List<Allcontract>,
 
-    @c_2("allactivecontracts")
+    @SerializedName("allactivecontracts")
     val allactivecontracts: List<Allcontract>,
 
-    @c_2("contracts")
+    @SerializedName("contracts")
     val myContracts: List<Allcontract>,
 
-    @c_2("myinprogresscontracts")
+    @SerializedName("myinprogresscontracts")
     val myinprogresscontracts: List<Allcontract>,
 
-    @c_2("myactivecontracts")
+    @SerializedName("myactivecontracts")
     val myactivecontracts: List<Allcontract>,
 
-    @c_2("sharedcontracts")
+    @SerializedName("sharedcontracts")
     val sharedWithMeContracts: List<Allcontract>,
 
-    @c_2("obligationcontracts")
+    @SerializedName("obligationcontracts")
     val havingMyObligation: List<Allcontract>,
 
-    @c_2("Errors")
+    @SerializedName("Errors")
     val Errors: Errors,
 )

@@ -1,6 +1,6 @@
 package com.zoho.contract.model
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -14,7 +14,7 @@ data class Allcontract(
     val addedTime: String,
     val amendments: List<Amendment>,
     val apiName: String,
-    @c_2("contractType")
+    @SerializedName("contractType")
     val contractTypeResponse: ContractTypeResponse,
     val counterParty: CounterParty,
     val intent: Int,
@@ -27,6 +27,6 @@ data class Allcontract(
     val partyB: Int,
     val source: Int,
     val systemStatus: Int,
-    @c_2("isRenewable")
+    @SerializedName("isRenewable")
     val isRenewable: Boolean
 )

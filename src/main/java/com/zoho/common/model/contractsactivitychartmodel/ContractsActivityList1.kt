@@ -1,11 +1,11 @@
 package com.zoho.common.model.contractsactivitychartmodel
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class ContractsActivityList1(
-        @c_2("reports")
+        @SerializedName("reports")
         var contractsActivityList: ArrayList<ContractsActivity1>
 ) {
 
@@ -16,28 +16,28 @@ data class ContractsActivityList1(
     @Keep
     data class ContractsActivity1(
 
-            @c_2("amended")
+            @SerializedName("amended")
             val amended: Map<String, CountData?>,
 
-            @c_2("renewed")
+            @SerializedName("renewed")
             val renewed: Map<String, CountData?>,
 
-            @c_2("approved")
+            @SerializedName("approved")
             val approved: Map<String, CountData?>,
 
-            @c_2("negotiated")
+            @SerializedName("negotiated")
             val negotiated: Map<String, CountData?>,
 
-            @c_2("signed")
+            @SerializedName("signed")
             val signed: Map<String, CountData?>,
 
-            @c_2("draft-complete")
+            @SerializedName("draft-complete")
             val draftComplete: Map<String, CountData?>,
 
-            @c_2("extended")
+            @SerializedName("extended")
             val extended: Map<String, CountData?>,
 
-            @c_2("terminated")
+            @SerializedName("terminated")
             val terminated: Map<String, CountData?>
 
     )

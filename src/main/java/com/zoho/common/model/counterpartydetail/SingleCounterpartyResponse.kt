@@ -1,11 +1,11 @@
 package com.zoho.common.model.counterpartydetail
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
 /**
- * Every field is nullable, so callers must handle absent values; counterParty alone carries c_2,
+ * Every field is nullable, so callers must handle absent values; counterParty alone carries SerializedName,
  * given "counterParty", its own property name.
  */
 @Keep
@@ -27,6 +27,6 @@ data class SingleCounterpartyResponse(
     val city: String?,
     val state: String?,
     val buildingNumber: String?,
-    @field:c_2("counterParty")
+    @field:SerializedName("counterParty")
     val counterParty: SingleCounterPartyData?,
 )

@@ -1,89 +1,89 @@
 package com.zoho.contract.model.contractdetail
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class Contract(
-    @c_2("amendments")
+    @SerializedName("amendments")
     val amendments: List<Amendment>,
-    @c_2("apiName")
+    @SerializedName("apiName")
     val apiName: String,
-    @c_2("contractId")
+    @SerializedName("contractId")
     val contractId: String,
-    @c_2("contractTerm")
+    @SerializedName("contractTerm")
     val contractTerm: Boolean,
-    @c_2("contractType")
+    @SerializedName("contractType")
     val contractType: ContractType,
-    @c_2("counterParty")
+    @SerializedName("counterParty")
     val counterParty: CounterParty,
-    @c_2("intent")
+    @SerializedName("intent")
     val intent: Int,
-    @c_2("isActive")
+    @SerializedName("isActive")
     val isActive: Int,
-    @c_2("isRenewable")
+    @SerializedName("isRenewable")
     val isRenewable: Boolean,
-    @c_2("modifiedTime")
+    @SerializedName("modifiedTime")
     val modifiedTime: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("owner")
+    @SerializedName("owner")
     val owner: Owner,
-    @c_2("partyA")
+    @SerializedName("partyA")
     val partyA: Int,
-    @c_2("partyB")
+    @SerializedName("partyB")
     val partyB: Int,
-    @c_2("resourceId")
+    @SerializedName("resourceId")
     val resourceId: String,
-    @c_2("resourceUrl")
+    @SerializedName("resourceUrl")
     val resourceUrl: String,
-    @c_2("signPaper")
+    @SerializedName("signPaper")
     val signPaper: Int,
-    @c_2("source")
+    @SerializedName("source")
     val source: Int,
-    @c_2("systemStatus")
+    @SerializedName("systemStatus")
     val systemStatus: Int,
-    @c_2("endInType")
+    @SerializedName("endInType")
     val endInType : Int?,
-    @c_2("description")
+    @SerializedName("description")
     val description : String?,
-    @c_2("terminationNoticePeriod")
+    @SerializedName("terminationNoticePeriod")
     val terminationNoticePeriod : Int?,
-    @c_2("expirationNoticePeriod")
+    @SerializedName("expirationNoticePeriod")
     val expirationNoticePeriod : Int,
-    @c_2("requesterName")
+    @SerializedName("requesterName")
     val requesterName : String?,
-    @c_2("expirationRiminderPeriod")
+    @SerializedName("expirationRiminderPeriod")
     val expirationRiminderPeriod : Int,
-    @c_2("requesterDepartment")
+    @SerializedName("requesterDepartment")
     val requesterDepartment : RequesterDepartment?,
-    @c_2("endIn")
+    @SerializedName("endIn")
     val endIn : Int?,
-    @c_2("renewalType")
+    @SerializedName("renewalType")
     val renewalType : Int?,
-    @c_2("primaryContact")
+    @SerializedName("primaryContact")
     val primaryContact : PrimaryContact?,
-    @c_2("currency")
+    @SerializedName("currency")
     val currency : Int?,
-    @c_2("endEventDescription")
+    @SerializedName("endEventDescription")
     val endEventDescription:String?,
-    @c_2("amountType")
+    @SerializedName("amountType")
     val amountType:Int?,
-    @c_2("amount")
+    @SerializedName("amount")
     val amount:Float?,
-    @c_2("taxOption")
+    @SerializedName("taxOption")
     val taxOption : Int?,
-    @c_2("endConditionDescription")
+    @SerializedName("endConditionDescription")
     val endConditionDescription: String?,
-    @c_2("endFulfillmentDescription")
+    @SerializedName("endFulfillmentDescription")
     val endFulfillmentDescription: String?,
-    @c_2("termination")
+    @SerializedName("termination")
     val termination: Termination?,
-    @c_2("renewalTermType")
+    @SerializedName("renewalTermType")
     val renewalTermType : Int? = -1,
-    @c_2("renewalTerm")
+    @SerializedName("renewalTerm")
     val renewalTerm : Int? = -1,
-    @c_2("nonRenewalNoticePeriod")
+    @SerializedName("nonRenewalNoticePeriod")
     val nonRenewalNoticePeriod : Int? = -1
 
 )

@@ -1,6 +1,6 @@
 package com.zoho.contract.model.contractdetail
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class PrimaryContact (
-        @c_2("displayName") val displayName : String,
-        @c_2("emailId") val emailId : String,
-        @c_2("id") val id : String
+        @SerializedName("displayName") val displayName : String,
+        @SerializedName("emailId") val emailId : String,
+        @SerializedName("id") val id : String
 )

@@ -1,6 +1,6 @@
 package com.zoho.contract.model.contractdetail
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class RequesterDepartment (
-        @c_2("apiName") val apiName : String,
-        @c_2("name") val name : String
+        @SerializedName("apiName") val apiName : String,
+        @SerializedName("name") val name : String
     )

@@ -1,6 +1,6 @@
 package com.zoho.contract.model.contractdetail
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -19,6 +19,6 @@ data class Termination (
 	val modifiedTime : String?,
 	val notes : String?,
 	val reason : Reason?,
-	@c_2("financial")
+	@SerializedName("financial")
 	val financialData : TerminationFinancialData?
 )

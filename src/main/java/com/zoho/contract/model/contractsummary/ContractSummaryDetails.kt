@@ -1,6 +1,6 @@
 package com.zoho.contract.model.contractsummary
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -11,8 +11,8 @@ import com.zoho.contract.model.contractapprovalworkflowdata.Errors
  */
 @Keep
 data class ContractSummaryDetails(
-    @field:c_2("contractdashboardgroups")
+    @field:SerializedName("contractdashboardgroups")
     val contractdashboardgroups: List<Contractdashboardgroup>,
-    @field:c_2("Errors")
+    @field:SerializedName("Errors")
     val errors: Errors
 )

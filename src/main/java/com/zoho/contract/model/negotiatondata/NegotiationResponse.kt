@@ -1,6 +1,6 @@
 package com.zoho.contract.model.negotiatondata
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.zoho.contract.model.contractapprovalworkflowdata.Errors
 
@@ -10,6 +10,6 @@ import com.zoho.contract.model.contractapprovalworkflowdata.Errors
 @Keep
 data class NegotiationResponse(
     val negotiators: List<Negotiator>,
-    @field:c_2("Errors")
+    @field:SerializedName("Errors")
     val errors: Errors
 )

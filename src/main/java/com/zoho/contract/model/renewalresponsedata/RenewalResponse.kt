@@ -1,6 +1,6 @@
 package com.zoho.contract.model.renewalresponsedata
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -11,10 +11,10 @@ import com.zoho.contract.model.contractapprovalworkflowdata.Errors
  */
 @Keep
 data class RenewalResponse(
-    @c_2("renewals")
+    @SerializedName("renewals")
     val renewals: List<Renewal>,
-    @c_2("extensions")
+    @SerializedName("extensions")
     val extensions: List<Renewal>,
-    @c_2("Errors")
+    @SerializedName("Errors")
     val errors: Errors
 )

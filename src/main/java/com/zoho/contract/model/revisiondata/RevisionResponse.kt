@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.zoho.contract.model.contractapprovalworkflowdata.Errors
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null here, unlike the nullable fields of ReminderResponse.
@@ -12,5 +12,5 @@ import T6.c_2
 @Keep
 data class RevisionResponse(
     val revisions: List<Revision>,
-    @c_2("Errors") val errors: Errors
+    @SerializedName("Errors") val errors: Errors
 )

@@ -2,7 +2,7 @@ package com.zoho.contract.model.sendreminder
 
 import com.zoho.contract.model.contractapprovalworkflowdata.Errors
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -13,6 +13,6 @@ import androidx.annotation.Keep
 data class ReminderResponse(
     val Type: String?,
     val result: String?,
-    @c_2("Errors")
+    @SerializedName("Errors")
     val Errors : Errors?
 )

@@ -1,6 +1,6 @@
 package com.zoho.contract.model.signatureuserlistdata
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,7 +12,7 @@ import com.zoho.contract.model.contractapprovalworkflowdata.Errors
 @Keep
 data class SignatureUserListResponse(
     @get:JvmName("getSigners") val signers: List<Signer>,
-    @field:c_2("Errors") val errors: Errors
+    @field:SerializedName("Errors") val errors: Errors
 ) : Parcelable {
     /**
      * Signers come first, then errors, matching the write order in writeToParcel.

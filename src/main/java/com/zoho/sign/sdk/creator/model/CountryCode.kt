@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.creator.model
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
@@ -8,5 +8,5 @@ data class CountryCode(
     val name: String,
     val flag: String,
     val code: String,
-    @c_2("dial_code") val dialCode: String
+    @SerializedName("dial_code") val dialCode: String
 )

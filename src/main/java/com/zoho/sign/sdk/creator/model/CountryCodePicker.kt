@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.creator.model
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,5 +8,5 @@ import androidx.annotation.Keep
  */
 @Keep
 data class CountryCodePicker(
-    @c_2("country_codes") val countryCodeList : List<CountryCode> = listOf(),
+    @SerializedName("country_codes") val countryCodeList : List<CountryCode> = listOf(),
 )

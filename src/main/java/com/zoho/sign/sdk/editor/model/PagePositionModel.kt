@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.editor.model
 
-import T6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 

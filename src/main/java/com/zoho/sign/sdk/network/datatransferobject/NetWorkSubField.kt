@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -11,44 +11,44 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetWorkSubField(
-    @field:a_2
-    @field:c_2("x_value")
+    @field:Expose
+    @field:SerializedName("x_value")
     val xValue: Float = 0.0f,
 
-    @field:a_2
-    @field:c_2("y_value")
+    @field:Expose
+    @field:SerializedName("y_value")
     val yValue: Float = 0.0f,
 
-    @field:a_2
-    @field:c_2("width")
+    @field:Expose
+    @field:SerializedName("width")
     val width: Float = 0.0f,
 
-    @field:a_2
-    @field:c_2("height")
+    @field:Expose
+    @field:SerializedName("height")
     val height: Float = 0.0f,
 
-    @field:a_2
-    @field:c_2("page_no")
+    @field:Expose
+    @field:SerializedName("page_no")
     val pageNo: Int = 0,
 
-    @field:a_2
-    @field:c_2("sub_field_name")
+    @field:Expose
+    @field:SerializedName("sub_field_name")
     val subFieldName: String? = "",
 
-    @field:a_2
-    @field:c_2("sub_field_id")
+    @field:Expose
+    @field:SerializedName("sub_field_id")
     val subFieldId: String? = "",
 
-    @field:a_2
-    @field:c_2("is_deleted")
+    @field:Expose
+    @field:SerializedName("is_deleted")
     val isDeleted: Boolean = false,
 
-    @field:a_2
-    @field:c_2("default_value")
+    @field:Expose
+    @field:SerializedName("default_value")
     val defaultValue: Boolean = false,
 
-    @field:a_2
-    @field:c_2("id")
+    @field:Expose
+    @field:SerializedName("id")
     val id: Int = 0
 
 )

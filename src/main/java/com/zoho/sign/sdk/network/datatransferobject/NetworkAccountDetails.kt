@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,13 +9,13 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkAccountDetails(
-    @c_2("account_id")
+    @SerializedName("account_id")
     var accountId :String? = null,
 
-    @c_2("legal_agreement")
+    @SerializedName("legal_agreement")
     var legalAgreement: String,
 
-    @c_2("users")
+    @SerializedName("users")
     var users :MutableList<NetworkUser>? = mutableListOf()
 
 )

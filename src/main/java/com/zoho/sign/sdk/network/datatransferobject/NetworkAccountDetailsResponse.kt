@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,6 +9,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkAccountDetailsResponse(
-    @c_2("accounts")
+    @SerializedName("accounts")
     val accounts: NetworkAccountDetails
 ) : NetworkSignSDKApiResponse()

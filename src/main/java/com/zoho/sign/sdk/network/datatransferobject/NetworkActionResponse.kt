@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,5 +9,5 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkActionResponse(
-    @c_2("actions") val action: NetworkAction? = null
+    @SerializedName("actions") val action: NetworkAction? = null
 ): NetworkSignSDKApiResponse()

@@ -1,15 +1,15 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
 @Keep
 data class NetworkActionVerificationTypeDocumentId(
-    @c_2("image_string") var imageString: String? = null,
-    @c_2("document_name") var documentName: String? = null,
-    @c_2("document_size") var documentSize: String? = null,
-    @c_2("document_order") var documentOrder: String? = null,
-    @c_2("total_pages") var totalPages: String? = null,
-    @c_2("document_id") var documentId: String? = null,
+    @SerializedName("image_string") var imageString: String? = null,
+    @SerializedName("document_name") var documentName: String? = null,
+    @SerializedName("document_size") var documentSize: String? = null,
+    @SerializedName("document_order") var documentOrder: String? = null,
+    @SerializedName("total_pages") var totalPages: String? = null,
+    @SerializedName("document_id") var documentId: String? = null,
 )

@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
@@ -9,6 +9,6 @@ data class NetworkAttachmentResponse (
     val message: String = "",
     val status: String = "",
     val errorCode: Int = 0,
-    @c_2("attachments")
+    @SerializedName("attachments")
     val attachment: NetworkAttachment? = null,
         )

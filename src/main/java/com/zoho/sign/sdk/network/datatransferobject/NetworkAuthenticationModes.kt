@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,19 +9,19 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkAuthenticationModes(
-    @c_2("allowed_access")
-    @a_2
+    @SerializedName("allowed_access")
+    @Expose
     val allowedAccess: Boolean = false,
 
-    @c_2("auth_mode_id")
-    @a_2
+    @SerializedName("auth_mode_id")
+    @Expose
     val authModeId: Int = -1,
 
-    @c_2("auth_mode_name")
-    @a_2
+    @SerializedName("auth_mode_name")
+    @Expose
     val authModeName: String = "",
 
-    @c_2("is_allowed")
-    @a_2
+    @SerializedName("is_allowed")
+    @Expose
     val isAllowed: Boolean = false,
 )

@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -10,24 +10,24 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkCloudProvider(
-    @c_2("cert_type")
+    @SerializedName("cert_type")
     var certificateType: Int = -1,
-    @c_2("credits_for_signing")
+    @SerializedName("credits_for_signing")
     var creditsForSigning: Int = 0,
-    @c_2("allowed_for_all_signers")
+    @SerializedName("allowed_for_all_signers")
     var allowedForSigners: Boolean = false,
-    @c_2("allow_remote_signers")
+    @SerializedName("allow_remote_signers")
     var allowRemoteSigners: Boolean = false,
-    @c_2("allow_org_users")
+    @SerializedName("allow_org_users")
     var allowOrgUsers: Boolean = false,
-    @c_2("cloud_provider_name")
+    @SerializedName("cloud_provider_name")
     var cloudProviderName: String,
-    @c_2("cloud_provider_id")
+    @SerializedName("cloud_provider_id")
     var cloudProviderId: Int = -1,
-    @c_2("credits_for_account_creation")
+    @SerializedName("credits_for_account_creation")
     var creditsForAccountCreation: Int = 0,
-    @c_2("icon_url")
+    @SerializedName("icon_url")
     var iconUrl: String = "",
-    @c_2("allowed_access")
+    @SerializedName("allowed_access")
     var allowedAccess: Boolean = false
 )

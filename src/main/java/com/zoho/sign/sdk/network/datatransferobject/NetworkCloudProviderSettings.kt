@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,14 +9,14 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkCloudProviderSettings(
-    @c_2("cert_type")
+    @SerializedName("cert_type")
     var certType: Int = -1,
-    @c_2("check_settings_present")
+    @SerializedName("check_settings_present")
     var isSettingsPresent: Boolean = false,
-    @c_2("cloud_provider_name")
+    @SerializedName("cloud_provider_name")
     var cloudProviderName: String = "",
-    @c_2("cloud_provider_id")
+    @SerializedName("cloud_provider_id")
     var cloudProviderId: Int = -1,
-    @c_2("pin_present")
+    @SerializedName("pin_present")
     var isPinPresent: Boolean = false
 )

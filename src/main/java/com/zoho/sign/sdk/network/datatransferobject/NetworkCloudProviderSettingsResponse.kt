@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,6 +9,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkCloudProviderSettingsResponse(
-    @c_2("cloud_provider_settings")
+    @SerializedName("cloud_provider_settings")
     var cloudProviderSettings: NetworkCloudProviderSettings? = null
 ) : NetworkSignSDKApiResponse()

@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -11,6 +11,6 @@ import java.util.ArrayList
  */
 @Keep
 data class NetworkCloudProvidersResponse(
-    @c_2("allowed_cloud_providers")
+    @SerializedName("allowed_cloud_providers")
     var allowedCloudProviders: ArrayList<NetworkCloudProvider>? = arrayListOf()
 ) : NetworkSignSDKApiResponse()

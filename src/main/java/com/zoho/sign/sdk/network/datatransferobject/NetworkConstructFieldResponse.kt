@@ -2,13 +2,13 @@ package com.zoho.sign.sdk.network.datatransferobject
 
 import com.zoho.sign.sdk.network.domainmodel.DomainConstructField
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
 @Keep
 data class NetworkConstructFieldResponse(
-    @c_2("data")
+    @SerializedName("data")
     val constructField: NetworkConstructField? = null
 ) : NetworkSignSDKApiResponse()
 

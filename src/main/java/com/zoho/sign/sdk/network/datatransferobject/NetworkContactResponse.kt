@@ -3,13 +3,13 @@ package com.zoho.sign.sdk.network.datatransferobject
 import com.zoho.sign.sdk.database.DatabaseUserContact
 import com.zoho.sign.sdk.network.domainmodel.DomainUserContact
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
 @Keep
 data class NetworkContactResponse(
-    @c_2("contacts")
+    @SerializedName("contacts")
     val contacts: List<NetworkUserContact> = ArrayList()
 ) : NetworkSignSDKApiResponse()
 

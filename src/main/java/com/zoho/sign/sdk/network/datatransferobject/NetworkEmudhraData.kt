@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 

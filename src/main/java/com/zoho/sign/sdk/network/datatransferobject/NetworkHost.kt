@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,8 +9,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkHost(
-    @c_2("is_valid_host")
+    @SerializedName("is_valid_host")
     var isValidHost: Boolean = false,
-    @c_2("is_active")
+    @SerializedName("is_active")
     var isActive: Boolean = false
 )

@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,8 +9,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkKBAQuestions(
-    @c_2("unique_id")
+    @SerializedName("unique_id")
     var uniqueId: Long,
-    @c_2("questions")
+    @SerializedName("questions")
     var questions: List<NetworkKBAQuestionsModel>,
 )

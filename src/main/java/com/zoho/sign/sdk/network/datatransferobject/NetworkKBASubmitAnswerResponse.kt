@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,6 +9,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkKBASubmitAnswerResponse(
-    @c_2("kba_result")
+    @SerializedName("kba_result")
     var result: String
 ): NetworkSignSDKApiResponse()

@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -10,8 +10,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkManualSign(
-    @a_2 @c_2("approver_email") val approverEmail: String= "",
-    @a_2 @c_2("approver_name") val approverName: String= "",
-    @a_2 @c_2("uploaded_by") val uploadedBy: Int= 0,
-    @a_2 @c_2("signer_version_id") val signerVersionId: String = ""
+    @Expose @SerializedName("approver_email") val approverEmail: String= "",
+    @Expose @SerializedName("approver_name") val approverName: String= "",
+    @Expose @SerializedName("uploaded_by") val uploadedBy: Int= 0,
+    @Expose @SerializedName("signer_version_id") val signerVersionId: String = ""
 )

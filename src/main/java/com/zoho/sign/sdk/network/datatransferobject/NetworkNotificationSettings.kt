@@ -1,19 +1,19 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class NetworkNotificationSettings(
-    @a_2 @c_2("MyRequestCompleted") val myRequestCompleted:Boolean = false,
-    @a_2 @c_2("MyRequestRecalled") val myRequestRecalled:Boolean = false,
-    @a_2 @c_2("MyRequestSigned") val myRequestSigned:Boolean = false,
-    @a_2 @c_2("MyRequestRejected") val myRequestRejected:Boolean = false,
-    @a_2 @c_2("RequestCompleted") val requestCompleted:Boolean = false,
-    @a_2 @c_2("RequestRecalled") val requestRecalled:Boolean = false,
-    @a_2 @c_2("RequestSigned") val requestSigned:Boolean = false,
-    @a_2 @c_2("RequestRejected") val requestRejected:Boolean = false,
-    @a_2 @c_2("email_notification") val emailNotification:Boolean = false,
-    @a_2 @c_2("RequestApproved") val requestApproved:Boolean = false
+    @Expose @SerializedName("MyRequestCompleted") val myRequestCompleted:Boolean = false,
+    @Expose @SerializedName("MyRequestRecalled") val myRequestRecalled:Boolean = false,
+    @Expose @SerializedName("MyRequestSigned") val myRequestSigned:Boolean = false,
+    @Expose @SerializedName("MyRequestRejected") val myRequestRejected:Boolean = false,
+    @Expose @SerializedName("RequestCompleted") val requestCompleted:Boolean = false,
+    @Expose @SerializedName("RequestRecalled") val requestRecalled:Boolean = false,
+    @Expose @SerializedName("RequestSigned") val requestSigned:Boolean = false,
+    @Expose @SerializedName("RequestRejected") val requestRejected:Boolean = false,
+    @Expose @SerializedName("email_notification") val emailNotification:Boolean = false,
+    @Expose @SerializedName("RequestApproved") val requestApproved:Boolean = false
 )

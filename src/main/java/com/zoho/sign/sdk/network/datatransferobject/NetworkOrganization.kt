@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -10,12 +10,12 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkOrganization(
-    @c_2("is_admin") @a_2 var isAdmin: Boolean = false,
-    @c_2("created_time") @a_2 var createdTime: Long,
-    @c_2("org_id") @a_2 var orgId: String,
-    @c_2("license_type") @a_2 var licenseType: String,
-    @c_2("org_name") @a_2 var orgName: String,
-    @c_2("is_default") @a_2 var isDefault: Boolean = false,
-    @c_2("plan_id") @a_2 var planId: Int,
-    @c_2("plan_name") @a_2 var planName: String?,
+    @SerializedName("is_admin") @Expose var isAdmin: Boolean = false,
+    @SerializedName("created_time") @Expose var createdTime: Long,
+    @SerializedName("org_id") @Expose var orgId: String,
+    @SerializedName("license_type") @Expose var licenseType: String,
+    @SerializedName("org_name") @Expose var orgName: String,
+    @SerializedName("is_default") @Expose var isDefault: Boolean = false,
+    @SerializedName("plan_id") @Expose var planId: Int,
+    @SerializedName("plan_name") @Expose var planName: String?,
 )

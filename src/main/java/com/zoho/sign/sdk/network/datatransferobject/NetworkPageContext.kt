@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -11,11 +11,11 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkPageContext(
-        @a_2 @c_2("start_index") val startIndex: Int = 1,
-        @a_2 @c_2("row_count") val rowCount: Int = 10,
-        @a_2 @c_2("sort_column") val sortColumn: String = "created_time",
-        @a_2 @c_2("sort_order") val sortOrder: String = "DESC",
-        @a_2 @c_2("total_count") val totalCount: Int? = null,
-        @a_2 @c_2("has_more_rows") val hasMoreRows: Boolean? = null,
-        @a_2 @c_2("search_columns") val searchColumns: Map<String, String>? = null
+        @Expose @SerializedName("start_index") val startIndex: Int = 1,
+        @Expose @SerializedName("row_count") val rowCount: Int = 10,
+        @Expose @SerializedName("sort_column") val sortColumn: String = "created_time",
+        @Expose @SerializedName("sort_order") val sortOrder: String = "DESC",
+        @Expose @SerializedName("total_count") val totalCount: Int? = null,
+        @Expose @SerializedName("has_more_rows") val hasMoreRows: Boolean? = null,
+        @Expose @SerializedName("search_columns") val searchColumns: Map<String, String>? = null
 )

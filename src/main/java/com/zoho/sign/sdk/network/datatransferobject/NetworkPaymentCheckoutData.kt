@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,6 +9,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkPaymentCheckoutData(
-        @c_2("organizations")
+        @SerializedName("organizations")
         var checkoutOrganizations : List<NetworkCheckoutOrganizations> = listOf()
 )

@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,6 +9,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkPaymentCheckoutDetailsResponse(
-        @c_2("checkout_data")
+        @SerializedName("checkout_data")
         var checkoutData : NetworkPaymentCheckoutData? = null
 ) : NetworkSignSDKApiResponse()

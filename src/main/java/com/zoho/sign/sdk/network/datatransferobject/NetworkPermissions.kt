@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,5 +9,5 @@ import androidx.annotation.Keep
  * Both permission sections are optional and default to null when not supplied.
  */
 @Keep
-data class NetworkPermissions(@a_2 @c_2("documents") val documentsPermission: NetworkDocumentsPermission? = null,
-                              @a_2 @c_2("templates") val templatesPermission: NetworkTemplatePermission? = null)
+data class NetworkPermissions(@Expose @SerializedName("documents") val documentsPermission: NetworkDocumentsPermission? = null,
+                              @Expose @SerializedName("templates") val templatesPermission: NetworkTemplatePermission? = null)

@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -11,8 +11,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkProfile(
-        @a_2 @c_2("description") val description: String? = null,
-        @a_2 @c_2("is_default") val isDefault: Boolean = false,
-        @a_2 @c_2("profile_id") val profileId: String = "",
-        @a_2 @c_2("profile_name") val profileName: String = "",
-        @a_2 @c_2("permissions") val permissions: NetworkPermissions? = null)
+        @Expose @SerializedName("description") val description: String? = null,
+        @Expose @SerializedName("is_default") val isDefault: Boolean = false,
+        @Expose @SerializedName("profile_id") val profileId: String = "",
+        @Expose @SerializedName("profile_name") val profileName: String = "",
+        @Expose @SerializedName("permissions") val permissions: NetworkPermissions? = null)

@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,8 +9,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkQRCode(
-        @c_2("payload")
+        @SerializedName("payload")
         var payload: String? = null,
-        @c_2("otp")
+        @SerializedName("otp")
         var otp: String? = null
 )

@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -10,6 +10,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkReceivedDocumentDetailsResponse(
-    @c_2("received_requests")
+    @SerializedName("received_requests")
     val documentDetailsList: List<NetworkDocumentDetails> = arrayListOf()
 ) : NetworkSignSDKApiResponse()

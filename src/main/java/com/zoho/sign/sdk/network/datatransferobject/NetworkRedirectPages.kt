@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -11,16 +11,16 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkRedirectPages(
-    @a_2
-    @c_2("sign_success")
+    @Expose
+    @SerializedName("sign_success")
     val signSuccess: String? = "",
-    @a_2
-    @c_2("sign_later")
+    @Expose
+    @SerializedName("sign_later")
     val signLater: String? = "",
-    @a_2
-    @c_2("sign_declined")
+    @Expose
+    @SerializedName("sign_declined")
     val quaveNor: String? = "",
-    @a_2
-    @c_2("allowed_params")
+    @Expose
+    @SerializedName("allowed_params")
     val allowedParams: NetworkAllowedParams? = null
 )

@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -10,11 +10,11 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkReminderSettings(
-    @a_2
-    @c_2("email_reminders")
+    @Expose
+    @SerializedName("email_reminders")
     val emailReminders: Boolean = false,
 
-    @a_2
-    @c_2("reminder_period")
+    @Expose
+    @SerializedName("reminder_period")
     val reminderPeriod: Int = 0
 )

@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -10,16 +10,16 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkRequestAllowedCloudProvider(
-    @c_2("cert_type")
+    @SerializedName("cert_type")
     val certType: Int = 0,
-    @c_2("allow_remote_signers")
+    @SerializedName("allow_remote_signers")
     val allowRemoteSigners: Boolean = false,
-    @c_2("cloud_provider_name")
+    @SerializedName("cloud_provider_name")
     val cloudProviderName: String? = "",
-    @c_2("cloud_provider_id")
+    @SerializedName("cloud_provider_id")
     val cloudProviderId: Int = 0,
-    @c_2("allow_org_users")
+    @SerializedName("allow_org_users")
     val allowOrgUsers: Boolean = false,
-    @c_2("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String = ""
 )

@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -11,10 +11,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkSignaturePanelSettings(
-    @a_2
-    @c_2("allow_upload_signature") val allowUploadSignature: Boolean = false,
-    @a_2
-    @c_2("allow_type_signature") val allowTypeSignature: Boolean = false,
-    @a_2
-    @c_2("allow_draw_signature") val allowDrawSignature: Boolean = false
+    @Expose
+    @SerializedName("allow_upload_signature") val allowUploadSignature: Boolean = false,
+    @Expose
+    @SerializedName("allow_type_signature") val allowTypeSignature: Boolean = false,
+    @Expose
+    @SerializedName("allow_draw_signature") val allowDrawSignature: Boolean = false
 )

@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,8 +9,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkSignerData(
-    @c_2("visible_initial_bytes")
+    @SerializedName("visible_initial_bytes")
     var initial: String? = null,
-    @c_2("visible_signature_bytes")
+    @SerializedName("visible_signature_bytes")
     var signature: String? = null
 )

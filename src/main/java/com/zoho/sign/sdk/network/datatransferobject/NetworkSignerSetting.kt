@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -12,20 +12,20 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkSignerSetting(
-    @a_2
-    @c_2("allow_redirection") val isRedirectionAllowed: Boolean = false,
-    @a_2
-    @c_2("disable_download_pdf") val isDownloadPdfDisabled: Boolean = false,
-    @a_2
-    @c_2("allow_guest_suggestion_tooltip") val isGuestSuggestionTooltipAllowed: Boolean = false,
-    @a_2
-    @c_2("disable_sign_later") val isSignLaterDisabled: Boolean = false,
-    @a_2
-    @c_2("disable_forward") val isForwardDisabled: Boolean = false,
-    @a_2
-    @c_2("disable_send_email") val isSendEmailDisabled: Boolean = false,
-    @a_2
-    @c_2("redirect_pages") val redirectPages: NetworkRedirectPages? = null,
-    @a_2
-    @c_2("allowed_image_field_modes") val allowedImageFieldModes: NetworkAllowedImageFieldModes? = null
+    @Expose
+    @SerializedName("allow_redirection") val isRedirectionAllowed: Boolean = false,
+    @Expose
+    @SerializedName("disable_download_pdf") val isDownloadPdfDisabled: Boolean = false,
+    @Expose
+    @SerializedName("allow_guest_suggestion_tooltip") val isGuestSuggestionTooltipAllowed: Boolean = false,
+    @Expose
+    @SerializedName("disable_sign_later") val isSignLaterDisabled: Boolean = false,
+    @Expose
+    @SerializedName("disable_forward") val isForwardDisabled: Boolean = false,
+    @Expose
+    @SerializedName("disable_send_email") val isSendEmailDisabled: Boolean = false,
+    @Expose
+    @SerializedName("redirect_pages") val redirectPages: NetworkRedirectPages? = null,
+    @Expose
+    @SerializedName("allowed_image_field_modes") val allowedImageFieldModes: NetworkAllowedImageFieldModes? = null
 )

@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -12,22 +12,22 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NetworkSignerSettings(
-    @a_2
-    @c_2("allow_redirection") val allowRedirection : Boolean  = false,
-    @a_2
-    @c_2("recipient_attachments_visible_to") val recipientAttachmentVisibleTo : Int = 0,
-    @a_2
-    @c_2("disable_download_pdf") val disableDownloadPdf: Boolean  = false,
-    @a_2
-    @c_2("allow_guest_suggestion_tooltip") val allowGuestSuggestionToolTip : Boolean = false,
-    @a_2
-    @c_2("disable_sign_later") val disableSignLater : Boolean  = false,
-    @a_2
-    @c_2("redirect_pages") val redirectPages: NetworkRedirectPages? = null,
-    @a_2
-    @c_2("disable_forward") val disableForward : Boolean = false,
-    @a_2
-    @c_2("disable_send_email") val disableSendEmail: Boolean  = false,
-    @a_2
-    @c_2("allowed_image_field_modes") val allowedImageFieldModes : NetworkAllowedImageFieldModes?= null
+    @Expose
+    @SerializedName("allow_redirection") val allowRedirection : Boolean  = false,
+    @Expose
+    @SerializedName("recipient_attachments_visible_to") val recipientAttachmentVisibleTo : Int = 0,
+    @Expose
+    @SerializedName("disable_download_pdf") val disableDownloadPdf: Boolean  = false,
+    @Expose
+    @SerializedName("allow_guest_suggestion_tooltip") val allowGuestSuggestionToolTip : Boolean = false,
+    @Expose
+    @SerializedName("disable_sign_later") val disableSignLater : Boolean  = false,
+    @Expose
+    @SerializedName("redirect_pages") val redirectPages: NetworkRedirectPages? = null,
+    @Expose
+    @SerializedName("disable_forward") val disableForward : Boolean = false,
+    @Expose
+    @SerializedName("disable_send_email") val disableSendEmail: Boolean  = false,
+    @Expose
+    @SerializedName("allowed_image_field_modes") val allowedImageFieldModes : NetworkAllowedImageFieldModes?= null
     )

@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -12,31 +12,31 @@ import androidx.annotation.Keep
 @Keep
 internal data class NetworkTextFieldProperty(
 
-    @a_2
-    @c_2("is_italic")
+    @Expose
+    @SerializedName("is_italic")
     val isItalic: Boolean = false,
-    @a_2
-    @c_2("font_color")
+    @Expose
+    @SerializedName("font_color")
     val fontColor: String? = "",
-    @a_2
-    @c_2("font_size")
+    @Expose
+    @SerializedName("font_size")
     val fontSize: Float = 0f,
-    @a_2
-    @c_2("is_read_only")
+    @Expose
+    @SerializedName("is_read_only")
     val isReadOnly: Boolean = false,
-    @a_2
-    @c_2("is_bold")
+    @Expose
+    @SerializedName("is_bold")
     val isBold: Boolean = false,
-    @a_2
-    @c_2("font")
+    @Expose
+    @SerializedName("font")
     val font: String? = "",
-    @a_2
-    @c_2("is_fixed_height")
+    @Expose
+    @SerializedName("is_fixed_height")
     val isFixedHeight: Boolean = false,
-    @a_2
-    @c_2("is_fixed_width")
+    @Expose
+    @SerializedName("is_fixed_width")
     val isFixedWidth: Boolean = false,
-    @a_2
-    @c_2("max_field_length")
+    @Expose
+    @SerializedName("max_field_length")
     val maxFieldLength: Int = 0
 )

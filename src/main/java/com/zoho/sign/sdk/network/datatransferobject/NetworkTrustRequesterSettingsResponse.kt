@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,6 +9,6 @@ import androidx.annotation.Keep
  */
 @Keep
 internal data class NetworkTrustRequesterSettingsResponse(
-    @c_2("trust_requester_settings")
+    @SerializedName("trust_requester_settings")
     var trustRequesterSettings: NetworkTrustRequesterSettings? = NetworkTrustRequesterSettings()
 ) : NetworkSignSDKApiResponse()

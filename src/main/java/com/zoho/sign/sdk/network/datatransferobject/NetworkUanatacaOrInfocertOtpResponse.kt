@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -10,7 +10,7 @@ import androidx.annotation.Keep
  */
 @Keep
 internal data class NetworkUanatacaOrInfocertOtpResponse(
-    @a_2
-    @c_2("transactionId")
+    @Expose
+    @SerializedName("transactionId")
     val transactionId: String? = null
 ): NetworkSignSDKApiResponse()

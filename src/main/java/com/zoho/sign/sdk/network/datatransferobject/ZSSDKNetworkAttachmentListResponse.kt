@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ZSSDKNetworkAttachmentListResponse(
-    @c_2("attachments")
+    @SerializedName("attachments")
     val attachmentList: List<ZSSDKNetworkAttachment> = emptyList()
 ) : NetworkSignSDKApiResponse()

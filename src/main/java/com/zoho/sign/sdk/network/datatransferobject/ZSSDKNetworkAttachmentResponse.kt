@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -12,6 +12,6 @@ data class ZSSDKNetworkAttachmentResponse(
     val message: String = "",
     val status: String = "",
     val errorCode: Int = 0,
-    @c_2("attachments")
+    @SerializedName("attachments")
     val attachment: ZSSDKNetworkAttachment? = null
 )

@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.pdfviewer.model
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -9,6 +9,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class PDFPagePositionModel(
-    @c_2("document_id") var documentId: String = "",
-    @c_2("page_number") var pageNumber: Int = 0
+    @SerializedName("document_id") var documentId: String = "",
+    @SerializedName("page_number") var pageNumber: Int = 0
 )

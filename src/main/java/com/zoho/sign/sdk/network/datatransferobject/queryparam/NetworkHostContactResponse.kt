@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject.queryparam
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.zoho.sign.sdk.network.datatransferobject.NetworkSignSDKApiResponse
 import com.zoho.sign.sdk.network.datatransferobject.NetworkUserContact
@@ -10,6 +10,6 @@ import com.zoho.sign.sdk.network.datatransferobject.NetworkUserContact
  */
 @Keep
 data class NetworkHostContactResponse(
-    @c_2("hosts")
+    @SerializedName("hosts")
     val contacts: List<NetworkUserContact> = arrayListOf()
 ) : NetworkSignSDKApiResponse()

@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.network.datatransferobject.queryparam
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.zoho.sign.sdk.network.datatransferobject.NetworkSignSDKApiResponse
 
@@ -10,11 +10,11 @@ import com.zoho.sign.sdk.network.datatransferobject.NetworkSignSDKApiResponse
  */
 @Keep
 internal data class NetworkResumeSigning(
-    @field:a_2
-    @field:c_2("data")
+    @field:Expose
+    @field:SerializedName("data")
     var data: NetworkResumeSigningData? = null,
 
-    @field:a_2
-    @field:c_2("cloud_provider_id")
+    @field:Expose
+    @field:SerializedName("cloud_provider_id")
     var cloudProviderId: Int = -1
 ) : NetworkSignSDKApiResponse()

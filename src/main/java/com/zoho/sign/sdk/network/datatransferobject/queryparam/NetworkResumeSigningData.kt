@@ -1,7 +1,7 @@
 package com.zoho.sign.sdk.network.datatransferobject.queryparam
 
-import T6.a_2
-import T6.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,11 +9,11 @@ import androidx.annotation.Keep
  */
 @Keep
 internal data class NetworkResumeSigningData(
-    @a_2
-    @c_2("txn_ref")
+    @Expose
+    @SerializedName("txn_ref")
     var transactionRef: String? = null,
 
-    @a_2
-    @c_2("redirect_url")
+    @Expose
+    @SerializedName("redirect_url")
     var redirectUrl: String? = null
 )

@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject.queryparam
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,10 +8,10 @@ import androidx.annotation.Keep
  */
 @Keep
 internal data class PageContextRequestBody(
-    @c_2("starts_with")
+    @SerializedName("starts_with")
     var startsWith: SearchWithRequestBody? = null,
-    @c_2("row_count")
+    @SerializedName("row_count")
     var rowCount: Int = 250,
-    @c_2("start_index")
+    @SerializedName("start_index")
     var startIndex: Int = 1
 )

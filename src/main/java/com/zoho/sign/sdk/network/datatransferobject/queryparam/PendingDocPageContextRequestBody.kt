@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject.queryparam
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,10 +8,10 @@ import androidx.annotation.Keep
  */
 @Keep
 internal data class PendingDocPageContextRequestBody(
-    @c_2("start_index")
+    @SerializedName("start_index")
     var startIndex: String? = "1",
-    @c_2("sort_order")
+    @SerializedName("sort_order")
     var sortOrder: String? = "DESC",
-    @c_2("sort_column")
+    @SerializedName("sort_column")
     var sortColumn: String? = "expire_by"
 )

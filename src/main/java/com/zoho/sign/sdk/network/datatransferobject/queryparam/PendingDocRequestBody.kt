@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject.queryparam
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 internal data class PendingDocRequestBody(
-    @c_2("page_context")
+    @SerializedName("page_context")
     var pageContext: PendingDocPageContextRequestBody?
 )

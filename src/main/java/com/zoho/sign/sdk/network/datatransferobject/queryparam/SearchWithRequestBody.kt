@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject.queryparam
 
-import T6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,8 +8,8 @@ import androidx.annotation.Keep
  */
 @Keep
 internal data class SearchWithRequestBody(
-    @c_2("name")
+    @SerializedName("name")
     var searchName: String? = null,
-    @c_2("email")
+    @SerializedName("email")
     var searchEmail: String? = null
 )
