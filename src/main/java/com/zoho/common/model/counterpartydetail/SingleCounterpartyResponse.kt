@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
- * Every field is nullable, so callers must handle absent values; counterParty alone carries c_2,
+ * Every field is nullable, so callers must handle absent values; counterParty alone carries SerializedName,
  * given "counterParty", its own property name.
  */
 @Keep
