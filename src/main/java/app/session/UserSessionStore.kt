@@ -7,7 +7,7 @@ import app.resources.SharedPrefsUtils
 import com.zoho.common.model.orginfo.OrgInfoResponse
 import json.JsonParser
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e_2
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -31,7 +31,7 @@ class UserSessionStore(
         private val appLockManager: AppLockAuthenticator
 ) : CoroutineScope {
 
-    private val scope = e_2.b()
+    private val scope = MainScope()
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
 
     fun getRole() = userDetailPrefs.readPref<String>("ROLE", "")
