@@ -20,7 +20,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import provider.AppContextProvider
 import app.resources.SignerStore
-import resources.dataStore
+import app.resources.dataStore
 import sensors.FeedbackSensors
 
 class ContractsApplication : BaseApplication() {
