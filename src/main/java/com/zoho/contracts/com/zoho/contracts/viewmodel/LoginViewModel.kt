@@ -47,7 +47,7 @@ class LoginViewModel(
                             is Resource.Success -> {
                                 // Stored preferences are reset before LoggedIn is published, so
                                 // observers reacting to LoggedIn see the cleared store.
-                                appDataModule.resetAllPrefs()
+                                UserSessionStore.resetAllPrefs(appDataModule)
                                 apiConfiguration.host
                                 mutableUiState.value =
                                     LoginUiState.LoggedIn
