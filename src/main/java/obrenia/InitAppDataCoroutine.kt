@@ -13,7 +13,7 @@ suspend fun initAppData(viewModel: AppDataViewModel) {
         // Offline, nothing runs and initialized stays false.
         if(AppResources.isNetworkAvailable()) {
             val flow = viewModel.iamManager.getAuthPage()
-            awaitResult(flow)
+            flow.awaitResult()
 
             //Reset preferences
             UserSessionStore.resetAllPrefs(viewModel.appDataModule)
