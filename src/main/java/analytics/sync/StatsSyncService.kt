@@ -1,12 +1,12 @@
 package analytics.sync
 
-import S6.r_2
+import com.google.gson.JsonObject
 
 /**
  * Every call is suspending; the ForApp variants take a single app key.
  */
 interface StatsSyncService {
-    suspend fun saveStats(uploadData: r_2)
+    suspend fun saveStats(uploadData: JsonObject)
     suspend fun deleteStatsForApp(appKey: String)
     suspend fun uploadSessionStats()
     suspend fun uploadEngagementStats()
@@ -16,7 +16,7 @@ interface StatsSyncService {
     suspend fun uploadNonFatalStatsForApp(appKey: String)
     suspend fun uploadAnrStats()
     suspend fun uploadUserInfo()
-    suspend fun saveUserInfo(userJson: r_2)
+    suspend fun saveUserInfo(userJson: JsonObject)
     suspend fun deleteUserInfo(appKey: String)
     suspend fun flushPendingStats()
 }
