@@ -1,6 +1,6 @@
 package obrenia
 
-import S6.i_2
+import com.google.gson.Gson
 import app.resources.SharedPrefsUtils
 import auth.session2.AuthState
 import com.zoho.common.errorhandler.ApiResponse
@@ -18,7 +18,7 @@ suspend fun loadOrgInfo(viewModel: OrgInfoViewModel) {
             SharedPrefsUtils.putPref(
                 viewModel.appDataModule.orgPrefs,
                 "org data",
-                i_2().j(organizationInfo).toString()
+                Gson().toJson(organizationInfo).toString()
             )
             if (result.data.organizationinfo.isEmpty()) {
                 viewModel.noServiceOrg.value = true

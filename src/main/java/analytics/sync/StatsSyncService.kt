@@ -1,6 +1,8 @@
 package analytics.sync
 
 import com.google.gson.JsonObject
+import com.zoho.common.errorhandler.ApiResponse
+import com.zoho.common.model.orginfo.OrgInfoResponse
 
 /**
  * Every call is suspending; the ForApp variants take a single app key.
@@ -14,7 +16,7 @@ interface StatsSyncService {
     suspend fun uploadCrashStatsForApp(appKey: String)
     suspend fun uploadNonFatalStats()
     suspend fun uploadNonFatalStatsForApp(appKey: String)
-    suspend fun uploadAnrStats()
+    suspend fun uploadAnrStats(): ApiResponse<OrgInfoResponse>
     suspend fun uploadUserInfo()
     suspend fun saveUserInfo(userJson: JsonObject)
     suspend fun deleteUserInfo(appKey: String)

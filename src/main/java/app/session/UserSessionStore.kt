@@ -21,7 +21,7 @@ class UserSessionStore(
         private val contractsPrefs: SharedPreferences,
         private val appLockPrefs: SharedPreferences,
         private val userRolePrefs: SharedPreferences,
-        private val orgPrefs: SharedPreferences,
+        val orgPrefs: SharedPreferences,
         private val counterpartyPrefs: SharedPreferences,
         private val countryDataPrefs: SharedPreferences,
         consentPref: SharedPreferences,
