@@ -15,13 +15,13 @@ import androidx.lifecycle.viewModelScope
 import app.auth.session.AuthDependencies
 import app.auth.session.AuthSession
 import app.common.ActivityAction
-import obrenia.LoadOrgInfoCoroutine
+import obrenia.loadOrgInfo
 import obrenia.OrgInfoViewModel
 import app.resources.AppResources
-import app.session.PrefsClearer
+import app.session.UserSessionStore
 import app.ui.contract.ContractBaseActivity
-import app.ui.contract.GenericErrorAction
-import app.ui.contract.NoServiceOrgAction
+import ui.contract.ContractActionHandler
+import ui.contract.ContractNavigationHandler
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import com.zoho.contracts.R
 import kotlinx.coroutines.launch
@@ -129,7 +129,7 @@ class ContractsLandingScreen :
             genericError.observe(
                 this@ContractsLandingScreen,
                 FunctionObserver(
-                    GenericErrorAction(
+                    ContractActionHandler(
                         this@ContractsLandingScreen,
                         0
                     )
@@ -149,7 +149,7 @@ class ContractsLandingScreen :
             noServiceOrg.observe(
                 this@ContractsLandingScreen,
                 FunctionObserver(
-                    NoServiceOrgAction(
+                    ContractNavigationHandler(
                         this@ContractsLandingScreen,
                         0
                     )
@@ -186,28 +186,13 @@ class ContractsLandingScreen :
 
             // Clearing and loading run as separate coroutines, so nothing here makes the clearing
             // finish before the load begins.
-            vm.appDataModule.launch {
-
-                val clear =
-                    PrefsClearer(
-                        vm.appDataModule,
-                        isDelayedPortalSwitch = false
-                    )
-
-                clear.run()
-            }
+            UserSessionStore.resetAllPrefs(vm.appDataModule)
 
             // Bound to the view model, this load is cancelled only when the view model is cleared,
             // not when the activity is recreated.
             vm.viewModelScope.launch {
 
-                val loader =
-                    LoadOrgInfoCoroutine(
-                        vm,
-                        null
-                    )
-
-                loader.run()
+                loadOrgInfo(vm)
             }
         }
     }
