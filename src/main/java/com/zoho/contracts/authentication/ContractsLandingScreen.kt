@@ -89,7 +89,7 @@ class ContractsLandingScreen :
         val apiConfig =
             dependencies.apiConfig
 
-        apiConfig.getDomain()
+        apiConfig.domain
 
         val clientId =
             AppResources.getString(
@@ -112,7 +112,7 @@ class ContractsLandingScreen :
 
         // Points the SDK at the "sign." subdomain of the configured domain.
         signSDK.setServiceUrl(
-            "https://sign." + apiConfig.getDomain()
+            "https://sign." + apiConfig.domain
         )
 
         // Missing extras fall back to an empty Bundle, so the invite flag reads false.
