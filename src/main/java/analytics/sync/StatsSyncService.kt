@@ -1,12 +1,14 @@
 package analytics.sync
 
-import S6.r_2
+import com.google.gson.JsonObject
+import com.zoho.common.errorhandler.ApiResponse
+import com.zoho.common.model.orginfo.OrgInfoResponse
 
 /**
  * Every call is suspending; the ForApp variants take a single app key.
  */
 interface StatsSyncService {
-    suspend fun saveStats(uploadData: r_2)
+    suspend fun saveStats(uploadData: JsonObject)
     suspend fun deleteStatsForApp(appKey: String)
     suspend fun uploadSessionStats()
     suspend fun uploadEngagementStats()
@@ -14,9 +16,9 @@ interface StatsSyncService {
     suspend fun uploadCrashStatsForApp(appKey: String)
     suspend fun uploadNonFatalStats()
     suspend fun uploadNonFatalStatsForApp(appKey: String)
-    suspend fun uploadAnrStats()
+    suspend fun uploadAnrStats(): ApiResponse<OrgInfoResponse>
     suspend fun uploadUserInfo()
-    suspend fun saveUserInfo(userJson: r_2)
+    suspend fun saveUserInfo(userJson: JsonObject)
     suspend fun deleteUserInfo(appKey: String)
     suspend fun flushPendingStats()
 }
