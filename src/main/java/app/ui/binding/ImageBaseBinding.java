@@ -12,11 +12,11 @@ import com.cynovia.view.widgets.ShellImageView;
  */
 public abstract class ImageBaseBinding extends ViewDataBinding {
 
-    public final ShellImageView iconView;
+    public final ShellImageView splashImage;
 
-    public ImageBaseBinding(DataBindingComponent bindingComponent, View root, ShellImageView iconView) {
+    public ImageBaseBinding(DataBindingComponent bindingComponent, View root, ShellImageView splashImage) {
         // No observable slots, so no child changes are tracked.
         super(bindingComponent, root, 0);
-        this.iconView = iconView;
+        this.splashImage = splashImage;
     }
 }

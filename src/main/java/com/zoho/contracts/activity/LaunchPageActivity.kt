@@ -58,7 +58,7 @@ class LaunchPageActivity : AppLockGuardActivity() {
         lifecycleScope.launch {
             // collectLatest drops handling of an older value when a newer one arrives. The
             // collection ends when lifecycleScope is cancelled on destroy.
-            iamManager.stateFlow.collectLatest(LaunchRouteCollector(this@LaunchPageActivity))
+            iamManager.stateFlow.collectLatest(LaunchRouteCollector(this@LaunchPageActivity)::emit)
         }
     }
 

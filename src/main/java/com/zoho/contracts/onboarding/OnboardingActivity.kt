@@ -5,14 +5,14 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.zoho.contracts.onboarding.OnboardingScaffoldContent
 import com.zoho.contracts.com.zoho.contracts.viewmodel.LoginViewModel
-import edgetoedge.EdgeToEdgeHelper
+import androidx.activity.enableEdgeToEdge
 import app.onboarding.OnboardingActivityBase
-import preferences.putPref
-import ui.AppTheme
+import app.resources.SharedPrefsUtils.putPref
+import app.theme.AppTheme
 
 class OnboardingActivity : OnboardingActivityBase() {
 
-    private val loginViewModel: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
     @JvmField
     var intentExtras: Bundle? = null
 
@@ -21,7 +21,7 @@ class OnboardingActivity : OnboardingActivityBase() {
         super.onCreate(savedInstanceState)
         // The API configuration is reset before the login call below can use it.
         loginViewModel.apiConfiguration.reset()
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         window.statusBarColor = resources.getColor(2131099855)
         intentExtras = intent.extras
         // Login starts only when the activity was launched with extras.

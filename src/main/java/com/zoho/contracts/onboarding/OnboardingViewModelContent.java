@@ -27,8 +27,8 @@ public final class OnboardingViewModelContent implements Function2 {
         // equal 2 and composer.t() is true.
         if ((changed & 3) != 2 || !composer.t()) {
             OnboardingActivity onboardingActivity = this.activity;
-            LoginViewModel viewModel = (LoginViewModel) onboardingActivity.viewModelLazy.getValue();
-            Bundle bundle = onboardingActivity.bundle;
+            LoginViewModel viewModel = onboardingActivity.getLoginViewModel();
+            Bundle bundle = onboardingActivity.intentExtras;
             // A null bundle is swapped for a new empty Bundle, so LoginScreen never receives null.
             OnboardingScreen.LoginScreen(viewModel, bundle == null ? new Bundle() : bundle, composer, 0);
         } else {
