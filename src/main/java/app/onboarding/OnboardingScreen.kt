@@ -199,7 +199,7 @@ fun OnboardingContent(
                 HorizontalPager(
                     state = pagerState,
                 ) { page ->
-                    OnboardingPage(onboardingItems[page])
+                    OnboardingPage(onboardingItems, page)
                 }
                 // This column is aligned to the bottom of the same Box as the pager, so the dots
                 // and button overlay the pages rather than sitting below them.
