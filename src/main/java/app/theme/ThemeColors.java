@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.graphics.Color2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class ThemeColors {
    public static final long primaryColor;
@@ -8,7 +8,7 @@ public final class ThemeColors {
 
    static {
       // Both colors are built once, at class load, from the same packed ARGB value.
-      primaryColor = Color2.fromArgb(4294960537L);
-      accentColor = Color2.fromArgb(4294960537L);
+      primaryColor = ColorKt.Color(4294960537L);
+      accentColor = ColorKt.Color(4294960537L);
    }
 }

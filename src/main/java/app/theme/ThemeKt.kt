@@ -8,19 +8,20 @@ import androidx.compose.material3.dynamicDarkColorScheme
 import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 
 val darkColorScheme = androidx.compose.material3.darkColorScheme(
-    primary = ThemeColors.primaryColor
+    primary = Color(ThemeColors.primaryColor.toULong())
 )
 
 /**
  * The light scheme uses accentColor as primary, and the status bar takes that primary.
  */
 val lightColorScheme = androidx.compose.material3.lightColorScheme(
-    primary = ThemeColors.accentColor
+    primary = Color(ThemeColors.accentColor.toULong())
 )
 
 /**
