@@ -43,6 +43,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.appcompat.app.AppCompatActivity
 import app.iam.setup.ConfigurationSetupContract
 import app.ui3.UiUtils.appFontFamily
 import com.zoho.contracts.authentication.ContractsLandingScreen
@@ -132,8 +133,8 @@ fun LoginScreen(viewModel: LoginViewModel, bundle: Bundle) {
         // The configuration link appears only when appConfig reports a debug build.
         OnboardingContent(
             isLoading = isLoading,
-            showConfigButton = viewModel.appConfig.isDebug(),
-            onLoginClicked = { viewModel.login(context) },
+            showConfigButton = viewModel.appConfig.isDebug,
+            onLoginClicked = { viewModel.login(context as AppCompatActivity) },
             onConfigChangeClicked = { launcher.launch(null) },
         )
     }
