@@ -1,9 +1,10 @@
 package app.onboarding;
 
-import androidx.activity.ComponentActivity;
-import g.b_2;
+import android.content.Context;
 
-public final class ContextAvailableListener implements b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class ContextAvailableListener implements OnContextAvailableListener {
    public final OnboardingActivityBase owner;
 
    public ContextAvailableListener(OnboardingActivityBase owner) {
@@ -14,7 +15,7 @@ public final class ContextAvailableListener implements b_2 {
     * Called once the activity's context is available, and triggers the owner's one-time injection.
     */
    @Override
-   public final void a(ComponentActivity activity) {
+   public final void onContextAvailable(Context context) {
       this.owner.inject();
    }
 }
