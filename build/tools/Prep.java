@@ -255,7 +255,7 @@ public class Prep {
             if (!Files.exists(lr) || Files.size(lr) == 0 || !Files.exists(man)) continue;
             Matcher pm = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(man));
             if (!pm.find()) continue;
-            Map<String, Sym> own = classes.containsKey(pm.group(1)) ? new LinkedHashMap<>() : new LinkedHashMap<>();
+            Map<String, Sym> own = new LinkedHashMap<>();
             for (Sym s : classes.getOrDefault(pm.group(1), List.of())) own.put(s.type() + "." + s.name(), s);
             for (Sym s : readSymbols(lr).values()) {
                 Sym v = all.get(s.type() + "." + s.name());
