@@ -1,6 +1,10 @@
 package app.di3;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Carries AppInjector, which BaseApplication.onCreate reaches through a cast.
  */
-public abstract class AppInjectorComponent implements AppInjector, yc.a_2.a_3, Bc.c_2.a_2, Ec.a_2 {}
+public abstract class AppInjectorComponent implements AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {}

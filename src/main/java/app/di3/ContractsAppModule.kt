@@ -56,6 +56,7 @@ import documentsdomain.DocumentsDataSource
 import app.download.DocumentDownloader
 import app.config.EncryptionKeys
 import auth.session2.OAuthController
+import auth.session2.AuthSessionController
 import db.CsezConfiguration
 import db.IdcConfiguration
 import db.LocalAcmeConfiguration
@@ -75,8 +76,7 @@ import app.image.ImageLoadingAdapter
 import network.interceptors.ErrorResponseInterceptor
 import interceptor.UserAgentInterceptor
 import java.util.concurrent.TimeUnit
-import mapview.ApiLevelNames
-import mapview.SignerStatusLambda
+import com.google.common.collect.ImmutableSet
 import app.json.ErrorCodeParser
 import app.json.RepositoryHolder
 import notification.NotificationApi
@@ -121,14 +121,12 @@ class ContractsAppModule(
     /**
      * A new builder is returned on every read, each holding this module.
      */
-    override val component: ActivityRetainedComponentBuilder
-        get() = ActivityRetainedComponentBuilder(appModule)
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        ActivityRetainedComponentBuilder(appModule)
 
-    override val appConfig: SignerStatusLambda
-        get() {
-            ApiLevelNames.count
-            return SignerStatusLambda.DEFAULT
-        }
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> {
+        return ImmutableSet.of()
+    }
 
     /**
      * A new AppLockAuthenticator is built on every call. The application gets one, and
@@ -145,94 +143,94 @@ class ContractsAppModule(
     }
 
     // Provide AppLock Store
-    val appLockStore = SwitchingProviders.createProvider<AppLockStore>(
+    val appLockStore = ProviderHelper.createProvider<AppLockStore>(
         appModule,
         0
     )
 
-    val appLockPreferences = SwitchingProviders.createProvider<SharedPreferences>(
+    val appLockPreferences = ProviderHelper.createProvider<SharedPreferences>(
         appModule,
         1
     )
 
-    val iamService = SwitchingProviders.createProvider<OAuthController>(
+    val iamService = ProviderHelper.createProvider<OAuthController>(
         appModule, 3
     )
 
-    val iamRepository = SwitchingProviders.createProvider<AccountRefreshUseCase>(
+    val iamRepository = ProviderHelper.createProvider<AuthSessionController>(
         appModule, 2
     )
 
-    val encryptionConverters = SwitchingProviders.createProvider<EncryptionKeys>(
+    val encryptionConverters = ProviderHelper.createProvider<EncryptionKeys>(
         appModule, 5
     )
 
-    val iamDatabase = SwitchingProviders.createProvider<IamDatabase>(
+    val iamDatabase = ProviderHelper.createProvider<IamDatabase>(
         appModule, 4
     )
 
-    val contractPreferenceSerializer = SwitchingProviders.createProvider<ClientConfigSerializer>(
+    val contractPreferenceSerializer = ProviderHelper.createProvider<ClientConfigSerializer>(
         appModule,
         7
     )
 
-    val contractDataStore = SwitchingProviders.createProvider<DataStore<CurrentPortal>>(
+    val contractDataStore = ProviderHelper.createProvider<DataStore<CurrentPortal>>(
         appModule,
         6
     )
 
-    val userPreferenceSerializer = SwitchingProviders.createProvider<SdkConfigSerializer>(
+    val userPreferenceSerializer = ProviderHelper.createProvider<SdkConfigSerializer>(
         appModule,
         9
     )
 
-    val userDataStore = SwitchingProviders.createProvider<DataStore<SetupNames>>(
+    val userDataStore = ProviderHelper.createProvider<DataStore<SetupNames>>(
         appModule,
         8
     )
 
-    val apiConfiguration = SwitchingProviders.createProvider<UrlProvider>(
+    val apiConfiguration = ProviderHelper.createProvider<UrlProvider>(
         appModule, 10
     )
 
     val settingsStore =
-        SwitchingProviders.createProvider<UserSessionStore>(appModule, 11)
+        ProviderHelper.createProvider<UserSessionStore>(appModule, 11)
 
     val onBoardingPreferences =
-        SwitchingProviders.createProvider<SharedPreferences>(appModule, 12)
+        ProviderHelper.createProvider<SharedPreferences>(appModule, 12)
 
     val userDetailsPreferences =
-        SwitchingProviders.createProvider<SharedPreferences>(appModule, 13)
+        ProviderHelper.createProvider<SharedPreferences>(appModule, 13)
 
     val userListPreferences =
-        SwitchingProviders.createProvider<SharedPreferences>(appModule, 14)
+        ProviderHelper.createProvider<SharedPreferences>(appModule, 14)
 
     val contractsPreferences =
-        SwitchingProviders.createProvider<SharedPreferences>(appModule, 15)
+        ProviderHelper.createProvider<SharedPreferences>(appModule, 15)
 
     val appLockPinPreferences =
-        SwitchingProviders.createProvider<SharedPreferences>(appModule, 16)
+        ProviderHelper.createProvider<SharedPreferences>(appModule, 16)
 
     val userRolePreferences =
-        SwitchingProviders.createProvider<SharedPreferences>(appModule, 17)
+        ProviderHelper.createProvider<SharedPreferences>(appModule, 17)
 
     val orgDetailsPreferences =
-        SwitchingProviders.createProvider<SharedPreferences>(appModule, 18)
+        ProviderHelper.createProvider<SharedPreferences>(appModule, 18)
 
     val counterPartyListPreferences =
-        SwitchingProviders.createProvider<SharedPreferences>(appModule, 19)
+        ProviderHelper.createProvider<SharedPreferences>(appModule, 19)
 
     val countryListPreferences =
-        SwitchingProviders.createProvider<SharedPreferences>(appModule, 20)
+        ProviderHelper.createProvider<SharedPreferences>(appModule, 20)
 
     val userConsentPreferences =
-        SwitchingProviders.createProvider<SharedPreferences>(appModule, 21)
+        ProviderHelper.createProvider<SharedPreferences>(appModule, 21)
 
     val pushNotificationPreferences =
-        SwitchingProviders.createProvider<SharedPreferences>(appModule, 22)
+        ProviderHelper.createProvider<SharedPreferences>(appModule, 22)
 
     val notificationCountPreferences =
-        SwitchingProviders.createProvider<SharedPreferences>(appModule, 23)
+        ProviderHelper.createProvider<SharedPreferences>(appModule, 23)
 
     /**
      * DoubleCheck keeps the first result, so each binding wrapped this way is built once and
@@ -243,7 +241,7 @@ class ContractsAppModule(
             appModule, 24
         )
     )
-    val signSdk = SwitchingProviders.createProvider<ZSSDK>(
+    val signSdk = ProviderHelper.createProvider<ZSSDK>(
         appModule, 25
     )
 
@@ -347,7 +345,7 @@ class ContractsAppModule(
     val documentsRepository =
         DoubleCheck.provider(ModuleProvider<DocumentsDataSource>(appModule, 44))
 
-    val signatureApi = SwitchingProviders.createProvider<SignatureApi>(appModule, 45)
+    val signatureApi = ProviderHelper.createProvider<SignatureApi>(appModule, 45)
 
 
     // Builds the binding that belongs to the given provider id.

@@ -1,6 +1,11 @@
 package app.di3;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base of ServiceComponentImpl, which supplies the lifecycle object and the activity builder.
  */
-public abstract class SecondaryComponent implements Bc.a_2.a_3, Bc.c_2.c_3, Ec.a_2 {}
+public abstract class SecondaryComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {}

@@ -1,6 +1,6 @@
 package app.network.intercept
 
-import app.network.impl.AppInterceptor
+import app.json.RepositoryHolder
 import app.resources.AppResources
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -13,11 +13,11 @@ abstract class BaseInterceptor : Interceptor {
         val realChain = chain as RealInterceptorChain
         val request = realChain.request()
 
-        // Every subclass must be an AppInterceptor, otherwise being offline throws
+        // Every subclass must be a RepositoryHolder, otherwise being offline throws
         // ClassCastException here.
         if (!AppResources.isNetworkAvailable()) {
             // Only touches the concrete interceptor's field.
-            (this as AppInterceptor).callback.javaClass
+            (this as RepositoryHolder).repository.javaClass
         }
 
         return realChain.proceed(request)

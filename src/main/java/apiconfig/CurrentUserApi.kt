@@ -1,0 +1,7 @@
+package apiconfig
+
+/**
+ * Retrofit service for the signed-in user's record (built from the shared Retrofit in
+ * ContractsAppModule). No caller issues a request through it yet.
+ */
+interface CurrentUserApi

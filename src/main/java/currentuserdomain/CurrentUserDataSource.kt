@@ -1,0 +1,4 @@
+package currentuserdomain
+
+/** Source of the signed-in user's record, as bound in ContractsAppModule. */
+interface CurrentUserDataSource

@@ -1,0 +1,4 @@
+package documentsdomain
+
+/** Source of attachments, as bound in ContractsAppModule. */
+interface AttachmentDataSource

@@ -1,0 +1,4 @@
+package documentsdomain
+
+/** Source of documents, as bound in ContractsAppModule. */
+interface DocumentsDataSource

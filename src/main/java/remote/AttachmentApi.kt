@@ -1,0 +1,4 @@
+package remote
+
+/** Retrofit service for attachments, shared by the attachment and documents sources. */
+interface AttachmentApi

@@ -1,0 +1,4 @@
+package templateapi
+
+/** Retrofit service for templates, built from the shared Retrofit in ContractsAppModule. */
+interface TemplateApi
