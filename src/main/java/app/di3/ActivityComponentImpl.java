@@ -34,9 +34,13 @@ import com.zoho.counterparties.activity.CounterpartyDetailActivity;
 import com.zoho.gadgets.android.sdk.iam.oauth2.presentation.HandleRedirectionActivity;
 import com.zoho.settings.aboutandlegalpage.AboutAndLegalActivity;
 
-import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 
-import mapview.s_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
 
 /**
  * Component for a single activity, built from the app module and the service component it belongs
@@ -55,7 +59,7 @@ public final class ActivityComponentImpl extends BaseComponent {
      * call, not here.
      */
     public ActivityComponentImpl(ContractsAppModule appComponent, ServiceComponentImpl serviceComponent) {
-        // Kept as a field so that E() passes this same instance on. It always equals this.
+        // Kept as a field so that fragmentComponentBuilder() passes this same instance on. It always equals this.
         this.self = this;
         this.appComponent = appComponent;
         this.serviceComponent = serviceComponent;
@@ -100,7 +104,7 @@ public final class ActivityComponentImpl extends BaseComponent {
     }
 
     @Override
-    public final ComponentHolder E() {
+    public final ComponentHolder fragmentComponentBuilder() {
         return new ComponentHolder(appComponent, serviceComponent, self);
     }
 
@@ -129,68 +133,64 @@ public final class ActivityComponentImpl extends BaseComponent {
     }
 
     @Override
-    public final Ac.a_2.c_2 a() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Keys of the view models that can be created for this activity.
-        S9.i_2.b(44, "expectedSize");
-        s_2.a_2 builder = new s_2.a_2<>();
-        builder.a = new Map.Entry[44];
-        // The builder's fill count starts at zero before the first entry.
-        builder.b = 0;
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(44);
         Boolean present = Boolean.TRUE;
-        builder.b(present, "sb.b");
-        builder.b(present, "B9.b");
-        builder.b(present, "B9.h");
-        builder.b(present, "B9.n");
-        builder.b(present, "U9.b");
-        builder.b(present, "U9.i");
-        builder.b(present, "U9.v");
-        builder.b(present, "U9.x");
-        builder.b(present, "s7.a");
-        builder.b(present, "qb.a");
-        builder.b(present, "B9.u");
-        builder.b(present, "U9.z");
-        builder.b(present, "U9.I");
-        builder.b(present, "U9.L");
-        builder.b(present, "U9.N");
-        builder.b(present, "Da.c");
-        builder.b(present, "U9.P");
-        builder.b(present, "U9.S");
-        builder.b(present, "U9.t1");
-        builder.b(present, "Da.d");
-        builder.b(present, "Ja.j");
-        builder.b(present, "Da.h");
-        builder.b(present, "Da.p");
-        builder.b(present, "Da.s");
-        builder.b(present, "Da.y");
-        builder.b(present, "ea.b");
-        builder.b(present, "ea.c");
-        builder.b(present, "ea.e");
-        builder.b(present, "Ea.a");
-        builder.b(present, "U9.A1");
-        builder.b(present, "xa.e");
-        builder.b(present, "U9.B1");
-        builder.b(present, "U9.E1");
-        builder.b(present, "U9.K1");
+        builder.put("sb.b", present);
+        builder.put("B9.b", present);
+        builder.put("B9.h", present);
+        builder.put("B9.n", present);
+        builder.put("U9.b", present);
+        builder.put("U9.i", present);
+        builder.put("U9.v", present);
+        builder.put("U9.x", present);
+        builder.put("s7.a", present);
+        builder.put("qb.a", present);
+        builder.put("B9.u", present);
+        builder.put("U9.z", present);
+        builder.put("U9.I", present);
+        builder.put("U9.L", present);
+        builder.put("U9.N", present);
+        builder.put("Da.c", present);
+        builder.put("U9.P", present);
+        builder.put("U9.S", present);
+        builder.put("U9.t1", present);
+        builder.put("Da.d", present);
+        builder.put("Ja.j", present);
+        builder.put("Da.h", present);
+        builder.put("Da.p", present);
+        builder.put("Da.s", present);
+        builder.put("Da.y", present);
+        builder.put("ea.b", present);
+        builder.put("ea.c", present);
+        builder.put("ea.e", present);
+        builder.put("Ea.a", present);
+        builder.put("U9.A1", present);
+        builder.put("xa.e", present);
+        builder.put("U9.B1", present);
+        builder.put("U9.E1", present);
+        builder.put("U9.K1", present);
         // This key is used exactly as written, doubled package part included. Keys are compared as
         // plain strings.
-        builder.b(present, "com.zoho.contracts.com.zoho.contracts.viewmodel.a");
-        builder.b(present, "Da.M");
-        builder.b(present, "Ea.b");
-        builder.b(present, "U9.P1");
-        builder.b(present, "U9.R1");
-        builder.b(present, "U9.X1");
-        builder.b(present, "ub.a");
-        builder.b(present, "com.zoho.contract.viewmodel.SignatureViewmodel");
-        builder.b(present, "wb.d");
-        builder.b(present, "Ea.c");
-        s_2 keys = builder.a();
-        Fc.b_2 keyMap = new Fc.b_2<>(keys);
+        builder.put("com.zoho.contracts.com.zoho.contracts.viewmodel.a", present);
+        builder.put("Da.M", present);
+        builder.put("Ea.b", present);
+        builder.put("U9.P1", present);
+        builder.put("U9.R1", present);
+        builder.put("U9.X1", present);
+        builder.put("ub.a", present);
+        builder.put("com.zoho.contract.viewmodel.SignatureViewmodel", present);
+        builder.put("wb.d", present);
+        builder.put("Ea.c", present);
+        ImmutableMap<String, Boolean> keys = builder.buildOrThrow();
+        Map<Class<?>, Boolean> keyMap = LazyClassKeyMap.of(keys);
         ServiceComponentImpl retained = serviceComponent;
         ContractsAppModule app = appComponent;
         // A new ActivityDeps is created on each call. It shares this component's app module and
         // service component.
         ActivityDeps deps = new ActivityDeps(app, retained);
-        return new Ac.a_2.c_2(keyMap, deps);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap, deps);
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class ActivityComponentImpl extends BaseComponent {
     }
 
     @Override
-    public final void deliver(ContractDetailActivity activity) {
+    public final void inject(ContractDetailActivity activity) {
         ContractsAppModule app = appComponent;
         activity.iamRepository = app.iamRepository.get();
         activity.authHelper = app.createAuthHelper();

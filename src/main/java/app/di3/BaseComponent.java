@@ -50,6 +50,11 @@ import support.attachments.AttachmentsCallbacks;
 
 import ui.contract.ContractUiCallback;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Abstract base of ActivityComponentImpl, the per-activity component. Each interface listed here
  * contributes one injection or callback method for one screen type, and ActivityComponentImpl
@@ -57,4 +62,4 @@ import ui.contract.ContractUiCallback;
  * matching override in ActivityComponentImpl. Because ActivityComponentImpl is final and concrete,
  * the build fails until every abstract method from this list has an override.
  */
-public abstract class BaseComponent implements LockEventListener, InjectableActivity, ActivityFilterConsumer, ContractDetailInjector, ContractFilterConsumer, ObligationFilterConsumer, DelegateUserListConsumer, OneTimeObligationConsumer, RevisionFilterConsumer, AddOrEditSignersInjector, ExtendSignExpiryInjector, ApprovalsFilterTarget, ObligationsFilterTarget, ObligationDetailScreenListener, ApprovalsDetailScreenInjector, SendLetterInEmailCallback, ContractsCallbacks, ContractsListener, ContractsObserver, ContractsEvents, ContractsCompletion, ContractUiCallback, CreateOrJoinRevampListener, CreateOrJoinListener, ErrorScreenListener, OnboardingStepListener, AddOrEditContactsEntryPoint, AddCounterPartyEntryPoint, AllContractFilterEntryPoint, CounterPartyFilterEntryPoint, CounterpartyDetailEntryPoint, BaseActivityListener, AboutCallbacks, SettingsCallbacks, AttachmentsCallbacks, Ac.a_2.a_3, Bc.e_2.a_2, Ec.a_2 {}
+public abstract class BaseComponent implements LockEventListener, InjectableActivity, ActivityFilterConsumer, ContractDetailInjector, ContractFilterConsumer, ObligationFilterConsumer, DelegateUserListConsumer, OneTimeObligationConsumer, RevisionFilterConsumer, AddOrEditSignersInjector, ExtendSignExpiryInjector, ApprovalsFilterTarget, ObligationsFilterTarget, ObligationDetailScreenListener, ApprovalsDetailScreenInjector, SendLetterInEmailCallback, ContractsCallbacks, ContractsListener, ContractsObserver, ContractsEvents, ContractsCompletion, ContractUiCallback, CreateOrJoinRevampListener, CreateOrJoinListener, ErrorScreenListener, OnboardingStepListener, AddOrEditContactsEntryPoint, AddCounterPartyEntryPoint, AllContractFilterEntryPoint, CounterPartyFilterEntryPoint, CounterpartyDetailEntryPoint, BaseActivityListener, AboutCallbacks, SettingsCallbacks, AttachmentsCallbacks, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {}

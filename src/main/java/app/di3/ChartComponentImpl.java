@@ -16,6 +16,12 @@ import com.zoho.charts.plot.container.ChartContainer;
 
 import android.content.Context;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
 /**
  * Fragment-level component. It supplies the five chart factories to ContractsFragment and fileApi
  * to the other fragments.
@@ -23,7 +29,7 @@ import android.content.Context;
 public final class ChartComponentImpl extends ServiceComponent {
 
     // Creates the chart factory that belongs to the given index.
-    public static final class IndexedProvider<T> implements Fc.d_2<T> {
+    public static final class IndexedProvider<T> implements Provider<T> {
         public IndexedProvider(ContractsAppModule app, int id) {
             this.appComponent = app;
             this.index = id;
@@ -48,8 +54,8 @@ public final class ChartComponentImpl extends ServiceComponent {
                         public final TooltipState create(ChartContainer chartContainer) {
                             // The context is read from the app module each time create runs, not
                             // when the factory is built.
-                            Context context = appComponent.contextHolder.a;
-                            Fc.c_2.a(context);
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                            Preconditions.checkNotNullFromProvides(context);
                             return new TooltipState(chartContainer, context);
                         }
                     };
@@ -57,8 +63,8 @@ public final class ChartComponentImpl extends ServiceComponent {
                     return (T) new HighlightTooltipState.HighlightTooltipStateFactory() {
                         @Override
                         public final HighlightTooltipState create(ChartContainer chartContainer) {
-                            Context context = appComponent.contextHolder.a;
-                            Fc.c_2.a(context);
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                            Preconditions.checkNotNullFromProvides(context);
                             return new HighlightTooltipState(chartContainer, context);
                         }
                     };
@@ -66,8 +72,8 @@ public final class ChartComponentImpl extends ServiceComponent {
                     return (T) new BarChartSetup.BarChartSetupFactory() {
                         @Override
                         public final BarChartSetup create(ChartContainer chartContainer) {
-                            Context context = appComponent.contextHolder.a;
-                            Fc.c_2.a(context);
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                            Preconditions.checkNotNullFromProvides(context);
                             return new BarChartSetup(chartContainer, context);
                         }
                     };
@@ -75,8 +81,8 @@ public final class ChartComponentImpl extends ServiceComponent {
                     return (T) new ChartDataHolder.ChartDataHolderFactory() {
                         @Override
                         public final ChartDataHolder create(ChartContainer chartContainer) {
-                            Context context = appComponent.contextHolder.a;
-                            Fc.c_2.a(context);
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                            Preconditions.checkNotNullFromProvides(context);
                             return new ChartDataHolder(chartContainer, context);
                         }
                     };
@@ -84,8 +90,8 @@ public final class ChartComponentImpl extends ServiceComponent {
                     return (T) new LineSeriesAdder.LineSeriesAdderFactory() {
                         @Override
                         public final LineSeriesAdder create(ChartContainer chartContainer) {
-                            Context context = appComponent.contextHolder.a;
-                            Fc.c_2.a(context);
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+                            Preconditions.checkNotNullFromProvides(context);
                             return new LineSeriesAdder(chartContainer, context);
                         }
                     };
@@ -97,15 +103,15 @@ public final class ChartComponentImpl extends ServiceComponent {
     public final ContractsAppModule appComponent;
     public final ActivityComponentImpl activityComponent;
 
-    public final Fc.d_2<TooltipState.TooltipStateFactory> tooltipStateFactory;
+    public final Provider<TooltipState.TooltipStateFactory> tooltipStateFactory;
 
-    public final Fc.d_2<HighlightTooltipState.HighlightTooltipStateFactory> highlightTooltipStateFactory;
+    public final Provider<HighlightTooltipState.HighlightTooltipStateFactory> highlightTooltipStateFactory;
 
-    public final Fc.d_2<BarChartSetup.BarChartSetupFactory> barChartSetupFactory;
+    public final Provider<BarChartSetup.BarChartSetupFactory> barChartSetupFactory;
 
-    public final Fc.d_2<ChartDataHolder.ChartDataHolderFactory> chartDataHolderFactory;
+    public final Provider<ChartDataHolder.ChartDataHolderFactory> chartDataHolderFactory;
 
-    public final Fc.d_2<LineSeriesAdder.LineSeriesAdderFactory> lineSeriesAdderFactory;
+    public final Provider<LineSeriesAdder.LineSeriesAdderFactory> lineSeriesAdderFactory;
 
     public ChartComponentImpl(ContractsAppModule app, ServiceComponentImpl serviceComponentImpl, ActivityComponentImpl parentComponent) {
         this.appComponent = app;
@@ -113,18 +119,18 @@ public final class ChartComponentImpl extends ServiceComponent {
         // Each index must match its case label: 0 is the tooltip, 1 the highlight tooltip, 2 the
         // bar chart, 3 the data holder, 4 the line series. A mismatched number produces a
         // ClassCastException when the fragment field is assigned.
-        this.tooltipStateFactory = Fc.e_2.a(new IndexedProvider<>(app, 0));
-        this.highlightTooltipStateFactory = Fc.e_2.a(new IndexedProvider<>(app, 1));
-        this.barChartSetupFactory = Fc.e_2.a(new IndexedProvider<>(app, 2));
-        this.chartDataHolderFactory = Fc.e_2.a(new IndexedProvider<>(app, 3));
-        this.lineSeriesAdderFactory = Fc.e_2.a(new IndexedProvider<>(app, 4));
+        this.tooltipStateFactory = SingleCheck.provider(new IndexedProvider<>(app, 0));
+        this.highlightTooltipStateFactory = SingleCheck.provider(new IndexedProvider<>(app, 1));
+        this.barChartSetupFactory = SingleCheck.provider(new IndexedProvider<>(app, 2));
+        this.chartDataHolderFactory = SingleCheck.provider(new IndexedProvider<>(app, 3));
+        this.lineSeriesAdderFactory = SingleCheck.provider(new IndexedProvider<>(app, 4));
     }
 
     @Override
-    public final Ac.a_2.c_2 a() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegates to the activity component, so fragments see the same view-model key set as
         // their activity. Each call builds that set again.
-        return activityComponent.a();
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override

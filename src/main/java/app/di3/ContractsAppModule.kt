@@ -101,7 +101,7 @@ import templateapi.TemplateApi
 class ContractsAppModule(
     val networkModule: NetworkModule,
     val lockModule: LockModule,
-    val contextHolder: ApplicationContextModule,
+    @JvmField val contextHolder: ApplicationContextModule,
     val contractNetworkModule: ContractNetworkModule,
     val approvalModule: ApprovalModule,
     val contractDataModule: ContractDataModule,
@@ -153,11 +153,11 @@ class ContractsAppModule(
         1
     )
 
-    val iamService = ProviderHelper.createProvider<OAuthController>(
+    @JvmField val iamService = ProviderHelper.createProvider<OAuthController>(
         appModule, 3
     )
 
-    val iamRepository = ProviderHelper.createProvider<AuthSessionController>(
+    @JvmField val iamRepository = ProviderHelper.createProvider<AuthSessionController>(
         appModule, 2
     )
 
@@ -189,11 +189,11 @@ class ContractsAppModule(
         8
     )
 
-    val apiConfiguration = ProviderHelper.createProvider<UrlProvider>(
+    @JvmField val apiConfiguration = ProviderHelper.createProvider<UrlProvider>(
         appModule, 10
     )
 
-    val settingsStore =
+    @JvmField val settingsStore =
         ProviderHelper.createProvider<UserSessionStore>(appModule, 11)
 
     val onBoardingPreferences =
@@ -236,7 +236,7 @@ class ContractsAppModule(
      * DoubleCheck keeps the first result, so each binding wrapped this way is built once and
      * shared for the life of the module.
      */
-    val signRepository = DoubleCheck.provider(
+    @JvmField val signRepository = DoubleCheck.provider(
         ModuleProvider<AuthDependencies>(
             appModule, 24
         )
@@ -247,7 +247,7 @@ class ContractsAppModule(
 
     val signSdkDataHolder = DoubleCheck.provider(ModuleProvider<Label>(appModule, 26))
 
-    val fileApi = DoubleCheck.provider(
+    @JvmField val fileApi = DoubleCheck.provider(
         ModuleProvider<ContractApi>(
             appModule, 27
         )

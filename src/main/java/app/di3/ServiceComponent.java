@@ -69,6 +69,9 @@ import app.sheets.SheetInteractions;
 import app.sheets.SheetListener;
 import app.sheets.SheetStateHandler;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Abstract base of ChartComponentImpl. Each interface listed here adds abstract methods, and
  * ChartComponentImpl is final and concrete. That means every method from this list must have an
@@ -76,4 +79,4 @@ import app.sheets.SheetStateHandler;
  * support a new fragment, add its interface here and then the override in ChartComponentImpl. An
  * interface added without an override breaks compilation. It does not fail at run time.
  */
-public abstract class ServiceComponent implements LockFragmentInjector, DetailFragmentInjector, ContractFilterEntryPoint, ContractFragment, ContractUiEntryPoint, ContractUiMarker, ScreenMarker, DialogMarker, ComponentMarker, SheetMarker, HiltSheetEntryPoint, ToggleMarker, FilterMarker, SheetContentHolder, SheetStateHandler, SheetInteractions, SheetEntryPoint, SheetListener, HiltEntryPoint, ContractEventsRegistry, ContractEvents, NegotiationEvents, SignerEvents, CycleEvents, SigningEvents, ReminderEvents, ApprovalCallbacks, DraftCallbacks, ContractComponentMarker, ComponentEntryPoint, ExtraComponentEntryPoint, ContractUiComponent, CalendarEventsInteractor, ApprovalEvents, CrashDao, EngagementDao, FetchRepository, HiltModuleMarker, DialogEntryPoint, FragmentInjector, ChartSetupEntryPoint, ChartSetupInjector, FragmentMarker, DownloadHelper, ViewEntryPoint, ViewHelper, NotificationEntryPoint, ViewContract, ScreenContract, CounterpartiesEntryPoint, DialogInjector, SheetComponent, SheetInjector, FilterInjector, Ac.a_2.b_2, Ec.a_2 {}
+public abstract class ServiceComponent implements LockFragmentInjector, DetailFragmentInjector, ContractFilterEntryPoint, ContractFragment, ContractUiEntryPoint, ContractUiMarker, ScreenMarker, DialogMarker, ComponentMarker, SheetMarker, HiltSheetEntryPoint, ToggleMarker, FilterMarker, SheetContentHolder, SheetStateHandler, SheetInteractions, SheetEntryPoint, SheetListener, HiltEntryPoint, ContractEventsRegistry, ContractEvents, NegotiationEvents, SignerEvents, CycleEvents, SigningEvents, ReminderEvents, ApprovalCallbacks, DraftCallbacks, ContractComponentMarker, ComponentEntryPoint, ExtraComponentEntryPoint, ContractUiComponent, CalendarEventsInteractor, ApprovalEvents, CrashDao, EngagementDao, FetchRepository, HiltModuleMarker, DialogEntryPoint, FragmentInjector, ChartSetupEntryPoint, ChartSetupInjector, FragmentMarker, DownloadHelper, ViewEntryPoint, ViewHelper, NotificationEntryPoint, ViewContract, ScreenContract, CounterpartiesEntryPoint, DialogInjector, SheetComponent, SheetInjector, FilterInjector, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {}

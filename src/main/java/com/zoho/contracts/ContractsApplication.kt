@@ -21,7 +21,7 @@ import org.koin.core.context.startKoin
 import provider.AppContextProvider
 import app.resources.SignerStore
 import app.resources.dataStore
-import sensors.FeedbackSensors
+import com.zoho.zennonix.feedback.ZennonixFeedbackModuleImpl
 
 class ContractsApplication : BaseApplication() {
 
@@ -94,12 +94,12 @@ class ContractsApplication : BaseApplication() {
         }
         d_2.p = 2132018475
 
-        if (FeedbackController.shakeEnabled) {
-            FeedbackController.stopShakeDetection()
-            val shakeDetector = FeedbackSensors.shakeDetector
+        if (FeedbackController.enableShake) {
+            FeedbackController.enableShakePopup()
+            val shakeDetector = ZennonixFeedbackModuleImpl.getFeedbackStore()
             // The sensor listener is removed explicitly after detection stops, and only when shake
             // is enabled.
-            shakeDetector.sensorManager?.unregisterListener(shakeDetector.sensorListener)
+            shakeDetector.sensorManager?.unregisterListener(shakeDetector.shakeDetector)
             if (d_2.a_2.h()) {
                 Log.d("Zennonix Debug", "ZennonixFeedback - Unregistered SensorManager.", null)
             }
