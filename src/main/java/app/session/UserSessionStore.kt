@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class UserSessionStore(
         private val onBoardingPrefs: SharedPreferences,
-        private val userDetailPrefs: SharedPreferences,
+        val userDetailPrefs: SharedPreferences,
         private val userListPrefs: SharedPreferences,
         private val contractsPrefs: SharedPreferences,
         private val appLockPrefs: SharedPreferences,

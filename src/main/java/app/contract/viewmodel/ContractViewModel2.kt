@@ -12,6 +12,7 @@ import errorhandling.ErrorViewModel
 import app.api.UrlProvider
 import app.auth5.AuthRepository
 import app.download.DocumentDownloader
+import app.session.UserSessionStore
 import auth.session2.AuthSessionController
 import com.zoho.contract.model.approvalcycledata.ApprovalResponse
 import com.zoho.contract.model.contractdetail.Contract
@@ -32,7 +33,8 @@ class ContractViewModel2(
     val apiRepo: AuthRepository,
     val iamManager: AuthSessionController,
     val fileDownloadManager: DocumentDownloader,
-    val apiConfiguration: UrlProvider
+    val apiConfiguration: UrlProvider,
+    val appDataModule: UserSessionStore
 ) : ErrorViewModel() {
 
     var contractId: String = ""
@@ -47,6 +49,9 @@ class ContractViewModel2(
     var lastWorkflowAction: String? = null
     var signatureNote: String? = null
     var pendingApprovalCount: Int? = null
+
+    /** The retry screen shown when negotiation cycles could not be reloaded; null when none. */
+    var retryScreenState: ErrorScreenState? = null
 
     val contractLive = MutableLiveData<Contract>()
     val apiResponse = MutableLiveData<ApprovalResponse>()
@@ -174,6 +179,19 @@ class ContractViewModel2(
 
     fun loadContractAmendments(contractId: String, amendmentId: String) {
         loadContractDetails(contractId, amendmentId, false)
+    }
+
+    /** Runs the negotiation-cycle reload again for the same contract and amendment. */
+    fun onRetryNegotiatorCall(contractId: String, amendmentId: String) {
+        retryScreenState = null
+        this.contractId = contractId
+        this.amendmentId = amendmentId
+        viewModelScope.launch { ReloadOnConnectCoroutine(this@ContractViewModel2).run() }
+    }
+
+    /** Loads the contract with its amendments again after the amendment was reopened. */
+    fun fetchAllAmendments(contractId: String) {
+        loadContractDetails(contractId, amendmentId, true)
     }
 
     fun submitAndRefresh(contractId: String) {

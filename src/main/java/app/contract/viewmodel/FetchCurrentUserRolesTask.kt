@@ -1,6 +1,6 @@
 package app.contract.viewmodel
 
-import S6.i_2
+import com.google.gson.Gson
 import androidx.lifecycle.viewModelScope
 import app.resources.AppResources
 import app.resources.SharedPrefsUtils
@@ -53,7 +53,7 @@ internal suspend fun ContractViewModel2.fetchCurrentUserRoles(contractId: String
                 }
             }
             viewModelScope.launch {
-                ReloadOnConnectCoroutine()
+                ReloadOnConnectCoroutine(this@fetchCurrentUserRoles).run()
             }
             progressVisible.value = true
             // Without the owner role, approvers and delegated approvers lose the bottom bar. Every
@@ -71,14 +71,14 @@ internal suspend fun ContractViewModel2.fetchCurrentUserRoles(contractId: String
             }
             // The pref is blanked before the new value is written.
             SharedPrefsUtils.putPref(appDataModule.userDetailPrefs, "user", "")
-            val userRolesString = i_2().j(userRoles)
+            val userRolesString = Gson().toJson(userRoles)
             SharedPrefsUtils.putPref(appDataModule.userDetailPrefs, "user", userRolesString)
-            val role = appDataModule.role
+            val role = appDataModule.getRole()
             if (ContractStatuses.isAccountOwner(role) || ContractStatuses.isAdmin(role) || ContractStatuses.isContractOwner(role)) {
                 // The counterparty lookup is skipped once draftText holds a value.
                 // fetchCounterpartyType is what fills it.
                 if (draftText.value.isNullOrEmpty()) {
-                    val label = SignLabel
+                    val label = counterpartyApiName ?: ""
                     viewModelScope.launch {
                         fetchCounterpartyType(label)
                     }
@@ -88,7 +88,7 @@ internal suspend fun ContractViewModel2.fetchCurrentUserRoles(contractId: String
                     // present.
                     if (!ContractStatuses.hasObligationOwnerRole(userRoles) || !ContractStatuses.hasCollaboratorRole(userRoles)) {
                         viewModelScope.launch {
-                            TerminationReloader()
+                            TerminationReloader(this@fetchCurrentUserRoles).reload()
                         }
                     }
                 }
@@ -98,7 +98,7 @@ internal suspend fun ContractViewModel2.fetchCurrentUserRoles(contractId: String
             val idAtmendment = this@fetchCurrentUserRoles.amendmentId
             if (ContractStatuses.hasContractOwnerRole(userRoles)) {
                 viewModelScope.launch {
-                    SignActivityUpdater(id, idAtmendment)
+                    SignActivityUpdater(this@fetchCurrentUserRoles, id, idAtmendment).run()
                 }
             }
         }

@@ -59,7 +59,7 @@ class LoadContractAmendmentLambda(
                             viewModel,
                             contractId,
                             amendmentId2,
-                        ).invoke()
+                        ).run()
                     }
                 }
                 viewModel.updateContractDetails(response)

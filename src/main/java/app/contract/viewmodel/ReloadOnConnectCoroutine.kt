@@ -38,7 +38,7 @@ class ReloadOnConnectCoroutine(
                             val negotiationCycles = response.data
 
                             // Every cycle from the response is copied over without filtering.
-                            val negotiations = mutableListOf<app.contract.ui4.NegotiationCycle>()
+                            val negotiations = mutableListOf<com.zoho.contract.model.negotiatorcycleresponse.NegotiationCycle>()
                             negotiationCycles.forEach { cycle ->
                                 // Add to negotiations list (always add the API response)
                                 negotiations.add(cycle)
@@ -46,7 +46,7 @@ class ReloadOnConnectCoroutine(
 
                             // Reopening happens only when exactly one cycle came back and its type
                             // is 1. The isNotEmpty check is already covered by size == 1.
-                            if (negotiations.isNotEmpty() && negotiations.size == 1 && negotiations[0]?.type == 1) {
+                            if (negotiations.isNotEmpty() && negotiations.size == 1 && negotiations[0].status == 1) {
                                 // A null amendmentId is sent as an empty string, and the status
                                 // sent is always "active".
                                 val reopenedAmendmentResponse =
@@ -60,7 +60,7 @@ class ReloadOnConnectCoroutine(
                                     is ApiResponse.Success -> {
                                         // After a successful reopen, all amendments are fetched
                                         // again and the launched job ends.
-                                        fetchAllAmendments(id)
+                                        owner.fetchAllAmendments(id)
 
                                         return@launch
                                     }
@@ -69,7 +69,7 @@ class ReloadOnConnectCoroutine(
                                         // The positive button retries with the same ids through
                                         // onRetryNegotiatorCall. Cancel clears errorState and
                                         // dismisses the screen.
-                                        owner.errorState = ErrorScreenState(
+                                        owner.retryScreenState = ErrorScreenState(
                                             ErrorScreenData(
                                                 imageResId = R.drawable.rn_revision,
                                                 title = AppResources.getString(R.string.Could_not_refresh_data),
@@ -82,7 +82,7 @@ class ReloadOnConnectCoroutine(
                                                     owner.onRetryNegotiatorCall(id, amendmentId)
                                                 },
                                                 onCancelClick = {
-                                                    owner.errorState = null
+                                                    owner.retryScreenState = null
                                                 }
                                             )
                                         )
@@ -92,7 +92,7 @@ class ReloadOnConnectCoroutine(
                                     is ApiResponse.NetworkError -> {
                                         // This is the same screen as the API error case, plus a
                                         // subtitle.
-                                        owner.errorState = ErrorScreenState(
+                                        owner.retryScreenState = ErrorScreenState(
                                             ErrorScreenData(
                                                 imageResId = R.drawable.rn_revision,
                                                 title = AppResources.getString(R.string.Could_not_refresh_data),
@@ -106,7 +106,7 @@ class ReloadOnConnectCoroutine(
                                                     owner.onRetryNegotiatorCall(id, amendmentId)
                                                 },
                                                 onCancelClick = {
-                                                    owner.errorState = null
+                                                    owner.retryScreenState = null
                                                 }
                                             )
                                         )
@@ -120,7 +120,7 @@ class ReloadOnConnectCoroutine(
                         }
                         is ApiResponse.Error -> {
                             // A failed page request shows the retry screen and stops the loop.
-                            owner.errorState = ErrorScreenState(
+                            owner.retryScreenState = ErrorScreenState(
                                 ErrorScreenData(
                                     imageResId = R.drawable.rn_revision,
                                     title = AppResources.getString(R.string.Could_not_refresh_data),
@@ -131,7 +131,7 @@ class ReloadOnConnectCoroutine(
                                         owner.onRetryNegotiatorCall(id, amendmentId)
                                     },
                                     onCancelClick = {
-                                        owner.errorState = null
+                                        owner.retryScreenState = null
                                     }
                                 )
                             )
@@ -140,7 +140,7 @@ class ReloadOnConnectCoroutine(
                         is ApiResponse.NetworkError -> {
                             // Unlike CollaboratorsLoader, this screen is shown whether or not the
                             // network reports itself as connected.
-                            owner.errorState = ErrorScreenState(
+                            owner.retryScreenState = ErrorScreenState(
                                 ErrorScreenData(
                                     imageResId = R.drawable.rn_revision,
                                     title = AppResources.getString(R.string.Could_not_refresh_data),
@@ -152,7 +152,7 @@ class ReloadOnConnectCoroutine(
                                         owner.onRetryNegotiatorCall(id, amendmentId)
                                     },
                                     onCancelClick = {
-                                        owner.errorState = null
+                                        owner.retryScreenState = null
                                     }
                                 )
                             )

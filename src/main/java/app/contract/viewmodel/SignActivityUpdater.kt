@@ -69,7 +69,7 @@ internal class SignActivityUpdater(
                     viewModel.infoSubtitle.value = AppResources.getString(R.string.info)
                     // This message depends on the current role from appDataModule, not on the
                     // userRoles checked above.
-                    val userRole = viewModel.appDataModule.currentUserRole()
+                    val userRole = viewModel.appDataModule.getRole()
                     if (ContractStatuses.isMember(userRole) || ContractStatuses.isContractOwner(userRole)) {
                         viewModel.infoText.value = AppResources.getString(R.string.recalled_by_any_party)
                     } else {
