@@ -23,7 +23,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.domainmodel.DomainRequestFolder
-import com.zoho.sign.sdk.network.getGson
+import com.zoho.sign.sdk.network.gson
 
 /**
  * Bottom sheet listing folders from the local database; choosing or clearing a folder reports it
@@ -53,7 +53,7 @@ class FolderSelectionFragment : BaseBottomSheetFragment() {
         // Throws if the fragment was created without arguments.
         val arguments = requireArguments()
         // A missing default_folder string yields null, leaving the clear button nothing to report.
-        selectedFolder = getGson().fromJson(
+        selectedFolder = gson.fromJson(
             arguments.getString("default_folder"),
             DomainRequestFolder::class.java
         )

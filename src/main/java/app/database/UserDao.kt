@@ -66,8 +66,8 @@ interface UserDao {
     @Query("SELECT * FROM user WHERE accountId = :accountId")
     fun getUser(accountId: String): DatabaseUser?
 
-    @Query("DELETE FROM user WHERE accountId = :accountId")
-    fun deleteUser(accountId: String)
+    @Query("DELETE FROM user WHERE ZUID = :zuid")
+    fun deleteUser(zuid: String)
 
     @Query("SELECT * FROM user")
     fun observeAllUsers(): LiveData<List<DatabaseUser>>

@@ -7,7 +7,7 @@ public interface UserSettingsDao {
 
     void insertSettings(DatabaseUserSettings settings);
 
-    androidx.lifecycle.LiveData observeSettings();
+    androidx.lifecycle.LiveData<DatabaseUserSettings> observeSettings();
 
     /**
      * Many adjacent booleans and ints are positional, and a swapped argument still compiles.

@@ -12,17 +12,19 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding2.DialogInputHolder
 import com.zoho.sign.sdk.extension.showCustomToast
 import com.zoho.sign.sdk.network.NetworkStatus
-import com.zoho.sign.sdk.util.SignUtils
+import com.google.android.material.color.DynamicColors
+import com.zoho.sign.sdk.util.SignUtils2
+import listeners.CreateOrgClickListener
 import listeners.IndexedClickListener
 import viewmodel.CreateOrgViewModel
 
 class CreateOrgFragment : DialogFragment() {
-    private val viewModel: CreateOrgViewModel by lazy {
+    val viewModel: CreateOrgViewModel by lazy {
         ViewModelProvider(this)[CreateOrgViewModel::class.java]
     }
-    val signUtils = SignUtils.getInstance()
+    val signUtils = SignUtils2.getInstance()
 
-    private lateinit var binding: DialogInputHolder
+    lateinit var binding: DialogInputHolder
 
     /**
      * Back is handled by finishing the host activity rather than just closing the dialog.
@@ -45,34 +47,10 @@ class CreateOrgFragment : DialogFragment() {
         // The theme overlay is only considered when signUtils.isEnabled; setStyle below runs
         // either way.
         if (signUtils.isEnabled) {
-            val attrs = F5.a_2.a
+            val attrs = intArrayOf(com.google.android.material.R.attr.dynamicColorThemeOverlay)
 
             // The overlay style is applied only on devices that support it
-            val shouldSetCustomTheme =
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-                    (
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            true
-                        } else {
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 &&
-                                O1.a_2.a("Tiramisu", Build.VERSION.CODENAME)
-                            ) {
-                                true
-                            } else {
-                                // Lookup uses the lowercased manufacturer first and falls back to
-                                // the lowercased brand.
-                                val deviceId = Build.MANUFACTURER.lowercase()
-                                val supportCondition =
-                                    F5.a_2.b[deviceId]
-                                        ?: F5.a_2.c[
-                                            Build.BRAND.lowercase(),
-                                        ]
-
-                                // No matching entry in either map means no custom theme.
-                                supportCondition?.a() ?: false
-                            }
-                        }
-                    )
+            val shouldSetCustomTheme = DynamicColors.isDynamicColorAvailable()
             if (shouldSetCustomTheme) {
                 val ta = theme.obtainStyledAttributes(attrs)
                 // Index 0 is the only attribute requested; 0 comes back if it is not set.
@@ -132,11 +110,11 @@ class CreateOrgFragment : DialogFragment() {
                     // Only "create_org" success closes the progress dialog and this fragment;
                     // other APIs just show a toast.
                     if (result.apiName == "create_org") {
-                        requireContext().showCustomToast(result.message)
+                        showCustomToast(requireContext(), result.message)
                         signUtils.dismissProgressDialog(childFragmentManager)
                         dismiss()
                     } else {
-                        requireContext().showCustomToast(result.message)
+                        showCustomToast(requireContext(), result.message)
                     }
                 }
 

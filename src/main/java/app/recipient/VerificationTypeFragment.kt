@@ -15,7 +15,7 @@ import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.extension.VerificationType
 import com.zoho.sign.sdk.extension.createCheckableDrawable
 import com.zoho.sign.sdk.network.domainmodel.DomainVerificationType
-import com.zoho.sign.sdk.network.getGson
+import com.zoho.sign.sdk.network.gson
 import java.security.SecureRandom
 import kotlin.math.abs
 
@@ -38,7 +38,7 @@ class VerificationTypeFragment : BaseBottomSheetFragment() {
         if (savedInstanceState == null) {
             val bundle = requireArguments()
 
-            viewModel.verificationType = getGson().fromJson(
+            viewModel.verificationType = gson.fromJson(
                 bundle.getString("verification_type"),
                 DomainVerificationType::class.java
             )

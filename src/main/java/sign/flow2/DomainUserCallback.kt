@@ -1,6 +1,6 @@
 package sign.flow2
 
-import callback.ResultCallback
+import callbacks.ResultCallback
 import com.zoho.sign.sdk.exception.ZSSDKFailureException
 import com.zoho.sign.sdk.network.domainmodel.DomainUser
 
@@ -16,6 +16,6 @@ class DomainUserCallback(private val onFailure: () -> Unit,
         onSuccess.invoke()
     }
 
-    override fun onFailure(exception: ZSSDKFailureException) { onFailure.invoke() }
+    override fun onError(exception: ZSSDKFailureException) { onFailure.invoke() }
     override fun onLoading(loadingMessage: String) { }
 }

@@ -1,6 +1,6 @@
 package sign.flow2
 
-import callback.ResultCallback
+import callbacks.ResultCallback
 import com.zoho.sign.sdk.exception.ZSSDKFailureException
 import com.zoho.sign.sdk.network.domainmodel.DomainUserSettings
 
@@ -14,6 +14,6 @@ class DomainUserSettingsCallback(private val onSuccess: () -> Unit,
      * A null settings result still triggers onSuccess.
      */
     override fun onSuccess(result: DomainUserSettings?, message: String) { onSuccess.invoke() }
-    override fun onFailure(exception: ZSSDKFailureException) { onFailure.invoke() }
+    override fun onError(exception: ZSSDKFailureException) { onFailure.invoke() }
     override fun onLoading(loadingMessage: String) { }
 }

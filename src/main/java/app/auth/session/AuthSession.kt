@@ -28,7 +28,7 @@ class AuthSession(
      */
     override fun getAccessTokenBlocking(): String {
         return runBlocking {
-            components.iamManager.refreshSession()?.getZUID() ?: ""
+            components.iamManager.refreshSession()?.zUid ?: ""
         }
     }
 

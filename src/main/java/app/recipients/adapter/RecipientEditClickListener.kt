@@ -6,7 +6,7 @@ import app.recipient.AddRecipientFragment
 import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
 import com.zoho.sign.sdk.creator.model.RecipientDetails
 import com.zoho.sign.sdk.extension.RequestStatus
-import com.zoho.sign.sdk.network.getGson
+import com.zoho.sign.sdk.network.gson
 
 class RecipientEditClickListener(
     private val activity: ZSSDKCreatorActivity?,
@@ -45,7 +45,7 @@ class RecipientEditClickListener(
                 args.putInt("modify_position", position)
                 args.putBoolean("is_edit", isEdit)
                 args.putBoolean("signing_order", signOrder)
-                args.putString("recipient_details", getGson().j(recipientDetails))
+                args.putString("recipient_details", gson.j(recipientDetails))
                 addRecipientFragment.arguments = args
                 addRecipientFragment.o(fragmentManager, "addRecipientTag")
             }

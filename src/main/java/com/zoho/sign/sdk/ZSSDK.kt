@@ -10,7 +10,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.room.Room
 import callbacks.ClientDocumentDownloaderListener
 import callbacks.DownloadProgressCallback
@@ -41,6 +41,7 @@ import com.zoho.sign.sdk.network.domainmodel.DomainUserProfile
 import com.zoho.sign.sdk.network.domainmodel.DomainUserSettings
 import com.zoho.sign.sdk.profile.entity.DatabaseUser
 import com.zoho.sign.sdk.util.SignUtils2
+import com.zoho.sign.sdk.util.SignUtils
 import java.io.File
 
 @Keep
@@ -67,7 +68,7 @@ class ZSSDK internal constructor(private val applicationContext: Context): Downl
     }
 
     fun setTheme(themeRes: Int = R.style.Theme_SignSDK) {
-        signSDKUtil.themeResId = themeRes
+        signSDKUtil.themeId = themeRes
     }
 
     /***
@@ -165,7 +166,7 @@ class ZSSDK internal constructor(private val applicationContext: Context): Downl
         signSDKUtil.showNoEntryPage(fragmentManager, errorMessage)
     }
 
-    private fun getSignSdkDatabase() = ZSSDKDatabase.getInstance(applicationContext)
+    private fun getSignSdkDatabase() = ZSSDKDatabase.provider.getInstance(applicationContext)
 
     private fun getZSSDKDataPreferences(): ZSSDKDataPreferences = zssdkDataPreferences
 
@@ -270,19 +271,15 @@ class ZSSDK internal constructor(private val applicationContext: Context): Downl
     fun loadRecipientExperience(): LiveData<DomainRecipientExperience?> {
         // Each settings emission is mapped through UserSettingsMapper. Nothing is queried until
         // the returned LiveData has an observer.
-        return Transformations.map(
-                getZSSDKRepository().database.settingsDao()
-                    .getSettings(), UserSettingsMapper
-        )
+        return getZSSDKRepository().database.userSettingsDao()
+                    .observeSettings().map(UserSettingsMapper)
     }
 
     fun loadSendingOptions(): LiveData<DomainSendingOptions> {
         // This is the same settings source as loadRecipientExperience, mapped through
         // SendingOptionsMapper instead.
-        return Transformations.map(
-                getZSSDKRepository().database.settingsDao()
-                    .getSettings(), SendingOptionsMapper
-        )
+        return getZSSDKRepository().database.userSettingsDao()
+                    .observeSettings().map(SendingOptionsMapper)
     }
 
     fun launchCreateSignAccountPage(fragmentManager: FragmentManager) {
@@ -318,7 +315,7 @@ class ZSSDK internal constructor(private val applicationContext: Context): Downl
 
     fun loadAllUser(): LiveData<List<DatabaseUser>> {
         return getZSSDKRepository().database
-            .userDao().getAllUsers()
+            .userDao().observeAllUsers()
 
     }
 
@@ -392,10 +389,9 @@ class ZSSDK internal constructor(private val applicationContext: Context): Downl
         try {
             val requestTypesResponse = getZSSDKRepository().fetchRequestTypes()
             callback.onSuccess(
-                requestTypesResponse
-                    ?.data
-                    .toDomainRequestTypeList(),
-                    requestTypesResponse?.message.getOrDefault("")
+                toDomainRequestTypeList(requestTypesResponse
+                    ?.getData()),
+                    requestTypesResponse?.getMessage().getOrDefault("")
             )
         } catch (Ex: ZSSDKFailureException) {
             callback.onError(Ex)
@@ -407,8 +403,8 @@ class ZSSDK internal constructor(private val applicationContext: Context): Downl
         try {
             val requestFolderResponse = getZSSDKRepository().fetchRequestFolders()
             callback.onSuccess(
-                requestFolderResponse?.data.toDomainRequestFolderList(),
-                requestFolderResponse?.message.getOrDefault("")
+                toDomainRequestFolderList(requestFolderResponse?.getData()),
+                requestFolderResponse?.getMessage().getOrDefault("")
             )
         } catch (Ex: ZSSDKFailureException) {
             callback.onError(Ex)
@@ -419,7 +415,7 @@ class ZSSDK internal constructor(private val applicationContext: Context): Downl
         callback.onLoading()
         try {
             val userProfileResponse = getZSSDKRepository().fetchUserProfileDetails()
-            callback.onSuccess(userProfileResponse?.data, userProfileResponse?.message.getOrDefault(""))
+            callback.onSuccess(userProfileResponse?.getData(), userProfileResponse?.getMessage().getOrDefault(""))
         } catch (Ex: ZSSDKFailureException) {
             callback.onError(Ex)
         }
@@ -469,7 +465,7 @@ class ZSSDK internal constructor(private val applicationContext: Context): Downl
             // The callback type is Unit, so success carries null data and only the message.
             callback.onSuccess(
                     null,
-                    updateSendingOptionsResponse?.message.getOrDefault("")
+                    updateSendingOptionsResponse?.getMessage().getOrDefault("")
             )
         } catch (ex: ZSSDKFailureException) {
             callback.onError(ex)
@@ -486,7 +482,7 @@ class ZSSDK internal constructor(private val applicationContext: Context): Downl
                 .submitRecipientExperience(recipientExperience)
             callback.onSuccess(
                     null,
-                    updateRecipientExperienceResponse?.message.getOrDefault("")
+                    updateRecipientExperienceResponse?.getMessage().getOrDefault("")
             )
         } catch (ex: ZSSDKFailureException) {
             callback.onError(ex)
@@ -565,9 +561,9 @@ class ZSSDK internal constructor(private val applicationContext: Context): Downl
             val scopeName = getZSSDKRepository().preferences.scopeName
             // Only available for the internal scope
             if (scopeName != "SignSDK.ZohoSign") {
-                throw ZSSDKFailureException(message = "Don't use Internal class")
+                throw ZSSDKFailureException(errorMessage = "Don't use Internal class")
             }
-            return SignUtils.instance ?: synchronized(SignUtils) {
+            return SignUtils.instance ?: synchronized(SignUtils::class.java) {
                 SignUtils.instance ?: SignUtils().also { SignUtils.instance = it }
             }
         }

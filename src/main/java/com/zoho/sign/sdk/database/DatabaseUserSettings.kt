@@ -59,7 +59,7 @@ fun DatabaseUserSettings.toDomainUserSettings(): DomainUserSettings {
 
 fun DatabaseUserSettings.toDomainSendingOptions() : DomainSendingOptions {
     return DomainSendingOptions(
-        autoSigningDaysFromDraft = timeToCompleteInDays.toString(),
+        timeToCompleteInDays = timeToCompleteInDays.toString(),
         automaticReminderInDays = automaticReminderInDays.toString(),
         isAutomaticReminderEnabled = isAutomaticReminderEnabled,
         enforceAuthentication = enforceAuthentication,
@@ -82,7 +82,7 @@ fun DatabaseUserSettings.toDomainSendingOptions() : DomainSendingOptions {
 
 @Keep
 @Entity(tableName = "settings")
-internal data class DatabaseUserSettings(
+data class DatabaseUserSettings(
     @PrimaryKey(autoGenerate = false)
     @NonNull
     var id: Int = 0,

@@ -234,6 +234,7 @@ fun createInitialsBitmap(
     return bitmap
 }
 
+@JvmName("createBitmapFromTextViewOf")
 fun createBitmapFromTextView(view: AppCompatTextView, context: Context, fontStyle: Int): Bitmap =
     view.createBitmapFromTextView(context, fontStyle)
 

@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.util
 
-import network.DownloadedFile
+import okhttp3.ResponseBody
 import android.os.Build
 import androidx.annotation.Keep
 import com.zoho.sign.sdk.R
@@ -772,7 +772,6 @@ class JsonUtil private constructor() {
                     )
                 }
             }
-            // customTooltip is never serialized, so it is always null after parsing.
             val domainSignerSetting = signer_setting?.let { s ->
                 val isRedirectionAllowed = s.optBoolean("isRedirectionAllowed")
                 val isDownloadPdfDisabled = s.optBoolean("isDownloadPdfDisabled")
@@ -787,8 +786,7 @@ class JsonUtil private constructor() {
                     isGuestSuggestionTooltipAllowed = isGuestSuggestionTooltipAllowed,
                     isSignLaterDisabled = isSignLaterDisabled,
                     isForwardDisabled = isForwardDisabled,
-                    isSendEmailDisabled = isSendEmailDisabled,
-                    customTooltip = null
+                    isSendEmailDisabled = isSendEmailDisabled
                 )
             }
 
@@ -1010,7 +1008,7 @@ class JsonUtil private constructor() {
      */
     @Throws(JSONException::class)
     fun constructSignSDKException(
-        errorResponseBody: DownloadedFile?,
+        errorResponseBody: ResponseBody?,
         message: String = "",
         code: Int = -1
     ): ZSSDKFailureException {
@@ -1024,7 +1022,7 @@ class JsonUtil private constructor() {
                 .equals("application/json;charset=UTF-8")
         ) {
             val responseMap =
-                JSONObject(errorResponseBody?.body().getOrDefault(""))
+                JSONObject(errorResponseBody?.string().getOrDefault(""))
             // The body's values replace the arguments even when its keys are absent. A JSON body
             // without "code" gives 0, and one without "message" gives "".
             errorCode = responseMap.optInt("code")
@@ -1036,7 +1034,7 @@ class JsonUtil private constructor() {
         val isUnauthorized = (errorCode == 401 || errorCode == 9041)
         // Without a connection the message is replaced by the offline text.
         val displayMessage = if (!hasWifiOrMobileConnection()) {
-            errorMessage = ActivityListItem.provider.getInstance().getResourceString(R.string.no_internet_connection)
+            errorMessage = SignUtils2.getInstance().getResourceString(R.string.no_internet_connection)
             errorMessage
         } else errorMessage
         return ZSSDKFailureException(
@@ -1057,13 +1055,13 @@ class JsonUtil private constructor() {
         // subclasses, so they must be tested before the IOException branch. If they came after it,
         // they would get its generic "no information received" text.
         if (e is SSLException) {
-            error_msg = ActivityListItem.provider.getInstance()
+            error_msg = SignUtils2.getInstance()
                 .getResourceString(R.string.server_connection_error_msg)
         } else if (e is SocketTimeoutException) {
-            error_msg = ActivityListItem.provider.getInstance()
+            error_msg = SignUtils2.getInstance()
                 .getResourceString(R.string.no_information_received)
         } else if (e is IOException) {
-            error_msg = ActivityListItem.provider.getInstance()
+            error_msg = SignUtils2.getInstance()
                 .getResourceString(R.string.no_information_received)
         } else if (e is ZSSDKFailureException) {
             error_code = e.errorCode
@@ -1079,7 +1077,7 @@ class JsonUtil private constructor() {
         // When offline, every error is shown with the no-connection text, while error_code,
         // haveToLogout and showAsToast stay as set above.
         val displayMessage = if (!hasWifiOrMobileConnection()) {
-            error_msg = ActivityListItem.provider.getInstance().getResourceString(R.string.no_internet_connection)
+            error_msg = SignUtils2.getInstance().getResourceString(R.string.no_internet_connection)
             error_msg
         } else error_msg
 
@@ -1112,6 +1110,6 @@ class JsonUtil private constructor() {
 
         val jObject = jRoot.toString()
 
-        return ActivityListItem.provider.getInstance().urlEncode(jObject)
+        return SignUtils2.getInstance().urlEncode(jObject)
     }
 }

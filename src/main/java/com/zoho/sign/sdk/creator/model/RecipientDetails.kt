@@ -7,7 +7,7 @@ import com.zoho.sign.sdk.extension.VerificationType
 import com.zoho.sign.sdk.extension.getDialCodeForNetworkCountry
 import com.zoho.sign.sdk.network.domainmodel.DomainManualSigning
 import com.zoho.sign.sdk.network.domainmodel.DomainVerificationType
-import com.zoho.sign.sdk.util.SignUtils
+import com.zoho.sign.sdk.util.SignUtils2
 
 @Keep
 data class RecipientDetails(
@@ -30,7 +30,7 @@ data class RecipientDetails(
     var allowSigning: Boolean = false,
     var actionStatus: String? = null,
     var recipientPhoneNumber: String? = null,
-    var recipientCountryCode: String? = getDialCodeForNetworkCountry(SignUtils.provider.get().getApplicationContext()),
+    var recipientCountryCode: String? = SignUtils2.getInstance().applicationContext.getDialCodeForNetworkCountry(),
     var recipientCountryCodeISO: String? = null,
     var inPersonName: String? = null,
     var inPersonEmail: String? = null,

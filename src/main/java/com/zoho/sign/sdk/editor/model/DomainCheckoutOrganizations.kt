@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Every property defaults to null or false, so it can be built with no arguments.
  */
 @Keep
-internal data class DomainCheckoutOrganizations(
+data class DomainCheckoutOrganizations(
     var orgId: String? = null,
     var isDefaultOrg: Boolean = false,
     var orgName: String? = null,

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Both fields default to null, so an empty form can be built.
  */
 @Keep
-internal data class DomainForms(
+data class DomainForms(
     var formTitle: String?=null,
     var formId: String? = null
 )

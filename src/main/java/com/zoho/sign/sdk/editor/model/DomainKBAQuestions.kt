@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Data-class equality compares the questions list element by element.
  */
 @Keep
-internal data class DomainKBAQuestions(
+data class DomainKBAQuestions(
     var uniqueId: Long,
     var questions: List<DomainKBAQuestionsModel>
 )

@@ -17,10 +17,10 @@ fun NetworkAccountDetailsResponse.asDomainModel(): DomainAccountDetails {
             // Arguments are positional, so their order must match DomainUser's constructor; a
             // reorder on either side would silently swap values of the same type.
             DomainUser(
-                it.userEmail,it.paymentUrl,it.iamPhotoUrl,it.logoUrl,
+                it.userEmail,it.paymentUrl,it.IAMPhotoUrl,it.logoUrl,
                 it.isOwner,it.licenseType,it.branding,it.lastName,it.language,
-                it.zsoid,it.isAdmin,it.accountId,it.userId,it.documentsUsed,
-                it.photoUrl,it.noOfDocuments,it.zuid,it.firstName,
+                it.ZSOID,it.isAdmin,it.accountId,it.userId,it.documentsUsed,
+                it.photoUrl,it.noOfDocuments,it.ZUID,it.firstName,
                 it.profile?.asDomainModel(),
                 it.userProfile?.let { networkUserProfile ->
                     DomainUserProfile(

@@ -93,12 +93,12 @@ fun NetworkActionResponse.asDomainModel(): DomainAction? =
                             maxFieldLength = textFieldProperty.maxFieldLength
                         )
                     },
-                    dropDownValues = field.dropdownValues.map { dropdown ->
+                    dropdownValues = field.dropdownValues.map { dropdown ->
                         DomainDropDownValue(
                             id = dropdown.id,
-                            dropDownValueId = dropdown.dropdownValueId,
-                            dropDownOrder = dropdown.dropdownOrder,
-                            dropDownValue = dropdown.dropdownValue.getOrDefault(""),
+                            dropdownValueId = dropdown.dropdownValueId,
+                            dropdownOrder = dropdown.dropdownOrder,
+                            dropdownValue = dropdown.dropdownValue.getOrDefault(""),
                             isDeleted = dropdown.isDeleted,
                         )
                     },
@@ -132,7 +132,7 @@ fun NetworkActionResponse.asDomainModel(): DomainAction? =
                     }
                 )
             } ?: arrayListOf(),
-            manualSign = it.manualSign?.let { manualSign ->
+            manualSigning = it.manualSign?.let { manualSign ->
                 DomainManualSigning(
                     approverEmail = manualSign.approverEmail,
                     approverName = manualSign.approverName,

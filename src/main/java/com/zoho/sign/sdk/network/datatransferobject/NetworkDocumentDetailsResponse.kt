@@ -85,9 +85,9 @@ internal fun NetworkDocumentDetailsResponse.asDomainModel(): DomainDocumentDetai
         isExpiring = documentDetails.isExpiring,
         isDeleted = documentDetails.isDeleted,
         isSequential = documentDetails.isSequential,
-        verifyRecipient = documentDetails.verifyRecipient,
+        isVerifyRecipient = documentDetails.verifyRecipient,
         isBlocked = documentDetails.isBlocked,
-        emailReminders = documentDetails.emailReminders,
+        isEmailReminder = documentDetails.emailReminders,
         isSameUser = documentDetails.isSameUser,
         isManualSigningAllowed = documentDetails.isManualSigningAllowed,
         recipientPhoneNumber = documentDetails.recipientPhoneNumber,
@@ -101,28 +101,27 @@ internal fun NetworkDocumentDetailsResponse.asDomainModel(): DomainDocumentDetai
         validity = documentDetails.validity,
         signPercentage = documentDetails.signPercentage,
         attachmentSize = documentDetails.attachmentSize,
-        document = documentDetails.documents?.let {
-            // documents is a single object, not a list. When it is absent, document is null.
-            // pdfDisplayName is filled from imageString, and name from documentName. Each page
-            // keeps its own imageString, page and isThumbnail values.
+        documents = documentDetails.documents?.let {
+            // documents is a single object, not a list. When it is absent, documents is null.
+            // Each page keeps its own imageString, page and isThumbnail values.
             DomainDocument(
-                pdfDisplayName = it.imageString,
-                name = it.documentName,
-                fileSize = it.documentSize,
-                order = it.documentOrder,
+                imageString = it.imageString,
+                documentName = it.documentName,
+                documentSize = it.documentSize,
+                documentOrder = it.documentOrder,
                 totalPages = it.totalPages,
-                id = it.documentId,
+                documentId = it.documentId,
                 pages = it.pages.map { page ->
                     DomainDocumentPage(
-                        name = page.imageString,
+                        imageString = page.imageString,
                         page = page.page,
                         isThumbnail = page.isThumbnail
                     )
                 }
             )
         },
-        setting = documentDetails.signerSetting?.let {
-            // A missing signerSetting leaves setting null. Inside it, a missing redirectPages
+        signerSetting = documentDetails.signerSetting?.let {
+            // A missing signerSetting leaves signerSetting null. Inside it, a missing redirectPages
             // leaves redirectPages null. When redirectPages is present, each redirect target
             // defaults to an empty string. Both append flags are false unless allowedParams is
             // present and sets them. allowedImageFieldModes stays null when absent.
@@ -138,8 +137,8 @@ internal fun NetworkDocumentDetailsResponse.asDomainModel(): DomainDocumentDetai
                         signSuccess = redirectPage.signSuccess.orEmpty(),
                         signLater = redirectPage.signLater.orEmpty(),
                         quaveNor = redirectPage.quaveNor.orEmpty(),
-                        isAppendRequestId = redirectPage.allowedParams?.appendRequestId ?: false,
-                        isAppendActionId = redirectPage.allowedParams?.appendActionId ?: false
+                        appendRequestId = redirectPage.allowedParams?.appendRequestId ?: false,
+                        appendActionId = redirectPage.allowedParams?.appendActionId ?: false
 
                     )
                 },
@@ -155,15 +154,15 @@ internal fun NetworkDocumentDetailsResponse.asDomainModel(): DomainDocumentDetai
             // Each entry uses the same mapping as the single document above. A missing
             // documentList becomes an empty list, so callers can iterate it without a null check.
             DomainDocument(
-                pdfDisplayName = it.imageString,
-                name = it.documentName,
-                fileSize = it.documentSize,
-                order = it.documentOrder,
+                imageString = it.imageString,
+                documentName = it.documentName,
+                documentSize = it.documentSize,
+                documentOrder = it.documentOrder,
                 totalPages = it.totalPages,
-                id = it.documentId,
+                documentId = it.documentId,
                 pages = it.pages.map { page ->
                     DomainDocumentPage(
-                        name = page.imageString,
+                        imageString = page.imageString,
                         page = page.page,
                         isThumbnail = page.isThumbnail
                     )
@@ -270,7 +269,7 @@ internal fun NetworkDocumentDetailsResponse.asDomainModel(): DomainDocumentDetai
                                 id = dropdownValue.id,
                                 dropdownValueId = dropdownValue.dropdownValueId,
                                 dropdownOrder = dropdownValue.dropdownOrder,
-                                value = dropdownValue.dropdownValue.getOrDefault(""),
+                                dropdownValue = dropdownValue.dropdownValue.getOrDefault(""),
                                 isDeleted = dropdownValue.isDeleted
                             )
                         },
@@ -321,7 +320,7 @@ internal fun NetworkDocumentDetailsResponse.asDomainModel(): DomainDocumentDetai
                             redirectUrl = resumeSigning.data?.redirectUrl
                         ),
                         cloudProviderId = resumeSigning.cloudProviderId,
-                        errorCode = resumeSigning.errorCode,
+                        code = resumeSigning.errorCode,
                         status = resumeSigning.status
                     )
                 },
@@ -331,18 +330,17 @@ internal fun NetworkDocumentDetailsResponse.asDomainModel(): DomainDocumentDetai
             )
         } ?: arrayListOf(),
         attachments = documentDetails.attachments?.map {
-            // The attachment's page list is passed to the parameter named pageCount. That
-            // parameter receives a list of DomainAttachmentPage, one per entry in pages, not a
-            // number. totalPages carries the server's page total separately.
+            // The attachment's pages become a list of DomainAttachmentPage, one per entry in
+            // pages. totalPages carries the server's page total separately.
             DomainAttachment(
                 fieldId=it.fieldId,
                 attachmentName = it.attachmentName,
                 attachmentId = it.attachmentId,
                 totalPages = it.totalPages,
                 attachmentSize = it.attachmentSize,
-                pageCount = it.pages.map { attachmentPage ->
+                pages = it.pages.map { attachmentPage ->
                     DomainAttachmentPage(
-                        name = attachmentPage.imageString,
+                        imageString = attachmentPage.imageString,
                         page = attachmentPage.page,
                         isThumbnail = attachmentPage.isThumbnail
                     )
@@ -362,14 +360,14 @@ internal fun NetworkDocumentDetailsResponse.asDomainModel(): DomainDocumentDetai
                 iconUrl = it.iconUrl
             )
         } ?: arrayListOf(),
-        visibleSignatureSettings = DomainVisibleSignatureSettings(
+        visibleSignerSettings = DomainVisibleSignatureSettings(
             visibleSignEnabled = documentDetails.visibleSignatureSettings?.visibleSignEnabled.orFalse(),
-            allowReason = documentDetails.visibleSignatureSettings?.allowReason.orFalse(),
-            allowCustomReason = documentDetails.visibleSignatureSettings?.allowCustomReason.orFalse(),
+            allowVisibleSignReason = documentDetails.visibleSignatureSettings?.allowReason.orFalse(),
+            allowCustomSignReason = documentDetails.visibleSignatureSettings?.allowCustomReason.orFalse(),
             allowPredefinedReason = documentDetails.visibleSignatureSettings?.allowPredefinedReason.orFalse(),
             predefinedReason = documentDetails.visibleSignatureSettings?.predefinedReasons
         ),
-        documentFieldActionList = documentDetails.documentFields.map {
+        documentFields = documentDetails.documentFields.map {
             // This maps documentDetails.documentFields without the host swap: recipient and
             // in-person values are copied exactly as received. It also passes fewer values than
             // the actions mapping above. hasPayment, cloudProviderName, cloudProviderId,
@@ -450,7 +448,7 @@ internal fun NetworkDocumentDetailsResponse.asDomainModel(): DomainDocumentDetai
                                 id = dropdownValue.id,
                                 dropdownValueId = dropdownValue.dropdownValueId,
                                 dropdownOrder = dropdownValue.dropdownOrder,
-                                value = dropdownValue.dropdownValue.getOrDefault(""),
+                                dropdownValue = dropdownValue.dropdownValue.getOrDefault(""),
                                 isDeleted = dropdownValue.isDeleted
                             )
                         },
@@ -517,14 +515,14 @@ internal fun List<NetworkDocument>?.asUploadDocumentDatabaseModel(): List<Databa
         // safe call.
         this.map {
             // A missing documentId or documentName becomes an empty string. For order, -1 is
-            // passed as the fallback to parseIntOrDefault alongside the raw documentOrder value.
+            // the fallback of parseIntOrDefault on the raw documentOrder value.
             DatabaseUploadDocumentModel(
-                documentLocalId = it.documentId.getOrDefault(""),
+                localId = it.documentId.getOrDefault(""),
                 documentId = it.documentId.getOrDefault(""),
-                pdfDisplayName = it.documentName.getOrDefault(""),
-                imageString = it.imageString,
-                fileSize = it.documentSize,
-                order = parseIntOrDefault(-1, it.documentOrder),
+                documentName = it.documentName.getOrDefault(""),
+                thumbnail = it.imageString,
+                documentSize = it.documentSize,
+                documentOrder = it.documentOrder.parseIntOrDefault(-1),
                 totalPages = it.totalPages
             )
         }

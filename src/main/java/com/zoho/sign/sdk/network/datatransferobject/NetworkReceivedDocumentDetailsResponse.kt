@@ -57,8 +57,7 @@ internal fun NetworkReceivedDocumentDetailsResponse.asDatabaseModel(): List<Data
     // an empty result.
     return documentDetailsList.map {
         // Several values here differ from asDomainModel. myRequestId goes through
-        // getOrDefault(""), while the domain side passes it unchanged. orgName is stored as
-        // orgName rather than organizationName. attachmentSize is stored under attachmentSizeType.
+        // getOrDefault(""), while the domain side passes it unchanged.
         DatabaseReceivedDocumentDetails(
             requestId = it.requestId,
             requestTypeId = it.requestTypeId,
@@ -93,9 +92,9 @@ internal fun NetworkReceivedDocumentDetailsResponse.asDatabaseModel(): List<Data
             isExpiring = it.isExpiring,
             isDeleted = it.isDeleted,
             isSequential = it.isSequential,
-            verifyRecipient = it.verifyRecipient,
+            isVerifyRecipient = it.verifyRecipient,
             isBlocked = it.isBlocked,
-            emailReminders = it.emailReminders,
+            isEmailReminder = it.emailReminders,
             isSameUser = it.isSameUser,
             isManualSigningAllowed = it.isManualSigningAllowed,
             recipientPhoneNumber = it.recipientPhoneNumber,
@@ -106,10 +105,10 @@ internal fun NetworkReceivedDocumentDetailsResponse.asDatabaseModel(): List<Data
             expirationDays = it.expirationDays,
             reminderPeriod = it.reminderPeriod,
             signPercentage = it.signPercentage,
-            attachmentSizeType = it.attachmentSize,
+            attachmentSize = it.attachmentSize,
             expireBy = it.expireBy,
             validity = it.validity,
-            document = it.documents?.let {document ->
+            documents = it.documents?.let {document ->
                 with(document){
                     // A null documents value stays null, because the singular document field is
                     // built only inside let. A non-null document must have a non-null pages list,
@@ -245,7 +244,7 @@ internal fun NetworkReceivedDocumentDetailsResponse.asDatabaseModel(): List<Data
                                         fontSize = networkProperty.fontSize,
                                         isReadOnly = networkProperty.isReadOnly,
                                         isBold = networkProperty.isBold,
-                                        fontFamily = networkProperty.font,
+                                        font = networkProperty.font,
                                         isFixedWidth = networkProperty.isFixedWidth,
                                         isFixedHeight = networkProperty.isFixedHeight,
                                     )
@@ -300,7 +299,7 @@ internal fun NetworkReceivedDocumentDetailsResponse.asDatabaseModel(): List<Data
                     },
                     deliveryMode = networkAction.deliveryMode,
                     language = networkAction.language.getOrDefault(""),
-                    agreed = networkAction.isAgreed,
+                    isAgreed = networkAction.isAgreed,
                     resetFailedAttempts = networkAction.resetFailedAttempts,
                 )
             },
@@ -344,7 +343,6 @@ internal fun NetworkReceivedDocumentDetailsResponse.asDomainModel(): List<Domain
     // response list yields an empty list.
     return documentDetailsList.map {
         // myRequestId is passed unchanged here, unlike the getOrDefault("") used when storing.
-        // orgName is renamed to organizationName.
         DomainDocumentDetails(
             requestId = it.requestId,
             requestTypeId = it.requestTypeId,
@@ -359,7 +357,7 @@ internal fun NetworkReceivedDocumentDetailsResponse.asDomainModel(): List<Domain
             ownerFirstName = it.ownerFirstName,
             ownerLastName = it.ownerLastName,
             folderName = it.folderName,
-            organizationName = it.orgName,
+            orgName = it.orgName,
             requestStatus = it.requestStatus,
             myStatus = it.myStatus,
             requesterEmail = it.requesterEmail,
@@ -379,9 +377,9 @@ internal fun NetworkReceivedDocumentDetailsResponse.asDomainModel(): List<Domain
             isExpiring = it.isExpiring,
             isDeleted = it.isDeleted,
             isSequential = it.isSequential,
-            verifyRecipient = it.verifyRecipient,
+            isVerifyRecipient = it.verifyRecipient,
             isBlocked = it.isBlocked,
-            emailReminders = it.emailReminders,
+            isEmailReminder = it.emailReminders,
             isSameUser = it.isSameUser,
             isManualSigningAllowed = it.isManualSigningAllowed,
             recipientPhoneNumber = it.recipientPhoneNumber,
@@ -520,7 +518,7 @@ internal fun NetworkReceivedDocumentDetailsResponse.asDomainModel(): List<Domain
                                 fieldValue = fieldValue.getOrDefault(""),
                                 dateFormat = dateFormat.getOrDefault(""),
                                 nameFormat = nameFormat,
-                                draggable = isDraggable,
+                                isDraggable = isDraggable,
                                 isResizable = isResizable,
                                 textFieldProperty = textFieldProperty?.let { networkProperty ->
                                     DomainTextFieldProperty(
@@ -529,7 +527,7 @@ internal fun NetworkReceivedDocumentDetailsResponse.asDomainModel(): List<Domain
                                         fontSize = networkProperty.fontSize,
                                         isReadOnly = networkProperty.isReadOnly,
                                         isBold = networkProperty.isBold,
-                                        fontFamily = networkProperty.font,
+                                        font = networkProperty.font,
                                         isFixedWidth = networkProperty.isFixedWidth,
                                         isFixedHeight = networkProperty.isFixedHeight,
                                         maxFieldLength = networkProperty.maxFieldLength
@@ -575,7 +573,7 @@ internal fun NetworkReceivedDocumentDetailsResponse.asDomainModel(): List<Domain
                             )
                         }
                     },
-                    manualSign = networkAction.manualSign?.let { networkManualSign ->
+                    manualSigning = networkAction.manualSign?.let { networkManualSign ->
                         DomainManualSigning(
                             approverEmail = networkManualSign.approverEmail,
                             approverName = networkManualSign.approverName,
@@ -586,7 +584,7 @@ internal fun NetworkReceivedDocumentDetailsResponse.asDomainModel(): List<Domain
                     deliveryMode = networkAction.deliveryMode,
                     language= networkAction.language.getOrDefault(""),
                     resetFailedAttempts = networkAction.resetFailedAttempts,
-                    agreed = networkAction.isAgreed
+                    isAgreed = networkAction.isAgreed
                 )
             },
             attachments = if(it.attachments.isNullOrEmpty())  arrayListOf() else it.attachments.map { networkAttachment ->

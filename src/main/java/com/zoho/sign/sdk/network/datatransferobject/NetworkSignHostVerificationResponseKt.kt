@@ -9,7 +9,7 @@ fun NetworkSignHostVerificationResponse.asDomainModel(): DomainHost? {
     return this.hosts?.takeIf { it.isNotEmpty() }?.take(1)?.map {
         DomainHost(
             isValidHost = it.isValidHost,
-            isHostActive = it.isActive
+            isActive = it.isActive
         )
     }?.first()
 }

@@ -53,7 +53,7 @@ fun NetworkTemplateDetailsResponse.asDomainModel(): DomainTemplateDetails {
                         list.add(
                             DomainField(
                                 fieldId = it.fieldId.getOrDefault(""),
-                                fieldType = it.fieldTypeId,
+                                fieldTypeId = it.fieldTypeId,
                                 fieldName = it.fieldName,
                                 fieldTypeName = it.fieldTypeName,
                                 fieldCategory = it.fieldCategory,
@@ -62,10 +62,10 @@ fun NetworkTemplateDetailsResponse.asDomainModel(): DomainTemplateDetails {
                                 actionId = it.actionId,
                                 isMandatory = it.isMandatory,
                                 pageNumber = it.pageNumber,
-                                x = it.xValue,
-                                y = it.yValue,
-                                absoluteX = it.xCoordinate,
-                                absoluteY = it.yCoordinate,
+                                xValue = it.xValue,
+                                yValue = it.yValue,
+                                xCoordinate = it.xCoordinate,
+                                yCoordinate = it.yCoordinate,
                                 width = it.width,
                                 height = it.height,
                                 absoluteWidth = it.absoluteWidth,
@@ -82,7 +82,7 @@ fun NetworkTemplateDetailsResponse.asDomainModel(): DomainTemplateDetails {
                                 isPaid = it.isPaid,
                                 isDraggable = it.isDraggable,
                                 isResizable = it.isResizable,
-                                textProperty = it.textFieldProperty?.let { textProperty ->
+                                textFieldProperty = it.textFieldProperty?.let { textProperty ->
                                     DomainTextFieldProperty(
                                         isItalic = textProperty.isItalic,
                                         fontColor = textProperty.fontColor,
@@ -95,7 +95,7 @@ fun NetworkTemplateDetailsResponse.asDomainModel(): DomainTemplateDetails {
                                         maxFieldLength = textProperty.maxFieldLength
                                     )
                                 },
-                                dropDownValuesList = it.dropdownValues.let { dropdownList ->
+                                dropdownValues = it.dropdownValues.let { dropdownList ->
                                     val list = arrayListOf<DomainDropDownValue>()
                                     // dropdownValues is read without a null check. Every entry is
                                     // copied in response order, including ones flagged isDeleted.
@@ -104,24 +104,24 @@ fun NetworkTemplateDetailsResponse.asDomainModel(): DomainTemplateDetails {
                                         list.add(
                                             DomainDropDownValue(
                                                 id = dropdownValue.id,
-                                                dropDownValueID = dropdownValue.dropdownValueId,
-                                                dropDownOrder = dropdownValue.dropdownOrder,
-                                                dropDownValue = dropdownValue.dropdownValue.getOrDefault(""),
+                                                dropdownValueId = dropdownValue.dropdownValueId,
+                                                dropdownOrder = dropdownValue.dropdownOrder,
+                                                dropdownValue = dropdownValue.dropdownValue.getOrDefault(""),
                                                 isDeleted = dropdownValue.isDeleted
                                             )
                                         )
                                     }
                                     list
                                 },
-                                subField = it.subFields.let { subFieldList ->
+                                subFields = it.subFields.let { subFieldList ->
                                     val list = arrayListOf<DomainSubField>()
                                     // As with the dropdown values, subfields are copied in order
                                     // and isDeleted entries stay in the list.
                                     subFieldList.onEach { subField ->
                                         list.add(
                                             DomainSubField(
-                                                x = subField.xValue,
-                                                y = subField.yValue,
+                                                xValue = subField.xValue,
+                                                yValue = subField.yValue,
                                                 width = subField.width,
                                                 height = subField.height,
                                                 pageNo = subField.pageNo,
@@ -161,15 +161,15 @@ fun NetworkTemplateDetailsResponse.asDomainModel(): DomainTemplateDetails {
                 list
             } ?: arrayListOf()
 
-            // For a host action the roles swap. actionTypeValue and recipientName come from the
-            // in-person email and name, while hostName and hostEmail take the recipient's name and
+            // For a host action the roles swap. recipientEmail and recipientName come from the
+            // in-person email and name, while inPersonName and inPersonEmail take the recipient's name and
             // email. For any other action both host fields are null and the recipient values are
             // used directly.
             domainActions.add(
                 DomainAction(
                     verifyRecipient = action.verifyRecipient,
                     actionType = action.actionType ?: "",
-                    actionTypeValue = if (action.isHost) action.inPersonEmail else action.recipientEmail,
+                    recipientEmail = if (action.isHost) action.inPersonEmail else action.recipientEmail,
                     requestStatus = action.requestStatus,
                     sendCompletedDocument = action.sendCompletedDocument,
                     allowSigning = action.allowSigning,
@@ -189,12 +189,12 @@ fun NetworkTemplateDetailsResponse.asDomainModel(): DomainTemplateDetails {
                     privateMessage = action.privateMessage,
                     verificationType = action.verificationType,
                     verificationCode = action.verificationCode,
-                    hostName = if (action.isHost) action.recipientName else null,
-                    hostEmail = if (action.isHost) action.recipientEmail else null,
-                    hostIsEmbedded = action.isHost,
-                    hostActionRole = action.role,
-                    domainManualSigning = action.manualSign?.let {
-                        // A null manualSign gives a null domainManualSigning.
+                    inPersonName = if (action.isHost) action.recipientName else null,
+                    inPersonEmail = if (action.isHost) action.recipientEmail else null,
+                    isHost = action.isHost,
+                    role = action.role,
+                    manualSigning = action.manualSign?.let {
+                        // A null manualSign gives a null manualSigning.
                         DomainManualSigning(
                             approverEmail = it.approverEmail,
                             approverName = it.approverName,
@@ -223,7 +223,7 @@ fun NetworkTemplateDetailsResponse.asDomainModel(): DomainTemplateDetails {
                         list.add(
                             DomainField(
                                 fieldId = it.fieldId.getOrDefault(""),
-                                fieldType = it.fieldTypeId,
+                                fieldTypeId = it.fieldTypeId,
                                 fieldName = it.fieldName,
                                 fieldTypeName = it.fieldTypeName,
                                 fieldCategory = it.fieldCategory,
@@ -232,10 +232,10 @@ fun NetworkTemplateDetailsResponse.asDomainModel(): DomainTemplateDetails {
                                 actionId = it.actionId,
                                 isMandatory = it.isMandatory,
                                 pageNumber = it.pageNumber,
-                                x = it.xValue,
-                                y = it.yValue,
-                                absoluteX = it.xCoordinate,
-                                absoluteY = it.yCoordinate,
+                                xValue = it.xValue,
+                                yValue = it.yValue,
+                                xCoordinate = it.xCoordinate,
+                                yCoordinate = it.yCoordinate,
                                 width = it.width,
                                 height = it.height,
                                 absoluteWidth = it.absoluteWidth,
@@ -248,7 +248,7 @@ fun NetworkTemplateDetailsResponse.asDomainModel(): DomainTemplateDetails {
                                 nameFormat = it.nameFormat,
                                 isDraggable = it.isDraggable,
                                 isResizable = it.isResizable,
-                                textProperty = it.textFieldProperty?.let { textProperty ->
+                                textFieldProperty = it.textFieldProperty?.let { textProperty ->
                                     DomainTextFieldProperty(
                                         isItalic = textProperty.isItalic,
                                         fontColor = textProperty.fontColor,
@@ -261,28 +261,28 @@ fun NetworkTemplateDetailsResponse.asDomainModel(): DomainTemplateDetails {
                                         maxFieldLength = textProperty.maxFieldLength
                                     )
                                 },
-                                dropDownValuesList = it.dropdownValues.let { dropdownList ->
+                                dropdownValues = it.dropdownValues.let { dropdownList ->
                                     val list = arrayListOf<DomainDropDownValue>()
                                     dropdownList.onEach { dropdownValue ->
                                         list.add(
                                             DomainDropDownValue(
                                                 id = dropdownValue.id,
-                                                dropDownValueID = dropdownValue.dropdownValueId,
-                                                dropDownOrder = dropdownValue.dropdownOrder,
-                                                dropDownValue = dropdownValue.dropdownValue.getOrDefault(""),
+                                                dropdownValueId = dropdownValue.dropdownValueId,
+                                                dropdownOrder = dropdownValue.dropdownOrder,
+                                                dropdownValue = dropdownValue.dropdownValue.getOrDefault(""),
                                                 isDeleted = dropdownValue.isDeleted
                                             )
                                         )
                                     }
                                     list
                                 },
-                                subField = it.subFields.let { subFieldList ->
+                                subFields = it.subFields.let { subFieldList ->
                                     val list = arrayListOf<DomainSubField>()
                                     subFieldList.onEach { subField ->
                                         list.add(
                                             DomainSubField(
-                                                x = subField.xValue,
-                                                y = subField.yValue,
+                                                xValue = subField.xValue,
+                                                yValue = subField.yValue,
                                                 width = subField.width,
                                                 height = subField.height,
                                                 pageNo = subField.pageNo,
@@ -319,8 +319,8 @@ fun NetworkTemplateDetailsResponse.asDomainModel(): DomainTemplateDetails {
                 list
             } ?: arrayListOf()
 
-            // Unlike the loop over actions, this mapping never swaps on isHost. actionTypeValue is
-            // always the recipient email, and hostName and hostEmail always come from the
+            // Unlike the loop over actions, this mapping never swaps on isHost. recipientEmail is
+            // always the recipient email, and inPersonName and inPersonEmail always come from the
             // in-person fields. isAgreed is not passed here. The fields built above also leave out
             // amount, payment, currency and orgId values, so those keep their constructor
             // defaults.
@@ -328,7 +328,7 @@ fun NetworkTemplateDetailsResponse.asDomainModel(): DomainTemplateDetails {
                 DomainAction(
                     verifyRecipient = action.verifyRecipient,
                     actionType = action.actionType ?: "",
-                    actionTypeValue = action.recipientEmail,
+                    recipientEmail = action.recipientEmail,
                     requestStatus = action.requestStatus,
                     sendCompletedDocument = action.sendCompletedDocument,
                     allowSigning = action.allowSigning,
@@ -348,12 +348,12 @@ fun NetworkTemplateDetailsResponse.asDomainModel(): DomainTemplateDetails {
                     privateMessage = action.privateMessage,
                     verificationType = action.verificationType,
                     verificationCode = action.verificationCode,
-                    hostName = action.inPersonName,
-                    hostEmail = action.inPersonEmail,
-                    hostIsEmbedded = action.isHost,
-                    hostActionRole = action.role,
-                    domainManualSigning = action.manualSign?.let {
-                        // A null manualSign gives a null domainManualSigning, as in the actions
+                    inPersonName = action.inPersonName,
+                    inPersonEmail = action.inPersonEmail,
+                    isHost = action.isHost,
+                    role = action.role,
+                    manualSigning = action.manualSign?.let {
+                        // A null manualSign gives a null manualSigning, as in the actions
                         // loop.
                         DomainManualSigning(
                             approverEmail = it.approverEmail,
@@ -378,8 +378,8 @@ fun NetworkTemplateDetailsResponse.asDomainModel(): DomainTemplateDetails {
                     documentName = document.documentName,
                     documentSize = document.documentSize,
                     documentOrder = document.documentOrder,
-                    documentTotalPages = document.totalPages,
-                    actionId = document.documentId,
+                    totalPages = document.totalPages,
+                    documentId = document.documentId,
                     imageString = document.imageString,
                     pages = document.pages.let { pages ->
                         val list = arrayListOf<DomainDocumentPage>()
@@ -388,8 +388,8 @@ fun NetworkTemplateDetailsResponse.asDomainModel(): DomainTemplateDetails {
                         pages.onEach { page ->
                             list.add(
                                 DomainDocumentPage(
-                                    pageImage = page.imageString,
-                                    pageNo = page.page,
+                                    imageString = page.imageString,
+                                    page = page.page,
                                     isThumbnail = page.isThumbnail
                                 )
                             )
@@ -422,7 +422,7 @@ fun NetworkTemplateDetailsResponse.asDomainModel(): DomainTemplateDetails {
             ownerLastName = templateDetails.ownerLastName,
             actions = domainActions,
             documentList = domainDocuments,
-            fieldAction = noFieldsForCCAndSigner,
+            documentFields = noFieldsForCCAndSigner,
             folderId = templateDetails.folderId
         )
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Keep
  * fontSize 0f, maxFieldLength 0.
  */
 @Keep
-internal data class NetworkTextFieldProperty(
+data class NetworkTextFieldProperty(
 
     @Expose
     @SerializedName("is_italic")

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  * showWarning defaults to null, keeping unset distinct from false.
  */
 @Keep
-internal data class NetworkTrustRequesterSettings(
+data class NetworkTrustRequesterSettings(
     @SerializedName("show_warning")
     var showWarning: Boolean? = null
 )

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  * Defaults to an empty settings object, not null; still nullable.
  */
 @Keep
-internal data class NetworkTrustRequesterSettingsResponse(
+data class NetworkTrustRequesterSettingsResponse(
     @SerializedName("trust_requester_settings")
     var trustRequesterSettings: NetworkTrustRequesterSettings? = NetworkTrustRequesterSettings()
 ) : NetworkSignSDKApiResponse()

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
  * transactionId defaults to null, so readers must handle null.
  */
 @Keep
-internal data class NetworkUanatacaOrInfocertOtpResponse(
+data class NetworkUanatacaOrInfocertOtpResponse(
     @Expose
     @SerializedName("transactionId")
     val transactionId: String? = null

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
  * Defaults to empty, yet the upload mappers read element 0 unchecked.
  */
 @Keep
-internal data class NetworkUploadDocument(
+data class NetworkUploadDocument(
     @Expose
     @SerializedName("document_ids")
     var documentList:List<NetworkDocument> =  listOf(),

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
  * documents defaults to null, but both mappers force-unwrap it.
  */
 @Keep
-internal data class NetworkUploadDocumentResponse(
+data class NetworkUploadDocumentResponse(
     @Expose
     @SerializedName("documents")
     val documents: NetworkUploadDocument? = null,

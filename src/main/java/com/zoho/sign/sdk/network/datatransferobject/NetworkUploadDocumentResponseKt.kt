@@ -12,23 +12,23 @@ import com.zoho.sign.sdk.network.domainmodel.DomainUploadedDocument
  */
 internal fun NetworkUploadDocumentResponse.asDomainModel(): DomainUploadedDocument {
     return DomainUploadedDocument(
-        id = this.documents!!.documentList[0].documentId!!,
-        name = this.documents.documentList[0].documentName,
-        imageBase64String = this.documents.documentList[0].pages[0].imageString!!,
-        size = this.documents.documentList[0].documentSize
+        documentId = this.documents!!.documentList[0].documentId!!,
+        documentName = this.documents.documentList[0].documentName,
+        thumbnail = this.documents.documentList[0].pages[0].imageString!!,
+        documentSize = this.documents.documentList[0].documentSize
     )
 }
 
 /**
- * id and serverId both take documentId; status is always NEWLY_UPLOADED.
+ * localId and documentId both take documentId; status is always NEWLY_UPLOADED.
  */
 internal fun NetworkUploadDocumentResponse.asDomainUploadModel(): DomainUploadDocumentModel {
     return DomainUploadDocumentModel(
-        id = this.documents!!.documentList[0].documentId!!,
-        serverId = this.documents.documentList[0].documentId!!,
-        name = this.documents.documentList[0].documentName,
-        imagePath = this.documents.documentList[0].pages[0].imageString!!,
-        size = this.documents.documentList[0].documentSize,
+        localId = this.documents!!.documentList[0].documentId!!,
+        documentId = this.documents.documentList[0].documentId!!,
+        documentName = this.documents.documentList[0].documentName,
+        thumbnail = this.documents.documentList[0].pages[0].imageString!!,
+        documentSize = this.documents.documentList[0].documentSize,
         status = DocumentUploadStatus.NEWLY_UPLOADED.status,
         totalPages = this.documents.documentList[0].totalPages
     )

@@ -4,7 +4,7 @@ package com.zoho.sign.sdk.network.datatransferobject
 
 import com.zoho.sign.sdk.network.domainmodel.DomainUserProfile
 import com.zoho.sign.sdk.profile.entity.DatabaseUserProfile
-import com.zoho.sign.sdk.util.SignUtils
+import com.zoho.sign.sdk.util.SignUtils2
 
 /**
  * Signature, initial and stamp are not copied; only the text fields are stored.
@@ -25,7 +25,7 @@ fun NetworkUserProfileResponse.asDatabaseModel(): DatabaseUserProfile {
 }
 
 /**
- * Same null rule as asDatabaseModel; the three image strings go through SignUtils.decodeBitmap.
+ * Same null rule as asDatabaseModel; the three image strings go through SignUtils2.decodeBitmap.
  */
 fun NetworkUserProfileResponse.asDomainModel(): DomainUserProfile {
     return DomainUserProfile(
@@ -36,8 +36,8 @@ fun NetworkUserProfileResponse.asDomainModel(): DomainUserProfile {
         company = this.userProfile.company,
         dateFormat = this.userProfile.dateFormat,
         timeZone = this.userProfile.timeZone,
-        signature = SignUtils.decodeBitmap(this.userProfile.signature),
-        initial = SignUtils.decodeBitmap(this.userProfile.initial),
-        stamp = SignUtils.decodeBitmap(this.userProfile.stamp)
+        signatureBitmap = SignUtils2.getInstance().decodeBitmap(this.userProfile.signature),
+        initialBitmap = SignUtils2.getInstance().decodeBitmap(this.userProfile.initial),
+        stampBitmap = SignUtils2.getInstance().decodeBitmap(this.userProfile.stamp)
     )
 }

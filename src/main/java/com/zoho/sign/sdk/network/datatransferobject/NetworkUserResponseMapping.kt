@@ -27,24 +27,24 @@ internal fun NetworkUserResponse.asDatabaseModel(): DatabaseUser? {
         DatabaseUser(
             userEmail = it.userEmail,
             paymentUrl = it.paymentUrl,
-            iamPhotoUrl = it.iamPhotoUrl,
+            iamPhotoUrl = it.IAMPhotoUrl,
             logoUrl = it.logoUrl,
             isOwner = it.isOwner,
             licenseType = it.licenseType,
             branding = it.branding,
             lastName = it.lastName,
             language = it.language,
-            zsoid = it.zsoid,
+            zsoid = it.ZSOID,
             isAdmin = it.isAdmin,
             accountId = it.accountId,
             userId = it.userId,
             documentsUsed = it.documentsUsed,
             photoUrl = it.photoUrl,
             noOfDocuments = it.noOfDocuments,
-            zuid = it.zuid,
+            ZUID = it.ZUID,
             firstName = it.firstName,
             profile = it.profile?.asDatabaseModel(),
-            userProfileDatabase = if(it.userProfile != null) {
+            userProfile = if(it.userProfile != null) {
                 // The null check just above keeps this !! from throwing. Only the name, email,
                 // job, company, date format and time zone fields are stored; signature, initial
                 // and stamp are not.
@@ -87,21 +87,21 @@ internal fun NetworkUserResponse.asDomainModel(): DomainUser? {
         DomainUser(
             userEmail = it.userEmail,
             paymentUrl = it.paymentUrl,
-            iamPhotoUrl = it.iamPhotoUrl,
+            iamPhotoUrl = it.IAMPhotoUrl,
             logoUrl = it.logoUrl,
             isOwner = it.isOwner,
             licenseType = it.licenseType,
             branding = it.branding,
             lastName = it.lastName,
             language = it.language,
-            zsoid = it.zsoid,
+            zsoid = it.ZSOID,
             isAdmin = it.isAdmin,
             accountId = it.accountId,
             userId = it.userId,
             documentsUsed = it.documentsUsed,
             photoUrl = it.photoUrl,
             noOfDocuments = it.noOfDocuments,
-            zuid = it.zuid,
+            zuid = it.ZUID,
             firstName = it.firstName,
             profile = it.profile?.asDomainModel(),
             userProfile = if(it.userProfile != null) {
@@ -135,7 +135,7 @@ internal fun NetworkUserResponse.asDomainModel(): DomainUser? {
                     isPaymentFieldEnabled = feature.isPaymentFieldEnabled
                 )
             },
-            organization = it.organizations?.map { organization ->
+            organizations = it.organizations?.map { organization ->
                 DomainOrganization(
                     isAdmin = organization.isAdmin,
                     createdTime = organization.createdTime,
@@ -162,9 +162,9 @@ internal fun NetworkProfile.asDatabaseModel(): DatabaseProfile {
         isDefault = this.isDefault,
         profileId = this.profileId,
         profileName = this.profileName,
-        permission = this.permissions?.let { permission ->
+        permissions = this.permissions?.let { permission ->
             DatabasePermissions(
-                documentPermission = permission.documentsPermission?.let { dPermission ->
+                documentsPermission = permission.documentsPermission?.let { dPermission ->
                     DatabaseDocumentPermission(
                         correct = dPermission.correct.getOrDefault(""),
                         delete = dPermission.delete.getOrDefault(""),
@@ -172,7 +172,7 @@ internal fun NetworkProfile.asDatabaseModel(): DatabaseProfile {
                         send = dPermission.send.getOrDefault("")
                     )
                 },
-                templatePermission = permission.templatesPermission?.let { tPermission ->
+                templatesPermission = permission.templatesPermission?.let { tPermission ->
                     DatabaseTemplatePermission(
                         create = tPermission.create,
                         delete = tPermission.delete,
@@ -196,9 +196,9 @@ internal fun NetworkProfile.asDomainModel(): DomainProfile {
         isDefault = this.isDefault,
         profileId = this.profileId,
         profileName = this.profileName,
-        permission = this.permissions?.let { permission ->
+        permissions = this.permissions?.let { permission ->
             DomainPermissions(
-                documentPermission = permission.documentsPermission?.let { dPermission ->
+                documentsPermission = permission.documentsPermission?.let { dPermission ->
                     DomainDocumentPermission(
                         correct = dPermission.correct.getOrDefault(""),
                         delete = dPermission.delete.getOrDefault(""),
@@ -206,7 +206,7 @@ internal fun NetworkProfile.asDomainModel(): DomainProfile {
                         send = dPermission.send.getOrDefault("")
                     )
                 },
-                templatePermission = permission.templatesPermission?.let { tPermission ->
+                templatesPermission = permission.templatesPermission?.let { tPermission ->
                     DomainTemplatePermission(
                         create = tPermission.create,
                         delete = tPermission.delete,

@@ -10,7 +10,7 @@ import androidx.annotation.Keep
  * keys then stay "", but an explicit JSON null still gives null.
  */
 @Keep
-internal data class NetworkValidation(
+data class NetworkValidation(
     @SerializedName("validation_type") @Expose val validationType: String? = "",
     @SerializedName("validation_regex") @Expose val validationRegex: String? = "",
     @SerializedName("validation_error_message") @Expose val validationErrorMessage: String? = "",

@@ -10,4 +10,4 @@ import androidx.annotation.Keep
  * "versions".
  */
 @Keep
-internal data class NetworkVersionResponseBody(@SerializedName("versions")  @Expose val version: NetworkVersions):NetworkSignSDKApiResponse()
+data class NetworkVersionResponseBody(@SerializedName("versions")  @Expose val version: NetworkVersions):NetworkSignSDKApiResponse()

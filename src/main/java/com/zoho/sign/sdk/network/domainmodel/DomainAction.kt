@@ -4,7 +4,7 @@ import com.zoho.sign.sdk.creator.model.RecipientDetails
 import com.zoho.sign.sdk.extension.DeliveryModeType
 import com.zoho.sign.sdk.extension.VerificationType
 import com.zoho.sign.sdk.extension.getOrDefault
-import com.zoho.sign.sdk.extension.getRecipientActionType
+import com.zoho.sign.sdk.extension.toRecipientActionType
 import androidx.annotation.Keep
 
 /**
@@ -37,7 +37,7 @@ fun List<DomainAction>.asRecipientDetailsModel(): List<RecipientDetails> {
             action.requestId,
             action.requestStatus,
             action.isBlocked,
-            getRecipientActionType(action.actionType.getOrDefault("")),
+            action.actionType.getOrDefault("").toRecipientActionType(),
             action.privateNotes,
             action.recipientEmail,
             action.signingOrder,

@@ -3,7 +3,7 @@ package com.zoho.sign.sdk.network.domainmodel
 import androidx.annotation.Keep
 
 @Keep
-internal data class DomainRecipientExperience(
+data class DomainRecipientExperience(
         var isAssignToSomeOneElseEnabled: Boolean = false,
         var isSkipSigningEnabled: Boolean = false,
         var isDownloadDocumentEnabled: Boolean = false,

@@ -6,4 +6,4 @@ import androidx.annotation.Keep
  * The page strings default to "" but are nullable, so callers must still handle null.
  */
 @Keep
-internal data class DomainRedirectPages(val signSuccess:String? = "",val signLater:String? = "",val quaveNor:String? = "",var appendRequestId:Boolean=false,var appendActionId:Boolean=false)
+data class DomainRedirectPages(val signSuccess:String? = "",val signLater:String? = "",val quaveNor:String? = "",var appendRequestId:Boolean=false,var appendActionId:Boolean=false)

@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject.postparam
 
-import com.zoho.sign.sdk.network.getGson
+import com.zoho.sign.sdk.network.gson
 
 internal object AddFolderPostParamProvider {
 
@@ -9,6 +9,6 @@ internal object AddFolderPostParamProvider {
      */
     fun getPostParams(folderName: String): String {
         val addFolderRequestBody = AddFolderRequestBody(AddFolder(folderName))
-        return getGson().j(addFolderRequestBody)
+        return gson.toJson(addFolderRequestBody)
     }
 }

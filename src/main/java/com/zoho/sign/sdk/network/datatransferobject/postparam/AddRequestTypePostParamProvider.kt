@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject.postparam
 
-import com.zoho.sign.sdk.network.getGson
+import com.zoho.sign.sdk.network.gson
 
 internal object AddRequestTypePostParamProvider {
     /**
@@ -14,6 +14,6 @@ internal object AddRequestTypePostParamProvider {
                     typeName = requestTypeName
                 )
             )
-        return getGson().j(addRequestTypeRequestBody)
+        return gson.toJson(addRequestTypeRequestBody)
     }
 }

@@ -10,8 +10,8 @@ import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.nullIfBlank
 import com.zoho.sign.sdk.network.domainmodel.DomainUploadDocumentModel
 import com.zoho.sign.sdk.network.domainmodel.DomainUploadedDocument
-import com.zoho.sign.sdk.network.getGson
-import com.zoho.sign.sdk.util.SignSDKUtil
+import com.zoho.sign.sdk.network.gson
+import com.zoho.sign.sdk.util.SignUtils2
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -20,7 +20,7 @@ internal object CreateOrUpdateOthersSignRequestPostParamProvider {
     /**
      * The util instance is taken once, when this object is first used.
      */
-    private val signSDKUtil = SignSDKUtil.getInstance()
+    private val signSDKUtil = SignUtils2.getInstance()
 
     private fun constructCreateOrUpdateDocumentParams(
         uploadedDocument: List<DomainUploadedDocument>, requestName: String? = null,
@@ -100,7 +100,7 @@ internal object CreateOrUpdateOthersSignRequestPostParamProvider {
             )
         )
 
-        return getGson().toJson(requests)
+        return gson.toJson(requests)
     }
 
     private fun constructCreateOrUpdateRequestParams(
@@ -191,7 +191,7 @@ internal object CreateOrUpdateOthersSignRequestPostParamProvider {
             )
         )
 
-        return getGson().toJson(requests)
+        return gson.toJson(requests)
     }
 
 

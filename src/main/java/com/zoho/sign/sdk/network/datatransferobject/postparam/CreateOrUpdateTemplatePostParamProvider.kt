@@ -7,7 +7,7 @@ import com.zoho.sign.sdk.extension.VerificationType
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.nullIfBlank
 import com.zoho.sign.sdk.network.domainmodel.DomainUploadDocumentModel
-import com.zoho.sign.sdk.network.getGson
+import com.zoho.sign.sdk.network.gson
 import com.zoho.sign.sdk.util.SignUtils2
 
 /**
@@ -126,7 +126,7 @@ internal object CreateOrUpdateTemplatePostParamProvider {
 
         }
 
-        return getGson().toJson(
+        return gson.toJson(
             mutableMapOf(
                 "templates" to mutableMapOf(
                     "template_name" to templateName,

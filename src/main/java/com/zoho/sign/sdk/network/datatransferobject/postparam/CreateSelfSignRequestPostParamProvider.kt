@@ -2,7 +2,7 @@ package com.zoho.sign.sdk.network.datatransferobject.postparam
 
 import com.zoho.sign.sdk.network.domainmodel.DomainUploadDocumentModel
 import com.zoho.sign.sdk.network.domainmodel.DomainUploadedDocument
-import com.zoho.sign.sdk.network.getGson
+import com.zoho.sign.sdk.network.gson
 
 /**
  * Builds self-sign request bodies. Both entry points produce the same JSON and differ only in the
@@ -46,7 +46,7 @@ internal object CreateSelfSignRequestPostParamProvider {
 
         }
 
-        return getGson().toJson(
+        return gson.toJson(
             mutableMapOf(
                 "requests" to mutableMapOf(
                     "request_name" to requestName,
@@ -79,7 +79,7 @@ internal object CreateSelfSignRequestPostParamProvider {
 
         }
 
-        return getGson().toJson(
+        return gson.toJson(
             mutableMapOf(
                 "requests" to mutableMapOf(
                     "request_name" to requestName,

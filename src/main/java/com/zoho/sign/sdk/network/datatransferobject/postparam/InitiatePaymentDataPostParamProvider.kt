@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject.postparam
 
-import com.zoho.sign.sdk.network.getGson
+import com.zoho.sign.sdk.network.gson
 
 import kotlin.collections.mutableMapOf
 
@@ -12,7 +12,7 @@ internal object InitiatePaymentDataPostParamProvider {
         val data = mutableMapOf(
             "payment_fieldId" to paymentFieldId
         )
-        val gson = getGson()
+        val gson = gson
         return gson.toJson(data)
     }
 }

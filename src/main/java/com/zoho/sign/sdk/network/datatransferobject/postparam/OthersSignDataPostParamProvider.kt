@@ -3,7 +3,7 @@ package com.zoho.sign.sdk.network.datatransferobject.postparam
 import com.zoho.sign.sdk.editor.model.RecipientInfo
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.parseDate
-import com.zoho.sign.sdk.network.getGson
+import com.zoho.sign.sdk.network.gson
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -213,7 +213,7 @@ internal object OthersSignDataPostParamProvider {
      */
     fun getPostParams(recipientList: List<RecipientInfo>, isForOffline : Boolean = false): String {
         val othersSignRequestBody = OthersSignRequestBody(constructOthersSignRequestBody(recipientList,isForOffline))
-        val gson = getGson()
+        val gson = gson
         return gson.toJson(othersSignRequestBody)
     }
 }

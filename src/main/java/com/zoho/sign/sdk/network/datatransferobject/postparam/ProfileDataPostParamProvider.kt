@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk.network.datatransferobject.postparam
 
-import com.zoho.sign.sdk.network.getGson
+import com.zoho.sign.sdk.network.gson
 
 object ProfileDataPostParamProvider {
 
@@ -21,6 +21,6 @@ object ProfileDataPostParamProvider {
                 dateFormat = dateFormat
             )
         )
-        return getGson().toJson(requestBody)
+        return gson.toJson(requestBody)
     }
 }

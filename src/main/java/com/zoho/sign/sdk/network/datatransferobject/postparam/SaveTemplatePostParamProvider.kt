@@ -11,7 +11,7 @@ import com.zoho.sign.sdk.extension.formatFloatToTwoDecimals
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.nonZeroIntOrDefault
 import com.zoho.sign.sdk.extension.nullIfBlank
-import com.zoho.sign.sdk.network.getGson
+import com.zoho.sign.sdk.network.gson
 import com.zoho.sign.sdk.util.SignUtils2
 import java.net.URLEncoder
 
@@ -537,7 +537,7 @@ object SaveTemplatePostParamProvider {
             )
         )
 
-        return getGson().toJson(saveRequestBodyMap)
+        return gson.toJson(saveRequestBodyMap)
     }
 
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * The details are serialized under forward_details and default to null.
  */
 @Keep
-internal data class ForwardGuestDocumentDataQueryParam(
+data class ForwardGuestDocumentDataQueryParam(
 
     @SerializedName("forward_details")
     val forwardDetails: ForwardGuestDocumentDetailsQueryParam? = null

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Serialized as recipient_name, recipient_email and reason, and every field defaults to null.
  */
 @Keep
-internal data class ForwardGuestDocumentDetailsQueryParam(
+data class ForwardGuestDocumentDetailsQueryParam(
 
     @SerializedName("recipient_name")
     val recipientName: String? = null,

@@ -13,7 +13,7 @@ fun NetworkHostContactResponse.asDatabaseModel(): List<DatabaseUserContact> =
         DatabaseUserContact(
             name = it.name,
             email = it.email,
-            phone = it.phoneNumber
+            phoneNumber = it.phoneNumber
         )
 
     }
@@ -26,6 +26,6 @@ fun NetworkHostContactResponse.asDomainModel(): List<DomainUserContact> =
         DomainUserContact(
             name = it.name,
             email = it.email,
-            phone = it.phoneNumber
+            phoneNumber = it.phoneNumber
         )
     }

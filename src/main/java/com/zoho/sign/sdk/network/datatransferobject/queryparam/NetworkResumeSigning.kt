@@ -9,7 +9,7 @@ import com.zoho.sign.sdk.network.datatransferobject.NetworkSignSDKApiResponse
  * When no value is set, cloudProviderId stays -1 and data stays null.
  */
 @Keep
-internal data class NetworkResumeSigning(
+data class NetworkResumeSigning(
     @field:Expose
     @field:SerializedName("data")
     var data: NetworkResumeSigningData? = null,

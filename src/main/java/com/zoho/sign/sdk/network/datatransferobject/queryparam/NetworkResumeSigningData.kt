@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  * Both fields default to null, so callers must check each.
  */
 @Keep
-internal data class NetworkResumeSigningData(
+data class NetworkResumeSigningData(
     @Expose
     @SerializedName("txn_ref")
     var transactionRef: String? = null,

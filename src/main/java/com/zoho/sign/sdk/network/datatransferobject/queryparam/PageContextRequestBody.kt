@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  * The defaults ask for 250 rows from index 1, and UserContactsQueryParamProvider relies on them.
  */
 @Keep
-internal data class PageContextRequestBody(
+data class PageContextRequestBody(
     @SerializedName("starts_with")
     var startsWith: SearchWithRequestBody? = null,
     @SerializedName("row_count")

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  * These values are strings, not numbers; the defaults sort by expire_by descending.
  */
 @Keep
-internal data class PendingDocPageContextRequestBody(
+data class PendingDocPageContextRequestBody(
     @SerializedName("start_index")
     var startIndex: String? = "1",
     @SerializedName("sort_order")

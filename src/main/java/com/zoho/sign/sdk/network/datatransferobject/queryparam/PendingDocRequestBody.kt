@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  * pageContext has no default, so every caller must pass it, even as null.
  */
 @Keep
-internal data class PendingDocRequestBody(
+data class PendingDocRequestBody(
     @SerializedName("page_context")
     var pageContext: PendingDocPageContextRequestBody?
 )

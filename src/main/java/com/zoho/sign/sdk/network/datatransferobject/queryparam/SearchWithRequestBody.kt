@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  * Both default to null; UserContactsQueryParamProvider sets both to one keyword.
  */
 @Keep
-internal data class SearchWithRequestBody(
+data class SearchWithRequestBody(
     @SerializedName("name")
     var searchName: String? = null,
     @SerializedName("email")

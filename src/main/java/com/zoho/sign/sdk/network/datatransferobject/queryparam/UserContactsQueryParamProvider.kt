@@ -16,7 +16,7 @@ internal object UserContactsQueryParamProvider {
 
     // Serializes the search request to JSON and encodes it for use as a query parameter value.
     fun getQueryParams(searchKeyword: String?): String =
-        signSDKUtil.urlEncode(gson.j(UserContactsRequestBody(
+        signSDKUtil.urlEncode(gson.toJson(UserContactsRequestBody(
             PageContextRequestBody(
                 SearchWithRequestBody(
                     searchName = searchKeyword,
