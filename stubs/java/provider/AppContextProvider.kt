@@ -14,6 +14,12 @@ object AppContextProvider {
 
     var appContext: Context? = null
 
+    /** The application context; set by the application before the SDK is used. */
+    fun getContext(): Context = requireNotNull(appContext) { "AppContextProvider.appContext is not set" }
+
+    /** E-mail of the app user registered with the SDK, or null when none is. */
+    var userEmail: String? = null
+
     private fun preferences(): SharedPreferences =
         requireNotNull(appContext) { "AppContextProvider.appContext is not set" }
             .getSharedPreferences("zennonix_core", Context.MODE_PRIVATE)

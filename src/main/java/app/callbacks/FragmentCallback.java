@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 /**
- * Callback taking a FragmentEvent together with its s_2 host.
+ * Callback taking a FragmentEvent together with its Fragment host.
  */
 public interface FragmentCallback {
-    void accept(FragmentEvent event, s_2 host);
+    void accept(FragmentEvent event, Fragment host);
 }

@@ -1,16 +1,21 @@
 package app.dbtasks
 
 import android.content.Context
-import app.feedback.FeedbackSubmitCoroutine
+import androidx.work.ListenableWorker
 import java.io.File
 
 interface FeedbackSyncApi {
     fun initialize(context: Context)
-    fun formatAttachmentPayload(feedbackId: String, feedInfoJson: String, guestMam: String, payload: StringBuilder, attachments: StringBuilder, files: ArrayList<File?>?, coroutine: FeedbackSubmitCoroutine): Any?
+    /**
+     * Stores a feedback report with its log, diagnostics and image attachments; returns the
+     * feedback's row id, or -1 when nothing was stored.
+     */
+    suspend fun formatAttachmentPayload(feedInfoJson: String, appId: String?, guestMam: String?, logs: StringBuilder?, diagnostics: StringBuilder?, attachmentPaths: ArrayList<String>): Int
     fun deleteFeedbackEntity(feedbackRowId: Int)
     /**
-     * Both queries return attachment lists, not numbers; a count is the size.
+     * Sends the stored feedback row and its attachments: from the foreground service, and from
+     * the worker.
      */
-    suspend fun countSyncedAttachments(feedbackRowId: Int): MutableList<AttachmentEntity>
-    suspend fun fetchAttachmentCount(feedbackRowId: Int): MutableList<AttachmentEntity>
+    suspend fun countSyncedAttachments(feedbackRowId: Int): QueueResult
+    suspend fun fetchAttachmentCount(feedbackRowId: Int): ListenableWorker.Result
 }

@@ -19,7 +19,7 @@ import java.io.File
  * Shared feedback settings and mutable state used by the shake, dialog and submit classes.
  */
 object FeedbackController {
-    val module = ZennonixFeedbackModuleImpl
+    internal val module = ZennonixFeedbackModuleImpl
     /**
      * This is a multiple of standard gravity. At 1.5, the acceleration magnitude must exceed about
      * 14.7 m/s² (1.5 × 9.80665).
@@ -35,7 +35,7 @@ object FeedbackController {
     var rowId: Int = -1
     val rowIdKey: String = "feedbackRowId"
     val showFloatingButton: Boolean = true
-    val enableShake: Boolean = true
+    var enableShake: Boolean = true
     val enableScreenshot: Boolean = true
     /**
      * ShakeDetector sets this after showing its dialog and will not open another while it is true.

@@ -16,21 +16,18 @@ import com.zoho.zennonix.feedback.SendFeedbackWorker
 
 import java.util.concurrent.TimeUnit
 
-import kotlin.jvm.internal.Ref
-
 import org.json.JSONObject
 
 /**
  * Saves the feedback through the repository, then schedules its upload with WorkManager. If
- * WorkManager throws IllegalStateException, it can fall back to the foreground service. The
- * builders are read through their Ref holders when submit runs.
+ * WorkManager throws IllegalStateException, it can fall back to the foreground service.
  */
 class FeedbackSubmitCoroutine(
     val feedInfo: JSONObject,
-    private val source: String,
-    private val tag: String,
-    val logBuilder: Ref.ObjectRef<StringBuilder>,
-    val diagBuilder: Ref.ObjectRef<StringBuilder>,
+    private val source: String?,
+    private val tag: String?,
+    val logBuilder: StringBuilder?,
+    val diagBuilder: StringBuilder?,
     private val attachmentPaths: ArrayList<String>,
     val startServiceOnFailure: Boolean
 ) {
@@ -41,8 +38,8 @@ class FeedbackSubmitCoroutine(
                 feedInfo.toString(),
                 source,
                 tag,
-                logBuilder.element,
-                diagBuilder.element,
+                logBuilder,
+                diagBuilder,
                 attachmentPaths
             )
 

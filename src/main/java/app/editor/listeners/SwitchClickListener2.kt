@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.zoho.zennonix.feedback.ui.IZAFeedbackActivity
-import com.zoho.zennonix.feedback.ui.IZAFeedbackDiagnosticsActivity
 import com.zoho.sign.sdk.editor.ZSSDKFieldsEditActivity
 
 /**
@@ -16,15 +14,8 @@ class SwitchClickListener2(val host: AppCompatActivity, val mode: Int) : View.On
 
     override fun onClick(view: View) {
         when (mode) {
-            // Every mode other than 0 opens diagnostics.
             0 -> {
                 (host as ZSSDKFieldsEditActivity).viewModel.setMaxFieldLength(2)
-            }
-            else -> {
-                val context: Context = host as IZAFeedbackActivity
-                val intent = Intent(context, IZAFeedbackDiagnosticsActivity::class.java)
-                intent.putExtra("isLogs", true)
-                context.startActivity(intent)
             }
         }
     }

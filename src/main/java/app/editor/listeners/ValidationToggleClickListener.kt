@@ -3,15 +3,13 @@ package app.editor.listeners
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.binding2.SignFormBindingBase
-import com.zoho.zennonix.feedback.ui.IZAFeedbackActivity
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.editor.ZSSDKFieldsEditActivity
 import com.zoho.sign.sdk.extension.hideKeyboard
-import feedback.FeedbackAttachment
 
  /**
-  * Mode 0 needs a ZSSDKFieldsEditActivity host and a SignFormBindingBase target. Any other mode
-  * needs IZAFeedbackActivity and FeedbackAttachment, or the casts throw.
+  * Mode 0 needs a ZSSDKFieldsEditActivity host and a SignFormBindingBase target, or the casts
+  * throw. (Removing a feedback attachment is RemoveAttachmentClickListener.)
   */
  class ValidationToggleClickListener(val mode: Int, val target: Any, val host: AppCompatActivity) : View.OnClickListener{
 
@@ -41,17 +39,6 @@ import feedback.FeedbackAttachment
                  binding.signSdkFieldsEditScrollview.postDelayed( ScrollToChildRunnable(binding.editFieldsValidationTypesContainer, binding.signSdkFieldsEditScrollview), 100)
              }
          }
-       else -> {
-                 val activity = host as IZAFeedbackActivity
-                 val attachment = target as FeedbackAttachment
-                         val viewModel = activity.viewModel
-                         // The header and list are refreshed only after removal, so they show the
-                         // shortened list.
-                         viewModel.attachments.remove(attachment)
-                         val header = activity.attachmentHeader
-                         val list = activity.attachmentsList
-                         activity.updateAttachments(header, list)
-           }
          }
 
      }

@@ -44,13 +44,13 @@ class DetectFacesCoroutine(
 						)
 						paths.add(path)
 					}
-					val orientation = d_2.g()
+					val orientation = d_2.a_2.g()
 					// Only PORTRAIT uses the first list; every other orientation value uses the
 					// second.
 					if (orientation == Orientation.PORTRAIT) {
-						IZAImageAnnotationActivity.V(activity).addAll(paths)
+						IZAImageAnnotationActivity.getMaskPaths(activity).addAll(paths)
 					} else {
-						IZAImageAnnotationActivity.U(activity).addAll(paths)
+						IZAImageAnnotationActivity.getPaths(activity).addAll(paths)
 					}
 				}
             }
@@ -65,8 +65,8 @@ class DetectFacesCoroutine(
 
         suspendCancellableCoroutine<Unit> {
 
-            val drawingView = IZAImageAnnotationActivity.W(activity)
-            val bitmap = drawingView.viewModel.p()
+            val drawingView = IZAImageAnnotationActivity.getScribblingView(activity)
+            val bitmap = drawingView.viewModel.bitmap
             if (bitmap != null) {
                 // A rotation of 0 tells ML Kit the bitmap is already upright.
                 val image = InputImage.fromBitmap(bitmap, 0)

@@ -4,6 +4,7 @@ import android.graphics.Path
 import app.analytics.tracker.Orientation
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.zoho.zennonix.core.d_2
 import com.zoho.zennonix.feedback.ui.IZAImageAnnotationActivity
 import kotlin.coroutines.resume
@@ -16,8 +17,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 internal suspend fun recognizeText(activity: IZAImageAnnotationActivity) : Unit =
     suspendCancellableCoroutine { continuation ->
         val scribble = activity.scribblingView
-        scribble.viewModel.p()?.also { bitmap ->
-            val textRecognizer = TextRecognition.getClient()
+        scribble.viewModel.bitmap?.also { bitmap ->
+            val textRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
             // Rotation 0 treats the bitmap as already upright, so box coordinates are in the
             // bitmap's own pixel space.
             val image = InputImage.fromBitmap(bitmap, 0)

@@ -21,7 +21,7 @@ import org.koin.core.context.startKoin
 import provider.AppContextProvider
 import app.resources.SignerStore
 import app.resources.dataStore
-import sensors.FeedbackSensors
+import app.di2.AppDependencies
 
 class ContractsApplication : BaseApplication() {
 
@@ -94,12 +94,12 @@ class ContractsApplication : BaseApplication() {
         }
         d_2.p = 2132018475
 
-        if (FeedbackController.shakeEnabled) {
-            FeedbackController.stopShakeDetection()
-            val shakeDetector = FeedbackSensors.shakeDetector
+        if (FeedbackController.enableShake) {
+            FeedbackController.enableShake = false
+            val shakeDetector = AppDependencies.contextStoreLazy.value
             // The sensor listener is removed explicitly after detection stops, and only when shake
             // is enabled.
-            shakeDetector.sensorManager?.unregisterListener(shakeDetector.sensorListener)
+            shakeDetector.sensorManager?.unregisterListener(shakeDetector.shakeDetector)
             if (d_2.a_2.h()) {
                 Log.d("Zennonix Debug", "ZennonixFeedback - Unregistered SensorManager.", null)
             }

@@ -4,6 +4,8 @@
 package com.zoho.zennonix.core
 
 import android.content.pm.ApplicationInfo
+import android.content.res.Configuration
+import app.analytics.tracker.Orientation
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 import provider.AppContextProvider
@@ -46,6 +48,14 @@ object d_2 {
         fun h(): Boolean {
             val context = AppContextProvider.appContext ?: return false
             return context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        }
+
+        /** The current screen orientation. */
+        @JvmStatic
+        fun g(): Orientation {
+            val context = AppContextProvider.currentContext()
+            return if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
+                Orientation.LANDSCAPE else Orientation.PORTRAIT
         }
     }
 }

@@ -8,7 +8,6 @@ import android.os.Build
 import android.util.Log
 import com.zoho.zennonix.core.ZennonixModule
 import app.feedback.FeedbackController
-import feedback.ServiceStarter
 
 class FeedbackReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -16,10 +15,10 @@ class FeedbackReceiver : BroadcastReceiver() {
         if (intent.action == "RETRY") {
             ZennonixLogger.log("ZennonixFeedback - Retry sending Feedback from Foreground Service.")
             val intent = Intent(context, SendFeedbackForegroundService::class.java)
-            // From API 26 the start goes through ServiceStarter. Older versions call startService
+            // From API 26 the start goes through startForegroundService. Older versions call startService
             // directly.
             if (Build.VERSION.SDK_INT >= 26) {
-                ServiceStarter.start(context, intent)
+                context.startForegroundService(intent)
                 ZennonixLogger.log("ZennonixFeedback - Feedback sending foreground service has started.")
             } else {
                 context.startService(intent)

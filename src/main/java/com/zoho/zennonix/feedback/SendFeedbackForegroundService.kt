@@ -1,6 +1,7 @@
 package com.zoho.zennonix.feedback
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
@@ -10,13 +11,11 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.dbtasks.FeedbackSyncApi
-import feedback.FeedbackChannelSetup
 import app.feedback.FeedbackController
 import app.feedback.FeedbackSendStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import notification.FeedbackNotificationChannels
 
 /**
  * Shows a progress notification while sending feedback row FeedbackController.rowId. Then shows
@@ -41,8 +40,7 @@ internal class SendFeedbackForegroundService : Service() {
             val notificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             val channelName = getString(R.string.sending_feedback) // User-visible name for the channel
-            FeedbackChannelSetup.init()
-            val channel = FeedbackNotificationChannels.create(channelId, channelName)
+            val channel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH)
             notificationManager.createNotificationChannel(channel)
         }
 
@@ -118,11 +116,11 @@ internal class SendFeedbackForegroundService : Service() {
                     val notificationManager =
                         getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                     val channelName = getString(R.string.sending_feedback) // User-visible name for the channel
-                    FeedbackChannelSetup.init()
                     val channel =
-                        FeedbackNotificationChannels.create(
+                        NotificationChannel(
                             channelId,
-                            channelName
+                            channelName,
+                            NotificationManager.IMPORTANCE_HIGH
                         )
                     notificationManager.createNotificationChannel(channel)
                 }

@@ -9,11 +9,11 @@ import com.zoho.zennonix.core.ZennonixModule
 import com.zoho.zennonix.core.ZennonixUtils
 import app.dbtasks.FeedbackSyncApi
 import app.di2.AppDependencies
-import app.feedback.DeviceMetaInfo
+import app.feedback.IZADeviceMetaInfo
 import app.feedback.FeedbackController
 import app.feedback.NetworkStatusProvider
 import app.feedback.ShakeFeedbackManager
-import platform.AppContextProvider
+import provider.AppContextProvider
 
 /**
  * Supplies the context, current activity, device metadata and settings that the feedback screens
@@ -27,7 +27,7 @@ internal object ZennonixFeedbackModuleImpl : ZennonixModule(), NetworkStatusProv
     }
 
     override fun getFeedbackRepository(): FeedbackSyncApi {
-        return networkLazy.value
+        return AppDependencies.networkLazy.value
     }
 
     /**
@@ -46,7 +46,7 @@ internal object ZennonixFeedbackModuleImpl : ZennonixModule(), NetworkStatusProv
      */
     override fun getInAppConfig():  ActivityCallback?{
         return if (FeedbackController.enableScreenshot) {
-            AppDependencies.shakeSensorRegistrarLazy.value
+            AppDependencies.repositoryLazy.value
         } else {
             null
         }
@@ -72,13 +72,13 @@ internal object ZennonixFeedbackModuleImpl : ZennonixModule(), NetworkStatusProv
     /**
      * Captures orientation, network, RAM and session start as they are when called.
      */
-    override fun createFeedbackInfo(): DeviceMetaInfo {
-        return DeviceMetaInfo(
+    override fun createFeedbackInfo(): IZADeviceMetaInfo {
+        return IZADeviceMetaInfo(
             orientation = ModuleUtils.getOrientation(),
             networkStatus = ModuleUtils.getNetworkStatus(),
-            networkConnectionId = ModuleUtils.getCurrentModuleId(),
-            edge = ModuleUtils.getNetworkGeneration(),
-            ram = ZennonixUtils.getRam(AppContextProvider.getContext()),
+            batteryLevel = ModuleUtils.getCurrentModuleId(),
+            edgeStatus = ModuleUtils.getNetworkGeneration(),
+            totalRam = ZennonixUtils.getRam(AppContextProvider.getContext()),
             sessionStartTime = lastTimestamp
         )
     }

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.blur.AnnotationViewModelFactory
 import app.blur.BlurBitmapAction
 import app.blur.NoOpAction
-import app.feedback.AnnotationStyleable
+import com.zoho.zennonix.feedback.R
 import com.zoho.zennonix.core.ZennonixModule
 
 internal class IZAImageAnnotation(context: Context, attributeSet: AttributeSet) :
@@ -43,7 +43,7 @@ internal class IZAImageAnnotation(context: Context, attributeSet: AttributeSet) 
         (this.context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
         viewModel.gestureDetector = GestureDetectorCompat(this.context, TapListener())
         viewModel.setTouchSlop(this.context)
-        viewModel.setStyleAttributes(context.theme.obtainStyledAttributes(attributeSet, AnnotationStyleable, 0, 0))
+        viewModel.setStyleAttributes(context.theme.obtainStyledAttributes(attributeSet, R.styleable.IZAImageAnnotation, 0, 0))
     }
 
     override fun onDraw(canvas: Canvas) {

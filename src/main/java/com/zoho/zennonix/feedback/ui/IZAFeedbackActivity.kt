@@ -5,7 +5,7 @@ import app.feedback.FeedbackController
 import app.feedback.FeedbackSubmitCoroutine
 import app.feedback.ui.DeferredUiUpdate
 import app.feedback.ui.DeviceMeta
-import app.feedback.ui.DismissDialogListener
+import app.contract.ui4.DismissDialogListener
 import app.feedback.ui.FeedbackInsetsListener
 import app.feedback.ui.FeedbackStateHolder
 import app.feedback.ui.FeedbackViewModelFactory
@@ -13,8 +13,8 @@ import app.feedback.ui.FinishFeedbackClickListener
 import app.feedback.ui.OpenAnnotationClickListener
 import app.feedback.ui.OpenDiagnosticsClickListener
 import app.feedback.ui.WindowStatusBarHelper
-import app.editor.listeners.SwitchClickListener2
-import app.editor.listeners.ValidationToggleClickListener
+import app.feedback.ui.OpenLogsClickListener
+import app.feedback.ui.RemoveAttachmentClickListener
 import feedback.FeedbackAttachment
 import provider.AppContextProvider
 import analytics.db.ThemedContextWrapper
@@ -76,7 +76,7 @@ class IZAFeedbackActivity : AppCompatActivity() {
 
     val feedbackStateHolder = FeedbackStateHolder()
 
-    lateinit var viewModel: ZennonixFeedbackViewModel
+    internal lateinit var viewModel: ZennonixFeedbackViewModel
 
     lateinit var mailLayout: AppCompatSpinner
     lateinit var feedbackMessage: AppCompatEditText
@@ -111,12 +111,12 @@ class IZAFeedbackActivity : AppCompatActivity() {
             val view = convertView
                 ?: LayoutInflater.from(this@IZAFeedbackActivity)
                     .inflate(R.layout.zennonix_feedback_email_view, parent, false)
-            val textView = view.findViewById<TextView>(R.id.tv_email_address)
-            textView.text = viewModel.accountsList[position]
+            val textView = view.findViewById<TextView>(R.id.tv_email_address)!!
+            textView.text = viewModel.logPaths[position]
             return view
         }
 
-        override fun getCount(): Int = viewModel.accountsList.size
+        override fun getCount(): Int = viewModel.logPaths.size
 
         override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
             val view = getAccountView(position, convertView, parent)
@@ -127,7 +127,7 @@ class IZAFeedbackActivity : AppCompatActivity() {
             return view
         }
 
-        override fun getItem(position: Int): String = viewModel.accountsList[position]
+        override fun getItem(position: Int): String = viewModel.logPaths[position]
 
         /**
          * The position is used as the item id, and ids are declared stable.
@@ -154,14 +154,14 @@ class IZAFeedbackActivity : AppCompatActivity() {
         override fun onBindViewHolder(holder: AttachmentViewHolder, position: Int) {
             val attachment = viewModel.attachments[position]
             holder.attachmentView.run {
-                findViewById<ImageView>(R.id.iv_preview).setImageBitmap(attachment.thumbnail)
-                findViewById<TextView>(R.id.tv_name).text = attachment.name
-                findViewById<TextView>(R.id.tv_size).text = attachment.size
+                findViewById<ImageView>(R.id.iv_preview)!!.setImageBitmap(attachment.thumbnail)
+                findViewById<TextView>(R.id.tv_name)!!.text = attachment.name
+                findViewById<TextView>(R.id.tv_size)!!.text = attachment.size
                 // Clicking passes the position on, and it comes back as "attachmentPosition" for
                 // an in-place update.
                 setOnClickListener(OpenAnnotationClickListener(this@IZAFeedbackActivity,attachment,position))
-                findViewById<ImageView>(R.id.iv_remove).setOnClickListener(
-                    ValidationToggleClickListener(1, attachment, this@IZAFeedbackActivity),
+                findViewById<ImageView>(R.id.iv_remove)!!.setOnClickListener(
+                    RemoveAttachmentClickListener(attachment, this@IZAFeedbackActivity),
                 )
             }
 
@@ -226,7 +226,7 @@ class IZAFeedbackActivity : AppCompatActivity() {
             // The second pass decodes at the reduced size. BitmapFactory rounds inSampleSize down
             // to a power of two, so a value of 4 turns a 4000x3000 image into about 1000x750.
             opts.inSampleSize =
-                viewModel.calculateInSampleSize(opts, defaultSize, defaultSize)
+                ZennonixFeedbackViewModel.calculateInSampleSize(opts, defaultSize, defaultSize)
             opts.inJustDecodeBounds = false
             val bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, rect, opts)
             pdf.close()
@@ -321,7 +321,7 @@ class IZAFeedbackActivity : AppCompatActivity() {
             outStream.close()
         }
         val fileUri = Uri.fromFile(dest)
-        val fileSize = viewModel.formatSize(size)
+        val fileSize = ZennonixFeedbackViewModel.formatSize(size)
         val attachment =
             FeedbackAttachment(fileUri, name, fileSize, bm, uri)
         return attachment
@@ -373,7 +373,7 @@ class IZAFeedbackActivity : AppCompatActivity() {
             val fileName = intent.getStringExtra("fileName")!!
             // A missing "fileSize" extra reaches formatSize as "-1".
             val fileSize = intent.getLongExtra("fileSize", -1L).toString()
-            val size = viewModel.formatSize(fileSize)
+            val size = ZennonixFeedbackViewModel.formatSize(fileSize)
             val bitmapUri = imageUri
             val compressedUri = imageUri
             val attachment = FeedbackAttachment(bitmapUri, fileName, size, bm, compressedUri)
@@ -383,7 +383,7 @@ class IZAFeedbackActivity : AppCompatActivity() {
             val currentAttachment = viewModel.attachments[position]
             currentAttachment.thumbnail = bm
             val fileSize = intent.getLongExtra("fileSize", -1L).toString()
-            val size = viewModel.formatSize(fileSize)
+            val size = ZennonixFeedbackViewModel.formatSize(fileSize)
             currentAttachment.size = size
             updateAttachments(attachmentHeader, attachmentsList)
         }
@@ -462,14 +462,14 @@ class IZAFeedbackActivity : AppCompatActivity() {
                     // off and the list holds at most one entry.
                     if (accountName == null) {
                         if (!FeedbackController.showFloatingButton) {
-                            if (viewModel.accountsList.size <= 1) {
+                            if (viewModel.logPaths.size <= 1) {
                                 finish()
                             }
                         }
                         return
                     }
                     // An account already in the list is only selected, not added again.
-                    var position = viewModel.accountsList.lastIndexOf(accountName)
+                    var position = viewModel.logPaths.lastIndexOf(accountName)
 
                     if (position != -1) {
                         viewModel.selectedPosition = position
@@ -478,7 +478,7 @@ class IZAFeedbackActivity : AppCompatActivity() {
                         // Inserts just before the last entry, so that entry stays last. For
                         // example, [a, X] becomes [a, new, X]. This assumes the list already has
                         // at least one entry.
-                        viewModel.accountsList.add(viewModel.accountsList.size - 1, accountName)
+                        viewModel.logPaths.add(viewModel.logPaths.size - 1, accountName)
                         if(mailLayout.adapter is AccountsAdapter) {
                             val adapter = mailLayout.adapter as AccountsAdapter
                             adapter.notifyDataSetChanged()
@@ -496,7 +496,7 @@ class IZAFeedbackActivity : AppCompatActivity() {
             // On cancel the spinner is put back on the previously stored selection.
             if (requestCode == LOG_ACCESS_AUTHORITY_POINT) {
                 if(!FeedbackController.showFloatingButton) {
-                    if(viewModel.accountsList.size <= 1) {
+                    if(viewModel.logPaths.size <= 1) {
                         finish()
                     }
                 }
@@ -524,21 +524,21 @@ class IZAFeedbackActivity : AppCompatActivity() {
             viewModel.listEmails(this@IZAFeedbackActivity)
             viewModel.userEmailAddress = viewModel.requestEmail(this@IZAFeedbackActivity)
         }
-        val rootLayout = this@IZAFeedbackActivity.findViewById<View>(R.id.root_layout)
-        toolbar = this@IZAFeedbackActivity.findViewById(R.id.toolbar)
+        val rootLayout = this@IZAFeedbackActivity.findViewById<View>(R.id.root_layout)!!
+        toolbar = this@IZAFeedbackActivity.findViewById(R.id.toolbar)!!
         val toolbarTitle: TextView =
-            this@IZAFeedbackActivity.findViewById(R.id.toolbar_title)
-        toolbarBackAction = this@IZAFeedbackActivity.findViewById(R.id.toolbar_back_action)
-        mailLayout = findViewById(R.id.mailLayout)
-        feedbackMessage = findViewById(R.id.feedbackMessage)
-        attachmentHeader = findViewById(R.id.attachmentHeader)
-        attachmentsList = findViewById(R.id.attachments_list)
-        diagnosticInfoLayout = findViewById(R.id.diagnosticInfoLayout)
-        systemLogsViewButton = findViewById(R.id.systemLogsViewButton)
-        diagnosticViewButton = findViewById(R.id.diagnosticViewButton)
-        systemLogsSwitch = findViewById(R.id.systemLogsSwitch)
-        diagnosticInfoSwitch = findViewById(R.id.diagnosticInfoSwitch)
-        systemLogsLayout = findViewById(R.id.systemLogsLayout)
+            this@IZAFeedbackActivity.findViewById(R.id.toolbar_title)!!
+        toolbarBackAction = this@IZAFeedbackActivity.findViewById(R.id.toolbar_back_action)!!
+        mailLayout = findViewById(R.id.mailLayout)!!
+        feedbackMessage = findViewById(R.id.feedbackMessage)!!
+        attachmentHeader = findViewById(R.id.attachmentHeader)!!
+        attachmentsList = findViewById(R.id.attachments_list)!!
+        diagnosticInfoLayout = findViewById(R.id.diagnosticInfoLayout)!!
+        systemLogsViewButton = findViewById(R.id.systemLogsViewButton)!!
+        diagnosticViewButton = findViewById(R.id.diagnosticViewButton)!!
+        systemLogsSwitch = findViewById(R.id.systemLogsSwitch)!!
+        diagnosticInfoSwitch = findViewById(R.id.diagnosticInfoSwitch)!!
+        systemLogsLayout = findViewById(R.id.systemLogsLayout)!!
 
         feedbackMessage.run {
             val initialMessage = intent.getStringExtra(
@@ -576,7 +576,7 @@ class IZAFeedbackActivity : AppCompatActivity() {
             if (accountName != null) {
                 // The account from requestEmail always goes to index 0. The submit handler treats
                 // index 0 as this account.
-                viewModel.accountsList.add(0, accountName)
+                viewModel.logPaths.add(0, accountName)
                 withContext(Dispatchers.IO) {
                     // The account name is also recorded in screenshotPaths, so choosing it at
                     // submit sets logPath.
@@ -599,10 +599,10 @@ class IZAFeedbackActivity : AppCompatActivity() {
             intent.removeExtra("attachmentPosition")
         }
 
-        systemLogsLayout.visibility = if(DiagnosticInfoStore.pendingAttachments.isNotEmpty()) View.VISIBLE else View.GONE
-        diagnosticInfoLayout.visibility = if(DiagnosticInfoStore.diagnosticInfo.isEmpty()) View.GONE else View.VISIBLE
+        systemLogsLayout.visibility = if(DiagnosticInfoStore.getPendingAttachments().isNotEmpty()) View.VISIBLE else View.GONE
+        diagnosticInfoLayout.visibility = if(DiagnosticInfoStore.getDiagnosticInfo().isEmpty()) View.GONE else View.VISIBLE
 
-        systemLogsViewButton.setOnClickListener(SwitchClickListener2(this@IZAFeedbackActivity, 1))
+        systemLogsViewButton.setOnClickListener(OpenLogsClickListener(this@IZAFeedbackActivity))
         diagnosticViewButton.setOnClickListener(OpenDiagnosticsClickListener(this@IZAFeedbackActivity))
     }
 
@@ -701,7 +701,7 @@ class IZAFeedbackActivity : AppCompatActivity() {
                 val index = mailLayout.selectedItemPosition
                 // Needs a selected spinner entry. A position of -1 would throw when indexing
                 // accountsList.
-                val accountName = viewModel.accountsList[index]
+                val accountName = viewModel.logPaths[index]
                 val attachments = arrayListOf<String>()
                 for (i in viewModel.attachments) {
                     attachments.add(i.uri.toString())
@@ -718,9 +718,9 @@ class IZAFeedbackActivity : AppCompatActivity() {
                 // systemLogsSwitch controls the log entries that fill feedbackLogs.
                 // diagnosticInfoSwitch controls the diagnostic entries that fill diagnosticLogs.
                 // Each also needs its store to be non-empty.
-                val includeDiagnostics = systemLogsSwitch.isChecked && DiagnosticInfoStore.pendingAttachments.isNotEmpty()
+                val includeDiagnostics = systemLogsSwitch.isChecked && DiagnosticInfoStore.getPendingAttachments().isNotEmpty()
                 val includeFeedbackLogs = diagnosticInfoSwitch.isChecked &&
-                        DiagnosticInfoStore.diagnosticInfo.isNotEmpty()
+                        DiagnosticInfoStore.getDiagnosticInfo().isNotEmpty()
                 var feedbackLogs : StringBuilder ? = null
                 var diagnosticLogs : StringBuilder ? = null
 
@@ -729,13 +729,13 @@ class IZAFeedbackActivity : AppCompatActivity() {
                         Log.d("Zennonix Debug", "ZennonixFeedback - Include Diagnostics was enabled.", null)
                     }
                     diagnosticLogs = StringBuilder()
-                    DiagnosticInfoStore.getDiagnosticEntries().toMutableList().forEach {
+                    DiagnosticInfoStore.getDiagnosticInfo().toMutableList().forEach {
                         diagnosticLogs?.apply {
                             // Flagged entries are followed by a dashed separator line.
-                            if(it.flag) {
-                                append(it.message).append("------").append("\n")
+                            if(it.includeInSMonitciaLog) {
+                                append(it.log).append("------").append("\n")
                             } else {
-                                append(it.message).append("\n")
+                                append(it.log).append("\n")
                             }
                         }
                     }
@@ -746,8 +746,8 @@ class IZAFeedbackActivity : AppCompatActivity() {
                         Log.d("Zennonix Debug", "ZennonixFeedback - Include Logs was enabled.", null)
                     }
                     feedbackLogs = StringBuilder()
-                    DiagnosticInfoStore.getLogEntries().forEach {
-                        feedbackLogs?.append(it.message)?.append("\n")
+                    DiagnosticInfoStore.getPendingAttachments().forEach {
+                        feedbackLogs?.append(it.log)?.append("\n")
                     }
                 }
 
@@ -755,17 +755,17 @@ class IZAFeedbackActivity : AppCompatActivity() {
                 // Counts the non-null log bodies, so the value is 0, 1 or 2.
                 val diagnosticLogsCount = (if(feedbackLogs!=null) 1 else 0) + (if(diagnosticLogs!=null) 1 else 0)
 
-                val statusProvider = FeedbackController.statusProvider
+                val statusProvider = FeedbackController.module
                 val feedbackData = JSONObject().apply {
                     put("report", message)
-                    put("networkstatus",statusProvider.getStatus().networkStatus)
+                    put("networkstatus",statusProvider.createFeedbackInfo().networkStatus)
                     put("networkbandwidth",0)
                     put("orientation",meta.orientation)
-                    put("battery",statusProvider.getStatus().battery)
-                    put("edge",statusProvider.getStatus().edge)
-                    put("ram",statusProvider.getStatus().ram)
+                    put("battery",statusProvider.createFeedbackInfo().batteryLevel)
+                    put("edge",statusProvider.createFeedbackInfo().edgeStatus)
+                    put("ram",statusProvider.createFeedbackInfo().totalRam)
                     put("screenname",meta.screenName)
-                    put("sessionstarttime",statusProvider.getStatus().sessionStartTime)
+                    put("sessionstarttime",statusProvider.createFeedbackInfo().sessionStartTime)
                     put("attachmentcount",attachmentCount)
                     put("logfilecount", diagnosticLogsCount)
                     put("tag","")
@@ -777,16 +777,16 @@ class IZAFeedbackActivity : AppCompatActivity() {
 
                 val call = FeedbackSubmitCoroutine(
                     feedbackData,
-                    screenshotPath = screenshotPath,
-                    logPath = logPath,
-                    logs = feedbackLogs,
-                    diagnostic = diagnosticLogs,
-                    attachments = attachments,
+                    source = screenshotPath,
+                    tag = logPath,
+                    logBuilder = feedbackLogs,
+                    diagBuilder = diagnosticLogs,
+                    attachmentPaths = attachments,
                     true,
                 )
                 // This scope is not tied to the activity, so submission continues after finish()
                 // below destroys the screen.
-                CoroutineScope(Dispatchers.IO).launch(block = call)
+                CoroutineScope(Dispatchers.IO).launch { call.submit() }
 
                 Toast.makeText(this, R.string.zennonix_feedback_screenshot_progress, Toast.LENGTH_SHORT)
                     .show()

@@ -58,17 +58,17 @@ internal class IZAFeedbackDiagnosticsActivity : AppCompatActivity() {
         // rootView below.
         this.enableEdgeToEdge()
         setContentView(R.layout.show_diagnosis_log)
-        diagnosisListView = findViewById(R.id.diagnosisActivityListView)
-        val rootView = findViewById<View>(2131362487)
-        toolbar = findViewById(R.id.toolbar)
-        toolbarTitle = findViewById(R.id.toolbar_title)
-        toolbarBackAction = findViewById(R.id.toolbar_back_action)
+        diagnosisListView = findViewById(R.id.diagnosisActivityListView)!!
+        val rootView = findViewById<View>(2131362487)!!
+        toolbar = findViewById(R.id.toolbar)!!
+        toolbarTitle = findViewById(R.id.toolbar_title)!!
+        toolbarBackAction = findViewById(R.id.toolbar_back_action)!!
         val windowInsetsController = WindowInsetsControllerCompat(window, rootView)
         windowInsetsController.isAppearanceLightStatusBars = ZennonixModule.isEnabled
 
         // The transparent status bar helper is applied only on Android 10 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-            WindowStatusBarHelper.setTransparent(window)
+            WindowStatusBarHelper.configure(window)
 
         val typedValue = TypedValue()
         // Resolving references makes data hold the final colour value, which then tints the status
@@ -90,7 +90,7 @@ internal class IZAFeedbackDiagnosticsActivity : AppCompatActivity() {
             toolbarTitle.text = getString(2131951792)
 
         setSupportActionBar(toolbar)
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         // The view model can outlive a recreated activity, so the list is cleared before refilling
         // to avoid duplicated rows.
@@ -98,9 +98,9 @@ internal class IZAFeedbackDiagnosticsActivity : AppCompatActivity() {
             clear()
 
             if (isPendingAttachment)
-                addAll(DiagnosticInfoStore.pendingAttachments)
+                addAll(DiagnosticInfoStore.getPendingAttachments())
             else
-                addAll(DiagnosticInfoStore.diagnosticInfo)
+                addAll(DiagnosticInfoStore.getDiagnosticInfo())
 
         }
         diagnosisListView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -122,7 +122,7 @@ internal class IZAFeedbackDiagnosticsActivity : AppCompatActivity() {
          * log_text.
          */
         override fun getItemViewType(position: Int) =
-            if (viewModel.attachments[position].isHeader) VIEW_TYPE_HEADER else 1
+            if (viewModel.attachments[position].includeInSMonitciaLog) VIEW_TYPE_HEADER else 1
 
         override fun getItemCount(): Int = viewModel.attachments.size
 
@@ -144,12 +144,12 @@ internal class IZAFeedbackDiagnosticsActivity : AppCompatActivity() {
             when (holder) {
                 is LogViewHolder -> {
                     val logText = viewModel.attachments[position].log
-                    holder.view.findViewById<TextView>(R.id.log_text).text = logText
+                    holder.view.findViewById<TextView>(R.id.log_text)!!.text = logText
                 }
 
                 is HeaderViewHolder -> {
                     val header = viewModel.attachments[position].log
-                    holder.view.findViewById<TextView>(R.id.log_text).text = header
+                    holder.view.findViewById<TextView>(R.id.log_text)!!.text = header
                 }
             }
         }

@@ -5,7 +5,7 @@ import analytics.db.ThemedContextWrapper
 import app.feedback.ui.AnnotationInsetsListener
 import app.feedback.ui.DetectFacesCoroutine
 import app.feedback.ui.FinishAnnotationClickListener
-import feedbackui.TextRecognitionCoroutine
+import app.feedback.ui.recognizeText
 import app.feedback.ui.WindowStatusBarHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -89,7 +89,7 @@ class IZAImageAnnotationActivity : CmCustomThemeActivity() {
         // activity.
         fun getPaths(activity: IZAImageAnnotationActivity) = activity.paths
         fun getMaskPaths(activity: IZAImageAnnotationActivity) = activity.maskPaths
-        fun getScribblingView(activity: IZAImageAnnotationActivity) = activity.scribblingView
+        internal fun getScribblingView(activity: IZAImageAnnotationActivity) = activity.scribblingView
         // Uses reflection to check that ML Kit text recognition is on the classpath. Both classes
         // must load. A missing class is caught, logged only when debug logging is on, and reported
         // as false.
@@ -129,18 +129,18 @@ class IZAImageAnnotationActivity : CmCustomThemeActivity() {
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         setContentView(R.layout.izafb_activity_image_annotation)
 
-        linearLayout = findViewById(R.id.linearLayout)
-        scribblingView = findViewById(R.id.scribblingView)
-        smartMask = findViewById(R.id.smartMask)
+        linearLayout = findViewById(R.id.linearLayout)!!
+        scribblingView = findViewById(R.id.scribblingView)!!
+        smartMask = findViewById(R.id.smartMask)!!
         val rectSelection = findViewById<ImageView>(R.id.rectangle)
         val arrowSelection = findViewById<ImageView>(R.id.arrow)
         val blurSelection = findViewById<ImageView>(R.id.blur)
         val scribbleSelection = findViewById<ImageView>(R.id.scribble)
         val clearPaths = findViewById<ImageView>(R.id.clear)
-        radioLayout = findViewById(R.id.radioLayout)
-        toolbar = findViewById(R.id.toolbar)
+        radioLayout = findViewById(R.id.radioLayout)!!
+        toolbar = findViewById(R.id.toolbar)!!
         val toolbarTitle = findViewById<TextView>(R.id.toolbar_title)
-        val toolbarBackAction = findViewById<ImageView>(R.id.toolbar_back_action)
+        val toolbarBackAction = findViewById<ImageView>(R.id.toolbar_back_action)!!
 
         toolbarBackAction.setOnClickListener(
             FinishAnnotationClickListener(
@@ -170,7 +170,7 @@ class IZAImageAnnotationActivity : CmCustomThemeActivity() {
         // Without an image URI there is nothing to annotate. finish() only schedules the close, so
         // the rest of onCreate still runs.
         if (intent.data != null) {
-            scribblingView.setImageUri(intent.data!!)
+            scribblingView.imageUri = intent.data!!
             scribblingView.bitmapFromUriError = {
                 finish()
             }
@@ -240,7 +240,7 @@ class IZAImageAnnotationActivity : CmCustomThemeActivity() {
                 val ld: AlertDialog = try {
                     MaterialAlertDialogBuilder(this@IZAImageAnnotationActivity).setView(
                         layoutInflater.inflate(R.layout.izafb_progress_dialog_circle_new, null).apply {
-                            findViewById<CircularProgressIndicator>(R.id.progressBar).apply {
+                            findViewById<CircularProgressIndicator>(R.id.progressBar)!!.apply {
                                 val typedValue = TypedValue()
                                 theme.resolveAttribute(R.attr.inputBorder, typedValue, true)
                                 trackColor = typedValue.data
@@ -254,7 +254,7 @@ class IZAImageAnnotationActivity : CmCustomThemeActivity() {
                     }
                     AlertDialog.Builder(this@IZAImageAnnotationActivity).setView(
                         layoutInflater.inflate(R.layout.izafb_progress_dialog_circle, null).apply {
-                            findViewById<ProgressBar>(R.id.progressBar).apply {
+                            findViewById<ProgressBar>(R.id.progressBar)!!.apply {
                                 val typedValue = TypedValue()
                                 theme.resolveAttribute(R.attr.inputBorder, typedValue, true)
                                 progressTintList = ColorStateList.valueOf(typedValue.data)
@@ -270,10 +270,10 @@ class IZAImageAnnotationActivity : CmCustomThemeActivity() {
                 if (hasTextRecognition()) {
                     // Each detector runs in turn on the main dispatcher, with the activity passed
                     // as a context element. Text results come first, then faces.
-                    withContext(Dispatchers.Main, TextRecognitionCoroutine(this@IZAImageAnnotationActivity, null))
+                    withContext(Dispatchers.Main) { recognizeText(this@IZAImageAnnotationActivity) }
                 }
                 if (hasFaceDetection()) {
-                    withContext(Dispatchers.Main, DetectFacesCoroutine(this@IZAImageAnnotationActivity, null))
+                    withContext(Dispatchers.Main) { DetectFacesCoroutine(this@IZAImageAnnotationActivity).run() }
                 }
                 // Hand the detected mask paths over to the view model
                 val viewModel = scribblingView.viewModel
@@ -321,7 +321,7 @@ class IZAImageAnnotationActivity : CmCustomThemeActivity() {
                 val ld: AlertDialog = try{
                     MaterialAlertDialogBuilder(this@IZAImageAnnotationActivity).setView(
                         layoutInflater.inflate(R.layout.izafb_progress_dialog_circle_new, null).apply { 
-                            findViewById<CircularProgressIndicator>(R.id.progressBar).apply {
+                            findViewById<CircularProgressIndicator>(R.id.progressBar)!!.apply {
                                 val typedValue = TypedValue()
                                 theme.resolveAttribute(R.attr.inputBorder, typedValue, true)
                                 trackColor = typedValue.data
@@ -335,7 +335,7 @@ class IZAImageAnnotationActivity : CmCustomThemeActivity() {
                     }
                     AlertDialog.Builder(this@IZAImageAnnotationActivity).setView(
                         layoutInflater.inflate(R.layout.izafb_progress_dialog_circle, null).apply {
-                            findViewById<ProgressBar>(R.id.progressBar).apply {
+                            findViewById<ProgressBar>(R.id.progressBar)!!.apply {
                                 val typedValue = TypedValue()
                                 theme.resolveAttribute(R.attr.inputBorder, typedValue, true)
                                 indeterminateTintList = ColorStateList.valueOf(typedValue.data)
@@ -351,7 +351,7 @@ class IZAImageAnnotationActivity : CmCustomThemeActivity() {
                     val file = File(cacheDir, fileName)
                     val fos = FileOutputStream(file)
                     // PNG is lossless, so the quality value 100 has no effect.
-                    scribblingView.getBitmapOfZAImageAnnotation().compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    scribblingView.bitmapOfZAImageAnnotation.compress(Bitmap.CompressFormat.PNG, 100, fos)
                     // The stream is flushed and closed before file.length() is read, so fileSize
                     // counts every written byte.
                     fos.flush()

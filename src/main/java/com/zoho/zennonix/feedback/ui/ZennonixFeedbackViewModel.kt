@@ -1,22 +1,43 @@
 package com.zoho.zennonix.feedback.ui
 
 import android.graphics.BitmapFactory
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.feedback.ui.ZennonixFeedbackAction
+import app.feedback.FeedbackController
+import com.zoho.zennonix.feedback.R
 import feedback.FeedbackAttachment
+import provider.AppContextProvider
 
 /**
  * Values are read once from the action; attachments is the same list object, so both sides see
  * changes to it.
  */
-internal open class ZennonixFeedbackViewModel(zennonixFeedbackAction: ZennonixFeedbackAction) : ViewModel() {
+internal open class ZennonixFeedbackViewModel(zennonixFeedbackAction: IZAFeedbackAction) : ViewModel() {
     val logPaths = zennonixFeedbackAction.logPaths
     val screenshotPaths = zennonixFeedbackAction.screenshotPaths
     var selectedPosition = zennonixFeedbackAction.selectedPosition
     val attachments: ArrayList<FeedbackAttachment> = zennonixFeedbackAction.attachments
-    val counts: M_2<Int> = zennonixFeedbackAction.counts
+    val counts: MutableLiveData<Int> = zennonixFeedbackAction.counts
     val feedbackAction = zennonixFeedbackAction
+    var userEmailAddress: String? = null
+
+    /**
+     * Fills the e-mail choices once: "anonymously" when the floating button is on, and "choose
+     * another account" (kept last) when shake is on.
+     */
+    fun listEmails(activity: IZAFeedbackActivity) {
+        if (logPaths.isEmpty()) {
+            if (FeedbackController.showFloatingButton) {
+                logPaths.add(activity.getString(R.string.zennonix_feedback_anonymously))
+            }
+            if (FeedbackController.enableShake) {
+                logPaths.add(activity.getString(R.string.zennonix_feedback_choose_another_account))
+            }
+        }
+    }
+
+    /** The e-mail of the app user registered with the analytics core, or null. */
+    fun requestEmail(activity: IZAFeedbackActivity): String? = AppContextProvider.userEmail
 
     companion object {
         // Doubles the sample size while the halved image still covers the requested size.
