@@ -21,7 +21,7 @@ import org.koin.core.context.startKoin
 import provider.AppContextProvider
 import app.resources.SignerStore
 import app.resources.dataStore
-import com.zoho.zennonix.feedback.ZennonixFeedbackModuleImpl
+import app.di2.AppDependencies
 
 class ContractsApplication : BaseApplication() {
 
@@ -95,8 +95,8 @@ class ContractsApplication : BaseApplication() {
         d_2.p = 2132018475
 
         if (FeedbackController.enableShake) {
-            FeedbackController.enableShakePopup()
-            val shakeDetector = ZennonixFeedbackModuleImpl.getFeedbackStore()
+            FeedbackController.enableShake = false
+            val shakeDetector = AppDependencies.contextStoreLazy.value
             // The sensor listener is removed explicitly after detection stops, and only when shake
             // is enabled.
             shakeDetector.sensorManager?.unregisterListener(shakeDetector.shakeDetector)
