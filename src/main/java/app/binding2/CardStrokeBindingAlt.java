@@ -44,6 +44,36 @@ public final class CardStrokeBindingAlt extends SignCardFormBindingBase {
         sparseIntArray.put(2131363554, 26);
         sparseIntArray.put(2131364395, 27);
     }
+    public CardStrokeBindingAlt(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, VIEW_INDEXES));
+    }
+
+    private CardStrokeBindingAlt(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextInputEditText) bindings[11], (MaterialCardView) bindings[10], (TextInputEditText) bindings[3], (MaterialCardView) bindings[2], (TextInputEditText) bindings[9], (MaterialCardView) bindings[8], (MaterialTextView) bindings[1], (ConstraintLayout) bindings[0], (TextInputEditText) bindings[5], (MaterialCardView) bindings[4], (TextInputEditText) bindings[13], (MaterialCardView) bindings[12], (TextInputEditText) bindings[7], (MaterialCardView) bindings[6]);
+        // There are six code inputs, each paired with a card. The constructor takes them in a
+        // fixed argument order that does not follow the index order, so every argument must
+        // keep its own index. Index 0 is the root and index 1 is the title.
+        this.dirtyFlags = -1L;
+        // The fourteen views passed to the constructor are each cleared here. The order of
+        // these calls does not matter, but none may be skipped.
+        this.fifthCodeInput.setTag(null);
+        this.fifthCodeCard.setTag(null);
+        this.firstCodeInput.setTag(null);
+        this.firstCodeCard.setTag(null);
+        this.fourthCodeInput.setTag(null);
+        this.fourthCodeCard.setTag(null);
+        this.titleText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.secondCodeInput.setTag(null);
+        this.secondCodeCard.setTag(null);
+        this.sixthCodeInput.setTag(null);
+        this.sixthCodeCard.setTag(null);
+        this.thirdCodeInput.setTag(null);
+        this.thirdCodeCard.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public CardStrokeBindingAlt(DataBindingComponent bindingComponent,
                                 View root, TextInputEditText firstInputLayout, MaterialCardView firstCard, TextInputEditText secondInputLayout,

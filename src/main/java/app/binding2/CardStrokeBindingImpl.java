@@ -44,6 +44,34 @@ public final class CardStrokeBindingImpl extends FormCardsBinding {
         sparseIntArray.put(2131363554, 26);
         sparseIntArray.put(2131364395, 27);
     }
+    public CardStrokeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // This layout is built the same way as fragment_zs_sdk_otp_fragment, with the same
+        // indexes and the same six input/card pairs. A change to one layout's view order must
+        // be made in both cases if the layouts stay alike.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, VIEW_INDEXES));
+    }
+
+    private CardStrokeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextInputEditText) bindings[11], (MaterialCardView) bindings[10], (TextInputEditText) bindings[3], (MaterialCardView) bindings[2], (TextInputEditText) bindings[9], (MaterialCardView) bindings[8], (MaterialTextView) bindings[1], (ConstraintLayout) bindings[0], (TextInputEditText) bindings[5], (MaterialCardView) bindings[4], (TextInputEditText) bindings[13], (MaterialCardView) bindings[12], (TextInputEditText) bindings[7], (MaterialCardView) bindings[6]);
+        this.dirtyFlags = -1L;
+        this.fifthCodeInput.setTag(null);
+        this.fifthCodeCard.setTag(null);
+        this.firstCodeInput.setTag(null);
+        this.firstCodeCard.setTag(null);
+        this.fourthCodeInput.setTag(null);
+        this.fourthCodeCard.setTag(null);
+        this.titleText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.secondCodeInput.setTag(null);
+        this.secondCodeCard.setTag(null);
+        this.sixthCodeInput.setTag(null);
+        this.sixthCodeCard.setTag(null);
+        this.thirdCodeInput.setTag(null);
+        this.thirdCodeCard.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public CardStrokeBindingImpl(DataBindingComponent bindingComponent,
                                  View root, TextInputEditText firstInput, MaterialCardView firstCard, TextInputEditText secondInput,

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,6 +22,20 @@ public final class ConstraintItemBinding extends ConstraintBaseBinding {
      * Zero until k() runs, so i() reports false before then.
      */
     public long mDirtyFlags;
+    public ConstraintItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ConstraintItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.constraintLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+        // The count of 2 covers the root and one other view. Only the root is passed to the
+        // constructor.
+    }
+
 
     public ConstraintItemBinding(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout layout) {
         super(component, view, layout);

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import android.widget.LinearLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,18 @@ public final class ContentPanelBinding extends ContainerBinding2 {
     // Reports every variable as set.
     return true;
   }
+    public ContentPanelBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
+
+    private ContentPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
   public ContentPanelBinding(DataBindingComponent bindingComponent, View root, ViewGroup container) {
     super(bindingComponent, root, container);

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -41,6 +44,24 @@ public final class DetailBinding extends EmptyBindingBase {
         viewIdMap.put(2131364301, 20);
         viewIdMap.put(2131364309, 21);
     }
+    public DetailBinding(DataBindingComponent bindingComponent, View root) {
+        // The count of 22 covers every view of this layout, including those only reached
+        // through sViewsWithIds. The constructor takes no view arguments, so only slot 0 is
+        // read here.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, viewIdMap));
+    }
+
+    private DetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        // As in every case that maps views itself, the flags are set before the root is
+        // cleared and before the binding is attached. invalidateAll comes last, once all the
+        // views are in place.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public DetailBinding(Object obj, View view, int localFieldCount) {
         super(obj, view, localFieldCount);

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -61,6 +62,19 @@ public final class EditableCardBindingImpl extends EditableCardBinding {
     // Returns true for every id without storing the value.
     return true;
   }
+    public EditableCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+    }
+
+    private EditableCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShapeableImageView) bindings[1], (TextInputEditText) bindings[2], (MaterialTextView) bindings[3], (ShapeableImageView) bindings[4], (ShapeableImageView) bindings[5]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Five child views are passed in, but only the root is cleared here.
+        invalidateAll();
+    }
+
 
   public EditableCardBindingImpl(DataBindingComponent bindingComponent, View root,
       ShapeableImageView imageView, TextInputEditText inputField, MaterialTextView titleText,

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,6 +32,20 @@ public final class GridItemBinding extends EmptyStateBinding {
     /**
      * component and index are forwarded unchanged to EmptyStateBinding.
      */
+    public GridItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private GridItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+        // The count of 7 covers this layout's views, while only the root from slot 0 is
+        // cleared.
+    }
+
     public GridItemBinding(Object component, View view, int index) {
         super(component, view, index);
 

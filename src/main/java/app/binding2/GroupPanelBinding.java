@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +28,18 @@ public final class GroupPanelBinding extends ContainerBinding {
      * Zero until k() runs. After that it holds 1 until the next e().
      */
     public long mDirtyFlags;
+    public GroupPanelBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private GroupPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
     public GroupPanelBinding(androidx.databinding.DataBindingComponent component, View view, ViewGroup group) {
         super(component, view, group);

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,6 +37,25 @@ public final class HeaderBindingImpl extends HeaderBindingBase  {
      * dirtyFlags starts at 0 here, so nothing reaches the views until a setter or k() raises a
      * bit.
      */
+    public HeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private HeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialTextView) bindings[3], (TextInputEditText) bindings[7], (TextInputLayout) bindings[6], (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2], (Group) bindings[5], (ShapeableImageView) bindings[4]);
+        // The Group in slot 5 is captured and cleared like the other views. Its tag must be
+        // cleared too, even though it only controls the visibility of other views.
+        this.dirtyFlags = -1L;
+        this.titleView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.badgeGroup.setTag(null);
+        this.badgeView.setTag(null);
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
     public HeaderBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final MaterialTextView titleView, final TextInputEditText editInput, final TextInputLayout inputLayout, final ConstraintLayout rootLayout, final ShapeableImageView iconView, final MaterialTextView subtitleView, final Group badgeGroup, final ShapeableImageView badgeView) {
         super(bindingComponent, root, titleView, editInput, inputLayout, rootLayout, iconView, subtitleView, badgeGroup, badgeView);
     }

@@ -29,6 +29,21 @@ public final class ImageButtonBindingImpl extends ImageButtonBinding  {
         VIEW_INDEXES.put(R.id.topMargin, 4);
         VIEW_INDEXES.put(R.id.highlight, 5);
     }
+    public ImageButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_INDEXES));
+    }
+
+    private ImageButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShapeableImageView) bindings[2], (MaterialButton) bindings[4], (MaterialTextView) bindings[1], (ConstraintLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        this.label.setTag(null);
+        this.rootLayout.setTag(null);
+        // Only the title and the root are cleared here. The button and the image passed to the
+        // constructor are left as they are.
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
     public ImageButtonBindingImpl(DataBindingComponent bindingComponent, View root,
                                   ShapeableImageView imageView, MaterialButton button,

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,6 +26,20 @@ public final class ImageCardBinding extends SingleImageBaseBinding {
         viewIdMap.put(2131363608, 1);
         viewIdMap.put(2131363609, 2);
     }
+    public ImageCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private ImageCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[1], (ShapeableImageView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // The LinearLayout in slot 1 and the image in slot 2 are passed in, while only the
+        // root is cleared.
+        invalidateAll();
+    }
+
 
     public ImageCardBinding(androidx.databinding.DataBindingComponent component, View view, LinearLayout linearLayout, ShapeableImageView shapeableImageView) {
         super(component, view, linearLayout, shapeableImageView);

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -56,6 +57,20 @@ public final class ImageFieldBindingImpl extends ImageFieldBinding {
     // Every variable id is reported as accepted; nothing is stored.
     return true;
   }
+    public ImageFieldBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    }
+
+    private ImageFieldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShapeableImageView) bindings[3], (TextInputEditText) bindings[2], (ShapeableImageView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // The constructor takes the children in the order 3, 2, 1, the reverse of their
+        // indexes, and that order must be kept.
+        invalidateAll();
+    }
+
 
   public ImageFieldBindingImpl(DataBindingComponent bindingComponent, View root,
       ShapeableImageView imageView, TextInputEditText inputField, ShapeableImageView trailingImage) {

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,6 +31,20 @@ public final class InfoPanelItemBinding extends InfoPanelBinding {
      * One dirty bit: k() sets it to 1, e() clears it, and i() tests it under the lock.
      */
     public long mDirtyFlags;
+    public InfoPanelItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private InfoPanelItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[5], (LinearLayout) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[4]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        root.setTag(2131362427, this);
+        invalidateAll();
+        // The constructor takes its five views in the order 5, 1, 2, 0, 4. Slot 3 is not
+        // passed in.
+    }
+
 
     public InfoPanelItemBinding(androidx.databinding.DataBindingComponent component, View view, TextView titleView, LinearLayout detailLayout,
                                 TextView subtitleView, ConstraintLayout rootLayout, TextView statusView) {

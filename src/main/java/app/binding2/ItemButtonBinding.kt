@@ -14,7 +14,7 @@ class ItemButtonBinding : BaseButtonBinding {
     // views
     val rootLayout: ConstraintLayout
     /**
-     * Starts with every bit set. The constructor ends by calling k(), which replaces this with
+     * Starts with every bit set. The constructor ends by calling invalidateAll(), which replaces this with
      * 0x40.
      */
     var dirtyFlags: Long = -0x1L
@@ -26,8 +26,8 @@ class ItemButtonBinding : BaseButtonBinding {
     constructor(bindingComponent: androidx.databinding.DataBindingComponent?, view: View) : this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null))
 
     // Receives the views mapped from the layout
-    private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, view: View, os: Array<Any?>) : super(bindingComponent, view, os[3] as MaterialButton?, os[2] as TextView?,
-            os[0] as LinearLayout?) {
+    private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, view: View, os: Array<Any?>) : super(bindingComponent, view, os[3] as MaterialButton, os[2] as TextView,
+            os[0] as LinearLayout) {
         // The cast is non-null, so a layout without this view fails here.
         this.rootLayout = os[1] as ConstraintLayout
         rootLayout.setTag(null)
@@ -35,7 +35,7 @@ class ItemButtonBinding : BaseButtonBinding {
         this.label.setTag(null)
         this.container.setTag(null)
         setRootTag(view)
-        k()
+        invalidateAll()
     }
 
     override fun hasPendingBindings(): Boolean {

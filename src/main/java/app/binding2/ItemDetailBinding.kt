@@ -13,6 +13,16 @@ class ItemDetailBinding(bindingComponent: androidx.databinding.DataBindingCompon
                         iconImage: ImageView, container: ConstraintLayout, titleText: TextView, subtitleText: TextView) :
         BaseSettingsBinding(bindingComponent, root, rootView, iconImage, container, titleText, subtitleText) {
     var dirtyFlags: Long = 0
+    private var mIconResName: String? = null
+    private var mTitleHint: String? = null
+    private var mSubtitleVisibleFlag: Boolean? = null
+    private var mTitleStyleName: String? = null
+    private var mContainerBackground: String? = null
+    private var mSubtitleStyleName: String? = null
+    private var mRootVisibleFlag: Boolean? = null
+    private var mTitleValue: String? = null
+    private var mContainerVisibleFlag: Boolean? = null
+    private var mSubtitleValue: String? = null
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -205,7 +215,7 @@ class ItemDetailBinding(bindingComponent: androidx.databinding.DataBindingCompon
             // when no drawable has that name.
             if (iconResName != null) {
                 val identifier = this.iconImage.resources.getIdentifier(iconResName, "drawable", this.iconImage.context.packageName)
-                this.iconImage.setImageDrawable(G1.a_2.getDrawable(this.iconImage.context, identifier))
+                this.iconImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.iconImage.context, identifier))
             }
         }
         if (dirtyFlags and 0x410L != 0L) {

@@ -39,14 +39,14 @@ class ItemIconBinding(bindingComponent: androidx.databinding.DataBindingComponen
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (113 == variableId) {
-            this.mLabelText = variable as String?
+            this.labelText = variable as String?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
             notifyPropertyChanged(113)
             requestRebind()
         } else if (89 == variableId) {
-            this.mIconDrawable = variable as Drawable?
+            this.iconDrawable = variable as Drawable?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
@@ -65,8 +65,8 @@ class ItemIconBinding(bindingComponent: androidx.databinding.DataBindingComponen
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val labelText = mLabelText
-        val iconDrawable = mIconDrawable
+        val labelText = labelText
+        val iconDrawable = iconDrawable
         // 0x5 means the label bit or a full rebind. 0x6 below means the icon bit or a full rebind.
         val dirtyFlagsLabelText: Long = dirtyFlags and 0x5L
 

@@ -39,7 +39,7 @@ class ItemIconTitleBinding(bindingComponent: androidx.databinding.DataBindingCom
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (113 == variableId) {
-            setTitle(variable as String?)
+            setText(variable as String?)
         } else if (89 == variableId) {
             setIcon(variable as Drawable?)
         } else {
@@ -48,8 +48,8 @@ class ItemIconTitleBinding(bindingComponent: androidx.databinding.DataBindingCom
         return variableSet
     }
 
-    override fun setTitle(title: String?) {
-        this.mTitle = title
+    override fun setText(title: String?) {
+        this.labelText = title
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -58,7 +58,7 @@ class ItemIconTitleBinding(bindingComponent: androidx.databinding.DataBindingCom
     }
 
     override fun setIcon(icon: Drawable?) {
-        this.mIcon = icon
+        this.iconDrawable = icon
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -73,8 +73,8 @@ class ItemIconTitleBinding(bindingComponent: androidx.databinding.DataBindingCom
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val title = mTitle
-        val icon = mIcon
+        val title = labelText
+        val icon = iconDrawable
         // 0x5 means the title bit or a full rebind. 0x6 below means the icon bit or a full rebind.
         val dirtyFlagsTitle: Long = dirtyFlags and 0x5L
 

@@ -25,6 +25,20 @@ public final class MultiFieldBinding extends ConstraintBaseBinding {
     }
 
     public long dirtyFlags;
+    public MultiFieldBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
+    }
+
+    private MultiFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        this.constraintLayout.setTag(null);
+        root.setTag(2131362427, this);
+        // The root is cleared and the binding is stored under the shared key, after which all
+        // fields are invalidated.
+        invalidateAll();
+    }
+
 
 
     public MultiFieldBinding(final DataBindingComponent dataBindingComponent, final View view, final ConstraintLayout constraintLayout) {

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -53,6 +56,20 @@ public final class ProgressItemBinding extends BaseDataBinding {
     // Reports every variable as handled without storing it.
     return true;
   }
+    public ProgressItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+    }
+
+    private ProgressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // The binding is created with the bindingComponent, the root and 0. Only the root from slot 0
+        // is touched.
+        invalidateAll();
+    }
+
 
   public ProgressItemBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

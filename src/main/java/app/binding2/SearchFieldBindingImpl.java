@@ -58,6 +58,20 @@ public final class SearchFieldBindingImpl extends SearchFieldBinding {
     // Accepts every variable id and stores nothing.
     return true;
   }
+    public SearchFieldBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    }
+
+    private SearchFieldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextInputEditText) bindings[2], (RecyclerView) bindings[3], (ConstraintLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        root.setTag(2131362427, this);
+        invalidateAll();
+        // The text input and the recycler view come from slots 2 and 3. Slot 1 is not passed
+        // to the constructor.
+    }
+
 
   public SearchFieldBindingImpl(DataBindingComponent bindingComponent, View root,
       TextInputEditText searchInput, RecyclerView resultsList, ConstraintLayout rootLayout) {

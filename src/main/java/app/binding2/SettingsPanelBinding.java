@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,6 +30,21 @@ public final class SettingsPanelBinding extends AbstractLayoutBinding {
      * One bit only: k() sets it to 1, e() clears it, and i() reports it.
      */
     public long mDirtyFlags;
+    public SettingsPanelBinding(DataBindingComponent bindingComponent, View root) {
+        // The count of 8 exceeds the highest index used, which is 0. The remaining views are
+        // reached only through sViewsWithIds inside the binding class.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private SettingsPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        // register the binding on its root view
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
     public SettingsPanelBinding(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout layout) {
         super(component, view, layout);

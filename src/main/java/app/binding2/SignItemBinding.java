@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -14,6 +16,24 @@ import com.google.android.material.textview.MaterialTextView;
  */
 @SuppressWarnings("unchecked")
 public final class SignItemBinding extends ItemStateBinding  {
+    public SignItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private SignItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialTextView) bindings[3], (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2], (ShapeableImageView) bindings[4]);
+        // No sViewsWithIds table is passed, so all five views come from binding tags. Each of
+        // the four children is cleared, along with the root.
+        this.mDirtyFlags = -1L;
+        this.secondaryText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.iconImage.setTag(null);
+        this.titleText.setTag(null);
+        this.selectionImage.setTag(null);
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
     public SignItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, MaterialTextView titleText, ConstraintLayout layout,
             ShapeableImageView iconImage, MaterialTextView subtitleText, ShapeableImageView stateIcon) {

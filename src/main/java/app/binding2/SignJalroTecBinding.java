@@ -1,5 +1,9 @@
 package app.binding2;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import binding.DrawingPadIncludeBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -39,6 +43,34 @@ public final class SignJalroTecBinding extends SignatureBinding  {
         sViewsWithIds.put(R.id.layoutCreateSign, 10);
         sViewsWithIds.put(R.id.layoutSignPad, 11);
     }
+    public SignJalroTecBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private SignJalroTecBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (DrawingPadIncludeBinding) bindings[2], (ShapeableImageView) bindings[7], (MaterialButton) bindings[8], (TextView) bindings[1], (DrawingView) bindings[10]);
+        // The included drawing-pad layout arrives as its own binding in slot 2, which is why
+        // sIncludes is passed to mapBindings. The cast type must match the binding of the
+        // included layout.
+        this.mDirtyFlags = -1L;
+        // link the included layout's binding back to this one
+        ViewDataBinding jalroTecInclude = this.jalroTecInclude;
+        // The included binding is null-checked before it is linked, so an absent include does
+        // not throw. When it is present, the link gives the child binding a reference to this
+        // binding.
+        if (jalroTecInclude != null) {
+          setContainedBinding(jalroTecInclude);
+        }
+        // Binding tags left on child views are cleared once those views are captured. Every
+        // view that is tagged in the layout needs a matching setTag(null) here.
+        this.titleText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+        // The included binding is linked before invalidateAll, so the first refresh reaches a
+        // binding that is already attached.
+    }
+
 
     public SignJalroTecBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ColorCirclesBinding colorCirclesContainer,
             ShapeableImageView image, MaterialButton button, TextView titleView, DrawingView drawingView) {

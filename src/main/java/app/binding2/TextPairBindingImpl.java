@@ -1,5 +1,6 @@
 package app.binding2;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,6 +24,20 @@ public final class TextPairBindingImpl extends SignLabelBindingBase {
         sparseIntArray.put(2131363610, 1);
         sparseIntArray.put(2131363611, 2);
     }
+    public TextPairBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_INDEXES));
+    }
+
+    private TextPairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialTextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The binding keeps only the text view from slot 2. Slot 1 still counts toward the
+        // total of 3 that is passed to mapBindings.
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public TextPairBindingImpl(DataBindingComponent bindingComponent, View root, MaterialTextView caption) {
         super(bindingComponent, root,caption);

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -54,6 +57,21 @@ public final class ToolbarBinding extends UnboundBinding {
     // Reports every variable id as accepted and stores nothing.
     return true;
   }
+    public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+    }
+
+    private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+        // The call sequence is the same as in the other root-only cases. The flags are set to
+        // -1L, the root tag is cleared, the binding is attached with setRootTag, and then
+        // invalidateAll runs.
+    }
+
 
   public ToolbarBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);

@@ -13,6 +13,20 @@ import com.zoho.sign.sdk.views.ZSSDKZoomView;
  * Binding with no variables. setVariable, onFieldChange and executeBindings do no binding work.
  */
 public final class ZoomLayoutBinding extends FilterData {
+    public ZoomLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    }
+
+    private ZoomLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[3], (ConstraintLayout) bindings[0], (ZSSDKZoomView) bindings[1]);
+        // The zoom view in slot 1 and the image in slot 3 are captured by index. Slot 2 exists
+        // in the layout but is not passed to the constructor.
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
     public ZoomLayoutBinding(DataBindingComponent bindingComponent, View root,
                              ImageView  imageView,

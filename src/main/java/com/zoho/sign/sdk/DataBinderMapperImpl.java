@@ -292,19 +292,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A tag that names none of the known variants ends up here. The exception message
           // includes the received tag so the mismatch can be traced.
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for activity_creator is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_creator is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSIGNSDKPDFVIEWER: {
           if ("layout/activity_sign_sdk_pdf_viewer_0".equals(tag)) {
             return new OnboardingBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for activity_sign_sdk_pdf_viewer is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_sign_sdk_pdf_viewer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSIGNSDKSECRETKEYVERIFICATION: {
           if ("layout/activity_sign_sdk_secret_key_verification_0".equals(tag)) {
             return new FormBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for activity_sign_sdk_secret_key_verification is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_sign_sdk_secret_key_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYZSSDKATTACHMENT: {
           if ("layout-sw600dp/activity_zs_sdk_attachment_0".equals(tag)) {
@@ -318,13 +318,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-sw600dp-land/activity_zs_sdk_attachment_0".equals(tag)) {
             return new ProfileCardBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for activity_zs_sdk_attachment is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_zs_sdk_attachment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYZSSDKFIELDSEDIT: {
           if ("layout/activity_zs_sdk_fields_edit_0".equals(tag)) {
             return new ValidationFormBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for activity_zs_sdk_fields_edit is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_zs_sdk_fields_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETCREDENTIALUPDATECHOOSER: {
           if ("layout/bottom_sheet_credential_update_chooser_0".equals(tag)) {
@@ -332,226 +332,107 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // would need its own check above the throw.
             return new ProfileWizardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for bottom_sheet_credential_update_chooser is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_credential_update_chooser is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETDATEPICKER: {
           if ("layout/bottom_sheet_date_picker_0".equals(tag)) {
             return new DateRangeDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for bottom_sheet_date_picker is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_date_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETRECIPIENTACTIONTYPE: {
           if ("layout/bottom_sheet_recipient_action_type_0".equals(tag)) {
             return new BottomSheetRecipientActionTypeBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for bottom_sheet_recipient_action_type is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_recipient_action_type is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETRECIPIENTDELIVERYLINKVIA: {
           if ("layout/bottom_sheet_recipient_delivery_link_via_0".equals(tag)) {
             return new BottomSheetRecipientDeliveryLinkViaBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for bottom_sheet_recipient_delivery_link_via is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_recipient_delivery_link_via is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETRECIPIENTVALIDATION: {
           if ("layout/bottom_sheet_recipient_validation_0".equals(tag)) {
             return new BottomSheetRecipientValidationBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for bottom_sheet_recipient_validation is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_recipient_validation is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETSIGNSDKADDRECIPIENTLAYOUT: {
           if ("layout/bottom_sheet_sign_sdk_add_recipient_layout_0".equals(tag)) {
             return new ProfileFormBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for bottom_sheet_sign_sdk_add_recipient_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_sign_sdk_add_recipient_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETSIGNSDKEMAILDOCUMENT: {
           if ("layout/bottom_sheet_sign_sdk_email_document_0".equals(tag)) {
             return new ChipsBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for bottom_sheet_sign_sdk_email_document is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_sign_sdk_email_document is invalid. Received: " + tag);
         }
         case  LAYOUT_CREATORADDITIONALDETAILSITEM: {
           if ("layout/creator_additional_details_item_0".equals(tag)) {
             return new InputFieldBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for creator_additional_details_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for creator_additional_details_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FIELDSIGNSDKPROFILEIMAGELABLE: {
           if ("layout/field_sign_sdk_profile_image_lable_0".equals(tag)) {
             return new HintTextBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for field_sign_sdk_profile_image_lable is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for field_sign_sdk_profile_image_lable is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNSDKNOENTRYPAGE: {
           if ("layout/fragment_sign_sdk_no_entry_page_0".equals(tag)) {
-            // The count passed to mapBindings must be greater than every index read from the
-            // returned array. Here that count is 3, and indexes 1 and 2 are used. Slot 0 is always
-            // the layout root in these cases.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, DualTextBinding.sViewsWithIds);
-            DualTextBinding binding = new DualTextBinding(component, view, (TextView) bindings[1], (TextView) bindings[2]);
-            // Setting the flags to -1L turns on all 64 bits, so every bound field counts as dirty
-            // before the first bind. The invalidateAll call that follows then refreshes
-            // everything.
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            // This attaches the binding to the root view. Cases that do not call it use the keyed
-            // view.setTag call instead, so each case must use exactly one of the two.
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new DualTextBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_sign_sdk_no_entry_page is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_sign_sdk_no_entry_page is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNSDKUPLOADSIGNEDDOCUMENT: {
           if ("layout/fragment_sign_sdk_upload_signed_document_0".equals(tag)) {
-            // The count of 22 covers every view of this layout, including those only reached
-            // through sViewsWithIds. The constructor takes no view arguments, so only slot 0 is
-            // read here.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, null, DetailBinding.sViewsWithIds);
-            DetailBinding binding = new DetailBinding(component, view, 0);
-            // As in every case that maps views itself, the flags are set before the root is
-            // cleared and before the binding is attached. invalidateAll comes last, once all the
-            // views are in place.
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new DetailBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_sign_sdk_upload_signed_document is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_sign_sdk_upload_signed_document is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTZSSDKDRAWINGPAD: {
           if ("layout/fragment_zs_sdk_drawing_pad_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, SignJalroTecBinding.sIncludes, SignJalroTecBinding.sViewsWithIds);
-            // The included drawing-pad layout arrives as its own binding in slot 2, which is why
-            // sIncludes is passed to mapBindings. The cast type must match the binding of the
-            // included layout.
-            SignJalroTecBinding binding = new SignJalroTecBinding(component, view, (DrawingPadIncludeBinding) bindings[2], (ShapeableImageView) bindings[7], (MaterialButton) bindings[8], (TextView) bindings[1], (DrawingView) bindings[10]);
-            binding.mDirtyFlags = -1L;
-            // link the included layout's binding back to this one
-            ViewDataBinding jalroTecInclude = binding.jalroTecInclude;
-            // The included binding is null-checked before it is linked, so an absent include does
-            // not throw. When it is present, the link gives the child binding a reference to this
-            // binding.
-            if (jalroTecInclude != null) {
-              jalroTecInclude.mContainingBinding = binding;
-            }
-            // Binding tags left on child views are cleared once those views are captured. Every
-            // view that is tagged in the layout needs a matching setTag(null) here.
-            binding.titleText.setTag(null);
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            // The included binding is linked before invalidateAll, so the first refresh reaches a
-            // binding that is already attached.
-            return binding;
+            return new SignJalroTecBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_zs_sdk_drawing_pad is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_zs_sdk_drawing_pad is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTZSSDKOTPFRAGMENT: {
           if ("layout/fragment_zs_sdk_otp_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 28, null, CardStrokeBindingAlt.sViewsWithIds);
-            // There are six code inputs, each paired with a card. The constructor takes them in a
-            // fixed argument order that does not follow the index order, so every argument must
-            // keep its own index. Index 0 is the root and index 1 is the title.
-            CardStrokeBindingAlt binding = new CardStrokeBindingAlt(component, view, (TextInputEditText) bindings[11], (MaterialCardView) bindings[10], (TextInputEditText) bindings[3], (MaterialCardView) bindings[2], (TextInputEditText) bindings[9], (MaterialCardView) bindings[8], (MaterialTextView) bindings[1], (ConstraintLayout) bindings[0], (TextInputEditText) bindings[5], (MaterialCardView) bindings[4], (TextInputEditText) bindings[13], (MaterialCardView) bindings[12], (TextInputEditText) bindings[7], (MaterialCardView) bindings[6]);
-            binding.mDirtyFlags = -1L;
-            // The fourteen views passed to the constructor are each cleared here. The order of
-            // these calls does not matter, but none may be skipped.
-            binding.fifthCodeInput.setTag(null);
-            binding.fifthCodeCard.setTag(null);
-            binding.firstCodeInput.setTag(null);
-            binding.firstCodeCard.setTag(null);
-            binding.fourthCodeInput.setTag(null);
-            binding.fourthCodeCard.setTag(null);
-            binding.titleText.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.secondCodeInput.setTag(null);
-            binding.secondCodeCard.setTag(null);
-            binding.sixthCodeInput.setTag(null);
-            binding.sixthCodeCard.setTag(null);
-            binding.thirdCodeInput.setTag(null);
-            binding.thirdCodeCard.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new CardStrokeBindingAlt(component, view);
           }
           // The message names the layout, so an invalid tag can be traced back to the layout that
           // received it.
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_zs_sdk_otp_fragment is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_zs_sdk_otp_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTZSSDKSIGNING: {
           if ("layout/fragment_zs_sdk_signing_0".equals(tag)) {
-            // This layout is built the same way as fragment_zs_sdk_otp_fragment, with the same
-            // indexes and the same six input/card pairs. A change to one layout's view order must
-            // be made in both cases if the layouts stay alike.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 28, null, CardStrokeBindingImpl.sViewsWithIds);
-            CardStrokeBindingImpl binding = new CardStrokeBindingImpl(component, view, (TextInputEditText) bindings[11], (MaterialCardView) bindings[10], (TextInputEditText) bindings[3], (MaterialCardView) bindings[2], (TextInputEditText) bindings[9], (MaterialCardView) bindings[8], (MaterialTextView) bindings[1], (ConstraintLayout) bindings[0], (TextInputEditText) bindings[5], (MaterialCardView) bindings[4], (TextInputEditText) bindings[13], (MaterialCardView) bindings[12], (TextInputEditText) bindings[7], (MaterialCardView) bindings[6]);
-            binding.mDirtyFlags = -1L;
-            binding.fifthCodeInput.setTag(null);
-            binding.fifthCodeCard.setTag(null);
-            binding.firstCodeInput.setTag(null);
-            binding.firstCodeCard.setTag(null);
-            binding.fourthCodeInput.setTag(null);
-            binding.fourthCodeCard.setTag(null);
-            binding.titleText.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.secondCodeInput.setTag(null);
-            binding.secondCodeCard.setTag(null);
-            binding.sixthCodeInput.setTag(null);
-            binding.sixthCodeCard.setTag(null);
-            binding.thirdCodeInput.setTag(null);
-            binding.thirdCodeCard.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new CardStrokeBindingImpl(component, view);
           }
           // The message names this layout rather than the otp layout, even though the binding code
           // is the same.
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_zs_sdk_signing is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_zs_sdk_signing is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSIGNSDKACTION: {
           if ("layout/item_sign_sdk_action_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ConstraintItemBinding.sViewsWithIds);
-            ConstraintItemBinding binding = new ConstraintItemBinding(component, view, (ConstraintLayout) bindings[0]);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            // The count of 2 covers the root and one other view. Only the root is passed to the
-            // constructor.
-            return binding;
+            return new ConstraintItemBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for item_sign_sdk_action is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_sign_sdk_action is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSIGNSDKATTACHMENT: {
           if ("layout/item_sign_sdk_attachment_0".equals(tag)) {
-            // The count of 8 exceeds the highest index used, which is 0. The remaining views are
-            // reached only through sViewsWithIds inside the binding class.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, SettingsPanelBinding.sViewsWithIds);
-            SettingsPanelBinding binding = new SettingsPanelBinding(component, view, (ConstraintLayout) bindings[0]);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            // register the binding on its root view
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            return binding;
+            return new SettingsPanelBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for item_sign_sdk_attachment is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_sign_sdk_attachment is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSIGNSDKCONTACT: {
           if ("layout/item_sign_sdk_contact_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, InfoPanelItemBinding.sViewsWithIds);
-            InfoPanelItemBinding binding = new InfoPanelItemBinding(component, view, (TextView) bindings[5], (LinearLayout) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[4]);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            // The constructor takes its five views in the order 5, 1, 2, 0, 4. Slot 3 is not
-            // passed in.
-            return binding;
+            return new InfoPanelItemBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for item_sign_sdk_contact is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_sign_sdk_contact is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSIGNSDKCOUNTRYCODE: {
           if ("layout/item_sign_sdk_country_code_0".equals(tag)) {
@@ -565,7 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for item_sign_sdk_country_code is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_sign_sdk_country_code is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSIGNSDKDRAWINGPAD: {
           if ("layout/item_sign_sdk_drawing_pad_0".equals(tag)) {
@@ -599,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // whole tree is connected when the first refresh runs.
             return binding;
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for item_sign_sdk_drawing_pad is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_sign_sdk_drawing_pad is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSIGNSDKRECIPIENT: {
           if ("layout/item_sign_sdk_recipient_0".equals(tag)) {
@@ -613,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // here.
             return binding;
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for item_sign_sdk_recipient is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_sign_sdk_recipient is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTEDITFIELDSVALIDATIONITEM: {
           if ("layout/layout_edit_fields_validation_item_0".equals(tag)) {
@@ -629,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // is not cleared.
             return binding;
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_edit_fields_validation_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_edit_fields_validation_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTIMAGEWITHLABEL: {
           if ("layout/layout_image_with_label_0".equals(tag)) {
@@ -647,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_image_with_label is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_image_with_label is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTIMAGEWITHLABELFORPROFILEWIZARD: {
           if ("layout/layout_image_with_label_for_profile_wizard_0".equals(tag)) {
@@ -661,197 +542,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_image_with_label_for_profile_wizard is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_image_with_label_for_profile_wizard is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSIGNSDKCOUNTRYCODEEMPTYVIEW: {
           if ("layout/layout_sign_sdk_country_code_empty_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ProgressItemBinding.sViewsWithIds);
-            ProgressItemBinding binding = new ProgressItemBinding(component, view, 0);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            // The binding is created with the component, the root and 0. Only the root from slot 0
-            // is touched.
-            binding.invalidateAll();
-            return binding;
+            return new ProgressItemBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_sign_sdk_country_code_empty_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_sign_sdk_country_code_empty_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSIGNSDKDRAWINGPADCOLORCIRCLE: {
           if ("layout/layout_sign_sdk_drawing_pad_color_circle_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ToolbarBinding.sViewsWithIds);
-            ToolbarBinding binding = new ToolbarBinding(component, view, 0);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            // The call sequence is the same as in the other root-only cases. The flags are set to
-            // -1L, the root tag is cleared, the binding is attached with setRootTag, and then
-            // invalidateAll runs.
-            return binding;
+            return new ToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_sign_sdk_drawing_pad_color_circle is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_sign_sdk_drawing_pad_color_circle is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSIGNSDKDROPDOWNLISTITEM: {
           if ("layout/layout_sign_sdk_drop_down_list_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, EditableCardBindingImpl.sViewsWithIds);
-            EditableCardBindingImpl binding = new EditableCardBindingImpl(component, view, (ShapeableImageView) bindings[1], (TextInputEditText) bindings[2], (MaterialTextView) bindings[3], (ShapeableImageView) bindings[4], (ShapeableImageView) bindings[5]);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            // Five child views are passed in, but only the root is cleared here.
-            binding.invalidateAll();
-            return binding;
+            return new EditableCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_sign_sdk_drop_down_list_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_sign_sdk_drop_down_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSIGNSDKFONTPICKER: {
           if ("layout/layout_sign_sdk_font_picker_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, SearchFieldBindingImpl.sViewsWithIds);
-            SearchFieldBindingImpl binding = new SearchFieldBindingImpl(component, view, (TextInputEditText) bindings[2], (RecyclerView) bindings[3], (ConstraintLayout) bindings[0]);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            // The text input and the recycler view come from slots 2 and 3. Slot 1 is not passed
-            // to the constructor.
-            return binding;
+            return new SearchFieldBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_sign_sdk_font_picker is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_sign_sdk_font_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSIGNSDKPENDINGDOCITEM: {
           if ("layout/layout_sign_sdk_pending_doc_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ContentPanelBinding.sViewsWithIds);
-            ContentPanelBinding binding = new ContentPanelBinding(component, view, (LinearLayout) bindings[0]);
-            binding.mDirtyFlags = -1L;
-            ((LinearLayout) binding.rootLayout).setTag(null);
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ContentPanelBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_sign_sdk_pending_doc_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_sign_sdk_pending_doc_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSIGNSDKRADIOBUTTONLISTITEM: {
           if ("layout/layout_sign_sdk_radio_button_list_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ImageFieldBindingImpl.sViewsWithIds);
-            ImageFieldBindingImpl binding = new ImageFieldBindingImpl(component, view, (ShapeableImageView) bindings[3], (TextInputEditText) bindings[2], (ShapeableImageView) bindings[1]);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            // The constructor takes the children in the order 3, 2, 1, the reverse of their
-            // indexes, and that order must be kept.
-            binding.invalidateAll();
-            return binding;
+            return new ImageFieldBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_sign_sdk_radio_button_list_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_sign_sdk_radio_button_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTZSSDKAUTHENTICATIONLISTITEMSELECTION: {
           if ("layout/layout_zs_sdk_authentication_list_item_selection_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, HeaderBindingImpl.sViewsWithIds);
-            // The Group in slot 5 is captured and cleared like the other views. Its tag must be
-            // cleared too, even though it only controls the visibility of other views.
-            HeaderBindingImpl binding = new HeaderBindingImpl(component, view, (MaterialTextView) bindings[3], (TextInputEditText) bindings[7], (TextInputLayout) bindings[6], (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2], (Group) bindings[5], (ShapeableImageView) bindings[4]);
-            binding.mDirtyFlags = -1L;
-            binding.secondaryText.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.iconImage.setTag(null);
-            binding.titleText.setTag(null);
-            binding.inputGroup.setTag(null);
-            binding.selectionImage.setTag(null);
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            return binding;
+            return new HeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_zs_sdk_authentication_list_item_selection is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_zs_sdk_authentication_list_item_selection is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTZSSDKCOLORCIRCLE: {
           if ("layout/layout_zs_sdk_color_circle_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ImageCardBinding.sViewsWithIds);
-            ImageCardBinding binding = new ImageCardBinding(component, view, (LinearLayout) bindings[1], (ShapeableImageView) bindings[2]);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            // The LinearLayout in slot 1 and the image in slot 2 are passed in, while only the
-            // root is cleared.
-            binding.invalidateAll();
-            return binding;
+            return new ImageCardBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_zs_sdk_color_circle is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_zs_sdk_color_circle is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTZSSDKLISTITEMDROPDOWNSELECTION: {
           if ("layout/layout_zs_sdk_list_item_drop_down_selection_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
-            // No sViewsWithIds table is passed, so all five views come from binding tags. Each of
-            // the four children is cleared, along with the root.
-            SignItemBinding binding = new SignItemBinding(component, view, (MaterialTextView) bindings[3], (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2], (ShapeableImageView) bindings[4]);
-            binding.mDirtyFlags = -1L;
-            binding.secondaryText.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.iconImage.setTag(null);
-            binding.titleText.setTag(null);
-            binding.selectionImage.setTag(null);
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            return binding;
+            return new SignItemBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_zs_sdk_list_item_drop_down_selection is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_zs_sdk_list_item_drop_down_selection is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTZSSDKPROGRESSDIALOG: {
           if ("layout/layout_zs_sdk_progress_dialog_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, TextPairBindingImpl.sViewsWithIds);
-            TextPairBindingImpl binding = new TextPairBindingImpl(component, view, (MaterialTextView) bindings[2]);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            // The binding keeps only the text view from slot 2. Slot 1 still counts toward the
-            // total of 3 that is passed to mapBindings.
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new TextPairBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_zs_sdk_progress_dialog is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_zs_sdk_progress_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTZSSDKTOOLBAR: {
           if ("layout/layout_zs_sdk_toolbar_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ImageButtonBindingImpl.sViewsWithIds);
-            ImageButtonBindingImpl binding = new ImageButtonBindingImpl(component, view, (ShapeableImageView) bindings[2], (MaterialButton) bindings[4], (MaterialTextView) bindings[1], (ConstraintLayout) bindings[0]);
-            binding.mDirtyFlags = -1L;
-            binding.titleText.setTag(null);
-            binding.rootLayout.setTag(null);
-            // Only the title and the root are cleared here. The button and the image passed to the
-            // constructor are left as they are.
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ImageButtonBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_zs_sdk_toolbar is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_zs_sdk_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSIGNUSER: {
           if ("layout/list_item_sign_user_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, GroupPanelBinding.sViewsWithIds);
-            GroupPanelBinding binding = new GroupPanelBinding(component, view, (ConstraintLayout) bindings[0]);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) binding.rootLayout).setTag(null);
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            return binding;
+            return new GroupPanelBinding(component, view);
           }
           // The root is cleared through rootLayout, and the binding is stored on the view under
           // the shared key.
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for list_item_sign_user is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_sign_user is invalid. Received: " + tag);
         }
         case  LAYOUT_SIGNSDKDOCUMENTFORWARDALERTLAYOUT: {
           if ("layout/sign_sdk_document_forward_alert_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, GridItemBinding.sViewsWithIds);
-            GridItemBinding binding = new GridItemBinding(component, view, 0);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            // The count of 7 covers this layout's views, while only the root from slot 0 is
-            // cleared.
-            return binding;
+            return new GridItemBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_document_forward_alert_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for sign_sdk_document_forward_alert_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SIGNSDKEDITTEXTALERTDIALOGLAYOUT: {
           if ("layout/sign_sdk_edit_text_alert_dialog_layout_0".equals(tag)) {
@@ -865,7 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_edit_text_alert_dialog_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for sign_sdk_edit_text_alert_dialog_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SIGNSDKEDITORFILEDWIDGETLAYOUT: {
           if ("layout/sign_sdk_editor_filed_widget_layout_0".equals(tag)) {
@@ -877,7 +648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_editor_filed_widget_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for sign_sdk_editor_filed_widget_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SIGNSDKEDITORRECIPIENTLAYOUTITEM: {
           if ("layout/sign_sdk_editor_recipient_layout_item_0".equals(tag)) {
@@ -891,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_editor_recipient_layout_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for sign_sdk_editor_recipient_layout_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SIGNSDKFIELDSCOUNTLISTITEMLAYOUT: {
           if ("layout/sign_sdk_fields_count_list_item_layout_0".equals(tag)) {
@@ -903,35 +674,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_fields_count_list_item_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for sign_sdk_fields_count_list_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SIGNSDKPDFIMAGEDISPLAYLAYOUT: {
           if ("layout/sign_sdk_pdf_image_display_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ZoomLayoutBinding.sViewsWithIds);
-            // The zoom view in slot 1 and the image in slot 3 are captured by index. Slot 2 exists
-            // in the layout but is not passed to the constructor.
-            ZoomLayoutBinding binding = new ZoomLayoutBinding(component, view, (ImageView) bindings[3], (ConstraintLayout) bindings[0], (ZSSDKZoomView) bindings[1]);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ZoomLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_pdf_image_display_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for sign_sdk_pdf_image_display_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SIGNSDKRECIPIENTLAYOUTITEM: {
           if ("layout/sign_sdk_recipient_layout_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, MultiFieldBinding.sViewsWithIds);
-            MultiFieldBinding binding = new MultiFieldBinding(component, view, (ConstraintLayout) bindings[0]);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            view.setTag(2131362427, binding);
-            // The root is cleared and the binding is stored under the shared key, after which all
-            // fields are invalidated.
-            binding.invalidateAll();
-            return binding;
+            return new MultiFieldBinding(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_recipient_layout_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for sign_sdk_recipient_layout_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SIGNSDKSPINNERLAYOUT: {
           if ("layout/sign_sdk_spinner_layout_0".equals(tag)) {
@@ -951,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_spinner_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for sign_sdk_spinner_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SIGNSDKTOOLBARLAYOUT: {
           if ("layout/sign_sdk_toolbar_layout_0".equals(tag)) {
@@ -961,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Only the default layout folder is accepted for this layout, so a tag from a qualified
           // variant folder throws.
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for sign_sdk_toolbar_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for sign_sdk_toolbar_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ZSSDKEDITORPOPUPDIALOGLAYOUT: {
           if ("layout/zs_sdk_editor_popup_dialog_layout_0".equals(tag)) {
@@ -969,7 +724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // root. It does its own view mapping.
             return new ActionItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(W_2.a(tag, "The tag for zs_sdk_editor_popup_dialog_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for zs_sdk_editor_popup_dialog_layout is invalid. Received: " + tag);
         }
       }
     }
