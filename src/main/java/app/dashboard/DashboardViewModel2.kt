@@ -5,13 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics2.EngagementTracker
 import app.resources.AppResources
 import app.session.UserSessionStore
 import auth.session2.AuthSessionController
 import chart.data.Entry
-import cleanup.DisposableBag
-import json.JsonObject
+import com.google.gson.JsonObject
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.model.ApprovalContractList
 import com.zoho.common.model.ContractsActivityList
@@ -29,11 +27,9 @@ import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import com.zoho.common.model.featureDetails.FeatureDetailResponse
 import com.zoho.common.model.plansubscription.PlanSubscriptionResponse
 import errorhandling.ErrorViewModel
-import kotlinx.coroutines.async
-import kotlinx.coroutines.joinAll
+
 import kotlinx.coroutines.launch
 import service.api.DocumentApi
-import usagetracking.UsageTracker
 
 /**
  * Dashboard state; statusMessage holds the role string that decides which requests loadAll runs.
@@ -61,19 +57,18 @@ class DashboardViewModel2(
     val chartTitle = AppResources.getString(R.string.contracts_by_stage)
     private val emptyStateText = AppResources.getString(R.string.empty_state_text)
     private val loadingText = AppResources.getString(R.string.loading)
-    private val disposables = DisposableBag()
 
-    private val contractsStatus: MutableLiveData<ContractsStatusList> = MutableLiveData()
+    val contractsStatus: MutableLiveData<ContractsStatusList> = MutableLiveData()
     private var pendingRequestCount = 0
-    private val contractsStatusFiltered: MutableLiveData<ContractsStatusList> = MutableLiveData()
-    private val upcomingRenewals: MutableLiveData<UpcomingRenewalsList> = MutableLiveData()
-    private val approvalContracts: MutableLiveData<ApprovalContractList> = MutableLiveData()
-    private val pendingObligations: MutableLiveData<PendingObligationList> = MutableLiveData()
-    private val totalContractValue: MutableLiveData<TotalContractValueList> = MutableLiveData()
-    private val totalContractValue2: MutableLiveData<TotalContractValueList2> = MutableLiveData()
-    private val totalContractValue1: MutableLiveData<TotalContractValueList1> = MutableLiveData()
-    private val gainOrLoss: MutableLiveData<GainOrLossList> = MutableLiveData()
-    private val contractsActivity: MutableLiveData<ContractsActivityList> = MutableLiveData()
+    val contractsStatusFiltered: MutableLiveData<ContractsStatusList> = MutableLiveData()
+    val upcomingRenewals: MutableLiveData<UpcomingRenewalsList> = MutableLiveData()
+    val approvalContracts: MutableLiveData<ApprovalContractList> = MutableLiveData()
+    val pendingObligations: MutableLiveData<PendingObligationList> = MutableLiveData()
+    val totalContractValue: MutableLiveData<TotalContractValueList> = MutableLiveData()
+    val totalContractValue2: MutableLiveData<TotalContractValueList2> = MutableLiveData()
+    val totalContractValue1: MutableLiveData<TotalContractValueList1> = MutableLiveData()
+    val gainOrLoss: MutableLiveData<GainOrLossList> = MutableLiveData()
+    val contractsActivity: MutableLiveData<ContractsActivityList> = MutableLiveData()
     val statusMessage: MutableLiveData<String> = MutableLiveData()
 
     val statusError: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -88,7 +83,7 @@ class DashboardViewModel2(
     val errorText: MutableLiveData<String> = MutableLiveData("")
     val errorIconRes: MutableLiveData<Int> = MutableLiveData(0)
 
-    private val planSubscription: MutableLiveData<PlanSubscriptionResponse> = MutableLiveData()
+    val planSubscription: MutableLiveData<PlanSubscriptionResponse> = MutableLiveData()
     val featureDetails: MutableLiveData<FeatureDetailResponse> = MutableLiveData()
     val activityChart: MutableLiveData<ContractsActivityList1> = MutableLiveData()
 
@@ -98,9 +93,7 @@ class DashboardViewModel2(
      */
     private var retryCount = 0
     val errorScreen2: MutableLiveData<ErrorScreenDataHolder> = MutableLiveData()
-    val loadingStatus = MutableLiveData<String>()
-    val errorScreen = MutableLiveData<Any?>()
-    private val appData = AppData()
+    val appData = appDataModule
 
     init {
         // The screen starts in the "Loaded" state, so nothing shows as loading until
@@ -127,10 +120,9 @@ class DashboardViewModel2(
     )
 
     /**
-     * The disposables are cleared before the base class finishes clearing.
+     * Clears through the base class.
      */
     override fun onCleared() {
-        disposables.clear()
         super.onCleared()
     }
 
@@ -139,14 +131,14 @@ class DashboardViewModel2(
         // state is cleared.
         if (networkError.networkConnected) {
             val errorDetails = ErrorDetails(
-                title = AppResources.getString(R.string.service_server_not_reachable),
-                icon = R.drawable.ic_unknown_error2,
-                description = AppResources.getString(R.string.connection_error_message)
+                errorMessage = AppResources.getString(R.string.service_server_not_reachable),
+                errorImage = R.drawable.ic_unknown_error2,
+                errorHint = AppResources.getString(R.string.connection_error_message)
             )
             errorScreen.value = ErrorScreenDataHolder(
-                isVisible = true,
+                showScreen = true,
                 errorDetails = errorDetails,
-                isSessionExpooed = true
+                showRetryButton = true
             )
         }
         loadingStatus.value = "Loaded"
@@ -213,16 +205,6 @@ class DashboardViewModel2(
                 is ApiResponse.Error -> {
                     val error = response.error
 
-                    // tracking failures must not affect the screen
-                    try {
-                        error.errorDetailsHashMap
-                        UsageTracker.logEvent(
-                            "OVERVIEW_APIS",
-                            "FEATURE_API_FAILED"
-                        )
-                    } catch (e: Exception) {
-                    }
-
                     // On failure featureDetails is set to null and the dashboard data isn't loaded
                     // at all.
                     featureDetails.value = null
@@ -236,17 +218,6 @@ class DashboardViewModel2(
                 }
 
                 is ApiResponse.Success -> {
-
-                    // tracking failures must not affect the screen
-                    try {
-                        if (UsageTracker.isUsageTrackingEnabled()) {
-                            EngagementTracker.trackEvent(
-                                "FEATURE_API_SUCCESS",
-                                "OVERVIEW_APIS"
-                            )
-                        }
-                    } catch (e: Exception) {
-                    }
 
                     // Dashboard loads start only after the feature call succeeds, and
                     // featureDetails is set right after starting them. loadInitialData only
@@ -301,7 +272,7 @@ class DashboardViewModel2(
                 // A successful call with no body still returns true and clears the card's error
                 // flag; the LiveData is set to null and a message goes to errorMessage.
                 if (response.data == null) {
-                    errorMessage.value = AppResources.getString(R.string.no_approval_data_found)
+                    message.value = AppResources.getString(R.string.no_approval_data_found)
                 }
 
                 contractsStatus.value = response.data?.apply { parseReports() }
@@ -347,7 +318,7 @@ class DashboardViewModel2(
             is ApiResponse.Success -> {
                 activityError.value = false
                 if (response.data == null) {
-                    errorMessage.value = AppResources.getString(R.string.no_approval_data_found)
+                    message.value = AppResources.getString(R.string.no_approval_data_found)
                 }
 
                 contractsStatusFiltered.value = response.data?.apply { parseReports() }
@@ -393,7 +364,7 @@ class DashboardViewModel2(
             is ApiResponse.Success -> {
                 renewalsError.value = false
                 if (response.data == null) {
-                    errorMessage.value = AppResources.getString(R.string.no_approval_data_found)
+                    message.value = AppResources.getString(R.string.no_approval_data_found)
                 }
 
                 upcomingRenewals.value = response.data?.apply { parseReports() }
@@ -416,7 +387,7 @@ class DashboardViewModel2(
                 // This is the only load that also raises the full error screen, using the server's
                 // error details through errorScreen2.
                 errorScreen2.value = ErrorScreenDataHolder(
-                    isVisible = true,
+                    showScreen = true,
                     errorDetails = response.error.errorDetails
                 )
                 reportsError.value = true
@@ -470,7 +441,7 @@ class DashboardViewModel2(
             is ApiResponse.Success -> {
                 obligationsError.value = false
                 if (response.data == null) {
-                    errorMessage.value = AppResources.getString(R.string.no_approval_data_found)
+                    message.value = AppResources.getString(R.string.no_approval_data_found)
                 }
 
                 pendingObligations.value = response.data?.apply { parseReports() }
@@ -512,7 +483,7 @@ class DashboardViewModel2(
             is ApiResponse.Success -> {
                 gainLossError.value = false
                 if (response.data == null) {
-                    errorMessage.value = AppResources.getString(R.string.no_approval_data_found)
+                    message.value = AppResources.getString(R.string.no_approval_data_found)
                 }
 
                 gainOrLoss.value = response.data?.apply { setGainOrLossList() }
@@ -602,7 +573,7 @@ class DashboardViewModel2(
                         }
 
                         activityChart.value = ContractsActivityList1(
-                            ContractsActivity = stagesList.toMutableList()
+                            contractsActivityList = ArrayList(stagesList)
                         )
 
                     } else {
@@ -615,7 +586,7 @@ class DashboardViewModel2(
         }
     }
 
-    private suspend fun loadTotalContractValue(categoryName: String): Boolean {
+    suspend fun loadTotalContractValue(categoryName: String): Boolean {
 
         val response = dashboardApiRepoImpl.deleteDocument(categoryName)
 
@@ -647,11 +618,31 @@ class DashboardViewModel2(
                 // they may arrive after this function has returned true.
                 viewModelScope.launch {
                     val contractValues = response.data
-                    totalContractValue2.value = TotalContractValueList2(contractValues)
-                    totalContractValue.value = TotalContractValueList(contractValues)
+                    val upcoming = dashboardApiRepoImpl.fetchUser(categoryName)
+                    if (upcoming is ApiResponse.Success) {
+                        totalContractValue2.value = TotalContractValueList2(upcoming.data)
+                        totalContractValue.value = TotalContractValueList(contractValues, upcoming.data)
+                    }
                 }
 
                 true
+            }
+        }
+    }
+
+    /**
+     * Loads the plan subscription first; on success the feature details follow.
+     */
+    suspend fun loadOverview() {
+        loadingStatus.value = "Loading"
+        when (val response = dashboardApiRepoImpl.refreshToken()) {
+            is ApiResponse.Error, is ApiResponse.NetworkError -> {
+                planSubscription.value = null
+                loadingStatus.value = "Loaded"
+            }
+            is ApiResponse.Success -> {
+                loadFeatureDetails()
+                planSubscription.value = response.data
             }
         }
     }
@@ -674,22 +665,13 @@ class DashboardViewModel2(
 
         viewModelScope.launch {
 
-            // Nothing resets this after joinAll. Each load sets "Loaded" itself on success, and
+            // Nothing resets this after loadAll. Each load sets "Loaded" itself on success, and
             // handleNetworkError sets it on a network error, so the status flips at the first such
             // load, not when all finish.
             loadingStatus.value = "Loading"
 
-            // The Boolean results are ignored. An exception in one async cancels the sibling
-            // loads, because they share this launch's Job.
-            joinAll(
-                async { loadContractsStatus("contracts", "status") },
-                async { loadContractsActivity(listOf("contracts", "amendments", "renewals"), "transition_month") },
-                async { loadGainOrLoss("contracts", "gainorloss") },
-                async { loadApprovalContracts { } },
-                async { loadTotalContractValue("tcv") },
-                async { loadPendingObligations() },
-                async { loadUpcomingRenewals("contracts", "Expiring Contracts") }
-            )
+            // The role (statusMessage) decides which requests run.
+            loadAll()
         }
     }
 
@@ -703,23 +685,23 @@ class DashboardViewModel2(
 
         // Only an unset role falls back to appData.e(); an existing role is kept.
         if (statusMessage.value == null) {
-            statusMessage.value = appData.e()
+            statusMessage.value = appData.getRole()
         }
 
         when (statusMessage.value) {
             "member" -> {
                 loadingStatus.value = "Loading"
-                runAndCount(expectedRequests) { fetchFilteredContractsAltStep() }
-                runAndCount(expectedRequests) { fetchAllContractsAltStep() }
+                runAndCount(expectedRequests) { FetchFilteredContractsAltStep(this)() }
+                runAndCount(expectedRequests) { FetchAllContractsAltStep(this)() }
             }
             "contract-owner" -> {
                 loadingStatus.value = "Loading"
-                runAndCount(expectedRequests) { fetchContractsByStatusStep() }
-                runAndCount(expectedRequests) { fetchPendingContractsStep() }
-                runAndCount(expectedRequests) { fetchFilteredContractsSecondStep() }
-                runAndCount(expectedRequests) { fetchAllContractsSecondStep() }
-                runAndCount(expectedRequests) { fetchRenewalContractsStep() }
-                runAndCount(expectedRequests) { fetchActivityByStatusesStep() }
+                runAndCount(expectedRequests) { FetchContractsByStatusStep(this)() }
+                runAndCount(expectedRequests) { FetchPendingContractsStep(this)() }
+                runAndCount(expectedRequests) { FetchFilteredContractsSecondStep(this)() }
+                runAndCount(expectedRequests) { FetchAllContractsSecondStep(this)() }
+                runAndCount(expectedRequests) { FetchRenewalContractsStep(this)() }
+                runAndCount(expectedRequests) { FetchActivityByStatusesStep(this)() }
             }
             "account-owner", "admin" -> {
                 loadingStatus.value = "Loading"
@@ -732,21 +714,21 @@ class DashboardViewModel2(
                 runAndCount(expectedRequests) {
                     loadUpcomingRenewals("all-users", CreatedPeriodModel.renewalContractsPeriod[0].apiValue)
                 }
-                runAndCount(expectedRequests) { fetchFilteredContractsStep() }
-                runAndCount(expectedRequests) { fetchAllContractsStep() }
+                runAndCount(expectedRequests) { FetchFilteredContractsStep(this)() }
+                runAndCount(expectedRequests) { FetchAllContractsStep(this)() }
 
                 run {
                     // Without feature details the three report requests are skipped, so admin and
                     // account-owner run 5 of the 8 expected calls.
                     featureDetails.value ?: return@run
                     val reportsEnabled =
-                        featureDetails.value?.featuresDetails?.featuresValues?.reports?.enableValue != 0
+                        featureDetails.value?.FeaturesDetails?.featuresValues?.reports?.enableValue != 0
                     if (!reportsEnabled) {
                         return@run
                     }
-                    runAndCount(expectedRequests) { fetchTotalValueStep() }
-                    runAndCount(expectedRequests) { fetchAmountAndValueStep() }
-                    runAndCount(expectedRequests) { fetchActivityStep() }
+                    runAndCount(expectedRequests) { FetchTotalValueStep(this)() }
+                    runAndCount(expectedRequests) { FetchAmountAndValueStep(this)() }
+                    runAndCount(expectedRequests) { FetchActivityStep(this)() }
                 }
             }
         }

@@ -6,7 +6,7 @@ class FetchAllContractsAltStep(
     /**
      * Same call as FetchAllContractsStep: loadPendingObligations with no arguments.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Boolean {
         return viewModel.loadPendingObligations()
     }
 }

@@ -4,9 +4,9 @@ class FetchAllContractsStep(
     private val viewModel: DashboardViewModel2
 ) {
     /**
-     * Takes no arguments and returns loadPendingObligations' result typed as Any?.
+     * Takes no arguments and returns loadPendingObligations' result.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Boolean {
         return viewModel.loadPendingObligations()
     }
 }

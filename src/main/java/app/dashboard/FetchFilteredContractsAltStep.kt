@@ -4,9 +4,9 @@ class FetchFilteredContractsAltStep(
     private val viewModel: DashboardViewModel2
 ) {
     /**
-     * Same loader as FetchFilteredContractsStep, but with a fresh ContractFilterOpen.
+     * Same loader as FetchFilteredContractsStep, with an empty success callback.
      */
-    suspend operator fun invoke(): Any? {
-        return viewModel.loadApprovalContracts(ContractFilterOpen())
+    suspend operator fun invoke(): Boolean {
+        return viewModel.loadApprovalContracts { }
     }
 }

@@ -4,9 +4,9 @@ class FetchFilteredContractsSecondStep(
     private val viewModel: DashboardViewModel2
 ) {
     /**
-     * Third filter variant, with a fresh ContractFilterClosed passed to the same loader.
+     * Third filter variant, with an empty success callback passed to the same loader.
      */
-    suspend operator fun invoke(): Any? {
-        return viewModel.loadApprovalContracts(ContractFilterClosed())
+    suspend operator fun invoke(): Boolean {
+        return viewModel.loadApprovalContracts { }
     }
 }

@@ -4,9 +4,9 @@ class FetchFilteredContractsStep(
     private val viewModel: DashboardViewModel2
 ) {
     /**
-     * Builds a new ContractFilterAll on each call and returns the result untyped.
+     * Calls loadApprovalContracts with an empty success callback and returns its result.
      */
-    suspend operator fun invoke(): Any? {
-        return viewModel.loadApprovalContracts(ContractFilterAll())
+    suspend operator fun invoke(): Boolean {
+        return viewModel.loadApprovalContracts { }
     }
 }

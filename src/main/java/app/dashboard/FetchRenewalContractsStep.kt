@@ -6,7 +6,7 @@ import app.ui3.AppContextHolder
 class FetchRenewalContractsStep(
     private val viewModel: DashboardViewModel2
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Boolean {
         // The email is read on each call. Renewal uses the first period and throws if the list is
         // empty.
         val email = AppContextHolder.currentUserModelGlobal.currentUserEmail

@@ -16,7 +16,7 @@ public class SeriesStyle extends AreaStyle {
     public boolean fillEnabled;
     public float strokeWidth = 2f;
     /** marker drawn at each point when shapesEnabled */
-    public ShapeStyle shape;
+    public ShapeStyle shape = new ShapeStyle();
     public boolean shapesEnabled;
     /** scales the markers by the entry's size value */
     public boolean useScale;

@@ -1,6 +1,6 @@
 package contract.network
 
-import S6.r_2
+import com.google.gson.JsonObject
 import com.zoho.common.model.ApprovalContractList
 import com.zoho.common.model.ContractValueList
 import com.zoho.common.model.ContractsStatusList
@@ -103,7 +103,7 @@ interface ReportsApi {
         @Path("reports") path: String,
         @Query("status") status: String,
         @Query("activityPeriod") activityPeriod: String
-    ): Response<r_2>
+    ): Response<JsonObject>
 
     /*
     * Fetches pending obligations

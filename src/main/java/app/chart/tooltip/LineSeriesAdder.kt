@@ -3,9 +3,12 @@ package app.chart.tooltip
 import android.content.Context
 import com.zoho.charts.plot.charts.ChartView
 import com.zoho.charts.plot.container.ChartContainer
-import com.zoho.charts.plot.utils.d_2
-import com.zoho.charts.plot.utils.q_2
-import app.chart.shape.z_2
+import com.zoho.charts.plot.utils.ChartUtils
+import com.zoho.charts.plot.utils.PooledPoint
+import chart.data.DataSet
+import chart.data.Entry
+import app.chart.shape.AnimatedItem
+import chart.series.SeriesStyle
 
 class LineSeriesAdder(
     val container: ChartContainer,
@@ -16,41 +19,41 @@ class LineSeriesAdder(
         fun create(container: ChartContainer): LineSeriesAdder
     }
 
-    var entries: ArrayList<c8.e_2>? = null
+    var entries: ArrayList<DataSet>? = null
 
     /**
      * ChartClearCallback reads this, so it must be assigned first, or the access throws.
      */
-    lateinit var chart: ChartContainer.a
+    lateinit var chart: ChartView
 
     /**
      * Each call appends a new line set, so calling twice with the same name gives two sets.
      */
-    fun addLineSeries(color: Int, datasetName: String, entries: ArrayList<c8.f_2>) {
-        val lineDataSet = c8.e_2(entries, datasetName, ChartView.ChartType.LINE)
-        lineDataSet.f = true
-        lineDataSet.i = true
-        lineDataSet.m(color)
+    fun addLineSeries(color: Int, datasetName: String, entries: ArrayList<Entry>) {
+        val lineDataSet = DataSet(entries, datasetName, ChartView.ChartType.LINE)
+        lineDataSet.visible = true
+        lineDataSet.highlightEnabled = true
+        lineDataSet.colors.add(color)
 
-        val styleInfo = d8.e_2()
-        styleInfo.g = 6
-        styleInfo.f = d8.e_2.a_2.MONOTONE
-        styleInfo.e = 50
-        styleInfo.d = true
+        val styleInfo = SeriesStyle()
+        styleInfo.strokeWidth = 6f
+        styleInfo.interpolation = SeriesStyle.InterpolationMode.MONOTONE
+        styleInfo.fillAlpha = 50
+        styleInfo.shapesEnabled = true
 
-        val pointStyle = styleInfo.c
-        pointStyle.d = color
-        pointStyle.c = color
-        pointStyle.b = 4
-        pointStyle.e = 80
-        pointStyle.a = z_2.a_2.CIRCLE
-        val size = q_2.e(20f)
+        val pointStyle = styleInfo.shape
+        pointStyle.strokeColor = color
+        pointStyle.fillColor = color
+        pointStyle.strokeWidth = 4f
+        pointStyle.fillAlpha = 80
+        pointStyle.shapeType = AnimatedItem.ShapeType.CIRCLE
+        val size = ChartUtils.convertDpToPixel(20f)
         // One size value serves both dimensions, so the point marker is square.
-        pointStyle.h = d_2.b(size, size)
+        pointStyle.size = PooledPoint(size, size)
 
-        lineDataSet.u = styleInfo
+        lineDataSet.style = styleInfo
 
-        lineDataSet.e(15f)
+        lineDataSet.textSize = 15f
 
         // The list is created on first use, and later calls add to it.
         this.entries = this.entries ?: ArrayList()

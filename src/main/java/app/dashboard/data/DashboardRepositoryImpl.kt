@@ -7,6 +7,15 @@ import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.errorhandler.ApiResult
 import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
+import com.google.gson.JsonObject
+import com.zoho.common.model.ApprovalContractList
+import com.zoho.common.model.ContractValueList
+import com.zoho.common.model.ContractsStatusList
+import com.zoho.common.model.GainOrLossList
+import com.zoho.common.model.PendingObligationList
+import com.zoho.common.model.UpcomingRenewalsList
+import com.zoho.common.model.featureDetails.FeatureDetailResponse
+import com.zoho.common.model.plansubscription.PlanSubscriptionResponse
 import contract.network.ApiService
 import service.api.DocumentApi
 
@@ -25,7 +34,7 @@ class DashboardRepositoryImpl(
      * with isVisibility = true, so the caller can show the error screen without checking which
      * kind of failure happened.
      */
-    override suspend fun fetchSession(): ApiResponse<Any> {
+    override suspend fun fetchSession(): ApiResponse<PendingObligationList> {
         // The try produces an ApiResult, and the trailing let turns it into an ApiResponse. That
         // when has no else branch, so it compiles only while ApiResult has exactly these three
         // cases. Adding a case means adding a branch in every method of this class.
@@ -37,9 +46,9 @@ class DashboardRepositoryImpl(
                 // Only title, image and description are set here. The displayTitle built later
                 // from errorMessage therefore gets whatever ErrorDetails defaults errorMessage to.
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                    errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                    errorHint = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
@@ -47,23 +56,23 @@ class DashboardRepositoryImpl(
                 // Only a successful status goes on to read data. Every other status, including
                 // redirects if the client passes them through, falls to the code-based mapping
                 // below.
-                if (response.response.isSuccessful) {
-                    val body = response.data
+                if (response.isSuccessful) {
+                    val body = response.body()
                     // A successful status with no data is still an error. It reuses the offline
                     // strings, so the user cannot tell an empty reply from no connection.
                     if (body != null) {
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                            errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                            errorHint = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
                 } else {
-                    val code = response.response.code
-                    val errorBody = response.errorBody
+                    val code = response.code()
+                    val errorBody = response.errorBody()
                     // Only status 400 is checked for the auth-code message. Any other status goes
                     // straight to ErrorMapper, even if its body carries the same text.
                     if (code == 400) {
@@ -98,15 +107,15 @@ class DashboardRepositoryImpl(
             // The exception itself is not passed on; only the session_failed strings reach the
             // caller.
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString(R.string.session_failed_title),
+                errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString(R.string.session_failed_message)
+                errorHint = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
-            is ApiResult.Success -> ApiResponse.Success<Any>(it.data)
-            is ApiResult.Error   -> ApiResponse.Error<Any>(ErrorScreenDataHolder(isVisibility = true, displayTitle = it.error.errorMessage, it.error))
-            is ApiResult.NetworkError -> ApiResponse.NetworkError<Any>(it.networkConnected)
+            is ApiResult.Success -> ApiResponse.Success(it.data)
+            is ApiResult.Error   -> ApiResponse.Error(ErrorScreenDataHolder(showScreen = true, APIErrorMessage = it.error.errorMessage, errorDetails = it.error))
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(it.networkConnected)
         } }
     }
 
@@ -119,34 +128,34 @@ class DashboardRepositoryImpl(
         firstArg: String,
         secondArg: String,
         thirdArg: String
-    ): ApiResponse<Any> {
+    ): ApiResponse<JsonObject> {
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                    errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                    errorHint = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
                 // Arguments are positional and unchanged, so swapping them at the call site
                 // changes what the endpoint receives.
                 val response = dashboardApi.getContractActivityReport(firstArg, secondArg, thirdArg)
-                if (response.response.isSuccessful) {
-                    val body = response.data
+                if (response.isSuccessful) {
+                    val body = response.body()
                     if (body != null) {
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                            errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                            errorHint = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
                 } else {
-                    val code = response.response.code
-                    val errorBody = response.errorBody
+                    val code = response.code()
+                    val errorBody = response.errorBody()
                     if (code == 400) {
                         val details = ErrorMapper.buildErrorDetails(code, errorBody)
                         if (details.errorMessage == "INVALID AUTH CODE") {
@@ -162,15 +171,15 @@ class DashboardRepositoryImpl(
             }
         } catch (e: Exception) {
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString(R.string.session_failed_title),
+                errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString(R.string.session_failed_message)
+                errorHint = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
-            is ApiResult.Success -> ApiResponse.Success<Any>(it.data)
-            is ApiResult.Error   -> ApiResponse.Error<Any>(ErrorScreenDataHolder(isVisibility = true, displayTitle = it.error.errorMessage, it.error))
-            is ApiResult.NetworkError -> ApiResponse.NetworkError<Any>(it.networkConnected)
+            is ApiResult.Success -> ApiResponse.Success(it.data)
+            is ApiResult.Error   -> ApiResponse.Error(ErrorScreenDataHolder(showScreen = true, APIErrorMessage = it.error.errorMessage, errorDetails = it.error))
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(it.networkConnected)
         } }
     }
 
@@ -182,34 +191,34 @@ class DashboardRepositoryImpl(
         firstArg: String,
         secondArg: String,
         thirdArg: String
-    ): ApiResponse<Any> {
+    ): ApiResponse<UpcomingRenewalsList> {
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                    errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                    errorHint = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
                 // A null data on a successful status is reported with the offline strings, as in
                 // every other method here.
                 val response = dashboardApi.getUpcomingRenewalsCount(firstArg, secondArg, thirdArg)
-                if (response.response.isSuccessful) {
-                    val body = response.data
+                if (response.isSuccessful) {
+                    val body = response.body()
                     if (body != null) {
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                            errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                            errorHint = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
                 } else {
-                    val code = response.response.code
-                    val errorBody = response.errorBody
+                    val code = response.code()
+                    val errorBody = response.errorBody()
                     if (code == 400) {
                         val details = ErrorMapper.buildErrorDetails(code, errorBody)
                         if (details.errorMessage == "INVALID AUTH CODE") {
@@ -225,15 +234,15 @@ class DashboardRepositoryImpl(
             }
         } catch (e: Exception) {
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString(R.string.session_failed_title),
+                errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString(R.string.session_failed_message)
+                errorHint = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
-            is ApiResult.Success -> ApiResponse.Success<Any>(it.data)
-            is ApiResult.Error   -> ApiResponse.Error<Any>(ErrorScreenDataHolder(isVisibility = true, displayTitle = it.error.errorMessage, it.error))
-            is ApiResult.NetworkError -> ApiResponse.NetworkError<Any>(it.networkConnected)
+            is ApiResult.Success -> ApiResponse.Success(it.data)
+            is ApiResult.Error   -> ApiResponse.Error(ErrorScreenDataHolder(showScreen = true, APIErrorMessage = it.error.errorMessage, errorDetails = it.error))
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(it.networkConnected)
         } }
     }
 
@@ -241,34 +250,34 @@ class DashboardRepositoryImpl(
      * Passes firstArg unchanged to getActiveContractValue. An empty string is not rejected here;
      * it is sent as is.
      */
-    override suspend fun deleteDocument(firstArg: String): ApiResponse<Any> {
+    override suspend fun deleteDocument(firstArg: String): ApiResponse<ContractValueList> {
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                    errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                    errorHint = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
                 val response = dashboardApi.getActiveContractValue(firstArg)
-                if (response.response.isSuccessful) {
-                    val body = response.data
+                if (response.isSuccessful) {
+                    val body = response.body()
                     // Only null counts as no body. An empty but non-null payload is returned as
                     // success.
                     if (body != null) {
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                            errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                            errorHint = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
                 } else {
-                    val code = response.response.code
-                    val errorBody = response.errorBody
+                    val code = response.code()
+                    val errorBody = response.errorBody()
                     if (code == 400) {
                         val details = ErrorMapper.buildErrorDetails(code, errorBody)
                         if (details.errorMessage == "INVALID AUTH CODE") {
@@ -284,15 +293,15 @@ class DashboardRepositoryImpl(
             }
         } catch (e: Exception) {
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString(R.string.session_failed_title),
+                errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString(R.string.session_failed_message)
+                errorHint = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
-            is ApiResult.Success -> ApiResponse.Success<Any>(it.data)
-            is ApiResult.Error   -> ApiResponse.Error<Any>(ErrorScreenDataHolder(isVisibility = true, displayTitle = it.error.errorMessage, it.error))
-            is ApiResult.NetworkError -> ApiResponse.NetworkError<Any>(it.networkConnected)
+            is ApiResult.Success -> ApiResponse.Success(it.data)
+            is ApiResult.Error   -> ApiResponse.Error(ErrorScreenDataHolder(showScreen = true, APIErrorMessage = it.error.errorMessage, errorDetails = it.error))
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(it.networkConnected)
         } }
     }
 
@@ -300,13 +309,13 @@ class DashboardRepositoryImpl(
      * Calls getFeatureDetails with no arguments. The handling is identical to fetchSession, so a
      * 400 with the auth message raises invalidAuthCode from here too.
      */
-    override suspend fun listDocuments(): ApiResponse<Any> {
+    override suspend fun listDocuments(): ApiResponse<FeatureDetailResponse> {
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                    errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                    errorHint = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
@@ -314,21 +323,21 @@ class DashboardRepositoryImpl(
                 // reported a network. The request can still fail, and that failure is handled by
                 // the catch.
                 val response = dashboardApi.getFeatureDetails()
-                if (response.response.isSuccessful) {
-                    val body = response.data
+                if (response.isSuccessful) {
+                    val body = response.body()
                     if (body != null) {
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                            errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                            errorHint = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
                 } else {
-                    val code = response.response.code
-                    val errorBody = response.errorBody
+                    val code = response.code()
+                    val errorBody = response.errorBody()
                     if (code == 400) {
                         val details = ErrorMapper.buildErrorDetails(code, errorBody)
                         if (details.errorMessage == "INVALID AUTH CODE") {
@@ -344,15 +353,15 @@ class DashboardRepositoryImpl(
             }
         } catch (e: Exception) {
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString(R.string.session_failed_title),
+                errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString(R.string.session_failed_message)
+                errorHint = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
-            is ApiResult.Success -> ApiResponse.Success<Any>(it.data)
-            is ApiResult.Error   -> ApiResponse.Error<Any>(ErrorScreenDataHolder(isVisibility = true, displayTitle = it.error.errorMessage, it.error))
-            is ApiResult.NetworkError -> ApiResponse.NetworkError<Any>(it.networkConnected)
+            is ApiResult.Success -> ApiResponse.Success(it.data)
+            is ApiResult.Error   -> ApiResponse.Error(ErrorScreenDataHolder(showScreen = true, APIErrorMessage = it.error.errorMessage, errorDetails = it.error))
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(it.networkConnected)
         } }
     }
 
@@ -364,32 +373,32 @@ class DashboardRepositoryImpl(
     override suspend fun renameDocument(
         firstArg: String,
         secondArg: String
-    ): ApiResponse<Any> {
+    ): ApiResponse<GainOrLossList> {
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                    errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                    errorHint = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
                 val response = dashboardApi.getTerminatedContractValue(firstArg, secondArg)
-                if (response.response.isSuccessful) {
-                    val body = response.data
+                if (response.isSuccessful) {
+                    val body = response.body()
                     if (body != null) {
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                            errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                            errorHint = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
                 } else {
-                    val code = response.response.code
-                    val errorBody = response.errorBody
+                    val code = response.code()
+                    val errorBody = response.errorBody()
                     // As elsewhere, only a 400 can set invalidAuthCode.
                     if (code == 400) {
                         val details = ErrorMapper.buildErrorDetails(code, errorBody)
@@ -406,15 +415,15 @@ class DashboardRepositoryImpl(
             }
         } catch (e: Exception) {
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString(R.string.session_failed_title),
+                errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString(R.string.session_failed_message)
+                errorHint = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
-            is ApiResult.Success -> ApiResponse.Success<Any>(it.data)
-            is ApiResult.Error   -> ApiResponse.Error<Any>(ErrorScreenDataHolder(isVisibility = true, displayTitle = it.error.errorMessage, it.error))
-            is ApiResult.NetworkError -> ApiResponse.NetworkError<Any>(it.networkConnected)
+            is ApiResult.Success -> ApiResponse.Success(it.data)
+            is ApiResult.Error   -> ApiResponse.Error(ErrorScreenDataHolder(showScreen = true, APIErrorMessage = it.error.errorMessage, errorDetails = it.error))
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(it.networkConnected)
         } }
     }
 
@@ -422,34 +431,34 @@ class DashboardRepositoryImpl(
      * Calls getPendingApprovalContracts with no arguments. No local state other than
      * invalidAuthCode is changed on any path, success or failure.
      */
-    override suspend fun logout(): ApiResponse<Any> {
+    override suspend fun logout(): ApiResponse<ApprovalContractList> {
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                    errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                    errorHint = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
                 // When offline, this request is never sent; the method returns the dashboard_mock
                 // error instead.
                 val response = dashboardApi.getPendingApprovalContracts()
-                if (response.response.isSuccessful) {
-                    val body = response.data
+                if (response.isSuccessful) {
+                    val body = response.body()
                     if (body != null) {
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                            errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                            errorHint = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
                 } else {
-                    val code = response.response.code
-                    val errorBody = response.errorBody
+                    val code = response.code()
+                    val errorBody = response.errorBody()
                     if (code == 400) {
                         val details = ErrorMapper.buildErrorDetails(code, errorBody)
                         if (details.errorMessage == "INVALID AUTH CODE") {
@@ -465,15 +474,15 @@ class DashboardRepositoryImpl(
             }
         } catch (e: Exception) {
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString(R.string.session_failed_title),
+                errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString(R.string.session_failed_message)
+                errorHint = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
-            is ApiResult.Success -> ApiResponse.Success<Any>(it.data)
-            is ApiResult.Error   -> ApiResponse.Error<Any>(ErrorScreenDataHolder(isVisibility = true, displayTitle = it.error.errorMessage, it.error))
-            is ApiResult.NetworkError -> ApiResponse.NetworkError<Any>(it.networkConnected)
+            is ApiResult.Success -> ApiResponse.Success(it.data)
+            is ApiResult.Error   -> ApiResponse.Error(ErrorScreenDataHolder(showScreen = true, APIErrorMessage = it.error.errorMessage, errorDetails = it.error))
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(it.networkConnected)
         } }
     }
 
@@ -481,34 +490,34 @@ class DashboardRepositoryImpl(
      * Passes firstArg unchanged to getUpcomingContractValue. Offline, null-body, status and
      * exception handling match fetchSession.
      */
-    override suspend fun fetchUser(firstArg: String): ApiResponse<Any> {
+    override suspend fun fetchUser(firstArg: String): ApiResponse<ContractValueList> {
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                    errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                    errorHint = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
                 val response = dashboardApi.getUpcomingContractValue(firstArg)
-                if (response.response.isSuccessful) {
-                    val body = response.data
+                if (response.isSuccessful) {
+                    val body = response.body()
                     if (body != null) {
                         // The body is passed through as Any without a cast, so the caller must
                         // know the concrete type that getUpcomingContractValue returns.
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                            errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                            errorHint = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
                 } else {
-                    val code = response.response.code
-                    val errorBody = response.errorBody
+                    val code = response.code()
+                    val errorBody = response.errorBody()
                     if (code == 400) {
                         val details = ErrorMapper.buildErrorDetails(code, errorBody)
                         if (details.errorMessage == "INVALID AUTH CODE") {
@@ -524,15 +533,15 @@ class DashboardRepositoryImpl(
             }
         } catch (e: Exception) {
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString(R.string.session_failed_title),
+                errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString(R.string.session_failed_message)
+                errorHint = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
-            is ApiResult.Success -> ApiResponse.Success<Any>(it.data)
-            is ApiResult.Error   -> ApiResponse.Error<Any>(ErrorScreenDataHolder(isVisibility = true, displayTitle = it.error.errorMessage, it.error))
-            is ApiResult.NetworkError -> ApiResponse.NetworkError<Any>(it.networkConnected)
+            is ApiResult.Success -> ApiResponse.Success(it.data)
+            is ApiResult.Error   -> ApiResponse.Error(ErrorScreenDataHolder(showScreen = true, APIErrorMessage = it.error.errorMessage, errorDetails = it.error))
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(it.networkConnected)
         } }
     }
 
@@ -544,32 +553,32 @@ class DashboardRepositoryImpl(
         firstArg: String,
         secondArg: String,
         thirdArg: String
-    ): ApiResponse<Any> {
+    ): ApiResponse<ContractsStatusList> {
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                    errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                    errorHint = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
                 val response = dashboardApi.getContractsStatusCount(firstArg, secondArg, thirdArg)
-                if (response.response.isSuccessful) {
-                    val body = response.data
+                if (response.isSuccessful) {
+                    val body = response.body()
                     if (body != null) {
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                            errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                            errorHint = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
                 } else {
-                    val code = response.response.code
-                    val errorBody = response.errorBody
+                    val code = response.code()
+                    val errorBody = response.errorBody()
                     if (code == 400) {
                         val details = ErrorMapper.buildErrorDetails(code, errorBody)
                         if (details.errorMessage == "INVALID AUTH CODE") {
@@ -587,15 +596,15 @@ class DashboardRepositoryImpl(
             // The exception path uses session_failed strings, unlike the offline and null-body
             // paths, so the two failure kinds show different titles.
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString(R.string.session_failed_title),
+                errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString(R.string.session_failed_message)
+                errorHint = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
-            is ApiResult.Success -> ApiResponse.Success<Any>(it.data)
-            is ApiResult.Error   -> ApiResponse.Error<Any>(ErrorScreenDataHolder(isVisibility = true, displayTitle = it.error.errorMessage, it.error))
-            is ApiResult.NetworkError -> ApiResponse.NetworkError<Any>(it.networkConnected)
+            is ApiResult.Success -> ApiResponse.Success(it.data)
+            is ApiResult.Error   -> ApiResponse.Error(ErrorScreenDataHolder(showScreen = true, APIErrorMessage = it.error.errorMessage, errorDetails = it.error))
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(it.networkConnected)
         } }
     }
 
@@ -604,33 +613,33 @@ class DashboardRepositoryImpl(
      * A 400 carrying "INVALID AUTH CODE" sets AuthState.invalidAuthCode to true before the error
      * is returned.
      */
-    override suspend fun refreshToken(): ApiResponse<Any> {
+    override suspend fun refreshToken(): ApiResponse<PlanSubscriptionResponse> {
         return try {
             if (!AppResources.isNetworkAvailable()) {
                 val cd = ErrorDetails(
-                    errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                    errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                     errorImage = R.drawable.placeholder_dashboard,
-                    errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                    errorHint = AppResources.getString(R.string.dashboard_mock_message)
                 )
                 ApiResult.Error(cd)
             } else {
                 val response = dashboardApi.getPlanSubscriptions()
-                if (response.response.isSuccessful) {
-                    val body = response.data
+                if (response.isSuccessful) {
+                    val body = response.body()
                     if (body != null) {
                         // On success the data goes out unchanged inside ApiResponse.Success.
                         ApiResult.Success(body)
                     } else {
                         val cd = ErrorDetails(
-                            errorTitle = AppResources.getString(R.string.dashboard_mock_title),
+                            errorMessage = AppResources.getString(R.string.dashboard_mock_title),
                             errorImage = R.drawable.placeholder_dashboard,
-                            errorDescription = AppResources.getString(R.string.dashboard_mock_message)
+                            errorHint = AppResources.getString(R.string.dashboard_mock_message)
                         )
                         ApiResult.Error(cd)
                     }
                 } else {
-                    val code = response.response.code
-                    val errorBody = response.errorBody
+                    val code = response.code()
+                    val errorBody = response.errorBody()
                     if (code == 400) {
                         val details = ErrorMapper.buildErrorDetails(code, errorBody)
                         if (details.errorMessage == "INVALID AUTH CODE") {
@@ -648,15 +657,15 @@ class DashboardRepositoryImpl(
             }
         } catch (e: Exception) {
             val cd = ErrorDetails(
-                errorTitle = AppResources.getString(R.string.session_failed_title),
+                errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
-                errorDescription = AppResources.getString(R.string.session_failed_message)
+                errorHint = AppResources.getString(R.string.session_failed_message)
             )
             ApiResult.Error(cd)
         }.let { it -> when (it) {
-            is ApiResult.Success -> ApiResponse.Success<Any>(it.data)
-            is ApiResult.Error   -> ApiResponse.Error<Any>(ErrorScreenDataHolder(isVisibility = true, displayTitle = it.error.errorMessage, it.error))
-            is ApiResult.NetworkError -> ApiResponse.NetworkError<Any>(it.networkConnected)
+            is ApiResult.Success -> ApiResponse.Success(it.data)
+            is ApiResult.Error   -> ApiResponse.Error(ErrorScreenDataHolder(showScreen = true, APIErrorMessage = it.error.errorMessage, errorDetails = it.error))
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(it.networkConnected)
         } }
     }
 }

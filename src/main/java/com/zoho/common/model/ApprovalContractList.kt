@@ -30,19 +30,19 @@ data class ApprovalContractList(
     fun getChartEntries(): ArrayList<Entry> {
         val chartEntries = arrayListOf<Entry>()
         if (newContractCount > 0) {
-            val newContracts = Entry(AppResources.getString(R.string.approval_type_new), newContractCount)
+            val newContracts = Entry(AppResources.getString(R.string.approval_type_new), newContractCount.toDouble())
             chartEntries.add(newContracts)
         }
         if (renewalContractCount > 0) {
-            val renewingContracts = Entry(AppResources.getString(R.string.approval_type_renewal), renewalContractCount)
+            val renewingContracts = Entry(AppResources.getString(R.string.approval_type_renewal), renewalContractCount.toDouble())
             chartEntries.add(renewingContracts)
         }
         if (extensionContractCount > 0) {
-            val extendingContracts = Entry(AppResources.getString(R.string.approval_type_extension), extensionContractCount)
+            val extendingContracts = Entry(AppResources.getString(R.string.approval_type_extension), extensionContractCount.toDouble())
             chartEntries.add(extendingContracts)
         }
         if (amendmentContractCount > 0) {
-            val amendingContracts = Entry(AppResources.getString(R.string.approval_type_amendment), amendmentContractCount)
+            val amendingContracts = Entry(AppResources.getString(R.string.approval_type_amendment), amendmentContractCount.toDouble())
             chartEntries.add(amendingContracts)
         }
         return chartEntries

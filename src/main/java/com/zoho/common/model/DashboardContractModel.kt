@@ -1,6 +1,6 @@
 package com.zoho.common.model
 
-import dashboard.DashboardCardType
+import status.ContractStatus
 import androidx.annotation.Keep
 
 /**
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class DashboardContractModel(
-    var type: DashboardCardType,
+    var type: ContractStatus,
     var count : String = "0",
     var color : Int,
     var title : String,

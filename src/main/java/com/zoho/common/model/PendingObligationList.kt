@@ -40,9 +40,9 @@ data class PendingObligationList(
     val chartEntries:ArrayList<Entry>
         get() {
             val entries = arrayListOf<Entry>()
-             entries.add(Entry(AppResources.getString(R.string.approving_high), high))
-            entries.add(Entry(AppResources.getString(R.string.approving_medium), medium))
-             entries.add(Entry(AppResources.getString(R.string.approving_low), low))
+             entries.add(Entry(AppResources.getString(R.string.approving_high), high.toDouble()))
+            entries.add(Entry(AppResources.getString(R.string.approving_medium), medium.toDouble()))
+             entries.add(Entry(AppResources.getString(R.string.approving_low), low.toDouble()))
 
             return entries
         }

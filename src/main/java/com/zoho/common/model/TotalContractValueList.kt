@@ -25,20 +25,20 @@ data class TotalContractValueList(
             val valueText = mod.contractValue.toString()
             // Upcoming entries carry their value only as text, the numeric value stays 0
             list.add(Entry().apply {
-                value = 0.0
-                secondaryValue = Double.NaN
-                extra = null
+                yValue = 0.0
+                extra = Double.NaN
+                data = null
                 text = valueText
-                items = ArrayList()
-                subItems = ArrayList()
-                enabled = true
-                description = ""
-                offset = 0.0
-                showLabel = true
+                tempData = ArrayList()
+                childEntries = ArrayList()
+                visible = true
+                category = ""
+                xValue = 0.0
+                hasLabel = true
                 label = upcomingLabel
                 // A null label is hidden rather than shown blank.
                 if (upcomingLabel == null) {
-                    showLabel = false
+                    hasLabel = false
                 }
             })
         }
