@@ -9,9 +9,9 @@ suspend fun CoroutineScope.handleAppState(result: ConfigurationResult, viewModel
     // is never checked.
     runCatching {
         when (result) {
-            is ConfigurationResult.Success2 ->
-                viewModel.iamManager.requestToken(result.setup, result.subdomain)
-            ConfigurationResult.Failure2 -> Unit
+            is ConfigurationResult.Success ->
+                viewModel.iamManager.requestToken(result.configurationSetup, result.subdomain)
+            ConfigurationResult.Failure -> Unit
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import S6.r_2
+import com.google.gson.JsonObject
 import com.zoho.common.model.ActiveUserList
 import com.zoho.common.model.CounterPartyListModel
 import com.zoho.common.model.UserListModel
@@ -60,12 +60,12 @@ interface ApiService {
     @POST("api/v1/createserviceorg")
     @Headers("Content-Type: application/json")
     suspend fun createServiceOrg(
-        @Body payload: r_2,
+        @Body payload: JsonObject,
     ): Response<CreateNewOrgResponse>
 
     @POST("api/v1/joinorg")
     suspend fun joinOrg(
-        @Body payload: r_2,
+        @Body payload: JsonObject,
     ): Response<CreateNewOrgResponse>
 
     /**

@@ -8,12 +8,20 @@ import kotlinx.coroutines.runBlocking
 
 class UrlProvider(private val iamManager: AuthSessionController) {
 
+    private var cachedDomain: String? = null
+
     /**
-     * Blocks the calling thread on every read while the session refreshes; null when there is no
-     * session or domain provider.
+     * Blocks the calling thread while the session refreshes, until a domain is kept; null when
+     * there is no session or domain provider.
      */
     val domain: String?
-        get() = runBlocking { iamManager.refreshSession()?.baseDomainProvider?.invoke() }
+        get() = cachedDomain ?: runBlocking { iamManager.refreshSession()?.baseDomainProvider?.invoke() }
+            .also { cachedDomain = it }
+
+    /** Drops the kept domain, so the next read asks the session again. */
+    fun reset() {
+        cachedDomain = null
+    }
 
     val baseUrl: String
         get() = localServer()?.resolve("/")?.toString() ?: "https://$host/"

@@ -1,7 +1,16 @@
 package app.auth
 
-import S6.r_2
+import com.google.gson.JsonObject
 import app.api.ApiService
+import com.zoho.common.model.ActiveUserList
+import com.zoho.common.model.CounterPartyListModel
+import com.zoho.common.model.UserListModel
+import com.zoho.common.model.countrylistdata.CountryListResponse
+import com.zoho.common.model.creatingneworgresponse.CreateNewOrgResponse
+import com.zoho.common.model.onboardingresponse.OnBoardingResponse
+import com.zoho.common.model.orginfo.OrgInfoResponse
+import com.zoho.common.model.successTypeResponse.CheckOrgAvailabilityResponse
+import com.zoho.common.model.timeZones.TimeZoneResponse
 import app.api.ErrorMapper
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.errorhandler.ApiResult
@@ -30,7 +39,7 @@ class AuthRemoteDataSource : StatsSyncService {
     /**
      * This calls getActiveUsersByRole with no arguments.
      */
-    override suspend fun uploadCrashStats(): ApiResponse<Any?> {
+    override suspend fun uploadCrashStats(): ApiResponse<ActiveUserList> {
         val __result = try {
             // When the device reports no network, ApiService is never called. The error returned
             // uses the same strings and icon as a successful response with an empty body, so
@@ -38,23 +47,23 @@ class AuthRemoteDataSource : StatsSyncService {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
                     errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                    errorIconRes = R.drawable.ic_cross_circle_green,
-                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorImage = R.drawable.ic_cross_circle_green,
+                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                 ))
             } else {
                 val result = service.getActiveUsersByRole()
-                if (result.response.isSuccessful) {
-                    (result.data)?.let { ApiResult.Success(it) }
+                if (result.isSuccessful) {
+                    (result.body())?.let { ApiResult.Success(it) }
                         ?: ApiResult.Error(ErrorDetails(
                             errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                            errorIconRes = R.drawable.ic_cross_circle_green,
-                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                            errorImage = R.drawable.ic_cross_circle_green,
+                            errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                         ))
                 } else {
-                    val statusCode = result.response.statusCode
+                    val statusCode = result.code()
                     // This is the error body as the service result exposes it. It is passed to the
                     // mapper as-is, and the mapper is given the same status code each time.
-                    val errorBodyStr = result.errorBody
+                    val errorBodyStr = result.errorBody()
 
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
@@ -80,8 +89,8 @@ class AuthRemoteDataSource : StatsSyncService {
             // and returns a result instead of propagating the cancellation.
             ApiResult.Error(ErrorDetails(
                 errorMessage = AppResources.getString(R.string.err_no_network),
-                errorIconRes = R.drawable.ic_cross_circle_green,
-                instructionText = AppResources.getString(R.string.err_no_server_resp)
+                errorImage = R.drawable.ic_cross_circle_green,
+                errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
         }
 
@@ -106,26 +115,26 @@ class AuthRemoteDataSource : StatsSyncService {
      * This calls checkOrgAvailability, passing digest through unchanged. No empty or blank check
      * happens here.
      */
-    override suspend fun uploadCrashStatsForApp(digest: String): ApiResponse<Any?> {
+    override suspend fun uploadCrashStatsForApp(digest: String): ApiResponse<CheckOrgAvailabilityResponse> {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
                     errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                    errorIconRes = R.drawable.ic_cross_circle_green,
-                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorImage = R.drawable.ic_cross_circle_green,
+                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                 ))
             } else {
                 val result = service.checkOrgAvailability(digest)
-                if (result.response.isSuccessful) {
-                    (result.data)?.let { ApiResult.Success(it) }
+                if (result.isSuccessful) {
+                    (result.body())?.let { ApiResult.Success(it) }
                         ?: ApiResult.Error(ErrorDetails(
                             errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                            errorIconRes = R.drawable.ic_cross_circle_green,
-                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                            errorImage = R.drawable.ic_cross_circle_green,
+                            errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                         ))
                 } else {
-                    val statusCode = result.response.statusCode
-                    val errorBodyStr = result.errorBody
+                    val statusCode = result.code()
+                    val errorBodyStr = result.errorBody()
 
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
@@ -140,8 +149,8 @@ class AuthRemoteDataSource : StatsSyncService {
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
                 errorMessage = AppResources.getString(R.string.err_no_network),
-                errorIconRes = R.drawable.ic_cross_circle_green,
-                instructionText = AppResources.getString(R.string.err_no_server_resp)
+                errorImage = R.drawable.ic_cross_circle_green,
+                errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
         }
 
@@ -161,26 +170,26 @@ class AuthRemoteDataSource : StatsSyncService {
     /**
      * This calls getCurrentUser with no arguments.
      */
-    override suspend fun uploadNonFatalStats(): ApiResponse<Any?> {
+    override suspend fun uploadNonFatalStats(): ApiResponse<UserListModel> {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
                     errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                    errorIconRes = R.drawable.ic_cross_circle_green,
-                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorImage = R.drawable.ic_cross_circle_green,
+                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                 ))
             } else {
                 val result = service.getCurrentUser()
-                if (result.response.isSuccessful) {
-                    (result.data)?.let { ApiResult.Success(it) }
+                if (result.isSuccessful) {
+                    (result.body())?.let { ApiResult.Success(it) }
                         ?: ApiResult.Error(ErrorDetails(
                             errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                            errorIconRes = R.drawable.ic_cross_circle_green,
-                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                            errorImage = R.drawable.ic_cross_circle_green,
+                            errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                         ))
                 } else {
-                    val statusCode = result.response.statusCode
-                    val errorBodyStr = result.errorBody
+                    val statusCode = result.code()
+                    val errorBodyStr = result.errorBody()
 
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
@@ -195,8 +204,8 @@ class AuthRemoteDataSource : StatsSyncService {
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
                 errorMessage = AppResources.getString(R.string.err_no_network),
-                errorIconRes = R.drawable.ic_cross_circle_green,
-                instructionText = AppResources.getString(R.string.err_no_server_resp)
+                errorImage = R.drawable.ic_cross_circle_green,
+                errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
         }
 
@@ -216,34 +225,34 @@ class AuthRemoteDataSource : StatsSyncService {
     /**
      * This calls joinOrg with a body holding only the "digest" entry.
      */
-    override suspend fun uploadNonFatalStatsForApp(digest: String): ApiResponse<Any?> {
+    override suspend fun uploadNonFatalStatsForApp(digest: String): ApiResponse<CreateNewOrgResponse> {
         // The body is built before the try block, so an exception thrown while building it reaches
         // the caller directly. It is not turned into an ApiResponse.Error like every failure
         // inside the try.
-        val requestBody = r_2().apply {
+        val requestBody = JsonObject().apply {
             // This is the only field in the request body, so joinOrg receives nothing else from
             // this method.
-            w("digest", digest)
+            addProperty("digest", digest)
         }
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
                     errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                    errorIconRes = R.drawable.ic_cross_circle_green,
-                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorImage = R.drawable.ic_cross_circle_green,
+                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                 ))
             } else {
                 val result = service.joinOrg(requestBody)
-                if (result.response.isSuccessful) {
-                    (result.data)?.let { ApiResult.Success(it) }
+                if (result.isSuccessful) {
+                    (result.body())?.let { ApiResult.Success(it) }
                         ?: ApiResult.Error(ErrorDetails(
                             errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                            errorIconRes = R.drawable.ic_cross_circle_green,
-                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                            errorImage = R.drawable.ic_cross_circle_green,
+                            errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                         ))
                 } else {
-                    val statusCode = result.response.statusCode
-                    val errorBodyStr = result.errorBody
+                    val statusCode = result.code()
+                    val errorBodyStr = result.errorBody()
 
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
@@ -258,8 +267,8 @@ class AuthRemoteDataSource : StatsSyncService {
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
                 errorMessage = AppResources.getString(R.string.err_no_network),
-                errorIconRes = R.drawable.ic_cross_circle_green,
-                instructionText = AppResources.getString(R.string.err_no_server_resp)
+                errorImage = R.drawable.ic_cross_circle_green,
+                errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
         }
 
@@ -280,28 +289,28 @@ class AuthRemoteDataSource : StatsSyncService {
      * This calls joinOrg with the caller's payload as the body. It uses the same endpoint as
      * uploadNonFatalStatsForApp, but the caller decides the body's contents.
      */
-    override suspend fun saveStats(payload: r_2): ApiResponse<Any?> {
+    override suspend fun saveStats(payload: JsonObject): ApiResponse<CreateNewOrgResponse> {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
                     errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                    errorIconRes = R.drawable.ic_cross_circle_green,
-                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorImage = R.drawable.ic_cross_circle_green,
+                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                 ))
             } else {
                 // The payload goes through unmodified. Nothing is added or checked here before
                 // sending.
                 val result = service.joinOrg(payload)
-                if (result.response.isSuccessful) {
-                    (result.data)?.let { ApiResult.Success(it) }
+                if (result.isSuccessful) {
+                    (result.body())?.let { ApiResult.Success(it) }
                         ?: ApiResult.Error(ErrorDetails(
                             errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                            errorIconRes = R.drawable.ic_cross_circle_green,
-                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                            errorImage = R.drawable.ic_cross_circle_green,
+                            errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                         ))
                 } else {
-                    val statusCode = result.response.statusCode
-                    val errorBodyStr = result.errorBody
+                    val statusCode = result.code()
+                    val errorBodyStr = result.errorBody()
 
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
@@ -316,8 +325,8 @@ class AuthRemoteDataSource : StatsSyncService {
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
                 errorMessage = AppResources.getString(R.string.err_no_network),
-                errorIconRes = R.drawable.ic_cross_circle_green,
-                instructionText = AppResources.getString(R.string.err_no_server_resp)
+                errorImage = R.drawable.ic_cross_circle_green,
+                errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
         }
 
@@ -337,28 +346,28 @@ class AuthRemoteDataSource : StatsSyncService {
     /**
      * This calls searchOrgs with appId as the only argument set.
      */
-    override suspend fun deleteStatsForApp(appId: String): ApiResponse<Any?> {
+    override suspend fun deleteStatsForApp(appId: String): ApiResponse<CounterPartyListModel> {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
                     errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                    errorIconRes = R.drawable.ic_cross_circle_green,
-                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorImage = R.drawable.ic_cross_circle_green,
+                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                 ))
             } else {
                 // Only the first argument is supplied. The other seven are passed as null, so the
                 // result depends solely on appId.
-                val result = service.searchOrgs(appId, null, null, null, null, null, null, null)
-                if (result.response.isSuccessful) {
-                    (result.data)?.let { ApiResult.Success(it) }
+                val result = service.searchCounterParties(appId, null, null, null, null, null, null, null)
+                if (result.isSuccessful) {
+                    (result.body())?.let { ApiResult.Success(it) }
                         ?: ApiResult.Error(ErrorDetails(
                             errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                            errorIconRes = R.drawable.ic_cross_circle_green,
-                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                            errorImage = R.drawable.ic_cross_circle_green,
+                            errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                         ))
                 } else {
-                    val statusCode = result.response.statusCode
-                    val errorBodyStr = result.errorBody
+                    val statusCode = result.code()
+                    val errorBodyStr = result.errorBody()
 
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
@@ -373,8 +382,8 @@ class AuthRemoteDataSource : StatsSyncService {
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
                 errorMessage = AppResources.getString(R.string.err_no_network),
-                errorIconRes = R.drawable.ic_cross_circle_green,
-                instructionText = AppResources.getString(R.string.err_no_server_resp)
+                errorImage = R.drawable.ic_cross_circle_green,
+                errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
         }
 
@@ -394,26 +403,26 @@ class AuthRemoteDataSource : StatsSyncService {
     /**
      * This calls getOrgInfo with no arguments.
      */
-    override suspend fun uploadAnrStats(): ApiResponse<Any?> {
+    override suspend fun uploadAnrStats(): ApiResponse<OrgInfoResponse> {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
                     errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                    errorIconRes = R.drawable.ic_cross_circle_green,
-                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorImage = R.drawable.ic_cross_circle_green,
+                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                 ))
             } else {
                 val result = service.getOrgInfo()
-                if (result.response.isSuccessful) {
-                    (result.data)?.let { ApiResult.Success(it) }
+                if (result.isSuccessful) {
+                    (result.body())?.let { ApiResult.Success(it) }
                         ?: ApiResult.Error(ErrorDetails(
                             errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                            errorIconRes = R.drawable.ic_cross_circle_green,
-                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                            errorImage = R.drawable.ic_cross_circle_green,
+                            errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                         ))
                 } else {
-                    val statusCode = result.response.statusCode
-                    val errorBodyStr = result.errorBody
+                    val statusCode = result.code()
+                    val errorBodyStr = result.errorBody()
 
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
@@ -428,8 +437,8 @@ class AuthRemoteDataSource : StatsSyncService {
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
                 errorMessage = AppResources.getString(R.string.err_no_network),
-                errorIconRes = R.drawable.ic_cross_circle_green,
-                instructionText = AppResources.getString(R.string.err_no_server_resp)
+                errorImage = R.drawable.ic_cross_circle_green,
+                errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
         }
 
@@ -449,26 +458,26 @@ class AuthRemoteDataSource : StatsSyncService {
     /**
      * This calls getOnboarding with no arguments.
      */
-    override suspend fun uploadSessionStats(): ApiResponse<Any?> {
+    override suspend fun uploadSessionStats(): ApiResponse<OnBoardingResponse> {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
                     errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                    errorIconRes = R.drawable.ic_cross_circle_green,
-                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorImage = R.drawable.ic_cross_circle_green,
+                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                 ))
             } else {
                 val result = service.getOnboarding()
-                if (result.response.isSuccessful) {
-                    (result.data)?.let { ApiResult.Success(it) }
+                if (result.isSuccessful) {
+                    (result.body())?.let { ApiResult.Success(it) }
                         ?: ApiResult.Error(ErrorDetails(
                             errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                            errorIconRes = R.drawable.ic_cross_circle_green,
-                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                            errorImage = R.drawable.ic_cross_circle_green,
+                            errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                         ))
                 } else {
-                    val statusCode = result.response.statusCode
-                    val errorBodyStr = result.errorBody
+                    val statusCode = result.code()
+                    val errorBodyStr = result.errorBody()
 
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
@@ -483,8 +492,8 @@ class AuthRemoteDataSource : StatsSyncService {
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
                 errorMessage = AppResources.getString(R.string.err_no_network),
-                errorIconRes = R.drawable.ic_cross_circle_green,
-                instructionText = AppResources.getString(R.string.err_no_server_resp)
+                errorImage = R.drawable.ic_cross_circle_green,
+                errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
         }
 
@@ -504,26 +513,26 @@ class AuthRemoteDataSource : StatsSyncService {
     /**
      * This calls getActiveUsers with no arguments.
      */
-    override suspend fun uploadEngagementStats(): ApiResponse<Any?> {
+    override suspend fun uploadEngagementStats(): ApiResponse<ActiveUserList> {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
                     errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                    errorIconRes = R.drawable.ic_cross_circle_green,
-                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorImage = R.drawable.ic_cross_circle_green,
+                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                 ))
             } else {
                 val result = service.getActiveUsers()
-                if (result.response.isSuccessful) {
-                    (result.data)?.let { ApiResult.Success(it) }
+                if (result.isSuccessful) {
+                    (result.body())?.let { ApiResult.Success(it) }
                         ?: ApiResult.Error(ErrorDetails(
                             errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                            errorIconRes = R.drawable.ic_cross_circle_green,
-                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                            errorImage = R.drawable.ic_cross_circle_green,
+                            errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                         ))
                 } else {
-                    val statusCode = result.response.statusCode
-                    val errorBodyStr = result.errorBody
+                    val statusCode = result.code()
+                    val errorBodyStr = result.errorBody()
 
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
@@ -538,8 +547,8 @@ class AuthRemoteDataSource : StatsSyncService {
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
                 errorMessage = AppResources.getString(R.string.err_no_network),
-                errorIconRes = R.drawable.ic_cross_circle_green,
-                instructionText = AppResources.getString(R.string.err_no_server_resp)
+                errorImage = R.drawable.ic_cross_circle_green,
+                errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
         }
 
@@ -559,26 +568,26 @@ class AuthRemoteDataSource : StatsSyncService {
     /**
      * This calls getCountries with no arguments.
      */
-    override suspend fun uploadUserInfo(): ApiResponse<Any?> {
+    override suspend fun uploadUserInfo(): ApiResponse<CountryListResponse> {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
                     errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                    errorIconRes = R.drawable.ic_cross_circle_green,
-                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorImage = R.drawable.ic_cross_circle_green,
+                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                 ))
             } else {
                 val result = service.getCountries()
-                if (result.response.isSuccessful) {
-                    (result.data)?.let { ApiResult.Success(it) }
+                if (result.isSuccessful) {
+                    (result.body())?.let { ApiResult.Success(it) }
                         ?: ApiResult.Error(ErrorDetails(
                             errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                            errorIconRes = R.drawable.ic_cross_circle_green,
-                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                            errorImage = R.drawable.ic_cross_circle_green,
+                            errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                         ))
                 } else {
-                    val statusCode = result.response.statusCode
-                    val errorBodyStr = result.errorBody
+                    val statusCode = result.code()
+                    val errorBodyStr = result.errorBody()
 
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
@@ -593,8 +602,8 @@ class AuthRemoteDataSource : StatsSyncService {
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
                 errorMessage = AppResources.getString(R.string.err_no_network),
-                errorIconRes = R.drawable.ic_cross_circle_green,
-                instructionText = AppResources.getString(R.string.err_no_server_resp)
+                errorImage = R.drawable.ic_cross_circle_green,
+                errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
         }
 
@@ -614,26 +623,26 @@ class AuthRemoteDataSource : StatsSyncService {
     /**
      * This calls createServiceOrg with the caller's userInfo as the body, unmodified.
      */
-    override suspend fun saveUserInfo(userInfo: r_2): ApiResponse<Any?> {
+    override suspend fun saveUserInfo(userInfo: JsonObject): ApiResponse<CreateNewOrgResponse> {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
                     errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                    errorIconRes = R.drawable.ic_cross_circle_green,
-                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorImage = R.drawable.ic_cross_circle_green,
+                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                 ))
             } else {
                 val result = service.createServiceOrg(userInfo)
-                if (result.response.isSuccessful) {
-                    (result.data)?.let { ApiResult.Success(it) }
+                if (result.isSuccessful) {
+                    (result.body())?.let { ApiResult.Success(it) }
                         ?: ApiResult.Error(ErrorDetails(
                             errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                            errorIconRes = R.drawable.ic_cross_circle_green,
-                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                            errorImage = R.drawable.ic_cross_circle_green,
+                            errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                         ))
                 } else {
-                    val statusCode = result.response.statusCode
-                    val errorBodyStr = result.errorBody
+                    val statusCode = result.code()
+                    val errorBodyStr = result.errorBody()
 
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
@@ -648,8 +657,8 @@ class AuthRemoteDataSource : StatsSyncService {
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
                 errorMessage = AppResources.getString(R.string.err_no_network),
-                errorIconRes = R.drawable.ic_cross_circle_green,
-                instructionText = AppResources.getString(R.string.err_no_server_resp)
+                errorImage = R.drawable.ic_cross_circle_green,
+                errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
         }
 
@@ -669,28 +678,28 @@ class AuthRemoteDataSource : StatsSyncService {
     /**
      * This calls searchUsers with userId as the only argument set.
      */
-    override suspend fun deleteUserInfo(userId: String): ApiResponse<Any?> {
+    override suspend fun deleteUserInfo(userId: String): ApiResponse<CounterPartyListModel> {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
                     errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                    errorIconRes = R.drawable.ic_cross_circle_green,
-                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorImage = R.drawable.ic_cross_circle_green,
+                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                 ))
             } else {
                 // Only the first argument is supplied. The other seven are passed as null,
                 // matching how searchOrgs is called in deleteStatsForApp.
-                val result = service.searchUsers(userId, null, null, null, null, null, null, null)
-                if (result.response.isSuccessful) {
-                    (result.data)?.let { ApiResult.Success(it) }
+                val result = service.searchMemberCounterParties(userId, null, null, null, null, null, null, null)
+                if (result.isSuccessful) {
+                    (result.body())?.let { ApiResult.Success(it) }
                         ?: ApiResult.Error(ErrorDetails(
                             errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                            errorIconRes = R.drawable.ic_cross_circle_green,
-                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                            errorImage = R.drawable.ic_cross_circle_green,
+                            errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                         ))
                 } else {
-                    val statusCode = result.response.statusCode
-                    val errorBodyStr = result.errorBody
+                    val statusCode = result.code()
+                    val errorBodyStr = result.errorBody()
 
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
@@ -705,8 +714,8 @@ class AuthRemoteDataSource : StatsSyncService {
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
                 errorMessage = AppResources.getString(R.string.err_no_network),
-                errorIconRes = R.drawable.ic_cross_circle_green,
-                instructionText = AppResources.getString(R.string.err_no_server_resp)
+                errorImage = R.drawable.ic_cross_circle_green,
+                errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
         }
 
@@ -726,26 +735,26 @@ class AuthRemoteDataSource : StatsSyncService {
     /**
      * This calls getTimeZones with no arguments.
      */
-    override suspend fun flushPendingStats(): ApiResponse<Any?> {
+    override suspend fun flushPendingStats(): ApiResponse<TimeZoneResponse> {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
                     errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                    errorIconRes = R.drawable.ic_cross_circle_green,
-                    instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorImage = R.drawable.ic_cross_circle_green,
+                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                 ))
             } else {
                 val result = service.getTimeZones()
-                if (result.response.isSuccessful) {
-                    (result.data)?.let { ApiResult.Success(it) }
+                if (result.isSuccessful) {
+                    (result.body())?.let { ApiResult.Success(it) }
                         ?: ApiResult.Error(ErrorDetails(
                             errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
-                            errorIconRes = R.drawable.ic_cross_circle_green,
-                            instructionText = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                            errorImage = R.drawable.ic_cross_circle_green,
+                            errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
                         ))
                 } else {
-                    val statusCode = result.response.statusCode
-                    val errorBodyStr = result.errorBody
+                    val statusCode = result.code()
+                    val errorBodyStr = result.errorBody()
 
                     if (statusCode == 400) {
                         val errorDetails = ErrorMapper.buildErrorDetails(statusCode, errorBodyStr)
@@ -760,8 +769,8 @@ class AuthRemoteDataSource : StatsSyncService {
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
                 errorMessage = AppResources.getString(R.string.err_no_network),
-                errorIconRes = R.drawable.ic_cross_circle_green,
-                instructionText = AppResources.getString(R.string.err_no_server_resp)
+                errorImage = R.drawable.ic_cross_circle_green,
+                errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
         }
 

@@ -135,7 +135,7 @@ fun LoginScreen(viewModel: LoginViewModel, bundle: Bundle) {
             isLoading = isLoading,
             showConfigButton = viewModel.appConfig.isDebug,
             onLoginClicked = { viewModel.login(context as AppCompatActivity) },
-            onConfigChangeClicked = { launcher.launch(null) },
+            onConfigChangeClicked = { viewModel.iamManager.currentUser?.let { launcher.launch(it) } },
         )
     }
 }

@@ -3,12 +3,12 @@ package setup.callback
 import android.app.Activity
 import android.content.Intent
 import com.zoho.gadgets.android.sdk.iam.core.presentation.ui.ConfigurationSetupActivity
-import setup.model.Account2
+import eb.ConfigurationSetup
 
 internal class SetupResultHandler(
     private val activity: ConfigurationSetupActivity,
-) : (Account2, String) -> Unit {
-    override fun invoke(setup: Account2, subdomain: String) {
+) : (ConfigurationSetup, String) -> Unit {
+    override fun invoke(setup: ConfigurationSetup, subdomain: String) {
         val result =
             Intent().apply {
                 putExtra("configuration_setup", setup.name)

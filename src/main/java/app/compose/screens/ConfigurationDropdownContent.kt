@@ -4,7 +4,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.configuration.Account
+import eb.ConfigurationSetup
 import app.screen.spec.DefaultSubdomains
 
 @Composable
@@ -12,20 +12,20 @@ fun ConfigurationDropdownContent(
     subdomainState: MutableState<String>,
     subdomainDefaults: DefaultSubdomains,
     expandedState: MutableState<Boolean>,
-    selectedSetupState: MutableState<Account>
+    selectedSetupState: MutableState<ConfigurationSetup>
 ) {
-    // There is one item per Account, in declaration order.
-    Account.entries.forEach { setupOption ->
+    // There is one item per ConfigurationSetup, in declaration order.
+    ConfigurationSetup.entries.forEach { setupOption ->
         DropdownMenuItem(
             text = { Text(setupOption.name) },
             onClick = {
                 expandedState.value = false
                 if (selectedSetupState.value == setupOption) return@DropdownMenuItem
                 subdomainState.value = when (setupOption) {
-                    Account.PRODUCTION -> subdomainDefaults.idcSubdomain
-                    Account.LOCAL -> subdomainDefaults.localSubdomain
-                    Account.PRE_PRODUCTION -> subdomainDefaults.preSubdomain
-                    Account.CSEZ -> subdomainDefaults.csezSubdomain
+                    ConfigurationSetup.IDC -> subdomainDefaults.idcSubdomain
+                    ConfigurationSetup.LOCAL_ACME -> subdomainDefaults.localZohoSubdomain
+                    ConfigurationSetup.PRE -> subdomainDefaults.preZohoSubdomain
+                    ConfigurationSetup.CSEZ -> subdomainDefaults.csezSubdomain
                 }
                 selectedSetupState.value = setupOption
             }

@@ -25,7 +25,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.configuration.Account
+import eb.ConfigurationSetup
 import app.screen.spec.DefaultSubdomains
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -33,8 +33,8 @@ import app.screen.spec.DefaultSubdomains
 fun ConfigurationScreen(
     subdomain: String,
     subdomainDefaults: DefaultSubdomains,
-    configuration: Account,
-    onApplyConfiguration: (Account, String) -> Unit,
+    configuration: ConfigurationSetup,
+    onApplyConfiguration: (ConfigurationSetup, String) -> Unit,
     onBackPress: () -> Unit
 ) {
     // The menu's open state is plain remember and starts closed after recreation.
@@ -46,9 +46,9 @@ fun ConfigurationScreen(
     val subdomainState = rememberSaveable { mutableStateOf(subdomain) }
 
     val setupUrl = when (setupSelection.value) {
-        Account.PRODUCTION, Account.PRE_PRODUCTION -> "https://${subdomainState.value}.service.example"
-        Account.LOCAL -> "https://${subdomainState.value}.local-service.example"
-        Account.CSEZ -> "http://${subdomainState.value}.csez.corp.example"
+        ConfigurationSetup.IDC, ConfigurationSetup.PRE -> "https://${subdomainState.value}.service.example"
+        ConfigurationSetup.LOCAL_ACME -> "https://${subdomainState.value}.local-service.example"
+        ConfigurationSetup.CSEZ -> "http://${subdomainState.value}.csez.corp.example"
     }
     Scaffold(
         topBar = {

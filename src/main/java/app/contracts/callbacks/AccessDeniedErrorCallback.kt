@@ -18,10 +18,10 @@ class AccessDeniedErrorCallback(private val activity: AccessDeniedErrorActivity)
                 activity.getString(R.string.logout_success),
                 Toast.LENGTH_LONG
             ).show()
-            activity.viewModel.value?.initialized?.k(false)
+            activity.viewModel.initialized.value = false
             val intent = Intent(activity, OnboardingActivity::class.java)
             activity.startActivity(intent)
-            activity.viewModel.value.iamManager
+            activity.viewModel.iamManager
             // Finishing keeps back from returning to the access-denied screen.
             activity.finish()
         }

@@ -17,7 +17,7 @@ class OnboardingRedirectCallback(private val activity: MainActivity) : Function1
                 activity.getString(R.string.logout_success),
                 Toast.LENGTH_LONG
             ).show()
-            activity.viewModel?.isRefreshing?.k(false)
+            activity.viewModel?.isRefreshing?.value = false
             val intent = Intent(activity, OnboardingActivity::class.java)
             activity.startActivity(intent)
             // Finishing keeps back from returning here after logout.

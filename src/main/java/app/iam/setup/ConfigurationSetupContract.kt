@@ -5,42 +5,42 @@ import android.content.Intent
 import app.screen.spec.ConfigurationResult
 import app.screen.spec.SdkConfiguration
 import com.zoho.gadgets.android.sdk.iam.core.presentation.ui.ConfigurationSetupActivity
-import environment.Account2
-import result.ResultContract
+import eb.ConfigurationSetup
+import androidx.activity.result.contract.ActivityResultContract
 
-class ConfigurationSetupContract : ResultContract<SdkConfiguration, ConfigurationResult>() {
+class ConfigurationSetupContract : ActivityResultContract<SdkConfiguration, ConfigurationResult>() {
 
     override fun createIntent(context: Context, input: SdkConfiguration):Intent{
         return Intent(context, ConfigurationSetupActivity::class.java).apply {
             putExtra("subdomain",input.currentSubdomain)
 
-            putExtra("idc_subdomain", input.configurationFor(Account2.IDC).subdomain)
-            putExtra("lz_subdomain", input.configurationFor(Account2.LOCALZOHO).subdomain)
-            putExtra("pz_subdomain", input.configurationFor(Account2.PREZOHO).subdomain)
-            putExtra("csez_subdomain", input.configurationFor(Account2.CSEZ).subdomain)
+            putExtra("idc_subdomain", input.configurationFor(ConfigurationSetup.IDC).subdomain)
+            putExtra("lz_subdomain", input.configurationFor(ConfigurationSetup.LOCAL_ACME).subdomain)
+            putExtra("pz_subdomain", input.configurationFor(ConfigurationSetup.PRE).subdomain)
+            putExtra("csez_subdomain", input.configurationFor(ConfigurationSetup.CSEZ).subdomain)
 
-            // Sent as the enum name so parseResult can rebuild it with Account2.valueOf.
+            // Sent as the enum name so parseResult can rebuild it with ConfigurationSetup.valueOf.
             putExtra("configuration_setup", input.currentSetup.name)
 
 
         }
     }
 
-    override fun parseResult(intent: Intent?, resultCode: Int): ConfigurationResult {
+    override fun parseResult(resultCode: Int, intent: Intent?): ConfigurationResult {
         val subDomain = intent?.getStringExtra("subdomain")
         // A missing extra (the !! throws) and an unknown name both become null here.
         val configurationSetup = runCatching {
-            Account2.valueOf(intent?.getStringExtra("configuration_setup")!!)
+            ConfigurationSetup.valueOf(intent?.getStringExtra("configuration_setup")!!)
         }.getOrNull()
 
         // Success needs both extras; the outcome depends only on the intent, never on resultCode.
         return if(subDomain != null && configurationSetup != null){
-            ConfigurationResult.Success2(
+            ConfigurationResult.Success(
                 configurationSetup,
                 subDomain
             )
         }else{
-            ConfigurationResult.Failure2
+            ConfigurationResult.Failure
         }
     }
 

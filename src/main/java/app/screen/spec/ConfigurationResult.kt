@@ -1,6 +1,6 @@
 package app.screen.spec
 
-import config.Account2
+import eb.ConfigurationSetup
 
 /**
  * Failure carries no detail; Success pairs the setup with its subdomain.
@@ -9,7 +9,7 @@ sealed interface ConfigurationResult {
 
     data object Failure : ConfigurationResult
 
-    data class Success(val configurationSetup: Account2,
+    data class Success(val configurationSetup: ConfigurationSetup,
                        val subdomain: String
     ) : ConfigurationResult
 

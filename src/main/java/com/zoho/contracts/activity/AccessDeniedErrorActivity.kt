@@ -12,13 +12,15 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.contracts.callbacks.AccessDeniedErrorCallback
+import com.zoho.contracts.authentication.FunctionObserver
 import callbacks.ContractFragment
-import callbacks.ReceiverCompat
+import androidx.core.content.ContextCompat
 import com.zoho.contracts.R
 import com.zoho.contracts.onboarding.OnboardingActivity
 import app.ui.binding.ErrorToolbarBinding
 import kotlinx.coroutines.launch
 import obrenia.AppDataViewModel
+import obrenia.initAppData
 import app.resources.AppResources
 import app.session.UserSessionStore
 import app.ui3.StatusBarKt.setStatusBarColor2
@@ -28,7 +30,7 @@ import app.ui3.StatusBarKt.setStatusBarColor2
  */
 class AccessDeniedErrorActivity : ContractFragment(), Toolbar.OnMenuItemClickListener {
 
-private val viewModel by viewModels<AppDataViewModel>()
+val viewModel by viewModels<AppDataViewModel>()
 	private lateinit var binding: ErrorToolbarBinding
 	/**
 	 * Must be assigned before a logout broadcast arrives, or the receiver throws
@@ -41,9 +43,9 @@ private val viewModel by viewModels<AppDataViewModel>()
 		binding = DataBindingUtil.setContentView(this, R.layout.error_toolbar)
 		setStatusBarColor2(this, AppResources.getColor(R.color.statusbar_color_normal))
 		// From API 33, receiver registration takes an exported flag, so that path uses
-		// ReceiverCompat.
+		// ContextCompat.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			ReceiverCompat.register(this, logoutReceiver, IntentFilter("AppLoggedOut"))
+			ContextCompat.registerReceiver(this, logoutReceiver, IntentFilter("AppLoggedOut"), ContextCompat.RECEIVER_NOT_EXPORTED)
 		} else {
 			registerReceiver(logoutReceiver, IntentFilter("AppLoggedOut"))
 		}
@@ -59,7 +61,7 @@ private val viewModel by viewModels<AppDataViewModel>()
 		binding.errorLayout.emptyImage?.setImageResource(R.drawable.docs_illus_access_denied)
 
 		// Live data observer
-		viewModel.initialized.observe(this, AccessDeniedErrorCallback(this))
+		viewModel.initialized.observe(this, FunctionObserver<Boolean?>(AccessDeniedErrorCallback(this)))
 	}
 
     override fun onDestroy() {
@@ -76,10 +78,10 @@ private val viewModel by viewModels<AppDataViewModel>()
 		when (item?.itemId) {
 			R.id.menu_exit -> {
 				try {
-                    // Only a throw from logOut or launch is caught; a failure inside resetAppData
+                    // Only a throw from logOut or launch is caught; a failure inside initAppData
                     // is not.
-                    viewModel.sessionManager.logOut()
-                    viewModel.viewModelScope.launch { viewModel.resetAppData() }
+                    viewModel.iamManager.logOut()
+                    viewModel.viewModelScope.launch { initAppData(viewModel) }
 				} catch (_: Exception) { }
 			}
 		}

@@ -162,7 +162,7 @@ class ContractsLandingScreen :
         //---------------------------------------------------------
         viewModel
             .apiConfig
-            .refresh()
+            .reset()
 
         val vm = viewModel
 

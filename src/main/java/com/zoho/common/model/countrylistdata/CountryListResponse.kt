@@ -1,6 +1,6 @@
 package com.zoho.common.model.countrylistdata
 
-import S6.r_2
+import com.google.gson.JsonObject
 
 import androidx.annotation.Keep
 
@@ -9,7 +9,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class CountryListResponse (
-    val countries: r_2,
+    val countries: JsonObject,
     val countryCodeList: List<String>,
     val indianStates: List<IndianState>,
     val usStates: List<UsState>

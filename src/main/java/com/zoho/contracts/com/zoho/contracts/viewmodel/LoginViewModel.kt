@@ -3,6 +3,8 @@ package com.zoho.contracts.com.zoho.contracts.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.api.UrlProvider
 import app.auth.error.AuthException
+import app.screen.spec.ConfigurationResult
+import obrenia.handleAppState
 import app.screen.spec.Resource
 import app.session.UserSessionStore
 import auth.session2.AuthSessionController
@@ -16,7 +18,7 @@ import kotlinx.coroutines.launch
 class LoginViewModel(
     val iamManager: AuthSessionController,
     val appConfig: AppConfig,
-    private val apiConfiguration: UrlProvider,
+    val apiConfiguration: UrlProvider,
     private val appDataModule : UserSessionStore,
 ) : ErrorViewModel() {
 
@@ -76,6 +78,19 @@ class LoginViewModel(
             }
 
         }catch (ex:Exception){
+        }
+    }
+
+    /**
+     * Applies the environment picked on the configuration screen. A failed or cancelled pick
+     * changes nothing.
+     */
+    fun switchConfiguration(result: ConfigurationResult) {
+        if (result is ConfigurationResult.Success) {
+            viewModelScope.launch {
+                handleAppState(result, this@LoginViewModel)
+                apiConfiguration.reset()
+            }
         }
     }
 

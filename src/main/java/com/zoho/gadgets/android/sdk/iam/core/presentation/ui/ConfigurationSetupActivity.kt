@@ -3,7 +3,7 @@ package com.zoho.gadgets.android.sdk.iam.core.presentation.ui
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import app.screen.spec.DefaultSubdomains
-import f.i_2
+import androidx.activity.compose.setContent
 
 class ConfigurationSetupActivity : ComponentActivity() {
 
@@ -31,14 +31,9 @@ class ConfigurationSetupActivity : ComponentActivity() {
                 ?: throw IllegalStateException("Subdomain was not provided.")
             // Content is set once here, and the parsed values are captured rather than read again
             // from the intent.
-            i_2.a(
-                this@ConfigurationSetupActivity,
-                l0.a_2(
-                    -329929909,
-                    true,
-                    ConfigurationSetupContent(configurationSetup, subdomain, subdomains, this@ConfigurationSetupActivity)
-                )
-            )
+            setContent {
+                ConfigurationSetupContent(configurationSetup, subdomain, subdomains, this@ConfigurationSetupActivity)
+            }
         }
     }
 }

@@ -1,0 +1,9 @@
+package com.zoho.common.model.countrylistdata
+
+import androidx.annotation.Keep
+
+@Keep
+data class IndianState(
+    val stateCode: String,
+    val stateName: StateName,
+)

@@ -1,0 +1,303 @@
+package com.zoho.contracts.activity
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Bundle
+import android.view.MenuItem
+import android.widget.Spinner
+import android.widget.SpinnerAdapter
+import androidx.activity.viewModels
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.applock2.AppLockGuardActivity
+import app.contracts.callbacks.AccessCheckCoroutine
+import app.contracts.callbacks.LogoutResultCallback
+import app.dashboard.DashboardViewModel
+import app.resources.AppResources
+import app.ui.binding.DrawerBaseBinding
+import app.ui3.UiUtils
+import com.cynovia.view.widgets.ShellTextView
+import com.google.android.material.navigation.NavigationBarView
+import com.zoho.common.model.UserModel
+import com.zoho.contracts.R
+import com.zoho.contracts.onboarding.OnboardingActivity
+import kotlinx.coroutines.launch
+
+/**
+ * The main screen: a drawer around a toolbar, the tab content and a bottom navigation bar. The
+ * bottom bar switches between the dashboard (0), contracts (1), activities (2) and the requests
+ * raised by the user (3); counterparties, settings, about and support open from the drawer.
+ * Reached from the landing screen once the user's organisation is known, and from the create or
+ * join flow with the extras "NEW PRG TYPE", "org_name" and "currency".
+ */
+class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedListener {
+
+    lateinit var mDataBinding: DrawerBaseBinding
+
+    private val dashboardViewModel: DashboardViewModel by viewModels()
+
+    /** Null until onCreate has bound the screen. */
+    var viewModel: DashboardViewModel? = null
+
+    /** Index of the bottom-navigation item on screen; -1 while a drawer page is shown. */
+    var currentTab = 0
+
+    /** The toolbar's spinner; each tab gives it its own adapter. */
+    var spinner: Spinner? = null
+    var dashboardAdapter: SpinnerAdapter? = null
+    var contractsAdapter: SpinnerAdapter? = null
+    var activitiesAdapter: SpinnerAdapter? = null
+
+    var activeUsers: List<UserModel> = emptyList()
+
+    /** Title shown in the action bar in place of the plain title, for the requests tab. */
+    var customTitleView: ShellTextView? = null
+    var filterMenuItem: MenuItem? = null
+    val confirmationTag = "confirmation_dialog"
+
+    /** Program type, organisation name and currency handed over by the create or join flow. */
+    var newProgramType: String? = null
+    var orgName: String? = null
+    var currency: String? = null
+
+    private var dashboardFragment: Fragment? = null
+    private var contractsFragment: Fragment? = null
+    private var activitiesFragment: Fragment? = null
+    private var accountsFragment: Fragment? = null
+    val counterpartyFragmentLazy: Lazy<Fragment?> = lazy { createTab(COUNTERPARTIES) }
+
+    private val accessDeniedReceiver by lazy { AccessDeniedReceiver(this) }
+
+    /** On "AppLoggedOut" the main screen gives way to onboarding. */
+    private val loggedOutReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            startActivity(Intent(this@MainActivity, OnboardingActivity::class.java))
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        intent.extras?.let {
+            newProgramType = it.getString("NEW PRG TYPE")
+            orgName = it.getString("org_name")
+            currency = it.getString("currency")
+        }
+        mDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        mDataBinding.lifecycleOwner = this
+        viewModel = dashboardViewModel
+        mDataBinding.setViewModel(dashboardViewModel)
+        mDataBinding.contentMain.setNavModel(dashboardViewModel)
+
+        val toolbar = mDataBinding.contentMain.root.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        setSupportActionBar(toolbar)
+        spinner = mDataBinding.contentMain.root.findViewById(R.id.spinner)
+        val toggle = ActionBarDrawerToggle(
+            this, mDataBinding.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
+        )
+        mDataBinding.drawerLayout.addDrawerListener(toggle)
+        toggle.syncState()
+        for (rowId in intArrayOf(R.id.nav_counterparties, R.id.nav_settings, R.id.nav_about, R.id.nav_support, R.id.nav_logout)) {
+            mDataBinding.rootLayout.findViewById<android.view.View>(rowId)?.setOnClickListener { onDrawerItemSelected(it.id) }
+        }
+        mDataBinding.contentMain.navigationView.setOnItemSelectedListener(this)
+
+        // Pages sent to the access-denied screen broadcast locally; logout reaches every screen.
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(accessDeniedReceiver, IntentFilter("ACCESS DENIED RECEIVER"))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(loggedOutReceiver, IntentFilter("AppLoggedOut"), RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(loggedOutReceiver, IntentFilter("AppLoggedOut"))
+        }
+        lifecycleScope.launch { AccessCheckCoroutine(this@MainActivity).run() }
+
+        if (savedInstanceState == null) {
+            showDashboardView()
+        }
+        dashboardViewModel.loadUserInfo()
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(accessDeniedReceiver)
+        try { unregisterReceiver(loggedOutReceiver) } catch (_: Exception) { }
+        super.onDestroy()
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.dashboard2 -> showDashboardView()
+            R.id.contractsdash -> showContractsView()
+            R.id.approvals2 -> showActivitiesView(-1, null)
+            R.id.report2 -> showTitleView()
+            // "More" opens the drawer and keeps the tab on screen selected.
+            R.id.more -> {
+                mDataBinding.drawerLayout.openDrawer(mDataBinding.navigationView)
+                return false
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    private fun onDrawerItemSelected(rowId: Int) {
+        mDataBinding.drawerLayout.closeDrawers()
+        when (rowId) {
+            R.id.nav_counterparties -> counterpartyFragmentLazy.value?.let {
+                currentTab = -1
+                supportActionBar?.title = getString(R.string.counterparties)
+                spinner?.visibility = android.view.View.GONE
+                showFragment(it)
+            }
+            R.id.nav_settings -> startActivityByName("com.zoho.settings.settingspage.ui.SettingsActivity")
+            R.id.nav_about -> startActivityByName("com.zoho.settings.aboutandlegalpage.AboutAndLegalActivity")
+            R.id.nav_support -> startActivityByName("com.zoho.settings.supportpage.ui.SupportScreen")
+            R.id.nav_logout -> logOut()
+        }
+    }
+
+    /** Signs out; LogoutResultCallback tells the user and broadcasts "AppLoggedOut". */
+    fun logOut() {
+        try {
+            dashboardViewModel.iamManager.logOut()
+            LogoutResultCallback(this).invoke(true)
+        } catch (e: Exception) {
+            LogoutResultCallback(this).invoke(false)
+        }
+    }
+
+    fun getDashboardFragment(): Fragment? {
+        if (dashboardFragment == null) dashboardFragment = createTab(DASHBOARD)
+        return dashboardFragment
+    }
+
+    fun getContractsFragment(): Fragment? {
+        if (contractsFragment == null) contractsFragment = createTab(CONTRACTS)
+        return contractsFragment
+    }
+
+    fun getActivitiesFragment(): Fragment? {
+        if (activitiesFragment == null) activitiesFragment = createTab(ACTIVITIES)
+        return activitiesFragment
+    }
+
+    fun getAccountsFragment(): Fragment? {
+        if (accountsFragment == null) accountsFragment = createTab(REQUESTS)
+        return accountsFragment
+    }
+
+    /**
+     * Builds a tab's fragment through the fragment factory; a tab whose page is not part of this
+     * build stays empty (null).
+     */
+    private fun createTab(className: String): Fragment? = try {
+        supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
+    } catch (e: Fragment.InstantiationException) {
+        null
+    }
+
+    private fun startActivityByName(className: String) {
+        try {
+            startActivity(Intent(this, Class.forName(className)))
+        } catch (e: ClassNotFoundException) {
+            UiUtils.showSnackbar(mDataBinding.contentMain.frameContainer, getString(R.string.msz_something_wrong), this, R.color.snackBarBlue)
+        }
+    }
+
+    /** Puts the fragment into the tab container, replacing what was shown. */
+    fun showFragment(fragment: Fragment) {
+        try {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.root_container, fragment)
+                .commitAllowingStateLoss()
+        } catch (e: Exception) {
+        }
+    }
+
+    /** Shows the first fragment and hides the second, when both are added. */
+    fun switchFragment(show: Fragment, hide: Fragment) {
+        if (!show.isAdded || !hide.isAdded) return
+        supportFragmentManager.beginTransaction().hide(hide).show(show).commitAllowingStateLoss()
+    }
+
+    /** Called once the dashboard's data has loaded; the progress view gives way to the content. */
+    fun onAppLoaded() {
+        dashboardViewModel.loading.value = false
+    }
+
+    fun onSetupContractsAdapter() {
+        if (contractsAdapter == null) contractsAdapter = dashboardAdapter
+    }
+
+    fun showDashboardView() {
+        currentTab = 0
+        customTitleView = null
+        supportActionBar?.setDisplayShowCustomEnabled(false)
+        supportActionBar?.setTitle(R.string.dashboard)
+        getDashboardFragment()?.let { showFragment(it) }
+        spinner?.adapter = dashboardAdapter
+        dashboardViewModel.loadDashboard()
+    }
+
+    fun showContractsView() {
+        currentTab = 1
+        customTitleView = null
+        supportActionBar?.setDisplayShowCustomEnabled(false)
+        supportActionBar?.setTitle(R.string.contracts)
+        onSetupContractsAdapter()
+        getContractsFragment()?.let { showFragment(it) }
+        spinner?.adapter = contractsAdapter
+    }
+
+    /**
+     * Opens the activities tab. type and id come from the dashboard (0) or the contracts tab (1)
+     * when they point at one item; -1 and null open the plain list.
+     */
+    fun showActivitiesView(type: Int, id: String?) {
+        currentTab = 2
+        customTitleView = null
+        supportActionBar?.setDisplayShowCustomEnabled(false)
+        supportActionBar?.setTitle(R.string.activities)
+        getActivitiesFragment()?.let { fragment ->
+            if (id != null) {
+                fragment.arguments = Bundle().apply {
+                    putInt("type", type)
+                    putString("id", id)
+                }
+            }
+            showFragment(fragment)
+        }
+        spinner?.adapter = activitiesAdapter
+    }
+
+    fun showTitleView() {
+        currentTab = 3
+        supportActionBar?.setTitle(R.string.requested_by_me)
+        getAccountsFragment()?.let { showFragment(it) }
+        spinner?.visibility = android.view.View.GONE
+    }
+
+    override fun onBackPressed() {
+        if (mDataBinding.drawerLayout.isDrawerOpen(mDataBinding.navigationView)) {
+            mDataBinding.drawerLayout.closeDrawers()
+        } else if (currentTab != 0) {
+            mDataBinding.contentMain.navigationView.selectedItemId = R.id.dashboard2
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    companion object {
+        const val DASHBOARD = "app.setup.SetupFragment"
+        const val CONTRACTS = "app.contract.ui.ContractSearchFragment"
+        const val ACTIVITIES = "contractfilter.ActivitiesFragment"
+        const val REQUESTS = "app.contract.notification.NotificationDetailFragment"
+        const val COUNTERPARTIES = "app.counterparties.PlanFragment"
+    }
+}
