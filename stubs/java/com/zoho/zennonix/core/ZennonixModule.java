@@ -23,6 +23,15 @@ public abstract class ZennonixModule {
     /** Modules the core has started, in start order. */
     public static final java.util.LinkedHashSet<ZennonixModule> modules = new java.util.LinkedHashSet<>();
 
+    /**
+     * The core's feedback repository, handed to the feedback module. It is the app's
+     * FeedbackSyncWorker over the core's database, device/user registry and token client; until
+     * that chain is set up, using it fails.
+     */
+    protected static kotlin.Lazy<app.dbtasks.FeedbackSyncApi> networkLazy = kotlin.LazyKt.lazy(() -> {
+        throw new IllegalStateException("analytics core: the feedback repository is not set up");
+    });
+
     private volatile boolean started;
 
     /** True once the core has started this module. */

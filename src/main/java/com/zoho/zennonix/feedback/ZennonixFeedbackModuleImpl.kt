@@ -27,7 +27,7 @@ internal object ZennonixFeedbackModuleImpl : ZennonixModule(), NetworkStatusProv
     }
 
     override fun getFeedbackRepository(): FeedbackSyncApi {
-        return AppDependencies.networkLazy.value
+        return networkLazy.value
     }
 
     /**
