@@ -70,10 +70,24 @@ object AppContextProvider {
     class TrackingSettings {
         fun status(): Int = preferences().getInt("tracking_status", -2)
 
+        /** True once the user has chosen some tracking (any positive status). */
+        fun isTrackingAllowed(): Boolean = status() > 0
+
         fun setStatus(status: Int) {
             preferences().edit().putInt("tracking_status", status).apply()
         }
     }
 
     fun trackingSettings(): TrackingSettings = TrackingSettings()
+
+    /** Whether the remote-log module may send the app's logs; stored. */
+    class SyncController {
+        var isEnabled: Boolean
+            get() = preferences().getBoolean("logs_sync_enabled", false)
+            set(value) {
+                preferences().edit().putBoolean("logs_sync_enabled", value).apply()
+            }
+    }
+
+    val syncController = lazy { SyncController() }
 }

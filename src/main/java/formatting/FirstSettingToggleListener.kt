@@ -10,9 +10,10 @@ class FirstSettingToggleListener(
     private val settingsActivity: ZennonixAnalyticsSettingsActivity
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        val viewModel = settingsActivity.U()
-        // The new state goes to e before h is called, so h runs with it already set.
-        viewModel.e.k(isChecked)
-        viewModel.h()
+        val viewModel = settingsActivity.viewModel
+        // The new state goes to piiAllowed before updateTrackingState is called, so it runs with it
+        // already set.
+        viewModel.piiAllowed.value = isChecked
+        viewModel.updateTrackingState()
     }
 }

@@ -10,7 +10,8 @@ class FourthSettingToggleListener(
     private val settingsActivity: ZennonixAnalyticsSettingsActivity
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        // Passes the state only to b; unlike the other toggles, no h call follows.
-        settingsActivity.U().b.e(isChecked)
+        // Passes the state only to the setting action; unlike the other toggles, no
+        // updateTrackingState call follows.
+        settingsActivity.viewModel.settingAction.setUsageTrackingEnabled(isChecked)
     }
 }

@@ -10,9 +10,10 @@ class SecondSettingToggleListener(
     private val settingsActivity: ZennonixAnalyticsSettingsActivity
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        val viewModel = settingsActivity.U()
-        // The new state goes to c before h is called, so h runs with it already set.
-        viewModel.c.k(isChecked)
-        viewModel.h()
+        val viewModel = settingsActivity.viewModel
+        // The new state goes to crashTracking before updateTrackingState is called, so it runs with
+        // it already set.
+        viewModel.crashTracking.value = isChecked
+        viewModel.updateTrackingState()
     }
 }

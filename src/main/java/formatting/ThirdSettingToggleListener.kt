@@ -10,9 +10,10 @@ class ThirdSettingToggleListener(
     private val settingsActivity: ZennonixAnalyticsSettingsActivity
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        val viewModel = settingsActivity.U()
-        // The new state goes to d before h is called, so h runs with it already set.
-        viewModel.d.k(isChecked)
-        viewModel.h()
+        val viewModel = settingsActivity.viewModel
+        // The new state goes to usageTracking before updateTrackingState is called, so it runs with
+        // it already set.
+        viewModel.usageTracking.value = isChecked
+        viewModel.updateTrackingState()
     }
 }

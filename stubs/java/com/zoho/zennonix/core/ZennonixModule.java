@@ -79,6 +79,23 @@ public abstract class ZennonixModule {
             return d_2.a_2.h();
         }
 
+        /** The started module of the given type, or null when the app has no such module. */
+        public static ZennonixModule findModule(ModuleType type) {
+            String name;
+            switch (type) {
+                case ANALYTICS: name = "com.zoho.zennonix.analytics.AnalyticsModuleImpl"; break;
+                case CRASH_TRACKER: name = "com.zoho.zennonix.crash.ZennonixCrashTracker"; break;
+                case IN_APP_FEEDBACK: name = "com.zoho.zennonix.feedback.ZennonixFeedbackModuleImpl"; break;
+                case IN_APP_UPDATE: name = "com.zoho.zennonix.appupdates.AppUpdateModuleImpl"; break;
+                case REMOTE_CONFIG: name = "com.zoho.zennonix.remoteconfig.RemoteConfigModuleImpl"; break;
+                default: name = "com.zoho.zennonix.logger.ZennonixLoggerModuleImpl"; break;
+            }
+            for (ZennonixModule module : d_2.g_4) {
+                if (module.getClass().getName().equals(name)) return module;
+            }
+            return null;
+        }
+
         public static boolean isFlagEnabled() {
             return d_2.a_2.h();
         }

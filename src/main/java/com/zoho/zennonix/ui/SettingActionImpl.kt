@@ -1,6 +1,7 @@
 package com.zoho.zennonix.ui
 
 import com.zoho.zennonix.core.ZennonixModule
+import com.zoho.zennonix.core.d_2
 import formatting.SettingAction
 import provider.AppContextProvider
 import tracking.TrackingLevel
@@ -11,13 +12,13 @@ import tracking.TrackingLevel
  */
 class SettingActionImpl : SettingAction {
     override val loggerLevel: Int
-        get() = ZennonixModule.loggerLevel
+        get() = d_2.o
     override val isLoggerEnabled: Boolean
         get() = ZennonixModule.ModuleUtils.findModule(ZennonixModule.ModuleType.LOGGER) != null
     override val trackingState: TrackingLevel
         get() {
             // A stored value that matches no TrackingLevel maps to UNKNOWN instead of failing.
-            val enumValueName = AppContextProvider.trackingConfig().getTrackingState()
+            val enumValueName = AppContextProvider.trackingSettings().status()
             return TrackingLevel.values()
                 .find { it.value == enumValueName }
                 ?: TrackingLevel.UNKNOWN
@@ -37,10 +38,10 @@ class SettingActionImpl : SettingAction {
     }
 
     override fun setTrackingState(trackingState: TrackingLevel) {
-        AppContextProvider.trackingConfig().setTrackingState(trackingState.value)
+        AppContextProvider.trackingSettings().setStatus(trackingState.value)
     }
     override val isCrashTrackerEnabled: Boolean
         get() = ZennonixModule.ModuleUtils.findModule(ZennonixModule.ModuleType.CRASH_TRACKER) != null
     val isTrackingAllowed: Boolean
-        get() = AppContextProvider.trackingConfig().isTrackingAllowed()
+        get() = AppContextProvider.trackingSettings().isTrackingAllowed()
 }

@@ -10,7 +10,7 @@ import tracking.TrackingLevel
  * Holds the settings screen state. init loads it from settingAction once, and updateTrackingState
  * writes the combined choice back.
  */
-class SettingViewModel(private val settingAction: SettingAction) : ViewModel() {
+class SettingViewModel(val settingAction: SettingAction) : ViewModel() {
 
     val crashTracking = MutableLiveData<Boolean>()
     val usageTracking = MutableLiveData<Boolean>()

@@ -17,7 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.feedback.ui.WindowStatusBarHelper
 import com.zoho.zennonix.core.ZennonixModule
 import androidx.appcompat.app.AppCompatActivity
-import edgetoedge.EdgeToEdgeHelper
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowInsetsControllerCompat
 import formatting.FinishActivityClickListener
 import formatting.FirstSettingToggleListener
 import formatting.FourthSettingToggleListener
@@ -25,11 +26,6 @@ import formatting.SecondSettingToggleListener
 import formatting.SettingViewModelFactory
 import formatting.SystemBarsInsetsListener
 import formatting.ThirdSettingToggleListener
-import insets.ApiLevel26InsetsController
-import insets.ApiLevel30InsetsController
-import insets.ApiLevel35InsetsController
-import insets.LegacyInsetsController
-import insets.ViewInsetsHelper
 
 class ZennonixAnalyticsSettingsActivity : AppCompatActivity() {
 
@@ -46,13 +42,13 @@ class ZennonixAnalyticsSettingsActivity : AppCompatActivity() {
     }
 
     lateinit var viewModel: SettingViewModel
-    private val analyticsCheckBox by lazy { findViewById<androidx.appcompat.widget.AppCompatCheckBox>(R.id.first_setting_check_box) }
-    private val usageSwitch by lazy { findViewById<SwitchCompat>(R.id.second_setting_toggle) }
-    private val crashSwitch by lazy { findViewById<SwitchCompat>(R.id.third_setting_toggle) }
-    private val usageGroup by lazy { findViewById<Group>(R.id.usage_collection_item) }
-    private val crashGroup by lazy { findViewById<Group>(R.id.crash_tracking_item) }
-    private val enabledSwitch by lazy { findViewById<SwitchCompat>(R.id.fourth_setting_toggle) }
-    private val optionsGroup by lazy { findViewById<Group>(R.id.collect_log_items) }
+    private val analyticsCheckBox by lazy { findViewById<androidx.appcompat.widget.AppCompatCheckBox>(R.id.first_setting_check_box)!! }
+    private val usageSwitch by lazy { findViewById<SwitchCompat>(R.id.second_setting_toggle)!! }
+    private val crashSwitch by lazy { findViewById<SwitchCompat>(R.id.third_setting_toggle)!! }
+    private val usageGroup by lazy { findViewById<Group>(R.id.usage_collection_item)!! }
+    private val crashGroup by lazy { findViewById<Group>(R.id.crash_tracking_item)!! }
+    private val enabledSwitch by lazy { findViewById<SwitchCompat>(R.id.fourth_setting_toggle)!! }
+    private val optionsGroup by lazy { findViewById<Group>(R.id.collect_log_items)!! }
     private val settingAction = SettingActionImpl()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +58,7 @@ class ZennonixAnalyticsSettingsActivity : AppCompatActivity() {
         // icon style.
         ZennonixModule.isEnabled = false
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         setContentView(R.layout.activity_settings)
 
         val factory = SettingViewModelFactory(settingAction)
@@ -72,30 +68,14 @@ class ZennonixAnalyticsSettingsActivity : AppCompatActivity() {
         // per instance.
         viewModel = factoryProducer[SettingViewModel::class]
 
-        val toolBar: Toolbar = findViewById(R.id.application_settings)
-        val closeButton = findViewById<ImageView>(R.id.close_button)
-        val mainContainer = findViewById<View>(R.id.root)
+        val toolBar: Toolbar = findViewById(R.id.application_settings)!!
+        val closeButton = findViewById<ImageView>(R.id.close_button)!!
+        val mainContainer = findViewById<View>(R.id.root)!!
         val window = window
 
-        val baseInsetsController = ViewInsetsHelper(mainContainer)
-
-        // Branches go from the highest API level down. Each test is >=, so reordering them would
-        // let an older controller win on newer devices.
-        val insetsController = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> {
-                ApiLevel35InsetsController(window, baseInsetsController)
-            }
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
-                ApiLevel30InsetsController(window, baseInsetsController)
-            }
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
-                ApiLevel26InsetsController(window, baseInsetsController)
-            }
-            else -> {
-                LegacyInsetsController(window, baseInsetsController)
-            }
-        }
-        insetsController.setLightStatusBars(ZennonixModule.isEnabled)
+        // WindowInsetsControllerCompat picks the controller for the running API level.
+        val insetsController = WindowInsetsControllerCompat(window, mainContainer)
+        insetsController.isAppearanceLightStatusBars = ZennonixModule.isEnabled
 
         // Extra status bar setup is applied only from API 29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
