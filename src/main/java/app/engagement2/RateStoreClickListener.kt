@@ -4,9 +4,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import com.zoho.zennonix.rateus.ZennonixInAppRatings
-import com.zoho.zennonix.rateus.a_2
+import com.zoho.zennonix.rateus.RatingsDialogFragment
 
-class RateStoreClickListener(private val ratingDialog: a_2,
+class RateStoreClickListener(private val ratingDialog: RatingsDialogFragment,
                                              private val criteriaId: Long?): DialogInterface.OnClickListener{
 
     override fun onClick(di: DialogInterface?, i: Int) {
@@ -24,10 +24,10 @@ class RateStoreClickListener(private val ratingDialog: a_2,
             // No criteriaId means the click is recorded as STATIC, and any criteriaId means
             // DYNAMIC.
             val triggerType =
-                if (criteriaId == null) ZennonixInAppRatings.b_2.STATIC else ZennonixInAppRatings.b_2.DYNAMIC
-            ZennonixInAppRatings.L(criteriaId, ZennonixInAppRatings.a_2.RATE_IN_STORE_CLICKED, triggerType)
-            h(false, false)
-            requireActivity().supportFragmentManager.S(
+                if (criteriaId == null) ZennonixInAppRatings.PopupType.STATIC else ZennonixInAppRatings.PopupType.DYNAMIC
+            ZennonixInAppRatings.trackPopupAction(criteriaId, ZennonixInAppRatings.ClickType.RATE_IN_STORE_CLICKED, triggerType)
+            dismiss()
+            requireActivity().supportFragmentManager.clearFragmentResult(
                 "appticsrateus"
             )
         }

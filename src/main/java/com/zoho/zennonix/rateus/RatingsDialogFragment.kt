@@ -9,7 +9,7 @@ import app.engagement2.FeedbackClickListener
 import app.engagement2.LaterClickListener
 import app.engagement2.RateStoreClickListener
 import com.zoho.zennonix.core.ZennonixModule
-import dialog.ThemedAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class RatingsDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -20,21 +20,21 @@ class RatingsDialogFragment : DialogFragment() {
         // Falls back to the plain AndroidX builder when the themed builder's class cannot be
         // loaded at runtime.
         val builder = try {
-            ThemedAlertDialogBuilder(requireActivity(), containerStyle)
+            MaterialAlertDialogBuilder(requireActivity(), containerStyle)
         } catch (e: NoClassDefFoundError) {
             AlertDialog.Builder(requireActivity(), containerStyle)
         }
-        builder.g(getString(R.string.rate_app_title))
-            .c(getString(R.string.rate_app_message))
-            .f(getString(R.string.rate_store), RateStoreClickListener(this, criteriaId))
-            .e(getString(R.string.rate_later), LaterClickListener(this, criteriaId))
+        builder.setTitle(getString(R.string.rate_app_title))
+            .setMessage(getString(R.string.rate_app_message))
+            .setPositiveButton(getString(R.string.rate_store), RateStoreClickListener(this, criteriaId))
+            .setNegativeButton(getString(R.string.rate_later), LaterClickListener(this, criteriaId))
         // The feedback button is added only while the in-app feedback module is active.
-        if (ZennonixModule.activeModules.find { it.module == ZennonixModule.ModuleType.IN_APP_FEEDBACK } != null) {
-            builder.d(getString(R.string.deliver_feedback), FeedbackClickListener(this, criteriaId))
+        if (ZennonixModule.ModuleUtils.findModule(ZennonixModule.ModuleType.IN_APP_FEEDBACK) != null) {
+            builder.setNeutralButton(getString(R.string.deliver_feedback), FeedbackClickListener(this, criteriaId))
         }
 
 
-        return builder.a()
+        return builder.create()
     }
 
     /**
