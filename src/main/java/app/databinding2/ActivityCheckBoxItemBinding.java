@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -72,6 +73,30 @@ public final class ActivityCheckBoxItemBinding extends ActivityCheckBoxBinding {
         }
         return false;
     }
+    public ActivityCheckBoxItemBinding(DataBindingComponent bindingComponent, View root) {
+        // The third argument is the array size and must cover every indexed view in the
+        // layout. Here 2 gives slots 0 and 1, and slot 0 is the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ActivityCheckBoxItemBinding(DataBindingComponent bindingComponent, View root, Object[] mappedViews) {
+        this(bindingComponent, root, (CheckBox) mappedViews[1]);
+        CheckBox checkBox = (CheckBox) mappedViews[1];
+        // All 64 bits set marks every binding expression as dirty, so the first pass evaluates
+        // all of them.
+        this.dirtyFlags = -1L;
+        // mapBindings finds views by their tags, so those tags are cleared only after it has
+        // run. Clearing them first would leave slots of the array null.
+        this.checkBox.setTag(null);
+        ((ShellConstraintLayout) mappedViews[0]).setTag(null);
+        // Records this binding on the root view, so later lookups from the view return the
+        // same instance instead of inflating a second binding.
+        setRootTag(root);
+        // This runs last, once the view tags are cleared and the root points to the binding,
+        // so the rebind it requests sees a finished object.
+        invalidateAll();
+    }
+
 
     public ActivityCheckBoxItemBinding(DataBindingComponent dataBindingComponent, View view, CheckBox checkBox) {
         super(dataBindingComponent, view, checkBox);

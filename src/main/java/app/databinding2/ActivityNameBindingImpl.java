@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,6 +75,26 @@ public final class ActivityNameBindingImpl extends ActivityNameBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    public ActivityNameBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] mappedViews) {
+        this(root, bindingComponent, (ShellConstraintLayout) mappedViews[0], (ShellImageView) mappedViews[2], (ShellTextView) mappedViews[1]);
+        View divider = (View) mappedViews[3];
+        Guideline guideline = (Guideline) mappedViews[4];
+        ShellImageView tickImage = (ShellImageView) mappedViews[2];
+        ShellConstraintLayout layout = (ShellConstraintLayout) mappedViews[0];
+        ShellTextView labelText = (ShellTextView) mappedViews[1];
+        this.mDirtyFlags = -1L;
+        layout.setTag(null);
+        tickImage.setTag(null);
+        labelText.setTag(null);
+        // tag the root view with its binding
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
     public ActivityNameBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, ShellConstraintLayout layout, ShellImageView imageView, ShellTextView titleText) {
         super(root, bindingComponent, layout, imageView, titleText);

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -60,6 +61,23 @@ public final class ButtonPanelItemBinding extends ButtonPanelBinding {
     public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
+    public ButtonPanelItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
+    }
+
+    private ButtonPanelItemBinding(DataBindingComponent bindingComponent, View root, Object[] mappedViews) {
+        this(bindingComponent, root, (ShellTextView) mappedViews[3], (ShellTextView) mappedViews[2], (ShellImageView) mappedViews[1], (Button) mappedViews[5], (Button) mappedViews[4]);
+        ShellTextView secondText = (ShellTextView) mappedViews[3];
+        ShellTextView firstText = (ShellTextView) mappedViews[2];
+        ShellImageView image = (ShellImageView) mappedViews[1];
+        Button secondButton = (Button) mappedViews[5];
+        Button firstButton = (Button) mappedViews[4];
+        this.dirtyFlags = -1L;
+        ((ShellConstraintLayout) mappedViews[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public ButtonPanelItemBinding(DataBindingComponent dataBindingComponent, View view, ShellTextView shellTextView, ShellTextView shellTextView2, ShellImageView shellImageView, Button button, Button button2) {
         super(dataBindingComponent, view, shellTextView, shellTextView2, shellImageView, button, button2);

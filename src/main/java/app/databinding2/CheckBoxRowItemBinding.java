@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -56,6 +57,20 @@ public final class CheckBoxRowItemBinding extends CheckBoxRowBinding {
     public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
+    public CheckBoxRowItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private CheckBoxRowItemBinding(DataBindingComponent bindingComponent, View root, Object[] mappedViews) {
+        this(bindingComponent, root, (CheckBox) mappedViews[1], (TextView) mappedViews[2]);
+        CheckBox checkBox = (CheckBox) mappedViews[1];
+        TextView textView = (TextView) mappedViews[2];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mappedViews[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public CheckBoxRowItemBinding(DataBindingComponent dataBindingComponent, View view, CheckBox checkBox, TextView textView) {
         super(dataBindingComponent, view, checkBox, textView);

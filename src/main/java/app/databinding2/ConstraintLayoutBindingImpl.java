@@ -1,5 +1,11 @@
 package app.databinding2;
 
+import androidx.constraintlayout.widget.Guideline;
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import com.cynovia.view.widgets.ShellImageView;
+import com.cynovia.view.widgets.ShellTextView;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,6 +74,24 @@ public final class ConstraintLayoutBindingImpl extends ConstraintLayoutBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    public ConstraintLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ConstraintLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] mappedViews) {
+        this(bindingComponent, root, (ShellConstraintLayout) mappedViews[0]);
+        View divider = (View) mappedViews[3];
+        Guideline guideline = (Guideline) mappedViews[4];
+        ShellImageView tickImage = (ShellImageView) mappedViews[2];
+        ShellConstraintLayout layout = (ShellConstraintLayout) mappedViews[0];
+        ShellTextView labelText = (ShellTextView) mappedViews[1];
+        this.mDirtyFlags = -1L;
+        ((ShellConstraintLayout) this.rootLayout).setTag(null);
+        // tag the root view with its binding
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
     public ConstraintLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout) {
         super(bindingComponent, root, constraintLayout);

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,6 +70,24 @@ public final class ConstraintTextsBindingImpl extends ConstraintTextsBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    public ConstraintTextsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ConstraintTextsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] mappedViews) {
+        this(root, bindingComponent, (ShellConstraintLayout) mappedViews[0], (ShellTextView) mappedViews[3], (ShellTextView) mappedViews[2]);
+        ShellTextView thirdText = (ShellTextView) mappedViews[3];
+        ShellConstraintLayout layout = (ShellConstraintLayout) mappedViews[0];
+        ShellTextView firstText = (ShellTextView) mappedViews[1];
+        ShellTextView secondText = (ShellTextView) mappedViews[2];
+        this.mDirtyFlags = -1L;
+        // The root layout's tag is cleared here, and its key is then given the binding object.
+        this.rootLayout.setTag(null);
+        // tag the root view with its binding
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
     public ConstraintTextsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, ShellConstraintLayout rootLayout, ShellTextView firstText, ShellTextView secondText) {
         super(root, bindingComponent, rootLayout, firstText, secondText);

@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,6 +70,20 @@ public final class DropdownFieldBindingImpl extends DropdownFieldBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    public DropdownFieldBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private DropdownFieldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] mappedViews) {
+        this(root, bindingComponent, (MaterialAutoCompleteTextView) mappedViews[2], (TextInputLayout) mappedViews[1]);
+        TextInputLayout inputLayout = (TextInputLayout) mappedViews[1];
+        MaterialAutoCompleteTextView autoCompleteTextView = (MaterialAutoCompleteTextView) mappedViews[2];
+        this.mDirtyFlags = -1L;
+        ((ShellConstraintLayout) mappedViews[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public DropdownFieldBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, MaterialAutoCompleteTextView dropdownView, TextInputLayout textInputLayout) {
         super(root, bindingComponent, dropdownView, textInputLayout);

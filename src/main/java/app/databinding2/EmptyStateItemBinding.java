@@ -1,5 +1,10 @@
 package app.databinding2;
 
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -51,6 +56,20 @@ public final class EmptyStateItemBinding extends EmptyStateBinding {
     public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
+    public EmptyStateItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private EmptyStateItemBinding(DataBindingComponent bindingComponent, View root, Object[] mappedViews) {
+        this(bindingComponent, root, 0);
+        MaterialAutoCompleteTextView autoCompleteTextView = (MaterialAutoCompleteTextView) mappedViews[2];
+        TextInputLayout inputLayout = (TextInputLayout) mappedViews[1];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mappedViews[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public EmptyStateItemBinding(Object dataBindingComponent, View view, int i) {
         super(dataBindingComponent, view, i);

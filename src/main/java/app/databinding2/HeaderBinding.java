@@ -1,5 +1,9 @@
 package app.databinding2;
 
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -47,6 +51,19 @@ public final class HeaderBinding extends ListBaseBinding {
 
         this.requestRebind();
     }
+    public HeaderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private HeaderBinding(DataBindingComponent bindingComponent, View root, Object[] mappedViews) {
+        this(bindingComponent, root, 0);
+        AppCompatCheckBox checkBox = (AppCompatCheckBox) mappedViews[1];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) mappedViews[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public HeaderBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

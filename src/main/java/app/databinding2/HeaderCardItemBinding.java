@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -56,6 +57,21 @@ public final class HeaderCardItemBinding extends HeaderCardBinding {
     public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
+    public HeaderCardItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
+    }
+
+    private HeaderCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] mappedViews) {
+        this(root, bindingComponent, (ShellImageView) mappedViews[1], (ShellTextView) mappedViews[3], (ShellTextView) mappedViews[2]);
+        ShellImageView image = (ShellImageView) mappedViews[1];
+        ShellTextView secondText = (ShellTextView) mappedViews[3];
+        ShellTextView firstText = (ShellTextView) mappedViews[2];
+        this.dirtyFlags = -1L;
+        ((ShellConstraintLayout) mappedViews[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public HeaderCardItemBinding(View view, DataBindingComponent dataBindingComponent, ShellImageView shellImageView, ShellTextView shellTextView, ShellTextView shellTextView2) {
         super(view, dataBindingComponent, shellImageView, shellTextView, shellTextView2);

@@ -1,5 +1,10 @@
 package app.databinding2;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
+import android.widget.ProgressBar;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -51,6 +56,22 @@ public final class ListFooterItemBinding extends ListFooterBinding {
     public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
+    public ListFooterItemBinding(DataBindingComponent bindingComponent, View root) {
+        // The binding class's viewsWithIds table lets mapBindings also fill slots for views
+        // that carry only an android:id, not a binding tag. Here that covers slots 0 to 2.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private ListFooterItemBinding(DataBindingComponent bindingComponent, View root, Object[] mappedViews) {
+        this(bindingComponent, root, 0);
+        MaterialButton button = (MaterialButton) mappedViews[1];
+        ProgressBar progressBar = (ProgressBar) mappedViews[2];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mappedViews[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public ListFooterItemBinding(Object dataBindingComponent, View view, int i) {
         super(dataBindingComponent, view, i);

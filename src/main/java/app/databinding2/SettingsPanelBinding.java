@@ -1,5 +1,10 @@
 package app.databinding2;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.cynovia.view.widgets.ShellTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -56,6 +61,23 @@ public final class SettingsPanelBinding extends ListFooterBinding {
     public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
+    public SettingsPanelBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
+    }
+
+    private SettingsPanelBinding(DataBindingComponent bindingComponent, View root, Object[] mappedViews) {
+        this(bindingComponent, root, 0);
+        ShellTextView secondText = (ShellTextView) mappedViews[3];
+        ShellTextView firstText = (ShellTextView) mappedViews[1];
+        ShellTextView thirdText = (ShellTextView) mappedViews[4];
+        ShellTextView fourthText = (ShellTextView) mappedViews[5];
+        RecyclerView recyclerView = (RecyclerView) mappedViews[2];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mappedViews[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public SettingsPanelBinding(Object dataBindingComponent, View view, int i) {
         super(dataBindingComponent, view, i);

@@ -1,5 +1,9 @@
 package app.databinding2;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import com.cynovia.view.widgets.ShellImageView;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,6 +72,22 @@ public final class ShellTextFourBinding extends AbstractTextTripleBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    public ShellTextFourBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ShellTextFourBinding(DataBindingComponent bindingComponent, View root, Object[] mappedViews) {
+        this(bindingComponent, root, (ShellTextView) mappedViews[1], (ShellTextView) mappedViews[3], (ShellTextView) mappedViews[4]);
+        ShellTextView firstText = (ShellTextView) mappedViews[1];
+        ShellTextView secondText = (ShellTextView) mappedViews[3];
+        ShellTextView thirdText = (ShellTextView) mappedViews[4];
+        ShellImageView image = (ShellImageView) mappedViews[2];
+        this.mDirtyFlags = -1L;
+        ((ShellConstraintLayout) mappedViews[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public ShellTextFourBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellTextView titleText, ShellTextView secondText, ShellTextView thirdText) {
         super(bindingComponent, root, titleText, secondText, thirdText);

@@ -1,5 +1,10 @@
 package app.databinding2;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -51,6 +56,20 @@ public final class SummaryItemBinding extends SummaryBinding {
     public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
+    public SummaryItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private SummaryItemBinding(DataBindingComponent bindingComponent, View root, Object[] mappedViews) {
+        this(bindingComponent, root, 0);
+        TextView textView = (TextView) mappedViews[2];
+        RecyclerView recyclerView = (RecyclerView) mappedViews[1];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mappedViews[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public SummaryItemBinding(Object dataBindingComponent, View view, int i) {
         super(dataBindingComponent, view, i);

@@ -1,5 +1,10 @@
 package app.databinding2;
 
+import com.google.android.material.chip.ChipGroup;
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -62,6 +67,20 @@ public final class UnboundBindingImpl extends UnboundBinding {
     /**
      * The count is passed through, unlike the other bindings here, which pass 0.
      */
+    public UnboundBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private UnboundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] mappedViews) {
+        this(bindingComponent, root, 0);
+        ChipGroup chipGroup = (ChipGroup) mappedViews[2];
+        SearchView searchView = (SearchView) mappedViews[1];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) mappedViews[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public UnboundBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

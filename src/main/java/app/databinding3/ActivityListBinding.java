@@ -1,5 +1,9 @@
 package app.databinding3;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import bindings.ActivitiesTypeIncludeBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -34,6 +38,34 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
     public long dirtyFlags;
     public static final SparseIntArray viewIdToIndex;
+    public ActivityListBinding(DataBindingComponent bindingComponent, View root) {
+        // Index 0 is the SwipeRefreshLayout. Index 1 is a ShellConstraintLayout
+        // that has its tag cleared but is not kept in the binding.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIdToIndex));
+    }
+
+    private ActivityListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (SwipeRefreshLayout) bindings[0], (ShellRecyclerView) bindings[3], (ActivitiesTypeIncludeBinding) bindings[5], (CustomErrorLayout) bindings[2], (ProgressBar) bindings[4]);
+        ShellRecyclerView typeRecyclerView = (ShellRecyclerView) bindings[6];
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
+        ShellRecyclerView recyclerView = (ShellRecyclerView) bindings[3];
+        ActivitiesTypeIncludeBinding includeBinding = (ActivitiesTypeIncludeBinding) bindings[5];
+        CustomErrorLayout errorLayout = (CustomErrorLayout) bindings[2];
+        ProgressBar progressBar = (ProgressBar) bindings[4];
+        this.dirtyFlags = -1L;
+        this.swipeRefreshLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        ((ShellConstraintLayout) bindings[1]).setTag(null);
+        ViewDataBinding included = this.includeBinding;
+        if (included != null) {
+            included.containingBinding = binding;
+        }
+        this.errorLayout.setTag(null);
+        this.progressBar.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public ActivityListBinding(androidx.databinding.DataBindingComponent attributeBindingComponent, View view,
                                SwipeRefreshLayout swipeRefreshLayout, ShellRecyclerView shellRecyclerView,

@@ -1,5 +1,9 @@
 package app.databinding3;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import bindings.ActivitiesIncludeBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -22,6 +26,28 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
 public final class ErrorLayoutBinding extends AbstractRecyclerBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public long dirtyFlags;
+    public ErrorLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        // Four slots; index 3 is an included binding rather than a view.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, null));
+    }
+
+    private ErrorLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellRecyclerView) bindings[1], (ActivitiesIncludeBinding) bindings[3], (CustomErrorLayout) bindings[2]);
+        ShellRecyclerView recyclerView = (ShellRecyclerView) bindings[1];
+        ActivitiesIncludeBinding includeBinding = (ActivitiesIncludeBinding) bindings[3];
+        CustomErrorLayout errorLayout = (CustomErrorLayout) bindings[2];
+        this.dirtyFlags = -1L;
+        this.recyclerView.setTag(null);
+        ViewDataBinding included = this.includeBinding;
+        if (included != null) {
+            included.containingBinding = binding;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.errorLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public ErrorLayoutBinding(androidx.databinding.DataBindingComponent attributeBindingComponent, View view,
                               ShellRecyclerView shellRecyclerView, FilterBadgeBinding filterBadgeBinding,

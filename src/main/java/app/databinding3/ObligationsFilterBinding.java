@@ -1,5 +1,11 @@
 package app.databinding3;
 
+import bindings.ActivitiesFilterOptionsBinding;
+import android.widget.ScrollView;
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import bindings.ActivitiesFilterContentBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,6 +20,50 @@ public final class ObligationsFilterBinding extends AbstractFormBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
     public long dirtyFlags;
     public static final SparseIntArray viewIdToIndex;
+    public ObligationsFilterBinding(DataBindingComponent bindingComponent, View root) {
+        // The count 7 sizes the array to indices 0..6, and each cast below assumes
+        // the view type at its index. Changing the layout means updating the count
+        // and the indices together.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIdToIndex));
+    }
+
+    private ObligationsFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ActivitiesFilterContentBinding) bindings[4], (LinearLayout) bindings[1], (FrameLayout) bindings[6], (ActivitiesFilterOptionsBinding) bindings[3]);
+        ActivitiesFilterContentBinding contentBinding = (ActivitiesFilterContentBinding) bindings[4];
+        LinearLayout linearLayout = (LinearLayout) bindings[1];
+        FrameLayout frameLayout = (FrameLayout) bindings[6];
+        ActivitiesFilterOptionsBinding optionsBinding = (ActivitiesFilterOptionsBinding) bindings[3];
+        ScrollView scrollView = (ScrollView) bindings[5];
+        // Index 2 is bound only when present. A null entry is skipped, and the
+        // casts above accept null without throwing.
+        Object includedView = bindings[2];
+        if (includedView != null) {
+            ActivityBinding.bind((View) includedView);
+        }
+        // -1L sets all 64 dirty bits so the first execution binds every
+        // expression.
+        this.dirtyFlags = -1L;
+        ViewDataBinding content = this.contentBinding;
+        // Included bindings point back to this binding through containingBinding.
+        // When the include is absent the field is null, hence the check.
+        if (content != null) {
+            content.containingBinding = binding;
+        }
+        // Tags used to locate views are cleared once the views are mapped.
+        this.linearLayout.setTag(null);
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        ViewDataBinding options = this.optionsBinding;
+        if (options != null) {
+            options.containingBinding = binding;
+        }
+        // setRootTag stores the binding on the root view, so the binding can later
+        // be found from that view.
+        setRootTag(root);
+        // invalidateAll runs last, after every field and tag is set, to schedule
+        // the first full bind.
+        invalidateAll();
+    }
+
 
     public ObligationsFilterBinding(androidx.databinding.DataBindingComponent attributeBindingComponent, View view,
                                     AbstractDatePickerBinding abstractDatePickerBinding, LinearLayout linearLayout,

@@ -1,5 +1,11 @@
 package app.databinding3;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.cynovia.view.widgets.ShellTextView;
+import bindings.ActivitiesIncludeBinding;
+import android.widget.Space;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +26,32 @@ public final class TabsBinding extends AbstractTabsBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
     public long dirtyFlags;
     public static final SparseIntArray viewIdToIndex;
+    public TabsBinding(DataBindingComponent bindingComponent, View root) {
+        // Nine slots with included layouts; index 1 holds an included binding, not
+        // a view.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewIdToIndex));
+    }
+
+    private TabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellImageView) bindings[3], (ActivitiesIncludeBinding) bindings[1], (FrameLayout) bindings[8], (EditText) bindings[2], (TabLayout) bindings[5], (ViewPager2) bindings[7]);
+        ShellImageView imageView = (ShellImageView) bindings[3];
+        ActivitiesIncludeBinding includeBinding = (ActivitiesIncludeBinding) bindings[1];
+        Space space = (Space) bindings[4];
+        FrameLayout frameLayout = (FrameLayout) bindings[8];
+        EditText editText = (EditText) bindings[2];
+        TabLayout tabLayout = (TabLayout) bindings[5];
+        ShellTextView textView = (ShellTextView) bindings[6];
+        ViewPager2 viewPager = (ViewPager2) bindings[7];
+        this.dirtyFlags = -1L;
+        ViewDataBinding included = this.includeBinding;
+        if (included != null) {
+            included.containingBinding = binding;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public TabsBinding(androidx.databinding.DataBindingComponent attributeBindingComponent, View view,
                        ShellImageView shellImageView, FilterBadgeBinding filterBadgeBinding, FrameLayout frameLayout,

@@ -1,11 +1,29 @@
 package app.databinding3;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.cynovia.view.widgets.ShellTextView;
 
 public final class TextViewBinding extends AbstractTextViewBinding {
     public long dirtyFlags;
+    public TextViewBinding(DataBindingComponent bindingComponent, View root) {
+        // Two slots: 0 is the ShellConstraintLayout, 1 the text view.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private TextViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellTextView) bindings[1]);
+        ShellTextView textView = (ShellTextView) bindings[1];
+        this.dirtyFlags = -1L;
+        this.textView.setTag(null);
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public TextViewBinding(androidx.databinding.DataBindingComponent attributeBindingComponent, View view,
                            ShellTextView shellTextView) {

@@ -19,6 +19,20 @@ public final class CalendarEventBindingImpl extends CalendarEventBinding {
      * called.
      */
     public long dirtyFlags;
+    public CalendarEventBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // A count of 1 maps just the root, which is also the binding's only view
+        // field.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private CalendarEventBindingImpl(DataBindingComponent bindingComponent, View root, Object[] items20) {
+        this(bindingComponent, root, (ShellTextView) items20[0]);
+        this.dirtyFlags = -1L;
+        this.nameView.setTag(null);
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
     public CalendarEventBindingImpl(DataBindingComponent bindingComponent, View root,
             ShellTextView nameView) {

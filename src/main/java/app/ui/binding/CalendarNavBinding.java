@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,6 +36,25 @@ public final class CalendarNavBinding extends CalendarBaseBinding {
      * full rebind.
      */
     public long dirtyFlags;
+    public CalendarNavBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIdToIndex));
+    }
+
+    private CalendarNavBinding(DataBindingComponent bindingComponent, View root, Object[] items15) {
+        this(bindingComponent, root, (CalendarBinding) items15[4], (ProgressBar) items15[3], (CustomErrorLayout) items15[2], (LinearLayout) items15[6], (ScrollView) items15[5], (SwipeRefreshLayout) items15[0]);
+        // Slot 4 is the only include, linked through calendarInclude below.
+        this.dirtyFlags = -1L;
+        if (this.calendarInclude != null) {
+            this.setContainedBinding(calendarInclude);
+        }
+        this.progressBar.setTag(null);
+        this.errorLayout.setTag(null);
+        ((ShellConstraintLayout) items15[1]).setTag(null);
+        this.swipeRefresh.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public CalendarNavBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                               CalendarBinding calendarNav, ProgressBar progressBar, CustomErrorLayout errorLayout, LinearLayout contentLayout, ScrollView scrollView, SwipeRefreshLayout swipeRefresh) {

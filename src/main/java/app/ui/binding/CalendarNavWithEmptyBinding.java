@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -35,6 +38,30 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
      * listener replaced, 0x80 full rebind. Every write happens under the object lock.
      */
     public long dirtyFlags;
+    public CalendarNavWithEmptyBinding(DataBindingComponent bindingComponent, View root) {
+        // The id table is null here while the includes table is not. The code still
+        // reads slots 0 to 6, so the count of 7 must stay in step with them.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, null));
+    }
+
+    private CalendarNavWithEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] items13) {
+        this(bindingComponent, root, (CalendarBinding) items13[5], (ProgressBar) items13[4], (CustomErrorLayout) items13[3], (ShellRecyclerView) items13[2], (SwipeRefreshLayout) items13[0], (EmptyStateBinding) items13[6]);
+        this.dirtyFlags = -1L;
+        if (this.calendarNavInclude != null) {
+            this.setContainedBinding(calendarNavInclude);
+        }
+        this.contentLayout.setTag(null);
+        this.errorLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        ((ShellConstraintLayout) items13[1]).setTag(null);
+        this.swipeRefresh.setTag(null);
+        if (this.emptyStateInclude != null) {
+            this.setContainedBinding(emptyStateInclude);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public CalendarNavWithEmptyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                        CalendarBinding calendarNav, ProgressBar progressBar, CustomErrorLayout errorLayout, ShellRecyclerView recyclerView, SwipeRefreshLayout recyclerViewSwiperefresh, EmptyStateBinding emptyState) {

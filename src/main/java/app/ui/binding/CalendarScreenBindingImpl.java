@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -342,6 +343,34 @@ public final class CalendarScreenBindingImpl extends CalendarScreenBinding {
     notifyPropertyChanged(190);
     super.requestRebind();
   }
+    public CalendarScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private CalendarScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] items9) {
+        this(bindingComponent, root, (Group) items9[4], (CalendarBinding) items9[7], (ProgressBar) items9[6], (CompactCalendarView) items9[9], (SwipeRefreshLayout) items9[0], (CustomErrorLayout) items9[5], (ShellRecyclerView) items9[3], (ShellTextView) items9[2], (EmptyStateBinding) items9[8]);
+        View view10 = (View) items9[10];
+        // Arguments follow the constructor's order, not the slot order. Slot 0, the
+        // SwipeRefreshLayout, is the fifth argument, and slot 7, an include, is the
+        // second. Renumbering slots means rechecking every position here.
+        this.dirtyFlags = -1L;
+        this.group.setTag(null);
+        if (this.calendarNavInclude != null) {
+            this.setContainedBinding(calendarNavInclude);
+        }
+        this.calendarView.setTag(null);
+        this.swipeRefresh.setTag(null);
+        this.errorLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleText.setTag(null);
+        ((ShellConstraintLayout) items9[1]).setTag(null);
+        if (this.emptyStateInclude != null) {
+            this.setContainedBinding(emptyStateInclude);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
   public CalendarScreenBindingImpl(DataBindingComponent bindingComponent, View root, Group eventGroup, CalendarBinding navLayout, ProgressBar progressBar, CompactCalendarView calendarView, SwipeRefreshLayout refreshLayout, CustomErrorLayout errorLayout, ShellRecyclerView recyclerView, ShellTextView titleText, EmptyStateBinding emptyItemBinding) {
     super(bindingComponent, root, eventGroup, navLayout, progressBar, calendarView, refreshLayout, errorLayout, recyclerView, titleText, emptyItemBinding);

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.cynovia.view.widgets.ShellImageView;
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,6 +19,22 @@ public final class CalendarTitleBinding extends HeaderNameBaseBinding {
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags;
+    public CalendarTitleBinding(DataBindingComponent bindingComponent, View root) {
+        // Slot 1 goes to the constructor, and slot 0 is the root cleared through the
+        // array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdToIndex));
+    }
+
+    private CalendarTitleBinding(DataBindingComponent bindingComponent, View root, Object[] items33) {
+        this(bindingComponent, root, (ShellTextView) items33[1]);
+        ShellImageView icon2 = (ShellImageView) items33[2];
+        this.dirtyFlags = -1L;
+        ((ShellConstraintLayout) items33[0]).setTag(null);
+        this.nameText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public CalendarTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellTextView nameText) {
         super(bindingComponent, root, nameText);

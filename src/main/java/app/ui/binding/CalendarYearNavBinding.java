@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,6 +36,26 @@ public final class CalendarYearNavBinding extends CalendarScreenBaseBinding {
      * full rebind.
      */
     public long dirtyFlags;
+    public CalendarYearNavBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIdToIndex));
+    }
+
+    private CalendarYearNavBinding(DataBindingComponent bindingComponent, View root, Object[] items14) {
+        this(bindingComponent, root, (BaseBinding) items14[4], (ProgressBar) items14[3], (CustomErrorLayout) items14[2], (LinearLayout) items14[6], (SwipeRefreshLayout) items14[0], (ScrollView) items14[5]);
+        // Only slot 4 is an include. Slots 5 and 6 are cast from the array and passed
+        // as views.
+        this.dirtyFlags = -1L;
+        if (this.baseInclude != null) {
+            this.setContainedBinding(baseInclude);
+        }
+        this.progressBar.setTag(null);
+        this.errorLayout.setTag(null);
+        ((ShellConstraintLayout) items14[1]).setTag(null);
+        this.scrollView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public CalendarYearNavBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                   BaseBinding calendarNav, ProgressBar progressBar, CustomErrorLayout errorLayout, LinearLayout contentLayout, SwipeRefreshLayout swipeRefresh, ScrollView scrollView) {

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.constraintlayout.widget.Barrier;
+import android.widget.Spinner;
+import com.cynovia.view.widgets.ShellTextView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +27,32 @@ import androidx.databinding.ViewDataBinding;
 public final class ChartCardContentBinding extends ChartCardBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public long dirtyFlags;
+    public ChartCardContentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdIndex));
+    }
+
+    private ChartCardContentBinding(DataBindingComponent bindingComponent, View root, Object[] items25) {
+        this(bindingComponent, root, (ShellImageView) items25[2], (TextView) items25[3], (ChartContainer) items25[1], (ShellConstraintLayout) items25[0], (DashBoardErrorComponent) items25[4]);
+        ShellImageView icon2 = (ShellImageView) items25[2];
+        TextView subtitle3 = (TextView) items25[3];
+        ChartContainer chart1 = (ChartContainer) items25[1];
+        Spinner spinner7 = (Spinner) items25[7];
+        Spinner spinner6 = (Spinner) items25[6];
+        ShellConstraintLayout rootLayout = (ShellConstraintLayout) items25[0];
+        View view9 = (View) items25[9];
+        DashBoardErrorComponent errorComponent4 = (DashBoardErrorComponent) items25[4];
+        Barrier barrier8 = (Barrier) items25[8];
+        ShellTextView text5 = (ShellTextView) items25[5];
+        this.dirtyFlags = -1L;
+        this.iconView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.chartContainer.setTag(null);
+        this.rootContainer.setTag(null);
+        this.errorComponent.setTag(null);
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
     public ChartCardContentBinding(DataBindingComponent component, View root, ShellImageView imageView, TextView textView,
             ChartContainer chartContainer, ShellConstraintLayout layout, DashBoardErrorComponent errorComponent) {

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.constraintlayout.widget.Barrier;
+import android.widget.Spinner;
+import com.cynovia.view.widgets.ShellTextView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,6 +34,29 @@ public final class ChartContainerBinding extends ChartCardBinding2  {
 
   // dirty bits: 0-6 bound variables, 7 full rebind
   public long mDirtyFlags;
+    public ChartContainerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
+    }
+
+    private ChartContainerBinding(DataBindingComponent bindingComponent, View root, Object[] items27) {
+        this(bindingComponent, root, (ShellImageView) items27[2], (ChartContainer) items27[1], (ShellConstraintLayout) items27[0], (CustomErrorLayout) items27[3]);
+        ShellImageView icon2 = (ShellImageView) items27[2];
+        ChartContainer chart1 = (ChartContainer) items27[1];
+        Spinner spinner5 = (Spinner) items27[5];
+        ShellConstraintLayout rootLayout = (ShellConstraintLayout) items27[0];
+        View view7 = (View) items27[7];
+        CustomErrorLayout errorLayout3 = (CustomErrorLayout) items27[3];
+        Barrier barrier6 = (Barrier) items27[6];
+        ShellTextView text4 = (ShellTextView) items27[4];
+        this.dirtyFlags = -1L;
+        this.rootContainer.setTag(null);
+        this.iconView.setTag(null);
+        this.chartContainer.setTag(null);
+        this.errorLayout.setTag(null);
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
   public ChartContainerBinding(DataBindingComponent _bindingComponent, View _root,
       ShellImageView chartIcon, ChartContainer chartContainer, ShellConstraintLayout chartLayout,

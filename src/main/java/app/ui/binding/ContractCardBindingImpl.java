@@ -17,6 +17,23 @@ public final class ContractCardBindingImpl extends ContractCardBinding {
      * Bit 1 means contract was set and bit 2 means invalidateAll was called.
      */
     public long dirtyFlags;
+    public ContractCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ContractCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] items17) {
+        this(root, bindingComponent, (ShellConstraintLayout) items17[0], (ShellTextView) items17[2], (ShellTextView) items17[1]);
+        // This constructor takes the view before the bindingComponent. ItemDetailBinding,
+        // DashboardCardBindingImpl2 and RenewalItemBindingImpl use the same order,
+        // unlike the other bindings in this class.
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        this.countView.setTag(null);
+        this.titleView.setTag(null);
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
     public ContractCardBindingImpl(View root, DataBindingComponent bindingComponent,
             ShellConstraintLayout container, ShellTextView countView, ShellTextView titleView) {

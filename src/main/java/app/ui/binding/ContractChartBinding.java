@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.constraintlayout.widget.Barrier;
+import android.widget.Spinner;
+import com.cynovia.view.widgets.ShellTextView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -37,6 +40,52 @@ public final class ContractChartBinding extends DashboardBaseBinding {
      * full rebind from k().
      */
     public long dirtyFlags;
+    public ContractChartBinding(DataBindingComponent bindingComponent, View root) {
+        // The code reads fifteen slots, 0 to 14. Slots 6 to 9 are included legend
+        // layouts whose parent links are set after construction.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includedLayouts, viewIdIndex));
+    }
+
+    private ContractChartBinding(DataBindingComponent bindingComponent, View root, Object[] items22) {
+        this(bindingComponent, root, (TextFieldBinding) items22[9], (ShellImageView) items22[3], (TextView) items22[4], (ChartContainer) items22[1], (ShellConstraintLayout) items22[0], (DashBoardErrorComponent) items22[5], (TextFieldBinding) items22[8], (FlexboxLayout) items22[2], (TextFieldBinding) items22[6], (TextFieldBinding) items22[7]);
+        TextFieldBinding legend9 = (TextFieldBinding) items22[9];
+        ShellImageView icon3 = (ShellImageView) items22[3];
+        TextView subtitle4 = (TextView) items22[4];
+        ChartContainer chart1 = (ChartContainer) items22[1];
+        Spinner spinner12 = (Spinner) items22[12];
+        Spinner spinner11 = (Spinner) items22[11];
+        ShellConstraintLayout rootLayout = (ShellConstraintLayout) items22[0];
+        View view14 = (View) items22[14];
+        DashBoardErrorComponent errorComponent5 = (DashBoardErrorComponent) items22[5];
+        TextFieldBinding legend8 = (TextFieldBinding) items22[8];
+        FlexboxLayout flexbox2 = (FlexboxLayout) items22[2];
+        Barrier barrier13 = (Barrier) items22[13];
+        TextFieldBinding legend6 = (TextFieldBinding) items22[6];
+        TextFieldBinding legend7 = (TextFieldBinding) items22[7];
+        ShellTextView text10 = (ShellTextView) items22[10];
+        this.dirtyFlags = -1L;
+        if (this.headerInclude != null) {
+            this.setContainedBinding(headerInclude);
+        }
+        this.iconView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.chartContainer.setTag(null);
+        this.rootContainer.setTag(null);
+        this.errorComponent.setTag(null);
+        if (this.legendInclude != null) {
+            this.setContainedBinding(legendInclude);
+        }
+        this.flexLayout.setTag(null);
+        if (this.footerInclude != null) {
+            this.setContainedBinding(footerInclude);
+        }
+        if (this.extraInclude != null) {
+            this.setContainedBinding(extraInclude);
+        }
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
     public ContractChartBinding(DataBindingComponent component, View root, AnimatorFactory headerRow,
             ShellImageView icon, TextView label, ChartContainer chart, ShellConstraintLayout container,

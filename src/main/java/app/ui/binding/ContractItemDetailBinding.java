@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,6 +18,25 @@ import com.zoho.common.model.ContractModel;
 public final class ContractItemDetailBinding extends ContractItemBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public long dirtyFlags;
+    public ContractItemDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdIndex));
+    }
+
+    private ContractItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] items23) {
+        this(bindingComponent, root, (ShellTextView) items23[2], (ShellTextView) items23[1]);
+        ShellTextView text2 = (ShellTextView) items23[2];
+        ShellTextView text1 = (ShellTextView) items23[1];
+        ShellTextView text3 = (ShellTextView) items23[3];
+        // Slot 2 is passed before slot 1. Keep this pairing if the layout's slots are
+        // renumbered.
+        this.dirtyFlags = -1L;
+        this.nameView.setTag(null);
+        this.modifiedView.setTag(null);
+        ((ShellConstraintLayout) items23[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public ContractItemDetailBinding(DataBindingComponent component, View root, ShellTextView nameView, ShellTextView modifiedView) {
         super(component, root, nameView, modifiedView);

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import androidx.constraintlayout.widget.Barrier;
+import android.widget.TextView;
+import android.widget.Spinner;
+import com.cynovia.view.widgets.ShellTextView;
+import com.zoho.charts.plot.container.ChartContainer;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -48,6 +53,66 @@ public final class ContractsActivityBinding extends ReportCardBinding  {
 
   // dirty bits: 0-7 included legend bindings, 9-17 bound variables, 18 full rebind
   public long mDirtyFlags;
+    public ContractsActivityBinding(DataBindingComponent bindingComponent, View root) {
+        // The code reads nineteen slots, 0 to 18. Slots 4 to 11 are included legend
+        // layouts, linked to this binding through includeA to includeH below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, INCLUDES, sViewsWithIds));
+    }
+
+    private ContractsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] items26) {
+        this(bindingComponent, root, (TextFieldBinding) items26[8], (TextFieldBinding) items26[5], (ShellImageView) items26[2], (ShellConstraintLayout) items26[0], (TextFieldBinding) items26[4], (DashBoardErrorComponent) items26[3], (TextFieldBinding) items26[10], (FlexboxLayout) items26[1], (TextFieldBinding) items26[6], (TextFieldBinding) items26[9], (TextFieldBinding) items26[7], (TextFieldBinding) items26[11]);
+        TextFieldBinding legend8 = (TextFieldBinding) items26[8];
+        TextFieldBinding legend5 = (TextFieldBinding) items26[5];
+        ShellImageView icon2 = (ShellImageView) items26[2];
+        TextView subtitle16 = (TextView) items26[16];
+        ChartContainer chart15 = (ChartContainer) items26[15];
+        Spinner spinner13 = (Spinner) items26[13];
+        TextView label14 = (TextView) items26[14];
+        ShellConstraintLayout rootLayout = (ShellConstraintLayout) items26[0];
+        View view18 = (View) items26[18];
+        TextFieldBinding legend4 = (TextFieldBinding) items26[4];
+        DashBoardErrorComponent errorComponent3 = (DashBoardErrorComponent) items26[3];
+        TextFieldBinding legend10 = (TextFieldBinding) items26[10];
+        FlexboxLayout flexbox1 = (FlexboxLayout) items26[1];
+        Barrier barrier17 = (Barrier) items26[17];
+        TextFieldBinding legend6 = (TextFieldBinding) items26[6];
+        TextFieldBinding legend9 = (TextFieldBinding) items26[9];
+        TextFieldBinding legend7 = (TextFieldBinding) items26[7];
+        TextFieldBinding legend11 = (TextFieldBinding) items26[11];
+        ShellTextView text12 = (ShellTextView) items26[12];
+        this.dirtyFlags = -1L;
+        if (this.includeA != null) {
+            this.setContainedBinding(includeA);
+        }
+        if (this.includeB != null) {
+            this.setContainedBinding(includeB);
+        }
+        this.iconView.setTag(null);
+        this.rootContainer.setTag(null);
+        if (this.includeC != null) {
+            this.setContainedBinding(includeC);
+        }
+        this.errorComponent.setTag(null);
+        if (this.includeD != null) {
+            this.setContainedBinding(includeD);
+        }
+        this.flexLayout.setTag(null);
+        if (this.includeE != null) {
+            this.setContainedBinding(includeE);
+        }
+        if (this.includeF != null) {
+            this.setContainedBinding(includeF);
+        }
+        if (this.includeG != null) {
+            this.setContainedBinding(includeG);
+        }
+        if (this.includeH != null) {
+            this.setContainedBinding(includeH);
+        }
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
   public ContractsActivityBinding(DataBindingComponent _bindingComponent, View _root,
       TextFieldBinding contentTitle, TextFieldBinding contentCount, ShellImageView iconView,

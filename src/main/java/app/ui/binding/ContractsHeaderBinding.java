@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.cynovia.view.widgets.ShellTextView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,6 +22,22 @@ public final class ContractsHeaderBinding extends ToolbarBinding {
   }
 
   public long mDirtyFlags;
+    public ContractsHeaderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
+    }
+
+    private ContractsHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] items8) {
+        this(bindingComponent, root, (ShellConstraintLayout) items8[0]);
+        ShellTextView text3 = (ShellTextView) items8[3];
+        ShellConstraintLayout rootLayout = (ShellConstraintLayout) items8[0];
+        ShellTextView text1 = (ShellTextView) items8[1];
+        ShellTextView text2 = (ShellTextView) items8[2];
+        this.mDirtyFlags = -1L;
+        rootLayout.setTag(null);
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
   public ContractsHeaderBinding(DataBindingComponent bindingComponent, View root, ShellConstraintLayout root2) {
     super(bindingComponent, root, root2);
   }

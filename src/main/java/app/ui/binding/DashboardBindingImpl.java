@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.cynovia.view.widgets.ShellTextView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Spinner;
@@ -30,6 +31,48 @@ public final class DashboardBindingImpl extends DashboardBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
+    public DashboardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The code reads slots 0 to 10. Slots 3 to 7 are included box layouts, and
+        // each one gets its parent link below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES, sViewsWithIds));
+    }
+
+    private DashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] items18) {
+        this(bindingComponent, root, (ContractCardBinding) items18[7], (ContractCardBinding) items18[4], (Spinner) items18[1], (ShellConstraintLayout) items18[0], (ContractCardBinding) items18[3], (DashBoardErrorComponent) items18[2], (ContractCardBinding) items18[5], (ContractCardBinding) items18[6]);
+        ContractCardBinding box7 = (ContractCardBinding) items18[7];
+        ContractCardBinding box4 = (ContractCardBinding) items18[4];
+        Spinner spinner9 = (Spinner) items18[9];
+        Spinner spinner1 = (Spinner) items18[1];
+        ShellConstraintLayout rootLayout = (ShellConstraintLayout) items18[0];
+        View view10 = (View) items18[10];
+        ContractCardBinding box3 = (ContractCardBinding) items18[3];
+        DashBoardErrorComponent errorComponent2 = (DashBoardErrorComponent) items18[2];
+        ContractCardBinding box5 = (ContractCardBinding) items18[5];
+        ContractCardBinding box6 = (ContractCardBinding) items18[6];
+        ShellTextView text8 = (ShellTextView) items18[8];
+        this.dirtyFlags = -1L;
+        if (this.activeBox != null) {
+            this.setContainedBinding(activeBox);
+        }
+        if (this.approvedBox != null) {
+            this.setContainedBinding(approvedBox);
+        }
+        this.spinner.setTag(null);
+        this.container.setTag(null);
+        if (this.draftBox != null) {
+            this.setContainedBinding(draftBox);
+        }
+        this.errorView.setTag(null);
+        if (this.negotiatedBox != null) {
+            this.setContainedBinding(negotiatedBox);
+        }
+        if (this.signedBox != null) {
+            this.setContainedBinding(signedBox);
+        }
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
     public DashboardBindingImpl(DataBindingComponent bindingComponent, View root,
             ContractCardBinding activeBox, ContractCardBinding approvedBox, Spinner spinner,

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.widget.FrameLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import app.binding.RootViewBinding;
@@ -10,6 +13,20 @@ import app.dashboard.DashboardViewModel;
  */
 public final class DashboardCardBindingImpl extends RootViewBinding {
     public long mDirtyFlags;
+    public DashboardCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // With null includes and a null id table and a count of 1, only the root in
+        // slot 0 is mapped and passed on.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private DashboardCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] items11) {
+        this(bindingComponent, root, (FrameLayout) items11[0]);
+        this.mDirtyFlags = -1L;
+        this.mainContainer.setTag(null);
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
     public DashboardCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, View view) {
         super(bindingComponent, root, view);

@@ -16,6 +16,26 @@ import com.zoho.common.model.DashboardContractModel;
  * Binds one DashboardContractModel to the card's tint, icon, count and title.
  */
 public final class DashboardCardBindingImpl2 extends DashboardCardBinding {
+    public DashboardCardBindingImpl2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private DashboardCardBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] items31) {
+        this(root, bindingComponent, (ShellConstraintLayout) items31[0], (ShellImageView) items31[1], (ShellTextView) items31[2], (ShellTextView) items31[3]);
+        ShellConstraintLayout rootLayout = (ShellConstraintLayout) items31[0];
+        ShellTextView text2 = (ShellTextView) items31[2];
+        ShellImageView icon1 = (ShellImageView) items31[1];
+        ShellTextView text3 = (ShellTextView) items31[3];
+        // The view comes before the bindingComponent in this constructor.
+        this.dirtyFlags = -1L;
+        this.rootContainer.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
   public DashboardCardBindingImpl2(View root, DataBindingComponent bindingComponent, ShellConstraintLayout cardLayout, ShellImageView iconImage, ShellTextView countText, ShellTextView titleText) {
     super(root, bindingComponent, cardLayout, iconImage, countText, titleText);
   }

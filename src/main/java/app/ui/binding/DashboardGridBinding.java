@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.cynovia.view.widgets.ShellTextView;
+import android.widget.Spinner;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -40,6 +42,41 @@ public final class DashboardGridBinding extends ConstraintContentBinding  {
   }
 
   public long mDirtyFlags;
+    public DashboardGridBinding(DataBindingComponent bindingComponent, View root) {
+        // Twenty slots cover the indices 0 to 19 read below. Only the root in slot 0
+        // reaches the binding constructor.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, VIEW_IDS));
+    }
+
+    private DashboardGridBinding(DataBindingComponent bindingComponent, View root, Object[] items7) {
+        this(bindingComponent, root, (ShellConstraintLayout) items7[0]);
+        View placeholder8 = (View) items7[8];
+        View placeholder5 = (View) items7[5];
+        View placeholder14 = (View) items7[14];
+        Spinner spinner3 = (Spinner) items7[3];
+        Spinner spinner12 = (Spinner) items7[12];
+        Spinner spinner18 = (Spinner) items7[18];
+        Spinner spinner2 = (Spinner) items7[2];
+        Spinner spinner11 = (Spinner) items7[11];
+        Spinner spinner17 = (Spinner) items7[17];
+        ShellConstraintLayout rootLayout = (ShellConstraintLayout) items7[0];
+        View placeholder9 = (View) items7[9];
+        View placeholder4 = (View) items7[4];
+        View placeholder13 = (View) items7[13];
+        View placeholder19 = (View) items7[19];
+        View placeholder6 = (View) items7[6];
+        View placeholder15 = (View) items7[15];
+        View placeholder7 = (View) items7[7];
+        ShellTextView text1 = (ShellTextView) items7[1];
+        ShellTextView text10 = (ShellTextView) items7[10];
+        ShellTextView text16 = (ShellTextView) items7[16];
+        this.mDirtyFlags = -1L;
+        // The root is reached through the binding's field here, not through the array.
+        rootLayout.setTag(null);
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
   public DashboardGridBinding(DataBindingComponent _bindingComponent, View _root,
       ShellConstraintLayout contentLayout) {

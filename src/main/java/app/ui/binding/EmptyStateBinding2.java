@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import app.databinding.GenericBaseBinding;
 
 import android.view.View;
@@ -10,6 +13,18 @@ import android.view.View;
  */
 public final class EmptyStateBinding2 extends GenericBaseBinding {
     public long dirtyFlags;
+    public EmptyStateBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private EmptyStateBinding2(DataBindingComponent bindingComponent, View root, Object[] items24) {
+        this(bindingComponent, root, 0);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) items24[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public EmptyStateBinding2(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import app.databinding.DetailBaseBinding;
@@ -12,6 +15,18 @@ public final class EmptyStateBinding3 extends DetailBaseBinding  {
 
 
   public long mDirtyFlags;
+    public EmptyStateBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private EmptyStateBinding3(DataBindingComponent bindingComponent, View root, Object[] items29) {
+        this(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        ((ShellConstraintLayout) items29[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
   public EmptyStateBinding3(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

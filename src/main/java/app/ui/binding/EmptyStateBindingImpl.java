@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,6 +22,19 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding {
         sViewsWithIds.put(R.id.lin_layout, 1);
         sViewsWithIds.put(R.id.emptyView, 2);
     }
+    public EmptyStateBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private EmptyStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] items19) {
+        this(bindingComponent, root, (ShellTextView) items19[2]);
+        View view1 = (View) items19[1];
+        this.dirtyFlags = -1L;
+        ((ShellConstraintLayout) items19[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public EmptyStateBindingImpl(DataBindingComponent bindingComponent, View root,
             ShellTextView textView) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,6 +34,29 @@ public final class ErrorToolbarBindingImpl extends ErrorToolbarBinding {
      * The views come in directly. dirtyFlags starts at 0, so nothing is pending until
      * invalidateAll.
      */
+    public ErrorToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // mapBindings fills an array with as many slots as the count argument, here 3,
+        // and the code reads slots 0 to 2. The count must cover the highest index read
+        // below, or the array access fails. Slot 0 is the layout's root container in
+        // every case.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ErrorToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] items) {
+        this(bindingComponent, root, (CustomErrorLayout) items[2], (Toolbar) items[1]);
+        // -1L sets every bit of the 64-bit dirty mask, so each bound field starts out
+        // marked as changed.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) items[0]).setTag(null);
+        // This attaches the binding to the root view. Other cases do the same with
+        // root.setTag(2131362427, binding) instead. Whatever reads the binding back
+        // from a root has to match the method used for that layout.
+        setRootTag(root);
+        // invalidateAll comes last, after every field, parent link and tag is set, so
+        // it acts on a fully built binding.
+        invalidateAll();
+    }
+
     public ErrorToolbarBindingImpl(DataBindingComponent component, View root, CustomErrorLayout errorLayout, Toolbar toolbar) {
         super(component, root, errorLayout, toolbar);
     }

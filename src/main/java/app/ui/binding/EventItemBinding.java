@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,6 +25,27 @@ public final class EventItemBinding extends EventItemBaseBinding {
      * Bits: 0x1 event, 0x4 timestamp, 0x8 label, 0x10 full rebind.
      */
     public long dirtyFlags;
+    public EventItemBinding(DataBindingComponent bindingComponent, View root) {
+        // Arguments follow the constructor, not the slot order: slot 2, then 5, 4 and
+        // 1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdToIndex));
+    }
+
+    private EventItemBinding(DataBindingComponent bindingComponent, View root, Object[] items34) {
+        this(bindingComponent, root, (ShellImageView) items34[2], (ShellTextView) items34[5], (ShellTextView) items34[4], (ShellTextView) items34[1]);
+        ShellImageView icon2 = (ShellImageView) items34[2];
+        View view3 = (View) items34[3];
+        ShellTextView text5 = (ShellTextView) items34[5];
+        ShellTextView text4 = (ShellTextView) items34[4];
+        ShellTextView text1 = (ShellTextView) items34[1];
+        this.dirtyFlags = -1L;
+        this.icon.setTag(null);
+        ((ShellConstraintLayout) items34[0]).setTag(null);
+        this.timeView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public EventItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellImageView icon, ShellTextView titleView, ShellTextView subtitleView, ShellTextView timeView) {
         super(bindingComponent, root, icon, titleView, subtitleView, timeView);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.google.android.material.button.MaterialButton;
+import com.cynovia.view.widgets.ShellConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,6 +16,20 @@ import com.cynovia.view.widgets.ShellImageView;
 public final class ImageHeaderBinding extends ImageBaseBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public long dirtyFlags;
+    public ImageHeaderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdIndex));
+    }
+
+    private ImageHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] items4) {
+        this(bindingComponent, root, (ShellImageView) items4[1]);
+        ShellImageView image1 = (ShellImageView) items4[1];
+        MaterialButton button2 = (MaterialButton) items4[2];
+        this.dirtyFlags = -1L;
+        ((ShellConstraintLayout) items4[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public ImageHeaderBinding(DataBindingComponent component, View root, ShellImageView imageView) {
         super(component, root, imageView);

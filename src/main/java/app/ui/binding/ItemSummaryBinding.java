@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.widget.Spinner;
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,6 +23,20 @@ public final class ItemSummaryBinding extends BaseBinding {
     ITEM_IDS.put(2131363980, 1);
     ITEM_IDS.put(2131362513, 2);
   }
+    public ItemSummaryBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, ITEM_IDS));
+    }
+
+    private ItemSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] items5) {
+        this(bindingComponent, root, 0);
+        View view2 = (View) items5[2];
+        Spinner spinner1 = (Spinner) items5[1];
+        this.mDirtyFlags = -1L;
+        ((ShellConstraintLayout) items5[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
   public ItemSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

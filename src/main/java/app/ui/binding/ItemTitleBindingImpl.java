@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -14,6 +15,19 @@ public final class ItemTitleBindingImpl extends ItemTitleBinding {
      * under this object's lock.
      */
     public long dirtyFlags;
+    public ItemTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ItemTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] items16) {
+        this(bindingComponent, root, (ShellTextView) items16[1]);
+        this.dirtyFlags = -1L;
+        this.titleView.setTag(null);
+        ((ShellConstraintLayout) items16[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public ItemTitleBindingImpl(DataBindingComponent bindingComponent, View root,
             ShellTextView titleView) {

@@ -40,6 +40,33 @@ public final class NavigationDrawerBindingImpl extends DrawerBaseBinding {
     /**
      * dirtyFlags starts at 0, so nothing is pending until invalidateAll or setViewModel.
      */
+    public NavigationDrawerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The INCLUDES table marks which slots hold included layouts. Those slots come
+        // back as ViewDataBinding objects, here slots 2 and 3, while the rest come
+        // back as views. The constructor casts depend on this split.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, sViewsWithIds));
+    }
+
+    private NavigationDrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] items3) {
+        this(bindingComponent, root, (MainNavigationBinding) items3[2], (DrawerLayout) items3[0], (DashboardDrawerBaseBinding) items3[3], (LinearLayout) items3[1], (NavigationView) items3[4]);
+        this.dirtyFlags = -1L;
+        // An include slot may be null in the mapped array, so each parent link is
+        // guarded. mContainingBinding ties the included binding to this one.
+        if (this.mainNavigationInclude != null) {
+            this.setContainedBinding(mainNavigationInclude);
+        }
+        this.contentLayout.setTag(null);
+        if (this.drawerBaseInclude != null) {
+            this.setContainedBinding(drawerBaseInclude);
+        }
+        this.navigationView.setTag(null);
+        // The binding is stored under tag key 2131362427 rather than through
+        // setRootTag, the same key used by cases 10, 12, 15, 22, 23, 25, 30 and 33 to
+        // 39.
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
     public NavigationDrawerBindingImpl(DataBindingComponent component, View root, MainNavigationBinding contentMain, DrawerLayout drawerLayout, DashboardDrawerBaseBinding navigationItems, LinearLayout rootLayout, NavigationView navigationView) {
         super(component, root, contentMain, drawerLayout, navigationItems, rootLayout, navigationView);
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.cynovia.view.widgets.ShellTextView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Spinner;
@@ -305,6 +306,40 @@ public final class PendingContractsBinding extends SpinnerFilterBinding {
     notifyPropertyChanged(190);
     super.requestRebind();
   }
+    public PendingContractsBinding(DataBindingComponent bindingComponent, View root) {
+        // The code reads nine slots, 0 to 8. Slots 3, 4 and 5 are included card
+        // layouts, each linked to this binding below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private PendingContractsBinding(DataBindingComponent bindingComponent, View root, Object[] items30) {
+        this(bindingComponent, root, (DashboardCardBinding) items30[3], (DashBoardErrorComponent) items30[2], (DashboardCardBinding) items30[4], (ShellConstraintLayout) items30[0], (Spinner) items30[1], (DashboardCardBinding) items30[5]);
+        DashboardCardBinding card3 = (DashboardCardBinding) items30[3];
+        View view8 = (View) items30[8];
+        DashBoardErrorComponent errorComponent2 = (DashBoardErrorComponent) items30[2];
+        DashboardCardBinding card4 = (DashboardCardBinding) items30[4];
+        ShellConstraintLayout rootLayout = (ShellConstraintLayout) items30[0];
+        Spinner spinner7 = (Spinner) items30[7];
+        Spinner spinner1 = (Spinner) items30[1];
+        DashboardCardBinding card5 = (DashboardCardBinding) items30[5];
+        ShellTextView text6 = (ShellTextView) items30[6];
+        this.dirtyFlags = -1L;
+        if (this.pendingInclude != null) {
+            this.setContainedBinding(pendingInclude);
+        }
+        this.errorComponent.setTag(null);
+        if (this.includeB != null) {
+            this.setContainedBinding(includeB);
+        }
+        this.rootContainer.setTag(null);
+        this.spinner1.setTag(null);
+        if (this.includeC != null) {
+            this.setContainedBinding(includeC);
+        }
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
   public PendingContractsBinding(DataBindingComponent bindingComponent, View root, DashboardCardBinding ComMidleftBtn, DashBoardErrorComponent errorView, DashboardCardBinding ComMidrightBtn, ShellConstraintLayout commonErrorLayout2, Spinner spinnerR, DashboardCardBinding ComMidtrailingBtn) {
     super(bindingComponent, root, ComMidleftBtn, errorView, ComMidrightBtn, commonErrorLayout2, spinnerR, ComMidtrailingBtn);

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.widget.LinearLayout;
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import android.widget.ScrollView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -34,6 +37,32 @@ public final class ProgressBarBindingImpl extends ProgressBarBinding {
     /**
      * dirtyFlags starts at 0, so nothing is pending until invalidateAll or setHandler.
      */
+    public ProgressBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 2 holds an included layout that is bound as a view binding. It is not
+        // listed in an INCLUDES table, so it comes back as a plain view.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ProgressBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] items2) {
+        this(bindingComponent, root, (ProgressBar) items2[1]);
+        LinearLayout linearLayout4 = (LinearLayout) items2[4];
+        ProgressBar progressBar1 = (ProgressBar) items2[1];
+        ScrollView scrollView3 = (ScrollView) items2[3];
+        // The included layout is bound as a plain view binding
+        if (items2[2] != null) {
+            // The returned view binding is not kept. The call runs only when the
+            // include slot is filled, so an absent include is skipped.
+            ActivityBinding.bind((View) items2[2]);
+        }
+        this.dirtyFlags = -1L;
+        ((ShellConstraintLayout) items2[0]).setTag(null);
+        // The progress bar is cleared through its field after the root, which has no
+        // field, is cleared through the array.
+        this.progressBar.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ProgressBarBindingImpl(DataBindingComponent component, View root, ProgressBar progressBar) {
         super(component, root, progressBar);
     }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.widget.Spinner;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,6 +25,25 @@ public final class RenewalItemBindingImpl extends RenewalItemBaseBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.count, 3);
     }
+    public RenewalItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private RenewalItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] items32) {
+        this(root, bindingComponent, (ShellConstraintLayout) items32[0], (ShellImageView) items32[1], (ShellTextView) items32[2]);
+        ShellTextView text2 = (ShellTextView) items32[2];
+        ShellImageView icon1 = (ShellImageView) items32[1];
+        ShellConstraintLayout rootLayout = (ShellConstraintLayout) items32[0];
+        Spinner spinner3 = (Spinner) items32[3];
+        // The view comes before the bindingComponent in this constructor.
+        this.mDirtyFlags = -1L;
+        this.rootContainer.setTag(null);
+        this.iconView.setTag(null);
+        this.countText.setTag(null);
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
     public RenewalItemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, ShellConstraintLayout itemLayout, ShellImageView icon, ShellTextView count) {
         super(root, bindingComponent, itemLayout, icon, count);

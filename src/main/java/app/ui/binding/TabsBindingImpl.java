@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,6 +24,20 @@ public final class TabsBindingImpl extends TabsBaseBinding {
         sViewsWithIds.put(R.id.tab_layout, 1);
         sViewsWithIds.put(R.id.tabProfileViewPager, 2);
     }
+    public TabsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root, and slots 1 and 2 are the tab and pager views passed to
+        // the constructor.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private TabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] items12) {
+        this(bindingComponent, root, (TabLayout) items12[1], (ViewPager2) items12[2]);
+        this.mDirtyFlags = -1L;
+        ((ShellConstraintLayout) items12[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public TabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, TabLayout tabLayout, ViewPager2 viewPager) {
         super(bindingComponent, root, tabLayout, viewPager);

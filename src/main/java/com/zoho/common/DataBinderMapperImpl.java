@@ -180,25 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // accepted, and a root carrying any other tag for this layout id throws below instead of
           // binding the wrong class.
           if ("layout/checkable_spinner_item_0".equals(tag)) {
-            // The third argument is the array size and must cover every indexed view in the
-            // layout. Here 2 gives slots 0 and 1, and slot 0 is the root.
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 2, null, null);
-            CheckBox checkBox = (CheckBox) mappedViews[1];
-            ActivityCheckBoxItemBinding binding = new ActivityCheckBoxItemBinding(component, view, checkBox);
-            // All 64 bits set marks every binding expression as dirty, so the first pass evaluates
-            // all of them.
-            binding.dirtyFlags = -1L;
-            // mapBindings finds views by their tags, so those tags are cleared only after it has
-            // run. Clearing them first would leave slots of the array null.
-            binding.checkBox.setTag(null);
-            ((ShellConstraintLayout) mappedViews[0]).setTag(null);
-            // Records this binding on the root view, so later lookups from the view return the
-            // same instance instead of inflating a second binding.
-            binding.setRootTag(view);
-            // This runs last, once the view tags are cleared and the root points to the binding,
-            // so the rebind it requests sees a finished object.
-            binding.invalidateAll();
-            return binding;
+            return new ActivityCheckBoxItemBinding(component, view);
           }
           // Reached when the layout id is known but the tag belongs to another layout or variant.
           // The received tag is included in the message to make the mismatch visible.
@@ -206,90 +188,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CUSTOMBUTTONWITHPROGRESSLAYOUT: {
           if ("layout/custom_button_with_progress_layout_0".equals(tag)) {
-            Object viewsWithIds = ListFooterItemBinding.viewsWithIds;
-            // The binding class's viewsWithIds table lets mapBindings also fill slots for views
-            // that carry only an android:id, not a binding tag. Here that covers slots 0 to 2.
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 3, null, ListFooterItemBinding.viewsWithIds);
-            MaterialButton button = (MaterialButton) mappedViews[1];
-            ProgressBar progressBar = (ProgressBar) mappedViews[2];
-            ListFooterItemBinding binding = new ListFooterItemBinding(component, view, 0);
-            binding.dirtyFlags = -1L;
-            ((ConstraintLayout) mappedViews[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ListFooterItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for custom_button_with_progress_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMCOMPONENTITEMSPINNERDIALOG: {
           if ("layout/custom_component_item_spinner_dialog_0".equals(tag)) {
-            Object viewsWithIds = ContainerLayoutBinding.viewsWithIds;
-            // The size of 5 gives slots 0 to 4. Slot 0 is the LinearLayout root, and it is also
-            // the one view passed to the binding constructor.
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 5, null, ContainerLayoutBinding.viewsWithIds);
-            LinearLayout layout = (LinearLayout) mappedViews[0];
-            ImageView imageView = (ImageView) mappedViews[1];
-            RadioButton radioButton = (RadioButton) mappedViews[4];
-            TextView firstTextView = (TextView) mappedViews[2];
-            TextView secondTextView = (TextView) mappedViews[3];
-            ContainerLayoutBinding binding = new ContainerLayoutBinding(component, view, layout);
-            binding.dirtyFlags = -1L;
-            ((LinearLayout) binding.container).setTag(null);
-            // tag the root view with its binding
-            view.setTag(2131362427, binding);
-            // The binding is stored on the root under a fixed resource key instead of setRootTag.
-            // Code that reads the binding back from the view must use that same key.
-            binding.invalidateAll();
-            return binding;
+            return new ContainerLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for custom_component_item_spinner_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMCOMPONENTMULTISEARCHSPINNER: {
           if ("layout/custom_component_multi_search_spinner_0".equals(tag)) {
-            Object viewsWithIds = EmptyStateItemBinding.viewsWithIds;
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 3, null, EmptyStateItemBinding.viewsWithIds);
-            MaterialAutoCompleteTextView autoCompleteTextView = (MaterialAutoCompleteTextView) mappedViews[2];
-            TextInputLayout inputLayout = (TextInputLayout) mappedViews[1];
-            EmptyStateItemBinding binding = new EmptyStateItemBinding(component, view, 0);
-            binding.dirtyFlags = -1L;
-            ((ConstraintLayout) mappedViews[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new EmptyStateItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for custom_component_multi_search_spinner is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMERRORLAYOUT: {
           if ("layout/custom_error_layout_0".equals(tag)) {
-            Object viewsWithIds = ButtonPanelItemBinding.viewsWithIds;
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 6, null, ButtonPanelItemBinding.viewsWithIds);
-            ShellTextView secondText = (ShellTextView) mappedViews[3];
-            ShellTextView firstText = (ShellTextView) mappedViews[2];
-            ShellImageView image = (ShellImageView) mappedViews[1];
-            Button secondButton = (Button) mappedViews[5];
-            Button firstButton = (Button) mappedViews[4];
-            ButtonPanelItemBinding binding = new ButtonPanelItemBinding(component, view, secondText, firstText, image, secondButton, firstButton);
-            binding.dirtyFlags = -1L;
-            ((ShellConstraintLayout) mappedViews[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ButtonPanelItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for custom_error_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DASHBOARDERRORTEMPLATE: {
           if ("layout/dashboard_error_template_0".equals(tag)) {
-            Object viewsWithIds = HeaderCardItemBinding.viewsWithIds;
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 4, null, HeaderCardItemBinding.viewsWithIds);
-            ShellImageView image = (ShellImageView) mappedViews[1];
-            ShellTextView secondText = (ShellTextView) mappedViews[3];
-            ShellTextView firstText = (ShellTextView) mappedViews[2];
-            HeaderCardItemBinding binding = new HeaderCardItemBinding(view, component, image, secondText, firstText);
-            binding.dirtyFlags = -1L;
-            ((ShellConstraintLayout) mappedViews[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new HeaderCardItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dashboard_error_template is invalid. Received: " + tag);
         }
@@ -309,30 +232,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGSPINNERFILTERLAYOUT: {
           if ("layout/dialog_spinner_filter_layout_0".equals(tag)) {
-            Object viewsWithIds = SummaryItemBinding.viewsWithIds;
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 3, null, SummaryItemBinding.viewsWithIds);
-            TextView textView = (TextView) mappedViews[2];
-            RecyclerView recyclerView = (RecyclerView) mappedViews[1];
-            SummaryItemBinding binding = new SummaryItemBinding(component, view, 0);
-            binding.dirtyFlags = -1L;
-            ((ConstraintLayout) mappedViews[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new SummaryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_spinner_filter_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSPINNERWITHCHECKERLAYOUTHOLDER: {
           if ("layout/dialog_spinner_with_checker_layout_holder_0".equals(tag)) {
-            Object viewsWithIds = HeaderBinding.viewsWithIds;
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 2, null, HeaderBinding.viewsWithIds);
-            AppCompatCheckBox checkBox = (AppCompatCheckBox) mappedViews[1];
-            HeaderBinding binding = new HeaderBinding(component, view, 0);
-            binding.dirtyFlags = -1L;
-            ((ConstraintLayout) mappedViews[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new HeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_spinner_with_checker_layout_holder is invalid. Received: " + tag);
         }
@@ -364,24 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCUSTOMCOMPONENTSPINNERPOPUP: {
           if ("layout/fragment_custom_component_spinner_popup_0".equals(tag)) {
-            Object viewsWithIds = ConstraintLayoutBinding2.viewsWithIds;
-            // The size of 7 gives slots 0 to 6, and the cast order follows slot numbers, not
-            // on-screen order.
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 7, null, ConstraintLayoutBinding2.viewsWithIds);
-            MaterialButton secondButton = (MaterialButton) mappedViews[5];
-            MaterialButton thirdButton = (MaterialButton) mappedViews[6];
-            MaterialButton firstButton = (MaterialButton) mappedViews[4];
-            EditText editText = (EditText) mappedViews[2];
-            ShellConstraintLayout layout = (ShellConstraintLayout) mappedViews[0];
-            RecyclerView recyclerView = (RecyclerView) mappedViews[3];
-            ShellTextView titleText = (ShellTextView) mappedViews[1];
-            ConstraintLayoutBinding2 binding = new ConstraintLayoutBinding2(component, view, layout);
-            binding.dirtyFlags = -1L;
-            ((ShellConstraintLayout) binding.container).setTag(null);
-            // tag the root view with its binding
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ConstraintLayoutBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_custom_component_spinner_popup is invalid. Received: " + tag);
         }
@@ -393,52 +282,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPRICINGRESTRICTIONBOTTOMSHEET: {
           if ("layout/fragment_pricing_restriction_bottom_sheet_0".equals(tag)) {
-            Object viewsWithIds = ShellTextFourBinding.viewsWithIds;
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 5, null, ShellTextFourBinding.viewsWithIds);
-            ShellTextView firstText = (ShellTextView) mappedViews[1];
-            ShellTextView secondText = (ShellTextView) mappedViews[3];
-            ShellTextView thirdText = (ShellTextView) mappedViews[4];
-            ShellImageView image = (ShellImageView) mappedViews[2];
-            ShellTextFourBinding binding = new ShellTextFourBinding(component, view, firstText, secondText, thirdText);
-            binding.dirtyFlags = -1L;
-            ((ShellConstraintLayout) mappedViews[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ShellTextFourBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pricing_restriction_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_GENERICDATESPINNRLAYOUT: {
           if ("layout/generic_date_spinnr_layout_0".equals(tag)) {
-            Object viewsWithIds = DropdownFieldBindingImpl.viewsWithIds;
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 3, null, DropdownFieldBindingImpl.viewsWithIds);
-            TextInputLayout inputLayout = (TextInputLayout) mappedViews[1];
-            MaterialAutoCompleteTextView autoCompleteTextView = (MaterialAutoCompleteTextView) mappedViews[2];
-            DropdownFieldBindingImpl binding = new DropdownFieldBindingImpl(view, component, autoCompleteTextView, inputLayout);
-            binding.dirtyFlags = -1L;
-            ((ShellConstraintLayout) mappedViews[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new DropdownFieldBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for generic_date_spinnr_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTFILTERAPPLIED: {
           if ("layout/layout_filter_applied_0".equals(tag)) {
-            Object viewsWithIds = ConstraintTextsBindingImpl.viewsWithIds;
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 4, null, ConstraintTextsBindingImpl.viewsWithIds);
-            ShellTextView thirdText = (ShellTextView) mappedViews[3];
-            ShellConstraintLayout layout = (ShellConstraintLayout) mappedViews[0];
-            ShellTextView firstText = (ShellTextView) mappedViews[1];
-            ShellTextView secondText = (ShellTextView) mappedViews[2];
-            ConstraintTextsBindingImpl binding = new ConstraintTextsBindingImpl(view, component, layout, thirdText, secondText);
-            binding.dirtyFlags = -1L;
-            // The root layout's tag is cleared here, and its key is then given the binding object.
-            binding.rootLayout.setTag(null);
-            // tag the root view with its binding
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ConstraintTextsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_filter_applied is invalid. Received: " + tag);
         }
@@ -459,56 +315,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSPINNERITEMTICK: {
           if ("layout/layout_spinner_item_tick_0".equals(tag)) {
-            Object viewsWithIds = ConstraintLayoutBindingImpl.viewsWithIds;
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 5, null, ConstraintLayoutBindingImpl.viewsWithIds);
-            View divider = (View) mappedViews[3];
-            Guideline guideline = (Guideline) mappedViews[4];
-            ShellImageView tickImage = (ShellImageView) mappedViews[2];
-            ShellConstraintLayout layout = (ShellConstraintLayout) mappedViews[0];
-            ShellTextView labelText = (ShellTextView) mappedViews[1];
-            ConstraintLayoutBindingImpl binding = new ConstraintLayoutBindingImpl(component, view, layout);
-            binding.dirtyFlags = -1L;
-            ((ShellConstraintLayout) binding.container).setTag(null);
-            // tag the root view with its binding
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ConstraintLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_spinner_item_tick is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSPINNERITEMWITHTICK: {
           if ("layout/layout_spinner_item_with_tick_0".equals(tag)) {
-            Object viewsWithIds = ActivityNameBindingImpl.viewsWithIds;
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 5, null, ActivityNameBindingImpl.viewsWithIds);
-            View divider = (View) mappedViews[3];
-            Guideline guideline = (Guideline) mappedViews[4];
-            ShellImageView tickImage = (ShellImageView) mappedViews[2];
-            ShellConstraintLayout layout = (ShellConstraintLayout) mappedViews[0];
-            ShellTextView labelText = (ShellTextView) mappedViews[1];
-            ActivityNameBindingImpl binding = new ActivityNameBindingImpl(view, component, layout, tickImage, labelText);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.tickImage.setTag(null);
-            binding.labelText.setTag(null);
-            // tag the root view with its binding
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ActivityNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_spinner_item_with_tick is invalid. Received: " + tag);
         }
         case  LAYOUT_MULTISELECTFULLSCREENCHIP: {
           if ("layout/multi_select_fullscreen_chip_0".equals(tag)) {
-            Object viewsWithIds = UnboundBindingImpl.viewsWithIds;
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 3, null, UnboundBindingImpl.viewsWithIds);
-            ChipGroup chipGroup = (ChipGroup) mappedViews[2];
-            SearchView searchView = (SearchView) mappedViews[1];
-            UnboundBindingImpl binding = new UnboundBindingImpl(component, view, 0);
-            binding.dirtyFlags = -1L;
-            ((ConstraintLayout) mappedViews[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new UnboundBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for multi_select_fullscreen_chip is invalid. Received: " + tag);
         }
@@ -539,34 +358,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MULTISELECTDIALOGSPINNERLAYOUT: {
           if ("layout/multiselect_dialog_spinner_layout_0".equals(tag)) {
-            Object viewsWithIds = SettingsPanelBinding.viewsWithIds;
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 6, null, SettingsPanelBinding.viewsWithIds);
-            ShellTextView secondText = (ShellTextView) mappedViews[3];
-            ShellTextView firstText = (ShellTextView) mappedViews[1];
-            ShellTextView thirdText = (ShellTextView) mappedViews[4];
-            ShellTextView fourthText = (ShellTextView) mappedViews[5];
-            RecyclerView recyclerView = (RecyclerView) mappedViews[2];
-            SettingsPanelBinding binding = new SettingsPanelBinding(component, view, 0);
-            binding.dirtyFlags = -1L;
-            ((ConstraintLayout) mappedViews[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new SettingsPanelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for multiselect_dialog_spinner_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWMULTISELECTITEM: {
           if ("layout/row_multi_select_item_0".equals(tag)) {
-            Object viewsWithIds = CheckBoxRowItemBinding.viewsWithIds;
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 3, null, CheckBoxRowItemBinding.viewsWithIds);
-            CheckBox checkBox = (CheckBox) mappedViews[1];
-            TextView textView = (TextView) mappedViews[2];
-            CheckBoxRowItemBinding binding = new CheckBoxRowItemBinding(component, view, checkBox, textView);
-            binding.dirtyFlags = -1L;
-            ((ConstraintLayout) mappedViews[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new CheckBoxRowItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_multi_select_item is invalid. Received: " + tag);
         }

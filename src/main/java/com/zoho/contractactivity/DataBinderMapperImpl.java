@@ -119,45 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // throws with the received tag in the message. Every case follows the same
                     // pattern.
                     if ("layout/activities_filter_0".equals(tag)) {
-                        // The count 7 sizes the array to indices 0..6, and each cast below assumes
-                        // the view type at its index. Changing the layout means updating the count
-                        // and the indices together.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, ObligationsFilterBinding.includes, ObligationsFilterBinding.viewsWithIds);
-                        ActivitiesFilterContentBinding contentBinding = (ActivitiesFilterContentBinding) bindings[4];
-                        LinearLayout linearLayout = (LinearLayout) bindings[1];
-                        FrameLayout frameLayout = (FrameLayout) bindings[6];
-                        ActivitiesFilterOptionsBinding optionsBinding = (ActivitiesFilterOptionsBinding) bindings[3];
-                        ScrollView scrollView = (ScrollView) bindings[5];
-                        // Index 2 is bound only when present. A null entry is skipped, and the
-                        // casts above accept null without throwing.
-                        Object includedView = bindings[2];
-                        if (includedView != null) {
-                            ActivityBinding.bind((View) includedView);
-                        }
-                        ObligationsFilterBinding binding = new ObligationsFilterBinding(component, view, contentBinding, linearLayout, frameLayout, optionsBinding);
-                        // -1L sets all 64 dirty bits so the first execution binds every
-                        // expression.
-                        binding.dirtyFlags = -1L;
-                        ViewDataBinding content = binding.contentBinding;
-                        // Included bindings point back to this binding through containingBinding.
-                        // When the include is absent the field is null, hence the check.
-                        if (content != null) {
-                            content.containingBinding = binding;
-                        }
-                        // Tags used to locate views are cleared once the views are mapped.
-                        binding.linearLayout.setTag(null);
-                        ((ShellConstraintLayout) bindings[0]).setTag(null);
-                        ViewDataBinding options = binding.optionsBinding;
-                        if (options != null) {
-                            options.containingBinding = binding;
-                        }
-                        // setRootTag stores the binding on the root view, so the binding can later
-                        // be found from that view.
-                        binding.setRootTag(view);
-                        // invalidateAll runs last, after every field and tag is set, to schedule
-                        // the first full bind.
-                        binding.invalidateAll();
-                        return binding;
+                      return new ObligationsFilterBinding(component, view);
                     }
                     throw new IllegalArgumentException(W_2.a(tag, "The tag for activities_filter is invalid. Received: "));
                 }
@@ -191,92 +153,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_EMPTYITEM: {
                     if ("layout/empty_item_0".equals(tag)) {
-                        // Two slots: 0 is the ShellConstraintLayout, 1 the text view.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
-                        ShellTextView textView = (ShellTextView) bindings[1];
-                        TextViewBinding binding = new TextViewBinding(component, view, textView);
-                        binding.dirtyFlags = -1L;
-                        binding.textView.setTag(null);
-                        ((ShellConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                      return new TextViewBinding(component, view);
                     }
                     throw new IllegalArgumentException(W_2.a(tag, "The tag for empty_item is invalid. Received: "));
                 }
                 case  LAYOUT_FRAGMENTACTIVITIES: {
                     if ("layout/fragment_activities_0".equals(tag)) {
-                        // Nine slots with included layouts; index 1 holds an included binding, not
-                        // a view.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, TabsBinding.includes, TabsBinding.viewsWithIds);
-                        ShellImageView imageView = (ShellImageView) bindings[3];
-                        ActivitiesIncludeBinding includeBinding = (ActivitiesIncludeBinding) bindings[1];
-                        Space space = (Space) bindings[4];
-                        FrameLayout frameLayout = (FrameLayout) bindings[8];
-                        EditText editText = (EditText) bindings[2];
-                        TabLayout tabLayout = (TabLayout) bindings[5];
-                        ShellTextView textView = (ShellTextView) bindings[6];
-                        ViewPager2 viewPager = (ViewPager2) bindings[7];
-                        TabsBinding binding = new TabsBinding(component, view, imageView, includeBinding, frameLayout, editText, tabLayout, viewPager);
-                        binding.dirtyFlags = -1L;
-                        ViewDataBinding included = binding.includeBinding;
-                        if (included != null) {
-                            included.containingBinding = binding;
-                        }
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                      return new TabsBinding(component, view);
                     }
                     throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_activities is invalid. Received: "));
                 }
                 case  LAYOUT_FRAGMENTACTIVITIESSEARCH: {
                     if ("layout/fragment_activities_search_0".equals(tag)) {
-                        // Four slots; index 3 is an included binding rather than a view.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, ErrorLayoutBinding.includes, null);
-                        ShellRecyclerView recyclerView = (ShellRecyclerView) bindings[1];
-                        ActivitiesIncludeBinding includeBinding = (ActivitiesIncludeBinding) bindings[3];
-                        CustomErrorLayout errorLayout = (CustomErrorLayout) bindings[2];
-                        ErrorLayoutBinding binding = new ErrorLayoutBinding(component, view, recyclerView, includeBinding, errorLayout);
-                        binding.dirtyFlags = -1L;
-                        binding.recyclerView.setTag(null);
-                        ViewDataBinding included = binding.includeBinding;
-                        if (included != null) {
-                            included.containingBinding = binding;
-                        }
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.errorLayout.setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                      return new ErrorLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_activities_search is invalid. Received: "));
                 }
                 case  LAYOUT_FRAGMENTACTIVITIESTYPELIST: {
                     if ("layout/fragment_activities_type_list_0".equals(tag)) {
-                        // Index 0 is the SwipeRefreshLayout. Index 1 is a ShellConstraintLayout
-                        // that has its tag cleared but is not kept in the binding.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, ActivityListBinding.includes, ActivityListBinding.viewsWithIds);
-                        ShellRecyclerView typeRecyclerView = (ShellRecyclerView) bindings[6];
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
-                        ShellRecyclerView recyclerView = (ShellRecyclerView) bindings[3];
-                        ActivitiesTypeIncludeBinding includeBinding = (ActivitiesTypeIncludeBinding) bindings[5];
-                        CustomErrorLayout errorLayout = (CustomErrorLayout) bindings[2];
-                        ProgressBar progressBar = (ProgressBar) bindings[4];
-                        ActivityListBinding binding = new ActivityListBinding(component, view, swipeRefreshLayout, recyclerView, includeBinding, errorLayout, progressBar);
-                        binding.dirtyFlags = -1L;
-                        binding.swipeRefreshLayout.setTag(null);
-                        binding.recyclerView.setTag(null);
-                        ((ShellConstraintLayout) bindings[1]).setTag(null);
-                        ViewDataBinding included = binding.includeBinding;
-                        if (included != null) {
-                            included.containingBinding = binding;
-                        }
-                        binding.errorLayout.setTag(null);
-                        binding.progressBar.setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                      return new ActivityListBinding(component, view);
                     }
                     throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_activities_type_list is invalid. Received: "));
                 }

@@ -217,88 +217,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activities_filter1 is invalid. Received: " + tag);
             case 2:
                 if ("layout/activity_access_denied_error_0".equals(tag)) {
-                    // mapBindings fills an array with as many slots as the count argument, here 3,
-                    // and the code reads slots 0 to 2. The count must cover the highest index read
-                    // below, or the array access fails. Slot 0 is the layout's root container in
-                    // every case.
-                    Object[] items = ViewDataBinding.mapBindings(component, view, 3, null, ErrorToolbarBindingImpl.sViewsWithIds);
-                    ErrorToolbarBindingImpl _binding = new ErrorToolbarBindingImpl(component, view, (CustomErrorLayout) items[2], (Toolbar) items[1]);
-                    // -1L sets every bit of the 64-bit dirty mask, so each bound field starts out
-                    // marked as changed.
-                    _binding.dirtyFlags = -1L;
-                    ((ConstraintLayout) items[0]).setTag(null);
-                    // This attaches the binding to the root view. Other cases do the same with
-                    // view.setTag(2131362427, binding) instead. Whatever reads the binding back
-                    // from a root has to match the method used for that layout.
-                    _binding.setRootTag(view);
-                    // invalidateAll comes last, after every field, parent link and tag is set, so
-                    // it acts on a fully built binding.
-                    _binding.invalidateAll();
-                    return _binding;
+                  return new ErrorToolbarBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_access_denied_error is invalid. Received: " + tag);
             case 3:
                 if ("layout/activity_calendar_detail_0".equals(tag)) {
-                    // Slot 2 holds an included layout that is bound as a view binding. It is not
-                    // listed in an INCLUDES table, so it comes back as a plain view.
-                    Object[] items2 = ViewDataBinding.mapBindings(component, view, 5, null, ProgressBarBindingImpl.sViewsWithIds);
-                    LinearLayout linearLayout4 = (LinearLayout) items2[4];
-                    ProgressBar progressBar1 = (ProgressBar) items2[1];
-                    ScrollView scrollView3 = (ScrollView) items2[3];
-                    // The included layout is bound as a plain view binding
-                    if (items2[2] != null) {
-                        // The returned view binding is not kept. The call runs only when the
-                        // include slot is filled, so an absent include is skipped.
-                        ActivityBinding.bind((View) items2[2]);
-                    }
-                    ProgressBarBindingImpl _binding2 = new ProgressBarBindingImpl(component, view, progressBar1);
-                    _binding2.dirtyFlags = -1L;
-                    ((ShellConstraintLayout) items2[0]).setTag(null);
-                    // The progress bar is cleared through its field after the root, which has no
-                    // field, is cleared through the array.
-                    _binding2.progressBar.setTag(null);
-                    _binding2.setRootTag(view);
-                    _binding2.invalidateAll();
-                    return _binding2;
+                  return new ProgressBarBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_calendar_detail is invalid. Received: " + tag);
             case 4:
                 if ("layout/activity_main_0".equals(tag)) {
-                    // The INCLUDES table marks which slots hold included layouts. Those slots come
-                    // back as ViewDataBinding objects, here slots 2 and 3, while the rest come
-                    // back as views. The constructor casts depend on this split.
-                    Object[] items3 = ViewDataBinding.mapBindings(component, view, 5, NavigationDrawerBindingImpl.INCLUDES, NavigationDrawerBindingImpl.sViewsWithIds);
-                    NavigationDrawerBindingImpl _binding3 = new NavigationDrawerBindingImpl(component, view, (MainNavigationBinding) items3[2], (DrawerLayout) items3[0], (DashboardDrawerBaseBinding) items3[3], (LinearLayout) items3[1], (NavigationView) items3[4]);
-                    _binding3.dirtyFlags = -1L;
-                    // An include slot may be null in the mapped array, so each parent link is
-                    // guarded. mContainingBinding ties the included binding to this one.
-                    if (_binding3.mainNavigationInclude != null) {
-                        _binding3.mainNavigationInclude.mContainingBinding = _binding3;
-                    }
-                    _binding3.contentLayout.setTag(null);
-                    if (_binding3.drawerBaseInclude != null) {
-                        _binding3.drawerBaseInclude.mContainingBinding = _binding3;
-                    }
-                    _binding3.navigationView.setTag(null);
-                    // The binding is stored under tag key 2131362427 rather than through
-                    // setRootTag, the same key used by cases 10, 12, 15, 22, 23, 25, 30 and 33 to
-                    // 39.
-                    view.setTag(2131362427, _binding3);
-                    _binding3.invalidateAll();
-                    return _binding3;
+                  return new NavigationDrawerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case 5:
                 if ("layout/activity_splash_0".equals(tag)) {
-                    Object[] items4 = ViewDataBinding.mapBindings(component, view, 3, null, ImageHeaderBinding.viewIdIndex);
-                    ShellImageView image1 = (ShellImageView) items4[1];
-                    MaterialButton button2 = (MaterialButton) items4[2];
-                    ImageHeaderBinding _binding4 = new ImageHeaderBinding(component, view, image1);
-                    _binding4.dirtyFlags = -1L;
-                    ((ShellConstraintLayout) items4[0]).setTag(null);
-                    _binding4.setRootTag(view);
-                    _binding4.invalidateAll();
-                    return _binding4;
+                  return new ImageHeaderBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
             case 6:
@@ -313,15 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for calendar_nav_layout is invalid. Received: " + tag);
             case 8:
                 if ("layout/calendar_year_nav_layout_0".equals(tag)) {
-                    Object[] items5 = ViewDataBinding.mapBindings(component, view, 3, null, ItemSummaryBinding.ITEM_IDS);
-                    View view2 = (View) items5[2];
-                    Spinner spinner1 = (Spinner) items5[1];
-                    ItemSummaryBinding _binding5 = new ItemSummaryBinding(component, view, 0);
-                    _binding5.dirtyFlags = -1L;
-                    ((ShellConstraintLayout) items5[0]).setTag(null);
-                    _binding5.setRootTag(view);
-                    _binding5.invalidateAll();
-                    return _binding5;
+                  return new ItemSummaryBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for calendar_year_nav_layout is invalid. Received: " + tag);
             case 9:
@@ -380,36 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for content_main is invalid. Received: " + tag);
             case 10:
                 if ("layout/contract_status_shimmer_0".equals(tag)) {
-                    // Twenty slots cover the indices 0 to 19 read below. Only the root in slot 0
-                    // reaches the binding constructor.
-                    Object[] items7 = ViewDataBinding.mapBindings(component, view, 20, null, DashboardGridBinding.VIEW_IDS);
-                    View placeholder8 = (View) items7[8];
-                    View placeholder5 = (View) items7[5];
-                    View placeholder14 = (View) items7[14];
-                    Spinner spinner3 = (Spinner) items7[3];
-                    Spinner spinner12 = (Spinner) items7[12];
-                    Spinner spinner18 = (Spinner) items7[18];
-                    Spinner spinner2 = (Spinner) items7[2];
-                    Spinner spinner11 = (Spinner) items7[11];
-                    Spinner spinner17 = (Spinner) items7[17];
-                    ShellConstraintLayout rootLayout = (ShellConstraintLayout) items7[0];
-                    View placeholder9 = (View) items7[9];
-                    View placeholder4 = (View) items7[4];
-                    View placeholder13 = (View) items7[13];
-                    View placeholder19 = (View) items7[19];
-                    View placeholder6 = (View) items7[6];
-                    View placeholder15 = (View) items7[15];
-                    View placeholder7 = (View) items7[7];
-                    ShellTextView text1 = (ShellTextView) items7[1];
-                    ShellTextView text10 = (ShellTextView) items7[10];
-                    ShellTextView text16 = (ShellTextView) items7[16];
-                    DashboardGridBinding _binding7 = new DashboardGridBinding(component, view, rootLayout);
-                    _binding7.dirtyFlags = -1L;
-                    // The root is reached through the binding's field here, not through the array.
-                    _binding7.rootContainer.setTag(null);
-                    view.setTag(2131362427, _binding7);
-                    _binding7.invalidateAll();
-                    return _binding7;
+                  return new DashboardGridBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for contract_status_shimmer is invalid. Received: " + tag);
             case 11:
@@ -419,44 +316,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for contracts_activiy_legend_items is invalid. Received: " + tag);
             case 12:
                 if ("layout/filter_applied_0".equals(tag)) {
-                    Object[] items8 = ViewDataBinding.mapBindings(component, view, 4, null, ContractsHeaderBinding.VIEW_ID_MAP);
-                    ShellTextView text3 = (ShellTextView) items8[3];
-                    ShellConstraintLayout rootLayout = (ShellConstraintLayout) items8[0];
-                    ShellTextView text1 = (ShellTextView) items8[1];
-                    ShellTextView text2 = (ShellTextView) items8[2];
-                    ContractsHeaderBinding _binding8 = new ContractsHeaderBinding(component, view, rootLayout);
-                    _binding8.dirtyFlags = -1L;
-                    _binding8.rootContainer.setTag(null);
-                    view.setTag(2131362427, _binding8);
-                    _binding8.invalidateAll();
-                    return _binding8;
+                  return new ContractsHeaderBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for filter_applied is invalid. Received: " + tag);
             case 13:
                 if ("layout/fragment_calendar_0".equals(tag)) {
-                    Object[] items9 = ViewDataBinding.mapBindings(component, view, 11, CalendarScreenBindingImpl.INCLUDES, CalendarScreenBindingImpl.VIEW_ID_MAP);
-                    View view10 = (View) items9[10];
-                    // Arguments follow the constructor's order, not the slot order. Slot 0, the
-                    // SwipeRefreshLayout, is the fifth argument, and slot 7, an include, is the
-                    // second. Renumbering slots means rechecking every position here.
-                    CalendarScreenBindingImpl _binding9 = new CalendarScreenBindingImpl(component, view, (Group) items9[4], (CalendarBinding) items9[7], (ProgressBar) items9[6], (CompactCalendarView) items9[9], (SwipeRefreshLayout) items9[0], (CustomErrorLayout) items9[5], (ShellRecyclerView) items9[3], (ShellTextView) items9[2], (EmptyStateBinding) items9[8]);
-                    _binding9.dirtyFlags = -1L;
-                    _binding9.group.setTag(null);
-                    if (_binding9.calendarNavInclude != null) {
-                        _binding9.calendarNavInclude.mContainingBinding = _binding9;
-                    }
-                    _binding9.calendarView.setTag(null);
-                    _binding9.swipeRefresh.setTag(null);
-                    _binding9.errorLayout.setTag(null);
-                    _binding9.recyclerView.setTag(null);
-                    _binding9.titleText.setTag(null);
-                    ((ShellConstraintLayout) items9[1]).setTag(null);
-                    if (_binding9.emptyStateInclude != null) {
-                        _binding9.emptyStateInclude.mContainingBinding = _binding9;
-                    }
-                    _binding9.setRootTag(view);
-                    _binding9.invalidateAll();
-                    return _binding9;
+                  return new CalendarScreenBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_calendar is invalid. Received: " + tag);
             case 14:
@@ -488,88 +353,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_contracts is invalid. Received: " + tag);
             case 15:
                 if ("layout/fragment_dashboard_0".equals(tag)) {
-                    // With null includes and a null id table and a count of 1, only the root in
-                    // slot 0 is mapped and passed on.
-                    Object[] items11 = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    DashboardCardBindingImpl _binding11 = new DashboardCardBindingImpl(component, view, (FrameLayout) items11[0]);
-                    _binding11.dirtyFlags = -1L;
-                    _binding11.cardContainer.setTag(null);
-                    view.setTag(2131362427, _binding11);
-                    _binding11.invalidateAll();
-                    return _binding11;
+                  return new DashboardCardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
             case 16:
                 if ("layout/fragment_event_0".equals(tag)) {
-                    // Slot 0 is the root, and slots 1 and 2 are the tab and pager views passed to
-                    // the constructor.
-                    Object[] items12 = ViewDataBinding.mapBindings(component, view, 3, null, TabsBindingImpl.viewIdsToIndex);
-                    TabsBindingImpl _binding12 = new TabsBindingImpl(component, view, (TabLayout) items12[1], (ViewPager2) items12[2]);
-                    _binding12.dirtyFlags = -1L;
-                    ((ShellConstraintLayout) items12[0]).setTag(null);
-                    _binding12.setRootTag(view);
-                    _binding12.invalidateAll();
-                    return _binding12;
+                  return new TabsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_event is invalid. Received: " + tag);
             case 17:
                 if ("layout/fragment_event_month_0".equals(tag)) {
-                    // The id table is null here while the includes table is not. The code still
-                    // reads slots 0 to 6, so the count of 7 must stay in step with them.
-                    Object[] items13 = ViewDataBinding.mapBindings(component, view, 7, CalendarNavWithEmptyBinding.includes, null);
-                    CalendarNavWithEmptyBinding _binding13 = new CalendarNavWithEmptyBinding(component, view, (CalendarBinding) items13[5], (ProgressBar) items13[4], (CustomErrorLayout) items13[3], (ShellRecyclerView) items13[2], (SwipeRefreshLayout) items13[0], (EmptyStateBinding) items13[6]);
-                    _binding13.dirtyFlags = -1L;
-                    if (_binding13.calendarNavInclude != null) {
-                        _binding13.calendarNavInclude.mContainingBinding = _binding13;
-                    }
-                    _binding13.contentLayout.setTag(null);
-                    _binding13.errorLayout.setTag(null);
-                    _binding13.recyclerView.setTag(null);
-                    ((ShellConstraintLayout) items13[1]).setTag(null);
-                    _binding13.swipeRefresh.setTag(null);
-                    if (_binding13.emptyStateInclude != null) {
-                        _binding13.emptyStateInclude.mContainingBinding = _binding13;
-                    }
-                    _binding13.setRootTag(view);
-                    _binding13.invalidateAll();
-                    return _binding13;
+                  return new CalendarNavWithEmptyBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_event_month is invalid. Received: " + tag);
             case 18:
                 if ("layout/fragment_event_quarter_0".equals(tag)) {
-                    Object[] items14 = ViewDataBinding.mapBindings(component, view, 7, CalendarYearNavBinding.includes, CalendarYearNavBinding.viewIdToIndex);
-                    // Only slot 4 is an include. Slots 5 and 6 are cast from the array and passed
-                    // as views.
-                    CalendarYearNavBinding _binding14 = new CalendarYearNavBinding(component, view, (BaseBinding) items14[4], (ProgressBar) items14[3], (CustomErrorLayout) items14[2], (LinearLayout) items14[6], (SwipeRefreshLayout) items14[0], (ScrollView) items14[5]);
-                    _binding14.dirtyFlags = -1L;
-                    if (_binding14.baseInclude != null) {
-                        _binding14.baseInclude.mContainingBinding = _binding14;
-                    }
-                    _binding14.progressBar.setTag(null);
-                    _binding14.errorLayout.setTag(null);
-                    ((ShellConstraintLayout) items14[1]).setTag(null);
-                    _binding14.scrollView.setTag(null);
-                    _binding14.setRootTag(view);
-                    _binding14.invalidateAll();
-                    return _binding14;
+                  return new CalendarYearNavBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_event_quarter is invalid. Received: " + tag);
             case 19:
                 if ("layout/fragment_event_week_0".equals(tag)) {
-                    Object[] items15 = ViewDataBinding.mapBindings(component, view, 7, CalendarNavBinding.includes, CalendarNavBinding.viewIdToIndex);
-                    // Slot 4 is the only include, linked through calendarInclude below.
-                    CalendarNavBinding _binding15 = new CalendarNavBinding(component, view, (CalendarBinding) items15[4], (ProgressBar) items15[3], (CustomErrorLayout) items15[2], (LinearLayout) items15[6], (ScrollView) items15[5], (SwipeRefreshLayout) items15[0]);
-                    _binding15.dirtyFlags = -1L;
-                    if (_binding15.calendarInclude != null) {
-                        _binding15.calendarInclude.mContainingBinding = _binding15;
-                    }
-                    _binding15.progressBar.setTag(null);
-                    _binding15.errorLayout.setTag(null);
-                    ((ShellConstraintLayout) items15[1]).setTag(null);
-                    _binding15.swipeRefresh.setTag(null);
-                    _binding15.setRootTag(view);
-                    _binding15.invalidateAll();
-                    return _binding15;
+                  return new CalendarNavBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_event_week is invalid. Received: " + tag);
             case 20:
@@ -579,96 +383,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_overview is invalid. Received: " + tag);
             case 21:
                 if ("layout/layout_activities_empty_item_0".equals(tag)) {
-                    Object[] items16 = ViewDataBinding.mapBindings(component, view, 2, null, null);
-                    ItemTitleBindingImpl _binding16 = new ItemTitleBindingImpl(component, view, (ShellTextView) items16[1]);
-                    _binding16.dirtyFlags = -1L;
-                    _binding16.titleView.setTag(null);
-                    ((ShellConstraintLayout) items16[0]).setTag(null);
-                    _binding16.setRootTag(view);
-                    _binding16.invalidateAll();
-                    return _binding16;
+                  return new ItemTitleBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_activities_empty_item is invalid. Received: " + tag);
             case 22:
                 if ("layout/layout_board_contracts_box_0".equals(tag)) {
-                    Object[] items17 = ViewDataBinding.mapBindings(component, view, 3, null, null);
-                    // This constructor takes the view before the component. ItemDetailBinding,
-                    // DashboardCardBindingImpl2 and RenewalItemBindingImpl use the same order,
-                    // unlike the other bindings in this class.
-                    ContractCardBindingImpl _binding17 = new ContractCardBindingImpl(view, component, (ShellConstraintLayout) items17[0], (ShellTextView) items17[2], (ShellTextView) items17[1]);
-                    _binding17.dirtyFlags = -1L;
-                    _binding17.container.setTag(null);
-                    _binding17.countView.setTag(null);
-                    _binding17.titleView.setTag(null);
-                    view.setTag(2131362427, _binding17);
-                    _binding17.invalidateAll();
-                    return _binding17;
+                  return new ContractCardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_board_contracts_box is invalid. Received: " + tag);
             case 23:
                 if ("layout/layout_board_contracts_by_status_0".equals(tag)) {
-                    // The code reads slots 0 to 10. Slots 3 to 7 are included box layouts, and
-                    // each one gets its parent link below.
-                    Object[] items18 = ViewDataBinding.mapBindings(component, view, 11, DashboardBindingImpl.INCLUDES, DashboardBindingImpl.VIEWS_WITH_IDS);
-                    ContractCardBinding box7 = (ContractCardBinding) items18[7];
-                    ContractCardBinding box4 = (ContractCardBinding) items18[4];
-                    Spinner spinner9 = (Spinner) items18[9];
-                    Spinner spinner1 = (Spinner) items18[1];
-                    ShellConstraintLayout rootLayout = (ShellConstraintLayout) items18[0];
-                    View view10 = (View) items18[10];
-                    ContractCardBinding box3 = (ContractCardBinding) items18[3];
-                    DashBoardErrorComponent errorComponent2 = (DashBoardErrorComponent) items18[2];
-                    ContractCardBinding box5 = (ContractCardBinding) items18[5];
-                    ContractCardBinding box6 = (ContractCardBinding) items18[6];
-                    ShellTextView text8 = (ShellTextView) items18[8];
-                    DashboardBindingImpl _binding18 = new DashboardBindingImpl(component, view, box7, box4, spinner1, rootLayout, box3, errorComponent2, box5, box6);
-                    _binding18.dirtyFlags = -1L;
-                    if (_binding18.activeBox != null) {
-                        _binding18.activeBox.mContainingBinding = _binding18;
-                    }
-                    if (_binding18.approvedBox != null) {
-                        _binding18.approvedBox.mContainingBinding = _binding18;
-                    }
-                    _binding18.spinner.setTag(null);
-                    _binding18.container.setTag(null);
-                    if (_binding18.draftBox != null) {
-                        _binding18.draftBox.mContainingBinding = _binding18;
-                    }
-                    _binding18.errorView.setTag(null);
-                    if (_binding18.negotiatedBox != null) {
-                        _binding18.negotiatedBox.mContainingBinding = _binding18;
-                    }
-                    if (_binding18.signedBox != null) {
-                        _binding18.signedBox.mContainingBinding = _binding18;
-                    }
-                    view.setTag(2131362427, _binding18);
-                    _binding18.invalidateAll();
-                    return _binding18;
+                  return new DashboardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_board_contracts_by_status is invalid. Received: " + tag);
             case 24:
                 if ("layout/layout_calendar_empty_item_0".equals(tag)) {
-                    Object[] items19 = ViewDataBinding.mapBindings(component, view, 3, null, EmptyStateBindingImpl.VIEWS_WITH_IDS);
-                    View view1 = (View) items19[1];
-                    EmptyStateBindingImpl _binding19 = new EmptyStateBindingImpl(component, view, (ShellTextView) items19[2]);
-                    _binding19.dirtyFlags = -1L;
-                    ((ShellConstraintLayout) items19[0]).setTag(null);
-                    _binding19.setRootTag(view);
-                    _binding19.invalidateAll();
-                    return _binding19;
+                  return new EmptyStateBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_calendar_empty_item is invalid. Received: " + tag);
             case 25:
                 if ("layout/layout_calendar_event_name_0".equals(tag)) {
-                    // A count of 1 maps just the root, which is also the binding's only view
-                    // field.
-                    Object[] items20 = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    CalendarEventBindingImpl _binding20 = new CalendarEventBindingImpl(component, view, (ShellTextView) items20[0]);
-                    _binding20.dirtyFlags = -1L;
-                    _binding20.nameView.setTag(null);
-                    view.setTag(2131362427, _binding20);
-                    _binding20.invalidateAll();
-                    return _binding20;
+                  return new CalendarEventBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_calendar_event_name is invalid. Received: " + tag);
             case 26:
@@ -705,182 +440,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_calendar_schedule_row_item is invalid. Received: " + tag);
             case 30:
                 if ("layout/layout_chart_with_custom_legend_0".equals(tag)) {
-                    // The code reads fifteen slots, 0 to 14. Slots 6 to 9 are included legend
-                    // layouts whose parent links are set after construction.
-                    Object[] items22 = ViewDataBinding.mapBindings(component, view, 15, ContractChartBinding.includedLayouts, ContractChartBinding.viewIdIndex);
-                    TextFieldBinding legend9 = (TextFieldBinding) items22[9];
-                    ShellImageView icon3 = (ShellImageView) items22[3];
-                    TextView subtitle4 = (TextView) items22[4];
-                    ChartContainer chart1 = (ChartContainer) items22[1];
-                    Spinner spinner12 = (Spinner) items22[12];
-                    Spinner spinner11 = (Spinner) items22[11];
-                    ShellConstraintLayout rootLayout = (ShellConstraintLayout) items22[0];
-                    View view14 = (View) items22[14];
-                    DashBoardErrorComponent errorComponent5 = (DashBoardErrorComponent) items22[5];
-                    TextFieldBinding legend8 = (TextFieldBinding) items22[8];
-                    FlexboxLayout flexbox2 = (FlexboxLayout) items22[2];
-                    Barrier barrier13 = (Barrier) items22[13];
-                    TextFieldBinding legend6 = (TextFieldBinding) items22[6];
-                    TextFieldBinding legend7 = (TextFieldBinding) items22[7];
-                    ShellTextView text10 = (ShellTextView) items22[10];
-                    ContractChartBinding _binding22 = new ContractChartBinding(component, view, legend9, icon3, subtitle4, chart1, rootLayout, errorComponent5, legend8, flexbox2, legend6, legend7);
-                    _binding22.dirtyFlags = -1L;
-                    if (_binding22.headerInclude != null) {
-                        _binding22.headerInclude.mContainingBinding = _binding22;
-                    }
-                    _binding22.iconView.setTag(null);
-                    _binding22.subtitleView.setTag(null);
-                    _binding22.chartContainer.setTag(null);
-                    _binding22.rootContainer.setTag(null);
-                    _binding22.errorComponent.setTag(null);
-                    if (_binding22.legendInclude != null) {
-                        _binding22.legendInclude.mContainingBinding = _binding22;
-                    }
-                    _binding22.flexLayout.setTag(null);
-                    if (_binding22.footerInclude != null) {
-                        _binding22.footerInclude.mContainingBinding = _binding22;
-                    }
-                    if (_binding22.extraInclude != null) {
-                        _binding22.extraInclude.mContainingBinding = _binding22;
-                    }
-                    view.setTag(2131362427, _binding22);
-                    _binding22.invalidateAll();
-                    return _binding22;
+                  return new ContractChartBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_chart_with_custom_legend is invalid. Received: " + tag);
             case 31:
                 if ("layout/layout_contract_list_item_0".equals(tag)) {
-                    Object[] items23 = ViewDataBinding.mapBindings(component, view, 4, null, ContractItemDetailBinding.viewIdIndex);
-                    ShellTextView text2 = (ShellTextView) items23[2];
-                    ShellTextView text1 = (ShellTextView) items23[1];
-                    ShellTextView text3 = (ShellTextView) items23[3];
-                    // Slot 2 is passed before slot 1. Keep this pairing if the layout's slots are
-                    // renumbered.
-                    ContractItemDetailBinding _binding23 = new ContractItemDetailBinding(component, view, text2, text1);
-                    _binding23.dirtyFlags = -1L;
-                    _binding23.nameView.setTag(null);
-                    _binding23.modifiedView.setTag(null);
-                    ((ShellConstraintLayout) items23[0]).setTag(null);
-                    _binding23.setRootTag(view);
-                    _binding23.invalidateAll();
-                    return _binding23;
+                  return new ContractItemDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_contract_list_item is invalid. Received: " + tag);
             case 32:
                 if ("layout/layout_counterparty_list_holder_0".equals(tag)) {
-                    Object[] items24 = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    EmptyStateBinding2 _binding24 = new EmptyStateBinding2(component, view, 0);
-                    _binding24.dirtyFlags = -1L;
-                    ((ConstraintLayout) items24[0]).setTag(null);
-                    _binding24.setRootTag(view);
-                    _binding24.invalidateAll();
-                    return _binding24;
+                  return new EmptyStateBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_counterparty_list_holder is invalid. Received: " + tag);
             case 33:
                 if ("layout/layout_dashboard_chart_container_0".equals(tag)) {
-                    Object[] items25 = ViewDataBinding.mapBindings(component, view, 10, null, ChartCardContentBinding.viewIdIndex);
-                    ShellImageView icon2 = (ShellImageView) items25[2];
-                    TextView subtitle3 = (TextView) items25[3];
-                    ChartContainer chart1 = (ChartContainer) items25[1];
-                    Spinner spinner7 = (Spinner) items25[7];
-                    Spinner spinner6 = (Spinner) items25[6];
-                    ShellConstraintLayout rootLayout = (ShellConstraintLayout) items25[0];
-                    View view9 = (View) items25[9];
-                    DashBoardErrorComponent errorComponent4 = (DashBoardErrorComponent) items25[4];
-                    Barrier barrier8 = (Barrier) items25[8];
-                    ShellTextView text5 = (ShellTextView) items25[5];
-                    ChartCardContentBinding _binding25 = new ChartCardContentBinding(component, view, icon2, subtitle3, chart1, rootLayout, errorComponent4);
-                    _binding25.dirtyFlags = -1L;
-                    _binding25.iconView.setTag(null);
-                    _binding25.subtitleView.setTag(null);
-                    _binding25.chartContainer.setTag(null);
-                    _binding25.rootContainer.setTag(null);
-                    _binding25.errorComponent.setTag(null);
-                    view.setTag(2131362427, _binding25);
-                    _binding25.invalidateAll();
-                    return _binding25;
+                  return new ChartCardContentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_dashboard_chart_container is invalid. Received: " + tag);
             case 34:
                 if ("layout/layout_dashboard_line_chart_container_with_legend_0".equals(tag)) {
-                    // The code reads nineteen slots, 0 to 18. Slots 4 to 11 are included legend
-                    // layouts, linked to this binding through includeA to includeH below.
-                    Object[] items26 = ViewDataBinding.mapBindings(component, view, 19, ContractsActivityBinding.INCLUDES, ContractsActivityBinding.VIEW_IDS);
-                    TextFieldBinding legend8 = (TextFieldBinding) items26[8];
-                    TextFieldBinding legend5 = (TextFieldBinding) items26[5];
-                    ShellImageView icon2 = (ShellImageView) items26[2];
-                    TextView subtitle16 = (TextView) items26[16];
-                    ChartContainer chart15 = (ChartContainer) items26[15];
-                    Spinner spinner13 = (Spinner) items26[13];
-                    TextView label14 = (TextView) items26[14];
-                    ShellConstraintLayout rootLayout = (ShellConstraintLayout) items26[0];
-                    View view18 = (View) items26[18];
-                    TextFieldBinding legend4 = (TextFieldBinding) items26[4];
-                    DashBoardErrorComponent errorComponent3 = (DashBoardErrorComponent) items26[3];
-                    TextFieldBinding legend10 = (TextFieldBinding) items26[10];
-                    FlexboxLayout flexbox1 = (FlexboxLayout) items26[1];
-                    Barrier barrier17 = (Barrier) items26[17];
-                    TextFieldBinding legend6 = (TextFieldBinding) items26[6];
-                    TextFieldBinding legend9 = (TextFieldBinding) items26[9];
-                    TextFieldBinding legend7 = (TextFieldBinding) items26[7];
-                    TextFieldBinding legend11 = (TextFieldBinding) items26[11];
-                    ShellTextView text12 = (ShellTextView) items26[12];
-                    ContractsActivityBinding _binding26 = new ContractsActivityBinding(component, view, legend8, legend5, icon2, rootLayout, legend4, errorComponent3, legend10, flexbox1, legend6, legend9, legend7, legend11);
-                    _binding26.dirtyFlags = -1L;
-                    if (_binding26.includeA != null) {
-                        _binding26.includeA.mContainingBinding = _binding26;
-                    }
-                    if (_binding26.includeB != null) {
-                        _binding26.includeB.mContainingBinding = _binding26;
-                    }
-                    _binding26.iconView.setTag(null);
-                    _binding26.rootContainer.setTag(null);
-                    if (_binding26.includeC != null) {
-                        _binding26.includeC.mContainingBinding = _binding26;
-                    }
-                    _binding26.errorComponent.setTag(null);
-                    if (_binding26.includeD != null) {
-                        _binding26.includeD.mContainingBinding = _binding26;
-                    }
-                    _binding26.flexLayout.setTag(null);
-                    if (_binding26.includeE != null) {
-                        _binding26.includeE.mContainingBinding = _binding26;
-                    }
-                    if (_binding26.includeF != null) {
-                        _binding26.includeF.mContainingBinding = _binding26;
-                    }
-                    if (_binding26.includeG != null) {
-                        _binding26.includeG.mContainingBinding = _binding26;
-                    }
-                    if (_binding26.includeH != null) {
-                        _binding26.includeH.mContainingBinding = _binding26;
-                    }
-                    view.setTag(2131362427, _binding26);
-                    _binding26.invalidateAll();
-                    return _binding26;
+                  return new ContractsActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_dashboard_line_chart_container_with_legend is invalid. Received: " + tag);
             case 35:
                 if ("layout/layout_dashboard_total_contractchart_container_0".equals(tag)) {
-                    Object[] items27 = ViewDataBinding.mapBindings(component, view, 8, null, ChartContainerBinding.VIEW_IDS);
-                    ShellImageView icon2 = (ShellImageView) items27[2];
-                    ChartContainer chart1 = (ChartContainer) items27[1];
-                    Spinner spinner5 = (Spinner) items27[5];
-                    ShellConstraintLayout rootLayout = (ShellConstraintLayout) items27[0];
-                    View view7 = (View) items27[7];
-                    CustomErrorLayout errorLayout3 = (CustomErrorLayout) items27[3];
-                    Barrier barrier6 = (Barrier) items27[6];
-                    ShellTextView text4 = (ShellTextView) items27[4];
-                    ChartContainerBinding _binding27 = new ChartContainerBinding(component, view, icon2, chart1, rootLayout, errorLayout3);
-                    _binding27.dirtyFlags = -1L;
-                    _binding27.rootContainer.setTag(null);
-                    _binding27.iconView.setTag(null);
-                    _binding27.chartContainer.setTag(null);
-                    _binding27.errorLayout.setTag(null);
-                    view.setTag(2131362427, _binding27);
-                    _binding27.invalidateAll();
-                    return _binding27;
+                  return new ChartContainerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_dashboard_total_contractchart_container is invalid. Received: " + tag);
             case 36:
@@ -909,65 +494,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_dashboard_total_contractchart_container1 is invalid. Received: " + tag);
             case 37:
                 if ("layout/layout_no_internet_0".equals(tag)) {
-                    Object[] items29 = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    EmptyStateBinding3 _binding29 = new EmptyStateBinding3(component, view, 0);
-                    _binding29.dirtyFlags = -1L;
-                    ((ShellConstraintLayout) items29[0]).setTag(null);
-                    _binding29.setRootTag(view);
-                    _binding29.invalidateAll();
-                    return _binding29;
+                  return new EmptyStateBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_no_internet is invalid. Received: " + tag);
             case 38:
                 if ("layout/layout_pending_contracts_0".equals(tag)) {
-                    // The code reads nine slots, 0 to 8. Slots 3, 4 and 5 are included card
-                    // layouts, each linked to this binding below.
-                    Object[] items30 = ViewDataBinding.mapBindings(component, view, 9, PendingContractsBinding.INCLUDES, PendingContractsBinding.VIEW_ID_MAP);
-                    DashboardCardBinding card3 = (DashboardCardBinding) items30[3];
-                    View view8 = (View) items30[8];
-                    DashBoardErrorComponent errorComponent2 = (DashBoardErrorComponent) items30[2];
-                    DashboardCardBinding card4 = (DashboardCardBinding) items30[4];
-                    ShellConstraintLayout rootLayout = (ShellConstraintLayout) items30[0];
-                    Spinner spinner7 = (Spinner) items30[7];
-                    Spinner spinner1 = (Spinner) items30[1];
-                    DashboardCardBinding card5 = (DashboardCardBinding) items30[5];
-                    ShellTextView text6 = (ShellTextView) items30[6];
-                    PendingContractsBinding _binding30 = new PendingContractsBinding(component, view, card3, errorComponent2, card4, rootLayout, spinner1, card5);
-                    _binding30.dirtyFlags = -1L;
-                    if (_binding30.pendingInclude != null) {
-                        _binding30.pendingInclude.mContainingBinding = _binding30;
-                    }
-                    _binding30.errorComponent.setTag(null);
-                    if (_binding30.includeB != null) {
-                        _binding30.includeB.mContainingBinding = _binding30;
-                    }
-                    _binding30.rootContainer.setTag(null);
-                    _binding30.spinner1.setTag(null);
-                    if (_binding30.includeC != null) {
-                        _binding30.includeC.mContainingBinding = _binding30;
-                    }
-                    view.setTag(2131362427, _binding30);
-                    _binding30.invalidateAll();
-                    return _binding30;
+                  return new PendingContractsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_pending_contracts is invalid. Received: " + tag);
             case 39:
                 if ("layout/layout_pending_contracts_box_0".equals(tag)) {
-                    Object[] items31 = ViewDataBinding.mapBindings(component, view, 4, null, null);
-                    ShellConstraintLayout rootLayout = (ShellConstraintLayout) items31[0];
-                    ShellTextView text2 = (ShellTextView) items31[2];
-                    ShellImageView icon1 = (ShellImageView) items31[1];
-                    ShellTextView text3 = (ShellTextView) items31[3];
-                    // The view comes before the component in this constructor.
-                    DashboardCardBindingImpl2 _binding31 = new DashboardCardBindingImpl2(view, component, rootLayout, icon1, text2, text3);
-                    _binding31.dirtyFlags = -1L;
-                    _binding31.rootContainer.setTag(null);
-                    _binding31.iconView.setTag(null);
-                    _binding31.titleView.setTag(null);
-                    _binding31.subtitleView.setTag(null);
-                    view.setTag(2131362427, _binding31);
-                    _binding31.invalidateAll();
-                    return _binding31;
+                  return new DashboardCardBindingImpl2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_pending_contracts_box is invalid. Received: " + tag);
             case 40:
@@ -977,20 +514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_upcoming_renewals is invalid. Received: " + tag);
             case 41:
                 if ("layout/layout_upcoming_renewals_box_0".equals(tag)) {
-                    Object[] items32 = ViewDataBinding.mapBindings(component, view, 4, null, RenewalItemBindingImpl.viewIdsToIndex);
-                    ShellTextView text2 = (ShellTextView) items32[2];
-                    ShellImageView icon1 = (ShellImageView) items32[1];
-                    ShellConstraintLayout rootLayout = (ShellConstraintLayout) items32[0];
-                    Spinner spinner3 = (Spinner) items32[3];
-                    // The view comes before the component in this constructor.
-                    RenewalItemBindingImpl _binding32 = new RenewalItemBindingImpl(view, component, rootLayout, icon1, text2);
-                    _binding32.dirtyFlags = -1L;
-                    _binding32.rootContainer.setTag(null);
-                    _binding32.iconView.setTag(null);
-                    _binding32.countText.setTag(null);
-                    view.setTag(2131362427, _binding32);
-                    _binding32.invalidateAll();
-                    return _binding32;
+                  return new RenewalItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_upcoming_renewals_box is invalid. Received: " + tag);
             case 42:
@@ -1000,37 +524,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for nav_drawer_items is invalid. Received: " + tag);
             case 43:
                 if ("layout/nav_drawer_org_name_header_0".equals(tag)) {
-                    // Slot 1 goes to the constructor, and slot 0 is the root cleared through the
-                    // array.
-                    Object[] items33 = ViewDataBinding.mapBindings(component, view, 3, null, CalendarTitleBinding.viewIdToIndex);
-                    ShellImageView icon2 = (ShellImageView) items33[2];
-                    CalendarTitleBinding _binding33 = new CalendarTitleBinding(component, view, (ShellTextView) items33[1]);
-                    _binding33.dirtyFlags = -1L;
-                    ((ShellConstraintLayout) items33[0]).setTag(null);
-                    _binding33.titleText.setTag(null);
-                    _binding33.setRootTag(view);
-                    _binding33.invalidateAll();
-                    return _binding33;
+                  return new CalendarTitleBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for nav_drawer_org_name_header is invalid. Received: " + tag);
             case 44:
                 if ("layout/nav_drawer_profile_header_0".equals(tag)) {
-                    // Arguments follow the constructor, not the slot order: slot 2, then 5, 4 and
-                    // 1.
-                    Object[] items34 = ViewDataBinding.mapBindings(component, view, 6, null, EventItemBinding.viewIdToIndex);
-                    ShellImageView icon2 = (ShellImageView) items34[2];
-                    View view3 = (View) items34[3];
-                    ShellTextView text5 = (ShellTextView) items34[5];
-                    ShellTextView text4 = (ShellTextView) items34[4];
-                    ShellTextView text1 = (ShellTextView) items34[1];
-                    EventItemBinding _binding34 = new EventItemBinding(component, view, icon2, text5, text4, text1);
-                    _binding34.dirtyFlags = -1L;
-                    _binding34.iconView.setTag(null);
-                    ((ShellConstraintLayout) items34[0]).setTag(null);
-                    _binding34.labelView.setTag(null);
-                    _binding34.setRootTag(view);
-                    _binding34.invalidateAll();
-                    return _binding34;
+                  return new EventItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for nav_drawer_profile_header is invalid. Received: " + tag);
             // Every value stored in layoutCodes has a case, so this branch is reached only if an
