@@ -25,6 +25,7 @@ import app.databinding2.TextViewBindingImpl;
 import app.databinding2.UnboundBindingImpl;
 
 import android.util.SparseIntArray;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -54,6 +55,7 @@ import com.cynovia.view.widgets.ShellImageView;
 import com.cynovia.view.widgets.ShellTextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -396,5 +398,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every path of this overload ends in null, so no layout in this table is bound from several
     // root views here.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+
+    static {
+      sKeys.put("layout/checkable_spinner_item_0", R.layout.checkable_spinner_item);
+      sKeys.put("layout/custom_button_with_progress_layout_0", R.layout.custom_button_with_progress_layout);
+      sKeys.put("layout/custom_component_item_spinner_dialog_0", R.layout.custom_component_item_spinner_dialog);
+      sKeys.put("layout/custom_component_multi_search_spinner_0", R.layout.custom_component_multi_search_spinner);
+      sKeys.put("layout/custom_error_layout_0", R.layout.custom_error_layout);
+      sKeys.put("layout/dashboard_error_template_0", R.layout.dashboard_error_template);
+      sKeys.put("layout/dialog_alert_0", R.layout.dialog_alert);
+      sKeys.put("layout/dialog_confirmation_0", R.layout.dialog_confirmation);
+      sKeys.put("layout/dialog_spinner_filter_layout_0", R.layout.dialog_spinner_filter_layout);
+      sKeys.put("layout/dialog_spinner_with_checker_layout_holder_0", R.layout.dialog_spinner_with_checker_layout_holder);
+      sKeys.put("layout/error_template_0", R.layout.error_template);
+      sKeys.put("layout/fragment_custom_component_spinner_popup_0", R.layout.fragment_custom_component_spinner_popup);
+      sKeys.put("layout/fragment_multi_select_search_list_0", R.layout.fragment_multi_select_search_list);
+      sKeys.put("layout/fragment_pricing_restriction_bottom_sheet_0", R.layout.fragment_pricing_restriction_bottom_sheet);
+      sKeys.put("layout/generic_date_spinnr_layout_0", R.layout.generic_date_spinnr_layout);
+      sKeys.put("layout/layout_filter_applied_0", R.layout.layout_filter_applied);
+      sKeys.put("layout/layout_spinner_for_filter_0", R.layout.layout_spinner_for_filter);
+      sKeys.put("layout/layout_spinner_item_tick_0", R.layout.layout_spinner_item_tick);
+      sKeys.put("layout/layout_spinner_item_with_tick_0", R.layout.layout_spinner_item_with_tick);
+      sKeys.put("layout/multi_select_fullscreen_chip_0", R.layout.multi_select_fullscreen_chip);
+      sKeys.put("layout/multi_select_fullscreen_item_holder_layout_0", R.layout.multi_select_fullscreen_item_holder_layout);
+      sKeys.put("layout/multiselect_dialog_spinner_layout_0", R.layout.multiselect_dialog_spinner_layout);
+      sKeys.put("layout/row_multi_select_item_0", R.layout.row_multi_select_item);
+    }
   }
 }

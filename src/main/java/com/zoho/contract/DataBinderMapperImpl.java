@@ -1,6 +1,7 @@
 package com.zoho.contract;
 
 import android.util.SparseIntArray;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -22,7 +23,6 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.datastore.preferences.protobuf.W_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -145,6 +145,7 @@ import com.zoho.common.spinnercomponent.ReselectableSpinner;
 import com.zoho.contract.customcomponent.CustomExpandableComponent;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -267,31 +268,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // comparison and reaches the throw. It does not raise a ClassCastException or
         // NullPointerException. Only the "_0" form of the name is accepted.
         if(!"layout/activity_contract_detail_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for activity_contract_detail is invalid. Received: ");
+          String message = "The tag for activity_contract_detail is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivityContractDetailBindingImpl(component, view);
       case 2:
         if(!"layout/activity_contract_filter_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for activity_contract_filter is invalid. Received: ");
+          String message = "The tag for activity_contract_filter is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivityContractFilterBindingImpl(component, view);
       case 3:
         if(!"layout/activity_contract_listing_filter_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for activity_contract_listing_filter is invalid. Received: ");
+          String message = "The tag for activity_contract_listing_filter is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivityContractListingFilterBindingImpl(component, view);
       case 4:
         if(!"layout/activity_contract_obligation_filter_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for activity_contract_obligation_filter is invalid. Received: ");
+          String message = "The tag for activity_contract_obligation_filter is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ActivityContractObligationFilterBindingImpl(component, view);
       case 5: {
         if(!"layout/activity_delegate_user_list_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for activity_delegate_user_list is invalid. Received: ");
+          String message = "The tag for activity_delegate_user_list is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityDelegateUserListBindingImpl.sViewsWithIds;
@@ -319,8 +320,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 6: {
         if(!"layout/activity_one_time_or_no_task_obligation_0".equals(tag)) {
-          String message = W_2.a(tag,
-              "The tag for activity_one_time_or_no_task_obligation is invalid. Received: ");
+          String message = "The tag for activity_one_time_or_no_task_obligation is invalid. Received: "
+              + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityOneTimeOrNoTaskObligationBindingImpl.sViewsWithIds;
@@ -342,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 7: {
         if(!"layout/activity_revision_filter_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for activity_revision_filter is invalid. Received: ");
+          String message = "The tag for activity_revision_filter is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityRevisionFilterBindingImpl.sViewsWithIds;
@@ -367,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 8: {
         if(!"layout/agreement_history_content_layout_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for agreement_history_content_layout is invalid. Received: ");
+          String message = "The tag for agreement_history_content_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         // Both include and id arrays are null here. Every slot must therefore come from a tagged
@@ -386,7 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 9: {
         if(!"layout/agreement_history_header_layout_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for agreement_history_header_layout is invalid. Received: ");
+          String message = "The tag for agreement_history_header_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = AgreementHistoryHeaderLayoutBindingImpl.sViewsWithIds;
@@ -403,7 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 10: {
         if(!"layout/amendment_adapter_holder_layout_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for amendment_adapter_holder_layout is invalid. Received: ");
+          String message = "The tag for amendment_adapter_holder_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         // With a count of 1 the array holds only the root, which is read inline. This layout has
@@ -418,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 11: {
         if(!"layout/amendment_detail_layout_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for amendment_detail_layout is invalid. Received: ");
+          String message = "The tag for amendment_detail_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = AmendmentDetailLayoutBindingImpl.sViewsWithIds;
@@ -454,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 12: {
         if(!"layout/approval_hierarchy_header_view_layout_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for approval_hierarchy_header_view_layout is invalid. Received: ");
+          String message = "The tag for approval_hierarchy_header_view_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ApprovalHierarchyHeaderViewLayoutBindingImpl.sViewsWithIds;
@@ -472,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 13: {
         if(!"layout/approver_list_view_seperator_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for approver_list_view_seperator is invalid. Received: ");
+          String message = "The tag for approver_list_view_seperator is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ApproverListViewSeperatorBindingImpl.sViewsWithIds;
@@ -491,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 14: {
         if(!"layout/bottom_sheet_add_signers_error_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for bottom_sheet_add_signers_error is invalid. Received: ");
+          String message = "The tag for bottom_sheet_add_signers_error is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = BottomSheetAddSignersErrorBindingImpl.sViewsWithIds;
@@ -510,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 15: {
         if(!"layout/bottom_sheet_delegate_approval_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for bottom_sheet_delegate_approval is invalid. Received: ");
+          String message = "The tag for bottom_sheet_delegate_approval is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = BottomSheetDelegateApprovalBindingImpl.sViewsWithIds;
@@ -537,7 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 16: {
         if(!"layout/bottom_sheet_draft_in_complete_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for bottom_sheet_draft_in_complete is invalid. Received: ");
+          String message = "The tag for bottom_sheet_draft_in_complete is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = BottomSheetDraftInCompleteBindingImpl.sViewsWithIds;
@@ -569,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 17: {
         if(!"layout/bottom_sheet_mark_as_negotiated_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for bottom_sheet_mark_as_negotiated is invalid. Received: ");
+          String message = "The tag for bottom_sheet_mark_as_negotiated is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = BottomSheetMarkAsNegotiatedBindingImpl.sViewsWithIds;
@@ -593,8 +594,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 18: {
         if(!"layout/bottom_sheet_negotiation_review_received_0".equals(tag)) {
-          String message = W_2.a(tag,
-              "The tag for bottom_sheet_negotiation_review_received is invalid. Received: ");
+          String message = "The tag for bottom_sheet_negotiation_review_received is invalid. Received: "
+              + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = BottomSheetNegotiationReviewReceivedBindingImpl.sViewsWithIds;
@@ -635,7 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 19: {
         if(!"layout/bottom_sheet_recall_approval_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for bottom_sheet_recall_approval is invalid. Received: ");
+          String message = "The tag for bottom_sheet_recall_approval is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = BottomSheetRecallApprovalBindingImpl.sViewsWithIds;
@@ -656,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 20: {
         if(!"layout/bottom_sheet_recall_signature_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for bottom_sheet_recall_signature is invalid. Received: ");
+          String message = "The tag for bottom_sheet_recall_signature is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = BottomSheetRecallSignatureBindingImpl.sViewsWithIds;
@@ -680,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 21: {
         if(!"layout/bottom_sheet_reject_approval_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for bottom_sheet_reject_approval is invalid. Received: ");
+          String message = "The tag for bottom_sheet_reject_approval is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = BottomSheetRejectApprovalBindingImpl.sViewsWithIds;
@@ -702,7 +703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 22: {
         if(!"layout/bottom_sheet_sign_common_error_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for bottom_sheet_sign_common_error is invalid. Received: ");
+          String message = "The tag for bottom_sheet_sign_common_error is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = BottomSheetSignCommonErrorBindingImpl.sViewsWithIds;
@@ -722,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 23: {
         if(!"layout/bottom_sheet_sumbit_approval_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for bottom_sheet_sumbit_approval is invalid. Received: ");
+          String message = "The tag for bottom_sheet_sumbit_approval is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = BottomSheetSumbitApprovalBindingImpl.sViewsWithIds;
@@ -744,13 +745,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Like cases 1..4, this path does no slot mapping here; the constructor takes only
         // component and view.
         if(!"layout/contract_activity_content_layout_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for contract_activity_content_layout is invalid. Received: ");
+          String message = "The tag for contract_activity_content_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ContractActivityContentLayoutBindingImpl(component, view);
       case 25: {
         if(!"layout/contract_activity_header_layout_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for contract_activity_header_layout is invalid. Received: ");
+          String message = "The tag for contract_activity_header_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
@@ -765,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 26: {
         if(!"layout/customview_alert_dialog_layout_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for customview_alert_dialog_layout is invalid. Received: ");
+          String message = "The tag for customview_alert_dialog_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = CustomviewAlertDialogLayoutBindingImpl.sViewsWithIds;
@@ -802,13 +803,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 27:
         if(!"layout/detail_activity_motion_layout_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for detail_activity_motion_layout is invalid. Received: ");
+          String message = "The tag for detail_activity_motion_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new DetailActivityMotionLayoutBindingImpl(component, view);
       case 28: {
         if(!"layout/due_history_item_holder_layout_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for due_history_item_holder_layout is invalid. Received: ");
+          String message = "The tag for due_history_item_holder_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = DueHistoryItemHolderLayoutBindingImpl.sViewsWithIds;
@@ -833,7 +834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 29: {
         if(!"layout/fragment_action_info_bottom_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_action_info_bottom is invalid. Received: ");
+          String message = "The tag for fragment_action_info_bottom is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FragmentActionInfoBottomBindingImpl.sViewsWithIds;
@@ -858,13 +859,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 30:
         if(!"layout/fragment_activity_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_activity is invalid. Received: ");
+          String message = "The tag for fragment_activity is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentActivityBindingImpl(component, view);
       case 31: {
         if(!"layout/fragment_activity_type_list_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_activity_type_list is invalid. Received: ");
+          String message = "The tag for fragment_activity_type_list is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
@@ -879,19 +880,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 32:
         if(!"layout/fragment_agreement_history_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_agreement_history is invalid. Received: ");
+          String message = "The tag for fragment_agreement_history is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentAgreementHistoryBindingImpl(component, view);
       case 33:
         if(!"layout/fragment_amendment_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_amendment is invalid. Received: ");
+          String message = "The tag for fragment_amendment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentAmendmentBindingImpl(component, view);
       case 34: {
         if(!"layout/fragment_approval_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_approval is invalid. Received: ");
+          String message = "The tag for fragment_approval is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object includes = FragmentApprovalBindingImpl.sIncludes;
@@ -946,8 +947,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 35: {
         if(!"layout/fragment_approval_flow_exsists_in_negotiation_0".equals(tag)) {
-          String message = W_2.a(tag,
-              "The tag for fragment_approval_flow_exsists_in_negotiation is invalid. Received: ");
+          String message = "The tag for fragment_approval_flow_exsists_in_negotiation is invalid. Received: "
+              + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FragmentApprovalFlowExsistsInNegotiationBindingImpl.sViewsWithIds;
@@ -968,7 +969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 36: {
         if(!"layout/fragment_approval_previous_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_approval_previous is invalid. Received: ");
+          String message = "The tag for fragment_approval_previous is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FragmentApprovalPreviousBindingImpl.sViewsWithIds;
@@ -984,13 +985,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 37:
         if(!"layout/fragment_approval_refactored_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_approval_refactored is invalid. Received: ");
+          String message = "The tag for fragment_approval_refactored is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentApprovalRefactoredBindingImpl(component, view);
       case 38: {
         if(!"layout/fragment_approval_view_hierarchy_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_approval_view_hierarchy is invalid. Received: ");
+          String message = "The tag for fragment_approval_view_hierarchy is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FragmentApprovalViewHierarchyBindingImpl.sViewsWithIds;
@@ -1016,7 +1017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 39: {
         if(!"layout/fragment_approve_action_bottom_sheet_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_approve_action_bottom_sheet is invalid. Received: ");
+          String message = "The tag for fragment_approve_action_bottom_sheet is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FragmentApproveActionBottomSheetBindingImpl.sViewsWithIds;
@@ -1038,13 +1039,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 40:
         if(!"layout/fragment_collaborator_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_collaborator is invalid. Received: ");
+          String message = "The tag for fragment_collaborator is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentCollaboratorBindingImpl(component, view);
       case 41: {
         if(!"layout/fragment_contract_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_contract is invalid. Received: ");
+          String message = "The tag for fragment_contract is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object includes = FragmentContractBindingImpl.sIncludes;
@@ -1079,8 +1080,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 42: {
         if(!"layout/fragment_due_history_recurring_obligation_0".equals(tag)) {
-          String message = W_2.a(tag,
-              "The tag for fragment_due_history_recurring_obligation is invalid. Received: ");
+          String message = "The tag for fragment_due_history_recurring_obligation is invalid. Received: "
+              + tag;
           throw new IllegalArgumentException(message);
         }
         Object includes = FragmentDueHistoryRecurringObligationBindingImpl.sIncludes;
@@ -1107,31 +1108,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43:
         if(!"layout/fragment_negotiation_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_negotiation is invalid. Received: ");
+          String message = "The tag for fragment_negotiation is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentNegotiationBindingImpl(component, view);
       case 44:
         if(!"layout/fragment_obligation_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_obligation is invalid. Received: ");
+          String message = "The tag for fragment_obligation is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentObligationBindingImpl(component, view);
       case 45:
         if(!"layout/fragment_one_time_obligation_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_one_time_obligation is invalid. Received: ");
+          String message = "The tag for fragment_one_time_obligation is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentOneTimeObligationBindingImpl(component, view);
       case 46:
         if(!"layout/fragment_over_view_recurring_obligation_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_over_view_recurring_obligation is invalid. Received: ");
+          String message = "The tag for fragment_over_view_recurring_obligation is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentOverViewRecurringObligationBindingImpl(component, view);
       case 47: {
         if(!"layout/fragment_recurring_obligation_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_recurring_obligation is invalid. Received: ");
+          String message = "The tag for fragment_recurring_obligation is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FragmentRecurringObligationBindingImpl.sViewsWithIds;
@@ -1152,7 +1153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 48: {
         if(!"layout/fragment_renewal_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_renewal is invalid. Received: ");
+          String message = "The tag for fragment_renewal is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         // A count of 1 maps only the root FrameLayout, and the constructor gets a 0 in place of
@@ -1167,13 +1168,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 49:
         if(!"layout/fragment_revisions_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_revisions is invalid. Received: ");
+          String message = "The tag for fragment_revisions is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FragmentRevisionsBindingImpl(component, view);
       case 50: {
         if(!"layout/fragment_send_reminder_0".equals(tag)) {
-          String message = W_2.a(tag, "The tag for fragment_send_reminder is invalid. Received: ");
+          String message = "The tag for fragment_send_reminder is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = FragmentSendReminderBindingImpl.sViewsWithIds;
@@ -1256,8 +1257,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case 51: {
             if(!"layout/fragment_show_no_approval__for_sign_case_bottom_sheet_0".equals(tag)) {
-              String message = W_2.a(tag,
-                  "The tag for fragment_show_no_approval__for_sign_case_bottom_sheet is invalid. Received: ");
+              String message = "The tag for fragment_show_no_approval__for_sign_case_bottom_sheet is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = FragmentShowNoApprovalForSignCaseBottomSheetBindingImpl.sViewsWithIds;
@@ -1280,8 +1281,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 52: {
             if(!"layout/fragment_show_no_approval_bottom_sheet_0".equals(tag)) {
-              String message = W_2.a(tag,
-                  "The tag for fragment_show_no_approval_bottom_sheet is invalid. Received: ");
+              String message = "The tag for fragment_show_no_approval_bottom_sheet is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = FragmentShowNoApprovalBottomSheetBindingImpl.sViewsWithIds;
@@ -1304,7 +1305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 53: {
             if(!"layout/fragment_sign_view_hierarchy_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for fragment_sign_view_hierarchy is invalid. Received: ");
+              String message = "The tag for fragment_sign_view_hierarchy is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = FragmentSignViewHierarchyBindingImpl.sViewsWithIds;
@@ -1327,14 +1328,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 54:
             if(!"layout/fragment_signature_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for fragment_signature is invalid. Received: ");
+              String message = "The tag for fragment_signature is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             result = new FragmentSignatureBindingImpl(component, view);
             break;
           case 55: {
             if(!"layout/fragment_summary_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for fragment_summary is invalid. Received: ");
+              String message = "The tag for fragment_summary is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object includes = FragmentSummaryBindingImpl.sIncludes;
@@ -1373,14 +1374,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 56:
             if(!"layout/fragment_termination_detail_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for fragment_termination_detail is invalid. Received: ");
+              String message = "The tag for fragment_termination_detail is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             result = new FragmentTerminationDetailBindingImpl(component, view);
             break;
           case 57: {
             if(!"layout/fragment_view_previous_cycle_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for fragment_view_previous_cycle is invalid. Received: ");
+              String message = "The tag for fragment_view_previous_cycle is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = FragmentViewPreviousCycleBindingImpl.sViewsWithIds;
@@ -1396,7 +1397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 58: {
             if(!"layout/item_cycler_header_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for item_cycler_header is invalid. Received: ");
+              String message = "The tag for item_cycler_header is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemCyclerHeaderBindingImpl.sViewsWithIds;
@@ -1416,15 +1417,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 59:
             if(!"layout/item_expandable_header_view_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for item_expandable_header_view is invalid. Received: ");
+              String message = "The tag for item_expandable_header_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             result = new ItemExpandableHeaderViewBindingImpl(component, view);
             break;
           case 60: {
             if(!"layout/layout_approver_status_text_view_0".equals(tag)) {
-              String message = W_2.a(tag,
-                  "The tag for layout_approver_status_text_view is invalid. Received: ");
+              String message = "The tag for layout_approver_status_text_view is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = LayoutApproverStatusTextViewBindingImpl.sViewsWithIds;
@@ -1442,15 +1443,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 61:
             if(!"layout/layout_basic_detail_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for layout_basic_detail is invalid. Received: ");
+              String message = "The tag for layout_basic_detail is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             result = new LayoutBasicDetailBindingImpl(component, view);
             break;
           case 62: {
             if(!"layout/layout_collaborator_list_view_holder_0".equals(tag)) {
-              String message = W_2.a(tag,
-                  "The tag for layout_collaborator_list_view_holder is invalid. Received: ");
+              String message = "The tag for layout_collaborator_list_view_holder is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = LayoutCollaboratorListViewHolderBindingImpl.sViewsWithIds;
@@ -1475,8 +1476,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 63: {
             if(!"layout/layout_contract_detail_testing_dont_use_0".equals(tag)) {
-              String message = W_2.a(tag,
-                  "The tag for layout_contract_detail_testing_dont_use is invalid. Received: ");
+              String message = "The tag for layout_contract_detail_testing_dont_use is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             Object includes = LayoutContractDetailTestingDontUseBindingImpl.sIncludes;
@@ -1523,7 +1524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 64: {
             if(!"layout/layout_contract_list_holder_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for layout_contract_list_holder is invalid. Received: ");
+              String message = "The tag for layout_contract_list_holder is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = LayoutContractListHolderBindingImpl.sViewsWithIds;
@@ -1544,8 +1545,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 65: {
             if(!"layout/layout_contract_obligation_filter_0".equals(tag)) {
-              String message = W_2.a(tag,
-                  "The tag for layout_contract_obligation_filter is invalid. Received: ");
+              String message = "The tag for layout_contract_obligation_filter is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = LayoutContractObligationFilterBindingImpl.sViewsWithIds;
@@ -1575,7 +1576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 66: {
             if(!"layout/layout_detail_heder_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for layout_detail_heder is invalid. Received: ");
+              String message = "The tag for layout_detail_heder is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             // The single-view entry wraps the root into a one-element array. This lets
@@ -1589,8 +1590,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 67: {
             if(!"layout/layout_draft_incomplete_bottom_sheet__0".equals(tag)) {
-              String message = W_2.a(tag,
-                  "The tag for layout_draft_incomplete_bottom_sheet_ is invalid. Received: ");
+              String message = "The tag for layout_draft_incomplete_bottom_sheet_ is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             Object includes = LayoutDraftIncompleteBottomSheetBindingImpl.sIncludes;
@@ -1629,7 +1630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 68: {
             if(!"layout/layout_empty_contract_detail_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for layout_empty_contract_detail is invalid. Received: ");
+              String message = "The tag for layout_empty_contract_detail is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             // Four slots and no include or id arrays. All three children are tagged views and all
@@ -1653,7 +1654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 69: {
             if(!"layout/layout_financial_detail_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for layout_financial_detail is invalid. Received: ");
+              String message = "The tag for layout_financial_detail is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, null);
@@ -1680,8 +1681,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 70: {
             if(!"layout/layout_obligation_list_view_holder_0".equals(tag)) {
-              String message = W_2.a(tag,
-                  "The tag for layout_obligation_list_view_holder is invalid. Received: ");
+              String message = "The tag for layout_obligation_list_view_holder is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = LayoutObligationListViewHolderBindingImpl.sViewsWithIds;
@@ -1704,8 +1705,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 71: {
             if(!"layout/layout_obligation_status_view_0".equals(tag)) {
-              String message = W_2.a(tag,
-                  "The tag for layout_obligation_status_view is invalid. Received: ");
+              String message = "The tag for layout_obligation_status_view is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = LayoutObligationStatusViewBindingImpl.sViewsWithIds;
@@ -1725,8 +1726,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 72: {
             if(!"layout/layout_previous_approval_custom_layout_0".equals(tag)) {
-              String message = W_2.a(tag,
-                  "The tag for layout_previous_approval_custom_layout is invalid. Received: ");
+              String message = "The tag for layout_previous_approval_custom_layout is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = LayoutPreviousApprovalCustomLayoutBindingImpl.sViewsWithIds;
@@ -1749,14 +1750,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 73:
             if(!"layout/layout_recurring_status_history_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for layout_recurring_status_history is invalid. Received: ");
+              String message = "The tag for layout_recurring_status_history is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             result = new LayoutRecurringStatusHistoryBindingImpl(component, view);
             break;
           case 74: {
             if(!"layout/layout_renewal_detail_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for layout_renewal_detail is invalid. Received: ");
+              String message = "The tag for layout_renewal_detail is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = LayoutRenewalDetailBindingImpl.sViewsWithIds;
@@ -1797,7 +1798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 75: {
             if(!"layout/layout_revision_view_item_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for layout_revision_view_item is invalid. Received: ");
+              String message = "The tag for layout_revision_view_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = LayoutRevisionViewItemBindingImpl.sViewsWithIds;
@@ -1820,7 +1821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 76: {
             if(!"layout/layout_send_approver_list_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for layout_send_approver_list is invalid. Received: ");
+              String message = "The tag for layout_send_approver_list is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = LayoutSendApproverListBindingImpl.sViewsWithIds;
@@ -1846,7 +1847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 77: {
             if(!"layout/layout_single_approver_list_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for layout_single_approver_list is invalid. Received: ");
+              String message = "The tag for layout_single_approver_list is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = LayoutSingleApproverListBindingImpl.sViewsWithIds;
@@ -1903,7 +1904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 78: {
             if(!"layout/layout_summary_heading_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for layout_summary_heading is invalid. Received: ");
+              String message = "The tag for layout_summary_heading is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = LayoutSummaryHeadingBindingImpl.sViewsWithIds;
@@ -1922,8 +1923,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 79: {
             if(!"layout/layout_summary_heading_item_holder_0".equals(tag)) {
-              String message = W_2.a(tag,
-                  "The tag for layout_summary_heading_item_holder is invalid. Received: ");
+              String message = "The tag for layout_summary_heading_item_holder is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = LayoutSummaryHeadingItemHolderBindingImpl.sViewsWithIds;
@@ -1943,7 +1944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 80: {
             if(!"layout/layout_summary_list_holder_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for layout_summary_list_holder is invalid. Received: ");
+              String message = "The tag for layout_summary_list_holder is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = LayoutSummaryListHolderBindingImpl.sViewsWithIds;
@@ -1960,8 +1961,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 81: {
             if(!"layout/layout_view_previous_negotiation_cycle_0".equals(tag)) {
-              String message = W_2.a(tag,
-                  "The tag for layout_view_previous_negotiation_cycle is invalid. Received: ");
+              String message = "The tag for layout_view_previous_negotiation_cycle is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = LayoutViewPreviousNegotiationCycleBindingImpl.sViewsWithIds;
@@ -1982,7 +1983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 82: {
             if(!"layout/on_hold_warning_layout_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for on_hold_warning_layout is invalid. Received: ");
+              String message = "The tag for on_hold_warning_layout is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = OnHoldWarningLayoutBindingImpl.sViewsWithIds;
@@ -2003,8 +2004,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 83: {
             if(!"layout/sign_rejected_detail_custom_dialog_layout_0".equals(tag)) {
-              String message = W_2.a(tag,
-                  "The tag for sign_rejected_detail_custom_dialog_layout is invalid. Received: ");
+              String message = "The tag for sign_rejected_detail_custom_dialog_layout is invalid. Received: "
+                  + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = SignRejectedDetailCustomDialogLayoutBindingImpl.sViewsWithIds;
@@ -2029,7 +2030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 84: {
             if(!"layout/view_document_botom_sheet_0".equals(tag)) {
-              String message = W_2.a(tag, "The tag for view_document_botom_sheet is invalid. Received: ");
+              String message = "The tag for view_document_botom_sheet is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ViewDocumentBotomSheetBindingImpl.sViewsWithIds;
@@ -2086,8 +2087,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case 66: {
           if(!"layout/layout_detail_heder_0".equals(tag)) {
-            throw new IllegalArgumentException(W_2.a(tag,
-                "The tag for layout_detail_heder is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_detail_heder is invalid. Received: "
+                + tag);
           }
           // The multi-view constructor is called without the mapBindings, dirty-flag and root-tag
           // steps done in other cases.
@@ -2098,5 +2099,119 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Also reached when the local id is known but is not 66. Single-view layouts get no binding
     // through this overload.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(84);
+
+    static {
+      sKeys.put("layout/activity_contract_detail_0", com.zoho.contract.R.layout.activity_contract_detail);
+      sKeys.put("layout/activity_contract_filter_0", com.zoho.contract.R.layout.activity_contract_filter);
+      sKeys.put("layout/activity_contract_listing_filter_0", com.zoho.contract.R.layout.activity_contract_listing_filter);
+      sKeys.put("layout/activity_contract_obligation_filter_0", com.zoho.contract.R.layout.activity_contract_obligation_filter);
+      sKeys.put("layout/activity_delegate_user_list_0", com.zoho.contract.R.layout.activity_delegate_user_list);
+      sKeys.put("layout/activity_one_time_or_no_task_obligation_0", com.zoho.contract.R.layout.activity_one_time_or_no_task_obligation);
+      sKeys.put("layout/activity_revision_filter_0", com.zoho.contract.R.layout.activity_revision_filter);
+      sKeys.put("layout/agreement_history_content_layout_0", com.zoho.contract.R.layout.agreement_history_content_layout);
+      sKeys.put("layout/agreement_history_header_layout_0", com.zoho.contract.R.layout.agreement_history_header_layout);
+      sKeys.put("layout/amendment_adapter_holder_layout_0", com.zoho.contract.R.layout.amendment_adapter_holder_layout);
+      sKeys.put("layout/amendment_detail_layout_0", com.zoho.contract.R.layout.amendment_detail_layout);
+      sKeys.put("layout/approval_hierarchy_header_view_layout_0", com.zoho.contract.R.layout.approval_hierarchy_header_view_layout);
+      sKeys.put("layout/approver_list_view_seperator_0", com.zoho.contract.R.layout.approver_list_view_seperator);
+      sKeys.put("layout/bottom_sheet_add_signers_error_0", com.zoho.contract.R.layout.bottom_sheet_add_signers_error);
+      sKeys.put("layout/bottom_sheet_delegate_approval_0", com.zoho.contract.R.layout.bottom_sheet_delegate_approval);
+      sKeys.put("layout/bottom_sheet_draft_in_complete_0", com.zoho.contract.R.layout.bottom_sheet_draft_in_complete);
+      sKeys.put("layout/bottom_sheet_mark_as_negotiated_0", com.zoho.contract.R.layout.bottom_sheet_mark_as_negotiated);
+      sKeys.put("layout/bottom_sheet_negotiation_review_received_0", com.zoho.contract.R.layout.bottom_sheet_negotiation_review_received);
+      sKeys.put("layout/bottom_sheet_recall_approval_0", com.zoho.contract.R.layout.bottom_sheet_recall_approval);
+      sKeys.put("layout/bottom_sheet_recall_signature_0", com.zoho.contract.R.layout.bottom_sheet_recall_signature);
+      sKeys.put("layout/bottom_sheet_reject_approval_0", com.zoho.contract.R.layout.bottom_sheet_reject_approval);
+      sKeys.put("layout/bottom_sheet_sign_common_error_0", com.zoho.contract.R.layout.bottom_sheet_sign_common_error);
+      sKeys.put("layout/bottom_sheet_sumbit_approval_0", com.zoho.contract.R.layout.bottom_sheet_sumbit_approval);
+      sKeys.put("layout/contract_activity_content_layout_0", com.zoho.contract.R.layout.contract_activity_content_layout);
+      sKeys.put("layout/contract_activity_header_layout_0", com.zoho.contract.R.layout.contract_activity_header_layout);
+      sKeys.put("layout/customview_alert_dialog_layout_0", com.zoho.contract.R.layout.customview_alert_dialog_layout);
+      sKeys.put("layout/detail_activity_motion_layout_0", com.zoho.contract.R.layout.detail_activity_motion_layout);
+      sKeys.put("layout/due_history_item_holder_layout_0", com.zoho.contract.R.layout.due_history_item_holder_layout);
+      sKeys.put("layout/fragment_action_info_bottom_0", com.zoho.contract.R.layout.fragment_action_info_bottom);
+      sKeys.put("layout/fragment_activity_0", com.zoho.contract.R.layout.fragment_activity);
+      sKeys.put("layout/fragment_activity_type_list_0", com.zoho.contract.R.layout.fragment_activity_type_list);
+      sKeys.put("layout/fragment_agreement_history_0", com.zoho.contract.R.layout.fragment_agreement_history);
+      sKeys.put("layout/fragment_amendment_0", com.zoho.contract.R.layout.fragment_amendment);
+      sKeys.put("layout/fragment_approval_0", com.zoho.contract.R.layout.fragment_approval);
+      sKeys.put("layout/fragment_approval_flow_exsists_in_negotiation_0", com.zoho.contract.R.layout.fragment_approval_flow_exsists_in_negotiation);
+      sKeys.put("layout/fragment_approval_previous_0", com.zoho.contract.R.layout.fragment_approval_previous);
+      sKeys.put("layout/fragment_approval_refactored_0", com.zoho.contract.R.layout.fragment_approval_refactored);
+      sKeys.put("layout/fragment_approval_view_hierarchy_0", com.zoho.contract.R.layout.fragment_approval_view_hierarchy);
+      sKeys.put("layout/fragment_approve_action_bottom_sheet_0", com.zoho.contract.R.layout.fragment_approve_action_bottom_sheet);
+      sKeys.put("layout/fragment_collaborator_0", com.zoho.contract.R.layout.fragment_collaborator);
+      sKeys.put("layout/fragment_contract_0", com.zoho.contract.R.layout.fragment_contract);
+      sKeys.put("layout/fragment_due_history_recurring_obligation_0", com.zoho.contract.R.layout.fragment_due_history_recurring_obligation);
+      sKeys.put("layout/fragment_negotiation_0", com.zoho.contract.R.layout.fragment_negotiation);
+      sKeys.put("layout/fragment_obligation_0", com.zoho.contract.R.layout.fragment_obligation);
+      sKeys.put("layout/fragment_one_time_obligation_0", com.zoho.contract.R.layout.fragment_one_time_obligation);
+      sKeys.put("layout/fragment_over_view_recurring_obligation_0", com.zoho.contract.R.layout.fragment_over_view_recurring_obligation);
+      sKeys.put("layout/fragment_recurring_obligation_0", com.zoho.contract.R.layout.fragment_recurring_obligation);
+      sKeys.put("layout/fragment_renewal_0", com.zoho.contract.R.layout.fragment_renewal);
+      sKeys.put("layout/fragment_revisions_0", com.zoho.contract.R.layout.fragment_revisions);
+      sKeys.put("layout/fragment_send_reminder_0", com.zoho.contract.R.layout.fragment_send_reminder);
+      sKeys.put("layout/fragment_show_no_approval__for_sign_case_bottom_sheet_0", com.zoho.contract.R.layout.fragment_show_no_approval__for_sign_case_bottom_sheet);
+      sKeys.put("layout/fragment_show_no_approval_bottom_sheet_0", com.zoho.contract.R.layout.fragment_show_no_approval_bottom_sheet);
+      sKeys.put("layout/fragment_sign_view_hierarchy_0", com.zoho.contract.R.layout.fragment_sign_view_hierarchy);
+      sKeys.put("layout/fragment_signature_0", com.zoho.contract.R.layout.fragment_signature);
+      sKeys.put("layout/fragment_summary_0", com.zoho.contract.R.layout.fragment_summary);
+      sKeys.put("layout/fragment_termination_detail_0", com.zoho.contract.R.layout.fragment_termination_detail);
+      sKeys.put("layout/fragment_view_previous_cycle_0", com.zoho.contract.R.layout.fragment_view_previous_cycle);
+      sKeys.put("layout/item_cycler_header_0", com.zoho.contract.R.layout.item_cycler_header);
+      sKeys.put("layout/item_expandable_header_view_0", com.zoho.contract.R.layout.item_expandable_header_view);
+      sKeys.put("layout/layout_approver_status_text_view_0", com.zoho.contract.R.layout.layout_approver_status_text_view);
+      sKeys.put("layout/layout_basic_detail_0", com.zoho.contract.R.layout.layout_basic_detail);
+      sKeys.put("layout/layout_collaborator_list_view_holder_0", com.zoho.contract.R.layout.layout_collaborator_list_view_holder);
+      sKeys.put("layout/layout_contract_detail_testing_dont_use_0", com.zoho.contract.R.layout.layout_contract_detail_testing_dont_use);
+      sKeys.put("layout/layout_contract_list_holder_0", com.zoho.contract.R.layout.layout_contract_list_holder);
+      sKeys.put("layout/layout_contract_obligation_filter_0", com.zoho.contract.R.layout.layout_contract_obligation_filter);
+      sKeys.put("layout/layout_detail_heder_0", com.zoho.contract.R.layout.layout_detail_heder);
+      sKeys.put("layout/layout_draft_incomplete_bottom_sheet__0", com.zoho.contract.R.layout.layout_draft_incomplete_bottom_sheet_);
+      sKeys.put("layout/layout_empty_contract_detail_0", com.zoho.contract.R.layout.layout_empty_contract_detail);
+      sKeys.put("layout/layout_financial_detail_0", com.zoho.contract.R.layout.layout_financial_detail);
+      sKeys.put("layout/layout_obligation_list_view_holder_0", com.zoho.contract.R.layout.layout_obligation_list_view_holder);
+      sKeys.put("layout/layout_obligation_status_view_0", com.zoho.contract.R.layout.layout_obligation_status_view);
+      sKeys.put("layout/layout_previous_approval_custom_layout_0", com.zoho.contract.R.layout.layout_previous_approval_custom_layout);
+      sKeys.put("layout/layout_recurring_status_history_0", com.zoho.contract.R.layout.layout_recurring_status_history);
+      sKeys.put("layout/layout_renewal_detail_0", com.zoho.contract.R.layout.layout_renewal_detail);
+      sKeys.put("layout/layout_revision_view_item_0", com.zoho.contract.R.layout.layout_revision_view_item);
+      sKeys.put("layout/layout_send_approver_list_0", com.zoho.contract.R.layout.layout_send_approver_list);
+      sKeys.put("layout/layout_single_approver_list_0", com.zoho.contract.R.layout.layout_single_approver_list);
+      sKeys.put("layout/layout_summary_heading_0", com.zoho.contract.R.layout.layout_summary_heading);
+      sKeys.put("layout/layout_summary_heading_item_holder_0", com.zoho.contract.R.layout.layout_summary_heading_item_holder);
+      sKeys.put("layout/layout_summary_list_holder_0", com.zoho.contract.R.layout.layout_summary_list_holder);
+      sKeys.put("layout/layout_view_previous_negotiation_cycle_0", com.zoho.contract.R.layout.layout_view_previous_negotiation_cycle);
+      sKeys.put("layout/on_hold_warning_layout_0", com.zoho.contract.R.layout.on_hold_warning_layout);
+      sKeys.put("layout/sign_rejected_detail_custom_dialog_layout_0", com.zoho.contract.R.layout.sign_rejected_detail_custom_dialog_layout);
+      sKeys.put("layout/view_document_botom_sheet_0", com.zoho.contract.R.layout.view_document_botom_sheet);
+    }
   }
 }

@@ -17,6 +17,7 @@ import app.databinding3.TabsBinding;
 import app.databinding3.TextViewBinding;
 
 import android.util.SparseIntArray;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -28,7 +29,6 @@ import android.widget.Space;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.datastore.preferences.protobuf.W_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -47,6 +47,7 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
 import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDateSpinner;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -121,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activities_filter_0".equals(tag)) {
                       return new ObligationsFilterBinding(component, view);
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for activities_filter is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activities_filter is invalid. Received: " + tag);
                 }
                 case  LAYOUT_APPROVALFILTER: {
                     if ("layout/approval_filter_0".equals(tag)) {
@@ -149,31 +150,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for approval_filter is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for approval_filter is invalid. Received: " + tag);
                 }
                 case  LAYOUT_EMPTYITEM: {
                     if ("layout/empty_item_0".equals(tag)) {
                       return new TextViewBinding(component, view);
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for empty_item is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for empty_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTACTIVITIES: {
                     if ("layout/fragment_activities_0".equals(tag)) {
                       return new TabsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_activities is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_activities is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTACTIVITIESSEARCH: {
                     if ("layout/fragment_activities_search_0".equals(tag)) {
                       return new ErrorLayoutBinding(component, view);
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_activities_search is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_activities_search is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTACTIVITIESTYPELIST: {
                     if ("layout/fragment_activities_type_list_0".equals(tag)) {
                       return new ActivityListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_activities_type_list is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_activities_type_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTACTIVITYLISTITEM: {
                     if ("layout/layout_activity_list_item_0".equals(tag)) {
@@ -209,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_activity_list_item is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_activity_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTFILTER: {
                     if ("layout/layout_filter_0".equals(tag)) {
@@ -227,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_filter is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_filter is invalid. Received: " + tag);
                 }
                 case  LAYOUT_OBLIGATIONSFILTER: {
                     if ("layout/obligations_filter_0".equals(tag)) {
@@ -254,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for obligations_filter is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for obligations_filter is invalid. Received: " + tag);
                 }
             }
         }
@@ -279,5 +280,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+
+        static {
+            sKeys.put("layout/activities_filter_0", R.layout.activities_filter);
+            sKeys.put("layout/approval_filter_0", R.layout.approval_filter);
+            sKeys.put("layout/empty_item_0", R.layout.empty_item);
+            sKeys.put("layout/fragment_activities_0", R.layout.fragment_activities);
+            sKeys.put("layout/fragment_activities_search_0", R.layout.fragment_activities_search);
+            sKeys.put("layout/fragment_activities_type_list_0", R.layout.fragment_activities_type_list);
+            sKeys.put("layout/layout_activity_list_item_0", R.layout.layout_activity_list_item);
+            sKeys.put("layout/layout_filter_0", R.layout.layout_filter);
+            sKeys.put("layout/obligations_filter_0", R.layout.obligations_filter);
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.zoho.contracts;
 import app.databinding2.ActivityBinding;
 
 import android.util.SparseIntArray;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
@@ -97,6 +98,7 @@ import app.ui.binding.ToolbarBinding;
 import app.ui.binding.UpcomingRenewalsBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import androidx.viewbinding.ViewBindings;
@@ -556,5 +558,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
+
+        static {
+            sKeys.put("layout/activities_filter1_0", 2131558432);
+            sKeys.put("layout/activity_access_denied_error_0", 2131558433);
+            sKeys.put("layout/activity_calendar_detail_0", 2131558440);
+            sKeys.put("layout/activity_main_0", 2131558451);
+            sKeys.put("layout/activity_splash_0", 2131558463);
+            sKeys.put("layout/buy_sell_layout_0", 2131558534);
+            sKeys.put("layout/calendar_nav_layout_0", 2131558535);
+            sKeys.put("layout/calendar_year_nav_layout_0", 2131558536);
+            sKeys.put("layout/content_main_0", 2131558546);
+            sKeys.put("layout/contract_status_shimmer_0", 2131558549);
+            sKeys.put("layout/contracts_activiy_legend_items_0", 2131558550);
+            sKeys.put("layout/filter_applied_0", 2131558592);
+            sKeys.put("layout/fragment_calendar_0", 2131558614);
+            sKeys.put("layout/fragment_contracts_0", 2131558618);
+            sKeys.put("layout/fragment_dashboard_0", 2131558622);
+            sKeys.put("layout/fragment_event_0", 2131558624);
+            sKeys.put("layout/fragment_event_month_0", 2131558625);
+            sKeys.put("layout/fragment_event_quarter_0", 2131558626);
+            sKeys.put("layout/fragment_event_week_0", 2131558627);
+            sKeys.put("layout/fragment_overview_0", 2131558638);
+            sKeys.put("layout/layout_activities_empty_item_0", 2131558679);
+            sKeys.put("layout/layout_board_contracts_box_0", 2131558684);
+            sKeys.put("layout/layout_board_contracts_by_status_0", 2131558685);
+            sKeys.put("layout/layout_calendar_empty_item_0", 2131558688);
+            sKeys.put("layout/layout_calendar_event_name_0", 2131558689);
+            sKeys.put("layout/layout_calendar_rec_view_item_0", 2131558690);
+            sKeys.put("layout/layout_calendar_reminder_item_0", 2131558691);
+            sKeys.put("layout/layout_calendar_schedule_item_0", 2131558692);
+            sKeys.put("layout/layout_calendar_schedule_row_item_0", 2131558693);
+            sKeys.put("layout/layout_chart_with_custom_legend_0", 2131558694);
+            sKeys.put("layout/layout_contract_list_item_0", 2131558698);
+            sKeys.put("layout/layout_counterparty_list_holder_0", 2131558701);
+            sKeys.put("layout/layout_dashboard_chart_container_0", 2131558703);
+            sKeys.put("layout/layout_dashboard_line_chart_container_with_legend_0", 2131558704);
+            sKeys.put("layout/layout_dashboard_total_contractchart_container_0", 2131558705);
+            sKeys.put("layout/layout_dashboard_total_contractchart_container1_0", 2131558706);
+            sKeys.put("layout/layout_no_internet_0", 2131558721);
+            sKeys.put("layout/layout_pending_contracts_0", 2131558724);
+            sKeys.put("layout/layout_pending_contracts_box_0", 2131558725);
+            sKeys.put("layout/layout_upcoming_renewals_0", 2131558760);
+            sKeys.put("layout/layout_upcoming_renewals_box_0", 2131558761);
+            sKeys.put("layout/nav_drawer_items_0", 2131558840);
+            sKeys.put("layout/nav_drawer_org_name_header_0", 2131558841);
+            sKeys.put("layout/nav_drawer_profile_header_0", 2131558842);
+        }
     }
 }

@@ -26,6 +26,7 @@ import app.binding.TwoTextBinding2;
 import app.binding.TwoTextRowBinding;
 
 import android.util.SparseIntArray;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -55,6 +56,7 @@ import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDa
 import com.zoho.common.presentation.customcomponent.genericstringspinner.GenericStringSpinnerComponent;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -614,5 +616,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+
+    static {
+      sKeys.put("layout/activity_add_or_edit_contacts_0", 2131558434);
+      sKeys.put("layout/activity_all_contract_filter_0", 2131558435);
+      sKeys.put("layout/activity_counter_party_filter_0", 2131558446);
+      sKeys.put("layout/activity_counter_party_filter_two_0", 2131558447);
+      sKeys.put("layout/activity_counterparty_detail_0", 2131558448);
+      sKeys.put("layout/activity_phone_book_list_0", 2131558454);
+      sKeys.put("layout/add_new_contact_bottomsheet_0", 2131558468);
+      sKeys.put("layout/bottom_sheet_counterparty_delete_error_0", 2131558482);
+      sKeys.put("layout/contact_content_layout_0", 2131558544);
+      sKeys.put("layout/contact_header_layout_0", 2131558545);
+      sKeys.put("layout/counterparty_contacts_viewholder_layout_0", 2131558551);
+      sKeys.put("layout/cutom_chip_icon_layout_0", 2131558561);
+      sKeys.put("layout/delete_contact_bottom_fragment_0", 2131558563);
+      sKeys.put("layout/empty_contact_with_add_contact_layout_0", 2131558588);
+      sKeys.put("layout/fragment_add_counterparty_0", 2131558604);
+      sKeys.put("layout/fragment_all_contract_list_of_cp_0", 2131558606);
+      sKeys.put("layout/fragment_counter_party_0", 2131558619);
+      sKeys.put("layout/fragment_counterparty_contact_0", 2131558620);
+      sKeys.put("layout/layout_counter_party_list_view_holder_0", 2131558700);
+      sKeys.put("layout/layout_item_selector_adapter_0", 2131558720);
+      sKeys.put("layout/select_add_contact_preference_sheet_0", 2131558867);
+      sKeys.put("layout/stop_processing_bottom_sheet_0", 2131558888);
+    }
   }
 }

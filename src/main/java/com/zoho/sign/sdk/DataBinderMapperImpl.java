@@ -58,6 +58,7 @@ import app.binding2.BottomSheetRecipientDeliveryLinkViaBinding;
 import app.binding2.ProgressItemBinding;
 
 import android.util.SparseIntArray;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -67,7 +68,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.datastore.preferences.protobuf.W_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBinderMapper;
@@ -84,6 +84,7 @@ import com.zoho.sign.sdk.views.DrawingView;
 import com.zoho.sign.sdk.views.ZSSDKZoomView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -762,5 +763,89 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // from the layouts listed in the lookup table.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(54);
+
+    static {
+      sKeys.put("layout-sw600dp/activity_creator_0", R.layout.activity_creator);
+      sKeys.put("layout-sw600dp-land/activity_creator_0", R.layout.activity_creator);
+      sKeys.put("layout/activity_creator_0", R.layout.activity_creator);
+      sKeys.put("layout/activity_sign_sdk_pdf_viewer_0", R.layout.activity_sign_sdk_pdf_viewer);
+      sKeys.put("layout/activity_sign_sdk_secret_key_verification_0", R.layout.activity_sign_sdk_secret_key_verification);
+      sKeys.put("layout-sw600dp/activity_zs_sdk_attachment_0", R.layout.activity_zs_sdk_attachment);
+      sKeys.put("layout/activity_zs_sdk_attachment_0", R.layout.activity_zs_sdk_attachment);
+      sKeys.put("layout-sw600dp-land/activity_zs_sdk_attachment_0", R.layout.activity_zs_sdk_attachment);
+      sKeys.put("layout/activity_zs_sdk_fields_edit_0", R.layout.activity_zs_sdk_fields_edit);
+      sKeys.put("layout/bottom_sheet_credential_update_chooser_0", R.layout.bottom_sheet_credential_update_chooser);
+      sKeys.put("layout/bottom_sheet_date_picker_0", R.layout.bottom_sheet_date_picker);
+      sKeys.put("layout/bottom_sheet_recipient_action_type_0", R.layout.bottom_sheet_recipient_action_type);
+      sKeys.put("layout/bottom_sheet_recipient_delivery_link_via_0", R.layout.bottom_sheet_recipient_delivery_link_via);
+      sKeys.put("layout/bottom_sheet_recipient_validation_0", R.layout.bottom_sheet_recipient_validation);
+      sKeys.put("layout/bottom_sheet_sign_sdk_add_recipient_layout_0", R.layout.bottom_sheet_sign_sdk_add_recipient_layout);
+      sKeys.put("layout/bottom_sheet_sign_sdk_email_document_0", R.layout.bottom_sheet_sign_sdk_email_document);
+      sKeys.put("layout/creator_additional_details_item_0", R.layout.creator_additional_details_item);
+      sKeys.put("layout/field_sign_sdk_profile_image_lable_0", R.layout.field_sign_sdk_profile_image_lable);
+      sKeys.put("layout/fragment_sign_sdk_no_entry_page_0", R.layout.fragment_sign_sdk_no_entry_page);
+      sKeys.put("layout/fragment_sign_sdk_upload_signed_document_0", R.layout.fragment_sign_sdk_upload_signed_document);
+      sKeys.put("layout/fragment_zs_sdk_drawing_pad_0", R.layout.fragment_zs_sdk_drawing_pad);
+      sKeys.put("layout/fragment_zs_sdk_otp_fragment_0", R.layout.fragment_zs_sdk_otp_fragment);
+      sKeys.put("layout/fragment_zs_sdk_signing_0", R.layout.fragment_zs_sdk_signing);
+      sKeys.put("layout/item_sign_sdk_action_0", R.layout.item_sign_sdk_action);
+      sKeys.put("layout/item_sign_sdk_attachment_0", R.layout.item_sign_sdk_attachment);
+      sKeys.put("layout/item_sign_sdk_contact_0", R.layout.item_sign_sdk_contact);
+      sKeys.put("layout/item_sign_sdk_country_code_0", R.layout.item_sign_sdk_country_code);
+      sKeys.put("layout/item_sign_sdk_drawing_pad_0", R.layout.item_sign_sdk_drawing_pad);
+      sKeys.put("layout/item_sign_sdk_recipient_0", R.layout.item_sign_sdk_recipient);
+      sKeys.put("layout/layout_edit_fields_validation_item_0", R.layout.layout_edit_fields_validation_item);
+      sKeys.put("layout/layout_image_with_label_0", R.layout.layout_image_with_label);
+      sKeys.put("layout/layout_image_with_label_for_profile_wizard_0", R.layout.layout_image_with_label_for_profile_wizard);
+      sKeys.put("layout/layout_sign_sdk_country_code_empty_view_0", R.layout.layout_sign_sdk_country_code_empty_view);
+      sKeys.put("layout/layout_sign_sdk_drawing_pad_color_circle_0", R.layout.layout_sign_sdk_drawing_pad_color_circle);
+      sKeys.put("layout/layout_sign_sdk_drop_down_list_item_0", R.layout.layout_sign_sdk_drop_down_list_item);
+      sKeys.put("layout/layout_sign_sdk_font_picker_0", R.layout.layout_sign_sdk_font_picker);
+      sKeys.put("layout/layout_sign_sdk_pending_doc_item_0", R.layout.layout_sign_sdk_pending_doc_item);
+      sKeys.put("layout/layout_sign_sdk_radio_button_list_item_0", R.layout.layout_sign_sdk_radio_button_list_item);
+      sKeys.put("layout/layout_zs_sdk_authentication_list_item_selection_0", R.layout.layout_zs_sdk_authentication_list_item_selection);
+      sKeys.put("layout/layout_zs_sdk_color_circle_0", R.layout.layout_zs_sdk_color_circle);
+      sKeys.put("layout/layout_zs_sdk_list_item_drop_down_selection_0", R.layout.layout_zs_sdk_list_item_drop_down_selection);
+      sKeys.put("layout/layout_zs_sdk_progress_dialog_0", R.layout.layout_zs_sdk_progress_dialog);
+      sKeys.put("layout/layout_zs_sdk_toolbar_0", R.layout.layout_zs_sdk_toolbar);
+      sKeys.put("layout/list_item_sign_user_0", R.layout.list_item_sign_user);
+      sKeys.put("layout/sign_sdk_document_forward_alert_layout_0", R.layout.sign_sdk_document_forward_alert_layout);
+      sKeys.put("layout/sign_sdk_edit_text_alert_dialog_layout_0", R.layout.sign_sdk_edit_text_alert_dialog_layout);
+      sKeys.put("layout/sign_sdk_editor_filed_widget_layout_0", R.layout.sign_sdk_editor_filed_widget_layout);
+      sKeys.put("layout/sign_sdk_editor_recipient_layout_item_0", R.layout.sign_sdk_editor_recipient_layout_item);
+      sKeys.put("layout/sign_sdk_fields_count_list_item_layout_0", R.layout.sign_sdk_fields_count_list_item_layout);
+      sKeys.put("layout/sign_sdk_pdf_image_display_layout_0", R.layout.sign_sdk_pdf_image_display_layout);
+      sKeys.put("layout/sign_sdk_recipient_layout_item_0", R.layout.sign_sdk_recipient_layout_item);
+      sKeys.put("layout/sign_sdk_spinner_layout_0", R.layout.sign_sdk_spinner_layout);
+      sKeys.put("layout/sign_sdk_toolbar_layout_0", R.layout.sign_sdk_toolbar_layout);
+      sKeys.put("layout/zs_sdk_editor_popup_dialog_layout_0", R.layout.zs_sdk_editor_popup_dialog_layout);
+    }
   }
 }
