@@ -13,6 +13,7 @@ object StringUtils {
      */
     @JvmStatic
     fun isNullString(value: String?): Boolean = value == null || value.equals("null", ignoreCase = true)
+    fun isValid(value: String?): Boolean = !isEmpty(value) && !isNullString(value)
 
     @JvmStatic
     fun nullIfBlank(value: String): String? {

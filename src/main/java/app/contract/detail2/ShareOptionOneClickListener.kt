@@ -24,11 +24,11 @@ class ShareOptionOneClickListener(
         // network check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             contractDetailActivity
-                .getViewModel()
+                .viewModel
                 .downloadContract()
         } else if (hasStoragePermission(contractDetailActivity)) {
-            if (AppResources.isNetworkAvailable) {
-                contractDetailActivity.getViewModel().downloadContract()
+            if (AppResources.isNetworkAvailable()) {
+                contractDetailActivity.viewModel.downloadContract()
             } else {
                 val title = AppResources.getString(R.string.nointernet)
                 Toast.makeText(

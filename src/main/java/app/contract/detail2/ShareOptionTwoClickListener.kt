@@ -25,11 +25,11 @@ class ShareOptionTwoClickListener(
         // check in this listener.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             contractDetailActivity
-                .getViewModel()
+                .viewModel
                 .downloadAttachment()
         } else if (hasStoragePermission(contractDetailActivity)) {
-            if (AppResources.isNetworkAvailable) {
-                contractDetailActivity.getViewModel().downloadAttachment()
+            if (AppResources.isNetworkAvailable()) {
+                contractDetailActivity.viewModel.downloadAttachment()
             } else {
                 // Below Android 11, with the permission granted but no network, only a long toast
                 // is shown and nothing downloads.

@@ -1,14 +1,6 @@
 package app.contract.ui4
 
-import contract.status.hasApproverRole
-import contract.status.hasCollaboratorRole
-import contract.status.hasObligationOwnerRole
-import contract.status.isAccountOwner
-import contract.status.isActive
-import contract.status.isAdmin
-import contract.status.isExpired
-import contract.status.isSigned
-import contract.status.isTerminated
+import contract.status.ContractStatuses
 import util.StringUtils
 
 /**
@@ -32,14 +24,14 @@ class TabListBuilder(
     val tabs: List<DraftSheetHandler>
 
     init {
-        val isAdminRole = role.isAdmin || role.isAccountOwner
+        val isAdminRole = ContractStatuses.isAdmin(role) || ContractStatuses.isAccountOwner(role)
 
         // Tabs are removed by index, highest first, so the remaining indices stay valid.
         tabs = when {
             // Admin or account owner
             isAdminRole -> {
                 DraftSheetHandler.entries.toMutableList().also { list ->
-                    if (!status.isActive() && !status.isSigned() && !status.isExpired() && !status.isTerminated() && (StringUtils.isValid(status) || !status.equals("Termination initiated", true))) {
+                    if (!ContractStatuses.isActive(status) && !ContractStatuses.isSigned(status) && !ContractStatuses.isExpired(status) && !ContractStatuses.isTerminated(status) && (StringUtils.isValid(status) || !status.equals("Termination initiated", true))) {
                         // Index 10 is the highest index removed anywhere here, so the enum must
                         // keep at least 11 entries or removeAt throws.
                         listOf(9, 7, 2).sortedDescending().forEach { list.removeAt(it) }
@@ -60,9 +52,9 @@ class TabListBuilder(
                         // every tab stays.
                         1 -> {
                             when {
-                                !status.isActive() && enablePublicSignURL != true -> listOf(9, 7, 2).sortedDescending().forEach(list::removeAt)
+                                !ContractStatuses.isActive(status) && enablePublicSignURL != true -> listOf(9, 7, 2).sortedDescending().forEach(list::removeAt)
 
-                                !status.isActive() -> listOf(9, 7).sortedDescending().forEach(list::removeAt)
+                                !ContractStatuses.isActive(status) -> listOf(9, 7).sortedDescending().forEach(list::removeAt)
 
                                 enablePublicSignURL != true -> listOf(7, 2).sortedDescending().forEach(list::removeAt)
                             }
@@ -71,7 +63,7 @@ class TabListBuilder(
 
                         2, 3, 4 -> {
                             when {
-                                !status.isActive() -> listOf(9).sortedDescending().forEach(list::removeAt)
+                                !ContractStatuses.isActive(status) -> listOf(9).sortedDescending().forEach(list::removeAt)
 
                                 enablePublicSignURL != true -> listOf(7, 2).sortedDescending().forEach(list::removeAt)
                             }
@@ -87,13 +79,13 @@ class TabListBuilder(
             }
 
             // Not an approver
-            !contractRoleList.hasApproverRole() && !(contractRoleList.size > 0 && contractRoleList.contains("delegated-approver")) && !(contractRoleList.size > 0 && contractRoleList.contains("previous-approver")) -> {
+            !ContractStatuses.hasApproverRole(contractRoleList) && !(contractRoleList.size > 0 && contractRoleList.contains("delegated-approver")) && !(contractRoleList.size > 0 && contractRoleList.contains("previous-approver")) -> {
 
                 // The obligation-owner check runs before the collaborator checks, so a user with
                 // both roles gets the obligation-owner tabs.
-                if (contractRoleList.hasObligationOwnerRole()) {
+                if (ContractStatuses.hasObligationOwnerRole(contractRoleList)) {
                     DraftSheetHandler.entries.toMutableList().also { list ->
-                        if (status.isActive()) {
+                        if (ContractStatuses.isActive(status)) {
                             // Active keeps indices 0, 9 and 10; inactive keeps only 0 and 10.
                             listOf(8, 7, 6, 5, 4, 3, 2, 1).sortedDescending().forEach(list::removeAt)
                         } else {
@@ -103,7 +95,7 @@ class TabListBuilder(
                 }
 
                 // Collaborators
-                else if (contractRoleList.hasCollaboratorRole() || (contractRoleList.size > 0 && contractRoleList.contains("view-collaborator")) || (contractRoleList.size > 0 && contractRoleList.contains("comment-collaborator"))) {
+                else if (ContractStatuses.hasCollaboratorRole(contractRoleList) || (contractRoleList.size > 0 && contractRoleList.contains("view-collaborator")) || (contractRoleList.size > 0 && contractRoleList.contains("comment-collaborator"))) {
                     // Keeps indices 0 and 1.
                     DraftSheetHandler.entries.toMutableList().also { list ->
                         listOf(10, 9, 8, 7, 6, 5, 4, 3, 2).sortedDescending().forEach(list::removeAt)
@@ -129,7 +121,7 @@ class TabListBuilder(
             }
 
             // Approver && Obligation Owner
-            contractRoleList.hasApproverRole() && contractRoleList.hasObligationOwnerRole() -> {
+            ContractStatuses.hasApproverRole(contractRoleList) && ContractStatuses.hasObligationOwnerRole(contractRoleList) -> {
                 // Keeps indices 0, 3, 6 and 10.
                 DraftSheetHandler.entries.toMutableList().also { list ->
                     listOf(9, 8, 7, 5, 4, 2, 1).sortedDescending().forEach(list::removeAt)

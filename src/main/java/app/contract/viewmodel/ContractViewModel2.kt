@@ -3,6 +3,7 @@ package app.contract.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.resources.AppResources
+import app.ui3.UiUtils
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
@@ -192,6 +193,25 @@ class ContractViewModel2(
     /** Loads the contract with its amendments again after the amendment was reopened. */
     fun fetchAllAmendments(contractId: String) {
         loadContractDetails(contractId, amendmentId, true)
+    }
+
+    /** Downloads the contract document as PDF. */
+    fun downloadContract() {
+        val url = apiConfiguration.baseUrl + UiUtils.getDownloadUrl(contractId, "contractdocument")
+        viewModelScope.launch { fileDownloadManager.startDownload(iamManager, url, "pdf", contractName ?: "", true) }
+    }
+
+    /** Downloads the contract document as a Word file. */
+    fun downloadAttachment() {
+        val url = apiConfiguration.baseUrl + UiUtils.getDownloadUrl(contractId, "contractdocument") + "?format=docx"
+        viewModelScope.launch { docxConversion(this@ContractViewModel2, url) }
+    }
+
+    /** Downloads the contract's termination details as PDF. */
+    fun downloadTerminationDetail() {
+        val url = apiConfiguration.baseUrl + UiUtils.getDownloadUrl(contractId, "terminationdetail")
+        val fileName = contractName + " " + AppResources.getString(R.string.zc_termination_details)
+        viewModelScope.launch { fileDownloadManager.startDownload(iamManager, url, "pdf", fileName, true) }
     }
 
     fun submitAndRefresh(contractId: String) {

@@ -9,7 +9,7 @@ internal suspend fun docxConversion(
         viewModel.iamManager,
         fileName,
         "docx",
-        viewModel.contractName,
+        viewModel.contractName ?: "",
         true,
     )
 }

@@ -1,0 +1,264 @@
+package com.zoho.contract.activity
+
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.contract.detail2.ContractDetailInjectBase
+import app.contract.ui4.ContractTabsAdapter
+import app.contract.ui4.DraftSheetHandler
+import app.contract.ui4.TabListBuilder
+import app.contract.viewmodel.ContractViewModel2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.zoho.contract.R
+import contract.status.ContractStatuses
+import contractbinding.ActivityContractDetailBinding
+
+/**
+ * The contract detail hub: a header with the contract's name and stage, one tab per section the
+ * signed-in user may see (summary, collaborators, renewals, documents, negotiation, signature,
+ * activity, amendments, revisions, agreement history, obligations) and the owner's action
+ * buttons. Opened with the contract's extras ("CONTRACT API NAME", "AMENDMENT ID", ...).
+ */
+class ContractDetailActivity : ContractDetailInjectBase() {
+
+    /** Shared with the tab fragments, which take it with activityViewModels(). */
+    val viewModel: ContractViewModel2 by viewModels()
+
+    lateinit var dataBinding: ActivityContractDetailBinding
+
+    /** The same binding as dataBinding. */
+    val binding: ActivityContractDetailBinding
+        get() = dataBinding
+
+    /** The header's actions menu once it is created; helpers show and hide its items. */
+    var optionsMenu: Menu? = null
+
+    var contractApiName: String = ""
+    var amendmentId: String = ""
+    var contractName: String? = null
+    var contractStatus: String? = null
+    var counterpartyApiName: String? = null
+    var ownerUserId: String? = null
+    var amendmentStage: String? = null
+    var contractTypeCode: Int? = null
+    var contractCategory: String? = null
+    var amendmentKey: String? = null
+    var isRestricted: Boolean = false
+    var isNetworkUnavailable: Boolean = false
+
+    /** Sheets and panels shown over the tabs; kept so they can be removed again. */
+    var pendingRequest: Fragment? = null
+    var helper: Fragment? = null
+    var amendmentFragment: Fragment? = null
+    var userSelectionFragment: Fragment? = null
+
+    lateinit var permissionLauncher: ActivityResultLauncher<String>
+    lateinit var attachmentLauncher: ActivityResultLauncher<Intent>
+    lateinit var documentLauncher: ActivityResultLauncher<Intent>
+    lateinit var imageLauncher: ActivityResultLauncher<Intent>
+
+    private var tabs: List<DraftSheetHandler> = emptyList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        dataBinding = ActivityContractDetailBinding.inflate(LayoutInflater.from(this))
+        dataBinding.setLifecycleOwner(this)
+        dataBinding.setVariable(0, viewModel)
+        setContentView(dataBinding.root)
+
+        intent.getStringExtra("CONTRACT API NAME")?.let { contractApiName = it }
+        intent.getStringExtra("AMENDMENT ID")?.let { amendmentId = it }
+        contractName = intent.getStringExtra("CONTRACT NAME")
+        contractStatus = intent.getStringExtra("CONTRACT STATUS")
+        counterpartyApiName = intent.getStringExtra("COUNTERPARTY TYPE")
+        ownerUserId = intent.getStringExtra("owner user id")
+        amendmentStage = intent.getStringExtra("AMENDMENT STAGE")
+
+        setSupportActionBar(dataBinding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.title = contractName
+        supportActionBar?.subtitle = intent.getStringExtra("AMENDMENT STAGE ANEM")
+
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) showAmendmentOptions()
+        }
+        attachmentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            viewModel.reloadContractDetails(contractApiName, amendmentId)
+        }
+        documentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            viewModel.reloadContractDetails(contractApiName, amendmentId)
+        }
+        imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            viewModel.reloadContractDetails(contractApiName, amendmentId)
+        }
+
+        viewModel.contractName = contractName
+        viewModel.counterpartyApiName = counterpartyApiName
+        viewModel.stageApiName = amendmentStage
+
+        viewModel.loaderVisible.observe(this, Observer { loading ->
+            dataBinding.contentGroup.visibility = if (loading == true) View.VISIBLE else View.GONE
+            if (loading == true) dataBinding.messageView.text = getString(R.string.loading_msg_platform)
+        })
+        viewModel.contractLive.observe(this, Observer { contract ->
+            contractName = contract.name
+            supportActionBar?.title = contract.name
+        })
+        viewModel.stageNameText.observe(this, Observer { stage -> supportActionBar?.subtitle = stage })
+        viewModel.amendmentTypeLive.observe(this, Observer { type -> contractTypeCode = type })
+        viewModel.resetFlag.observe(this, Observer { reset ->
+            setupTabs(ContractStatuses.hasApproverRole(viewModel.userRoles), reset == true)
+        })
+        viewModel.errorScreen.observe(this, Observer { error ->
+            if (error != null && viewModel.contractsLive.value == null) {
+                dataBinding.emptyStateView.root.visibility = View.VISIBLE
+                dataBinding.emptyStateView.titleView.text = error.errorDetails?.errorMessage
+                dataBinding.emptyStateView.subtitleView.text = error.errorDetails?.errorHint
+            }
+        })
+        dataBinding.emptyStateView.actionButton.setOnClickListener {
+            dataBinding.emptyStateView.root.visibility = View.GONE
+            viewModel.loadContractDetails(contractApiName, amendmentId, true)
+        }
+
+        viewModel.loadContractDetails(contractApiName, amendmentId, true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.contract_detail_menu, menu)
+        optionsMenu = menu
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                finish()
+                true
+            }
+
+            R.id.pdf -> {
+                showAmendmentOptions()
+                true
+            }
+
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    /**
+     * Lays out the tabs the signed-in user may see for the contract's status and roles. With
+     * reset the pages are made again; otherwise an unchanged tab list is left as it is.
+     */
+    fun setupTabs(isApprovalFlow: Boolean, reset: Boolean) {
+        val newTabs = TabListBuilder(
+            contractStatus,
+            viewModel.appDataModule.getRole(),
+            isApprovalFlow,
+            viewModel.pendingApprovalCount,
+            viewModel.renewableFlag.value,
+            viewModel.userRoles,
+        ).tabs
+        if (!reset && newTabs == tabs && dataBinding.pager.adapter != null) return
+        tabs = newTabs
+        dataBinding.pager.adapter = ContractTabsAdapter(
+            this,
+            newTabs,
+            contractApiName,
+            contractName,
+            amendmentId,
+            ownerUserId,
+            counterpartyApiName,
+            amendmentId,
+            contractTypeCode,
+            viewModel.userRoles,
+        )
+        TabLayoutMediator(dataBinding.tabLayout, dataBinding.pager) { tab, position ->
+            tab.text = getString(tabTitle(newTabs[position]))
+        }.attach()
+    }
+
+    /** Shows the newly selected tab's title in the accent colour and the previous one's plainly. */
+    fun highlightTabs(position: Int, lastPosition: Int) {
+        tabText(lastPosition)?.setTextColor(ContextCompat.getColor(this, R.color.detail_tab_text))
+        tabText(position)?.setTextColor(ContextCompat.getColor(this, R.color.detail_tab_selected))
+    }
+
+    private fun tabText(position: Int): TextView? {
+        val tab: TabLayout.Tab = dataBinding.tabLayout.getTabAt(position) ?: return null
+        return tab.view.getChildAt(1) as? TextView
+    }
+
+    private fun tabTitle(tab: DraftSheetHandler): Int = when (tab) {
+        DraftSheetHandler.CONTRACT_SUMMARY -> R.string.tab_summary
+        DraftSheetHandler.COLLABORATOR -> R.string.tab_collaborators
+        DraftSheetHandler.RENEWAL -> R.string.tab_renewals
+        DraftSheetHandler.DOCUMENTS -> R.string.tab_documents
+        DraftSheetHandler.NEGOTIATION -> R.string.tab_negotiation
+        DraftSheetHandler.SIGNATURE -> R.string.tab_signature
+        DraftSheetHandler.OBLIGATIONS -> R.string.tab_activity
+        DraftSheetHandler.AMENDMENTS -> R.string.tab_amendments
+        DraftSheetHandler.AMENDMENTS_REVISIONS -> R.string.tab_revisions
+        DraftSheetHandler.AGREEMENT_HISTORY -> R.string.tab_agreement_history
+        DraftSheetHandler.OBLIGATION -> R.string.tab_obligations
+    }
+
+    /** The download choices for the contract document: PDF or Word. */
+    fun showAmendmentOptions() {
+        val dialog = BottomSheetDialog(this)
+        val sheet = layoutInflater.inflate(R.layout.contract_download_options_sheet, null)
+        sheet.findViewById<View>(R.id.download_option_pdf).setOnClickListener(
+            app.contract.detail2.ShareOptionOneClickListener(dialog, this)
+        )
+        sheet.findViewById<View>(R.id.download_option_docx).setOnClickListener(
+            app.contract.detail2.ShareOptionTwoClickListener(dialog, this)
+        )
+        dialog.setContentView(sheet)
+        dialog.show()
+    }
+
+    /** Downloads the contract's termination details. */
+    fun showTerminationDetail() {
+        viewModel.downloadTerminationDetail()
+    }
+
+    /** Removes a sheet or panel shown over the tabs and hides its container. */
+    fun hideAndRemoveFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().remove(fragment).commit()
+        dataBinding.frameLayout.visibility = View.GONE
+        dataBinding.fragmentContainer.visibility = View.GONE
+    }
+
+    /**
+     * Gives an action button a round icon-only look while the action is running (busy), or its
+     * normal look again.
+     */
+    fun applyCircularIcon(button: MaterialButton, busy: Boolean) {
+        if (busy) {
+            button.text = null
+            button.iconPadding = 0
+            button.setIconResource(R.drawable.detail_action_progress)
+        } else {
+            button.icon = null
+        }
+        button.iconTint = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.detail_tab_selected))
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}
