@@ -20,7 +20,7 @@ import android.os.Build
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.room.Room
-import apiconfig.CurrentUserApi
+import app.api.ApiService
 import app.api.UrlProvider
 import app.lock.AppLockStore
 import app.applock.AppLockAuthenticator
@@ -39,8 +39,8 @@ import com.zoho.gadgets.android.sdk.iam.core.data.local.IamDatabase
 import com.zoho.sign.sdk.ZSSDK
 import componentbuilder.ActivityRetainedComponentBuilder
 import app.remote.ContractApi
-import currentuserdata.CurrentUserRepository
-import currentuserdomain.CurrentUserDataSource
+import app.auth.AuthRemoteDataSource
+import analytics.sync.StatsSyncService
 import dagger.hilt.android.internal.Contexts
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -79,9 +79,7 @@ import java.util.concurrent.TimeUnit
 import com.google.common.collect.ImmutableSet
 import app.json.ErrorCodeParser
 import app.json.RepositoryHolder
-import notification.NotificationApi
-import notificationdata.NotificationRepository
-import notificationdomain.NotificationDataSource
+import app.continuations.PageRepository
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 import portal.proto.CurrentPortal
@@ -93,7 +91,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 import config.ClientConfigSerializer
 import config.SdkConfigSerializer
 import app.session.UserSessionStore
-import signatureapi.SignatureApi
 import app.auth.session.AuthDependencies
 import model.Label
 import templateapi.TemplateApi
@@ -315,13 +312,13 @@ class ContractsAppModule(
     )
 
     val currentUserApi = DoubleCheck.provider(
-        ModuleProvider<CurrentUserApi>(
+        ModuleProvider<ApiService>(
             appModule, 40
         )
     )
 
     val currentUserRepository = DoubleCheck.provider(
-        ModuleProvider<CurrentUserDataSource>(
+        ModuleProvider<StatsSyncService>(
             appModule, 39
         )
     )
@@ -334,18 +331,18 @@ class ContractsAppModule(
 
 
     val notificationApi = DoubleCheck.provider(
-        ModuleProvider<NotificationApi>(
+        ModuleProvider<app.contracts.api.ContractApi>(
             appModule, 43
         )
     )
 
     val notificationRepository =
-        DoubleCheck.provider(ModuleProvider<NotificationDataSource>(appModule, 42))
+        DoubleCheck.provider(ModuleProvider<PageRepository>(appModule, 42))
 
     val documentsRepository =
         DoubleCheck.provider(ModuleProvider<DocumentsDataSource>(appModule, 44))
 
-    val signatureApi = ProviderHelper.createProvider<SignatureApi>(appModule, 45)
+    val signatureApi = ProviderHelper.createProvider<contract.api.ContractApi>(appModule, 45)
 
 
     // Builds the binding that belongs to the given provider id.
@@ -724,15 +721,15 @@ class ContractsAppModule(
 
                 39 -> {
                     val currentUserApi = module.currentUserApi.get()
-                    val repository = CurrentUserRepository()
+                    val repository = AuthRemoteDataSource()
                     // The API is set on the property after construction, so the repository has no
                     // API until this line runs.
-                    repository.currentUserApi = currentUserApi
+                    repository.service = currentUserApi
                     return repository as T
                 }
                 40 -> {
                     val api = module.retrofit.get()
-                        .create(CurrentUserApi::class.java)
+                        .create(ApiService::class.java)
                     return Preconditions.checkNotNullFromProvides(api) as T
                 }
                 41 -> {
@@ -741,13 +738,13 @@ class ContractsAppModule(
                     return Preconditions.checkNotNullFromProvides(api) as T
                 }
 
-                42 -> return NotificationRepository(
+                42 -> return PageRepository(
                     module.notificationApi.get()
                 ) as T
 
                 43 -> {
                     val api = module.retrofit.get()
-                        .create(NotificationApi::class.java)
+                        .create(app.contracts.api.ContractApi::class.java)
                     return Preconditions.checkNotNullFromProvides(api) as T
                 }
 
@@ -759,7 +756,7 @@ class ContractsAppModule(
 
                 45 -> {
                     val api = module.retrofit.get()
-                        .create(SignatureApi::class.java)
+                        .create(contract.api.ContractApi::class.java)
                     return Preconditions.checkNotNullFromProvides(api) as T
                 }
 
