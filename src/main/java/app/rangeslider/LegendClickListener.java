@@ -20,24 +20,20 @@ import app.chart.shape.ArcShape;
 import app.chart.shape.CompositeContainer;
 import app.chart.shape.ElementGroup;
 import app.chart.shape.PathShape;
-import app.chart.shape.PiePlotObject;
-import app.chart.shape.PlotShape;
+import app.chart.shape.BaseLayer;
+import app.chart.shape.Shape;
 import app.chart.shape.SizedRectShape;
-import chart.animation.ChartAnimations;
 import chart.animation.ContainerRedrawListener;
-import chart.animation.DataSetAnimations;
 import chart.animation.FunnelAnimator;
 import chart.animation.InvalidateUpdateListener;
 import chart.animation.NodeBoundsUpdateListener;
 import chart.animation.NodeSelectionListener;
-import chart.animation.PlotObjectLookup;
 import chart.animation.ShowEntryRunnable;
 import chart.animation.TouchLockListener;
 import chart.data.DataSet;
 import chart.data.Entry;
 import chart.data.LegendEntry;
 import charts.style.BaseOptions;
-import charts.style.PlotOptions;
 
 /**
  * Toggles a legend entry. An enabled entry's data set or point is hidden, and a disabled one is
@@ -61,7 +57,7 @@ public final class LegendClickListener implements View.OnClickListener{
                 ChartLegend.LegendActionListener listener = chartLegend.callbacks;
                 if (listener != null) {
                     // The callbacks must be a ChartContainer.
-                    ChartView chartView = ((ChartContainer) listener).chartView;
+                    ChartView chartView = ((ChartContainer) listener).chart;
                     // Clicks do nothing while selection is off.
                     if (chartView.selectionEnabled) {
                         // The label lets the per-entry scan below skip to the next data set.
@@ -75,7 +71,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                 // their midline first, and the data set is hidden afterwards.
                                 if (ordinal == 1 || ordinal == 14) {
                                     if (dataSet == entry.tag) {
-                                        HashMap<ChartView.ChartType, PlotOptions> plotOptions = chartView.getPlotOptions();
+                                        HashMap<ChartView.ChartType, BaseOptions> plotOptions = chartView.getPlotOptions();
                                         ChartView.ChartType selectionType = dataSet.chartType;
                                         // the options for this chart type must be present
                                         ((BaseOptions) plotOptions.get(selectionType)).getClass();
@@ -88,17 +84,17 @@ public final class LegendClickListener implements View.OnClickListener{
                                         boolean horizontal = chartView.rotated;
                                         // Every shape of this chart type must be a SizedRectShape,
                                         // or the cast throws.
-                                        for (PlotShape shape : (ArrayList<PlotShape>) PlotObjectLookup.find(chartView.getPlotObjects(), selectionType).shapes) {
+                                        for (Shape shape : ((BaseLayer) chartView.getPlotObjects().get(selectionType)).content.children) {
                                             SizedRectShape bar = (SizedRectShape) shape;
-                                            if (dataSet.contains((Entry) bar.data)) {
+                                            if (dataSet.contains((Entry) bar.tag)) {
                                                 // Start moves to the midpoint while length goes to
                                                 // 0; horizontal charts use y and height instead. For
                                                 // example, startX 10 and width 40 animate to start
                                                 // 30 and width 0.
                                                 ValueAnimator animator = ValueAnimator.ofPropertyValuesHolder(
                                                         PropertyValuesHolder.ofFloat("xStartPx",
-                                                                horizontal ? bar.startY : bar.startX,
-                                                                horizontal ? bar.getMidY() : bar.getMidX()),
+                                                                horizontal ? bar.top : bar.left,
+                                                                horizontal ? bar.getCenterY() : bar.getCenterX()),
                                                         PropertyValuesHolder.ofFloat("width",
                                                                 horizontal ? bar.height : bar.width, 0.0F));
                                                 animator.addUpdateListener(new NodeBoundsUpdateListener(horizontal, bar));
@@ -172,7 +168,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                 case 15:
                                 case 16:
                                 case 17:
-                                    ChartAnimations.hideEntries(chartView, points, 700L);
+                                    chartView.hideEntries(points, 700L);
                                     return;
                                 // Remaining types: the point is hidden by hand and recorded at the
                                 // head of hiddenEntries.
@@ -193,14 +189,14 @@ public final class LegendClickListener implements View.OnClickListener{
                                     }
                                     // Funnel: the shapes are read before refreshPlot, while the
                                     // hidden point's shape is still in them.
-                                    ArrayList oldElementList = FunnelAnimator.getFunnel(chartView).shapes;
-                                    PlotShape selectedElement = ((CompositeContainer) chartView.getPlotObjects()
-                                            .get(ChartView.ChartType.FUNNEL)).findShape(selectedPoint);
+                                    ArrayList oldElementList = FunnelAnimator.getFunnel(chartView).children;
+                                    Shape selectedElement = ((CompositeContainer) chartView.getPlotObjects()
+                                            .get(ChartView.ChartType.FUNNEL)).findByTag(selectedPoint);
                                     // Drops the hidden point's shape so that only the remaining
                                     // shapes are matched against the new layout.
                                     oldElementList.remove(selectedElement);
                                     chartView.refresh(false);
-                                    ArrayList newElementList = FunnelAnimator.getFunnel(chartView).shapes;
+                                    ArrayList newElementList = FunnelAnimator.getFunnel(chartView).children;
                                     FunnelAnimator.animate((PathShape) selectedElement, chartView, oldElementList, newElementList, false);
                                     return;
                                 }
@@ -212,7 +208,7 @@ public final class LegendClickListener implements View.OnClickListener{
                 // A disabled entry is currently hidden, so this branch shows it again.
                 ChartLegend.LegendActionListener listener = chartLegend.callbacks;
                 if (listener != null) {
-                    ChartView chartView = ((ChartContainer) listener).chartView;
+                    ChartView chartView = ((ChartContainer) listener).chart;
                     if (chartView.selectionEnabled) {
                         dataSets:
                         for (DataSet dataSet : (ArrayList<DataSet>) chartView.getData().dataSets) {
@@ -236,7 +232,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                     }
                                 }
                                 ChartView.ChartType selectionType = selectedGraph.chartType;
-                                // The listed types fall through to ChartAnimations.showEntries
+                                // The listed types fall through to the chart's showEntries
                                 // below.
                                 switch (selectionType.ordinal()) {
                                     case 1:
@@ -266,23 +262,23 @@ public final class LegendClickListener implements View.OnClickListener{
                                         if (typeOrdinal == 6) {
                                             selectedPoint.visible = true;
                                             chartView.refresh(false);
-                                            ArrayList oldElementList = FunnelAnimator.getFunnel(chartView).shapes;
+                                            ArrayList oldElementList = FunnelAnimator.getFunnel(chartView).children;
                                             PathShape selectedElement = (PathShape) chartView.getHighlightForObject(selectedPoint);
                                             selectedPoint.visible = false;
                                             chartView.refresh(false);
                                             selectedPoint.visible = true;
                                             oldElementList.remove(selectedElement);
                                             FunnelAnimator.animate(selectedElement, chartView, oldElementList,
-                                                    FunnelAnimator.getFunnel(chartView).shapes, true);
+                                                    FunnelAnimator.getFunnel(chartView).children, true);
                                             return;
                                         }
                                         // Pie: arcs read before the refresh are paired in order,
                                         // by data, with arcs read after it.
                                         if (typeOrdinal == 0) {
-                                            PiePlotObject plotObj = (PiePlotObject) chartView.getPlotObjects()
+                                            CompositeContainer plotObj = (CompositeContainer) chartView.getPlotObjects()
                                                     .get(ChartView.ChartType.PIE);
                                             if (plotObj != null) {
-                                                ElementGroup pieItem1 = plotObj.group;
+                                                ElementGroup pieItem1 = plotObj.content;
                                                 if (pieItem1 != null) {
                                                     // Read before refreshPlot. It is compared below with
                                                     // the arcs read afterwards.
@@ -292,13 +288,13 @@ public final class LegendClickListener implements View.OnClickListener{
                                                     }
                                                     selectedPoint.visible = true;
                                                     chartView.refresh(false);
-                                                    ElementGroup pieItem2 = plotObj.group;
+                                                    ElementGroup pieItem2 = plotObj.content;
                                                     if (pieItem2 != null) {
                                                         ArrayList items1 = pieItem2.children;
                                                         if (items1 == null) {
                                                             return;
                                                         }
-                                                        pieItem2.update(false);
+                                                        pieItem2.setChildrenEnabled(false);
                                                         long defaultAnimationDuration = 400L;
                                                         ObjectAnimator[] animators = new ObjectAnimator[items1.size()];
                                                         int index = 0;
@@ -314,29 +310,29 @@ public final class LegendClickListener implements View.OnClickListener{
                                                             }
                                                             // Matched arcs animate from their old angles to
                                                             // their new ones.
-                                                            if (index < items.size() && arc2.data == arc1.data) {
-                                                                PropertyValuesHolder angle = PropertyValuesHolder.ofFloat("absoluteAngle", arc2.absoluteAngle, arc1.absoluteAngle);
-                                                                PropertyValuesHolder angleRatio = PropertyValuesHolder.ofFloat("sliceAngle", arc2.sliceAngle, arc1.sliceAngle);
+                                                            if (index < items.size() && arc2.tag == arc1.tag) {
+                                                                PropertyValuesHolder angle = PropertyValuesHolder.ofFloat("startAngle", arc2.startAngle, arc1.startAngle);
+                                                                PropertyValuesHolder angleRatio = PropertyValuesHolder.ofFloat("sweepAngle", arc2.sweepAngle, arc1.sweepAngle);
                                                                 ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(arc1, angle, angleRatio);
                                                                 animator.setDuration(defaultAnimationDuration);
                                                                 animators[i] = animator;
                                                                 ++index;
                                                             } else if (i == 0) {
-                                                                float angleRatioVal = arc1.sliceAngle;
-                                                                PropertyValuesHolder angleX = PropertyValuesHolder.ofFloat("sliceAngle", 0.0F, angleRatioVal);
-                                                                PropertyValuesHolder angleOne = PropertyValuesHolder.ofFloat("absoluteAngle", 0.0F, arc1.absoluteAngle);
+                                                                float angleRatioVal = arc1.sweepAngle;
+                                                                PropertyValuesHolder angleX = PropertyValuesHolder.ofFloat("sweepAngle", 0.0F, angleRatioVal);
+                                                                PropertyValuesHolder angleOne = PropertyValuesHolder.ofFloat("startAngle", 0.0F, arc1.startAngle);
                                                                 ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(arc1, angleOne, angleX);
                                                                 animator.setDuration(defaultAnimationDuration);
                                                                 animators[i] = animator;
                                                             } else if (i == items1.size() - 1) {
                                                                 ArcShape arc3 = (ArcShape) items1.get(i);
-                                                                PropertyValuesHolder angleRatio = PropertyValuesHolder.ofFloat("sliceAngle", 0.0F, arc3.sliceAngle);
+                                                                PropertyValuesHolder angleRatio = PropertyValuesHolder.ofFloat("sweepAngle", 0.0F, arc3.sweepAngle);
                                                                 ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(arc3, angleRatio);
                                                                 animator.setDuration(defaultAnimationDuration);
                                                                 animators[i] = animator;
                                                             } else {
-                                                                PropertyValuesHolder angle = PropertyValuesHolder.ofFloat("absoluteAngle", arc2.absoluteAngle - arc2.sliceAngle, arc1.absoluteAngle);
-                                                                PropertyValuesHolder angleRatio = PropertyValuesHolder.ofFloat("sliceAngle", 0.0F, arc1.sliceAngle);
+                                                                PropertyValuesHolder angle = PropertyValuesHolder.ofFloat("startAngle", arc2.startAngle - arc2.sweepAngle, arc1.startAngle);
+                                                                PropertyValuesHolder angleRatio = PropertyValuesHolder.ofFloat("sweepAngle", 0.0F, arc1.sweepAngle);
                                                                 ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(arc1, angle, angleRatio);
                                                                 animator.setDuration(defaultAnimationDuration);
                                                                 animators[i] = animator;
@@ -366,17 +362,17 @@ public final class LegendClickListener implements View.OnClickListener{
                                         return;
                                     }
                                 }
-                                // Types listed in the switch above are shown with ChartAnimations.
+                                // Types listed in the switch above are shown with the chart's showEntries.
                                 ArrayList points = new ArrayList<>();
                                 points.add(selectedPoint);
-                                ChartAnimations.showEntries(chartView, points, 700L);
+                                chartView.showEntries(points, 700L);
                                 return;
                             }
                             // Per-data-set legend: only the data set this entry refers to is acted
                             // on.
                             if (dataSet == entry.tag) {
                                 ChartView.ChartType selectionType = dataSet.chartType;
-                                // The listed types use ChartAnimations.showDataSets below.
+                                // The listed types use the chart's showDataSets below.
                                 switch (selectionType.ordinal()) {
                                     case 1:
                                     case 2:
@@ -404,7 +400,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                                 // one-element record.
                                                 selections.remove(hiddenDataSet);
                                                 dataSet.visible = true;
-                                                DataSetAnimations.showDataSets(chartView, hiddenDataSet);
+                                                chartView.showDataSets(hiddenDataSet);
                                                 return;
                                             case 10:
                                             case 11:
@@ -418,7 +414,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                 }
                                 ArrayList shownDataSets = new ArrayList<>();
                                 shownDataSets.add(dataSet);
-                                ChartAnimations.showDataSets(chartView, shownDataSets);
+                                chartView.showDataSets(shownDataSets);
                                 return;
                             }
                         }

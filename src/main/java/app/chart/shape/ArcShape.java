@@ -24,6 +24,16 @@ public final class ArcShape extends StyledShape {
     public float innerRadius = 0;
     public ShapeDrawer renderer = DrawerConstants.ARC_RENDERER;
 
+    /** Animated by legend taps (ObjectAnimator property "startAngle"). */
+    public void setStartAngle(float startAngle) {
+        this.startAngle = startAngle;
+    }
+
+    /** Animated by legend taps (ObjectAnimator property "sweepAngle"). */
+    public void setSweepAngle(float sweepAngle) {
+        this.sweepAngle = sweepAngle;
+    }
+
     public ArcShape() {
         enabled2 = true;
     }
