@@ -2,6 +2,8 @@ package analytics.sync
 
 import com.google.gson.JsonObject
 import com.zoho.common.errorhandler.ApiResponse
+import com.zoho.common.model.ActiveUserList
+import com.zoho.common.model.UserListModel
 import com.zoho.common.model.orginfo.OrgInfoResponse
 
 /**
@@ -11,10 +13,10 @@ interface StatsSyncService {
     suspend fun saveStats(uploadData: JsonObject)
     suspend fun deleteStatsForApp(appKey: String)
     suspend fun uploadSessionStats()
-    suspend fun uploadEngagementStats()
-    suspend fun uploadCrashStats()
+    suspend fun uploadEngagementStats(): ApiResponse<ActiveUserList>
+    suspend fun uploadCrashStats(): ApiResponse<ActiveUserList>
     suspend fun uploadCrashStatsForApp(appKey: String)
-    suspend fun uploadNonFatalStats()
+    suspend fun uploadNonFatalStats(): ApiResponse<UserListModel>
     suspend fun uploadNonFatalStatsForApp(appKey: String)
     suspend fun uploadAnrStats(): ApiResponse<OrgInfoResponse>
     suspend fun uploadUserInfo()

@@ -5,12 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.sync.StatsSyncService
 import app.api.UrlProvider
-import app.component.ComponentRegistry
-import app.di.definition.BeanDefinition
-import app.di.definition.DefinitionKind
-import app.disposables.CompositeDisposable
 import app.image.ImageIdCallback
-import app.network.ReconnectSignal
 import app.resources.AppResources
 import app.session.UserSessionStore
 import auth.session2.AuthSessionController
@@ -23,10 +18,9 @@ import com.zoho.common.model.UserListModel
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import com.zoho.common.model.orginfo.Organizationinfo
 import com.zoho.sign.sdk.ZSSDK
-import di.core.instance.SingleInstanceFactory
-import di.core.names.KClassNames
 import errorhandling.ErrorViewModel
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
 /**
  * ViewModel for the dashboard screen. Its state is held in public MutableLiveData fields, and the
@@ -48,49 +42,25 @@ class  DashboardViewModel (
         fun registerActiveUser(activeUser: ActiveUserList){
             // Throws IllegalStateException if no component has been started, so call this only
             // after application startup.
-            val app = ComponentRegistry.getComponent() ?: error("KoinApplication has not been started")
-            with(app.instanceRegistry){
-                // The root scope qualifier goes into both the definition and the registry key, so
-                // lookups in the root scope find this instance.
-                val scope = component.scopeRegistry.rootScope.scopeQualifier
-                val primaryType = ActiveUserList::class
-                val definition = BeanDefinition(scope, primaryType, { _, _ -> activeUser },
-                    DefinitionKind.Scoped, emptyList())
-                val factory = SingleInstanceFactory(definition)
-                // The key has the form "<full class name>::<scope qualifier>". The true flag
-                // allows replacing an existing entry, so each call replaces the previously
-                // registered user.
-                register(true, KClassNames.fullName(primaryType) + "::" + scope, factory)
-                // Each secondary type is mapped to the same factory, so looking it up by any of
-                // those types gives the same user object.
-                definition.secondaryTypes.forEach { type ->
-                    val mapping = KClassNames.fullName(type) + "::" + definition.scopeQualifier
-
-                    register(true,mapping, factory)
-                }
-            }
+            val app = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+            // Declared in the root scope with override allowed, so each call replaces the
+            // previously registered user.
+            app.declare(activeUser, allowOverride = true)
         }
     }
 
-    private val subscriptions = CompositeDisposable()
 
 
     var networkErrorCount = 0
 
     val lastSyncTime = MutableLiveData<Long>()
 
-    /**
-     * Subscriptions are cleared before the base cleanup so none of them outlive the ViewModel.
-     */
     override fun onCleared() {
-        subscriptions.clear()
         super.onCleared()
     }
 
     fun loadDashboard() {
-        viewModelScope.launch {
-                ReconnectSignal(this@DashboardViewModel)
-        }
+        viewModelScope.launch(block = LoadUserSuspendLambda(this@DashboardViewModel))
     }
 
     /**
@@ -125,8 +95,8 @@ class  DashboardViewModel (
                 is ApiResponse.Error -> {
                     // An API error sets both the message and a full error screen. A network error
                     // only ends loading.
-                    message.value = response.error.aPIErrorMessage
-                    errorScreen.value = ErrorScreenDataHolder(true, response.error.aPIErrorMessage)
+                    message.value = response.error.APIErrorMessage
+                    errorScreen.value = ErrorScreenDataHolder(true, response.error.APIErrorMessage)
                     loadingStatus.value = "Loaded"
                 }
                 is ApiResponse.NetworkError -> {
@@ -160,12 +130,13 @@ class  DashboardViewModel (
     }
     val userRepository = currentUserApiRepoImpl
     val appDataStore = appDataModule
-    private val iamManager = iamManager
-    private val orgPreferences = orgPreference
+    val iamManager = iamManager
+    val orgPreferences = orgPreference
     private val consentPreferences = consentPref
     private val imageLoader = imageLoader
 
     val userName = MutableLiveData<String>()
+    val activityTitle = MutableLiveData<String>()
     val userEmail = MutableLiveData<String>()
     val showNoNetwork = MutableLiveData<Boolean>()
     val showProgress = MutableLiveData<Boolean>()
@@ -216,7 +187,7 @@ class  DashboardViewModel (
     init {
         // The service URL is built by putting the "sign." subdomain in front of the configured
         // domain over https. It is set once, when the ViewModel is created.
-        signSdk.setServiceUrl("https://sign."+apiConfig.getDomain())
+        signSdk.setServiceUrl("https://sign."+apiConfig.domain)
     }
 
 

@@ -21,7 +21,7 @@ class LoadUserSuspendLambda(
 
   override suspend fun invoke(scope: CoroutineScope) {
     val obj = viewModel.userRepository.uploadNonFatalStats()
-    val response = obj as ApiResponse
+    val response = obj as ApiResponse<*>
     // The error screen takes message, hint and image from errorDetails, each null when
     // errorDetails is absent; the user list is cleared.
     if (response is ApiResponse.Error) {
@@ -30,27 +30,27 @@ class LoadUserSuspendLambda(
         errorHint = response.error.errorDetails?.errorHint,
         errorImage = response.error.errorDetails?.errorImage
       )
-      viewModel.errorScreen.k(ErrorScreenDataHolder(true, errorDetails = details))
-      viewModel.loadingStatus.k("Loaded")
-      viewModel.userList.k(null)
+      viewModel.errorScreen.setValue(ErrorScreenDataHolder(true, errorDetails = details))
+      viewModel.loadingStatus.setValue("Loaded")
+      viewModel.userList.setValue(null)
     } else if (response is ApiResponse.NetworkError) {
       // A network error only ends loading and leaves the user list as it was.
-      viewModel.loadingStatus.k("Loaded")
+      viewModel.loadingStatus.setValue("Loaded")
     } else if (response is ApiResponse.Success) {
       // Null data sets a message first, then the cast on the next line throws.
       if (response.data == null) {
-        viewModel.message.k(AppResources.getString(2131952921))
+        viewModel.message.setValue(AppResources.getString(2131952921))
       }
 
       AppContextHolder.currentUserModelGlobal = response.data as UserListModel
-      viewModel.userList.k(response.data)
+      viewModel.userList.setValue(response.data)
       // currentuser[0] needs at least one entry; an empty list throws IndexOutOfBoundsException.
-      viewModel.lastSyncTime.k((viewModel.userList.d()!! as UserListModel).currentuser[0].zuid)
-      viewModel.userName.k((viewModel.userList.d()!! as UserListModel).currentUserName)
-      viewModel.userEmail.k((viewModel.userList.d()!! as UserListModel).currentUserEmail)
-      viewModel.activityTitle.k((response.data as UserListModel).currentuser[0].roleApiName)
+      viewModel.lastSyncTime.setValue((viewModel.userList.getValue()!! as UserListModel).currentuser[0].zuid)
+      viewModel.userName.setValue((viewModel.userList.getValue()!! as UserListModel).currentUserName)
+      viewModel.userEmail.setValue((viewModel.userList.getValue()!! as UserListModel).currentUserEmail)
+      viewModel.activityTitle.setValue((response.data as UserListModel).currentuser[0].roleApiName)
 
-      viewModel.iamManager.uploadUserInfo((response.data as UserListModel).currentuser[0].roleApiName)
+      viewModel.appDataStore.setRole((response.data as UserListModel).currentuser[0].roleApiName)
 
       // Owners and admins also check the network and load active users; contract owners start no
       // dashboard load. Launched loads run on their own, so "Loaded" is set without waiting for
@@ -59,17 +59,17 @@ class LoadUserSuspendLambda(
         "account-owner", "admin" -> {
           viewModel.checkNetwork()
           viewModel.loadActiveUsers()
-          viewModel.viewModelScope.launch(block = LoadDashboardSuspendLambda(viewModel, null, null))
+          viewModel.viewModelScope.launch { OrgInfoLoadTask(viewModel).load() }
           CreatedPeriodModel()
         }
         "contract-owner" -> {
           CreatedPeriodModel()
         }
         else -> {
-          viewModel.viewModelScope.launch(block = LoadDashboardSuspendLambda(viewModel, null, null))
+          viewModel.viewModelScope.launch { OrgInfoLoadTask(viewModel).load() }
         }
       }
-      viewModel.loadingStatus.k("Loaded")
+      viewModel.loadingStatus.setValue("Loaded")
     }
   }
 }

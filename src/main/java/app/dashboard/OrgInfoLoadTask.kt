@@ -13,7 +13,7 @@ class OrgInfoLoadTask(private val viewModel: DashboardViewModel) {
     suspend fun load() {
         when (val response = viewModel.userRepository.uploadAnrStats()) {
             is ApiResponse.Success -> {
-                viewModel.organizations.value = response.data.organizationinfo
+                viewModel.organizations.value = response.data.organizationinfo.toMutableList()
                 // The whole response is stored as JSON under "org data", replacing any earlier
                 // value.
                 SharedPrefsUtils.putPref(viewModel.appDataStore.orgPrefs, "org data", JsonParser.toJson(response.data).toString())
