@@ -1,6 +1,17 @@
 package util
 
 object StringUtils {
+    /** The text of the last contract search, as the list screen sent it. */
+    @JvmStatic
+    var lastSearchText: String? = null
+        private set
+
+    /** Keeps [searchText] as the last contract search. */
+    @JvmStatic
+    fun saveSearchText(searchText: String?) {
+        lastSearchText = searchText
+    }
+
     /**
      * True for null and for the empty string (blank text is not empty).
      */

@@ -14,7 +14,7 @@ interface StatsSyncService {
     suspend fun uploadEngagementStats()
     suspend fun uploadCrashStats()
     suspend fun uploadCrashStatsForApp(appKey: String)
-    suspend fun uploadNonFatalStats()
+    suspend fun uploadNonFatalStats(): ApiResponse<Any?>
     suspend fun uploadNonFatalStatsForApp(appKey: String)
     suspend fun uploadAnrStats(): ApiResponse<OrgInfoResponse>
     suspend fun uploadUserInfo()

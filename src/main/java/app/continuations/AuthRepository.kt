@@ -34,7 +34,7 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                        errorMessage = AppResources.getString(
                            R.string.api_error_title
                        ),
-                       errorSolution = AppResources.getString(
+                       errorHint = AppResources.getString(
                            R.string.api_error_message
                        ),
                        errorImage = R.drawable.error_no_network
@@ -44,9 +44,9 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
            }else {
                val rawResult = apiService.fetchContractDetails(authCode)
                // the underlying HTTP call succeeded
-               if (rawResult.a.f()) {
+               if (rawResult.isSuccessful) {
 
-                   val body = rawResult.b
+                   val body = rawResult.body()
                    // A success without a body still counts as a failure here. It reuses the
                    // offline title, message and image, so the two cases look the same on screen.
                    if (body != null) {
@@ -57,7 +57,7 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                                errorMessage = AppResources.getString(
                                    R.string.api_error_title
                                ),
-                               errorSolution = AppResources.getString(
+                               errorHint = AppResources.getString(
                                    R.string.api_error_message
                                ), errorImage = R.drawable.error_no_network
                            )
@@ -65,8 +65,8 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                        )
                    }
                } else {
-                   val statusCode = rawResult.a.d
-                   val errorDetails = rawResult.c
+                   val statusCode = rawResult.code()
+                   val errorDetails = rawResult.errorBody()
 
                    // Only a 400 whose mapped message is exactly "INVALID AUTH CODE"
                    // (case-sensitive equality) raises the shared AuthState flag. Every other
@@ -93,7 +93,7 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                     errorMessage = AppResources.getString(
                         R.string.common_error_message
                     ),
-                    errorSolution = AppResources.getString(
+                    errorHint = AppResources.getString(
                         R.string.some_thing_went_wrong
                     ),
                     errorImage = R.drawable.error_no_network
@@ -113,8 +113,8 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                // full error screen.
                ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        showErrorScreen = true,
-                        errorMessage = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )
@@ -141,7 +141,7 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                         errorMessage = AppResources.getString(
                             R.string.api_error_title
                         ),
-                        errorSolution = AppResources.getString(
+                        errorHint = AppResources.getString(
                             R.string.api_error_message
                         ), errorImage = R.drawable.error_no_network
                     )
@@ -150,9 +150,9 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
             }else {
                 val rawResult = apiService.fetchNotifications(false, 1)
                 // the underlying HTTP call succeeded
-                if (rawResult.a.f()) {
+                if (rawResult.isSuccessful) {
 
-                    val body = rawResult.b
+                    val body = rawResult.body()
                     if (body != null) {
                         ApiResult.Success(body as Any)
                     } else {
@@ -161,7 +161,7 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                                 errorMessage = AppResources.getString(
                                     R.string.api_error_title
                                 ),
-                                errorSolution = AppResources.getString(
+                                errorHint = AppResources.getString(
                                     R.string.api_error_message
                                 ), errorImage = R.drawable.error_no_network
                             )
@@ -169,8 +169,8 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                         )
                     }
                 } else {
-                    val statusCode = rawResult.a.d
-                    val errorDetails = rawResult.c
+                    val statusCode = rawResult.code()
+                    val errorDetails = rawResult.errorBody()
 
                     // Same invalid-auth-code rule as in authenticate. The AuthState flag is
                     // shared, so any of the three methods can raise it.
@@ -191,7 +191,7 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                     errorMessage = AppResources.getString(
                         R.string.common_error_message
                     ),
-                    errorSolution = AppResources.getString(
+                    errorHint = AppResources.getString(
                         R.string.some_thing_went_wrong
                     ),
                     errorImage = R.drawable.error_no_network
@@ -207,8 +207,8 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
             is ApiResult.Error -> {
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        showErrorScreen = true,
-                        errorMessage = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )
@@ -233,7 +233,7 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                         errorMessage = AppResources.getString(
                             R.string.api_error_title
                         ),
-                        errorSolution = AppResources.getString(
+                        errorHint = AppResources.getString(
                             R.string.api_error_message
                         ), errorImage = R.drawable.error_no_network
                     )
@@ -244,9 +244,9 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                 // needs a body to count as done.
                 val rawResult = apiService.markAsRead(token)
                 // the underlying HTTP call succeeded
-                if (rawResult.a.f()) {
+                if (rawResult.isSuccessful) {
 
-                    val body = rawResult.b
+                    val body = rawResult.body()
                     if (body != null) {
                         ApiResult.Success(body as Any)
                     } else {
@@ -255,7 +255,7 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                                 errorMessage = AppResources.getString(
                                     R.string.api_error_title
                                 ),
-                                errorSolution = AppResources.getString(
+                                errorHint = AppResources.getString(
                                     R.string.api_error_message
                                 ), errorImage = R.drawable.error_no_network
                             )
@@ -263,8 +263,8 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                         )
                     }
                 } else {
-                    val statusCode = rawResult.a.d
-                    val errorDetails = rawResult.c
+                    val statusCode = rawResult.code()
+                    val errorDetails = rawResult.errorBody()
 
                     if (statusCode == 400 && ErrorMapper.buildErrorDetails(
                             statusCode,
@@ -283,7 +283,7 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                     errorMessage = AppResources.getString(
                         R.string.common_error_message
                     ),
-                    errorSolution = AppResources.getString(
+                    errorHint = AppResources.getString(
                         R.string.some_thing_went_wrong
                     ),
                     errorImage = R.drawable.error_no_network
@@ -299,8 +299,8 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
             is ApiResult.Error -> {
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        showErrorScreen = true,
-                        errorMessage = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )

@@ -29,7 +29,7 @@ class PageRepository(private val apiService: ContractApi) {
                         errorMessage = AppResources.getString(
                             R.string.api_error_title
                         ),
-                        errorSolution = AppResources.getString(
+                        errorHint = AppResources.getString(
                             R.string.api_error_message
                         ), errorImage = R.drawable.error_no_network
                     )
@@ -38,9 +38,9 @@ class PageRepository(private val apiService: ContractApi) {
             }else {
                 val rawResult = apiService.fetchNotifications(false, page)
                 // the underlying HTTP call succeeded
-                if (rawResult.a.f()) {
+                if (rawResult.isSuccessful) {
 
-                    val body = rawResult.b
+                    val body = rawResult.body()
                     if (body != null) {
                         ApiResult.Success(body as Any)
                     } else {
@@ -49,7 +49,7 @@ class PageRepository(private val apiService: ContractApi) {
                                 errorMessage = AppResources.getString(
                                     R.string.api_error_title
                                 ),
-                                errorSolution = AppResources.getString(
+                                errorHint = AppResources.getString(
                                     R.string.api_error_message
                                 ), errorImage = R.drawable.error_no_network
                             )
@@ -57,8 +57,8 @@ class PageRepository(private val apiService: ContractApi) {
                         )
                     }
                 } else {
-                    val statusCode = rawResult.a.d
-                    val errorDetails = rawResult.c
+                    val statusCode = rawResult.code()
+                    val errorDetails = rawResult.errorBody()
 
                     // A 400 with the exact mapped message "INVALID AUTH CODE" raises the shared
                     // AuthState flag, as in AuthRepository.
@@ -80,7 +80,7 @@ class PageRepository(private val apiService: ContractApi) {
                     errorMessage = AppResources.getString(
                         R.string.common_error_message
                     ),
-                    errorSolution = AppResources.getString(
+                    errorHint = AppResources.getString(
                         R.string.some_thing_went_wrong
                     ),
                     errorImage = R.drawable.error_no_network
@@ -97,8 +97,8 @@ class PageRepository(private val apiService: ContractApi) {
             is ApiResult.Error -> {
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        showErrorScreen = true,
-                        errorMessage = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )

@@ -56,7 +56,7 @@ class NotificationPagingSource(
 
                 is ApiResponse.Error -> {
                     LoadResult.Error(
-                        ErrorMapper.classifyException( Exception())
+                        Exception(ErrorMapper.classifyException( Exception()).title)
 
                     )
                 }
@@ -67,7 +67,7 @@ class NotificationPagingSource(
             }
 
         } catch (e: Exception) {
-            LoadResult.Error(ErrorMapper.classifyException(e))
+            LoadResult.Error(Exception(ErrorMapper.classifyException(e).title, e))
         }
     }
 }

@@ -12,6 +12,7 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.fragment.app.Fragment;
@@ -77,8 +78,8 @@ public abstract class HiltBaseFragment extends JobScopedActivity
         // Both onAttach overloads run this block; the flag limits injection to one pass.
         if (!injected) {
             injected = true;
-            ContractFragment injector = (ContractFragment) this.b();
-            // The casts require b() to return a ContractFragment and this to be a
+            GeneratedComponent injector = (GeneratedComponent) this.generatedComponent();
+            // The casts require generatedComponent() to return a component and this to be a
             // NotificationDetailFragment; otherwise a ClassCastException is thrown.
             NotificationDetailFragment fragment = (NotificationDetailFragment) this;
             injector.getClass();
@@ -109,7 +110,7 @@ public abstract class HiltBaseFragment extends JobScopedActivity
         initializeContext();
         if (!injected) {
             injected = true;
-            ContractFragment injector = (ContractFragment) this.b();
+            GeneratedComponent injector = (GeneratedComponent) this.generatedComponent();
             NotificationDetailFragment fragment = (NotificationDetailFragment) this;
             injector.getClass();
         }

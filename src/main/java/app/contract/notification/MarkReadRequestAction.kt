@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.zoho.contracts.R
-import utils.DeviceInfoDao
+import app.contract.ui4.showToast
 
 /**
  * Updates the row colour only when markAsRead reports success. Otherwise a no-permission toast is
@@ -23,6 +23,6 @@ suspend fun NotificationDetailFragment.markReadRequestAction(
         readState.value = unreadBackground
     } else {
         val message = getString(R.string.no_permission)
-        DeviceInfoDao.showToast(context, message, Toast.LENGTH_LONG)
+        showToast(context, message, Toast.LENGTH_LONG)
     }
 }

@@ -56,13 +56,12 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.google.gson.Gson
-import json.JsonObject
+import com.google.gson.JsonObject
 import com.zoho.contract.adapter.NotificationJsonConversion
 import com.zoho.contracts.R
 import com.zoho.contracts.notification.model.notificationresponsemodel.NotificationDetail
 import com.zoho.contracts.notification.viewmodel.ParsedContent
-import common.StringProvider
-import components.UserProfileImage
+import compose.material.text.AvatarImage
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -91,7 +90,7 @@ class NotificationDetailFragment : HiltBaseFragment() {
                     if (startIndex > currentIndex) {
                         append(fullText.substring(currentIndex, startIndex))
                     }
-                    withStyle(style = SpanStyle(fontWeight = FontWeight.t)) {
+                    withStyle(style = SpanStyle(fontWeight = FontWeight.Black)) {
                         append(substring)
                     }
                     // Moving past the match makes a repeated name bold its next occurrence, not
@@ -110,7 +109,7 @@ class NotificationDetailFragment : HiltBaseFragment() {
         Text(
             text = annotatedString,
             fontSize = 16.sp,
-            fontWeight = FontWeight.q,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = appFontFamily
         )
     }
@@ -127,14 +126,14 @@ class NotificationDetailFragment : HiltBaseFragment() {
                 text = stringResource(R.string.all_is_well),
                 color = colorResource(R.color.black),
                 fontSize = 18.sp,
-                fontWeight = FontWeight.r,
+                fontWeight = FontWeight.Bold,
                 fontFamily = appFontFamily
             )
             Text(
                 text = stringResource(R.string.no_notifications_here),
                 color = colorResource(R.color.grey800),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.q,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = appFontFamily,
                 textAlign = TextAlign.Center
             )
@@ -153,14 +152,14 @@ class NotificationDetailFragment : HiltBaseFragment() {
         ) {
             Image(
                 painter = painterResource(2131231211),
-                contentDescription = StringProvider.getString(2131952010)
+                contentDescription = getString(2131952010)
             )
             // Title
             Text(
                 text = getString(R.string.title_no_notifications),
                 modifier = Modifier.padding(top = 10.dp),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.r,
+                fontWeight = FontWeight.Bold,
                 fontFamily = appFontFamily
             )
             // Description
@@ -168,7 +167,7 @@ class NotificationDetailFragment : HiltBaseFragment() {
                 text = getString(R.string.desc_no_notifications),
                 modifier = Modifier.padding(top = 10.dp),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.q,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = appFontFamily
             )
         }
@@ -322,16 +321,16 @@ class NotificationDetailFragment : HiltBaseFragment() {
                         val zuid = jsonConversions[0].zuid
                         // With an empty zuid no photo URL is built, and only the name is passed.
                         if (!zuid.isNullOrEmpty()) {
-                            UserProfileImage(
+                            AvatarImage(
                                 viewModel.imageLoader,
                                 viewModel.photoUrlBuilder.getFileDownloadUrl(zuid),
                                 jsonConversions[0].name,
                                 jsonConversions[0].name
                             )
                         } else {
-                            UserProfileImage(
+                            AvatarImage(
                                 viewModel.imageLoader,
-                                null,
+                                "",
                                 jsonConversions[0].name,
                                 jsonConversions[0].name
                             )
@@ -356,8 +355,8 @@ class NotificationDetailFragment : HiltBaseFragment() {
                 modifier = Modifier.fillMaxWidth()
             ) {
                 val accountContext = LocalContext.current
-                com.zoho.accounts.zohoaccounts.g_2.a(accountContext)
-                com.zoho.accounts.zohoaccounts.g_2.a(accountContext)
+                com.zoho.accounts.zohoaccounts.AccountsClient.getInstance(accountContext)
+                com.zoho.accounts.zohoaccounts.AccountsClient.getInstance(accountContext)
 
                 // Activity Message
                 renderBoldText(text.toString(), namesToBold)
@@ -380,7 +379,7 @@ class NotificationDetailFragment : HiltBaseFragment() {
                         text = formattedTime,
                         color = colorResource(R.color.grey500),
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.q,
+                        fontWeight = FontWeight.SemiBold,
                         fontFamily = appFontFamily
                     )
 

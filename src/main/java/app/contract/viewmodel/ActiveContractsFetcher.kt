@@ -10,13 +10,13 @@ import com.zoho.contract.model.AllContractList
  */
 class ActiveContractsFetcher(
     private val viewModel: ContractListViewModel,
-    private val requestUrl: String,
-    private val httpMethod: String,
-    private val urlMetadata: String,
-    private val urlParams: String,
-    private val objectApiName: String,
-    private val statesValue: String,
-    private val category: String,
+    private val requestUrl: String?,
+    private val httpMethod: String?,
+    private val urlMetadata: String?,
+    private val urlParams: String?,
+    private val objectApiName: String?,
+    private val statesValue: String?,
+    private val category: String?,
 ) {
     suspend fun fetch() {
         viewModel.apply {
@@ -32,7 +32,7 @@ class ActiveContractsFetcher(
                             // The cast assumes Success data is an AllContractList; any other type
                             // throws ClassCastException.
                             contracts = (response.data as AllContractList).allactivecontracts
-                            loadingFlag.value = false
+                            loading5.value = false
                             // Runs last, after contracts is assigned and loading is cleared, so
                             // the new list is what gets shown.
                             showContracts()

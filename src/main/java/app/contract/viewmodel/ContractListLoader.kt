@@ -4,13 +4,13 @@ import com.zoho.common.errorhandler.ApiResponse
 
 class ContractListLoader(
 	private val viewModel: ContractListViewModel,
-	private val organizationId: String,
-	private val searchText: String,
-	private val sortField: String,
-	private val sortOrder: String,
-	private val contractStatus: String,
-	private val ownerId: String,
-	private val creatorId: String,
+	private val organizationId: String?,
+	private val searchText: String?,
+	private val sortField: String?,
+	private val sortOrder: String?,
+	private val contractStatus: String?,
+	private val ownerId: String?,
+	private val creatorId: String?,
 ) {
 	suspend fun load() {
 		with(viewModel) {
@@ -51,7 +51,7 @@ class ContractListLoader(
 					// branch is the only one here that clears loading.
 					hideErrorScreen()
 					contracts = apiResponse.data.allContracts
-					loading.value = false
+					loading5.value = false
 					showContracts()
 				}
 			}

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth5.AuthRepository
 import app.contract.list.ContractListAdapter
-import app.contract.ui.TextUpdateLambda
 import app.image.ImageIdCallback
 import app.resources.AppResources
 import app.session.UserSessionStore
@@ -71,7 +70,7 @@ class ContractListViewModel(val apiRepo:AuthRepository,
         ContractFilter()
 
     /** Loads the signed-in user; [onRoleLoaded] gets the user's role name. */
-    fun fetchUserInfo(onRoleLoaded: TextUpdateLambda) {
+    fun fetchUserInfo(onRoleLoaded: (String) -> Unit) {
         viewModelScope.launch {
             CurrentUserLoader(this@ContractListViewModel, onRoleLoaded).load()
         }
@@ -81,7 +80,7 @@ class ContractListViewModel(val apiRepo:AuthRepository,
     fun getFilteredData(query: String) {
         val loaded = contracts ?: return
         contractListData.setContracts(loaded.filter { it.name.contains(query, ignoreCase = true) })
-        contractListData.notifyDataChanged()
+        contractListData.notifyDataSetChanged()
     }
 
     /**
@@ -91,27 +90,25 @@ class ContractListViewModel(val apiRepo:AuthRepository,
      */
     fun loadContracts(role: String) {
         // launch a coroutine tied to this ViewModel lifecycle
-        val cuFetcher = LoadContractDataTask(role,this )
         viewModelScope.launch {
-            cuFetcher()
+            loadContractData(role, this@ContractListViewModel)
         }
         val userRoleFetcher = UserRoleLoader(role, this)
         viewModelScope.launch {
-            userRoleFetcher()
+            userRoleFetcher.load()
         }
         val statusAction = LoadStatusAction(this)
         viewModelScope.launch {
-            statusAction()
+            statusAction.run()
         }
 
         val contentAction = LoadContentAction(this)
         viewModelScope.launch {
-            contentAction()
+            contentAction.run()
         }
         if (ContractStatuses.isAdmin(role) || ContractStatuses.isAccountOwner(role)) {
-            val rolesLoader = FetchOwnerRolesTask(this)
             viewModelScope.launch {
-                rolesLoader()
+                fetchOwnerRoles()
             }
         }
     }
@@ -261,7 +258,7 @@ class ContractListViewModel(val apiRepo:AuthRepository,
                                 departmentFilter,
                                 ownerFilter
                             )
-                            contractLoader()
+                            contractLoader.load()
                         }
                 }
 
@@ -278,7 +275,7 @@ class ContractListViewModel(val apiRepo:AuthRepository,
                             departmentFilter,
                             ownerFilter
                         )
-                        loader()
+                        loader.fetch()
                     }
                 }
 
@@ -295,7 +292,7 @@ class ContractListViewModel(val apiRepo:AuthRepository,
                             departmentFilter,
                             ownerFilter
                         )
-                        activeLoader()
+                        activeLoader.fetch()
                     }
                 }
 
@@ -387,7 +384,7 @@ class ContractListViewModel(val apiRepo:AuthRepository,
      * Once a list is on screen, the error appears only as a message and the existing list stays
      * visible.
      */
-    private fun handleError(apiResponse: ApiResponse.Error) {
+    internal fun handleError(apiResponse: ApiResponse.Error) {
         when {
             contracts == null -> {
                 errorScreen.value=ErrorScreenDataHolder(true, null,
@@ -397,7 +394,7 @@ class ContractListViewModel(val apiRepo:AuthRepository,
                 loading5.value = false
             }
             else -> {
-                ErrorViewModel.showMessage(apiResponse.error.errorDetails?.errorMessage + " " + apiResponse.error.errorDetails?.errorHint)
+                ErrorViewModel.showToast(apiResponse.error.errorDetails?.errorMessage + " " + apiResponse.error.errorDetails?.errorHint)
                 loading5.value = false
             }
         }
@@ -407,7 +404,7 @@ class ContractListViewModel(val apiRepo:AuthRepository,
      * The error screen or message appears only when networkConnected is true. In either case, the
      * loading flag is cleared by the last line.
      */
-    private fun handleNetworkError(apiResponse: ApiResponse.NetworkError) {
+    internal fun handleNetworkError(apiResponse: ApiResponse.NetworkError) {
         if (apiResponse.networkConnected) {
             when {
                 contracts == null -> {
@@ -628,21 +625,21 @@ class ContractListViewModel(val apiRepo:AuthRepository,
             }
         }
     }
-    private fun hideErrorScreen() {
+    internal fun hideErrorScreen() {
         errorScreen.value=ErrorScreenDataHolder(false)
     }
     /**
      * Shows the list when contracts has items. Otherwise it shows one of two empty screens: "not
      * found" when a search or any filter is active, or the up-to-date state when none is.
      */
-    private fun showContracts(){
+    internal fun showContracts(){
         when {
             !contracts.isNullOrEmpty() -> {
                 errorScreen.value=ErrorScreenDataHolder(false)
                 // contracts is a mutable property, so Kotlin will not smart-cast it after the
                 // emptiness check. The let captures a non-null value for the call.
                 contracts?.let { contractListData.setContracts(it) }
-                contractListData.notifyDataChanged()
+                contractListData.notifyDataSetChanged()
                 loading5.value = false
             }
 

@@ -1,9 +1,9 @@
 package app.contract.viewmodel
 
 import com.zoho.common.errorhandler.ApiResponse
-import app.contract.ui.TextUpdateLambda
 import app.resources.AppResources
 import app.ui3.AppContextHolder
+import com.zoho.common.model.UserListModel
 
 /**
  * Loads the current user and passes its role name on to the app data
@@ -11,11 +11,11 @@ import app.ui3.AppContextHolder
  */
 internal class CurrentUserLoader(
 	private val viewModel: ContractListViewModel,
-	private val onRoleLoaded: TextUpdateLambda
+	private val onRoleLoaded: (String) -> Unit
 ) {
 
 	suspend fun load() {
-		when (val userResponse = viewModel.currentUserRepo.fetchCurrentUser()) {
+		when (val userResponse = viewModel.currentUserApiRepo.uploadNonFatalStats()) {
 			is ApiResponse.Error -> {
 				viewModel.loadingStatus.setValue("Loaded")
 			}
@@ -27,7 +27,7 @@ internal class CurrentUserLoader(
             is ApiResponse.Success -> {
 				try {
 					viewModel.loadingStatus.setValue("Loaded")
-					val userListModel = userResponse.data
+					val userListModel = userResponse.data as UserListModel?
 					if (userListModel == null) {
 						viewModel.errorMessage.setValue(AppResources.getString(2131952921))
 					} else {
@@ -35,7 +35,7 @@ internal class CurrentUserLoader(
 						app.ui3.AppContextHolder.currentUserModelGlobal = userListModel
 
 						val currentCurrentUser = userListModel.currentuser[0]
-						viewModel.appDataModule.setRoleApiName(currentCurrentUser.roleApiName)
+						viewModel.appDataModule.setRole(currentCurrentUser.roleApiName)
 
 						onRoleLoaded.invoke(currentCurrentUser.roleApiName)
 					}

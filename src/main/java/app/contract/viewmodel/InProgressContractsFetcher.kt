@@ -9,13 +9,13 @@ import com.zoho.contract.model.AllContractList
  */
 class InProgressContractsFetcher(
     private val viewModel: ContractListViewModel,
-    private val requestUrl: String,
-    private val httpMethod: String,
-    private val urlMetadata: String,
-    private val urlParams: String,
-    private val objectApiName: String,
-    private val statesValue: String,
-    private val category: String,
+    private val requestUrl: String?,
+    private val httpMethod: String?,
+    private val urlMetadata: String?,
+    private val urlParams: String?,
+    private val objectApiName: String?,
+    private val statesValue: String?,
+    private val category: String?,
 ) {
     suspend fun fetch() {
         viewModel.apply {
@@ -31,8 +31,8 @@ class InProgressContractsFetcher(
                             // The cast assumes Success data is an AllContractList; any other type
                             // throws ClassCastException.
                             contracts = (response.data as AllContractList).allinprogresscontracts
-                            loadingFlag.value = false
-                            // Runs after contracts and loadingFlag are updated, so the new list is
+                            loading5.value = false
+                            // Runs after contracts and loading5 are updated, so the new list is
                             // what gets shown.
                             showContracts()
                         }
