@@ -38,9 +38,9 @@ open class CalendarDetailViewModel2(calendarDetailApiRepoImpl: SettingsApi) : Ca
 
         viewModelScope.launch {
             val result = if (useDefaultFetch) {
-                calendarDetailRepository.updateSettings(startDate, endDate)
+                calendarDetailApiRepoImpl.updateSettings(startDate, endDate)
             } else {
-                calendarDetailRepository.resetSettings(startDate, endDate)
+                calendarDetailApiRepoImpl.resetSettings(startDate, endDate)
             }
             when (result) {
                 is ApiResponse.Success -> {
@@ -56,12 +56,12 @@ open class CalendarDetailViewModel2(calendarDetailApiRepoImpl: SettingsApi) : Ca
                     // image.
                     val apiErrorDetails = result.error.errorDetails
                     val errorDetail = ErrorDetails(
-                        errorString = apiErrorDetails?.errorMessage,
-                        errorHintString = apiErrorDetails?.errorHint,
+                        errorMessage = apiErrorDetails?.errorMessage,
+                        errorHint = apiErrorDetails?.errorHint,
                         errorImage = apiErrorDetails?.errorImage,
                     )
                     errorScreen.value = ErrorScreenDataHolder(
-                        isVisible = true,
+                        showScreen = true,
                         errorDetails = errorDetail
                     )
                     loadingStatus.value = "Loaded"
@@ -72,15 +72,15 @@ open class CalendarDetailViewModel2(calendarDetailApiRepoImpl: SettingsApi) : Ca
                     // Full error screen only when nothing has been loaded yet
                     if (calendarEvents.value == null) { 
                         val errorDetail = ErrorDetails(
-                            errorString = AppResources.getString(R.string.msg_connection_lost),
-                            errorHintString = AppResources.getString(R.string.msg_please_try_again),
+                            errorMessage = AppResources.getString(R.string.msg_connection_lost),
+                            errorHint = AppResources.getString(R.string.msg_please_try_again),
                             errorImage = R.drawable.ic_wifi
                         )
 
                         errorScreen.value = ErrorScreenDataHolder(
-                            isVisible = true,
+                            showScreen = true,
                             errorDetails = errorDetail,
-                            shouldStopShimmering = true
+                            showRetryButton = true
                         )
                     } else {
                         // Events are already shown, so only a message is posted and they stay on

@@ -46,10 +46,10 @@ class CalendarDetailsViewModel constructor(
         if (!AppResources.isNetworkAvailable()) {
             val message = AppResources.getString(2131952967)
             AppResources.getString(2131951901)
-            errorMessage.value = message
+            this.message.value = message
             showError.value = true
         }
-        loadStatus.value = "Loading"
+        loadingStatus.value = "Loading"
         // Copied to a local so the coroutine uses the id from call time even if the property
         // changes later.
         val calendarId = this.calendarId
@@ -66,14 +66,14 @@ class CalendarDetailsViewModel constructor(
             }
             if (remindersRes is ApiResponse.Error || remindersRes is ApiResponse.NetworkError) {
                 remindersError = true
-                loadStatus.value = "Loaded"
+                loadingStatus.value = "Loaded"
             } else if (remindersRes is ApiResponse.Success) {
                 remindersEvents.value = remindersRes.data
             }
             // If either request failed, the other's data may already be published in its own
             // LiveData, but schedulesAndReminders is not updated.
             if (schedulesError || remindersError) {
-                loadStatus.value = "Loaded"
+                loadingStatus.value = "Loaded"
                 return@launch
             }
 
@@ -93,7 +93,7 @@ class CalendarDetailsViewModel constructor(
                     // If parsing throws, neither schedulesAndReminders nor loadStatus is set, so
                     // the status stays "Loading".
                     schedulesAndReminders.value = data
-                    loadStatus.value = "Loaded"
+                    loadingStatus.value = "Loaded"
                 } catch (e: Exception) {
                     // Parsing failures leave the current state unchanged
                 }
@@ -102,18 +102,18 @@ class CalendarDetailsViewModel constructor(
     }
 
     fun loadContract(contractApiName: String) {
-        loadStatus.value = "Loading"
+        loadingStatus.value = "Loading"
         viewModelScope.launch {
             val res = calendarDetailsRepo.fetchSettings(contractApiName)
             when (res) {
                 is ApiResponse.Success -> {
                     val details = res.data
                     contracts.value = details.contracts
-                    loadStatus.value = "Loaded"
+                    loadingStatus.value = "Loaded"
                     contractsLoaded.value = true
                 }
                 is ApiResponse.Error, is ApiResponse.NetworkError -> {
-                    loadStatus.value = "Loaded"
+                    loadingStatus.value = "Loaded"
                     contractsLoaded.value = false
                 }
             }

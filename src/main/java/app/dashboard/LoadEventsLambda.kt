@@ -21,9 +21,9 @@ internal class LoadEventsLambda(
                     ErrorDetails(
                         errorMessage = response.error.errorDetails?.errorMessage,
                         errorHint = response.error.errorDetails?.errorHint,
-                        image = response.error.errorDetails?.errorImage,
+                        errorImage = response.error.errorDetails?.errorImage,
                     )
-                viewModel.errorScreen.value = ErrorScreenDataHolder(isVisible = true, errorDetails = errorDetail)
+                viewModel.errorScreen.value = ErrorScreenDataHolder(showScreen = true, errorDetails = errorDetail)
                 viewModel.loadingStatus.value = "Loaded"
             }
 
@@ -36,10 +36,10 @@ internal class LoadEventsLambda(
                         ErrorDetails(
                             errorMessage = AppResources.getString(R.string.lost_connection),
                             errorHint = AppResources.getString(R.string.unable_connect_network),
-                            image =
+                            errorImage =
                                 R.drawable.ic_calendar_network_error,
                         )
-                    viewModel.errorScreen.value = ErrorScreenDataHolder(isVisible = true, errorDetails = errorDetail, isNetworkError = true)
+                    viewModel.errorScreen.value = ErrorScreenDataHolder(showScreen = true, errorDetails = errorDetail, showRetryButton = true)
                 } else {
                     val errorMsg = AppResources.getString(R.string.unable_connect_network)
                     viewModel.errorMessage.value = errorMsg

@@ -1,25 +1,29 @@
 package service.api
 
+import com.zoho.common.errorhandler.ApiResponse
+import com.zoho.contract.model.contractdetail.ContractBasicDetails
+import com.zoho.contracts.CalendarEvents
+
 /**
- * Settings endpoints keyed by resource; every call returns an untyped result.
+ * Settings endpoints keyed by resource; every call returns the server's answer as an ApiResponse.
  */
 interface SettingsApi {
     suspend fun fetchSettings(
         resource: String
-    ): Any?
+    ): ApiResponse<ContractBasicDetails>
 
     suspend fun updateSettings(
         resource: String,
         body: String
-    ): Any?
+    ): ApiResponse<CalendarEvents>
 
     suspend fun deleteSettings(
         resource: String,
         id: String
-    ): Any?
+    ): ApiResponse<CalendarEvents>
 
     suspend fun resetSettings(
         resource: String,
         id: String
-    ): Any?
+    ): ApiResponse<CalendarEvents>
 }

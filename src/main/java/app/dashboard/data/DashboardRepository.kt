@@ -1,13 +1,15 @@
 package app.dashboard.data
 
 import auth.session2.AuthState
-import app.api.buildErrorDetails
+import app.api.ErrorMapper.buildErrorDetails
+import com.zoho.contract.model.contractdetail.ContractBasicDetails
+import com.zoho.contracts.CalendarEvents
 import app.resources.AppResources
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.errorhandler.ApiResult
 import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
-import contract.network.ApiService
+import contract.network.ContractApi
 import service.api.SettingsApi
 
 /**
@@ -15,9 +17,9 @@ import service.api.SettingsApi
  * on dashboardApi, maps the outcome to an ApiResult, and then converts that to an ApiResponse for
  * the caller.
  */
-class DashboardRepository(private val dashboardApi: ApiService): SettingsApi
+class DashboardRepository(private val dashboardApi: ContractApi): SettingsApi
 {
-    override suspend fun fetchSettings(page: String): ApiResponse<ResourceData>
+    override suspend fun fetchSettings(page: String): ApiResponse<ContractBasicDetails>
     {
         val result = try
         {
@@ -27,29 +29,29 @@ class DashboardRepository(private val dashboardApi: ApiService): SettingsApi
             {
                 ApiResult.Error(
                         ErrorDetails(
-                            errorTitle = AppResources.getString(R.string.network_error),
-                            errorMessage = AppResources.getString(R.string.please_check_your_internet_connection_and_try_again_later),
+                            errorMessage = AppResources.getString(R.string.network_error),
+                            errorHint = AppResources.getString(R.string.please_check_your_internet_connection_and_try_again_later),
                             errorImage = R.drawable.internet_unavailable))
             }
             else
             {
                 val response = dashboardApi.fetchContract(page)
 
-                if (response.response.isSuccessful)
+                if (response.isSuccessful)
                 {
                     // A successful status with a null body still counts as a failure. It is
                     // reported with the same title, message and image as the offline case.
-                    response.data?.let {data ->  ApiResult.Success(data)}
+                    response.body()?.let {data ->  ApiResult.Success(data)}
                         ?: ApiResult.Error(
                             ErrorDetails(
-                                errorTitle = AppResources.getString(R.string.network_error),
-                                errorMessage = AppResources.getString(R.string.please_check_your_internet_connection_and_try_again_later),
+                                errorMessage = AppResources.getString(R.string.network_error),
+                                errorHint = AppResources.getString(R.string.please_check_your_internet_connection_and_try_again_later),
                                 errorImage = R.drawable.internet_unavailable))
                 }
                 else
                 {
-                    val statusCode = response.response.code
-                    val errorBody = response.errorBody
+                    val statusCode = response.code()
+                    val errorBody = response.errorBody()
                     // Only a 400 response is checked for the auth code message. Every other status
                     // goes straight to buildErrorDetails.
                     if (statusCode == 400)
@@ -57,7 +59,7 @@ class DashboardRepository(private val dashboardApi: ApiService): SettingsApi
                         // The comparison is exact and case-sensitive. The message must equal
                         // "INVALID AUTH CODE" or the flag below is not set.
                         if (buildErrorDetails(
-                                statusCode = statusCode,
+                                httpStatusCode = statusCode,
                                 errorBody = errorBody).errorMessage == "INVALID AUTH CODE")
                         {
                             // This sets a shared flag outside this class. Nothing in this
@@ -69,13 +71,13 @@ class DashboardRepository(private val dashboardApi: ApiService): SettingsApi
                         ApiResult.Error(
                             error =
                                 buildErrorDetails(
-                                    statusCode = response.response.code,
-                                    errorBody = response.errorBody))
+                                    httpStatusCode = response.code(),
+                                    errorBody = response.errorBody()))
                     }
                     else
                     {
                         ApiResult.Error(error = buildErrorDetails(
-                            statusCode = statusCode,
+                            httpStatusCode = statusCode,
                             errorBody = errorBody))
                     }
                 }
@@ -87,8 +89,8 @@ class DashboardRepository(private val dashboardApi: ApiService): SettingsApi
             // It becomes a generic "something went wrong" error that reuses the offline image.
             ApiResult.Error(
                     ErrorDetails(
-                        errorTitle = AppResources.getString(R.string.something_went_wrong),
-                        errorMessage = AppResources.getString(R.string.something_went_wrong_please_try_again_later),
+                        errorMessage = AppResources.getString(R.string.something_went_wrong),
+                        errorHint = AppResources.getString(R.string.something_went_wrong_please_try_again_later),
                         errorImage = R.drawable.internet_unavailable))
         }
 
@@ -108,7 +110,7 @@ class DashboardRepository(private val dashboardApi: ApiService): SettingsApi
 
     // Calls getContractCalendarSchedules with page and recordId. It handles offline, empty-body,
     // 400 and exception cases exactly as fetchSettings does.
-    override suspend fun updateSettings(page: String, recordId: String): ApiResponse<ResourceData>
+    override suspend fun updateSettings(page: String, recordId: String): ApiResponse<CalendarEvents>
     {
         val result = try
         {
@@ -116,35 +118,35 @@ class DashboardRepository(private val dashboardApi: ApiService): SettingsApi
             {
                 ApiResult.Error(
                     ErrorDetails(
-                        errorTitle = AppResources.getString(R.string.network_error),
-                        errorMessage = AppResources.getString(R.string.please_check_your_internet_connection_and_try_again_later),
+                        errorMessage = AppResources.getString(R.string.network_error),
+                        errorHint = AppResources.getString(R.string.please_check_your_internet_connection_and_try_again_later),
                         errorImage = R.drawable.internet_unavailable))
             }
             else
             {
                 val response = dashboardApi.getContractCalendarSchedules(
-                    page = page,
-                    recordId = recordId)
+                    page,
+                    recordId)
 
-                if (response.response.isSuccessful)
+                if (response.isSuccessful)
                 {
-                    response.data?.let {data ->  ApiResult.Success(data)}
+                    response.body()?.let {data ->  ApiResult.Success(data)}
                         ?: ApiResult.Error(
                             ErrorDetails(
-                                errorTitle = AppResources.getString(R.string.network_error),
-                                errorMessage = AppResources.getString(R.string.please_check_your_internet_connection_and_try_again_later),
+                                errorMessage = AppResources.getString(R.string.network_error),
+                                errorHint = AppResources.getString(R.string.please_check_your_internet_connection_and_try_again_later),
                                 errorImage = R.drawable.internet_unavailable))
                 }
                 else
                 {
-                    val statusCode = response.response.code
-                    val errorBody = response.errorBody
+                    val statusCode = response.code()
+                    val errorBody = response.errorBody()
                     // Only a 400 response can set the invalid auth code flag.
                     if (statusCode == 400)
                     {
                         // The match must be exact, with the same text and case.
                         if (buildErrorDetails(
-                                statusCode = statusCode,
+                                httpStatusCode = statusCode,
                                 errorBody = errorBody).errorMessage == "INVALID AUTH CODE")
                         {
                             AuthState.invalidAuthCode.value = true
@@ -152,13 +154,13 @@ class DashboardRepository(private val dashboardApi: ApiService): SettingsApi
                         ApiResult.Error(
                             error =
                                 buildErrorDetails(
-                                    statusCode = response.response.code,
-                                    errorBody = response.errorBody))
+                                    httpStatusCode = response.code(),
+                                    errorBody = response.errorBody()))
                     }
                     else
                     {
                         ApiResult.Error(error = buildErrorDetails(
-                            statusCode = statusCode,
+                            httpStatusCode = statusCode,
                             errorBody = errorBody))
                     }
                 }
@@ -169,8 +171,8 @@ class DashboardRepository(private val dashboardApi: ApiService): SettingsApi
             // Any exception becomes the generic error. The caller never sees the exception itself.
             ApiResult.Error(
                 ErrorDetails(
-                    errorTitle = AppResources.getString(R.string.something_went_wrong),
-                    errorMessage = AppResources.getString(R.string.something_went_wrong_please_try_again_later),
+                    errorMessage = AppResources.getString(R.string.something_went_wrong),
+                    errorHint = AppResources.getString(R.string.something_went_wrong_please_try_again_later),
                     errorImage = R.drawable.internet_unavailable))
         }
 
@@ -190,7 +192,7 @@ class DashboardRepository(private val dashboardApi: ApiService): SettingsApi
 
     // Calls getContractCalendarEvents with page and recordId. It handles results exactly as
     // fetchSettings does.
-    override suspend fun deleteSettings(page: String, recordId: String): ApiResponse<ResourceData>
+    override suspend fun deleteSettings(page: String, recordId: String): ApiResponse<CalendarEvents>
     {
         val result = try
         {
@@ -198,36 +200,36 @@ class DashboardRepository(private val dashboardApi: ApiService): SettingsApi
             {
                 ApiResult.Error(
                     ErrorDetails(
-                        errorTitle = AppResources.getString(R.string.network_error),
-                        errorMessage = AppResources.getString(R.string.please_check_your_internet_connection_and_try_again_later),
+                        errorMessage = AppResources.getString(R.string.network_error),
+                        errorHint = AppResources.getString(R.string.please_check_your_internet_connection_and_try_again_later),
                         errorImage = R.drawable.internet_unavailable))
             }
             else
             {
                 val response = dashboardApi.getContractCalendarEvents(
-                    page = page,
-                    recordId = recordId)
+                    page,
+                    recordId)
 
                 // A successful status with no data is still returned as an error.
-                if (response.response.isSuccessful)
+                if (response.isSuccessful)
                 {
-                    response.data?.let {data ->  ApiResult.Success(data)}
+                    response.body()?.let {data ->  ApiResult.Success(data)}
                         ?: ApiResult.Error(
                             ErrorDetails(
-                                errorTitle = AppResources.getString(R.string.network_error),
-                                errorMessage = AppResources.getString(R.string.please_check_your_internet_connection_and_try_again_later),
+                                errorMessage = AppResources.getString(R.string.network_error),
+                                errorHint = AppResources.getString(R.string.please_check_your_internet_connection_and_try_again_later),
                                 errorImage = R.drawable.internet_unavailable))
                 }
                 else
                 {
-                    val statusCode = response.response.code
-                    val errorBody = response.errorBody
+                    val statusCode = response.code()
+                    val errorBody = response.errorBody()
                     if (statusCode == 400)
                     {
                         // Only an exact "INVALID AUTH CODE" message on a 400 response sets the
                         // flag.
                         if (buildErrorDetails(
-                                statusCode = statusCode,
+                                httpStatusCode = statusCode,
                                 errorBody = errorBody).errorMessage == "INVALID AUTH CODE")
                         {
                             AuthState.invalidAuthCode.value = true
@@ -235,13 +237,13 @@ class DashboardRepository(private val dashboardApi: ApiService): SettingsApi
                         ApiResult.Error(
                             error =
                                 buildErrorDetails(
-                                    statusCode = response.response.code,
-                                    errorBody = response.errorBody))
+                                    httpStatusCode = response.code(),
+                                    errorBody = response.errorBody()))
                     }
                     else
                     {
                         ApiResult.Error(error = buildErrorDetails(
-                            statusCode = statusCode,
+                            httpStatusCode = statusCode,
                             errorBody = errorBody))
                     }
                 }
@@ -253,8 +255,8 @@ class DashboardRepository(private val dashboardApi: ApiService): SettingsApi
             // reading the response.
             ApiResult.Error(
                 ErrorDetails(
-                    errorTitle = AppResources.getString(R.string.something_went_wrong),
-                    errorMessage = AppResources.getString(R.string.something_went_wrong_please_try_again_later),
+                    errorMessage = AppResources.getString(R.string.something_went_wrong),
+                    errorHint = AppResources.getString(R.string.something_went_wrong_please_try_again_later),
                     errorImage = R.drawable.internet_unavailable))
         }
 
@@ -272,7 +274,7 @@ class DashboardRepository(private val dashboardApi: ApiService): SettingsApi
 
     // Calls getContractCalendarReminders with page and recordId. It handles results exactly as
     // fetchSettings does.
-    override suspend fun resetSettings(page: String, recordId: String): ApiResponse<ResourceData>
+    override suspend fun resetSettings(page: String, recordId: String): ApiResponse<CalendarEvents>
     {
         val result = try
         {
@@ -280,37 +282,37 @@ class DashboardRepository(private val dashboardApi: ApiService): SettingsApi
             {
                 ApiResult.Error(
                     ErrorDetails(
-                        errorTitle = AppResources.getString(R.string.network_error),
-                        errorMessage = AppResources.getString(R.string.please_check_your_internet_connection_and_try_again_later),
+                        errorMessage = AppResources.getString(R.string.network_error),
+                        errorHint = AppResources.getString(R.string.please_check_your_internet_connection_and_try_again_later),
                         errorImage = R.drawable.internet_unavailable))
             }
             else
             {
                 val response = dashboardApi.getContractCalendarReminders(
-                    page = page,
-                    recordId = recordId)
+                    page,
+                    recordId)
 
                 // A successful status alone is not enough: the data must also be non-null to yield
                 // Success.
-                if (response.response.isSuccessful)
+                if (response.isSuccessful)
                 {
-                    response.data?.let {data ->  ApiResult.Success(data)}
+                    response.body()?.let {data ->  ApiResult.Success(data)}
                         ?: ApiResult.Error(
                             ErrorDetails(
-                                errorTitle = AppResources.getString(R.string.network_error),
-                                errorMessage = AppResources.getString(R.string.please_check_your_internet_connection_and_try_again_later),
+                                errorMessage = AppResources.getString(R.string.network_error),
+                                errorHint = AppResources.getString(R.string.please_check_your_internet_connection_and_try_again_later),
                                 errorImage = R.drawable.internet_unavailable))
                 }
                 else
                 {
-                    val statusCode = response.response.code
-                    val errorBody = response.errorBody
+                    val statusCode = response.code()
+                    val errorBody = response.errorBody()
                     if (statusCode == 400)
                     {
                         // Only an exact "INVALID AUTH CODE" message on a 400 response sets the
                         // flag.
                         if (buildErrorDetails(
-                                statusCode = statusCode,
+                                httpStatusCode = statusCode,
                                 errorBody = errorBody).errorMessage == "INVALID AUTH CODE")
                         {
                             AuthState.invalidAuthCode.value = true
@@ -318,13 +320,13 @@ class DashboardRepository(private val dashboardApi: ApiService): SettingsApi
                         ApiResult.Error(
                             error =
                                 buildErrorDetails(
-                                    statusCode = response.response.code,
-                                    errorBody = response.errorBody))
+                                    httpStatusCode = response.code(),
+                                    errorBody = response.errorBody()))
                     }
                     else
                     {
                         ApiResult.Error(error = buildErrorDetails(
-                            statusCode = statusCode,
+                            httpStatusCode = statusCode,
                             errorBody = errorBody))
                     }
                 }
@@ -334,8 +336,8 @@ class DashboardRepository(private val dashboardApi: ApiService): SettingsApi
         {
             ApiResult.Error(
                 ErrorDetails(
-                    errorTitle = AppResources.getString(R.string.something_went_wrong),
-                    errorMessage = AppResources.getString(R.string.something_went_wrong_please_try_again_later),
+                    errorMessage = AppResources.getString(R.string.something_went_wrong),
+                    errorHint = AppResources.getString(R.string.something_went_wrong_please_try_again_later),
                     errorImage = R.drawable.internet_unavailable))
         }
 
