@@ -77,11 +77,12 @@ class  DashboardViewModel (
 
     val lastSyncTime = MutableLiveData<Long>()
 
+    override fun onCleared() {
+        super.onCleared()
+    }
 
     fun loadDashboard() {
-        viewModelScope.launch {
-                refreshNeeded.value = true
-        }
+        viewModelScope.launch(block = LoadUserSuspendLambda(this@DashboardViewModel))
     }
 
     /**
@@ -152,11 +153,12 @@ class  DashboardViewModel (
     val userRepository = currentUserApiRepoImpl
     val appDataStore = appDataModule
     val iamManager = iamManager
-    private val orgPreferences = orgPreference
+    val orgPreferences = orgPreference
     private val consentPreferences = consentPref
     val imageLoader = imageLoader
 
     val userName = MutableLiveData<String>()
+    val activityTitle = MutableLiveData<String>()
     val userEmail = MutableLiveData<String>()
     val showNoNetwork = MutableLiveData<Boolean>()
     val showProgress = MutableLiveData<Boolean>()
