@@ -15,8 +15,8 @@ public final class DeleteUploadDocumentByIdCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        androidx.room.SharedSQLiteStatement sharedStatement = dao.deleteUploadDocumentByIdStatement;
-        androidx.room.RoomDatabase roomDatabase = dao.database;
+        androidx.room.SharedSQLiteStatement sharedStatement = dao.getDeleteUploadDocumentByIdStatement();
+        androidx.room.RoomDatabase roomDatabase = dao.getDatabase();
         // The shared statement is acquired before the transaction. The outer finally hands it back
         // even if execution throws.
         androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();

@@ -18,7 +18,7 @@ class FolderDaoImpl(val __db: ZSSDKDatabase_Impl) : FolderDao {
   val __upsertionAdapterOfDatabaseRequestFolder:
       EntityUpsertionAdapter<DatabaseRequestFolder> =
       EntityUpsertionAdapter<DatabaseRequestFolder>(FolderInsertAdapter(__db),
-      FolderUpdateAdapter2(__db))
+      FolderUpdateAdapter(__db))
 
   val __preparedStmtOfDeleteAll: DeleteFolderStatement = DeleteFolderStatement(__db)
 

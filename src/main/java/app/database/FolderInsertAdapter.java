@@ -5,7 +5,7 @@ import com.zoho.sign.sdk.database.DatabaseRequestFolder;
 /**
  * Inserts one DatabaseRequestFolder into Folder, binding by position.
  */
-public final class FolderInsertAdapter extends androidx.room.EntityInsertionAdapter {
+public final class FolderInsertAdapter extends androidx.room.EntityInsertionAdapter<DatabaseRequestFolder> {
     @Override
     public final String createQuery() {
         return "INSERT INTO `Folder` (`folderName`,`folderId`) VALUES (?,?)";
@@ -16,8 +16,7 @@ public final class FolderInsertAdapter extends androidx.room.EntityInsertionAdap
      * null check.
      */
     @Override
-    public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object obj) {
-        DatabaseRequestFolder value = (DatabaseRequestFolder) obj;
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DatabaseRequestFolder value) {
         if (value.getFolderName() == null) {
             stmt.bindNull(1);
         } else {
@@ -27,6 +26,6 @@ public final class FolderInsertAdapter extends androidx.room.EntityInsertionAdap
     }
 
     public FolderInsertAdapter(androidx.room.RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 }

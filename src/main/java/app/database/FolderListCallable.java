@@ -28,7 +28,7 @@ public final class FolderListCallable implements Callable<List<DatabaseRequestFo
 
     @Override
     public final List<DatabaseRequestFolder> call() {
-        Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.get__db(), this.statement, false, null);
         try {
             int _cursorIndexOfFolderName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "folderName");
             int _cursorIndexOfFolderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");

@@ -2,7 +2,7 @@ package app.database;
 
 import com.zoho.sign.sdk.database.DatabaseRequestFolder;
 
-public final class FolderUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+public final class FolderUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<DatabaseRequestFolder> {
     @Override
     public final String createQuery() {
         // folderId is both a SET value and the WHERE key.
@@ -10,8 +10,7 @@ public final class FolderUpdateAdapter extends androidx.room.EntityDeletionOrUpd
     }
 
     @Override
-    public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object obj) {
-        DatabaseRequestFolder value = (DatabaseRequestFolder) obj;
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DatabaseRequestFolder value) {
         if (value.getFolderName() == null) {
             stmt.bindNull(1);
         } else {
@@ -24,6 +23,6 @@ public final class FolderUpdateAdapter extends androidx.room.EntityDeletionOrUpd
     }
 
     public FolderUpdateAdapter(androidx.room.RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 }

@@ -1,6 +1,5 @@
 package app.database;
 
-import app.converter.DocumentConverter;
 
 import com.zoho.sign.sdk.database.ZSSDKDatabase_Impl;
 import com.zoho.sign.sdk.profile.entity.DatabaseReceivedDocumentDetails;
@@ -15,7 +14,6 @@ public final class ReceivedDocumentDaoImpl implements ReceivedDocumentDao {
     public final ZSSDKDatabase_Impl database;
 
     public final ReceivedDocumentInsertAdapter insertionAdapter;
-    public final DocumentConverter converters = new DocumentConverter();
 
     public final DeleteAllReceivedDocumentsStatement deleteAdapter;
 
@@ -67,7 +65,7 @@ public final class ReceivedDocumentDaoImpl implements ReceivedDocumentDao {
 
     @Override
     public final androidx.lifecycle.LiveData observeDocuments() {
-        TreeMap<Integer, androidx.room.RoomSQLiteQuery> treeMap = androidx.room.RoomSQLiteQuery.m;
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> treeMap = androidx.room.RoomSQLiteQuery.queryPool;
         // The SELECT takes no bind arguments, hence the count of 0.
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM receiveddocumentdetail", 0);
         // Keep this table list in step with the FROM clause if the query changes.

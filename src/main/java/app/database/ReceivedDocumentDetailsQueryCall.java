@@ -2,13 +2,13 @@ package app.database;
 
 import android.database.Cursor;
 
-import com.zoho.sign.sdk.database.typeconverter.ActionListConverter$stringToActionList$type$1;
-import com.zoho.sign.sdk.database.typeconverter.AttachmentListConverter$stringToAttachmentList$type$1;
-import com.zoho.sign.sdk.database.typeconverter.DocumentConverter$stringToDocument$type$1;
-import com.zoho.sign.sdk.database.typeconverter.DocumentListConverter$stringToDocumentList$type$1;
-import com.zoho.sign.sdk.database.typeconverter.RequestAllowedCloudProviderListConverter$stringToRequestAllowedCloudProviderList$type$1;
-import com.zoho.sign.sdk.database.typeconverter.SignIdListConverter$stringToSignIdList$type$1;
-import com.zoho.sign.sdk.database.typeconverter.SignerSettingConverter$stringToSignerSetting$type$1;
+import com.zoho.sign.sdk.database.typeconverter.ActionListConverterStringToActionListType;
+import com.zoho.sign.sdk.database.typeconverter.AttachmentListConverterStringToAttachmentListType;
+import com.zoho.sign.sdk.database.typeconverter.DocumentConverterStringToDocumentType;
+import com.zoho.sign.sdk.database.typeconverter.DocumentListConverterStringToDocumentListType;
+import com.zoho.sign.sdk.database.typeconverter.RequestAllowedCloudProviderListConverterStringToRequestAllowedCloudProviderListType;
+import com.zoho.sign.sdk.database.typeconverter.SignIdListConverterStringToSignIdListType;
+import com.zoho.sign.sdk.database.typeconverter.SignerSettingConverterStringToSignerSettingType;
 import com.zoho.sign.sdk.profile.entity.DatabaseDocument;
 import com.zoho.sign.sdk.profile.entity.DatabaseReceivedDocumentDetails;
 import com.zoho.sign.sdk.profile.entity.DatabaseSignerSetting;
@@ -193,17 +193,17 @@ public final class ReceivedDocumentDetailsQueryCall implements Callable<List<Dat
                     string4 = query.getString(columnIndex50);
                 }
                 // JSON columns are parsed with the generic types captured by the converters' type tokens
-                Type documentType = new DocumentConverter$stringToDocument$type$1().getType();
+                Type documentType = new DocumentConverterStringToDocumentType().getType();
                 Object obj = string4 == null ? null : (DatabaseDocument) new com.google.gson.Gson().fromJson(string4, documentType);
                 if (query.isNull(columnIndex51)) {
                     string5 = null;
                 } else {
                     string5 = query.getString(columnIndex51);
                 }
-                Type signerSettingType = new SignerSettingConverter$stringToSignerSetting$type$1().getType();
+                Type signerSettingType = new SignerSettingConverterStringToSignerSettingType().getType();
                 Object obj2 = string5 == null ? null : (DatabaseSignerSetting) new com.google.gson.Gson().fromJson(string5, signerSettingType);
                 String string30 = query.isNull(columnIndex52) ? null : query.getString(columnIndex52);
-                Type documentListType = new DocumentListConverter$stringToDocumentList$type$1().getType();
+                Type documentListType = new DocumentListConverterStringToDocumentListType().getType();
                 List<DatabaseDocument> stringToDocumentList = string30 == null ? null : (List<DatabaseDocument>) new com.google.gson.Gson().fromJson(string30, documentListType);
                 // The list columns must be present. A NULL column, or text that decodes to null,
                 // throws and ends the whole query, not just this row.
@@ -211,7 +211,7 @@ public final class ReceivedDocumentDetailsQueryCall implements Callable<List<Dat
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.zoho.sign.sdk.profile.entity.DatabaseDocument>', but it was NULL.");
                 }
                 String string31 = query.isNull(columnIndex53) ? null : query.getString(columnIndex53);
-                Type signIdListType = new SignIdListConverter$stringToSignIdList$type$1().getType();
+                Type signIdListType = new SignIdListConverterStringToSignIdListType().getType();
                 List stringToSignIdList = string31 == null ? null : (List) new com.google.gson.Gson().fromJson(string31, signIdListType);
                 if (stringToSignIdList == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.zoho.sign.sdk.profile.entity.DatabaseSignId>', but it was NULL.");
@@ -221,19 +221,19 @@ public final class ReceivedDocumentDetailsQueryCall implements Callable<List<Dat
                 } else {
                     string6 = query.getString(columnIndex54);
                 }
-                Type actionListType = new ActionListConverter$stringToActionList$type$1().getType();
+                Type actionListType = new ActionListConverterStringToActionListType().getType();
                 List stringToActionList = string6 == null ? null : (List) new com.google.gson.Gson().fromJson(string6, actionListType);
                 if (stringToActionList == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.zoho.sign.sdk.profile.entity.DatabaseAction>', but it was NULL.");
                 }
                 String string32 = query.isNull(columnIndex55) ? null : query.getString(columnIndex55);
-                Type attachmentListType = new AttachmentListConverter$stringToAttachmentList$type$1().getType();
+                Type attachmentListType = new AttachmentListConverterStringToAttachmentListType().getType();
                 List stringToAttachmentList = string32 == null ? null : (List) new com.google.gson.Gson().fromJson(string32, attachmentListType);
                 if (stringToAttachmentList == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<com.zoho.sign.sdk.database.DatabaseAttachment>', but it was NULL.");
                 }
                 String string33 = query.isNull(columnIndex56) ? null : query.getString(columnIndex56);
-                Type cloudProviderListType = new RequestAllowedCloudProviderListConverter$stringToRequestAllowedCloudProviderList$type$1()
+                Type cloudProviderListType = new RequestAllowedCloudProviderListConverterStringToRequestAllowedCloudProviderListType()
                         .getType();
                 List stringToRequestAllowedCloudProviderList = string33 == null ? null : (List) new com.google.gson.Gson().fromJson(string33, cloudProviderListType);
                 if (stringToRequestAllowedCloudProviderList == null) {

@@ -2,7 +2,7 @@ package app.database;
 
 import android.database.Cursor;
 
-import com.zoho.sign.sdk.database.typeconverter.HashMapTypeConverter$stringToMap$1;
+import com.zoho.sign.sdk.database.typeconverter.HashMapTypeConverterStringToMapType;
 import com.zoho.sign.sdk.profile.entity.DatabaseRecentColors;
 
 import java.util.Map;
@@ -43,7 +43,7 @@ public final class RecentColorsCallable implements Callable<DatabaseRecentColors
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfProfileRecentColorMap);
                 }
-                databaseRecentColors = new DatabaseRecentColors(_cursor.getInt(_cursorIndexOfColumnNo), (Map) new com.google.gson.Gson().fromJson(_tmp, new HashMapTypeConverter$stringToMap$1().getType()));
+                databaseRecentColors = new DatabaseRecentColors(_cursor.getInt(_cursorIndexOfColumnNo), (Map) new com.google.gson.Gson().fromJson(_tmp, new HashMapTypeConverterStringToMapType().getType()));
             }
             return databaseRecentColors;
         } finally {

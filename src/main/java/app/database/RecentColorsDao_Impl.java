@@ -1,12 +1,10 @@
 package app.database;
 
-import app.converter.RecentColorsConverter;
 
 import com.zoho.sign.sdk.database.ZSSDKDatabase_Impl;
 import com.zoho.sign.sdk.profile.entity.DatabaseRecentColors;
 
 public final class RecentColorsDao_Impl implements RecentColorsDao {
-    public final RecentColorsConverter converter = new RecentColorsConverter();
     public final ZSSDKDatabase_Impl database;
     public final RecentColorsInsertionAdapter insertionAdapter;
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.zoho.sign.sdk.database.ZSSDKDatabase_Impl
 import com.zoho.sign.sdk.profile.entity.DatabaseRecentColors
 
-class RecentColorsInsertionAdapter(val __dao: RecentColorsDaoImpl, db: ZSSDKDatabase_Impl) :
+class RecentColorsInsertionAdapter(val __dao: RecentColorsDao_Impl, db: ZSSDKDatabase_Impl) :
   EntityInsertionAdapter<DatabaseRecentColors>(db) {
   /**
    * With OR REPLACE, a row that collides on a unique key replaces the stored row instead of

@@ -13,11 +13,11 @@ import com.zoho.sign.sdk.database.ZSSDKDatabase_Impl
 class TypeDaoImpl(val __db: ZSSDKDatabase_Impl) : TypeDao {
   /**
    * Upsert tries TypeInsertAdapter first. On a unique-key conflict it falls back to
-   * TypeUpdateAdapter2, one row at a time.
+   * TypeUpdateAdapter, one row at a time.
    */
   val __upsertionAdapterOfDatabaseRequestType:
       EntityUpsertionAdapter<DatabaseRequestType> =
-      EntityUpsertionAdapter<DatabaseRequestType>(TypeInsertAdapter(__db), TypeUpdateAdapter2(__db))
+      EntityUpsertionAdapter<DatabaseRequestType>(TypeInsertAdapter(__db), TypeUpdateAdapter(__db))
 
   val __preparedStmtOfDeleteAll: DeleteTypeStatement = DeleteTypeStatement(__db)
 

@@ -2,7 +2,7 @@ package app.database;
 
 import com.zoho.sign.sdk.database.DatabaseRequestType;
 
-public final class TypeInsertAdapter extends androidx.room.EntityInsertionAdapter {
+public final class TypeInsertAdapter extends androidx.room.EntityInsertionAdapter<DatabaseRequestType> {
     @Override
     public final String createQuery() {
         return "INSERT INTO `Type` (`typeDescription`,`typeName`,`typeId`) VALUES (?,?,?)";
@@ -13,8 +13,7 @@ public final class TypeInsertAdapter extends androidx.room.EntityInsertionAdapte
      * is typeId, bound without a null check.
      */
     @Override
-    public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object obj) {
-        DatabaseRequestType value = (DatabaseRequestType) obj;
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DatabaseRequestType value) {
         if (value.getTypeDescription() == null) {
             stmt.bindNull(1);
         } else {
@@ -29,6 +28,6 @@ public final class TypeInsertAdapter extends androidx.room.EntityInsertionAdapte
     }
 
     public TypeInsertAdapter(androidx.room.RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 }

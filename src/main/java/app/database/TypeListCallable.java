@@ -28,7 +28,7 @@ public final class TypeListCallable implements Callable<List<DatabaseRequestType
 
     @Override
     public final List<DatabaseRequestType> call() {
-        Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.get__db(), this.statement, false, null);
         try {
             int _cursorIndexOfTypeDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "typeDescription");
             int _cursorIndexOfTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "typeName");

@@ -2,7 +2,7 @@ package app.database;
 
 import com.zoho.sign.sdk.database.DatabaseRequestType;
 
-public final class TypeUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+public final class TypeUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<DatabaseRequestType> {
     @Override
     public final String createQuery() {
         return "UPDATE `Type` SET `typeDescription` = ?,`typeName` = ?,`typeId` = ? WHERE `typeId` = ?";
@@ -12,8 +12,7 @@ public final class TypeUpdateAdapter extends androidx.room.EntityDeletionOrUpdat
      * Positions 1 and 2 bind NULL for absent description or name, so an update can clear them.
      */
     @Override
-    public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object obj) {
-        DatabaseRequestType value = (DatabaseRequestType) obj;
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DatabaseRequestType value) {
         if (value.getTypeDescription() == null) {
             stmt.bindNull(1);
         } else {
@@ -31,6 +30,6 @@ public final class TypeUpdateAdapter extends androidx.room.EntityDeletionOrUpdat
     }
 
     public TypeUpdateAdapter(androidx.room.RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 }

@@ -19,16 +19,16 @@ class UploadDocumentDaoImpl(
     /**
      * Holds the delete-by-documentId statement, which only deleteByDocumentId uses.
      */
-    private val insertAdapter = DeleteUploadDocumentByIdStatement(database)
+    val deleteUploadDocumentByIdStatement = DeleteUploadDocumentByIdStatement(database)
     /**
      * Holds the delete-by-localId statement, which only deleteByLocalId uses.
      */
-    private val updateAdapter = DeleteUploadDocumentByLocalIdStatement(database)
+    val deleteUploadDocumentByLocalIdStatement = DeleteUploadDocumentByLocalIdStatement(database)
 
     /**
      * Holds the delete-from-order statement used by deleteByOrder.
      */
-    private val deleteAdapter = DeleteUploadDocumentsFromOrderStatement(database)
+    val deleteUploadDocumentsFromOrderStatement = DeleteUploadDocumentsFromOrderStatement(database)
     private val clearAllStatement = DeleteAllUploadDocumentsStatement(database)
     /**
      * Tries the insert adapter first and falls back to the update adapter when the row's key
@@ -101,7 +101,7 @@ class UploadDocumentDaoImpl(
         // Passing true runs the block inside a transaction on Room's own executor, so callers may
         // suspend from the main thread.
         CoroutinesRoom.execute(database, true, Callable {
-            val stmt = deleteAdapter.acquire()
+            val stmt = deleteUploadDocumentsFromOrderStatement.acquire()
             // SQLite binds integers as 64-bit values, hence toLong. The placeholder index is
             // 1-based.
             stmt.bindLong(1, fromOrder.toLong())
@@ -114,7 +114,7 @@ class UploadDocumentDaoImpl(
                     database.endTransaction()
                 }
             } finally {
-                deleteAdapter.release(stmt)
+                deleteUploadDocumentsFromOrderStatement.release(stmt)
             }
         })
     }
@@ -164,7 +164,7 @@ class UploadDocumentDaoImpl(
      */
     override suspend fun deleteByDocumentId(documentId: String) {
         CoroutinesRoom.execute(database, true, Callable {
-            val stmt = insertAdapter.acquire()
+            val stmt = deleteUploadDocumentByIdStatement.acquire()
             var _argIndex = 1
             stmt.bindString(_argIndex, documentId)
             try {
@@ -176,7 +176,7 @@ class UploadDocumentDaoImpl(
                     database.endTransaction()
                 }
             } finally {
-                insertAdapter.release(stmt)
+                deleteUploadDocumentByIdStatement.release(stmt)
             }
         })
     }
@@ -186,7 +186,7 @@ class UploadDocumentDaoImpl(
      */
     override suspend fun deleteByLocalId(localId: String) {
         CoroutinesRoom.execute(database, true, Callable {
-            val stmt = updateAdapter.acquire()
+            val stmt = deleteUploadDocumentByLocalIdStatement.acquire()
             var _argIndex = 1
             stmt.bindString(_argIndex, localId)
             try {
@@ -198,7 +198,7 @@ class UploadDocumentDaoImpl(
                     database.endTransaction()
                 }
             } finally {
-                updateAdapter.release(stmt)
+                deleteUploadDocumentByLocalIdStatement.release(stmt)
             }
         })
     }

@@ -10,5 +10,5 @@ public interface UserContactDao {
 
     void insertAll(ArrayList contacts);
 
-    androidx.lifecycle.LiveData getContacts();
+    androidx.lifecycle.LiveData<java.util.List<com.zoho.sign.sdk.database.DatabaseUserContact>> getContacts();
 }

@@ -2,6 +2,7 @@ package app.database
 
 import androidx.lifecycle.LiveData
 import androidx.room.RoomSQLiteQuery
+import com.zoho.sign.sdk.database.DatabaseUserContact
 import com.zoho.sign.sdk.database.ZSSDKDatabase_Impl
 
 /**
@@ -9,7 +10,7 @@ import com.zoho.sign.sdk.database.ZSSDKDatabase_Impl
  */
 @Suppress("UNCHECKED_CAST")
 class UserContactDaoImpl(
-    private val database: ZSSDKDatabase_Impl
+    val database: ZSSDKDatabase_Impl
 ) : UserContactDao {
 
     private val insertAdapter = UserContactInsertAdapter(database)
@@ -53,7 +54,7 @@ class UserContactDaoImpl(
     /**
      * Returns every usercontact row as LiveData, re-queried whenever that table is invalidated.
      */
-    override fun getInsertionAdapter(): LiveData<MutableList<DatabaseUserContact>> {
+    override fun getContacts(): LiveData<MutableList<DatabaseUserContact>> {
         val _sql: String = "SELECT * FROM usercontact"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         return database.invalidationTracker.createLiveData(

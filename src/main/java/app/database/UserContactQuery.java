@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 /**
  * Reads every matching contact into a list. With no rows it returns an empty list, never null.
  */
-public final class UserContactQuery implements Callable {
+public final class UserContactQuery implements Callable<java.util.List<DatabaseUserContact>> {
     public final UserContactDaoImpl dao;
     public final androidx.room.RoomSQLiteQuery query;
 
@@ -20,8 +20,8 @@ public final class UserContactQuery implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, this.query, false, null);
+    public final java.util.List<DatabaseUserContact> call() {
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.getDatabase(), this.query, false, null);
         ArrayList<DatabaseUserContact> list;
         try {
             int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");

@@ -22,7 +22,7 @@ public final class UserDaoImpl implements UserDao {
     public final DeleteUserByZuidStatement deleteByZuidStatement;
     public final UpdateCompanyStatement updateCompanyStatement;
     public final UpdateJobTitleStatement updateJobTitleStatement;
-    public final ProfileConverter profileConverter = new ProfileConverter();
+    public final ProfileConverter profileConverter = ProfileConverter.INSTANCE;
     public final UpdateDateFormatStatement updateDateFormatStatement;
     public final UpdateUserProfileStatement updateProfileStatement;
 
@@ -94,11 +94,11 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public DatabaseUser getUser(final String zuid) {
-        TreeMap<Integer, androidx.room.RoomSQLiteQuery> treeMap = androidx.room.RoomSQLiteQuery.m;
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> treeMap = androidx.room.RoomSQLiteQuery.queryPool;
         // The 1 matches the single ? placeholder, as 0 does for the unfiltered query in
         // observeAllUsers.
         final androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM user WHERE ZUID = ?", 1);
-        sql.l(1, zuid);
+        sql.bindString(1, zuid);
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, sql, false, null);
         DatabaseUser _result;
@@ -161,9 +161,9 @@ public final class UserDaoImpl implements UserDao {
                 } else {
                     _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
                 }
-                DatabaseProfile _tmpProfile = ProfileConverter.toDatabaseProfile(_cursor.isNull(_cursorIndexOfProfile) ? null : _cursor.getString(_cursorIndexOfProfile));
+                DatabaseProfile _tmpProfile = ProfileConverter.stringToProfile(_cursor.isNull(_cursorIndexOfProfile) ? null : _cursor.getString(_cursorIndexOfProfile));
                 // As with the list mapping, NULL text reaches the converter as Java null.
-                DatabaseFeatures _tmpFeatures = FeaturesConverter.toDatabaseFeatures(!_cursor.isNull(_cursorIndexOfFeatures) ? _cursor.getString(_cursorIndexOfFeatures) : null);
+                DatabaseFeatures _tmpFeatures = FeaturesConverter.stringToFeatures(!_cursor.isNull(_cursorIndexOfFeatures) ? _cursor.getString(_cursorIndexOfFeatures) : null);
                 String _tmpProfileEmail = _cursor.getString(_cursorIndexOfUserProfileEmail);
                 String _tmpProfileFirstName = _cursor.getString(_cursorIndexOfUserProfileFirstName);
                 String _tmpProfileLastName = _cursor.getString(_cursorIndexOfUserProfileLastName);
@@ -200,7 +200,7 @@ public final class UserDaoImpl implements UserDao {
     public void saveUserFields(final String zuid, final String timeZone, final String dateFormat, final String jobTitle) {
         this.database.beginTransaction();
         try {
-            UserDao.super.saveUserFields(zuid, timeZone, dateFormat, jobTitle);
+            UserDao.DefaultImpls.saveUserFields(this, zuid, timeZone, dateFormat, jobTitle);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -269,18 +269,18 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public androidx.lifecycle.LiveData observeUser(final String zuid) {
-        TreeMap<Integer, androidx.room.RoomSQLiteQuery> treeMap = androidx.room.RoomSQLiteQuery.m;
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> treeMap = androidx.room.RoomSQLiteQuery.queryPool;
         final androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM user WHERE ZUID = ?", 1);
-        sql.l(1, zuid);
+        sql.bindString(1, zuid);
         androidx.room.RoomDatabase roomDatabase = this.database;
         String[] strArr = {"user"};
-        final UserCallable callable = new UserCallable(this, sql);
+        final UserProfileQuery callable = new UserProfileQuery(this, sql);
         return roomDatabase.getInvalidationTracker().createLiveData(strArr, callable);
     }
 
     @Override
     public androidx.lifecycle.LiveData observeAllUsers() {
-        TreeMap<Integer, androidx.room.RoomSQLiteQuery> treeMap = androidx.room.RoomSQLiteQuery.m;
+        TreeMap<Integer, androidx.room.RoomSQLiteQuery> treeMap = androidx.room.RoomSQLiteQuery.queryPool;
         final androidx.room.RoomSQLiteQuery sql = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM user", 0);
         androidx.room.RoomDatabase roomDatabase = this.database;
         String[] strArr = {"user"};

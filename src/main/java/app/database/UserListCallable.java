@@ -103,9 +103,9 @@ public final class UserListCallable implements Callable<List<? extends DatabaseU
                     _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
                 }
                 // Stored text goes through the converter, and a SQL NULL reaches it as Java null.
-                DatabaseProfile _tmpProfile = ProfileConverter.toDatabaseProfile(_cursor.isNull(_cursorIndexOfProfile) ? null : _cursor.getString(_cursorIndexOfProfile));
+                DatabaseProfile _tmpProfile = ProfileConverter.stringToProfile(_cursor.isNull(_cursorIndexOfProfile) ? null : _cursor.getString(_cursorIndexOfProfile));
                 String _tmpFeaturesValue = _cursor.isNull(_cursorIndexOfFeatures) ? null : _cursor.getString(_cursorIndexOfFeatures);
-                DatabaseFeatures _tmpFeatures = FeaturesConverter.toDatabaseFeatures(_tmpFeaturesValue);
+                DatabaseFeatures _tmpFeatures = FeaturesConverter.stringToFeatures(_tmpFeaturesValue);
                 // The seven userProfile_ columns are gathered into one embedded
                 // DatabaseUserProfile.
                 String _tmpProfileEmail = _cursor.getString(_cursorIndexOfUserProfileEmail);

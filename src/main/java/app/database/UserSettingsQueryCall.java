@@ -29,7 +29,7 @@ public final class UserSettingsQueryCall implements Callable<DatabaseUserSetting
      */
     @Override // java.util.concurrent.Callable
     public final DatabaseUserSettings call() {
-        Cursor query = androidx.room.util.DBUtil.query(this.owner.database, this.statement, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(this.owner.get__db(), this.statement, false, null);
         try {
             // Indexes are looked up by column name once, before the row is read.
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");

@@ -24,7 +24,7 @@ import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 
 import java.util.Collections
@@ -161,7 +161,7 @@ class ZSSDKDatabase_Impl : ZSSDKDatabase() {
                         mDatabase = db
                         // Sets up invalidation tracking on the freshly opened connection.
                         // Callbacks below run afterwards, so their writes can be tracked.
-                        internalInitialize(db)
+                        internalInitInvalidationTracker(db)
                         val _callbacks = mCallbacks
                         if (_callbacks != null) {
                             val _size: Int = _callbacks.size
@@ -181,7 +181,7 @@ class ZSSDKDatabase_Impl : ZSSDKDatabase() {
                     // Removes FTS sync triggers left behind by migrations. None of the tables here
                     // is an FTS table, so this normally finds nothing to drop.
                     override fun onPostMigrate(db: SupportSQLiteDatabase) {
-                        DBUtil.dropFtsSyncTriggers(db)
+                        dropFtsSyncTriggers(db)
                     }
 
                     // Compares each entity's expected table layout with the one found on disk.
