@@ -14,6 +14,12 @@ object AppContextProvider {
 
     var appContext: Context? = null
 
+    /** The application context; set by the application before the SDK is used. */
+    fun getContext(): Context = requireNotNull(appContext) { "AppContextProvider.appContext is not set" }
+
+    /** E-mail of the app user registered with the SDK, or null when none is. */
+    var userEmail: String? = null
+
     private fun preferences(): SharedPreferences =
         requireNotNull(appContext) { "AppContextProvider.appContext is not set" }
             .getSharedPreferences("zennonix_core", Context.MODE_PRIVATE)
@@ -64,10 +70,24 @@ object AppContextProvider {
     class TrackingSettings {
         fun status(): Int = preferences().getInt("tracking_status", -2)
 
+        /** True once the user has chosen some tracking (any positive status). */
+        fun isTrackingAllowed(): Boolean = status() > 0
+
         fun setStatus(status: Int) {
             preferences().edit().putInt("tracking_status", status).apply()
         }
     }
 
     fun trackingSettings(): TrackingSettings = TrackingSettings()
+
+    /** Whether the remote-log module may send the app's logs; stored. */
+    class SyncController {
+        var isEnabled: Boolean
+            get() = preferences().getBoolean("logs_sync_enabled", false)
+            set(value) {
+                preferences().edit().putBoolean("logs_sync_enabled", value).apply()
+            }
+    }
+
+    val syncController = lazy { SyncController() }
 }
