@@ -1,7 +1,7 @@
 package callbacks
 
 import app.applock2.AppLockGuardActivity
-import app.contracts.callbacks.ContractsCompletion
+import app.contracts.callbacks.ContractsCallbacks
 import com.zoho.contracts.activity.AccessDeniedErrorActivity
 
 /**
@@ -17,7 +17,7 @@ abstract class ContractFragment : AppLockGuardActivity() {
         // Only the first call injects; later context callbacks change nothing.
         if (!accessDeniedInjected) {
             accessDeniedInjected = true
-            (generatedComponent() as ContractsCompletion).inject(this as AccessDeniedErrorActivity)
+            (generatedComponent() as ContractsCallbacks).inject(this as AccessDeniedErrorActivity)
         }
     }
 }

@@ -5,7 +5,6 @@ import android.widget.Toast
 import com.zoho.contracts.R
 import com.zoho.contracts.activity.AccessDeniedErrorActivity
 import com.zoho.contracts.onboarding.OnboardingActivity
-import kotlin.jvm.functions.Function1
 
 class AccessDeniedErrorCallback(private val activity: AccessDeniedErrorActivity) :
     Function1<Boolean?, Unit> {

@@ -1,7 +1,7 @@
 package app.ui.contract
 
 import app.applock2.AppLockGuardActivity
-import app.contracts.callbacks.ContractsCallbacks
+import app.contracts.callbacks.ContractsCompletion
 import com.zoho.contracts.authentication.ContractsLandingScreen
 
 /**
@@ -17,7 +17,7 @@ abstract class ContractBaseActivity : AppLockGuardActivity() {
         // Only the first call injects; later context callbacks change nothing.
         if (!landingInjected) {
             landingInjected = true
-            (generatedComponent() as ContractsCallbacks).injectContractsLandingScreen(this as ContractsLandingScreen)
+            (generatedComponent() as ContractsCompletion).injectContractsLandingScreen(this as ContractsLandingScreen)
         }
     }
 }
