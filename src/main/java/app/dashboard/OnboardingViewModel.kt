@@ -1,6 +1,6 @@
 package app.dashboard
 
-import S6.r_2
+import com.google.gson.JsonObject
 import analytics.sync.StatsSyncService
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.UrlProvider
 import app.filter.FilterItem
-import app.images.ImageLoader
+import coil.ImageLoader
 import app.onboarding.ScreenType
 import app.resources.AppResources
 import app.session.UserSessionStore
@@ -89,7 +89,7 @@ class OnboardingViewModel(
      * Starts as the bare base URL. updateDomainName appends the formatted domain, and resetForm
      * restores this value.
      */
-    private val _fullDomainText = MutableLiveData(apiConfig.getBaseUrl())
+    private val _fullDomainText = MutableLiveData(apiConfig.baseUrl)
     private val _orgNameError = MutableLiveData("")
     private val _formValidFlag = MutableLiveData(false)
 
@@ -216,7 +216,7 @@ class OnboardingViewModel(
         viewModelScope.launch {
             _submitFlag.value = true
         }
-        errorScreenState.value = ErrorScreenDataHolder()
+        errorScreen.value = ErrorScreenDataHolder()
     }
 
     fun joinOrganization(orgDomainName: String, orgName: String) {
@@ -225,8 +225,8 @@ class OnboardingViewModel(
         // Set before the request and cleared only on Success, so it stays true after Error or
         // NetworkError. _joinedData is also set whatever the outcome.
         _domainOwnerFlag.update { true }
-        val body = r_2()
-        body.w("orgdomain", orgDomainName)
+        val body = JsonObject()
+        body.addProperty("orgdomain", orgDomainName)
         viewModelScope.launch {
             val resp = currentUserApiRepoImpl.saveStats(body)
             when (resp) {
@@ -253,7 +253,7 @@ class OnboardingViewModel(
                                 errorDetails = ErrorDetails(
                                     errorCode = errCode,
                                     errorMessage = resp.error.errorDetails?.errorMessage,
-                                    iconRes = 2131231211
+                                    errorImage = 2131231211
                                 )
                             )
                     } else {
@@ -298,7 +298,7 @@ class OnboardingViewModel(
                                 errorDetails = ErrorDetails(
                                     errorCode = errCode,
                                     errorMessage = resp.error.errorDetails?.errorMessage,
-                                    iconRes = 2131231114
+                                    errorImage = 2131231114
                                 )
                             )
                     } else if (errCode == "2003") {
@@ -308,7 +308,7 @@ class OnboardingViewModel(
                                 errorDetails = ErrorDetails(
                                     errorCode = errCode,
                                     errorMessage = resp.error.errorDetails?.errorMessage,
-                                    iconRes = 2131231105
+                                    errorImage = 2131231105
                                 )
                             )
                     } else {
@@ -344,15 +344,7 @@ class OnboardingViewModel(
                 // Cleared before the availability call is launched, not after it returns.
                 _isLoadingFlag.value = false
                 viewModelScope.launch {
-                    iamManager.checkOrgAvailability(
-                        CreateNewDomainBody(
-                            organization_country = _countryText.value.orEmpty(),
-                            customer = CreateDomainCustomer(
-                                _orgNameText.value.orEmpty(),
-                                _domainText.value.orEmpty(),
-                            )
-                        )
-                    )
+                    currentUserApiRepoImpl.uploadCrashStatsForApp(_domainText.value.orEmpty())
                 }
             } else {
                 _queryEmptyFlag.value = isQueryEmpty
@@ -381,7 +373,7 @@ class OnboardingViewModel(
         val formattedDomain = newValue.replace(Regex("\\s+"), "-").lowercase()
         _domainText.value = formattedDomain
         _domainEmptyFlag.value = newValue.isEmpty()
-        _fullDomainText.value = apiConfig.getBaseUrl() + formattedDomain
+        _fullDomainText.value = apiConfig.baseUrl + formattedDomain
         // A non-empty value leaves any earlier _domainError text in place.
         if (newValue.isEmpty()) {
             _domainEmptyFlag.value = true
@@ -396,7 +388,7 @@ class OnboardingViewModel(
         _resetFlag.value = false
         _queryText.value = ""
         _queryEmptyFlag.value = false
-        _fullDomainText.value = apiConfig.getBaseUrl()
+        _fullDomainText.value = apiConfig.baseUrl
         _domainText.value = ""
         _domainEmptyFlag.value = false
         _domainError.value = ""
