@@ -5,9 +5,9 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import app.contracts.callbacks.ComposableSingletons
-import callbacks.SheetContentRenderer
+import app.applock2.AppLockGuardActivity
 
-class BiometricScreen : SheetContentRenderer() {
+class BiometricScreen : AppLockGuardActivity() {
 
 	private val dashboardViewModel by viewModels<app.dashboard.DashboardViewModel>()
 
