@@ -12,9 +12,9 @@ import com.zoho.zennonix.feedback.ui.IZAFeedbackDiagnosticsActivity
 internal class OpenLogsClickListener(val host: IZAFeedbackActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-                val context: Context = host
-                val intent = Intent(context, IZAFeedbackDiagnosticsActivity::class.java)
-                intent.putExtra("isLogs", true)
-                context.startActivity(intent)
+        val context: Context = host
+        val intent = Intent(context, IZAFeedbackDiagnosticsActivity::class.java)
+        intent.putExtra("isLogs", true)
+        context.startActivity(intent)
     }
 }
