@@ -23,7 +23,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
          // The flag is set before the component is fetched, so a later callback skips this block.
          activity.injected = true;
          // getComponent creates the component manager on first use.
-         ContractSummaryFragment injector = (ContractSummaryFragment)activity.getComponent();
+         Object injector = activity.generatedComponent();
          SupportScreen screen = (SupportScreen)activity;
          // null check on the injector
          injector.getClass();

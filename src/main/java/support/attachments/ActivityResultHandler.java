@@ -1,13 +1,13 @@
 package support.attachments;
 
-import app.callback.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.zoho.settings.supportpage.ui.SupportScreen;
 
 /**
  * Handles a Boolean result.
  */
-public final class ActivityResultHandler implements ResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<Boolean> {
    public final SupportScreen screen;
 
    public ActivityResultHandler(SupportScreen screen) {
@@ -15,13 +15,10 @@ public final class ActivityResultHandler implements ResultCallback {
    }
 
    @Override
-   public void onResult(Object result) {
+   public void onActivityResult(Boolean result) {
       // A null or non-Boolean result throws here.
-      if ((Boolean)result) {
-         this.screen.permissionsLauncher.launch("*/*");
-      } else {
-         // read for SupportScreen's static initialization
-         int defaultIndex = SupportScreen.DEFAULT_INDEX;
+      if (result) {
+         this.screen.getPermissionsLauncher().launch("*/*");
       }
 
    }

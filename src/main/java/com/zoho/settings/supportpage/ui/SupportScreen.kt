@@ -56,10 +56,10 @@ import androidx.navigation.compose.rememberNavController
 import support.attachments.ActivityResultHandler
 import support.attachments.InjectableActivity
 import support.attachments.UriPickResultHandler
-import d1.F_2
+import androidx.compose.ui.text.font.FontWeight
 import app.ui3.UiUtils.appFontFamily
-import i.g_2
-import theme.AppTheme
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import app.theme.AppTheme
 import viewmodel.SupportViewModel
 import androidx.compose.material3.Scaffold as Material3Scaffold
 
@@ -73,17 +73,19 @@ class SupportScreen : InjectableActivity() {
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras })
 
+    val viewModel: SupportViewModel get() = viewModelLazy.value
+
     /**
      * Launchers are registered in property initialisers, so registration happens during
      * construction, before the activity reaches STARTED, as the activity result API requires.
      */
-    val contractLauncher = registerForActivityResult(g_2(), ActivityResultHandler(this))
+    val contractLauncher = registerForActivityResult(RequestPermission(), ActivityResultHandler(this))
 
     /**
      * Opens a multi-select content picker, and the chosen URIs are delivered to
      * UriPickResultHandler.
      */
-    private val permissionsLauncher: ActivityResultLauncher<String> =
+    val permissionsLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(GetMultipleContents(), UriPickResultHandler(this))
 
 
@@ -96,7 +98,7 @@ class SupportScreen : InjectableActivity() {
             AppTheme(false) {
                 val navController = rememberNavController()
                 // The same view model instance is shared by all three pager pages.
-                ContentScaffold(navController, viewModelLazy.value)
+                ContentScaffold(navController, viewModel)
             }
         }
     }
@@ -342,7 +344,7 @@ class SupportScreen : InjectableActivity() {
                         onClick = { activity.finish() },
                     ),
                 fontSize = 16.sp,
-                fontWeight = F_2.q,
+                fontWeight = FontWeight.Normal,
                 fontFamily = appFontFamily
             )
             Column(
@@ -355,7 +357,7 @@ class SupportScreen : InjectableActivity() {
                     modifier = Modifier
                         .padding(16.dp, 8.dp, 16.dp, 8.dp),
                     fontSize = 14.sp,
-                    fontWeight = F_2.q,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = appFontFamily
                 )
             }
@@ -379,7 +381,7 @@ class SupportScreen : InjectableActivity() {
                     ),
                 color = colorResource(2131099795),
                 fontSize = 16.sp,
-                fontWeight = F_2.q,
+                fontWeight = FontWeight.Normal,
                 fontFamily = appFontFamily
             )
         }
