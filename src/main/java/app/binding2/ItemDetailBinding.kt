@@ -13,6 +13,23 @@ class ItemDetailBinding(bindingComponent: androidx.databinding.DataBindingCompon
                         iconImage: ImageView, container: ConstraintLayout, titleText: TextView, subtitleText: TextView) :
         BaseSettingsBinding(bindingComponent, root, rootView, iconImage, container, titleText, subtitleText) {
     var dirtyFlags: Long = 0
+
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View) : this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null))
+
+    private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, bindings: Array<Any?>) : this(bindingComponent, root, bindings[4] as View, bindings[3] as ImageView, bindings[0] as ConstraintLayout, bindings[2] as TextView, bindings[1] as TextView) {
+        // Slot 4 is a plain View and is cast to View, so no more specific type is expected of
+        // it.
+        dirtyFlags = -1L
+        rootView.setTag(null)
+        iconImage.setTag(null)
+        container.setTag(null)
+        titleText.setTag(null)
+        subtitleText.setTag(null)
+        // Every view that is passed in is cleared. That is five views in all, counting the
+        // root.
+        root.setTag(2131362427, this)
+        invalidateAll()
+    }
     private var mIconResName: String? = null
     private var mTitleHint: String? = null
     private var mSubtitleVisibleFlag: Boolean? = null

@@ -2,6 +2,7 @@ package app.binding2
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.LinearLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 
@@ -11,6 +12,21 @@ import com.google.android.material.textview.MaterialTextView
  */
 class ItemIconBinding(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, iconView: ShapeableImageView, textView: MaterialTextView) : BaseImageTextBinding(bindingComponent, root, iconView, textView) {
     var dirtyFlags: Long = 0
+
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View) : this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
+
+    private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, bindings: Array<Any?>) : this(bindingComponent, root, bindings[1] as ShapeableImageView, bindings[2] as MaterialTextView) {
+        // No sViewsWithIds table is passed here. That means only the tagged views at indexes 1
+        // and 2 are captured, together with the root at 0.
+        dirtyFlags = -1L
+        (bindings[0] as LinearLayout).setTag(null)
+        // Both child views and the root are cleared, since all three carry binding tags in
+        // this layout.
+        iconView.setTag(null)
+        textView.setTag(null)
+        setRootTag(root)
+        invalidateAll()
+    }
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

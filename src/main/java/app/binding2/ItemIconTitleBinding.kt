@@ -2,6 +2,7 @@ package app.binding2
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.LinearLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 
@@ -11,6 +12,17 @@ import com.google.android.material.textview.MaterialTextView
  */
 class ItemIconTitleBinding(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, iconView: ShapeableImageView, textView: MaterialTextView) : BaseImageBinding(bindingComponent, root, iconView, textView) {
     var dirtyFlags: Long = 0
+
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View) : this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
+
+    private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, bindings: Array<Any?>) : this(bindingComponent, root, bindings[1] as ShapeableImageView, bindings[2] as MaterialTextView) {
+        dirtyFlags = -1L
+        (bindings[0] as LinearLayout).setTag(null)
+        iconView.setTag(null)
+        textView.setTag(null)
+        setRootTag(root)
+        invalidateAll()
+    }
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

@@ -14,6 +14,19 @@ import com.google.android.material.textview.MaterialTextView
 class ItemThumbnailBinding(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, iconView: ShapeableImageView, thumbnailView: ShapeableImageView, container: ConstraintLayout, titleText: MaterialTextView) : ItemThumbnailBaseBinding(bindingComponent, root, iconView, thumbnailView, container, titleText) {
     var dirtyFlags: Long = 0
 
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View) : this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds))
+
+    private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, bindings: Array<Any?>) : this(bindingComponent, root, bindings[1] as ShapeableImageView, bindings[3] as ShapeableImageView, bindings[0] as ConstraintLayout, bindings[2] as MaterialTextView) {
+        dirtyFlags = -1L
+        iconView.setTag(null)
+        container.setTag(null)
+        titleText.setTag(null)
+        root.setTag(2131362427, this)
+        invalidateAll()
+        // The icon, the label and the root are cleared. The image in slot 3 is passed in but
+        // is not cleared.
+    }
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {

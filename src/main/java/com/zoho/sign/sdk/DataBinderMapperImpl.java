@@ -499,49 +499,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTEDITFIELDSVALIDATIONITEM: {
           if ("layout/layout_edit_fields_validation_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemThumbnailBinding.sViewsWithIds);
-            ItemThumbnailBinding binding = new ItemThumbnailBinding(component, view, (ShapeableImageView) bindings[1], (ShapeableImageView) bindings[3], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[2]);
-            binding.mDirtyFlags = -1L;
-            binding.iconImage.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.labelText.setTag(null);
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            // The icon, the label and the root are cleared. The image in slot 3 is passed in but
-            // is not cleared.
-            return binding;
+            return new ItemThumbnailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_edit_fields_validation_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTIMAGEWITHLABEL: {
           if ("layout/layout_image_with_label_0".equals(tag)) {
-            // No sViewsWithIds table is passed here. That means only the tagged views at indexes 1
-            // and 2 are captured, together with the root at 0.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
-            ItemIconBinding binding = new ItemIconBinding(component, view, (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2]);
-            binding.mDirtyFlags = -1L;
-            ((LinearLayout) bindings[0]).setTag(null);
-            // Both child views and the root are cleared, since all three carry binding tags in
-            // this layout.
-            binding.imageView.setTag(null);
-            binding.labelText.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ItemIconBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_image_with_label is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTIMAGEWITHLABELFORPROFILEWIZARD: {
           if ("layout/layout_image_with_label_for_profile_wizard_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
-            ItemIconTitleBinding binding = new ItemIconTitleBinding(component, view, (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2]);
-            binding.mDirtyFlags = -1L;
-            ((LinearLayout) bindings[0]).setTag(null);
-            binding.imageView.setTag(null);
-            binding.labelText.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ItemIconTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_image_with_label_for_profile_wizard is invalid. Received: " + tag);
         }
@@ -691,21 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SIGNSDKSPINNERLAYOUT: {
           if ("layout/sign_sdk_spinner_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
-            // Slot 4 is a plain View and is cast to View, so no more specific type is expected of
-            // it.
-            ItemDetailBinding binding = new ItemDetailBinding(component, view, (View) bindings[4], (ImageView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
-            binding.mDirtyFlags = -1L;
-            binding.lineView.setTag(null);
-            binding.iconImage.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.valueText.setTag(null);
-            binding.labelText.setTag(null);
-            // Every view that is passed in is cleared. That is five views in all, counting the
-            // root.
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ItemDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for sign_sdk_spinner_layout is invalid. Received: " + tag);
         }
