@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.errorview.ErrorViewBindings
 import app.lms.R
 import com.google.android.material.chip.ChipGroup
@@ -162,7 +162,7 @@ class ChatBinding private constructor(component: DataBindingComponent?, root: Vi
             checkedGetValueViewGONEViewVISIBLE = if (!checkedGetValueBoolean) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 0x24L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, hint)
+            TextViewBindingAdapter.setText(this.titleView, hint)
         }
         if ((dirtyFlags and 0x28L) != 0L) {
             ErrorViewBindings.setEmptyDesc(this.errorLayout, subtitle)

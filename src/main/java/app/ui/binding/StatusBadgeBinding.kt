@@ -46,7 +46,7 @@ class StatusBadgeBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val value = this.value
+        val value = this.mValue
 
         // 0x3 is the value bit plus full invalidation.
         if ((dirtyFlags and 0x3L) != 0L) {
@@ -116,7 +116,7 @@ class StatusBadgeBinding private constructor(
     }
 
     override fun setValue(value: String?) {
-        this.value = value
+        this.mValue = value
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
