@@ -2,7 +2,7 @@ package crash;
 
 import zennonix.crash.ThrowableHandler;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -15,7 +15,7 @@ public final class CrashReporter implements ThrowableHandler
 	public Object handle(Throwable throwable, ContinuationHandle continuation)
 	{
 		// Reports the throwable on the IO dispatcher
-		Object result = CoroutineLauncher.runInContext(Dispatchers.getIO(), new ReportCoroutine(throwable, null), continuation);
+		Object result = BuildersKt.withContext(Dispatchers.getIO(), new ReportCoroutine(throwable, null), continuation);
 		// A suspended launch must hand back the marker unchanged so the caller resumes later;
 		// otherwise the result is Unit.
 		if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED())

@@ -5,9 +5,11 @@ import android.content.DialogInterface;
 import app.counterparty.CounterPartyViewModel;
 import app.counterparty.DeleteCounterpartyAction;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 public final class LoadingDialogClickListener implements DialogInterface.OnClickListener {
     public final PlanFragment screen;
@@ -26,6 +28,6 @@ public final class LoadingDialogClickListener implements DialogInterface.OnClick
         // The status is set to "Loading" before the delete coroutine is launched, so observers see
         // it first.
         viewModel.loadingStatus.k("Loading");
-        CoroutineLauncher.launch(m0_2.a(viewModel), null, null, new DeleteCounterpartyAction(viewModel, email, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCounterpartyAction(viewModel, email, null));
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.Dispatchers;
 
-import concurrency.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Fetcher that moves the request off the caller's thread onto Dispatchers.getIO().
@@ -15,6 +15,6 @@ public final class IoFetcher implements Fetcher {
     public final Object fetch(ApiRequest apiRequest, Continuation continuation, boolean flag) {
         // The flag goes to FetchBlock unchanged, and the caller's continuation receives the
         // result.
-        return CoroutineLauncher.runOn(Dispatchers.getIO(), new FetchBlock(apiRequest, null, flag), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchBlock(apiRequest, null, flag), continuation);
     }
 }

@@ -47,7 +47,7 @@ public final class CalendarTitleBinding extends HeaderNameBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String modelTitle = this.title;
+        String modelTitle = this.mTitle;
         // 0x5 covers setTitle's 0x1 and the full-rebind 0x4 from k(). A null title is passed
         // through unchanged.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -96,7 +96,7 @@ public final class CalendarTitleBinding extends HeaderNameBaseBinding {
 
     @Override
     public final void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

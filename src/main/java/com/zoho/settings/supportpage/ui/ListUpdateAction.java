@@ -1,6 +1,6 @@
 package com.zoho.settings.supportpage.ui;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
@@ -8,7 +8,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import viewmodel.ListUpdateBlock;
 import viewmodel.SupportViewModel;
@@ -31,7 +33,7 @@ public final class ListUpdateAction implements Function0 {
         // The launched block gets its own mutable copy rather than the list the view model
         // currently holds.
         List list = CollectionsKt.toMutableList(supportViewModel.getItems());
-        CoroutineLauncher.launch(m0_2.a(supportViewModel), null, null, new ListUpdateBlock(list, this.index, supportViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(supportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListUpdateBlock(list, this.index, supportViewModel, null));
         return Unit.INSTANCE;
     }
 }
