@@ -22,6 +22,9 @@ import com.zoho.contract.R
  */
 class ActivityContractDetailBinding(root: View) : ViewDataBinding(null, root, 0) {
 
+    /** An included layout reached through its root. */
+    class IncludedViews(val root: View)
+
     /** The views of the included empty-state card (error_template). */
     class EmptyStateViews(root: View) {
         val root: View = root
@@ -38,7 +41,8 @@ class ActivityContractDetailBinding(root: View) : ViewDataBinding(null, root, 0)
     val contentGroup: Group = root.requireViewById(R.id.detail_content_group)
     val messageView: TextView = root.requireViewById(R.id.detail_message_view)
     val loadingLayout: View = root.requireViewById(R.id.detail_loading_layout)
-    val frameLayout: FrameLayout = root.requireViewById(R.id.bottom_sheet_container)
+    val frameLayout: FrameLayout = root.requireViewById(R.id.frameLayout)
+    val bottomSheetContainer: FrameLayout = root.requireViewById(R.id.bottom_sheet_container)
     val fragmentContainer: FrameLayout = root.requireViewById(R.id.fragment_container)
     val ownerActionsLayout: LinearLayout = root.requireViewById(R.id.owner_actions_layout)
     val primaryButton: MaterialButton = root.requireViewById(R.id.detail_primary_button)
@@ -46,6 +50,8 @@ class ActivityContractDetailBinding(root: View) : ViewDataBinding(null, root, 0)
     val tertiaryButton: MaterialButton = root.requireViewById(R.id.detail_tertiary_button)
     val contractDetailActionBtn: MaterialButton = root.requireViewById(R.id.contract_detail_action_btn)
     val editSignersButton: MaterialButton = root.requireViewById(R.id.edit_signers_button)
+    /** The loading sheet shown at the bottom while an action runs. */
+    val bottomSheet: IncludedViews = IncludedViews(root.requireViewById(R.id.detail_bottom_sheet))
     val emptyStateView: EmptyStateViews = EmptyStateViews(root.requireViewById(R.id.detail_empty_state))
 
     /** The detail hub's view model; the buttons and loaders are driven by the activity's observers. */

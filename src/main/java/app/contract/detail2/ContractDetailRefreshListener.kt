@@ -15,11 +15,8 @@ class ContractDetailRefreshListener(
         // Any non-empty bundle launches DraftSubmitContinuation; requestKey and the bundle's
         // contents are not read.
         if (result.size() > 0) {
-            val viewModel = contractDetailActivity.getViewModel()
-            viewModel.viewModelScope.launch(block = DraftSubmitContinuation(
-                    viewModel
-                )
-            )
+            val viewModel = contractDetailActivity.viewModel
+            viewModel.viewModelScope.launch { DraftSubmitContinuation(viewModel)() }
         }
     }
 }

@@ -14,15 +14,11 @@ class ContractDetailReloadListener(
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         // Empty bundles are skipped before the view model is fetched.
         if (result.size() > 0) {
-            val viewModel = contractDetailActivity.getViewModel()
+            val viewModel = contractDetailActivity.viewModel
             // A missing RELOAD_CONTRACT_DETAIL_SECTION key reads as false, so only an explicit
             // true launches the reload in viewModelScope.
             if (result.getBoolean("RELOAD_CONTRACT_DETAIL_SECTION")) {
-                viewModel.viewModelScope.launch(
-                  block = DetailsReloadCoroutine(
-                         viewModel
-                     )
-                )
+                viewModel.viewModelScope.launch { DetailsReloadCoroutine(viewModel).run() }
             }
         }
     }

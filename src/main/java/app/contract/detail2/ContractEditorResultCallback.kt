@@ -25,7 +25,7 @@ class ContractEditorResultCallback(
             ir.resultCode != Activity.RESULT_OK -> {
                 when (ir.resultCode) {
                     0 -> {
-                        contractDetailActivity.getViewModel().fetchSignatureOptions()
+                        contractDetailActivity.viewModel.fetchSignatureOptions()
                     }
 
                     else -> {
@@ -55,9 +55,9 @@ class ContractEditorResultCallback(
                     requestCode == ZSEditorActivityResultCode.SUCCESSFULLY_REQUEST_SEND_TO_OTHERS.code -> {
                         // Both flags are set before ApprovalInfoContinuation is launched, so they
                         // are already true when it starts.
-                        contractDetailActivity.getViewModel().busyFlag.value = true
-                        contractDetailActivity.getViewModel().refreshBusy.value = true
-                        val viewModel = contractDetailActivity.getViewModel()
+                        contractDetailActivity.viewModel.busyFlag.value = true
+                        contractDetailActivity.viewModel.refreshBusy.value = true
+                        val viewModel = contractDetailActivity.viewModel
                         viewModel.viewModelScope.launch(block = ApprovalInfoContinuation(
                                 viewModel
                             )
@@ -76,7 +76,7 @@ class ContractEditorResultCallback(
 
                     // A saved request refetches signature options and shows no snackbar.
                     requestCode == ZSEditorActivityResultCode.REQUEST_SAVED.code -> {
-                        contractDetailActivity.getViewModel().fetchSignatureOptions()
+                        contractDetailActivity.viewModel.fetchSignatureOptions()
                     }
 
                     else -> {

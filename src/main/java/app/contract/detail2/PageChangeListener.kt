@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Ref
 class PageChangeListener(
     private val lastPage: Ref.IntRef,
     private val activity: ContractDetailActivity
-) : ViewPager2.e_2() {
+) : ViewPager2.OnPageChangeCallback() {
 
-    override fun b(positionOffset: Float, position: Int, positionOffsetPixels: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // highlightTabs must get the old page before lastPage is overwritten.
         activity.highlightTabs(position, lastPage.element)
         lastPage.element = position
     }
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // Same order as in b: highlight against the old page first, then record the new one.
         activity.highlightTabs(position, lastPage.element)
         lastPage.element = position

@@ -4,16 +4,16 @@ import android.content.Intent
 import app.ui3.UiUtils
 import com.zoho.contract.R
 import com.zoho.contract.activity.ContractDetailActivity
-import h.ActivityResult
-import h.ResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * Handles the rearrange screen's result. Both listed codes reload the contract details, and other
  * codes do nothing.
  */
-class SignCompletionCallback(private val activity: ContractDetailActivity): ResultCallback<ActivityResult> {
+class SignCompletionCallback(private val activity: ContractDetailActivity): ActivityResultCallback<ActivityResult> {
 
-    override fun handleResult(result: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         when(result.resultCode) {
             1000 -> {
                 UiUtils.showSnackbar(

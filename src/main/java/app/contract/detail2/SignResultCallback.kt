@@ -6,16 +6,16 @@ import app.contract.ui.ConfirmDialogFragment2
 import app.ui3.UiUtils
 import com.zoho.contract.R
 import com.zoho.contract.activity.ContractDetailActivity
-import h.ActivityResult
-import h.ResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * Handles the signing screen's result. Each listed code shows its own feedback, and codes not
  * listed are ignored.
  */
-class SignResultCallback(private val activity: ContractDetailActivity): ResultCallback<ActivityResult> {
+class SignResultCallback(private val activity: ContractDetailActivity): ActivityResultCallback<ActivityResult> {
 
-    override fun handleResult(result: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         // result codes sent back by the signing screen
         when(result.resultCode) {
             1000 -> {

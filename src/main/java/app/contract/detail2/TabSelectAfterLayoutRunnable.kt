@@ -8,6 +8,6 @@ class TabSelectAfterLayoutRunnable(private val activity: ContractDetailActivity,
      * Same steps as TabSelectRunnable. Both views take the same index so they stay in step.
      */
     override fun run() {
-        activity.dataBinding.tabLayout.n(tabIndex)
-        activity.dataBinding.pager.b(tabIndex, false)
+        activity.dataBinding.tabLayout.selectTab(activity.dataBinding.tabLayout.getTabAt(tabIndex))
+        activity.dataBinding.pager.setCurrentItem(tabIndex, false)
     } }

@@ -8,6 +8,6 @@ class TabSelectRunnable(private val activity: ContractDetailActivity, private va
      * The tab strip and the pager get the same index so they stay in step.
      */
     override fun run() {
-        activity.dataBinding.tabLayout.n(tabIndex)
-        activity.dataBinding.pager.b(tabIndex, false)
+        activity.dataBinding.tabLayout.selectTab(activity.dataBinding.tabLayout.getTabAt(tabIndex))
+        activity.dataBinding.pager.setCurrentItem(tabIndex, false)
     } }

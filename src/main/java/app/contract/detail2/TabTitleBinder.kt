@@ -11,6 +11,6 @@ class TabTitleBinder(private val tabAdapter: TabListBuilder): TabLayoutMediator.
      * creates.
      */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        tab.a(tabAdapter.tabs[position].title)
+        tab.setText(tabAdapter.tabs[position].title)
     }
 }

@@ -15,8 +15,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.contract.detail2.ContractDetailInjectBase
+import app.contract.detail2.LoadingVisibilityHandler
+import app.contract.detail2.PageChangeListener
+import app.contract.detail2.TabTitleBinder
 import app.contract.ui4.ContractTabsAdapter
 import app.contract.ui4.DraftSheetHandler
+import kotlin.jvm.internal.Ref
 import app.contract.ui4.TabListBuilder
 import app.contract.viewmodel.ContractViewModel2
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -57,6 +61,9 @@ class ContractDetailActivity : ContractDetailInjectBase() {
     var contractTypeCode: Int? = null
     var contractCategory: String? = null
     var amendmentKey: String? = null
+    /** Set when the signed-in user is the contract's owner by e-mail; named apart from Context.isRestricted(). */
+    @get:JvmName("isRestrictedOwner")
+    @set:JvmName("setRestrictedOwner")
     var isRestricted: Boolean = false
     var isNetworkUnavailable: Boolean = false
 
@@ -110,10 +117,9 @@ class ContractDetailActivity : ContractDetailInjectBase() {
         viewModel.counterpartyApiName = counterpartyApiName
         viewModel.stageApiName = amendmentStage
 
-        viewModel.loaderVisible.observe(this, Observer { loading ->
-            dataBinding.contentGroup.visibility = if (loading == true) View.VISIBLE else View.GONE
-            if (loading == true) dataBinding.messageView.text = getString(R.string.loading_msg_platform)
-        })
+        val loadingVisibility = LoadingVisibilityHandler(this)
+        viewModel.loaderVisible.observe(this, Observer { loading -> loadingVisibility(loading == true) })
+        dataBinding.pager.registerOnPageChangeCallback(PageChangeListener(Ref.IntRef(), this))
         viewModel.contractLive.observe(this, Observer { contract ->
             contractName = contract.name
             supportActionBar?.title = contract.name
@@ -165,14 +171,15 @@ class ContractDetailActivity : ContractDetailInjectBase() {
      * reset the pages are made again; otherwise an unchanged tab list is left as it is.
      */
     fun setupTabs(isApprovalFlow: Boolean, reset: Boolean) {
-        val newTabs = TabListBuilder(
+        val tabListBuilder = TabListBuilder(
             contractStatus,
             viewModel.appDataModule.getRole(),
             isApprovalFlow,
             viewModel.pendingApprovalCount,
             viewModel.renewableFlag.value,
             viewModel.userRoles,
-        ).tabs
+        )
+        val newTabs = tabListBuilder.tabs
         if (!reset && newTabs == tabs && dataBinding.pager.adapter != null) return
         tabs = newTabs
         dataBinding.pager.adapter = ContractTabsAdapter(
@@ -181,15 +188,13 @@ class ContractDetailActivity : ContractDetailInjectBase() {
             contractApiName,
             contractName,
             amendmentId,
-            ownerUserId,
+            viewModel.contractLive.value?.owner?.displayName,
             counterpartyApiName,
-            amendmentId,
-            contractTypeCode,
+            ownerUserId,
+            viewModel.contractLive.value?.systemStatus,
             viewModel.userRoles,
         )
-        TabLayoutMediator(dataBinding.tabLayout, dataBinding.pager) { tab, position ->
-            tab.text = getString(tabTitle(newTabs[position]))
-        }.attach()
+        TabLayoutMediator(dataBinding.tabLayout, dataBinding.pager, TabTitleBinder(tabListBuilder)).attach()
     }
 
     /** Shows the newly selected tab's title in the accent colour and the previous one's plainly. */
@@ -203,28 +208,14 @@ class ContractDetailActivity : ContractDetailInjectBase() {
         return tab.view.getChildAt(1) as? TextView
     }
 
-    private fun tabTitle(tab: DraftSheetHandler): Int = when (tab) {
-        DraftSheetHandler.CONTRACT_SUMMARY -> R.string.tab_summary
-        DraftSheetHandler.COLLABORATOR -> R.string.tab_collaborators
-        DraftSheetHandler.RENEWAL -> R.string.tab_renewals
-        DraftSheetHandler.DOCUMENTS -> R.string.tab_documents
-        DraftSheetHandler.NEGOTIATION -> R.string.tab_negotiation
-        DraftSheetHandler.SIGNATURE -> R.string.tab_signature
-        DraftSheetHandler.OBLIGATIONS -> R.string.tab_activity
-        DraftSheetHandler.AMENDMENTS -> R.string.tab_amendments
-        DraftSheetHandler.AMENDMENTS_REVISIONS -> R.string.tab_revisions
-        DraftSheetHandler.AGREEMENT_HISTORY -> R.string.tab_agreement_history
-        DraftSheetHandler.OBLIGATION -> R.string.tab_obligations
-    }
-
     /** The download choices for the contract document: PDF or Word. */
     fun showAmendmentOptions() {
         val dialog = BottomSheetDialog(this)
         val sheet = layoutInflater.inflate(R.layout.contract_download_options_sheet, null)
-        sheet.findViewById<View>(R.id.download_option_pdf).setOnClickListener(
+        sheet.requireViewById<View>(R.id.download_option_pdf).setOnClickListener(
             app.contract.detail2.ShareOptionOneClickListener(dialog, this)
         )
-        sheet.findViewById<View>(R.id.download_option_docx).setOnClickListener(
+        sheet.requireViewById<View>(R.id.download_option_docx).setOnClickListener(
             app.contract.detail2.ShareOptionTwoClickListener(dialog, this)
         )
         dialog.setContentView(sheet)
