@@ -21,7 +21,7 @@ class CheckableSpinnerAdapter(
     context: Context,
     private val allItems: List<ActivityName>,
     private val listener: ContractsFragment.SelectionListener?,
-    private val selectedItems: ArrayList<String>,
+    val selectedItems: ArrayList<String>,
     private val selectedTitles: ArrayList<String>
 ) : BaseAdapter() {
 
@@ -100,7 +100,7 @@ class CheckableSpinnerAdapter(
             // firing a change for this item.
             checkBox.setOnCheckedChangeListener(null)
 
-            val itemValue = allItems[position].apiValue
+            val itemValue = allItems[position].apiVal
             val itemTitle = allItems[position].displayName
 
             val isChecked = selectedItems != null && selectedItems.contains(itemValue)

@@ -1,6 +1,8 @@
 package app.chart.tooltip
 
 import android.content.Context
+import chart.data.Entry
+import com.zoho.charts.plot.charts.ChartView
 import com.zoho.charts.plot.container.ChartContainer
 
 /**
@@ -15,14 +17,14 @@ class ChartDataHolder(
         fun create(container: ChartContainer): ChartDataHolder
     }
 
-    var firstEntries: ArrayList<c8.f_2>? = null
-    var secondEntries: ArrayList<c8.f_2>? = null
+    var firstEntries: ArrayList<Entry>? = null
+    var secondEntries: ArrayList<Entry>? = null
 
     var firstColor: Int? = null
     var secondColor: Int? = null
     var firstLabel: String? = null
     var secondLabel: String? = null
-    var listener: ChartContainer.a? = null
+    var listener: ChartView? = null
 
     var title: String? = null
 }

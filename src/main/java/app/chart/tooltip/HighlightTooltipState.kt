@@ -2,7 +2,8 @@ package app.chart.tooltip
 
 import android.content.Context
 import app.rangeslider.ChartLegend
-import com.zoho.charts.model.data.Entry
+import chart.data.Entry
+import com.zoho.charts.plot.charts.ChartView
 import com.zoho.charts.plot.container.ChartContainer
 
 /**
@@ -12,7 +13,7 @@ class HighlightTooltipState(
     val container: ChartContainer,
     val context: Context
 ) {
-    var containerListener: ChartContainer.a? = null
+    lateinit var chart: ChartView
     var dataSet: ChartLegend? = null
     var entries: ArrayList<Entry>? = null
 

@@ -1,7 +1,8 @@
 package app.chart.tooltip
 
 import android.content.Context
-import com.zoho.charts.model.data.Entry
+import chart.data.Entry
+import com.zoho.charts.plot.charts.ChartView
 import com.zoho.charts.plot.container.ChartContainer
 
 /**
@@ -12,7 +13,7 @@ class TooltipState(
     val container: ChartContainer,
     val context: Context
 ) {
-    var containerListener: ChartContainer.a? = null
+    var containerListener: ChartView? = null
     var entries: ArrayList<Entry>? = null
 
     interface TooltipStateFactory {

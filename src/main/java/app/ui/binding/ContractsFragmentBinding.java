@@ -13,70 +13,70 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
 import app.dashboard.DashboardViewModel2;
 
 /**
- * Binding for the contracts screen. Included sub-bindings and views are exposed as final fields,
- * so the fragment reaches them by name.
+ * Binding for the dashboard (layout fragment_overview). Included sub-bindings and views are
+ * exposed as final fields, so the fragment reaches them by name.
  */
 public abstract class ContractsFragmentBinding extends ViewDataBinding {
     public static final int NO_ID;
-    public DashboardViewModel2 mViewModel;
-    public final StatusCardBinding includedPrimaryCard;
-    public final StatusCardBinding includedSecondaryCard;
-    public final DashBoardViewLayoutBinding includedCharts;
-    public final DashboardBinding includedFilter;
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public DashboardViewModel2 viewModel;
+    public final TextPairBinding leftTab;
+    public final TextPairBinding rightTab;
+    public final ReportCardBinding emptyState;
+    public final DashboardBinding dashboardBinding;
+    public final SwipeRefreshLayout refreshLayout;
     public final View emptyView;
-    public final CustomErrorLayout errorView;
-    public final ShellConstraintLayout contractContentLayout;
-    public final ShellConstraintLayout contractHeaderLayout;
-    public final UpcomingRenewalsBaseBinding upComingRenewals;
-    public final TextPairBinding includedExpired;
-    public final ShimmerFrameLayout shimmerPlaceHolder;
-    public final TextPairBinding includedExpiring;
-    public final EmptyChartBinding includedEmptyChart;
-    public final ChartCardBinding2 includedMyForecast;
-    public final ChartCardBinding includedCalendarViewHead;
-    public final ChartCardBinding includedChartViewFoot;
-    public final SummaryCardBinding includedSummary;
+    public final CustomErrorLayout errorLayout;
+    public final ShellConstraintLayout contentLayout;
+    public final ShellConstraintLayout headerLayout;
+    public final SpinnerFilterBinding calendarView;
+    public final ChartCardBinding calendarHeader;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final ChartCardBinding calendarFooter;
+    public final DashboardBaseBinding chartView;
+    public final ChartCardBinding2 filterView;
+    public final StatusCardBinding primaryCard;
+    public final StatusCardBinding secondaryCard;
+    public final UpcomingRenewalsBaseBinding summaryView;
 
     static {
         NO_ID = 0;
     }
 
     /**
-     * Arguments are matched by position, and the order differs from field declaration order. The
-     * shimmer layout arrives as shimmerFrameLayout but is stored in shimmerPlaceHolder.
+     * Arguments are matched by position, in the order the concrete binding passes its mapped
+     * views (ContractsDashboardBinding).
      */
     public ContractsFragmentBinding(DataBindingComponent bindingComponent, View root,
-            StatusCardBinding includedPrimaryCard, StatusCardBinding includedSecondaryCard,
-            DashBoardViewLayoutBinding includedCharts, DashboardBinding includedFilter,
-            SwipeRefreshLayout swipeRefreshLayout, View emptyView, CustomErrorLayout errorView,
-            ShellConstraintLayout contractContentLayout, ShellConstraintLayout contractHeaderLayout,
-            UpcomingRenewalsBaseBinding upComingRenewals, TextPairBinding includedExpired,
-            ShimmerFrameLayout shimmerFrameLayout, TextPairBinding includedExpiring,
-            EmptyChartBinding includedEmptyChart, ChartCardBinding2 includedMyForecast,
-            ChartCardBinding includedCalendarViewHead, ChartCardBinding includedChartViewFoot,
-            SummaryCardBinding includedSummary) {
+            TextPairBinding leftTab, TextPairBinding rightTab,
+            ReportCardBinding emptyState, DashboardBinding dashboardBinding,
+            SwipeRefreshLayout refreshLayout, View emptyView, CustomErrorLayout errorLayout,
+            ShellConstraintLayout contentLayout, ShellConstraintLayout headerLayout,
+            SpinnerFilterBinding calendarView, ChartCardBinding calendarHeader,
+            ShimmerFrameLayout shimmerLayout, ChartCardBinding calendarFooter,
+            DashboardBaseBinding chartView, ChartCardBinding2 filterView,
+            StatusCardBinding primaryCard, StatusCardBinding secondaryCard,
+            UpcomingRenewalsBaseBinding summaryView) {
         // 31 is the number of observable local fields this binding tracks, so local field ids used
         // by an implementation must stay below 31.
         super(bindingComponent, root, 31);
-        this.includedPrimaryCard = includedPrimaryCard;
-        this.includedSecondaryCard = includedSecondaryCard;
-        this.includedCharts = includedCharts;
-        this.includedFilter = includedFilter;
-        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.leftTab = leftTab;
+        this.rightTab = rightTab;
+        this.emptyState = emptyState;
+        this.dashboardBinding = dashboardBinding;
+        this.refreshLayout = refreshLayout;
         this.emptyView = emptyView;
-        this.errorView = errorView;
-        this.contractContentLayout = contractContentLayout;
-        this.contractHeaderLayout = contractHeaderLayout;
-        this.upComingRenewals = upComingRenewals;
-        this.includedExpired = includedExpired;
-        this.shimmerPlaceHolder = shimmerFrameLayout;
-        this.includedExpiring = includedExpiring;
-        this.includedEmptyChart = includedEmptyChart;
-        this.includedMyForecast = includedMyForecast;
-        this.includedCalendarViewHead = includedCalendarViewHead;
-        this.includedChartViewFoot = includedChartViewFoot;
-        this.includedSummary = includedSummary;
+        this.errorLayout = errorLayout;
+        this.contentLayout = contentLayout;
+        this.headerLayout = headerLayout;
+        this.calendarView = calendarView;
+        this.calendarHeader = calendarHeader;
+        this.shimmerLayout = shimmerLayout;
+        this.calendarFooter = calendarFooter;
+        this.chartView = chartView;
+        this.filterView = filterView;
+        this.primaryCard = primaryCard;
+        this.secondaryCard = secondaryCard;
+        this.summaryView = summaryView;
     }
 
     /**
