@@ -5,6 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.sync.StatsSyncService
 import app.api.UrlProvider
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import app.image.ImageIdCallback
 import app.resources.AppResources
 import app.session.UserSessionStore
@@ -18,9 +22,10 @@ import com.zoho.common.model.UserListModel
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import com.zoho.common.model.orginfo.Organizationinfo
 import com.zoho.sign.sdk.ZSSDK
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.ext.getFullName
 import errorhandling.ErrorViewModel
 import kotlinx.coroutines.launch
-import org.koin.core.context.GlobalContext
 
 /**
  * ViewModel for the dashboard screen. Its state is held in public MutableLiveData fields, and the
@@ -39,16 +44,33 @@ class  DashboardViewModel (
 ) : ErrorViewModel() {
     companion object{
         // Registers the given user as a scoped instance in the root scope, overriding any earlier one
+        @OptIn(KoinInternalApi::class)
         fun registerActiveUser(activeUser: ActiveUserList){
             // Throws IllegalStateException if no component has been started, so call this only
             // after application startup.
             val app = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
-            // Declared in the root scope with override allowed, so each call replaces the
-            // previously registered user.
-            app.declare(activeUser, allowOverride = true)
+            with(app.instanceRegistry){
+                // The root scope qualifier goes into both the definition and the registry key, so
+                // lookups in the root scope find this instance.
+                val scope = app.scopeRegistry.rootScope.scopeQualifier
+                val primaryType = ActiveUserList::class
+                val definition = BeanDefinition(scope, primaryType, null, { activeUser },
+                    Kind.Scoped, emptyList())
+                val factory = SingleInstanceFactory(definition)
+                // The key has the form "<full class name>::<scope qualifier>". The true flag
+                // allows replacing an existing entry, so each call replaces the previously
+                // registered user.
+                saveMapping(true, primaryType.getFullName() + "::" + scope, factory)
+                // Each secondary type is mapped to the same factory, so looking it up by any of
+                // those types gives the same user object.
+                definition.secondaryTypes.forEach { type ->
+                    val mapping = type.getFullName() + "::" + definition.scopeQualifier
+
+                    saveMapping(true,mapping, factory)
+                }
+            }
         }
     }
-
 
 
     var networkErrorCount = 0
@@ -133,7 +155,7 @@ class  DashboardViewModel (
     val iamManager = iamManager
     val orgPreferences = orgPreference
     private val consentPreferences = consentPref
-    private val imageLoader = imageLoader
+    val imageLoader = imageLoader
 
     val userName = MutableLiveData<String>()
     val activityTitle = MutableLiveData<String>()

@@ -17,6 +17,7 @@ import app.databinding3.TabsBinding;
 import app.databinding3.TextViewBinding;
 
 import android.util.SparseIntArray;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -28,7 +29,6 @@ import android.widget.Space;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.datastore.preferences.protobuf.W_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -47,6 +47,7 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
 import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDateSpinner;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -119,47 +120,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // throws with the received tag in the message. Every case follows the same
                     // pattern.
                     if ("layout/activities_filter_0".equals(tag)) {
-                        // The count 7 sizes the array to indices 0..6, and each cast below assumes
-                        // the view type at its index. Changing the layout means updating the count
-                        // and the indices together.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, ObligationsFilterBinding.includes, ObligationsFilterBinding.viewsWithIds);
-                        ActivitiesFilterContentBinding contentBinding = (ActivitiesFilterContentBinding) bindings[4];
-                        LinearLayout linearLayout = (LinearLayout) bindings[1];
-                        FrameLayout frameLayout = (FrameLayout) bindings[6];
-                        ActivitiesFilterOptionsBinding optionsBinding = (ActivitiesFilterOptionsBinding) bindings[3];
-                        ScrollView scrollView = (ScrollView) bindings[5];
-                        // Index 2 is bound only when present. A null entry is skipped, and the
-                        // casts above accept null without throwing.
-                        Object includedView = bindings[2];
-                        if (includedView != null) {
-                            ActivityBinding.bind((View) includedView);
-                        }
-                        ObligationsFilterBinding binding = new ObligationsFilterBinding(component, view, contentBinding, linearLayout, frameLayout, optionsBinding);
-                        // -1L sets all 64 dirty bits so the first execution binds every
-                        // expression.
-                        binding.dirtyFlags = -1L;
-                        ViewDataBinding content = binding.contentBinding;
-                        // Included bindings point back to this binding through containingBinding.
-                        // When the include is absent the field is null, hence the check.
-                        if (content != null) {
-                            content.containingBinding = binding;
-                        }
-                        // Tags used to locate views are cleared once the views are mapped.
-                        binding.linearLayout.setTag(null);
-                        ((ShellConstraintLayout) bindings[0]).setTag(null);
-                        ViewDataBinding options = binding.optionsBinding;
-                        if (options != null) {
-                            options.containingBinding = binding;
-                        }
-                        // setRootTag stores the binding on the root view, so the binding can later
-                        // be found from that view.
-                        binding.setRootTag(view);
-                        // invalidateAll runs last, after every field and tag is set, to schedule
-                        // the first full bind.
-                        binding.invalidateAll();
-                        return binding;
+                      return new ObligationsFilterBinding(component, view);
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for activities_filter is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activities_filter is invalid. Received: " + tag);
                 }
                 case  LAYOUT_APPROVALFILTER: {
                     if ("layout/approval_filter_0".equals(tag)) {
@@ -187,98 +150,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for approval_filter is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for approval_filter is invalid. Received: " + tag);
                 }
                 case  LAYOUT_EMPTYITEM: {
                     if ("layout/empty_item_0".equals(tag)) {
-                        // Two slots: 0 is the ShellConstraintLayout, 1 the text view.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
-                        ShellTextView textView = (ShellTextView) bindings[1];
-                        TextViewBinding binding = new TextViewBinding(component, view, textView);
-                        binding.dirtyFlags = -1L;
-                        binding.textView.setTag(null);
-                        ((ShellConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                      return new TextViewBinding(component, view);
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for empty_item is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for empty_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTACTIVITIES: {
                     if ("layout/fragment_activities_0".equals(tag)) {
-                        // Nine slots with included layouts; index 1 holds an included binding, not
-                        // a view.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, TabsBinding.includes, TabsBinding.viewsWithIds);
-                        ShellImageView imageView = (ShellImageView) bindings[3];
-                        ActivitiesIncludeBinding includeBinding = (ActivitiesIncludeBinding) bindings[1];
-                        Space space = (Space) bindings[4];
-                        FrameLayout frameLayout = (FrameLayout) bindings[8];
-                        EditText editText = (EditText) bindings[2];
-                        TabLayout tabLayout = (TabLayout) bindings[5];
-                        ShellTextView textView = (ShellTextView) bindings[6];
-                        ViewPager2 viewPager = (ViewPager2) bindings[7];
-                        TabsBinding binding = new TabsBinding(component, view, imageView, includeBinding, frameLayout, editText, tabLayout, viewPager);
-                        binding.dirtyFlags = -1L;
-                        ViewDataBinding included = binding.includeBinding;
-                        if (included != null) {
-                            included.containingBinding = binding;
-                        }
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                      return new TabsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_activities is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_activities is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTACTIVITIESSEARCH: {
                     if ("layout/fragment_activities_search_0".equals(tag)) {
-                        // Four slots; index 3 is an included binding rather than a view.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, ErrorLayoutBinding.includes, null);
-                        ShellRecyclerView recyclerView = (ShellRecyclerView) bindings[1];
-                        ActivitiesIncludeBinding includeBinding = (ActivitiesIncludeBinding) bindings[3];
-                        CustomErrorLayout errorLayout = (CustomErrorLayout) bindings[2];
-                        ErrorLayoutBinding binding = new ErrorLayoutBinding(component, view, recyclerView, includeBinding, errorLayout);
-                        binding.dirtyFlags = -1L;
-                        binding.recyclerView.setTag(null);
-                        ViewDataBinding included = binding.includeBinding;
-                        if (included != null) {
-                            included.containingBinding = binding;
-                        }
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.errorLayout.setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                      return new ErrorLayoutBinding(component, view);
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_activities_search is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_activities_search is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTACTIVITIESTYPELIST: {
                     if ("layout/fragment_activities_type_list_0".equals(tag)) {
-                        // Index 0 is the SwipeRefreshLayout. Index 1 is a ShellConstraintLayout
-                        // that has its tag cleared but is not kept in the binding.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, ActivityListBinding.includes, ActivityListBinding.viewsWithIds);
-                        ShellRecyclerView typeRecyclerView = (ShellRecyclerView) bindings[6];
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
-                        ShellRecyclerView recyclerView = (ShellRecyclerView) bindings[3];
-                        ActivitiesTypeIncludeBinding includeBinding = (ActivitiesTypeIncludeBinding) bindings[5];
-                        CustomErrorLayout errorLayout = (CustomErrorLayout) bindings[2];
-                        ProgressBar progressBar = (ProgressBar) bindings[4];
-                        ActivityListBinding binding = new ActivityListBinding(component, view, swipeRefreshLayout, recyclerView, includeBinding, errorLayout, progressBar);
-                        binding.dirtyFlags = -1L;
-                        binding.swipeRefreshLayout.setTag(null);
-                        binding.recyclerView.setTag(null);
-                        ((ShellConstraintLayout) bindings[1]).setTag(null);
-                        ViewDataBinding included = binding.includeBinding;
-                        if (included != null) {
-                            included.containingBinding = binding;
-                        }
-                        binding.errorLayout.setTag(null);
-                        binding.progressBar.setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                      return new ActivityListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for fragment_activities_type_list is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_activities_type_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTACTIVITYLISTITEM: {
                     if ("layout/layout_activity_list_item_0".equals(tag)) {
@@ -314,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_activity_list_item is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_activity_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTFILTER: {
                     if ("layout/layout_filter_0".equals(tag)) {
@@ -332,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for layout_filter is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_filter is invalid. Received: " + tag);
                 }
                 case  LAYOUT_OBLIGATIONSFILTER: {
                     if ("layout/obligations_filter_0".equals(tag)) {
@@ -359,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(W_2.a(tag, "The tag for obligations_filter is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for obligations_filter is invalid. Received: " + tag);
                 }
             }
         }
@@ -384,5 +280,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+
+        static {
+            sKeys.put("layout/activities_filter_0", R.layout.activities_filter);
+            sKeys.put("layout/approval_filter_0", R.layout.approval_filter);
+            sKeys.put("layout/empty_item_0", R.layout.empty_item);
+            sKeys.put("layout/fragment_activities_0", R.layout.fragment_activities);
+            sKeys.put("layout/fragment_activities_search_0", R.layout.fragment_activities_search);
+            sKeys.put("layout/fragment_activities_type_list_0", R.layout.fragment_activities_type_list);
+            sKeys.put("layout/layout_activity_list_item_0", R.layout.layout_activity_list_item);
+            sKeys.put("layout/layout_filter_0", R.layout.layout_filter);
+            sKeys.put("layout/obligations_filter_0", R.layout.obligations_filter);
+        }
     }
 }

@@ -23,6 +23,15 @@ public abstract class ZennonixModule {
     /** Modules the core has started, in start order. */
     public static final java.util.LinkedHashSet<ZennonixModule> modules = new java.util.LinkedHashSet<>();
 
+    /**
+     * The core's feedback repository, handed to the feedback module. It is the app's
+     * FeedbackSyncWorker over the core's database, device/user registry and token client; until
+     * that chain is set up, using it fails.
+     */
+    protected static kotlin.Lazy<app.dbtasks.FeedbackSyncApi> networkLazy = kotlin.LazyKt.lazy(() -> {
+        throw new IllegalStateException("analytics core: the feedback repository is not set up");
+    });
+
     private volatile boolean started;
 
     /** True once the core has started this module. */
@@ -68,6 +77,23 @@ public abstract class ZennonixModule {
 
         public static boolean isDebugLoggingEnabled() {
             return d_2.a_2.h();
+        }
+
+        /** The started module of the given type, or null when the app has no such module. */
+        public static ZennonixModule findModule(ModuleType type) {
+            String name;
+            switch (type) {
+                case ANALYTICS: name = "com.zoho.zennonix.analytics.AnalyticsModuleImpl"; break;
+                case CRASH_TRACKER: name = "com.zoho.zennonix.crash.ZennonixCrashTracker"; break;
+                case IN_APP_FEEDBACK: name = "com.zoho.zennonix.feedback.ZennonixFeedbackModuleImpl"; break;
+                case IN_APP_UPDATE: name = "com.zoho.zennonix.appupdates.AppUpdateModuleImpl"; break;
+                case REMOTE_CONFIG: name = "com.zoho.zennonix.remoteconfig.RemoteConfigModuleImpl"; break;
+                default: name = "com.zoho.zennonix.logger.ZennonixLoggerModuleImpl"; break;
+            }
+            for (ZennonixModule module : d_2.g_4) {
+                if (module.getClass().getName().equals(name)) return module;
+            }
+            return null;
         }
 
         public static boolean isFlagEnabled() {
