@@ -38,7 +38,7 @@ class DashboardViewModel2(
     private val iamManager: AuthSessionController,
     private val dashboardApiRepoImpl: DocumentApi,
     private val appDataModule: UserSessionStore,
-    private val orgPreference: SharedPreferences,
+    val orgPreference: SharedPreferences,
 ) : ErrorViewModel() {
 
     /**

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -104,9 +105,9 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        val view = inflater.inflate(R.layout.contracts_fragment, container, false)
-        binding = ContractsFragmentBinding.bind(view)
-        binding!!.viewModel = contractsViewModel
+        val view = inflater.inflate(R.layout.fragment_overview, container, false)
+        binding = DataBindingUtil.bind(view)
+        binding!!.setViewModel(contractsViewModel)
         binding!!.lifecycleOwner = viewLifecycleOwner
         binding?.refreshLayout?.setOnRefreshListener {
             refreshContractList()
@@ -115,7 +116,7 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
         var activeUser = contractsViewModel.appData.activeUser()
 
         // Falls back to an empty symbol when the preference is missing.
-        currencySymbol = contractsViewModel.orgPreferences.getString("currency symbol", "") ?: ""
+        currencySymbol = contractsViewModel.orgPreference.getString("currency symbol", "") ?: ""
 
         binding?.dashboardBinding?.errorView?.reload?.isClickable = true
 
@@ -139,8 +140,8 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
 
             // The error screen is hidden and the shimmer shown before refreshing, so the loading
             // state replaces the error while data reloads.
-            binding?.errorScreen?.visibility = View.GONE
-            binding?.dashboardBinding?.shimmerLayout?.visibility = View.VISIBLE
+            binding?.errorLayout?.visibility = View.GONE
+            binding?.shimmerLayout?.visibility = View.VISIBLE
             refreshScreen()
         }
 
@@ -153,8 +154,8 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
         // otherwise getSelectedUserEmail keeps returning "all-users".
         activityViewModel.userList.observe(viewLifecycleOwner) { users ->
             if (activeUser?.createUsers == true) {
-                userAdapter = DashboardUserSpinnerAdapter(requireActivity().applicationContext, users)
-                contractAdapter = DashboardUserSpinnerAdapter(requireActivity().applicationContext, users)
+                userAdapter = DashboardUserSpinnerAdapter(renewalSpinner, requireActivity(), ArrayList(users.currentuser))
+                contractAdapter = DashboardUserSpinnerAdapter(contractsSpinner, requireActivity(), ArrayList(users.currentuser))
 
                 // renewalSpinner shows userAdapter's list, so getSelectedUserEmail(renewalSpinner)
                 // indexes the same items the spinner displays.
@@ -340,7 +341,7 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
 
                 val selectedPeriod = getSelectedApiValue(activityPeriodAdapter, activitySpinner)
 
-                contractsViewModel.loadContractsActivity(statuses, selectedPeriod)
+                contractsViewModel.loadContractsActivity(statuses, selectedPeriod ?: "")
             }
             loadingContainer?.visibility = View.VISIBLE
             defaultStateContainer?.visibility = View.GONE
@@ -395,7 +396,7 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
 
                     // API call and UI updates
                     viewLifecycleOwner.lifecycleScope.launch {
-                        contractsViewModel.loadContractsActivity(getSelectedStatuses(), getSelectedApiValue(activityPeriodAdapter, activitySpinner))
+                        contractsViewModel.loadContractsActivity(getSelectedStatuses(), getSelectedApiValue(activityPeriodAdapter, activitySpinner) ?: "")
                     }
 
                     // Each child is shown only when the lowercased text of its string resource
@@ -499,7 +500,7 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
         if (isChartHighlighted) {
             if (chartState != null) {
                 val dataSet = chartState.chart.data.dataSets[0] as DataSet
-                val index = dataSet.getEntryIndex(entryString)
+                val index = dataSet.indexOfLabel(entryString)
                 chartState.chart.showEntries(arrayListOf(if (index > -1) dataSet.entries[index] else null), 1L)
             }
             view.alpha = 1.0f
@@ -507,7 +508,7 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
         } else {
             if (chartState != null) {
                 val dataSet = chartState.chart.data.dataSets[0] as DataSet
-                val index = dataSet.getEntryIndex(entryString)
+                val index = dataSet.indexOfLabel(entryString)
                 val entry = if (index > -1) dataSet.entries[index] else null
                 if (entry != null) {
                     chartState.chart.hideEntries(arrayListOf(entry), 1L)
@@ -518,7 +519,7 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
         }
     }
 
-    override fun onLoadMore() {}
+    fun onLoadMore() {}
 
     private val seriesListener = object : AdapterView.OnItemSelectedListener {
 
@@ -536,7 +537,7 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-               contractsViewModel.loadTotalContractValue(getSelectedApiValue(totalValueAdapter,totalValueSpinner), getSelectedUserEmail(renewalSpinner))
+               contractsViewModel.loadTotalContractValue(getSelectedApiValue(totalValueAdapter,totalValueSpinner) ?: "")
             }
         }
 
@@ -584,7 +585,20 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
      */
     val selectionStates = LinkedHashMap<Int, Boolean>()
 
-    inner class SelectionListener
+    /**
+     * Receives the series spinner's check-box changes: a change marks the matching status in
+     * selectedStatuses, and each update reloads the activity chart.
+     */
+    inner class SelectionListener {
+        fun onItemSelectChange(value: String, checked: Boolean) {
+            val index = statusOptions.indexOf(value)
+            if (index > -1) selectedStatuses[index] = checked
+        }
+
+        fun onSpinnerUpdated() {
+            refreshContractList()
+        }
+    }
 
     private val amountListener=object : AdapterView.OnItemSelectedListener{
         override fun onItemSelected(parent: AdapterView<*>?,view: View?,position: Int,id: Long) {
@@ -599,8 +613,8 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
 
             viewLifecycleOwner.lifecycleScope.launch {
                 contractsViewModel.loadGainOrLoss(
-                    getSelectedApiValue(totalValueAdapter, amountSpinner),
-                    getSelectedApiValue(amountTypeAdapter, amountTypeSpinner)
+                    getSelectedApiValue(amountTypeAdapter, amountTypeSpinner) ?: "",
+                    getSelectedApiValue(totalValueAdapter, amountSpinner) ?: ""
                 )
             }
         }
@@ -633,23 +647,23 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
                     R.id.sb_user, R.id.sb_status_period -> {
                         viewLifecycleOwner.lifecycleScope.launch {
 
-                            contractsViewModel.loadApprovalContracts(
-                                getSelectedApiValue(statusPeriodAdapter, statusPeriodSpinner),
-                                getSelectedUserEmail(userSpinner)
+                            contractsViewModel.loadContractsStatus(
+                                getSelectedUserEmail(userSpinner) ?: "all-users",
+                                getSelectedApiValue(statusPeriodAdapter, statusPeriodSpinner) ?: ""
                             )
                         }
                     }
                     R.id.sb_contracts, R.id.sb_pending_contract -> {
 
                         viewLifecycleOwner.lifecycleScope.launch {
-                           contractsViewModel.loadPendingContract(getSelectedApiValue(pendingAdapter, pendingSpinner))
+                           contractsViewModel.loadContractsStatusFiltered(getSelectedUserEmail(contractsSpinner) ?: "all-users", getSelectedApiValue(pendingAdapter, pendingSpinner) ?: "")
                         }
 
                     }
                     R.id.sb_renewal_contract, R.id.sb_renewal_period -> {
 
                         viewLifecycleOwner.lifecycleScope.launch {
-                            contractsViewModel.loadTotalValue(getSelectedApiValue(renewalPeriodAdapter, renewalPeriodSpinner), getSelectedUserEmail(renewalSpinner))
+                            contractsViewModel.loadUpcomingRenewals(getSelectedUserEmail(renewalSpinner) ?: "all-users", getSelectedApiValue(renewalPeriodAdapter, renewalPeriodSpinner) ?: "")
                         }
                     }
                 }
