@@ -1,10 +1,10 @@
 package app.contracts.callbacks;
 
-import com.zoho.contracts.activity.AccessDeniedErrorActivity;
+import com.zoho.contracts.authentication.ContractsLandingScreen;
 
 /**
- * Injects the access-denied screen.
+ * Injects the landing screen's fields; the activity component implements it.
  */
 public interface ContractsCallbacks {
-    void inject(AccessDeniedErrorActivity activity);
+    void injectContractsLandingScreen(ContractsLandingScreen screen);
 }

@@ -1,10 +1,10 @@
 package app.contracts.callbacks;
 
-import com.zoho.contracts.authentication.ContractsLandingScreen;
+import com.zoho.contracts.activity.AccessDeniedErrorActivity;
 
 /**
- * Injects the landing screen shown after sign-in.
+ * Injects the access-denied screen's fields; the activity component implements it.
  */
 public interface ContractsCompletion {
-    void injectContractsLandingScreen(ContractsLandingScreen screen);
+    void inject(AccessDeniedErrorActivity activity);
 }
