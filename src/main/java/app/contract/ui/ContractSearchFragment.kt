@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.R
 import app.contract.viewmodel.ContractListViewModel
 import app.databinding.SearchListBindingBase
@@ -43,7 +44,7 @@ class ContractSearchFragment : HiltActivityBase(),
     val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler(this)
+            FilterResultCallback(this)
         )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -72,7 +73,7 @@ class ContractSearchFragment : HiltActivityBase(),
             viewModel.fetchContracts(pageNumber, searchQuery, viewModel.currentSearchQuery())
         }
         binding.headerLayout.actionButton.setOnClickListener(HeaderActionClickListener(this))
-        binding.errorLayout.retryButton?.setOnClickListener(RetryClickListener(this, 0))
+        binding.errorLayout.retryButton?.setOnClickListener(RetryClickListener(this))
         binding.errorLayout.reportButton?.setOnClickListener(ReportClickListener(this))
     }
 
@@ -81,26 +82,26 @@ class ContractSearchFragment : HiltActivityBase(),
 
         // Failures while registering these observers are ignored
         try {
-            viewModel.errorMessage.observe(viewLifecycleOwner, ErrorMessageObserver(this, 0))
+            viewModel.errorMessage.observe(viewLifecycleOwner, Observer(ResultActionHandler(this, 0)::invoke))
             viewModel.blockUi.observe(viewLifecycleOwner, BlockUiObserver(this, 0))
             viewModel.showRecentQueries.observe(viewLifecycleOwner, RecentQueriesObserver(this, 0))
             viewModel.refreshing.observe(viewLifecycleOwner, RefreshingObserver(this, 0))
-            viewModel.loading5.observe(viewLifecycleOwner, LoadingObserver(this))
-            viewModel.searchQueryLive.observe(viewLifecycleOwner, SearchQueryObserver(this))
+            viewModel.loading5.observe(viewLifecycleOwner, VisibilityLambda(this))
+            viewModel.searchQueryLive.observe(viewLifecycleOwner, Observer(SearchTextHandler(this)::invoke))
         } catch (e: Exception) {
         }
         // These sources may be null, in which case no observer is attached. They sit outside the
         // try, so a failure here is not swallowed.
-        viewModel.contractTypesFilter?.observe(viewLifecycleOwner, ContractTypesFilterObserver(this, 0))
-        viewModel.counterPartyList?.observe(viewLifecycleOwner, CounterPartyListObserver(this))
-        viewModel.requesterNames?.observe(viewLifecycleOwner, RequesterNamesObserver(this))
-        viewModel.requesterDepartments?.observe(viewLifecycleOwner, RequesterDepartmentsObserver(this))
-        viewModel.ownedByFilter?.observe(viewLifecycleOwner, OwnedByFilterObserver(this, 0))
+        viewModel.contractTypesFilter?.observe(viewLifecycleOwner, Observer(ResponseHandler(this, 0)::invoke))
+        viewModel.counterPartyList?.observe(viewLifecycleOwner, Observer(CounterPartyMapper(this)::invoke))
+        viewModel.requesterNames?.observe(viewLifecycleOwner, Observer(RequesterMapper(this)::invoke))
+        viewModel.requesterDepartments?.observe(viewLifecycleOwner, Observer(DepartmentMapper(this)::invoke))
+        viewModel.ownedByFilter?.observe(viewLifecycleOwner, Observer(FilterResultHandler(this, 0)::invoke))
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
 
-        binding.searchView.setOnQueryTextFocusChangeListener(SearchFocusChangeListener(this))
+        binding.searchView.setOnQueryTextFocusChangeListener(SearchFocusListener(this))
         binding.searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)
-            .setOnClickListener(SearchCloseClickListener(this, 0))
+            .setOnClickListener(ClearSearchClickListener(this, 0))
         binding.searchView.setOnClickListener(this)
 
         // Held outside the listener so each keystroke can cancel the filter started by the one
@@ -111,7 +112,7 @@ class ContractSearchFragment : HiltActivityBase(),
                 // Whitespace-only submissions leave the search query unchanged.
                 if (query.trim().length > 0) {
                     //Once the submit btn pressed it get the exact Search text
-                    viewModel.searchQuery.k(query)
+                    viewModel.searchQuery.value = query
                 }
                 // Returning false lets SearchView carry out its default submit handling.
                 return false

@@ -14,7 +14,7 @@ internal class RefreshListener(
             viewModel.fetchContracts(
                 pageNumber,
                 searchQuery,
-                viewModel.getSearchQuery()
+                viewModel.currentSearchQuery()
             )
             viewModel.loadContracts(searchQuery)
         }

@@ -17,7 +17,7 @@ internal class RetryClickListener(
                 viewModel.fetchContracts(
                     pageNumber,
                     searchQuery,
-                    viewModel.getSearchQuery()
+                    viewModel.currentSearchQuery()
                 )
             }
         } else {

@@ -24,7 +24,7 @@ internal class RetryDismissClickListener(
                     fragment.viewModel.fetchContracts(
                         fragment.pageNumber,
                         fragment.searchQuery,
-                        fragment.viewModel.getSearchQuery()
+                        fragment.viewModel.currentSearchQuery()
                     )
                 } else {
                     UiUtils.showSnackbar(

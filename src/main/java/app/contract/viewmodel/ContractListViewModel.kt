@@ -88,7 +88,7 @@ class ContractListViewModel(val apiRepo:AuthRepository,
      * them, so none of them may depend on another's result. The owner-roles loader runs only for
      * admins and account owners.
      */
-    fun loadContracts(role: String) {
+    fun loadContracts(role: String?) {
         // launch a coroutine tied to this ViewModel lifecycle
         viewModelScope.launch {
             loadContractData(role, this@ContractListViewModel)
@@ -117,7 +117,7 @@ class ContractListViewModel(val apiRepo:AuthRepository,
      * 0 to 4 and members use 0 to 1. Admins and account owners use 0 to 7, where 3 to 7 reach the
      * same fetchers as a contract owner's 0 to 4. An index with no branch starts no request.
      */
-    fun fetchContracts(requestType: Int, role:String,searchText: String?) {
+    fun fetchContracts(requestType: Int, role:String?,searchText: String?) {
 
         val filteredContractStatuses = filter.contractStatus
         val filteredContractType = filter.contractType

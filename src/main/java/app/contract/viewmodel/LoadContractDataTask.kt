@@ -3,7 +3,7 @@ package app.contract.viewmodel
 import com.zoho.common.errorhandler.ApiResponse
 import contract.status.ContractStatuses
 
-internal suspend fun loadContractData(contractId: String, viewModel: ContractListViewModel) {
+internal suspend fun loadContractData(contractId: String?, viewModel: ContractListViewModel) {
     // Membership is decided from contractId. Non-members get the non-member data.
     val finalResult = if (!ContractStatuses.isMember(contractId)) {
         viewModel.apiRepo.fetchNonMemberData()

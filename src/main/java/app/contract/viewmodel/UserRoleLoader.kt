@@ -14,7 +14,7 @@ import contract.status.ContractStatuses
  * `ApiResponse.NetworkError` are silent no-ops.
  */
 internal class UserRoleLoader(
-    private val input: String,
+    private val input: String?,
     private val viewModel: ContractListViewModel
 ) {
 
