@@ -52,12 +52,12 @@ public final class NavigationDrawerBindingImpl extends DrawerBaseBinding {
         this.dirtyFlags = -1L;
         // An include slot may be null in the mapped array, so each parent link is
         // guarded. mContainingBinding ties the included binding to this one.
-        if (this.mainNavigationInclude != null) {
-            this.setContainedBinding(mainNavigationInclude);
+        if (this.contentMain != null) {
+            this.setContainedBinding(contentMain);
         }
-        this.contentLayout.setTag(null);
-        if (this.drawerBaseInclude != null) {
-            this.setContainedBinding(drawerBaseInclude);
+        this.rootLayout.setTag(null);
+        if (this.navigationItems != null) {
+            this.setContainedBinding(navigationItems);
         }
         this.navigationView.setTag(null);
         // The binding is stored under tag key 2131362427 rather than through
