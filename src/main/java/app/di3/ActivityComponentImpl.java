@@ -173,7 +173,7 @@ public final class ActivityComponentImpl extends BaseComponent {
         builder.put("U9.K1", present);
         // This key is used exactly as written, doubled package part included. Keys are compared as
         // plain strings.
-        builder.put("com.zoho.contracts.com.zoho.contracts.viewmodel.a", present);
+        builder.put("com.zoho.contracts.com.zoho.contracts.viewmodel.LoginViewModel", present);
         builder.put("Da.M", present);
         builder.put("Ea.b", present);
         builder.put("U9.P1", present);
