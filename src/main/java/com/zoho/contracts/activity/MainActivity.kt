@@ -19,7 +19,7 @@ import app.applock2.AppLockGuardActivity
 import app.contracts.callbacks.AccessCheckCoroutine
 import app.contracts.callbacks.LogoutResultCallback
 import app.dashboard.DashboardViewModel
-import app.resources.AppResources
+import app.screen.spec.awaitResult
 import app.ui.binding.DrawerBaseBinding
 import app.ui3.UiUtils
 import com.cynovia.view.widgets.ShellTextView
@@ -162,13 +162,20 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
         }
     }
 
-    /** Signs out; LogoutResultCallback tells the user and broadcasts "AppLoggedOut". */
+    /**
+     * Signs out: the session moves to logging out, its sign-out page runs to the end, and
+     * LogoutResultCallback then tells the user and broadcasts "AppLoggedOut".
+     */
     fun logOut() {
-        try {
-            dashboardViewModel.iamManager.logOut()
-            LogoutResultCallback(this).invoke(true)
-        } catch (e: Exception) {
-            LogoutResultCallback(this).invoke(false)
+        lifecycleScope.launch {
+            val success = try {
+                dashboardViewModel.iamManager.logOut()
+                dashboardViewModel.iamManager.getAuthPage().awaitResult()
+                true
+            } catch (e: Exception) {
+                false
+            }
+            LogoutResultCallback(this@MainActivity).invoke(success)
         }
     }
 
