@@ -1,10 +1,10 @@
 package app.contracts.callbacks;
 
-import com.zoho.contracts.authentication.ContractsLandingScreen;
+import com.zoho.contracts.activity.AccessDeniedErrorActivity;
 
 /**
- * Injects the landing screen's fields; the activity component implements it.
+ * Injects the access-denied screen.
  */
 public interface ContractsCallbacks {
-    void injectContractsLandingScreen(ContractsLandingScreen screen);
+    void inject(AccessDeniedErrorActivity activity);
 }
