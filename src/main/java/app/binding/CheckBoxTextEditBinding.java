@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.cynovia.view.widgets.ShellImageView;
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,6 +27,26 @@ public final class CheckBoxTextEditBinding extends CheckBoxTextBinding {
     sViewsWithIds.put(2131362495, 6);
     sViewsWithIds.put(2131362494, 7);
   }
+    public CheckBoxTextEditBinding(DataBindingComponent bindingComponent, View root) {
+        // Indices read below stop at 7, one under the count 8.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private CheckBoxTextEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CheckBox) bindings[4], (ShellTextView) bindings[3], (ShellTextView) bindings[7], (ShellTextView) bindings[6]);
+        CheckBox checkBox = (CheckBox) bindings[4];
+        ShellTextView messageText = (ShellTextView) bindings[3];
+        ShellTextView checkBoxText = (ShellTextView) bindings[5];
+        ShellTextView secondActionText = (ShellTextView) bindings[7];
+        ShellTextView firstActionText = (ShellTextView) bindings[6];
+        ShellTextView titleText = (ShellTextView) bindings[1];
+        ShellImageView iconView = (ShellImageView) bindings[2];
+        this.mDirtyFlags = -1L;
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
   public CheckBoxTextEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , CheckBox checkBox

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,6 +19,21 @@ public final class ContainerTextEditBinding extends ContainerTextBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131364381, 1);
   }
+    public ContainerTextEditBinding(DataBindingComponent bindingComponent, View root) {
+        // Two slots: the root at 0 and the chip text at 1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ContainerTextEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellConstraintLayout) bindings[0], (ShellTextView) bindings[1]);
+        ShellConstraintLayout rootLayout = (ShellConstraintLayout) bindings[0];
+        ShellTextView chipText = (ShellTextView) bindings[1];
+        this.mDirtyFlags = -1L;
+        this.containerLayout.setTag(null);
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
   public ContainerTextEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , ShellConstraintLayout containerLayout

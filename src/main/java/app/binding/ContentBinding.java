@@ -1,5 +1,13 @@
 package app.binding;
 
+import app.databinding2.ActivityBinding;
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import android.widget.ScrollView;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.AppCompatSpinner;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -57,6 +65,28 @@ public final class ContentBinding extends EmptyBindingBase {
    public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
+    public ContentBinding(DataBindingComponent bindingComponent, View root) {
+        // Indices read below stop at 6, one under the count 7.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIds));
+    }
+
+    private ContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        AppCompatSpinner spinner = (AppCompatSpinner) bindings[4];
+        ShellConstraintLayout contentLayout = (ShellConstraintLayout) bindings[3];
+        TextInputLayout inputLayout = (TextInputLayout) bindings[5];
+        MaterialAutoCompleteTextView autoCompleteView = (MaterialAutoCompleteTextView) bindings[6];
+        ScrollView scrollView = (ScrollView) bindings[2];
+        Object includedView = bindings[1];
+        if (includedView != null) {
+          ActivityBinding.bind((View) includedView);
+        }
+        this.dirtyFlags = -1L;
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
    public ContentBinding(Object component, View view, int observableCount) {
       super(component, view, observableCount);

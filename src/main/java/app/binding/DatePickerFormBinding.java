@@ -1,5 +1,10 @@
 package app.binding;
 
+import app.databinding2.ActivityBinding;
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import android.widget.ScrollView;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -77,6 +82,36 @@ public final class DatePickerFormBinding extends ActivityCounterpartyFilterBindi
 
       return handled;
    }
+    public DatePickerFormBinding(DataBindingComponent bindingComponent, View root) {
+        // Indices read below stop at 11, one under the count 12.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIds));
+    }
+
+    private DatePickerFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialAutoCompleteTextView) bindings[9], (MaterialAutoCompleteTextView) bindings[7], (MaterialAutoCompleteTextView) bindings[5], (GenericDateSpinner) bindings[10], (TextInputLayout) bindings[8], (TextInputLayout) bindings[6], (TextInputLayout) bindings[4], (FrameLayout) bindings[11]);
+        MaterialAutoCompleteTextView thirdAutoCompleteView = (MaterialAutoCompleteTextView) bindings[9];
+        MaterialAutoCompleteTextView secondAutoCompleteView = (MaterialAutoCompleteTextView) bindings[7];
+        MaterialAutoCompleteTextView firstAutoCompleteView = (MaterialAutoCompleteTextView) bindings[5];
+        ShellConstraintLayout contentLayout = (ShellConstraintLayout) bindings[3];
+        GenericDateSpinner dateSpinner = (GenericDateSpinner) bindings[10];
+        TextInputLayout thirdInputLayout = (TextInputLayout) bindings[8];
+        TextInputLayout secondInputLayout = (TextInputLayout) bindings[6];
+        TextInputLayout firstInputLayout = (TextInputLayout) bindings[4];
+        ScrollView scrollView = (ScrollView) bindings[2];
+        Object includedView = bindings[1];
+        if (includedView != null) {
+          ActivityBinding.bind((View) includedView);
+        }
+        FrameLayout frameLayout = (FrameLayout) bindings[11];
+        // Three arguments share the type MaterialAutoCompleteTextView and three share
+        // TextInputLayout. Swapping two of the same type still compiles but binds the wrong
+        // fields, so the order must follow the constructor's parameter list.
+        this.dirtyFlags = -1L;
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
    public DatePickerFormBinding(androidx.databinding.DataBindingComponent component, View view, MaterialAutoCompleteTextView firstDropdown, MaterialAutoCompleteTextView secondDropdown, MaterialAutoCompleteTextView thirdDropdown, GenericDateSpinner dateSpinner, TextInputLayout firstLayout, TextInputLayout secondLayout, TextInputLayout thirdLayout, FrameLayout container) {
       // The arguments go to the parent in the same order they arrive.

@@ -1,5 +1,10 @@
 package app.binding;
 
+import app.databinding2.ActivityBinding;
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import android.widget.ScrollView;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,6 +72,34 @@ public final class DropdownRowBinding extends DropdownBindingBase {
 
       return handled;
    }
+    public DropdownRowBinding(DataBindingComponent bindingComponent, View root) {
+        // Indices read below stop at 5, one under the count 6 passed here. Each cast must match
+        // the element type at that index, or a ClassCastException is thrown during binding.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
+    }
+
+    private DropdownRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, bindingComponent, (MaterialAutoCompleteTextView) bindings[5], (TextInputLayout) bindings[4]);
+        MaterialAutoCompleteTextView autoCompleteView = (MaterialAutoCompleteTextView) bindings[5];
+        ShellConstraintLayout contentLayout = (ShellConstraintLayout) bindings[3];
+        TextInputLayout inputLayout = (TextInputLayout) bindings[4];
+        ScrollView scrollView = (ScrollView) bindings[2];
+        // Included layout, bound separately
+        Object includedView = bindings[1];
+        // A null slot is skipped, so ActivityBinding.bind only ever receives a non-null view.
+        if (includedView != null) {
+          ActivityBinding.bind((View) includedView);
+        }
+        // -1L has all 64 bits set, so every flag in dirtyFlags starts set. Every case that
+        // builds its own binding sets this before calling t or k.
+        this.dirtyFlags = -1L;
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        // t runs only after the tag check, the casts and the dirtyFlags setup above. The cases
+        // that call t keep this same order.
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
    public DropdownRowBinding(View view, androidx.databinding.DataBindingComponent component, MaterialAutoCompleteTextView dropdown, TextInputLayout inputLayout) {
       super(view, component, dropdown, inputLayout);

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -59,6 +61,51 @@ public final class FormBindingImpl extends FormBinding {
      * It stays 0 until one of these runs.
      */
     public long mDirtyFlags;
+    public FormBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // There are 27 slots, indices 0 to 26. The constructor takes 22 of the views, seven of
+        // them MaterialAutoCompleteTextView and several of them TextInputLayout, so a swap
+        // between arguments of the same type compiles but binds the wrong field.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
+    }
+
+    private FormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Chip) bindings[26], (ShellTextView) bindings[4], (ChipGroup) bindings[25], (MaterialAutoCompleteTextView) bindings[12], (MaterialAutoCompleteTextView) bindings[16], (MaterialAutoCompleteTextView) bindings[8], (MaterialAutoCompleteTextView) bindings[21], (MaterialAutoCompleteTextView) bindings[14], (MaterialAutoCompleteTextView) bindings[23], (MaterialAutoCompleteTextView) bindings[18], (ShellImageButton) bindings[2], (TextInputLayout) bindings[11], (GenericStringSpinnerComponent) bindings[10], (TextInputLayout) bindings[7], (TextInputLayout) bindings[20], (GenericStringSpinnerComponent) bindings[19], (GenericStringSpinnerComponent) bindings[9], (TextInputLayout) bindings[22], (TextView) bindings[3], (ShellConstraintLayout) bindings[0], (ScrollView) bindings[5], (ProgressBar) bindings[1]);
+        Chip chip = (Chip) bindings[26];
+        ShellConstraintLayout formLayout = (ShellConstraintLayout) bindings[6];
+        ShellTextView titleText = (ShellTextView) bindings[4];
+        ChipGroup chipGroup = (ChipGroup) bindings[25];
+        ShellTextView labelText = (ShellTextView) bindings[24];
+        MaterialAutoCompleteTextView secondAutoCompleteView = (MaterialAutoCompleteTextView) bindings[12];
+        MaterialAutoCompleteTextView fourthAutoCompleteView = (MaterialAutoCompleteTextView) bindings[16];
+        MaterialAutoCompleteTextView firstAutoCompleteView = (MaterialAutoCompleteTextView) bindings[8];
+        MaterialAutoCompleteTextView sixthAutoCompleteView = (MaterialAutoCompleteTextView) bindings[21];
+        MaterialAutoCompleteTextView thirdAutoCompleteView = (MaterialAutoCompleteTextView) bindings[14];
+        MaterialAutoCompleteTextView seventhAutoCompleteView = (MaterialAutoCompleteTextView) bindings[23];
+        MaterialAutoCompleteTextView fifthAutoCompleteView = (MaterialAutoCompleteTextView) bindings[18];
+        ShellImageButton imageButton = (ShellImageButton) bindings[2];
+        TextInputLayout secondInputLayout = (TextInputLayout) bindings[11];
+        TextInputLayout fourthInputLayout = (TextInputLayout) bindings[15];
+        GenericStringSpinnerComponent secondSpinner = (GenericStringSpinnerComponent) bindings[10];
+        TextInputLayout firstInputLayout = (TextInputLayout) bindings[7];
+        TextInputLayout sixthInputLayout = (TextInputLayout) bindings[20];
+        GenericStringSpinnerComponent thirdSpinner = (GenericStringSpinnerComponent) bindings[19];
+        TextInputLayout thirdInputLayout = (TextInputLayout) bindings[13];
+        GenericStringSpinnerComponent firstSpinner = (GenericStringSpinnerComponent) bindings[9];
+        TextInputLayout seventhInputLayout = (TextInputLayout) bindings[22];
+        TextInputLayout fifthInputLayout = (TextInputLayout) bindings[17];
+        TextView headerText = (TextView) bindings[3];
+        ShellConstraintLayout rootLayout = (ShellConstraintLayout) bindings[0];
+        ScrollView scrollView = (ScrollView) bindings[5];
+        ProgressBar progressBar = (ProgressBar) bindings[1];
+        this.dirtyFlags = -1L;
+        this.firstBoundView.setTag(null);
+        this.secondBoundView.setTag(null);
+        // The binding is stored under the same keyed tag as in the view holder cases, not
+        // through t.
+        root.setTag(2131362427, this);
+        invalidateAll();
+    }
+
 
     public FormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Chip canBeEscalated,
             ShellTextView scrollContainer, ChipGroup selectedObjectsContainer,

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,6 +33,33 @@ public final class FormInputBinding extends FormBindingBase {
     sViewsWithIds.put(2131361925, 11);
     sViewsWithIds.put(2131362165, 12);
   }
+    public FormInputBinding(DataBindingComponent bindingComponent, View root) {
+        // Indices read below stop at 12, one under the count 13.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private FormInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellTextView) bindings[11], (ShellTextView) bindings[10], (ShellTextView) bindings[12], (MaterialAutoCompleteTextView) bindings[5], (MaterialAutoCompleteTextView) bindings[7], (MaterialAutoCompleteTextView) bindings[9], (MaterialAutoCompleteTextView) bindings[3], (TextInputLayout) bindings[4], (TextInputLayout) bindings[2], (ShellTextView) bindings[1]);
+        ShellTextView secondActionText = (ShellTextView) bindings[11];
+        ShellTextView firstActionText = (ShellTextView) bindings[10];
+        ShellTextView thirdActionText = (ShellTextView) bindings[12];
+        MaterialAutoCompleteTextView secondAutoCompleteView = (MaterialAutoCompleteTextView) bindings[5];
+        MaterialAutoCompleteTextView thirdAutoCompleteView = (MaterialAutoCompleteTextView) bindings[7];
+        MaterialAutoCompleteTextView fourthAutoCompleteView = (MaterialAutoCompleteTextView) bindings[9];
+        MaterialAutoCompleteTextView firstAutoCompleteView = (MaterialAutoCompleteTextView) bindings[3];
+        TextInputLayout secondInputLayout = (TextInputLayout) bindings[4];
+        TextInputLayout firstInputLayout = (TextInputLayout) bindings[2];
+        TextInputLayout thirdInputLayout = (TextInputLayout) bindings[6];
+        TextInputLayout fourthInputLayout = (TextInputLayout) bindings[8];
+        ShellTextView titleText = (ShellTextView) bindings[1];
+        // Four auto-complete views share one type, and so do the text views and input layouts.
+        // Argument order, not type, decides which field each one fills.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
   public FormInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , ShellTextView firstTextView

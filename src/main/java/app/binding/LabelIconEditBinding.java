@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,6 +18,22 @@ public final class LabelIconEditBinding extends LabelIconBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131363999, 2);
   }
+    public LabelIconEditBinding(DataBindingComponent bindingComponent, View root) {
+        // Three slots: the root at 0, the header text at 1 and the icon at 2.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private LabelIconEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellTextView) bindings[1], (AppCompatImageView) bindings[2]);
+        ShellTextView headerTextView = (ShellTextView) bindings[1];
+        AppCompatImageView iconView = (AppCompatImageView) bindings[2];
+        this.mDirtyFlags = -1L;
+        this.labelView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
   public LabelIconEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , ShellTextView labelView

@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.cynovia.view.widgets.ShellImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,6 +24,20 @@ public final class PlaceholderBinding extends SummaryBinding {
      * Only bit 0 is ever set, by invalidateAll(); e() clears it without updating any view.
      */
     public long mDirtyFlags;
+    public PlaceholderBinding(DataBindingComponent bindingComponent, View root) {
+        // Two slots: the root at 0 and the image at 1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private PlaceholderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        ShellImageView imageView = (ShellImageView) bindings[1];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public PlaceholderBinding(Object bindingComponent, View root, int index) {
         super(bindingComponent, root, index);

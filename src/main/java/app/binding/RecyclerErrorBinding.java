@@ -1,5 +1,10 @@
 package app.binding;
 
+import app.databinding2.ActivityBinding;
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import android.widget.ScrollView;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,6 +27,30 @@ public final class RecyclerErrorBinding extends RecyclerErrorBindingBase {
       ids.put(2131362260, 5);
       viewIds = ids;
    }
+    public RecyclerErrorBinding(DataBindingComponent bindingComponent, View root) {
+        // In this layout the error layout sits at index 1 and the included view at index 2,
+        // unlike the filter layouts where the included view is at 1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
+    }
+
+    private RecyclerErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellRecyclerView) bindings[5], (CustomErrorLayout) bindings[1]);
+        ShellRecyclerView recyclerView = (ShellRecyclerView) bindings[5];
+        CustomErrorLayout errorLayout = (CustomErrorLayout) bindings[1];
+        ShellConstraintLayout contentLayout = (ShellConstraintLayout) bindings[4];
+        ScrollView scrollView = (ScrollView) bindings[3];
+        Object includedView = bindings[2];
+        if (includedView != null) {
+          ActivityBinding.bind((View) includedView);
+        }
+        this.dirtyFlags = -1L;
+        // Besides the root at index 0, the error layout's tag is cleared here too.
+        this.errorLayout.setTag(null);
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
    public RecyclerErrorBinding(androidx.databinding.DataBindingComponent component, View view, ShellRecyclerView recyclerView, CustomErrorLayout errorLayout) {
       super(component, view, recyclerView, errorLayout);

@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.cynovia.view.widgets.ShellImageView;
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,6 +24,23 @@ public final class TextTripleBinding extends TripleTextBinding {
     sViewsWithIds.put(2131362470, 3);
     sViewsWithIds.put(2131362496, 4);
   }
+    public TextTripleBinding(DataBindingComponent bindingComponent, View root) {
+        // Indices read below stop at 4, one under the count 5.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private TextTripleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellTextView) bindings[3], (ShellTextView) bindings[4], (ShellTextView) bindings[1]);
+        ShellTextView messageText = (ShellTextView) bindings[3];
+        ShellTextView actionText = (ShellTextView) bindings[4];
+        ShellImageView iconView = (ShellImageView) bindings[2];
+        ShellTextView titleText = (ShellTextView) bindings[1];
+        this.mDirtyFlags = -1L;
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
   public TextTripleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , ShellTextView subtitleView

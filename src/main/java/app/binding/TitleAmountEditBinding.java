@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,6 +18,27 @@ public final class TitleAmountEditBinding extends TitleAmountBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131363587, 4);
   }
+    public TitleAmountEditBinding(DataBindingComponent bindingComponent, View root) {
+        // Indices read below stop at 4, one under the count 5.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private TitleAmountEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellTextView) bindings[2], (ShellTextView) bindings[3], (View) bindings[4], (ShellTextView) bindings[1]);
+        ShellTextView middleText = (ShellTextView) bindings[2];
+        ShellTextView bottomText = (ShellTextView) bindings[3];
+        View divider = (View) bindings[4];
+        ShellTextView topText = (ShellTextView) bindings[1];
+        this.mDirtyFlags = -1L;
+        // Tags are cleared on three bound text views and on the root at index 0.
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.amountView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
   public TitleAmountEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , ShellTextView titleView

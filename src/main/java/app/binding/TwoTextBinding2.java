@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.cynovia.view.widgets.ShellImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -59,6 +63,24 @@ public final class TwoTextBinding2 extends TwoTextBinding {
    public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
+    public TwoTextBinding2(DataBindingComponent bindingComponent, View root) {
+        // Indices read below stop at 5, one under the count 6.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
+    }
+
+    private TwoTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellTextView) bindings[5], (ShellTextView) bindings[4]);
+        ShellTextView titleText = (ShellTextView) bindings[3];
+        ShellTextView secondOptionText = (ShellTextView) bindings[5];
+        ShellTextView firstOptionText = (ShellTextView) bindings[4];
+        ShellImageView iconView = (ShellImageView) bindings[2];
+        View handleView = (View) bindings[1];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
    public TwoTextBinding2(androidx.databinding.DataBindingComponent component, View view, ShellTextView firstText, ShellTextView secondText) {
       super(component, view, firstText, secondText);

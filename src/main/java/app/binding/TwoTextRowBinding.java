@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.cynovia.view.widgets.ShellImageView;
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -59,6 +63,24 @@ public final class TwoTextRowBinding extends TwoTextBindingBase {
    public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
+    public TwoTextRowBinding(DataBindingComponent bindingComponent, View root) {
+        // Indices read below stop at 5, one under the count 6.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
+    }
+
+    private TwoTextRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellTextView) bindings[5], (ShellTextView) bindings[4]);
+        ShellTextView messageText = (ShellTextView) bindings[3];
+        ShellTextView secondActionText = (ShellTextView) bindings[5];
+        ShellTextView firstActionText = (ShellTextView) bindings[4];
+        ShellImageView iconView = (ShellImageView) bindings[2];
+        ShellTextView titleText = (ShellTextView) bindings[1];
+        this.dirtyFlags = -1L;
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
    public TwoTextRowBinding(androidx.databinding.DataBindingComponent component, View view, ShellTextView firstText, ShellTextView secondText) {
       super(component, view, firstText, secondText);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.databinding2.ActivityBinding;
 import android.widget.LinearLayout;
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import android.widget.ScrollView;

@@ -190,83 +190,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_all_contract_filter_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_all_contract_filter is invalid. Received: " + tag);
           }
-          // Indices read below stop at 5, one under the count 6 passed here. Each cast must match
-          // the element type at that index, or a ClassCastException is thrown during binding.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, DropdownRowBinding.viewsWithIds);
-          MaterialAutoCompleteTextView autoCompleteView = (MaterialAutoCompleteTextView) bindings[5];
-          ShellConstraintLayout contentLayout = (ShellConstraintLayout) bindings[3];
-          TextInputLayout inputLayout = (TextInputLayout) bindings[4];
-          ScrollView scrollView = (ScrollView) bindings[2];
-          // Included layout, bound separately
-          Object includedView = bindings[1];
-          // A null slot is skipped, so ActivityBinding.bind only ever receives a non-null view.
-          if (includedView != null) {
-            ActivityBinding.bind((View) includedView);
-          }
-          DropdownRowBinding binding = new DropdownRowBinding(view, component, autoCompleteView, inputLayout);
-          // -1L has all 64 bits set, so every flag in dirtyFlags starts set. Every case that
-          // builds its own binding sets this before calling t or k.
-          binding.dirtyFlags = -1L;
-          ((ShellConstraintLayout) bindings[0]).setTag(null);
-          // t runs only after the tag check, the casts and the dirtyFlags setup above. The cases
-          // that call t keep this same order.
-          binding.t(view);
-          binding.invalidateAll();
-          return binding;
+          return new DropdownRowBinding(component, view);
         }
         case  LAYOUT_ACTIVITYCOUNTERPARTYFILTER: {
           if (!"layout/activity_counter_party_filter_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_counter_party_filter is invalid. Received: " + tag);
           }
-          // Indices read below stop at 6, one under the count 7.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ContentBinding.viewsWithIds);
-          AppCompatSpinner spinner = (AppCompatSpinner) bindings[4];
-          ShellConstraintLayout contentLayout = (ShellConstraintLayout) bindings[3];
-          TextInputLayout inputLayout = (TextInputLayout) bindings[5];
-          MaterialAutoCompleteTextView autoCompleteView = (MaterialAutoCompleteTextView) bindings[6];
-          ScrollView scrollView = (ScrollView) bindings[2];
-          Object includedView = bindings[1];
-          if (includedView != null) {
-            ActivityBinding.bind((View) includedView);
-          }
-          ContentBinding binding = new ContentBinding(component, view, 0);
-          binding.dirtyFlags = -1L;
-          ((ShellConstraintLayout) bindings[0]).setTag(null);
-          binding.t(view);
-          binding.invalidateAll();
-          return binding;
+          return new ContentBinding(component, view);
         }
         case  LAYOUT_ACTIVITYCOUNTERPARTYFILTERTWO: {
           if (!"layout/activity_counter_party_filter_two_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_counter_party_filter_two is invalid. Received: " + tag);
           }
-          // Indices read below stop at 11, one under the count 12.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, DatePickerFormBinding.viewsWithIds);
-          MaterialAutoCompleteTextView thirdAutoCompleteView = (MaterialAutoCompleteTextView) bindings[9];
-          MaterialAutoCompleteTextView secondAutoCompleteView = (MaterialAutoCompleteTextView) bindings[7];
-          MaterialAutoCompleteTextView firstAutoCompleteView = (MaterialAutoCompleteTextView) bindings[5];
-          ShellConstraintLayout contentLayout = (ShellConstraintLayout) bindings[3];
-          GenericDateSpinner dateSpinner = (GenericDateSpinner) bindings[10];
-          TextInputLayout thirdInputLayout = (TextInputLayout) bindings[8];
-          TextInputLayout secondInputLayout = (TextInputLayout) bindings[6];
-          TextInputLayout firstInputLayout = (TextInputLayout) bindings[4];
-          ScrollView scrollView = (ScrollView) bindings[2];
-          Object includedView = bindings[1];
-          if (includedView != null) {
-            ActivityBinding.bind((View) includedView);
-          }
-          FrameLayout frameLayout = (FrameLayout) bindings[11];
-          // Three arguments share the type MaterialAutoCompleteTextView and three share
-          // TextInputLayout. Swapping two of the same type still compiles but binds the wrong
-          // fields, so the order must follow the constructor's parameter list.
-          DatePickerFormBinding binding = new DatePickerFormBinding(component, view, thirdAutoCompleteView,
-              secondAutoCompleteView, firstAutoCompleteView, dateSpinner, thirdInputLayout, secondInputLayout,
-              firstInputLayout, frameLayout);
-          binding.dirtyFlags = -1L;
-          ((ShellConstraintLayout) bindings[0]).setTag(null);
-          binding.t(view);
-          binding.invalidateAll();
-          return binding;
+          return new DatePickerFormBinding(component, view);
         }
         case  LAYOUT_ACTIVITYCOUNTERPARTYDETAIL: {
           if ("layout/activity_counterparty_detail_0".equals(tag)) {
@@ -278,109 +214,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_phone_book_list_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_phone_book_list is invalid. Received: " + tag);
           }
-          // In this layout the error layout sits at index 1 and the included view at index 2,
-          // unlike the filter layouts where the included view is at 1.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, RecyclerErrorBinding.viewsWithIds);
-          ShellRecyclerView recyclerView = (ShellRecyclerView) bindings[5];
-          CustomErrorLayout errorLayout = (CustomErrorLayout) bindings[1];
-          ShellConstraintLayout contentLayout = (ShellConstraintLayout) bindings[4];
-          ScrollView scrollView = (ScrollView) bindings[3];
-          Object includedView = bindings[2];
-          if (includedView != null) {
-            ActivityBinding.bind((View) includedView);
-          }
-          RecyclerErrorBinding binding = new RecyclerErrorBinding(component, view, recyclerView, errorLayout);
-          binding.dirtyFlags = -1L;
-          // Besides the root at index 0, the error layout's tag is cleared here too.
-          binding.errorLayout.setTag(null);
-          ((ShellConstraintLayout) bindings[0]).setTag(null);
-          binding.t(view);
-          binding.invalidateAll();
-          return binding;
+          return new RecyclerErrorBinding(component, view);
         }
         case  LAYOUT_ADDNEWCONTACTBOTTOMSHEET: {
           if (!"layout/add_new_contact_bottomsheet_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for add_new_contact_bottomsheet is invalid. Received: " + tag);
           }
-          // Indices read below stop at 12, one under the count 13.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, FormInputBinding.viewsWithIds);
-          ShellTextView secondActionText = (ShellTextView) bindings[11];
-          ShellTextView firstActionText = (ShellTextView) bindings[10];
-          ShellTextView thirdActionText = (ShellTextView) bindings[12];
-          MaterialAutoCompleteTextView secondAutoCompleteView = (MaterialAutoCompleteTextView) bindings[5];
-          MaterialAutoCompleteTextView thirdAutoCompleteView = (MaterialAutoCompleteTextView) bindings[7];
-          MaterialAutoCompleteTextView fourthAutoCompleteView = (MaterialAutoCompleteTextView) bindings[9];
-          MaterialAutoCompleteTextView firstAutoCompleteView = (MaterialAutoCompleteTextView) bindings[3];
-          TextInputLayout secondInputLayout = (TextInputLayout) bindings[4];
-          TextInputLayout firstInputLayout = (TextInputLayout) bindings[2];
-          TextInputLayout thirdInputLayout = (TextInputLayout) bindings[6];
-          TextInputLayout fourthInputLayout = (TextInputLayout) bindings[8];
-          ShellTextView titleText = (ShellTextView) bindings[1];
-          // Four auto-complete views share one type, and so do the text views and input layouts.
-          // Argument order, not type, decides which field each one fills.
-          FormInputBinding binding = new FormInputBinding(component, view, secondActionText, firstActionText,
-              thirdActionText, secondAutoCompleteView, thirdAutoCompleteView, fourthAutoCompleteView,
-              firstAutoCompleteView, secondInputLayout, firstInputLayout, titleText);
-          binding.dirtyFlags = -1L;
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.t(view);
-          binding.invalidateAll();
-          return binding;
+          return new FormInputBinding(component, view);
         }
         case  LAYOUT_BOTTOMSHEETCOUNTERPARTYDELETEERROR: {
           if (!"layout/bottom_sheet_counterparty_delete_error_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for bottom_sheet_counterparty_delete_error is invalid. Received: " + tag);
           }
-          // Indices read below stop at 4, one under the count 5.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, TextTripleBinding.viewsWithIds);
-          ShellTextView messageText = (ShellTextView) bindings[3];
-          ShellTextView actionText = (ShellTextView) bindings[4];
-          ShellImageView iconView = (ShellImageView) bindings[2];
-          ShellTextView titleText = (ShellTextView) bindings[1];
-          TextTripleBinding binding = new TextTripleBinding(component, view, messageText, actionText, titleText);
-          binding.dirtyFlags = -1L;
-          ((ShellConstraintLayout) bindings[0]).setTag(null);
-          binding.t(view);
-          binding.invalidateAll();
-          return binding;
+          return new TextTripleBinding(component, view);
         }
         case  LAYOUT_CONTACTCONTENTLAYOUT: {
           if (!"layout/contact_content_layout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for contact_content_layout is invalid. Received: " + tag);
           }
-          // Indices read below stop at 4, one under the count 5.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, TitleAmountEditBinding.viewsWithIds);
-          ShellTextView middleText = (ShellTextView) bindings[2];
-          ShellTextView bottomText = (ShellTextView) bindings[3];
-          View divider = (View) bindings[4];
-          ShellTextView topText = (ShellTextView) bindings[1];
-          TitleAmountEditBinding binding = new TitleAmountEditBinding(component, view, middleText, bottomText,
-              divider, topText);
-          binding.dirtyFlags = -1L;
-          // Tags are cleared on three bound text views and on the root at index 0.
-          binding.firstTextView.setTag(null);
-          binding.secondTextView.setTag(null);
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.thirdTextView.setTag(null);
-          binding.t(view);
-          binding.invalidateAll();
-          return binding;
+          return new TitleAmountEditBinding(component, view);
         }
         case  LAYOUT_CONTACTHEADERLAYOUT: {
           if (!"layout/contact_header_layout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for contact_header_layout is invalid. Received: " + tag);
           }
-          // Three slots: the root at 0, the header text at 1 and the icon at 2.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LabelIconEditBinding.viewsWithIds);
-          ShellTextView headerTextView = (ShellTextView) bindings[1];
-          AppCompatImageView iconView = (AppCompatImageView) bindings[2];
-          LabelIconEditBinding binding = new LabelIconEditBinding(component, view, headerTextView, iconView);
-          binding.dirtyFlags = -1L;
-          binding.headerText.setTag(null);
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.t(view);
-          binding.invalidateAll();
-          return binding;
+          return new LabelIconEditBinding(component, view);
         }
         case  LAYOUT_COUNTERPARTYCONTACTSVIEWHOLDERLAYOUT: {
           if (!"layout/counterparty_contacts_viewholder_layout_0".equals(tag)) {
@@ -419,100 +277,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/cutom_chip_icon_layout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for cutom_chip_icon_layout is invalid. Received: " + tag);
           }
-          // Two slots: the root at 0 and the chip text at 1.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ContainerTextEditBinding.viewsWithIds);
-          ShellConstraintLayout rootLayout = (ShellConstraintLayout) bindings[0];
-          ShellTextView chipText = (ShellTextView) bindings[1];
-          ContainerTextEditBinding binding = new ContainerTextEditBinding(component, view, rootLayout, chipText);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          view.setTag(2131362427, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ContainerTextEditBinding(component, view);
         }
         case  LAYOUT_DELETECONTACTBOTTOMFRAGMENT: {
           if (!"layout/delete_contact_bottom_fragment_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for delete_contact_bottom_fragment is invalid. Received: " + tag);
           }
-          // Indices read below stop at 7, one under the count 8.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, CheckBoxTextEditBinding.viewsWithIds);
-          CheckBox checkBox = (CheckBox) bindings[4];
-          ShellTextView messageText = (ShellTextView) bindings[3];
-          ShellTextView checkBoxText = (ShellTextView) bindings[5];
-          ShellTextView secondActionText = (ShellTextView) bindings[7];
-          ShellTextView firstActionText = (ShellTextView) bindings[6];
-          ShellTextView titleText = (ShellTextView) bindings[1];
-          ShellImageView iconView = (ShellImageView) bindings[2];
-          CheckBoxTextEditBinding binding = new CheckBoxTextEditBinding(component, view, checkBox, messageText,
-              secondActionText, firstActionText);
-          binding.dirtyFlags = -1L;
-          ((ShellConstraintLayout) bindings[0]).setTag(null);
-          binding.t(view);
-          binding.invalidateAll();
-          return binding;
+          return new CheckBoxTextEditBinding(component, view);
         }
         case  LAYOUT_EMPTYCONTACTWITHADDCONTACTLAYOUT: {
           if (!"layout/empty_contact_with_add_contact_layout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for empty_contact_with_add_contact_layout is invalid. Received: " + tag);
           }
-          // Two slots: the root at 0 and the image at 1.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, PlaceholderBinding.viewsWithIds);
-          ShellImageView imageView = (ShellImageView) bindings[1];
-          PlaceholderBinding binding = new PlaceholderBinding(component, view, 0);
-          binding.dirtyFlags = -1L;
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.t(view);
-          binding.invalidateAll();
-          return binding;
+          return new PlaceholderBinding(component, view);
         }
         case  LAYOUT_FRAGMENTADDCOUNTERPARTY: {
           if (!"layout/fragment_add_counterparty_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_add_counterparty is invalid. Received: " + tag);
           }
-          // There are 27 slots, indices 0 to 26. The constructor takes 22 of the views, seven of
-          // them MaterialAutoCompleteTextView and several of them TextInputLayout, so a swap
-          // between arguments of the same type compiles but binds the wrong field.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 27, null, FormBindingImpl.viewsWithIds);
-          Chip chip = (Chip) bindings[26];
-          ShellConstraintLayout formLayout = (ShellConstraintLayout) bindings[6];
-          ShellTextView titleText = (ShellTextView) bindings[4];
-          ChipGroup chipGroup = (ChipGroup) bindings[25];
-          ShellTextView labelText = (ShellTextView) bindings[24];
-          MaterialAutoCompleteTextView secondAutoCompleteView = (MaterialAutoCompleteTextView) bindings[12];
-          MaterialAutoCompleteTextView fourthAutoCompleteView = (MaterialAutoCompleteTextView) bindings[16];
-          MaterialAutoCompleteTextView firstAutoCompleteView = (MaterialAutoCompleteTextView) bindings[8];
-          MaterialAutoCompleteTextView sixthAutoCompleteView = (MaterialAutoCompleteTextView) bindings[21];
-          MaterialAutoCompleteTextView thirdAutoCompleteView = (MaterialAutoCompleteTextView) bindings[14];
-          MaterialAutoCompleteTextView seventhAutoCompleteView = (MaterialAutoCompleteTextView) bindings[23];
-          MaterialAutoCompleteTextView fifthAutoCompleteView = (MaterialAutoCompleteTextView) bindings[18];
-          ShellImageButton imageButton = (ShellImageButton) bindings[2];
-          TextInputLayout secondInputLayout = (TextInputLayout) bindings[11];
-          TextInputLayout fourthInputLayout = (TextInputLayout) bindings[15];
-          GenericStringSpinnerComponent secondSpinner = (GenericStringSpinnerComponent) bindings[10];
-          TextInputLayout firstInputLayout = (TextInputLayout) bindings[7];
-          TextInputLayout sixthInputLayout = (TextInputLayout) bindings[20];
-          GenericStringSpinnerComponent thirdSpinner = (GenericStringSpinnerComponent) bindings[19];
-          TextInputLayout thirdInputLayout = (TextInputLayout) bindings[13];
-          GenericStringSpinnerComponent firstSpinner = (GenericStringSpinnerComponent) bindings[9];
-          TextInputLayout seventhInputLayout = (TextInputLayout) bindings[22];
-          TextInputLayout fifthInputLayout = (TextInputLayout) bindings[17];
-          TextView headerText = (TextView) bindings[3];
-          ShellConstraintLayout rootLayout = (ShellConstraintLayout) bindings[0];
-          ScrollView scrollView = (ScrollView) bindings[5];
-          ProgressBar progressBar = (ProgressBar) bindings[1];
-          FormBindingImpl binding = new FormBindingImpl(component, view, chip, titleText, chipGroup,
-              secondAutoCompleteView, fourthAutoCompleteView, firstAutoCompleteView, sixthAutoCompleteView,
-              thirdAutoCompleteView, seventhAutoCompleteView, fifthAutoCompleteView, imageButton, secondInputLayout,
-              secondSpinner, firstInputLayout, sixthInputLayout, thirdSpinner, firstSpinner, seventhInputLayout,
-              headerText, rootLayout, scrollView, progressBar);
-          binding.dirtyFlags = -1L;
-          binding.firstBoundView.setTag(null);
-          binding.secondBoundView.setTag(null);
-          // The binding is stored under the same keyed tag as in the view holder cases, not
-          // through t.
-          view.setTag(2131362427, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FormBindingImpl(component, view);
         }
         case  LAYOUT_FRAGMENTALLCONTRACTLISTOFCP: {
           if ("layout/fragment_all_contract_list_of_cp_0".equals(tag)) {
@@ -556,37 +339,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/select_add_contact_preference_sheet_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for select_add_contact_preference_sheet is invalid. Received: " + tag);
           }
-          // Indices read below stop at 5, one under the count 6.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, TwoTextBinding2.viewsWithIds);
-          ShellTextView titleText = (ShellTextView) bindings[3];
-          ShellTextView secondOptionText = (ShellTextView) bindings[5];
-          ShellTextView firstOptionText = (ShellTextView) bindings[4];
-          ShellImageView iconView = (ShellImageView) bindings[2];
-          View handleView = (View) bindings[1];
-          TwoTextBinding2 binding = new TwoTextBinding2(component, view, secondOptionText, firstOptionText);
-          binding.dirtyFlags = -1L;
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.t(view);
-          binding.invalidateAll();
-          return binding;
+          return new TwoTextBinding2(component, view);
         }
         case  LAYOUT_STOPPROCESSINGBOTTOMSHEET: {
           if (!"layout/stop_processing_bottom_sheet_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for stop_processing_bottom_sheet is invalid. Received: " + tag);
           }
-          // Indices read below stop at 5, one under the count 6.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, TwoTextRowBinding.viewsWithIds);
-          ShellTextView messageText = (ShellTextView) bindings[3];
-          ShellTextView secondActionText = (ShellTextView) bindings[5];
-          ShellTextView firstActionText = (ShellTextView) bindings[4];
-          ShellImageView iconView = (ShellImageView) bindings[2];
-          ShellTextView titleText = (ShellTextView) bindings[1];
-          TwoTextRowBinding binding = new TwoTextRowBinding(component, view, secondActionText, firstActionText);
-          binding.dirtyFlags = -1L;
-          ((ShellConstraintLayout) bindings[0]).setTag(null);
-          binding.t(view);
-          binding.invalidateAll();
-          return binding;
+          return new TwoTextRowBinding(component, view);
         }
         // All 22 codes have a case, so this branch is reached only if a code is added to the table
         // without a matching case. b then returns null, as it does for an unknown id.
