@@ -44,7 +44,7 @@ class CalendarEventAdapter(
         // before rebuilding.
         container.removeAllViews()
 
-        // Adds one detail row per event name. contractApiName is read with the same index, so it
+        // Adds one detail row per event name. contractApiNames is read with the same index, so it
         // needs at least as many entries as eventName.
         for (i in item.eventName.indices) {
             val detailBinding = DataBindingUtil.inflate<ViewDataBinding>(
@@ -56,14 +56,14 @@ class CalendarEventAdapter(
             container.addView(view)
 
             view.setOnClickListener {
-                contractClick(item.contractApiName[i], i)
+                contractClick(item.contractApiNames[i]!!.first, i)
             }
         }
     }
 
     class CalendarEventViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        val container = (binding.root.findViewById<LinearLayout>(R.id.calendarEventContainer))
+        val container = (binding.root.findViewById<LinearLayout>(R.id.calendarEventContainer))!!
 
     }
 }
