@@ -10,7 +10,7 @@ class ApprovalsFilterOnClickFive(private val activity: ApprovalsFilterActivity) 
      * choice and refreshes the label.
      */
     override fun onClick(v: View?) {
-        SelectionDialogs.showSelectionDialog(
+        SelectionDialogs.show(
             activity.selectedTaskTypes, activity,
             activity.getString(2131953216),
             false, activity.taskTypeList, ApprovalsFilterSelectionListenerTwo(activity)

@@ -10,7 +10,7 @@ class ApprovalsFilterOnClickOne(private val activity: ApprovalsFilterActivity) :
      * and refreshes the label.
      */
     override fun onClick(v: View?) {
-        SelectionDialogs.showSelectionDialog(
+        SelectionDialogs.show(
             activity.selectedStatuses, activity,
             activity.getString(2131953197),
             false, activity.statusList, ApprovalsFilterSelectionListener(activity)

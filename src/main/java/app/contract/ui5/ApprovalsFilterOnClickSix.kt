@@ -11,7 +11,7 @@ class ApprovalsFilterOnClickSix(private val activity: ApprovalsFilterActivity) :
      * selectedTaskTypes, saved back through ApprovalsFilterSelectionListenerTwo.
      */
     override fun onClick(v: View?) {
-        SelectionDialogs.showSelectionDialog(
+        SelectionDialogs.show(
             this.activity.selectedTaskTypes, this.activity,
             this.activity.getString(2131953216),
             false, this.activity.taskTypeList, ApprovalsFilterSelectionListenerTwo(

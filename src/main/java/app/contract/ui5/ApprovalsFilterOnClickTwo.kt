@@ -11,7 +11,7 @@ class ApprovalsFilterOnClickTwo(private val activity: ApprovalsFilterActivity) :
      * selectedStatuses, saved back through ApprovalsFilterSelectionListener.
      */
     override fun onClick(v: View?) {
-        SelectionDialogs.showSelectionDialog(
+        SelectionDialogs.show(
             this.activity.selectedStatuses, this.activity,
             this.activity.getString(2131953197),
             false, this.activity.statusList, ApprovalsFilterSelectionListener(

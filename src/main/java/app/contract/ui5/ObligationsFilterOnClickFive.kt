@@ -11,7 +11,7 @@ class ObligationsFilterOnClickFive(private val activity: ObligationsFilterActivi
      * selectedStatuses, saved back through ObligationsFilterSelectionListenerThree.
      */
     override fun onClick(v: View?) {
-        SelectionDialogs.showSelectionDialog(
+        SelectionDialogs.show(
             this.activity.selectedStatuses, this.activity,
             this.activity.getString(2131953219),
             false, this.activity.statusList, ObligationsFilterSelectionListenerThree(

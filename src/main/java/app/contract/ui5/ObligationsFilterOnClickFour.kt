@@ -11,7 +11,7 @@ class ObligationsFilterOnClickFour(private val activity: ObligationsFilterActivi
      * ObligationsFilterSelectionListenerThree saves the choice and refreshes the label.
      */
     override fun onClick(v: View?) {
-        SelectionDialogs.showSelectionDialog(
+        SelectionDialogs.show(
             activity.selectedStatuses, activity,
             activity.getString(2131953219),
             false, activity.statusList, ObligationsFilterSelectionListenerThree(activity)

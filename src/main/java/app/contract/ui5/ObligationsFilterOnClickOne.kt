@@ -10,7 +10,7 @@ class ObligationsFilterOnClickOne(private val activity: ObligationsFilterActivit
      * choice and refreshes the label.
      */
     override fun onClick(v: View?) {
-        SelectionDialogs.showSelectionDialog(
+        SelectionDialogs.show(
             activity.selectedCategories, activity,
             activity.getString(2131953199),
             false, activity.categoryList, ObligationsFilterSelectionListener(activity)

@@ -11,7 +11,7 @@ class ObligationsFilterOnClickSix(private val activity: ObligationsFilterActivit
      * ObligationsFilterSelectionListenerFour saves the choice and refreshes the task type label.
      */
     override fun onClick(v: View?) {
-        SelectionDialogs.showSelectionDialog(
+        SelectionDialogs.show(
             this.activity.selectedTaskTypes, this.activity,
             this.activity.getString(2131953220),
             false, this.activity.taskTypeList, ObligationsFilterSelectionListenerFour(

@@ -11,7 +11,7 @@ class ObligationsFilterOnClickThree(private val activity: ObligationsFilterActiv
      * selectedPriorities, saved back through ObligationsFilterSelectionListenerTwo.
      */
     override fun onClick(v: View?) {
-        SelectionDialogs.showSelectionDialog(
+        SelectionDialogs.show(
             this.activity.selectedPriorities, this.activity,
             this.activity.getString(
                 2131953215

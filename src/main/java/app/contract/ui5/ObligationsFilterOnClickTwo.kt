@@ -10,7 +10,7 @@ class ObligationsFilterOnClickTwo(private val activity: ObligationsFilterActivit
      * choice and refreshes the label.
      */
     override fun onClick(v: View?) {
-        SelectionDialogs.showSelectionDialog(
+        SelectionDialogs.show(
             activity.selectedPriorities, activity,
             activity.getString(2131953215),
             false, activity.priorityList, ObligationsFilterSelectionListenerTwo(activity)

@@ -387,7 +387,7 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
     fun showRequesterPicker() {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-         SelectionDialogs.showSelectionDialog(
+         SelectionDialogs.show(
             selectedItems = selectedRequesters,
             listener = this,
             titleText = getString(2131953218),
