@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import app.onboarding.ErrorScreenActivityBase
 import obrenia.AppDataViewModel
 import app.session.UserSessionStore
-import theme.MainTheme
+import app.theme.AppTheme
 
 class ErrorScreenActivity : ErrorScreenActivityBase() {
     /**
@@ -16,13 +16,13 @@ class ErrorScreenActivity : ErrorScreenActivityBase() {
     /**
      * Created lazily on first access and scoped to this activity.
      */
-    private val mAppDataViewModel : AppDataViewModel by viewModels()
+    val mAppDataViewModel : AppDataViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            MainTheme {
-                ErrorScreenContent(this@ErrorScreenActivity)
+            AppTheme {
+                ErrorScreenContent(this@ErrorScreenActivity)()
             }
         }
     }
