@@ -26,6 +26,13 @@ class UrlProvider(private val iamManager: AuthSessionController) {
     val baseUrl: String
         get() = localServer()?.resolve("/")?.toString() ?: "https://$host/"
 
+    /**
+     * The sign SDK's service URL: the local server's /sign/ path in the LOCAL_ACME environment,
+     * otherwise the "sign." subdomain of the configured domain.
+     */
+    val signServiceUrl: String
+        get() = localServer()?.resolve("/sign/")?.toString() ?: "https://sign.$domain"
+
     val host: String
         get() {
             val currentDomain = domain

@@ -1064,7 +1064,7 @@ fun showCustomToast(context: Context, message: String) {
             val provider = SignUtils2.getInstance()
             val drawable =
                 provider.applicationContext.packageManager.getApplicationIcon(
-                    provider.applicationContext.applicationInfo.packageName
+                    provider.applicationContext.applicationInfo
                 )
             profilePicture.setImageDrawable(drawable)
             Toast(context).apply {
