@@ -1,10 +1,10 @@
 package app.contracts.callbacks;
 
-import com.zoho.contracts.activity.AccessDeniedErrorActivity;
+import com.zoho.contracts.authentication.ContractsLandingScreen;
 
 /**
- * Injects the access-denied screen's fields; the activity component implements it.
+ * Injects the landing screen shown after sign-in.
  */
 public interface ContractsCompletion {
-    void inject(AccessDeniedErrorActivity activity);
+    void injectContractsLandingScreen(ContractsLandingScreen screen);
 }
