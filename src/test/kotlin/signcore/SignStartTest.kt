@@ -7,6 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import app.di3.ContractsAppModule
 import app.dialog3.CreateOrgFragment
+import app.signing2.SignRepository
+import com.zoho.sign.sdk.ZSSDK
 import callbacks.ResultCallback
 import com.google.gson.JsonNull
 import com.google.gson.JsonParser
@@ -27,11 +29,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.koin.core.context.stopKoin
 import standin.server.StandInServer
 
 /**
@@ -45,6 +49,9 @@ class SignStartTest {
 
     @Before
     fun startServer() {
+        // The SDK and its repository are process-wide; this test's application builds its own.
+        ZSSDK.instance = null
+        SignRepository.instance = null
         // The signed-in user has no Sign organisation yet.
         val data = JsonParser.parseString(File("../../stubs/server/data.json").readText()).asJsonObject
         data.getAsJsonObject("sign").add("user", JsonNull.INSTANCE)
@@ -57,6 +64,16 @@ class SignStartTest {
     fun stopServer() {
         server.stop()
         System.clearProperty("standin.data")
+        stopKoin()
+    }
+
+    companion object {
+        /** The application starts Koin once per process; each test's application starts it anew. */
+        @JvmStatic
+        @BeforeClass
+        fun freshKoin() {
+            stopKoin()
+        }
     }
 
     private class Recorder<T> : ResultCallback<T> {
