@@ -16,12 +16,12 @@ suspend fun addCounterPartyUser(
     // website pass through StringUtils.nullIfBlank first.
     val payload =
         AddedUser(
-            email = "${_viewModel.emailInput.value}",
-            phone = "${_viewModel.phoneInput.value}",
-            address = StringUtils.nullIfBlank(
+            displayName = "${_viewModel.emailInput.value}",
+            emailId = "${_viewModel.phoneInput.value}",
+            jobTitle = StringUtils.nullIfBlank(
                 "${_viewModel.addressInput.value}"
             ),
-            website = StringUtils.nullIfBlank(
+            phoneNumber = StringUtils.nullIfBlank(
                 "${_viewModel.websiteInput.value}"
             ),
 
@@ -31,7 +31,7 @@ suspend fun addCounterPartyUser(
         is ApiResponse.Error -> {
             // The error is matched against localized resource strings. Two known messages set a
             // view-model flag, and anything else opens the error screen.
-            when (res.error) {
+            when (res.error.errorDetails?.errorMessage) {
                 AppResources.getString(R.string.need_to_provide_valid_email) -> {
                     _viewModel.isEmailValid.value =
                         true
@@ -46,7 +46,7 @@ suspend fun addCounterPartyUser(
                     // Shows the error screen with the server's message, taken from errorDetails.
                     _viewModel.errorScreen.value =
                         ErrorScreenDataHolder(
-                            isError = false,
+                            showScreen = false,
                             errorDetails = ErrorDetails(
                                 errorMessage = "${res.error.errorDetails?.errorMessage}"
                             )

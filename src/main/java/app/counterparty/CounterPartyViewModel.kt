@@ -1,5 +1,6 @@
 package app.counterparty
 
+import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.filter.FilterItem
@@ -71,6 +72,32 @@ class CounterPartyViewModel(val repository: CounterpartyRepository) : ErrorViewM
     val periods = MutableLiveData<List<PeriodModel>>()
     @JvmField
     val errorToast = MutableLiveData<String>()
+
+    /** Contact form inputs (add/edit contact) and the flags its requests set. */
+    @JvmField
+    val emailInput = MutableLiveData<String>()
+    @JvmField
+    val phoneInput = MutableLiveData<String>()
+    @JvmField
+    val addressInput = MutableLiveData<String>()
+    @JvmField
+    val websiteInput = MutableLiveData<String>()
+    @JvmField
+    val isEmailValid = MutableLiveData<Boolean>()
+    @JvmField
+    val isOwner = MutableLiveData<Boolean>()
+    @JvmField
+    val statusText = MutableLiveData<String>()
+    @JvmField
+    val isDirty = MutableLiveData<Boolean>()
+    @JvmField
+    val isUserDataSent = MutableLiveData<Boolean>()
+
+    /** The e-mail field's text (kept in phoneInput by the form) is empty or a well-formed address. */
+    fun isInputValid(): Boolean {
+        val value = phoneInput.value
+        return value.isNullOrEmpty() || Patterns.EMAIL_ADDRESS.matcher(value).matches()
+    }
 
     /** Shown as a message without the error screen (showScreen false), as the screens' observers expect. */
     fun showNetworkError() {

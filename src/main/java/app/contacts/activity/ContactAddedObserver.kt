@@ -2,7 +2,7 @@ package app.contacts.activity
 
 import android.app.Activity
 import analytics.AnalyticsConfig
-import analytics.TrackingLevel
+import tracking.TrackingLevel
 import app.analytics2.EngagementTracker
 import com.zoho.counterparties.activity.AddOrEditContactsActivity
 

@@ -5,9 +5,9 @@ import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import com.zoho.counterparties.R
 import com.zoho.counterparties.activity.AddOrEditContactsActivity
 
-class ContactErrorScreenHandler(private val activity: AddOrEditContactsActivity) : ((ErrorScreenDataHolder?) -> Unit) {
+class ContactErrorScreenHandler(private val activity: AddOrEditContactsActivity) : ((ErrorScreenDataHolder) -> Unit) {
 
-    override fun invoke(errorScreenDataHolder: ErrorScreenDataHolder?) {
+    override fun invoke(errorScreenDataHolder: ErrorScreenDataHolder) {
         
         if (errorScreenDataHolder != null) {
             // Only errors not meant for a full screen become a snackbar. A null holder or an empty
@@ -15,7 +15,7 @@ class ContactErrorScreenHandler(private val activity: AddOrEditContactsActivity)
             if (!errorScreenDataHolder.showScreen) {
                 val errorMessage = errorScreenDataHolder.errorDetails?.errorMessage
                 if (!errorMessage.isNullOrEmpty()) {
-                    UiUtils.showSnackbar(activity.binding.parentLayout, errorMessage, activity, R.color.red_450)
+                    UiUtils.showSnackbar(activity.binding.rootLayout, errorMessage, activity, R.color.red_450)
                 }
             }
         }

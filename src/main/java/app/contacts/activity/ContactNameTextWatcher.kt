@@ -16,19 +16,19 @@ class ContactNameTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val a = activity
 
-        a.getViewModel()?.emailInput?.k(s.toString())
+        a.viewModel?.emailInput?.setValue(s.toString())
 
         // A null or empty value counts as missing; here a null view model or emailInput throws.
-        val hasEmail: Boolean = a.getViewModel()!!
+        val hasEmail: Boolean = a.viewModel!!
             .emailInput!!
-            .d()
+            .value
             .let { it != null && it.isNotEmpty() }
         if (!hasEmail) {
-            a.binding.secondLayout.isErrorEnabled = true
+            a.binding.primaryLayout.isErrorEnabled = true
             // The contract-name error shows until the field has text again.
-            a.binding.secondLayout.error = a.getString(R.string.error_contract_name)
+            a.binding.primaryLayout.error = a.getString(R.string.error_contract_name)
         } else {
-            a.binding.secondLayout.isErrorEnabled = false
+            a.binding.primaryLayout.isErrorEnabled = false
         }
     }
 

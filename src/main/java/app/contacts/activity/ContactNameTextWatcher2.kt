@@ -17,10 +17,10 @@ class ContactNameTextWatcher2(private val activity: AddOrEditContactsActivity): 
         // This throws if viewModel is null.
         val isValid: Boolean = activity.viewModel?.isInputValid()!!
         if(!isValid){
-            activity.binding.firstLayout.error = activity.getString(R.string.signapp_invalid_phone_number)
+            activity.binding.secondaryLayout.error = activity.getString(R.string.signapp_invalid_phone_number)
         }
         else
-            activity.binding.firstLayout.error = null
+            activity.binding.secondaryLayout.error = null
     }
 
     override fun afterTextChanged(s: Editable?) {

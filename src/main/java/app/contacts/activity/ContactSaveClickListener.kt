@@ -3,7 +3,8 @@ package app.contacts.activity
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.counterparty.AddCounterPartyUserLambda
+import app.counterparty.addCounterPartyUser
+import kotlin.jvm.internal.Ref
 import app.counterparty.SendUserDataRequest
 import app.resources.AppResources
 import com.zoho.common.model.addcounterpartypayload.sendUserData
@@ -40,8 +41,8 @@ class ContactSaveClickListener(
                         it.loadingStatus.value = "Loading"
                         // Loading is already set before this check, so an invalid or empty email
                         // leaves the status at "Loading" without a request.
-                        if (it.isEmailValid() && !it.emailInput.value.isNullOrEmpty()) {
-                            it.viewModelScope.launch(block = AddCounterPartyUserLambda(it, cpApiName))
+                        if (it.isInputValid() && !it.emailInput.value.isNullOrEmpty()) {
+                            it.viewModelScope.launch { addCounterPartyUser(it, cpApiName) }
                         }
                     }
                 }
@@ -50,8 +51,8 @@ class ContactSaveClickListener(
                 // Without the original email and name, an edit click is ignored.
                 if (email != null && fullName != null) {
                     if (activity.validateName() && activity.validateEmail()) {
-                        activity.binding.firstLayout.error = null
-                        activity.binding.secondLayout.isErrorEnabled = false
+                        activity.binding.secondaryLayout.error = null
+                        activity.binding.primaryLayout.isErrorEnabled = false
 
                         activity.viewModel?.let {
                             val cpApiName = activity.cpApiName
@@ -86,7 +87,7 @@ class ContactSaveClickListener(
                             }
 
                             // The original email is sent along with the changed fields.
-                            it.viewModelScope.launch(block = SendUserDataRequest(it, cpApiName, email, contact))
+                            it.viewModelScope.launch { SendUserDataRequest(it, cpApiName, email, Ref.ObjectRef<sendUserData>().apply { element = contact })() }
                         }
                     }
                 }

@@ -11,7 +11,7 @@ class ContactSaveStateHandler(private val activity: AddOrEditContactsActivity) :
         if (isDataSentSuccessfully) {
 
                 UiUtils.showSnackbar(
-                    activity.binding.parentLayout,
+                    activity.binding.rootLayout,
                     activity.getString(R.string.contact_updated),
                     activity,
                     R.color.red_450

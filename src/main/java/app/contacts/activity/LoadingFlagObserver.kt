@@ -9,7 +9,7 @@ class LoadingFlagObserver(private val activity: AddOrEditContactsActivity ): Fun
         // A true value shows the invalid-email snackbar and resets isEmailValid to false. A false
         // value does nothing.
         if(p1){
-            UiUtils.showSnackbar(activity.binding.parentLayout, activity.getString(R.string.signapp_email_invalid),activity,R.color.red)
+            UiUtils.showSnackbar(activity.binding.rootLayout, activity.getString(R.string.signapp_email_invalid),activity,R.color.red)
             activity.viewModel?.isEmailValid?.value = false
         }
     }

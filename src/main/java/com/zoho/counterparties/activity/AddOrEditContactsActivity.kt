@@ -68,7 +68,7 @@ class AddOrEditContactsActivity : InjectableAddOrEditContactsActivity() {
         }
         binding.subtitle = cpName
         binding.footerText.text = "$addOrUpdateKey ${getString(R.string.org_info_for)}"
-        binding.clearButton.setOnClickListener(AddOrEditContactsBackClickListener(this))
+        binding.actionButton.setOnClickListener(AddOrEditContactsBackClickListener(this))
         // These keep null when the extra is absent, so fields are prefilled only for values
         // actually passed in.
         val contactsFullName=intent.getStringExtra("CONATCTSFULLNAME")?.toString()
@@ -110,7 +110,7 @@ class AddOrEditContactsActivity : InjectableAddOrEditContactsActivity() {
         binding.titleView.setOnClickListener(ContactSaveClickListener(this,contactsEmail,contactsFullName,
             contactsJob,contactsPhone
         ))
-        binding.layoutCpContactName.setEndIconOnClickListener(AddOrEditContactsPhoneBookClickListener(this))
+        binding.primaryLayout.setEndIconOnClickListener(AddOrEditContactsPhoneBookClickListener(this))
         // These watchers are added alongside the validating ones above, so each edit notifies
         // both.
         binding.firstInput.addTextChangedListener(ContactNameTextWatcher2(this))
@@ -134,25 +134,25 @@ class AddOrEditContactsActivity : InjectableAddOrEditContactsActivity() {
       * only when valid, and clears the error in that case.
       */
      fun validateName()=
-        if(binding.layoutCpContactName.childCount == DEFAULT_INDEX || binding.thirdInput.text.isNullOrBlank()){
-            binding.layoutCpContactName.error =getString(R.string.Name_required)
+        if(binding.primaryLayout.childCount == DEFAULT_INDEX || binding.thirdInput.text.isNullOrBlank()){
+            binding.primaryLayout.error =getString(R.string.Name_required)
             false
         } else{
-            binding.layoutCpContactName.isErrorEnabled = false
+            binding.primaryLayout.isErrorEnabled = false
             true
         }
 
      fun validateEmail()=
-        if (binding.layoutCpContactEmail.childCount == DEFAULT_INDEX|| binding.firstInput.text.isNullOrBlank()){
-            binding.layoutCpContactEmail.error = getString(R.string.mail_id_required_zh)
+        if (binding.secondaryLayout.childCount == DEFAULT_INDEX|| binding.firstInput.text.isNullOrBlank()){
+            binding.secondaryLayout.error = getString(R.string.mail_id_required_zh)
             false
         } else{
             val email = binding.firstInput.text.toString()
             if (!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()){
-                binding.layoutCpContactEmail.isErrorEnabled=false
+                binding.secondaryLayout.isErrorEnabled=false
                 true
             } else{
-                binding.layoutCpContactEmail.error = getString(R.string.enter_valid_email)
+                binding.secondaryLayout.error = getString(R.string.enter_valid_email)
                 false
             }
         }
