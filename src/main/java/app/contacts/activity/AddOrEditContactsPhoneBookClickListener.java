@@ -19,6 +19,6 @@ public final class AddOrEditContactsPhoneBookClickListener implements View.OnCli
         AddOrEditContactsActivity addOrEditContactsActivity = this.activity;
         // Launched through the result launcher rather than startActivity, so the result comes back
         // to this activity's registered callback.
-        addOrEditContactsActivity.activityResultLauncher.launch(new Intent(addOrEditContactsActivity, PhoneBookListActivity.class));
+        addOrEditContactsActivity.getActivityResultLauncher().launch(new Intent(addOrEditContactsActivity, PhoneBookListActivity.class));
     }
 }

@@ -23,7 +23,7 @@ public abstract class InjectableAddOrEditContactsActivity extends AppLockGuardAc
             // Set before injecting, so a repeated callback cannot inject twice.
             injected = true;
             AddOrEditContactsEntryPoint entryPoint =
-                    (AddOrEditContactsEntryPoint) getComponent();
+                    (AddOrEditContactsEntryPoint) generatedComponent();
             // The cast needs this instance to be an AddOrEditContactsActivity.
             entryPoint.injectAddOrEditContacts(
                     (AddOrEditContactsActivity) this
