@@ -137,15 +137,15 @@ class PhoneBookListActivity : AppLockGuardActivity() {
                 if (mimeType == Email.CONTENT_ITEM_TYPE) {
                     // Handle email contact
                     val emailAddress = cursor.getString(cursor.getColumnIndex(Email.DATA1))
-                    orderedContactList.add(Contact(displayName, emailAddress))
+                    orderedContactList.add(Contact(displayName, emailAddress, null))
                     if (isStarred == 1) {
-                        starredContacts.add(Contact(displayName, emailAddress))
+                        starredContacts.add(Contact(displayName, emailAddress, null))
                     }
                 } else if (mimeType == Phone.CONTENT_ITEM_TYPE) {
                     val phoneNumber = cursor.getString(cursor.getColumnIndex(Phone.DATA1))
-                    orderedContactList.add(Contact(displayName, num = phoneNumber))
+                    orderedContactList.add(Contact(displayName, null, phone = phoneNumber))
                     if (isStarred == 1) {
-                        starredContacts.add(Contact(displayName, num = phoneNumber))
+                        starredContacts.add(Contact(displayName, null, phone = phoneNumber))
                     }
                 }
             }
