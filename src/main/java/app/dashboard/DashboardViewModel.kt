@@ -209,7 +209,7 @@ class  DashboardViewModel (
     init {
         // The service URL is built by putting the "sign." subdomain in front of the configured
         // domain over https. It is set once, when the ViewModel is created.
-        signSdk.setServiceUrl("https://sign."+apiConfig.domain)
+        signSdk.setServiceUrl(apiConfig.signServiceUrl)
     }
 
 

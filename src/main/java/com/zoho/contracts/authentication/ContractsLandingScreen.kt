@@ -110,9 +110,9 @@ class ContractsLandingScreen :
             signSDKDelegate
         )
 
-        // Points the SDK at the "sign." subdomain of the configured domain.
+        // Points the SDK at the configured sign service (the "sign." subdomain, or the local server).
         signSDK.setServiceUrl(
-            "https://sign." + apiConfig.domain
+            apiConfig.signServiceUrl
         )
 
         // Missing extras fall back to an empty Bundle, so the invite flag reads false.
