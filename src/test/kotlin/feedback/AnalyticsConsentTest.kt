@@ -3,9 +3,7 @@ package feedback
 import androidx.appcompat.widget.SwitchCompat
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.contracts.ContractsApplication
-import com.zoho.zennonix.core.d_2
 import com.zoho.zennonix.ui.ZennonixAnalyticsSettingsActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,14 +15,6 @@ import tracking.TrackingLevel
 /** J42: the analytics settings screen stores the user's tracking choice with the analytics core. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsConsentTest {
-
-    /** The next test gets a new application in this JVM: Koin and the analytics core start again. */
-    @After
-    fun stopApp() {
-        org.koin.core.context.stopKoin()
-        d_2.h.set(false)
-        d_2.g_4.clear()
-    }
 
     @Test
     fun turningUsageTrackingOffKeepsCrashTracking() {

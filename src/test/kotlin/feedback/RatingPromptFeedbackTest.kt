@@ -6,11 +6,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.contracts.ContractsApplication
-import com.zoho.zennonix.core.d_2
 import com.zoho.zennonix.feedback.ui.IZAFeedbackActivity
 import com.zoho.zennonix.ui.ZennonixAnalyticsSettingsActivity
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,14 +24,6 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class RatingPromptFeedbackTest {
-
-    /** The next test gets a new application in this JVM: Koin and the analytics core start again. */
-    @After
-    fun stopApp() {
-        org.koin.core.context.stopKoin()
-        d_2.h.set(false)
-        d_2.g_4.clear()
-    }
 
     private fun openApp(): ActivityController<ZennonixAnalyticsSettingsActivity> =
         Robolectric.buildActivity(ZennonixAnalyticsSettingsActivity::class.java).setup()

@@ -8,10 +8,7 @@ import applock.AppLockState
 import com.zoho.contracts.ContractsApplication
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
-import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -21,20 +18,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLockRelockTest {
-
-    companion object {
-        /** The application starts Koin once per process; each test's application starts it anew. */
-        @JvmStatic
-        @BeforeClass
-        fun freshKoin() {
-            stopKoin()
-        }
-    }
-
-    @After
-    fun stopApplicationKoin() {
-        stopKoin()
-    }
 
     @Test
     fun goingToTheBackgroundLocksTheAppAgain() {

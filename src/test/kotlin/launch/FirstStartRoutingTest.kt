@@ -7,10 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import auth.session2.AuthState
 import com.zoho.contracts.ContractsApplication
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
-import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -23,20 +20,6 @@ import android.os.Looper
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstStartRoutingTest {
-
-    companion object {
-        /** The application starts Koin once per process; each test's application starts it anew. */
-        @JvmStatic
-        @BeforeClass
-        fun freshKoin() {
-            stopKoin()
-        }
-    }
-
-    @After
-    fun stopApplicationKoin() {
-        stopKoin()
-    }
 
     private class Screen : LifecycleOwner {
         val registry = LifecycleRegistry(this)

@@ -29,13 +29,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import org.koin.core.context.stopKoin
 import standin.server.StandInServer
 
 /**
@@ -64,16 +62,6 @@ class SignStartTest {
     fun stopServer() {
         server.stop()
         System.clearProperty("standin.data")
-        stopKoin()
-    }
-
-    companion object {
-        /** The application starts Koin once per process; each test's application starts it anew. */
-        @JvmStatic
-        @BeforeClass
-        fun freshKoin() {
-            stopKoin()
-        }
     }
 
     private class Recorder<T> : ResultCallback<T> {

@@ -1,0 +1,21 @@
+package support
+
+import com.zoho.zennonix.core.d_2
+import org.koin.core.context.stopKoin
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * On a device the application starts once per process, so ContractsApplication.onCreate starts
+ * Koin and the analytics core once. Robolectric builds a new application for every test in the
+ * same JVM while that process-wide state stays, so the second start would throw
+ * KoinAppAlreadyStartedException and find the analytics core already started. Robolectric runs
+ * this before it sets up each test's application: the previous test's Koin is stopped and the
+ * analytics core's started flag and modules are cleared first.
+ */
+class ProcessStateReset : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        stopKoin()
+        d_2.h.set(false)
+        d_2.g_4.clear()
+    }
+}
