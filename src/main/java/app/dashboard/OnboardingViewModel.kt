@@ -60,6 +60,9 @@ class OnboardingViewModel(
     val domainOwnerFlowView = _domainOwnerFlag.asStateFlow()
 
 
+    // Create-or-join screen: true asks for the organisation creation screen
+    val showCreateOrgFlow = MutableStateFlow(false)
+
     // Join Screen
     private val _orgNameFlag = MutableStateFlow(false)
     val orgNameFlow = _orgNameFlag
@@ -174,6 +177,25 @@ class OnboardingViewModel(
      * Returns _orgNameText, not _queryText.
      */
     fun getQueryText(): MutableLiveData<String> = _orgNameText
+
+    // Read by the create/join screen.
+    val domainErrorScreen: LiveData<ErrorScreenDataHolder> get() = _domainErrorScreen
+    val fullDomainText: LiveData<String> get() = _fullDomainText
+    val domainError: LiveData<String> get() = _domainError
+
+    /** The joined or created organisation's name; set once the server has accepted it. */
+    val joinedOrgName: LiveData<String?> get() = _domainHolder
+
+    /** "JOINED" once an organisation was joined, else null. */
+    val programType: String? get() = _joinedData.value
+
+    /** The default currency code of the onboarding data, or null before it is loaded. */
+    val selectedCurrency: String? get() = _currencies.value?.firstOrNull()?.currency_code
+
+    fun setOrgName(name: String) {
+        _queryText.value = name
+        _orgNameText.value = name
+    }
 
     fun loadOnboardingData() {
         viewModelScope.launch {

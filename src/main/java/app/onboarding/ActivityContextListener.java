@@ -1,12 +1,14 @@
 package app.onboarding;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered in CreateOrJoinBaseActivity's constructor. It ignores its argument and calls the held
  * activity's inject().
  */
-public final class ActivityContextListener implements g.b_2 {
+public final class ActivityContextListener implements OnContextAvailableListener {
     public final CreateOrJoinBaseActivity activity;
 
     public ActivityContextListener(CreateOrJoinBaseActivity createOrJoinBaseActivity) {
@@ -14,7 +16,7 @@ public final class ActivityContextListener implements g.b_2 {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

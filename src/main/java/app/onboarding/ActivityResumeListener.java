@@ -1,11 +1,13 @@
 package app.onboarding;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Ignores the passed ComponentActivity and calls inject() on the activity it was built with.
+ * Ignores the passed context and calls inject() on the activity it was built with.
  */
-public final class ActivityResumeListener implements g.b_2 {
+public final class ActivityResumeListener implements OnContextAvailableListener {
     public final CreateOrJoinOrganizationActivityBase activity;
 
     public ActivityResumeListener(CreateOrJoinOrganizationActivityBase createOrJoinOrganizationActivityBase) {
@@ -13,7 +15,7 @@ public final class ActivityResumeListener implements g.b_2 {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -20,6 +20,6 @@ public abstract class CreateOrJoinBaseActivity extends AppLockGuardActivity {
         }
         // Set before the callback, so a throwing callback is never retried by a later inject().
         this.injected = true;
-        ((CreateOrJoinListener) b()).onCreateOrJoinActivity((CreateOrJoinOrganizationActivity) this);
+        ((CreateOrJoinListener) generatedComponent()).onCreateOrJoinActivity((CreateOrJoinOrganizationActivity) this);
     }
 }

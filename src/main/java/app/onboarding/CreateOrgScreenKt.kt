@@ -1,6 +1,3 @@
-// PullRefreshState.progress is internal to the material library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.onboarding
 
 import androidx.compose.foundation.background
@@ -16,17 +13,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.ExitToApp
-import androidx.compose.material.pullrefresh.PullRefreshIndicator
-import androidx.compose.material.pullrefresh.pullRefresh
-import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -39,7 +34,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -55,14 +50,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.RefreshAction
 import app.dashboard.OnboardingViewModel
-import app.model.PickerItem
-import app.onboarding.components.InvalidLinkScreen
-import app.onboarding.components.OrgCreatedScreen
-import app.onboarding.components.ZOneAccountDetails
-import app.onboarding.components.ZOneErrorScreen
-import app.onboarding.components.ZOneInviteHeader
+import androidx.lifecycle.asFlow
+import app.filter.FilterItem
+import app.onboarding2.showOrDivider
+import app.onboarding2.showStatusScreen
+import app.onboarding2.showSupportInfo
 import app.ui3.UiUtils.appFontFamily
 import com.zoho.common.model.onboardingresponse.Currency
 import com.zoho.common.model.timeZones.TimeZoneOption
@@ -70,90 +63,40 @@ import com.zoho.contracts.R
 import java.util.Locale
 
 /**
- * Chooses one view per frame: org created, invalid link, loading spinner, invite notice,
- * create-org form, ZOne form or error screen. The page-ready spinner and pull indicator are drawn
- * on top of whichever view is shown.
+ * Chooses one view per frame: loading spinner, error screen, or the greeting with the user's
+ * invites (each one joinable) followed by the create-org form. The request spinner is drawn on
+ * top of whichever view is shown.
  */
-@OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CreateOrgScreen(
     viewModel: OnboardingViewModel,
     onClose: () -> Unit,
     onLogout: () -> Unit
 ) {
-    val userInfo = viewModel.userInfoProvider.get()
-    // The initial null means no response yet. The loader effect below treats null as the signal to
-    // start loading.
-    val onBoardingResponse = viewModel.onBoardingResponseFlow.collectAsState(initial = null)
-    val zOneError = viewModel.zOneErrorData.observeAsState()
-    val isLoading = viewModel.isLoadingFlow.collectAsState()
-    val scrollState = rememberScrollState()
-    val showZOneNotice = viewModel.showZOneNotice.observeAsState(false)
-    val zOneNotice = viewModel.zOneNotice.observeAsState()
-    val isOrgNameInvalid = viewModel.isOrgNameInvalid.observeAsState(false)
-    val orgNameErrorText = viewModel.orgNameErrorText.observeAsState()
-    // Resolved here, inside composition, so the form content builder gets a plain string.
-    val requiredFieldMessage = stringResource(2131952095)
-    val selectedCurrencyCode = viewModel.selectedCurrencyCode.observeAsState("")
-    val showPickerSheet = viewModel.showPickerSheet.observeAsState(false)
-    val selectedTimeZone = viewModel.selectedTimeZone.observeAsState("")
+    // The initial null means no response yet. The loader effect below starts loading.
+    val onBoardingResponse = viewModel.getSearchResults().collectAsState(initial = null)
+    val loadFailed = viewModel.errorFlow.collectAsState()
+    val errorScreenData = viewModel.getErrorScreenData().asFlow().collectAsState(initial = null)
+    val isRequestRunning = viewModel.domainFlagFlow.collectAsState()
+    val domainErrorScreen = viewModel.domainErrorScreen.asFlow().collectAsState(initial = null)
+    val fullDomain = viewModel.fullDomainText.asFlow().collectAsState(initial = "")
+    val domainError = viewModel.domainError.asFlow().collectAsState(initial = "")
+    val joinedOrg = viewModel.joinedOrgName.asFlow().collectAsState(initial = null)
     // Held with remember, so these values survive recomposition but are lost when the screen
     // leaves composition.
     val orgNameInput = remember { mutableStateOf("") }
-    val countrySearch = remember { mutableStateOf("") }
-    val showCountryDialog = remember { mutableStateOf(false) }
-    val isSubmitting = viewModel.isSubmitting.observeAsState(false)
-    val pickerSheetState = rememberPickerSheetState(showPickerSheet.value)
-    val countries = viewModel.countries.observeAsState(emptyList())
-    val timeZoneOptions = viewModel.timeZoneOptions.observeAsState()
-    val currencyOptions = viewModel.currencyOptions.observeAsState()
-    val industryOptions = viewModel.industryOptions.observeAsState()
-    viewModel.industryDetails.observeAsState()
-    val showTimeZoneDialog = remember { mutableStateOf(false) }
-    val showCurrencyDialog = remember { mutableStateOf(false) }
-    val isPageReady = viewModel.isPageReady.collectAsState()
-    val isOrgCreated = viewModel.isOrgCreated.collectAsState()
-    val joinedFlag = viewModel.joinedFlagFlow.observeAsState(null)
-    val showInvalidLink = remember { mutableStateOf(false) }
-    val errorScreenData = viewModel.errorScreenData.observeAsState()
-    val showRequestMessage = viewModel.showRequestMessage.observeAsState()
-    val programType = viewModel.selectedProgramType.observeAsState()
-    val orgName = viewModel.orgNameSharedFlow.observeAsState()
-    // Shared by the pull-refresh action and the form content, so both see the same refresh
-    // request.
-    val isRefreshRequested = remember { mutableStateOf(false) }
+    val domainInput = remember { mutableStateOf("") }
 
     val context = LocalContext.current
-    // Any program type other than the two known values becomes "", so the extra passed to the main
-    // activity is never null.
-    val newProgramType = when (programType.value) {
-        "CREATED" -> "CREATED"
-        "JOINED" -> "JOINED"
-        else -> ""
-    }
 
-    // Keyed on the response, so it runs on first composition and again whenever the response
-    // changes. The loader only acts while the response is null.
-    LaunchedEffect(onBoardingResponse.value) {
-        OnboardingLoader(viewModel, onBoardingResponse)()
+    // Keyed on Unit, so the onboarding data is asked for once per composition of this screen.
+    LaunchedEffect(Unit) {
+        viewModel.loadOnboardingData()
     }
-    // Keyed on both values, so the invalid-link screen still appears when error data arrives after
-    // the joined flag has turned false.
-    LaunchedEffect(joinedFlag.value, errorScreenData.value) {
-        NavigateToMainEffect(
-            context,
-            newProgramType,
-            viewModel,
-            joinedFlag,
-            orgName,
-            errorScreenData,
-            showInvalidLink
-        )()
-    }
-    // Re-runs only when the value changes. The same true value arriving twice shows a single
-    // toast.
-    LaunchedEffect(showRequestMessage.value) {
-        ShowMessageEffect(context, showRequestMessage)()
+    // Once an organisation is created or joined, its name arrives here and the main screen opens.
+    LaunchedEffect(joinedOrg.value) {
+        NavigateToMainEffect(context, viewModel, joinedOrg)()
     }
 
     Scaffold(
@@ -174,151 +117,113 @@ fun CreateOrgScreen(
             )
         }
     ) { paddingValues ->
-        val isRefreshing by viewModel.isRefreshing.collectAsState()
-        // The same action object is kept across recompositions and is rebuilt only for a different
-        // view model instance.
-        val onRefresh = remember(viewModel) { RefreshAction(viewModel, isRefreshRequested, 1) }
-        // The indicator state follows the view model's refreshing flow, not a local flag.
-        val pullRefreshState = rememberPullRefreshState(refreshing = isRefreshing, onRefresh = onRefresh)
+        Box(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
+            val response = onBoardingResponse.value
+            // Branch order sets precedence: a failed load or a refused domain hides the form.
+            when {
+                loadFailed.value -> {
+                    viewModel.setScreenState(ScreenType.OTHER)
+                    showStatusScreen(errorScreenData.value?.errorDetails?.errorCode)
+                }
 
-        // pullRefresh sits on the outer Box, so a drag anywhere over the stacked children drives
-        // the refresh state.
-        Box(modifier = Modifier.fillMaxSize().pullRefresh(pullRefreshState)) {
-            Box {
-                // Branch order sets precedence. An org-created state wins over an invalid link,
-                // and both hide the form.
-                when {
-                    isOrgCreated.value -> {
-                        // Each branch tells the view model which screen it is drawing, and it does
-                        // so on every recomposition of that branch.
-                        viewModel.setCurrentScreen(OnboardingScreen.OTHER)
-                        OrgCreatedScreen(newProgramType)
+                domainErrorScreen.value?.showScreen == true -> {
+                    viewModel.setScreenState(ScreenType.OTHER)
+                    showStatusScreen(domainErrorScreen.value?.errorDetails?.errorCode)
+                }
+
+                response == null -> {
+                    // While loading, the spinner replaces everything else.
+                    Box(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .background(colorResource(2131099856)),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        CircularProgressIndicator(color = colorResource(2131099795))
                     }
+                }
 
-                    showInvalidLink.value -> {
-                        viewModel.setCurrentScreen(OnboardingScreen.INVALID_LINK)
-                        InvalidLinkScreen(errorScreenData.value?.errorDetails?.errorCode)
-                    }
-
-                    else -> {
-                        Column(modifier = Modifier.padding(paddingValues)) {
-                            // While loading, the spinner replaces everything else in the column.
-                            if (isLoading.value) {
-                                Box(
-                                    modifier = Modifier
-                                        .fillMaxSize()
-                                        .background(colorResource(2131099856)),
-                                    contentAlignment = Alignment.Center
-                                ) {
-                                    CircularProgressIndicator(color = colorResource(2131099795))
-                                }
-                            } else if (onBoardingResponse.value?.invites?.isEmpty() == true &&
-                                showZOneNotice.value == true &&
-                                !zOneNotice.value.isNullOrEmpty()
-                            ) {
-                                // Reached only with a loaded response whose invite list is empty,
-                                // the notice flag true and notice text present. A null response
-                                // fails the first check.
-                                Column {
-                                    ZOneInviteHeader(
-                                        onBoardingResponse.value?.user?.displayName,
-                                        onBoardingResponse.value?.invites?.size
-                                    )
-                                    viewModel.setCurrentScreen(OnboardingScreen.ZOHO_ONE_ERROR)
-                                    ZOneAccountDetails(
-                                        Modifier.padding(paddingValues).fillMaxSize(),
-                                        userInfo
-                                    )
-                                }
-                            } else {
-                                // A redirect URL chooses the ZOne form over the create-org form. A
-                                // null response also yields null here and falls into the
-                                // create-org path.
-                                val redirectUrl = onBoardingResponse.value?.zOneDetails?.zOneRedirectURL
-                                if (redirectUrl == null) {
-                                    viewModel.setCurrentScreen(OnboardingScreen.CREATE_ORG)
-                                    // The form is built only once a response exists. Before that,
-                                    // this column shows the error screen or nothing.
-                                    if (onBoardingResponse.value != null) {
-                                        LazyColumn(
-                                            modifier = Modifier.fillMaxSize().background(Color.White),
-                                            content = CreateOrgFormContent(
-                                                onBoardingResponse,
-                                                viewModel,
-                                                isOrgNameInvalid,
-                                                isRefreshRequested,
-                                                countrySearch,
-                                                showCountryDialog,
-                                                orgNameInput,
-                                                pickerSheetState,
-                                                selectedCurrencyCode,
-                                                orgNameErrorText,
-                                                showPickerSheet,
-                                                selectedTimeZone,
-                                                paddingValues,
-                                                currencyOptions,
-                                                industryOptions,
-                                                isSubmitting,
-                                                countries,
-                                                requiredFieldMessage,
-                                                showTimeZoneDialog,
-                                                timeZoneOptions,
-                                                isPageReady
-                                            )
-                                        )
-                                    } else {
-                                        // With no response and no error message, nothing is drawn
-                                        // here, and the page-ready spinner below may be the only
-                                        // visible content.
-                                        val errorMessage = zOneError.value?.errorDetails?.errorMessage
-                                        if (!errorMessage.isNullOrEmpty()) {
-                                            viewModel.setCurrentScreen(OnboardingScreen.ZOHO_ONE_ERROR)
-                                            ZOneErrorScreen()
-                                        }
-                                    }
-                                } else {
-                                    if (onBoardingResponse.value != null) {
-                                        LazyColumn(
-                                            modifier = Modifier.fillMaxSize().background(Color.White),
-                                            content = ZOneFormContent(
-                                                viewModel,
-                                                paddingValues,
-                                                onBoardingResponse,
-                                                userInfo
-                                            )
-                                        )
-                                    } else {
-                                        val errorMessage = zOneError.value?.errorDetails?.errorMessage
-                                        if (!errorMessage.isNullOrEmpty()) {
-                                            viewModel.setCurrentScreen(OnboardingScreen.ZOHO_ONE_ERROR)
-                                            ZOneErrorScreen()
-                                        }
-                                    }
-                                }
+                else -> {
+                    viewModel.setScreenState(ScreenType.CREATE_ORG)
+                    LazyColumn(modifier = Modifier.fillMaxSize().background(Color.White)) {
+                        inviteItems(response, viewModel)
+                        if (response.canCreateOrg) {
+                            if (response.invites.isNotEmpty()) {
+                                item { showOrDivider() }
                             }
+                            item {
+                                CreateOrgForm(
+                                    viewModel,
+                                    orgNameInput,
+                                    domainInput,
+                                    fullDomain.value.orEmpty(),
+                                    domainError.value.orEmpty()
+                                )
+                            }
+                        }
+                        item {
+                            showSupportInfo(Modifier.fillMaxWidth().padding(vertical = 16.dp), null)
                         }
                     }
                 }
             }
-            // This overlay is composed after the branches above. While the page is not ready, it
-            // is the last to report a screen, so CREATE_ORG is what the view model ends up
-            // holding.
-            Box {
-                if (!isPageReady.value) {
-                    viewModel.setCurrentScreen(OnboardingScreen.CREATE_ORG)
-                    CircularProgressIndicator(color = colorResource(2131099795))
-                }
-            }
-            // The indicator is only drawn while the user is pulling.
-            if (pullRefreshState.progress > 0f && !isRefreshing) {
-                // refreshing is always false here, because this call is only reached while no
-                // refresh is running.
-                PullRefreshIndicator(
-                    refreshing = false,
-                    state = pullRefreshState,
-                    modifier = Modifier.align(Alignment.TopCenter)
+            // Drawn on top while a create, join or availability request runs.
+            if (isRequestRunning.value) {
+                CircularProgressIndicator(
+                    color = colorResource(2131099795),
+                    modifier = Modifier.align(Alignment.Center)
                 )
             }
+        }
+    }
+}
+
+/**
+ * Organisation name and domain fields with the create button. The domain is typed as a name:
+ * the view model turns spaces into hyphens and shows the full address under the field.
+ */
+@Composable
+fun CreateOrgForm(
+    viewModel: OnboardingViewModel,
+    orgNameInput: MutableState<String>,
+    domainInput: MutableState<String>,
+    fullDomain: String,
+    domainError: String,
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(text = stringResource(R.string.create_organization), fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = appFontFamily)
+        Spacer(modifier = Modifier.height(12.dp))
+        SearchTextField(
+            value = orgNameInput.value,
+            onValueChange = {
+                orgNameInput.value = it
+                viewModel.setOrgName(it)
+            },
+            modifier = Modifier.fillMaxWidth().height(40.dp),
+            placeholderContent = { Text(text = stringResource(R.string.organization_name)) }
+        )
+        Spacer(modifier = Modifier.height(12.dp))
+        SearchTextField(
+            value = domainInput.value,
+            onValueChange = {
+                domainInput.value = it
+                viewModel.updateDomainName(it)
+            },
+            modifier = Modifier.fillMaxWidth().height(40.dp),
+            placeholderContent = { Text(text = stringResource(R.string.organization_domain)) }
+        )
+        Text(text = fullDomain, fontSize = 12.sp, fontFamily = appFontFamily, modifier = Modifier.padding(top = 4.dp))
+        // The view model fills this when the domain is empty or already taken.
+        if (domainError.isNotEmpty()) {
+            Text(text = domainError, color = Color.Red, fontSize = 12.sp, fontFamily = appFontFamily)
+        }
+        Spacer(modifier = Modifier.height(16.dp))
+        Button(
+            onClick = { viewModel.validateForm() },
+            modifier = Modifier.fillMaxWidth(),
+            colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131099795))
+        ) {
+            Text(text = stringResource(R.string.create_organization).uppercase(Locale.ROOT))
         }
     }
 }
@@ -380,8 +285,8 @@ fun SearchTextField(
 fun ItemPicker(
     modifier: Modifier,
     title: String?,
-    items: List<PickerItem>?,
-    onItemSelected: (PickerItem) -> Unit,
+    items: List<FilterItem>?,
+    onItemSelected: (FilterItem) -> Unit,
     onDismiss: () -> Unit,
 ) {
     var query by remember { mutableStateOf("") }
@@ -411,8 +316,8 @@ fun ItemPicker(
                 // An empty query keeps every item, because contains("") is always true. Example:
                 // "eu" matches code "EUR" and name "Euro".
                 val filteredItems = items?.filter {
-                    it.name.contains(query, ignoreCase = true) ||
-                        it.code.contains(query, ignoreCase = true)
+                    it.label.contains(query, ignoreCase = true) ||
+                        it.value.contains(query, ignoreCase = true)
                 }
                 // Null items draw nothing. Only a non-null list that filters to empty shows the
                 // no-results text.
@@ -427,7 +332,19 @@ fun ItemPicker(
                         textAlign = TextAlign.Center
                     )
                 } else if (filteredItems != null) {
-                    LazyColumn(content = PickerListContent(filteredItems, onItemSelected, onDismiss, title))
+                    LazyColumn {
+                        // A tap reports the item, then closes the dialog; the item named by title
+                        // is shown in bold.
+                        items(filteredItems) { item ->
+                            Text(
+                                text = item.label,
+                                modifier = Modifier.fillMaxWidth().clickable { onItemSelected(item); onDismiss() }.padding(vertical = 8.dp),
+                                fontSize = 14.sp,
+                                fontWeight = if (item.label == title) FontWeight.Bold else FontWeight.Normal,
+                                fontFamily = appFontFamily
+                            )
+                        }
+                    }
                 }
             }
         },
@@ -489,7 +406,22 @@ fun CurrencyPicker(
                         textAlign = TextAlign.Center
                     )
                 } else {
-                    LazyColumn(content = CurrencyListContent(filteredItems, onItemSelected, onDismiss, title))
+                    LazyColumn {
+                        // A tap reports code, English name and position, then closes the dialog.
+                        items(filteredItems.size) { index ->
+                            val currency = filteredItems[index]
+                            Text(
+                                text = currency.currency_code + " - " + currency.currency_name.en,
+                                modifier = Modifier.fillMaxWidth().clickable {
+                                    onItemSelected(currency.currency_code, currency.currency_name.en, index)
+                                    onDismiss()
+                                }.padding(vertical = 8.dp),
+                                fontSize = 14.sp,
+                                fontWeight = if (currency.currency_code == title) FontWeight.Bold else FontWeight.Normal,
+                                fontFamily = appFontFamily
+                            )
+                        }
+                    }
                 }
             }
         },
@@ -552,7 +484,7 @@ fun TimeZonePicker(
                         textAlign = TextAlign.Center
                     )
                 } else if (filteredOptions != null) {
-                    LazyColumn(content = TimeZoneListContent(filteredOptions, onItemSelected, onDismiss, timeZone))
+                    LazyColumn(content = TimeZoneListBuilder(ArrayList(filteredOptions), onItemSelected, onDismiss, timeZone))
                 }
             }
         },

@@ -3,35 +3,28 @@ package app.onboarding
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
-import com.zoho.contracts.activity.MainActivity
 import app.dashboard.OnboardingViewModel
 
 /**
- * Acts on the joined flag. True opens the main activity. False shows the invalid-link screen only
- * when the error data asks for it. Null does nothing.
+ * Acts on the joined organisation's name. A name opens the main activity. Null does nothing.
  */
 class NavigateToMainEffect(
     val context: Context,
-    val newProgramType: String,
     val viewModel: OnboardingViewModel,
-    val joinedFlag: State<Boolean?>,
-    val orgNameState: State<String?>,
-    val errorFlag: State<ErrorScreenDataHolder?>,
-    val showInvalidLink: MutableState<Boolean>
+    val orgNameState: State<String?>
 ) {
     suspend operator fun invoke() {
         when {
-            joinedFlag.value == true -> {
-                val mainIntent = Intent(context, MainActivity::class.java).apply {
+            orgNameState.value != null -> {
+                // MainActivity is named by class name: it is not in the build yet.
+                val mainIntent = Intent().setClassName(context, "com.zoho.contracts.activity.MainActivity").apply {
                     // NEW_TASK with CLEAR_TASK removes every activity in the task, so back cannot
                     // return to onboarding.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    putExtra("NEW PRG TYPE", newProgramType)
+                    putExtra("NEW PRG TYPE", viewModel.programType)
                     putExtra("org_name", orgNameState.value)
-                    putExtra("currency", viewModel.currencies.value)
+                    putExtra("currency", viewModel.selectedCurrency)
                 }
                 // context must be an Activity; otherwise the cast below throws after the main
                 // activity has started.
@@ -39,13 +32,6 @@ class NavigateToMainEffect(
                 (context as Activity).finish()
             }
 
-            joinedFlag.value == false -> {
-                val err = errorFlag.value
-                if (err != null && err.showScreen) {
-                    // Only ever set to true here. Nothing in this class clears it.
-                    showInvalidLink.value = true
-                }
-            }
         }
     }
 }

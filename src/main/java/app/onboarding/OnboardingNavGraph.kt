@@ -1,12 +1,11 @@
 package app.onboarding
 
-import B2.a0_2
-import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.zoho.contracts.onboarding.CreateOrJoinOrganizationActivity
-import com.zoho.contracts.onboarding.InviteFlowContent
+import com.zoho.contracts.onboarding.InviteRouteContent
 import com.zoho.contracts.onboarding.JoinScreenContent
 import com.zoho.contracts.onboarding.OrgScreenContent
 import kotlin.jvm.internal.Ref
@@ -21,49 +20,52 @@ import kotlin.jvm.internal.Ref
  */
 internal class OnboardingNavGraph(
     private val activity: CreateOrJoinOrganizationActivity,
-    private val pendingIntentHolder: Ref.ObjectRef<Intent?>,
-    private val navController: a0_2,
-    private val screenState: MutableState<*>,
+    private val pendingIntentHolder: Ref.ObjectRef<String?>,
+    private val navController: NavHostController,
+    private val screenState: MutableState<Boolean>,
     private val isNavigated: Ref.BooleanRef,
 ) : Function1<NavGraphBuilder, Unit> {
 
     /**
      * Routes are plain strings; any navigate call must use exactly these literals.
-     * pendingIntentHolder and isNavigated are shared mutable boxes, so a write made by one
+     * pendingIntentHolder (the invite URL) and isNavigated are shared mutable boxes, so a write made by one
      * destination is seen by the others. Passing null transitions for orgCreationScreen leaves its
      * animations to the host's defaults.
      */
     override fun invoke(builder: NavGraphBuilder) {
         // 1 — Create or join organization
         builder.composable(
-            route = "createOrJoinOrganizationScreen",
-            content = InviteFlowContent(
+            route = "createOrJoinOrganizationScreen"
+        ) {
+            InviteRouteContent(
                 activity = activity,
-                pendingIntentHolder = pendingIntentHolder,
+                inviteUrlRef = pendingIntentHolder,
                 navController = navController,
-                screenState = screenState
+                joinFlag = screenState
             )
-        )
+        }
 
         // 2 — Organisation creation
         builder.composable(
             route = "orgCreationScreen",
             enterTransition = null,
-            exitTransition = null,
-            content = OrgScreenContent(
+            exitTransition = null
+        ) {
+            OrgScreenContent(
                 activity = activity,
                 navController = navController
             )
-        )
+        }
 
         // 3 — Invalid link
         builder.composable(
-            route = "invalidLinkScreen",
-            content = JoinScreenContent(
+            route = "invalidLinkScreen"
+        ) {
+            JoinScreenContent(
                 activity = activity,
-                pendingIntentHolder = pendingIntentHolder,
-                isNavigated = isNavigated
+                inviteUrlRef = pendingIntentHolder,
+                joinFlag = isNavigated
             )
-        )
+        }
     }
 }

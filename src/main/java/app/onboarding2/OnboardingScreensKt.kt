@@ -64,7 +64,7 @@ fun showOrDivider()
             modifier = Modifier.padding(horizontal = 8.dp),
             color = colorResource(R.color.textColor_primary),
             fontSize = 14.sp,
-            fontWeight = FontWeight.t,
+            fontWeight = FontWeight.Black,
             fontFamily = UiUtils.appFontFamily
         )
 
@@ -107,7 +107,7 @@ fun showCloseDialog(onCancel: () -> Unit, onClose: () -> Unit)
 fun showStatusScreen(statusCode: String?)
 {
     Column(
-        modifier = Modifier.fillMaxSize().background(Color.e, RectangleShape),
+        modifier = Modifier.fillMaxSize().background(Color.White, RectangleShape),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     )
@@ -128,7 +128,7 @@ fun showStatusScreen(statusCode: String?)
             modifier = Modifier.padding(top = 16.dp),
             color = colorResource(2131099731),
             fontSize = 16.sp,
-            fontWeight = FontWeight.r,
+            fontWeight = FontWeight.Bold,
             fontFamily = UiUtils.appFontFamily,
             textAlign = TextAlign.Center
         )
@@ -140,7 +140,7 @@ fun showStatusScreen(statusCode: String?)
             modifier = Modifier.padding(16.dp),
             color = colorResource(2131099731),
             fontSize = 16.sp,
-            fontWeight = FontWeight.r,
+            fontWeight = FontWeight.Bold,
             fontFamily = UiUtils.appFontFamily,
             textAlign = TextAlign.Center
         )
@@ -190,7 +190,7 @@ fun showInviteCard(invite: Invite?, joinNewOrg: (String, String) -> Unit)
                         modifier = Modifier.fillMaxWidth(),
                         color = colorResource(2131099731),
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.q,
+                        fontWeight = FontWeight.SemiBold,
                         fontFamily = UiUtils.appFontFamily,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -201,7 +201,7 @@ fun showInviteCard(invite: Invite?, joinNewOrg: (String, String) -> Unit)
                         modifier = Modifier.fillMaxWidth(),
                         color = colorResource(2131099731),
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.q,
+                        fontWeight = FontWeight.SemiBold,
                         fontFamily = UiUtils.appFontFamily,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -272,7 +272,7 @@ fun showOrgProgress(orgType: String)
             modifier = Modifier.padding(32.dp),
             color = colorResource(2131099731),
             fontSize = 16.sp,
-            fontWeight = FontWeight.r,
+            fontWeight = FontWeight.Bold,
             fontFamily = UiUtils.appFontFamily,
             textAlign = TextAlign.Center
         )
@@ -297,7 +297,7 @@ fun showEmptyState()
             text = AppResources.getString(2131953457),
             modifier = Modifier.padding(top = 10.dp),
             fontSize = 16.sp,
-            fontWeight = FontWeight.r,
+            fontWeight = FontWeight.Bold,
             fontFamily = UiUtils.appFontFamily
         )
 
@@ -305,7 +305,7 @@ fun showEmptyState()
             text = AppResources.getString(2131953456),
             modifier = Modifier.padding(top = 10.dp),
             fontSize = 14.sp,
-            fontWeight = FontWeight.q,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = UiUtils.appFontFamily
         )
     }
@@ -331,7 +331,7 @@ fun showGreeting(userName: String?, inviteCount: Int?)
             text = stringResource(2131952542, userName ?: ""),
             color = colorResource(2131099731),
             fontSize = 20.sp,
-            fontWeight = FontWeight.t,
+            fontWeight = FontWeight.Black,
             fontFamily = UiUtils.appFontFamily
         )
 
@@ -344,7 +344,7 @@ fun showGreeting(userName: String?, inviteCount: Int?)
                 modifier = Modifier.padding(top = 8.dp),
                 color = colorResource(2131099731),
                 fontSize = 15.sp,
-                fontWeight = FontWeight.q,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = UiUtils.appFontFamily
             )
         }
@@ -372,7 +372,7 @@ fun showSupportInfo(modifier: Modifier, dataCenter: String?)
             text = stringResource(2131953520),
             modifier = Modifier.padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 8.dp),
             fontSize = 20.sp,
-            fontWeight = FontWeight.r,
+            fontWeight = FontWeight.Bold,
             fontFamily = UiUtils.appFontFamily,
             textAlign = TextAlign.Center
         )
@@ -381,7 +381,7 @@ fun showSupportInfo(modifier: Modifier, dataCenter: String?)
             append(stringResource(2131953525))
             // This span's colour overrides the Text colour for the address only; the leading space
             // separates it from the prefix string.
-            withStyle(SpanStyle(color = Color.g))
+            withStyle(SpanStyle(color = Color.Green))
             {
                 // A null dataCenter also fails this check, because Kotlin's equals on a nullable
                 // String returns false for null, so it gets the default address. Only this one
@@ -400,9 +400,9 @@ fun showSupportInfo(modifier: Modifier, dataCenter: String?)
         Text(
             text = supportText,
             modifier = Modifier.padding(horizontal = 16.dp),
-            color = Color.b,
+            color = Color.DarkGray,
             fontSize = 16.sp,
-            fontWeight = FontWeight.q,
+            fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp
         )

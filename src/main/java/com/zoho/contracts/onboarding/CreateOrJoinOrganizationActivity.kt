@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import app.dashboard.OnboardingViewModel
 import app.onboarding.CreateOrJoinBaseActivity
-import theme.MainTheme
+import app.theme.AppTheme
 
 class CreateOrJoinOrganizationActivity : CreateOrJoinBaseActivity() {
     @JvmField
@@ -20,7 +20,7 @@ class CreateOrJoinOrganizationActivity : CreateOrJoinBaseActivity() {
         viewModel = ViewModelProvider(this@CreateOrJoinOrganizationActivity).get<OnboardingViewModel>()
         intentExtras = intent.extras
         setContent {
-            MainTheme {
+            AppTheme {
                 CreateOrJoinScreen(this@CreateOrJoinOrganizationActivity)
             }
         }

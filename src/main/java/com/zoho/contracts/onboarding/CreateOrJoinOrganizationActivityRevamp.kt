@@ -11,17 +11,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
-import com.zoho.contracts.onboarding.CreateOrJoinOrganizationContent
-import com.zoho.contracts.onboarding.InviteUrlHandler
 import app.onboarding.RunCallbackAction
-import com.zoho.contracts.onboarding.ShowErrorAndExit
 import com.zoho.zennonix.appupdates.c_2
 import com.zoho.zennonix.core.d_2
 import app.dashboard.OnboardingViewModel
-import dialog.ConfirmActionDialog
-import dialog.ExitConfirmDialog
+import app.onboarding2.showCloseDialog
+import app.onboarding2.showSignOutDialog
 import app.onboarding.CreateOrJoinOrganizationActivityBase
-import theme.MainTheme
+import app.theme.AppTheme
 
 class CreateOrJoinOrganizationActivityRevamp : CreateOrJoinOrganizationActivityBase() {
     /**
@@ -37,7 +34,7 @@ class CreateOrJoinOrganizationActivityRevamp : CreateOrJoinOrganizationActivityB
         d_2.p = 2132018475
         // App update check; failures are ignored
         try {
-            c_2.c(c_2.a, this@CreateOrJoinOrganizationActivityRevamp)
+            c_2.c(this@CreateOrJoinOrganizationActivityRevamp)
         } catch (e: Exception) {
         }
         setContent {
@@ -54,34 +51,34 @@ class CreateOrJoinOrganizationActivityRevamp : CreateOrJoinOrganizationActivityB
             val backCallback = remember {
                 // Remembered so BackHandler keeps a single callback instance, which reports
                 // through alreadyNavigated to show the exit dialog.
-                app.onboarding.RunCallbackAction(this@CreateOrJoinOrganizationActivityRevamp, {alreadyNavigated = it})
+                RunCallbackAction { alreadyNavigated = true }
             }
-            MainTheme {
-                CreateOrJoinOrganizationContent(this@CreateOrJoinOrganizationActivityRevamp, backCallback, shouldNavigate)
+            AppTheme {
+                CreateOrJoinOrganizationContent(this@CreateOrJoinOrganizationActivityRevamp, { backCallback.invoke() }, shouldNavigate)
             }
-            BackHandler(enabled = true, backCallback)
+            BackHandler(enabled = true) { backCallback.invoke() }
             // Keyed on jiuURL, so the handler runs on first composition and again only when the
             // URL value changes.
             LaunchedEffect(jiuURL){
-                jiuURL?.InviteUrlHandler(this@CreateOrJoinOrganizationActivityRevamp)
+                InviteUrlHandler(jiuURL, this@CreateOrJoinOrganizationActivityRevamp).handle()
             }
             if (shouldNavigate.value) {
                 // Dismissing only hides the dialog; confirming also resets the form.
-                ConfirmActionDialog({ shouldNavigate.value = false }, {
+                showSignOutDialog({ shouldNavigate.value = false }, {
                     shouldNavigate.value = false
                     viewModel.resetForm()
                 })
             }
             if (alreadyNavigated) {
                 // Confirming finishes the activity; dismissing keeps it open.
-                ExitConfirmDialog({ alreadyNavigated = false }, {
+                showCloseDialog({ alreadyNavigated = false }, {
                     alreadyNavigated = false
                     finish()
                 })
             }
             // Runs on first composition and again each time the collected org name changes.
             LaunchedEffect(orgName.value) {
-                com.zoho.contracts.onboarding.ShowErrorAndExit(this@CreateOrJoinOrganizationActivityRevamp)
+                ShowErrorAndExit(this@CreateOrJoinOrganizationActivityRevamp, orgName).run()
             }
         }
     }

@@ -8,9 +8,9 @@ class InviteUrlHandler(
 ) {
     suspend fun handle() {
         // Skips null and the literal text "null" in any letter case, e.g. "NULL". Extras are
-        // cleared only after handleInviteUrl returns.
+        // cleared once createDomain has started the join.
         if (inviteUrl != null && !inviteUrl.equals("null", ignoreCase = true)) {
-            activity.viewModel.handleInviteUrl(inviteUrl)
+            activity.viewModel.createDomain(inviteUrl)
             activity.intent.replaceExtras(Bundle())
             activity.intent.extras?.keySet()?.forEach {
                 activity.intent.removeExtra(it)

@@ -1,30 +1,17 @@
 package com.zoho.contracts.onboarding
 
-import A.r_2
-import B2.k_2
-import d0.m_2
+import androidx.compose.runtime.Composable
+import app.onboarding2.showStatusScreen
 import kotlin.jvm.internal.Ref
-import organization.JoinInviteAction
-import organization.org_composeKt
 
-class JoinScreenContent(
-    private val activity: CreateOrJoinOrganizationActivity,
-    private val inviteUrlRef: Ref.ObjectRef<String>,
-    private val joinFlag: Ref.BooleanRef
-) : Function4<r_2, k_2, m_2, Int, Unit> {
-
-    override fun invoke(
-        scope: r_2,
-        entry: k_2, composer: m_2, changed: Int
-    ) {
-        // The refs themselves are shared, not their current values, so later changes to either ref
-        // reach JoinInviteAction.
-        val viewModel = activity.viewModel!!
-        com.zoho.contracts.onboarding.JoinScreenContent(
-            viewModel,
-            JoinInviteAction(activity, inviteUrlRef, joinFlag),
-            composer,
-            0
-        )
-    }
+@Composable
+fun JoinScreenContent(
+    activity: CreateOrJoinOrganizationActivity,
+    inviteUrlRef: Ref.ObjectRef<String?>,
+    joinFlag: Ref.BooleanRef
+) {
+    // The refs themselves are shared, not their current values. An invite link that reaches
+    // this route could not be used: the status screen tells so.
+    val viewModel = activity.viewModel!!
+    showStatusScreen(if (joinFlag.element) inviteUrlRef.element?.let { viewModel.domainErrorScreen.value?.errorDetails?.errorCode } else null)
 }

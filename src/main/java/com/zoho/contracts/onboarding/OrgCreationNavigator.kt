@@ -1,19 +1,19 @@
 package com.zoho.contracts.onboarding
 
-import B2.a0_2
-import B2.n_2
-import d0.u0_2
+import androidx.compose.runtime.State
+import androidx.navigation.NavHostController
 
 class OrgCreationNavigator(
-    private val navController: a0_2,
-    private val orgCreationFlag: u0_2<Boolean>?
+    private val navController: NavHostController,
+    private val orgCreationFlag: State<Boolean>?
 ) {
     suspend fun navigate() {
-        // A null flag is handled like false, so either case takes the q branch.
+        // A null flag is handled like false, so either case takes the pop branch, which only
+        // leaves the creation screen (the start screen is never popped).
         if (orgCreationFlag != null && orgCreationFlag.value) {
-            n_2.o(navController, "orgCreationScreen", null, 6)
-        } else {
-            n_2.q(navController)
+            navController.navigate("orgCreationScreen")
+        } else if (navController.previousBackStackEntry != null) {
+            navController.popBackStack()
         }
     }
 }

@@ -3,22 +3,23 @@ package com.zoho.contracts.onboarding
 import android.content.Intent
 import android.widget.Toast
 import com.zoho.contracts.R
-import d0.u0_2
-import util.ResourceUtils
+import androidx.compose.runtime.State
+import app.resources.AppResources
 
 class ShowErrorAndExit(
     private val activity: CreateOrJoinOrganizationActivityRevamp,
-    private val errorFlag: u0_2<Boolean>
+    private val errorFlag: State<Boolean>
 ) {
     suspend fun run() {
         // Does nothing while errorFlag is false.
         if (errorFlag.value) {
-            val errorMessage = ResourceUtils.getString(R.string.some_error_occurred)
+            val errorMessage = AppResources.getString(R.string.some_error_occurred)
             // applicationContext keeps the toast independent of this activity, which is finished
             // below.
             Toast.makeText(activity.applicationContext, errorMessage, Toast.LENGTH_LONG).show()
-            activity.viewModel.stateFlag.m(null, false)
-            activity.startActivity(Intent(activity, OnboardingActivity::class.java))
+            activity.viewModel.orgNameFlow.value = false
+            // OnboardingActivity is named by class name: it is not in the build yet.
+            activity.startActivity(Intent().setClassName(activity, "com.zoho.contracts.onboarding.OnboardingActivity"))
             activity.finish()
         }
     }
