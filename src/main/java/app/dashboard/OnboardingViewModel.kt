@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 class OnboardingViewModel(
     private val iamManager: AuthSessionController,
-    private val currentUserApiRepoImpl: StatsSyncService,
+    internal val currentUserApiRepoImpl: StatsSyncService,
     private val appDataModule: UserSessionStore,
     private val imageLoader: ImageLoader,
     private val apiConfig: UrlProvider,
@@ -48,11 +48,11 @@ class OnboardingViewModel(
     val joinFlagFlow = _joinFlag
 
     // Is Loading
-    private val _isLoadingFlag = MutableStateFlow(true) // if tru mean is loadinf
+    internal val _isLoadingFlag = MutableStateFlow(true) // if tru mean is loadinf
     val isLoadingFlow = _isLoadingFlag
 
     // Domain
-    private val _domainFlag = MutableStateFlow(false)
+    internal val _domainFlag = MutableStateFlow(false)
     val domainFlagFlow = _domainFlag
 
     //Domain Owner Or Not
@@ -80,27 +80,27 @@ class OnboardingViewModel(
     val errorFlow = _errorFlag
 
     // Query Text
-    private val _queryText = MutableLiveData("")
+    internal val _queryText = MutableLiveData("")
     private val _queryEmptyFlag = MutableLiveData(false)
-    private val _domainText = MutableLiveData("")
+    internal val _domainText = MutableLiveData("")
 
-    private val _domainEmptyFlag = MutableLiveData(false)
-    private val _domainError = MutableLiveData("")
-    private val _orgNameEmptyFlag = MutableLiveData(false)
-    private val _orgNameText = MutableLiveData("")
+    internal val _domainEmptyFlag = MutableLiveData(false)
+    internal val _domainError = MutableLiveData("")
+    internal val _orgNameEmptyFlag = MutableLiveData(false)
+    internal val _orgNameText = MutableLiveData("")
     /**
      * Starts as the bare base URL. updateDomainName appends the formatted domain, and resetForm
      * restores this value.
      */
     private val _fullDomainText = MutableLiveData(apiConfig.baseUrl)
-    private val _orgNameError = MutableLiveData("")
+    internal val _orgNameError = MutableLiveData("")
     private val _formValidFlag = MutableLiveData(false)
 
     //Error Screen
     private val _errorScreenData = MutableLiveData<ErrorScreenDataHolder>()
     private val _domainErrorScreen = MutableLiveData<ErrorScreenDataHolder>()
-    private val _joinErrorScreen = MutableLiveData<ErrorScreenDataHolder>()
-    private val _genericErrorScreen = MutableLiveData<ErrorScreenDataHolder>()
+    internal val _joinErrorScreen = MutableLiveData<ErrorScreenDataHolder>()
+    internal val _genericErrorScreen = MutableLiveData<ErrorScreenDataHolder>()
 
     // on Board Info
     private val _selectedOption = MutableLiveData("")
@@ -110,25 +110,28 @@ class OnboardingViewModel(
     private val _timeZoneResponse = MutableLiveData<TimeZoneResponse>()
     private val _timeZoneItems = MutableLiveData<List<FilterItem>>()
     private val _countryList = MutableLiveData<CountryListResponse>()
-    private val _timezoneText = MutableLiveData("")
-    private val _countryText = MutableLiveData("")
+    internal val _timezoneText = MutableLiveData("")
+    internal val _countryText = MutableLiveData("")
 
     // Currency Filter
     private val _selectedCountry = MutableStateFlow("")
     private val selectedCountry = _selectedCountry
 
     // Domain Loading Flag
-    private val _isLoadingDomain = MutableLiveData(false)
+    internal val _isLoadingDomain = MutableLiveData(false)
 
     // Joined Data Holder
-    private val _joinedData = MutableLiveData<String?>(null)
-    private val _domainHolder = MutableLiveData<String?>(null)
+    internal val _joinedData = MutableLiveData<String?>(null)
+    internal val _domainHolder = MutableLiveData<String?>(null)
 
     //Reset Flag
-    private val _resetFlag = MutableLiveData(false)
+    internal val _resetFlag = MutableLiveData(false)
 
     //Join Error
     private val _errorJoin = MutableLiveData<String?>(null)
+
+    // Create Error: the availability check's message for the create form
+    internal val _orgErrorText = MutableLiveData<String?>(null)
 
     // Screen Type
     private val _screenState = MutableStateFlow(ScreenType.OTHER)
@@ -195,6 +198,11 @@ class OnboardingViewModel(
     fun setOrgName(name: String) {
         _queryText.value = name
         _orgNameText.value = name
+    }
+
+    /** The phone number sent with a new organisation; validateForm asks for it. */
+    fun setPhoneNumber(phoneNumber: String) {
+        _orgNameError.value = phoneNumber
     }
 
     fun loadOnboardingData() {
@@ -366,7 +374,7 @@ class OnboardingViewModel(
                 // Cleared before the availability call is launched, not after it returns.
                 _isLoadingFlag.value = false
                 viewModelScope.launch {
-                    currentUserApiRepoImpl.uploadCrashStatsForApp(_domainText.value.orEmpty())
+                    checkOrgAvailability(this@OnboardingViewModel)
                 }
             } else {
                 _queryEmptyFlag.value = isQueryEmpty

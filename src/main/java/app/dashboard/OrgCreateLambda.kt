@@ -1,36 +1,37 @@
 package app.dashboard
 
+import com.google.gson.JsonObject
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 
-suspend fun createOrganization(viewModel: OnboardingViewModel, postData: S6.r_2, orgName: String) {
-    val response = viewModel.currentUserRepository.saveUserInfo(
+suspend fun createOrganization(viewModel: OnboardingViewModel, postData: JsonObject, orgName: String) {
+    val response = viewModel.currentUserApiRepoImpl.saveUserInfo(
         postData
     )
 
         if (response is ApiResponse.Error) {
-                viewModel.domainFlag.value = false
-                viewModel.domainLoadingFlag.value = false
-                viewModel.resetFlag.value = true
+                viewModel._domainFlag.value = false
+                viewModel._isLoadingDomain.value = false
+                viewModel._resetFlag.value = true
                 // This compares errorDetails.errorMessage, whereas checkOrgAvailability matches
                 // aPIErrorMessage. A duplicate-domain error shows no error screen.
                 if(response.error.errorDetails?.errorMessage != "A domain with the same name already exists."){
-                    viewModel.joinErrorScreen.value = ErrorScreenDataHolder(
+                    viewModel._joinErrorScreen.value = ErrorScreenDataHolder(
                         false,
                         errorDetails = response.error.errorDetails
                     )
                 }
-                viewModel.isLoadingFlag.value = true
+                viewModel._isLoadingFlag.value = true
             }
         else if(response is ApiResponse.NetworkError) {
-            viewModel.domainFlag.value = false
-                viewModel.isLoadingFlag.value = true
-            viewModel.domainLoadingFlag.value = false
+            viewModel._domainFlag.value = false
+                viewModel._isLoadingFlag.value = true
+            viewModel._isLoadingDomain.value = false
         }
         else if(response is ApiResponse.Success){
-                viewModel.domainLoadingFlag.value = true
+                viewModel._isLoadingDomain.value = true
                 // This receives the name passed in, which checkOrgAvailability took from
                 // queryText.
-                viewModel.domainNameText.value = orgName
+                viewModel._domainHolder.value = orgName
         }
 }

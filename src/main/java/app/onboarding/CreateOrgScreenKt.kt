@@ -87,6 +87,7 @@ fun CreateOrgScreen(
     // leaves composition.
     val orgNameInput = remember { mutableStateOf("") }
     val domainInput = remember { mutableStateOf("") }
+    val phoneInput = remember { mutableStateOf("") }
 
     val context = LocalContext.current
 
@@ -156,6 +157,7 @@ fun CreateOrgScreen(
                                     viewModel,
                                     orgNameInput,
                                     domainInput,
+                                    phoneInput,
                                     fullDomain.value.orEmpty(),
                                     domainError.value.orEmpty()
                                 )
@@ -179,7 +181,7 @@ fun CreateOrgScreen(
 }
 
 /**
- * Organisation name and domain fields with the create button. The domain is typed as a name:
+ * Organisation name, domain and phone fields with the create button. The domain is typed as a name:
  * the view model turns spaces into hyphens and shows the full address under the field.
  */
 @Composable
@@ -187,6 +189,7 @@ fun CreateOrgForm(
     viewModel: OnboardingViewModel,
     orgNameInput: MutableState<String>,
     domainInput: MutableState<String>,
+    phoneInput: MutableState<String>,
     fullDomain: String,
     domainError: String,
 ) {
@@ -216,6 +219,21 @@ fun CreateOrgForm(
         // The view model fills this when the domain is empty or already taken.
         if (domainError.isNotEmpty()) {
             Text(text = domainError, color = Color.Red, fontSize = 12.sp, fontFamily = appFontFamily)
+        }
+        Spacer(modifier = Modifier.height(12.dp))
+        SearchTextField(
+            value = phoneInput.value,
+            onValueChange = {
+                phoneInput.value = it
+                viewModel.setPhoneNumber(it)
+            },
+            modifier = Modifier.fillMaxWidth().height(40.dp),
+            placeholderContent = { Text(text = stringResource(R.string.phone_number)) }
+        )
+        // The availability check's own message (a refused check or no network).
+        val orgErrorText = viewModel._orgErrorText.asFlow().collectAsState(initial = null)
+        if (!orgErrorText.value.isNullOrEmpty()) {
+            Text(text = orgErrorText.value.orEmpty(), color = Color.Red, fontSize = 12.sp, fontFamily = appFontFamily)
         }
         Spacer(modifier = Modifier.height(16.dp))
         Button(

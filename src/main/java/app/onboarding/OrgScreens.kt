@@ -117,6 +117,7 @@ fun OrgCreationScreen(viewModel: OnboardingViewModel, navController: NavHostCont
     val isRequestRunning = viewModel.domainFlagFlow.collectAsState()
     val orgNameInput = remember { mutableStateOf("") }
     val domainInput = remember { mutableStateOf("") }
+    val phoneInput = remember { mutableStateOf("") }
 
     Box(modifier = Modifier.fillMaxSize().background(Color.White)) {
         LazyColumn(modifier = Modifier.fillMaxSize()) {
@@ -128,7 +129,7 @@ fun OrgCreationScreen(viewModel: OnboardingViewModel, navController: NavHostCont
                     }
                 }
             }
-            item { CreateOrgForm(viewModel, orgNameInput, domainInput, fullDomain.value.orEmpty(), domainError.value.orEmpty()) }
+            item { CreateOrgForm(viewModel, orgNameInput, domainInput, phoneInput, fullDomain.value.orEmpty(), domainError.value.orEmpty()) }
         }
         if (isRequestRunning.value) {
             CircularProgressIndicator(color = colorResource(2131099795), modifier = Modifier.align(Alignment.Center))
