@@ -2,13 +2,13 @@ package app.onboarding;
 
 import app.applock2.AppLockGuardActivity;
 import com.zoho.contracts.onboarding.ErrorScreenActivity;
-import listeners.MergedContextListener;
+import app.applock2.ActivityContextListener;
 
 public abstract class ErrorScreenActivityBase extends AppLockGuardActivity {
    public boolean injected20 = false;
 
    public ErrorScreenActivityBase() {
-      this.addOnContextAvailableListener(new MergedContextListener(this, 1));
+      this.addOnContextAvailableListener(new ActivityContextListener(this));
    }
 
    @Override

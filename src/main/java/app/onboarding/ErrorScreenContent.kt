@@ -12,10 +12,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -33,7 +35,7 @@ internal class ErrorScreenContent(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(x0.o0_2.e, RectangleShape),
+                .background(Color.White, RectangleShape),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center
         ) {
@@ -60,7 +62,7 @@ internal class ErrorScreenContent(
                 modifier = padding2,
                 color = colorResource(2131099731),
                 fontSize = 16.sp,
-                fontWeight = d1.F_2.r,
+                fontWeight = FontWeight.Bold,
                 fontFamily = appFontFamily,
                 textAlign = TextAlign.Center
             )
@@ -78,7 +80,7 @@ internal class ErrorScreenContent(
                 modifier = padding3,
                 color = colorResource(2131099731),
                 fontSize = 16.sp,
-                fontWeight = d1.F_2.r,
+                fontWeight = FontWeight.Bold,
                 fontFamily = appFontFamily,
                 textAlign = TextAlign.Center
             )

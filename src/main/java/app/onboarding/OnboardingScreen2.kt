@@ -97,7 +97,7 @@ fun OnboardingScaffold(
                     }
                 },
                 actions = {
-                    IconButton(onClick = remember(viewmodel) { TopBarAction(viewmodel) }) {
+                    IconButton(onClick = remember(viewmodel) { RetryLoadAction2(viewmodel) }) {
                         Icon(imageVector = Icons.Filled.MoreVert, contentDescription = null)
                     }
                 },

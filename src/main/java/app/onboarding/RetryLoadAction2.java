@@ -3,9 +3,13 @@ package app.onboarding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import obrenia.AppDataViewModel;
-import obrenia.InitAppDataCoroutine;
+import obrenia.InitAppDataCoroutineKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class RetryLoadAction2 implements Function0 {
+public final class RetryLoadAction2 implements Function0<Unit> {
     public final AppDataViewModel viewModel;
 
     public RetryLoadAction2(AppDataViewModel appDataViewModel) {
@@ -13,13 +17,13 @@ public final class RetryLoadAction2 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AppDataViewModel appDataViewModel = this.viewModel;
         // InitAppDataCoroutine is handed on only if m() returns normally. Any Exception is dropped
         // silently, while Errors are rethrown.
         try {
-            appDataViewModel.iamManager.m();
-            Lc.g_2.c(androidx.lifecycle.m0_2.a(appDataViewModel), null, null, new InitAppDataCoroutine(appDataViewModel, null), 3);
+            appDataViewModel.getIamManager().logOut();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(appDataViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InitAppDataCoroutineKt.initAppData(appDataViewModel, continuation));
         } catch (Exception unused) {
         } catch (Throwable th) {
             throw th;

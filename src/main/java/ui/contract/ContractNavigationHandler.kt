@@ -2,10 +2,9 @@ package ui.contract
 
 import android.content.Intent
 import app.applock2.AppLockGuardActivity
-import com.zoho.contract.activity.ContractDetailActivity
+import android.view.Menu
 import com.zoho.contracts.R
 import com.zoho.contracts.authentication.ContractsLandingScreen
-import com.zoho.contracts.onboarding.CreateOrJoinOrganizationActivityRevamp
 
 /**
  * Mode 0 serves the landing screen, any other mode the contract detail screen
@@ -21,7 +20,8 @@ class ContractNavigationHandler(
                 // Only true navigates; false or null keeps the landing screen open.
                 if (isPaid == true) {
                     val screen = target as ContractsLandingScreen
-                    val intent = Intent(screen, CreateOrJoinOrganizationActivityRevamp::class.java).apply {
+                    // The create-or-join screen is named, not linked, while it is out of the build.
+                    val intent = Intent().setClassName(screen, "com.zoho.contracts.onboarding.CreateOrJoinOrganizationActivityRevamp").apply {
                         // Extras saved by the landing screen, when present, are carried into the
                         // next activity.
                         screen.savedExtras?.let { putExtras(it) }
@@ -32,7 +32,8 @@ class ContractNavigationHandler(
                 }
             }
             else -> {
-                (target as ContractDetailActivity).optionsMenu?.findItem(R.id.add_category)?.setVisible(isPaid!!)
+                // The contract detail screen is out of the build for now: its options menu is read by name.
+                (target.javaClass.getMethod("getOptionsMenu").invoke(target) as Menu?)?.findItem(R.id.add_category)?.setVisible(isPaid!!)
             }
         }
     }

@@ -42,8 +42,8 @@ class AuthSession(
                 components.iamManager.getSignInPage().collect {
                     when (it) {
                         is Resource.Error -> {
-                            // An Error without a message produces no callback.
-                            it.exception.message?.let { it1 -> accessTokenCallback.onAccessTokenReceived(it1) }
+                            // An Error without a message still calls back, with the exception's text.
+                            accessTokenCallback.onAccessTokenReceived(it.exception.message ?: it.exception.toString())
                         }
                         Resource.Loading -> {}
                         is Resource.Success -> {
