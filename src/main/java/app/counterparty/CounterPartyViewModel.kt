@@ -72,6 +72,8 @@ class CounterPartyViewModel(val repository: CounterpartyRepository) : ErrorViewM
     val periods = MutableLiveData<List<PeriodModel>>()
     @JvmField
     val errorToast = MutableLiveData<String>()
+    /** The contract filter the counterparty's contract list applies; null when none is set. */
+    var sortState: CounterPartyAllContractFilter? = null
 
     /** Contact form inputs (add/edit contact) and the flags its requests set. */
     @JvmField

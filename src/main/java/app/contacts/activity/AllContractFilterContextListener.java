@@ -1,12 +1,14 @@
 package app.contacts.activity;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hands the context-available callback to the owning activity, which then runs its one-time
  * injection.
  */
-public final class AllContractFilterContextListener implements g.b_2 {
+public final class AllContractFilterContextListener implements OnContextAvailableListener {
 
     public final InjectableAllContractFilterActivity activity;
 
@@ -15,7 +17,7 @@ public final class AllContractFilterContextListener implements g.b_2 {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -4,11 +4,12 @@ import com.zoho.counterparties.activity.AllContractFilterActivity;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.Unit;
-import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class AllContractFilterLambda implements Function1 {
+public final class AllContractFilterLambda implements Function1, Observer {
     public final int lambdaId;
     public final Object target;
 
@@ -29,7 +30,13 @@ public final class AllContractFilterLambda implements Function1 {
                 ((AllContractFilterActivity) this.target).updateTitle();
                 return Unit.INSTANCE;
             default:
-                return TextStreamsKt.a((ArrayList) this.target, (String) obj);
+                ((ArrayList) this.target).add((String) obj);
+                return Unit.INSTANCE;
         }
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        invoke(obj);
     }
 }

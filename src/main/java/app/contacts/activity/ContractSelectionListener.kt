@@ -3,7 +3,6 @@ package app.contacts.activity
 import com.zoho.counterparties.activity.AllContractFilterActivity
 import app.filter.FilterItem
 import selection.SelectionListener
-import formatting.SystemBarsInsetsListener
 
 /**
  * Saves the chosen filters, then shows their labels in the dropdown.
@@ -26,13 +25,7 @@ class ContractSelectionListener(
         // More than two labels are shortened to the first two and a "+N" count
         val displayText =
             if (items.size > 2) {
-                SystemBarsInsetsListener.joinParts(
-                    items[0],
-                    ", ",
-                    items[1],
-                    ", +",
-                    items.size - 2
-                )
+                "${items[0]}, ${items[1]}, +${items.size - 2}"
             } else {
                 items.joinToString()
             }

@@ -23,7 +23,7 @@ public abstract class InjectableAllContractFilterActivity extends AppLockGuardAc
             // Set before injecting, so a repeated callback cannot inject twice.
             injected = true;
             AllContractFilterEntryPoint entryPoint =
-                    (AllContractFilterEntryPoint) getComponent();
+                    (AllContractFilterEntryPoint) generatedComponent();
             // The cast needs this instance to be an AllContractFilterActivity.
             entryPoint.injectAllContractFilter(
                     (AllContractFilterActivity) this

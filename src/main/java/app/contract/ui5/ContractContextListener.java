@@ -1,11 +1,13 @@
 package app.contract.ui5;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Calls inject on the owner once the activity's context becomes available.
  */
-public final class ContractContextListener implements g.b_2 {
+public final class ContractContextListener implements OnContextAvailableListener {
     public final ObligationsFilterActivityBase owner;
 
     public ContractContextListener(ObligationsFilterActivityBase owner) {
@@ -13,7 +15,7 @@ public final class ContractContextListener implements g.b_2 {
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context activity) {
         owner.inject();
     }
 }

@@ -1,11 +1,13 @@
 package app.contract.ui5;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Calls inject on the owning ApprovalsFilterActivityBase once its context is available.
  */
-public final class ObligationsContextListener implements g.b_2 {
+public final class ObligationsContextListener implements OnContextAvailableListener {
     public final ApprovalsFilterActivityBase owner;
 
     public ObligationsContextListener(ApprovalsFilterActivityBase owner) {
@@ -13,7 +15,7 @@ public final class ObligationsContextListener implements g.b_2 {
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context activity) {
         owner.inject();
     }
 }

@@ -17,7 +17,7 @@ public abstract class ObligationsFilterActivityBase extends AppLockGuardActivity
     // ObligationsFilterActivity.
     if (!injected) {
       injected = true;
-      ((ObligationsFilterTarget) component()).injectObligationsFilter((ObligationsFilterActivity) this);
+      ((ObligationsFilterTarget) generatedComponent()).injectObligationsFilter((ObligationsFilterActivity) this);
     }
   }
 }

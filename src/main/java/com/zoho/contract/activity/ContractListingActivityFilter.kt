@@ -45,7 +45,7 @@ import selection.SelectionDialogs
 import selection.SelectionListener
 import app.ui3.UiUtils
 import app.ui3.StatusBarKt.setStatusBarColor2
-import viewmodels.ContractListViewModel
+import app.contract.viewmodel.ContractListViewModel
 
 /**
  * Filter screen for the contract list. It restores earlier choices from the launching intent's

@@ -71,9 +71,9 @@ class AllContractFilterActivity : InjectableAllContractFilterActivity() {
                 selectItem++
                 for (j in 0 until currentFilterSelected.size){
                     if(i.id == currentFilterSelected[j].id )
-                        selectedItems[selectItem-1].isSelected = true
+                        selectedItems[selectItem-1].selected = true
                 }
-                val selectedLabel = currentFilterSelected.map { it.name }
+                val selectedLabel = currentFilterSelected.map { it.label }
                 // With more than two labels only two are shown: ["A","B","C","D"] gives "A, B,
                 // +2". Two or fewer are joined with ", ".
                 val displayText = if (selectedLabel.size > 2)
@@ -112,7 +112,7 @@ class AllContractFilterActivity : InjectableAllContractFilterActivity() {
             // Flags are cleared before clear(), which would otherwise drop the only references to
             // these items.
             for (i in 0 until appliedFilters.size){
-                appliedFilters[i].isSelected=false
+                appliedFilters[i].selected=false
             }
             appliedFilters.clear()
             binding.dropdown.setText(null)
