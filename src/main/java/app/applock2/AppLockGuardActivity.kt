@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import applock.AppLockModule
+import app.applock.AppLockAuthenticator
 import applock.AppLockState
 import auth.session2.AuthSessionController
 import com.zoho.applock.ui.activity.AppLockActivity
@@ -17,7 +17,7 @@ abstract class AppLockGuardActivity : app.applock2.InjectableBaseActivity() {
      * Must be assigned before onCreate runs, because onCreate and onResume read it and an unset
      * lateinit throws.
      */
-    lateinit var appLockModule: AppLockModule
+    lateinit var appLockModule: AppLockAuthenticator
 
     lateinit var iamManager: AuthSessionController
 
@@ -55,7 +55,7 @@ abstract class AppLockGuardActivity : app.applock2.InjectableBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Keep the window out of screenshots while app lock is on
-        if (appLockModule.config.isAppLockEnabled()) {
+        if (appLockModule.appLockModule.isAppLockEnabled()) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE
@@ -67,10 +67,10 @@ abstract class AppLockGuardActivity : app.applock2.InjectableBaseActivity() {
         super.onResume()
         val module = appLockModule
         // Show the lock screen when app lock is on and the app is not unlocked yet
-        if (module.config.isAppLockEnabled()) {
+        if (module.appLockModule.isAppLockEnabled()) {
             var startLock = false
 
-            if (!module.config.isAppLockEnabled()) {
+            if (!module.appLockModule.isAppLockEnabled()) {
                 startLock = true
             } else if (!AppLockState.isUnlocked) {
                 startLock = true

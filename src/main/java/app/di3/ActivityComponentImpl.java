@@ -44,8 +44,8 @@ import java.util.Map;
 
 /**
  * Component for a single activity, built from the app module and the service component it belongs
- * to. Most inject methods fill the same three fields: iamRepository, authHelper and
- * apiConfiguration. Some screens also receive one extra field. Every call reads the providers
+ * to. Most inject methods fill the same three fields: iamManager, appLockModule and
+ * urlProvider. Some screens also receive one extra field. Every call reads the providers
  * again and calls createAuthHelper again, so one screen injected twice gets a new round of values.
  */
 public final class ActivityComponentImpl extends BaseComponent {
@@ -68,17 +68,17 @@ public final class ActivityComponentImpl extends BaseComponent {
     @Override
     public final void onCreateOrJoinRevampActivity(CreateOrJoinOrganizationActivityRevamp revamp) {
         ContractsAppModule app = appComponent;
-        revamp.iamRepository = app.iamRepository.get();
-        revamp.authHelper = app.createAuthHelper();
-        revamp.apiConfiguration = app.apiConfiguration.get();
+        revamp.iamManager = app.iamRepository.get();
+        revamp.appLockModule = app.createAuthHelper();
+        revamp.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void injectContractsLandingScreen(ContractsLandingScreen screen) {
         ContractsAppModule app = appComponent;
-        screen.iamRepository = app.iamRepository.get();
-        screen.authHelper = app.createAuthHelper();
-        screen.apiConfiguration = app.apiConfiguration.get();
+        screen.iamManager = app.iamRepository.get();
+        screen.appLockModule = app.createAuthHelper();
+        screen.urlProvider = app.apiConfiguration.get();
         // Among the screens here, the landing screen also receives signSdkInitializer, taken from
         // signRepository.
         screen.signSdkInitializer = app.signRepository.get();
@@ -87,17 +87,17 @@ public final class ActivityComponentImpl extends BaseComponent {
     @Override
     public final void injectLaunchPageActivity(LaunchPageActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void injectCounterPartyFilter(CounterPartyFilterActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
         // This filter screen, like AddOrEditContactsActivity, also gets retrofitInitializer from
         // fileApi.
         activity.retrofitInitializer = app.fileApi.get();
@@ -111,78 +111,76 @@ public final class ActivityComponentImpl extends BaseComponent {
     @Override
     public final void injectAllContractFilter(AllContractFilterActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void inject(CalendarDetailActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void inject(MainActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        // Keys of the view models that can be created for this activity.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(44);
+        // Class names of the view models that can be created for this activity; ProvidersModule
+        // (built by ActivityDeps) creates each of them.
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(41);
         Boolean present = Boolean.TRUE;
-        builder.put("sb.b", present);
-        builder.put("B9.b", present);
-        builder.put("B9.h", present);
-        builder.put("B9.n", present);
-        builder.put("U9.b", present);
-        builder.put("U9.i", present);
-        builder.put("U9.v", present);
-        builder.put("U9.x", present);
-        builder.put("s7.a", present);
-        builder.put("qb.a", present);
-        builder.put("B9.u", present);
-        builder.put("U9.z", present);
-        builder.put("U9.I", present);
-        builder.put("U9.L", present);
-        builder.put("U9.N", present);
-        builder.put("Da.c", present);
-        builder.put("U9.P", present);
-        builder.put("U9.S", present);
-        builder.put("U9.t1", present);
-        builder.put("Da.d", present);
-        builder.put("Ja.j", present);
-        builder.put("Da.h", present);
-        builder.put("Da.p", present);
-        builder.put("Da.s", present);
-        builder.put("Da.y", present);
-        builder.put("ea.b", present);
-        builder.put("ea.c", present);
-        builder.put("ea.e", present);
-        builder.put("Ea.a", present);
-        builder.put("U9.A1", present);
-        builder.put("xa.e", present);
-        builder.put("U9.B1", present);
-        builder.put("U9.E1", present);
-        builder.put("U9.K1", present);
-        // This key is used exactly as written, doubled package part included. Keys are compared as
-        // plain strings.
+        builder.put("app.update.check.UpdateCheckViewModel", present);
+        builder.put("app.contract.detail.ActivitiesViewModel", present);
+        builder.put("app.contract.detail.RecurringViewModel", present);
+        builder.put("app.contract.detail.ActivitiesViewModel2", present);
+        builder.put("app.contract.viewmodel.ContractActivityViewModel", present);
+        builder.put("app.contract.viewmodel.SignersViewModel", present);
+        builder.put("app.contract.viewmodel.AgreementHistoryViewModel", present);
+        builder.put("app.contract.viewmodel.AmendmentListViewModel", present);
+        builder.put("app.lock2.AppLockViewModel", present);
+        builder.put("app.auth6.AuthViewModel", present);
+        builder.put("app.contract.detail.ContractApprovalViewModel", present);
+        builder.put("app.contract.viewmodel.ApprovalViewModel", present);
+        builder.put("app.contract.viewmodel.ObligationViewModel", present);
+        builder.put("app.contract.viewmodel.ApprovalWorkflowViewModel", present);
+        builder.put("app.contract.viewmodel.ApprovalViewModel2", present);
+        builder.put("app.dashboard.CalendarDetailsViewModel", present);
+        builder.put("app.contract.viewmodel.CollaboratorsViewModel", present);
+        builder.put("app.contract.viewmodel.ContractViewModel2", present);
+        builder.put("app.contract.viewmodel.ContractListViewModel", present);
+        builder.put("app.dashboard.ContractsViewModel", present);
+        builder.put("app.counterparty.CounterPartyViewModel", present);
+        builder.put("app.dashboard.OnboardingViewModel", present);
+        builder.put("app.dashboard.CalendarDetailViewModel", present);
+        builder.put("app.dashboard.CalendarDetailViewModel2", present);
+        builder.put("app.dashboard.DashboardViewModel2", present);
+        builder.put("obrenia.OrgInfoViewModel", present);
+        builder.put("obrenia.AppDataViewModel", present);
+        builder.put("app.ui.calendar.DayRangeCalendarListener", present);
+        builder.put("app.contract.viewmodel.ContractViewModel", present);
+        builder.put("app.notifications.NotificationViewModel", present);
+        builder.put("app.contract.viewmodel.ObligationListViewModel", present);
+        builder.put("app.contract.viewmodel.ScreenViewModel", present);
+        // This key is used exactly as written, doubled package part included: it is the class's
+        // package. Keys are compared as plain strings.
         builder.put("com.zoho.contracts.com.zoho.contracts.viewmodel.LoginViewModel", present);
-        builder.put("Da.M", present);
-        builder.put("Ea.b", present);
-        builder.put("U9.P1", present);
-        builder.put("U9.R1", present);
-        builder.put("U9.X1", present);
-        builder.put("ub.a", present);
+        builder.put("app.dashboard.DashboardViewModel", present);
+        builder.put("app.ui.calendar.MonthCalendarListener", present);
+        builder.put("app.contract.viewmodel.RenewalViewModel", present);
+        builder.put("app.contract.viewmodel.RevisionViewModel", present);
+        builder.put("app.contract.viewmodel.DraftViewModel", present);
         builder.put("com.zoho.contract.viewmodel.SignatureViewmodel", present);
-        builder.put("wb.d", present);
-        builder.put("Ea.c", present);
+        builder.put("viewmodel.SupportViewModel", present);
+        builder.put("app.ui.calendar.WeekCalendarListener", present);
         ImmutableMap<String, Boolean> keys = builder.buildOrThrow();
         Map<Class<?>, Boolean> keyMap = LazyClassKeyMap.of(keys);
         ServiceComponentImpl retained = serviceComponent;
@@ -196,67 +194,67 @@ public final class ActivityComponentImpl extends BaseComponent {
     @Override
     public final void deliver(ContractObligationFilterActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void inject(ContractDetailActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void onErrorScreenShown(ErrorScreenActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
-        // The error screen also gets screenController, taken from settingsStore.
-        activity.screenController = app.settingsStore.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
+        // The error screen also gets userSessionStore, taken from settingsStore.
+        activity.userSessionStore = app.settingsStore.get();
     }
 
     @Override
     public final void inject(ExtendSignExpiryActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void injectApprovalsFilter(ApprovalsFilterActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void deliver(ContractListingActivityFilter filter) {
         ContractsAppModule app = appComponent;
-        filter.iamRepository = app.iamRepository.get();
-        filter.authHelper = app.createAuthHelper();
-        filter.apiConfiguration = app.apiConfiguration.get();
+        filter.iamManager = app.iamRepository.get();
+        filter.appLockModule = app.createAuthHelper();
+        filter.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void inject(AddOrEditSigners signers) {
         ContractsAppModule app = appComponent;
-        signers.iamRepository = app.iamRepository.get();
-        signers.authHelper = app.createAuthHelper();
-        signers.apiConfiguration = app.apiConfiguration.get();
+        signers.iamManager = app.iamRepository.get();
+        signers.appLockModule = app.createAuthHelper();
+        signers.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void inject(AppLockGuardActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
@@ -269,80 +267,80 @@ public final class ActivityComponentImpl extends BaseComponent {
     @Override
     public final void deliver(DelegateUserListActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void inject(AboutAndLegalActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void onScreenReady(ActivitiesObligationDetailScreen screen) {
         ContractsAppModule app = appComponent;
-        screen.iamRepository = app.iamRepository.get();
-        screen.authHelper = app.createAuthHelper();
-        screen.apiConfiguration = app.apiConfiguration.get();
+        screen.iamManager = app.iamRepository.get();
+        screen.appLockModule = app.createAuthHelper();
+        screen.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void onStepSelected(OnboardingActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void inject(ApprovalsDetailActivityScreen screen) {
         ContractsAppModule app = appComponent;
-        screen.iamRepository = app.iamRepository.get();
-        screen.authHelper = app.createAuthHelper();
-        screen.apiConfiguration = app.apiConfiguration.get();
+        screen.iamManager = app.iamRepository.get();
+        screen.appLockModule = app.createAuthHelper();
+        screen.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void injectCounterpartyDetail(CounterpartyDetailActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void injectObligationsFilter(ObligationsFilterActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void onCreateOrJoinActivity(CreateOrJoinOrganizationActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void deliver(ContractActivityFilter filter) {
         ContractsAppModule app = appComponent;
-        filter.iamRepository = app.iamRepository.get();
-        filter.authHelper = app.createAuthHelper();
-        filter.apiConfiguration = app.apiConfiguration.get();
+        filter.iamManager = app.iamRepository.get();
+        filter.appLockModule = app.createAuthHelper();
+        filter.urlProvider = app.apiConfiguration.get();
     }
 @Override
     public final void inject(AccessDeniedErrorActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
         // This screen also gets appDataModule, taken from settingsStore.
         activity.appDataModule = app.settingsStore.get();
     }
@@ -350,50 +348,50 @@ public final class ActivityComponentImpl extends BaseComponent {
     @Override
     public final void injectAddOrEditContacts(AddOrEditContactsActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
         // Besides the three common fields, this screen also needs retrofitInitializer.
         activity.retrofitInitializer = app.fileApi.get();
     }
 
     @Override
     public final void inject(HandleRedirectionActivity activity) {
-        // This screen receives only iamSdk, taken from iamService. It does not get iamRepository,
-        // authHelper or apiConfiguration.
+        // This screen receives only iamSdk, taken from iamService. It does not get iamManager,
+        // appLockModule or urlProvider.
         activity.iamSdk = appComponent.iamService.get();
     }
 
     @Override
     public final void injectAddCounterParty(AddCounterPartyActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void deliver(RevisionFilterActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void deliver(SendLetterInEmail email) {
         ContractsAppModule app = appComponent;
-        email.iamRepository = app.iamRepository.get();
-        email.authHelper = app.createAuthHelper();
-        email.apiConfiguration = app.apiConfiguration.get();
+        email.iamManager = app.iamRepository.get();
+        email.appLockModule = app.createAuthHelper();
+        email.urlProvider = app.apiConfiguration.get();
     }
 
     @Override
     public final void deliver(OneTimeOrNoTaskObligationActivity activity) {
         ContractsAppModule app = appComponent;
-        activity.iamRepository = app.iamRepository.get();
-        activity.authHelper = app.createAuthHelper();
-        activity.apiConfiguration = app.apiConfiguration.get();
+        activity.iamManager = app.iamRepository.get();
+        activity.appLockModule = app.createAuthHelper();
+        activity.urlProvider = app.apiConfiguration.get();
     }
     public static final class Keys {
         public static final int ZERO_INDEX = 0;
