@@ -15,7 +15,7 @@ import app.contract.viewmodel.ContractAmendmentViewModel
 import app.databinding.RecyclerBaseBinding
 import app.resources.AppResources
 
-class AgreementHistoryFragment : AgreementHistoryBaseFragment() {
+class AgreementHistoryFragment : NegotiationHiltBase() {
     lateinit var binding: RecyclerBaseBinding
 
     val viewModel: ContractAmendmentViewModel by viewModels()

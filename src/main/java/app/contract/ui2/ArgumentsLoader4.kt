@@ -1,9 +1,7 @@
 package app.contract.ui2
 
 import android.os.Bundle
-import androidx.lifecycle.viewModelScope
-import app.contract.viewmodel.RenewalRequestJob
-import kotlinx.coroutines.launch
+import app.contract.viewmodel.renewalRequestJob
 
 class ArgumentsLoader4(
     private val fragment: RenewalFragment,
@@ -19,10 +17,10 @@ class ArgumentsLoader4(
                 // The amendment id and owner name are read but not used
                 args.getString("CONTRACTAMENDMENTID")
                 // A missing api name becomes an empty string before the renewal request uses it.
-                viewModel.contractApiName = args.getString("CONTRACT API NAME") ?: ""
+                viewModel.portalId = args.getString("CONTRACT API NAME") ?: ""
                 args.getString("CONTRACT_OWNER_NAME")
-                viewModel.contractName = args.getString("CONTRACT NAME")
-                viewModel.viewModelScope.launch(block = RenewalRequestJob(viewModel, false, viewModel.contractApiName, null))
+                viewModel.fileTag = args.getString("CONTRACT NAME")
+                renewalRequestJob(viewModel, false, viewModel.portalId ?: "")
                 fragment.hasLoaded = true
             }
         }

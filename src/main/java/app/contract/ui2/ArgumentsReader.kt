@@ -16,7 +16,7 @@ class ArgumentsReader(private val fragment: NegotiationFragment) : (String, Bund
                 negotiationviewmodel.contractId = bundle.getString("CONTRACT API NAME") ?: ""
                 bundle.getString("CONTRACT_OWNER_NAME")
                 negotiationviewmodel.negotiationId = bundle.getString("CONTRACT NAME") ?: ""
-                negotiationviewmodel.loadData(negotiationviewmodel.contractId, negotiationviewmodel.stageId)
+                negotiationviewmodel.loadData(negotiationviewmodel.contractId ?: "", negotiationviewmodel.stageId ?: "")
                 // The flag is set only when arguments exist, so a call without them lets a later
                 // call try again.
                 fragment.isRefreshing = true

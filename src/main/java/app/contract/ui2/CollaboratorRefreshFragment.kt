@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.contract.viewmodel.CollaboratorsViewModel
 import app.databinding.RecordListBindingBase
 
-class CollaboratorRefreshFragment : HiltFragmentBaseM<CollaboratorsViewModel>() {
+class CollaboratorRefreshFragment : CollaboratorRefreshHiltFragment() {
     var hasPendingRefresh = false
 
     private val collaboratorsViewModel by viewModels<CollaboratorsViewModel>()

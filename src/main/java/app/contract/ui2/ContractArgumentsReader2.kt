@@ -2,7 +2,7 @@ package app.contract.ui2
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.contract.viewmodel.FetchAmendmentsLambda
+import app.contract.viewmodel.fetchAmendments
 import kotlinx.coroutines.launch
 
 // Reads contract info from fragment arguments and fires the loading pipeline.
@@ -26,7 +26,7 @@ class ContractArgumentsReader2(
         viewModel2.fileNamePrefix = args.getString("CONTRACT NAME") ?: ""
         val selectedFormat = viewModel2.selectedFormat
         viewModel2.viewModelScope.launch {
-            FetchAmendmentsLambda(viewModel2, selectedFormat)()
+            viewModel2.fetchAmendments(selectedFormat ?: "")
         }
 
         fragment.hasLoaded = true

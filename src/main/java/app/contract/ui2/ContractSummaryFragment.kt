@@ -17,7 +17,7 @@ import app.databinding.LayoutContractFinancialRow
  * A fragment that shows a contract's basic, renewal and financial data
  * in expandable sections, sharing the activity's view model.
  */
-class ContractSummaryFragment : BaseFragment2() {
+class ContractSummaryFragment : HiltSupportFragmentBaseD() {
     private lateinit var binding: ItemContractActionBinding
     private lateinit var basicDataBinding: ItemContractSummaryBinding
     private lateinit var renewalDataBinding: LayoutContractDataBinding

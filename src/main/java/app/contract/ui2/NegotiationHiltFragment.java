@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -80,7 +81,7 @@ public abstract class NegotiationHiltFragment extends Fragment implements Genera
         // retried.
         if (!this.injected) {
             this.injected = true;
-            NegotiationService negotiationService = (NegotiationService) generatedComponent();
+            GeneratedComponent negotiationService = (GeneratedComponent) generatedComponent();
             NegotiationFragment negotiationFragment = (NegotiationFragment) this;
             negotiationService.getClass();
         }
@@ -96,7 +97,7 @@ public abstract class NegotiationHiltFragment extends Fragment implements Genera
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            NegotiationService negotiationService = (NegotiationService) generatedComponent();
+            GeneratedComponent negotiationService = (GeneratedComponent) generatedComponent();
             NegotiationFragment negotiationFragment = (NegotiationFragment) this;
             negotiationService.getClass();
         }

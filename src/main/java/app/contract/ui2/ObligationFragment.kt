@@ -27,7 +27,7 @@ import com.zoho.common.model.dropdowndata.SpinnerDataClass
  * Obligation list screen. Its arguments arrive through the RefreshObligationFlow fragment result
  * and are applied once by ArgumentsLoader2.
  */
-class ObligationFragment : ActionFragment() {
+class ObligationFragment : ObligationHiltFragment() {
 
     lateinit var binding: ErrorListBinding2
     var ownerUserId: String? = null

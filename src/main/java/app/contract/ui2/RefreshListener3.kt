@@ -2,8 +2,8 @@ package app.contract.ui2
 
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.contract.viewmodel.FetchAmendmentsLambda
-import Lc.g_2
+import app.contract.viewmodel.fetchAmendments
+import kotlinx.coroutines.launch
 
 class RefreshListener3(val owner: AmendmentFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
@@ -13,6 +13,6 @@ class RefreshListener3(val owner: AmendmentFragment) : SwipeRefreshLayout.OnRefr
         f.binding.refreshLayout.setRefreshing(false)
         val viewModel = f.viewModel
         val selectedFormat = viewModel.selectedFormat
-        g_2.c(viewModel.viewModelScope, null, null, FetchAmendmentsLambda(viewModel, selectedFormat, null), 3)
+        viewModel.viewModelScope.launch { viewModel.fetchAmendments(selectedFormat ?: "") }
     }
 }

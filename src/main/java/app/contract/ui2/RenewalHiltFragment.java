@@ -11,6 +11,7 @@ import app.scope.JobScopedActivity;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -76,7 +77,7 @@ public abstract class RenewalHiltFragment extends JobScopedActivity implements G
         // retried.
         if (!this.injected) {
             this.injected = true;
-            HistoryList historyList = (HistoryList) generatedComponent();
+            GeneratedComponent historyList = (GeneratedComponent) generatedComponent();
             RenewalFragment renewalFragment = (RenewalFragment) this;
             historyList.getClass();
         }
@@ -92,7 +93,7 @@ public abstract class RenewalHiltFragment extends JobScopedActivity implements G
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            HistoryList historyList = (HistoryList) generatedComponent();
+            GeneratedComponent historyList = (GeneratedComponent) generatedComponent();
             RenewalFragment renewalFragment = (RenewalFragment) this;
             historyList.getClass();
         }

@@ -58,12 +58,12 @@ class ContractViewModel internal constructor(
 
         // The two loads run as separate coroutines, so they run concurrently and complete in no
         // fixed order.
-        viewModelScope.launch { refreshDataLambda(this@ContractViewModel, contractID, stageID) }
-        viewModelScope.launch { loadDataLambda(this@ContractViewModel, contractID, stageID) }
+        viewModelScope.launch { RefreshDataLambda(this@ContractViewModel, contractID, stageID)() }
+        viewModelScope.launch { LoadDataLambda(this@ContractViewModel, contractID, stageID)() }
 
     }
 
-    private val mediator = MediatorLiveData<String>()
+    val mediator = MediatorLiveData<String>()
 
     private val refreshTrigger = MutableLiveData(false)
 
@@ -73,7 +73,11 @@ class ContractViewModel internal constructor(
             // Because the trigger starts at false, the observer fires once as soon as it becomes
             // active.
             mediator.addSource(refreshTrigger, FunctionObserver { visibleid ->
-                refreshDataLambda()
+                val contract = contractId
+                val stage = stageId
+                if (contract != null && stage != null) {
+                    viewModelScope.launch { RefreshDataLambda(this@ContractViewModel, contract, stage)() }
+                }
             })
     }
 

@@ -14,14 +14,14 @@ public final class SerializeResponseCallback implements Function1<NegotiatorCycl
     }
 
     /**
-     * The response is passed to S6.i_2().j unchanged, with a new S6.i_2 each call; the result goes
+     * The response is passed to Gson.toJson unchanged, with a new Gson each call; the result goes
      * straight to mediator.
      */
     @Override
     public Unit invoke(NegotiatorCycleResponse response) {
         ContractViewModel vm = this.viewModel;
-        String serialized = new S6.i_2().j(response);
-        vm.mediator.k(serialized);
+        String serialized = new com.google.gson.Gson().toJson(response);
+        vm.getMediator().setValue(serialized);
         return Unit.INSTANCE;
     }
 }

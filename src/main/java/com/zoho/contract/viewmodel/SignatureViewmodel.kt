@@ -17,7 +17,6 @@ import app.contract.viewmodel.SignatureFetchLauncher
 import app.contract.viewmodel.SignatureObserver
 
 import com.google.gson.reflect.TypeToken
-import com.zoho.common.R as DR
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
@@ -133,15 +132,15 @@ class SignatureViewmodel(
             // Nothing is on screen yet, so the error must replace the whole screen.
             if (signatureUserList.value==null){
                 val erroDetails = ErrorDetails(
-                    head = AppResources.getString(R.string.loading_contract_failure),
-                    description = AppResources.getString(R.string.something_went_wrong_with_network),
-                    errorImageId = DR.drawable.exclamation_icon
+                    errorMessage = AppResources.getString(R.string.loading_contract_failure),
+                    errorHint = AppResources.getString(R.string.something_went_wrong_with_network),
+                    errorImage = R.drawable.ic_no_data
                 )
-                errorScreen.value = ErrorScreenDataHolder(show = true, errorDetails = erroDetails)
+                errorScreen.value = ErrorScreenDataHolder(showScreen = true, errorDetails = erroDetails)
             }
             else {
                 val erroDetails = ErrorDetails(
-                    head = AppResources.getString(R.string.loading_contract_failure),
+                    errorMessage = AppResources.getString(R.string.loading_contract_failure),
                 )
                 // show = false keeps the loaded list visible and passes only the heading.
                 errorScreen.value=ErrorScreenDataHolder(false, errorDetails = erroDetails)

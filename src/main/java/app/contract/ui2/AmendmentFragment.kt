@@ -1,0 +1,70 @@
+package app.contract.ui2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.contract.viewmodel.AmendmentListViewModel
+
+/**
+ * The amendments tab: the contract's amendments (AmendmentListViewModel's adapter), with pull to
+ * refresh and the signed letter or amendment document for download. Its arguments are read once
+ * by ContractArgumentsReader2.
+ */
+class AmendmentFragment : CycleHiltBase() {
+
+    val viewModel: AmendmentListViewModel by viewModels()
+
+    /** The same view model; the argument reader fills it under this name. */
+    val viewModel2: AmendmentListViewModel
+        get() = viewModel
+
+    fun getViewModel(): AmendmentListViewModel? = viewModel
+
+    /** Set once the arguments have been read and the first load started. */
+    var hasLoaded = false
+
+    lateinit var binding: Views
+
+    /** The tab's views: a refreshable list with a progress bar over it. */
+    class Views(val root: FrameLayout, val refreshLayout: SwipeRefreshLayout, val recyclerView: RecyclerView, val progressBar: ProgressBar)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val recyclerView = RecyclerView(context)
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.adapter = viewModel.navigator
+        val refreshLayout = SwipeRefreshLayout(context)
+        refreshLayout.addView(recyclerView)
+        val progressBar = ProgressBar(context)
+        progressBar.visibility = View.GONE
+        val root = FrameLayout(context)
+        root.addView(refreshLayout)
+        root.addView(progressBar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER))
+        binding = Views(root, refreshLayout, recyclerView, progressBar)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.refreshLayout.setOnRefreshListener(RefreshListener3(this))
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer { FragmentVisibilityCallback(this).invoke(it) })
+        viewModel.toastMessage.observe(viewLifecycleOwner, Observer { ToastObserver(this, 0).invoke(it) })
+        viewModel.downloadActionView.observe(viewLifecycleOwner, Observer { ActionCallback2(this, 0).invoke(it) })
+        viewModel.refreshNeeded.observe(viewLifecycleOwner, Observer { AccessDeniedCallback(this).invoke(it) })
+        ContractArgumentsReader2(this).invoke("RefreshAmendmentFlow", Bundle())
+    }
+
+    /** Downloads the amendment's letter or document (type) under the given title. */
+    fun download(amendmentId: String, type: String, fileTitle: String) {
+        viewModel.downloadAmendment(amendmentId, type, fileTitle)
+    }
+}

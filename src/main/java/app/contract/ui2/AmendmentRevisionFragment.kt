@@ -1,0 +1,72 @@
+package app.contract.ui2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.contract.viewmodel.RevisionViewModel
+
+/**
+ * The revisions tab: the contract document's revisions (RevisionViewModel's adapter) with pull to
+ * refresh. ContractTabsAdapter sets contractId (the contract's API name) and contractName (the
+ * module the revisions belong to) before the fragment is shown.
+ */
+class AmendmentRevisionFragment : ComponentFragment() {
+
+    val revisionViewModel: RevisionViewModel by viewModels()
+
+    fun getRevisionViewModel(): RevisionViewModel = revisionViewModel
+
+    var contractId: String? = null
+    var contractName: String? = null
+
+    /** Set once the first load has started. */
+    var loaded = false
+
+    lateinit var binding: Views
+
+    /** The tab's views: a refreshable list with a progress bar over it. */
+    class Views(val root: FrameLayout, val refreshLayout: SwipeRefreshLayout, val recyclerView: RecyclerView, val progressBar: ProgressBar)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val recyclerView = RecyclerView(context)
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.adapter = revisionViewModel.revisionAdapter
+        val refreshLayout = SwipeRefreshLayout(context)
+        refreshLayout.addView(recyclerView)
+        val progressBar = ProgressBar(context)
+        progressBar.visibility = View.GONE
+        val root = FrameLayout(context)
+        root.addView(refreshLayout)
+        root.addView(progressBar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER))
+        binding = Views(root, refreshLayout, recyclerView, progressBar)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.isRefreshing = false
+            revisionViewModel.loadRevisions(contractId ?: "", contractName ?: "")
+        }
+        revisionViewModel.progressVisible.observe(viewLifecycleOwner, Observer { visible ->
+            binding.progressBar.visibility = if (visible == true) View.VISIBLE else View.GONE
+        })
+        revisionViewModel.toastMessage.observe(viewLifecycleOwner, Observer { message ->
+            if (message != null) Toast.makeText(requireContext().applicationContext, message, Toast.LENGTH_LONG).show()
+        })
+        if (!loaded) {
+            loaded = true
+            revisionViewModel.loadRevisions(contractId ?: "", contractName ?: "")
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.contract.ui2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.lifecycle.asFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import com.zoho.contract.viewmodel.SignatureViewmodel
+
+/**
+ * The signature tab: the contract's signers (organisation, counterparty and third-party). The
+ * adapter sets recipientId (the amendment id), contractId (the contract's API name) and
+ * selectedId (the owner's user id) before the fragment is shown.
+ */
+class SignatureFragment : HiltSupportFragmentBaseC() {
+
+    val signatureViewModel: SignatureViewmodel by viewModels()
+
+    fun getSignatureViewModel(): SignatureViewmodel = signatureViewModel
+
+    var recipientId: String = ""
+    var contractId: String = ""
+    var selectedId: String? = null
+
+    /** Set once the signers have been asked for. */
+    var isSigned = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                val loading by remember { signatureViewModel.isLoadingLive.asFlow() }.collectAsState(false)
+                val response by remember { signatureViewModel.signatureUserListLive.asFlow() }.collectAsState(null)
+                Column(Modifier.fillMaxSize()) {
+                    if (loading) CircularProgressIndicator(Modifier.padding(16.dp))
+                    LazyColumn(Modifier.fillMaxSize()) {
+                        items(response?.signers.orEmpty()) { signer ->
+                            signer.interpartySigners.forEach { user ->
+                                Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                                    Text(user.displayName)
+                                    Text(user.emailId)
+                                }
+                            }
+                            signer.thirdpartySigners.forEach { user ->
+                                Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                                    Text(user.displayName)
+                                    Text(user.emailId)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!isSigned) {
+            signatureViewModel.recipientId = recipientId
+            signatureViewModel.contractId = contractId
+            signatureViewModel.currentUserId = selectedId
+            signatureViewModel.fetchSignersData(contractId, true)
+            isSigned = true
+        }
+    }
+}
