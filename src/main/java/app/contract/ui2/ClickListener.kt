@@ -19,7 +19,7 @@ class ClickListener(
                 val revisionViewModel = (target as AmendmentRevisionFragment).revisionViewModel
                 if (revisionViewModel != null) {
                     // Filters are replaced before the reload so it runs with the new filter.
-                    revisionViewModel.filterParams = ContractFilter2(0)
+                    revisionViewModel.filterParams = ContractFilter2()
                 }
                 val currentViewModel = target.revisionViewModel
                 if (currentViewModel != null) {

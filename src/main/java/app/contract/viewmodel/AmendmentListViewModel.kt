@@ -61,7 +61,7 @@ class AmendmentListViewModel(
         // "amendmentletter" gives "Draft". An empty prefix yields " Draft" with a leading space.
         val version = if (type != "amendmentletter") "$fileNamePrefix $fileTitle" else fileTitle
         // Runs in viewModelScope, so the download is cancelled when the view model is cleared.
-        viewModelScope.launch { downloadPdf(type, amendmentId, version) }
+        viewModelScope.launch { DownloadPdfLambda(this@AmendmentListViewModel, type, amendmentId, version)() }
     }
 
     val downloadAction = MutableLiveData<DownloadAction?>(null)

@@ -12,12 +12,12 @@ class DownloadPdfLambda(
         // A null selected format is passed on as an empty string.
         val url = UiUtils.getDownloadUrl(vm.selectedFormat ?: "", title, name)
         // The file is fetched with the pdf scope and is always decrypted.
-        vm.fileDownloadManager.downloadFile(
-            iamManager = vm.iamManager,
-            zfsFileUrl = url,
-            scope = "pdf",
-            zfsFileId = id,
-            decryptRequired = true,
+        vm.fileDownloadManager.startDownload(
+            vm.iamManager,
+            url,
+            "pdf",
+            id,
+            true,
         )
     }
 }

@@ -66,10 +66,10 @@ class RevisionViewModel(
                 contractId,
                 moduleName,
                 requestFilters,
-                filterParams.revisionJson,
-                filterParams.sort,
-                filterParams.sortBy,
-                filterParams.pageNumber
+                filterParams.dateOption,
+                filterParams.specificDate,
+                filterParams.startDate,
+                filterParams.endDate
             )
             when (response) {
                 is com.zoho.common.errorhandler.ApiResponse.Error -> {
@@ -139,7 +139,7 @@ class RevisionViewModel(
                         } else
                             errorScreen.value = ErrorScreenDataHolder(false)
 
-                        val newList = mutableListOf<com.zoho.contract.model.revisiondata.Revision>()
+                        val newList = arrayListOf<com.zoho.contract.model.revisiondata.Revision>()
                         // Reverses the server order, e.g. [r1, r2, r3] becomes [r3, r2, r1].
                         for (i in responseObject.revisions.size - 1 downTo 0) {
                             newList.add(responseObject.revisions[i])
@@ -154,6 +154,6 @@ class RevisionViewModel(
             }
         }
 
-        filterItems.value = ActivitiesFilterModel.contractStatusSpinnerList
+        filterItems.value = ActivitiesFilterModel.contractStatusSpinnerList.toMutableList()
     }
 }

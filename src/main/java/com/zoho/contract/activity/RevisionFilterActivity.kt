@@ -198,7 +198,7 @@ class RevisionFilterActivity : ActivityItem() {
             }
 
             R.id.menu_cancel_filter -> {
-                viewModel.filterParams = ContractFilter2(0)
+                viewModel.filterParams = ContractFilter2()
 
                 // Clears the flags on the shared status list so the dropdown shows nothing
                 // selected.
@@ -220,7 +220,7 @@ class RevisionFilterActivity : ActivityItem() {
                 startDate = null
                 endDate = null
 
-                viewModel.filterParams = ContractFilter2(0)
+                viewModel.filterParams = ContractFilter2()
 
             }
         }
