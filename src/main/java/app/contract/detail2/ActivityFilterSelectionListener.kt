@@ -27,7 +27,7 @@ class ActivityFilterSelectionListener(
         contractActivityFilter
             .binding
             .startDropdown
-            .text = displayText
+            .setText(displayText)
 
 
         contractActivityFilter

@@ -1,10 +1,11 @@
 package app.contract.detail2;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ObligationInjectListener implements b_2 {
+
+public final class ObligationInjectListener implements OnContextAvailableListener {
 
     public final ObligationInjectBase base;
 
@@ -13,7 +14,7 @@ public final class ObligationInjectListener implements b_2 {
     }
 
     @Override
-    public void a(ComponentActivity context) {
+    public void onContextAvailable(Context context) {
         // The context argument is unused. inject() itself guards against running twice.
         base.inject();
     }

@@ -25,7 +25,7 @@ class ObligationSelectionListener(
         contractObligationFilterActivity
             .binding
             .endDropdown
-            .text = displayText
+            .setText(displayText)
 
 
         contractObligationFilterActivity

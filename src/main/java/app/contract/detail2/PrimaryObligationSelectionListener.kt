@@ -29,7 +29,7 @@ class PrimaryObligationSelectionListener(
         contractObligationFilterActivity
             .binding
             .typeDropdown
-            .text = displayText
+            .setText(displayText)
 
 
         contractObligationFilterActivity

@@ -1,10 +1,11 @@
 package app.contract.detail2;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class RevisionInjectListener implements b_2 {
+
+public final class RevisionInjectListener implements OnContextAvailableListener {
 
     public final RevisionInjectBase base;
 
@@ -13,7 +14,7 @@ public final class RevisionInjectListener implements b_2 {
     }
 
     @Override
-    public void a(ComponentActivity context) {
+    public void onContextAvailable(Context context) {
         // Forwards the callback to the base. The context argument is unused.
         base.inject();
     }

@@ -29,7 +29,7 @@ class SecondaryObligationSelectionListener(
         contractObligationFilterActivity
             .binding
             .statusDropdown
-            .text = displayText
+            .setText(displayText)
 
 
         contractObligationFilterActivity

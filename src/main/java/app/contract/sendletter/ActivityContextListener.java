@@ -2,7 +2,7 @@ package app.contract.sendletter;
 
 import androidx.activity.ComponentActivity;
 
-public final class ActivityContextListener implements g.b_2 {
+public final class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final SendLetterBaseActivity owner;
 
     public ActivityContextListener(SendLetterBaseActivity owner) {
@@ -13,7 +13,7 @@ public final class ActivityContextListener implements g.b_2 {
      * Runs owner.inject() when the context becomes available; the activity argument is ignored.
      */
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(android.content.Context context) {
         this.owner.inject();
     }
 }

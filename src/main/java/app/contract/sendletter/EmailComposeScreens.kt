@@ -363,9 +363,9 @@ fun ComposeEmailForm(
         // themselves are shown as chips from invitedUsers. Tapping the field or its trailing icon
         // opens the "select_users/to" route.
         EmailTextField(
-            keyboardStyle = KeyboardStyle(KeyboardType.Text, ImeAction.Done),
+            keyBoardStyle = KeyboardStyle(KeyboardType.Text, ImeAction.Done),
             textStyle = TextStyle(fontFamily = appFontFamily, textAlign = TextAlign.Start),
-            config = TextFieldConfigurationData(
+            configurationData = TextFieldConfigurationData(
                 true,
                 stringResource(R.string.text_to),
                 2131099677,
@@ -375,7 +375,7 @@ fun ComposeEmailForm(
                 true,
                 false,
             ),
-            fieldStyles = Styles(
+            textFieldStyles = Styles(
                 2,
                 1,
                 R.color.white,
@@ -383,23 +383,22 @@ fun ComposeEmailForm(
                 null,
                 textFieldColors(showAttachmentDetail.value)
             ),
-            isError = showAttachmentDetail.value && selectedToUsers.isEmpty(),
+            touched = showAttachmentDetail.value && selectedToUsers.isEmpty(),
             onValueChange = {},
-            onClick = { navController.navigate("select_users/to") },
-            onTrailingIconClick = { navController.navigate("select_users/to") },
-            showChips = true,
-            invitedUsers = selectedToUsers,
-            onRemoveUser = { user ->
+            handleDropDown = { navController.navigate("select_users/to") },
+            trailingIconOnClick = { navController.navigate("select_users/to") },
+            chips = selectedToUsers,
+            onChipAction = { name ->
                 showAttachmentDetail.value = true
-                updateSelectedToUsers(selectedToUsers.filter { it != user })
+                updateSelectedToUsers(selectedToUsers.filter { it.name != name })
             },
         )
         // Same pattern as the To field, but it never shows an error and opens the
         // "select_users/cc" route.
         EmailTextField(
-            keyboardStyle = KeyboardStyle(KeyboardType.Text, ImeAction.Done),
+            keyBoardStyle = KeyboardStyle(KeyboardType.Text, ImeAction.Done),
             textStyle = TextStyle(fontFamily = appFontFamily, textAlign = TextAlign.Start),
-            config = TextFieldConfigurationData(
+            configurationData = TextFieldConfigurationData(
                 true,
                 stringResource(2131951896),
                 2131099677,
@@ -409,7 +408,7 @@ fun ComposeEmailForm(
                 true,
                 false,
             ),
-            fieldStyles = Styles(
+            textFieldStyles = Styles(
                 1,
                 1,
                 R.color.white,
@@ -417,22 +416,21 @@ fun ComposeEmailForm(
                 null,
                 textFieldColors(false)
             ),
-            isError = false,
+            touched = false,
             onValueChange = {},
-            onClick = { navController.navigate("select_users/cc") },
-            onTrailingIconClick = { navController.navigate("select_users/cc") },
-            showChips = true,
-            invitedUsers = selectedCcUsers,
-            onRemoveUser = { user ->
-                updateSelectedCcUsers(selectedCcUsers.filter { it != user })
+            handleDropDown = { navController.navigate("select_users/cc") },
+            trailingIconOnClick = { navController.navigate("select_users/cc") },
+            chips = selectedCcUsers,
+            onChipAction = { name ->
+                updateSelectedCcUsers(selectedCcUsers.filter { it.name != name })
             },
         )
         // Subject text is owned by the caller and is echoed back through updateSubjectField. Input
         // is capped at 255 characters.
         EmailTextField(
-            keyboardStyle = KeyboardStyle(KeyboardType.Text, ImeAction.Done),
+            keyBoardStyle = KeyboardStyle(KeyboardType.Text, ImeAction.Done),
             textStyle = TextStyle(fontFamily = appFontFamily, textAlign = TextAlign.Start),
-            config = TextFieldConfigurationData(
+            configurationData = TextFieldConfigurationData(
                 true,
                 stringResource(2131953345),
                 2131099677,
@@ -442,18 +440,18 @@ fun ComposeEmailForm(
                 false,
                 true,
             ),
-            fieldStyles = Styles(2, 1, R.color.white, null, null, textFieldColors(false)),
-            isError = isSubjectError,
-            onValueChange = { updateSubjectField(it) },
-            onClick = {},
-            onTrailingIconClick = {},
-            maxLength = 255,
+            textFieldStyles = Styles(2, 1, R.color.white, null, null, textFieldColors(false)),
+            touched = isSubjectError,
+            onValueChange = { updateSubjectField(it.toString()) },
+            handleDropDown = {},
+            trailingIconOnClick = {},
+            chipLimit = 255,
         )
         // Message body, capped at 2000 characters. Its text is also owned by the caller.
         EmailTextField(
-            keyboardStyle = KeyboardStyle(KeyboardType.Text, ImeAction.Done),
+            keyBoardStyle = KeyboardStyle(KeyboardType.Text, ImeAction.Done),
             textStyle = TextStyle(fontFamily = appFontFamily, textAlign = TextAlign.Start),
-            config = TextFieldConfigurationData(
+            configurationData = TextFieldConfigurationData(
                 false,
                 stringResource(2131952737),
                 2131099677,
@@ -463,21 +461,21 @@ fun ComposeEmailForm(
                 false,
                 true,
             ),
-            fieldStyles = Styles(4, 3, R.color.white, null, null, textFieldColors(false)),
-            isError = false,
-            onValueChange = { updateMessageField(it) },
-            onClick = {},
-            onTrailingIconClick = {},
-            maxLength = 2000,
+            textFieldStyles = Styles(4, 3, R.color.white, null, null, textFieldColors(false)),
+            touched = false,
+            onValueChange = { updateMessageField(it.toString()) },
+            handleDropDown = {},
+            trailingIconOnClick = {},
+            chipLimit = 2000,
         )
         // The attachments row and its dropdown are composed only when showAttachments is true.
         if (showAttachments) {
             Box(modifier = Modifier.background(Color.White)) {
                 // Tapping the field always opens the dropdown. The trailing icon toggles it.
                 EmailTextField(
-                    keyboardStyle = KeyboardStyle(KeyboardType.Text, ImeAction.Done),
+                    keyBoardStyle = KeyboardStyle(KeyboardType.Text, ImeAction.Done),
                     textStyle = TextStyle(fontFamily = appFontFamily, textAlign = TextAlign.Start),
-                    config = TextFieldConfigurationData(
+                    configurationData = TextFieldConfigurationData(
                         true,
                         "Attachments",
                         2131099677,
@@ -487,7 +485,7 @@ fun ComposeEmailForm(
                         true,
                         false,
                     ),
-                    fieldStyles = Styles(
+                    textFieldStyles = Styles(
                         1,
                         1,
                         R.color.white,
@@ -495,10 +493,10 @@ fun ComposeEmailForm(
                         null,
                         textFieldColors(false)
                     ),
-                    isError = false,
+                    touched = false,
                     onValueChange = {},
-                    onClick = { showSubjectField.value = true },
-                    onTrailingIconClick = { showSubjectField.value = !showSubjectField.value },
+                    handleDropDown = { showSubjectField.value = true },
+                    trailingIconOnClick = { showSubjectField.value = !showSubjectField.value },
                 )
                 // The dropdown lists only the currently selected option.
                 if (showSubjectField.value) {

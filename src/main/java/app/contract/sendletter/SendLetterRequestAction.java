@@ -6,6 +6,11 @@ import app.contract.viewmodel.SendLetterContinuation;
 import com.zoho.common.model.emailUserModel.EmailUser;
 import com.zoho.contract.fragment.contractdetail.sendLetter.model.AttachmentOption;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 import java.util.Collection;
 
 import kotlin.Unit;
@@ -32,7 +37,7 @@ public final class SendLetterRequestAction implements Function0 {
     public Object invoke() {
         // When disabled nothing runs, not even the saving update below.
         if (!this.enabled) return Unit.INSTANCE;
-        this.viewModel.saving.m(null, Boolean.TRUE);
+        this.viewModel.getSaving().setValue(Boolean.TRUE);
         DraftViewModel vm = this.viewModel;
         int attachmentOption;
         // Letter types 3 and 4 always use 1; type 2 maps letter_only to 1, letter_and_doc to 2,
@@ -43,54 +48,54 @@ public final class SendLetterRequestAction implements Function0 {
                 attachmentOption = 1;
                 break;
             case 2:
-                boolean isLetterOnly = ((AttachmentOption) vm.selectedFilter.getValue()).getId().equals("letter_only");
+                boolean isLetterOnly = vm.getSelectedFilter().getValue().getId().equals("letter_only");
                 attachmentOption = isLetterOnly ? 1 :
-                        ((AttachmentOption) vm.selectedFilter.getValue()).getId().equals("letter_and_doc") ? 2 : -1;
+                        vm.getSelectedFilter().getValue().getId().equals("letter_and_doc") ? 2 : -1;
                 break;
             default:
                 attachmentOption = -2;
                 break;
         }
 
-        S6.r_2 obj = new S6.r_2();
+        JsonObject obj = new JsonObject();
         // Each address goes into receiverEmailList. A null email still adds S6.q_2.a, so the
         // element count matches the source list. An empty list omits the key.
-        Collection<EmailUser> attachments = (Collection<EmailUser>) vm.attachments.getValue();
+        java.util.List<EmailUser> attachments = vm.getAttachments().getValue();
         if (!attachments.isEmpty()) {
-            S6.l_2 emails = new S6.l_2();
+            JsonArray emails = new JsonArray();
             for (EmailUser attachment : attachments) {
                 String email = attachment.getEmail();
-                emails.a.add(email == null ? S6.q_2.a : new S6.t_2(email));
+                emails.add(email == null ? JsonNull.INSTANCE : new JsonPrimitive(email));
             }
-            obj.t("receiverEmailList", emails);
+            obj.add("receiverEmailList", emails);
         }
 
-        String subject = (String) vm.searchText.getValue();
+        String subject = vm.getSearchText().getValue();
         // Blank or whitespace-only subjects are left out of the body entirely.
         String subjectValue = StringsKt.isBlank(subject) ? null : subject;
         if (subjectValue != null) {
-            obj.w("subject", subjectValue);
+            obj.addProperty("subject", subjectValue);
         }
 
         // These addresses fill ccEmailList under the same null and empty rules.
-        Collection<EmailUser> comments = (Collection<EmailUser>) vm.comments.getValue();
+        java.util.List<EmailUser> comments = vm.getComments().getValue();
         if (!comments.isEmpty()) {
-            S6.l_2 ccEmails = new S6.l_2();
+            JsonArray ccEmails = new JsonArray();
             for (EmailUser comment : comments) {
                 String email = comment.getEmail();
-                ccEmails.a.add(email == null ? S6.q_2.a : new S6.t_2(email));
+                ccEmails.add(email == null ? JsonNull.INSTANCE : new JsonPrimitive(email));
             }
-            obj.t("ccEmailList", ccEmails);
+            obj.add("ccEmailList", ccEmails);
         }
 
-        String message = (String) vm.errorText.getValue();
+        String message = vm.getErrorText().getValue();
         String messageValue = StringsKt.isBlank(message) ? null : message;
         if (messageValue != null) {
-            obj.w("message", messageValue);
+            obj.addProperty("message", messageValue);
         }
 
         // attachmentOption is always written, even when it is negative.
-        obj.v("attachmentOption", attachmentOption);
+        obj.addProperty("attachmentOption", attachmentOption);
 
         String folderType;
         // Example: letterType 3 sends attachmentOption 1 and folder type renewalletter; type 2
@@ -110,9 +115,7 @@ public final class SendLetterRequestAction implements Function0 {
                 break;
         }
 
-        Lc.g_2.c(androidx.lifecycle.m0_2.a(vm), null, null,
-                new SendLetterContinuation(vm, this.contractId, this.letterId, folderType, obj, null),
-                3);
+        new SendLetterContinuation(vm, this.contractId, this.letterId, folderType, obj).launch();
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.contract.sendletter
 
-import B2.a0_2
+import androidx.navigation.NavHostController
 import com.zoho.common.model.emailUserModel.EmailUser
 import com.zoho.contract.fragment.contractdetail.sendLetter.SendLetterInEmail
 
 class UpdateUsersCallback(
     val contract: SendLetterInEmail,
     val type: String,
-    val navigator: a0_2
+    val navigator: NavHostController
 ) : (Any) -> Unit {
 
     override fun invoke(updatedUsers: Any) {
@@ -21,6 +21,6 @@ class UpdateUsersCallback(
             "cc" -> vm.commentsFlow.value = list
         }
 
-        navigator.p()
+        navigator.popBackStack()
     }
 }

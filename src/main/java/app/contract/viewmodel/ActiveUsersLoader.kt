@@ -33,7 +33,7 @@ internal class ActiveUsersLoader(private val viewModel: DraftViewModel, private 
                     )
                 }
                 dataMod = dataMod.filter { t -> t.email != email }.toMutableList()
-                viewModel.draftsFlow.m(null, dataMod)
+                viewModel.draftsFlow.value = dataMod
                 viewModel.saving.value = false
             }
         }

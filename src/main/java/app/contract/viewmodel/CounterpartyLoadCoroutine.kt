@@ -4,7 +4,7 @@ import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.model.counterpartycontaactdetails.CounterpartyContactResponse
 import com.zoho.common.model.emailUserModel.EmailUser
 
-class CounterpartyLoadCoroutine(val viewModel: ContractViewModel2, val contractId: String) {
+class CounterpartyLoadCoroutine(val viewModel: DraftViewModel, val contractId: String) {
     suspend operator fun invoke() {
         val contractsRepository = viewModel.apiRepo
         when (val result = contractsRepository.fetchReminderStatus(contractId)) {
@@ -18,7 +18,7 @@ class CounterpartyLoadCoroutine(val viewModel: ContractViewModel2, val contractI
                     EmailUser(
                         it.id ?: "",
                         null,
-                        displayName = it.displayName ?: "",
+                        name = it.displayName ?: "",
                         email = it.emailId ?: ""
                     )
                 }

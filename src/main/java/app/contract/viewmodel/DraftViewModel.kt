@@ -5,7 +5,9 @@ import app.api.UrlProvider
 import app.auth5.AuthRepository
 import auth.session2.AuthSessionController
 import com.zoho.contract.model.negotiatondata.NegotiationResponse
-import H3.g_2
+import coil.ImageLoader
+import com.zoho.common.model.emailUserModel.EmailUser
+import com.zoho.contract.fragment.contractdetail.sendLetter.model.AttachmentOption
 import errorhandling.ErrorViewModel
 import contract.status.StatusFilters
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,22 +19,22 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class DraftViewModel(
         val apiRepo: AuthRepository,
-        val imageLoader: g_2,
+        val imageLoader: ImageLoader,
         val apiConfiguration: UrlProvider,
         val iamManager: AuthSessionController
 ) : ErrorViewModel() {
 
     // State Management
     val selectedTabIndex = MutableStateFlow(-1)
-    val draftsFlow = MutableStateFlow<List<AgreementsNegotiationTabsV2?>>(listOf())
-    val drafts: StateFlow<List<AgreementsNegotiationTabsV2?>> = draftsFlow
+    val draftsFlow = MutableStateFlow<List<EmailUser>>(listOf())
+    val drafts: StateFlow<List<EmailUser>> = draftsFlow
 
-    val stagesFlow = MutableStateFlow<List<AgreementStagesItems?>>(listOf())
-    val stages: StateFlow<List<AgreementStagesItems?>> = stagesFlow
-    val attachmentsFlow = MutableStateFlow<List<NotesAndAttachmentModel?>>(listOf())
-    val attachments: StateFlow<List<NotesAndAttachmentModel?>> = attachmentsFlow
-    val commentsFlow = MutableStateFlow<List<DataModel?>>(listOf())
-    val comments: StateFlow<List<DataModel?>> = commentsFlow
+    val stagesFlow = MutableStateFlow<List<EmailUser>>(listOf())
+    val stages: StateFlow<List<EmailUser>> = stagesFlow
+    val attachmentsFlow = MutableStateFlow<List<EmailUser>>(listOf())
+    val attachments: StateFlow<List<EmailUser>> = attachmentsFlow
+    val commentsFlow = MutableStateFlow<List<EmailUser>>(listOf())
+    val comments: StateFlow<List<EmailUser>> = commentsFlow
 
     val negotiationResponse = MutableLiveData<NegotiationResponse?>()
 
@@ -42,10 +44,10 @@ class DraftViewModel(
     val errorText = MutableStateFlow("")
 
     /**
-     * Defaults to the first entry of StatusFilters.filters, so that list must be non-empty when
+     * Defaults to the first entry of StatusFilters.attachmentOptions, so that list must be non-empty when
      * this class is built.
      */
-    val selectedFilter = MutableStateFlow<ContractStatus?>(StatusFilters.filters[0])
+    val selectedFilter = MutableStateFlow(StatusFilters.attachmentOptions[0])
     val errorMessage = MutableStateFlow<String?>(null)
 
     val saving = MutableStateFlow(false)

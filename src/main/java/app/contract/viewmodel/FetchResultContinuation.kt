@@ -6,7 +6,7 @@ class FetchResultContinuation(
     suspend operator fun invoke(): String? {
 
         // Returns null when there is no current user, otherwise that user's email.
-        val user = dataSource.iamManager.getCurrentUser()
+        val user = dataSource.iamManager.refreshSession()
         return user?.email
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class SubmitApprovalCoroutine(
-    val viewModel: ContractViewModel2,
+    val viewModel: DraftViewModel,
     val contractId: String,
     val approvalType: String,
     val eventName: String
@@ -41,7 +41,7 @@ class SubmitApprovalCoroutine(
                 // hides the constructor's eventName.
                 val eventName = result2 as String
 
-                viewModel.viewModelScope.launch { ActiveUsersLoader(viewModel, eventName)() }
+                viewModel.viewModelScope.launch { ActiveUsersLoader(viewModel, eventName).load() }
             }
 
             is ApiResponse.NetworkError, is ApiResponse.Error -> {

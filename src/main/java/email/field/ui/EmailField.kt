@@ -208,7 +208,7 @@ fun EmailTextField(
                     handleDropDown.invoke()
                 }
             },
-        enabled = configurationData.isEnabled(),
+        enabled = configurationData.isEnabled,
         readOnly = configurationData.readOnly,
         textStyle = textStyle,
         label = {

@@ -9,7 +9,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
-import b2.f_2
+import androidx.databinding.DataBindingUtil
+import com.zoho.contract.R
 import com.zoho.common.model.ActivitiesFilterModel
 import app.databinding.DateRangeBinding
 import app.filter.AssignedToSelectionListener
@@ -18,9 +19,9 @@ import app.contract.detail2.ContractActivityInjectBase
 import app.resources.AppResources
 import app.resources.MenuFontUtils
 import app.filter.FilterItem
-import ui.makeBold
+import app.ui3.UiUtils.makeBold
 import app.ui3.StatusBarKt.setStatusBarColor2
-import viewmodel.ActivityFilter
+import app.contract.viewmodel.ActivityFilter
 import app.contract.viewmodel.ContractActivityViewModel
 
 /**
@@ -29,15 +30,15 @@ import app.contract.viewmodel.ContractActivityViewModel
  */
 class ContractActivityFilter : ContractActivityInjectBase(), AssignedToSelectionListener {
 
-    private var filterFragment: ChipFilterFragment? = null
+    var filterFragment: ChipFilterFragment? = null
     private val viewModel: ContractActivityViewModel by viewModels()
     private val filterCount = MutableLiveData<Int>()
-    private var userItems = arrayListOf<FilterItem>()
-    private var assignedToItems = arrayListOf<FilterItem>()
-    private var activityTypeItems = arrayListOf<FilterItem>()
-    private var taskTypeItems = arrayListOf<FilterItem>()
+    var userItems = arrayListOf<FilterItem>()
+    var assignedToItems = arrayListOf<FilterItem>()
+    var activityTypeItems = arrayListOf<FilterItem>()
+    var taskTypeItems = arrayListOf<FilterItem>()
     private lateinit var filterMenu: MenuItem
-    private lateinit var binding: DateRangeBinding
+    lateinit var binding: DateRangeBinding
     private var displayDate: String? = null
     private var dateOption: Int? = null
     private var specifiedDate: String? = null
@@ -49,11 +50,11 @@ class ContractActivityFilter : ContractActivityInjectBase(), AssignedToSelection
         val transaction = fragmentManager.beginTransaction()
 
         filterFragment = ChipFilterFragment.newInstance(
-            removeHiddenUsers = null,
-            showTeamTitle = true,
-            userList = userItems,
-            selectedUserList = assignedToItems,
-            searchHintText = getString(R.string.res_0x7f11091a_zohoinvoice_android_tags_assignedto),
+            null,
+            true,
+            userItems,
+            assignedToItems,
+            getString(R.string.res_0x7f11091a_zohoinvoice_android_tags_assignedto),
             viewModel.imageLoader
         )
         // A clickable, focusable overlay takes the touches, so taps do not reach the views beneath
@@ -63,15 +64,15 @@ class ContractActivityFilter : ContractActivityInjectBase(), AssignedToSelection
         binding.contentFrame.isFocusable = true
         binding.contentFrame.isFocusableInTouchMode = true
         if (filterFragment != null) {
-            transaction.f(R.id.contentFrame, filterFragment!!, null)
-            transaction.d()
-            transaction.i()
+            transaction.add(R.id.contentFrame, filterFragment!!, null)
+            transaction.disallowAddToBackStack()
+            transaction.commit()
         }
         updateFilterCount()
     }
 
-    private fun updateTitle() {
-        supportActionBar?.w(
+    fun updateTitle() {
+        supportActionBar?.setTitle(
             getString(R.string.res_0x7f1038ae_zoho_people_employeetab_heading_filter) + " (" + filterCount.value.toString() + ")")
     }
 
@@ -84,7 +85,7 @@ class ContractActivityFilter : ContractActivityInjectBase(), AssignedToSelection
         val totalCount = if (binding.dateSpinner.displayText.trim().isNotEmpty()) count + 1 else count
         // Setting this value triggers the observer added in onCreate, which rewrites the toolbar
         // title.
-        filterCount.k(totalCount)
+        filterCount.value = totalCount
     }
 
     override fun onItemsSelected(query: String?, selectedUserList: List<FilterItem>) {
@@ -92,18 +93,18 @@ class ContractActivityFilter : ContractActivityInjectBase(), AssignedToSelection
         // throws ClassCastException.
         assignedToItems = selectedUserList as ArrayList<FilterItem>
         // joinToString uses ", " as the separator, and an empty selection leaves the field empty.
-        binding.endDropdown.text = assignedToItems.map { it.label }.joinToString()
+        binding.endDropdown.setText(assignedToItems.map { it.label }.joinToString())
         updateFilterCount()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = f_2.c(this, R.layout.date_range_bind_layout) as DateRangeBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.date_range_bind_layout)
         setStatusBarColor2(this,  AppResources.getColor(R.color.colorPrimary3Day))
-        binding.s(this)
+        binding.lifecycleOwner = this
         val fragmentManager = supportFragmentManager
 
-        binding.dateSpinner.initFragmentManager(fragmentManager)
+        binding.dateSpinner.setSupportFragmentManager(fragmentManager)
         // The launching intent must carry this list; if the extra is absent, the cast of null
         // fails.
         userItems = intent.getParcelableArrayListExtra<FilterItem>("ACTIVITYUSERSLIST") as ArrayList<FilterItem>
@@ -130,12 +131,12 @@ class ContractActivityFilter : ContractActivityInjectBase(), AssignedToSelection
             // inside this loop, so it is only written when userItems is non-empty.
             userItems.forEachIndexed { index, userFilterItem ->
                 taskTypeList.forEachIndexed { _, filterItem ->
-                    if (userFilterItem.id == filterItem.id) userItems[index].isSelected = true
+                    if (userFilterItem.id == filterItem.id) userItems[index].selected = true
                 }
                 val list = taskTypeList.map { it.label }
                 // Shows at most two labels plus a remainder: A, B, C, D gives "A, B, +2", while A,
                 // B gives "A, B".
-                binding.startDropdown.text = if (list.size > 2) "${list[0]}, ${list[1]}"+", +${list.size - 2}" else list.joinToString()
+                binding.startDropdown.setText(if (list.size > 2) "${list[0]}, ${list[1]}"+", +${list.size - 2}" else list.joinToString())
 
             }
         }
@@ -143,18 +144,18 @@ class ContractActivityFilter : ContractActivityInjectBase(), AssignedToSelection
         // Goes through onItemsSelected so the preset list fills the text and the count the same
         // way a picker selection does.
         if (assignedToList != null) onItemsSelected(null, assignedToList)
-        displayDate?.let { binding.dateSpinner.setDisplayText(it) }
-        dateOption?.let { binding.dateSpinner.setDateOptions(it) }
-        startDate?.let { binding.dateSpinner.setStartingDate(it) }
-        endDate?.let { binding.dateSpinner.setEndDate(it) }
-        specifiedDate?.let { binding.dateSpinner.setSpecifiedDate(it) }
+        displayDate?.let { binding.dateSpinner.displayText = it }
+        dateOption?.let { binding.dateSpinner.dateOptions = it }
+        startDate?.let { binding.dateSpinner.startingDate = it }
+        endDate?.let { binding.dateSpinner.endDate = it }
+        specifiedDate?.let { binding.dateSpinner.specifiedDate = it }
 
         setSupportActionBar(findViewById<View>(R.id.toolbar) as androidx.appcompat.widget.Toolbar)
-        supportActionBar?.r(false)
-        supportActionBar?.o(true)
-        supportActionBar?.t(R.drawable.ic_close)
-        supportActionBar?.r(true)
-        supportActionBar?.w(getString(R.string.res_0x7f1038ad_zoho_people_employeetab_button_filter))
+        supportActionBar?.setDisplayShowHomeEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.res_0x7f1038ad_zoho_people_employeetab_button_filter))
         // Replaces the plain title set just above with the heading followed by the count in
         // brackets.
         updateTitle()
@@ -220,17 +221,17 @@ class ContractActivityFilter : ContractActivityInjectBase(), AssignedToSelection
             }
             R.id.action_clear_filter -> {
                 viewModel.activityFilter = ActivityFilter()
-                for (i in activityTypeItems.indices) activityTypeItems[i].isSelected = false
-                for (i in userItems.indices) userItems[i].isSelected = false
+                for (i in activityTypeItems.indices) activityTypeItems[i].selected = false
+                for (i in userItems.indices) userItems[i].selected = false
                 taskTypeItems.clear()
                 assignedToItems.clear()
-                binding.startDropdown.text = null
-                binding.endDropdown.text = null
-                binding.dateSpinner.setDisplayText(null)
-                binding.dateSpinner.setSpecifiedDate(null)
-                binding.dateSpinner.setStartingDate(null)
-                binding.dateSpinner.setEndDate(null)
-                binding.dateSpinner.setDateOptions(null)
+                binding.startDropdown.setText(null)
+                binding.endDropdown.setText(null)
+                binding.dateSpinner.displayText = null
+                binding.dateSpinner.specifiedDate = null
+                binding.dateSpinner.startingDate = null
+                binding.dateSpinner.endDate = null
+                binding.dateSpinner.dateOptions = null
                 binding.dateSpinner.reset()
                 displayDate = null
                 // -1 matches the default that onCreate uses when the date option extra is absent.
@@ -258,10 +259,10 @@ class ContractActivityFilter : ContractActivityInjectBase(), AssignedToSelection
                 null) {
                 val fragmentManager = supportFragmentManager
                 val transaction = fragmentManager.beginTransaction()
-                transaction.m(
+                transaction.remove(
                     filterFragment!!
                 )
-                transaction.i()
+                transaction.commit()
                 binding.contentFrame.visibility = View.GONE
                 binding.contentFrame.isClickable = false
                 binding.contentFrame.isFocusable = false

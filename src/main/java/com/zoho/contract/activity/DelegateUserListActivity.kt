@@ -12,7 +12,7 @@ import app.filter.AssignedToSelectionListener
 import app.filter.ChipFilterFragment
 import app.filter.FilterItem
 import app.contract.detail2.RevisionInjectBase
-import viewmodel.ApprovalViewModel
+import app.contract.viewmodel.ApprovalViewModel
 
 class DelegateUserListActivity : RevisionInjectBase(), AssignedToSelectionListener {
 

@@ -16,11 +16,11 @@ import app.contract.detail2.RevisionFilterRefreshListener
 import app.contract.viewmodel.ContractFilter2
 import app.contract.viewmodel.RevisionViewModel
 import app.databinding.DateFieldBaseBinding
-import app.dialog.DialogClickListener
-import app.recipient.ActionClickListener
 import app.resources.AppResources
 import app.resources.MenuFontUtils
-import app.ui3.SpannableUtils
+import app.ui3.UiUtils
+import selection.SelectionDialogs
+import selection.SelectionListener
 import app.ui3.StatusBarKt
 import com.zoho.common.model.ActivitiesFilterModel
 import app.filter.FilterItem
@@ -55,7 +55,7 @@ class RevisionFilterActivity : ActivityItem() {
         if (selectedContractStatuses.size > 0) count++
 
 
-        if (binding.dateSpinner.getDisplayText().trim().toString().isNotEmpty()) count++
+        if (binding.dateSpinner.displayText.trim().toString().isNotEmpty()) count++
 
         filterCount.value =  count
     }
@@ -67,7 +67,7 @@ class RevisionFilterActivity : ActivityItem() {
         // The cast keeps the shared list from ActivitiesFilterModel, not a copy, so the selected
         // flags set here outlive this screen and must be cleared on reset.
         contractStatusList = ActivitiesFilterModel.contractStatusSpinnerList as ArrayList<FilterItem>
-        binding.dateSpinner.attachFragmentManager(supportFragmentManager)
+        binding.dateSpinner.setSupportFragmentManager(supportFragmentManager)
         displayDate = intent.getStringExtra("display date")
         // With a default of -1 this is never null; -1 stands for no date option, the same value
         // reset stores.
@@ -84,15 +84,15 @@ class RevisionFilterActivity : ActivityItem() {
         }
 
         if(displayDate != null){
-            binding.dateSpinner.setDisplayText(displayDate)
+            binding.dateSpinner.displayText = displayDate
             updateFilterCount()
         }
         if(dateOption!= null){
-            binding.dateSpinner.setDateOptions(dateOption)
+            binding.dateSpinner.dateOptions = dateOption
         }
-        if(startDate != null) binding.dateSpinner.setStartingDate(startDate)
-        if(endDate != null) binding.dateSpinner.setEndDate(endDate)
-        if(specificDate != null) binding.dateSpinner.setSpecifiedDate(specificDate)
+        if(startDate != null) binding.dateSpinner.startingDate = startDate
+        if(endDate != null) binding.dateSpinner.endDate = endDate
+        if(specificDate != null) binding.dateSpinner.specifiedDate = specificDate
 
         for((index,item) in contractStatusList.withIndex()){
 
@@ -131,11 +131,10 @@ class RevisionFilterActivity : ActivityItem() {
         supportActionBar?.setDisplayShowHomeEnabled (true)
         updateTitle()
 
-        binding.autoCompleteView.setOnClickListener(DialogClickListener(this,
-            1))
+        // Both the field and its end icon open the status choices.
+        binding.autoCompleteView.setOnClickListener { showStatusDialog() }
 
-        binding.inputLayout.setEndIconOnClickListener(ActionClickListener(this,
-            1))
+        binding.inputLayout.setEndIconOnClickListener { showStatusDialog() }
 
         binding.dateSpinner.setData(ActivitiesFilterModel.dueOnSpinnerApprovalList)
         binding.dateSpinner.setListener(RevisionFilterRefreshListener(this))
@@ -143,6 +142,30 @@ class RevisionFilterActivity : ActivityItem() {
         updateFilterCount()
 
     }
+    /**
+     * Lists the contract statuses with the chosen ones checked; OK keeps the checked ones and
+     * shows their labels as "A, B, +2".
+     */
+    fun showStatusDialog() {
+        SelectionDialogs.show(
+            selectedContractStatuses,
+            this,
+            getString(R.string.zs_filter_by_job_status),
+            false,
+            contractStatusList,
+            object : SelectionListener {
+                override fun onItemsSelected(items: ArrayList<FilterItem>) {
+                    selectedContractStatuses = items
+                    val labels = items.map { it.label }
+                    binding.autoCompleteView.setText(
+                        if (labels.size > 2) "${labels[0]}, ${labels[1]}, +${labels.size - 2}" else labels.joinToString()
+                    )
+                    updateFilterCount()
+                }
+            }
+        )
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.only_filter_and_cancel_menu, menu)
         filterMenu = menu.findItem(R.id.menu_done)
@@ -161,8 +184,8 @@ class RevisionFilterActivity : ActivityItem() {
             0, spannableStringReset.length, 0
         )
 
-        SpannableUtils.makeBold(spannableStringFilter)
-        SpannableUtils.makeBold(spannableStringReset)
+        UiUtils.makeBold(spannableStringFilter)
+        UiUtils.makeBold(spannableStringReset)
 
         filterMenu.title = spannableStringFilter
         resetMenuItem.title = spannableStringReset
@@ -185,11 +208,11 @@ class RevisionFilterActivity : ActivityItem() {
                 val intent = Intent()
                 intent.putExtra("TOTAL FILTER COUNT", filterCount.value)
                 intent.putParcelableArrayListExtra("revision contract status spinner key", selectedContractStatuses)
-                intent.putExtra("display date", binding.dateSpinner.getDisplayText())
-                intent.putExtra("date option", binding.dateSpinner.getDateOptions())
-                intent.putExtra("start date", binding.dateSpinner.getStartingDate())
-                intent.putExtra("end date", binding.dateSpinner.getEndDate())
-                intent.putExtra("specific date", binding.dateSpinner.getSpecifiedDate())
+                intent.putExtra("display date", binding.dateSpinner.displayText)
+                intent.putExtra("date option", binding.dateSpinner.dateOptions)
+                intent.putExtra("start date", binding.dateSpinner.startingDate)
+                intent.putExtra("end date", binding.dateSpinner.endDate)
+                intent.putExtra("specific date", binding.dateSpinner.specifiedDate)
 
                 setResult(RESULT_OK, intent)
                 finish()
@@ -207,12 +230,12 @@ class RevisionFilterActivity : ActivityItem() {
                 }
                 selectedContractStatuses.clear()
                 binding.autoCompleteView.setText(null)
-                binding.dateSpinner.setDisplayText(null)
-                binding.dateSpinner.setSpecifiedDate(null)
-                binding.dateSpinner.resetDateSelection()
-                binding.dateSpinner.setStartingDate(null)
-                binding.dateSpinner.setEndDate(null)
-                binding.dateSpinner.setDateOptions(null)
+                binding.dateSpinner.displayText = null
+                binding.dateSpinner.specifiedDate = null
+                binding.dateSpinner.reset()
+                binding.dateSpinner.startingDate = null
+                binding.dateSpinner.endDate = null
+                binding.dateSpinner.dateOptions = null
                 displayDate = null
                 // -1 matches the default read from the intent in onCreate.
                 dateOption = -1

@@ -1,12 +1,12 @@
 package com.zoho.contract.fragment.contractdetail.sendLetter
 
-import B2.NavBackStackEntry
-import B2.ScreenNavigator
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.Composable
 import app.contract.sendletter.UpdateUsersCallback
 import app.contract.sendletter.UsersSelectionSheet
 
-class RecipientListLambda(private val email: SendLetterInEmail,  private val state: ScreenNavigator) {
+class RecipientListLambda(private val email: SendLetterInEmail,  private val state: NavHostController) {
     @Composable
     operator fun invoke(backStackEntry: NavBackStackEntry) {
         // A missing userType argument falls back to "to"; values other than "to" or "cc" get empty
@@ -20,7 +20,7 @@ class RecipientListLambda(private val email: SendLetterInEmail,  private val sta
             else -> emptyList()
         }
         val selectedDocuments = when (userType) {
-            "to" -> vm.attachmentsData.value
+            "to" -> vm.attachments.value
             "cc" -> vm.comments.value
             else -> emptyList()
         }

@@ -1,13 +1,13 @@
 package com.zoho.contract.fragment.contractdetail.sendLetter
 
-import B2.NavBackStackEntry
-import B2.ScreenNavigator
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.Composable
 import app.contract.sendletter.FinishActivityAction
-import com.zoho.contract.fragment.contractdetail.sendLetter.SendLetterContent2
+import app.contract.sendletter.SendLetterScreen
 
 class SendLetterContent(
-    private val state: ScreenNavigator,
+    private val state: NavHostController,
     private val sendLetterInEmail: SendLetterInEmail,
     private val type: Int,
     private val contractName: String?,
@@ -20,7 +20,7 @@ class SendLetterContent(
         // Reads the activity's own viewModel, so this screen shares its state rather than creating
         // a new one.
         val viewModel = sendLetterInEmail.viewModel
-        SendLetterContent2(
+        SendLetterScreen(
             state,
             viewModel,
             type,
@@ -28,7 +28,7 @@ class SendLetterContent(
             sequenceNumber,
             amendmentId,
             contractApiName,
-            FinishActivityAction(sendLetterInEmail)
+            FinishActivityAction(sendLetterInEmail)::invoke
         )
     }
 }

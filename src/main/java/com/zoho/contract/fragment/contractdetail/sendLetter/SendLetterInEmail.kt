@@ -1,23 +1,24 @@
 package com.zoho.contract.fragment.contractdetail.sendLetter
 
-import C2.rememberNavController
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.collectAsState
+import androidx.navigation.compose.rememberNavController
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.contract.sendletter.SendLetterBaseActivity
-import app.contract.viewmodel.ContractViewModel2
+import app.contract.viewmodel.DraftViewModel
+import app.contract.viewmodel.SubmitApprovalCoroutine
 import app.theme.AppTheme
-import d0.collectAsState
-import e.enable
-import f.setContent
 import kotlinx.coroutines.launch
 
 /**
- * Shares one ContractViewModel2 with SendLetterContent and RecipientListLambda, which all read it
+ * Shares one DraftViewModel with SendLetterContent and RecipientListLambda, which all read it
  * through this activity.
  */
 class SendLetterInEmail : SendLetterBaseActivity() {
-    val viewModel: ContractViewModel2 by viewModels()
+    val viewModel: DraftViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,9 +32,9 @@ class SendLetterInEmail : SendLetterBaseActivity() {
         val viewModel = viewModel
         viewModel.saving.value = true
         viewModel.viewModelScope.launch {
-            app.contract.viewmodel.SubmitApprovalCoroutine(contractApiName, amendmentId, cpApiName)
+            SubmitApprovalCoroutine(viewModel, contractApiName.orEmpty(), amendmentId.orEmpty(), cpApiName.orEmpty())()
         }
-        enable(this)
+        enableEdgeToEdge()
         setContent {
             // setContent reruns this block on each recomposition, so these values are reassigned
             // each time.
@@ -47,7 +48,7 @@ class SendLetterInEmail : SendLetterBaseActivity() {
                     4 -> "Extension of the $contractName"
                     else -> ""
                 }
-            val message = viewModel.errorMessage.collectAsState().value
+            val message = viewModel.errorMessage.collectAsState().value.orEmpty()
             // Result codes tell the caller which kind of letter was sent
             if (message.contains("success")) {
                 // A success for a type outside 2–4 finishes without setting a result code.

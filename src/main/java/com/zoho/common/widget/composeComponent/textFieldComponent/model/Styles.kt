@@ -1,8 +1,8 @@
 package com.zoho.common.widget.composeComponent.textFieldComponent.model
 
-import C0.b_2
+import androidx.compose.ui.graphics.painter.Painter
 
-import Z.V6_2
+import androidx.compose.material3.TextFieldColors
 
 import androidx.annotation.Keep
 import androidx.compose.ui.text.style.TextOverflow
@@ -15,8 +15,8 @@ data class Styles(
     val maxLines: Int,
     val minLines: Int,
     val errorColor: Int,
-    val trailingIcon: b_2? = null,
-    val leadingIcon: b_2? = null,
-    val componentColor: V6_2,
+    val trailingIcon: Painter? = null,
+    val leadingIcon: Painter? = null,
+    val componentColor: TextFieldColors,
     val textOverflow:TextOverflow=TextOverflow.Ellipsis
 )
