@@ -2,12 +2,10 @@ package datespinner
 
 import android.view.View
 import android.widget.AdapterView
-import app.editor.listeners.SwitchClickListener
 import app.resources.AppResources
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.Q_2
-import com.google.android.material.datepicker.k_2
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDateSpinner
 
 /**
@@ -19,49 +17,48 @@ internal class PeriodItemClickListener(private val spinner: GenericDateSpinner) 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The first two branches open a date picker instead of changing the period at once; the
         // period only changes when a date is confirmed there.
-        if (spinner.dropdownPeriodModelList[position]?.type == AppResources.getString(2131953303)) {
+        if (spinner.periods[position]?.type == AppResources.getString(2131953303)) {
 
             // Puts back the label of the last confirmed pick, held in role, in place of the tapped
             // item's text; false skips filtering the dropdown.
-            spinner.binding.dropdownView.setText(spinner.role, false)
+            spinner.binding.dropdownView.setText(spinner.previousSelectedValue, false)
 
-            val today = Q_2.f().timeInMillis
+            val today = MaterialDatePicker.todayInUtcMilliseconds()
 
             val calendarConstraints = CalendarConstraints.Builder()
-                .setValidator(k_2(Q_2.f().timeInMillis))
+                .setValidator(DateValidatorPointBackward.before(MaterialDatePicker.todayInUtcMilliseconds()))
 
             // Reopening preselects the last confirmed day, falling back to today.
             val materialDatePicker = MaterialDatePicker.Builder.datePicker()
                 .setTitleText(AppResources.getString(2131953207))
-                .setSelection(spinner.singleSelectedDateTimeStamp ?: today)
+                .setSelection(spinner.selectedDate ?: today)
                 .setCalendarConstraints(calendarConstraints.build())
                 .setTheme(2132017951)
 
             val picker = materialDatePicker.build()
 
             // With no fragment manager the picker is never shown and only the label changes.
-            spinner.parentFragmentManager?.let { picker.show(it, "DatePicker") }
+            spinner.fragmentManager?.let { picker.show(it, "DatePicker") }
             picker.addOnPositiveButtonClickListener(
                 SingleDateSelectedAction(
                     picker,
                     spinner
                 )
             )
-            picker.addOnNegativeButtonClickListener(AnnotationPoint(picker, spinner))
-            picker.addOnCancelListener(BadRequestError(picker, spinner))
+            picker.addOnNegativeButtonClickListener(DatePickerDismissAction(picker))
 
-        } else if (spinner.dropdownPeriodModelList[position]?.type == AppResources.getString(2131952098)) {
+        } else if (spinner.periods[position]?.type == AppResources.getString(2131952098)) {
 
-            spinner.binding.dropdownView.setText(spinner.role, false)
+            spinner.binding.dropdownView.setText(spinner.previousSelectedValue, false)
 
             // 4 * 24 * 60 * 60 * 1000 = 345,600,000 ms, which still fits Int arithmetic before
             // being subtracted from the Long timestamp.
-            val today = Q_2.f().timeInMillis
+            val today = MaterialDatePicker.todayInUtcMilliseconds()
             // Default range when no range was picked before: the last four days
             val fourDaysBeforeToday = today - (4 * 24 * 60 * 60 * 1000)
 
             val calendarConstraints = CalendarConstraints.Builder()
-                .setValidator(k_2(Q_2.f().timeInMillis))
+                .setValidator(DateValidatorPointBackward.before(MaterialDatePicker.todayInUtcMilliseconds()))
 
             // Each end falls back on its own, so a stored start with no stored end pairs with
             // today.
@@ -69,8 +66,8 @@ internal class PeriodItemClickListener(private val spinner: GenericDateSpinner) 
                 .setTitleText(AppResources.getString(2131953207))
                 .setSelection(
                     androidx.core.util.Pair<Long, Long>(
-                        spinner.fromTimeStamp
-                            ?: (fourDaysBeforeToday), spinner.toTimeStamp ?: today
+                        spinner.selectedDateStart
+                            ?: (fourDaysBeforeToday), spinner.selectedDateEnd ?: today
                     )
                 )
                 .setCalendarConstraints(calendarConstraints.build())
@@ -84,144 +81,143 @@ internal class PeriodItemClickListener(private val spinner: GenericDateSpinner) 
                     spinner
                 )
             )
-            picker.addOnNegativeButtonClickListener(SwitchClickListener(picker, spinner, 1))
-            picker.addOnCancelListener(SignersViewModel(picker, spinner))
-            spinner.parentFragmentManager?.let { picker.show(it, "DatePicker") }
+            picker.addOnNegativeButtonClickListener(DatePickerDismissAction(picker))
+            spinner.fragmentManager?.let { picker.show(it, "DatePicker") }
 
-        } else if (spinner.dropdownPeriodModelList[position]?.type == AppResources.getString(2131953436)) {
+        } else if (spinner.periods[position]?.type == AppResources.getString(2131953436)) {
 
             // Preset periods clear every explicit date so only the period code describes the
             // choice, then notify the listener.
             spinner.run {
-                fromDate = null
-                toDate = null
-                selectedDate = null
-                period = 23
-                onPeriodChangeListener?.onPeriodChange()
+                startDate = null
+                dueDate = null
+                specificDate = null
+                dateOption = 23
+                dateChangeListener?.onDateChanged()
             }
-        } else if (spinner.dropdownPeriodModelList[position]?.type == AppResources.getString(2131952846)) {
+        } else if (spinner.periods[position]?.type == AppResources.getString(2131952846)) {
             spinner.run {
-                fromDate = null
-                toDate = null
-                selectedDate = null
-                period = 22
-                onPeriodChangeListener?.onPeriodChange()
+                startDate = null
+                dueDate = null
+                specificDate = null
+                dateOption = 22
+                dateChangeListener?.onDateChanged()
             }
 
-        } else if (spinner.dropdownPeriodModelList[position]?.type == AppResources.getString(2131952845)) {
+        } else if (spinner.periods[position]?.type == AppResources.getString(2131952845)) {
             spinner.run {
-                fromDate = null
-                toDate = null
-                selectedDate = null
-                period = 15
-                onPeriodChangeListener?.onPeriodChange()
+                startDate = null
+                dueDate = null
+                specificDate = null
+                dateOption = 15
+                dateChangeListener?.onDateChanged()
             }
 
-        } else if (spinner.dropdownPeriodModelList[position]?.type == AppResources.getString(2131953434)) {
+        } else if (spinner.periods[position]?.type == AppResources.getString(2131953434)) {
             spinner.run {
-                fromDate = null
-                toDate = null
-                selectedDate = null
-                period = 1
-                onPeriodChangeListener?.onPeriodChange()
+                startDate = null
+                dueDate = null
+                specificDate = null
+                dateOption = 1
+                dateChangeListener?.onDateChanged()
             }
 
-        } else if (spinner.dropdownPeriodModelList[position]?.type == AppResources.getString(2131953386)) {
+        } else if (spinner.periods[position]?.type == AppResources.getString(2131953386)) {
             spinner.run {
-                fromDate = null
-                toDate = null
-                selectedDate = null
-                period = 7
-                onPeriodChangeListener?.onPeriodChange()
+                startDate = null
+                dueDate = null
+                specificDate = null
+                dateOption = 7
+                dateChangeListener?.onDateChanged()
             }
 
-        } else if (spinner.dropdownPeriodModelList[position]?.type == AppResources.getString(2131953381)) {
+        } else if (spinner.periods[position]?.type == AppResources.getString(2131953381)) {
             spinner.run {
-                fromDate = null
-                toDate = null
-                selectedDate = null
-                period = 8
-                onPeriodChangeListener?.onPeriodChange()
+                startDate = null
+                dueDate = null
+                specificDate = null
+                dateOption = 8
+                dateChangeListener?.onDateChanged()
             }
 
-        } else if (spinner.dropdownPeriodModelList[position]?.type == AppResources.getString(2131953382)) {
+        } else if (spinner.periods[position]?.type == AppResources.getString(2131953382)) {
             spinner.run {
-                fromDate = null
-                toDate = null
-                selectedDate = null
-                period = 21
-                onPeriodChangeListener?.onPeriodChange()
+                startDate = null
+                dueDate = null
+                specificDate = null
+                dateOption = 21
+                dateChangeListener?.onDateChanged()
             }
 
-        } else if (spinner.dropdownPeriodModelList[position]?.type == AppResources.getString(2131953387)) {
+        } else if (spinner.periods[position]?.type == AppResources.getString(2131953387)) {
             spinner.run {
-                fromDate = null
-                toDate = null
-                selectedDate = null
-                period = 12
-                onPeriodChangeListener?.onPeriodChange()
+                startDate = null
+                dueDate = null
+                specificDate = null
+                dateOption = 12
+                dateChangeListener?.onDateChanged()
             }
-        } else if (spinner.dropdownPeriodModelList[position]?.type == AppResources.getString(2131952592)) {
+        } else if (spinner.periods[position]?.type == AppResources.getString(2131952592)) {
             spinner.run {
-                fromDate = null
-                toDate = null
-                selectedDate = null
-                period = 24
-                onPeriodChangeListener?.onPeriodChange()
-            }
-
-        } else if (spinner.dropdownPeriodModelList[position]?.type == AppResources.getString(2131952594)) {
-
-            spinner.run {
-                fromDate = null
-                toDate = null
-                selectedDate = null
-                period = 19
-                onPeriodChangeListener?.onPeriodChange()
+                startDate = null
+                dueDate = null
+                specificDate = null
+                dateOption = 24
+                dateChangeListener?.onDateChanged()
             }
 
-        } else if (spinner.dropdownPeriodModelList[position]?.type == AppResources.getString(2131952595)) {
+        } else if (spinner.periods[position]?.type == AppResources.getString(2131952594)) {
 
             spinner.run {
-                fromDate = null
-                toDate = null
-                selectedDate = null
-                period = 20
-                onPeriodChangeListener?.onPeriodChange()
+                startDate = null
+                dueDate = null
+                specificDate = null
+                dateOption = 19
+                dateChangeListener?.onDateChanged()
             }
 
-        } else if (spinner.dropdownPeriodModelList[position]?.type == AppResources.getString(2131953514)) {
+        } else if (spinner.periods[position]?.type == AppResources.getString(2131952595)) {
+
+            spinner.run {
+                startDate = null
+                dueDate = null
+                specificDate = null
+                dateOption = 20
+                dateChangeListener?.onDateChanged()
+            }
+
+        } else if (spinner.periods[position]?.type == AppResources.getString(2131953514)) {
             // No period code here; the choice is carried by isCustom as the string "true", and as
             // "false" in the next branch.
             spinner.run {
-                fromDate = null
-                toDate = null
-                selectedDate = null
-                period = null
-                isCustom = "true"
-                onPeriodChangeListener?.onPeriodChange()
+                startDate = null
+                dueDate = null
+                specificDate = null
+                dateOption = null
+                renewable = "true"
+                dateChangeListener?.onDateChanged()
             }
 
-        } else if (spinner.dropdownPeriodModelList[position]?.type == AppResources.getString(2131952848)) {
+        } else if (spinner.periods[position]?.type == AppResources.getString(2131952848)) {
             spinner.run {
-                fromDate = null
-                toDate = null
-                selectedDate = null
-                period = null
-                isCustom = "false"
-                onPeriodChangeListener?.onPeriodChange()
+                startDate = null
+                dueDate = null
+                specificDate = null
+                dateOption = null
+                renewable = "false"
+                dateChangeListener?.onDateChanged()
             }
 
         } else {
             // Any unmatched item uses its position as the period code, shifted by one: position 0
             // gives period 1. The label is set to the item's own type.
             spinner.run {
-                fromDate = null
-                toDate = null
-                selectedDate = null
-                period = position + 1
-                binding.dropdownView.setText(spinner.dropdownPeriodModelList[position].type, false)
-                onPeriodChangeListener?.onPeriodChange()
+                startDate = null
+                dueDate = null
+                specificDate = null
+                dateOption = position + 1
+                binding.dropdownView.setText(spinner.periods[position].type, false)
+                dateChangeListener?.onDateChanged()
             }
         }
     }

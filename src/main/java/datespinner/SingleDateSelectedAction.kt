@@ -1,6 +1,7 @@
 package datespinner
 
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDateSpinner
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -12,10 +13,10 @@ import java.util.Date
 internal class SingleDateSelectedAction(
     private val picker: MaterialDatePicker<Long>,
     private val spinner: GenericDateSpinner
-) : (Long?) -> Unit {
-    override fun invoke(p1: Long?) {
+) : MaterialPickerOnPositiveButtonClickListener<Long> {
+    override fun onPositiveButtonClick(p1: Long?) {
 
-        spinner.singleSelectedDateTimeStamp = p1
+        spinner.selectedDate = p1
 
         val dateTimeFormat = SimpleDateFormat("MMM dd, yyyy")
 
@@ -26,21 +27,20 @@ internal class SingleDateSelectedAction(
         val dateAPI= dateFormat.format(Date(p1))
 
         spinner.run {
-            period = 5
+            dateOption = 5
 
-            fromDate = null
-            toDate = null
-            selectedDate = dateAPI
+            startDate = null
+            dueDate = null
+            specificDate = dateAPI
             binding.dropdownView.setText(dateTime, true)
             // role keeps this label for when a picker is opened again.
-            role = dateTime
+            previousSelectedValue = dateTime
             picker.dismiss()
             binding.dropdownView.run {
                 requestFocus()
                 isClickable = true
             }
-            changePeriodVisibility()
-            onPeriodChangeListener?.onPeriodChange()
+            dateChangeListener?.onDateChanged()
         }
     }
 

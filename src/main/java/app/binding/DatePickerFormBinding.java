@@ -70,11 +70,11 @@ public final class DatePickerFormBinding extends ActivityCounterpartyFilterBindi
 
    @Override
    public final boolean setVariable(int variableId, Object variable) {
-      // Accepts 193, the view model id, and declines other ids. The value is cast but not kept, so
-      // a value of another type throws ClassCastException, and null passes.
+      // Accepts 193, the view model id, and declines other ids. A value of another type throws
+      // ClassCastException, and null passes.
       boolean handled;
       if (193 == variableId) {
-         CounterPartyViewModel viewModel = (CounterPartyViewModel)variable;
+         setViewModel((CounterPartyViewModel)variable);
          handled = true;
       } else {
          handled = false;
@@ -82,6 +82,11 @@ public final class DatePickerFormBinding extends ActivityCounterpartyFilterBindi
 
       return handled;
    }
+   @Override
+   public final void setViewModel(CounterPartyViewModel viewModel) {
+      this.mViewModel = viewModel;
+   }
+
     public DatePickerFormBinding(DataBindingComponent bindingComponent, View root) {
         // Indices read below stop at 11, one under the count 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIds));

@@ -4,6 +4,7 @@ import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.filter.FilterItem
+import app.image.ImageIdCallback
 import app.resources.AppResources
 import com.zoho.common.model.ActivityName
 import com.zoho.common.model.PeriodModel
@@ -18,7 +19,7 @@ import repository.CounterpartyRepository
  * (addCounterParty, loadContracts, DeleteCounterpartyAction...) run on its scope and write their
  * results into these LiveData fields; errorScreen carries messages the screens show.
  */
-class CounterPartyViewModel(val repository: CounterpartyRepository) : ErrorViewModel() {
+class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoader: ImageIdCallback) : ErrorViewModel() {
     /** True once an add or edit went through; false after an error or a network failure. */
     @JvmField
     val isEditable = MutableLiveData<Boolean>()
@@ -72,6 +73,11 @@ class CounterPartyViewModel(val repository: CounterpartyRepository) : ErrorViewM
     val periods = MutableLiveData<List<PeriodModel>>()
     @JvmField
     val errorToast = MutableLiveData<String>()
+
+    /** The counterparty list's filter (types, regions, modified-by, date) and whether a period is chosen. */
+    var filterState = CounterPartyFilter()
+    @JvmField
+    val isPeriodSelected = MutableLiveData<Boolean>()
 
     /** Contact form inputs (add/edit contact) and the flags its requests set. */
     @JvmField

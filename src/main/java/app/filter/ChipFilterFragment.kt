@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding2.AbstractSearchBinding
 import app.filter.FilterItem
@@ -16,10 +16,10 @@ import app.resources.AppResources
 import com.google.android.material.chip.Chip
 import com.zoho.contracts.R
 
-class ChipFilterFragment : s_2() {
+class ChipFilterFragment : Fragment() {
 
     private var listener: AssignedToSelectionListener? = null
-    private lateinit var binding: AbstractSearchBinding
+    lateinit var binding: AbstractSearchBinding
     private var adapter: SearchableAdapter? = null
     private var items: MutableList<FilterItem>? = null
     private var selectionKey: String? = null
@@ -117,9 +117,9 @@ class ChipFilterFragment : s_2() {
         binding.clearButton.setOnClickListener { activity?.onBackPressed() }
 
         if (title != null) {
-            binding.subtitle = title
+            binding.setSubtitle(title)
         } else {
-            binding.subtitle = getString(R.string.select)
+            binding.setSubtitle(getString(R.string.select))
         }
 
         // Setting a listener makes the view clickable, so taps on it are consumed.
@@ -147,7 +147,7 @@ class ChipFilterFragment : s_2() {
             }
         }
         if (items != null) {
-            binding.isChecked = false
+            binding.setChecked(false)
             adapter = items?.let {
                 SearchableAdapter(
                     it, it,
@@ -158,18 +158,18 @@ class ChipFilterFragment : s_2() {
             binding.recyclerView.adapter = adapter
             fullScreenItems?.let { showChips(it) }
         } else {
-            binding.isChecked = true
-            binding.count = R.drawable.illustration_4
-            binding.query = getString(R.string.createError)
+            binding.setChecked(true)
+            binding.setCount(R.drawable.illustration_4)
+            binding.setQuery(getString(R.string.createError))
         }
         // Overrides the branch above, so an empty list shows the same error illustration as a null
         // list.
         if ((items?.size ?: 0) == 0) {
-            binding.isChecked = true
-            binding.count = R.drawable.illustration_4
-            binding.query = getString(R.string.createError)
+            binding.setChecked(true)
+            binding.setCount(R.drawable.illustration_4)
+            binding.setQuery(getString(R.string.createError))
         } else {
-            binding.isChecked = false
+            binding.setChecked(false)
         }
 
     }

@@ -7,10 +7,10 @@ class EmptyStateListener(private val host: ChipFilterFragment) : (Boolean) -> Un
     override fun invoke(isEmpty: Boolean) {
         if(isEmpty) {
             host.binding.apply {
-                emptyStateLayout = true
-                emptyStateIcon = R.drawable.ic_filter_not_available
-                emptyStateText = host.getString(2131952432)
+                setChecked(true)
+                setCount(R.drawable.ic_filter_not_available)
+                setQuery(host.getString(2131952432))
             }
-        } else host.binding.emptyStateLayout = false
+        } else host.binding.setChecked(false)
     }
 }

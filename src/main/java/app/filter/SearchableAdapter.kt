@@ -66,11 +66,11 @@ class SearchableAdapter(
             // Rows with an id also get itemId and the owner, presumably for image loading; rows
             // without an id get only the initials title.
             if (filteredItems[position].id != null) {
-                itemId = filteredItems[position].id?.toLong()
-                viewModel = owner
-                title = UiUtils.getInitials(filteredItems[position].label)
+                setItemId(filteredItems[position].id?.toLong())
+                setViewModel(owner)
+                setTitle(UiUtils.getInitials(filteredItems[position].label))
             } else {
-                title = UiUtils.getInitials(filteredItems[position].label)
+                setTitle(UiUtils.getInitials(filteredItems[position].label))
             }
             subtitleText.text = filteredItems[position].label
             // String?.equals is false for a null fieldName, so the subtitle line is hidden only
@@ -82,7 +82,7 @@ class SearchableAdapter(
             // The listener captures the list and position current at bind time.
             val onClickListener =
                 ItemClickListener(holder, filteredItems, position, this@SearchableAdapter)
-            rootLayout.setOnClickListener(onClickListener)
+            frameLayout.setOnClickListener(onClickListener)
         }
     }
 

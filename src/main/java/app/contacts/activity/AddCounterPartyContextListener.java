@@ -1,11 +1,12 @@
 package app.contacts.activity;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hands the context-available callback to the owning activity for one-time injection.
  */
-public final class AddCounterPartyContextListener implements g.b_2 {
+public final class AddCounterPartyContextListener implements OnContextAvailableListener {
 
     public final InjectableAddCounterPartyActivity activity;
 
@@ -14,7 +15,7 @@ public final class AddCounterPartyContextListener implements g.b_2 {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

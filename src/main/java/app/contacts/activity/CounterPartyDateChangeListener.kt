@@ -10,7 +10,7 @@ class CounterPartyDateChangeListener(
     override fun onDateChanged() {
         val a = activity
 
-        a.binding.dateSpinner.handleDateSelection(a.getSupportFragmentManager())
+        a.binding.dateSpinner.setSupportFragmentManager(a.supportFragmentManager)
 
         // The filter count is refreshed after every date change.
         a.updateFilterCount()

@@ -1,12 +1,13 @@
 package app.contacts.activity;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hands the context-available callback to the owning activity, which then runs its one-time
  * injection.
  */
-public final class CounterPartyFilterContextListener implements g.b_2 {
+public final class CounterPartyFilterContextListener implements OnContextAvailableListener {
 
     public final InjectableCounterPartyFilterActivity activity;
 
@@ -15,7 +16,7 @@ public final class CounterPartyFilterContextListener implements g.b_2 {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

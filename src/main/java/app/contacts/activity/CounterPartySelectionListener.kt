@@ -3,7 +3,6 @@ package app.contacts.activity
 import com.zoho.counterparties.activity.CounterPartyFilterActivity
 import app.filter.FilterItem
 import selection.SelectionListener
-import formatting.SystemBarsInsetsListener
 
 class CounterPartySelectionListener(
     private val activity: CounterPartyFilterActivity
@@ -25,18 +24,12 @@ class CounterPartySelectionListener(
         // "".
         val displayText =
             if (items.size > 2) {
-                SystemBarsInsetsListener.joinParts(
-                    items[0],
-                    ", ",
-                    items[1],
-                    ", +",
-                    items.size - 2
-                )
+                items[0] + ", " + items[1] + ", +" + (items.size - 2)
             } else {
                 items.joinToString()
             }
 
-        a.binding.cpTypeText.setText(displayText)
+        a.binding.typeText.setText(displayText)
         a.updateFilterCount()
     }
 }

@@ -23,7 +23,7 @@ public abstract class InjectableAddCounterPartyActivity extends AppLockGuardActi
             // Set before injecting, so a repeated callback cannot inject twice.
             injected = true;
             AddCounterPartyEntryPoint entryPoint =
-                    (AddCounterPartyEntryPoint) getComponent();
+                    (AddCounterPartyEntryPoint) generatedComponent();
             // The cast needs this instance to be an AddCounterPartyActivity.
             entryPoint.injectAddCounterParty(
                     (AddCounterPartyActivity) this

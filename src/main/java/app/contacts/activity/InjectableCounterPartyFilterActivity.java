@@ -23,7 +23,7 @@ public abstract class InjectableCounterPartyFilterActivity extends AppLockGuardA
             // Set before injecting, so a repeated callback cannot inject twice.
             injected = true;
             CounterPartyFilterEntryPoint entryPoint =
-                    (CounterPartyFilterEntryPoint) getComponent();
+                    (CounterPartyFilterEntryPoint) generatedComponent();
             // The cast needs this instance to be a CounterPartyFilterActivity.
             entryPoint.injectCounterPartyFilter(
                     (CounterPartyFilterActivity) this

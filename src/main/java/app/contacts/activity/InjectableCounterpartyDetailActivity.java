@@ -23,7 +23,7 @@ public abstract class InjectableCounterpartyDetailActivity extends AppLockGuardA
             // Set before injecting, so a repeated callback cannot inject twice.
             injected = true;
             CounterpartyDetailEntryPoint entryPoint =
-                    (CounterpartyDetailEntryPoint) getComponent();
+                    (CounterpartyDetailEntryPoint) generatedComponent();
             // The cast needs this instance to be a CounterpartyDetailActivity.
             entryPoint.injectCounterpartyDetail(
                     (CounterpartyDetailActivity) this

@@ -3,6 +3,7 @@ package app.contacts.activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import com.zoho.counterparties.activity.PhoneBookListActivity
+import com.zoho.counterparties.activity.styleButton
 
 class PhoneBookDialogButtonsListener(
     private val dialog: AlertDialog,
@@ -16,9 +17,9 @@ class PhoneBookDialogButtonsListener(
         val a = activity
 
         val positive = dialog.getButton(DialogInterface.BUTTON_POSITIVE)!!
-        PhoneBookListActivity.styleButton(positive, a)
+        styleButton(positive, a)
 
         val negative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)!!
-        PhoneBookListActivity.styleButton(negative, a)
+        styleButton(negative, a)
     }
 }

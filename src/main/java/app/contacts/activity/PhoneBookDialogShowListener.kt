@@ -3,6 +3,7 @@ package app.contacts.activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import com.zoho.counterparties.activity.PhoneBookListActivity
+import com.zoho.counterparties.activity.styleButton
 
 class PhoneBookDialogShowListener(
     private val dialog: AlertDialog,
@@ -18,10 +19,10 @@ class PhoneBookDialogShowListener(
 
         // 1) Positive button
         val positive = dialog.getButton(DialogInterface.BUTTON_POSITIVE)!!
-        PhoneBookListActivity.styleButton(positive, a)
+        styleButton(positive, a)
 
         // 2) Negative button
         val negative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)!!
-        PhoneBookListActivity.styleButton(negative, a)
+        styleButton(negative, a)
     }
 }

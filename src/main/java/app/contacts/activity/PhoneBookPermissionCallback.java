@@ -10,7 +10,7 @@ import com.zoho.counterparties.activity.PhoneBookListActivity;
  * Handles the contacts permission result: granted loads the contacts, denied shows a
  * settings-or-cancel dialog.
  */
-public final class PhoneBookPermissionCallback implements androidx.activity.result.ActivityResultCallback {
+public final class PhoneBookPermissionCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
 
     public final PhoneBookListActivity activity;
 
@@ -19,7 +19,7 @@ public final class PhoneBookPermissionCallback implements androidx.activity.resu
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         // Unboxing needs a non-null Boolean; a null result throws NullPointerException.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         PhoneBookListActivity phoneBookListActivity = this.activity;

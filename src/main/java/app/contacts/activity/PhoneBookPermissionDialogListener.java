@@ -22,6 +22,6 @@ public final class PhoneBookPermissionDialogListener implements DialogInterface.
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
-        phoneBookListActivity.permissionLauncher.a("android.permission.READ_CONTACTS");
+        phoneBookListActivity.getPermissionLauncher().launch("android.permission.READ_CONTACTS");
     }
 }

@@ -18,7 +18,7 @@ class PhoneBookSearchCloseListener(
         // Restore the full, unfiltered list
         adapter.sectionItems = sectionItems
         adapter.items = sectionItems
-        adapter.h()
+        adapter.notifyDataSetChanged()
 
         // Returning false lets SearchView run its default close, clearing the query and dismissing
         // it.

@@ -3,7 +3,6 @@ package app.contacts.activity
 import com.zoho.counterparties.activity.CounterPartyFilterActivity
 import app.filter.FilterItem
 import selection.SelectionListener
-import formatting.SystemBarsInsetsListener
 
 class SecondCounterPartySelectionListener(
     private val activity: CounterPartyFilterActivity
@@ -23,13 +22,7 @@ class SecondCounterPartySelectionListener(
         // Countries X, Y, Z give "X, Y, +1"; two or fewer are joined with ", ", and none gives "".
         val displayText =
             if (items.size > 2) {
-                SystemBarsInsetsListener.joinParts(
-                    items[0],
-                    ", ",
-                    items[1],
-                    ", +",
-                    items.size - 2
-                )
+                items[0] + ", " + items[1] + ", +" + (items.size - 2)
             } else {
                 items.joinToString()
             }

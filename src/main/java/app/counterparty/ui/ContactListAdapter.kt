@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LabelIconBinding
 import app.binding.TitleAmountBinding
@@ -58,7 +59,7 @@ class ContactListAdapter(private val activity: PhoneBookListActivity) :
                     } else {
                         iconView.visibility = View.GONE
                         labelView.visibility = View.VISIBLE
-                        this.label = item.header
+                        setLabel(item.header)
                     }
                 }
             }
@@ -79,9 +80,9 @@ class ContactListAdapter(private val activity: PhoneBookListActivity) :
 
                 with(holder.contentBinding) {
                     dividerView.background = dIcon
-                    this.amount = UiUtils.getInitials(item.data.name)
-                    this.title = item.data.name
-                    this.subtitle = item.data.email
+                    setAmount(UiUtils.getInitials(item.data.name))
+                    setTitle(item.data.name)
+                    setSubtitle(item.data.email)
                 }
 
                 // A fresh listener is set on every bind, so a recycled row never keeps the click
@@ -99,17 +100,17 @@ class ContactListAdapter(private val activity: PhoneBookListActivity) :
         return when (viewType) {
             0 -> ContactHeaderViewHolder(
 
-                LabelIconBinding.inflate(
+                DataBindingUtil.inflate<LabelIconBinding>(
                     LayoutInflater.from(parent.context),
-                    parent, false
+                    R.layout.contact_header_layout, parent, false
                 )
             )
 
             // Content item
             1 -> ContactContentViewHolder(
-                TitleAmountBinding.inflate(
+                DataBindingUtil.inflate<TitleAmountBinding>(
                     LayoutInflater.from(parent.context),
-                    parent, false
+                    R.layout.contact_content_layout, parent, false
                 ), activity
             )
 

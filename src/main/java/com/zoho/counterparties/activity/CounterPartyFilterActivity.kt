@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import app.binding.ActivityCounterpartyFilterBinding
-import app.contacts.activity.ActivityBindingBase
+import app.contacts.activity.InjectableCounterPartyFilterActivity
 import app.contacts.activity.CounterPartyDateChangeListener
 import app.contacts.activity.CounterPartyFilterApplyClickListener
 import app.contacts.activity.CounterPartyFilterClickListener
@@ -31,7 +31,7 @@ import app.ui3.UiUtils
 import app.ui3.StatusBarKt.setStatusBarColor2
 import com.zoho.common.model.ActivitiesFilterModel
 
-class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionListener {
+class CounterPartyFilterActivity : InjectableCounterPartyFilterActivity(), AssignedToSelectionListener {
     var displayDate: String? = null
 
     var dateOption: Int? = null
@@ -65,7 +65,7 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
             this,
             AppResources.getColor(2131099836)
         )
-        binding.dateSpinner.attachFragmentManager(supportFragmentManager)
+        binding.dateSpinner.setSupportFragmentManager(supportFragmentManager)
         observeFilterCount()
         cpTypes = intent.getParcelableArrayListExtra("CPTYPELIST")
         modifiedByList = intent.getParcelableArrayListExtra("CPMODIFIEDBYLIST")
@@ -91,20 +91,20 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
         // A restored display date counts as an active filter, so the count is refreshed straight
         // away.
         if (displayDate != null) {
-            binding.dateSpinner.setDisplayText(displayDate)
+            binding.dateSpinner.displayText = displayDate
             updateFilterCount()
         }
         if (dateOption != null) {
-            binding.dateSpinner.setDateOptions(dateOption)
+            binding.dateSpinner.dateOptions = dateOption
         }
         if (startDate != null) {
-            binding.dateSpinner.setStartingDate(startDate)
+            binding.dateSpinner.startingDate = startDate
         }
         if (endDate != null) {
-            binding.dateSpinner.setEndDate(endDate)
+            binding.dateSpinner.endDate = endDate
         }
         if (specificDate != null) {
-            binding.dateSpinner.setSpecifiedDate(specificDate)
+            binding.dateSpinner.specifiedDate = specificDate
         }
         if (selectedTypes != null) {
             this.selectedTypes = selectedTypes
@@ -114,11 +114,11 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
             cpTypes?.forEachIndexed { index, fItem ->
                 for (i in 0 until selectedTypes.size) {
                     if (fItem.id == selectedTypes[i].id) {
-                        cpTypes?.get(index)?.isSelected = true
+                        cpTypes?.get(index)?.selected = true
                     }
                 }
 
-                val arr = selectedTypes.map { it.name }
+                val arr = selectedTypes.map { it.label }
 
                 // Shows at most two names and a count of the rest. For example, A, B, C and D
                 // become "A, B, +2". Two or fewer names are simply joined with ", ".
@@ -135,11 +135,11 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
             countryList?.forEachIndexed { index, fItem ->
                 for (i in 0 until selectedCountries.size) {
                     if (fItem.id == selectedCountries[i].id) {
-                        countryList?.get(index)?.isSelected = true
+                        countryList?.get(index)?.selected = true
                     }
                 }
 
-                val arr = selectedCountries.map { it.name }
+                val arr = selectedCountries.map { it.label }
                 val formattedStringCountries = if (arr.size > 2) {
                     "${arr[0]}, ${arr[1]}, +${arr.size - 2}"
                 } else {
@@ -158,9 +158,9 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
         val toolbar = findViewById<Toolbar>(2131364162)
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
-        actionBar?.o(true)
-        actionBar?.t(2131231026)
-        actionBar?.r(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setHomeAsUpIndicator(2131231026)
+        actionBar?.setDisplayShowHomeEnabled(true)
         updateTitle()
         observeFilterCount()
         binding.dateSpinner.setData(ActivitiesFilterModel.dueOnSpinnerApprovalList)
@@ -218,13 +218,13 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
 
             // These loops assume all three option lists are non-null; `!!` throws otherwise.
             for (i in 0 until cpTypes?.size!!) {
-                cpTypes?.get(i)?.isSelected = false
+                cpTypes?.get(i)?.selected = false
             }
             for (i in 0 until countryList?.size!!) {
-                countryList?.get(i)?.isSelected = false
+                countryList?.get(i)?.selected = false
             }
             for (i in 0 until modifiedByList?.size!!) {
-                modifiedByList?.get(i)?.isSelected = false
+                modifiedByList?.get(i)?.selected = false
             }
             selectedTypes?.clear()
             selectedCountries?.clear()
@@ -244,13 +244,13 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
             endDate = null
 
 
-            binding.dateSpinner.setDisplayText(null)
-            binding.dateSpinner.setDateOptions(null)
-            binding.dateSpinner.setEndDate(null)
-            binding.dateSpinner.setStartingDate(null)
-            binding.dateSpinner.setSpecifiedDate(null)
-            binding.dateSpinner.clearSelection()
-            viewModel.isPeriodSelected.k(false)
+            binding.dateSpinner.displayText = null
+            binding.dateSpinner.dateOptions = null
+            binding.dateSpinner.endDate = null
+            binding.dateSpinner.startingDate = null
+            binding.dateSpinner.specifiedDate = null
+            binding.dateSpinner.reset()
+            viewModel.isPeriodSelected.value = false
 
 
             viewModel.filterState = CounterPartyFilter()
@@ -262,8 +262,8 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
             // Uses the same keys that onCreate reads, so passing this result back as the launch
             // intent restores every selection and the date state.
             val filterIntent = Intent()
-            viewModel.isPeriodSelected.k(
-                if (selectedTypes?.size != 0 && selectedCountries?.size != 0 && selectedModifiedBy?.size != 0 && binding.dateSpinner.getDateOptions()!! != 0 && selectedTypes != null && selectedCountries?.size != null && selectedModifiedBy?.size != null && binding.dateSpinner.getDateOptions()!! != -1 && binding.dateSpinner.getDateOptions()!! != null) true else false
+            viewModel.isPeriodSelected.value = (
+                if (selectedTypes?.size != 0 && selectedCountries?.size != 0 && selectedModifiedBy?.size != 0 && binding.dateSpinner.dateOptions!! != 0 && selectedTypes != null && selectedCountries?.size != null && selectedModifiedBy?.size != null && binding.dateSpinner.dateOptions!! != -1 && binding.dateSpinner.dateOptions!! != null) true else false
             )
             filterIntent.putParcelableArrayListExtra(KEY_SELECTED_TYPES, selectedTypes)
             filterIntent.putParcelableArrayListExtra(
@@ -271,14 +271,14 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
                 selectedCountries
             )
             filterIntent.putParcelableArrayListExtra(KEY_SELECTED_MODIFIED_BY, selectedModifiedBy)
-            filterIntent.putExtra(KEY_DATE_DISPLAY, binding.dateSpinner.getDisplayText())
-            filterIntent.putExtra(KEY_DATE_OPTION, binding.dateSpinner.getDateOptions())
-            filterIntent.putExtra(KEY_START_DATE, binding.dateSpinner.getStartingDate())
-            filterIntent.putExtra(KEY_END_DATE, binding.dateSpinner.getEndDate())
-            filterIntent.putExtra(KEY_SPECIFIC_DATE, binding.dateSpinner.getSpecifiedDate())
+            filterIntent.putExtra(KEY_DATE_DISPLAY, binding.dateSpinner.displayText)
+            filterIntent.putExtra(KEY_DATE_OPTION, binding.dateSpinner.dateOptions)
+            filterIntent.putExtra(KEY_START_DATE, binding.dateSpinner.startingDate)
+            filterIntent.putExtra(KEY_END_DATE, binding.dateSpinner.endDate)
+            filterIntent.putExtra(KEY_SPECIFIC_DATE, binding.dateSpinner.specifiedDate)
 
             // Holds the number of active filter groups, from 0 to 4.
-            filterIntent.putExtra("CP FILTER COUNT",filterCount.d())
+            filterIntent.putExtra("CP FILTER COUNT",filterCount.value)
             // RESULT_OK is set only here. Leaving by back or up sets no result.
             setResult(RESULT_OK, filterIntent)
             finish()
@@ -292,7 +292,7 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
         if (actionBar != null) {
             // The title is followed by the active-filter count in parentheses, for example
             // "<title> (2)".
-            actionBar.w(getString(2131952494) + " " + "(${filterCount.d().toString()})")
+            actionBar.setTitle(getString(2131952494) + " " + "(${filterCount.value.toString()})")
         }
     }
 
@@ -304,7 +304,7 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
 
 
     fun showFilterFragment() {
-        binding.dateSpinner.attachFragmentManager(supportFragmentManager)
+        binding.dateSpinner.setSupportFragmentManager(supportFragmentManager)
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         // A picker is built only when both the modified-by options and the current selection are
@@ -332,9 +332,9 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
         binding.filterFragmentContainer.setFocusableInTouchMode(true)
 
         filterFragment?.let { fragment ->
-            fragmentTransaction.f(2131364378, fragment, null)
-            fragmentTransaction.d()
-            fragmentTransaction.i()
+            fragmentTransaction.replace(2131364378, fragment, null)
+            fragmentTransaction.disallowAddToBackStack()
+            fragmentTransaction.commit()
         }
         updateFilterCount()
     }
@@ -346,9 +346,9 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
     override fun onItemsSelected(key: String?, data: List<FilterItem>) {
         selectedModifiedBy = data as ArrayList<FilterItem>?
 
-        binding.modifiedByText.setText(data.map { it.name }.joinToString(", "))
+        binding.modifiedByText.setText(data.map { it.label }.joinToString(", "))
         data.forEach {
-            if(it.isSelected){
+            if(it.selected){
             }
         }
         updateFilterCount()
@@ -360,11 +360,11 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
      */
     override fun hideFilterFragment(): Unit {
 
-        if (supportFragmentManager.D(2131364378) != null && filterFragment != null) {
+        if (supportFragmentManager.findFragmentById(2131364378) != null && filterFragment != null) {
             val manager = this@CounterPartyFilterActivity.supportFragmentManager
             val removeTransaction = manager.beginTransaction()
-            removeTransaction.m(filterFragment!!)
-            removeTransaction.i()
+            removeTransaction.remove(filterFragment!!)
+            removeTransaction.commit()
             binding.filterFragmentContainer.setVisibility(View.GONE)
             binding.filterFragmentContainer.setClickable(false)
             binding.filterFragmentContainer.setFocusable(false)
@@ -399,7 +399,7 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
             count++
         }
         // Whitespace-only display text counts as no date filter.
-        val dateStr = binding.dateSpinner.getDisplayText().trim()
+        val dateStr = binding.dateSpinner.displayText.orEmpty().trim()
 
         if (dateStr.length > CounterPartyFilterActivity.NO_FILTER_COUNT) {
             count++
@@ -407,7 +407,7 @@ class CounterPartyFilterActivity : ActivityBindingBase(), AssignedToSelectionLis
 
 
         // Setting the value triggers the observer, which refreshes the title count.
-        filterCount.k(count)
+        filterCount.value = count
 
     }
 

@@ -43,10 +43,10 @@ class PhoneBookListActivity : AppLockGuardActivity() {
      * Registered as a field initializer so it is in place before the activity starts, as the
      * Activity Result API requires.
      */
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), PhoneBookPermissionCallback(this))
     lateinit var binding : RecyclerErrorBindingBase
-    private val adapter = ContactListAdapter(this)
+    val adapter = ContactListAdapter(this)
     companion object{
         const val defaultPosition = 0
     }
@@ -59,7 +59,7 @@ class PhoneBookListActivity : AppLockGuardActivity() {
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        this.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(PhoneBookBackClickListener(this))
+        this.findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener(PhoneBookBackClickListener(this))
         getSupportActionBar()?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_ios_new_24px);
         supportActionBar?.setTitle(getString(R.string.all_emails))
 
@@ -190,7 +190,7 @@ class PhoneBookListActivity : AppLockGuardActivity() {
             // only what is currently shown.
             adapter.sectionItems = itemList
             adapter.items = itemList
-            adapter.refresh()
+            adapter.notifyDataSetChanged()
             // This re-runs onPrepareOptionsMenu so the search item's visibility reflects the new
             // list.
             this.invalidateOptionsMenu()
@@ -217,7 +217,7 @@ class PhoneBookListActivity : AppLockGuardActivity() {
                         }
                     }
                     adapter.items = itemList
-                    adapter.refresh()
+                    adapter.notifyDataSetChanged()
                 }
                 // Returning true marks the text change as handled by this listener.
                 return true

@@ -11,12 +11,12 @@ import android.view.LayoutInflater
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 
 import com.zoho.common.R
 import com.zoho.common.model.PeriodModel
 
-import app.ui3.SpinnerStyleable
 import app.ui3.UiUtils
 
 import kotlin.jvm.JvmOverloads
@@ -34,13 +34,14 @@ class GenericDateSpinner @JvmOverloads constructor(
     var startDate: String? = null
     var dueDate: String? = null
     var specificDate: String? = null
-    private var periods: List<PeriodModel> = ArrayList()
-    private val binding: DropdownFieldBinding = DropdownFieldBinding.inflate(
+    var periods: List<PeriodModel> = ArrayList()
+    val binding: DropdownFieldBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
+        R.layout.generic_date_spinnr_layout,
         this,
         true
     )
-    private var listener: DateChangeListener? = null
+    var dateChangeListener: DateChangeListener? = null
     var renewable: String? = null
     var selectedDate: Long? = null
     var selectedDateStart: Long? = null
@@ -116,7 +117,7 @@ class GenericDateSpinner @JvmOverloads constructor(
         attrs?.let {
             val attributes = context.obtainStyledAttributes(
                 attrs,
-                SpinnerStyleable.dateSpinner,
+                R.styleable.GenericDateSpinner,
                 0,
                 0
             )
@@ -174,7 +175,7 @@ class GenericDateSpinner @JvmOverloads constructor(
         selectedDateStart = null
         selectedDateEnd = null
         // The listener is notified last, so it observes the fully cleared state.
-        listener?.onReset()
+        dateChangeListener?.onDateChanged()
     }
 
     /**
@@ -191,7 +192,7 @@ class GenericDateSpinner @JvmOverloads constructor(
     }
 
     fun setListener(clickListener: DateChangeListener) {
-        this.listener = clickListener
+        this.dateChangeListener = clickListener
     }
 
     companion object {

@@ -1,0 +1,9 @@
+package datespinner;
+
+/**
+ * Told by GenericDateSpinner whenever its date choice changes (a period picked, a date or range
+ * confirmed, or the choice cleared); screens recount their active filters here.
+ */
+public interface DateChangeListener {
+    void onDateChanged();
+}
