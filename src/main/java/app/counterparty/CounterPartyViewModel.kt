@@ -73,6 +73,8 @@ class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoa
     val periods = MutableLiveData<List<PeriodModel>>()
     @JvmField
     val errorToast = MutableLiveData<String>()
+    /** The contract filter the counterparty's contract list applies; null when none is set. */
+    var sortState: CounterPartyAllContractFilter? = null
 
     /** The counterparty list's filter (types, regions, modified-by, date) and whether a period is chosen. */
     var filterState = CounterPartyFilter()

@@ -20,7 +20,7 @@ class ChipFilterFragment : Fragment() {
 
     private var listener: AssignedToSelectionListener? = null
     lateinit var binding: AbstractSearchBinding
-    private var adapter: SearchableAdapter? = null
+    var adapter: SearchableAdapter? = null
     private var items: MutableList<FilterItem>? = null
     private var selectionKey: String? = null
     private var multiSelect: Boolean? = null
@@ -117,9 +117,9 @@ class ChipFilterFragment : Fragment() {
         binding.clearButton.setOnClickListener { activity?.onBackPressed() }
 
         if (title != null) {
-            binding.setSubtitle(title)
+            binding.subtitle = title
         } else {
-            binding.setSubtitle(getString(R.string.select))
+            binding.subtitle = getString(R.string.select)
         }
 
         // Setting a listener makes the view clickable, so taps on it are consumed.
@@ -159,15 +159,15 @@ class ChipFilterFragment : Fragment() {
             fullScreenItems?.let { showChips(it) }
         } else {
             binding.setChecked(true)
-            binding.setCount(R.drawable.illustration_4)
-            binding.setQuery(getString(R.string.createError))
+            binding.count = R.drawable.illustration_4
+            binding.query = getString(R.string.createError)
         }
         // Overrides the branch above, so an empty list shows the same error illustration as a null
         // list.
         if ((items?.size ?: 0) == 0) {
             binding.setChecked(true)
-            binding.setCount(R.drawable.illustration_4)
-            binding.setQuery(getString(R.string.createError))
+            binding.count = R.drawable.illustration_4
+            binding.query = getString(R.string.createError)
         } else {
             binding.setChecked(false)
         }
