@@ -21,24 +21,24 @@ class AboutAndLegalNavHost(
         // Routes are resource strings, so callers of navigate() must resolve the same resource ids
         // to reach these screens.
         navGraphBuilder.composable(
-            route = activity.getString(R.string.screen_details_page_context1),
-            content = AboutFirstItemContent(navController, activity)
+            route = activity.getString(R.string.about_and_legal),
+            content = { with(AboutFirstItemContent(navController, activity)) { invoke(it) } }
         )
 
         navGraphBuilder.composable(
             route = activity.getString(R.string.android_caps_enabled_toast),
-            content = AboutSecondItemContent(navController, activity)
+            content = { with(AboutSecondItemContent(navController, activity)) { invoke(it) } }
         )
 
         navGraphBuilder.composable(
             route = activity.getString(R.string.android_caps_disabled_toast),
-            content = AboutThirdItemContent(navController, activity)
+            content = { with(AboutThirdItemContent(navController, activity)) { invoke(it) } }
         )
 
         // LinkClickHandler navigates to this route when its link is clicked.
         navGraphBuilder.composable(
             route = activity.getString(R.string.screen_details_page_context2),
-            content = AboutFourthItemContent(navController, activity)
+            content = { with(AboutFourthItemContent(navController, activity)) { invoke(it) } }
         )
     }
 }

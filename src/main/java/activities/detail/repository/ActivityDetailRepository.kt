@@ -8,7 +8,9 @@ import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.errorhandler.ApiResult
 import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
-import json.UploadRequest
+import com.google.gson.JsonObject
+import com.zoho.common.model.featureDetails.FeatureDetailResponse
+import com.zoho.contract.model.contractdetail.ContractBasicDetails
 
 /**
  * Each public call wraps one API request in an ApiResponse. No connection and a successful reply
@@ -48,7 +50,7 @@ class ActivityDetailRepository(
             if (AppResources.isNetworkAvailable().not()) {
                 ApiResult.Error(defaultErrorDetails())
             } else {
-                val call = activitiesDetailApi.getActivityDetail(activityId, type)
+                val call = activitiesDetailApi.getAmendmentCurrentUser(activityId, type)
                 // A 2xx reply whose body is null is reported as the default error, so callers
                 // never get Success with null data.
                 if (call.isSuccessful) {
@@ -98,7 +100,7 @@ class ActivityDetailRepository(
      * This follows the same flow as fetchActivityDetail, but the request it sends is
      * getContractDetails for the given id.
      */
-    suspend fun fetchActivityById(activityId: String): ApiResponse<Any> {
+    suspend fun fetchActivityById(activityId: String): ApiResponse<ContractBasicDetails> {
         val result = try {
             if (AppResources.isNetworkAvailable().not()) {
                 ApiResult.Error(defaultErrorDetails())
@@ -141,12 +143,12 @@ class ActivityDetailRepository(
      * This is the same flow with a request that takes no arguments. An offline device gets the
      * default error rather than an empty list.
      */
-    suspend fun fetchActivityList(): ApiResponse<Any> {
+    suspend fun fetchActivityList(): ApiResponse<FeatureDetailResponse> {
         val result = try {
             if (AppResources.isNetworkAvailable().not()) {
                 ApiResult.Error(defaultErrorDetails())
             } else {
-                val call = activitiesDetailApi.getActivityList()
+                val call = activitiesDetailApi.getFeatureDetails()
                 if (call.isSuccessful) {
                     call.body()?.let { ApiResult.Success(it) }
                         ?: ApiResult.Error(defaultErrorDetails())
@@ -189,7 +191,7 @@ class ActivityDetailRepository(
             if (AppResources.isNetworkAvailable().not()) {
                 ApiResult.Error(defaultErrorDetails())
             } else {
-                val call = activitiesDetailApi.getActivityStatus(activityId)
+                val call = activitiesDetailApi.getMyObligationTasks(activityId)
                 if (call.isSuccessful) {
                     call.body()?.let { ApiResult.Success(it) }
                         ?: ApiResult.Error(defaultErrorDetails())
@@ -232,7 +234,7 @@ class ActivityDetailRepository(
             if (AppResources.isNetworkAvailable().not()) {
                 ApiResult.Error(defaultErrorDetails())
             } else {
-                val call = activitiesDetailApi.getActivityComments(activityId)
+                val call = activitiesDetailApi.getPendingObligationTasks(activityId)
                 if (call.isSuccessful) {
                     call.body()?.let { ApiResult.Success(it) }
                         ?: ApiResult.Error(defaultErrorDetails())
@@ -271,7 +273,7 @@ class ActivityDetailRepository(
      * the same order as in fetchActivityDetail.
      */
     suspend fun uploadActivity(
-        request: UploadRequest,
+        request: JsonObject,
         activityId: String,
         type: String
     ): ApiResponse<Any> {
@@ -281,7 +283,7 @@ class ActivityDetailRepository(
             } else {
                 // The upload is sent once and never retried. A thrown exception gives the
                 // exception error, even if the server already received the upload.
-                val call = activitiesDetailApi.uploadActivity(activityId, type, request)
+                val call = activitiesDetailApi.updateObligationStatus(activityId, type, request)
                 if (call.isSuccessful) {
                     call.body()?.let { ApiResult.Success(it) }
                         ?: ApiResult.Error(defaultErrorDetails())

@@ -1,8 +1,11 @@
 package app.approvals.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-public final class ActivityContextListener implements g.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+
+public final class ActivityContextListener implements OnContextAvailableListener {
     public final ApprovalsDetailBaseActivity owner;
 
     public ActivityContextListener(ApprovalsDetailBaseActivity owner) {
@@ -10,7 +13,7 @@ public final class ActivityContextListener implements g.b_2 {
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

@@ -10,7 +10,7 @@ class FetchObligationFeatureCoroutine(
       is ApiResponse.Success -> {
         // isSaving becomes true only when the obligation enableValue is 0. Errors leave isSaving
         // unchanged.
-        if (response.data.featuresDetails.featuresValues.obligation.enableValue == 0) {
+        if (response.data.FeaturesDetails.featuresValues.obligation.enableValue == 0) {
           viewModel.isSaving.value = true
         } else {
           viewModel.isSaving.value = false

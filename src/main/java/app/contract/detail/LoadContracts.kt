@@ -15,6 +15,7 @@ class LoadContracts(
                 viewModel.errorMessage.value = null
                 viewModel.contracts.value =
                     result.data.contracts
+                viewModel.contractMeta.value = result.data.contracts.firstOrNull()
                 viewModel.isLoading.value = false
             }
 

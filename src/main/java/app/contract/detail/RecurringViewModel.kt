@@ -2,10 +2,11 @@ package app.contract.detail
 
 import activities.detail.repository.ActivityDetailRepository
 import androidx.lifecycle.viewModelScope
-import json.JsonObject
+import com.google.gson.JsonObject
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.model.ActivityItemModel
 import com.zoho.common.model.ActivityListModel
+import com.zoho.common.model.Instance
 import com.zoho.common.model.Recurring
 import com.zoho.contract.model.contractdetail.Contract
 import errorhandling.ErrorViewModel
@@ -18,6 +19,8 @@ import kotlinx.coroutines.launch
 import recurrence.RecurrenceConstants
 import app.resources.AppResources
 import app.session.UserSessionStore
+import app.ui3.AppContextHolder
+import android.content.Context
 
 /**
  * Holds one obligation's detail as state flows and turns its recurring rule into display text.
@@ -26,7 +29,7 @@ class RecurringViewModel(
     activitiesDetailsRepoImpl: ActivityDetailRepository,
     private val appDataModule: UserSessionStore,
 ) : ErrorViewModel() {
-    private val repository = activitiesDetailsRepoImpl
+    internal val repository = activitiesDetailsRepoImpl
     private val selectedIndex = MutableStateFlow(0)
     val isLoading = MutableStateFlow(false)
     val isRefreshing = MutableStateFlow(false)
@@ -35,7 +38,7 @@ class RecurringViewModel(
      * except handleNetworkError, which touches neither.
      */
     val isLoadingFlow: StateFlow<Boolean> = isRefreshing.asStateFlow()
-    private val contracts = MutableStateFlow<List<Contract>>(emptyList())
+    internal val contracts = MutableStateFlow<List<Contract>>(emptyList())
     private val contractsFlow: StateFlow<List<Contract>> = contracts.asStateFlow()
     val isSaving = MutableStateFlow(false)
     val isSavingFlow: StateFlow<Boolean> = isSaving.asStateFlow()
@@ -47,6 +50,21 @@ class RecurringViewModel(
     val isError = MutableStateFlow(false)
     val errorMessage = MutableStateFlow<String?>(null)
     val isNetworkErrorVisible = MutableStateFlow(false)
+
+    val userSession: UserSessionStore get() = appDataModule
+    val adminName = MutableStateFlow<String?>(null)
+    val showPricingRestriction = MutableStateFlow<Boolean?>(false)
+    val selectedTab = MutableStateFlow(0)
+    val isStatusEditable = MutableStateFlow(false)
+    val isServerErrorVisible = MutableStateFlow(false)
+    val contractMeta = MutableStateFlow<Contract?>(null)
+    val taskTypeDescription = MutableStateFlow("")
+    val dueDateStatus = MutableStateFlow("")
+    val statusDescription = MutableStateFlow("")
+    val taskDetails = MutableStateFlow<List<Instance>>(emptyList())
+    private val _snackbarMessages = MutableSharedFlow<String>()
+    val snackbarMessages = _snackbarMessages.asSharedFlow()
+    private var contractApiName: String? = null
 
     private val _actionEvents = MutableSharedFlow<Unit>()
     val actionEventsFlow = _actionEvents.asSharedFlow()
@@ -182,6 +200,7 @@ class RecurringViewModel(
                     // activityItem. Unlike refreshObligation, this does not rebuild
                     // recurrenceText.
                     activityItem.value = detailsList?.obligations?.firstOrNull()
+                    isStatusEditable.value = activityItem.value != null
                     isLoading.value = false
                     isRefreshing.value = false
                 }
@@ -211,6 +230,8 @@ class RecurringViewModel(
                 is ApiResponse.Success -> {
                     val detailsList = (response.data as ActivityListModel?)
                     activityItem.value = detailsList?.obligations?.firstOrNull()
+                    isStatusEditable.value = activityItem.value?.taskOwners
+                        ?.any { it.displayName == AppContextHolder.currentUserModelGlobal.currentUserName } == true
                     updateRecurrenceText()
                     errorMessage.value = null
                     isLoading.value = false
@@ -526,7 +547,67 @@ class RecurringViewModel(
         }
         viewModelScope.launch {
             // The result is not inspected, and no loading or error state changes.
-            repository.updateActivityStatus(supplierId, supplierAddress, payload)
+            if (supplierId != null && supplierAddress != null) {
+                repository.uploadActivity(payload, supplierId, supplierAddress)
+            }
+        }
+    }
+
+    /** Loads the obligation's contract (contractMeta) and whether the plan allows obligations. */
+    fun loadContract(contractApiName: String) {
+        this.contractApiName = contractApiName
+        viewModelScope.launch { LoadContracts(this@RecurringViewModel, contractApiName)() }
+        viewModelScope.launch { FetchObligationFeatureCoroutine(this@RecurringViewModel).execute() }
+    }
+
+    /** Reloads the item the screen shows, from the list it came from. */
+    fun refreshActivity(context: Context, ele: ActivityItemModel?, isOneTime: Boolean?) {
+        val apiName = ele?.apiName ?: activityItem.value?.apiName ?: return
+        if (isOneTime == true) loadObligation(apiName) else refreshObligation(apiName)
+    }
+
+    /** Fills the status texts from the loaded item's first instance. */
+    fun prepareActivityItem() {
+        val instance = activityItem.value?.instances?.firstOrNull() ?: return
+        dueDateStatus.value = if (instance.isOverDue) AppResources.getString(R.string.status_overdue) else ""
+        taskTypeDescription.value = activityItem.value?.category?.displayName ?: ""
+    }
+
+    /** The task list of a one-time obligation: its instances. */
+    fun loadTaskDetails() {
+        taskDetails.value = activityItem.value?.instances ?: emptyList()
+    }
+
+    /** The instances of a recurring obligation, current one first. */
+    fun loadInstances() {
+        taskDetails.value = activityItem.value?.instances?.sortedByDescending { it.isCurrent } ?: emptyList()
+    }
+
+    /** Status change of the obligation's first instance. */
+    fun updateActivityStatus(ele: ActivityItemModel?, status: Int) {
+        val instance = ele?.instances?.firstOrNull() ?: return
+        updateInstanceStatus(instance, status)
+    }
+
+    /**
+     * Status change of one instance. Where the plan does not allow obligations the restriction
+     * sheet is shown instead.
+     */
+    fun updateInstanceStatus(instance: Instance, status: Int) {
+        if (isSaving.value) {
+            showPricingRestriction.value = true
+            return
+        }
+        updateStatus(contractApiName ?: activityItem.value?.contract?.apiName, status, activityItem.value?.apiName, instance.id)
+        viewModelScope.launch { _snackbarMessages.emit(AppResources.getString(R.string.status_updated)) }
+    }
+
+    /** Menu of the detail screen: refresh reloads the item; anything else closes the screen. */
+    fun handleMenuAction(menuItem: String, ele: ActivityItemModel?, onBack: () -> Unit) {
+        if (menuItem == AppResources.getString(R.string.refresh)) {
+            ele?.apiName?.let { refreshObligation(it) }
+        } else {
+            onBack()
         }
     }
 }

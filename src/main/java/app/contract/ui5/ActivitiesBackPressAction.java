@@ -5,7 +5,7 @@ import com.zoho.contract.contractactivity.activity.ActivitiesObligationDetailScr
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ActivitiesBackPressAction implements Function0 {
+public final class ActivitiesBackPressAction implements Function0<Unit> {
   public final ActivitiesObligationDetailScreen screen;
 
   public ActivitiesBackPressAction(ActivitiesObligationDetailScreen screen) {
@@ -13,7 +13,7 @@ public final class ActivitiesBackPressAction implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     // Delegates to the screen's back handling, like BackPressAction but for
     // ActivitiesObligationDetailScreen.
     this.screen.onBackPressed();

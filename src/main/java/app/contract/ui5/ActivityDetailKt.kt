@@ -88,7 +88,7 @@ import app.contract.detail.RecurringViewModel
 import app.contract.sheets.showPricingRestrictionContent
 import app.ui3.UiUtils.appFontFamily
 import app.contract.util.ActivityUtils
-import app.contract.util.RoleUtils
+import contract.status.ContractStatuses
 import app.resources.AppResources
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -116,11 +116,11 @@ fun showPricingRestrictionSheet(
         val title = AppResources.getString(2131951886)
         // Admins see a fixed message. Others see one naming the admin, or a fallback string when
         // no admin name is known.
-        val message = if (RoleUtils.isAdmin(role)) {
+        val message = if (ContractStatuses.isAdmin(role)) {
             AppResources.getString(2131952960)
         } else {
             val name = adminName.value
-            AppResources.getString(2131952961, name ?: AppResources.getString(2131951662))
+            AppResources.getFormattedString(2131952961, name ?: AppResources.getString(2131951662))
         }
         showPricingRestrictionContent(title, message, {
             onDismiss()
@@ -185,7 +185,7 @@ fun showActivityDetails(
             // Both values must be found, possibly on different instances. Otherwise the earlier
             // description is kept.
             if (time != null && displayName != null) {
-                statusDescription.value = AppResources.getString(2131953469, time.dropLast(8), displayName)
+                statusDescription.value = AppResources.getFormattedString(2131953469, time.dropLast(8), displayName)
             }
         }
         val taskTypeDescription by viewModel.taskTypeDescription.collectAsState()
@@ -264,11 +264,9 @@ fun showTaskDetails(
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState())
         ) {
-            // Any failure while building the details leaves the rest empty
-            try {
-                // DateFormat.parse throws on a null or non-matching string. The catch below then
-                // leaves everything after this point in the column empty.
-                val obligationDueDate = format.parse(instanceDueDateString)
+            // A due date that does not parse leaves the rest empty
+            val obligationDueDate = runCatching { format.parse(instanceDueDateString) }.getOrNull()
+            if (obligationDueDate != null) {
                 val currentDate = Date()
                 val diff = currentDate.time - obligationDueDate!!.time
                 // TimeUnit conversion truncates toward zero, so 36 hours late gives 1 day and 23
@@ -388,7 +386,6 @@ fun showTaskDetails(
                         style = TextStyle(color = colorResource(2131099731))
                     )
                 }
-            } catch (e: Exception) {
             }
         }
     }
@@ -1168,7 +1165,7 @@ fun showScreen(
         showSnackbarMessage(AppResources.getString(2131952955))
     }
     when (currentDestination.value) {
-        StringResources.Main -> {
+        StringResources.Instances -> {
             showNavHost(navController = navController)
         }
         else -> {
@@ -1221,12 +1218,11 @@ fun showDueInstance(
     onStatusChange: (Instance, Int) -> Unit
 ) {
     // Any failure while building the item leaves the rest empty
-    try {
+    // The date is parsed outside composition; an item whose due date does not parse stays empty.
+    val dueDate = runCatching { SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.ENGLISH).parse(instance?.dueOn) }.getOrNull()
+    if (instance != null && dueDate != null) {
         val dueOn = instance?.dueOn
         val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.ENGLISH)
-        // parse throws on a null or non-matching dueOn. The catch at the end then leaves this item
-        // without content.
-        val dueDate = dateFormat.parse(dueOn)
         val currentDate = Date()
 
         val diff = currentDate.time - dueDate!!.time
@@ -1310,6 +1306,5 @@ fun showDueInstance(
             style = TextStyle(color = colorResource(2131099731))
         )
         Spacer(modifier = Modifier.height(16.dp))
-    } catch (e: Exception) {
     }
 }

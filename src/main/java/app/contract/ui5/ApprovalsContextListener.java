@@ -1,11 +1,14 @@
 package app.contract.ui5;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 
 /**
  * Calls the owner's inject once the activity's context becomes available.
  */
-public final class ApprovalsContextListener implements g.b_2 {
+public final class ApprovalsContextListener implements OnContextAvailableListener {
     public final ObligationDetailActivityBase owner;
 
     public ApprovalsContextListener(ObligationDetailActivityBase owner) {
@@ -13,7 +16,7 @@ public final class ApprovalsContextListener implements g.b_2 {
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         owner.inject();
     }
 }

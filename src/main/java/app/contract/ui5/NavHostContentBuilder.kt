@@ -1,6 +1,7 @@
 package app.contract.ui5
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.zoho.common.model.ActivityItemModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -11,7 +12,7 @@ import com.zoho.contract.contractactivity.activity.ObligationNavRouteLambda
 class NavHostContentBuilder(
     private val navController: NavHostController,
     private val screen: ActivitiesObligationDetailScreen,
-    private val state: MutableState<*>
+    private val state: State<ActivityItemModel?>
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         // Routes come from string resources, so navigation calls must use the same text.

@@ -41,6 +41,8 @@ data class ActivityItemModel(
 
     var priorityColor = R.color.color_contractlisting_openstatus
     var priorityStr = ""
+    /** Kind of the item, when the reply names one. */
+    val type: String? = null
 
     /**
      * This block must stay below the two property declarations, since Kotlin runs initializers in

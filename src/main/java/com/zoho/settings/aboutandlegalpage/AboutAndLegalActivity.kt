@@ -13,12 +13,12 @@ import androidx.navigation.compose.rememberNavController
 import com.zoho.settings.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import theme.AppTheme
+import app.theme.AppTheme
 import app.update.check.UpdateCheckViewModel
 
 class AboutAndLegalActivity : AboutBaseActivity() {
 
-    private val viewModel by viewModels<UpdateCheckViewModel>()
+    val viewModel by viewModels<UpdateCheckViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

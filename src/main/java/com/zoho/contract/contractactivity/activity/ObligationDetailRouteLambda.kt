@@ -21,11 +21,11 @@ fun ObligationDetailRouteLambda(
 
     showScreen(
         navController,
-        activityItemModel = activityItemFlow.value,
-        viewModel = obligationDetailScreen.viewModel,
-        isPendingPage = obligationDetailScreen.isPendingPage,
-        contractApiName = obligationDetailScreen.contractApiName,
-        isActiveObligation = obligationDetailScreen.activeObligation,
-        onBackClick = onBackClick
+        activityItemFlow.value,
+        obligationDetailScreen.viewModel,
+        obligationDetailScreen.isPendingPage,
+        obligationDetailScreen.contractApiName,
+        obligationDetailScreen.activeObligation,
+        onBackClick
     )
 }
