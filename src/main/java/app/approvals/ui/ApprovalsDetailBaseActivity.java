@@ -20,6 +20,6 @@ public abstract class ApprovalsDetailBaseActivity extends AppLockGuardActivity {
         }
         // The flag is set before injecting, so a reentrant call returns early.
         injected = true;
-        ((ApprovalsDetailScreenInjector) get2()).inject((ApprovalsDetailActivityScreen) this);
+        ((ApprovalsDetailScreenInjector) generatedComponent()).inject((ApprovalsDetailActivityScreen) this);
     }
 }

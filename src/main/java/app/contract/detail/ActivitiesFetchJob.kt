@@ -14,7 +14,7 @@ internal class ActivitiesFetchJob(
      */
     suspend fun run() {
         // id, requestId and page may each be null. The last argument is a fixed JSON-array string.
-        val response = viewModel.activityRepo.fetchWithCount(
+        val response = viewModel.activityRepo.getApprovalActivity(
             id,
             requestId,
             page,

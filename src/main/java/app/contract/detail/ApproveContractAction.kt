@@ -1,12 +1,12 @@
 package app.contract.detail
 
-import S6.r_2
+import com.google.gson.JsonObject
 import com.zoho.common.errorhandler.ApiResponse
 import app.resources.AppResources
 
 class ApproveContractAction(
     private val viewModel : ContractApprovalViewModel,
-    private val request : r_2
+    private val request : JsonObject
  ) {
     /**
      * Every outcome clears isActivitiesLoading, so the loading state ends whether the call
@@ -14,28 +14,28 @@ class ApproveContractAction(
      */
     suspend operator fun invoke() {
 
-        when (val response = viewModel.activityRepo.fetchSessionDetail(
-            request, viewModel.contractId, viewModel.requestId
+        when (val response = viewModel.activityRepo.approve(
+            viewModel.contractId.orEmpty(), viewModel.requestId.orEmpty(), request.get("message")?.asString.orEmpty()
         )) {
 
             is ApiResponse.Success -> {
                 // On success the contract details are loaded again so the screen reflects the
                 // approval.
                 viewModel.loadContractDetails()
-                viewModel.responseMessage.showMessage(null, "Approved Successfully")
-                viewModel.isActivitiesLoading.value = false
+                viewModel._responseMessage.value = "Approved Successfully"
+                viewModel._isActivitiesLoading.value = false
             }
 
             is ApiResponse.Error -> {
-                viewModel.isWorkflowLoading.value = true
-                viewModel.responseMessage.showMessage(null, "Approval Failed")
-                viewModel.isActivitiesLoading.value = false
+                viewModel._isWorkflowLoading.value = true
+                viewModel._responseMessage.value = "Approval Failed"
+                viewModel._isActivitiesLoading.value = false
             }
 
             is ApiResponse.NetworkError -> {
-                viewModel.errorMessage.value =
-                    AppResources.getString(Res.string.common_network_error)
-                viewModel.isActivitiesLoading.value = false
+                viewModel._errorMessage.value =
+                    AppResources.getString(2131952878)
+                viewModel._isActivitiesLoading.value = false
             }
         }
     }

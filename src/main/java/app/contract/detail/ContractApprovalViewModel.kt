@@ -1,6 +1,6 @@
 package app.contract.detail
 
-import H3.g_2
+import coil.ImageLoader
 import activities.detail.repository.ActivitiesDetailRepositoryImpl
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
@@ -14,6 +14,11 @@ import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import com.zoho.contract.contractactivity.model.delegationuserlist.User
+import com.zoho.contract.contractactivity.model.activityresponse.ContractActivity
+import com.zoho.contract.contractactivity.model.approvalactivity.approvalcontractresponse.Contract
+import com.zoho.contract.contractactivity.model.approvalactivity.myapprovalworkflow.ApprovalAction
+import com.zoho.contract.contractactivity.model.approvalactivity.myapprovalworkflow.Cycle
+import com.google.gson.JsonObject
 import errorhandling.ErrorViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -25,7 +30,7 @@ import kotlinx.coroutines.launch
 
 class ContractApprovalViewModel(
     internal val activityRepo: ActivitiesDetailRepositoryImpl,
-    private val imageLoader: g_2,
+    private val imageLoader: ImageLoader,
     private val iamManager: AuthSessionController,
     private val apiConfig: UrlProvider,
     private val fileDownloadManager: DocumentDownloader,
@@ -36,23 +41,23 @@ class ContractApprovalViewModel(
     var requestId: String? = null
     var currentUserName: String? = null
 
-    private val _selectedContract = MutableStateFlow<Contract?>(null)
+    internal val _selectedContract = MutableStateFlow<com.zoho.contract.model.contractdetail.Contract?>(null)
 
     private val _pageCount = MutableStateFlow(0)
 
 
     val selectedContract = _selectedContract.asStateFlow()
 
-    private val _isLoading = MutableStateFlow(false)
+    internal val _isLoading = MutableStateFlow(false)
     val isLoading = _isLoading.asStateFlow()
 
     internal val _isActivitiesLoading = MutableStateFlow(false)
     val isActivitiesLoading = _isActivitiesLoading.asStateFlow()
 
-    private val _responseMessage = MutableStateFlow<String?>(null)
+    internal val _responseMessage = MutableStateFlow<String?>(null)
     val responseMessage = _responseMessage.asStateFlow()
 
-    private val _isWorkflowLoading = MutableStateFlow(false)
+    internal val _isWorkflowLoading = MutableStateFlow(false)
     val isWorkflowLoading = _isWorkflowLoading.asStateFlow()
 
     //Model lists
@@ -65,31 +70,32 @@ class ContractApprovalViewModel(
     val contracts = _contracts.asStateFlow()
 
     private val _errorHolder = MutableStateFlow<ErrorScreenDataHolder?>(null)
+    val errorScreenData = _errorHolder
 
-    private val _isRefreshing = MutableStateFlow(false)
+    internal val _isRefreshing = MutableStateFlow(false)
     val isRefreshing = _isRefreshing.asStateFlow()
 
-    private val _approvalContracts = MutableStateFlow<List<ApprovalContract>>(emptyList())
+    internal val _approvalContracts = MutableStateFlow<List<com.zoho.contract.model.contractdetail.Contract>>(emptyList())
     val approvalContracts = _approvalContracts.asStateFlow()
 
-    private val _activities = MutableStateFlow<List<ActivityCycle>?>(emptyList())
+    private val _activities = MutableStateFlow<List<Cycle>?>(emptyList())
     val activities = _activities.asStateFlow()
 
     private val _approvalMessage = MutableStateFlow<String?>(null)
     val approvalMessage = _approvalMessage.asStateFlow()
 
-    internal val _approvalCycles = MutableStateFlow<List<ContractActivitiesItem>?>(emptyList())
+    internal val _approvalCycles = MutableStateFlow<List<ContractActivity>?>(emptyList())
     val approvalCycles = _approvalCycles.asStateFlow()
 
-    private val _delegationUsers = MutableStateFlow<List<User>>(emptyList())
+    internal val _delegationUsers = MutableStateFlow<List<User>>(emptyList())
     val delegationUsers = _delegationUsers.asStateFlow()
 
     private val _selectedUser = MutableStateFlow<User?>(null)
     val selectedUser = _selectedUser.asStateFlow()
 
-    private val _pendingAction = MutableStateFlow<UserAction?>(null)
+    private val _pendingAction = MutableStateFlow<ApprovalAction?>(null)
 
-    private val _pendingRequest = MutableStateFlow<ContractRequest?>(null)
+    private val _pendingRequest = MutableStateFlow<JsonObject?>(null)
 
     private val _isUserListEnabled = MutableStateFlow(true)
     val isUserListEnabled = _isUserListEnabled.asStateFlow()
@@ -98,7 +104,7 @@ class ContractApprovalViewModel(
         _isUserListEnabled.value = enabled
     }
 
-    private val _errorMessage = MutableStateFlow<String?>(null)
+    internal val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage = _errorMessage.asStateFlow()
 
     val searchTextFieldState = mutableStateOf("")
@@ -149,7 +155,7 @@ class ContractApprovalViewModel(
     private val _isResubmitEnabled = MutableStateFlow(false)
 
     // Field to track the currently selected activity
-    private val _selectedActivity = MutableStateFlow<ContractActivitiesItem?>(null)
+    private val _selectedActivity = MutableStateFlow<ContractActivity?>(null)
 
     // Shows the error screen while no contracts are loaded, otherwise only a message
     internal fun handleApiError(error: ApiResponse.Error) {
@@ -158,7 +164,7 @@ class ContractApprovalViewModel(
             // screen is shown.
             errorScreenData.value = error.error.errorDetails?.let {
                 ErrorScreenDataHolder(
-                    showErrorScreen = true,
+                    showScreen = true,
                     errorDetails = ErrorDetails(
                         errorMessage = it.errorMessage,
                         errorImage = 2131231104,
@@ -170,7 +176,7 @@ class ContractApprovalViewModel(
             _isSubmitting.value = true
             _isLoading.value = false
         } else {
-            ErrorViewModel.showMessage("${error.error.errorDetails?.errorMessage} ${error.error.errorDetails?.errorHint}")
+            ErrorViewModel.showToast("${error.error.errorDetails?.errorMessage} ${error.error.errorDetails?.errorHint}")
             _isLoading.value = false
         }
     }
@@ -215,7 +221,7 @@ class ContractApprovalViewModel(
                             if (response.networkConnected) {
                                 if (_contracts.value == null) {
                                     errorScreenData.value = ErrorScreenDataHolder(
-                                        showErrorScreen = true,
+                                        showScreen = true,
                                         errorDetails = ErrorDetails(
                                             errorMessage = AppResources.getString(2131952879),
                                             errorImage = 2131231104,
@@ -246,13 +252,6 @@ class ContractApprovalViewModel(
         val activitiesRequestId = requestId
         viewModelScope.launch { fetchActivities(activitiesContractId, activitiesRequestId) }
 
-        val thumbnailContractId = contractId
-        val thumbnailRequestId = requestId
-        viewModelScope.launch { getContractFileThumbnail(thumbnailContractId, thumbnailRequestId) }
-
-        val pageContractId = contractId
-        viewModelScope.launch { getPage(pageContractId) }
-
         val workflowContractId = contractId
         val workflowRequestId = requestId
         _isLoading.value = true
@@ -276,11 +275,46 @@ class ContractApprovalViewModel(
     }
 
 
+    private suspend fun loadContract() {
+        contractId?.let { ContractDetailsFetcher(this, it).fetch() }
+    }
+
+    private suspend fun fetchUsers(contractId: String?) {
+        if (contractId != null) DelegationUsersLoader(this)()
+    }
+
+    private suspend fun fetchActivities(contractId: String?, requestId: String?) {
+        _isActivitiesLoading.value = true
+        ActivitiesFetchJob(this, contractId, requestId, null).run()
+    }
+
+    /** The approver's decision on the pending approval, with their comment. */
+    fun approve(comment: String) {
+        _isActivitiesLoading.value = true
+        viewModelScope.launch { ApproveContractAction(this@ContractApprovalViewModel, JsonObject().apply { addProperty("message", comment) })() }
+    }
+
+    fun reject(comment: String) {
+        _isActivitiesLoading.value = true
+        viewModelScope.launch { RejectObligationCoroutine(this@ContractApprovalViewModel, JsonObject().apply { addProperty("message", comment) }).execute() }
+    }
+
+    /** Hands the user's approval to another org user. */
+    fun delegate(user: User, comment: String) {
+        _isLoading.value = true
+        val payload = JsonObject().apply {
+            addProperty("id", user.id)
+            addProperty("emailId", user.emailId)
+            addProperty("message", comment)
+        }
+        viewModelScope.launch { DelegateContractAction(this@ContractApprovalViewModel, payload)() }
+    }
+
     fun downloadFile(url: String, format: String, fileName: String?) {
         viewModelScope.launch {
             // url is joined to the base URL by plain concatenation, and no separator is added.
-            val downloadUrl = apiConfig.getBaseUrl() + url
-            fileDownloadManager.startDownload(iamManager, downloadUrl, format, fileName, false)
+            val downloadUrl = apiConfig.baseUrl + url
+            fileDownloadManager.startDownload(iamManager, downloadUrl, format, fileName.orEmpty(), false)
         }
     }
 

@@ -12,26 +12,27 @@ class ContractDetailsFetcher(
 ) {
 
   suspend fun fetch() {
-    when (val response = viewModel.activityRepo.fetchById(contractApiName)) {
+    when (val response = viewModel.activityRepo.getContractDetails(contractApiName)) {
       is ApiResponse.Success -> {
         val data = response.data
         // Every published field comes from the first contract; an empty contracts list throws
         // IndexOutOfBoundsException before approvalContracts is set.
-        viewModel.isRefreshing.value = data.contracts[0].isActive == 5
-        viewModel.approvalContracts.value = data.contracts
+        viewModel._isRefreshing.value = data.contracts[0].isActive == 5
+        viewModel._approvalContracts.value = data.contracts
+        viewModel._selectedContract.value = data.contracts[0]
         val id = data.contracts[0].resourceId
         viewModel.currentUserName = data.contracts[0].owner.displayName
-        viewModel.isLoading.value = false
+        viewModel._isLoading.value = false
       }
 
       is ApiResponse.Error -> {
-        viewModel.handleError(response)
-        viewModel.isLoading.value = false
+        viewModel.handleApiError(response)
+        viewModel._isLoading.value = false
       }
 
       is ApiResponse.NetworkError -> {
         // Network failures skip handleError and only clear loading.
-        viewModel.isLoading.value = false
+        viewModel._isLoading.value = false
       }
     }
   }

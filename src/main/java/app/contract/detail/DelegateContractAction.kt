@@ -1,42 +1,42 @@
 package app.contract.detail
 
-import S6.r_2
+import com.google.gson.JsonObject
 import com.zoho.common.errorhandler.ApiResponse
 import app.resources.AppResources
 
 class DelegateContractAction(
 	private val viewModel: ContractApprovalViewModel,
-	private val request: r_2
+	private val request: JsonObject
 ){
 	/**
 	 * This clears isLoading on every outcome, where approval clears isActivitiesLoading instead.
 	 */
 	suspend operator fun invoke() {
 		when (val response =
-			viewModel.activityRepo.fetchSessionRecord(
-				request,
-				viewModel.contractId,
-				viewModel.requestId
+			viewModel.activityRepo.delegate(
+				viewModel.contractId.orEmpty(),
+				viewModel.requestId.orEmpty(),
+				request
 			)) {
 
 			is ApiResponse.Success -> {
 				// Contract details are loaded again after a successful delegation, before the
 				// message is shown.
 				viewModel.loadContractDetails()
-				viewModel.responseMessage.showMessage(null, "Delegated Successfully")
-				viewModel.isLoading.value = false
+				viewModel._responseMessage.value = "Delegated Successfully"
+				viewModel._isLoading.value = false
 			}
 
 			is ApiResponse.Error -> {
-				viewModel.responseMessage.showMessage(null, "Delegation Failed")
-				viewModel.isLoading.value = false
+				viewModel._responseMessage.value = "Delegation Failed"
+				viewModel._isLoading.value = false
 
 			}
 
 			is ApiResponse.NetworkError -> {
-				viewModel.errorMessage.value =
-					AppResources.getString(Res.string.common_network_error)
-				viewModel.isLoading.value = false
+				viewModel._errorMessage.value =
+					AppResources.getString(2131952878)
+				viewModel._isLoading.value = false
 			}
 		}
 	}

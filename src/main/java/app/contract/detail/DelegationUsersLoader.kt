@@ -11,13 +11,13 @@ class DelegationUsersLoader(
      * later success does not clear it.
      */
     suspend operator fun invoke() {
-        val response = viewModel.activityRepo.fetchByIdentifier(viewModel.contractId)
+        val response = viewModel.activityRepo.getDelegationUsers(viewModel.contractId)
         when (response) {
-            is ApiResponse.Success -> viewModel.delegationUsers.value = response.data.users
+            is ApiResponse.Success -> viewModel._delegationUsers.value = response.data.users
             is ApiResponse.Error -> Unit
             is ApiResponse.NetworkError -> {
                 // connection error message resource
-                viewModel.delegationErrorMessage.value =
+                viewModel._errorMessage.value =
                     AppResources.getString(2131952878)
             }
         }

@@ -2,7 +2,7 @@ package app.contract.detail
 
 import app.resources.AppResources
 import com.zoho.common.errorhandler.ApiResponse
-import json.JsonObject
+import com.google.gson.JsonObject
 
 class RejectObligationCoroutine(
   private val viewModel: ContractApprovalViewModel,
@@ -13,20 +13,20 @@ class RejectObligationCoroutine(
    * repository returns.
    */
   suspend fun execute() {
-    when (val response = viewModel.activityRepo.fetchSessionByKey(request, viewModel.contractId, viewModel.requestId)) {
+    when (val response = viewModel.activityRepo.reject(viewModel.contractId.orEmpty(), viewModel.requestId.orEmpty(), request.get("message")?.asString.orEmpty())) {
       is ApiResponse.Success -> {
         // On success the contract details are reloaded before the success message is posted.
         viewModel.loadContractDetails()
-        viewModel.responseMessage.m(null, "Rejected Successfully")
-        viewModel.isActivitiesLoading.value = false
+        viewModel._responseMessage.value = "Rejected Successfully"
+        viewModel._isActivitiesLoading.value = false
       }
       is ApiResponse.Error -> {
-        viewModel.responseMessage.m(null, "Rejection Failed")
-        viewModel.isActivitiesLoading.value = false
+        viewModel._responseMessage.value = "Rejection Failed"
+        viewModel._isActivitiesLoading.value = false
       }
       is ApiResponse.NetworkError -> {
-        viewModel.networkErrorMessage.value = AppResources.getString(R.string.no_internet)
-        viewModel.isActivitiesLoading.value = false
+        viewModel._errorMessage.value = AppResources.getString(2131952878)
+        viewModel._isActivitiesLoading.value = false
       }
     }
   }

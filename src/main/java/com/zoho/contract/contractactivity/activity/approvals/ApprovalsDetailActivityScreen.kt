@@ -12,7 +12,7 @@ import app.approvals.ui.ApprovalsDetailBaseActivity
 import app.approvals.ui.ApprovalsNavGraph
 import app.contract.detail.ContractApprovalViewModel
 import app.theme.AppTheme
-import i.g_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 class ApprovalsDetailActivityScreen : ApprovalsDetailBaseActivity() {
 
@@ -26,7 +26,7 @@ class ApprovalsDetailActivityScreen : ApprovalsDetailBaseActivity() {
     init {
         // Result launchers must be registered before the activity is STARTED, so registration
         // happens at construction. The result callback ignores the result.
-        registerForActivityResult(g_2()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     }
 
 
@@ -63,7 +63,7 @@ class ApprovalsDetailActivityScreen : ApprovalsDetailBaseActivity() {
             AppTheme {
                 NavHost(
                     navController = navigator,
-                    startDestination = getString(R.string.back),
+                    startDestination = getString(R.string.APPROVALS_DETAIL_ROUTE),
                     builder = remember(this@ApprovalsDetailActivityScreen, navigator) {
                         ApprovalsNavGraph(navigator, this@ApprovalsDetailActivityScreen)
                     }
