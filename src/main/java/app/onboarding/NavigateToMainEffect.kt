@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.State
+import com.zoho.contracts.activity.MainActivity
 import app.dashboard.OnboardingViewModel
 
 /**
@@ -17,8 +18,7 @@ class NavigateToMainEffect(
     suspend operator fun invoke() {
         when {
             orgNameState.value != null -> {
-                // MainActivity is named by class name: it is not in the build yet.
-                val mainIntent = Intent().setClassName(context, "com.zoho.contracts.activity.MainActivity").apply {
+                val mainIntent = Intent(context, MainActivity::class.java).apply {
                     // NEW_TASK with CLEAR_TASK removes every activity in the task, so back cannot
                     // return to onboarding.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -18,8 +18,7 @@ class ShowErrorAndExit(
             // below.
             Toast.makeText(activity.applicationContext, errorMessage, Toast.LENGTH_LONG).show()
             activity.viewModel.orgNameFlow.value = false
-            // OnboardingActivity is named by class name: it is not in the build yet.
-            activity.startActivity(Intent().setClassName(activity, "com.zoho.contracts.onboarding.OnboardingActivity"))
+            activity.startActivity(Intent(activity, OnboardingActivity::class.java))
             activity.finish()
         }
     }
