@@ -16,9 +16,9 @@ import com.zoho.contract.model.obligationdata.ObligationDataResponse
  */
 internal class ObligationResponseCallback(
     private val activity: OneTimeOrNoTaskObligationActivity,
-    private val contractId: String,
-    private val ownerName: String,
-    private val status: String,
+    private val contractId: String?,
+    private val ownerName: String?,
+    private val status: String?,
     private val instanceId: Int,
 ) : (ObligationDataResponse?) -> Unit {
     override fun invoke(p1: ObligationDataResponse?) {

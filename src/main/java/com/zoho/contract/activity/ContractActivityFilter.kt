@@ -82,7 +82,7 @@ class ContractActivityFilter : ContractActivityInjectBase(), AssignedToSelection
         var count = if (taskTypeItems.size > 1 || binding.startDropdown.text.length > 1) 1 else 0
         if (assignedToItems.size > 1 || binding.endDropdown.text.length > 1) count++
 
-        val totalCount = if (binding.dateSpinner.displayText.trim().isNotEmpty()) count + 1 else count
+        val totalCount = if (binding.dateSpinner.displayText.orEmpty().trim().isNotEmpty()) count + 1 else count
         // Setting this value triggers the observer added in onCreate, which rewrites the toolbar
         // title.
         filterCount.value = totalCount

@@ -10,12 +10,10 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
-import app.binding.BindingUtil
+import androidx.databinding.DataBindingUtil
 import app.contract.detail2.ContractObligationFilterClickListener
 import app.contract.detail2.ObligationFilterApplyListener
-import app.contract.detail2.ObligationFilterCloseHandler
 import app.contract.detail2.ObligationFilterCountListener
-import app.contract.detail2.ObligationFilterResetHandler
 import app.contract.detail2.ObligationFilterSearchListener
 import app.contract.detail2.ObligationInjectBase
 import app.contract.detail2.ObligationPrimaryFilterClickListener
@@ -24,7 +22,8 @@ import app.contract.detail2.ObligationSecondaryFilterOpener
 import app.contract.viewmodel.ObligationFilter
 import app.contract.viewmodel.ObligationViewModel
 import app.databinding.FormBaseBinding
-import app.datespinner.DateSpinnerListener
+import app.contract.detail2.ObligationSelectionListener
+import selection.SelectionDialogs
 import app.filter.AssignedToSelectionListener
 import app.filter.ChipFilterFragment
 import app.filter.FilterItem
@@ -63,7 +62,7 @@ class ContractObligationFilterActivity : ObligationInjectBase(), AssignedToSelec
         val title = getString(R.string.obligation_list_label_name)
         // The value is null until updateFilterCount first runs, and toString() then yields "null".
         val totalFilter = filterCountLiveData.value
-        supportActionBar?.w("${title} (${totalFilter.toString()})")
+        supportActionBar?.setTitle("${title} (${totalFilter.toString()})")
     }
 
     fun showFilterFragment() {
@@ -75,7 +74,7 @@ class ContractObligationFilterActivity : ObligationInjectBase(), AssignedToSelec
             assignedToItems,
             selectedAssignedTo,
             getString(R.string.filter_data_flag_all),
-            viewModel.imageLoader
+            viewModel.imgLoader
         )
         // A clickable, focusable overlay consumes touches, so taps do not reach the form beneath
         // while the chip fragment is shown.
@@ -84,9 +83,9 @@ class ContractObligationFilterActivity : ObligationInjectBase(), AssignedToSelec
         binding.containerFrame.isFocusable = true
         binding.containerFrame.isFocusableInTouchMode = true
         filterFragment?.let {
-            transaction.f(R.id.root_frame, it, null)
-            transaction.d()
-            transaction.i()
+            transaction.add(R.id.root_frame, it, null)
+            transaction.disallowAddToBackStack()
+            transaction.commit()
         }
         // Recounts the filters on opening, so the listener sees the current total.
         updateFilterCount()
@@ -112,7 +111,7 @@ class ContractObligationFilterActivity : ObligationInjectBase(), AssignedToSelec
         totalFilter += if (selectedTaskTypes.size > 1) 1 else {
             if (binding.statusDropdown.length() > 1) 1 else 0
         }
-        val text = binding.dateSpinner.displayText.trim()
+        val text = binding.dateSpinner.displayText.orEmpty().trim()
         if (text.isNotEmpty()) {
             totalFilter++
         }
@@ -136,24 +135,24 @@ class ContractObligationFilterActivity : ObligationInjectBase(), AssignedToSelec
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingUtil.setContentView(this, R.layout.form_base) as FormBaseBinding;
+        binding = DataBindingUtil.setContentView(this, R.layout.form_base)
         StatusBarKt.setStatusBarColor2(
             this,
             AppResources.getColor(R.color.colorObservationBlackBAT)
         )
         setSupportActionBar(findViewById(R.id.toolbar))
-        supportActionBar?.r(false)
-        supportActionBar?.o(true)
-        supportActionBar?.t(R.drawable.ic_close_black)
-        supportActionBar?.r(true)
-        supportActionBar?.w(
+        supportActionBar?.setDisplayShowHomeEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_black)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setTitle(
             getString(R.string.obligation_filter_options)
         )
         updateActionBarTitle()
         // Both lists are required extras. A missing one throws at the !!.
         categoryItems = intent.getParcelableArrayListExtra("OBLIGATIONCATEGORYLISTSPINNER")!!;
         assignedToItems = intent.getParcelableArrayListExtra("OBLIGATIONASSIGNEDTOLISTSPINNER")!!;
-        binding.dateSpinner.setFragmentManager(supportFragmentManager)
+        binding.dateSpinner.setSupportFragmentManager(supportFragmentManager)
         priorityItems = ActivitiesFilterModel.priorityFilterList as ArrayList<FilterItem>;
         taskTypeItems = ActivitiesFilterModel.taskTypeFilterList as ArrayList<FilterItem>;
 
@@ -178,7 +177,7 @@ class ContractObligationFilterActivity : ObligationInjectBase(), AssignedToSelec
             selectedCategories = it
             categoryItems.withIndex().forEach { (index, filterItem) ->
                 it.forEach { filter ->
-                    if (filterItem.key == filter.key) {
+                    if (filterItem.id == filter.id) {
                         categoryItems[index].selected = true
                     }
                 }
@@ -203,7 +202,7 @@ class ContractObligationFilterActivity : ObligationInjectBase(), AssignedToSelec
             selectedPriorities = it;
             priorityItems.withIndex().forEach { (index, priorityItem) ->
                 it.forEach { filter ->
-                    if (priorityItem.key == filter.key) {
+                    if (priorityItem.id == filter.id) {
                         priorityItems[index].selected = true
                     }
                 }
@@ -227,7 +226,7 @@ class ContractObligationFilterActivity : ObligationInjectBase(), AssignedToSelec
             taskTypeItems.forEachIndexed { index, taskTypeItem ->
                 selectedPriorityFilters?.let {
                     taskTypeFilters.forEach { filter ->
-                        if (taskTypeItem.key == filter.key) {
+                        if (taskTypeItem.id == filter.id) {
                             taskTypeItems[index].selected = true
                         }
                     }
@@ -263,9 +262,9 @@ class ContractObligationFilterActivity : ObligationInjectBase(), AssignedToSelec
         filterCountLiveData.observe(this, ObligationFilterCountListener(this)::invoke)
 
         binding.dateSpinner.setData(ActivitiesFilterModel.dueOnSpinnerObligationList);
-        binding.dateSpinner.listener = DateSpinnerListener(this);
-        binding.endDropdown.setOnClickListener(ObligationFilterCloseHandler(this, 0));
-        binding.endLayout.setOnClickListener(ObligationFilterResetHandler(this, 0));
+        binding.dateSpinner.setListener { updateFilterCount() }
+        binding.endDropdown.setOnClickListener { showCategoryDialog() }
+        binding.endLayout.setOnClickListener { showCategoryDialog() }
         binding.typeDropdown.setOnClickListener(ContractObligationFilterClickListener(this));
         binding.dateLayout.setOnClickListener(ObligationPrimaryFilterClickListener(this));
         binding.statusDropdown.setOnClickListener(ObligationSecondaryFilterClickListener(this));
@@ -275,6 +274,18 @@ class ContractObligationFilterActivity : ObligationInjectBase(), AssignedToSelec
 
         updateFilterCount()
 
+    }
+
+    /** Lists the obligation categories with the chosen ones checked. */
+    fun showCategoryDialog() {
+        SelectionDialogs.show(
+            selectedCategories,
+            this,
+            getString(R.string.filter_category),
+            false,
+            categoryItems,
+            ObligationSelectionListener(this)
+        )
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -343,7 +354,7 @@ class ContractObligationFilterActivity : ObligationInjectBase(), AssignedToSelec
         } else if (id == R.id.action_filter_reset) {
             // Reset clears the item flags, the selected lists, the dropdown texts and the spinner
             // state, but keeps the screen open. Only apply returns a result.
-            viewModel.filterData = ObligationFilter(0)
+            viewModel.filterData = ObligationFilter()
             categoryItems.forEach { it.selected = false }
             priorityItems.forEach { it.selected = false }
             taskTypeItems.forEach { it.selected = false }
@@ -358,7 +369,7 @@ class ContractObligationFilterActivity : ObligationInjectBase(), AssignedToSelec
             binding.startDropdown.setText(null)
             binding.dateSpinner.displayText = null
             binding.dateSpinner.specifiedDate = null
-            binding.dateSpinner.clearSelection()
+            binding.dateSpinner.reset()
             binding.dateSpinner.startingDate = null
             binding.dateSpinner.endDate = null
             binding.dateSpinner.dateOptions = null
@@ -391,8 +402,8 @@ class ContractObligationFilterActivity : ObligationInjectBase(), AssignedToSelec
         if (fragmentManager.findFragmentById(R.id.root_frame) != null) {
             filterFragment?.let {
                 val transaction = fragmentManager.beginTransaction()
-                transaction.m(it)
-                transaction.i()
+                transaction.remove(it)
+                transaction.commit()
                 // This undoes the overlay settings from showFilterFragment so the form receives
                 // touches again.
                 binding.containerFrame.visibility = View.GONE

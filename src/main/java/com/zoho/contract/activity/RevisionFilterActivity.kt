@@ -55,7 +55,7 @@ class RevisionFilterActivity : ActivityItem() {
         if (selectedContractStatuses.size > 0) count++
 
 
-        if (binding.dateSpinner.displayText.trim().toString().isNotEmpty()) count++
+        if (binding.dateSpinner.displayText.orEmpty().trim().toString().isNotEmpty()) count++
 
         filterCount.value =  count
     }
