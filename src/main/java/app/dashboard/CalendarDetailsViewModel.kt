@@ -18,7 +18,7 @@ class CalendarDetailsViewModel constructor(
 ) :
     ErrorViewModel() {
     private val calendarDetailsRepo: SettingsApi
-    private val appDataModule: UserSessionStore
+    val appDataModule: UserSessionStore
     val schedulesAndReminders: MutableLiveData<SchedulesAndReminders?> =
         MutableLiveData<SchedulesAndReminders?>()
     var calendarId: String = ""

@@ -15,7 +15,7 @@ public final class ObligationsFilterFinishListener implements DateChangeListener
     }
 
     @Override
-    public final void onFinished() {
+    public final void onDateChanged() {
         activity.updateFilterCount();
     }
 }

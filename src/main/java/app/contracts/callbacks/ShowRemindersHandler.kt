@@ -1,6 +1,7 @@
 package app.contracts.callbacks
 
 import com.zoho.contracts.activity.CalendarDetailActivity
+import androidx.lifecycle.Observer
 import app.dashboard.CalendarDetailsViewModel
 
 class ShowRemindersHandler(
@@ -15,7 +16,7 @@ class ShowRemindersHandler(
 
             viewModel.contracts.observe(
                 activity,
-                ContractDetailLauncher(viewModel, activity)
+                Observer(ContractDetailLauncher(viewModel, activity))
             )
         }
     }

@@ -33,6 +33,9 @@ public abstract class CalendarEventBaseBinding extends ViewDataBinding {
 
     public CalendarDetailsViewModel handler;
 
+    /** The organisation's currency symbol the calendar day screen hands every card. */
+    public String title;
+
     public CalendarEventBaseBinding(DataBindingComponent bindingComponent, View root, ScheduleRowItemBinding ownerRow, ScheduleRowItemBinding priorityRow, ShellTextView eventNameText, ShellTextView eventTypeText, ScheduleRowItemBinding dueDateRow) {
         // Three observable slots, one for each included row binding.
         super(bindingComponent, root, 3);

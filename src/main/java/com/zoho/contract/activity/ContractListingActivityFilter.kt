@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import b2.f_2
+import androidx.databinding.DataBindingUtil
 import app.filter.AssignedToSelectionListener
 import app.filter.ChipFilterFragment
 import com.zoho.common.model.ActivitiesFilterModel
@@ -84,7 +84,7 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
 
 
     fun updateTitle() {
-        supportActionBar?.w(getString(2131952494) + " (" + filterCount.value + ")")
+        supportActionBar?.setTitle(getString(2131952494) + " (" + filterCount.value + ")")
     }
 
     override fun onBackPressed() {
@@ -103,16 +103,16 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = f_2.c(this, R.layout.contractlistinglayout)
-        binding.s(this)
+        binding = DataBindingUtil.setContentView(this, R.layout.contractlistinglayout)
+        binding.lifecycleOwner = this
 
         setStatusBarColor2(this@ContractListingActivityFilter, AppResources.getColor(R.color.black))
 
         userRole = intent.getStringExtra("USER ROLE")
 
-         binding.endDateSpinner.attachFragmentManager(supportFragmentManager)
-         binding.dueDateSpinner.attachFragmentManager(supportFragmentManager)
-         binding.startDateSpinner.attachFragmentManager(supportFragmentManager)
+         binding.endDateSpinner.setSupportFragmentManager(supportFragmentManager)
+         binding.dueDateSpinner.setSupportFragmentManager(supportFragmentManager)
+         binding.startDateSpinner.setSupportFragmentManager(supportFragmentManager)
 
 
         // The cast does not copy, so the selected flags set below are written onto the items held
@@ -202,10 +202,10 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
         }
 
         if(savedContractRenewableType != null) {
-            binding.reminderSpinner.setRenewableType(savedContractRenewableType)
+            binding.reminderSpinner.renewableType = savedContractRenewableType
         }
         if(savedContractRenewableDisplay != null) {
-            binding.reminderSpinner.setDisplayText(savedContractRenewableDisplay)
+            binding.reminderSpinner.displayText = savedContractRenewableDisplay
         }
         if (savedRequesters != null) {
             selectedRequesters = savedRequesters
@@ -242,58 +242,58 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
         // The list selections are already restored at this point, so this count includes them as
         // well as the date.
         if(savedContractEffectiveFromDisplayDate != null) {
-            binding.endDateSpinner.setDisplayText(savedContractEffectiveFromDisplayDate)
+            binding.endDateSpinner.displayText = savedContractEffectiveFromDisplayDate
             updateFilterCount()
 
         }
         // This runs even when nothing was saved, in which case it passes -1.
-        binding.endDateSpinner.setDateOptions(savedContractEffectiveFromDateOption)
+        binding.endDateSpinner.dateOptions = savedContractEffectiveFromDateOption
         if(savedContractEffectiveFromStartDate != null) {
-            binding.endDateSpinner.setStartingDate(savedContractEffectiveFromStartDate)
+            binding.endDateSpinner.startingDate = savedContractEffectiveFromStartDate
         }
         if(savedContractEffectiveFromEndDate != null) {
-            binding.endDateSpinner.setEndDate(savedContractEffectiveFromEndDate)
+            binding.endDateSpinner.endDate = savedContractEffectiveFromEndDate
         }
         if(savedContractEffectiveFromSpecificDate != null) {
-            binding.endDateSpinner.setSpecifiedDate(savedContractEffectiveFromSpecificDate)
+            binding.endDateSpinner.specifiedDate = savedContractEffectiveFromSpecificDate
         }
         if(savedContractLastModifiedDisplayDate != null) {
-            binding.dueDateSpinner.setDisplayText(savedContractLastModifiedDisplayDate)
+            binding.dueDateSpinner.displayText = savedContractLastModifiedDisplayDate
             updateFilterCount()
 
         }
-        binding.dueDateSpinner.setDateOptions(savedContractLastModifiedDateOption)
+        binding.dueDateSpinner.dateOptions = savedContractLastModifiedDateOption
         if(savedContractLastModifiedStartDate != null) {
-            binding.dueDateSpinner.setStartingDate(savedContractLastModifiedStartDate)
+            binding.dueDateSpinner.startingDate = savedContractLastModifiedStartDate
         }
         if(savedContractLastModifiedEndDate != null) {
-            binding.dueDateSpinner.setEndDate(savedContractLastModifiedEndDate)
+            binding.dueDateSpinner.endDate = savedContractLastModifiedEndDate
         }
         if(savedContractLastModifiedSpecificDate != null) {
-            binding.dueDateSpinner.setSpecifiedDate(savedContractLastModifiedSpecificDate)
+            binding.dueDateSpinner.specifiedDate = savedContractLastModifiedSpecificDate
         }
         if(savedContractCreatedOnDisplayDate != null) {
-            binding.startDateSpinner.setDisplayText(savedContractCreatedOnDisplayDate)
+            binding.startDateSpinner.displayText = savedContractCreatedOnDisplayDate
             updateFilterCount()
 
         }
-        binding.startDateSpinner.setDateOptions(savedContractCreatedOnDateOption)
+        binding.startDateSpinner.dateOptions = savedContractCreatedOnDateOption
         if(savedContractCreatedOnStartDate != null) {
-            binding.startDateSpinner.setStartingDate(savedContractCreatedOnStartDate)
+            binding.startDateSpinner.startingDate = savedContractCreatedOnStartDate
         }
         if(savedContractCreatedOnEndDate != null) {
-            binding.startDateSpinner.setEndDate(savedContractCreatedOnEndDate)
+            binding.startDateSpinner.endDate = savedContractCreatedOnEndDate
         }
         if(savedContractCreatedOnSpecificDate != null) {
-            binding.startDateSpinner.setSpecifiedDate(savedContractCreatedOnSpecificDate)
+            binding.startDateSpinner.specifiedDate = savedContractCreatedOnSpecificDate
         }
 
 
         setSupportActionBar(findViewById<Toolbar>(R.id.supporttoolbar))
         supportActionBar?.apply {
-            r(true)
-            o(true)
-            t(R.drawable.ic_cancel)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_cancel)
         }
 
         updateTitle()
@@ -389,11 +389,11 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
         val fragmentTransaction = fragmentManager.beginTransaction()
          SelectionDialogs.show(
             selectedItems = selectedRequesters,
-            listener = this,
-            titleText = getString(2131953218),
-            isStatusFilter = false,
-            allOptions = requesterOptions,
-            callback = object : SelectionListener {
+            context = this,
+            title = getString(2131953218),
+            singleSelect = false,
+            items = requesterOptions,
+            listener = object : SelectionListener {
                 override fun onItemsSelected(items: ArrayList<FilterItem>) {
                     selectedRequesters = items
                     updateTextField(binding.statusDropdown, selectedRequesters)
@@ -404,7 +404,7 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
 
     // Shows the first two names and sums up the rest as "+n".
     private fun updateTextField(textField: TextView, selectedItems: List<FilterItem>) {
-        val names = selectedItems.map { it.name }
+        val names = selectedItems.map { it.label }
         // With A, B, C and D this shows "A, B, +2". Two names show as "A, B", and an empty list
         // shows an empty string.
         textField.setText(
@@ -424,13 +424,13 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
         val requesterCount = if(selectedRequesters.size > DEFAULT_VALUE) 1 else 0
         val requesterDepCount = if(selectedDepartments.size > DEFAULT_VALUE) 1 else 0
         val ownedByCount = if(selectedOwners.size > DEFAULT_VALUE) 1 else 0
-        val contractRenewableCount = if(binding.reminderSpinner.getDisplayText().trim().isNotEmpty()) 1 else 0
-        val contractEffectiveFromCount = if(binding.endDateSpinner.getDisplayText().trim().isNotEmpty()) 1 else 0
-        val contractLastModifiedCount = if(binding.dueDateSpinner.getDisplayText().trim().isNotEmpty()) 1 else 0
+        val contractRenewableCount = if(binding.reminderSpinner.displayText.orEmpty().trim().isNotEmpty()) 1 else 0
+        val contractEffectiveFromCount = if(binding.endDateSpinner.displayText.orEmpty().trim().isNotEmpty()) 1 else 0
+        val contractLastModifiedCount = if(binding.dueDateSpinner.displayText.orEmpty().trim().isNotEmpty()) 1 else 0
         // A null option counts as 0. So does -1, the value set when no created-on option was
         // saved.
-        val contractCreatedOnCount = if(binding.startDateSpinner.getDateOptions() != null) {
-            if (binding.startDateSpinner.getDateOptions()!! > DEFAULT_VALUE) 1 else 0
+        val contractCreatedOnCount = if(binding.startDateSpinner.dateOptions != null) {
+            if (binding.startDateSpinner.dateOptions!! > DEFAULT_VALUE) 1 else 0
         } else 0
         filterCount.value = (contractStatusCount + contractTypeCount + contractCounterpartyCount+ contractRenewableCount +
                 requesterCount  + requesterDepCount + ownedByCount + contractEffectiveFromCount + contractLastModifiedCount +
@@ -542,31 +542,30 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
 
                 // Each date spinner has its text, option, range, specific date and selection
                 // cleared, so none of them is still counted or written back by apply.
-                binding.endDateSpinner.setDisplayText(null)
-                binding.endDateSpinner.setDateOptions(null)
-                binding.endDateSpinner.setEndDate(null)
-                binding.endDateSpinner.setStartingDate(null)
-                binding.endDateSpinner.setSpecifiedDate(null)
-                binding.endDateSpinner.clearSelection()
+                binding.endDateSpinner.displayText = null
+                binding.endDateSpinner.dateOptions = null
+                binding.endDateSpinner.endDate = null
+                binding.endDateSpinner.startingDate = null
+                binding.endDateSpinner.specifiedDate = null
+                binding.endDateSpinner.reset()
 
-                binding.dueDateSpinner.setDisplayText(null)
-                binding.dueDateSpinner.setDateOptions(null)
-                binding.dueDateSpinner.setEndDate(null)
-                binding.dueDateSpinner.setStartingDate(null)
-                binding.dueDateSpinner.setSpecifiedDate(null)
-                binding.dueDateSpinner.clearSelection()
+                binding.dueDateSpinner.displayText = null
+                binding.dueDateSpinner.dateOptions = null
+                binding.dueDateSpinner.endDate = null
+                binding.dueDateSpinner.startingDate = null
+                binding.dueDateSpinner.specifiedDate = null
+                binding.dueDateSpinner.reset()
 
-                binding.startDateSpinner.setDisplayText(null)
-                binding.startDateSpinner.setDateOptions(null)
-                binding.startDateSpinner.setEndDate(null)
-                binding.startDateSpinner.setStartingDate(null)
-                binding.startDateSpinner.setSpecifiedDate(null)
-                binding.startDateSpinner.clearSelection()
+                binding.startDateSpinner.displayText = null
+                binding.startDateSpinner.dateOptions = null
+                binding.startDateSpinner.endDate = null
+                binding.startDateSpinner.startingDate = null
+                binding.startDateSpinner.specifiedDate = null
+                binding.startDateSpinner.reset()
 
 
-                binding.reminderSpinner.setDisplayText(null)
-                binding.reminderSpinner.setRenewableType(null)
-
+                binding.reminderSpinner.displayText = null
+                binding.reminderSpinner.renewableType = null
                 viewModel.filter = ContractFilter()
                 // Reset keeps the screen open, and nothing is returned until apply is chosen.
                 updateFilterCount()
@@ -582,29 +581,29 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
                 intent.putParcelableArrayListExtra("contract status key", selectedContractStatuses)
                 intent.putParcelableArrayListExtra("contract type key", selectedContractTypes)
                 intent.putParcelableArrayListExtra("contract counterparty key", selectedCounterparties)
-                intent.putExtra("contract renewable key",binding.reminderSpinner.getRenewableType())
-                intent.putExtra("contract renewable display key",binding.reminderSpinner.getDisplayText())
+                intent.putExtra("contract renewable key",binding.reminderSpinner.renewableType)
+                intent.putExtra("contract renewable display key",binding.reminderSpinner.displayText)
                 intent.putParcelableArrayListExtra("contract requester key", selectedRequesters)
                 intent.putParcelableArrayListExtra("contract requester dept key", selectedDepartments)
                 intent.putParcelableArrayListExtra("contract owned by key", selectedOwners)
 
-                intent.putExtra(" contract effective from display date key",binding.endDateSpinner.getDisplayText())
-                intent.putExtra("contract effective from date option key",binding.endDateSpinner.getDateOptions())
-                intent.putExtra("contract effective from start date key",binding.endDateSpinner.getStartingDate())
-                intent.putExtra("contract effective from end date key",binding.endDateSpinner.getEndDate())
-                intent.putExtra("contract effective from specific date key",binding.endDateSpinner.getSpecifiedDate())
+                intent.putExtra(" contract effective from display date key",binding.endDateSpinner.displayText)
+                intent.putExtra("contract effective from date option key",binding.endDateSpinner.dateOptions)
+                intent.putExtra("contract effective from start date key",binding.endDateSpinner.startingDate)
+                intent.putExtra("contract effective from end date key",binding.endDateSpinner.endDate)
+                intent.putExtra("contract effective from specific date key",binding.endDateSpinner.specifiedDate)
 
-                intent.putExtra(" contract last modified display date key",binding.dueDateSpinner.getDisplayText())
-                intent.putExtra("contract last modified date option key",binding.dueDateSpinner.getDateOptions())
-                intent.putExtra("contract last modified start date key",binding.dueDateSpinner.getStartingDate())
-                intent.putExtra("contract last modified end date key",binding.dueDateSpinner.getEndDate())
-                intent.putExtra("contract last modified specific date key",binding.dueDateSpinner.getSpecifiedDate())
+                intent.putExtra(" contract last modified display date key",binding.dueDateSpinner.displayText)
+                intent.putExtra("contract last modified date option key",binding.dueDateSpinner.dateOptions)
+                intent.putExtra("contract last modified start date key",binding.dueDateSpinner.startingDate)
+                intent.putExtra("contract last modified end date key",binding.dueDateSpinner.endDate)
+                intent.putExtra("contract last modified specific date key",binding.dueDateSpinner.specifiedDate)
 
-                intent.putExtra(" contract created on display date key",binding.startDateSpinner.getDisplayText())
-                intent.putExtra("contract created on date option key",binding.startDateSpinner.getDateOptions())
-                intent.putExtra("contract created on start date key",binding.startDateSpinner.getStartingDate())
-                intent.putExtra("contract created on end date key",binding.startDateSpinner.getEndDate())
-                intent.putExtra("contract created on specific date key",binding.startDateSpinner.getSpecifiedDate())
+                intent.putExtra(" contract created on display date key",binding.startDateSpinner.displayText)
+                intent.putExtra("contract created on date option key",binding.startDateSpinner.dateOptions)
+                intent.putExtra("contract created on start date key",binding.startDateSpinner.startingDate)
+                intent.putExtra("contract created on end date key",binding.startDateSpinner.endDate)
+                intent.putExtra("contract created on specific date key",binding.startDateSpinner.specifiedDate)
 
                 // The caller receives the group count computed by updateFilterCount, not a count
                 // of items.
@@ -642,9 +641,9 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
      * Adapts a lambda to a LiveData Observer, so the error and count observers can hand each value
      * to a listener object.
      */
-    class FilterObserver(
-        val callback: (data: Any?) -> Unit) : Observer<Any?> {
-        override fun onChanged(value: Any?) {
+    class FilterObserver<T>(
+        val callback: (data: T) -> Unit) : Observer<T> {
+        override fun onChanged(value: T) {
             callback(value)
         }
     }

@@ -8,7 +8,7 @@ import app.contracts.callbacks.ShowRemindersHandler
 import callbacks.ShowSchedulesHandler
 import app.dashboard.CalendarDetailsViewModel
 import app.session.UserSessionStore
-import com.zoho.contracts.databinding.ActivityCalendarDetailBinding
+import app.ui.binding.ProgressBarBinding
 import app.ui.binding.CalendarEventBaseBinding
 import app.ui.binding.CalendarEventDetailBaseBinding
 import androidx.appcompat.widget.Toolbar
@@ -40,7 +40,7 @@ import java.util.Date
  * the rows are added into container.
  */
 class CalendarDetailActivity : CallbackBaseActivity() {
-    lateinit var mDataBinding: ActivityCalendarDetailBinding
+    lateinit var mDataBinding: ProgressBarBinding
     var viewModel: CalendarDetailsViewModel? = null
     var selectedDate: Date? = null
     var container: LinearLayout? = null
@@ -52,7 +52,7 @@ class CalendarDetailActivity : CallbackBaseActivity() {
      */
     val appLoggedOutReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            viewModel?.let { UserSessionStore.clearSession(it.appDataModule) }
+            viewModel?.let { UserSessionStore.resetAllPrefs(it.appDataModule) }
             val loginIntent = Intent(this@CalendarDetailActivity, OnboardingActivity::class.java)
             startActivity(loginIntent)
             finish()
@@ -212,7 +212,7 @@ class CalendarDetailActivity : CallbackBaseActivity() {
         }
         try {
             viewModel!!.contractsLoaded.observe(this, Observer(ShowRemindersHandler(viewModel!!, this)))
-            viewModel!!.events.observe(this, Observer(ShowSchedulesHandler(this)))
+            viewModel!!.showError.observe(this, Observer(ShowSchedulesHandler(this)))
             viewModel!!.schedulesAndReminders.observe(this, Observer<Any?>(CalendarListRenderer(viewModel!!, this)))
         } catch (ex: Exception) {
         }
