@@ -44,7 +44,7 @@ object EngagementTracker {
             val screenTracker = TrackerHolder.screenTrackerLazy.value
 
             val trackable = Event(eventName, eventGroup).apply {
-                properties = null
+                customProperties = null
                 startTime = System.currentTimeMillis()
                 sessionStartTime = d_2.l
                 screen = screenTracker.screenTracker.screen

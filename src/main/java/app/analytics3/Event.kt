@@ -8,7 +8,7 @@ internal class Event(
     internal val groupName: String,
 ) : AnalyticsEvent {
 
-    override fun type() = 2
+    override fun getType() = 2
 
     override fun toJson(): JSONObject {
         return JSONObject().apply {

@@ -50,6 +50,18 @@ object d_2 {
             return context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         }
 
+        /** Network status of an event: 1 with a connected network, 0 without, -1 before the core has a context. */
+        @JvmStatic
+        fun f(): Int {
+            val context = AppContextProvider.appContext ?: return -1
+            val manager = context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+            return if (manager.activeNetwork != null) 1 else 0
+        }
+
+        /** Edge (regional server) an event is sent through; the stand-in sends to one local server, so none. */
+        @JvmStatic
+        fun b(): String = ""
+
         /** The current screen orientation. */
         @JvmStatic
         fun g(): Orientation {
