@@ -30,19 +30,19 @@ public abstract class ToolbarListBindingBase extends androidx.databinding.ViewDa
    /**
     * All view fields are final and set once in the constructor, and none is checked for null.
     */
-   public final ShellTextView titleView;
+   public final ShellTextView addressView;
    public final ShellTextView subtitleView;
    public final ShellTextView emptyView;
-   public final SwipeRefreshLayout swipeRefreshLayout;
+   public final SwipeRefreshLayout refreshLayout;
    public final FrameLayout contentFrame;
    public final ShellTextView errorView;
    public final ShellTextView footerView;
    public final ImageTextBinding bannerView;
-   public final ShellConstraintLayout headerLayout;
+   public final ShellConstraintLayout contentLayout;
    public final Toolbar toolbar;
    public final ShellTextView searchView;
-   public final ShellTextView labelView;
-   public final ShellTextView valueView;
+   public final ShellTextView filterView;
+   public final ShellTextView sortView;
 
    public abstract void setDateText(String dateText);
 
@@ -64,22 +64,22 @@ public abstract class ToolbarListBindingBase extends androidx.databinding.ViewDa
 
    public abstract void setViewModel(CounterPartyViewModel viewModel);
 
-   public ToolbarListBindingBase(androidx.databinding.DataBindingComponent component, View view, ShellTextView titleView, ShellTextView subtitleView, ShellTextView emptyView, SwipeRefreshLayout swipeRefreshLayout, FrameLayout contentFrame, ShellTextView errorView, ShellTextView footerView, ImageTextBinding bannerView, ShellConstraintLayout headerLayout, Toolbar toolbar, ShellTextView searchView, ShellTextView labelView, ShellTextView valueView) {
+   public ToolbarListBindingBase(androidx.databinding.DataBindingComponent component, View view, ShellTextView addressView, ShellTextView subtitleView, ShellTextView emptyView, SwipeRefreshLayout refreshLayout, FrameLayout contentFrame, ShellTextView errorView, ShellTextView footerView, ImageTextBinding bannerView, ShellConstraintLayout contentLayout, Toolbar toolbar, ShellTextView searchView, ShellTextView filterView, ShellTextView sortView) {
       // Passes 4, where DetailFormBindingBase passes 5 to match the local field ids 0 to 4 in its
       // subclass's n().
       super(component, view, 4);
-      this.titleView = titleView;
+      this.addressView = addressView;
       this.subtitleView = subtitleView;
       this.emptyView = emptyView;
-      this.swipeRefreshLayout = swipeRefreshLayout;
+      this.refreshLayout = refreshLayout;
       this.contentFrame = contentFrame;
       this.errorView = errorView;
       this.footerView = footerView;
       this.bannerView = bannerView;
-      this.headerLayout = headerLayout;
+      this.contentLayout = contentLayout;
       this.toolbar = toolbar;
       this.searchView = searchView;
-      this.labelView = labelView;
-      this.valueView = valueView;
+      this.filterView = filterView;
+      this.sortView = sortView;
    }
 }

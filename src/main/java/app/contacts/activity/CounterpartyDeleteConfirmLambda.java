@@ -1,19 +1,19 @@
 package app.contacts.activity;
 
+import androidx.lifecycle.Observer;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.zoho.counterparties.R;
 import com.zoho.counterparties.activity.CounterpartyDetailActivity;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Asks for confirmation before a delete when invoked with true; false shows nothing and returns
  * Unit.
  */
-public final class CounterpartyDeleteConfirmLambda implements Function1 {
+public final class CounterpartyDeleteConfirmLambda implements Observer<Boolean> {
 
     public final CounterpartyDetailActivity activity;
 
@@ -22,7 +22,7 @@ public final class CounterpartyDeleteConfirmLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final void onChanged(Boolean obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         if (booleanValue) {
             CounterpartyDetailActivity counterpartyDetailActivity = this.activity;
@@ -35,6 +35,5 @@ public final class CounterpartyDeleteConfirmLambda implements Function1 {
             create.setOnShowListener(new CounterpartyDialogStyleListener(create, counterpartyDetailActivity));
             create.show();
         }
-        return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ class CounterpartyDetailTabOpenListener(
 
         // Pull-to-refresh is turned off and any running refresh indicator is stopped while the
         // detail fragment is shown.
-        a.dataBinding.refreshLayout.setEnabled(false)
-        a.dataBinding.refreshLayout.setRefreshing(false)
+        a.binding.refreshLayout.setEnabled(false)
+        a.binding.refreshLayout.setRefreshing(false)
 
         val fm = a.supportFragmentManager
         val ft = fm.beginTransaction()
@@ -34,10 +34,10 @@ class CounterpartyDetailTabOpenListener(
         // The activity keeps a reference to the fragment it opened.
         a.detailFragment = fragment
 
-        ft.f(R.id.contentFrame, fragment, null)
+        ft.replace(R.id.content_frame, fragment, null)
 
-        a.dataBinding.contentFrame.setVisibility(View.VISIBLE)
+        a.binding.contentFrame.setVisibility(View.VISIBLE)
 
-        ft.i()
+        ft.commit()
     }
 }

@@ -1,13 +1,13 @@
 package app.contacts.activity;
 
+import androidx.lifecycle.Observer;
+
 import com.zoho.counterparties.activity.CounterpartyDetailActivity;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-public final class CounterpartyListAddLambda implements Function1 {
+public final class CounterpartyListAddLambda implements Observer<List> {
 
     public final CounterpartyDetailActivity activity;
 
@@ -16,10 +16,9 @@ public final class CounterpartyListAddLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final void onChanged(List obj) {
         List list = (List) obj;
         // Appends to contactUsers without clearing earlier entries; the argument must be a List.
         this.activity.contactUsers.addAll(list);
-        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,24 @@
 package app.contacts.activity;
 
-import app.counterparty.CounterPartyViewModel;
-import app.counterparty.DeleteCounterPartyAllContractLambda;
+import androidx.lifecycle.Observer;
 
-import androidx.lifecycle.I_2;
+import app.counterparty.CounterPartyViewModel;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.counterparty.DeleteCounterPartyAllContractLambdaKt;
 import androidx.lifecycle.ViewModelKt;
 
 import com.zoho.counterparties.activity.CounterpartyDetailActivity;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * On true, launches DeleteCounterPartyAllContractLambda for the current API name and sets
  * isCountriesLoaded to false; on false it does nothing.
  */
-public final class CounterpartyLoadingLambda implements Function1 {
+public final class CounterpartyLoadingLambda implements Observer<Boolean> {
 
     public final CounterpartyDetailActivity activity;
 
@@ -24,7 +27,7 @@ public final class CounterpartyLoadingLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final void onChanged(Boolean obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         if (booleanValue) {
             CounterpartyDetailActivity counterpartyDetailActivity = this.activity;
@@ -33,17 +36,16 @@ public final class CounterpartyLoadingLambda implements Function1 {
             // step without throwing.
             if (viewModel != null) {
                 String str = counterpartyDetailActivity.counterPartyApiName;
-                viewModel.loadingStatus.k("Loading");
-                Lc.g_2.c(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteCounterPartyAllContractLambda(viewModel, str, null), 3);
+                viewModel.loadingStatus.setValue("Loading");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteCounterPartyAllContractLambdaKt.deleteCounterPartyAllContract(viewModel, str, continuation));
             }
             CounterPartyViewModel viewModel2 = counterpartyDetailActivity.getViewModel();
             if (viewModel2 != null) {
-                I_2 isCountriesLoaded = viewModel2.isCountriesLoaded;
+                MutableLiveData<Boolean> isCountriesLoaded = viewModel2.isCountriesLoaded;
                 if (isCountriesLoaded != null) {
-                    isCountriesLoaded.k(Boolean.FALSE);
+                    isCountriesLoaded.setValue(Boolean.FALSE);
                 }
             }
         }
-        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.contacts.activity;
 
+import androidx.lifecycle.Observer;
+
 import app.filter.FilterItem;
 
 import com.zoho.common.model.counterpartytypes.CounterPartyTypeResponse;
 import com.zoho.counterparties.activity.CounterpartyDetailActivity;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-public final class CounterpartyTypesLoadLambda implements Function1 {
+public final class CounterpartyTypesLoadLambda implements Observer<CounterPartyTypeResponse> {
 
     public final CounterpartyDetailActivity activity;
 
@@ -17,7 +17,7 @@ public final class CounterpartyTypesLoadLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final void onChanged(CounterPartyTypeResponse obj) {
         CounterPartyTypeResponse counterPartyTypeResponse = (CounterPartyTypeResponse) obj;
         CounterpartyDetailActivity counterpartyDetailActivity = this.activity;
         // A null response adds nothing, and types are appended without clearing existing entries.
@@ -29,6 +29,5 @@ public final class CounterpartyTypesLoadLambda implements Function1 {
                 counterpartyDetailActivity.counterPartyTypes.add(new FilterItem(counterPartyTypeResponse.getCounterpartytypes().get(i2).getName(), counterPartyTypeResponse.getCounterpartytypes().get(i2).getApiName(), (String) null));
             }
         }
-        return Unit.INSTANCE;
     }
 }

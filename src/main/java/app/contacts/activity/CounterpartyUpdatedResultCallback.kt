@@ -43,17 +43,17 @@ class CounterpartyUpdatedResultCallback(private val activity: CounterpartyDetail
                 }
                 // Several bindings carry other fields than their names suggest, e.g. errorText
                 // holds the type name and sortText the state.
-                activity.dataBinding.searchView.setText(data.getStringExtra("CPNAME"))
-                activity.dataBinding.filterText = data.getStringExtra("CPNAME")
-                activity.dataBinding.errorText = data.getStringExtra("CPTYPENAME")
-                activity.dataBinding.searchText = data.getStringExtra("CPCOUNTRY")
-                activity.dataBinding.headerTitle = data.getStringExtra("CPADDRESS")
-                activity.dataBinding.emptyText = data.getStringExtra("CPCITY")
+                activity.binding.searchView.setText(data.getStringExtra("CPNAME"))
+                activity.binding.filterText = data.getStringExtra("CPNAME")
+                activity.binding.errorText = data.getStringExtra("CPTYPENAME")
+                activity.binding.searchText = data.getStringExtra("CPCOUNTRY")
+                activity.binding.headerTitle = data.getStringExtra("CPADDRESS")
+                activity.binding.emptyText = data.getStringExtra("CPCITY")
                 // Falls back to the raw CPSTATE code when no name was resolved.
-                activity.dataBinding.sortText = stateNme ?: data.getStringExtra("CPSTATE")
-                activity.dataBinding.notice = data.getStringExtra("CPZIPCODE")
-                activity.dataBinding.dateText = data.getStringExtra("CPWEBSITE")
-                activity.dataBinding.headerSubtitle = data.getStringExtra("CPBUILDING")
+                activity.binding.sortText = stateNme ?: data.getStringExtra("CPSTATE")
+                activity.binding.notice = data.getStringExtra("CPZIPCODE")
+                activity.binding.dateText = data.getStringExtra("CPWEBSITE")
+                activity.binding.headerSubtitle = data.getStringExtra("CPBUILDING")
                 // The activity fields are refreshed too; state keeps the code, not the resolved
                 // name.
                 activity.counterPartyTypeApiName = data.getStringExtra("CPTYPEAPINAME")

@@ -1,5 +1,6 @@
 package app.contacts.activity
 
+import androidx.lifecycle.Observer
 import android.widget.Toast
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import com.zoho.counterparties.activity.CounterpartyDetailActivity
@@ -7,8 +8,8 @@ import com.zoho.counterparties.activity.CounterpartyDetailActivity
 /**
  * Shows the error message as a toast when no error screen is to be shown
  */
-class ErrorMessageHandler(private val activity: CounterpartyDetailActivity) : (ErrorScreenDataHolder?) -> Unit {
-    override fun invoke(errorScreenDataHolder: ErrorScreenDataHolder?) {
+class ErrorMessageHandler(private val activity: CounterpartyDetailActivity) : Observer<ErrorScreenDataHolder?> {
+    override fun onChanged(errorScreenDataHolder: ErrorScreenDataHolder?) {
         // A toast appears only for a non-null holder that shows no error screen and has a
         // non-empty message; otherwise nothing happens.
         if (errorScreenDataHolder != null && !errorScreenDataHolder.showScreen) {

@@ -14,8 +14,8 @@ class OrgFragmentClickListener(private val activity: CounterpartyDetailActivity)
         with(activity) {
             // Pull-to-refresh is switched off and any running spinner stopped before the filter
             // sheet is added.
-            dataBinding.refreshLayout.isEnabled = false
-            dataBinding.refreshLayout.isRefreshing = false
+            binding.refreshLayout.isEnabled = false
+            binding.refreshLayout.isRefreshing = false
             val fm = supportFragmentManager
             val ft = fm.beginTransaction()
             val internal_Text = counterPartyApiName
@@ -28,7 +28,7 @@ class OrgFragmentClickListener(private val activity: CounterpartyDetailActivity)
             sheetFragment = fragment
             ft.add(R.id.content_frame, fragment, null)
             // Added rather than replaced, so fragments already in the frame stay under it.
-            dataBinding.contentFrame.visibility = View.VISIBLE
+            binding.contentFrame.visibility = View.VISIBLE
             ft.commit()
         }
     }

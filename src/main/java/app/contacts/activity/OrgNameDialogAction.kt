@@ -1,16 +1,17 @@
 package app.contacts.activity
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import app.contract.ui3.ContractCountFragment
 import com.zoho.counterparties.activity.CounterpartyDetailActivity
 
 class OrgNameDialogAction(
     private val activity: CounterpartyDetailActivity
-) : Function1<Boolean, Unit> {
+) : Observer<Boolean> {
     /**
      * A false answer does nothing.
      */
-    override fun invoke(accepted: Boolean) {
+    override fun onChanged(accepted: Boolean) {
         if (accepted) {
             val orgName = activity.displayName
             val viewModel0 = activity.viewModel

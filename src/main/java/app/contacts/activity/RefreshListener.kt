@@ -14,13 +14,13 @@ class RefreshListener(private val activity: CounterpartyDetailActivity) : SwipeR
     override fun onRefresh() {
         // With no network only a toast is shown; the banner stays and no reload starts.
         if (AppResources.isNetworkAvailable()) {
-            activity.dataBinding.bannerView.container.visibility = View.GONE
+            activity.binding.bannerView.root.visibility = View.GONE
             activity.refreshData()
         } else {
             val msg = activity.getString(R.string.f53lib_ui3_NO_INTERNET)
             Toast.makeText(activity.applicationContext, msg, Toast.LENGTH_LONG).show()
         }
         // Cleared on both branches, so the spinner always stops after a pull.
-        activity.dataBinding.refreshLayout.isRefreshing = false
+        activity.binding.refreshLayout.isRefreshing = false
     }
 }

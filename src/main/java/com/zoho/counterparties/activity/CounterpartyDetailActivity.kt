@@ -22,13 +22,18 @@ import com.zoho.common.model.countrylistdata.CountryListResponse
 import com.zoho.common.model.featureDetails.FeatureDetailResponse
 import app.resources.AppResources
 import app.resources.SignerStore
-import countries.Utility
+import app.ui3.buildCountryOptions
+import app.ui3.buildIndianStateOptions
+import app.ui3.buildUsStateOptions
+import app.ui3.getCountryNameByCode
+import app.ui3.getIndianStateName
+import app.ui3.getUsStateName
 import app.dialog.DialogData
 import app.dialog.InfoDialogFragment
 import app.filter.FilterItem
 import app.counterparties.ContractFilterFragment
 import app.counterparties.FeaturePlanFragment
-import json.JsonHelper
+import json.JsonParser
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -100,11 +105,11 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_contract_lists)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_counterparty_detail)
         window.statusBarColor = resources.getColor(R.color.blue_counterparty)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.r(false)
-        supportActionBar?.t(R.drawable.close_black)
+        supportActionBar?.setDisplayShowHomeEnabled(false)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.close_black)
         binding.toolbar.setNavigationOnClickListener(CounterpartyDetailBackClickListener(this))
         // Read once at creation; it decides which message the no-access dialog shows.
         userPermission = viewModel.appDataModule.currentUserPermission()
@@ -128,7 +133,7 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
                 preferences[featurePlanKey]
             }.collect { value ->
                 value?.let { accountDetailsJson ->
-                    val accountDetails = JsonHelper.fromJson(
+                    val accountDetails = JsonParser.fromJson(
                         FeatureDetailResponse::class.java,
                         accountDetailsJson
                     )
@@ -149,36 +154,36 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
                     // Reads counterParty when the store emits, not when the coroutine is launched.
                     val countryData = counterParty
                     val countryList: CountryListResponse? =
-                        JsonHelper.fromJson(CountryListResponse::class.java, it)
+                        JsonParser.fromJson(CountryListResponse::class.java, it)
 
                     if(countryList != null) {
                         s =
-                            Utility.getCountryNameByCode(countryList, countryData?.country.toString())
+                            getCountryNameByCode(countryList, countryData?.country.toString())
                         countryDisplayName = s
-                        binding.searchText = s
+                        binding.setSearchText(s)
 
                         var s2 : String? = null
                         // equals on a nullable String returns false for null, so a counterparty
                         // without a country matches neither branch and keeps its stored state.
                         if(counterParty?.country.equals("US")){
-                            s2 = if(!StringUtils.isEmpty(counterParty?.state)) Utility.getUsStateName(countryList,
+                            s2 = if(!StringUtils.isEmpty(counterParty?.state)) getUsStateName(countryList,
                                 counterParty?.state!!
                             )
                             else null
-                            binding.sortText = s2?:counterParty?.state
+                            binding.setSortText(s2?:counterParty?.state)
                         } else if (counterParty?.country.equals("IN")) {
-                            s2 = if(!StringUtils.isEmpty(counterParty?.state))Utility.getIndianStateName(countryList,
+                            s2 = if(!StringUtils.isEmpty(counterParty?.state))getIndianStateName(countryList,
                                 counterParty?.state!!
                             )
                             else null
                         }
                         // Falls back to the raw state when no name was resolved, for example a
                         // country other than US or IN, or a blank state.
-                        binding.sortText = s2?:counterParty?.state
+                        binding.setSortText(s2?:counterParty?.state)
 
                     }
                     else{
-                        binding.searchText= ""
+                        binding.setSearchText("")
                         countryDisplayName= ""
                     }
                 }
@@ -196,7 +201,7 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
             }.collect { value ->
                 value?.let {
                     val countryList: CountryListResponse? =
-                        JsonHelper.fromJson(CountryListResponse::class.java, it)
+                        JsonParser.fromJson(CountryListResponse::class.java, it)
                     if (countryList != null) {
                         // The qualified this is needed because the local countryList shadows the
                         // property of the same name; without it the parsed list would never be
@@ -205,9 +210,9 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
                         // Inside with, this is the parsed CountryListResponse rather than the
                         // activity, so the three builders all read the same list.
                         with(countryList) {
-                            Utility.buildCountryOptions(this)
-                            Utility.buildUsStateOptions(this)
-                            Utility.buildIndianStateOptions(this)
+                            buildCountryOptions(this)
+                            buildUsStateOptions(this)
+                            buildIndianStateOptions(this)
                         }
                     }
                 }
@@ -220,20 +225,20 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
         displayName = intent.getStringExtra("CPDISPLAYNAME").toString()
 
         binding.searchView.text = counterParty?.name
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // These binding variables have generic layout names; on this screen each one carries a
         // single counterparty field, e.g. errorText holds the type name and headerTitle the
         // address.
-        binding.filterText = counterParty?.name
-        binding.errorText = counterParty?.counterPartyType?.name
-        binding.searchText = s
-        binding.headerTitle = counterParty?.address
-        binding.emptyText = counterParty?.city
-        binding.sortText = counterParty?.state
-        binding.notice = counterParty?.zipcode
-        binding.dateText = counterParty?.website
-        binding.headerSubtitle = counterParty?.buildingNumber
+        binding.setFilterText(counterParty?.name)
+        binding.setErrorText(counterParty?.counterPartyType?.name)
+        binding.setSearchText(s)
+        binding.setHeaderTitle(counterParty?.address)
+        binding.setEmptyText(counterParty?.city)
+        binding.setSortText(counterParty?.state)
+        binding.setNotice(counterParty?.zipcode)
+        binding.setDateText(counterParty?.website)
+        binding.setHeaderSubtitle(counterParty?.buildingNumber)
         binding.lifecycleOwner = this
 
 
@@ -278,9 +283,9 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
                 binding.refreshLayout.isEnabled = true
                 detailFragment?.let {
                     binding.contentFrame.visibility = View.GONE
-                    androidx.fragment.app.a_2(supportFragmentManager)
-                        .m(it)
-                        .i()
+                    supportFragmentManager.beginTransaction()
+                        .remove(it)
+                        .commit()
                     detailFragment = null
                 }
             }
@@ -288,9 +293,9 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
                 binding.refreshLayout.isEnabled = true
                 sheetFragment?.let {
                     binding.contentFrame.visibility = View.GONE
-                    androidx.fragment.app.a_2(supportFragmentManager)
-                        .m(it)
-                        .i()
+                    supportFragmentManager.beginTransaction()
+                        .remove(it)
+                        .commit()
                     sheetFragment = null
                 }
             }
@@ -303,13 +308,13 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
      */
     fun refreshData() {
         viewModel?.let { model ->
-            model.loadingStatus.k("Loading")
-            model.viewModelScope.launch(block = LoadCounterpartyDetail(model, counterPartyApiName))
+            model.loadingStatus.value = "Loading"
+            model.viewModelScope.launch { LoadCounterpartyDetail(model, counterPartyApiName)() }
         }
         viewModel?.loadCounterpartyContacts(counterPartyApiName)
         viewModel?.loadCounterpartyContracts(counterPartyApiName)
         viewModel?.let { model ->
-            model.viewModelScope.launch(block = LoadCounterpartyTypes(model))
+            model.viewModelScope.launch { LoadCounterpartyTypes(model)() }
         }
     }
 
@@ -373,10 +378,10 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
                         value?.let {
                             val countryData = counterParty
                             val countryList: CountryListResponse? =
-                                JsonHelper.fromJson(CountryListResponse::class.java, it)
+                                JsonParser.fromJson(CountryListResponse::class.java, it)
                             if(countryList != null)
                             country =
-                                Utility.getCountryNameByCode(countryList, countryData?.country.toString())
+                                getCountryNameByCode(countryList, countryData?.country.toString())
                         }
                     }
                 }
@@ -426,7 +431,7 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
             if (AppResources.isNetworkAvailable()) {
                 // Setting isCountriesLoaded hands the refresh to its observer; offline, only a
                 // toast is shown.
-                viewModel?.isCountriesLoaded?.k(true)
+                viewModel?.isCountriesLoaded?.value = true
             } else {
                 val text = getString(R.string.not_refresh)
                 val toast = Toast.makeText(applicationContext, text, Toast.LENGTH_LONG)
@@ -491,11 +496,11 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
             }.collect { value ->
                 value?.let {
                     val countryList: CountryListResponse? =
-                        JsonHelper.fromJson(CountryListResponse::class.java, it)
+                        JsonParser.fromJson(CountryListResponse::class.java, it)
 
                     if(countryList != null){
                         country =
-                            Utility.getCountryNameByCode(countryList, counterParty?.country.toString())
+                            getCountryNameByCode(countryList, counterParty?.country.toString())
                     }
                 }
             }
@@ -515,13 +520,13 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
             }.collect { value ->
                 value?.let {
                     val countryList: CountryListResponse? =
-                        JsonHelper.fromJson(CountryListResponse::class.java, it)
+                        JsonParser.fromJson(CountryListResponse::class.java, it)
                     if (countryList != null) {
                         this@CounterpartyDetailActivity.countryList = countryList
                         with(countryList) {
-                            Utility.buildCountryOptions(this)
-                            Utility.buildUsStateOptions(this)
-                            Utility.buildIndianStateOptions(this)
+                            buildCountryOptions(this)
+                            buildUsStateOptions(this)
+                            buildIndianStateOptions(this)
                         }
                     }
                 }
