@@ -34,27 +34,34 @@ class AuthSession(
 
     /**
      * Returns at once. The callback runs later on an IO thread, once for each Error or Success
-     * emitted.
+     * emitted, or once with the failure when the sign-in flow fails before either.
      */
     override fun fetchAccessToken(accessTokenCallback: ContinuationCallback) {
         CoroutineScope(Dispatchers.IO).launch {
+            // Set once the callback has had an answer, so a failure after it does not answer again.
+            var answered = false
             try {
                 components.iamManager.getSignInPage().collect {
                     when (it) {
                         is Resource.Error -> {
-                            // An Error without a message produces no callback.
-                            it.exception.message?.let { it1 -> accessTokenCallback.onAccessTokenReceived(it1) }
+                            // An Error without a message answers with the exception itself.
+                            answered = true
+                            accessTokenCallback.onAccessTokenReceived(it.exception.message ?: it.exception.toString())
                         }
                         Resource.Loading -> {}
                         is Resource.Success -> {
                             // setZUID runs first, so the token is set before onAccessTokenReceived
                             // fires.
                             accessTokenCallback.setZUID(it.data.token!!)
+                            answered = true
                             accessTokenCallback.onAccessTokenReceived("success")
                         }
                     }
                 }
             } catch (e: Exception) {
+                // The caller waits for an answer: a sign-in flow that fails before giving one
+                // answers with its failure.
+                if (!answered) accessTokenCallback.onAccessTokenReceived(e.message ?: e.toString())
             }
         }
     }
