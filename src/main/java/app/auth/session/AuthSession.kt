@@ -34,15 +34,18 @@ class AuthSession(
 
     /**
      * Returns at once. The callback runs later on an IO thread, once for each Error or Success
-     * emitted.
+     * emitted, or once with the failure when the sign-in flow fails before either.
      */
     override fun fetchAccessToken(accessTokenCallback: ContinuationCallback) {
         CoroutineScope(Dispatchers.IO).launch {
+            // Set once the callback has had an answer, so a failure after it does not answer again.
+            var answered = false
             try {
                 components.iamManager.getSignInPage().collect {
                     when (it) {
                         is Resource.Error -> {
-                            // An Error without a message still calls back, with the exception's text.
+                            // An Error without a message answers with the exception itself.
+                            answered = true
                             accessTokenCallback.onAccessTokenReceived(it.exception.message ?: it.exception.toString())
                         }
                         Resource.Loading -> {}
@@ -50,11 +53,15 @@ class AuthSession(
                             // setZUID runs first, so the token is set before onAccessTokenReceived
                             // fires.
                             accessTokenCallback.setZUID(it.data.token!!)
+                            answered = true
                             accessTokenCallback.onAccessTokenReceived("success")
                         }
                     }
                 }
             } catch (e: Exception) {
+                // The caller waits for an answer: a sign-in flow that fails before giving one
+                // answers with its failure.
+                if (!answered) accessTokenCallback.onAccessTokenReceived(e.message ?: e.toString())
             }
         }
     }
