@@ -49,12 +49,12 @@ internal class ZSSDKDownloadWorker(context: Context, workerParameters: WorkerPar
         // Missing keys fall back to "" or false. An empty ID means the matching URL branch in
         // buildDownloadUrl is not taken.
         val data = inputData
-        val documentName = getOrDefault(data.getString("document_name"), "")
-        val requestID = getOrDefault(data.getString("request_id"), "")
-        val actionID = getOrDefault(data.getString("action_id"), "")
-        val versionID = getOrDefault(data.getString("version_id"), "")
-        val documentID = getOrDefault(data.getString("document_id"), "")
-        val attachmentID = getOrDefault(data.getString("attachment_id"), "")
+        val documentName = data.getString("document_name").getOrDefault("")
+        val requestID = data.getString("request_id").getOrDefault("")
+        val actionID = data.getString("action_id").getOrDefault("")
+        val versionID = data.getString("version_id").getOrDefault("")
+        val documentID = data.getString("document_id").getOrDefault("")
+        val attachmentID = data.getString("attachment_id").getOrDefault("")
         val downloadZip = data.getBoolean("is_zip_file", false)
         val downloadCertificate = data.getBoolean("download_certificate", false)
         val isGuestUser = data.getBoolean("Guest", false)
@@ -96,9 +96,9 @@ internal class ZSSDKDownloadWorker(context: Context, workerParameters: WorkerPar
                     Environment.DIRECTORY_DOWNLOADS,
                     "$documentName.$fileExtension"
                 )
-                .addRequestHeader("buildNumber", preferences.appVersionCode.toString())
-                .addRequestHeader("requestFrom", SignUtils2.getAppScopeName())
-                .addRequestHeader("User-Agent", preferences.userAgent)
+                .addRequestHeader("buildNumber", preferences.getAppVersionCode().toString())
+                .addRequestHeader("requestFrom", preferences.getAppScopeName())
+                .addRequestHeader("User-Agent", preferences.getUserAgent())
                 .addRequestHeader("Accept-Language", "$language-$country")
 
             // Only a certificate download by a signed-in user goes with the OAuth token alone
@@ -109,27 +109,27 @@ internal class ZSSDKDownloadWorker(context: Context, workerParameters: WorkerPar
                 if (isHostUser) {
                     request.addRequestHeader(
                         "Authorization",
-                        "Zoho-oauthtoken ${preferences.getZuid()}"
+                        "Zoho-oauthtoken ${preferences.getUserZuid()}"
                     ).addRequestHeader("stateless_auth", stateless)
                 } else if (isGuestUser) {
                     request.addRequestHeader("stateless_auth", stateless)
                 } else {
                     request.addRequestHeader(
                         "Authorization",
-                        "Zoho-oauthtoken ${preferences.getZuid()}"
+                        "Zoho-oauthtoken ${preferences.getUserZuid()}"
                     )
                 }
             } else {
                 // Reached only for a certificate download by a user who is neither guest nor host,
                 // matching the certificate branch in buildDownloadUrl.
-                request.addRequestHeader("Authorization", "Zoho-oauthtoken ${preferences.getZuid()}")
+                request.addRequestHeader("Authorization", "Zoho-oauthtoken ${preferences.getUserZuid()}")
             }
 
             // The ID is kept in the SDK preferences rather than locally. The receiver then reacts
             // only to the most recently enqueued download.
             val sdkDownloadId = ZSSDK.getInstance().getZSSDKRepository()
-            sdkDownloadId.preferences.setDownloadId((ContextCompat.getSystemService(applicationContext, DownloadManager::class.java) as DownloadManager)
-                .enqueue(request))
+            sdkDownloadId.preferences.downloadId = (ContextCompat.getSystemService(applicationContext, DownloadManager::class.java) as DownloadManager)
+                .enqueue(request)
 
         } catch (ex: Exception) {
             // Any failure while building or enqueuing is only logged.
@@ -179,7 +179,7 @@ internal class ZSSDKDownloadWorker(context: Context, workerParameters: WorkerPar
                     awaitCallbackResultInBackground()
                     String.format(
                         applicationContext.getString(R.string.host_attachment_download_url),
-                        ZSSDK.getInstance().getZSSDKRepository().preferences.getServiceUrl(),
+                        ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl,
                         requestID,
                         actionID,
                         attachmentID
@@ -188,7 +188,7 @@ internal class ZSSDKDownloadWorker(context: Context, workerParameters: WorkerPar
                     awaitCallbackResultInBackground()
                     String.format(
                         applicationContext.getString(R.string.zssdk_attachments_download_url),
-                        ZSSDK.getInstance().getZSSDKRepository().preferences.getServiceUrl(),
+                        ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl,
                         requestID,
                         attachmentID
                     )
@@ -200,7 +200,7 @@ internal class ZSSDKDownloadWorker(context: Context, workerParameters: WorkerPar
                 awaitCallbackResultInBackground()
                 String.format(
                     applicationContext.getString(R.string.zssdk_original_document_download_url),
-                    ZSSDK.getInstance().getZSSDKRepository().preferences.getServiceUrl(),
+                    ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl,
                     requestID,
                     versionID
                 )
@@ -208,7 +208,7 @@ internal class ZSSDKDownloadWorker(context: Context, workerParameters: WorkerPar
                 awaitCallbackResultInBackground()
                 String.format(
                     applicationContext.getString(R.string.zssdk_version_document_download_url),
-                    ZSSDK.getInstance().getZSSDKRepository().preferences.getServiceUrl(),
+                    ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl,
                     requestID,
                     versionID,
                     documentID
@@ -219,7 +219,7 @@ internal class ZSSDKDownloadWorker(context: Context, workerParameters: WorkerPar
             awaitCallbackResultInBackground()
             String.format(
                 applicationContext.getString(R.string.zssdk_download_mergekd_document),
-                ZSSDK.getInstance().getZSSDKRepository().preferences.getServiceUrl(),
+                ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl,
                 requestID
             )
         } else {
@@ -229,7 +229,7 @@ internal class ZSSDKDownloadWorker(context: Context, workerParameters: WorkerPar
                 awaitCallbackResultInBackground()
                 String.format(
                     applicationContext.getString(R.string.zssdk_download_certificate),
-                    ZSSDK.getInstance().getZSSDKRepository().preferences.getServiceUrl(),
+                    ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl,
                     requestID
                 )
             } else {
@@ -237,7 +237,7 @@ internal class ZSSDKDownloadWorker(context: Context, workerParameters: WorkerPar
                     awaitCallbackResultInBackground()
                     String.format(
                         applicationContext.getString(R.string.host_document_download_url),
-                        ZSSDK.getInstance().getZSSDKRepository().preferences.getServiceUrl(),
+                        ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl,
                         requestID,
                         actionID
                     )
@@ -246,7 +246,7 @@ internal class ZSSDKDownloadWorker(context: Context, workerParameters: WorkerPar
                         awaitCallbackResultInBackground()
                         String.format(
                             applicationContext.getString(R.string.zssdk_document_download_url),
-                            ZSSDK.getInstance().getZSSDKRepository().preferences.getServiceUrl(),
+                            ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl,
                             requestID
                         )
                     } else {
@@ -305,8 +305,8 @@ internal class ZSSDKDownloadWorker(context: Context, workerParameters: WorkerPar
             // A null intent gives null, and a missing extra gives -1, so neither matches a stored
             // ID.
             val downloadId = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-            if (downloadId == ZSSDK.getInstance().getZSSDKRepository().preferences.getDownloadId()) {
-                val query = DownloadManager.Query().setFilterById(ZSSDK.getInstance().getZSSDKRepository().preferences.getDownloadId())
+            if (downloadId == ZSSDK.getInstance().getZSSDKRepository().preferences.downloadId) {
+                val query = DownloadManager.Query().setFilterById(ZSSDK.getInstance().getZSSDKRepository().preferences.downloadId)
                 val cursor = downloadManager.query(query)
                 // Only the first row is read, since the query filters on a single ID.
                 if (cursor != null && cursor.moveToNext()) {
@@ -317,14 +317,14 @@ internal class ZSSDKDownloadWorker(context: Context, workerParameters: WorkerPar
                             // The stored ID is cleared only on success, so a later duplicate
                             // success broadcast for the same ID is ignored. Statuses other than
                             // successful or failed are ignored.
-                            ZSSDK.getInstance().getZSSDKRepository().preferences.setDownloadId(0)
+                            ZSSDK.getInstance().getZSSDKRepository().preferences.downloadId = 0
                             val message = applicationContext.getString(R.string.download_completed)
-                            applicationContext.showCustomToast(message)
+                            showCustomToast(applicationContext, message)
                         }
 
                         DownloadManager.STATUS_FAILED -> {
                             val message = applicationContext.getString(R.string.download_failed)
-                            applicationContext.showCustomToast(message)
+                            showCustomToast(applicationContext, message)
                         }
                     }
                 }
