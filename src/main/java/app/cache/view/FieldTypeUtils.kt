@@ -29,13 +29,13 @@ internal object FieldTypeUtils {
         // A null type list gives a null model. The id and category then default to empty strings.
         val fieldModel = domainFieldTypes?.filter { it.fieldTypeName == getFieldTypeName2(fieldTypeId) }?.get(0)
         return DomainFieldModel(
-            getOrDefault(fieldModel?.fieldTypeId, ""),
-            getOrDefault(fieldModel?.fieldCategory, ""),
+            fieldModel?.fieldTypeId.getOrDefault(""),
+            fieldModel?.fieldCategory.getOrDefault(""),
             false,
             getFieldTypeName2(fieldTypeId),
             getFieldTypeLabel(fieldTypeId),
             fieldTypeId,
-            nonZeroIntOrDefault(typeLabelResource?.second, -1)
+            typeLabelResource?.second.nonZeroIntOrDefault(-1)
         )
     }
 
@@ -67,10 +67,10 @@ internal object FieldTypeUtils {
 
     @JvmStatic
     fun Context.createAvatarDrawable(name: String): Pair<TextCircleDrawable, Int> {
-        val tvInitials = getInitials(name)
+        val tvInitials = name.getInitials()
         val colorCode = AvatarColorUtil.instance.getColorCode(tvInitials)
         val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
-            textSize = 16f.dpToPx
+            textSize = 16f.dpToPx()
             color = Color.WHITE
         }
 
@@ -119,7 +119,7 @@ internal object FieldTypeUtils {
      */
     fun getFieldTypeLabel(fieldTypeId: Int): String {
         val resources =
-            SignUtils2.getInstance().getApplicationContext().resources
+            SignUtils2.getInstance().applicationContext.resources
 
         return when (fieldTypeId) {
             1 -> resources.getString(R.string.sign_signature)

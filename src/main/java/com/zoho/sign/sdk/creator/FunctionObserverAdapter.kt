@@ -14,8 +14,8 @@ class FunctionObserverAdapter(
      */
     override fun equals(other: Any?): Boolean = other is Observer<*> &&
         other is FunctionAdapter &&
-        this.function == other.functionDelegate
+        this.function == other.getFunctionDelegate()
 
-    override val functionDelegate: Function<*> = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
     override fun hashCode(): Int = function.hashCode()
 }

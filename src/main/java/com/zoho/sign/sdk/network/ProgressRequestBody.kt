@@ -4,7 +4,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import android.os.Handler
 import android.os.Looper
-import jd.Buffer
+import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
 import okio.Sink

@@ -1,12 +1,12 @@
 package com.zoho.sign.sdk.util
 
-import S6.B_2
-import S6.i_2
-import S6.j_2
-import S6.v_2
-import X6.a_2
-import X6.b_2
-import X6.c_2
+import com.google.gson.TypeAdapter
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 import androidx.annotation.Keep
 
 @Keep
@@ -14,48 +14,46 @@ internal object GsonUtil {
     /**
      * A new builder is made on every read, with the two adapters below already registered.
      */
-    private val primaryGsonBuilder: j_2
+    private val primaryGsonBuilder: GsonBuilder
         get() {
-            val gsonBuilder = j_2().also { this.applyPrimaryDataTypeConversion(it) }
+            val gsonBuilder = GsonBuilder().also { this.applyPrimaryDataTypeConversion(it) }
             // Replace the builder's excluder with a copy that has its flag set
-            val excluder = gsonBuilder.a.clone()
-            excluder.a = true
-            gsonBuilder.a = excluder
+            gsonBuilder.excludeFieldsWithoutExposeAnnotation()
             return gsonBuilder
         }
     /**
      * Every read builds a new instance from a new builder, so keep the result when it is used
      * repeatedly.
      */
-    val gson: i_2 get() = this.primaryGsonBuilder.a()
+    val gson: Gson get() = this.primaryGsonBuilder.create()
 
-    private fun applyPrimaryDataTypeConversion(gsonBuilder: j_2) {
+    private fun applyPrimaryDataTypeConversion(gsonBuilder: GsonBuilder) {
         // Both adapters are registered against the primitive int and boolean classes.
-        gsonBuilder.b(Int::class.javaPrimitiveType, IntegerTypeAdapter())
-        gsonBuilder.b(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
+        gsonBuilder.registerTypeAdapter(Int::class.javaPrimitiveType, IntegerTypeAdapter())
+        gsonBuilder.registerTypeAdapter(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
     }
 
-    internal class IntegerTypeAdapter : B_2<Int>() {
+    internal class IntegerTypeAdapter : TypeAdapter<Int>() {
         /**
          * A NULL token is consumed and read as null. An empty string or the text "null" also reads
          * as null. Any other text must parse as a whole integer: "42" gives 42, while "4.2" or
-         * "abc" is rethrown wrapped in v_2.
+         * "abc" is rethrown wrapped in JsonSyntaxException.
          */
-        override fun a(jIn: a_2): Int? {
-            if (jIn.w0() == b_2.NULL) {
-                jIn.s0()
+        override fun read(jIn: JsonReader): Int? {
+            if (jIn.peek() == JsonToken.NULL) {
+                jIn.nextNull()
                 return null
             }
             try {
-                val str = jIn.u0()
+                val str = jIn.nextString()
                 return if ("" != str && "null" != str) Integer.parseInt(str) else null
             } catch (e: NumberFormatException) {
-                throw v_2(e)
+                throw JsonSyntaxException(e)
             }
         }
 
-        override fun b(out: c_2, value: Int) {
-            out.n0(value)
+        override fun write(out: JsonWriter, value: Int) {
+            out.value(value.toLong())
         }
     }
 
@@ -64,15 +62,15 @@ internal object GsonUtil {
      * letter case. Any other non-empty string goes to parseBoolean, so "yes" reads as false. An
      * empty string reads as null.
      */
-    internal class BooleanTypeAdapter : B_2<Boolean>() {
-        override fun a(jIn: a_2): Boolean? = if (jIn.w0() == b_2.NULL) {
-            jIn.s0()
+    internal class BooleanTypeAdapter : TypeAdapter<Boolean>() {
+        override fun read(jIn: JsonReader): Boolean? = if (jIn.peek() == JsonToken.NULL) {
+            jIn.nextNull()
             null
-        } else if (jIn.w0() == b_2.BOOLEAN) {
-            jIn.m0()
-        } else if (jIn.w0() == b_2.STRING) {
+        } else if (jIn.peek() == JsonToken.BOOLEAN) {
+            jIn.nextBoolean()
+        } else if (jIn.peek() == JsonToken.STRING) {
             try {
-                val str = jIn.u0()
+                val str = jIn.nextString()
                 if ("" != str) {
                     if (!str.equals("true", ignoreCase = true) && !str.equals("success", ignoreCase = true)) {
                         if (str.equals("false", ignoreCase = true) || str.equals("failure", ignoreCase = true)) {
@@ -87,15 +85,15 @@ internal object GsonUtil {
                     null
                 }
             } catch (e: NumberFormatException) {
-                throw v_2(e)
+                throw JsonSyntaxException(e)
             }
         } else {
             // Any other token kind falls through to the same read as the BOOLEAN case.
-            jIn.m0()
+            jIn.nextBoolean()
         }
 
-        override fun b(out: c_2, value: Boolean?) {
-            out.m0(value)
+        override fun write(out: JsonWriter, value: Boolean?) {
+            out.value(value)
         }
     }
 }

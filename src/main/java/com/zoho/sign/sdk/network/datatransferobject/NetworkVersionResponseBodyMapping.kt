@@ -35,6 +35,6 @@ internal fun NetworkVersionResponseBody.asDomainModel():DomainVersion{
         creatorName = version.creatorName,
         creatorEmail = version.creatorEmail,
         createdTime = version.createdTime,
-        documentList = documentList,
+        documentList = documentList.orEmpty(),
     )
 }

@@ -1,8 +1,8 @@
 package com.zoho.sign.sdk.network.datatransferobject.queryparam
 
-import S6.l_2
-import S6.q_2
-import S6.t_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonPrimitive
 import com.zoho.sign.sdk.util.SignUtils2
 
 internal object MailDocumentQueryParamProvider {
@@ -14,10 +14,10 @@ internal object MailDocumentQueryParamProvider {
 
     // Builds a JSON array of the e-mail ids and encodes it for use as a query parameter value.
     fun getQueryParams(emailIds: List<String>) =
-        signSDKUtil.urlEncode(l_2().apply {
+        signSDKUtil.urlEncode(JsonArray().apply {
             // Each id is added in list order, so an empty list adds nothing.
             emailIds.map { emailId ->
-                a.add(if (emailId == null) q_2.a else t_2(emailId))
+                add(if (emailId == null) JsonNull.INSTANCE else JsonPrimitive(emailId))
             }
         }.toString())
 
