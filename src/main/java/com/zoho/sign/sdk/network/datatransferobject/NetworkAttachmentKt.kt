@@ -24,14 +24,14 @@ fun NetworkAttachmentResponse.asDomainModel(): DomainAttachment = DomainAttachme
 )
 
 /**
- * An empty list maps to an empty list. presetAttachmentId starts equal to attachmentId, and
- * uploadStatus keeps the model default.
+ * An empty list maps to an empty list. localId starts equal to attachmentId, and
+ * status keeps the model default.
  */
 fun NetworkAttachmentListResponse.convertToDomainAttachmentModel(): List<DomainAttachmentModel> {
     return this.attachmentList.map {
         DomainAttachmentModel(
             attachmentId = it.attachmentId,
-            presetAttachmentId = it.attachmentId,
+            localId = it.attachmentId,
             attachmentName = it.attachmentName,
             fieldId = it.fieldId,
             createdTime = it.createdTime,

@@ -7,13 +7,13 @@ import com.zoho.sign.sdk.editor.model.DomainAttachmentPageModel
 import com.zoho.sign.sdk.extension.DocumentUploadStatus
 
 /**
- * An empty list gives an empty list. Each presetAttachmentId starts equal to its own attachmentId.
+ * An empty list gives an empty list. Each localId starts equal to its own attachmentId.
  */
 fun ZSSDKNetworkAttachmentListResponse.asDatabaseModel(): List<DatabaseAttachmentModel> {
     return attachmentList.map {
        DatabaseAttachmentModel(
             attachmentId = it.attachmentId,
-            presetAttachmentId = it.attachmentId,
+            localId = it.attachmentId,
             attachmentName = it.attachmentName,
             fieldId = it.fieldId,
             createdTime = it.createdTime,
@@ -34,20 +34,20 @@ fun ZSSDKNetworkAttachmentListResponse.asDatabaseModel(): List<DatabaseAttachmen
 
 /**
  * Throws NullPointerException when attachment is null. This is the only mapper here that sets
- * uploadStatus, to NEWLY_UPLOADED.
+ * status, to NEWLY_UPLOADED.
  */
 fun ZSSDKNetworkAttachmentResponse.asDomainModel(): DomainAttachmentModel {
     return attachment!!.run {
         DomainAttachmentModel(
             attachmentId = attachmentId,
-            presetAttachmentId = attachmentId,
+            localId = attachmentId,
             attachmentName = attachmentName,
             fieldId = fieldId,
             createdTime = createdTime,
             modifiedTime = modifiedTime,
             attachmentSize = attachmentSize,
             totalPages = totalPages,
-            uploadStatus = DocumentUploadStatus.NEWLY_UPLOADED.status,
+            status = DocumentUploadStatus.NEWLY_UPLOADED.status,
             pages = pages.map {
                 DomainAttachmentPageModel(
                     imageString = it.imageString,
@@ -60,14 +60,14 @@ fun ZSSDKNetworkAttachmentResponse.asDomainModel(): DomainAttachmentModel {
 }
 
 /**
- * Same mapping as asDomainModel, except uploadStatus keeps the model default. It also throws when
+ * Same mapping as asDomainModel, except status keeps the model default. It also throws when
  * attachment is null.
  */
 fun ZSSDKNetworkAttachmentResponse.convertToDomainAttachmentModel(): DomainAttachmentModel {
     return attachment!!.run {
         DomainAttachmentModel(
             attachmentId = attachmentId,
-            presetAttachmentId = attachmentId,
+            localId = attachmentId,
             attachmentName = attachmentName,
             fieldId = fieldId,
             createdTime = createdTime,
@@ -93,7 +93,7 @@ fun ZSSDKNetworkAttachmentListResponse.convertToDomainAttachmentModel(): List<Do
     return this.attachmentList.map {
         DomainAttachmentModel(
             attachmentId = it.attachmentId,
-            presetAttachmentId = it.attachmentId,
+            localId = it.attachmentId,
             attachmentName = it.attachmentName,
             fieldId = it.fieldId,
             createdTime = it.createdTime,

@@ -31,23 +31,23 @@ fun List<DomainAttachment>.asDatabaseModel(): List<DatabaseAttachment> {
 }
 
 /**
- * Both id and tempId take the same attachmentId, and each page's page number becomes pageNo.
+ * Both attachmentId and localId take the same attachmentId, and each page keeps its page number.
  */
 fun List<DomainAttachment>.convertToDomainAttachmentModel():List<DomainAttachmentModel>{
     return map{
         DomainAttachmentModel(
-                id = it.attachmentId,
-                tempId = it.attachmentId,
+                attachmentId = it.attachmentId,
+                localId = it.attachmentId,
                 attachmentName = it.attachmentName,
                 fieldId = it.fieldId,
                 createdTime = it.createdTime,
                 modifiedTime = it.modifiedTime,
                 totalPages = it.totalPages,
                 attachmentSize = it.attachmentSize,
-                attachmentImages = it.pages.map {page->
+                pages = it.pages.map {page->
                     DomainAttachmentPageModel(
                             imageString = page.imageString,
-                            pageNo = page.page,
+                            page = page.page,
                             isThumbnail = page.isThumbnail
                     )
                 }
