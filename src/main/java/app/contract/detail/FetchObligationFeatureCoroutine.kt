@@ -8,6 +8,7 @@ class FetchObligationFeatureCoroutine(
   suspend fun execute() {
     when (val response = viewModel.repository.fetchActivityList()) {
       is ApiResponse.Success -> {
+        viewModel.adminName.value = response.data.FeaturesDetails.accountOwner
         // isSaving becomes true only when the obligation enableValue is 0. Errors leave isSaving
         // unchanged.
         if (response.data.FeaturesDetails.featuresValues.obligation.enableValue == 0) {

@@ -75,6 +75,7 @@ class RecurringViewModel(
         // state. Otherwise a toast appears and the loaded item stays visible.
         if (activityItem.value == null) {
             isError.value = true
+            isServerErrorVisible.value = true
             isLoading.value = false
             isRefreshing.value = false
         }else{
