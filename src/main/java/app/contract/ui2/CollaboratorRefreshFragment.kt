@@ -25,13 +25,13 @@ class CollaboratorRefreshFragment : CollaboratorRefreshHiltFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val dataBinding = b2.f_2.b<RecordListBindingBase>(inflater, 2131558615, container, false, null)
+        val dataBinding = androidx.databinding.DataBindingUtil.inflate<RecordListBindingBase>(inflater, 2131558615, container, false, null)
         binding = dataBinding
         // Tying the binding to the view lifecycle stops its LiveData updates once the view is
         // destroyed.
-        binding.s(viewLifecycleOwner)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setViewModel(getViewModel())
-        return binding.d
+        return binding.root
     }
 
     override fun onResume() {

@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Hilt base for FilterFragment. It wraps the context for injection and injects at most once per
  * instance.
  */
-public abstract class SignersHiltBase extends androidx.fragment.app.s_2 implements GeneratedComponentManager<Object> {
+public abstract class SignersHiltBase extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager generatedComponent;
     public boolean contextAvailable = false;

@@ -45,7 +45,7 @@ class ContractTabsAdapter(
      * Must agree with getItemId. Returning false for a shown tab's id would make the adapter
      * discard that page's fragment.
      */
-    override fun containsItemId(itemId: Long): Boolean = tabs.any { it.ordinal.toLong() == itemId }
+    override fun containsItem(itemId: Long): Boolean = tabs.any { it.ordinal.toLong() == itemId }
 
     override fun createFragment(position: Int): Fragment {
         // This when is exhaustive without an else, so every new DraftSheetHandler entry needs a
