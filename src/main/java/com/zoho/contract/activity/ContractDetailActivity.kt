@@ -195,6 +195,11 @@ class ContractDetailActivity : ContractDetailInjectBase() {
             viewModel.userRoles,
         )
         TabLayoutMediator(dataBinding.tabLayout, dataBinding.pager, TabTitleBinder(tabListBuilder)).attach()
+        // The collaborator, obligation and agreement-history pages read their arguments and load
+        // when these results arrive; a result sent before a page exists waits for its listener.
+        for (key in listOf("RefreshCollaboratorFlow", "RefreshObligationFlow", "RefreshAgreementHistoryFlow")) {
+            supportFragmentManager.setFragmentResult(key, Bundle())
+        }
     }
 
     /** Shows the newly selected tab's title in the accent colour and the previous one's plainly. */
