@@ -2,6 +2,7 @@ package app.contract.ui4
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.contract.viewmodel.RevisionViewModel
@@ -21,7 +22,7 @@ class RevisionAdapter(val viewModel: RevisionViewModel) : RecyclerView.Adapter<R
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val binding = RevisionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: RevisionItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_revision_view_item, parent, false)
 
         return RevisionViewHolder(binding)
     }
@@ -66,10 +67,10 @@ class RevisionAdapter(val viewModel: RevisionViewModel) : RecyclerView.Adapter<R
        val finalDate= date+", "+finalTime
 
 
-        binding.revision=revision
-        binding.label=finalDate
+        binding.setRevision(revision)
+        binding.setLabel(finalDate)
 
-        binding.model=viewModel
+        binding.setModel(viewModel)
     }
 
     /**
