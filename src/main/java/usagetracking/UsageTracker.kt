@@ -1,8 +1,8 @@
 package usagetracking
 
 import app.analytics2.EngagementTracker
-import trackingconfig.AnalyticsConfig
-import trackingconfig.TrackingLevel
+import analytics.AnalyticsConfig
+import tracking.TrackingLevel
 
 /**
  * This class provides all the methods to track custom events

@@ -23,8 +23,8 @@ import errorhandling.ErrorViewModel
 import kotlinx.coroutines.launch
 
 class ActivitiesViewModel(
-  private val imgLoader: ImageIdCallback,
-  private val appDataModule: UserSessionStore
+  val imgLoader: ImageIdCallback,
+  val appDataModule: UserSessionStore
 ) : ErrorViewModel() {
   lateinit var activitiesDetailsApi: ActivitiesDetailApi
 
@@ -64,11 +64,11 @@ class ActivitiesViewModel(
             val email = u.emailId
             users.add(
               UserModel(
-                display_name = u.displayName,
-                email_id = email,
-                type = "",
+                displayName = u.displayName,
+                emailId = email,
+                roleApiName = "",
                 id = u.id,
-                selected = false,
+                isEmailVerified = false,
                 zuid = u.zuid
               )
             )
@@ -76,7 +76,7 @@ class ActivitiesViewModel(
           activeUsers.value = ActiveUserList(users.toMutableList())
           loadingStatus.value = "Loaded"
         }
-        is ApiResult.Error<*> -> {
+        is ApiResult.Error -> {
           val err = res.error
           message.value = err.errorMessage
           errorScreen.value = ErrorScreenDataHolder(false, err.errorMessage)
@@ -95,15 +95,15 @@ class ActivitiesViewModel(
    */
   private suspend fun fetchActiveUsers(): ApiResult<*> = try {
     if (!AppResources.isNetworkAvailable()) {
-      val details = ErrorDetails(errorMessage = AppResources.getString(R.string.network_error_msg), errorIcon = R.drawable.ic_no_network, errorHeader = AppResources.getString(R.string.network_bad_connection_msg))
+      val details = ErrorDetails(errorMessage = AppResources.getString(R.string.network_error_msg), errorImage = R.drawable.ic_no_network, errorHint = AppResources.getString(R.string.network_bad_connection_msg))
       ApiResult.Error(details)
     } else {
       val res = activitiesDetailsApi.getActiveUsers()
       when {
-        res.response.isSuccess() -> {
-          val data = res.data
+        res.isSuccessful -> {
+          val data = res.body()
           if (data == null) {
-            val details = ErrorDetails(errorMessage = AppResources.getString(R.string.network_error_msg), errorIcon = R.drawable.ic_no_network, errorHeader = AppResources.getString(R.string.network_bad_connection_msg))
+            val details = ErrorDetails(errorMessage = AppResources.getString(R.string.network_error_msg), errorImage = R.drawable.ic_no_network, errorHint = AppResources.getString(R.string.network_bad_connection_msg))
             ApiResult.Error(details)
           } else {
             ApiResult.Success(data)
@@ -111,22 +111,22 @@ class ActivitiesViewModel(
         }
         // A 400 whose mapped message is exactly "INVALID AUTH CODE" also sets
         // AuthState.invalidAuthCode. The returned error is built the same way either way.
-        res.response.code == 400 -> {
-          val err = ErrorMapper.buildErrorDetails(res.response.code, res.errorBody)
+        res.code() == 400 -> {
+          val err = ErrorMapper.buildErrorDetails(res.code(), res.errorBody())
           if (err.errorMessage == "INVALID AUTH CODE") {
             AuthState.invalidAuthCode.value = true
-            ApiResult.Error(ErrorMapper.buildErrorDetails(res.response.code, res.errorBody))
+            ApiResult.Error(ErrorMapper.buildErrorDetails(res.code(), res.errorBody()))
           } else {
-            ApiResult.Error(ErrorMapper.buildErrorDetails(res.response.code, res.errorBody))
+            ApiResult.Error(ErrorMapper.buildErrorDetails(res.code(), res.errorBody()))
           }
         }
         else -> {
-          ApiResult.Error(ErrorMapper.buildErrorDetails(res.response.code, res.errorBody))
+          ApiResult.Error(ErrorMapper.buildErrorDetails(res.code(), res.errorBody()))
         }
       }
     }
   } catch (e: Exception) {
-    ApiResult.Error(ErrorDetails(errorMessage = AppResources.getString(R.string.unexpected_error_msg), errorIcon = R.drawable.ic_no_network, errorHeader = AppResources.getString(R.string.service_unavailable)))
+    ApiResult.Error(ErrorDetails(errorMessage = AppResources.getString(R.string.unexpected_error_msg), errorImage = R.drawable.ic_no_network, errorHint = AppResources.getString(R.string.service_unavailable)))
   }
 
 

@@ -24,7 +24,7 @@ class LoadObligationCategoriesCoroutine(
         viewModel.obligationCategories.value = categoryList
         viewModel.loadingStatus.value = "Loaded"
       }
-      is ApiResult.Error<*> -> {
+      is ApiResult.Error -> {
         viewModel.loadingStatus.value = "Loaded"
       }
       is ApiResult.NetworkError -> {
@@ -39,36 +39,36 @@ class LoadObligationCategoriesCoroutine(
    */
   private suspend fun fetchCategories(): ApiResult<*> = try {
     if (!AppResources.isNetworkAvailable()) {
-      val details = ErrorDetails(errorMessage = AppResources.getString(R.string.network_error_msg), errorIcon = R.drawable.ic_no_network, errorHeader = AppResources.getString(R.string.network_bad_connection_msg))
+      val details = ErrorDetails(errorMessage = AppResources.getString(R.string.network_error_msg), errorImage = R.drawable.ic_no_network, errorHint = AppResources.getString(R.string.network_bad_connection_msg))
       ApiResult.Error(details)
     } else {
       val res = viewModel.activitiesDetailsApi.getObligationCategories()
       when {
-        res.response.isSuccess() -> {
-          val data = res.data
+        res.isSuccessful -> {
+          val data = res.body()
           if (data == null) {
-            val details = ErrorDetails(errorMessage = AppResources.getString(R.string.network_error_msg), errorIcon = R.drawable.ic_no_network, errorHeader = AppResources.getString(R.string.network_bad_connection_msg))
+            val details = ErrorDetails(errorMessage = AppResources.getString(R.string.network_error_msg), errorImage = R.drawable.ic_no_network, errorHint = AppResources.getString(R.string.network_bad_connection_msg))
             ApiResult.Error(details)
           } else {
             ApiResult.Success(data)
           }
         }
-        res.response.code == 400 -> {
-          val err = ErrorMapper.buildErrorDetails(res.response.code, res.errorBody)
+        res.code() == 400 -> {
+          val err = ErrorMapper.buildErrorDetails(res.code(), res.errorBody())
           // Only an exact "INVALID AUTH CODE" message on a 400 sets AuthState.invalidAuthCode.
           if (err.errorMessage == "INVALID AUTH CODE") {
             AuthState.invalidAuthCode.value = true
-            ApiResult.Error(ErrorMapper.buildErrorDetails(res.response.code, res.errorBody))
+            ApiResult.Error(ErrorMapper.buildErrorDetails(res.code(), res.errorBody()))
           } else {
-            ApiResult.Error(ErrorMapper.buildErrorDetails(res.response.code, res.errorBody))
+            ApiResult.Error(ErrorMapper.buildErrorDetails(res.code(), res.errorBody()))
           }
         }
         else -> {
-          ApiResult.Error(ErrorMapper.buildErrorDetails(res.response.code, res.errorBody))
+          ApiResult.Error(ErrorMapper.buildErrorDetails(res.code(), res.errorBody()))
         }
       }
     }
   } catch (e: Exception) {
-    ApiResult.Error(ErrorDetails(errorMessage = AppResources.getString(R.string.unexpected_error_msg), errorIcon = R.drawable.ic_no_network, errorHeader = AppResources.getString(R.string.service_unavailable)))
+    ApiResult.Error(ErrorDetails(errorMessage = AppResources.getString(R.string.unexpected_error_msg), errorImage = R.drawable.ic_no_network, errorHint = AppResources.getString(R.string.service_unavailable)))
   }
 }
