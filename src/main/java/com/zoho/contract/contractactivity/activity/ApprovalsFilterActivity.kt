@@ -101,12 +101,12 @@ class ApprovalsFilterActivity :
         // The key "cp" must match the branch in onItemsSelected, or picks made in this fragment
         // never reach counterPartySelected.
         counterPartyFragment = ChipFilterFragment.newInstance(
-            key = "cp",
+            selectionKey = "cp",
             multiSelect = false,
             items = counterPartyOptions,
-            selectedItems = counterPartySelected,
-            labelText = getString(R.string.counter_party_label),
-            getImg = viewModel.imgLoader
+            fullScreenData = counterPartySelected,
+            title = getString(R.string.counter_party_label),
+            coilImageLoader = viewModel.imgLoader
         )
         // A visible, clickable, focusable container takes the touches, so taps on the overlay do
         // not fall through to the filter rows beneath it.
@@ -130,12 +130,12 @@ class ApprovalsFilterActivity :
         // The key "owned" must match the branch in onItemsSelected. Both the assigned-to row
         // and the owner row open this same fragment.
         assignedToFragment = ChipFilterFragment.newInstance(
-            key = "owned",
+            selectionKey = "owned",
             items = assignedToOptions,
-            selectedItems = assignedToSelected,
-            labelText = getString(R.string.onames_oa_1_0_activities_activity_createactivity_key_ownerlabel_2921501663),
+            fullScreenData = assignedToSelected,
+            title = getString(R.string.onames_oa_1_0_activities_activity_createactivity_key_ownerlabel_2921501663),
             multiSelect = false,
-            getImg = viewModel.imgLoader
+            coilImageLoader = viewModel.imgLoader
         )
         binding.frame.visibility =  View.VISIBLE
         binding.frame.isClickable =  true
@@ -160,7 +160,7 @@ class ApprovalsFilterActivity :
 
         if (key == "owned") {
             assignedToSelected = data as ArrayList<FilterItem>
-            val originalArray = assignedToSelected.map { it.name }
+            val originalArray = assignedToSelected.map { it.label }
 
             // Example: names A, B, C, D give "A, B, +2". Two or fewer are joined, so A, B gives
             // "A, B" and an empty list gives "".
@@ -180,7 +180,7 @@ class ApprovalsFilterActivity :
 
         if (key == "cp") {
             counterPartySelected = data as ArrayList<FilterItem>
-            val originalArray = counterPartySelected.map { it.name }
+            val originalArray = counterPartySelected.map { it.label }
             val displayString = if (originalArray.size > 2) {
                 val remainingItems = originalArray.size - 2
 
@@ -263,13 +263,13 @@ class ApprovalsFilterActivity :
         if (approvalArrayList != null) {
             approvalStatusSelected = approvalArrayList
             // Items are matched by id, not by identity, because parcelled extras are new objects.
-            // The matching options get isSelected set in place.
+            // The matching options get selected set in place.
             for ((index, value) in approvalStatusOptions.withIndex()) {
                 for (i in approvalArrayList.indices) {
-                    if (value.id == approvalArrayList[i].id) approvalStatusOptions[index].isSelected = true
+                    if (value.id == approvalArrayList[i].id) approvalStatusOptions[index].selected = true
                 }
 
-                val originalArray = approvalArrayList.map { it.name }
+                val originalArray = approvalArrayList.map { it.label }
                 val displayString = if (originalArray.size > 2) {
                     val remainingItems = originalArray.size - 2
 
@@ -287,9 +287,9 @@ class ApprovalsFilterActivity :
             requestedForSelected = requestedForArrayList
             for ((index, value) in requestedForOptions.withIndex()) {
                 for (i in requestedForArrayList.indices) {
-                    if (value.id == requestedForArrayList[i].id) requestedForOptions[index].isSelected = true
+                    if (value.id == requestedForArrayList[i].id) requestedForOptions[index].selected = true
                 }
-                val originalArray = requestedForArrayList.map { it.name }
+                val originalArray = requestedForArrayList.map { it.label }
                 val displayString = if (originalArray.size > 2) {
                     val remainingItems = originalArray.size - 2
 
@@ -352,18 +352,18 @@ class ApprovalsFilterActivity :
         // The binding must exist before anything below touches views. updateFilterCount reads its
         // text fields.
         binding = DataBindingUtil.setContentView(this, R.layout.activities_filter)
-        binding.s(this)
-        binding.g()
-        binding.k()
+        binding.lifecycleOwner = this
+        binding.executePendingBindings()
+        binding.invalidateAll()
         viewModel.loadActiveUsers()
 
         setStatusBarColor2(this,
             AppResources.getColor(R.color.statusBarColor))
         // The fragment manager is attached before setData and setListener, which use the spinner
         // further down.
-        binding.dateBinding.dateSpinner.attachFragmentManager(supportFragmentManager)
+        binding.dateBinding.dateSpinner.setSupportFragmentManager(supportFragmentManager)
 
-        // The cast does not copy, so isSelected flags set in readIntentExtras change the objects
+        // The cast does not copy, so selected flags set in readIntentExtras change the objects
         // held by ActivitiesFilterModel itself.
         approvalStatusOptions = ActivitiesFilterModel.approvalStatusList as ArrayList<FilterItem>
 
@@ -459,6 +459,11 @@ class ApprovalsFilterActivity :
             }
 
             override fun closeListener() {}
+
+            // The spinner reports every change here; the count then reads its display text.
+            override fun onDateChanged() {
+                updateFilterCount()
+            }
 
             override fun getDateOnSel(startingDate: String, endingDate: String) {
                 // Locale.ENGLISH lets month abbreviations parse whatever the device locale is.
@@ -599,16 +604,16 @@ class ApprovalsFilterActivity :
                 // Flags are reset before clear(), because after clear() these items can no longer
                 // be reached through the lists.
                 for (i in approvalStatusSelected.indices) {
-                    approvalStatusSelected[i].isSelected = false
+                    approvalStatusSelected[i].selected = false
                 }
                 for (i in requestedForSelected.indices) {
-                    requestedForSelected[i].isSelected = false
+                    requestedForSelected[i].selected = false
                 }
                 for (i in assignedToSelected.indices) {
-                    assignedToSelected[i].isSelected = false
+                    assignedToSelected[i].selected = false
                 }
                 for (i in counterPartySelected.indices) {
-                    counterPartySelected[i].isSelected = false
+                    counterPartySelected[i].selected = false
                 }
 
                 approvalStatusSelected.clear()
@@ -625,7 +630,7 @@ class ApprovalsFilterActivity :
                 // spinner, while the fields feed later listener updates.
                 binding.dateBinding.dateSpinner.displayText = null
                 binding.dateBinding.dateSpinner.specifiedDate = null
-                binding.dateBinding.dateSpinner.clearSelection()
+                binding.dateBinding.dateSpinner.reset()
                 binding.dateBinding.dateSpinner.startingDate = null
                 binding.dateBinding.dateSpinner.endDate = null
                 binding.dateBinding.dateSpinner.dateOptions = null

@@ -80,7 +80,7 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
         mDataBinding.k()
 
         // The date spinner needs the fragment manager before any date state is applied below.
-        mDataBinding.filterBinding.dateSpinner.attachFragmentManager(supportFragmentManager)
+        mDataBinding.filterBinding.dateSpinner.setSupportFragmentManager(supportFragmentManager)
         viewModel.loadActiveUsers()
 
         setStatusBarColor2(this, AppResources.getColor(R.color.actionBarMainExtraDark))
@@ -122,7 +122,7 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
 
 
         displayDate?.let {
-            mDataBinding.filterBinding.dateSpinner.setDisplayText(it)
+            mDataBinding.filterBinding.dateSpinner.displayText = it
             updateFilterCount()
         }
 
@@ -152,7 +152,7 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
                     }
                 }
 
-                val displayText = formatDisplayText(preSelectedCategories.map { it.name })
+                val displayText = formatDisplayText(preSelectedCategories.map { it.label })
 
                 mDataBinding.filterBinding.categoryText.setText(displayText)
             }
@@ -167,7 +167,7 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
                     }
                 }
 
-                val displayText = formatDisplayText(preSelectedPriorities.map { it.name })
+                val displayText = formatDisplayText(preSelectedPriorities.map { it.label })
 
                 mDataBinding.filterBinding.priorityText.setText(displayText)
             }
@@ -182,7 +182,7 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
                     }
                 }
 
-                val displayText = formatDisplayText(preselectedStatuses.map { it.name })
+                val displayText = formatDisplayText(preselectedStatuses.map { it.label })
 
                 mDataBinding.filterBinding.statusText.setText(displayText)
             }
@@ -197,7 +197,7 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
                     }
                 }
 
-                val displayText = formatDisplayText(preSelectedTaskType.map { it.name })
+                val displayText = formatDisplayText(preSelectedTaskType.map { it.label })
 
                 mDataBinding.filterBinding.taskTypeText.setText(displayText)
             }
@@ -317,7 +317,7 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
         // The cast requires an ArrayList and throws for any other List. The list passed in is kept
         // as the selection, not copied.
         selectedAssignedTo = data as ArrayList<FilterItem>
-        val displayText = formatDisplayText(data.map { it.name })
+        val displayText = formatDisplayText(data.map { it.label })
         mDataBinding.filterBinding.assignedToText.setText(displayText)
         updateFilterCount()
     }
@@ -467,9 +467,9 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
                 mDataBinding.filterBinding.assignedToText.setText(null)
                 // Date state is reset both on the spinner and in the fields read at launch, so
                 // apply_filter and later reads agree that no date is set.
-                mDataBinding.filterBinding.dateSpinner.setDisplayText(null)
+                mDataBinding.filterBinding.dateSpinner.displayText = null
                 mDataBinding.filterBinding.dateSpinner.specifiedDate =null
-                mDataBinding.filterBinding.dateSpinner.resetSelection()
+                mDataBinding.filterBinding.dateSpinner.reset()
                 mDataBinding.filterBinding.dateSpinner.startingDate =null
                 mDataBinding.filterBinding.dateSpinner.endDate =null
                 mDataBinding.filterBinding.dateSpinner.dateOptions = null
