@@ -13,7 +13,7 @@ import com.zoho.common.model.addcounterpartypayload.UpdateCounterPartyDetails
 import com.zoho.common.model.addcounterpartypayload.sendUserData
 import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
-import S6.r_2
+import com.google.gson.JsonObject
 
 /**
  * Implementation of the CounterpartyRepository interface.
@@ -28,7 +28,7 @@ class CounterpartyRepositoryImpl(
      * @param counterpartyId The ID of the counterparty to delete.
      * @return ApiResponse containing the result of the delete operation.
      */
-    override suspend fun deleteCounterparty(counterpartyId: String): ApiResponse<Any> {
+    override suspend fun deleteCounterParty(counterpartyId: String): ApiResponse<Any> {
         // Every method here follows the same flow. Each failure becomes ApiResult.Error and is
         // then wrapped as ApiResponse.Error, so an Exception from the request path never reaches
         // the caller. Only Success carries the response body, typed as Any.
@@ -51,7 +51,7 @@ class CounterpartyRepositoryImpl(
                             ErrorDetails(
                                 errorMessage = AppResources.getString(2131952879),
                                 errorImage = 2131231104,
-                                errorDescription = AppResources.getString(2131952880)
+                                errorHint = AppResources.getString(2131952880)
                             )
                         )
                     }
@@ -80,7 +80,7 @@ class CounterpartyRepositoryImpl(
                     ErrorDetails(
                         errorMessage = AppResources.getString(2131952879),
                         errorImage = 2131231104,
-                        errorDescription = AppResources.getString(2131952880)
+                        errorHint = AppResources.getString(2131952880)
                     )
                 )
             }
@@ -92,7 +92,7 @@ class CounterpartyRepositoryImpl(
                 ErrorDetails(
                     errorMessage = AppResources.getString(2131953301),
                     errorImage = 2131231104,
-                    errorDescription = AppResources.getString(2131953443)
+                    errorHint = AppResources.getString(2131953443)
                 )
             )
         }
@@ -105,8 +105,8 @@ class CounterpartyRepositoryImpl(
                 // That title may come from ErrorMapper or from the fixed strings above.
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        isErrorScreenToBeDisplayed = true,
-                        errorScreenTitle = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )
@@ -128,7 +128,7 @@ class CounterpartyRepositoryImpl(
      * @param data The AddCounterpartyPayloadData object containing counterparty details.
      * @return ApiResponse containing the result of the add operation.
      */
-    override suspend fun submitCounterpartyPayload(data: AddCounterpartyPayloadData): ApiResponse<Any> {
+    override suspend fun addCounterParty(data: AddCounterpartyPayloadData): ApiResponse<Any> {
         // Same flow as deleteCounterparty. The payload object is sent as given, with no checks
         // here.
         val result = try {
@@ -145,7 +145,7 @@ class CounterpartyRepositoryImpl(
                             ErrorDetails(
                                 errorMessage = AppResources.getString(2131952879),
                                 errorImage = 2131231104,
-                                errorDescription = AppResources.getString(2131952880)
+                                errorHint = AppResources.getString(2131952880)
                             )
                         )
                     }
@@ -167,7 +167,7 @@ class CounterpartyRepositoryImpl(
                     ErrorDetails(
                         errorMessage = AppResources.getString(2131952879),
                         errorImage = 2131231104,
-                        errorDescription = AppResources.getString(2131952880)
+                        errorHint = AppResources.getString(2131952880)
                     )
                 )
             }
@@ -177,7 +177,7 @@ class CounterpartyRepositoryImpl(
                 ErrorDetails(
                     errorMessage = AppResources.getString(2131953301),
                     errorImage = 2131231104,
-                    errorDescription = AppResources.getString(2131953443)
+                    errorHint = AppResources.getString(2131953443)
                 )
             )
         }
@@ -187,8 +187,8 @@ class CounterpartyRepositoryImpl(
             is ApiResult.Error -> {
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        isErrorScreenToBeDisplayed = true,
-                        errorScreenTitle = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )
@@ -209,10 +209,10 @@ class CounterpartyRepositoryImpl(
      * @param contractId The ID of the contract.
      * @return ApiResponse containing the result of the operation.
      */
-    override suspend fun uploadCounterpartyFile(
-        jsonObject: r_2,
+    override suspend fun deleteContact(
+        jsonObject: JsonObject,
         counterpartyId: String,
-        contractId: String
+        email: String
     ): ApiResponse<Any> {
         // Same flow as the other methods. The request is made with both IDs and jsonObject exactly
         // as passed in.
@@ -221,7 +221,7 @@ class CounterpartyRepositoryImpl(
                 // counterpartyId goes before contractId, matching this method's own parameter
                 // order, and jsonObject is passed last. Swapping the two IDs compiles fine because
                 // both are String.
-                val response = apiService.deleteCounterpartyUser(counterpartyId, contractId, jsonObject)
+                val response = apiService.deleteCounterpartyUser(counterpartyId, email, jsonObject)
                 if (response.isSuccessful()) {
                     val data = response.body()
                     if (data != null) {
@@ -231,7 +231,7 @@ class CounterpartyRepositoryImpl(
                             ErrorDetails(
                                 errorMessage = AppResources.getString(2131952879),
                                 errorImage = 2131231104,
-                                errorDescription = AppResources.getString(2131952880)
+                                errorHint = AppResources.getString(2131952880)
                             )
                         )
                     }
@@ -250,7 +250,7 @@ class CounterpartyRepositoryImpl(
                     ErrorDetails(
                         errorMessage = AppResources.getString(2131952879),
                         errorImage = 2131231104,
-                        errorDescription = AppResources.getString(2131952880)
+                        errorHint = AppResources.getString(2131952880)
                     )
                 )
             }
@@ -260,7 +260,7 @@ class CounterpartyRepositoryImpl(
                 ErrorDetails(
                     errorMessage = AppResources.getString(2131953301),
                     errorImage = 2131231104,
-                    errorDescription = AppResources.getString(2131953443)
+                    errorHint = AppResources.getString(2131953443)
                 )
             )
         }
@@ -270,8 +270,8 @@ class CounterpartyRepositoryImpl(
             is ApiResult.Error -> {
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        isErrorScreenToBeDisplayed = true,
-                        errorScreenTitle = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )
@@ -292,10 +292,10 @@ class CounterpartyRepositoryImpl(
      * @param contractId The ID of the contract.
      * @return ApiResponse containing the result of the operation.
      */
-    override suspend fun uploadCounterpartyDocument(
-        jsonObject: r_2,
+    override suspend fun editContact(
+        jsonObject: JsonObject,
         counterpartyId: String,
-        contractId: String
+        email: String
     ): ApiResponse<Any> {
         // Same flow as the other methods, using the same argument order as uploadCounterpartyFile:
         // counterpartyId, contractId, jsonObject.
@@ -303,7 +303,7 @@ class CounterpartyRepositoryImpl(
             if (AppResources.isNetworkAvailable()) {
                 // Both IDs are plain Strings, so the compiler will not catch them being passed in
                 // the wrong order.
-                val response = apiService.updateCounterpartyUserStatus(counterpartyId, contractId, jsonObject)
+                val response = apiService.updateCounterpartyUserStatus(counterpartyId, email, jsonObject)
                 if (response.isSuccessful()) {
                     val data = response.body()
                     if (data != null) {
@@ -313,7 +313,7 @@ class CounterpartyRepositoryImpl(
                             ErrorDetails(
                                 errorMessage = AppResources.getString(2131952879),
                                 errorImage = 2131231104,
-                                errorDescription = AppResources.getString(2131952880)
+                                errorHint = AppResources.getString(2131952880)
                             )
                         )
                     }
@@ -332,7 +332,7 @@ class CounterpartyRepositoryImpl(
                     ErrorDetails(
                         errorMessage = AppResources.getString(2131952879),
                         errorImage = 2131231104,
-                        errorDescription = AppResources.getString(2131952880)
+                        errorHint = AppResources.getString(2131952880)
                     )
                 )
             }
@@ -342,7 +342,7 @@ class CounterpartyRepositoryImpl(
                 ErrorDetails(
                     errorMessage = AppResources.getString(2131953301),
                     errorImage = 2131231104,
-                    errorDescription = AppResources.getString(2131953443)
+                    errorHint = AppResources.getString(2131953443)
                 )
             )
         }
@@ -352,8 +352,8 @@ class CounterpartyRepositoryImpl(
             is ApiResult.Error -> {
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        isErrorScreenToBeDisplayed = true,
-                        errorScreenTitle = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )
@@ -373,7 +373,7 @@ class CounterpartyRepositoryImpl(
      * @param data The AddedUser object containing user details.
      * @return ApiResponse containing the result of the user addition operation.
      */
-    override suspend fun addUserToCounterparty(
+    override suspend fun addCounterPartyUser(
         counterpartyId: String,
         data: AddedUser
     ): ApiResponse<Any> {
@@ -392,7 +392,7 @@ class CounterpartyRepositoryImpl(
                             ErrorDetails(
                                 errorMessage = AppResources.getString(2131952879),
                                 errorImage = 2131231104,
-                                errorDescription = AppResources.getString(2131952880)
+                                errorHint = AppResources.getString(2131952880)
                             )
                         )
                     }
@@ -412,7 +412,7 @@ class CounterpartyRepositoryImpl(
                     ErrorDetails(
                         errorMessage = AppResources.getString(2131952879),
                         errorImage = 2131231104,
-                        errorDescription = AppResources.getString(2131952880)
+                        errorHint = AppResources.getString(2131952880)
                     )
                 )
             }
@@ -422,7 +422,7 @@ class CounterpartyRepositoryImpl(
                 ErrorDetails(
                     errorMessage = AppResources.getString(2131953301),
                     errorImage = 2131231104,
-                    errorDescription = AppResources.getString(2131953443)
+                    errorHint = AppResources.getString(2131953443)
                 )
             )
         }
@@ -432,8 +432,8 @@ class CounterpartyRepositoryImpl(
             is ApiResult.Error -> {
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        isErrorScreenToBeDisplayed = true,
-                        errorScreenTitle = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )
@@ -451,7 +451,7 @@ class CounterpartyRepositoryImpl(
      * Fetches counterparty options.
      * @return ApiResponse containing the result of the fetch operation.
      */
-    override suspend fun fetchCounterpartyOptions(): ApiResponse<Any> {
+    override suspend fun getCounterpartyTypes(): ApiResponse<Any> {
         // This takes no arguments, so the result depends only on connectivity and the server
         // response.
         val result = try {
@@ -467,7 +467,7 @@ class CounterpartyRepositoryImpl(
                             ErrorDetails(
                                 errorMessage = AppResources.getString(2131952879),
                                 errorImage = 2131231104,
-                                errorDescription = AppResources.getString(2131952880)
+                                errorHint = AppResources.getString(2131952880)
                             )
                         )
                     }
@@ -486,7 +486,7 @@ class CounterpartyRepositoryImpl(
                     ErrorDetails(
                         errorMessage = AppResources.getString(2131952879),
                         errorImage = 2131231104,
-                        errorDescription = AppResources.getString(2131952880)
+                        errorHint = AppResources.getString(2131952880)
                     )
                 )
             }
@@ -496,7 +496,7 @@ class CounterpartyRepositoryImpl(
                 ErrorDetails(
                     errorMessage = AppResources.getString(2131953301),
                     errorImage = 2131231104,
-                    errorDescription = AppResources.getString(2131953443)
+                    errorHint = AppResources.getString(2131953443)
                 )
             )
         }
@@ -506,8 +506,8 @@ class CounterpartyRepositoryImpl(
             is ApiResult.Error -> {
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        isErrorScreenToBeDisplayed = true,
-                        errorScreenTitle = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )
@@ -526,11 +526,11 @@ class CounterpartyRepositoryImpl(
      * @param id The ID of the counterparty.
      * @return ApiResponse containing the result of the fetch operation.
      */
-    override suspend fun fetchCounterpartyInfo(id: String): ApiResponse<Any> {
+    override suspend fun getCounterpartyDetail(id: String): ApiResponse<Any> {
         // Same flow as the other methods. id is passed through unchanged.
         val result = try {
             if (AppResources.isNetworkAvailable()) {
-                val response = apiService.getCounterpartyInfo(id)
+                val response = apiService.getCounterpartyDetails(id)
                 if (response.isSuccessful()) {
                     val data = response.body()
                     if (data != null) {
@@ -540,7 +540,7 @@ class CounterpartyRepositoryImpl(
                             ErrorDetails(
                                 errorMessage = AppResources.getString(2131952879),
                                 errorImage = 2131231104,
-                                errorDescription = AppResources.getString(2131952880)
+                                errorHint = AppResources.getString(2131952880)
                             )
                         )
                     }
@@ -560,7 +560,7 @@ class CounterpartyRepositoryImpl(
                     ErrorDetails(
                         errorMessage = AppResources.getString(2131952879),
                         errorImage = 2131231104,
-                        errorDescription = AppResources.getString(2131952880)
+                        errorHint = AppResources.getString(2131952880)
                     )
                 )
             }
@@ -570,7 +570,7 @@ class CounterpartyRepositoryImpl(
                 ErrorDetails(
                     errorMessage = AppResources.getString(2131953301),
                     errorImage = 2131231104,
-                    errorDescription = AppResources.getString(2131953443)
+                    errorHint = AppResources.getString(2131953443)
                 )
             )
         }
@@ -581,8 +581,8 @@ class CounterpartyRepositoryImpl(
             is ApiResult.Error -> {
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        isErrorScreenToBeDisplayed = true,
-                        errorScreenTitle = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )
@@ -598,15 +598,15 @@ class CounterpartyRepositoryImpl(
      * @param contractId The ID of the contract.
      * @return ApiResponse containing the result of the fetch operation.
      */
-    override suspend fun fetchCounterpartyRoles(
+    override suspend fun loadContracts(
         counterpartyId: String,
-        contractId: String
+        status: String
     ): ApiResponse<Any> {
         // Same flow as the other methods, with counterpartyId placed before contractId.
         val result = try {
             if (AppResources.isNetworkAvailable()) {
                 // Both IDs are Strings, so their order is not checked by the compiler.
-                val response = apiService.getCounterpartyContracts(counterpartyId, contractId)
+                val response = apiService.getCounterpartyContracts(counterpartyId, status)
                 if (response.isSuccessful()) {
                     val data = response.body()
                     if (data != null) {
@@ -616,7 +616,7 @@ class CounterpartyRepositoryImpl(
                             ErrorDetails(
                                 errorMessage = AppResources.getString(2131952879),
                                 errorImage = 2131231104,
-                                errorDescription = AppResources.getString(2131952880)
+                                errorHint = AppResources.getString(2131952880)
                             )
                         )
                     }
@@ -635,7 +635,7 @@ class CounterpartyRepositoryImpl(
                     ErrorDetails(
                         errorMessage = AppResources.getString(2131952879),
                         errorImage = 2131231104,
-                        errorDescription = AppResources.getString(2131952880)
+                        errorHint = AppResources.getString(2131952880)
                     )
                 )
             }
@@ -645,7 +645,7 @@ class CounterpartyRepositoryImpl(
                 ErrorDetails(
                     errorMessage = AppResources.getString(2131953301),
                     errorImage = 2131231104,
-                    errorDescription = AppResources.getString(2131953443)
+                    errorHint = AppResources.getString(2131953443)
                 )
             )
         }
@@ -655,8 +655,8 @@ class CounterpartyRepositoryImpl(
             is ApiResult.Error -> {
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        isErrorScreenToBeDisplayed = true,
-                        errorScreenTitle = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )
@@ -675,7 +675,7 @@ class CounterpartyRepositoryImpl(
      * @param counterpartyId The ID of the counterparty.
      * @return ApiResponse containing the result of the fetch operation.
      */
-    override suspend fun fetchCounterpartyDetails(counterpartyId: String): ApiResponse<Any> {
+    override suspend fun deleteCounterPartyAllContract(counterpartyId: String): ApiResponse<Any> {
         // Same flow as the other methods, keyed only by counterpartyId.
         val result = try {
             if (AppResources.isNetworkAvailable()) {
@@ -689,7 +689,7 @@ class CounterpartyRepositoryImpl(
                             ErrorDetails(
                                 errorMessage = AppResources.getString(2131952879),
                                 errorImage = 2131231104,
-                                errorDescription = AppResources.getString(2131952880)
+                                errorHint = AppResources.getString(2131952880)
                             )
                         )
                     }
@@ -708,7 +708,7 @@ class CounterpartyRepositoryImpl(
                     ErrorDetails(
                         errorMessage = AppResources.getString(2131952879),
                         errorImage = 2131231104,
-                        errorDescription = AppResources.getString(2131952880)
+                        errorHint = AppResources.getString(2131952880)
                     )
                 )
             }
@@ -718,7 +718,7 @@ class CounterpartyRepositoryImpl(
                 ErrorDetails(
                     errorMessage = AppResources.getString(2131953301),
                     errorImage = 2131231104,
-                    errorDescription = AppResources.getString(2131953443)
+                    errorHint = AppResources.getString(2131953443)
                 )
             )
         }
@@ -728,8 +728,8 @@ class CounterpartyRepositoryImpl(
             is ApiResult.Error -> {
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        isErrorScreenToBeDisplayed = true,
-                        errorScreenTitle = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )
@@ -747,7 +747,7 @@ class CounterpartyRepositoryImpl(
      * Fetches a counterparty list (DPA list).
      * @return ApiResponse containing the result of the fetch operation.
      */
-    override suspend fun fetchCounterpartyList(): ApiResponse<Any> {
+    override suspend fun fetchDataProtection(): ApiResponse<Any> {
         // This takes no arguments, so the result depends only on connectivity and the server.
         val result = try {
             if (AppResources.isNetworkAvailable()) {
@@ -761,7 +761,7 @@ class CounterpartyRepositoryImpl(
                             ErrorDetails(
                                 errorMessage = AppResources.getString(2131952879),
                                 errorImage = 2131231104,
-                                errorDescription = AppResources.getString(2131952880)
+                                errorHint = AppResources.getString(2131952880)
                             )
                         )
                     }
@@ -780,7 +780,7 @@ class CounterpartyRepositoryImpl(
                     ErrorDetails(
                         errorMessage = AppResources.getString(2131952879),
                         errorImage = 2131231104,
-                        errorDescription = AppResources.getString(2131952880)
+                        errorHint = AppResources.getString(2131952880)
                     )
                 )
             }
@@ -790,7 +790,7 @@ class CounterpartyRepositoryImpl(
                 ErrorDetails(
                     errorMessage = AppResources.getString(2131953301),
                     errorImage = 2131231104,
-                    errorDescription = AppResources.getString(2131953443)
+                    errorHint = AppResources.getString(2131953443)
                 )
             )
         }
@@ -800,8 +800,8 @@ class CounterpartyRepositoryImpl(
             is ApiResult.Error -> {
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        isErrorScreenToBeDisplayed = true,
-                        errorScreenTitle = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )
@@ -822,16 +822,16 @@ class CounterpartyRepositoryImpl(
      * @param data The sendUserData object containing user details.
      * @return ApiResponse containing the result of the invite sending operation.
      */
-    override suspend fun sendUserInvite(
+    override suspend fun sendUserData(
         counterpartyId: String,
-        contractId: String,
+        email: String,
         data: sendUserData
     ): ApiResponse<Any> {
         // Same flow as the other methods, with counterpartyId, contractId and the user data sent
         // in that order.
         val result = try {
             if (AppResources.isNetworkAvailable()) {
-                val response = apiService.updateCounterpartyUser(counterpartyId, contractId, data)
+                val response = apiService.updateCounterpartyUser(counterpartyId, email, data)
                 if (response.isSuccessful()) {
                     // This val shadows the data parameter, so below it data is the response body,
                     // not the sendUserData argument.
@@ -843,7 +843,7 @@ class CounterpartyRepositoryImpl(
                             ErrorDetails(
                                 errorMessage = AppResources.getString(2131952879),
                                 errorImage = 2131231104,
-                                errorDescription = AppResources.getString(2131952880)
+                                errorHint = AppResources.getString(2131952880)
                             )
                         )
                     }
@@ -862,7 +862,7 @@ class CounterpartyRepositoryImpl(
                     ErrorDetails(
                         errorMessage = AppResources.getString(2131952879),
                         errorImage = 2131231104,
-                        errorDescription = AppResources.getString(2131952880)
+                        errorHint = AppResources.getString(2131952880)
                     )
                 )
             }
@@ -872,7 +872,7 @@ class CounterpartyRepositoryImpl(
                 ErrorDetails(
                     errorMessage = AppResources.getString(2131953301),
                     errorImage = 2131231104,
-                    errorDescription = AppResources.getString(2131953443)
+                    errorHint = AppResources.getString(2131953443)
                 )
             )
         }
@@ -882,8 +882,8 @@ class CounterpartyRepositoryImpl(
             is ApiResult.Error -> {
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        isErrorScreenToBeDisplayed = true,
-                        errorScreenTitle = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )
@@ -902,7 +902,7 @@ class CounterpartyRepositoryImpl(
      * @param counterpartyId The ID of the counterparty.
      * @return ApiResponse containing the result of the fetch operation.
      */
-    override suspend fun fetchCounterparty(counterpartyId: String): ApiResponse<Any> {
+    override suspend fun loadCounterPartyContacts(counterpartyId: String): ApiResponse<Any> {
         // Same flow as the other methods, keyed only by counterpartyId.
         val result = try {
             if (AppResources.isNetworkAvailable()) {
@@ -916,7 +916,7 @@ class CounterpartyRepositoryImpl(
                             ErrorDetails(
                                 errorMessage = AppResources.getString(2131952879),
                                 errorImage = 2131231104,
-                                errorDescription = AppResources.getString(2131952880)
+                                errorHint = AppResources.getString(2131952880)
                             )
                         )
                     }
@@ -935,7 +935,7 @@ class CounterpartyRepositoryImpl(
                     ErrorDetails(
                         errorMessage = AppResources.getString(2131952879),
                         errorImage = 2131231104,
-                        errorDescription = AppResources.getString(2131952880)
+                        errorHint = AppResources.getString(2131952880)
                     )
                 )
             }
@@ -945,7 +945,7 @@ class CounterpartyRepositoryImpl(
                 ErrorDetails(
                     errorMessage = AppResources.getString(2131953301),
                     errorImage = 2131231104,
-                    errorDescription = AppResources.getString(2131953443)
+                    errorHint = AppResources.getString(2131953443)
                 )
             )
         }
@@ -955,8 +955,8 @@ class CounterpartyRepositoryImpl(
             is ApiResult.Error -> {
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        isErrorScreenToBeDisplayed = true,
-                        errorScreenTitle = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )
@@ -982,25 +982,25 @@ class CounterpartyRepositoryImpl(
      * @param phone The phone of the counterparty to search for.
      * @return ApiResponse containing the result of the search.
      */
-    override suspend fun createCounterparty(
-        limit: Int?,
-        name: String,
-        address: String,
-        city: String,
-        state: String,
-        country: String,
-        email: String,
-        phone: String
+    override suspend fun loadCounterParties(
+        modifiedOn: Int?,
+        name: String?,
+        counterpartyType: String?,
+        region: String?,
+        modifiedBy: String?,
+        specificDate: String?,
+        startDate: String?,
+        dueDate: String?
     ): ApiResponse<Any> {
-        // Same flow as the other methods. The search fields and limit go straight to the service
-        // with no trimming or checks, so empty strings are sent as they are.
+        // Same flow as the other methods. The search fields and modifiedOn go straight to the
+        // service with no trimming or checks, so empty strings are sent as they are.
         val result = try {
             if (AppResources.isNetworkAvailable()) {
-                // The service takes limit fifth, between state and country, not first as in this
-                // method's signature. Keep that order if either side changes, since every field
-                // except limit is a String and a shift would still compile. A null limit is passed
-                // through unchanged.
-                val response = apiService.searchCounterparties(name, address, city, state, limit, country, email, phone)
+                // The service takes modifiedOn fifth, between modifiedBy and specificDate, not first
+                // as in this method's signature. Keep that order if either side changes, since every
+                // field except modifiedOn is a String and a shift would still compile. A null
+                // modifiedOn is passed through unchanged.
+                val response = apiService.searchCounterparties(name, counterpartyType, region, modifiedBy, modifiedOn, specificDate, startDate, dueDate)
                 if (response.isSuccessful()) {
                     val data = response.body()
                     if (data != null) {
@@ -1010,7 +1010,7 @@ class CounterpartyRepositoryImpl(
                             ErrorDetails(
                                 errorMessage = AppResources.getString(2131952879),
                                 errorImage = 2131231104,
-                                errorDescription = AppResources.getString(2131952880)
+                                errorHint = AppResources.getString(2131952880)
                             )
                         )
                     }
@@ -1029,7 +1029,7 @@ class CounterpartyRepositoryImpl(
                     ErrorDetails(
                         errorMessage = AppResources.getString(2131952879),
                         errorImage = 2131231104,
-                        errorDescription = AppResources.getString(2131952880)
+                        errorHint = AppResources.getString(2131952880)
                     )
                 )
             }
@@ -1039,7 +1039,7 @@ class CounterpartyRepositoryImpl(
                 ErrorDetails(
                     errorMessage = AppResources.getString(2131953301),
                     errorImage = 2131231104,
-                    errorDescription = AppResources.getString(2131953443)
+                    errorHint = AppResources.getString(2131953443)
                 )
             )
         }
@@ -1049,8 +1049,8 @@ class CounterpartyRepositoryImpl(
             is ApiResult.Error -> {
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        isErrorScreenToBeDisplayed = true,
-                        errorScreenTitle = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )
@@ -1070,15 +1070,15 @@ class CounterpartyRepositoryImpl(
      * @param contractId The ID of the contract.
      * @return ApiResponse containing the result of the fetch operation.
      */
-    override suspend fun fetchCounterpartyStatus(
+    override suspend fun loadContactContracts(
         counterpartyId: String,
-        contractId: String
+        email: String
     ): ApiResponse<Any> {
         // Same flow as the other methods, with counterpartyId placed before contractId.
         val result = try {
             if (AppResources.isNetworkAvailable()) {
                 // Both IDs are Strings, so their order is not checked by the compiler.
-                val response = apiService.getCounterpartyUserContracts(counterpartyId, contractId)
+                val response = apiService.getCounterpartyUserContracts(counterpartyId, email)
                 if (response.isSuccessful()) {
                     val data = response.body()
                     if (data != null) {
@@ -1088,7 +1088,7 @@ class CounterpartyRepositoryImpl(
                             ErrorDetails(
                                 errorMessage = AppResources.getString(2131952879),
                                 errorImage = 2131231104,
-                                errorDescription = AppResources.getString(2131952880)
+                                errorHint = AppResources.getString(2131952880)
                             )
                         )
                     }
@@ -1107,7 +1107,7 @@ class CounterpartyRepositoryImpl(
                     ErrorDetails(
                         errorMessage = AppResources.getString(2131952879),
                         errorImage = 2131231104,
-                        errorDescription = AppResources.getString(2131952880)
+                        errorHint = AppResources.getString(2131952880)
                     )
                 )
             }
@@ -1117,7 +1117,7 @@ class CounterpartyRepositoryImpl(
                 ErrorDetails(
                     errorMessage = AppResources.getString(2131953301),
                     errorImage = 2131231104,
-                    errorDescription = AppResources.getString(2131953443)
+                    errorHint = AppResources.getString(2131953443)
                 )
             )
         }
@@ -1127,8 +1127,8 @@ class CounterpartyRepositoryImpl(
             is ApiResult.Error -> {
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        isErrorScreenToBeDisplayed = true,
-                        errorScreenTitle = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )
@@ -1163,7 +1163,7 @@ class CounterpartyRepositoryImpl(
                             ErrorDetails(
                                 errorMessage = AppResources.getString(2131952879),
                                 errorImage = 2131231104,
-                                errorDescription = AppResources.getString(2131952880)
+                                errorHint = AppResources.getString(2131952880)
                             )
                         )
                     }
@@ -1184,7 +1184,7 @@ class CounterpartyRepositoryImpl(
                     ErrorDetails(
                         errorMessage = AppResources.getString(2131952879),
                         errorImage = 2131231104,
-                        errorDescription = AppResources.getString(2131952880)
+                        errorHint = AppResources.getString(2131952880)
                     )
                 )
             }
@@ -1194,7 +1194,7 @@ class CounterpartyRepositoryImpl(
                 ErrorDetails(
                     errorMessage = AppResources.getString(2131953301),
                     errorImage = 2131231104,
-                    errorDescription = AppResources.getString(2131953443)
+                    errorHint = AppResources.getString(2131953443)
                 )
             )
         }
@@ -1204,8 +1204,8 @@ class CounterpartyRepositoryImpl(
             is ApiResult.Error -> {
                 ApiResponse.Error(
                     ErrorScreenDataHolder(
-                        isErrorScreenToBeDisplayed = true,
-                        errorScreenTitle = result.error.errorMessage,
+                        showScreen = true,
+                        APIErrorMessage = result.error.errorMessage,
                         errorDetails = result.error
                     )
                 )
