@@ -4,6 +4,14 @@ import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.filter.FilterItem
+import androidx.lifecycle.viewModelScope
+import com.zoho.common.errorhandler.ApiResponse
+import com.zoho.common.model.CounterPartyListModel
+import com.zoho.common.model.CounterPartyModel
+import com.zoho.common.model.counterpartycontaactdetails.CounterpartyContactResponse
+import com.zoho.common.model.counterpartycontaactdetails.Counterpartyuser
+import com.zoho.common.model.counterpartydetail.SingleCounterpartyResponse
+import kotlinx.coroutines.launch
 import app.image.ImageIdCallback
 import app.resources.AppResources
 import com.zoho.common.model.ActivityName
@@ -100,6 +108,77 @@ class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoa
     val isDirty = MutableLiveData<Boolean>()
     @JvmField
     val isUserDataSent = MutableLiveData<Boolean>()
+
+    /** Counterparty list: the search text, the query waiting out the search delay, the loaded list and its empty and refreshing flags. */
+    @JvmField
+    val searchLive = MutableLiveData<String?>()
+    @JvmField
+    val pendingCounterParties = MutableLiveData<String?>()
+    @JvmField
+    val counterPartyLive = MutableLiveData<List<CounterPartyModel>>()
+    @JvmField
+    val isEmptyState = MutableLiveData<Boolean>()
+    @JvmField
+    val isRefreshing = MutableLiveData<Boolean>()
+
+    /** Counterparty detail: the loaded counterparty, its country's name, the country-list flag, its contacts. */
+    @JvmField
+    val singleCounterParty = MutableLiveData<SingleCounterpartyResponse>()
+    @JvmField
+    val nameInput = MutableLiveData<String>()
+    @JvmField
+    val isCountriesLoaded = MutableLiveData<Boolean>()
+    @JvmField
+    val counterPartyContacts = MutableLiveData<CounterpartyContactResponse>()
+    @JvmField
+    val counterPartyAddedLive = MutableLiveData<List<Counterpartyuser>>()
+
+    /**
+     * Loads the counterparties matching the search text and the filter state: types, regions and
+     * modified-by go as comma-separated values, the date as its option code or its bounds.
+     */
+    fun loadCounterParties(query: String?) {
+        val filter = filterState
+        loadingStatus.value = "Loading"
+        viewModelScope.launch {
+            val result = repository.loadCounterParties(
+                filter.dateOption,
+                query,
+                filter.counterPartyType?.takeIf { it.isNotEmpty() }?.joinToString(",") { it.value },
+                filter.counterPartyNation?.takeIf { it.isNotEmpty() }?.joinToString(",") { it.value },
+                filter.lastModifiedBy?.takeIf { it.isNotEmpty() }?.joinToString(",") { it.value },
+                filter.specificDate,
+                filter.startDate,
+                filter.endDate
+            )
+            when (result) {
+                is ApiResponse.Success -> {
+                    val list = (result.data as CounterPartyListModel).counterPartyList
+                    counterPartyLive.value = list
+                    isEmptyState.value = list.isEmpty()
+                }
+                is ApiResponse.Error -> errorScreen.value = result.error
+                is ApiResponse.NetworkError -> showNetworkError()
+            }
+            isRefreshing.value = false
+            loadingStatus.value = "Loaded"
+        }
+    }
+
+    /** Loads a counterparty's contacts into counterPartyContacts and counterPartyAddedLive. */
+    fun loadCounterPartyContacts(counterpartyId: String) {
+        viewModelScope.launch {
+            when (val result = repository.loadCounterPartyContacts(counterpartyId)) {
+                is ApiResponse.Success -> {
+                    val contacts = result.data as CounterpartyContactResponse
+                    counterPartyContacts.value = contacts
+                    counterPartyAddedLive.value = contacts.counterpartyusers
+                }
+                is ApiResponse.Error -> errorScreen.value = result.error
+                is ApiResponse.NetworkError -> showNetworkError()
+            }
+        }
+    }
 
     /** The e-mail field's text (kept in phoneInput by the form) is empty or a well-formed address. */
     fun isInputValid(): Boolean {

@@ -311,7 +311,7 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
             model.loadingStatus.value = "Loading"
             model.viewModelScope.launch { LoadCounterpartyDetail(model, counterPartyApiName)() }
         }
-        viewModel?.loadCounterpartyContacts(counterPartyApiName)
+        viewModel?.loadCounterPartyContacts(counterPartyApiName)
         viewModel?.loadCounterpartyContracts(counterPartyApiName)
         viewModel?.let { model ->
             model.viewModelScope.launch { LoadCounterpartyTypes(model)() }
