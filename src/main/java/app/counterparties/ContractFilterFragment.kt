@@ -30,7 +30,7 @@ class ContractFilterFragment : HiltFragmentCompat(),
     private var filterHost: ActionHandler? = null
     private var selectedMenuId: Int? = null
     private var selectedMenuItem: MenuItem? = null
-    private var searchQuery: String = ""
+    var searchQuery: String = ""
 
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {

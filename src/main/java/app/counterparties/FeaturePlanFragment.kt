@@ -49,14 +49,14 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
     private lateinit var binding: ActionListBinding
     private var  listener : ActionHandler?  = null
     private var adapter : ContactsAdapter? = null
-    private var cpName:String=""
-    private var cpApiName:String=""
+    var cpName:String=""
+    var cpApiName:String=""
     private var accountOwner:String?=null
     private var sorted = false
     private var planId:String?=null
     private var editable:Boolean?=null
-    private var orgName:String=""
-    private var email:String=""
+    var orgName:String=""
+    var email:String=""
     private val viewModel: CounterPartyViewModel by activityViewModels()
 
     override fun onAttach(context: Context) {

@@ -27,7 +27,7 @@ class CounterpartyDetailTabOpenListener(
         // Left empty; the names reach the fragment through its fields, not through arguments.
         val args: Bundle = Bundle()
 
-        fragment.cpOrgName = cpOrgName
+        fragment.cpApiName = cpOrgName
         fragment.cpName = cpName
 
         fragment.setArguments(args)

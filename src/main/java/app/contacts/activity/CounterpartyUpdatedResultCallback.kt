@@ -26,10 +26,10 @@ class CounterpartyUpdatedResultCallback(private val activity: CounterpartyDetail
                 // Both loaders run in the activity's lifecycle scope and are cancelled with it;
                 // the lines below may run before they finish.
                 activity.lifecycleScope.launch {
-                    CountryNameLoader2(country, activity)
+                    activity.countryNameLoader2()
                 }
                 activity.lifecycleScope.launch {
-                    CountryListLoader2(activity)
+                    activity.countryListLoader2()
                 }
                 val stateCode: String? = data.getStringExtra("CPSTATE")
                 // A state name is looked up only for US and IN and only when countryList is set; a

@@ -139,7 +139,7 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
                     )
                     // accountOwner is only used in the no-access dialog text; until this runs it
                     // is null.
-                    accountOwner = accountDetails.featuresDetails.accountOwner
+                    accountOwner = accountDetails.FeaturesDetails.accountOwner
                 }
             }
         }
@@ -485,7 +485,7 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
         CounterpartyUpdatedResultCallback(this)
     )
 
-    private fun countryNameLoader2() {
+    fun countryNameLoader2() {
         var country : String? = null
         lifecycleScope.launch {
             val countryListKey = stringPreferencesKey("CountryListPref")
@@ -510,7 +510,7 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
     /**
      * Same caching as the third collector in onCreate.
      */
-    private fun countryListLoader2() {
+    fun countryListLoader2() {
         lifecycleScope.launch {
             val countryListKey = stringPreferencesKey("CountryListPref")
             SignerStore.dataStore.data.catch { exception ->
