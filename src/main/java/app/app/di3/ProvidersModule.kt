@@ -4,8 +4,14 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import app.api.UrlProvider
 import app.auth5.AuthRepository
+import activities.detail.repository.ActivitiesDetailRepositoryImpl
+import activities.detail.repository.ActivityDetailRepository
+import app.contract.detail.ContractApprovalViewModel
+import app.contract.detail.RecurringViewModel
 import app.contract.viewmodel.AgreementHistoryViewModel
+import app.contract.viewmodel.ContractViewModel
 import app.contract.viewmodel.ContractViewModel2
+import app.contract.viewmodel.DraftViewModel
 import app.contract.viewmodel.RenewalViewModel
 import app.dashboard.CalendarDetailsViewModel
 import app.dashboard.DashboardViewModel
@@ -43,9 +49,13 @@ class ProvidersModule(
      */
     val updateCheckViewModel = ProviderFactory<UpdateCheckViewModel>(component, this, 0)
 
+    val recurringViewModel = ProviderFactory<RecurringViewModel>(component, this, 2)
+
     val agreementHistoryViewModel = ProviderFactory<AgreementHistoryViewModel>(component, this, 6)
 
     val appLockViewModel = ProviderFactory<AppLockViewModel>(component, this, 8)
+
+    val contractApprovalViewModel = ProviderFactory<ContractApprovalViewModel>(component, this, 10)
 
     val calendarDetailsViewModel = ProviderFactory<CalendarDetailsViewModel>(component, this, 15)
 
@@ -59,6 +69,8 @@ class ProvidersModule(
 
     val appDataViewModel = ProviderFactory<AppDataViewModel>(component, this, 27)
 
+    val contractSummaryViewModel = ProviderFactory<ContractViewModel>(component, this, 29)
+
     val notificationViewModel = ProviderFactory<NotificationViewModel>(component, this, 30)
 
     val loginViewModel = ProviderFactory<LoginViewModel>(component, this, 34)
@@ -67,30 +79,36 @@ class ProvidersModule(
 
     val renewalViewModel = ProviderFactory<RenewalViewModel>(component, this, 37)
 
+    val draftViewModel = ProviderFactory<DraftViewModel>(component, this, 39)
+
     val supportViewModel = ProviderFactory<SupportViewModel>(component, this, 42)
 
     // Keys are the view model class names, resolved lazily.
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-        // 14 is the number of providers registered below. Adding or removing a provider means
+        // 18 is the number of providers registered below. Adding or removing a provider means
         // changing it.
-        val providerMapBuilder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(14)
+        val providerMapBuilder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(18)
         // Each key is the class name as a string. It must match exactly the name that callers look
         // the entry up by, or the lookup misses.
         providerMapBuilder.put("app.update.check.UpdateCheckViewModel", updateCheckViewModel)
+        providerMapBuilder.put("app.contract.detail.RecurringViewModel", recurringViewModel)
         providerMapBuilder.put("app.contract.viewmodel.AgreementHistoryViewModel", agreementHistoryViewModel)
         providerMapBuilder.put("app.lock2.AppLockViewModel", appLockViewModel)
+        providerMapBuilder.put("app.contract.detail.ContractApprovalViewModel", contractApprovalViewModel)
         providerMapBuilder.put("app.dashboard.CalendarDetailsViewModel", calendarDetailsViewModel)
         providerMapBuilder.put("app.contract.viewmodel.ContractViewModel2", contractViewModel)
         providerMapBuilder.put("app.dashboard.OnboardingViewModel", onboardingViewModel)
         providerMapBuilder.put("app.dashboard.DashboardViewModel2", dashboardSummaryViewModel)
         providerMapBuilder.put("obrenia.OrgInfoViewModel", orgInfoViewModel)
         providerMapBuilder.put("obrenia.AppDataViewModel", appDataViewModel)
+        providerMapBuilder.put("app.contract.viewmodel.ContractViewModel", contractSummaryViewModel)
         providerMapBuilder.put("app.notifications.NotificationViewModel", notificationViewModel)
         // The key repeats the nested package path of the provided type exactly.
         providerMapBuilder.put("com.zoho.contracts.com.zoho.contracts.viewmodel.LoginViewModel", loginViewModel)
         providerMapBuilder.put("app.dashboard.DashboardViewModel", dashboardViewModel)
         providerMapBuilder.put("app.contract.viewmodel.RenewalViewModel", renewalViewModel)
+        providerMapBuilder.put("app.contract.viewmodel.DraftViewModel", draftViewModel)
         providerMapBuilder.put("viewmodel.SupportViewModel", supportViewModel)
         // The map is built only after all registrations. LazyClassKeyMap looks a class up by its
         // name, so no view model class is loaded before it is asked for. Each provider hands out
@@ -133,6 +151,15 @@ class ProvidersModule(
                     return UpdateCheckViewModel(this.module.apiConfiguration.get()) as T
                 }
 
+                2 -> {
+                    // A new ActivityDetailRepository is wrapped around the activities API on every
+                    // call.
+                    return RecurringViewModel(
+                        ActivityDetailRepository(this.module.activitiesDetailApi.get()),
+                        this.module.settingsStore.get(),
+                    ) as T
+                }
+
                 6 -> {
                     return AgreementHistoryViewModel(
                         this.owner.provideNetworkClient(),
@@ -146,6 +173,17 @@ class ProvidersModule(
                     return AppLockViewModel(
                         this.module.appLockStore.get(),
                         this.module.createAuthHelper(),
+                    ) as T
+                }
+
+                10 -> {
+                    return ContractApprovalViewModel(
+                        ActivitiesDetailRepositoryImpl(this.module.activitiesDetailApi.get()),
+                        this.module.imageLoader.get(),
+                        this.module.iamRepository.get(),
+                        this.module.apiConfiguration.get(),
+                        this.module.downloadRepository.get(),
+                        this.module.settingsStore.get(),
                     ) as T
                 }
 
@@ -202,6 +240,17 @@ class ProvidersModule(
                     ) as T
                 }
 
+                29 -> {
+                    return ContractViewModel(
+                        this.module.apiConfiguration.get(),
+                        this.module.settingsStore.get(),
+                        this.module.downloadRepository.get(),
+                        this.module.attachmentRepository.get(),
+                        this.module.iamRepository.get(),
+                        this.owner.provideNetworkClient(),
+                    ) as T
+                }
+
                 30 -> {
                     val pageRepository = this.module.notificationRepository.get()
                     return NotificationViewModel(
@@ -246,6 +295,15 @@ class ProvidersModule(
                         this.module.iamRepository.get(),
                         this.module.downloadRepository.get(),
                         this.module.apiConfiguration.get(),
+                    ) as T
+                }
+
+                39 -> {
+                    return DraftViewModel(
+                        this.owner.provideNetworkClient(),
+                        this.module.imageLoader.get(),
+                        this.module.apiConfiguration.get(),
+                        this.module.iamRepository.get(),
                     ) as T
                 }
 
