@@ -13,6 +13,7 @@ import app.contract.viewmodel.ContractViewModel
 import app.contract.viewmodel.ContractViewModel2
 import app.contract.viewmodel.DraftViewModel
 import app.contract.viewmodel.RenewalViewModel
+import app.contract.viewmodel.RevisionViewModel
 import app.dashboard.CalendarDetailsViewModel
 import app.dashboard.DashboardViewModel
 import app.dashboard.DashboardViewModel2
@@ -79,6 +80,8 @@ class ProvidersModule(
 
     val renewalViewModel = ProviderFactory<RenewalViewModel>(component, this, 37)
 
+    val revisionViewModel = ProviderFactory<RevisionViewModel>(component, this, 38)
+
     val draftViewModel = ProviderFactory<DraftViewModel>(component, this, 39)
 
     val supportViewModel = ProviderFactory<SupportViewModel>(component, this, 42)
@@ -86,9 +89,9 @@ class ProvidersModule(
     // Keys are the view model class names, resolved lazily.
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-        // 18 is the number of providers registered below. Adding or removing a provider means
+        // 19 is the number of providers registered below. Adding or removing a provider means
         // changing it.
-        val providerMapBuilder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(18)
+        val providerMapBuilder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(19)
         // Each key is the class name as a string. It must match exactly the name that callers look
         // the entry up by, or the lookup misses.
         providerMapBuilder.put("app.update.check.UpdateCheckViewModel", updateCheckViewModel)
@@ -108,6 +111,7 @@ class ProvidersModule(
         providerMapBuilder.put("com.zoho.contracts.com.zoho.contracts.viewmodel.LoginViewModel", loginViewModel)
         providerMapBuilder.put("app.dashboard.DashboardViewModel", dashboardViewModel)
         providerMapBuilder.put("app.contract.viewmodel.RenewalViewModel", renewalViewModel)
+        providerMapBuilder.put("app.contract.viewmodel.RevisionViewModel", revisionViewModel)
         providerMapBuilder.put("app.contract.viewmodel.DraftViewModel", draftViewModel)
         providerMapBuilder.put("viewmodel.SupportViewModel", supportViewModel)
         // The map is built only after all registrations. LazyClassKeyMap looks a class up by its
@@ -291,6 +295,15 @@ class ProvidersModule(
 
                 37 -> {
                     return RenewalViewModel(
+                        this.owner.provideNetworkClient(),
+                        this.module.iamRepository.get(),
+                        this.module.downloadRepository.get(),
+                        this.module.apiConfiguration.get(),
+                    ) as T
+                }
+
+                38 -> {
+                    return RevisionViewModel(
                         this.owner.provideNetworkClient(),
                         this.module.iamRepository.get(),
                         this.module.downloadRepository.get(),
