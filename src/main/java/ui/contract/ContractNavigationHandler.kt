@@ -5,6 +5,7 @@ import app.applock2.AppLockGuardActivity
 import android.view.Menu
 import com.zoho.contracts.R
 import com.zoho.contracts.authentication.ContractsLandingScreen
+import com.zoho.contracts.onboarding.CreateOrJoinOrganizationActivityRevamp
 
 /**
  * Mode 0 serves the landing screen, any other mode the contract detail screen
@@ -20,8 +21,7 @@ class ContractNavigationHandler(
                 // Only true navigates; false or null keeps the landing screen open.
                 if (isPaid == true) {
                     val screen = target as ContractsLandingScreen
-                    // The create-or-join screen is named, not linked, while it is out of the build.
-                    val intent = Intent().setClassName(screen, "com.zoho.contracts.onboarding.CreateOrJoinOrganizationActivityRevamp").apply {
+                    val intent = Intent(screen, CreateOrJoinOrganizationActivityRevamp::class.java).apply {
                         // Extras saved by the landing screen, when present, are carried into the
                         // next activity.
                         screen.savedExtras?.let { putExtras(it) }
