@@ -12,19 +12,20 @@ import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDa
  */
 public abstract class AbstractDatePickerBinding extends androidx.databinding.ViewDataBinding {
     public final GenericDateSpinner dateSpinner;
-    public final MaterialAutoCompleteTextView fromField;
-    public final MaterialAutoCompleteTextView toField;
-    public final MaterialAutoCompleteTextView typeField;
-    public final MaterialAutoCompleteTextView categoryField;
+    public final MaterialAutoCompleteTextView approvalStatusText;
+    public final MaterialAutoCompleteTextView counterPartyText;
+    public final MaterialAutoCompleteTextView assignedToText;
+    public final MaterialAutoCompleteTextView requestedForText;
     public final ScrollView scrollView;
-    public final TextInputLayout fromLayout;
-    public final TextInputLayout toLayout;
-    public final TextInputLayout typeLayout;
-    public final TextInputLayout categoryLayout;
+    public final TextInputLayout approvalStatusLayout;
+    public final TextInputLayout counterPartyLayout;
+    public final TextInputLayout assignedToLayout;
+    public final TextInputLayout requestedForLayout;
 
     /**
-     * Arguments are stored by position. The four text fields become from, to, type and category,
-     * then the scroll view, then the four layouts in the same order. Same-typed views can be
+     * Arguments are stored by position (the approval filter form). The four text fields become
+     * approval status, counterparty, assigned to and requested for, then the scroll view, then the
+     * four layouts in the same order. Same-typed views can be
      * swapped without a compile error.
      */
     public AbstractDatePickerBinding(androidx.databinding.DataBindingComponent attributeBindingComponent,
@@ -37,14 +38,14 @@ public abstract class AbstractDatePickerBinding extends androidx.databinding.Vie
                                      TextInputLayout textInputLayout2_) {
         super(attributeBindingComponent, view, 0);
         this.dateSpinner = dateSpinner;
-        this.fromField = textView;
-        this.toField = textView2;
-        this.typeField = autoCompleteTextView;
-        this.categoryField = autoCompleteTextView2;
+        this.approvalStatusText = textView;
+        this.counterPartyText = textView2;
+        this.assignedToText = autoCompleteTextView;
+        this.requestedForText = autoCompleteTextView2;
         this.scrollView = scrollView;
-        this.fromLayout = textInputLayout;
-        this.toLayout = textInputLayout2;
-        this.typeLayout = textInputLayout3;
-        this.categoryLayout = textInputLayout2_;
+        this.approvalStatusLayout = textInputLayout;
+        this.counterPartyLayout = textInputLayout2;
+        this.assignedToLayout = textInputLayout3;
+        this.requestedForLayout = textInputLayout2_;
     }
 }

@@ -22,7 +22,7 @@ class UserSessionStore(
         private val appLockPrefs: SharedPreferences,
         private val userRolePrefs: SharedPreferences,
         val orgPrefs: SharedPreferences,
-        private val counterpartyPrefs: SharedPreferences,
+        val counterpartyPrefs: SharedPreferences,
         private val countryDataPrefs: SharedPreferences,
         consentPref: SharedPreferences,
         private val pushPrefs: SharedPreferences,

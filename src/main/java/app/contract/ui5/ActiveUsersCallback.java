@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Appends every active user to the activity's requester list as a FilterItem.
+ * Appends every active user to the activity's assigned-to options as a FilterItem.
  */
 public final class ActiveUsersCallback implements Function1 {
     public final ApprovalsFilterActivity activity;
@@ -23,7 +23,6 @@ public final class ActiveUsersCallback implements Function1 {
     @Override
     public final Object invoke(Object value) {
         ActiveUserList it = (ActiveUserList) value;
-        int defaultIndex = ApprovalsFilterActivity.DEFAULT_INDEX;
 
         // A null list or a null user list adds nothing. Entries are never cleared, so each call
         // appends again, duplicates included.
@@ -33,7 +32,7 @@ public final class ActiveUsersCallback implements Function1 {
                 int size = activeUsers.size();
                 for (int j = 0; j < size; j++) {
                     // The zuid is stored as a decimal string, e.g. 12345 becomes "12345".
-                    activity.requesterList.add(
+                    activity.getAssignedToOptions().add(
                             new FilterItem(activeUsers.get(j).getDisplayName(),
                                     activeUsers.get(j).getEmailId(),
                                     String.valueOf(activeUsers.get(j).getZuid()))

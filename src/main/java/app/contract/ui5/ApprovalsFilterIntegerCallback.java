@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Calls onFilterChanged for any Integer argument; the value itself never changes the call.
+ * Calls updateTitle for any Integer argument; the value itself never changes the call.
  */
 public final class ApprovalsFilterIntegerCallback implements Function1 {
     public final ApprovalsFilterActivity activity;
@@ -18,8 +18,7 @@ public final class ApprovalsFilterIntegerCallback implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Integer it = (Integer) value;
-        int defaultIndex = ApprovalsFilterActivity.DEFAULT_INDEX;
-        activity.onFilterChanged();
+        activity.updateTitle();
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.contract.ui5;
 
 import com.zoho.common.model.ObligationCategoryList;
-import com.zoho.contract.contractactivity.activity.ObligationsFilterActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +16,6 @@ public final class ObligationCategoryCallback implements Function1 {
     @Override
     public final Object invoke(Object value) {
         ObligationCategoryList it = (ObligationCategoryList) value;
-        int defaultIndex = ObligationsFilterActivity.DEFAULT_INDEX;
         return Unit.INSTANCE;
     }
 }

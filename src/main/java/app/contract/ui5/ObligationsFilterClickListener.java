@@ -16,7 +16,6 @@ public final class ObligationsFilterClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = ObligationsFilterActivity.DEFAULT_INDEX;
         activity.showFilterFragment();
     }
 }

@@ -1,9 +1,9 @@
 package app.contract.ui5
 
 import android.view.View
-import app.contract.dialog.SelectionDialog
 import com.zoho.contract.R
 import com.zoho.contract.contractactivity.activity.ObligationsFilterActivity
+import selection.SelectionDialogs
 
 class ObligationsFilterClickListener2(
     private val activity: ObligationsFilterActivity
@@ -11,13 +11,13 @@ class ObligationsFilterClickListener2(
     override fun onClick(view: View?) {
         // Each click opens a new selection dialog over the activity's task types, with the current
         // selection passed in.
-        SelectionDialog.showSelectionDialog(
+        SelectionDialogs.show(
             activity.selectedTaskTypes,
             activity,
             activity.getString(R.string.select_tasks_type),
             false,
             activity.taskTypeList,
-            EmailValidator(activity)
+            ObligationsFilterSelectionListenerFour(activity)
         )
     }
 }

@@ -1,12 +1,9 @@
 package com.zoho.contract.contractactivity.activity
 
 import app.contract.ui5.ActiveUsersCallback
-import activityfilter.ApplyClickListener
 import activityfilter.ApprovalStatusClickListener
 import app.contract.ui5.ApprovalsFilterActivityBase
 import app.contract.ui5.ApprovalsFilterIntegerCallback
-import activityfilter.CategoryClickListener
-import activityfilter.PendingPageClickListener
 import app.contract.ui5.ReceiverRegistrar
 import activityfilter.RequestedForClickListener
 import android.content.BroadcastReceiver
@@ -28,9 +25,8 @@ import app.filter.AssignedToSelectionListener
 import app.filter.ChipFilterFragment
 import com.zoho.common.model.ActivitiesFilterModel
 import com.zoho.common.model.CounterPartyListModel
-import com.zoho.contract.contractactivity.viewmodel.ActivitiesTwoFilter
 import com.zoho.contractactivity.R
-import databinding.ActivitiesFilterBinding
+import app.databinding3.AbstractFormBinding
 import json.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,7 +49,7 @@ import java.util.Locale
 class ApprovalsFilterActivity :
         ApprovalsFilterActivityBase()  , AssignedToSelectionListener {
 
-    private lateinit var binding: ActivitiesFilterBinding
+    lateinit var binding: AbstractFormBinding
 
     private var displayDate: String? = null
     private var dateOption: Int? = null
@@ -70,13 +66,13 @@ class ApprovalsFilterActivity :
     private val viewModel: ActivitiesViewModel by viewModels()
     private val activeFilterCount = MutableLiveData<Int>()
 
-    private var approvalStatusOptions =  ArrayList<FilterItem>()
-    private var approvalStatusSelected = ArrayList<FilterItem>()
+    var approvalStatusOptions =  ArrayList<FilterItem>()
+    var approvalStatusSelected = ArrayList<FilterItem>()
 
-    private var requestedForOptions =  ArrayList<FilterItem>()
-    private var requestedForSelected = ArrayList<FilterItem>()
+    var requestedForOptions =  ArrayList<FilterItem>()
+    var requestedForSelected = ArrayList<FilterItem>()
 
-    private val assignedToOptions =  ArrayList<FilterItem>()
+    val assignedToOptions =  ArrayList<FilterItem>()
     private var assignedToSelected = ArrayList<FilterItem>()
 
     private val counterPartyOptions =  ArrayList<FilterItem>()
@@ -149,7 +145,7 @@ class ApprovalsFilterActivity :
         updateFilterCount()
     }
 
-    private fun updateTitle() {
+    fun updateTitle() {
         supportActionBar?.title = getString(R.string.filter) + " (${activeFilterCount.value})"
     }
 
@@ -175,7 +171,7 @@ class ApprovalsFilterActivity :
                 originalArray.joinToString()
             }
 
-            binding.dateBinding.assignedToText.text = displayString
+            binding.dateBinding.assignedToText.setText(displayString)
         }
 
         if (key == "cp") {
@@ -190,7 +186,7 @@ class ApprovalsFilterActivity :
                 // If there are 2 or fewer names, just join them all
                 originalArray.joinToString()
             }
-            binding.dateBinding.counterPartyText.text = displayString
+            binding.dateBinding.counterPartyText.setText(displayString)
         }
 
         updateFilterCount()
@@ -204,7 +200,7 @@ class ApprovalsFilterActivity :
         try {
             activeFilterCount.observe(this, ApprovalsFilterIntegerCallback(
                 this
-            )
+            )::invoke
             )
 
             if (viewModel != null) {
@@ -262,11 +258,11 @@ class ApprovalsFilterActivity :
 
         if (approvalArrayList != null) {
             approvalStatusSelected = approvalArrayList
-            // Items are matched by id, not by identity, because parcelled extras are new objects.
+            // Items are matched by value, not by identity, because parcelled extras are new objects.
             // The matching options get selected set in place.
             for ((index, value) in approvalStatusOptions.withIndex()) {
                 for (i in approvalArrayList.indices) {
-                    if (value.id == approvalArrayList[i].id) approvalStatusOptions[index].selected = true
+                    if (value.value == approvalArrayList[i].value) approvalStatusOptions[index].selected = true
                 }
 
                 val originalArray = approvalArrayList.map { it.label }
@@ -278,7 +274,7 @@ class ApprovalsFilterActivity :
                 } else {
                     originalArray.joinToString()
                 }
-                binding.dateBinding.approvalStatusText.text = displayString
+                binding.dateBinding.approvalStatusText.setText(displayString)
 
             }
         }
@@ -287,7 +283,7 @@ class ApprovalsFilterActivity :
             requestedForSelected = requestedForArrayList
             for ((index, value) in requestedForOptions.withIndex()) {
                 for (i in requestedForArrayList.indices) {
-                    if (value.id == requestedForArrayList[i].id) requestedForOptions[index].selected = true
+                    if (value.value == requestedForArrayList[i].value) requestedForOptions[index].selected = true
                 }
                 val originalArray = requestedForArrayList.map { it.label }
                 val displayString = if (originalArray.size > 2) {
@@ -298,7 +294,7 @@ class ApprovalsFilterActivity :
                 } else {
                     originalArray.joinToString()
                 }
-                binding.dateBinding.requestedForText.text = displayString
+                binding.dateBinding.requestedForText.setText(displayString)
             }
         }
 
@@ -320,7 +316,7 @@ class ApprovalsFilterActivity :
      * to 5. Example: one status "Approved" gives size 1, but the label length is 8, so it counts
      * 1.
      */
-    private fun updateFilterCount() {
+    fun updateFilterCount() {
         val count = when {
             approvalStatusSelected.size > 1 -> 1
             binding.dateBinding.approvalStatusText.length() > 1 -> 1
@@ -337,7 +333,7 @@ class ApprovalsFilterActivity :
             counterPartySelected.size > 1 -> 1
             binding.dateBinding.counterPartyText.length() > 1 -> 1
             else -> 0
-        } + when (binding.dateBinding.dateSpinner.displayText.trim()
+        } + when (binding.dateBinding.dateSpinner.displayText.orEmpty().trim()
             .isNotEmpty()) {
             true -> 1
             false -> 0
@@ -369,7 +365,7 @@ class ApprovalsFilterActivity :
 
         requestedForOptions = ActivitiesFilterModel.requestedFor as ArrayList<FilterItem>
 
-        viewModel.activeUsers.observe(this, ActiveUsersCallback(this))
+        viewModel.activeUsers.observe(this, ActiveUsersCallback(this)::invoke)
 
         // The counterparty list is read and parsed off the main thread. On a parse or read
         // failure, data stays null and no counterparty options are added.
@@ -398,14 +394,14 @@ class ApprovalsFilterActivity :
             }
         }
 
-        // Only 0 hides the pending row. Any other value shows it, including -1 when the extra is
+        // Only 0 hides the approval status row. Any other value shows it, including -1 when the extra is
         // absent.
         val isPendingValue = intent.getIntExtra("is pending page", -1)
         if(isPendingValue == 0) {
-            binding.dateBinding.pendingPageView.visibility = View.GONE
+            binding.dateBinding.approvalStatusLayout.visibility = View.GONE
         }
         else {
-            binding.dateBinding.pendingPageView.visibility = View.VISIBLE
+            binding.dateBinding.approvalStatusLayout.visibility = View.VISIBLE
         }
         setSupportActionBar(findViewById(R.id.toolbar))
         // These calls require the toolbar set just above. A null action bar throws here.
@@ -421,30 +417,33 @@ class ApprovalsFilterActivity :
 
         if (viewModel != null) {
             binding.filterBinding.primaryView.visibility = View.GONE
-            binding.dateBinding.secondaryView.visibility = View.VISIBLE
+            binding.dateBinding.scrollView.visibility = View.VISIBLE
         }
 
         binding.dateBinding.approvalStatusText.setOnClickListener(ApprovalStatusClickListener(this))
 
-        binding.dateBinding.pendingPageView.setOnClickListener(PendingPageClickListener(this))
+        binding.dateBinding.approvalStatusLayout.setOnClickListener(ApprovalStatusClickListener(this))
 
         binding.dateBinding.requestedForText.setOnClickListener(RequestedForClickListener(this))
 
-        binding.dateBinding.categoryView.setOnClickListener(CategoryClickListener(this))
+        binding.dateBinding.requestedForLayout.setOnClickListener(RequestedForClickListener(this))
 
         binding.dateBinding.assignedToText.setOnClickListener {
             hideFilterFragment()
             showAssignedToFragment()
         }
 
-        binding.dateBinding.applyButton.setOnClickListener(ApplyClickListener(this))
+        binding.dateBinding.counterPartyLayout.setOnClickListener {
+            hideFilterFragment()
+            showCounterPartyFragment()
+        }
 
         binding.dateBinding.counterPartyText.setOnClickListener {
             hideFilterFragment()
             showCounterPartyFragment()
         }
 
-        binding.dateBinding.ownerView.setOnClickListener {
+        binding.dateBinding.assignedToLayout.setOnClickListener {
             hideFilterFragment()
             showAssignedToFragment()
         }
@@ -532,7 +531,7 @@ class ApprovalsFilterActivity :
      * Done and Clear titles are recoloured and bolded by wrapping them in spans.
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(R.menu.filter_menu, menu)
+        menuInflater.inflate(R.menu.approvals_filter_menu, menu)
         clearFilterMenu = menu.findItem(R.id.action_clear_filter)
         filterMenu = menu.findItem(R.id.action_done)
 
@@ -598,9 +597,6 @@ class ApprovalsFilterActivity :
 
             R.id.action_clear_filter -> {
 
-                if (viewModel != null) {
-                    viewModel.updateFilter(ActivitiesTwoFilter())
-                }
                 // Flags are reset before clear(), because after clear() these items can no longer
                 // be reached through the lists.
                 for (i in approvalStatusSelected.indices) {

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.commit
 import androidx.lifecycle.MutableLiveData
 
-import b2.f_2
+import androidx.databinding.DataBindingUtil
 
 import app.contract.detail.ActivitiesViewModel
 import app.contract.ui2.ClickDispatcher
@@ -74,10 +74,10 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
     var specifiedDate: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mDataBinding = f_2.c(this, R.layout.layout_obligation_filters) as AbstractFormBinding
-        mDataBinding.s(this)
-        mDataBinding.g()
-        mDataBinding.k()
+        mDataBinding = DataBindingUtil.setContentView<AbstractFormBinding>(this, R.layout.activities_filter)
+        mDataBinding.lifecycleOwner = this
+        mDataBinding.executePendingBindings()
+        mDataBinding.invalidateAll()
 
         // The date spinner needs the fragment manager before any date state is applied below.
         mDataBinding.filterBinding.dateSpinner.setSupportFragmentManager(supportFragmentManager)
@@ -94,9 +94,9 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
         // callers always have to pass the full category list.
         categoryList = intent.getParcelableArrayListExtra<FilterItem>("CATEGORY_FILTER_VALUE") as ArrayList<FilterItem>
 
-        viewModel.activeUsers.observe(this, ObligationCallback(this, 3))
+        viewModel.activeUsers.observe(this, ObligationCallback(this, 3)::invoke)
 
-        val toolbar = findViewById<Toolbar>(R.id.toolbar1)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayShowHomeEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -143,11 +143,11 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
 
         if (preSelectedCategories!=null){
             selectedCategories = preSelectedCategories as ArrayList<FilterItem>
-            // Items are matched by key rather than by reference, because items read from the
+            // Items are matched by value rather than by reference, because items read from the
             // intent need not be the same objects as those in the full list.
             categoryList.forEachIndexed { index, filterItem ->
                 preSelectedCategories.forEach {
-                    if (filterItem.key == it.key) {
+                    if (filterItem.value == it.value) {
                         categoryList[index].selected = true
                     }
                 }
@@ -162,7 +162,7 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
             selectedPriorities = preSelectedPriorities as ArrayList<FilterItem>
             priorityList.forEachIndexed { index, filterItem ->
                 preSelectedPriorities.forEach {
-                    if (filterItem.key == it.key) {
+                    if (filterItem.value == it.value) {
                         priorityList[index].selected = true
                     }
                 }
@@ -177,7 +177,7 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
             selectedStatuses = preselectedStatuses as ArrayList<FilterItem>
             statusList.forEachIndexed { index, filterItem ->
                 preselectedStatuses.forEach {
-                    if (filterItem.key == it.key) {
+                    if (filterItem.value == it.value) {
                         statusList[index].selected = true
                     }
                 }
@@ -192,7 +192,7 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
             selectedTaskTypes = preSelectedTaskType as ArrayList<FilterItem>
             taskTypeList.forEachIndexed { index, filterItem ->
                 preSelectedTaskType.forEach {
-                    if (filterItem.key == it.key) {
+                    if (filterItem.value == it.value) {
                         taskTypeList[index].selected = true
                     }
                 }
@@ -209,23 +209,23 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
         if (preSelectedAssignedTo!=null){
             onItemsSelected(null, preSelectedAssignedTo)
         }
-        mDataBinding.filterBinding.progressView.visibility = View.VISIBLE
-        mDataBinding.dateBinding.placeholderView.visibility = View.GONE
+        mDataBinding.filterBinding.primaryView.visibility = View.VISIBLE
+        mDataBinding.dateBinding.scrollView.visibility = View.GONE
 
         mDataBinding.filterBinding.categoryText.setOnClickListener(ObligationsFilterOnClickOne(this))
-        mDataBinding.filterBinding.clearCategoryButton.setOnClickListener(ClickDispatcher(this, 1))
+        mDataBinding.filterBinding.categoryLayout.setOnClickListener(ClickDispatcher(this, 1))
         mDataBinding.filterBinding.priorityText.setOnClickListener(ObligationsFilterOnClickTwo(this))
-        mDataBinding.filterBinding.clearPriorityButton.setOnClickListener(ObligationsFilterOnClickThree(this))
+        mDataBinding.filterBinding.priorityLayout.setOnClickListener(ObligationsFilterOnClickThree(this))
         mDataBinding.filterBinding.statusText.setOnClickListener(ObligationsFilterOnClickFour(this))
-        mDataBinding.filterBinding.clearStatusButton.setOnClickListener(ObligationsFilterOnClickFive(this))
+        mDataBinding.filterBinding.statusLayout.setOnClickListener(ObligationsFilterOnClickFive(this))
         mDataBinding.filterBinding.taskTypeText.setOnClickListener(ObligationsFilterOnClickSix(this))
-        mDataBinding.filterBinding.clearTaskTypeButton.setOnClickListener(ObligationsFilterClickListener2(this))
+        mDataBinding.filterBinding.taskTypeLayout.setOnClickListener(ObligationsFilterClickListener2(this))
         mDataBinding.filterBinding.assignedToText.setOnClickListener(FilterClickListener(this))
-        mDataBinding.filterBinding.clearAssignedToButton.setOnClickListener(ObligationsFilterClickListener(this))
+        mDataBinding.filterBinding.assignedToLayout.setOnClickListener(ObligationsFilterClickListener(this))
         mDataBinding.filterBinding.dateSpinner.setData(ActivitiesFilterModel.dueOnSpinnerObligationList)
         mDataBinding.filterBinding.dateSpinner.setListener(ObligationsFilterFinishListener(this))
         updateFilterCount()
-        filterCount.observe(this, ResultDispatcher(this, 3))
+        filterCount.observe(this, ResultDispatcher(this, 3)::invoke)
 
         // Registration goes through ObligationsReceiverRegistrar from API 26 for logout and from
         // API 33 for screen redirection. Older releases use plain registerReceiver.
@@ -259,7 +259,7 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
 
     fun observeState(){
         try {
-            viewModel.obligationCategories.observe(this, ObligationCategoryCallback())
+            viewModel.obligationCategories.observe(this, ObligationCategoryCallback()::invoke)
         }catch (e:Exception){
 
         }
@@ -308,7 +308,7 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
                 count++
             }
         }
-        if (mDataBinding.filterBinding.dateSpinner.displayText.trim().isNotEmpty()) {
+        if (mDataBinding.filterBinding.dateSpinner.displayText.orEmpty().trim().isNotEmpty()) {
             count++
         }
         filterCount.value = count
