@@ -1,9 +1,7 @@
 package app.databinding3;
 
-import bindings.ActivitiesFilterOptionsBinding;
-import android.widget.ScrollView;
 import com.cynovia.view.widgets.ShellConstraintLayout;
-import bindings.ActivitiesFilterContentBinding;
+import app.databinding2.ActivityBinding;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -28,12 +26,7 @@ public final class ObligationsFilterBinding extends AbstractFormBinding {
     }
 
     private ObligationsFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (ActivitiesFilterContentBinding) bindings[4], (LinearLayout) bindings[1], (FrameLayout) bindings[6], (ActivitiesFilterOptionsBinding) bindings[3]);
-        ActivitiesFilterContentBinding contentBinding = (ActivitiesFilterContentBinding) bindings[4];
-        LinearLayout linearLayout = (LinearLayout) bindings[1];
-        FrameLayout frameLayout = (FrameLayout) bindings[6];
-        ActivitiesFilterOptionsBinding optionsBinding = (ActivitiesFilterOptionsBinding) bindings[3];
-        ScrollView scrollView = (ScrollView) bindings[5];
+        this(bindingComponent, root, (AbstractDatePickerBinding) bindings[4], (LinearLayout) bindings[1], (FrameLayout) bindings[6], (ContentMainBinder) bindings[3]);
         // Index 2 is bound only when present. A null entry is skipped, and the
         // casts above accept null without throwing.
         Object includedView = bindings[2];
@@ -43,18 +36,16 @@ public final class ObligationsFilterBinding extends AbstractFormBinding {
         // -1L sets all 64 dirty bits so the first execution binds every
         // expression.
         this.dirtyFlags = -1L;
-        ViewDataBinding content = this.contentBinding;
         // Included bindings point back to this binding through containingBinding.
         // When the include is absent the field is null, hence the check.
-        if (content != null) {
-            content.containingBinding = binding;
+        if (this.dateBinding != null) {
+            setContainedBinding(this.dateBinding);
         }
         // Tags used to locate views are cleared once the views are mapped.
-        this.linearLayout.setTag(null);
+        this.container.setTag(null);
         ((ShellConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding options = this.optionsBinding;
-        if (options != null) {
-            options.containingBinding = binding;
+        if (this.filterBinding != null) {
+            setContainedBinding(this.filterBinding);
         }
         // setRootTag stores the binding on the root view, so the binding can later
         // be found from that view.
@@ -124,7 +115,7 @@ public final class ObligationsFilterBinding extends AbstractFormBinding {
     }
 
     @Override
-    public final void s(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.filterBinding.setLifecycleOwner(lifecycleOwner);
         this.dateBinding.setLifecycleOwner(lifecycleOwner);
