@@ -629,7 +629,7 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
      * Routes by spinner id so each card reloads only its own request. Both ids in a pair send the
      * same request, built from that card's spinners.
      */
-    private val statusListener=object : AdapterView.OnItemSelectedListener{
+    val statusListener=object : AdapterView.OnItemSelectedListener{
         override fun onItemSelected(parent: AdapterView<*>?,view: View?,position: Int,id: Long) {
             if (parent == null) return
             val spinnerId = parent.id

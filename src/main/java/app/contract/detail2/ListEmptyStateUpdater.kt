@@ -15,7 +15,7 @@ class ListEmptyStateUpdater(
      * Boolean and an EventDateFragment, or the cast throws.
      */
     override fun invoke(it: Any?) { when (kind) {
-        0 -> { (target as ContractDetailActivity).dataBinding.emptyStateView.actionButton.setOnClickListener(MultiActionClickListener(1, it as Boolean?, target)) }
+        0 -> { (target as ContractDetailActivity).dataBinding.emptyStateAction.setOnClickListener(MultiActionClickListener(1, it as Boolean?, target)) }
         else -> { (target as EventDateFragment).binding?.apply {
             // True shows the error layout with its report button; false only hides it, leaving the
             // earlier texts in place.

@@ -25,16 +25,16 @@ internal class ObligationResponseCallback(
         // A null response leaves the current fragment in place.
         if (p1 != null) {
             // A one-time start date wins, even when recurring data is also present.
-            if (!StringUtils.isEmpty(p1.obligation[0].oneTime?.startDate)) {
+            if (!StringUtils.isEmpty(p1.Obligation[0].oneTime?.startDate)) {
                 activity.supportFragmentManager.commit {
-                    val obligationData: Obligation = p1.obligation[0]
+                    val obligationData: Obligation = p1.Obligation[0]
                     val headline: String = activity.getString(R.string.one_time)
                     val fragment = OneTimeObligationFragment()
                     val bundle = Bundle()
-                    fragment.obligation = obligationData
-                    fragment.title = headline
-                    fragment.ownerName = ownerName
-                    fragment.instanceId = instanceId
+                    fragment.obligationData = obligationData
+                    fragment.headline = headline
+                    fragment.contractId = ownerName
+                    fragment.entityId = instanceId
                     // The bundle stays empty. All data reaches the fragment through the properties
                     // set above.
                     fragment.arguments = bundle
@@ -44,23 +44,23 @@ internal class ObligationResponseCallback(
 
                 // With no start date, a recurring schedule opens the instance tabs with the
                 // activity's current tab and spinner choice.
-                if (p1.obligation[0].recurring!=null)
+                if (p1.Obligation[0].recurring!=null)
                 {
                     activity.supportFragmentManager.commit {
-                        val obligationData: Obligation = p1.obligation[0]
+                        val obligationData: Obligation = p1.Obligation[0]
                         val contract_id: String = activity.getString(R.string.contract)
                         val selectedTab = activity.selectedTab
                         val pageSize =activity.selectedSpinnerItem
                         val tabsFragment = InstanceTabsFragment()
                         val bundle = Bundle()
-                        tabsFragment.obligation = obligationData
-                        tabsFragment.title = contract_id
+                        tabsFragment.obligationData = obligationData
+                        tabsFragment.sectionName = contract_id
                         tabsFragment.contractId = contractId
                         tabsFragment.ownerName = ownerName
                         tabsFragment.status = status
                         tabsFragment.instanceId = instanceId
-                        tabsFragment.selectedTab = selectedTab
-                        tabsFragment.selectedSpinnerItem = pageSize
+                        tabsFragment.selectedTabPosition = selectedTab
+                        tabsFragment.pageSize = pageSize
                         tabsFragment.arguments = bundle
                         replace(R.id.fragment_container_view, tabsFragment)
                     }
@@ -70,14 +70,14 @@ internal class ObligationResponseCallback(
                     // With neither a start date nor recurring data, the one-time view is reused
                     // under the entire-contract-payment title.
                     activity.supportFragmentManager.commit {
-                        val obligationData: Obligation = p1.obligation[0]
+                        val obligationData: Obligation = p1.Obligation[0]
                         val headline: String = activity.getString(R.string.entire_contract_pay)
                         val fragment = OneTimeObligationFragment()
                         val bundle = Bundle()
-                        fragment.obligation = obligationData
-                        fragment.title = headline
-                        fragment.ownerName = ownerName
-                        fragment.instanceId = instanceId
+                        fragment.obligationData = obligationData
+                        fragment.headline = headline
+                        fragment.contractId = ownerName
+                        fragment.entityId = instanceId
                         fragment.arguments = bundle
                         replace(R.id.fragment_container_view, fragment)
                     }

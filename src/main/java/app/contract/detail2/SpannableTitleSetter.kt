@@ -8,7 +8,7 @@ class SpannableTitleSetter(private val activity: ContractDetailActivity) : (Span
         // A null value leaves the current empty-state title in place.
         if (spannableString != null) {
             val binding = activity.binding
-            binding.emptyStateView.titleView.setText(spannableString)
+            binding.emptyStateTitle.setText(spannableString)
         }
     }
 }

@@ -8,6 +8,6 @@ class VisibilityToggler(
 ) : (Boolean) -> Unit {
     override operator fun invoke(isVisible: Boolean) {
         // GONE rather than INVISIBLE, so the hidden sheet also frees its layout space.
-        activity.binding.bottomSheet.root.visibility = if (isVisible) View.VISIBLE else View.GONE
+        activity.binding.bottomSheet.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 }

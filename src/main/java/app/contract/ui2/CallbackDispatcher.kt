@@ -1,9 +1,16 @@
 package app.contract.ui2
 
 import android.os.Bundle
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.ViewModelProvider
+import analytics.AnalyticsConfig
+import app.analytics2.EngagementTracker
 import app.chart.setup.CalendarFragment
+import app.dashboard.CalendarDetailViewModel
+import com.google.gson.Gson
 import com.zoho.contract.viewmodel.SignatureViewmodel
 import com.zoho.contracts.CalendarEvents
+import tracking.TrackingLevel
 
 class CallbackDispatcher(
     private val owner: Any,
@@ -17,16 +24,16 @@ class CallbackDispatcher(
                 if (hierarchyJson != null) {
                     val bundle = Bundle()
                     bundle.putString("APPROVAL_HIERARCHY_DATA", hierarchyJson)
-                    androidx.fragment.app.E_2.a(bundle, owner as ContactTypeFragment, "SHOW_HIERARCHY_PAGE")
+                    (owner as ContactTypeFragment).setFragmentResult("SHOW_HIERARCHY_PAGE", bundle)
                 }
             }
 
             1 -> {
                 // The value must be a non-null List here, or the cast throws.
                 val rawUsers = value as List<*>
-                val jsonArray = S6.i_2().j(rawUsers)
+                val jsonArray = Gson().toJson(rawUsers)
                 val viewModel = owner as SignatureViewmodel
-                viewModel.mediatorData.k(jsonArray)
+                viewModel.mediatorData.value = jsonArray
             }
 
             else -> {
@@ -34,12 +41,12 @@ class CallbackDispatcher(
                 // The event is only logged when usage tracking is enabled
                 try {
                     // Each comparison reads the tracking setting again.
-                    if (C7.c_2.a() == C7.d_2.ONLY_USAGE_TRACKING_WITH_PII
-                        || C7.c_2.a() == C7.d_2.ONLY_USAGE_TRACKING_WITHOUT_PII
-                        || C7.c_2.a() == C7.d_2.USAGE_AND_CRASH_TRACKING_WITH_PII
-                        || C7.c_2.a() == C7.d_2.USAGE_AND_CRASH_TRACKING_WITHOUT_PII
+                    if (AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITH_PII
+                        || AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITHOUT_PII
+                        || AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITH_PII
+                        || AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITHOUT_PII
                     ) {
-                        u7.d_2.a(
+                        EngagementTracker.trackEvent(
                             "CALENDAR_EVENTS_LOADED",
                             "CALENDAR_GROUP"
                         )
@@ -47,8 +54,8 @@ class CallbackDispatcher(
                 } catch (e: Exception) {
                 }
                 val fragment = owner as CalendarFragment
-                // Nothing is populated when the fragment has no view model.
-                fragment.getViewModel()?.populateEvents(fragment.getCalendarView())
+                // The fragment's own view model (the one its viewModels() delegate holds).
+                ViewModelProvider(fragment)[CalendarDetailViewModel::class.java].populateEvents(fragment.calendarView)
             }
         }
     }

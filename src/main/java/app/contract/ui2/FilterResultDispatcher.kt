@@ -2,16 +2,16 @@ package app.contract.ui2
 
 import android.content.Intent
 import android.widget.Toast
-import B2.n_2
+import androidx.navigation.NavController
 import app.resources.AppResources
 import com.zoho.contract.activity.ContractActivityFilter
 import com.zoho.contract.navigation.signNavigation.Screen
-import com.zoho.contract.navigation.signNavigation.ScreenNavigation
+import com.zoho.contract.navigation.signNavigation.navigate
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 
 /**
  * kind 0: target is FilterFragment and value is the progress flag. Any other kind: value is a
- * signer and target is n_2.
+ * signer and target is the NavController.
  */
 class FilterResultDispatcher(
     private val target: Any,
@@ -51,7 +51,7 @@ class FilterResultDispatcher(
                 // Non-null cast: a null value throws here.
                 val signer = value as AddOrEditSignersList
                 val screen = Screen.ReplaceCounterpartySigner(signer.emailId)
-                ScreenNavigation.navigateTo(target as n_2, screen)
+                (target as NavController).navigate(screen)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.contract.ui2
 
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
 import app.chart.setup.ContractsFragment
 import app.contracts.DashboardUserSpinnerAdapter
 import app.filter.FilterItem
@@ -15,7 +15,7 @@ import com.zoho.contract.R
  * or the cast throws.
  */
 class ListCallback(
-    private val target: s_2,
+    private val target: Fragment,
     private val type: Int,
 ) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
@@ -49,7 +49,7 @@ class ListCallback(
     ) {
         // activeusers must be non-null. The copy lets the all-users entry be put first without
         // changing the received list.
-        val updatedUsers = activeUserList.activeusers!!.toMutableList()
+        val updatedUsers = ArrayList(activeUserList.activeusers!!)
         val string = fragment.getString(R.string.pending_action_all_users)
         // The first entry stands for all users
         updatedUsers.add(0, UserModel(string, "all-users", "admin", "0", false, 0L))
@@ -59,7 +59,7 @@ class ListCallback(
         if (currentAdapter?.items != updatedUsers && fragment.isAdded && fragment.isVisible) {
             fragment.userAdapter =
                 DashboardUserSpinnerAdapter(
-                    fragment.periodSpinner,
+                    fragment.userSpinner,
                     fragment.requireActivity(),
                     updatedUsers,
                 )
@@ -77,7 +77,7 @@ class ListCallback(
                 )
             // All three spinners share one listener. A null spinner is skipped, but its adapter is
             // still replaced.
-            val spinner = fragment.periodSpinner
+            val spinner = fragment.userSpinner
             if (spinner != null) {
                 spinner.setAdapter(fragment.userAdapter)
                 spinner.setOnItemSelectedListener(fragment.statusListener)

@@ -6,7 +6,8 @@ import app.counterparties.PlanFragment
 import com.zoho.common.model.ActiveUserList
 import com.zoho.contract.contractactivity.activity.ObligationsFilterActivity
 import com.zoho.contract.navigation.signNavigation.Screen
-import com.zoho.contract.navigation.signNavigation.ScreenNavigation
+import com.zoho.contract.navigation.signNavigation.navigate
+import androidx.navigation.NavController
 
 /**
  * kind decides how both target and arg are cast. A mismatched pair throws ClassCastException.
@@ -31,13 +32,13 @@ class ObligationCallback(private val target: Any, private val kind: Int) : (Any?
                 val loading = arg as Boolean
                 if (loading) {
                     val fragment = target as PlanFragment
-                    fragment.dataBinding.loadingState.countText.setText(" (" + fragment.selectedId + ")")
+                    fragment.binding.loadingState.countText.setText(" (" + fragment.selectedId + ")")
                 }
             }
             // In kind 2, arg must be an Int customer id.
             2 -> {
                 val customerId = arg as Int
-                ScreenNavigation.navigate(target as B2.n_2, Screen.EditRepresentative(customerId))
+                (target as NavController).navigate(Screen.EditRepresentative(customerId))
             }
             else -> {
                 // Any other kind accepts a null response and then adds nothing. Users are appended
@@ -50,7 +51,6 @@ class ObligationCallback(private val target: Any, private val kind: Int) : (Any?
                         activity.assignedToList.add(FilterItem(activeusers[i].displayName, activeusers[i].emailId, activeusers[i].zuid.toString()))
                     }
                 }
-                val j = ObligationsFilterActivity.DEFAULT_INDEX
             }
         }
     }

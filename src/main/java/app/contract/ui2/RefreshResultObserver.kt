@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.counterparties.PlanFragment
-import app.contract.viewmodel.FetchActivityUsersCoroutine
+import app.contract.viewmodel.fetchActivityUsers
 import app.ui3.UiUtils
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ class RefreshResultObserver(
         if (result.resultCode == RESULT_OK) {
             val fragment = host as PlanFragment
             UiUtils.showSnackbar(
-                fragment.dataBinding.parentLayout,
+                fragment.binding.parentLayout,
                 fragment.getString(R.string.label_plan_updated),
                 fragment.requireActivity(),
                 R.color.green_color
@@ -40,6 +40,6 @@ class RefreshResultObserver(
         val vm = fragment.viewModel
         vm.fetchActivities()
         vm.loading4.value = true
-        vm.viewModelScope.launch(block = FetchActivityUsersCoroutine(vm))
+        vm.viewModelScope.launch { fetchActivityUsers(vm) }
     }
 }

@@ -2,9 +2,9 @@ package app.contract.ui2
 
 import android.content.Intent
 import android.widget.Toast
-import B2.n_2
-import app.analytics.AnalyticsConfig
-import app.analytics.TrackingLevel
+import androidx.navigation.NavController
+import analytics.AnalyticsConfig
+import tracking.TrackingLevel
 import app.analytics2.EngagementTracker
 import app.counterparties.PlanFragment
 import app.resources.AppResources
@@ -13,13 +13,13 @@ import com.zoho.common.model.CounterPartyModel
 import com.zoho.contract.contractactivity.activity.ObligationsFilterActivity
 import com.zoho.contract.model.filteractivityuser.Activityuser
 import com.zoho.contract.navigation.signNavigation.Screen
-import com.zoho.contract.navigation.signNavigation.ScreenNavigation
+import com.zoho.contract.navigation.signNavigation.navigate
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 import com.zoho.counterparties.activity.CounterpartyDetailActivity
 
 /**
  * One callback class for several screens. kind decides how target is cast and how value is read: 0
- * FilterFragment with activity users, 1 PlanFragment with a counterparty, 2 n_2 with a signer,
+ * FilterFragment with activity users, 1 PlanFragment with a counterparty, 2 NavController with a signer,
  * anything else the obligations filter title. A kind paired with the wrong target throws
  * ClassCastException.
  */
@@ -56,7 +56,7 @@ class ResultDispatcher(
                         fragment.imageLauncher.launch(intent)
 
                         // Selection state is cleared once the detail screen has been launched.
-                        val viewModel = fragment.getViewModel()
+                        val viewModel = fragment.viewModel
                         viewModel.isSelected.value = false
                         viewModel.counterPartyDetail.value = null
 
@@ -73,7 +73,7 @@ class ResultDispatcher(
                                 || AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITH_PII
                                 || AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITHOUT_PII
                             ) {
-                                EngagementTracker.addEvent("COUNTERPARTY_DETAIL", "COUNTERPARTIES_GROUP")
+                                EngagementTracker.trackEvent("COUNTERPARTY_DETAIL", "COUNTERPARTIES_GROUP")
                             }
                         } catch (e: Exception) {
                             // Analytics failures are ignored
@@ -93,7 +93,7 @@ class ResultDispatcher(
                 // Non-null cast: a null value throws here.
                 val signer = value as AddOrEditSignersList
                 val screen = Screen.ReplaceOrganizationSigner(signer.emailId)
-                ScreenNavigation.navigateTo(target as n_2, screen)
+                (target as NavController).navigate(screen)
             }
             else -> {
                 (target as ObligationsFilterActivity).updateTitle()

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.counterparties.PlanFragment
-import app.counterparty.DeleteCounterPartyAllContractLambda
+import app.counterparty.deleteCounterPartyAllContract
 import app.ui3.UiUtils
 import kotlinx.coroutines.launch
 
@@ -17,9 +17,8 @@ class ToastOrLoadHandler(
         when (kind) {
             0 -> {
                 val message = arg as String? ?: return
-                // Kind 0 needs the fragment to be a ContractFragment. A null message returns
-                // without a toast.
-                val ctx = (fragment as ContractFragment).requireContext()
+                // A null message returns without a toast.
+                val ctx = fragment.requireContext()
                 Toast.makeText(ctx.applicationContext, message, Toast.LENGTH_LONG).show()
             }
             else -> {
@@ -29,15 +28,15 @@ class ToastOrLoadHandler(
                 if (!isConfirmed) return
                 val planFragment = fragment as PlanFragment
                 UiUtils.hideKeyboard(planFragment)
-                val binding = planFragment.dataBinding
+                val binding = planFragment.binding
                 binding.searchInput.clearFocus()
-                val viewModel = planFragment.getViewModel()
+                val viewModel = planFragment.viewModel
                 val selectedName = planFragment.selectedName
                 // Set before the launch, so the loading state is in place before the coroutine's
                 // first step runs.
-                viewModel.loadingState.value = "Loading"
-                viewModel.viewModelScope.launch(block = DeleteCounterPartyAllContractLambda(viewModel, selectedName, null))
-                planFragment.getViewModel().isCountriesLoaded.value = false
+                viewModel.loadingStatus.value = "Loading"
+                viewModel.viewModelScope.launch { deleteCounterPartyAllContract(viewModel, selectedName) }
+                planFragment.viewModel.isCountriesLoaded.value = false
             }
         }
     }

@@ -4,10 +4,10 @@ import android.content.Intent
 import app.chart.setup.CalendarFragment
 import app.contract.ui2.CallbackDispatcher
 import com.zoho.contract.viewmodel.SignatureViewmodel
-import com.zoho.contract.viewmodel.SignatureViewmodel.ObserverAdapter
+import androidx.lifecycle.Observer
 import com.zoho.contracts.activity.AccessDeniedErrorActivity
-import e1.L_2
-import d0.u0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * One observer for three callbacks, chosen by kind: 0 toggles the signer source, 1 forwards the
@@ -21,15 +21,15 @@ class SignatureObserver(private val target: Any, private val kind: Int) : (Any?)
                 // A null value counts as false, so the source is removed and the mediator value
                 // cleared.
                 if (newValue as Boolean? == true) {
-                    vm.mediatorData.addSource(vm.groupedSignersLive, ObserverAdapter(CallbackDispatcher(vm, 1)))
+                    vm.mediatorData.addSource(vm.groupedSignersLive, Observer(CallbackDispatcher(vm, 1)))
                 } else {
                     vm.mediatorData.removeSource(vm.groupedSignersLive)
                     vm.mediatorData.value = null
                 }
             }
             1 -> {
-                val s = newValue as L_2
-                (target as u0_2<L_2>).value = s
+                val s = newValue as TextFieldValue
+                (target as MutableState<TextFieldValue>).value = s
             }
             else -> {
                 // Here newValue must be a non-null Boolean, or the cast throws.

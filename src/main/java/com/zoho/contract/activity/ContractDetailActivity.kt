@@ -84,7 +84,7 @@ class ContractDetailActivity : ContractDetailInjectBase() {
         super.onCreate(savedInstanceState)
         dataBinding = ActivityContractDetailBinding.inflate(LayoutInflater.from(this))
         dataBinding.setLifecycleOwner(this)
-        dataBinding.setVariable(0, viewModel)
+        dataBinding.viewModel = viewModel
         setContentView(dataBinding.root)
 
         intent.getStringExtra("CONTRACT API NAME")?.let { contractApiName = it }
@@ -131,13 +131,13 @@ class ContractDetailActivity : ContractDetailInjectBase() {
         })
         viewModel.errorScreen.observe(this, Observer { error ->
             if (error != null && viewModel.contractsLive.value == null) {
-                dataBinding.emptyStateView.root.visibility = View.VISIBLE
-                dataBinding.emptyStateView.titleView.text = error.errorDetails?.errorMessage
-                dataBinding.emptyStateView.subtitleView.text = error.errorDetails?.errorHint
+                dataBinding.emptyStateView.visibility = View.VISIBLE
+                dataBinding.emptyStateTitle.text = error.errorDetails?.errorMessage
+                dataBinding.emptyStateSubtitle.text = error.errorDetails?.errorHint
             }
         })
-        dataBinding.emptyStateView.actionButton.setOnClickListener {
-            dataBinding.emptyStateView.root.visibility = View.GONE
+        dataBinding.emptyStateAction.setOnClickListener {
+            dataBinding.emptyStateView.visibility = View.GONE
             viewModel.loadContractDetails(contractApiName, amendmentId, true)
         }
 
