@@ -1,6 +1,6 @@
 package app.counterparties;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.contract.ui2.ResultDispatcher;
@@ -31,16 +31,16 @@ public final class MultiValueObserver implements Function1 {
                 // The incoming Boolean is ignored here; every call creates a new ResultDispatcher
                 // and adapter for the view lifecycle.
                 PlanFragment fragment = (PlanFragment) target;
-                I_2 counterPartyDetail = fragment.getViewModel().counterPartyDetail;
+                LiveData counterPartyDetail = fragment.getViewModel().counterPartyDetail;
                 LifecycleOwner viewLifecycle = fragment.getViewLifecycleOwner();
                 ResultDispatcher dispatcher = new ResultDispatcher(fragment, 1);
-                counterPartyDetail.e(viewLifecycle, new PlanFragment.ObserverAdapter(dispatcher));
+                counterPartyDetail.observe(viewLifecycle, new PlanFragment.ObserverAdapter(dispatcher));
                 return Unit.INSTANCE;
             default:
                 // Throws NullPointerException on a null value before it reaches isLoading.
                 bool.getClass();
                 ApprovalViewModel approvalViewModel = (ApprovalViewModel) target;
-                approvalViewModel.isLoading.k(bool);
+                approvalViewModel.isLoading.setValue(bool);
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,7 @@ package app.contract.detail2;
 
 import android.os.Bundle;
 
+import com.google.gson.Gson;
 import com.zoho.contract.activity.ContractDetailActivity;
 
 import java.util.ArrayList;
@@ -20,12 +21,12 @@ public final class AmendmentListResultListener implements Function1<ArrayList<?>
     @Override
     public Unit invoke(ArrayList<?> amendments) {
         Bundle bundle = new Bundle();
-        S6.i_2 parser = new S6.i_2();
+        Gson parser = new Gson();
         // Readers look the string up by the key arrayListOfAmendmentsResultKey. An empty list is
         // passed on unchanged.
-        bundle.putString("arrayListOfAmendmentsResultKey", parser.j(amendments));
+        bundle.putString("arrayListOfAmendmentsResultKey", parser.toJson(amendments));
         // ContactTypeList must match the name the reader uses, character for character.
-        activity.getSupportFragmentManager().e0("ContactTypeList", bundle);
+        activity.getSupportFragmentManager().setFragmentResult("ContactTypeList", bundle);
         return Unit.INSTANCE;
     }
 }

@@ -16,11 +16,11 @@ public final class ContractDetailLiveDataListener implements Function1<Boolean, 
     @Override
     public Unit invoke(Boolean flag) {
         ContractDetailActivity detailActivity = activity;
-        androidx.lifecycle.I_2 amendmentTypeLive = detailActivity.getViewModel().amendmentTypeLive;
+        androidx.lifecycle.LiveData amendmentTypeLive = detailActivity.getViewModel().amendmentTypeLive;
         // flag is captured in the observer when it is built. Each invoke creates another observer
         // and passes it, with the activity, to amendmentTypeLive.
         ContractDetailObserver detailObserver = new ContractDetailObserver(detailActivity, flag, 0);
-        amendmentTypeLive.e(detailActivity, new ContractDetailActivity.FunctionObserver(detailObserver));
+        amendmentTypeLive.observe(detailActivity, new ContractDetailActivity.FunctionObserver(detailObserver));
         return Unit.INSTANCE;
     }
 }

@@ -15,11 +15,11 @@ public final class ContractDetailObserverSetup implements Function1<Boolean, Uni
     @Override
     public Unit invoke(Boolean flag) {
         // Setup observer for info text changes
-        androidx.lifecycle.I_2 infoText = activity.getViewModel().infoText;
+        androidx.lifecycle.LiveData infoText = activity.getViewModel().infoText;
         // flag is captured in the updater when it is built. Each invoke creates another updater
         // and passes it, with the activity, to infoText.
         ContractDetailSignButtonStateUpdater notificationSnackBar = new ContractDetailSignButtonStateUpdater(activity, flag);
-        infoText.e(activity, new ContractDetailActivity.FunctionObserver(notificationSnackBar));
+        infoText.observe(activity, new ContractDetailActivity.FunctionObserver(notificationSnackBar));
         return Unit.INSTANCE;
     }
 }

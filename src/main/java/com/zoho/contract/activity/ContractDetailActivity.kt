@@ -254,6 +254,13 @@ class ContractDetailActivity : ContractDetailInjectBase() {
         button.iconTint = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.detail_tab_selected))
     }
 
+    /** Adapts a Kotlin function to the LiveData Observer interface; the detail helpers observe through it. */
+    class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T> {
+        override fun onChanged(value: T) {
+            function(value)
+        }
+    }
+
     companion object {
         const val DEFAULT_FLAG = 0
     }
