@@ -1,12 +1,13 @@
 package appupdate
 
 import com.zoho.zennonix.appupdates.c_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs n() as a suspend call and returns its result unchanged.
  */
-class AppUpdateSuspendAction {
-    suspend fun invoke(): Any? {
+class AppUpdateSuspendAction : suspend (CoroutineScope) -> AppUpdateAlertData? {
+    override suspend fun invoke(scope: CoroutineScope): AppUpdateAlertData? {
         return c_2.appUpdateModule.n()
     }
 }

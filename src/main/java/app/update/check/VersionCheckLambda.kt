@@ -13,7 +13,7 @@ class VersionCheckLambda(val viewModel: UpdateCheckViewModel) : suspend (Corouti
     override suspend fun invoke(scope: CoroutineScope){
         // Blocks the calling thread until the action returns; a null result leaves updateRequired
         // untouched.
-        val alertData:AppUpdateAlertData? = runBlocking(EmptyCoroutineContext, AppUpdateSuspendAction(2, null))
+        val alertData:AppUpdateAlertData? = runBlocking(EmptyCoroutineContext, AppUpdateSuspendAction())
         withContext(Dispatchers.Main){
             // Flags an update when the alert's version differs from this app's version name
             if(alertData !== null){
