@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.approval.binding.ApprovalViewBindings;
-import app.contract.viewmodel.ContractAmendmentViewModel;
+import app.contract.viewmodel.AgreementHistoryViewModel;
 import app.errorview.ErrorViewBindings;
 
 import com.cynovia.view.widgets.ShellConstraintLayout;
@@ -21,7 +21,7 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
 
 /**
  * Binds an amendment list screen: progress bar and error layout, driven by a
- * ContractAmendmentViewModel. The list itself is never updated in e().
+ * AgreementHistoryViewModel. The list itself is never updated in e().
  */
 public final class ErrorListBinding3 extends RecyclerBaseBinding {
 
@@ -93,7 +93,7 @@ public final class ErrorListBinding3 extends RecyclerBaseBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (193 == variableId) {
-            setViewmodel((ContractAmendmentViewModel) variable);
+            setViewmodel((AgreementHistoryViewModel) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public final class ErrorListBinding3 extends RecyclerBaseBinding {
      * screen.
      */
     @Override
-    public final void setViewmodel(ContractAmendmentViewModel Viewmodel) {
+    public final void setViewmodel(AgreementHistoryViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public final class ErrorListBinding3 extends RecyclerBaseBinding {
         }
         // Read once, so the whole pass works against a single viewmodel even if setViewmodel runs
         // concurrently.
-        ContractAmendmentViewModel viewmodel = mViewmodel;
+        AgreementHistoryViewModel viewmodel = mViewmodel;
         boolean viewmodelIsLoadingValue = false;
         // Starts as null because the branch where errorDetails is null does not reset it.
         String viewmodelErrorScreenValueErrorDetailsErrorMessage = null;

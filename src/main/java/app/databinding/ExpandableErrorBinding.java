@@ -29,11 +29,11 @@ public abstract class ExpandableErrorBinding extends ViewDataBinding {
 	
 	public final ShellConstraintLayout contentLayout;
 	
-	public final ObligationStatusViewModel innerBinding;
+	public final ItemBindingBase innerBinding;
 	
 	public final SwipeRefreshLayout refreshLayout;
 
-	public ExpandableErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CustomExpandableComponent headerSection, CustomErrorLayout errorLayout, CustomExpandableComponent detailsSection, CustomExpandableComponent footerSection, ShellConstraintLayout contentLayout, ObligationStatusViewModel innerBinding, SwipeRefreshLayout refreshLayout) {
+	public ExpandableErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CustomExpandableComponent headerSection, CustomErrorLayout errorLayout, CustomExpandableComponent detailsSection, CustomExpandableComponent footerSection, ShellConstraintLayout contentLayout, ItemBindingBase innerBinding, SwipeRefreshLayout refreshLayout) {
 		// Passes 6 up, where SignatureBinding passes 2 to match the two local fields its subclass
 		// handles.
 		super(bindingComponent, root, 6);

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.image.ImageIdCallback;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cynovia.view.widgets.ShellImageView;
@@ -38,6 +41,10 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 		this.detailView = detailView;
 		this.iconView = iconView;
 		this.labelView = labelView;
+	}
+
+	public static ProfileHeaderBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, com.zoho.contract.R.layout.layout_collaborator_list_view_holder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	public abstract void setCount(final Long p0);

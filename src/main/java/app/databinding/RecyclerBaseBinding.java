@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.contract.viewmodel.ContractAmendmentViewModel;
+import app.contract.viewmodel.AgreementHistoryViewModel;
 
 import com.cynovia.view.widgets.ShellRecyclerView;
 
@@ -15,7 +15,7 @@ import com.cynovia.view.widgets.ShellRecyclerView;
  */
 public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public ContractAmendmentViewModel mViewmodel;
+    public AgreementHistoryViewModel mViewmodel;
 
     public final ProgressBar progressView;
 
@@ -31,6 +31,6 @@ public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataB
         this.progressView = progressView; this.recyclerView = recyclerView; this.refreshLayout = refreshLayout;
     }
 
-    public abstract void setViewmodel(ContractAmendmentViewModel viewmodel);
+    public abstract void setViewmodel(AgreementHistoryViewModel viewmodel);
 
 }

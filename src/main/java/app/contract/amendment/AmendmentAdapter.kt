@@ -39,7 +39,7 @@ class AmendmentAdapter(
         // Inflated anew on every bind, so this field holds only the most recent row's binding.
         amendmentDetailLayout = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.amendment,
+            R.layout.amendment_detail_layout,
             null,
             true,
         )
@@ -78,7 +78,7 @@ class AmendmentAdapter(
         context = parent.context
         val infalterInflater: LayoutInflater = LayoutInflater.from(parent.context)
         val binding: LayoutContainerBinding = DataBindingUtil.inflate(
-            infalterInflater, R.layout.layout_container, parent, false
+            infalterInflater, R.layout.amendment_adapter_holder_layout, parent, false
         )
         return AmendmentViewHolder(binding)
     }

@@ -11,7 +11,7 @@ class AccessDeniedCallback(private val fragment: AmendmentFragment) : (Any?) -> 
             val intent = Intent("ACCESS DENIED RECEIVER")
             intent.putExtra("isTrue", true)
             LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(intent)
-            fragment.getViewModel()?.refreshNeeded?.setValue(false)
+            fragment.viewModel.refreshNeeded.setValue(false)
         }
     }
 }

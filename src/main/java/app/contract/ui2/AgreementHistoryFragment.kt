@@ -6,25 +6,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.contract.viewmodel.ContractAmendmentViewModel
+import app.contract.viewmodel.AgreementHistoryViewModel
 import app.databinding.RecyclerBaseBinding
 import app.resources.AppResources
 
 class AgreementHistoryFragment : NegotiationHiltBase() {
     lateinit var binding: RecyclerBaseBinding
 
-    val viewModel: ContractAmendmentViewModel by viewModels()
+    val viewModel: AgreementHistoryViewModel by viewModels()
 
     /**
      * Registered as a property initializer so it exists before the fragment is created. A denied
      * permission leaves the pending download waiting.
      */
-    val resultLauncher = registerForActivityResult(i.g_2()) { isGranted ->
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             startPendingDownload()
         }
@@ -33,6 +34,8 @@ class AgreementHistoryFragment : NegotiationHiltBase() {
     var pendingUrl: String? = null
     var pendingName: String? = null
     var isDownloadRequested: Boolean = false
+    /** Set once the arguments have been read and the first load started. */
+    var hasPendingRequest: Boolean = false
 
     /**
      * pendingUrl is cleared only after a download starts, so a repeated grant does not download
@@ -57,11 +60,11 @@ class AgreementHistoryFragment : NegotiationHiltBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_base, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_agreement_history, container, false)
         // Ties binding observation to the view lifecycle, so bound LiveData stops updating when
         // the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.viewmodel = viewModel
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
         return binding.root
@@ -69,13 +72,12 @@ class AgreementHistoryFragment : NegotiationHiltBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refreshLayout.setOnRefreshListener(AgreementHistoryRefreshListener(this))
-        // A null amendmentsState or errorText means no observer is attached for it.
-        viewModel.amendmentsState?.observe(
+        binding.refreshLayout.setOnRefreshListener(RefreshListener2(this))
+        viewModel.amendmentsState.observe(
             viewLifecycleOwner,
             Observer(SignerListAdapterSetter(this)),
         )
-        viewModel.errorText?.observe(
+        viewModel.errorText.observe(
             viewLifecycleOwner,
             Observer(ToastOrLoadHandler(this, 0)),
         )

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.zoho.contract.R
 import app.contract.viewmodel.RevisionViewModel
 
 /**
@@ -22,8 +23,6 @@ import app.contract.viewmodel.RevisionViewModel
 class AmendmentRevisionFragment : ComponentFragment() {
 
     val revisionViewModel: RevisionViewModel by viewModels()
-
-    fun getRevisionViewModel(): RevisionViewModel = revisionViewModel
 
     var contractId: String? = null
     var contractName: String? = null
@@ -37,18 +36,11 @@ class AmendmentRevisionFragment : ComponentFragment() {
     class Views(val root: FrameLayout, val refreshLayout: SwipeRefreshLayout, val recyclerView: RecyclerView, val progressBar: ProgressBar)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = requireContext()
-        val recyclerView = RecyclerView(context)
-        recyclerView.layoutManager = LinearLayoutManager(context)
+        val root = inflater.inflate(R.layout.fragment_refresh_list, container, false) as FrameLayout
+        val recyclerView = root.requireViewById<RecyclerView>(R.id.recyclerView)
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = revisionViewModel.revisionAdapter
-        val refreshLayout = SwipeRefreshLayout(context)
-        refreshLayout.addView(recyclerView)
-        val progressBar = ProgressBar(context)
-        progressBar.visibility = View.GONE
-        val root = FrameLayout(context)
-        root.addView(refreshLayout)
-        root.addView(progressBar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER))
-        binding = Views(root, refreshLayout, recyclerView, progressBar)
+        binding = Views(root, root.requireViewById(R.id.refreshLayout), recyclerView, root.requireViewById(R.id.progressBar))
         return root
     }
 

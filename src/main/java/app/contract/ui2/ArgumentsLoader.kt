@@ -3,7 +3,7 @@ package app.contract.ui2
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.contract.viewmodel.CollaboratorsLoader
-import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 /**
  * Fragment result listener: on the first result it copies the contract ids
@@ -13,17 +13,17 @@ class ArgumentsLoader(val fragment: CollaboratorRefreshFragment) : (String, Bund
 
     override fun invoke(p1: String, p2: Bundle) {
         // The pending-refresh flag makes the load start once; later results are ignored.
-        if (!fragment.getHasPendingRefresh()) {
+        if (!fragment.hasPendingRefresh) {
             val arguments = fragment.getArguments()
             // Without arguments the flag stays false, so a later result can still start the load.
             if (arguments != null) {
                 val viewModel = fragment.getViewModel()
                 // Missing keys become empty strings rather than null.
-                viewModel.setSelectedId(arguments.getString("CONTRACTAMENDMENTID") ?: "")
-                viewModel.setSearchQuery(arguments.getString("CONTRACT API NAME") ?: "")
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null,
-                    CollaboratorsLoader(viewModel, viewModel.getSearchQuery(), viewModel.getSelectedId(), null), 3)
-                fragment.setHasPendingRefresh(true)
+                viewModel.selectedId = arguments.getString("CONTRACTAMENDMENTID") ?: ""
+                viewModel.searchQuery = arguments.getString("CONTRACT API NAME") ?: ""
+                viewModel.viewModelScope.launch {
+                    CollaboratorsLoader(viewModel, viewModel.searchQuery, viewModel.selectedId).load() }
+                fragment.hasPendingRefresh = true
             }
         }
     }

@@ -1,11 +1,13 @@
 package app.contract.ui2
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.contract.viewmodel.CollaboratorsViewModel
 import app.databinding.RecordListBindingBase
 
@@ -45,8 +47,15 @@ class CollaboratorRefreshFragment : CollaboratorRefreshHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observers use viewLifecycleOwner, so they go away with the view and don't pile up when
         // it is recreated.
-        getViewModel()?.loadingStateView?.observe(viewLifecycleOwner) { FragmentVisibilityCallback(this).invoke(it) }
-        getViewModel()?.refreshNeeded?.observe(viewLifecycleOwner) { ReconnectSignal(this).invoke(it) }
+        getViewModel().loadingStateView.observe(viewLifecycleOwner) { binding.progressBar.visibility = if (it == true) View.VISIBLE else View.GONE }
+        // An access-denied answer asks the detail screen (ACCESS DENIED RECEIVER) to react, as the
+        // amendments tab does.
+        getViewModel().refreshNeeded.observe(viewLifecycleOwner) {
+            if (it == true) {
+                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent("ACCESS DENIED RECEIVER").putExtra("isTrue", true))
+                getViewModel().refreshNeeded.value = false
+            }
+        }
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
     }
 }

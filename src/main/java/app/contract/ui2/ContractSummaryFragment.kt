@@ -6,35 +6,35 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.R
+import com.zoho.contract.R
 import app.contract.viewmodel.ContractViewModel2
-import app.databinding.ItemContractActionBinding
-import app.databinding.ItemContractSummaryBinding
-import app.databinding.LayoutContractDataBinding
-import app.databinding.LayoutContractFinancialRow
+import app.databinding.ExpandableErrorBinding
+import app.databinding.ItemDetailBinding2
+import app.databinding.RevisionDetailBaseBinding
+import app.databinding.SummaryBinding2
 
 /**
  * A fragment that shows a contract's basic, renewal and financial data
  * in expandable sections, sharing the activity's view model.
  */
 class ContractSummaryFragment : HiltSupportFragmentBaseD() {
-    private lateinit var binding: ItemContractActionBinding
-    private lateinit var basicDataBinding: ItemContractSummaryBinding
-    private lateinit var renewalDataBinding: LayoutContractDataBinding
-    private lateinit var financialDataBinding: LayoutContractFinancialRow
+    lateinit var binding: ExpandableErrorBinding
+    private lateinit var basicDataBinding: ItemDetailBinding2
+    private lateinit var renewalDataBinding: RevisionDetailBaseBinding
+    private lateinit var financialDataBinding: SummaryBinding2
     /**
      * Scoped to the activity, so this fragment shares one ContractViewModel2 instance with the
      * activity's other fragments.
      */
-    private val viewModel: ContractViewModel2 by activityViewModels()
+    val viewModel: ContractViewModel2 by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.item_contract_action, container, false
+            inflater, R.layout.fragment_summary, container, false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Lets the bound LiveData expressions update these views while this fragment's lifecycle
         // is active.
         binding.lifecycleOwner = this
@@ -44,27 +44,27 @@ class ContractSummaryFragment : HiltSupportFragmentBaseD() {
         // Each section binding gets the same view model and lifecycle owner, so all sections
         // observe one shared state.
         basicDataBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(context), R.layout.item_billing_address_row, null, true
+            LayoutInflater.from(context), R.layout.layout_basic_detail, null, false
         )
-        basicDataBinding.viewModel = viewModel
+        basicDataBinding.setItemModel(viewModel)
         basicDataBinding.lifecycleOwner = this
 
         renewalDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.layout_account_owner,
+            R.layout.layout_renewal_detail,
             null,
-            true
+            false
         )
-        renewalDataBinding.viewModel = viewModel
+        renewalDataBinding.setModel(viewModel)
         renewalDataBinding.lifecycleOwner = this
 
         financialDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.item_contract_total_discount,
+            R.layout.layout_financial_detail,
             null,
-            true
+            false
         )
-        financialDataBinding.viewModel = viewModel
+        financialDataBinding.setViewModel(viewModel)
         financialDataBinding.lifecycleOwner = this
 
         // Each section's root goes into its own container in the outer layout, and the outer root

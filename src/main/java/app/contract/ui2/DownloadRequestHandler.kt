@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.resources.AppResources
 import app.ui3.hasStoragePermission
 
-class DownloadRequestHandler(private val fragment: ContractFragment) : (String, String) -> Unit {
+class DownloadRequestHandler(private val fragment: AgreementHistoryFragment) : (String, String) -> Unit {
     override fun invoke(url: String, name: String) {
         // Stored first, so startPendingDownload reads them either here or after the permission
         // result.

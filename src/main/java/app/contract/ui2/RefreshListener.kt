@@ -4,10 +4,9 @@ import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.contract.viewmodel.CollaboratorsLoader
-import app.coroutine.CoroutineLauncher
 import app.resources.AppResources
-import app.strings.ContextStrings
 import com.zoho.contract.R
+import kotlinx.coroutines.launch
 
 /**
  * Pull-to-refresh listener for CollaboratorRefreshFragment: cancels the
@@ -26,13 +25,12 @@ class RefreshListener(
             val vm = fragment.getViewModel()
             // The reload reuses the search query and selected id that ArgumentsLoader stored in
             // the view model.
-            CoroutineLauncher.launch(vm.viewModelScope, null, null,
-                CollaboratorsLoader(vm, vm.getSearchQuery(), vm.getSelectedId(), null), 3)
+            vm.viewModelScope.launch {
+                CollaboratorsLoader(vm, vm.searchQuery, vm.selectedId).load() }
         } else {
             val message = fragment.getString(R.string.noInternetMsg)
             Toast.makeText(
-                ContextStrings.checkedContext(message, "message",
-                    fragment.requireContext(), "context"),
+                fragment.requireContext(),
                 message, Toast.LENGTH_LONG
             ).show()
         }

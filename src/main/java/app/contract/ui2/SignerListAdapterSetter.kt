@@ -11,6 +11,6 @@ internal class SignerListAdapterSetter(
      * exist.
      */
     override fun invoke(list: ArrayList<*>) = fragment.binding.run {
-        recyclerView.adapter = AgreementHistoryAdapter(list, app.contract.ui2.DownloadRequestHandler())
+        recyclerView.adapter = AgreementHistoryAdapter(list, app.contract.ui2.DownloadRequestHandler(fragment))
     }
 }

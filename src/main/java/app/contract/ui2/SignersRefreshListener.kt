@@ -10,7 +10,7 @@ class SignersRefreshListener(private val fragment: ContractSummaryFragment) : Sw
         // Cleared up front, so the spinner never waits on the reload.
         fragment.binding.refreshLayout.isRefreshing = false
         if (AppResources.isNetworkAvailable()) {
-            val vm = fragment.viewModelDelegate.value
+            val vm = fragment.viewModel
             // The reload reuses the ids the view model already holds.
             vm.reloadContractDetails(vm.contractId, vm.amendmentId)
         } else {

@@ -1,12 +1,14 @@
 package app.contract.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.api.UrlProvider
 import app.auth5.AuthRepository
 import app.download.DocumentDownloader
 import auth.session2.AuthSessionController
 import errorhandling.ErrorViewModel
 import java.util.LinkedHashMap
+import kotlinx.coroutines.launch
 
 class AgreementHistoryViewModel(
     apiRepo: AuthRepository,
@@ -35,4 +37,9 @@ class AgreementHistoryViewModel(
     val amendmentsState = MutableLiveData<ArrayList<Any>>()
 
     val errorText = MutableLiveData<String?>(null)
+
+    /** Downloads the zip of one amendment's agreements (the header's id) under the given title. */
+    fun downloadFile(amendmentAgreementId: String, format: String, fileName: String) {
+        viewModelScope.launch { AmendmentZipDownloader(this@AgreementHistoryViewModel, amendmentAgreementId, fileName).download() }
+    }
 }

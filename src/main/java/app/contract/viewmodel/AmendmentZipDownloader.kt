@@ -5,7 +5,7 @@ import app.ui3.UiUtils
 
 class AmendmentZipDownloader(
 	private val viewModel: AgreementHistoryViewModel,
-	private val authToken: String,
+	private val amendmentAgreementId: String,
 	private val notificationTitle: String,
 ) {
 	suspend fun download() {
@@ -13,12 +13,12 @@ class AmendmentZipDownloader(
 			// A null documentTitle is passed as an empty string.
 			val amendmentZipUrl = UiUtils.getDownloadUrl(
 				documentTitle ?: "", "amendmentagreements", null, null,
-				null, null, authToken
+				null, null, "zip", amendmentAgreementId
 			)
 			// The title reads as the downloading label, then fileTitle, then notificationTitle.
 			val title = AppResources.getString(R.string.downloading) + " $fileTitle " +
 					notificationTitle
-			fileDownloadManager.download(
+			fileDownloadManager.startDownload(
 				iamManager, amendmentZipUrl, "zip", title, true
 			)
 		}

@@ -1,5 +1,6 @@
 package app.contract.viewmodel
 
+import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -7,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import app.auth5.AuthRepository
 import app.counterparties.MultiValueObserver
 import app.image.ImageIdCallback
-import app.observable.ObservableListWrapper
 import app.resources.AppResources
 import app.session.UserSessionStore
 import com.google.gson.Gson
@@ -47,7 +47,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
     val hasWorkflowError = MutableLiveData(false)
     val showPermissionPrompt = MutableLiveData(false)
     val isFiltered = MutableLiveData(false)
-    val workflowSpinnerItems = ObservableListWrapper<SpinnerItem>()
+    val workflowSpinnerItems = ObservableArrayList<SpinnerItem>()
     val workflowError = MutableLiveData<String>()
     val isCycleSelectionShown = MutableLiveData<Boolean>()
     val isContractDraft = MutableLiveData(false)

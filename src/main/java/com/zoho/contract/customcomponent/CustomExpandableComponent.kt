@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.contract.list.ButtonColors
 import app.resources.AppResources
 import util.StringUtils
 import com.zoho.contract.R
@@ -65,17 +64,17 @@ class CustomExpandableComponent @JvmOverloads constructor(context: Context, attr
 
     init {
         LayoutInflater.from(context).inflate(R.layout.exp_component, this, true)
-        titleView = findViewById(R.id.title)
-        statusView = findViewById(R.id.status_text)
+        titleView = requireViewById(R.id.title)
+        statusView = requireViewById(R.id.status_text)
         val rootLayout = findViewById<ViewGroup>(R.id.root_layout)
         val headerLayout = findViewById<ViewGroup>(R.id.expandable_header)
-        contentContainer = findViewById(R.id.content_layout)
-        arrowView = findViewById(R.id.arrow)
+        contentContainer = requireViewById(R.id.content_layout)
+        arrowView = requireViewById(R.id.arrow)
 
-        // Index 1 of ButtonColors.attrs is the title resource; app_name is used when the attribute
+        // Index 1 of R.styleable.CustomExpandableComponent is the title resource; app_name is used when the attribute
         // is absent.
         if (attrs != null) {
-            context.obtainStyledAttributes(attrs, ButtonColors.attrs, 0, 0).apply {
+            context.obtainStyledAttributes(attrs, R.styleable.CustomExpandableComponent, 0, 0).apply {
                 val title: CharSequence = context.resources.getText(
                     getResourceId(1, R.string.app_name)
                 )
@@ -85,7 +84,7 @@ class CustomExpandableComponent @JvmOverloads constructor(context: Context, attr
         }
 
         if (attrs != null) {
-            context.obtainStyledAttributes(attrs, ButtonColors.attrs, 0, 0).apply {
+            context.obtainStyledAttributes(attrs, R.styleable.CustomExpandableComponent, 0, 0).apply {
                 val status: CharSequence = context.resources.getText(
                     getResourceId(0, R.string.app_name)
                 )
