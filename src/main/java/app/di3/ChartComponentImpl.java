@@ -140,13 +140,13 @@ public final class ChartComponentImpl extends ServiceComponent {
 
     @Override
     public final void inject(ContractsFragment fragment) {
-        // Each field takes the factory fixed by the provider index. For example, periodBinding
+        // Each field takes the factory fixed by the provider index. For example, barChartHelperFactory
         // receives the TooltipState factory from index 0.
-        fragment.periodBinding = tooltipStateFactory.get();
-        fragment.pendingBinding = highlightTooltipStateFactory.get();
-        fragment.renewalBinding = barChartSetupFactory.get();
-        fragment.totalValueBinding = chartDataHolderFactory.get();
-        fragment.activityBinding = lineSeriesAdderFactory.get();
+        fragment.barChartHelperFactory = tooltipStateFactory.get();
+        fragment.donutChartHelperFactory = highlightTooltipStateFactory.get();
+        fragment.groupedBarChartHelperFactory = barChartSetupFactory.get();
+        fragment.horizontalSingleGrupBarChartHelperFactory = chartDataHolderFactory.get();
+        fragment.lineChartHelperFactory1 = lineSeriesAdderFactory.get();
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.chart.tooltip.LineChartHighlighter
 import app.chart.tooltip.RoundRectMarkerRenderer
 import app.chart.tooltip.XAxisFormatter
 import charts.style.MarkerStyle
-import repository.FeatureRepository
+import app.dashboard.DashboardViewModel2
 import app.resources.AppResources
 import app.chart.shape.AnimatedItem
 
@@ -25,7 +25,7 @@ import app.chart.shape.AnimatedItem
  * Called with the activity response; it adds one coloured line series per stage, toggles the
  * per-stage and empty-state views, and then configures and redraws the chart.
  */
-class ActivityChartUpdater(val dataMapper: FeatureRepository, val fragment: ContractsFragment) :
+class ActivityChartUpdater(val dataMapper: DashboardViewModel2, val fragment: ContractsFragment) :
     Function1<ContractsActivityList1?, Unit> {
 
     override fun invoke(contractsActivityList1: ContractsActivityList1?) {
@@ -135,7 +135,7 @@ class ActivityChartUpdater(val dataMapper: FeatureRepository, val fragment: Cont
                     }
                     // These visibilities are overwritten for each list item, so the last item
                     // decides what stays shown.
-                    fragment.binding?.emptyState?.headerLayout?.root?.visibility =
+                    fragment.binding?.emptyState?.headerLabel?.root?.visibility =
                         if (hasOnlyZeroDraft) View.GONE else View.VISIBLE
                     if(hasOnlyZeroDraft)
                         totalCounts++
@@ -266,9 +266,9 @@ class ActivityChartUpdater(val dataMapper: FeatureRepository, val fragment: Cont
                 // a first data set with 12 entries gets a minimum x scale of 2.0
                 var scalevalue = 1.0F
                 val needScaling =
-                    series.entries?.any { it.dataSetEntries.size > 8 } ?: false
+                    series.entries?.any { it.entries.size > 8 } ?: false
                 val isValidData =
-                    series.entries?.get(0)?.dataSetEntries?.size == 12
+                    series.entries?.get(0)?.entries?.size == 12
                 // Scaling to 2.0 needs both conditions: the first data set has exactly 12 entries
                 // and some data set has more than 8.
                 if (series.entries != null && isValidData && needScaling) {

@@ -4,8 +4,8 @@ import androidx.core.content.res.ResourcesCompat
 import android.view.View
 import app.chart.shape.AnimatedItem
 import app.chart.tooltip.IntegerLabelFormatter
-import app.chart.tooltip.MessageHandlerSwitch
 import app.chart.tooltip.RoundRectMarkerRenderer
+import app.chart.tooltip.SwitchCallback
 import app.chart.tooltip.TooltipActionListener
 import app.contract.ui2.MessageHandler
 import app.dashboard.DashboardViewModel2
@@ -35,7 +35,7 @@ class ContractSummaryFunction(
     override fun invoke(data: ApprovalContractList) {
         if (viewModel.approvalContracts.getValue() == null) {
             val title = fragment.getString(R.string.Contract_summary)
-            ContractsFragment.setCardValue(fragment.getCardView(), title)
+            ContractsFragment.setCardValue(fragment.cardView, title)
             return
         }
         val result = viewModel.approvalContracts.getValue()
@@ -43,35 +43,35 @@ class ContractSummaryFunction(
             // With a zero or negative total, the chart and rows are left untouched and only the
             // title below is updated.
             if (result.totalCount > 0) {
-                val chartContainer = fragment.getCardView()?.findViewById<ChartContainer?>(R.id.donut_chart)
+                val chartContainer = fragment.cardView?.findViewById<ChartContainer?>(R.id.donut_chart)
                 // state is null when the card has no donut_chart view. Chart setup is then
                 // skipped, but the rows below still get listeners built with a null state.
                 val state = chartContainer?.let { fragment.donutChartHelperFactory.create(it) }
-                state?.entries = result.chartEntries
+                state?.entries = result.getChartEntries()
                 if (state != null) {
                     val container = state.container
-                    container.prepareChart()
-                    // prepareChart must run first because it creates the chart read here. The !!
+                    container.initViews()
+                    // initViews must run first because it creates the chart read here. The !!
                     // throws if it did not.
                     state.chart = container.chart!!
                     // Clearing the highlight and notifying the listener drops any slice selection
                     // left from an earlier render.
-                    state.chart.setHighlightedEntry(null)
-                    state.chart.highlightListener?.onHighlightChanged(state.chart, null)
-                    state.chart.xAxis.labelsEnabled = false
+                    state.chart.clearHighlights()
+                    state.chart.getChartActionListener()?.onSelectionCleared(state.chart, null)
+                    state.chart.xAxis.drawLabels = false
                     state.chart.xAxis.enabled = false
                     state.chart.setDefaultValueFormatter(IntegerLabelFormatter())
                     val legend = container.legend
                     state.legend = legend
                     if (legend != null) {
-                        legend.setPosition(ChartLegend.Position.BOTTOM)
-                        legend.setOrientation(ChartLegend.Orientation.HORIZONTAL)
-                        val markerStyle = legend.markerStyle
+                        legend.position = ChartLegend.LegendPosition.BOTTOM
+                        legend.orientation = ChartLegend.LegendOrientation.HORIZONTAL
+                        val markerStyle = legend.shapeStyle
                         markerStyle.shapeType = AnimatedItem.ShapeType.CUSTOM
-                        markerStyle.customRenderer = RoundRectMarkerRenderer()
+                        markerStyle.renderer = RoundRectMarkerRenderer()
                     }
-                    state.legend?.setEnable(false)
-                    container.rangeSlider?.setEnable(false)
+                    state.legend?.legendEnabled = false
+                    container.legend?.rangeSliderEnabled = false
                     // The same four colors, in the same order, go to the data set and the color
                     // axis, so slices and axis labels match by index.
                     val colors = ArrayList<Int>()
@@ -94,34 +94,31 @@ class ContractSummaryFunction(
                     state.chart.colorAxis.mode = ColorAxis.Mode.DISCRETE_CONTINUES
                     val chartType = ChartView.ChartType.PIE
                     val dataSet = DataSet(state.entries, "", chartType)
-                    dataSet.colors = colors
-                    dataSet.setLabelSize(15.0f)
-                    dataSet.applyStyle()
-                    val chartData = ChartData(arrayOf(dataSet))
-                    chartData.setTypeface(ResourcesCompat.getFont(state.context, 2131296259))
+                    dataSet.colors.addAll(colors)
+                    dataSet.textSize = 15.0f
+                    dataSet.drawValues = false
+                    dataSet.drawLabels = false
+                    val chartData = ChartData(dataSet)
+                    chartData.setTypefaceAll(ResourcesCompat.getFont(state.context, 2131296259))
                     state.chart.setData(chartData)
                     // The cast relies on plotOptions holding PieOptions under PIE. Any other type
                     // there throws ClassCastException.
-                    val pieOptions = state.chart.plotOptions[chartType] as PieOptions
-                    pieOptions.drawValues = false
-                    pieOptions.drawEntryLabels = false
-                    pieOptions.drawDataLabels = true
-                    pieOptions.rotationEnabled = false
+                    val pieOptions = state.chart.getPlotOptions()[chartType] as PieOptions
                     pieOptions.labelPosition = PieOptions.LabelPosition.INSIDE_SLICE
                     pieOptions.holeEnabled = true
-                    pieOptions.holeRadiusRatio = 0.7f
+                    pieOptions.holeRatio = 0.7f
                     pieOptions.startAngle = 270.0f
-                    pieOptions.highlightEnabled = true
-                    pieOptions.sliceSpace = 8
-                    ChartAnimations.animate(state.chart)
+                    pieOptions.highlighted = true
+                    ChartAnimations.registerPreDrawListener(state.chart)
                 }
                 if (state != null) {
                     // Tooltip actions are forwarded to the fragment through a MessageHandler.
                     val messageHandler = MessageHandler(fragment, 2)
-                    val tooltipHandler = state.chart.tooltipHandler
-                    val callback = MessageHandlerSwitch(messageHandler, 0)
+                    // Single taps reach the chart's tertiary touch handler.
+                    val tooltipHandler = state.chart.tertiaryRenderer
+                    val callback = SwitchCallback(messageHandler, 0)
                     val context = state.context
-                    tooltipHandler.actionListener = TooltipActionListener(context, callback)
+                    tooltipHandler.handler = TooltipActionListener(context, callback)
                 }
                 // Each row is shown only when its count is positive. A GONE row cannot be tapped,
                 // so any listener left on it stays inert.
@@ -156,7 +153,7 @@ class ContractSummaryFunction(
             // Runs whenever a value exists, even with a zero total. A negative total is shown as
             // 0; for example, -1 appends " (0)" and 12 appends " (12)".
             ContractsFragment.setCardValue(
-                fragment.getCardView(),
+                fragment.cardView,
                 fragment.getString(R.string.Contract_summary) + " (" + (if (result.totalCount >= 0) result.totalCount else 0) + ")"
             )
         }

@@ -39,30 +39,30 @@ class ContractTotalsObserver(
                 }
 
                 // Update UI with contract values
-                if (listValue.getBuyList().size == 0) {
+                if (listValue.buyList.size == 0) {
                     val binding = fragment.binding
-                    binding?.contractTotals
-                        ?.buyValue?.text = fragment.getString(R.string.contracts_contract_value_format, fragment.currencySymbol, "0")
+                    binding?.leftTab
+                        ?.titleView?.text = fragment.getString(R.string.contracts_contract_value_format, fragment.currencySymbol, "0")
                 } else {
                     val binding = fragment.binding
-                    binding?.contractTotals
-                        ?.buyValue?.text = fragment.getString(
+                    binding?.leftTab
+                        ?.titleView?.text = fragment.getString(
                             R.string.contracts_contract_value_format, fragment.currencySymbol,
-                            BigDecimal(listValue.getBuyList().get(0).value).toString()
+                            BigDecimal(listValue.buyList.get(0).yValue).toString()
                         )
                 }
 
                 // The sell list follows the same rule: "0" when empty, otherwise element 0 only.
-                if (listValue.getSellList().size == 0) {
+                if (listValue.sellList.size == 0) {
                     val binding = fragment.binding
-                    binding?.contractTotals
-                        ?.sellValue?.text = fragment.getString(R.string.contracts_contract_value_format, fragment.currencySymbol, "0")
+                    binding?.leftTab
+                        ?.subtitleView?.text = fragment.getString(R.string.contracts_contract_value_format, fragment.currencySymbol, "0")
                 } else {
                     val binding = fragment.binding
-                    binding?.contractTotals
-                        ?.sellValue?.text = fragment.getString(
+                    binding?.leftTab
+                        ?.subtitleView?.text = fragment.getString(
                             R.string.contracts_contract_value_format, fragment.currencySymbol,
-                            BigDecimal(listValue.getSellList().get(0).value).toString()
+                            BigDecimal(listValue.sellList.get(0).yValue).toString()
                         )
                 }
 
@@ -70,8 +70,8 @@ class ContractTotalsObserver(
                     // Positional arguments: sell data first, buy second, with labels and colours
                     // following the same order.
                     chartInfo.setData(
-                        listValue.getSellList(),
-                        listValue.getBuyList(),
+                        listValue.sellList,
+                        listValue.buyList,
                         fragment.getString(R.string.contracts_renewal_contract_value),
                         fragment.getString(R.string.contracts_expected_contract_value),
                         AppResources.getColor(R.color.expectedContracts),

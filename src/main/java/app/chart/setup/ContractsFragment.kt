@@ -21,11 +21,13 @@ import app.chart.tooltip.TooltipState
 import app.contracts.CheckableSpinnerAdapter
 import app.contracts.DashboardUserSpinnerAdapter
 import app.contracts.PeriodModelAdapter
+import app.contract.ui2.ReminderDispatcher
 import app.dashboard.DashboardViewModel
 import app.dashboard.DashboardViewModel2
 import app.filter.AssignedToSelectionListener
 import app.filter.FilterItem
 import app.ui.binding.ContractsFragmentBinding
+import contract.status.ContractStatuses
 import chart.data.DataSet
 import com.zoho.common.model.ContractsActivityList
 import com.zoho.common.model.CreatedPeriodModel
@@ -60,6 +62,10 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
     var contractsCard: View? = null
     var amountCard: View? = null
     var seriesCard: View? = null
+    var cardView: View? = null
+    var pendingView: View? = null
+    var sellBuyView: View? = null
+    var totalsView: View? = null
 
     var statusPeriodAdapter: PeriodModelAdapter? = null
 
@@ -74,11 +80,11 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
 
     var isChartHighlighted = false
 
-    var periodBinding: TooltipState.TooltipStateFactory? = null
-    var pendingBinding: HighlightTooltipState.HighlightTooltipStateFactory? = null
-    var renewalBinding: BarChartSetup.BarChartSetupFactory? = null
-    var totalValueBinding: ChartDataHolder.ChartDataHolderFactory? = null
-    var activityBinding: LineSeriesAdder.LineSeriesAdderFactory? = null
+    lateinit var barChartHelperFactory: TooltipState.TooltipStateFactory
+    lateinit var donutChartHelperFactory: HighlightTooltipState.HighlightTooltipStateFactory
+    lateinit var groupedBarChartHelperFactory: BarChartSetup.BarChartSetupFactory
+    lateinit var horizontalSingleGrupBarChartHelperFactory: ChartDataHolder.ChartDataHolderFactory
+    lateinit var lineChartHelperFactory1: LineSeriesAdder.LineSeriesAdderFactory
 
     var isInitialized = false
 
@@ -113,7 +119,9 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
             refreshContractList()
         }
 
-        var activeUser = contractsViewModel.appData.activeUser()
+        // Owners and members see only their own data, so only the other roles get a user picker.
+        val role = contractsViewModel.appData.getRole()
+        val canPickUsers = !(ContractStatuses.isContractOwner(role) || ContractStatuses.isMember(role))
 
         // Falls back to an empty symbol when the preference is missing.
         currencySymbol = contractsViewModel.orgPreference.getString("currency symbol", "") ?: ""
@@ -132,9 +140,9 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
 
 
 
-        binding?.dashboardBinding?.errorView?.reload?.setOnClickListener { reloadDashboard() }
-        binding?.calendarView?.errorView?.reload?.setOnClickListener { retryCalendar() }
-        binding?.summaryView?.errorComponent?.reload?.setOnClickListener { refreshList() }
+        binding?.dashboardBinding?.errorView?.reload?.setOnClickListener { RefreshListener2(this).onRefresh() }
+        binding?.calendarView?.errorView?.reload?.setOnClickListener { contractsViewModel.loadInitialData() }
+        binding?.summaryView?.errorComponent?.reload?.setOnClickListener { contractsViewModel.loadInitialData() }
 
         binding?.chartView?.errorView?.reload?.setOnClickListener {
 
@@ -142,18 +150,18 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
             // state replaces the error while data reloads.
             binding?.errorLayout?.visibility = View.GONE
             binding?.shimmerLayout?.visibility = View.VISIBLE
-            refreshScreen()
+            contractsViewModel.loadInitialData()
         }
 
-        binding?.calendarHeader?.errorComponent?.reload?.setOnClickListener { retryMonth() }
-        binding?.calendarFooter?.errorComponent?.reload?.setOnClickListener { retryMonth() }
+        binding?.calendarHeader?.errorComponent?.reload?.setOnClickListener { contractsViewModel.loadInitialData() }
+        binding?.calendarFooter?.errorComponent?.reload?.setOnClickListener { contractsViewModel.loadInitialData() }
 
-        binding?.emptyState?.errorComponent?.reload?.setOnClickListener { refreshList() }
+        binding?.emptyState?.errorComponent?.reload?.setOnClickListener { refreshContractList() }
 
-        // userAdapter is only created when the user captured at view creation has createUsers set;
+        // userAdapter is only created when the role read at view creation may pick users;
         // otherwise getSelectedUserEmail keeps returning "all-users".
         activityViewModel.userList.observe(viewLifecycleOwner) { users ->
-            if (activeUser?.createUsers == true) {
+            if (canPickUsers) {
                 userAdapter = DashboardUserSpinnerAdapter(renewalSpinner, requireActivity(), ArrayList(users.currentuser))
                 contractAdapter = DashboardUserSpinnerAdapter(contractsSpinner, requireActivity(), ArrayList(users.currentuser))
 
@@ -185,6 +193,10 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
         amountTypeSpinner = amountCard?.findViewById(R.id.period_spinner)
         amountSpinner = amountCard?.findViewById(R.id.statusSpinner)
         seriesCard = view.findViewById(R.id.card10)
+        cardView = view.findViewById(R.id.card7)
+        pendingView = view.findViewById(R.id.card8)
+        sellBuyView = view.findViewById(R.id.card9)
+        totalsView = view.findViewById(R.id.card11)
         seriesSpinner = seriesCard?.findViewById(R.id.period_spinner)
         activitySpinner = seriesCard?.findViewById(R.id.statusSpinner)
         filterTextView = seriesCard?.findViewById(R.id.filterTextView)
@@ -273,48 +285,42 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
             spinner.visibility = View.GONE
         }
 
-
-        // Observed with the activity as owner, so the observer lives until the activity is
-        // destroyed, not just the view. Only a non-empty default replaces the currency symbol read
-        // from org preferences.
-        activityViewModel.activeUserDetails.observe(requireActivity()) { user ->
-            if (user.defaultCurrencySymbol?.isNotEmpty() == true) {
-                currencySymbol = (user.defaultCurrencySymbol?.first() ?: "")
-            }
-        }
         try {
             val viewModel = contractsViewModel
 
-            viewModel.featureDetails.observe(viewLifecycleOwner) { response -> onResponseReceived(response) }
-            viewModel.loadingState.observe(viewLifecycleOwner) { isLoading -> onLoadingStateChanged(isLoading) }
+            viewModel.featureDetails.observe(viewLifecycleOwner) { response -> FeatureResponseHandler(viewModel, this).invoke(response) }
+            viewModel.loadingStatus.observe(viewLifecycleOwner) { status ->
+                // The pull-to-refresh indicator stops once the loads report "Loaded".
+                if (status == "Loaded") binding?.refreshLayout?.isRefreshing = false
+            }
 
             viewModel.approvalContracts.observe(viewLifecycleOwner) { response ->
-                updateApprovalContracts(response)
+                ContractSummaryFunction(viewModel, this)(response)
             }
 
             viewModel.pendingObligations.observe(viewLifecycleOwner) { response ->
-                updatePendingContract(response)
+                PendingObligationObserver(viewModel, this)(response)
             }
 
             viewModel.totalContractValue.observe(viewLifecycleOwner) { response ->
-                updateTotalValue(response)
+                SellBuyChartObserver(viewModel, this)(response)
             }
 
             viewModel.totalContractValue1.observe(viewLifecycleOwner) { response ->
-                updateChartData(response)
+                ReminderDispatcher(this, viewModel, 1)(response)
             }
 
             viewModel.totalContractValue2.observe(viewLifecycleOwner) { response ->
-                updateChartDataGroupedBar(response)
+                ContractTotalsObserver(viewModel, this)(response)
             }
 
             viewModel.gainOrLoss.observe(viewLifecycleOwner) { response ->
-                updateValueVariationChartData(response)
+                GainLossChartObserver(viewModel, this)(response)
             }
 
 
             viewModel.activityChart.observe(viewLifecycleOwner) { response ->
-                updateActivityChartData(response)
+                ActivityChartUpdater(viewModel, this)(response)
             }
         } catch (e: Exception) {
         }
@@ -487,10 +493,6 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
         }
     }
 
-    fun setCardTitle(view: View?, title: String?) {
-        view?.findViewById<TextView>(R.id.tv_title)?.text = title
-    }
-
     /**
      * Alternates between hiding and showing one entry of the chart's first data set, tracked by
      * isChartHighlighted. The tapped view is dimmed to half opacity while its entry is hidden. The
@@ -550,9 +552,16 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
      * Returns null when the spinner is null or the adapter is null. The spinner's position indexes
      * periodAdapter.periods, so the adapter passed must be the one that spinner displays.
      */
-    fun getSelectedApiValue(periodAdapter: PeriodModelAdapter?, spinner: Spinner?): String? {
-        val position = spinner?.selectedItemPosition ?: return null
-        return periodAdapter?.periods?.get(position)?.apiValue
+    companion object {
+        fun getSelectedApiValue(periodAdapter: PeriodModelAdapter?, spinner: Spinner?): String? {
+            val position = spinner?.selectedItemPosition ?: return null
+            return periodAdapter?.periods?.get(position)?.apiValue
+        }
+
+        /** Writes the card's title; a null card is skipped. */
+        fun setCardValue(view: View?, title: String?) {
+            view?.findViewById<TextView>(R.id.tv_title)?.text = title
+        }
     }
 
     private val activityListener= object : AdapterView.OnItemSelectedListener{

@@ -2,7 +2,9 @@ package app.chart.setup;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dashboard.DashboardViewModel2;
 
@@ -13,6 +15,9 @@ import com.zoho.common.model.featureDetails.FeatureDetailResponse;
 import contract.status.ContractStatuses;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 
 public final class FeatureResponseHandler implements Function1 {
@@ -32,9 +37,9 @@ public final class FeatureResponseHandler implements Function1 {
         if (featureDetailResponse != null) {
             // The account type is read twice, once per role check. Any null in the chained getters
             // on the response throws before anything is hidden.
-            androidx.lifecycle.I_2 accountTypeLiveData = this.viewModel.statusMessage;
+            MutableLiveData<String> accountTypeLiveData = this.viewModel.getStatusMessage();
             // Reports are hidden for owners and admins when the feature is disabled.
-            if ((ContractStatuses.isAccountOwner((String) accountTypeLiveData.d()) || ContractStatuses.isAdmin((String) accountTypeLiveData.d()))
+            if ((ContractStatuses.isAccountOwner(accountTypeLiveData.getValue()) || ContractStatuses.isAdmin(accountTypeLiveData.getValue()))
                     && featureDetailResponse.getFeaturesDetails().getFeaturesValues().getReports().getEnableValue() == 0) {
                 // Each of the five views is hidden on its own. The binding is read again each
                 // time, and a missing binding or card is skipped. 8 is View.GONE, so the hidden
@@ -42,8 +47,8 @@ public final class FeatureResponseHandler implements Function1 {
                 ContractsFragmentBinding contractsFragmentBinding = this.fragment.binding;
                 View view = null;
                 if (contractsFragmentBinding != null) {
-                    b2.n_2 li_viewDataBinding = contractsFragmentBinding.primaryCard;
-                    view = li_viewDataBinding != null ? li_viewDataBinding.d : null;
+                    ViewDataBinding li_viewDataBinding = contractsFragmentBinding.primaryCard;
+                    view = li_viewDataBinding != null ? li_viewDataBinding.getRoot() : null;
                 }
                 if (view != null) {
                     view.setVisibility(8);
@@ -52,8 +57,8 @@ public final class FeatureResponseHandler implements Function1 {
                 ContractsFragmentBinding contractsFragmentBinding2 = this.fragment.binding;
                 view = null;
                 if (contractsFragmentBinding2 != null) {
-                    b2.n_2 li_viewDataBinding = contractsFragmentBinding2.secondaryCard;
-                    view = li_viewDataBinding != null ? li_viewDataBinding.d : null;
+                    ViewDataBinding li_viewDataBinding = contractsFragmentBinding2.secondaryCard;
+                    view = li_viewDataBinding != null ? li_viewDataBinding.getRoot() : null;
                 }
                 if (view != null) {
                     view.setVisibility(8);
@@ -62,8 +67,8 @@ public final class FeatureResponseHandler implements Function1 {
                 ContractsFragmentBinding contractsFragmentBinding3 = this.fragment.binding;
                 view = null;
                 if (contractsFragmentBinding3 != null) {
-                    b2.n_2 li_viewDataBinding = contractsFragmentBinding3.filterView;
-                    view = li_viewDataBinding != null ? li_viewDataBinding.d : null;
+                    ViewDataBinding li_viewDataBinding = contractsFragmentBinding3.filterView;
+                    view = li_viewDataBinding != null ? li_viewDataBinding.getRoot() : null;
                 }
                 if (view != null) {
                     view.setVisibility(8);
@@ -72,8 +77,8 @@ public final class FeatureResponseHandler implements Function1 {
                 ContractsFragmentBinding contractsFragmentBinding4 = this.fragment.binding;
                 view = null;
                 if (contractsFragmentBinding4 != null) {
-                    b2.n_2 li_viewDataBinding = contractsFragmentBinding4.calendarFooter;
-                    view = li_viewDataBinding != null ? li_viewDataBinding.d : null;
+                    ViewDataBinding li_viewDataBinding = contractsFragmentBinding4.calendarFooter;
+                    view = li_viewDataBinding != null ? li_viewDataBinding.getRoot() : null;
                 }
                 if (view != null) {
                     view.setVisibility(8);
@@ -82,8 +87,8 @@ public final class FeatureResponseHandler implements Function1 {
                 ContractsFragmentBinding contractsFragmentBinding5 = this.fragment.binding;
                 view = null;
                 if (contractsFragmentBinding5 != null) {
-                    b2.n_2 li_viewDataBinding = contractsFragmentBinding5.emptyState;
-                    view = li_viewDataBinding != null ? li_viewDataBinding.d : null;
+                    ViewDataBinding li_viewDataBinding = contractsFragmentBinding5.emptyState;
+                    view = li_viewDataBinding != null ? li_viewDataBinding.getRoot() : null;
                 }
                 if (view != null) {
                     view.setVisibility(8);
@@ -92,7 +97,8 @@ public final class FeatureResponseHandler implements Function1 {
         }
 
         // Runs for every response, including null, and only after any hiding above.
-        Lc.g_2.c(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new SaveFeatureDetailsCoroutine(featureDetailResponse, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SaveFeatureDetailsCoroutineKt.saveFeatureDetailsCoroutine(featureDetailResponse, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,11 @@ import androidx.core.content.res.ResourcesCompat
 
 import android.view.View
 import app.chart.axis.AxisOptions
-import app.chart.axis.XAxisConfig
-import app.chart.axis.YAxisConfig
-import app.chart.shape.ChartShape
+import app.chart.shape.AnimatedItem
 import app.chart.tooltip.BarShapeRenderer
 import app.chart.tooltip.CurrencyMarker
 import app.chart.tooltip.IntegerLabelFormatter
-import app.chart.tooltip.LegendShapeRenderer
+import app.chart.tooltip.RoundRectMarkerRenderer
 import app.dashboard.DashboardViewModel2
 import app.format.AdaptiveNumberFormat
 import app.format.CompactNumberFormat
@@ -19,7 +17,7 @@ import chart.animation.ChartAnimations
 import chart.data.ChartData
 import chart.data.DataSet
 import chart.data.Entry
-import chart.render.StyleInfo
+import chart.item.StyleInfo
 import charts.style.BarPlotOptions
 import com.zoho.charts.plot.charts.ChartView
 import com.zoho.charts.plot.container.ChartContainer
@@ -35,7 +33,7 @@ class GainLossChartObserver(
 ):(GainOrLossList?) -> Unit{
     override fun invoke(value: GainOrLossList?) {
         val liveData = viewModel.gainOrLoss
-        val root = fragment.rootView
+        val root = fragment.amountCard
 
         // With no data yet, show the unavailable text and leave the chart untouched.
         if(liveData.value == null){
@@ -47,7 +45,7 @@ class GainLossChartObserver(
         data?.let { datas ->
 
             if (datas.gainOrLossList.isNotEmpty()) {
-                val chartLayout =  fragment.rootView?.findViewById<ChartContainer>(R.id.chartView)
+                val chartLayout =  fragment.amountCard?.findViewById<ChartContainer>(R.id.chartView)
 
                 // If the container is missing, the chain yields null and every apply block below
                 // is skipped.
@@ -57,14 +55,14 @@ class GainLossChartObserver(
                     // One unlabelled entry per series, so the gain total and the loss total each
                     // become a single bar.
                     firstEntries =
-                        mutableListOf(
+                        arrayListOf(
                             Entry(
                                 "",
                                 datas.gainEntry
                             )
                         )
                     secondEntries =
-                        mutableListOf(
+                        arrayListOf(
                             Entry(
                                 "",
                                 datas.lossEntry
@@ -83,22 +81,22 @@ class GainLossChartObserver(
                     // currency symbol as its title.
                     title = fragment.currencySymbol
                 }?.apply {
-                    container.initChart()
-                    // Throws if initChart left no chart.
+                    container.initViews()
+                    // Throws if initViews left no chart.
                     chart = container.chart!!
                     chart.setRotated(false)
 
                     val legend = container.legend
                     if (legend != null) {
                         legend.spacing = 20
-                        legend.setPosition(ChartLegend.Position.BOTTOM)
-                        legend.setEnable(true)
-                        legend.textStyle.typeface = ResourcesCompat.getFont(context, 2131296266)
-                        val shapeConfig = legend.shapeConfig
-                        shapeConfig.shapeType = ChartShape.Type.CUSTOM
-                        shapeConfig.shapeRenderer = LegendShapeRenderer()
+                        legend.position = ChartLegend.LegendPosition.BOTTOM
+                        legend.legendEnabled = true
+                        legend.colorScheme.typeface = ResourcesCompat.getFont(context, 2131296266)
+                        val shapeConfig = legend.shapeStyle
+                        shapeConfig.shapeType = AnimatedItem.ShapeType.CUSTOM
+                        shapeConfig.renderer = RoundRectMarkerRenderer()
                     }
-                    container.touchHandler?.setEnable(false)
+                    chart.touchEnabled = false
 
                     chart.markerHolder?.let {
                         it.marker = CurrencyMarker(context, title)
@@ -110,42 +108,43 @@ class GainLossChartObserver(
 
                     val xAxis = chart.xAxis
                     xAxis.gridLinesEnabled = false
-                    xAxis.setScaleType(AxisOptions.ScaleType.ORDINAL)
-                    xAxis.position = XAxisConfig.Position.BOTTOM
+                    xAxis.scaleType = AxisOptions.ScaleType.ORDINAL
+                    xAxis.position = AxisOptions.Position.BOTTOM
                     xAxis.typeface = ResourcesCompat.getFont(context, 2131296266)
-                    xAxis.spaceMin = 0f
-                    xAxis.spaceMax = 0f
-                    xAxis.axisLineEnabled = false
+                    xAxis.spacing.before = 0f
+                    xAxis.spacing.after = 0f
+                    xAxis.drawAxisLine = false
 
-                    val yAxis = chart.createYAxis(YAxisConfig.Position.RIGHT)
-                    yAxis.axisLineEnabled = false
-                    yAxis.labelsEnabled = true
+                    val yAxis = chart.getYAxis()
+                    yAxis.position = AxisOptions.Position.RIGHT
+                    yAxis.drawAxisLine = false
+                    yAxis.drawLabels = true
                     yAxis.typeface = ResourcesCompat.getFont(context, 2131296266)
-                    yAxis.valueFormatter = IntegerLabelFormatter()
+                    yAxis.labelFormatter = IntegerLabelFormatter()
                     // This replaces the IntegerLabelFormatter assigned just above; the adaptive
                     // format hands values to the compact one.
                     val compactFormat = CompactNumberFormat()
                     val adaptiveFormat = AdaptiveNumberFormat()
                     adaptiveFormat.delegate = compactFormat
-                    yAxis.valueFormatter = adaptiveFormat
-                    yAxis.setTextSize(15f)
+                    yAxis.labelFormatter = adaptiveFormat
+                    yAxis.textSize = 15f
                     yAxis.gridLinesEnabled = true
-                    yAxis.setScaleType(AxisOptions.ScaleType.LINEAR)
-                    yAxis.labelCount = 5
+                    yAxis.scaleType = AxisOptions.ScaleType.LINEAR
+                    yAxis.maxLabelCount = 5
                     yAxis.labelCountMode = AxisOptions.LabelCountMode.AUTO
 
                     // Gain is added first and loss second; this order decides which set the loop
                     // below marks first and last.
                     val firstDataSet = DataSet(firstEntries, firstLabel, ChartView.ChartType.BAR)
-                    firstDataSet.setColor(firstColor!!)
+                    firstDataSet.colors.add(firstColor!!)
                     val secondDataSet = DataSet(secondEntries, secondLabel, ChartView.ChartType.BAR)
-                    secondDataSet.setColor(secondColor!!)
+                    secondDataSet.colors.add(secondColor!!)
                     val dataSets = ArrayList<DataSet>()
                     dataSets.add(firstDataSet)
                     dataSets.add(secondDataSet)
                     val chartData = ChartData(dataSets)
                     chartData.setValueTextSize(12f)
-                    chartData.setValueTypeface(ResourcesCompat.getFont(context, 2131296266))
+                    chartData.setTypefaceAll(ResourcesCompat.getFont(context, 2131296266))
                     chartData.setDrawValues(false)
 
                     chart.setExtraBottomOffset(20f)
@@ -167,17 +166,17 @@ class GainLossChartObserver(
                         shapeRenderer.isFirst = isFirst
                         shapeRenderer.isLast = isLast
                         styleInfo.renderer = shapeRenderer
-                        dataSet.styleInfo = styleInfo
+                        dataSet.dataItem = styleInfo
                         index++
                     }
 
                     // Throws if the chart has no bar plot options.
-                    val barOptions = chart.plotOptions[ChartView.ChartType.BAR] as BarPlotOptions?
+                    val barOptions = chart.getPlotOptions()[ChartView.ChartType.BAR] as BarPlotOptions?
                     barOptions!!.maxBarWidth = 130f
                     barOptions.minBarWidth = 130f
                     barOptions.drawValues = false
 
-                    ChartAnimations.animate(chart)
+                    ChartAnimations.registerPreDrawListener(chart)
                 }
 
                 // The chart is shown only for a non-empty list, and only when the container was

@@ -8,11 +8,11 @@ import app.chart.tooltip.HighlightTooltipState
  */
 class OptionClickListener(
     private val owner: ContractsFragment,
-    private val item: HighlightTooltipState
+    private val item: HighlightTooltipState?
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
         val label = owner.getString(R.string.contract_status_all)
-        owner.highlightChartEntry(view, item, label)
+        owner.toggleSeries(view, item, label)
     }
 }

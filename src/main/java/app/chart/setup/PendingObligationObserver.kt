@@ -1,5 +1,5 @@
 package app.chart.setup
-import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 import app.chart.axis.AxisOptions
 import app.chart.tooltip.BarShapeRenderer
@@ -10,15 +10,12 @@ import app.chart.tooltip.StringCallbackAdapter
 import app.dashboard.DashboardViewModel2
 import app.resources.AppResources
 import chart.animation.ChartAnimations
-import chart.data.BaseDataSet
 import chart.data.ChartData
 import chart.data.DataSet
-import chart.data.StandardDataSet
-import chart.style.StyleInfo
+import chart.item.StyleInfo
 import charts.style.PlotOptions
 import com.zoho.charts.plot.charts.ChartView
 import com.zoho.charts.plot.container.ChartContainer
-import com.zoho.charts.plot.utils.q_2
 import com.zoho.common.model.PendingObligationList
 
 /**
@@ -43,7 +40,7 @@ class PendingObligationObserver(
             val value = viewModel.pendingObligations.value
             if (value != null) {
                 // An empty list also gets the bare title, so a "(0)" count never appears.
-                if (!value.getPendingObligationList().isEmpty()) {
+                if (!value.pendingObligationList.isEmpty()) {
                     val pendingObligationsLayout = fragment.pendingView?.findViewById<ChartContainer>(R.id.chartContainer)
                     // If pendingView is null or has no chartContainer, no chart is built, but the
                     // counted title below is still set.
@@ -56,12 +53,12 @@ class PendingObligationObserver(
                     if (pendingObligationsChart != null) {
                         // Entries are set first because the data set below reads them back from
                         // pendingObligationsChart.entries.
-                        pendingObligationsChart.entries = value.getChartEntries()
+                        pendingObligationsChart.entries = value.chartEntries
                         val requester = pendingObligationsChart.container
-                        requester.f()
-                        // The !! throws NullPointerException when a is null, which ends the update
+                        requester.initViews()
+                        // The !! throws NullPointerException when chart is null, which ends the update
                         // before the card title is set.
-                        val container = requester.a!!
+                        val container = requester.chart!!
                         pendingObligationsChart.chart = container
 
                         container.setRotated(false)
@@ -70,37 +67,30 @@ class PendingObligationObserver(
                         val complexLegend = requester.legend
                         complexLegend?.shapeStyle?.renderer = RoundRectMarkerRenderer()
 
-                        complexLegend?.setEnable(false)
+                        complexLegend?.legendEnabled = false
 
-                        requester.c?.setEnable(false)
+                        requester.legend?.rangeSliderEnabled = false
 
                         // X axis
                         val xAxis = container.getXAxis()
-                        xAxis.setScaleType(AxisOptions.ScaleType.ORDINAL)
-                        xAxis.axisPosition = AxisOptions.Position.BOTTOM
-                        xAxis.spaceMin = 0f
-                        xAxis.spaceMax = 0f
-                        xAxis.setLabelSize(15f)
-                        var paddingLeft = q_2.e(5f)
-                        var paddingTop = q_2.e(20f)
-                        var paddingRight = q_2.e(5f)
-                        var paddingBottom = q_2.e(0f)
-                        xAxis.padding.set(paddingLeft, paddingTop, paddingRight, paddingBottom)
-                        var lineDrawable = ContextCompat.getDrawable(pendingObligationsChart.context, R.drawable.bar_chart_one_axis)
-                        xAxis.axisLine = lineDrawable
+                        xAxis.scaleType = AxisOptions.ScaleType.ORDINAL
+                        xAxis.position = AxisOptions.Position.BOTTOM
+                        xAxis.spacing.before = 0f
+                        xAxis.spacing.after = 0f
+                        xAxis.textSize = 15f
                         xAxis.drawLabels = false
 
                         // Y axis
-                        val yAxis = container.createYAxis(AxisOptions.Position.LEFT)
+                        val yAxis = container.getYAxis()
+                        yAxis.position = AxisOptions.Position.LEFT
                         yAxis.labelPlacement = AxisOptions.LabelPlacement.INSIDE_CHART
-                        yAxis.spaceMin = 45f
-                        yAxis.spaceMax = 45f
+                        yAxis.spacing.before = 45f
+                        yAxis.spacing.after = 45f
                         yAxis.drawLabels = false
-                        yAxis.drawBottom = false
-                        yAxis.setLabelSize(15f)
-                        yAxis.valueFormatter = IntegerLabelFormatter()
+                        yAxis.textSize = 15f
+                        yAxis.labelFormatter = IntegerLabelFormatter()
 
-                        val colours = ArrayList<Int?>()
+                        val colours = ArrayList<Int>()
                         colours.add(AppResources.getColor(R.color.colorOverDue))
                         colours.add(AppResources.getColor(R.color.colorPayableOpen))
                         colours.add(AppResources.getColor(R.color.colorPayablePending))
@@ -110,9 +100,9 @@ class PendingObligationObserver(
                         val entriesSet = ChartView.ChartType.BAR
                         // The label is empty, and the legend that would list it was disabled
                         // above.
-                        val dataSet: BaseDataSet = StandardDataSet(pendingObligationsChart.entries, "", entriesSet)
-                        dataSet.colors = colours
-                        val dataSets = ArrayList<BaseDataSet>()
+                        val dataSet = DataSet(pendingObligationsChart.entries, "", entriesSet)
+                        dataSet.colors.addAll(colours)
+                        val dataSets = ArrayList<DataSet>()
                         dataSets.add(dataSet)
                         val chartData = ChartData(dataSets)
 
@@ -125,42 +115,38 @@ class PendingObligationObserver(
                             set.reset()
                         }
 
-                        // Reassigning lineDrawable leaves xAxis.axisLine holding the axis drawable
-                        // loaded earlier.
-                        lineDrawable = ContextCompat.getDrawable(pendingObligationsChart.context, R.drawable.icon_font)
-                        chartData.setTypefaceAll(lineDrawable)
+                        chartData.setTypefaceAll(ResourcesCompat.getFont(pendingObligationsChart.context, R.font.regular))
 
-                        container.L(chartData)
+                        container.setData(chartData)
                         // Style data sets
-                        for (dataSet in container.getData().dataSets as List<StandardDataSet>) {
+                        for (dataSet in container.getData().dataSets) {
                             val styleInfo = StyleInfo()
 
                             styleInfo.renderer = BarShapeRenderer()
-                            dataSet.styleInfo = styleInfo
+                            dataSet.dataItem = styleInfo
                         }
 
                         // Configure plot options
-                        if (container.plotOptions[entriesSet] != null) {
-                            val options = container.plotOptions[entriesSet] as PlotOptions?
-                            options!!.groupSpace = 0.5f
-                            options.barSpace = 0.5f
-                            options.cornerRadius = 2f
-                            options.drawValues = false
+                        if (container.getPlotOptions()[entriesSet] != null) {
+                            val options = container.getPlotOptions()[entriesSet] as PlotOptions?
+                            options!!.barSpacing = 0.5f
+                            options.barWidth = 0.5f
                         }
 
                         ChartAnimations.registerPreDrawListener(container)
 
-                        val callback = PendingObligationCallback(fragment)
-                        val touchHandler = pendingObligationsChart.chart.a0
+                        val callback = QueryObserver(fragment)
+                        // Single taps reach the chart's tertiary touch handler.
+                        val touchHandler = pendingObligationsChart.chart.tertiaryRenderer
                         val listener = ChartTouchListener(pendingObligationsChart.context, StringCallbackAdapter(callback))
-                        touchHandler.touchListener = listener
+                        touchHandler.handler = listener
                     }
 
                     // The count is the list size even when no chart was drawn. Three obligations
                     // give the title followed by " (3)".
                     ContractsFragment.setCardValue(
                         fragment.pendingView,
-                        fragment.getString(R.string.contracts_item_pending_obligations) + " (" + value.getPendingObligationList().size + ")"
+                        fragment.getString(R.string.contracts_item_pending_obligations) + " (" + value.pendingObligationList.size + ")"
                     )
                 } else {
                     // No data

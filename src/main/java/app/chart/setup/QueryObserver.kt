@@ -5,6 +5,6 @@ class QueryObserver(
 ) : (String) -> Unit {
     override fun invoke(query: String) {
         // Forwards every query string unchanged to the activity view model's queryText.
-        fragment.getActivityViewModel().queryText.k(query)
+        fragment.activityViewModel.queryText.value = query
     }
 }

@@ -15,9 +15,9 @@ class RefreshListener2(
             // Selection states are cleared before reloading, so choices tied to the old data do
             // not carry over.
             fragment.selectionStates.clear()
-            fragment.getContractsViewModel().loadInitialData()
-            fragment.getActivityViewModel().refresh()
-            fragment.periodSpinner?.setSelection(0)
+            fragment.contractsViewModel.loadInitialData()
+            fragment.activityViewModel.loadDashboard()
+            fragment.renewalPeriodSpinner?.setSelection(0)
             fragment.statusPeriodSpinner?.setSelection(0)
             fragment.contractsSpinner?.setSelection(0)
             fragment.pendingSpinner?.setSelection(0)

@@ -5,12 +5,12 @@ import app.chart.tooltip.HighlightTooltipState
 
 class SecondOptionClickListener(
     private val owner: ContractsFragment,
-    private val item: HighlightTooltipState
+    private val item: HighlightTooltipState?
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // Same flow as the other option listeners; only the status label differs.
         val label = owner.getString(R.string.contract_status_inprogress)
-        owner.highlightChartEntry(view, item, label)
+        owner.toggleSeries(view, item, label)
     }
 }

@@ -26,7 +26,7 @@ class SellBuyChartObserver(
             if (listValue != null) {
                 // The chart is drawn when either list has entries. It is skipped only when both
                 // are empty.
-                if (listValue.getSellList().size > 0 || listValue.getBuyList().size > 0) {
+                if (listValue.sellList.size > 0 || listValue.buyList.size > 0) {
                     val chartCardView = fragment.sellBuyView
                     var sellBuyChartInfo: BarChartSetup? = null
                     val chartContainer = chartCardView?.findViewById<ChartContainer?>(R.id.chartContainer)
@@ -39,8 +39,8 @@ class SellBuyChartObserver(
                         // Arguments are positional: sell list, buy list, then labels and colours
                         // in that same order. Data is set before configureChart().
                         sellBuyChartInfo.setData(
-                            listValue.getSellList(),
-                            listValue.getBuyList(),
+                            listValue.sellList,
+                            listValue.buyList,
                             fragment.getString(R.string.contracts_renewal_contract_value),
                             fragment.getString(R.string.contracts_expected_contract_value),
                             AppResources.getColor(R.color.expectedContracts),

@@ -14,8 +14,8 @@ internal class SyncSessionPair(private val fragment: ContractsFragment) {
         val amountFilter = ContractsFragment.getSelectedApiValue(fragment.totalValueAdapter, fragment.amountSpinner)
 
         viewModel.loadGainOrLoss(
-            amountTypeFilter,
-            amountFilter
+            amountTypeFilter ?: "",
+            amountFilter ?: ""
         )
 
 

@@ -16,8 +16,8 @@ internal class SyncSessionPairAsync(private val fragment: ContractsFragment) {
         val amountFilter = ContractsFragment.getSelectedApiValue(fragment.totalValueAdapter, fragment.amountSpinner)
 
         viewModel.loadGainOrLoss(
-            amountTypeFilter,
-            amountFilter
+            amountTypeFilter ?: "",
+            amountFilter ?: ""
         )
 
 

@@ -3,8 +3,14 @@ package app.chart.tooltip
 import android.content.Context
 import com.zoho.charts.plot.charts.ChartView
 import com.zoho.charts.plot.container.ChartContainer
-import com.zoho.charts.plot.utils.q_2
-import chart.animation.i0_2
+import app.chart.axis.AxisOptions
+import app.rangeslider.ChartLegend
+import chart.animation.ChartAnimations
+import chart.data.ChartData
+import chart.data.DataSet
+import chart.data.Entry
+import chart.item.StyleInfo
+import charts.style.PlotOptions
 
 class BarChartSetup(
     val container: ChartContainer,
@@ -16,8 +22,8 @@ class BarChartSetup(
     }
 
     private lateinit var chart: ChartView
-    private var firstEntries: ArrayList<c8.f_2>? = null
-    private var secondEntries: ArrayList<c8.f_2>? = null
+    private var firstEntries: ArrayList<Entry>? = null
+    private var secondEntries: ArrayList<Entry>? = null
     private  var firstColor : Int? = null
     private  var secondColor : Int? = null
     private var firstLabel : String? = null
@@ -29,24 +35,20 @@ class BarChartSetup(
      */
     fun configureChart(){
 
-        container.f()
+        container.initViews()
         // Throws if the container holds no chart at this point, so this must stay after
-        // container.f().
+        // container.initViews().
         chart = container.chart!!
 
-        chart.rotated = false
+        chart.setRotated(false)
 
         container.legend?.let {
-            it.position  = n8.e_2.f_2.BOTTOM
-            it.enable = false
+            it.position  = ChartLegend.LegendPosition.BOTTOM
+            it.legendEnabled = false
 
-            it.a1?.i =  RoundRectMarkerRenderer()
-        }
+            it.shapeStyle.renderer =  RoundRectMarkerRenderer()
 
-
-
-        container.c?.let{
-            it.enable = false
+            it.rangeSliderEnabled = false
         }
 
         val entryTypeList: ArrayList<ChartView.ChartType> = ArrayList()
@@ -54,88 +56,86 @@ class BarChartSetup(
         entryTypeList.add(ChartView.ChartType.BAR)
 
         val xAxis = chart.xAxis
-        xAxis.s(j8.a_2.b_2.ORDINAL)
-        xAxis.c0 = j8.i_2.a_2.BOTTOM
-        xAxis.u = 0f
-        xAxis.v = 0f
-        xAxis.I = false
+        xAxis.scaleType = AxisOptions.ScaleType.ORDINAL
+        xAxis.position = AxisOptions.Position.BOTTOM
+        xAxis.spacing.before = 0f
+        xAxis.spacing.after = 0f
+        xAxis.drawLabels = false
 
-        xAxis.a(15f)
-        xAxis.b = H1.g_2.a(context,R.drawable.round_bg)
-        xAxis.e.a(q_2.e(5f), q_2.e(15f),q_2.e(5f),q_2.e(0f))
+        xAxis.textSize = 15f
 
 
 
-        val leftYAxis = chart.q(j8.j_2.a_2.LEFT)
-        leftYAxis.J = false
-        leftYAxis.I = false
-        leftYAxis.b = H1.g_2.a(context,R.drawable.round_bg)
-        leftYAxis.y = IntegerLabelFormatter()
+        val leftYAxis = chart.getYAxis()
+        leftYAxis.position = AxisOptions.Position.LEFT
+        leftYAxis.drawAxisLine = false
+        leftYAxis.drawLabels = false
+        leftYAxis.labelFormatter = IntegerLabelFormatter()
 
 
-        val ds1 = c8.e_2(firstEntries, firstLabel, ChartView.ChartType.BAR)
-        ds1.m(firstColor!!)
+        val ds1 = DataSet(firstEntries, firstLabel, ChartView.ChartType.BAR)
+        ds1.colors.add(firstColor!!)
 
 
-        val ds2 = c8.e_2(secondEntries, secondLabel, ChartView.ChartType.BAR)
-        ds2.m(secondColor!!)
+        val ds2 = DataSet(secondEntries, secondLabel, ChartView.ChartType.BAR)
+        ds2.colors.add(secondColor!!)
 
-        val dataSets: ArrayList<c8.e_2> = ArrayList<c8.e_2>()
+        val dataSets: ArrayList<DataSet> = ArrayList<DataSet>()
 
-        // Each set is added only while its l flag is false, so dataSets can end up with zero, one
+        // Each set is added only while it is not empty, so dataSets can end up with zero, one
         // or two sets.
-        if (!ds1.l) {
+        if (!ds1.empty) {
             dataSets.add(ds1)
         }
 
 
-        if (!ds2.l) {
+        if (!ds2.empty) {
             dataSets.add(ds2)
         }
 
 
-        val data = c8.d_2(dataSets)
-        data.w(15f)
-        data.v(false)
+        val data = ChartData(dataSets)
+        data.setBarSpaceAll(15f)
+        data.setHighlightEnabledAll(false)
 
 
-        chart.L(data)
-        chart.defaultValueFormatter = IntegerLabelFormatter()
+        chart.setData(data)
+        chart.setDefaultValueFormatter(IntegerLabelFormatter())
 
         // Every series gets its own new BarShapeRenderer style, replacing whatever style it held
         // before.
-        for (entrySeries in chart.data.w) {
-            val styleInfo = d8.b_2()
-            styleInfo.a = BarShapeRenderer()
-            entrySeries.u = styleInfo
+        for (entrySeries in chart.data.dataSets) {
+            val styleInfo = StyleInfo()
+            styleInfo.renderer = BarShapeRenderer()
+            entrySeries.dataItem = styleInfo
         }
 
-        val lineChartPlotOptions = chart.plotOptions[ChartView.ChartType.BAR]
+        val lineChartPlotOptions = chart.getPlotOptions()[ChartView.ChartType.BAR] as PlotOptions?
         if (lineChartPlotOptions != null) {
-            lineChartPlotOptions.c = 0.7f
-        }
-
-
-        if (lineChartPlotOptions != null) {
-            lineChartPlotOptions.e = 0.2f
+            lineChartPlotOptions.barWidth = 0.7f
         }
 
 
         if (lineChartPlotOptions != null) {
-            lineChartPlotOptions.d = 0.1f
+            lineChartPlotOptions.barSpacing = 0.2f
+        }
+
+
+        if (lineChartPlotOptions != null) {
+            lineChartPlotOptions.barOffset = 0.1f
         }
 
         // Throws if plotOptions has no BAR entry, even though the checks above allow null.
-        lineChartPlotOptions!!.j = true
+        lineChartPlotOptions!!.labelFittingRequired = true
 
-        i0_2.m(chart)
+        ChartAnimations.registerPreDrawListener(chart)
     }
 
     /**
      * Only stores values and draws nothing. entries0, label0 and color1 form the first series, and
      * entries1, label1 and color2 the second.
      */
-    fun setData(entries0:ArrayList<c8.f_2>,entries1:ArrayList<c8.f_2>,label0:String,label1:String,color1:Int,color2:Int){
+    fun setData(entries0:ArrayList<Entry>,entries1:ArrayList<Entry>,label0:String,label1:String,color1:Int,color2:Int){
 
         firstEntries = entries0
         secondEntries = entries1

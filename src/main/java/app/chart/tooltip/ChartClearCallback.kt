@@ -1,14 +1,14 @@
 package app.chart.tooltip
 
-import com.zoho.charts.plot.charts.a_2
+import com.zoho.charts.plot.charts.ChartBase
 
-class ChartClearCallback(val adder: LineSeriesAdder) : a_2.b_2 {
+class ChartClearCallback(val adder: LineSeriesAdder) : ChartBase.PreRenderCallback {
 
     /**
      * adder.chart must already be assigned, or reading it throws.
      */
-    override fun a() {
-        adder.chart.a.clear()
+    override fun onPreRender() {
+        adder.chart.highlightedObjects.clear()
     }
 
 }

@@ -24,7 +24,7 @@ class ChartDataHolder(
     var secondColor: Int? = null
     var firstLabel: String? = null
     var secondLabel: String? = null
-    var listener: ChartView? = null
+    lateinit var chart: ChartView
 
     var title: String? = null
 }

@@ -1,17 +1,17 @@
 package app.chart.tooltip
 
 import app.contract.ui2.MessageHandler
-import d0.u0_2
+import androidx.compose.runtime.MutableState
 
 class SwitchCallback(private val target: Any, private val kind: Int) : (Any) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any) {
         // Kind 0 needs a MessageHandler target and a String argument; any other kind needs
-        // u0_2<Boolean> and a Boolean, or the cast throws.
+        // MutableState<Boolean> and a Boolean, or the cast throws.
         when (kind) {
             0 -> (target as MessageHandler).invoke(p1 as String)
-            else -> (target as u0_2<Boolean>).value = p1 as Boolean
+            else -> (target as MutableState<Boolean>).value = p1 as Boolean
         }
     }
 }

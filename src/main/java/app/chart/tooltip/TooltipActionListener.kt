@@ -8,25 +8,25 @@ import app.chart.shape.ArcShape
 import app.chart.shape.Shape
 import app.resources.AppResources
 import app.touch.TouchHandler
-import com.zoho.charts.model.data.Entry
+import chart.data.Entry
 import com.zoho.charts.plot.charts.ChartView
 
 class TooltipActionListener(context: Context, private val onClick: SwitchCallback) : TouchHandler {
     override fun onTouch(event: MotionEvent?, shape: Shape?, chartView: ChartView?, selectionInfo: SelectionInfo?) {
         shape?.let {
             // Nothing happens for a null shape; once a shape is hit, chartView must be non-null.
-            chartView!!.a?.clear()
+            chartView!!.highlightedObjects.clear()
             // Only ArcShape hits holding an Entry are expected here; other shapes fail the cast.
-            val entry = (it as ArcShape).data as Entry
-            // Entries whose n matches none of the four labels fire no callback but still clear and
+            val entry = (it as ArcShape).tag as Entry
+            // Entries whose label matches none of the four labels fire no callback but still clear and
             // invalidate.
-            if (entry.n == AppResources.getString(R.string.Hold)) {
+            if (entry.label == AppResources.getString(R.string.Hold)) {
                 onClick(AppResources.getString(R.string.Hold))
-            } else if (entry.n == AppResources.getString(R.string.Push_Alert)) {
+            } else if (entry.label == AppResources.getString(R.string.Push_Alert)) {
                 onClick(AppResources.getString(R.string.Push_Alert))
-            } else if (entry.n == AppResources.getString(R.string.Email)) {
+            } else if (entry.label == AppResources.getString(R.string.Email)) {
                 onClick(AppResources.getString(R.string.Email))
-            } else if (entry.n == AppResources.getString(R.string.Euphoria)) {
+            } else if (entry.label == AppResources.getString(R.string.Euphoria)) {
                 onClick(AppResources.getString(R.string.Euphoria))
             }
             chartView.invalidate()

@@ -13,7 +13,7 @@ class TooltipState(
     val container: ChartContainer,
     val context: Context
 ) {
-    var containerListener: ChartView? = null
+    lateinit var chart: ChartView
     var entries: ArrayList<Entry>? = null
 
     interface TooltipStateFactory {

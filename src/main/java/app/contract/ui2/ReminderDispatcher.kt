@@ -40,11 +40,11 @@ class ReminderDispatcher(
             // The cards read the view model's current totalContractValue1, not the argument passed
             // to invoke.
             if (updateCallback.value == null) {
-                ContractsFragment.setCardValue(remainder.mainCard, remainder.getString(R.string.NA))
+                ContractsFragment.setCardValue(remainder.totalValueCard, remainder.getString(R.string.NA))
             } else {
                 val totalContractValueList : TotalContractValueList1?= updateCallback.value
                 if (totalContractValueList != null) {
-                    ContractsFragment.setCardValue(remainder.mainCard, remainder.getString(R.string.NA))
+                    ContractsFragment.setCardValue(remainder.totalValueCard, remainder.getString(R.string.NA))
                     // An empty buy list shows a formatted zero with the currency symbol, so
                     // indexing the first entry below only runs on a non-empty list.
                     if (totalContractValueList.buyList.size == 0) {
@@ -87,7 +87,7 @@ class ReminderDispatcher(
                     // The chart is only built when the chart card exists and holds a barChart
                     // view. Otherwise barChartSetup stays null and both setData and configureChart
                     // are skipped.
-                    val chartContainer = remainder.chartCard?.findViewById<ChartContainer>(R.id.barChart)
+                    val chartContainer = remainder.totalValueCard?.findViewById<ChartContainer>(R.id.barChart)
                     if (chartContainer != null) {
                         val barChartSetupFactory : BarChartSetup.BarChartSetupFactory = remainder.groupedBarChartHelperFactory
                         barChartSetup = barChartSetupFactory.create(chartContainer)
@@ -113,7 +113,7 @@ class ReminderDispatcher(
                     // configureChart runs after setData, so it works on the data just supplied.
                     barChartSetup?.configureChart()
                     val centerText = ""
-                    ContractsFragment.setCardValue(remainder.chartCard, centerText)
+                    ContractsFragment.setCardValue(remainder.totalValueCard, centerText)
                 }
             }
             // Both branches return Unit.
