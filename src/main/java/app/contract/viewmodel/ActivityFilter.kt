@@ -6,8 +6,8 @@ import app.filter.FilterItem
  * Every field defaults to null, so ActivityFilter() carries no criteria.
  */
 data class ActivityFilter(
-    val activityType: ArrayList<FilterItem>? = null,
-    val activityUserName: ArrayList<FilterItem>? = null,
+    val activityTypes: ArrayList<FilterItem>? = null,
+    val activityUserNames: ArrayList<FilterItem>? = null,
     val startDate: String? = null,
     val endDate: String? = null,
     val specificDate: String? = null,

@@ -1,13 +1,12 @@
 package app.contract.viewmodel
 
+import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.auth5.AuthRepository
-import app.counterparties.MultiValueObserver
 import app.image.ImageIdCallback
-import app.observable.ObservableListWrapper
 import app.resources.AppResources
 import app.session.UserSessionStore
 import com.google.gson.Gson
@@ -24,15 +23,14 @@ import com.zoho.contract.model.contractapprovalworkflowdata.ContractApprovalResp
 import errorhandling.ErrorViewModel
 import kotlinx.coroutines.launch
 
-class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: ImageIdCallback, appDataModule: UserSessionStore) : ErrorViewModel() {
+class ApprovalViewModel(val apiRepo: AuthRepository, val imageLoader: ImageIdCallback, appDataModule: UserSessionStore) : ErrorViewModel() {
     var ready = false
 
-    val onDataChanged = MultiValueObserver(this, 1)
+    val onDataChanged: (Boolean) -> Unit = { isLoading.value = it }
 
     var contractId: String? = null
     var workflowId: String? = null
     var currentUserId: String? = null
-    private val cache = ShapeResult()
     private val pendingIds = ArrayList<String>()
 
     val isOwner = MutableLiveData(false)
@@ -47,7 +45,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
     val hasWorkflowError = MutableLiveData(false)
     val showPermissionPrompt = MutableLiveData(false)
     val isFiltered = MutableLiveData(false)
-    val workflowSpinnerItems = ObservableListWrapper<SpinnerItem>()
+    val workflowSpinnerItems = ObservableArrayList<SpinnerItem>()
     val workflowError = MutableLiveData<String>()
     val isCycleSelectionShown = MutableLiveData<Boolean>()
     val isContractDraft = MutableLiveData(false)
@@ -79,7 +77,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
             val type = object : TypeToken<ArrayList<String>>() {}.type
             // If the stored value is not a JSON list of strings, the parse or the cast fails, and
             // userRoles is left unset.
-            val userRole = Gson().fromJson<Any>(appDataModule.user, type)
+            val userRole = Gson().fromJson<Any>(appDataModule.getUser(), type)
             userRoles.value = userRole as ArrayList<String>
 
         } catch (e: Exception) {
@@ -104,6 +102,23 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
         } catch (error: Exception) {
         }
     }
+
+    /**
+     * Name of the first approval workflow of the contract's type, or null before the workflows
+     * have loaded.
+     */
+    fun getContractTitle(): String? = contractApprovalData.value?.contractTypeWorkFlow?.firstOrNull()?.name
+
+    /**
+     * "Cycle n" for the latest approval cycle, or null while no cycle is known.
+     */
+    fun getWorkflowTitle(): String? = approvalCycleGroups.value?.firstOrNull()?.values?.firstOrNull()?.firstOrNull()
+        ?.cycleNumber?.let { AppResources.getFormattedString(R.string.approval_cycle_number, it) }
+
+    /**
+     * Names of the approvers a reminder goes to, joined by commas; null when there are none.
+     */
+    fun getTypeTitle(): String? = reminderUsers.value?.mapNotNull { it.userName }?.takeIf { it.isNotEmpty() }?.joinToString()
 
     fun reset() {
 
@@ -137,7 +152,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
 
         viewModelScope.launch {
             isLoading.value = true
-            when (val response = apiRepo.fetchApiResponseByIds(contractId, workflowId)) {
+            when (val response = apiRepo.fetchApiResponseByIds(contractId!!, workflowId!!)) {
                 is ApiResponse.Error -> {
                     // The error screen is shown only when nothing has loaded yet; after a failed
                     // refresh, earlier data stays on screen.
@@ -201,7 +216,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
                         // reminderUsers is replaced only when the reminder is shown; otherwise it
                         // keeps its earlier list.
                         if (shouldShowReminder.value == true) {
-                            reminderUsers.value = approvalResponse.value?.reminderUserList
+                            reminderUsers.value = approvalResponse.value?.getReminderUserList()
                         }
                         noApprovals.value = false
                     }
@@ -227,7 +242,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
     suspend fun fetchContractTypes(contractId: String?){
         isLoading.value = true
 
-        when (val response = apiRepo.fetchApiResponse(contractId)){
+        when (val response = apiRepo.fetchApiResponse(contractId!!)){
             is ApiResponse.Error -> {
                 isLoading.value = false
                 // Error code 6011 is reported as a workflow error
@@ -272,7 +287,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
      * contractId and workflowId are read when run() is called, not when the wrapper is built, so
      * later assignments are picked up.
      */
-    private class ApprovalCyclesFetchLambda(private val viewModel: ApprovalViewModel) {
+    class ApprovalCyclesFetchLambda(private val viewModel: ApprovalViewModel) {
         suspend fun run() {
             viewModel.fetchCycles(viewModel.contractId, viewModel.workflowId)
         }
@@ -282,7 +297,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
     /**
      * contractId is read when run() is called, not at construction.
      */
-    private class ContractTypesFetchLambda(private val viewModel: ApprovalViewModel) {
+    class ContractTypesFetchLambda(private val viewModel: ApprovalViewModel) {
     suspend fun run() {
         viewModel.fetchContractTypes(viewModel.contractId)
     }
@@ -294,7 +309,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
      */
     private suspend fun fetchCycles(contractId: String?, workflowId: String?) {
         isLoading.value = true
-        when (val response = apiRepo.fetchApiResponseByIds(contractId, workflowId)) {
+        when (val response = apiRepo.fetchApiResponseByIds(contractId!!, workflowId!!)) {
             is ApiResponse.Error -> {
                 if (approvalResponse.value == null) errorScreen.value =
                     response.error.errorDetails?.run {
@@ -339,7 +354,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
                     shouldShowReminder.value = approvalResponse.value?.shouldShowReminderIcon()
                     hasApprovalHistory.value = approvalResponse.value?.checkForApprovalHistory()
                     if (shouldShowReminder.value == true) {
-                        reminderUsers.value = approvalResponse.value?.reminderUserList
+                        reminderUsers.value = approvalResponse.value?.getReminderUserList()
                     }
                     noApprovals.value = false
                 }

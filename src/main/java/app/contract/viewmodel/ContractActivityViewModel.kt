@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class ContractActivityViewModel(
     val apiRepo: AuthRepository,
-    private val imageLoader: ImageIdCallback
+    val imageLoader: ImageIdCallback
 ) : ErrorViewModel() {
 
     var contractId: String? = null
@@ -40,14 +40,14 @@ class ContractActivityViewModel(
         // Type names become one bracketed list with no space after commas, e.g. A and B give
         // "[A,B]". An empty selection gives null.
         val filterTypeNames = activityFilter.activityTypes?.let { typeList ->
-            typeList.map { it.name }
+            typeList.map { it.value }
                 .toString()
                 .takeIf { it != "[]" }
                 ?.replace(", ", ",")
         }
         // An empty selection is detected on the bracketed form, the value itself is sent without brackets
         val filterUserNames = activityFilter.activityUserNames?.let { users ->
-             users.map { it.name }
+             users.map { it.value }
                 .takeIf { it.toString() != "[]" }
                 ?.joinToString()
                 ?.replace(", ", ",")
@@ -58,7 +58,7 @@ class ContractActivityViewModel(
 
         viewModelScope.launch {
             val result = apiRepo.submitRequest(
-                contractId,
+                contractId!!,
                 filterTypeNames,
                 filterUserNames,
                 activityFilter.dateOption,
@@ -75,7 +75,7 @@ class ContractActivityViewModel(
                     if (activityGroups.size == 0) {
                         errorScreen.value = result.error.errorDetails?.let {
                             ErrorScreenDataHolder(
-                                isErrorScreen = true,
+                                showScreen = true,
                                 errorDetails = ErrorDetails(
                                     errorMessage = it.errorMessage,
                                     errorImage = it.errorImage,
@@ -98,7 +98,7 @@ class ContractActivityViewModel(
                                 errorMessage = AppResources.getString(R.string.Networkerror),
                                 errorImage = R.drawable.ic_com_error_generalerror,
                                 errorHint = AppResources.getString(R.string.Networkerror_hint)
-                            ).let { ErrorScreenDataHolder(isErrorScreen = true, errorDetails = it) }
+                            ).let { ErrorScreenDataHolder(showScreen = true, errorDetails = it) }
                         } else {
                             errorMessage.value = AppResources.getString(R.string.check_network_connection)
                         }
@@ -116,7 +116,7 @@ class ContractActivityViewModel(
         if (contractActivities.size > 0) {
             // Hides any earlier error screen before the list is rebuilt.
             errorScreen.value = ErrorScreenDataHolder(
-                isErrorScreen = false
+                showScreen = false
             )
               // An exception here leaves the adapter with its previous items, while activityGroups
               // may be partly rebuilt. Loading is still cleared below.
@@ -156,13 +156,13 @@ class ContractActivityViewModel(
                 // Each date header is followed by its items. For example, two activities on one
                 // day and one on another give header, item, item, header, item.
                 for (date in activityGroups.keys) {
-                    flatList.add(ActivityListItem.HeaderItem2(date))
+                    flatList.add(ActivityListItem.ActivityHeaderView(date))
                     for (item in activityGroups[date]!!) {
-                        flatList.add(ActivityListItem.ContentItem(item))
+                        flatList.add(ActivityListItem.ActivityContentView(item))
                     }
                 }
 
-                adapter.setItems(flatList, imageLoader)
+                adapter.setItems(ArrayList(flatList), imageLoader)
 
             } catch (e: Exception) {
                 // Failures while building the list are ignored
@@ -173,7 +173,7 @@ class ContractActivityViewModel(
                     errorMessage = AppResources.getString(R.string.Nocontractactivity),
                     errorImage = R.drawable.illustration_no_activities,
                     errorHint = ""
-                ).let { ErrorScreenDataHolder(isErrorScreen = true, errorDetails = it) }
+                ).let { ErrorScreenDataHolder(showScreen = true, errorDetails = it) }
             }
         }
         loading4.value = false
