@@ -28,6 +28,8 @@ public final class ObligationsFilterBindingImpl extends ContentMainBinder {
                                         TextInputLayout statusLayout, TextInputLayout taskTypeLayout) {
         super(component, root, dateSpinner, assignedToText, categoryText, priorityText, statusText, taskTypeText,
                 primaryView, assignedToLayout, categoryLayout, priorityLayout, statusLayout, taskTypeLayout);
+        // The root holds the binding, so DataBindingUtil.getBinding finds it from the view.
+        setRootTag(root);
     }
 
     static {
