@@ -6,14 +6,14 @@ import selection.SelectionDialogs
 
 class ApprovalsFilterOnClickFive(private val activity: ApprovalsFilterActivity) : android.view.View.OnClickListener {
     /**
-     * Opens the task type dialog preselected with selectedTaskTypes; the listener saves the new
+     * Opens the requested-for dialog preselected with requestedForSelected; the listener saves the new
      * choice and refreshes the label.
      */
     override fun onClick(v: View?) {
         SelectionDialogs.show(
-            activity.selectedTaskTypes, activity,
+            activity.requestedForSelected, activity,
             activity.getString(2131953216),
-            false, activity.taskTypeList, ApprovalsFilterSelectionListenerTwo(activity)
+            false, activity.requestedForOptions, ApprovalsFilterSelectionListenerTwo(activity)
         )
     }
 }

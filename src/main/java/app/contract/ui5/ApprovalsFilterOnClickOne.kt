@@ -6,14 +6,14 @@ import selection.SelectionDialogs
 
 class ApprovalsFilterOnClickOne(private val activity: ApprovalsFilterActivity) : android.view.View.OnClickListener {
     /**
-     * Opens the status dialog preselected with selectedStatuses; the listener saves the new choice
+     * Opens the approval status dialog preselected with approvalStatusSelected; the listener saves the new choice
      * and refreshes the label.
      */
     override fun onClick(v: View?) {
         SelectionDialogs.show(
-            activity.selectedStatuses, activity,
+            activity.approvalStatusSelected, activity,
             activity.getString(2131953197),
-            false, activity.statusList, ApprovalsFilterSelectionListener(activity)
+            false, activity.approvalStatusOptions, ApprovalsFilterSelectionListener(activity)
         )
     }
 }

@@ -7,14 +7,14 @@ import selection.SelectionDialogs
 class ApprovalsFilterOnClickSix(private val activity: ApprovalsFilterActivity) :
     android.view.View.OnClickListener {
     /**
-     * Same task type dialog as the other approvals task type click listener, preselected with
-     * selectedTaskTypes, saved back through ApprovalsFilterSelectionListenerTwo.
+     * Same requested-for dialog as the other approvals requested-for click listener, preselected with
+     * requestedForSelected, saved back through ApprovalsFilterSelectionListenerTwo.
      */
     override fun onClick(v: View?) {
         SelectionDialogs.show(
-            this.activity.selectedTaskTypes, this.activity,
+            this.activity.requestedForSelected, this.activity,
             this.activity.getString(2131953216),
-            false, this.activity.taskTypeList, ApprovalsFilterSelectionListenerTwo(
+            false, this.activity.requestedForOptions, ApprovalsFilterSelectionListenerTwo(
                 this.activity
             )
         )

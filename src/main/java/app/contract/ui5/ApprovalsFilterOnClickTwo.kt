@@ -8,13 +8,13 @@ class ApprovalsFilterOnClickTwo(private val activity: ApprovalsFilterActivity) :
     android.view.View.OnClickListener {
     /**
      * Same status dialog as the other approvals status click listener, preselected with
-     * selectedStatuses, saved back through ApprovalsFilterSelectionListener.
+     * approvalStatusSelected, saved back through ApprovalsFilterSelectionListener.
      */
     override fun onClick(v: View?) {
         SelectionDialogs.show(
-            this.activity.selectedStatuses, this.activity,
+            this.activity.approvalStatusSelected, this.activity,
             this.activity.getString(2131953197),
-            false, this.activity.statusList, ApprovalsFilterSelectionListener(
+            false, this.activity.approvalStatusOptions, ApprovalsFilterSelectionListener(
                 this.activity
             )
         )

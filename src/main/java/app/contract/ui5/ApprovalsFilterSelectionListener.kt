@@ -7,7 +7,7 @@ import selection.SelectionListener
 class ApprovalsFilterSelectionListener(private val activity: ApprovalsFilterActivity) : SelectionListener {
     override fun onItemsSelected(selectedItems: ArrayList<FilterItem>) {
         // Stored first so the status dialog reopens with this selection.
-        activity.selectedStatuses = selectedItems
+        activity.approvalStatusSelected = selectedItems
         val vector = ArrayList<String>(selectedItems.size)
         for (item in selectedItems) {
             vector.add(item.label)
@@ -22,7 +22,7 @@ class ApprovalsFilterSelectionListener(private val activity: ApprovalsFilterActi
         } else {
             str = vector.joinToString()
         }
-        activity.mDataBinding.dateBinding.statusText.setText(str)
+        activity.binding.dateBinding.approvalStatusText.setText(str)
         activity.updateFilterCount()
     }
 }

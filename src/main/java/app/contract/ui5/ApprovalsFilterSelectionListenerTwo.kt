@@ -6,8 +6,8 @@ import selection.SelectionListener
 
 class ApprovalsFilterSelectionListenerTwo(private val activity: ApprovalsFilterActivity) : SelectionListener {
     override fun onItemsSelected(selectedItems: ArrayList<FilterItem>) {
-        // Stored first so the task type dialog reopens with this selection.
-        activity.selectedTaskTypes = selectedItems
+        // Stored first so the requested-for dialog reopens with this selection.
+        activity.requestedForSelected = selectedItems
         val vector = ArrayList<String>(selectedItems.size)
         val it = selectedItems.iterator()
         while (it.hasNext()) {
@@ -23,7 +23,7 @@ class ApprovalsFilterSelectionListenerTwo(private val activity: ApprovalsFilterA
         } else {
             str = vector.joinToString()
         }
-        activity.mDataBinding.dateBinding.taskTypeText.setText(str)
+        activity.binding.dateBinding.requestedForText.setText(str)
         activity.updateFilterCount()
     }
 }

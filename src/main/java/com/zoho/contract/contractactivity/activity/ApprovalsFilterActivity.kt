@@ -1,11 +1,13 @@
 package com.zoho.contract.contractactivity.activity
 
 import app.contract.ui5.ActiveUsersCallback
-import activityfilter.ApprovalStatusClickListener
+import app.contract.ui5.ApprovalsFilterOnClickOne
+import app.contract.ui5.ApprovalsFilterOnClickTwo
+import app.contract.ui5.ApprovalsFilterOnClickFive
+import app.contract.ui5.ApprovalsFilterOnClickSix
 import app.contract.ui5.ApprovalsFilterActivityBase
 import app.contract.ui5.ApprovalsFilterIntegerCallback
 import app.contract.ui5.ReceiverRegistrar
-import activityfilter.RequestedForClickListener
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -420,13 +422,13 @@ class ApprovalsFilterActivity :
             binding.dateBinding.scrollView.visibility = View.VISIBLE
         }
 
-        binding.dateBinding.approvalStatusText.setOnClickListener(ApprovalStatusClickListener(this))
+        binding.dateBinding.approvalStatusText.setOnClickListener(ApprovalsFilterOnClickOne(this))
 
-        binding.dateBinding.approvalStatusLayout.setOnClickListener(ApprovalStatusClickListener(this))
+        binding.dateBinding.approvalStatusLayout.setOnClickListener(ApprovalsFilterOnClickTwo(this))
 
-        binding.dateBinding.requestedForText.setOnClickListener(RequestedForClickListener(this))
+        binding.dateBinding.requestedForText.setOnClickListener(ApprovalsFilterOnClickFive(this))
 
-        binding.dateBinding.requestedForLayout.setOnClickListener(RequestedForClickListener(this))
+        binding.dateBinding.requestedForLayout.setOnClickListener(ApprovalsFilterOnClickSix(this))
 
         binding.dateBinding.assignedToText.setOnClickListener {
             hideFilterFragment()
