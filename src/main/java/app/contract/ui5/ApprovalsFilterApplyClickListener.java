@@ -5,7 +5,7 @@ import android.view.View;
 import com.zoho.contract.contractactivity.activity.ApprovalsFilterActivity;
 
 /**
- * Click handler that applies the held activity's filters; the clicked view is ignored.
+ * Click handler that opens the held activity's counterparty picker; the clicked view is ignored.
  */
 public final class ApprovalsFilterApplyClickListener implements View.OnClickListener {
     public final ApprovalsFilterActivity activity;
@@ -16,7 +16,7 @@ public final class ApprovalsFilterApplyClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = ApprovalsFilterActivity.DEFAULT_INDEX;
-        activity.applyFilters();
+        activity.hideFilterFragment();
+        activity.showCounterPartyFragment();
     }
 }

@@ -1,6 +1,7 @@
 package com.zoho.contract.contractactivity.activity
 
 import app.contract.ui5.ActiveUsersCallback
+import app.contract.ui5.ApprovalsFilterApplyClickListener
 import app.contract.ui5.ApprovalsFilterOnClickOne
 import app.contract.ui5.ApprovalsFilterOnClickTwo
 import app.contract.ui5.ApprovalsFilterOnClickFive
@@ -93,7 +94,7 @@ class ApprovalsFilterActivity :
 
     private val screenRedirectionReceiver = ScreenRedirectionReceiver()
 
-    private fun showCounterPartyFragment() {
+    fun showCounterPartyFragment() {
         val fm = supportFragmentManager
         val fragmentTransaction = fm.beginTransaction()
         // The key "cp" must match the branch in onItemsSelected, or picks made in this fragment
@@ -435,10 +436,7 @@ class ApprovalsFilterActivity :
             showAssignedToFragment()
         }
 
-        binding.dateBinding.counterPartyLayout.setOnClickListener {
-            hideFilterFragment()
-            showCounterPartyFragment()
-        }
+        binding.dateBinding.counterPartyLayout.setOnClickListener(ApprovalsFilterApplyClickListener(this))
 
         binding.dateBinding.counterPartyText.setOnClickListener {
             hideFilterFragment()
