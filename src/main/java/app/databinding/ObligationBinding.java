@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -40,4 +42,14 @@ public abstract class ObligationBinding extends ViewDataBinding {
   }
 
   public abstract void setObligation(Obligation obligation);
+
+  public Obligation getObligation() {
+    return mObligation;
+  }
+
+  public static ObligationBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_obligation_list_view_holder,
+        root, attachToRoot, null);
+  }
 }

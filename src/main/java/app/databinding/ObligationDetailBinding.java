@@ -69,4 +69,16 @@ extends ViewDataBinding {
     public abstract void setObligation(Obligation obligation);
 
     public abstract void setStatusText(String statusText);
+
+    public ItemViewModel getCategory() {
+        return mcategory;
+    }
+
+    public Obligation getObligation() {
+        return mobligation;
+    }
+
+    public String getStatusText() {
+        return mstatusText;
+    }
 }

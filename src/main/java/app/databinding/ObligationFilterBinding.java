@@ -31,4 +31,8 @@ public abstract class ObligationFilterBinding extends androidx.databinding.ViewD
     public abstract void setModel(ItemViewModel Model);
 
     public abstract void setEnabled(Boolean Enabled);
+
+    public ItemViewModel getModel() {
+        return mModel;
+    }
 }

@@ -54,4 +54,12 @@ extends ViewDataBinding {
     public abstract void setObligation(Obligation obligation);
 
     public abstract void setStatusText(String statusText);
+
+    public ItemViewModel getCategory() {
+        return mcategory;
+    }
+
+    public Obligation getObligation() {
+        return mobligation;
+    }
 }

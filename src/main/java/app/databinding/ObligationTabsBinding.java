@@ -26,4 +26,8 @@ public abstract class ObligationTabsBinding extends androidx.databinding.ViewDat
         this.footerView = tvAction;
     }
     public abstract void setObligation(Obligation Obligation);
+
+    public Obligation getObligation() {
+        return mObligation;
+    }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -76,5 +78,10 @@ public abstract class SpinnerFieldBinding extends ViewDataBinding {
 		@param  subtitle The Object to set. The value can be {@code null}.
 	 */
 	public abstract void setSubtitle(String subtitle);
+
+	/** Inflates the due-history row layout this binding is made for. */
+	public static SpinnerFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.due_history_item_holder_layout, root, attachToRoot, null);
+	}
 
 }

@@ -16,10 +16,10 @@ import com.zoho.contract.model.obligationdata.ObligationDataResponse
  */
 internal class ObligationResponseCallback(
     private val activity: OneTimeOrNoTaskObligationActivity,
+    private val ownerId: String?,
     private val contractId: String?,
-    private val ownerName: String?,
-    private val status: String?,
-    private val instanceId: Int,
+    private val currentUserId: String?,
+    private val isContractActive: Int,
 ) : (ObligationDataResponse?) -> Unit {
     override fun invoke(p1: ObligationDataResponse?) {
         // A null response leaves the current fragment in place.
@@ -31,10 +31,10 @@ internal class ObligationResponseCallback(
                     val headline: String = activity.getString(R.string.one_time)
                     val fragment = OneTimeObligationFragment()
                     val bundle = Bundle()
-                    fragment.obligation = obligationData
-                    fragment.title = headline
-                    fragment.ownerName = ownerName
-                    fragment.instanceId = instanceId
+                    fragment.obligationData = obligationData
+                    fragment.headline = headline
+                    fragment.contractId = contractId
+                    fragment.entityId = isContractActive
                     // The bundle stays empty. All data reaches the fragment through the properties
                     // set above.
                     fragment.arguments = bundle
@@ -53,14 +53,14 @@ internal class ObligationResponseCallback(
                         val pageSize =activity.selectedSpinnerItem
                         val tabsFragment = InstanceTabsFragment()
                         val bundle = Bundle()
-                        tabsFragment.obligation = obligationData
-                        tabsFragment.title = contract_id
-                        tabsFragment.contractId = contractId
-                        tabsFragment.ownerName = ownerName
-                        tabsFragment.status = status
-                        tabsFragment.instanceId = instanceId
-                        tabsFragment.selectedTab = selectedTab
-                        tabsFragment.selectedSpinnerItem = pageSize
+                        tabsFragment.obligationData = obligationData
+                        tabsFragment.sectionName = contract_id
+                        tabsFragment.contractId = ownerId
+                        tabsFragment.ownerName = contractId
+                        tabsFragment.status = currentUserId
+                        tabsFragment.instanceId = isContractActive
+                        tabsFragment.selectedTabPosition = selectedTab
+                        tabsFragment.pageSize = pageSize
                         tabsFragment.arguments = bundle
                         replace(R.id.fragment_container_view, tabsFragment)
                     }
@@ -74,10 +74,10 @@ internal class ObligationResponseCallback(
                         val headline: String = activity.getString(R.string.entire_contract_pay)
                         val fragment = OneTimeObligationFragment()
                         val bundle = Bundle()
-                        fragment.obligation = obligationData
-                        fragment.title = headline
-                        fragment.ownerName = ownerName
-                        fragment.instanceId = instanceId
+                        fragment.obligationData = obligationData
+                        fragment.headline = headline
+                        fragment.contractId = contractId
+                        fragment.entityId = isContractActive
                         fragment.arguments = bundle
                         replace(R.id.fragment_container_view, fragment)
                     }

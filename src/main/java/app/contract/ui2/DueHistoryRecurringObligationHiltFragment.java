@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zoho.contract.fragment.contractdetail.DueHistoryRecurringObligationFragment;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -80,7 +81,7 @@ public abstract class DueHistoryRecurringObligationHiltFragment extends Fragment
         // next attach.
         if (!this.injected) {
             this.injected = true;
-            ReminderEvents reminderEvents = (ReminderEvents) generatedComponent();
+            GeneratedComponent reminderEvents = (GeneratedComponent) generatedComponent();
             // Throws ClassCastException unless this is a DueHistoryRecurringObligationFragment.
             DueHistoryRecurringObligationFragment fragment = (DueHistoryRecurringObligationFragment) this;
             reminderEvents.getClass();
@@ -97,7 +98,7 @@ public abstract class DueHistoryRecurringObligationHiltFragment extends Fragment
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ReminderEvents reminderEvents = (ReminderEvents) generatedComponent();
+            GeneratedComponent reminderEvents = (GeneratedComponent) generatedComponent();
             DueHistoryRecurringObligationFragment fragment = (DueHistoryRecurringObligationFragment) this;
             reminderEvents.getClass();
         }

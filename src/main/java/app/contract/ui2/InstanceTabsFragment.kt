@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.contract.ui4.RecurringObligationPagerAdapter
-import app.contacts.ResultListener
 import app.databinding.ObligationTabsBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -36,7 +35,7 @@ class InstanceTabsFragment: Fragment() {
         super.onCreate(savedInstanceState)
         // Registered on the child manager, so only results that child fragments set under this key
         // reach the listener. It stops with this fragment's lifecycle.
-        childFragmentManager.setFragmentResultListener("CLICKED SPINNER", this, ResultListener(this))
+        childFragmentManager.setFragmentResultListener("CLICKED SPINNER", this, InstanceTabsResultListener(this))
     }
 
    override fun onCreateView(
@@ -80,7 +79,7 @@ class InstanceTabsFragment: Fragment() {
 
                 // The adapter has to be set first, because TabLayoutMediator.attach throws if the
                 // pager has no adapter.
-                TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTitleBinder(names)).attach ()
+                TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.text = names[position] }.attach ()
                 // Jumps to the tab without animating. A null position falls back to the first tab.
                 binding.viewPager.setCurrentItem(selectedTabPosition ?: 0, false)
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -76,7 +77,7 @@ public abstract class ObligationHiltFragment extends Fragment implements Generat
         // attaches.
         if (!this.injected) {
             this.injected = true;
-            RenderObligationList renderObligationList = (RenderObligationList) generatedComponent();
+            GeneratedComponent renderObligationList = (GeneratedComponent) generatedComponent();
             // Throws ClassCastException unless this instance is an ObligationFragment.
             ObligationFragment obligationFragment = (ObligationFragment) this;
             renderObligationList.getClass();
@@ -93,7 +94,7 @@ public abstract class ObligationHiltFragment extends Fragment implements Generat
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            RenderObligationList renderObligationList = (RenderObligationList) generatedComponent();
+            GeneratedComponent renderObligationList = (GeneratedComponent) generatedComponent();
             ObligationFragment obligationFragment = (ObligationFragment) this;
             renderObligationList.getClass();
         }

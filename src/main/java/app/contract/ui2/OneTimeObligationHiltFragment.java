@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zoho.contract.fragment.contractdetail.OneTimeObligationFragment;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -78,7 +79,7 @@ public abstract class OneTimeObligationHiltFragment extends Fragment implements 
         // The flag is set before get(), so if lookup or a cast throws, later attaches skip it.
         if (!this.injected) {
             this.injected = true;
-            ActionItemView actionItemView = (ActionItemView) generatedComponent();
+            GeneratedComponent actionItemView = (GeneratedComponent) generatedComponent();
             // Throws ClassCastException unless this instance is a OneTimeObligationFragment.
             OneTimeObligationFragment oneTimeObligationFragment = (OneTimeObligationFragment) this;
             actionItemView.getClass();
@@ -95,7 +96,7 @@ public abstract class OneTimeObligationHiltFragment extends Fragment implements 
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ActionItemView actionItemView = (ActionItemView) generatedComponent();
+            GeneratedComponent actionItemView = (GeneratedComponent) generatedComponent();
             OneTimeObligationFragment oneTimeObligationFragment = (OneTimeObligationFragment) this;
             actionItemView.getClass();
         }

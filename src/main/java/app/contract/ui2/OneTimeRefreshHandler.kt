@@ -2,7 +2,7 @@ package app.contract.ui2
 
 import com.zoho.contract.fragment.contractdetail.OneTimeObligationFragment
 
-private class OneTimeRefreshHandler(
+class OneTimeRefreshHandler(
     private val fragment: OneTimeObligationFragment
 ) : (Boolean?) -> Unit {
     override fun invoke(p1: Boolean?) {

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zoho.contract.fragment.contractdetail.OverViewRecurringObligationFragment;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -80,7 +81,7 @@ public abstract class OverViewRecurringObligationHiltFragment extends Fragment i
         // next attach.
         if (!this.injected) {
             this.injected = true;
-            StartDialog startDialog = (StartDialog) generatedComponent();
+            GeneratedComponent startDialog = (GeneratedComponent) generatedComponent();
             // Throws ClassCastException unless this is an OverViewRecurringObligationFragment.
             OverViewRecurringObligationFragment overViewRecurringObligationFragment = (OverViewRecurringObligationFragment) this;
             startDialog.getClass();
@@ -97,7 +98,7 @@ public abstract class OverViewRecurringObligationHiltFragment extends Fragment i
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            StartDialog startDialog = (StartDialog) generatedComponent();
+            GeneratedComponent startDialog = (GeneratedComponent) generatedComponent();
             OverViewRecurringObligationFragment overViewRecurringObligationFragment = (OverViewRecurringObligationFragment) this;
             startDialog.getClass();
         }

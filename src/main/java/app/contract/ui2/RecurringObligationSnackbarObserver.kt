@@ -11,14 +11,14 @@ class RecurringObligationSnackbarObserver(
         // snackbar.
         if (update == true) {
             UiUtils.showSnackbar(
-                fragment.binding.parentLayout,
+                fragment.binding.contentLayout,
                 fragment.getString(R.string.label_added_to_recurring_obligation),
                 fragment.requireActivity(),
                 R.color.green_color
             )
         } else {
             UiUtils.showSnackbar(
-                fragment.binding.parentLayout,
+                fragment.binding.contentLayout,
                 fragment.getString(R.string.label_added_to_recurring_obligation_error),
                 fragment.requireActivity(),
                 R.color.contract_module_red

@@ -7,15 +7,15 @@ import com.zoho.contract.fragment.contractdetail.DueHistoryRecurringObligationFr
 /**
  * Shows the edit snackbar in the primary colour when true arrives.
  */
-private class ShowMessageSnackbarHandler(
+class ShowMessageSnackbarHandler(
     private val fragment: DueHistoryRecurringObligationFragment
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         if (p1) {
-            UiUtils.showSnackbar(fragment.binding.parentLayout, fragment.getString(R.string.title_one_time_obligation_edit), fragment.requireActivity(), R.color.colorAppPrimary)
+            UiUtils.showSnackbar(fragment.binding.container, fragment.getString(R.string.title_one_time_obligation_edit), fragment.requireActivity(), R.color.colorAppPrimary)
             // Setting the flag back to false keeps the same true value from showing the snackbar
             // again.
-            fragment.viewModel.snackbarFlag.value = false
+            fragment.viewModel.resultData.value = false
         }
     }
 }

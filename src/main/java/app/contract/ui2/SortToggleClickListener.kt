@@ -6,7 +6,7 @@ import app.contract.ui4.AscendingSequenceComparator
 import app.contract.ui4.DescendingSequenceComparator
 import com.zoho.contract.fragment.contractdetail.DueHistoryRecurringObligationFragment
 
-private class SortToggleClickListener(
+class SortToggleClickListener(
     private val fragment: DueHistoryRecurringObligationFragment
 ) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -77,7 +77,7 @@ class ContractSpinnerAdapter(val spinner: Spinner?, context: Context, spinnerLis
         }
         if (spinnerType == 1) {
             if (isDropDown) {
-                viewHolder.text?.setText(spinnerList.get(position).getTitle())
+                viewHolder.text?.setText(spinnerList.get(position).title)
                 viewHolder.text?.setTypeface(ResourcesCompat.getFont(context, R.font.ps_font_gilroy))
                 // The tick marks only the spinner's current selection. With a null spinner the
                 // comparison is never true, so no row gets a tick.
@@ -85,7 +85,7 @@ class ContractSpinnerAdapter(val spinner: Spinner?, context: Context, spinnerLis
                     if (position == spinner?.getSelectedItemPosition()) View.VISIBLE else View.GONE
                 )
             } else {
-                viewHolder.text?.setText(spinnerList.get(position).getTitle())
+                viewHolder.text?.setText(spinnerList.get(position).title)
                 // The closed spinner of type 1 is bold at 18sp and never shows the tick.
                 viewHolder.text?.setTypeface(ResourcesCompat.getFont(context, R.font.ps_font_bold))
                 viewHolder.text?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f)
@@ -93,13 +93,13 @@ class ContractSpinnerAdapter(val spinner: Spinner?, context: Context, spinnerLis
             }
         } else if (spinnerType == 2) {
             if (isDropDown) {
-                viewHolder.text?.setText(spinnerList.get(position).getTitle())
+                viewHolder.text?.setText(spinnerList.get(position).title)
                 viewHolder.text?.setTypeface(ResourcesCompat.getFont(context, R.font.ps_font_gilroy))
                 viewHolder.updatedIcon?.setVisibility(
                     if (position == spinner?.getSelectedItemPosition()) View.VISIBLE else View.GONE
                 )
             } else {
-                viewHolder.text?.setText(spinnerList.get(position).getTitle())
+                viewHolder.text?.setText(spinnerList.get(position).title)
                 viewHolder.text?.setTypeface(ResourcesCompat.getFont(context, R.font.ps_font_gilroy))
                 viewHolder.text?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
                 // Types 2 and 3 differ only in this colour, which is applied to both the text and
@@ -110,13 +110,13 @@ class ContractSpinnerAdapter(val spinner: Spinner?, context: Context, spinnerLis
             }
         } else if (spinnerType == 3) {
             if (isDropDown) {
-                viewHolder.text?.setText(spinnerList.get(position).getTitle())
+                viewHolder.text?.setText(spinnerList.get(position).title)
                 viewHolder.text?.setTypeface(ResourcesCompat.getFont(context, R.font.ps_font_gilroy))
                 viewHolder.updatedIcon?.setVisibility(
                     if (position == spinner?.getSelectedItemPosition()) View.VISIBLE else View.GONE
                 )
             } else {
-                viewHolder.text?.setText(spinnerList.get(position).getTitle())
+                viewHolder.text?.setText(spinnerList.get(position).title)
                 viewHolder.text?.setTypeface(ResourcesCompat.getFont(context, R.font.ps_font_gilroy))
                 viewHolder.text?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
                 viewHolder.text?.setTextColor(ContextCompat.getColorStateList(context, R.color.cyan_grayish))
@@ -140,13 +140,13 @@ class ContractSpinnerAdapter(val spinner: Spinner?, context: Context, spinnerLis
         return position.toLong()
     }
 
-    override fun getView(position: Int, view: View?, parent: ViewGroup): View? {
-        return createView(false, position, view, parent, itemLayout)
+    override fun getView(position: Int, view: View?, parent: ViewGroup): View {
+        return createView(false, position, view, parent, itemLayout)!!
     }
 
-    override fun getDropDownView(position: Int, view: View?, parent: ViewGroup): View? {
+    override fun getDropDownView(position: Int, view: View?, parent: ViewGroup): View {
         // Drop-down rows use their own layout but go through the same binding path as the closed
         // view.
-        return createView(true, position, view, parent, R.layout.drop_down_item)
+        return createView(true, position, view, parent, R.layout.drop_down_item)!!
     }
 }

@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-public final class DescendingSequenceComparator<T> implements Comparator<Instance> {
+public final class DescendingSequenceComparator implements Comparator<Instance> {
 
     @Override
     public int compare(Instance a, Instance b) {

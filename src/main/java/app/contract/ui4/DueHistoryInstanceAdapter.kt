@@ -45,6 +45,10 @@ class DueHistoryInstanceAdapter(
     var pendingPosition: Int? = null
     var selectedPosition: Int = 0
     var accessList = ArrayList<String>()
+
+    fun refreshList() {
+        notifyDataSetChanged()
+    }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = SpinnerFieldBinding.inflate(inflater, parent, false)
@@ -96,7 +100,7 @@ class DueHistoryInstanceAdapter(
         val binding = viewHolder.binding
 
 
-        binding.title = dueOn
+        binding.setTitle(dueOn)
 
 
         val dateFormat = SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.ENGLISH)
@@ -166,9 +170,9 @@ class DueHistoryInstanceAdapter(
             statusSpinner.isEnabled = true
         }
 
-        binding.subtitle="task"
+        binding.setSubtitle("task")
 
-        binding.selected=statusSpinner.isEnabled
+        binding.setSelected(statusSpinner.isEnabled)
 
         val item = instances[position]
 

@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineLauncher
 import app.contract.viewmodel.ObligationStatusUpdateHandler
 import app.resources.AppResources
 import com.zoho.contract.fragment.contractdetail.DueHistoryRecurringObligationFragment
 import com.zoho.contract.model.obligationdata.Instance
 import contract.status.ContractStatuses
-import json.JsonObject
+import com.google.gson.JsonObject
+import kotlinx.coroutines.launch
 
 /**
  * One listener per instance row. owner holds the row's last confirmed selection and pending
@@ -27,8 +27,8 @@ class InstanceStatusSelectedListener(val holder: DueHistoryInstanceAdapter.Insta
 						// Under status five any change is refused: the restriction sheet opens and
 						// the spinner goes back to the last position.
 						if (ContractStatuses.isStatusFive(owner.pendingPosition)) {
-							owner.pricingRestrictionSheet.invoke()
-							holder.binding.statusSpinner.setSelection(owner.selectedPosition)
+							owner.onShowPricingRestrictionSheet.invoke()
+							holder.binding.spinner.setSelection(owner.selectedPosition)
 						} else {
 							val obligationId: String = instance.id
 							val obligationView: DueHistoryRecurringObligationFragment = owner.listener
@@ -52,13 +52,9 @@ class InstanceStatusSelectedListener(val holder: DueHistoryInstanceAdapter.Insta
 								}
 							}
 							val contractDetailViewModel = obligationView.viewModel
-							CoroutineLauncher.launch(
-								contractDetailViewModel.viewModelScope,
-								null,
-								null,
-								ObligationStatusUpdateHandler(contractDetailViewModel, data, null),
-								3
-							)
+							contractDetailViewModel.viewModelScope.launch {
+								ObligationStatusUpdateHandler(contractDetailViewModel, data).invoke()
+							}
 							// The position is recorded at once, before the update finishes, so
 							// picking the same row again sends nothing.
 							owner.selectedPosition = position
@@ -67,13 +63,13 @@ class InstanceStatusSelectedListener(val holder: DueHistoryInstanceAdapter.Insta
 						// Re-selecting the current row under status five still shows the
 						// restriction sheet.
 						if (ContractStatuses.isStatusFive(owner.pendingPosition)) {
-							owner.pricingRestrictionSheet.invoke()
+							owner.onShowPricingRestrictionSheet.invoke()
 						}
 					}
 				} else {
 					// When offline nothing is sent and selectedPosition keeps its old value.
 					val string = AppResources.getString(R.string.no_internet_message)
-					showToast(holder.context, "context", string, Toast.LENGTH_LONG)
+					Toast.makeText(holder.context, string, Toast.LENGTH_LONG).show()
 				}
 			}
 			holder.suppressSelection = false

@@ -4,11 +4,13 @@ import com.zoho.common.errorhandler.ApiResponse
 
 class FetchCurrentUserJob(
     private val viewModel: ObligationViewModel,
-    private val contractId: String,
-    private val userId: String
+    private val contractId: String?,
+    private val userId: String?
 ) {
 
     suspend operator fun invoke() {
+        // Without both ids there is nothing to ask for, and the previous value stays.
+        if (contractId == null || userId == null) return
 
         val response = viewModel.apiRepo.fetchCredentials2(contractId, userId)
 

@@ -10,20 +10,20 @@ suspend fun ItemViewModel.obligationStatusCoroutine(
     status: Int
 ) {
     when (
-        val response = apiRepository.fetchProfileFor(
+        val response = apiRepo.fetchProfileFor(
             updateStatus,
-            contractId,
-            stageId
+            requireNotNull(contractId),
+            requireNotNull(apiName)
         )
     ) {
         is ApiResponse.Error -> {
-            mutableLoading.setValue(false)
+            isLoading.setValue(false)
             // After an API error, a refresh is requested only when ContractStatuses treats the
             // contract's isActive as status five.
             if (ContractStatuses.isStatusFive(
-                    obligationData().contract?.isActive
+                    currentObligation().contract?.isActive
                 )) {
-                mutableRefresh.setValue(true)
+                refreshData.setValue(true)
             }
         }
         is ApiResponse.NetworkError -> {
@@ -31,12 +31,12 @@ suspend fun ItemViewModel.obligationStatusCoroutine(
         is ApiResponse.Success -> {
             // The type is matched case-insensitively. Any other value leaves the success flag and
             // the local status untouched.
-            if (response.data.type.equals("success", ignoreCase = true)) {
-                mutableSuccess.setValue(true)
+            if (response.data.Type.equals("success", ignoreCase = true)) {
+                resultData.setValue(true)
                 // Only the first instance is updated locally, and only when instances is non-null.
-                obligationData().instances?.get(0)?.status = status
+                currentObligation().instances?.get(0)?.status = status
             }
-            mutableLoading.setValue(false)
+            isLoading.setValue(false)
         }
     }
 }

@@ -10,27 +10,27 @@ class ObligationStatusUpdateHandler(
 
     suspend fun invoke() {
 
-        val primary = viewModel.primaryId
-        val secondary = viewModel.secondaryId
+        val primary = viewModel.contractId
+        val secondary = viewModel.apiName
 
         when (val response = viewModel.apiRepo.fetchProfileFor(
             request,
-            primary,
-            secondary
+            requireNotNull(primary),
+            requireNotNull(secondary)
         )) {
 
             is ApiResponse.Success -> {
 
-                val type = response.data.type
+                val type = response.data.Type
 
                 // Compared ignoring case; any other type leaves successFlag untouched rather than
                 // setting it false.
                 if (type.equals("success", ignoreCase = true)) {
-                    viewModel.successFlag.setValue(true)
+                    viewModel.resultData.setValue(true)
                 }
 
                 // busyFlag is cleared in every branch, so the busy state always ends.
-                viewModel.busyFlag.setValue(false)
+                viewModel.isLoading.setValue(false)
             }
 
             is ApiResponse.Error -> {
@@ -40,7 +40,7 @@ class ObligationStatusUpdateHandler(
                     response.error.errorDetails?.errorMessage
                 )
 
-                viewModel.busyFlag.setValue(false)
+                viewModel.isLoading.setValue(false)
             }
 
             is ApiResponse.NetworkError -> {
@@ -49,7 +49,7 @@ class ObligationStatusUpdateHandler(
                     AppResources.getString(R.string.network_connection_error)
                 )
 
-                viewModel.busyFlag.setValue(false)
+                viewModel.isLoading.setValue(false)
             }
         }
     }

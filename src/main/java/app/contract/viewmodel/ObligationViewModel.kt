@@ -48,7 +48,7 @@ class ObligationViewModel(
     val contractUsers = MutableLiveData<List<Currentcontractuser>>()
     val errorMessage = MutableLiveData<String>()
     val isSaving = MutableLiveData(false)
-    var filterData: FilterData = FilterData()
+    var filterData: ObligationFilter = ObligationFilter()
 
     /**
      * Positions 0 and 2 reload with no category, 1 applies the current category, and any other
@@ -65,11 +65,11 @@ class ObligationViewModel(
                     loadObligations(contractId, null)
                 } else {
                     errorScreen.value = ErrorScreenDataHolder(
-                        isNetworkError = true,
+                        showScreen = true,
                         errorDetails = ErrorDetails(
-                            errorDescription = AppResources.getString(R.string.CommonConstants_NoNetworkMsg),
-                            header = AppResources.getString(R.string.Common_LabelNoNetworkExceptionHeader),
-                            image = R.drawable.ic_errorhandler_no_network
+                            errorMessage = AppResources.getString(R.string.CommonConstants_NoNetworkMsg),
+                            errorHint = AppResources.getString(R.string.Common_LabelNoNetworkExceptionHeader),
+                            errorImage = R.drawable.ic_errorhandler_no_network
                         )
                     )
                 }
@@ -104,7 +104,7 @@ class ObligationViewModel(
         val cid = contractId
         val oid = ownerId
         viewModelScope.launch {
-            fetchCurrentUser(cid, oid)
+            FetchCurrentUserJob(this@ObligationViewModel, cid, oid)()
         }
         // This load is launched separately and does not wait for the user fetch.
         loadObligations(cid, categoryLabel)
@@ -120,14 +120,18 @@ class ObligationViewModel(
     fun loadObligations(contractId: String?, categoryLabel: String?) {
         // The filter strings are built before launching, so the request uses filterData as it was
         // at call time.
-        val c = filterText(filterData.categories)
-        val p = filterText(filterData.priorities)
-        val t = filterText(filterData.taskTypes)
-        val a = filterText(filterData.assignees)
+        val c = filterText(filterData.category)
+        val p = filterText(filterData.priority)
+        val t = filterText(filterData.taskType)
+        val a = filterText(filterData.assignedTo)
         viewModelScope.launch {
-            submitObligations(contractId, categoryLabel, c, p, t, a)
+            SubmitObligationsJob(this@ObligationViewModel, contractId, categoryLabel, c, p, t, a)()
         }
     }
+
+    /** Loads one obligation's details into obligationDataLiveData. */
+    suspend fun loadPage(contractId: String?, obligationName: String?) =
+        LoadPageLambda(this, contractId, obligationName)()
 
     fun updateCategory() {
         // An index outside 0 to 4 keeps the previous label but still reloads.

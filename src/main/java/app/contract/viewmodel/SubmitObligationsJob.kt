@@ -6,36 +6,40 @@ import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import com.zoho.contract.R
 import com.zoho.contract.model.obligationdata.Obligation
-import kotlin.jvm.internal.Ref
 
 /**
- * Stage, status, note and remarks are read through .element only when invoke runs, so the request
- * carries the values current at that moment, not those at construction.
+ * Loads the contract's obligations with the given status label and filter values, then fills the
+ * list for the selected tab.
  */
 class SubmitObligationsJob(
     private val viewModel: ObligationViewModel,
-    private val contractId: String,
-    private val userId: String,
-    private val stage: Ref.ObjectRef<String>,
-    private val status: Ref.ObjectRef<String>,
-    private val approvalNote: Ref.ObjectRef<String>,
-    private val remarks: Ref.ObjectRef<String>
+    private val contractId: String?,
+    private val status: String?,
+    private val category: String?,
+    private val priority: String?,
+    private val taskType: String?,
+    private val owner: String?
 ) {
 
     suspend operator fun invoke() {
 
         // Cleared after the selectedPosition branch and on both failure results.
         viewModel.isLoading.value = true
+        // A missing contract id cannot be requested and ends like a failed request.
+        if (contractId == null) {
+            viewModel.isLoading.value = false
+            return
+        }
 
         when (
             val res = viewModel.apiRepo.fetchObligations(
                 viewModel.filterData.dateOption,
                 contractId,
-                userId,
-                stage.element,
-                status.element,
-                approvalNote.element,
-                remarks.element,
+                status,
+                category,
+                priority,
+                taskType,
+                owner,
                 viewModel.filterData.specificDate,
                 viewModel.filterData.startDate,
                 viewModel.filterData.endDate
@@ -111,7 +115,7 @@ class SubmitObligationsJob(
                                 val data = viewModel.obligationData
                                 if (data != null) {
                                     // Tab 0 passes the full response list unfiltered.
-                                    viewModel.filterState.updateObligations(
+                                    viewModel.adapter.updateObligations(
                                         data.obligation,
                                         viewModel.currentUser,
                                         viewModel.contractId,
@@ -236,7 +240,7 @@ class SubmitObligationsJob(
                                 viewModel.hasNoItems.value = true
                                 // This tab passes the job's contractId; tabs 0 and 2 pass
                                 // viewModel.contractId.
-                                viewModel.filterState.updateObligations(
+                                viewModel.adapter.updateObligations(
                                     viewModel.obligations,
                                     viewModel.currentUser,
                                     contractId,
@@ -334,7 +338,7 @@ class SubmitObligationsJob(
 
                         // Called on every tab-2 path, even with an empty assignedList, unlike tabs
                         // 0 and 1, which skip it when empty.
-                        viewModel.filterState.updateObligations(
+                        viewModel.adapter.updateObligations(
                             assignedList,
                             viewModel.currentUser,
                             viewModel.contractId,

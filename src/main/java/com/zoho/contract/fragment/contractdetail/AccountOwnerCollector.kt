@@ -12,7 +12,7 @@ class AccountOwnerCollector(private val obj:OneTimeObligationFragment) : FlowCol
                 FeatureDetailResponse::class.java,
                 string
             )
-            obj.accountOwner= featureDetails.featuresDetails.accountOwner
+            obj.accountOwner= featureDetails.FeaturesDetails.accountOwner
 
         }
     }

@@ -21,7 +21,7 @@ import com.zoho.contract.model.obligationdata.Instance
 import com.zoho.contract.model.obligationdata.Obligation
 import app.databinding.RecyclerContentBinding
 import app.contract.ui2.DueHistoryRecurringObligationHiltFragment
-import app.contract.ui2.LoadingStateHandler
+import app.contract.ui2.ShowErrorToastHandler
 import app.contract.ui2.ShowInfoDialogAction
 import app.contract.ui2.ShowMessageSnackbarHandler
 import app.contract.ui2.SortToggleClickListener
@@ -31,19 +31,18 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.resources.SignerStore
-import json.JsonParser
 import app.contract.viewmodel.ItemViewModel
 
 class DueHistoryRecurringObligationFragment : DueHistoryRecurringObligationHiltFragment(), AdapterView.OnItemSelectedListener {
 
     lateinit var obligationData: Obligation
-    private lateinit var binding: RecyclerContentBinding
-    private var adapter: DueHistoryInstanceAdapter? = null
+    lateinit var binding: RecyclerContentBinding
+    var adapter: DueHistoryInstanceAdapter? = null
     var selectedUserRoleName: String? = null
     var selectedSpinnerPosition: Int? = null
     var isRefreshing = false
-    private val instances = ArrayList<Instance>()
-    private val viewModel: ItemViewModel by viewModels()
+    val instances = ArrayList<Instance>()
+    val viewModel: ItemViewModel by viewModels()
     var userRoles = ArrayList<String>()
     var selectedRoleId: Int? = null
     var accountOwner: String? = null
@@ -60,11 +59,11 @@ class DueHistoryRecurringObligationFragment : DueHistoryRecurringObligationHiltF
         val layoutManager = LinearLayoutManager(requireContext())
         val jsonParser = JsonParser
         val rolesType = object : TypeToken<ArrayList<String>>() {}.type
-        val rolesJson = viewModel.rolesJson.get()
+        val rolesJson = viewModel.appDataModule.getUser()
         // The view model receives the selected role and the obligation's API name before any list
         // is shown.
-        viewModel.selectedRole = selectedUserRoleName
-        viewModel.obligationApiName = obligationData.apiName
+        viewModel.contractId = selectedUserRoleName
+        viewModel.apiName = obligationData.apiName
         // The stored roles JSON is parsed into a list of strings, which the adapter receives
         // below.
         userRoles = jsonParser.fromJson(rolesJson, rolesType) as ArrayList<String>
@@ -78,11 +77,11 @@ class DueHistoryRecurringObligationFragment : DueHistoryRecurringObligationHiltF
         }
 
         adapter?.let {
-            it.dataList = instances
-            it.filteredList = instances
-            it.userRoles = userRoles
-            it.roleId = selectedRoleId
-            it.taskOwnerEmailId = taskEmailId
+            it.allInstances = instances
+            it.instances = instances
+            it.accessList = userRoles
+            it.pendingPosition = selectedRoleId
+            it.ownerEmail = taskEmailId
             it.refreshList()
         }
         // The plan is read in lifecycleScope, so collection follows the fragment's lifecycle
@@ -101,7 +100,7 @@ class DueHistoryRecurringObligationFragment : DueHistoryRecurringObligationHiltF
                 .collect{jsonPlan ->
                     jsonPlan?.let{
                         val plan = JsonParser.fromJson(FeatureDetailResponse::class.java, jsonPlan)
-                        accountOwner = plan.featuresDetails.accountOwner
+                        accountOwner = plan.FeaturesDetails.accountOwner
                     }
                 }
         }
@@ -115,18 +114,18 @@ class DueHistoryRecurringObligationFragment : DueHistoryRecurringObligationHiltF
         }
 
         val spinnerAdapter = ContractSpinnerAdapter(
-            binding.spinner, requireContext(), spinnerItems,
+            binding.typeSpinner, requireContext(), spinnerItems,
     2, 0
 )
 
-        binding.spinner.adapter = spinnerAdapter
-        binding.spinner.onItemSelectedListener = this
+        binding.typeSpinner.adapter = spinnerAdapter
+        binding.typeSpinner.onItemSelectedListener = this
         // With no saved position the spinner starts on entry 0, the unfiltered list.
-        binding.spinner.setSelection(selectedSpinnerPosition ?: 0)
+        binding.typeSpinner.setSelection(selectedSpinnerPosition ?: 0)
         spinnerAdapter.notifyDataSetChanged()
 
-        viewModel.messageLiveData.observe(viewLifecycleOwner, ShowMessageSnackbarHandler(this))
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, LoadingStateHandler(this, 0))
+        viewModel.resultData.observe(viewLifecycleOwner, ShowMessageSnackbarHandler(this))
+        viewModel.errorMessage.observe(viewLifecycleOwner, ShowErrorToastHandler(this))
         return binding.root
 
     }
@@ -152,8 +151,8 @@ class DueHistoryRecurringObligationFragment : DueHistoryRecurringObligationHiltF
         // An empty filter result swaps the list for the empty-state layout; a non-empty one must
         // undo that, because the previous selection may have hidden the list.
         if (list.isNotEmpty()) {
-            binding.errorLayout.root.visibility = View.GONE
-            binding.errorLayout.messageText.visibility = View.GONE
+            binding.includeEmptyLayout.root.visibility = View.GONE
+            binding.includeEmptyLayout.titleView.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.adapter = adapter
@@ -164,19 +163,19 @@ class DueHistoryRecurringObligationFragment : DueHistoryRecurringObligationHiltF
             }
 
             adapter?.let {
-                it.dataList = list
-                it.filteredList = list
-                it.userRoles = userRoles
-                it.roleId = selectedRoleId
-                it.taskOwnerEmailId = taskEmailId
+                it.allInstances = list
+                it.instances = list
+                it.accessList = userRoles
+                it.pendingPosition = selectedRoleId
+                it.ownerEmail = taskEmailId
                 it.refreshList()
             }
         } else {
-            binding.errorLayout.root.visibility = View.VISIBLE
-            binding.errorLayout.messageText.visibility = View.VISIBLE
+            binding.includeEmptyLayout.root.visibility = View.VISIBLE
+            binding.includeEmptyLayout.titleView.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
-            binding.errorLayout.errorImage.setImageResource(R.drawable.ic_empty_obligations)
-            binding.errorLayout.messageText.text = getString(R.string.empty_status_list)
+            binding.includeEmptyLayout.iconView.setImageResource(R.drawable.ic_empty_obligations)
+            binding.includeEmptyLayout.titleView.text = getString(R.string.empty_status_list)
         }
 
     }

@@ -18,7 +18,7 @@ import app.contract.ui2.OneTimeObligationHiltFragment
 import app.contract.ui2.OneTimeRefreshHandler
 import app.contract.ui2.ShowResultSnackbarHandler
 import app.contract.ui4.ContractSpinnerAdapter
-import app.contract.viewmodel.ObligationStatusViewModel
+import app.contract.viewmodel.ItemViewModel
 import app.databinding.ObligationDetailBinding
 import app.resources.AppResources
 import app.resources.SignerStore
@@ -48,7 +48,7 @@ class OneTimeObligationFragment : OneTimeObligationHiltFragment() {
     var initialSelectionDone: Boolean = false
     var selectedPosition: Int = 0
 
-    val viewModel: ObligationStatusViewModel by viewModels()
+    val viewModel: ItemViewModel by viewModels()
     lateinit var binding: ObligationDetailBinding
     lateinit var obligationData: Obligation
 
@@ -69,7 +69,7 @@ class OneTimeObligationFragment : OneTimeObligationHiltFragment() {
      * it may still be null if the dialog opens early.
      */
     fun showEditDialog() {
-        val currentEmail: String = viewModel.accountData.currentEmail
+        val currentEmail: String? = viewModel.appDataModule.getRole()
         val title = getString(R.string.note_update_mark_as_completed)
         val message: String = if (ContractStatuses.isAccountOwner(currentEmail)) {
             getString(R.string.only_account_owner_can_mark_as_completed)
@@ -98,7 +98,7 @@ class OneTimeObligationFragment : OneTimeObligationHiltFragment() {
         // Generic types are erased at runtime, so Gson needs this TypeToken to build a list of
         // strings rather than an untyped list.
         val type: Type = object : TypeToken<ArrayList<String>>() {}.type
-        val test = viewModel.accountData.json
+        val test = viewModel.appDataModule.getUser()
         userEmails = Gson().fromJson<Any>(test, type) as ArrayList<String>
 
 
@@ -175,10 +175,10 @@ class OneTimeObligationFragment : OneTimeObligationHiltFragment() {
             val messageData = viewModel.messageData
             val enabledData = viewModel.enabledData
             if (oneTime != null && oneTime.count != null && oneTime.count == 0) {
-                if (viewModel.currentObligation().oneTime != null && viewModel.currentObligation().oneTime.count == 0) {
+                if (viewModel.currentObligation().oneTime != null && viewModel.currentObligation().oneTime?.count == 0) {
                     messageData.value = AppResources.getString(app.resources.R.string.they_los_del_od_this_obli)
                 } else {
-                    if (viewModel.currentObligation().oneTime != null && viewModel.currentObligation().oneTime.count == -1) {
+                    if (viewModel.currentObligation().oneTime != null && viewModel.currentObligation().oneTime?.count == -1) {
                         enabledData.value = false
                     }
                 }
@@ -188,7 +188,7 @@ class OneTimeObligationFragment : OneTimeObligationHiltFragment() {
                     // due date without its trailing 8 characters
                     val str = viewModel.currentObligation().oneTime?.dueOnDate?.dropLast(8)!!
                     val count = viewModel.currentObligation().oneTime?.count!!
-                    val format = ObligationStatusViewModel.formatRecurrence(count, str)
+                    val format = ItemViewModel.formatRecurrence(count, str)
                     messageData.value =
                         AppResources.getString(R.string.only) + " " + format
                 } catch (unused: ParseException) {
@@ -197,7 +197,7 @@ class OneTimeObligationFragment : OneTimeObligationHiltFragment() {
         } catch (exception2: Exception) {
         }
 
-        viewModel.reload()
+        viewModel.refresh()
 
         viewModel.refreshData.observe(viewLifecycleOwner,
             Observer(OneTimeRefreshHandler(this)))

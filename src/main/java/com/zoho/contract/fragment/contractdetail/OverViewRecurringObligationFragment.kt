@@ -24,9 +24,9 @@ import app.resources.SignerStore
 import app.databinding.ObligationSummaryBinding
 import app.dialog.DialogData
 import app.dialog.InfoDialogFragment
-import helpers.hasContractOwnerRole
-import helpers.isAccountOwner
-import helpers.isStatusFive
+import contract.status.ContractStatuses.hasContractOwnerRole
+import contract.status.ContractStatuses.isAccountOwner
+import contract.status.ContractStatuses.isStatusFive
 import java.io.IOException
 import java.lang.reflect.Type
 import java.util.ArrayList
@@ -35,10 +35,11 @@ import json.JsonParser
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import session.currentUserModelGlobal
+import app.ui3.AppContextHolder.currentUserModelGlobal
 import app.contract.ui2.OverViewRecurringObligationHiltFragment
 import app.contract.ui2.RecurringObligationSnackbarObserver
 import app.contract.viewmodel.ItemViewModel
+import recurrence.RecurrenceConstants
 
 /**
  * Summary screen for a recurring obligation. Callers must set obligationData, and optionally
@@ -140,7 +141,7 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
 
         viewModel.obligation = obligationData
         viewModel.apiName = obligationData.apiName
-        viewModel.obligationKey = obligationKey
+        viewModel.contractId = obligationKey
         binding.ownerLink.model = viewModel
         // The status row is shown only when the obligation has at least one instance.
         if(obligationData.instances!=null && !obligationData.instances.isNullOrEmpty()){
@@ -164,7 +165,7 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
                 .map { preferences -> preferences[featurePlanKey] }
                 .collect {
                     if (it != null) {
-                        accountOwner = JsonParser.fromJson(FeatureDetailResponse::class.java, it).featuresDetails.accountOwner
+                        accountOwner = JsonParser.fromJson(FeatureDetailResponse::class.java, it).FeaturesDetails.accountOwner
 
                     }
                 }
@@ -173,7 +174,7 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
         val jsonObject = Gson()
         val type: Type = object : TypeToken<ArrayList<String>>() {}.type
         val emailIdsArray: ArrayList<String> = jsonObject.fromJson(
-            viewModel.ownerSource.emailIdsJson(),
+            viewModel.appDataModule.getUser(),
             type
         )
 
@@ -277,13 +278,13 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
                                 if (includedDays.size <= exclude.size) {
                                     // Applicable on
                                     selectedDaysText = if (includedDays.size == 1) {
-                                        "applicable only on ${viewModel.dayNames(includedDays)}"
+                                        "applicable only on ${RecurrenceConstants.formatDays(includedDays)}"
                                     } else {
-                                        "applicable on ${viewModel.dayNames(includedDays)}"
+                                        "applicable on ${RecurrenceConstants.formatDays(includedDays)}"
                                     }
                                 } else {
                                     // Excluding
-                                    selectedDaysText = "excluding ${viewModel.dayNames(exclude)}"
+                                    selectedDaysText = "excluding ${RecurrenceConstants.formatDays(exclude)}"
                                 }
 
                                "$frequencyText $plural $selectedDaysText"
@@ -298,7 +299,7 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
                             // both read weeks[0]. A weekly rule with those day values therefore
                             // needs a non-empty weeks list.
                             days.contains(7) -> {
-                                val weekText = viewModel.weekText(weeks[0])
+                                val weekText = RecurrenceConstants.getOrdinalSuffix(weeks[0])
                                 StringBuilder()
                                     .append(frequencyText)
                                     .append(" ")
@@ -309,7 +310,7 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
                                     .toString()
                             }
                             days.contains(8) -> {
-                                val weekText = viewModel.weekText(weeks[0])
+                                val weekText = RecurrenceConstants.getOrdinalSuffix(weeks[0])
                                 StringBuilder()
                                     .append(frequencyText)
                                     .append(" ")
@@ -321,12 +322,12 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
                             }
                             // days must be non-empty here, since days[0] is read without a check.
                             weeks.isEmpty() -> {
-                                val dayText = viewModel.dayOfMonthText(days[0])
+                                val dayText = RecurrenceConstants.getDayName(days[0])
                                 "$frequencyText $plural on $dayText"
                             }
                             else -> {
-                                val dayText = viewModel.dayOfMonthText(days[0])
-                                val weekText = viewModel.weekText(weeks[0])
+                                val dayText = RecurrenceConstants.getDayName(days[0])
+                                val weekText = RecurrenceConstants.getOrdinalSuffix(weeks[0])
                                 "$frequencyText $plural on $dayText of the $weekText week"
                             }
                         }
@@ -336,12 +337,12 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
                         if(frequency ==1){
                             if(days.isNotEmpty()){
                                 val on = AppResources.getString(R.string.on).lowercase(Locale.ROOT)
-                                val dayOfWeekText = viewModel.dayOfWeekText(days[0])
+                                val dayOfWeekText = RecurrenceConstants.describeDayOfMonth(days[0])
                                 "$frequencyText $plural $on $dayOfWeekText"
                             }else if(weeks.isNotEmpty()){
                                 // In the monthly case weeks needs at least two entries. weeks[0]
                                 // is fed to weekOrdinal and weeks[1] to Weekday.fromValue.
-                                val weekText = ItemViewModel.Weekday.fromValue(weeks[1]).toString()
+                                val weekText = RecurrenceConstants.Weekday.fromValue(weeks[1]).toString()
                                 val weekAppend = weekOrdinal(weeks[0])
                                 val month =
                                 AppResources.getString(R.string.on).lowercase(Locale.ROOT)
@@ -359,17 +360,17 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
                         }else if(frequency > 1){
                             if(days.isNotEmpty()){
                                 val month = AppResources.getString(R.string.on).lowercase(Locale.ROOT)
-                                val week = viewModel.dayOfWeekText(days[0])
+                                val week = RecurrenceConstants.describeDayOfMonth(days[0])
                                 val every = AppResources.getString(R.string.every)
-                                val monthText = viewModel.weekText(months[0])
+                                val monthText = RecurrenceConstants.getOrdinalSuffix(months[0])
                                 val monthLabel = AppResources.getString(R.string.dropdown_month).lowercase(Locale.ROOT)
                                 "$frequencyText $plural $month $week $every $monthText $monthLabel"
                             }else if(weeks.isNotEmpty()){
-                                val weekText = ItemViewModel.Weekday.fromValue(weeks[1]).toString()
+                                val weekText = RecurrenceConstants.Weekday.fromValue(weeks[1]).toString()
                                 val weekAppend = weekOrdinal(weeks[0])
                                 val onThe = AppResources.getString(R.string.on_the)
                                 val every = AppResources.getString(R.string.every)
-                                val monthText = viewModel.weekText(months[0])
+                                val monthText = RecurrenceConstants.getOrdinalSuffix(months[0])
                                 val monthLabel = AppResources.getString(R.string.dropdown_month).lowercase(Locale.ROOT)
                                 "$frequencyText $plural $onThe $weekAppend $weekText $every $monthText $monthLabel"
                             }else{
@@ -389,19 +390,19 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
                                     // the month name directly after the day text.
                                     if (months[0] == 1 && days[0] > 28) {
                                         val on = AppResources.getString(R.string.on).lowercase(Locale.ROOT)
-                                        val dayText = viewModel.dayMonthText(days[0], months[0])
+                                        val dayText = RecurrenceConstants.describeDayInMonth(days[0], months[0])
                                         val of = AppResources.getString(R.string.of)
-                                        val monthText = viewModel.monthText(months[0])
+                                        val monthText = RecurrenceConstants.getMonthName(months[0])
                                         val every = AppResources.getString(R.string.every)
-                                        val year = viewModel.weekText(years[0])
+                                        val year = RecurrenceConstants.getOrdinalSuffix(years[0])
                                         val yearLabel = AppResources.getString(R.string.dropdown_year).lowercase(Locale.ROOT)
                                         "$frequencyText $plural $on $dayText $of $monthText $every $year $yearLabel"
                                     } else {
                                         val on = AppResources.getString(R.string.on).lowercase(Locale.ROOT)
-                                        val dayText = viewModel.dayMonthText(days[0], months[0])
-                                        val monthText = viewModel.monthText(months[0])
+                                        val dayText = RecurrenceConstants.describeDayInMonth(days[0], months[0])
+                                        val monthText = RecurrenceConstants.getMonthName(months[0])
                                         val every = AppResources.getString(R.string.every)
-                                        val year = viewModel.weekText(years[0])
+                                        val year = RecurrenceConstants.getOrdinalSuffix(years[0])
                                         val yearLabel = AppResources.getString(R.string.dropdown_year).lowercase(Locale.ROOT)
                                         "$frequencyText $plural $on $dayText $monthText $every $year $yearLabel"
                                     }
@@ -409,39 +410,39 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
                                     // In the yearly case the order is reversed from the monthly
                                     // case. weeks[0] is the weekday and weeks[1] goes to
                                     // weekOrdinal, so both entries must exist.
-                                    val weekText = ItemViewModel.Weekday.fromValue(weeks[0]).toString()
+                                    val weekText = RecurrenceConstants.Weekday.fromValue(weeks[0]).toString()
                                     val weekAppend = weekOrdinal(weeks[1])
                                     val onThe = AppResources.getString(R.string.on_the)
                                     val of = AppResources.getString(R.string.of)
-                                    val monthText = viewModel.monthText(months[0])
+                                    val monthText = RecurrenceConstants.getMonthName(months[0])
                                     val every = AppResources.getString(R.string.every)
-                                    val year = viewModel.weekText(years[0])
+                                    val year = RecurrenceConstants.getOrdinalSuffix(years[0])
                                     val yearLabel = AppResources.getString(R.string.dropdown_year).lowercase(Locale.ROOT)
                                     "$frequencyText $plural $onThe $weekAppend $weekText $of $monthText $every $year $yearLabel"
                                 } else {
                                     val on = AppResources.getString(R.string.on).lowercase(Locale.ROOT)
-                                    val monthText = viewModel.monthText(months[0])
-                                    val dayText = viewModel.dayMonthText(days[0], months[0])
+                                    val monthText = RecurrenceConstants.getMonthName(months[0])
+                                    val dayText = RecurrenceConstants.describeDayInMonth(days[0], months[0])
                                     "$frequencyText $plural $on $monthText $dayText"
                                 }
                             } else if (weeks.isNotEmpty()) {
-                                val weekText = ItemViewModel.Weekday.fromValue(weeks[0]).toString()
+                                val weekText = RecurrenceConstants.Weekday.fromValue(weeks[0]).toString()
                                 val weekAppend = weekOrdinal(weeks[1])
                                 val onThe = AppResources.getString(R.string.on_the).lowercase(Locale.ROOT)
                                 val of = AppResources.getString(R.string.of)
-                                val monthText = viewModel.monthText(months[0])
+                                val monthText = RecurrenceConstants.getMonthName(months[0])
                                 "$frequencyText $plural $onThe $weekAppend $weekText $of $monthText"
                             } else if (days.isNotEmpty()) {
                                 if (months[0] == 1 && days[0] > 28) {
                                     val on = AppResources.getString(R.string.on).lowercase(Locale.ROOT)
-                                    val dayText = viewModel.dayMonthText(days[0], months[0])
+                                    val dayText = RecurrenceConstants.describeDayInMonth(days[0], months[0])
                                     val of = AppResources.getString(R.string.of)
-                                    val monthText = viewModel.monthText(months[0])
+                                    val monthText = RecurrenceConstants.getMonthName(months[0])
                                     "$frequencyText $plural $on $dayText $of $monthText"
                                 } else {
                                     val on = AppResources.getString(R.string.on).lowercase(Locale.ROOT)
-                                    val monthText = viewModel.monthText(months[0])
-                                    val dayText = viewModel.dayMonthText(days[0], months[0])
+                                    val monthText = RecurrenceConstants.getMonthName(months[0])
+                                    val dayText = RecurrenceConstants.describeDayInMonth(days[0], months[0])
                                     "$frequencyText $plural $on $monthText $dayText"
                                 }
                             } else {
@@ -485,14 +486,14 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
             // The lifecycle owner lets the binding observe the view model's LiveData text fields,
             // such as frequencyText and countText.
             binding.lifecycleOwner = this
-            viewModel.snackbarEvents.observe(viewLifecycleOwner, Observer(RecurringObligationSnackbarObserver(this)))
+            viewModel.resultData.observe(viewLifecycleOwner, Observer(RecurringObligationSnackbarObserver(this)))
         binding.referenceView.setText(headerText)
 
         // taskOwners must hold at least one entry, because get(0) throws on an empty list.
         val emailId = obligationData.taskOwners.get(0).emailId
         // Users whose emails carry the contract-owner role can always change the status. Everyone
         // else can change it only when they are the first task owner.
-        binding.ownerLink.spinner.isEnabled = if((emailList.hasContractOwnerRole())){
+        binding.ownerLink.spinner.isEnabled = if((hasContractOwnerRole(emailList))){
             true
         }else{
             emailId == currentUserModelGlobal.currentUserEmail
@@ -522,7 +523,7 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
                             // explains the approval rule in a dialog and does not call
                             // onPositionSelected.
                             if (isStatusFive(pendingRequestCode)) {
-                                val ownerEmail = viewModel.ownerSource.currentEmail()
+                                val ownerEmail = viewModel.appDataModule.getRole()
                                 val title = getString(R.string.office_approval)
                                 val message = if (isAccountOwner(ownerEmail)) {
                                     getString(R.string.apprve_yourself)

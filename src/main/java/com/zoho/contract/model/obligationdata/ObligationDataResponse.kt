@@ -5,11 +5,12 @@ import com.google.gson.annotations.SerializedName
 import com.zoho.contract.model.contractapprovalworkflowdata.Errors
 
 /**
- * Property name Obligation is itself the JSON key; renaming it breaks parsing.
+ * The obligation list comes under the JSON key "Obligation".
  */
 @Keep
 data class ObligationDataResponse(
-    val Obligation: List<Obligation>,
+    @SerializedName("Obligation")
+    val obligation: List<Obligation>,
     @SerializedName("Errors")
     val errors: Errors
 )
