@@ -12,7 +12,7 @@ class ActiveUsersFetcher(
 ) {
     suspend fun fetch() {
         viewModel.apply {
-                    when (val response = repository.loadCurrentUser()) {
+                    when (val response = signApiRepo.loadCurrentUser()) {
 
                         is ApiResponse.Success -> {
                             val usersList = (response.data as ActiveUserList).activeusers
@@ -21,22 +21,22 @@ class ActiveUsersFetcher(
                             val activeusers = usersList?.map { user ->
                                 AddOrEditSignersList(user.zuid, user.displayName, user.emailId, user.id)
                             } ?: emptyList()
-                            pendingInterpartySigners.value = activeusers
+                            _pendingInterpartySigners.value = activeusers
                             // Runs after pendingInterpartySigners is assigned, so the refresh sees
                             // the new users.
                             refreshCandidateSigners()
-                            isLoadingCounterparties.value = false
-                            isAddingCounterparty.value = false
+                            _isLoadingCounterparties.value = false
+                            _isAddingCounterparty.value = false
                         }
 
                         is ApiResponse.Error -> {
-                            isAddingCounterparty.value = false
-                            isLoadingCounterparties.value = true
+                            _isAddingCounterparty.value = false
+                            _isLoadingCounterparties.value = true
                         }
 
                         is ApiResponse.NetworkError -> {
-                            isLoadingCounterparties.value = false
-                            isAddingCounterparty.value = false
+                            _isLoadingCounterparties.value = false
+                            _isAddingCounterparty.value = false
                         }
                     }
                 }

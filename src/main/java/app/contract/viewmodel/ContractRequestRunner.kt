@@ -13,7 +13,7 @@ class ContractRequestRunner(
     suspend fun fetch() {
         viewModel.apply {
             // The response is not used; only the request itself matters here.
-            when (val response = repository.fetchRequestDetails(requestUrl, httpMethod)) {
+            when (val response = signApiRepo.fetchRequestDetails(requestUrl, httpMethod)) {
 
                 is ApiResponse.Error -> {
 

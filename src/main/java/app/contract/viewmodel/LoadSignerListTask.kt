@@ -9,14 +9,14 @@ internal suspend fun SignersViewModel.loadSignerList(
     templateId: String,
     contractIdMatch: String
 ) {
-    val result = repository.fetchDocumentStatus(templateId, contractIdMatch)
+    val result = signApiRepo.fetchDocumentStatus(templateId, contractIdMatch)
     when (result) {
         is ApiResponse.Error -> {
             // Both failure paths clear the flag. Other non-success results leave it set.
-            isAddingCounterparty.value = false
+            _isAddingCounterparty.value = false
         }
         is ApiResponse.NetworkError -> {
-            isAddingCounterparty.value = false
+            _isAddingCounterparty.value = false
         }
         is ApiResponse.Success -> {
             val signList = result.data as SignatureUserListResponse
@@ -29,7 +29,7 @@ internal suspend fun SignersViewModel.loadSignerList(
                 it.interpartySigners.any { it.order > 0 } ||
                     it.thirdpartySigners.any { it.order > 0 }
             }
-            groupingEnabledFlow.value = isGrouped
+            _groupingEnabled.value = isGrouped
             groupingEnabled = isGrouped
             for (j in signList.signers) {
                 for (p in j.interpartySigners) {
@@ -46,9 +46,9 @@ internal suspend fun SignersViewModel.loadSignerList(
                         p.emailId,
                         p.id,
                         p.signerId,
-                        order = p.order,
-                        isViewOnlyAction = hasReadOnlyAction,
-                        rid = p.id
+                        group = p.order,
+                        isUserEnabled = hasReadOnlyAction,
+                        originalId = p.id
                     )
                     // Interparty signers split on isOrgUser. Third-party signers below always go
                     // to representatives, with no zuid.
@@ -61,26 +61,26 @@ internal suspend fun SignersViewModel.loadSignerList(
                     }
                     val item = AddOrEditSignersList(
                         null,
-                        displayName = p.displayName,
+                        name = p.displayName,
                         emailId = p.emailId,
                         id = p.id,
                         signerId = p.signerId,
-                        order = p.order,
-                        isViewOnlyAction = hasReadOnlyAction,
-                        rid = p.id
+                        group = p.order,
+                        isUserEnabled = hasReadOnlyAction,
+                        originalId = p.id
                     )
                     representativeValues.add(item)
                 }
             }
             // Receives the lists before they are replaced. The second call receives the new ones.
-            snapshotSigners(interpartySignersFlow.value, thirdpartySignersFlow.value, representativesFlow.value)
+            snapshotSigners(_interpartySigners.value, _thirdpartySigners.value, _representatives.value)
             val mapped = MappedSigners(orgValues, counterPartyValues, representativeValues)
-            interpartySignersFlow.value = mapped.orgSigners
-            thirdpartySignersFlow.value = mapped.counterpartySigners
-            representativesFlow.value = mapped.representativeSigners
-            snapshotSigners(interpartySignersFlow.value, thirdpartySignersFlow.value, representativesFlow.value)
+            _interpartySigners.value = mapped.orgSigners
+            _thirdpartySigners.value = mapped.counterpartySigners
+            _representatives.value = mapped.representativeSigners
+            snapshotSigners(_interpartySigners.value, _thirdpartySigners.value, _representatives.value)
             // Cleared last, so it drops only after all three flows hold the new lists.
-            isAddingCounterparty.value = false
+            _isAddingCounterparty.value = false
         }
         else -> {}
     }

@@ -15,23 +15,23 @@ internal class SignOrderFeatureLoader(
 ) {
 
     suspend fun load() {
-        when (val response = viewModel.apiRepo.fetchFeatureDetails()) {
+        when (val response = viewModel.signApiRepo.fetchFeatureDetails()) {
             is ApiResponse.Success -> {
                 val isEnabled = response.data
-                    .featuresDetails
+                    .FeaturesDetails
                     .featuresValues
                     .signOrder
                     .enableValue == 1
-                viewModel.sortingEnabledFlow.value = isEnabled
-                viewModel.isAddingCounterparty.value = false
+                viewModel._sortingEnabled.value = isEnabled
+                viewModel._isAddingCounterparty.value = false
             }
 
             is ApiResponse.Error -> {
-                viewModel.isAddingCounterparty.value = false
+                viewModel._isAddingCounterparty.value = false
             }
 
             is ApiResponse.NetworkError -> {
-                viewModel.isAddingCounterparty.value = false
+                viewModel._isAddingCounterparty.value = false
             }
         }
     }

@@ -3,7 +3,7 @@ package app.contract.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.UrlProvider
-import app.image.ImageLoader
+import coil.ImageLoader
 import app.resources.AppResources
 import app.userinfo.resume.SignatureRepository
 import com.zoho.common.errorhandler.ApiResponse
@@ -26,19 +26,19 @@ import kotlinx.coroutines.launch
  * and saves them through SignatureRepository.
  */
 class SignersViewModel(
-    private val signApiRepo: SignatureRepository,
+    internal val signApiRepo: SignatureRepository,
     private val imageLoader: ImageLoader,
     private val apiConfiguration: UrlProvider
 ) : ErrorViewModel() {
 
     // ---------- Counterparty adding/loading flags ----------
-    private val _isAddingCounterparty = MutableStateFlow(false)
+    internal val _isAddingCounterparty = MutableStateFlow(false)
     val isAddingCounterpartyState: StateFlow<Boolean> = _isAddingCounterparty
 
-    private val _isSavingSigners = MutableStateFlow(false)
+    internal val _isSavingSigners = MutableStateFlow(false)
     val isSavingSignersState: StateFlow<Boolean> = _isSavingSigners
 
-    private val _isLoadingCounterparties = MutableStateFlow(false)
+    internal val _isLoadingCounterparties = MutableStateFlow(false)
     val isLoadingCounterpartiesState: StateFlow<Boolean> = _isLoadingCounterparties
 
     private val _hasCounterpartyError = MutableStateFlow(false)
@@ -54,24 +54,24 @@ class SignersViewModel(
     var originalRepresentatives = listOf<AddOrEditSignersList>()
 
     // ---------- Flows/state ----------
-    private val _pendingInterpartySigners = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
+    internal val _pendingInterpartySigners = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
     private val _candidateContacts = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
 
-    private val _interpartySigners = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
+    internal val _interpartySigners = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
     val selectedSignersState: StateFlow<List<AddOrEditSignersList>> = _interpartySigners
 
     private val _removedSigners = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
     val removedSignersState: StateFlow<List<AddOrEditSignersList>> = _removedSigners
 
-    private val _groupingEnabled = MutableStateFlow(false)
+    internal val _groupingEnabled = MutableStateFlow(false)
     val groupingEnabledState: StateFlow<Boolean> =
         _groupingEnabled.asStateFlow()
 
-    private val _sortingEnabled = MutableStateFlow(false)
+    internal val _sortingEnabled = MutableStateFlow(false)
     val sortingEnabledState: StateFlow<Boolean> =
         _sortingEnabled.asStateFlow()
 
-    private val _thirdpartySigners = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
+    internal val _thirdpartySigners = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
     val thirdpartySignersState: StateFlow<List<AddOrEditSignersList>> = _thirdpartySigners
 
     val counterpartyContactsState = MutableLiveData<List<Counterpartyuser>>()
@@ -85,7 +85,7 @@ class SignersViewModel(
     private val _addedCounterparties = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
     val addedCounterpartiesState: StateFlow<List<AddOrEditSignersList>> = _addedCounterparties
 
-    private val _representatives = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
+    internal val _representatives = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
     val representativesState: StateFlow<List<AddOrEditSignersList>> = _representatives
 
     private val _group = MutableStateFlow(-1)
@@ -378,8 +378,8 @@ class SignersViewModel(
     }
 
     fun saveSigners(
-        contractId: String?,
-        ctxid : String?,
+        contractId: String,
+        ctxid : String,
         onSuccess: () -> Unit,
         onShowError: (String) -> Unit,
         onShowErrorBottomSheet: () ->  Unit
@@ -424,7 +424,7 @@ class SignersViewModel(
                     // for either.
                     viewModelScope.launch { this@SignersViewModel.loadSignerList(contractId, ctxid) }
 
-                    viewModelScope.launch { this@SignersViewModel.fetchRequest(contractId, ctxid) }
+                    viewModelScope.launch { ContractRequestRunner(this@SignersViewModel, contractId, ctxid).fetch() }
 
                     _isSavingSigners.value = false
                     onSuccess()
@@ -434,7 +434,7 @@ class SignersViewModel(
                     // message match. Any other error opens the bottom sheet.
                     val isAlreadyChangedError =
                         updateResponse.error.errorDetails?.errorCode == "5017" &&
-                                updateResponse.error.aPIErrorMessage == AppResources.getString(R.string.zcrmalready_someones_changed_contract)
+                                updateResponse.error.APIErrorMessage == AppResources.getString(R.string.zcrmalready_someones_changed_contract)
 
                     if (isAlreadyChangedError) {
                         onShowError(AppResources.getString(R.string.zcrmalready_changed))
@@ -471,20 +471,20 @@ class SignersViewModel(
             5,
             listOf(
                 User(
-                    interParty = allPayloadEntries.map {
+                    interpartySigners = allPayloadEntries.map {
                         // Group is sent only when grouping is on, and oldSenderId falls back to
                         // the current id when no old one exists.
                         InterpartySigner(
                             authentication = null,
-                            userId = it.id,
-                            languageCode = "en",
-                            additionalNotes = "",
-                            group = if (groupingEnabledState.value) it.group else null,
-                            oldSenderId = it.oldId ?: it.id
+                            id = it.id,
+                            language = "en",
+                            message = "",
+                            order = if (groupingEnabledState.value) it.group else null,
+                            old_id = it.oldId ?: it.id
                         )
                     },
                     receivers = emptyList(),
-                    thirdPartySigner = representativesState.value.map { rep ->
+                    thirdpartySigners = representativesState.value.map { rep ->
                         ThirdpartySigner(
                             rep.id,
                             rep.name,

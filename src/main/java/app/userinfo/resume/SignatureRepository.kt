@@ -9,8 +9,18 @@ import com.zoho.common.model.addcounterpartypayload.sendUserData
 import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import com.zoho.contract.signatureFlow.model.saveSignersPayload.SaveSignersPayload
+import com.zoho.common.model.ActiveUserList
+import com.zoho.common.model.counterpartycontaactdetails.CounterpartyContactResponse
+import com.zoho.common.model.featureDetails.FeatureDetailResponse
+import com.zoho.contract.model.actionbuttondata.submitforapproval.SubmitForApprovalResponse
+import com.zoho.contract.model.addSignersCpContact.AddCounterpartyContact
+import com.zoho.contract.model.signactivitycycle.SignActicityCycleResponse
+import com.zoho.contract.model.signatureuserlistdata.SignatureUserListResponse
+import com.zoho.contract.signatureFlow.model.apiResponseData.sendForSignActionResponse.SendForSignatureApiReposne
+import com.zoho.contract.signatureFlow.model.apiResponseData.signersAddedResponse.SignersAddedResponse
+import com.zoho.contract.signatureFlow.model.saveSignersResponse.SaveSignersResponse
 import contract.api.ContractApi
-import json.JsonPayload
+import com.google.gson.JsonObject
 
 /**
  * Wraps the signature API calls. A 400 response whose error message is
@@ -29,37 +39,37 @@ class SignatureRepository(
     signatureToken: String,
     name: String,
     email: String,
-    selectedRole: String,
-    authToken: String
-  ): ApiResponse<Any> {
+    selectedRole: String?,
+    authToken: String?
+  ): ApiResponse<AddCounterpartyContact> {
 
     // Built outside the try block, so an exception thrown while building the payload reaches the
     // caller instead of becoming an Error response.
     val data = sendUserData(
-      name = name,
-      email = email,
-      designation = selectedRole,
-      role = authToken
+      displayName = name,
+      emailId = email,
+      jobTitle = selectedRole,
+      phoneNumber = authToken
     )
 
     // This block only ever produces Success or Error. An offline device, an empty body, a failed
     // status and a thrown exception all become ApiResult.Error.
-    val result: ApiResult<Any> = try {
+    val result: ApiResult<AddCounterpartyContact> = try {
       // Checked before the request, so no call is attempted while offline. Being offline is
       // reported as Error with the no-internet details, not as ApiResult.NetworkError.
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
       } else {
         val response = signApiService.addCounterpartyContact(
-          sToken = signatureToken,
-          data = data
+          signatureToken,
+          data
         )
 
         // Success needs both a successful status and a non-null body, so ApiResponse.Success never
@@ -70,15 +80,15 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
           // The status code and error body are read only on the failure path.
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           // Only a 400 is inspected for the auth-code message. Any other status leaves the flag
@@ -105,9 +115,9 @@ class SignatureRepository(
       // back as this Error instead of propagating the cancellation.
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -118,9 +128,9 @@ class SignatureRepository(
     return when (result) {
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
@@ -136,18 +146,18 @@ class SignatureRepository(
    * addCounterparty.
    */
   suspend fun updateSignerDetails(
-    body: JsonPayload,
+    body: JsonObject,
     requestId: String,
     sToken: String
-  ): ApiResponse<Any> {
+  ): ApiResponse<SubmitForApprovalResponse> {
 
-    val result: ApiResult<Any> = try {
+    val result: ApiResult<SubmitForApprovalResponse> = try {
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
@@ -155,9 +165,9 @@ class SignatureRepository(
         // A request that fails in transit is caught below and reported only as an Error. That
         // result alone does not show whether the server applied the submission.
         val response = signApiService.submitForApproval(
-          requestId = requestId,
-          sToken = sToken,
-          body = body
+          requestId,
+          sToken,
+          payload = body
         )
 
         if (response.response.isSuccessful) {
@@ -165,14 +175,14 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           if (statusCode != 400) {
@@ -191,9 +201,9 @@ class SignatureRepository(
     } catch (e: Exception) {
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -201,9 +211,9 @@ class SignatureRepository(
     return when (result) {
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
@@ -217,15 +227,15 @@ class SignatureRepository(
    * Calls getActiveUsers, which takes no arguments. Offline, empty-body, status, auth-flag and
    * exception handling match addCounterparty.
    */
-  suspend fun loadCurrentUser(): ApiResponse<Any> {
+  suspend fun loadCurrentUser(): ApiResponse<ActiveUserList> {
 
-    val result: ApiResult<Any> = try {
+    val result: ApiResult<ActiveUserList> = try {
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
@@ -237,14 +247,14 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           if (statusCode != 400) {
@@ -262,9 +272,9 @@ class SignatureRepository(
     } catch (e: Exception) {
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -272,9 +282,9 @@ class SignatureRepository(
     return when (result) {
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
@@ -290,21 +300,21 @@ class SignatureRepository(
    */
   suspend fun fetchSigningStatus(
     signatureToken: String
-  ): ApiResponse<Any> {
+  ): ApiResponse<CounterpartyContactResponse> {
 
-    val result: ApiResult<Any> = try {
+    val result: ApiResult<CounterpartyContactResponse> = try {
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
       } else {
         val response = signApiService.getCounterpartyContacts(
-          sToken = signatureToken
+          signatureToken
         )
 
         if (response.response.isSuccessful) {
@@ -312,14 +322,14 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           if (statusCode != 400) {
@@ -336,9 +346,9 @@ class SignatureRepository(
     } catch (e: Exception) {
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -346,9 +356,9 @@ class SignatureRepository(
     return when (result) {
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
@@ -361,14 +371,14 @@ class SignatureRepository(
    * Calls getSignActivities for requestId and sToken. Error handling and the auth-code flag follow
    * addCounterparty.
    */
-  suspend fun fetchRequestDetails(requestId: String, sToken: String): ApiResponse<Any> {
-    val result: ApiResult<Any> = try {
+  suspend fun fetchRequestDetails(requestId: String, sToken: String): ApiResponse<SignActicityCycleResponse> {
+    val result: ApiResult<SignActicityCycleResponse> = try {
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
@@ -382,14 +392,14 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           if (statusCode != 400) {
@@ -406,9 +416,9 @@ class SignatureRepository(
     } catch (e: Exception) {
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -416,9 +426,9 @@ class SignatureRepository(
     return when (result) {
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
@@ -435,22 +445,22 @@ class SignatureRepository(
   suspend fun fetchDocumentStatus(
     requestId: String,
     sToken: String
-  ): ApiResponse<Any> {
+  ): ApiResponse<SignatureUserListResponse> {
 
-    val result: ApiResult<Any> = try {
+    val result: ApiResult<SignatureUserListResponse> = try {
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
       } else {
         val response = signApiService.getSignerUsers(
-          requestId = requestId,
-          sToken = sToken
+          requestId,
+          sToken
         )
 
         if (response.response.isSuccessful) {
@@ -458,14 +468,14 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           if (statusCode != 400) {
@@ -482,9 +492,9 @@ class SignatureRepository(
     } catch (e: Exception) {
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -492,9 +502,9 @@ class SignatureRepository(
     return when (result) {
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
@@ -508,15 +518,15 @@ class SignatureRepository(
    * Calls getFeatureDetails, which takes no arguments. Error handling and the INVALID AUTH CODE
    * flag on a 400 follow addCounterparty.
    */
-  suspend fun fetchUserInfo(): ApiResponse<Any> {
+  suspend fun fetchFeatureDetails(): ApiResponse<FeatureDetailResponse> {
 
-    val result: ApiResult<Any> = try {
+    val result: ApiResult<FeatureDetailResponse> = try {
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
@@ -528,14 +538,14 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           if (statusCode != 400) {
@@ -552,9 +562,9 @@ class SignatureRepository(
     } catch (e: Exception) {
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -566,9 +576,9 @@ class SignatureRepository(
 
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
@@ -584,15 +594,15 @@ class SignatureRepository(
     requestId: String,
     sToken: String,
     payload: SaveSignersPayload
-  ): ApiResponse<Any> {
+  ): ApiResponse<SaveSignersResponse> {
 
-    val result: ApiResult<Any> = try {
+    val result: ApiResult<SaveSignersResponse> = try {
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
@@ -600,8 +610,8 @@ class SignatureRepository(
         // A failure in transit is reported only as an Error, which does not show whether the
         // signers were saved on the server.
         val response = signApiService.saveSigners(
-          requestId = requestId,
-          sToken = sToken,
+          requestId,
+          sToken,
           payload = payload
         )
 
@@ -610,14 +620,14 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           if (statusCode != 400) {
@@ -634,9 +644,9 @@ class SignatureRepository(
     } catch (e: Exception) {
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -644,9 +654,9 @@ class SignatureRepository(
     return when (result) {
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
@@ -663,22 +673,22 @@ class SignatureRepository(
   suspend fun fetchDocumentFields(
     requestId: String,
     sToken: String
-  ): ApiResponse<Any> {
+  ): ApiResponse<SendForSignatureApiReposne> {
 
-    val result: ApiResult<Any> = try {
+    val result: ApiResult<SendForSignatureApiReposne> = try {
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
       } else {
         val response = signApiService.sendAcceptRecallForSignature(
-          requestId = requestId,
-          sToken = sToken
+          requestId,
+          sToken
         )
 
         if (response.response.isSuccessful) {
@@ -686,14 +696,14 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           if (statusCode != 400) {
@@ -710,9 +720,9 @@ class SignatureRepository(
     } catch (e: Exception) {
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -720,9 +730,9 @@ class SignatureRepository(
     return when (result) {
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
@@ -739,22 +749,22 @@ class SignatureRepository(
   suspend fun fetchSigningToken(
     requestId: String,
     sToken: String
-  ): ApiResponse<Any> {
+  ): ApiResponse<SendForSignatureApiReposne> {
 
-    val result: ApiResult<Any> = try {
+    val result: ApiResult<SendForSignatureApiReposne> = try {
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
       } else {
         val response = signApiService.sendAmendedForSignature(
-          requestId = requestId,
-          sToken = sToken
+          requestId,
+          sToken
         )
 
         if (response.response.isSuccessful) {
@@ -762,14 +772,14 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           if (statusCode != 400) {
@@ -786,9 +796,9 @@ class SignatureRepository(
     } catch (e: Exception) {
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -796,9 +806,9 @@ class SignatureRepository(
     return when (result) {
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
@@ -815,22 +825,22 @@ class SignatureRepository(
   suspend fun fetchRecipients(
     requestId: String,
     sToken: String
-  ): ApiResponse<Any> {
+  ): ApiResponse<SendForSignatureApiReposne> {
 
-    val result: ApiResult<Any> = try {
+    val result: ApiResult<SendForSignatureApiReposne> = try {
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
       } else {
         val response = signApiService.sendAddSignerForSignature(
-          requestId = requestId,
-          sToken = sToken
+          requestId,
+          sToken
         )
 
         if (response.response.isSuccessful) {
@@ -838,14 +848,14 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           if (statusCode != 400) {
@@ -862,9 +872,9 @@ class SignatureRepository(
     } catch (e: Exception) {
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -872,9 +882,9 @@ class SignatureRepository(
     return when (result) {
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
@@ -891,22 +901,22 @@ class SignatureRepository(
   suspend fun fetchAgreement(
     requestId: String,
     sToken: String
-  ): ApiResponse<Any> {
+  ): ApiResponse<SendForSignatureApiReposne> {
 
-    val result: ApiResult<Any> = try {
+    val result: ApiResult<SendForSignatureApiReposne> = try {
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
       } else {
         val response = signApiService.sendEditedForSignature(
-          requestId = requestId,
-          sToken = sToken
+          requestId,
+          sToken
         )
 
         if (response.response.isSuccessful) {
@@ -914,14 +924,14 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           if (statusCode != 400) {
@@ -938,9 +948,9 @@ class SignatureRepository(
     } catch (e: Exception) {
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -948,9 +958,9 @@ class SignatureRepository(
     return when (result) {
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
@@ -968,15 +978,15 @@ class SignatureRepository(
     requestId: String,
     sToken: String,
     sheetId: String
-  ): ApiResponse<Any> {
+  ): ApiResponse<SendForSignatureApiReposne> {
 
-    val result: ApiResult<Any> = try {
+    val result: ApiResult<SendForSignatureApiReposne> = try {
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
@@ -984,9 +994,9 @@ class SignatureRepository(
         // All three arguments are Strings and are passed by name, so reordering them cannot swap
         // their values silently.
         val response = signApiService.performSignAction(
-          requestId = requestId,
-          sToken = sToken,
-          sheetId = sheetId
+          requestId,
+          sToken,
+          sheetId
         )
 
         if (response.response.isSuccessful) {
@@ -994,14 +1004,14 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           if (statusCode != 400) {
@@ -1018,9 +1028,9 @@ class SignatureRepository(
     } catch (e: Exception) {
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -1028,9 +1038,9 @@ class SignatureRepository(
     return when (result) {
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
@@ -1047,22 +1057,22 @@ class SignatureRepository(
   suspend fun fetchRequestStatus(
     requestId: String,
     sToken: String
-  ): ApiResponse<Any> {
+  ): ApiResponse<SendForSignatureApiReposne> {
 
-    val result: ApiResult<Any> = try {
+    val result: ApiResult<SendForSignatureApiReposne> = try {
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
       } else {
         val response = signApiService.sendRedraftForSignature(
-          requestId = requestId,
-          sToken = sToken
+          requestId,
+          sToken
         )
 
         if (response.response.isSuccessful) {
@@ -1070,14 +1080,14 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           if (statusCode != 400) {
@@ -1094,9 +1104,9 @@ class SignatureRepository(
     } catch (e: Exception) {
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -1104,9 +1114,9 @@ class SignatureRepository(
     return when (result) {
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
@@ -1123,22 +1133,22 @@ class SignatureRepository(
   suspend fun fetchRequestHistory(
     requestId: String,
     sToken: String
-  ): ApiResponse<Any> {
+  ): ApiResponse<SendForSignatureApiReposne> {
 
-    val result: ApiResult<Any> = try {
+    val result: ApiResult<SendForSignatureApiReposne> = try {
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
       } else {
         val response = signApiService.sendDeclineChangesForSignature(
-          requestId = requestId,
-          sToken = sToken
+          requestId,
+          sToken
         )
 
         if (response.response.isSuccessful) {
@@ -1146,14 +1156,14 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           if (statusCode != 400) {
@@ -1170,9 +1180,9 @@ class SignatureRepository(
     } catch (e: Exception) {
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -1180,9 +1190,9 @@ class SignatureRepository(
     return when (result) {
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
@@ -1199,15 +1209,15 @@ class SignatureRepository(
   suspend fun fetchSignerList(
     requestId: String,
     sToken: String
-  ): ApiResponse<Any> {
+  ): ApiResponse<SendForSignatureApiReposne> {
 
-    val result: ApiResult<Any> = try {
+    val result: ApiResult<SendForSignatureApiReposne> = try {
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
@@ -1215,8 +1225,8 @@ class SignatureRepository(
         // A failure in transit is reported only as an Error, which does not show whether the
         // server acted on the request.
         val response = signApiService.sendForSignature(
-          requestId = requestId,
-          sToken = sToken
+          requestId,
+          sToken
         )
 
         if (response.response.isSuccessful) {
@@ -1224,14 +1234,14 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           if (statusCode != 400) {
@@ -1248,9 +1258,9 @@ class SignatureRepository(
     } catch (e: Exception) {
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -1258,9 +1268,9 @@ class SignatureRepository(
     return when (result) {
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
@@ -1277,22 +1287,22 @@ class SignatureRepository(
   suspend fun fetchDocumentPreview(
     requestId: String,
     sToken: String
-  ): ApiResponse<Any> {
+  ): ApiResponse<SendForSignatureApiReposne> {
 
-    val result: ApiResult<Any> = try {
+    val result: ApiResult<SendForSignatureApiReposne> = try {
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
       } else {
         val response = signApiService.sendRecallChangesForSignature(
-          requestId = requestId,
-          sToken = sToken
+          requestId,
+          sToken
         )
 
         if (response.response.isSuccessful) {
@@ -1300,14 +1310,14 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           if (statusCode != 400) {
@@ -1324,9 +1334,9 @@ class SignatureRepository(
     } catch (e: Exception) {
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -1334,9 +1344,9 @@ class SignatureRepository(
     return when (result) {
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
@@ -1353,15 +1363,15 @@ class SignatureRepository(
     requestId: String,
     sToken: String,
     payload: SaveSignersPayload
-  ): ApiResponse<Any> {
+  ): ApiResponse<SignersAddedResponse> {
 
-    val result: ApiResult<Any> = try {
+    val result: ApiResult<SignersAddedResponse> = try {
       if (!AppResources.isNetworkAvailable()) {
         ApiResult.Error(
           ErrorDetails(
-            title = AppResources.getString(R.string.no_internet_title),
-            reason = AppResources.getString(R.string.no_internet_subtitle),
-            icon = R.drawable.ic_connect_wifi
+            errorMessage = AppResources.getString(R.string.no_internet_title),
+            errorHint = AppResources.getString(R.string.no_internet_subtitle),
+            errorImage = R.drawable.ic_connect_wifi
           )
         )
 
@@ -1369,8 +1379,8 @@ class SignatureRepository(
         // A failure in transit is reported only as an Error, which does not show whether the
         // signers were added on the server.
         val response = signApiService.addSigners(
-          requestId = requestId,
-          sToken = sToken,
+          requestId,
+          sToken,
           payload = payload
         )
 
@@ -1379,14 +1389,14 @@ class SignatureRepository(
             ApiResult.Success(it)
           } ?: ApiResult.Error(
             ErrorDetails(
-              title = AppResources.getString(R.string.no_internet_title),
-              reason = AppResources.getString(R.string.no_internet_subtitle),
-              icon = R.drawable.ic_connect_wifi
+              errorMessage = AppResources.getString(R.string.no_internet_title),
+              errorHint = AppResources.getString(R.string.no_internet_subtitle),
+              errorImage = R.drawable.ic_connect_wifi
             )
           )
 
         } else {
-          val statusCode = response.response.statusCode
+          val statusCode = response.response.code
           val errorBody = response.errorBody
 
           if (statusCode != 400) {
@@ -1405,9 +1415,9 @@ class SignatureRepository(
     } catch (e: Exception) {
       ApiResult.Error(
         ErrorDetails(
-          title = AppResources.getString(R.string.something_went_wrong),
-          reason = AppResources.getString(R.string.google_sheets_failed),
-          icon = R.drawable.ic_connect_wifi
+          errorMessage = AppResources.getString(R.string.something_went_wrong),
+          errorHint = AppResources.getString(R.string.google_sheets_failed),
+          errorImage = R.drawable.ic_connect_wifi
         )
       )
     }
@@ -1415,9 +1425,9 @@ class SignatureRepository(
     return when (result) {
       is ApiResult.Error -> ApiResponse.Error(
         ErrorScreenDataHolder(
-          show = true,
-          message = result.error.errorMessage,
-          error = result.error
+          showScreen = true,
+          APIErrorMessage = result.error.errorMessage,
+          errorDetails = result.error
         )
       )
 
