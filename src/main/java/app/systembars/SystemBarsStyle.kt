@@ -12,20 +12,22 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import app.theme.TextDefaults
+import app.theme.ThemeColors
 
 object SystemBarsStyle {
     private val darkSystemBarsColors = darkColorScheme(
-        primary = ThemeColors.SecondaryColor,
-        secondary = ThemeColors.SecondaryColor,
-        surface = ThemeColors.PrimaryColor,
+        primary = Color(ThemeColors.accentColor.toULong()),
+        secondary = Color(ThemeColors.accentColor.toULong()),
+        surface = Color(ThemeColors.primaryColor.toULong()),
         onSurface = Color.Black
     )
 
     val systemBarsColors = lightColorScheme(
-        primary = ThemeColors.PrimaryColor,
+        primary = Color(ThemeColors.primaryColor.toULong()),
         primaryContainer = Color.Transparent,
-        secondary = ThemeColors.SecondaryColor,
-        surface = ThemeColors.PrimaryColor,
+        secondary = Color(ThemeColors.accentColor.toULong()),
+        surface = Color(ThemeColors.primaryColor.toULong()),
         onSurface = Color.Black
     )
 
@@ -59,7 +61,7 @@ object SystemBarsStyle {
         MaterialTheme(
             colorScheme = colorScheme,
             content = content,
-            typography = TextStyles.DefaultTextStyle
+            typography = TextDefaults.defaultTextStyle
         )
     }
 

@@ -19,7 +19,7 @@ public abstract class AddOrEditSignersBase extends AppLockGuardActivity {
         // The flag makes injection run at most once, however often inject is called.
         if (!this.injected12) {
             this.injected12 = true;
-            ((AddOrEditSignersInjector)this.b()).inject((AddOrEditSigners)this);
+            ((AddOrEditSignersInjector)this.generatedComponent()).inject((AddOrEditSigners)this);
         }
 
     }

@@ -1,8 +1,8 @@
 package app.signers.actions;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import g.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards context availability to the base's inject; the activity argument is ignored.
@@ -15,7 +15,7 @@ public final class ExtendContextListener implements OnContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         base.inject();
     }
 }

@@ -19,7 +19,7 @@ public abstract class ExtendSignExpiryBase extends AppLockGuardActivity {
         // The flag makes injection run at most once, however often inject is called.
         if (!this.injected13) {
             this.injected13 = true;
-            ((ExtendSignExpiryInjector)this.b()).inject((ExtendSignExpiryActivity)this);
+            ((ExtendSignExpiryInjector)this.generatedComponent()).inject((ExtendSignExpiryActivity)this);
         }
 
     }

@@ -1,5 +1,7 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents;
 
+import androidx.compose.material3.DatePickerState;
+
 import java.util.Calendar;
 
 import kotlin.Unit;
@@ -10,11 +12,11 @@ import kotlin.jvm.functions.Function3;
  * Reports the picked date as year, month and day, then dismisses the picker
  */
 public final class DatePickerConfirmAction implements Function0 {
-    public final Z.m2_2 dateState;
+    public final DatePickerState dateState;
     public final Function0 onDismiss;
     public final Function3 onDateSelected;
 
-    public DatePickerConfirmAction(Z.m2_2 dateState, Function0 onDismiss, Function3 onDateSelected) {
+    public DatePickerConfirmAction(DatePickerState dateState, Function0 onDismiss, Function3 onDateSelected) {
         this.dateState = dateState;
         this.onDismiss = onDismiss;
         this.onDateSelected = onDateSelected;
@@ -22,7 +24,7 @@ public final class DatePickerConfirmAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Number number = (Number) dateState.c();
+        Number number = dateState.getSelectedDateMillis();
         // With no picked value the date callback is skipped, but onDismiss still runs
         if (number != null) {
             long millis = number.longValue();

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -38,7 +39,7 @@ object SignerComposableSingletons2 {
             modifier = Modifier.padding(start = 3.dp),
             color = colorResource(2131099742),
             fontSize = 16.sp,
-            fontWeight = d1.F_2.q,
+            fontWeight = FontWeight.Normal,
             fontFamily = appFontFamily
         )
     }
@@ -64,7 +65,7 @@ object SignerComposableSingletons2 {
                 text = "Add Other Representatives",
                 color = colorResource(2131099792),
                 fontSize = 18.sp,
-                fontWeight = d1.F_2.r,
+                fontWeight = FontWeight.Medium,
                 fontFamily = appFontFamily,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -79,7 +80,7 @@ object SignerComposableSingletons2 {
             text = stringResource(2131952154).uppercase(),
             color = colorResource(2131099795),
             fontSize = 14.sp,
-            fontWeight = d1.F_2.f,
+            fontWeight = FontWeight.W200,
             fontFamily = appFontFamily
         )
     }
@@ -103,7 +104,7 @@ object SignerComposableSingletons2 {
             modifier = Modifier.padding(start = 3.dp),
             color = colorResource(2131099742),
             fontSize = 16.sp,
-            fontWeight = d1.F_2.q,
+            fontWeight = FontWeight.Normal,
             fontFamily = appFontFamily
         )
     }

@@ -26,20 +26,20 @@ class SubmitExpiryDate(
         if (dateState.value.isNotBlank() && dateState.value.length > 0) {
             val updateExpiryDate = dateState.value
             // The saving flag is raised before the request is launched.
-            viewModel.isSavingSigners.value = true
-            val addFieldPayload = json.JsonObject().apply {
+            viewModel._isSavingSigners.value = true
+            val addFieldPayload = com.google.gson.JsonObject().apply {
                 addProperty("expireBy", updateExpiryDate)
             }
             // The request runs in viewModelScope, so it can outlive scope, which only drives the
             // snackbar.
             viewModel.viewModelScope.launch {
                 ActionResponseLambda(
-                    viewModel = viewModel,
-                    contractID = contractId,
-                    requestId = requestId,
-                    addFieldPayload = addFieldPayload,
-                    onCompleted = onSuccess,
-                    showError = onShowError,
+                    viewModel,
+                    contractId,
+                    requestId,
+                    addFieldPayload,
+                    onSuccess,
+                    onShowError,
                 ).invoke()
             }
         } else {

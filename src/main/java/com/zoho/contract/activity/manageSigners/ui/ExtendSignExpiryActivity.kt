@@ -1,15 +1,18 @@
 package com.zoho.contract.activity.manageSigners.ui
 
-import T1.EdgeToEdgeSetup
-import U9.SignersViewModel
+import app.contract.viewmodel.SignersViewModel
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import d0.Composer
-import f.ActivityComposeSetup
-import app.compose.lambda.ComposableLambda
-import app.compose.lambda.ComposeLambdas
+import androidx.compose.runtime.remember
+import androidx.core.view.WindowCompat
+import androidx.navigation.compose.rememberNavController
+import app.signers.actions.ExtendCancelAction
 import app.signers.actions.ExtendSignExpiryBase
+import app.signers.actions.ExtendSuccessAction
+import app.signers.actions.FinishExtendAction
 import app.systembars.SystemBarsStyle
+import com.zoho.contract.activity.manageSigners.signerComposableComponents.ManageSignersComposables
 
 /**
  * Extends a signing expiry. It needs only the contract name and amendment id from the intent, and
@@ -24,31 +27,28 @@ class ExtendSignExpiryActivity : ExtendSignExpiryBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeSetup.configure(window, true)
+        WindowCompat.setDecorFitsSystemWindows(window, true)
 
         // Absent extras become empty strings, so these fields are never null after onCreate.
         contractApiName = intent.getStringExtra("CONTRACT API NAME") ?: ""
         amendmentId = intent.getStringExtra("AMENDMENT ID") ?: ""
 
-        // Composition is skipped when the changed bits equal 2 and the composer can skip.
-        // Otherwise the content is drawn inside the system bars style.
-        val content = { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                SystemBarsStyle.systemBarsStyle(
-                    false,
-                    false,
-                    ComposeLambdas.rememberComposableLambda(
-                        -570454265,
-                        ExtendSignExpiryContent(this),
-                        composer
-                    ),
-                    composer,
-                    384
+        // The content is drawn inside the system bars style.
+        setContent {
+            SystemBarsStyle.applySystemBarsStyle(false, false) {
+                val navController = rememberNavController()
+                // Each callback is recreated only when the activity instance changes, so the
+                // screen gets the same instances across recompositions.
+                val onFinish = remember(this@ExtendSignExpiryActivity) { FinishExtendAction(this@ExtendSignExpiryActivity) }
+                val onSuccess = remember(this@ExtendSignExpiryActivity) { ExtendSuccessAction(this@ExtendSignExpiryActivity) }
+                val onCancel = remember(this@ExtendSignExpiryActivity) { ExtendCancelAction(this@ExtendSignExpiryActivity) }
+                // The callbacks go in the order finish, success, cancel; swapping them would swap
+                // the actions they trigger.
+                ManageSignersComposables.manageSignersScreen(
+                    viewModel, navController, contractApiName, amendmentId,
+                    { onFinish.invoke() }, { onSuccess.invoke() }, { onCancel.invoke() }
                 )
             }
         }
-        ActivityComposeSetup.setContent(this, ComposableLambda(-488968656, true, content))
     }
 }
