@@ -2,6 +2,16 @@ package app.di3
 
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
+import app.contract.detail.ActivitiesViewModel
+import app.contract.viewmodel.ContractActivityViewModel
+import app.contract.viewmodel.SignersViewModel
+import app.contract.viewmodel.AmendmentListViewModel
+import app.contract.viewmodel.ApprovalViewModel
+import app.contract.viewmodel.CollaboratorsViewModel
+import app.counterparty.CounterPartyViewModel
+import app.counterparty.data.CounterpartyRepositoryImpl
+import app.userinfo.resume.SignatureRepository
+import counterparty.api.CounterPartyApi
 import app.api.UrlProvider
 import app.auth5.AuthRepository
 import activities.detail.repository.ActivitiesDetailRepositoryImpl
@@ -50,6 +60,20 @@ class ProvidersModule(
      */
     val updateCheckViewModel = ProviderFactory<UpdateCheckViewModel>(component, this, 0)
 
+    val activitiesViewModel = ProviderFactory<ActivitiesViewModel>(component, this, 1)
+
+    val contractActivityViewModel = ProviderFactory<ContractActivityViewModel>(component, this, 4)
+
+    val signersViewModel = ProviderFactory<SignersViewModel>(component, this, 5)
+
+    val amendmentListViewModel = ProviderFactory<AmendmentListViewModel>(component, this, 7)
+
+    val approvalViewModel = ProviderFactory<ApprovalViewModel>(component, this, 11)
+
+    val collaboratorsViewModel = ProviderFactory<CollaboratorsViewModel>(component, this, 16)
+
+    val counterPartyViewModel = ProviderFactory<CounterPartyViewModel>(component, this, 20)
+
     val recurringViewModel = ProviderFactory<RecurringViewModel>(component, this, 2)
 
     val agreementHistoryViewModel = ProviderFactory<AgreementHistoryViewModel>(component, this, 6)
@@ -91,10 +115,17 @@ class ProvidersModule(
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
         // 19 is the number of providers registered below. Adding or removing a provider means
         // changing it.
-        val providerMapBuilder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(19)
+        val providerMapBuilder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(26)
         // Each key is the class name as a string. It must match exactly the name that callers look
         // the entry up by, or the lookup misses.
         providerMapBuilder.put("app.update.check.UpdateCheckViewModel", updateCheckViewModel)
+        providerMapBuilder.put("app.contract.detail.ActivitiesViewModel", activitiesViewModel)
+        providerMapBuilder.put("app.contract.viewmodel.ContractActivityViewModel", contractActivityViewModel)
+        providerMapBuilder.put("app.contract.viewmodel.SignersViewModel", signersViewModel)
+        providerMapBuilder.put("app.contract.viewmodel.AmendmentListViewModel", amendmentListViewModel)
+        providerMapBuilder.put("app.contract.viewmodel.ApprovalViewModel", approvalViewModel)
+        providerMapBuilder.put("app.contract.viewmodel.CollaboratorsViewModel", collaboratorsViewModel)
+        providerMapBuilder.put("app.counterparty.CounterPartyViewModel", counterPartyViewModel)
         providerMapBuilder.put("app.contract.detail.RecurringViewModel", recurringViewModel)
         providerMapBuilder.put("app.contract.viewmodel.AgreementHistoryViewModel", agreementHistoryViewModel)
         providerMapBuilder.put("app.lock2.AppLockViewModel", appLockViewModel)
@@ -155,6 +186,13 @@ class ProvidersModule(
                     return UpdateCheckViewModel(this.module.apiConfiguration.get()) as T
                 }
 
+                1 -> {
+                    return ActivitiesViewModel(
+                        this.module.attachmentRepository.get(),
+                        this.module.settingsStore.get(),
+                    ) as T
+                }
+
                 2 -> {
                     // A new ActivityDetailRepository is wrapped around the activities API on every
                     // call.
@@ -164,8 +202,32 @@ class ProvidersModule(
                     ) as T
                 }
 
+                4 -> {
+                    return ContractActivityViewModel(
+                        this.owner.provideNetworkClient(),
+                        this.module.attachmentRepository.get(),
+                    ) as T
+                }
+
+                5 -> {
+                    return SignersViewModel(
+                        SignatureRepository(this.module.retrofit.get().create(contract.api.ContractApi::class.java)),
+                        this.module.imageLoader.get(),
+                        this.module.apiConfiguration.get(),
+                    ) as T
+                }
+
                 6 -> {
                     return AgreementHistoryViewModel(
+                        this.owner.provideNetworkClient(),
+                        this.module.iamRepository.get(),
+                        this.module.downloadRepository.get(),
+                        this.module.apiConfiguration.get(),
+                    ) as T
+                }
+
+                7 -> {
+                    return AmendmentListViewModel(
                         this.owner.provideNetworkClient(),
                         this.module.iamRepository.get(),
                         this.module.downloadRepository.get(),
@@ -191,11 +253,26 @@ class ProvidersModule(
                     ) as T
                 }
 
+                11 -> {
+                    return ApprovalViewModel(
+                        this.owner.provideNetworkClient(),
+                        this.module.attachmentRepository.get(),
+                        this.module.settingsStore.get(),
+                    ) as T
+                }
+
                 15 -> {
                     // A new DashboardRepository is wrapped around the contracts API on every call.
                     return CalendarDetailsViewModel(
                         DashboardRepository(this.module.retrofit.get().create(contract.network.ContractApi::class.java)),
                         this.module.settingsStore.get(),
+                    ) as T
+                }
+
+                16 -> {
+                    return CollaboratorsViewModel(
+                        this.owner.provideNetworkClient(),
+                        this.module.apiConfiguration.get(),
                     ) as T
                 }
 
@@ -206,6 +283,13 @@ class ProvidersModule(
                         this.module.downloadRepository.get(),
                         this.module.apiConfiguration.get(),
                         this.module.settingsStore.get(),
+                    ) as T
+                }
+
+                20 -> {
+                    return CounterPartyViewModel(
+                        CounterpartyRepositoryImpl(this.module.retrofit.get().create(CounterPartyApi::class.java)),
+                        this.module.attachmentRepository.get(),
                     ) as T
                 }
 
