@@ -190,6 +190,8 @@ class  DashboardViewModel (
     val errorMessage = MutableLiveData<String?>()
     val pendingError = MutableLiveData<String>()
     val selectedOrgName = MutableLiveData<String>()
+    /** Text a dashboard chart tap hands the main screen to search for, e.g. a tapped bar's label. */
+    val queryText = MutableLiveData<String>()
 
 
 

@@ -230,7 +230,7 @@ class DashboardViewModel2(
     }
 
     suspend fun loadContractsStatus(
-        appName: String,
+        appName: String?,
         reportName: String
     ): Boolean {
 
@@ -284,7 +284,7 @@ class DashboardViewModel2(
     }
 
     suspend fun loadContractsStatusFiltered(
-        appName: String,
+        appName: String?,
         reportName: String
     ): Boolean {
 
@@ -330,7 +330,7 @@ class DashboardViewModel2(
     }
 
     suspend fun loadUpcomingRenewals(
-        appName: String,
+        appName: String?,
         reportName: String
     ): Boolean {
 

@@ -41,7 +41,7 @@ interface ReportsApi {
     @Headers("Content-Type: application/json")
     suspend fun getContractsStatusCount(
         @Path("reports") path: String,
-        @Query("owner") owner: String,
+        @Query("owner") owner: String?,
         @Query("createdPeriod") createdPeriod: String,
     ): Response<ContractsStatusList>
 
@@ -87,7 +87,7 @@ interface ReportsApi {
     @Headers("Content-Type: application/json")
     suspend fun getUpcomingRenewalsCount(
         @Path("reports") path: String,
-        @Query("owner") owner: String,
+        @Query("owner") owner: String?,
         @Query("contractEndOn") createdPeriod: String
     ): Response<UpcomingRenewalsList>
 

@@ -25,7 +25,7 @@ interface DocumentApi {
 
     suspend fun updateDocument(
         documentId: String,
-        name: String,
+        name: String?,
         folderId: String
     ): ApiResponse<UpcomingRenewalsList>
 
@@ -44,7 +44,7 @@ interface DocumentApi {
 
     suspend fun moveDocument(
         documentId: String,
-        fromFolderId: String,
+        fromFolderId: String?,
         toFolderId: String
     ): ApiResponse<ContractsStatusList>
 

@@ -299,14 +299,14 @@ class ActivityChartUpdater(val dataMapper: DashboardViewModel2, val fragment: Co
                 val legend = container.legend
 
                 legend?.let { legend ->
-                    legend.setPosition(ChartLegend.LegendPosition.BOTTOM)
-                    legend.setOrientation(ChartLegend.LegendOrientation.HORIZONTAL_ZIGZAG)
-                    legend.setEnable(false)
-                    legend.shapeStyle.type =
+                    legend.position = ChartLegend.LegendPosition.BOTTOM
+                    legend.orientation = ChartLegend.LegendOrientation.HORIZONTAL_ZIGZAG
+                    legend.legendEnabled = false
+                    legend.shapeStyle.shapeType =
                         AnimatedItem.ShapeType.CUSTOM
                     legend.shapeStyle.renderer = RoundRectMarkerRenderer()
                 }
-                container.secondaryView?.setEnable(false)
+                container.legend?.rangeSliderEnabled = false
                 val context = series.context
 
                 series.chart.touchHolder?.handler =
@@ -322,24 +322,25 @@ class ActivityChartUpdater(val dataMapper: DashboardViewModel2, val fragment: Co
                 series.chart.getXAxis().apply {
                     position = Position.BOTTOM
                     drawLabels = false
-                    drawLine = true
+                    drawAxisLine = true
 
                     typeface = ResourcesCompat.getFont(context, R.font.freightsans)
-                    setTextSize(13.0F)
-                    valueFormatter = XAxisFormatter()
+                    textSize = 13.0F
+                    labelFormatter = XAxisFormatter()
                 }
 
-                chartBase.createYAxis(Position.RIGHT).apply {
+                chartBase.getYAxis().apply {
+                    position = Position.RIGHT
                     drawLabels = false
-                    drawLine = false
+                    drawAxisLine = false
                     typeface = ResourcesCompat.getFont(context, R.font.freightsans)
-                    valueFormatter = IntegerLabelFormatter()
+                    labelFormatter = IntegerLabelFormatter()
                 }
 
                 // With no entries, `setData` is not called and no new ChartData is built.
                 if (series.entries != null && series.entries!!.isNotEmpty()) {
                     val chartData = ChartData(series.entries)
-                    chartData.setHighlightEnabled(false)
+                    chartData.setHighlightEnabledAll(false)
                     series.chart.setData(chartData)
                 }
                 val markerStyle =

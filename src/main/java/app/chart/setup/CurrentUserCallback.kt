@@ -24,9 +24,9 @@ class CurrentUserCallback(
             // No role recorded yet: take the first current user's role, store it, then load the
             // role-specific data.
             roleRef.element == null || roleRef.element == "" -> {
-                owner.contractsViewModel.appData.f(userListModel.currentuser[0].roleApiName)
+                owner.contractsViewModel.appData.setRole(userListModel.currentuser[0].roleApiName)
                 roleRef.element = userListModel.currentuser[0].roleApiName
-                owner.contractsViewModel.statusMessage.k(userListModel.currentuser[0].roleApiName)
+                owner.contractsViewModel.statusMessage.value = userListModel.currentuser[0].roleApiName
 
                 // Account owners load the overview in a coroutine; other roles load feature
                 // details directly.

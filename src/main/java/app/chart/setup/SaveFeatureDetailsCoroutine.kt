@@ -7,10 +7,10 @@ import com.zoho.common.model.featureDetails.FeatureDetailResponse
 import app.resources.SignerStore
 
 /**
- * Stores the whole response as one JSON string under the "FEATURE PLAN" key, replacing any earlier
+ * Stores the whole response (null as "null") as one JSON string under the "FEATURE PLAN" key, replacing any earlier
  * value.
  */
-suspend fun saveFeatureDetailsCoroutine(response: FeatureDetailResponse) {
+suspend fun saveFeatureDetailsCoroutine(response: FeatureDetailResponse?) {
     val key = stringPreferencesKey("FEATURE PLAN")
     val jsonString = Gson().toJson(response)
     SignerStore.dataStore.edit { prefs ->

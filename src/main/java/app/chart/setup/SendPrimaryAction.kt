@@ -34,7 +34,7 @@ internal class SendPrimaryAction(private val fragment: ContractsFragment) {
             statusFilter?.let {
                 // Other roles also pass the email picked in the period spinner. It is read only
                 // once a filter exists.
-                val userEmail = fragment.getSelectedUserEmail(fragment.periodSpinner)
+                val userEmail = fragment.getSelectedUserEmail(fragment.userSpinner)
                 viewModel.loadContractsStatus(
                     userEmail,
                     it

@@ -11,7 +11,7 @@ internal class SendPrimaryFallback(private val fragment: ContractsFragment) {
 
 
         statusFilter?.let {
-            val userEmail = fragment.getSelectedUserEmail(fragment.periodSpinner)
+            val userEmail = fragment.getSelectedUserEmail(fragment.userSpinner)
             fragment.contractsViewModel.loadContractsStatus(
                 userEmail,
                 it

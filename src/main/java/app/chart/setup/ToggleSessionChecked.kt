@@ -15,21 +15,21 @@ internal class ToggleSessionChecked(private val statusRef: Ref.ObjectRef<String>
                 statusRef.element
             )
         ) {
-            // The value type is passed unchecked, so null still triggers a load.
+            // A missing value type still triggers a load, with an empty period.
             fragment.contractsViewModel.loadUpcomingRenewals(
                 null,
                 ContractsFragment.getSelectedApiValue(
-                    fragment.valueTypeAdapter,
+                    fragment.totalValueAdapter,
                     fragment.totalValueSpinner
-                )
+                ) ?: ""
             )
         } else {
             fragment.contractsViewModel.loadUpcomingRenewals(
                 fragment.getSelectedUserEmail(fragment.renewalSpinner),
                 ContractsFragment.getSelectedApiValue(
-                    fragment.valueTypeAdapter,
+                    fragment.totalValueAdapter,
                     fragment.totalValueSpinner
-                )
+                ) ?: ""
             )
         }
 

@@ -14,23 +14,22 @@ internal class ToggleSessionState(private val fragment: ContractsFragment) {
                 fragment.contractsViewModel.statusMessage.value
             )
         ) {
-            // The value-type selection is passed without a null check, so a missing selection
-            // still triggers a load.
+            // A missing value-type selection still triggers a load, with an empty period.
             fragment.contractsViewModel.loadUpcomingRenewals(
                 null,
                 ContractsFragment.getSelectedApiValue(
-                    fragment.valueTypeAdapter,
+                    fragment.totalValueAdapter,
                     fragment.totalValueSpinner
-                )
+                ) ?: ""
             )
         } else {
             // Other roles pass the email selected in the renewal spinner.
             fragment.contractsViewModel.loadUpcomingRenewals(
                 fragment.getSelectedUserEmail(fragment.renewalSpinner),
                 ContractsFragment.getSelectedApiValue(
-                    fragment.valueTypeAdapter,
+                    fragment.totalValueAdapter,
                     fragment.totalValueSpinner
-                )
+                ) ?: ""
             )
         }
 

@@ -12,7 +12,7 @@ import android.text.TextPaint
 import android.text.TextUtils
 import app.R
 import app.chart.shape.Shape
-import com.zoho.charts.plot.utils.q_2
+import com.zoho.charts.plot.utils.ChartUtils
 import kotlin.math.max
 
 /**
@@ -28,19 +28,19 @@ class ChartTooltip(
     boundingBox: RectF
 ) : Shape {
 
-    private val yTextSize = q_2.e(10f)
-    private val labelTextSize = q_2.e(10f)
+    private val yTextSize = ChartUtils.convertDpToPixel(10f)
+    private val labelTextSize = ChartUtils.convertDpToPixel(10f)
     private var yValueText = yValueText
     private var datasetLabel = datasetLabelText
 
-    private val xPadding = q_2.e(10f)
-    private val yPadding = q_2.e(10f)
+    private val xPadding = ChartUtils.convertDpToPixel(10f)
+    private val yPadding = ChartUtils.convertDpToPixel(10f)
     /**
-     * Offset in raw units, not passed through q_2.e; the bubble's bottom edge always lands here.
+     * Offset in raw units, not passed through ChartUtils.convertDpToPixel; the bubble's bottom edge always lands here.
      */
     private var liney = y - 30
-    private val yLineGap = q_2.e(10f)
-    private val lineYLength = q_2.e(10f)
+    private val yLineGap = ChartUtils.convertDpToPixel(10f)
+    private val lineYLength = ChartUtils.convertDpToPixel(10f)
 
     private var textX: Float
     private val labelY: Float
@@ -51,22 +51,21 @@ class ChartTooltip(
 
     // Area of the drawn bubble; it is not handed out through bound
     private val bubbleRect: RectF
-    override val bound: RectF
-        get() = throw NullPointerException()
+    override fun getBound(): RectF = throw NullPointerException()
     private var isLeftSideClamped = false
     private var isRightSideClamped = false
-    override var isEnabled: Boolean
-        get() = TODO("Not yet implemented")
-        set(value) {
-            TODO("Not yet implemented")
-        }
+    override fun isEnabled(): Boolean = TODO("Not yet implemented")
+
+    override fun setEnabled(z: Boolean) {
+        TODO("Not yet implemented")
+    }
 
 
     override fun getChildren(): List<Shape> {
         TODO("Not yet implemented")
     }
 
-    override fun contains(x: Float, y: Float): Boolean {
+    override fun contains2(x: Float, y: Float): Boolean {
         TODO("Not yet implemented")
     }
 

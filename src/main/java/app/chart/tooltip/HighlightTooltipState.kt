@@ -7,14 +7,14 @@ import com.zoho.charts.plot.charts.ChartView
 import com.zoho.charts.plot.container.ChartContainer
 
 /**
- * Same shape as TooltipState plus a ChartLegend dataSet; all three mutable fields start null.
+ * Same shape as TooltipState plus its ChartLegend; all three mutable fields start null.
  */
 class HighlightTooltipState(
     val container: ChartContainer,
     val context: Context
 ) {
     lateinit var chart: ChartView
-    var dataSet: ChartLegend? = null
+    var legend: ChartLegend? = null
     var entries: ArrayList<Entry>? = null
 
     interface HighlightTooltipStateFactory {

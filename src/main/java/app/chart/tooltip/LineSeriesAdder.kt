@@ -29,7 +29,7 @@ class LineSeriesAdder(
     /**
      * Each call appends a new line set, so calling twice with the same name gives two sets.
      */
-    fun addLineSeries(color: Int, datasetName: String, entries: ArrayList<Entry>) {
+    fun addLineSeries(color: Int, datasetName: String, entries: List<Entry>) {
         val lineDataSet = DataSet(entries, datasetName, ChartView.ChartType.LINE)
         lineDataSet.visible = true
         lineDataSet.highlightEnabled = true

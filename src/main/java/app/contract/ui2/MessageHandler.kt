@@ -24,12 +24,12 @@ class MessageHandler(
 
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val holder = owner as d0.u0_2<String?>
+                val holder = owner as androidx.compose.runtime.MutableState<String?>
                 holder.setValue(value)
             }
 
             else -> {
-                (owner as ContractsFragment).viewModel.textState.k(value)
+                (owner as ContractsFragment).activityViewModel.queryText.value = value
             }
         }
     }

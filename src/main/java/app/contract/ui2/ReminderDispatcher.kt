@@ -58,7 +58,7 @@ class ReminderDispatcher(
                     } else {
                         // Only the first buy entry is shown. An element that is not an Entry
                         // throws ClassCastException.
-                        val buy = java.math.BigDecimal((totalContractValueList.buyList[0] as Entry).value)
+                        val buy = java.math.BigDecimal((totalContractValueList.buyList[0] as Entry).yValue)
                         val purchase = remainder.getString(
                             R.string.dashboardValue,
                             remainder.currencySymbol,
@@ -75,7 +75,7 @@ class ReminderDispatcher(
                             )
                         )
                     } else {
-                        val sell = java.math.BigDecimal((totalContractValueList.sellList[0] as Entry).value)
+                        val sell = java.math.BigDecimal((totalContractValueList.sellList[0] as Entry).yValue)
                         val sales = remainder.getString(
                             R.string.dashboardValue,
                             remainder.currencySymbol,

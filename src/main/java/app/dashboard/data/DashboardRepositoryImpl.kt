@@ -189,7 +189,7 @@ class DashboardRepositoryImpl(
      */
     override suspend fun updateDocument(
         firstArg: String,
-        secondArg: String,
+        secondArg: String?,
         thirdArg: String
     ): ApiResponse<UpcomingRenewalsList> {
         return try {
@@ -551,7 +551,7 @@ class DashboardRepositoryImpl(
      */
     override suspend fun moveDocument(
         firstArg: String,
-        secondArg: String,
+        secondArg: String?,
         thirdArg: String
     ): ApiResponse<ContractsStatusList> {
         return try {

@@ -1,5 +1,6 @@
 package com.zoho.charts.plot.charts;
 
+import chart.axis.ColorAxis;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -69,6 +70,9 @@ public class ChartView extends ChartBase {
 
     /** the selected object, or null */
     public Object selection;
+
+    /** colours and labels of the chart's categories */
+    public final ColorAxis colorAxis = new ColorAxis();
 
     public ChartView(Context context) {
         super(context);
@@ -489,6 +493,10 @@ public class ChartView extends ChartBase {
         Paint paint = drawPaint;
         for (Layer layer : plotObjects.values()) {
             layer.draw(canvas, paint);
+        }
+        // Highlights, such as tap tooltips, draw over the plots.
+        for (Shape shape : highlightedObjects) {
+            shape.draw(canvas, paint);
         }
     }
 

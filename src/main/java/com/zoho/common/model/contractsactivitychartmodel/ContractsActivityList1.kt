@@ -10,35 +10,35 @@ data class ContractsActivityList1(
 ) {
 
     /**
-     * Each map value is nullable, so a key can be present with no CountData behind it; readers
-     * must null-check every entry.
+     * Each stage maps a period key to its counts; the view model builds every map with a
+     * CountData behind each key.
      */
     @Keep
     data class ContractsActivity1(
 
             @SerializedName("amended")
-            val amended: Map<String, CountData?>,
+            val amended: Map<String, CountData>,
 
             @SerializedName("renewed")
-            val renewed: Map<String, CountData?>,
+            val renewed: Map<String, CountData>,
 
             @SerializedName("approved")
-            val approved: Map<String, CountData?>,
+            val approved: Map<String, CountData>,
 
             @SerializedName("negotiated")
-            val negotiated: Map<String, CountData?>,
+            val negotiated: Map<String, CountData>,
 
             @SerializedName("signed")
-            val signed: Map<String, CountData?>,
+            val signed: Map<String, CountData>,
 
             @SerializedName("draft-complete")
-            val draftComplete: Map<String, CountData?>,
+            val draftComplete: Map<String, CountData>,
 
             @SerializedName("extended")
-            val extended: Map<String, CountData?>,
+            val extended: Map<String, CountData>,
 
             @SerializedName("terminated")
-            val terminated: Map<String, CountData?>
+            val terminated: Map<String, CountData>
 
     )
 
