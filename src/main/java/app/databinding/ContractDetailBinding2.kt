@@ -43,7 +43,7 @@ class ContractDetailBinding2(
     var mDirtyFlags: Long = 0
 
     override fun setViewModel(viewModel: ContractViewModel2?) {
-        this._viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
@@ -58,7 +58,7 @@ class ContractDetailBinding2(
             mDirtyFlags = 0L
         }
 
-        val viewModel = this._viewModel
+        val viewModel = this.mViewModel
 
         var isErrorVisible: Boolean? = null
         var statusLabel: String? = null

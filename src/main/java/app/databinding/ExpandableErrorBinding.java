@@ -12,12 +12,14 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
 import com.zoho.contract.customcomponent.CustomExpandableComponent;
 
 /**
- * The three CustomExpandableComponent parameters share a type, so headerSection, detailsSection
- * and footerSection can be swapped without a compile error.
+ * The contract summary tab's binding: layout fragment_summary in the com.zoho.contract mapper, whose
+ * Impl (FragmentSummaryBindingImpl there) is ContractDetailBinding2. The three
+ * CustomExpandableComponent parameters share a type, so headerSection, detailsSection and
+ * footerSection can be swapped without a compile error.
  */
 public abstract class ExpandableErrorBinding extends ViewDataBinding {
 
-	public ContractViewModel2 viewModel;
+	protected ContractViewModel2 mViewModel;
 
 	public final CustomExpandableComponent headerSection;
 	
@@ -29,11 +31,11 @@ public abstract class ExpandableErrorBinding extends ViewDataBinding {
 	
 	public final ShellConstraintLayout contentLayout;
 	
-	public final ObligationStatusViewModel innerBinding;
+	public final ItemBindingBase innerBinding;
 	
 	public final SwipeRefreshLayout refreshLayout;
 
-	public ExpandableErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CustomExpandableComponent headerSection, CustomErrorLayout errorLayout, CustomExpandableComponent detailsSection, CustomExpandableComponent footerSection, ShellConstraintLayout contentLayout, ObligationStatusViewModel innerBinding, SwipeRefreshLayout refreshLayout) {
+	public ExpandableErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CustomExpandableComponent headerSection, CustomErrorLayout errorLayout, CustomExpandableComponent detailsSection, CustomExpandableComponent footerSection, ShellConstraintLayout contentLayout, ItemBindingBase innerBinding, SwipeRefreshLayout refreshLayout) {
 		// Passes 6 up, where SignatureBinding passes 2 to match the two local fields its subclass
 		// handles.
 		super(bindingComponent, root, 6);
@@ -47,4 +49,8 @@ public abstract class ExpandableErrorBinding extends ViewDataBinding {
 	}
 	
 	public abstract void setViewModel(ContractViewModel2 viewModel);
+
+	public ContractViewModel2 getViewModel() {
+		return mViewModel;
+	}
 }
