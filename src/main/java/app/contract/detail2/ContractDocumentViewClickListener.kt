@@ -1,7 +1,7 @@
 package app.contract.detail2
 
 import analytics.AnalyticsConfig
-import analytics.TrackingLevel
+import tracking.TrackingLevel
 import app.analytics2.EngagementTracker
 import android.Manifest
 import android.os.Build
@@ -10,17 +10,17 @@ import android.widget.Toast
 import com.zoho.contract.R
 import com.zoho.contract.activity.ContractDetailActivity
 import app.resources.AppResources
-import ui3.hasStoragePermission
+import app.ui3.hasStoragePermission
 
 class ContractDocumentViewClickListener(private val activity: ContractDetailActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         try {
             // Tracking runs first, and any failure in it is swallowed, so analytics never stops
             // the options from opening.
-            if (AnalyticsConfig.trackingLevel == TrackingLevel.ONLY_USAGE_TRACKING_WITH_PII ||
-                AnalyticsConfig.trackingLevel == TrackingLevel.ONLY_USAGE_TRACKING_WITHOUT_PII ||
-                AnalyticsConfig.trackingLevel == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITH_PII ||
-                AnalyticsConfig.trackingLevel == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITHOUT_PII) {
+            if (AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITH_PII ||
+                AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITHOUT_PII ||
+                AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITH_PII ||
+                AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITHOUT_PII) {
                 EngagementTracker.trackEvent("DOCUMENTS_VIEWED", "CONTRACTS_GROUP")
             }
         } catch (analyticsError: Exception) {
@@ -35,7 +35,7 @@ class ContractDocumentViewClickListener(private val activity: ContractDetailActi
             // Below API 30, write-storage permission is checked first, then the network; with no
             // network only a toast is shown, and without permission the request is launched
             // instead.
-            if (activity.hasStoragePermission()) {
+            if (hasStoragePermission(activity)) {
                 if (AppResources.isNetworkAvailable()) {
                     activity.showAmendmentOptions()
                 } else {
