@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.contract.list.ButtonColors
 import app.resources.AppResources
 import util.StringUtils
 import com.zoho.contract.R
@@ -65,19 +64,18 @@ class CustomExpandableComponent @JvmOverloads constructor(context: Context, attr
 
     init {
         LayoutInflater.from(context).inflate(R.layout.exp_component, this, true)
-        titleView = findViewById(R.id.title)
-        statusView = findViewById(R.id.status_text)
+        titleView = requireViewById<View>(R.id.title)
+        statusView = requireViewById<View>(R.id.status_text)
         val rootLayout = findViewById<ViewGroup>(R.id.root_layout)
         val headerLayout = findViewById<ViewGroup>(R.id.expandable_header)
-        contentContainer = findViewById(R.id.content_layout)
-        arrowView = findViewById(R.id.arrow)
+        contentContainer = requireViewById<ViewGroup>(R.id.content_layout)
+        arrowView = requireViewById<View>(R.id.arrow)
 
-        // Index 1 of ButtonColors.attrs is the title resource; app_name is used when the attribute
-        // is absent.
+        // The title attribute names a string resource; app_name is used when the attribute is absent.
         if (attrs != null) {
-            context.obtainStyledAttributes(attrs, ButtonColors.attrs, 0, 0).apply {
+            context.obtainStyledAttributes(attrs, R.styleable.CustomExpandableComponent, 0, 0).apply {
                 val title: CharSequence = context.resources.getText(
-                    getResourceId(1, R.string.app_name)
+                    getResourceId(R.styleable.CustomExpandableComponent_expandableTitle, R.string.app_name)
                 )
                 (titleView as TextView?)?.text = title
                 recycle()
@@ -85,15 +83,15 @@ class CustomExpandableComponent @JvmOverloads constructor(context: Context, attr
         }
 
         if (attrs != null) {
-            context.obtainStyledAttributes(attrs, ButtonColors.attrs, 0, 0).apply {
+            context.obtainStyledAttributes(attrs, R.styleable.CustomExpandableComponent, 0, 0).apply {
                 val status: CharSequence = context.resources.getText(
-                    getResourceId(0, R.string.app_name)
+                    getResourceId(R.styleable.CustomExpandableComponent_expandableStatus, R.string.app_name)
                 )
-                // Index 2 is a string resource, and the status is shown only if its text equals
+                // The visibility attribute is a string resource, and the status is shown only if its text equals
                 // R.string.visible. Without the attribute the draft string is compared, which
                 // hides the status unless it matches.
                 val isStatusVisible: String = context.resources.getText(
-                    getResourceId(2, R.string.draft)
+                    getResourceId(R.styleable.CustomExpandableComponent_expandableStatusVisibility, R.string.draft)
                 ).toString()
                 if (isStatusVisible == context.resources.getString(R.string.visible)){
                     statusView.visibility = VISIBLE
