@@ -12,12 +12,14 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
 import com.zoho.contract.customcomponent.CustomExpandableComponent;
 
 /**
- * The three CustomExpandableComponent parameters share a type, so headerSection, detailsSection
- * and footerSection can be swapped without a compile error.
+ * The contract summary tab's binding: layout fragment_summary in the com.zoho.contract mapper, whose
+ * Impl (FragmentSummaryBindingImpl there) is ContractDetailBinding2. The three
+ * CustomExpandableComponent parameters share a type, so headerSection, detailsSection and
+ * footerSection can be swapped without a compile error.
  */
 public abstract class ExpandableErrorBinding extends ViewDataBinding {
 
-	public ContractViewModel2 viewModel;
+	protected ContractViewModel2 mViewModel;
 
 	public final CustomExpandableComponent headerSection;
 	
@@ -47,4 +49,8 @@ public abstract class ExpandableErrorBinding extends ViewDataBinding {
 	}
 	
 	public abstract void setViewModel(ContractViewModel2 viewModel);
+
+	public ContractViewModel2 getViewModel() {
+		return mViewModel;
+	}
 }
