@@ -64,7 +64,7 @@ class AgreementHistoryFragment : NegotiationHiltBase() {
         // Ties binding observation to the view lifecycle, so bound LiveData stops updating when
         // the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewmodel = viewModel
+        binding.setViewmodel(viewModel)
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
         return binding.root
@@ -75,7 +75,7 @@ class AgreementHistoryFragment : NegotiationHiltBase() {
         binding.refreshLayout.setOnRefreshListener(RefreshListener2(this))
         viewModel.amendmentsState.observe(
             viewLifecycleOwner,
-            Observer(SignerListAdapterSetter(this)),
+            Observer<ArrayList<Any>>(SignerListAdapterSetter(this)),
         )
         viewModel.errorText.observe(
             viewLifecycleOwner,

@@ -79,7 +79,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
             val type = object : TypeToken<ArrayList<String>>() {}.type
             // If the stored value is not a JSON list of strings, the parse or the cast fails, and
             // userRoles is left unset.
-            val userRole = Gson().fromJson<Any>(appDataModule.user, type)
+            val userRole = Gson().fromJson<Any>(appDataModule.getUser(), type)
             userRoles.value = userRole as ArrayList<String>
 
         } catch (e: Exception) {
@@ -104,6 +104,15 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
         } catch (error: Exception) {
         }
     }
+
+    /** The primary title pairs with contractApprovalData: the contract type's workflow name. */
+    private fun getContractTitle(): String? = contractApprovalData.value?.contractTypeWorkFlow?.firstOrNull()?.name
+
+    /** The secondary title pairs with approvalCycleGroups: the first cycle's first level. */
+    private fun getWorkflowTitle(): String? = approvalCycleGroups.value?.firstOrNull()?.keys?.firstOrNull()
+
+    /** The tertiary title pairs with reminderUsers: the names of the users to remind. */
+    private fun getTypeTitle(): String? = reminderUsers.value?.joinToString { it.userName.orEmpty() }
 
     fun reset() {
 
@@ -137,7 +146,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
 
         viewModelScope.launch {
             isLoading.value = true
-            when (val response = apiRepo.fetchApiResponseByIds(contractId, workflowId)) {
+            when (val response = apiRepo.fetchApiResponseByIds(contractId.orEmpty(), workflowId.orEmpty())) {
                 is ApiResponse.Error -> {
                     // The error screen is shown only when nothing has loaded yet; after a failed
                     // refresh, earlier data stays on screen.
@@ -201,7 +210,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
                         // reminderUsers is replaced only when the reminder is shown; otherwise it
                         // keeps its earlier list.
                         if (shouldShowReminder.value == true) {
-                            reminderUsers.value = approvalResponse.value?.reminderUserList
+                            reminderUsers.value = approvalResponse.value?.getReminderUserList()
                         }
                         noApprovals.value = false
                     }
@@ -227,7 +236,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
     suspend fun fetchContractTypes(contractId: String?){
         isLoading.value = true
 
-        when (val response = apiRepo.fetchApiResponse(contractId)){
+        when (val response = apiRepo.fetchApiResponse(contractId.orEmpty())){
             is ApiResponse.Error -> {
                 isLoading.value = false
                 // Error code 6011 is reported as a workflow error
@@ -294,7 +303,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
      */
     private suspend fun fetchCycles(contractId: String?, workflowId: String?) {
         isLoading.value = true
-        when (val response = apiRepo.fetchApiResponseByIds(contractId, workflowId)) {
+        when (val response = apiRepo.fetchApiResponseByIds(contractId.orEmpty(), workflowId.orEmpty())) {
             is ApiResponse.Error -> {
                 if (approvalResponse.value == null) errorScreen.value =
                     response.error.errorDetails?.run {
@@ -339,7 +348,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
                     shouldShowReminder.value = approvalResponse.value?.shouldShowReminderIcon()
                     hasApprovalHistory.value = approvalResponse.value?.checkForApprovalHistory()
                     if (shouldShowReminder.value == true) {
-                        reminderUsers.value = approvalResponse.value?.reminderUserList
+                        reminderUsers.value = approvalResponse.value?.getReminderUserList()
                     }
                     noApprovals.value = false
                 }

@@ -17,11 +17,12 @@ class SignatureFetchLauncher(
             if (isRenewal) {
                 val response = viewModel.apiRepo.fetchByKey(contractId)
 
-                // Any non-success response leaves selectedIndex unchanged.
+                // Any non-success response leaves selectedIndex unchanged; a missing signBy resets
+                // it to -1.
                 if (response is ApiResponse.Success) {
                     val signingData = response.data
 
-                     viewModel.selectedIndex.value = signingData.renewals[0].signBy
+                     viewModel.selectedIndex.value = signingData.renewals[0].signBy ?: -1
                 }
 
             } else {
@@ -30,7 +31,7 @@ class SignatureFetchLauncher(
                 if (response is ApiResponse.Success) {
                     val signingData = response.data
 
-                    viewModel.selectedIndex.value = signingData.extensions[0].signBy
+                    viewModel.selectedIndex.value = signingData.extensions[0].signBy ?: -1
                 }
             }
         }

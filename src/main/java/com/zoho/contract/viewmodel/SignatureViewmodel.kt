@@ -41,17 +41,17 @@ class SignatureViewmodel(
     private val fileDownloadManager: DocumentDownloader,
     private val imageLoader: ImageIdCallback,
     private val iamManager: AuthSessionController,
-    private val apiRepo: AuthRepository
+    val apiRepo: AuthRepository
 ) : ErrorViewModel() {
 
     /**
      * Loads the signer data in [viewModelScope].
      */
     fun fetchSignersData(applicableFlows: String, signaturereqfromstart: Boolean) {
-        // The null argument and the flag are passed through unchanged.
-        val action = SignatureFetchLauncher(this,applicableFlows,null,signaturereqfromstart)
+        // The flag is passed through unchanged.
+        val action = SignatureFetchLauncher(this,applicableFlows,signaturereqfromstart)
         // The job is cancelled when this ViewModel is cleared.
-        viewModelScope.launch(block = action)
+        action.fetch()
     }
 
     val messageData = MutableLiveData<String>()
@@ -109,7 +109,7 @@ class SignatureViewmodel(
     val isReady = MutableLiveData(false)
     init {
         // mediatorData is updated whenever isReady changes
-        val action =  SignatureObserver(this)
+        val action =  SignatureObserver(this, 0)
         // The source is observed only while mediatorData itself has an active observer. The
         // initial false from isReady is delivered once it becomes active.
         mediatorData.addSource(isReady, Observer(action))
