@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.cynovia.view.widgets.ShellTextView;
 
@@ -28,4 +31,8 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     }
 
     public abstract void setLabel(String value);
+
+    public static SingleTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.zoho.contract.R.layout.contract_activity_header_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.image.ImageIdCallback;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.cynovia.view.widgets.ShellImageView;
 import com.cynovia.view.widgets.ShellTextView;
@@ -58,4 +61,8 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
     public abstract void setTitle(String value);
 
     public abstract void setSubtitle(String value);
+
+    public static SummaryCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.zoho.contract.R.layout.contract_activity_content_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

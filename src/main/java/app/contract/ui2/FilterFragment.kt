@@ -5,14 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.contract.viewmodel.ContractActivityViewModel
 import app.databinding.RecyclerListBinding
 import app.filter.FilterItem
+import com.zoho.contract.model.filteractivityuser.Activityuser
 
 class FilterFragment : SignersHiltBase() {
 
@@ -55,14 +58,14 @@ class FilterFragment : SignersHiltBase() {
         )
         // Without a lifecycle owner the binding would not follow LiveData changes in viewModel.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Observers use viewLifecycleOwner, so they are removed with the view and not added twice
         // when the view is recreated.
-        viewModel.errorMessage.observe(viewLifecycleOwner, ActionRouter(this,0))
-        viewModel.showRetry.observe(viewLifecycleOwner,ObligationCallback(this,0))
-        viewModel.activityUsers.observe(viewLifecycleOwner, ResultDispatcher(this,0))
-        viewModel.showProgress.observe(viewLifecycleOwner, FilterResultDispatcher(this,0))
+        viewModel.errorMessage.observe(viewLifecycleOwner) { Toast.makeText(requireContext().applicationContext, it, Toast.LENGTH_LONG).show() }
+        viewModel.showRetry.observe(viewLifecycleOwner, Observer<Boolean>(ObligationCallback(this,0)))
+        viewModel.activityUsers.observe(viewLifecycleOwner, Observer<List<Activityuser>>(ResultDispatcher(this,0)))
+        viewModel.showProgress.observe(viewLifecycleOwner, Observer<Boolean>(FilterResultDispatcher(this,0)))
         binding.emptyState.rootLayout.setOnClickListener(ClickDispatcher(this,0))
 
         binding.refreshLayout.setOnRefreshListener(RefreshResultObserver(this))

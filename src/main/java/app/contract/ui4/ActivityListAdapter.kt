@@ -7,16 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.contract.viewmodel.ActivityMultiView
+import app.contract.viewmodel.ActivityListItem
 import app.databinding.SingleTextBinding
 import app.databinding.SummaryCardBinding
 import app.image.ImageIdCallback
 import app.resources.AppResources
 import com.google.gson.Gson
-import json.JsonArray
-import json.JsonElement
-import json.JsonObject
-import json.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.zoho.contract.adapter.ActivityParsedContent
 import com.zoho.contract.adapter.NotificationJsonConversion
 
@@ -37,8 +37,8 @@ class ActivityListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is ActivityMultiView.ActivityHeaderView -> 0
-            is ActivityMultiView.ActivityContentView -> 1
+            is ActivityListItem.ActivityHeaderView -> 0
+            is ActivityListItem.ActivityContentView -> 1
             else -> throw IllegalArgumentException("Invalid Item view type")
         }
     }
@@ -54,10 +54,10 @@ class ActivityListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is HeaderViewHolder -> {
-                holder.headerBinding.label = (items[position] as ActivityMultiView.ActivityHeaderView).header
+                holder.headerBinding.setLabel((items[position] as ActivityListItem.ActivityHeaderView).header)
             }
             is ContentViewHolder -> {
-                val content = (items[position] as ActivityMultiView.ActivityContentView).content
+                val content = (items[position] as ActivityListItem.ActivityContentView).data
                 val zuid = content.zuid
                 val initial = content.initial
 
@@ -248,16 +248,16 @@ class ActivityListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val notificationJsonSpannable= SpannableString(output.trim())
 
                 val contentBasic= ActivityParsedContent(notificationJsonSpannable,
-                    nameList=nameList,nameUrl=nameUrlObject, downloadURL = downloadURL, fileName = fileName
-                    , compNo = compsNo, notificationJsonConversionObj=nameUrlObject2)
+                    namesToBold=nameList,objects=nameUrlObject, downloadUrl = downloadURL, fileName = fileName
+                    , amendmentNum = compsNo, jsonConversions=nameUrlObject2)
 
-                holder.contentBinding.title = contentBasic.text.toString()
+                holder.contentBinding.setTitle(contentBasic.text.toString())
 
 
-                holder.contentBinding.presenter=holder.imageLoader
-                holder.contentBinding.caption = initial
-                holder.contentBinding.contractId = content.zuid
-                holder.contentBinding.subtitle = content.time
+                holder.contentBinding.setPresenter(holder.imageLoader)
+                holder.contentBinding.setCaption(initial)
+                holder.contentBinding.setContractId(content.zuid)
+                holder.contentBinding.setSubtitle(content.time)
             }
         }
     }

@@ -21,7 +21,10 @@ class NegotiatorAdapter(val theme: ContextWrapper?, val listener: ImageIdCallbac
   var count = -1
   var updatedPosition = -1
 
-  inner class NegotiatorViewHolder(val binding: ProfileHeaderBinding, val listener: ImageIdCallback?) : RecyclerView.ViewHolder(binding.root)
+  inner class NegotiatorViewHolder(val binding: ProfileHeaderBinding, val listener: ImageIdCallback?) : RecyclerView.ViewHolder(binding.root) {
+    /** The adapter this row belongs to, for the negotiator dialog shown from the row. */
+    val adapter: NegotiatorAdapter get() = this@NegotiatorAdapter
+  }
 
   override fun getItemCount(): Int {
     return negotiators.size

@@ -14,9 +14,9 @@ public final class ShowDialogClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         NegotiatorAdapter.NegotiatorViewHolder holder = dialogHolder;
-        NegotiatorAdapter parentAdapter = holder.adapter;
+        NegotiatorAdapter parentAdapter = holder.getAdapter();
         // The adapter's theme field serves as the dialog's context.
-        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(parentAdapter.theme);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(parentAdapter.getTheme());
         alertBuilder.setTitle(AppResources.getString(2131952838));
         alertBuilder.setMessage(AppResources.getString(2131953328));
         // The positive button only closes the dialog.

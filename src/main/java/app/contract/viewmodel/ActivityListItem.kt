@@ -9,6 +9,6 @@ sealed class ActivityListItem {
     ) : ActivityListItem()
 
     data class ActivityContentView(
-        val data: ActivityItem,
+        val data: MessageAndTime,
     ) : ActivityListItem()
 }

@@ -281,7 +281,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
      * contractId and workflowId are read when run() is called, not when the wrapper is built, so
      * later assignments are picked up.
      */
-    private class ApprovalCyclesFetchLambda(private val viewModel: ApprovalViewModel) {
+    class ApprovalCyclesFetchLambda(private val viewModel: ApprovalViewModel) {
         suspend fun run() {
             viewModel.fetchCycles(viewModel.contractId, viewModel.workflowId)
         }
@@ -291,7 +291,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
     /**
      * contractId is read when run() is called, not at construction.
      */
-    private class ContractTypesFetchLambda(private val viewModel: ApprovalViewModel) {
+    class ContractTypesFetchLambda(private val viewModel: ApprovalViewModel) {
     suspend fun run() {
         viewModel.fetchContractTypes(viewModel.contractId)
     }

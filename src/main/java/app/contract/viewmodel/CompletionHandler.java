@@ -1,9 +1,11 @@
 package app.contract.viewmodel;
 
-import Lc.g_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 // Lambda for onFinish - dispatch approval cycles fetch
@@ -21,12 +23,11 @@ public final class CompletionHandler implements Function1<Throwable, Unit> {
     @Override
     public Unit invoke(Throwable t) {
         ApprovalViewModel vm = this.viewModel;
-        g_2.c(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(vm),
-                null,
-                null,
-                new ApprovalCyclesFetchLambda(vm, null),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ApprovalViewModel.ApprovalCyclesFetchLambda(vm).run(continuation)
         );
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ class ContractActivityViewModel(
     val loading4 = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
 
-    val activityGroups: LinkedHashMap<String, MutableList<ActivityItem>> = linkedMapOf()
+    val activityGroups: LinkedHashMap<String, MutableList<MessageAndTime>> = linkedMapOf()
     val adapter: ActivityListAdapter = ActivityListAdapter().apply { items = arrayListOf() }
 
     val showProgress = MutableLiveData(false)
@@ -58,7 +58,7 @@ class ContractActivityViewModel(
 
         viewModelScope.launch {
             val result = apiRepo.submitRequest(
-                contractId,
+                contractId.orEmpty(),
                 filterTypeNames,
                 filterUserNames,
                 activityFilter.dateOption,
@@ -75,7 +75,7 @@ class ContractActivityViewModel(
                     if (activityGroups.size == 0) {
                         errorScreen.value = result.error.errorDetails?.let {
                             ErrorScreenDataHolder(
-                                isErrorScreen = true,
+                                showScreen = true,
                                 errorDetails = ErrorDetails(
                                     errorMessage = it.errorMessage,
                                     errorImage = it.errorImage,
@@ -98,7 +98,7 @@ class ContractActivityViewModel(
                                 errorMessage = AppResources.getString(R.string.Networkerror),
                                 errorImage = R.drawable.ic_com_error_generalerror,
                                 errorHint = AppResources.getString(R.string.Networkerror_hint)
-                            ).let { ErrorScreenDataHolder(isErrorScreen = true, errorDetails = it) }
+                            ).let { ErrorScreenDataHolder(showScreen = true, errorDetails = it) }
                         } else {
                             errorMessage.value = AppResources.getString(R.string.check_network_connection)
                         }
@@ -116,7 +116,7 @@ class ContractActivityViewModel(
         if (contractActivities.size > 0) {
             // Hides any earlier error screen before the list is rebuilt.
             errorScreen.value = ErrorScreenDataHolder(
-                isErrorScreen = false
+                showScreen = false
             )
               // An exception here leaves the adapter with its previous items, while activityGroups
               // may be partly rebuilt. Loading is still cleared below.
@@ -131,7 +131,7 @@ class ContractActivityViewModel(
 
                     if (activityGroups.containsKey(date)) {
                         activityGroups[date]?.add(
-                            ActivityItem(
+                            MessageAndTime(
                                 activity.initial,
                                 activity.message,
                                 activity.zuid,
@@ -140,7 +140,7 @@ class ContractActivityViewModel(
                         )
                     } else {
                         activityGroups[date] = mutableListOf(
-                            ActivityItem(
+                            MessageAndTime(
                                 activity.initial,
                                 activity.message,
                                 activity.zuid,
@@ -156,13 +156,13 @@ class ContractActivityViewModel(
                 // Each date header is followed by its items. For example, two activities on one
                 // day and one on another give header, item, item, header, item.
                 for (date in activityGroups.keys) {
-                    flatList.add(ActivityListItem.HeaderItem2(date))
+                    flatList.add(ActivityListItem.ActivityHeaderView(date))
                     for (item in activityGroups[date]!!) {
-                        flatList.add(ActivityListItem.ContentItem(item))
+                        flatList.add(ActivityListItem.ActivityContentView(item))
                     }
                 }
 
-                adapter.setItems(flatList, imageLoader)
+                adapter.setItems(ArrayList<Any>(flatList), imageLoader)
 
             } catch (e: Exception) {
                 // Failures while building the list are ignored
@@ -173,7 +173,7 @@ class ContractActivityViewModel(
                     errorMessage = AppResources.getString(R.string.Nocontractactivity),
                     errorImage = R.drawable.illustration_no_activities,
                     errorHint = ""
-                ).let { ErrorScreenDataHolder(isErrorScreen = true, errorDetails = it) }
+                ).let { ErrorScreenDataHolder(showScreen = true, errorDetails = it) }
             }
         }
         loading4.value = false

@@ -1,9 +1,11 @@
 package app.contract.viewmodel;
 
-import Lc.g_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 // Completion callback: launches ContractTypesFetchLambda, then CompletionHandler once that job finishes
@@ -22,12 +24,11 @@ public final class FailureHandler implements Function1<Throwable, Unit> {
         ApprovalViewModel vm = this.viewModel;
         // CompletionHandler attaches to the ContractTypesFetchLambda job, so
         // ApprovalCyclesFetchLambda starts only once that job ends.
-        g_2.c(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(vm),
-                null,
-                null,
-                new ContractTypesFetchLambda(vm, null),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ApprovalViewModel.ContractTypesFetchLambda(vm).run(continuation)
         ).invokeOnCompletion(new CompletionHandler(vm));
         return Unit.INSTANCE;
     }
