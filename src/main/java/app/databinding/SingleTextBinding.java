@@ -33,6 +33,6 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     public abstract void setLabel(String value);
 
     public static SingleTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, com.zoho.contract.R.layout.contract_activity_header_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<SingleTextBinding>inflateInternal(inflater, R.layout.contract_activity_header_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -63,6 +63,6 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
     public abstract void setSubtitle(String value);
 
     public static SummaryCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, com.zoho.contract.R.layout.contract_activity_content_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<SummaryCardBinding>inflateInternal(inflater, R.layout.contract_activity_content_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.auth5.AuthRepository
-import app.counterparties.MultiValueObserver
 import app.image.ImageIdCallback
 import app.resources.AppResources
 import app.session.UserSessionStore
@@ -24,15 +23,14 @@ import com.zoho.contract.model.contractapprovalworkflowdata.ContractApprovalResp
 import errorhandling.ErrorViewModel
 import kotlinx.coroutines.launch
 
-class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: ImageIdCallback, appDataModule: UserSessionStore) : ErrorViewModel() {
+class ApprovalViewModel(val apiRepo: AuthRepository, val imageLoader: ImageIdCallback, appDataModule: UserSessionStore) : ErrorViewModel() {
     var ready = false
 
-    val onDataChanged = MultiValueObserver(this, 1)
+    val onDataChanged: (Boolean) -> Unit = { isLoading.value = it }
 
     var contractId: String? = null
     var workflowId: String? = null
     var currentUserId: String? = null
-    private val cache = ShapeResult()
     private val pendingIds = ArrayList<String>()
 
     val isOwner = MutableLiveData(false)
@@ -105,14 +103,22 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
         }
     }
 
-    /** The primary title pairs with contractApprovalData: the contract type's workflow name. */
-    private fun getContractTitle(): String? = contractApprovalData.value?.contractTypeWorkFlow?.firstOrNull()?.name
+    /**
+     * Name of the first approval workflow of the contract's type, or null before the workflows
+     * have loaded.
+     */
+    fun getContractTitle(): String? = contractApprovalData.value?.contractTypeWorkFlow?.firstOrNull()?.name
 
-    /** The secondary title pairs with approvalCycleGroups: the first cycle's first level. */
-    private fun getWorkflowTitle(): String? = approvalCycleGroups.value?.firstOrNull()?.keys?.firstOrNull()
+    /**
+     * "Cycle n" for the latest approval cycle, or null while no cycle is known.
+     */
+    fun getWorkflowTitle(): String? = approvalCycleGroups.value?.firstOrNull()?.values?.firstOrNull()?.firstOrNull()
+        ?.cycleNumber?.let { AppResources.getFormattedString(R.string.approval_cycle_number, it) }
 
-    /** The tertiary title pairs with reminderUsers: the names of the users to remind. */
-    private fun getTypeTitle(): String? = reminderUsers.value?.joinToString { it.userName.orEmpty() }
+    /**
+     * Names of the approvers a reminder goes to, joined by commas; null when there are none.
+     */
+    fun getTypeTitle(): String? = reminderUsers.value?.mapNotNull { it.userName }?.takeIf { it.isNotEmpty() }?.joinToString()
 
     fun reset() {
 
@@ -146,7 +152,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
 
         viewModelScope.launch {
             isLoading.value = true
-            when (val response = apiRepo.fetchApiResponseByIds(contractId.orEmpty(), workflowId.orEmpty())) {
+            when (val response = apiRepo.fetchApiResponseByIds(contractId!!, workflowId!!)) {
                 is ApiResponse.Error -> {
                     // The error screen is shown only when nothing has loaded yet; after a failed
                     // refresh, earlier data stays on screen.
@@ -236,7 +242,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
     suspend fun fetchContractTypes(contractId: String?){
         isLoading.value = true
 
-        when (val response = apiRepo.fetchApiResponse(contractId.orEmpty())){
+        when (val response = apiRepo.fetchApiResponse(contractId!!)){
             is ApiResponse.Error -> {
                 isLoading.value = false
                 // Error code 6011 is reported as a workflow error
@@ -303,7 +309,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, private val imageLoader: Im
      */
     private suspend fun fetchCycles(contractId: String?, workflowId: String?) {
         isLoading.value = true
-        when (val response = apiRepo.fetchApiResponseByIds(contractId.orEmpty(), workflowId.orEmpty())) {
+        when (val response = apiRepo.fetchApiResponseByIds(contractId!!, workflowId!!)) {
             is ApiResponse.Error -> {
                 if (approvalResponse.value == null) errorScreen.value =
                     response.error.errorDetails?.run {

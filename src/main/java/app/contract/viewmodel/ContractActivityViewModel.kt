@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class ContractActivityViewModel(
     val apiRepo: AuthRepository,
-    private val imageLoader: ImageIdCallback
+    val imageLoader: ImageIdCallback
 ) : ErrorViewModel() {
 
     var contractId: String? = null
@@ -26,7 +26,7 @@ class ContractActivityViewModel(
     val loading4 = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
 
-    val activityGroups: LinkedHashMap<String, MutableList<MessageAndTime>> = linkedMapOf()
+    val activityGroups: LinkedHashMap<String, MutableList<ActivityItem>> = linkedMapOf()
     val adapter: ActivityListAdapter = ActivityListAdapter().apply { items = arrayListOf() }
 
     val showProgress = MutableLiveData(false)
@@ -40,14 +40,14 @@ class ContractActivityViewModel(
         // Type names become one bracketed list with no space after commas, e.g. A and B give
         // "[A,B]". An empty selection gives null.
         val filterTypeNames = activityFilter.activityTypes?.let { typeList ->
-            typeList.map { it.name }
+            typeList.map { it.value }
                 .toString()
                 .takeIf { it != "[]" }
                 ?.replace(", ", ",")
         }
         // An empty selection is detected on the bracketed form, the value itself is sent without brackets
         val filterUserNames = activityFilter.activityUserNames?.let { users ->
-             users.map { it.name }
+             users.map { it.value }
                 .takeIf { it.toString() != "[]" }
                 ?.joinToString()
                 ?.replace(", ", ",")
@@ -58,7 +58,7 @@ class ContractActivityViewModel(
 
         viewModelScope.launch {
             val result = apiRepo.submitRequest(
-                contractId.orEmpty(),
+                contractId!!,
                 filterTypeNames,
                 filterUserNames,
                 activityFilter.dateOption,
@@ -131,7 +131,7 @@ class ContractActivityViewModel(
 
                     if (activityGroups.containsKey(date)) {
                         activityGroups[date]?.add(
-                            MessageAndTime(
+                            ActivityItem(
                                 activity.initial,
                                 activity.message,
                                 activity.zuid,
@@ -140,7 +140,7 @@ class ContractActivityViewModel(
                         )
                     } else {
                         activityGroups[date] = mutableListOf(
-                            MessageAndTime(
+                            ActivityItem(
                                 activity.initial,
                                 activity.message,
                                 activity.zuid,
@@ -162,7 +162,7 @@ class ContractActivityViewModel(
                     }
                 }
 
-                adapter.setItems(ArrayList<Any>(flatList), imageLoader)
+                adapter.setItems(ArrayList(flatList), imageLoader)
 
             } catch (e: Exception) {
                 // Failures while building the list are ignored
