@@ -9,6 +9,6 @@ sealed class ActivityListItem {
     ) : ActivityListItem()
 
     data class ActivityContentView(
-        val data: MessageAndTime,
+        val data: ActivityItem,
     ) : ActivityListItem()
 }
