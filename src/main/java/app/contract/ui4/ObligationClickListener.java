@@ -22,11 +22,11 @@ public final class ObligationClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         // The extra keys must match the keys the target activity reads.
-        holder.context.startActivity(new Intent(holder.context, OneTimeOrNoTaskObligationActivity.class)
+        holder.getContext().startActivity(new Intent(holder.getContext(), OneTimeOrNoTaskObligationActivity.class)
                 .putExtra("obligation api name key", obligation.getApiName())
-                .putExtra("obligation owner id", owner.searchQuery)
-                .putExtra("obligation contract name", owner.startDate)
-                .putExtra("obligation current id", owner.endDate)
-                .putExtra("Contract is active state", owner.selectedIndex));
+                .putExtra("obligation owner id", owner.getSearchQuery())
+                .putExtra("obligation contract name", owner.getStartDate())
+                .putExtra("obligation current id", owner.getEndDate())
+                .putExtra("Contract is active state", owner.getSelectedIndex()));
     }
 }
