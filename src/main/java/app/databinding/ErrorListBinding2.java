@@ -24,23 +24,23 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ErrorListBinding2 extends ViewDataBinding {
   public final CustomErrorLayout errorLayout;
 
-  public final ConstraintTextsBinding headerLayout;
+  public final ConstraintTextsBinding headerBinding;
 
   public final ProgressBar progressBar;
 
   public final ShellRecyclerView recyclerView;
 
-  public final Spinner requestTypeSpinner;
+  public final Spinner firstSpinner;
 
-  public final Spinner requestTypeSpinner2;
+  public final Spinner secondSpinner;
 
   public final ShellConstraintLayout rootLayout;
 
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout refreshLayout;
 
-  public final TextView textEmpty;
+  public final TextView emptyText;
 
-  public final ShellImageView warningIcon;
+  public final ShellImageView imageView;
 
   public ObligationViewModel mViewModel;
 
@@ -49,23 +49,23 @@ public abstract class ErrorListBinding2 extends ViewDataBinding {
    * not in declaration order.
    */
   public ErrorListBinding2(DataBindingComponent _bindingComponent, View _root,
-      CustomErrorLayout errorLayout, ConstraintTextsBinding headerLayout, ShellImageView warningIcon,
+      CustomErrorLayout errorLayout, ConstraintTextsBinding headerBinding, ShellImageView imageView,
       ShellConstraintLayout rootLayout, ProgressBar progressBar,
-      ShellRecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TextView textEmpty,
-      Spinner requestTypeSpinner, Spinner requestTypeSpinner2) {
+      ShellRecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView emptyText,
+      Spinner firstSpinner, Spinner secondSpinner) {
     // Six local field slots are requested, so an implementation's observed field ids must stay
     // between 0 and 5.
     super(_bindingComponent, _root, 6);
     this.errorLayout = errorLayout;
-    this.headerLayout = headerLayout;
-    this.warningIcon = warningIcon;
+    this.headerBinding = headerBinding;
+    this.imageView = imageView;
     this.rootLayout = rootLayout;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
-    this.swipeRefresh = swipeRefresh;
-    this.textEmpty = textEmpty;
-    this.requestTypeSpinner = requestTypeSpinner;
-    this.requestTypeSpinner2 = requestTypeSpinner2;
+    this.refreshLayout = refreshLayout;
+    this.emptyText = emptyText;
+    this.firstSpinner = firstSpinner;
+    this.secondSpinner = secondSpinner;
   }
 
   /**

@@ -97,7 +97,7 @@ class ObligationFragment : ObligationHiltFragment() {
         val sortingAdapter = ContractSpinnerAdapter(secondSpinner, requireContext(), sortingList, 3, 0)
         binding.secondSpinner.setAdapter(sortingAdapter)
         binding.imageView.setOnClickListener(FilterClickListener(this))
-        binding.headerBinding.headerSection.setOnClickListener(ObligationClickListener(this, 0))
+        binding.headerBinding.rootLayout.setOnClickListener(ObligationClickListener(this, 0))
         binding.refreshLayout.setOnRefreshListener(ObligationRefreshListener2(this))
         // Observers use viewLifecycleOwner, so they detach with the view and are not stacked when
         // the view is re-created.
