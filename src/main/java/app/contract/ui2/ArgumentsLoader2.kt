@@ -3,7 +3,7 @@ package app.contract.ui2
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.resources.AppResources
-import app.contract.viewmodel.LoadCategoriesJob
+import app.contract.viewmodel.loadCategories
 import app.contract.viewmodel.FetchWithLoadingJob
 import kotlinx.coroutines.launch
 
@@ -20,9 +20,9 @@ class ArgumentsLoader2(private val fragment: ObligationFragment) : (String, Bund
         args.getString("CONTRACT_OWNER_NAME")
         // Offline, the two loading jobs are skipped, but refresh() still runs.
         if (AppResources.isNetworkAvailable()) {
-            vm.statusHolder.k("Loading")
-            vm.viewModelScope.launch(block = LoadCategoriesJob(vm, null))
-            vm.viewModelScope.launch(block = FetchWithLoadingJob(vm, null))
+            vm.loadingStatus.value = "Loading"
+            vm.viewModelScope.launch { loadCategories(vm) }
+            vm.viewModelScope.launch { FetchWithLoadingJob(vm)() }
         }
         vm.refresh()
         fragment.argumentsLoaded = true

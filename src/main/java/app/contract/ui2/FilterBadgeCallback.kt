@@ -9,7 +9,7 @@ class FilterBadgeCallback(private val fragment: ObligationFragment) : (Any?) -> 
         when (p1 as Boolean) {
             true -> {
                 fragment.binding.headerBinding.root.visibility = View.VISIBLE
-                fragment.binding.headerBinding.filterCountText.text = " (" + fragment.optionalId + ")"
+                fragment.binding.headerBinding.secondText.text = " (" + fragment.optionalId + ")"
             }
 
             else -> fragment.binding.headerBinding.root.visibility = View.GONE

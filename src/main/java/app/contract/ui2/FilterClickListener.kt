@@ -17,9 +17,9 @@ class FilterClickListener(private val fragment: ObligationFragment) : View.OnCli
             // ContractObligationFilterActivity reads. Renaming one here alone breaks that extra.
             intent.putParcelableArrayListExtra("OBLIGATIONCATEGORYLISTSPINNER", fragment.categoryItems)
             intent.putParcelableArrayListExtra("OBLIGATIONASSIGNEDTOLISTSPINNER", fragment.assignedToItems)
-            intent.putParcelableArrayListExtra(" obligation category", fragment.viewModel.filterData.categories)
-            intent.putParcelableArrayListExtra(" obligation priority", fragment.viewModel.filterData.priorities)
-            intent.putParcelableArrayListExtra(" obligation task type", fragment.viewModel.filterData.taskTypes)
+            intent.putParcelableArrayListExtra(" obligation category", fragment.viewModel.filterData.category)
+            intent.putParcelableArrayListExtra(" obligation priority", fragment.viewModel.filterData.priority)
+            intent.putParcelableArrayListExtra(" obligation task type", fragment.viewModel.filterData.taskType)
             intent.putParcelableArrayListExtra(" obligation assigned to", fragment.viewModel.filterData.assignedTo)
             intent.putExtra(" obligation display date", fragment.viewModel.filterData.displayDate)
             intent.putExtra("obligation date option", fragment.viewModel.filterData.dateOption)
@@ -27,7 +27,7 @@ class FilterClickListener(private val fragment: ObligationFragment) : View.OnCli
             intent.putExtra("obligation end date", fragment.viewModel.filterData.endDate)
             intent.putExtra("obligation specific date", fragment.viewModel.filterData.specificDate)
             // The chosen filter comes back through filterLauncher, whose result goes to
-            // FilterResultCallback.
+            // ObligationFilterListener.
             fragment.filterLauncher.launch(intent)
         } else {
             val msg = fragment.getString(R.string.no_internet_connection)

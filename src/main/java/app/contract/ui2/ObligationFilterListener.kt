@@ -59,7 +59,7 @@ class ObligationFilterListener(val owner: s_2) : ActivityResultCallback<Activity
                 // previous value. Evaluation stops at the first true term, so a null list after a
                 // non-empty one is never reached. refresh runs either way.
                 try {
-                    viewModel.isSaving.k(
+                    viewModel.isSaving.setValue(
                         viewModel.filterData.category?.size!! > 0 ||
                                 viewModel.filterData.priority?.size!! > 0 ||
                                 viewModel.filterData.taskType?.size!! > 0 ||

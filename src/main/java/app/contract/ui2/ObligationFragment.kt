@@ -40,7 +40,7 @@ class ObligationFragment : ObligationHiltFragment() {
      */
     val filterLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        FilterResultCallback(this)
+        ObligationFilterListener(this)
     )
     /**
      * Both are resolved lazily. Reading them before the fragment is attached fails, because their

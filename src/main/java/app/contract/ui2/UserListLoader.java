@@ -5,14 +5,14 @@ import app.filter.FilterItem;
 import com.zoho.common.model.activeuser.ActiveUserModelResponse;
 import com.zoho.common.model.activeuser.Activeuser;
 
-import d0.u0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class UserListLoader implements Function1 {
+public final class UserListLoader implements Function1<Object, Unit> {
     public final int kind;
     public final Object target;
 
@@ -22,7 +22,7 @@ public final class UserListLoader implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         List<Activeuser> activeusers;
         // Kind 0 adds active users to the obligation assignee filter. Any other kind stores the
         // Boolean in the given state.
@@ -47,7 +47,7 @@ public final class UserListLoader implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                ((u0_2) this.target).setValue((Boolean) obj);
+                ((MutableState<Boolean>) this.target).setValue((Boolean) obj);
                 return Unit.INSTANCE;
         }
     }
