@@ -18,18 +18,18 @@ internal class SaveSignersAction(
      */
     suspend fun run() {
         val payload = viewModel.buildSaveSignersPayload()
-        val response = viewModel.apiRepo.saveSignersRequest(agreementId, requestId, payload)
+        val response = viewModel.signApiRepo.saveSigners(agreementId, requestId, payload)
 
         when (response) {
-            is ApiResponse.Success -> {
+            is ApiResponse.Success<*> -> {
                 // The snapshot is taken only after a successful save, from the current flow
                 // values, so a failed save keeps the previous snapshot.
                 viewModel.snapshotSigners(
-                    viewModel.interpartySignersFlow.value,
-                    viewModel.thirdpartySignersFlow.value,
-                    viewModel.representativesFlow.value,
+                    viewModel._interpartySigners.value,
+                    viewModel._thirdpartySigners.value,
+                    viewModel._representatives.value,
                 )
-                viewModel.isAddingCounterparty.value = false
+                viewModel._isAddingCounterparty.value = false
                 onSuccess()
             }
             is ApiResponse.Error -> {
@@ -37,21 +37,21 @@ internal class SaveSignersAction(
                 // message match exactly. Otherwise the server message is shown, or an empty string
                 // when it has none.
                 when {
-                    response.error.errorDetails?.errorCode == "5017" && response.error.aPIErrorMessage == "The signing order cannot be less than zero." ->
+                    response.error.errorDetails?.errorCode == "5017" && response.error.APIErrorMessage == "The signing order cannot be less than zero." ->
                         onErrorMessage("Signing order must be valid")
-                    response.error.errorDetails?.errorCode == "5022" && response.error.aPIErrorMessage == "One or more other party signers already exist as organization users." ->
+                    response.error.errorDetails?.errorCode == "5022" && response.error.APIErrorMessage == "One or more other party signers already exist as organization users." ->
                         onErrorMessage(AppResources.getString(R.string.add_collaborator_error))
-                    response.error.errorDetails?.errorCode == "5026" && response.error.aPIErrorMessage == "One or more other party signers already exist as organization users." ->
+                    response.error.errorDetails?.errorCode == "5026" && response.error.APIErrorMessage == "One or more other party signers already exist as organization users." ->
                         onErrorMessage(AppResources.getString(R.string.add_collaborator_error))
-                    response.error.errorDetails?.errorCode == "5023" && response.error.aPIErrorMessage == "One or more other party signers already exist as counterparty contacts." ->
+                    response.error.errorDetails?.errorCode == "5023" && response.error.APIErrorMessage == "One or more other party signers already exist as counterparty contacts." ->
                         onErrorMessage(AppResources.getString(R.string.add_signer_error_duplicate_contact))
                     else ->
-                        onErrorMessage(response.error.aPIErrorMessage ?: "")
+                        onErrorMessage(response.error.APIErrorMessage ?: "")
                 }
-                viewModel.isAddingCounterparty.value = false
+                viewModel._isAddingCounterparty.value = false
             }
             is ApiResponse.NetworkError -> {
-                viewModel.isAddingCounterparty.value = false
+                viewModel._isAddingCounterparty.value = false
             }
         }
     }

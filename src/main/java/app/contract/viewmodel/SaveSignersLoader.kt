@@ -27,31 +27,31 @@ internal class SaveSignersLoader(
 
 	suspend fun save() {
 		val payload: SaveSignersPayload? =
-			SignersViewModel.buildSaveSignersPayload(viewModel)
+			viewModel.buildSaveSignersPayload()
 
-		when (val response = viewModel.apiRepo.saveSigners(contractId, signerId, payload)) {
+		when (val response = viewModel.signApiRepo.saveSigners(contractId, signerId, payload)) {
 			is ApiResponse.Error -> {
 				val errorDetails = response.error.errorDetails
-				if (errorDetails?.errorCode == "5017" && response.error.apiErrorMessage == AppResources.getString(2131953375)) {
+				if (errorDetails?.errorCode == "5017" && response.error.APIErrorMessage == AppResources.getString(2131953375)) {
 					onError.invoke(AppResources.getString(2131953292))
 				} else {
-					onError.invoke(response.error.apiErrorMessage ?: "")
+					onError.invoke(response.error.APIErrorMessage ?: "")
 				}
-				viewModel.isAddingCounterparty.value = false
+				viewModel._isAddingCounterparty.value = false
 			}
 
 			is ApiResponse.NetworkError -> {
-				viewModel.isAddingCounterparty.value = false
+				viewModel._isAddingCounterparty.value = false
 			}
 
-            is ApiResponse.Success -> {
+            is ApiResponse.Success<*> -> {
 				// Record the signer lists that were just saved.
 				viewModel.snapshotSigners(
-					viewModel.interpartySignersFlow.value,
-					viewModel.thirdpartySignersFlow.value,
-					viewModel.representativesFlow.value
+					viewModel._interpartySigners.value,
+					viewModel._thirdpartySigners.value,
+					viewModel._representatives.value
 				)
-				viewModel.isAddingCounterparty.value = false
+				viewModel._isAddingCounterparty.value = false
 				onSuccess.invoke()
 			}
 		}

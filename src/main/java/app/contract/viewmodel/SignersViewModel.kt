@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
  */
 class SignersViewModel(
     internal val signApiRepo: SignatureRepository,
-    private val imageLoader: ImageLoader,
-    private val apiConfiguration: UrlProvider
+    val imageLoader: ImageLoader,
+    val apiConfiguration: UrlProvider
 ) : ErrorViewModel() {
 
     // ---------- Counterparty adding/loading flags ----------
@@ -108,9 +108,9 @@ class SignersViewModel(
         MutableStateFlow<ValidationState?>(ValidationState())
 
     // Group numbers used to sort the combined signers
-    private val groupNumberCache: MutableMap<String?, Int?> = mutableMapOf()
+    internal val groupNumberCache: MutableMap<String?, Int?> = mutableMapOf()
     // Store group values so existing signers remain unchanged
-    private val groupNumberByEmail: MutableMap<String?, Int?> = mutableMapOf()
+    internal val groupNumberByEmail: MutableMap<String?, Int?> = mutableMapOf()
 
     private val _hasChanges = MutableStateFlow(false)
     val hasChanges = _hasChanges.asStateFlow()
@@ -454,7 +454,7 @@ class SignersViewModel(
         }
     }
 
-    private fun buildSaveSignersPayload(): SaveSignersPayload {
+    internal fun buildSaveSignersPayload(): SaveSignersPayload {
         // Duplicate emails keep only their first entry. Interparty and third-party signers both go
         // into the interParty list, while representatives go into thirdPartySigner without
         // deduplication.
@@ -506,7 +506,7 @@ class SignersViewModel(
      * group per signer: [1,2,3] passes and [1,1,2] fails. Only signers with no stored group number
      * and a group outside 1..n are marked.
      */
-    private fun validateGroupSequence() {
+    internal fun validateGroupSequence() {
         if (!groupingEnabledState.value) return
 
         getCombinedSigners().forEach { it.error = null }

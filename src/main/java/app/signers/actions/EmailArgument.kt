@@ -1,15 +1,13 @@
 package app.signers.actions
 
-import navigation.NavArgumentBuilder
-import navigation.NavType
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
-class EmailArgument : Function1<NavArgumentBuilder, Unit> {
+class EmailArgument : (NavArgumentBuilder) -> Unit {
     /**
      * {emailId} in replaceCounterpartySigner is typed as a String.
      */
     override fun invoke(navArgument: NavArgumentBuilder) {
-        navArgument.type(NavType.StringType)
+        navArgument.type = NavType.StringType
     }
 }

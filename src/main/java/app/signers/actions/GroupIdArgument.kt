@@ -1,15 +1,13 @@
 package app.signers.actions
 
-import navigation.NavArgumentBuilder
-import navigation.NavType
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
-class GroupIdArgument : Function1<NavArgumentBuilder, Unit> {
+class GroupIdArgument : (NavArgumentBuilder) -> Unit {
     /**
      * {id} in selectSignersGroup/{id} is typed as an Int.
      */
     override fun invoke(navArgument: NavArgumentBuilder) {
-        navArgument.type(NavType.IntType)
+        navArgument.type = NavType.IntType
     }
 }

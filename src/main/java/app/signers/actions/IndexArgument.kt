@@ -1,15 +1,13 @@
 package app.signers.actions
 
-import navigation.NavArgumentBuilder
-import navigation.NavType
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
-class IndexArgument : Function1<NavArgumentBuilder, Unit> {
+class IndexArgument : (NavArgumentBuilder) -> Unit {
     /**
      * {index} in editRepresentative/{index} is typed as an Int.
      */
     override fun invoke(navArgument: NavArgumentBuilder) {
-        navArgument.type(NavType.IntType)
+        navArgument.type = NavType.IntType
     }
 }

@@ -1,15 +1,13 @@
 package app.signers.actions
 
-import navigation.NavArgumentBuilder
-import navigation.NavType
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
-class ZuidArgument : Function1<NavArgumentBuilder, Unit> {
+class ZuidArgument : (NavArgumentBuilder) -> Unit {
     /**
      * {zuid} is typed as a Long to hold the full value.
      */
     override fun invoke(navArgument: NavArgumentBuilder) {
-        navArgument.type(NavType.LongType)
+        navArgument.type = NavType.LongType
     }
 }

@@ -51,7 +51,7 @@ fun SignerActionBar(
     fromScreen: Int?,
     navController: NavController,
     onClosePressed: () -> Unit,
-    onSuccessClose: (String) -> Unit
+    onSuccessClose: (Int) -> Unit
 ) {
     // Each collected flow recomposes this composable on emission. The list and change flags below
     // are also keys that recompute buttonState.

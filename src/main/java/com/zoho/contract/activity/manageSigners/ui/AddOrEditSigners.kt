@@ -1,27 +1,31 @@
 package com.zoho.contract.activity.manageSigners.ui
 
-import B2.NavGraphBuilder
-import C2.ComposeNavigation
-import Lc.CoroutineLauncher
-import T1.EdgeToEdgeSetup
-import U9.ActiveUsersFetcher
-import U9.LoadSignerListTask
-import U9.SignOrderFeatureLoader
-import U9.SignersViewModel
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.viewModelScope
-import d0.Composer
-import f.ActivityComposeSetup
-import email.field.ui.ScreenTransitionLambda
-import app.compose.lambda.ComposableLambda
-import app.compose.lambda.ComposeLambdas
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.contract.viewmodel.ActiveUsersFetcher
+import app.contract.viewmodel.SignOrderFeatureLoader
+import app.contract.viewmodel.SignersViewModel
+import app.contract.viewmodel.loadSignerList
 import app.signers.actions.AddOrEditSignersBase
-import app.signers.actions.SignersEnterTransition
-import app.signers.actions.SignersExitTransition
-import app.signers.actions.SignersPopExitTransition
-import app.signers.actions.SignersRouteContent
+import app.signers.actions.SignersNavGraph
 import app.systembars.SystemBarsStyle
+import com.zoho.contract.navigation.signNavigation.Screen
+import kotlinx.coroutines.launch
 
 /**
  * Hosts the add/edit signers flow. It reads its mode from intent extras and starts the data loads
@@ -45,35 +49,29 @@ class AddOrEditSigners : AddOrEditSignersBase() {
     companion object {
         const val DEFAULT_FLAG = 0
 
-        // Registers a route with the signer screens' enter/exit transitions
+        // Registers a route with the signer screens' enter/exit transitions: 300 ms slides, in
+        // from the end and out to the start, reversed on pop.
         @JvmStatic
         fun NavGraphBuilder.composableWithTransitions(
             route: String,
-            arguments: List<*>,
-            content: ComposableLambda
+            arguments: List<NamedNavArgument>,
+            content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         ) {
-            val enterTransition = SignersEnterTransition()
-            val exitTransition = SignersExitTransition(0)
-            val popEnterTransition = ScreenTransitionLambda(1)
-            val popExitTransition = SignersPopExitTransition()
-            val routeContent = SignersRouteContent(content)
-            ComposeNavigation.composable(
-                this,
+            composable(
                 route,
                 arguments,
-                enterTransition,
-                exitTransition,
-                popEnterTransition,
-                popExitTransition,
-                ComposableLambda(-1661751587, true, routeContent),
-                132
+                enterTransition = { slideInHorizontally(tween(300)) { it } },
+                exitTransition = { slideOutHorizontally(tween(300)) { -it } },
+                popEnterTransition = { slideInHorizontally(tween(300)) { -it } },
+                popExitTransition = { slideOutHorizontally(tween(300)) { it } },
+                content = content
             )
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeSetup.configure(window, true)
+        WindowCompat.setDecorFitsSystemWindows(window, true)
 
         // A missing extra becomes an empty string, so these fields are non-null once onCreate has
         // run.
@@ -89,60 +87,38 @@ class AddOrEditSigners : AddOrEditSignersBase() {
         val signersViewModel = viewModel
         // The loading flag is raised before the fetch is launched, so the UI shows loading from
         // the first frame.
-        signersViewModel.isLoading.updateState(null, true)
-        CoroutineLauncher.launch(
-            signersViewModel.viewModelScope,
-            null,
-            null,
-            ActiveUsersFetcher(signersViewModel, null),
-            3
-        )
+        signersViewModel._isAddingCounterparty.value = true
+        signersViewModel.viewModelScope.launch { ActiveUsersFetcher(signersViewModel).fetch() }
         viewModel.loadCounterparties(counterpartyApiName.orEmpty(), false)
         // The existing signer list is fetched only when updating or resending signers. A fresh add
         // starts without it.
         if (isUpdateSigners || isResendSignOption) {
             val signerListViewModel = viewModel
-            CoroutineLauncher.launch(
-                signerListViewModel.viewModelScope,
-                null,
-                null,
-                LoadSignerListTask(signerListViewModel, contractApiName, amendmentId, null),
-                3
-            )
+            signerListViewModel.viewModelScope.launch {
+                signerListViewModel.loadSignerList(contractApiName.orEmpty(), amendmentId.orEmpty())
+            }
         }
 
         val signOrderViewModel = viewModel
         // The flag is set again before the sign-order load. An earlier load may have cleared it by
         // now.
-        signOrderViewModel.isLoading.updateState(null, true)
-        CoroutineLauncher.launch(
-            signOrderViewModel.viewModelScope,
-            null,
-            null,
-            SignOrderFeatureLoader(signOrderViewModel, null),
-            3
-        )
+        signOrderViewModel._isAddingCounterparty.value = true
+        signOrderViewModel.viewModelScope.launch { SignOrderFeatureLoader(signOrderViewModel).load() }
 
-        // Composition is skipped when the changed bits equal 2 and the composer allows skipping.
-        // Otherwise the screen is drawn inside the system bars style.
-        val content = { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                SystemBarsStyle.systemBarsStyle(
-                    false,
-                    false,
-                    ComposeLambdas.rememberComposableLambda(
-                        -1094471869,
-                        AddOrEditSignersContent(this),
-                        composer
-                    ),
-                    composer,
-                    384
-                )
+        // The screen is drawn inside the system bars style: a navigation graph starting at the
+        // AddSignersHome(-1) route.
+        setContent {
+            SystemBarsStyle.applySystemBarsStyle(false, false) {
+                val navController = rememberNavController()
+                val route = Screen.AddSignersHome(-1).createRoute()
+                // The graph builder is rebuilt when either the activity or the navigator instance
+                // changes.
+                val builder = remember(this@AddOrEditSigners, navController) {
+                    SignersNavGraph(this@AddOrEditSigners, navController)
+                }
+                // Content is set only after every load has been launched.
+                NavHost(navController, route, builder = builder)
             }
         }
-        // Content is set only after every load has been launched.
-        ActivityComposeSetup.setContent(this, ComposableLambda(-97746836, true, content))
     }
 }

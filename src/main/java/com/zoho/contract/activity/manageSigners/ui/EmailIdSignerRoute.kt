@@ -1,30 +1,28 @@
 package com.zoho.contract.activity.manageSigners.ui
 
-import B2.NavBackStackEntry
-import B2.ScreenNavigator
-import com.zoho.contract.activity.manageSigners.signerComposableComponents.SignerScreenHost
-import d0.Composer
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.zoho.contract.activity.manageSigners.signerComposableComponents.ShowSigners
+
 
 /**
  * Renders the signer screen for the "emailId" argument of the back stack entry.
  */
 class EmailIdSignerRoute(
     val activity: AddOrEditSigners,
-    val navController: ScreenNavigator
-) : Function3<NavBackStackEntry, Composer, Int, Unit> {
+    val navController: NavHostController
+) {
 
-    override fun invoke(backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+    @Composable
+    fun Content(backStackEntry: NavBackStackEntry) {
 
-        // This is null when the entry has no arguments or no "emailId" key. The value is passed on
-        // unchanged.
         val email =
             backStackEntry.arguments?.getString("emailId")
 
-        SignerScreenHost.showSigners(
-            0,
-            navController,
+        ShowSigners(
             activity.viewModel,
-            composer,
+            navController,
             email,
             activity.isResendSignOption
         )

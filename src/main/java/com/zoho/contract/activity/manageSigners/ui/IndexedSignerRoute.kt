@@ -1,27 +1,25 @@
 package com.zoho.contract.activity.manageSigners.ui
 
-import B2.NavBackStackEntry
-import B2.ScreenNavigator
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import com.zoho.contract.activity.manageSigners.signerComposableComponents.ManageSignersScreen
-import d0.Composer
+
 
 class IndexedSignerRoute(
     val activity: AddOrEditSigners,
-    val navController: ScreenNavigator
-) : Function3<NavBackStackEntry, Composer, Int, Unit> {
+    val navController: NavHostController
+) {
 
-    override fun invoke(backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+    @Composable
+    fun Content(backStackEntry: NavBackStackEntry) {
 
-        // getInt gives 0 for a missing key. The -1 fallback applies only when the entry has no
-        // arguments.
         val index =
             backStackEntry.arguments?.getInt("index")
-        ManageSignersScreen(
+        ManageSignersScreen.ManageSignersContent(
             activity.viewModel,
             navController,
-            index ?: -1,
-            composer,
-            0
+            index ?: -1
         )
     }
 }

@@ -1,23 +1,22 @@
 package com.zoho.contract.activity.manageSigners.ui
 
-import B2.NavBackStackEntry
-import B2.ScreenNavigator
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import com.zoho.contract.activity.manageSigners.signerComposableComponents.ContactPickerScreen
-import d0.Composer
+
 
 /**
  * Ignores the back stack entry, because the contact picker needs only the nav controller.
  */
 class ManageSignersRoute(
-    val navController: ScreenNavigator
-) : Function3<NavBackStackEntry, Composer, Int, Unit>
-{
-    override fun invoke(it: NavBackStackEntry, composer: Composer, changed: Int) {
+    val navController: NavHostController
+) {
+    @Composable
+    fun Content(it: NavBackStackEntry) {
 
         ContactPickerScreen(
-            navController,
-            composer,
-            0
+            navController
         )
 
     }

@@ -1,17 +1,18 @@
 package com.zoho.contract.activity.manageSigners.ui
 
-import B2.NavBackStackEntry
-import B2.ScreenNavigator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.signers.actions.SignersResultHandler
 import com.zoho.contract.activity.manageSigners.signerComposableComponents.SignerActionBar
-import d0.Composer
-import app.signers.actions.SignersActivityAction
-import app.signers.actions.SignersActivityCallback
 
 class SignerOptionsRoute(
     val activity: AddOrEditSigners,
-    val navController: ScreenNavigator
-) : Function3<NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(it: NavBackStackEntry, composer: Composer, changed: Int) {
+    val navController: NavHostController
+) {
+    @Composable
+    fun Content(it: NavBackStackEntry) {
 
         // Activity state is read on every composition. These values are set once in onCreate.
         val isResendSignOption = activity.isResendSignOption
@@ -21,44 +22,28 @@ class SignerOptionsRoute(
         val viewModel = activity.viewModel
         val signBy = activity.signBy
 
-        // Remembered callbacks, recreated only when the activity instance changes
-        composer.startReplaceGroup(-122602653)
-        // The callback is rebuilt only when the activity instance changed or nothing is remembered
-        // yet (Composer.Empty). Recompositions therefore reuse the same object.
-        val activityChanged = composer.changedInstance(activity)
-        var activityAction = composer.rememberedValue()
-        if (activityChanged || activityAction == Composer.Empty) {
-            activityAction = SignersActivityAction(activity, 0)
-            composer.updateRememberedValue(activityAction)
+        // Remembered callbacks, recreated only when the activity instance changes: closing sets
+        // result 222 and finishes; a finished update maps its code to a result and finishes.
+        val onBottomSheetView = remember(activity) {
+            {
+                activity.setResult(222)
+                activity.finish()
+            }
         }
-        val onBottomSheetView = activityAction as Function0<*>
-        composer.endReplaceGroup()
-
-        // A separate replace group gives the second callback its own remembered slot. Without it,
-        // both callbacks would read the same slot.
-        composer.startReplaceGroup(-122596752)
-        val activityChangedAgain = composer.changedInstance(activity)
-        var activityCallback = composer.rememberedValue()
-        if (activityChangedAgain || activityCallback == Composer.Empty) {
-            activityCallback = SignersActivityCallback(activity)
-            composer.updateRememberedValue(activityCallback)
-        }
-        val onActionBarStateChange = activityCallback as Function1<*, *>
-        composer.endReplaceGroup()
+        val resultHandler = remember(activity) { SignersResultHandler(activity) }
+        val onActionBarStateChange = { code: Int -> resultHandler.invoke(code); Unit }
 
         // signBy may be -1 when the intent lacked "SIGN BY".
         SignerActionBar(
             isResendSignOption,
             isUpdateSigners,
-            contractApiName,
-            amendmentId,
+            contractApiName.orEmpty(),
+            amendmentId.orEmpty(),
             viewModel,
             signBy,
             navController,
             onBottomSheetView,
-            onActionBarStateChange,
-            composer,
-            0
+            onActionBarStateChange
         )
     }
 }

@@ -1,69 +1,53 @@
 package com.zoho.contract.activity.manageSigners.ui
 
-import B2.NavBackStackEntry
-import B2.ScreenNavigator
-import com.zoho.contract.activity.manageSigners.signerComposableComponents.ManageSignersContent
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.zoho.contract.activity.manageSigners.signerComposableComponents.ShowSigners
 import com.zoho.contract.activity.manageSigners.signerComposableComponents.SignerListScreen
-import com.zoho.contract.activity.manageSigners.signerComposableComponents.validateSignerEmail
-import d0.Composer
+import com.zoho.contract.activity.manageSigners.signerComposableComponents.renderManageSignersScreen
 
 class SignerStepRoute(
     val activity: AddOrEditSigners,
-    val navController: ScreenNavigator
-) : Function3<NavBackStackEntry, Composer, Int, Unit>
+    val navController: NavHostController
+)
 {
 
-    override fun invoke(backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+    @Composable
+    fun Content(backStackEntry: NavBackStackEntry) {
 
         // getInt returns 0 for a missing key, and the value is null only when there are no
         // arguments. Both cases reach the else branch.
         val id =
             backStackEntry.arguments?.getInt("id")
 
-        // Each step has its own group key, so changing id replaces the previous step's composition
-        // state instead of reusing it.
+        // An unknown id renders nothing.
         when (id) {
             1 -> {
-                composer.startReplaceGroup(-122569214)
-                ManageSignersContent(
-                    0,
-                    navController,
+                ShowSigners(
                     activity.viewModel,
-                    composer,
+                    navController,
                     null,
                     activity.isResendSignOption
                 )
-                composer.endReplaceGroup()
             }
 
             2 -> {
-                composer.startReplaceGroup(-122560895)
-                validateSignerEmail(
+                renderManageSignersScreen(
                     activity.viewModel,
                     navController,
-                    activity.counterpartyApiName.orEmpty(),
-                    composer,
-                    0
+                    activity.counterpartyApiName.orEmpty()
                 )
-                composer.endReplaceGroup()
             }
 
             3 -> {
-                composer.startReplaceGroup(-122551700)
                 SignerListScreen(
                     activity.viewModel,
-                    navController,
-                    composer,
-                    0
+                    navController
                 )
-                composer.endReplaceGroup()
             }
 
             else -> {
-                // An unknown id renders nothing, but still opens and closes a group so the group
-                // structure stays the same shape.
-                composer.startReplaceGroup(496066594)
-                composer.endReplaceGroup()
             }
         }
     }

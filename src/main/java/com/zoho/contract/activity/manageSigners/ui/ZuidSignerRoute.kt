@@ -1,44 +1,34 @@
 package com.zoho.contract.activity.manageSigners.ui
 
-import B2.NavBackStackEntry
-import B2.ScreenNavigator
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.remember
 import com.zoho.contract.activity.manageSigners.signerComposableComponents.showImageWithClose
-import d0.Composer
-import app.signers.actions.NavControllerAction
+
 
 class ZuidSignerRoute(
     val activity: AddOrEditSigners,
-    val navController: ScreenNavigator
-) : Function3<NavBackStackEntry, Composer, Int, Unit> {
+    val navController: NavHostController
+) {
 
-    override fun invoke(backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+    @Composable
+    fun Content(backStackEntry: NavBackStackEntry) {
         val zuid =
             backStackEntry.arguments?.getLong("zuid")
 
         val imageLoader = activity.viewModel.imageLoader
-        val urlProvider = activity.apiConfig
-        // The URL is built from the zuid's decimal text, so 12345 becomes "12345".
+        val urlProvider = activity.urlProvider!!
         val imageUrl = urlProvider.getFileDownloadUrl(zuid.toString())
 
-        // Close callback, recreated only when the nav controller changes
-        composer.startReplaceGroup(-122499967)
-        // The close callback is remembered per nav controller. A new controller instance gets a
-        // fresh callback bound to it, and recompositions reuse the existing one.
-        val navControllerChanged = composer.changedInstance(navController)
-        var closeAction = composer.rememberedValue()
-        if (navControllerChanged || closeAction == Composer.Empty) {
-            closeAction = NavControllerAction(navController, 0)
-            composer.updateRememberedValue(closeAction)
-        }
-        val onCloseRequest = closeAction as Function0<*>
-        composer.endReplaceGroup()
+        // The close action goes back one screen; it is rebuilt only when the nav controller
+        // changes.
+        val onCloseRequest = remember(navController) { { navController.popBackStack(); Unit } }
 
         showImageWithClose(
-            3072,
             imageLoader,
-            composer,
-            imageUrl,
-            onCloseRequest
+            onCloseRequest,
+            imageUrl
         )
     }
 }
