@@ -38,7 +38,7 @@ import kotlin.random.Random
 @Composable
 fun ContactList(
     contacts: List<Contact>,
-    onContactSelected: (String, String) -> Unit
+    onContactSelected: (String, String?) -> Unit
 ) {
     // partition keeps the incoming order inside each group. Starred contacts are shown in that
     // order; only the other group is sorted by name.
@@ -67,7 +67,7 @@ fun ContactList(
 @Composable
 fun ContactItem(
     contact: Contact,
-    onContactSelected: (String, String) -> Unit,
+    onContactSelected: (String, String?) -> Unit,
     initial: Any?
 ) {
 

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -127,7 +129,7 @@ fun ContactPickerScreen(navController: NavController) {
     }
 
     Scaffold(
-        modifier = H.W0_2.b(Modifier),
+        modifier = Modifier.imePadding(),
         topBar = {
             TopAppBar(
                 title = { Text(text = "Contacts") },
@@ -181,14 +183,14 @@ fun ContactPickerScreen(navController: NavController) {
                             modifier = Modifier.align(Alignment.CenterHorizontally),
                             color = colorResource(id = R.color.material_light_black_background),
                             fontSize = 20.sp,
-                            fontWeight = d1.F_2.r,
+                            fontWeight = FontWeight.Medium,
                             fontFamily = appFontFamily
                         )
                         Text(
                             stringResource(id = R.string.empty_contacts_helper_text),
                             color = colorResource(id = R.color.material_mid_gray),
                             fontSize = 18.sp,
-                            fontWeight = d1.F_2.q,
+                            fontWeight = FontWeight.Normal,
                             fontFamily = appFontFamily
                         )
                     }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.items
 
 internal fun LazyListScope.initialHeaderItem(
     contacts: List<Contact>,
-    onContactSelected: (String, String) -> Unit
+    onContactSelected: (String, String?) -> Unit
 ) {
     // Only the first contact of each starting letter shows that letter
     var previousInitial: Char? = null

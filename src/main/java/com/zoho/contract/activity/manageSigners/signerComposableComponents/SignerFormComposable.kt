@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -54,14 +55,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import avatar.AvatarImage
+import compose.material.text.AvatarImage
 import coil.Coil
 import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
 import com.zoho.contract.R
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 import app.ui3.UiUtils.appFontFamily
-import uiutils.clickableNoRipple
 
 @Composable
 fun renderSignerList(imageLoader: ImageLoader?, userList: List<AddOrEditSignersList>, onImageClick: (AddOrEditSignersList) -> Unit, onRemoveUser: (AddOrEditSignersList) -> Unit) {
@@ -171,7 +171,7 @@ fun renderSignerItem(imageLoader: ImageLoader?, user: AddOrEditSignersList, onIm
     ) {
         // The tap is only recorded; onImageClick runs from the check below once the avatar is no
         // longer loading.
-        Box(modifier = Modifier.clickableNoRipple { isImageClicked = true }) {
+        Box(modifier = Modifier.clickable(remember { MutableInteractionSource() }, null) { isImageClicked = true }) {
             // With no loader passed in, the app-wide Coil loader is used.
             val loader = imageLoader ?: Coil.imageLoader(LocalContext.current)
             AvatarImage(loader, userImageUrl, user.name, null, Modifier.size(40.dp).clip(CircleShape)) { loading ->
@@ -244,7 +244,7 @@ fun renderSignerDetails(
     ) {
         // The tap is only recorded here; onSelect runs from the check at the end of the row once
         // loading has finished.
-        Box(modifier = Modifier.clickableNoRipple { isImageClicked = true }) {
+        Box(modifier = Modifier.clickable(remember { MutableInteractionSource() }, null) { isImageClicked = true }) {
             AvatarImage(imageLoader, userImageUrl, name, name, Modifier.size(40.dp).clip(CircleShape)) { loading ->
                 isImageLoading = loading
             }

@@ -1,9 +1,9 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
-import d0.u0_2
+import androidx.compose.runtime.MutableState
 
 suspend fun SignerLoadCoroutine(
-    state: u0_2<Boolean>
+    state: MutableState<Boolean>
 ) {
     // Only ever sets state to true; nothing here sets it back.
     state.value = true

@@ -10,8 +10,7 @@ import androidx.compose.ui.unit.sp
 import app.ui3.UiUtils
 import com.zoho.contract.R
 import com.zoho.contract.viewmodel.AddOrEditSignersList
-import d1.F_2
-import x0.o0_2
+import androidx.compose.ui.text.font.FontWeight
 import java.util.Locale
 
 class SignerSaveButtonContent(
@@ -30,12 +29,11 @@ class SignerSaveButtonContent(
             Text(
                 text = stringResource(R.string.update_details)
                     .uppercase(Locale.ROOT),
-                color = o0_2.b(
-                    if (enabled) 1.0f else 0.5f,
-                    colorResource(R.color.ui3_primary)
+                color = colorResource(R.color.ui3_primary).copy(
+                    alpha = if (enabled) 1.0f else 0.5f
                 ),
                 fontFamily = UiUtils.appFontFamily,
-                fontWeight = F_2.r,
+                fontWeight = FontWeight.Medium,
                 fontSize = 14.sp
             )
         }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import com.zoho.contract.viewmodel.AddOrEditSignersList
-import viewmodel.SignersViewModel
+import app.contract.viewmodel.SignersViewModel
 
 /**
  * Function to display and manage the signer selection screen.
@@ -34,9 +34,9 @@ fun ShowSigners(
 ) {
 
     // collectAsState recomposes this screen on every emission from these flows.
-    val selectedSigners = viewModel.selectedSignersFlow.collectAsState()
-    val candidateSigners = viewModel.candidateSignersFlow.collectAsState()
-    val isLoading = viewModel.isLoadingFlow.collectAsState()
+    val selectedSigners = viewModel.selectedSignersState.collectAsState()
+    val candidateSigners = viewModel.candidateSignersState.collectAsState()
+    val isLoading = viewModel.isAddingCounterpartyState.collectAsState()
 
     // remember keeps the list and the edit state across recompositions. Both start over when
     // ShowSigners leaves the composition.

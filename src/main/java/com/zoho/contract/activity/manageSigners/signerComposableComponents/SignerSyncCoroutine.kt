@@ -1,6 +1,6 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
-import d0.u0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * The body is the same as SignerResetCoroutine: flag off, four fields emptied, error cleared.
@@ -11,9 +11,9 @@ suspend fun SignerSyncCoroutine(
     onThirdFieldChange: (String) -> Unit,
     onFourthFieldChange: (String) -> Unit,
     onErrorChange: (Boolean) -> Unit,
-    flagState: u0_2<Boolean>
+    flagState: MutableState<Boolean>
 ) {
-    assignFlag(flagState, false)
+    flagState.value = false
     onFirstFieldChange("")
     onSecondFieldChange("")
     onThirdFieldChange("")

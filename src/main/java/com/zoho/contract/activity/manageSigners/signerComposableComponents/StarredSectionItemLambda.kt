@@ -7,7 +7,7 @@ import androidx.compose.material.icons.filled.Star
 
 internal fun LazyListScope.starredSectionItem(
     starredContacts: List<Contact>,
-    onContactSelected: (String, String) -> Unit
+    onContactSelected: (String, String?) -> Unit
 ) {
     items(starredContacts) { currentItem ->
         // Only the first starred contact shows the star marker

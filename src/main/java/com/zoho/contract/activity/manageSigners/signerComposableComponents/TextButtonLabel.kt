@@ -23,7 +23,7 @@ class TextButtonLabel(val enabled: Boolean) {
             text = stringResource(2131952154).uppercase(Locale.ROOT),
             fontSize = 14.sp,
             color = colorResource(2131099795).copy(alpha = if (this.enabled) 1.0f else 0.5f),
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.W200,
             fontFamily = UiUtils.appFontFamily
         )
     }
