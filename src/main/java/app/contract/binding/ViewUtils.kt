@@ -1,16 +1,14 @@
 package app.contract.binding
 
-import I8.AppResources
-import Z6.CommonUtilsKt
-import android.graphics.BlendMode
 import android.graphics.PorterDuff
 import android.os.Build
 import android.view.View
 import android.widget.ImageView
 import com.cynovia.view.widgets.ShellImageView
 import com.cynovia.view.widgets.ShellTextView
-import x0.BlendModeFilterCompat
-import x0.DrawableCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
+import app.theme.attrs.isNullOrBlankText
 import app.ui3.DashboardClickHandler
 import app.resources.AppResources
 
@@ -24,11 +22,10 @@ public object ViewUtils
         if (Build.VERSION.SDK_INT >= 29)
         {
             val background = view.getBackground()
-            DrawableCompat.prepare()
             background.setColorFilter(
-                BlendModeFilterCompat.createColorFilter(
+                BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                     i,
-                    BlendMode.SRC_ATOP
+                    BlendModeCompat.SRC_ATOP
                 )
             )
         }
@@ -44,7 +41,7 @@ public object ViewUtils
         // Any exception is swallowed, leaving the view's text and visibility as they were.
         try
         {
-            if (!CommonUtilsKt.isNullOrBlankText(str))
+            if (!str.isNullOrBlankText())
             {
                 var text = str
                 // Only the exact text "Network Error" is replaced; other messages show verbatim.

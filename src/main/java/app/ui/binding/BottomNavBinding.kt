@@ -4,7 +4,12 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewStubProxy
+import androidx.viewbinding.ViewBindings
+import android.view.ViewStub
+import android.widget.Spinner
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LiveData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zoho.common.presentation.customcomponent.CustomErrorLayout
@@ -22,6 +27,38 @@ class BottomNavBinding(
      * Dirty bits: 0x1 no-network LiveData, 0x2 nav model, 0x4 full invalidation.
      */
     @JvmField var mDirtyFlags: Long = 0L
+
+    /**
+     * Maps the six views of content_main: 1 the no-network stub, 2 the toolbar include, 3 the error
+     * layout, 4 the fragment container and 5 the bottom navigation.
+     */
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
+
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
+            this(bindingComponent, root, bindings[5] as BottomNavigationView, bindings[4] as FrameLayout,
+                ViewStubProxy(bindings[1] as ViewStub), bindings[3] as CustomErrorLayout) {
+        // The included toolbar is a plain view binding: both its children are required.
+        val toolbarRoot = bindings[2] as View?
+        if (toolbarRoot != null) {
+            // missingId names the first required child not found: the toolbar, then the spinner.
+            var missingId = R.id.toolbar
+            if (ViewBindings.findChildViewById<Toolbar>(toolbarRoot, missingId) != null) {
+                missingId = R.id.spinner
+                if (ViewBindings.findChildViewById<Spinner>(toolbarRoot, missingId) != null) {
+                    missingId = 0
+                }
+            }
+            if (missingId != 0) {
+                throw NullPointerException("Missing required view with ID: " + toolbarRoot.resources.getResourceName(missingId))
+            }
+        }
+        mDirtyFlags = -1L
+        (bindings[0] as View).tag = null
+        progressView.setContainingBinding(this)
+        setRootTag(root)
+        invalidateAll()
+    }
     override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
@@ -31,9 +68,9 @@ class BottomNavBinding(
         // localize variables for thread safety
         var viewVisibleNavModelShowNoNetwork: InflateDelegate? = null
 
-        val navModel = navModel
+        val navModel = mNavModel
         if (dirtyFlags and 0x7L != 0L) {
-            val observableShowNoNetwork = navModel?.showNoNetworkLiveData
+            val observableShowNoNetwork = navModel?.showNoNetwork
 
             updateLiveDataRegistration(0, observableShowNoNetwork)
 
@@ -44,7 +81,7 @@ class BottomNavBinding(
             }
         }
         if (dirtyFlags and 0x7L != 0L) {
-            val viewStubProxy = this.noNetworkContainer
+            val viewStubProxy = this.progressView
             try {
                 viewStubProxy.setOnInflateListener(viewVisibleNavModelShowNoNetwork)
                 viewStubProxy.root
@@ -56,13 +93,13 @@ class BottomNavBinding(
         if (dirtyFlags and 0x6L != 0L) {
             // Before inflation the stub has no binding, so the model can only be handed over once
             // it is inflated.
-            if (this.noNetworkContainer.isInflated) {
-                this.noNetworkContainer.binding.setVariable(190, navModel)
+            if (this.progressView.isInflated) {
+                this.progressView.binding!!.setVariable(190, navModel)
             }
         }
         // This is null until the stub is inflated. After that, its pending bindings run on every
         // pass.
-        val noNetworkBinding = this.noNetworkContainer.binding
+        val noNetworkBinding = this.progressView.binding
         if (noNetworkBinding != null) {
             executeBindingsOn(noNetworkBinding)
         }
@@ -121,7 +158,7 @@ class BottomNavBinding(
     }
 
     override fun setNavModel(navModel: DashboardViewModel?) {
-        this.navModel = navModel
+        this.mNavModel = navModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }

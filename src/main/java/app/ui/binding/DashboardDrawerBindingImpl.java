@@ -99,7 +99,7 @@ public final class DashboardDrawerBindingImpl extends DashboardDrawerBaseBinding
     }
 
     @Override
-    public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.orgNameHeader.setLifecycleOwner(lifecycleOwner);
         this.headerProfile.setLifecycleOwner(lifecycleOwner);
@@ -190,7 +190,7 @@ public final class DashboardDrawerBindingImpl extends DashboardDrawerBaseBinding
         // 50 = 32 | 16 | 2. str stays null when the view model or the filter holder is missing,
         // and that null still reaches both views.
         if ((j & 50) != 0) {
-            androidx.lifecycle.LiveData<String> counterPartyFilter = viewModel != null ? viewModel.counterPartyFilter : null;
+            androidx.lifecycle.LiveData<String> counterPartyFilter = viewModel != null ? viewModel.getCounterPartyFilter() : null;
             updateLiveDataRegistration(1, counterPartyFilter);
             if (counterPartyFilter != null) {
                 str = counterPartyFilter.getValue();
@@ -221,27 +221,27 @@ public final class DashboardDrawerBindingImpl extends DashboardDrawerBaseBinding
         if (sourceId == 1) {
             DashboardViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
-                viewModel.showFilter.setValue(Boolean.TRUE);
+                viewModel.getShowFilter().setValue(Boolean.TRUE);
             }
         } else if (sourceId == 2) {
             DashboardViewModel viewModel2 = this.mViewModel;
             if (viewModel2 != null) {
-                viewModel2.isFetchingSign.setValue(Boolean.TRUE);
+                viewModel2.isFetchingSign().setValue(Boolean.TRUE);
             }
         } else if (sourceId == 3) {
             DashboardViewModel viewModel3 = this.mViewModel;
             if (viewModel3 != null) {
-                viewModel3.isProcessing.setValue(Boolean.TRUE);
+                viewModel3.isProcessing().setValue(Boolean.TRUE);
             }
         } else if (sourceId == 4) {
             DashboardViewModel viewModel4 = this.mViewModel;
             if (viewModel4 != null) {
-                viewModel4.showRetry.setValue(Boolean.TRUE);
+                viewModel4.getShowRetry().setValue(Boolean.TRUE);
             }
         } else if (sourceId == 5) {
             DashboardViewModel viewModel5 = this.mViewModel;
             if (viewModel5 != null) {
-                viewModel5.showEmptyState.setValue(Boolean.TRUE);
+                viewModel5.getShowEmptyState().setValue(Boolean.TRUE);
             }
         }
     }

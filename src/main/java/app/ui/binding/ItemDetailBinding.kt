@@ -5,6 +5,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.cynovia.view.widgets.ShellImageView
 import com.cynovia.view.widgets.ShellTextView
@@ -20,6 +21,24 @@ class ItemDetailBinding(
      * Dirty bits: 0x1 title, 0x2 icon, 0x4 subtitle, 0x8 detail, 0x20 full invalidation.
      */
     @JvmField var mDirtyFlags: Long = 0L
+
+    /**
+     * Maps the five views of layout_calendar_schedule_row_item: 1 the icon, 2 the subtitle, 3 the
+     * title and 4 the barrier. Slot 3 is passed before slot 2.
+     */
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
+
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
+            this(root, bindingComponent, bindings[1] as ShellImageView, bindings[3] as ShellTextView, bindings[2] as ShellTextView) {
+        mDirtyFlags = -1L
+        iconView.tag = null
+        titleView.tag = null
+        detailView.tag = null
+        (bindings[0] as View).tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
     override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {

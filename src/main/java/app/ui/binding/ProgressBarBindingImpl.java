@@ -95,7 +95,7 @@ public final class ProgressBarBindingImpl extends ProgressBarBinding {
         if (dirtyFlags != 0L) {
             // Registering null drops any earlier observation in slot 0. A new handler moves the
             // observation to its own LiveData.
-            LiveData<String> loadingStatus = handler != null ? handler.loadingStatus : null;
+            LiveData<String> loadingStatus = handler != null ? handler.getLoadingStatus() : null;
             this.updateLiveDataRegistration(0, loadingStatus);
             if (loadingStatus != null) {
                 loadingStatus2 = loadingStatus.getValue();

@@ -254,56 +254,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for calendar_year_nav_layout is invalid. Received: " + tag);
             case 9:
                 if ("layout/content_main_0".equals(tag)) {
-                    Object[] items6 = ViewDataBinding.mapBindings(component, view, 6, null, BottomNavBinding.VIEW_ID_TO_INDEX);
-                    BottomNavigationView bottomNavigation5 = (BottomNavigationView) items6[5];
-                    FrameLayout frameLayout4 = (FrameLayout) items6[4];
-                    ViewStub stub1 = (ViewStub) items6[1];
-                    // The ViewStub is wrapped in a ViewStubProxy before the binding exists,
-                    // because the BottomNavBinding constructor takes the proxy and not the raw
-                    // stub. The listener is installed on the stub itself so the proxy hears about
-                    // inflation whenever it happens.
-                    ViewStubProxy newViewStubProxy = new ViewStubProxy();
-                    ViewStubProxy.a listener = new ViewStubProxy.a(newViewStubProxy);
-                    newViewStubProxy.mViewStub = stub1;
-                    stub1.setOnInflateListener(listener);
-                    CustomErrorLayout errorLayout3 = (CustomErrorLayout) items6[3];
-                    // The included toolbar layout is bound as a plain view binding; both child views are required
-                    if (items6[2] != null) {
-                        View toolbarRoot = (View) items6[2];
-                        // This labelled block breaks out only when both required children are
-                        // found. Any failed lookup falls through to the throw below. missingId
-                        // always holds the id of the first child that was not found. If the
-                        // Toolbar is present and the Spinner is missing, the message names
-                        // 2131364172. If the Toolbar is missing, it names 2131364162, and the
-                        // Spinner is never looked up.
-                        bindToolbar: {
-                            int missingId = 2131364162;
-                            if ((Toolbar) ViewBindings.findChildViewById(toolbarRoot, 2131364162) != null) {
-                                // missingId moves to the Spinner id only after the Toolbar lookup
-                                // succeeds. The message therefore never blames the Spinner when
-                                // the Toolbar itself is absent.
-                                missingId = 2131364172;
-                                if ((Spinner) ViewBindings.findChildViewById(toolbarRoot, 2131364172) != null) {
-                                    ConstraintLayout toolbarLayout = (ConstraintLayout) toolbarRoot;
-                                    break bindToolbar;
-                                }
-                            }
-                            // getResourceName turns the numeric id into its resource name for the
-                            // message. The exception type is NullPointerException, not
-                            // IllegalArgumentException, so callers that catch the tag-mismatch
-                            // errors will not catch this one.
-                            throw new NullPointerException("Missing required view with ID: ".concat(toolbarRoot.getResources().getResourceName(missingId)));
-                        }
-                    }
-                    BottomNavBinding _binding6 = new BottomNavBinding(component, view, bottomNavigation5, frameLayout4, newViewStubProxy, errorLayout3);
-                    _binding6.dirtyFlags = -1L;
-                    ((ShellConstraintLayout) items6[0]).setTag(null);
-                    // The proxy gets its parent link only after construction, because the binding
-                    // did not exist yet when the proxy was created above.
-                    _binding6.viewStubHolder.mContainingBinding = _binding6;
-                    _binding6.setRootTag(view);
-                    _binding6.invalidateAll();
-                    return _binding6;
+                    // The binding maps the views itself: it wraps the ViewStub in its proxy and
+                    // checks the included toolbar's required children.
+                    return new BottomNavBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for content_main is invalid. Received: " + tag);
             case 10:
@@ -425,19 +378,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_calendar_schedule_item is invalid. Received: " + tag);
             case 29:
                 if ("layout/layout_calendar_schedule_row_item_0".equals(tag)) {
-                    Object[] items21 = ViewDataBinding.mapBindings(component, view, 5, null, ItemDetailBinding.SPARSE_VIEW_INDICES);
-                    Barrier barrier4 = (Barrier) items21[4];
-                    // The view comes before the component here as well. Slot 3 is passed before
-                    // slot 2, so the argument order does not follow the slot numbers.
-                    ItemDetailBinding _binding21 = new ItemDetailBinding(view, component, (ShellImageView) items21[1], (ShellTextView) items21[3], (ShellTextView) items21[2]);
-                    _binding21.dirtyFlags = -1L;
-                    _binding21.iconView.setTag(null);
-                    _binding21.titleView.setTag(null);
-                    _binding21.detailView.setTag(null);
-                    ((ShellConstraintLayout) items21[0]).setTag(null);
-                    _binding21.setRootTag(view);
-                    _binding21.invalidateAll();
-                    return _binding21;
+                    // The view comes before the component in the field constructor; this one maps
+                    // the slots itself.
+                    return new ItemDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_calendar_schedule_row_item is invalid. Received: " + tag);
             case 30:
