@@ -3,4 +3,4 @@ package com.zoho.contract.activity.manageSigners.signerComposableComponents
 import androidx.annotation.Keep
 
 @Keep
-private data class ButtonState(val enabled : Boolean, val alpha: Float)
+data class ButtonState(val enabled : Boolean, val alpha: Float)

@@ -67,7 +67,7 @@ fun SignerFooterContent(
 
         // Date picker box
         Box(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
-            val dayTextColor = Color.DarkGray
+            val dayTextColor = Color.Black
             val mutedColor = Color.LightGray
             // Derived from borderColor with factor 0.2, so the selected-year fill follows the
             // header colour.

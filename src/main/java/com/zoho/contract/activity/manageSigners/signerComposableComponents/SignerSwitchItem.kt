@@ -14,7 +14,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zoho.contract.R
-import theme.AppFonts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import app.ui3.UiUtils.appFontFamily
 
 /**
  * Row with a label and a switch for marking a signer. It emits nothing when isVisible is false, so
@@ -37,15 +41,15 @@ class SignerSwitchItem(
                 modifier = Modifier
                     .fillMaxWidth(1.0f)
                     .padding(start = 16.dp, top = 8.dp, end = 8.dp, bottom = 8.dp),
-                horizontalArrangement = H.d_2.g,
-                verticalAlignment = q0.c_2.a_2.k
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
                     text = stringResource(R.string.zload_esign_mark_as_signer),
-                    color = x0.o0_2.b,
+                    color = Color.Black,
                     fontSize = 16.sp,
-                    fontWeight = d1.F_2.q,
-                    fontFamily = AppFonts.fontFamily
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = appFontFamily
                 )
                 // When isLocked, the switch is disabled and taps do not reach onCheckedChange. The
                 // disabled colours come from the same four resources, each passed with a 0.6f
@@ -60,10 +64,10 @@ class SignerSwitchItem(
                         checkedTrackColor = colorResource(id = R.color.cog_zsign_schedule_btn_bg_clicked),
                         uncheckedThumbColor = colorResource(id = R.color.cog_app_bg_0),
                         uncheckedTrackColor = colorResource(id = R.color.cog_screen_overlay),
-                        disabledCheckedThumbColor = x0.o0_2.b(0.6f, colorResource(id = R.color.cog_zsign_bg_primary)),
-                        disabledCheckedTrackColor = x0.o0_2.b(0.6f, colorResource(id = R.color.cog_zsign_schedule_btn_bg_clicked)),
-                        disabledUncheckedThumbColor = x0.o0_2.b(0.6f, colorResource(id = R.color.cog_app_bg_0)),
-                        disabledUncheckedTrackColor = x0.o0_2.b(0.6f, colorResource(id = R.color.cog_screen_overlay)),
+                        disabledCheckedThumbColor = colorResource(id = R.color.cog_zsign_bg_primary).copy(alpha = 0.6f),
+                        disabledCheckedTrackColor = colorResource(id = R.color.cog_zsign_schedule_btn_bg_clicked).copy(alpha = 0.6f),
+                        disabledUncheckedThumbColor = colorResource(id = R.color.cog_app_bg_0).copy(alpha = 0.6f),
+                        disabledUncheckedTrackColor = colorResource(id = R.color.cog_screen_overlay).copy(alpha = 0.6f),
                     ),
                 )
             }

@@ -17,9 +17,8 @@ import androidx.compose.ui.unit.sp
 import app.contract.viewmodel.SignersViewModel
 import app.ui3.UiUtils
 import com.zoho.contract.R
-import d1.F_2
+import androidx.compose.ui.text.font.FontWeight
 import kotlinx.coroutines.CoroutineScope
-import x0.o0_2
 import java.util.Locale
 
 /**
@@ -55,12 +54,11 @@ class SignerTopAppBarActions(
                     .uppercase(Locale.ROOT) else if (isAddMode) stringResource(R.string.add)
                     .uppercase(Locale.ROOT) else stringResource(R.string.save)
                     .uppercase(Locale.ROOT),
-                color = o0_2.b(
-                    alpha,
-                    colorResource(R.color.ui3_primary)
+                color = colorResource(R.color.ui3_primary).copy(
+                    alpha = alpha
                 ),
                 fontFamily = UiUtils.appFontFamily,
-                fontWeight = F_2.r,
+                fontWeight = FontWeight.Medium,
                 fontSize = 14.sp,
                 modifier = Modifier
                     .padding(end = 16.dp)

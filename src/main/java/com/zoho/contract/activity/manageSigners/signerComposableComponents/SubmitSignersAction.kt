@@ -3,7 +3,7 @@ package com.zoho.contract.activity.manageSigners.signerComposableComponents
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.resources.AppResources
 import viewmodel.AddSignerRequest
@@ -19,8 +19,8 @@ class SubmitSignersAction(
     val emailId: String,
     val name: String,
     val isEditing: Boolean,
-    val onSuccess: (Boolean) -> Unit,
-    val scope: ContextScope,
+    val onSuccess: (Int) -> Unit,
+    val scope: CoroutineScope,
     val snackbarHostState: SnackbarHostState,
     val savingState: MutableState<Boolean>
 ) : () -> Unit {
