@@ -28,7 +28,7 @@ class GroupChangeHandler(private val viewModel: SignersViewModel, private val co
             }
         }
 
-        if (viewModel.isSigningOrderEnabled.value) {
+        if (viewModel.sortingEnabledState.value) {
 
             val groupNo = groupText.toIntOrNull()
             // Clear the earlier error so only this input's outcome remains on the user.
@@ -60,7 +60,7 @@ class GroupChangeHandler(private val viewModel: SignersViewModel, private val co
                     // Check for group number violations
                     val errorMessage = when {
 
-                        viewModel.isSigningOrderEnabled.value -> {
+                        viewModel.sortingEnabledState.value -> {
 
                             val groupNumbers = viewModel.getCombinedSigners()
                                 .map { it.group }

@@ -81,7 +81,7 @@ object ManageSignersScreen
             // on index alone, so later changes to signers do not re-run it.
             if (index >= 0 && index < signers.size) {
                 val representative = signers[index]
-                viewModel.representativeFlow.value = representative
+                viewModel.representativeState.value = representative
             }
         }
 

@@ -62,7 +62,7 @@ fun SignersScreen(
     val context = LocalContext.current
     val snackbarHostState = remember { SnackbarHostState() }
     val errorMessage by viewModel.snackbarMessage.collectAsState()
-    val isLoading by viewModel.isLoading.collectAsState()
+    val isLoading by viewModel.isAddingCounterpartyState.collectAsState()
     val addedSigners by viewModel.addedSigners.collectAsState()
     // The effect restarts only when the message value changes. Clearing it after dismissal lets
     // the same text be shown again later. A new message cancels the snackbar that is still

@@ -40,7 +40,7 @@ class SaveSignerAction2(
             viewModel.updateHasChanges()
             // The current time makes the new state differ from the old, so collectors react even
             // if nothing else changed.
-            viewModel.validationStateFlow.update { currentState -> currentState.copy(System.currentTimeMillis()) }
+            viewModel.validationState.update { currentState -> currentState.copy(System.currentTimeMillis()) }
         }
 
         navigator.p()

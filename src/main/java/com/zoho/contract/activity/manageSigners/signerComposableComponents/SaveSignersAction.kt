@@ -63,7 +63,7 @@ class SaveSignersAction(
         val newList = this.signersState.value.toMutableList()
         newList[this.editedIndex] = this.editedSignerState.value
 
-        if (this.viewModel.groupSettings.enabled.value) {
+        if (this.viewModel.groupingEnabledState.value) {
             // group is written on the signer objects themselves, and the copied list shares them
             // with signersState.
             for (signer in newList) {

@@ -57,10 +57,10 @@ fun SignerActionBar(
     // are also keys that recompute buttonState.
     val isAddingCounterparty by viewModel.isAddingCounterpartyState.collectAsState()
     val isSavingSigners by viewModel.isSavingSignersState.collectAsState()
-    val mergedSelectedSigners by viewModel.selectedSignersFlow.collectAsState()
+    val mergedSelectedSigners by viewModel.selectedSignersState.collectAsState()
     val mergedThirdpartySigners by viewModel.thirdpartySignersState.collectAsState()
     val mergedRepresentatives by viewModel.representativesState.collectAsState()
-    val hasUserModifiedSigners by viewModel.hasChangesState.collectAsState()
+    val hasUserModifiedSigners by viewModel.hasChanges.collectAsState()
     // Shared by the top bar, the bottom sheet and the group change handler, so their messages
     // appear in this scaffold's snackbar host.
     val templeSnackBarHostState = remember { SnackbarHostState() }

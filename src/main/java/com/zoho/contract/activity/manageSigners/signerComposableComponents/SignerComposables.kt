@@ -349,7 +349,7 @@ fun renderManageSignersScreen(
     val isUpdating = viewModel.isUpdating.collectAsState()
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    val isLoading = viewModel.isLoading.collectAsState()
+    val isLoading = viewModel.isAddingCounterpartyState.collectAsState()
 
     // Set to false on done, which disables the done action until the screen is composed again.
     val isSignerListScreen = remember { mutableStateOf(true) }
@@ -383,7 +383,7 @@ fun renderManageSignersScreen(
 
     val addedSigners = viewModel.addedSigners.collectAsState()
     val existingSigners = viewModel.existingSigners.collectAsState()
-    val removedSigners = viewModel.removedSigners.collectAsState()
+    val removedSigners = viewModel.removedSignersState.collectAsState()
 
     val signerList = remember { mutableStateListOf<AddOrEditSignersList>() }
     val otherSigners = remember { mutableStateListOf<AddOrEditSignersList>() }
@@ -462,7 +462,7 @@ fun renderManageSignersScreen(
     if (showProfileImage.value && selectedZuid.value != null) {
         // The profile photo URL is looked up from the decimal string form of the Long id.
         val zuid = selectedZuid.value.toString()
-        val photoUrl = viewModel.photoUrlProvider.getPhotoUrl(zuid)
+        val photoUrl = viewModel.apiConfiguration.getPhotoUrl(zuid)
         ProfileImageDialog(viewModel.imageLoader, photoUrl) {
             showProfileImage.value = false
             selectedZuid.value = null
@@ -499,7 +499,7 @@ fun renderManageSignersScreen(
                 } else {
                     SignerList(
                         viewModel.imageLoader,
-                        viewModel.photoUrlProvider,
+                        viewModel.apiConfiguration,
                         2,
                         otherSigners,
                         signerList,

@@ -38,13 +38,13 @@ class SubmitSignersAction(
         } else if (isEditing) {
             val successAction = InvokeOrSetTrueAction(this.onSuccess, 0)
             val errorAction = SaveErrorCallback(this.scope, this.snackbarHostState)
-            val loadingFlow = this.viewModel.loadingFlow
+            val loadingFlow = this.viewModel._isSavingSigners
             // loadingFlow is reset on each error return. It is not reset here when the request is
             // launched.
             loadingFlow.value = true
-            if (this.viewModel.groupSettings.enabled.value) {
+            if (this.viewModel.groupingEnabledState.value) {
                 // Every signer must belong to a group before saving
-                if (!this.viewModel.collectSigners().all { it.group > 0 }) {
+                if (!this.viewModel.getCombinedSigners().all { it.group > 0 }) {
                     errorAction.invoke(AppResources.getString(2131952536))
                     loadingFlow.value = false
                     return
@@ -52,7 +52,7 @@ class SubmitSignersAction(
                 // The sequence is validated only after every signer is known to have a group.
                 this.viewModel.validateGroupSequence()
             }
-            val error = this.viewModel.getValidationError()
+            val error = this.viewModel.validateSigners()
             if (error != null) {
                 errorAction.invoke(error)
                 loadingFlow.value = false
@@ -68,18 +68,18 @@ class SubmitSignersAction(
             // differ.
             val successAction = SwitchActionRunner(this.onSuccess, 0)
             val errorAction = ErrorMessageHandler(this.scope, this.snackbarHostState)
-            val loadingFlow = this.viewModel.loadingFlow
+            val loadingFlow = this.viewModel._isSavingSigners
             loadingFlow.value = true
-            if (this.viewModel.groupSettings.enabled.value) {
+            if (this.viewModel.groupingEnabledState.value) {
                 // Every signer must belong to a group before saving
-                if (!this.viewModel.collectSigners().all { it.group > 0 }) {
+                if (!this.viewModel.getCombinedSigners().all { it.group > 0 }) {
                     errorAction.invoke(AppResources.getString(2131952536))
                     loadingFlow.value = false
                     return
                 }
                 this.viewModel.validateGroupSequence()
             }
-            val error = this.viewModel.getValidationError()
+            val error = this.viewModel.validateSigners()
             if (error != null) {
                 errorAction.invoke(error)
                 loadingFlow.value = false
