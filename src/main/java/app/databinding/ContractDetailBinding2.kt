@@ -144,16 +144,16 @@ class ContractDetailBinding2(
         // The apply steps use the same masks as the read steps, so a view is touched only when its
         // value was read in this pass.
         if ((dirtyFlags and 0xc8L) != 0L) {
-            ViewBindingAdapters.setVisible(this.errorLayout, isErrorVisible)
+            ViewBindingAdapters.setVisibleIfTrue(this.errorLayout, isErrorVisible)
         }
         if ((dirtyFlags and 0xd0L) != 0L) {
-            ErrorViewBindings.setErrorIcon(this.errorLayout, statusValue)
+            ErrorViewBindings.setEmptyImage(this.errorLayout, statusValue)
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
-            ErrorViewBindings.setErrorTitle(this.errorLayout, statusLabel)
+            ErrorViewBindings.setEmptyTitle(this.errorLayout, statusLabel)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
-            ErrorViewBindings.setErrorMessage(this.errorLayout, errorMessage)
+            ErrorViewBindings.setEmptyDesc(this.errorLayout, errorMessage)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
             this.detailsSection.setVisibility(canDeleteVisible)
