@@ -64,18 +64,19 @@ class CustomExpandableComponent @JvmOverloads constructor(context: Context, attr
 
     init {
         LayoutInflater.from(context).inflate(R.layout.exp_component, this, true)
-        titleView = requireViewById<View>(R.id.title)
-        statusView = requireViewById<View>(R.id.status_text)
+        titleView = requireViewById(R.id.title)
+        statusView = requireViewById(R.id.status_text)
         val rootLayout = findViewById<ViewGroup>(R.id.root_layout)
         val headerLayout = findViewById<ViewGroup>(R.id.expandable_header)
-        contentContainer = requireViewById<ViewGroup>(R.id.content_layout)
-        arrowView = requireViewById<View>(R.id.arrow)
+        contentContainer = requireViewById(R.id.content_layout)
+        arrowView = requireViewById(R.id.arrow)
 
-        // The title attribute names a string resource; app_name is used when the attribute is absent.
+        // Index 1 of R.styleable.CustomExpandableComponent is the title resource; app_name is used when the attribute
+        // is absent.
         if (attrs != null) {
             context.obtainStyledAttributes(attrs, R.styleable.CustomExpandableComponent, 0, 0).apply {
                 val title: CharSequence = context.resources.getText(
-                    getResourceId(R.styleable.CustomExpandableComponent_expandableTitle, R.string.app_name)
+                    getResourceId(1, R.string.app_name)
                 )
                 (titleView as TextView?)?.text = title
                 recycle()
@@ -85,13 +86,13 @@ class CustomExpandableComponent @JvmOverloads constructor(context: Context, attr
         if (attrs != null) {
             context.obtainStyledAttributes(attrs, R.styleable.CustomExpandableComponent, 0, 0).apply {
                 val status: CharSequence = context.resources.getText(
-                    getResourceId(R.styleable.CustomExpandableComponent_expandableStatus, R.string.app_name)
+                    getResourceId(0, R.string.app_name)
                 )
-                // The visibility attribute is a string resource, and the status is shown only if its text equals
+                // Index 2 is a string resource, and the status is shown only if its text equals
                 // R.string.visible. Without the attribute the draft string is compared, which
                 // hides the status unless it matches.
                 val isStatusVisible: String = context.resources.getText(
-                    getResourceId(R.styleable.CustomExpandableComponent_expandableStatusVisibility, R.string.draft)
+                    getResourceId(2, R.string.draft)
                 ).toString()
                 if (isStatusVisible == context.resources.getString(R.string.visible)){
                     statusView.visibility = VISIBLE
