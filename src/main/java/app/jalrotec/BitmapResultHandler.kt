@@ -10,7 +10,7 @@ class BitmapResultHandler(private val activity: ZSSDKJalroTecActivity) : (Bitmap
     override fun invoke(bitmap: Bitmap) {
         // The scaled bitmap is cached before RESULT_OK and finish, so it is stored before the
         // activity closes.
-        SignUtils2.getInstance().cachedBitmap = bitmap.scaleBitmap(activity.getViewModel().scaleFactor)
+        SignUtils2.getInstance().bitmap = bitmap.scaleBitmap(activity.getViewModel().scaleFactor)
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
     }

@@ -27,24 +27,24 @@ internal class ZSSDKPdfViewerActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.onboarding_base_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_sdk_pdf_viewer)
         binding.setLifecycleOwner(this)
         viewModel = ViewModelProvider(this)[PdfViewerViewModel::class.java]
 
         // Extras are read only on first creation; after recreation the ViewModel keeps its values.
         if(savedInstanceState == null) {
             with(intent) {
-                viewModel.versionId = getOrDefault(getStringExtra("version_id"), "")
-                viewModel.requestId = getOrDefault(getStringExtra("request_id"), "")
-                viewModel.documentId = getOrDefault(getStringExtra("document_id"), "")
-                viewModel.documentName = getOrDefault(getStringExtra("document_name"), "")
-                viewModel.rootDirectory = getOrDefault(getStringExtra("path"), "")
+                viewModel.versionId = getStringExtra("version_id").getOrDefault("")
+                viewModel.requestId = getStringExtra("request_id").getOrDefault("")
+                viewModel.documentId = getStringExtra("document_id").getOrDefault("")
+                viewModel.documentName = getStringExtra("document_name").getOrDefault("")
+                viewModel.rootDirectory = getStringExtra("path").getOrDefault("")
                 viewModel.totalPages = getIntExtra("totalPages", initialValue)
 
                 // A non-empty versionId replaces the passed path with the cache path for
                 // requestId, then versionId, ending in a separator.
                 if(viewModel.versionId.length > 0) {
-                    viewModel.rootDirectory = getActivityCachePath(this@ZSSDKPdfViewerActivity, viewModel.requestId) + File.separator + viewModel.versionId + File.separator
+                    viewModel.rootDirectory = this@ZSSDKPdfViewerActivity.getActivityCachePath(viewModel.requestId) + File.separator + viewModel.versionId + File.separator
                 }
             }
         }
@@ -88,7 +88,7 @@ internal class ZSSDKPdfViewerActivity : BaseActivity() {
         }
 
 
-        binding.pdfViewerLoader.visibility = View.GONE
+        binding.animationView.visibility = View.GONE
         adapter.submitList(pages)
     }
 }

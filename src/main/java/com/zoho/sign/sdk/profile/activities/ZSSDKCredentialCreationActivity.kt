@@ -26,6 +26,7 @@ import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.extension.showCustomToast
 import com.zoho.sign.sdk.profile.fragments.ZSSDKJalroTecActivity
 import com.zoho.sign.sdk.util.DialogUtils
+import com.zoho.sign.sdk.util.SignUtils2
 
 import credential.ChooseTarget
 import credential.ChooserAction
@@ -49,6 +50,8 @@ class ZSSDKCredentialCreationActivity : BaseActivity(), BitmapReadyCallback, Bit
     private lateinit var binding: FragmentHolder
     private lateinit var credentialFor: ChooseTarget
     private lateinit var credentialFrom: ChooserAction
+
+    private val signUtils: SignUtils2 = SignUtils2.getInstance()
 
     private var defaultText: String = ""
 
@@ -339,7 +342,7 @@ class ZSSDKCredentialCreationActivity : BaseActivity(), BitmapReadyCallback, Bit
                     }
                     else {
                         DialogUtils.showSimpleDialog(
-                            description = signUtils.getResourceString(R.string.sign_sdk_device_not_supported_hint),
+                            message = signUtils.getResourceString(R.string.sign_sdk_device_not_supported_hint),
                             fragmentManager = supportFragmentManager
                         )
                     }
@@ -365,11 +368,11 @@ class ZSSDKCredentialCreationActivity : BaseActivity(), BitmapReadyCallback, Bit
     }
 
     /**
-     * The bitmap, possibly null, is passed to the caller through signUtils.cachedBitmap, not the
+     * The bitmap, possibly null, is passed to the caller through signUtils.bitmap, not the
      * result Intent.
      */
     override fun onBitmapLoaded(bitmap: Bitmap?) {
-        signUtils.cachedBitmap = bitmap
+        signUtils.bitmap = bitmap
         finishWithCredential(RESULT_OK)
     }
 
@@ -377,7 +380,7 @@ class ZSSDKCredentialCreationActivity : BaseActivity(), BitmapReadyCallback, Bit
      * Same hand-off as onBitmapLoaded: store the bitmap, then finish with RESULT_OK.
      */
     override fun onBitmapReady(bitmap: Bitmap?) {
-        signUtils.cachedBitmap = bitmap
+        signUtils.bitmap = bitmap
         finishWithCredential(RESULT_OK)
     }
 
