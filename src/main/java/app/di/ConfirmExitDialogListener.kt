@@ -11,7 +11,7 @@ internal class ConfirmExitDialogListener(
 ) : (DialogListener) -> Unit {
 
     override fun invoke(dialogListener: DialogListener) {
-        if (!dialogListener.isPositiveClicked()) return
+        if (!dialogListener.isPositiveClicked) return
 
         // The running job is cancelled before the view model cancels the upload.
         activity.viewModel.uploadJob?.cancel()

@@ -5,7 +5,7 @@ import com.zoho.sign.sdk.attachment.fragment.ZSSDKAttachmentActivity
 import com.zoho.sign.sdk.extension.getActivityCachePath
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.showCustomToast
-import com.zoho.sign.sdk.extension.showToastFromResource
+import com.zoho.sign.sdk.extension.showCustomToastFromResource
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.NetworkStatus
 import com.zoho.sign.sdk.pdfviewer.activity.ZSSDKPdfViewerActivity
@@ -91,7 +91,7 @@ internal class NetworkStateHandler(
 
             // This branch applies to any API name, unlike the branches above.
             NetworkStatus.NO_INTERNET -> {
-                activity.showToastFromResource()
+                activity.showCustomToastFromResource()
             }
 
             else -> {}

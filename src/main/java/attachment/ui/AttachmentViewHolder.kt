@@ -127,7 +127,7 @@ class AttachmentViewHolder private constructor(
     fun updateProgress(progress: Int, size: Long) {
         // A null formatted size becomes 0. Example: a size that converts to 4.0 MB at progress 25
         // gives 25 × 4.0 / 100 = 1.0 shown before the slash.
-        val attachmentSize = bytesToMegabytes(size).formatFloatCeiling()?.toFloat().floatOrZero()
+        val attachmentSize = size.bytesToMegabytes().formatFloatCeiling()?.toFloat().floatOrZero()
         val convertedSize = progress * attachmentSize
         val currentSize = convertedSize.div(100).roundFloatToTwoDecimals()
         with(binding) {

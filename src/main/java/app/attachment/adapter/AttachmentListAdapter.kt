@@ -138,7 +138,7 @@ class AttachmentListAdapter(diffCallback: l_2.e_2<DomainAttachmentModel>) : t_2<
                 docSizeGroup.visibility = View.VISIBLE
                 val size = signUtils.getString(
                     2131954087,
-                    formatFloatCeiling(bytesToMegabytes(attachment.attachmentSize)).toString()
+                    attachment.attachmentSize.bytesToMegabytes().formatFloatCeiling()
                 )
                 binding.docSize.text = size
             }

@@ -48,7 +48,7 @@ import com.zoho.sign.sdk.editor.model.DocumentPageModel
 import com.zoho.sign.sdk.editor.model.DomainAttachmentModel
 import com.zoho.sign.sdk.extension.DocumentUploadStatus
 import com.zoho.sign.sdk.extension.bytesToMegabytes
-import com.zoho.sign.sdk.extension.appendExtension
+import com.zoho.sign.sdk.extension.appendExtensionIfMissing
 import com.zoho.sign.sdk.extension.formatFloatCeiling
 import com.zoho.sign.sdk.extension.getFileDisplayName
 import com.zoho.sign.sdk.extension.getFileExtension
@@ -58,7 +58,7 @@ import com.zoho.sign.sdk.extension.longOrZero
 import com.zoho.sign.sdk.extension.requestPermissionWithRationale
 import com.zoho.sign.sdk.extension.showCustomToast
 import com.zoho.sign.sdk.extension.showInputDialog
-import com.zoho.sign.sdk.extension.showToastFromResource
+import com.zoho.sign.sdk.extension.showCustomToastFromResource
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.util.DialogUtils
 import com.zoho.sign.sdk.util.SignUtils2
@@ -76,19 +76,19 @@ import app.attachment.AttachmentUploadViewModel
  */
 class ZSSDKAttachmentActivity : BaseActivity(),ApiPayload {
 
-    private var totalSelectedSizeMb = 0f
+    var totalSelectedSizeMb = 0f
     private val documentPages = ArrayList<DocumentPageModel>()
 
     val viewModel: AttachmentUploadViewModel by lazy {
         ViewModelProvider(this)[AttachmentUploadViewModel::class.java]
     }
-    private val helper: SignUtils2 = SignUtils2.getInstance()
+    val helper: SignUtils2 = SignUtils2.getInstance()
     lateinit var uploadDocumentOptionsBottomSheet: BottomSheetDialog
     lateinit var uploadDocOptionsSheetBinding: FormSectionsBinding
     lateinit var binding: BaseProfileBinding
     private lateinit var adapter : AttachmentListAdapter
 
-    private val documentScannerClient = GmsDocumentScanning.getClient(
+    val documentScannerClient = GmsDocumentScanning.getClient(
         GmsDocumentScannerOptions.Builder()
             .apply {
                 a()
@@ -165,14 +165,14 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiPayload {
                 // Ask for confirmation before leaving while an upload is in progress.
                 val attachmentList = viewModel.repository.inMemoryDatabase.attachmentDao().getAttachmentList()
                 if (attachmentList.any { it.status == DocumentUploadStatus.UPLOADING.status }) {
-                    DialogUtils.showCallbackDialog(
+                    DialogUtils.showCallbackDialogWithDefaults(
                         fragmentManager = supportFragmentManager,
                         title = getString(R.string.dialog_stop_upload_title),
                         message = getString(R.string.dialog_stop_upload_message),
-                        closeButton = getString(R.string.action_no),
-                        confirmButton = getString(R.string.action_yes),
-                        listener = ConfirmExitDialogListener(this@ZSSDKAttachmentActivity),
-                        isCancelable = false
+                        negativeBtnTxt = getString(R.string.action_no),
+                        positiveBtnTxt = getString(R.string.action_yes),
+                        callback = ConfirmExitDialogListener(this@ZSSDKAttachmentActivity),
+                        cancelable = false
                     )
                     return
                 }
@@ -353,7 +353,7 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiPayload {
             }
         }
         else{
-            showToastFromResource(this)
+            showCustomToastFromResource()
         }
 
     }
@@ -382,7 +382,7 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiPayload {
                     }
                 }
                 else{
-                    showToastFromResource(this)
+                    showCustomToastFromResource()
                 }
 
             },
@@ -423,7 +423,7 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiPayload {
         // The "25" MB limit shown here matches the size check in handlePickedFile.
         binding.emptyText.text = String.format(
             getString(R.string.total_size_label),
-            formatFloatCeiling(size),
+            size.formatFloatCeiling(),
             "25"
         )
     }
@@ -465,7 +465,7 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiPayload {
         val extension =
             getFileExtension(contentResolver, uri, attachmentModel.uriString.getOrDefault(""))
         val fileName = getFileDisplayName(contentResolver, uri)
-            .appendExtension(extension)
+            .appendExtensionIfMissing(extension)
 
         val filePart = helper.createFilePart(uri, extension, fileName, "file", this)
         if(viewModel.isFetching){
@@ -531,7 +531,7 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiPayload {
                     ||extension.endsWith("ods")
                     ))) {
             // A missing size counts as 0 MB.
-            val size = bytesToMegabytes(fileInfo?.size.longOrZero())
+            val size = fileInfo?.size.longOrZero().bytesToMegabytes()
             // The size is added before the limit check and removed again on rejection, so the
             // total only holds accepted files.
             totalSelectedSizeMb += size
