@@ -3,7 +3,6 @@ package app.attachment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.di.create
 import app.ui2.OneShotLiveData
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.database.DatabaseAttachmentModel
@@ -18,7 +17,7 @@ import kotlinx.coroutines.launch
 class AttachmentUploadViewModel : ViewModel() {
 
     val settings = SignUtils2.getInstance()
-    val repository = create(ZSSDK)
+    val repository = ZSSDK.getInstance().getZSSDKRepository()
 
     var requestId : String? = null
     var organizationId : String? = null
@@ -70,7 +69,7 @@ class AttachmentUploadViewModel : ViewModel() {
                 status = uploadDocument.status,
                 totalPages = uploadDocument.totalPages,
                 attachmentSize = uploadDocument.attachmentSize,
-                uri = uploadDocument.uriString,
+                uriString = uploadDocument.uriString,
                 pages = pages,
                 password = uploadDocument.password
             )
@@ -101,9 +100,9 @@ class AttachmentUploadViewModel : ViewModel() {
                     // Only a finished document is added to the stored total; partial progress is
                     // shown on top of it without being kept.
                     this.progress += allocateForDoc
-                    progressEvents.value = this.progress
+                    progressEvents.setValue(this.progress)
                 } else {
-                    progressEvents.value = this.progress + allocateForDoc
+                    progressEvents.setValue(this.progress + allocateForDoc)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
