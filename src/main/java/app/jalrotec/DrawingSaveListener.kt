@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.view.View
-import app.credential.ChooseTarget
+import credential.ChooseTarget
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.nonZeroIntOrDefault
@@ -24,7 +24,7 @@ internal class DrawingSaveListener(
         activity.binding.apply {
             // A null result counts as no strokes.
             if (drawingView.drawingState.hasStrokes().orFalse()) {
-                activity.zssdk.zssdkRepository.preferences.saveJalroTecLastPreference(activity.viewModel.brushWidth.value.nonZeroIntOrDefault(
+                activity.zssdk.getZSSDKRepository().preferences.saveJalroTecLastPreference(activity.viewModel.brushWidth.value.nonZeroIntOrDefault(
                     0
                 )
                     ,signatureView.pendingText.progress

@@ -30,7 +30,7 @@ class ZSSDKJalroTecActivity : BaseActivity() {
     val viewModel: JalroTecViewModel by viewModels()
     lateinit var binding: SignatureBinding
     lateinit var credentialFor: ChooseTarget
-    private val zssdk: ZSSDK = ZSSDK.getInstance()
+    internal val zssdk: ZSSDK = ZSSDK.getInstance()
     override fun hasToolbar(): Boolean {
         return false
     }
@@ -67,7 +67,7 @@ class ZSSDKJalroTecActivity : BaseActivity() {
         // The stored brush size is applied to the seek bar and then to the drawing view, so both
         // start with the same value. The listener is attached only afterwards, so restoring the
         // size does not trigger it.
-        seekBar.progress = zssdk.getZSSDKRepository().getZSEncryptedSharedPrefRepository().getJalroTecLastSelectedBrushSize()
+        seekBar.progress = zssdk.getZSSDKRepository().preferences.jalroTecLastSelectedBrushSize
         binding.drawingView.setBrushSize(seekBar.progress)
         seekBar.setOnSeekBarChangeListener(BrushSizeSeekBarListener(this@ZSSDKJalroTecActivity))
 
@@ -88,7 +88,7 @@ class ZSSDKJalroTecActivity : BaseActivity() {
             .observe(this@ZSSDKJalroTecActivity, Observer(RecentColorsLoader(this@ZSSDKJalroTecActivity)))
         binding.drawingView.drawingState.observe(this@ZSSDKJalroTecActivity, Observer(ButtonEnabledHandler(this@ZSSDKJalroTecActivity)))
         // The last selected colour is restored after the observers are registered.
-        viewModel.setSelectedColor(zssdk.getZSSDKRepository().getZSEncryptedSharedPrefRepository().getJalroTecLastSelectedColor())
+        viewModel.setSelectedColor(zssdk.getZSSDKRepository().preferences.jalroTecLastSelectedColor)
     }
 
 }
