@@ -19,34 +19,33 @@ import app.databinding.ImageTextBinding;
  */
 public abstract class ActionListBinding extends androidx.databinding.ViewDataBinding {
 
-    public final MaterialButton newEventButton;
+    public final MaterialButton buttonTypeB;
 
-    public final ShellRecyclerView includeLayout;
+    public final ShellRecyclerView recyclerView;
 
-    public final SwipeRefreshLayout mainContainer;
+    public final SwipeRefreshLayout refreshLayout;
 
-    public final CustomErrorLayout errorComponent;
+    public final CustomErrorLayout errorLayout;
 
-    public final ShellConstraintLayout toolbar;
-
-    /**
-     * toolbarTitle is the included ImageTextBinding from binding slot 5 in ActionListBindingImpl,
-     * not a text view.
-     */
-    public final ImageTextBinding toolbarTitle;
+    public final ShellConstraintLayout layoutState;
 
     /**
-     * itemStatusBinding4 is the root layout taken from binding slot 0.
+     * adapterHolder is the included ImageTextBinding (the empty state) from binding slot 5 in
+     * ActionListBindingImpl.
      */
-    public final ShellConstraintLayout itemStatusBinding4;
+    public final ImageTextBinding adapterHolder;
 
     /**
-     * includeLayout5 is the Toolbar and errorComponent5 a text view; the names do not follow the
-     * types.
+     * innerLayout is the root layout taken from binding slot 0.
      */
-    public final Toolbar includeLayout5;
+    public final ShellConstraintLayout innerLayout;
 
-    public final ShellTextView errorComponent5;
+    /**
+     * toolbar is the Toolbar and titleText its title text view.
+     */
+    public final Toolbar toolbar;
+
+    public final ShellTextView titleText;
 
     /**
      * Assigned only through setViewModel, which in ActionListBindingImpl marks dirty bit 7.
@@ -54,22 +53,22 @@ public abstract class ActionListBinding extends androidx.databinding.ViewDataBin
     public CounterPartyViewModel viewModel;
 
     public ActionListBinding(androidx.databinding.DataBindingComponent component, View root,
-            MaterialButton newEventButton, ShellRecyclerView includeLayout,
-            SwipeRefreshLayout mainContainer, CustomErrorLayout errorComponent,
-            ShellConstraintLayout toolbar, ImageTextBinding toolbarTitle,
-            ShellConstraintLayout itemStatusBinding4, Toolbar includeLayout5,
-            ShellTextView errorComponent5) {
+            MaterialButton buttonTypeB, ShellRecyclerView recyclerView,
+            SwipeRefreshLayout refreshLayout, CustomErrorLayout errorLayout,
+            ShellConstraintLayout layoutState, ImageTextBinding adapterHolder,
+            ShellConstraintLayout innerLayout, Toolbar toolbar,
+            ShellTextView titleText) {
         // 7 matches the local field ids 0 to 6 that ActionListBindingImpl.n handles.
         super(component, root, 7);
-        this.newEventButton = newEventButton;
-        this.includeLayout = includeLayout;
-        this.mainContainer = mainContainer;
-        this.errorComponent = errorComponent;
+        this.buttonTypeB = buttonTypeB;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.errorLayout = errorLayout;
+        this.layoutState = layoutState;
+        this.adapterHolder = adapterHolder;
+        this.innerLayout = innerLayout;
         this.toolbar = toolbar;
-        this.toolbarTitle = toolbarTitle;
-        this.itemStatusBinding4 = itemStatusBinding4;
-        this.includeLayout5 = includeLayout5;
-        this.errorComponent5 = errorComponent5;
+        this.titleText = titleText;
     }
 
     public abstract void setViewModel(CounterPartyViewModel viewModel);

@@ -61,29 +61,29 @@ public final class ActionListBindingImpl extends ActionListBinding {
     private ActionListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root,
-                /* newEventButton = */ (MaterialButton) bindings[3],
-                /* includeLayout = */ (ShellRecyclerView) bindings[9],
-                /* mainContainer = */ (SwipeRefreshLayout) bindings[6],
-                /* errorComponent = */ (CustomErrorLayout) bindings[2],
-                /* toolbar = */ (ShellConstraintLayout) bindings[1],
-                /* toolbarTitle = */ (ImageTextBinding) bindings[5],
-                /* itemStatusBinding4 = */ (ShellConstraintLayout) bindings[0],
-                /* includeLayout5 = */ (Toolbar) bindings[7],
-                /* errorComponent5 = */ (ShellTextView) bindings[8]
+                /* buttonTypeB = */ (MaterialButton) bindings[3],
+                /* recyclerView = */ (ShellRecyclerView) bindings[9],
+                /* refreshLayout = */ (SwipeRefreshLayout) bindings[6],
+                /* errorLayout = */ (CustomErrorLayout) bindings[2],
+                /* layoutState = */ (ShellConstraintLayout) bindings[1],
+                /* adapterHolder = */ (ImageTextBinding) bindings[5],
+                /* innerLayout = */ (ShellConstraintLayout) bindings[0],
+                /* toolbar = */ (Toolbar) bindings[7],
+                /* titleText = */ (ShellTextView) bindings[8]
                 );
         // Tags are cleared only on the views from slots 0 to 4.
-        this.newEventButton.setTag(null);
-        this.errorComponent.setTag(null);
-        this.toolbar.setTag(null);
+        this.buttonTypeB.setTag(null);
+        this.errorLayout.setTag(null);
+        this.layoutState.setTag(null);
         // progressBar comes from slot 4 and is held here, not in the base class.
         this.progressBar = (ProgressBar) bindings[4];
         this.progressBar.setTag(null);
-        androidx.databinding.ViewDataBinding includedBinding = this.toolbarTitle;
+        androidx.databinding.ViewDataBinding includedBinding = this.adapterHolder;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
-        this.itemStatusBinding4.setTag(null);
-        // k() runs last because it uses toolbarTitle and sets bit 8, which makes every binding in
+        this.innerLayout.setTag(null);
+        // k() runs last because it uses adapterHolder and sets bit 8, which makes every binding in
         // e() run on the first pass.
         setRootTag(root);
         invalidateAll();
@@ -108,7 +108,7 @@ public final class ActionListBindingImpl extends ActionListBinding {
         Boolean viewModelCreateEquipmentConditionGetValue;
 
         // 0x1fd is every bit except bit 1. Bit 1 comes only from the included binding, which
-        // toolbarTitle.executePendingBindings() handles at the end.
+        // adapterHolder.executePendingBindings() handles at the end.
         if ((dirtyFlags & 0x1fdL) != 0) {
             // Each field is read under its own bit plus bit 7 (viewModel set) and bit 8 (full
             // invalidation). Example: a titleText change sets 0x10; 0x10 & 0x190 is nonzero but
@@ -222,26 +222,26 @@ public final class ActionListBindingImpl extends ActionListBinding {
         // Each setter uses the same mask as its read, so a view is only touched when its value was
         // read in this pass.
         if ((dirtyFlags & 0x181L) != 0) {
-            ViewBindingAdapters.setVisibleIfTrue(this.newEventButton, viewModelCreateEquipmentConditionGetValue);
+            ViewBindingAdapters.setVisibleIfTrue(this.buttonTypeB, viewModelCreateEquipmentConditionGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ApprovalViewBindings.setVisibleIf(this.errorComponent, viewModelCheckListLoadingGetValue);
+            ApprovalViewBindings.setVisibleIf(this.errorLayout, viewModelCheckListLoadingGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            ErrorViewBindings.setEmptyTitle(this.errorComponent, viewModelTitleTextGetValue);
+            ErrorViewBindings.setEmptyTitle(this.errorLayout, viewModelTitleTextGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            ErrorViewBindings.setEmptyDesc(this.errorComponent, viewModelSubTitleGetValue);
+            ErrorViewBindings.setEmptyDesc(this.errorLayout, viewModelSubTitleGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            ErrorViewBindings.setEmptyImage(this.errorComponent, viewModelImageGetValue);
+            ErrorViewBindings.setEmptyImage(this.errorLayout, viewModelImageGetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             ViewBindingAdapters.setProgressVisibleUnlessLoaded(this.progressBar, viewModelLoadingStatusGetValue);
         }
         // Runs on every pass, so changes inside the included binding are applied even when no bit
         // here is set.
-        this.toolbarTitle.executePendingBindings();
+        this.adapterHolder.executePendingBindings();
     }
 
     @Override
@@ -252,7 +252,7 @@ public final class ActionListBindingImpl extends ActionListBinding {
             }
         }
         // Dirty if this binding or the included one has pending changes.
-        if (toolbarTitle.hasPendingBindings()) {
+        if (adapterHolder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -264,7 +264,7 @@ public final class ActionListBindingImpl extends ActionListBinding {
             mDirtyFlags = 0x100L;
         }
         // A full invalidation covers the included binding as well.
-        toolbarTitle.invalidateAll();
+        adapterHolder.invalidateAll();
         requestRebind();
     }
 
@@ -305,9 +305,9 @@ public final class ActionListBindingImpl extends ActionListBinding {
 
     /**
      * Bit 1 is in no mask in e(), so it only makes i() true and triggers a pass that runs
-     * toolbarTitle.executePendingBindings().
+     * adapterHolder.executePendingBindings().
      */
-    private boolean onChangeToolbarTitle(ImageTextBinding toolbarTitle, int fieldId) {
+    private boolean onChangeToolbarTitle(ImageTextBinding adapterHolder, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -371,7 +371,7 @@ public final class ActionListBindingImpl extends ActionListBinding {
     public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the lifecycle owner to the included binding as well.
-        this.toolbarTitle.setLifecycleOwner(lifecycleOwner);
+        this.adapterHolder.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

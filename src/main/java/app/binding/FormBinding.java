@@ -21,57 +21,59 @@ import app.counterparty.CounterPartyViewModel;
  */
 public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
 
-    public final Chip canBeEscalated;
+    public final Chip chip;
 
     /**
-     * scrollContainer is a ShellTextView, while includeLayout is the ScrollView; go by the types,
+     * footerText is a ShellTextView, while scrollView is the ScrollView; go by the types,
      * not the names.
      */
-    public final ShellTextView scrollContainer;
+    public final ShellTextView footerText;
 
-    public final ChipGroup selectedObjectsContainer;
+    public final ChipGroup chipGroup;
 
     /**
      * The six menus share one type, so a swapped constructor argument still compiles and binds the
      * wrong menu.
      */
-    public final MaterialAutoCompleteTextView typesMenu;
+    public final MaterialAutoCompleteTextView categoryDropdown;
 
-    public final MaterialAutoCompleteTextView contractsMenu;
+    public final MaterialAutoCompleteTextView typeDropdown;
 
-    public final MaterialAutoCompleteTextView contractTypesMenu;
+    public final MaterialAutoCompleteTextView accountDropdown;
 
-    public final MaterialAutoCompleteTextView contractOwnerTypesMenu;
+    public final MaterialAutoCompleteTextView currencyDropdown;
 
-    public final MaterialAutoCompleteTextView contractPaymentTypesMenu;
+    public final MaterialAutoCompleteTextView statusDropdown;
 
-    public final MaterialAutoCompleteTextView contractStationsMenu;
+    public final MaterialAutoCompleteTextView paymentDropdown;
 
-    public final MaterialAutoCompleteTextView interestMenu;
+    public final MaterialAutoCompleteTextView methodDropdown;
 
-    public final ShellImageButton setCoverImage;
+    public final ShellImageButton clearButton;
 
-    public final TextInputLayout contractAmount;
+    public final TextInputLayout layoutCpBuilding;
 
-    public final GenericStringSpinnerComponent vatSpinner;
+    public final GenericStringSpinnerComponent regionSpinner;
 
-    public final TextInputLayout contractApprovalDate;
+    public final TextInputLayout layoutCpName;
 
-    public final TextInputLayout contractMinimumFees;
+    public final TextInputLayout layoutCpState;
 
-    public final GenericStringSpinnerComponent contractStatesSpinner;
+    public final GenericStringSpinnerComponent layoutCpStateSpinner;
 
-    public final GenericStringSpinnerComponent contractCurrencySpinner;
+    public final GenericStringSpinnerComponent layoutCpType;
 
-    public final TextInputLayout contractAdditionalWage;
+    public final TextInputLayout emailLayout;
 
-    public final TextView fullName;
+    public final TextView text;
 
-    public final ShellConstraintLayout mainContainer;
+    public final ShellConstraintLayout parentLayout;
 
-    public final ScrollView includeLayout;
+    public final ScrollView scrollView;
 
-    public final ProgressBar loadingComponent;
+    public final ProgressBar progressBar;
+
+    public final ShellTextView noteLayout;
 
     /**
      * Not set by the constructor; FormBindingImpl.u assigns it for variable id 47 and marks dirty
@@ -84,43 +86,44 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
      * must match the super call in FormBindingImpl.
      */
     public FormBinding(androidx.databinding.DataBindingComponent component, View root,
-            Chip canBeEscalated, ShellTextView scrollContainer, ChipGroup selectedObjectsContainer,
-            MaterialAutoCompleteTextView typesMenu, MaterialAutoCompleteTextView contractsMenu,
-            MaterialAutoCompleteTextView contractTypesMenu,
-            MaterialAutoCompleteTextView contractOwnerTypesMenu,
-            MaterialAutoCompleteTextView contractPaymentTypesMenu,
-            MaterialAutoCompleteTextView contractStationsMenu,
-            MaterialAutoCompleteTextView interestMenu, ShellImageButton setCoverImage,
-            TextInputLayout contractAmount, GenericStringSpinnerComponent vatSpinner,
-            TextInputLayout contractApprovalDate, TextInputLayout contractMinimumFees,
-            GenericStringSpinnerComponent contractStatesSpinner,
-            GenericStringSpinnerComponent contractCurrencySpinner,
-            TextInputLayout contractAdditionalWage, TextView fullName,
-            ShellConstraintLayout mainContainer, ScrollView includeLayout,
-            ProgressBar loadingComponent) {
+            Chip chip, ShellTextView footerText, ChipGroup chipGroup,
+            MaterialAutoCompleteTextView categoryDropdown, MaterialAutoCompleteTextView typeDropdown,
+            MaterialAutoCompleteTextView accountDropdown,
+            MaterialAutoCompleteTextView currencyDropdown,
+            MaterialAutoCompleteTextView statusDropdown,
+            MaterialAutoCompleteTextView paymentDropdown,
+            MaterialAutoCompleteTextView methodDropdown, ShellImageButton clearButton,
+            TextInputLayout layoutCpBuilding, GenericStringSpinnerComponent regionSpinner,
+            TextInputLayout layoutCpName, TextInputLayout layoutCpState,
+            GenericStringSpinnerComponent layoutCpStateSpinner,
+            GenericStringSpinnerComponent layoutCpType,
+            TextInputLayout emailLayout, TextView text,
+            ShellConstraintLayout parentLayout, ScrollView scrollView,
+            ProgressBar progressBar, ShellTextView noteLayout) {
         // 1 matches FormBindingImpl, whose n handles only local field id 0.
         super(component, root, 1);
-        this.canBeEscalated = canBeEscalated;
-        this.scrollContainer = scrollContainer;
-        this.selectedObjectsContainer = selectedObjectsContainer;
-        this.typesMenu = typesMenu;
-        this.contractsMenu = contractsMenu;
-        this.contractTypesMenu = contractTypesMenu;
-        this.contractOwnerTypesMenu = contractOwnerTypesMenu;
-        this.contractPaymentTypesMenu = contractPaymentTypesMenu;
-        this.contractStationsMenu = contractStationsMenu;
-        this.interestMenu = interestMenu;
-        this.setCoverImage = setCoverImage;
-        this.contractAmount = contractAmount;
-        this.vatSpinner = vatSpinner;
-        this.contractApprovalDate = contractApprovalDate;
-        this.contractMinimumFees = contractMinimumFees;
-        this.contractStatesSpinner = contractStatesSpinner;
-        this.contractCurrencySpinner = contractCurrencySpinner;
-        this.contractAdditionalWage = contractAdditionalWage;
-        this.fullName = fullName;
-        this.mainContainer = mainContainer;
-        this.includeLayout = includeLayout;
-        this.loadingComponent = loadingComponent;
+        this.chip = chip;
+        this.footerText = footerText;
+        this.chipGroup = chipGroup;
+        this.categoryDropdown = categoryDropdown;
+        this.typeDropdown = typeDropdown;
+        this.accountDropdown = accountDropdown;
+        this.currencyDropdown = currencyDropdown;
+        this.statusDropdown = statusDropdown;
+        this.paymentDropdown = paymentDropdown;
+        this.methodDropdown = methodDropdown;
+        this.clearButton = clearButton;
+        this.layoutCpBuilding = layoutCpBuilding;
+        this.regionSpinner = regionSpinner;
+        this.layoutCpName = layoutCpName;
+        this.layoutCpState = layoutCpState;
+        this.layoutCpStateSpinner = layoutCpStateSpinner;
+        this.layoutCpType = layoutCpType;
+        this.emailLayout = emailLayout;
+        this.text = text;
+        this.parentLayout = parentLayout;
+        this.scrollView = scrollView;
+        this.progressBar = progressBar;
+        this.noteLayout = noteLayout;
     }
 }

@@ -69,7 +69,7 @@ public final class FormBindingImpl extends FormBinding {
     }
 
     private FormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (Chip) bindings[26], (ShellTextView) bindings[4], (ChipGroup) bindings[25], (MaterialAutoCompleteTextView) bindings[12], (MaterialAutoCompleteTextView) bindings[16], (MaterialAutoCompleteTextView) bindings[8], (MaterialAutoCompleteTextView) bindings[21], (MaterialAutoCompleteTextView) bindings[14], (MaterialAutoCompleteTextView) bindings[23], (MaterialAutoCompleteTextView) bindings[18], (ShellImageButton) bindings[2], (TextInputLayout) bindings[11], (GenericStringSpinnerComponent) bindings[10], (TextInputLayout) bindings[7], (TextInputLayout) bindings[20], (GenericStringSpinnerComponent) bindings[19], (GenericStringSpinnerComponent) bindings[9], (TextInputLayout) bindings[22], (TextView) bindings[3], (ShellConstraintLayout) bindings[0], (ScrollView) bindings[5], (ProgressBar) bindings[1]);
+        this(bindingComponent, root, (Chip) bindings[26], (ShellTextView) bindings[4], (ChipGroup) bindings[25], (MaterialAutoCompleteTextView) bindings[12], (MaterialAutoCompleteTextView) bindings[16], (MaterialAutoCompleteTextView) bindings[8], (MaterialAutoCompleteTextView) bindings[21], (MaterialAutoCompleteTextView) bindings[14], (MaterialAutoCompleteTextView) bindings[23], (MaterialAutoCompleteTextView) bindings[18], (ShellImageButton) bindings[2], (TextInputLayout) bindings[11], (GenericStringSpinnerComponent) bindings[10], (TextInputLayout) bindings[7], (TextInputLayout) bindings[20], (GenericStringSpinnerComponent) bindings[19], (GenericStringSpinnerComponent) bindings[9], (TextInputLayout) bindings[22], (TextView) bindings[3], (ShellConstraintLayout) bindings[0], (ScrollView) bindings[5], (ProgressBar) bindings[1], (ShellTextView) bindings[24]);
         Chip chip = (Chip) bindings[26];
         ShellConstraintLayout formLayout = (ShellConstraintLayout) bindings[6];
         ShellTextView titleText = (ShellTextView) bindings[4];
@@ -97,9 +97,9 @@ public final class FormBindingImpl extends FormBinding {
         ShellConstraintLayout rootLayout = (ShellConstraintLayout) bindings[0];
         ScrollView scrollView = (ScrollView) bindings[5];
         ProgressBar progressBar = (ProgressBar) bindings[1];
-        this.dirtyFlags = -1L;
-        this.firstBoundView.setTag(null);
-        this.secondBoundView.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.parentLayout.setTag(null);
+        this.progressBar.setTag(null);
         // The binding is stored under the same keyed tag as in the view holder cases, not
         // through t.
         root.setTag(2131362427, this);
@@ -107,27 +107,27 @@ public final class FormBindingImpl extends FormBinding {
     }
 
 
-    public FormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Chip canBeEscalated,
-            ShellTextView scrollContainer, ChipGroup selectedObjectsContainer,
-            MaterialAutoCompleteTextView typesMenu, MaterialAutoCompleteTextView contractsMenu,
-            MaterialAutoCompleteTextView contractTypesMenu,
-            MaterialAutoCompleteTextView contractOwnerTypesMenu,
-            MaterialAutoCompleteTextView contractPaymentTypesMenu,
-            MaterialAutoCompleteTextView contractStationsMenu,
-            MaterialAutoCompleteTextView interestMenu, ShellImageButton setCoverImage,
-            TextInputLayout contractAmount, GenericStringSpinnerComponent vatSpinner,
-            TextInputLayout contractApprovalDate, TextInputLayout contractMinimumFees,
-            GenericStringSpinnerComponent contractStatesSpinner,
-            GenericStringSpinnerComponent contractCurrencySpinner,
-            TextInputLayout contractAdditionalWage, TextView fullName,
-            ShellConstraintLayout mainContainer, ScrollView includeLayout,
-            ProgressBar loadingComponent) {
-        super(bindingComponent, root, canBeEscalated, scrollContainer, selectedObjectsContainer,
-                typesMenu, contractsMenu, contractTypesMenu, contractOwnerTypesMenu,
-                contractPaymentTypesMenu, contractStationsMenu, interestMenu, setCoverImage,
-                contractAmount, vatSpinner, contractApprovalDate, contractMinimumFees,
-                contractStatesSpinner, contractCurrencySpinner, contractAdditionalWage, fullName,
-                mainContainer, includeLayout, loadingComponent);
+    public FormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Chip chip,
+            ShellTextView footerText, ChipGroup chipGroup,
+            MaterialAutoCompleteTextView categoryDropdown, MaterialAutoCompleteTextView typeDropdown,
+            MaterialAutoCompleteTextView accountDropdown,
+            MaterialAutoCompleteTextView currencyDropdown,
+            MaterialAutoCompleteTextView statusDropdown,
+            MaterialAutoCompleteTextView paymentDropdown,
+            MaterialAutoCompleteTextView methodDropdown, ShellImageButton clearButton,
+            TextInputLayout layoutCpBuilding, GenericStringSpinnerComponent regionSpinner,
+            TextInputLayout layoutCpName, TextInputLayout layoutCpState,
+            GenericStringSpinnerComponent layoutCpStateSpinner,
+            GenericStringSpinnerComponent layoutCpType,
+            TextInputLayout emailLayout, TextView text,
+            ShellConstraintLayout parentLayout, ScrollView scrollView,
+            ProgressBar progressBar, ShellTextView noteLayout) {
+        super(bindingComponent, root, chip, footerText, chipGroup,
+                categoryDropdown, typeDropdown, accountDropdown, currencyDropdown,
+                statusDropdown, paymentDropdown, methodDropdown, clearButton,
+                layoutCpBuilding, regionSpinner, layoutCpName, layoutCpState,
+                layoutCpStateSpinner, layoutCpType, emailLayout, text,
+                parentLayout, scrollView, progressBar, noteLayout);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class FormBindingImpl extends FormBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.loadingStatus
-                viewModelLoadingStatus = viewModel.loadingStatus;
+                viewModelLoadingStatus = viewModel.getLoadingStatus();
             }
             // v is called with local field id 0 even when the value is null, matching case 0 in n.
             updateLiveDataRegistration(0, viewModelLoadingStatus);
@@ -160,7 +160,7 @@ public final class FormBindingImpl extends FormBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Receives null when viewModel or its loadingStatus is null.
-            ViewBindingAdapters.setProgressVisibleUnlessLoaded(this.loadingComponent, viewModelLoadingStatusGetValue);
+            ViewBindingAdapters.setProgressVisibleUnlessLoaded(this.progressBar, viewModelLoadingStatusGetValue);
         }
     }
 

@@ -19,28 +19,24 @@ import app.databinding2.ConstraintTextsBinding;
  */
 public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
 
-    public final SwipeRefreshLayout applicationsList;
+    public final SwipeRefreshLayout refreshLayout;
+
+    public final ShellRecyclerView recyclerView;
+
+    public final ShellConstraintLayout contentLayout;
+
+    public final CustomErrorLayout errorLayout;
 
     /**
-     * includeLayout is the ShellRecyclerView and applicationsList the SwipeRefreshLayout; go by
-     * the types, not the names.
+     * loadingState and adapterHolder are included bindings, not views.
      */
-    public final ShellRecyclerView includeLayout;
+    public final ConstraintTextsBinding loadingState;
 
-    public final ShellConstraintLayout mainContainer;
-
-    public final CustomErrorLayout errorComponent;
-
-    /**
-     * includeLayout5 and itemAvailableApplicationModulesBinding are included bindings, not views.
-     */
-    public final ConstraintTextsBinding includeLayout5;
-
-    public final ImageTextBinding itemAvailableApplicationModulesBinding;
+    public final ImageTextBinding adapterHolder;
 
     public final Toolbar toolbar;
 
-    public final ShellTextView toolbarTitle;
+    public final ShellTextView titleText;
 
     /**
      * Not set by the constructor; it stays null until setViewModel is called.
@@ -51,21 +47,21 @@ public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
      * All arguments are stored as given, with no null check.
      */
     public ListBinding(androidx.databinding.DataBindingComponent component, View root,
-            SwipeRefreshLayout applicationsList, ShellRecyclerView includeLayout,
-            ShellConstraintLayout mainContainer, CustomErrorLayout errorComponent,
-            ConstraintTextsBinding includeLayout5,
-            ImageTextBinding itemAvailableApplicationModulesBinding,
+            SwipeRefreshLayout refreshLayout, ShellRecyclerView recyclerView,
+            ShellConstraintLayout contentLayout, CustomErrorLayout errorLayout,
+            ConstraintTextsBinding loadingState,
+            ImageTextBinding adapterHolder,
             Toolbar toolbar,
-            ShellTextView toolbarTitle) {
+            ShellTextView titleText) {
         super(component, root, 8);
-        this.applicationsList = applicationsList;
-        this.includeLayout = includeLayout;
-        this.mainContainer = mainContainer;
-        this.errorComponent = errorComponent;
-        this.includeLayout5 = includeLayout5;
-        this.itemAvailableApplicationModulesBinding = itemAvailableApplicationModulesBinding;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.contentLayout = contentLayout;
+        this.errorLayout = errorLayout;
+        this.loadingState = loadingState;
+        this.adapterHolder = adapterHolder;
         this.toolbar = toolbar;
-        this.toolbarTitle = toolbarTitle;
+        this.titleText = titleText;
     }
 
     /**

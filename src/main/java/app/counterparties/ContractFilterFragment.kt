@@ -20,7 +20,7 @@ import com.zoho.counterparties.R
 import com.zoho.counterparties.activity.AllContractFilterActivity
 import app.binding.ListBinding
 import actions.ActionHandler
-import utils.AppUtil
+import app.resources.AppResources
 import app.counterparty.CounterPartyViewModel
 
 class ContractFilterFragment : HiltFragmentCompat(),
@@ -34,7 +34,7 @@ class ContractFilterFragment : HiltFragmentCompat(),
 
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            filterHost?.onBackAction()
+            filterHost?.removeFragments()
         }
     }
 
@@ -60,7 +60,7 @@ class ContractFilterFragment : HiltFragmentCompat(),
         savedInstanceState: Bundle?
     ): View {
         dataBinding = DataBindingUtil.inflate(
-            inflater, R.layout.activity_counterparties_list,
+            inflater, R.layout.fragment_all_contract_list_of_cp,
             container, false, null
         )
         dataBinding.viewModel = getViewModel()
@@ -73,7 +73,7 @@ class ContractFilterFragment : HiltFragmentCompat(),
             toggleFilterIcon(it)
         })
         getViewModel()?.contracts?.observe(viewLifecycleOwner, filterStateObserver())
-        dataBinding.loadingState.clearFilterButton.setOnClickListener { clearFilterContracts() }
+        dataBinding.loadingState.secondText.setOnClickListener { clearFilterContracts() }
         return dataBinding.root
     }
 
@@ -97,11 +97,11 @@ class ContractFilterFragment : HiltFragmentCompat(),
         val toolbar: Toolbar = dataBinding.toolbar
         toolbar.inflateMenu(R.menu.counterparty_list_menu)
         dataBinding.titleText.text = getString(R.string.cp_contract)
-        toolbar.navigationIcon = AppUtil.getDrawable(
+        toolbar.navigationIcon = AppResources.getDrawable(
             com.zoho.finance.R.drawable.x_close_white
         )
         toolbar.setNavigationOnClickListener {
-            filterHost?.onBackAction()
+            filterHost?.removeFragments()
         }
         toolbar.setOnMenuItemClickListener(this)
         updateEmptyState()
@@ -112,7 +112,7 @@ class ContractFilterFragment : HiltFragmentCompat(),
 
     private fun filterAction() {
         // Offline, the filter screen is not opened at all.
-        if (!AppUtil.isNetworkAvailable()) {
+        if (!AppResources.isNetworkAvailable()) {
             Toast.makeText(requireContext(), getString(2131952878), Toast.LENGTH_LONG).show()
         } else {
             val intent =
@@ -153,17 +153,17 @@ class ContractFilterFragment : HiltFragmentCompat(),
 
     private fun updateEmptyState() {
         try {
-            if (AppUtil.isNetworkAvailable()) {
+            if (AppResources.isNetworkAvailable()) {
                 // Online, the empty-state panel is hidden before the load is requested.
                 dataBinding.adapterHolder.root.visibility = View.GONE
                 getViewModel()?.loadContracts(searchQuery)
             } else {
                 dataBinding.adapterHolder.root.visibility = View.VISIBLE
-                dataBinding.adapterHolder.emptyImage.setImageResource(
+                dataBinding.adapterHolder.emptyIconView.setImageResource(
                     R.drawable.x_empty_state_illustration
                 )
-                dataBinding.adapterHolder.emptyTitle.text = getString(R.string.no_network)
-                dataBinding.adapterHolder.emptyMessage.text = getString(R.string.no_network_no_edits)
+                dataBinding.adapterHolder.emptyLabelView.text = getString(R.string.no_network)
+                dataBinding.adapterHolder.emptyDescriptionView.text = getString(R.string.no_network_no_edits)
             }
 
         } catch (e: Exception) {

@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListener {
-    private lateinit var binding: ActionListBinding
+    lateinit var binding: ActionListBinding
     private var  listener : ActionHandler?  = null
     private var adapter : ContactsAdapter? = null
     var cpName:String=""
@@ -57,7 +57,7 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
     private var editable:Boolean?=null
     var orgName:String=""
     var email:String=""
-    private val viewModel: CounterPartyViewModel by activityViewModels()
+    val viewModel: CounterPartyViewModel by activityViewModels()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -339,9 +339,9 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
                 // Clearing contactsEmptyState makes layoutState unfocusable while the offline
                 // state is shown.
                 viewModel?.contactsEmptyState?.value = false
-                binding.adapterHolder.emptyStateImage.setImageResource(R.drawable.transparent_nonetowrk_icon)
-                binding.adapterHolder.emptyStateDescription.text = getString(R.string.dashboard_no_internet_description)
-                binding.adapterHolder.emptyStateTitle.text = getString(R.string.no_internet)
+                binding.adapterHolder.emptyIconView.setImageResource(R.drawable.transparent_nonetowrk_icon)
+                binding.adapterHolder.emptyDescriptionView.text = getString(R.string.dashboard_no_internet_description)
+                binding.adapterHolder.emptyLabelView.text = getString(R.string.no_internet)
             }
         }catch (e:Exception){
 

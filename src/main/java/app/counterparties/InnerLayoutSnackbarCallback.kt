@@ -9,7 +9,7 @@ class InnerLayoutSnackbarCallback(private val fragment: FeaturePlanFragment): (B
     override fun invoke(newValue: Boolean) {
         if (newValue) {
             UiUtils.showSnackbar(
-                fragment.dataBinding.innerLayout,
+                fragment.binding.innerLayout,
                 fragment.getString(R.string.success_description_edit_contact_details),
                 fragment.requireActivity(),
                 R.color.greenJade

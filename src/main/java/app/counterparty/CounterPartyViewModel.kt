@@ -1,5 +1,6 @@
 package app.counterparty
 
+import app.session.UserSessionStore
 import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,7 +28,7 @@ import repository.CounterpartyRepository
  * (addCounterParty, loadContracts, DeleteCounterpartyAction...) run on its scope and write their
  * results into these LiveData fields; errorScreen carries messages the screens show.
  */
-class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoader: ImageIdCallback) : ErrorViewModel() {
+class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoader: ImageIdCallback, val appDataModule: UserSessionStore) : ErrorViewModel() {
     /** True once an add or edit went through; false after an error or a network failure. */
     @JvmField
     val isEditable = MutableLiveData<Boolean>()

@@ -2,7 +2,6 @@ package app.spinner;
 
 import android.view.View;
 
-import com.zoho.common.presentation.customcomponent.genericstringspinner.GenericStringSpinnerComponent;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,8 +17,6 @@ public final class SpinnerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Reading the static field makes sure the component class is initialized first.
-        int classInit = GenericStringSpinnerComponent.classInit;
         action.invoke();
     }
 }

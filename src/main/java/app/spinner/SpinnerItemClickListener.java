@@ -22,17 +22,17 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        spinner.setSelectedData(spinner.itemRenderer.get(position).displayName);
+        spinner.setSelectedData(spinner.getItems().get(position).getLabel());
         // Must run before the two flag updates below, which read this value back through
         // getSelectedApiData().
-        spinner.setSelectedApiData(spinner.itemRenderer.get(position).apiName);
+        spinner.setSelectedApiData(spinner.getItems().get(position).getValue());
         // Passing false keeps the AutoCompleteTextView from filtering its dropdown on this
         // programmatic text change.
-        spinner.binding.autoCompleteTextView.setText(spinner.itemRenderer.get(position).displayName, false);
-        // Half-day holds for "IN" or "US", school-sync only for "US"; case is ignored in both.
-        spinner.isHalfDayselectedFlag.k(StringsKt.equals(spinner.getSelectedApiData(), "IN", true) || StringsKt.equals(spinner.getSelectedApiData(), "US", true));
-        spinner.isSchoolSyncHalfDaySelectedFlag.k(StringsKt.equals(spinner.getSelectedApiData(), "US", true));
-        DateChangeListener it = spinner.onDateChangeListener;
+        spinner.getBinding().dropdownView.setText(spinner.getItems().get(position).getLabel(), false);
+        // The state spinner shows for "IN" or "US", the building field only for "US"; case is ignored in both.
+        spinner.getShowStateSpinnerInfo().setValue(StringsKt.equals(spinner.getSelectedApiData(), "IN", true) || StringsKt.equals(spinner.getSelectedApiData(), "US", true));
+        spinner.getShowBuildingInfo().setValue(StringsKt.equals(spinner.getSelectedApiData(), "US", true));
+        DateChangeListener it = spinner.listener;
         // With no date listener set, the selection is still stored and only the callback is
         // skipped.
         if (it == null) {

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument callback that returns Unit and has no effect.
  */
-public final class AddCounterPartyNoOpLambda implements Function0 {
+public final class AddCounterPartyNoOpLambda implements Function0<Unit> {
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class AddCounterPartyOpenFragmentClickListener implements View.OnCl
     public final void onClick(View view) {
         // A new sheet is created on each click; its tag is null before it is attached.
         ContactInputSheet contactInputSheet = new ContactInputSheet();
-        contactInputSheet.o(this.activity.getSupportFragmentManager(), contactInputSheet.getTag());
+        contactInputSheet.show(this.activity.getSupportFragmentManager(), contactInputSheet.getTag());
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Reloads the add-counterparty data; the body is the same as the refresh and reload lambdas.
  */
-public final class AddCounterPartySaveLambda implements Function0 {
+public final class AddCounterPartySaveLambda implements Function0<Unit> {
 
     public final AddCounterPartyActivity activity;
 
@@ -17,8 +17,8 @@ public final class AddCounterPartySaveLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        this.activity.loadData();
+    public final Unit invoke() {
+        this.activity.clearAllFocus();
         return Unit.INSTANCE;
     }
 }

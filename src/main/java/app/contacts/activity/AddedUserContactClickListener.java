@@ -34,15 +34,15 @@ public final class AddedUserContactClickListener implements View.OnClickListener
         // The arguments bundle stays empty; the prefilled values are set only on the fragment's
         // fields.
         Bundle bundle = new Bundle();
-        addCounterpartyDialogFragment.displayName = displayName;
-        addCounterpartyDialogFragment.emailId = emailId;
-        addCounterpartyDialogFragment.jobTitle = jobTitle;
-        addCounterpartyDialogFragment.phoneNumber = phoneNumber;
+        addCounterpartyDialogFragment.setInitialName(displayName);
+        addCounterpartyDialogFragment.setInitialEmail(emailId);
+        addCounterpartyDialogFragment.setInitialCompany(jobTitle);
+        addCounterpartyDialogFragment.setInitialPhone(phoneNumber);
         // The edit flag is always TRUE from this listener.
-        addCounterpartyDialogFragment.isEdit = bool;
+        addCounterpartyDialogFragment.setEditMode(bool);
         addCounterpartyDialogFragment.setArguments(bundle);
         // Called before showing the dialog.
-        addCounterpartyDialogFragment.j(false);
-        addCounterpartyDialogFragment.o(this.activity.getSupportFragmentManager(), addCounterpartyDialogFragment.getTag());
+        addCounterpartyDialogFragment.setCancelable(false);
+        addCounterpartyDialogFragment.show(this.activity.getSupportFragmentManager(), addCounterpartyDialogFragment.getTag());
     }
 }

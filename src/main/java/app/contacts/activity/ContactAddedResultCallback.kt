@@ -19,7 +19,7 @@ class ContactAddedResultCallback(private val activity: CounterpartyDetailActivit
             val data = result.data
             if (data != null) {
                 if (data.getStringExtra("CONTACTADDED") == "TRUE") {
-                    val layout = activity.binding.parentLayout
+                    val layout = activity.binding.root
                     // Colour and message come from the finance module's resources.
                     @ColorRes val color = com.zoho.finance.R.color.f75fin_colorSuccessBg
                     val msg = activity.getString(com.zoho.finance.R.string.f208fin_ui3_RECIPIENTADDED)

@@ -6,6 +6,7 @@ import android.view.View
 import app.ui3.UiUtils
 import com.zoho.counterparties.R
 import com.zoho.counterparties.activity.AddCounterPartyActivity
+import com.zoho.counterparties.activity.AddCounterPartyActivity.Companion.toText
 
 /**
  * Called with the save outcome. On success it returns the edited fields to the caller and closes;
@@ -32,17 +33,17 @@ class CounterPartySaveResultHandler(private val activity: AddCounterPartyActivit
 
             returnIntent.putExtra("COUNTERPARTYUPDATED", "TRUE")
 
-            returnIntent.putExtra("CPNAME", AddCounterPartyActivity.toTrimmedString(activity.binding.accountDropdown.text))
-            returnIntent.putExtra("CPTYPENAME", "${activity.binding.currencyPicker.selectedData}")
-            returnIntent.putExtra("CPTYPEAPINAME", "${activity.binding.currencyPicker.selectedApiData}")
+            returnIntent.putExtra("CPNAME", activity.binding.accountDropdown.text.toText())
+            returnIntent.putExtra("CPTYPENAME", "${activity.binding.layoutCpType.selectedData}")
+            returnIntent.putExtra("CPTYPEAPINAME", "${activity.binding.layoutCpType.selectedApiData}")
             returnIntent.putExtra("CPCOUNTRY", "${activity.binding.regionSpinner.selectedData}")
             returnIntent.putExtra("CPCOUNTRYAPINAME", "${activity.binding.regionSpinner.selectedApiData}")
             returnIntent.putExtra("CPADDRESS", activity.binding.statusDropdown.text.toString())
-            returnIntent.putExtra("CPCITY", AddCounterPartyActivity.toTrimmedString(activity.binding.typeDropdown.text))
+            returnIntent.putExtra("CPCITY", activity.binding.typeDropdown.text.toText())
             returnIntent.putExtra("CPSTATE", currentDataSetName)
-            returnIntent.putExtra("CPZIPCODE", AddCounterPartyActivity.toTrimmedString(activity.binding.methodDropdown.text))
-            returnIntent.putExtra("CPWEBSITE", AddCounterPartyActivity.toTrimmedString(activity.binding.paymentDropdown.text))
-            returnIntent.putExtra("CPBUILDING", AddCounterPartyActivity.toTrimmedString(activity.binding.categoryDropdown.text))
+            returnIntent.putExtra("CPZIPCODE", activity.binding.methodDropdown.text.toText())
+            returnIntent.putExtra("CPWEBSITE", activity.binding.paymentDropdown.text.toText())
+            returnIntent.putExtra("CPBUILDING", activity.binding.categoryDropdown.text.toText())
 
 
             // The result is set before finish() so that the launching activity receives it.

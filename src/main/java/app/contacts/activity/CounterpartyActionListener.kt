@@ -3,11 +3,10 @@ package app.contacts.activity
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.counterparty.AddCounterPartyLambda
+import app.counterparty.addCounterParty
 import app.counterparty.UpdateCounterpartyRequest
 import app.resources.AppResources
 import util.StringUtils
-import com.google.android.material.datepicker.y_2
 import com.zoho.common.model.addcounterpartypayload.AddCounterpartyPayloadData
 import com.zoho.common.model.addcounterpartypayload.UpdateCounterPartyDetails
 import com.zoho.counterparties.R
@@ -15,8 +14,8 @@ import com.zoho.counterparties.activity.AddCounterPartyActivity
 import kotlinx.coroutines.launch
 
 /**
- * actionType 0 requires host to be an AddCounterPartyActivity; any other value casts host to y_2.
- * A mismatched host throws ClassCastException.
+ * actionType 0 requires host to be an AddCounterPartyActivity (the save button); a mismatched host
+ * throws ClassCastException. Other action types do nothing.
  */
 class CounterpartyActionListener(
     private val host: Any,
@@ -39,7 +38,7 @@ class CounterpartyActionListener(
 
                     // The branch is picked by comparing the button label with localized strings.
                     // validateInputs runs only when the label matches.
-                    if (text == activity.getString(R.string.add) && activity.validateInputs()) {
+                    if (text == activity.getString(R.string.add) && activity.validateForm()) {
                         // State comes from whichever state layout is visible. If neither is
                         // visible, the empty string becomes null through nullIfBlank.
                         val priority = if (binding.layoutCpState.visibility == View.VISIBLE) {
@@ -54,7 +53,7 @@ class CounterpartyActionListener(
                         // nullIfBlank.
                         val data = AddCounterpartyPayloadData(
                             binding.accountDropdown.text.toString(),
-                            binding.currencyPicker.selectedApiData.toString(),
+                            binding.layoutCpType.selectedApiData.toString(),
                             StringUtils.nullIfBlank(binding.regionSpinner.selectedApiData.toString()),
                             StringUtils.nullIfBlank(binding.statusDropdown.text.toString()),
                             StringUtils.nullIfBlank(binding.typeDropdown.text.toString()),
@@ -71,10 +70,10 @@ class CounterpartyActionListener(
                         if (viewModel != null) {
                             // Runs in viewModelScope, so the request outlives this click but is
                             // cancelled when the view model is cleared.
-                            viewModel.viewModelScope.launch(block = AddCounterPartyLambda(viewModel, data))
+                            viewModel.viewModelScope.launch { addCounterParty(viewModel, data) }
                         }
 
-                    } else if (text == activity.getString(R.string.update) && activity.validateInputs()) {
+                    } else if (text == activity.getString(R.string.update) && activity.validateForm()) {
                         // Same state rule as the add path. Here the empty string is compared raw
                         // against savedState rather than turned into null.
                         val priority = if (binding.layoutCpState.visibility == View.VISIBLE) {
@@ -92,35 +91,35 @@ class CounterpartyActionListener(
 
                         // Only fields that differ from the saved values are sent
                         val updatedData = UpdateCounterPartyDetails(
-                            if (activity.savedAccount != binding.accountDropdown.text.toString())
+                            if (activity.name != binding.accountDropdown.text.toString())
                                 binding.accountDropdown.text.toString() else null,
-                            if (activity.savedCurrency != binding.currencyPicker.selectedApiData)
-                                binding.currencyPicker.selectedApiData else null,
-                            if (activity.savedRegion != binding.regionSpinner.selectedApiData)
+                            if (activity.typeApiName != binding.layoutCpType.selectedApiData)
+                                binding.layoutCpType.selectedApiData else null,
+                            if (activity.countryApiName != binding.regionSpinner.selectedApiData)
                                 binding.regionSpinner.selectedApiData else null,
-                            if (activity.savedStatus != binding.statusDropdown.text.toString())
+                            if (activity.address != binding.statusDropdown.text.toString())
                                 binding.statusDropdown.text.toString() else null,
-                            if (activity.savedType != binding.typeDropdown.text.toString())
+                            if (activity.city != binding.typeDropdown.text.toString())
                                 binding.typeDropdown.text.toString() else null,
-                            if (activity.savedState != priority) priority else null,
-                            if (activity.savedMethod != binding.methodDropdown.text.toString())
+                            if (activity.state != priority) priority else null,
+                            if (activity.zipCode != binding.methodDropdown.text.toString())
                                 binding.methodDropdown.text.toString() else null,
-                            if (activity.savedPayment != binding.paymentDropdown.text.toString())
+                            if (activity.website != binding.paymentDropdown.text.toString())
                                 binding.paymentDropdown.text.toString() else null,
                             users,
-                            if (activity.savedCategory != binding.categoryDropdown.text.toString())
+                            if (activity.building != binding.categoryDropdown.text.toString())
                                 binding.categoryDropdown.text.toString() else null
                         )
 
                         val viewModel = activity.viewModel
                         if (viewModel != null) {
-                            viewModel.viewModelScope.launch(
-                                block = UpdateCounterpartyRequest(
+                            viewModel.viewModelScope.launch {
+                                UpdateCounterpartyRequest(
                                     viewModel,
-                                    activity.counterpartyName,
+                                    activity.cpApiName,
                                     updatedData
-                                )
-                            )
+                                )()
+                            }
                         }
 
                         // Re-enabled right after the launch, before the request completes.
@@ -134,17 +133,6 @@ class CounterpartyActionListener(
                     val msg = activity.getString(R.string.no_internet)
                     Toast.makeText(activity.applicationContext, msg, Toast.LENGTH_LONG).show()
                 }
-            }
-
-            else -> {
-                val picker = host as y_2
-                picker.U.isEnabled = picker.p().I()
-                picker.S.toggle()
-                // 1 becomes 0, and any other value becomes 1.
-                picker.H = if (picker.H == 1) 0 else 1
-                picker.v(picker.S)
-                picker.u()
-                return
             }
         }
     }

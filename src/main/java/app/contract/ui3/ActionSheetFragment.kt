@@ -28,7 +28,7 @@ class ActionSheetFragment:DialogInjectedBase(){
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.two_line_text_base,container,false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.stop_processing_bottom_sheet,container,false)
         // reading the injected api fails early when injection did not happen
         retrofitInitializer
         binding.lifecycleOwner = this

@@ -1,7 +1,7 @@
 package app.contract.ui3
 
 import android.view.View
-import app.util.isNullBlank
+import util.StringUtils
 import com.zoho.common.model.addcounterpartypayload.AddedUser
 import com.zoho.editor.preview.PreviewActivity
 
@@ -16,13 +16,13 @@ class AddCounterpartyClickListener(val target: Any, val kind: Int) : View.OnClic
                 val fragment = target as AddCounterpartyDialogFragment
                 if (fragment.validateForm()) {
                     // Nothing is sent or closed unless validateForm passes; company becomes null
-                    // when blank or when isNullBlank holds.
-                    fragment.listener?.onAddCounterparty(
+                    // when blank or when it reads "null".
+                    fragment.listener?.onUserAdded(
                         AddedUser(
-                            name = fragment.binding.fourthDropdown.text.toString(),
-                            eMailId = fragment.binding.firstDropdown.text.toString(),
-                            company = fragment.binding.secondDropdown.text.toString().takeUnless { it.isNullOrBlank() || it.isNullBlank() },
-                            phone = fragment.binding.thirdDropdown.text.toString()
+                            displayName = fragment.binding.fourthDropdown.text.toString(),
+                            emailId = fragment.binding.firstDropdown.text.toString(),
+                            jobTitle = fragment.binding.secondDropdown.text.toString().takeUnless { it.isNullOrBlank() || StringUtils.isNullString(it) },
+                            phoneNumber = fragment.binding.thirdDropdown.text.toString()
                         )
                     )
                     fragment.dialog?.dismiss()

@@ -59,7 +59,7 @@ class AddCounterpartyDialogFragment : BaseSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the dialog's layout
-        binding = DataBindingUtil.inflate(inflater, R.layout.view_dialog_user_with_name, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.add_new_contact_bottomsheet, container, false)
         // Fails fast when the API was not injected
         retrofitInitializer
         // Lets LiveData used by the layout's binding expressions update with this fragment's
@@ -89,11 +89,11 @@ class AddCounterpartyDialogFragment : BaseSheetFragment() {
             // firstLabel submits and then opens another sheet, so it is hidden while editing.
             binding.firstLabel.visibility = View.GONE
             binding.secondLabel.text = getString(R.string.save_and_reset)
-            binding.helperText.text = getString(R.string.edit_details)
+            binding.footerText.text = getString(R.string.edit_details)
         } else {
             binding.firstLabel.visibility = View.VISIBLE
             binding.secondLabel.text = getString(R.string.cancel)
-            binding.helperText.text = getString(R.string.add_details)
+            binding.footerText.text = getString(R.string.add_details)
         }
 
         // Expands the sheet and skips the collapsed state each time the dialog is shown.
@@ -108,10 +108,10 @@ class AddCounterpartyDialogFragment : BaseSheetFragment() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Same name rule as validateForm, so the error updates while typing, not only on
                 // submit.
-                if (binding.secondInputLayout.childCount == 0 || binding.fourthDropdown.text.isNullOrBlank()) {
-                    binding.secondInputLayout.error = getString(R.string.name_error)
+                if (binding.secondLayout.childCount == 0 || binding.fourthDropdown.text.isNullOrBlank()) {
+                    binding.secondLayout.error = getString(R.string.name_error)
                 } else {
-                    binding.secondInputLayout.isErrorEnabled = false
+                    binding.secondLayout.isErrorEnabled = false
                 }
             }
             override fun afterTextChanged(s: Editable) {}
@@ -122,15 +122,15 @@ class AddCounterpartyDialogFragment : BaseSheetFragment() {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Same email rule as validateForm, applied while typing.
-                if (binding.firstInputLayout.childCount == 0 ||  binding.firstDropdown.text.isNullOrBlank()) {
-                    binding.firstInputLayout.error = getString(R.string.email_error)
+                if (binding.firstLayout.childCount == 0 ||  binding.firstDropdown.text.isNullOrBlank()) {
+                    binding.firstLayout.error = getString(R.string.email_error)
                 } else {
                     // Simple email validation
                     val email =  binding.firstDropdown.text.toString()
                     if (TextUtils.isEmpty(email) || !android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                        binding.firstInputLayout.error =  getString(R.string.valid_email)
+                        binding.firstLayout.error =  getString(R.string.valid_email)
                     } else {
-                        binding.firstInputLayout.isErrorEnabled = false
+                        binding.firstLayout.isErrorEnabled = false
                     }
                 }
             }
@@ -160,25 +160,25 @@ class AddCounterpartyDialogFragment : BaseSheetFragment() {
 
         // Validate name
 
-        if (binding.secondInputLayout.childCount == 0 || binding.fourthDropdown.text.isNullOrBlank()) {
-            binding.secondInputLayout.error = getString(R.string.name_error)
+        if (binding.secondLayout.childCount == 0 || binding.fourthDropdown.text.isNullOrBlank()) {
+            binding.secondLayout.error = getString(R.string.name_error)
             isValid = false
         } else {
             // Disabling the error removes a message shown by an earlier failed check.
-            binding.secondInputLayout.isErrorEnabled = false
+            binding.secondLayout.isErrorEnabled = false
         }
 
-        if (binding.firstInputLayout.childCount == 0 || binding.firstDropdown.text.isNullOrBlank()) {
-            binding.firstInputLayout.error = getString(R.string.email_error)
+        if (binding.firstLayout.childCount == 0 || binding.firstDropdown.text.isNullOrBlank()) {
+            binding.firstLayout.error = getString(R.string.email_error)
             isValid = false
         } else {
             // Simple email validation
             val email =  binding.firstDropdown.text.toString()
             if (TextUtils.isEmpty(email) || !android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                binding.firstInputLayout.error =  getString(R.string.valid_email)
+                binding.firstLayout.error =  getString(R.string.valid_email)
                 isValid = false
             } else {
-                binding.firstInputLayout.isErrorEnabled = false
+                binding.firstLayout.isErrorEnabled = false
             }
         }
         return isValid

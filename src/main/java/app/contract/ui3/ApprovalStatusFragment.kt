@@ -24,7 +24,7 @@ class ApprovalStatusFragment:ViewModelSheetBase() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.check_box_text,container,false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.delete_contact_bottom_fragment,container,false)
         binding.lifecycleOwner = this
         return binding.root
     }

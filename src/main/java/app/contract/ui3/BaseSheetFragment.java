@@ -56,7 +56,7 @@ public abstract class BaseSheetFragment extends BottomSheetDialogFragment implem
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     /**

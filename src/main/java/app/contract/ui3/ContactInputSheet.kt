@@ -22,7 +22,7 @@ class ContactInputSheet : BottomSheetDialogFragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ContactResultHandler(this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.two_line_text,container,false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.select_add_contact_preference_sheet,container,false)
         binding.lifecycleOwner = this
         return binding.root
     }
@@ -30,8 +30,8 @@ class ContactInputSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tapping the subtitle closes the sheet without picking a contact.
-        binding.subtitleText.setOnClickListener { dialog?.dismiss() }
-        binding.titleText.setOnClickListener {
+        binding.emailText.setOnClickListener { dialog?.dismiss() }
+        binding.nameText.setOnClickListener {
             // The picker lists phone-number entries rather than whole contacts.
             val intent = Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI)
             contactPickerLauncher.launch(intent)

@@ -29,11 +29,11 @@ owner: Any): ActivityResultCallback<ActivityResult>, FragmentResultListener {
                 val phone = it.getStringExtra("new contact phone")
                 val dialogFragment = AddCounterpartyDialogFragment()
                 val bundle = Bundle()
-                dialogFragment.name = name
-                dialogFragment.email = email
-                dialogFragment.contactId = null
-                dialogFragment.phone = phone
-                // No contact id and no edit mode mean a new counterparty is added.
+                dialogFragment.initialName = name
+                dialogFragment.initialEmail = email
+                dialogFragment.initialCompany = null
+                dialogFragment.initialPhone = phone
+                // No company and no edit mode mean a new contact is added.
                 dialogFragment.isEditMode = false
                 dialogFragment.arguments = bundle
                 dialogFragment.setCancelable(false)

@@ -36,7 +36,7 @@ class ContractCountFragment:SheetInjectedBase() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        countBinding = DataBindingUtil.inflate(inflater, R.layout.single_line_layout,container,false)
+        countBinding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_counterparty_delete_error,container,false)
         // reading the injected api fails early when injection did not happen
         retrofitInitializer
         countBinding.lifecycleOwner = this

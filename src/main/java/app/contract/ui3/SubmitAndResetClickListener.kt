@@ -1,7 +1,7 @@
 package app.contract.ui3
 
 import android.view.View
-import app.util.isNullBlank
+import util.StringUtils
 import com.zoho.common.model.addcounterpartypayload.AddedUser
 import com.zoho.contract.activity.ContractActivityFilter
 
@@ -17,12 +17,12 @@ class SubmitAndResetClickListener(val target: Any, val kind: Int) : View.OnClick
                 if (fragment.validateForm()) {
                     // Builds the same AddedUser as AddCounterpartyClickListener, so both buttons
                     // deliver identical data.
-                    fragment.listener?.onAddCounterparty(
+                    fragment.listener?.onUserAdded(
                         AddedUser(
-                            name = fragment.binding.fourthDropdown.text.toString(),
-                            eMailId = fragment.binding.firstDropdown.text.toString(),
-                            company = fragment.binding.secondDropdown.text.toString().takeUnless { it.isNullOrBlank() || it.isNullBlank() },
-                            phone = fragment.binding.thirdDropdown.text.toString()
+                            displayName = fragment.binding.fourthDropdown.text.toString(),
+                            emailId = fragment.binding.firstDropdown.text.toString(),
+                            jobTitle = fragment.binding.secondDropdown.text.toString().takeUnless { it.isNullOrBlank() || StringUtils.isNullString(it) },
+                            phoneNumber = fragment.binding.thirdDropdown.text.toString()
                         )
                     )
                     // Clearing here leaves this instance empty; the next entry goes into the fresh

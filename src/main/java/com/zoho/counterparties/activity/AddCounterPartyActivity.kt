@@ -30,9 +30,8 @@ import app.contacts.activity.AddCounterpartyResultHandler
 import app.contacts.activity.CounterPartySaveResultHandler
 import app.contacts.activity.CounterpartyActionListener
 import app.contacts.activity.InjectableAddCounterPartyActivity
-import app.contacts.activity.MultiActionClickListener
 import app.contacts.activity.RemoveChipClickListener
-import app.contacts.listener.CounterpartyListener
+import app.counterparty.CounterpartyListener
 import app.counterparty.CounterPartyViewModel
 import app.binding.ContainerTextBinding
 import app.binding.FormBinding
@@ -83,7 +82,7 @@ class AddCounterPartyActivity : InjectableAddCounterPartyActivity(),
 
         binding = DataBindingUtil.setContentView(
             this,
-            R.layout.activity_add_update_payee
+            R.layout.fragment_add_counterparty
         )
         binding.lifecycleOwner = this
         // A missing extra becomes the text "null" through toString(). That text does not equal
@@ -95,7 +94,7 @@ class AddCounterPartyActivity : InjectableAddCounterPartyActivity(),
        val  seenKeys = HashSet<String>()
        val  uniqueTypes = ArrayList<FilterItem>()
         for (item in typeList) {
-            if (seenKeys.add(item.key)) {
+            if (seenKeys.add(item.value)) {
                 uniqueTypes.add(item)
             }
         }
@@ -145,13 +144,13 @@ class AddCounterPartyActivity : InjectableAddCounterPartyActivity(),
         name?.let { binding.accountDropdown.setText(it) }
         typeName?.let {
             binding.layoutCpType.setDisplayText(it)
-            binding.layoutCpType.setSelectedData(it)
-            binding.layoutCpType.setSelectedApiData(typeApiName)
+            binding.layoutCpType.selectedData = it
+            binding.layoutCpType.selectedApiData = typeApiName
         }
         countryName?.let {
             binding.regionSpinner.setDisplayText(it)
-            binding.regionSpinner.setSelectedData(it)
-            binding.regionSpinner.setSelectedApiData(countryApiName)
+            binding.regionSpinner.selectedData = it
+            binding.regionSpinner.selectedApiData = countryApiName
             // This must run before the building check below. Building is only filled when the
             // country is US, because the layout is shown only for US.
             updateRegionFields()
@@ -240,10 +239,10 @@ class AddCounterPartyActivity : InjectableAddCounterPartyActivity(),
         binding.text.setOnClickListener(CounterpartyActionListener (this, 0))
         binding.chip.setOnClickListener(AddCounterPartyOpenFragmentClickListener(this))
 
-        binding.layoutCpType.setCallback(AddCounterPartyRefreshLambda(this))
-        binding.layoutCpStateSpinner.setCallback(AddCounterPartyReloadLambda(this))
+        binding.layoutCpType.setOnDropdownClick(AddCounterPartyRefreshLambda(this))
+        binding.layoutCpStateSpinner.setOnDropdownClick(AddCounterPartyReloadLambda(this))
 
-        binding.regionSpinner.setCallback(AddCounterPartySaveLambda(this))
+        binding.regionSpinner.setOnDropdownClick(AddCounterPartySaveLambda(this))
         binding.regionSpinner.listener = object : DateChangeListener {
             override fun onDateChanged() {
                 updateRegionFields()
@@ -282,13 +281,13 @@ class AddCounterPartyActivity : InjectableAddCounterPartyActivity(),
             val chip = Chip(this, null, R.style.CustomChipStyle).apply {
                 text = data.displayName
                 val view : ContainerTextBinding =
-                    DataBindingUtil.inflate(LayoutInflater.from(this@AddCounterPartyActivity), R.layout.containor_text,null,false)
+                    DataBindingUtil.inflate(LayoutInflater.from(this@AddCounterPartyActivity), R.layout.cutom_chip_icon_layout,null,false)
 
-                view.userInitialTextView.text =
+                view.textView.text =
                     UiUtils.getInitials(data.displayName)
                 // The initials are drawn into a fixed 35×35 pixel bitmap, so a small 9sp text size
                 // is used to make them fit.
-                view.userInitialTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP,9f)
+                view.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,9f)
 
                 val bitmap = Bitmap.createBitmap(
                     35, 35,
@@ -297,11 +296,11 @@ class AddCounterPartyActivity : InjectableAddCounterPartyActivity(),
                 val canvas =
                     Canvas(bitmap)
 
-                view.userInitialTextView.background.draw(canvas)
+                view.textView.background.draw(canvas)
                 // The view is given bounds before drawing, since it was inflated without a parent
                 // and never measured.
-                view.userInitialTextView.layout(0, 0, 35, 35)
-                view.userInitialTextView.draw(canvas)
+                view.textView.layout(0, 0, 35, 35)
+                view.textView.draw(canvas)
 
 
                 chipIcon = BitmapDrawable(this@AddCounterPartyActivity.resources, bitmap)
@@ -317,7 +316,7 @@ class AddCounterPartyActivity : InjectableAddCounterPartyActivity(),
             binding.chipGroup.addView(chip, binding.chipGroup.childCount - 1)
             chip.setOnCloseIconClickListener(RemoveChipClickListener(this,chip,
                 data))
-            chip.setOnClickListener(MultiActionClickListener (DEFAULT_INDEX,data,this))
+            chip.setOnClickListener(AddedUserContactClickListener(data, this))
 
             binding.scrollView.scrollTo(0, binding.scrollView.bottom)
 
@@ -338,8 +337,8 @@ class AddCounterPartyActivity : InjectableAddCounterPartyActivity(),
         }
 
         binding.layoutCpStateSpinner.setDisplayText(displayState)
-        binding.layoutCpStateSpinner.setSelectedData(displayState)
-        binding.layoutCpStateSpinner.setSelectedApiData(state)
+        binding.layoutCpStateSpinner.selectedData = displayState
+        binding.layoutCpStateSpinner.selectedApiData = state
     }
 
     fun clearAllFocus() {
@@ -359,7 +358,7 @@ class AddCounterPartyActivity : InjectableAddCounterPartyActivity(),
     }
 
     fun updateRegionFields() {
-        val apiData = binding.regionSpinner.getSelectedApiData()
+        val apiData = binding.regionSpinner.selectedApiData
         // The country code is compared ignoring case. A null selection matches nothing, so
         // building and state are hidden and the note is shown.
         binding.layoutCpBuilding.visibility = if (apiData.equals("US", true)) {

@@ -112,7 +112,7 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
         supportActionBar?.setHomeAsUpIndicator(R.drawable.close_black)
         binding.toolbar.setNavigationOnClickListener(CounterpartyDetailBackClickListener(this))
         // Read once at creation; it decides which message the no-access dialog shows.
-        userPermission = viewModel.appDataModule.currentUserPermission()
+        userPermission = viewModel.appDataModule.getRole()
 
         // as? yields null when the extra is missing or of another type, so every later use of
         // counterParty is null-safe.
@@ -353,9 +353,9 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
             refreshData()
         } else {
             binding.bannerView.root.visibility = View.VISIBLE
-            binding.bannerView.snagImage.setImageResource(R.drawable.network_snag)
-            binding.bannerView.snagTitle.text = getString(R.string.noInternetMesage)
-            binding.bannerView.snagDescription.text = getString(R.string.noInternetMesageContent)
+            binding.bannerView.emptyIconView.setImageResource(R.drawable.network_snag)
+            binding.bannerView.emptyLabelView.text = getString(R.string.noInternetMesage)
+            binding.bannerView.emptyDescriptionView.text = getString(R.string.noInternetMesageContent)
         }
     }
 

@@ -17,12 +17,11 @@ import android.view.LayoutInflater
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 
 import com.zoho.common.R
-
-import app.ui3.SpinnerStyleable
 
 import kotlin.jvm.JvmOverloads
 
@@ -33,13 +32,15 @@ class GenericStringSpinnerComponent @JvmOverloads constructor(
     contexts,
     attrs
 ) {
-    private var items: List<FilterItem> = ArrayList()
-    private val binding: DropdownFieldBinding = DropdownFieldBinding.inflate(
+    var items: List<FilterItem> = ArrayList()
+    val binding: DropdownFieldBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
+        R.layout.generic_date_spinnr_layout,
         this,
         true
     )
-    private var listener: DateChangeListener? = null
+    @JvmField
+    var listener: DateChangeListener? = null
     var selectedData: String? = null
     var selectedApiData: String? = null
     var fragmentManager: FragmentManager? = null
@@ -52,7 +53,7 @@ class GenericStringSpinnerComponent @JvmOverloads constructor(
         attrs?.let {
             val attributes = context.obtainStyledAttributes(
                 attrs,
-                SpinnerStyleable.stringSpinner,
+                R.styleable.GenericStringSpinnerComponent,
                 0,
                 0
             )
