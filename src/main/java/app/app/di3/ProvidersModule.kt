@@ -290,6 +290,7 @@ class ProvidersModule(
                     return CounterPartyViewModel(
                         CounterpartyRepositoryImpl(this.module.retrofit.get().create(CounterPartyApi::class.java)),
                         this.module.attachmentRepository.get(),
+                        this.module.settingsStore.get(),
                     ) as T
                 }
 
