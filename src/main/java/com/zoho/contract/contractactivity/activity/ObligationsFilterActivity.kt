@@ -19,9 +19,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.databinding.DataBindingUtil
 
 import app.contract.detail.ActivitiesViewModel
-import app.contract.ui2.ClickDispatcher
-import app.contract.ui2.ObligationCallback
-import app.contract.ui2.ResultDispatcher
 import app.databinding3.AbstractFormBinding
 import app.filter.AssignedToSelectionListener
 import app.filter.ChipFilterFragment
@@ -42,6 +39,8 @@ import app.contract.ui5.ObligationsFilterOnClickThree
 import app.contract.ui5.ObligationsFilterOnClickFour
 import app.contract.ui5.ObligationsFilterOnClickFive
 import app.contract.ui5.ObligationsFilterOnClickSix
+import app.contract.ui5.ObligationsFilterSelectionListener
+import selection.SelectionDialogs
 import app.contract.ui5.ObligationsFilterFinishListener
 import app.contract.ui5.FilterClickListener
 import com.zoho.common.model.ActivitiesFilterModel
@@ -94,7 +93,10 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
         // callers always have to pass the full category list.
         categoryList = intent.getParcelableArrayListExtra<FilterItem>("CATEGORY_FILTER_VALUE") as ArrayList<FilterItem>
 
-        viewModel.activeUsers.observe(this, ObligationCallback(this, 3)::invoke)
+        // Users are appended to the existing list, never replacing it; a null response adds nothing.
+        viewModel.activeUsers.observe(this) { response ->
+            response?.activeusers?.forEach { assignedToList.add(FilterItem(it.displayName, it.emailId, it.zuid.toString())) }
+        }
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
@@ -213,7 +215,9 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
         mDataBinding.dateBinding.scrollView.visibility = View.GONE
 
         mDataBinding.filterBinding.categoryText.setOnClickListener(ObligationsFilterOnClickOne(this))
-        mDataBinding.filterBinding.categoryLayout.setOnClickListener(ClickDispatcher(this, 1))
+        mDataBinding.filterBinding.categoryLayout.setOnClickListener {
+            SelectionDialogs.show(selectedCategories, this, getString(2131953199), false, categoryList, ObligationsFilterSelectionListener(this))
+        }
         mDataBinding.filterBinding.priorityText.setOnClickListener(ObligationsFilterOnClickTwo(this))
         mDataBinding.filterBinding.priorityLayout.setOnClickListener(ObligationsFilterOnClickThree(this))
         mDataBinding.filterBinding.statusText.setOnClickListener(ObligationsFilterOnClickFour(this))
@@ -225,7 +229,7 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
         mDataBinding.filterBinding.dateSpinner.setData(ActivitiesFilterModel.dueOnSpinnerObligationList)
         mDataBinding.filterBinding.dateSpinner.setListener(ObligationsFilterFinishListener(this))
         updateFilterCount()
-        filterCount.observe(this, ResultDispatcher(this, 3)::invoke)
+        filterCount.observe(this) { updateTitle() }
 
         // Registration goes through ObligationsReceiverRegistrar from API 26 for logout and from
         // API 33 for screen redirection. Older releases use plain registerReceiver.
