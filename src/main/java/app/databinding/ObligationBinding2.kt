@@ -76,7 +76,8 @@ class ObligationBinding2(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (BR.obligation == variableId) {
+        // 134 is the obligation variable, as in ObligationDetailBinding3.
+        if (134 == variableId) {
             setObligation(variable as Obligation?)
         } else {
             variableSet = false
@@ -89,7 +90,7 @@ class ObligationBinding2(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(BR.obligation)
+        notifyPropertyChanged(134)
         super.requestRebind()
     }
 
