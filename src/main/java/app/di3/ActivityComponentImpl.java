@@ -136,7 +136,7 @@ public final class ActivityComponentImpl extends BaseComponent {
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Class names of the view models that can be created for this activity; ProvidersModule
         // (built by ActivityDeps) creates each of them.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(41);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(42);
         Boolean present = Boolean.TRUE;
         builder.put("app.update.check.UpdateCheckViewModel", present);
         builder.put("app.contract.detail.ActivitiesViewModel", present);
@@ -151,6 +151,7 @@ public final class ActivityComponentImpl extends BaseComponent {
         builder.put("app.contract.detail.ContractApprovalViewModel", present);
         builder.put("app.contract.viewmodel.ApprovalViewModel", present);
         builder.put("app.contract.viewmodel.ObligationViewModel", present);
+        builder.put("app.contract.viewmodel.ItemViewModel", present);
         builder.put("app.contract.viewmodel.ApprovalWorkflowViewModel", present);
         builder.put("app.contract.viewmodel.ApprovalViewModel2", present);
         builder.put("app.dashboard.CalendarDetailsViewModel", present);

@@ -8,6 +8,8 @@ import app.contract.viewmodel.SignersViewModel
 import app.contract.viewmodel.AmendmentListViewModel
 import app.contract.viewmodel.ApprovalViewModel
 import app.contract.viewmodel.CollaboratorsViewModel
+import app.contract.viewmodel.ItemViewModel
+import app.contract.viewmodel.ObligationViewModel
 import app.counterparty.CounterPartyViewModel
 import app.counterparty.data.CounterpartyRepositoryImpl
 import app.userinfo.resume.SignatureRepository
@@ -70,6 +72,11 @@ class ProvidersModule(
 
     val approvalViewModel = ProviderFactory<ApprovalViewModel>(component, this, 11)
 
+    val obligationViewModel = ProviderFactory<ObligationViewModel>(component, this, 12)
+
+    // Not in the first commit's key set (one of its unmatched keys, or none): placed after it.
+    val itemViewModel = ProviderFactory<ItemViewModel>(component, this, 44)
+
     val collaboratorsViewModel = ProviderFactory<CollaboratorsViewModel>(component, this, 16)
 
     val counterPartyViewModel = ProviderFactory<CounterPartyViewModel>(component, this, 20)
@@ -113,9 +120,9 @@ class ProvidersModule(
     // Keys are the view model class names, resolved lazily.
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-        // 19 is the number of providers registered below. Adding or removing a provider means
+        // 28 is the number of providers registered below. Adding or removing a provider means
         // changing it.
-        val providerMapBuilder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(26)
+        val providerMapBuilder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(28)
         // Each key is the class name as a string. It must match exactly the name that callers look
         // the entry up by, or the lookup misses.
         providerMapBuilder.put("app.update.check.UpdateCheckViewModel", updateCheckViewModel)
@@ -124,6 +131,8 @@ class ProvidersModule(
         providerMapBuilder.put("app.contract.viewmodel.SignersViewModel", signersViewModel)
         providerMapBuilder.put("app.contract.viewmodel.AmendmentListViewModel", amendmentListViewModel)
         providerMapBuilder.put("app.contract.viewmodel.ApprovalViewModel", approvalViewModel)
+        providerMapBuilder.put("app.contract.viewmodel.ObligationViewModel", obligationViewModel)
+        providerMapBuilder.put("app.contract.viewmodel.ItemViewModel", itemViewModel)
         providerMapBuilder.put("app.contract.viewmodel.CollaboratorsViewModel", collaboratorsViewModel)
         providerMapBuilder.put("app.counterparty.CounterPartyViewModel", counterPartyViewModel)
         providerMapBuilder.put("app.contract.detail.RecurringViewModel", recurringViewModel)
@@ -257,6 +266,21 @@ class ProvidersModule(
                     return ApprovalViewModel(
                         this.owner.provideNetworkClient(),
                         this.module.attachmentRepository.get(),
+                        this.module.settingsStore.get(),
+                    ) as T
+                }
+
+                12 -> {
+                    return ObligationViewModel(
+                        this.owner.provideNetworkClient(),
+                        this.module.attachmentRepository.get(),
+                        this.module.settingsStore.get(),
+                    ) as T
+                }
+
+                44 -> {
+                    return ItemViewModel(
+                        this.owner.provideNetworkClient(),
                         this.module.settingsStore.get(),
                     ) as T
                 }
