@@ -26,6 +26,8 @@ class AmendmentRevisionFragment : ComponentFragment() {
 
     var contractId: String? = null
     var contractName: String? = null
+    /** How many filters the revision filter screen applied (its TOTAL FILTER COUNT). */
+    var amendmentId: Int = 0
 
     /** Set once the first load has started. */
     var loaded = false

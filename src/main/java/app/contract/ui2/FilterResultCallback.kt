@@ -1,18 +1,18 @@
 package app.contract.ui2
 
-import activityresult.LaunchResult
-import activityresult.LaunchResultCallback
 import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.contract.viewmodel.ContractFilter2
 import app.filter.FilterItem
 
 class FilterResultCallback(private val fragment: AmendmentRevisionFragment) :
-    LaunchResultCallback<LaunchResult> {
-    override fun onResult(result: LaunchResult) {
+    ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
         // Filters change only on RESULT_OK with data, so a cancelled screen leaves the current
         // filterParams as they are.
         if (result.resultCode == Activity.RESULT_OK) result.data?.also { data ->
-            val viewModel = fragment.getRevisionViewModel()
+            val viewModel = fragment.revisionViewModel
             viewModel?.filterParams = ContractFilter2()
             val dateString = data.getStringExtra("display date")
             // A missing option arrives as -1 and is stored as null, so a null dateOption means no
@@ -26,7 +26,7 @@ class FilterResultCallback(private val fragment: AmendmentRevisionFragment) :
             val contractStatusList =
                 data.getParcelableArrayListExtra<FilterItem>("revision contract status spinner key")
             val index = dateOptionIndex.takeIf { it != -1 }
-            fragment.getRevisionViewModel()?.filterParams = ContractFilter2(
+            fragment.revisionViewModel?.filterParams = ContractFilter2(
                 specificDate,
                 dateStartFormat,
                 dateEndFormat,
@@ -34,22 +34,22 @@ class FilterResultCallback(private val fragment: AmendmentRevisionFragment) :
                 dateString,
                 contractStatusList
             )
-            val holder = fragment.getRevisionViewModel()
+            val holder = fragment.revisionViewModel
             if (holder != null) {
                 // If contractStatusTypes is null, count!! throws and the catch skips the isLoading
                 // update entirely, even when a date option is set.
                 try {
                     val count = holder.filterParams.contractStatusTypes?.size
-                    holder.isLoading.k(((count!! > 0) || (holder.filterParams.dateOption != null)))
+                    holder.isLoading.value = ((count!! > 0) || (holder.filterParams.dateOption != null))
                 }
                 catch (e: Exception) {
                 }
             }
             // Revisions reload on every OK result, whether or not the filters changed.
-            fragment.getRevisionViewModel()
+            fragment.revisionViewModel
                 .loadRevisions(
-                    fragment.contractId,
-                    fragment.contractName
+                    fragment.contractId ?: "",
+                    fragment.contractName ?: ""
                 )
 
         }

@@ -24,8 +24,8 @@ class MessageHandler(
 
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val holder = owner as d0.u0_2<String?>
-                holder.setValue(value)
+                val holder = owner as androidx.compose.runtime.MutableState<String?>
+                holder.value = value
             }
 
             else -> {

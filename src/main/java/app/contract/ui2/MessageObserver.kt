@@ -2,15 +2,15 @@ package app.contract.ui2
 
 import android.os.Bundle
 import android.widget.Toast
-import androidx.fragment.app.E_2
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
 import app.chart.setup.CalendarFragment
 
 /**
  * Kind 0 needs a ContactTypeFragment and any other kind a CalendarFragment. A null message does
  * nothing in either case.
  */
-class MessageObserver(private val kind: Int, private val fragment: s_2) : (Any?) -> Unit {
+class MessageObserver(private val fragment: Fragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val message = value as String?
         when (kind) {
@@ -18,7 +18,7 @@ class MessageObserver(private val kind: Int, private val fragment: s_2) : (Any?)
                 if (message != null) {
                     val bundle = Bundle()
                     bundle.putString("APPROVAL_PREVIOUS_CYCLE_DATA", message)
-                    E_2.a(bundle, fragment as ContactTypeFragment, "APPROVAL_PREVIOUS_CYCLE_PAGE")
+                    (fragment as ContactTypeFragment).setFragmentResult("APPROVAL_PREVIOUS_CYCLE_PAGE", bundle)
                 }
             }
             else -> {

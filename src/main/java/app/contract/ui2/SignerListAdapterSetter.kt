@@ -1,11 +1,10 @@
 package app.contract.ui2
 
 import ui.history.AgreementHistoryAdapter
-import kotlin.jvm.functions.Function1
 
 internal class SignerListAdapterSetter(
     val fragment: AgreementHistoryFragment
-) : Function1<ArrayList<*>, Unit> {
+) : (ArrayList<*>) -> Unit {
     /**
      * A new adapter replaces any previous one on every call, and fragment.binding must already
      * exist.
