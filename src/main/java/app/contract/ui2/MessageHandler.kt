@@ -25,11 +25,11 @@ class MessageHandler(
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val holder = owner as androidx.compose.runtime.MutableState<String?>
-                holder.value = value
+                holder.setValue(value)
             }
 
             else -> {
-                (owner as ContractsFragment).viewModel.textState.k(value)
+                (owner as ContractsFragment).activityViewModel.queryText.value = value
             }
         }
     }
