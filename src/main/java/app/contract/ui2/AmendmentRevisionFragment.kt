@@ -27,7 +27,7 @@ class AmendmentRevisionFragment : ComponentFragment() {
     var contractId: String? = null
     var contractName: String? = null
     /** How many filters the revision filter screen applied (its TOTAL FILTER COUNT). */
-    var amendmentId: Int = 0
+    var filterCount: Int = 0
 
     /** Set once the first load has started. */
     var loaded = false

@@ -22,7 +22,7 @@ class FilterResultCallback(private val fragment: AmendmentRevisionFragment) :
             val dateEndFormat = data.getStringExtra("end date")
             val specificDate = data.getStringExtra("specific date")
             // A missing count defaults to 0.
-            fragment.amendmentId = data.getIntExtra("TOTAL FILTER COUNT", 0)
+            fragment.filterCount = data.getIntExtra("TOTAL FILTER COUNT", 0)
             val contractStatusList =
                 data.getParcelableArrayListExtra<FilterItem>("revision contract status spinner key")
             val index = dateOptionIndex.takeIf { it != -1 }
