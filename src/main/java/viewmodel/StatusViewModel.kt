@@ -1,6 +1,6 @@
 package viewmodel
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import errorhandling.ErrorViewModel
 
 /**
@@ -8,13 +8,13 @@ import errorhandling.ErrorViewModel
  */
 class StatusViewModel : ErrorViewModel() {
 
-    val headerText = M_2<String?>()
-    val subtitleText = M_2<String?>()
-    val footerText = M_2<String?>()
+    val headerText = MutableLiveData<String?>()
+    val subtitleText = MutableLiveData<String?>()
+    val footerText = MutableLiveData<String?>()
 
-    val messageText = M_2<String?>()
+    val messageText = MutableLiveData<String?>()
 
-    val progressVisible = M_2<Boolean>()
-    val errorVisible = M_2<Boolean>()
+    val progressVisible = MutableLiveData<Boolean>()
+    val errorVisible = MutableLiveData<Boolean>()
 
 }

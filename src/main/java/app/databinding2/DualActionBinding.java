@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import app.callback.OnClickListener;
+import app.callback.ClickHandler;
 import com.google.android.material.button.MaterialButton;
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.cynovia.view.widgets.ShellTextView;
@@ -15,10 +15,10 @@ import viewmodel.StatusViewModel;
  * A label, a status text and two buttons, all driven by the view model. Dirty bits: 1
  * subtitleText, 2 headerText, 4 footerText, 8 messageText, 16 viewModel, 32 full invalidation.
  */
-public final class DualActionBinding extends TwoButtonPanelBinding implements OnClickListener.Listener {
-    public final OnClickListener firstClickHandler;
+public final class DualActionBinding extends TwoButtonPanelBinding implements ClickHandler.ClickCallback {
+    public final ClickHandler firstClickHandler;
     public long dirtyFlags;
-    public final OnClickListener secondClickHandler;
+    public final ClickHandler secondClickHandler;
 
     public DualActionBinding(DataBindingComponent dataBindingComponent, View view) {
         // 5 views are collected: the root, the status text, the label and the two buttons.
@@ -41,8 +41,8 @@ public final class DualActionBinding extends TwoButtonPanelBinding implements On
         this.statusView.setTag(null);
         setRootTag(view);
         // Ids 1 and 2 come back to onClick so the two buttons can be told apart.
-        this.firstClickHandler = new OnClickListener(this, 1);
-        this.secondClickHandler = new OnClickListener(this, 2);
+        this.firstClickHandler = new ClickHandler(this, 1);
+        this.secondClickHandler = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -53,12 +53,12 @@ public final class DualActionBinding extends TwoButtonPanelBinding implements On
         // does anything without a view model, and any other id is ignored.
         if (i != 1) {
             if (i == 2 && (statusViewModel = this.viewModel) != null) {
-                statusViewModel.errorVisible.setValue(Boolean.TRUE);
+                statusViewModel.getErrorVisible().setValue(Boolean.TRUE);
             }
         } else {
             StatusViewModel statusViewModel2 = this.viewModel;
             if (statusViewModel2 != null) {
-                statusViewModel2.progressVisible.setValue(Boolean.TRUE);
+                statusViewModel2.getProgressVisible().setValue(Boolean.TRUE);
             }
         }
     }
@@ -86,8 +86,8 @@ public final class DualActionBinding extends TwoButtonPanelBinding implements On
             // 49 covers subtitleText 1, viewModel 16 and invalidate 32. Slot 0 is re-registered to
             // the current subtitleText.
             if ((l & 49) != 0) {
-                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.subtitleText : null;
-                updateRegistration(0, lifecycle);
+                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.getSubtitleText() : null;
+                updateLiveDataRegistration(0, lifecycle);
                 if (lifecycle != null) {
                     str3 = lifecycle.getValue();
                 } else {
@@ -98,8 +98,8 @@ public final class DualActionBinding extends TwoButtonPanelBinding implements On
             }
             // 50 covers headerText 2, plus 16 and 32, and uses slot 1.
             if ((l & 50) != 0) {
-                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.headerText : null;
-                updateRegistration(1, lifecycle);
+                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.getHeaderText() : null;
+                updateLiveDataRegistration(1, lifecycle);
                 if (lifecycle != null) {
                     str = lifecycle.getValue();
                 } else {
@@ -110,8 +110,8 @@ public final class DualActionBinding extends TwoButtonPanelBinding implements On
             }
             // 52 covers footerText 4, plus 16 and 32, and uses slot 2.
             if ((l & 52) != 0) {
-                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.footerText : null;
-                updateRegistration(2, lifecycle);
+                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.getFooterText() : null;
+                updateLiveDataRegistration(2, lifecycle);
                 if (lifecycle != null) {
                     str2 = lifecycle.getValue();
                 } else {
@@ -122,8 +122,8 @@ public final class DualActionBinding extends TwoButtonPanelBinding implements On
             }
             // 56 covers messageText 8, plus 16 and 32, and uses slot 3.
             if ((l & 56) != 0) {
-                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.messageText : null;
-                updateRegistration(3, lifecycle);
+                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.getMessageText() : null;
+                updateLiveDataRegistration(3, lifecycle);
                 if (lifecycle != null) {
                     str4 = lifecycle.getValue();
                 } else {

@@ -42,9 +42,9 @@ public final class ProfileDetailBinding extends ProfileBinding {
             count = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ImageIdCallback imageIdCallback = this.viewModel;
-        Long l = this.itemId;
-        String str = this.title;
+        ImageIdCallback imageIdCallback = this.mViewModel;
+        Long l = this.mItemId;
+        String str = this.mTitle;
         // 12 is the title bit 4 plus the invalidate bit 8.
         long dirtyFlags = count & 12;
         // 11 covers viewModel 1, itemId 2 and invalidate 8. A change to either input re-runs the
@@ -98,7 +98,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
 
     @Override
     public final void setViewModel(ImageIdCallback imageIdCallback) {
-        this.viewModel = imageIdCallback;
+        this.mViewModel = imageIdCallback;
         synchronized (this) {
             long dirtyFlags = 1;
             this.dirtyFlags |= dirtyFlags;
@@ -109,7 +109,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
 
     @Override
     public final void setItemId(Long l) {
-        this.itemId = l;
+        this.mItemId = l;
         synchronized (this) {
             long dirtyFlags = 1;
             // Bit 2 is matched only by mask 11.
@@ -121,7 +121,7 @@ public final class ProfileDetailBinding extends ProfileBinding {
 
     @Override
     public final void setTitle(String str) {
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             long dirtyFlags = 1;
             // Bit 4 is matched only by mask 12.
@@ -129,6 +129,24 @@ public final class ProfileDetailBinding extends ProfileBinding {
         }
         this.notifyPropertyChanged(184);
         this.requestRebind();
+    }
+
+    /**
+     * Maps the seven views: 0 the root, 1 and 2 the tagged text and image, 3..6 looked up by id.
+     */
+    public ProfileDetailBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, null, viewIds));
+    }
+
+    private ProfileDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        this(dataBindingComponent, view, (ShellImageView) bindings[2], (ShellImageView) bindings[6], (ConstraintLayout) bindings[0],
+                (ShellTextView) bindings[5], (ShellTextView) bindings[1], (ShellTextView) bindings[4]);
+        this.dirtyFlags = -1L;
+        this.avatarView.setTag(null);
+        this.frameLayout.setTag(null);
+        this.dateText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     public ProfileDetailBinding(DataBindingComponent dataBindingComponent, View view, ShellImageView shellImageView, ShellImageView shellImageView2, ConstraintLayout constraintLayout, ShellTextView shellTextView, ShellTextView shellTextView2, ShellTextView shellTextView3) {

@@ -22,6 +22,27 @@ class SearchResultBinding(component: DataBindingComponent?, root: View, titleVie
     @JvmField
     var dirtyFlags: Long = 0
 
+    /**
+     * Maps error_template's six views by their tags: 1 the image, 2..4 the three texts top to
+     * bottom, 5 the button. The texts are passed bottom first.
+     */
+    constructor(component: DataBindingComponent?, root: View) :
+            this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, null))
+
+    private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) :
+            this(component, root, bindings[4] as ShellTextView, bindings[3] as ShellTextView, bindings[2] as ShellTextView,
+                bindings[5] as MaterialButton, bindings[1] as ShellImageView) {
+        dirtyFlags = -1L
+        titleView.tag = null
+        (bindings[0] as View).tag = null
+        subtitleView.tag = null
+        detailView.tag = null
+        actionButton.tag = null
+        iconView.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
 
     /**
      * Replaces the flags rather than OR-ing, since 0x20 alone already forces every view to rebind.

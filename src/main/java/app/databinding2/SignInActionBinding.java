@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import app.callback.OnClickListener;
+import app.callback.ClickHandler;
 import com.google.android.material.button.MaterialButton;
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.cynovia.view.widgets.ShellTextView;
@@ -16,8 +16,8 @@ import viewmodel.StatusViewModel;
  * changed, 2 means subtitleText changed, 4 means the viewModel was set, and 8 is a full
  * invalidation.
  */
-public final class SignInActionBinding extends ActionButtonBinding implements OnClickListener.Listener {
-    public final OnClickListener clickHandler;
+public final class SignInActionBinding extends ActionButtonBinding implements ClickHandler.ClickCallback {
+    public final ClickHandler clickHandler;
     public long dirtyFlags;
 
     public SignInActionBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -37,7 +37,7 @@ public final class SignInActionBinding extends ActionButtonBinding implements On
         this.actionButton.setTag(null);
         setRootTag(view);
         // Source id 1 is passed back to onClick.
-        this.clickHandler = new OnClickListener(this, 1);
+        this.clickHandler = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -45,7 +45,7 @@ public final class SignInActionBinding extends ActionButtonBinding implements On
     public final void onClick(int i) {
         StatusViewModel statusViewModel = this.viewModel;
         if (statusViewModel != null) {
-            statusViewModel.errorVisible.setValue(Boolean.TRUE);
+            statusViewModel.getErrorVisible().setValue(Boolean.TRUE);
         }
     }
 
@@ -67,8 +67,8 @@ public final class SignInActionBinding extends ActionButtonBinding implements On
             // current footerText, or to none when it is null, so later changes arrive through
             // onFieldChange.
             if ((l & 13) != 0) {
-                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.footerText : null;
-                updateRegistration(0, lifecycle);
+                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.getFooterText() : null;
+                updateLiveDataRegistration(0, lifecycle);
                 if (lifecycle != null) {
                     str4 = lifecycle.getValue();
                 } else {
@@ -79,8 +79,8 @@ public final class SignInActionBinding extends ActionButtonBinding implements On
             }
             // 14 covers subtitleText 2, viewModel 4 and invalidate 8, and uses slot 1.
             if ((l & 14) != 0) {
-                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.subtitleText : null;
-                updateRegistration(1, lifecycle);
+                LiveData<String> lifecycle = statusViewModel != null ? statusViewModel.getSubtitleText() : null;
+                updateLiveDataRegistration(1, lifecycle);
                 if (lifecycle != null) {
                     str = lifecycle.getValue();
                     str3 = str4;

@@ -13,8 +13,8 @@ import com.cynovia.view.widgets.ShellTextView;
 import com.zoho.contracts.CalendarEventItemModel;
 
 import app.R;
-import app.binding.click.ClickHandler;
-import app.binding.text.TextBindingAdapter;
+import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dashboard.CalendarDetailsViewModel;
 
 /**
@@ -114,8 +114,8 @@ public final class CalendarEventBindingImpl2 extends CalendarEventBaseBinding im
         if ((dirty & 160L) != 0L) {
             this.ownerRow.setDetail(dueDate);
             this.priorityRow.setDetail(priority);
-            TextBindingAdapter.setText(this.eventNameText, eventName);
-            TextBindingAdapter.setText(this.eventTypeText, eventType);
+            TextViewBindingAdapter.setText(this.eventNameText, eventName);
+            TextViewBindingAdapter.setText(this.eventTypeText, eventType);
             this.dueDateRow.setDetail(ownerName);
         }
         // Child rows run after they get new values, so they render in this same pass.

@@ -13,8 +13,8 @@ import com.cynovia.view.widgets.ShellTextView;
 import com.zoho.contracts.CalendarEventItemModel;
 
 import app.R;
-import app.binding.click.ClickHandler;
-import app.binding.text.TextBindingAdapter;
+import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dashboard.CalendarDetailsViewModel;
 
 /**
@@ -115,8 +115,8 @@ public final class CalendarEventDetailBindingImpl2 extends CalendarEventDetailBa
         if ((dirty & 160L) != 0L) {
             this.ownerRow.setDetail(priority);
             this.priorityRow.setDetail(ownerName);
-            TextBindingAdapter.setText(this.eventNameText, eventName);
-            TextBindingAdapter.setText(this.eventTypeText, eventType);
+            TextViewBindingAdapter.setText(this.eventNameText, eventName);
+            TextViewBindingAdapter.setText(this.eventTypeText, eventType);
             this.dueDateRow.setDetail(dueDate);
         }
 

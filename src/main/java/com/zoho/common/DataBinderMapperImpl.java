@@ -17,7 +17,7 @@ import app.databinding2.HeaderCardItemBinding;
 import app.databinding2.ListFooterItemBinding;
 import app.databinding2.SearchResultBinding;
 import app.databinding2.SettingsPanelBinding;
-import app.databinding2.ShellDetailBinding;
+import app.databinding2.ProfileDetailBinding;
 import app.databinding2.ShellTextFourBinding;
 import app.databinding2.SignInActionBinding;
 import app.databinding2.SummaryItemBinding;
@@ -246,27 +246,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ERRORTEMPLATE: {
           if ("layout/error_template_0".equals(tag)) {
-            // A null fourth argument means the layout has no include entries. A null fifth
-            // argument means no views are looked up by plain id, so every slot comes from tags.
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 6, null, null);
-            ShellTextView thirdText = (ShellTextView) mappedViews[4];
-            ShellTextView secondText = (ShellTextView) mappedViews[3];
-            ShellTextView firstText = (ShellTextView) mappedViews[2];
-            MaterialButton button = (MaterialButton) mappedViews[5];
-            ShellImageView image = (ShellImageView) mappedViews[1];
-            SearchResultBinding binding = new SearchResultBinding(component, view, thirdText, secondText, firstText, button, image);
-            binding.dirtyFlags = -1L;
-            // Each bound child had a tag for mapBindings, and all of them are reset here,
-            // including the root at slot 0, so no stale string tags stay on the views.
-            binding.bottomText.setTag(null);
-            ((ShellConstraintLayout) mappedViews[0]).setTag(null);
-            binding.middleText.setTag(null);
-            binding.topText.setTag(null);
-            binding.button.setTag(null);
-            binding.image.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            // No include entries and no views looked up by plain id: every slot comes from tags.
+            // The binding maps them itself and clears their tags.
+            return new SearchResultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for error_template is invalid. Received: " + tag);
         }
@@ -303,15 +285,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LAYOUTSPINNERFORFILTER: {
           if ("layout/layout_spinner_for_filter_0".equals(tag)) {
             // With a size of 1, the only slot is index 0, so the root view itself is the text view
-            // passed to the binding.
-            ShellTextView textView = (ShellTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-            TextViewBindingImpl binding = new TextViewBindingImpl(component, view, textView);
-            binding.dirtyFlags = -1L;
-            binding.textView.setTag(null);
-            // tag the root view with its binding
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            return binding;
+            // the binding maps.
+            return new TextViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_spinner_for_filter is invalid. Received: " + tag);
         }
@@ -335,26 +310,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MULTISELECTFULLSCREENITEMHOLDERLAYOUT: {
           if ("layout/multi_select_fullscreen_item_holder_layout_0".equals(tag)) {
-            Object viewsWithIds = ShellDetailBinding.viewsWithIds;
-            // The size of 7 gives slots 0 to 6. Slot 0 is the ConstraintLayout root, which the
-            // constructor receives among its views.
-            Object[] mappedViews = ViewDataBinding.mapBindings(component, view, 7, null, ShellDetailBinding.viewsWithIds);
-            ShellImageView firstImage = (ShellImageView) mappedViews[2];
-            ShellImageView secondImage = (ShellImageView) mappedViews[6];
-            ConstraintLayout layout = (ConstraintLayout) mappedViews[0];
-            View divider = (View) mappedViews[3];
-            ShellTextView thirdText = (ShellTextView) mappedViews[5];
-            ShellTextView firstText = (ShellTextView) mappedViews[1];
-            ShellTextView secondText = (ShellTextView) mappedViews[4];
-            ShellDetailBinding binding = new ShellDetailBinding(component, view, firstImage, secondImage, layout, thirdText, firstText, secondText);
-            binding.dirtyFlags = -1L;
-            binding.iconImage.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.titleText.setTag(null);
-            // tag the root view with its binding
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            return binding;
+            // Slots 0 to 6; slot 0 is the ConstraintLayout root, which the binding receives
+            // among its views. The binding maps them itself.
+            return new ProfileDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for multi_select_fullscreen_item_holder_layout is invalid. Received: " + tag);
         }

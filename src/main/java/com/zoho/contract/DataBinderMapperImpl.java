@@ -32,10 +32,10 @@ import commonbinding.DueHistoryIncludeBinding;
 import commonbinding.RevisionFilterIncludeBinding;
 
 import contractbinding.ActivityContractDetailBindingImpl;
-import contractbinding.ActivityContractFilterBindingImpl;
+import app.databinding.DateFilterBinding;
 import contractbinding.ActivityContractListingFilterBindingImpl;
 import contractbinding.ActivityContractObligationFilterBindingImpl;
-import contractbinding.ActivityDelegateUserListBindingImpl;
+import app.databinding.FrameConstraintBinding;
 import contractbinding.ActivityOneTimeOrNoTaskObligationBindingImpl;
 import contractbinding.ActivityRevisionFilterBindingImpl;
 import contractbinding.AgreementHistoryContentLayoutBindingImpl;
@@ -58,8 +58,8 @@ import contractbinding.BottomSheetRejectApprovalBindingImpl;
 import contractbinding.BottomSheetSignCommonErrorBindingImpl;
 import contractbinding.BottomSheetSumbitApprovalBinding;
 import contractbinding.BottomSheetSumbitApprovalBindingImpl;
-import contractbinding.ContractActivityContentLayoutBindingImpl;
-import contractbinding.ContractActivityHeaderLayoutBindingImpl;
+import app.databinding.DetailHeaderBinding;
+import app.databinding.TitleTextBinding;
 import contractbinding.CustomviewAlertDialogLayoutBindingImpl;
 import contractbinding.DetailActivityMotionLayoutBindingImpl;
 import contractbinding.DueHistoryItemHolderLayoutBindingImpl;
@@ -166,10 +166,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Inserting a layout in the middle shifts every later number. Each shifted number must move
     // together with its case label in the switches below and with the 1..50 grouping.
     layoutCodes.put(com.zoho.contract.R.layout.activity_contract_detail, 1);
-    layoutCodes.put(com.zoho.contract.R.layout.activity_contract_filter, 2);
+    layoutCodes.put(com.zoho.contract.R.layout.date_range_bind_layout, 2);
     layoutCodes.put(com.zoho.contract.R.layout.activity_contract_listing_filter, 3);
     layoutCodes.put(com.zoho.contract.R.layout.activity_contract_obligation_filter, 4);
-    layoutCodes.put(com.zoho.contract.R.layout.activity_delegate_user_list, 5);
+    layoutCodes.put(com.zoho.contract.R.layout.frame_constraint_base, 5);
     layoutCodes.put(com.zoho.contract.R.layout.activity_one_time_or_no_task_obligation, 6);
     layoutCodes.put(com.zoho.contract.R.layout.activity_revision_filter, 7);
     layoutCodes.put(com.zoho.contract.R.layout.agreement_history_content_layout, 8);
@@ -273,11 +273,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new ActivityContractDetailBindingImpl(component, view);
       case 2:
-        if(!"layout/activity_contract_filter_0".equals(tag)) {
-          String message = "The tag for activity_contract_filter is invalid. Received: " + tag;
+        if(!"layout/date_range_bind_layout_0".equals(tag)) {
+          String message = "The tag for date_range_bind_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ActivityContractFilterBindingImpl(component, view);
+        return new DateFilterBinding(component, view);
       case 3:
         if(!"layout/activity_contract_listing_filter_0".equals(tag)) {
           String message = "The tag for activity_contract_listing_filter is invalid. Received: " + tag;
@@ -291,32 +291,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new ActivityContractObligationFilterBindingImpl(component, view);
       case 5: {
-        if(!"layout/activity_delegate_user_list_0".equals(tag)) {
-          String message = "The tag for activity_delegate_user_list is invalid. Received: " + tag;
+        if(!"layout/frame_constraint_base_0".equals(tag)) {
+          String message = "The tag for frame_constraint_base is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ActivityDelegateUserListBindingImpl.sViewsWithIds;
-        // The slot count passed to mapBindings must be the highest index read plus one. Here 2
-        // covers root 0 and child 1. A layout change that adds a bound child needs this number
-        // raised, or bindings[n] throws ArrayIndexOutOfBoundsException.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ActivityDelegateUserListBindingImpl.sViewsWithIds);
-        FrameLayout frameLayout1 = (FrameLayout) bindings[1];
-        ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-        ActivityDelegateUserListBindingImpl binding = new ActivityDelegateUserListBindingImpl(component, view, frameLayout1, constraintLayout0);
-        // -1L sets all 64 bits, so every tracked expression counts as changed. The first pass
-        // after invalidateAll therefore evaluates all of them, not just the ones later setters
-        // flag.
-        binding.mDirtyFlags = -1L;
-        // Bound views carry tags that mapBindings has already read. Clearing them here, before the
-        // binding is returned, means those tags are never seen later as user tags.
-        binding.constraintLayout0.setTag(null);
-        // setRootTag runs after the child tags are cleared and before invalidateAll. It records
-        // the finished binding on the root view.
-        binding.setRootTag(view);
-        // invalidateAll comes last, once every field and tag is in place. Any bind pass it
-        // triggers then sees a complete binding.
-        binding.invalidateAll();
-        return binding;
+        // The binding maps its root and frame itself, clears their tags and marks all dirty.
+        return new FrameConstraintBinding(component, view);
       }
       case 6: {
         if(!"layout/activity_one_time_or_no_task_obligation_0".equals(tag)) {
@@ -748,21 +728,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for contract_activity_content_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ContractActivityContentLayoutBindingImpl(component, view);
+        return new DetailHeaderBinding(component, view);
       case 25: {
         if(!"layout/contract_activity_header_layout_0".equals(tag)) {
           String message = "The tag for contract_activity_header_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        ContractActivityHeaderLayoutBindingImpl binding = new ContractActivityHeaderLayoutBindingImpl(component, view, textView1);
-        binding.mDirtyFlags = -1L;
-        binding.textView1.setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        // The binding maps its root and text itself.
+        return new TitleTextBinding(component, view);
       }
       case 26: {
         if(!"layout/customview_alert_dialog_layout_0".equals(tag)) {
@@ -2129,10 +2102,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_contract_detail_0", com.zoho.contract.R.layout.activity_contract_detail);
-      sKeys.put("layout/activity_contract_filter_0", com.zoho.contract.R.layout.activity_contract_filter);
+      sKeys.put("layout/date_range_bind_layout_0", com.zoho.contract.R.layout.date_range_bind_layout);
       sKeys.put("layout/activity_contract_listing_filter_0", com.zoho.contract.R.layout.activity_contract_listing_filter);
       sKeys.put("layout/activity_contract_obligation_filter_0", com.zoho.contract.R.layout.activity_contract_obligation_filter);
-      sKeys.put("layout/activity_delegate_user_list_0", com.zoho.contract.R.layout.activity_delegate_user_list);
+      sKeys.put("layout/frame_constraint_base_0", com.zoho.contract.R.layout.frame_constraint_base);
       sKeys.put("layout/activity_one_time_or_no_task_obligation_0", com.zoho.contract.R.layout.activity_one_time_or_no_task_obligation);
       sKeys.put("layout/activity_revision_filter_0", com.zoho.contract.R.layout.activity_revision_filter);
       sKeys.put("layout/agreement_history_content_layout_0", com.zoho.contract.R.layout.agreement_history_content_layout);
