@@ -18,6 +18,21 @@ public final class FrameConstraintBinding extends FrameConstraintBaseBinding {
     }
 
     /**
+     * Maps the layout's two views: 0 the root constraint layout and 1 the frame.
+     */
+    public FrameConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private FrameConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[1], (ConstraintLayout) bindings[0]);
+        mDirtyFlags = -1L;
+        this.constraintLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
      * The constructor does not call k(), so nothing is pending until k() is called.
      */
     public FrameConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, ConstraintLayout constraintLayout) {

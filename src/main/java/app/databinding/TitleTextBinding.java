@@ -10,6 +10,22 @@ public final class TitleTextBinding extends SingleTextBinding {
 
     public long dirtyFlags;
 
+    /**
+     * Maps the layout's two views: 0 the root and 1 the text.
+     */
+    public TitleTextBinding(DataBindingComponent c, View v) {
+        this(c, v, mapBindings(c, v, 2, null, null));
+    }
+
+    private TitleTextBinding(DataBindingComponent c, View v, Object[] bindings) {
+        this(c, v, (ShellTextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        this.labelView.setTag(null);
+        setRootTag(v);
+        invalidateAll();
+    }
+
     public TitleTextBinding(DataBindingComponent c, View v, ShellTextView tvTxt) {
         super(c, v, tvTxt);
     }

@@ -51,6 +51,17 @@ public final class TextViewBindingImpl extends TextViewBinding {
         return false;
     }
 
+    /**
+     * The layout's only slot is its root, which is itself the text view.
+     */
+    public TextViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, (ShellTextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.textView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public TextViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellTextView textView) {
         super(bindingComponent, root, textView);
     }
