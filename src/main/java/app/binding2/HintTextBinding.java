@@ -22,12 +22,13 @@ public final class HintTextBinding extends LabelBindingBase {
 
     public HintTextBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Three slots: index 0 is the root, 1 the text view, 2 the one mapped view.
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap);
-        TextView warningText = (TextView) views[1];
-        ImageView warning = (ImageView) views[2];
-        super(component, view, warningText, (ConstraintLayout) views[0]);
-        hintView.setTag(null);
-        rootLayout.setTag(null);
+        this(component, view, mapBindings(component, view, 3, null, viewIdMap));
+    }
+
+    private HintTextBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
+        super(component, view, (TextView) views[1], (ConstraintLayout) views[0]);
+        textView.setTag(null);
+        containerLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -62,7 +63,7 @@ public final class HintTextBinding extends LabelBindingBase {
         if (82 != i) {
             return false;
         }
-        this.hint = (String) obj;
+        this.label = (String) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -78,11 +79,11 @@ public final class HintTextBinding extends LabelBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str = this.hint;
+        String str = this.label;
         // Mask 3 covers both bits, so the first pass after k (flags 2, and 2 & 3 = 2) writes the
         // hint even if u never ran.
         if ((flags & 3) != 0) {
-            hintView.setHint(str);
+            textView.setHint(str);
         }
     }
 }

@@ -72,13 +72,13 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
             this.setInputValue((String)variable);
         }
         else if (99 == variableId) {
-            this.setEnabledState((Boolean)variable);
+            this.setEnabled((Boolean)variable);
         }
         else if (177 == variableId) {
             this.setHintValue((String)variable);
         }
         else if (108 == variableId) {
-            this.setRequiredState((Boolean)variable);
+            this.setRequired((Boolean)variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
     public void setInputValue(final String InputValue) {
         // The field is written before its bit is raised, so a pass that sees the bit also sees the
         // new value.
-        this.inputValue = InputValue;
+        this.mInputValue = InputValue;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -104,8 +104,8 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
     }
 
     @Override
-    public void setEnabledState(final Boolean InputEnabled) {
-        this.enabled = InputEnabled;
+    public void setEnabled(final Boolean InputEnabled) {
+        this.mEnabled = InputEnabled;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -114,8 +114,8 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
     }
 
     @Override
-    public void setRequiredState(final Boolean InputRequired) {
-        this.required = InputRequired;
+    public void setRequired(final Boolean InputRequired) {
+        this.mRequired = InputRequired;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -125,7 +125,7 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
 
     @Override
     public void setHintValue(final String hintValue) {
-        this.hintValue = hintValue;
+        this.mHintValue = hintValue;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -145,10 +145,10 @@ public final class InputFieldBinding extends SwitchFieldBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        inputValue = this.inputValue;
-        Boolean enabled = this.enabled;
-        hintValue = this.hintValue;
-        Boolean required = this.required;
+        inputValue = this.mInputValue;
+        Boolean enabled = this.mEnabled;
+        hintValue = this.mHintValue;
+        Boolean required = this.mRequired;
         // The enabled flag shows or hides the input layout
         if ((dirtyFlags & 0x12L) != 0x0L) {
             final boolean EnabledBoolean = androidx.databinding.ViewDataBinding.safeUnbox(enabled);

@@ -25,11 +25,11 @@ public final class SignItemBinding extends ItemStateBinding  {
         // No sViewsWithIds table is passed, so all five views come from binding tags. Each of
         // the four children is cleared, along with the root.
         this.mDirtyFlags = -1L;
-        this.secondaryText.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout.setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
-        this.selectionImage.setTag(null);
+        this.actionImage.setTag(null);
         root.setTag(2131362427, this);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public final class SignItemBinding extends ItemStateBinding  {
     public final void setTitle(String Title) {
         // Each setter stores its value, sets its own bit, then notifies with the same id that u()
         // maps to it.
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public final class SignItemBinding extends ItemStateBinding  {
     }
     @Override
     public final void setIcon(Drawable Icon) {
-        this.mIcon = Icon;
+        this.icon = Icon;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public final class SignItemBinding extends ItemStateBinding  {
     }
     @Override
     public final void setEnabled(Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabledFlag = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -115,7 +115,7 @@ public final class SignItemBinding extends ItemStateBinding  {
     }
     @Override
     public final void setSubtitle(String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -124,7 +124,7 @@ public final class SignItemBinding extends ItemStateBinding  {
     }
     @Override
     public final void setSelected(Boolean Selected) {
-        this.mSelected = Selected;
+        this.selectedFlag = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -146,11 +146,11 @@ public final class SignItemBinding extends ItemStateBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mTitle;
-        Drawable icon = mIcon;
-        java.lang.Boolean enabled = mEnabled;
-        java.lang.String subtitle = mSubtitle;
-        java.lang.Boolean selected = mSelected;
+        java.lang.String title = this.title;
+        Drawable icon = this.icon;
+        java.lang.Boolean enabled = enabledFlag;
+        java.lang.String subtitle = this.subtitle;
+        java.lang.Boolean selected = selectedFlag;
         int enabledVisibility;
         int selectedVisibility = 0;
 
@@ -201,7 +201,7 @@ public final class SignItemBinding extends ItemStateBinding  {
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // stateIcon is shown when enabled is true and gone otherwise.
-            this.stateIcon.setVisibility(enabledVisibility);
+            this.actionImage.setVisibility(enabledVisibility);
         }
     }
     public long mDirtyFlags;
