@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.databinding.ViewDataBinding;
-import l.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding with five included bindings built from one shared layout. Bits 1, 2, 4, 8 and 16 of
@@ -55,8 +55,8 @@ public final class DateRangeDialogBinding extends DatePickerBinding {
         super(component, root, (ConstraintLayout) bindings[0], (MaterialButton) bindings[10], (DatePicker) bindings[12], (MaterialButton) bindings[9],
                 (ViewFlipper) bindings[11], (LinearLayout) bindings[1], (MaterialButtonToggleGroup) bindings[8], (MaterialButton) bindings[13],
                 (ItemStateBinding) bindings[2], (ItemStateBinding) bindings[4], (ItemStateBinding) bindings[5], (ItemStateBinding) bindings[6], (MaterialTextView) bindings[7], (ItemStateBinding) bindings[3]);
-        this.constraintLayout.setTag(null);
-        this.selectionLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.linearLayout.setTag(null);
         // Each include is null-checked before it is given this binding as j.
         if (this.firstPicker != null) {
             setContainedBinding(this.firstPicker);
@@ -96,26 +96,26 @@ public final class DateRangeDialogBinding extends DatePickerBinding {
         // repeat it.
         if ((dirtyFlags & 32) != 0) {
             this.firstPicker.setTitle(getRoot().getResources().getString(2131954095));
-            this.firstPicker.setIcon(a_2.a(getRoot().getContext(), 2131231093));
+            this.firstPicker.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231093));
             this.firstPicker.setSelected(Boolean.TRUE);
             this.firstPicker.setSubtitle(getRoot().getResources().getString(2131954096));
 
-            this.secondPicker.setIcon(a_2.a(getRoot().getContext(), 2131231529));
+            this.secondPicker.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231529));
             this.secondPicker.setSelected(Boolean.TRUE);
             this.secondPicker.setTitle(getRoot().getResources().getString(2131954097));
             this.secondPicker.setSubtitle(getRoot().getResources().getString(2131954098));
 
-            this.thirdPicker.setIcon(a_2.a(getRoot().getContext(), 2131231121));
+            this.thirdPicker.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231121));
             this.thirdPicker.setSelected(Boolean.TRUE);
             this.thirdPicker.setTitle(getRoot().getResources().getString(2131954099));
             this.thirdPicker.setSubtitle(getRoot().getResources().getString(2131954100));
 
-            this.fourthPicker.setIcon(a_2.a(getRoot().getContext(), 2131231140));
+            this.fourthPicker.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231140));
             this.fourthPicker.setSelected(Boolean.TRUE);
             this.fourthPicker.setTitle(getRoot().getResources().getString(2131954101));
             this.fourthPicker.setSubtitle(getRoot().getResources().getString(2131954102));
 
-            this.fifthPicker.setIcon(a_2.a(getRoot().getContext(), 2131231220));
+            this.fifthPicker.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231220));
             this.fifthPicker.setSelected(Boolean.TRUE);
             this.fifthPicker.setTitle(getRoot().getResources().getString(2131954104));
             this.fifthPicker.setSubtitle(getRoot().getResources().getString(2131954105));
