@@ -171,7 +171,7 @@ class SearchResultBinding(component: DataBindingComponent?, root: View, titleVie
             try {
                 // The button is shown only for a non-blank title listed in
                 // DashboardClickHandler.visibleTitles.
-                if (isNullOrBlankText(title)) {
+                if (title.isNullOrBlankText()) {
                     this.actionButton.setVisibility(android.view.View.GONE)
                 }
                 else if (DashboardClickHandler.visibleTitles.contains(title)) {

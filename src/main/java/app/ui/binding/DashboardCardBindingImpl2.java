@@ -27,11 +27,11 @@ public final class DashboardCardBindingImpl2 extends DashboardCardBinding {
         ShellImageView icon1 = (ShellImageView) items31[1];
         ShellTextView text3 = (ShellTextView) items31[3];
         // The view comes before the bindingComponent in this constructor.
-        this.dirtyFlags = -1L;
-        this.rootContainer.setTag(null);
-        this.iconView.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.cardLayout.setTag(null);
+        this.iconImage.setTag(null);
+        this.countText.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(2131362427, this);
         invalidateAll();
     }

@@ -37,9 +37,9 @@ public final class RenewalItemBindingImpl extends RenewalItemBaseBinding {
         Spinner spinner3 = (Spinner) items32[3];
         // The view comes before the bindingComponent in this constructor.
         this.mDirtyFlags = -1L;
-        this.rootContainer.setTag(null);
-        this.iconView.setTag(null);
-        this.countText.setTag(null);
+        this.itemLayout.setTag(null);
+        this.icon.setTag(null);
+        this.count.setTag(null);
         root.setTag(2131362427, this);
         invalidateAll();
     }
