@@ -15,8 +15,10 @@ import app.binding.FormBindingBase
 import app.counterparty.CounterPartyViewModel
 import app.counterparty.CounterpartyListener
 import app.remote.ContractApi
+import com.zoho.common.model.addcounterpartypayload.AddedUser
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import util.StringUtils
 
 /**
  * A bottom sheet to collect counterparty details.
@@ -138,7 +140,21 @@ class AddCounterpartyDialogFragment : BaseSheetFragment() {
         })
 
         // Submit and close
-        binding.secondLabel.setOnClickListener(AddCounterpartyClickListener(this, 0))
+        binding.secondLabel.setOnClickListener {
+            if (validateForm()) {
+                // Nothing is sent or closed unless validateForm passes; company becomes null
+                // when blank or when it reads "null".
+                listener?.onUserAdded(
+                    AddedUser(
+                        displayName = binding.fourthDropdown.text.toString(),
+                        emailId = binding.firstDropdown.text.toString(),
+                        jobTitle = binding.secondDropdown.text.toString().takeUnless { it.isNullOrBlank() || StringUtils.isNullString(it) },
+                        phoneNumber = binding.thirdDropdown.text.toString()
+                    )
+                )
+                dialog?.dismiss()
+            }
+        }
 
         // Submit, reset and open the next sheet
         binding.firstLabel.setOnClickListener(SubmitAndResetClickListener(this, 0))

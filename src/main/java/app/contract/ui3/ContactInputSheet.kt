@@ -1,5 +1,6 @@
 package app.contract.ui3
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.provider.ContactsContract
@@ -16,10 +17,36 @@ class ContactInputSheet : BottomSheetDialogFragment() {
     private lateinit var binding: TwoTextBinding
     /**
      * Registering in a property initializer keeps this before the fragment starts, as registration
-     * requires. The handler is given this sheet to cast back.
+     * requires.
      */
     private val contactPickerLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ContactResultHandler(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // A cancelled pick or a result with no data does nothing.
+            if (result.resultCode == Activity.RESULT_OK) {
+                val data = result.data
+                data?.let {
+                    // These keys must match the sender's extras exactly. A missing extra passes null
+                    // through.
+                    val name = it.getStringExtra("new contact name")
+                    val email = it.getStringExtra("new contact email")
+                    val phone = it.getStringExtra("new contact phone")
+                    val dialogFragment = AddCounterpartyDialogFragment()
+                    val bundle = Bundle()
+                    dialogFragment.initialName = name
+                    dialogFragment.initialEmail = email
+                    dialogFragment.initialCompany = null
+                    dialogFragment.initialPhone = phone
+                    // No company and no edit mode mean a new contact is added.
+                    dialogFragment.isEditMode = false
+                    dialogFragment.arguments = bundle
+                    dialogFragment.setCancelable(false)
+                    // The dialog is shown on the activity's manager so it survives the sheet being
+                    // dismissed next.
+                    dialogFragment.show(requireActivity().supportFragmentManager, dialogFragment.tag)
+                    dialog?.dismiss()
+                }
+            }
+        }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.select_add_contact_preference_sheet,container,false)

@@ -45,7 +45,7 @@ class ContractActivityFilter : ContractActivityInjectBase(), AssignedToSelection
     private var startDate: String? = null
     private var endDate: String? = null
 
-    private fun showFilterFragment() {
+    fun showFilterFragment() {
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
 
