@@ -4,8 +4,8 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.contract.binding.ViewUtils
-import app.contract.ui.ActionClickListener
 import app.theme.attrs.isNullOrBlankText
 import app.ui3.DashboardClickHandler
 import com.google.android.material.button.MaterialButton
@@ -186,7 +186,9 @@ class SearchResultBinding(component: DataBindingComponent?, root: View, titleVie
         // The listener is rebuilt whenever the loading holder is replaced and on full
         // invalidation.
         if ((dirtyFlags and 0x21L) != 0L) {
-            this.actionButton.setOnClickListener(ActionClickListener(isLoading!!, 2))
+            val loadingHolder = isLoading!!
+            // A click sets the loading holder to true; the holder must be a MutableLiveData.
+            this.actionButton.setOnClickListener { (loadingHolder as MutableLiveData<Boolean?>).value = true }
         }
         if ((dirtyFlags and 0x28L) != 0L) {
             ViewUtils.setImageFromResource(this.iconView, countR)
