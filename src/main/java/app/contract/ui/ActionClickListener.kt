@@ -1,19 +1,16 @@
 package app.contract.ui
 
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import app.recipient.ActionTypeFragment
 import com.zoho.sign.sdk.extension.RecipientActionType
 
-// mode 0 closes a ConfirmDialogFragment2, mode 1 picks the view action in an ActionTypeFragment,
-// any other mode sets the given live data to true
+// mode 0 closes a ConfirmDialogFragment2, mode 1 picks the view action in an ActionTypeFragment
 internal class ActionClickListener(
     private val target: Any,
     private val mode: Int
 ) : View.OnClickListener {
     /**
-     * A target that does not match its mode throws ClassCastException. The MutableLiveData cast is
-     * unchecked, so a wrong element type surfaces only when observers read it.
+     * A target that does not match its mode throws ClassCastException.
      */
     override fun onClick(v: View) {
         when (mode) {
@@ -28,7 +25,6 @@ internal class ActionClickListener(
                 actionTypeFragment.onActionSelected?.invoke(type)
                 actionTypeFragment.dismiss()
             }
-            else -> (target as MutableLiveData<Boolean>).value = true
         }
     }
 }

@@ -1,10 +1,7 @@
 package app.contract.ui2
 
 import android.view.View
-import app.filter.FilterItem
 import app.counterparties.PlanFragment
-import com.zoho.common.model.ActiveUserList
-import com.zoho.contract.contractactivity.activity.ObligationsFilterActivity
 import com.zoho.contract.navigation.signNavigation.Screen
 import com.zoho.contract.navigation.signNavigation.navigate
 import androidx.navigation.NavController
@@ -39,18 +36,6 @@ class ObligationCallback(private val target: Any, private val kind: Int) : (Any?
             2 -> {
                 val customerId = arg as Int
                 (target as NavController).navigate(Screen.EditRepresentative(customerId))
-            }
-            else -> {
-                // Any other kind accepts a null response and then adds nothing. Users are appended
-                // to the existing list, never replacing it.
-                val response = arg as ActiveUserList?
-                val activity = target as ObligationsFilterActivity
-                val activeusers = response?.activeusers
-                if (activeusers != null) {
-                    for (i in activeusers.indices) {
-                        activity.assignedToList.add(FilterItem(activeusers[i].displayName, activeusers[i].emailId, activeusers[i].zuid.toString()))
-                    }
-                }
             }
         }
     }

@@ -10,7 +10,6 @@ import app.counterparties.PlanFragment
 import app.resources.AppResources
 import app.filter.FilterItem
 import com.zoho.common.model.CounterPartyModel
-import com.zoho.contract.contractactivity.activity.ObligationsFilterActivity
 import com.zoho.contract.model.filteractivityuser.Activityuser
 import com.zoho.contract.navigation.signNavigation.Screen
 import com.zoho.contract.navigation.signNavigation.navigate
@@ -19,9 +18,8 @@ import com.zoho.counterparties.activity.CounterpartyDetailActivity
 
 /**
  * One callback class for several screens. kind decides how target is cast and how value is read: 0
- * FilterFragment with activity users, 1 PlanFragment with a counterparty, 2 NavController with a signer,
- * anything else the obligations filter title. A kind paired with the wrong target throws
- * ClassCastException.
+ * FilterFragment with activity users, 1 PlanFragment with a counterparty, 2 NavController with a
+ * signer. A kind paired with the wrong target throws ClassCastException.
  */
 class ResultDispatcher(
     private val target: Any,
@@ -94,9 +92,6 @@ class ResultDispatcher(
                 val signer = value as AddOrEditSignersList
                 val screen = Screen.ReplaceOrganizationSigner(signer.emailId)
                 (target as NavController).navigate(screen)
-            }
-            else -> {
-                (target as ObligationsFilterActivity).updateTitle()
             }
         }
     }
