@@ -77,10 +77,12 @@ class AgreementHistoryFragment : NegotiationHiltBase() {
             viewLifecycleOwner,
             Observer<ArrayList<Any>>(SignerListAdapterSetter(this)),
         )
-        viewModel.errorText.observe(
-            viewLifecycleOwner,
-            Observer(ToastOrLoadHandler(this, 0)),
-        )
+        viewModel.errorText.observe(viewLifecycleOwner) { message ->
+            // A null message returns without a toast.
+            if (message != null) {
+                Toast.makeText(requireContext().applicationContext, message, Toast.LENGTH_LONG).show()
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,8 +7,6 @@ import analytics.AnalyticsConfig
 import app.analytics2.EngagementTracker
 import app.chart.setup.CalendarFragment
 import app.dashboard.CalendarDetailViewModel
-import com.google.gson.Gson
-import com.zoho.contract.viewmodel.SignatureViewmodel
 import com.zoho.contracts.CalendarEvents
 import tracking.TrackingLevel
 
@@ -26,14 +24,6 @@ class CallbackDispatcher(
                     bundle.putString("APPROVAL_HIERARCHY_DATA", hierarchyJson)
                     (owner as ContactTypeFragment).setFragmentResult("SHOW_HIERARCHY_PAGE", bundle)
                 }
-            }
-
-            1 -> {
-                // The value must be a non-null List here, or the cast throws.
-                val rawUsers = value as List<*>
-                val jsonArray = Gson().toJson(rawUsers)
-                val viewModel = owner as SignatureViewmodel
-                viewModel.mediatorData.value = jsonArray
             }
 
             else -> {

@@ -3,16 +3,13 @@ package app.contract.ui2
 import androidx.fragment.app.Fragment
 import app.chart.setup.ContractsFragment
 import app.contracts.DashboardUserSpinnerAdapter
-import app.filter.FilterItem
 import com.zoho.common.model.ActiveUserList
-import com.zoho.common.model.ObligationCategoryList
 import com.zoho.common.model.UserModel
 import com.zoho.contract.R
 
 /**
- * Sends one async result to a fragment picked by type. 0 fills the obligation category filter, and
- * any other value rebuilds the user spinners. The target must be the fragment type that matches,
- * or the cast throws.
+ * Sends one async result to a fragment picked by type. Any type other than 0 rebuilds the user
+ * spinners. The target must be the fragment type that matches, or the cast throws.
  */
 class ListCallback(
     private val target: Fragment,
@@ -20,26 +17,7 @@ class ListCallback(
 ) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         when (type) {
-            // A null category list is accepted and adds nothing.
-            0 -> onObligationCategories(target as ObligationFragment, value as ObligationCategoryList?)
             else -> onActiveUsers(target as ContractsFragment, value as ActiveUserList)
-        }
-    }
-
-    private fun onObligationCategories(
-        fragment: ObligationFragment,
-        list: ObligationCategoryList?,
-    ) {
-        if (list != null) {
-            val size = list.obligations.size
-            for (i in 0 until size) {
-                val categoryItems = fragment.categoryItems
-                val displayName = list.obligations[i].displayName
-                val apiName = list.obligations[i].apiName
-                // Items are appended without clearing, so each delivery adds to whatever the list
-                // already holds.
-                categoryItems.add(FilterItem(displayName, apiName, null))
-            }
         }
     }
 

@@ -1,10 +1,12 @@
 package app.contract.ui2
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
@@ -17,10 +19,12 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.contract.ui4.ContractSpinnerAdapter
+import app.contract.viewmodel.ObligationFilter
 import app.contract.viewmodel.ObligationViewModel
 import app.contract.viewmodel.ContractViewModel2
 import app.databinding.ErrorListBinding2
 import app.filter.FilterItem
+import app.resources.AppResources
 import com.zoho.common.model.dropdowndata.SpinnerDataClass
 
 /**
@@ -39,9 +43,61 @@ class ObligationFragment : ObligationHiltFragment() {
      * fragment is created.
      */
     val filterLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        ObligationFilterListener(this)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        // A cancelled result or a missing intent leaves the current filter and the total count
+        // untouched.
+        val intent = result.data
+        if (result.resultCode == Activity.RESULT_OK && intent != null) {
+            viewModel.filterData = ObligationFilter()
+            // These keys must match the extras set by the filter screen exactly, including the
+            // leading space on the first five.
+            val category =
+                intent.getParcelableArrayListExtra<FilterItem>(" obligation category")
+            val priority =
+                intent.getParcelableArrayListExtra<FilterItem>(" obligation priority")
+            val taskType =
+                intent.getParcelableArrayListExtra<FilterItem>(" obligation task type")
+            val assignedTo =
+                intent.getParcelableArrayListExtra<FilterItem>(" obligation assigned to")
+            val displayDate = intent.getStringExtra(" obligation display date")
+            // -1 marks "no date option" and becomes null in the filter.
+            val id = intent.getIntExtra("obligation date option", -1)
+            val startDate = intent.getStringExtra("obligation start date")
+            val endDate = intent.getStringExtra("obligation end date")
+            val specificDate = intent.getStringExtra("obligation specific date")
+            optionalId =
+                intent.getIntExtra("obligationTotalFilterCount", 0)
+
+            viewModel.filterData = ObligationFilter(
+                category,
+                priority,
+                taskType,
+                assignedTo,
+                specificDate,
+                startDate,
+                endDate,
+                if (id == -1) null else id,
+                displayDate
+            )
+            val viewModel = viewModel
+            // ?.size!! throws when a list is null, and the catch then leaves isSaving at its
+            // previous value. Evaluation stops at the first true term, so a null list after a
+            // non-empty one is never reached. refresh runs either way.
+            try {
+                viewModel.isSaving.setValue(
+                    viewModel.filterData.category?.size!! > 0 ||
+                            viewModel.filterData.priority?.size!! > 0 ||
+                            viewModel.filterData.taskType?.size!! > 0 ||
+                            viewModel.filterData.assignedTo?.size!! > 0 ||
+                            viewModel.filterData.dateOption != null
+                )
+            } catch (e: Exception) {
+
+            }
+            viewModel.refresh()
+        }
+    }
     /**
      * Both are resolved lazily. Reading them before the fragment is attached fails, because their
      * stores come from the fragment and its activity.
@@ -64,16 +120,15 @@ class ObligationFragment : ObligationHiltFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // activeFlag is copied from the activity-scoped view model each time the view is built,
-        // before the binding reads viewModel.
-        viewModel.selectedFilter = signersViewModel.value.activeFlag
+        // The contract's system status is copied from the activity-scoped view model each time the
+        // view is built, before the binding reads viewModel.
+        viewModel.selectedFilter = signersViewModel.value.systemStatusCode
         // attachToParent is false because the container attaches the returned root itself.
         val viewBinding: ErrorListBinding2 = DataBindingUtil.inflate(inflater, 2131558635, parent, false, null)
         binding = viewBinding
         binding.setViewModel(viewModel)
         // Without a lifecycle owner, bound LiveData would not update the layout.
         binding.lifecycleOwner = this
-        viewModel.cache.preload()
         ownerUserId = activity?.intent?.getStringExtra("owner user id")
         viewModel.currentUser = ownerUserId
         val categoryList = ArrayList<SpinnerDataClass>()
@@ -97,15 +152,42 @@ class ObligationFragment : ObligationHiltFragment() {
         val sortingAdapter = ContractSpinnerAdapter(secondSpinner, requireContext(), sortingList, 3, 0)
         binding.secondSpinner.setAdapter(sortingAdapter)
         binding.imageView.setOnClickListener(FilterClickListener(this))
-        binding.headerBinding.rootLayout.setOnClickListener(ObligationClickListener(this, 0))
-        binding.refreshLayout.setOnRefreshListener(ObligationRefreshListener2(this))
+        binding.headerBinding.rootLayout.setOnClickListener {
+            viewModel.filterData = ObligationFilter()
+            viewModel.refresh()
+            // The cleared filter has no active criteria, so the indicator is set false directly
+            // instead of being recomputed.
+            viewModel.isSaving.value = false
+        }
+        binding.refreshLayout.setOnRefreshListener {
+            // The spinner is cleared first, so it is dismissed whether a refresh starts or the
+            // offline toast shows.
+            binding.refreshLayout.isRefreshing = false
+            if (AppResources.isNetworkAvailable()) {
+                viewModel.refresh()
+            } else {
+                val msg = getString(R.string.no_internet_connection)
+                Toast.makeText(requireContext().applicationContext, msg, Toast.LENGTH_LONG).show()
+            }
+        }
         // Observers use viewLifecycleOwner, so they detach with the view and are not stacked when
         // the view is re-created.
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer(ToastMessageCallback(this)))
         viewModel.isRefreshing.observe(viewLifecycleOwner, Observer(LoadingVisibilityCallback(this)))
         viewModel.isSaving.observe(viewLifecycleOwner, Observer(FilterBadgeCallback(this)))
-        viewModel.categoryList.observe(viewLifecycleOwner, Observer(ListCallback(this, 0)))
-        viewModel.activeUser.observe(viewLifecycleOwner, Observer(UserListLoader(this, 0)))
+        viewModel.categoryList.observe(viewLifecycleOwner, Observer { list ->
+            // A null category list is accepted and adds nothing. Items are appended without
+            // clearing, so each delivery adds to whatever the list already holds.
+            list?.obligations?.forEach { categoryItems.add(FilterItem(it.displayName, it.apiName, null)) }
+        })
+        viewModel.activeUser.observe(viewLifecycleOwner, Observer { response ->
+            // A null response or a null user list adds no items. Items are only appended here and
+            // never cleared, so a second response adds the same users again. Zuid becomes a string
+            // for the item id.
+            response?.activeusers?.forEach { user ->
+                assignedToItems.add(FilterItem(user.displayName, user.emailId, user.zuid.toString()))
+            }
+        })
         return binding.root
     }
 

@@ -2,30 +2,12 @@ package app.contract.ui2
 
 import Nd.f_2
 import Nd.m_2
-import android.widget.Toast
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.resources.AppResources
 import java.sql.SQLException
 
 /**
- * One instance serves two roles, and each method casts target to the type it needs: an
- * ObligationFragment for onRefresh, an f_2 for call.
+ * call casts target to the f_2 statement it runs.
  */
-class ObligationRefreshListener2(private val target: Any) : SwipeRefreshLayout.OnRefreshListener, m_2.a_2<Boolean> {
-
-    override fun onRefresh() {
-        val fragment = target as ObligationFragment
-        // The spinner is cleared first, so it is dismissed whether a refresh starts or the offline
-        // toast shows.
-        fragment.binding.refreshLayout.isRefreshing = false
-        if (AppResources.isNetworkAvailable()) {
-            fragment.viewModel.refresh()
-        } else {
-            val msg = fragment.getString(R.string.no_internet_connection)
-            val context = fragment.requireContext()
-            Toast.makeText(context.applicationContext, msg, Toast.LENGTH_LONG).show()
-        }
-    }
+class ObligationRefreshListener2(private val target: Any) : m_2.a_2<Boolean> {
 
     // Executes the statement; if execution itself failed, the statement is reset while still open.
     @Throws(SQLException::class)

@@ -8,18 +8,15 @@ import tracking.TrackingLevel
 import app.analytics2.EngagementTracker
 import app.counterparties.PlanFragment
 import app.resources.AppResources
-import app.filter.FilterItem
 import com.zoho.common.model.CounterPartyModel
-import com.zoho.contract.model.filteractivityuser.Activityuser
 import com.zoho.contract.navigation.signNavigation.Screen
 import com.zoho.contract.navigation.signNavigation.navigate
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 import com.zoho.counterparties.activity.CounterpartyDetailActivity
 
 /**
- * One callback class for several screens. kind decides how target is cast and how value is read: 0
- * FilterFragment with activity users, 1 PlanFragment with a counterparty, 2 NavController with a
- * signer. A kind paired with the wrong target throws ClassCastException.
+ * One callback class for several screens. kind decides how target is cast and how value is read: 1
+ * PlanFragment with a counterparty, 2 NavController with a signer. A kind paired with the wrong target throws ClassCastException.
  */
 class ResultDispatcher(
     private val target: Any,
@@ -28,14 +25,6 @@ class ResultDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> {
-                val list = value as List<Activityuser>?
-                val f = target as FilterFragment
-                // Clearing first makes the list mirror only the latest emission; a null list
-                // leaves it empty.
-                f.activityUsers.clear()
-                list?.forEach { f.activityUsers.add(FilterItem(it.displayName, it.emailId, it.zuid.toString())) }
-            }
             1 -> {
                 val counterParty = value as CounterPartyModel?
                 val networkAvailable = AppResources.isNetworkAvailable()

@@ -32,8 +32,6 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
 
     val signatureViewModel: SignatureViewmodel by viewModels()
 
-    fun getSignatureViewModel(): SignatureViewmodel = signatureViewModel
-
     var recipientId: String = ""
     var contractId: String = ""
     var selectedId: String? = null

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -69,7 +70,7 @@ public abstract class SignersHiltBase extends androidx.fragment.app.Fragment imp
         // one.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ConflictError conflictError = (ConflictError) generatedComponent();
+            GeneratedComponent conflictError = (GeneratedComponent) generatedComponent();
             ((FilterFragment) this).getClass();
             conflictError.getClass();
         }
@@ -93,7 +94,7 @@ public abstract class SignersHiltBase extends androidx.fragment.app.Fragment imp
         ensureContext();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ConflictError conflictError = (ConflictError) generatedComponent();
+            GeneratedComponent conflictError = (GeneratedComponent) generatedComponent();
             ((FilterFragment) this).getClass();
             conflictError.getClass();
         }

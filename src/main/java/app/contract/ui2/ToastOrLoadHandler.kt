@@ -1,6 +1,5 @@
 package app.contract.ui2
 
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.counterparties.PlanFragment
@@ -8,19 +7,13 @@ import app.counterparty.deleteCounterPartyAllContract
 import app.ui3.UiUtils
 import kotlinx.coroutines.launch
 
-// Kind 0 shows a message as a toast; any other kind reloads the plan list once confirmed.
+// Any kind other than 0 reloads the plan list once confirmed.
 class ToastOrLoadHandler(
     private val fragment: Fragment,
     private val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         when (kind) {
-            0 -> {
-                val message = arg as String? ?: return
-                // A null message returns without a toast.
-                val ctx = fragment.requireContext()
-                Toast.makeText(ctx.applicationContext, message, Toast.LENGTH_LONG).show()
-            }
             else -> {
                 // Any other kind expects a Boolean and a PlanFragment. False leaves the search
                 // field and list untouched.

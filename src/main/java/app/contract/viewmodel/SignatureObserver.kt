@@ -2,31 +2,17 @@ package app.contract.viewmodel
 
 import android.content.Intent
 import app.chart.setup.CalendarFragment
-import app.contract.ui2.CallbackDispatcher
-import com.zoho.contract.viewmodel.SignatureViewmodel
-import androidx.lifecycle.Observer
 import com.zoho.contracts.activity.AccessDeniedErrorActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
 /**
- * One observer for three callbacks, chosen by kind: 0 toggles the signer source, 1 forwards the
- * value, and any other kind handles access denial.
+ * One observer for two callbacks, chosen by kind: 1 forwards the value, and any other kind
+ * handles access denial.
  */
 class SignatureObserver(private val target: Any, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(newValue: Any?) {
         when (kind) {
-            0 -> {
-                val vm = target as SignatureViewmodel
-                // A null value counts as false, so the source is removed and the mediator value
-                // cleared.
-                if (newValue as Boolean? == true) {
-                    vm.mediatorData.addSource(vm.groupedSignersLive, Observer(CallbackDispatcher(vm, 1)))
-                } else {
-                    vm.mediatorData.removeSource(vm.groupedSignersLive)
-                    vm.mediatorData.value = null
-                }
-            }
             1 -> {
                 val s = newValue as TextFieldValue
                 (target as MutableState<TextFieldValue>).value = s

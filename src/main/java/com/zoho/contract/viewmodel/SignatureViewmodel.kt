@@ -14,8 +14,8 @@ import app.auth5.AuthRepository
 import app.resources.AppResources
 import app.session.UserSessionStore
 import app.contract.viewmodel.SignatureFetchLauncher
-import app.contract.viewmodel.SignatureObserver
 
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.model.errorscreen.ErrorDetails
@@ -109,10 +109,21 @@ class SignatureViewmodel(
     val isReady = MutableLiveData(false)
     init {
         // mediatorData is updated whenever isReady changes
-        val action =  SignatureObserver(this, 0)
         // The source is observed only while mediatorData itself has an active observer. The
         // initial false from isReady is delivered once it becomes active.
-        mediatorData.addSource(isReady, Observer(action))
+        mediatorData.addSource(isReady, Observer { ready ->
+            // A null value counts as false, so the source is removed and the mediator value
+            // cleared.
+            if (ready == true) {
+                mediatorData.addSource(groupedSignersLive, Observer { rawUsers ->
+                    // The value must be a non-null List here.
+                    mediatorData.value = Gson().toJson(rawUsers)
+                })
+            } else {
+                mediatorData.removeSource(groupedSignersLive)
+                mediatorData.value = null
+            }
+        })
     }
 
 
