@@ -17,7 +17,6 @@ import app.filter.AssignedToSelectionListener
 import app.filter.ChipFilterFragment
 import com.zoho.common.model.ActivitiesFilterModel
 import com.zoho.contract.viewmodel.ContractFilter
-import contractfilter.ActivityBindingBase
 import app.contract.detail2.ContractFilterApplyListener
 import app.contract.detail2.ContractFilterCancelListener
 import app.contract.detail2.ContractFilterClickListener
@@ -28,12 +27,9 @@ import app.contract.detail2.ContractFilterResetListener
 import app.contract.detail2.ContractListingFilterClickListener
 import app.contract.detail2.ContractListingFilterClickListener2
 import app.contract.detail2.ContractListingFilterOpenListener
-import app.contract.detail2.ContractListingFilterTapListener
 import app.contract.detail2.ContractListingInjectBase
 import app.contract.detail2.ContractListingSubFilterClickListener
-import app.contract.detail2.ContractListingSubFilterTapListener
 import app.contract.detail2.ContractListingTypeFilterClickListener
-import app.contract.detail2.ContractListingTypeFilterTapListener
 import app.contract.detail2.FilterToastCallback
 import contractfilter.StringCallback
 import app.databinding.FormBinding2
@@ -309,17 +305,17 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
 
 
         binding.statusLayout.setEndIconOnClickListener(ContractListingSubFilterClickListener(this))
-        binding.assigneeDropdown.setOnClickListener(ContractListingSubFilterTapListener(this))
+        binding.assigneeDropdown.setOnClickListener(ContractListingSubFilterClickListener(this))
         binding.priorityLayout.setEndIconOnClickListener(ContractListingTypeFilterClickListener(this))
-        binding.ownerDropdown.setOnClickListener(ContractListingTypeFilterTapListener(this))
+        binding.ownerDropdown.setOnClickListener(ContractListingTypeFilterClickListener(this))
         binding.categoryLayout.setEndIconOnClickListener(
             ContractListingFilterClickListener2(this))
         binding.categoryDropdown.setOnClickListener(ContractListingFilterOpenListener(this))
         binding.ownerLayout.setEndIconOnClickListener(StringCallback(this))
-        binding.statusDropdown.setOnClickListener(ActivityBindingBase(this))
+        binding.statusDropdown.setOnClickListener(StringCallback(this))
         binding.assigneeLayout.setEndIconOnClickListener(
             ContractListingFilterClickListener(this))
-        binding.priorityDropdown.setOnClickListener(ContractListingFilterTapListener(this))
+        binding.priorityDropdown.setOnClickListener(ContractListingFilterClickListener(this))
         val spinnerIndex = intent.getIntExtra("SPINNERINDEX",-1)
         // The owner filter is shown only to admins or account owners, and only outside spinner
         // indexes 3 to 5. Otherwise both owner views are hidden and the assignee layout's padding
