@@ -12,9 +12,9 @@ internal class ContractDetailDialogCallback(
         if (p1 == true) {
             val screen = activity.getString(R.string.report_a_problem)
             val contractType = activity.contractTypeCode
-            val contractTypeName = activity.viewModel.contractData.value?.contractType?.name
+            val contractTypeName = activity.viewModel.contractLive.value?.contractType?.name
             val tabTitle = activity.viewModel.titleLiveData.value
-            val oneTimeName = activity.viewModel.subtitleLiveData.value
+            val oneTimeName = activity.viewModel.stageNameText.value
             // Name, title and subtitle are null if their data has not arrived yet.
             val errorFragment = ErrorScreenFragment(screen, contractTypeName, tabTitle, oneTimeName, contractType)
             errorFragment.show(activity.supportFragmentManager, errorFragment.tag)

@@ -12,10 +12,10 @@ internal class ContractDetailSheetCallback2(
             // Each true call adds another title observer tied to the activity's lifecycle.
             activity.viewModel.titleLiveData.observe(activity, Observer(TitleObserverCallback()))
             val contractType = activity.contractTypeCode
-            val contractTypeName = activity.viewModel.contractData.value?.contractType?.name
+            val contractTypeName = activity.viewModel.contractLive.value?.contractType?.name
             // This reads whatever title the live data already holds, possibly null.
             val tabTitle = activity.viewModel.titleLiveData.value
-            val oneTimeName = activity.viewModel.subtitleLiveData.value
+            val oneTimeName = activity.viewModel.stageNameText.value
             val builder = ReportDialog(contractTypeName, tabTitle, oneTimeName, contractType)
             builder.show(activity.supportFragmentManager, builder.tag)
         }

@@ -50,11 +50,25 @@ class ContractViewModel2(
     var lastWorkflowAction: String? = null
     var signatureNote: String? = null
     var pendingApprovalCount: Int? = null
+    /** The contract's isActive value; the obligations tab passes it on to each obligation it opens. */
+    var activeFlag: Int? = null
+    /** The users a send-reminder sheet picked, parsed from its result; reminderFlag rises once they are set. */
+    var userDetailsList: ArrayList<*>? = null
 
     /** The retry screen shown when negotiation cycles could not be reloaded; null when none. */
     var retryScreenState: ErrorScreenState? = null
 
     val contractLive = MutableLiveData<Contract>()
+    /** The contract owner's display name. */
+    val ownerNameLive = MutableLiveData<String>()
+    /** The header's title: the contract's name. */
+    val titleLiveData = MutableLiveData<String>()
+    val reminderFlag = MutableLiveData<Boolean>()
+    /** The empty or offline state shown in place of the approval workflow: flag, title, message, icon. */
+    val networkFlag = MutableLiveData<Boolean>()
+    val networkTitle = MutableLiveData<String>()
+    val networkMessage = MutableLiveData<String>()
+    val networkIconLive = MutableLiveData<Int>()
     val apiResponse = MutableLiveData<ApprovalResponse>()
     val errorScreenData = MutableLiveData<ErrorScreenDataHolder?>()
     val negotiationResponse = MutableLiveData<NegotiationResponse>()
@@ -270,12 +284,23 @@ class ContractViewModel2(
         val amendment = contract.amendments[0]
         contractLive.value = contract
         contractName = contract.name
+        titleLiveData.value = contract.name
+        ownerNameLive.value = contract.owner.displayName
+        activeFlag = contract.isActive
         counterpartyApiName = contract.counterParty.organizationApiName
         amendmentType = amendment.type
         stageApiName = amendment.stage.apiName
         stageNameText.value = amendment.stage.name
         loaderVisible.value = false
         updateActionButtons()
+    }
+
+    /**
+     * The sign editor was closed or its request saved: reloads the contract so the signature
+     * tab and buttons show the request's state.
+     */
+    fun fetchSignatureOptions() {
+        reloadContractDetails(contractId, amendmentId)
     }
 
     fun updateSignaturePending(renewal: Boolean) {
