@@ -30,7 +30,7 @@ public final class AccessDeniedBroadcastListener implements Function1<Boolean, U
             // context below.
             activity.finish();
             LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
-            activity.getViewModel().accessDenied.k(Boolean.FALSE);
+            activity.getViewModel().accessDenied.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }
     }

@@ -30,15 +30,15 @@ public final class AddSignersLaunchListener implements Function1<Boolean, Unit> 
         } else {
             Intent intent = new Intent(activity, AddOrEditSigners.class);
 
-            intent.putExtra("COUNTERPARTY API NAME", viewModel.counterpartyApiName);
+            intent.putExtra("COUNTERPARTY API NAME", viewModel.getCounterpartyApiName());
             // The key says API name but the value is contractId. Keys must stay exactly as the
             // receiving screen reads them.
-            intent.putExtra("CONTRACT API NAME", viewModel.contractId);
-            intent.putExtra("AMENDMENT ID", viewModel.amendmentId);
+            intent.putExtra("CONTRACT API NAME", viewModel.getContractId());
+            intent.putExtra("AMENDMENT ID", viewModel.getAmendmentId());
             // Taken from the activity's view model, not the one passed in. A non-Serializable
             // value throws ClassCastException. null passes the cast.
-            intent.putExtra("SIGN BY", (Serializable) activity.getViewModel().signerCountFlow.getValue());
-            activity.attachmentLauncher.a(intent);
+            intent.putExtra("SIGN BY", (Serializable) activity.getViewModel().getSignerCountFlow().getValue());
+            activity.attachmentLauncher.launch(intent);
             // Flags are cleared only after the intent is handed off.
             viewModel.clearDialogFlags();
             return Unit.INSTANCE;

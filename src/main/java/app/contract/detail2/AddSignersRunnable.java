@@ -32,12 +32,12 @@ public final class AddSignersRunnable implements Function0<Unit> {
         ContractViewModel2 viewModel2 = viewModel;
 
         // Pass the counterparty API name to the intent for identification
-        intent.putExtra("COUNTERPARTY API NAME", viewModel2.counterpartyApiName);
-        intent.putExtra("CONTRACT API NAME", viewModel2.contractId);
-        intent.putExtra("AMENDMENT ID", viewModel2.amendmentId);
+        intent.putExtra("COUNTERPARTY API NAME", viewModel2.getCounterpartyApiName());
+        intent.putExtra("CONTRACT API NAME", viewModel2.getContractId());
+        intent.putExtra("AMENDMENT ID", viewModel2.getAmendmentId());
         // Read from the activity's view model. A non-Serializable value fails the cast.
-        intent.putExtra("SIGN BY", (Serializable) activity.getViewModel().signerCountFlow.getValue());
-        activity.attachmentLauncher.a(intent);
+        intent.putExtra("SIGN BY", (Serializable) activity.getViewModel().getSignerCountFlow().getValue());
+        activity.attachmentLauncher.launch(intent);
         // Dialog flags are cleared after the hand-off.
         viewModel2.clearDialogFlags();
         return Unit.INSTANCE;

@@ -27,9 +27,9 @@ public final class ContractCheckDialogListener implements View.OnClickListener {
         boolean isChecked = checkBox.isChecked();
         // Both the checked and unchecked states are saved under isChecked, overwriting any earlier
         // choice.
-        SharedPrefsUtils.putPref(viewModel.appDataModule.delegateAlertDialogPrefs, "isChecked", isChecked);
+        SharedPrefsUtils.putPref(viewModel.getAppDataModule().getDelegateAlertDialogPrefs(), "isChecked", isChecked);
         // signatureEnabled gets TRUE whether or not the box is ticked.
-        activity.getViewModel().signatureEnabled.k(Boolean.TRUE);
+        activity.getViewModel().signatureEnabled.setValue(Boolean.TRUE);
         // The dialog is dismissed last, after the checkbox has been read.
         dialog.dismiss();
     }

@@ -16,7 +16,7 @@ public final class ContractDetailLiveDataListener implements Function1<Boolean, 
     @Override
     public Unit invoke(Boolean flag) {
         ContractDetailActivity detailActivity = activity;
-        androidx.lifecycle.LiveData amendmentTypeLive = detailActivity.getViewModel().amendmentTypeLive;
+        androidx.lifecycle.LiveData amendmentTypeLive = detailActivity.getViewModel().getAmendmentTypeLive();
         // flag is captured in the observer when it is built. Each invoke creates another observer
         // and passes it, with the activity, to amendmentTypeLive.
         ContractDetailObserver detailObserver = new ContractDetailObserver(detailActivity, flag, 0);

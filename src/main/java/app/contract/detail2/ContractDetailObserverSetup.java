@@ -15,7 +15,7 @@ public final class ContractDetailObserverSetup implements Function1<Boolean, Uni
     @Override
     public Unit invoke(Boolean flag) {
         // Setup observer for info text changes
-        androidx.lifecycle.LiveData infoText = activity.getViewModel().infoText;
+        androidx.lifecycle.LiveData infoText = activity.getViewModel().getInfoText();
         // flag is captured in the updater when it is built. Each invoke creates another updater
         // and passes it, with the activity, to infoText.
         ContractDetailSignButtonStateUpdater notificationSnackBar = new ContractDetailSignButtonStateUpdater(activity, flag);

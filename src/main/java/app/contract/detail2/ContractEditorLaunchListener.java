@@ -30,9 +30,9 @@ public final class ContractEditorLaunchListener implements Function1<Boolean, Un
             intent.putExtra("isNewRequest", true);
             intent.putExtra("isRequestCreated", true);
             intent.putExtra("show_widgets", true);
-            activity.documentLauncher.a(intent);
+            activity.documentLauncher.launch(intent);
             // FALSE goes to resendFlag2 only after the intent has been handed off.
-            activity.getViewModel().resendFlag2.k(Boolean.FALSE);
+            activity.getViewModel().getResendFlag2().setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }
     }

@@ -15,7 +15,7 @@ public final class ContractIntegerListener implements Function1<Integer, Unit> {
     @Override
     public Unit invoke(Integer integer) {
         // Stored as received, with no range check. The last value delivered wins.
-        activity.contractTypeCode = integer;
+        activity.setContractTypeCode(integer);
         return Unit.INSTANCE;
     }
 }

@@ -30,12 +30,12 @@ public final class ExtendExpiryLaunchListener implements Function1<Boolean, Unit
         } else {
             ContractViewModel2 viewModel2 = viewModel;
             Intent intent = new Intent(activity, ExtendSignExpiryActivity.class);
-            intent.putExtra("CONTRACT API NAME", viewModel.contractId);
-            intent.putExtra("AMENDMENT ID", viewModel2.amendmentId);
+            intent.putExtra("CONTRACT API NAME", viewModel.getContractId());
+            intent.putExtra("AMENDMENT ID", viewModel2.getAmendmentId());
             // Uses imageLauncher, whereas the signer screens use attachmentLauncher.
-            activity.imageLauncher.a(intent);
+            activity.imageLauncher.launch(intent);
             // extendFlag gets FALSE only after the intent is passed on.
-            viewModel2.extendFlag.k(Boolean.FALSE);
+            viewModel2.getExtendFlag().setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }
     }

@@ -30,7 +30,7 @@ public final class SignerDialogListener implements Function1<kotlin.Pair<Boolean
             // type is passed through unchanged. If the runnable is run, it hands an
             // AddOrEditSigners intent to attachmentLauncher and clears the dialog flags.
             MissingUsersFragment dialog = new MissingUsersFragment(type, runnable);
-            dialog.o(activity.getSupportFragmentManager(), dialog.getTag());
+            dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
         }
         return Unit.INSTANCE;
     }

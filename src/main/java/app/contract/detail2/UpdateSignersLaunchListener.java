@@ -31,13 +31,13 @@ public final class UpdateSignersLaunchListener implements Function1<Boolean, Uni
             return Unit.INSTANCE;
         } else {
             Intent intent = new Intent(activity, AddOrEditSigners.class);
-            intent.putExtra("COUNTERPARTY API NAME", viewModel.counterpartyApiName);
-            intent.putExtra("CONTRACT API NAME", viewModel.contractId);
-            intent.putExtra("AMENDMENT ID", viewModel.amendmentId);
+            intent.putExtra("COUNTERPARTY API NAME", viewModel.getCounterpartyApiName());
+            intent.putExtra("CONTRACT API NAME", viewModel.getContractId());
+            intent.putExtra("AMENDMENT ID", viewModel.getAmendmentId());
             // Must be Serializable or null, otherwise the cast throws ClassCastException.
-            intent.putExtra("SIGN BY", (Serializable) activity.getViewModel().signerCountFlow.getValue());
+            intent.putExtra("SIGN BY", (Serializable) activity.getViewModel().getSignerCountFlow().getValue());
             intent.putExtra("IS UPDATE SIGNERS", true);
-            activity.attachmentLauncher.a(intent);
+            activity.attachmentLauncher.launch(intent);
             // Flags are cleared after the intent is handed to attachmentLauncher.
             viewModel.clearDialogFlags();
             return Unit.INSTANCE;
