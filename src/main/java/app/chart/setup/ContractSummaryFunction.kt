@@ -5,9 +5,7 @@ import android.view.View
 import app.chart.shape.AnimatedItem
 import app.chart.tooltip.IntegerLabelFormatter
 import app.chart.tooltip.RoundRectMarkerRenderer
-import app.chart.tooltip.SwitchCallback
 import app.chart.tooltip.TooltipActionListener
-import app.contract.ui2.MessageHandler
 import app.dashboard.DashboardViewModel2
 import app.rangeslider.ChartLegend
 import app.resources.AppResources
@@ -112,11 +110,10 @@ class ContractSummaryFunction(
                     ChartAnimations.registerPreDrawListener(state.chart)
                 }
                 if (state != null) {
-                    // Tooltip actions are forwarded to the fragment through a MessageHandler.
-                    val messageHandler = MessageHandler(fragment, 2)
+                    // Tooltip actions set the fragment's search query.
                     // Single taps reach the chart's tertiary touch handler.
                     val tooltipHandler = state.chart.tertiaryRenderer
-                    val callback = SwitchCallback(messageHandler, 0)
+                    val callback: (String) -> Unit = { value -> fragment.activityViewModel.queryText.value = value }
                     val context = state.context
                     tooltipHandler.handler = TooltipActionListener(context, callback)
                 }

@@ -21,16 +21,20 @@ import app.chart.tooltip.TooltipState
 import app.contracts.CheckableSpinnerAdapter
 import app.contracts.DashboardUserSpinnerAdapter
 import app.contracts.PeriodModelAdapter
-import app.contract.ui2.ReminderDispatcher
 import app.dashboard.DashboardViewModel
 import app.dashboard.DashboardViewModel2
 import app.filter.AssignedToSelectionListener
 import app.filter.FilterItem
+import app.resources.AppResources
 import app.ui.binding.ContractsFragmentBinding
 import contract.status.ContractStatuses
 import chart.data.DataSet
+import chart.data.Entry
+import com.zoho.charts.plot.container.ChartContainer
 import com.zoho.common.model.ContractsActivityList
 import com.zoho.common.model.CreatedPeriodModel
+import com.zoho.common.model.TotalContractValueList1
+import com.zoho.common.model.UserModel
 import java.util.Locale
 import kotlinx.coroutines.launch
 
@@ -285,11 +289,73 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
             spinner.visibility = View.GONE
         }
 
+        activityViewModel.activeUser.observe(viewLifecycleOwner) { activeUserList ->
+            val fragment = this@ContractsFragment
+            // activeusers must be non-null. The copy lets the all-users entry be put first without
+            // changing the received list.
+            val updatedUsers = ArrayList(activeUserList.activeusers!!)
+            val string = fragment.getString(R.string.pending_action_all_users)
+            // The first entry stands for all users
+            updatedUsers.add(0, UserModel(string, "all-users", "admin", "0", false, 0L))
+            val currentAdapter = fragment.userAdapter
+            // Adapters are rebuilt only when the list differs from the current one and the fragment is
+            // attached and visible. requireActivity would throw on a detached fragment.
+            if (currentAdapter?.items != updatedUsers && fragment.isAdded && fragment.isVisible) {
+                fragment.userAdapter =
+                    DashboardUserSpinnerAdapter(
+                        fragment.userSpinner,
+                        fragment.requireActivity(),
+                        updatedUsers,
+                    )
+                fragment.contractAdapter =
+                    DashboardUserSpinnerAdapter(
+                        fragment.contractsSpinner,
+                        fragment.requireActivity(),
+                        updatedUsers,
+                    )
+                fragment.renewalAdapter =
+                    DashboardUserSpinnerAdapter(
+                        fragment.renewalSpinner,
+                        fragment.requireActivity(),
+                        updatedUsers,
+                    )
+                // All three spinners share one listener. A null spinner is skipped, but its adapter is
+                // still replaced.
+                val spinner = fragment.userSpinner
+                if (spinner != null) {
+                    spinner.setAdapter(fragment.userAdapter)
+                    spinner.setOnItemSelectedListener(fragment.statusListener)
+                }
+                val spinner2 = fragment.contractsSpinner
+                if (spinner2 != null) {
+                    spinner2.setAdapter(fragment.contractAdapter)
+                    spinner2.setOnItemSelectedListener(fragment.statusListener)
+                }
+                val spinner3 = fragment.renewalSpinner
+                if (spinner3 != null) {
+                    spinner3.setAdapter(fragment.renewalAdapter)
+                    spinner3.setOnItemSelectedListener(fragment.statusListener)
+                }
+            }
+            val adapter = fragment.userAdapter
+            // This runs even when nothing was rebuilt, and it refreshes only the period spinner's
+            // adapter.
+            adapter?.notifyDataSetChanged()
+        }
+
         try {
             val viewModel = contractsViewModel
 
             viewModel.featureDetails.observe(viewLifecycleOwner) { response -> FeatureResponseHandler(viewModel, this).invoke(response) }
             viewModel.loadingStatus.observe(viewLifecycleOwner) { status ->
+                // Shows the shimmer while loading, the content otherwise
+                if (status!! == "Loading") {
+                    binding?.shimmerLayout?.visibility = View.VISIBLE
+                    binding?.contentLayout?.visibility = View.GONE
+                } else {
+                    binding?.shimmerLayout?.visibility = View.GONE
+                    binding?.contentLayout?.visibility = View.VISIBLE
+                }
                 // The pull-to-refresh indicator stops once the loads report "Loaded".
                 if (status == "Loaded") binding?.refreshLayout?.isRefreshing = false
             }
@@ -307,7 +373,88 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
             }
 
             viewModel.totalContractValue1.observe(viewLifecycleOwner) { response ->
-                ReminderDispatcher(this, viewModel, 1)(response)
+                val value: TotalContractValueList1? = response
+                val updateCallback = viewModel.totalContractValue1
+                val remainder: ContractsFragment = this@ContractsFragment
+                // The cards read the view model's current totalContractValue1, not the value passed
+                // to this observer.
+                if (updateCallback.value == null) {
+                    ContractsFragment.setCardValue(remainder.totalValueCard, remainder.getString(R.string.NA))
+                } else {
+                    val totalContractValueList : TotalContractValueList1?= updateCallback.value
+                    if (totalContractValueList != null) {
+                        ContractsFragment.setCardValue(remainder.totalValueCard, remainder.getString(R.string.NA))
+                        // An empty buy list shows a formatted zero with the currency symbol, so
+                        // indexing the first entry below only runs on a non-empty list.
+                        if (totalContractValueList.buyList.size == 0) {
+                            remainder.binding?.rightTab?.titleView?.setText(
+                                remainder.getString(
+                                    R.string.dashboardValue,
+                                    remainder.currencySymbol,
+                                    "0"
+                                )
+                            )
+                        } else {
+                            // Only the first buy entry is shown. An element that is not an Entry
+                            // throws ClassCastException.
+                            val buy = java.math.BigDecimal((totalContractValueList.buyList[0] as Entry).yValue)
+                            val purchase = remainder.getString(
+                                R.string.dashboardValue,
+                                remainder.currencySymbol,
+                                buy.toString()
+                            )
+                            remainder.binding?.rightTab?.titleView?.setText(purchase)
+                        }
+                        if (totalContractValueList.sellList.size == 0) {
+                            remainder.binding?.rightTab?.subtitleView?.setText(
+                                remainder.getString(
+                                    R.string.dashboardValue,
+                                    remainder.currencySymbol,
+                                    "0"
+                                )
+                            )
+                        } else {
+                            val sell = java.math.BigDecimal((totalContractValueList.sellList[0] as Entry).yValue)
+                            val sales = remainder.getString(
+                                R.string.dashboardValue,
+                                remainder.currencySymbol,
+                                sell.toString()
+                            )
+                            remainder.binding?.rightTab?.subtitleView?.setText(sales)
+                        }
+                        var barChartSetup : BarChartSetup? = null
+                        // The chart is only built when the chart card exists and holds a barChart
+                        // view. Otherwise barChartSetup stays null and both setData and configureChart
+                        // are skipped.
+                        val chartContainer = remainder.totalValueCard?.findViewById<ChartContainer>(R.id.barChart)
+                        if (chartContainer != null) {
+                            val barChartSetupFactory : BarChartSetup.BarChartSetupFactory = remainder.groupedBarChartHelperFactory
+                            barChartSetup = barChartSetupFactory.create(chartContainer)
+                        }
+                        if (barChartSetup != null) {
+                            val sellList = totalContractValueList.sellList
+                            val buyList = totalContractValueList.buyList
+                            val remind = remainder.getString(R.string.shortContractStatement)
+                            val uplift = remainder.getString(R.string.listActualValue)
+                            // Despite its name, this holds the y-axis text color that is passed to
+                            // setData.
+                            val currentThreadName = AppResources.getColor(R.color.yaxis_text_color)
+                            val dashboardYAxisGridColor = AppResources.getColor(R.color.dashboard_yaxis_grid_color)
+                            barChartSetup.setData(
+                                sellList,
+                                buyList,
+                                remind,
+                                uplift,
+                                currentThreadName,
+                                dashboardYAxisGridColor
+                            )
+                        }
+                        // configureChart runs after setData, so it works on the data just supplied.
+                        barChartSetup?.configureChart()
+                        val centerText = ""
+                        ContractsFragment.setCardValue(remainder.totalValueCard, centerText)
+                    }
+                }
             }
 
             viewModel.totalContractValue2.observe(viewLifecycleOwner) { response ->

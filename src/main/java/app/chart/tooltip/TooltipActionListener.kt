@@ -11,7 +11,7 @@ import app.touch.TouchHandler
 import chart.data.Entry
 import com.zoho.charts.plot.charts.ChartView
 
-class TooltipActionListener(context: Context, private val onClick: SwitchCallback) : TouchHandler {
+class TooltipActionListener(context: Context, private val onClick: (String) -> Unit) : TouchHandler {
     override fun onTouch(event: MotionEvent?, shape: Shape?, chartView: ChartView?, selectionInfo: SelectionInfo?) {
         shape?.let {
             // Nothing happens for a null shape; once a shape is hit, chartView must be non-null.

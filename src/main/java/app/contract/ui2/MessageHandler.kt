@@ -1,11 +1,10 @@
 package app.contract.ui2
 
 import android.widget.Toast
-import app.chart.setup.ContractsFragment
 
 /**
- * kind fixes the owner's type: 0 needs a NegotiationFragment, 1 the holder, anything else a
- * ContractsFragment. Any other owner throws ClassCastException.
+ * kind fixes the owner's type: 0 needs a NegotiationFragment, 1 the holder. Any other owner
+ * throws ClassCastException.
  */
 class MessageHandler(
     private val owner: Any,
@@ -26,10 +25,6 @@ class MessageHandler(
                 @Suppress("UNCHECKED_CAST")
                 val holder = owner as androidx.compose.runtime.MutableState<String?>
                 holder.setValue(value)
-            }
-
-            else -> {
-                (owner as ContractsFragment).activityViewModel.queryText.value = value
             }
         }
     }

@@ -9,14 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.R
-import app.chart.setup.ContractsFragment
-import app.chart.tooltip.BarChartSetup
-import app.dashboard.DashboardViewModel2
-import app.resources.AppResources
 import app.ui3.UiUtils
-import chart.data.Entry
-import com.zoho.charts.plot.container.ChartContainer
-import com.zoho.common.model.TotalContractValueList1
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import com.zoho.contract.model.negotiatorcycleresponse.NegotiatorCycleResponse
 import contract.status.ContractStatuses
@@ -27,99 +20,10 @@ class ReminderDispatcher(
     val branch: Int,
 ) : (Any?) -> Any? {
     /**
-     * branch 0 expects a Fragment that is a NegotiationFragment and a Boolean payload. Any other
-     * branch expects a ContractsFragment and a DashboardViewModel2 payload. A mismatch throws
-     * ClassCastException.
+     * Expects a Fragment that is a NegotiationFragment and a Boolean payload (branch 0). A mismatch
+     * throws ClassCastException.
      */
-    override fun invoke(p0: Any?): Any? = when (branch) {
-        0 -> updateCycleUi(p0)
-        else -> {
-            val value = p0 as TotalContractValueList1?
-            val updateCallback = (payload as DashboardViewModel2).totalContractValue1
-            val remainder: ContractsFragment = fragment as ContractsFragment
-            // The cards read the view model's current totalContractValue1, not the argument passed
-            // to invoke.
-            if (updateCallback.value == null) {
-                ContractsFragment.setCardValue(remainder.totalValueCard, remainder.getString(R.string.NA))
-            } else {
-                val totalContractValueList : TotalContractValueList1?= updateCallback.value
-                if (totalContractValueList != null) {
-                    ContractsFragment.setCardValue(remainder.totalValueCard, remainder.getString(R.string.NA))
-                    // An empty buy list shows a formatted zero with the currency symbol, so
-                    // indexing the first entry below only runs on a non-empty list.
-                    if (totalContractValueList.buyList.size == 0) {
-                        remainder.binding?.rightTab?.titleView?.setText(
-                            remainder.getString(
-                                R.string.dashboardValue,
-                                remainder.currencySymbol,
-                                "0"
-                            )
-                        )
-                    } else {
-                        // Only the first buy entry is shown. An element that is not an Entry
-                        // throws ClassCastException.
-                        val buy = java.math.BigDecimal((totalContractValueList.buyList[0] as Entry).yValue)
-                        val purchase = remainder.getString(
-                            R.string.dashboardValue,
-                            remainder.currencySymbol,
-                            buy.toString()
-                        )
-                        remainder.binding?.rightTab?.titleView?.setText(purchase)
-                    }
-                    if (totalContractValueList.sellList.size == 0) {
-                        remainder.binding?.rightTab?.subtitleView?.setText(
-                            remainder.getString(
-                                R.string.dashboardValue,
-                                remainder.currencySymbol,
-                                "0"
-                            )
-                        )
-                    } else {
-                        val sell = java.math.BigDecimal((totalContractValueList.sellList[0] as Entry).yValue)
-                        val sales = remainder.getString(
-                            R.string.dashboardValue,
-                            remainder.currencySymbol,
-                            sell.toString()
-                        )
-                        remainder.binding?.rightTab?.subtitleView?.setText(sales)
-                    }
-                    var barChartSetup : BarChartSetup? = null
-                    // The chart is only built when the chart card exists and holds a barChart
-                    // view. Otherwise barChartSetup stays null and both setData and configureChart
-                    // are skipped.
-                    val chartContainer = remainder.totalValueCard?.findViewById<ChartContainer>(R.id.barChart)
-                    if (chartContainer != null) {
-                        val barChartSetupFactory : BarChartSetup.BarChartSetupFactory = remainder.groupedBarChartHelperFactory
-                        barChartSetup = barChartSetupFactory.create(chartContainer)
-                    }
-                    if (barChartSetup != null) {
-                        val sellList = totalContractValueList.sellList
-                        val buyList = totalContractValueList.buyList
-                        val remind = remainder.getString(R.string.shortContractStatement)
-                        val uplift = remainder.getString(R.string.listActualValue)
-                        // Despite its name, this holds the y-axis text color that is passed to
-                        // setData.
-                        val currentThreadName = AppResources.getColor(R.color.yaxis_text_color)
-                        val dashboardYAxisGridColor = AppResources.getColor(R.color.dashboard_yaxis_grid_color)
-                        barChartSetup.setData(
-                            sellList,
-                            buyList,
-                            remind,
-                            uplift,
-                            currentThreadName,
-                            dashboardYAxisGridColor
-                        )
-                    }
-                    // configureChart runs after setData, so it works on the data just supplied.
-                    barChartSetup?.configureChart()
-                    val centerText = ""
-                    ContractsFragment.setCardValue(remainder.totalValueCard, centerText)
-                }
-            }
-            // Both branches return Unit.
-            Unit
-        }
-    }
+    override fun invoke(p0: Any?): Any? = updateCycleUi(p0)
 
     private fun updateCycleUi(p0: Any?): Any? {
         val response = p0 as NegotiatorCycleResponse?
