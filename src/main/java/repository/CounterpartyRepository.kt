@@ -26,7 +26,7 @@ interface CounterpartyRepository {
 
     suspend fun getCounterpartyDetail(id: String): ApiResponse<Any>
 
-    suspend fun loadContracts(counterpartyId: String, status: String): ApiResponse<Any>
+    suspend fun loadContracts(counterpartyId: String, status: String?): ApiResponse<Any>
 
     suspend fun deleteCounterPartyAllContract(counterpartyId: String): ApiResponse<Any>
 

@@ -4,8 +4,6 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import actions.ActionHandler;
-
 import passwordfield.PasswordFieldHolder;
 
 /**
@@ -24,14 +22,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (mode) {
-            case 0:
-                FeaturePlanFragment fragment = (FeaturePlanFragment) target;
-                ActionHandler handler = fragment.listener;
-                if (handler != null) {
-                    handler.removeFragments();
-                }
-                return;
-            // Every mode other than 0 treats target as a PasswordFieldHolder.
+            // Every mode treats target as a PasswordFieldHolder.
             default:
                 // Toggles password visibility, keeping the cursor position.
                 PasswordFieldHolder holder = (PasswordFieldHolder) target;

@@ -3,7 +3,7 @@ package app.counterparties;
 import com.zoho.common.model.counterpartycontaactdetails.CounterParty;
 import com.zoho.common.model.counterpartycontaactdetails.Counterpartyuser;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import app.counterparty.CounterPartyViewModel;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Requests that one counterparty user's status be set to "active".
  */
-public final class CounterPartyStatusAction implements Function0 {
+public final class CounterPartyStatusAction implements Function0<Unit> {
     public final Counterpartyuser counterparty;
     public final FeaturePlanFragment host;
 
@@ -23,7 +23,7 @@ public final class CounterPartyStatusAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Counterpartyuser status = counterparty;
         FeaturePlanFragment screen = host;
         // The body is built before the checks but is sent only when all of them pass.

@@ -34,8 +34,10 @@ import app.counterparty.ui.ContactsAdapter
 import app.dialog.DialogData
 import app.dialog.InfoDialogFragment
 import actions.ActionHandler
-import app.preferences.dataStore
 import app.resources.AppResources
+import app.resources.SignerStore
+import app.ui3.UiUtils
+import app.counterparty.FetchDataProtection
 import com.google.android.material.snackbar.Snackbar
 import com.zoho.common.model.featureDetails.FeatureDetailResponse
 import com.zoho.counterparties.activity.AddOrEditContactsActivity
@@ -48,13 +50,13 @@ import kotlinx.coroutines.launch
 class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListener {
     lateinit var binding: ActionListBinding
     private var  listener : ActionHandler?  = null
-    private var adapter : ContactsAdapter? = null
+    var adapter : ContactsAdapter? = null
     var cpName:String=""
     var cpApiName:String=""
     private var accountOwner:String?=null
     private var sorted = false
     private var planId:String?=null
-    private var editable:Boolean?=null
+    var editable:Boolean?=null
     var orgName:String=""
     var email:String=""
     val viewModel: CounterPartyViewModel by activityViewModels()
@@ -78,7 +80,7 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
             it.statusBarColor = resources.getColor(R.color.background_color)
         }
         binding = DataBindingUtil.inflate(inflater,
-            R.layout.action_list, container, false)
+            R.layout.fragment_counterparty_contact, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner  = this
         // The DataStore flow is collected for as long as the fragment's lifecycleScope lives, not
@@ -86,7 +88,7 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
         // is destroyed.
         lifecycleScope.launch {
             val featurePlanKey = stringPreferencesKey("FEATURE PLAN")
-            dataStore.data
+            SignerStore.dataStore.data
                 .catch { exception ->
                     if (exception is IOException) {
                         emit(emptyPreferences())
@@ -97,87 +99,56 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
                 .map { preferences -> preferences[featurePlanKey] }
                 .collect { value ->
                     if (value != null) {
-                        accountOwner = JsonParser.fromJson(FeatureDetailResponse::class.java, value).featuresDetails.accountOwner
+                        accountOwner = JsonParser.fromJson(FeatureDetailResponse::class.java, value).FeaturesDetails.accountOwner
                     }
                 }
         }
-        planId = viewModel.appDataModule.value
+        planId = viewModel.appDataModule.getRole()
 
         // The adapter receives accountOwner and planId as they are now. If the collect above later
         // assigns accountOwner, only the locked-contacts dialog sees the new value.
-        adapter = ContactsAdapter(this, this,viewModel?.singleCounterParty?.value?.status,accountOwner,planId,BaseFragment(this))
+        adapter = ContactsAdapter(this, this,viewModel?.singleCounterParty?.value?.status,accountOwner,planId,InnerLayoutSnackbarCallback(this))
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.setOnRefreshListener(RefreshListener2(this))
+        binding.refreshLayout.setOnRefreshListener(FeaturePlanRefreshListener(this))
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner, Observer { error ->
-            error?.let {
-                Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
-            }
-        })
+        viewModel.errorScreen.observe(viewLifecycleOwner, Observer(ErrorToastCallback(this)))
         // A null isPending counts as not pending, which stops the refresh indicator.
         viewModel?.isPending?.observe(viewLifecycleOwner, Observer { isPending ->
             binding.refreshLayout.isRefreshing = isPending == true
         })
-        viewModel?.contactsEmptyState?.observe(viewLifecycleOwner, Observer { enable ->
+        viewModel?.isEmptyState?.observe(viewLifecycleOwner, Observer { enable ->
             binding.layoutState.setFocusable(enable == true)
         })
-        viewModel?.retryVisible?.observe(viewLifecycleOwner,Observer{ isVisible ->
-            if (isVisible == true){
-                // progressButton is hidden only when retry appears. Hiding retry does not show it
-                // again.
-                binding.buttonTypeB.visibility = View.VISIBLE
-                binding.progressButton.visibility = View.GONE
-            }else{
-                binding.buttonTypeB.visibility = View.GONE
+        // A contact was edited: the success snackbar shows, the flag is cleared and the contacts reload.
+        viewModel?.isRetryVisible?.observe(viewLifecycleOwner,Observer{ isRetryVisible ->
+            if (isRetryVisible == true) {
+                UiUtils.showSnackbar(binding.innerLayout, getString(R.string.apply), requireActivity(), R.color.success_color)
+                // Setting the flag back to false means the next delivery skips this branch.
+                viewModel?.isRetryVisible?.setValue(false)
+                updateLoadingState()
             }
         })
 
-        // The menu is inflated in onViewCreated. The safe call covers the case where the item is
-        // not found.
-        viewModel?.actionEnabled?.observe(viewLifecycleOwner, Observer { actionEnabled ->
-            binding.toolbar.menu.findItem(R.id.add_Contact)?.isEnabled = actionEnabled == true
+        // Whether the contacts may be removed from the mailboxes; the adapter's menu reads it.
+        viewModel?.canEdit?.observe(viewLifecycleOwner, Observer { canEdit ->
+            editable = canEdit
+            // A null value throws here whenever the adapter exists.
+            adapter?.canEdit = canEdit!!
         })
 
-        viewModel?.allItemsLoaded?.observe(viewLifecycleOwner, Observer { hasLoadedAllItems ->
-            if (hasLoadedAllItems == true) {
-                adapter?.notifyDataSetChanged()
-            }
-        })
+        viewModel?.isUpdated?.observe(viewLifecycleOwner, Observer(ResetOnTrueObserver(this)::invoke))
 
-        viewModel?.loadingMore?.observe(viewLifecycleOwner,Observer{ loading ->
-            if (loading == true) {
-                binding.progressBar.visibility = View.VISIBLE
-                // The empty view is hidden while more items load. It is not shown again when
-                // loading ends.
-                binding.emptyView.visibility = View.GONE
-            } else {
-                binding.progressBar.visibility = View.GONE
-            }
-        })
+        viewModel?.isLoadingMore?.observe(viewLifecycleOwner, Observer(ResetFlagObserver(this)::invoke))
 
-        viewModel?.editActionCheck?.observe(viewLifecycleOwner,Observer{ show ->
+        viewModel?.isEditable?.observe(viewLifecycleOwner,Observer{ show ->
             if(show==true){
-                viewModel.showToast(getString(R.string.cp_details_toast))
+                viewModel.errorToast.value = getString(R.string.cp_details_toast)
             }
         })
-        viewModel?.inactiveState?.observe(viewLifecycleOwner,Observer{ show ->
-            if (show == true) {
-                Snackbar.make(binding.root,getString(R.string.contract_ui_status_inactive_message),Snackbar.LENGTH_SHORT).show()
-            }
-        })
-        // Listen for field changes
-        viewModel?.fieldsReset?.observe(viewLifecycleOwner, Observer { fieldsReset ->
-            if (fieldsReset == true) {
-                adapter?.notifyDataSetChanged()
-            }
-        })
-        viewModel?.stopped?.observe(viewLifecycleOwner, Observer { isStopped ->
-            if (isStopped == true) {
-                binding.refreshLayout.isRefreshing = false
-            }
-        })
-        viewModel?.snackMessage?.observe(viewLifecycleOwner,Observer{ message ->
+        viewModel?.isFiltering?.observe(viewLifecycleOwner, Observer(RefreshOnTrueObserver(this)::invoke))
+        viewModel?.counterPartyAddedLive?.observe(viewLifecycleOwner, Observer(UserListConsumer(this)))
+        viewModel?.errorToast?.observe(viewLifecycleOwner,Observer{ message ->
             message?.let {
                 Snackbar.make(binding.root, it.toString(), Snackbar.LENGTH_SHORT).show()
             }
@@ -195,7 +166,7 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
             inflateMenu(R.menu.manu_action)
             binding.titleText.text = getString(R.string.feature_title)
             binding.toolbar.navigationIcon = AppResources.getDrawable(R.drawable.back_navigtion_icon)
-            binding.toolbar.setNavigationOnClickListener(ActionClickListener(this@FeaturePlanFragment, 0))
+            binding.toolbar.setNavigationOnClickListener { listener?.removeFragments() }
             binding.toolbar.setOnMenuItemClickListener(this@FeaturePlanFragment)
         }
         super.onViewCreated(view, savedInstanceState)
@@ -237,7 +208,7 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
                 if (sorted) {
                     item?.icon = AppResources.getDrawable(R.drawable.next_icon)
                     adapter?.let {
-                        val contacts = it.contactList
+                        val contacts = it.contacts
                         if (contacts.size > 1) {
                             contacts.sortWith(ContactNameDescComparator())
                         }
@@ -248,7 +219,7 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
                     item?.icon = AppResources.getDrawable(R.drawable.sorted_by_a_z_black)
                     item?.icon?.setTint(AppResources.getColor(R.color.blue))
                     adapter?.let {
-                        val contacts = it.contactList
+                        val contacts = it.contacts
                         if (contacts.size > 1) {
                             contacts.sortWith(ContactNameAscComparator())
                         }
@@ -273,7 +244,7 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
             // On RESULT_OK the adapter is reloaded from the view model's current contacts. If that
             // value is null, the adapter keeps its old list.
             viewModel.counterPartyContacts.value?.let {
-                adapter?.setList(it)
+                UserListConsumer(this)(it.counterpartyusers)
             }
         }
     }
@@ -283,11 +254,11 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
      */
     inner class BackPressedCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            listener?.onBackPressed()
+            listener?.removeFragments()
         }
     }
 
-    private fun showConfirmDialog(id: String) {
+    fun showConfirmDialog(id: String) {
         val text =
             if(id==getString(R.string.cp_dialog_ok)){
                 getString(R.string.cp_confirm_login)
@@ -298,10 +269,10 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
         val inflater = layoutInflater
         val dialogView = inflater.inflate(R.layout.feature_plan_dialog, null)
         builder.setView(dialogView).setCancelable(false)
-        val titleTextView = dialogView.findViewById<TextView>(R.id.textView2)
-        val bodyTextView = dialogView.findViewById<TextView>(R.id.detailTextView2)
-        val buttonContainer = dialogView.findViewById<TextView>(R.id.dialogButtonContainer)
-        val closeIcon = dialogView.findViewById<TextView>(R.id.cancelButton)
+        val titleTextView = dialogView.findViewById<TextView>(R.id.textView2)!!
+        val bodyTextView = dialogView.findViewById<TextView>(R.id.detailTextView2)!!
+        val buttonContainer = dialogView.findViewById<TextView>(R.id.dialogButtonContainer)!!
+        val closeIcon = dialogView.findViewById<TextView>(R.id.cancelButton)!!
         titleTextView.text = getString(R.string.cp_dialog_title)
         bodyTextView.text = text
         val dialog = builder.create()
@@ -316,14 +287,14 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
 
     override fun onResume() {
         super.onResume()
-        state()
+        updateLoadingState()
     }
 
     /**
      * This runs on every onResume, so contacts reload each time the fragment returns to the
      * foreground. Any exception leaves the view as it was.
      */
-    private fun state(){
+    fun updateLoadingState(){
         try{
             val isNetworkAvailable = AppResources.isNetworkAvailable()
             if(isNetworkAvailable){
@@ -332,13 +303,13 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
                 // The fetch runs in the view model's scope, which belongs to the activity, so
                 // leaving this fragment does not cancel it.
                 viewModel?.viewModelScope?.launch {
-                    viewModel?.fetchDataProtectionResponse()
+                    FetchDataProtection(viewModel)()
                 }
             }else{
                 binding.adapterHolder.root.visibility = View.VISIBLE
                 // Clearing contactsEmptyState makes layoutState unfocusable while the offline
                 // state is shown.
-                viewModel?.contactsEmptyState?.value = false
+                viewModel?.isEmptyState?.value = false
                 binding.adapterHolder.emptyIconView.setImageResource(R.drawable.transparent_nonetowrk_icon)
                 binding.adapterHolder.emptyDescriptionView.text = getString(R.string.dashboard_no_internet_description)
                 binding.adapterHolder.emptyLabelView.text = getString(R.string.no_internet)
@@ -348,7 +319,7 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
         }
     }
 
-    private fun showAddSheet(){
+    fun showAddSheet(){
         val title = orgName
         val subtitle = email
         val bottomSheetFragment =ActionSheetFragment()
@@ -359,7 +330,7 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
         bottomSheetFragment.show(this.requireActivity().supportFragmentManager,bottomSheetFragment.tag)
     }
 
-    private fun showInviteDialog() {
+    fun showInviteDialog() {
         val title = orgName
         val subtitle = email
         val hasApproval = editable

@@ -73,7 +73,7 @@ public abstract class HiltFragmentCompat extends Fragment implements GeneratedCo
         if (!injected) {
             injected = true;
             // Checks the component's type and presence.
-            FilterContract entryPoint = (FilterContract) generatedComponent();
+            CounterpartiesEntryPoint entryPoint = (CounterpartiesEntryPoint) generatedComponent();
             ContractFilterFragment fragment = (ContractFilterFragment) this;
             entryPoint.getClass();
         }
@@ -97,7 +97,7 @@ public abstract class HiltFragmentCompat extends Fragment implements GeneratedCo
         if (!injected) {
             injected = true;
             // Checks the component's type and presence.
-            FilterContract entryPoint = (FilterContract) generatedComponent();
+            CounterpartiesEntryPoint entryPoint = (CounterpartiesEntryPoint) generatedComponent();
             ContractFilterFragment fragment = (ContractFilterFragment) this;
             entryPoint.getClass();
         }

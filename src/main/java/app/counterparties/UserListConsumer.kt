@@ -1,5 +1,7 @@
 package app.counterparties
 
+import com.zoho.common.model.counterpartycontaactdetails.Counterpartyuser
+
 class UserListConsumer(val owner: FeaturePlanFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val list = p1 as List<*>?
@@ -8,7 +10,7 @@ class UserListConsumer(val owner: FeaturePlanFragment) : (Any?) -> Unit {
         // and everything is redrawn.
         if (adapter != null) {
             @Suppress("UNCHECKED_CAST")
-            adapter.counterPartyUserList = list!! as java.util.ArrayList<ProductWrapper>
+            adapter.contacts = java.util.ArrayList(list!! as List<Counterpartyuser>)
             adapter.notifyDataSetChanged()
         }
     }

@@ -13,11 +13,14 @@ import com.zoho.common.model.counterpartycontaactdetails.CounterpartyContactResp
 import com.zoho.common.model.counterpartycontaactdetails.Counterpartyuser
 import com.zoho.common.model.counterpartydetail.SingleCounterpartyResponse
 import kotlinx.coroutines.launch
+import com.google.gson.JsonObject
 import app.image.ImageIdCallback
 import app.resources.AppResources
 import com.zoho.common.model.ActivityName
 import com.zoho.common.model.PeriodModel
 import com.zoho.common.model.counterpartytypes.CounterPartyTypeResponse
+import com.zoho.contract.model.Allcontract
+import com.zoho.contract.model.AllContractList
 import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import errorhandling.ErrorViewModel
@@ -70,6 +73,14 @@ class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoa
     val canEdit = MutableLiveData<Boolean>()
     @JvmField
     val isStatusActive = MutableLiveData<Boolean>()
+    /** The counterparty's contracts (its detail screen's count and contracts list) and whether a contract filter is set. */
+    @JvmField
+    val contracts = MutableLiveData<List<Allcontract>>()
+    @JvmField
+    val isFilterApplied = MutableLiveData<Boolean>()
+    /** The answer the contact sheet records (whether approval is needed) when its action is tapped. */
+    @JvmField
+    val approvalStatus = MutableLiveData<Boolean?>()
 
     /** Counterparty types for the type picker and the filter screen, and the period choices. */
     @JvmField
@@ -164,6 +175,23 @@ class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoa
             isRefreshing.value = false
             loadingStatus.value = "Loaded"
         }
+    }
+
+    /** Loads a counterparty's contracts, with the statuses of the contract filter when one is set, into contracts. */
+    fun loadContracts(counterpartyId: String) {
+        val status = sortState?.contractStatus?.takeIf { it.isNotEmpty() }?.joinToString(",") { it.value }
+        viewModelScope.launch {
+            when (val result = repository.loadContracts(counterpartyId, status)) {
+                is ApiResponse.Success -> contracts.value = (result.data as AllContractList).myContracts
+                is ApiResponse.Error -> errorScreen.value = result.error
+                is ApiResponse.NetworkError -> showNetworkError()
+            }
+        }
+    }
+
+    /** Sends a contact's new status (the JSON body) as an edit of that contact. */
+    fun submitStatusUpdate(counterpartyId: String, email: String, body: JsonObject) {
+        viewModelScope.launch { editContact(this@CounterPartyViewModel, counterpartyId, email, body) }
     }
 
     /** Loads a counterparty's contacts into counterPartyContacts and counterPartyAddedLive. */

@@ -8,10 +8,10 @@ suspend fun checkContracts(
     segmentType: String
 ) {
 
-    // Uses the same repository call as loadContracts, but sets only the edit and status flags,
+    // Uses the same repository call (the contact's contracts) as loadContracts, but sets only the edit and status flags,
     // never cursor or nextPage.
     when (val res =
-        _viewModel.repository.loadContracts(
+        _viewModel.repository.loadContactContracts(
             segmentId,
             segmentType
         )) {

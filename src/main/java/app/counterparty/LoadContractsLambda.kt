@@ -9,7 +9,7 @@ suspend fun loadContracts(
 ) {
 
     when (val res =
-        _viewModel.repository.loadContracts(
+        _viewModel.repository.loadContactContracts(
             segmentId,
             segmentType
         )) {

@@ -5,8 +5,11 @@ import android.content.DialogInterface;
 import app.counterparty.CounterPartyViewModel;
 import app.counterparty.DeleteCounterpartyAction;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.zoho.counterparties.activity.CounterpartyDetailActivity;
 
@@ -27,12 +30,12 @@ public final class CounterpartyDeleteConfirmListener implements DialogInterface.
         CounterPartyViewModel viewModel = counterpartyDetailActivity.getViewModel();
         String str = counterpartyDetailActivity.counterPartyApiName;
         // Loading status is set before the delete is launched.
-        viewModel.loadingStatus.k("Loading");
+        viewModel.getLoadingStatus().setValue("Loading");
         // Launched in the view model scope, so the delete is not tied to this dialog or the click.
-        Lc.g_2.c(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteCounterpartyAction(viewModel, str, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteCounterpartyAction(viewModel, str).invoke(continuation));
         // Finish the screen once the update result arrives.
-        I_2 isUpdated = counterpartyDetailActivity.getViewModel().isUpdated;
+        MutableLiveData<Boolean> isUpdated = counterpartyDetailActivity.getViewModel().isUpdated;
         ResultFinishListener resultFinishListener = new ResultFinishListener(counterpartyDetailActivity);
-        isUpdated.e(counterpartyDetailActivity, new CounterpartyDetailActivity.ObserverAdapter(resultFinishListener));
+        isUpdated.observe(counterpartyDetailActivity, resultFinishListener::invoke);
     }
 }

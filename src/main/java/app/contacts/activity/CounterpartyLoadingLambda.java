@@ -36,7 +36,7 @@ public final class CounterpartyLoadingLambda implements Observer<Boolean> {
             // step without throwing.
             if (viewModel != null) {
                 String str = counterpartyDetailActivity.counterPartyApiName;
-                viewModel.loadingStatus.setValue("Loading");
+                viewModel.getLoadingStatus().setValue("Loading");
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteCounterPartyAllContractLambdaKt.deleteCounterPartyAllContract(viewModel, str, continuation));
             }
             CounterPartyViewModel viewModel2 = counterpartyDetailActivity.getViewModel();

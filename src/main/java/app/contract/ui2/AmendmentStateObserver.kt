@@ -1,14 +1,12 @@
 package app.contract.ui2
 
 import app.contract.detail.ContractApprovalViewModel
-import app.counterparties.FeaturePlanFragment
-import app.ui3.UiUtils
 import com.zoho.contract.R
 import com.zoho.contract.model.contractdetail.Amendment
 
 /**
- * kind 0 sets stage text on a NegotiationFragment, 1 handles the retry flag on
- * FeaturePlanFragment, and any other kind passes search text to ContractApprovalViewModel.
+ * kind 0 sets stage text on a NegotiationFragment, and any other kind passes search text to
+ * ContractApprovalViewModel.
  */
 class AmendmentStateObserver(val target: Any, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -36,17 +34,6 @@ class AmendmentStateObserver(val target: Any, val kind: Int) : (Any?) -> Any? {
                     } else {
                         f.negotiationViewModel.updateStageStatus(f.getString(R.string.status_awaited), "negotiation-review-pending")
                     }
-                }
-                return Unit
-            }
-            1 -> {
-                val isRetryVisible = p1 as Boolean
-                if (isRetryVisible) {
-                    val f = target as FeaturePlanFragment
-                    UiUtils.showSnackbar(f.dataBinding.parentLayout, f.getString(R.string.apply), f.requireActivity(), R.color.success_color)
-                    // Setting the flag back to false means the next delivery skips this branch.
-                    f.viewModel?.isRetryVisible?.setValue(false)
-                    f.updateLoadingState()
                 }
                 return Unit
             }

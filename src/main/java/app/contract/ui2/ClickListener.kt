@@ -2,12 +2,9 @@ package app.contract.ui2
 
 import android.view.View
 import androidx.fragment.app.s_2
-import app.contract.ui3.ActionSheetFragment
-import app.counterparty.CounterPartyViewModel
 
 /**
- * Type 0 reloads revisions for an AmendmentRevisionFragment. Other types mark counterparty
- * processing as stopped from an ActionSheetFragment.
+ * Type 0 reloads revisions for an AmendmentRevisionFragment.
  */
 class ClickListener(
     private val target: s_2,
@@ -29,18 +26,6 @@ class ClickListener(
                 }
                 // revisionViewModel must be non-null here, or this throws.
                 target.revisionViewModel!!.loadRevisions(target.contractId, target.contractName)
-            }
-            else -> {
-                val statusUpdate = S6.r_2()
-                // The payload sets status to "stopped-processing".
-                statusUpdate.w("status", "stopped-processing")
-                val sheet = target as ActionSheetFragment
-                (sheet.viewModel.value as CounterPartyViewModel).submitStatusUpdate(sheet.title, sheet.subtitle, statusUpdate)
-                sheet.g()
-                // After submitting, editing and the active status are both switched off.
-                val viewModel = sheet.viewModel
-                (viewModel.value as CounterPartyViewModel).canEdit.k(false)
-                (viewModel.value as CounterPartyViewModel).isStatusActive.k(false)
             }
         }
     }

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import app.contract.ui4.ContractSpinnerAdapter
 import app.contract.ui4.NegotiatorAdapter
-import app.counterparties.FeaturePlanFragment
 import app.resources.AppResources
 import app.ui3.UiUtils
 import com.zoho.common.model.dropdowndata.SpinnerDataClass
@@ -78,15 +77,6 @@ class FieldUpdateHandler(
                     }
                     binding.spinner.onItemSelectedListener =
                         CounterpartySpinnerListener(this)
-                }
-            }
-            1 -> {
-                val canEdit = arg as Boolean?
-                val featurePlanFragment = target as FeaturePlanFragment
-                featurePlanFragment.apply {
-                    editable = canEdit
-                    // A null value throws here whenever the adapter exists.
-                    adapter?.canEdit = canEdit!!
                 }
             }
             else -> {

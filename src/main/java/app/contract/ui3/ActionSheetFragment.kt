@@ -9,13 +9,14 @@ import androidx.fragment.app.activityViewModels
 import app.binding.TwoTextBindingBase
 import com.zoho.contract.R
 import app.counterparty.CounterPartyViewModel
+import com.google.gson.JsonObject
 import javax.inject.Inject
 import app.remote.ContractApi
 
 class ActionSheetFragment:DialogInjectedBase(){
     @Inject
     lateinit var retrofitInitializer: ContractApi
-    private val viewModel: CounterPartyViewModel by activityViewModels()
+    val viewModel: CounterPartyViewModel by activityViewModels()
 
     private lateinit var binding: TwoTextBindingBase
     var title =""
@@ -38,24 +39,16 @@ class ActionSheetFragment:DialogInjectedBase(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.firstText.setOnClickListener {
-            // Every filter field on the activity-scoped model is cleared. Nothing is kept.
-            viewModel.status.value   = null
-            viewModel.lifecycleOwner = null
-            viewModel.value = null
-            viewModel.isPublic = null
-            viewModel.ownerEmail=null
-            viewModel.ownerName=null
-            viewModel.category= null
-            viewModel.stage = null
-            viewModel.cCEmailIds = null
-            viewModel.approval = null
-            viewModel.subcategory = null
-            // Assigning the current value again re-notifies observers. It comes after the
-            // clearing, so they see the cleared fields.
-            viewModel.showListAfterLoadingFlag.value =viewModel.showListAfterLoadingFlag.value
+            val statusUpdate = JsonObject()
+            // The payload sets status to "stopped-processing".
+            statusUpdate.addProperty("status", "stopped-processing")
+            viewModel.submitStatusUpdate(title, subtitle, statusUpdate)
             dismiss()
+            // After submitting, editing and the active status are both switched off.
+            viewModel.canEdit.value = false
+            viewModel.isStatusActive.value = false
         }
-        // Tapping secondText dismisses the sheet and leaves the filters untouched.
-        binding.secondText.setOnClickListener { dismiss() }
+        // Tapping secondText dismisses the sheet and switches the same two flags off without sending anything.
+        binding.secondText.setOnClickListener(FilterClearClickListener(this))
     }
 }

@@ -47,7 +47,7 @@ public abstract class DialogInjectedBase extends BottomSheetDialogFragment imple
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     public ContextWrapper componentContext;

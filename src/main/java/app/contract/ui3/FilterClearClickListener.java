@@ -5,7 +5,7 @@ import android.view.View;
 import app.counterparty.CounterPartyViewModel;
 
 /**
- * Clears two view-model flags after calling g().
+ * Clears two view-model flags after dismissing the sheet.
  */
 public final class FilterClearClickListener implements View.OnClickListener {
     public final ActionSheetFragment fragment;
@@ -16,10 +16,9 @@ public final class FilterClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // g() runs first. Then canEdit and isStatusActive are both set to FALSE, each on a fresh
-        // getValue().
-        this.fragment.g();
-        ((CounterPartyViewModel) this.fragment.viewModel.getValue()).canEdit.k(Boolean.FALSE);
-        ((CounterPartyViewModel) this.fragment.viewModel.getValue()).isStatusActive.k(Boolean.FALSE);
+        // dismiss() runs first. Then canEdit and isStatusActive are both set to FALSE.
+        this.fragment.dismiss();
+        this.fragment.getViewModel().canEdit.setValue(Boolean.FALSE);
+        this.fragment.getViewModel().isStatusActive.setValue(Boolean.FALSE);
     }
 }

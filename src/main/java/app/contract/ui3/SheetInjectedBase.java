@@ -53,7 +53,7 @@ public abstract class SheetInjectedBase extends BottomSheetDialogFragment implem
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     /**

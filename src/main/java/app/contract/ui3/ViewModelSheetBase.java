@@ -55,7 +55,7 @@ public abstract class ViewModelSheetBase extends BottomSheetDialogFragment imple
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     /**

@@ -600,7 +600,7 @@ class CounterpartyRepositoryImpl(
      */
     override suspend fun loadContracts(
         counterpartyId: String,
-        status: String
+        status: String?
     ): ApiResponse<Any> {
         // Same flow as the other methods, with counterpartyId placed before contractId.
         val result = try {

@@ -4,7 +4,6 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
-import android.widget.PopupMenu
 import androidx.lifecycle.viewModelScope
 import app.counterparties.CounterPartyStatusAction
 import app.counterparties.NoOpFunction0
@@ -15,20 +14,21 @@ import app.ui3.UiUtils
 import com.zoho.common.model.counterpartycontaactdetails.Counterpartyuser
 import com.zoho.counterparties.activity.AddOrEditContactsActivity
 import contract.status.ContractStatuses
-import Lc.g_2
-import q.T_2
+import androidx.appcompat.widget.PopupMenu
+import app.counterparty.checkContracts
+import app.counterparty.loadContracts
+import kotlinx.coroutines.launch
 
 /**
  * Each action first checks whether the owner is deleted; if so, it shows an info dialog instead of
  * acting.
  */
-class ContactMenuItemClickListener(private val holder : ContactsAdapter.ContactViewHolder,private val adapter: ContactsAdapter, private val user : Counterpartyuser): PopupMenu.OnMenuItemClickListener,
-    T_2.a_2 {
+class ContactMenuItemClickListener(private val holder : ContactsAdapter.ContactViewHolder,private val adapter: ContactsAdapter, private val user : Counterpartyuser): PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         when (item?.itemId) {
             R.id.editContact -> {
 
-                if(!ContractStatuses.isOwnerDeleted(adapter.ownerId)){
+                if(!ContractStatuses.isStatusFive(adapter.ownerId)){
 
                     // Extras are read back by exact key, so the key strings must stay as written
                     // here.
@@ -43,13 +43,13 @@ class ContactMenuItemClickListener(private val holder : ContactsAdapter.ContactV
 
                     // The result comes back to ContactUpdatedCallback, which is registered by the
                     // adapter.
-                    adapter.editLauncher.a(i)
+                    adapter.editLauncher.launch(i)
 
                 }else{
                     // Owner types get the owner message; otherwise the owner is named, or a
                     // generic label is used when ownerName is null.
                     val info = DialogData(AppResources.getString(R.string.deleted_owner_title),
-                        if(ContractStatuses.isOwnerType(adapter.ownerType))AppResources.getString(R.string.deleted_owner_desc)else{
+                        if(ContractStatuses.isAccountOwner(adapter.ownerType))AppResources.getString(R.string.deleted_owner_desc)else{
                             val entity = adapter.ownerName?:AppResources.getString(R.string.this_contact)
                             AppResources.getFormattedString(R.string.deleted_manager_desc, entity)})
                     val dialog = InfoDialogFragment()
@@ -61,7 +61,7 @@ class ContactMenuItemClickListener(private val holder : ContactsAdapter.ContactV
 
             }
             R.id.removeContact -> {
-                if(!ContractStatuses.isOwnerDeleted(adapter.ownerId)){
+                if(!ContractStatuses.isStatusFive(adapter.ownerId)){
 
                     val title = item.title
                     // The title set by ContactMenuOnClickListener picks the action. A title that
@@ -76,8 +76,8 @@ class ContactMenuItemClickListener(private val holder : ContactsAdapter.ContactV
                             cp.organizationApiName?.let { orgApiName ->
                                 user.emailId?.let { email ->
                                     adapter.listener.viewModel?.let { vm ->
-                                        g_2.c(vm.viewModelScope) {
-                                            vm.contractsRepo.getLoadContracts(orgApiName,email,0)
+                                        vm.viewModelScope.launch {
+                                            loadContracts(vm, orgApiName, email)
                                         }
                                     }
                                 }
@@ -97,7 +97,7 @@ class ContactMenuItemClickListener(private val holder : ContactsAdapter.ContactV
                     }
                 }else{
                     val info = DialogData(AppResources.getString(R.string.deleted_owner_title),
-                        if(ContractStatuses.isOwnerType(adapter.ownerType))AppResources.getString(R.string.deleted_owner_desc)else{
+                        if(ContractStatuses.isAccountOwner(adapter.ownerType))AppResources.getString(R.string.deleted_owner_desc)else{
                             val entity = adapter.ownerName?:AppResources.getString(R.string.this_contact)
                             AppResources.getFormattedString(R.string.deleted_manager_desc, entity)})
                     val dialog = InfoDialogFragment()
@@ -109,7 +109,7 @@ class ContactMenuItemClickListener(private val holder : ContactsAdapter.ContactV
 
             }
             R.id.showContracts -> {
-                if(!ContractStatuses.isOwnerDeleted(adapter.ownerId)){
+                if(!ContractStatuses.isStatusFive(adapter.ownerId)){
 
                     // As with add to mailboxes, null values are stored as "null", and the check
                     // runs only when every value is present.
@@ -119,8 +119,8 @@ class ContactMenuItemClickListener(private val holder : ContactsAdapter.ContactV
                         cp.organizationApiName?.let { orgApiName ->
                             user.emailId?.let { email ->
                                 adapter.listener.viewModel?.let { vm ->
-                                    g_2.c(vm.viewModelScope) {
-                                        vm.contractsRepo.getLoadContractsCheck(orgApiName,email)
+                                    vm.viewModelScope.launch {
+                                        checkContracts(vm, orgApiName, email)
                                     }
                                 }
                             }
@@ -129,7 +129,7 @@ class ContactMenuItemClickListener(private val holder : ContactsAdapter.ContactV
 
                 }else{
                     val info = DialogData(AppResources.getString(R.string.deleted_owner_title),
-                        if(ContractStatuses.isOwnerType(adapter.ownerType))AppResources.getString(R.string.deleted_owner_desc)else{
+                        if(ContractStatuses.isAccountOwner(adapter.ownerType))AppResources.getString(R.string.deleted_owner_desc)else{
                             val entity = adapter.ownerName?:AppResources.getString(R.string.this_contact)
                             AppResources.getFormattedString(R.string.deleted_manager_desc, entity)})
                     val dialog = InfoDialogFragment()

@@ -5,8 +5,8 @@ import android.view.View
 import app.resources.AppResources
 import app.ui3.AppContextHolder
 import com.zoho.common.model.counterpartycontaactdetails.Counterpartyuser
-import o.f_2
-import q.T_2
+import androidx.appcompat.view.SupportMenuInflater
+import androidx.appcompat.widget.PopupMenu
 
 /**
  * Builds the contact popup anchored on the avatar and shows it.
@@ -16,19 +16,19 @@ class ContactMenuOnClickListener(private val holder : ContactsAdapter.ContactVie
         val app_context = AppContextHolder.applicationContext
         val writable = holder
         writable.let { _h ->
-            val popup = T_2(app_context, _h.binding.avatarView)
-            popup.a.let { _m ->
+            val popup = PopupMenu(app_context, _h.binding.avatarView)
+            popup.menu.let { _m ->
                 if (Build.VERSION.SDK_INT >= 28) {
-                    AnnotationAction.configureMenu(_m)
+                    _m.setGroupDividerEnabled(true)
                 }
-                f_2(app_context).inflate(R.menu.contact_list_item_menu, _m)
+                SupportMenuInflater(app_context).inflate(R.menu.contact_list_item_menu, _m)
             }
 
             // While canEdit is null, removeContact keeps its inflated visibility.
             adapter.canEdit ?.let {
-                popup.a.findItem(R.id.removeContact).isVisible = adapter.canEdit == true
+                popup.menu.findItem(R.id.removeContact).isVisible = adapter.canEdit == true
             }
-            popup.a.findItem(R.id.removeContact).let { menu_item ->
+            popup.menu.findItem(R.id.removeContact).let { menu_item ->
                 val title: String = if (user.status.equals(AppResources.getString(R.string.active), ignoreCase = true)) {
                     AppResources.getString(R.string.add_to_mailboxes)
                 } else {
@@ -36,14 +36,9 @@ class ContactMenuOnClickListener(private val holder : ContactsAdapter.ContactVie
                 }
                 menu_item.title = title
             }
-            popup.c = ContactMenuItemClickListener(writable, adapter, user)
-            // Shown only when b() returns false. A missing anchor throws.
-            if (!popup.b.b()) {
-                if (popup.b.e == null) {
-                    throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                }
-                popup.b.d(0, 0, false, false)
-            }
+            popup.setOnMenuItemClickListener(ContactMenuItemClickListener(writable, adapter, user))
+            // A missing anchor throws.
+            popup.show()
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.counterparty.ui
 
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -8,10 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CounterpartyBinding
 import app.counterparties.FeaturePlanFragment
 import app.counterparties.InnerLayoutSnackbarCallback
-import appupdate.AlertClickListener
-import b2.n_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import app.resources.AppResources
 import com.zoho.common.model.counterpartycontaactdetails.Counterpartyuser
-import h.c_2
 
 /**
  * listener and requireActivity are both FeaturePlanFragment; menu actions read state from listener
@@ -24,19 +26,19 @@ class ContactsAdapter(val listener: FeaturePlanFragment,val requireActivity: Fea
      * Null means not yet known; the popup then leaves removeContact's visibility as inflated.
      */
     var canEdit : Boolean ?= null
-    val editLauncher: c_2<Intent>
+    val editLauncher: ActivityResultLauncher<Intent>
 init {
     // registerForActivityResult must be called before the fragment is started, so this adapter has
     // to be built early in the fragment's lifecycle.
     editLauncher = requireActivity.registerForActivityResult(
-        i.h_2(), ContactUpdatedCallback(this))
+        ActivityResultContracts.StartActivityForResult(), ContactUpdatedCallback(this))
 }
 
     /**
      * Keeps the parent's context so the menu can build intents from it.
      */
     inner class ContactViewHolder(view: CounterpartyBinding, ctxt: Context) :
-        RecyclerView.ViewHolder(view.d) {
+        RecyclerView.ViewHolder(view.root) {
 
         val binding = view
         val context = ctxt
@@ -46,7 +48,7 @@ init {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
         // inflates the contact row layout
-        val binding = n_2.j(inflater, 2131558551, parent, false, null) as CounterpartyBinding
+        val binding = DataBindingUtil.inflate<CounterpartyBinding>(inflater, 2131558551, parent, false)
         return ContactViewHolder(binding, parent.context)
     }
 
@@ -56,10 +58,20 @@ init {
         val viewHolder = holder as ContactViewHolder
         val counterparty = adapter.contacts[position]
 
-        viewHolder.binding.counterparty = counterparty
-        viewHolder.binding.chevronView.setOnClickListener(AlertClickListener(viewHolder,1))
-        // The avatar opens the contact menu, while the chevron uses AlertClickListener with kind
-        // 1.
+        viewHolder.binding.setCounterparty(counterparty)
+        viewHolder.binding.chevronView.setOnClickListener {
+            val message = AppResources.getString(2131951996)
+
+            val alertDialogBuilder = AlertDialog.Builder(viewHolder.context)
+            // Not cancelable, so back or an outside tap won't close it; only the positive
+            // button does.
+            alertDialogBuilder.setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(AppResources.getString(2131952969)) { dialog, _ -> dialog.dismiss() }
+            val alertDialogObj = alertDialogBuilder.create()
+            alertDialogObj.show()
+        }
+        // The avatar opens the contact menu, while the chevron shows a notice.
         viewHolder.binding.avatarView.setOnClickListener(ContactMenuOnClickListener(viewHolder,adapter, counterparty))
     }
 

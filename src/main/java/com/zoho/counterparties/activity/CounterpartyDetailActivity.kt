@@ -77,10 +77,12 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
     var state: String? = null
     var zipcode: String? = null
     var website: String? = null
+    @JvmField
     var counterPartyApiName: String = ""
 
     var countryList : CountryListResponse? = null
 
+    @JvmField
     var counterParty: CounterPartyModel? = null
     var displayName: String = ""
     /**
@@ -97,9 +99,11 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
         get() = viewModelProvider.value
 
     val counterPartyTypeList : ArrayList<CounterpartyCategory> = arrayListOf()
+    @JvmField
     val counterPartyTypes = arrayListOf<FilterItem>()
     val counterPartyContactsList: ArrayList<Counterpartyuser> = arrayListOf()
 
+    @JvmField
     val contactUsers = arrayListOf<Counterpartyuser>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -312,7 +316,7 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
             model.viewModelScope.launch { LoadCounterpartyDetail(model, counterPartyApiName)() }
         }
         viewModel?.loadCounterPartyContacts(counterPartyApiName)
-        viewModel?.loadCounterpartyContracts(counterPartyApiName)
+        viewModel?.loadContracts(counterPartyApiName)
         viewModel?.let { model ->
             model.viewModelScope.launch { LoadCounterpartyTypes(model)() }
         }
