@@ -57,13 +57,13 @@ class SignersViewModel(
     internal val _pendingInterpartySigners = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
     private val _candidateContacts = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
 
-    internal val _interpartySigners = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
+    @JvmField internal val _interpartySigners = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
     val selectedSignersState: StateFlow<List<AddOrEditSignersList>> = _interpartySigners
 
     private val _removedSigners = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
     val removedSignersState: StateFlow<List<AddOrEditSignersList>> = _removedSigners
 
-    internal val _groupingEnabled = MutableStateFlow(false)
+    @JvmField internal val _groupingEnabled = MutableStateFlow(false)
     val groupingEnabledState: StateFlow<Boolean> =
         _groupingEnabled.asStateFlow()
 
@@ -71,7 +71,7 @@ class SignersViewModel(
     val sortingEnabledState: StateFlow<Boolean> =
         _sortingEnabled.asStateFlow()
 
-    internal val _thirdpartySigners = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
+    @JvmField internal val _thirdpartySigners = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
     val thirdpartySignersState: StateFlow<List<AddOrEditSignersList>> = _thirdpartySigners
 
     val counterpartyContactsState = MutableLiveData<List<Counterpartyuser>>()
@@ -82,25 +82,25 @@ class SignersViewModel(
     private val _candidateSigners = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
     val candidateSignersState: StateFlow<List<AddOrEditSignersList>> = _candidateSigners
 
-    private val _addedCounterparties = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
+    internal val _addedCounterparties = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
     val addedCounterpartiesState: StateFlow<List<AddOrEditSignersList>> = _addedCounterparties
 
-    internal val _representatives = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
+    @JvmField internal val _representatives = MutableStateFlow<List<AddOrEditSignersList>>(emptyList())
     val representativesState: StateFlow<List<AddOrEditSignersList>> = _representatives
 
-    private val _group = MutableStateFlow(-1)
+    @JvmField internal val _group = MutableStateFlow(-1)
     val groupState: StateFlow<Int> = _group
 
     /**
      * Starts with one blank entry, as setRepresentatives keeps it.
      */
-    private val _representativeList = MutableStateFlow<List<AddOrEditSignersList>>(listOf(AddOrEditSignersList()))
+    @JvmField internal val _representativeList = MutableStateFlow<List<AddOrEditSignersList>>(listOf(AddOrEditSignersList()))
     val representativeListState: StateFlow<List<AddOrEditSignersList>> = _representativeList
 
     private val _representative = MutableStateFlow(AddOrEditSignersList())
     val representativeState: StateFlow<AddOrEditSignersList> = _representative
 
-    private val _errorMessage = MutableStateFlow<String?>(null)
+    internal val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessageState: StateFlow<String?> = _errorMessage
 
     // VALIDATION

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class ActionFragment implements Function1 {
 
-    public final d0.u0_2 valueState$delegate;
-    public final d0.u0_2 visibleState$delegate;
+    public final androidx.compose.runtime.MutableState valueState$delegate;
+    public final androidx.compose.runtime.MutableState visibleState$delegate;
 
-    public ActionFragment(d0.u0_2 mutableState, d0.u0_2 mutableState2) {
+    public ActionFragment(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.valueState$delegate = mutableState;
         this.visibleState$delegate = mutableState2;
     }

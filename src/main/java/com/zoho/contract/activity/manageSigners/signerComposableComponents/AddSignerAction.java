@@ -14,9 +14,9 @@ import app.contract.viewmodel.SignersViewModel;
 public final class AddSignerAction implements Function0 {
 
     public final SignersViewModel $viewModel;
-    public final d0.u0_2 $showDialog;
+    public final androidx.compose.runtime.MutableState $showDialog;
 
-    public AddSignerAction(SignersViewModel viewModel, d0.u0_2 showDialog) {
+    public AddSignerAction(SignersViewModel viewModel, androidx.compose.runtime.MutableState showDialog) {
         this.$showDialog = showDialog;
         this.$viewModel = viewModel;
     }
@@ -26,12 +26,12 @@ public final class AddSignerAction implements Function0 {
         // The dialog is hidden first, and then the list grows by exactly one blank entry.
         this.$showDialog.setValue(false);
         SignersViewModel $this$apply = this.$viewModel;
-        Oc.h0_2 listFlow = $this$apply.representativeListFlow;
+        kotlinx.coroutines.flow.MutableStateFlow listFlow = $this$apply._representativeList;
         // The new entry is added to a copy made by toMutableList, never to the list held by the
         // flow.
         List<AddOrEditSignersList> list = CollectionsKt.toMutableList((Collection) listFlow.getValue());
         list.add(new AddOrEditSignersList(null, null, null, null, null, false, 0, null, null, false, null, 2047, null));
-        listFlow.m(null, list);
+        listFlow.setValue(list);
         $this$apply.updateHasChanges();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
-import B2.n_2
+import androidx.navigation.NavController
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 import o0.q_2
 import app.contract.viewmodel.SignersViewModel
@@ -9,14 +9,14 @@ class ApplySignerChangesAction(
     val oldUserId: String?,
     val viewModel: SignersViewModel,
     val selectedSigners: q_2<AddOrEditSignersList>,
-    val navController: n_2
+    val navController: NavController
 ) : () -> Unit {
     override fun invoke() {
         // A non-null oldUserId means one existing signer is swapped for the current selection.
         if (oldUserId != null) {
             // Replace the signer with the old id by the selected signers
             val updated = selectedSigners.filter { it.id != oldUserId }
-            val signersFlow = viewModel.interpartySignersFlow
+            val signersFlow = viewModel._interpartySigners
             val currentList = signersFlow.value
             // Selected entries that still carry oldUserId are dropped too, so the old signer never
             // comes back; the rest are added after the kept signers.
@@ -32,7 +32,7 @@ class ApplySignerChangesAction(
                     viewModel.groupNumberCache[signer.emailId] = viewModel.groupNumberCache.size + 1
                 }
             }
-            viewModel.interpartySignersFlow.m(null, newSigners)
+            viewModel._interpartySigners.value = newSigners
             if (viewModel.groupingEnabledState.a.value) {
                 viewModel.assignGroupNumbers()
             }
@@ -42,6 +42,6 @@ class ApplySignerChangesAction(
             viewModel.updateHasChanges()
         }
         // This runs on both paths, after the view model has been updated.
-        navController.p()
+        navController.popBackStack()
     }
 }

@@ -8,14 +8,14 @@ import app.contract.viewmodel.SignersViewModel;
 public final class BadRequestError implements Function2 {
 
     public final SignersViewModel viewModel;
-    public final B2.n_2 navController;
+    public final androidx.navigation.NavController navController;
     public final int changed;
 
     /**
      * The constructor order is flags, navController, viewModel, but SignerListScreen takes
      * viewModel first. The flags get bit 0 set before being passed.
      */
-    public BadRequestError(int i, B2.n_2 navController, SignersViewModel signersViewModel) {
+    public BadRequestError(int i, androidx.navigation.NavController navController, SignersViewModel signersViewModel) {
         this.viewModel = signersViewModel;
         this.navController = navController;
         this.changed = i;

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class BooleanStateSetter implements Function1<Boolean, Unit> {
-    public final d0.u0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public BooleanStateSetter(d0.u0_2 state) {
+    public BooleanStateSetter(androidx.compose.runtime.MutableState state) {
         this.state = state;
     }
 

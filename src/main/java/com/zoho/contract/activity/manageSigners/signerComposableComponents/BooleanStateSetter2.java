@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class BooleanStateSetter2 implements Function1 {
-    public final d0.u0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public BooleanStateSetter2(d0.u0_2 state) {
+    public BooleanStateSetter2(androidx.compose.runtime.MutableState state) {
         this.state = state;
     }
 

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BooleanToAlphaSetter implements Function1 {
 
-    public final d0.u0_2 valueState;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public BooleanToAlphaSetter(d0.u0_2 valueState) {
+    public BooleanToAlphaSetter(androidx.compose.runtime.MutableState valueState) {
         this.valueState = valueState;
     }
 

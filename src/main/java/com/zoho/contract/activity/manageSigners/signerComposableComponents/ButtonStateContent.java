@@ -31,9 +31,9 @@ public final class ButtonStateContent implements Function2 {
     public final Function1<Integer, Unit> onMenuItemSelected;
     public final ContextScope coroutineScope;
     public final B6_2 snackbarHostState;
-    public final d0.u0_2<Boolean> isSaving;
+    public final androidx.compose.runtime.MutableState<Boolean> isSaving;
 
-    public ButtonStateContent(boolean z, boolean z2, Function0 function0, ButtonState buttonState, SignersViewModel signersViewModel, String str, String str2, Function1 function1, ContextScope contextScope, B6_2 snackbarHostState, d0.u0_2 mutableState2) {
+    public ButtonStateContent(boolean z, boolean z2, Function0 function0, ButtonState buttonState, SignersViewModel signersViewModel, String str, String str2, Function1 function1, ContextScope contextScope, B6_2 snackbarHostState, androidx.compose.runtime.MutableState mutableState2) {
         this.isEnabled = z;
         this.isError = z2;
         this.onClick = function0;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 calls target as a Function0. Other kinds cast it to d0.u0_2 and set TRUE. A wrong target
+ * Kind 0 calls target as a Function0. Other kinds cast it to androidx.compose.runtime.MutableState and set TRUE. A wrong target
  * type throws ClassCastException.
  */
 public final class CallbackOrSetTrueAction implements Function0 {
@@ -26,7 +26,7 @@ public final class CallbackOrSetTrueAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Boolean bool = Boolean.TRUE;
-                ((d0.u0_2) this.target).setValue(bool);
+                ((androidx.compose.runtime.MutableState) this.target).setValue(bool);
                 return Unit.INSTANCE;
         }
     }

@@ -8,9 +8,9 @@ public final class ClearAndInvokeCallback implements Function0 {
 
     public final Function1 callback;
     public final String value;
-    public final d0.u0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ClearAndInvokeCallback(Function1 function1, String str, d0.u0_2 mutableState) {
+    public ClearAndInvokeCallback(Function1 function1, String str, androidx.compose.runtime.MutableState mutableState) {
         this.callback = function1;
         this.value = str;
         this.state = mutableState;

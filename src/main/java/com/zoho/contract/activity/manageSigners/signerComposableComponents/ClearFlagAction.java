@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ClearFlagAction implements Function0<Unit> {
     public final int kind;
-    public final d0.u0_2 flagState;
-    public ClearFlagAction(int kind, d0.u0_2 flagState) {
+    public final androidx.compose.runtime.MutableState flagState;
+    public ClearFlagAction(int kind, androidx.compose.runtime.MutableState flagState) {
         this.kind = kind;
         this.flagState = flagState;
     }

@@ -2,7 +2,7 @@ package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
 import app.contract.viewmodel.SignersViewModel
 import androidx.compose.runtime.MutableState
-import B2.n_2
+import androidx.navigation.NavController
 import com.zoho.contract.navigation.signNavigation.Screen
 import com.zoho.contract.navigation.signNavigation.ScreenNavigation
 
@@ -10,7 +10,7 @@ import com.zoho.contract.navigation.signNavigation.ScreenNavigation
  * Handles the confirmation result for replacing a signer slot.
  */
 class ConfirmNavigationHandler(
-    private val viewModel: SignersViewModel, private val navController: n_2,
+    private val viewModel: SignersViewModel, private val navController: NavController,
     private val selectedIndex: MutableState<Int?>
 ) : (Boolean) -> Unit {
 

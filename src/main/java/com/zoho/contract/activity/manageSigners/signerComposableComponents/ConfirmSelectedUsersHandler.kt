@@ -26,7 +26,7 @@ class ConfirmSelectedUsersHandler(
                 value = selectedUsers.value.toList()
             )
             // The flow is given newUsers itself, not a copy.
-            viewModel.addedCounterpartiesFlow.value = newUsers
+            viewModel._addedCounterparties.value = newUsers
             // The result is stored before navigating, so it is in place before the screen changes.
             ScreenNavigation.navigate(navController, Screen.ContactsScreen)
         }

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class ContactSelectionHandler implements Function1 {
     public final SignerFieldsUpdater onContactSelected;
-    public final B2.k_2 contactViewModel;
+    public final androidx.navigation.NavBackStackEntry contactViewModel;
 
-    public ContactSelectionHandler(SignerFieldsUpdater onContactSelected, B2.k_2 contactViewModel) {
+    public ContactSelectionHandler(SignerFieldsUpdater onContactSelected, androidx.navigation.NavBackStackEntry contactViewModel) {
         this.onContactSelected = onContactSelected;
         this.contactViewModel = contactViewModel;
     }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class DismissAction implements Function0 {
     public final Function0 onConfirm;
-    public final d0.u0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public DismissAction(d0.u0_2 state, Function0 onConfirm) {
+    public DismissAction(androidx.compose.runtime.MutableState state, Function0 onConfirm) {
         this.onConfirm = onConfirm;
         this.state = state;
     }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class DismissAndCallbackAction implements Function0 {
-    public final d0.u0_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final Function0 onConfirm;
 
-    public DismissAndCallbackAction(d0.u0_2 visibleState, Function0 onConfirm) {
+    public DismissAndCallbackAction(androidx.compose.runtime.MutableState visibleState, Function0 onConfirm) {
         this.onConfirm = onConfirm;
         this.visibleState = visibleState;
     }

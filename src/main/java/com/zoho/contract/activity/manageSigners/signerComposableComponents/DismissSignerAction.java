@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class DismissSignerAction implements Function0 {
-    public final B2.n_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
-    public DismissSignerAction(B2.n_2 navigator) {
+    public DismissSignerAction(androidx.navigation.NavController navigator) {
         this.navigator = navigator;
     }
 

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class DismissableSheetContent implements Function2 {
 
-    public final B2.n_2 sheetState;
+    public final androidx.navigation.NavController sheetState;
 
-    public DismissableSheetContent(B2.n_2 navController) {
+    public DismissableSheetContent(androidx.navigation.NavController navController) {
         this.sheetState = navController;
     }
 
@@ -24,7 +24,7 @@ public final class DismissableSheetContent implements Function2 {
         ((d0.m_2) composer).K(2093336259);
         // The dismiss action is rebuilt only when the composer reports sheetState changed, or when
         // the stored value still equals d0.m_2.a_2.a. Otherwise the stored instance is reused.
-        B2.n_2 sheetState = this.sheetState;
+        androidx.navigation.NavController sheetState = this.sheetState;
         boolean isChanged = ((d0.m_2) composer).l(sheetState);
         Object rememberedValue = ((d0.m_2) composer).f();
         if (isChanged || rememberedValue == d0.m_2.a_2.a) {

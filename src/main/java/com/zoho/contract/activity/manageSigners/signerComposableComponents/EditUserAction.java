@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class EditUserAction implements Function0 {
 
-    public final d0.u0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public EditUserAction(d0.u0_2 mutableState) {
+    public EditUserAction(androidx.compose.runtime.MutableState mutableState) {
         this.state = mutableState;
     }
 

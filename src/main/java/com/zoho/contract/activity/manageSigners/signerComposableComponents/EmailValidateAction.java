@@ -11,11 +11,11 @@ public final class EmailValidateAction implements Function0 {
     public final String name;
     public final String email;
     public final Function0 onValid;
-    public final d0.u0_2 isLoading;
-    public final d0.u0_2 showNameError;
-    public final d0.u0_2 showEmailError;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState showNameError;
+    public final androidx.compose.runtime.MutableState showEmailError;
 
-    public EmailValidateAction(v0.l_2 sheetState, String name, String email, Function0 onValid, d0.u0_2 isLoading, d0.u0_2 showNameError, d0.u0_2 showEmailError) {
+    public EmailValidateAction(v0.l_2 sheetState, String name, String email, Function0 onValid, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState showNameError, androidx.compose.runtime.MutableState showEmailError) {
         this.sheetState = sheetState;
         this.name = name;
         this.email = email;

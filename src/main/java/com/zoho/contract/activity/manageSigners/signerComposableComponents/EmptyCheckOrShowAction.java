@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * target must be an o0.q_2 for kind 0 and a d0.u0_2 for any other kind, or the cast throws
+ * target must be an o0.q_2 for kind 0 and a androidx.compose.runtime.MutableState for any other kind, or the cast throws
  * ClassCastException.
  */
 public final class EmptyCheckOrShowAction implements Function0 {
@@ -23,7 +23,7 @@ public final class EmptyCheckOrShowAction implements Function0 {
             case 0:
                 return Boolean.valueOf(!((o0.q_2) this.target).isEmpty());
             default:
-                ((d0.u0_2) this.target).setValue(Boolean.TRUE);
+                ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }

@@ -4,5 +4,5 @@ import androidx.annotation.Keep
 
 @Keep
 data class FABItem1(
-    val icon: C0.b_2
+    val icon: androidx.compose.ui.graphics.painter.Painter
 )

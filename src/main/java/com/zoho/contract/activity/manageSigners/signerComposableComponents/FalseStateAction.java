@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class FalseStateAction implements Function0<Unit> {
     public final int branch;
-    public final d0.u0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FalseStateAction(int branch, d0.u0_2 state) {
+    public FalseStateAction(int branch, androidx.compose.runtime.MutableState state) {
         this.branch = branch;
         this.state = state;
     }

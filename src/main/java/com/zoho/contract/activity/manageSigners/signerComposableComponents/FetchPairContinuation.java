@@ -24,22 +24,22 @@ public final class FetchPairContinuation implements Function1 {
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         SignersViewModel signersViewModel = this.viewModel;
-        signersViewModel.groupingEnabledFlow.m(null, Boolean.valueOf(booleanValue));
+        signersViewModel._groupingEnabled.setValue(Boolean.valueOf(booleanValue));
         if (booleanValue) {
             // Number every signer's group consecutively across all three lists
             int i = 1;
             // Groups start at 1 and keep counting across the lists. With 2 interparty, 1
             // thirdparty and 2 representative signers, the groups are 1 and 2, then 3, then 4 and
             // 5.
-            for (AddOrEditSignersList addOrEditSignersList : (Iterable<AddOrEditSignersList>) signersViewModel.interpartySignersFlow.getValue()) {
+            for (AddOrEditSignersList addOrEditSignersList : (Iterable<AddOrEditSignersList>) signersViewModel._interpartySigners.getValue()) {
                 addOrEditSignersList.setGroup(i);
                 i++;
             }
-            for (AddOrEditSignersList addOrEditSignersList2 : (Iterable<AddOrEditSignersList>) signersViewModel.thirdpartySignersFlow.getValue()) {
+            for (AddOrEditSignersList addOrEditSignersList2 : (Iterable<AddOrEditSignersList>) signersViewModel._thirdpartySigners.getValue()) {
                 addOrEditSignersList2.setGroup(i);
                 i++;
             }
-            for (AddOrEditSignersList addOrEditSignersList3 : (Iterable<AddOrEditSignersList>) signersViewModel.representativesFlow.getValue()) {
+            for (AddOrEditSignersList addOrEditSignersList3 : (Iterable<AddOrEditSignersList>) signersViewModel._representatives.getValue()) {
                 addOrEditSignersList3.setGroup(i);
                 i++;
             }

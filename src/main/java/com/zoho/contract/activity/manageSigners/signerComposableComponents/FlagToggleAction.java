@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class FlagToggleAction implements Function0 {
 
     public final int kind;
-    public final d0.u0_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public FlagToggleAction(int kind, d0.u0_2 flagState) {
+    public FlagToggleAction(int kind, androidx.compose.runtime.MutableState flagState) {
         this.kind = kind;
         this.flagState = flagState;
     }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class FlagToggleAction2 implements Function0 {
     public final int kind;
-    public final d0.u0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FlagToggleAction2(int kind, d0.u0_2 state) {
+    public FlagToggleAction2(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }

@@ -1,7 +1,7 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
 import com.zoho.contract.R
-import d0.u0_2
+import androidx.compose.runtime.MutableState
 import app.contract.ui2.NegotiationFragment
 import app.ui3.UiUtils
 
@@ -24,7 +24,7 @@ class FocusProgressCallback(
                 val isFocused =
                     focusState.a()
                 val state =
-                    target as u0_2<Boolean>
+                    target as MutableState<Boolean>
                 state.value = isFocused
             }
 
@@ -33,7 +33,7 @@ class FocusProgressCallback(
                 val enabled =
                     value as Boolean
                 val state =
-                    target as u0_2<Boolean>
+                    target as MutableState<Boolean>
                 state.value = enabled
             }
 

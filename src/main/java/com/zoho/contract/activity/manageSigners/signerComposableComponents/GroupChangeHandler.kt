@@ -5,7 +5,7 @@ import com.zoho.contract.viewmodel.AddOrEditSignersList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.resources.AppResources
-import viewmodel.SignersViewModel
+import app.contract.viewmodel.SignersViewModel
 
 /**
  * Class to handle group no changes

@@ -2,7 +2,7 @@ package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
 import androidx.navigation.NavController
 import com.zoho.contract.navigation.signNavigation.Screen
-import com.zoho.contract.navigation.signNavigation.navigateTo
+import com.zoho.contract.navigation.signNavigation.navigate
 import app.resources.AppResources
 
 /**
@@ -23,6 +23,6 @@ class GroupSelectionHandler(private val navController: NavController): (String) 
             AppResources.getString(2131953000) -> 1
             AppResources.getString(2131952068) -> 2
             else -> 3 }
-        navController.navigateTo(Screen.SelectSignersGroup(groupId))
+        navController.navigate(Screen.SelectSignersGroup(groupId))
     }
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * Only ever writes false; nothing here makes the state visible again.
  */
 public final class HideVisibilityAction implements Function0<Unit> {
-    public final d0.u0_2 isVisible;
+    public final androidx.compose.runtime.MutableState isVisible;
 
-    public HideVisibilityAction(d0.u0_2 mutableState) {
+    public HideVisibilityAction(androidx.compose.runtime.MutableState mutableState) {
         this.isVisible = mutableState;
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 casts target to Function1 and passes 1. Other kinds cast it to d0.u0_2 and set TRUE. A
+ * Kind 0 casts target to Function1 and passes 1. Other kinds cast it to androidx.compose.runtime.MutableState and set TRUE. A
  * wrong target type throws ClassCastException.
  */
 public final class InvokeOrSetTrueAction implements Function0 {
@@ -28,7 +28,7 @@ public final class InvokeOrSetTrueAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Boolean bool = Boolean.TRUE;
-                ((d0.u0_2) this.target).setValue(bool);
+                ((androidx.compose.runtime.MutableState) this.target).setValue(bool);
                 return Unit.INSTANCE;
         }
     }

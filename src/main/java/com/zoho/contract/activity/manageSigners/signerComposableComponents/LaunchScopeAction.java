@@ -12,9 +12,9 @@ import kotlinx.coroutines.internal.ContextScope;
 public final class LaunchScopeAction implements Function0 {
 
     public final ContextScope scope;
-    public final d0.u0_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public LaunchScopeAction(ContextScope scope, d0.u0_2 flagState) {
+    public LaunchScopeAction(ContextScope scope, androidx.compose.runtime.MutableState flagState) {
         this.scope = scope;
         this.flagState = flagState;
     }

@@ -18,9 +18,9 @@ public final class LaunchSignerActions implements Function0 {
     public final Function1 onThird;
     public final Function1 onFourth;
     public final Function1 onFifth;
-    public final d0.u0_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public LaunchSignerActions(ContextScope scope, Function1 onFirst, Function1 onSecond, Function1 onThird, Function1 onFourth, Function1 onFifth, d0.u0_2 flagState) {
+    public LaunchSignerActions(ContextScope scope, Function1 onFirst, Function1 onSecond, Function1 onThird, Function1 onFourth, Function1 onFifth, androidx.compose.runtime.MutableState flagState) {
         this.scope = scope;
         this.onFirst = onFirst;
         this.onSecond = onSecond;

@@ -16,9 +16,9 @@ public final class LaunchSignerCoroutine implements Function0<Unit> {
     public final Function1 onSuccess;
     public final Function1 onFailure;
     public final Function1 onCancel;
-    public final d0.u0_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public LaunchSignerCoroutine(ContextScope scope, Function1 onStart, Function1 onProgress, Function1 onSuccess, Function1 onFailure, Function1 onCancel, d0.u0_2 visibleState) {
+    public LaunchSignerCoroutine(ContextScope scope, Function1 onStart, Function1 onProgress, Function1 onSuccess, Function1 onFailure, Function1 onCancel, androidx.compose.runtime.MutableState visibleState) {
         this.scope = scope;
         this.onStart = onStart;
         this.onProgress = onProgress;

@@ -17,9 +17,9 @@ public final class LaunchSignerJobAction implements Function0<Unit> {
     public final Function1 onDelete;
     public final Function1 onSelect;
     public final Function1 onRefresh;
-    public final d0.u0_2 isLoading;
+    public final androidx.compose.runtime.MutableState isLoading;
 
-    public LaunchSignerJobAction(ContextScope contextScope, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, d0.u0_2 mutableState) {
+    public LaunchSignerJobAction(ContextScope contextScope, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, androidx.compose.runtime.MutableState mutableState) {
         this.scope = contextScope;
         this.onAdd = function1;
         this.onEdit = function12;

@@ -14,12 +14,12 @@ public final class LaunchSignerJobAction2 implements Function0 {
     public final Function1 onMoveSigner;
     public final Function1 onRemoveSigner;
     public final Function1 onAddSigner;
-    public final d0.u0_2 signersState;
+    public final androidx.compose.runtime.MutableState signersState;
     public final Function1 onEditSigner;
     public final ContextScope scope;
     public final Function1 onDismiss;
 
-    public LaunchSignerJobAction2(ContextScope scope, Function1 onAddSigner, Function1 onEditSigner, Function1 onRemoveSigner, Function1 onMoveSigner, Function1 onDismiss, d0.u0_2 signersState) {
+    public LaunchSignerJobAction2(ContextScope scope, Function1 onAddSigner, Function1 onEditSigner, Function1 onRemoveSigner, Function1 onMoveSigner, Function1 onDismiss, androidx.compose.runtime.MutableState signersState) {
         this.scope = scope;
         this.onAddSigner = onAddSigner;
         this.onEditSigner = onEditSigner;
@@ -31,7 +31,7 @@ public final class LaunchSignerJobAction2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        d0.u0_2 signersState = this.signersState;
+        androidx.compose.runtime.MutableState signersState = this.signersState;
         Function1 onAddSigner = this.onAddSigner;
         Function1 onEditSigner = this.onEditSigner;
         Function1 onRemoveSigner = this.onRemoveSigner;

@@ -7,9 +7,9 @@ import kotlinx.coroutines.internal.ContextScope;
 
 public final class LaunchSignerLoadAction implements Function0 {
     public final ContextScope scope;
-    public final d0.u0_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
-    public LaunchSignerLoadAction(ContextScope scope, d0.u0_2 loadingState) {
+    public LaunchSignerLoadAction(ContextScope scope, androidx.compose.runtime.MutableState loadingState) {
         this.scope = scope;
         this.loadingState = loadingState;
     }

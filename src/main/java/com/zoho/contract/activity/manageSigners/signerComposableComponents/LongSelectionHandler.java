@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LongSelectionHandler implements Function1 {
 
-    public final d0.u0_2 longState;
-    public final d0.u0_2 flagState;
+    public final androidx.compose.runtime.MutableState longState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public LongSelectionHandler(d0.u0_2 longState, d0.u0_2 flagState) {
+    public LongSelectionHandler(androidx.compose.runtime.MutableState longState, androidx.compose.runtime.MutableState flagState) {
         this.longState = longState;
         this.flagState = flagState;
     }

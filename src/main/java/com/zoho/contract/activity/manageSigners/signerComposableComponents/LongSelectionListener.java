@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LongSelectionListener implements Function1 {
 
-    public final d0.u0_2 longState;
+    public final androidx.compose.runtime.MutableState longState;
 
-    public final d0.u0_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public LongSelectionListener(d0.u0_2 longState, d0.u0_2 flagState) {
+    public LongSelectionListener(androidx.compose.runtime.MutableState longState, androidx.compose.runtime.MutableState flagState) {
         this.longState = longState;
         this.flagState = flagState;
     }

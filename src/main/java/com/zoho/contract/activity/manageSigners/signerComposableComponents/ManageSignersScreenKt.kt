@@ -61,9 +61,9 @@ fun SignersScreen(
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val snackbarHostState = remember { SnackbarHostState() }
-    val errorMessage by viewModel.snackbarMessage.collectAsState()
+    val errorMessage by viewModel.errorMessageState.collectAsState()
     val isLoading by viewModel.isAddingCounterpartyState.collectAsState()
-    val addedSigners by viewModel.addedSigners.collectAsState()
+    val addedSigners by viewModel.addedCounterpartiesState.collectAsState()
     // The effect restarts only when the message value changes. Clearing it after dismissal lets
     // the same text be shown again later. A new message cancels the snackbar that is still
     // showing.
@@ -73,7 +73,7 @@ fun SignersScreen(
             message = errorMessage ?: "",
             duration = SnackbarDuration.Short
         )
-        if (result == SnackbarResult.Dismissed) viewModel.snackbarMessageState.value = null
+        if (result == SnackbarResult.Dismissed) viewModel._errorMessage.value = null
     }
     val resultReceived = remember { mutableStateOf(false) }
     val savedResult = navController.currentBackStackEntry?.savedStateHandle
@@ -110,13 +110,13 @@ fun SignersScreen(
         signerList.addAll(
             availableSigners
                 .filter { !addedEmails.contains(it.emailId) }
-                .map { it.copy(isSelected = it.emailId == emailId) }
+                .map { it.copy(selected = it.emailId == emailId) }
         )
         // If emailId is not among the available signers, the matching entry from allSigners is
         // appended as selected. If neither list has it, nothing is added.
         if (emailId != null && signerList.none { it.emailId == emailId }) {
             counterParty?.let {
-                signerList.add(it.copy(isSelected = true))
+                signerList.add(it.copy(selected = true))
             }
         }
         // This is null when emailId is null or has no match, so a stale selection from an earlier
@@ -188,8 +188,8 @@ fun SignersScreen(
             if (isLoading && availableSigners.isEmpty()) {
                 SignersLoadingView()
             } else {
-                SignerUserPicker(
-                    viewModel.signerSettings,
+                SelectedUsersPanel(
+                    viewModel.apiConfiguration,
                     signerList,
                     selectedSigner.value,
                     { signer: AddOrEditSignersList ->
@@ -199,7 +199,7 @@ fun SignersScreen(
                         // change.
                         for (index in signerList.indices) {
                             signerList[index] =
-                                signerList[index].copy(isSelected = signerList[index].emailId == signer.emailId)
+                                signerList[index].copy(selected = signerList[index].emailId == signer.emailId)
                         }
                     },
                     { signer: AddOrEditSignersList? -> selectedSigner.value = signer },

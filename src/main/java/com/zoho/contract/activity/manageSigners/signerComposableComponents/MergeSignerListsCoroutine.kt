@@ -1,15 +1,15 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
 import com.zoho.contract.viewmodel.AddOrEditSignersList
-import d0.u0_2
+import androidx.compose.runtime.MutableState
 import o0.q_2
 
 suspend fun mergeSignerListsCoroutine(
     dragSignersList: q_2<AddOrEditSignersList>,
     hiddenSignersList: q_2<AddOrEditSignersList>,
-    interSignerList: u0_2<List<AddOrEditSignersList>>,
-    thirdSignerList: u0_2<List<AddOrEditSignersList>>,
-    filteredSignerList: u0_2<List<AddOrEditSignersList>>
+    interSignerList: MutableState<List<AddOrEditSignersList>>,
+    thirdSignerList: MutableState<List<AddOrEditSignersList>>,
+    filteredSignerList: MutableState<List<AddOrEditSignersList>>
 ) {
     val previousSigners = dragSignersList.c().c
     dragSignersList.clear()

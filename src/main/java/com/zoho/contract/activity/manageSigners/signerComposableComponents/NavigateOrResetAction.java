@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The type of target depends on kind. Kind 0 needs a B2.n_2 and navigates to ContactsScreen; other
- * kinds need a d0.u0_2 and set it to false. A mismatch throws ClassCastException.
+ * The type of target depends on kind. Kind 0 needs a androidx.navigation.NavController and navigates to ContactsScreen; other
+ * kinds need a androidx.compose.runtime.MutableState and set it to false. A mismatch throws ClassCastException.
  */
 public final class NavigateOrResetAction implements Function0 {
 
@@ -26,10 +26,10 @@ public final class NavigateOrResetAction implements Function0 {
         switch (this.kind) {
             case 0:
                 Screen.ContactsScreen screen = Screen.ContactsScreen.INSTANCE;
-                ScreenNavigation.navigate((B2.n_2) this.target, screen);
+                ScreenNavigation.navigate((androidx.navigation.NavController) this.target, screen);
                 return Unit.INSTANCE;
             default:
-                ((d0.u0_2) this.target).setValue(false);
+                ((androidx.compose.runtime.MutableState) this.target).setValue(false);
                 return Unit.INSTANCE;
         }
     }

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
  * destination cannot vary between calls.
  */
 public final class NavigateToScreenAction implements Function0<Unit> {
-    public final B2.n_2 navController;
-    public NavigateToScreenAction(B2.n_2 navController) {
+    public final androidx.navigation.NavController navController;
+    public NavigateToScreenAction(androidx.navigation.NavController navController) {
         this.navController = navController;
     }
 

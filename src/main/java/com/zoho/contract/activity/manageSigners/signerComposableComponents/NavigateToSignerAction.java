@@ -12,12 +12,12 @@ public final class NavigateToSignerAction implements Function0 {
 
     public final SignersViewModel $viewModel;
     public final int $$this$apply;
-    public final B2.n_2 $navController;
+    public final androidx.navigation.NavController $navController;
 
     /**
      * The constructor takes index before navController and viewModel, unlike the field order.
      */
-    public NavigateToSignerAction(int index, B2.n_2 navController, SignersViewModel viewModel) {
+    public NavigateToSignerAction(int index, androidx.navigation.NavController navController, SignersViewModel viewModel) {
         this.$viewModel = viewModel;
         this.$$this$apply = index;
         this.$navController = navController;
@@ -28,7 +28,7 @@ public final class NavigateToSignerAction implements Function0 {
         Integer intValue = this.$$this$apply;
         // The index is written to groupFlow before navigating to SignScreen, so the two steps
         // always happen in this order.
-        this.$viewModel.groupFlow.m(null, intValue);
+        this.$viewModel._group.setValue(intValue);
         ScreenNavigation.navigate(this.$navController, Screen.SignScreen.instance);
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ internal class RefreshUsersCallback(
         // toList() takes a copy, so later edits to signerSource do not change the value just
         // handed to the flow.
         val latestList = signerSource.toList()
-        viewModel.thirdpartySignersFlow.value = latestList
+        viewModel._thirdpartySigners.value = latestList
         // Group numbers are assigned only when grouping is on, and before validateGroupSequence
         // reads them.
         if (viewModel.groupingEnabledState.state.value) {

@@ -26,7 +26,7 @@ public final class RemoveSignerAction implements Function0 {
         // Works on a copy made by toMutableList, so the list read from the flow is not changed in
         // place.
         SignersViewModel $this$apply = this.$viewModel;
-        Oc.h0_2 listFlow = $this$apply.representativeListFlow;
+        kotlinx.coroutines.flow.MutableStateFlow listFlow = $this$apply._representativeList;
         List<AddOrEditSignersList> list = CollectionsKt.toMutableList((Collection) listFlow.getValue());
         // A single remaining entry is never removed, so one signer always stays. An index outside
         // the list throws IndexOutOfBoundsException. Example: three entries with index 1 leave two
@@ -38,7 +38,7 @@ public final class RemoveSignerAction implements Function0 {
         if (list.isEmpty()) {
             list.add(new AddOrEditSignersList(null, null, null, null, null, false, 0, null, null, false, null, 2047, null));
         }
-        listFlow.m(null, list);
+        listFlow.setValue(list);
         $this$apply.updateHasChanges();
         return Unit.INSTANCE;
     }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetFlagAction implements Function0 {
 
-    public final d0.u0_2 showState;
+    public final androidx.compose.runtime.MutableState showState;
 
-    public ResetFlagAction(d0.u0_2 mutableState) {
+    public ResetFlagAction(androidx.compose.runtime.MutableState mutableState) {
         this.showState = mutableState;
     }
 

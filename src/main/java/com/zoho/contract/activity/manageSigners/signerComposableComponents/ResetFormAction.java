@@ -7,11 +7,11 @@ public final class ResetFormAction implements Function0 {
 
     public final v0.l_2 sheetState;
     public final Function0 onDone;
-    public final d0.u0_2 showAddDialog;
-    public final d0.u0_2 showEditDialog;
-    public final d0.u0_2 showDeleteDialog;
+    public final androidx.compose.runtime.MutableState showAddDialog;
+    public final androidx.compose.runtime.MutableState showEditDialog;
+    public final androidx.compose.runtime.MutableState showDeleteDialog;
 
-    public ResetFormAction(v0.l_2 sheetState, Function0 onDone, d0.u0_2 showAddDialog, d0.u0_2 showEditDialog, d0.u0_2 showDeleteDialog) {
+    public ResetFormAction(v0.l_2 sheetState, Function0 onDone, androidx.compose.runtime.MutableState showAddDialog, androidx.compose.runtime.MutableState showEditDialog, androidx.compose.runtime.MutableState showDeleteDialog) {
         this.sheetState = sheetState;
         this.onDone = onDone;
         this.showAddDialog = showAddDialog;

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ResetSignersAction implements Function0 {
     public final SignersViewModel listViewModel;
-    public final B2.n_2 viewModel;
+    public final androidx.navigation.NavController viewModel;
 
-    public ResetSignersAction(B2.n_2 viewModel, SignersViewModel listViewModel) {
+    public ResetSignersAction(androidx.navigation.NavController viewModel, SignersViewModel listViewModel) {
         this.listViewModel = listViewModel;
         this.viewModel = viewModel;
     }
@@ -21,7 +21,7 @@ public final class ResetSignersAction implements Function0 {
     public final Object invoke() {
         // Replaces the whole list with exactly one new empty entry rather than an empty list; p on
         // the view model runs only after the list is replaced
-        listViewModel.representativeListFlow.setValue(CollectionsKt.listOf(new AddOrEditSignersList(null, null, null, null, null, false, 0, null, null, false, null, 2047, null)));
+        listViewModel._representativeList.setValue(CollectionsKt.listOf(new AddOrEditSignersList(null, null, null, null, null, false, 0, null, null, false, null, 2047, null)));
         viewModel.p();
         return Unit.INSTANCE;
     }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetStateAction2 implements Function0 {
-    public final d0.u0_2 visibleState;
-    public final d0.u0_2 selectedSignerState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final androidx.compose.runtime.MutableState selectedSignerState;
 
-    public ResetStateAction2(d0.u0_2 visibleState, d0.u0_2 selectedSignerState) {
+    public ResetStateAction2(androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState selectedSignerState) {
         this.visibleState = visibleState;
         this.selectedSignerState = selectedSignerState;
     }

@@ -25,13 +25,13 @@ public final class SaveSignerAction implements Function0<Unit> {
     public final Function1 onPhone;
     public final Function1 onSave;
     public final Function1 onClose;
-    public final d0.u0_2 isVisible;
+    public final androidx.compose.runtime.MutableState isVisible;
 
     /**
      * The argument order differs from the field order: viewModel and isVisible first, then five
      * strings, five callbacks and finally the scope.
      */
-    public SaveSignerAction(SignersViewModel signersViewModel, d0.u0_2 mutableState, String str, String str2, String str3, String str4, String str5, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, ContextScope contextScope) {
+    public SaveSignerAction(SignersViewModel signersViewModel, androidx.compose.runtime.MutableState mutableState, String str, String str2, String str3, String str4, String str5, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, ContextScope contextScope) {
         this.title = str;
         this.viewModel = signersViewModel;
         this.subtitle = str2;

@@ -1,13 +1,13 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
-import B2.n_2
+import androidx.navigation.NavController
 import androidx.compose.runtime.MutableState
 import app.contract.viewmodel.SignersViewModel
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 import kotlinx.coroutines.flow.update
 
 class SaveSignerAction2(
-    private val navigator: n_2,
+    private val navigator: NavController,
     private val viewModel: SignersViewModel,
     private val selectedSigner: MutableState<AddOrEditSignersList?>,
     private val originalEmail: String,
@@ -17,7 +17,7 @@ class SaveSignerAction2(
     override fun invoke() {
         // With no selected signer, returns without navigating.
         val editedSigner = selectedSigner.value ?: return
-        val currentList = viewModel.interpartySignersFlow.value.toMutableList()
+        val currentList = viewModel._interpartySigners.value.toMutableList()
         // Matches on the email from before the edit, so a signer whose email changed is still
         // found. When nothing matches, the list is left as is but navigation still happens.
         val index = currentList.indexOfFirst { it.emailId == originalEmail }
@@ -34,16 +34,16 @@ class SaveSignerAction2(
             currentList[index] = editedSigner.copy()
 
             // Directly update the flow value
-            viewModel.interpartySignersFlow.value = currentList
+            viewModel._interpartySigners.value = currentList
 
             viewModel.refreshCandidateSigners()
             viewModel.updateHasChanges()
             // The current time makes the new state differ from the old, so collectors react even
             // if nothing else changed.
-            viewModel.validationState.update { currentState -> currentState.copy(System.currentTimeMillis()) }
+            viewModel.validationState.update { currentState -> currentState?.copy(System.currentTimeMillis()) }
         }
 
-        navigator.p()
+        navigator.popBackStack()
     }
 
 }

@@ -10,7 +10,7 @@ import app.contract.viewmodel.SignersViewModel
  */
 class SaveSignersAction(
     val viewModel: SignersViewModel,
-    val navigator: B2.n_2,
+    val navigator: androidx.navigation.NavController,
     val savingState: MutableState<Boolean>,
     val editedSignerState: MutableState<AddOrEditSignersList>,
     val originalSignersState: MutableState<List<AddOrEditSignersList>>,
@@ -80,7 +80,7 @@ class SaveSignersAction(
             }
         }
 
-        this.viewModel.representativesFlow.value = newList
+        this.viewModel._representatives.value = newList
         this.viewModel.validateGroupSequence()
         this.viewModel.copyFlowLists()
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * screenId decides how target is cast. 0 expects a B2.n_2, and any other value expects a
+ * screenId decides how target is cast. 0 expects a androidx.navigation.NavController, and any other value expects a
  * ContractDetailActivity. A mismatch fails with ClassCastException.
  */
 public final class ScreenNavigationHandler implements Function1 {
@@ -32,7 +32,7 @@ public final class ScreenNavigationHandler implements Function1 {
                 // arg must be a non-null Boolean. False leaves both branches without effect.
                 if (value.booleanValue()) {
                     Screen.ContactsScreen contactsScreen = Screen.ContactsScreen.instance;
-                    ScreenNavigation.navigate((B2.n_2) target, contactsScreen);
+                    ScreenNavigation.navigate((androidx.navigation.NavController) target, contactsScreen);
                 }
                 return Unit.INSTANCE;
             default:

@@ -28,6 +28,6 @@ internal class SelectUsersAction(
         navigateToScreen(navController, Screen.ContactsScreen)
 
         // Update ViewModel with the latest user list
-        viewModel.addedCounterpartiesFlow.value = newUsers
+        viewModel._addedCounterparties.value = newUsers
     }
 }

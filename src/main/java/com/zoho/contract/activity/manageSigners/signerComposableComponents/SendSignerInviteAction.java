@@ -14,12 +14,12 @@ public final class SendSignerInviteAction implements Function0<Unit> {
     public final SignersViewModel viewModel;
     public final String name;
     public final String email;
-    public final d0.u0_2 isVisible;
+    public final androidx.compose.runtime.MutableState isVisible;
     public final Function1 onSend;
     public final ContextScope scope;
     public final B6_2 sheetState;
 
-    public SendSignerInviteAction(SignersViewModel signersViewModel, B6_2 snackbarHostState, d0.u0_2 mutableState, String str, String str2, Function1 function1, ContextScope contextScope) {
+    public SendSignerInviteAction(SignersViewModel signersViewModel, B6_2 snackbarHostState, androidx.compose.runtime.MutableState mutableState, String str, String str2, Function1 function1, ContextScope contextScope) {
         this.viewModel = signersViewModel;
         this.name = str;
         this.email = str2;

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SetFlagAction implements Function0<Unit> {
     public final int kind;
-    public final d0.u0_2 flagState;
-    public SetFlagAction(int kind, d0.u0_2 flagState) {
+    public final androidx.compose.runtime.MutableState flagState;
+    public SetFlagAction(int kind, androidx.compose.runtime.MutableState flagState) {
         this.kind = kind;
         this.flagState = flagState;
     }

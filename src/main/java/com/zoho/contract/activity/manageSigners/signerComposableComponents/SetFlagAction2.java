@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SetFlagAction2 implements Function0 {
-    public final d0.u0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetFlagAction2(d0.u0_2 state) {
+    public SetFlagAction2(androidx.compose.runtime.MutableState state) {
         this.state = state;
     }
 

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final class SetIndexAction implements Function0 {
 
     public final int index;
-    public final d0.u0_2 selectedIndex;
+    public final androidx.compose.runtime.MutableState selectedIndex;
 
-    public SetIndexAction(int index, d0.u0_2 selectedIndex) {
+    public SetIndexAction(int index, androidx.compose.runtime.MutableState selectedIndex) {
         this.index = index;
         this.selectedIndex = selectedIndex;
     }

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * Always writes false, so repeated calls leave the state false
  */
 public final class SetStateFalseAction implements Function0 {
-    public final d0.u0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetStateFalseAction(d0.u0_2 state) {
+    public SetStateFalseAction(androidx.compose.runtime.MutableState state) {
         this.state = state;
     }
 

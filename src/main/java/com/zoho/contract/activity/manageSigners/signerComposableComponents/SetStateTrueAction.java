@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * Always writes true, so repeated calls leave the state true
  */
 public final class SetStateTrueAction implements Function0 {
-    public final d0.u0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetStateTrueAction(d0.u0_2 state) {
+    public SetStateTrueAction(androidx.compose.runtime.MutableState state) {
         this.state = state;
     }
 

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * Sets state to true on every call, so calling twice leaves it true.
  */
 public final class SetTrueAction implements Function0<Unit> {
-    public final d0.u0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetTrueAction(d0.u0_2 state) {
+    public SetTrueAction(androidx.compose.runtime.MutableState state) {
         this.state = state;
     }
 

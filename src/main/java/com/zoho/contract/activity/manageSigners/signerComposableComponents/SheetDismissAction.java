@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 
 public final class SheetDismissAction implements Function0 {
 
-    public final B2.n_2 sheetState;
+    public final androidx.navigation.NavController sheetState;
 
     /**
      * The constructor parameter is named navController, but the value is stored as sheetState.
      */
-    public SheetDismissAction(B2.n_2 navController) {
+    public SheetDismissAction(androidx.navigation.NavController navController) {
         this.sheetState = navController;
     }
 

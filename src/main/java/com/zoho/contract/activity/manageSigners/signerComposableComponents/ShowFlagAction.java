@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ShowFlagAction implements Function0 {
-    public final d0.u0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ShowFlagAction(d0.u0_2 state) {
+    public ShowFlagAction(androidx.compose.runtime.MutableState state) {
         this.state = state;
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.sp
 import app.ui3.UiUtils
 import com.zoho.contract.R
-import d1.F_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The text itself is the click target, so the touchable area is only the text's bounds.
@@ -21,7 +21,7 @@ fun ActionTextButton(
     Text(
         text = title,
         fontSize = 16.sp,
-        fontWeight = F_2.r,
+        fontWeight = FontWeight.Medium,
         color = colorResource(R.color.ui3_primary),
         fontFamily = UiUtils.appFontFamily,
         modifier = Modifier.clickable(onClick = { onClickAction() }),

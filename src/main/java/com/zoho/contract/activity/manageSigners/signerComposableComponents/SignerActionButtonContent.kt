@@ -5,8 +5,8 @@ import theme.AppFonts
 import java.util.Locale
 
 class SignerActionButtonContent(
-    val signerState: d0.u0_2<AddOrEditSignersList?>,
-    val isBusy: d0.u0_2<Boolean>,
+    val signerState: androidx.compose.runtime.MutableState<AddOrEditSignersList?>,
+    val isBusy: androidx.compose.runtime.MutableState<Boolean>,
     val emailId: String?
 ) : (H.D0_2, d0.m_2, Int) -> Unit {
     override fun invoke(`$this$TextButton`: H.D0_2, composer: d0.m_2, composerInt: Int) {

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SignerAddButton implements Function2 {
     public final SignersViewModel listViewModel;
-    public final B2.n_2 viewModel;
+    public final androidx.navigation.NavController viewModel;
 
-    public SignerAddButton(B2.n_2 viewModel, SignersViewModel listViewModel) {
+    public SignerAddButton(androidx.navigation.NavController viewModel, SignersViewModel listViewModel) {
         this.listViewModel = listViewModel;
         this.viewModel = viewModel;
     }
@@ -29,7 +29,7 @@ public final class SignerAddButton implements Function2 {
             $composer.K(-62871616);
             SignersViewModel signers = this.listViewModel;
             boolean changed = $composer.l(signers);
-            B2.n_2 controller = this.viewModel;
+            androidx.navigation.NavController controller = this.viewModel;
             // The non-short-circuit | makes l run on the controller even when signers has already
             // changed; using || would skip that call
             boolean anyChanged = changed | $composer.l(controller);

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
  * Back button whose click runs p() on onBack through SignerCallbackAction.
  */
 public final class SignerBackButtonComposable implements Function2<d0.m_2, Number, Unit> {
-    public final B2.n_2 onBack;
+    public final androidx.navigation.NavController onBack;
 
-    public SignerBackButtonComposable(B2.n_2 onBack) {
+    public SignerBackButtonComposable(androidx.navigation.NavController onBack) {
         this.onBack = onBack;
     }
 
@@ -26,12 +26,12 @@ public final class SignerBackButtonComposable implements Function2<d0.m_2, Numbe
             return;
         }
         composer.K(1438511916);
-        B2.n_2 navController = this.onBack;
+        androidx.navigation.NavController navController = this.onBack;
         boolean changed = composer.l(navController);
         Object remembered = composer.f();
         // remember the back callback, recreating it when the controller changes
         if (changed || remembered == d0.m_2.a_2.a) {
-            // Branch 0 is required because it is the branch that casts to B2.n_2 and calls p() on
+            // Branch 0 is required because it is the branch that casts to androidx.navigation.NavController and calls p() on
             // navController.
             remembered = new SignerCallbackAction(navController, 0);
             composer.D(remembered);

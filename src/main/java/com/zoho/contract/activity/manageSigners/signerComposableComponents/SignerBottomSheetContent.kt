@@ -13,7 +13,7 @@ import app.contract.viewmodel.SignersViewModel
 class SignerBottomSheetContent(
     val viewModel: SignersViewModel,
     val sheetState: Z.B6_2,
-    val visibilityState: d0.u0_2<Boolean>,
+    val visibilityState: androidx.compose.runtime.MutableState<Boolean>,
     val signerEmail: String,
     val signerName: String,
     val onSignerIndexSelected: (Int) -> Unit,

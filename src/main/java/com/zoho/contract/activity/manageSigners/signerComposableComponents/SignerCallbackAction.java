@@ -14,18 +14,18 @@ public final class SignerCallbackAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        // The branch fixes onClick's type. Branch 0 needs B2.n_2 and calls p(), branch 1 needs
-        // Function0, and any other branch needs a d0.u0_2, which is set to true. A mismatch throws
+        // The branch fixes onClick's type. Branch 0 needs androidx.navigation.NavController and calls p(), branch 1 needs
+        // Function0, and any other branch needs a androidx.compose.runtime.MutableState, which is set to true. A mismatch throws
         // ClassCastException.
         switch (this.branch) {
             case 0:
-                ((B2.n_2) this.onClick).p();
+                ((androidx.navigation.NavController) this.onClick).p();
                 return Unit.INSTANCE;
             case 1:
                 ((Function0) this.onClick).invoke();
                 return Unit.INSTANCE;
             default:
-                ((d0.u0_2) this.onClick).setValue(Boolean.TRUE);
+                ((androidx.compose.runtime.MutableState) this.onClick).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class SignerCloseSheet implements Function2 {
-    public final B2.n_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
-    public SignerCloseSheet(B2.n_2 navigator) {
+    public SignerCloseSheet(androidx.navigation.NavController navigator) {
         this.navigator = navigator;
     }
 
@@ -21,7 +21,7 @@ public final class SignerCloseSheet implements Function2 {
             composer.y();
         } else {
             composer.K(1347568415);
-            B2.n_2 navigator = this.navigator;
+            androidx.navigation.NavController navigator = this.navigator;
             boolean changed = composer.l(navigator);
             Object rememberedValue = composer.f();
             // Same reuse rule as in SignerDismissSheet, but the stored action is a ShowFlagAction

@@ -298,7 +298,7 @@ fun renderSignerForm(
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 // All validation flags are reset so the form opens without errors next time. The
                 // field values themselves are cleared by onCancel.
-                SignerFormButton(stringResource(R.string.back)) {
+                ActionTextButton(stringResource(R.string.back)) {
                     focusManager.clearFocus()
                     isEmailTouched.value = false
                     isNameTouched.value = false
@@ -309,7 +309,7 @@ fun renderSignerForm(
                 // isTriedSubmit is set first so that an invalid form shows its errors. On success
                 // every flag is reset, so the cleared form does not show "required" errors for the
                 // next signer.
-                SignerFormButton(stringResource(R.string.add_and_next)) {
+                ActionTextButton(stringResource(R.string.add_and_next)) {
                     // Clearing focus first marks the email field unfocused, so a touched email is
                     // judged as soon as a button is pressed.
                     focusManager.clearFocus()
@@ -322,7 +322,7 @@ fun renderSignerForm(
                     }
                 }
                 Spacer(modifier = Modifier.width(16.dp))
-                SignerFormButton(stringResource(R.string.add)) {
+                ActionTextButton(stringResource(R.string.add)) {
                     focusManager.clearFocus()
                     isTriedSubmit.value = true
                     if (name.isNotBlank() && email.isNotBlank() && email.matches(emailRegex)) {
@@ -381,7 +381,7 @@ fun renderManageSignersScreen(
     // the form and opens the sheet.
     val (isContactProcessed, setContactProcessed) = remember { mutableStateOf(false) }
 
-    val addedSigners = viewModel.addedSigners.collectAsState()
+    val addedSigners = viewModel.addedCounterpartiesState.collectAsState()
     val existingSigners = viewModel.existingSigners.collectAsState()
     val removedSigners = viewModel.removedSignersState.collectAsState()
 
@@ -399,12 +399,12 @@ fun renderManageSignersScreen(
         }
     }
 
-    val snackbarMessage = viewModel.snackbarMessage.collectAsState()
+    val snackbarMessage = viewModel.errorMessageState.collectAsState()
 
     // Clears any leftover message on first composition so it is not shown again when the screen
     // opens.
     LaunchedEffect(Unit) {
-        viewModel.snackbarMessageFlow.value = null
+        viewModel._errorMessage.value = null
     }
 
     // showSnackbar suspends until the snackbar is dismissed, so the message is cleared only after
@@ -414,7 +414,7 @@ fun renderManageSignersScreen(
         val message = snackbarMessage.value
         if (!message.isNullOrEmpty()) {
             snackbarHostState.showSnackbar(message)
-            viewModel.snackbarMessageFlow.value = null
+            viewModel._errorMessage.value = null
         }
     }
 
@@ -462,11 +462,11 @@ fun renderManageSignersScreen(
     if (showProfileImage.value && selectedZuid.value != null) {
         // The profile photo URL is looked up from the decimal string form of the Long id.
         val zuid = selectedZuid.value.toString()
-        val photoUrl = viewModel.apiConfiguration.getPhotoUrl(zuid)
-        ProfileImageDialog(viewModel.imageLoader, photoUrl) {
+        val photoUrl = viewModel.apiConfiguration.getFileDownloadUrl(zuid)
+        showImageWithClose(viewModel.imageLoader, {
             showProfileImage.value = false
             selectedZuid.value = null
-        }
+        }, photoUrl)
     } else {
         Scaffold(
             modifier = Modifier.navigationBarsPadding(),
@@ -495,9 +495,9 @@ fun renderManageSignersScreen(
                 // The shimmer shows only on a first load with no existing signers. Later updates
                 // keep the list visible and draw the spinner over it.
                 if (isLoading.value && existingSigners.value.isEmpty()) {
-                    SignersShimmer()
+                    EmptyUsersPlaceholder()
                 } else {
-                    SignerList(
+                    SignerUserPicker(
                         viewModel.imageLoader,
                         viewModel.apiConfiguration,
                         2,
@@ -513,8 +513,8 @@ fun renderManageSignersScreen(
                             signerList.remove(signer)
                             otherSigners.add(signer)
                         },
-                        { zuid: Long ->
-                            selectedZuid.value = zuid
+                        { signer ->
+                            selectedZuid.value = signer.zuid
                             showProfileImage.value = true
                         }
                     )

@@ -53,7 +53,7 @@ import com.zoho.contract.viewmodel.AddOrEditSignersList
 import app.ui3.UiUtils.appFontFamily
 import theme.clickAction
 import utils.getString
-import viewmodel.SignersViewModel
+import app.contract.viewmodel.SignersViewModel
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SignerContentComposable implements Function2<d0.m_2, Integer, Unit> {
     public final SignersViewModel signerModel;
-    public final B2.n_2 signerState;
+    public final androidx.navigation.NavController signerState;
     public final String userSignerId;
     public final boolean userSignerType;
     public final int changed;
 
-    public SignerContentComposable(int changed, B2.n_2 signerState, SignersViewModel signerModel, String userSignerId, boolean userSignerType) {
+    public SignerContentComposable(int changed, androidx.navigation.NavController signerState, SignersViewModel signerModel, String userSignerId, boolean userSignerType) {
         this.signerModel = signerModel;
         this.signerState = signerState;
         this.userSignerId = userSignerId;

@@ -9,9 +9,9 @@ public final class SignerContentRenderer implements Function2 {
     public final int flags;
     public final SignersViewModel signerState;
     public final String title;
-    public final B2.n_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
-    public SignerContentRenderer(SignersViewModel signerState, B2.n_2 navigator, String title, int flags) {
+    public SignerContentRenderer(SignersViewModel signerState, androidx.navigation.NavController navigator, String title, int flags) {
         this.signerState = signerState;
         this.navigator = navigator;
         this.title = title;

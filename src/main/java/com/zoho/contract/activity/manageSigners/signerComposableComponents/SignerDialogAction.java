@@ -26,13 +26,13 @@ public final class SignerDialogAction implements Function0 {
     public final Function1 onSelectC;
     public final Function1 onSelectD;
     public final Function1 onSelectE;
-    public final d0.u0_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
 
     /**
      * Parameter order differs from field order: state comes second and scope last, so callers must
      * match this order exactly.
      */
-    public SignerDialogAction(SignersViewModel signersViewModel, d0.u0_2 state, String text1, String text2, String text3, String text4, String text5, Function1 cb1, Function1 cb2, Function1 cb3, Function1 cb4, Function1 cb5, ContextScope scope) {
+    public SignerDialogAction(SignersViewModel signersViewModel, androidx.compose.runtime.MutableState state, String text1, String text2, String text3, String text4, String text5, Function1 cb1, Function1 cb2, Function1 cb3, Function1 cb4, Function1 cb5, ContextScope scope) {
         this.model = signersViewModel;
         this.firstText = text1;
         this.secondText = text2;
@@ -51,7 +51,7 @@ public final class SignerDialogAction implements Function0 {
     @Override
     public final Object invoke() {
         ContextScope scope = this.scope;
-        d0.u0_2 state = this.flagState;
+        androidx.compose.runtime.MutableState state = this.flagState;
         Function1 cb1 = this.onSelectA;
         Function1 cb2 = this.onSelectB;
         Function1 cb3 = this.onSelectC;

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class SignerDismissSheet implements Function2 {
-    public final B2.n_2 navigator;
+    public final androidx.navigation.NavController navigator;
 
-    public SignerDismissSheet(B2.n_2 navigator) {
+    public SignerDismissSheet(androidx.navigation.NavController navigator) {
         this.navigator = navigator;
     }
 
@@ -22,7 +22,7 @@ public final class SignerDismissSheet implements Function2 {
             composer.K(783915550);
 
             // Memoize the dismiss callback
-            B2.n_2 navigator = this.navigator;
+            androidx.navigation.NavController navigator = this.navigator;
             // A new DismissSignerAction is stored through D only when l reports true for navigator
             // or f returns the d0.m_2.a_2.a marker. Otherwise the earlier one is reused.
             boolean changed = composer.l(navigator);

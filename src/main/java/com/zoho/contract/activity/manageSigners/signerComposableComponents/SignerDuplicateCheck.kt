@@ -1,18 +1,18 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
-import B2.n_2
+import androidx.navigation.NavController
 import com.zoho.contract.viewmodel.AddOrEditSignersList
-import d0.u0_2
+import androidx.compose.runtime.MutableState
 import app.contract.viewmodel.SignersViewModel
 import kotlin.jvm.functions.Function0
 
 class SignerDuplicateCheck(
     val viewModel: SignersViewModel,
-    val navController: n_2,
-    val signersState: u0_2<List<AddOrEditSignersList>>,
-    val groupsState: u0_2<List<AddOrEditSignersList>>,
+    val navController: NavController,
+    val signersState: MutableState<List<AddOrEditSignersList>>,
+    val groupsState: MutableState<List<AddOrEditSignersList>>,
     val filter: (AddOrEditSignersList) -> Boolean,
-    val duplicateState: u0_2<Boolean>
+    val duplicateState: MutableState<Boolean>
 ) : Function0<Unit> {
 
     override fun invoke() {
@@ -50,7 +50,7 @@ class SignerDuplicateCheck(
 
             duplicateState.value = false
 
-            val mainSigners = viewModel.representativeListFlow.value!!
+            val mainSigners = viewModel._representativeList.value!!
             val eligible = mainSigners
 
                 .asSequence()
@@ -82,23 +82,23 @@ class SignerDuplicateCheck(
                 }
             }
 
-            val representatives = viewModel.representativesFlow
+            val representatives = viewModel._representatives
 
             val updatedList = representatives.value!!.toMutableList()
 
             updatedList.addAll(eligible)
 
-            representatives.m(null, updatedList)
+            representatives.value = updatedList
 
             viewModel.validateGroupSequence()
 
             // Resets the list to a single empty entry for the next addition.
-            viewModel.representativeListFlow.value = listOf(AddOrEditSignersList())
+            viewModel._representativeList.value = listOf(AddOrEditSignersList())
 
             viewModel.updateHasChanges()
 
             // p() runs only after a successful save.
-            navController.p()
+            navController.popBackStack()
 
         } else {
 

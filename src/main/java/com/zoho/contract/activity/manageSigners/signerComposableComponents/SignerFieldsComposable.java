@@ -17,12 +17,12 @@ public final class SignerFieldsComposable implements Function2 {
     public final String email;
     public final SignersViewModel viewModel;
     public final Integer order;
-    public final B2.n_2 navController;
+    public final androidx.navigation.NavController navController;
     public final Function0 onDone;
     public final Function1 onChange;
     public final int flags;
 
-    public SignerFieldsComposable(boolean z, boolean z2, String str, String str2, SignersViewModel signersViewModel, Integer num, B2.n_2 navController, Function0 function0, Function1 function1, int i) {
+    public SignerFieldsComposable(boolean z, boolean z2, String str, String str2, SignersViewModel signersViewModel, Integer num, androidx.navigation.NavController navController, Function0 function0, Function1 function1, int i) {
         this.isRequired = z;
         this.isEnabled = z2;
         this.name = str;

@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SignerItemRenderer implements Function2 {
-    public final B2.n_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final SignersViewModel signerState;
     public final int flags;
     public final int titleRes;
 
-    public SignerItemRenderer(SignersViewModel signerState, B2.n_2 navigator, int titleRes, int flags) {
+    public SignerItemRenderer(SignersViewModel signerState, androidx.navigation.NavController navigator, int titleRes, int flags) {
         this.signerState = signerState;
         this.navigator = navigator;
         this.titleRes = titleRes;

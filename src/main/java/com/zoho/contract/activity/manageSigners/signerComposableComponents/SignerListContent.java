@@ -18,13 +18,13 @@ import app.contract.viewmodel.SignersViewModel;
  */
 public final class SignerListContent implements Function2 {
 
-    public final B2.n_2 navController;
-    public final d0.u0_2<AddOrEditSignersList> signersState$delegate;
+    public final androidx.navigation.NavController navController;
+    public final androidx.compose.runtime.MutableState<AddOrEditSignersList> signersState$delegate;
     public final String emailId;
     public final SignersViewModel viewModel;
     public final boolean isEmailEditable;
 
-    public SignerListContent(B2.n_2 navController, SignersViewModel signersViewModel, d0.u0_2 mutableState, String str, boolean z) {
+    public SignerListContent(androidx.navigation.NavController navController, SignersViewModel signersViewModel, androidx.compose.runtime.MutableState mutableState, String str, boolean z) {
         this.navController = navController;
         this.signersState$delegate = mutableState;
         this.emailId = str;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import com.zoho.contract.viewmodel.AddOrEditSignersList
-import viewmodel.SignersViewModel
+import app.contract.viewmodel.SignersViewModel
 
 /**
  * Function to display the signer list content.
@@ -45,8 +45,8 @@ class SignerListContent(
                 // The first callback commits an edit by replacing the edited signer in place and
                 // ending editing. The second starts editing the given signer. The third does
                 // nothing.
-                SignerUserPicker(
-                    viewModel.pickerConfig,
+                SelectedUsersPanel(
+                    viewModel.apiConfiguration,
                     signersList,
                     editedSigner.value,
                     { updated ->

@@ -5,7 +5,7 @@ import app.contract.viewmodel.SignersViewModel
 
 class SignerReplaceCallback(
     val viewModel: SignersViewModel,
-    val signersState: d0.u0_2<List<AddOrEditSignersList>>,
+    val signersState: androidx.compose.runtime.MutableState<List<AddOrEditSignersList>>,
     val index: Int
 ) : (AddOrEditSignersList) -> Unit {
     override fun invoke(updatedRep: AddOrEditSignersList) {

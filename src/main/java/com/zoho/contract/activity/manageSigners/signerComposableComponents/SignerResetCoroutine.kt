@@ -1,6 +1,6 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
-import d0.u0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * The flag is turned off first, then all four fields are set to empty strings and the error to
@@ -12,7 +12,7 @@ suspend fun SignerResetCoroutine(
     onThirdFieldChange: (String) -> Unit,
     onFourthFieldChange: (String) -> Unit,
     onErrorChange: (Boolean) -> Unit,
-    flagState: u0_2<Boolean>
+    flagState: MutableState<Boolean>
 ) {
     assignFlag(flagState, false)
     onFirstFieldChange("")

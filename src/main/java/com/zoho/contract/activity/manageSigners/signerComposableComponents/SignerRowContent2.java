@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SignerRowContent2 implements Function2 {
     public final SignersViewModel listViewModel;
-    public final B2.n_2 viewModel;
+    public final androidx.navigation.NavController viewModel;
     public final String title;
     public final String subtitle;
     public final boolean isVisible;
     public final int changedFlags;
 
-    public SignerRowContent2(SignersViewModel listViewModel, B2.n_2 viewModel, String title, String subtitle, boolean isVisible, int changedFlags2) {
+    public SignerRowContent2(SignersViewModel listViewModel, androidx.navigation.NavController viewModel, String title, String subtitle, boolean isVisible, int changedFlags2) {
         this.listViewModel = listViewModel;
         this.viewModel = viewModel;
         this.title = title;

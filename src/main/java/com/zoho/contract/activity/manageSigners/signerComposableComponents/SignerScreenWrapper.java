@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
  * never read
  */
 public final class SignerScreenWrapper implements Function2 {
-    public final B2.n_2 signerViewModel;
+    public final androidx.navigation.NavController signerViewModel;
     public final int changedFlags;
 
-    public SignerScreenWrapper(B2.n_2 signerViewModel, int changedFlags) {
+    public SignerScreenWrapper(androidx.navigation.NavController signerViewModel, int changedFlags) {
         this.signerViewModel = signerViewModel;
         this.changedFlags = changedFlags;
     }

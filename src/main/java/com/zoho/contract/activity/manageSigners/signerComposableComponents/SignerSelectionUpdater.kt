@@ -22,7 +22,7 @@ class SignerSelectionUpdater(
         resultList.clear()
 
         // Find selected signer
-        val selectedSigner = viewModel.interpartySignersFlow.value.firstOrNull { it.emailId == selectedEmail }
+        val selectedSigner = viewModel._interpartySigners.value.firstOrNull { it.emailId == selectedEmail }
 
         // Filter available list (hide others except selected)
 
@@ -37,7 +37,7 @@ class SignerSelectionUpdater(
             .filterNot { it.emailId in otherSelected }
 
         resultList.addAll(
-            baseList.map { it.copy(isSelected = it.emailId == selectedEmail) }
+            baseList.map { it.copy(selected = it.emailId == selectedEmail) }
         )
 
         // Ensure selected exists
@@ -45,7 +45,7 @@ class SignerSelectionUpdater(
             // Filtering dropped the selection, so it is restored from the interparty flow; if the
             // flow lacks it, nothing is added.
             selectedSigner?.let {
-                resultList.add(it.copy(isSelected = true))
+                resultList.add(it.copy(selected = true))
             }
         }
 

@@ -13,6 +13,6 @@ class SignerSelectionUpdater2(
         selectedUser.value = user
         // Only the given user ends up selected; every other item is cleared using
         // AddOrEditSignersList equality.
-        signers.forEach { item -> item.isSelected = item == user }
+        signers.forEach { item -> item.selected = item == user }
     }
 }

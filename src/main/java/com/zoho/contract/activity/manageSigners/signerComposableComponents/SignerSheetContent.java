@@ -17,7 +17,7 @@ import app.contract.viewmodel.SignersViewModel;
  * TopBarContent holding the rest of the captured state go to Z.H_2.c.
  */
 public final class SignerSheetContent implements Function2 {
-    public final d0.u0_2<String> textState;
+    public final androidx.compose.runtime.MutableState<String> textState;
     public final SignersViewModel viewModel;
     public final String title;
     public final String subtitle;
@@ -27,7 +27,7 @@ public final class SignerSheetContent implements Function2 {
     public final Function0<Unit> onConfirm;
     public final B6_2 sheetState;
 
-    public SignerSheetContent(Function0 function0, d0.u0_2 mutableState, SignersViewModel signersViewModel, String str, String str2, Function0 function02, Function0 function03, ContextScope contextScope, B6_2 snackbarHostState) {
+    public SignerSheetContent(Function0 function0, androidx.compose.runtime.MutableState mutableState, SignersViewModel signersViewModel, String str, String str2, Function0 function02, Function0 function03, ContextScope contextScope, B6_2 snackbarHostState) {
         this.onConfirm = function0;
         this.textState = mutableState;
         this.viewModel = signersViewModel;

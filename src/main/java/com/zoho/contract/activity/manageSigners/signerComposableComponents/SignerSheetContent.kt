@@ -5,7 +5,7 @@ import H.Q0_2
 import H.Z0_2
 import H.s_2
 import d0.m_2
-import d0.u0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.internal.ContextScope
 import app.contract.viewmodel.SignersViewModel
 
@@ -14,7 +14,7 @@ import app.contract.viewmodel.SignersViewModel
  */
 class SignerSheetContent(
     val viewModel: SignersViewModel,
-    val flagState: u0_2<Boolean>,
+    val flagState: MutableState<Boolean>,
     val firstField: String,
     val secondField: String,
     val thirdField: String,

@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SignerSheetContent2 implements Function2 {
 
-    public final B2.n_2 navController;
+    public final androidx.navigation.NavController navController;
     public final Function0<Unit> onClose;
     public final d0.J1_2<Boolean> isVisible;
-    public final d0.u0_2 dataState;
-    public final d0.u0_2<Boolean> flagState;
+    public final androidx.compose.runtime.MutableState dataState;
+    public final androidx.compose.runtime.MutableState<Boolean> flagState;
 
-    public SignerSheetContent2(B2.n_2 navController, Function0 onClose, d0.J1_2 isVisible, d0.u0_2 dataState, d0.u0_2 flagState) {
+    public SignerSheetContent2(androidx.navigation.NavController navController, Function0 onClose, d0.J1_2 isVisible, androidx.compose.runtime.MutableState dataState, androidx.compose.runtime.MutableState flagState) {
         this.navController = navController;
         this.onClose = onClose;
         this.isVisible = isVisible;
@@ -40,7 +40,7 @@ public final class SignerSheetContent2 implements Function2 {
             // Both color arguments come from R.color.white; 28 is passed unchanged with them.
             l7_2 barColors = m7_2.b(color, U0.b_2.a(R.color.white, composer), 0L, 0L, composer, 28);
             l0.a_2 titleContent = PageComposables.titleContent;
-            B2.n_2 controller = this.navController;
+            androidx.navigation.NavController controller = this.navController;
             // Each slot is wrapped through l0.b_2.c with its own fixed integer. The captured
             // fields are handed on unchanged.
             l0.a_2 navigationIcon = l0.b_2.c(-361405428, new SignerCloseSheet(controller), composer);

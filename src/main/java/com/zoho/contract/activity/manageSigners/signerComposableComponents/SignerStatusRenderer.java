@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SignerStatusRenderer implements Function2 {
-    public final B2.n_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final SignersViewModel signerState;
     public final int flags;
     public final String label;
     public final boolean isEnabled;
 
-    public SignerStatusRenderer(int flags, B2.n_2 navigator, SignersViewModel signerState, String label, boolean isEnabled) {
+    public SignerStatusRenderer(int flags, androidx.navigation.NavController navigator, SignersViewModel signerState, String label, boolean isEnabled) {
         this.isEnabled = isEnabled;
         this.signerState = signerState;
         this.navigator = navigator;
@@ -28,7 +28,7 @@ public final class SignerStatusRenderer implements Function2 {
         // The low bit is forced on, e.g. flags 4 becomes 5. Unlike the other renderers, changed is
         // the first argument of ManageSignersContent here.
         int changed = d0.T0_2.a(flags | 1);
-        B2.n_2 navigator = this.navigator;
+        androidx.navigation.NavController navigator = this.navigator;
         String label = this.label;
         boolean isEnabled = this.isEnabled;
         SignerRowContent.ManageSignersContent(changed, navigator, signerState, composer, label, isEnabled);

@@ -1,11 +1,11 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
-import B2.n_2
+import androidx.navigation.NavController
 import H.D0_2
 import Z.P_2
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 import d0.m_2
-import d0.u0_2
+import androidx.compose.runtime.MutableState
 import app.compose.lambda.b_2
 import app.contract.viewmodel.SignersViewModel
 
@@ -13,11 +13,11 @@ import app.contract.viewmodel.SignersViewModel
  * Top bar button whose click runs a remembered SignerDuplicateCheck.
  */
 class SignerTopAppBarContent(
-    val navController: n_2,
+    val navController: NavController,
     val viewModel: SignersViewModel,
-    val signerState: u0_2<AddOrEditSignersList?>,
-    val editingState: u0_2<Boolean>,
-    val isLoadingState: u0_2<Boolean>,
+    val signerState: MutableState<AddOrEditSignersList?>,
+    val editingState: MutableState<Boolean>,
+    val isLoadingState: MutableState<Boolean>,
     val validateSigner: (AddOrEditSignersList) -> Boolean,
     val isEnabled: Boolean,
 ) : Function3<D0_2, m_2, Int, Unit> {

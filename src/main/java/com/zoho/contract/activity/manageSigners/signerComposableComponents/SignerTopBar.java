@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  * together with iconTextContent
  */
 public final class SignerTopBar implements Function2 {
-    public final B2.n_2 viewModel;
+    public final androidx.navigation.NavController viewModel;
 
-    public SignerTopBar(B2.n_2 viewModel) {
+    public SignerTopBar(androidx.navigation.NavController viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -23,7 +23,7 @@ public final class SignerTopBar implements Function2 {
             $composer.y();
         } else {
             $composer.K(-1538144953);
-            B2.n_2 controller = this.viewModel;
+            androidx.navigation.NavController controller = this.viewModel;
             boolean changed = $composer.l(controller);
             Object remembered = $composer.f();
             // Reuse the remembered click handler unless the controller changed

@@ -1,18 +1,18 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
-import B2.n_2
-import U9.i_2
+import androidx.navigation.NavController
+import app.contract.viewmodel.SignersViewModel
 import com.zoho.contract.viewmodel.AddOrEditSignersList
-import d0.u0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 class SignerTopBarContent(
-    val stateHolder: n_2,
-    val signerActions: i_2,
-    val signersState: u0_2<AddOrEditSignersList?>,
+    val stateHolder: NavController,
+    val signerActions: SignersViewModel,
+    val signersState: MutableState<AddOrEditSignersList?>,
     val emailId: String,
     val isEmailEditable: Boolean
 ) {
@@ -26,20 +26,19 @@ class SignerTopBarContent(
         // don't recreate the action.
         val saveAction = remember(signerActions, emailId, isEmailEditable, stateHolder) {
             SaveSignerAction2(
-                stateHolder = stateHolder,
-                signerActions = signerActions,
-                signersState = signersState,
-                emailId = emailId,
-                isEmailEditable = isEmailEditable
+                navigator = stateHolder,
+                viewModel = signerActions,
+                selectedSigner = signersState,
+                originalEmail = emailId,
+                updateGroup = isEmailEditable
             )
         }
 
         Button(
             onClick = saveAction,
-            enabled = isButtonEnabled
-        ) {
-            SignerSaveButtonContent(signersState = signersState, emailId = emailId)
-        }
+            enabled = isButtonEnabled,
+            content = SignerSaveButtonContent(selectedSigner = signersState, email = emailId).SignerSaveButtonContent
+        )
     }
 
 

@@ -4,10 +4,10 @@ import com.zoho.contract.viewmodel.AddOrEditSignersList
 import app.contract.viewmodel.SignersViewModel
 
 class SignerTopBarContent2(
-    val navigator: B2.n_2,
+    val navigator: androidx.navigation.NavController,
     val viewModel: SignersViewModel,
-    val signerState: d0.u0_2<AddOrEditSignersList?>,
-    val isSending: d0.u0_2<Boolean>,
+    val signerState: androidx.compose.runtime.MutableState<AddOrEditSignersList?>,
+    val isSending: androidx.compose.runtime.MutableState<Boolean>,
     val emailId: String?,
     val canEdit: Boolean
 ) : (H.D0_2, d0.m_2, Int) -> Unit {

@@ -3,6 +3,12 @@ package com.zoho.contract.activity.manageSigners.signerComposableComponents
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Checkbox
+import androidx.compose.ui.draw.clip
+import compose.material.text.AvatarImage
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -43,14 +49,14 @@ import coil.ImageLoader
 
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 
-import config.ApiConfig
+import app.api.UrlProvider
 
 import app.ui3.UiUtils.appFontFamily
 
 @Composable
 fun SignerUserPicker(
     imageLoader: ImageLoader?,
-    apiConfig: ApiConfig,
+    apiConfig: UrlProvider,
     addSignerWith: Int,
     users: List<AddOrEditSignersList>,
     selectedUsers: List<AddOrEditSignersList>,
@@ -116,7 +122,7 @@ fun SignerUserPicker(
                     // null email becomes the key "null".
                     items(matchedUsers, { it.emailId.toString() }) { item ->
                         ItemUser(
-                            userImageUrl = apiConfig.resolveUrl(item.imageToken ?: ""),
+                            userImageUrl = apiConfig.getFileDownloadUrl(item.zuid.toString()),
                             userImageLoader = imageLoader,
                             username = item.name ?: "",
                             emailId = item.emailId,
@@ -200,16 +206,16 @@ fun SignerUserPicker(
                         modifier = Modifier.background(colorResource(id = 2131099680))
                     )
                     Row(modifier = Modifier.padding(8.dp)) {
-                        // SelectedUsersList needs a loader, so when none is passed this falls back
+                        // renderSignerList gets a loader, so when none is passed this falls back
                         // to Coil's shared one for the current context.
                         val userImageLoader = imageLoader ?: Coil.imageLoader(LocalContext.current as Context)
-                        SelectedUsersList(
+                        renderSignerList(
                             imageLoader = userImageLoader,
-                            currentUsersList = selectedUsers,
-                            redirectToUserPicPage = { item ->
+                            userList = selectedUsers,
+                            onImageClick = { item ->
                                 redirectToUserPicPage(item)
                             },
-                            onItemRemove = { user ->
+                            onRemoveUser = { user ->
                                 onUserDeselected(
                                     user
                                 )
@@ -221,9 +227,9 @@ fun SignerUserPicker(
         }
     }
     if (searchProgress && currentImageUrl != null) {
-        FullImagePic(imageLoader = imageLoader, imageUrl = apiConfig.resolveUrl(currentImageUrl.toString())) {
+        showImageWithClose(imageLoader = imageLoader, userImageUrl = apiConfig.getFileDownloadUrl(currentImageUrl.toString()), onClose = {
             searchProgress = false
-        }
+        })
     }
 }
 
@@ -260,7 +266,7 @@ fun EmptyUsersPlaceholder() {
 
 @Composable
 fun SelectedUsersPanel(
-    apiConfig: ApiConfig,
+    apiConfig: UrlProvider,
     users: List<AddOrEditSignersList>,
     currentUsers: AddOrEditSignersList?,
     onUserSelected: (AddOrEditSignersList) -> Unit,
@@ -340,8 +346,8 @@ fun SelectedUsersPanel(
                         .imePadding()
                 ) {
                     items(matchedUsers, { it.emailId.toString() }) { item ->
-                        ItemUser(userImageUrl = apiConfig.resolveUrl(
-                            item.imageToken ?: ""
+                        ItemUser(userImageUrl = apiConfig.getFileDownloadUrl(
+                            item.zuid.toString()
                         ),
                             userImageLoader = null,
                             username = item.name ?: "",
@@ -358,5 +364,40 @@ fun SelectedUsersPanel(
                 }
             }
         }
+    }
+}
+
+/**
+ * One user row of the pickers: avatar (its tap opens the picture), name, email and a check box
+ * showing isSigner. Ticking the box or tapping the row reports the new checked value.
+ */
+@Composable
+fun ItemUser(
+    userImageUrl: String,
+    userImageLoader: ImageLoader?,
+    username: String,
+    emailId: String?,
+    isSigner: Boolean = false,
+    userImageUrlClick: () -> Unit = {},
+    onChecked: (Boolean) -> Unit
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { onChecked(!isSigner) }
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        val imageModifier = Modifier.size(40.dp).clip(CircleShape).clickable { userImageUrlClick() }
+        if (userImageLoader != null) {
+            AvatarImage(imageLoader = userImageLoader, url = userImageUrl, name = username, modifier = imageModifier)
+        } else {
+            AvatarImage(url = userImageUrl, name = username, modifier = imageModifier)
+        }
+        Column(modifier = Modifier.padding(start = 8.dp).weight(1f)) {
+            Text(text = username, fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = appFontFamily)
+            Text(text = emailId.orEmpty(), fontSize = 13.sp, fontWeight = FontWeight.Normal, fontFamily = appFontFamily)
+        }
+        Checkbox(checked = isSigner, onCheckedChange = onChecked)
     }
 }

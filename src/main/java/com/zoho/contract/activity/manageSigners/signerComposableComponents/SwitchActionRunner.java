@@ -16,13 +16,13 @@ public final class SwitchActionRunner implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         // Branch 0 needs onConfirm to be a Function1 and passes it 0. Any other branch needs a
-        // d0.u0_2 and sets it to false. The wrong type throws ClassCastException.
+        // androidx.compose.runtime.MutableState and sets it to false. The wrong type throws ClassCastException.
         switch (this.branch) {
             case 0:
                 ((Function1) this.onConfirm).invoke(Integer.valueOf(0));
                 return Unit.INSTANCE;
             default:
-                ((d0.u0_2) this.onConfirm).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) this.onConfirm).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

@@ -1,10 +1,10 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
-import d0.u0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function1
 
 class TextLimitCallback(
-    val changed: u0_2<Boolean>,
+    val changed: MutableState<Boolean>,
     val callback: (String) -> Unit
 ) : Function1<String, Unit> {
 

@@ -20,7 +20,7 @@ public final class ToggleAction implements Function0 {
         this.callback = callback;
     }
 
-    public ToggleAction(d0.u0_2 target, Function0 callback) {
+    public ToggleAction(androidx.compose.runtime.MutableState target, Function0 callback) {
         this.kind = 0;
         this.callback = callback;
         this.target = target;
@@ -32,7 +32,7 @@ public final class ToggleAction implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    ((d0.u0_2) this.target).setValue(Boolean.FALSE);
+                    ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.FALSE);
                     this.callback.invoke();
                     return Unit.INSTANCE;
                 }

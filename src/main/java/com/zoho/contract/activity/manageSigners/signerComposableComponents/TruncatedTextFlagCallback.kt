@@ -1,11 +1,11 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
-import d0.u0_2
+import androidx.compose.runtime.MutableState
 import kotlin.text.take
 
 // Passes at most 255 characters on and marks the flag as set
 class TruncatedTextFlagCallback(
-    val flagState: u0_2<Boolean>,
+    val flagState: MutableState<Boolean>,
     val callback: (String) -> Unit,
 ) : Function1<String, Unit> {
     /**

@@ -1,15 +1,15 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
-import B2.n_2
+import androidx.navigation.NavController
 import com.zoho.contract.viewmodel.AddOrEditSignersList
-import d0.u0_2
+import androidx.compose.runtime.MutableState
 import kotlin.collections.toMutableList
 import app.contract.viewmodel.SignersViewModel
 
 class UpdateSignerAction(
-    val navController: n_2,
+    val navController: NavController,
     val viewModel: SignersViewModel,
-    val signerState: u0_2<AddOrEditSignersList?>,
+    val signerState: MutableState<AddOrEditSignersList?>,
     val originalEmailId: String,
     val isInsideGroup: Boolean,
 ) : Function0<Unit> {
@@ -38,11 +38,11 @@ class UpdateSignerAction(
             signers[index] = updatedSigner
             // signers is a new list from toMutableList(), so the change reaches the flow only
             // through this call.
-            signersFlow.m(null, signers)
+            signersFlow.value = signers
             viewModel.onSignersUpdated()
         }
 
         viewModel.validateSigners()
-        navController.p()
+        navController.popBackStack()
     }
 }

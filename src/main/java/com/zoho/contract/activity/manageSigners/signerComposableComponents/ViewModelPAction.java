@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * Calls p on the captured view model on every call and always returns Unit
  */
 public final class ViewModelPAction implements Function0 {
-    public final B2.n_2 viewModel;
+    public final androidx.navigation.NavController viewModel;
 
-    public ViewModelPAction(B2.n_2 viewModel) {
+    public ViewModelPAction(androidx.navigation.NavController viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -7,7 +7,7 @@ import navigationui.DownloadHelper;
 
 import com.zoho.contract.activity.manageSigners.signerComposableComponents.ManageSignersComposables;
 
-import viewmodel.SignersViewModel;
+import app.contract.viewmodel.SignersViewModel;
 
 import app.signers.actions.ExtendCancelAction;
 import app.signers.actions.ExtendSuccessAction;
