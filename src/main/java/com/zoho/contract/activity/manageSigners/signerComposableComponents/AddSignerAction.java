@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.contract.viewmodel.SignersViewModel;
 
-public final class AddSignerAction implements Function0 {
+public final class AddSignerAction implements Function0<Unit> {
 
     public final SignersViewModel $viewModel;
     public final androidx.compose.runtime.MutableState $showDialog;
@@ -22,7 +22,7 @@ public final class AddSignerAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The dialog is hidden first, and then the list grows by exactly one blank entry.
         this.$showDialog.setValue(false);
         SignersViewModel $this$apply = this.$viewModel;
@@ -30,7 +30,7 @@ public final class AddSignerAction implements Function0 {
         // The new entry is added to a copy made by toMutableList, never to the list held by the
         // flow.
         List<AddOrEditSignersList> list = CollectionsKt.toMutableList((Collection) listFlow.getValue());
-        list.add(new AddOrEditSignersList(null, null, null, null, null, false, 0, null, null, false, null, 2047, null));
+        list.add(new AddOrEditSignersList());
         listFlow.setValue(list);
         $this$apply.updateHasChanges();
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import app.contract.viewmodel.SignersViewModel
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import com.zoho.contract.navigation.signNavigation.Screen
-import com.zoho.contract.navigation.signNavigation.ScreenNavigation
+import com.zoho.contract.navigation.signNavigation.navigate
 
 /**
  * Handles the confirmation result for replacing a signer slot.
@@ -18,8 +18,8 @@ class ConfirmNavigationHandler(
         // A declined confirmation, or no selected index, leaves state and navigation unchanged.
         if (confirmed) {
             selectedIndex.value?.let { index ->
-                viewModel.signerSelection.setValue(null, index)
-                ScreenNavigation.navigate(navController, Screen.ContactsScreen)
+                viewModel._group.value = index
+                navController.navigate(Screen.ContactsScreen)
                 // Cleared after navigating, so a repeated confirm does nothing until a new index
                 // is selected.
                 selectedIndex.value = null

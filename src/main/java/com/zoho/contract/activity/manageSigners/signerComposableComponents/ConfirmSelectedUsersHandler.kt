@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation.NavHostController
 import com.zoho.contract.navigation.signNavigation.Screen
-import com.zoho.contract.navigation.signNavigation.ScreenNavigation
+import com.zoho.contract.navigation.signNavigation.navigate
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 import app.contract.viewmodel.SignersViewModel
 
@@ -28,7 +28,7 @@ class ConfirmSelectedUsersHandler(
             // The flow is given newUsers itself, not a copy.
             viewModel._addedCounterparties.value = newUsers
             // The result is stored before navigating, so it is in place before the screen changes.
-            ScreenNavigation.navigate(navController, Screen.ContactsScreen)
+            navController.navigate(Screen.ContactsScreen)
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents;
 
 import com.zoho.contract.navigation.signNavigation.Screen;
-import com.zoho.contract.navigation.signNavigation.ScreenNavigation;
+import com.zoho.contract.navigation.signNavigation.ScreenNavigationKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.contract.viewmodel.SignersViewModel;
 
-public final class NavigateToSignerAction implements Function0 {
+public final class NavigateToSignerAction implements Function0<Unit> {
 
     public final SignersViewModel $viewModel;
     public final int $$this$apply;
@@ -24,12 +24,12 @@ public final class NavigateToSignerAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Integer intValue = this.$$this$apply;
-        // The index is written to groupFlow before navigating to SignScreen, so the two steps
+        // The index is written to _group before navigating to the contacts screen, so the two steps
         // always happen in this order.
         this.$viewModel._group.setValue(intValue);
-        ScreenNavigation.navigate(this.$navController, Screen.SignScreen.instance);
+        ScreenNavigationKt.navigate(this.$navController, Screen.ContactsScreen.INSTANCE);
         return Unit.INSTANCE;
     }
 }

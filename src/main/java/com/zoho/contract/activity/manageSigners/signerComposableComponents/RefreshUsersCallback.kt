@@ -20,7 +20,7 @@ internal class RefreshUsersCallback(
         viewModel._thirdpartySigners.value = latestList
         // Group numbers are assigned only when grouping is on, and before validateGroupSequence
         // reads them.
-        if (viewModel.groupingEnabledState.state.value) {
+        if (viewModel.groupingEnabledState.value) {
             viewModel.assignGroupNumbers()
         }
         viewModel.refreshCandidateContacts()

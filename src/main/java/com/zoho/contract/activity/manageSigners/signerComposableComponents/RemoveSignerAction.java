@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.contract.viewmodel.SignersViewModel;
 
-public final class RemoveSignerAction implements Function0 {
+public final class RemoveSignerAction implements Function0<Unit> {
 
     public final SignersViewModel $viewModel;
     public final int $$this$apply;
@@ -22,7 +22,7 @@ public final class RemoveSignerAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Works on a copy made by toMutableList, so the list read from the flow is not changed in
         // place.
         SignersViewModel $this$apply = this.$viewModel;
@@ -36,7 +36,7 @@ public final class RemoveSignerAction implements Function0 {
         }
         // Always keep at least one empty signer entry
         if (list.isEmpty()) {
-            list.add(new AddOrEditSignersList(null, null, null, null, null, false, 0, null, null, false, null, 2047, null));
+            list.add(new AddOrEditSignersList());
         }
         listFlow.setValue(list);
         $this$apply.updateHasChanges();

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-public final class ResetSignersAction implements Function0 {
+public final class ResetSignersAction implements Function0<Unit> {
     public final SignersViewModel listViewModel;
     public final androidx.navigation.NavController viewModel;
 
@@ -18,11 +18,11 @@ public final class ResetSignersAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        // Replaces the whole list with exactly one new empty entry rather than an empty list; p on
-        // the view model runs only after the list is replaced
-        listViewModel._representativeList.setValue(CollectionsKt.listOf(new AddOrEditSignersList(null, null, null, null, null, false, 0, null, null, false, null, 2047, null)));
-        viewModel.p();
+    public final Unit invoke() {
+        // Replaces the whole list with exactly one new empty entry rather than an empty list; popBackStack on
+        // the nav controller runs only after the list is replaced
+        listViewModel._representativeList.setValue(CollectionsKt.listOf(new AddOrEditSignersList()));
+        viewModel.popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -85,6 +85,6 @@ class SaveSignersAction(
         this.viewModel.copyFlowLists()
 
         this.viewModel.updateHasChanges()
-        this.navigator.p()
+        this.navigator.popBackStack()
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Each call stores the captured index, boxed as an Integer, into selectedIndex.
  */
-public final class SetIndexAction implements Function0 {
+public final class SetIndexAction implements Function0<Unit> {
 
     public final int index;
     public final androidx.compose.runtime.MutableState selectedIndex;
@@ -17,7 +17,7 @@ public final class SetIndexAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Calling this repeatedly with the same index writes the same value again.
         this.selectedIndex.setValue(Integer.valueOf(this.index));
         return Unit.INSTANCE;

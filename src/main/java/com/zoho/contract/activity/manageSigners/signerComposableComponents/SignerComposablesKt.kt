@@ -51,8 +51,7 @@ import androidx.navigation.NavController
 import com.zoho.contract.R
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 import app.ui3.UiUtils.appFontFamily
-import theme.clickAction
-import utils.getString
+import app.resources.AppResources.getString
 import app.contract.viewmodel.SignersViewModel
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -263,7 +262,7 @@ fun SignerItem(
                 Image(
                     painter = painterResource(R.drawable.ic_contact),
                     contentDescription = stringResource(R.string.choose_contact),
-                    modifier = Modifier.clickAction { onContactClick() }
+                    modifier = Modifier.clickable { onContactClick() }
                 )
             },
             supportingText = {

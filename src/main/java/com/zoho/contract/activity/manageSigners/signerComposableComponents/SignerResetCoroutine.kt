@@ -14,7 +14,7 @@ suspend fun SignerResetCoroutine(
     onErrorChange: (Boolean) -> Unit,
     flagState: MutableState<Boolean>
 ) {
-    assignFlag(flagState, false)
+    flagState.value = false
     onFirstFieldChange("")
     onSecondFieldChange("")
     onThirdFieldChange("")
