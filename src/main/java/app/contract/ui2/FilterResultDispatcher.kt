@@ -2,16 +2,11 @@ package app.contract.ui2
 
 import android.content.Intent
 import android.widget.Toast
-import androidx.navigation.NavController
 import app.resources.AppResources
 import com.zoho.contract.activity.ContractActivityFilter
-import com.zoho.contract.navigation.signNavigation.Screen
-import com.zoho.contract.navigation.signNavigation.navigate
-import com.zoho.contract.viewmodel.AddOrEditSignersList
 
 /**
- * kind 0: target is FilterFragment and value is the progress flag. Any other kind: value is a
- * signer and target is the NavController.
+ * kind 0: target is FilterFragment and value is the progress flag.
  */
 class FilterResultDispatcher(
     private val target: Any,
@@ -46,12 +41,6 @@ class FilterResultDispatcher(
                         Toast.makeText(f.requireContext().applicationContext, message, Toast.LENGTH_LONG).show()
                     }
                 }
-            }
-            else -> {
-                // Non-null cast: a null value throws here.
-                val signer = value as AddOrEditSignersList
-                val screen = Screen.ReplaceCounterpartySigner(signer.emailId)
-                (target as NavController).navigate(screen)
             }
         }
     }

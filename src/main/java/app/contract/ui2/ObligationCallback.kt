@@ -2,9 +2,6 @@ package app.contract.ui2
 
 import android.view.View
 import app.counterparties.PlanFragment
-import com.zoho.contract.navigation.signNavigation.Screen
-import com.zoho.contract.navigation.signNavigation.navigate
-import androidx.navigation.NavController
 
 /**
  * kind decides how both target and arg are cast. A mismatched pair throws ClassCastException.
@@ -31,11 +28,6 @@ class ObligationCallback(private val target: Any, private val kind: Int) : (Any?
                     val fragment = target as PlanFragment
                     fragment.binding.loadingState.countText.setText(" (" + fragment.selectedId + ")")
                 }
-            }
-            // In kind 2, arg must be an Int customer id.
-            2 -> {
-                val customerId = arg as Int
-                (target as NavController).navigate(Screen.EditRepresentative(customerId))
             }
         }
     }

@@ -2,7 +2,6 @@ package app.contract.ui2
 
 import android.content.Intent
 import android.widget.Toast
-import androidx.navigation.NavController
 import analytics.AnalyticsConfig
 import tracking.TrackingLevel
 import app.analytics2.EngagementTracker
@@ -11,15 +10,11 @@ import app.resources.AppResources
 import app.filter.FilterItem
 import com.zoho.common.model.CounterPartyModel
 import com.zoho.contract.model.filteractivityuser.Activityuser
-import com.zoho.contract.navigation.signNavigation.Screen
-import com.zoho.contract.navigation.signNavigation.navigate
-import com.zoho.contract.viewmodel.AddOrEditSignersList
 import com.zoho.counterparties.activity.CounterpartyDetailActivity
 
 /**
  * One callback class for several screens. kind decides how target is cast and how value is read: 0
- * FilterFragment with activity users, 1 PlanFragment with a counterparty, 2 NavController with a
- * signer. A kind paired with the wrong target throws ClassCastException.
+ * FilterFragment with activity users, 1 PlanFragment with a counterparty. A kind paired with the wrong target throws ClassCastException.
  */
 class ResultDispatcher(
     private val target: Any,
@@ -86,12 +81,6 @@ class ResultDispatcher(
                         Toast.LENGTH_LONG
                     ).show()
                 }
-            }
-            2 -> {
-                // Non-null cast: a null value throws here.
-                val signer = value as AddOrEditSignersList
-                val screen = Screen.ReplaceOrganizationSigner(signer.emailId)
-                (target as NavController).navigate(screen)
             }
         }
     }

@@ -110,7 +110,7 @@ class SignersViewModel(
     // Group numbers used to sort the combined signers
     internal val groupNumberCache: MutableMap<String?, Int?> = mutableMapOf()
     // Store group values so existing signers remain unchanged
-    internal val groupNumberByEmail: MutableMap<String?, Int?> = mutableMapOf()
+    @JvmField internal val groupNumberByEmail: MutableMap<String?, Int?> = mutableMapOf()
 
     private val _hasChanges = MutableStateFlow(false)
     val hasChanges = _hasChanges.asStateFlow()

@@ -3,7 +3,7 @@ package com.zoho.contract.activity.manageSigners.signerComposableComponents
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
-import activityresult.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.zoho.contracts.R
 import androidx.core.content.ContextCompat
 

@@ -33,9 +33,9 @@ import app.contract.viewmodel.SignersViewModel
 import app.counterparties.SignerRemovalHandler
 import app.counterparties.CpUserRemovalHandler
 import app.contract.ui2.ActionRouter
-import app.contract.ui2.ObligationCallback
-import app.contract.ui2.ResultDispatcher
-import app.contract.ui2.FilterResultDispatcher
+import com.zoho.contract.navigation.signNavigation.Screen
+import com.zoho.contract.navigation.signNavigation.navigate
+import com.zoho.contract.viewmodel.AddOrEditSignersList
 
 /**
  * Top bar, signer list and progress overlays for editing signers. When a counterparty image is
@@ -185,10 +185,29 @@ fun SignerActionBar(
                     val onButtonClick = remember(viewModel) {
                         ActionRouter(viewModel, 2)
                     }
-                    val onObligationResult = remember(navController) { ObligationCallback(navController, 2) }
-                    val onNavigateToSelectGroup = remember(navController) { ResultDispatcher(navController, 2) }
+                    // The argument must be an Int representative index.
+                    val onObligationResult = remember(navController) {
+                        { arg: Any? ->
+                            val customerId = arg as Int
+                            navController.navigate(Screen.EditRepresentative(customerId))
+                        }
+                    }
+                    val onNavigateToSelectGroup = remember(navController) {
+                        { value: Any? ->
+                            // Non-null cast: a null value throws here.
+                            val signer = value as AddOrEditSignersList
+                            val screen = Screen.ReplaceOrganizationSigner(signer.emailId)
+                            navController.navigate(screen)
+                        }
+                    }
                     val onNavigateToSelectCp = remember(navController) {
-                        FilterResultDispatcher(navController, 1)}
+                        { value: Any? ->
+                            // Non-null cast: a null value throws here.
+                            val signer = value as AddOrEditSignersList
+                            val screen = Screen.ReplaceCounterpartySigner(signer.emailId)
+                            navController.navigate(screen)
+                        }
+                    }
 
                     val onLoadInviteUserZuid = remember(viewModel) { FetchPairContinuation(viewModel) }
 

@@ -79,7 +79,7 @@ fun SignerListScreen(viewModel: SignersViewModel, navController: NavController) 
     // request both get this same instance.
     val errorIndex = remember { mutableStateOf<Int?>(null) }
     val onContactResult = remember(viewModel, navController) {
-        ContactSelectionHandler(viewModel, navController, errorIndex)
+        ConfirmNavigationHandler(viewModel, navController, errorIndex)
     }
     val permissionLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), onContactResult)
@@ -204,7 +204,7 @@ fun SignerItem(
     // Rebuilt only when one of its four inputs changes, which keeps the trailing icon's click
     // handler stable.
     val onContactClick = remember(navigateToContactScreen, context, onRequestPermission, permissionLauncher) {
-        ContactPickerAction(context, navigateToContactScreen, onRequestPermission, permissionLauncher)
+        ContactsPermissionRequest(context, navigateToContactScreen, onRequestPermission, permissionLauncher)
     }
 
     // Name and email errors show only after validation has been triggered. A blank field on a

@@ -2,16 +2,16 @@ package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
 import android.util.Patterns
 import com.zoho.contract.viewmodel.AddOrEditSignersList
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Accepts a signer only with a non-blank name, a well-formed email, and an address absent from all
  * three lists.
  */
 class SignerValidator(
-    val primarySigners: MutableState<List<AddOrEditSignersList>>,
-    val secondarySigners: MutableState<List<AddOrEditSignersList>>,
-    val pendingSigners: MutableState<List<AddOrEditSignersList>>
+    val primarySigners: State<List<AddOrEditSignersList>>,
+    val secondarySigners: State<List<AddOrEditSignersList>>,
+    val pendingSigners: State<List<AddOrEditSignersList>>
 ) : (AddOrEditSignersList) -> Boolean {
     override fun invoke(representative: AddOrEditSignersList): Boolean {
         // Case is ignored, so an address differing only in capitalisation counts as a duplicate.
