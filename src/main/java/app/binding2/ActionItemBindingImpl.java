@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.editor.listeners.SignerCallbacks;
 
-import callback.ClickListener;
+import app.callback.ClickHandler;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class ActionItemBindingImpl extends ActionItemBinding {
+public final class ActionItemBindingImpl extends ActionItemBinding implements ClickHandler.ClickCallback {
   public static final SparseIntArray sViewsWithIds;
 
   // View ids mapped to their binding indices
@@ -31,9 +31,9 @@ public final class ActionItemBindingImpl extends ActionItemBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public final ClickListener firstClickListener;
+  public final ClickHandler firstClickListener;
 
-  public final ClickListener secondClickListener;
+  public final ClickHandler secondClickListener;
 
   public ActionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Six slots: index 0 is cast to LinearLayout, 1 and 2 become the text views, and 3 to 5 are
@@ -54,8 +54,8 @@ public final class ActionItemBindingImpl extends ActionItemBinding {
     this.valueText.setTag(null);
     setRootTag(root);
     // Ids 1 and 2 are what lets the listener tell the label click from the value click.
-    firstClickListener = new ClickListener(this, 1);
-    secondClickListener = new ClickListener(this, 2);
+    firstClickListener = new ClickHandler(this, 1);
+    secondClickListener = new ClickHandler(this, 2);
     invalidateAll();
   }
 
@@ -119,5 +119,19 @@ public final class ActionItemBindingImpl extends ActionItemBinding {
     }
     notifyPropertyChanged(31);
     super.requestRebind();
+  }
+
+  // The label's click (1) confirms and the value's click (2) cancels, through the bound item.
+  @Override
+  public final void onClick(int sourceId) {
+    SignerCallbacks item = mItem;
+    if (item == null) {
+      return;
+    }
+    if (sourceId == 1) {
+      item.onDone();
+    } else if (sourceId == 2) {
+      item.onCancel();
+    }
   }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds six input/card pairs and a caption on a SignCardFormBindingBase. Flag bits: 0x1 means
  * highlighted changed, 0x2 means enabled changed, and 0x4 is the full rebind set by k().
  */
-public final class CardStrokeBindingAlt extends SignCardFormBindingBase {
+public final class CardStrokeBindingAlt extends FormCardsBinding {
 
     public long dirtyFlags;
 
@@ -56,20 +56,20 @@ public final class CardStrokeBindingAlt extends SignCardFormBindingBase {
         this.dirtyFlags = -1L;
         // The fourteen views passed to the constructor are each cleared here. The order of
         // these calls does not matter, but none may be skipped.
-        this.fifthCodeInput.setTag(null);
-        this.fifthCodeCard.setTag(null);
-        this.firstCodeInput.setTag(null);
-        this.firstCodeCard.setTag(null);
-        this.fourthCodeInput.setTag(null);
-        this.fourthCodeCard.setTag(null);
-        this.titleText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.secondCodeInput.setTag(null);
-        this.secondCodeCard.setTag(null);
-        this.sixthCodeInput.setTag(null);
-        this.sixthCodeCard.setTag(null);
-        this.thirdCodeInput.setTag(null);
-        this.thirdCodeCard.setTag(null);
+        this.fifthInput.setTag(null);
+        this.fifthCard.setTag(null);
+        this.firstInput.setTag(null);
+        this.firstCard.setTag(null);
+        this.fourthInput.setTag(null);
+        this.fourthCard.setTag(null);
+        this.messageText.setTag(null);
+        this.container.setTag(null);
+        this.secondInput.setTag(null);
+        this.secondCard.setTag(null);
+        this.sixthInput.setTag(null);
+        this.sixthCard.setTag(null);
+        this.thirdInput.setTag(null);
+        this.thirdCard.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -194,18 +194,18 @@ public final class CardStrokeBindingAlt extends SignCardFormBindingBase {
         }
         // Mask 6 covers bits 1 and 2; all six fields get the same enabled value.
         if ((dirtyFlags & 6L) != 0) {
-            ZSSDKExtensionKt.updateStrokeColorForFocus(this.firstField, property_1);
-            ZSSDKExtensionKt.updateStrokeColorForFocus(this.secondField, property_1);
-            ZSSDKExtensionKt.updateStrokeColorForFocus(this.thirdField, property_1);
-            ZSSDKExtensionKt.updateStrokeColorForFocus(this.fourthField, property_1);
-            ZSSDKExtensionKt.updateStrokeColorForFocus(this.fifthField, property_1);
-            ZSSDKExtensionKt.updateStrokeColorForFocus(this.sixthField, property_1);
+            ZSSDKExtensionKt.updateStrokeColorForFocus(this.firstInput, property_1);
+            ZSSDKExtensionKt.updateStrokeColorForFocus(this.secondInput, property_1);
+            ZSSDKExtensionKt.updateStrokeColorForFocus(this.thirdInput, property_1);
+            ZSSDKExtensionKt.updateStrokeColorForFocus(this.fourthInput, property_1);
+            ZSSDKExtensionKt.updateStrokeColorForFocus(this.fifthInput, property_1);
+            ZSSDKExtensionKt.updateStrokeColorForFocus(this.sixthInput, property_1);
         }
         if ((dirtyFlags & 5L) != 0) {
             this.firstCard.setStrokeColor(firstCardStrokeColor);
             this.secondCard.setStrokeColor(secondCardStrokeColor);
             this.thirdCard.setStrokeColor(thirdCardStrokeColor);
-            this.caption.setVisibility(captionVisibility);
+            this.messageText.setVisibility(captionVisibility);
             this.fourthCard.setStrokeColor(fourthCardStrokeColor);
             this.fifthCard.setStrokeColor(fifthCardStrokeColor);
             this.sixthCard.setStrokeColor(sixthCardStrokeColor);

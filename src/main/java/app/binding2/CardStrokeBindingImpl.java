@@ -54,20 +54,20 @@ public final class CardStrokeBindingImpl extends FormCardsBinding {
     private CardStrokeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (TextInputEditText) bindings[11], (MaterialCardView) bindings[10], (TextInputEditText) bindings[3], (MaterialCardView) bindings[2], (TextInputEditText) bindings[9], (MaterialCardView) bindings[8], (MaterialTextView) bindings[1], (ConstraintLayout) bindings[0], (TextInputEditText) bindings[5], (MaterialCardView) bindings[4], (TextInputEditText) bindings[13], (MaterialCardView) bindings[12], (TextInputEditText) bindings[7], (MaterialCardView) bindings[6]);
         this.dirtyFlags = -1L;
-        this.fifthCodeInput.setTag(null);
-        this.fifthCodeCard.setTag(null);
-        this.firstCodeInput.setTag(null);
-        this.firstCodeCard.setTag(null);
-        this.fourthCodeInput.setTag(null);
-        this.fourthCodeCard.setTag(null);
-        this.titleText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.secondCodeInput.setTag(null);
-        this.secondCodeCard.setTag(null);
-        this.sixthCodeInput.setTag(null);
-        this.sixthCodeCard.setTag(null);
-        this.thirdCodeInput.setTag(null);
-        this.thirdCodeCard.setTag(null);
+        this.fifthInput.setTag(null);
+        this.fifthCard.setTag(null);
+        this.firstInput.setTag(null);
+        this.firstCard.setTag(null);
+        this.fourthInput.setTag(null);
+        this.fourthCard.setTag(null);
+        this.messageText.setTag(null);
+        this.container.setTag(null);
+        this.secondInput.setTag(null);
+        this.secondCard.setTag(null);
+        this.sixthInput.setTag(null);
+        this.sixthCard.setTag(null);
+        this.thirdInput.setTag(null);
+        this.thirdCard.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

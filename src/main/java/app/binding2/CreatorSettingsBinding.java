@@ -95,78 +95,35 @@ public final class CreatorSettingsBinding extends ContentBindingBase {
      * fails here with ClassCastException.
      */
     public CreatorSettingsBinding(androidx.databinding.DataBindingComponent component, View view) {
-        // The mapped views are resolved before the base constructor runs.
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(component, view, 52, bindingSpec, viewIdMap);
-        MaterialButton firstButton = (MaterialButton) views[38];
-        MaterialButton secondButton = (MaterialButton) views[39];
-        Group group = (Group) views[36];
-        MaterialTextView firstLabel = (MaterialTextView) views[49];
-        SwitchFieldBinding fourthItem = (SwitchFieldBinding) views[5];
-        ShapeableImageView firstImage = (ShapeableImageView) views[7];
-        MaterialButton thirdButton = (MaterialButton) views[9];
-        MaterialTextView secondLabel = (MaterialTextView) views[8];
-        ViewFlipper flipper = (ViewFlipper) views[10];
-        TextInputEditText firstInput = (TextInputEditText) views[47];
-        TextInputLayout firstInputLayout = (TextInputLayout) views[46];
-        SwitchFieldBinding secondItem = (SwitchFieldBinding) views[3];
-        TextInputEditText secondInput = (TextInputEditText) views[45];
-        TextInputLayout secondInputLayout = (TextInputLayout) views[44];
-        SwitchFieldBinding thirdItem = (SwitchFieldBinding) views[4];
-        MaterialButton fourthButton = (MaterialButton) views[29];
-        MaterialButton fifthButton = (MaterialButton) views[30];
-        View firstView = (View) views[25];
-        View secondView = (View) views[37];
-        ConstraintLayout firstContainer = (ConstraintLayout) views[26];
-        ShapeableImageView secondImage = (ShapeableImageView) views[27];
-        MaterialTextView thirdLabel = (MaterialTextView) views[28];
-        TextInputEditText thirdInput = (TextInputEditText) views[42];
-        MaterialTextView fourthLabel = (MaterialTextView) views[40];
-        TextInputLayout thirdInputLayout = (TextInputLayout) views[41];
-        MaterialTextView fifthLabel = (MaterialTextView) views[43];
-        RecyclerView list = (RecyclerView) views[35];
-        NestedScrollView scrollView = (NestedScrollView) views[32];
-        MaterialSwitch toggle = (MaterialSwitch) views[34];
-        MaterialTextView sixthLabel = (MaterialTextView) views[33];
-        ConstraintLayout secondContainer = (ConstraintLayout) views[31];
-        TextInputEditText fourthInput = (TextInputEditText) views[51];
-        MaterialTextView seventhLabel = (MaterialTextView) views[48];
-        TextInputLayout fourthInputLayout = (TextInputLayout) views[50];
-        Guideline guideline = (Guideline) views[6];
-        MaterialButton sixthButton = (MaterialButton) views[16];
-        ConstraintLayout thirdContainer = (ConstraintLayout) views[17];
-        MaterialTextView eighthLabel = (MaterialTextView) views[19];
-        ConstraintLayout fourthContainer = (ConstraintLayout) views[18];
-        View thirdView = (View) views[20];
-        ConstraintLayout fifthContainer = (ConstraintLayout) views[12];
-        MaterialTextView ninthLabel = (MaterialTextView) views[14];
-        ShapeableImageView thirdImage = (ShapeableImageView) views[13];
-        MaterialTextView tenthLabel = (MaterialTextView) views[15];
-        // The slot after group gets null and scrollView goes after list;
-        // CreatorSettingsFullBinding fills these two the other way round.
-        super(component, view, firstButton, secondButton, group, null, fourthItem, firstImage, thirdButton, secondLabel,
-                flipper, firstInput, firstInputLayout, secondItem, secondInput, secondInputLayout, thirdItem,
-                fourthButton, fifthButton, firstContainer, thirdInput, thirdInputLayout, list, scrollView, toggle,
-                secondContainer, fourthInput, fourthInputLayout, sixthButton, thirdContainer, eighthLabel,
-                fifthContainer, (TextInputLayout) views[23], (TextInputEditText) views[24], (FrameLayout) views[11],
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 52, bindingSpec, viewIdMap));
+    }
+
+    private CreatorSettingsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
+        super(component, view, (MaterialButton) views[38], (MaterialButton) views[39], (Group) views[36], null, (SwitchFieldBinding) views[5], (ShapeableImageView) views[7], (MaterialButton) views[9], (MaterialTextView) views[8],
+                (ViewFlipper) views[10], (TextInputEditText) views[47], (TextInputLayout) views[46], (SwitchFieldBinding) views[3], (TextInputEditText) views[45], (TextInputLayout) views[44], (SwitchFieldBinding) views[4],
+                (MaterialButton) views[29], (MaterialButton) views[30], (ConstraintLayout) views[26], (TextInputEditText) views[42], (TextInputLayout) views[41], (RecyclerView) views[35], (NestedScrollView) views[32], (MaterialSwitch) views[34],
+                (ConstraintLayout) views[31], (TextInputEditText) views[51], (TextInputLayout) views[50], (MaterialButton) views[16], (ConstraintLayout) views[17], (MaterialTextView) views[19],
+                (ConstraintLayout) views[12], (TextInputLayout) views[23], (TextInputEditText) views[24], (FrameLayout) views[11],
                 (RecyclerView) views[22], (MaterialTextView) views[21], (SwitchFieldBinding) views[2]);
+
         // Link the included bindings to this one.
-        androidx.databinding.ViewDataBinding detailsBinding = this.contactDetails;
+        androidx.databinding.ViewDataBinding detailsBinding = this.itemDetails;
         // The included bindings are null-checked here, but i, k and e call all four directly, so
         // all four must exist.
         if (detailsBinding != null) {
             setContainedBinding(detailsBinding);
         }
-        androidx.databinding.ViewDataBinding defaultBinding = aDefault;
+        androidx.databinding.ViewDataBinding defaultBinding = additionalDetails;
         if (defaultBinding != null) {
             setContainedBinding(defaultBinding);
         }
-        androidx.databinding.ViewDataBinding wrapperBinding = contactDetailsWrapper;
+        androidx.databinding.ViewDataBinding wrapperBinding = extraDetails;
         if (wrapperBinding != null) {
             setContainedBinding(wrapperBinding);
         }
         ((ConstraintLayout) views[0]).setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
-        androidx.databinding.ViewDataBinding switchBinding = this.switchFieldBinding;
+        androidx.databinding.ViewDataBinding switchBinding = this.contactDetails;
         if (switchBinding != null) {
             setContainedBinding(switchBinding);
         }
@@ -182,16 +139,16 @@ public final class CreatorSettingsBinding extends ContentBindingBase {
                 return true;
             }
         }
-        if (switchFieldBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (aDefault.hasPendingBindings()) {
-            return true;
-        }
-        if (contactDetailsWrapper.hasPendingBindings()) {
-            return true;
-        }
         if (contactDetails.hasPendingBindings()) {
+            return true;
+        }
+        if (additionalDetails.hasPendingBindings()) {
+            return true;
+        }
+        if (extraDetails.hasPendingBindings()) {
+            return true;
+        }
+        if (itemDetails.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -202,10 +159,10 @@ public final class CreatorSettingsBinding extends ContentBindingBase {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        switchFieldBinding.invalidateAll();
-        aDefault.invalidateAll();
-        contactDetailsWrapper.invalidateAll();
         contactDetails.invalidateAll();
+        additionalDetails.invalidateAll();
+        extraDetails.invalidateAll();
+        itemDetails.invalidateAll();
         requestRebind();
     }
 
@@ -282,25 +239,25 @@ public final class CreatorSettingsBinding extends ContentBindingBase {
         }
         // Bit 16 marks the initial binding of the included detail items.
         if ((flags & 16) != 0) {
-            // contactDetails alone starts disabled and required; the other three start enabled and
+            // itemDetails alone starts disabled and required; the other three start enabled and
             // optional.
-            contactDetails.setEnabledState(Boolean.FALSE);
-            contactDetails.setRequiredState(Boolean.TRUE);
-            contactDetails.setHintValue(getRoot().getResources().getString(2131953651));
-            aDefault.setEnabledState(Boolean.TRUE);
-            aDefault.setRequiredState(Boolean.FALSE);
-            aDefault.setHintValue(getRoot().getResources().getString(2131954051));
-            contactDetailsWrapper.setEnabledState(Boolean.TRUE);
-            contactDetailsWrapper.setRequiredState(Boolean.FALSE);
-            contactDetailsWrapper.setHintValue(getRoot().getResources().getString(2131953910));
-            switchFieldBinding.setEnabledState(Boolean.TRUE);
-            switchFieldBinding.setRequiredState(Boolean.FALSE);
-            switchFieldBinding.setHintValue(getRoot().getResources().getString(2131954103));
+            itemDetails.setEnabled(Boolean.FALSE);
+            itemDetails.setRequired(Boolean.TRUE);
+            itemDetails.setHintValue(getRoot().getResources().getString(2131953651));
+            additionalDetails.setEnabled(Boolean.TRUE);
+            additionalDetails.setRequired(Boolean.FALSE);
+            additionalDetails.setHintValue(getRoot().getResources().getString(2131954051));
+            extraDetails.setEnabled(Boolean.TRUE);
+            extraDetails.setRequired(Boolean.FALSE);
+            extraDetails.setHintValue(getRoot().getResources().getString(2131953910));
+            contactDetails.setEnabled(Boolean.TRUE);
+            contactDetails.setRequired(Boolean.FALSE);
+            contactDetails.setHintValue(getRoot().getResources().getString(2131954103));
         }
         // The included items run their own pass every time, whatever bits were set here.
-        switchFieldBinding.executePendingBindings();
-        aDefault.executePendingBindings();
-        contactDetailsWrapper.executePendingBindings();
         contactDetails.executePendingBindings();
+        additionalDetails.executePendingBindings();
+        extraDetails.executePendingBindings();
+        itemDetails.executePendingBindings();
     }
 }

@@ -100,82 +100,35 @@ public final class CreatorSettingsFullBinding extends ContentBindingBase {
      * ClassCastException.
      */
     public CreatorSettingsFullBinding(androidx.databinding.DataBindingComponent component, View view) {
-        // The mapped views are resolved before the base constructor runs.
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(component, view, 56, bindingSpec, viewIdMap);
-        MaterialButton firstButton = (MaterialButton) views[39];
-        MaterialButton secondButton = (MaterialButton) views[40];
-        Group group = (Group) views[37];
-        NestedScrollView scrollView = (NestedScrollView) views[46];
-        LinearLayout firstRow = (LinearLayout) views[45];
-        MaterialTextView firstLabel = (MaterialTextView) views[53];
-        SwitchFieldBinding fourthItem = (SwitchFieldBinding) views[5];
-        ShapeableImageView firstImage = (ShapeableImageView) views[7];
-        MaterialButton thirdButton = (MaterialButton) views[9];
-        MaterialTextView secondLabel = (MaterialTextView) views[8];
-        ViewFlipper flipper = (ViewFlipper) views[11];
-        TextInputEditText firstInput = (TextInputEditText) views[51];
-        TextInputLayout firstInputLayout = (TextInputLayout) views[50];
-        View firstView = (View) views[44];
-        SwitchFieldBinding secondItem = (SwitchFieldBinding) views[3];
-        TextInputEditText secondInput = (TextInputEditText) views[49];
-        TextInputLayout secondInputLayout = (TextInputLayout) views[48];
-        SwitchFieldBinding thirdItem = (SwitchFieldBinding) views[4];
-        MaterialCardView card = (MaterialCardView) views[10];
-        MaterialButton fourthButton = (MaterialButton) views[30];
-        MaterialButton fifthButton = (MaterialButton) views[31];
-        View secondView = (View) views[26];
-        View thirdView = (View) views[38];
-        ConstraintLayout firstContainer = (ConstraintLayout) views[27];
-        ShapeableImageView secondImage = (ShapeableImageView) views[28];
-        MaterialTextView thirdLabel = (MaterialTextView) views[29];
-        LinearLayout secondRow = (LinearLayout) views[33];
-        TextInputEditText thirdInput = (TextInputEditText) views[43];
-        MaterialTextView fourthLabel = (MaterialTextView) views[41];
-        TextInputLayout thirdInputLayout = (TextInputLayout) views[42];
-        MaterialTextView fifthLabel = (MaterialTextView) views[47];
-        RecyclerView list = (RecyclerView) views[36];
-        MaterialSwitch toggle = (MaterialSwitch) views[35];
-        MaterialTextView sixthLabel = (MaterialTextView) views[34];
-        ConstraintLayout secondContainer = (ConstraintLayout) views[32];
-        TextInputEditText fourthInput = (TextInputEditText) views[55];
-        MaterialTextView seventhLabel = (MaterialTextView) views[52];
-        TextInputLayout fourthInputLayout = (TextInputLayout) views[54];
-        Guideline guideline = (Guideline) views[6];
-        MaterialButton sixthButton = (MaterialButton) views[17];
-        ConstraintLayout thirdContainer = (ConstraintLayout) views[18];
-        MaterialTextView eighthLabel = (MaterialTextView) views[20];
-        ConstraintLayout fourthContainer = (ConstraintLayout) views[19];
-        View fourthView = (View) views[21];
-        ConstraintLayout fifthContainer = (ConstraintLayout) views[13];
-        MaterialTextView ninthLabel = (MaterialTextView) views[15];
-        ShapeableImageView thirdImage = (ShapeableImageView) views[14];
-        MaterialTextView tenthLabel = (MaterialTextView) views[16];
-        // Unlike CreatorSettingsBinding, the slot after group gets scrollView and the slot after
-        // list gets null.
-        super(component, view, firstButton, secondButton, group, scrollView, fourthItem, firstImage, thirdButton,
-                secondLabel, flipper, firstInput, firstInputLayout, secondItem, secondInput, secondInputLayout,
-                thirdItem, fourthButton, fifthButton, firstContainer, thirdInput, thirdInputLayout, list, null, toggle,
-                secondContainer, fourthInput, fourthInputLayout, sixthButton, thirdContainer, eighthLabel,
-                fifthContainer, (TextInputLayout) views[24], (TextInputEditText) views[25], (FrameLayout) views[12],
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 56, bindingSpec, viewIdMap));
+    }
+
+    private CreatorSettingsFullBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
+        super(component, view, (MaterialButton) views[39], (MaterialButton) views[40], (Group) views[37], (NestedScrollView) views[46], (SwitchFieldBinding) views[5], (ShapeableImageView) views[7], (MaterialButton) views[9],
+                (MaterialTextView) views[8], (ViewFlipper) views[11], (TextInputEditText) views[51], (TextInputLayout) views[50], (SwitchFieldBinding) views[3], (TextInputEditText) views[49], (TextInputLayout) views[48],
+                (SwitchFieldBinding) views[4], (MaterialButton) views[30], (MaterialButton) views[31], (ConstraintLayout) views[27], (TextInputEditText) views[43], (TextInputLayout) views[42], (RecyclerView) views[36], null, (MaterialSwitch) views[35],
+                (ConstraintLayout) views[32], (TextInputEditText) views[55], (TextInputLayout) views[54], (MaterialButton) views[17], (ConstraintLayout) views[18], (MaterialTextView) views[20],
+                (ConstraintLayout) views[13], (TextInputLayout) views[24], (TextInputEditText) views[25], (FrameLayout) views[12],
                 (RecyclerView) views[23], (MaterialTextView) views[22], (SwitchFieldBinding) views[2]);
+
         // Link the included bindings to this one.
-        androidx.databinding.ViewDataBinding detailsBinding = this.contactDetails;
+        androidx.databinding.ViewDataBinding detailsBinding = this.itemDetails;
         // Null-checked here, but i, k and e call the four included bindings directly, so all four
         // must exist.
         if (detailsBinding != null) {
             setContainedBinding(detailsBinding);
         }
-        androidx.databinding.ViewDataBinding defaultBinding = aDefault;
+        androidx.databinding.ViewDataBinding defaultBinding = additionalDetails;
         if (defaultBinding != null) {
             setContainedBinding(defaultBinding);
         }
-        androidx.databinding.ViewDataBinding wrapperBinding = contactDetailsWrapper;
+        androidx.databinding.ViewDataBinding wrapperBinding = extraDetails;
         if (wrapperBinding != null) {
             setContainedBinding(wrapperBinding);
         }
         ((ConstraintLayout) views[0]).setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
-        androidx.databinding.ViewDataBinding switchBinding = this.switchFieldBinding;
+        androidx.databinding.ViewDataBinding switchBinding = this.contactDetails;
         if (switchBinding != null) {
             setContainedBinding(switchBinding);
         }
@@ -191,16 +144,16 @@ public final class CreatorSettingsFullBinding extends ContentBindingBase {
                 return true;
             }
         }
-        if (switchFieldBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (aDefault.hasPendingBindings()) {
-            return true;
-        }
-        if (contactDetailsWrapper.hasPendingBindings()) {
-            return true;
-        }
         if (contactDetails.hasPendingBindings()) {
+            return true;
+        }
+        if (additionalDetails.hasPendingBindings()) {
+            return true;
+        }
+        if (extraDetails.hasPendingBindings()) {
+            return true;
+        }
+        if (itemDetails.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -211,10 +164,10 @@ public final class CreatorSettingsFullBinding extends ContentBindingBase {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        switchFieldBinding.invalidateAll();
-        aDefault.invalidateAll();
-        contactDetailsWrapper.invalidateAll();
         contactDetails.invalidateAll();
+        additionalDetails.invalidateAll();
+        extraDetails.invalidateAll();
+        itemDetails.invalidateAll();
         requestRebind();
     }
 
@@ -291,25 +244,25 @@ public final class CreatorSettingsFullBinding extends ContentBindingBase {
         }
         // Bit 16 marks the initial binding of the included detail items.
         if ((flags & 16) != 0) {
-            // contactDetails starts disabled and required; the other three start enabled and
+            // itemDetails starts disabled and required; the other three start enabled and
             // optional.
-            contactDetails.setEnabledState(Boolean.FALSE);
-            contactDetails.setRequiredState(Boolean.TRUE);
-            contactDetails.setHintValue(getRoot().getResources().getString(2131953651));
-            aDefault.setEnabledState(Boolean.TRUE);
-            aDefault.setRequiredState(Boolean.FALSE);
-            aDefault.setHintValue(getRoot().getResources().getString(2131954051));
-            contactDetailsWrapper.setEnabledState(Boolean.TRUE);
-            contactDetailsWrapper.setRequiredState(Boolean.FALSE);
-            contactDetailsWrapper.setHintValue(getRoot().getResources().getString(2131953910));
-            switchFieldBinding.setEnabledState(Boolean.TRUE);
-            switchFieldBinding.setRequiredState(Boolean.FALSE);
-            switchFieldBinding.setHintValue(getRoot().getResources().getString(2131954103));
+            itemDetails.setEnabled(Boolean.FALSE);
+            itemDetails.setRequired(Boolean.TRUE);
+            itemDetails.setHintValue(getRoot().getResources().getString(2131953651));
+            additionalDetails.setEnabled(Boolean.TRUE);
+            additionalDetails.setRequired(Boolean.FALSE);
+            additionalDetails.setHintValue(getRoot().getResources().getString(2131954051));
+            extraDetails.setEnabled(Boolean.TRUE);
+            extraDetails.setRequired(Boolean.FALSE);
+            extraDetails.setHintValue(getRoot().getResources().getString(2131953910));
+            contactDetails.setEnabled(Boolean.TRUE);
+            contactDetails.setRequired(Boolean.FALSE);
+            contactDetails.setHintValue(getRoot().getResources().getString(2131954103));
         }
         // The included items run their own pass every time, whatever bits were set here.
-        switchFieldBinding.executePendingBindings();
-        aDefault.executePendingBindings();
-        contactDetailsWrapper.executePendingBindings();
         contactDetails.executePendingBindings();
+        additionalDetails.executePendingBindings();
+        extraDetails.executePendingBindings();
+        itemDetails.executePendingBindings();
     }
 }

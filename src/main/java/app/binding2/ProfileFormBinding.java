@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds a form layout with two included layouts: a toolbar binding in slot 3 and an empty-view
  * binding in slot 4. Only those two receive values from this class.
  */
-public final class ProfileFormBinding extends TextBitmapCallbackA {
+public final class ProfileFormBinding extends RecipientFormBinding {
     /**
      * The count of 50 must match the slot count passed to mapBindings in the constructor.
      */

@@ -10,6 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Fills four copies of one included item layout with a fixed icon and title. Bits 0x1 to 0x8
@@ -122,14 +123,14 @@ public final class ProfileWizardBindingImpl extends FlexItemsBinding {
         // Only bit 0x10 reassigns icons and titles; the child-change bits 0x1 to 0x8 are cleared
         // without doing so.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.firstItem.setIcon(l.a_2.a(this.mRoot.getContext(), 2131231046));
-            this.firstItem.setTitle(this.mRoot.getResources().getString(2131953975));
-            this.secondItem.setIcon(l.a_2.a(this.mRoot.getContext(), 2131231019));
-            this.secondItem.setTitle(this.mRoot.getResources().getString(2131953974));
-            this.thirdItem.setIcon(l.a_2.a(this.mRoot.getContext(), 2131231092));
-            this.thirdItem.setTitle(this.mRoot.getResources().getString(2131953976));
-            this.fourthItem.setIcon(l.a_2.a(this.mRoot.getContext(), 2131231213));
-            this.fourthItem.setTitle(this.mRoot.getResources().getString(2131953977));
+            this.firstItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231046));
+            this.firstItem.setText(getRoot().getResources().getString(2131953975));
+            this.secondItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231019));
+            this.secondItem.setText(getRoot().getResources().getString(2131953974));
+            this.thirdItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231092));
+            this.thirdItem.setText(getRoot().getResources().getString(2131953976));
+            this.fourthItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231213));
+            this.fourthItem.setText(getRoot().getResources().getString(2131953977));
         }
         // The children's f() calls run on every pass, whatever the flags.
         this.firstItem.executePendingBindings();
@@ -158,7 +159,7 @@ public final class ProfileWizardBindingImpl extends FlexItemsBinding {
         return false;
     }
     private boolean onChangeFirstItem(BaseImageBinding FirstItem, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -167,7 +168,7 @@ public final class ProfileWizardBindingImpl extends FlexItemsBinding {
         return false;
     }
     private boolean onChangeSecondItem(BaseImageBinding SecondItem, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -176,7 +177,7 @@ public final class ProfileWizardBindingImpl extends FlexItemsBinding {
         return false;
     }
     private boolean onChangeFourthItem(BaseImageBinding FourthItem, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -185,7 +186,7 @@ public final class ProfileWizardBindingImpl extends FlexItemsBinding {
         return false;
     }
     private boolean onChangeThirdItem(BaseImageBinding ThirdItem, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }

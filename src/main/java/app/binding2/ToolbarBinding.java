@@ -6,12 +6,11 @@ import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.databinding2.UnboundBinding;
 
 /**
  * Binding with no bound expressions; only a single dirty bit is tracked.
  */
-public final class ToolbarBinding extends UnboundBinding {
+public final class ToolbarBinding extends PadOptionBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   public long mDirtyFlags;
 
@@ -62,7 +61,7 @@ public final class ToolbarBinding extends UnboundBinding {
     }
 
     private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, 0);
+        super(bindingComponent, root, (View) bindings[1]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -72,8 +71,4 @@ public final class ToolbarBinding extends UnboundBinding {
         // invalidateAll runs.
     }
 
-
-  public ToolbarBinding(Object bindingComponent, View root, int localFieldCount) {
-    super(bindingComponent, root, localFieldCount);
-  }
 }

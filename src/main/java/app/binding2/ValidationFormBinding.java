@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import app.R;
 import app.signing.FieldEditViewModel;
 
@@ -205,56 +207,56 @@ public final class ValidationFormBinding extends SignFormBindingBase {
             , (TextInputLayout) bindings[49]
             );
         // Views that get data in e() have their tag cleared here after being captured.
-        this.emailLabelInput.setTag(null);
+        this.promoField.setTag(null);
         // Included bindings are linked back to this binding as their container.
-        if (this.fifthValidationItem != null) {
-            setContainedBinding(this.fifthValidationItem);
+        if (this.nameRow != null) {
+            setContainedBinding(this.nameRow);
         }
-        this.editableTitle.setTag(null);
-        this.checkedTitle.setTag(null);
-        this.validationItemsContainer.setTag(null);
-        if (this.fourthValidationItem != null) {
-            setContainedBinding(this.fourthValidationItem);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.rightPanel.setTag(null);
+        if (this.emailRow != null) {
+            setContainedBinding(this.emailRow);
         }
-        this.colorCirclesContainer.setTag(null);
-        if (this.thirdValidationItem != null) {
-            setContainedBinding(this.thirdValidationItem);
+        this.footerPanel.setTag(null);
+        if (this.phoneRow != null) {
+            setContainedBinding(this.phoneRow);
         }
-        if (this.firstValidationItem != null) {
-            setContainedBinding(this.firstValidationItem);
+        if (this.addressRow != null) {
+            setContainedBinding(this.addressRow);
         }
-        if (this.secondValidationItem != null) {
-            setContainedBinding(this.secondValidationItem);
+        if (this.extraRow != null) {
+            setContainedBinding(this.extraRow);
         }
-        this.editableInputLayout.setTag(null);
-        this.errorMessageInput.setTag(null);
-        this.hintTextInput.setTag(null);
-        this.checkedInputLayout.setTag(null);
-        this.rootScrollView.setTag(null);
-        this.addressLabelInput.setTag(null);
-        if (this.firstColorCircle != null) {
-            setContainedBinding(this.firstColorCircle);
+        this.notesLayout.setTag(null);
+        this.phoneField.setTag(null);
+        this.codeField.setTag(null);
+        this.promoLayout.setTag(null);
+        this.mainScroll.setTag(null);
+        this.searchField.setTag(null);
+        if (this.optionOne != null) {
+            setContainedBinding(this.optionOne);
         }
-        if (this.fourthColorCircle != null) {
-            setContainedBinding(this.fourthColorCircle);
+        if (this.optionTwo != null) {
+            setContainedBinding(this.optionTwo);
         }
-        if (this.thirdColorCircle != null) {
-            setContainedBinding(this.thirdColorCircle);
+        if (this.optionThree != null) {
+            setContainedBinding(this.optionThree);
         }
-        if (this.eighthColorCircle != null) {
-            setContainedBinding(this.eighthColorCircle);
+        if (this.optionFour != null) {
+            setContainedBinding(this.optionFour);
         }
-        if (this.fifthColorCircle != null) {
-            setContainedBinding(this.fifthColorCircle);
+        if (this.optionFive != null) {
+            setContainedBinding(this.optionFive);
         }
-        if (this.seventhColorCircle != null) {
-            setContainedBinding(this.seventhColorCircle);
+        if (this.optionSix != null) {
+            setContainedBinding(this.optionSix);
         }
-        if (this.secondColorCircle != null) {
-            setContainedBinding(this.secondColorCircle);
+        if (this.optionSeven != null) {
+            setContainedBinding(this.optionSeven);
         }
-        if (this.sixthColorCircle != null) {
-            setContainedBinding(this.sixthColorCircle);
+        if (this.optionEight != null) {
+            setContainedBinding(this.optionEight);
         }
         // This runs after every child's back-link is set and every tag is cleared, so k() starts
         // from a fully wired binding.
@@ -267,19 +269,19 @@ public final class ValidationFormBinding extends SignFormBindingBase {
         synchronized(this) {
                 dirtyFlags = 2097152L;
         }
-        this.firstColorCircle.invalidateAll();
-        this.secondColorCircle.invalidateAll();
-        this.thirdColorCircle.invalidateAll();
-        this.fourthColorCircle.invalidateAll();
-        this.fifthColorCircle.invalidateAll();
-        this.sixthColorCircle.invalidateAll();
-        this.seventhColorCircle.invalidateAll();
-        this.eighthColorCircle.invalidateAll();
-        this.firstValidationItem.invalidateAll();
-        this.secondValidationItem.invalidateAll();
-        this.thirdValidationItem.invalidateAll();
-        this.fourthValidationItem.invalidateAll();
-        this.fifthValidationItem.invalidateAll();
+        this.optionOne.invalidateAll();
+        this.optionSeven.invalidateAll();
+        this.optionThree.invalidateAll();
+        this.optionTwo.invalidateAll();
+        this.optionFive.invalidateAll();
+        this.optionEight.invalidateAll();
+        this.optionSix.invalidateAll();
+        this.optionFour.invalidateAll();
+        this.addressRow.invalidateAll();
+        this.extraRow.invalidateAll();
+        this.phoneRow.invalidateAll();
+        this.emailRow.invalidateAll();
+        this.nameRow.invalidateAll();
         requestRebind();
     }
 
@@ -290,43 +292,43 @@ public final class ValidationFormBinding extends SignFormBindingBase {
                 return true;
             }
         }
-        if (this.firstColorCircle.hasPendingBindings()) {
+        if (this.optionOne.hasPendingBindings()) {
             return true;
         }
-        if (this.secondColorCircle.hasPendingBindings()) {
+        if (this.optionSeven.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdColorCircle.hasPendingBindings()) {
+        if (this.optionThree.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthColorCircle.hasPendingBindings()) {
+        if (this.optionTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthColorCircle.hasPendingBindings()) {
+        if (this.optionFive.hasPendingBindings()) {
             return true;
         }
-        if (this.sixthColorCircle.hasPendingBindings()) {
+        if (this.optionEight.hasPendingBindings()) {
             return true;
         }
-        if (this.seventhColorCircle.hasPendingBindings()) {
+        if (this.optionSix.hasPendingBindings()) {
             return true;
         }
-        if (this.eighthColorCircle.hasPendingBindings()) {
+        if (this.optionFour.hasPendingBindings()) {
             return true;
         }
-        if (this.firstValidationItem.hasPendingBindings()) {
+        if (this.addressRow.hasPendingBindings()) {
             return true;
         }
-        if (this.secondValidationItem.hasPendingBindings()) {
+        if (this.extraRow.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdValidationItem.hasPendingBindings()) {
+        if (this.phoneRow.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthValidationItem.hasPendingBindings()) {
+        if (this.emailRow.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthValidationItem.hasPendingBindings()) {
+        if (this.nameRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -356,7 +358,7 @@ public final class ValidationFormBinding extends SignFormBindingBase {
 
     @Override
     public final void setFormState(FieldEditViewModel formState) {
-        this.mFormState = formState;
+        this.formState = formState;
         synchronized(this) {
             dirtyFlags |= 0x20000L;
         }
@@ -365,7 +367,7 @@ public final class ValidationFormBinding extends SignFormBindingBase {
     }
     @Override
     public final void setEditable(Boolean editable) {
-        this.mEditable = editable;
+        this.editable = editable;
         synchronized(this) {
             dirtyFlags |= 0x80000L;
         }
@@ -374,7 +376,7 @@ public final class ValidationFormBinding extends SignFormBindingBase {
     }
     @Override
     public final void setChecked(Boolean checked) {
-        this.mChecked = checked;
+        this.checked = checked;
         synchronized(this) {
             dirtyFlags |= 0x100000L;
         }
@@ -383,21 +385,21 @@ public final class ValidationFormBinding extends SignFormBindingBase {
     }
 
     @Override
-    public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.firstColorCircle.setLifecycleOwner(lifecycleOwner);
-        this.secondColorCircle.setLifecycleOwner(lifecycleOwner);
-        this.thirdColorCircle.setLifecycleOwner(lifecycleOwner);
-        this.fourthColorCircle.setLifecycleOwner(lifecycleOwner);
-        this.fifthColorCircle.setLifecycleOwner(lifecycleOwner);
-        this.sixthColorCircle.setLifecycleOwner(lifecycleOwner);
-        this.seventhColorCircle.setLifecycleOwner(lifecycleOwner);
-        this.eighthColorCircle.setLifecycleOwner(lifecycleOwner);
-        this.firstValidationItem.setLifecycleOwner(lifecycleOwner);
-        this.secondValidationItem.setLifecycleOwner(lifecycleOwner);
-        this.thirdValidationItem.setLifecycleOwner(lifecycleOwner);
-        this.fourthValidationItem.setLifecycleOwner(lifecycleOwner);
-        this.fifthValidationItem.setLifecycleOwner(lifecycleOwner);
+        this.optionOne.setLifecycleOwner(lifecycleOwner);
+        this.optionSeven.setLifecycleOwner(lifecycleOwner);
+        this.optionThree.setLifecycleOwner(lifecycleOwner);
+        this.optionTwo.setLifecycleOwner(lifecycleOwner);
+        this.optionFive.setLifecycleOwner(lifecycleOwner);
+        this.optionEight.setLifecycleOwner(lifecycleOwner);
+        this.optionSix.setLifecycleOwner(lifecycleOwner);
+        this.optionFour.setLifecycleOwner(lifecycleOwner);
+        this.addressRow.setLifecycleOwner(lifecycleOwner);
+        this.extraRow.setLifecycleOwner(lifecycleOwner);
+        this.phoneRow.setLifecycleOwner(lifecycleOwner);
+        this.emailRow.setLifecycleOwner(lifecycleOwner);
+        this.nameRow.setLifecycleOwner(lifecycleOwner);
     }
 
     // Marks the dirty bit of the observed object that changed; only whole-object changes (field id 0) count.
@@ -614,9 +616,9 @@ public final class ValidationFormBinding extends SignFormBindingBase {
         }
         // The variables are read after the lock is released. A setter racing this line still
         // leaves its bit set for the next pass.
-        FieldEditViewModel formState = mFormState;
-        Boolean editable = mEditable;
-        Boolean checked = mChecked;
+        FieldEditViewModel formState = this.formState;
+        Boolean editable = this.editable;
+        Boolean checked = this.checked;
         // This one starts as null because the errorMessage branch assigns it only when the live
         // data is non-null. The other three locals are assigned on every path.
         String formStateErrorMessageGet = null;
@@ -739,55 +741,55 @@ public final class ValidationFormBinding extends SignFormBindingBase {
             checkedVisibility = 0;
         }
         if ((flags & 0x220002L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailLabelInput, formStateEmailLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promoField, formStateEmailLabelGet);
         }
         if ((flags & 0x200000L) != 0L) {
             // Fixed icons and labels for the five validation items do not depend on any variable.
             // They are set only on a full rebind, signalled by 0x200000.
-            this.fifthValidationItem.setIcon(l.a_2.a(getRoot().getContext(), 2131231049));
-            this.fifthValidationItem.setLabel(getRoot().getResources().getString(2131954041));
-            this.fourthValidationItem.setIcon(l.a_2.a(getRoot().getContext(), 2131231057));
-            this.fourthValidationItem.setLabel(getRoot().getResources().getString(2131954042));
-            this.thirdValidationItem.setIcon(l.a_2.a(getRoot().getContext(), 2131231111));
-            this.thirdValidationItem.setLabel(getRoot().getResources().getString(2131954039));
-            this.firstValidationItem.setIcon(l.a_2.a(getRoot().getContext(), 2131231216));
-            this.firstValidationItem.setLabel(getRoot().getResources().getString(2131954044));
-            this.secondValidationItem.setIcon(l.a_2.a(getRoot().getContext(), 2131231155));
-            this.secondValidationItem.setLabel(getRoot().getResources().getString(2131954045));
+            this.nameRow.setThumbnail(AppCompatResources.getDrawable(getRoot().getContext(), 2131231049));
+            this.nameRow.setTitle(getRoot().getResources().getString(2131954041));
+            this.emailRow.setThumbnail(AppCompatResources.getDrawable(getRoot().getContext(), 2131231057));
+            this.emailRow.setTitle(getRoot().getResources().getString(2131954042));
+            this.phoneRow.setThumbnail(AppCompatResources.getDrawable(getRoot().getContext(), 2131231111));
+            this.phoneRow.setTitle(getRoot().getResources().getString(2131954039));
+            this.addressRow.setThumbnail(AppCompatResources.getDrawable(getRoot().getContext(), 2131231216));
+            this.addressRow.setTitle(getRoot().getResources().getString(2131954044));
+            this.extraRow.setThumbnail(AppCompatResources.getDrawable(getRoot().getContext(), 2131231155));
+            this.extraRow.setTitle(getRoot().getResources().getString(2131954045));
         }
         if ((flags & 0x280000L) != 0L) {
             // The title and input always share one visibility, so they appear or disappear
             // together.
-            this.editableTitle.setVisibility(editableVisibility);
-            this.editableInputLayout.setVisibility(editableVisibility);
+            this.titleText.setVisibility(editableVisibility);
+            this.notesLayout.setVisibility(editableVisibility);
         }
         if ((flags & 0x300000L) != 0L) {
-            this.checkedTitle.setVisibility(checkedVisibility);
-            this.checkedInputLayout.setVisibility(checkedVisibility);
+            this.subtitleText.setVisibility(checkedVisibility);
+            this.promoLayout.setVisibility(checkedVisibility);
         }
         if ((flags & 0x230000L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorMessageInput, formStateErrorMessageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneField, formStateErrorMessageGet);
         }
         if ((flags & 0x220080L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintTextInput, formStateHintTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeField, formStateHintTextGet);
         }
         if ((flags & 0x220020L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressLabelInput, formStateAddressLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchField, formStateAddressLabelGet);
         }
         // Included bindings run their own pass every time, whatever this binding's bits are. Their
         // views are refreshed after this binding's own views.
-        this.firstColorCircle.executePendingBindings();
-        this.secondColorCircle.executePendingBindings();
-        this.thirdColorCircle.executePendingBindings();
-        this.fourthColorCircle.executePendingBindings();
-        this.fifthColorCircle.executePendingBindings();
-        this.sixthColorCircle.executePendingBindings();
-        this.seventhColorCircle.executePendingBindings();
-        this.eighthColorCircle.executePendingBindings();
-        this.firstValidationItem.executePendingBindings();
-        this.secondValidationItem.executePendingBindings();
-        this.thirdValidationItem.executePendingBindings();
-        this.fourthValidationItem.executePendingBindings();
-        this.fifthValidationItem.executePendingBindings();
+        this.optionOne.executePendingBindings();
+        this.optionSeven.executePendingBindings();
+        this.optionThree.executePendingBindings();
+        this.optionTwo.executePendingBindings();
+        this.optionFive.executePendingBindings();
+        this.optionEight.executePendingBindings();
+        this.optionSix.executePendingBindings();
+        this.optionFour.executePendingBindings();
+        this.addressRow.executePendingBindings();
+        this.extraRow.executePendingBindings();
+        this.phoneRow.executePendingBindings();
+        this.emailRow.executePendingBindings();
+        this.nameRow.executePendingBindings();
     }
 }

@@ -12,7 +12,7 @@ import com.zoho.sign.sdk.views.ZSSDKZoomView;
 /**
  * Binding with no variables. setVariable, onFieldChange and executeBindings do no binding work.
  */
-public final class ZoomLayoutBinding extends FilterData {
+public final class ZoomLayoutBinding extends PdfImageDisplayBinding {
     public ZoomLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }

@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk;
 
-import app.binding2.ItemSignSdkJalroTecBinding;
+import app.binding2.ColorCirclesBindingImpl;
 import app.binding2.SignSdkEditorFiledWidgetLayoutBinding;
 import app.binding2.ItemSignSdkRecipientBinding;
 import app.binding2.SignSdkEditorRecipientLayoutItemBinding;
@@ -36,8 +36,6 @@ import app.binding2.ProfileHeaderBinding;
 import app.binding2.ProfileBinding;
 import app.binding2.ProfileCardBinding;
 import app.binding2.SignJalroTecBinding;
-import binding.DrawingPadIncludeBinding;
-import binding.PadOptionBinding;
 import app.binding2.SignItemBinding;
 import app.binding2.ValidationFormBinding;
 import app.binding2.CardStrokeBindingAlt;
@@ -437,63 +435,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSIGNSDKCOUNTRYCODE: {
           if ("layout/item_sign_sdk_country_code_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemSignSdkCountryCodeBinding.sViewsWithIds);
-            // Only the root from slot 0 is touched in this case. The constructor receives the
-            // component, the root view and 0, with no child views.
-            ItemSignSdkCountryCodeBinding binding = new ItemSignSdkCountryCodeBinding(component, view, 0);
-            binding.mDirtyFlags = -1L;
-            ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ItemSignSdkCountryCodeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sign_sdk_country_code is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSIGNSDKDRAWINGPAD: {
           if ("layout/item_sign_sdk_drawing_pad_0".equals(tag)) {
-            // Four included option layouts come back as bindings in slots 1 to 4. The argument
-            // order is first, fourth, second, third, which follows slot numbers 1, 4, 2, 3 and
-            // must be kept.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, ItemSignSdkJalroTecBinding.sIncludes, ItemSignSdkJalroTecBinding.sViewsWithIds);
-            ItemSignSdkJalroTecBinding binding = new ItemSignSdkJalroTecBinding(component, view, (AppCompatImageView) bindings[5], (ShapeableImageView) bindings[7], (PadOptionBinding) bindings[1], (PadOptionBinding) bindings[4], (PadOptionBinding) bindings[2], (SeekBar) bindings[6], (PadOptionBinding) bindings[3]);
-            binding.mDirtyFlags = -1L;
-            // link the included layouts' bindings back to this one
-            ViewDataBinding firstOption = binding.firstOption;
-            if (firstOption != null) {
-              firstOption.mContainingBinding = binding;
-            }
-            ViewDataBinding fourthOption = binding.fourthOption;
-            if (fourthOption != null) {
-              fourthOption.mContainingBinding = binding;
-            }
-            ViewDataBinding secondOption = binding.secondOption;
-            if (secondOption != null) {
-              secondOption.mContainingBinding = binding;
-            }
-            ViewDataBinding thirdOption = binding.thirdOption;
-            if (thirdOption != null) {
-              thirdOption.mContainingBinding = binding;
-            }
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            // The included bindings are linked before setRootTag and invalidateAll. That way the
-            // whole tree is connected when the first refresh runs.
-            return binding;
+            // The binding maps its four included colour circles itself.
+            return new ColorCirclesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sign_sdk_drawing_pad is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSIGNSDKRECIPIENT: {
           if ("layout/item_sign_sdk_recipient_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, ItemSignSdkRecipientBinding.sViewsWithIds);
-            ItemSignSdkRecipientBinding binding = new ItemSignSdkRecipientBinding(component, view, (ConstraintLayout) bindings[0]);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            // The count of 9 covers this layout's views, but only the root in slot 0 is handled
-            // here.
-            return binding;
+            return new ItemSignSdkRecipientBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sign_sdk_recipient is invalid. Received: " + tag);
         }
@@ -597,53 +552,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SIGNSDKEDITTEXTALERTDIALOGLAYOUT: {
           if ("layout/sign_sdk_edit_text_alert_dialog_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, SignSdkEditTextAlertDialogLayoutBinding.sViewsWithIds);
-            // The button arguments come from slots 3 and 4, after the input field at 2 and its
-            // layout at 1. The argument order must match the constructor's parameter order.
-            SignSdkEditTextAlertDialogLayoutBinding binding = new SignSdkEditTextAlertDialogLayoutBinding(component, view, (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (MaterialButton) bindings[3], (MaterialButton) bindings[4]);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new SignSdkEditTextAlertDialogLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for sign_sdk_edit_text_alert_dialog_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SIGNSDKEDITORFILEDWIDGETLAYOUT: {
           if ("layout/sign_sdk_editor_filed_widget_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, SignSdkEditorFiledWidgetLayoutBinding.sViewsWithIds);
-            SignSdkEditorFiledWidgetLayoutBinding binding = new SignSdkEditorFiledWidgetLayoutBinding(component, view, (ConstraintLayout) bindings[0]);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            return binding;
+            return new SignSdkEditorFiledWidgetLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for sign_sdk_editor_filed_widget_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SIGNSDKEDITORRECIPIENTLAYOUTITEM: {
           if ("layout/sign_sdk_editor_recipient_layout_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, SignSdkEditorRecipientLayoutItemBinding.sViewsWithIds);
-            // The count of 11 covers this layout's views, while only slot 0 is cleared. The
-            // binding class is built with the component, the root and 0.
-            SignSdkEditorRecipientLayoutItemBinding binding = new SignSdkEditorRecipientLayoutItemBinding(component, view, 0);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new SignSdkEditorRecipientLayoutItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for sign_sdk_editor_recipient_layout_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SIGNSDKFIELDSCOUNTLISTITEMLAYOUT: {
           if ("layout/sign_sdk_fields_count_list_item_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, SignSdkFieldsCountListItemLayoutBinding.sViewsWithIds);
-            SignSdkFieldsCountListItemLayoutBinding binding = new SignSdkFieldsCountListItemLayoutBinding(component, view, (ConstraintLayout) bindings[0]);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) binding.rootLayout).setTag(null);
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            return binding;
+            return new SignSdkFieldsCountListItemLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for sign_sdk_fields_count_list_item_layout is invalid. Received: " + tag);
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ZSSDKExtensionKt")
+
 package com.zoho.sign.sdk.extension
 
 import com.google.android.material.color.MaterialColors

@@ -31,14 +31,13 @@ import sign.ui.chips.ChipsFocusChangeListener
 import com.google.android.material.chip.ChipDrawable
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.zoho.sign.sdk.extension.resolveThemeColor
 import androidx.core.content.ContextCompat
-import drawables.DrawableXmlParser
-import graphics.BlendModeSource
-import graphics.ColorAlpha
-import graphics.ColorFilterFactory
-import input.EditorInputConnection
-import styles.TextStyle
+import com.google.android.material.drawable.DrawableUtils
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.color.MaterialColors
+import com.google.android.material.resources.TextAppearance
 
 /**
  * Edit field that shows entries as ChipDrawable image spans. The caret is always kept at the end,
@@ -154,7 +153,7 @@ class ZSSDKChipsView(context: Context, attrs: AttributeSet) : TextInputEditText(
     }
 
     fun createChip(s: String, hasError: Boolean): ChipSpan {
-        val chipAttrs = DrawableXmlParser.parse(2132148234, context, "chip")
+        val chipAttrs = DrawableUtils.parseDrawableXml(context, 2132148234, "chip")
         val styleAttribute = chipAttrs.styleAttribute
         val chip = ChipDrawable.createFromAttributes(
             context,
@@ -162,24 +161,23 @@ class ZSSDKChipsView(context: Context, attrs: AttributeSet) : TextInputEditText(
             2130968822,
             if (styleAttribute == 0) 2132018371 else styleAttribute
         )
-        chip.H(ColorStateList.valueOf(ContextCompat.getColor(context, 2131100705)))
-        chip.P(null)
-        chip.a.j = 0f
+        chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context, 2131100705)))
+        chip.setChipIcon(null)
+        chip.elevation = 0f
         chip.invalidateSelf()
-        chip.p(ColorStateList.valueOf(Color.RED))
-        chip.I0 = width - (paddingLeft + paddingRight)
+        chip.setCloseIconTint(ColorStateList.valueOf(Color.RED))
+        chip.setMaxWidth(width - (paddingLeft + paddingRight))
         val span = SpannableStringBuilder(s)
         if (hasError) {
-            val chipContext = chip.j0
-            val textStyle = TextStyle(chipContext, 2132017662)
-            chip.p0.b(textStyle, chipContext)
-            chip.H(ColorStateList(arrayOf(intArrayOf()), intArrayOf(ColorAlpha.withAlpha(resolveThemeColor(context, 2130968903), 90))))
+            val textStyle = TextAppearance(context, 2132017662)
+            chip.setTextAppearance(textStyle)
+            chip.setChipBackgroundColor(ColorStateList(arrayOf(intArrayOf()), intArrayOf(ColorUtils.setAlphaComponent(MaterialColors.getColor(context, 2130968903, Color.TRANSPARENT), 90))))
         }
-        chip.Y(span)
-        chip.G0 = TextUtils.TruncateAt.END
+        chip.setText(span)
+        chip.setEllipsize(TextUtils.TruncateAt.END)
 
         // Never wider than the view itself
-        chip.setBounds(0, 0, if (chip.intrinsicWidth < width) chip.intrinsicWidth else width, chip.E.toInt())
+        chip.setBounds(0, 0, if (chip.intrinsicWidth < width) chip.intrinsicWidth else width, chip.chipMinHeight.toInt())
 
         return ChipSpan(chip, s)
     }
@@ -217,7 +215,7 @@ class ZSSDKChipsView(context: Context, attrs: AttributeSet) : TextInputEditText(
             }
             // Requires the base connection to be an EditorInputConnection. Any other type throws
             // ClassCastException.
-            return ChipInputConnection(ic as EditorInputConnection)
+            return ChipInputConnection(ic)
         }
 
         return ic
@@ -368,7 +366,7 @@ class ZSSDKChipsView(context: Context, attrs: AttributeSet) : TextInputEditText(
                 val drawableCursor = ContextCompat.getDrawable(context, drawableResId)
 
                 drawableCursor?.colorFilter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    BlendModeSource.obtain()?.let { ColorFilterFactory.create(it) }
+                    BlendModeColorFilterCompat.createBlendModeColorFilterCompat(2130968903, BlendModeCompat.SRC_IN)
                 } else {
                     PorterDuff.Mode.SRC_IN?.let {
                         PorterDuffColorFilter(
@@ -402,7 +400,7 @@ class ZSSDKChipsView(context: Context, attrs: AttributeSet) : TextInputEditText(
         mChipWatcher = temp
     }
 
-    inner class ChipInputConnection(target: EditorInputConnection) : InputConnectionWrapper(target, true) {
+    inner class ChipInputConnection(target: InputConnection) : InputConnectionWrapper(target, true) {
 
         /**
          * A one-character backspace arriving as a text deletion is turned into DEL key events, so
