@@ -635,7 +635,7 @@ public final class ValidationFormBinding extends SignFormBindingBase {
                 // With no form model, each label resolves to null and is still written to its view
                 // below when its bit is set.
                 if (formState != null) {
-                    formStateEmailLabel = formState.emailLabel;
+                    formStateEmailLabel = formState.getEmailLabel();
                 } else {
                     formStateEmailLabel = null;
                 }
@@ -654,7 +654,7 @@ public final class ValidationFormBinding extends SignFormBindingBase {
                 // read formState.addressLabel
                 androidx.lifecycle.LiveData<String> formStateAddressLabel;
                 if (formState != null) {
-                    formStateAddressLabel = formState.addressLabel;
+                    formStateAddressLabel = formState.getAddressLabel();
                 } else {
                     formStateAddressLabel = null;
                 }
@@ -671,7 +671,7 @@ public final class ValidationFormBinding extends SignFormBindingBase {
                 // read formState.hintText
                 androidx.lifecycle.LiveData<String> formStateHintText;
                 if (formState != null) {
-                    formStateHintText = formState.hintText;
+                    formStateHintText = formState.getHintText();
                 } else {
                     formStateHintText = null;
                 }
@@ -690,7 +690,7 @@ public final class ValidationFormBinding extends SignFormBindingBase {
                 // read formState.errorMessage
                 androidx.lifecycle.LiveData<String> formStateErrorMessage;
                 if (formState != null) {
-                    formStateErrorMessage = formState.errorMessage;
+                    formStateErrorMessage = formState.getErrorMessage();
                 } else {
                     formStateErrorMessage = null;
                 }

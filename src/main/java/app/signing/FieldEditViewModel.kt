@@ -1,11 +1,11 @@
 package app.signing
 
 import android.content.res.Resources
-import androidx.lifecycle.M_2
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.ZSSDK
-import com.zoho.sign.sdk.editor.ZSSDKFieldsEditActivity
 import com.zoho.sign.sdk.editor.model.DomainCheckoutOrganizations
 import com.zoho.sign.sdk.exception.ZSSDKFailureException
 import com.zoho.sign.sdk.extension.TextValidationType
@@ -32,7 +32,7 @@ class FieldEditViewModel : ViewModel() {
     val repository = ZSSDK.getInstance().getZSSDKRepository()
 
     // ── Network state ──
-    val networkState = M_2<NetworkState>()
+    val networkState = MutableLiveData<NetworkState>()
 
     // ── Font list ──
     companion object {
@@ -66,24 +66,26 @@ class FieldEditViewModel : ViewModel() {
     var fieldHeight: Float = 0f
 
     // ── Config limits ──
-    val config: SignFieldModel = apiHelper.fieldModel
+    val config: SignFieldModel = apiHelper.apiHelper
     var minFontSize = 0
     var maxFontSize = 0
     val baseFontSize = 12f
     var fontSize = 12f
 
     // ── Editable field states ──
-    val regexType = M_2<String>()
-    val customRegex = M_2<String>()
-    val errorMessage = M_2<String>()
-    val fieldType = M_2<String>()
-    val formulaText = M_2<String>()
-    val fontFamily = M_2<String>()
-    val errorText = M_2<String>()
-    val maxFieldLength = M_2<Int>()
+    val regexType = MutableLiveData<String>()
+    val customRegex = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<String>()
+    val fieldType = MutableLiveData<String>()
+    val formulaText = MutableLiveData<String>()
+    val fontFamily = MutableLiveData<String>()
+    val errorText = MutableLiveData<String>()
+    val maxFieldLength = MutableLiveData<Int>()
     var fontColor: String = "#000000"
     var placeholder: String? = null
-    var hintText: String = ""
+    val hintText = MutableLiveData<String>()
+    val emailLabel = MutableLiveData<String>()
+    val addressLabel = MutableLiveData<String>()
     var hostValue: String = ""
 
     // ── Editable non-numeric fields ──
@@ -102,21 +104,21 @@ class FieldEditViewModel : ViewModel() {
         // Checkbox fields carry only readOnly. Font, size, colour, style and fixed-size settings
         // are left unset for them.
         if (type != "Checkbox") {
-            textFieldProperty.font = fontFamily.d()
+            textFieldProperty.font = fontFamily.value
             // The chosen fontSize is converted together with the configured minFontSize and
             // maxFontSize.
-            val size = resources.convertToScaledUnits(fontSize, minFontSize, maxFontSize)
-            textFieldProperty.fontSize = size
+            val size = resources.convertToScaledUnits(fontSize.toDouble(), minFontSize, maxFontSize)
+            textFieldProperty.fontSize = size.toFloat()
             // Drops the leading '#', so "#000000" is stored as "000000". fontColor must be
             // non-empty or substring throws.
             textFieldProperty.fontColor = fontColor.substring(1)
             textFieldProperty.isBold = bold
             textFieldProperty.isItalic = italic
-            textFieldProperty.fixedWidth = fixedWidth
-            textFieldProperty.fixedHeight = fixedHeight
+            textFieldProperty.isFixedWidth = fixedWidth
+            textFieldProperty.isFixedHeight = fixedHeight
             textFieldProperty.maxFieldLength = maxFieldLength
         }
-        textFieldProperty.readOnly = readOnly
+        textFieldProperty.isReadOnly = readOnly
         return textFieldProperty
     }
 
@@ -126,24 +128,24 @@ class FieldEditViewModel : ViewModel() {
         // Only CUSTOM sends a pattern and error message. Every other type sends nulls for both.
         if (validationType == "CUSTOM") {
             // A null or empty custom pattern fails with code 19 before any compile is attempted.
-            if (customRegex.d().isNullOrEmpty()) {
+            if (customRegex.value.isNullOrEmpty()) {
                 throw ZSSDKFailureException(19, apiHelper.getResourceString(R.string.zs_custom_regex_error))
             }
             try {
                 // Compiled only to check its syntax; the Pattern is discarded. A syntax error is
                 // reported as code 20.
-                Pattern.compile(customRegex.d()!!)
+                Pattern.compile(customRegex.value!!)
             } catch (ex: PatternSyntaxException) {
                 throw ZSSDKFailureException(20, apiHelper.getResourceString(R.string.zs_invalid_regex))
             }
-            return DomainValidation(validationType, customRegex.d(), errorMessage.d())
+            return DomainValidation(validationType, customRegex.value, errorMessage.value)
         }
         return DomainValidation(validationType, null, null)
     }
 
     // ── Max length setter ──
     fun setMaxFieldLength(length: Int) {
-        maxFieldLength.k(length)
+        maxFieldLength.value = length
     }
 
     // ── Non-numeric flags ──
@@ -158,13 +160,13 @@ class FieldEditViewModel : ViewModel() {
         return names[typeIndex]
     }
 
-    fun isValidValue(context: ZSSDKFieldsEditActivity, defaultValue: String): Boolean {
+    fun isValidValue(context: Context, defaultValue: String): Boolean {
         val matches: Boolean
         // Index 4 checks against the user's own customRegex instead of a preset pattern.
         if (typeIndex == 4) {
-            matches = defaultValue.matchesRegex(customRegex.d().getOrDefault(""))
+            matches = matchesRegex(defaultValue, customRegex.value.getOrDefault(""))
         } else {
-            val type = regexType.d().getOrDefault("")
+            val type = regexType.value.getOrDefault("")
             // Maps the selected validation type label to its TextValidationType position.
             val index = when (type) {
                 context.getString(2131954044) -> 0
@@ -176,7 +178,7 @@ class FieldEditViewModel : ViewModel() {
             }
             // Relies on TextValidationType declaring its entries in the same order as the labels
             // above. An unknown label falls back to entry 0.
-            matches = defaultValue.matchesRegex(TextValidationType.entries[index].regex)
+            matches = matchesRegex(defaultValue, TextValidationType.entries[index].getRegex())
         }
         return matches
     }

@@ -110,7 +110,7 @@ class ZSSDKChipsView(context: Context, attrs: AttributeSet) : TextInputEditText(
         }
     }
 
-    private fun setChip(chipText: String) {
+    internal fun setChip(chipText: String) {
         val chip = createChip(chipText, false)
         mChipWatcher?.onChipAdded(chipText)
         // The span covers only the text typed since the last chip. It is set before the space is
