@@ -20,7 +20,6 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import app.contract.ui3.AddCounterpartyClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -32,8 +31,8 @@ import app.preview.ResultHolder
 import app.preview.SessionListener
 import app.theme2.ThemeInfo
 import java.util.concurrent.TimeUnit
-import Wc.x_2
-import Wc.z_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class PreviewActivity : AppCompatActivity() {
 
@@ -68,13 +67,13 @@ class PreviewActivity : AppCompatActivity() {
 
             this.setTheme(themeInfo.themeId)
             setContentView(R.layout.preview_activity)
-            val progressBar = findViewById<ProgressBar>(R.id.progressBar)
+            val progressBar = findViewById<ProgressBar>(R.id.progressBar)!!
             if (documentName != null) {
-                findViewById<TextView>(R.id.title).text = documentName
+                findViewById<TextView>(R.id.title)!!.text = documentName
             }
-            findViewById<ImageButton>(R.id.back).setOnClickListener(AddCounterpartyClickListener(this, 1))
-            documentToolbar = findViewById<RelativeLayout>(R.id.document_toolbar)
-            val webView = findViewById<PreviewWebView>(R.id.web_view)
+            findViewById<ImageButton>(R.id.back)!!.setOnClickListener { finish() }
+            documentToolbar = findViewById<RelativeLayout>(R.id.document_toolbar)!!
+            val webView = findViewById<PreviewWebView>(R.id.web_view)!!
 
             webView.copyAllowed = copyAllowed
 
@@ -101,7 +100,7 @@ class PreviewActivity : AppCompatActivity() {
             webView.webChromeClient = object : WebChromeClient(){
                 override fun onReceivedTitle(view: WebView, title: String) {
                     super.onReceivedTitle(view, title)
-                    findViewById<TextView>(R.id.title).text=title
+                    findViewById<TextView>(R.id.title)!!.text=title
                 }
             }
             webView.webViewClient = object : WebViewClient() {
@@ -128,25 +127,25 @@ s.style.marginTop = "${height}px"""", null )
                     val path = request.url.toString()
                     if (!cookiesApplied && pageLoaded) {
                         try {
-                            val okHttpRequest = z_2.a_2()
-                            okHttpRequest.h(request.url.toString())
+                            val okHttpRequest = Request.Builder()
+                            okHttpRequest.url(request.url.toString())
                             for (entry in request.requestHeaders.entries) {
-                                okHttpRequest.a(entry.key, entry.value)
+                                okHttpRequest.addHeader(entry.key, entry.value)
                             }
                             for (entry in authHeaders.entries) {
-                                okHttpRequest.a(entry.key, entry.value)
+                                okHttpRequest.addHeader(entry.key, entry.value)
                             }
-                            val clientBuilder = x_2.a_2()
-                            clientBuilder.b(30L, TimeUnit.SECONDS)
-                            clientBuilder.c(30L, TimeUnit.SECONDS)
-                            clientBuilder.e(30L, TimeUnit.SECONDS)
-                            val client = x_2(clientBuilder)
-                            val responseBody = client.a(okHttpRequest.b()).e().k!!
-                            val mediaType = responseBody.f()!!
+                            val clientBuilder = OkHttpClient.Builder()
+                            clientBuilder.connectTimeout(30L, TimeUnit.SECONDS)
+                            clientBuilder.readTimeout(30L, TimeUnit.SECONDS)
+                            clientBuilder.writeTimeout(30L, TimeUnit.SECONDS)
+                            val client = clientBuilder.build()
+                            val responseBody = client.newCall(okHttpRequest.build()).execute().body!!
+                            val mediaType = responseBody.contentType()!!
                             return WebResourceResponse(
-                                mediaType.b,
-                                mediaType.a(Charsets.UTF_8).toString(),
-                                responseBody.q().k0()
+                                mediaType.type,
+                                mediaType.charset(Charsets.UTF_8).toString(),
+                                responseBody.source().inputStream()
                             )
                         } catch (ex: Exception) {
                             return null
@@ -179,8 +178,8 @@ s.style.marginTop = "${height}px"""", null )
             }
 
 
-            fab = findViewById(R.id.fab)
-            fab.f(3)
+            fab = findViewById<ExtendedFloatingActionButton>(R.id.fab)!!
+            fab.extend()
 
             lifecycleScope.launch { (
                 chromeVisible.collect { show ->
