@@ -1,8 +1,8 @@
 package app.binding2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import binding.DrawingPadIncludeBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -48,13 +48,13 @@ public final class SignJalroTecBinding extends SignatureBinding  {
     }
 
     private SignJalroTecBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (DrawingPadIncludeBinding) bindings[2], (ShapeableImageView) bindings[7], (MaterialButton) bindings[8], (TextView) bindings[1], (DrawingView) bindings[10]);
+        this(bindingComponent, root, (ColorCirclesBinding) bindings[2], (ShapeableImageView) bindings[7], (MaterialButton) bindings[8], (TextView) bindings[1], (DrawingView) bindings[10]);
         // The included drawing-pad layout arrives as its own binding in slot 2, which is why
         // sIncludes is passed to mapBindings. The cast type must match the binding of the
         // included layout.
         this.mDirtyFlags = -1L;
         // link the included layout's binding back to this one
-        ViewDataBinding jalroTecInclude = this.jalroTecInclude;
+        ViewDataBinding jalroTecInclude = this.signatureView;
         // The included binding is null-checked before it is linked, so an absent include does
         // not throw. When it is present, the link gives the child binding a reference to this
         // binding.
@@ -63,7 +63,7 @@ public final class SignJalroTecBinding extends SignatureBinding  {
         }
         // Binding tags left on child views are cleared once those views are captured. Every
         // view that is tagged in the layout needs a matching setTag(null) here.
-        this.titleText.setTag(null);
+        this.statusText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -84,7 +84,7 @@ public final class SignJalroTecBinding extends SignatureBinding  {
                 // in e(), so the title is rewritten on the next pass.
                 mDirtyFlags = 0x4L;
         }
-        colorCirclesContainer.invalidateAll();
+        signatureView.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public final class SignJalroTecBinding extends SignatureBinding  {
                 return true;
             }
         }
-        if (colorCirclesContainer.hasPendingBindings()) {
+        if (signatureView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,12 +157,13 @@ public final class SignJalroTecBinding extends SignatureBinding  {
         // 0x6 is title (0x2) or full rebind (0x4); a change in the included binding alone (0x1)
         // leaves the text untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mtvSignState, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, title);
         }
         // Runs on every pass, whatever the flags.
-        this.colorCirclesContainer.executePendingBindings();
+        this.signatureView.executePendingBindings();
     }
     public long mDirtyFlags;
+    private String mTitle;
     /* flag mapping
         flag 0 (0x1L): colorCirclesContainer
         flag 1 (0x2L): title

@@ -6,7 +6,7 @@ import com.zoho.sign.sdk.profile.entity.DatabaseRecentColors;
  * Reads all stored recent colors and inserts one entry per call.
  */
 public interface RecentColorsDao {
-    androidx.lifecycle.LiveData getAll();
+    androidx.lifecycle.LiveData<DatabaseRecentColors> getAll();
 
     void insert(DatabaseRecentColors databaseRecentColors);
 }

@@ -2,7 +2,7 @@ package app.jalrotec
 
 import android.app.Activity
 import android.graphics.Bitmap
-import com.zoho.sign.sdk.extension.scaleBitmap
+import com.zoho.sign.sdk.extension.scaleBitmapToMaxSize
 import com.zoho.sign.sdk.profile.fragments.ZSSDKJalroTecActivity
 import com.zoho.sign.sdk.util.SignUtils2
 
@@ -10,7 +10,7 @@ class BitmapResultHandler(private val activity: ZSSDKJalroTecActivity) : (Bitmap
     override fun invoke(bitmap: Bitmap) {
         // The scaled bitmap is cached before RESULT_OK and finish, so it is stored before the
         // activity closes.
-        SignUtils2.getInstance().bitmap = bitmap.scaleBitmap(activity.getViewModel().scaleFactor)
+        SignUtils2.getInstance().bitmap = scaleBitmapToMaxSize(bitmap, activity.viewModel.scaleFactor)
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
     }

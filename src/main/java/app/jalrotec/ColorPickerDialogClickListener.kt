@@ -96,7 +96,7 @@ class ColorPickerDialogClickListener(private val activity: ZSSDKJalroTecActivity
         pGroup.setView(content)
         pGroup.setTitle(activity.getString(2131953835))
 
-        colors[0] = activity.getViewModel().selectedColor
+        colors[0] = activity.viewModel.selectedColor
         // These lines replace the theme-derived renderer and density, so FLOWER at density 12 is
         // always used.
         var shapeTest = ColorPalette.ColorPickerShape.FLOWER

@@ -23,11 +23,11 @@ internal class DrawingSaveListener(
     override fun onClick(v: View?) {
         activity.binding.apply {
             // A null result counts as no strokes.
-            if (drawingView.drawingState.hasStrokes().orFalse()) {
-                activity.zssdk.getZSSDKRepository().preferences.saveJalroTecLastPreference(activity.viewModel.brushWidth.value.nonZeroIntOrDefault(
+            if (drawingView.hasDrawing.value.orFalse()) {
+                activity.zssdk.getZSSDKRepository().preferences.saveJalroTecLastPreference(activity.viewModel.selectedColor.nonZeroIntOrDefault(
                     0
                 )
-                    ,signatureView.pendingText.progress
+                    ,signatureView.seekBarBrushSize.progress
                 )
                 drawingView.apply {
                     // Lays the view out at its measured size so draw() fills the bitmap exactly.
@@ -114,7 +114,8 @@ internal class DrawingSaveListener(
                 }
             } else {
                 // The message depends on whether a signature or text is being created.
-                activity.showCustomToast(
+                showCustomToast(
+                    activity,
                     if (activity.credentialFor == ChooseTarget.SIGNATURE)
                         activity.getString(R.string.signature_empty_error_message)
                     else activity.getString(R.string.text_empty_error_message)

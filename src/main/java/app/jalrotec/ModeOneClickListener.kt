@@ -9,6 +9,6 @@ import com.zoho.sign.sdk.profile.fragments.ZSSDKJalroTecActivity
 class ModeOneClickListener(private val activity: ZSSDKJalroTecActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         val mode = 1
-        activity.getViewModel().setMode(mode)
+        activity.viewModel.setMode(mode)
     }
 }

@@ -1,5 +1,6 @@
 package app.jalrotec
 
+import androidx.lifecycle.Observer
 import com.zoho.sign.sdk.extension.setMutableGradientColor
 import com.zoho.sign.sdk.network.domainmodel.DomainRecentColors
 import com.zoho.sign.sdk.profile.fragments.ZSSDKJalroTecActivity
@@ -19,7 +20,7 @@ class RecentColorsLoader(private val activity: ZSSDKJalroTecActivity) : (DomainR
             if (profileRecentColorMap.isNullOrEmpty()) {
                 activity.addDefaultColors()
             } else {
-                activity.getViewModel().recentColorMap = profileRecentColorMap
+                activity.viewModel.recentColorMap = profileRecentColorMap
 
                 val sortedEntries = ArrayList(profileRecentColorMap.entries)
                 // Entries are ordered by their values, and only their keys, the colours, are kept,
@@ -31,8 +32,8 @@ class RecentColorsLoader(private val activity: ZSSDKJalroTecActivity) : (DomainR
                     recentColors.add(key)
                 }
 
-                activity.getViewModel().recentColors.clear()
-                activity.getViewModel().recentColors = recentColors
+                activity.viewModel.recentColors.clear()
+                activity.viewModel.recentColors = recentColors
 
                 // The circles below read indexes 0–3, so a list with fewer than four colours gets
                 // the defaults added.
@@ -42,13 +43,13 @@ class RecentColorsLoader(private val activity: ZSSDKJalroTecActivity) : (DomainR
             }
         }
 
-        activity.binding.signatureView.colorCircleOne.circle.setMutableGradientColor(activity.getViewModel().recentColors[0])
-        activity.binding.signatureView.colorCircleTwo.circle.setMutableGradientColor(activity.getViewModel().recentColors[1])
-        activity.binding.signatureView.colorCircleThree.circle.setMutableGradientColor(activity.getViewModel().recentColors[2])
-        activity.binding.signatureView.colorCircleFour.circle.setMutableGradientColor(activity.getViewModel().recentColors[3])
+        activity.binding.signatureView.firstOption.circle.setMutableGradientColor(activity.viewModel.recentColors[0])
+        activity.binding.signatureView.secondOption.circle.setMutableGradientColor(activity.viewModel.recentColors[1])
+        activity.binding.signatureView.thirdOption.circle.setMutableGradientColor(activity.viewModel.recentColors[2])
+        activity.binding.signatureView.fourthOption.circle.setMutableGradientColor(activity.viewModel.recentColors[3])
         // The colour in the fourth circle becomes the initial selection.
-        activity.getViewModel().selectedColor = activity.getViewModel().recentColors[3]
+        activity.viewModel.selectedColor = activity.viewModel.recentColors[3]
 
-        activity.getViewModel().selectedIndex.observe(activity, ZSSDKJalroTecActivity.FunctionObserver(ColorSelectionHandler(activity)))
+        activity.viewModel.selectedIndex.observe(activity, Observer(ColorSelectionHandler(activity)))
     }
 }

@@ -1,10 +1,9 @@
 package app.recipient
 
 import android.view.View
-import com.zoho.sign.sdk.profile.fragments.ZSSDKJalroTecActivity
 
 /**
- * mode 0 expects a ShowCountryCodePickerAction; any other mode expects ZSSDKJalroTecActivity.
+ * mode 0 expects a ShowCountryCodePickerAction.
  */
 class DispatchClickListener(
     private val target: Any,
@@ -13,8 +12,6 @@ class DispatchClickListener(
     override fun onClick(v: View?) {
         when(mode) {
             0 -> (target as ShowCountryCodePickerAction).invoke()
-
-            else -> (target as ZSSDKJalroTecActivity).onBackPressedDispatcher.onBackPressed()
         }
     }
 }

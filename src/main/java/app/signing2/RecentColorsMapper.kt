@@ -4,15 +4,15 @@ import com.zoho.sign.sdk.network.domainmodel.DomainRecentColors
 import com.zoho.sign.sdk.profile.entity.DatabaseRecentColors
 
 /**
- * Null in gives null out. columnNo is renamed to columnNumber, and the colour map is handed over
+ * Null in gives null out. The column number and the colour map are handed over
  * as is.
  */
 object RecentColorsMapper : (DatabaseRecentColors?) -> DomainRecentColors? {
     override fun invoke(database: DatabaseRecentColors?): DomainRecentColors? {
         return if (database != null) {
             DomainRecentColors(
-                columnNumber = database.columnNo,
-                recentColorItems = database.profileRecentColorMap,
+                columnNo = database.columnNo,
+                profileRecentColorMap = database.profileRecentColorMap,
             )
         } else null
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Positive-button listener of the colour picker dialog.
  *
  * Applies the picked colour to the drawing pad: stores it in the view model,
- * tints the colour circle, switches to mode 3, records the colour in slot 3,
+ * tints the colour circle, records the colour in slot 3, switches to mode 3,
  * bumps the usage count of that colour and saves the counts.
  */
 class ColorSelectListener(
@@ -21,17 +21,18 @@ class ColorSelectListener(
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        val palette = colorPicker.palette
+        val palette = colorPicker.colorPalette
         val selectedColor = palette.selectedColor
         palette.allColors
         val activity = host.activity
         activity.viewModel.selectedColor = selectedColor
-        activity.binding.signatureView.colorPanel.sdkColorCircle.setMutableGradientColor(selectedColor)
-        activity.viewModel.updateMode(3)
-        activity.viewModel.selectedColors.set(3, selectedColor)
+        activity.binding.signatureView.customColor.setMutableGradientColor(selectedColor)
+        // The colour goes into slot 3 before mode 3 is selected, so the pad draws with it.
+        activity.viewModel.recentColors.set(3, selectedColor)
+        activity.viewModel.setMode(3)
 
         // How often each colour has been picked.
-        var colorCounts: MutableMap<Int, Int> = activity.viewModel.colorCounts
+        var colorCounts: MutableMap<Int, Int> = activity.viewModel.recentColorMap.toMutableMap()
         // An empty map from the view model is swapped for a new LinkedHashMap, which keeps colours
         // in the order they were first picked. The map is written back below in both cases.
         if (colorCounts.isEmpty()) {
@@ -45,9 +46,9 @@ class ColorSelectListener(
             colorCounts[selectedColor] = 1
         }
         // The counts are written back before the save is launched below.
-        activity.viewModel.colorCounts = colorCounts
+        activity.viewModel.recentColorMap = colorCounts
 
         val viewModel = activity.viewModel
-        viewModel.viewModelScope.launch(block = ColorSaveCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch(block = ColorSaveCoroutine(viewModel))
     }
 }

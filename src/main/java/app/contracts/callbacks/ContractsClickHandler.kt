@@ -3,15 +3,13 @@ package app.contracts.callbacks
 import android.view.View
 import app.resources.AppResources
 import com.zoho.contracts.activity.MainActivity
-import com.zoho.sign.sdk.profile.fragments.ZSSDKJalroTecActivity
 
 /**
- * kind picks the cast of target: 0 needs a MainActivity and anything else a
- * ZSSDKJalroTecActivity, so a mismatched pair throws ClassCastException on click.
+ * kind 0 needs a MainActivity target, so a mismatched pair throws ClassCastException on click.
  */
 class ContractsClickHandler(private val target: k.d_2, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // kind 0 opens the dashboard tab, any other kind acts on the drawing pad
+        // kind 0 opens the dashboard tab
         when (kind) {
             0 -> {
                 val activity = target as MainActivity
@@ -31,11 +29,6 @@ class ContractsClickHandler(private val target: k.d_2, private val kind: Int) : 
                     activity.spinner?.adapter = activity.dashboardAdapter;
                     activity.spinner?.visibility = View.VISIBLE
                 }
-            }
-
-            else -> {
-                val jalroTecActivity = target as ZSSDKJalroTecActivity
-                jalroTecActivity.Y().h(3);
             }
         }
     }

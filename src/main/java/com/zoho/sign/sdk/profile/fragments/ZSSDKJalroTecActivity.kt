@@ -1,5 +1,6 @@
 package com.zoho.sign.sdk.profile.fragments
 
+import android.graphics.PorterDuff
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -9,7 +10,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import base.BaseActivity
 import com.zoho.sign.sdk.ZSSDK
-import app.contracts.callbacks.ContractsClickHandler
 import credential.ChooseTarget
 import app.binding2.SignatureBinding
 import app.jalrotec.BrushSizeSeekBarListener
@@ -20,8 +20,6 @@ import app.jalrotec.ModeOneClickListener
 import app.jalrotec.ModeTwoClickListener
 import app.jalrotec.ModeZeroClickListener
 import app.jalrotec.RecentColorsLoader
-import app.recipient.DispatchClickListener
-import app.recipient.MultiClickListener
 import app.signing2.RecentColorsMapper
 import viewmodel.JalroTecViewModel
 
@@ -31,11 +29,11 @@ class ZSSDKJalroTecActivity : BaseActivity() {
     lateinit var binding: SignatureBinding
     lateinit var credentialFor: ChooseTarget
     internal val zssdk: ZSSDK = ZSSDK.getInstance()
-    override fun hasToolbar(): Boolean {
+    fun hasToolbar(): Boolean {
         return false
     }
 
-    override fun getContentType(): Int {
+    fun getContentType(): Int {
         return 11
     }
 
@@ -63,32 +61,45 @@ class ZSSDKJalroTecActivity : BaseActivity() {
         // The title depends on credentialFor, so credentialFor must be resolved first.
         binding.setTitle(resources.getString(if (credentialFor == ChooseTarget.SIGNATURE) 2131953839 else 2131953837))
         viewModel.defaultTextColor = ContextCompat.getColor(this@ZSSDKJalroTecActivity, 2131100870)
-        val seekBar = binding.signatureView.brushSizeSeekBar
+        val seekBar = binding.signatureView.seekBarBrushSize
         // The stored brush size is applied to the seek bar and then to the drawing view, so both
         // start with the same value. The listener is attached only afterwards, so restoring the
         // size does not trigger it.
         seekBar.progress = zssdk.getZSSDKRepository().preferences.jalroTecLastSelectedBrushSize
-        binding.drawingView.setBrushSize(seekBar.progress)
+        binding.drawingView.setStrokeWidth(seekBar.progress)
         seekBar.setOnSeekBarChangeListener(BrushSizeSeekBarListener(this@ZSSDKJalroTecActivity))
 
         //Add color button hidden
-        binding.signatureView.jalroTecAddColor.visibility = View.GONE
+        binding.signatureView.customColor.visibility = View.GONE
         //Recent colors button
-        binding.signatureView.recentColors.setOnClickListener(MultiClickListener(this@ZSSDKJalroTecActivity))
-        binding.signImage.setOnClickListener(DispatchClickListener(this@ZSSDKJalroTecActivity))
+        binding.signatureView.clearPad.setOnClickListener {
+            // Clears the drawing pad
+            val drawingView = binding.drawingView
+            // postValue delivers on the main thread later, and it runs even when there is no
+            // canvas to clear.
+            drawingView.hasDrawing.postValue(false)
+            if (drawingView.canvas != null) {
+                drawingView.drawPath!!.reset()
+                drawingView.touchPath!!.reset()
+                // Color 0 with CLEAR wipes every pixel to transparent.
+                drawingView.canvas!!.drawColor(0, PorterDuff.Mode.CLEAR)
+                drawingView.invalidate()
+            }
+        }
+        binding.signImage.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.saveButton.setOnClickListener(DrawingSaveListener(this@ZSSDKJalroTecActivity))
-        binding.signatureView.jalroTecAddColor.setOnClickListener(ColorPickerDialogClickListener(this@ZSSDKJalroTecActivity))
-        binding.signatureView.modeZero.button.setOnClickListener(ModeZeroClickListener(this@ZSSDKJalroTecActivity))
-        binding.signatureView.modeOne.button.setOnClickListener(ModeOneClickListener(this@ZSSDKJalroTecActivity))
-        binding.signatureView.modeTwo.button.setOnClickListener(ModeTwoClickListener(this@ZSSDKJalroTecActivity))
-        binding.signatureView.modeThree.button.setOnClickListener(ContractsClickHandler(this@ZSSDKJalroTecActivity))
+        binding.signatureView.customColor.setOnClickListener(ColorPickerDialogClickListener(this@ZSSDKJalroTecActivity))
+        binding.signatureView.firstOption.button.setOnClickListener(ModeZeroClickListener(this@ZSSDKJalroTecActivity))
+        binding.signatureView.secondOption.button.setOnClickListener(ModeOneClickListener(this@ZSSDKJalroTecActivity))
+        binding.signatureView.thirdOption.button.setOnClickListener(ModeTwoClickListener(this@ZSSDKJalroTecActivity))
+        binding.signatureView.fourthOption.button.setOnClickListener { viewModel.setMode(3) }
         // Recent colours are observed through this activity's lifecycle. The mapped list is pushed
         // to the loader on every change in the database while the activity is started.
-        viewModel.repository.database.recentColorDao().getRecentColors().map(RecentColorsMapper)
+        viewModel.repository.database.recentColorsDao().getAll().map(RecentColorsMapper)
             .observe(this@ZSSDKJalroTecActivity, Observer(RecentColorsLoader(this@ZSSDKJalroTecActivity)))
-        binding.drawingView.drawingState.observe(this@ZSSDKJalroTecActivity, Observer(ButtonEnabledHandler(this@ZSSDKJalroTecActivity)))
+        binding.drawingView.hasDrawing.observe(this@ZSSDKJalroTecActivity, Observer(ButtonEnabledHandler(this@ZSSDKJalroTecActivity)))
         // The last selected colour is restored after the observers are registered.
-        viewModel.setSelectedColor(zssdk.getZSSDKRepository().preferences.jalroTecLastSelectedColor)
+        viewModel.selectedColor = zssdk.getZSSDKRepository().preferences.jalroTecLastSelectedColor
     }
 
 }
