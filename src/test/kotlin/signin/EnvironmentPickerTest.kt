@@ -48,6 +48,8 @@ class EnvironmentPickerTest {
 
         val picked = contract.parseResult(scenario.result.resultCode, scenario.result.resultData)
         assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        // The login screen's launcher hands the result to its view model, which the view-model
+        // component (what ActivityDeps.build returns) makes from the app's graph.
         val graph = app.generatedComponent() as ContractsAppModule
         ProvidersModule(graph, ServiceComponentImpl(graph)).loginViewModel.get().switchConfiguration(picked)
         for (i in 0 until 100) {
