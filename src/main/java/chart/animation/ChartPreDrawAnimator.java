@@ -36,6 +36,7 @@ import chart.data.DataSet;
 import chart.data.Entry;
 import chart.series.SeriesStyle;
 import charts.style.BarPlotOptions;
+import charts.style.BaseOptions;
 import charts.style.PlotOptions;
 import charts.style.WaterfallPlotOptions;
 import com.zoho.charts.plot.charts.ChartView;
@@ -256,7 +257,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                     if (frame != null) {
                         ElementGroup barGroup = frame.content;
                         if (barGroup != null && barGroup.children != null) {
-                            HashMap<ChartView.ChartType, PlotOptions> plotOptions = local.getPlotOptions();
+                            HashMap<ChartView.ChartType, BaseOptions> plotOptions = local.getPlotOptions();
                             ChartView.ChartType barType = ChartView.ChartType.BAR;
                             BarPlotOptions options = (BarPlotOptions) plotOptions.get(barType);
                             ArrayList<Shape> shapes = new ArrayList(frame.content.children);
@@ -269,10 +270,10 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                             HashMap<Integer, List<SizedRectShape>> groups = new HashMap<>();
                             HashMap<Integer, Float> barStarts = new HashMap<>();
 
-                            Iterator keyIterator = local.getData().keyNames.values().iterator();
+                            Iterator keyIterator = local.getData().indexToLabel.values().iterator();
                             while (keyIterator.hasNext()) {
                                 String label = (String) keyIterator.next();
-                                HashMap stacks = BarAnimations.groupBarsByStack(barDataSets, shapes, label);
+                                HashMap stacks = BarAnimations.groupBarsByStack(barDataSets, (ArrayList) shapes, label);
                                 groups.clear();
                                 barStarts.clear();
 
@@ -291,12 +292,12 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
 
                                     // NaN never equals anything, so the first bar of each stack
                                     // always stores its boundary in barStarts. Later bars store
-                                    // one only when findBoundaryValue returns a different value.
+                                    // one only when getStackEdge returns a different value.
                                     float start = Float.NaN;
                                     for (Object item : (ArrayList) stacks.get(idx)) {
                                         SizedRectShape bar = (SizedRectShape) item;
                                         groups.get(idx).add(bar);
-                                        float startVal = BarAnimations.findBoundaryValue(bar, start, axis.inverted, horizontal);
+                                        float startVal = BarAnimations.getStackEdge(bar, start, axis.inverted, horizontal);
                                         if (start != startVal) {
                                             barStarts.put(idx, Float.valueOf(startVal));
                                             start = startVal;
@@ -378,7 +379,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                                 float endVal = horizontal ? bar.width : bar.height;
                                 PropertyValuesHolder barPvh1 = PropertyValuesHolder.ofFloat(dimension, 0f, endVal);
                                 PropertyValuesHolder barPvh2 = PropertyValuesHolder.ofFloat(shapesProperty,
-                                        BarAnimations.findBoundaryValue(bar, Float.NaN, local.getYAxis(0).inverted, horizontal), startVal);
+                                        BarAnimations.getStackEdge(bar, Float.NaN, local.getYAxis(0).inverted, horizontal), startVal);
                                 ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(bar, barPvh2, barPvh1);
                                 frameAnims.add(anim);
                             }
@@ -400,10 +401,10 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                             HashMap<Integer, List<SizedRectShape>> groups = new HashMap<>();
                             HashMap<Integer, Float> barStarts = new HashMap<>();
 
-                            Iterator keyIterator = local.getData().keyNames.values().iterator();
+                            Iterator keyIterator = local.getData().indexToLabel.values().iterator();
                             while (keyIterator.hasNext()) {
                                 String label = (String) keyIterator.next();
-                                HashMap stacks = BarAnimations.groupBarsByStack(barDataSets, compositeShapes, label);
+                                HashMap stacks = BarAnimations.groupBarsByStack(barDataSets, (ArrayList) compositeShapes, label);
                                 groups.clear();
                                 barStarts.clear();
 
@@ -420,7 +421,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                                     for (Object item : (ArrayList) stacks.get(idx)) {
                                         SizedRectShape bar = (SizedRectShape) item;
                                         groups.get(idx).add(bar);
-                                        float startVal = BarAnimations.findBoundaryValue(bar, start, axis.inverted, horizontal);
+                                        float startVal = BarAnimations.getStackEdge(bar, start, axis.inverted, horizontal);
                                         if (start != startVal) {
                                             barStarts.put(idx, Float.valueOf(startVal));
                                             start = startVal;
@@ -537,7 +538,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                         break;
                     }
 
-                    HashMap<ChartView.ChartType, PlotOptions> plotOptions = local.getPlotOptions();
+                    HashMap<ChartView.ChartType, BaseOptions> plotOptions = local.getPlotOptions();
                     ChartView.ChartType waterfallType = ChartView.ChartType.WATERFALL;
                     WaterfallPlotOptions gridOptions = (WaterfallPlotOptions) plotOptions.get(waterfallType);
                     ArrayList<Shape> gridShapes = new ArrayList(grid.content.children);
@@ -560,7 +561,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                         PropertyValuesHolder barPvh1 = PropertyValuesHolder.ofFloat(waterfallDimension, 0f, endVal);
                         PropertyValuesHolder barPvh2 = PropertyValuesHolder.ofFloat(
                                 waterfallAxis,
-                                BarAnimations.findBoundaryValue(bar, Float.NaN, chartView.getYAxis(0).inverted, waterfallHorizontal),
+                                BarAnimations.getStackEdge(bar, Float.NaN, chartView.getYAxis(0).inverted, waterfallHorizontal),
                                 startVal);
                         ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(bar, barPvh2, barPvh1);
                         gridAnimators.add(anim);

@@ -24,25 +24,25 @@ public final class ChartDelegate implements ChartBase.ChartActionListener
 	@Override
 	public void onDataHighlighted(ChartView chartView, List list, ArrayList arrayList, boolean flag)
 	{
-		adder.container.onDataHighlighted(chartView, list, arrayList, flag);
+		adder.getContainer().onDataHighlighted(chartView, list, arrayList, flag);
 	}
 
 	@Override
 	public void onEntrySelected(ChartView chartView, ArrayList arrayList)
 	{
-		adder.container.onEntrySelected(chartView, arrayList);
+		adder.getContainer().onEntrySelected(chartView, arrayList);
 	}
 
 	@Override
 	public void onMultiSelected(ChartView chartView, ArrayList arrayList, ArrayList arrayList1, boolean flag)
 	{
-		adder.container.onMultiSelected(chartView, arrayList, arrayList1, flag);
+		adder.getContainer().onMultiSelected(chartView, arrayList, arrayList1, flag);
 	}
 
 	@Override
 	public void onSelectionCleared(ChartView chartView, ArrayList arrayList)
 	{
-		adder.container.onSelectionCleared(chartView, arrayList);
+		adder.getContainer().onSelectionCleared(chartView, arrayList);
 	}
 
 	// False as soon as any data set has a positive minimum or a negative maximum
@@ -50,9 +50,9 @@ public final class ChartDelegate implements ChartBase.ChartActionListener
 	public final boolean isGestureEnabled()
 	{
 		// No data sets means gestures stay enabled.
-		if(adder.entries == null)
+		if(adder.getEntries() == null)
 			return true;
-		Iterator iterator = adder.entries.iterator();
+		Iterator iterator = adder.getEntries().iterator();
 		boolean result = true;
 		do
 		{
@@ -61,12 +61,12 @@ public final class ChartDelegate implements ChartBase.ChartActionListener
 			DataSet dataSet = (DataSet) iterator.next();
 			// Passes only when each data set reaches zero from both sides, e.g. min -2 and max 5;
 			// min 0 and max 0 also pass.
-			if(dataSet.minValue > 0.0D)
+			if(dataSet.yMin > 0.0D)
 			{
 				result = false;
 				break;
 			}
-			if(dataSet.maxValue < 0.0D)
+			if(dataSet.yMax < 0.0D)
 			{
 				result = false;
 				break;
