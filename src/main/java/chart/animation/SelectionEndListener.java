@@ -37,7 +37,7 @@ public final class SelectionEndListener extends AnimatorListenerAdapter {
         // gives 300 ms.
         long halfDuration = duration / 2;
 
-        HashMap<ChartView.ChartType, List<Entry>> selectedMap =
+        HashMap<ChartView.ChartType, ArrayList<Entry>> selectedMap =
                 chart.getData().groupEntriesByType(selectedItems);
 
         ChartAnimations.markEntriesRemoved(chart, selectedMap, true);
