@@ -160,7 +160,7 @@ public final class SignJalroTecBinding extends SignatureBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, title);
         }
         // Runs on every pass, whatever the flags.
-        this.signatureView.executePendingBindings();
+        executeBindingsOn(this.signatureView);
     }
     public long mDirtyFlags;
     private String mTitle;
