@@ -11,7 +11,7 @@ public interface AttachmentDao {
 
     DatabaseAttachmentModel getById(String id);
 
-    androidx.lifecycle.LiveData getAll();
+    androidx.lifecycle.LiveData<java.util.List<DatabaseAttachmentModel>> getAll();
 
     ArrayList<DatabaseAttachmentModel> getAllAttachments();
 

@@ -68,13 +68,13 @@ import grid.PreDrawGridListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.signing2.AttachmentModelMapper
-import net.zallario.ApiPayload
+import api.ApiUploadProgressListener
 import app.attachment.AttachmentUploadViewModel
 
 /**
  * Activity that hosts the attachment upload flow.
  */
-class ZSSDKAttachmentActivity : BaseActivity(),ApiPayload {
+class ZSSDKAttachmentActivity : BaseActivity(),ApiUploadProgressListener {
 
     var totalSelectedSizeMb = 0f
     private val documentPages = ArrayList<DocumentPageModel>()
@@ -126,10 +126,10 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiPayload {
         val database = viewModel.repository.inMemoryDatabase
         // An attachment removed from the in-memory database before progress arrives is not found,
         // and the update is skipped.
-        val model = database.attachmentDao().getAttachment(uploadId)
+        val model = database.getAttachmentDao().getById(uploadId)
         if (model != null) {
             model.progress = progress
-            database.attachmentDao().updateAttachment(model)
+            database.getAttachmentDao().insert(model)
         }
     }
 
@@ -163,7 +163,7 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiPayload {
             // and returns, leaving the activity open.
             if (!viewModel.isDownloaded) {
                 // Ask for confirmation before leaving while an upload is in progress.
-                val attachmentList = viewModel.repository.inMemoryDatabase.attachmentDao().getAttachmentList()
+                val attachmentList = viewModel.repository.inMemoryDatabase.getAttachmentDao().getAllAttachments()
                 if (attachmentList.any { it.status == DocumentUploadStatus.UPLOADING.status }) {
                     DialogUtils.showCallbackDialogWithDefaults(
                         fragmentManager = supportFragmentManager,
@@ -215,7 +215,7 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiPayload {
         }
 
         // Observe the attachment list stored in the in-memory database.
-        viewModel.repository.inMemoryDatabase.attachmentDao().observeAttachments()
+        viewModel.repository.inMemoryDatabase.getAttachmentDao().getAll()
             .map(AttachmentModelMapper)
             .observe(this, Observer(AttachmentsChangedHandler(this)))
 
@@ -229,19 +229,18 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiPayload {
         uploadDocumentOptionsBottomSheet = BottomSheetDialog(this)
         uploadDocOptionsSheetBinding = FormSectionsBinding.inflate(
             uploadDocumentOptionsBottomSheet.layoutInflater,
-            LinearLayout(this),
-            false
+            LinearLayout(this)
         )
         // Peek height equal to the screen height makes the sheet open at full height instead of
         // half expanded.
-        uploadDocumentOptionsBottomSheet.setContentView(uploadDocOptionsSheetBinding.root)
+        uploadDocumentOptionsBottomSheet.setContentView(uploadDocOptionsSheetBinding.rootView)
 
         val appConfig =
             ZSSDK.getInstance().getZSSDKRepository().preferences.scopeName
         // The scan option stays in its layout default state unless the SDK scope name matches
         // exactly.
         if (appConfig == "SignSDK.ZohoSign") {
-            uploadDocOptionsSheetBinding.uploadDocScanContainer.visibility = View.VISIBLE
+            uploadDocOptionsSheetBinding.thirdSection.visibility = View.VISIBLE
         }
         val screenHeight = resources.displayMetrics.heightPixels
         uploadDocumentOptionsBottomSheet.behavior.peekHeight = screenHeight
@@ -261,9 +260,9 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiPayload {
             viewTreeObserver.addOnPreDrawListener(PreDrawGridListener(this,autoFitGridLayoutManager))
         }
 
-        uploadDocOptionsSheetBinding.sectionOne.setOnClickListener(BottomSheetFilePickClickListener(this))
-        uploadDocOptionsSheetBinding.sectionTwo.setOnClickListener(BottomSheetSecondActionClickListener(this))
-        uploadDocOptionsSheetBinding.uploadDocScanContainer.setOnClickListener(ScannerStartClickListener(this))
+        uploadDocOptionsSheetBinding.firstSection.setOnClickListener(BottomSheetFilePickClickListener(this))
+        uploadDocOptionsSheetBinding.secondSection.setOnClickListener(BottomSheetSecondActionClickListener(this))
+        uploadDocOptionsSheetBinding.thirdSection.setOnClickListener(ScannerStartClickListener(this))
         binding.secondaryButton.setOnClickListener(ActionClickListener(this))
         binding.avatarImage.setOnClickListener(BackButtonClickListener(this))
         binding.primaryButton.setOnClickListener(CloseButtonClickListener(this))
@@ -507,8 +506,8 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiPayload {
      */
     fun handlePickedFile(uri: Uri?) {
         // A null uri leaves fileInfo null, which falls through to the unsupported-format dialog.
-        val fileInfo = uri?.let { SignUtils2.getFileInfo(contentResolver,it) }
-        val extension = fileInfo?.extension
+        val fileInfo = uri?.let { helper.getFileInfo(contentResolver,it) }
+        val extension = fileInfo?.fileFormat
         // Extensions are matched by suffix, not equality, so any value that ends with a listed
         // string passes, e.g. both "pdf" and "application/pdf".
         if ((extension != null && (extension.endsWith("pdf")
@@ -531,7 +530,7 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiPayload {
                     ||extension.endsWith("ods")
                     ))) {
             // A missing size counts as 0 MB.
-            val size = fileInfo?.size.longOrZero().bytesToMegabytes()
+            val size = fileInfo?.fileSize.longOrZero().bytesToMegabytes()
             // The size is added before the limit check and removed again on rejection, so the
             // total only holds accepted files.
             totalSelectedSizeMb += size
@@ -543,10 +542,10 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiPayload {
                     val item = DomainAttachmentModel(
                         localId = "Local_" + System.currentTimeMillis(),
                         attachmentId = "",
-                        attachmentName = file.name.getOrDefault(""),
+                        attachmentName = file.fileName.getOrDefault(""),
                         status = DocumentUploadStatus.NEW.status,
-                        rawAttachmentSize = file.size,
-                        uriString = file.uri.toString()
+                        attachmentSize = file.fileSize,
+                        uriString = file.fileUri.toString()
                     )
                     // The server id is not known yet, so attachmentId mirrors localId until the
                     // upload assigns one.
