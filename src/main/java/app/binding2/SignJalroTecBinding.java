@@ -117,7 +117,7 @@ public final class SignJalroTecBinding extends SignatureBinding  {
     public final void setTitle(String Title) {
         // The field is written before the flag is set, so a pass that sees 0x2 reads the new
         // title.
-        this.mTitle = Title;
+        this.pendingText = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public final class SignJalroTecBinding extends SignatureBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mTitle;
+        java.lang.String title = pendingText;
 
         // 0x6 is title (0x2) or full rebind (0x4); a change in the included binding alone (0x1)
         // leaves the text untouched.

@@ -2,15 +2,15 @@ package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
 import app.contract.viewmodel.SignersViewModel
 import androidx.compose.runtime.MutableState
-import B2.n_2
+import androidx.navigation.NavController
 import com.zoho.contract.navigation.signNavigation.Screen
-import com.zoho.contract.navigation.signNavigation.ScreenNavigation
+import com.zoho.contract.navigation.signNavigation.navigate
 
 /**
  * Handles the confirmation result for replacing a signer slot.
  */
 class ConfirmNavigationHandler(
-    private val viewModel: SignersViewModel, private val navController: n_2,
+    private val viewModel: SignersViewModel, private val navController: NavController,
     private val selectedIndex: MutableState<Int?>
 ) : (Boolean) -> Unit {
 
@@ -18,8 +18,8 @@ class ConfirmNavigationHandler(
         // A declined confirmation, or no selected index, leaves state and navigation unchanged.
         if (confirmed) {
             selectedIndex.value?.let { index ->
-                viewModel.signerSelection.setValue(null, index)
-                ScreenNavigation.navigate(navController, Screen.ContactsScreen)
+                viewModel._group.value = index
+                navController.navigate(Screen.ContactsScreen)
                 // Cleared after navigating, so a repeated confirm does nothing until a new index
                 // is selected.
                 selectedIndex.value = null
