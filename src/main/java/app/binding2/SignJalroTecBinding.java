@@ -163,7 +163,6 @@ public final class SignJalroTecBinding extends SignatureBinding  {
         executeBindingsOn(this.signatureView);
     }
     public long mDirtyFlags;
-    private String mTitle;
     /* flag mapping
         flag 0 (0x1L): colorCirclesContainer
         flag 1 (0x2L): title

@@ -96,7 +96,7 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiUploadProgressListener {
             }
             .build()
     )
-    private val documentScanLauncher: ActivityResultLauncher<IntentSenderRequest> =
+    val documentScanLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
             ScanResultCallback(this)
@@ -334,11 +334,9 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiUploadProgressListener {
                 val modifiedDownloadWorker = ZSSDKDownloadWorker.RequestFactory.createRequest(
                     documentName = attachment.attachmentName,
                     requestId = viewModel.requestId.getOrDefault(""),
-                    organizationId = viewModel.organizationId.getOrDefault(""),
-                    isFlatten = false,
-                    isGuestView = !viewModel.isFetching && !viewModel.hasPendingPages,
-                    isHostView = viewModel.isFetching,
-                    attachmentFields = null,
+                    actionId = viewModel.organizationId.getOrDefault(""),
+                    isGuestUser = !viewModel.isFetching && !viewModel.hasPendingPages,
+                    isHostUser = viewModel.isFetching,
                     attachmentId = attachment.attachmentId
                 )
 
