@@ -19,7 +19,7 @@ internal class TaskFailureListener(
         activity.helper.showAlertDialog(
             context = activity,
             message = message,
-            showCloseButton = true,
+            isSecondaryBtnVisible = true,
             fragmentManager = dialogFragment
         )
     }

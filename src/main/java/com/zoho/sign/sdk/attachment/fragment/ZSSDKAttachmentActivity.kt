@@ -556,18 +556,17 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiUploadProgressListener {
                 totalSelectedSizeMb -= size
                 helper.showAlertDialog(
                     this,
-                    null,
-                    getString(R.string.limit_upload),
-                    null, true,
-                    this.supportFragmentManager)
+                    message = getString(R.string.limit_upload),
+                    isSecondaryBtnVisible = true,
+                    fragmentManager = this.supportFragmentManager)
             }
         }
         else
             helper.showAlertDialog(
-                this, null,
-                getString(R.string.unsupported_file_format),
-                null, true,
-                this.supportFragmentManager)
+                this,
+                message = getString(R.string.unsupported_file_format),
+                isSecondaryBtnVisible = true,
+                fragmentManager = this.supportFragmentManager)
 
     }
 
