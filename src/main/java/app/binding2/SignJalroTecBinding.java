@@ -160,10 +160,9 @@ public final class SignJalroTecBinding extends SignatureBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, title);
         }
         // Runs on every pass, whatever the flags.
-        this.signatureView.executePendingBindings();
+        executeBindingsOn(this.signatureView);
     }
     public long mDirtyFlags;
-    private String mTitle;
     /* flag mapping
         flag 0 (0x1L): colorCirclesContainer
         flag 1 (0x2L): title
