@@ -3,13 +3,13 @@ package app.contract.viewmodel
 import app.resources.AppResources
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.contract.activity.manageSigners.signerComposableComponents.InvokeOrSetTrueAction
-import com.zoho.contract.activity.manageSigners.signerComposableComponents.SaveErrorCallback
+import com.zoho.contract.activity.manageSigners.signerComposableComponents.ShowErrorHandler
 
 internal class SaveSignersAction(
     private val viewModel: SignersViewModel,
     private val agreementId: String,
     private val requestId: String,
-    private val onErrorMessage: SaveErrorCallback,
+    private val onErrorMessage: ShowErrorHandler,
     private val onSuccess: InvokeOrSetTrueAction,
 ) {
     /**

@@ -26,7 +26,7 @@ internal class SaveSignersLoader(
 ) {
 
 	suspend fun save() {
-		val payload: SaveSignersPayload? =
+		val payload: SaveSignersPayload =
 			viewModel.buildSaveSignersPayload()
 
 		when (val response = viewModel.signApiRepo.saveSigners(contractId, signerId, payload)) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * kind selects how callback is called. Kind 0 casts it to Function1 and passes 2; any other kind
  * casts it to Function0. A mismatched callback type throws ClassCastException.
  */
-public final class DelegatingAction implements Function0 {
+public final class DelegatingAction implements Function0<Unit> {
 
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class DelegatingAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 Integer num = 2;

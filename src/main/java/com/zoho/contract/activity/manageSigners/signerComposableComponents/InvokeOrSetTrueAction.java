@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 casts target to Function1 and passes 1. Other kinds cast it to androidx.compose.runtime.MutableState and set TRUE. A
  * wrong target type throws ClassCastException.
  */
-public final class InvokeOrSetTrueAction implements Function0 {
+public final class InvokeOrSetTrueAction implements Function0<Unit> {
 
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class InvokeOrSetTrueAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 Integer num = 1;

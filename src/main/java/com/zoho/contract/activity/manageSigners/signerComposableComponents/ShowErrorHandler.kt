@@ -5,12 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Shows an error message in the snackbar by launching a coroutine in [scope] that calls [showErrorMessage].
+ * Shows an error message in the snackbar by launching a coroutine in [scope] that calls [SnackbarHostState.showSnackbar].
  *
  * @param scope The [kotlinx.coroutines.CoroutineScope] used to launch the snackbar coroutine.
- * @param viewModel The [SnackbarHostState] forwarded to [showErrorMessage].
- *
- * @see showErrorMessage
+ * @param viewModel The [SnackbarHostState] the message is shown on.
  */
 class ShowErrorHandler(
     private val scope: CoroutineScope,
@@ -18,7 +16,7 @@ class ShowErrorHandler(
 ) : (String) -> Unit {
 
     /**
-     * Launches a coroutine in [scope] and shows [error] in the snackbar via [showErrorMessage].
+     * Launches a coroutine in [scope] and shows [error] in the snackbar via [SnackbarHostState.showSnackbar].
      *
      * @param error The error text to display in the snackbar.
      */
@@ -26,7 +24,7 @@ class ShowErrorHandler(
         // This returns without waiting, because the snackbar is shown in a coroutine. If scope is
         // already cancelled, the block does not run.
         scope.launch {
-            showErrorMessage(viewModel, error)
+            viewModel.showSnackbar(error)
         }
     }
 }

@@ -3,14 +3,15 @@ package com.zoho.contract.activity.manageSigners.signerComposableComponents
 import androidx.navigation.NavController
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.contract.viewmodel.SignersViewModel
 import kotlin.jvm.functions.Function0
 
 class SignerDuplicateCheck(
     val viewModel: SignersViewModel,
     val navController: NavController,
-    val signersState: MutableState<List<AddOrEditSignersList>>,
-    val groupsState: MutableState<List<AddOrEditSignersList>>,
+    val signersState: State<List<AddOrEditSignersList>>,
+    val groupsState: State<List<AddOrEditSignersList>>,
     val filter: (AddOrEditSignersList) -> Boolean,
     val duplicateState: MutableState<Boolean>
 ) : Function0<Unit> {
@@ -36,7 +37,7 @@ class SignerDuplicateCheck(
 
         val duplicates = LinkedHashMap<String, MutableList<AddOrEditSignersList>>()
 
-        for (entry in mapByEmail) {
+        for (entry in mapByEmail.entries) {
             val email = entry.key
             val group = entry.value
 
@@ -64,7 +65,7 @@ class SignerDuplicateCheck(
 
                 .toList()
 
-            if (viewModel.groupingEnabledState.a.value as Boolean) {
+            if (viewModel.groupingEnabledState.value) {
 
                 val combined = viewModel.getCombinedSigners()
 
@@ -97,7 +98,7 @@ class SignerDuplicateCheck(
 
             viewModel.updateHasChanges()
 
-            // p() runs only after a successful save.
+            // popBackStack() runs only after a successful save.
             navController.popBackStack()
 
         } else {

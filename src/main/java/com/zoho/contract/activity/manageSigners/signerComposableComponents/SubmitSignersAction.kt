@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.resources.AppResources
-import viewmodel.AddSignerRequest
-import viewmodel.EditSignerRequest
+import app.contract.viewmodel.SaveSignersAction
+import app.contract.viewmodel.SaveSignersLoader
 import app.contract.viewmodel.SignersViewModel
 
 /**
@@ -29,15 +29,15 @@ class SubmitSignersAction(
         // Bulk CC takes precedence over isEditing and skips the group and validation checks below.
         if (this.isBulkCcEnabled) {
             this.viewModel.saveSigners(
-                emailAddress = this.emailId,
-                name = this.name,
-                onSuccess = SaveSuccessAction(this.onSuccess, 0),
-                onErrorMessage = ShowErrorHandler(this.scope, this.snackbarHostState),
-                onStateChange = LaunchScopeAction(this.scope, this.savingState)
+                contractId = this.emailId,
+                ctxid = this.name,
+                onSuccess = DelegatingAction(this.onSuccess, 0),
+                onShowError = ShowErrorHandler(this.scope, this.snackbarHostState),
+                onShowErrorBottomSheet = LaunchScopeAction(this.scope, this.savingState)
             )
         } else if (isEditing) {
             val successAction = InvokeOrSetTrueAction(this.onSuccess, 0)
-            val errorAction = SaveErrorCallback(this.scope, this.snackbarHostState)
+            val errorAction = ShowErrorHandler(this.scope, this.snackbarHostState)
             val loadingFlow = this.viewModel._isSavingSigners
             // loadingFlow is reset on each error return. It is not reset here when the request is
             // launched.
@@ -59,9 +59,9 @@ class SubmitSignersAction(
             } else {
                 // Runs in viewModelScope, so it continues if the composable leaves but is
                 // cancelled when the view model is cleared.
-                this.viewModel.viewModelScope.launch(
-                    block = EditSignerRequest(this.viewModel, this.emailId, this.name, errorAction, successAction)
-                )
+                this.viewModel.viewModelScope.launch {
+                    SaveSignersAction(this.viewModel, this.emailId, this.name, errorAction, successAction).run()
+                }
             }
         } else {
             // Same checks as the edit branch; only the callback types and the launched request
@@ -84,9 +84,9 @@ class SubmitSignersAction(
                 errorAction.invoke(error)
                 loadingFlow.value = false
             } else {
-                this.viewModel.viewModelScope.launch(
-                    block = AddSignerRequest(this.viewModel, this.emailId, this.name, errorAction, successAction)
-                )
+                this.viewModel.viewModelScope.launch {
+                    SaveSignersLoader(this.viewModel, this.emailId, this.name, errorAction, successAction).save()
+                }
             }
         }
     }

@@ -1,31 +1,23 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
-import H.D0_2
-import Z.i7_2
-import U0.b_2
-import U0.g_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import com.zoho.contract.R
-import d0.m_2
-import d1.F_2
-import app.density.u_2
-import x0.o0_2
-import app.ui3.n_2
-import kotlin.jvm.functions.Function3
+import app.ui3.UiUtils
 import java.util.Locale
 
 /**
  * Renders the save label; a disabled button is drawn at half alpha.
  */
-class TextButtonContent(val enabled: Boolean) : Function3<D0_2, m_2, Int, Unit> {
+class TextButtonContent(val enabled: Boolean) {
 
-    override fun invoke(scope: D0_2, composer: m_2, changed: Int) {
-
-        // Skip recomposition when nothing changed
-        if ((changed and 0x11) == 16 && composer.t()) {
-
-            composer.y()
-
-        } else {
+    @Composable
+    operator fun invoke(scope: RowScope) {
 
             val alpha = if (enabled) {
 
@@ -37,24 +29,21 @@ class TextButtonContent(val enabled: Boolean) : Function3<D0_2, m_2, Int, Unit> 
 
             val title =
 
-                g_2.a(R.string.save, composer)
+                stringResource(R.string.save)
 
                     .uppercase(Locale.ROOT)
 
             val color =
 
-                o0_2.b(alpha, b_2.a(R.color.z_colorPrimary, composer))
+                colorResource(R.color.z_colorPrimary).copy(alpha = alpha)
 
-            val style = n_2.a
+            val style = UiUtils.appFontFamily
 
-            val weight = F_2.r
+            val weight = FontWeight.Medium
 
-            i7_2.b(
+            Text(
 
-                title, null, color, u_2.b(14), null, weight, style, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-
-                composer, 199680, 0, 130962
+                title, color = color, fontSize = 14.sp, fontWeight = weight, fontFamily = style
             )
-        }
     }
 }
