@@ -91,7 +91,7 @@ fun SignersScreen(
     val (signerRole, setSignerRole) = remember { mutableStateOf("") }
     val (signerNote, setSignerNote) = remember { mutableStateOf("") }
     val (isChecked, setChecked) = remember { mutableStateOf(false) }
-    val availableSigners by viewModel.availableSigners.collectAsState()
+    val availableSigners by viewModel.candidateSignersState.collectAsState()
     val signerList = remember { mutableStateListOf<AddOrEditSignersList>() }
     val selectedSigner = remember { mutableStateOf<AddOrEditSignersList?>(null) }
 
@@ -101,7 +101,7 @@ fun SignersScreen(
         // The list is rebuilt from scratch each time either source changes, so entries that were
         // added elsewhere in the meantime drop out.
         signerList.clear()
-        val counterParty = viewModel.allSigners.value.firstOrNull { it.emailId == emailId }
+        val counterParty = viewModel.thirdpartySignersState.value.firstOrNull { it.emailId == emailId }
         val addedEmails = addedSigners.map { it.emailId }.toMutableSet()
         // The signer being edited is already among the added signers, so it is taken out of the
         // exclusion set. Otherwise it would be filtered away and could not appear as the current
@@ -186,7 +186,7 @@ fun SignersScreen(
             // The loading view replaces the picker only before any signers have arrived. Later
             // reloads keep the existing list visible.
             if (isLoading && availableSigners.isEmpty()) {
-                SignersLoadingView()
+                EmptyUsersPlaceholder()
             } else {
                 SelectedUsersPanel(
                     viewModel.apiConfiguration,

@@ -382,7 +382,7 @@ fun renderManageSignersScreen(
     val (isContactProcessed, setContactProcessed) = remember { mutableStateOf(false) }
 
     val addedSigners = viewModel.addedCounterpartiesState.collectAsState()
-    val existingSigners = viewModel.existingSigners.collectAsState()
+    val existingSigners = viewModel.candidateSignersState.collectAsState()
     val removedSigners = viewModel.removedSignersState.collectAsState()
 
     val signerList = remember { mutableStateListOf<AddOrEditSignersList>() }

@@ -5,7 +5,6 @@ import com.zoho.contract.viewmodel.AddOrEditSignersList
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.contract.viewmodel.SignersViewModel
-import kotlin.jvm.functions.Function0
 
 class SignerDuplicateCheck(
     val viewModel: SignersViewModel,
@@ -14,7 +13,7 @@ class SignerDuplicateCheck(
     val groupsState: State<List<AddOrEditSignersList>>,
     val filter: (AddOrEditSignersList) -> Boolean,
     val duplicateState: MutableState<Boolean>
-) : Function0<Unit> {
+) : () -> Unit {
 
     override fun invoke() {
 

@@ -60,7 +60,7 @@ class SubmitSignersAction(
                 // Runs in viewModelScope, so it continues if the composable leaves but is
                 // cancelled when the view model is cleared.
                 this.viewModel.viewModelScope.launch {
-                    SaveSignersAction(this.viewModel, this.emailId, this.name, errorAction, successAction).run()
+                    SaveSignersAction(viewModel, emailId, name, errorAction, successAction).run()
                 }
             }
         } else {
@@ -85,7 +85,7 @@ class SubmitSignersAction(
                 loadingFlow.value = false
             } else {
                 this.viewModel.viewModelScope.launch {
-                    SaveSignersLoader(this.viewModel, this.emailId, this.name, errorAction, successAction).save()
+                    SaveSignersLoader(viewModel, emailId, name, errorAction, successAction).save()
                 }
             }
         }
