@@ -23,7 +23,7 @@ class EmailCheckOrMenuUpdate(
 
                 (target as (Boolean) -> Unit).invoke(
 
-                    !SignerComposables.isValidEmail(email)
+                    !isValidEmail(email)
 
                 )
             }

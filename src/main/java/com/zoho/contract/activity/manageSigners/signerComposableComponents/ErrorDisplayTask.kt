@@ -1,11 +1,11 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
-import Z.B6_2
+import androidx.compose.material3.SnackbarHostState
 
 suspend fun ErrorDisplayTask(
-    snackbarHostState: B6_2,
+    snackbarHostState: SnackbarHostState,
     message: String
 ) {
     // Suspends for as long as snackbarHostState.b does; message is passed through unchanged.
-    snackbarHostState.b(message)
+    snackbarHostState.showSnackbar(message)
 }

@@ -112,7 +112,7 @@ object ManageSignersScreen
         val validationMessage = if (isLocalRefreshing) {
             // The signer at index is left out of allRepresentatives so it is not matched against
             // itself. With four representatives and index 2, the other three are checked.
-            SignerComposables.validateSignerEmail(
+            validateSignerEmail(
                 signerEmail = representatives.emailId,
                 removedSigners = removedSigners,
                 existingSigners = candidates,
@@ -157,7 +157,7 @@ object ManageSignersScreen
                 horizontalAlignment = Alignment.Start
             ) {
 
-                SignerComposables.AddEmailTextField(
+                AddEmailTextField(
                     contactsLauncher,
                     false,
                     0,

@@ -17,7 +17,7 @@ class PairHandler(
     override fun invoke(
         pair: Pair<String, String>
     ){
-        SignerComposables.fillContactFields(
+        fillContactFields(
             pair,
             showDialog.value,
             BooleanStateSetter2(showDialog),

@@ -10,7 +10,7 @@ class ResetFormCallbacksLambda(private val onEmailChanged: (String) -> Unit, pri
      * and ordering goes to false, each callback once and in this order.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        SignerComposables.updateBooleanState(submittingState, false)
+        updateBooleanState(submittingState, false)
         onEmailChanged("")
         onNameChanged("")
         onRoleChanged("")

@@ -475,11 +475,7 @@ fun renderManageSignersScreen(
                     isSignerListScreen.value,
                     isLoading.value,
                     hasChanges.value,
-                    onDoneClicked = {
-                        isSignerListScreen.value = false
-                        viewModel.saveSigners(signerList.toList())
-                        navController.popBackStack()
-                    },
+                    onDoneClicked = RefreshUsersCallback(navController, viewModel, isSignerListScreen, signerList),
                     onBackClicked = {
                         navController.popBackStack()
                     }

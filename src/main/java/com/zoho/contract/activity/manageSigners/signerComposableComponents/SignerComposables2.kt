@@ -46,7 +46,7 @@ object SignerComposables2 {
      * Every snackbar goes through renderStatusIcon with false.
      */
     val snackbarLambda = @Composable { snackbarData: SnackbarData ->
-        SignerComposables.renderStatusIcon(snackbarData, false)
+        renderStatusIcon(snackbarData, false)
     }
 
     /**

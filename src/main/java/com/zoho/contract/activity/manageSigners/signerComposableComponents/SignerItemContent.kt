@@ -49,7 +49,7 @@ class SignerItemContent(val signers: ArrayList<AddOrEditSignersList>, val select
             val compactMode = NoOpReturnAction.instance
             val errorCallback = IgnoreStringCallback.instance
 
-            SignerListComposables2.renderSignerDetails(
+            renderSignerDetails(
                 imageLoader = imageLoader,
                 profilePhotoUrl = profilePhotoUrl,
                 zuid = zuid,

@@ -50,7 +50,7 @@ class SignerListItemContent(
             // Removal is bound to this row's signer and is rebuilt when the item changes.
             val updateUsersList = remember(onRemoveClick, listItem) { PassSignerZuid(listItem, onRemoveClick) }
             // Null name and email become empty strings, and a null zuid becomes 0L for user_id.
-            SignerListComposables2.renderSignerDetails(
+            renderSignerDetails(
                 currentUserImageLoader = imageLoader,
                 currentUserImageUrl = formatter.formatZuid(listItem.zuid.toString()),
                 user_id = listItem.zuid ?: 0L,

@@ -17,7 +17,7 @@ class SignerPairConsumer(
      */
     override fun invoke(pair: Pair<*, *>) {
         val booleanValue = flagState.value
-        SignerComposables.fillContactFields(
+        fillContactFields(
             contact = pair,
             id = booleanValue,
             onIdChange = SwitchCallback(flagState, 1),

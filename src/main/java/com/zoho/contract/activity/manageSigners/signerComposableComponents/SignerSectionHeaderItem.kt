@@ -34,7 +34,7 @@ class SignerSectionHeaderItem(
             composer.C()
             // The header gets the guarded callback, so it cannot reach onValueChange while
             // disabled.
-            ManageSignerListComposables.SignerSectionHeader(isDisabled, displayName, onHeaderValueChange, composer, 0)
+            SignerSectionHeader(isDisabled, displayName, onHeaderValueChange, composer, 0)
         }
     }
 }

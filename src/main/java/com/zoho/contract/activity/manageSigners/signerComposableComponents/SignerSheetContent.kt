@@ -92,7 +92,7 @@ class SignerSheetContent(
             composer.C()
             // The three actions are passed in the order launch, leave, sheet, and that order must
             // match renderSignerForm's parameters.
-            SignerComposables.renderSignerForm(
+            renderSignerForm(
                 firstField, secondField, thirdField, fourthField,
                 onFirstFieldChange, onSecondFieldChange, onThirdFieldChange, onFourthFieldChange,
                 launchSaveOrAddSignerIntent, handleLeaveContractAction, sheetAction, composer, 0, 0,

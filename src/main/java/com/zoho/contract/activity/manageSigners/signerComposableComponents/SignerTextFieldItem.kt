@@ -14,7 +14,7 @@ class SignerTextFieldItem(
     operator fun LazyItemScope.invoke() {
         // The wrapper is remembered per readOnly and onValueChange, so the header gets the same
         // callback instance across recompositions until either changes.
-        SignerListComposables.SignerSectionHeader(
+        SignerSectionHeader(
             readOnly = readOnly,
             headerTitle = stringResource(R.string.zload_esign_text_field),
             onValueChange = remember(readOnly, onValueChange) { GuardedStringCallback(onValueChange, readOnly) }

@@ -14,7 +14,7 @@ class StatusMessageContent(
      * text, including empty, renders as non-success.
      */
     @Composable operator fun invoke(data: SnackbarData) {
-        SignerComposables.renderStatusIcon(
+        renderStatusIcon(
             data = data,
             isSuccess = valueState.value == AppResources.getString(R.string.zload_esign_salesq_contract_create_success)
         )
