@@ -11,7 +11,7 @@ internal class RefreshUsersCallback(
     private val viewModel: SignersViewModel,
     val isRefreshing: MutableState<Boolean>,
     private val signerSource: SnapshotStateList<AddOrEditSignersList>
-) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+) : () -> Unit {
     override fun invoke() {
         isRefreshing.value = false
         // toList() takes a copy, so later edits to signerSource do not change the value just
