@@ -14,7 +14,7 @@ class WorkflowFragmentLauncher(private val activity: ContractDetailActivity): (B
         try {
             if(isApprovalModuleEnabled) {
 
-                val approvalResponse = activity.viewModel.approvalResponse
+                val approvalResponse = activity.viewModel.contractApprovalLive.value
                 // With no approval response the list is empty rather than null, so a fragment is
                 // still created.
                 val workflowList = if (approvalResponse != null) approvalResponse.contractTypeWorkFlow else emptyList()
@@ -25,12 +25,12 @@ class WorkflowFragmentLauncher(private val activity: ContractDetailActivity): (B
                 activity.amendmentFragment = workflowList?.let { ApprovalFragment.Factory.newInstance(activity.getString(R.string.audit), it) }
 
                 activity.amendmentFragment?.let {
-                    transaction.f(
+                    transaction.replace(
                         R.id.frameLayout,
                         it, null
                     )
                     activity.dataBinding.frameLayout.visibility = View.VISIBLE
-                    transaction.i()
+                    transaction.commit()
                     workflowList?.toMutableList()?.clear()
                 }
             }

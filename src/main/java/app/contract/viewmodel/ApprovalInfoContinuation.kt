@@ -23,7 +23,7 @@ internal class ApprovalInfoContinuation(
                 // The reload runs in its own coroutine, so invoke returns without waiting for it.
                 // Clearing the view model cancels it.
                 viewModel.viewModelScope.launch {
-                    ContractLoadContinuation(viewModel, latestContractId, false)()
+                    LoadContractAmendmentLambda(viewModel, latestContractId, false).invoke()
                 }
             }
 

@@ -16,6 +16,7 @@ import app.download.DocumentDownloader
 import app.session.UserSessionStore
 import auth.session2.AuthSessionController
 import com.zoho.contract.model.approvalcycledata.ApprovalResponse
+import com.zoho.contract.model.contractapprovalworkflowdata.ContractApprovalResponse
 import com.zoho.contract.model.contractdetail.Contract
 import com.zoho.contract.model.contractdetail.ContractBasicDetails
 import com.zoho.contract.contractactivity.model.delegationuserlist.User
@@ -69,6 +70,10 @@ class ContractViewModel2(
     val networkTitle = MutableLiveData<String>()
     val networkMessage = MutableLiveData<String>()
     val networkIconLive = MutableLiveData<Int>()
+    /** The contract type's approval workflows, and the first one's name (dateText, effectiveText true) once loaded. */
+    val contractApprovalLive = MutableLiveData<ContractApprovalResponse?>()
+    val dateText = MutableLiveData<String?>()
+    val effectiveText = MutableLiveData<Boolean>()
     val apiResponse = MutableLiveData<ApprovalResponse>()
     val errorScreenData = MutableLiveData<ErrorScreenDataHolder?>()
     val negotiationResponse = MutableLiveData<NegotiationResponse>()

@@ -1,7 +1,7 @@
 package app.contract.viewmodel
 
 import com.zoho.common.errorhandler.ApiResponse
-import com.zoho.contract.model.delegationuserlist.DelegationUserListResponse
+import com.zoho.contract.contractactivity.model.delegationuserlist.DelegationUserListResponse
 import app.resources.AppResources
 
 /**

@@ -14,7 +14,7 @@ internal class DraftSubmitContinuation(
 
         // Launched separately, so invoke returns before the contract reload finishes.
         viewModel.viewModelScope.launch {
-            ContractLoadContinuation(viewModel, contractId, false)()
+            LoadContractAmendmentLambda(viewModel, contractId, false).invoke()
         }
     }
 

@@ -6,7 +6,7 @@ import com.zoho.contract.model.contractapprovalworkflowdata.ContractApprovalResp
 
 class FetchApprovalWorkflowLambda(
     private val owner: ContractViewModel2,
-    private val contractId: String?,
+    private val contractId: String,
 ) {
     suspend fun invoke() {
         val viewModel = owner
