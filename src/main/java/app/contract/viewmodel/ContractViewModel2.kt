@@ -292,6 +292,7 @@ class ContractViewModel2(
         titleLiveData.value = contract.name
         ownerNameLive.value = contract.owner.displayName
         activeFlag = contract.isActive
+        systemStatusCode = contract.systemStatus
         counterpartyApiName = contract.counterParty.organizationApiName
         amendmentType = amendment.type
         stageApiName = amendment.stage.apiName
