@@ -58,10 +58,7 @@ class ContractEditorResultCallback(
                         contractDetailActivity.viewModel.busyFlag.value = true
                         contractDetailActivity.viewModel.refreshBusy.value = true
                         val viewModel = contractDetailActivity.viewModel
-                        viewModel.viewModelScope.launch(block = ApprovalInfoContinuation(
-                                viewModel
-                            )
-                        )
+                        viewModel.viewModelScope.launch { ApprovalInfoContinuation(viewModel)() }
 
                         val message =
                             contractDetailActivity.getString(R.string.requestsubmittedsuccessfully)

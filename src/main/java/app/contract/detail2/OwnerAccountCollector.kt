@@ -16,7 +16,7 @@ class OwnerAccountCollector(
                 JsonParser.fromJson(FeatureDetailResponse::class.java, value)
             activity.apply {
                 amendmentKey =
-                    featureDetails.featuresDetails.accountOwner
+                    featureDetails.FeaturesDetails.accountOwner
 
             }
 
