@@ -51,8 +51,6 @@ class ContractViewModel2(
     var lastWorkflowAction: String? = null
     var signatureNote: String? = null
     var pendingApprovalCount: Int? = null
-    /** The contract's isActive value; the obligations tab passes it on to each obligation it opens. */
-    var activeFlag: Int? = null
     /** The users a send-reminder sheet picked, parsed from its result; reminderFlag rises once they are set. */
     var userDetailsList: ArrayList<*>? = null
 
@@ -291,7 +289,6 @@ class ContractViewModel2(
         contractName = contract.name
         titleLiveData.value = contract.name
         ownerNameLive.value = contract.owner.displayName
-        activeFlag = contract.isActive
         systemStatusCode = contract.systemStatus
         counterpartyApiName = contract.counterParty.organizationApiName
         amendmentType = amendment.type
