@@ -16,6 +16,7 @@ import app.download.DocumentDownloader
 import app.session.UserSessionStore
 import auth.session2.AuthSessionController
 import com.zoho.contract.model.approvalcycledata.ApprovalResponse
+import com.zoho.contract.model.contractapprovalworkflowdata.ContractApprovalResponse
 import com.zoho.contract.model.contractdetail.Contract
 import com.zoho.contract.model.contractdetail.ContractBasicDetails
 import com.zoho.contract.contractactivity.model.delegationuserlist.User
@@ -50,8 +51,6 @@ class ContractViewModel2(
     var lastWorkflowAction: String? = null
     var signatureNote: String? = null
     var pendingApprovalCount: Int? = null
-    /** The contract's isActive value; the obligations tab passes it on to each obligation it opens. */
-    var activeFlag: Int? = null
     /** The users a send-reminder sheet picked, parsed from its result; reminderFlag rises once they are set. */
     var userDetailsList: ArrayList<*>? = null
 
@@ -69,6 +68,10 @@ class ContractViewModel2(
     val networkTitle = MutableLiveData<String>()
     val networkMessage = MutableLiveData<String>()
     val networkIconLive = MutableLiveData<Int>()
+    /** The contract type's approval workflows, and the first one's name (dateText, effectiveText true) once loaded. */
+    val contractApprovalLive = MutableLiveData<ContractApprovalResponse?>()
+    val dateText = MutableLiveData<String?>()
+    val effectiveText = MutableLiveData<Boolean>()
     val apiResponse = MutableLiveData<ApprovalResponse>()
     val errorScreenData = MutableLiveData<ErrorScreenDataHolder?>()
     val negotiationResponse = MutableLiveData<NegotiationResponse>()
@@ -286,7 +289,7 @@ class ContractViewModel2(
         contractName = contract.name
         titleLiveData.value = contract.name
         ownerNameLive.value = contract.owner.displayName
-        activeFlag = contract.isActive
+        systemStatusCode = contract.systemStatus
         counterpartyApiName = contract.counterParty.organizationApiName
         amendmentType = amendment.type
         stageApiName = amendment.stage.apiName
