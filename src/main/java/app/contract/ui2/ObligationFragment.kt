@@ -120,9 +120,9 @@ class ObligationFragment : ObligationHiltFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The contract's system status is copied from the activity-scoped view model each time the
-        // view is built, before the binding reads viewModel.
-        viewModel.selectedFilter = signersViewModel.value.systemStatusCode
+        // activeFlag is copied from the activity-scoped view model each time the view is built,
+        // before the binding reads viewModel.
+        viewModel.selectedFilter = signersViewModel.value.activeFlag
         // attachToParent is false because the container attaches the returned root itself.
         val viewBinding: ErrorListBinding2 = DataBindingUtil.inflate(inflater, 2131558635, parent, false, null)
         binding = viewBinding

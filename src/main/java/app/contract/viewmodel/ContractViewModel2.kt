@@ -46,6 +46,7 @@ class ContractViewModel2(
     var stageApiName: String? = null
     var amendmentType: Int = 0
     var systemStatusCode: Int = 0
+    var activeFlag: Int? = null
     var userRoles: ArrayList<String> = arrayListOf()
     var pendingCancelText: String? = null
     var lastWorkflowAction: String? = null
@@ -290,6 +291,7 @@ class ContractViewModel2(
         titleLiveData.value = contract.name
         ownerNameLive.value = contract.owner.displayName
         systemStatusCode = contract.systemStatus
+        activeFlag = contract.isActive
         counterpartyApiName = contract.counterParty.organizationApiName
         amendmentType = amendment.type
         stageApiName = amendment.stage.apiName
