@@ -73,6 +73,16 @@ class ContractFilterFragment : HiltFragmentCompat(),
             toggleFilterIcon(it)
         })
         getViewModel()?.contracts?.observe(viewLifecycleOwner, filterStateObserver())
+        getViewModel()?.contracts?.observe(viewLifecycleOwner, Observer { list ->
+            // An empty list sets the list to GONE, so it takes no layout space.
+            if(list.isNotEmpty()){
+                dataBinding.recyclerView.visibility =
+                    View.VISIBLE
+            }else{
+                dataBinding.recyclerView.visibility =
+                    View.GONE
+            }
+        })
         dataBinding.loadingState.secondText.setOnClickListener { clearFilterContracts() }
         return dataBinding.root
     }

@@ -1,6 +1,18 @@
 package app.counterparties
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsConfig
+import tracking.TrackingLevel
+import app.analytics2.EngagementTracker
+import app.counterparty.deleteCounterPartyAllContract
+import app.resources.AppResources
+import app.ui3.UiUtils
+import com.zoho.common.model.CounterPartyModel
+import com.zoho.counterparties.activity.CounterpartyDetailActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +29,6 @@ import app.binding.SearchListBinding
 import json.JsonParser
 import app.contract.ui2.BadgeFilterClickListener
 import app.contract.ui2.ContractDataListener
-import app.contract.ui2.RefreshResultObserver
 import app.counterparty.CounterPartyViewModel
 import app.filter.FilterItem
 import app.resources.SignerStore
@@ -55,8 +66,19 @@ class PlanFragment : HiltDialogFragmentBase() {
         ActivityResultContracts.StartActivityForResult(), CounterPartyResultCallback(this)
     )
     val imageLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), RefreshResultObserver(this)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        // Any result other than RESULT_OK is ignored.
+        if (result.resultCode == Activity.RESULT_OK) {
+            UiUtils.showSnackbar(
+                binding.parentLayout,
+                getString(R.string.label_plan_updated),
+                requireActivity(),
+                R.color.green_color
+            )
+            refreshData()
+        }
+    }
     val documentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), CounterpartyFilterResultCallback(this)
     )
@@ -114,7 +136,58 @@ class PlanFragment : HiltDialogFragmentBase() {
         // twice when the view is rebuilt.
         viewModel.isSelected.observe(
             viewLifecycleOwner,
-            ObserverAdapter(SelectedStateObserver(this, 0))
+            ObserverAdapter<Boolean> {
+                // The incoming Boolean is ignored here; every call adds a new observer of the
+                // selected counterparty for the view lifecycle.
+                viewModel.counterPartyDetail.observe(viewLifecycleOwner, ObserverAdapter<CounterPartyModel?> { counterParty ->
+                    val networkAvailable = AppResources.isNetworkAvailable()
+                    if (networkAvailable) {
+                        // With network but a null counterparty nothing happens; the offline toast is
+                        // shown whether or not a counterparty is present.
+                        if (counterParty != null) {
+                            val intent = Intent(
+                                activity,
+                                CounterpartyDetailActivity::class.java
+                            )
+                            intent.putExtra("CPAPINAME", counterParty.organizationApiName)
+                            intent.putExtra("CPDISPLAYNAME", counterParty.name)
+                            intent.putExtra("CPDATA", counterParty)
+                            imageLauncher.launch(intent)
+
+                            // Selection state is cleared once the detail screen has been launched.
+                            viewModel.isSelected.value = false
+                            viewModel.counterPartyDetail.value = null
+
+                            val eventProperties = HashMap<String, String?>()
+                            eventProperties["counterpartyOrgName"] = counterParty.organizationApiName
+                            eventProperties["counterpartyDisplayName"] = counterParty.name
+                            // Any exception from the tracking check or the event is swallowed, so the
+                            // navigation already done is not undone.
+                            try {
+                                // The event is recorded only under these four usage-tracking levels;
+                                // any other level records nothing.
+                                if (AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITH_PII
+                                    || AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITHOUT_PII
+                                    || AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITH_PII
+                                    || AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITHOUT_PII
+                                ) {
+                                    EngagementTracker.trackEvent("COUNTERPARTY_DETAIL", "COUNTERPARTIES_GROUP")
+                                }
+                            } catch (e: Exception) {
+                                // Analytics failures are ignored
+                            }
+
+                        }
+                    } else {
+                        val message = AppResources.getString(2131952879)
+                        Toast.makeText(
+                            requireContext().applicationContext,
+                            message,
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
+                })
+            }
         )
         viewModel.errorOrApproval.observe(
             viewLifecycleOwner,
@@ -139,7 +212,12 @@ class PlanFragment : HiltDialogFragmentBase() {
         // This LiveData may be null, in which case nothing is observed.
         viewModel.isActivityLoading?.observe(
             viewLifecycleOwner,
-            ObserverAdapter(ActivityLoadingObserver(this, 0))
+            ObserverAdapter<Boolean> { loading ->
+                // Only true updates the count; false leaves the view unchanged.
+                if (loading) {
+                    binding.loadingState.countText.setText(" (" + selectedId + ")")
+                }
+            }
         )
         viewModel.isSaving.observe(
             viewLifecycleOwner,
@@ -168,6 +246,21 @@ class PlanFragment : HiltDialogFragmentBase() {
         viewModel.counterPartyTypes.observe(
             viewLifecycleOwner,
             ObserverAdapter(CounterPartyStateObserver(this, 0))
+        )
+        viewModel.isCountriesLoaded.observe(
+            viewLifecycleOwner,
+            ObserverAdapter<Boolean> { isConfirmed ->
+                // False leaves the search field and list untouched.
+                if (isConfirmed) {
+                    UiUtils.hideKeyboard(this)
+                    binding.searchInput.clearFocus()
+                    // Set before the launch, so the loading state is in place before the coroutine's
+                    // first step runs.
+                    viewModel.loadingStatus.value = "Loading"
+                    viewModel.viewModelScope.launch { deleteCounterPartyAllContract(viewModel, selectedName) }
+                    viewModel.isCountriesLoaded.value = false
+                }
+            }
         )
         binding.loadingState.retryButton.setOnClickListener(RetryClickListener(this))
         binding.addButton.setOnClickListener(AddCounterPartyClickListener(this))

@@ -1,13 +1,10 @@
 package data.flow
 
-import android.view.View
-import app.counterparties.ContractFilterFragment
 import W0.C_2
 import W0.z_2
 
 /**
- * Action 0 expects a C_2 argument and a String in repositoryPkt. Any other action expects a List
- * argument and a ContractFilterFragment in repositoryPkt.
+ * Action 0 expects a C_2 argument and a String in repositoryPkt.
  */
 class ActionHandler(val repositoryPkt: Any?, val action: Int) :
     (Any?) -> Unit {
@@ -18,17 +15,6 @@ class ActionHandler(val repositoryPkt: Any?, val action: Int) :
                 val prefd = p1 as C_2
                 z_2.f(prefd, repositoryPkt as String)
                 z_2.j(prefd,5)
-            }
-            else -> {
-                val list = p1 as List<*>
-                // An empty list sets the list to GONE, so it takes no layout space.
-                if(list.isNotEmpty()){
-                    (repositoryPkt as ContractFilterFragment).dataBinding.recyclerView.visibility =
-                        View.VISIBLE
-                }else{
-                    (repositoryPkt as ContractFilterFragment).dataBinding.recyclerView.visibility =
-                        View.GONE
-                }
             }
 
         }

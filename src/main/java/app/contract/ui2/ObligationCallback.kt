@@ -1,7 +1,6 @@
 package app.contract.ui2
 
 import android.view.View
-import app.counterparties.PlanFragment
 import com.zoho.contract.navigation.signNavigation.Screen
 import com.zoho.contract.navigation.signNavigation.navigate
 import androidx.navigation.NavController
@@ -22,14 +21,6 @@ class ObligationCallback(private val target: Any, private val kind: Int) : (Any?
                     fragment.binding.emptyState.countText.setText(" (" + fragment.selectedPosition + ")")
                 } else {
                     fragment.binding.emptyState.root.setVisibility(View.GONE)
-                }
-            }
-            // In kind 1, only true updates the count. false leaves the view unchanged.
-            1 -> {
-                val loading = arg as Boolean
-                if (loading) {
-                    val fragment = target as PlanFragment
-                    fragment.binding.loadingState.countText.setText(" (" + fragment.selectedId + ")")
                 }
             }
             // In kind 2, arg must be an Int customer id.

@@ -2,13 +2,8 @@ package app.contract.ui2
 
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
-import app.counterparties.PlanFragment
-import app.counterparty.deleteCounterPartyAllContract
-import app.ui3.UiUtils
-import kotlinx.coroutines.launch
 
-// Kind 0 shows a message as a toast; any other kind reloads the plan list once confirmed.
+// Kind 0 shows a message as a toast.
 class ToastOrLoadHandler(
     private val fragment: Fragment,
     private val kind: Int
@@ -20,23 +15,6 @@ class ToastOrLoadHandler(
                 // A null message returns without a toast.
                 val ctx = fragment.requireContext()
                 Toast.makeText(ctx.applicationContext, message, Toast.LENGTH_LONG).show()
-            }
-            else -> {
-                // Any other kind expects a Boolean and a PlanFragment. False leaves the search
-                // field and list untouched.
-                val isConfirmed = arg as Boolean
-                if (!isConfirmed) return
-                val planFragment = fragment as PlanFragment
-                UiUtils.hideKeyboard(planFragment)
-                val binding = planFragment.binding
-                binding.searchInput.clearFocus()
-                val viewModel = planFragment.viewModel
-                val selectedName = planFragment.selectedName
-                // Set before the launch, so the loading state is in place before the coroutine's
-                // first step runs.
-                viewModel.loadingStatus.value = "Loading"
-                viewModel.viewModelScope.launch { deleteCounterPartyAllContract(viewModel, selectedName) }
-                planFragment.viewModel.isCountriesLoaded.value = false
             }
         }
     }
