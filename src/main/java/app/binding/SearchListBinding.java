@@ -17,24 +17,20 @@ import app.databinding2.ConstraintTextsBinding;
  */
 public abstract class SearchListBinding extends androidx.databinding.ViewDataBinding {
 
-    public final FloatingActionButton createEquipmentCheckInOutButton;
+    public final FloatingActionButton addButton;
 
-    public final ShellRecyclerView includeLayout;
+    public final ShellRecyclerView recyclerView;
 
-    /**
-     * mainContainer is the SwipeRefreshLayout and includeLayout the ShellRecyclerView.
-     */
-    public final SwipeRefreshLayout mainContainer;
+    public final SwipeRefreshLayout refreshLayout;
 
     /**
-     * toolbar holds an included ConstraintTextsBinding and toolbarTitle a layout; go by the types,
-     * not the names.
+     * loadingState holds an included ConstraintTextsBinding and parentLayout the root layout.
      */
-    public final ConstraintTextsBinding toolbar;
+    public final ConstraintTextsBinding loadingState;
 
-    public final ShellConstraintLayout toolbarTitle;
+    public final ShellConstraintLayout parentLayout;
 
-    public final SearchView searchViewPassWord;
+    public final SearchView searchView;
 
     /**
      * Not set by the constructor; it stays null until setViewModel is called.
@@ -45,17 +41,17 @@ public abstract class SearchListBinding extends androidx.databinding.ViewDataBin
      * Stores the given views and binding unchanged, with no null check.
      */
     public SearchListBinding(androidx.databinding.DataBindingComponent component, View root,
-            FloatingActionButton createEquipmentCheckInOutButton,
-            ShellRecyclerView includeLayout, SwipeRefreshLayout mainContainer,
-            ConstraintTextsBinding toolbar, ShellConstraintLayout toolbarTitle,
-            SearchView searchViewPassWord) {
+            FloatingActionButton addButton,
+            ShellRecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
+            ConstraintTextsBinding loadingState, ShellConstraintLayout parentLayout,
+            SearchView searchView) {
         super(component, root, 8);
-        this.createEquipmentCheckInOutButton = createEquipmentCheckInOutButton;
-        this.includeLayout = includeLayout;
-        this.mainContainer = mainContainer;
-        this.toolbar = toolbar;
-        this.toolbarTitle = toolbarTitle;
-        this.searchViewPassWord = searchViewPassWord;
+        this.addButton = addButton;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.loadingState = loadingState;
+        this.parentLayout = parentLayout;
+        this.searchView = searchView;
     }
 
     public abstract void setViewModel(CounterPartyViewModel viewModel);

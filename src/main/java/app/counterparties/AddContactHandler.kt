@@ -9,7 +9,7 @@ class AddContactHandler(val fragment: PlanFragment) : Function1<Any?, Unit> {
         // Acts only on true. A null value throws on the cast.
         if (value as Boolean) {
             UiUtils.hideKeyboard(fragment)
-            fragment.dataBinding.inputField.clearFocus()
+            fragment.dataBinding.searchView.clearFocus()
             val intent = Intent(fragment.requireContext(), AddOrEditContactsActivity::class.java)
             intent.putExtra("add or update key", fragment.requireContext().getString(R.string.config_add))
             // Both names are null when counterParty has no value yet, and the extras are then

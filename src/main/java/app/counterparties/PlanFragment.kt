@@ -53,7 +53,7 @@ class PlanFragment : HiltDialogFragmentBase() {
     val pendingItems: ArrayList<FilterItem> = arrayListOf()
     val loadedItems: ArrayList<FilterItem> = arrayListOf()
     val filteredItems: ArrayList<FilterItem> = arrayListOf()
-    lateinit var binding: SearchListBinding
+    lateinit var dataBinding: SearchListBinding
     var searchJob: Job? = null
     var selectedId: Int? = null
     var selectedName: String? = null
@@ -71,7 +71,7 @@ class PlanFragment : HiltDialogFragmentBase() {
         // Any result other than RESULT_OK is ignored.
         if (result.resultCode == Activity.RESULT_OK) {
             UiUtils.showSnackbar(
-                binding.parentLayout,
+                dataBinding.parentLayout,
                 getString(R.string.label_plan_updated),
                 requireActivity(),
                 R.color.green_color
@@ -104,16 +104,16 @@ class PlanFragment : HiltDialogFragmentBase() {
         // Registered in onCreate, not per view, so the listener lives as long as the fragment. The
         // key must match the sender's exactly.
         parentFragmentManager.setFragmentResultListener(
-            "REFRESH_COUNTERPARTY_PAGE", this, RefreshPageResultListener(this)
+            "REFRESH_COUNTERPARTY_PAGE", this, RefreshResultListener(this)
         )
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.search_list, container, false)
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_counter_party, container, false)
+        dataBinding.viewModel = viewModel
+        dataBinding.lifecycleOwner = this
         // Tied to the fragment's lifecycle, not the view's, so collection continues while the view
         // is recreated.
         lifecycleScope.launch {
@@ -129,7 +129,7 @@ class PlanFragment : HiltDialogFragmentBase() {
                 }
                 .collect(MappingCollector(FeatureCollector(), key))
         }
-        lastQuery = viewModel.appDataModule.value
+        lastQuery = viewModel.appDataModule.getRole()
         activeUsers = viewModel.loadActiveUser()
         refreshData()
         // Every observer uses viewLifecycleOwner, so it is removed with the view and not added
@@ -215,7 +215,7 @@ class PlanFragment : HiltDialogFragmentBase() {
             ObserverAdapter<Boolean> { loading ->
                 // Only true updates the count; false leaves the view unchanged.
                 if (loading) {
-                    binding.loadingState.countText.setText(" (" + selectedId + ")")
+                    dataBinding.loadingState.countText.setText(" (" + selectedId + ")")
                 }
             }
         )
@@ -253,7 +253,7 @@ class PlanFragment : HiltDialogFragmentBase() {
                 // False leaves the search field and list untouched.
                 if (isConfirmed) {
                     UiUtils.hideKeyboard(this)
-                    binding.searchInput.clearFocus()
+                    dataBinding.searchView.clearFocus()
                     // Set before the launch, so the loading state is in place before the coroutine's
                     // first step runs.
                     viewModel.loadingStatus.value = "Loading"
@@ -262,11 +262,11 @@ class PlanFragment : HiltDialogFragmentBase() {
                 }
             }
         )
-        binding.loadingState.retryButton.setOnClickListener(RetryClickListener(this))
-        binding.addButton.setOnClickListener(AddCounterPartyClickListener(this))
+        dataBinding.loadingState.retryButton.setOnClickListener(RetryClickListener(this))
+        dataBinding.addButton.setOnClickListener(AddCounterPartyClickListener(this))
         // Replaces the close button's default click handling.
-        binding.searchView.findViewById<ImageView>(R.id.search_close_btn).setOnClickListener(ClearSearchClickListener(this))
-        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        dataBinding.searchView.findViewById<ImageView>(R.id.search_close_btn).setOnClickListener(ClearSearchClickListener(this))
+        dataBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String): Boolean {
                 // Each keystroke cancels the pending search, so only the last text within 500 ms
                 // is posted. For example, typing "a" then "ab" 200 ms apart posts only "ab".
@@ -292,13 +292,13 @@ class PlanFragment : HiltDialogFragmentBase() {
                 return false
             }
         })
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
-        return binding.root
+        dataBinding.refreshLayout.setOnRefreshListener(RefreshListener(this))
+        return dataBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.searchView.setOnQueryTextFocusChangeListener(SearchFocusChangeListener(this))
+        dataBinding.searchView.setOnQueryTextFocusChangeListener(SearchFocusListener(this))
     }
 
     /**
@@ -309,7 +309,7 @@ class PlanFragment : HiltDialogFragmentBase() {
             if (string != null) {
                 featureDetails = JsonParser.fromJson(FeatureDetailResponse::class.java, string)
                 // Null if any level of the parsed response is missing.
-                accountOwner = featureDetails?.featuresDetails?.accountOwner
+                accountOwner = featureDetails?.FeaturesDetails?.accountOwner
             }
         }
     }
