@@ -42,6 +42,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import java.io.IOException
+import java.util.Locale
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.zoho.common.model.counterpartytypes.CounterPartyTypeResponse
+import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
+import details.CounterPartyDetailsHandler
+import picker.SelectableItem
 
 /**
  * Counterparty list dialog with a delayed search. Its view model is scoped to the host activity,
@@ -189,13 +195,35 @@ class PlanFragment : HiltDialogFragmentBase() {
                 })
             }
         )
-        viewModel.errorOrApproval.observe(
+        viewModel.errorScreen.observe(
             viewLifecycleOwner,
-            ObserverAdapter(ToastWithString(this, 0))
+            ObserverAdapter<Any?> { p0 ->
+                val errorScreenDataHolder = p0 as ErrorScreenDataHolder?
+                if (errorScreenDataHolder != null && !errorScreenDataHolder.showScreen) {
+                    val errorMessage = errorScreenDataHolder.errorDetails?.errorMessage
+                    if (errorMessage != null && errorMessage.length != 0) {
+                        val context = this@PlanFragment.requireContext()
+                        // The duration 1 is Toast.LENGTH_LONG.
+                        Toast.makeText(context.applicationContext, errorMessage, 1).show()
+                    }
+                }
+            }
         )
         viewModel.accessDenied.observe(
             viewLifecycleOwner,
-            ObserverAdapter(RemoveItemClickListener(this, 0))
+            ObserverAdapter<Any?> { p0 ->
+                // The value is cast to a non-null Boolean, so null throws here.
+                if (p0 as Boolean) {
+                    val b = this@PlanFragment
+                    val context = b.requireContext()
+                    // Delivered in-process to receivers registered with LocalBroadcastManager for
+                    // this exact action. isTrue is always true.
+                    val intent = Intent("ACCESS DENIED RECEIVER")
+                    intent.putExtra("isTrue", true)
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+                    b.viewModel.accessDenied.k(false)
+                }
+            }
         )
         viewModel.isRefreshing.observe(
             viewLifecycleOwner,
@@ -241,11 +269,64 @@ class PlanFragment : HiltDialogFragmentBase() {
         )
         viewModel.counterPartyLive.observe(
             viewLifecycleOwner,
-            ObserverAdapter(CounterPartyListObserver(this, 0))
+            ObserverAdapter<Any?> { p0 ->
+                @Suppress("UNCHECKED_CAST")
+                val counterPartyList = p0 as List<CounterPartyModel>?
+                val b = this@PlanFragment
+                // Both lists are cleared even when the new list is null, so a null value leaves
+                // them empty.
+                b.pendingItems.clear()
+                val filtered = b.filteredItems
+                filtered.clear()
+                if (counterPartyList != null) {
+                    val size = counterPartyList.size
+                    for (i in 0 until size) {
+                        val pendingItems = b.pendingItems
+                        val displayName = counterPartyList[i].modifiedBy.displayName
+                        val emailId = counterPartyList[i].modifiedBy.emailId
+                        val modifiedByEmail = counterPartyList[i].modifiedBy.emailId
+                        // zuid of the active user with the same e-mail address, 0 when none matches
+                        val zuid = b.activeUsers?.activeusers?.firstOrNull { it.emailId == modifiedByEmail }?.zuid ?: 0L
+                        // One entry is added per counterparty, so pendingItems keeps the input
+                        // order and count. Duplicates are not merged.
+                        pendingItems.add(SelectableItem(displayName, emailId, zuid.toString()))
+                        val country = counterPartyList[i].country
+                        // Counterparties with a null or empty country add nothing here, so
+                        // filteredItems indexes need not match pendingItems.
+                        if (country != null && country.length != 0) {
+                            // An empty language plus the country code. In an English default
+                            // locale, displayCountry of "DE" is "Germany".
+                            val locale = Locale("", counterPartyList[i].country)
+                            val countryCode = counterPartyList[i].country
+                            filtered.add(if (countryCode != null) SelectableItem(locale.displayCountry, countryCode, null) else null)
+                        }
+                    }
+                }
+                // These observers are attached only after both lists are rebuilt, so their
+                // handlers see the filled lists.
+                b.viewModel.detailsData.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(CounterPartyDetailsHandler(b, 1)))
+                b.viewModel.counterDialogEvent.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(ShowCounterDialogOnConfirm(b)))
+                b.viewModel.fieldUpdateEvent.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(FieldUpdateFunction(b, 0)))
+                b.viewModel.textUpdateEvent.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(TextUpdateListener(b)))
+            }
         )
         viewModel.counterPartyTypes.observe(
             viewLifecycleOwner,
-            ObserverAdapter(CounterPartyStateObserver(this, 0))
+            ObserverAdapter<Any?> { p0 ->
+                val counterPartyTypeResponse = p0 as CounterPartyTypeResponse?
+                val b = this@PlanFragment
+                // Cleared before refilling, so a null response leaves loadedItems empty rather
+                // than holding the previous types.
+                b.loadedItems.clear()
+                if (counterPartyTypeResponse != null) {
+                    val size = counterPartyTypeResponse.counterpartytypes.size
+                    for (i in 0 until size) {
+                        // Each type shows its name and carries apiName as the value, in response
+                        // order.
+                        b.loadedItems.add(SelectableItem(counterPartyTypeResponse.counterpartytypes[i].name, counterPartyTypeResponse.counterpartytypes[i].apiName, null))
+                    }
+                }
+            }
         )
         viewModel.isCountriesLoaded.observe(
             viewLifecycleOwner,
