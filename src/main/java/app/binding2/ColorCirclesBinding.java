@@ -4,35 +4,35 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import binding.PadOptionBinding;
+
 /**
- * The drawing pad's tool row (item_sign_sdk_drawing_pad): four included colour circles, the
- * add-colour and recent-colours buttons and the brush size seek bar.
+ * Binding of the drawing pad's tool row (item_sign_sdk_drawing_pad): four colour options, the
+ * custom colour circle, the brush size bar and the clear button.
  */
 public abstract class ColorCirclesBinding extends ViewDataBinding {
-    public final AppCompatImageView jalroTecAddColor;
-    public final ShapeableImageView recentColors;
-    public final PadOptionBinding modeZero;
-    public final PadOptionBinding modeOne;
-    public final PadOptionBinding modeTwo;
-    public final PadOptionBinding modeThree;
-    public final SeekBar brushSizeSeekBar;
+    public final AppCompatImageView clearPad;
+    public final ShapeableImageView customColor;
+    public final PadOptionBinding firstOption;
+    public final PadOptionBinding fourthOption;
+    public final PadOptionBinding secondOption;
+    public final SeekBar seekBarBrushSize;
+    public final PadOptionBinding thirdOption;
 
-    public ColorCirclesBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView jalroTecAddColor,
-            ShapeableImageView recentColors, PadOptionBinding modeZero, PadOptionBinding modeThree,
-            PadOptionBinding modeOne, SeekBar brushSizeSeekBar, PadOptionBinding modeTwo) {
-        // The four included circles are its observed locals.
-        super(bindingComponent, root, 4);
-        this.jalroTecAddColor = jalroTecAddColor;
-        this.recentColors = recentColors;
-        this.modeZero = modeZero;
-        this.modeThree = modeThree;
-        this.modeOne = modeOne;
-        this.brushSizeSeekBar = brushSizeSeekBar;
-        this.modeTwo = modeTwo;
+    protected ColorCirclesBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView clearPad,
+            ShapeableImageView customColor, PadOptionBinding firstOption, PadOptionBinding fourthOption,
+            PadOptionBinding secondOption, SeekBar seekBarBrushSize, PadOptionBinding thirdOption) {
+        super(bindingComponent, root, localFieldCount);
+        this.clearPad = clearPad;
+        this.customColor = customColor;
+        this.firstOption = firstOption;
+        this.fourthOption = fourthOption;
+        this.secondOption = secondOption;
+        this.seekBarBrushSize = seekBarBrushSize;
+        this.thirdOption = thirdOption;
     }
 }

@@ -1,8 +1,8 @@
 package app.binding2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -163,6 +163,7 @@ public final class SignJalroTecBinding extends SignatureBinding  {
         this.signatureView.executePendingBindings();
     }
     public long mDirtyFlags;
+    private String mTitle;
     /* flag mapping
         flag 0 (0x1L): colorCirclesContainer
         flag 1 (0x2L): title

@@ -1,6 +1,6 @@
 package com.zoho.sign.sdk;
 
-import app.binding2.ColorCirclesBindingImpl;
+import app.binding2.ItemSignSdkJalroTecBinding;
 import app.binding2.SignSdkEditorFiledWidgetLayoutBinding;
 import app.binding2.ItemSignSdkRecipientBinding;
 import app.binding2.SignSdkEditorRecipientLayoutItemBinding;
@@ -441,8 +441,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSIGNSDKDRAWINGPAD: {
           if ("layout/item_sign_sdk_drawing_pad_0".equals(tag)) {
-            // The binding maps its four included colour circles itself.
-            return new ColorCirclesBindingImpl(component, view);
+            // The binding maps its four included colour options itself.
+            return ItemSignSdkJalroTecBinding.bind(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sign_sdk_drawing_pad is invalid. Received: " + tag);
         }

@@ -9,80 +9,99 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
- * The signature pad: a finger draws strokes in the current colour and brush width. Finished strokes
- * are kept on [canvas] (backed by a bitmap the size of the view); the stroke under the finger is
- * [touchPath]. [hasDrawing] turns true once a stroke is made.
+ * The drawing pad's surface: finger strokes are drawn in the chosen colour and brush size onto a
+ * bitmap the size of the view. [hasDrawing] tells whether the pad holds any stroke.
  */
 class DrawingView @JvmOverloads constructor(
     context: Context,
-    attributeSet: AttributeSet? = null,
-) : View(context, attributeSet) {
+    attrs: AttributeSet? = null,
+) : View(context, attrs) {
 
     val hasDrawing = MutableLiveData(false)
-    val drawingState: LiveData<Boolean> get() = hasDrawing
 
+    /** The canvas over [bitmap]; null until the view has a size. */
     var canvas: Canvas? = null
-    var drawPath: Path? = Path()
-    var touchPath: Path? = Path()
-    private var canvasBitmap: Bitmap? = null
+    private var bitmap: Bitmap? = null
 
-    private val drawPaint = Paint().apply {
-        color = Color.BLACK
+    /** Every finished stroke since the pad was last cleared. */
+    var drawPath: Path? = Path()
+
+    /** The stroke the finger is drawing now. */
+    var touchPath: Path? = Path()
+
+    private val paint = Paint().apply {
         isAntiAlias = true
+        isDither = true
+        color = Color.BLACK
         style = Paint.Style.STROKE
         strokeJoin = Paint.Join.ROUND
         strokeCap = Paint.Cap.ROUND
-        strokeWidth = 8f
+        strokeWidth = 2 * resources.displayMetrics.density
     }
-    private val canvasPaint = Paint(Paint.DITHER_FLAG)
+    private val bitmapPaint = Paint(Paint.DITHER_FLAG)
+    private var lastX = 0f
+    private var lastY = 0f
 
+    /** The brush size picked on the seek bar, in dp. */
+    fun setStrokeWidth(size: Int) {
+        paint.strokeWidth = size * resources.displayMetrics.density
+    }
+
+    /** The colour of the strokes drawn from now on. */
     fun setDefaultColor(color: Int) {
-        drawPaint.color = color
-    }
-
-    fun setBrushSize(size: Int) {
-        setStrokeWidth(size)
-    }
-
-    fun setStrokeWidth(width: Int) {
-        // The seek bar's 0 still draws a hairline.
-        drawPaint.strokeWidth = width.coerceAtLeast(1).toFloat()
+        paint.color = color
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        if (w > 0 && h > 0) {
-            val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-            canvasBitmap = bitmap
-            canvas = Canvas(bitmap)
-        }
+        if (w <= 0 || h <= 0) return
+        val old = bitmap
+        val newBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        canvas = Canvas(newBitmap).also { if (old != null) it.drawBitmap(old, 0f, 0f, bitmapPaint) }
+        bitmap = newBitmap
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        canvasBitmap?.let { canvas.drawBitmap(it, 0f, 0f, canvasPaint) }
-        touchPath?.let { canvas.drawPath(it, drawPaint) }
+        bitmap?.let { canvas.drawBitmap(it, 0f, 0f, bitmapPaint) }
+        touchPath?.let { canvas.drawPath(it, paint) }
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val path = touchPath ?: return false
-        when (event.action) {
-            MotionEvent.ACTION_DOWN -> path.moveTo(event.x, event.y)
-            MotionEvent.ACTION_MOVE -> path.lineTo(event.x, event.y)
+        val x = event.x
+        val y = event.y
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                parent?.requestDisallowInterceptTouchEvent(true)
+                path.reset()
+                path.moveTo(x, y)
+                lastX = x
+                lastY = y
+            }
+            MotionEvent.ACTION_MOVE -> {
+                path.quadTo(lastX, lastY, (x + lastX) / 2, (y + lastY) / 2)
+                lastX = x
+                lastY = y
+            }
             MotionEvent.ACTION_UP -> {
-                path.lineTo(event.x, event.y)
-                canvas?.drawPath(path, drawPaint)
+                path.lineTo(x, y)
+                // A tap leaves a dot rather than nothing.
+                canvas?.drawPath(path, paint)
+                if (x == lastX && y == lastY) canvas?.drawPoint(x, y, paint)
                 drawPath?.addPath(path)
                 path.reset()
                 hasDrawing.value = true
+                performClick()
             }
             else -> return false
         }
         invalidate()
         return true
     }
+
+    override fun performClick(): Boolean = super.performClick()
 }
