@@ -4,6 +4,7 @@ import com.zoho.accounts.zohoaccounts.AccountsClient
 import com.zoho.accounts.zohoaccounts.AccountsManager2
 import com.zoho.zennonix.core.d_2
 import org.koin.core.context.stopKoin
+import provider.AppContextProvider
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -12,13 +13,15 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * same JVM while that process-wide state stays, so the second start would throw
  * KoinAppAlreadyStartedException and find the analytics core already started. Robolectric runs
  * this before it sets up each test's application: the previous test's Koin is stopped and the
- * analytics core's started flag and modules and the accounts client are cleared first.
+ * analytics core's started flag, modules and foreground listeners and the accounts client are
+ * cleared first.
  */
 class ProcessStateReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         stopKoin()
         d_2.h.set(false)
         d_2.g_4.clear()
+        AppContextProvider.stateRegistry.listeners.clear()
         // The accounts SDK keeps one client per process, made with the first application.
         AccountsManager2.instance = null
         AccountsClient::class.java.getDeclaredField("client").apply { isAccessible = true }.set(null, null)
