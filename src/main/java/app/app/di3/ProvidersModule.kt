@@ -38,6 +38,7 @@ import app.update.check.UpdateCheckViewModel
 import appstrings.ResourceStrings
 import com.google.common.collect.ImmutableMap
 import com.zoho.common.model.config.AppConfig
+import com.zoho.contract.viewmodel.SignatureViewmodel
 import com.zoho.contracts.com.zoho.contracts.viewmodel.LoginViewModel
 import dagger.internal.LazyClassKeyMap
 import dagger.internal.Provider
@@ -115,14 +116,16 @@ class ProvidersModule(
 
     val draftViewModel = ProviderFactory<DraftViewModel>(component, this, 39)
 
+    val signatureViewModel = ProviderFactory<SignatureViewmodel>(component, this, 41)
+
     val supportViewModel = ProviderFactory<SupportViewModel>(component, this, 42)
 
     // Keys are the view model class names, resolved lazily.
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-        // 28 is the number of providers registered below. Adding or removing a provider means
+        // 29 is the number of providers registered below. Adding or removing a provider means
         // changing it.
-        val providerMapBuilder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(28)
+        val providerMapBuilder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(29)
         // Each key is the class name as a string. It must match exactly the name that callers look
         // the entry up by, or the lookup misses.
         providerMapBuilder.put("app.update.check.UpdateCheckViewModel", updateCheckViewModel)
@@ -153,6 +156,7 @@ class ProvidersModule(
         providerMapBuilder.put("app.contract.viewmodel.RenewalViewModel", renewalViewModel)
         providerMapBuilder.put("app.contract.viewmodel.RevisionViewModel", revisionViewModel)
         providerMapBuilder.put("app.contract.viewmodel.DraftViewModel", draftViewModel)
+        providerMapBuilder.put("com.zoho.contract.viewmodel.SignatureViewmodel", signatureViewModel)
         providerMapBuilder.put("viewmodel.SupportViewModel", supportViewModel)
         // The map is built only after all registrations. LazyClassKeyMap looks a class up by its
         // name, so no view model class is loaded before it is asked for. Each provider hands out
@@ -426,6 +430,17 @@ class ProvidersModule(
                         this.module.imageLoader.get(),
                         this.module.apiConfiguration.get(),
                         this.module.iamRepository.get(),
+                    ) as T
+                }
+
+                41 -> {
+                    return SignatureViewmodel(
+                        this.module.apiConfiguration.get(),
+                        this.module.settingsStore.get(),
+                        this.module.downloadRepository.get(),
+                        this.module.attachmentRepository.get(),
+                        this.module.iamRepository.get(),
+                        this.owner.provideNetworkClient(),
                     ) as T
                 }
 
