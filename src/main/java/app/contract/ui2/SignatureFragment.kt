@@ -75,6 +75,8 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
             signatureViewModel.contractId = contractId
             signatureViewModel.currentUserId = selectedId
             signatureViewModel.fetchSignersData(contractId, true)
+            // The signer list the tab shows (contract API name and amendment id).
+            signatureViewModel.submitSignature(contractId, recipientId)
             isSigned = true
         }
     }
