@@ -51,9 +51,8 @@ import androidx.navigation.NavController
 import com.zoho.contract.R
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 import app.ui3.UiUtils.appFontFamily
-import theme.clickAction
-import utils.getString
-import viewmodel.SignersViewModel
+import app.resources.AppResources.getString
+import app.contract.viewmodel.SignersViewModel
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -80,7 +79,7 @@ fun SignerListScreen(viewModel: SignersViewModel, navController: NavController) 
     // request both get this same instance.
     val errorIndex = remember { mutableStateOf<Int?>(null) }
     val onContactResult = remember(viewModel, navController) {
-        ContactSelectionHandler(viewModel, navController, errorIndex)
+        ConfirmNavigationHandler(viewModel, navController, errorIndex)
     }
     val permissionLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), onContactResult)
@@ -205,7 +204,7 @@ fun SignerItem(
     // Rebuilt only when one of its four inputs changes, which keeps the trailing icon's click
     // handler stable.
     val onContactClick = remember(navigateToContactScreen, context, onRequestPermission, permissionLauncher) {
-        ContactPickerAction(context, navigateToContactScreen, onRequestPermission, permissionLauncher)
+        ContactsPermissionRequest(context, navigateToContactScreen, onRequestPermission, permissionLauncher)
     }
 
     // Name and email errors show only after validation has been triggered. A blank field on a
@@ -263,7 +262,7 @@ fun SignerItem(
                 Image(
                     painter = painterResource(R.drawable.ic_contact),
                     contentDescription = stringResource(R.string.choose_contact),
-                    modifier = Modifier.clickAction { onContactClick() }
+                    modifier = Modifier.clickable { onContactClick() }
                 )
             },
             supportingText = {
