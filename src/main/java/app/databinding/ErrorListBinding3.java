@@ -174,7 +174,7 @@ public final class ErrorListBinding3 extends RecyclerBaseBinding {
             if ((dirtyFlags & 0xdL) != 0L) {
                 androidx.lifecycle.LiveData<Boolean> viewmodelIsLoading;
                 if (viewmodel != null) {
-                    viewmodelIsLoading = viewmodel.isLoading;
+                    viewmodelIsLoading = viewmodel.isLoading();
                 } else {
                     viewmodelIsLoading = null;
                 }
@@ -186,7 +186,7 @@ public final class ErrorListBinding3 extends RecyclerBaseBinding {
             if ((dirtyFlags & 0xeL) != 0L) {
                 androidx.lifecycle.LiveData<ErrorScreenDataHolder> viewmodelErrorScreen;
                 if (viewmodel != null) {
-                    viewmodelErrorScreen = viewmodel.errorScreen;
+                    viewmodelErrorScreen = viewmodel.getErrorScreen();
                 } else {
                     viewmodelErrorScreen = null;
                 }

@@ -67,12 +67,12 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
         ShellTextView shellTextView = (ShellTextView) bindings[8];
         // Tags on the bound views are cleared after the views have been taken from the bindings
         // array; mboundView4 gets the same below.
-        this.filterLayout.setTag(null);
-        this.filterButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.imageView.setTag(null);
         this.recyclerView.setTag(null);
         this.progressBar.setTag(null);
         this.refreshLayout.setTag(null);
-        androidx.databinding.ViewDataBinding includedBinding = this.filterAppliedBinding;
+        androidx.databinding.ViewDataBinding includedBinding = this.emptyState;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
@@ -95,7 +95,7 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        filterAppliedBinding.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
                 return true;
             }
         }
-        if (filterAppliedBinding.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            setViewmodel((ContractActivityViewModel) variable);
+            setViewModel((ContractActivityViewModel) variable);
         }
         else {
             variableSet = false;
@@ -137,8 +137,8 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
      * recomputes progress, adapter and error screen.
      */
     @Override
-    public final void setViewmodel(ContractActivityViewModel Viewmodel) {
-        this.mViewmodel = Viewmodel;
+    public final void setViewModel(ContractActivityViewModel Viewmodel) {
+        this.mViewModel = Viewmodel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -150,13 +150,13 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
      * The included binding gets the same owner as this one.
      */
     @Override
-    public final void s(androidx.lifecycle.LifecycleOwner owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        filterAppliedBinding.setLifecycleOwner(owner);
+        emptyState.setLifecycleOwner(owner);
     }
 
     /**
-     * These ids must match the first argument given to v(...) in e(): 0 for showProgress, 2 for
+     * These ids must match the first argument given to v(...) in e(): 0 for loading4, 2 for
      * errorScreen.
      */
     @Override
@@ -211,7 +211,7 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ContractActivityViewModel viewmodel = mViewmodel;
+        ContractActivityViewModel viewmodel = mViewModel;
         // Starts as null because the errorDetails == null branch below does not reset it.
         Integer errorImage = null;
         ActivityListAdapter viewmodelAdapter = null;
@@ -222,13 +222,13 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
         String errorHint;
         boolean hideList;
 
-        // 0x1d = 0x10|0x8|0x4|0x1. Flag 0x2 (filterAppliedBinding) is in none of these masks, so
+        // 0x1d = 0x10|0x8|0x4|0x1. Flag 0x2 (emptyState) is in none of these masks, so
         // on its own it changes no view of this layout.
         if ((dirtyFlags & 0x1dL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
                 androidx.lifecycle.LiveData<Boolean> viewmodelShowProgress;
                 if (viewmodel != null) {
-                    viewmodelShowProgress = viewmodel.showProgress;
+                    viewmodelShowProgress = viewmodel.getLoading4();
                 } else {
                     viewmodelShowProgress = null;
                 }
@@ -240,14 +240,14 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
             // The adapter is only read under 0x18, the same mask that gates setupVerticalList, so
             // the null from the else branch is never applied.
             if ((dirtyFlags & 0x18L) != 0L && viewmodel != null) {
-                viewmodelAdapter = viewmodel.adapter;
+                viewmodelAdapter = viewmodel.getAdapter();
             } else {
                 viewmodelAdapter = null;
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
                 androidx.lifecycle.LiveData<ErrorScreenDataHolder> viewmodelErrorScreen;
                 if (viewmodel != null) {
-                    viewmodelErrorScreen = viewmodel.errorScreen;
+                    viewmodelErrorScreen = viewmodel.getErrorScreen();
                 } else {
                     viewmodelErrorScreen = null;
                 }
@@ -300,7 +300,7 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
         }
         // The listener is attached only on a full rebind (0x10), not on viewmodel changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.filterButton.setOnClickListener(mCallback1);
+            this.imageView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ApprovalViewBindings.setupVerticalList(this.recyclerView, viewmodelAdapter);
@@ -317,7 +317,7 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
             ApprovalViewBindings.setVisibleIf(this.progressBar, showProgress);
         }
         // Called on every pass, whatever flags are set.
-        filterAppliedBinding.executePendingBindings();
+        emptyState.executePendingBindings();
     }
 
     /**
@@ -325,10 +325,11 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
      * with no viewmodel set is ignored.
      */
     @Override
-    public final void _internalCallbackSelect(int sourceId) {
-        ContractActivityViewModel viewmodel = mViewmodel;
+    public final void select(int sourceId) {
+        ContractActivityViewModel viewmodel = mViewModel;
         if (viewmodel != null) {
-            viewmodel.filterClicked.setValue(Boolean.TRUE);
+            // The fragment opens the activity filter screen when this flag turns true.
+            viewmodel.getShowProgress().setValue(Boolean.TRUE);
         }
     }
 
@@ -337,8 +338,8 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewmodel.showProgress
-        flag 1 (0x2L): filterAppliedBinding
+        flag 0 (0x1L): viewmodel.loading4
+        flag 1 (0x2L): emptyState
         flag 2 (0x4L): viewmodel.errorScreen
         flag 3 (0x8L): viewmodel
         flag 4 (0x10L): all bindings
