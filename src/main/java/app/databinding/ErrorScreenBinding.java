@@ -71,12 +71,12 @@ implements RefreshListener.Refreshable {
         this.errorLayout.setTag(null);
         // Registers the header so its changes reach onFieldChange under local id 2.
         this.setContainedBinding(this.headerBinding);
-        this.mboundView1.setTag(null);
-        this.mboundView62.setTag(null);
-        this.mboundView91.setTag(null);
-        this.mboundView01.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView5.setTag(null);
+        this.rootLayout.setTag(null);
+        this.progressBar.setTag(null);
+        this.recyclerView.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.firstSpinner.setTag(null);
+        this.secondSpinner.setTag(null);
         this.setRootTag(view);
         // Created before invalidateAll so the first pass, which carries bit 128, can attach it to
         // the swipe layout.
@@ -85,27 +85,27 @@ implements RefreshListener.Refreshable {
     }
 
     @Override
-    public final void _internalCallbackRefresh() {
-        ObligationViewModel obligationViewModel = this.viewModel;
+    public final void refresh() {
+        ObligationViewModel obligationViewModel = this.mViewModel;
         if (obligationViewModel != null) {
-            androidx.lifecycle.MutableLiveData canApprove = obligationViewModel.canApprove;
+            androidx.lifecycle.MutableLiveData canApprove = obligationViewModel.getCanApprove();
             if (canApprove != null) {
                 canApprove.setValue(Boolean.FALSE);
             }
             // Offline, no fetch is made; errorMessage receives a string resource instead.
             if (AppResources.isNetworkAvailable()) {
-                int selectedPosition = obligationViewModel.selectedPosition;
-                // Positions 0 and 2 fetch without a status, and position 1 filters by statusName.
+                int selectedPosition = obligationViewModel.getSelectedPosition();
+                // Positions 0 and 2 fetch without a status, and position 1 filters by the category label.
                 // Any other position fetches nothing.
                 if (selectedPosition == 0) {
-                    obligationViewModel.obligationFetch(obligationViewModel.obligationType, null);
+                    obligationViewModel.loadObligations(obligationViewModel.getContractId(), null);
                 } else if (selectedPosition == 1) {
-                    obligationViewModel.obligationFetch(obligationViewModel.obligationType, obligationViewModel.statusName);
+                    obligationViewModel.loadObligations(obligationViewModel.getContractId(), obligationViewModel.getCategoryLabel());
                 } else if (selectedPosition == 2) {
-                    obligationViewModel.obligationFetch(obligationViewModel.obligationType, null);
+                    obligationViewModel.loadObligations(obligationViewModel.getContractId(), null);
                 }
             } else {
-                obligationViewModel.errorMessage.setValue(AppResources.getString(2131952878));
+                obligationViewModel.getErrorMessage().setValue(AppResources.getString(2131952878));
             }
         }
     }
@@ -117,7 +117,7 @@ implements RefreshListener.Refreshable {
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ObligationViewModel obligationViewModel = this.viewModel;
+        ObligationViewModel obligationViewModel = this.mViewModel;
         int recyclerVisibility;
         Boolean showReportButton;
         ObligationAdapter adapter;
@@ -136,9 +136,9 @@ implements RefreshListener.Refreshable {
             // Listeners and adapter are read only when the view model is replaced or on a full
             // invalidate (192 = 128|64), not on LiveData changes.
             if ((l & 192L) != 0L && obligationViewModel != null) {
-                primaryListener = obligationViewModel.primarySpinnerListener;
-                adapter = obligationViewModel.adapter;
-                secondaryListener = obligationViewModel.secondarySpinnerListener;
+                primaryListener = obligationViewModel.getStatusListener();
+                adapter = obligationViewModel.getAdapter();
+                secondaryListener = obligationViewModel.getCategoryListener();
             } else {
                 primaryListener = null;
                 adapter = null;
@@ -146,7 +146,7 @@ implements RefreshListener.Refreshable {
             }
             long spinnerDirty = l & 193L;
             if (spinnerDirty != 0L) {
-                LiveData<Boolean> showSecondarySpinner = obligationViewModel != null ? obligationViewModel.showSecondarySpinner : null;
+                LiveData<Boolean> showSecondarySpinner = obligationViewModel != null ? obligationViewModel.isFilterLoading() : null;
                 this.updateLiveDataRegistration(0, showSecondarySpinner);
                 boolean visible = ViewDataBinding.safeUnbox(showSecondarySpinner != null ? showSecondarySpinner.getValue() : null);
                 if (spinnerDirty != 0L) {
@@ -159,7 +159,7 @@ implements RefreshListener.Refreshable {
                 spinnerVisibility = 0;
             }
             if ((l & 194L) != 0L) {
-                LiveData<Boolean> canApprove = obligationViewModel != null ? obligationViewModel.canApprove : null;
+                LiveData<Boolean> canApprove = obligationViewModel != null ? obligationViewModel.getCanApprove() : null;
                 this.updateLiveDataRegistration(1, canApprove);
                 // The swipe indicator follows canApprove, not isLoading.
                 refreshing = ViewDataBinding.safeUnbox(canApprove != null ? canApprove.getValue() : null);
@@ -168,7 +168,7 @@ implements RefreshListener.Refreshable {
             }
             long recyclerDirty = l & 200L;
             if (recyclerDirty != 0L) {
-                LiveData<Boolean> hasNoItems = obligationViewModel != null ? obligationViewModel.hasNoItems : null;
+                LiveData<Boolean> hasNoItems = obligationViewModel != null ? obligationViewModel.getHasNoItems() : null;
                 this.updateLiveDataRegistration(3, hasNoItems);
                 boolean visible = ViewDataBinding.safeUnbox(hasNoItems != null ? hasNoItems.getValue() : null);
                 if (recyclerDirty != 0L) {
@@ -180,7 +180,7 @@ implements RefreshListener.Refreshable {
                 recyclerVisibility = 0;
             }
             if ((l & 208L) != 0L) {
-                LiveData<ErrorScreenDataHolder> errorScreenData = obligationViewModel != null ? obligationViewModel.errorScreenData : null;
+                LiveData<ErrorScreenDataHolder> errorScreenData = obligationViewModel != null ? obligationViewModel.getErrorScreen() : null;
                 this.updateLiveDataRegistration(4, errorScreenData);
                 ErrorScreenDataHolder holder = errorScreenData != null ? errorScreenData.getValue() : null;
                 ErrorDetails errorDetails;
@@ -213,7 +213,7 @@ implements RefreshListener.Refreshable {
             }
             long progressDirty = l & 224L;
             if (progressDirty != 0L) {
-                LiveData<Boolean> isLoading = obligationViewModel != null ? obligationViewModel.isLoading : null;
+                LiveData<Boolean> isLoading = obligationViewModel != null ? obligationViewModel.isLoading() : null;
                 this.updateLiveDataRegistration(5, isLoading);
                 boolean visible = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
                 if (progressDirty != 0L) {
@@ -246,25 +246,25 @@ implements RefreshListener.Refreshable {
             ApprovalViewBindings.setVisibleIf(this.errorLayout, showScreen);
         }
         if ((224L & l) != 0L) {
-            this.mboundView62.setVisibility(progressVisibility);
+            this.progressBar.setVisibility(progressVisibility);
         }
         if ((l & 192L) != 0L) {
-            ApprovalViewBindings.setupVerticalList(this.mboundView91, adapter);
-            this.mboundView4.setOnItemSelectedListener(primaryListener);
-            this.mboundView5.setOnItemSelectedListener(secondaryListener);
+            ApprovalViewBindings.setupVerticalList(this.recyclerView, adapter);
+            this.firstSpinner.setOnItemSelectedListener(primaryListener);
+            this.secondSpinner.setOnItemSelectedListener(secondaryListener);
         }
         if ((200L & l) != 0L) {
-            this.mboundView91.setVisibility(recyclerVisibility);
+            this.recyclerView.setVisibility(recyclerVisibility);
         }
         if ((194L & l) != 0L) {
-            this.mboundView01.setRefreshing(refreshing);
+            this.refreshLayout.setRefreshing(refreshing);
         }
         // The refresh listener never changes, so it is attached only on a full invalidate.
         if ((l & 128L) != 0L) {
-            this.mboundView01.setOnRefreshListener(this.refreshListener);
+            this.refreshLayout.setOnRefreshListener(this.refreshListener);
         }
         if ((l & 193L) != 0L) {
-            this.mboundView5.setVisibility(spinnerVisibility);
+            this.secondSpinner.setVisibility(spinnerVisibility);
         }
         // Runs the header's pending bindings in the same pass so it stays in step with this
         // layout.
@@ -362,7 +362,7 @@ implements RefreshListener.Refreshable {
 
     @Override
     public final void setViewModel(ObligationViewModel obligationViewModel) {
-        this.viewModel = obligationViewModel;
+        this.mViewModel = obligationViewModel;
         synchronized (this) {
             // 64 lies in every mask except the 128-only one, so replacing the view model refreshes
             // every bound value.
