@@ -1,6 +1,18 @@
 package app.counterparties
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsConfig
+import tracking.TrackingLevel
+import app.analytics2.EngagementTracker
+import app.counterparty.deleteCounterPartyAllContract
+import app.resources.AppResources
+import app.ui3.UiUtils
+import com.zoho.common.model.CounterPartyModel
+import com.zoho.counterparties.activity.CounterpartyDetailActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +29,6 @@ import app.binding.SearchListBinding
 import json.JsonParser
 import app.contract.ui2.BadgeFilterClickListener
 import app.contract.ui2.ContractDataListener
-import app.contract.ui2.RefreshResultObserver
 import app.counterparty.CounterPartyViewModel
 import app.filter.FilterItem
 import app.resources.SignerStore
@@ -31,6 +42,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import java.io.IOException
+import java.util.Locale
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.zoho.common.model.counterpartytypes.CounterPartyTypeResponse
+import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
+import details.CounterPartyDetailsHandler
+import picker.SelectableItem
 
 /**
  * Counterparty list dialog with a delayed search. Its view model is scoped to the host activity,
@@ -42,7 +59,7 @@ class PlanFragment : HiltDialogFragmentBase() {
     val pendingItems: ArrayList<FilterItem> = arrayListOf()
     val loadedItems: ArrayList<FilterItem> = arrayListOf()
     val filteredItems: ArrayList<FilterItem> = arrayListOf()
-    lateinit var binding: SearchListBinding
+    lateinit var dataBinding: SearchListBinding
     var searchJob: Job? = null
     var selectedId: Int? = null
     var selectedName: String? = null
@@ -55,8 +72,19 @@ class PlanFragment : HiltDialogFragmentBase() {
         ActivityResultContracts.StartActivityForResult(), CounterPartyResultCallback(this)
     )
     val imageLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), RefreshResultObserver(this)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        // Any result other than RESULT_OK is ignored.
+        if (result.resultCode == Activity.RESULT_OK) {
+            UiUtils.showSnackbar(
+                dataBinding.parentLayout,
+                getString(R.string.label_plan_updated),
+                requireActivity(),
+                R.color.green_color
+            )
+            refreshData()
+        }
+    }
     val documentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), CounterpartyFilterResultCallback(this)
     )
@@ -82,16 +110,16 @@ class PlanFragment : HiltDialogFragmentBase() {
         // Registered in onCreate, not per view, so the listener lives as long as the fragment. The
         // key must match the sender's exactly.
         parentFragmentManager.setFragmentResultListener(
-            "REFRESH_COUNTERPARTY_PAGE", this, RefreshPageResultListener(this)
+            "REFRESH_COUNTERPARTY_PAGE", this, RefreshResultListener(this)
         )
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.search_list, container, false)
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_counter_party, container, false)
+        dataBinding.viewModel = viewModel
+        dataBinding.lifecycleOwner = this
         // Tied to the fragment's lifecycle, not the view's, so collection continues while the view
         // is recreated.
         lifecycleScope.launch {
@@ -107,22 +135,95 @@ class PlanFragment : HiltDialogFragmentBase() {
                 }
                 .collect(MappingCollector(FeatureCollector(), key))
         }
-        lastQuery = viewModel.appDataModule.value
+        lastQuery = viewModel.appDataModule.getRole()
         activeUsers = viewModel.loadActiveUser()
         refreshData()
         // Every observer uses viewLifecycleOwner, so it is removed with the view and not added
         // twice when the view is rebuilt.
         viewModel.isSelected.observe(
             viewLifecycleOwner,
-            ObserverAdapter(SelectedStateObserver(this, 0))
+            ObserverAdapter<Boolean> {
+                // The incoming Boolean is ignored here; every call adds a new observer of the
+                // selected counterparty for the view lifecycle.
+                viewModel.counterPartyDetail.observe(viewLifecycleOwner, ObserverAdapter<CounterPartyModel?> { counterParty ->
+                    val networkAvailable = AppResources.isNetworkAvailable()
+                    if (networkAvailable) {
+                        // With network but a null counterparty nothing happens; the offline toast is
+                        // shown whether or not a counterparty is present.
+                        if (counterParty != null) {
+                            val intent = Intent(
+                                activity,
+                                CounterpartyDetailActivity::class.java
+                            )
+                            intent.putExtra("CPAPINAME", counterParty.organizationApiName)
+                            intent.putExtra("CPDISPLAYNAME", counterParty.name)
+                            intent.putExtra("CPDATA", counterParty)
+                            imageLauncher.launch(intent)
+
+                            // Selection state is cleared once the detail screen has been launched.
+                            viewModel.isSelected.value = false
+                            viewModel.counterPartyDetail.value = null
+
+                            val eventProperties = HashMap<String, String?>()
+                            eventProperties["counterpartyOrgName"] = counterParty.organizationApiName
+                            eventProperties["counterpartyDisplayName"] = counterParty.name
+                            // Any exception from the tracking check or the event is swallowed, so the
+                            // navigation already done is not undone.
+                            try {
+                                // The event is recorded only under these four usage-tracking levels;
+                                // any other level records nothing.
+                                if (AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITH_PII
+                                    || AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITHOUT_PII
+                                    || AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITH_PII
+                                    || AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITHOUT_PII
+                                ) {
+                                    EngagementTracker.trackEvent("COUNTERPARTY_DETAIL", "COUNTERPARTIES_GROUP")
+                                }
+                            } catch (e: Exception) {
+                                // Analytics failures are ignored
+                            }
+
+                        }
+                    } else {
+                        val message = AppResources.getString(2131952879)
+                        Toast.makeText(
+                            requireContext().applicationContext,
+                            message,
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
+                })
+            }
         )
-        viewModel.errorOrApproval.observe(
+        viewModel.errorScreen.observe(
             viewLifecycleOwner,
-            ObserverAdapter(ToastWithString(this, 0))
+            ObserverAdapter<Any?> { p0 ->
+                val errorScreenDataHolder = p0 as ErrorScreenDataHolder?
+                if (errorScreenDataHolder != null && !errorScreenDataHolder.showScreen) {
+                    val errorMessage = errorScreenDataHolder.errorDetails?.errorMessage
+                    if (errorMessage != null && errorMessage.length != 0) {
+                        val context = this@PlanFragment.requireContext()
+                        // The duration 1 is Toast.LENGTH_LONG.
+                        Toast.makeText(context.applicationContext, errorMessage, 1).show()
+                    }
+                }
+            }
         )
         viewModel.accessDenied.observe(
             viewLifecycleOwner,
-            ObserverAdapter(RemoveItemClickListener(this, 0))
+            ObserverAdapter<Any?> { p0 ->
+                // The value is cast to a non-null Boolean, so null throws here.
+                if (p0 as Boolean) {
+                    val b = this@PlanFragment
+                    val context = b.requireContext()
+                    // Delivered in-process to receivers registered with LocalBroadcastManager for
+                    // this exact action. isTrue is always true.
+                    val intent = Intent("ACCESS DENIED RECEIVER")
+                    intent.putExtra("isTrue", true)
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+                    b.viewModel.accessDenied.k(false)
+                }
+            }
         )
         viewModel.isRefreshing.observe(
             viewLifecycleOwner,
@@ -139,7 +240,12 @@ class PlanFragment : HiltDialogFragmentBase() {
         // This LiveData may be null, in which case nothing is observed.
         viewModel.isActivityLoading?.observe(
             viewLifecycleOwner,
-            ObserverAdapter(ActivityLoadingObserver(this, 0))
+            ObserverAdapter<Boolean> { loading ->
+                // Only true updates the count; false leaves the view unchanged.
+                if (loading) {
+                    dataBinding.loadingState.countText.setText(" (" + selectedId + ")")
+                }
+            }
         )
         viewModel.isSaving.observe(
             viewLifecycleOwner,
@@ -163,17 +269,85 @@ class PlanFragment : HiltDialogFragmentBase() {
         )
         viewModel.counterPartyLive.observe(
             viewLifecycleOwner,
-            ObserverAdapter(CounterPartyListObserver(this, 0))
+            ObserverAdapter<Any?> { p0 ->
+                @Suppress("UNCHECKED_CAST")
+                val counterPartyList = p0 as List<CounterPartyModel>?
+                val b = this@PlanFragment
+                // Both lists are cleared even when the new list is null, so a null value leaves
+                // them empty.
+                b.pendingItems.clear()
+                val filtered = b.filteredItems
+                filtered.clear()
+                if (counterPartyList != null) {
+                    val size = counterPartyList.size
+                    for (i in 0 until size) {
+                        val pendingItems = b.pendingItems
+                        val displayName = counterPartyList[i].modifiedBy.displayName
+                        val emailId = counterPartyList[i].modifiedBy.emailId
+                        val modifiedByEmail = counterPartyList[i].modifiedBy.emailId
+                        // zuid of the active user with the same e-mail address, 0 when none matches
+                        val zuid = b.activeUsers?.activeusers?.firstOrNull { it.emailId == modifiedByEmail }?.zuid ?: 0L
+                        // One entry is added per counterparty, so pendingItems keeps the input
+                        // order and count. Duplicates are not merged.
+                        pendingItems.add(SelectableItem(displayName, emailId, zuid.toString()))
+                        val country = counterPartyList[i].country
+                        // Counterparties with a null or empty country add nothing here, so
+                        // filteredItems indexes need not match pendingItems.
+                        if (country != null && country.length != 0) {
+                            // An empty language plus the country code. In an English default
+                            // locale, displayCountry of "DE" is "Germany".
+                            val locale = Locale("", counterPartyList[i].country)
+                            val countryCode = counterPartyList[i].country
+                            filtered.add(if (countryCode != null) SelectableItem(locale.displayCountry, countryCode, null) else null)
+                        }
+                    }
+                }
+                // These observers are attached only after both lists are rebuilt, so their
+                // handlers see the filled lists.
+                b.viewModel.detailsData.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(CounterPartyDetailsHandler(b, 1)))
+                b.viewModel.counterDialogEvent.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(ShowCounterDialogOnConfirm(b)))
+                b.viewModel.fieldUpdateEvent.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(FieldUpdateFunction(b, 0)))
+                b.viewModel.textUpdateEvent.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(TextUpdateListener(b)))
+            }
         )
         viewModel.counterPartyTypes.observe(
             viewLifecycleOwner,
-            ObserverAdapter(CounterPartyStateObserver(this, 0))
+            ObserverAdapter<Any?> { p0 ->
+                val counterPartyTypeResponse = p0 as CounterPartyTypeResponse?
+                val b = this@PlanFragment
+                // Cleared before refilling, so a null response leaves loadedItems empty rather
+                // than holding the previous types.
+                b.loadedItems.clear()
+                if (counterPartyTypeResponse != null) {
+                    val size = counterPartyTypeResponse.counterpartytypes.size
+                    for (i in 0 until size) {
+                        // Each type shows its name and carries apiName as the value, in response
+                        // order.
+                        b.loadedItems.add(SelectableItem(counterPartyTypeResponse.counterpartytypes[i].name, counterPartyTypeResponse.counterpartytypes[i].apiName, null))
+                    }
+                }
+            }
         )
-        binding.loadingState.retryButton.setOnClickListener(RetryClickListener(this))
-        binding.addButton.setOnClickListener(AddCounterPartyClickListener(this))
+        viewModel.isCountriesLoaded.observe(
+            viewLifecycleOwner,
+            ObserverAdapter<Boolean> { isConfirmed ->
+                // False leaves the search field and list untouched.
+                if (isConfirmed) {
+                    UiUtils.hideKeyboard(this)
+                    dataBinding.searchView.clearFocus()
+                    // Set before the launch, so the loading state is in place before the coroutine's
+                    // first step runs.
+                    viewModel.loadingStatus.value = "Loading"
+                    viewModel.viewModelScope.launch { deleteCounterPartyAllContract(viewModel, selectedName) }
+                    viewModel.isCountriesLoaded.value = false
+                }
+            }
+        )
+        dataBinding.loadingState.retryButton.setOnClickListener(RetryClickListener(this))
+        dataBinding.addButton.setOnClickListener(AddCounterPartyClickListener(this))
         // Replaces the close button's default click handling.
-        binding.searchView.findViewById<ImageView>(R.id.search_close_btn).setOnClickListener(ClearSearchClickListener(this))
-        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        dataBinding.searchView.findViewById<ImageView>(R.id.search_close_btn).setOnClickListener(ClearSearchClickListener(this))
+        dataBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String): Boolean {
                 // Each keystroke cancels the pending search, so only the last text within 500 ms
                 // is posted. For example, typing "a" then "ab" 200 ms apart posts only "ab".
@@ -199,13 +373,13 @@ class PlanFragment : HiltDialogFragmentBase() {
                 return false
             }
         })
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
-        return binding.root
+        dataBinding.refreshLayout.setOnRefreshListener(RefreshListener(this))
+        return dataBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.searchView.setOnQueryTextFocusChangeListener(SearchFocusChangeListener(this))
+        dataBinding.searchView.setOnQueryTextFocusChangeListener(SearchFocusListener(this))
     }
 
     /**
@@ -216,7 +390,7 @@ class PlanFragment : HiltDialogFragmentBase() {
             if (string != null) {
                 featureDetails = JsonParser.fromJson(FeatureDetailResponse::class.java, string)
                 // Null if any level of the parsed response is missing.
-                accountOwner = featureDetails?.featuresDetails?.accountOwner
+                accountOwner = featureDetails?.FeaturesDetails?.accountOwner
             }
         }
     }

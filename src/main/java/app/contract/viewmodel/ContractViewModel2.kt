@@ -16,6 +16,7 @@ import app.download.DocumentDownloader
 import app.session.UserSessionStore
 import auth.session2.AuthSessionController
 import com.zoho.contract.model.approvalcycledata.ApprovalResponse
+import com.zoho.contract.model.contractapprovalworkflowdata.ContractApprovalResponse
 import com.zoho.contract.model.contractdetail.Contract
 import com.zoho.contract.model.contractdetail.ContractBasicDetails
 import com.zoho.contract.contractactivity.model.delegationuserlist.User
@@ -45,13 +46,12 @@ class ContractViewModel2(
     var stageApiName: String? = null
     var amendmentType: Int = 0
     var systemStatusCode: Int = 0
+    var activeFlag: Int? = null
     var userRoles: ArrayList<String> = arrayListOf()
     var pendingCancelText: String? = null
     var lastWorkflowAction: String? = null
     var signatureNote: String? = null
     var pendingApprovalCount: Int? = null
-    /** The contract's isActive value; the obligations tab passes it on to each obligation it opens. */
-    var activeFlag: Int? = null
     /** The users a send-reminder sheet picked, parsed from its result; reminderFlag rises once they are set. */
     var userDetailsList: ArrayList<*>? = null
 
@@ -69,6 +69,10 @@ class ContractViewModel2(
     val networkTitle = MutableLiveData<String>()
     val networkMessage = MutableLiveData<String>()
     val networkIconLive = MutableLiveData<Int>()
+    /** The contract type's approval workflows, and the first one's name (dateText, effectiveText true) once loaded. */
+    val contractApprovalLive = MutableLiveData<ContractApprovalResponse?>()
+    val dateText = MutableLiveData<String?>()
+    val effectiveText = MutableLiveData<Boolean>()
     val apiResponse = MutableLiveData<ApprovalResponse>()
     val errorScreenData = MutableLiveData<ErrorScreenDataHolder?>()
     val negotiationResponse = MutableLiveData<NegotiationResponse>()
@@ -286,6 +290,7 @@ class ContractViewModel2(
         contractName = contract.name
         titleLiveData.value = contract.name
         ownerNameLive.value = contract.owner.displayName
+        systemStatusCode = contract.systemStatus
         activeFlag = contract.isActive
         counterpartyApiName = contract.counterParty.organizationApiName
         amendmentType = amendment.type
