@@ -46,7 +46,7 @@ import chart.render.LinePathBuilder;
 import chart.render.RadarLineBuilder;
 import chart.series.SeriesStyle;
 import charts.style.BarPlotOptions;
-import charts.style.PlotOptions;
+import charts.style.BaseOptions;
 import com.zoho.charts.plot.charts.ChartView;
 import com.zoho.charts.plot.charts.ChartView.ChartType;
 import com.zoho.charts.plot.utils.PathEvaluator;
@@ -64,13 +64,12 @@ public final class ChartAnimations {
      */
     public static void enableHighlight(ChartView chart) {
         for (ChartType type : chart.getPlotObjects().keySet()) {
-            // ordinals of the box-plot and bar-range layer types, which carry the highlight flag
-            int ordinal = type.ordinal();
+            // the box-plot and bar-range layer types carry the highlight flag
 
-            if (ordinal == 15) {
+            if (type == ChartType.BOXPLOT) {
                 ExtendedLayer extLayer = (ExtendedLayer) chart.getPlotObjects().get(type);
                 extLayer.showExtra = true;
-            } else if (ordinal == 16) {
+            } else if (type == ChartType.BAR_RANGE) {
                 CompositeLayer compositeLayer = (CompositeLayer) chart.getPlotObjects().get(type);
                 compositeLayer.showExtra = true;
             }
@@ -337,13 +336,12 @@ public final class ChartAnimations {
      */
     public static void disableHighlight(ChartView chart) {
         for (ChartType type : chart.getPlotObjects().keySet()) {
-            // ordinals of the box-plot and bar-range layer types, which carry the highlight flag
-            int ordinal = type.ordinal();
+            // the box-plot and bar-range layer types carry the highlight flag
 
-            if (ordinal == 15) {
+            if (type == ChartType.BOXPLOT) {
                 ExtendedLayer extLayer = (ExtendedLayer) chart.getPlotObjects().get(type);
                 extLayer.showExtra = false;
-            } else if (ordinal == 16) {
+            } else if (type == ChartType.BAR_RANGE) {
                 CompositeLayer compositeLayer = (CompositeLayer) chart.getPlotObjects().get(type);
                 compositeLayer.showExtra = false;
             }
@@ -423,10 +421,10 @@ public final class ChartAnimations {
 
                 ArrayList<Shape> allShapes = BarAnimations.getChartState(chart.getPlotObjects(), type).children;
 
-                AnimatorSet moveAnim = BarAnimations.createMoveAnimation(chart, allShapes, targetPath);
+                AnimatorSet moveAnim = BarAnimations.createMoveAnimation(chart, (ArrayList) allShapes, (List) targetPath);
                 moveAnim.setDuration(duration);
 
-                AnimatorSet scaleAnim = BarAnimations.createRescaleAnimation(chart, typeEntries, targetPath, allShapes);
+                AnimatorSet scaleAnim = BarAnimations.createRescaleAnimation(chart, typeEntries, (List) targetPath, (ArrayList) allShapes);
                 scaleAnim.setDuration(duration);
 
                 AnimatorSet typeAnim = new AnimatorSet();
@@ -478,7 +476,7 @@ public final class ChartAnimations {
 
                             allAnims.add(oanim);
 
-                            oanim.addListener(new LineMorphEndListener(path));
+                            oanim.addListener(new PathEndListener(path));
 
                             // The path's children are hidden before the morph starts.
                             PathAnimations.setSeriesVisible(path.children, false);
@@ -515,7 +513,7 @@ public final class ChartAnimations {
                                     fillPath.segments,
                                     currentFillPath.segments);
 
-                            fillAnim.addListener(new LineFillMorphEndListener(currentFillPath));
+                            fillAnim.addListener(new PathEndListener(currentFillPath));
 
                             allAnims.add(fillAnim);
                         }
@@ -613,7 +611,7 @@ public final class ChartAnimations {
                         allAnims.add(createProgressAnimator(chart));
                         animset.playTogether(allAnims);
 
-                        animset.addListener(new LineRestoreListener(type, chart, oldDataSets, typeEntries));
+                        animset.addListener(new ChartRestoreListener(type, chart, oldDataSets, typeEntries));
 
                         typeAnims.add(animset);
                     }
@@ -621,8 +619,6 @@ public final class ChartAnimations {
 
                 animators.addAll(typeAnims);
             } else if (type == ChartType.RADAR) {
-                int flags = ChartConstants.DEFAULT_FLAG;
-
                 ArrayList<Animator> typeAnims = new ArrayList<>();
 
                 if (typeEntries != null && !typeEntries.isEmpty()) {
@@ -662,7 +658,7 @@ public final class ChartAnimations {
 
                                         allAnims.add(oanim);
 
-                                        oanim.addListener(new RadarMorphEndListener(path));
+                                        oanim.addListener(new PathEndListener(path));
 
                                         PathAnimations.setSeriesVisible(path.children, false);
 
@@ -694,7 +690,7 @@ public final class ChartAnimations {
                                                 fillPath.segments,
                                                 currentFillPath.segments);
 
-                                        fillAnim.addListener(new RadarFillMorphEndListener(currentFillPath));
+                                        fillAnim.addListener(new PathEndListener(currentFillPath));
 
                                         allAnims.add(fillAnim);
                                     }
@@ -819,17 +815,17 @@ public final class ChartAnimations {
                 ArrayList<FixedRectShape> newWhiskers = extLayer.nestedShapes == null ?
                         new ArrayList<FixedRectShape>() : extLayer.nestedShapes;
 
-                AnimatorSet atmp = BarAnimations.createMoveAnimation(chart, targetShapes, targetPath);
+                AnimatorSet atmp = BarAnimations.createMoveAnimation(chart, (ArrayList) targetShapes, (List) targetPath);
                 atmp.setDuration(duration);
 
-                AnimatorSet barAnim = BarAnimations.createRescaleAnimation(chart, typeEntries, targetPath, targetShapes);
+                AnimatorSet barAnim = BarAnimations.createRescaleAnimation(chart, typeEntries, (List) targetPath, (ArrayList) targetShapes);
                 barAnim.setDuration(duration);
 
-                AnimatorSet pointAnim = PlotAnimations.buildPointMoveAnimations(oldPoints, newPoints);
+                AnimatorSet pointAnim = PlotAnimations.buildConnectorMoveAnimations(oldPoints, newPoints);
 
-                AnimatorSet boxAnim = PlotAnimations.buildBoxPlotAnimations(chart, typeEntries, oldPoints, newPoints);
+                AnimatorSet boxAnim = PlotAnimations.buildConnectorAddRemoveAnimations(chart, typeEntries, oldPoints, newPoints);
 
-                AnimatorSet whiskerAnim = PlotAnimations.buildConnectorMoveAnimations(oldWhiskers, newWhiskers);
+                AnimatorSet whiskerAnim = PlotAnimations.buildPointMoveAnimations(oldWhiskers, newWhiskers);
 
                 AnimatorSet whiskerFadeAnim = PlotAnimations.buildPointAddRemoveAnimations(chart, typeEntries, oldWhiskers, newWhiskers);
 
@@ -984,7 +980,7 @@ public final class ChartAnimations {
         // Only the first animator invalidates the chart on update. All of them share the set's
         // duration, so this one listener redraws once per frame for the whole group.
         if (!animators.isEmpty()) {
-            ((ObjectAnimator) animators.get(0)).addUpdateListener(new PointInvalidateListener(chart));
+            ((ObjectAnimator) animators.get(0)).addUpdateListener(new ChartInvalidateListener(chart));
         }
 
         AnimatorSet animset = new AnimatorSet();
@@ -1021,7 +1017,7 @@ public final class ChartAnimations {
 
                 BarPlotOptions barOptions = (BarPlotOptions) chart.getPlotOptions().get(type);
 
-                AnimatorSet moveAnim = BarAnimations.createMoveAnimation(chart, allShapes, targetPath);
+                AnimatorSet moveAnim = BarAnimations.createMoveAnimation(chart, (ArrayList) allShapes, (List) targetPath);
                 moveAnim.setDuration(duration);
 
                 // Listeners on the first child of each helper set are removed. The end of this
@@ -1030,7 +1026,7 @@ public final class ChartAnimations {
                     moveAnim.getChildAnimations().get(0).removeAllListeners();
                 }
 
-                AnimatorSet scaleAnim = BarAnimations.createRescaleAnimation(chart, null, targetPath, allShapes);
+                AnimatorSet scaleAnim = BarAnimations.createRescaleAnimation(chart, null, (List) targetPath, (ArrayList) allShapes);
                 scaleAnim.setDuration(duration);
 
                 if (!scaleAnim.getChildAnimations().isEmpty()) {
@@ -1089,25 +1085,25 @@ public final class ChartAnimations {
                 ArrayList<ArrowLine> oldBoxShapes2 = frameLayer.shapes == null ?
                         new ArrayList<ArrowLine>() : frameLayer.shapes;
 
-                AnimatorSet atmp = BarAnimations.createMoveAnimation(chart, targetShapes, targetPath);
+                AnimatorSet atmp = BarAnimations.createMoveAnimation(chart, (ArrayList) targetShapes, (List) targetPath);
                 atmp.setDuration(duration);
 
                 if (!atmp.getChildAnimations().isEmpty()) {
                     atmp.getChildAnimations().get(0).removeAllListeners();
                 }
 
-                AnimatorSet barAnim = BarAnimations.createRescaleAnimation(chart, null, targetPath, targetShapes);
+                AnimatorSet barAnim = BarAnimations.createRescaleAnimation(chart, null, (List) targetPath, (ArrayList) targetShapes);
                 barAnim.setDuration(duration);
 
                 if (!barAnim.getChildAnimations().isEmpty()) {
                     barAnim.getChildAnimations().get(0).removeAllListeners();
                 }
 
-                AnimatorSet pointAnim = PlotAnimations.buildPointMoveAnimations(oldBoxShapes, oldBoxShapes2);
+                AnimatorSet pointAnim = PlotAnimations.buildConnectorMoveAnimations(oldBoxShapes, oldBoxShapes2);
 
-                AnimatorSet boxAnim = PlotAnimations.buildBoxPlotAnimations(chart, null, oldBoxShapes, oldBoxShapes2);
+                AnimatorSet boxAnim = PlotAnimations.buildConnectorAddRemoveAnimations(chart, null, oldBoxShapes, oldBoxShapes2);
 
-                AnimatorSet whiskerAnim = PlotAnimations.buildConnectorMoveAnimations(oldWhiskers, newWhiskers);
+                AnimatorSet whiskerAnim = PlotAnimations.buildPointMoveAnimations(oldWhiskers, newWhiskers);
 
                 AnimatorSet whiskerFadeAnim = PlotAnimations.buildPointAddRemoveAnimations(chart, null, oldWhiskers, newWhiskers);
 
@@ -1513,7 +1509,7 @@ public final class ChartAnimations {
 
                 Map<String, FixedRectShape> frames = new HashMap<>();
 
-                for (Shape point : state.extras) {
+                for (Shape point : (ArrayList<Shape>) state.extras) {
                     FixedRectShape pointRect = (FixedRectShape) point;
 
                     frames.put(pointRect.id, pointRect);
@@ -1544,7 +1540,7 @@ public final class ChartAnimations {
 
                 Map<String, TextShape> frames = new HashMap<>();
 
-                for (Shape shape : state.shapes) {
+                for (Shape shape : (ArrayList<Shape>) state.shapes) {
                     // A shape that is not a TextShape ends the whole scan. This state and all
                     // later ones are left out, while earlier states are kept.
                     if (!(shape instanceof TextShape)) {
@@ -1565,7 +1561,7 @@ public final class ChartAnimations {
     /**
      * Animates data sets out: bars collapse, line series fade, scatter and bubble use their own
      * removal animations, and box plot and bar range collapse along with their whisker lines. This
-     * phase runs for half the given duration, while SelectionEndListener receives the full
+     * phase runs for half the given duration, while ChartBoxplotAnimEndListener receives the full
      * duration.
      */
     public static void
@@ -1612,7 +1608,7 @@ public final class ChartAnimations {
             if (type == ChartType.BAR || type == ChartType.WATERFALL || type == ChartType.MARIMEKKO) {
                 List<DataSet> typeDataSets = removingDataTypes.get(type);
 
-                HashMap<ChartType, PlotOptions> plotOptionsMap = chart.getPlotOptions();
+                HashMap<ChartType, BaseOptions> plotOptionsMap = chart.getPlotOptions();
                 BarPlotOptions plotOptions = null;
 
                 if (plotOptionsMap.containsKey(type)) {
@@ -1645,7 +1641,7 @@ public final class ChartAnimations {
 
                         ValueAnimator vanim = ValueAnimator.ofPropertyValuesHolder(holderDim, holderAnchor);
 
-                        vanim.addUpdateListener(new BarHeightUpdater(horizontal, rect));
+                        vanim.addUpdateListener(new PointHeightUpdater(horizontal, rect));
 
                         typeAnims.add(vanim);
                     }
@@ -1835,20 +1831,20 @@ public final class ChartAnimations {
         animset.setDuration(opacityDuration);
 
         // With nothing to animate, a bare ticker still lets the set run before it reaches
-        // SelectionEndListener.
+        // ChartBoxplotAnimEndListener.
         if (animset.getChildAnimations().isEmpty()) {
             ValueAnimator vanim = createProgressAnimator(chart);
             animset.play(vanim);
         }
 
         animset.start();
-        animset.addListener(new SelectionEndListener(chart, dataSets, duration));
+        animset.addListener(new ChartBoxplotAnimEndListener(chart, dataSets, duration));
     }
 
     /**
      * Entry-level removal: bar and box-plot shapes of the entries fade, line and area-range series
      * are rebuilt without the entries and morph, and radar points first collapse onto a neighbour.
-     * This phase runs for half the duration, while ChartAnimationEndListener receives the full
+     * This phase runs for half the duration, while SelectionEndListener receives the full
      * duration.
      */
     public static void animateRemoveEntries(
@@ -1933,7 +1929,7 @@ public final class ChartAnimations {
                 if (typeEntries != null && !typeEntries.isEmpty()) {
                     List<Shape> targetPaths = PathAnimations.getSeriesData(type, (Layer) chart.getPlotObjects().get(type));
 
-                    // This raw map is filled by snapToNearest and handed to SeriesShowEndListener.
+                    // This raw map is filled by snapToNearest and handed to ChartAnimationEndListener.
                     HashMap pointSet = new HashMap<>();
 
                     // Entries are hidden before snapToNearest and the rebuild, so the rebuilt
@@ -2021,7 +2017,7 @@ public final class ChartAnimations {
 
                     animset2.playTogether(allAnims);
 
-                    animset2.addListener(new SeriesShowEndListener(typeEntries, pointSet, chart, type));
+                    animset2.addListener(new ChartAnimationEndListener(typeEntries, pointSet, chart, type));
 
                     typeAnims.add(animset2);
                 }
@@ -2029,8 +2025,6 @@ public final class ChartAnimations {
                 animators.addAll(typeAnims);
             } else if (type == ChartType.RADAR) {
                 List<Entry> typeEntries = removingDataTypes.get(type);
-
-                int flags = ChartConstants.DEFAULT_FLAG;
 
                 ArrayList<Animator> typeAnims = new ArrayList<>();
 
@@ -2040,13 +2034,13 @@ public final class ChartAnimations {
                     if (radarLayer != null && radarLayer.content != null && radarLayer.content.children != null) {
                         ArrayList<Shape> oldContent = radarLayer.content.children;
 
-                        HashMap<Entry, ChartConstants.PointPair> pointSet = new HashMap<>();
+                        HashMap<Entry, RadarAnimations.SelectionRange> pointSet = new HashMap<>();
 
                         for (Entry entry : typeEntries) {
                             entry.visible = false;
                         }
 
-                        // Neighbours are looked up while the entries are hidden. Each PointPair
+                        // Neighbours are looked up while the entries are hidden. Each SelectionRange
                         // also keeps the entry's original x and y, and the whole map goes to
                         // RestoreStateListener together with the entries.
                         for (Entry entry : typeEntries) {
@@ -2055,15 +2049,15 @@ public final class ChartAnimations {
                             Entry left = ChartView.findPreviousEntry(dataSet, entry.xValue);
                             Entry right = ChartView.findNextEntry(dataSet, entry.xValue);
 
-                            pointSet.put(entry, new ChartConstants.PointPair(right, left, entry.xValue, entry.yValue));
+                            pointSet.put(entry, new RadarAnimations.SelectionRange(left, right, entry.xValue, entry.yValue));
                         }
 
                         // move each removed point onto its nearest neighbour so the outline can collapse into it
                         for (Entry entry : typeEntries) {
                             entry.visible = true;
 
-                            Entry left = pointSet.get(entry).before;
-                            Entry right = pointSet.get(entry).after;
+                            Entry left = pointSet.get(entry).fromPoint;
+                            Entry right = pointSet.get(entry).toPoint;
 
                             // Each removed point snaps to the neighbour whose y is closer and
                             // takes that neighbour's x as well; a tie goes to the right neighbour.
@@ -2123,7 +2117,7 @@ public final class ChartAnimations {
 
                             allAnims.add(oanim);
 
-                            oanim.addListener(new RadarPathEndListener(path));
+                            oanim.addListener(new PathEndListener(path));
 
                             PathAnimations.setSeriesVisible(path.children, false);
 
@@ -2155,7 +2149,7 @@ public final class ChartAnimations {
                                     fillPath.segments,
                                     currentFillPath.segments);
 
-                            oanim.addListener(new RadarFillEndListener(currentFillPath));
+                            oanim.addListener(new PathEndListener(currentFillPath));
 
                             allAnims.add(oanim);
                         }
@@ -2196,7 +2190,7 @@ public final class ChartAnimations {
                     }
 
                     if (frameLayer.shapes != null) {
-                        for (ArrowLine elem : frameLayer.shapes) {
+                        for (ArrowLine elem : (ArrayList<ArrowLine>) frameLayer.shapes) {
                             if (typeEntries.contains((Entry) elem.tag)) {
                                 removalEffects.add(elem);
                             }
@@ -2204,7 +2198,7 @@ public final class ChartAnimations {
                     }
 
                     if (frameLayer.nestedShapes != null) {
-                        for (FixedRectShape elem : frameLayer.nestedShapes) {
+                        for (FixedRectShape elem : (ArrayList<FixedRectShape>) frameLayer.nestedShapes) {
                             if (typeEntries.contains((Entry) elem.tag)) {
                                 removalEffects.add(elem);
                             }
@@ -2213,7 +2207,7 @@ public final class ChartAnimations {
 
                     ValueAnimator vanim = createFadeAnimator(removalEffects, chart, 1, 0);
 
-                    vanim.addListener(new BoxPlotFadeEndListener(chart, type));
+                    vanim.addListener(new PlotStateListener(chart, type));
                     typeAnims.add(vanim);
                 }
 
@@ -2236,7 +2230,7 @@ public final class ChartAnimations {
 
         animset.start();
         // This listener is attached after start, so only end-side callbacks reach it.
-        animset.addListener(new ChartAnimationEndListener(chart, entriesList, duration));
+        animset.addListener(new SelectionEndListener(chart, entriesList, duration));
     }
 
     /**
@@ -2304,7 +2298,7 @@ public final class ChartAnimations {
 
                 targetPaths.removeAll(removePaths);
             } else if (type == ChartType.SCATTER || type == ChartType.BUBBLE) {
-                SeriesAnimations.removeBarsForType(chart, removingDataTypes.get(type), type, reflect);
+                SeriesAnimations.hideEntries(chart, removingDataTypes.get(type), type, reflect);
             } else if (type == ChartType.BOXPLOT || type == ChartType.BAR_RANGE) {
                 List<DataSet> typeDataSets = removingDataTypes.get(type);
 
@@ -2349,7 +2343,7 @@ public final class ChartAnimations {
                 ArrayList<FixedRectShape> removeWhiskers = new ArrayList<>();
 
                 if (frameLayer.shapes != null) {
-                    for (ArrowLine elem : frameLayer.shapes) {
+                    for (ArrowLine elem : (ArrayList<ArrowLine>) frameLayer.shapes) {
                         for (DataSet dataSet : layerDataSets) {
                             if (dataSet.contains((Entry) elem.tag)) {
                                 if (reflect) {
@@ -2366,7 +2360,7 @@ public final class ChartAnimations {
                 }
 
                 if (frameLayer.nestedShapes != null) {
-                    for (FixedRectShape elem : frameLayer.nestedShapes) {
+                    for (FixedRectShape elem : (ArrayList<FixedRectShape>) frameLayer.nestedShapes) {
                         for (DataSet dataSet : layerDataSets) {
                             if (dataSet.contains((Entry) elem.tag)) {
                                 if (reflect) {
@@ -2419,7 +2413,7 @@ public final class ChartAnimations {
 
                 bars.children.removeAll(removePoints);
             } else if (type == ChartType.SCATTER || type == ChartType.BUBBLE) {
-                SeriesAnimations.markBarsRemoved(chart, removingDataTypes.get(type), type, reflect);
+                SeriesAnimations.hideEntriesInList(chart, removingDataTypes.get(type), type, reflect);
             } else if (type == ChartType.BOXPLOT) {
                 List<Entry> typeEntries = removingDataTypes.get(type);
 
@@ -2459,7 +2453,7 @@ public final class ChartAnimations {
                 ArrayList<FixedRectShape> removeWhiskers = new ArrayList<>();
 
                 if (frameLayer.shapes != null) {
-                    for (ArrowLine elem : frameLayer.shapes) {
+                    for (ArrowLine elem : (ArrayList<ArrowLine>) frameLayer.shapes) {
                         if (layerEntries.contains((Entry) elem.tag)) {
                             if (reflect) {
                                 removeBoxes.add(elem);
@@ -2473,7 +2467,7 @@ public final class ChartAnimations {
                 }
 
                 if (frameLayer.nestedShapes != null) {
-                    for (FixedRectShape elem : frameLayer.nestedShapes) {
+                    for (FixedRectShape elem : (ArrayList<FixedRectShape>) frameLayer.nestedShapes) {
                         if (layerEntries.contains((Entry) elem.tag)) {
                             if (reflect) {
                                 removeWhiskers.add(elem);

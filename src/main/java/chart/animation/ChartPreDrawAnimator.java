@@ -27,7 +27,6 @@ import app.chart.shape.JoinLayer;
 import app.chart.shape.KeyLayer;
 import app.chart.shape.LegendContainer;
 import app.chart.shape.PathBuilder;
-import app.chart.shape.ScatterLayer;
 import app.chart.shape.Shape;
 import app.chart.shape.SizedRectShape;
 import app.chart.shape.WindowLayer;
@@ -38,7 +37,6 @@ import chart.series.SeriesStyle;
 import charts.style.BarPlotOptions;
 import charts.style.BaseOptions;
 import charts.style.PlotOptions;
-import charts.style.WaterfallPlotOptions;
 import com.zoho.charts.plot.charts.ChartView;
 import com.zoho.charts.plot.utils.PooledPoint;
 
@@ -78,23 +76,15 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
 
         for (Object key : local.getPlotObjects().keySet()) {
             ChartView.ChartType ct = (ChartView.ChartType) key;
-            // Plot types are matched by their ordinal.
-            switch (ct.ordinal()) {
-                // Both types share this branch. SCATTER reads its content from ScatterLayer and
-                // the other type from KeyLayer.
-                case 4:
-                case 5: {
-                    AxisContainer scatter = (AxisContainer) local.getPlotObjects().get(ct);
-                    int scatterFlag = ScatterAnimations.DEFAULT_FLAG;
+            switch (ct) {
+                // Both types share this branch.
+                case SCATTER:
+                case BUBBLE: {
+                    BaseLayer scatter = (BaseLayer) local.getPlotObjects().get(ct);
                     AnimatorSet scatterSet = new AnimatorSet();
 
                     if (scatter != null) {
-                        ElementGroup content;
-                        if (ct == ChartView.ChartType.SCATTER) {
-                            content = ((ScatterLayer) scatter).content;
-                        } else {
-                            content = ((KeyLayer) scatter).content;
-                        }
+                        ElementGroup content = scatter.content;
                         if (content != null && content.children != null) {
                             // Points are grouped by the x value of their Entry, so all points at
                             // one x animate as a single group.
@@ -169,7 +159,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                     break;
                 }
 
-                case 2: {
+                case LINE: {
                     WindowLayer layer = (WindowLayer) local.getPlotObjects().get(ct);
                     Path sharedPath = PathAnimations.tempPath;
                     AnimatorSet windowSet = new AnimatorSet();
@@ -250,7 +240,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                     break;
                 }
 
-                case 1: {
+                case BAR: {
                     FrameLayer frame = (FrameLayer) local.getPlotObjects().get(ct);
                     AnimatorSet frameSet = new AnimatorSet();
 
@@ -329,7 +319,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                             }
 
                             frameAnims.add(ChartAnimations.createProgressAnimator(local));
-                            frameSet.addListener(new BarAnimationListener(frame));
+                            frameSet.addListener(new HolderAnimListener(frame));
                             frameSet.playTogether(frameAnims);
                             // AnimatorSet.setDuration overrides the duration of every child, the
                             // progress animator included.
@@ -341,8 +331,8 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                     break;
                 }
 
-                case 15:
-                case 16: {
+                case BOXPLOT:
+                case BAR_RANGE: {
                     CompositeLayer composite = (CompositeLayer) local.getPlotObjects().get(ct);
                     AnimatorSet compositeSet = new AnimatorSet();
                     // BOXPLOT reads its content from ExtendedLayer. Every other type in this
@@ -461,7 +451,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                     break;
                 }
 
-                case 12: {
+                case PIE: {
                     JoinLayer pie = (JoinLayer) local.getPlotObjects().get(ct);
                     AnimatorSet pieSet = new AnimatorSet();
 
@@ -498,7 +488,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                     break;
                 }
 
-                case 9: {
+                case RADAR: {
                     BaseLayer radar = (LegendContainer) local.getPlotObjects().get(ct);
                     int radarDelay = RadarAnimations.DEFAULT_FLAG;
                     AnimatorSet radarSet = new AnimatorSet();
@@ -527,7 +517,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                     break;
                 }
 
-                case 14: {
+                case WATERFALL: {
                     GridContainer grid = (GridContainer) local.getPlotObjects().get(ct);
                     AnimatorSet gridSet = new AnimatorSet();
 
@@ -540,7 +530,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
 
                     HashMap<ChartView.ChartType, BaseOptions> plotOptions = local.getPlotOptions();
                     ChartView.ChartType waterfallType = ChartView.ChartType.WATERFALL;
-                    WaterfallPlotOptions gridOptions = (WaterfallPlotOptions) plotOptions.get(waterfallType);
+                    BarPlotOptions gridOptions = (BarPlotOptions) plotOptions.get(waterfallType);
                     ArrayList<Shape> gridShapes = new ArrayList(grid.content.children);
                     ArrayList<Animator> gridAnimators = new ArrayList<>(gridShapes.size());
                     ArrayList dataSets = local.getData().getDataSetsByType(waterfallType);
@@ -575,7 +565,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                     break;
                 }
 
-                case 11: {
+                case WORD_CLOUD: {
                     // The word cloud starts its own animation once its layout is ready.
                     WordCloudDataWrapper wordCloudDataWrapper = local.getWordCloudDataWrapper();
                     // The listener is attached to the word cloud layout instead of building

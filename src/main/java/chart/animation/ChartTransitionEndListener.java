@@ -13,7 +13,6 @@ import app.chart.shape.PathBuilder;
 import app.chart.shape.Shape;
 import app.chart.shape.SizedRectShape;
 import app.chart.shape.StyledShape;
-import app.chart.shape.TaggedElement;
 import chart.data.ChartData;
 import chart.data.DataSet;
 import chart.data.Entry;
@@ -89,7 +88,7 @@ public final class ChartTransitionEndListener extends AnimatorListenerAdapter {
             for (Shape shape : plotObjects) {
                 // Every plot object is assumed to be a StyledShape. Its tag is a DataSet for line
                 // and area-range plots and an Entry for all other types.
-                TaggedElement element = (StyledShape) shape;
+                StyledShape element = (StyledShape) shape;
                 boolean selected = false;
                 if (plotType == ChartView.ChartType.LINE || plotType == ChartView.ChartType.AREA_RANGE) {
                     selected = selectedSets.contains((DataSet) element.tag);
@@ -136,11 +135,11 @@ public final class ChartTransitionEndListener extends AnimatorListenerAdapter {
 
                     // Bar-like types need SizedRectShape objects. Any other shape throws
                     // ClassCastException here.
-                    List<SizedRectShape> currentList = new ArrayList<>();
+                    ArrayList<SizedRectShape> currentList = new ArrayList<>();
                     for (Shape shape : plotObjects)
                         currentList.add((SizedRectShape) shape);
 
-                    Animator growAnim = BarAnimations.createGrowAnimation(plotType, chart, currentList, fromPoints);
+                    Animator growAnim = BarAnimations.createGrowAnimation(plotType, chart, currentList, (List) fromPoints);
                     growAnim.addListener(new SeriesStateListener(chart, plotType));
 
                     playAnimators.add(growAnim);
@@ -243,7 +242,7 @@ public final class ChartTransitionEndListener extends AnimatorListenerAdapter {
                 case BUBBLE:
                 case SCATTER:
 
-                    Animator alphaAnim = ScatterAnimations.createFadeInAnimations(chart, selectedSets, plotObjects, plotType);
+                    Animator alphaAnim = SeriesAnimations.createFadeInAnimations(chart, selectedSets, plotObjects, plotType);
                     animators.add(alphaAnim);
                     break;
 
@@ -255,7 +254,7 @@ public final class ChartTransitionEndListener extends AnimatorListenerAdapter {
                     currentList = new ArrayList<>();
                     for (Shape shape : plotObjects)
                         currentList.add((SizedRectShape) shape);
-                    Animator boxAnim = PlotAnimations.buildBoxPlotAnimations(plotType, chart, currentList, fromPoints);
+                    Animator boxAnim = PlotAnimations.buildBoxPlotAnimations(plotType, chart, currentList, (List) fromPoints);
                     boxAnim.addListener(new PlotCallbackAnimationListener(chart, plotType));
 
                     animatorList.add(boxAnim);

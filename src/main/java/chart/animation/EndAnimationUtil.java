@@ -359,7 +359,7 @@ public final class EndAnimationUtil
             // existing shapes.
             elementGroup.children.add(0, movePathBuilder);
         }
-        animatorArrayList.add(createRedrawAnimator(chartView));
+        animatorArrayList.add(FunnelAnimator.createRedrawAnimator(chartView));
         AnimatorSet animatorSet = new AnimatorSet();
 
         // All animators, the redraw one included, run together over the same duration.
@@ -367,16 +367,6 @@ public final class EndAnimationUtil
         animatorSet.setDuration(animationDuration);
         animatorSet.addListener(new PathsEndListener(chartView, dataPathArrList, incomingEntries, isHorizontal));
         animatorSet.start();
-    }
-
-    /**
-     * Builds an animator that only redraws the chart on each update; it moves no shape itself.
-     */
-    public static ValueAnimator createRedrawAnimator(ChartView chartView)
-    {
-        ValueAnimator plotRedraw = ValueAnimator.ofFloat(0f, 1f);
-        plotRedraw.addUpdateListener(new RedrawListener(chartView));
-        return plotRedraw;
     }
 
     /**
@@ -465,7 +455,7 @@ public final class EndAnimationUtil
 
         ElementGroup elementGroup = getFunnelPlotObjects(chartView);
         elementGroup.children.add(0, animationPath);
-        animatorArrayList.add(createRedrawAnimator(chartView));
+        animatorArrayList.add(FunnelAnimator.createRedrawAnimator(chartView));
         AnimatorSet animatorSet = new AnimatorSet();
 
         animatorSet.playTogether(animatorArrayList);

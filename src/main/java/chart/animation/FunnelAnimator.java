@@ -30,6 +30,15 @@ public final class FunnelAnimator {
     }
 
     /**
+     * Builds an animator that only redraws the chart on each update; it moves no shape itself.
+     */
+    public static ValueAnimator createRedrawAnimator(ChartView chartView) {
+        ValueAnimator plotRedraw = ValueAnimator.ofFloat(0f, 1f);
+        plotRedraw.addUpdateListener(new ChartRedrawListener(chartView));
+        return plotRedraw;
+    }
+
+    /**
      * Fades the selected section out (show false) or in (show true) over 400 ms, redrawing the chart
      * on each frame; the other sections already stand in newShapes.
      */

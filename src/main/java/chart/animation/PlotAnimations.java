@@ -19,7 +19,6 @@ import app.drawing.ArrowLine;
 import chart.data.DataSet;
 import chart.data.Entry;
 import com.zoho.charts.plot.charts.ChartView;
-import util.AnimatorUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -287,8 +286,8 @@ public final class PlotAnimations {
             return animatorSet;
         }
         ArrayList<ArrowLine> arrowLines = new ArrayList<>(boxPlotCompositeObject.shapes);
-        List<ArrowLine> arrowElements = new ArrayList<>();
-        List<FixedRectShape> shapeList = new ArrayList<>();
+        ArrayList<ArrowLine> arrowElements = new ArrayList<>();
+        ArrayList<FixedRectShape> shapeList = new ArrayList<>();
 
         // Every bar is disabled before any animator is built. The same list is handed to the end
         // listener.
@@ -298,13 +297,13 @@ public final class PlotAnimations {
 
         // Shapes are grouped by data set index and then by x value for the neighbour lookups in
         // BarAnimations. An entry whose data set is not in dataSets lands under index -1.
-        HashMap<Integer, Map<Object, List<SizedRectShape>>> dataSetStackXValuesMap = new HashMap<>();
+        HashMap<Integer, HashMap<Object, List<SizedRectShape>>> dataSetStackXValuesMap = new HashMap<>();
         for (SizedRectShape sizedRectShape : shapes) {
             Entry entry = (Entry) sizedRectShape.tag;
             DataSet set = chart.getData().findDataSetForEntry(entry);
             int dataSetIndex = chart.getData().dataSets.indexOf(set);
 
-            Map<Object, List<SizedRectShape>> xValuesMap = dataSetStackXValuesMap.get(dataSetIndex);
+            HashMap<Object, List<SizedRectShape>> xValuesMap = dataSetStackXValuesMap.get(dataSetIndex);
             if (xValuesMap == null) {
                 xValuesMap = new HashMap<>();
                 dataSetStackXValuesMap.put(dataSetIndex, xValuesMap);
@@ -323,7 +322,7 @@ public final class PlotAnimations {
             HashMap<Entry, Float> startXPositionBarMap = new HashMap<>();
             HashMap<Entry, Float> infoMap = new HashMap<>();
             HashMap<Entry, Float> tempStartXMap = new HashMap<>();
-            Collection<String> setValues = chart.getData().labels.values();
+            Collection<String> setValues = chart.getData().labels;
             ArrayList<Entry> internalStringList = new ArrayList<>();
             HashMap<DataSet, List<Entry>> stringListHashMap = new HashMap<>();
             HashMap<String, Float> referenceBarMap = new HashMap<>();
@@ -470,7 +469,7 @@ public final class PlotAnimations {
                 // A box is searched only when the composite layer is an ExtendedLayer. With
                 // several matches the last one wins.
                 if (boxPlotCompositeObject instanceof ExtendedLayer) {
-                    for (FixedRectShape rectShape : new ArrayList<>(boxPlotLayer.nestedShapes)) {
+                    for (FixedRectShape rectShape : new ArrayList<FixedRectShape>(boxPlotLayer.nestedShapes)) {
                         if (rectShape.tag == entry) {
                             boxBarRectShape = rectShape;
                         }
@@ -587,33 +586,31 @@ public final class PlotAnimations {
                 animatorList.add(barAnimation);
             }
 
-            ((ValueAnimator) AnimatorUtils.pick(1, animatorList)).addUpdateListener(new ChartRefreshListener(chart));
+            ((ValueAnimator) animatorList.get(0)).addUpdateListener(new ChartInvalidateListener(chart));
             animatorSet.playTogether(animatorList);
             // AnimatorSet.setDuration applies to every child, so zero makes the bars, whiskers and
             // boxes all jump to their end values instead of playing over time.
             animatorSet.setDuration(0L);
-            animatorSet.addListener(new BoxPlotAnimationEndListener(bars, boxPlotCompositeObject, arrowElements, boxPlotLayer, shapeList));
+            animatorSet.addListener(new AnimationStartListener(bars, boxPlotCompositeObject, arrowElements, boxPlotLayer, shapeList));
         }
         return animatorSet;
     }
 
 
     /**
-     * The switch goes by enum ordinal, so reordering the constants of ChartView.ChartType changes
-     * which branch runs. The casts throw ClassCastException if the layer stored under the type is
-     * of another class. The result is never null: a fresh empty ElementGroup comes back when no
+     * The casts throw ClassCastException if the layer stored under the type is of another class. The result is never null: a fresh empty ElementGroup comes back when no
      * layer, no content or no children is found.
      */
     public static ElementGroup findPlotSettings(HashMap<ChartView.ChartType, Layer> plotObjects, ChartView.ChartType type) {
         ElementGroup settings = null;
-        switch (type.ordinal()) {
-            case 15:
+        switch (type) {
+            case BOXPLOT:
                 BaseLayer extendedLayer = (ExtendedLayer) plotObjects.get(type);
                 if (extendedLayer != null && extendedLayer.content != null && extendedLayer.content.children != null) {
                     settings = extendedLayer.content;
                 }
                 break;
-            case 16:
+            case BAR_RANGE:
                 BaseLayer compositeLayer = (CompositeLayer) plotObjects.get(type);
                 if (compositeLayer != null && compositeLayer.content != null && compositeLayer.content.children != null) {
                     settings = compositeLayer.content;

@@ -9,7 +9,6 @@ import android.graphics.Path;
 import app.chart.shape.ElementGroup;
 import app.chart.shape.LegendContainer;
 import app.chart.shape.PathBuilder;
-import app.chart.shape.RadarContainer;
 import app.chart.shape.Shape;
 import app.chart.shape.SizedRectShape;
 import app.chart.shape.StyledShape;
@@ -19,7 +18,7 @@ import chart.data.Entry;
 import chart.render.LinePathBuilder;
 import chart.render.RadarLineBuilder;
 import chart.series.SeriesStyle;
-import charts.style.BarOptions;
+import charts.style.BarPlotOptions;
 import com.zoho.charts.plot.charts.ChartView;
 import com.zoho.charts.plot.charts.ChartView.ChartType;
 import com.zoho.charts.plot.utils.PathEvaluator;
@@ -36,11 +35,11 @@ import java.util.List;
 public final class PlotTransitionListener extends AnimatorListenerAdapter {
 
     public final ChartView chart;
-    public final ArrayList<String> dataKeys;
-    public final HashMap<ChartView.ChartType, List<Entry>> targetValues;
+    public final ArrayList<Entry> dataKeys;
+    public final HashMap<ChartView.ChartType, List<Shape>> targetValues;
     public final long duration;
 
-    public PlotTransitionListener(ChartView chart, ArrayList<String> dataKeys, HashMap<ChartView.ChartType, List<Entry>> targetValues, long duration) {
+    public PlotTransitionListener(ChartView chart, ArrayList<Entry> dataKeys, HashMap<ChartView.ChartType, List<Shape>> targetValues, long duration) {
         this.chart = chart;
         this.dataKeys = dataKeys;
         this.targetValues = targetValues;
@@ -53,16 +52,16 @@ public final class PlotTransitionListener extends AnimatorListenerAdapter {
         view.setTouchEnabled(true);
         view.setTouchEnabled(false);
         final ChartData data = view.getData();
-        final ArrayList<String> dataKeys = this.dataKeys;
+        final ArrayList<Entry> dataKeys = this.dataKeys;
         // Only these types are visited below. A type that has plotted shapes but no entries under
         // the given keys gets no animation.
         final HashMap<ChartType, List<Entry>> activeValuesByType = data.groupEntriesByType(dataKeys);
 
         if (activeValuesByType.containsKey(ChartType.BAR)) {
-            BarOptions barOptions = (BarOptions) view.getPlotOptions().get(ChartType.BAR);
+            BarPlotOptions barOptions = (BarPlotOptions) view.getPlotOptions().get(ChartType.BAR);
         }
 
-        final HashMap<ChartView.ChartType, ArrayList<Shape>> plotItemsListMap = ChartAnimations.getPlotObjectMap(view);
+        final HashMap<ChartView.ChartType, List<Shape>> plotItemsListMap = ChartAnimations.getPlotObjectMap(view);
         final HashMap<ChartView.ChartType, ArrayList<Shape>> activeShapesByType = new HashMap<>();
 
         // Keep the plotted shapes whose entries are still active (path based types are skipped)
@@ -89,7 +88,7 @@ public final class PlotTransitionListener extends AnimatorListenerAdapter {
         for (ChartType type : activeValuesByType.keySet()) {
             List<Entry> activeValues = activeValuesByType.get(type);
             List<Shape> activeShapes = activeShapesByType.get(type);
-            List<Entry> targetValuesList = targetValues.get(type);
+            List<Shape> targetValuesList = targetValues.get(type);
 
             if (type == ChartType.BAR || type == ChartType.WATERFALL || type == ChartType.MARIMEKKO) {
 
@@ -97,12 +96,12 @@ public final class PlotTransitionListener extends AnimatorListenerAdapter {
                 ArrayList<Animator> barAnims = new ArrayList<>();
                 // Bar, waterfall and marimekko share one grow animator, driven by the stored
                 // target values for this type.
-                BarOptions viewOptions = (BarOptions) view.getPlotOptions().get(type);
-                List<SizedRectShape> barShapes = new ArrayList<>();
+                BarPlotOptions viewOptions = (BarPlotOptions) view.getPlotOptions().get(type);
+                ArrayList<SizedRectShape> barShapes = new ArrayList<>();
                 for (Shape s : activeShapes) barShapes.add((SizedRectShape) s);
 
                 // Delegate to BarAnimations
-                Animator anim = BarAnimations.createGrowAnimation(type, view, barShapes, targetValuesList);
+                Animator anim = BarAnimations.createGrowAnimation(type, view, barShapes, (List) targetValuesList);
 
                 barAnims.add(anim);
 
@@ -139,7 +138,7 @@ public final class PlotTransitionListener extends AnimatorListenerAdapter {
                 view.notifyDataChanged();
                 view.refresh();
 
-                ArrayList<PathBuilder> collect = LinePathBuilder.buildSeries(view, type).paths;
+                ArrayList<Shape> collect = LinePathBuilder.buildSeries(view, type).children;
                 List<Shape> seriesBuilders = PathAnimations.getSeriesData(type, (LegendContainer) view.getPlotObjects().get(type));
                 ArrayList<Animator> morphAnimations = new ArrayList<>(seriesBuilders.size());
 
@@ -200,14 +199,13 @@ public final class PlotTransitionListener extends AnimatorListenerAdapter {
 
                 allAnimators.addAll(lineAnimations);
             } else if (type == ChartType.RADAR) {
-                int radarFlag = RadarAnimations.flag;
                 ArrayList<Animator> radarAnimations = new ArrayList<>();
                 if (activeValues != null && !activeValues.isEmpty()) {
-                    RadarContainer radarObject = (RadarContainer) view.getPlotObjects().get(ChartType.RADAR);
+                    LegendContainer radarObject = (LegendContainer) view.getPlotObjects().get(ChartType.RADAR);
                     if (radarObject != null) {
                         ElementGroup content = radarObject.content;
                         if (content != null && content.children != null) {
-                            HashMap<Entry, RadarAnimations.NeighborEntries> neighbors = new HashMap<>();
+                            HashMap<Entry, RadarAnimations.SelectionRange> neighbors = new HashMap<>();
                             ArrayList<DataSet> radarDataSets = view.getData().getDataSetsByType(ChartType.RADAR);
                             // Every active entry is hidden before any neighbour lookup, so all
                             // lookups see the same visibility state.
@@ -218,9 +216,9 @@ public final class PlotTransitionListener extends AnimatorListenerAdapter {
                                 DataSet dataSet = view.getData().findDataSetForEntry(entry);
                                 Entry before = ChartView.findPreviousEntry(dataSet, entry.xValue);
                                 Entry after = ChartView.findNextEntry(dataSet, entry.xValue);
-                                // The constructor takes after before before. The original x and y
-                                // are saved here because the loop below overwrites them.
-                                neighbors.put(entry, new RadarAnimations.NeighborEntries(after, before, entry.xValue, entry.yValue));
+                                // The original x and y are saved here because the loop below
+                                // overwrites them.
+                                neighbors.put(entry, new RadarAnimations.SelectionRange(before, after, entry.xValue, entry.yValue));
                             }
 
                             // Collapse each entry onto its closest valid neighbour
@@ -230,8 +228,8 @@ public final class PlotTransitionListener extends AnimatorListenerAdapter {
                                 // neighbours are ignored, and with no usable neighbour the entry
                                 // keeps its position.
                                 entry.visible = true;
-                                Entry before = neighbors.get(entry).before;
-                                Entry after = neighbors.get(entry).after;
+                                Entry before = neighbors.get(entry).fromPoint;
+                                Entry after = neighbors.get(entry).toPoint;
                                 if (before != null && after != null && (!Double.isNaN(before.yValue) && !Double.isNaN(after.yValue))) {
                                     if (Math.abs(before.yValue - entry.yValue) < Math.abs(after.yValue - entry.yValue)) {
                                         entry.yValue = before.yValue;
@@ -254,10 +252,10 @@ public final class PlotTransitionListener extends AnimatorListenerAdapter {
                             view.notifyDataChanged();
                             view.refresh();
 
-                            ArrayList<PathBuilder> radarPaths = RadarLineBuilder.buildSeries(view).paths;
+                            ArrayList<Shape> radarPaths = RadarLineBuilder.buildRadarData(view).children;
                             // The container is read again after relayout instead of reusing
                             // radarObject.
-                            ArrayList<Shape> radarShapes = ((RadarContainer) view.getPlotObjects().get(ChartType.RADAR)).content.children;
+                            ArrayList<Shape> radarShapes = ((LegendContainer) view.getPlotObjects().get(ChartType.RADAR)).content.children;
                             ArrayList<Animator> radarMorphs = new ArrayList<>(radarShapes.size());
                             for (Shape shape : radarShapes) {
                                 PathBuilder radarPath = (PathBuilder) shape;
@@ -272,7 +270,7 @@ public final class PlotTransitionListener extends AnimatorListenerAdapter {
                                 }
                                 Animator morphAnim = ObjectAnimator.ofObject(radarPath, "listOfPath", new PathEvaluator(), new Object[]{targetPath.segments, radarPath.segments});
                                 radarMorphs.add(morphAnim);
-                                morphAnim.addListener(new RadarPathResetListener(radarPath));
+                                morphAnim.addListener(new PathResetListener(radarPath));
                                 PathAnimations.setSeriesVisible(radarPath.children, false);
 
                                 PathBuilder targetFillPath = PathAnimations.findFillPath(targetPath);
@@ -292,7 +290,7 @@ public final class PlotTransitionListener extends AnimatorListenerAdapter {
                                     }
 
                                     Animator fillMorphAnim = ObjectAnimator.ofObject(fillPath, "listOfPath", new PathEvaluator(), new Object[]{targetFillPath.segments, fillPath.segments});
-                                    fillMorphAnim.addListener(new RadarFillPathListener(fillPath));
+                                    fillMorphAnim.addListener(new PathEndListener2(fillPath));
                                     radarMorphs.add(fillMorphAnim);
                                 }
                             }
@@ -301,7 +299,7 @@ public final class PlotTransitionListener extends AnimatorListenerAdapter {
                             radarSet.playTogether(radarMorphs);
                             // The neighbour map carries the saved original coordinates to the
                             // listener.
-                            radarSet.addListener(new RadarRestoreStateListener(view, activeValues, neighbors, radarDataSets));
+                            radarSet.addListener(new RestoreStateListener(view, neighbors, activeValues));
                             radarAnimations.add(radarSet);
                         }
                     }
@@ -313,13 +311,13 @@ public final class PlotTransitionListener extends AnimatorListenerAdapter {
             } else if (type == ChartType.BOXPLOT) {
                 // Like bars, box plots animate toward the stored target values, not the active
                 // ones.
-                List<Entry> activeValuesa = targetValues.get(type);
+                List<Shape> activeValuesa = targetValues.get(type);
                 ArrayList<Animator> animators = new ArrayList<>();
                 ArrayList<SizedRectShape> newlist = new ArrayList<>();
                 for (Shape shape : activeShapes) {
                     newlist.add((SizedRectShape) shape);
                 }
-                Animator anim = PlotAnimations.buildBoxPlotAnimations(type, view, newlist, activeValuesa);
+                Animator anim = PlotAnimations.buildBoxPlotAnimations(type, view, newlist, (List) activeValuesa);
                 animators.add(anim);
                 anim.addListener(new PlotRedrawListener(view, type));
 

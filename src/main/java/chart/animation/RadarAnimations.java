@@ -61,11 +61,11 @@ public final class RadarAnimations {
 
         // Start shapes are read before regeneration, so they lack the sets that are about to be
         // shown.
-        ArrayList<Shape> fromPoints = ((LegendContainer) chart.getPlotObjects().get(ChartView.ChartType.RADAR)).shapeGroup.shapes;
+        ArrayList<Shape> fromPoints = ((LegendContainer) chart.getPlotObjects().get(ChartView.ChartType.RADAR)).content.children;
 
         chart.generatePlotObjects(false);
 
-        ArrayList<Shape> toPoints = ((LegendContainer) chart.getPlotObjects().get(ChartView.ChartType.RADAR)).shapeGroup.shapes;
+        ArrayList<Shape> toPoints = ((LegendContainer) chart.getPlotObjects().get(ChartView.ChartType.RADAR)).content.children;
 
         List<Animator> animatorList = new ArrayList<>(2);
 
@@ -193,11 +193,11 @@ public final class RadarAnimations {
 
         chart.preparePlotObjects(ChartView.ChartType.RADAR);
 
-        ArrayList<Shape> fromPoints = ((LegendContainer) chart.getPlotObjects().get(ChartView.ChartType.RADAR)).shapeGroup.shapes;
+        ArrayList<Shape> fromPoints = ((LegendContainer) chart.getPlotObjects().get(ChartView.ChartType.RADAR)).content.children;
 
         chart.generatePlotObjects(false);
 
-        ArrayList<Shape> toPoints = ((LegendContainer) chart.getPlotObjects().get(ChartView.ChartType.RADAR)).shapeGroup.shapes;
+        ArrayList<Shape> toPoints = ((LegendContainer) chart.getPlotObjects().get(ChartView.ChartType.RADAR)).content.children;
 
         AnimatorSet pathFadeAnimatorSet = PathAnimations.createMorphAnimation(fromPoints, toPoints);
 

@@ -21,9 +21,9 @@ import chart.data.DataSet;
 import chart.data.Entry;
 
 import com.zoho.charts.plot.charts.ChartView;
-import com.zoho.charts.plot.utils.d_2;
-import com.zoho.charts.plot.utils.l_2;
-import com.zoho.charts.plot.utils.q_2;
+import com.zoho.charts.plot.utils.ChartUtils;
+import com.zoho.charts.plot.utils.PooledPoint;
+import com.zoho.charts.plot.utils.PooledPointEvaluator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ import java.util.List;
  */
 public final class SeriesAnimations
 {
-    static { q_2.e(2.0f); }
+    static { ChartUtils.convertDpToPixel(2.0f); }
 
     public static final int ZERO_VALUE = 0;
 
@@ -151,7 +151,7 @@ public final class SeriesAnimations
                 array.add((AnimatedItem) item);
             }
 
-            chart.M();
+            chart.prepareForAnimation();
             AnimatorSet draw = new AnimatorSet();
             {
                 // Items are disabled here so that nothing draws before the set starts.
@@ -165,7 +165,7 @@ public final class SeriesAnimations
                     {
                         // Each item starts at the view port's bottom edge and ends at its own y.
                         // ValueUpdateListener writes every value back into the item and redraws.
-                        ValueAnimator yAnimation = ValueAnimator.ofFloat((float) chart.getViewPortHandler().d.bottom, (float) item.y);
+                        ValueAnimator yAnimation = ValueAnimator.ofFloat((float) chart.getViewPortHandler().contentRect.bottom, (float) item.y);
                         yAnimation.addUpdateListener(new ValueUpdateListener(item, chart));
                         yAnimations[counter++] = yAnimation;
                     }
@@ -300,7 +300,7 @@ public final class SeriesAnimations
             return animations;
 
         ArrayList<Shape> array = items.children;
-        chart.M();
+        chart.prepareForAnimation();
         AnimatorSet moveAnimations = new AnimatorSet();
         {
             List<Animator> animationList = null;
@@ -316,7 +316,7 @@ public final class SeriesAnimations
                     if (i < array.size())
                     {
                         AnimatedItem oldShape = (AnimatedItem) array.get(i);
-                        AnimatedItem newShape = (AnimatedItem) ChartView.u(replaceShape, oldShape);
+                        AnimatedItem newShape = (AnimatedItem) ChartView.findMatchingShape(replaceShape, oldShape);
                         // A null result means the shape has no replacement. The slide-in pass
                         // below handles such shapes.
                         if (newShape == null)
@@ -331,13 +331,13 @@ public final class SeriesAnimations
                         if (series == ChartView.ChartType.PACKED_BUBBLE)
                         {
                             PropertyValuesHolder adjustScale;
-                            // Packed bubbles also animate boundSize through l_2, from the
-                            // replacement's size to a new d_2 built from the old size's b and c.
-                            l_2 evaluator = new l_2();
-                            evaluator.a = oldShape.boundSize;
+                            // Packed bubbles also animate boundSize, from the replacement's size
+                            // to a new point built from the old size.
+                            PooledPointEvaluator evaluator = new PooledPointEvaluator();
+                            evaluator.target = oldShape.boundSize;
                             adjustScale = PropertyValuesHolder.ofObject("boundSize", evaluator,
                                     newShape.boundSize,
-                                    new d_2(oldShape.boundSize.b, oldShape.boundSize.c));
+                                    new PooledPoint(oldShape.boundSize.pointX, oldShape.boundSize.pointY));
                             animation = ObjectAnimator.ofPropertyValuesHolder(oldShape, adjustScale, mx, my);
                         }
                         else
@@ -365,7 +365,7 @@ public final class SeriesAnimations
             ArrayList<Entry> dataStructureChanged = new ArrayList<>();
 
             // Appending new shapes
-            chart.M();
+            chart.prepareForAnimation();
             List<Animator> animationList;
             final int forwardEdge = -1;
             animationList = new LinkedList<Animator>();
@@ -377,7 +377,7 @@ public final class SeriesAnimations
                 for (int i = forwardEdge + 1; i < replaceShape.size(); ++i)
                 {
                     AnimatedItem replacedShape = (AnimatedItem) replaceShape.get(i);
-                    AnimatedItem replacedParent = (AnimatedItem) ChartView.u(array, replacedShape);
+                    AnimatedItem replacedParent = (AnimatedItem) ChartView.findMatchingShape(array, replacedShape);
                     if (replacedParent == null)
                     {
                         array.add(replacedShape);
@@ -397,7 +397,7 @@ public final class SeriesAnimations
                         double targetPos = tag.xValue;
                         float sourcePos = replacedShape.x;
                         Object animation = ObjectAnimator.ofFloat(replacedShape, "x", new float[]{sourcePos,
-                                chart.getPlotTransformerX().c(targetPos)});
+                                chart.getPlotTransformerX().transform(targetPos)});
                         animationList.add((Animator) animation);
                     }
                 }
@@ -414,7 +414,7 @@ public final class SeriesAnimations
 
                     AnimatedItem matchingShape;
                     // Shapes that have a replacement were already animated in part one.
-                    matchingShape = replaceShape != null ? (AnimatedItem) ChartView.u(replaceShape, existingShape) : null;
+                    matchingShape = replaceShape != null ? (AnimatedItem) ChartView.findMatchingShape(replaceShape, existingShape) : null;
                     if (matchingShape != null)
                         continue;
 
@@ -426,15 +426,15 @@ public final class SeriesAnimations
                     float startX = 0, endX = 0;
                     // The shape slides in from the left when its x is not above area and the x
                     // axis flag is unset. Otherwise it slides in from the right.
-                    if (tag.xValue <= area && !chart.getXAxis().p_3)
+                    if (tag.xValue <= area && !chart.getXAxis().inverted)
                     {
-                        startX = (float) chart.getViewPortHandler().d.left;
-                        endX = (float) chart.getViewPortHandler().d.right;
+                        startX = (float) chart.getViewPortHandler().contentRect.left;
+                        endX = (float) chart.getViewPortHandler().contentRect.right;
                     }
                     else
                     {
-                        startX = (float) chart.getViewPortHandler().d.right;
-                        endX = (float) chart.getViewPortHandler().d.left;
+                        startX = (float) chart.getViewPortHandler().contentRect.right;
+                        endX = (float) chart.getViewPortHandler().contentRect.left;
                     }
 
                     // The start is offset by the port width. With left 10, right 310 and x 120,

@@ -4,6 +4,7 @@ import android.graphics.Paint;
 import android.util.Log;
 
 import app.chart.axis.AxisOptions;
+import app.chart.shape.Shape;
 import app.chart.shape.Element2;
 import app.chart.shape.ElementGroup;
 import app.chart.shape.LegendContainer;
@@ -43,7 +44,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
 
   public static void assignRadarData(ChartView chart) {
     LegendContainer legendContainer = ((LegendContainer) chart.getPlotObjects().get(ChartView.ChartType.RADAR));
-    legendContainer.radarGroup = buildRadarData(chart);
+    legendContainer.content = buildRadarData(chart);
   }
 
   /**
@@ -394,13 +395,13 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
 
 
     PointF2 offset = dataSet.offset;
-    float offsetX = ChartUtils.dp(offset.x);
-    float offsetY = ChartUtils.dp(offset.y);
+    float offsetX = ChartUtils.convertDpToPixel(offset.x);
+    float offsetY = ChartUtils.convertDpToPixel(offset.y);
 
     boolean flipVertical = chart.getYAxis(0).inverted;
     ArrayList<Element2> labels1 = new ArrayList<>(labels.size());
     for (int i = 0; i < labels.size(); i++) {
-      Element2 label = LabelFactory.createLabel(labels.get(i),
+      Element2 label = LabelRenderer.createLabel(labels.get(i),
           x[i] + offsetX, y[i] + offsetY,
           center, 0, Float.NaN, paint);
       labels1.add(label);
@@ -538,7 +539,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
    */
   public static ElementGroup buildRadarData(ChartView mChart) {
     ElementGroup group = new ElementGroup();
-    ArrayList<Element2> elements = new ArrayList<>();
+    ArrayList<Shape> elements = new ArrayList<>();
     ChartData chartData = mChart.getData();
     ArrayList<DataSet> dataSets = chartData.getDataSetsByType(ChartView.ChartType.RADAR);
     LogAxisStyle scatterStyle = (LogAxisStyle) mChart.getPlotOptions().get(ChartView.ChartType.RADAR);
@@ -732,7 +733,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
                           continue;
                         }
                         if (e.xValue >= startXValue && e.xValue <= endXValue) {
-                          ChartUtils.computeLabelPoint(mChart.context, pointStyle, xPixels[xValuesInt], yPixels[xValuesInt]);
+                          ChartUtils.setPoint(mChart.rotated, pointStyle, xPixels[xValuesInt], yPixels[xValuesInt]);
                           Element2 pointElement = ElementFactory.create(shapeStyle, pointStyle.x,
                               pointStyle.y, 0);
                           pointElement.tag = e;

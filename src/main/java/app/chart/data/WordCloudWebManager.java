@@ -106,7 +106,7 @@ public final class WordCloudWebManager {
                                     // entryIndex it receives.
                                     ArrayList<Object> word = new ArrayList<>();
                                     if (formatter != null) {
-                                        name = formatter.formatLabel(name);
+                                        name = formatter.formatObject(name);
                                     }
                                     word.add(name);
                                     word.add(Double.valueOf(entry.yValue));
@@ -124,7 +124,7 @@ public final class WordCloudWebManager {
                 payload.put("data", words);
                 HashMap<String, Object> config = new HashMap<>();
                 config.put("dataMin", 0);
-                config.put("dataMax", data.maxValue);
+                config.put("dataMax", data.yMax);
                 config.put("minSize", options.minSize);
                 config.put("maxSize", options.maxSize);
                 config.put("interPadding", options.interPadding);

@@ -472,6 +472,24 @@ public class ChartView extends ChartBase {
         refresh(duration > 0);
     }
 
+    /** redraws after the values of the given entries changed, animated when a duration is given */
+    public void updateDataSetsTimed(ArrayList<Entry> entries, long duration) {
+        refresh(duration > 0);
+    }
+
+    /** takes the given entries out of their data sets and redraws */
+    public void removeDataSetsTimed(ArrayList<Entry> entries, long duration) {
+        if (chartData != null) {
+            for (Entry entry : entries) {
+                DataSet set = chartData.findDataSetForEntry(entry);
+                if (set != null) {
+                    set.entries.remove(entry);
+                }
+            }
+        }
+        refresh(duration > 0);
+    }
+
     /** replaces the data's sets and redraws */
     @SuppressWarnings("unchecked")
     public void updateDataSets(ArrayList<DataSet> sets) {
