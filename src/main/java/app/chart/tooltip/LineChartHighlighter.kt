@@ -11,11 +11,12 @@ import app.chart.shape.Shape
 import app.chart.shape.StyledShape
 import app.chart.shape.TextShape
 import app.touch.TouchHandler
-import com.zoho.charts.model.data.DataSet
-import com.zoho.charts.model.datasetoption.LineRadarDataSetOption
-import com.zoho.charts.plot.utils.d_2
-import com.zoho.charts.plot.utils.q_2
-import selection.SelectionInfo
+import chart.data.DataSet
+import chart.data.Entry
+import chart.series.SeriesStyle
+import com.zoho.charts.plot.utils.ChartUtils
+import com.zoho.charts.plot.utils.PooledPoint
+import app.chart.selection.SelectionInfo
 import kotlin.math.min
 
 /**
@@ -25,20 +26,20 @@ import kotlin.math.min
  */
 class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : TouchHandler {
     init {
-        q_2.e(context.resources.getDimension(R.dimen._2sdp))
+        ChartUtils.convertDpToPixel(context.resources.getDimension(R.dimen._2sdp))
     }
 
     /**
      * Used instead of strokeWidth when the nearest entry is the first or last index, so edge
      * highlights are drawn narrower.
      */
-    val edgeStrokeWidth: Float = q_2.e(context.resources.getDimension(R.dimen._4sdp))
-    val strokeWidth: Float = q_2.e(context.resources.getDimension(R.dimen._6sdp))
+    val edgeStrokeWidth: Float = ChartUtils.convertDpToPixel(context.resources.getDimension(R.dimen._4sdp))
+    val strokeWidth: Float = ChartUtils.convertDpToPixel(context.resources.getDimension(R.dimen._6sdp))
     /**
      * Shifts the highlight x inward at the first and last index: +edgeOffset at index 0,
      * −edgeOffset at the last index.
      */
-    val edgeOffset: Float = q_2.e(context.resources.getDimension(R.dimen._5sdp))
+    val edgeOffset: Float = ChartUtils.convertDpToPixel(context.resources.getDimension(R.dimen._5sdp))
 
     /**
      * Does nothing when shape is null. When shape is non-null, chartView and event must be
@@ -47,38 +48,38 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
     override fun onTouch(event: MotionEvent?, shape: Shape?, chartView: com.zoho.charts.plot.charts.ChartView?, selectionInfo: SelectionInfo?) {
         if (shape != null) {
             chartView!!
-            val shapeSet = (shape as StyledShape<*>).styledDataSet as DataSet
-            val searchMode = DataSet.a_2.CLOSEST
+            val shapeSet = (shape as StyledShape).tag as DataSet
+            val searchMode = DataSet.SearchMode.CLOSEST
 
-            // When chartView.e is set, the touch's y goes through xTransformer and its x through
+            // When chartView.rotated is set, the touch's y goes through xTransformer and its x through
             // y(), so pixels is always ordered (x value, y value).
-            val pixels = if (chartView.e) {
-                doubleArrayOf(chartView.xTransformer.i(event!!.y), chartView.y().i(event.x))
+            val pixels = if (chartView.rotated) {
+                doubleArrayOf(chartView.plotTransformerX.toValue(event!!.y), chartView.plotTransformerY.toValue(event.x))
             } else {
-                doubleArrayOf(chartView.xTransformer.i(event!!.x), chartView.y().i(event.y))
+                doubleArrayOf(chartView.plotTransformerX.toValue(event!!.x), chartView.plotTransformerY.toValue(event.y))
             }
             // The nearest entry's x and y become the search key for every line data set, so other
             // sets contribute entries only at that exact x.
-            val nearestEntry = shapeSet.u(pixels[0], pixels[1], searchMode)
-            val distShorterIndex = shapeSet.v(pixels[0], pixels[1], searchMode)
+            val nearestEntry = shapeSet.getEntryForXValue(pixels[0], pixels[1], searchMode)
+            val distShorterIndex = shapeSet.getEntryIndex(nearestEntry)
 
-            val finalHighlightedEntries = ArrayList<c8.f_2>()
+            val finalHighlightedEntries = ArrayList<Entry>()
 
-            // Only LINE data is searched. Sets whose i is false add nothing, and sets whose l is
-            // true skip the search and also add nothing.
-            chartView.data.g(com.zoho.charts.plot.charts.ChartView.ChartType.LINE).forEach { data ->
-                if (data.i) {
-                    val x = nearestEntry.m
-                    val y = nearestEntry.a
-                    val entriesForHighlightMode = ArrayList<c8.f_2>()
+            // Only LINE data is searched. Hidden sets add nothing, and sets with no visible
+            // entry skip the search and also add nothing.
+            chartView.data.getDataSetsByType(com.zoho.charts.plot.charts.ChartView.ChartType.LINE).forEach { data ->
+                if (data.visible) {
+                    val x = nearestEntry.xValue
+                    val y = nearestEntry.yValue
+                    val entriesForHighlightMode = ArrayList<Entry>()
                     // Binary search over the entries for the ones lying at x
-                    if (!data.l) {
-                        var high = data.p - 1
+                    if (!data.empty) {
+                        var high = data.entries.size - 1
                         var low = 0
                         while (low <= high) {
                             var mid = (high + low) / 2
-                            val midEntry = data.r(mid)
-                            var midX = midEntry.m
+                            val midEntry = data.getEntryForIndex(mid)
+                            var midX = midEntry.xValue
                             if (midX.isNaN()) {
                                 // A NaN x at mid is replaced by the x of the index data.q returns.
                                 // A result of -1 ends the search for this set with no matches.
@@ -86,10 +87,10 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                                 if (valid == -1) {
                                     break
                                 }
-                                midX = data.r(valid).m
+                                midX = data.getEntryForIndex(valid).xValue
                             }
                             if (x == midX) {
-                                if (midEntry.m.isNaN()) {
+                                if (midEntry.xValue.isNaN()) {
                                     // The match came through a substituted index, so mid moves to
                                     // the entry data.q finds for x. A result of -1 ends the
                                     // search.
@@ -99,31 +100,31 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                                     }
                                 }
                                 // Walk back to the first entry at x
-                                var previous = data.r(mid - 1)
+                                var previous = data.getEntryForIndex(mid - 1)
                                 var start = mid
                                 // Stops at the first earlier entry with a real x different from
                                 // the target. NaN entries are passed over without moving start, so
                                 // start is always the lowest index with a real matching x.
                                 while (mid > 0) {
-                                    val previousX = previous.m
+                                    val previousX = previous.xValue
                                     if (previousX != x && !previousX.isNaN()) {
                                         break
                                     }
-                                    if (!previous.m.isNaN()) {
+                                    if (!previous.xValue.isNaN()) {
                                         start = mid - 1
                                     }
                                     mid--
-                                    previous = data.r(mid - 1)
+                                    previous = data.getEntryForIndex(mid - 1)
                                 }
                                 var index = start
-                                val count = data.p
+                                val count = data.entries.size
                                 while (index < count) {
-                                    val entry = data.r(index)
-                                    val entryX = entry.m
+                                    val entry = data.getEntryForIndex(index)
+                                    val entryX = entry.xValue
                                     if (entryX == x) {
-                                        // An entry is kept only if its k flag is set and, unless
+                                        // An entry is kept only if it is visible and, unless
                                         // the key y is NaN, its y equals the key y exactly.
-                                        if (entry.k && (y.isNaN() || entry.a == y)) {
+                                        if (entry.visible && (y.isNaN() || entry.yValue == y)) {
                                             entriesForHighlightMode.add(entry)
                                         }
                                     } else {
@@ -151,7 +152,7 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
 
             val dataSet = shapeSet
             val oldSelectedEntry = chartView.lastSelectedEntries
-            val highlightedObject = chartView.a
+            val highlightedObject = chartView.highlightedObjects
             // Touching the same entries again goes to the else branch, which clears the highlight
             // and the selection, so a repeated touch toggles the selection off.
             if (oldSelectedEntry == null || chartView.lastSelectedEntries != finalHighlightedEntries) {
@@ -159,13 +160,11 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                 var totalNumberOfEntries = 0
                 // Counts entries across all data sets, while distShorterIndex comes from the
                 // touched set alone. The edge tests below compare against this combined count.
-                chartView.data.w.forEach { set ->
-                    totalNumberOfEntries += set.m.size
+                chartView.data.dataSets.forEach { set ->
+                    totalNumberOfEntries += set.entries.size
                 }
-                dataSet.c
-
                 // Assumes at least one entry matched. An empty list throws here.
-                val set = chartView.data.k(finalHighlightedEntries[0])
+                val set = chartView.data.findDataSetForEntry(finalHighlightedEntries[0])
                 var entryPosition = FloatArray(2)
                 val highlightPath = PathShape()
                 val finalYValues = chartView.finalYDataValues
@@ -176,24 +175,23 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                     // 10 entries in total, index 9 is the last one and its x moves left by
                     // edgeOffset.
                     if (totalNumberOfEntries == 1) {
-                        entryPosition[0] = chartView.xTransformer.c(finalHighlightedEntries[0].m)
+                        entryPosition[0] = chartView.plotTransformerX.transform(finalHighlightedEntries[0].xValue)
                     } else if (distShorterIndex == 0) {
-                        entryPosition[0] = chartView.xTransformer.c(finalHighlightedEntries[0].m) + edgeOffset
+                        entryPosition[0] = chartView.plotTransformerX.transform(finalHighlightedEntries[0].xValue) + edgeOffset
                     } else if (distShorterIndex == totalNumberOfEntries - 1) {
-                        entryPosition[0] = chartView.xTransformer.c(finalHighlightedEntries[0].m) - edgeOffset
+                        entryPosition[0] = chartView.plotTransformerX.transform(finalHighlightedEntries[0].xValue) - edgeOffset
                     } else {
-                        entryPosition[0] = chartView.xTransformer.c(finalHighlightedEntries[0].m)
+                        entryPosition[0] = chartView.plotTransformerX.transform(finalHighlightedEntries[0].xValue)
                     }
 
-                    entryPosition[1] = chartView.y().c(finalHighlightedEntries[0].a)
+                    entryPosition[1] = chartView.plotTransformerY.transform(finalHighlightedEntries[0].yValue)
                     val path = Path()
-                    if (chartView.e) {
-                        chartView.viewPortHandler.d.right
+                    if (chartView.rotated) {
+                        chartView.viewPortHandler.contentRect.right
                     }
-                    highlightPath.path = path
-                    highlightPath.label = "highlight"
+                    highlightPath.linePath = path
+                    highlightPath.id = "highlight"
                     highlightPath.strokeColor = context.resources.getColor(R.color.highlighted_line_color, context.theme)
-                    highlightPath.elevation = 0
                     highlightPath.paintStyle = Paint.Style.STROKE
                     if (totalNumberOfEntries == 1) {
                         highlightPath.strokeWidth = strokeWidth
@@ -205,7 +203,7 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                         highlightPath.strokeWidth = strokeWidth
                     }
 
-                    // One marker per highlighted entry whose set has i set and a non-null shape
+                    // One marker per highlighted entry whose set is visible and has a non-null shape
                     // style. Other entries get no marker.
                     val updatedShapeAnimatedItems = ArrayList<Shape>(finalHighlightedEntries.size)
                     val highLightedLabels = arrayListOf<String>()
@@ -214,50 +212,50 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                         val length = finalHighlightedEntries.size
                         while (i < length) {
                             val e = finalHighlightedEntries[i]
-                            val set = chartView.data.k(e)
-                            val curIndex = set!!.m.indexOf(e)
-                            val setIndex = chartView.data.w.indexOf(set)
+                            val set = chartView.data.findDataSetForEntry(e)
+                            val curIndex = set!!.entries.indexOf(e)
+                            val setIndex = chartView.data.dataSets.indexOf(set)
                             // A fresh array for each entry, so after the loop the callout anchors
                             // at the last entry that produced a marker. If no entry produced one,
                             // it stays at (0, 0).
                             entryPosition = FloatArray(2)
-                            val option = set.u
-                            val seriesStyle = option as LineRadarDataSetOption
-                            if (set.i) {
-                                val shapeStyle = seriesStyle.c
+                            val option = set.style
+                            val seriesStyle = option as SeriesStyle
+                            if (set.visible) {
+                                val shapeStyle = seriesStyle.shape
                                 shapeStyle?.let {
-                                    val size = shapeStyle.h
-                                    // Marker radius is the smaller of size.b and size.c, plus
-                                    // q_2.e(2F).
-                                    var radius = min(size.b, size.c)
-                                    radius += q_2.e(2F)
+                                    val size = shapeStyle.size
+                                    // Marker radius is the smaller of size.pointX and size.pointY, plus
+                                    // ChartUtils.convertDpToPixel(2F).
+                                    var radius = min(size.pointX, size.pointY)
+                                    radius += ChartUtils.convertDpToPixel(2F)
                                     // finalYValues[0][setIndex][curIndex] holds the (x, y) pair
                                     // for the entry and is indexed by the entry's position within
                                     // its own set.
-                                    entryPosition[0] = chartView.xTransformer.c(finalYValues[0]!![setIndex]!![curIndex]!![0])
-                                    entryPosition[1] = chartView.y().c(finalYValues[0]!![setIndex]!![curIndex]!![1])
+                                    entryPosition[0] = chartView.plotTransformerX.transform(finalYValues[0]!![setIndex]!![curIndex]!![0])
+                                    entryPosition[1] = chartView.plotTransformerY.transform(finalYValues[0]!![setIndex]!![curIndex]!![1])
                                     // Entries whose y is exactly 0.0 get a marker but no callout
                                     // line.
-                                    if (e.a != 0.0) {
+                                    if (e.yValue != 0.0) {
                                         highLightedLabels.add(e.label)
                                     }
-                                    // Under chartView.e the screen x and y are swapped for the
+                                    // Under rotated the screen x and y are swapped for the
                                     // marker, matching the swap done when reading the touch.
-                                    val animatedItem = if (chartView.e) {
+                                    val animatedItem = if (chartView.rotated) {
                                         AnimatedItem().also {
-                                            it.setX(entryPosition[1])
-                                            it.setY(entryPosition[0])
+                                            it.x = entryPosition[1]
+                                            it.y = entryPosition[0]
                                         }
                                     } else {
                                         AnimatedItem().also {
-                                            it.setX(entryPosition[0])
-                                            it.setY(entryPosition[1])
+                                            it.x = entryPosition[0]
+                                            it.y = entryPosition[1]
                                         }
                                     }
-                                    animatedItem.size = d_2.b(radius, radius)
-                                    animatedItem.color = seriesStyle.c.a
+                                    animatedItem.size = PooledPoint.obtain(radius, radius)
+                                    animatedItem.strokeColor = seriesStyle.shape.strokeColor
                                     animatedItem.paintStyle = Paint.Style.FILL
-                                    animatedItem.fillColor = set.i()
+                                    animatedItem.fillColor = set.getFillColor()
                                     updatedShapeAnimatedItems.add(animatedItem)
                                 }
                             }
@@ -285,13 +283,13 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                         // list is known to be non-empty here.
                         var maxWidth = -Int.MAX_VALUE
                         for (label in highLightedLabels) {
-                            q_2.b(Callout.textPaint, label, textBounds)
-                            maxWidth = maxWidth.coerceAtLeast(textBounds.b.toInt())
+                            ChartUtils.calcTextSize(Callout.textPaint, label, textBounds)
+                            maxWidth = maxWidth.coerceAtLeast(textBounds.pointX.toInt())
                             // Height is padding, then each label's height plus lineSpacing, then
                             // padding again. Example: padding 10, two labels 20 high, lineSpacing
                             // 4 gives 10 + 24 + 24 + 10 = 68. A 100-wide label gives contentWidth
                             // 120.
-                            totalHeight += textBounds.c.toInt() + Callout.lineSpacing
+                            totalHeight += textBounds.pointY.toInt() + Callout.lineSpacing
                         }
                         val contentWidth = maxWidth + 2 * padding
                         val contentHeight = totalHeight + Callout.padding
@@ -332,11 +330,9 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                         // shared.
                         path.reset()
                         val textShapes = callout.textShapes
-                        // Branches are keyed on the ordinal, so they depend on the declaration
-                        // order of Callout.Placement. Reordering its constants changes which shape
-                        // is drawn. Ordinal 6 and any other value fall to the else branch.
-                        when (callout.placement.ordinal) {
-                            0 -> {
+                        // BOTTOM_CENTER falls to the else branch.
+                        when (callout.placement) {
+                            Callout.Placement.TOP_LEFT -> {
                                 // Box below the anchor, to its right
                                 val gap = Callout.gap
                                 // The path starts at the anchor so the arrow tip sits on the
@@ -364,24 +360,24 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                                     // Re-measured because textBounds still holds the last label
                                     // from the width loop. Each baseline is curY plus that label's
                                     // height.
-                                    q_2.b(Callout.textPaint, label, Callout.textBounds)
+                                    ChartUtils.calcTextSize(Callout.textPaint, label, Callout.textBounds)
                                     TextShape().apply {
                                         text = label
-                                        originXLabel = Callout.padding + anchorX + Callout.arrowOffset
+                                        originX = Callout.padding + anchorX + Callout.arrowOffset
                                         textAlign = Paint.Align.LEFT
-                                        originYLabel = curY + Callout.textBounds.c.toInt()
+                                        originY = curY + Callout.textBounds.pointY.toInt()
                                         textSize = 30f
                                         fillColor = Color.WHITE
                                     }.also {
                                         textShapes.add(it)
                                         // The next line starts lineSpacing below this baseline,
                                         // matching the per-label height added when sizing the box.
-                                        curY = it.originYLabel + Callout.lineSpacing
+                                        curY = it.originY + Callout.lineSpacing
                                     }
                                 }
                             }
 
-                            1 -> {
+                            Callout.Placement.BOTTOM_LEFT -> {
                                 // Box above the anchor, to its right
                                 val gap = Callout.gap
                                 val boxHeight = contentHeight + gap
@@ -402,22 +398,22 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                                 // layouts use.
                                 var curY = anchorY - (boxHeight - padding)
                                 for (label in highLightedLabels) {
-                                    q_2.b(Callout.textPaint, label, Callout.textBounds)
+                                    ChartUtils.calcTextSize(Callout.textPaint, label, Callout.textBounds)
                                     TextShape().apply {
                                         text = label
-                                        originXLabel = Callout.padding + anchorX + Callout.arrowOffset
+                                        originX = Callout.padding + anchorX + Callout.arrowOffset
                                         textAlign = Paint.Align.LEFT
-                                        originYLabel = curY + Callout.textBounds.c.toInt()
+                                        originY = curY + Callout.textBounds.pointY.toInt()
                                         textSize = 30f
                                         fillColor = Color.WHITE
                                     }.also {
                                         textShapes.add(it)
-                                        curY = it.originYLabel + Callout.lineSpacing
+                                        curY = it.originY + Callout.lineSpacing
                                     }
                                 }
                             }
 
-                            2 -> {
+                            Callout.Placement.TOP_RIGHT -> {
                                 // Box below the anchor, to its left
                                 val gap = Callout.gap
                                 path.moveTo(anchorX, anchorY)
@@ -438,22 +434,22 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
 
                                 var curY = boxTop + padding
                                 for (label in highLightedLabels) {
-                                    q_2.b(Callout.textPaint, label, Callout.textBounds)
+                                    ChartUtils.calcTextSize(Callout.textPaint, label, Callout.textBounds)
                                     TextShape().apply {
                                         text = label
-                                        originXLabel = anchorX - Callout.padding - Callout.arrowOffset
+                                        originX = anchorX - Callout.padding - Callout.arrowOffset
                                         textAlign = Paint.Align.RIGHT
-                                        originYLabel = curY + Callout.textBounds.c.toInt()
+                                        originY = curY + Callout.textBounds.pointY.toInt()
                                         textSize = 30f
                                         fillColor = Color.WHITE
                                     }.also {
                                         textShapes.add(it)
-                                        curY = it.originYLabel + Callout.lineSpacing
+                                        curY = it.originY + Callout.lineSpacing
                                     }
                                 }
                             }
 
-                            3 -> {
+                            Callout.Placement.BOTTOM_RIGHT -> {
                                 // Box above the anchor, to its left
                                 val gap = Callout.gap
                                 val boxHeight = contentHeight + gap
@@ -472,22 +468,22 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
 
                                 var curY = anchorY - (boxHeight - padding)
                                 for (label in highLightedLabels) {
-                                    q_2.b(Callout.textPaint, label, Callout.textBounds)
+                                    ChartUtils.calcTextSize(Callout.textPaint, label, Callout.textBounds)
                                     TextShape().apply {
                                         text = label
-                                        originXLabel = anchorX - Callout.padding - Callout.arrowOffset
+                                        originX = anchorX - Callout.padding - Callout.arrowOffset
                                         textAlign = Paint.Align.RIGHT
-                                        originYLabel = curY + Callout.textBounds.c.toInt()
+                                        originY = curY + Callout.textBounds.pointY.toInt()
                                         textSize = 30f
                                         fillColor = Color.WHITE
                                     }.also {
                                         textShapes.add(it)
-                                        curY = it.originYLabel + Callout.lineSpacing
+                                        curY = it.originY + Callout.lineSpacing
                                     }
                                 }
                             }
 
-                            4 -> {
+                            Callout.Placement.TOP_CENTER -> {
                                 // Box below the anchor, centered
                                 val gap = Callout.gap
                                 path.moveTo(anchorX, anchorY)
@@ -506,22 +502,22 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
 
                                 var curY = boxTop + padding
                                 for (label in highLightedLabels) {
-                                    q_2.b(Callout.textPaint, label, Callout.textBounds)
+                                    ChartUtils.calcTextSize(Callout.textPaint, label, Callout.textBounds)
                                     TextShape().apply {
                                         text = label
-                                        originXLabel = anchorX
+                                        originX = anchorX
                                         textAlign = Paint.Align.CENTER
-                                        originYLabel = curY + Callout.textBounds.c.toInt()
+                                        originY = curY + Callout.textBounds.pointY.toInt()
                                         textSize = 30f
                                         fillColor = Color.WHITE
                                     }.also {
                                         textShapes.add(it)
-                                        curY = it.originYLabel + Callout.lineSpacing
+                                        curY = it.originY + Callout.lineSpacing
                                     }
                                 }
                             }
 
-                            5 -> {
+                            Callout.Placement.RIGHT_CENTER -> {
                                 // Box left of the anchor, vertically centered
                                 val gap = Callout.gap
                                 path.moveTo(anchorX, anchorY)
@@ -543,22 +539,22 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
 
                                 var curY = boxTop + padding
                                 for (label in highLightedLabels) {
-                                    q_2.b(Callout.textPaint, label, Callout.textBounds)
+                                    ChartUtils.calcTextSize(Callout.textPaint, label, Callout.textBounds)
                                     TextShape().apply {
                                         text = label
-                                        originXLabel = anchorX - Callout.gap - Callout.padding
+                                        originX = anchorX - Callout.gap - Callout.padding
                                         textAlign = Paint.Align.RIGHT
-                                        originYLabel = curY + Callout.textBounds.c.toInt()
+                                        originY = curY + Callout.textBounds.pointY.toInt()
                                         textSize = 30f
                                         fillColor = Color.WHITE
                                     }.also {
                                         textShapes.add(it)
-                                        curY = it.originYLabel + Callout.lineSpacing
+                                        curY = it.originY + Callout.lineSpacing
                                     }
                                 }
                             }
 
-                            7 -> {
+                            Callout.Placement.LEFT_CENTER -> {
                                 // Box right of the anchor, vertically centered
                                 val gap = Callout.gap
                                 path.moveTo(anchorX, anchorY)
@@ -580,17 +576,17 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
 
                                 var curY = boxTop + padding
                                 for (label in highLightedLabels) {
-                                    q_2.b(Callout.textPaint, label, Callout.textBounds)
+                                    ChartUtils.calcTextSize(Callout.textPaint, label, Callout.textBounds)
                                     TextShape().apply {
                                         text = label
-                                        originXLabel = Callout.gap + anchorX + Callout.padding
+                                        originX = Callout.gap + anchorX + Callout.padding
                                         textAlign = Paint.Align.LEFT
-                                        originYLabel = curY + Callout.textBounds.c.toInt()
+                                        originY = curY + Callout.textBounds.pointY.toInt()
                                         textSize = 30f
                                         fillColor = Color.WHITE
                                     }.also {
                                         textShapes.add(it)
-                                        curY = it.originYLabel + Callout.lineSpacing
+                                        curY = it.originY + Callout.lineSpacing
                                     }
                                 }
                             }
@@ -613,17 +609,17 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
 
                                 var curY = anchorY - (boxHeight - padding)
                                 for (label in highLightedLabels) {
-                                    q_2.b(Callout.textPaint, label, Callout.textBounds)
+                                    ChartUtils.calcTextSize(Callout.textPaint, label, Callout.textBounds)
                                     TextShape().apply {
                                         text = label
-                                        originXLabel = anchorX
+                                        originX = anchorX
                                         textAlign = Paint.Align.CENTER
-                                        originYLabel = curY + Callout.textBounds.c.toInt()
+                                        originY = curY + Callout.textBounds.pointY.toInt()
                                         textSize = 30f
                                         fillColor = Color.WHITE
                                     }.also {
                                         textShapes.add(it)
-                                        curY = it.originYLabel + Callout.lineSpacing
+                                        curY = it.originY + Callout.lineSpacing
                                     }
                                 }
                             }
@@ -640,13 +636,13 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                 // The new selection is stored on the chart and passed to the V listener, if one is
                 // set.
                 highlightedObject.add(highlightPath)
-                chartView.P(finalHighlightedEntries)
+                chartView.lastSelectedEntries = finalHighlightedEntries
                 chartView.V?.e(chartView, finalHighlightedEntries)
             } else {
                 highlightedObject.clear()
                 // Passing null clears the stored selection and tells the V listener that nothing
                 // is selected.
-                chartView.P(null)
+                chartView.lastSelectedEntries = null
                 chartView.V?.e(chartView, null)
             }
             // Redraws in both branches, so highlighting and clearing both appear at once.
