@@ -13,7 +13,7 @@ import android.graphics.PathMeasure;
 import android.view.ViewTreeObserver;
 
 import app.chart.axis.AxisOptions;
-import app.chart.data.WordCloudDataWrapper;
+import app.chart.data.WordCloudWebManager;
 import app.chart.shape.AnimatedItem;
 import app.chart.shape.ArcShape;
 import app.chart.shape.AxisContainer;
@@ -567,11 +567,11 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
 
                 case WORD_CLOUD: {
                     // The word cloud starts its own animation once its layout is ready.
-                    WordCloudDataWrapper wordCloudDataWrapper = local.getWordCloudDataWrapper();
+                    WordCloudWebManager wordCloudManager = local.getWordCloudManager();
                     // The listener is attached to the word cloud layout instead of building
                     // animators here.
-                    WordCloudLayoutListener layoutListener = new WordCloudLayoutListener(local);
-                    wordCloudDataWrapper.layout.listener = layoutListener;
+                    WordCloudAnimator layoutListener = new WordCloudAnimator(local);
+                    wordCloudManager.wordCloudLoader.onDataReady = layoutListener;
                     // Returning here means combined is never started, so sets built earlier in
                     // this loop are not played and touch is not disabled.
                     return true;

@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import app.chart.shape.BaseLayer;
 import app.chart.shape.ElementGroup;
 import app.chart.shape.Layer;
+import app.chart.shape.Shape;
 import app.chart.shape.TextShape;
 import app.chart.shape.TooltipContainer;
 import app.chart.drawer.ShapeDrawer;
@@ -83,7 +84,7 @@ public abstract class BaseWordCloudLoader {
             // leaves an empty cloud rather than stale words.
             container.content = group;
             if (words != null) {
-                ArrayList<TextShape> textShapes = new ArrayList<>();
+                ArrayList<Shape> textShapes = new ArrayList<>();
                 JSONArray jsonArray = new JSONArray(words);
                 ChartData chartData = chart.getData();
                 Transformer transformerX = chart.getPlotTransformerX();

@@ -10,6 +10,7 @@ import android.text.Layout;
 import android.util.DisplayMetrics;
 
 import com.zoho.charts.plot.utils.ChartUtils;
+import com.zoho.charts.plot.utils.PointF2;
 
 import app.chart.drawer.DrawerConstants;
 import app.chart.drawer.ShapeDrawer;
@@ -50,6 +51,12 @@ public final class TextShape extends StyledShape {
     @Override
     public final boolean contains2(float touchX, float touchY) {
         return ChartUtils.contains(this, touchX, touchY);
+    }
+
+    /** moves the text's origin by the given offset */
+    public final void setOffset(PointF2 offset) {
+        originX += offset.x;
+        originY += offset.y;
     }
 
     @Override

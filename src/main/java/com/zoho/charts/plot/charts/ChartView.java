@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.zoho.charts.plot.utils.ChartUtils;
+import com.zoho.charts.plot.utils.PointF2;
+import app.chart.data.WordCloudWebManager;
 import com.zoho.charts.plot.utils.Transformer;
 
 import java.util.ArrayList;
@@ -70,6 +72,7 @@ public class ChartView extends ChartBase {
 
     /** the selected object, or null */
     public Object selection;
+    WordCloudWebManager wordCloudManager;
 
     /** colours and labels of the chart's categories */
     public final ColorAxis colorAxis = new ColorAxis();
@@ -488,6 +491,19 @@ public class ChartView extends ChartBase {
             }
         }
         refresh(duration > 0);
+    }
+
+    /** the offset, in pixels, of an entry's label from its point: the data set's label offset */
+    public PointF2 getLabelAlignment(DataSet set, Entry entry) {
+        return PointF2.getInstance(ChartUtils.convertDpToPixel(set.labelOffset.x), ChartUtils.convertDpToPixel(set.labelOffset.y));
+    }
+
+    /** the word cloud's layout runner, made when a word cloud first needs it */
+    public WordCloudWebManager getWordCloudManager() {
+        if (wordCloudManager == null) {
+            wordCloudManager = new WordCloudWebManager(this);
+        }
+        return wordCloudManager;
     }
 
     /** replaces the data's sets and redraws */
