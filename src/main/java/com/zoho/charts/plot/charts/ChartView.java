@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.zoho.charts.plot.utils.ChartUtils;
+import com.zoho.charts.plot.utils.PointF2;
+import app.chart.data.WordCloudWebManager;
 import com.zoho.charts.plot.utils.Transformer;
 
 import java.util.ArrayList;
@@ -70,6 +72,7 @@ public class ChartView extends ChartBase {
 
     /** the selected object, or null */
     public Object selection;
+    WordCloudWebManager wordCloudManager;
 
     /** colours and labels of the chart's categories */
     public final ColorAxis colorAxis = new ColorAxis();
@@ -470,6 +473,37 @@ public class ChartView extends ChartBase {
             chartData.dataSets.removeAll(sets);
         }
         refresh(duration > 0);
+    }
+
+    /** redraws after the values of the given entries changed, animated when a duration is given */
+    public void updateDataSetsTimed(ArrayList<Entry> entries, long duration) {
+        refresh(duration > 0);
+    }
+
+    /** takes the given entries out of their data sets and redraws */
+    public void removeDataSetsTimed(ArrayList<Entry> entries, long duration) {
+        if (chartData != null) {
+            for (Entry entry : entries) {
+                DataSet set = chartData.findDataSetForEntry(entry);
+                if (set != null) {
+                    set.entries.remove(entry);
+                }
+            }
+        }
+        refresh(duration > 0);
+    }
+
+    /** the offset, in pixels, of an entry's label from its point: the data set's label offset */
+    public PointF2 getLabelAlignment(DataSet set, Entry entry) {
+        return PointF2.getInstance(ChartUtils.convertDpToPixel(set.labelOffset.x), ChartUtils.convertDpToPixel(set.labelOffset.y));
+    }
+
+    /** the word cloud's layout runner, made when a word cloud first needs it */
+    public WordCloudWebManager getWordCloudManager() {
+        if (wordCloudManager == null) {
+            wordCloudManager = new WordCloudWebManager(this);
+        }
+        return wordCloudManager;
     }
 
     /** replaces the data's sets and redraws */
