@@ -7,6 +7,7 @@ import app.image.ImageIdCallback;
 
 import app.contract.binding.ItemIdBindings;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -30,6 +31,20 @@ public final class CollaboratorBinding extends ProfileHeaderBinding {
 		CollaboratorBinding.sViewIds.put(2131362226, 6);
 		CollaboratorBinding.sViewIds.put(2131363025, 7);
 		CollaboratorBinding.sViewIds.put(2131364002, 8);
+	}
+
+	public CollaboratorBinding(final DataBindingComponent bindingComponent, final View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewIds));
+	}
+
+	private CollaboratorBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+		this(bindingComponent, root, (ShellImageView) bindings[2], (ShellTextView) bindings[6], (ShellTextView) bindings[5], (ShellTextView) bindings[4], (ShellTextView) bindings[7], (ShellImageView) bindings[8], (ShellTextView) bindings[1]);
+		this.mDirtyFlags = -1L;
+		this.avatarView.setTag(null);
+		((ConstraintLayout) bindings[0]).setTag(null);
+		this.labelView.setTag(null);
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	public CollaboratorBinding(final DataBindingComponent bindingComponent, final View view, final ShellImageView avatarView, final ShellTextView titleView, final ShellTextView subtitleView, final ShellTextView valueView, final ShellTextView detailView, final ShellImageView iconView, final ShellTextView labelView) {

@@ -11,6 +11,16 @@ import androidx.databinding.DataBindingComponent;
 public final class SingleLayoutBinding extends LayoutContainerBinding {
 	public long mDirtyFlags;
 
+	public SingleLayoutBinding(final DataBindingComponent bindingComponent, final View root) {
+		// With a count of 1 the array holds only the root, which is read inline. This layout has
+		// no bound children.
+		this(bindingComponent, root, (LinearLayout) mapBindings(bindingComponent, root, 1, null, null)[0]);
+		this.mDirtyFlags = -1L;
+		this.container.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
 	public SingleLayoutBinding(final DataBindingComponent bindingComponent, final View root, final LinearLayout linearLayout) {
 		super((DataBindingComponent) bindingComponent, root, linearLayout);
 	}

@@ -40,7 +40,7 @@ import contractbinding.ActivityOneTimeOrNoTaskObligationBindingImpl;
 import contractbinding.ActivityRevisionFilterBindingImpl;
 import contractbinding.AgreementHistoryContentLayoutBindingImpl;
 import contractbinding.AgreementHistoryHeaderLayoutBindingImpl;
-import contractbinding.AmendmentAdapterHolderLayoutBindingImpl;
+import app.databinding.SingleLayoutBinding;
 import contractbinding.AmendmentDetailLayoutBindingImpl;
 import contractbinding.ApprovalHierarchyHeaderViewLayoutBindingImpl;
 import contractbinding.ApproverListViewSeperatorBindingImpl;
@@ -96,7 +96,7 @@ import contractbinding.ItemCyclerHeaderBindingImpl;
 import contractbinding.ItemExpandableHeaderViewBindingImpl;
 import contractbinding.LayoutApproverStatusTextViewBindingImpl;
 import contractbinding.LayoutBasicDetailBindingImpl;
-import contractbinding.LayoutCollaboratorListViewHolderBindingImpl;
+import app.databinding.CollaboratorBinding;
 import contractbinding.LayoutContractDetailTestingDontUseBindingImpl;
 import contractbinding.LayoutContractListHolderBindingImpl;
 import contractbinding.LayoutContractObligationFilterBindingImpl;
@@ -387,15 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for amendment_adapter_holder_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        // With a count of 1 the array holds only the root, which is read inline. This layout has
-        // no bound children.
-        LinearLayout linearLayout0 = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-        AmendmentAdapterHolderLayoutBindingImpl binding = new AmendmentAdapterHolderLayoutBindingImpl(component, view, linearLayout0);
-        binding.mDirtyFlags = -1L;
-        binding.linearLayout0.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new SingleLayoutBinding(component, view);
       }
       case 11: {
         if(!"layout/amendment_detail_layout_0".equals(tag)) {
@@ -1427,24 +1419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = LayoutCollaboratorListViewHolderBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, LayoutCollaboratorListViewHolderBindingImpl.sViewsWithIds);
-            ShellImageView imageView2 = (ShellImageView) bindings[2];
-            ShellTextView textView6 = (ShellTextView) bindings[6];
-            ShellTextView textView5 = (ShellTextView) bindings[5];
-            ShellTextView textView4 = (ShellTextView) bindings[4];
-            ShellTextView textView7 = (ShellTextView) bindings[7];
-            View view3 = (View) bindings[3];
-            ShellImageView imageView8 = (ShellImageView) bindings[8];
-            ShellTextView textView1 = (ShellTextView) bindings[1];
-            LayoutCollaboratorListViewHolderBindingImpl binding = new LayoutCollaboratorListViewHolderBindingImpl(component, view, imageView2, textView6, textView5, textView4, textView7, imageView8, textView1);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            binding.imageView2.setTag(null);
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView1.setTag(null);
-            result.setRootTag(view);
-            binding.invalidateAll();
+            result = new CollaboratorBinding(component, view);
             break;
           }
           case 63: {
