@@ -37,6 +37,24 @@ public final class RecyclerContentBindingImpl extends RecyclerContentBinding  {
   }
   public long mDirtyFlags;
 
+  public RecyclerContentBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    // Five slots with includes. Slot 1 is the included due-history binding, which the
+    // constructor receives directly.
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private RecyclerContentBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+    this(_bindingComponent, _root, (ShellRecyclerView) bindings[4], (ShellImageView) bindings[2],
+        (Spinner) bindings[3], (ButtonPanelBinding) bindings[1], (ShellConstraintLayout) bindings[0]);
+    mDirtyFlags = -1L;
+    // The include is linked before the root tag is cleared and before setRootTag. All linking
+    // is therefore done by the time invalidateAll runs.
+    setContainedBinding(this.includeEmptyLayout);
+    this.container.setTag(null);
+    setRootTag(_root);
+    invalidateAll();
+  }
+
   public RecyclerContentBindingImpl(DataBindingComponent _bindingComponent, View _root,
       ShellRecyclerView recyclerView, ShellImageView imageView, Spinner typeSpinner,
       ButtonPanelBinding includeEmptyLayout, ShellConstraintLayout container) {

@@ -76,7 +76,7 @@ import contractbinding.FragmentApprovalViewHierarchyBindingImpl;
 import contractbinding.FragmentApproveActionBottomSheetBindingImpl;
 import contractbinding.FragmentCollaboratorBindingImpl;
 import contractbinding.FragmentContractBindingImpl;
-import contractbinding.FragmentDueHistoryRecurringObligationBindingImpl;
+import app.databinding.RecyclerContentBindingImpl;
 import contractbinding.FragmentNegotiationBindingImpl;
 import contractbinding.FragmentObligationBindingImpl;
 import contractbinding.FragmentOneTimeObligationBindingImpl;
@@ -1049,27 +1049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = FragmentDueHistoryRecurringObligationBindingImpl.sIncludes;
-        // Five slots with includes. Slot 1 is the included due-history binding, which the
-        // constructor receives directly.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, FragmentDueHistoryRecurringObligationBindingImpl.sIncludes, FragmentDueHistoryRecurringObligationBindingImpl.sViewsWithIds);
-        ShellRecyclerView recyclerView4 = (ShellRecyclerView) bindings[4];
-        ShellImageView imageView2 = (ShellImageView) bindings[2];
-        Spinner spinner3 = (Spinner) bindings[3];
-        DueHistoryIncludeBinding dueHistoryInclude1 = (DueHistoryIncludeBinding) bindings[1];
-        ShellConstraintLayout constraintLayout0 = (ShellConstraintLayout) bindings[0];
-        FragmentDueHistoryRecurringObligationBindingImpl binding = new FragmentDueHistoryRecurringObligationBindingImpl(component, view, recyclerView4, imageView2, spinner3, dueHistoryInclude1, constraintLayout0);
-        binding.mDirtyFlags = -1L;
-        // The include is linked before the root tag is cleared and before setRootTag. All linking
-        // is therefore done by the time invalidateAll runs.
-        ViewDataBinding included = binding.dueHistoryInclude1;
-        if(included != null) {
-          included.mContainingBinding = binding;
-        }
-        binding.constraintLayout0.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new RecyclerContentBindingImpl(component, view);
       }
       case 43:
         if(!"layout/fragment_negotiation_0".equals(tag)) {
