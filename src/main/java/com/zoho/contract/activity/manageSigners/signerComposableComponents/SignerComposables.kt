@@ -104,12 +104,12 @@ fun renderFabMenu(
         )
         // Items are told apart by their label text, not by position. Only the "enter manually"
         // label opens the sheet, and any other item takes the contacts path.
-        FabMenu(
+        SignerFabMenu(
             modifier = modifier,
             items = fabItems,
-            fabIcon = FABItem1(painterResource(R.drawable.ic_choose_contact)),
-            onItemClicked = { pair ->
-                if (pair.second == context.getString(R.string.cp_enter_manually)) {
+            fabItem = FABItem1(painterResource(R.drawable.ic_choose_contact)),
+            onItemClick = { label ->
+                if (label == context.getString(R.string.cp_enter_manually)) {
                     onClickedOpenBottomSheet()
                 } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS)
                     == PackageManager.PERMISSION_GRANTED
@@ -121,7 +121,7 @@ fun renderFabMenu(
                     permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
                 }
             },
-            onStateChanged = {
+            onStateChange = {
                 onFabStateChanged(it)
             })
     }
@@ -346,7 +346,7 @@ fun renderManageSignersScreen(
     counterpartyApiName: String
 ) {
     val overlayColor = remember { mutableStateOf(Color.Transparent) }
-    val isUpdating = viewModel.isUpdating.collectAsState()
+    val isUpdating = viewModel.isSavingSignersState.collectAsState()
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val isLoading = viewModel.isAddingCounterpartyState.collectAsState()

@@ -23,14 +23,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import extensions.addClickable
+import app.ui3.UiUtils
 
 @Composable
 fun SignerFabMenu(
     modifier: Modifier,
-    items: List<SignerUIItem>,
+    items: List<Pair<FABItem1, String>>,
     fabItem: FABItem1,
-    onItemClick: (SignerUIItem) -> Unit,
+    onItemClick: (String) -> Unit,
     onStateChange: (Boolean) -> Unit,
 ) {
     // Held across recompositions and starts collapsed; every open or close path below writes this
@@ -54,9 +54,8 @@ fun SignerFabMenu(
             // This full-size layer sits beneath the button stack, so a tap anywhere outside the
             // menu only collapses it.
             Box(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .addClickable({ expanded.value = false })
+                modifier = UiUtils.addClickable(Modifier
+                    .fillMaxSize(), { expanded.value = false })
             )
         }
 
@@ -77,16 +76,16 @@ fun SignerFabMenu(
                 exit = shrinkVertically(shrinkTowards = Alignment.Bottom) + fadeOut(),
             ) {
 
-            FabItemsContent(
+            SignerMenuContent(
+                expanded,
                 items,
                 onItemClick,
-            )
+            )()
             }
 // To convert button as image corresponds to visibility state
-            val imageModifier = Modifier
+            val imageModifier = UiUtils.addClickable(Modifier
                 .align(Alignment.BottomEnd)
-                .clip(CircleShape)
-                .addClickable({ expanded.value = !expanded.value })
+                .clip(CircleShape), { expanded.value = !expanded.value })
 
             // The card is clipped to a circle before the click is added, so only the round area
             // toggles the menu.
@@ -99,8 +98,8 @@ fun SignerFabMenu(
             ) {
                 FabContent(
                     fabItem,
-                    expanded.value
-                )
+                    expanded
+                )(this)
             }
         }
     }

@@ -18,8 +18,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zoho.contract.R
@@ -27,7 +29,7 @@ import app.ui3.UiUtils
 
 /**
  * Draws one row per menu pair: the label, then the item's icon in a shadowed circle. Tapping a row
- * builds ClearAndInvokeCallback from onItemClick, the label and expandedState.
+ * collapses expandedState, then passes the label to onItemClick.
  */
 class SignerMenuContent(
     private val expandedState: MutableState<Boolean>,
@@ -43,7 +45,11 @@ class SignerMenuContent(
         ) {
             // Rows follow menuItems order; an empty list draws only the padded Column.
             menuItems.forEach { (item: FABItem1, label) ->
-                val clickCallback = remember(onItemClick, label) { ClearAndInvokeCallback(onItemClick, label, expandedState) }
+                // The state is set to false before the callback runs. Anything the callback then
+                // writes to that state stands.
+                val clickCallback = remember(onItemClick, label) {
+                    { expandedState.value = false; onItemClick(label) }
+                }
                 Row(modifier = UiUtils.addClickable(
                     Modifier
                         .padding(horizontal = 10.dp, vertical = 12.dp),
@@ -58,10 +64,10 @@ class SignerMenuContent(
                     // and the circle.
                     Text(
                         text = label,
-                        color = x0.o0_2.b,
+                        color = Color.Black,
                         fontFamily = UiUtils.appFontFamily,
                         fontSize = 14.sp,
-                        fontWeight = d1.F_2.k,
+                        fontWeight = FontWeight.W900,
                         modifier = Modifier.padding(end = 12.dp)
                     )
                     // The shadow is drawn before the clip so it falls outside the 40dp circle.

@@ -16,12 +16,12 @@ class SignerSelectionItem(
         // Keyed on both arguments, so a change in enabled or in the callback builds a new handler
         // instead of keeping the old flag.
         val changeHandler = remember(enabled, onValueChange) {
-            EnabledValueChangeHandler(onValueChange, enabled)
+            GuardedStringCallback(onValueChange, enabled)
         }
-        SignerComposables2Header(
+        SignerSectionHeader(
             enabled,
-            selectSigningOnMobileWithoutSelectingCounterparty = title,
-            onValueChange = changeHandler
+            title = title,
+            onClickedAddSignerIcon = changeHandler
         )
     }
 }

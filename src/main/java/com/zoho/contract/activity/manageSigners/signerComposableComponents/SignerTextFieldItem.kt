@@ -15,9 +15,9 @@ class SignerTextFieldItem(
         // The wrapper is remembered per readOnly and onValueChange, so the header gets the same
         // callback instance across recompositions until either changes.
         SignerSectionHeader(
-            readOnly = readOnly,
-            headerTitle = stringResource(R.string.zload_esign_text_field),
-            onValueChange = remember(readOnly, onValueChange) { GuardedStringCallback(onValueChange, readOnly) }
+            showHeader = readOnly,
+            title = stringResource(R.string.zload_esign_text_field),
+            onClickedAddSignerIcon = remember(readOnly, onValueChange) { GuardedStringCallback(onValueChange, readOnly) }
         )
     }
 }
