@@ -93,7 +93,7 @@ fun SignerListScreen(viewModel: SignersViewModel, navController: NavController) 
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { SignersTopBarTitle() },
+                title = { SignerTitleContent() },
                 navigationIcon = { SignersNavigationIcon(navController, viewModel) },
                 actions = {
                     SignersTopBarActions(
@@ -257,7 +257,7 @@ fun SignerItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp),
-            label = { SignerNameLabel() },
+            label = { SignerHeadingContent() },
             trailingIcon = {
                 Image(
                     painter = painterResource(R.drawable.ic_contact),
@@ -309,7 +309,7 @@ fun SignerItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 8.dp),
-            label = { SignerEmailLabel() },
+            label = { SignerSubtitleContent() },
             supportingText = {
                 if (triggerValidation && errorMessage != null) {
                     Row {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalRippleConfiguration
@@ -23,12 +24,18 @@ import androidx.compose.ui.unit.sp
 import app.api.UrlProvider
 import com.zoho.contract.R
 import com.zoho.contract.viewmodel.AddOrEditSignersList
-import theme.TextStyleDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import app.ui3.UiUtils
+import coil.ImageLoader
 
 /**
  * Section title row; the add icon appears only when showHeader is false, and tapping it passes
  * this section's title back.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SignerSectionHeader( showHeader: Boolean, title: String, onClickedAddSignerIcon: (String) -> Unit
 ) {
@@ -36,8 +43,8 @@ fun SignerSectionHeader( showHeader: Boolean, title: String, onClickedAddSignerI
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 16.dp, end = 8.dp),
-        horizontalArrangement = H.d_2.g,
-        verticalAlignment = q0.c_2.a_2.k
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
     ) {
 
         // Vertical padding is 16dp only in header mode; otherwise the text adds none.
@@ -46,8 +53,8 @@ fun SignerSectionHeader( showHeader: Boolean, title: String, onClickedAddSignerI
             text = title,
             color = colorResource(R.color.color_big_stone),
             fontSize = 13.sp,
-            fontWeight = d1.F_2.q,
-            fontFamily = TextStyleDefaults.fontFamily,
+            fontWeight = FontWeight.SemiBold,
+            fontFamily = UiUtils.appFontFamily,
         )
 
 
@@ -57,7 +64,7 @@ fun SignerSectionHeader( showHeader: Boolean, title: String, onClickedAddSignerI
          if (!showHeader) {
             // Fully transparent ripple for the add icon
             CompositionLocalProvider(
-                LocalRippleConfiguration provides RippleConfiguration(x0.o0_2.j, RippleAlpha(0f, 0f, 0f, 0f))
+                LocalRippleConfiguration provides RippleConfiguration(Color.Unspecified, RippleAlpha(0f, 0f, 0f, 0f))
             ) {
                 // The title is passed through so one callback can tell which section asked to add
                 // a signer.
@@ -79,7 +86,7 @@ fun SignerSectionHeader( showHeader: Boolean, title: String, onClickedAddSignerI
  * SignerListContent3.
  */
 @Composable
-fun SignerListContent( imageLoader: H3.g_2,
+fun SignerListContent( imageLoader: ImageLoader,
     apiConfig: UrlProvider,
     stage: Int?,
     showHeader: Boolean,
@@ -102,7 +109,7 @@ fun SignerListContent( imageLoader: H3.g_2,
     LazyColumn(
         modifier = Modifier
             .background(
-                color = x0.o0_2.e,
+                color = Color.White,
                 shape = RectangleShape
             )
             .fillMaxSize()
