@@ -10,7 +10,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.approval.binding.ApprovalViewBindings;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import app.contract.binding.ViewBindingAdapters;
 import app.contract.list.ContractListAdapter;
 import app.contract.viewmodel.ContractListViewModel;
 import app.databinding2.ConstraintTextsBinding;
@@ -75,10 +76,10 @@ public final class SearchListBinding extends SearchListBindingBase {
             // Mask 12 covers bits 2 and 3, so the adapter is read only when the view model was set
             // or on a full rebind.
             if ((dirtyFlags & 12) != 0 && ContractVM != null) {
-                listAdapter = ContractVM.contractListData;
+                listAdapter = ContractVM.getContractListData();
             }
             if (ContractVM != null) {
-                errorScreenData = ContractVM.errorScreenData;
+                errorScreenData = ContractVM.getErrorScreen();
             }
             updateLiveDataRegistration(0, errorScreenData);
             errorScreenDataHolder = errorScreenData != null ? errorScreenData.getValue() : null;
@@ -118,15 +119,16 @@ public final class SearchListBinding extends SearchListBindingBase {
         }
         // Skipped when mask 13 is clear, so the default showList of false is never applied.
         if (viewModelDirty != 0) {
-            ApprovalViewBindings.setVisibleIf(this.recyclerView, showList);
+            ViewBindingAdapters.setVisibleIfTrue(this.recyclerView, showList);
             ErrorViewBindings.setEmptyTitle(this.errorLayout, errorMessage);
             ErrorViewBindings.setEmptyDesc(this.errorLayout, errorHint);
             ErrorViewBindings.setEmptyImage(this.errorLayout, errorImage);
             ErrorViewBindings.setReportButtonVisible(this.errorLayout, showReportButton);
-            ApprovalViewBindings.setVisibleIf(this.errorLayout, showError);
+            ViewBindingAdapters.setVisibleIfTrue(this.errorLayout, showError);
         }
         if ((dirtyFlags & 12) != 0) {
-            ApprovalViewBindings.setupVerticalList(this.recyclerView, listAdapter);
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext()));
+            this.recyclerView.setAdapter(listAdapter);
         }
         // Called on every pass, whatever flags were set.
         this.searchFilter.executePendingBindings();
@@ -193,7 +195,7 @@ public final class SearchListBinding extends SearchListBindingBase {
     }
 
     @Override
-    public final void s(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwards the owner so the included binding gets the same one.
         super.setLifecycleOwner(lifecycleOwner);
         this.searchFilter.setLifecycleOwner(lifecycleOwner);

@@ -11,20 +11,25 @@ import androidx.fragment.app.viewModels
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.zoho.contract.activity.manageSigners.signerComposableComponents.ConsentOrAccessDeniedHandler
+import android.content.Intent
+import analytics.AnalyticsConfig
+import tracking.TrackingLevel
+import com.zoho.contracts.activity.AccessDeniedErrorActivity
+import app.analytics2.EngagementTracker
 
-import adapter.TabsPagerAdapter
-import databinding.TabsFragmentBinding
+import app.contracts.ContractTabsAdapter
+import app.ui.binding.TabsBaseBinding
+import app.ui.binding.TabsBindingImpl
 import app.contract.ui2.ObligationFilterListener
-import viewmodel.ContractListViewModel
+import app.contract.viewmodel.ContractListViewModel
 
 /**
  * Base for LimitedTabsFragment and FullTabsFragment. showAllTabs chooses both the pager's tab set
  * and the view model's fetch mode.
  */
 open class TabbedFragment : HiltInjectableOptionFragment() {
-    private var binding: TabsFragmentBinding? = null
-    private var adapter: TabsPagerAdapter? = null
+    var binding: TabsBaseBinding? = null
+    var adapter: ContractTabsAdapter? = null
     private val viewModel: ContractListViewModel by viewModels()
     var showAllTabs: Boolean = true
 
@@ -61,7 +66,7 @@ open class TabbedFragment : HiltInjectableOptionFragment() {
         bundle: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.tabs_fragment, group, false)
-        binding = TabsFragmentBinding.bind(view)
+        binding = TabsBindingImpl(null, view)
         // This must run after the subclass init has set showAllTabs, so fetching matches the tabs
         // shown.
         viewModel.useDefaultFetch = showAllTabs
@@ -73,7 +78,7 @@ open class TabbedFragment : HiltInjectableOptionFragment() {
         super.onViewCreated(view, bundle)
 
         // The adapter gets the same flag, so pages and fetch mode agree.
-        adapter = TabsPagerAdapter(this, showAllTabs)
+        adapter = ContractTabsAdapter(this, showAllTabs)
         binding?.viewPager?.adapter = adapter
         binding?.viewPager?.requestDisallowInterceptTouchEvent(true)
 
@@ -93,7 +98,27 @@ open class TabbedFragment : HiltInjectableOptionFragment() {
 
         try {
             // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-            viewModel.refreshNeeded.observe(viewLifecycleOwner, ConsentOrAccessDeniedHandler(this, 1))
+            viewModel.refreshNeeded.observe(viewLifecycleOwner) { consented: Boolean ->
+                // A false result does nothing.
+                if (consented) {
+                    // Any failure while reading the tracking level or sending the event is
+                    // ignored, so the redirect below still runs.
+                    try {
+                        if (AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITH_PII ||
+                            AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITHOUT_PII ||
+                            AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITH_PII ||
+                            AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITHOUT_PII
+                        ) {
+                            EngagementTracker.trackEvent("SCHEDULE_REMINDER_ERROR", "SCHEDULE_REMINDER_GROUP")
+                        }
+                    } catch (e: Exception) {
+                    }
+                    startActivity(Intent(requireContext(), AccessDeniedErrorActivity::class.java))
+                    // Closes the host activity after starting the error screen, so the user
+                    // cannot go back to it.
+                    activity?.finish()
+                }
+            }
         } catch (e: Exception) {
             // Failures while observing are ignored.
         }

@@ -8,19 +8,6 @@ import com.zoho.settings.aboutandlegalpage.AboutAndLegalActivity
 class AboutNavigationHandler(private val target: Any, private val type: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (type) {
-            0 -> {
-                // This is a non-null cast, so a null argument throws.
-                val it = p1 as Boolean
-                if (it) {
-                    (target as ContractSearchFragment).binding.searchFilter.root.visibility =
-                        View.VISIBLE
-                    (target).binding.searchFilter.filterCount.text =
-                        " (" + (target).selectedIndex + ")"
-                } else {
-                    (target as ContractSearchFragment).binding.searchFilter.root.visibility = View.GONE
-                }
-            }
-
             else -> {
                 // AboutAndLegalActivity opens only for true.
                 val it = p1 as Boolean?

@@ -15,7 +15,14 @@ import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import android.widget.EditText
+import android.widget.Toast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.R
+import app.ui3.UiUtils
+import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
+import com.zoho.contract.model.filter.ownedbydata.FilterOwnedByResponse
+import com.zoho.contract.model.filter.contracttypesdata.ContractTypesFilterResponse
 import app.contract.viewmodel.ContractListViewModel
 import app.databinding.SearchListBindingBase
 import app.filter.FilterItem
@@ -29,13 +36,13 @@ class ContractSearchFragment : HiltActivityBase(),
     View.OnClickListener {
     lateinit var binding: SearchListBindingBase
     val viewModel: ContractListViewModel by viewModels()
-    val searchResults = ArrayList<FilterItem>()
-    var pageNumber = 0
-    val recentQueries = ArrayList<FilterItem>()
-    val filterItems = ArrayList<FilterItem>()
-    val pendingItems = ArrayList<FilterItem>()
-    val historyItems = ArrayList<FilterItem>()
-    var searchQuery: String? = null
+    @JvmField val searchResults = ArrayList<FilterItem>()
+    @JvmField var pageNumber = 0
+    @JvmField val recentQueries = ArrayList<FilterItem>()
+    @JvmField val filterItems = ArrayList<FilterItem>()
+    @JvmField val pendingItems = ArrayList<FilterItem>()
+    @JvmField val historyItems = ArrayList<FilterItem>()
+    @JvmField var searchQuery: String? = null
     var selectedIndex: Int? = null
     /**
      * Registered in a field initializer so it runs while the fragment is created; the Activity
@@ -72,9 +79,26 @@ class ContractSearchFragment : HiltActivityBase(),
         if (AppResources.isNetworkAvailable()) {
             viewModel.fetchContracts(pageNumber, searchQuery, viewModel.currentSearchQuery())
         }
-        binding.headerLayout.actionButton.setOnClickListener(HeaderActionClickListener(this))
+        binding.searchFilter.firstText.setOnClickListener(ClearFilterClickListener(this))
         binding.errorLayout.retryButton?.setOnClickListener(RetryClickListener(this))
-        binding.errorLayout.reportButton?.setOnClickListener(ReportClickListener(this))
+        binding.errorLayout.reportButton?.setOnClickListener {
+            val networkAvailable = AppResources.isNetworkAvailable()
+            // When offline, nothing is fetched and only a snackbar is shown.
+            if (networkAvailable) {
+                viewModel.fetchContracts(
+                    pageNumber,
+                    searchQuery,
+                    viewModel.currentSearchQuery()
+                )
+            } else {
+                UiUtils.showSnackbar(
+                    binding.rootLayout,
+                    getString(R.string.qt_network_down),
+                    requireActivity(),
+                    R.color.network_toast_color
+                )
+            }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,26 +106,127 @@ class ContractSearchFragment : HiltActivityBase(),
 
         // Failures while registering these observers are ignored
         try {
-            viewModel.errorMessage.observe(viewLifecycleOwner, Observer(ResultActionHandler(this, 0)::invoke))
-            viewModel.blockUi.observe(viewLifecycleOwner, BlockUiObserver(this, 0))
-            viewModel.showRecentQueries.observe(viewLifecycleOwner, RecentQueriesObserver(this, 0))
-            viewModel.refreshing.observe(viewLifecycleOwner, RefreshingObserver(this, 0))
+            viewModel.errorMessage.observe(viewLifecycleOwner) { error: String? ->
+                // A null error shows no toast.
+                if (error != null) {
+                    Toast.makeText(requireContext().applicationContext, error, Toast.LENGTH_LONG).show()
+                }
+            }
+            viewModel.blockUi.observe(viewLifecycleOwner) { checkNetworkVisibility: Boolean ->
+                if (checkNetworkVisibility) {
+                    with(requireContext()) {
+                        val localBroadcastHelper =
+                            LocalBroadcastManager.getInstance((this))
+                        val broadcastIntent =
+                            Intent("ACCESS DENIED RECEIVER")
+                        broadcastIntent.putExtra("isTrue", true)
+                        localBroadcastHelper.sendBroadcast(broadcastIntent)
+                        viewModel.blockUi.value = false
+                    }
+                }
+            }
+            viewModel.errorScreen.observe(viewLifecycleOwner) { event: ErrorScreenDataHolder ->
+                val showRetryButton = event.showRetryButton
+                // A null flag leaves the retry button's current visibility unchanged. Only true or
+                // false change it.
+                if (showRetryButton != null) {
+                    if (showRetryButton) {
+                        binding.errorLayout.retryButton?.visibility =
+                            View.VISIBLE
+                    } else {
+                        binding.errorLayout.retryButton?.visibility = View.GONE
+                    }
+                }
+
+                val showReportButton = event.showReportButton
+                // As with retry, a null flag leaves the report button untouched.
+                if (showReportButton != null) {
+                    if (showReportButton) {
+                        binding.errorLayout.reportButton?.visibility =
+                            View.VISIBLE
+                    } else {
+                        binding.errorLayout.reportButton?.visibility = View.GONE
+                    }
+                }
+            }
+            viewModel.refreshing.observe(viewLifecycleOwner) { it: Boolean ->
+                if (it) {
+                    binding.searchFilter.root.visibility =
+                        View.VISIBLE
+                    binding.searchFilter.secondText.text =
+                        " (" + selectedIndex + ")"
+                } else {
+                    binding.searchFilter.root.visibility = View.GONE
+                }
+            }
             viewModel.loading5.observe(viewLifecycleOwner, VisibilityLambda(this))
             viewModel.searchQueryLive.observe(viewLifecycleOwner, Observer(SearchTextHandler(this)::invoke))
         } catch (e: Exception) {
         }
         // These sources may be null, in which case no observer is attached. They sit outside the
         // try, so a failure here is not swallowed.
-        viewModel.contractTypesFilter?.observe(viewLifecycleOwner, Observer(ResponseHandler(this, 0)::invoke))
+        viewModel.contractTypesFilter?.observe(viewLifecycleOwner) { response2: ContractTypesFilterResponse? ->
+            // A null response adds nothing; items are appended without clearing, so a repeated
+            // response adds repeated entries.
+            if (response2 != null) {
+                for (i in 0 until response2.contracttypes.size) {
+                    searchResults.add(FilterItem(response2.contracttypes[i].name, response2.contracttypes[i].apiName, null))
+                }
+            }
+        }
         viewModel.counterPartyList?.observe(viewLifecycleOwner, Observer(CounterPartyMapper(this)::invoke))
         viewModel.requesterNames?.observe(viewLifecycleOwner, Observer(RequesterMapper(this)::invoke))
         viewModel.requesterDepartments?.observe(viewLifecycleOwner, Observer(DepartmentMapper(this)::invoke))
-        viewModel.ownedByFilter?.observe(viewLifecycleOwner, Observer(FilterResultHandler(this, 0)::invoke))
+        viewModel.ownedByFilter?.observe(viewLifecycleOwner) { contractListResult: FilterOwnedByResponse? ->
+            if (contractListResult?.orgusers != null) {
+                val orgUsers =
+                    contractListResult.orgusers
+                for (i in orgUsers.indices) {
+                    // Users whose status equals the localized deactivated string are skipped.
+                    // Others are appended to historyItems, and existing entries are kept.
+                    if (orgUsers[i].status != getString(
+                            R.string.deactivated
+                        )) {
+                        historyItems.add(
+                            FilterItem(
+                                orgUsers[i].displayName,
+                                orgUsers[i].emailId,
+                                orgUsers[i].zuid.toString()
+                            )
+                        )
+                    }
+                }
+            }
+        }
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
 
         binding.searchView.setOnQueryTextFocusChangeListener(SearchFocusListener(this))
-        binding.searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)
-            .setOnClickListener(ClearSearchClickListener(this, 0))
+        binding.searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)!!
+            .setOnClickListener {
+                // A null or empty query skips the refetch, so only the text and keyboard are
+                // reset.
+                val isSearching =
+                    viewModel.currentSearchQuery()?.isNotEmpty() == true
+                if (isSearching) {
+                    viewModel.searchQuery.value = null
+                    // null is passed directly because the query value was just cleared.
+                    viewModel.fetchContracts(
+                        pageNumber,
+                        searchQuery,
+                        null
+                    )
+                }
+                val searchEditText = binding.searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)!!
+                searchEditText.text.clear()
+                searchEditText.clearFocus()
+                UiUtils.hideKeyboard(this)
+                // Hides the keyboard a second time through InputMethodManager, but only when the
+                // activity still has a focused view to take a window token from.
+                if (activity?.currentFocus != null) {
+                    val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.hideSoftInputFromWindow(activity?.currentFocus!!.windowToken, 0)
+                }
+            }
         binding.searchView.setOnClickListener(this)
 
         // Held outside the listener so each keystroke can cancel the filter started by the one

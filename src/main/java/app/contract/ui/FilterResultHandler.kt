@@ -10,37 +10,12 @@ import com.zoho.contract.model.filter.ownedbydata.FilterOwnedByResponse
 import com.zoho.contracts.activity.MainActivity
 
 /**
- * The type value picks the branch. Type 0 needs a ContractSearchFragment target and a
- * FilterOwnedByResponse? argument. Any other type needs a MainActivity target and a Boolean?
- * argument. A wrong target type throws ClassCastException.
+ * Needs a MainActivity target and a Boolean? argument. A wrong target type throws
+ * ClassCastException.
  */
 class FilterResultHandler(private val target: Any, private val type: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (type) {
-            0 -> {
-                val contractListResult =
-                    p1 as FilterOwnedByResponse?
-                if (contractListResult?.orgusers != null) {
-                    val orgUsers =
-                        contractListResult.orgusers
-                    for (i in orgUsers.indices) {
-                        // Users whose status equals the localized deactivated string are skipped.
-                        // Others are appended to historyItems, and existing entries are kept.
-                        if (orgUsers[i].status != (target as ContractSearchFragment).getString(
-                                R.string.deactivated
-                            )) {
-                            (target).historyItems.add(
-                                FilterItem(
-                                    orgUsers[i].displayName,
-                                    orgUsers[i].emailId,
-                                    orgUsers[i].zuid.toString()
-                                )
-                            )
-                        }
-                    }
-                }
-            }
-
             else -> {
                 val isSync = p1 as Boolean?
                 (target as MainActivity).customTitleView = null

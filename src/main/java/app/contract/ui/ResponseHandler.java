@@ -19,23 +19,8 @@ public final class ResponseHandler implements Function1 {
 
     @Override
     public final Object invoke(Object response) {
-        // Kind 0 needs a ContractSearchFragment target; any other kind needs a DashboardViewModel
-        // target, or the cast throws.
+        // Needs a DashboardViewModel target, or the cast throws.
         switch (kind) {
-            case 0:
-                ContractTypesFilterResponse response2 = (ContractTypesFilterResponse) response;
-                // A null response adds nothing; items are appended without clearing, so a repeated
-                // response adds repeated entries.
-                if (response2 != null) {
-                    ContractSearchFragment fragment = (ContractSearchFragment) target;
-                    int i = 0;
-                    int size = response2.getContracttypes().size();
-                    while (i < size) {
-                        fragment.searchResults.add(new FilterItem(((Contracttype) response2.getContracttypes().get(i)).getName(), ((Contracttype) response2.getContracttypes().get(i)).getApiName(), null));
-                        i++;
-                    }
-                }
-                return Unit.INSTANCE;
             default:
                 Boolean response3 = (Boolean) response;
                 DashboardViewModel viewModel = (DashboardViewModel) target;

@@ -6,8 +6,7 @@ import app.dialog2.MessageDialogFragment
 import com.zoho.contracts.activity.MainActivity
 
 /**
- * identifier selects the types. Use 0 for a String? error with a ContractSearchFragment, anything
- * else for a Boolean with MainActivity.
+ * Expects a Boolean with MainActivity.
  */
 internal class ResultActionHandler(
     private val inputValue: Any,
@@ -16,15 +15,6 @@ internal class ResultActionHandler(
 
     override fun invoke(value: Any?) {
         when (identifier) {
-            0 -> {
-                // A null error shows no toast.
-                val error = value as String?
-                if (error != null) {
-                    val contractSearchFragment = inputValue as ContractSearchFragment
-                    Toast.makeText(contractSearchFragment.requireContext().applicationContext, error, Toast.LENGTH_LONG).show()
-                }
-            }
-
             else -> {
                 // A null value here fails the cast. false shows nothing, and true opens the
                 // save/discard video snapshot dialog.

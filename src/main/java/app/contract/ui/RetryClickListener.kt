@@ -23,7 +23,7 @@ internal class RetryClickListener(
         } else {
             contractSearchFragment.apply {
                 UiUtils.showSnackbar(
-                    binding.contentMain,
+                    binding.rootLayout,
                     getString(R.string.qt_network_down),
                     requireActivity(),
                     R.color.network_toast_color
