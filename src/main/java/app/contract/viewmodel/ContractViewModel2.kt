@@ -46,13 +46,12 @@ class ContractViewModel2(
     var stageApiName: String? = null
     var amendmentType: Int = 0
     var systemStatusCode: Int = 0
+    var activeFlag: Int? = null
     var userRoles: ArrayList<String> = arrayListOf()
     var pendingCancelText: String? = null
     var lastWorkflowAction: String? = null
     var signatureNote: String? = null
     var pendingApprovalCount: Int? = null
-    /** The contract's isActive value; the obligations tab passes it on to each obligation it opens. */
-    var activeFlag: Int? = null
     /** The users a send-reminder sheet picked, parsed from its result; reminderFlag rises once they are set. */
     var userDetailsList: ArrayList<*>? = null
 
@@ -291,8 +290,8 @@ class ContractViewModel2(
         contractName = contract.name
         titleLiveData.value = contract.name
         ownerNameLive.value = contract.owner.displayName
-        activeFlag = contract.isActive
         systemStatusCode = contract.systemStatus
+        activeFlag = contract.isActive
         counterpartyApiName = contract.counterParty.organizationApiName
         amendmentType = amendment.type
         stageApiName = amendment.stage.apiName
