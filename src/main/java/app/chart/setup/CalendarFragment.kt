@@ -11,9 +11,11 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
 import app.calendar.DateHelper
-import app.contract.ui2.CallbackDispatcher
-import app.contract.ui2.MessageObserver
-import app.contract.viewmodel.SignatureObserver
+import analytics.AnalyticsConfig
+import app.analytics2.EngagementTracker
+import com.zoho.contracts.CalendarEvents
+import com.zoho.contracts.activity.AccessDeniedErrorActivity
+import tracking.TrackingLevel
 import app.dashboard.CalendarDetailViewModel
 import app.resources.AppResources
 import app.ui.binding.CalendarScreenBinding
@@ -74,7 +76,15 @@ class CalendarFragment : HiltInjectableFragment() {
             viewModel?.apply {
                 updateMonthTitles(calendarView)
 
-                currentMonth.observe(viewLifecycleOwner, SignatureObserver(this@CalendarFragment,2))
+                currentMonth.observe(viewLifecycleOwner) { denied: Boolean ->
+                    if (denied) {
+                        val intent = Intent(requireContext(), AccessDeniedErrorActivity::class.java)
+                        startActivity(intent)
+                        // Finishing the host activity after opening the denial screen keeps back
+                        // navigation from returning to it.
+                        activity?.finish()
+                    }
+                }
 
                 val currentDate = calendarView.getCurrentDate
                 // With no current date the first load is skipped and events stay empty until a
@@ -86,14 +96,30 @@ class CalendarFragment : HiltInjectableFragment() {
                     )
                 }
 
-                calendarEvents?.observe(
-                    viewLifecycleOwner,
-                    CallbackDispatcher(this@CalendarFragment,2)
-                )
-                errorMessage.observe(
-                    viewLifecycleOwner,
-                    MessageObserver(this@CalendarFragment,1)
-                )
+                calendarEvents?.observe(viewLifecycleOwner) { calendarEvents: CalendarEvents ->
+                    // The event is only logged when usage tracking is enabled
+                    try {
+                        // Each comparison reads the tracking setting again.
+                        if (AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITH_PII
+                            || AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITHOUT_PII
+                            || AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITH_PII
+                            || AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITHOUT_PII
+                        ) {
+                            EngagementTracker.trackEvent(
+                                "CALENDAR_EVENTS_LOADED",
+                                "CALENDAR_GROUP"
+                            )
+                        }
+                    } catch (e: Exception) {
+                    }
+                    populateEvents(calendarView)
+                }
+                errorMessage.observe(viewLifecycleOwner) { message: String? ->
+                    if (message != null) {
+                        // Uses the application context.
+                        Toast.makeText(requireContext().applicationContext, message, Toast.LENGTH_LONG).show()
+                    }
+                }
                 isLoaded.observe(
                     viewLifecycleOwner,
                     LoadingObserver(this, this@CalendarFragment)
