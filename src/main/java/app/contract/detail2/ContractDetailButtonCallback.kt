@@ -1,13 +1,11 @@
 package app.contract.detail2
 
-import android.widget.Toast
 import androidx.core.view.isVisible
-import app.contract.view.ContractFragment
 import com.zoho.contract.activity.ContractDetailActivity
 
 /**
- * Kind 0 expects a ContractDetailActivity target and a Boolean argument. Any other kind expects a
- * ContractFragment and a nullable message. A mismatched pair fails its cast.
+ * Kind 0 expects a ContractDetailActivity target and a Boolean argument. A mismatched pair fails
+ * its cast.
  */
 internal class ContractDetailButtonCallback(
     private val target: Any,
@@ -32,13 +30,6 @@ internal class ContractDetailButtonCallback(
                     }
                 }
 
-            }
-            else -> {
-                val message = p1 as String?
-                message?.let {
-                    val fragment = target as ContractFragment
-                    Toast.makeText(fragment.requireContext().applicationContext, it, Toast.LENGTH_LONG).show()
-                }
             }
         }
     }

@@ -2,12 +2,10 @@ package app.contract.ui2
 
 import android.view.View
 import com.zoho.contract.activity.ContractDetailActivity
-import com.zoho.contracts.CalendarEvents
-import app.contract.view.ContractFragment
 
 /**
  * Kind 0 expects an ArrayList and a SignatureFragment, and kind 1 a Boolean and a
- * ContractDetailActivity. Any other kind expects a ContractFragment.
+ * ContractDetailActivity.
  */
 class ContractDetailHandler(private val kind: Int, private val target: Any) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -35,12 +33,6 @@ class ContractDetailHandler(private val kind: Int, private val target: Any) : (A
                     activity.dataBinding.primaryButton.isEnabled = true
                     activity.dataBinding.tertiaryButton.isEnabled = true
                 }
-            }
-            else -> {
-                val events = value as CalendarEvents?
-                val detailViewModel = (target as ContractFragment).getViewModel()
-                // The received events are not passed on; the view model is called with null
-                detailViewModel?.populateEvents(null)
             }
         }
     }

@@ -3,7 +3,6 @@ package app.contract.ui2
 import android.app.AlertDialog
 import android.view.View
 import android.widget.Toast
-import app.contract.view.ContractFragment
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 
 /**
@@ -44,21 +43,6 @@ internal class ErrorStateHandler(
                     dialog.dismiss()
                 }
                 return
-            }
-
-            else -> {
-                val visible = value as Boolean
-                val fragment = args as ContractFragment
-                // Every access goes through binding?, so nothing happens once binding is null.
-                if (visible) {
-                    fragment.binding?.errorLayout?.visibility = View.VISIBLE
-                    fragment.binding?.errorLayout?.emptyTitle?.text = fragment.getString(2131953457)
-                    fragment.binding?.errorLayout?.emptyImage?.setImageResource(2131231211)
-                    fragment.binding?.errorLayout?.emptyDesc?.text = fragment.getString(2131953456)
-                    fragment.binding?.errorLayout?.reportButton?.visibility = View.VISIBLE
-                } else {
-                    fragment.binding?.errorLayout?.visibility = View.GONE
-                }
             }
         }
     }

@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.contract.detail2.ContractDetailButtonCallback
-import app.contract.ui2.ContractDetailHandler
-import app.contract.ui2.ErrorStateHandler
+import android.widget.Toast
+import com.zoho.contracts.CalendarEvents
 import app.ui.binding.ContractsListBaseBinding
 import app.ui.calendar.WeekCalendarListener
 
@@ -42,17 +41,27 @@ class ContractFragment(private val isAmendmentMode: Boolean) :
                 updateTitle()
                 loadEvents(startDate, endDate)
                 // Observers bound to viewLifecycleOwner are removed when the view is destroyed.
-                calendarEvents.observe(
-                    viewLifecycleOwner,
-                    ContractDetailHandler(this@ContractFragment, 2)
-                )
-                errorMessage.observe(
-                    viewLifecycleOwner,
-                    ContractDetailButtonCallback(this@ContractFragment, 1)
-                )
-                errorState.observe(viewLifecycleOwner,
-                    ErrorStateHandler(this@ContractFragment, 2)
-                )
+                calendarEvents.observe(viewLifecycleOwner) { events: CalendarEvents? ->
+                    // The received events are not passed on; the view model is called with null
+                    viewModel.populateEvents(null)
+                }
+                errorMessage.observe(viewLifecycleOwner) { message: String? ->
+                    message?.let {
+                        Toast.makeText(requireContext().applicationContext, it, Toast.LENGTH_LONG).show()
+                    }
+                }
+                errorState.observe(viewLifecycleOwner) { visible: Boolean ->
+                    // Every access goes through binding?, so nothing happens once binding is null.
+                    if (visible) {
+                        binding?.errorLayout?.visibility = View.VISIBLE
+                        binding?.errorLayout?.emptyTitle?.text = getString(2131953457)
+                        binding?.errorLayout?.emptyImage?.setImageResource(2131231211)
+                        binding?.errorLayout?.emptyDesc?.text = getString(2131953456)
+                        binding?.errorLayout?.reportButton?.visibility = View.VISIBLE
+                    } else {
+                        binding?.errorLayout?.visibility = View.GONE
+                    }
+                }
                 isLoaded.observe(viewLifecycleOwner, Observer(BooleanTriggerObserver(this, this@ContractFragment)))
             }
         } catch (e: Exception) {
