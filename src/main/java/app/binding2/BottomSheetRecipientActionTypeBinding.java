@@ -6,16 +6,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.zoho.sign.sdk.R;
 
 /**
  * Binding of bottom_sheet_recipient_action_type: the sheet choosing a recipient's action; only its root is held.
  */
-public final class BottomSheetRecipientActionTypeBinding extends ViewDataBinding {
+public final class BottomSheetRecipientActionTypeBinding extends RootOnlyBinding {
     public static final SparseIntArray sViewsWithIds;
-    public long mDirtyFlags;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -26,42 +24,10 @@ public final class BottomSheetRecipientActionTypeBinding extends ViewDataBinding
     }
 
     private BottomSheetRecipientActionTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

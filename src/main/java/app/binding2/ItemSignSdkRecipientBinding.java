@@ -6,17 +6,15 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.zoho.sign.sdk.R;
 
 /**
  * Binding of item_sign_sdk_recipient: one recipient row; only its root is held.
  */
-public final class ItemSignSdkRecipientBinding extends ViewDataBinding {
+public final class ItemSignSdkRecipientBinding extends RootOnlyBinding {
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
-    public long mDirtyFlags;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,43 +25,11 @@ public final class ItemSignSdkRecipientBinding extends ViewDataBinding {
     }
 
     private ItemSignSdkRecipientBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -9,20 +9,18 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.zoho.sign.sdk.R;
 
 /**
  * Binding of sign_sdk_edit_text_alert_dialog_layout: a text input with its two buttons.
  */
-public final class SignSdkEditTextAlertDialogLayoutBinding extends ViewDataBinding {
+public final class SignSdkEditTextAlertDialogLayoutBinding extends RootOnlyBinding {
     public static final SparseIntArray sViewsWithIds;
     public final TextInputLayout inputLayout;
     public final TextInputEditText inputText;
     public final MaterialButton positiveButton;
     public final MaterialButton negativeButton;
-    public long mDirtyFlags;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -37,7 +35,7 @@ public final class SignSdkEditTextAlertDialogLayoutBinding extends ViewDataBindi
     }
 
     private SignSdkEditTextAlertDialogLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.inputLayout = (TextInputLayout) bindings[1];
         this.inputText = (TextInputEditText) bindings[2];
         this.positiveButton = (MaterialButton) bindings[3];
@@ -46,37 +44,5 @@ public final class SignSdkEditTextAlertDialogLayoutBinding extends ViewDataBindi
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }
