@@ -290,7 +290,6 @@ class ContractViewModel2(
         contractName = contract.name
         titleLiveData.value = contract.name
         ownerNameLive.value = contract.owner.displayName
-        systemStatusCode = contract.systemStatus
         activeFlag = contract.isActive
         counterpartyApiName = contract.counterParty.organizationApiName
         amendmentType = amendment.type
