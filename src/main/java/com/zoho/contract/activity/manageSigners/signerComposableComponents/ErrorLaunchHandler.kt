@@ -1,6 +1,6 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
-import androidx.compose.material.SnackbarHostState
+import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -1,12 +1,12 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents;
 
-import Z.B6_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.contract.viewmodel.SignersViewModel;
 
@@ -16,10 +16,10 @@ public final class SendSignerInviteAction implements Function0<Unit> {
     public final String email;
     public final androidx.compose.runtime.MutableState isVisible;
     public final Function1 onSend;
-    public final ContextScope scope;
-    public final B6_2 sheetState;
+    public final CoroutineScope scope;
+    public final SnackbarHostState sheetState;
 
-    public SendSignerInviteAction(SignersViewModel signersViewModel, B6_2 snackbarHostState, androidx.compose.runtime.MutableState mutableState, String str, String str2, Function1 function1, ContextScope contextScope) {
+    public SendSignerInviteAction(SignersViewModel signersViewModel, SnackbarHostState snackbarHostState, androidx.compose.runtime.MutableState mutableState, String str, String str2, Function1 function1, CoroutineScope contextScope) {
         this.viewModel = signersViewModel;
         this.name = str;
         this.email = str2;
