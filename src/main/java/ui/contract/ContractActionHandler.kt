@@ -2,7 +2,7 @@ package ui.contract
 
 import android.content.Intent
 import app.applock2.AppLockGuardActivity
-import android.view.Menu
+import com.zoho.contract.activity.ContractDetailActivity
 import com.zoho.contracts.R
 import com.zoho.contracts.authentication.ContractsLandingScreen
 import com.zoho.contracts.onboarding.ErrorScreenActivity
@@ -29,13 +29,10 @@ class ContractActionHandler(
             else -> {
                 // In any other mode, isPaid must be non-null. create follows it, while search and
                 // pdf are always hidden. Nothing changes before the menu exists.
-                // The contract detail screen is out of the build for now, so its options menu is
-                // read by name; once it is in, cast to ContractDetailActivity and read optionsMenu.
-                val activity = target
-                val optionsMenu = activity.javaClass.getMethod("getOptionsMenu").invoke(activity) as Menu?
-                optionsMenu?.findItem(R.id.create)?.setVisible(isPaid!!)
-                optionsMenu?.findItem(R.id.search)?.setVisible(false)
-                optionsMenu?.findItem(R.id.pdf)?.setVisible(false)
+                val activity = target as ContractDetailActivity
+                activity.optionsMenu?.findItem(R.id.create)?.setVisible(isPaid!!)
+                activity.optionsMenu?.findItem(R.id.search)?.setVisible(false)
+                activity.optionsMenu?.findItem(R.id.pdf)?.setVisible(false)
             }
         }
     }

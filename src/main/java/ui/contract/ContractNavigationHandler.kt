@@ -2,7 +2,7 @@ package ui.contract
 
 import android.content.Intent
 import app.applock2.AppLockGuardActivity
-import android.view.Menu
+import com.zoho.contract.activity.ContractDetailActivity
 import com.zoho.contracts.R
 import com.zoho.contracts.authentication.ContractsLandingScreen
 import com.zoho.contracts.onboarding.CreateOrJoinOrganizationActivityRevamp
@@ -32,8 +32,7 @@ class ContractNavigationHandler(
                 }
             }
             else -> {
-                // The contract detail screen is out of the build for now: its options menu is read by name.
-                (target.javaClass.getMethod("getOptionsMenu").invoke(target) as Menu?)?.findItem(R.id.add_category)?.setVisible(isPaid!!)
+                (target as ContractDetailActivity).optionsMenu?.findItem(R.id.add_category)?.setVisible(isPaid!!)
             }
         }
     }
