@@ -30,7 +30,7 @@ public class ChartLegend extends RecyclerView {
     /** style of the entry labels and of the entry markers */
     public TextStyle colorScheme = new TextStyle();
     public ShapeStyle shapeStyle = new ShapeStyle();
-    public int itemLayoutId;
+    public int spacing;
 
     public final ArrayList<LegendEntry> entries = new ArrayList<>();
 

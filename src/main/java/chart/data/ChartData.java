@@ -810,6 +810,18 @@ public final class ChartData {
         }
     }
 
+    public final void setValueTextSize(float size) {
+        for (Object cardinalData : this.dataSets) {
+            ((StyledDataSet) cardinalData).setValueTextSize(size);
+        }
+    }
+
+    public final void setDrawValues(boolean enabled) {
+        for (Object cardinalData : this.dataSets) {
+            ((StyledDataSet) cardinalData).setDrawValues(enabled);
+        }
+    }
+
     public final void setTypefaceAll(Typeface textTypeface) {
         for (Object cardinalData : this.dataSets) {
             ((StyledDataSet) cardinalData).setTypeface(textTypeface);

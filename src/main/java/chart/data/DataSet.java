@@ -140,6 +140,24 @@ public class DataSet implements StyledDataSet {
         return -1;
     }
 
+    /**
+     * index of the entry nearest index (the earlier one on a tie) whose x is a number and, unless
+     * xValue is NaN, equals xValue; -1 when there is none
+     */
+    public int nearestIndexWithX(double xValue, int index) {
+        for (int d = 0; index - d >= 0 || index + d < entries.size(); d++) {
+            for (int i : new int[]{index - d, index + d}) {
+                if (i >= 0 && i < entries.size()) {
+                    double x = entries.get(i).xValue;
+                    if (!Double.isNaN(x) && (Double.isNaN(xValue) || x == xValue)) {
+                        return i;
+                    }
+                }
+            }
+        }
+        return -1;
+    }
+
     public ArrayList<Entry> getEntriesForXValue(double xValue) {
         ArrayList<Entry> out = new ArrayList<>();
         for (Entry e : entries) {
@@ -228,6 +246,14 @@ public class DataSet implements StyledDataSet {
     @Override
     public void setBarSpace(float spacePercent) {
         this.barSpace = spacePercent;
+    }
+
+    public void setValueTextSize(float size) {
+        this.textSize = size;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        this.drawValues = enabled;
     }
 
     @Override

@@ -14,5 +14,7 @@ public interface StyledDataSet {
     NumberFormatter getValueFormatter();
     void setTypeface(Typeface tf);
     void setBarSpace(float spacePercent);
+    void setValueTextSize(float size);
+    void setDrawValues(boolean enabled);
     boolean isVisible();
 }

@@ -1,4 +1,6 @@
 package charts.style;
 
-public class BarPlotOptions extends BaseOptions {
+public class BarPlotOptions extends PlotOptions {
+
+    public boolean drawValues;
 }

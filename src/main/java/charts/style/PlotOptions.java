@@ -10,8 +10,8 @@ public class PlotOptions extends BaseOptions {
     public float barWidth = 0.8f;
     public float barOffset = 0f;
     public float barSpacing = 0.2f;
-    public float minSpacing = 0f;
-    public float maxSpacing = 0f;
+    public float minBarWidth = 0f;
+    public float maxBarWidth = 0f;
     public float minBarLength = 0f;
     public boolean labelFittingRequired = false;
     public Orientation labelOrientation = Orientation.HORIZONTAL;

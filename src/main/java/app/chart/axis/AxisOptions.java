@@ -56,6 +56,7 @@ public class AxisOptions {
     public boolean drawLabels = true;
     public boolean drawTitle = false;
     public boolean showTicks = false;
+    public boolean gridLinesEnabled = false;
     public boolean firstTickVisible = true;
     public boolean lastTickVisible = true;
 
@@ -80,6 +81,7 @@ public class AxisOptions {
     public float axisLength;
     public float labelCountHint;
     public int maxLabelCount = 6;
+    public LabelCountMode labelCountMode = LabelCountMode.AUTO;
     public float ordinalValue;
     public int ordinalCount;
     public float maxOrdinal;

@@ -13,7 +13,7 @@ import charts.style.PlotOptions;
 import com.zoho.charts.plot.charts.ChartView;
 
 /**
- * Sizes the bars of one chart type so that each x slot gets between the minSpacing and maxSpacing
+ * Sizes the bars of one chart type so that each x slot gets between the minBarWidth and maxBarWidth
  * pixels set in its plot options.
  */
 public final class BarWidthOffset extends ChartOffset {
@@ -78,7 +78,7 @@ public final class BarWidthOffset extends ChartOffset {
         int[][] groupIndices = chart.getData().groupIndices;
         PlotOptions options = (PlotOptions) chart.getPlotOptions().get(this.chartType);
         // With no spacing limits the layout is fixed: half a slot of padding at each end.
-        if (options == null || options.minSpacing == 0.0F && options.maxSpacing == 0.0F) {
+        if (options == null || options.minBarWidth == 0.0F && options.maxBarWidth == 0.0F) {
             this.setXOffset(0.5);
             this.setYOffset(0.5);
             ArrayList<DataSet> DataSets = chart.getData().getDataSetsByType(this.chartType);
@@ -133,8 +133,8 @@ public final class BarWidthOffset extends ChartOffset {
             }
 
             float requiredLength = 0.0F;
-            float maxPixels = originalBarWidth * Math.max(options.maxSpacing, 0.0F) + requiredLength;
-            float minPixels = originalBarWidth * Math.max(options.minSpacing, 0.0F) + requiredLength;
+            float maxPixels = originalBarWidth * Math.max(options.maxBarWidth, 0.0F) + requiredLength;
+            float minPixels = originalBarWidth * Math.max(options.minBarWidth, 0.0F) + requiredLength;
             double dataMax = chart.getData().xMax;
             double dataMin = chart.getData().xMin;
             double totalOffset = minOffset + maxOffset;
@@ -143,7 +143,7 @@ public final class BarWidthOffset extends ChartOffset {
             if (chart.getData().xMin == chart.getData().xMax) {
                 effectiveRange = chart.getXAxis().axisRange + totalOffset;
             }
-            // The range fits when every x unit can take the full maxSpacing pixels.
+            // The range fits when every x unit can take the full maxBarWidth pixels.
             boolean isTotalRangeOfAxisFit = maxPixels * effectiveRange <= axisSizes;
             float ypx;
             float finalBarOffset;

@@ -8,7 +8,6 @@ import chart.data.ChartData
 import com.zoho.charts.plot.charts.ChartView.ChartType
 import com.zoho.charts.plot.container.ChartContainer
 import com.zoho.common.model.contractsactivitychartmodel.ContractsActivityList1
-import launcher.CoroutineLauncher
 import app.rangeslider.ChartLegend
 import app.chart.tooltip.ChartClearCallback
 import app.chart.tooltip.ChartDelegate
@@ -293,7 +292,6 @@ class ActivityChartUpdater(val dataMapper: DashboardViewModel2, val fragment: Co
                     viewPortHandler.applyContentBounds(oldMatrix, viewPortHandler.contentRect)
                     matrix.set(oldMatrix)
                 }
-                series.chart.tertiaryRenderer.handler = CoroutineLauncher()
 
                 series.chart.setChartActionListener(ChartDelegate(series))
                 val legend = container.legend
@@ -309,7 +307,7 @@ class ActivityChartUpdater(val dataMapper: DashboardViewModel2, val fragment: Co
                 container.legend?.rangeSliderEnabled = false
                 val context = series.context
 
-                series.chart.touchHolder?.handler =
+                series.chart.tertiaryRenderer.handler =
                     series.chart.data?.dataSets?.let {
                         LineChartHighlighter(context, it)
                     }
@@ -350,7 +348,7 @@ class ActivityChartUpdater(val dataMapper: DashboardViewModel2, val fragment: Co
 
                 // Assigned again after `setData` so the highlighter is built from the data sets
                 // just set. The assignment above ran before the new data was in place.
-                series.chart.touchHolder?.handler = series.chart.data?.dataSets?.let {
+                series.chart.tertiaryRenderer.handler = series.chart.data?.dataSets?.let {
                     LineChartHighlighter(context, it)
                 }
                 // Min/max are recomputed before `invalidate()` so the axes and scale match the new

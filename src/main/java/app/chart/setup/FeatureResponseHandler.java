@@ -44,7 +44,7 @@ public final class FeatureResponseHandler implements Function1 {
                 // Each of the five views is hidden on its own. The binding is read again each
                 // time, and a missing binding or card is skipped. 8 is View.GONE, so the hidden
                 // views also take no layout space.
-                ContractsFragmentBinding contractsFragmentBinding = this.fragment.binding;
+                ContractsFragmentBinding contractsFragmentBinding = this.fragment.getBinding();
                 View view = null;
                 if (contractsFragmentBinding != null) {
                     ViewDataBinding li_viewDataBinding = contractsFragmentBinding.primaryCard;
@@ -54,7 +54,7 @@ public final class FeatureResponseHandler implements Function1 {
                     view.setVisibility(8);
                 }
 
-                ContractsFragmentBinding contractsFragmentBinding2 = this.fragment.binding;
+                ContractsFragmentBinding contractsFragmentBinding2 = this.fragment.getBinding();
                 view = null;
                 if (contractsFragmentBinding2 != null) {
                     ViewDataBinding li_viewDataBinding = contractsFragmentBinding2.secondaryCard;
@@ -64,7 +64,7 @@ public final class FeatureResponseHandler implements Function1 {
                     view.setVisibility(8);
                 }
 
-                ContractsFragmentBinding contractsFragmentBinding3 = this.fragment.binding;
+                ContractsFragmentBinding contractsFragmentBinding3 = this.fragment.getBinding();
                 view = null;
                 if (contractsFragmentBinding3 != null) {
                     ViewDataBinding li_viewDataBinding = contractsFragmentBinding3.filterView;
@@ -74,7 +74,7 @@ public final class FeatureResponseHandler implements Function1 {
                     view.setVisibility(8);
                 }
 
-                ContractsFragmentBinding contractsFragmentBinding4 = this.fragment.binding;
+                ContractsFragmentBinding contractsFragmentBinding4 = this.fragment.getBinding();
                 view = null;
                 if (contractsFragmentBinding4 != null) {
                     ViewDataBinding li_viewDataBinding = contractsFragmentBinding4.calendarFooter;
@@ -84,7 +84,7 @@ public final class FeatureResponseHandler implements Function1 {
                     view.setVisibility(8);
                 }
 
-                ContractsFragmentBinding contractsFragmentBinding5 = this.fragment.binding;
+                ContractsFragmentBinding contractsFragmentBinding5 = this.fragment.getBinding();
                 view = null;
                 if (contractsFragmentBinding5 != null) {
                     ViewDataBinding li_viewDataBinding = contractsFragmentBinding5.emptyState;

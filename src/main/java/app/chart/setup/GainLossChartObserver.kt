@@ -4,8 +4,7 @@ import androidx.core.content.res.ResourcesCompat
 import android.view.View
 import app.chart.axis.AxisOptions
 import app.chart.shape.AnimatedItem
-import app.chart.tooltip.BarShapeRenderer
-import app.chart.tooltip.CurrencyMarker
+import app.chart.tooltip.ChartSettings
 import app.chart.tooltip.IntegerLabelFormatter
 import app.chart.tooltip.RoundRectMarkerRenderer
 import app.dashboard.DashboardViewModel2
@@ -37,7 +36,7 @@ class GainLossChartObserver(
 
         // With no data yet, show the unavailable text and leave the chart untouched.
         if(liveData.value == null){
-            ContractsFragment.setCardValue(root, fragment.getString(app.iam.R.string.contracts_chart_data_unavailable))
+            ContractsFragment.setCardValue(root, fragment.getString(R.string.contracts_chart_data_unavailable))
             return
         }
 
@@ -74,8 +73,8 @@ class GainLossChartObserver(
                     secondLabel = fragment.getString(
                         R.string.contracts_loss_key
                     )
-                    firstColor = AppResources.getColor(app.iam.R.color.series_color_one)
-                    secondColor = AppResources.getColor(app.iam.R.color.series_color_four)
+                    firstColor = AppResources.getColor(R.color.series_color_one)
+                    secondColor = AppResources.getColor(R.color.series_color_four)
                 }?.apply {
                     // This is set before the marker is created, because the marker takes this
                     // currency symbol as its title.
@@ -97,10 +96,6 @@ class GainLossChartObserver(
                         shapeConfig.renderer = RoundRectMarkerRenderer()
                     }
                     chart.touchEnabled = false
-
-                    chart.markerHolder?.let {
-                        it.marker = CurrencyMarker(context, title)
-                    }
 
                     val chartTypes = ArrayList<ChartView.ChartType>()
                     chartTypes.add(ChartView.ChartType.LINE)
@@ -125,7 +120,7 @@ class GainLossChartObserver(
                     // format hands values to the compact one.
                     val compactFormat = CompactNumberFormat()
                     val adaptiveFormat = AdaptiveNumberFormat()
-                    adaptiveFormat.delegate = compactFormat
+                    adaptiveFormat.format = compactFormat
                     yAxis.labelFormatter = adaptiveFormat
                     yAxis.textSize = 15f
                     yAxis.gridLinesEnabled = true
@@ -162,7 +157,7 @@ class GainLossChartObserver(
                         val styleInfo = StyleInfo()
                         val isFirst = index == 0
                         val isLast = index == chart.data.dataSets.size - 1
-                        val shapeRenderer = BarShapeRenderer()
+                        val shapeRenderer = ChartSettings()
                         shapeRenderer.isFirst = isFirst
                         shapeRenderer.isLast = isLast
                         styleInfo.renderer = shapeRenderer
@@ -183,7 +178,7 @@ class GainLossChartObserver(
                 // found.
                 chartLayout?.visibility = View.VISIBLE
             }
-            ContractsFragment.setCardValue(root, fragment.getString(app.iam.R.string.contracts_chart_data_unavailable))
+            ContractsFragment.setCardValue(root, fragment.getString(R.string.contracts_chart_data_unavailable))
 
 
         }

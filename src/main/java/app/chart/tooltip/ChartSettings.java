@@ -2,16 +2,16 @@ package app.chart.tooltip;
 
 public final class ChartSettings extends BarShapeRenderer
 {
-	public boolean scrollEnabled;
-	public boolean zoomEnabled;
+	public boolean isFirst;
+	public boolean isLast;
 
 	/**
-	 * Right rounding follows scrollEnabled, left rounding follows zoomEnabled.
+	 * The first data set's bars round their right end, the last data set's bars their left end.
 	 */
 	@Override
 	public final boolean hasRightRounding()
 	{
-		return scrollEnabled;
+		return isFirst;
 	}
 
 	@Override
@@ -23,6 +23,6 @@ public final class ChartSettings extends BarShapeRenderer
 	@Override
 	public final boolean hasLeftRounding()
 	{
-		return zoomEnabled;
+		return isLast;
 	}
 }

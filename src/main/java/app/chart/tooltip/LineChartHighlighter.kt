@@ -81,9 +81,9 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                             val midEntry = data.getEntryForIndex(mid)
                             var midX = midEntry.xValue
                             if (midX.isNaN()) {
-                                // A NaN x at mid is replaced by the x of the index data.q returns.
-                                // A result of -1 ends the search for this set with no matches.
-                                val valid = data.q(Double.NaN, mid, mid)
+                                // A NaN x at mid is replaced by the x of the nearest entry with a
+                                // real x. A result of -1 ends the search for this set with no matches.
+                                val valid = data.nearestIndexWithX(Double.NaN, mid)
                                 if (valid == -1) {
                                     break
                                 }
@@ -92,9 +92,9 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                             if (x == midX) {
                                 if (midEntry.xValue.isNaN()) {
                                     // The match came through a substituted index, so mid moves to
-                                    // the entry data.q finds for x. A result of -1 ends the
+                                    // the nearest entry at x. A result of -1 ends the
                                     // search.
-                                    mid = data.q(x, mid, -1)
+                                    mid = data.nearestIndexWithX(x, mid)
                                     if (mid == -1) {
                                         break
                                     }
@@ -633,17 +633,17 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                     highlightPath.children = updatedShapeAnimatedItems
                 }
 
-                // The new selection is stored on the chart and passed to the V listener, if one is
-                // set.
+                // The new selection is stored on the chart and passed to the action listener, if one
+                // is set.
                 highlightedObject.add(highlightPath)
                 chartView.lastSelectedEntries = finalHighlightedEntries
-                chartView.V?.e(chartView, finalHighlightedEntries)
+                chartView.chartActionListener?.onSelectionCleared(chartView, finalHighlightedEntries)
             } else {
                 highlightedObject.clear()
-                // Passing null clears the stored selection and tells the V listener that nothing
-                // is selected.
+                // Passing null clears the stored selection and tells the action listener that
+                // nothing is selected.
                 chartView.lastSelectedEntries = null
-                chartView.V?.e(chartView, null)
+                chartView.chartActionListener?.onSelectionCleared(chartView, null)
             }
             // Redraws in both branches, so highlighting and clearing both appear at once.
             chartView.invalidate()

@@ -746,6 +746,10 @@ public abstract class ChartBase extends RelativeLayout {
         maxHighlightDistance = ChartUtils.convertDpToPixel(distance);
     }
 
+    public void setMinimumScaleX(float scaleX) {
+        viewPortHandler.minScaleX = scaleX;
+    }
+
     /**
      * Set a new paint object for the no-data text.
      *
@@ -851,7 +855,8 @@ public abstract class ChartBase extends RelativeLayout {
 
         void onMultiSelected(ChartView chart, ArrayList<DataSet> dataSets, ArrayList<List<Entry>> allEntries, boolean dragSelection);
 
-        void onSelectionCleared(ChartView chart, ArrayList<DataSet> dataSets);
+        /** entries are the selected entries, or null when nothing is selected */
+        void onSelectionCleared(ChartView chart, ArrayList<Entry> entries);
 
         void onScrollEnd();
     }

@@ -34,8 +34,8 @@ import chart.data.Entry;
 import chart.render.BarSeriesBuilder;
 import chart.render.LinePathBuilder;
 import chart.render.PieRenderer;
+import charts.style.BarPlotOptions;
 import charts.style.PieOptions;
-import charts.style.PlotOptions;
 
 /**
  * The chart view: keeps the data, the axes and the plot objects built for each ChartType its data
@@ -306,7 +306,7 @@ public class ChartView extends ChartBase {
         if (!plotOptions.containsKey(type)) {
             switch (type) {
                 case BAR:
-                    plotOptions.put(type, new PlotOptions());
+                    plotOptions.put(type, new BarPlotOptions());
                     break;
                 case PIE:
                     plotOptions.put(type, new PieOptions());

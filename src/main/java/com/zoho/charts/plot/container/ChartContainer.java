@@ -98,7 +98,7 @@ public class ChartContainer extends RelativeLayout implements LegendActionListen
                 legend.applyRangeSelection(legend.rangeSelection);
 
             } else {
-                LegendAdapter legendAdapter = new LegendAdapter(legend.getContext(), entries, legend.colorScheme, legend.shapeStyle, legend.legendCallbacks, legend.itemLayoutId, legend);
+                LegendAdapter legendAdapter = new LegendAdapter(legend.getContext(), entries, legend.colorScheme, legend.shapeStyle, legend.legendCallbacks, legend.spacing, legend);
                 legend.setAdapter(legendAdapter);
                 legend.updateLayout();
             }

@@ -1,6 +1,8 @@
 package com.zoho.charts.plot.utils;
 
+import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.view.View;
 
 /**
  * Holds the chart's size and the content rectangle the plots are drawn in.
@@ -22,6 +24,41 @@ public class ViewPortHandler {
 
     public float chartWidth = 0f;
     public float chartHeight = 0f;
+
+    /** the zoom and pan of the content; zoomMatrix and oldTouchMatrix are work copies callers fill */
+    public final Matrix matrixTouch = new Matrix();
+    public final Matrix zoomMatrix = new Matrix();
+    public final Matrix oldTouchMatrix = new Matrix();
+
+    /** the smallest horizontal zoom applyContentBounds lets a matrix have */
+    public float minScaleX = 1f;
+
+    /** takes newMatrix, kept within the content, as the touch matrix and redraws chart (may be null) */
+    public void refresh(Matrix newMatrix, View chart) {
+        matrixTouch.set(newMatrix);
+        applyContentBounds(matrixTouch, contentRect);
+        if (chart != null) {
+            chart.invalidate();
+        }
+    }
+
+    /**
+     * Keeps matrix's zoom at least minScaleX across and 1 down, and its pan such that the zoomed
+     * content still covers content.
+     */
+    public void applyContentBounds(Matrix matrix, RectF content) {
+        float[] values = new float[9];
+        matrix.getValues(values);
+        float scaleX = Math.max(minScaleX, values[Matrix.MSCALE_X]);
+        float scaleY = Math.max(1f, values[Matrix.MSCALE_Y]);
+        float maxTransX = -content.width() * (scaleX - 1f);
+        float maxTransY = content.height() * (scaleY - 1f);
+        values[Matrix.MSCALE_X] = scaleX;
+        values[Matrix.MSCALE_Y] = scaleY;
+        values[Matrix.MTRANS_X] = Math.min(Math.max(values[Matrix.MTRANS_X], maxTransX), 0f);
+        values[Matrix.MTRANS_Y] = Math.max(Math.min(values[Matrix.MTRANS_Y], maxTransY), 0f);
+        matrix.setValues(values);
+    }
 
     /** sets the content rectangle from the margins on each side */
     public void restrainViewPort(float offsetLeft, float offsetTop, float offsetRight, float offsetBottom) {
