@@ -181,6 +181,7 @@ public final class ActivityComponentImpl extends BaseComponent {
         builder.put("app.contract.viewmodel.DraftViewModel", present);
         builder.put("com.zoho.contract.viewmodel.SignatureViewmodel", present);
         builder.put("viewmodel.SupportViewModel", present);
+        builder.put("viewmodel.ApprovalDialogHolder", present);
         builder.put("app.ui.calendar.WeekCalendarListener", present);
         ImmutableMap<String, Boolean> keys = builder.buildOrThrow();
         Map<Class<?>, Boolean> keyMap = LazyClassKeyMap.of(keys);

@@ -2,13 +2,11 @@ package settings.ui
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.zoho.settings.settingspage.ui.SettingsActivity
 
 /**
  * Receives the ActivityResult handed back when an activity launched with this callback finishes.
  */
 class SettingsCallback : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        val builder = SettingsActivity.DEFAULT_INDEX
     }
 }

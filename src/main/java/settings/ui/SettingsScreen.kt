@@ -1,6 +1,8 @@
 package settings.ui
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import com.zoho.contract.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,12 +25,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.contract.detail2.ContractDetailObserver
 import app.ui3.UiUtils
-import d1.F_2
 import viewmodel.ApprovalDialogHolder
 
 /**
@@ -66,7 +67,7 @@ fun SettingsContent(
             Text(
                 text = stringResource(2131953193),
                 fontSize = 14.sp,
-                fontWeight = F_2.r,
+                fontWeight = FontWeight.Bold,
                 fontFamily = UiUtils.appFontFamily
             )
             // The visible line comes from the background; the divider itself stays transparent.
@@ -88,7 +89,7 @@ fun SettingsContent(
                 Text(
                     text = stringResource(2131951735),
                     fontSize = 16.sp,
-                    fontWeight = F_2.q,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = UiUtils.appFontFamily
                 )
 
@@ -99,7 +100,20 @@ fun SettingsContent(
                     viewmodel,
                     context
                 ) {
-                    ContractDetailObserver(context, viewmodel, 1)
+                    { flag: Boolean ->
+                        // Only a context that is not a FragmentActivity returns quietly.
+                        val activity = context as? FragmentActivity
+                        if (activity != null) {
+                            viewmodel.appLockAuthenticator.showBiometricPrompt(
+                                activity,
+                                activity.getString(R.string.biometric_prompt_title),
+                                activity.getString(R.string.screen_lock_doc_msg),
+                                { viewmodel.updateApproval(flag) },
+                                {},
+                                {}
+                            )
+                        }
+                    }
                 }
 
                 // This Switch is controlled. It flips only after approvalEnabled emits a new
@@ -119,7 +133,7 @@ fun SettingsContent(
             Text(
                 text = stringResource(2131953480),
                 fontSize = 14.sp,
-                fontWeight = F_2.q,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = UiUtils.appFontFamily,
                 color = colorResource(2131099871),
                 modifier = Modifier.then(Modifier.padding(0.dp))
@@ -130,7 +144,7 @@ fun SettingsContent(
             Text(
                 text = stringResource(2131953059),
                 fontSize = 14.sp,
-                fontWeight = F_2.r,
+                fontWeight = FontWeight.Bold,
                 fontFamily = UiUtils.appFontFamily,
                 modifier = Modifier.then(Modifier.padding(top=28.dp))
             )
@@ -153,13 +167,13 @@ fun SettingsContent(
                 Text(
                     text = stringResource(2131953245),
                     fontSize = 16.sp,
-                    fontWeight = F_2.q,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = UiUtils.appFontFamily
                 )
 
                 // Keyed only on viewmodel, because this listener takes no context.
                 val onCheckedChange1 = remember(viewmodel) {
-                    BadRequestError(viewmodel)
+                    { checked: Boolean -> viewmodel.updateEmailNotification(checked) }
                 }
 
                 // Controlled like the approval Switch, so it shows whatever
@@ -182,7 +196,7 @@ fun SettingsContent(
             Text(
                 text = stringResource(2131953248),
                 fontSize = 14.sp,
-                fontWeight = F_2.q,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = UiUtils.appFontFamily,
                 color = colorResource(2131099871),
                 lineHeight = 17.sp,
@@ -200,14 +214,14 @@ fun SettingsContent(
                 Text(
                     text = stringResource(2131953244),
                     fontSize = 16.sp,
-                    fontWeight = F_2.q,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = UiUtils.appFontFamily
                 )
 
                 // Keyed on viewmodel, so the same listener survives recomposition until the
                 // viewmodel changes.
                 val onCheckedChange2 = remember(viewmodel) {
-                    ZennonixModule(viewmodel)
+                    { checked: Boolean -> viewmodel.updateSmsNotification(checked) }
                 }
 
                 // Reflects smsNotificationEnabled and flips only when that flow emits a new value.
@@ -226,7 +240,7 @@ fun SettingsContent(
             Text(
                 text = stringResource(2131953247),
                 fontSize = 14.sp,
-                fontWeight = F_2.q,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = UiUtils.appFontFamily,
                 color = colorResource(2131099871),
                 lineHeight = 17.sp,
@@ -243,14 +257,14 @@ fun SettingsContent(
                 Text(
                     text = stringResource(2131952568),
                     fontSize = 16.sp,
-                    fontWeight = F_2.q,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = UiUtils.appFontFamily
                 )
 
                 // Keyed on viewmodel, so the same listener survives recomposition until the
                 // viewmodel changes.
                 val onCheckedChange3 = remember(viewmodel) {
-                    FetchCounterpartyRolesContinuation(viewmodel)
+                    { checked: Boolean -> viewmodel.updatePushNotification(checked) }
                 }
 
                 // Reflects pushNotificationEnabled and flips only when that flow emits a new
@@ -270,7 +284,7 @@ fun SettingsContent(
             Text(
                 text = stringResource(2131952569),
                 fontSize = 14.sp,
-                fontWeight = F_2.q,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = UiUtils.appFontFamily,
                 color = colorResource(2131099871),
                 lineHeight = 17.sp,

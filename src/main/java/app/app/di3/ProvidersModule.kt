@@ -44,7 +44,9 @@ import dagger.internal.LazyClassKeyMap
 import dagger.internal.Provider
 import obrenia.AppDataViewModel
 import obrenia.OrgInfoViewModel
+import viewmodel.ApprovalDialogHolder
 import viewmodel.SupportViewModel
+import viewmodel.UserSettingsApi
 
 /**
  * The view-model component (ActivityDeps builds it for each view model Hilt creates). Each property
@@ -120,12 +122,14 @@ class ProvidersModule(
 
     val supportViewModel = ProviderFactory<SupportViewModel>(component, this, 42)
 
+    val approvalDialogHolder = ProviderFactory<ApprovalDialogHolder>(component, this, 43)
+
     // Keys are the view model class names, resolved lazily.
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-        // 29 is the number of providers registered below. Adding or removing a provider means
+        // 30 is the number of providers registered below. Adding or removing a provider means
         // changing it.
-        val providerMapBuilder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(29)
+        val providerMapBuilder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(30)
         // Each key is the class name as a string. It must match exactly the name that callers look
         // the entry up by, or the lookup misses.
         providerMapBuilder.put("app.update.check.UpdateCheckViewModel", updateCheckViewModel)
@@ -158,6 +162,7 @@ class ProvidersModule(
         providerMapBuilder.put("app.contract.viewmodel.DraftViewModel", draftViewModel)
         providerMapBuilder.put("com.zoho.contract.viewmodel.SignatureViewmodel", signatureViewModel)
         providerMapBuilder.put("viewmodel.SupportViewModel", supportViewModel)
+        providerMapBuilder.put("viewmodel.ApprovalDialogHolder", approvalDialogHolder)
         // The map is built only after all registrations. LazyClassKeyMap looks a class up by its
         // name, so no view model class is loaded before it is asked for. Each provider hands out
         // the view model class it is keyed by.
@@ -446,6 +451,13 @@ class ProvidersModule(
 
                 42 -> {
                     return SupportViewModel() as T
+                }
+
+                43 -> {
+                    return ApprovalDialogHolder(
+                        this.module.retrofit.get().create(UserSettingsApi::class.java),
+                        this.module.createAuthHelper(),
+                    ) as T
                 }
 
                 else -> throw AssertionError(this.index)

@@ -2,6 +2,15 @@ package com.zoho.zennonix.core;
 
 import D7.ZennonixConfig;
 
+import android.content.Context;
+
+import com.zoho.contracts.ContractsApplication;
+
+import app.screen.spec.SdkConfiguration;
+import eb.ConfigurationSetup;
+import okhttp3.HttpUrl;
+import provider.AppContextProvider;
+
 /**
  * Fixed configuration. Every value is returned as a string, including numeric IDs and boolean
  * flags, so callers parse what they need.
@@ -58,8 +67,21 @@ public class ZennonixResourceProcessor implements ZennonixConfig {
         return "YOUR_ZENNONIX_API_KEY";
     }
 
+    /**
+     * In the LOCAL_ACME environment the subdomain setting is the address of a server on this
+     * machine, which then takes the analytics requests too; otherwise the analytics host.
+     */
     @Override
     public String getServerUrl() {
+        Context context = AppContextProvider.INSTANCE.getContext();
+        if (context instanceof ContractsApplication) {
+            SdkConfiguration user = ((ContractsApplication) context).getIamManager().getCurrentUser();
+            HttpUrl local = user == null || user.getCurrentSetup() != ConfigurationSetup.LOCAL_ACME ? null : HttpUrl.parse(user.getCurrentSubdomain());
+            if (local != null) {
+                String url = local.resolve("/").toString();
+                return url.substring(0, url.length() - 1);
+            }
+        }
         return "https://sdk-zennonix.zoho.com";
     }
 

@@ -3,10 +3,10 @@ package com.zoho.contracts.com.zoho.contracts.deeplinking
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import app.applock2.AppLockGuardActivity
 import com.zoho.contracts.authentication.ContractsLandingScreen
 import com.zoho.contracts.onboarding.OnboardingActivity
-import setup.ActivityComposeSetup
 import ui.compose.ComposeConstants
 
 class DeepLinkingActivity: AppLockGuardActivity() {
@@ -14,7 +14,7 @@ class DeepLinkingActivity: AppLockGuardActivity() {
     private val inviteKeyword: String = "invite"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityComposeSetup.setupWithFlowArguments(this, ComposeConstants.defaultLayoutOptions)
+        setContent(content = ComposeConstants.defaultLayoutOptions)
         val intent = intent
         val action = intent.action
         val data = intent.data
@@ -24,7 +24,7 @@ class DeepLinkingActivity: AppLockGuardActivity() {
             if (data != null) {
                 // Both branches forward the same extras built from the URI. Only the target
                 // differs: signed-in users go to the landing screen and others to onboarding.
-                if (iamManager.isLoggedIn()) {
+                if (iamManager.isLoggedIn) {
                     val intentUrl = Intent(this, ContractsLandingScreen::class.java)
                     intentUrl.putExtras(buildInviteExtras(data))
                     startActivity(intentUrl, null)
