@@ -8,18 +8,18 @@ import androidx.navigation.NavController
  */
 fun ContactSelectionEffect(
     navController: NavController,
-    onContactSelected: (Any?) -> Unit
+    onContactSelected: (String, String?) -> Unit
 ) {
     // Nothing is observed when there is no current entry. The entry is the lifecycle owner, so
     // observation ends when that entry is destroyed.
     val entry = navController.currentBackStackEntry
     if (entry != null) {
         entry.savedStateHandle
-            .getLiveData<Any?>("contact")
+            .getLiveData<Pair<String, String?>?>("contactData")
             .observe(
                 entry,
                 Observer(
-                    ContactResultHandler(
+                    ContactSelectionHandler(
                         onContactSelected,
                         entry
                     )

@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -21,10 +24,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
+import app.ui3.UiUtils
 import androidx.navigation.NavController
 import com.zoho.contract.R
 import kotlinx.coroutines.flow.combine
 import app.contract.viewmodel.SignersViewModel
+import com.zoho.contract.navigation.signNavigation.Screen
+import com.zoho.contract.navigation.signNavigation.navigate
+import com.zoho.contract.viewmodel.AddOrEditSignersList
 
 object ManageSignersScreen
 {
@@ -36,12 +48,15 @@ object ManageSignersScreen
         index    : Int
     ) {
 
-        val signers by viewModel.representativesState.collectAsState()
+        val signersState = viewModel.representativesState.collectAsState()
+        val signers by signersState
 
-        val representatives by viewModel.representativeState.collectAsState()
+        val representativeState = viewModel.representativeState.collectAsState()
+        val representatives by representativeState
 
         // Local flag that turns on the email validation
-        var isLocalRefreshing by remember { mutableStateOf(false) }
+        val refreshingState = remember { mutableStateOf(false) }
+        var isLocalRefreshing by refreshingState
 
         // True only when both name and email hold non-blank text. A null field counts as false.
         val hasChanges =
@@ -49,9 +64,12 @@ object ManageSignersScreen
                     representatives.emailId?.isNotBlank() == true
 
         // Observe the signer lists used for validation
-        val removedSigners by viewModel.removedSignersState.collectAsState()
-        val candidates by viewModel.candidateSignersState.collectAsState()
-        val thirdparty by viewModel.thirdpartySignersState.collectAsState()
+        val removedSignersState = viewModel.removedSignersState.collectAsState()
+        val removedSigners by removedSignersState
+        val candidatesState = viewModel.candidateSignersState.collectAsState()
+        val candidates by candidatesState
+        val thirdpartyState = viewModel.thirdpartySignersState.collectAsState()
+        val thirdparty by thirdpartyState
 
         //  Collect actual flows
         val candidateSignersFlow = remember {
@@ -72,7 +90,7 @@ object ManageSignersScreen
         val contactsLauncher = rememberLauncherForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->
-            if (isGranted) navigateToContacts(navController)
+            if (isGranted) navController.navigate(Screen.ContactsScreen)
         }
 
         // Update viewModel when index changes
@@ -81,7 +99,7 @@ object ManageSignersScreen
             // on index alone, so later changes to signers do not re-run it.
             if (index >= 0 && index < signers.size) {
                 val representative = signers[index]
-                viewModel.representativeState.value = representative
+                viewModel.setRepresentative(representative)
             }
         }
 
@@ -113,12 +131,12 @@ object ManageSignersScreen
             // The signer at index is left out of allRepresentatives so it is not matched against
             // itself. With four representatives and index 2, the other three are checked.
             validateSignerEmail(
-                signerEmail = representatives.emailId,
-                removedSigners = removedSigners,
-                existingSigners = candidates,
-                thirdpartySigners = thirdparty,
-                allRepresentatives = signers.filterIndexed { i, _ -> i != index },
-                thisSigner = listOf(representatives),
+                representatives.emailId,
+                removedSigners,
+                candidates,
+                thirdparty,
+                signers.filterIndexed { i, _ -> i != index },
+                listOf(representatives),
             )
         } else {
             // While the flag is off, no validation message is passed to the text field.
@@ -135,11 +153,13 @@ object ManageSignersScreen
                     title = { ManageSignersTitle() },
                     navigationIcon = { BackNavigationIcon(navController) },
                     actions = {
-                        TopAppBarContent(
-                            index, navController, viewModel, representatives, removedSigners,
-                            candidates, thirdparty, signers, saved = isLocalRefreshing,
-                            hasChanges
-                        )
+                        with(
+                            TopAppBarContent(
+                                index, navController, viewModel, representativeState, removedSignersState,
+                                candidatesState, thirdpartyState, signersState, refreshingState,
+                                hasChanges
+                            )
+                        ) { Content() }
                     },
                     colors = TopAppBarDefaults.topAppBarColors(
                         containerColor = colorResource(R.color.top_bar_color),
@@ -157,21 +177,49 @@ object ManageSignersScreen
                 horizontalAlignment = Alignment.Start
             ) {
 
-                AddEmailTextField(
+                SignerItem(
                     contactsLauncher,
                     false,
                     0,
                     representatives,
                     false,
                     {},
-                    { updated -> viewModel.setRepresentative(updated) },
+                    { updated: AddOrEditSignersList -> viewModel.setRepresentative(updated) },
                     isLocalRefreshing,
-                    { navigateToContacts(navController) },
+                    { navController.navigate(Screen.ContactsScreen) },
                     validationMessage,
                     {}
                 )
 
             }
         }
+    }
+}
+
+/**
+ * The edit screen's title: the signer-details string in the accent colour, on one line.
+ */
+@Composable
+private fun ManageSignersTitle() {
+    Text(
+        stringResource(R.string.signers_signer_details),
+        color = colorResource(R.color.signers_accent),
+        fontSize = 18.sp,
+        fontWeight = FontWeight.Bold,
+        fontFamily = UiUtils.appFontFamily,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1
+    )
+}
+
+/**
+ * Closes the edit screen: pops the back stack. The click action is rebuilt only when the nav
+ * controller changes.
+ */
+@Composable
+private fun BackNavigationIcon(navController: NavController) {
+    val onClick = remember(navController) { { navController.popBackStack(); Unit } }
+    IconButton(onClick = onClick) {
+        Icon(painterResource(R.drawable.ic_signers_close), "Back")
     }
 }

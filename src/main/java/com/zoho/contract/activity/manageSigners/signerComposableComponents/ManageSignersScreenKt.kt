@@ -45,6 +45,9 @@ import androidx.navigation.NavController
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 
 import app.contract.viewmodel.SignersViewModel
+import com.zoho.contract.navigation.signNavigation.Screen
+import com.zoho.contract.navigation.signNavigation.navigate
+import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -55,14 +58,15 @@ fun SignersScreen(
     emailId: String?,
     canEdit: Boolean
 ) {
-    // One colour state is shared by the outer box and the filler box. SignerBottomActions changes
+    // One colour state is shared by the outer box and the filler box. renderFabMenu changes
     // it through its last callback.
     val background = remember { mutableStateOf(Color.LightGray) }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val snackbarHostState = remember { SnackbarHostState() }
     val errorMessage by viewModel.errorMessageState.collectAsState()
-    val isLoading by viewModel.isAddingCounterpartyState.collectAsState()
+    val isLoadingState = viewModel.isAddingCounterpartyState.collectAsState()
+    val isLoading by isLoadingState
     val addedSigners by viewModel.addedCounterpartiesState.collectAsState()
     // The effect restarts only when the message value changes. Clearing it after dismissal lets
     // the same text be shown again later. A new message cancels the snackbar that is still
@@ -76,8 +80,9 @@ fun SignersScreen(
         if (result == SnackbarResult.Dismissed) viewModel._errorMessage.value = null
     }
     val resultReceived = remember { mutableStateOf(false) }
+    // The contacts screen hands its pick back under "contactData" (NavDeepLinkHandler).
     val savedResult = navController.currentBackStackEntry?.savedStateHandle
-        ?.getLiveData<Boolean?>(SIGNER_ADDED_KEY)
+        ?.getLiveData<Pair<String, String?>>("contactData")
     val showBottomSheet = remember { mutableStateOf(false) }
     // With skipPartiallyExpanded, the sheet opens fully expanded rather than stopping at half
     // height.
@@ -136,16 +141,19 @@ fun SignersScreen(
         // LiveData ignores a repeat observe call for the same owner and observer, so only one
         // observer is ever registered.
         val observer = remember(setSignerName, setSignerEmail, setChecked) {
-            Observer<Boolean?> {
-                // A true result clears name, email and the checkbox, then reopens the add sheet.
-                // Null and false results do nothing.
-                if (it == true) {
-                    setSignerName("")
-                    setSignerEmail("")
-                    resultReceived.value = true
-                    setChecked(false)
-                    showBottomSheet.value = true
-                }
+            Observer<Pair<String, String?>> { contact ->
+                // A picked contact fills name and email (as on the add-counterparty screen),
+                // clears the checkbox, then opens the add sheet.
+                fillContactFields(
+                    contact,
+                    resultReceived.value,
+                    { resultReceived.value = it },
+                    setSignerName,
+                    setSignerEmail,
+                    { },
+                    { showBottomSheet.value = true }
+                )
+                setChecked(false)
             }
         }
         savedResult.observe(lifecycleOwner, observer)
@@ -162,7 +170,7 @@ fun SignersScreen(
                     }
                 },
                 actions = {
-                    SignerTopBarContent2(navController, viewModel, selectedSigner, isLoading, emailId, canEdit)
+                    SignerTopBarContent2(navController, viewModel, selectedSigner, isLoadingState, emailId, canEdit)
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = colorResource(id = 2131099835),
@@ -210,20 +218,22 @@ fun SignersScreen(
                         .fillMaxSize()
                         .background(background.value)
                 ) {}
-                // Whatever the launched activity returns, coming back from it leaves this screen.
+                // Contacts open only after the permission is granted. A denial does nothing.
                 val launcher = rememberLauncherForActivityResult(
-                    ActivityResultContracts.StartActivityForResult()
-                ) {
-                    navController.navigateUp()
+                    ActivityResultContracts.RequestPermission()
+                ) { isGranted ->
+                    if (isGranted) navController.navigate(Screen.ContactsScreen)
                 }
-                SignerBottomActions(
+                renderFabMenu(
                     Modifier.padding(end = 16.dp, bottom = 16.dp),
                     showBottomBar.value,
                     launcher,
                     context,
-                    { navController.navigateUp() },
+                    { navController.navigate(Screen.ContactsScreen) },
                     { showBottomSheet.value = true },
-                    { color: Color -> background.value = color }
+                    { isExpanded ->
+                        background.value = if (isExpanded) Color.Black.copy(alpha = 0.5f) else Color.LightGray
+                    }
                 )
                 // The sheet stays in composition only while the flag is set. Dismissing it clears
                 // the flag, which removes it.
@@ -235,20 +245,40 @@ fun SignersScreen(
                         containerColor = Color.LightGray.copy(alpha = 0.5f),
                         dragHandle = null
                     ) {
-                        AddSignerSheetContent(
-                            viewModel,
-                            showBottomSheet,
+                        // Clears the form and the picked-contact flag once a signer is added or the
+                        // sheet is cancelled.
+                        val clearForm = {
+                            setSignerName("")
+                            setSignerEmail("")
+                            setSignerRole("")
+                            setSignerNote("")
+                            setChecked(false)
+                            resultReceived.value = false
+                        }
+                        renderSignerForm(
                             signerName,
                             signerEmail,
                             signerRole,
                             signerNote,
-                            title,
                             setSignerName,
                             setSignerEmail,
                             setSignerRole,
                             setSignerNote,
-                            setChecked,
-                            scope
+                            onCancel = {
+                                clearForm()
+                                scope.launch { showBottomSheet.value = false }
+                            },
+                            onAdd = {
+                                submitSigner(viewModel, title.orEmpty(), signerName, signerEmail, signerNote, signerRole) {
+                                    clearForm()
+                                    scope.launch { showBottomSheet.value = false }
+                                }
+                            },
+                            onAddAndNew = {
+                                addSignerIfValid(viewModel, title.orEmpty(), signerName, signerEmail, signerNote, signerRole) {
+                                    clearForm()
+                                }
+                            }
                         )
                     }
                 }

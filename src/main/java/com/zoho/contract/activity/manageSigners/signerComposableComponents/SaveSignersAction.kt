@@ -1,6 +1,7 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 import app.contract.viewmodel.SignersViewModel
 
@@ -12,11 +13,11 @@ class SaveSignersAction(
     val viewModel: SignersViewModel,
     val navigator: androidx.navigation.NavController,
     val savingState: MutableState<Boolean>,
-    val editedSignerState: MutableState<AddOrEditSignersList>,
-    val originalSignersState: MutableState<List<AddOrEditSignersList>>,
-    val ownerSignersState: MutableState<List<AddOrEditSignersList>>,
-    val ccSignersState: MutableState<List<AddOrEditSignersList>>,
-    val signersState: MutableState<List<AddOrEditSignersList>>,
+    val editedSignerState: State<AddOrEditSignersList>,
+    val originalSignersState: State<List<AddOrEditSignersList>>,
+    val ownerSignersState: State<List<AddOrEditSignersList>>,
+    val ccSignersState: State<List<AddOrEditSignersList>>,
+    val signersState: State<List<AddOrEditSignersList>>,
     val editedIndex: Int
 ) : () -> Unit {
 

@@ -1,40 +1,44 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.zoho.contract.R
 import com.zoho.contract.viewmodel.AddOrEditSignersList
-import theme.AppFonts
+import app.ui3.UiUtils
 import java.util.Locale
 
-class SignerActionButtonContent(
-    val signerState: androidx.compose.runtime.MutableState<AddOrEditSignersList?>,
-    val isBusy: androidx.compose.runtime.MutableState<Boolean>,
-    val emailId: String?
-) : (H.D0_2, d0.m_2, Int) -> Unit {
-    override fun invoke(`$this$TextButton`: H.D0_2, composer: d0.m_2, composerInt: Int) {
-        if ((composerInt and 0x11) == 16 && composer.t()) {
-            composer.y()
-        } else {
-            val state = signerState
-            val alpha: Float
-            // Full alpha only when a signer is present, its emailId differs from emailId and
-            // isBusy is false; every other case dims to 0.5.
-            if (state.value != null) {
-                val value = state.value
-                alpha = if (value?.emailId != emailId && !isBusy.value) 1.0f else 0.5f
-            } else {
-                alpha = 0.5f
-            }
-            val label = U0.g_2.a(2131952154, composer).uppercase(Locale.ROOT)
-            val color = x0.o0_2.b(alpha, U0.b_2.a(2131099795, composer))
-            val fontFamily = AppFonts.fontFamily
-            val fontWeight = d1.F_2.r
-            Z.i7_2.b(
-                label, null, color,
-                m1.u_2.b(14), null,
-                fontWeight, fontFamily,
-                0L, null, null, 0L,
-                0, false, 0, 0,
-                null, null, composer, 199680, 0, 130962
-            )
-        }
+@Composable
+fun RowScope.SignerActionButtonContent(
+    signerState: MutableState<AddOrEditSignersList?>,
+    isBusy: State<Boolean>,
+    emailId: String?
+) {
+    val state = signerState
+    val alpha: Float
+    // Full alpha only when a signer is present, its emailId differs from emailId and
+    // isBusy is false; every other case dims to 0.5.
+    if (state.value != null) {
+        val value = state.value
+        alpha = if (value?.emailId != emailId && !isBusy.value) 1.0f else 0.5f
+    } else {
+        alpha = 0.5f
     }
+    val label = stringResource(R.string.signers_update).uppercase(Locale.ROOT)
+    val color = colorResource(R.color.support_link).copy(alpha = alpha)
+    val fontFamily = UiUtils.appFontFamily
+    val fontWeight = FontWeight.Bold
+    Text(
+        label,
+        color = color,
+        fontSize = 14.sp,
+        fontWeight = fontWeight,
+        fontFamily = fontFamily
+    )
 }

@@ -79,6 +79,8 @@ import com.zoho.contract.R
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 import app.ui3.UiUtils.appFontFamily
 import app.contract.viewmodel.SignersViewModel
+import com.zoho.contract.navigation.signNavigation.Screen
+import com.zoho.contract.navigation.signNavigation.navigate
 
 @Composable
 fun renderFabMenu(
@@ -358,9 +360,9 @@ fun renderManageSignersScreen(
     val isEmailInvalid = remember { mutableStateOf(false) }
 
     // This is null when there is no current back stack entry, and then no contact observer is
-    // registered. Values are read under the "contact" key as a name with an optional email.
+    // registered. Values are read under the "contactData" key (NavDeepLinkHandler sets it) as a name with an optional email.
     val contactLiveData = navController.currentBackStackEntry?.savedStateHandle
-        ?.getLiveData<Pair<String, String?>>("contact")
+        ?.getLiveData<Pair<String, String?>>("contactData")
 
     // The sheet state refuses every move to Hidden, so dragging or tapping outside cannot hide it.
     // The sheet goes away only when bottomSheetVisible turns false and the ModalBottomSheet leaves
@@ -395,7 +397,7 @@ fun renderManageSignersScreen(
 
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
-            navController.navigate("contacts")
+            navController.navigate(Screen.ContactsScreen)
         }
     }
 
@@ -520,7 +522,7 @@ fun renderManageSignersScreen(
                         }
                     }
                     val onOpenContact = {
-                        navController.navigate("contacts")
+                        navController.navigate(Screen.ContactsScreen)
                     }
                     // Dims the content while the FAB menu is expanded
                     Box(modifier = Modifier.fillMaxSize().background(overlayColor.value))

@@ -4,9 +4,11 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import app.contract.viewmodel.SignersViewModel
+import com.zoho.contract.viewmodel.AddOrEditSignersList
 
 /**
  * Top app bar actions: a text button that runs [SaveSignersAction] when tapped.
@@ -17,12 +19,12 @@ class TopAppBarContent(
     private val index: Int,
     private val navController: NavController,
     private val viewModel: SignersViewModel,
-    private val usersState: MutableState<ContractantSignersList>,
-    private val nameState: MutableState<String>,
-    private val emailState: MutableState<String>,
-    private val groupState: MutableState<String?>,
-    private val roleState: MutableState<String?>,
-    private val showDialogState: MutableState<Boolean>,
+    private val representativeState: State<AddOrEditSignersList>,
+    private val removedSignersState: State<List<AddOrEditSignersList>>,
+    private val candidatesState: State<List<AddOrEditSignersList>>,
+    private val thirdpartyState: State<List<AddOrEditSignersList>>,
+    private val signersState: State<List<AddOrEditSignersList>>,
+    private val savingState: MutableState<Boolean>,
     private val isEnabled: Boolean
 ) {
     /**
@@ -33,14 +35,14 @@ class TopAppBarContent(
      */
     @Composable
     fun RowScope.Content() {
-        // showDialogState is not a key. A different state object passed later is not seen until
+        // savingState is not a key. A different state object passed later is not seen until
         // another key changes.
         val onClick = remember(
-            usersState,
-            nameState,
-            emailState,
-            groupState,
-            roleState,
+            representativeState,
+            removedSignersState,
+            candidatesState,
+            thirdpartyState,
+            signersState,
             index,
             viewModel,
             navController
@@ -49,14 +51,14 @@ class TopAppBarContent(
             // a new lambda each time.
             SaveSignersAction(
                 viewModel = viewModel,
-                navController = navController,
-                showDialogState = showDialogState,
-                usersState = usersState,
-                nameState = nameState,
-                emailState = emailState,
-                groupState = groupState,
-                roleState = roleState,
-                index = index
+                navigator = navController,
+                savingState = savingState,
+                editedSignerState = representativeState,
+                originalSignersState = removedSignersState,
+                ownerSignersState = candidatesState,
+                ccSignersState = thirdpartyState,
+                signersState = signersState,
+                editedIndex = index
             )
         }
 
@@ -66,7 +68,7 @@ class TopAppBarContent(
             onClick = onClick,
             enabled = isEnabled
         ) {
-            TextButtonLabel(enabled = isEnabled)
+            TextButtonLabel(enabled = isEnabled)(this)
         }
     }
 

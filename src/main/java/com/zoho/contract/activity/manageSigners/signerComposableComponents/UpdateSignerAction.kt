@@ -10,7 +10,7 @@ class UpdateSignerAction(
     val navController: NavController,
     val viewModel: SignersViewModel,
     val signerState: MutableState<AddOrEditSignersList?>,
-    val originalEmailId: String,
+    val originalEmailId: String?,
     val isInsideGroup: Boolean,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -18,8 +18,9 @@ class UpdateSignerAction(
         val updatedSigner =
             signerState.value ?: return
 
-        // Replace the signer with the original e-mail id, keeping its old id (and group inside a group)
-        val signersFlow = viewModel.signers
+        // Replace the counterparty signer with the original e-mail id, keeping its old id (and
+        // group inside a group)
+        val signersFlow = viewModel._thirdpartySigners
         val signers =
             (signersFlow.value as Collection<AddOrEditSignersList>).toMutableList()
         val index =
@@ -39,7 +40,7 @@ class UpdateSignerAction(
             // signers is a new list from toMutableList(), so the change reaches the flow only
             // through this call.
             signersFlow.value = signers
-            viewModel.onSignersUpdated()
+            viewModel.refreshCandidateContacts()
         }
 
         viewModel.validateSigners()
