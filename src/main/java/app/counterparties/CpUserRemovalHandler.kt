@@ -1,9 +1,7 @@
 package app.counterparties
 
 import android.os.Bundle
-import com.zoho.contract.viewmodel.AddOrEditSignersList
 import dialog.OrganizationDialog
-import viewmodel.ContractSignersViewModel
 
 class CpUserRemovalHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(p0: Any?) {
@@ -32,24 +30,6 @@ class CpUserRemovalHandler(val target: Any, val kind: Int) : Function1<Any?, Uni
                     }
                     b.viewModel.showOrganizationDialog.k(false)
                 }
-            }
-            else -> {
-                val cpUser = p0 as AddOrEditSignersList
-                val b = target as ContractSignersViewModel
-                // minus drops only the first element equal to cpUser. counterPartySigners drops
-                // every entry with the same e-mail.
-                b.cpUsers.value = b.cpUsers.value.minus(cpUser)
-                b.counterPartySigners.value = b.counterPartySigners.value.filter { it.emailId != cpUser.emailId }
-                b.selectedEmails.remove(cpUser.emailId)
-                b.refreshCpUsers()
-                // Order is refreshed only when the toggle is enabled. The remaining updates run in
-                // every case.
-                if (b.toggleState.enabled.value) {
-                    b.refreshOrder()
-                }
-                b.updateRecipients()
-                b.updateButtonState()
-                b.notifyChanged()
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs exactly one of two signer callbacks, chosen by a flag fixed at construction.
  */
-public final class ConditionalSignerAction implements Function0 {
+public final class ConditionalSignerAction implements Function0<Unit> {
     public final Function1<AddOrEditSignersList, Unit> onTrue;
     public final boolean condition;
     public final AddOrEditSignersList signer;
@@ -23,7 +23,7 @@ public final class ConditionalSignerAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         boolean condition = this.condition;
         AddOrEditSignersList signer = this.signer;
         // The condition is read from the field, not re-evaluated, so a later state change cannot

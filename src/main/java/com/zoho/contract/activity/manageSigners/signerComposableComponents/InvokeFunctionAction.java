@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs the wrapped Function0 and returns Unit, whatever the wrapped action returns.
  */
-public final class InvokeFunctionAction implements Function0 {
+public final class InvokeFunctionAction implements Function0<Unit> {
     public final Function0 action;
 
     public InvokeFunctionAction(Function0 action) {
@@ -14,7 +14,7 @@ public final class InvokeFunctionAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         action.invoke();
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Passes the signer captured at construction to the callback. It is not looked up again, so later
  * list edits are not seen here.
  */
-public final class InvokeSignerCallbackAction implements Function0 {
+public final class InvokeSignerCallbackAction implements Function0<Unit> {
     public final Function1<AddOrEditSignersList, Unit> callback;
     public final AddOrEditSignersList signer;
 
@@ -20,7 +20,7 @@ public final class InvokeSignerCallbackAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         callback.invoke(signer);
         return Unit.INSTANCE;
     }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Single shared instance whose invoke has no effect and returns Unit.
  */
-public final class NoOpUnitAction implements Function0 {
+public final class NoOpUnitAction implements Function0<Unit> {
     public static final NoOpUnitAction instance = new NoOpUnitAction();
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

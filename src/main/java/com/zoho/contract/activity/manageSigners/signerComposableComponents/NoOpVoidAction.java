@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Single shared instance. Invoke ignores all state and returns Unit.
  */
-public final class NoOpVoidAction implements Function0 {
+public final class NoOpVoidAction implements Function0<Unit> {
     public static final NoOpVoidAction instance = new NoOpVoidAction();
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

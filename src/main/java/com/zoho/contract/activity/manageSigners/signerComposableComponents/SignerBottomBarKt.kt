@@ -30,9 +30,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.contract.viewmodel.SignersViewModel
-import app.counterparties.SignerRemovalHandler
-import app.counterparties.CpUserRemovalHandler
-import app.contract.ui2.ActionRouter
+import androidx.compose.ui.graphics.Color
+import com.zoho.contract.R
 import com.zoho.contract.navigation.signNavigation.Screen
 import com.zoho.contract.navigation.signNavigation.navigate
 import com.zoho.contract.viewmodel.AddOrEditSignersList
@@ -124,7 +123,7 @@ fun SignerActionBar(
         ModalBottomSheet(
             onDismissRequest = {},
             sheetState = sheetState,
-            containerColor = x0.o0_2.i,
+            containerColor = Color.Transparent,
             dragHandle = null
         ) {
             SignerBottomSheetContent(
@@ -143,7 +142,7 @@ fun SignerActionBar(
     if (templateShowDialog.value && templateImageUrl.value != null) {
         // The stored value is a Long id. It is read here only after the branch condition has
         // confirmed it is non-null.
-        var urlOfCpImage = viewModel.apiConfiguration.getCounterpartyUrl(templateImageUrl.value.toString())
+        var urlOfCpImage = viewModel.apiConfiguration.getFileDownloadUrl(templateImageUrl.value.toString())
         // Remembered once, so the same action, holding both states that select this branch,
         // survives recompositions.
         val cancelWhenDialogDismissed = remember { ResetStateAction(templateShowDialog, templateImageUrl) }
@@ -175,41 +174,81 @@ fun SignerActionBar(
             },
             content = { paddingValues ->
                 Box(modifier = Modifier.padding(paddingValues)) {
-                    val shouldEnable by viewModel.shouldEnableState.collectAsState()
-                    val isVTwoOrTempleVersion by viewModel.isVTwoOrTempleVersionState.collectAsState()
+                    val shouldEnable by viewModel.groupingEnabledState.collectAsState()
+                    val isVTwoOrTempleVersion by viewModel.sortingEnabledState.collectAsState()
                     // Each callback is remembered with the object it wraps as key, so it is
                     // rebuilt only when the view model or nav controller changes.
                     val onGroupIdEntered = remember(navController) { GroupSelectionHandler(navController) }
-                    val onDeleteUser = remember(viewModel) { SignerRemovalHandler(viewModel, 1) }
-                    val onDeleteCpUser = remember(viewModel) { CpUserRemovalHandler(viewModel, 1) }
-                    val onButtonClick = remember(viewModel) {
-                        ActionRouter(viewModel, 2)
+                    val onDeleteUser = remember(viewModel) {
+                        { user: AddOrEditSignersList ->
+                            // minus removes only the first element equal to user.
+                            viewModel._interpartySigners.value = viewModel._interpartySigners.value.minus(user)
+                            viewModel.groupNumberByEmail.remove(user.emailId)
+                            viewModel.refreshCandidateSigners()
+                            // Group numbers are reassigned only when grouping is enabled. Validation,
+                            // the list copies and the change flag follow in every case, after the
+                            // lists change.
+                            if (viewModel.groupingEnabledState.value) {
+                                viewModel.assignGroupNumbers()
+                            }
+                            viewModel.validateGroupSequence()
+                            viewModel.copyFlowLists()
+                            viewModel.updateHasChanges()
+                        }
                     }
-                    // The argument must be an Int representative index.
+                    val onDeleteCpUser = remember(viewModel) {
+                        { cpUser: AddOrEditSignersList ->
+                            // minus drops only the first element equal to cpUser. The added
+                            // counterparties drop every entry with the same e-mail.
+                            viewModel._thirdpartySigners.value = viewModel._thirdpartySigners.value.minus(cpUser)
+                            viewModel._addedCounterparties.value = viewModel._addedCounterparties.value.filter { it.emailId != cpUser.emailId }
+                            viewModel.groupNumberByEmail.remove(cpUser.emailId)
+                            viewModel.refreshCandidateContacts()
+                            // Group numbers are reassigned only when grouping is enabled. The
+                            // remaining updates run in every case.
+                            if (viewModel.groupingEnabledState.value) {
+                                viewModel.assignGroupNumbers()
+                            }
+                            viewModel.validateGroupSequence()
+                            viewModel.copyFlowLists()
+                            viewModel.updateHasChanges()
+                        }
+                    }
+                    val onButtonClick = remember(viewModel) {
+                        { representative: AddOrEditSignersList ->
+                            // minus removes only the first element equal to representative.
+                            viewModel._representatives.value = viewModel._representatives.value.minus(representative)
+                            viewModel.groupNumberByEmail.remove(representative.emailId)
+                            if (viewModel.groupingEnabledState.value) {
+                                viewModel.assignGroupNumbers()
+                            }
+                            viewModel.validateGroupSequence()
+                            viewModel.copyFlowLists()
+                            viewModel.updateHasChanges()
+                        }
+                    }
+                    // The argument is the representative's index.
                     val onObligationResult = remember(navController) {
-                        { arg: Any? ->
-                            val customerId = arg as Int
+                        { customerId: Int ->
                             navController.navigate(Screen.EditRepresentative(customerId))
                         }
                     }
                     val onNavigateToSelectGroup = remember(navController) {
-                        { value: Any? ->
-                            // Non-null cast: a null value throws here.
-                            val signer = value as AddOrEditSignersList
+                        { signer: AddOrEditSignersList ->
                             val screen = Screen.ReplaceOrganizationSigner(signer.emailId)
                             navController.navigate(screen)
                         }
                     }
                     val onNavigateToSelectCp = remember(navController) {
-                        { value: Any? ->
-                            // Non-null cast: a null value throws here.
-                            val signer = value as AddOrEditSignersList
+                        { signer: AddOrEditSignersList ->
                             val screen = Screen.ReplaceCounterpartySigner(signer.emailId)
                             navController.navigate(screen)
                         }
                     }
 
-                    val onLoadInviteUserZuid = remember(viewModel) { FetchPairContinuation(viewModel) }
+                    val onLoadInviteUserZuid = remember(viewModel) {
+                        FetchPairContinuation(viewModel).let { fetchPair -> { enabled: Boolean -> fetchPair.invoke(enabled); Unit } }
+                    }
 
                     val onGypsy = remember(viewModel, coroutineScope) {
                         GroupChangeHandler(viewModel, coroutineScope, templeSnackBarHostState)
@@ -217,27 +256,29 @@ fun SignerActionBar(
 
                     // Created once with no keys. It receives the same two states that switch the
                     // screen to the full-screen image branch above.
-                    val onCpClick = remember{ ActionFragment(templateImageUrl, templateShowDialog )  }
+                    val onCpClick = remember {
+                        ActionFragment(templateImageUrl, templateShowDialog).let { showImage -> { id: Long -> showImage.invoke(id); Unit } }
+                    }
 
                     SignerListContent(
                         imageLoader = viewModel.imageLoader,
-                        apiConfiguration = viewModel.apiConfiguration,
-                        fromScreen,
-                        isVtwoJson = isSignerVtwoJsonValid,
-                        uniqueRepresentatives = mergedSelectedSigners,
-                        thirdpartySigners = mergedThirdpartySigners,
-                        representatives = mergedRepresentatives,
-                        shouldEnable = shouldEnable,
-                        isVTwoOrTempleVersion = isVTwoOrTempleVersion,
-                        onGroupIdEntered = onGroupIdEntered,
-                        onDeleteUser = onDeleteUser,
-                        onDeleteCpUser = onDeleteCpUser,
-                        onButtonClick = onButtonClick,
-                        onObligationResult = onObligationResult,
-                        onNavigateToSelectGroup = onNavigateToSelectGroup,
-                        onNavigateToSelectCp = onNavigateToSelectCp,
-                        onLoadInviteUserZuid = onLoadInviteUserZuid,
-                        onGypsy = onGypsy,
+                        apiConfig = viewModel.apiConfiguration,
+                        stage = fromScreen,
+                        showHeader = isSignerVtwoJsonValid,
+                        signers = mergedSelectedSigners,
+                        groups = mergedThirdpartySigners,
+                        extras = mergedRepresentatives,
+                        readOnly = shouldEnable,
+                        expanded = isVTwoOrTempleVersion,
+                        onClickedAddSigners = onGroupIdEntered,
+                        onRemoveOrganizationUsers = onDeleteUser,
+                        onRemoveCpUsers = onDeleteCpUser,
+                        onRemoveRepUsers = onButtonClick,
+                        onEditRepUsers = onObligationResult,
+                        onEditUser = onNavigateToSelectGroup,
+                        onEditCpUser = onNavigateToSelectCp,
+                        onSignOrderEnabled = onLoadInviteUserZuid,
+                        onSigningOrderChanged = onGypsy,
                         onCpClick = onCpClick
                     )
 
@@ -263,10 +304,7 @@ fun SignerActionBar(
                                 .width(232.dp)
                                 .height(232.dp)
                                 .background(
-                                    x0.o0_2.b(
-                                        0.5F,
-                                        x0.o0_2.b
-                                    )
+                                    Color.Black.copy(alpha = 0.5F)
                                 )
                         ) {
                             Column(
@@ -275,14 +313,14 @@ fun SignerActionBar(
                             ) {
                                 CircularProgressIndicator(
                                     modifier = Modifier.size(48.dp),
-                                    color = x0.o0_2.e
+                                    color = Color.White
                                 )
 
                                 Spacer(modifier = Modifier.height(16.dp))
 
                                 Text(
                                     text = stringResource(R.string.continue_updating_signers),
-                                    color = x0.o0_2.e,
+                                    color = Color.White,
                                     fontSize = 16.sp
                                 )
                             }

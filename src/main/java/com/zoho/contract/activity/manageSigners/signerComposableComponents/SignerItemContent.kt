@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.api.UrlProvider
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 import app.ui3.UiUtils
+import coil.Coil
 
 /**
  * Renders one row of a signer list. Both the tap behaviour and the highlight depend on matching
@@ -30,7 +31,7 @@ class SignerItemContent(val signers: ArrayList<AddOrEditSignersList>, val select
         val addClickable = UiUtils.addClickable(fillMaxWidth, conditionalSignerAction)
         Column(modifier = addClickable) {
 
-            val imageLoader = H3.a_2.a(LocalContext.current)
+            val imageLoader = Coil.imageLoader(LocalContext.current)
 
             // This uses the raw zuid, so a null zuid is formatted as "null" here. The 0L default
             // on the next line applies only to the zuid argument.
@@ -47,20 +48,20 @@ class SignerItemContent(val signers: ArrayList<AddOrEditSignersList>, val select
             val leftClick = NoOpUnitAction.instance
             val rightClick = NoOpVoidAction.instance
             val compactMode = NoOpReturnAction.instance
-            val errorCallback = IgnoreStringCallback.instance
+            val errorCallback = IgnoreStringCallback
 
             renderSignerDetails(
                 imageLoader = imageLoader,
-                profilePhotoUrl = profilePhotoUrl,
-                zuid = zuid,
+                userImageUrl = profilePhotoUrl,
+                signerId = zuid,
                 name = name,
-                emailId = emailId,
-                selectedSignerIcon = selectedSignerIcon,
-                isSignerOrdered = false,
-                leftClick = leftClick,
-                rightClick = rightClick,
-                compactMode = compactMode,
-                errorCallback = errorCallback
+                email = emailId,
+                signerType = selectedSignerIcon,
+                required = false,
+                onRemoveOrgSignerClicked = leftClick,
+                onEditRepUser = rightClick,
+                onEditUserClicked = compactMode,
+                onSignOrderChanged = errorCallback
             )
         }
     }

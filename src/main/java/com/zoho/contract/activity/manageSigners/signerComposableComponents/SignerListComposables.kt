@@ -96,15 +96,15 @@ fun SignerListContent( imageLoader: ImageLoader,
     readOnly: Boolean,
     expanded: Boolean,
     onClickedAddSigners: (String) -> Unit,
-    onRemoveOrganizationUsers: (String) -> Unit,
-    onRemoveCpUsers: (String) -> Unit,
-    onRemoveRepUsers: (String) -> Unit,
-    onEditRepUsers: (String) -> Unit,
-    onEditUser: (String) ->Unit,
-    onEditCpUser: (String) ->Unit,
-    onSignOrderEnabled: (String) -> Unit,
-    onSigningOrderChanged: (Int, Int) -> Unit,
-    onDeleteGroup: ((String) -> Unit)?
+    onRemoveOrganizationUsers: (AddOrEditSignersList) -> Unit,
+    onRemoveCpUsers: (AddOrEditSignersList) -> Unit,
+    onRemoveRepUsers: (AddOrEditSignersList) -> Unit,
+    onEditRepUsers: (Int) -> Unit,
+    onEditUser: (AddOrEditSignersList) ->Unit,
+    onEditCpUser: (AddOrEditSignersList) ->Unit,
+    onSignOrderEnabled: (Boolean) -> Unit,
+    onSigningOrderChanged: (AddOrEditSignersList, String) -> Unit,
+    onCpClick: (Long) -> Unit
 ) {
     LazyColumn(
         modifier = Modifier
@@ -115,8 +115,8 @@ fun SignerListContent( imageLoader: ImageLoader,
             .fillMaxSize()
     ) {
         // Arguments are positional and in a different order from this function's parameters.
-        // Several share the type (String) -> Unit, so a swap still compiles but wires a callback
-        // to the wrong action.
+        // Several share a type, so a swap still compiles but wires a callback to the wrong
+        // action.
         SignerListContent3( showHeader, stage, signers, groups, extras, expanded,
             readOnly,
             onSignOrderEnabled,
@@ -126,11 +126,11 @@ fun SignerListContent( imageLoader: ImageLoader,
             onRemoveOrganizationUsers,
             onEditUser,
             onSigningOrderChanged,
-            onDeleteGroup,
+            onCpClick,
             onRemoveCpUsers,
             onEditCpUser,
             onRemoveRepUsers,
-            onEditRepUsers)
+            onEditRepUsers).invoke(this)
     }
 
 }

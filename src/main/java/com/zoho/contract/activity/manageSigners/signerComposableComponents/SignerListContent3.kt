@@ -1,10 +1,9 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
-import I.A_2
-import H3.g_2
-import T.F_2
+import androidx.compose.foundation.lazy.LazyListScope
+import app.api.UrlProvider
+import coil.ImageLoader
 import com.zoho.contract.viewmodel.AddOrEditSignersList
-import kotlin.jvm.functions.Function1
 
 /**
  * Sections depend on stage: -1 shows all three, 1 the first two, 2 only the first. Any other
@@ -18,116 +17,110 @@ class SignerListContent3(
     val extras: List<AddOrEditSignersList>?,
     val expanded: Boolean,
     val readOnly: Boolean,
-    val onItemClick: (Int) -> Unit,
+    val onItemClick: (Boolean) -> Unit,
     val onEdit: (String) -> Unit,
-    val listState: B8.a_2,
-    val theme: g_2,
-    val onAdd: (Long) -> Unit,
-    val onRemove: (String?) -> Unit,
-    val groupContent: (Int, AddOrEditSignersList) -> Unit,
-    val onDelete: (Int) -> Unit,
-    val onEditGroup: (Int) -> Unit,
-    val onRemoveGroup: (Int) -> Unit,
-    val onAddGroup: (Boolean) -> Unit,
+    val listState: UrlProvider,
+    val theme: ImageLoader,
+    val onAdd: (AddOrEditSignersList) -> Unit,
+    val onRemove: (AddOrEditSignersList) -> Unit,
+    val groupContent: (AddOrEditSignersList, String) -> Unit,
+    val onDelete: (Long) -> Unit,
+    val onEditGroup: (AddOrEditSignersList) -> Unit,
+    val onRemoveGroup: (AddOrEditSignersList) -> Unit,
+    val onAddGroup: (AddOrEditSignersList) -> Unit,
     val onDeleteGroup: (Int) -> Unit
-) : Function1<A_2, Unit> {
+) : (LazyListScope) -> Unit {
 
-    override fun invoke(root: A_2) {
+    override fun invoke(root: LazyListScope) {
 
         if (showHeader) {
             // The header is added only when showHeader is set, ahead of the switch item.
-            root.a(null, null, ComposableSingletons.headerContent)
+            root.item(content = ComposableSingletons.headerContent)
         }
-        root.a(
-            null,
-            null,
-            l0.a_2(-1950881803, true, SignerSwitchItem(expanded, showHeader, readOnly, onItemClick))
-        )
+        val switchItem = SignerSwitchItem(expanded, showHeader, readOnly, onItemClick)
+        root.item { with(switchItem) { invoke() } }
 
         if (stage == -1 || stage == 1 || stage == 2) {
-            root.a(null, null, l0.a_2(398419970, true, SignerTextFieldItem(onEdit, showHeader)))
-            root.a(null, null, ComposableSingletons.dividerContent)
+            val textFieldItem = SignerTextFieldItem(onEdit, showHeader)
+            root.item { with(textFieldItem) { invoke() } }
+            root.item(content = ComposableSingletons.dividerContent)
             // With null signers, the heading and divider are still added, but no spacer or rows.
             signers?.let { data ->
-                root.a(null, null, ComposableSingletons.spacerContent)
-                // Adds one item per signer, and its content type is looked up by index.
-                root.d(
-                    data.size,
-                    null,
-                    SignerContentTypeAtIndex(SignerContentType.INSTANCE, data),
-                    l0.a_2(
-                        -632812321,
-                        true,
-                        SignerItemContent(
-                            data,
-                            showHeader,
-                            listState,
-                            theme,
-                            readOnly,
-                            onAdd,
-                            onRemove,
-                            groupContent,
-                            onDelete
-                        )
+                root.item(content = ComposableSingletons.spacerContent)
+                // Adds one item per signer. A tap on the avatar passes the signer's zuid (0 when
+                // null) to onDelete.
+                root.items(data.size) { index ->
+                    val signer = data[index]
+                    val isEnabled = if (showHeader) signer.isUserEnabled else true
+                    renderSignerDetails(
+                        isEnabled,
+                        theme,
+                        listState.getFileDownloadUrl(signer.zuid.toString()),
+                        signer.zuid ?: 0L,
+                        signer.name.orEmpty(),
+                        signer.emailId.orEmpty(),
+                        if (showHeader) 2 else 1,
+                        readOnly,
+                        showHeader,
+                        signer.group,
+                        { onAdd(signer) },
+                        {},
+                        { onRemove(signer) },
+                        { text -> groupContent(signer, text) },
+                        { onDelete(signer.zuid ?: 0L) }
                     )
-                )
+                }
             }
         }
 
         if (stage == -1 || stage == 1) {
-            root.a(null, null, l0.a_2(-633041247, true, SignerSelectionItem(onEdit, showHeader)))
-            root.a(null, null, ComposableSingletons.sectionDividerContent)
+            val selectionItem = SignerSelectionItem(onEdit, showHeader)
+            root.item { selectionItem(this) }
+            root.item(content = ComposableSingletons.sectionDividerContent)
             // With null groups, the heading and divider are still added, but no spacer or rows.
             groups?.let { g ->
-                root.a(null, null, ComposableSingletons.secondSpacerContent)
-                root.d(
-                    g.size,
-                    null,
-                    GroupContentTypeAtIndex(GroupContentType.INSTANCE, g),
-                    l0.a_2(
-                        -632812321,
-                        true,
-                        SignerListItemContent2(
-                            g,
-                            showHeader,
-                            listState,
-                            theme,
-                            readOnly,
-                            onEditGroup,
-                            onRemoveGroup,
-                            groupContent
-                        )
-                    )
+                root.item(content = ComposableSingletons.secondSpacerContent)
+                val groupItem = SignerListItemContent2(
+                    g,
+                    showHeader,
+                    listState,
+                    theme,
+                    readOnly,
+                    onEditGroup,
+                    onRemoveGroup,
+                    groupContent
                 )
+                root.items(g.size) { index -> with(groupItem) { Content(index) } }
             }
         }
 
         if (stage == -1) {
-            root.a(null, null, l0.a_2(-1664502464, true, SignerToggleItem(onEdit, showHeader)))
-            root.a(null, null, ComposableSingletons.clickableDividerContent)
+            val headerItem = SignerSectionHeaderItem(onEdit, showHeader)
+            root.item { headerItem(this) }
+            root.item(content = ComposableSingletons.clickableDividerContent)
             // With null extras, the heading and divider are still added, but no spacer or rows.
             extras?.let { e ->
-                root.a(null, null, ComposableSingletons.thirdSpacerContent)
-                root.d(
-                    e.size,
-                    null,
-                    F_2(1, ExtraContentType.INSTANCE, e),
-                    l0.a_2(
-                        -632812321,
+                root.item(content = ComposableSingletons.thirdSpacerContent)
+                // Representatives get the menu with edit (by index) and delete.
+                root.items(e.size) { index ->
+                    val representative = e[index]
+                    renderSignerDetails(
                         true,
-                        ExtraSignerItemContent(
-                            e,
-                            showHeader,
-                            listState,
-                            theme,
-                            readOnly,
-                            onAddGroup,
-                            onDeleteGroup,
-                            e,
-                            groupContent
-                        )
+                        theme,
+                        listState.getFileDownloadUrl(representative.zuid.toString()),
+                        representative.zuid ?: 0L,
+                        representative.name.orEmpty(),
+                        representative.emailId.orEmpty(),
+                        3,
+                        readOnly,
+                        showHeader,
+                        representative.group,
+                        { onAddGroup(representative) },
+                        { onDeleteGroup(e.indexOf(representative)) },
+                        {},
+                        { text -> groupContent(representative, text) }
                     )
-                )
+                }
             }
         }
     }

@@ -4,7 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.zoho.contract.viewmodel.AddOrEditSignersList
-import util.IImageURIProvider
+import app.api.UrlProvider
+import coil.ImageLoader
 
 /**
  * Item content for a lazy list of signers: renders the signer at a given index with
@@ -16,8 +17,8 @@ import util.IImageURIProvider
 internal class SignerListItemContent2(
     private val signers: List<AddOrEditSignersList>,
     private val isEditable: Boolean,
-    private val idFormatter: IImageURIProvider,
-    private val fieldStyle: H3.g_2,
+    private val idFormatter: UrlProvider,
+    private val fieldStyle: ImageLoader,
     private val showDivider: Boolean,
     private val onSignerClick: (AddOrEditSignersList) -> Unit,
     private val onRemoveClick: (AddOrEditSignersList) -> Unit,
@@ -56,8 +57,8 @@ internal class SignerListItemContent2(
         // across recompositions until either changes.
         val onRemoveEmpty = remember(onSignerClick, signer) {
             InvokeSelectSigner(
-                signer = signer,
-                onSignerClick = onSignerClick
+                signer,
+                onSignerClick
             )
         }
 
@@ -66,16 +67,13 @@ internal class SignerListItemContent2(
 
         val canRemovePredicate = remember(onRemoveClick, signer) {
             InvokeSignerCallbackAction(
-                signer = signer,
-                onRemoveClick = onRemoveClick
+                signer,
+                onRemoveClick
             )
         }
 
         val canRemoveAction = remember(onRoleChange, signer) {
-            RoleChangeAction(
-                onRoleChange = onRoleChange,
-                signer = signer
-            )
+            { text: String -> onRoleChange(signer, text) }
         }
 
         renderSignerDetails(
