@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SheetValue
@@ -40,6 +41,7 @@ import com.zoho.contract.viewmodel.AddOrEditSignersList
  * Top bar, signer list and progress overlays for editing signers. When a counterparty image is
  * requested, the whole screen is replaced by a full-screen image.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SignerActionBar(
     isSignerVtwoJsonValid: Boolean,
