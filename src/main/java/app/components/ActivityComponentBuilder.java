@@ -2,6 +2,7 @@ package app.components;
 
 import android.app.Activity;
 
+import app.di3.ActivityComponentImpl;
 import app.di3.ContractsAppModule;
 import app.di3.ServiceComponentImpl;
 
@@ -28,21 +29,9 @@ public final class ActivityComponentBuilder implements dagger.hilt.android.inter
         return this;
     }
 
-    /**
-     * ActivityComponentImpl is created by name: it names every injected screen, and while some of
-     * those screens are still out of the build (left-out.txt) it is too, which must not keep the
-     * application's own component out. Until it is in the build, injecting an activity fails here
-     * with an IllegalStateException; once it is, replace this with new ActivityComponentImpl(...).
-     */
     @Override
     public final ActivityComponent build() {
         Preconditions.checkBuilderRequirement(activity, Activity.class);
-        try {
-            return (ActivityComponent) Class.forName("app.di3.ActivityComponentImpl")
-                    .getConstructor(ContractsAppModule.class, ServiceComponentImpl.class)
-                    .newInstance(appComponent, serviceComponent);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("app.di3.ActivityComponentImpl is not in the build", e);
-        }
+        return new ActivityComponentImpl(appComponent, serviceComponent);
     }
 }

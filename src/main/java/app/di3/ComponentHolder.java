@@ -30,21 +30,9 @@ public final class ComponentHolder implements FragmentComponentBuilder {
         return this;
     }
 
-    /**
-     * ChartComponentImpl is created by name: it names the fragments it injects, and while some of
-     * those are still out of the build (left-out.txt) it is too, which must not keep the activity
-     * component out. Until it is in the build, injecting a fragment fails here with an
-     * IllegalStateException; once it is, replace this with new ChartComponentImpl(...).
-     */
     @Override
     public final FragmentComponent build() {
         Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-        try {
-            return (FragmentComponent) Class.forName("app.di3.ChartComponentImpl")
-                    .getConstructor(ContractsAppModule.class, ServiceComponentImpl.class, ActivityComponentImpl.class)
-                    .newInstance(appComponent, serviceComponent, activityComponent);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("app.di3.ChartComponentImpl is not in the build", e);
-        }
+        return new ChartComponentImpl(appComponent, serviceComponent, activityComponent);
     }
 }
