@@ -9,15 +9,10 @@ import android.graphics.RectF;
 
 import app.chart.axis.AxisOptions;
 import app.chart.shape.BaseLayer;
-import app.chart.shape.CompositeLayer;
 import app.chart.shape.ElementGroup;
-import app.chart.shape.ExtendedLayer;
-import app.chart.shape.FrameLayer;
-import app.chart.shape.GridContainer;
 import app.chart.shape.Layer;
 import app.chart.shape.Shape;
 import app.chart.shape.SizedRectShape;
-import app.chart.shape.YardLayer;
 
 import chart.data.ChartData;
 import chart.data.DataSet;
@@ -715,67 +710,15 @@ public final class BarAnimations
 
 	public static ElementGroup getChartState( HashMap<ChartView.ChartType, Layer> plotObjects, ChartView.ChartType type )
 	{
-		BaseLayer layer;
-
-		// the layer class is chosen by the position of the type in ChartType
-		switch ( type.ordinal() )
+		// Every plot layer is a BaseLayer (ChartView.preparePlotObjects picks its class per type)
+		BaseLayer layer = (BaseLayer) plotObjects.get( type );
+		if ( layer == null || layer.content == null || layer.content.children == null )
 		{
-			case 1:
-			{
-				// The stored layer must be of the cast class for its type, or a ClassCastException
-				// is thrown.
-				layer = (GridContainer) plotObjects.get( type );
-				if ( layer == null || layer.content == null || layer.content.children == null )
-				{
-					// A new ElementGroup is returned whenever the layer, its content or its
-					// children are missing.
-					return new ElementGroup();
-				}
-				return layer.content;
-			}
-
-			case 14:
-			{	
-				layer = (YardLayer) plotObjects.get( type );
-				if ( layer == null || layer.content == null || layer.content.children == null )
-				{
-					return new ElementGroup();
-				}
-				return layer.content;
-			}
-			case 15:
-			{	
-				layer = (FrameLayer) plotObjects.get( type );
-				if ( layer == null || layer.content == null || layer.content.children == null )
-				{
-					return new ElementGroup();
-				}
-				return layer.content;
-			}
-		
-			case 16:
-			{
-				layer = (CompositeLayer) plotObjects.get( type );
-				if ( layer == null || layer.content == null || layer.content.children == null )
-				{
-					return new ElementGroup();
-				}
-				return layer.content;
-			}
-
-			case 17:
-			{
-				layer = (ExtendedLayer) plotObjects.get( type );
-				if ( layer == null || layer.content == null || layer.content.children == null )
-				{
-					return new ElementGroup();
-				}
-				return layer.content;
-			}
-
-			default:
-				return new ElementGroup();
+			// A new ElementGroup is returned whenever the layer, its content or its children are
+			// missing.
+			return new ElementGroup();
 		}
+		return layer.content;
 	}
 
 	/**

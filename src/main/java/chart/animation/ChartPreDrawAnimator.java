@@ -23,7 +23,6 @@ import app.chart.shape.ElementGroup;
 import app.chart.shape.ExtendedLayer;
 import app.chart.shape.FrameLayer;
 import app.chart.shape.GridContainer;
-import app.chart.shape.JoinLayer;
 import app.chart.shape.KeyLayer;
 import app.chart.shape.LegendContainer;
 import app.chart.shape.PathBuilder;
@@ -452,7 +451,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                 }
 
                 case PIE: {
-                    JoinLayer pie = (JoinLayer) local.getPlotObjects().get(ct);
+                    BaseLayer pie = (BaseLayer) local.getPlotObjects().get(ct);
                     AnimatorSet pieSet = new AnimatorSet();
 
                     if (pie != null) {

@@ -43,11 +43,11 @@ public final class PathAnimations {
     public static final PathBuilder origin = new PathBuilder(0, 0);
 
     /**
-     * Points are set first so the layout pass measures the new data, and the plot is rebuilt from
-     * that layout.
+     * The data sets' bounds are recomputed first so the layout pass measures the new data, and the
+     * plot is rebuilt from that layout.
      */
-    public static void applyData(ChartView view, ArrayList<Entry> points) {
-        view.getData().setPoints(points);
+    public static void applyData(ChartView view, ArrayList<DataSet> dataSets) {
+        view.getData().updateMinMax(dataSets);
         view.refresh();
         view.refresh();
     }

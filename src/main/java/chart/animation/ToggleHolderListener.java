@@ -3,13 +3,13 @@ package chart.animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.chart.shape.JoinLayer;
+import app.chart.shape.BaseLayer;
 
 public final class ToggleHolderListener extends AnimatorListenerAdapter {
 
-    public final JoinLayer holder;
+    public final BaseLayer holder;
 
-    public ToggleHolderListener(JoinLayer layer) {
+    public ToggleHolderListener(BaseLayer layer) {
         this.holder = layer;
     }
 

@@ -701,16 +701,12 @@ public final class ChartData {
     }
 
     /**
-     * Replaces the points of the chart's first data set and recomputes the bounds.
+     * Recomputes the bounds of the given data sets (after their entries changed), then of the data.
      */
-    public final void setPoints(ArrayList<Entry> points) {
-        if (dataSets.isEmpty()) {
-            return;
+    public final void updateMinMax(ArrayList<DataSet> changedDataSets) {
+        for (DataSet set : changedDataSets) {
+            set.calcMinMax();
         }
-        DataSet first = dataSets.get(0);
-        first.entries.clear();
-        first.entries.addAll(points);
-        first.calcMinMax();
         calcMinMax();
     }
 

@@ -22,6 +22,7 @@ import app.chart.shape.BaseLayer;
 import app.chart.shape.CompositeContainer;
 import app.chart.shape.ContentLayer;
 import app.chart.shape.Element2;
+import app.chart.shape.FrameLayer;
 import app.chart.shape.Layer;
 import app.chart.shape.Shape;
 import app.chart.shape.ShapeState;
@@ -283,14 +284,17 @@ public class ChartView extends ChartBase {
     }
 
     /**
-     * Makes sure the chart type has its plot layer (the layer class each builder fills: a window
-     * layer for lines, a composite container for pies, a content layer otherwise) and its plot
+     * Makes sure the chart type has its plot layer (the layer class each builder fills: a frame layer
+     * for bars, a window layer for lines, a composite container for pies, a content layer otherwise) and its plot
      * options, and records the type's data sets.
      */
     public void preparePlotObjects(ChartType type) {
         if (!plotObjects.containsKey(type)) {
             BaseLayer layer;
             switch (type) {
+                case BAR:
+                    layer = new FrameLayer();
+                    break;
                 case LINE:
                     layer = new WindowLayer();
                     break;
