@@ -96,6 +96,25 @@ public class ChartView extends ChartBase {
         dataMissing = data == null || data.dataSets.isEmpty();
         offsetCalculated = false;
         notifyDataChanged();
+        // Each type's layer and plot options exist from here on, so callers can set the options
+        // before the plots are built
+        if (data != null) {
+            for (ChartType type : new ArrayList<>(data.dataSetsByType.keySet())) {
+                preparePlotObjects(type);
+            }
+        }
+    }
+
+    /**
+     * Once the chart has its size, the plots of the data it holds are built, before the pre-draw
+     * (entry animations) and the first draw
+     */
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (chartData != null && !dataMissing && w > 0 && h > 0) {
+            refresh(false);
+        }
     }
 
     public List<AxisOptions> getYAxisList() {

@@ -207,8 +207,8 @@ public class ChartContainer extends RelativeLayout implements LegendActionListen
     @Override
     public final void onSelectionCleared(ChartView chartView,ArrayList selectedEntries) {
         // The scroll adapter is refreshed only for a null list; any non-null list, even an empty
-        // one, is ignored. The scroll view's scrollAdapter must be set before this is called.
-        if(selectedEntries == null) {
+        // one, is ignored, as is a scroll view without an adapter.
+        if(selectedEntries == null && secondaryView.scrollAdapter != null) {
             secondaryView.scrollAdapter.notifyDataSetChanged();
         }
     }
