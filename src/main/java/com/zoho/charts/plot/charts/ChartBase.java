@@ -308,8 +308,8 @@ public abstract class ChartBase extends RelativeLayout {
             if (chartData != null && !dataMissing && !chartData.prepared) {
                 // On a rotated chart, x and y are passed swapped. With more than one highlighter,
                 // the manager picks the closest result.
-                obj = multiHighlighter.highlighters.size() > 1 ? multiHighlighter.getClosestHighlight(rotated ? y : x, rotated ? x : y)
-                    : getHighlighter().getHighlight(rotated ? y : x, rotated ? x : y);
+                obj = multiHighlighter != null && multiHighlighter.highlighters.size() > 1 ? multiHighlighter.getClosestHighlight(rotated ? y : x, rotated ? x : y)
+                    : getHighlighter() == null ? null : getHighlighter().getHighlight(rotated ? y : x, rotated ? x : y);
             } else {
                 Log.e("ZChart", "Can't select by touch. No data set.");
             }

@@ -28,7 +28,11 @@ import app.chart.shape.Shape;
 import app.chart.shape.ShapeState;
 import app.chart.shape.StyledShape;
 import app.chart.shape.WindowLayer;
+import app.highlight.AreaRangeHighlighter;
+import app.highlight.ChartHighlighter;
 import app.highlight.Highlight;
+import app.highlight.StackedHighlighter;
+import chart.gesture.ZoomGestureListener;
 import chart.data.ChartData;
 import chart.data.DataSet;
 import chart.data.Entry;
@@ -89,6 +93,10 @@ public class ChartView extends ChartBase {
         yAxis.viewPortHandler = viewPortHandler;
         plotTransformerX = xAxis.transformer;
         plotTransformerY = yAxis.transformer;
+        // The chart's touches go to its gesture listener, which hands taps, pans, long presses and
+        // pinches to the touch holders
+        legendRenderer = new ZoomGestureListener(this);
+        setOnTouchListener((v, event) -> touchEnabled && legendRenderer.onTouch(v, event));
     }
 
     public void setData(ChartData data) {
@@ -101,6 +109,14 @@ public class ChartView extends ChartBase {
         if (data != null) {
             for (ChartType type : new ArrayList<>(data.dataSetsByType.keySet())) {
                 preparePlotObjects(type);
+            }
+            // Touches find their entry through the highlighter of the data's kind, unless one is set
+            // (pies have none in the build yet: PieHighlighter is out)
+            ChartType type = data.dataSets.isEmpty() ? null : data.dataSets.get(0).chartType;
+            if (highlighter == null && type != null && type != ChartType.PIE) {
+                highlighter = type == ChartType.BAR ? new StackedHighlighter(this)
+                        : type == ChartType.AREA_RANGE ? new AreaRangeHighlighter(this)
+                        : new ChartHighlighter(this);
             }
         }
     }
