@@ -215,9 +215,9 @@ public class BarSeriesBuilder extends LabelRenderer {
                 final float pixelsOffsetForZeroValInTag = options.minBarLength;
                 final boolean isInverted = chartView.inverted;
                 final PlotOptions.Orientation labelOrientation = options.labelOrientation;
-                // Keyed by the data set's index among all data sets, then by entry index. Each
-                // array holds [axis position, top of the bar's value].
-                final Map<Integer, Map<Integer, double[]>> barValFinalDataValues = (Map) chartView.getFinalYDataValues();
+                // Keyed by the data set's index among all data sets (under y axis 0), then by entry
+                // index. Each array holds [axis position, top of the bar's value].
+                final Map<Integer, Map<Integer, double[]>> barValFinalDataValues = (Map) chartView.getFinalYDataValues().get(0);
                 final Map<Double, Double> yVals = new HashMap<>();
                 final Map<Double, Double> finalTopBarData = new HashMap<>();
                 final Map<Double, Integer> finalTopFlag = new HashMap<>();

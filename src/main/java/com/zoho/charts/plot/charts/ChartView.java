@@ -151,6 +151,27 @@ public class ChartView extends ChartBase {
         return Math.max(y.axisMinimum, Math.min(0.0, y.axisMaximum));
     }
 
+    /**
+     * The values the plot builders and highlighters read: under y axis 0, per data set index, per
+     * entry index, {x, y} of each visible entry
+     */
+    public void computeFinalValues() {
+        cachedValues.clear();
+        HashMap<Integer, java.util.LinkedHashMap<Integer, double[]>> bySet = new HashMap<>();
+        for (int i = 0; i < chartData.dataSets.size(); i++) {
+            DataSet set = chartData.dataSets.get(i);
+            java.util.LinkedHashMap<Integer, double[]> byEntry = new java.util.LinkedHashMap<>();
+            for (int j = 0; j < set.entries.size(); j++) {
+                Entry e = set.entries.get(j);
+                if (e.visible) {
+                    byEntry.put(j, new double[]{e.xValue, e.yValue});
+                }
+            }
+            bySet.put(i, byEntry);
+        }
+        cachedValues.put(0, bySet);
+    }
+
     public HashMap<Integer, HashMap<Integer, java.util.LinkedHashMap<Integer, double[]>>> getFinalYDataValues() {
         return cachedValues;
     }
@@ -294,6 +315,7 @@ public class ChartView extends ChartBase {
         if (chartData == null) {
             return;
         }
+        computeFinalValues();
         for (ChartType type : new ArrayList<>(chartData.dataSetsByType.keySet())) {
             preparePlotObjects(type);
             Layer layer = plotObjects.get(type);
