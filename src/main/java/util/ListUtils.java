@@ -25,4 +25,9 @@ public final class ListUtils {
     public static boolean isValid(Collection collection) {
         return collection != null && !collection.isEmpty();
     }
+
+    /** the date text of a day in the given year: prefix "Jan 01, " and year 2024 give "Jan 01, 2024" */
+    public static String buildYearDate(int year, String prefix) {
+        return prefix + year;
+    }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.CalendarDetailViewModel
 import app.dashboard.ContractLoadCallback
+import com.zoho.contracts.BR
 import com.zoho.contracts.CalendarEventItemModel
 
 class CalendarEventAdapter(
@@ -32,7 +33,7 @@ class CalendarEventAdapter(
         val item = items!![position]
 
         fun contractClick(contractApiName: String, position: Int) {
-            onContractClick(contractApiName, position)
+            onContractClick.invoke(contractApiName, position)
         }
         holder.binding.setVariable(BR.viewModel, viewModel)
         holder.binding.setVariable(BR.item, item)

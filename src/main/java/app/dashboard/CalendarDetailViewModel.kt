@@ -28,12 +28,16 @@ open class CalendarDetailViewModel(
 ) : ErrorViewModel() {
 
     val errorMessage = MutableLiveData<String>()
+    @JvmField
     val monthTitle = MutableLiveData<String>()
+    @JvmField
     val eventsTitle = MutableLiveData<String>()
+    @JvmField
     val calendarEvents = MutableLiveData<CalendarEvents>()
     /**
      * The callback lets adapter rows request contracts through loadContracts.
      */
+    @JvmField
     val eventAdapter =
         CalendarEventAdapter(
             this,

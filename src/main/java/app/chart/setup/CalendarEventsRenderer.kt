@@ -30,7 +30,7 @@ import java.util.Locale
 class CalendarEventsRenderer(
     private val context: Context,
     val isEmptyTextVariant: Boolean,
-    private var startDate: String,
+    var startDate: String?,
     private val eventsParent: LinearLayout,
     private val displayMode: Int,
     private val layoutInflater: LayoutInflater,
@@ -82,6 +82,7 @@ class CalendarEventsRenderer(
             }
 
             2 -> {
+                val startDate = startDate.orEmpty()
                 // The first month abbreviation found in startDate picks the quarter. Text matching
                 // none of them falls to Oct–Dec.
                 val quarter = when {
@@ -128,7 +129,7 @@ class CalendarEventsRenderer(
                     )
 
                     // Clean up and render contract cards inside the event container
-                    eventViewBinding.eventNameParent.removeAllViews()
+                    eventViewBinding.cardLayout.removeAllViews()
 
                     /**
                      * Create and bind one item view
@@ -138,7 +139,7 @@ class CalendarEventsRenderer(
                         val childViewBinding = DataBindingUtil.inflate<ViewDataBinding>(
                             LayoutInflater.from(context),
                             R.layout.calendar_event_item_layout,
-                            eventViewBinding.eventNameParent,
+                            eventViewBinding.cardLayout,
                             false
                         )
 
@@ -146,9 +147,9 @@ class CalendarEventsRenderer(
                          * Set the data and contractIdIndex variables into the binding.
                          */
                         childViewBinding.setVariable(BR.item, calendarEvent[eventIndex])
-                        childViewBinding.setVariable(BR.contractIdIndex, contractIdIndex)
+                        childViewBinding.setVariable(BR.index, contractIdIndex)
 
-                        eventViewBinding.eventNameParent.addView(childViewBinding.root)
+                        eventViewBinding.cardLayout.addView(childViewBinding.root)
 
 
                         // The listener keeps the list and both indices, so it reads the contract

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.calendar.DateHelper
 import analytics.AnalyticsConfig
 import app.analytics2.EngagementTracker
@@ -41,7 +42,7 @@ class CalendarFragment : HiltInjectableFragment() {
     ): View {
         val view = inflater.inflate(R.layout.calendar_screen, container, false)
         _binding = CalendarScreenBinding.bind(view)
-        _binding!!.viewModel = viewModel
+        _binding!!.setViewModel(viewModel)
         // Lets LiveData bound in the layout update with the view's lifecycle and stop when the
         // view is destroyed.
         _binding!!.lifecycleOwner = viewLifecycleOwner
@@ -51,10 +52,10 @@ class CalendarFragment : HiltInjectableFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        calendarView = view.findViewById(R.id.compactcalendar_view)
+        calendarView = view.findViewById<CompactCalendarView>(R.id.compactcalendar_view)!!
         // Only required to be present in the layout
-        val eventEmptyStateLayout: Group = view.findViewById(R.id.events_empty_state)
-        val eventListData: View = view.findViewById(R.id.event_list_data)
+        val eventEmptyStateLayout: Group = view.findViewById<Group>(R.id.events_empty_state)!!
+        val eventListData: View = view.findViewById<View>(R.id.event_list_data)!!
 
         calendarView.setListener(dateListener)
 
@@ -69,14 +70,14 @@ class CalendarFragment : HiltInjectableFragment() {
             val startDate = DateHelper.formatMonthStart(currentDate)
             val endDate = DateHelper.formatMonthEnd(currentDate)
 
-            viewModel.getCalendarEvents(startDate, endDate)
+            viewModel.loadEvents(startDate, endDate)
         }
 
         try {
             viewModel?.apply {
                 updateMonthTitles(calendarView)
 
-                currentMonth.observe(viewLifecycleOwner) { denied: Boolean ->
+                refreshNeeded.observe(viewLifecycleOwner) { denied: Boolean ->
                     if (denied) {
                         val intent = Intent(requireContext(), AccessDeniedErrorActivity::class.java)
                         startActivity(intent)
@@ -90,7 +91,7 @@ class CalendarFragment : HiltInjectableFragment() {
                 // With no current date the first load is skipped and events stay empty until a
                 // refresh.
                 if (currentDate != null) {
-                    getCalendarEvents(
+                    loadEvents(
                         startDate = DateHelper.formatMonthStart(currentDate),
                         endDate = DateHelper.formatMonthEnd(currentDate)
                     )
@@ -122,7 +123,7 @@ class CalendarFragment : HiltInjectableFragment() {
                 }
                 isLoaded.observe(
                     viewLifecycleOwner,
-                    LoadingObserver(this, this@CalendarFragment)
+                    Observer(LoadingObserver(this, this@CalendarFragment))
                 )
             }
         } catch (e: Exception) {

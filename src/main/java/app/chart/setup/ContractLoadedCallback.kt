@@ -3,10 +3,10 @@ package app.chart.setup
 import android.content.Intent
 import com.zoho.contract.activity.ContractDetailActivity
 import com.zoho.contract.model.contractdetail.Contract
-import viewmodel.ContractViewModel
+import app.dashboard.CalendarDetailViewModel
 
 class ContractLoadedCallback(
-    private val presenter: ContractViewModel,
+    private val presenter: CalendarDetailViewModel,
     private val fragment: CalendarFragment
 ) : Function1<List<Contract>, Unit> {
 
@@ -54,7 +54,7 @@ class ContractLoadedCallback(
                 .putExtra("AMENDMENT TYPE",contractList[0].amendments[0].type)
                 .putExtra("AMENDMENT STAGE",contractList[0].amendments[0].stage.apiName)
                 .putExtra("AMENDMENT STAGE ANEM",contractList[0].amendments[0].stage.name)
-                .putExtra("REDIRECT_TO_OBLIGATION_PAGE",fragment.getViewModel()!!.contractsReady)
+                .putExtra("REDIRECT_TO_OBLIGATION_PAGE",presenter.contractsReady)
             fragment.startActivity(intent)
             presenter.contractsReady = false
             // Setting an empty list notifies this callback again with nothing to open, so the

@@ -18,7 +18,7 @@ class EventContractClickListener(
         // An index past the end of contractApiNames does nothing. The callback gets the contract
         // id and the event's eventType.
         if (contractIndex < ids.size) {
-            val (conId, type) = ids[contractIndex]
+            val (conId, type) = ids[contractIndex]!!
 
             onClickContract(conId, evIndex)
         }

@@ -85,8 +85,8 @@ public abstract class HiltInjectableFragment extends JobScopedActivity
         // one.
         if (!this.injected) {
             this.injected = true;
-            BadRequestError injectorImpl = (BadRequestError) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            ChartSetupEntryPoint injectorImpl = (ChartSetupEntryPoint) generatedComponent();
+            CalendarFragment fragment = (CalendarFragment) this;
             injectorImpl.getClass();
         }
     }
@@ -111,8 +111,8 @@ public abstract class HiltInjectableFragment extends JobScopedActivity
 
         if (!this.injected) {
             this.injected = true;
-            BadRequestError injector = (BadRequestError) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            ChartSetupEntryPoint injector = (ChartSetupEntryPoint) generatedComponent();
+            CalendarFragment fragment = (CalendarFragment) this;
             injector.getClass();
         }
     }

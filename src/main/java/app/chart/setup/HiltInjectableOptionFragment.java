@@ -82,7 +82,7 @@ public abstract class HiltInjectableOptionFragment extends JobScopedActivity
         // subclass must be a TabbedFragment or the cast throws.
         if (!this.injected) {
             this.injected = true;
-            TabbedFragmentInjector injectorImpl = (TabbedFragmentInjector) generatedComponent();
+            ChartSetupInjector injectorImpl = (ChartSetupInjector) generatedComponent();
             TabbedFragment fragment = (TabbedFragment) this;
             injectorImpl.getClass();
         }
@@ -107,7 +107,7 @@ public abstract class HiltInjectableOptionFragment extends JobScopedActivity
 
         if (!this.injected) {
             this.injected = true;
-            TabbedFragmentInjector injector = (TabbedFragmentInjector) generatedComponent();
+            ChartSetupInjector injector = (ChartSetupInjector) generatedComponent();
             TabbedFragment fragment = (TabbedFragment) this;
             injector.getClass();
         }

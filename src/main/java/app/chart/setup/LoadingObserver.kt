@@ -1,9 +1,10 @@
 package app.chart.setup
 
-import viewmodel.ContractViewModel
+import androidx.lifecycle.Observer
+import app.dashboard.CalendarDetailViewModel
 
 class LoadingObserver(
-    private val presenter: ContractViewModel,
+    private val presenter: CalendarDetailViewModel,
     private val fragment: CalendarFragment
 ) : Function1<Boolean?, Unit> {
     /**
@@ -15,7 +16,7 @@ class LoadingObserver(
             presenter.isLoaded.value = false
             presenter.contracts.observe(
                 fragment.viewLifecycleOwner,
-                ContractLoadedCallback(presenter, fragment)
+                Observer(ContractLoadedCallback(presenter, fragment))
             )
         }
     }

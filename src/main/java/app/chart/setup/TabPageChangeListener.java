@@ -19,7 +19,7 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
      * if the binding, the tab layout or that tab is missing. A tab with no parent throws.
      */
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         TabsBaseBinding tabsBaseBinding;
         if ((tabsBaseBinding = tabbedFragment.binding) != null) {
             TabLayout tabLayout;
@@ -30,7 +30,7 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
                     if ((parent = tab.parent) == null) {
                         throw new IllegalArgumentException("Tab not attached to a TabLayout");
                     }
-                    parent.l(tab, true);
+                    parent.selectTab(tab, true);
                 }
             }
         }

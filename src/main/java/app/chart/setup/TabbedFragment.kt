@@ -28,6 +28,7 @@ import app.contract.viewmodel.ContractListViewModel
  * and the view model's fetch mode.
  */
 open class TabbedFragment : HiltInjectableOptionFragment() {
+    @JvmField
     var binding: TabsBaseBinding? = null
     var adapter: ContractTabsAdapter? = null
     private val viewModel: ContractListViewModel by viewModels()

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import app.contract.ui.ErrorScreenFragment
 import app.contract.ui4.ContractSpinnerAdapter
-import app.contract.view.EventSelectionFragment
 import app.resources.AppResources
 import app.ui3.UiUtils
 import com.zoho.common.model.dropdowndata.SpinnerDataClass
@@ -16,8 +15,7 @@ import com.zoho.contract.model.contractdetail.Amendment
 class ContractUiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
     /**
      * kind also fixes the types: 0 expects a SignatureFragment and an ArrayList<Amendment>, 1 a
-     * ContractDetailActivity and a Boolean?, and any other kind an EventSelectionFragment and a
-     * non-null Boolean. A mismatch throws ClassCastException. Every branch returns Unit.
+     * ContractDetailActivity and a Boolean?. A mismatch throws ClassCastException. Every branch returns Unit; any other kind returns null.
      */
     override fun invoke(value: Any?): Any? {
         when (kind) {
@@ -165,29 +163,7 @@ class ContractUiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                                     }
                                     return Unit
             }
-else ->                     {
-                                    // A null value throws here, unlike kind 1, which accepts null.
-                                    val restricted = value as Boolean
-                                    val fragment = target as EventSelectionFragment
-                                    // binding is nullable. When it is null, neither branch changes
-                                    // anything.
-                                    if (restricted) {
-                                        fragment.binding?.errorLayout?.visibility = View.VISIBLE
-                                        fragment.binding?.errorLayout?.emptyTitle?.text =
-                                            fragment.getString(2131953457)
-                                        fragment.binding?.errorLayout?.emptyImage?.setImageResource(2131231211)
-                                        fragment.binding?.errorLayout?.emptyDesc?.text =
-                                            fragment.getString(2131953456)
-                                        fragment.binding?.errorLayout?.reportButton?.visibility =
-                                            View.VISIBLE
-                                    } else {
-                                        // Only the container is hidden. Its title, image,
-                                        // description and report button keep their last values
-                                        // until a restricted call sets them again.
-                                        fragment.binding?.errorLayout?.visibility = View.GONE
-                                    }
-                                    return Unit
-            }
         }
+        return null
     }
 }

@@ -17,7 +17,8 @@ import app.ui.calendar.WeekCalendarListener
  */
 class ContractFragment(private val isAmendmentMode: Boolean) :
     HiltFragmentBaseA() {
-    private var binding: ContractsListBaseBinding? = null
+    @JvmField
+    var binding: ContractsListBaseBinding? = null
     val viewModel: WeekCalendarListener by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -25,7 +26,7 @@ class ContractFragment(private val isAmendmentMode: Boolean) :
         // Set before loadEvents runs in onViewCreated, so the first fetch already uses the chosen
         // mode.
         viewModel.useDefaultFetch = isAmendmentMode
-        binding!!.contractList = viewModel
+        binding!!.setContractList(viewModel)
         binding!!.lifecycleOwner = this
         return binding!!.root
     }
@@ -39,7 +40,7 @@ class ContractFragment(private val isAmendmentMode: Boolean) :
                 // observers.
                 requireContext()
                 updateTitle()
-                loadEvents(startDate, endDate)
+                loadEventsSafely(startDate, endDate)
                 // Observers bound to viewLifecycleOwner are removed when the view is destroyed.
                 calendarEvents.observe(viewLifecycleOwner) { events: CalendarEvents? ->
                     // The received events are not passed on; the view model is called with null

@@ -49,12 +49,12 @@ public final EventSelectionFragment owner;
 				final EventDateSpinnerAdapter adapter = owner.adapter;
 				if (adapter != null) {
 					// The end date comes from the model at that position; for example, position 2
-					// reads eventDates item 2.
-					endDate = ((EventDateModel) adapter.eventDates.get(selectedItemPosition)).getEndDate();
+					// reads items item 2.
+					endDate = ((EventDateModel) adapter.getItems().get(selectedItemPosition)).getEndDate();
 				}
 			}
 
-			viewModel.loadEvents(s, endDate);
+			viewModel.loadEventsSafely(s, endDate);
 		}
 		final CalendarScreenBaseBinding binding = owner.binding;
 		if (binding != null) {

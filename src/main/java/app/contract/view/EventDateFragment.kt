@@ -5,18 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.calendar.DateHelper
 import app.chart.setup.CalendarEventsRenderer
-import app.contract.detail2.ContractDetailDispatchHandler
-import app.contract.detail2.ListEmptyStateUpdater
 import app.contracts.EventDateSpinnerAdapter
 import app.dashboard.CalendarDetailViewModel2
 import app.ui.binding.CalendarScreenBaseBinding
 import app.ui.calendar.MonthCalendarListener
 import com.zoho.common.model.EventDateModel
-import p.ListUtils
+import util.ListUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -26,7 +25,8 @@ import java.util.Date
  */
 class EventDateFragment(val showAll: Boolean) : HiltFragmentBaseD() {
     val viewModel: MonthCalendarListener by viewModels()
-    private var binding: CalendarScreenBaseBinding? = null
+    @JvmField
+    var binding: CalendarScreenBaseBinding? = null
     private var spinner: Spinner? = null
     private var adapter: EventDateSpinnerAdapter? = null
     lateinit var eventFragmentUtil: CalendarEventsRenderer
@@ -54,7 +54,7 @@ class EventDateFragment(val showAll: Boolean) : HiltFragmentBaseD() {
         super.onViewCreated(view, savedInstanceState)
         binding?.scrollView?.viewTreeObserver?.addOnScrollChangedListener(DetailScrollListener(this))
         spinner = view.findViewById(R.id.spinner)
-        adapter = EventDateSpinnerAdapter(spinner, requireContext(), buildYearItems())
+        adapter = EventDateSpinnerAdapter(spinner, requireContext(), ArrayList(buildYearItems()))
         spinner?.adapter = adapter
         // Index 4 is the current year, because buildYearItems puts the four earlier years first.
         spinner?.setSelection(4)
@@ -64,7 +64,7 @@ class EventDateFragment(val showAll: Boolean) : HiltFragmentBaseD() {
             // observer registrations below, but the refresh listener is still attached.
             eventFragmentUtil = CalendarEventsRenderer(
                 requireContext(),
-                viewModel.showAll,
+                viewModel.useDefaultFetch,
                 viewModel.startDate,
                 binding?.contentLayout!!,
                 spanCount,
@@ -74,9 +74,24 @@ class EventDateFragment(val showAll: Boolean) : HiltFragmentBaseD() {
             // 1. Observe the Events list
             viewModel.calendarEvents.observe(viewLifecycleOwner, Observer(CalendarEventsHandler(viewModel, this)))
             // 2. Observe the error message
-            viewModel.errorMessage.observe(viewLifecycleOwner, ContractDetailDispatchHandler(this, 1))
+            viewModel.errorMessage.observe(viewLifecycleOwner) { message: String? ->
+                // A null message shows nothing.
+                message?.let { Toast.makeText(requireContext().applicationContext, it, Toast.LENGTH_LONG).show() }
+            }
             // 3. Observe the empty state
-            viewModel.emptyState.observe(viewLifecycleOwner, ListEmptyStateUpdater(this, 1))
+            viewModel.emptyState.observe(viewLifecycleOwner) { visible: Boolean ->
+                binding?.apply {
+                    // True shows the error layout with its report button; false only hides it,
+                    // leaving the earlier texts in place.
+                    if (visible) {
+                        errorLayout?.visibility = View.VISIBLE
+                        errorLayout?.emptyTitle?.text = getString(R.string.unable_load_ec)
+                        errorLayout?.emptyImage?.setImageResource(R.drawable.ic_vector_errormessage)
+                        errorLayout?.emptyDesc?.text = getString(R.string.error_message)
+                        errorLayout?.reportButton?.visibility = View.VISIBLE
+                    } else { errorLayout?.visibility = View.GONE }
+                }
+            }
             // 4. Observe the loaded state
             viewModel.isLoaded.observe(viewLifecycleOwner, Observer(LoadingDismissHandler(viewModel, this)))
         }
@@ -97,7 +112,7 @@ class EventDateFragment(val showAll: Boolean) : HiltFragmentBaseD() {
                 if (detailViewModel != null) {
                     // Loads events from Jan 01 to Dec 31 of the selected year, and both bounds
                     // come from the same item.
-                    detailViewModel.loadEvents(adapter?.getStartDateAt(position), adapter?.items?.get(position)?.endDate)
+                    detailViewModel.loadEventsSafely(adapter?.getStartDateAt(position), adapter?.items?.get(position)?.endDate)
                 }
                 // The renderer's year changes only when the item has a start date.
                 adapter?.getStartDateAt(position)?.let {
@@ -121,8 +136,8 @@ class EventDateFragment(val showAll: Boolean) : HiltFragmentBaseD() {
             // monthIndex carries the year as text.
             val monthIndex = (y).toString()
             result += EventDateModel(
-                label = label,
-                monthIndex = monthIndex,
+                title = label,
+                dropdownTitle = monthIndex,
                 startDate =ListUtils.buildYearDate(y,"Jan 01, "),
                 endDate =ListUtils.buildYearDate(y,"Dec 31, ")
             )
@@ -131,8 +146,8 @@ class EventDateFragment(val showAll: Boolean) : HiltFragmentBaseD() {
         val label = DateHelper.formatThisYearLabel(Date(ListUtils.buildYearDate(currentYear,"Jan 01, "))) + currentYear
         val monthIndex = (currentYear).toString()
         result += EventDateModel(
-            label = label,
-            monthIndex = monthIndex,
+            title = label,
+            dropdownTitle = monthIndex,
             startDate =ListUtils.buildYearDate(currentYear,"Jan 01, "),
             endDate =ListUtils.buildYearDate(currentYear,"Dec 31, ")
         )
@@ -141,8 +156,8 @@ class EventDateFragment(val showAll: Boolean) : HiltFragmentBaseD() {
             val label = DateHelper.formatThisYearLabel(Date(ListUtils.buildYearDate(y,"Jan 01, ")))+y
             val monthIndex = (y).toString()
             result += EventDateModel(
-                label = label,
-                monthIndex = monthIndex,
+                title = label,
+                dropdownTitle = monthIndex,
                 startDate =ListUtils.buildYearDate(y,"Jan 01, "),
                 endDate =ListUtils.buildYearDate(y,"Dec 31, ")
             )

@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.calendar.DateHelper
 import app.chart.setup.CalendarEventsRenderer
-import app.contract.ui2.ContractUiCallback
 import app.contracts.EventDateSpinnerAdapter
 import app.ui.binding.CalendarScreenBaseBinding
 import app.ui.calendar.MonthCalendarListener
@@ -27,8 +26,11 @@ class EventSelectionFragment(val editable:Boolean): HiltFragmentBaseB() {
 
     lateinit var eventFragmentUtil: CalendarEventsRenderer
 
+    @JvmField
     var binding:CalendarScreenBaseBinding? = null
+    @JvmField
     var spinner: Spinner? = null
+    @JvmField
     var adapter: EventDateSpinnerAdapter? = null
     val selectedStates = mutableMapOf<Int, Boolean>()
 
@@ -117,7 +119,7 @@ class EventSelectionFragment(val editable:Boolean): HiltFragmentBaseB() {
             it2.endDate = DateHelper.formatShortDate(DateHelper.getQuarterEnd(Calendar.getInstance().time))
         }
 
-        adapter = EventDateSpinnerAdapter(spinner,requireContext(), items)
+        adapter = EventDateSpinnerAdapter(spinner,requireContext(), ArrayList(items))
         spinner?.adapter = adapter
 
         spinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -142,7 +144,7 @@ class EventSelectionFragment(val editable:Boolean): HiltFragmentBaseB() {
                     // stored.
                     viewModel.startDate = adapter?.getStartDateAt(position).toString()
 
-                    viewModel.loadEvents(viewModel?.startDate.toString(), adapter?.items?.get(position)?.endDate)
+                    viewModel.loadEventsSafely(viewModel?.startDate.toString(), adapter?.items?.get(position)?.endDate)
 
                     adapter?.getStartDateAt(position)?.let {
 
@@ -183,7 +185,7 @@ class EventSelectionFragment(val editable:Boolean): HiltFragmentBaseB() {
 
                     requireContext(),
 
-                    viewModel.isEmptyTextVariant,
+                    viewModel.useDefaultFetch,
 
                     viewModel.startDate,
                     binding?.contentLayout!!,
@@ -196,20 +198,37 @@ class EventSelectionFragment(val editable:Boolean): HiltFragmentBaseB() {
 
                 // Each events update re-renders the content layout. A null value passes null
                 // events to the renderer.
-                viewModel.calendarEvents.observe(viewLifecycleOwner, Observer {
-
-                    eventFragmentUtil.renderCalendarItems(it?.calendarEvents, CalendarEventsListener(
+                viewModel.calendarEvents.observe(viewLifecycleOwner, Observer(CalendarEventsListener(
 
                         this,
 
-                        viewModel))
-                })
+                        viewModel)))
 
-                viewModel.toastMessage.observe(viewLifecycleOwner, Observer(ToastMessageObserver(this)))
+                viewModel.errorMessage.observe(viewLifecycleOwner, Observer(ToastMessageObserver(this)))
 
-                viewModel.contractUi.observe(viewLifecycleOwner, Observer(ContractUiCallback(this, 2)))
+                viewModel.errorState.observe(viewLifecycleOwner) { restricted: Boolean ->
+                    // binding is nullable. When it is null, neither branch changes anything.
+                    if (restricted) {
+                        binding?.errorLayout?.visibility = View.VISIBLE
+                        binding?.errorLayout?.emptyTitle?.text = getString(2131953457)
+                        binding?.errorLayout?.emptyImage?.setImageResource(2131231211)
+                        binding?.errorLayout?.emptyDesc?.text = getString(2131953456)
+                        binding?.errorLayout?.reportButton?.visibility = View.VISIBLE
+                    } else {
+                        // Only the container is hidden. Its title, image, description and report
+                        // button keep their last values until a restricted call sets them again.
+                        binding?.errorLayout?.visibility = View.GONE
+                    }
+                }
 
-                viewModel.loadingState.observe(viewLifecycleOwner, Observer(StateLambda(0, viewModel, this)))
+                viewModel.isLoaded.observe(viewLifecycleOwner) { loaded: Boolean? ->
+                    // Null and false are ignored; resetting isLoaded means a new true is needed to
+                    // run this again.
+                    if (loaded == true) {
+                        viewModel.isLoaded.value = false
+                        viewModel.contracts.observe(viewLifecycleOwner, Observer(ContractOpenLambda(this, viewModel)))
+                    }
+                }
             }
         } catch (e:Exception) {
 
@@ -218,7 +237,7 @@ class EventSelectionFragment(val editable:Boolean): HiltFragmentBaseB() {
 
         // Loads the range of the currently selected item (index 4 on first creation) directly,
         // because the listener ignores the first selection.
-        viewModel?.loadEvents(spinner?.let { adapter?.getStartDateAt(it.selectedItemPosition) }, spinner?.let { adapter?.items?.get(it.selectedItemPosition)?.endDate })
+        viewModel?.loadEventsSafely(spinner?.let { adapter?.getStartDateAt(it.selectedItemPosition) }, spinner?.let { adapter?.items?.get(it.selectedItemPosition)?.endDate })
 
         // Prevent initial spinner event
         selectedStates.clear()

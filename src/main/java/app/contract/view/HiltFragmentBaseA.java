@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import factory.HiltViewModelFactories;
 import app.scope.JobScopedActivity;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -74,7 +73,7 @@ public abstract class HiltFragmentBaseA extends JobScopedActivity implements Gen
 		if (!injected) {
 			injected = true;
 			// Resolves the generated injector; no members are injected.
-			ContractFragment_GeneratedInjector injector = (ContractFragment_GeneratedInjector) generatedComponent();
+			FragmentMarker injector = (FragmentMarker) generatedComponent();
 			ContractFragment fragment = (ContractFragment) this;
 		}
 	}
@@ -96,7 +95,7 @@ public abstract class HiltFragmentBaseA extends JobScopedActivity implements Gen
 		initContextWrapper();
 		if (!injected) {
 			injected = true;
-			ContractFragment_GeneratedInjector injector = (ContractFragment_GeneratedInjector) generatedComponent(); 
+			FragmentMarker injector = (FragmentMarker) generatedComponent(); 
 			ContractFragment fragment = (ContractFragment) this;
 		}
 	}

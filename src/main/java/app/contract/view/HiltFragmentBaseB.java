@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import factory.HiltViewModelFactories;
 import app.scope.JobScopedActivity;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -76,7 +75,7 @@ public abstract class HiltFragmentBaseB extends JobScopedActivity
 			if (!injected) {
 				injected = true;
 				// Resolves the generated injector; no members are injected.
-				EventSelectionFragment_GeneratedInjector injector = (EventSelectionFragment_GeneratedInjector) generatedComponent();
+				ViewEntryPoint injector = (ViewEntryPoint) generatedComponent();
 				EventSelectionFragment fragment = (EventSelectionFragment) this;
 			}
 		}
@@ -98,7 +97,7 @@ public abstract class HiltFragmentBaseB extends JobScopedActivity
 			initContextWrapper();
 			if (!injected) {
 				injected = true;
-				EventSelectionFragment_GeneratedInjector injector = (EventSelectionFragment_GeneratedInjector) generatedComponent(); 
+				ViewEntryPoint injector = (ViewEntryPoint) generatedComponent(); 
 				EventSelectionFragment fragment = (EventSelectionFragment) this;
 			}
 		}

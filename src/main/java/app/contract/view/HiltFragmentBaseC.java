@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import factory.HiltViewModelFactories;
 import app.scope.JobScopedActivity;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -72,7 +71,7 @@ public abstract class HiltFragmentBaseC extends JobScopedActivity
 			if (!injected) {
 				injected = true;
 				// Resolves the generated injector; no members are injected.
-				SignerFragment_GeneratedInjector injector = (SignerFragment_GeneratedInjector) generatedComponent();
+				ViewHelper injector = (ViewHelper) generatedComponent();
 				SignerFragment fragment = (SignerFragment) this;
 			}
 		}
@@ -94,7 +93,7 @@ public abstract class HiltFragmentBaseC extends JobScopedActivity
 			initContextWrapper();
 			if (!injected) {
 				injected = true;
-				SignerFragment_GeneratedInjector injector = (SignerFragment_GeneratedInjector) generatedComponent();
+				ViewHelper injector = (ViewHelper) generatedComponent();
 				SignerFragment fragment = (SignerFragment) this;
 			}
 		}

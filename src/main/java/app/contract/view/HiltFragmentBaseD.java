@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import factory.HiltViewModelFactories;
 import app.scope.JobScopedActivity;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -75,7 +74,7 @@ public abstract class HiltFragmentBaseD extends JobScopedActivity implements Gen
 		if (!injected) {
 			injected = true;
 			// Resolves the generated injector; no members are injected.
-			EventDateFragment_GeneratedInjector injector = (EventDateFragment_GeneratedInjector) generatedComponent();
+			DownloadHelper injector = (DownloadHelper) generatedComponent();
 			EventDateFragment fragment = (EventDateFragment) this;
 		}
 	}
@@ -97,7 +96,7 @@ public abstract class HiltFragmentBaseD extends JobScopedActivity implements Gen
 		initContextWrapper();
 		if (!injected) {
 			injected = true;
-			EventDateFragment_GeneratedInjector injector = (EventDateFragment_GeneratedInjector) generatedComponent();
+			DownloadHelper injector = (DownloadHelper) generatedComponent();
 			EventDateFragment fragment = (EventDateFragment) this;
 		}
 	}

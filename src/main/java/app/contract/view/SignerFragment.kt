@@ -7,19 +7,15 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.ScrollView
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dashboard.CalendarDetailViewModel
 import app.chart.setup.CalendarEventsRenderer
-import app.contract.detail2.ContractDetailResultListener
-import app.contract.detail2.ContractErrorStateCallback
-import app.contract.detail2.SwitchableContractCallback
 import app.dashboard.CalendarDetailViewModel2
 import app.ui.binding.CalendarBaseBinding
 import app.ui.calendar.DayRangeCalendarListener
-import com.zoho.contract.activity.manageSigners.signerComposableComponents.SignerScreenCallback
-import com.zoho.contract.activity.manageSigners.signerComposableComponents.UserMoveOrObserveHandler
 
 /**
  * readOnly only reaches the view model through useDefaultFetch, which is set in onCreateView.
@@ -27,7 +23,8 @@ import com.zoho.contract.activity.manageSigners.signerComposableComponents.UserM
 class SignerFragment(private val readOnly: Boolean) : HiltFragmentBaseC() {
 
     val viewModel: DayRangeCalendarListener by viewModels()
-    private var binding: CalendarBaseBinding? = null
+    @JvmField
+    var binding: CalendarBaseBinding? = null
 
     lateinit var eventFragmentUtil: CalendarEventsRenderer
 
@@ -67,7 +64,7 @@ class SignerFragment(private val readOnly: Boolean) : HiltFragmentBaseC() {
 
             val buildContext = requireContext()
             val defaultFetch: Boolean = viewModel.useDefaultFetch
-            val e = viewModel.getStartDate()
+            val e = viewModel.startDate
             val contentLayout: LinearLayout = binding!!.contentLayout
             val h_ = this.layoutInflater
             val scrollView: ScrollView = binding!!.scrollView
@@ -83,34 +80,42 @@ class SignerFragment(private val readOnly: Boolean) : HiltFragmentBaseC() {
 
             // Observers are tied to the view lifecycle, so they stop when the view is destroyed
             // and are registered again for a new view.
-            viewModel.getCalendarMode().observe(getViewLifecycleOwner(),
-                FunctionObserver(SwitchableContractCallback(this, 1)))
-            viewModel.getErrorState().observe(getViewLifecycleOwner(),
-                FunctionObserver(ContractErrorStateCallback(this, 1)))
-            viewModel.signerState.observe(getViewLifecycleOwner(),
-                FunctionObserver(SignerScreenCallback(this,2)))
-            viewModel.loadEvents(
-                viewModel.getStartDate(),
-                viewModel.getEndDate()
+            viewModel.emptyState.observe(getViewLifecycleOwner(),
+                FunctionObserver<Boolean> { showErrorLayout(it) })
+            viewModel.errorState.observe(getViewLifecycleOwner(),
+                FunctionObserver<Boolean> { showErrorLayout(it) })
+            viewModel.errorMessage.observe(getViewLifecycleOwner(),
+                FunctionObserver<String?> { message ->
+                    // Show the message as a toast; the application context keeps it from holding
+                    // on to the fragment's activity.
+                    message?.let { Toast.makeText(requireContext().applicationContext, it, Toast.LENGTH_LONG).show() }
+                })
+            viewModel.loadEventsSafely(
+                viewModel.startDate,
+                viewModel.endDate
             )
 
 
             // getEvents() is read after loadEvents and may be null; it is observed only when
             // non-null.
-            val liveEvents = viewModel.getEvents()
+            val liveEvents = viewModel.calendarEvents
             if (liveEvents != null) {
                 liveEvents.observe(getViewLifecycleOwner(), FunctionObserver(
                     EventsLoadHandler(this, viewModel)
                 ))
             }
-            viewModel.userMoveState.observe(getViewLifecycleOwner(),
-                FunctionObserver(
-                    UserMoveOrObserveHandler(
-                        1,
-                        viewModel,
-                        this
-                    )
-                )
+            viewModel.isLoaded.observe(getViewLifecycleOwner(),
+                FunctionObserver<Boolean> { value ->
+                    // Only true acts. The observer is bound to the view lifecycle and stops when
+                    // the view is destroyed.
+                    if (value == true) {
+                        viewModel.isLoaded.value = false
+                        viewModel.contracts.observe(
+                            viewLifecycleOwner,
+                            FunctionObserver(ContractOpenHandler2(this, viewModel))
+                        )
+                    }
+                }
             )
         } catch (e: Exception) {
         }
@@ -118,8 +123,22 @@ class SignerFragment(private val readOnly: Boolean) : HiltFragmentBaseC() {
 
         val swipeRefreshLayout: SwipeRefreshLayout? = binding?.swipeRefresh
 
-        swipeRefreshLayout?.setOnRefreshListener(ContractDetailResultListener(this))
+        // Only stops the refresh indicator.
+        swipeRefreshLayout?.setOnRefreshListener { binding?.swipeRefresh?.isRefreshing = false }
 
+    }
+
+    /** True shows the error layout with its report button; false only hides it. */
+    private fun showErrorLayout(visible: Boolean) {
+        if (visible) {
+            binding?.errorLayout?.visibility = View.VISIBLE
+            binding?.errorLayout?.emptyTitle?.text = getString(R.string.unable_load_ec)
+            binding?.errorLayout?.emptyImage?.setImageResource(R.drawable.ic_vector_errormessage)
+            binding?.errorLayout?.emptyDesc?.text = getString(R.string.error_message)
+            binding?.errorLayout?.reportButton?.visibility = View.VISIBLE
+        } else {
+            binding?.errorLayout?.visibility = View.GONE
+        }
     }
 
     /**

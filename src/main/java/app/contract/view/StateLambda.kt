@@ -6,28 +6,13 @@ import app.api.UrlProvider
 import app.approvals.ui.ListItemLookupLambda
 import app.approvals.ui.NotificationItemComposable
 import app.approvals.ui.NullLambda
-import app.ui.calendar.MonthCalendarListener
 
 /**
- * Type 0 handles the isLoaded flag; every other type fills a lazy list from first, using second as
- * the UrlProvider.
+ * Fills a lazy list from first, using second as the UrlProvider.
  */
 class StateLambda(private val type: Int, private val  first: Any?, private val second: Any?) : (Any?) -> Unit {
     override fun invoke(input: Any?) {
         when(type) {
-            0-> {
-                // Null and false are ignored; resetting isLoaded means a new true is needed to run
-                // this again.
-                if ((input as Boolean?) == true) {
-                    val viewModel = first as MonthCalendarListener
-                    viewModel.isLoaded.value = false
-                    val fragment = second as EventSelectionFragment
-                    viewModel.contracts.observe(
-                        fragment.viewLifecycleOwner,
-                        ContractOpenLambda(fragment, viewModel)
-                    )
-                }
-            }
             else -> {
                 val scope = input as LazyListScope
                 val list = first as ArrayList<*>

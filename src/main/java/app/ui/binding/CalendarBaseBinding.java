@@ -52,4 +52,9 @@ public abstract class CalendarBaseBinding extends androidx.databinding.ViewDataB
     }
 
     public abstract void setViewModel(final DayRangeCalendarListener mViewModel);
+
+    /** Binds an inflated calendar_fragment_base view; its layout is bound by CalendarNavBinding. */
+    public static CalendarBaseBinding bind(View view) {
+        return new CalendarNavBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
 }

@@ -11,7 +11,6 @@ import android.widget.ScrollView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.approval.binding.ApprovalViewBindings;
 import app.contract.binding.ViewBindingAdapters;
 import app.ui.calendar.DayRangeCalendarListener;
 import app.errorview.ErrorViewBindings;
@@ -44,8 +43,8 @@ public final class CalendarNavBinding extends CalendarBaseBinding {
         this(bindingComponent, root, (CalendarBinding) items15[4], (ProgressBar) items15[3], (CustomErrorLayout) items15[2], (LinearLayout) items15[6], (ScrollView) items15[5], (SwipeRefreshLayout) items15[0]);
         // Slot 4 is the only include, linked through calendarInclude below.
         this.dirtyFlags = -1L;
-        if (this.calendarInclude != null) {
-            this.setContainedBinding(calendarInclude);
+        if (this.calendarNav != null) {
+            this.setContainedBinding(calendarNav);
         }
         this.progressBar.setTag(null);
         this.errorLayout.setTag(null);
@@ -93,7 +92,7 @@ public final class CalendarNavBinding extends CalendarBaseBinding {
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    modelErrorScreenLiveData = viewModel.errorScreenData;
+                    modelErrorScreenLiveData = viewModel.getErrorScreen();
                 }
                 // Slot 0 pairs with case 0 in n() and bit 0x1. Slot 1 below pairs with case 1 and
                 // bit 0x2.
@@ -116,7 +115,7 @@ public final class CalendarNavBinding extends CalendarBaseBinding {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    modelCalendarProgressVisibleText = viewModel.loadingState;
+                    modelCalendarProgressVisibleText = viewModel.getLoadingStatus();
                 }
                 updateLiveDataRegistration(1, modelCalendarProgressVisibleText);
                 if (modelCalendarProgressVisibleText != null) {
@@ -127,7 +126,7 @@ public final class CalendarNavBinding extends CalendarBaseBinding {
         if ((dirtyFlags & 0x30L) != 0) {
             // Set before the include's own pass at the end of e(), so that pass uses the current
             // listener.
-            calendarNav.setCalendar(navListener);
+            calendarNav.setSelection(navListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -139,7 +138,7 @@ public final class CalendarNavBinding extends CalendarBaseBinding {
             ErrorViewBindings.setEmptyDesc(this.errorLayout, desc);
             ErrorViewBindings.setEmptyImage(this.errorLayout, image);
             ErrorViewBindings.setReportButtonVisible(this.errorLayout, modelErrorScreenLiveDataGetValueGetShowReportButton);
-            ApprovalViewBindings.setVisibleIf(this.errorLayout, modelErrorScreenLiveDataGetValueGetShowScreen);
+            ViewBindingAdapters.setVisibleIfTrue(this.errorLayout, modelErrorScreenLiveDataGetValueGetShowScreen);
         }
         this.calendarNav.executePendingBindings();
     }
@@ -207,7 +206,7 @@ public final class CalendarNavBinding extends CalendarBaseBinding {
     }
 
     @Override
-    public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         calendarNav.setLifecycleOwner(lifecycleOwner);
     }

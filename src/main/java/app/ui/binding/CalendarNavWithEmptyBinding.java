@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.approval.binding.ApprovalViewBindings;
 import app.contract.binding.ViewBindingAdapters;
 import app.ui.calendar.WeekCalendarListener;
 import app.contracts.CalendarEventAdapter;
@@ -47,16 +46,16 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
     private CalendarNavWithEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] items13) {
         this(bindingComponent, root, (CalendarBinding) items13[5], (ProgressBar) items13[4], (CustomErrorLayout) items13[3], (ShellRecyclerView) items13[2], (SwipeRefreshLayout) items13[0], (EmptyStateBinding) items13[6]);
         this.dirtyFlags = -1L;
-        if (this.calendarNavInclude != null) {
-            this.setContainedBinding(calendarNavInclude);
+        if (this.contractsHeader != null) {
+            this.setContainedBinding(contractsHeader);
         }
-        this.contentLayout.setTag(null);
+        this.progressBar.setTag(null);
         this.errorLayout.setTag(null);
         this.recyclerView.setTag(null);
         ((ShellConstraintLayout) items13[1]).setTag(null);
         this.swipeRefresh.setTag(null);
-        if (this.emptyStateInclude != null) {
-            this.setContainedBinding(emptyStateInclude);
+        if (this.contractsFilter != null) {
+            this.setContainedBinding(contractsFilter);
         }
         setRootTag(root);
         invalidateAll();
@@ -91,7 +90,7 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
         String desc = null;
         WeekCalendarListener _ErrorScreenDataHolder = null;
         boolean showScreen = false;
-        WeekCalendarListener listener = this.contractList;
+        WeekCalendarListener listener = this.mContractList;
         ErrorDetails errorScreenErrorDetails = null;
         ArrayList<CalendarEventItemModel> _CalendarEventItemModel = null;
         // 0xce is 0x80|0x40|0x8|0x4|0x2. A change carrying only 0x1 or 0x10 skips every read
@@ -101,14 +100,14 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
             // calendar depend on nothing else.
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (listener != null) {
-                    recyclerAdapter = listener.eventsAdapter;
+                    recyclerAdapter = listener.eventAdapter;
                     _ErrorScreenDataHolder = listener;
                 }
             }
             // 0xc2 adds the error-data bit, so an error update alone refreshes only this group.
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (listener != null) {
-                    modelErrorScreenLiveData = listener.errorScreenData;
+                    modelErrorScreenLiveData = listener.getErrorScreen();
                 }
                 // Slot 1 pairs with case 1 in n(), which sets 0x2, the bit tested above.
                 // Renumbering one side without the other leaves error updates unapplied.
@@ -131,7 +130,7 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (listener != null) {
-                    progressLiveData = listener.loadingState;
+                    progressLiveData = listener.getLoadingStatus();
                 }
                 updateLiveDataRegistration(2, progressLiveData);
                 if (progressLiveData != null) {
@@ -155,7 +154,7 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.contractsHeader.setCalendar(_ErrorScreenDataHolder);
+            this.contractsHeader.setSelection(_ErrorScreenDataHolder);
             ViewBindingAdapters.setRecyclerAdapter(this.recyclerView, recyclerAdapter);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -168,15 +167,15 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
             ErrorViewBindings.setEmptyDesc(this.errorLayout, desc);
             ErrorViewBindings.setEmptyImage(this.errorLayout, image);
             ErrorViewBindings.setReportButtonVisible(this.errorLayout, showReportButton);
-            ApprovalViewBindings.setVisibleIf(this.errorLayout, showScreen);
+            ViewBindingAdapters.setVisibleIfTrue(this.errorLayout, showScreen);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            CalendarEventBindings.setCalendarEvents(this.recyclerView, this.emptyState, _CalendarEventItemModel);
+            CalendarEventBindings.setCalendarEvents(this.recyclerView, this.contractsFilter, _CalendarEventItemModel);
         }
         // Both included bindings run their pass every time, whatever bits were set.
         this.contractsHeader.executePendingBindings();
-        this.emptyState.executePendingBindings();
+        this.contractsFilter.executePendingBindings();
     }
 
     @Override
@@ -190,7 +189,7 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
         if (contractsHeader.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.hasPendingBindings()) {
+        if (contractsFilter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -204,7 +203,7 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
             dirtyFlags = 0x80L;
         }
         contractsHeader.invalidateAll();
-        emptyState.invalidateAll();
+        contractsFilter.invalidateAll();
         requestRebind();
     }
 
@@ -266,10 +265,10 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
     }
 
     @Override
-    public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         contractsHeader.setLifecycleOwner(lifecycleOwner);
-        emptyState.setLifecycleOwner(lifecycleOwner);
+        contractsFilter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -288,7 +287,7 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
 
     @Override
     public final void setContractList(WeekCalendarListener ContractList) {
-        this.contractList = ContractList;
+        this.mContractList = ContractList;
         synchronized (this) {
             // 0x40 is in every group mask, so a new listener rereads all four groups and rebinds
             // the adapter.

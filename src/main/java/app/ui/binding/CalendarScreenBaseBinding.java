@@ -51,4 +51,13 @@ public abstract class CalendarScreenBaseBinding extends androidx.databinding.Vie
     }
 
     public abstract void setViewModel(final MonthCalendarListener viewModel);
+
+    /** Binds an inflated contract_list_screen view; its layout is bound by CalendarYearNavBinding. */
+    public static CalendarScreenBaseBinding bind(View view) {
+        return new CalendarYearNavBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    public static CalendarScreenBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return bind(inflater.inflate(R.layout.contract_list_screen, root, attachToRoot));
+    }
 }

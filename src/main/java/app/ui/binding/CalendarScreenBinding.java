@@ -63,4 +63,9 @@ public abstract class CalendarScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CalendarDetailViewModel viewModel);
+
+  /** Binds an inflated calendar_screen view; its layout is bound by CalendarScreenBindingImpl. */
+  public static CalendarScreenBinding bind(View view) {
+    return new CalendarScreenBindingImpl(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+  }
 }

@@ -13,9 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.approval.binding.ApprovalViewBindings;
 import app.contract.binding.ViewBindingAdapters;
-import calendar.CalendarEventBindings;
+import events.CalendarEventBindings;
 import app.contracts.CalendarEventAdapter;
 import app.dashboard.CalendarDetailViewModel;
 import app.errorview.ErrorViewBindings;
@@ -51,8 +50,8 @@ public final class CalendarScreenBindingImpl extends CalendarScreenBinding {
         new int[] {7, 8},
         new int[] {R.layout.calendar_nav_layout, R.layout.layout_calendar_empty_item});
     VIEW_ID_MAP = new SparseIntArray();
-    VIEW_ID_MAP.put(2131362160, 9);
-    VIEW_ID_MAP.put(2131362157, 10);
+    VIEW_ID_MAP.put(R.id.compactcalendar_view, 9);
+    VIEW_ID_MAP.put(R.id.event_list_data, 10);
   }
 
   public long mDirtyFlags;
@@ -92,7 +91,7 @@ public final class CalendarScreenBindingImpl extends CalendarScreenBinding {
         }
 
         if ((dirtyFlags & 0x182L) != 0L) {
-            LiveData<ErrorScreenDataHolder> viewModelErrorLayout = viewModel != null ? viewModel.errorLayout : null;
+            LiveData<ErrorScreenDataHolder> viewModelErrorLayout = viewModel != null ? viewModel.getErrorScreen() : null;
             // Registering the current LiveData re-points observer slot 1; its changes come back as
             // bit 0x2.
             updateLiveDataRegistration(1, viewModelErrorLayout);
@@ -129,7 +128,7 @@ public final class CalendarScreenBindingImpl extends CalendarScreenBinding {
         }
 
         if ((dirtyFlags & 0x184L) != 0L) {
-            LiveData<String> viewModelLoadingState = viewModel != null ? viewModel.loadingState : null;
+            LiveData<String> viewModelLoadingState = viewModel != null ? viewModel.getLoadingStatus() : null;
             updateLiveDataRegistration(2, viewModelLoadingState);
             viewModelLoadingStateValue = viewModelLoadingState != null ? viewModelLoadingState.getValue() : null;
         } else {
@@ -178,7 +177,7 @@ public final class CalendarScreenBindingImpl extends CalendarScreenBinding {
     }
 
     if ((dirtyFlags & 0x180L) != 0L) {
-        this.navLayout.setModel(navViewModel);
+        this.navLayout.setSelection(navViewModel);
         ViewBindingAdapters.setRecyclerAdapter(this.recyclerView, viewModelEventAdapter);
     }
 
@@ -193,8 +192,8 @@ public final class CalendarScreenBindingImpl extends CalendarScreenBinding {
         ErrorViewBindings.setEmptyDesc(this.errorLayout, errorHint);
         ErrorViewBindings.setEmptyImage(this.errorLayout, errorImage);
         ErrorViewBindings.setReportButtonVisible(this.errorLayout, showReportDebugQueries);
-        ApprovalViewBindings.setVisibleIf(this.errorLayout, viewModelErrorLayoutShowErrorLayoutCalendarDe);
-        ApprovalViewBindings.setVisibleIf(this.recyclerView, commonErrorLayoutCommonRecyclerCalendarDetail);
+        ViewBindingAdapters.setVisibleIfTrue(this.errorLayout, viewModelErrorLayoutShowErrorLayoutCalendarDe);
+        ViewBindingAdapters.setVisibleIfTrue(this.recyclerView, commonErrorLayoutCommonRecyclerCalendarDetail);
     }
 
     if ((dirtyFlags & 0x188L) != 0L) {
@@ -353,19 +352,19 @@ public final class CalendarScreenBindingImpl extends CalendarScreenBinding {
         // Arguments follow the constructor's order, not the slot order. Slot 0, the
         // SwipeRefreshLayout, is the fifth argument, and slot 7, an include, is the
         // second. Renumbering slots means rechecking every position here.
-        this.dirtyFlags = -1L;
-        this.group.setTag(null);
-        if (this.calendarNavInclude != null) {
-            this.setContainedBinding(calendarNavInclude);
+        this.mDirtyFlags = -1L;
+        this.eventGroup.setTag(null);
+        if (this.navLayout != null) {
+            this.setContainedBinding(navLayout);
         }
         this.calendarView.setTag(null);
-        this.swipeRefresh.setTag(null);
+        this.refreshLayout.setTag(null);
         this.errorLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         ((ShellConstraintLayout) items9[1]).setTag(null);
-        if (this.emptyStateInclude != null) {
-            this.setContainedBinding(emptyStateInclude);
+        if (this.emptyItemBinding != null) {
+            this.setContainedBinding(emptyItemBinding);
         }
         setRootTag(root);
         invalidateAll();

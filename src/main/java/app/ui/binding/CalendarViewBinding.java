@@ -50,7 +50,7 @@ public final class CalendarViewBinding extends CalendarBinding implements ClickH
      * A null selection ignores the click; the calendar is passed as is, including null.
      */
     @Override
-    public final void handleClick(int sourceView) {
+    public final void onClick(int sourceView) {
         switch (sourceView) {
             case 1: {
                 CompactCalendarView calendarView = calendar;

@@ -11,7 +11,6 @@ import android.widget.ScrollView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.approval.binding.ApprovalViewBindings;
 import app.contract.binding.ViewBindingAdapters;
 import app.ui.calendar.MonthCalendarListener;
 import app.errorview.ErrorViewBindings;
@@ -45,8 +44,8 @@ public final class CalendarYearNavBinding extends CalendarScreenBaseBinding {
         // Only slot 4 is an include. Slots 5 and 6 are cast from the array and passed
         // as views.
         this.dirtyFlags = -1L;
-        if (this.baseInclude != null) {
-            this.setContainedBinding(baseInclude);
+        if (this.calendarNav != null) {
+            this.setContainedBinding(calendarNav);
         }
         this.progressBar.setTag(null);
         this.errorLayout.setTag(null);
@@ -86,7 +85,7 @@ public final class CalendarYearNavBinding extends CalendarScreenBaseBinding {
         if ((dirtyFlags & 0x33L) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    modelErrorScreenLiveData = viewModel.errorScreenData;
+                    modelErrorScreenLiveData = viewModel.getErrorScreen();
                 }
                 // Slot 0 pairs with case 0 in n() and bit 0x1. Slot 1 below pairs with case 1 and
                 // bit 0x2. Both sides must change together.
@@ -109,7 +108,7 @@ public final class CalendarYearNavBinding extends CalendarScreenBaseBinding {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    progressLiveData = viewModel.loadingState;
+                    progressLiveData = viewModel.getLoadingStatus();
                 }
                 updateLiveDataRegistration(1, progressLiveData);
                 if (progressLiveData != null) {
@@ -128,7 +127,7 @@ public final class CalendarYearNavBinding extends CalendarScreenBaseBinding {
             ErrorViewBindings.setEmptyDesc(this.errorLayout, desc);
             ErrorViewBindings.setEmptyImage(this.errorLayout, image);
             ErrorViewBindings.setReportButtonVisible(this.errorLayout, modelErrorScreenLiveDataGetValueGetShowReportButton);
-            ApprovalViewBindings.setVisibleIf(this.errorLayout, modelErrorScreenLiveDataGetValueGetShowScreen);
+            ViewBindingAdapters.setVisibleIfTrue(this.errorLayout, modelErrorScreenLiveDataGetValueGetShowScreen);
         }
         // The nav include runs its pass every time, whatever bits were set.
         this.calendarNav.executePendingBindings();
@@ -197,7 +196,7 @@ public final class CalendarYearNavBinding extends CalendarScreenBaseBinding {
     }
 
     @Override
-    public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         calendarNav.setLifecycleOwner(lifecycleOwner);
     }

@@ -4,15 +4,14 @@ import android.widget.Toast
 import com.zoho.contract.activity.ContractDetailActivity
 import runtime.MutableState2
 import app.sheets.SendMessageDialog
-import app.contract.view.SignerFragment
 
 class SignerScreenCallback(
     private val target: Any, // Type depends on the caller
     private val operation: Int // How to handle the result
 ) : (Any?) -> Unit {
     /**
-     * The type of target must match operation: 0 expects a MutableState2<String>, 1 a
-     * ContractDetailActivity, and anything else a SignerFragment.
+     * The type of target must match operation: 0 expects a MutableState2<String> and 1 a
+     * ContractDetailActivity.
      */
     override fun invoke(result: Any?) {
         when (operation) {
@@ -38,17 +37,6 @@ class SignerScreenCallback(
                     activity.dataBinding.primaryButton.isEnabled = true
                     activity.dataBinding.secondaryButton.isEnabled = true
                 }
-            }
-            else -> {
-                // Show the message as a toast
-                val message = result as String?
-                message?.let {
-                    (target as SignerFragment).run {
-                    // Uses the application context so the toast does not hold on to the fragment's
-                    // activity.
-                    Toast.makeText(requireContext().applicationContext, it, Toast.LENGTH_LONG).show()
-                }
-            }
             }
         }
     }
