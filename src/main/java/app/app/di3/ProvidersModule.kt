@@ -27,6 +27,12 @@ import app.contract.viewmodel.DraftViewModel
 import app.contract.viewmodel.RenewalViewModel
 import app.contract.viewmodel.RevisionViewModel
 import app.dashboard.CalendarDetailsViewModel
+import app.dashboard.CalendarDetailViewModel
+import app.dashboard.CalendarDetailViewModel2
+import app.contract.viewmodel.ContractListViewModel
+import app.ui.calendar.DayRangeCalendarListener
+import app.ui.calendar.MonthCalendarListener
+import app.ui.calendar.WeekCalendarListener
 import app.dashboard.DashboardViewModel
 import app.dashboard.DashboardViewModel2
 import app.dashboard.OnboardingViewModel
@@ -94,6 +100,18 @@ class ProvidersModule(
 
     val contractViewModel = ProviderFactory<ContractViewModel2>(component, this, 17)
 
+    val contractListViewModel = ProviderFactory<ContractListViewModel>(component, this, 18)
+
+    val calendarDetailViewModel = ProviderFactory<CalendarDetailViewModel>(component, this, 22)
+
+    val calendarDetailViewModel2 = ProviderFactory<CalendarDetailViewModel2>(component, this, 23)
+
+    val dayRangeCalendarListener = ProviderFactory<DayRangeCalendarListener>(component, this, 28)
+
+    val monthCalendarListener = ProviderFactory<MonthCalendarListener>(component, this, 36)
+
+    val weekCalendarListener = ProviderFactory<WeekCalendarListener>(component, this, 43)
+
     val onboardingViewModel = ProviderFactory<OnboardingViewModel>(component, this, 21)
 
     val dashboardSummaryViewModel = ProviderFactory<DashboardViewModel2>(component, this, 24)
@@ -123,9 +141,9 @@ class ProvidersModule(
     // Keys are the view model class names, resolved lazily.
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-        // 29 is the number of providers registered below. Adding or removing a provider means
+        // 35 is the number of providers registered below. Adding or removing a provider means
         // changing it.
-        val providerMapBuilder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(29)
+        val providerMapBuilder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(35)
         // Each key is the class name as a string. It must match exactly the name that callers look
         // the entry up by, or the lookup misses.
         providerMapBuilder.put("app.update.check.UpdateCheckViewModel", updateCheckViewModel)
@@ -144,6 +162,12 @@ class ProvidersModule(
         providerMapBuilder.put("app.contract.detail.ContractApprovalViewModel", contractApprovalViewModel)
         providerMapBuilder.put("app.dashboard.CalendarDetailsViewModel", calendarDetailsViewModel)
         providerMapBuilder.put("app.contract.viewmodel.ContractViewModel2", contractViewModel)
+        providerMapBuilder.put("app.contract.viewmodel.ContractListViewModel", contractListViewModel)
+        providerMapBuilder.put("app.dashboard.CalendarDetailViewModel", calendarDetailViewModel)
+        providerMapBuilder.put("app.dashboard.CalendarDetailViewModel2", calendarDetailViewModel2)
+        providerMapBuilder.put("app.ui.calendar.DayRangeCalendarListener", dayRangeCalendarListener)
+        providerMapBuilder.put("app.ui.calendar.MonthCalendarListener", monthCalendarListener)
+        providerMapBuilder.put("app.ui.calendar.WeekCalendarListener", weekCalendarListener)
         providerMapBuilder.put("app.dashboard.OnboardingViewModel", onboardingViewModel)
         providerMapBuilder.put("app.dashboard.DashboardViewModel2", dashboardSummaryViewModel)
         providerMapBuilder.put("obrenia.OrgInfoViewModel", orgInfoViewModel)
@@ -287,6 +311,38 @@ class ProvidersModule(
                         this.owner.provideNetworkClient(),
                         this.module.settingsStore.get(),
                     ) as T
+                }
+
+                18 -> {
+                    return ContractListViewModel(
+                        this.owner.provideNetworkClient(),
+                        this.module.currentUserRepository.get(),
+                        this.module.attachmentRepository.get(),
+                        this.module.settingsStore.get(),
+                        this.module.userDetailsPreferences.get(),
+                    ) as T
+                }
+
+                // The calendar view models each get a new DashboardRepository around the contracts
+                // API, as CalendarDetailsViewModel does.
+                22 -> {
+                    return CalendarDetailViewModel(DashboardRepository(this.module.retrofit.get().create(contract.network.ContractApi::class.java))) as T
+                }
+
+                23 -> {
+                    return CalendarDetailViewModel2(DashboardRepository(this.module.retrofit.get().create(contract.network.ContractApi::class.java))) as T
+                }
+
+                28 -> {
+                    return DayRangeCalendarListener(DashboardRepository(this.module.retrofit.get().create(contract.network.ContractApi::class.java))) as T
+                }
+
+                36 -> {
+                    return MonthCalendarListener(DashboardRepository(this.module.retrofit.get().create(contract.network.ContractApi::class.java))) as T
+                }
+
+                43 -> {
+                    return WeekCalendarListener(DashboardRepository(this.module.retrofit.get().create(contract.network.ContractApi::class.java))) as T
                 }
 
                 15 -> {
