@@ -66,12 +66,7 @@ public final class ButtonPanelItemBinding extends ButtonPanelBinding {
     }
 
     private ButtonPanelItemBinding(DataBindingComponent bindingComponent, View root, Object[] mappedViews) {
-        this(bindingComponent, root, (ShellTextView) mappedViews[3], (ShellTextView) mappedViews[2], (ShellImageView) mappedViews[1], (Button) mappedViews[5], (Button) mappedViews[4]);
-        ShellTextView secondText = (ShellTextView) mappedViews[3];
-        ShellTextView firstText = (ShellTextView) mappedViews[2];
-        ShellImageView image = (ShellImageView) mappedViews[1];
-        Button secondButton = (Button) mappedViews[5];
-        Button firstButton = (Button) mappedViews[4];
+        this(bindingComponent, root, (ShellTextView) mappedViews[1], (ShellTextView) mappedViews[2], (ShellImageView) mappedViews[3], (Button) mappedViews[4], (Button) mappedViews[5]);
         this.dirtyFlags = -1L;
         ((ShellConstraintLayout) mappedViews[0]).setTag(null);
         setRootTag(root);

@@ -96,7 +96,7 @@ class SignerFragment(private val readOnly: Boolean) : HiltFragmentBaseC() {
             )
 
 
-            // getEvents() is read after loadEvents and may be null; it is observed only when
+            // calendarEvents is read after loadEvents and may be null; it is observed only when
             // non-null.
             val liveEvents = viewModel.calendarEvents
             if (liveEvents != null) {
