@@ -33,8 +33,9 @@ import com.zoho.contract.contractactivity.viewmodel.ActivitiesTwoFilter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import usagetracking.UsageTracker
+import app.scope.JobScopedActivity
 
-class ActivitiesFragment : BaseFragment() {
+class ActivitiesFragment : JobScopedActivity() {
 
     var pagerAdapter: DetailPagerAdapter? = null
 

@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.approval.binding.ApprovalViewBindings
 import app.contract.binding.ViewBindingAdapters
 import app.counterparty.CounterPartyViewModel
 import app.counterparty.ui.CounterPartyAdapter
@@ -28,10 +27,10 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout
 class ContractListBinding : SearchListBinding {
 
     companion object {
-        val sIncludes =
+        private val sIncludes =
             ViewDataBinding.IncludedLayouts(9)
 
-        val sViewsWithIds =
+        private val sViewsWithIds =
             SparseIntArray()
 
         init {
@@ -50,7 +49,7 @@ class ContractListBinding : SearchListBinding {
     }
 
     /**
-     * All bits are set only until k() in the constructor overwrites the value with 512.
+     * All bits are set only until invalidateAll() in the constructor overwrites the value with 512.
      */
     var mDirtyFlags = -1L
 
@@ -70,18 +69,18 @@ class ContractListBinding : SearchListBinding {
         os[1] as ShellConstraintLayout,
         os[6] as SearchView
     ) {
-        this.list.setTag(null)
+        this.recyclerView.setTag(null)
         this.refreshLayout.setTag(null)
         loadingState?.let { setContainedBinding(it) }
         this.errorLayout = os[3] as CustomErrorLayout
         this.errorLayout.setTag(null)
         this.progressBar = os[4] as ProgressBar
         this.progressBar.setTag(null)
-        this.contentLayout.setTag(null)
+        this.parentLayout.setTag(null)
         setRootTag(view)
-        // k() runs last, after every view field is assigned, because the full pass it requests
+        // invalidateAll() runs last, after every view field is assigned, because the full pass it requests
         // touches all of them.
-        k()
+        invalidateAll()
     }
 
     val errorLayout: CustomErrorLayout
@@ -250,7 +249,7 @@ class ContractListBinding : SearchListBinding {
         return false
     }
 
-    override fun s(
+    override fun setLifecycleOwner(
         lifecycleOwner: LifecycleOwner?
     ) {
         super.setLifecycleOwner(lifecycleOwner)
@@ -277,7 +276,7 @@ class ContractListBinding : SearchListBinding {
      * reread every LiveData. The flag is raised before requestRebind() so that the pass sees it.
      */
     override fun setViewModel(ViewModel: CounterPartyViewModel?) {
-        this.mViewModel = ViewModel
+        this.viewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
@@ -294,7 +293,7 @@ class ContractListBinding : SearchListBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         var viewModelErrorMessage: String? = null
         var progressStatus: String? = null
         var showFilterApplied = false
@@ -352,17 +351,17 @@ class ContractListBinding : SearchListBinding {
         if (dirtyFlags and 0x300L != 0L) {
             // A new vertical, non-reversed LinearLayoutManager is created each time the adapter is
             // reassigned.
-            this.list.layoutManager = LinearLayoutManager(this.list.context, 1, false)
-            this.list.adapter = sorter
+            this.recyclerView.layoutManager = LinearLayoutManager(this.recyclerView.context, 1, false)
+            this.recyclerView.adapter = sorter
         }
         if (dirtyFlags and 0x320L != 0L) {
-            ViewBindingAdapters.setVisibleIf(
-                list, showList
+            ViewBindingAdapters.setVisibleIfTrue(
+                recyclerView, showList
             )
         }
         if (dirtyFlags and 0x304L != 0L) {
-            ViewBindingAdapters.setVisibleIf(
-                this.loadingState.d,
+            ViewBindingAdapters.setVisibleIfTrue(
+                this.loadingState.root,
                 showFilterApplied
             )
         }
@@ -384,13 +383,13 @@ class ContractListBinding : SearchListBinding {
             )
         }
         if (dirtyFlags and 0x310L != 0L) {
-            ViewBindingAdapters.setVisibleIf(
+            ViewBindingAdapters.setVisibleIfTrue(
                 errorLayout,
                 showError
             )
         }
         if (dirtyFlags and 0x302L != 0L) {
-            ApprovalViewBindings.setProgressVisibleUnlessLoaded(
+            ViewBindingAdapters.setProgressVisibleUnlessLoaded(
                 progressBar, progressStatus
             )
         }

@@ -1,6 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.cynovia.view.widgets.ShellImageView;
@@ -41,6 +46,11 @@ public abstract class CounterPartyBinding extends androidx.databinding.ViewDataB
         this.emailText = emailText;
         this.rootLayout = rootLayout;
         this.avatarImage = avatarImage;
+    }
+
+    /** Inflates the counterparty row layout this binding is made for. */
+    public static CounterPartyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CounterPartyBinding>inflateInternal(inflater, com.zoho.contracts.R.layout.layout_counterparty_list_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setCounterParty(CounterPartyModel counterParty);

@@ -17,10 +17,10 @@ class AddCounterPartyClickListener(private val fragment: PlanFragment) : View.On
     override fun onClick(v: View) {
         UsageTracker.logEvent("COUNTERPARTIES_GROUP", "COUNTERPARTIES_ADD_CLICKED")
         // Null when feature details are not loaded; that case is treated as not allowed.
-        val planLimit = fragment.featureDetails?.featuresDetails?.featuresValues?.counterparty?.allowedCount
+        val planLimit = fragment.featureDetails?.FeaturesDetails?.featuresValues?.counterparty?.allowedCount
         val vm = fragment.viewModel
         // No loaded list counts as zero counterparties.
-        val currentCount = vm.counterPartyListLive.value?.counterPartyList?.size ?: 0
+        val currentCount = vm.counterPartyLive.value?.size ?: 0
         if (planLimit == null) {
             val title = fragment.getString(R.string.zs_counterpartiespage_allowedcount_error)
             val ctx = fragment.requireContext()

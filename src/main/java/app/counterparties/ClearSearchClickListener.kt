@@ -14,9 +14,9 @@ class ClearSearchClickListener(private val fragment: PlanFragment) : View.OnClic
             val vm2 = fragment.viewModel
             vm2.loadCounterParties(null)
         }
-        val searchEditText = fragment.dataBinding.searchView.findViewById(R.id.search_src_text) as EditText
-        searchEditText.text.clear()
-        searchEditText.clearFocus()
+        val searchEditText = fragment.dataBinding.searchView.findViewById<EditText>(R.id.search_src_text)
+        searchEditText?.text?.clear()
+        searchEditText?.clearFocus()
         UiUtils.hideKeyboard(fragment)
         // Second keyboard hide through the focused view's window token; activity is null once
         // detached.

@@ -1,10 +1,10 @@
 package app.counterparties
 
-import analytics.AnalyticsTracker
+import analytics.AnalyticsConfig
+import app.analytics2.EngagementTracker
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import tracking.TrackingConfig
 import tracking.TrackingLevel
 import app.ui3.UiUtils
 
@@ -28,12 +28,12 @@ class CounterPartyResultCallback(val fragment: PlanFragment) : ActivityResultCal
                     // Tracking runs before the snackbar, and its exceptions are swallowed so the
                     // UI update still happens.
                     try {
-                        if (TrackingConfig.currentLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITH_PII
-                            || TrackingConfig.currentLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITHOUT_PII
-                            || TrackingConfig.currentLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITH_PII
-                            || TrackingConfig.currentLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITHOUT_PII
+                        if (AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITH_PII
+                            || AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITHOUT_PII
+                            || AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITH_PII
+                            || AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITHOUT_PII
                         ) {
-                            AnalyticsTracker.trackEvent("COUNTERPARTIES_UPDATED", "COUNTERPARTIES_GROUP")
+                            EngagementTracker.trackEvent("COUNTERPARTIES_UPDATED", "COUNTERPARTIES_GROUP")
                         }
                     } catch (e: Exception) {
                         // Tracking failures are ignored.

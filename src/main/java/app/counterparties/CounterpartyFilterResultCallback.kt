@@ -13,7 +13,7 @@ class CounterpartyFilterResultCallback(private val fragment: PlanFragment) : Act
         // unchanged.
         if (result.resultCode == RESULT_OK) {
             result.data?.let { data ->
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 viewModel.filterState  = CounterPartyFilter()
 
                 // These keys must match the sender's exactly, including the leading space on the
@@ -30,13 +30,13 @@ class CounterpartyFilterResultCallback(private val fragment: PlanFragment) : Act
 
                 // Defaults to 0 when the count extra is absent.
                 fragment.selectedId = data.getIntExtra("CP FILTER COUNT", 0)
-                fragment.getViewModel().filterState = CounterPartyFilter(
+                fragment.viewModel.filterState = CounterPartyFilter(
                     counterPartyType = countryType,
                     counterPartyNation = language,
                     lastModifiedBy = nation,
-                    counterPartySpecificDateField = specificDate,
-                    counterPartyStartDate = startDate,
-                    counterPartyEndDate = endDate,
+                    specificDate = specificDate,
+                    startDate = startDate,
+                    endDate = endDate,
                     dateOption = if (dateOption == -1) null else dateOption,
                     displayDate = rangeDisplayString
                 )

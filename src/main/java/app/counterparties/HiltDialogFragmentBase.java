@@ -94,7 +94,7 @@ public abstract class HiltDialogFragmentBase extends JobScopedActivity implement
         if (wrapper == null) {
             same = true;
         } else {
-            Activity activityFromContext = FragmentComponentManager.findActivity(wrapper);
+            Context activityFromContext = FragmentComponentManager.findActivity(wrapper);
             same = activityFromContext == activity;
         }
         // Reattaching to a different activity fails here.

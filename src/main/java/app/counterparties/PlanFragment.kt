@@ -27,8 +27,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.binding.SearchListBinding
 import json.JsonParser
-import app.contract.ui2.BadgeFilterClickListener
-import app.contract.ui2.ContractDataListener
 import app.counterparty.CounterPartyViewModel
 import app.filter.FilterItem
 import app.resources.SignerStore
@@ -46,8 +44,8 @@ import java.util.Locale
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zoho.common.model.counterpartytypes.CounterPartyTypeResponse
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
-import details.CounterPartyDetailsHandler
-import picker.SelectableItem
+import app.counterparty.LoadCounterpartyTypes
+import app.contract.ui3.ContractCountFragment
 
 /**
  * Counterparty list dialog with a delayed search. Its view model is scoped to the host activity,
@@ -99,7 +97,7 @@ class PlanFragment : HiltDialogFragmentBase() {
     fun refreshData() {
         try {
             viewModel.loadCounterParties(viewModel.searchLive.value as String?)
-            viewModel.loadCountries()
+            viewModel.viewModelScope.launch { LoadCounterpartyTypes(viewModel)() }
         } catch (e: Exception) {
             // Failures while reloading are ignored
         }
@@ -221,21 +219,17 @@ class PlanFragment : HiltDialogFragmentBase() {
                     val intent = Intent("ACCESS DENIED RECEIVER")
                     intent.putExtra("isTrue", true)
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
-                    b.viewModel.accessDenied.k(false)
+                    b.viewModel.accessDenied.value = false
                 }
             }
         )
         viewModel.isRefreshing.observe(
             viewLifecycleOwner,
-            ObserverAdapter(BodyLoadingProcessState(this, 0))
-        )
-        viewModel.isEmptyState.observe(
-            viewLifecycleOwner,
-            ObserverAdapter(ToastOnSuccess(this))
+            ObserverAdapter<Boolean> { refreshing -> dataBinding.refreshLayout.isRefreshing = refreshing }
         )
         viewModel.isUpdated.observe(
             viewLifecycleOwner,
-            ObserverAdapter(TextWithOptionalLabel(this))
+            ObserverAdapter(FeatureGatedObserver(this))
         )
         // This LiveData may be null, in which case nothing is observed.
         viewModel.isActivityLoading?.observe(
@@ -243,29 +237,36 @@ class PlanFragment : HiltDialogFragmentBase() {
             ObserverAdapter<Boolean> { loading ->
                 // Only true updates the count; false leaves the view unchanged.
                 if (loading) {
-                    dataBinding.loadingState.countText.setText(" (" + selectedId + ")")
+                    dataBinding.loadingState.firstText.setText(" (" + selectedId + ")")
                 }
             }
         )
         viewModel.isSaving.observe(
             viewLifecycleOwner,
-            ObserverAdapter(LocalSigningAgreement(this, 0))
-        )
-        viewModel.isSubmitting.observe(
-            viewLifecycleOwner,
-            ObserverAdapter(ContractDataListener(this, 1))
+            ObserverAdapter<Boolean> { hasContracts ->
+                // The counterparty still has contracts: their count is shown instead of a delete.
+                if (hasContracts) {
+                    val dialog = ContractCountFragment()
+                    dialog.label = selectedName ?: ""
+                    dialog.count = viewModel.savedCount.value
+                    dialog.arguments = Bundle()
+                    dialog.show(parentFragmentManager, dialog.tag)
+                    viewModel.isSaving.value = false
+                }
+            }
         )
         viewModel.isPeriodSelected.observe(
             viewLifecycleOwner,
-            ObserverAdapter(BadgeFilterClickListener(this, 1))
+            ObserverAdapter<Boolean> { filtered ->
+                // A set filter shows the count the filter screen returned; the binding shows the strip.
+                if (filtered) {
+                    dataBinding.loadingState.firstText.setText(" (" + selectedId + ")")
+                }
+            }
         )
         viewModel.searchLive.observe(
             viewLifecycleOwner,
-            ObserverAdapter(SortOptionCallback(this))
-        )
-        viewModel.countries.observe(
-            viewLifecycleOwner,
-            ObserverAdapter(CounterPartyDetailsObserver(this, 0))
+            ObserverAdapter(ForwardQueryObserver(this))
         )
         viewModel.counterPartyLive.observe(
             viewLifecycleOwner,
@@ -289,7 +290,7 @@ class PlanFragment : HiltDialogFragmentBase() {
                         val zuid = b.activeUsers?.activeusers?.firstOrNull { it.emailId == modifiedByEmail }?.zuid ?: 0L
                         // One entry is added per counterparty, so pendingItems keeps the input
                         // order and count. Duplicates are not merged.
-                        pendingItems.add(SelectableItem(displayName, emailId, zuid.toString()))
+                        pendingItems.add(FilterItem(displayName, emailId, zuid.toString()))
                         val country = counterPartyList[i].country
                         // Counterparties with a null or empty country add nothing here, so
                         // filteredItems indexes need not match pendingItems.
@@ -298,13 +299,12 @@ class PlanFragment : HiltDialogFragmentBase() {
                             // locale, displayCountry of "DE" is "Germany".
                             val locale = Locale("", counterPartyList[i].country)
                             val countryCode = counterPartyList[i].country
-                            filtered.add(if (countryCode != null) SelectableItem(locale.displayCountry, countryCode, null) else null)
+                            if (countryCode != null) filtered.add(FilterItem(locale.displayCountry, countryCode, null))
                         }
                     }
                 }
                 // These observers are attached only after both lists are rebuilt, so their
                 // handlers see the filled lists.
-                b.viewModel.detailsData.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(CounterPartyDetailsHandler(b, 1)))
                 b.viewModel.counterDialogEvent.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(ShowCounterDialogOnConfirm(b)))
                 b.viewModel.fieldUpdateEvent.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(FieldUpdateFunction(b, 0)))
                 b.viewModel.textUpdateEvent.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(TextUpdateListener(b)))
@@ -323,7 +323,7 @@ class PlanFragment : HiltDialogFragmentBase() {
                     for (i in 0 until size) {
                         // Each type shows its name and carries apiName as the value, in response
                         // order.
-                        b.loadedItems.add(SelectableItem(counterPartyTypeResponse.counterpartytypes[i].name, counterPartyTypeResponse.counterpartytypes[i].apiName, null))
+                        b.loadedItems.add(FilterItem(counterPartyTypeResponse.counterpartytypes[i].name, counterPartyTypeResponse.counterpartytypes[i].apiName, null))
                     }
                 }
             }
@@ -343,10 +343,9 @@ class PlanFragment : HiltDialogFragmentBase() {
                 }
             }
         )
-        dataBinding.loadingState.retryButton.setOnClickListener(RetryClickListener(this))
-        dataBinding.addButton.setOnClickListener(AddCounterPartyClickListener(this))
+                dataBinding.addButton.setOnClickListener(AddCounterPartyClickListener(this))
         // Replaces the close button's default click handling.
-        dataBinding.searchView.findViewById<ImageView>(R.id.search_close_btn).setOnClickListener(ClearSearchClickListener(this))
+        dataBinding.searchView.findViewById<ImageView>(R.id.search_close_btn)?.setOnClickListener(ClearSearchClickListener(this))
         dataBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String): Boolean {
                 // Each keystroke cancels the pending search, so only the last text within 500 ms

@@ -29,7 +29,7 @@ class ShowCounterDialogOnConfirm(private val fragment: PlanFragment) : (Boolean)
             dialog.arguments = args
             dialog.show(fragment.childFragmentManager, dialog.tag)
 
-            fragment.getViewModel().isFormValid.k(false)
+            fragment.viewModel.isFormValid.value = false
         }
     }
 }

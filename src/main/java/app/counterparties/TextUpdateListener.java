@@ -15,7 +15,7 @@ public final class TextUpdateListener implements Function1 {
         // Only stores the code. A non-String throws ClassCastException; null is stored as null.
         String code = (String) obj;
         PlanFragment planFragment = this.screen;
-        planFragment.selectedCode = code;
+        planFragment.setSelectedCode(code);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.counterparty
 
 import app.session.UserSessionStore
+import app.counterparty.ui.CounterPartyAdapter
+import com.zoho.common.model.ActiveUserList
+import org.koin.core.context.GlobalContext
 import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.filter.FilterItem
 import androidx.lifecycle.viewModelScope
 import com.zoho.common.errorhandler.ApiResponse
@@ -121,11 +125,14 @@ class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoa
     @JvmField
     val isUserDataSent = MutableLiveData<Boolean>()
 
-    /** Counterparty list: the search text, the query waiting out the search delay, the loaded list and its empty and refreshing flags. */
-    @JvmField
-    val searchLive = MutableLiveData<String?>()
+    /**
+     * Counterparty list: the query posted once the search delay is over, the search text that
+     * follows it (the list reloads with it), the loaded list and its empty and refreshing flags.
+     */
     @JvmField
     val pendingCounterParties = MutableLiveData<String?>()
+    @JvmField
+    val searchLive: LiveData<String?> = pendingCounterParties.map { it }
     @JvmField
     val counterPartyLive = MutableLiveData<List<CounterPartyModel>>()
     @JvmField
@@ -144,6 +151,39 @@ class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoa
     val counterPartyContacts = MutableLiveData<CounterpartyContactResponse>()
     @JvmField
     val counterPartyAddedLive = MutableLiveData<List<Counterpartyuser>>()
+
+    /** A list row was tapped: counterPartyDetail holds its counterparty until the detail screen opens. */
+    @JvmField
+    val isSelected = MutableLiveData<Boolean>()
+    @JvmField
+    val counterPartyDetail = MutableLiveData<CounterPartyModel?>()
+    /** True when the server refused the user; the list screen hands it to the access-denied receiver. */
+    @JvmField
+    val accessDenied = MutableLiveData<Boolean>()
+    /** A row's actions: the plan-limit dialog, its name and code. */
+    @JvmField
+    val counterDialogEvent = MutableLiveData<Boolean>()
+    @JvmField
+    val fieldUpdateEvent = MutableLiveData<String>()
+    @JvmField
+    val textUpdateEvent = MutableLiveData<String>()
+    @JvmField
+    val isFormValid = MutableLiveData<Boolean>()
+
+    /** The list's adapter, handed to the list by the screen's binding; fed by loadCounterParties. */
+    val sorter = CounterPartyAdapter(this)
+
+    /** States the list screen's binding shows: the list, or the error layout with its texts and image. */
+    val showList = MutableLiveData<Boolean>()
+    val showError = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<String>()
+    val errorDescription = MutableLiveData<String>()
+    val errorImage = MutableLiveData<Int>()
+    val progressStatus: LiveData<String> get() = loadingStatus
+    val showFilterApplied: LiveData<Boolean> get() = isPeriodSelected
+
+    /** The active users the dashboard registered at start, or null before it has. */
+    fun loadActiveUser(): ActiveUserList? = GlobalContext.getOrNull()?.getOrNull<ActiveUserList>()
 
     /**
      * Loads the counterparties matching the search text and the filter state: types, regions and
@@ -168,6 +208,10 @@ class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoa
                     val list = (result.data as CounterPartyListModel).counterPartyList
                     counterPartyLive.value = list
                     isEmptyState.value = list.isEmpty()
+                    sorter.counterParties = list
+                    sorter.notifyDataSetChanged()
+                    showList.value = list.isNotEmpty()
+                    showError.value = list.isEmpty()
                 }
                 is ApiResponse.Error -> errorScreen.value = result.error
                 is ApiResponse.NetworkError -> showNetworkError()
