@@ -74,7 +74,7 @@ class ActivitiesFragment : JobScopedActivity() {
             }
         }
 
-    private val clickListener = FilterButtonClickListener(this)
+    private val clickListener = ClearFilterClickListener(this)
 
     private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -3,8 +3,8 @@ package contractfilter
 import android.view.View
 import app.analytics2.EngagementTracker
 import com.zoho.contract.contractactivity.viewmodel.ActivitiesTwoFilter
-import trackingconfig.AnalyticsConfig
-import trackingconfig.TrackingLevel
+import analytics.AnalyticsConfig
+import tracking.TrackingLevel
 
 class ClearFilterClickListener(private val fragment: ActivitiesFragment) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.approval.binding.ApprovalViewBindings
 import app.contract.binding.ViewBindingAdapters
 import app.contract.list.ContractListAdapter
 import app.counterparty.CounterPartyViewModel
@@ -58,7 +57,7 @@ class ContractDetailBinding private constructor(
         progressBar.tag = null
         adapterHolder?.let { setContainedBinding(it) }
         setRootTag(root)
-        k()
+        invalidateAll()
     }
 
     /**
@@ -77,7 +76,7 @@ class ContractDetailBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         var emptyList = false
         var localizeStringWithDefault3: String? = null
         val entityDrawable: Int?
@@ -151,7 +150,7 @@ class ContractDetailBinding private constructor(
             this.recyclerView.adapter = contractAdapterLive
         }
         if ((dirtyFlags and 0x340L) != 0L) {
-            ApprovalViewBindings.setVisibleIf(this.errorLayout, emptyList)
+            ViewBindingAdapters.setVisibleIfTrue(this.errorLayout, emptyList)
         }
         if ((dirtyFlags and 0x320L) != 0L) {
             ErrorViewBindings.setEmptyTitle(this.errorLayout, localizeStringWithDefault)
@@ -164,7 +163,7 @@ class ContractDetailBinding private constructor(
         }
         if ((dirtyFlags and 0x304L) != 0L) {
             // The included layout in slot 5 is visible only while the filter flag is true.
-            ApprovalViewBindings.setVisibleIf(this.loadingState.d, filterApplied)
+            ViewBindingAdapters.setVisibleIfTrue(this.loadingState.root, filterApplied)
         }
         if ((dirtyFlags and 0x380L) != 0L) {
             ViewBindingAdapters.setProgressVisibleUnlessLoaded(this.progressBar, localizeStringWithDefault3)
@@ -352,7 +351,7 @@ class ContractDetailBinding private constructor(
 
     override fun setViewModel(model: CounterPartyViewModel?) {
         // The model is stored before its bit is set, so the next e() reads the new model.
-        this.mViewModel = model
+        this.viewModel = model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
@@ -361,14 +360,14 @@ class ContractDetailBinding private constructor(
     }
 
     companion object {
-        val sViewsWithIds = SparseIntArray()
+        private val sViewsWithIds = SparseIntArray()
         /**
          * The size 10 matches the view count passed to ViewDataBinding.m in the secondary constructor.
          */
-        val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(10).also {
+        private val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(10).also {
 
             // Layouts included under slot 1 fill slots 5 and 6, matching the constructor's casts.
-            it.a(
+            it.setIncludes(
                 1,
                 arrayOf("layout_filter_applied", "layout_empty_contract_detail"),
                 intArrayOf(5, 6),

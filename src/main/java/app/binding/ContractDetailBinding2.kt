@@ -8,12 +8,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.approval.binding.ApprovalViewBindings
 import app.counterparty.CounterPartyViewModel
 import app.databinding.ImageTextBinding
 import app.resources.AppResources
 import app.ui3.UiUtils
-import app.util.StringUtils
+import util.StringUtils
+import app.contract.binding.ViewBindingAdapters
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -29,10 +29,10 @@ import com.zoho.common.model.CounterPartyModel
 class ContractDetailBinding2 : ToolbarListBindingBase {
 
     companion object {
-        val sIncludes =
+        private val sIncludes =
             ViewDataBinding.IncludedLayouts(17)
 
-        val sViewsWithIds =
+        private val sViewsWithIds =
             SparseIntArray()
 
         init {
@@ -91,7 +91,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
         this.filterView.setTag(null)
         this.sortView.setTag(null)
         setRootTag(view)
-        k()
+        invalidateAll()
     }
 
     val progressBar: ProgressBar
@@ -188,7 +188,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
         return false
     }
 
-    override fun s(
+    override fun setLifecycleOwner(
         lifecycleOwner: LifecycleOwner?
     ) {
         super.setLifecycleOwner(lifecycleOwner)
@@ -245,7 +245,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
     }
 
     override fun setSearchText(SearchText: String?) {
-        this.mSearchText = SearchText
+        this.searchText = SearchText
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1000L
         }
@@ -254,7 +254,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
     }
 
     override fun setFilterText(FilterText: String?) {
-        this.mFilterText = FilterText
+        this.filterText = FilterText
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
@@ -263,7 +263,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
     }
 
     override fun setSortText(SortText: String?) {
-        this.mSortText = SortText
+        this.sortText = SortText
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2000L
         }
@@ -272,7 +272,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
     }
 
     override fun setViewModel(ViewModel: CounterPartyViewModel?) {
-        this.mViewModel = ViewModel
+        this.viewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8000L
         }
@@ -281,7 +281,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
     }
 
     override fun setDateText(DateText: String?) {
-        this.mDateText = DateText
+        this.dateText = DateText
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4000L
         }
@@ -290,7 +290,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
     }
 
     override fun setNotice(Notice: String?) {
-        this.mNotice = Notice
+        this.notice = Notice
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
@@ -299,7 +299,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
     }
 
     override fun setHeaderTitle(HeaderTitle: String?) {
-        this.mHeaderTitle = HeaderTitle
+        this.headerTitle = HeaderTitle
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
@@ -308,7 +308,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
     }
 
     override fun setHeaderSubtitle(HeaderSubtitle: String?) {
-        this.mHeaderSubtitle = HeaderSubtitle
+        this.headerSubtitle = HeaderSubtitle
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
@@ -317,7 +317,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
     }
 
     override fun setErrorText(ErrorText: String?) {
-        this.mErrorText = ErrorText
+        this.errorText = ErrorText
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -326,7 +326,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
     }
 
     override fun setEmptyText(EmptyText: String?) {
-        this.mEmptyText = EmptyText
+        this.emptyText = EmptyText
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200L
         }
@@ -340,16 +340,16 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val errorText = this.mErrorText
-        val filterText = this.mFilterText
-        val notice = this.mNotice
-        val headerSubtitle = this.mHeaderSubtitle
-        val emptyText = this.mEmptyText
-        val headerTitle = this.mHeaderTitle
-        val searchText = this.mSearchText
-        val sortText = this.mSortText
-        val dateText = this.mDateText
-        val viewModel = this.mViewModel
+        val errorText = this.errorText
+        val filterText = this.filterText
+        val notice = this.notice
+        val headerSubtitle = this.headerSubtitle
+        val emptyText = this.emptyText
+        val headerTitle = this.headerTitle
+        val searchText = this.searchText
+        val sortText = this.sortText
+        val dateText = this.dateText
+        val viewModel = this.viewModel
         var progressStatus: String? = null
         var counterPartyUserListLiveDataSize = 0
         var contractListSize = 0
@@ -357,7 +357,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
         // only plain text fields skips the LiveData reads.
         if (dirtyFlags and 0x1800eL != 0L) {
             if (dirtyFlags and 0x18002L != 0L) {
-                val counterPartyUserListLiveData = viewModel?.counterpartyUsers
+                val counterPartyUserListLiveData = viewModel?.counterPartyAddedLive
                 updateLiveDataRegistration(1, counterPartyUserListLiveData)
                 val counterPartyUserList = counterPartyUserListLiveData?.getValue()
                 // A null view model, LiveData or list counts as 0.
@@ -398,13 +398,13 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
                 // sortText and searchText are also skipped when StringUtils.isBlankValue accepts
                 // them. If they are the only non-empty parts, the builder stays empty and the view
                 // shows empty text, not "-".
-                if (sortText != null && sortText.length > 0 && !StringUtils.isBlankValue(sortText)) {
+                if (sortText != null && sortText.length > 0 && !StringUtils.isNullString(sortText)) {
                     builder.append(sortText + ", \n")
                 }
                 if (notice != null && notice.length > 0) {
                     builder.append(notice + "\n")
                 }
-                if (searchText != null && searchText.length > 0 && !StringUtils.isBlankValue(searchText)) {
+                if (searchText != null && searchText.length > 0 && !StringUtils.isNullString(searchText)) {
                     builder.append(searchText)
                 }
                 this.addressView.text = builder.toString().trim()
@@ -439,7 +439,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
             // A null filterText leaves the previous filterView text in place, while errorView
             // still receives the null.
             if (filterText != null) {
-                this.filterView.text = UiUtils.formatText(filterText)
+                this.filterView.text = UiUtils.getInitials(filterText)
             }
         }
         if (dirtyFlags and 0x10200L != 0L) {
@@ -448,7 +448,7 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
             )
         }
         if (dirtyFlags and 0x18008L != 0L) {
-            ApprovalViewBindings.setProgressVisibleUnlessLoaded(
+            ViewBindingAdapters.setProgressVisibleUnlessLoaded(
                 progressBar, progressStatus
             )
         }

@@ -50,7 +50,7 @@ public abstract class CounterPartyBinding extends androidx.databinding.ViewDataB
 
     /** Inflates the counterparty row layout this binding is made for. */
     public static CounterPartyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<CounterPartyBinding>inflateInternal(inflater, com.zoho.contracts.R.layout.layout_counterparty_list_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<CounterPartyBinding>inflateInternal(inflater, com.zoho.contracts.R.layout.layout_counter_party_list_view_holder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setCounterParty(CounterPartyModel counterParty);

@@ -47,13 +47,13 @@ class CounterpartyItemBinding : CounterPartyBinding {
         os[1] as ShellTextView
     ) {
         this.nameText.setTag(null)
-        this.amountText.setTag(null)
+        this.emailText.setTag(null)
         this.rootLayout.setTag(null)
         this.avatarImage.setTag(null)
         setRootTag(view)
-        // The listener is created before k() because the first pass attaches it to rootLayout.
+        // The listener is created before invalidateAll() because the first pass attaches it to rootLayout.
         mCallback = CounterPartyClickListener(this)
-        k()
+        invalidateAll()
     }
 
     val mCallback: CounterPartyClickListener
@@ -103,7 +103,7 @@ class CounterpartyItemBinding : CounterPartyBinding {
     }
 
     override fun setCounterParty(CounterParty: CounterPartyModel?) {
-        this.mCounterParty = CounterParty
+        this.counterParty = CounterParty
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -112,7 +112,7 @@ class CounterpartyItemBinding : CounterPartyBinding {
     }
 
     override fun setViewModel(ViewModel: CounterPartyViewModel?) {
-        this.mViewModel = ViewModel
+        this.viewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -126,8 +126,8 @@ class CounterpartyItemBinding : CounterPartyBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val counterParty: CounterPartyModel? = this.mCounterParty
-        val viewModel: CounterPartyViewModel? = this.mViewModel
+        val counterParty: CounterPartyModel? = this.counterParty
+        val viewModel: CounterPartyViewModel? = this.viewModel
         var counterPartyName: String? = null
         var bupaType: String? = null
         if (dirtyFlags and 0x7L != 0L) {
@@ -148,15 +148,16 @@ class CounterpartyItemBinding : CounterPartyBinding {
                 this.nameText, bupaType
             )
             TextViewBindingAdapter.setText(
-                this.amountText, counterPartyName
+                this.emailText, counterPartyName
             )
         }
         if (dirtyFlags and 0x4L != 0L) {
             this.rootLayout.setOnClickListener(mCallback)
         }
         // A new menu listener is built whenever either model changes, so the listener always holds
-        // the current pair. A listener created earlier keeps the old values.
-        if (dirtyFlags and 0x7L != 0L) {
+        // the current pair. A listener created earlier keeps the old values; none is set until
+        // both are bound.
+        if (dirtyFlags and 0x7L != 0L && viewModel != null && counterParty != null) {
             this.avatarImage.setOnClickListener(
                 CounterPartyMenuClickListener(
                     viewModel, this.avatarImage,

@@ -305,9 +305,9 @@ class PlanFragment : HiltDialogFragmentBase() {
                 }
                 // These observers are attached only after both lists are rebuilt, so their
                 // handlers see the filled lists.
-                b.viewModel.counterDialogEvent.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(ShowCounterDialogOnConfirm(b)))
-                b.viewModel.fieldUpdateEvent.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(FieldUpdateFunction(b, 0)))
-                b.viewModel.textUpdateEvent.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(TextUpdateListener(b)))
+                b.viewModel.isFormValid.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(ShowCounterDialogOnConfirm(b)))
+                b.viewModel.searchText.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(FieldUpdateFunction(b, 0)))
+                b.viewModel.selectedType.observe(b.viewLifecycleOwner, PlanFragment.ObserverAdapter(TextUpdateListener(b)))
             }
         )
         viewModel.counterPartyTypes.observe(

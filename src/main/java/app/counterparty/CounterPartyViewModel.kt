@@ -2,6 +2,7 @@ package app.counterparty
 
 import app.session.UserSessionStore
 import app.counterparty.ui.CounterPartyAdapter
+import app.contract.list.ContractListAdapter
 import com.zoho.common.model.ActiveUserList
 import org.koin.core.context.GlobalContext
 import android.util.Patterns
@@ -160,18 +161,28 @@ class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoa
     /** True when the server refused the user; the list screen hands it to the access-denied receiver. */
     @JvmField
     val accessDenied = MutableLiveData<Boolean>()
-    /** A row's actions: the plan-limit dialog, its name and code. */
+    /**
+     * A row's menu: the counterparty's api name (searchText) and name (selectedType), the row's
+     * counterparty, and isFormValid when its status forbids the action.
+     */
     @JvmField
-    val counterDialogEvent = MutableLiveData<Boolean>()
+    val searchText = MutableLiveData<String>()
     @JvmField
-    val fieldUpdateEvent = MutableLiveData<String>()
+    val selectedType = MutableLiveData<String>()
     @JvmField
-    val textUpdateEvent = MutableLiveData<String>()
+    val counterPartyModel = MutableLiveData<CounterPartyModel>()
     @JvmField
     val isFormValid = MutableLiveData<Boolean>()
 
     /** The list's adapter, handed to the list by the screen's binding; fed by loadCounterParties. */
     val sorter = CounterPartyAdapter(this)
+
+    /** The counterparty's contracts as the contracts list shows them; fed by loadContracts. */
+    val contractAdapterLive = ContractListAdapter()
+    /** The contracts list's empty flag, empty-state hint and progress message its binding shows. */
+    val isListEmpty = MutableLiveData<Boolean>()
+    val errorHint = MutableLiveData<String>()
+    val loadingMessage: LiveData<String> get() = loadingStatus
 
     /** States the list screen's binding shows: the list, or the error layout with its texts and image. */
     val showList = MutableLiveData<Boolean>()
@@ -226,7 +237,12 @@ class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoa
         val status = sortState?.contractStatus?.takeIf { it.isNotEmpty() }?.joinToString(",") { it.value }
         viewModelScope.launch {
             when (val result = repository.loadContracts(counterpartyId, status)) {
-                is ApiResponse.Success -> contracts.value = (result.data as AllContractList).myContracts
+                is ApiResponse.Success -> {
+                    val list = (result.data as AllContractList).myContracts
+                    contracts.value = list
+                    contractAdapterLive.setContracts(list)
+                    isListEmpty.value = list.isEmpty()
+                }
                 is ApiResponse.Error -> errorScreen.value = result.error
                 is ApiResponse.NetworkError -> showNetworkError()
             }
