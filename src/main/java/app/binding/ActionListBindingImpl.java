@@ -13,7 +13,6 @@ import com.cynovia.view.widgets.ShellRecyclerView;
 import com.cynovia.view.widgets.ShellTextView;
 import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
 
-import app.approval.binding.ApprovalViewBindings;
 import app.contract.binding.ViewBindingAdapters;
 import app.counterparty.CounterPartyViewModel;
 import app.databinding.ImageTextBinding;
@@ -116,8 +115,8 @@ public final class ActionListBindingImpl extends ActionListBinding {
             if ((dirtyFlags & 0x181L) != 0) {
                 androidx.lifecycle.LiveData<Boolean> viewModelCreateEquipmentCondition;
                 if (viewModel != null) {
-                    // read viewModel.createEquipmentCondition
-                    viewModelCreateEquipmentCondition = viewModel.createEquipmentCondition;
+                    // read viewModel.canEdit
+                    viewModelCreateEquipmentCondition = viewModel.canEdit;
                 } else {
                     viewModelCreateEquipmentCondition = null;
                 }
@@ -135,8 +134,8 @@ public final class ActionListBindingImpl extends ActionListBinding {
             if ((dirtyFlags & 0x184L) != 0) {
                 androidx.lifecycle.LiveData<Boolean> viewModelCheckListLoading;
                 if (viewModel != null) {
-                    // read viewModel.checkListLoading
-                    viewModelCheckListLoading = viewModel.checkListLoading;
+                    // read viewModel.isContactsEmpty
+                    viewModelCheckListLoading = viewModel.isContactsEmpty;
                 } else {
                     viewModelCheckListLoading = null;
                 }
@@ -146,8 +145,8 @@ public final class ActionListBindingImpl extends ActionListBinding {
             if ((dirtyFlags & 0x188L) != 0) {
                 androidx.lifecycle.LiveData<String> viewModelSubTitle;
                 if (viewModel != null) {
-                    // read viewModel.subTitle
-                    viewModelSubTitle = viewModel.subTitle;
+                    // read viewModel.errorDescription
+                    viewModelSubTitle = viewModel.getErrorDescription();
                 } else {
                     viewModelSubTitle = null;
                 }
@@ -163,8 +162,8 @@ public final class ActionListBindingImpl extends ActionListBinding {
             if ((dirtyFlags & 0x190L) != 0) {
                 androidx.lifecycle.LiveData<String> viewModelTitleText;
                 if (viewModel != null) {
-                    // read viewModel.titleText
-                    viewModelTitleText = viewModel.titleText;
+                    // read viewModel.errorMessage
+                    viewModelTitleText = viewModel.getErrorMessage();
                 } else {
                     viewModelTitleText = null;
                 }
@@ -180,8 +179,8 @@ public final class ActionListBindingImpl extends ActionListBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 androidx.lifecycle.LiveData<Integer> viewModelImage;
                 if (viewModel != null) {
-                    // read viewModel.image
-                    viewModelImage = viewModel.image;
+                    // read viewModel.errorImage
+                    viewModelImage = viewModel.getErrorImage();
                 } else {
                     viewModelImage = null;
                 }
@@ -198,7 +197,7 @@ public final class ActionListBindingImpl extends ActionListBinding {
                 androidx.lifecycle.LiveData<String> viewModelLoadingStatus;
                 if (viewModel != null) {
                     // read viewModel.loadingStatus
-                    viewModelLoadingStatus = viewModel.loadingStatus;
+                    viewModelLoadingStatus = viewModel.getLoadingStatus();
                 } else {
                     viewModelLoadingStatus = null;
                 }
@@ -225,7 +224,7 @@ public final class ActionListBindingImpl extends ActionListBinding {
             ViewBindingAdapters.setVisibleIfTrue(this.buttonTypeB, viewModelCreateEquipmentConditionGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ApprovalViewBindings.setVisibleIf(this.errorLayout, viewModelCheckListLoadingGetValue);
+            ViewBindingAdapters.setVisibleIfTrue(this.errorLayout, viewModelCheckListLoadingGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             ErrorViewBindings.setEmptyTitle(this.errorLayout, viewModelTitleTextGetValue);
@@ -368,7 +367,7 @@ public final class ActionListBindingImpl extends ActionListBinding {
     }
 
     @Override
-    public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the lifecycle owner to the included binding as well.
         this.adapterHolder.setLifecycleOwner(lifecycleOwner);

@@ -22,7 +22,7 @@ public final class DetailFormBinding extends DetailFormBindingBase {
    // Each watcher pushes the edited text back into the matching view model field.
    public final androidx.databinding.InverseBindingListener firstWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
          // The pairs are firstInput to phoneInput, secondInput to addressInput, thirdInput to
          // emailInput and fourthInput to websiteInput. e() writes back along the same pairs, so
          // keep both sides in step.
@@ -41,7 +41,7 @@ public final class DetailFormBinding extends DetailFormBindingBase {
    };
    public final androidx.databinding.InverseBindingListener secondWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
          DetailFormBindingBase binding = DetailFormBinding.this;
          String text = binding.secondInput.getText().toString();
          CounterPartyViewModel viewModel = binding.viewModel;
@@ -55,7 +55,7 @@ public final class DetailFormBinding extends DetailFormBindingBase {
    };
    public final androidx.databinding.InverseBindingListener thirdWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
          DetailFormBindingBase binding = DetailFormBinding.this;
          String text = binding.thirdInput.getText().toString();
          CounterPartyViewModel viewModel = binding.viewModel;
@@ -69,7 +69,7 @@ public final class DetailFormBinding extends DetailFormBindingBase {
    };
    public final androidx.databinding.InverseBindingListener fourthWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
          DetailFormBindingBase binding = DetailFormBinding.this;
          String text = binding.fourthInput.getText().toString();
          CounterPartyViewModel viewModel = binding.viewModel;
@@ -225,7 +225,7 @@ public final class DetailFormBinding extends DetailFormBindingBase {
          if ((flags & 0x190L) != 0L) {
             androidx.lifecycle.LiveData<String> loadingState;
             if (viewModel != null) {
-               loadingState = viewModel.loadingState;
+               loadingState = viewModel.getLoadingStatus();
             } else {
                loadingState = null;
             }
@@ -276,7 +276,7 @@ public final class DetailFormBinding extends DetailFormBindingBase {
       }
 
       if ((flags & 0x190L) != 0L) {
-         ViewBindingAdapters.bindLoadingState(this.progressBar, loadingValue);
+         ViewBindingAdapters.setProgressVisibleUnlessLoaded(this.progressBar, loadingValue);
       }
    }
 

@@ -152,6 +152,9 @@ class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoa
     val counterPartyContacts = MutableLiveData<CounterpartyContactResponse>()
     @JvmField
     val counterPartyAddedLive = MutableLiveData<List<Counterpartyuser>>()
+    /** True when the counterparty has no contacts; the contacts list shows its empty panel. */
+    @JvmField
+    val isContactsEmpty = MutableLiveData<Boolean>()
 
     /** A list row was tapped: counterPartyDetail holds its counterparty until the detail screen opens. */
     @JvmField
@@ -262,6 +265,7 @@ class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoa
                     val contacts = result.data as CounterpartyContactResponse
                     counterPartyContacts.value = contacts
                     counterPartyAddedLive.value = contacts.counterpartyusers
+                    isContactsEmpty.value = contacts.counterpartyusers.isNullOrEmpty()
                 }
                 is ApiResponse.Error -> errorScreen.value = result.error
                 is ApiResponse.NetworkError -> showNetworkError()
