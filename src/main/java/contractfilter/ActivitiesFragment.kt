@@ -33,8 +33,9 @@ import com.zoho.contract.contractactivity.viewmodel.ActivitiesTwoFilter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import usagetracking.UsageTracker
+import app.scope.JobScopedActivity
 
-class ActivitiesFragment : BaseFragment() {
+class ActivitiesFragment : JobScopedActivity() {
 
     var pagerAdapter: DetailPagerAdapter? = null
 
@@ -73,7 +74,7 @@ class ActivitiesFragment : BaseFragment() {
             }
         }
 
-    private val clickListener = FilterButtonClickListener(this)
+    private val clickListener = ClearFilterClickListener(this)
 
     private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
