@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -32,6 +33,18 @@ public final class CheckBoxFormBindingImpl extends CheckBoxFormBinding  {
       ShellTextView hintView) {
     super(_root, nameInput, checkBox, _bindingComponent, titleView, hintView);
   }
+
+    public CheckBoxFormBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private CheckBoxFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (EditText) bindings[6], (AppCompatCheckBox) bindings[5], bindingComponent, (ShellTextView) bindings[7], (ShellTextView) bindings[8]);
+        this.mDirtyFlags = -1L;
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   @Override
   public final void invalidateAll() {

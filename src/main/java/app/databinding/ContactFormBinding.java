@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +32,18 @@ public final class ContactFormBinding extends FormFieldBinding {
 
     public ContactFormBinding(View root, EditText editText, AppCompatCheckBox checkBox, androidx.databinding.DataBindingComponent bindingComponent, ShellTextView titleView, ShellTextView valueView) {
         super(root, editText, checkBox, bindingComponent, titleView, valueView);
+    }
+
+    public ContactFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ContactFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (EditText) bindings[5], (AppCompatCheckBox) bindings[6], bindingComponent, (ShellTextView) bindings[7], (ShellTextView) bindings[8]);
+        this.mDirtyFlags = -1L;
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public final void executeBindings() {

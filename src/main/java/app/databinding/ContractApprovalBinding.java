@@ -72,6 +72,27 @@ public final class ContractApprovalBinding extends ContractDetailBinding3 {
         );
     }
 
+    public ContractApprovalBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    }
+
+    // Slots 6 and 7 are the two included empty-state bindings; the root is a RelativeLayout.
+    private ContractApprovalBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellConstraintLayout) bindings[1], (ShellConstraintLayout) bindings[2], (ShellTextView) bindings[3],
+                (ImageTextBinding) bindings[6], (ImageTextBinding) bindings[7], (ShellTextView) bindings[4], (ShellTextView) bindings[5]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setContainedBinding((ImageTextBinding) bindings[6]);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        setContainedBinding((ImageTextBinding) bindings[7]);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags;

@@ -42,6 +42,27 @@ class ContractDetailBinding2(
      */
     var mDirtyFlags: Long = 0
 
+    constructor(component: DataBindingComponent?, root: View) : this(
+        component, root, ViewDataBinding.mapBindings(component, root, 8, sIncludes, sViewsWithIds)
+    )
+
+    // Slot 5 is the included header's binding; slots 0 to 4 are tagged views, 6 and 7 come by id.
+    private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
+        component, root, bindings[7] as CustomExpandableComponent, bindings[4] as CustomErrorLayout,
+        bindings[3] as CustomExpandableComponent, bindings[2] as CustomExpandableComponent,
+        bindings[1] as ShellConstraintLayout, bindings[5] as ItemBindingBase, bindings[0] as SwipeRefreshLayout
+    ) {
+        mDirtyFlags = -1L
+        errorLayout.tag = null
+        detailsSection.tag = null
+        footerSection.tag = null
+        contentLayout.tag = null
+        setContainedBinding(innerBinding)
+        refreshLayout.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
     override fun setViewModel(viewModel: ContractViewModel2?) {
         this.mViewModel = viewModel
         synchronized(this) {

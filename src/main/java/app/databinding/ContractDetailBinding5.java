@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -46,6 +47,24 @@ public final class ContractDetailBinding5 extends ContractSummaryBinding {
 
 	public ContractDetailBinding5(final DataBindingComponent bindingComponent, final View view, final ShellTextView nameView, final ShellTextView ownerView, final ShellTextView stageView, final CheckableFieldBinding statusBanner) {
 		super(bindingComponent, view, nameView, ownerView, stageView, statusBanner);
+	}
+
+	public ContractDetailBinding5(final DataBindingComponent bindingComponent, final View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewIds));
+	}
+
+	// Slot 5 is the included on-hold banner; slots 0 and 1 are the two constraint layouts.
+	private ContractDetailBinding5(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+		this(bindingComponent, root, (ShellTextView) bindings[3], (ShellTextView) bindings[4], (ShellTextView) bindings[2], (CheckableFieldBinding) bindings[5]);
+		mDirtyFlags = -1L;
+		((View) bindings[3]).setTag(null);
+		((View) bindings[4]).setTag(null);
+		((View) bindings[2]).setTag(null);
+		((ConstraintLayout) bindings[0]).setTag(null);
+		((ConstraintLayout) bindings[1]).setTag(null);
+		setContainedBinding((CheckableFieldBinding) bindings[5]);
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override

@@ -29,6 +29,25 @@ class ContractRenewalBinding(
 ) : RevisionDetailBaseBinding(bindingComponent, root, noteView, typeView, dateView, statusView, ownerView, amountView
 ,renewalStatusView,tagView,createdView,updatedView,footerView) {
 
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+        bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds)
+    )
+
+    // Slots 1 to 11 are the tagged texts in the base class's order; slot 12 comes by id.
+    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : this(
+        bindingComponent, root, bindings[10] as ShellTextView, bindings[11] as ShellTextView, bindings[8] as ShellTextView,
+        bindings[9] as ShellTextView, bindings[4] as ShellTextView, bindings[5] as ShellTextView, bindings[1] as ShellTextView,
+        bindings[6] as ShellTextView, bindings[2] as ShellTextView, bindings[3] as ShellTextView, bindings[7] as ShellTextView
+    ) {
+        mDirtyFlags = -1L
+        (bindings[0] as View).tag = null
+        for (slot in 1..11) {
+            (bindings[slot] as View).tag = null
+        }
+        setRootTag(root)
+        invalidateAll()
+    }
+
     /**
      * Bit 0x1 means the contractLive content changed, 0x2 means the model was replaced, and 0x4 is
      * set by invalidateAll. Mask 0x7 covers all three. Bits 0x8 to 0x100 record branches only in

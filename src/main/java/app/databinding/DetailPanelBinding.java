@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -43,6 +44,23 @@ extends DetailSummaryBinding {
 
     public DetailPanelBinding(DataBindingComponent dataBindingComponent, View view, ShellTextView firstText, ShellTextView secondText, ShellTextView thirdText, ShellTextView fourthText, ShellTextView fifthText, ShellTextView sixthText, ShellTextView seventhText) {
         super(dataBindingComponent, view, firstText, secondText, thirdText, fourthText, fifthText, sixthText, seventhText);
+    }
+
+    public DetailPanelBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+    }
+
+    private DetailPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellTextView) bindings[1], (ShellTextView) bindings[5], (ShellTextView) bindings[4], (ShellTextView) bindings[8], (ShellTextView) bindings[18], (ShellTextView) bindings[2], (ShellTextView) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        ((ShellTextView) bindings[1]).setTag(null);
+        ((ShellTextView) bindings[2]).setTag(null);
+        ((ShellTextView) bindings[3]).setTag(null);
+        ((ShellTextView) bindings[4]).setTag(null);
+        ((ShellTextView) bindings[5]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -23,6 +23,20 @@ class DetailTextBinding(
 
     var mDirtyFlags: Long = 0
 
+    constructor(component: DataBindingComponent?, root: View) : this(
+        component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds)
+    )
+
+    private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
+        component, root, bindings[1] as TextView, bindings[0] as ConstraintLayout
+    ) {
+        mDirtyFlags = -1L
+        labelView.tag = null
+        containerLayout.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
     override fun setLabel(label: String?) {
         this._label = label
         synchronized(this) {

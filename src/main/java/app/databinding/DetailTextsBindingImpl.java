@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -40,6 +41,21 @@ public final class DetailTextsBindingImpl extends DetailTextsBinding  {
       ShellTextView fourthText) {
     super(_bindingComponent, _root, firstText, secondText, thirdText, fourthText);
   }
+
+    public DetailTextsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private DetailTextsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellTextView) bindings[1], (ShellTextView) bindings[3], (ShellTextView) bindings[13], (ShellTextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        ((ShellTextView) bindings[1]).setTag(null);
+        ((ShellTextView) bindings[2]).setTag(null);
+        ((ShellTextView) bindings[3]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   @Override
   public final void invalidateAll() {

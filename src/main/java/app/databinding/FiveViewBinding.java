@@ -28,6 +28,18 @@ public final class FiveViewBinding extends CardBinding {
 		super(bindingComponent, view, layout, titleView, valueView, dateView, statusView);
 	}
 
+    public FiveViewBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewIds));
+    }
+
+    private FiveViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellConstraintLayout) bindings[0], (ShellTextView) bindings[2], (ShellTextView) bindings[4], (ShellTextView) bindings[1], (ShellTextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 	@Override
 	public final void executeBindings() {
 		synchronized (this) {

@@ -20,6 +20,21 @@ public final class ImageTextBindingImpl extends ImageTextBinding  {
     super(_root, _bindingComponent, emptyIconView, emptyLabelView, emptyDescriptionView);
   }
 
+  public ImageTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+  }
+
+  private ImageTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(root, bindingComponent, (ShellImageView) bindings[1], (ShellTextView) bindings[3], (ShellTextView) bindings[2]);
+    mDirtyFlags = -1L;
+    emptyIconView.setTag(null);
+    emptyLabelView.setTag(null);
+    emptyDescriptionView.setTag(null);
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -29,6 +31,18 @@ public final class ItemFormBinding extends CheckableRowBinding {
 
     public ItemFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CheckBox checkBox, ShellTextView firstLabel, ShellTextView secondLabel, ShellTextView thirdLabel, EditText editText) {
         super(bindingComponent, root, checkBox, firstLabel, secondLabel, thirdLabel, editText);
+    }
+
+    public ItemFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ItemFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CheckBox) bindings[5], (ShellTextView) bindings[7], (ShellTextView) bindings[8], (ShellTextView) bindings[3], (EditText) bindings[6]);
+        this.mDirtyFlags = -1L;
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public final void executeBindings() {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,6 +30,21 @@ public final class ListItemTitleBinding extends ItemStatusBinding {
 	public ListItemTitleBinding(final DataBindingComponent bindingComponent, final View root, final ShellTextView titleView, final ShellTextView detailView, final ShellTextView statusView) {
 		super(bindingComponent, root, titleView, detailView, statusView);
 	}
+
+    public ListItemTitleBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewIds));
+    }
+
+    private ListItemTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellTextView) bindings[1], (ShellTextView) bindings[3], (ShellTextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        ((ShellTextView) bindings[1]).setTag(null);
+        ((ShellTextView) bindings[2]).setTag(null);
+        ((ShellTextView) bindings[3]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
 	@Override
 	public final void executeBindings() {

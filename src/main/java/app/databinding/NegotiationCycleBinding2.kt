@@ -30,6 +30,25 @@ class NegotiationCycleBinding2(
 
     var mDirtyFlags: Long = 0
 
+    constructor(component: DataBindingComponent?, root: View) : this(
+        component, root, ViewDataBinding.mapBindings(component, root, 17, null, sViewsWithIds)
+    )
+
+    private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
+        component, root, bindings[1] as ShellTextView, bindings[2] as ShellTextView, bindings[4] as ShellTextView,
+        bindings[16] as ShellTextView, bindings[5] as ShellTextView, bindings[3] as ShellTextView
+    ) {
+        mDirtyFlags = -1L
+        (bindings[1] as View).tag = null
+        (bindings[2] as View).tag = null
+        (bindings[4] as View).tag = null
+        (bindings[0] as View).tag = null
+        (bindings[5] as View).tag = null
+        (bindings[3] as View).tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
     override fun setStatus(status: String?) {
         this._status = status
         synchronized(this) {

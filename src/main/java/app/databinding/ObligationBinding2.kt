@@ -3,6 +3,7 @@ package app.databinding
 import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.viewpager2.widget.ViewPager2
 import util.StringUtils
@@ -23,6 +24,23 @@ class ObligationBinding2(
      * rebinds when either is set, because its mask is 0x3.
      */
     var mDirtyFlags = 0L
+
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+        bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds)
+    )
+
+    // Slots 1 and 2 are the tagged footer and title, 3 to 5 come by id.
+    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : this(
+        bindingComponent, root, bindings[2] as ShellTextView, bindings[3] as TabLayout, bindings[5] as ViewPager2,
+        bindings[1] as ShellTextView
+    ) {
+        mDirtyFlags = -1L
+        (bindings[2] as View).tag = null
+        (bindings[0] as View).tag = null
+        (bindings[1] as View).tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
 
     override fun executeBindings() {
         var dirtyFlags: Long
@@ -100,8 +118,8 @@ class ObligationBinding2(
 
         init {
             sViewsWithIds.put(R.id.tabLayout, 3)
-            sViewsWithIds.put(R.id.viewPager, 4)
-            sViewsWithIds.put(R.id.labelView, 5)
+            sViewsWithIds.put(R.id.labelView, 4)
+            sViewsWithIds.put(R.id.viewPager, 5)
         }
     }
 }

@@ -30,6 +30,20 @@ extends ObligationBinding {
         super(dataBindingComponent, view, titleText, subtitleText, container);
     }
 
+    public ObligationItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ObligationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellTextView) bindings[2], (ShellTextView) bindings[1], (ConstraintLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ShellTextView) bindings[1]).setTag(null);
+        ((ShellTextView) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         long dirty;

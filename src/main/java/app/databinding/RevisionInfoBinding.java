@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,6 +27,18 @@ public final class RevisionInfoBinding extends DetailSummaryBinding2 {
 
     public RevisionInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellTextView firstLabel, ShellTextView secondLabel, ShellTextView thirdLabel, ShellTextView fourthLabel, ShellTextView fifthLabel) {
         super(bindingComponent, root, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel);
+    }
+
+    public RevisionInfoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private RevisionInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellTextView) bindings[6], (ShellTextView) bindings[1], (ShellTextView) bindings[3], (ShellTextView) bindings[4], (ShellTextView) bindings[5]);
+        this.mDirtyFlags = -1L;
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public final void executeBindings() {

@@ -51,6 +51,24 @@ public final class SearchListBinding extends SearchListBindingBase {
         super(bindingComponent, root, rootLayout, recyclerView, refreshLayout, progressBar, errorLayout, searchFilter, searchView);
     }
 
+    public SearchListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDED_LAYOUTS, VIEW_INDEX_MAP));
+    }
+
+    // Slot 0 is the refreshable root, slot 4 the included filter bar's binding.
+    private SearchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellConstraintLayout) bindings[1], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[0],
+                (ProgressBar) bindings[8], (CustomErrorLayout) bindings[2], (ConstraintTextsBinding) bindings[4], (SearchView) bindings[6]);
+        this.mDirtyFlags = -1L;
+        rootLayout.setTag(null);
+        recyclerView.setTag(null);
+        refreshLayout.setTag(null);
+        errorLayout.setTag(null);
+        setContainedBinding(searchFilter);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.widget.ScrollView;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,6 +36,19 @@ public final class SignatureToolbarBinding extends ComposeListBinding {
 	public SignatureToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellImageButton closeButton, ComposeView compose, RecyclerView detailsList) {
 		super(bindingComponent, root, closeButton, compose, detailsList);
 	}
+
+    public SignatureToolbarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
+    }
+
+    private SignatureToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellImageButton) bindings[3], (ComposeView) bindings[6], (RecyclerView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ScrollView) bindings[0]).setTag(null);
+        ((RecyclerView) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
 	@Override
 	public final void executeBindings() {

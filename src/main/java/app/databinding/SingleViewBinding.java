@@ -25,6 +25,18 @@ public final class SingleViewBinding extends ConstraintHolderBinding {
 		super(view, layout, bindingComponent, shellTextView);
 	}
 
+    public SingleViewBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewIds));
+    }
+
+    private SingleViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (ConstraintLayout) bindings[0], bindingComponent, (ShellTextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 	@Override
 	public final void executeBindings() {
 		synchronized (this) {

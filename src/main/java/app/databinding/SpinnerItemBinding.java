@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,6 +34,20 @@ public final class SpinnerItemBinding extends SpinnerFieldBinding {
 	public SpinnerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ShellTextView labelView, ShellTextView hintView, ReselectableSpinner spinner, ShellTextView valueView) {
 		super(bindingComponent, root, labelView, hintView, spinner, valueView);
 	}
+
+    public SpinnerItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
+    }
+
+    private SpinnerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellTextView) bindings[1], (ShellTextView) bindings[7], (ReselectableSpinner) bindings[2], (ShellTextView) bindings[4]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ShellTextView) bindings[1]).setTag(null);
+        ((ReselectableSpinner) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
 	@Override
 	public final void executeBindings() {

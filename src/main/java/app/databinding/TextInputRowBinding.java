@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.cynovia.view.widgets.ShellConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +35,18 @@ extends InputRowBinding {
 
     public TextInputRowBinding(DataBindingComponent dataBindingComponent, View view, ShellTextView primaryView, ShellTextView secondaryView, ShellTextView tertiaryView, EditText editField) {
         super(dataBindingComponent, view, primaryView, secondaryView, tertiaryView, editField);
+    }
+
+    public TextInputRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private TextInputRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ShellTextView) bindings[6], (ShellTextView) bindings[7], (ShellTextView) bindings[3], (EditText) bindings[5]);
+        this.dirtyFlags = -1L;
+        ((ShellConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -34,6 +34,20 @@ public final class UserProfileBinding2 extends UserProfileBinding {
         super(c, v, clRoot, tvRole, tvUsername, imgLogo, imgOptions, imgertTenantIcon, tvVersion);
     }
 
+    public UserProfileBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sparseIntArray));
+    }
+
+    private UserProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (ShellTextView) bindings[6], (ShellTextView) bindings[5], (ShellImageView) bindings[2], (ShellImageView) bindings[7], (ShellImageView) bindings[4], (ShellTextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ShellTextView) bindings[1]).setTag(null);
+        ((ShellImageView) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Ids must match those the setters pass to notifyPropertyChanged: 33 presenter, 183 user, 184
      * userName. Any other id returns false and changes nothing.

@@ -27,14 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import commonbinding.ContractListIncludeBinding;
-import commonbinding.DueHistoryIncludeBinding;
-import commonbinding.RevisionFilterIncludeBinding;
 
 import contractbinding.ActivityContractDetailBindingImpl;
 import app.databinding.DateFilterBinding;
-import contractbinding.ActivityContractListingFilterBindingImpl;
-import contractbinding.ActivityContractObligationFilterBindingImpl;
+import app.databinding.SpinnerFormBinding;
+import app.databinding.SimpleFormBinding;
 import app.databinding.FrameConstraintBinding;
 import contractbinding.ActivityOneTimeOrNoTaskObligationBindingImpl;
 import contractbinding.ActivityRevisionFilterBindingImpl;
@@ -42,84 +39,84 @@ import contractbinding.AgreementHistoryContentLayoutBindingImpl;
 import contractbinding.AgreementHistoryHeaderLayoutBindingImpl;
 import app.databinding.SingleLayoutBinding;
 import contractbinding.AmendmentDetailLayoutBindingImpl;
-import contractbinding.ApprovalHierarchyHeaderViewLayoutBindingImpl;
+import app.databinding.SingleViewBinding;
 import contractbinding.ApproverListViewSeperatorBindingImpl;
 import contractbinding.BottomSheetAddSignersErrorBindingImpl;
 import contractbinding.BottomSheetDelegateApprovalBindingImpl;
-import contractbinding.BottomSheetDraftInCompleteBinding;
-import contractbinding.BottomSheetDraftInCompleteBindingImpl;
-import contractbinding.BottomSheetMarkAsNegotiatedBinding;
-import contractbinding.BottomSheetMarkAsNegotiatedBindingImpl;
-import contractbinding.BottomSheetNegotiationReviewReceivedBindingImpl;
-import contractbinding.BottomSheetRecallApprovalBinding;
-import contractbinding.BottomSheetRecallApprovalBindingImpl;
-import contractbinding.BottomSheetRecallSignatureBindingImpl;
-import contractbinding.BottomSheetRejectApprovalBindingImpl;
-import contractbinding.BottomSheetSignCommonErrorBindingImpl;
-import contractbinding.BottomSheetSumbitApprovalBinding;
-import contractbinding.BottomSheetSumbitApprovalBindingImpl;
+import app.databinding.DetailTextsBinding;
+import app.databinding.DetailTextsBindingImpl;
+import app.databinding.CheckBoxFormBinding;
+import app.databinding.CheckBoxFormBindingImpl;
+import app.databinding.DetailPanelBinding;
+import app.databinding.InputRowBinding;
+import app.databinding.TextInputRowBinding;
+import app.databinding.ItemFormBinding;
+import app.databinding.ContactFormBinding;
+import app.databinding.RevisionInfoBinding;
+import app.databinding.HeaderSummaryBinding;
+import app.databinding.RevisionSummaryBinding;
 import app.databinding.DetailHeaderBinding;
 import app.databinding.TitleTextBinding;
-import contractbinding.CustomviewAlertDialogLayoutBindingImpl;
-import contractbinding.DetailActivityMotionLayoutBindingImpl;
-import contractbinding.DueHistoryItemHolderLayoutBindingImpl;
+import app.databinding.NegotiationCycleBinding2;
+import app.databinding.ErrorScreenBinding2;
+import app.databinding.SpinnerItemBinding;
 import contractbinding.FragmentActionInfoBottomBindingImpl;
-import contractbinding.FragmentActivityBindingImpl;
+import app.databinding.FilterListBinding;
 import contractbinding.FragmentActivityTypeListBindingImpl;
-import contractbinding.FragmentAgreementHistoryBindingImpl;
+import app.databinding.ErrorListBinding3;
 import contractbinding.FragmentAmendmentBindingImpl;
-import contractbinding.FragmentApprovalBindingImpl;
-import contractbinding.FragmentApprovalFlowExsistsInNegotiationBindingImpl;
+import app.databinding.ContractApprovalBinding;
+import app.databinding.ListItemTitleBinding;
 import contractbinding.FragmentApprovalPreviousBindingImpl;
-import contractbinding.FragmentApprovalRefactoredBindingImpl;
+import app.databinding.ApprovalDetailBinding;
 import contractbinding.FragmentApprovalViewHierarchyBindingImpl;
 import contractbinding.FragmentApproveActionBottomSheetBindingImpl;
-import contractbinding.FragmentCollaboratorBindingImpl;
-import contractbinding.FragmentContractBindingImpl;
+import app.databinding.ErrorListBinding;
+import app.databinding.SearchListBinding;
 import app.databinding.RecyclerContentBindingImpl;
 import contractbinding.FragmentNegotiationBindingImpl;
-import contractbinding.FragmentObligationBindingImpl;
+import app.databinding.ErrorScreenBinding;
 import contractbinding.FragmentOneTimeObligationBindingImpl;
 import contractbinding.FragmentOverViewRecurringObligationBindingImpl;
-import contractbinding.FragmentRecurringObligationBindingImpl;
+import app.databinding.ObligationBinding2;
 import contractbinding.FragmentRenewalBindingImpl;
 import contractbinding.FragmentRevisionsBindingImpl;
 import contractbinding.FragmentSendReminderBindingImpl;
 import contractbinding.FragmentShowNoApprovalBottomSheetBindingImpl;
 import contractbinding.FragmentShowNoApprovalForSignCaseBottomSheetBindingImpl;
-import contractbinding.FragmentSignViewHierarchyBindingImpl;
-import contractbinding.FragmentSignatureBindingImpl;
-import contractbinding.FragmentSummaryBindingImpl;
-import contractbinding.FragmentTerminationDetailBindingImpl;
+import app.databinding.SignatureToolbarBinding;
+import app.databinding.SignatureFragmentBinding;
+import app.databinding.ContractDetailBinding2;
+import app.databinding.TerminationBinding;
 import contractbinding.FragmentViewPreviousCycleBindingImpl;
 import contractbinding.ItemCyclerHeaderBindingImpl;
-import contractbinding.ItemExpandableHeaderViewBindingImpl;
+import app.databinding.HeaderItemBinding;
 import contractbinding.LayoutApproverStatusTextViewBindingImpl;
-import contractbinding.LayoutBasicDetailBindingImpl;
+import app.databinding.ContractDetailBinding4;
 import app.databinding.CollaboratorBinding;
-import contractbinding.LayoutContractDetailTestingDontUseBindingImpl;
-import contractbinding.LayoutContractListHolderBindingImpl;
+import app.databinding.ContractDetailBinding5;
+import app.databinding.FiveViewBinding;
 import contractbinding.LayoutContractObligationFilterBindingImpl;
-import contractbinding.LayoutDetailHederBinding;
-import contractbinding.LayoutDetailHederBindingImpl;
+import app.databinding.ItemBindingBase;
+import app.databinding.ItemBinding;
 import contractbinding.LayoutDraftIncompleteBottomSheetBindingImpl;
-import contractbinding.LayoutEmptyContractDetailBinding;
-import contractbinding.LayoutEmptyContractDetailBindingImpl;
+import app.databinding.ImageTextBinding;
+import app.databinding.ImageTextBindingImpl;
 import contractbinding.LayoutFinancialDetailBindingImpl;
-import contractbinding.LayoutObligationListViewHolderBindingImpl;
-import contractbinding.LayoutObligationStatusViewBindingImpl;
-import contractbinding.LayoutPreviousApprovalCustomLayoutBindingImpl;
+import app.databinding.ObligationItemBinding;
+import app.databinding.TitleRowBinding;
+import app.databinding.ApprovalCycleBinding;
 import contractbinding.LayoutRecurringStatusHistoryBindingImpl;
-import contractbinding.LayoutRenewalDetailBindingImpl;
+import app.databinding.ContractRenewalBinding;
 import contractbinding.LayoutRevisionViewItemBindingImpl;
-import contractbinding.LayoutSendApproverListBindingImpl;
+import app.databinding.UserProfileBinding2;
 import contractbinding.LayoutSingleApproverListBindingImpl;
 import contractbinding.LayoutSummaryHeadingBindingImpl;
 import contractbinding.LayoutSummaryHeadingItemHolderBindingImpl;
 import contractbinding.LayoutSummaryListHolderBindingImpl;
 import contractbinding.LayoutViewPreviousNegotiationCycleBindingImpl;
-import contractbinding.OnHoldWarningLayoutBinding;
-import contractbinding.OnHoldWarningLayoutBindingImpl;
+import app.databinding.CheckableFieldBinding;
+import app.databinding.DetailTextBinding;
 import contractbinding.SignRejectedDetailCustomDialogLayoutBindingImpl;
 import contractbinding.ViewDocumentBotomSheetBindingImpl;
 
@@ -283,13 +280,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for activity_contract_listing_filter is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ActivityContractListingFilterBindingImpl(component, view);
+        return new SpinnerFormBinding(component, view);
       case 4:
         if(!"layout/activity_contract_obligation_filter_0".equals(tag)) {
           String message = "The tag for activity_contract_obligation_filter is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ActivityContractObligationFilterBindingImpl(component, view);
+        return new SimpleFormBinding(component, view);
       case 5: {
         if(!"layout/frame_constraint_base_0".equals(tag)) {
           String message = "The tag for frame_constraint_base is invalid. Received: " + tag;
@@ -304,83 +301,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ActivityOneTimeOrNoTaskObligationBindingImpl.sViewsWithIds;
-        // Five slots cover indices 0..4. The FrameLayout at 3 is cast but not passed to the
-        // constructor, so the cast acts only as a type check. If the layout changed that view's
-        // class, the cast would throw ClassCastException here.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ActivityOneTimeOrNoTaskObligationBindingImpl.sViewsWithIds);
-        ShellImageButton imageButton2 = (ShellImageButton) bindings[2];
-        FrameLayout frameLayout3 = (FrameLayout) bindings[3];
-        Toolbar toolbar1 = (Toolbar) bindings[1];
-        ProgressBar progressBar4 = (ProgressBar) bindings[4];
-        SwipeRefreshLayout swipeRefreshLayout0 = (SwipeRefreshLayout) bindings[0];
-        ActivityOneTimeOrNoTaskObligationBindingImpl binding = new ActivityOneTimeOrNoTaskObligationBindingImpl(component, view, imageButton2, toolbar1, progressBar4, swipeRefreshLayout0);
-        binding.mDirtyFlags = -1L;
-        binding.swipeRefreshLayout0.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new ActivityOneTimeOrNoTaskObligationBindingImpl(component, view);
       }
       case 7: {
         if(!"layout/activity_revision_filter_0".equals(tag)) {
           String message = "The tag for activity_revision_filter is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ActivityRevisionFilterBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ActivityRevisionFilterBindingImpl.sViewsWithIds);
-        MaterialAutoCompleteTextView autoCompleteTextView5 = (MaterialAutoCompleteTextView) bindings[5];
-        ShellConstraintLayout constraintLayout3 = (ShellConstraintLayout) bindings[3];
-        TextInputLayout textInputLayout4 = (TextInputLayout) bindings[4];
-        GenericDateSpinner dateSpinner6 = (GenericDateSpinner) bindings[6];
-        ScrollView scrollView2 = (ScrollView) bindings[2];
-        // The include at slot 1 is typed as plain Object. It is bound only when the slot is
-        // filled. If the included view is absent, bind is skipped and construction continues.
-        Object include1 = bindings[1];
-        if(include1 != null) {
-          RevisionFilterIncludeBinding.bind((View) include1);
-        }
-        ActivityRevisionFilterBindingImpl binding = new ActivityRevisionFilterBindingImpl(component, view, autoCompleteTextView5, textInputLayout4, dateSpinner6);
-        binding.mDirtyFlags = -1L;
-        ((ShellConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new ActivityRevisionFilterBindingImpl(component, view);
       }
       case 8: {
         if(!"layout/agreement_history_content_layout_0".equals(tag)) {
           String message = "The tag for agreement_history_content_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        // Both include and id arrays are null here. Every slot must therefore come from a tagged
-        // view, and the count of 3 covers root 0 and the text views at 1 and 2.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
-        ShellTextView textView2 = (ShellTextView) bindings[2];
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        AgreementHistoryContentLayoutBindingImpl binding = new AgreementHistoryContentLayoutBindingImpl(component, view, textView2, textView1);
-        binding.mDirtyFlags = -1L;
-        binding.textView2.setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.textView1.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new AgreementHistoryContentLayoutBindingImpl(component, view);
       }
       case 9: {
         if(!"layout/agreement_history_header_layout_0".equals(tag)) {
           String message = "The tag for agreement_history_header_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = AgreementHistoryHeaderLayoutBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, AgreementHistoryHeaderLayoutBindingImpl.sViewsWithIds);
-        ShellImageView imageView2 = (ShellImageView) bindings[2];
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        AgreementHistoryHeaderLayoutBindingImpl binding = new AgreementHistoryHeaderLayoutBindingImpl(component, view, imageView2, textView1);
-        binding.mDirtyFlags = -1L;
-        binding.textView1.setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new AgreementHistoryHeaderLayoutBindingImpl(component, view);
       }
       case 10: {
         if(!"layout/amendment_adapter_holder_layout_0".equals(tag)) {
@@ -394,175 +336,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for amendment_detail_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = AmendmentDetailLayoutBindingImpl.sViewsWithIds;
-        // Eleven slots cover 0..10. textView9 and textView10 are cast but not passed to the
-        // constructor, so they only act as type checks on those views.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, AmendmentDetailLayoutBindingImpl.sViewsWithIds);
-        ShellTextView textView5 = (ShellTextView) bindings[5];
-        ShellTextView textView6 = (ShellTextView) bindings[6];
-        ShellTextView textView7 = (ShellTextView) bindings[7];
-        ShellTextView textView8 = (ShellTextView) bindings[8];
-        ShellTextView textView10 = (ShellTextView) bindings[10];
-        ShellTextView textView2 = (ShellTextView) bindings[2];
-        ShellTextView textView3 = (ShellTextView) bindings[3];
-        ShellTextView textView4 = (ShellTextView) bindings[4];
-        ShellTextView textView9 = (ShellTextView) bindings[9];
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        // The constructor arguments follow the constructor's parameter order, not slot order
-        // (5..8, then 2..4, then 1). Reordering them would pass the wrong view to each field.
-        AmendmentDetailLayoutBindingImpl binding = new AmendmentDetailLayoutBindingImpl(component, view, textView5, textView6, textView7, textView8, textView2, textView3, textView4, textView1);
-        binding.mDirtyFlags = -1L;
-        binding.textView5.setTag(null);
-        binding.textView6.setTag(null);
-        binding.textView7.setTag(null);
-        binding.textView8.setTag(null);
-        binding.textView2.setTag(null);
-        binding.textView3.setTag(null);
-        binding.textView4.setTag(null);
-        binding.textView1.setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new AmendmentDetailLayoutBindingImpl(component, view);
       }
       case 12: {
         if(!"layout/approval_hierarchy_header_view_layout_0".equals(tag)) {
           String message = "The tag for approval_hierarchy_header_view_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ApprovalHierarchyHeaderViewLayoutBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ApprovalHierarchyHeaderViewLayoutBindingImpl.sViewsWithIds);
-        ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        // This constructor takes the root view first and the component third. The arguments must
-        // follow that signature and not the (component, view) order used elsewhere.
-        ApprovalHierarchyHeaderViewLayoutBindingImpl binding = new ApprovalHierarchyHeaderViewLayoutBindingImpl(view, constraintLayout0, component, textView1);
-        binding.mDirtyFlags = -1L;
-        binding.constraintLayout0.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new SingleViewBinding(component, view);
       }
       case 13: {
         if(!"layout/approver_list_view_seperator_0".equals(tag)) {
           String message = "The tag for approver_list_view_seperator is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ApproverListViewSeperatorBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ApproverListViewSeperatorBindingImpl.sViewsWithIds);
-        View view3 = (View) bindings[3];
-        ShellTextView textView2 = (ShellTextView) bindings[2];
-        View view1 = (View) bindings[1];
-        // None of the views cast above reach this constructor. They only check the types of slots
-        // 1..3 before the root tag at 0 is cleared.
-        ApproverListViewSeperatorBindingImpl binding = new ApproverListViewSeperatorBindingImpl(component, view, 0);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new ApproverListViewSeperatorBindingImpl(component, view);
       }
       case 14: {
         if(!"layout/bottom_sheet_add_signers_error_0".equals(tag)) {
           String message = "The tag for bottom_sheet_add_signers_error is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = BottomSheetAddSignersErrorBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, BottomSheetAddSignersErrorBindingImpl.sViewsWithIds);
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        ShellTextView textView4 = (ShellTextView) bindings[4];
-        ShellTextView textView5 = (ShellTextView) bindings[5];
-        ShellTextView textView3 = (ShellTextView) bindings[3];
-        ShellImageView imageView2 = (ShellImageView) bindings[2];
-        BottomSheetAddSignersErrorBindingImpl binding = new BottomSheetAddSignersErrorBindingImpl(component, view, textView4, textView5, textView3);
-        binding.mDirtyFlags = -1L;
-        ((ShellConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new BottomSheetAddSignersErrorBindingImpl(component, view);
       }
       case 15: {
         if(!"layout/bottom_sheet_delegate_approval_0".equals(tag)) {
           String message = "The tag for bottom_sheet_delegate_approval is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = BottomSheetDelegateApprovalBindingImpl.sViewsWithIds;
-        // Twelve slots cover 0..11. Of the eleven children cast, six go into the constructor. The
-        // rest fail with ClassCastException only if their view type changes.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, BottomSheetDelegateApprovalBindingImpl.sViewsWithIds);
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        FrameLayout frameLayout11 = (FrameLayout) bindings[11];
-        MaterialAutoCompleteTextView autoCompleteTextView7 = (MaterialAutoCompleteTextView) bindings[7];
-        TextInputLayout textInputLayout6 = (TextInputLayout) bindings[6];
-        MaterialAutoCompleteTextView autoCompleteTextView5 = (MaterialAutoCompleteTextView) bindings[5];
-        TextInputLayout textInputLayout4 = (TextInputLayout) bindings[4];
-        ShellTextView textView9 = (ShellTextView) bindings[9];
-        ShellTextView textView10 = (ShellTextView) bindings[10];
-        ShellTextView textView3 = (ShellTextView) bindings[3];
-        ShellTextView textView8 = (ShellTextView) bindings[8];
-        ShellImageView imageView2 = (ShellImageView) bindings[2];
-        BottomSheetDelegateApprovalBindingImpl binding = new BottomSheetDelegateApprovalBindingImpl(component, view, autoCompleteTextView7, textInputLayout6, autoCompleteTextView5, textInputLayout4, textView9, textView10);
-        binding.mDirtyFlags = -1L;
-        ((ShellConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new BottomSheetDelegateApprovalBindingImpl(component, view);
       }
       case 16: {
         if(!"layout/bottom_sheet_draft_in_complete_0".equals(tag)) {
           String message = "The tag for bottom_sheet_draft_in_complete is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = BottomSheetDraftInCompleteBindingImpl.sViewsWithIds;
-        // Fourteen slots cover 0..13. The View casts at 8, 10 and 12 accept any view class, so
-        // only the ShellTextView and ShellImageView casts can fail.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, BottomSheetDraftInCompleteBindingImpl.sViewsWithIds);
-        View view8 = (View) bindings[8];
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        View view12 = (View) bindings[12];
-        ShellTextView textView11 = (ShellTextView) bindings[11];
-        ShellTextView textView3 = (ShellTextView) bindings[3];
-        ShellTextView textView6 = (ShellTextView) bindings[6];
-        ShellTextView textView13 = (ShellTextView) bindings[13];
-        ShellTextView textView4 = (ShellTextView) bindings[4];
-        ShellTextView textView7 = (ShellTextView) bindings[7];
-        ShellImageView imageView5 = (ShellImageView) bindings[5];
-        View view10 = (View) bindings[10];
-        ShellTextView textView9 = (ShellTextView) bindings[9];
-        ShellTextView textView2 = (ShellTextView) bindings[2];
-        BottomSheetDraftInCompleteBindingImpl binding = new BottomSheetDraftInCompleteBindingImpl(component, view, textView1, textView3, textView13, textView2);
-        binding.mDirtyFlags = -1L;
-        binding.textView1.setTag(null);
-        binding.textView3.setTag(null);
-        ((ShellConstraintLayout) bindings[0]).setTag(null);
-        binding.textView2.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new DetailTextsBindingImpl(component, view);
       }
       case 17: {
         if(!"layout/bottom_sheet_mark_as_negotiated_0".equals(tag)) {
           String message = "The tag for bottom_sheet_mark_as_negotiated is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = BottomSheetMarkAsNegotiatedBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, BottomSheetMarkAsNegotiatedBindingImpl.sViewsWithIds);
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        ShellTextView textView4 = (ShellTextView) bindings[4];
-        ShellTextView textView3 = (ShellTextView) bindings[3];
-        ShellTextView textView7 = (ShellTextView) bindings[7];
-        ShellTextView textView8 = (ShellTextView) bindings[8];
-        EditText editText6 = (EditText) bindings[6];
-        AppCompatCheckBox checkBox5 = (AppCompatCheckBox) bindings[5];
-        ShellImageView imageView2 = (ShellImageView) bindings[2];
-        // Like cases 21 and 39, this constructor puts the root view first and the component
-        // fourth. The EditText and checkbox come before the component.
-        BottomSheetMarkAsNegotiatedBindingImpl binding = new BottomSheetMarkAsNegotiatedBindingImpl(view, editText6, checkBox5, component, textView7, textView8);
-        binding.mDirtyFlags = -1L;
-        ((ShellConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new CheckBoxFormBindingImpl(component, view);
       }
       case 18: {
         if(!"layout/bottom_sheet_negotiation_review_received_0".equals(tag)) {
@@ -570,148 +386,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = BottomSheetNegotiationReviewReceivedBindingImpl.sViewsWithIds;
-        // Nineteen slots, 0..18, the largest count in the bottom sheets. The setTag calls below
-        // clear only the views handed to the constructor plus the root.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null, BottomSheetNegotiationReviewReceivedBindingImpl.sViewsWithIds);
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        ShellTextView textView5 = (ShellTextView) bindings[5];
-        View view10 = (View) bindings[10];
-        View view12 = (View) bindings[12];
-        View view16 = (View) bindings[16];
-        ShellTextView textView15 = (ShellTextView) bindings[15];
-        ShellTextView textView4 = (ShellTextView) bindings[4];
-        ShellTextView textView8 = (ShellTextView) bindings[8];
-        ShellTextView textView18 = (ShellTextView) bindings[18];
-        ShellTextView textView17 = (ShellTextView) bindings[17];
-        ShellTextView textView9 = (ShellTextView) bindings[9];
-        ShellTextView textView11 = (ShellTextView) bindings[11];
-        ShellTextView textView2 = (ShellTextView) bindings[2];
-        ShellTextView textView13 = (ShellTextView) bindings[13];
-        ShellTextView textView3 = (ShellTextView) bindings[3];
-        ShellTextView textView6 = (ShellTextView) bindings[6];
-        ShellImageView imageView7 = (ShellImageView) bindings[7];
-        View view14 = (View) bindings[14];
-        // The clear calls below clear the fields textView1, 5, 4, 2 and 3. textView8 and
-        // textView18 are also passed in but keep their tags.
-        BottomSheetNegotiationReviewReceivedBindingImpl binding = new BottomSheetNegotiationReviewReceivedBindingImpl(component, view, textView1, textView5, textView4, textView8, textView18, textView2, textView3);
-        binding.mDirtyFlags = -1L;
-        binding.textView1.setTag(null);
-        binding.textView5.setTag(null);
-        binding.textView4.setTag(null);
-        ((ShellConstraintLayout) bindings[0]).setTag(null);
-        binding.textView2.setTag(null);
-        binding.textView3.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new DetailPanelBinding(component, view);
       }
       case 19: {
         if(!"layout/bottom_sheet_recall_approval_0".equals(tag)) {
           String message = "The tag for bottom_sheet_recall_approval is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = BottomSheetRecallApprovalBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, BottomSheetRecallApprovalBindingImpl.sViewsWithIds);
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        ShellTextView textView6 = (ShellTextView) bindings[6];
-        ShellTextView textView7 = (ShellTextView) bindings[7];
-        ShellTextView textView3 = (ShellTextView) bindings[3];
-        EditText editText5 = (EditText) bindings[5];
-        ShellTextView textView4 = (ShellTextView) bindings[4];
-        ShellImageView imageView2 = (ShellImageView) bindings[2];
-        BottomSheetRecallApprovalBindingImpl binding = new BottomSheetRecallApprovalBindingImpl(component, view, textView6, textView7, textView3, editText5);
-        binding.mDirtyFlags = -1L;
-        ((ShellConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new TextInputRowBinding(component, view);
       }
       case 20: {
         if(!"layout/bottom_sheet_recall_signature_0".equals(tag)) {
           String message = "The tag for bottom_sheet_recall_signature is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = BottomSheetRecallSignatureBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, BottomSheetRecallSignatureBindingImpl.sViewsWithIds);
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        // This layout uses a platform CheckBox where cases 17, 21 and 39 use AppCompatCheckBox.
-        // Changing the view type in one layout must be matched by the cast here.
-        CheckBox checkBox5 = (CheckBox) bindings[5];
-        ShellTextView textView7 = (ShellTextView) bindings[7];
-        ShellTextView textView8 = (ShellTextView) bindings[8];
-        ShellTextView textView3 = (ShellTextView) bindings[3];
-        EditText editText6 = (EditText) bindings[6];
-        ShellTextView textView4 = (ShellTextView) bindings[4];
-        ShellImageView imageView2 = (ShellImageView) bindings[2];
-        BottomSheetRecallSignatureBindingImpl binding = new BottomSheetRecallSignatureBindingImpl(component, view, checkBox5, textView7, textView8, textView3, editText6);
-        binding.mDirtyFlags = -1L;
-        ((ShellConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new ItemFormBinding(component, view);
       }
       case 21: {
         if(!"layout/bottom_sheet_reject_approval_0".equals(tag)) {
           String message = "The tag for bottom_sheet_reject_approval is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = BottomSheetRejectApprovalBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, BottomSheetRejectApprovalBindingImpl.sViewsWithIds);
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        ShellTextView textView3 = (ShellTextView) bindings[3];
-        ShellTextView textView4 = (ShellTextView) bindings[4];
-        ShellTextView textView7 = (ShellTextView) bindings[7];
-        ShellTextView textView8 = (ShellTextView) bindings[8];
-        EditText editText5 = (EditText) bindings[5];
-        AppCompatCheckBox checkBox6 = (AppCompatCheckBox) bindings[6];
-        ShellImageView imageView2 = (ShellImageView) bindings[2];
-        BottomSheetRejectApprovalBindingImpl binding = new BottomSheetRejectApprovalBindingImpl(view, editText5, checkBox6, component, textView7, textView8);
-        binding.mDirtyFlags = -1L;
-        ((ShellConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new ContactFormBinding(component, view);
       }
       case 22: {
         if(!"layout/bottom_sheet_sign_common_error_0".equals(tag)) {
           String message = "The tag for bottom_sheet_sign_common_error is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = BottomSheetSignCommonErrorBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, BottomSheetSignCommonErrorBindingImpl.sViewsWithIds);
-        ShellTextView textView6 = (ShellTextView) bindings[6];
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        ShellTextView textView3 = (ShellTextView) bindings[3];
-        ShellTextView textView4 = (ShellTextView) bindings[4];
-        ShellImageView imageView2 = (ShellImageView) bindings[2];
-        ShellTextView textView5 = (ShellTextView) bindings[5];
-        BottomSheetSignCommonErrorBindingImpl binding = new BottomSheetSignCommonErrorBindingImpl(component, view, textView6, textView1, textView3, textView4, textView5);
-        binding.mDirtyFlags = -1L;
-        ((ShellConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new RevisionInfoBinding(component, view);
       }
       case 23: {
         if(!"layout/bottom_sheet_sumbit_approval_0".equals(tag)) {
           String message = "The tag for bottom_sheet_sumbit_approval is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = BottomSheetSumbitApprovalBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, BottomSheetSumbitApprovalBindingImpl.sViewsWithIds);
-        ShellTextView textView6 = (ShellTextView) bindings[6];
-        ShellTextView textView5 = (ShellTextView) bindings[5];
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        ShellTextView textView3 = (ShellTextView) bindings[3];
-        ShellTextView textView4 = (ShellTextView) bindings[4];
-        ShellImageView imageView2 = (ShellImageView) bindings[2];
-        BottomSheetSumbitApprovalBindingImpl binding = new BottomSheetSumbitApprovalBindingImpl(component, view, textView6, textView5, textView1, textView3, textView4);
-        binding.mDirtyFlags = -1L;
-        ((ShellConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new RevisionSummaryBinding(component, view);
       }
       case 24:
         // Like cases 1..4, this path does no slot mapping here; the constructor takes only
@@ -734,121 +444,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for customview_alert_dialog_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = CustomviewAlertDialogLayoutBindingImpl.sViewsWithIds;
-        // Seventeen slots cover 0..16. Slots 8, 10, 12 and 14 are plain View casts, and they are
-        // never passed to the constructor.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, CustomviewAlertDialogLayoutBindingImpl.sViewsWithIds);
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        View view10 = (View) bindings[10];
-        ShellTextView textView2 = (ShellTextView) bindings[2];
-        View view14 = (View) bindings[14];
-        ShellTextView textView13 = (ShellTextView) bindings[13];
-        ShellTextView textView4 = (ShellTextView) bindings[4];
-        ShellTextView textView16 = (ShellTextView) bindings[16];
-        ShellTextView textView15 = (ShellTextView) bindings[15];
-        ShellTextView textView5 = (ShellTextView) bindings[5];
-        View view8 = (View) bindings[8];
-        ShellTextView textView7 = (ShellTextView) bindings[7];
-        ShellTextView textView9 = (ShellTextView) bindings[9];
-        ShellTextView textView6 = (ShellTextView) bindings[6];
-        View view12 = (View) bindings[12];
-        ShellTextView textView11 = (ShellTextView) bindings[11];
-        ShellTextView textView3 = (ShellTextView) bindings[3];
-        CustomviewAlertDialogLayoutBindingImpl binding = new CustomviewAlertDialogLayoutBindingImpl(component, view, textView1, textView2, textView4, textView16, textView5, textView3);
-        binding.mDirtyFlags = -1L;
-        binding.textView1.setTag(null);
-        binding.textView2.setTag(null);
-        binding.textView4.setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.textView5.setTag(null);
-        binding.textView3.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new NegotiationCycleBinding2(component, view);
       }
       case 27:
         if(!"layout/detail_activity_motion_layout_0".equals(tag)) {
           String message = "The tag for detail_activity_motion_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new DetailActivityMotionLayoutBindingImpl(component, view);
+        return new ErrorScreenBinding2(component, view);
       case 28: {
         if(!"layout/due_history_item_holder_layout_0".equals(tag)) {
           String message = "The tag for due_history_item_holder_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = DueHistoryItemHolderLayoutBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, DueHistoryItemHolderLayoutBindingImpl.sViewsWithIds);
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        ShellTextView textView5 = (ShellTextView) bindings[5];
-        ShellTextView textView7 = (ShellTextView) bindings[7];
-        ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
-        // The spinner is cast to ReselectableSpinner. A layout holding a plain Spinner at slot 2
-        // would throw ClassCastException here.
-        ReselectableSpinner spinner2 = (ReselectableSpinner) bindings[2];
-        ShellTextView textView6 = (ShellTextView) bindings[6];
-        ShellTextView textView4 = (ShellTextView) bindings[4];
-        DueHistoryItemHolderLayoutBindingImpl binding = new DueHistoryItemHolderLayoutBindingImpl(component, view, textView1, textView7, spinner2, textView4);
-        binding.mDirtyFlags = -1L;
-        binding.textView1.setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.spinner2.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new SpinnerItemBinding(component, view);
       }
       case 29: {
         if(!"layout/fragment_action_info_bottom_0".equals(tag)) {
           String message = "The tag for fragment_action_info_bottom is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentActionInfoBottomBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FragmentActionInfoBottomBindingImpl.sViewsWithIds);
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        ShellTextView textView7 = (ShellTextView) bindings[7];
-        ShellTextView textView4 = (ShellTextView) bindings[4];
-        ShellTextView textView2 = (ShellTextView) bindings[2];
-        EditText editText6 = (EditText) bindings[6];
-        ShellTextView textView3 = (ShellTextView) bindings[3];
-        ShellImageView imageView5 = (ShellImageView) bindings[5];
-        FragmentActionInfoBottomBindingImpl binding = new FragmentActionInfoBottomBindingImpl(component, view, textView1, textView7, textView4, textView2, textView3);
-        binding.mDirtyFlags = -1L;
-        binding.textView1.setTag(null);
-        ((ShellConstraintLayout) bindings[0]).setTag(null);
-        binding.textView4.setTag(null);
-        binding.textView2.setTag(null);
-        binding.textView3.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new FragmentActionInfoBottomBindingImpl(component, view);
       }
       case 30:
         if(!"layout/fragment_activity_0".equals(tag)) {
           String message = "The tag for fragment_activity is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentActivityBindingImpl(component, view);
+        return new FilterListBinding(component, view);
       case 31: {
         if(!"layout/fragment_activity_type_list_0".equals(tag)) {
           String message = "The tag for fragment_activity_type_list is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-        // The trailing 0 passed with a count of 1 means no child view is supplied. The constructor
-        // receives only component and root.
-        FragmentActivityTypeListBindingImpl binding = new FragmentActivityTypeListBindingImpl(component, view, 0);
-        binding.mDirtyFlags = -1L;
-        ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new FragmentActivityTypeListBindingImpl(component, view);
       }
       case 32:
         if(!"layout/fragment_agreement_history_0".equals(tag)) {
           String message = "The tag for fragment_agreement_history is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentAgreementHistoryBindingImpl(component, view);
+        return new ErrorListBinding3(component, view);
       case 33:
         if(!"layout/fragment_amendment_0".equals(tag)) {
           String message = "The tag for fragment_amendment is invalid. Received: " + tag;
@@ -860,55 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_approval is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = FragmentApprovalBindingImpl.sIncludes;
-        // Twenty-one slots, 0..20. Passing sIncludes lets mapBindings put included bindings into
-        // slots 6 and 7, which is why those slots are cast to LayoutEmptyContractDetailBinding and
-        // not to a view class.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, FragmentApprovalBindingImpl.sIncludes, FragmentApprovalBindingImpl.sViewsWithIds);
-        ShellTextView textView16 = (ShellTextView) bindings[16];
-        ShellLinearLayout linearLayout19 = (ShellLinearLayout) bindings[19];
-        ShellConstraintLayout constraintLayout1 = (ShellConstraintLayout) bindings[1];
-        RelativeLayout relativeLayout20 = (RelativeLayout) bindings[20];
-        Spinner spinner18 = (Spinner) bindings[18];
-        SwipeRefreshLayout swipeRefreshLayout8 = (SwipeRefreshLayout) bindings[8];
-        ShellConstraintLayout constraintLayout2 = (ShellConstraintLayout) bindings[2];
-        ShellTextView textView3 = (ShellTextView) bindings[3];
-        ShellTextView textView13 = (ShellTextView) bindings[13];
-        LayoutEmptyContractDetailBinding emptyContractDetail6 = (LayoutEmptyContractDetailBinding) bindings[6];
-        ShellTextView textView14 = (ShellTextView) bindings[14];
-        ShellTextView textView15 = (ShellTextView) bindings[15];
-        LayoutEmptyContractDetailBinding emptyContractDetail7 = (LayoutEmptyContractDetailBinding) bindings[7];
-        TextView textView9 = (TextView) bindings[9];
-        View view12 = (View) bindings[12];
-        ImageView imageView10 = (ImageView) bindings[10];
-        ShellTextView textView11 = (ShellTextView) bindings[11];
-        ShellTextView textView4 = (ShellTextView) bindings[4];
-        ShellTextView textView5 = (ShellTextView) bindings[5];
-        View view17 = (View) bindings[17];
-        FragmentApprovalBindingImpl binding = new FragmentApprovalBindingImpl(component, view, constraintLayout1, constraintLayout2, textView3, emptyContractDetail6, emptyContractDetail7, textView4, textView5);
-        binding.mDirtyFlags = -1L;
-        binding.constraintLayout1.setTag(null);
-        binding.constraintLayout2.setTag(null);
-        binding.textView3.setTag(null);
-        // Each included binding is linked to this parent through mContainingBinding. The null
-        // check covers a slot that mapBindings left empty; linking is then skipped, with no
-        // exception.
-        ViewDataBinding firstIncluded = binding.emptyContractDetail6;
-        if(firstIncluded != null) {
-          firstIncluded.mContainingBinding = binding;
-        }
-        ((RelativeLayout) bindings[0]).setTag(null);
-        // The second include is linked the same way as the first, with its own null check, so one
-        // missing include does not stop the other from being linked.
-        ViewDataBinding secondIncluded = binding.emptyContractDetail7;
-        if(secondIncluded != null) {
-          secondIncluded.mContainingBinding = binding;
-        }
-        binding.textView4.setTag(null);
-        binding.textView5.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new ContractApprovalBinding(component, view);
       }
       case 35: {
         if(!"layout/fragment_approval_flow_exsists_in_negotiation_0".equals(tag)) {
@@ -916,132 +504,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentApprovalFlowExsistsInNegotiationBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentApprovalFlowExsistsInNegotiationBindingImpl.sViewsWithIds);
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        ShellTextView textView3 = (ShellTextView) bindings[3];
-        ShellTextView textView2 = (ShellTextView) bindings[2];
-        ShellImageView imageView4 = (ShellImageView) bindings[4];
-        FragmentApprovalFlowExsistsInNegotiationBindingImpl binding = new FragmentApprovalFlowExsistsInNegotiationBindingImpl(component, view, textView1, textView3, textView2);
-        binding.mDirtyFlags = -1L;
-        binding.textView1.setTag(null);
-        ((ShellConstraintLayout) bindings[0]).setTag(null);
-        binding.textView3.setTag(null);
-        binding.textView2.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new ListItemTitleBinding(component, view);
       }
       case 36: {
         if(!"layout/fragment_approval_previous_0".equals(tag)) {
           String message = "The tag for fragment_approval_previous is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentApprovalPreviousBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FragmentApprovalPreviousBindingImpl.sViewsWithIds);
-        ComposeView composeView2 = (ComposeView) bindings[2];
-        RecyclerView recyclerView1 = (RecyclerView) bindings[1];
-        FragmentApprovalPreviousBindingImpl binding = new FragmentApprovalPreviousBindingImpl(component, view, 0);
-        binding.mDirtyFlags = -1L;
-        ((ShellConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new FragmentApprovalPreviousBindingImpl(component, view);
       }
       case 37:
         if(!"layout/fragment_approval_refactored_0".equals(tag)) {
           String message = "The tag for fragment_approval_refactored is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentApprovalRefactoredBindingImpl(component, view);
+        return new ApprovalDetailBinding(component, view);
       case 38: {
         if(!"layout/fragment_approval_view_hierarchy_0".equals(tag)) {
           String message = "The tag for fragment_approval_view_hierarchy is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentApprovalViewHierarchyBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, FragmentApprovalViewHierarchyBindingImpl.sViewsWithIds);
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        ComposeView composeView8 = (ComposeView) bindings[8];
-        RecyclerView recyclerView3 = (RecyclerView) bindings[3];
-        ShellImageButton imageButton5 = (ShellImageButton) bindings[5];
-        ShellConstraintLayout constraintLayout7 = (ShellConstraintLayout) bindings[7];
-        TextView textView6 = (TextView) bindings[6];
-        ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
-        ShellTextView textView9 = (ShellTextView) bindings[9];
-        ShellTextView textView2 = (ShellTextView) bindings[2];
-        FragmentApprovalViewHierarchyBindingImpl binding = new FragmentApprovalViewHierarchyBindingImpl(component, view, textView1, composeView8, recyclerView3, imageButton5, textView2);
-        binding.mDirtyFlags = -1L;
-        binding.textView1.setTag(null);
-        binding.recyclerView3.setTag(null);
-        ((ScrollView) bindings[0]).setTag(null);
-        binding.textView2.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new FragmentApprovalViewHierarchyBindingImpl(component, view);
       }
       case 39: {
         if(!"layout/fragment_approve_action_bottom_sheet_0".equals(tag)) {
           String message = "The tag for fragment_approve_action_bottom_sheet is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentApproveActionBottomSheetBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, FragmentApproveActionBottomSheetBindingImpl.sViewsWithIds);
-        EditText editText5 = (EditText) bindings[5];
-        ShellTextView textView4 = (ShellTextView) bindings[4];
-        ShellTextView textView3 = (ShellTextView) bindings[3];
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        ShellTextView textView7 = (ShellTextView) bindings[7];
-        ShellTextView textView8 = (ShellTextView) bindings[8];
-        AppCompatCheckBox checkBox6 = (AppCompatCheckBox) bindings[6];
-        ShellImageView imageView2 = (ShellImageView) bindings[2];
-        FragmentApproveActionBottomSheetBindingImpl binding = new FragmentApproveActionBottomSheetBindingImpl(view, editText5, checkBox6, component, textView7, textView8);
-        binding.mDirtyFlags = -1L;
-        ((ShellConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new FragmentApproveActionBottomSheetBindingImpl(component, view);
       }
       case 40:
         if(!"layout/fragment_collaborator_0".equals(tag)) {
           String message = "The tag for fragment_collaborator is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentCollaboratorBindingImpl(component, view);
+        return new ErrorListBinding(component, view);
       case 41: {
         if(!"layout/fragment_contract_0".equals(tag)) {
           String message = "The tag for fragment_contract is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includes = FragmentContractBindingImpl.sIncludes;
-        // Nine slots with includes. Slot 0 is the SwipeRefreshLayout and is passed to the
-        // constructor, so the root's tag is cleared through binding.swipeRefreshLayout0 and not
-        // through a bindings[0] cast.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, FragmentContractBindingImpl.sIncludes, FragmentContractBindingImpl.sViewsWithIds);
-        ShellConstraintLayout constraintLayout1 = (ShellConstraintLayout) bindings[1];
-        RecyclerView recyclerView3 = (RecyclerView) bindings[3];
-        SwipeRefreshLayout swipeRefreshLayout0 = (SwipeRefreshLayout) bindings[0];
-        ProgressBar progressBar8 = (ProgressBar) bindings[8];
-        ShellTextView textView7 = (ShellTextView) bindings[7];
-        CustomErrorLayout errorLayout2 = (CustomErrorLayout) bindings[2];
-        // Slot 4 holds the included list binding, not a view. It is linked to this parent further
-        // down.
-        ContractListIncludeBinding contractListInclude4 = (ContractListIncludeBinding) bindings[4];
-        FrameLayout frameLayout5 = (FrameLayout) bindings[5];
-        SearchView searchView6 = (SearchView) bindings[6];
-        FragmentContractBindingImpl binding = new FragmentContractBindingImpl(component, view, constraintLayout1, recyclerView3, swipeRefreshLayout0, progressBar8, errorLayout2, contractListInclude4, searchView6);
-        binding.mDirtyFlags = -1L;
-        binding.constraintLayout1.setTag(null);
-        binding.recyclerView3.setTag(null);
-        binding.swipeRefreshLayout0.setTag(null);
-        binding.errorLayout2.setTag(null);
-        ViewDataBinding included = binding.contractListInclude4;
-        if(included != null) {
-          included.mContainingBinding = binding;
-        }
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new SearchListBinding(component, view);
       }
       case 42: {
         if(!"layout/fragment_due_history_recurring_obligation_0".equals(tag)) {
@@ -1062,7 +565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_obligation is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentObligationBindingImpl(component, view);
+        return new ErrorScreenBinding(component, view);
       case 45:
         if(!"layout/fragment_one_time_obligation_0".equals(tag)) {
           String message = "The tag for fragment_one_time_obligation is invalid. Received: " + tag;
@@ -1080,36 +583,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_recurring_obligation is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentRecurringObligationBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, FragmentRecurringObligationBindingImpl.sViewsWithIds);
-        ShellTextView textView2 = (ShellTextView) bindings[2];
-        TabLayout tabLayout3 = (TabLayout) bindings[3];
-        ViewPager2 viewPager5 = (ViewPager2) bindings[5];
-        ShellTextView textView4 = (ShellTextView) bindings[4];
-        ShellTextView textView1 = (ShellTextView) bindings[1];
-        FragmentRecurringObligationBindingImpl binding = new FragmentRecurringObligationBindingImpl(component, view, textView2, tabLayout3, viewPager5, textView1);
-        binding.mDirtyFlags = -1L;
-        binding.textView2.setTag(null);
-        ((ShellConstraintLayout) bindings[0]).setTag(null);
-        binding.textView1.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new ObligationBinding2(component, view);
       }
       case 48: {
         if(!"layout/fragment_renewal_0".equals(tag)) {
           String message = "The tag for fragment_renewal is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        // A count of 1 maps only the root FrameLayout, and the constructor gets a 0 in place of
-        // any child view.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-        FragmentRenewalBindingImpl binding = new FragmentRenewalBindingImpl(component, view, 0);
-        binding.mDirtyFlags = -1L;
-        ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new FragmentRenewalBindingImpl(component, view);
       }
       case 49:
         if(!"layout/fragment_revisions_0".equals(tag)) {
@@ -1206,22 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = FragmentShowNoApprovalForSignCaseBottomSheetBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, FragmentShowNoApprovalForSignCaseBottomSheetBindingImpl.sViewsWithIds);
-            ShellTextView textView6 = (ShellTextView) bindings[6];
-            ShellTextView textView5 = (ShellTextView) bindings[5];
-            ShellTextView textView1 = (ShellTextView) bindings[1];
-            ShellTextView textView3 = (ShellTextView) bindings[3];
-            ShellTextView textView4 = (ShellTextView) bindings[4];
-            ShellImageView imageView2 = (ShellImageView) bindings[2];
-            FragmentShowNoApprovalForSignCaseBottomSheetBindingImpl binding = new FragmentShowNoApprovalForSignCaseBottomSheetBindingImpl(component, view, textView6, textView5, textView3);
-            binding.mDirtyFlags = -1L;
-            ((ShellConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            // Group 1 cases assign result and break instead of returning. All of them must reach
-            // the single return result after the switch.
-            result = binding;
+            result = new FragmentShowNoApprovalForSignCaseBottomSheetBindingImpl(component, view);
             break;
           }
           case 52: {
@@ -1230,22 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = FragmentShowNoApprovalBottomSheetBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, FragmentShowNoApprovalBottomSheetBindingImpl.sViewsWithIds);
-            ShellTextView textView6 = (ShellTextView) bindings[6];
-            ShellTextView textView5 = (ShellTextView) bindings[5];
-            ShellTextView textView1 = (ShellTextView) bindings[1];
-            ShellTextView textView3 = (ShellTextView) bindings[3];
-            ShellTextView textView4 = (ShellTextView) bindings[4];
-            ShellImageView imageView2 = (ShellImageView) bindings[2];
-            FragmentShowNoApprovalBottomSheetBindingImpl binding = new FragmentShowNoApprovalBottomSheetBindingImpl(component, view, textView6, textView5, textView3, textView4);
-            // result is assigned before the setup calls. Nothing reads it until the switch ends,
-            // so the setup steps still run before the binding is returned.
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            ((ShellConstraintLayout) bindings[0]).setTag(null);
-            result.setRootTag(view);
-            binding.invalidateAll();
+            result = new FragmentShowNoApprovalBottomSheetBindingImpl(component, view);
             break;
           }
           case 53: {
@@ -1253,22 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for fragment_sign_view_hierarchy is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = FragmentSignViewHierarchyBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FragmentSignViewHierarchyBindingImpl.sViewsWithIds);
-            ShellImageButton imageButton3 = (ShellImageButton) bindings[3];
-            ShellConstraintLayout constraintLayout5 = (ShellConstraintLayout) bindings[5];
-            TextView textView4 = (TextView) bindings[4];
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
-            ShellTextView textView7 = (ShellTextView) bindings[7];
-            ComposeView composeView6 = (ComposeView) bindings[6];
-            RecyclerView recyclerView1 = (RecyclerView) bindings[1];
-            FragmentSignViewHierarchyBindingImpl binding = new FragmentSignViewHierarchyBindingImpl(component, view, imageButton3, composeView6, recyclerView1);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            ((ScrollView) bindings[0]).setTag(null);
-            binding.recyclerView1.setTag(null);
-            result.setRootTag(view);
-            binding.invalidateAll();
+            result = new SignatureToolbarBinding(component, view);
             break;
           }
           case 54:
@@ -1276,45 +712,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for fragment_signature is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            result = new FragmentSignatureBindingImpl(component, view);
+            result = new SignatureFragmentBinding(component, view);
             break;
           case 55: {
             if(!"layout/fragment_summary_0".equals(tag)) {
               String message = "The tag for fragment_summary is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object includes = FragmentSummaryBindingImpl.sIncludes;
-            // Eight slots with includes. Slot 5 is the included header binding, and it is linked
-            // after the other views' tags are cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, FragmentSummaryBindingImpl.sIncludes, FragmentSummaryBindingImpl.sViewsWithIds);
-            CustomExpandableComponent expandableComponent7 = (CustomExpandableComponent) bindings[7];
-            CustomErrorLayout errorLayout4 = (CustomErrorLayout) bindings[4];
-            CustomExpandableComponent expandableComponent3 = (CustomExpandableComponent) bindings[3];
-            CustomExpandableComponent expandableComponent2 = (CustomExpandableComponent) bindings[2];
-            ShellConstraintLayout constraintLayout1 = (ShellConstraintLayout) bindings[1];
-            LayoutDetailHederBinding detailHeder5 = (LayoutDetailHederBinding) bindings[5];
-            SwipeRefreshLayout swipeRefreshLayout0 = (SwipeRefreshLayout) bindings[0];
-            ShellConstraintLayout constraintLayout6 = (ShellConstraintLayout) bindings[6];
-            FragmentSummaryBindingImpl binding = new FragmentSummaryBindingImpl(component, view, expandableComponent7, errorLayout4, expandableComponent3, expandableComponent2, constraintLayout1, detailHeder5,
-                swipeRefreshLayout0);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            binding.errorLayout4.setTag(null);
-            binding.expandableComponent3.setTag(null);
-            binding.expandableComponent2.setTag(null);
-            binding.constraintLayout1.setTag(null);
-            ViewDataBinding included = binding.detailHeder5;
-            if(included != null) {
-              // Linking the header include to result and to binding is the same, since result was
-              // just set to binding.
-              included.mContainingBinding = result;
-            }
-            binding.swipeRefreshLayout0.setTag(null);
-            // 2131362427 is the data binding root tag id
-            view.setTag(2131362427, result);
-            // Here the binding is stored on the root under the key named above, instead of through
-            // setRootTag. This is still done before invalidateAll, as in the setRootTag cases.
-            binding.invalidateAll();
+            result = new ContractDetailBinding2(component, view);
             break;
           }
           case 56:
@@ -1322,22 +727,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for fragment_termination_detail is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            result = new FragmentTerminationDetailBindingImpl(component, view);
+            result = new TerminationBinding(component, view);
             break;
           case 57: {
             if(!"layout/fragment_view_previous_cycle_0".equals(tag)) {
               String message = "The tag for fragment_view_previous_cycle is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = FragmentViewPreviousCycleBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FragmentViewPreviousCycleBindingImpl.sViewsWithIds);
-            ComposeView composeView1 = (ComposeView) bindings[1];
-            FragmentViewPreviousCycleBindingImpl binding = new FragmentViewPreviousCycleBindingImpl(component, view, 0);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            ((ShellConstraintLayout) bindings[0]).setTag(null);
-            result.setRootTag(view);
-            binding.invalidateAll();
+            result = new FragmentViewPreviousCycleBindingImpl(component, view);
             break;
           }
           case 58: {
@@ -1345,19 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for item_cycler_header is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ItemCyclerHeaderBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ItemCyclerHeaderBindingImpl.sViewsWithIds);
-            ShellTextView textView1 = (ShellTextView) bindings[1];
-            ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-            ShellTextView textView2 = (ShellTextView) bindings[2];
-            ItemCyclerHeaderBindingImpl binding = new ItemCyclerHeaderBindingImpl(view, constraintLayout0, component, textView1);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            binding.constraintLayout0.setTag(null);
-            binding.textView1.setTag(null);
-            // Same direct root tagging as case 55, done after the two field views are cleared.
-            view.setTag(2131362427, result);
-            binding.invalidateAll();
+            result = new ItemCyclerHeaderBindingImpl(component, view);
             break;
           }
           case 59:
@@ -1365,7 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for item_expandable_header_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            result = new ItemExpandableHeaderViewBindingImpl(component, view);
+            result = new HeaderItemBinding(component, view);
             break;
           case 60: {
             if(!"layout/layout_approver_status_text_view_0".equals(tag)) {
@@ -1373,17 +758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = LayoutApproverStatusTextViewBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LayoutApproverStatusTextViewBindingImpl.sViewsWithIds);
-            View view1 = (View) bindings[1];
-            ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-            ShellTextView textView2 = (ShellTextView) bindings[2];
-            LayoutApproverStatusTextViewBindingImpl binding = new LayoutApproverStatusTextViewBindingImpl(component, view, constraintLayout0);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) binding.constraintLayout0).setTag(null);
-            view.setTag(2131362427, result);
-            binding.invalidateAll();
+            result = new LayoutApproverStatusTextViewBindingImpl(component, view);
             break;
           }
           case 61:
@@ -1391,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for layout_basic_detail is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            result = new LayoutBasicDetailBindingImpl(component, view);
+            result = new ContractDetailBinding4(component, view);
             break;
           case 62: {
             if(!"layout/layout_collaborator_list_view_holder_0".equals(tag)) {
@@ -1408,46 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   + tag;
               throw new IllegalArgumentException(message);
             }
-            Object includes = LayoutContractDetailTestingDontUseBindingImpl.sIncludes;
-            // Twenty-two slots with includes. Slot 5 is the on-hold warning include, and slot 1 is
-            // a second ConstraintLayout whose tag is cleared without being stored in a field.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, LayoutContractDetailTestingDontUseBindingImpl.sIncludes, LayoutContractDetailTestingDontUseBindingImpl.sViewsWithIds);
-            Barrier barrier12 = (Barrier) bindings[12];
-            MaterialButton materialButton14 = (MaterialButton) bindings[14];
-            MaterialButton materialButton15 = (MaterialButton) bindings[15];
-            MaterialButton materialButton13 = (MaterialButton) bindings[13];
-            ShellTextView textView3 = (ShellTextView) bindings[3];
-            ShellTextView textView4 = (ShellTextView) bindings[4];
-            ShellButtonView buttonView10 = (ShellButtonView) bindings[10];
-            ShellTextView textView2 = (ShellTextView) bindings[2];
-            ViewPager2 viewPager19 = (ViewPager2) bindings[19];
-            ShellTextView textView18 = (ShellTextView) bindings[18];
-            TabLayout tabLayout17 = (TabLayout) bindings[17];
-            Barrier barrier16 = (Barrier) bindings[16];
-            ShellImageView imageView9 = (ShellImageView) bindings[9];
-            CardView cardView7 = (CardView) bindings[7];
-            ShellImageView imageView8 = (ShellImageView) bindings[8];
-            OnHoldWarningLayoutBinding onHoldWarning5 = (OnHoldWarningLayoutBinding) bindings[5];
-            ProgressBar progressBar20 = (ProgressBar) bindings[20];
-            FrameLayout frameLayout21 = (FrameLayout) bindings[21];
-            ShellImageView imageView11 = (ShellImageView) bindings[11];
-            Toolbar toolbar6 = (Toolbar) bindings[6];
-            LayoutContractDetailTestingDontUseBindingImpl binding = new LayoutContractDetailTestingDontUseBindingImpl(component, view, textView3, textView4, textView2, onHoldWarning5);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            binding.textView3.setTag(null);
-            binding.textView4.setTag(null);
-            binding.textView2.setTag(null);
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            ((ConstraintLayout) bindings[1]).setTag(null);
-            // The include is linked only after both ConstraintLayout tags are cleared, and it is
-            // skipped when slot 5 is empty.
-            ViewDataBinding included = binding.onHoldWarning5;
-            if(included != null) {
-              included.mContainingBinding = result;
-            }
-            result.setRootTag(view);
-            binding.invalidateAll();
+            result = new ContractDetailBinding5(component, view);
             break;
           }
           case 64: {
@@ -1455,20 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for layout_contract_list_holder is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = LayoutContractListHolderBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, LayoutContractListHolderBindingImpl.sViewsWithIds);
-            ShellConstraintLayout constraintLayout0 = (ShellConstraintLayout) bindings[0];
-            ShellTextView textView2 = (ShellTextView) bindings[2];
-            ShellTextView textView4 = (ShellTextView) bindings[4];
-            ShellTextView textView1 = (ShellTextView) bindings[1];
-            ShellTextView textView5 = (ShellTextView) bindings[5];
-            ShellTextView textView3 = (ShellTextView) bindings[3];
-            LayoutContractListHolderBindingImpl binding = new LayoutContractListHolderBindingImpl(component, view, constraintLayout0, textView2, textView4, textView1, textView3);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            binding.constraintLayout0.setTag(null);
-            view.setTag(2131362427, result);
-            binding.invalidateAll();
+            result = new FiveViewBinding(component, view);
             break;
           }
           case 65: {
@@ -1477,29 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = LayoutContractObligationFilterBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null, LayoutContractObligationFilterBindingImpl.sViewsWithIds);
-            ShellTextView textView1 = (ShellTextView) bindings[1];
-            ChipGroup chipGroup13 = (ChipGroup) bindings[13];
-            ShellConstraintLayout constraintLayout0 = (ShellConstraintLayout) bindings[0];
-            TextInputLayout textInputLayout11 = (TextInputLayout) bindings[11];
-            MultiAutoCompleteTextView multiAutoCompleteTextView12 = (MultiAutoCompleteTextView) bindings[12];
-            Spinner spinner10 = (Spinner) bindings[10];
-            Spinner spinner2 = (Spinner) bindings[2];
-            Spinner spinner14 = (Spinner) bindings[14];
-            Spinner spinner4 = (Spinner) bindings[4];
-            Spinner spinner9 = (Spinner) bindings[9];
-            Spinner spinner6 = (Spinner) bindings[6];
-            Spinner spinner8 = (Spinner) bindings[8];
-            ShellTextView textView3 = (ShellTextView) bindings[3];
-            ShellTextView textView5 = (ShellTextView) bindings[5];
-            ShellTextView textView7 = (ShellTextView) bindings[7];
-            LayoutContractObligationFilterBindingImpl binding = new LayoutContractObligationFilterBindingImpl(component, view, constraintLayout0);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            binding.constraintLayout0.setTag(null);
-            view.setTag(2131362427, result);
-            binding.invalidateAll();
+            result = new LayoutContractObligationFilterBindingImpl(component, view);
             break;
           }
           case 66: {
@@ -1513,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View[] views = {view};
             // This binding is built without mapBindings, mDirtyFlags, setRootTag or invalidateAll
             // here. Any such setup for this layout therefore has to happen inside its constructor.
-            result = new LayoutDetailHederBindingImpl(component, views);
+            result = new ItemBinding(component, views);
             break;
           }
           case 67: {
@@ -1526,10 +827,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The includes array is passed but viewsWithIds is null. Slots 1..4 are all included
             // bindings, and the root at 0 is the only view.
             Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, LayoutDraftIncompleteBottomSheetBindingImpl.sIncludes, null);
-            BottomSheetDraftInCompleteBinding draftInComplete4 = (BottomSheetDraftInCompleteBinding) bindings[4];
-            BottomSheetMarkAsNegotiatedBinding markAsNegotiated2 = (BottomSheetMarkAsNegotiatedBinding) bindings[2];
-            BottomSheetRecallApprovalBinding recallApproval3 = (BottomSheetRecallApprovalBinding) bindings[3];
-            BottomSheetSumbitApprovalBinding sumbitApproval1 = (BottomSheetSumbitApprovalBinding) bindings[1];
+            DetailTextsBinding draftInComplete4 = (DetailTextsBinding) bindings[4];
+            CheckBoxFormBinding markAsNegotiated2 = (CheckBoxFormBinding) bindings[2];
+            InputRowBinding recallApproval3 = (InputRowBinding) bindings[3];
+            HeaderSummaryBinding sumbitApproval1 = (HeaderSummaryBinding) bindings[1];
             LayoutDraftIncompleteBottomSheetBindingImpl binding = new LayoutDraftIncompleteBottomSheetBindingImpl(component, view, draftInComplete4, markAsNegotiated2, recallApproval3, sumbitApproval1);
             result = binding;
             binding.mDirtyFlags = -1L;
@@ -1561,23 +862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for layout_empty_contract_detail is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            // Four slots and no include or id arrays. All three children are tagged views and all
-            // three go to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
-            ShellTextView textView3 = (ShellTextView) bindings[3];
-            ShellTextView textView2 = (ShellTextView) bindings[2];
-            ShellImageView imageView1 = (ShellImageView) bindings[1];
-            // This constructor takes the root view first and the component second, which differs
-            // from the usual (component, view) order.
-            LayoutEmptyContractDetailBindingImpl binding = new LayoutEmptyContractDetailBindingImpl(view, component, imageView1, textView3, textView2);
-            binding.mDirtyFlags = -1L;
-            binding.imageView1.setTag(null);
-            binding.textView3.setTag(null);
-            binding.textView2.setTag(null);
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            result = binding;
+            result = new ImageTextBindingImpl(component, view);
             break;
           }
           case 69: {
@@ -1585,26 +870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for layout_financial_detail is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, null);
-            ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-            TextView textView5 = (TextView) bindings[5];
-            ShellTextView textView1 = (ShellTextView) bindings[1];
-            ShellTextView textView4 = (ShellTextView) bindings[4];
-            ShellTextView textView2 = (ShellTextView) bindings[2];
-            ShellTextView textView3 = (ShellTextView) bindings[3];
-            LayoutFinancialDetailBindingImpl binding = new LayoutFinancialDetailBindingImpl(component, view, constraintLayout0, textView5, textView1, textView4, textView2, textView3);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            binding.constraintLayout0.setTag(null);
-            binding.textView5.setTag(null);
-            binding.textView1.setTag(null);
-            binding.textView4.setTag(null);
-            binding.textView2.setTag(null);
-            binding.textView3.setTag(null);
-            // The root is tagged only after all six field views are cleared. This keeps the
-            // pattern of clearing first, then root tag, then invalidateAll.
-            view.setTag(2131362427, result);
-            binding.invalidateAll();
+            result = new LayoutFinancialDetailBindingImpl(component, view);
             break;
           }
           case 70: {
@@ -1613,22 +879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = LayoutObligationListViewHolderBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, LayoutObligationListViewHolderBindingImpl.sViewsWithIds);
-            ShellTextView textView3 = (ShellTextView) bindings[3];
-            ShellTextView textView2 = (ShellTextView) bindings[2];
-            ShellTextView textView1 = (ShellTextView) bindings[1];
-            ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-            LayoutObligationListViewHolderBindingImpl binding = new LayoutObligationListViewHolderBindingImpl(component, view, textView2, textView1, constraintLayout0);
-            binding.mDirtyFlags = -1L;
-            binding.textView2.setTag(null);
-            binding.textView1.setTag(null);
-            binding.constraintLayout0.setTag(null);
-            // Tagging uses binding and not result, because result is assigned only after
-            // invalidateAll in this case.
-            view.setTag(2131362427, binding);
-            binding.invalidateAll();
-            result = binding;
+            result = new ObligationItemBinding(component, view);
             break;
           }
           case 71: {
@@ -1637,19 +888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = LayoutObligationStatusViewBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LayoutObligationStatusViewBindingImpl.sViewsWithIds);
-            ShellTextView textView2 = (ShellTextView) bindings[2];
-            ShellTextView textView1 = (ShellTextView) bindings[1];
-            // Of the two text views mapped, only textView1 is passed to the constructor. textView2
-            // is cast but keeps its tag.
-            LayoutObligationStatusViewBindingImpl binding = new LayoutObligationStatusViewBindingImpl(component, view, textView1);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView1.setTag(null);
-            result.setRootTag(view);
-            binding.invalidateAll();
+            result = new TitleRowBinding(component, view);
             break;
           }
           case 72: {
@@ -1658,22 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = LayoutPreviousApprovalCustomLayoutBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, LayoutPreviousApprovalCustomLayoutBindingImpl.sViewsWithIds);
-            ShellTextView textView3 = (ShellTextView) bindings[3];
-            ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-            View view6 = (View) bindings[6];
-            ShellTextView textView5 = (ShellTextView) bindings[5];
-            ShellConstraintLayout constraintLayout2 = (ShellConstraintLayout) bindings[2];
-            LinearLayout linearLayout1 = (LinearLayout) bindings[1];
-            ShellTextView textView4 = (ShellTextView) bindings[4];
-            LayoutPreviousApprovalCustomLayoutBindingImpl binding = new LayoutPreviousApprovalCustomLayoutBindingImpl(component, view, constraintLayout0, linearLayout1);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            binding.constraintLayout0.setTag(null);
-            binding.linearLayout1.setTag(null);
-            view.setTag(2131362427, result);
-            binding.invalidateAll();
+            result = new ApprovalCycleBinding(component, view);
             break;
           }
           case 73:
@@ -1688,40 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for layout_renewal_detail is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = LayoutRenewalDetailBindingImpl.sViewsWithIds;
-            // Thirteen slots cover 0..12. textView12 is cast but not passed, so eleven of the
-            // twelve text views become fields and have their tags cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, LayoutRenewalDetailBindingImpl.sViewsWithIds);
-            ShellTextView textView10 = (ShellTextView) bindings[10];
-            ShellTextView textView11 = (ShellTextView) bindings[11];
-            ShellTextView textView8 = (ShellTextView) bindings[8];
-            ShellTextView textView9 = (ShellTextView) bindings[9];
-            ShellTextView textView4 = (ShellTextView) bindings[4];
-            ShellTextView textView5 = (ShellTextView) bindings[5];
-            ShellTextView textView12 = (ShellTextView) bindings[12];
-            ShellTextView textView1 = (ShellTextView) bindings[1];
-            ShellTextView textView6 = (ShellTextView) bindings[6];
-            ShellTextView textView2 = (ShellTextView) bindings[2];
-            ShellTextView textView3 = (ShellTextView) bindings[3];
-            ShellTextView textView7 = (ShellTextView) bindings[7];
-            LayoutRenewalDetailBindingImpl binding = new LayoutRenewalDetailBindingImpl(component, view, textView10, textView11, textView8, textView9, textView4, textView5, textView1, textView6,
-                textView2, textView3, textView7);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView10.setTag(null);
-            binding.textView11.setTag(null);
-            binding.textView8.setTag(null);
-            binding.textView9.setTag(null);
-            binding.textView4.setTag(null);
-            binding.textView5.setTag(null);
-            binding.textView1.setTag(null);
-            binding.textView6.setTag(null);
-            binding.textView2.setTag(null);
-            binding.textView3.setTag(null);
-            binding.textView7.setTag(null);
-            result.setRootTag(view);
-            binding.invalidateAll();
+            result = new ContractRenewalBinding(component, view);
             break;
           }
           case 75: {
@@ -1729,22 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for layout_revision_view_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = LayoutRevisionViewItemBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, LayoutRevisionViewItemBindingImpl.sViewsWithIds);
-            ShellImageView imageView3 = (ShellImageView) bindings[3];
-            View view5 = (View) bindings[5];
-            TextView textView1 = (TextView) bindings[1];
-            ShellTextView textView4 = (ShellTextView) bindings[4];
-            TextView textView2 = (TextView) bindings[2];
-            LayoutRevisionViewItemBindingImpl binding = new LayoutRevisionViewItemBindingImpl(component, view, imageView3, textView1, textView4, textView2);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            binding.imageView3.setTag(null);
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView1.setTag(null);
-            binding.textView2.setTag(null);
-            result.setRootTag(view);
-            binding.invalidateAll();
+            result = new LayoutRevisionViewItemBindingImpl(component, view);
             break;
           }
           case 76: {
@@ -1752,25 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for layout_send_approver_list is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = LayoutSendApproverListBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, LayoutSendApproverListBindingImpl.sViewsWithIds);
-            ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-            ShellTextView textView6 = (ShellTextView) bindings[6];
-            ShellTextView textView5 = (ShellTextView) bindings[5];
-            ShellImageView imageView2 = (ShellImageView) bindings[2];
-            ShellImageView imageView7 = (ShellImageView) bindings[7];
-            ShellImageView imageView4 = (ShellImageView) bindings[4];
-            View view3 = (View) bindings[3];
-            ShellTextView textView1 = (ShellTextView) bindings[1];
-            ShellTextView textView8 = (ShellTextView) bindings[8];
-            LayoutSendApproverListBindingImpl binding = new LayoutSendApproverListBindingImpl(component, view, constraintLayout0, textView6, textView5, imageView2, imageView7, imageView4, textView1);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            binding.constraintLayout0.setTag(null);
-            binding.imageView2.setTag(null);
-            binding.textView1.setTag(null);
-            view.setTag(2131362427, result);
-            binding.invalidateAll();
+            result = new UserProfileBinding2(component, view);
             break;
           }
           case 77: {
@@ -1835,18 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for layout_summary_heading is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = LayoutSummaryHeadingBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LayoutSummaryHeadingBindingImpl.sViewsWithIds);
-            ShellTextView textView1 = (ShellTextView) bindings[1];
-            ShellTextView textView2 = (ShellTextView) bindings[2];
-            // The 0 argument means no child is handed over. The two text views at 1 and 2 are cast
-            // only as type checks.
-            LayoutSummaryHeadingBindingImpl binding = new LayoutSummaryHeadingBindingImpl(component, view, 0);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            result.setRootTag(view);
-            binding.invalidateAll();
+            result = new LayoutSummaryHeadingBindingImpl(component, view);
             break;
           }
           case 79: {
@@ -1855,19 +1002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = LayoutSummaryHeadingItemHolderBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, LayoutSummaryHeadingItemHolderBindingImpl.sViewsWithIds);
-            ShellImageView imageView2 = (ShellImageView) bindings[2];
-            ShellLinearLayout linearLayout4 = (ShellLinearLayout) bindings[4];
-            ShellConstraintLayout constraintLayout0 = (ShellConstraintLayout) bindings[0];
-            ShellTextView textView1 = (ShellTextView) bindings[1];
-            ShellTextView textView3 = (ShellTextView) bindings[3];
-            LayoutSummaryHeadingItemHolderBindingImpl binding = new LayoutSummaryHeadingItemHolderBindingImpl(component, view, constraintLayout0);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            ((ShellConstraintLayout) binding.constraintLayout0).setTag(null);
-            view.setTag(2131362427, result);
-            binding.invalidateAll();
+            result = new LayoutSummaryHeadingItemHolderBindingImpl(component, view);
             break;
           }
           case 80: {
@@ -1875,16 +1010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for layout_summary_list_holder is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = LayoutSummaryListHolderBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LayoutSummaryListHolderBindingImpl.sViewsWithIds);
-            ShellTextView textView2 = (ShellTextView) bindings[2];
-            ShellTextView textView1 = (ShellTextView) bindings[1];
-            LayoutSummaryListHolderBindingImpl binding = new LayoutSummaryListHolderBindingImpl(component, view, 0);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            ((ShellConstraintLayout) bindings[0]).setTag(null);
-            result.setRootTag(view);
-            binding.invalidateAll();
+            result = new LayoutSummaryListHolderBindingImpl(component, view);
             break;
           }
           case 81: {
@@ -1893,20 +1019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = LayoutViewPreviousNegotiationCycleBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, LayoutViewPreviousNegotiationCycleBindingImpl.sViewsWithIds);
-            ShellTextView textView2 = (ShellTextView) bindings[2];
-            View view5 = (View) bindings[5];
-            ShellTextView textView4 = (ShellTextView) bindings[4];
-            ShellConstraintLayout constraintLayout1 = (ShellConstraintLayout) bindings[1];
-            LinearLayout linearLayout6 = (LinearLayout) bindings[6];
-            ShellTextView textView3 = (ShellTextView) bindings[3];
-            LayoutViewPreviousNegotiationCycleBindingImpl binding = new LayoutViewPreviousNegotiationCycleBindingImpl(component, view, 0);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            result.setRootTag(view);
-            binding.invalidateAll();
+            result = new LayoutViewPreviousNegotiationCycleBindingImpl(component, view);
             break;
           }
           case 82: {
@@ -1914,20 +1027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for on_hold_warning_layout is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = OnHoldWarningLayoutBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, OnHoldWarningLayoutBindingImpl.sViewsWithIds);
-            ShellImageView imageView2 = (ShellImageView) bindings[2];
-            TextView textView1 = (TextView) bindings[1];
-            ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-            // The root ConstraintLayout is passed as a field, so its tag is cleared through
-            // binding.constraintLayout0.
-            OnHoldWarningLayoutBindingImpl binding = new OnHoldWarningLayoutBindingImpl(component, view, textView1, constraintLayout0);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            binding.textView1.setTag(null);
-            binding.constraintLayout0.setTag(null);
-            view.setTag(2131362427, result);
-            binding.invalidateAll();
+            result = new DetailTextBinding(component, view);
             break;
           }
           case 83: {
@@ -1936,24 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = SignRejectedDetailCustomDialogLayoutBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, SignRejectedDetailCustomDialogLayoutBindingImpl.sViewsWithIds);
-            ShellTextView textView1 = (ShellTextView) bindings[1];
-            ShellTextView textView4 = (ShellTextView) bindings[4];
-            ShellTextView textView3 = (ShellTextView) bindings[3];
-            ShellTextView textView6 = (ShellTextView) bindings[6];
-            ShellTextView textView2 = (ShellTextView) bindings[2];
-            ShellTextView textView5 = (ShellTextView) bindings[5];
-            // Of the six text views mapped, textView1 and textView2 become fields and are cleared.
-            // Slots 3..6 keep their tags.
-            SignRejectedDetailCustomDialogLayoutBindingImpl binding = new SignRejectedDetailCustomDialogLayoutBindingImpl(component, view, textView1, textView2);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            binding.textView1.setTag(null);
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView2.setTag(null);
-            result.setRootTag(view);
-            binding.invalidateAll();
+            result = new SignRejectedDetailCustomDialogLayoutBindingImpl(component, view);
             break;
           }
           case 84: {
@@ -1961,20 +1044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for view_document_botom_sheet is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ViewDocumentBotomSheetBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ViewDocumentBotomSheetBindingImpl.sViewsWithIds);
-            ShellTextView textView3 = (ShellTextView) bindings[3];
-            ShellTextView textView4 = (ShellTextView) bindings[4];
-            View view1 = (View) bindings[1];
-            ShellImageView imageView2 = (ShellImageView) bindings[2];
-            // The 0 argument matches cases 13, 31, 36, 48, 57 and 78. Here the constructor gets no
-            // child views, and slots 1..4 are cast only.
-            ViewDocumentBotomSheetBindingImpl binding = new ViewDocumentBotomSheetBindingImpl(component, view, 0);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            result.setRootTag(view);
-            binding.invalidateAll();
+            result = new ViewDocumentBotomSheetBindingImpl(component, view);
             break;
           }
           default:
@@ -2020,7 +1090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The multi-view constructor is called without the mapBindings, dirty-flag and root-tag
           // steps done in other cases.
-          return new LayoutDetailHederBindingImpl(component, views);
+          return new ItemBinding(component, views);
         }
       }
     }
