@@ -17,7 +17,8 @@ import com.cynovia.view.widgets.ShellTextView;
 public final class ToolbarListBinding extends ObligationRecyclerBinding {
 
     /**
-     * Maps layout ids to slot numbers 1 to 7; slot 0 does not appear here.
+     * Maps layout ids to slot numbers 1 to 7 in the order the contract mapper reads them; the root
+     * (ylRoot) is slot 0 and is found by its layout tag.
      */
     public static final SparseIntArray VIEW_ID_MAP;
 
@@ -26,17 +27,29 @@ public final class ToolbarListBinding extends ObligationRecyclerBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_MAP = sparseIntArray;
-        sparseIntArray.put(R.id.ylRoot, 1);
-        VIEW_ID_MAP.put(R.id.btnToolbarAction, 2);
-        VIEW_ID_MAP.put(R.id.txtToolbarAction, 3);
-        VIEW_ID_MAP.put(R.id.txtToolbarTitle, 4);
+        sparseIntArray.put(R.id.btnToolbarAction, 1);
+        VIEW_ID_MAP.put(R.id.txtToolbarTitle, 2);
+        VIEW_ID_MAP.put(R.id.txtListMessage, 3);
+        VIEW_ID_MAP.put(R.id.toolbarActionLayout, 4);
         VIEW_ID_MAP.put(R.id.txtToolbarSubtitle, 5);
-        VIEW_ID_MAP.put(R.id.toolbarList, 6);
-        VIEW_ID_MAP.put(R.id.txtListMessage, 7);
+        VIEW_ID_MAP.put(R.id.txtToolbarAction, 6);
+        VIEW_ID_MAP.put(R.id.toolbarList, 7);
     }
 
     public ToolbarListBinding(DataBindingComponent c, View v, RecyclerView toolbarList, ShellImageButton btnToolbarAction, ShellTextView txtToolbarAction, ConstraintLayout ylRoot, TextView txtListMessage, ShellTextView txtToolbarSubtitle) {
         super(c, v, toolbarList, btnToolbarAction, txtToolbarAction, ylRoot, txtListMessage, txtToolbarSubtitle);
+    }
+
+    public ToolbarListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_ID_MAP));
+    }
+
+    private ToolbarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[7], (ShellImageButton) bindings[1], (ShellTextView) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[3], (ShellTextView) bindings[5]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

@@ -81,7 +81,7 @@ import contractbinding.FragmentOverViewRecurringObligationBindingImpl;
 import app.databinding.ObligationBinding2;
 import contractbinding.FragmentRenewalBindingImpl;
 import contractbinding.FragmentRevisionsBindingImpl;
-import contractbinding.FragmentSendReminderBindingImpl;
+import app.databinding.ToolbarListBinding;
 import contractbinding.FragmentShowNoApprovalBottomSheetBindingImpl;
 import contractbinding.FragmentShowNoApprovalForSignCaseBottomSheetBindingImpl;
 import app.databinding.SignatureToolbarBinding;
@@ -603,27 +603,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_send_reminder is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentSendReminderBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FragmentSendReminderBindingImpl.sViewsWithIds);
-        RecyclerView recyclerView7 = (RecyclerView) bindings[7];
-        ShellImageButton imageButton1 = (ShellImageButton) bindings[1];
-        ShellTextView textView6 = (ShellTextView) bindings[6];
-        ShellConstraintLayout constraintLayout4 = (ShellConstraintLayout) bindings[4];
-        TextView textView2 = (TextView) bindings[2];
-        ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-        TextView textView3 = (TextView) bindings[3];
-        ShellTextView textView5 = (ShellTextView) bindings[5];
-        // Only six of the eight slot values reach the constructor. constraintLayout4 and textView2
-        // are cast purely as type checks.
-        FragmentSendReminderBindingImpl binding = new FragmentSendReminderBindingImpl(component, view, recyclerView7, imageButton1, textView6, constraintLayout0, textView3, textView5);
-        binding.mDirtyFlags = -1L;
-        binding.constraintLayout0.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new ToolbarListBinding(component, view);
       }
-      // Ids outside 1..50 return null here. getDataBinder calls this method only for group 0, so
-      // this branch is reached only if a case label is missing for an id in that range.
       default:
         return null;
     }
