@@ -34,11 +34,9 @@ class ApprovalDialogHolder(
     val crashTrackingEnabled = MutableStateFlow(false)
     val usageTrackingEnabled = MutableStateFlow(false)
 
-    init {
-        viewModelScope.launch {
-            // A failed call leaves every switch off.
-            runCatching { settingsApi.getSettings() }.getOrNull()?.body()?.let { show(it) }
-        }
+    /** Reads the stored choices; a failed call leaves every switch off. */
+    private val loading = viewModelScope.launch {
+        runCatching { settingsApi.getSettings() }.getOrNull()?.body()?.let { show(it) }
     }
 
     fun updateApproval(enabled: Boolean) = update("approvalScreenLock", enabled)
@@ -51,6 +49,8 @@ class ApprovalDialogHolder(
 
     private fun update(key: String, enabled: Boolean) {
         viewModelScope.launch {
+            // A change waits for the stored choices, so their answer cannot overwrite it.
+            loading.join()
             val body = JsonObject().apply { addProperty(key, enabled) }
             runCatching { settingsApi.updateSettings(body) }.getOrNull()?.takeIf { it.isSuccessful }?.body()?.let { show(it) }
         }
