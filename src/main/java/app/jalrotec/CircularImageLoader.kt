@@ -8,9 +8,9 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader
 import android.net.Uri
-import app.files.UriFileResolver
+import androidx.core.net.toFile
 import com.zoho.sign.sdk.extension.rotateImageByExif
-import com.zoho.sign.sdk.extension.scaleBitmap
+import com.zoho.sign.sdk.extension.scaleBitmapToMaxSize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,7 +29,7 @@ internal class CircularImageLoader(
         uri?.let {
             var bitmapImage =
                 BitmapFactory.decodeFile(
-                    rotateImageByExif(UriFileResolver.resolve(it), context).absolutePath,
+                    rotateImageByExif(it.toFile(), context).absolutePath,
                 )
             if (owner.binding.toggleGroup.checkedButtonId == owner.binding.circleButton.id) {
                 val w: Int = bitmapImage.width
@@ -72,7 +72,7 @@ internal class CircularImageLoader(
             // caller's dispatcher.
             withContext(Dispatchers.Main) {
                 owner.bitmapLoadedCallback?.onBitmapLoaded(
-                    scaleBitmap(
+                    scaleBitmapToMaxSize(
                         bitmapImage,
                         owner.cropFor.cropSize,
                     ),

@@ -3,7 +3,8 @@ package app.jalrotec
 import android.graphics.Bitmap
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import autosize.AutoSizeHelper
+import android.util.TypedValue
+import androidx.core.widget.TextViewCompat
 import com.zoho.sign.sdk.extension.SelectTextImageFontStyle
 import com.zoho.sign.sdk.extension.createTextBitmap
 import com.zoho.sign.sdk.extension.createTextViewBitmap
@@ -25,19 +26,19 @@ class ExportTextImageListener(private val fragment: EngagementStats) : View.OnCl
         // The size scales with density / 3: density 2 gives 2 / 3 * 65 = 43 for styles 0 and 2. A
         // zero density keeps 65 or 50, and other styles get 0.
         val fontDist = when (fragment.styleIndex) {
-            0, 2 -> (fragment.requireContext().getScaledDensity().takeIf {
+            0, 2 -> (getScaledDensity(fragment.requireContext()).takeIf {
                 it != 0f
             }?.let { (it / 3 * 65).toInt() } ?: 65)
-            1 -> (fragment.requireContext().getScaledDensity().takeIf {
+            1 -> (getScaledDensity(fragment.requireContext()).takeIf {
                 it != 0f
             }?.let { (it / 3 * 50).toInt() } ?: 50)
             else -> {
                 0
             }
         }
-        AutoSizeHelper.applySize(textView, 16, fontDist, 1)
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 16, fontDist, 1, TypedValue.COMPLEX_UNIT_SP)
         // Both callbacks write their result into the same holder
-        val exportedBitmap = Ref.ObjectRef<Bitmap>()
+        val exportedBitmap = Ref.ObjectRef<Bitmap?>()
         val performExport = fun(bitmap: Bitmap?) {
             // A null bitmap is dropped without calling processBitmap.
             if (bitmap == null) return

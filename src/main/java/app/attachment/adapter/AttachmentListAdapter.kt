@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import attachment.ui.AddClickListener
 import attachment.ui.AttachmentViewHolder
 import attachment.ui.ItemPlaceholderViewHolder
@@ -19,8 +19,8 @@ import com.zoho.sign.sdk.extension.formatFloatCeiling
  * Shows attachment rows plus, when hasFooter is set and at least one attachment exists, one
  * trailing upload-button row.
  */
-class AttachmentListAdapter(diffCallback: l_2.e_2<DomainAttachmentModel>) : t_2<DomainAttachmentModel,
-    RecyclerView.C_2>(diffCallback) {
+class AttachmentListAdapter(diffCallback: DiffUtil.ItemCallback<DomainAttachmentModel>) : ListAdapter<DomainAttachmentModel,
+    RecyclerView.ViewHolder>(diffCallback) {
 
     var activity: ZSSDKAttachmentActivity? = null
 
@@ -32,8 +32,8 @@ class AttachmentListAdapter(diffCallback: l_2.e_2<DomainAttachmentModel>) : t_2<
     var compact = false
 
     companion object {
-        val diffCallback = object : l_2.e_2<DomainAttachmentModel>() {
-            override fun a(oldItem: DomainAttachmentModel, newItem: DomainAttachmentModel): Boolean {
+        val diffCallback = object : DiffUtil.ItemCallback<DomainAttachmentModel>() {
+            override fun areContentsTheSame(oldItem: DomainAttachmentModel, newItem: DomainAttachmentModel): Boolean {
                 // Rows count as unchanged only when all of these fields match; a change to any
                 // field not listed here does not rebind the row.
                 return oldItem.localId == newItem.localId &&
@@ -47,15 +47,15 @@ class AttachmentListAdapter(diffCallback: l_2.e_2<DomainAttachmentModel>) : t_2<
                         oldItem.totalPages == newItem.totalPages
             }
 
-            override fun b(oldItem: DomainAttachmentModel, newItem: DomainAttachmentModel): Boolean {
+            override fun areItemsTheSame(oldItem: DomainAttachmentModel, newItem: DomainAttachmentModel): Boolean {
                 // Rows are matched by attachmentId alone, so localId plays no part in deciding
                 // which row is which.
                 return oldItem.attachmentId == newItem.attachmentId
             }
 
-            override fun c(oldItem: DomainAttachmentModel, newItem: DomainAttachmentModel): Any? {
+            override fun getChangePayload(oldItem: DomainAttachmentModel, newItem: DomainAttachmentModel): Any? {
                 // Changes to any other field return null here, so the row gets a full bind through
-                // k instead of a partial refresh.
+                // onBindViewHolder instead of a partial refresh.
                 return if (oldItem.progress == newItem.progress && oldItem.status == newItem.status) {
                     null // No payload needed, just rebind normally
                 } else {
@@ -66,10 +66,10 @@ class AttachmentListAdapter(diffCallback: l_2.e_2<DomainAttachmentModel>) : t_2<
     }
 
     // Used by the Adapter to decide which ViewHolder class to create
-    override fun g(position: Int): Int {
-        // The footer is always the last position because e() adds one slot for it. For example, 3
-        // attachments give e() = 4, and position 3 is the footer.
-        return if (position + 1 == e() && hasFooter) {
+    override fun getItemViewType(position: Int): Int {
+        // The footer is always the last position because getItemCount() adds one slot for it. For example, 3
+        // attachments give getItemCount() = 4, and position 3 is the footer.
+        return if (position + 1 == itemCount && hasFooter) {
             1 // View Type 1 = Footer
         } else {
             0 // View Type 0 = Normal Attachment
@@ -79,22 +79,22 @@ class AttachmentListAdapter(diffCallback: l_2.e_2<DomainAttachmentModel>) : t_2<
     /**
      * Any viewType other than 0 creates the footer holder.
      */
-    override fun m(parent: ViewGroup, viewType: Int): RecyclerView.C_2 =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (viewType == 0) AttachmentViewHolder(parent) else ItemPlaceholderViewHolder(parent)
 
     // Expands the list count to make room for the footer
-    override fun e(): Int {
+    override fun getItemCount(): Int {
         // With no attachments the footer slot is dropped as well, so an empty list shows no rows
         // at all.
-        return if (hasFooter && d.f.size > 0) {
-            d.f.size + 1
+        return if (hasFooter && currentList.size > 0) {
+            currentList.size + 1
         } else {
-            d.f.size
+            currentList.size
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun k(holder: RecyclerView.C_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // BIND THE UPLOAD BUTTON (Footer)
         if (holder is ItemPlaceholderViewHolder) {
             val binding = holder.binding
@@ -102,13 +102,13 @@ class AttachmentListAdapter(diffCallback: l_2.e_2<DomainAttachmentModel>) : t_2<
         } else if (holder is AttachmentViewHolder) {
             // BIND THE ATTACHMENT ROW
             val isHost = compact
-            val attachment = s(position)
+            val attachment = getItem(position)
             holder.isHost = isHost
             holder.activity = activity
             val binding = holder.binding
             binding.docName.text = attachment.attachmentName
             val uploadDocType = binding.uploadDocType
-            val signUtils = holder.signUtils
+            val signUtils = holder.util
             // A page count of 0 or less hides the page label instead of showing a count.
             if (attachment.totalPages < 1) {
                 uploadDocType.visibility = View.GONE
@@ -127,8 +127,8 @@ class AttachmentListAdapter(diffCallback: l_2.e_2<DomainAttachmentModel>) : t_2<
             } else {
                 docActionIcon.setImageResource(2131231536)
             }
-            holder.bindUploaded(attachment)
-            holder.bindStatus(attachment)
+            holder.showThumbnail(attachment)
+            holder.updateStatus(attachment)
             val isUploaded = attachment.status == DocumentUploadStatus.UPLOADED.status
             val docSizeGroup = binding.docSizeGroup
             // Size is shown only for UPLOADED and NEWLY_UPLOADED rows.
@@ -143,32 +143,32 @@ class AttachmentListAdapter(diffCallback: l_2.e_2<DomainAttachmentModel>) : t_2<
                 binding.docSize.text = size
             }
             holder.updateProgress(attachment.progress, attachment.attachmentSize)
-            holder.bindActions(attachment)
+            holder.bindListeners(attachment)
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun l(holder: RecyclerView.C_2, position: Int, payloads: MutableList<Any>) {
-        // An empty payload list means a full rebind is needed, so this falls back to k.
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        // An empty payload list means a full rebind is needed, so this falls back to the full bind.
         if (payloads.isEmpty()) {
-            k(holder, position)
+            onBindViewHolder(holder, position)
             return
         }
         if (holder is AttachmentViewHolder) {
-            // Only the first payload is read. It is the new item returned by c, and name, page
+            // Only the first payload is read. It is the new item returned by getChangePayload, and name, page
             // count and size are left as previously bound.
             val attachment = payloads.firstOrNull() as DomainAttachmentModel
             holder.activity = activity
             if (attachment.status == DocumentUploadStatus.UPLOADED.status ||
                 attachment.status == DocumentUploadStatus.NEWLY_UPLOADED.status
             ) {
-                // Unlike k, which calls bindUploaded for every row, this refresh calls it only for
+                // Unlike the full bind, which calls bindUploaded for every row, this refresh calls it only for
                 // uploaded statuses.
-                holder.bindUploaded(attachment)
+                holder.showThumbnail(attachment)
             }
-            holder.bindStatus(attachment)
+            holder.updateStatus(attachment)
             holder.updateProgress(attachment.progress, attachment.attachmentSize)
-            holder.bindActions(attachment)
+            holder.bindListeners(attachment)
         }
     }
 }

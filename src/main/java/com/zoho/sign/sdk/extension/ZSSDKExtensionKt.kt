@@ -179,6 +179,20 @@ fun String.createTextBitmap(
 }
 
 /**
+ * Draws the text view, in the given text style, into a bitmap of its measured size; null when it
+ * measures empty.
+ */
+fun TextView.createTextViewBitmap(context: Context, fontStyle: Int): Bitmap? {
+    typeface = SelectTextImageFontStyle.entries[fontStyle].getTypeface(context)
+    measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+    if (measuredWidth <= 0 || measuredHeight <= 0) return null
+    layout(0, 0, measuredWidth, measuredHeight)
+    val bitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
+    draw(Canvas(bitmap))
+    return bitmap
+}
+
+/**
  * fontStyle indexes SelectTextImageFontStyle.entries, so a value outside that range throws. The
  * result is a 24dp square.
  */

@@ -90,10 +90,8 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiUploadProgressListener {
 
     val documentScannerClient = GmsDocumentScanning.getClient(
         GmsDocumentScannerOptions.Builder()
-            .apply {
-                a()
-                b()
-            }
+            .setResultFormats(GmsDocumentScannerOptions.RESULT_FORMAT_PDF)
+            .setScannerMode(GmsDocumentScannerOptions.SCANNER_MODE_FULL)
             .build()
     )
     val documentScanLauncher: ActivityResultLauncher<IntentSenderRequest> =

@@ -33,7 +33,7 @@ import credential.ChooserAction
 
 import app.binding2.FragmentHolder
 
-import fragment.EngagementStats
+import app.jalrotec.EngagementStats
 import app.jalrotec.SignDialogFragment
 
 import java.io.File
