@@ -1,7 +1,7 @@
 package app.attachment
 
 import app.attachment.AttachmentUploadViewModel.Companion.updateProgress
-import app.callback.DownloadProgressCallback
+import callbacks.DownloadProgressCallback
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.editor.model.DocumentPageModel
 import com.zoho.sign.sdk.editor.model.PagePositionModel
@@ -38,7 +38,7 @@ class DownloadPagePositions(
                         getOrDefault(viewModel.requestId, ""),
                         docId,
                         object : DownloadProgressCallback {
-                            override fun downloadProgress(progress: Int, message: String) {
+                            override fun downloadProgress(progress: Int, message: String?) {
                                 viewModel.updateProgress(progress, allDoc.size)
                             }
                         }

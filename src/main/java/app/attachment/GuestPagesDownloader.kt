@@ -1,9 +1,9 @@
 package app.attachment
 
 import app.signing2.SignRepository
-import coroutines.CoroutineScope
-import coroutines.async
-import download.DownloadProgressCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import callbacks.DownloadProgressCallback
 import com.zoho.sign.sdk.editor.model.DocumentPageModel
 import com.zoho.sign.sdk.editor.model.PagePositionModel
 import com.zoho.sign.sdk.exception.ZSSDKFailureException

@@ -18,7 +18,7 @@ import com.zoho.sign.sdk.util.SignUtils2
 
 class AttachmentViewHolder private constructor(
     val binding: ProfileCardBinding2
-) : RecyclerView.ViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.rootView) {
 
     constructor(parent: ViewGroup) : this(
         ProfileCardBinding2.inflate(

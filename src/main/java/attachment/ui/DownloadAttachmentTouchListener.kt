@@ -14,6 +14,7 @@ import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.network.NetworkProvider
 import com.zoho.sign.sdk.network.NetworkState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Touch handler on the card that acts only on ACTION_DOWN. Returning false leaves every event to
@@ -52,49 +53,52 @@ class DownloadAttachmentTouchListener(val host:AttachmentViewHolder,val attachme
                                 // Without a Wi-Fi or mobile connection, only NO_INTERNET is
                                 // reported and no download is launched.
                                 if (!hasWifiOrMobileConnection()) {
-                                    downloadState.k(NetworkState.NO_INTERNET)
+                                    downloadState.value = NetworkState.NO_INTERNET
                                 } else {
                                     if (documentPages.isEmpty()) {
-                                        downloadState.k(NetworkState.error(
+                                        downloadState.value = NetworkState.error(
                                             ZSSDKFailureException(17, util.getResourceString(2131953804)),
-                                            "download_guest_attachment"))
+                                            "download_guest_attachment")
                                     }
-                                    downloadState.k(NetworkState.loading(loadingMessage, "download_guest_attachment"))
+                                    downloadState.value = NetworkState.loading(loadingMessage, "download_guest_attachment")
                                     // The guest and owner paths clear the download network first,
                                     // but the host path does not.
                                     NetworkProvider.clearDownloadNetwork()
                                     // Each download is handed a new, empty page-position map.
                                     val pagePositions = HashMap<String, ArrayList<PagePositionModel>>()
-                                    Lc.g_2.c(viewModel.viewModelScope, Dispatchers.IO, null,
-                                        GuestPagesDownloader(documentPages, viewModel, pagePositions, "download_guest_attachment", null), 2)
+                                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                                        GuestPagesDownloader(documentPages, viewModel, pagePositions, "download_guest_attachment", null).download(this)
+                                        }
                                 }
                             } else if (isFetching && !viewModel.isOwner) {
                                 if (!hasWifiOrMobileConnection()) {
-                                    downloadState.k(NetworkState.NO_INTERNET)
+                                    downloadState.value = NetworkState.NO_INTERNET
                                 } else {
                                     if (documentPages.isEmpty()) {
-                                        downloadState.k(NetworkState.error(
+                                        downloadState.value = NetworkState.error(
                                             ZSSDKFailureException(17, util.getResourceString(2131953804)),
-                                            "download_host_attachment"))
+                                            "download_host_attachment")
                                     }
-                                    downloadState.k(NetworkState.loading(loadingMessage, "download_host_attachment"))
+                                    downloadState.value = NetworkState.loading(loadingMessage, "download_host_attachment")
                                     val pagePositions = HashMap<String, ArrayList<PagePositionModel>>()
-                                    Lc.g_2.c(viewModel.viewModelScope, Dispatchers.IO, null,
-                                        HostPagesDownloader(documentPages, viewModel, pagePositions, "download_host_attachment", null), 2)
+                                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                                        HostPagesDownloader(documentPages, viewModel, pagePositions, "download_host_attachment", null).download(this)
+                                        }
                                 }
                             } else if (!hasWifiOrMobileConnection()) {
-                                downloadState.k(NetworkState.NO_INTERNET)
+                                downloadState.value = NetworkState.NO_INTERNET
                             } else {
                                 if (documentPages.isEmpty()) {
-                                    downloadState.k(NetworkState.error(
+                                    downloadState.value = NetworkState.error(
                                         ZSSDKFailureException(17, util.getResourceString(2131953804)),
-                                        "download_owner_attachment"))
+                                        "download_owner_attachment")
                                 }
-                                downloadState.k(NetworkState.loading(loadingMessage, "download_owner_attachment"))
+                                downloadState.value = NetworkState.loading(loadingMessage, "download_owner_attachment")
                                 NetworkProvider.clearDownloadNetwork()
                                 val pagePositions = HashMap<String, ArrayList<PagePositionModel>>()
-                                Lc.g_2.c(viewModel.viewModelScope, Dispatchers.IO, null,
-                                    OwnerPagesDownloader(documentPages, viewModel, pagePositions, "download_owner_attachment", null), 2)
+                                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                                    OwnerPagesDownloader(documentPages, viewModel, pagePositions, "download_owner_attachment", null).download(this)
+                                    }
                             }
                         }
 

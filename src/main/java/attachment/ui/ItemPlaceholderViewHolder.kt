@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 class ItemPlaceholderViewHolder private constructor(
     val binding: CardItemBinding
 ) : RecyclerView.ViewHolder(
-    binding.root
+    binding.rootView
 ) {
 
     /**

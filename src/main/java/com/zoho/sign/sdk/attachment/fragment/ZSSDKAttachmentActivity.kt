@@ -294,11 +294,10 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiUploadProgressListener {
         // at once.
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)) return true
         return requestPermissionWithRationale(
-            ctx = this,
             permission = Manifest.permission.READ_EXTERNAL_STORAGE,
-            rationaleMessage = getString(R.string.rationale_storage_permission),
-            deniedMessage = getString(R.string.toast_storage_permission_denied),
-            launcher = launcher
+            permissionDialogTitle = getString(R.string.rationale_storage_permission),
+            permissionDescription = getString(R.string.toast_storage_permission_denied),
+            requestPermissionLauncher = launcher
         )
 
     }
@@ -315,11 +314,10 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiUploadProgressListener {
             val hasPermission = when {
                 android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R -> true
                 else -> requestPermissionWithRationale(
-                    ctx = this,
                     permission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    rationaleMessage = getString(R.string.rationale_storage_permission),
-                    deniedMessage = getString(R.string.toast_write_storage_permission_denied),
-                    launcher = downloadPermissionLauncher
+                    permissionDialogTitle = getString(R.string.rationale_storage_permission),
+                    permissionDescription = getString(R.string.toast_write_storage_permission_denied),
+                    requestPermissionLauncher = downloadPermissionLauncher
                 )
             }
             // A false result means the request went through downloadPermissionLauncher. Nothing is
@@ -462,7 +460,7 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiUploadProgressListener {
         val fileName = getFileDisplayName(contentResolver, uri)
             .appendExtensionIfMissing(extension)
 
-        val filePart = helper.createFilePart(uri, extension, fileName, "file", this)
+        val filePart = helper.uriToPart(uri, extension, fileName, "file", this)
         if(viewModel.isFetching){
             // Password and localId are read on the calling thread before launch. The IO coroutine
             // uses these values even if the model changes later.
