@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.s_2
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
 import app.binding2.FormBinding2
 import app.chooser.CredentialUpdateChooserFragment
 import app.choice.ChooseTarget
@@ -22,7 +23,7 @@ import com.zoho.sign.sdk.extension.addRequiredMarkerToHint
 import com.zoho.sign.sdk.util.SignUtils2
 import com.zoho.sign.sdk.util.TextInputFilter
 
-class CredentialUpdateFragment : s_2() {
+class CredentialUpdateFragment : Fragment() {
 
     val viewModel: PageEditorViewModel by activityViewModels()
 
@@ -69,9 +70,9 @@ class CredentialUpdateFragment : s_2() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        childFragmentManager.b(FragmentAttachListener2(this))
+        childFragmentManager.addFragmentOnAttachListener(FragmentAttachListener2(this))
         super.onCreate(savedInstanceState)
-        requireActivity().onBackPressedDispatcher.a(this, backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -140,14 +141,14 @@ class CredentialUpdateFragment : s_2() {
                 arguments = Bundle().apply {
                     putSerializable("argument_chooser_for", ChooseTarget.INITIAL)
                 }
-            }.o(
+            }.show(
                 childFragmentManager, "bottom_sheet_credential_update_chooser")
         } else {
             CredentialUpdateChooserFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable("argument_chooser_for", ChooseTarget.SIGNATURE)
                 }
-            }.o(
+            }.show(
                 childFragmentManager, "bottom_sheet_credential_update_chooser")
         }
     }
@@ -197,9 +198,9 @@ class CredentialUpdateFragment : s_2() {
     }
 
 
-    val backCallback: e.B_2 = object : e.B_2(true) {
-        override fun b() {
-            backCallback.e()
+    val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            backCallback.remove()
             if (listener != null) {
                 listener!!.onDismissed()
             }
