@@ -9,6 +9,7 @@ import com.zoho.sign.sdk.editor.model.DomainAttachmentModel
 import com.zoho.sign.sdk.extension.DocumentUploadStatus
 import com.zoho.sign.sdk.network.NetworkState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Badge click handler. For a host holder it downloads the attachment instead, and otherwise the
@@ -32,20 +33,23 @@ class DeleteAttachmentClickListener(
                     // loading state is set first.
                     DocumentUploadStatus.NEW.status, DocumentUploadStatus.FAILURE.status -> {
                         val viewModel = it.viewModel
-                        Lc.g_2.c(viewModel.viewModelScope, Dispatchers.IO, null,
-                            DeleteAttachment(viewModel, item.attachmentId, null), 2)
+                        viewModel.viewModelScope.launch(Dispatchers.IO) {
+                            DeleteAttachment(viewModel, item.attachmentId)()
+                            }
                     }
 
                     DocumentUploadStatus.RETRY.status, DocumentUploadStatus.PROTECTED_FILE_FAILURE.status -> {
                         val viewModel = it.viewModel
-                        Lc.g_2.c(viewModel.viewModelScope, Dispatchers.IO, null,
-                            DeleteAttachment(viewModel, item.attachmentId, null), 2)
+                        viewModel.viewModelScope.launch(Dispatchers.IO) {
+                            DeleteAttachment(viewModel, item.attachmentId)()
+                            }
                     }
 
                     DocumentUploadStatus.SINGLE_FILE_SIZE_EXCEEDS_FAILURE.status -> {
                         val viewModel = it.viewModel
-                        Lc.g_2.c(viewModel.viewModelScope, Dispatchers.IO, null,
-                            DeleteAttachment(viewModel, item.attachmentId, null), 2)
+                        viewModel.viewModelScope.launch(Dispatchers.IO) {
+                            DeleteAttachment(viewModel, item.attachmentId)()
+                            }
                     }
 
                     DocumentUploadStatus.UPLOADING.status -> {
@@ -53,8 +57,9 @@ class DeleteAttachmentClickListener(
                         // started.
                         it.viewModel.uploadJob?.cancel()
                         val viewModel = it.viewModel
-                        Lc.g_2.c(viewModel.viewModelScope, Dispatchers.IO, null,
-                            DeleteAttachment(viewModel, item.attachmentId, null), 2)
+                        viewModel.viewModelScope.launch(Dispatchers.IO) {
+                            DeleteAttachment(viewModel, item.attachmentId)()
+                            }
                     }
 
                     else -> {
@@ -70,7 +75,7 @@ class DeleteAttachmentClickListener(
                                 val loadingMessage = viewModel.util.getResourceString(2131953708)
                                 // The tag on the loading state matches the one given to the delete
                                 // job, so both are tied to the same operation.
-                                viewModel.attachmentState.k(NetworkState.loading(loadingMessage, "delete_host_attachment"))
+                                viewModel.attachmentState.value = NetworkState.loading(loadingMessage, "delete_host_attachment")
                                 Lc.g_2.c(viewModel.viewModelScope, Dispatchers.IO, null,
                                     DeleteHostAttachment(viewModel, attachmentId, attachmentSize, "delete_host_attachment", null), 2)
                             }
@@ -79,7 +84,7 @@ class DeleteAttachmentClickListener(
                             val attachmentSize = item.attachmentSize
                             val attachmentId = item.attachmentId
                             val loadingMessage = viewModel.util.getResourceString(2131953708)
-                            viewModel.attachmentState.k(NetworkState.loading(loadingMessage, "delete_guest_attachment"))
+                            viewModel.attachmentState.value = NetworkState.loading(loadingMessage, "delete_guest_attachment")
                             Lc.g_2.c(viewModel.viewModelScope, Dispatchers.IO, null,
                                 DeleteGuestAttachment(viewModel, attachmentId, attachmentSize, "delete_guest_attachment", null), 2)
                         }
