@@ -1,11 +1,13 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
-import Z.n6_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
 
 /**
  * A predicate that rejects every value without looking at the argument.
  */
-class AlwaysFalseFunction : (n6_2) -> Boolean {
+@OptIn(ExperimentalMaterial3Api::class)
+class AlwaysFalseFunction : (SheetValue) -> Boolean {
 
-    override fun invoke(value: n6_2): Boolean = false
+    override fun invoke(value: SheetValue): Boolean = false
 }

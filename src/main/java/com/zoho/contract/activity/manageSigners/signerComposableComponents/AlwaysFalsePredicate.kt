@@ -1,10 +1,12 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
-import Z.n6_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
 
 /**
  * Returns false for every input without reading it.
  */
-class AlwaysFalsePredicate  : (n6_2) -> Boolean {
-    override fun invoke(p1: n6_2): Boolean = false
+@OptIn(ExperimentalMaterial3Api::class)
+class AlwaysFalsePredicate  : (SheetValue) -> Boolean {
+    override fun invoke(p1: SheetValue): Boolean = false
 }

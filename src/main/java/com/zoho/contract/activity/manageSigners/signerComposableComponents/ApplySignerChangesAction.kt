@@ -2,13 +2,13 @@ package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
 import androidx.navigation.NavController
 import com.zoho.contract.viewmodel.AddOrEditSignersList
-import o0.q_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.contract.viewmodel.SignersViewModel
 
 class ApplySignerChangesAction(
     val oldUserId: String?,
     val viewModel: SignersViewModel,
-    val selectedSigners: q_2<AddOrEditSignersList>,
+    val selectedSigners: SnapshotStateList<AddOrEditSignersList>,
     val navController: NavController
 ) : () -> Unit {
     override fun invoke() {
@@ -23,7 +23,7 @@ class ApplySignerChangesAction(
             signersFlow.value = currentList.filter { it.id != oldUserId } + updated
             viewModel.updateHasChanges()
         } else {
-            val newSigners = selectedSigners.c().c
+            val newSigners = selectedSigners.toList()
             // Give each new email the next group number
             newSigners.forEach { signer ->
                 if (!viewModel.groupNumberCache.containsKey(signer.emailId)) {
@@ -33,7 +33,7 @@ class ApplySignerChangesAction(
                 }
             }
             viewModel._interpartySigners.value = newSigners
-            if (viewModel.groupingEnabledState.a.value) {
+            if (viewModel.groupingEnabledState.value) {
                 viewModel.assignGroupNumbers()
             }
             viewModel.refreshCandidateSigners()

@@ -20,7 +20,7 @@ public final class ClearFlagAction implements Function0<Unit> {
         // Kind 0 resets the flag through the helper, any other kind clears the state directly
         switch (this.kind) {
             case 0:
-                ManageSignersScreenKt.assignFlag(flagState, false);
+                SignerComposablesKt.updateBooleanState(flagState, false);
                 return Unit.INSTANCE;
             default:
                 flagState.setValue(Boolean.FALSE);

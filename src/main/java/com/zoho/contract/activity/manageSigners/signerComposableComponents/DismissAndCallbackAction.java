@@ -3,7 +3,7 @@ package com.zoho.contract.activity.manageSigners.signerComposableComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DismissAndCallbackAction implements Function0 {
+public final class DismissAndCallbackAction implements Function0<Unit> {
     public final androidx.compose.runtime.MutableState visibleState;
     public final Function0 onConfirm;
 
@@ -13,7 +13,7 @@ public final class DismissAndCallbackAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Visibility is set to false before onConfirm runs, so it stays false even if onConfirm
         // throws.
         Boolean visible = Boolean.FALSE;

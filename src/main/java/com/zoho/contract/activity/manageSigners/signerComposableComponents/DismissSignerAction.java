@@ -13,7 +13,7 @@ public final class DismissSignerAction implements Function0 {
     @Override
     public final Object invoke() {
         // Each invoke calls p once, so repeated taps call it repeatedly.
-        navigator.p();
+        navigator.popBackStack();
         return Unit.INSTANCE;
     }
 }

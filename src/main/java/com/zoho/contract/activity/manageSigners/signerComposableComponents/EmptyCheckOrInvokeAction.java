@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * target must be an o0.q_2 for kind 0 and a Function0 for any other kind, or the cast throws
+ * target must be a SnapshotStateList for kind 0 and a Function0 for any other kind, or the cast throws
  * ClassCastException.
  */
 public final class EmptyCheckOrInvokeAction implements Function0 {
@@ -21,7 +21,7 @@ public final class EmptyCheckOrInvokeAction implements Function0 {
         // Kind 0 reports whether the list has items, any other kind runs the callback
         switch (this.kind) {
             case 0:
-                return Boolean.valueOf(!((o0.q_2) this.target).isEmpty());
+                return Boolean.valueOf(!((androidx.compose.runtime.snapshots.SnapshotStateList) this.target).isEmpty());
             default:
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;

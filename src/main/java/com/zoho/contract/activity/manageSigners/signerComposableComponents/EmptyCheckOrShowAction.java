@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * target must be an o0.q_2 for kind 0 and a androidx.compose.runtime.MutableState for any other kind, or the cast throws
+ * target must be a SnapshotStateList for kind 0 and a androidx.compose.runtime.MutableState for any other kind, or the cast throws
  * ClassCastException.
  */
 public final class EmptyCheckOrShowAction implements Function0 {
@@ -21,7 +21,7 @@ public final class EmptyCheckOrShowAction implements Function0 {
         // Kind 0 reports whether the list has items, any other kind sets the state to true
         switch (this.kind) {
             case 0:
-                return Boolean.valueOf(!((o0.q_2) this.target).isEmpty());
+                return Boolean.valueOf(!((androidx.compose.runtime.snapshots.SnapshotStateList) this.target).isEmpty());
             default:
                 ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -29,7 +30,7 @@ class FabAnimatedContent(
 
         Surface(
             shape = RoundedCornerShape(8),
-            color = x0.o0_2.i
+            color = Color.Transparent
         ) {
             Column(modifier = Modifier.padding(8.dp)) {
                 // Only the title of each pair is shown here; the FABItem1 half is not used by this

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 sets flagState to true through SignerComposables.updateBooleanState. Any other kind
+ * Kind 0 sets flagState to true through SignerComposablesKt.updateBooleanState. Any other kind
  * writes false directly to the state.
  */
 public final class FlagToggleAction implements Function0 {
@@ -21,7 +21,7 @@ public final class FlagToggleAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                SignerComposables.updateBooleanState(this.flagState, true);
+                SignerComposablesKt.updateBooleanState(this.flagState, true);
                 return Unit.INSTANCE;
             default:
                 this.flagState.setValue(false);

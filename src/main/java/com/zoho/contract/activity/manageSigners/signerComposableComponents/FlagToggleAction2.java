@@ -17,7 +17,7 @@ public final class FlagToggleAction2 implements Function0 {
         // Kind 0 sets the flag; any other kind flips it
         switch (this.kind) {
             case 0:
-                SignerComposables.updateBooleanState(this.state, true);
+                SignerComposablesKt.updateBooleanState(this.state, true);
                 return Unit.INSTANCE;
             default:
                 {

@@ -2,16 +2,16 @@ package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 import androidx.compose.runtime.MutableState
-import o0.q_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 suspend fun mergeSignerListsCoroutine(
-    dragSignersList: q_2<AddOrEditSignersList>,
-    hiddenSignersList: q_2<AddOrEditSignersList>,
+    dragSignersList: SnapshotStateList<AddOrEditSignersList>,
+    hiddenSignersList: SnapshotStateList<AddOrEditSignersList>,
     interSignerList: MutableState<List<AddOrEditSignersList>>,
     thirdSignerList: MutableState<List<AddOrEditSignersList>>,
     filteredSignerList: MutableState<List<AddOrEditSignersList>>
 ) {
-    val previousSigners = dragSignersList.c().c
+    val previousSigners = dragSignersList.toList()
     dragSignersList.clear()
     // distinctBy keeps the first entry per emailId, so inter entries win over third entries, which
     // win over earlier drag entries. Order follows this concatenation.

@@ -1,7 +1,7 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents;
 
 import com.zoho.contract.navigation.signNavigation.Screen;
-import com.zoho.contract.navigation.signNavigation.ScreenNavigation;
+import com.zoho.contract.navigation.signNavigation.ScreenNavigationKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class NavigateOrResetAction implements Function0 {
         switch (this.kind) {
             case 0:
                 Screen.ContactsScreen screen = Screen.ContactsScreen.INSTANCE;
-                ScreenNavigation.navigate((androidx.navigation.NavController) this.target, screen);
+                ScreenNavigationKt.navigate((androidx.navigation.NavController) this.target, screen);
                 return Unit.INSTANCE;
             default:
                 ((androidx.compose.runtime.MutableState) this.target).setValue(false);

@@ -1,7 +1,7 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents;
 
 import com.zoho.contract.navigation.signNavigation.Screen;
-import com.zoho.contract.navigation.signNavigation.ScreenNavigation;
+import com.zoho.contract.navigation.signNavigation.ScreenNavigationKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class NavigateToScreenAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        ScreenNavigation.navigate(navController, Screen.ContactsScreen.INSTANCE);
+        ScreenNavigationKt.navigate(navController, Screen.ContactsScreen.INSTANCE);
         return Unit.INSTANCE;
     }
 }

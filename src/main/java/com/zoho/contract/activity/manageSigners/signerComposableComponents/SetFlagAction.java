@@ -19,7 +19,7 @@ public final class SetFlagAction implements Function0<Unit> {
         // Kind 0 assigns the flag, any other kind clears the state directly
         switch (this.kind) {
             case 0:
-                ManageSignersScreenKt.assignFlag(this.flagState, true);
+                SignerComposablesKt.updateBooleanState(this.flagState, true);
                 return Unit.INSTANCE;
             // Every kind other than 0, including negative values, writes false.
             default:

@@ -13,7 +13,7 @@ public final class SetFlagAction2 implements Function0 {
     @Override
     public final Object invoke() {
         // Always passes false, so this action can only clear the flag, never set it.
-        SignerComposables.updateBooleanState(state, false);
+        SignerComposablesKt.updateBooleanState(state, false);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class ShowFlagAction implements Function0 {
     @Override
     public final Object invoke() {
         // Always passes true, whatever the current state is
-        ManageSignersScreenKt.assignFlag(state, true);
+        SignerComposablesKt.updateBooleanState(state, true);
         return Unit.INSTANCE;
     }
 }

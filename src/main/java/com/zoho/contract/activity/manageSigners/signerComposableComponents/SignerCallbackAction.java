@@ -14,12 +14,12 @@ public final class SignerCallbackAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        // The branch fixes onClick's type. Branch 0 needs androidx.navigation.NavController and calls p(), branch 1 needs
+        // The branch fixes onClick's type. Branch 0 needs androidx.navigation.NavController and calls popBackStack(), branch 1 needs
         // Function0, and any other branch needs a androidx.compose.runtime.MutableState, which is set to true. A mismatch throws
         // ClassCastException.
         switch (this.branch) {
             case 0:
-                ((androidx.navigation.NavController) this.onClick).p();
+                ((androidx.navigation.NavController) this.onClick).popBackStack();
                 return Unit.INSTANCE;
             case 1:
                 ((Function0) this.onClick).invoke();

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import app.ui3.UiUtils
 import com.zoho.contract.R
-import d1.F_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Each composable is kept as a val on this object, so every caller shares the same lambda
@@ -27,7 +27,7 @@ object SignerComposables2 {
             text = stringResource(R.string.add_signer_from_all_contacts),
             color = colorResource(R.color.ui3_all_black),
             fontSize = 18.sp,
-            fontWeight = F_2.r,
+            fontWeight = FontWeight.Bold,
             fontFamily = UiUtils.appFontFamily,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1

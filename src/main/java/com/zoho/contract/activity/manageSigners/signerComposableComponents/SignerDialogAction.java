@@ -67,7 +67,7 @@ public final class SignerDialogAction implements Function0 {
         String text5 = this.fifthText;
         // The texts are passed in order text1 to text5; secondText is read straight from its
         // field.
-        SignerComposables.addSignerIfValid(signersViewModel, text1, this.secondText, text3, text4, text5, callback);
+        SignerComposablesKt.addSignerIfValid(signersViewModel, text1, this.secondText, text3, text4, text5, callback);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
+import androidx.compose.foundation.lazy.LazyListScope
 import app.api.UrlProvider
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 import java.util.ArrayList
@@ -10,11 +11,11 @@ class SignerListContent5(
     val onEdit: (AddOrEditSignersList) -> Unit,
     val onDelete: (AddOrEditSignersList) -> Unit,
     val itemStyle: UrlProvider
-) : (I.A_2) -> Unit {
-    override fun invoke(lazyListScope: I.A_2) {
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyListScope: LazyListScope) {
         val signerList = signers
         val size = signerList.size
-        val contentType = SignerItemClickHandler(NullReturningFunction.instance, signerList)
+        val contentType = SignerItemClickHandler(NullReturningFunction as (AddOrEditSignersList?) -> Any?, ArrayList<AddOrEditSignersList?>(signerList))
         val deleteAction = onDelete
         val style = itemStyle
         val current = currentSigner
@@ -22,6 +23,6 @@ class SignerListContent5(
         val content = SignerItemContent(signerList, current, editAction, deleteAction, style)
         // The item count is signers.size read when invoked. Each item's content comes from
         // SignerItemContent over the same list, currentSigner and the edit and delete callbacks.
-        lazyListScope.d(size, null, contentType, l0.a_2(-632812321, true, content))
+        lazyListScope.items(size, null, contentType) { index -> content(this, index) }
     }
 }

@@ -1,11 +1,11 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
 import com.zoho.contract.viewmodel.AddOrEditSignersList
-import o0.q_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class SignerMoveAction(
-    val fromList: q_2<AddOrEditSignersList>,
-    val toList: q_2<AddOrEditSignersList>
+    val fromList: SnapshotStateList<AddOrEditSignersList>,
+    val toList: SnapshotStateList<AddOrEditSignersList>
 ) : (AddOrEditSignersList) -> Unit {
     /**
      * The user is removed from fromList before being added to toList.

@@ -11,7 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.zoho.contract.R
-import x0.o0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.graphics.Color
 
 /**
  * Each slot is an object-level value, so it is built once and the same lambda instance is handed
@@ -61,7 +63,7 @@ object SignerScreenSingletons {
         Icon(
             painter = painterResource(R.drawable.img_info_sign),
             contentDescription = stringResource(R.string.no_signer_added_error_message),
-            tint = o0_2.b
+            tint = Color.Black
         )
     }
 
@@ -78,17 +80,17 @@ object SignerScreenSingletons {
      */
     val captionTextSlot: @Composable () -> Unit = {
         Icon(
-            imageVector = W.d_2.a(),
+            imageVector = Icons.Filled.Close,
             contentDescription = stringResource(R.string.message_signer_error),
-            tint = o0_2.e
+            tint = Color.White
         )
     }
 
     val closeImageDescriptionSlot: @Composable () -> Unit = {
         Icon(
-            imageVector = W.d_2.a(),
+            imageVector = Icons.Filled.Close,
             contentDescription = "Close Full-Screen Image",
-            tint = o0_2.e
+            tint = Color.White
         )
     }
 

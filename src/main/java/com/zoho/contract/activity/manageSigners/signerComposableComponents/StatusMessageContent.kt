@@ -16,7 +16,7 @@ class StatusMessageContent(
     @Composable operator fun invoke(data: SnackbarData) {
         renderStatusIcon(
             data = data,
-            isSuccess = valueState.value == AppResources.getString(R.string.zload_esign_salesq_contract_create_success)
+            json = valueState.value == AppResources.getString(R.string.zload_esign_salesq_contract_create_success)
         )
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import app.contract.viewmodel.SignersViewModel;
 
 /**
- * Submits the form through SignerComposables.submitSigner with a ClearSignerFieldsAction made from
+ * Submits the form through SignerComposablesKt.submitSigner with a ClearSignerFieldsAction made from
  * the four field callbacks and onDone.
  */
 public final class SubmitSignerFormAction implements Function0<Unit> {
@@ -45,7 +45,7 @@ public final class SubmitSignerFormAction implements Function0<Unit> {
         if (str == null) {
             str = "";
         }
-        SignerComposables.submitSigner(this.viewModel, str, this.email, this.phone, this.role, this.code, new ClearSignerFieldsAction(this.onName, this.onEmail, this.onRole, this.onPhone, this.onDone));
+        SignerComposablesKt.submitSigner(this.viewModel, str, this.email, this.phone, this.role, this.code, new ClearSignerFieldsAction(this.onName, this.onEmail, this.onRole, this.onPhone, this.onDone));
         return Unit.INSTANCE;
     }
 }

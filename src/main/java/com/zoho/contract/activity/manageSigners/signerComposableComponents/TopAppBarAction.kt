@@ -32,7 +32,7 @@ class TopAppBarAction(
         val buttonText = stringResource(2131952154).uppercase(Locale.ROOT)
         val alphaColor = colorResource(2131099795).copy(alpha = alpha)
         val tuneMajorBaseline = UiUtils.appFontFamily
-        val fontWeight = FontWeight.r
+        val fontWeight = FontWeight.Bold
         val txtUnitText14 = 14.sp
         
         val paddingEnd16 = Modifier.padding(end = 16.dp)

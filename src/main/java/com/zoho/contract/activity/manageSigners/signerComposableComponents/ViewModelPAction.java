@@ -15,7 +15,7 @@ public final class ViewModelPAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        viewModel.p();
+        viewModel.popBackStack();
         return Unit.INSTANCE;
     }
 }
