@@ -1,9 +1,9 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
 class SignerItemClickHandler(
-    private val owner: kotlin.jvm.functions.Function1<com.zoho.contract.viewmodel.AddOrEditSignersList?, kotlin.Any?>,
+    private val owner: (com.zoho.contract.viewmodel.AddOrEditSignersList?) -> kotlin.Any?,
     private val items: java.util.ArrayList<com.zoho.contract.viewmodel.AddOrEditSignersList?>
-) : kotlin.jvm.functions.Function1<kotlin.Int, kotlin.Any?> {
+) : (kotlin.Int) -> kotlin.Any? {
     /**
      * An index outside items throws IndexOutOfBoundsException. A null element is passed to owner
      * as it is.
