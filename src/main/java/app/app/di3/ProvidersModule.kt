@@ -112,7 +112,7 @@ class ProvidersModule(
 
     val monthCalendarListener = ProviderFactory<MonthCalendarListener>(component, this, 36)
 
-    val weekCalendarListener = ProviderFactory<WeekCalendarListener>(component, this, 43)
+    val weekCalendarListener = ProviderFactory<WeekCalendarListener>(component, this, 45)
 
     val onboardingViewModel = ProviderFactory<OnboardingViewModel>(component, this, 21)
 
@@ -346,7 +346,7 @@ class ProvidersModule(
                     return MonthCalendarListener(DashboardRepository(this.module.retrofit.get().create(contract.network.ContractApi::class.java))) as T
                 }
 
-                43 -> {
+                45 -> {
                     return WeekCalendarListener(DashboardRepository(this.module.retrofit.get().create(contract.network.ContractApi::class.java))) as T
                 }
 
