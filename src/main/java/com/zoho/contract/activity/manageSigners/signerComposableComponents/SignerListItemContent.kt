@@ -10,6 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.api.UrlProvider
+import coil.Coil
+import coil.ImageLoader
 import app.ui3.UiUtils
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 
@@ -20,7 +22,7 @@ import com.zoho.contract.viewmodel.AddOrEditSignersList
 class SignerListItemContent(
     private val users: ArrayList<AddOrEditSignersList>,
     private val onUserClick: (AddOrEditSignersList) -> Unit,
-    private val avatarLoader: H3.g_2?,
+    private val avatarLoader: ImageLoader?,
     private val formatter: UrlProvider,
     private val onRemoveClick: (AddOrEditSignersList) -> Unit
 ) {
@@ -40,29 +42,29 @@ class SignerListItemContent(
             )
         ) {
             // When no loader is injected, one is built from the current context.
-            val imageLoader = avatarLoader ?: H3.a_2.a(LocalContext.current)
+            val imageLoader = avatarLoader ?: Coil.imageLoader(LocalContext.current)
             // These four actions are fixed no-op objects, so reordering and recipient actions do
             // nothing from this row.
-            val updateSelectedSigningOrder = remember { NoOpAction4 }
-            val performRemoveUserAction = remember { NoOpAction }
-            val updateSigningOrderList = remember { NoOpThirdAction }
+            val updateSelectedSigningOrder = remember { NoOpAction4.INSTANCE as () -> Unit }
+            val performRemoveUserAction = remember { NoOpAction.instance }
+            val updateSigningOrderList = remember { NoOpThirdAction.instance }
             val performRecipientfunction = remember { NoOpStringAction }
             // Removal is bound to this row's signer and is rebuilt when the item changes.
             val updateUsersList = remember(onRemoveClick, listItem) { PassSignerZuid(listItem, onRemoveClick) }
             // Null name and email become empty strings, and a null zuid becomes 0L for user_id.
             renderSignerDetails(
-                currentUserImageLoader = imageLoader,
-                currentUserImageUrl = formatter.formatZuid(listItem.zuid.toString()),
-                user_id = listItem.zuid ?: 0L,
+                imageLoader = imageLoader,
+                userImageUrl = formatter.getFileDownloadUrl(listItem.zuid.toString()),
+                signerId = listItem.zuid ?: 0L,
                 name = listItem.name ?: "",
-                emailId = listItem.emailId ?: "",
-                adapterPosition = -1,
-                isUserActive = false,
-                updateSelectedSigningOrder = updateSelectedSigningOrder,
-                performRemoveUserAction = performRemoveUserAction,
-                updateSigningOrderList = updateSigningOrderList,
-                performRecipientfunction = performRecipientfunction,
-                updateUsersList = updateUsersList
+                email = listItem.emailId ?: "",
+                signerType = -1,
+                required = false,
+                onRemoveOrgSignerClicked = updateSelectedSigningOrder,
+                onEditRepUser = performRemoveUserAction,
+                onEditUserClicked = updateSigningOrderList,
+                onSignOrderChanged = performRecipientfunction,
+                onSelect = updateUsersList
             )
         }
     }
