@@ -200,7 +200,7 @@ object ManageSignersScreen
  * The edit screen's title: the signer-details string in the accent colour, on one line.
  */
 @Composable
-private fun ManageSignersTitle() {
+internal fun ManageSignersTitle() {
     Text(
         stringResource(R.string.signers_signer_details),
         color = colorResource(R.color.signers_accent),
