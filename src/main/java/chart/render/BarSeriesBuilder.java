@@ -261,6 +261,10 @@ public class BarSeriesBuilder extends LabelRenderer {
                     if (barData == null) continue;
 
                     NumberFormatter valueFormatter = set.getValueFormatter();
+                    // A set without its own formatter uses the chart's default one
+                    if (valueFormatter == null) {
+                        valueFormatter = chartView.getDefaultValueFormatter();
+                    }
                     Map<Entry, String> barLabelList;
 
                     barLabelList = LabelCache.cache.get(set);
