@@ -1,9 +1,14 @@
 package app.counterparty
 
 import app.session.UserSessionStore
+import app.counterparty.ui.CounterPartyAdapter
+import app.contract.list.ContractListAdapter
+import com.zoho.common.model.ActiveUserList
+import org.koin.core.context.GlobalContext
 import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.filter.FilterItem
 import androidx.lifecycle.viewModelScope
 import com.zoho.common.errorhandler.ApiResponse
@@ -121,11 +126,14 @@ class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoa
     @JvmField
     val isUserDataSent = MutableLiveData<Boolean>()
 
-    /** Counterparty list: the search text, the query waiting out the search delay, the loaded list and its empty and refreshing flags. */
-    @JvmField
-    val searchLive = MutableLiveData<String?>()
+    /**
+     * Counterparty list: the query posted once the search delay is over, the search text that
+     * follows it (the list reloads with it), the loaded list and its empty and refreshing flags.
+     */
     @JvmField
     val pendingCounterParties = MutableLiveData<String?>()
+    @JvmField
+    val searchLive: LiveData<String?> = pendingCounterParties.map { it }
     @JvmField
     val counterPartyLive = MutableLiveData<List<CounterPartyModel>>()
     @JvmField
@@ -144,6 +152,52 @@ class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoa
     val counterPartyContacts = MutableLiveData<CounterpartyContactResponse>()
     @JvmField
     val counterPartyAddedLive = MutableLiveData<List<Counterpartyuser>>()
+    /** True when the counterparty has no contacts; the contacts list shows its empty panel. */
+    @JvmField
+    val isContactsEmpty = MutableLiveData<Boolean>()
+
+    /** A list row was tapped: counterPartyDetail holds its counterparty until the detail screen opens. */
+    @JvmField
+    val isSelected = MutableLiveData<Boolean>()
+    @JvmField
+    val counterPartyDetail = MutableLiveData<CounterPartyModel?>()
+    /** True when the server refused the user; the list screen hands it to the access-denied receiver. */
+    @JvmField
+    val accessDenied = MutableLiveData<Boolean>()
+    /**
+     * A row's menu: the counterparty's api name (searchText) and name (selectedType), the row's
+     * counterparty, and isFormValid when its status forbids the action.
+     */
+    @JvmField
+    val searchText = MutableLiveData<String>()
+    @JvmField
+    val selectedType = MutableLiveData<String>()
+    @JvmField
+    val counterPartyModel = MutableLiveData<CounterPartyModel>()
+    @JvmField
+    val isFormValid = MutableLiveData<Boolean>()
+
+    /** The list's adapter, handed to the list by the screen's binding; fed by loadCounterParties. */
+    val sorter = CounterPartyAdapter(this)
+
+    /** The counterparty's contracts as the contracts list shows them; fed by loadContracts. */
+    val contractAdapterLive = ContractListAdapter()
+    /** The contracts list's empty flag, empty-state hint and progress message its binding shows. */
+    val isListEmpty = MutableLiveData<Boolean>()
+    val errorHint = MutableLiveData<String>()
+    val loadingMessage: LiveData<String> get() = loadingStatus
+
+    /** States the list screen's binding shows: the list, or the error layout with its texts and image. */
+    val showList = MutableLiveData<Boolean>()
+    val showError = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<String>()
+    val errorDescription = MutableLiveData<String>()
+    val errorImage = MutableLiveData<Int>()
+    val progressStatus: LiveData<String> get() = loadingStatus
+    val showFilterApplied: LiveData<Boolean> get() = isPeriodSelected
+
+    /** The active users the dashboard registered at start, or null before it has. */
+    fun loadActiveUser(): ActiveUserList? = GlobalContext.getOrNull()?.getOrNull<ActiveUserList>()
 
     /**
      * Loads the counterparties matching the search text and the filter state: types, regions and
@@ -168,6 +222,10 @@ class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoa
                     val list = (result.data as CounterPartyListModel).counterPartyList
                     counterPartyLive.value = list
                     isEmptyState.value = list.isEmpty()
+                    sorter.counterParties = list
+                    sorter.notifyDataSetChanged()
+                    showList.value = list.isNotEmpty()
+                    showError.value = list.isEmpty()
                 }
                 is ApiResponse.Error -> errorScreen.value = result.error
                 is ApiResponse.NetworkError -> showNetworkError()
@@ -182,7 +240,12 @@ class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoa
         val status = sortState?.contractStatus?.takeIf { it.isNotEmpty() }?.joinToString(",") { it.value }
         viewModelScope.launch {
             when (val result = repository.loadContracts(counterpartyId, status)) {
-                is ApiResponse.Success -> contracts.value = (result.data as AllContractList).myContracts
+                is ApiResponse.Success -> {
+                    val list = (result.data as AllContractList).myContracts
+                    contracts.value = list
+                    contractAdapterLive.setContracts(list)
+                    isListEmpty.value = list.isEmpty()
+                }
                 is ApiResponse.Error -> errorScreen.value = result.error
                 is ApiResponse.NetworkError -> showNetworkError()
             }
@@ -202,6 +265,7 @@ class CounterPartyViewModel(val repository: CounterpartyRepository, val imageLoa
                     val contacts = result.data as CounterpartyContactResponse
                     counterPartyContacts.value = contacts
                     counterPartyAddedLive.value = contacts.counterpartyusers
+                    isContactsEmpty.value = contacts.counterpartyusers.isNullOrEmpty()
                 }
                 is ApiResponse.Error -> errorScreen.value = result.error
                 is ApiResponse.NetworkError -> showNetworkError()
