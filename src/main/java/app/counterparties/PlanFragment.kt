@@ -343,7 +343,7 @@ class PlanFragment : HiltDialogFragmentBase() {
                 }
             }
         )
-                dataBinding.addButton.setOnClickListener(AddCounterPartyClickListener(this))
+        dataBinding.addButton.setOnClickListener(AddCounterPartyClickListener(this))
         // Replaces the close button's default click handling.
         dataBinding.searchView.findViewById<ImageView>(R.id.search_close_btn)?.setOnClickListener(ClearSearchClickListener(this))
         dataBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

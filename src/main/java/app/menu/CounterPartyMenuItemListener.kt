@@ -22,7 +22,7 @@ class CounterPartyMenuItemListener(
         viewModel.searchText.value = counterParty.organizationApiName
         viewModel.selectedType.value = counterParty.name
         when (item?.itemId) {
-            R.id.delete -> {
+            R.id.edit -> {
                 // A status passing isStatusFive only sets isFormValid; otherwise the model is
                 // stored before the flag is raised.
                 if (ContractStatuses.isStatusFive(counterParty.status)) {
@@ -32,8 +32,10 @@ class CounterPartyMenuItemListener(
                     viewModel.isEmptyState.value = true
                 }
             }
-            R.id.edit -> {
-                // With no network, a long toast is shown instead of raising isCountriesLoaded.
+            R.id.delete -> {
+                // The list screen runs the delete check (the counterparty's contracts) on
+                // isCountriesLoaded, as the detail screen does. With no network, a long toast is
+                // shown instead of raising isCountriesLoaded.
                 if (AppResources.isNetworkAvailable()) {
                     viewModel.isCountriesLoaded.value = true
                 } else {
