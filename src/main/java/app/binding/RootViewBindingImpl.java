@@ -16,6 +16,17 @@ public final class RootViewBindingImpl extends RootViewBinding {
         super(bindingComponent, root, mainContainer);
     }
 
+    /**
+     * The layout has a single slot, its root, which is also the bound view; no id table is used.
+     */
+    public RootViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, (View) mapBindings(bindingComponent, root, 1, null, null)[0]);
+        mDirtyFlags = -1L;
+        mainContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

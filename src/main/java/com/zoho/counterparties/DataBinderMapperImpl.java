@@ -244,34 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/counterparty_contacts_viewholder_layout_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for counterparty_contacts_viewholder_layout is invalid. Received: " + tag);
           }
-          // Indices read below stop at 7, one under the count 8. Here the root at index 0 is also
-          // passed to the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, CounterpartyContactsViewholderLayoutBinding.viewsWithIds);
-          ShellTextView fourthText = (ShellTextView) bindings[4];
-          ShellTextView thirdText = (ShellTextView) bindings[3];
-          ShellImageView secondImage = (ShellImageView) bindings[6];
-          ShellTextView firstText = (ShellTextView) bindings[1];
-          ShellTextView fifthText = (ShellTextView) bindings[5];
-          ShellConstraintLayout rootLayout = (ShellConstraintLayout) bindings[0];
-          ShellTextView sixthText = (ShellTextView) bindings[7];
-          ShellImageView firstImage = (ShellImageView) bindings[2];
-          CounterpartyContactsViewholderLayoutBinding binding = new CounterpartyContactsViewholderLayoutBinding(
-              component, view, fourthText, thirdText, secondImage, firstText, fifthText, rootLayout, firstImage);
-          binding.dirtyFlags = -1L;
-          // Six bound views have their tags cleared. Unlike most cases, the root is not cleared
-          // through bindings[0].
-          binding.firstBoundView.setTag(null);
-          binding.secondBoundView.setTag(null);
-          binding.thirdBoundView.setTag(null);
-          binding.fourthBoundView.setTag(null);
-          binding.fifthBoundView.setTag(null);
-          binding.sixthBoundView.setTag(null);
-          // Instead of calling t, the cases for codes 11, 12, 15 and 20 store the binding on the
-          // view under the keyed tag 2131362427. A keyed tag is kept apart from the plain tag read
-          // at the top of b.
-          view.setTag(2131362427, binding);
-          binding.invalidateAll();
-          return binding;
+          return new CounterpartyContactsViewholderLayoutBinding(component, view);
         }
         case  LAYOUT_CUTOMCHIPICONLAYOUT: {
           if (!"layout/cutom_chip_icon_layout_0".equals(tag)) {
@@ -325,15 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/layout_item_selector_adapter_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for layout_item_selector_adapter is invalid. Received: " + tag);
           }
-          // This layout has a single slot. Null is passed for the id table, and only index 0 is
-          // read.
-          ShellTextView itemText = (ShellTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          RootViewBindingImpl binding = new RootViewBindingImpl(component, view, itemText);
-          binding.dirtyFlags = -1L;
-          ((ShellTextView) binding.textView).setTag(null);
-          view.setTag(2131362427, binding);
-          binding.invalidateAll();
-          return binding;
+          return new RootViewBindingImpl(component, view);
         }
         case  LAYOUT_SELECTADDCONTACTPREFERENCESHEET: {
           if (!"layout/select_add_contact_preference_sheet_0".equals(tag)) {
