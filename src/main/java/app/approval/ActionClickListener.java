@@ -15,7 +15,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener is read on each click, so a later assignment takes effect at once, and null
         // makes the click do nothing.
-        ButtonClickCallback buttonClickCallback = this.owner.listener;
+        ButtonClickCallback buttonClickCallback = this.owner.getListener();
         if (buttonClickCallback != null) {
             buttonClickCallback.onActionClicked();
         }

@@ -27,16 +27,16 @@ import app.R
 import coil.imageLoader
 import com.zoho.contract.model.chartflowmodel.User
 import com.zoho.contract.model.contractapprovalworkflowdata.Contracttypeworkflow
-import components.UserAvatar
-import databinding.FragmentApprovalBinding
-import listener.FragmentActionListener
-import viewmodel.ApprovalViewModel
+import compose.material.text.AvatarImage
+import app.databinding.SearchBinding
+import app.hilt.ButtonClickCallback
+import app.contract.viewmodel.ApprovalWorkflowViewModel
 import kotlin.jvm.JvmStatic
 
 class ApprovalFragment : HiltBaseFragment() {
-    private lateinit var binding: FragmentApprovalBinding
-    private var listener: FragmentActionListener? = null
-    private val viewModel by viewModels<ApprovalViewModel>()
+    private lateinit var binding: SearchBinding
+    var listener: ButtonClickCallback? = null
+    private val viewModel by viewModels<ApprovalWorkflowViewModel>()
     private var workflows: List<Contracttypeworkflow> = ArrayList()
     private var title: String = ""
     private val users: ArrayList<User> = ArrayList()
@@ -69,9 +69,9 @@ class ApprovalFragment : HiltBaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // listener stays null unless the host implements FragmentActionListener, and back presses
+        // listener stays null unless the host implements ButtonClickCallback, and back presses
         // then do nothing.
-        if (context is FragmentActionListener) {
+        if (context is ButtonClickCallback) {
             listener = context
         }
     }
@@ -81,13 +81,13 @@ class ApprovalFragment : HiltBaseFragment() {
         bundle: Bundle?
     ): View {
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.fragment_approval, container, false)
-        binding.actionButton.setOnClickListener(ActionClickListener(this))
+            DataBindingUtil.inflate(inflater, R.layout.fragment_approval_view_hierarchy, container, false)
+        binding.clearButton.setOnClickListener(ActionClickListener(this))
         // Shown only when title equals this localized string, so callers must pass that same
         // string.
-        binding.groupNameLabel.visibility =
+        binding.footerView.visibility =
             if (title == getString(R.string.workflow_initiation)) View.VISIBLE else View.GONE
-        binding.groupNameInput.visibility =
+        binding.titleView.visibility =
             if (title == getString(R.string.workflow_initiation)) View.VISIBLE else View.GONE
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
@@ -150,9 +150,9 @@ class ApprovalFragment : HiltBaseFragment() {
         items.clear()
         // Each key yields a LevelHeader followed by that key's users, including a header for -1.
         for (i in userMap.keys) {
-            items.add(ApprovalItem.LevelHeader(i))
+            items.add(ApprovalHierarchyView.HeaderView(i))
             for (user in userMap[i]!!) {
-                items.add(ApprovalItem.UserItem(user))
+                items.add(ApprovalHierarchyView.ContentView(user))
             }
 
         }
@@ -200,13 +200,13 @@ class ApprovalFragment : HiltBaseFragment() {
                 .height(110.dp)
         // Keyed on both flags so the connector is rebuilt only when the card's position in its
         // column changes.
-        val connector = remember(isFirstItem, isLastItem) { CardConnector(isFirstItem, isLastItem) }
+        val connector = remember(isFirstItem, isLastItem) { ConnectorLineDrawer(isFirstItem, isLastItem) }
         val modifier = sizeModifier.drawBehind(connector)
 
         Box(modifier = modifier) {
-            UserAvatar(
+            AvatarImage(
                 LocalContext.current.imageLoader,
-                user.zuid?.let { viewModel.apiConfiguration.photoUrl(it) },
+                user.zuid?.let { viewModel.apiConfiguration.getFileDownloadUrl(it) }.orEmpty(),
                 user.name,
                 null,
                 Modifier.size(62.dp).clip(CircleShape)
@@ -227,14 +227,14 @@ class ApprovalFragment : HiltBaseFragment() {
 
         Layout(
             contents = listOf(
-                UserColumnsContent(groupColumns, configuration, this@ApprovalFragment),
-                FlowMarkers.start,
-                FlowMarkers.end,
-                LevelDividersContent(groupColumns, columnWidth),
-                LevelLabelsContent(groupColumns, this@ApprovalFragment)
+                { UserTimelineContent(groupColumns, configuration) },
+                ChartFlowComposables.nextButtonContent,
+                ChartFlowComposables.backButtonContent,
+                { StepConnectorList(groupColumns, columnWidth) },
+                { longSteps(groupColumns) }
             ),
             modifier = Modifier,
-            measurePolicy = remember { GroupMeasurePolicy(columnWidth) }
+            measurePolicy = remember { SpacedColumnPolicy(columnWidth) }
         )
     }
 

@@ -5,13 +5,13 @@ import com.zoho.contract.model.contractapprovalworkflowdata.User
 /**
  * Row kinds: a content row holding a User, or a header holding an Int.
  */
-internal sealed class ApprovalHierarchyView {
+sealed class ApprovalHierarchyView {
 
-    data class ApprovalHierarchyContentView(
+    data class ContentView(
         val data: User
     ) : ApprovalHierarchyView()
 
-    data class ApprovalHierarchyHeaderView(
+    data class HeaderView(
         val header: Int
     ) : ApprovalHierarchyView()
 }

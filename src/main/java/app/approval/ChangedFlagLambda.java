@@ -1,6 +1,6 @@
 package app.approval;
 
-import d0.T0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +21,8 @@ public final class ChangedFlagLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The Integer argument is ignored; the stored changed value is reused with its lowest bit
         // set, e.g. 4 becomes 5.
-        int updateChangedFlags = T0_2.a(this.changed | 1);
-        this.owner.renderContent(updateChangedFlags, composer);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        this.owner.renderGroups(composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // Member injection runs only once per fragment instance
         this.injected = true;
         // Both casts throw ClassCastException if the component or this fragment has another type.
-        ApprovalFragmentInjector injector = (ApprovalFragmentInjector) generatedComponent();
+        FetchRepository injector = (FetchRepository) generatedComponent();
         ApprovalFragment approvalFragment = (ApprovalFragment) this;
         // getClass() throws NullPointerException if the component is null.
         injector.getClass();
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
             return;
         }
         this.injected = true;
-        ApprovalFragmentInjector injector = (ApprovalFragmentInjector) generatedComponent();
+        FetchRepository injector = (FetchRepository) generatedComponent();
         ApprovalFragment approvalFragment = (ApprovalFragment) this;
         injector.getClass();
     }

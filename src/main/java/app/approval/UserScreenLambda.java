@@ -2,7 +2,7 @@ package app.approval;
 
 import com.zoho.contract.model.chartflowmodel.User;
 
-import d0.T0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class UserScreenLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The Integer argument is unused, and changed gets its lowest bit set before passing, e.g.
         // 0 | 1 = 1.
-        this.owner.renderUserCard(this.user, this.isExpanded, this.isEditable, composer, T0_2.a(this.changed | 1));
+        this.owner.renderUserCard(this.user, this.isExpanded, this.isEditable, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

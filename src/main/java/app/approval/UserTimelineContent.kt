@@ -30,7 +30,7 @@ internal fun ApprovalFragment.UserTimelineContent(
         ) {
             // A single-user group passes true for both the first and last flags.
             stepGroup.forEachIndexed { idx, user ->
-                UserStepItem(
+                renderUserCard(
                     user,
                     idx == 0,
                     idx == stepGroup.lastIndex

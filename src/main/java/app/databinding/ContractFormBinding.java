@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.image.ImageIdCallback;
 import androidx.databinding.DataBindingComponent;
@@ -28,7 +28,7 @@ public abstract class ContractFormBinding extends ViewDataBinding {
 
     public String heading;
 
-    public N_2 host;
+    public FragmentManager host;
 
     public Integer iconRes;
 
@@ -136,7 +136,7 @@ public abstract class ContractFormBinding extends ViewDataBinding {
 
     public abstract void setPresenter(ImageIdCallback value);
 
-    public abstract void setHost(N_2 value);
+    public abstract void setHost(FragmentManager value);
 
     public abstract void setUserId(Long value);
 }

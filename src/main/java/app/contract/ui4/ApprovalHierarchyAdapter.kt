@@ -10,7 +10,7 @@ import app.approval.ApprovalHierarchyView
 import app.databinding.ConstraintHolderBinding
 import app.databinding.ContractFormBinding
 import app.resources.AppResources
-import app.ui3.UiUtils.getInitials
+import app.ui3.UiUtils
 
 /**
  * Items mix HeaderView and ContentView. Any other element type throws in getItemViewType.
@@ -70,7 +70,7 @@ class ApprovalHierarchyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 holder.contentBinding.apply {
                     // rootLayout is hidden on every content bind.
                     rootLayout.visibility = View.GONE
-                    hint = item.data.displayName.getInitials()
+                    hint = UiUtils.getInitials(item.data.displayName)
                     userId = item.data.zuid
                     footer = item.data.displayName
                 }
@@ -81,7 +81,7 @@ class ApprovalHierarchyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val binding = DataBindingUtil.inflate<ConstraintHolderBinding>(LayoutInflater.from(parent.context), R.layout.constraint_holder, parent, false)
+                val binding = DataBindingUtil.inflate<ConstraintHolderBinding>(LayoutInflater.from(parent.context), R.layout.approval_hierarchy_header_view_layout, parent, false)
                 HeaderViewHolder(binding)
             }
 
@@ -95,6 +95,9 @@ class ApprovalHierarchyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     }
 
     override fun getItemCount(): Int = items.size
+
+    /** Shows the items as they now stand. */
+    fun refresh() = notifyDataSetChanged()
 
     class HeaderViewHolder(val headerBinding: ConstraintHolderBinding) : RecyclerView.ViewHolder(headerBinding.root)
 

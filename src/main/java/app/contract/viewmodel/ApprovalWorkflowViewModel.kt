@@ -16,6 +16,6 @@ class ApprovalWorkflowViewModel(
     /**
      * Users are kept per integer key, and a later put for the same key replaces that list.
      */
-    val approverUsers = HashMap<Int, List<User>>()
-    val reviewerUsers = HashMap<Int, List<User>>()
+    val approverUsers = HashMap<Int, MutableList<User>>()
+    val reviewerUsers = HashMap<Int, MutableList<User>>()
 }
