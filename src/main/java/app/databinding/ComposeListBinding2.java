@@ -38,6 +38,22 @@ public final class ComposeListBinding2 extends SearchBinding {
 		super(bindingComponent, root, titleView, composeView, recyclerView, clearButton, footerView);
 	}
 
+	/** Binds fragment_approval_view_hierarchy (a ScrollView root): slots 1 title, 2 footer, 3 list, 5 clear button, 8 compose view. */
+	public ComposeListBinding2(final DataBindingComponent bindingComponent, final View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewIds));
+	}
+
+	private ComposeListBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+		this(bindingComponent, root, (ShellTextView) bindings[1], (ComposeView) bindings[8], (RecyclerView) bindings[3], (ShellImageButton) bindings[5], (ShellTextView) bindings[2]);
+		this.mDirtyFlags = -1L;
+		this.titleView.setTag(null);
+		this.recyclerView.setTag(null);
+		((View) bindings[0]).setTag(null);
+		this.footerView.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
 	@Override
 	public final void executeBindings() {
 		long mDirtyFlags = 0L;
@@ -57,7 +73,7 @@ public final class ComposeListBinding2 extends SearchBinding {
 		// With a null view model, setupVerticalList receives null.
 		if (n3 != 0x0L) {
 			if (viewModel != null) {
-				approvalCache = viewModel.approvalCache;
+				approvalCache = viewModel.getApprovalCache();
 			}
 		}
 		if (n2 != 0x0L) {

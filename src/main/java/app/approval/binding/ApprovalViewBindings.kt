@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindingutil.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.image.ImageIdCallback
 import com.google.android.material.button.MaterialButton
 import com.cynovia.view.widgets.ShellTextView
@@ -18,7 +18,6 @@ import app.databinding.ContractFormBinding
 import app.databinding.PlainBinding
 import app.counterparties.MultiValueObserver
 import app.resources.AppResources
-import text.TextConcat
 import app.ui3.UiUtils
 import util.StringUtils
 import app.contract.viewmodel.ApprovalViewModel
@@ -231,7 +230,7 @@ object ApprovalViewBindings {
             if (StringUtils.isEmpty(value)) {
                 ""
             } else {
-                TextConcat.concat(AppResources.getString(2131952561), value)
+                AppResources.getString(2131952561) + value
             }
     }
 
@@ -244,7 +243,7 @@ object ApprovalViewBindings {
             if (StringUtils.isEmpty(value)) {
                 ""
             } else {
-                TextConcat.concat(AppResources.getString(2131953023), value)
+                AppResources.getString(2131953023) + value
             }
     }
 
@@ -456,7 +455,7 @@ object ApprovalViewBindings {
 
                     // add layout
                     val binding =
-                        BindingInflater.inflate<ContractFormBinding>(
+                        DataBindingUtil.inflate<ContractFormBinding>(
                             LayoutInflater.from(viewContainer.context),
                             2131558746,
                             null,
@@ -464,7 +463,7 @@ object ApprovalViewBindings {
                             null
                         ).apply {
                             host = fragmentManagers
-                            selected = false
+                            isSelected = false
                             footer = approvalData.userName
                             userId = approvalData.zuid
                             presenter = imageViewCallback
@@ -477,8 +476,8 @@ object ApprovalViewBindings {
 
                     approvalData.userDelegatedName?.let { userDelegatedName ->
                         binding.apply {
-                            selected = true
-                            expanded = true
+                            isSelected = true
+                            isExpanded = true
                             messageView.text =
                                 AppResources.getFormattedString(
                                     2131952133,
@@ -491,8 +490,8 @@ object ApprovalViewBindings {
                     // set selected above.
                     if (approvalData.isDelegatedUer) {
                         binding.apply {
-                            selected = false
-                            checked = true
+                            isSelected = false
+                            isChecked = true
                         }
                     }
 
@@ -505,7 +504,7 @@ object ApprovalViewBindings {
                         approvalData.userDelegatedName == null
                     ) {
                         val line =
-                            BindingInflater.inflate<PlainBinding>(
+                            DataBindingUtil.inflate<PlainBinding>(
                                 LayoutInflater.from(viewContainer.context),
                                 2131558478,
                                 null,
@@ -638,7 +637,7 @@ object ApprovalViewBindings {
 
                         if (levelStatus != null) {
                             component.addView(rejectionLayout)
-                            rejectionLayout.findViewById<TextView>(R.id.rejection_comment).text =
+                            rejectionLayout.requireViewById<TextView>(R.id.rejection_comment).text =
                                 levelStatus
                         }
                     }
