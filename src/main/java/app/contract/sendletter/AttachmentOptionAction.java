@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 public final class AttachmentOptionAction implements Function0 {
     public final AttachmentOption option;
     public final Function1<AttachmentOption, Unit> onSelected;
-    public final d0.u0_2<AttachmentOption> selectedOption;
-    public final d0.u0_2<Boolean> showMenu;
+    public final androidx.compose.runtime.MutableState<AttachmentOption> selectedOption;
+    public final androidx.compose.runtime.MutableState<Boolean> showMenu;
 
     public AttachmentOptionAction(AttachmentOption option, Function1<? super AttachmentOption, Unit> onSelected,
-                                  d0.u0_2<AttachmentOption> selectedOption, d0.u0_2<Boolean> showMenu) {
+                                  androidx.compose.runtime.MutableState<AttachmentOption> selectedOption, androidx.compose.runtime.MutableState<Boolean> showMenu) {
         this.option = option;
         this.onSelected = (Function1)onSelected;
         this.selectedOption = selectedOption;

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 // Function0 that sets a flag to false
 public final class DismissFlagAction implements Function0 {
-    public final d0.u0_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public DismissFlagAction(d0.u0_2 flag) {
+    public DismissFlagAction(androidx.compose.runtime.MutableState flag) {
         this.flag = flag;
     }
 

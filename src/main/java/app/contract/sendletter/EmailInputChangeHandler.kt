@@ -3,7 +3,7 @@ package app.contract.sendletter
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.zoho.common.model.emailUserModel.EmailUser
-import com.zoho.contract.activity.manageSigners.signerComposableComponents.SignerComposables
+import com.zoho.contract.activity.manageSigners.signerComposableComponents.isValidEmail
 
 /**
  * Text-change handler. Once the text holds a space, comma or semicolon, every token becomes a chip
@@ -23,7 +23,7 @@ class EmailInputChangeHandler(
                 if (email.isEmpty()) continue
                 // A duplicate token is skipped, but the remaining tokens are still added.
                 if (emails.any { it.email.equals(email, ignoreCase = true) }) continue
-                if (SignerComposables.isValidEmail(email)) {
+                if (isValidEmail(email)) {
                     val name = email.substringBefore("@")
                     // Adding emails.size, which grows after each add, keeps the stamps distinct
                     // for tokens added in the same millisecond.

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
  * Moves one user from candidates into selected.
  */
 public final class MoveRecipientAction implements Function0 {
-    public final o0.q_2<EmailUser> selected;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<EmailUser> selected;
     public final EmailUser user;
-    public final o0.q_2<EmailUser> candidates;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<EmailUser> candidates;
 
 
-    public MoveRecipientAction(o0.q_2<EmailUser> selected, EmailUser user, o0.q_2<EmailUser> candidates) {
+    public MoveRecipientAction(androidx.compose.runtime.snapshots.SnapshotStateList<EmailUser> selected, EmailUser user, androidx.compose.runtime.snapshots.SnapshotStateList<EmailUser> candidates) {
         this.selected = selected;
         this.user = user;
         this.candidates = candidates;

@@ -1,10 +1,10 @@
 package app.contract.sendletter
 
-import B2.n_2
+import androidx.navigation.NavController
 import app.resources.AppResources
 
 class NavActionCallback(
-    val owner: n_2,
+    val owner: NavController,
     val kind: Int
 ) : () -> Unit {
 
@@ -12,10 +12,10 @@ class NavActionCallback(
         // Kind 0 opens the recipient picker with userType "cc". Any other kind takes its route
         // from a string resource.
         when (kind) {
-            0 -> n_2.o(owner, "select_users/cc", null, 6)
+            0 -> owner.navigate("select_users/cc")
             else -> {
                 val route = AppResources.getString(2131952821)
-                n_2.o(owner, route, null, 6)
+                owner.navigate(route)
             }
         }
     }

@@ -1,9 +1,10 @@
 package app.contract.sendletter
 
+import androidx.compose.runtime.MutableState
 import com.zoho.common.model.emailUserModel.EmailUser
 
 class RemoveUserByEmailAction(
-    private val emptyState: d0.u0_2<Boolean>,
+    private val emptyState: MutableState<Boolean>,
     private val users: List<EmailUser>,
     private val onUsersChanged: Function1<List<EmailUser>, Unit>
 ) : Function1<String, Unit> {
@@ -13,7 +14,7 @@ class RemoveUserByEmailAction(
     override fun invoke(userToRemove: String) {
         val filteredList = ArrayList<EmailUser>()
         for (user in users) {
-            if (user.getEmail() != userToRemove) {
+            if (user.email != userToRemove) {
                 filteredList.add(user)
             }
         }
@@ -21,7 +22,7 @@ class RemoveUserByEmailAction(
         // and never reset.
         onUsersChanged.invoke(filteredList)
         if (filteredList.isEmpty()) {
-            emptyState.setValue(true)
+            emptyState.value = true
         }
     }
 }

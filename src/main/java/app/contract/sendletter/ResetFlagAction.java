@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 // Function0 implementation
 public final class ResetFlagAction implements Function0 {
-    public final d0.u0_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public ResetFlagAction(d0.u0_2 flag) {
+    public ResetFlagAction(androidx.compose.runtime.MutableState flag) {
         this.flag = flag;
     }
 

@@ -1,19 +1,21 @@
 package app.contract.sendletter
 
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.resources.AppResources
 
 class SelectCcUsersAction(
-    private val navigator: B2.n_2,
+    private val navigator: NavController,
     private val kind: Int
 ) : Function0<Unit> {
     override fun invoke() {
         // A non-zero kind reads the route from a string resource and requires navigator to be a
-        // B2.a0_2, or the cast throws.
+        // NavHostController, or the cast throws.
         if (kind != 0) {
             val targetRoute = AppResources.getString(2131952824)
-            B2.n_2.o(navigator as B2.a0_2, targetRoute, null, 6)
+            (navigator as NavHostController).navigate(targetRoute)
         } else {
-            B2.n_2.o(navigator, "select_users/cc", null, 6)
+            navigator.navigate("select_users/cc")
         }
     }
 

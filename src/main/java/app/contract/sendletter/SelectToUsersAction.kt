@@ -1,10 +1,12 @@
 package app.contract.sendletter
 
+import androidx.navigation.NavController
+
 class SelectToUsersAction(
-    private val navigator: B2.n_2
+    private val navigator: NavController
 ) : Function0<Unit> {
     override fun invoke() {
         // Same route string as kind 0 of SelectUsersOrGoBackAction. Keep the two identical.
-        B2.n_2.o(navigator, "select_users/to", null, 6)
+        navigator.navigate("select_users/to")
     }
 }

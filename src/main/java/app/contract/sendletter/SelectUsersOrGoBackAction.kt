@@ -1,6 +1,7 @@
 package app.contract.sendletter
 
 import android.webkit.WebView
+import androidx.navigation.NavController
 import kotlin.jvm.internal.Ref
 
 class SelectUsersOrGoBackAction(
@@ -12,7 +13,7 @@ class SelectUsersOrGoBackAction(
             0 -> {
                 // Kind 0 navigates. Any other kind calls goBack on the WebView held in the Ref,
                 // and does nothing while it is null.
-                B2.n_2.o(target as B2.n_2, "select_users/to", null, 6)
+                (target as NavController).navigate("select_users/to")
             }
 
             else -> {

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 // Function0 that sets a flag to true
 public final class SetFlagTrueAction implements Function0 {
-    public final d0.u0_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public SetFlagTrueAction(d0.u0_2 flag) {
+    public SetFlagTrueAction(androidx.compose.runtime.MutableState flag) {
         this.flag = flag;
     }
 

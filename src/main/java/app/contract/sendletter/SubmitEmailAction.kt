@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.zoho.common.model.emailUserModel.EmailUser
-import com.zoho.contract.activity.manageSigners.signerComposableComponents.SignerComposables
+import com.zoho.contract.activity.manageSigners.signerComposableComponents.isValidEmail
 
 /**
  * Keyboard action that adds the trimmed input as one chip. Blank or already-listed input is
@@ -18,7 +18,7 @@ class SubmitEmailAction(
         val email = inputText.value.trim()
         if (email.isEmpty()) return
         if (emails.any { it.email.equals(email, ignoreCase = true) }) return
-        if (SignerComposables.isValidEmail(email)) {
+        if (isValidEmail(email)) {
             val name = email.substringBefore("@")
             emails.add(
                 EmailUser(

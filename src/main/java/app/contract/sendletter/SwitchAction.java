@@ -14,14 +14,14 @@ public final class SwitchAction implements Function0 {
 
     @Override
     public Object invoke() {
-        // kind 0 requires a d0.u0_2 target; any other kind requires B2.a0_2, else
+        // kind 0 requires a androidx.compose.runtime.MutableState target; any other kind requires a NavHostController, else
         // ClassCastException.
         switch(this.kind) {
             case 0:
-                ((d0.u0_2) this.target).setValue(Boolean.TRUE);
+                ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                ((B2.a0_2) this.target).p();
+                ((androidx.navigation.NavHostController) this.target).popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,11 @@
 package app.contract.sendletter
 
-import B2.h0_2
-import B2.i_2
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
-class UserTypeNavArgument : (i_2) -> Unit {
-    override fun invoke(builder: i_2) {
+class UserTypeNavArgument : (NavArgumentBuilder) -> Unit {
+    override fun invoke(builder: NavArgumentBuilder) {
         // Sets the type of the userType route argument.
-        builder.a(h0_2.e)
+        builder.type = NavType.StringType
     }
 }
