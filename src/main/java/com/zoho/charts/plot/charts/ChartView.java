@@ -22,12 +22,17 @@ import app.chart.shape.BaseLayer;
 import app.chart.shape.CompositeContainer;
 import app.chart.shape.ContentLayer;
 import app.chart.shape.Element2;
+import app.chart.shape.FrameLayer;
 import app.chart.shape.Layer;
 import app.chart.shape.Shape;
 import app.chart.shape.ShapeState;
 import app.chart.shape.StyledShape;
 import app.chart.shape.WindowLayer;
+import app.highlight.AreaRangeHighlighter;
+import app.highlight.ChartHighlighter;
 import app.highlight.Highlight;
+import app.highlight.StackedHighlighter;
+import chart.gesture.ZoomGestureListener;
 import chart.data.ChartData;
 import chart.data.DataSet;
 import chart.data.Entry;
@@ -88,6 +93,10 @@ public class ChartView extends ChartBase {
         yAxis.viewPortHandler = viewPortHandler;
         plotTransformerX = xAxis.transformer;
         plotTransformerY = yAxis.transformer;
+        // The chart's touches go to its gesture listener, which hands taps, pans, long presses and
+        // pinches to the touch holders
+        legendRenderer = new ZoomGestureListener(this);
+        setOnTouchListener((v, event) -> touchEnabled && legendRenderer.onTouch(v, event));
     }
 
     public void setData(ChartData data) {
@@ -95,6 +104,33 @@ public class ChartView extends ChartBase {
         dataMissing = data == null || data.dataSets.isEmpty();
         offsetCalculated = false;
         notifyDataChanged();
+        // Each type's layer and plot options exist from here on, so callers can set the options
+        // before the plots are built
+        if (data != null) {
+            for (ChartType type : new ArrayList<>(data.dataSetsByType.keySet())) {
+                preparePlotObjects(type);
+            }
+            // Touches find their entry through the highlighter of the data's kind, unless one is set
+            // (pies have none in the build yet: PieHighlighter is out)
+            ChartType type = data.dataSets.isEmpty() ? null : data.dataSets.get(0).chartType;
+            if (highlighter == null && type != null && type != ChartType.PIE) {
+                highlighter = type == ChartType.BAR ? new StackedHighlighter(this)
+                        : type == ChartType.AREA_RANGE ? new AreaRangeHighlighter(this)
+                        : new ChartHighlighter(this);
+            }
+        }
+    }
+
+    /**
+     * Once the chart has its size, the plots of the data it holds are built, before the pre-draw
+     * (entry animations) and the first draw
+     */
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (chartData != null && !dataMissing && w > 0 && h > 0) {
+            refresh(false);
+        }
     }
 
     public List<AxisOptions> getYAxisList() {
@@ -113,6 +149,27 @@ public class ChartView extends ChartBase {
     public double getBaseLine() {
         AxisOptions y = getYAxis();
         return Math.max(y.axisMinimum, Math.min(0.0, y.axisMaximum));
+    }
+
+    /**
+     * The values the plot builders and highlighters read: under y axis 0, per data set index, per
+     * entry index, {x, y} of each visible entry
+     */
+    public void computeFinalValues() {
+        cachedValues.clear();
+        HashMap<Integer, java.util.LinkedHashMap<Integer, double[]>> bySet = new HashMap<>();
+        for (int i = 0; i < chartData.dataSets.size(); i++) {
+            DataSet set = chartData.dataSets.get(i);
+            java.util.LinkedHashMap<Integer, double[]> byEntry = new java.util.LinkedHashMap<>();
+            for (int j = 0; j < set.entries.size(); j++) {
+                Entry e = set.entries.get(j);
+                if (e.visible) {
+                    byEntry.put(j, new double[]{e.xValue, e.yValue});
+                }
+            }
+            bySet.put(i, byEntry);
+        }
+        cachedValues.put(0, bySet);
     }
 
     public HashMap<Integer, HashMap<Integer, java.util.LinkedHashMap<Integer, double[]>>> getFinalYDataValues() {
@@ -258,6 +315,7 @@ public class ChartView extends ChartBase {
         if (chartData == null) {
             return;
         }
+        computeFinalValues();
         for (ChartType type : new ArrayList<>(chartData.dataSetsByType.keySet())) {
             preparePlotObjects(type);
             Layer layer = plotObjects.get(type);
@@ -283,14 +341,17 @@ public class ChartView extends ChartBase {
     }
 
     /**
-     * Makes sure the chart type has its plot layer (the layer class each builder fills: a window
-     * layer for lines, a composite container for pies, a content layer otherwise) and its plot
+     * Makes sure the chart type has its plot layer (the layer class each builder fills: a frame layer
+     * for bars, a window layer for lines, a composite container for pies, a content layer otherwise) and its plot
      * options, and records the type's data sets.
      */
     public void preparePlotObjects(ChartType type) {
         if (!plotObjects.containsKey(type)) {
             BaseLayer layer;
             switch (type) {
+                case BAR:
+                    layer = new FrameLayer();
+                    break;
                 case LINE:
                     layer = new WindowLayer();
                     break;
