@@ -10,8 +10,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui3.UiUtils
 import java.util.Locale
 
 // Built once on first use, then reused
@@ -69,8 +71,8 @@ val textButtonLambda: @Composable RowScope.() -> Unit = {
         text = title,
         color = colorResource(R.color.theme_primary),
         fontSize = 14.sp,
-        fontWeight = d1.F_2.r,
-        fontFamily = AppTypography.fontFamily
+        fontWeight = FontWeight.Bold,
+        fontFamily = UiUtils.appFontFamily
     )
 }
 
