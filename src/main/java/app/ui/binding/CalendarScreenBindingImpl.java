@@ -50,8 +50,8 @@ public final class CalendarScreenBindingImpl extends CalendarScreenBinding {
         new int[] {7, 8},
         new int[] {R.layout.calendar_nav_layout, R.layout.layout_calendar_empty_item});
     VIEW_ID_MAP = new SparseIntArray();
-    VIEW_ID_MAP.put(R.id.compactcalendar_view, 9);
-    VIEW_ID_MAP.put(R.id.event_list_data, 10);
+    VIEW_ID_MAP.put(2131362160, 9);
+    VIEW_ID_MAP.put(2131362157, 10);
   }
 
   public long mDirtyFlags;
