@@ -72,7 +72,7 @@ extends DetailSummaryBinding {
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ContractViewModel2 viewModel = this.viewModel;
+        ContractViewModel2 viewModel = this.mViewModel;
         String noticeText = null;
         String dialogTypeText;
         String errorCodeText;
@@ -80,7 +80,7 @@ extends DetailSummaryBinding {
         // matches any of them.
         if ((31L & l) != 0L) {
             if ((25L & l) != 0L) {
-                LiveData<Integer> dialogTypeLive = viewModel != null ? viewModel.dialogTypeLive : null;
+                LiveData<Integer> dialogTypeLive = viewModel != null ? viewModel.getDialogTypeLive() : null;
                 // Registering under local id 0 is what routes later value changes to onFieldChange
                 // case 0.
                 this.updateLiveDataRegistration(0, dialogTypeLive);
@@ -91,14 +91,14 @@ extends DetailSummaryBinding {
                 dialogTypeText = null;
             }
             if ((26L & l) != 0L) {
-                LiveData<Integer> errorCodeLive = viewModel != null ? viewModel.errorCodeLive : null;
+                LiveData<Integer> errorCodeLive = viewModel != null ? viewModel.getErrorCodeLive() : null;
                 this.updateLiveDataRegistration(1, errorCodeLive);
                 errorCodeText = String.valueOf(ViewDataBinding.safeUnbox(errorCodeLive != null ? errorCodeLive.getValue() : null));
             } else {
                 errorCodeText = null;
             }
             if ((28L & l) != 0L) {
-                LiveData<Integer> noticeLive = viewModel != null ? viewModel.noticeLive : null;
+                LiveData<Integer> noticeLive = viewModel != null ? viewModel.getNoticeLive() : null;
                 this.updateLiveDataRegistration(2, noticeLive);
                 noticeText = String.valueOf(ViewDataBinding.safeUnbox(noticeLive != null ? noticeLive.getValue() : null));
             }
@@ -176,7 +176,7 @@ extends DetailSummaryBinding {
     @Override
     public final boolean setVariable(int variableId, Object object) {
         if (57 == variableId) {
-            this.viewModel = (ContractViewModel2)object;
+            this.mViewModel = (ContractViewModel2)object;
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }

@@ -38,7 +38,7 @@ class DetailTextBinding(
     }
 
     override fun setLabel(label: String?) {
-        this._label = label
+        this.label = label
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
@@ -47,7 +47,7 @@ class DetailTextBinding(
     }
 
     override fun setChecked(checked: Boolean?) {
-        this._checked = checked
+        this.checked = checked
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -56,7 +56,7 @@ class DetailTextBinding(
     }
 
     override fun setHint(hint: String?) {
-        this._hint = hint
+        this.hint = hint
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
@@ -65,7 +65,7 @@ class DetailTextBinding(
     }
 
     override fun setEnabled(enabled: Boolean?) {
-        this._enabled = enabled
+        this.enabled = enabled
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -80,10 +80,10 @@ class DetailTextBinding(
             mDirtyFlags = 0L
         }
 
-        val label = this._label
-        val checked = this._checked
-        val labelProvider = this._enabled
-        val labelText = this._hint
+        val label = this.label
+        val checked = this.checked
+        val labelProvider = this.enabled
+        val labelText = this.hint
 
         // 0x11 = checked | full and 0x18 = label | full. 0x16 = enabled | hint | full, because the
         // label text depends on both enabled and hint.
@@ -125,7 +125,7 @@ class DetailTextBinding(
             this.containerLayout.setVisibility(formattedLabel)
         }
         if (flagLabel) {
-            ApprovalViewBindings.bindLabel(this.containerLayout, label)
+            ApprovalViewBindings.bindStatusColorBackground(this.containerLayout, label)
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.cynovia.view.widgets.ShellTextView;
 
-import app.bindingadapters.BindingAdapters;
+import app.approval.binding.ApprovalViewBindings;
 import app.contract.viewmodel.ContractViewModel2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -173,7 +173,7 @@ public final class DetailTextsBindingImpl extends DetailTextsBinding  {
 
         if (viewModel != null) {
           // read viewModel.dialogTypeLive
-          viewModelDialogTypeLive = viewModel.dialogTypeLive;
+          viewModelDialogTypeLive = viewModel.getDialogTypeLive();
         }
         // This also runs when the field is null, so slot 0 follows the current view model rather
         // than an earlier one.
@@ -193,7 +193,7 @@ public final class DetailTextsBindingImpl extends DetailTextsBinding  {
 
         if (viewModel != null) {
           // read viewModel.errorCodeLive
-          viewModelErrorCodeLive = viewModel.errorCodeLive;
+          viewModelErrorCodeLive = viewModel.getErrorCodeLive();
         }
         updateLiveDataRegistration(1, viewModelErrorCodeLive);
 
@@ -210,7 +210,7 @@ public final class DetailTextsBindingImpl extends DetailTextsBinding  {
 
         if (viewModel != null) {
           // read viewModel.noticeLive
-          viewModelNoticeLive = viewModel.noticeLive;
+          viewModelNoticeLive = viewModel.getNoticeLive();
         }
         updateLiveDataRegistration(2, viewModelNoticeLive);
 
@@ -226,14 +226,14 @@ public final class DetailTextsBindingImpl extends DetailTextsBinding  {
     // The views are set outside the lock, and only for groups that were dirty. noticeLive goes to
     // firstText.
     if ((dirtyFlags & 0x1cL) != 0) {
-      BindingAdapters.setNoticeName(this.firstText, viewModelNoticeLiveGetValueToString);
+      ApprovalViewBindings.bindTextOrDash(this.firstText, viewModelNoticeLiveGetValueToString);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      BindingAdapters.setNoticeName(this.secondText, viewModelErrorCodeLiveGetValueToString);
+      ApprovalViewBindings.bindTextOrDash(this.secondText, viewModelErrorCodeLiveGetValueToString);
     }
     // dialogTypeLive goes to fourthText, and errorCodeLive goes to secondText above.
     if ((dirtyFlags & 0x19L) != 0) {
-      BindingAdapters.setNoticeName(this.fourthText, viewModelDialogTypeLiveGetValueToString);
+      ApprovalViewBindings.bindTextOrDash(this.fourthText, viewModelDialogTypeLiveGetValueToString);
     }
   }
   /* flag mapping

@@ -11,8 +11,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.R
 import app.approval.binding.ApprovalViewBindings
-import app.text.StringConcat
-import util.StringUtils
 import com.cynovia.view.widgets.ShellTextView
 import com.zoho.contract.adapter.HeaderItem
 import java.util.Locale
@@ -75,7 +73,7 @@ class HeaderItemBinding private constructor(bindingComponent : androidx.databind
         // 81 is the only variable here. The header is not observed, so changes to its fields show
         // only after it is set again.
         if (81 == variableId) {
-            this.header = variable as com.zoho.contract.adapter.HeaderItem?
+            this.mData = variable as com.zoho.contract.adapter.HeaderItem?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -106,12 +104,12 @@ class HeaderItemBinding private constructor(bindingComponent : androidx.databind
         var headerStatus : String? = null
         if (dirtyFlags and 0x3L != 0L) {
                     // A null header or a null flag counts as collapsed.
-                    if (header?.isExpanded == true) {
+                    if (mData?.isExpanded == true) {
                             headerExpanded = true;
                     }
 
-                headerPosition = header?.key
-                headerStatus = header?.groupStatus
+                headerPosition = mData?.key
+                headerStatus = mData?.groupStatus
         }
         if ((dirtyFlags and 0x3L) != 0L) {
                 // The root's visibility follows the header key.
@@ -119,7 +117,7 @@ class HeaderItemBinding private constructor(bindingComponent : androidx.databind
                 val statusView : ShellTextView = this.textView
                 // The status view is shown only for a non-blank, non-empty status; otherwise it is
                 // hidden.
-                if (!StringUtils.isBlank(headerStatus) && (headerStatus == null || headerStatus.length != 0)) {
+                if (!headerStatus.isNullOrBlank() && (headerStatus == null || headerStatus.length != 0)) {
                     statusView.setVisibility(View.VISIBLE)
                     statusView.setText(headerStatus)
                 } else {
@@ -142,7 +140,7 @@ class HeaderItemBinding private constructor(bindingComponent : androidx.databind
                 }
                 // A key of "-1" shows "APPROVER". Any other key, null included, is joined to the
                 // "LEVEL #" prefix.
-                this.titleView.setText(if (headerPosition == "-1") "APPROVER" else StringConcat.concat("LEVEL #", headerPosition));
+                this.titleView.setText(if (headerPosition == "-1") "APPROVER" else "LEVEL #" + headerPosition);
                 // The expanded flag chooses between the two icons; a null header gets the
                 // collapsed one.
                 this.iconView.setImageResource(if (headerExpanded) 2131231212 else 2131231067);

@@ -67,7 +67,7 @@ public final class ListItemTitleBinding extends ItemStatusBinding {
 				LiveData<String> workflowTitle = null;
 				// With no model, the slot is registered with null and the view gets null text.
 				if (itemModel != null) {
-					workflowTitle = itemModel.workflowTitle;
+					workflowTitle = itemModel.getWorkflowTitle();
 				}
 				this.updateLiveDataRegistration(0, workflowTitle);
 				if (workflowTitle != null) {
@@ -77,7 +77,7 @@ public final class ListItemTitleBinding extends ItemStatusBinding {
 			if ((mDirtyFlags & 0x1AL) != 0x0L) {
 				LiveData<String> actionLabelData = null;
 				if (itemModel != null) {
-					actionLabelData = itemModel.actionLabel;
+					actionLabelData = itemModel.getActionLabel();
 				}
 				this.updateLiveDataRegistration(1, actionLabelData);
 				if (actionLabelData != null) {
@@ -87,7 +87,7 @@ public final class ListItemTitleBinding extends ItemStatusBinding {
 			if ((0x1CL & mDirtyFlags) != 0x0L) {
 				LiveData<String> workflowMessage = null;
 				if (itemModel != null) {
-					workflowMessage = itemModel.workflowMessage;
+					workflowMessage = itemModel.getWorkflowMessage();
 				}
 				this.updateLiveDataRegistration(2, workflowMessage);
 				if (workflowMessage != null) {

@@ -50,7 +50,7 @@ class NegotiationCycleBinding2(
     }
 
     override fun setStatus(status: String?) {
-        this._status = status
+        this.status = status
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -59,7 +59,7 @@ class NegotiationCycleBinding2(
     }
 
     override fun setCycle(cycle: NegotiationCycle?) {
-        this._cycle = cycle
+        this.cycle = cycle
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -74,8 +74,8 @@ class NegotiationCycleBinding2(
             mDirtyFlags = 0
         }
 
-        val cycle = this._cycle
-        val formattedPayTerm = this._status
+        val cycle = this.cycle
+        val formattedPayTerm = this.status
 
         // 5 = cycle | full and 6 = status | full, so a status change alone never re-reads the
         // cycle.
@@ -116,7 +116,7 @@ class NegotiationCycleBinding2(
             }
         }
         if (flagPayTerm) {
-            ApprovalViewBindings.bindStatus(this.dateView, formattedPayTerm)
+            ApprovalViewBindings.bindStatusBackground(this.dateView, formattedPayTerm)
         }
     }
 

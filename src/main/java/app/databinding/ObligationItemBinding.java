@@ -51,7 +51,7 @@ extends ObligationBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Obligation obligation = this.mobligation;
+        Obligation obligation = this.mObligation;
         long l = dirty & 3L;
         Integer priority = null;
         String name;
@@ -72,8 +72,8 @@ extends ObligationBinding {
         }
         if (l != 0L) {
             // The title view shows the priority label and the subtitle shows the name.
-            ApprovalViewBindings.bindStatusLabel(this.titleText, priorityValue);
-            TextViewBindingAdapter.setText(this.subtitleText, name);
+            ApprovalViewBindings.bindStatusLabel(this.text1, priorityValue);
+            TextViewBindingAdapter.setText(this.text2, name);
         }
     }
 
@@ -103,7 +103,7 @@ extends ObligationBinding {
 
     @Override
     public final void setObligation(Obligation obligation) {
-        this.mobligation = obligation;
+        this.mObligation = obligation;
         synchronized (this) {
             // Sets only bit 1. Notifying with 125 tells property observers that the variable
             // changed.

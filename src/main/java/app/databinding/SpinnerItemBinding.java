@@ -63,11 +63,11 @@ public final class SpinnerItemBinding extends SpinnerFieldBinding {
 		// 138 = 128 + 8 + 2, meaning a full rebind, selected or subtitle. The r() result is used
 		// only by the spinner call under the same mask.
 		if((dirtyFlags & 138) != 0) {
-			selectedTruncateAt = r(selected);
+			selectedTruncateAt = safeUnbox(selected);
 		}
 		// 132 = 128 + 4, meaning a full rebind or title.
 		if((dirtyFlags & 132) != 0) {
-			ApprovalViewBindings.bindTextDroppingSuffix(this.labelView, title);
+			ApprovalViewBindings.bindTextOrEmpty(this.labelView, title);
 		}
 		if((dirtyFlags & 138) != 0) {
 			ApprovalViewBindings.setVisibleIfFlagAndApplicable(this.spinner, subtitle, selectedTruncateAt);
