@@ -35,7 +35,7 @@ public final class UserProfileBinding2 extends UserProfileBinding {
     }
 
     public UserProfileBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sparseIntArray));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP));
     }
 
     private UserProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,19 +81,19 @@ public final class UserProfileBinding2 extends UserProfileBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ImageIdCallback presenter = this.presenter;
-        UserDetails user = this.user;
-        String userName = this.userName;
+        ImageIdCallback presenter = this.mPresenter;
+        UserDetails user = this.mUser;
+        String userName = this.mUserName;
         // Mask 11 is 1|2|8, so the logo is rebound on a presenter change, a user change or a full
         // refresh. zuid stays null when user is null.
         Long zuid = (dirtyFlags & 11) != 0 && user != null ? user.getZuid() : null;
         // Mask 12 is 4|8, so the username view is rebound on a userName change or a full refresh.
         long dirty = dirtyFlags & 12;
         if ((dirtyFlags & 11) != 0) {
-            ItemIdBindings.invokeWithLongId(this.imgLogo, zuid, presenter);
+            ItemIdBindings.invokeWithLongId(this.avatarView, zuid, presenter);
         }
         if (dirty != 0) {
-            TextViewBindingAdapter.setText(this.tvUsername, userName);
+            TextViewBindingAdapter.setText(this.roleView, userName);
         }
     }
 
@@ -121,7 +121,7 @@ public final class UserProfileBinding2 extends UserProfileBinding {
      */
     @Override
     public final void setPresenter(ImageIdCallback value) {
-        this.presenter = value;
+        this.mPresenter = value;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -131,7 +131,7 @@ public final class UserProfileBinding2 extends UserProfileBinding {
 
     @Override
     public final void setUser(UserDetails value) {
-        this.user = value;
+        this.mUser = value;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -141,7 +141,7 @@ public final class UserProfileBinding2 extends UserProfileBinding {
 
     @Override
     public final void setUserName(String value) {
-        this.userName = value;
+        this.mUserName = value;
         synchronized (this) {
             dirtyFlags |= 4;
         }
