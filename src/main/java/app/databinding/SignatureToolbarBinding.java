@@ -64,12 +64,12 @@ public final class SignatureToolbarBinding extends ComposeListBinding {
 		// Mask 3 matches bit 1 or bit 2. A null listModel passes a null adapter to
 		// setupVerticalList.
 		if((dirtyFlags & 3) != 0 && listModel != null) {
-			listModelRenewalCache = listModel.renewalCache;
+			listModelRenewalCache = listModel.getRenewalCache();
 		} else {
 			listModelRenewalCache = null;
 		}
 		if((dirtyFlags & 3) != 0) {
-			ApprovalViewBindings.setupVerticalList(this.detailsList, listModelRenewalCache);
+			ApprovalViewBindings.setupVerticalList(this.recyclerView, listModelRenewalCache);
 		}
 	}
 	

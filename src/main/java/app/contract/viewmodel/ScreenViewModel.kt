@@ -18,7 +18,6 @@ class ScreenViewModel(
      * Fields built with an initial value start there. Those without one hold null until first set,
      * so observers should not assume false or zero.
      */
-    val loading = MutableLiveData<Boolean>(false)
     val orgName = MutableLiveData<String>()
     val orgId = MutableLiveData<String?>(null)
     val remailId = MutableLiveData<String>()
