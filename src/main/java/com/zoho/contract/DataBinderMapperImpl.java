@@ -69,7 +69,7 @@ import app.databinding.ContractApprovalBinding;
 import app.databinding.ListItemTitleBinding;
 import contractbinding.FragmentApprovalPreviousBindingImpl;
 import app.databinding.ApprovalDetailBinding;
-import contractbinding.FragmentApprovalViewHierarchyBindingImpl;
+import app.databinding.ComposeListBinding2;
 import contractbinding.FragmentApproveActionBottomSheetBindingImpl;
 import app.databinding.ErrorListBinding;
 import app.databinding.SearchListBinding;
@@ -524,7 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for fragment_approval_view_hierarchy is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FragmentApprovalViewHierarchyBindingImpl(component, view);
+        return new ComposeListBinding2(component, view);
       }
       case 39: {
         if(!"layout/fragment_approve_action_bottom_sheet_0".equals(tag)) {
