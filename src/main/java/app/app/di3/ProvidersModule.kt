@@ -208,6 +208,13 @@ class ProvidersModule(
     }
 
     /**
+     * A new DashboardRepository around the contracts API on every call, for the calendar view models.
+     */
+    fun provideDashboardRepository(): DashboardRepository {
+        return DashboardRepository(this.component.retrofit.get().create(contract.network.ContractApi::class.java))
+    }
+
+    /**
      * module and owner.component are both the app module. For the factories created in
      * ProvidersModule they are the same object, so branches may read providers from either one.
      */
@@ -328,32 +335,29 @@ class ProvidersModule(
                     ) as T
                 }
 
-                // The calendar view models each get a new DashboardRepository around the contracts
-                // API, as CalendarDetailsViewModel does.
                 22 -> {
-                    return CalendarDetailViewModel(DashboardRepository(this.module.retrofit.get().create(contract.network.ContractApi::class.java))) as T
+                    return CalendarDetailViewModel(this.owner.provideDashboardRepository()) as T
                 }
 
                 23 -> {
-                    return CalendarDetailViewModel2(DashboardRepository(this.module.retrofit.get().create(contract.network.ContractApi::class.java))) as T
+                    return CalendarDetailViewModel2(this.owner.provideDashboardRepository()) as T
                 }
 
                 28 -> {
-                    return DayRangeCalendarListener(DashboardRepository(this.module.retrofit.get().create(contract.network.ContractApi::class.java))) as T
+                    return DayRangeCalendarListener(this.owner.provideDashboardRepository()) as T
                 }
 
                 36 -> {
-                    return MonthCalendarListener(DashboardRepository(this.module.retrofit.get().create(contract.network.ContractApi::class.java))) as T
+                    return MonthCalendarListener(this.owner.provideDashboardRepository()) as T
                 }
 
                 45 -> {
-                    return WeekCalendarListener(DashboardRepository(this.module.retrofit.get().create(contract.network.ContractApi::class.java))) as T
+                    return WeekCalendarListener(this.owner.provideDashboardRepository()) as T
                 }
 
                 15 -> {
-                    // A new DashboardRepository is wrapped around the contracts API on every call.
                     return CalendarDetailsViewModel(
-                        DashboardRepository(this.module.retrofit.get().create(contract.network.ContractApi::class.java)),
+                        this.owner.provideDashboardRepository(),
                         this.module.settingsStore.get(),
                     ) as T
                 }
