@@ -5,6 +5,7 @@ import android.view.View
 import app.chart.axis.AxisOptions
 import app.chart.shape.AnimatedItem
 import app.chart.tooltip.ChartSettings
+import app.chart.tooltip.CurrencyMarker
 import app.chart.tooltip.IntegerLabelFormatter
 import app.chart.tooltip.RoundRectMarkerRenderer
 import app.dashboard.DashboardViewModel2
@@ -96,6 +97,10 @@ class GainLossChartObserver(
                         shapeConfig.renderer = RoundRectMarkerRenderer()
                     }
                     chart.touchEnabled = false
+
+                    chart.markerHolder?.let {
+                        it.marker = CurrencyMarker(context, title)
+                    }
 
                     val chartTypes = ArrayList<ChartView.ChartType>()
                     chartTypes.add(ChartView.ChartType.LINE)

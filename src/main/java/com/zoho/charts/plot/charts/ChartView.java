@@ -47,6 +47,8 @@ import charts.style.PieOptions;
  * holds, and draws them.
  */
 public class ChartView extends ChartBase {
+    /** the holder of the marker shown over a highlighted entry; none unless one is set */
+    public MarkerHolder markerHolder;
 
     /** the states of the shapes an animation runs between */
     public final ChartState chartState = new ChartState();
