@@ -76,14 +76,16 @@ public final class StandInServer {
         try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) { return (JsonObject) dates(JsonParser.parseReader(r)); }
     }
 
-    /** Dates in the data file are relative to today: "@today-30" a date, "@now-30" a date-time, "@ms-30" epoch millis (days). */
+    /** Dates in the data file are relative to today: "@today-30" a date, "@now-30" a date-time, "@ms-30" epoch millis (days),
+     *  "@day-30" the start of a day as the app shows due dates ("Dec 07, 2026 12:00 AM"). */
     static JsonElement dates(JsonElement e) {
         if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(x -> x.setValue(dates(x.getValue())));
         else if (e.isJsonArray()) { JsonArray a = e.getAsJsonArray(); for (int i = 0; i < a.size(); i++) a.set(i, dates(a.get(i))); }
-        else if (e.isJsonPrimitive() && e.getAsString().matches("@(today|now|ms)([+-]\\d+)?")) {
+        else if (e.isJsonPrimitive() && e.getAsString().matches("@(today|now|ms|day)([+-]\\d+)?")) {
             String v = e.getAsString();
             int days = v.matches(".*[+-]\\d+") ? Integer.parseInt(v.replaceAll("^@[a-z]+\\+?", "")) : 0;
             Instant t = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).plus(Duration.ofDays(days));
+            if (v.startsWith("@day")) return new JsonPrimitive(today().plusDays(days).atStartOfDay().format(DAY));
             return v.startsWith("@today") ? new JsonPrimitive(today().plusDays(days).toString())
                     : v.startsWith("@ms") ? new JsonPrimitive(t.toEpochMilli()) : new JsonPrimitive(t.toString());
         }
@@ -217,8 +219,11 @@ public final class StandInServer {
     static LocalDate today() { return LocalDate.now(ZoneOffset.UTC); }
 
     /** A date-time or date text as a date; null when it can't be read. */
+    static final java.time.format.DateTimeFormatter DAY = java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy hh:mm a", Locale.ENGLISH);
+
     static LocalDate date(String s) {
         if (s == null || s.isEmpty()) return null;
+        if (s.matches("[A-Z][a-z]{2} \\d{2}, \\d{4} .*")) try { return LocalDate.parse(s, DAY); } catch (Exception e) { return null; }
         try { return s.matches("\\d{10,}") ? Instant.ofEpochMilli(Long.parseLong(s)).atZone(ZoneOffset.UTC).toLocalDate()
                 : LocalDate.parse(s.substring(0, Math.min(10, s.length()))); } catch (Exception e) { return null; }
     }

@@ -1,0 +1,88 @@
+package obligation
+
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.test.core.app.ApplicationProvider
+import auth.session2.AuthState
+import com.zoho.contract.contractactivity.activity.ActivitiesObligationDetailScreen
+import com.zoho.contracts.ContractsApplication
+import eb.ConfigurationSetup
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import standin.server.StandInServer
+
+/**
+ * J31: the obligation detail screen loads a pending obligation and a status change of its
+ * instance reaches the contracts server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ObligationStatusTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private class Screen : LifecycleOwner {
+        val registry = LifecycleRegistry(this)
+        override val lifecycle: Lifecycle get() = registry
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun instanceStatus(contract: String, obligation: String, instance: String): Int =
+        server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == contract }
+            .getAsJsonArray("obligations").map { it.asJsonObject }.first { it.get("apiName").asString == obligation }
+            .getAsJsonArray("instances").map { it.asJsonObject }.first { it.get("id").asString == instance }
+            .get("status").asInt
+
+    @Test
+    fun statusChangeReachesTheServer() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        runBlocking { app.iamManager.requestToken(ConfigurationSetup.LOCAL_ACME, server.baseUrl()) }
+        app.getSharedPreferences("accounts_client", 0).edit().putString("zuid", "71000001")
+            .putString("email", "priya.raman@northwind.example").putString("name", "Priya Raman")
+            .putString("access_token", "at-signed-in")
+            .putLong("expires_at", System.currentTimeMillis() + 3_600_000).commit()
+        val launcher = Screen()
+        launcher.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        app.iamManager.launchLoginPage(launcher)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+
+        val open = Intent(app, ActivitiesObligationDetailScreen::class.java)
+            .putExtra("OBLIGATIONAPINAME", "ob-1").putExtra("CONTRACTAPINAME", "c-1002")
+            .putExtra("ISPENDINGPAGEKEY", true)
+        val screen = Robolectric.buildActivity(ActivitiesObligationDetailScreen::class.java, open).setup().get()
+        val viewModel = screen.viewModel
+        waitFor { viewModel.activityItem.value != null && viewModel.contractMeta.value != null }
+        val item = viewModel.activityItem.value!!
+        assertEquals("ob-1", item.apiName)
+        val instance = item.instances!!.first().id!!
+
+        viewModel.updateActivityStatus(item, 11)
+        waitFor { instanceStatus("c-1002", "ob-1", instance) == 11 }
+
+        assertEquals(11, instanceStatus("c-1002", "ob-1", instance))
+    }
+}
