@@ -25,10 +25,10 @@ import com.zoho.contract.model.contractdetail.RequesterDepartment
 
 /**
  * Views 1 to 19 of binds go to the base class, 0 is the root layout, and 20 to 25 come from
- * sViewsWithIds. As a Listener, this class receives the action button's clicks in select.
+ * sViewsWithIds. As an ItemCallback, this class receives the action button's clicks in select.
  */
 class ContractDetailBinding4 private constructor(bindingComponent: DataBindingComponent?, view: View, binds: Array<out Any?>) :
-    ItemDetailBinding2(bindingComponent, view, binds[18] as ShellTextView?, binds[19] as ShellTextView?, binds[14] as ShellTextView?, binds[8] as ShellTextView?, binds[11] as ShellTextView?, binds[12] as ShellTextView?, binds[10] as ShellTextView?, binds[9] as ShellTextView?, binds[2] as ShellTextView?, binds[3] as ShellTextView?, binds[15] as ShellTextView?, binds[16] as ShellTextView?, binds[17] as ShellTextView?, binds[6] as ShellTextView?, binds[7] as ShellTextView?, binds[4] as ShellTextView?, binds[5] as ShellTextView?, binds[1] as ShellTextView?, binds[13] as ShellTextView?), IndexClickListener.Listener {
+    ItemDetailBinding2(bindingComponent, view, binds[18] as ShellTextView?, binds[19] as ShellTextView?, binds[14] as ShellTextView?, binds[8] as ShellTextView?, binds[11] as ShellTextView?, binds[12] as ShellTextView?, binds[10] as ShellTextView?, binds[9] as ShellTextView?, binds[2] as ShellTextView?, binds[3] as ShellTextView?, binds[15] as ShellTextView?, binds[16] as ShellTextView?, binds[17] as ShellTextView?, binds[6] as ShellTextView?, binds[7] as ShellTextView?, binds[4] as ShellTextView?, binds[5] as ShellTextView?, binds[1] as ShellTextView?, binds[13] as ShellTextView?), IndexClickListener.ItemCallback {
     /**
      * Bits: 0x1 contractLive, 0x2 draftText, 0x4 negotiationFlag, 0x8 itemModel, 0x40 full rebind.
      * It starts with every bit set, and init then replaces it with 0x40 through invalidateAll.
@@ -185,7 +185,7 @@ class ContractDetailBinding4 private constructor(bindingComponent: DataBindingCo
         if (l and 0x49L != 0L) {
             terminationNoticeLabel.setVisibility(terminationNoticeVisibility)
             terminationNoticeValue.setVisibility(terminationNoticeVisibility)
-            ViewBindingAdapters.bindCountLabel(terminationNoticeValue, terminationNoticePeriod)
+            ApprovalViewBindings.bindCountLabel(terminationNoticeValue, terminationNoticePeriod)
             TextViewBindingAdapter.setText(contractTermValue, contractTermText)
             TextViewBindingAdapter.setText(contractTypeValue, contractTypeName)
             primaryContactLabel.setVisibility(primaryContactVisibility)
@@ -195,7 +195,7 @@ class ContractDetailBinding4 private constructor(bindingComponent: DataBindingCo
             descriptionLabel.setVisibility(descriptionVisibility)
             descriptionValue.setVisibility(descriptionVisibility)
             TextViewBindingAdapter.setText(descriptionValue, description)
-            ViewBindingAdapters.bindTypedText(startDateValue, startOption, startDate)
+            ApprovalViewBindings.bindTypedText(startDateValue, startOption, startDate)
             endDateLabel.setVisibility(endDateVisibility)
             endDateValue.setVisibility(endDateVisibility)
             // the end text depends on the amendment's end option
@@ -249,10 +249,10 @@ class ContractDetailBinding4 private constructor(bindingComponent: DataBindingCo
             TextViewBindingAdapter.setText(contractNameValue, contractName)
         }
         if (l and 0x4aL != 0L) {
-            ViewBindingAdapters.bindStatusBackground(statusValue, statusText)
+            ApprovalViewBindings.bindStatusBackground(statusValue, statusText)
         }
         if (l and 0x4cL != 0L) {
-            ApprovalViewBindings.setVisibleIfTrue(actionButton, negotiationFlag)
+            ViewBindingAdapters.setVisibleIfTrue(actionButton, negotiationFlag)
         }
         // The listener never changes, so it is attached only on a full rebind.
         if (l and 0x40L != 0L) {

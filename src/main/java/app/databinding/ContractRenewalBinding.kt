@@ -6,12 +6,13 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.approval.binding.ApprovalViewBindings
-import app.contract.viewmodel.ViewModel2
+import app.contract.viewmodel.ContractViewModel2
+import com.zoho.contract.model.contractdetail.Contract
 import app.resources.AppResources
 import com.cynovia.view.widgets.ShellTextView
 
 class ContractRenewalBinding(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     noteView: ShellTextView,
     typeView: ShellTextView,
@@ -25,16 +26,16 @@ class ContractRenewalBinding(
     updatedView: ShellTextView,
     footerView: ShellTextView
 
-
+    // The base holds the noteView given here as its nameView and renewalStatusView as its noteView.
 ) : RevisionDetailBaseBinding(bindingComponent, root, noteView, typeView, dateView, statusView, ownerView, amountView
 ,renewalStatusView,tagView,createdView,updatedView,footerView) {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds)
     )
 
     // Slots 1 to 11 are the tagged texts in the base class's order; slot 12 comes by id.
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : this(
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
         bindingComponent, root, bindings[10] as ShellTextView, bindings[11] as ShellTextView, bindings[8] as ShellTextView,
         bindings[9] as ShellTextView, bindings[4] as ShellTextView, bindings[5] as ShellTextView, bindings[1] as ShellTextView,
         bindings[6] as ShellTextView, bindings[2] as ShellTextView, bindings[3] as ShellTextView, bindings[7] as ShellTextView
@@ -63,7 +64,7 @@ class ContractRenewalBinding(
             mDirtyFlags = 0
         }
 
-        val model = this.model
+        val model = this.mModel
         var expirationNoticePeriod = 0
         var expirationReminderPeriod = 0
         var nonRenewalNoticePeriod: Int? = null
@@ -116,10 +117,10 @@ class ContractRenewalBinding(
             // A renewable contract shows the on-renewal label and the created and updated views.
             // Otherwise those views are GONE.
             if (isRenewable) {
-                contractStatus = renewalStatusView.resources.getString(R.string.label_on_renewal)
+                contractStatus = noteView.resources.getString(R.string.label_on_renewal)
                 nonAutoRenew = View.VISIBLE
             } else {
-                contractStatus = renewalStatusView.resources.getString(R.string.label_non_renewal)
+                contractStatus = noteView.resources.getString(R.string.label_non_renewal)
                 nonAutoRenew = View.GONE
             }
 
@@ -143,7 +144,7 @@ class ContractRenewalBinding(
         }
 
         if ((dirtyFlags and 0x7L) != 0L) {
-            ApprovalViewBindings.setVisibleIfCountPositive(noteView, nonRenewalNoticePeriod)
+            ApprovalViewBindings.setVisibleIfCountPositive(nameView, nonRenewalNoticePeriod)
             ApprovalViewBindings.bindCountLabel(typeView, intNoticePeriod)
             ApprovalViewBindings.setVisibleIfCountPositive(dateView, renewalTerm)
 
@@ -186,7 +187,7 @@ class ContractRenewalBinding(
                 noticeView.visibility = View.VISIBLE
             }
             ApprovalViewBindings.bindCountLabel(amountView, expirationNoticePeriod)
-            TextViewBindingAdapter.setText(renewalStatusView, contractStatus)
+            TextViewBindingAdapter.setText(noteView, contractStatus)
 
             val reminderView = tagView
             if (expirationReminderPeriod == 0) {
@@ -262,15 +263,15 @@ class ContractRenewalBinding(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (BR.model == variableId) {
-            setModel(variable as ViewModel2?)
+            setModel(variable as ContractViewModel2?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun setModel(model: ViewModel2?) {
-        this.model = model
+    override fun setModel(model: ContractViewModel2?) {
+        this.mModel = model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }

@@ -10,77 +10,77 @@ import com.cynovia.view.widgets.ShellTextView;
 import app.contract.viewmodel.ContractViewModel2;
 
 /**
- * Base for a detail view with nineteen label views and one item model. The model is written
+ * Base for the summary's basic-detail section: nineteen label and value views (the action button
+ * among them) and one item model. The model is written
  * through setItemModel in a subclass.
  */
 public abstract class ItemDetailBinding2 extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final ShellTextView labelEightView;
+    public final ShellTextView contractNameValue;
     @NonNull
-    public final ShellTextView labelElevenView;
+    public final ShellTextView actionButton;
     @NonNull
-    public final ShellTextView labelEighteenView;
+    public final ShellTextView departmentLabel;
     @NonNull
-    public final ShellTextView labelFifteenView;
+    public final ShellTextView statusValue;
     @NonNull
-    public final ShellTextView labelFiveView;
+    public final ShellTextView startDateValue;
     @NonNull
-    public final ShellTextView labelFourView;
+    public final ShellTextView endDateLabel;
     @NonNull
-    public final ShellTextView labelFourteenView;
+    public final ShellTextView descriptionValue;
     @NonNull
-    public final ShellTextView labelNineView;
+    public final ShellTextView descriptionLabel;
     @NonNull
-    public final ShellTextView labelNineteenView;
+    public final ShellTextView terminationNoticeValue;
     @NonNull
-    public final ShellTextView labelOneView;
+    public final ShellTextView contractTermValue;
     @NonNull
-    public final ShellTextView labelSevenView;
+    public final ShellTextView departmentValue;
     @NonNull
-    public final ShellTextView labelSeventeenView;
+    public final ShellTextView requesterLabel;
     @NonNull
-    public final ShellTextView labelSixView;
+    public final ShellTextView requesterValue;
     @NonNull
-    public final ShellTextView labelSixteenView;
+    public final ShellTextView primaryContactValue;
     @NonNull
-    public final ShellTextView labelTenView;
+    public final ShellTextView counterPartyValue;
     @NonNull
-    public final ShellTextView labelThirteenView;
+    public final ShellTextView contractTypeValue;
     @NonNull
-    public final ShellTextView labelThreeView;
+    public final ShellTextView primaryContactLabel;
     @NonNull
-    public final ShellTextView labelTwelveView;
+    public final ShellTextView terminationNoticeLabel;
     @NonNull
-    public final ShellTextView labelTwoView;
+    public final ShellTextView endDateValue;
     public ContractViewModel2 itemModel;
 
     /**
-     * Parameters follow name order, not number order: Eight, Eleven, Eighteen, and so on through
-     * Two. All of them share one type, so a swapped argument still compiles and binds the wrong
+     * Parameters are in the order ContractDetailBinding4 passes its slots. All of them share one type, so a swapped argument still compiles and binds the wrong
      * view. Callers must pass the views in exactly this order.
      */
     public ItemDetailBinding2(
-            @NonNull androidx.databinding.DataBindingComponent bindingComponent,
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root,
-            ShellTextView labelEightView,
-            ShellTextView labelElevenView,
-            ShellTextView labelEighteenView,
-            ShellTextView labelFifteenView,
-            ShellTextView labelFiveView,
-            ShellTextView labelFourView,
-            ShellTextView labelFourteenView,
-            ShellTextView labelNineView,
-            ShellTextView labelNineteenView,
-            ShellTextView labelOneView,
-            ShellTextView labelSevenView,
-            ShellTextView labelSeventeenView,
-            ShellTextView labelSixView,
-            ShellTextView labelSixteenView,
-            ShellTextView labelTenView,
-            ShellTextView labelThirteenView,
-            ShellTextView labelThreeView,
-            ShellTextView labelTwelveView,
-            ShellTextView labelTwoView
+            ShellTextView contractNameValue,
+            ShellTextView actionButton,
+            ShellTextView departmentLabel,
+            ShellTextView statusValue,
+            ShellTextView startDateValue,
+            ShellTextView endDateLabel,
+            ShellTextView descriptionValue,
+            ShellTextView descriptionLabel,
+            ShellTextView terminationNoticeValue,
+            ShellTextView contractTermValue,
+            ShellTextView departmentValue,
+            ShellTextView requesterLabel,
+            ShellTextView requesterValue,
+            ShellTextView primaryContactValue,
+            ShellTextView counterPartyValue,
+            ShellTextView contractTypeValue,
+            ShellTextView primaryContactLabel,
+            ShellTextView terminationNoticeLabel,
+            ShellTextView endDateValue
     ) {
         // 3 must agree with the local field ids a subclass's n() handles, as 5 does for
         // ContractDetailBinding3.
@@ -89,25 +89,25 @@ public abstract class ItemDetailBinding2 extends androidx.databinding.ViewDataBi
                 root,
                 3
         );
-        this.labelEightView = labelEightView;
-        this.labelElevenView = labelElevenView;
-        this.labelEighteenView = labelEighteenView;
-        this.labelFifteenView = labelFifteenView;
-        this.labelFiveView = labelFiveView;
-        this.labelFourView = labelFourView;
-        this.labelFourteenView = labelFourteenView;
-        this.labelNineView = labelNineView;
-        this.labelNineteenView = labelNineteenView;
-        this.labelOneView = labelOneView;
-        this.labelSevenView = labelSevenView;
-        this.labelSeventeenView = labelSeventeenView;
-        this.labelSixView = labelSixView;
-        this.labelSixteenView = labelSixteenView;
-        this.labelTenView = labelTenView;
-        this.labelThirteenView = labelThirteenView;
-        this.labelThreeView = labelThreeView;
-        this.labelTwelveView = labelTwelveView;
-        this.labelTwoView = labelTwoView;
+        this.contractNameValue = contractNameValue;
+        this.actionButton = actionButton;
+        this.departmentLabel = departmentLabel;
+        this.statusValue = statusValue;
+        this.startDateValue = startDateValue;
+        this.endDateLabel = endDateLabel;
+        this.descriptionValue = descriptionValue;
+        this.descriptionLabel = descriptionLabel;
+        this.terminationNoticeValue = terminationNoticeValue;
+        this.contractTermValue = contractTermValue;
+        this.departmentValue = departmentValue;
+        this.requesterLabel = requesterLabel;
+        this.requesterValue = requesterValue;
+        this.primaryContactValue = primaryContactValue;
+        this.counterPartyValue = counterPartyValue;
+        this.contractTypeValue = contractTypeValue;
+        this.primaryContactLabel = primaryContactLabel;
+        this.terminationNoticeLabel = terminationNoticeLabel;
+        this.endDateValue = endDateValue;
     }
 
     public abstract void setItemModel(@Nullable ContractViewModel2 model);

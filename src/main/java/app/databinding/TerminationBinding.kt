@@ -8,14 +8,11 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.viewModelScope
 import app.R
 import app.approval.binding.ApprovalViewBindings
 import app.contract.binding.ViewBindingAdapters
 import app.contract.callback.IndexClickListener
 import app.contract.viewmodel.ContractViewModel2
-import app.contract.viewmodel.ShowTerminationDetailLambda
-import util.StringUtils
 import com.cynovia.view.widgets.ShellConstraintLayout
 import com.cynovia.view.widgets.ShellImageButton
 import com.cynovia.view.widgets.ShellImageView
@@ -23,7 +20,6 @@ import com.cynovia.view.widgets.ShellTextView
 import com.zoho.contract.model.contractdetail.Contract
 import com.zoho.contract.model.contractdetail.Reason
 import com.zoho.contract.model.contractdetail.Termination
-import kotlinx.coroutines.launch
 
 /**
  * The bindings array is ordered by layout tag, not by the base class's field order, so each index
@@ -83,22 +79,22 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
      * The tags mapBindings used to find these views are cleared once the views are held in fields.
      */
     init {
-        this.labelThree.setTag(null);
-        this.labelTen.setTag(null);
-        this.labelTwo.setTag(null);
-        this.labelNine.setTag(null);
-        this.labelEight.setTag(null);
-        this.labelEleven.setTag(null);
-        this.group.setTag(null);
-        this.labelSeven.setTag(null);
+        this.addressLabel.setTag(null);
+        this.addressView.setTag(null);
+        this.nameView.setTag(null);
+        this.notesLabel.setTag(null);
+        this.notesView.setTag(null);
+        this.phoneLabel.setTag(null);
+        this.contacts.setTag(null);
+        this.phoneView.setTag(null);
         (bindings[0] as ShellConstraintLayout).setTag(null);
-        this.labelOne.setTag(null);
+        this.sourceLabel.setTag(null);
         this.iconView.setTag(null);
-        this.labelFour.setTag(null);
-        this.labelSix.setTag(null);
-        this.labelFive.setTag(null);
-        this.labelTwelve.setTag(null);
-        this.labelThirteen.setTag(null);
+        this.sourceView.setTag(null);
+        this.statusLabel.setTag(null);
+        this.statusView.setTag(null);
+        this.titleLabel.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root)
         // listeners
         mCallback1 = app.contract.callback.IndexClickListener(this, 1)
@@ -145,7 +141,7 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
      * again and registered from that instance.
      */
     override fun setViewModel(ViewModel : app.contract.viewmodel.ContractViewModel2?) {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20000L
         }
@@ -390,42 +386,42 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         var viewModelSentFlag2GetValue : Boolean? = null
         var viewModelSentFlag2 : LiveData<Boolean>? = null
         var ViewModelSecondaryTextGetValue : String? = null
-        var viewModelSecondaryText : LiveData<String>? = null
+        var viewModelSecondaryText : LiveData<String?>? = null
         var viewModelContractLiveGetValueTermination : Termination? = null
         var terminationReason : String? = null
-        var viewModelNoteText : LiveData<String>? = null
+        var viewModelNoteText : LiveData<String?>? = null
         var viewModelSignButtonTextGetValue : String? = null
-        var viewModelRenewText : LiveData<String>? = null
+        var viewModelRenewText : LiveData<String?>? = null
         var ViewModelHintTextGetValue : String? = null
         var ViewModelSignLabelGetValue : String? = null
-        var viewModelSignLabel : LiveData<String>? = null
+        var viewModelSignLabel : LiveData<String?>? = null
         var ViewModelReminderTextGetValue : String? = null
-        var viewModelResendText : LiveData<String>? = null
+        var viewModelResendText : LiveData<String?>? = null
         var viewModelSignFlag : LiveData<Boolean>? = null
         var viewModelSignFlagGetValue : Boolean? = null
         var ViewModelDeleteTextGetValue : String? = null
         var ViewModelExpiryTextGetValue : String? = null
         var viewModelExpiryText : LiveData<String>? = null
-        var viewModelMarkText : LiveData<String>? = null
+        var viewModelMarkText : LiveData<String?>? = null
         var viewModelPrimaryActionVisible : LiveData<String>? = null
         var viewModelDeadlineText : LiveData<String>? = null
         var deadlineTextGetValue : String? = null
-        var viewModelRecallText : LiveData<String>? = null
+        var viewModelRecallText : LiveData<String?>? = null
         var recallTextGetValue : String? = null
-        var viewModelSignButtonText : LiveData<String>? = null
+        var viewModelSignButtonText : LiveData<String?>? = null
         var ViewModelPrimaryActionVisibleGetValue : String? = null
-        var viewModelDeleteText : LiveData<String>? = null
+        var viewModelDeleteText : LiveData<String?>? = null
         var viewModelHintText : LiveData<String>? = null
         var viewModelReminderText : LiveData<String>? = null
         var viewModelContractLive : LiveData<Contract>? = null
 
         // 0x7ffff covers bits 0–18: the 17 fields, the view model and the full-rebind bit.
         if (dirtyFlags and 0x7ffffL != 0L) {
-           // noteText and renewText are read together because labelOne's text joins both, so a
+           // noteText and renewText are read together because sourceLabel's text joins both, so a
            // change to either has to fetch both values.
            if (dirtyFlags and 0x60041L  != 0L) {
-               viewModelNoteText = viewModel?.noteText
-               viewModelRenewText = viewModel?.renewText
+               viewModelNoteText = mViewModel?.noteText
+               viewModelRenewText = mViewModel?.renewText
                updateLiveDataRegistration(0, viewModelNoteText)
                updateLiveDataRegistration(6, viewModelRenewText)
                ViewModelNoteTextGetValue = viewModelNoteText?.getValue()
@@ -448,24 +444,24 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
                }
            }
            if (dirtyFlags and 0x60002L  != 0L) {
-               viewModelReminderText = viewModel?.reminderText
+               viewModelReminderText = mViewModel?.reminderText
                updateLiveDataRegistration(1, viewModelReminderText)
                ViewModelReminderTextGetValue = viewModelReminderText?.getValue()
            }
            if (dirtyFlags and 0x60004L  != 0L) {
-               viewModelSentFlag2 = viewModel?.sentFlag2
+               viewModelSentFlag2 = mViewModel?.sentFlag2
                updateLiveDataRegistration(2, viewModelSentFlag2)
                viewModelSentFlag2GetValue = viewModelSentFlag2?.getValue()
            }
            if (dirtyFlags and 0x60008L  != 0L) {
-               viewModelRecallText = viewModel?.recallText
+               viewModelRecallText = mViewModel?.recallText
                updateLiveDataRegistration(3, viewModelRecallText)
                recallTextGetValue = viewModelRecallText?.getValue()
            }
            // Each step is a safe call, so a missing contract, termination or reason leaves
-           // terminationReason null and labelTwelve shows no text.
+           // terminationReason null and titleLabel shows no text.
            if (dirtyFlags and 0x60010L  != 0L) {
-               viewModelContractLive = viewModel?.contractLive
+               viewModelContractLive = mViewModel?.contractLive
                updateLiveDataRegistration(4, viewModelContractLive)
                viewModelContractLiveGetValue = viewModelContractLive?.getValue()
                viewModelContractLiveGetValueTermination = viewModelContractLiveGetValue?.termination
@@ -473,58 +469,58 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
                terminationReason = ViewModelContractLiveGetValueReason?.terminationReason
            }
            if (dirtyFlags and 0x60020L  != 0L) {
-               viewModelSecondaryText = viewModel?.secondaryText
+               viewModelSecondaryText = mViewModel?.secondaryText
                updateLiveDataRegistration(5, viewModelSecondaryText)
                ViewModelSecondaryTextGetValue = viewModelSecondaryText?.getValue()
            }
            if (dirtyFlags and 0x60080L  != 0L) {
-               viewModelSignButtonText = viewModel?.signButtonText
+               viewModelSignButtonText = mViewModel?.signButtonText
                updateLiveDataRegistration(7, viewModelSignButtonText)
                viewModelSignButtonTextGetValue = viewModelSignButtonText?.getValue()
            }
            if (dirtyFlags and 0x60100L  != 0L) {
-               viewModelDeleteText = viewModel?.deleteText
+               viewModelDeleteText = mViewModel?.deleteText
                updateLiveDataRegistration(8, viewModelDeleteText)
                ViewModelDeleteTextGetValue = viewModelDeleteText?.getValue()
            }
            if (dirtyFlags and 0x60200L  != 0L) {
-               viewModelSignFlag = viewModel?.signFlag
+               viewModelSignFlag = mViewModel?.signFlag
                updateLiveDataRegistration(9, viewModelSignFlag)
                viewModelSignFlagGetValue = viewModelSignFlag?.getValue()
            }
            if (dirtyFlags and 0x60400L  != 0L) {
-               viewModelMarkText = viewModel?.markText
+               viewModelMarkText = mViewModel?.markText
                updateLiveDataRegistration(10, viewModelMarkText)
                ViewModelMarkTextGetValue = viewModelMarkText?.getValue()
            }
            if (dirtyFlags and 0x60800L  != 0L) {
-               viewModelDeadlineText = viewModel?.deadlineText
+               viewModelDeadlineText = mViewModel?.deadlineText
                updateLiveDataRegistration(11, viewModelDeadlineText)
                deadlineTextGetValue = viewModelDeadlineText?.getValue()
            }
-           // signLabel and hintText share one block and one mask (0x69000) because labelFive's
+           // signLabel and hintText share one block and one mask (0x69000) because statusView's
            // text joins both values.
            if (dirtyFlags and 0x69000L  != 0L) {
-               viewModelSignLabel = viewModel?.signLabel
-               viewModelHintText = viewModel?.hintText
+               viewModelSignLabel = mViewModel?.signLabel
+               viewModelHintText = mViewModel?.hintText
                updateLiveDataRegistration(12, viewModelSignLabel)
                updateLiveDataRegistration(15, viewModelHintText)
                ViewModelSignLabelGetValue = viewModelSignLabel?.getValue()
                ViewModelHintTextGetValue = viewModelHintText?.getValue()
            }
            if (dirtyFlags and 0x62000L  != 0L) {
-               viewModelResendText = viewModel?.resendText
+               viewModelResendText = mViewModel?.resendText
                updateLiveDataRegistration(13, viewModelResendText)
                ViewModelResendTextGetValue = viewModelResendText?.getValue()
            }
            if (dirtyFlags and 0x64000L  != 0L) {
-               viewModelPrimaryActionVisible = viewModel?.primaryActionVisible
+               viewModelPrimaryActionVisible = mViewModel?.primaryActionVisible
                updateLiveDataRegistration(14, viewModelPrimaryActionVisible)
                ViewModelPrimaryActionVisibleGetValue = viewModelPrimaryActionVisible?.getValue()
            }
            // 0x70000 is the expiry bit plus the view model and full-rebind bits.
            if (dirtyFlags and 0x70000L  != 0L) {
-               viewModelExpiryText = viewModel?.expiryText
+               viewModelExpiryText = mViewModel?.expiryText
                updateLiveDataRegistration(16, viewModelExpiryText)
                ViewModelExpiryTextGetValue = viewModelExpiryText?.getValue()
            }
@@ -532,20 +528,20 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
         // This block only runs for renew changes; iconView is not touched when only the note
         // changes.
         if ((dirtyFlags and 0x60040L) != 0L) {
-                ViewBindingAdapters.setTextVisibleIfNotBlank(this.labelOne, ViewModelRenewTextGetValue);
+                ViewBindingAdapters.setTextVisibleIfNotBlank(this.sourceLabel, ViewModelRenewTextGetValue);
                 this.iconView.setVisibility(viewModelRenewTextVisibility);
         }
         // Listeners go on only during a full rebind: the callbacks are fixed objects and select()
         // reads the view model at click time, so a new view model needs no new listener.
         if ((dirtyFlags and 0x40000L) != 0L) {
-                this.labelOne.setOnClickListener(mCallback1);
-                this.labelNine.setOnClickListener(mCallback2);
+                this.sourceLabel.setOnClickListener(mCallback1);
+                this.notesLabel.setOnClickListener(mCallback2);
         }
         // Runs after the block at 488, so the joined renew and note text replaces the text set
-        // there; a blank renew text hides labelOne.
+        // there; a blank renew text hides sourceLabel.
         if ((dirtyFlags and 0x60041L) != 0L) {
-                val labelOneElse :com.cynovia.view.widgets.ShellTextView = this.labelOne
-                if (StringUtils.isBlank(ViewModelRenewTextGetValue)) {
+                val labelOneElse :com.cynovia.view.widgets.ShellTextView = this.sourceLabel
+                if (ViewModelRenewTextGetValue.isNullOrBlank()) {
                     labelOneElse.setVisibility(View.GONE)
                 } else {
                     labelOneElse.setVisibility(View.VISIBLE)
@@ -553,29 +549,29 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
                 }
         }
         if ((dirtyFlags and 0x60100L) != 0L) {
-                TextViewBindingAdapter.setText(this.labelTwo, ViewModelDeleteTextGetValue);
+                TextViewBindingAdapter.setText(this.nameView, ViewModelDeleteTextGetValue);
         }
         if ((dirtyFlags and 0x60020L) != 0L) {
-                TextViewBindingAdapter.setText(this.labelThree, ViewModelSecondaryTextGetValue);
+                TextViewBindingAdapter.setText(this.addressLabel, ViewModelSecondaryTextGetValue);
         }
-        // labelFour, labelFive and labelSeven share one visibility flag. labelFive's text and
-        // labelSeven's text, icon and background come from other fields.
+        // sourceView, statusView and phoneView share one visibility flag. statusView's text and
+        // phoneView's text, icon and background come from other fields.
         if ((dirtyFlags and 0x60004L) != 0L) {
-                ViewBindingAdapters.setVisibleIfTrue(this.labelFour, viewModelSentFlag2GetValue)
-                ViewBindingAdapters.setVisibleIfTrue(this.labelFive, viewModelSentFlag2GetValue)
-                ViewBindingAdapters.setVisibleIfTrue(this.labelSeven, viewModelSentFlag2GetValue)
+                ViewBindingAdapters.setVisibleIfTrue(this.sourceView, viewModelSentFlag2GetValue)
+                ViewBindingAdapters.setVisibleIfTrue(this.statusView, viewModelSentFlag2GetValue)
+                ViewBindingAdapters.setVisibleIfTrue(this.phoneView, viewModelSentFlag2GetValue)
         }
         if ((dirtyFlags and 0x69000L) != 0L) {
-                this.labelFive.setText(ViewModelHintTextGetValue+ViewModelSignLabelGetValue);
+                this.statusView.setText(ViewModelHintTextGetValue+ViewModelSignLabelGetValue);
         }
         if ((dirtyFlags and 0x60080L) != 0L) {
-                TextViewBindingAdapter.setText(this.labelSix, viewModelSignButtonTextGetValue);
+                TextViewBindingAdapter.setText(this.statusLabel, viewModelSignButtonTextGetValue);
         }
         if ((dirtyFlags and 0x60200L) != 0L) {
-                ViewBindingAdapters.setVisibleIfTrue(this.group, viewModelSignFlagGetValue)
+                ViewBindingAdapters.setVisibleIfTrue(this.contacts, viewModelSignFlagGetValue)
         }
         if ((dirtyFlags and 0x60002L) != 0L) {
-                val labelSevenElseIf :androidx.appcompat.widget.AppCompatTextView = this.labelSeven
+                val labelSevenElseIf :androidx.appcompat.widget.AppCompatTextView = this.phoneView
                 // Any value other than "LOSS" or "GAIN" leaves the current compound drawable in
                 // place.
                 if(ViewModelReminderTextGetValue == "LOSS" ) {
@@ -585,32 +581,32 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
                     labelSevenElseIf.setCompoundDrawablesWithIntrinsicBounds(2131231034, 0, 0, 0)
                 }
         }
-        // labelSeven's text and background are updated separately, each only when its own LiveData
+        // phoneView's text and background are updated separately, each only when its own LiveData
         // changes.
         if ((dirtyFlags and 0x70000L) != 0L) {
-                TextViewBindingAdapter.setText(this.labelSeven, ViewModelExpiryTextGetValue);
+                TextViewBindingAdapter.setText(this.phoneView, ViewModelExpiryTextGetValue);
         }
         if ((dirtyFlags and 0x60800L) != 0L) {
-                ApprovalViewBindings.bindStatusColorBackground(this.labelSeven, deadlineTextGetValue);
+                ApprovalViewBindings.bindStatusColorBackground(this.phoneView, deadlineTextGetValue);
         }
         if ((dirtyFlags and 0x60400L) != 0L) {
-                TextViewBindingAdapter.setText(this.labelEight, ViewModelMarkTextGetValue);
+                TextViewBindingAdapter.setText(this.notesView, ViewModelMarkTextGetValue);
         }
         if ((dirtyFlags and 0x64000L) != 0L) {
-                TextViewBindingAdapter.setText(this.labelNine, ViewModelPrimaryActionVisibleGetValue);
+                TextViewBindingAdapter.setText(this.notesLabel, ViewModelPrimaryActionVisibleGetValue);
         }
         if ((dirtyFlags and 0x60008L) != 0L) {
-                // labelTen gets its text here, and the adapter calls then set labelTen's and
-                // labelEleven's visibility from the same recall text.
-                TextViewBindingAdapter.setText(this.labelTen, recallTextGetValue);
-                ViewBindingAdapters.setTextVisibleIfNotBlank(this.labelTen, recallTextGetValue);
-                ViewBindingAdapters.setTextVisibleIfNotBlank(this.labelEleven, recallTextGetValue);
+                // addressView gets its text here, and the adapter calls then set addressView's and
+                // phoneLabel's visibility from the same recall text.
+                TextViewBindingAdapter.setText(this.addressView, recallTextGetValue);
+                ViewBindingAdapters.setTextVisibleIfNotBlank(this.addressView, recallTextGetValue);
+                ViewBindingAdapters.setTextVisibleIfNotBlank(this.phoneLabel, recallTextGetValue);
         }
         if ((dirtyFlags and 0x60010L) != 0L) {
-                TextViewBindingAdapter.setText(this.labelTwelve, terminationReason);
+                TextViewBindingAdapter.setText(this.titleLabel, terminationReason);
         }
         if ((dirtyFlags and 0x62000L) != 0L) {
-                TextViewBindingAdapter.setText(this.labelThirteen, ViewModelResendTextGetValue);
+                TextViewBindingAdapter.setText(this.titleView, ViewModelResendTextGetValue);
         }
     }
 
@@ -621,16 +617,16 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
     public override fun select(position : Int) {
             when(position) {
             1 -> {
-                val ViewModel : app.contract.viewmodel.ContractViewModel2? = viewModel
+                val ViewModel : app.contract.viewmodel.ContractViewModel2? = mViewModel
                 if (ViewModel != null) {
-                    // The work runs in viewModelScope, so it is cancelled when the view model is
+                    // The download runs in viewModelScope, so it is cancelled when the view model is
                     // cleared.
-                    ViewModel.viewModelScope.launch(block = ShowTerminationDetailLambda(ViewModel, null))
+                    ViewModel.downloadTerminationDetail()
                 }
 
             }
             2 -> {
-                val ViewModel : app.contract.viewmodel.ContractViewModel2? = viewModel
+                val ViewModel : app.contract.viewmodel.ContractViewModel2? = mViewModel
                 if (ViewModel != null) {
                     ViewModel.downloadTerminationLetter()
                 }

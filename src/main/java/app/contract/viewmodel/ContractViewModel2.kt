@@ -177,6 +177,9 @@ class ContractViewModel2(
     val attachmentsFlow = MutableStateFlow<List<EmailUser>>(emptyList())
     val signerCountFlow = MutableStateFlow<Int?>(null)
     val draftFlag = MutableLiveData<Boolean>()
+    /** Shows the summary's basic-detail action button; its click raises approverFlag. */
+    val negotiationFlag = MutableLiveData<Boolean>()
+    val approverFlag = MutableLiveData<Boolean>()
     val completeFlag = MutableLiveData<Boolean>()
 
     /**
@@ -230,6 +233,13 @@ class ContractViewModel2(
         val url = apiConfiguration.baseUrl + UiUtils.getDownloadUrl(contractId, "terminationdetail")
         val fileName = contractName + " " + AppResources.getString(R.string.zc_termination_details)
         viewModelScope.launch { fileDownloadManager.startDownload(iamManager, url, "pdf", fileName, true) }
+    }
+
+    /** Downloads the letter the contract was terminated with, under the letter's own name and extension. */
+    fun downloadTerminationLetter() {
+        val url = apiConfiguration.baseUrl + UiUtils.getDownloadUrl(contractId, "terminationletter")
+        val letter = contractLive.value?.termination?.fileDetail
+        viewModelScope.launch { fileDownloadManager.startDownload(iamManager, url, letter?.extension ?: "pdf", letter?.name ?: contractName ?: "", true) }
     }
 
     fun submitAndRefresh(contractId: String) {
