@@ -88,6 +88,18 @@ class DashboardViewModel2(
     val activityChart: MutableLiveData<ContractsActivityList1> = MutableLiveData()
 
     /**
+     * Legend labels of the contracts-activity card, one per stage, as its binding shows them.
+     */
+    val headerLabelText = AppResources.getString(R.string.header_label_configurator)
+    val contentCountText = AppResources.getString(R.string.single_table_default_label)
+    val contentTitleText = AppResources.getString(R.string.default_label_configurator)
+    val countViewText = AppResources.getString(R.string.duration_label_configurator)
+    val footerViewText = AppResources.getString(R.string.system_guidance_label_configurator)
+    val emptyViewText = AppResources.getString(R.string.empty_label_configurator)
+    val chipGroupText = AppResources.getString(R.string.chip_label_configurator)
+    val legendViewText = AppResources.getString(R.string.legend_label_configurator)
+
+    /**
      * Counts requests whose step returned true, meaning a network error; while it is zero, each
      * finished request publishes "Loaded".
      */

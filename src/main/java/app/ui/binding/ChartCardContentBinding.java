@@ -44,10 +44,10 @@ public final class ChartCardContentBinding extends ChartCardBinding {
         Barrier barrier8 = (Barrier) items25[8];
         ShellTextView text5 = (ShellTextView) items25[5];
         this.dirtyFlags = -1L;
-        this.iconView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.imageView.setTag(null);
+        this.textView.setTag(null);
         this.chartContainer.setTag(null);
-        this.rootContainer.setTag(null);
+        this.layout.setTag(null);
         this.errorComponent.setTag(null);
         root.setTag(2131362427, this);
         invalidateAll();
@@ -140,8 +140,8 @@ public final class ChartCardContentBinding extends ChartCardBinding {
         }
         if (iconResFlags != 0L) {
             // One value decides visibility for image, text and chart.
-            ViewBindingAdapters.setVisibleIfNonZero(this.imageView, iconResValue);
-            ViewBindingAdapters.setVisibleIfNonZero(this.textView, iconResValue);
+            ViewBindingAdapters.setVisibleIfZero(this.imageView, iconResValue);
+            ViewBindingAdapters.setVisibleIfZero(this.textView, iconResValue);
             ViewBindingAdapters.setVisibleIfPositive(this.chartContainer, iconResValue);
         }
         if (layoutFlags != 0L) {
@@ -149,10 +149,10 @@ public final class ChartCardContentBinding extends ChartCardBinding {
         }
         if (countFlags != 0L) {
             // count, set through setColorValue, selects the error image.
-            ErrorViewBindings.setEmptyImage(this.errorComponent, countValue);
+            ErrorViewBindings.setDashboardEmptyImage(this.errorComponent, countValue);
         }
         if (titleFlags != 0L) {
-            ErrorViewBindings.setEmptyTitle(this.errorComponent, titleString);
+            ErrorViewBindings.setDashboardEmptyTitle(this.errorComponent, titleString);
         }
         if (expandedFlags != 0L) {
             ApprovalViewBindings.setVisibleIf(this.errorComponent, valueVisible);

@@ -48,11 +48,11 @@ public final class ChartContainerBinding extends ChartCardBinding2  {
         CustomErrorLayout errorLayout3 = (CustomErrorLayout) items27[3];
         Barrier barrier6 = (Barrier) items27[6];
         ShellTextView text4 = (ShellTextView) items27[4];
-        this.dirtyFlags = -1L;
-        this.rootContainer.setTag(null);
-        this.iconView.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.chartLayout.setTag(null);
+        this.chartIcon.setTag(null);
         this.chartContainer.setTag(null);
-        this.errorLayout.setTag(null);
+        this.chartError.setTag(null);
         root.setTag(2131362427, this);
         invalidateAll();
     }
@@ -176,27 +176,27 @@ public final class ChartContainerBinding extends ChartCardBinding2  {
     if (iconResDirty != 0L) {
       iconResValue = ViewDataBinding.safeUnbox(iconRes);
     }
-    // 0xd0 = 0x80 | 0x40 | 0x10, meaning a full rebind, label or detail. bindReport always gets
+    // 0xd0 = 0x80 | 0x40 | 0x10, meaning a full rebind, label or detail. setVisibilityForReports always gets
     // both strings, plus null for the report.
     long chartLayoutDirty = dirtyFlags & 0xd0L;
     long errorTitleDirty = dirtyFlags & 0xa0L;
-    // chartIcon can get two updates: this one from iconRes, then bindIcon from count. On a full
+    // chartIcon can get two updates: this one from iconRes, then setVisibleIfZero from count. On a full
     // rebind both run, in this order.
     if (iconResDirty != 0L) {
-      ViewUtils.bindImage(chartIcon, iconResValue);
+      ViewUtils.setImageFromResource(chartIcon, iconResValue);
     }
     if (countDirty != 0L) {
-      ViewBindingAdapters.bindIcon(chartIcon, count);
-      ViewBindingAdapters.bindChart(chartContainer, count);
+      ViewBindingAdapters.setVisibleIfZero(chartIcon, count);
+      ViewBindingAdapters.setVisibleIfPositive(chartContainer, count);
     }
     if (chartLayoutDirty != 0L) {
-      ViewBindingAdapters.bindReport(chartLayout, label, detail, null);
+      ViewBindingAdapters.setVisibilityForReports(chartLayout, label, detail, null);
     }
     if (errorTitleDirty != 0L) {
-      ErrorViewBindings.bindErrorLayoutText(chartError, errorTitle);
+      ErrorViewBindings.setEmptyTitle(chartError, errorTitle);
     }
     if (errorVisibleDirty != 0L) {
-      ApprovalViewBindings.bindVisibility(chartError, errorVisibleValue);
+      ApprovalViewBindings.setVisibleIf(chartError, errorVisibleValue);
     }
   }
 }

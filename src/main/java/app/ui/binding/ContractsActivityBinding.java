@@ -55,8 +55,8 @@ public final class ContractsActivityBinding extends ReportCardBinding  {
   public long mDirtyFlags;
     public ContractsActivityBinding(DataBindingComponent bindingComponent, View root) {
         // The code reads nineteen slots, 0 to 18. Slots 4 to 11 are included legend
-        // layouts, linked to this binding through includeA to includeH below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, INCLUDES, sViewsWithIds));
+        // layouts, each linked to this binding below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private ContractsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] items26) {
@@ -80,34 +80,34 @@ public final class ContractsActivityBinding extends ReportCardBinding  {
         TextFieldBinding legend7 = (TextFieldBinding) items26[7];
         TextFieldBinding legend11 = (TextFieldBinding) items26[11];
         ShellTextView text12 = (ShellTextView) items26[12];
-        this.dirtyFlags = -1L;
-        if (this.includeA != null) {
-            this.setContainedBinding(includeA);
+        this.mDirtyFlags = -1L;
+        if (this.contentTitle != null) {
+            this.setContainedBinding(contentTitle);
         }
-        if (this.includeB != null) {
-            this.setContainedBinding(includeB);
+        if (this.contentCount != null) {
+            this.setContainedBinding(contentCount);
         }
         this.iconView.setTag(null);
-        this.rootContainer.setTag(null);
-        if (this.includeC != null) {
-            this.setContainedBinding(includeC);
+        this.cardContainer.setTag(null);
+        if (this.headerLabel != null) {
+            this.setContainedBinding(headerLabel);
         }
         this.errorComponent.setTag(null);
-        if (this.includeD != null) {
-            this.setContainedBinding(includeD);
+        if (this.chipGroup != null) {
+            this.setContainedBinding(chipGroup);
         }
         this.flexLayout.setTag(null);
-        if (this.includeE != null) {
-            this.setContainedBinding(includeE);
+        if (this.countView != null) {
+            this.setContainedBinding(countView);
         }
-        if (this.includeF != null) {
-            this.setContainedBinding(includeF);
+        if (this.emptyView != null) {
+            this.setContainedBinding(emptyView);
         }
-        if (this.includeG != null) {
-            this.setContainedBinding(includeG);
+        if (this.footerView != null) {
+            this.setContainedBinding(footerView);
         }
-        if (this.includeH != null) {
-            this.setContainedBinding(includeH);
+        if (this.legendView != null) {
+            this.setContainedBinding(legendView);
         }
         root.setTag(2131362427, this);
         invalidateAll();
@@ -417,12 +417,12 @@ public final class ContractsActivityBinding extends ReportCardBinding  {
     Boolean visible = mVisible;
     Integer position = mPosition;
     DashboardViewModel2 legendModel = mLegendModel;
-    // Example: setTitle sets 0x2000, and 0x2000 & 0x42a00 is non-zero, so bindReport reruns with
+    // Example: setTitle sets 0x2000, and 0x2000 & 0x42a00 is non-zero, so setVisibilityForReports reruns with
     // title, header and reports together.
     long reportDirty = dirtyFlags & 0x42a00L;
     long badgeCountDirty = dirtyFlags & 0x40400L;
     boolean visibleValue = false;
-    // Unboxed only when dirty. Otherwise 0 is kept but never used, since bindImage runs under the
+    // Unboxed only when dirty. Otherwise 0 is kept but never used, since setImageFromResource runs under the
     // same condition.
     int badgeCountValue = badgeCountDirty != 0L ? ViewDataBinding.safeUnbox(badgeCount) : 0;
     long subtitleDirty = dirtyFlags & 0x41000L;
@@ -443,14 +443,14 @@ public final class ContractsActivityBinding extends ReportCardBinding  {
     // A dirty but null legendModel takes the else branch, so all eight includes get null instead
     // of keeping their old text.
     if (legendModelDirty != 0L && legendModel != null) {
-      countViewText = legendModel.countViewText;
-      footerViewText = legendModel.footerViewText;
-      emptyViewText = legendModel.emptyViewText;
-      legendViewText = legendModel.legendViewText;
-      chipGroupText = legendModel.chipGroupText;
-      contentCountText = legendModel.contentCountText;
-      headerLabelText = legendModel.headerLabelText;
-      contentTitleText = legendModel.contentTitleText;
+      countViewText = legendModel.getCountViewText();
+      footerViewText = legendModel.getFooterViewText();
+      emptyViewText = legendModel.getEmptyViewText();
+      legendViewText = legendModel.getLegendViewText();
+      chipGroupText = legendModel.getChipGroupText();
+      contentCountText = legendModel.getContentCountText();
+      headerLabelText = legendModel.getHeaderLabelText();
+      contentTitleText = legendModel.getContentTitleText();
     } else {
       contentCountText = null;
       headerLabelText = null;
@@ -474,21 +474,21 @@ public final class ContractsActivityBinding extends ReportCardBinding  {
       legendView.setValue(legendViewText);
     }
     if (badgeCountDirty != 0L) {
-      ViewUtils.bindImage(iconView, badgeCountValue);
+      ViewUtils.setImageFromResource(iconView, badgeCountValue);
     }
     // Three separate setters (title, header, reports) feed this one call.
     if (reportDirty != 0L) {
-      ViewBindingAdapters.bindReport(cardContainer, title, header, reports);
+      ViewBindingAdapters.setVisibilityForReports(cardContainer, title, header, reports);
     }
     // errorComponent can get up to three separate updates below, each gated by its own bit.
     if (positionDirty != 0L) {
-      ErrorViewBindings.bindErrorIcon(errorComponent, position);
+      ErrorViewBindings.setDashboardEmptyImage(errorComponent, position);
     }
     if (subtitleDirty != 0L) {
-      ErrorViewBindings.bindErrorText(errorComponent, subtitle);
+      ErrorViewBindings.setDashboardEmptyTitle(errorComponent, subtitle);
     }
     if (visibleDirty != 0L) {
-      ApprovalViewBindings.bindVisibility(errorComponent, visibleValue);
+      ApprovalViewBindings.setVisibleIf(errorComponent, visibleValue);
     }
     // Called on every pass regardless of dirty bits, after the setValue calls above.
     headerLabel.executePendingBindings();

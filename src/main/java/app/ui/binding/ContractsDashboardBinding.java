@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.approval.binding.ApprovalViewBindings;
 import app.contract.binding.ViewBindingAdapters;
 import app.dashboard.DashboardViewModel2;
 import app.errorview.ErrorViewBindings;
@@ -675,8 +674,8 @@ public final class ContractsDashboardBinding extends ContractsFragmentBinding
             if ((dirtyFlags & 0x300000002L) != 0) {
                     LiveData<Boolean> upcomingRenewalsIsError = null;
                     if (vm != null) {
-                        // read viewModel.upcomingRenewalsIsError
-                        upcomingRenewalsIsError = vm.upcomingRenewalsIsError;
+                        // read viewModel.renewalsError
+                        upcomingRenewalsIsError = vm.getRenewalsError();
                     }
                     // When vm is null this registers null, which drops the observer held for this
                     // id from an earlier view model. The stale LiveData then can no longer trigger
@@ -685,7 +684,7 @@ public final class ContractsDashboardBinding extends ContractsFragmentBinding
 
 
                     if (upcomingRenewalsIsError != null) {
-                        // read viewModel.upcomingRenewalsIsError.getValue()
+                        // read viewModel.renewalsError.getValue()
                         upcomingRenewalsIsErrorValue = upcomingRenewalsIsError.getValue();
                     }
             }
@@ -695,10 +694,10 @@ public final class ContractsDashboardBinding extends ContractsFragmentBinding
                     LiveData<FeatureDetailResponse> reportsFeaturesDetails = null;
                     LiveData<String> reportsFeatureStatus = null;
                     if (vm != null) {
-                        // read viewModel.reportsFeaturesDetails
-                        reportsFeaturesDetails = vm.reportsFeaturesDetails;
-                        // read viewModel.reportsFeatureStatus
-                        reportsFeatureStatus = vm.reportsFeatureStatus;
+                        // read viewModel.featureDetails
+                        reportsFeaturesDetails = vm.getFeatureDetails();
+                        // read viewModel.statusMessage
+                        reportsFeatureStatus = vm.getStatusMessage();
                     }
                     updateLiveDataRegistration(2, reportsFeaturesDetails);
                     updateLiveDataRegistration(16, reportsFeatureStatus);
@@ -706,31 +705,31 @@ public final class ContractsDashboardBinding extends ContractsFragmentBinding
 
                     FeatureDetailResponse featureDetailResponse = null;
                     if (reportsFeaturesDetails != null) {
-                        // read viewModel.reportsFeaturesDetails.getValue()
+                        // read viewModel.featureDetails.getValue()
                         featureDetailResponse = reportsFeaturesDetails.getValue();
                     }
                     if (reportsFeatureStatus != null) {
-                        // read viewModel.reportsFeatureStatus.getValue()
+                        // read viewModel.statusMessage.getValue()
                         reportsFeatureStatusValue = reportsFeatureStatus.getValue();
                     }
 
 
                     FeaturesDetails featuresDetails = null;
                     if (featureDetailResponse != null) {
-                        // read viewModel.reportsFeaturesDetails.getValue().getFeaturesDetails()
+                        // read viewModel.featureDetails.getValue().getFeaturesDetails()
                         featuresDetails = featureDetailResponse.getFeaturesDetails();
                     }
 
 
                     FeaturesValues featuresValues = null;
                     if (featuresDetails != null) {
-                        // read viewModel.reportsFeaturesDetails.getValue().getFeaturesDetails().getFeaturesValues()
+                        // read viewModel.featureDetails.getValue().getFeaturesDetails().getFeaturesValues()
                         featuresValues = featuresDetails.getFeaturesValues();
                     }
 
 
                     if (featuresValues != null) {
-                        // read viewModel.reportsFeaturesDetails.getValue().getFeaturesDetails().getFeaturesValues().getReports()
+                        // read viewModel.featureDetails.getValue().getFeaturesDetails().getFeaturesValues().getReports()
                         reports = featuresValues.getReports();
                     }
 
@@ -738,22 +737,22 @@ public final class ContractsDashboardBinding extends ContractsFragmentBinding
                     // Any null link in the chain from the LiveData down to Reports leaves reports
                     // null and reportsEnableValue 0. Those defaults are then pushed to the cards.
                     if (reports != null) {
-                        // read viewModel.reportsFeaturesDetails.getValue().getFeaturesDetails().getFeaturesValues().getReports().getEnableValue()
+                        // read viewModel.featureDetails.getValue().getFeaturesDetails().getFeaturesValues().getReports().getEnableValue()
                         reportsEnableValue = reports.getEnableValue();
                     }
                 }
             if ((dirtyFlags & 0x300000010L) != 0) {
                     LiveData<ErrorScreenDataHolder> errorUIModel = null;
                     if (vm != null) {
-                        // read viewModel.errorUIModel
-                        errorUIModel = vm.errorUIModel;
+                        // read viewModel.errorScreen
+                        errorUIModel = vm.getErrorScreen();
                     }
                     updateLiveDataRegistration(4, errorUIModel);
 
 
                     ErrorScreenDataHolder error = null;
                     if (errorUIModel != null) {
-                        // read viewModel.errorUIModel.getValue()
+                        // read viewModel.errorScreen.getValue()
                         error = errorUIModel.getValue();
                     }
 
@@ -779,29 +778,29 @@ public final class ContractsDashboardBinding extends ContractsFragmentBinding
             if ((dirtyFlags & 0x300000020L) != 0) {
                     LiveData<Integer> errorIcon = null;
                     if (vm != null) {
-                        // read viewModel.errorIcon
-                        errorIcon = vm.errorIcon;
+                        // read viewModel.errorIconRes
+                        errorIcon = vm.getErrorIconRes();
                     }
                     updateLiveDataRegistration(5, errorIcon);
 
 
                     if (errorIcon != null) {
-                        // read viewModel.errorIcon.getValue()
+                        // read viewModel.errorIconRes.getValue()
                         errorIconValue = errorIcon.getValue();
                     }
             }
             if ((dirtyFlags & 0x300000040L) != 0) {
                     LiveData<TotalContractValueList1> categoryList = null;
                     if (vm != null) {
-                        // read viewModel.categoryList
-                        categoryList = vm.categoryList;
+                        // read viewModel.totalContractValue1
+                        categoryList = vm.getTotalContractValue1();
                     }
                     updateLiveDataRegistration(6, categoryList);
 
 
                     TotalContractValueList1 categoryListData = null;
                     if (categoryList != null) {
-                        // read viewModel.categoryList.getValue()
+                        // read viewModel.totalContractValue1.getValue()
                         categoryListData = categoryList.getValue();
                     }
 
@@ -810,7 +809,7 @@ public final class ContractsDashboardBinding extends ContractsFragmentBinding
                     // primaryCard receives totalCategoryList's count. Both cards share the
                     // totalCategoryIsError flag.
                     if (categoryListData != null) {
-                        // read viewModel.categoryList.getValue().getCountToShowEmptyChart()
+                        // read viewModel.totalContractValue1.getValue().getCountToShowEmptyChart()
                         categoryEmptyChartCount = categoryListData.getCountToShowEmptyChart();
                     }
             }
@@ -824,63 +823,63 @@ public final class ContractsDashboardBinding extends ContractsFragmentBinding
             if ((dirtyFlags & 0x300000200L) != 0) {
                     LiveData<Boolean> calendarIsApprovalError = null;
                     if (vm != null) {
-                        // read viewModel.calendarIsApprovalError
-                        calendarIsApprovalError = vm.calendarIsApprovalError;
+                        // read viewModel.activityError
+                        calendarIsApprovalError = vm.getActivityError();
                     }
                     updateLiveDataRegistration(9, calendarIsApprovalError);
 
 
                     if (calendarIsApprovalError != null) {
-                        // read viewModel.calendarIsApprovalError.getValue()
+                        // read viewModel.activityError.getValue()
                         calendarIsApprovalErrorValue = calendarIsApprovalError.getValue();
                     }
             }
             if ((dirtyFlags & 0x300000400L) != 0) {
                     LiveData<Boolean> gainlossCardIsError = null;
                     if (vm != null) {
-                        // read viewModel.gainLossIsError
-                        gainlossCardIsError = vm.gainLossIsError;
+                        // read viewModel.gainLossError
+                        gainlossCardIsError = vm.getGainLossError();
                     }
                     updateLiveDataRegistration(10, gainlossCardIsError);
 
 
                     if (gainlossCardIsError != null) {
-                        // read viewModel.gainLossIsError.getValue()
+                        // read viewModel.gainLossError.getValue()
                         gainLossIsErrorValue = gainlossCardIsError.getValue();
                     }
             }
             if ((dirtyFlags & 0x300000800L) != 0) {
                     LiveData<Boolean> isTotalError = null;
                     if (vm != null) {
-                        // read viewModel.totalCategoryIsError
-                        isTotalError = vm.totalCategoryIsError;
+                        // read viewModel.totalValueError
+                        isTotalError = vm.getTotalValueError();
                     }
                     updateLiveDataRegistration(11, isTotalError);
 
 
                     if (isTotalError != null) {
-                        // read viewModel.totalCategoryIsError.getValue()
+                        // read viewModel.totalValueError.getValue()
                         totalCategoryIsErrorValue = isTotalError.getValue();
                     }
             }
             if ((dirtyFlags & 0x300001000L) != 0) {
                     LiveData<ApprovalContractList> approvalContractList = null;
                     if (vm != null) {
-                        // read viewModel.approvalContractList
-                        approvalContractList = vm.approvalContractList;
+                        // read viewModel.approvalContracts
+                        approvalContractList = vm.getApprovalContracts();
                     }
                     updateLiveDataRegistration(12, approvalContractList);
 
 
                     ApprovalContractList approvalContracts = null;
                     if (approvalContractList != null) {
-                        // read viewModel.approvalContractList.getValue()
+                        // read viewModel.approvalContracts.getValue()
                         approvalContracts = approvalContractList.getValue();
                     }
 
 
                     if (approvalContracts != null) {
-                        // read viewModel.approvalContractList.getValue().getTotalCount()
+                        // read viewModel.approvalContracts.getValue().getTotalCount()
                         approvalTotalCount = approvalContracts.getTotalCount();
                     }
             }
@@ -888,7 +887,7 @@ public final class ContractsDashboardBinding extends ContractsFragmentBinding
                     LiveData<PendingObligationList> pendingObligation = null;
                     if (vm != null) {
                         // read viewModel.pendingObligations
-                        pendingObligation = vm.pendingObligations;
+                        pendingObligation = vm.getPendingObligations();
                     }
                     updateLiveDataRegistration(13, pendingObligation);
 
@@ -908,274 +907,278 @@ public final class ContractsDashboardBinding extends ContractsFragmentBinding
             if ((dirtyFlags & 0x300004000L) != 0) {
                     LiveData<Boolean> obligationsIsError = null;
                     if (vm != null) {
-                        // read viewModel.obligationsIsError
-                        obligationsIsError = vm.obligationsIsError;
+                        // read viewModel.reportsError
+                        obligationsIsError = vm.getReportsError();
                     }
                     updateLiveDataRegistration(14, obligationsIsError);
 
 
                     if (obligationsIsError != null) {
-                        // read viewModel.obligationsIsError.getValue()
+                        // read viewModel.reportsError.getValue()
                         obligationsIsErrorValue = obligationsIsError.getValue();
                     }
             }
             if ((dirtyFlags & 0x300020000L) != 0) {
                     LiveData<Boolean> isRoError = null;
                     if (vm != null) {
-                        // read viewModel.roClaimsIsError
-                        isRoError = vm.roClaimsIsError;
+                        // read viewModel.chartError
+                        isRoError = vm.getChartError();
                     }
                     updateLiveDataRegistration(17, isRoError);
 
 
                     if (isRoError != null) {
-                        // read viewModel.roClaimsIsError.getValue()
+                        // read viewModel.chartError.getValue()
                         roClaimsIsErrorValue = isRoError.getValue();
                     }
             }
             if ((dirtyFlags & 0x300040000L) != 0) {
                     LiveData<Boolean> issummaryError = null;
                     if (vm != null) {
-                        // read viewModel.summarizedRecentActivityIsError
-                        issummaryError = vm.summarizedRecentActivityIsError;
+                        // read viewModel.obligationsError
+                        issummaryError = vm.getObligationsError();
                     }
                     updateLiveDataRegistration(18, issummaryError);
 
 
                     if (issummaryError != null) {
-                        // read viewModel.summarizedRecentActivityIsError.getValue()
+                        // read viewModel.obligationsError.getValue()
                         summarizedRecentActivityIsErrorValue = issummaryError.getValue();
                     }
             }
             if ((dirtyFlags & 0x300800000L) != 0) {
                     LiveData<GainOrLossList> gainlossList = null;
                     if (vm != null) {
-                        // read viewModel.gainLossList
-                        gainlossList = vm.gainLossList;
+                        // read viewModel.gainOrLoss
+                        gainlossList = vm.getGainOrLoss();
                     }
                     updateLiveDataRegistration(23, gainlossList);
 
 
                     GainOrLossList gainlosslistData = null;
                     if (gainlossList != null) {
-                        // read viewModel.gainLossList.getValue()
+                        // read viewModel.gainOrLoss.getValue()
                         gainlosslistData = gainlossList.getValue();
                     }
 
 
                     List<GainOrLossModel> gainlosslist = null;
                     if (gainlosslistData != null) {
-                        // read viewModel.gainLossList.getValue().getGainOrLossList()
+                        // read viewModel.gainOrLoss.getValue().getGainOrLossList()
                         gainlosslist = gainlosslistData.getGainOrLossList();
                     }
 
 
                     // A null list anywhere in the chain leaves the item count at 0.
                     if (gainlosslist != null) {
-                        // read viewModel.gainLossList.getValue().getGainOrLossList().size()
+                        // read viewModel.gainOrLoss.getValue().getGainOrLossList().size()
                         gainLossSize = gainlosslist.size();
                     }
             }
             if ((dirtyFlags & 0x301000000L) != 0) {
                     LiveData<Boolean> iscalendarError = null;
                     if (vm != null) {
-                        // read viewModel.calenderFilterIsError
-                        iscalendarError = vm.calenderFilterIsError;
+                        // read viewModel.statusError
+                        iscalendarError = vm.getStatusError();
                     }
                     updateLiveDataRegistration(24, iscalendarError);
 
 
                     if (iscalendarError != null) {
-                        // read viewModel.calenderFilterIsError.getValue()
+                        // read viewModel.statusError.getValue()
                         calenderFilterIsErrorValue = iscalendarError.getValue();
                     }
             }
             if ((dirtyFlags & 0x302000000L) != 0) {
                     LiveData<String> timeFilterLabel = null;
                     if (vm != null) {
-                        // read viewModel.timeFilterLabel
-                        timeFilterLabel = vm.timeFilterLabel;
+                        // read viewModel.errorText
+                        timeFilterLabel = vm.getErrorText();
                     }
                     updateLiveDataRegistration(25, timeFilterLabel);
 
 
                     if (timeFilterLabel != null) {
-                        // read viewModel.timeFilterLabel.getValue()
+                        // read viewModel.errorText.getValue()
                         timeFilterLabelValue = timeFilterLabel.getValue();
                     }
             }
             if ((dirtyFlags & 0x308000000L) != 0) {
                     LiveData<ContractsActivityList1> contractActivity = null;
                     if (vm != null) {
-                        // read viewModel.contractActivity
-                        contractActivity = vm.contractActivity;
+                        // read viewModel.activityChart
+                        contractActivity = vm.getActivityChart();
                     }
                     updateLiveDataRegistration(27, contractActivity);
 
 
                     ContractsActivityList1 contractsActivity = null;
                     if (contractActivity != null) {
-                        // read viewModel.contractActivity.getValue()
+                        // read viewModel.activityChart.getValue()
                         contractsActivity = contractActivity.getValue();
                     }
 
 
                     ArrayList<ContractsActivityList1.ContractsActivity1> contractsActivityList = null;
                     if (contractsActivity != null) {
-                        // read viewModel.contractActivity.getValue().getContractsActivityList()
+                        // read viewModel.activityChart.getValue().getContractsActivityList()
                         contractsActivityList = contractsActivity.getContractsActivityList();
                     }
 
 
                     if (contractsActivityList != null) {
-                        // read viewModel.contractActivity.getValue().getContractsActivityList().size()
+                        // read viewModel.activityChart.getValue().getContractsActivityList().size()
                         contractsActivityList.size();
                     }
             }
             if ((dirtyFlags & 0x320000000L) != 0) {
                     LiveData<TotalContractValueList2> totalCategoryList = null;
                     if (vm != null) {
-                        // read viewModel.totalCategoryList
-                        totalCategoryList = vm.totalCategoryList;
+                        // read viewModel.totalContractValue2
+                        totalCategoryList = vm.getTotalContractValue2();
                     }
                     updateLiveDataRegistration(29, totalCategoryList);
 
 
                     TotalContractValueList2 totalValueData = null;
                     if (totalCategoryList != null) {
-                        // read viewModel.totalCategoryList.getValue()
+                        // read viewModel.totalContractValue2.getValue()
                         totalValueData = totalCategoryList.getValue();
                     }
 
 
                     if (totalValueData != null) {
-                        // read viewModel.totalCategoryList.getValue().getCountToShowEmptyChart()
+                        // read viewModel.totalContractValue2.getValue().getCountToShowEmptyChart()
                         totalCategoryEmptyChartCount = totalValueData.getCountToShowEmptyChart();
                     }
             }
         }
+        // Each child gets a variable through the setter its own setVariable gives that id: 21 the
+        // card position, 29 the card key, 44 the item count, 71 the error icon, 72 the error text,
+        // 100 the reports enable value (the Reports object on emptyState), 141 the role, 150 the
+        // error flag, 190 the view model. The status cards take them by id.
         // This block tests only bit 2, but the values it pushes are computed under 0x300010004L.
         // That mask includes bit 2, so they are always fresh when this block runs.
         if ((dirtyFlags & 0x300000004L) != 0) {
-            leftTab.setEnableValue(reportsEnableValue);
-            rightTab.setEnableValue(reportsEnableValue);
+            leftTab.setCount(reportsEnableValue);
+            rightTab.setCount(reportsEnableValue);
             emptyState.setReports(reports);
-            calendarFooter.setEnableValue(reportsEnableValue);
-            primaryCard.setEnableValue(reportsEnableValue);
-            secondaryCard.setEnableValue(reportsEnableValue);
+            calendarFooter.setColor(reportsEnableValue);
+            primaryCard.setVariable(100, reportsEnableValue);
+            secondaryCard.setVariable(100, reportsEnableValue);
         }
         if ((dirtyFlags & 0x300010000L) != 0) {
-            leftTab.setFeatureStatus(reportsFeatureStatusValue);
-            rightTab.setFeatureStatus(reportsFeatureStatusValue);
-            emptyState.setFeatureStatus(reportsFeatureStatusValue);
-            calendarHeader.setFeatureStatus(reportsFeatureStatusValue);
-            calendarFooter.setFeatureStatus(reportsFeatureStatusValue);
-            chartView.setFeatureStatus(reportsFeatureStatusValue);
-            primaryCard.setFeatureStatus(reportsFeatureStatusValue);
-            secondaryCard.setFeatureStatus(reportsFeatureStatusValue);
+            leftTab.setLabel(reportsFeatureStatusValue);
+            rightTab.setLabel(reportsFeatureStatusValue);
+            emptyState.setTitle(reportsFeatureStatusValue);
+            calendarHeader.setLabel(reportsFeatureStatusValue);
+            calendarFooter.setLabel(reportsFeatureStatusValue);
+            chartView.setFooterText(reportsFeatureStatusValue);
+            primaryCard.setVariable(141, reportsFeatureStatusValue);
+            secondaryCard.setVariable(141, reportsFeatureStatusValue);
         }
         // Bit 33 is set only by invalidateAll, so positions and card keys are pushed once per full
         // invalidation. setViewModel (bit 32) does not reapply them. The primary and secondary
         // cards both receive position 2 and the key "adminOnly".
         if ((dirtyFlags & 0x200000000L) != 0) {
-            emptyState.setPosition(4);
-            emptyState.setCardKey("contractsActivity");
-            calendarHeader.setPosition(1);
-            calendarHeader.setCardKey("pendingOblig");
-            calendarFooter.setPosition(3);
-            calendarFooter.setCardKey("adminOnly");
-            chartView.setPosition(0);
-            chartView.setCardKey("toApprove");
-            primaryCard.setPosition(2);
-            primaryCard.setCardKey("adminOnly");
-            secondaryCard.setPosition(2);
-            secondaryCard.setCardKey("adminOnly");
+            emptyState.setBadgeCount(4);
+            emptyState.setHeader("contractsActivity");
+            calendarHeader.setCount(1);
+            calendarHeader.setSubtitle("pendingOblig");
+            calendarFooter.setCount(3);
+            calendarFooter.setSubtitle("adminOnly");
+            chartView.setPrimaryValue(0);
+            chartView.setTitleText("toApprove");
+            primaryCard.setVariable(21, 2);
+            primaryCard.setVariable(29, "adminOnly");
+            secondaryCard.setVariable(21, 2);
+            secondaryCard.setVariable(29, "adminOnly");
         }
         if ((dirtyFlags & 0x300000020L) != 0) {
-            emptyState.setErrorIcon(errorIconValue);
-            dashboardBinding.setErrorIcon(errorIconValue);
-            calendarView.setErrorIcon(errorIconValue);
-            calendarHeader.setErrorIcon(errorIconValue);
-            calendarFooter.setErrorIcon(errorIconValue);
-            chartView.setErrorIcon(errorIconValue);
-            primaryCard.setErrorIcon(errorIconValue);
-            secondaryCard.setErrorIcon(errorIconValue);
-            summaryView.setErrorIcon(errorIconValue);
+            emptyState.setPosition(errorIconValue);
+            dashboardBinding.setPosition(errorIconValue);
+            calendarView.setSelectedIndex(errorIconValue);
+            calendarHeader.setColorValue(errorIconValue);
+            calendarFooter.setColorValue(errorIconValue);
+            chartView.setPosition(errorIconValue);
+            primaryCard.setVariable(71, errorIconValue);
+            secondaryCard.setVariable(71, errorIconValue);
+            summaryView.setCount(errorIconValue);
         }
         if ((dirtyFlags & 0x302000000L) != 0) {
-            emptyState.setTimeFilterLabel(timeFilterLabelValue);
-            dashboardBinding.setTimeFilterLabel(timeFilterLabelValue);
-            calendarView.setTimeFilterLabel(timeFilterLabelValue);
-            calendarHeader.setTimeFilterLabel(timeFilterLabelValue);
-            calendarFooter.setTimeFilterLabel(timeFilterLabelValue);
-            chartView.setTimeFilterLabel(timeFilterLabelValue);
-            primaryCard.setTimeFilterLabel(timeFilterLabelValue);
-            secondaryCard.setTimeFilterLabel(timeFilterLabelValue);
-            summaryView.setTimeFilterLabel(timeFilterLabelValue);
+            emptyState.setSubtitle(timeFilterLabelValue);
+            dashboardBinding.setFilterText(timeFilterLabelValue);
+            calendarView.setFilterLabel(timeFilterLabelValue);
+            calendarHeader.setTitle(timeFilterLabelValue);
+            calendarFooter.setTitle(timeFilterLabelValue);
+            chartView.setHeaderText(timeFilterLabelValue);
+            primaryCard.setVariable(72, timeFilterLabelValue);
+            secondaryCard.setVariable(72, timeFilterLabelValue);
+            summaryView.setTitle(timeFilterLabelValue);
         }
         if ((dirtyFlags & 0x300020000L) != 0) {
-            emptyState.setIsError(roClaimsIsErrorValue);
+            emptyState.setVisible(roClaimsIsErrorValue);
         }
         if ((dirtyFlags & 0x300000000L) != 0) {
-            emptyState.setViewModel(boundViewModel);
+            emptyState.setLegendModel(boundViewModel);
             dashboardBinding.setViewModel(boundViewModel);
-            calendarView.setViewModel(boundViewModel);
+            calendarView.setSelectedModel(boundViewModel);
             chartView.setViewModel(boundViewModel);
             summaryView.setViewModel(boundViewModel);
         }
         if ((dirtyFlags & 0x301000000L) != 0) {
-            dashboardBinding.setIsError(calenderFilterIsErrorValue);
+            dashboardBinding.setVisible(calenderFilterIsErrorValue);
         }
         // The emptyView feature access depends on both the status (bit 16) and the enable value
         // (bit 2), so either change reapplies it.
         if ((dirtyFlags & 0x300010004L) != 0) {
-            ApprovalViewBindings.bindFeatureAccess(emptyView, reportsFeatureStatusValue, null, reportsEnableValue);
+            ViewBindingAdapters.setVisibilityForContract(emptyView, reportsFeatureStatusValue, null, reportsEnableValue);
         }
         if ((dirtyFlags & 0x300000010L) != 0) {
-            ErrorViewBindings.setErrorMessage(errorLayout, errorMessage);
-            ErrorViewBindings.setErrorHint(errorLayout, errorHint);
-            ErrorViewBindings.setErrorImage(errorLayout, errorImage);
-            ErrorViewBindings.setShowReportButton(errorLayout, showReportButton);
+            ErrorViewBindings.setEmptyTitle(errorLayout, errorMessage);
+            ErrorViewBindings.setEmptyDesc(errorLayout, errorHint);
+            ErrorViewBindings.setEmptyImage(errorLayout, errorImage);
+            ErrorViewBindings.setReportButtonVisible(errorLayout, showReportButton);
             // errorLayout and headerLayout always receive the same flag, and contentLayout always
             // receives the opposite one.
-            ViewBindingAdapters.setVisible(errorLayout, showScreen);
-            ViewBindingAdapters.setVisible(headerLayout, showScreen);
-            ViewBindingAdapters.setVisible(contentLayout, hideContent);
+            ViewBindingAdapters.setVisibleIfTrue(errorLayout, showScreen);
+            ViewBindingAdapters.setVisibleIfTrue(headerLayout, showScreen);
+            ViewBindingAdapters.setVisibleIfTrue(contentLayout, hideContent);
         }
         if ((dirtyFlags & 0x300000200L) != 0) {
-            calendarView.setIsError(calendarIsApprovalErrorValue);
+            calendarView.setEnabled(calendarIsApprovalErrorValue);
         }
         if ((dirtyFlags & 0x300002000L) != 0) {
-            calendarHeader.setItemCount(pendingObligationsSize);
+            calendarHeader.setIconRes(pendingObligationsSize);
         }
         if ((dirtyFlags & 0x300040000L) != 0) {
-            calendarHeader.setIsError(summarizedRecentActivityIsErrorValue);
+            calendarHeader.setExpanded(summarizedRecentActivityIsErrorValue);
         }
         if ((dirtyFlags & 0x300800000L) != 0) {
-            calendarFooter.setItemCount(gainLossSize);
+            calendarFooter.setIconRes(gainLossSize);
         }
         if ((dirtyFlags & 0x300000400L) != 0) {
-            calendarFooter.setIsError(gainLossIsErrorValue);
+            calendarFooter.setExpanded(gainLossIsErrorValue);
         }
         if ((dirtyFlags & 0x300001000L) != 0) {
-            chartView.setItemCount(approvalTotalCount);
+            chartView.setSecondaryValue(approvalTotalCount);
         }
         if ((dirtyFlags & 0x300004000L) != 0) {
-            chartView.setIsError(obligationsIsErrorValue);
+            chartView.setVisible(obligationsIsErrorValue);
         }
         if ((dirtyFlags & 0x320000000L) != 0) {
-            primaryCard.setItemCount(totalCategoryEmptyChartCount);
+            primaryCard.setVariable(44, totalCategoryEmptyChartCount);
         }
         // One error flag drives both cards, so they always show the same error state.
         if ((dirtyFlags & 0x300000800L) != 0) {
-            primaryCard.setIsError(totalCategoryIsErrorValue);
-            secondaryCard.setIsError(totalCategoryIsErrorValue);
+            primaryCard.setVariable(150, totalCategoryIsErrorValue);
+            secondaryCard.setVariable(150, totalCategoryIsErrorValue);
         }
         if ((dirtyFlags & 0x300000040L) != 0) {
-            secondaryCard.setItemCount(categoryEmptyChartCount);
+            secondaryCard.setVariable(44, categoryEmptyChartCount);
         }
         if ((dirtyFlags & 0x300000002L) != 0) {
-            summaryView.setIsError(upcomingRenewalsIsErrorValue);
+            summaryView.setVisible(upcomingRenewalsIsErrorValue);
         }
         // Child bindings run after every setter above, so each child sees this pass's values in
         // the same frame. filterView and contractStatusShimmer receive no values here, but they

@@ -34,7 +34,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
     public DashboardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The code reads slots 0 to 10. Slots 3 to 7 are included box layouts, and
         // each one gets its parent link below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private DashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] items18) {
@@ -50,7 +50,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
         ContractCardBinding box5 = (ContractCardBinding) items18[5];
         ContractCardBinding box6 = (ContractCardBinding) items18[6];
         ShellTextView text8 = (ShellTextView) items18[8];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         if (this.activeBox != null) {
             this.setContainedBinding(activeBox);
         }
@@ -129,7 +129,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
         if ((dirtyFlags & 0x1850L) != 0L) {
             if ((dirtyFlags & 0x1810L) != 0L) {
                 if (stringviewModel != null) {
-                    stringcontractsStatusLive = stringviewModel.contractsStatus;
+                    stringcontractsStatusLive = stringviewModel.getContractsStatus();
                 }
                 // Slot 4 must match case 4 in onFieldChange. With no view model, null is
                 // registered, so the previous model is no longer observed.
@@ -148,7 +148,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
                 if (stringviewModel != null) {
-                    stringstatusMessage = stringviewModel.statusMessage;
+                    stringstatusMessage = stringviewModel.getStatusMessage();
                 }
                 // Slot 6 pairs with case 6 in onFieldChange.
                 updateLiveDataRegistration(6, stringstatusMessage);
@@ -170,10 +170,10 @@ public final class DashboardBindingImpl extends DashboardBinding {
             ViewBindingAdapters.setVisibleForOwnerRole(this.container, statusMessage);
         }
         if ((dirtyFlags & 0x1400L) != 0L) {
-            ErrorViewBindings.setEmptyImage(this.errorView, stringposition);
+            ErrorViewBindings.setDashboardEmptyImage(this.errorView, stringposition);
         }
         if ((dirtyFlags & 0x1100L) != 0L) {
-            ErrorViewBindings.setEmptyTitle(this.errorView, stringfilterText);
+            ErrorViewBindings.setDashboardEmptyTitle(this.errorView, stringfilterText);
         }
         if ((dirtyFlags & 0x1200L) != 0L) {
             ApprovalViewBindings.setVisibleIf(this.errorView, androidDataBindingViewDataBindingSafeUnboxBooleanStringVisible);

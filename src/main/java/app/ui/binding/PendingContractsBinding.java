@@ -77,7 +77,7 @@ public final class PendingContractsBinding extends SpinnerFilterBinding {
     // 0x200.
     if ((dirtyFlags & 0x30cL) != 0L) {
         if ((dirtyFlags & 0x304L) != 0L) {
-            LiveData<ContractsStatusList> viewModelContractsStatus = viewModel != null ? viewModel.contractsStatus : null;
+            LiveData<ContractsStatusList> viewModelContractsStatus = viewModel != null ? viewModel.getContractsStatusFiltered() : null;
             // Registering on every model change moves the observer to the new model's LiveData;
             // its changes come back through local field 2 and set 0x4.
             updateLiveDataRegistration(2, viewModelContractsStatus);
@@ -99,7 +99,7 @@ public final class PendingContractsBinding extends SpinnerFilterBinding {
             signPendingContract = null;
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            LiveData<String> viewModelRequestMessageData = viewModel != null ? viewModel.requestMessage : null;
+            LiveData<String> viewModelRequestMessageData = viewModel != null ? viewModel.getStatusMessage() : null;
             updateLiveDataRegistration(3, viewModelRequestMessageData);
             if (viewModelRequestMessageData != null) {
                 viewModelRequestMessage = viewModelRequestMessageData.getValue();
@@ -119,18 +119,18 @@ public final class PendingContractsBinding extends SpinnerFilterBinding {
         this.trailingButton.setContract(signPendingContract);
     }
     if (selectedIndexDirty != 0L) {
-        ErrorViewBindings.setErrorImage(this.errorView, selectedIndex);
+        ErrorViewBindings.setDashboardEmptyImage(this.errorView, selectedIndex);
     }
     if (filterLabelDirty != 0L) {
-        ErrorViewBindings.setErrorTitle(this.errorView, filterLabel);
+        ErrorViewBindings.setDashboardEmptyTitle(this.errorView, filterLabel);
     }
     if (enabledDirty != 0L) {
         ApprovalViewBindings.setVisibleIf(this.errorView, enableObserable);
     }
     if ((dirtyFlags & 0x308L) != 0L) {
-        // Both views take their visibility from the same request message value.
-        ViewBindingAdapters.setVisibleForOwnerRole(commonErrorLayout2, viewModelRequestMessage);
-        ViewBindingAdapters.setVisibleForAdminRole(spinnerR, viewModelRequestMessage);
+        // Both views take their visibility from the same role (statusMessage).
+        ViewBindingAdapters.setVisibleForOwnerRole(container, viewModelRequestMessage);
+        ViewBindingAdapters.setVisibleForAdminRole(spinner, viewModelRequestMessage);
     }
     // The included cards are flushed on every pass, so a contract set above is bound before this
     // method returns.
@@ -175,7 +175,7 @@ public final class PendingContractsBinding extends SpinnerFilterBinding {
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids map to dirty bit 1 << id: 0 is the trailing card, 1 the left card, 2 the
-    // contracts LiveData, 3 the request message LiveData and 4 the right card.
+    // filtered contracts LiveData, 3 the role (statusMessage) LiveData and 4 the right card.
     switch (localFieldId) {
         case 0 :
             return onChangecomMidtrailingBtn((DashboardCardBinding) object, fieldId);
@@ -323,18 +323,18 @@ public final class PendingContractsBinding extends SpinnerFilterBinding {
         Spinner spinner1 = (Spinner) items30[1];
         DashboardCardBinding card5 = (DashboardCardBinding) items30[5];
         ShellTextView text6 = (ShellTextView) items30[6];
-        this.dirtyFlags = -1L;
-        if (this.pendingInclude != null) {
-            this.setContainedBinding(pendingInclude);
+        this.mDirtyFlags = -1L;
+        if (this.leftButton != null) {
+            this.setContainedBinding(leftButton);
         }
-        this.errorComponent.setTag(null);
-        if (this.includeB != null) {
-            this.setContainedBinding(includeB);
+        this.errorView.setTag(null);
+        if (this.rightButton != null) {
+            this.setContainedBinding(rightButton);
         }
-        this.rootContainer.setTag(null);
-        this.spinner1.setTag(null);
-        if (this.includeC != null) {
-            this.setContainedBinding(includeC);
+        this.container.setTag(null);
+        this.spinner.setTag(null);
+        if (this.trailingButton != null) {
+            this.setContainedBinding(trailingButton);
         }
         root.setTag(2131362427, this);
         invalidateAll();

@@ -85,7 +85,7 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
     }
 
     @Override
-    public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner is forwarded to the included item.
         super.setLifecycleOwner(lifecycleOwner);
         this.renewalItem.setLifecycleOwner(lifecycleOwner);
@@ -225,7 +225,7 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
             // 162 = 128 | 32 | 2. A null view model, holder or list leaves the item null, and
             // setRenewal still receives that null.
             if ((j & 162) != 0) {
-                androidx.lifecycle.LiveData<UpcomingRenewalsList> upcomingRenewals = viewModel != null ? viewModel.upcomingRenewals : null;
+                androidx.lifecycle.LiveData<UpcomingRenewalsList> upcomingRenewals = viewModel != null ? viewModel.getUpcomingRenewals() : null;
                 // 1 is the localFieldId that n() routes to onChangeViewModelUpcomingRenewals, so
                 // the two must stay equal.
                 updateLiveDataRegistration(1, upcomingRenewals);
@@ -241,7 +241,7 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
             }
             // 164 = 128 | 32 | 4.
             if ((j & 164) != 0) {
-                androidx.lifecycle.LiveData<String> statusMessage = viewModel != null ? viewModel.statusMessage : null;
+                androidx.lifecycle.LiveData<String> statusMessage = viewModel != null ? viewModel.getStatusMessage() : null;
                 // 2 is the localFieldId that n() routes to onChangeViewModelStatusMessage.
                 updateLiveDataRegistration(2, statusMessage);
                 if (statusMessage != null) {
@@ -258,10 +258,10 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
         }
         // 144 = 128 | 16 and 192 = 128 | 64.
         if ((j & 144) != 0) {
-            ErrorViewBindings.setEmptyImage(this.errorComponent, count);
+            ErrorViewBindings.setDashboardEmptyImage(this.errorComponent, count);
         }
         if ((j & 192) != 0) {
-            ErrorViewBindings.setEmptyTitle(this.errorComponent, str);
+            ErrorViewBindings.setDashboardEmptyTitle(this.errorComponent, str);
         }
         if ((j & 136) != 0) {
             ApprovalViewBindings.setVisibleIf(this.errorComponent, visible);
