@@ -55,7 +55,7 @@ class DashboardViewModel2(
     val activityTitle = AppResources.getString(R.string.activityTitle)
     val totalValueTitle = AppResources.getString(R.string.totalcontractvaluetitle)
     val chartTitle = AppResources.getString(R.string.contracts_by_stage)
-    private val emptyStateText = AppResources.getString(R.string.empty_state_text)
+    val emptyStateText = AppResources.getString(R.string.empty_state_text)
     private val loadingText = AppResources.getString(R.string.loading)
 
     val contractsStatus: MutableLiveData<ContractsStatusList> = MutableLiveData()

@@ -64,33 +64,33 @@ public final class ContractChartBinding extends DashboardBaseBinding {
         TextFieldBinding legend7 = (TextFieldBinding) items22[7];
         ShellTextView text10 = (ShellTextView) items22[10];
         this.dirtyFlags = -1L;
-        if (this.headerInclude != null) {
-            this.setContainedBinding(headerInclude);
+        if (this.headerRow != null) {
+            this.setContainedBinding(headerRow);
         }
-        this.iconView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.chartContainer.setTag(null);
-        this.rootContainer.setTag(null);
-        this.errorComponent.setTag(null);
-        if (this.legendInclude != null) {
-            this.setContainedBinding(legendInclude);
+        this.icon.setTag(null);
+        this.label.setTag(null);
+        this.chart.setTag(null);
+        this.container.setTag(null);
+        this.errorView.setTag(null);
+        if (this.footerRow != null) {
+            this.setContainedBinding(footerRow);
         }
-        this.flexLayout.setTag(null);
-        if (this.footerInclude != null) {
-            this.setContainedBinding(footerInclude);
+        this.tagsLayout.setTag(null);
+        if (this.leftRow != null) {
+            this.setContainedBinding(leftRow);
         }
-        if (this.extraInclude != null) {
-            this.setContainedBinding(extraInclude);
+        if (this.rightRow != null) {
+            this.setContainedBinding(rightRow);
         }
         root.setTag(2131362427, this);
         invalidateAll();
     }
 
 
-    public ContractChartBinding(DataBindingComponent component, View root, AnimatorFactory headerRow,
+    public ContractChartBinding(DataBindingComponent component, View root, TextFieldBinding headerRow,
             ShellImageView icon, TextView label, ChartContainer chart, ShellConstraintLayout container,
-            DashBoardErrorComponent errorView, AnimatorFactory footerRow, FlexboxLayout tagsLayout,
-            AnimatorFactory leftRow, AnimatorFactory rightRow) {
+            DashBoardErrorComponent errorView, TextFieldBinding footerRow, FlexboxLayout tagsLayout,
+            TextFieldBinding leftRow, TextFieldBinding rightRow) {
         super(component, root, headerRow, icon, label, chart, container, errorView, footerRow, tagsLayout,
                 leftRow, rightRow);
     }
@@ -111,9 +111,9 @@ public final class ContractChartBinding extends DashboardBaseBinding {
 
     @Override
     public final void setFooterText(String variable) {
-        // Stored in subtitleText, which e() uses with titleText for the container visibility, mask
+        // Stored in headerText, which e() uses with titleText for the container visibility, mask
         // 0x2140.
-        this.subtitleText = variable;
+        this.headerText = variable;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
@@ -159,7 +159,7 @@ public final class ContractChartBinding extends DashboardBaseBinding {
         Integer secondaryValue = this.secondaryValue;
         String titleText = this.titleText;
         String footerText = this.footerText;
-        String subtitleText = this.subtitleText;
+        String subtitleText = this.headerText;
         Boolean visible = this.visible;
         Integer primaryValue = this.primaryValue;
         Integer position = this.position;
@@ -184,10 +184,10 @@ public final class ContractChartBinding extends DashboardBaseBinding {
         String chartTitle;
         // A null view model leaves all four titles null, and those nulls are still pushed below.
         if (viewModelFlags != 0L && viewModel != null) {
-            activityTitle = viewModel.activityTitle;
-            emptyStateText = viewModel.emptyStateText;
-            totalValueTitle = viewModel.totalValueTitle;
-            chartTitle = viewModel.chartTitle;
+            activityTitle = viewModel.getActivityTitle();
+            emptyStateText = viewModel.getEmptyStateText();
+            totalValueTitle = viewModel.getTotalValueTitle();
+            chartTitle = viewModel.getChartTitle();
         } else {
             totalValueTitle = null;
             activityTitle = null;
@@ -195,18 +195,18 @@ public final class ContractChartBinding extends DashboardBaseBinding {
             chartTitle = null;
         }
         if (viewModelFlags != 0L) {
-            this.headerRow.setTitle(emptyStateText);
-            footerRow.setTitle(chartTitle);
-            leftRow.setTitle(activityTitle);
-            rightRow.setTitle(totalValueTitle);
+            this.headerRow.setValue(emptyStateText);
+            footerRow.setValue(chartTitle);
+            leftRow.setValue(activityTitle);
+            rightRow.setValue(totalValueTitle);
         }
         if (iconFlags != 0L) {
             ViewUtils.setImageFromResource(this.icon, valueIcon);
         }
         // One value, set through setSecondaryValue, decides visibility for four views.
         if (primaryValueFlags != 0L) {
-            ViewBindingAdapters.setVisibleIfNonZero(this.icon, primaryValue);
-            ViewBindingAdapters.setVisibleIfNonZero(this.label, primaryValue);
+            ViewBindingAdapters.setVisibleIfZero(this.icon, primaryValue);
+            ViewBindingAdapters.setVisibleIfZero(this.label, primaryValue);
             ViewBindingAdapters.setVisibleIfPositive(this.chart, primaryValue);
             ViewBindingAdapters.setVisibleIfPositive(this.tagsLayout, primaryValue);
         }
@@ -214,10 +214,10 @@ public final class ContractChartBinding extends DashboardBaseBinding {
             ViewBindingAdapters.setVisibilityForReports(this.container, subtitleText, titleText, null);
         }
         if (positionFlags != 0L) {
-            ErrorViewBindings.setEmptyImage(this.errorView, position);
+            ErrorViewBindings.setDashboardEmptyImage(this.errorView, position);
         }
         if (footerTextFlags != 0L) {
-            ErrorViewBindings.setEmptyTitle(this.errorView, footerText);
+            ErrorViewBindings.setDashboardEmptyTitle(this.errorView, footerText);
         }
         if (visibleFlags != 0L) {
             ApprovalViewBindings.setVisibleIf(this.errorView, valueVisible);
@@ -289,7 +289,7 @@ public final class ContractChartBinding extends DashboardBaseBinding {
             default:
                 return false;
         }
-        AnimatorFactory row = (AnimatorFactory) object;
+        TextFieldBinding row = (TextFieldBinding) object;
         boolean changed = false;
         // Only fieldId 0 marks the row bit. The row bits are in none of the masks in e(), so they
         // only make i() return true.

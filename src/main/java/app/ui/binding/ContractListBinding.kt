@@ -12,22 +12,42 @@ import com.zoho.common.model.ContractModel
 import app.R
 import util.StringUtils
 import app.contract.binding.ViewBindingAdapters
-import app.contracts.ContractsAdapter
+import app.contracts.PlaceholderAdapter
 import app.dashboard.ContractsViewModel
+import com.cynovia.view.widgets.ShellConstraintLayout
 
 class ContractListBinding(
         bindingComponent: DataBindingComponent?,
         root: View,
         contractList: ShellRecyclerView,
-        emptyState: LayoutActivitiesEmptyItemBinding,
-        contractsAdapter: PlaceholderAdapter,
+        contractsAdapter: ToolbarBinding,
+        emptyState: ItemTitleBinding,
         progressBar: ProgressBar
-) : RecyclerBaseBinding(bindingComponent, root, contractList, emptyState, contractsAdapter, progressBar) {
+) : RecyclerBaseBinding(bindingComponent, root, contractList, contractsAdapter, emptyState, progressBar) {
     /**
      * Dirty bits: 0x1 contract list, 0x2 adapter include, 0x4 empty message, 0x8 status message,
      * 0x10 empty-state include, 0x20 view model, 0x40 full invalidation.
      */
     @JvmField var mDirtyFlags: Long = 0L
+
+    /**
+     * Slots 3 and 4 are the included layouts; 1 and 2 the list and progress bar, 5 the search view.
+     */
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, sViewsWithIds))
+
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
+            this(bindingComponent, root, bindings[1] as ShellRecyclerView, bindings[3] as ToolbarBinding, bindings[4] as ItemTitleBinding, bindings[2] as ProgressBar) {
+        mDirtyFlags = -1L
+        // The order of clears and links here does not depend on one another.
+        this.recyclerView.tag = null
+        setContainedBinding(this.contractsAdapter)
+        (bindings[0] as ShellConstraintLayout).tag = null
+        setContainedBinding(this.emptyState)
+        this.progressBar.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
 
     override fun executeBindings() {
         val dirtyFlags: Long
@@ -37,10 +57,10 @@ class ContractListBinding(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = viewModel
+        val viewModel = mViewModel
         var contractItems: ArrayList<ContractModel>? = null
         var emptyMessageValue: String? = null
-        var contractsRepo: ContractsAdapter? = null
+        var contractsRepo: PlaceholderAdapter? = null
         var statusMessageValue: String? = null
         // 0x6d is the union of the masks below that read the view model. Bits 0x2 and 0x10 are in
         // no mask, so those changes only trigger a pass that rebinds the includes at the end.
@@ -68,16 +88,16 @@ class ContractListBinding(
             }
 
             if (dirtyFlags and 0x60L != 0L) {
-                contractsRepo = viewModel?.contractsRepo
+                contractsRepo = viewModel?.adapter
             }
 
         }
         if (dirtyFlags and 0x60L != 0L) {
-            ViewBindingAdapters.setRecyclerAdapter(this.contractList, contractsRepo)
+            contractsRepo?.let { ViewBindingAdapters.setRecyclerAdapter(this.recyclerView, it) }
         }
         if (dirtyFlags and 0x69L != 0L) {
             // The list shows only once loaded with items; otherwise the blank state or nothing.
-            val recyclerView: View = this.contractList
+            val recyclerView: View = this.recyclerView
             val blankState: ViewDataBinding = this.emptyState
             // Only the exact, case-sensitive status "Loaded" shows either view. A null or any
             // other status hides both the list and the blank state.
@@ -95,7 +115,7 @@ class ContractListBinding(
             }
         }
         if (dirtyFlags and 0x64L != 0L) {
-            this.emptyState.setMessage(emptyMessageValue)
+            this.emptyState.setTitle(emptyMessageValue)
         }
         // Mask 0x68 leaves out 0x1 and 0x4, so a list or empty-message change alone does not touch
         // the progress bar.
@@ -147,13 +167,13 @@ class ContractListBinding(
             0 ->
                 return onChangeViewModelContractList(obj as LiveData<ContractListModel>?, fieldId)
             1 ->
-                return onChangeContractsAdapter(obj as PlaceholderAdapter?, fieldId)
+                return onChangeContractsAdapter(obj as ToolbarBinding?, fieldId)
             2 ->
                 return onChangeViewModelEmptyMessage(obj as LiveData<String>?, fieldId)
             3 ->
                 return onChangeViewModelStatusMessage(obj as LiveData<String>?, fieldId)
             4 ->
-                return onChangeEmptyState(obj as LayoutActivitiesEmptyItemBinding?, fieldId)
+                return onChangeEmptyState(obj as ItemTitleBinding?, fieldId)
         }
         return false
     }
@@ -172,7 +192,7 @@ class ContractListBinding(
         return false
     }
 
-    private fun onChangeContractsAdapter(contractsAdapter: PlaceholderAdapter?, fieldId: Int): Boolean {
+    private fun onChangeContractsAdapter(contractsAdapter: ToolbarBinding?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -208,7 +228,7 @@ class ContractListBinding(
         return false
     }
 
-    private fun onChangeEmptyState(emptyState: LayoutActivitiesEmptyItemBinding?, fieldId: Int): Boolean {
+    private fun onChangeEmptyState(emptyState: ItemTitleBinding?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -226,7 +246,7 @@ class ContractListBinding(
             // 190 is the only accepted variable id. Any other id returns false and marks nothing
             // dirty.
             190 -> {
-                viewModel = variable as ContractsViewModel?
+                mViewModel = variable as ContractsViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x20L
                 }
@@ -243,7 +263,7 @@ class ContractListBinding(
 
         /**
          * Six views: the root is at index 0, the two includes are at indices 3 and 4, and the
-         * progress bar is at 5.
+         * search view, looked up by id, is at 5.
          */
         private val includes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(6)
         @JvmField
@@ -252,7 +272,7 @@ class ContractListBinding(
         init {
             includes.setIncludes(0, arrayOf("filter_applied", "layout_activities_empty_item"), intArrayOf(3, 4), intArrayOf(R.layout.filter_applied, R.layout.layout_activities_empty_item))
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(R.id.progress_bar, 5)
+            sViewsWithIds.put(R.id.searchView, 5)
         }
     }
 }

@@ -4,11 +4,12 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import com.cynovia.view.widgets.ShellConstraintLayout
 import com.cynovia.view.widgets.ShellImageView
 import com.zoho.common.presentation.customcomponent.DashBoardErrorComponent
 import app.R
-import app.binding.VisibilityAdapters
+import app.approval.binding.ApprovalViewBindings
 import app.contract.binding.ViewBindingAdapters
 import app.contract.binding.ViewUtils
 import app.errorview.ErrorViewBindings
@@ -24,8 +25,26 @@ class DashBoardBinding(
      */
     @JvmField var mDirtyFlags: Long = 0L
 
-    override fun setBadgeText(badgeText: String?) {
-        this.badgeText = badgeText
+    /**
+     * Ten slots: the root at 0, the bound icon, title and error view at 1 to 3, the id-looked-up
+     * views at 4 to 9.
+     */
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds))
+
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
+            this(bindingComponent, root, bindings[1] as ShellImageView, bindings[2] as TextView, bindings[0] as ShellConstraintLayout, bindings[3] as DashBoardErrorComponent) {
+        mDirtyFlags = -1L
+        statusIcon.tag = null
+        statusText.tag = null
+        statusContainer.tag = null
+        statusError.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun setActionLabel(badgeText: String?) {
+        this.mActionLabel = badgeText
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
@@ -33,8 +52,8 @@ class DashBoardBinding(
         requestRebind()
     }
 
-    override fun setTextColor(textColor: Int?) {
-        this.textColor = textColor
+    override fun setColorRes(textColor: Int?) {
+        this.mColorRes = textColor
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -42,8 +61,8 @@ class DashBoardBinding(
         requestRebind()
     }
 
-    override fun setSubtitleText(subtitleText: String?) {
-        this.subtitleText = subtitleText
+    override fun setDetailText(subtitleText: String?) {
+        this.mDetailText = subtitleText
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
@@ -51,8 +70,8 @@ class DashBoardBinding(
         requestRebind()
     }
 
-    override fun setVisible(visible: Boolean?) {
-        this.visible = visible
+    override fun setActionVisible(visible: Boolean?) {
+        this.mActionVisible = visible
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -67,14 +86,14 @@ class DashBoardBinding(
             mDirtyFlags = 0L
         }
 
-        val visible = visible
-        val statusCount = statusCount
-        val iconColor = iconColor
-        val textColor = textColor
-        val count = count
-        val label = label
-        val badgeText = badgeText
-        val subtitleText = subtitleText
+        val visible = mActionVisible
+        val statusCount = mActionText
+        val iconColor = mIconRes
+        val textColor = mColorRes
+        val count = mCount
+        val label = mLabel
+        val badgeText = mActionLabel
+        val subtitleText = mDetailText
 
         // The defaults false and 0 apply only when the matching mask is clear, and then the value
         // goes unused. A null visible unboxes to false.
@@ -97,16 +116,16 @@ class DashBoardBinding(
         // 0x350 covers subtitle, label and text colour, the three inputs of this call, plus full
         // invalidation.
         if (dirtyFlags and 0x350L != 0L) {
-            ViewBindingAdapters.setSubMessageWithColour(cardHeader, subtitleText, label, textColor)
+            ViewBindingAdapters.setVisibilityForContract(statusContainer, subtitleText, label, textColor)
         }
         if (dirtyFlags and 0x204L != 0L) {
-            ErrorViewBindings.setEmptyImage(emptyState, iconColor)
+            ErrorViewBindings.setDashboardEmptyImage(statusError, iconColor)
         }
         if (dirtyFlags and 0x280L != 0L) {
-            ErrorViewBindings.setEmptyTitle(emptyState, badgeText)
+            ErrorViewBindings.setDashboardEmptyTitle(statusError, badgeText)
         }
         if (dirtyFlags and 0x201L != 0L) {
-            VisibilityAdapters.setVisible(emptyState, visibleValue)
+            ApprovalViewBindings.setVisibleIf(statusError, visibleValue)
         }
     }
 
@@ -137,23 +156,23 @@ class DashBoardBinding(
         var variableSet = true
         // Each recognised id goes to its setter. Any other id returns false with no dirty bit set.
         if (150 == variableId) {
-            setVisible(variable as Boolean?)
+            setActionVisible(variable as Boolean?)
         } else if (44 == variableId) {
-            setStatusCount(variable as Int?)
+            setActionText(variable as Int?)
         } else if (71 == variableId) {
-            setIconColor(variable as Int?)
+            setIconRes(variable as Int?)
         } else if (153 == variableId) {
             variable as Boolean?
         } else if (100 == variableId) {
-            setTextColor(variable as Int?)
+            setColorRes(variable as Int?)
         } else if (21 == variableId) {
             setCount(variable as Int?)
         } else if (29 == variableId) {
             setLabel(variable as String?)
         } else if (72 == variableId) {
-            setBadgeText(variable as String?)
+            setActionLabel(variable as String?)
         } else if (141 == variableId) {
-            setSubtitleText(variable as String?)
+            setDetailText(variable as String?)
         } else {
             variableSet = false
         }
@@ -161,7 +180,7 @@ class DashBoardBinding(
     }
 
     override fun setCount(count: Int?) {
-        this.count = count
+        this.mCount = count
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
@@ -170,7 +189,7 @@ class DashBoardBinding(
     }
 
     override fun setLabel(label: String?) {
-        this.label = label
+        this.mLabel = label
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
@@ -178,8 +197,8 @@ class DashBoardBinding(
         requestRebind()
     }
 
-    override fun setStatusCount(statusCount: Int?) {
-        this.statusCount = statusCount
+    override fun setActionText(statusCount: Int?) {
+        this.mActionText = statusCount
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -187,8 +206,8 @@ class DashBoardBinding(
         requestRebind()
     }
 
-    override fun setIconColor(iconColor: Int?) {
-        this.iconColor = iconColor
+    override fun setIconRes(iconColor: Int?) {
+        this.mIconRes = iconColor
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }

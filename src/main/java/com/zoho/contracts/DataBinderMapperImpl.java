@@ -281,29 +281,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_calendar is invalid. Received: " + tag);
             case 14:
                 if ("layout/fragment_contracts_0".equals(tag)) {
-                    // Slots 3 and 4 are included layouts returned as bindings. The rest are views.
-                    Object[] items10 = ViewDataBinding.mapBindings(component, view, 6, ContractListBinding.INCLUDES, ContractListBinding.SPARSE_VIEW_INDICES);
-                    ShellRecyclerView recyclerView1 = (ShellRecyclerView) items10[1];
-                    ToolbarBinding toolbarBinding3 = (ToolbarBinding) items10[3];
-                    ItemTitleBinding titleBinding4 = (ItemTitleBinding) items10[4];
-                    ProgressBar progressBar2 = (ProgressBar) items10[2];
-                    SearchView searchView5 = (SearchView) items10[5];
-                    ContractListBinding _binding10 = new ContractListBinding(component, view, recyclerView1, toolbarBinding3, titleBinding4, progressBar2);
-                    _binding10.dirtyFlags = -1L;
-                    // The field is cleared before the include links. The order of clears and links
-                    // here does not depend on one another.
-                    _binding10.rootContainer.setTag(null);
-                    if (_binding10.toolbarInclude != null) {
-                        _binding10.toolbarInclude.mContainingBinding = _binding10;
-                    }
-                    ((ShellConstraintLayout) items10[0]).setTag(null);
-                    if (_binding10.titleInclude != null) {
-                        _binding10.titleInclude.mContainingBinding = _binding10;
-                    }
-                    _binding10.contractsContainer.setTag(null);
-                    _binding10.setRootTag(view);
-                    _binding10.invalidateAll();
-                    return _binding10;
+                    // Slots 3 and 4 are included layouts returned as bindings; the binding maps
+                    // the views itself.
+                    return new ContractListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_contracts is invalid. Received: " + tag);
             case 15:
@@ -415,26 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_dashboard_total_contractchart_container is invalid. Received: " + tag);
             case 36:
                 if ("layout/layout_dashboard_total_contractchart_container1_0".equals(tag)) {
-                    Object[] items28 = ViewDataBinding.mapBindings(component, view, 10, null, DashBoardBinding.SPARSE_VIEW_INDICES);
-                    ShellImageView icon1 = (ShellImageView) items28[1];
-                    TextView title2 = (TextView) items28[2];
-                    ChartContainer chart6 = (ChartContainer) items28[6];
-                    Spinner spinner5 = (Spinner) items28[5];
-                    ShellConstraintLayout rootLayout = (ShellConstraintLayout) items28[0];
-                    View view8 = (View) items28[8];
-                    DashBoardErrorComponent errorComponent3 = (DashBoardErrorComponent) items28[3];
-                    Guideline guideline9 = (Guideline) items28[9];
-                    Barrier barrier7 = (Barrier) items28[7];
-                    ShellTextView text4 = (ShellTextView) items28[4];
-                    DashBoardBinding _binding28 = new DashBoardBinding(component, view, icon1, title2, rootLayout, errorComponent3);
-                    _binding28.dirtyFlags = -1L;
-                    _binding28.iconView.setTag(null);
-                    _binding28.titleView.setTag(null);
-                    _binding28.rootContainer.setTag(null);
-                    _binding28.errorComponent.setTag(null);
-                    view.setTag(2131362427, _binding28);
-                    _binding28.invalidateAll();
-                    return _binding28;
+                    return new DashBoardBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_dashboard_total_contractchart_container1 is invalid. Received: " + tag);
             case 37:
