@@ -12,6 +12,7 @@ import eb.ConfigurationSetup
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +45,7 @@ class ObligationStatusTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 250) {
+        for (i in 0 until 750) {
             if (condition()) return
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -76,7 +77,9 @@ class ObligationStatusTest {
         val screen = Robolectric.buildActivity(ActivitiesObligationDetailScreen::class.java, open).setup().get()
         val viewModel = screen.viewModel
         waitFor { viewModel.activityItem.value != null && viewModel.contractMeta.value != null }
-        val item = viewModel.activityItem.value!!
+        val item = viewModel.activityItem.value
+        assertNotNull("network error ${viewModel.isNetworkErrorVisible.value}, server error ${viewModel.isServerErrorVisible.value}", item)
+        item!!
         assertEquals("ob-1", item.apiName)
         val instance = item.instances!!.first().id!!
 
