@@ -3,16 +3,20 @@ package app.attachment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import api.ApiUploadProgressListener
 import app.ui2.OneShotLiveData
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.database.DatabaseAttachmentModel
 import com.zoho.sign.sdk.database.DatabaseAttachmentPageModel
 import com.zoho.sign.sdk.editor.model.DomainAttachmentModel
+import com.zoho.sign.sdk.extension.DocumentUploadStatus
+import com.zoho.sign.sdk.network.NetworkProvider
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.util.SignUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import okhttp3.MultipartBody
 
 class AttachmentUploadViewModel : ViewModel() {
 
@@ -74,6 +78,26 @@ class AttachmentUploadViewModel : ViewModel() {
                 password = uploadDocument.password
             )
             repository.saveAttachment(model)
+        }
+    }
+
+    /** Uploads the file of the stored attachment uploadId as the in-person host. */
+    suspend fun uploadHostAttachment(password: String?, filePart: MultipartBody.Part, callback: ApiUploadProgressListener, uploadId: String, apiName: String) =
+        UploadAttachment(this, uploadId, callback, filePart, password, apiName)()
+
+    /** Uploads the file of the stored attachment uploadId as the guest signer. */
+    suspend fun uploadGuestAttachment(password: String?, filePart: MultipartBody.Part, callback: ApiUploadProgressListener, uploadId: String, apiName: String) =
+        UploadAttachment(this, uploadId, callback, filePart, password, apiName)()
+
+    /** Drops the attachments not yet uploaded, then runs onCancelled on the main thread. */
+    fun cancelAttachmentUpload(onCancelled: () -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val dao = repository.inMemoryDatabase.getAttachmentDao()
+            NetworkProvider.clearUploadNetwork()
+            dao.getAllAttachments().filter {
+                it.status != DocumentUploadStatus.UPLOADED.status && it.status != DocumentUploadStatus.NEWLY_UPLOADED.status
+            }.forEach { dao.deleteById(it.localId) }
+            launch(Dispatchers.Main) { onCancelled() }
         }
     }
 

@@ -1,5 +1,7 @@
 package app.attachment
 
+import app.attachment.AttachmentUploadViewModel.Companion.updateProgress
+import com.zoho.sign.sdk.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import callbacks.DownloadProgressCallback
@@ -26,7 +28,7 @@ internal class DocumentPagesDownloader(
 
     suspend fun download(scope: CoroutineScope) {
         val settings = parentController.settings
-        val networkState = parentController.getNetworkState()
+        val networkState = parentController.downloadState
 
         try {
             // Each page is awaited before the next one is started.
@@ -65,13 +67,13 @@ internal class DocumentPagesDownloader(
                 parentController.requestId.getOrDefault(""),
                 resultMap.toJsonPagePositionMap()
             )
-            networkState.value = NetworkState.success(settings.getResourceString(R.string.agreement_download_success), requestId, resultMap)
+            networkState.postValue(NetworkState.success(settings.getResourceString(R.string.agreement_download_success), requestId, resultMap))
         } catch (th: ZSSDKFailureException) {
-            networkState.value = NetworkState.error(th, requestId)
+            networkState.postValue(NetworkState.error(th, requestId))
         } finally {
             // Runs however the try ends, so completion and the progress reset always happen.
             NetworkProvider.clearDownloadNetwork()
-            parentController.setComplete(true)
+            parentController.isComplete = true
             parentController.progress = 0
         }
     }

@@ -27,7 +27,7 @@ class DownloadPagePositions(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val settings = viewModel.settings
-        val networkState = viewModel.networkState
+        val networkState = viewModel.downloadState
         try {
             val allDoc = documents
             // Each document's request is awaited before the next one is started
@@ -35,7 +35,7 @@ class DownloadPagePositions(
                 val docId = it.documentId
                 scope.async {
                     viewModel.repository.fetchPagePositions(
-                        getOrDefault(viewModel.requestId, ""),
+                        viewModel.requestId.getOrDefault(""),
                         docId,
                         object : DownloadProgressCallback {
                             override fun downloadProgress(progress: Int, message: String?) {
@@ -66,16 +66,16 @@ class DownloadPagePositions(
             // Reached only when every document succeeded; an empty list still saves and posts
             // success.
             settings.savePagePointSize(
-                getOrDefault(viewModel.requestId, ""),
+                viewModel.requestId.getOrDefault(""),
                 positionsMap.toJsonPagePositionMap()
             )
-            networkState.value = NetworkState.success(
+            networkState.postValue(NetworkState.success(
                 settings.getResourceString(R.string.file_downloaded),
                 requestTag,
                 positionsMap
-            )
+            ))
         } catch (e: ZSSDKFailureException) {
-            networkState.value = NetworkState.error(e, requestTag)
+            networkState.postValue(NetworkState.error(e, requestTag))
         } finally {
             // Runs on success and failure alike: isComplete true and progress 0 make late
             // callbacks from this run ignored by updateProgress.

@@ -1,9 +1,11 @@
 package app.attachment
 
 import app.signing2.SignRepository
+import app.attachment.AttachmentUploadViewModel.Companion.updateProgress
+import com.zoho.sign.sdk.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import callbacks.DownloadProgressCallback
+import listener.ApiDownloadProgressListener
 import com.zoho.sign.sdk.editor.model.DocumentPageModel
 import com.zoho.sign.sdk.editor.model.PagePositionModel
 import com.zoho.sign.sdk.exception.ZSSDKFailureException
@@ -27,7 +29,7 @@ internal class GuestPagesDownloader(
 
     suspend fun download(scope: CoroutineScope) {
         val settings = parentController.settings
-        val networkState = parentController.getNetworkState()
+        val networkState = parentController.downloadState
 
         try {
             // Each page is awaited before the next one is started.
@@ -37,22 +39,20 @@ internal class GuestPagesDownloader(
                     // constructor's requestId only tags the published state.
                     val id = parentController.requestId.getOrDefault("")
                     val orgId = parentController.organizationId.getOrDefault("")
-                    val callback = object : DownloadProgressCallback {
-                        override fun downloadProgress(len: Int, boundary: String?) {
-                            // Progress is always reported against the whole page count as its
-                            // total.
-                            parentController.updateProgress(len, documentPages.size)
-                        }
+                    val callback = ApiDownloadProgressListener { _, bytesRead, contentLength ->
+                        // Progress is always reported against the whole page count as its
+                        // total.
+                        if (contentLength > 0) parentController.updateProgress((bytesRead * 100 / contentLength).toInt(), documentPages.size)
                     }
 
                     val apiService = NetworkProvider.getGuestDownloadApiService(callback)
-                    val response = apiService.downloadAttachment(id, orgId, page.documentId)
+                    val response = apiService.getGuestAttachmentPdf(id, orgId, page.documentId)
 
                     if (response.isSuccessful) {
                         val file = response.body()
 
                         if (file != null) {
-                            val result = parentController.repository.resources.downloadPagePositions(id, page.documentId, "", file)
+                            val result = parentController.repository.resources.downloadDocument(id, page.documentId, "", file)
                             // Only the exact string "success" counts; any other text becomes the
                             // failure message.
                             if (result.second == "success")
@@ -108,14 +108,14 @@ internal class GuestPagesDownloader(
                 parentController.requestId.getOrDefault(""),
                 resultMap.toJsonPagePositionMap()
             )
-            networkState.value = NetworkState.success(settings.getResourceString(R.string.agreement_download_success), requestId, resultMap)
+            networkState.postValue(NetworkState.success(settings.getResourceString(R.string.agreement_download_success), requestId, resultMap))
         } catch (th: ZSSDKFailureException) {
-            networkState.value = NetworkState.error(th, requestId)
+            networkState.postValue(NetworkState.error(th, requestId))
         } finally {
             // Runs however the try ends, so the controller always ends up complete with progress
             // reset.
             NetworkProvider.clearDownloadNetwork()
-            parentController.setComplete(true)
+            parentController.isComplete = true
             parentController.progress = 0
         }
     }

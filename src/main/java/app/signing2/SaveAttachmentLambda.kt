@@ -8,6 +8,6 @@ class SaveAttachmentLambda(
 ) {
     suspend operator fun invoke() {
         // Writes the attachment to inMemoryDatabase, not repository.database.
-        repository.inMemoryDatabase.listDao().insert(attachment)
+        repository.inMemoryDatabase.getAttachmentDao().insert(attachment)
     }
 }

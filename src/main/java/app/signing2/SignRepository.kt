@@ -3,11 +3,15 @@ package app.signing2
 import api.ApiUploadProgressListener
 import callbacks.DownloadProgressCallback
 import com.zoho.sign.sdk.creator.model.RecipientDetails
+import com.zoho.sign.sdk.database.DatabaseAttachmentModel
 import com.zoho.sign.sdk.database.ZSSDKDatabase
 import com.zoho.sign.sdk.database.ZSSDKInMemoryDatabase
 import com.zoho.sign.sdk.database.toDomainUserSettings
 import com.zoho.sign.sdk.datastore.ZSSDKDataPreferences
+import com.zoho.sign.sdk.editor.model.DomainAttachmentModel
+import com.zoho.sign.sdk.editor.model.PagePositionModel
 import com.zoho.sign.sdk.exception.ZSSDKFailureException
+import com.zoho.sign.sdk.extension.DocumentUploadStatus
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.nonZeroIntOrDefault
 import com.zoho.sign.sdk.extension.orDefaultValue
@@ -19,6 +23,7 @@ import com.zoho.sign.sdk.network.datatransferobject.NetworkSignSDKApiResponse
 import com.zoho.sign.sdk.network.datatransferobject.asDatabaseModel
 import com.zoho.sign.sdk.network.datatransferobject.asDomainModel
 import com.zoho.sign.sdk.network.datatransferobject.asDomainUploadModel
+import com.zoho.sign.sdk.network.datatransferobject.convertToDomainAttachmentModel
 import com.zoho.sign.sdk.network.datatransferobject.postparam.CreateOrUpdateOthersSignRequestPostParamProvider
 import com.zoho.sign.sdk.network.datatransferobject.postparam.CreateSelfSignRequestPostParamProvider
 import com.zoho.sign.sdk.network.datatransferobject.putparam.NetworkRecipientExperiencePutParamProvider
@@ -342,5 +347,81 @@ class SignRepository(
             throw jsonUtil.constructSignSDKException(response.errorBody(), response.message(), response.code())
         }
         response.body()
+    }
+
+    /** Keeps an attachment of the attachment screen in the in-memory database. */
+    suspend fun saveAttachment(attachment: DatabaseAttachmentModel) = SaveAttachmentLambda(this, attachment)()
+
+    /** Drops the stored attachment with this local id. */
+    fun deleteAttachment(localId: String) = inMemoryDatabase.getAttachmentDao().deleteById(localId)
+
+    /** The stored attachment with this local id, if any. */
+    fun getAttachment(localId: String) = inMemoryDatabase.getAttachmentDao().getById(localId)
+
+    /**
+     * Adds a file to an attachment field, as the in-person host (isHost) or as the guest signer;
+     * the stored row under uploadId takes the server's attachment, or turns FAILURE.
+     */
+    suspend fun uploadAttachment(
+        requestId: String,
+        actionId: String,
+        fieldId: String,
+        uploadId: String,
+        password: String?,
+        filePart: MultipartBody.Part,
+        progressListener: ApiUploadProgressListener,
+        isHost: Boolean
+    ): ZSSDKNetworkResponse<List<DomainAttachmentModel>> = networkResponse {
+        val response = if (isHost) {
+            awaitSession()
+            NetworkProvider.getUploadSignApiService(progressListener, uploadId)
+                .addInPersonAttachment(requestId, actionId, fieldId, password.getOrDefault(""), filePart, orgId())
+        } else {
+            NetworkProvider.getUploadGuestApiService(progressListener, uploadId)
+                .addGuestAttachment(requestId, actionId, fieldId, password.getOrDefault(""), filePart)
+        }
+        val body = response.body()
+        if (response.isSignSuccess() && body != null) {
+            val attachments = body.convertToDomainAttachmentModel()
+            SyncAttachments(this, uploadId, attachments)()
+            Success(attachments, message = body.message.getOrDefault(""))
+        } else {
+            UpdateAttachmentStatus(this, uploadId, DocumentUploadStatus.FAILURE.status)()
+            Failure(response.toFailure())
+        }
+    }
+
+    /** Removes an uploaded attachment at the server, as the in-person host or the guest signer. */
+    suspend fun deleteUploadedAttachment(requestId: String, actionId: String, attachmentId: String, isHost: Boolean): ZSSDKNetworkResponse<String> = networkResponse {
+        val response = if (isHost) {
+            awaitSession()
+            NetworkProvider.getSignApiService().deleteInPersonAttachment(requestId, actionId, attachmentId, orgId())
+        } else {
+            NetworkProvider.getGuestApiService().deleteGuestAttachment(requestId, actionId, attachmentId)
+        }
+        if (response.isSignSuccess()) Success(attachmentId, message = response.body()?.message.getOrDefault("")) else Failure(response.toFailure())
+    }
+
+    /** Pages of an attachment the in-person host downloads, rendered into the request's cache. */
+    suspend fun downloadSignedDocument(requestId: String, actionId: String, attachmentId: String, callback: DownloadProgressCallback): ZSSDKNetworkResponse<Pair<String, ArrayList<PagePositionModel>>> = networkResponse {
+        awaitSession()
+        renderedAttachment(requestId, attachmentId, NetworkProvider.getSignDownloadApiService(progressListener(callback))
+            .getInPersonAttachmentPdf(requestId, actionId, attachmentId, orgId()))
+    }
+
+    /** Pages of an attachment the request's owner downloads, rendered into the request's cache. */
+    suspend fun fetchPagePositions(requestId: String, attachmentId: String, callback: DownloadProgressCallback): ZSSDKNetworkResponse<Pair<String, ArrayList<PagePositionModel>>> = networkResponse {
+        awaitSession()
+        renderedAttachment(requestId, attachmentId, NetworkProvider.getSignDownloadApiService(progressListener(callback))
+            .getRequestAttachmentPdf(requestId, attachmentId, orgId()))
+    }
+
+    private fun renderedAttachment(requestId: String, attachmentId: String, response: Response<ResponseBody>): ZSSDKNetworkResponse<Pair<String, ArrayList<PagePositionModel>>> {
+        val file = response.body()
+        if (!response.isSuccessful || file == null) {
+            return Failure(buildFailure(response.errorBody(), response.message(), response.code(), false))
+        }
+        val result = resources.downloadDocument(requestId, attachmentId, "", file)
+        return if (result.second == "success") Success(Pair(attachmentId, result.first)) else Failure(ZSSDKFailureException(21, result.second))
     }
 }

@@ -39,6 +39,6 @@ internal class SyncAttachments(
             pages += dbAttachmentModel
         }
         // The row is written once, after the loop; with an empty list it is saved unchanged.
-        attachmentDao.update(dbAttachmentModel)
+        attachmentDao.insert(dbAttachmentModel)
     }
 }

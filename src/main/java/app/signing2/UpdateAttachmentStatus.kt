@@ -14,6 +14,6 @@ internal class UpdateAttachmentStatus(
         attachment.status = status
         // Any status change restarts progress at zero.
         attachment.progress = 0
-        attachmentDao.update(attachment)
+        attachmentDao.insert(attachment)
     }
 }

@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import coil.Coil
+import coil.request.CachePolicy
+import coil.request.ImageRequest
 import com.zoho.sign.sdk.attachment.fragment.ZSSDKAttachmentActivity
 import com.zoho.sign.sdk.editor.model.DomainAttachmentModel
 import com.zoho.sign.sdk.editor.model.DomainAttachmentPageModel
@@ -40,16 +43,16 @@ class AttachmentViewHolder private constructor(
         // Only the first page is used as the thumbnail. The cast throws ClassCastException if that
         // element is not a DomainAttachmentPageModel.
         val imageString = if(attachmentModel.pages.isNotEmpty()) (attachmentModel.pages[0] as DomainAttachmentPageModel).imageString else ""
-        val imageView = binding.uploadDocImage
+        val imageView = binding.avatar
         val bitmap = SignUtils2.getInstance().decodeBitmap(imageString)
-        val loader = H3.a_2.a(imageView.context)
-        val request = S3.h_2.a_2(imageView.context)
-        request.c = bitmap
-        request.d(imageView)
-        request.b()
-        request.s = com.zoho.sign.sdk.R.drawable.zssdk_ic_default_image
-        request.t = com.zoho.sign.sdk.R.drawable.zssdk_ic_default_image
-        loader.a(request.a())
+        val loader = Coil.imageLoader(imageView.context)
+        val request = ImageRequest.Builder(imageView.context)
+            .data(bitmap)
+            .target(imageView)
+            .diskCachePolicy(CachePolicy.DISABLED)
+            .placeholder(com.zoho.sign.sdk.R.drawable.zssdk_ic_default_image)
+            .error(com.zoho.sign.sdk.R.drawable.zssdk_ic_default_image)
+        loader.enqueue(request.build())
     }
 
 
@@ -64,11 +67,11 @@ class AttachmentViewHolder private constructor(
         when (item.status) {
             DocumentUploadStatus.UPLOADING.status -> {
                 with(binding) {
-                    uploadDocPlaceHolderImage.visibility = View.VISIBLE
-                    uploadDocImage.visibility = View.GONE
-                    uploadStatusFrame.visibility = View.VISIBLE
-                    uploadProgressContainer.visibility = View.VISIBLE
-                    uploadRetryContainer.visibility = View.GONE
+                    icon.visibility = View.VISIBLE
+                    avatar.visibility = View.GONE
+                    frame.visibility = View.VISIBLE
+                    footer.visibility = View.VISIBLE
+                    body.visibility = View.GONE
                 }
             }
             // Every failure kind shows the same label text.
@@ -78,33 +81,33 @@ class AttachmentViewHolder private constructor(
                 DocumentUploadStatus.MAX_SIZE_EXCEEDS_FAILURE.status,
                 -> {
                 with(binding) {
-                    uploadDocPlaceHolderImage.visibility = View.VISIBLE
-                    uploadDocImage.visibility = View.GONE
-                    uploadStatusFrame.visibility = View.VISIBLE
-                    uploadRetryContainer.visibility = View.VISIBLE
-                    uploadProgressContainer.visibility = View.GONE
-                    uploadDocPendingContainer.visibility = View.GONE
+                    icon.visibility = View.VISIBLE
+                    avatar.visibility = View.GONE
+                    frame.visibility = View.VISIBLE
+                    body.visibility = View.VISIBLE
+                    footer.visibility = View.GONE
+                    extra.visibility = View.GONE
                     label.text = util.getResourceString(com.zoho.sign.sdk.R.string.zssdk_file_size_exceeds_error_base)
                 }
             }
 
             DocumentUploadStatus.UPLOADED.status,DocumentUploadStatus.NEWLY_UPLOADED.status -> {
                 with(binding) {
-                    uploadDocPlaceHolderImage.visibility = View.GONE
-                    uploadDocImage.visibility = View.VISIBLE
-                    uploadStatusFrame.visibility = View.GONE
-                    uploadRetryContainer.visibility = View.GONE
-                    uploadProgressContainer.visibility = View.GONE
+                    icon.visibility = View.GONE
+                    avatar.visibility = View.VISIBLE
+                    frame.visibility = View.GONE
+                    body.visibility = View.GONE
+                    footer.visibility = View.GONE
                 }
             }
             // NEW and RETRY show only the placeholder, with the status frame hidden.
             DocumentUploadStatus.NEW.status, DocumentUploadStatus.RETRY.status -> {
                 with(binding) {
-                    uploadDocPlaceHolderImage.visibility = View.VISIBLE
-                    uploadDocImage.visibility = View.GONE
-                    uploadStatusFrame.visibility = View.GONE
-                    uploadProgressContainer.visibility = View.GONE
-                    uploadRetryContainer.visibility = View.GONE
+                    icon.visibility = View.VISIBLE
+                    avatar.visibility = View.GONE
+                    frame.visibility = View.GONE
+                    footer.visibility = View.GONE
+                    body.visibility = View.GONE
                 }
             }
         }
@@ -118,8 +121,8 @@ class AttachmentViewHolder private constructor(
     fun bindListeners(attachmentModel: DomainAttachmentModel) {
         with(binding) {
             badge.setOnClickListener(DeleteAttachmentClickListener(this@AttachmentViewHolder,attachmentModel))
-            uploadDocLayout.setOnTouchListener(DownloadAttachmentTouchListener(this@AttachmentViewHolder,attachmentModel))
-            uploadRetryButton.setOnClickListener(RetryAttachmentClickListener(this@AttachmentViewHolder,attachmentModel))
+            card.setOnTouchListener(DownloadAttachmentTouchListener(this@AttachmentViewHolder,attachmentModel))
+            content.setOnClickListener(RetryAttachmentClickListener(this@AttachmentViewHolder,attachmentModel))
         }
     }
 

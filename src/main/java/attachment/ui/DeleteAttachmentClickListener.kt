@@ -68,25 +68,27 @@ class DeleteAttachmentClickListener(
                         if (it.viewModel.isFetching) {
                             // With an empty zuid, host deletion is skipped and no loading state is
                             // set.
-                            if (it.helper.zuid.isNotEmpty()) {
+                            if (it.helper.getUserZuid().isNotEmpty()) {
                                 val viewModel = it.viewModel
                                 val attachmentSize = item.attachmentSize
                                 val attachmentId = item.attachmentId
-                                val loadingMessage = viewModel.util.getResourceString(2131953708)
+                                val loadingMessage = viewModel.settings.getResourceString(2131953708)
                                 // The tag on the loading state matches the one given to the delete
                                 // job, so both are tied to the same operation.
-                                viewModel.attachmentState.value = NetworkState.loading(loadingMessage, "delete_host_attachment")
-                                Lc.g_2.c(viewModel.viewModelScope, Dispatchers.IO, null,
-                                    DeleteHostAttachment(viewModel, attachmentId, attachmentSize, "delete_host_attachment", null), 2)
+                                viewModel.downloadState.value = NetworkState.loading(loadingMessage, "delete_host_attachment")
+                                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                                    DeleteHostAttachment(viewModel, attachmentId, attachmentSize, "delete_host_attachment")()
+                                }
                             }
                         } else {
                             val viewModel = it.viewModel
                             val attachmentSize = item.attachmentSize
                             val attachmentId = item.attachmentId
-                            val loadingMessage = viewModel.util.getResourceString(2131953708)
-                            viewModel.attachmentState.value = NetworkState.loading(loadingMessage, "delete_guest_attachment")
-                            Lc.g_2.c(viewModel.viewModelScope, Dispatchers.IO, null,
-                                DeleteGuestAttachment(viewModel, attachmentId, attachmentSize, "delete_guest_attachment", null), 2)
+                            val loadingMessage = viewModel.settings.getResourceString(2131953708)
+                            viewModel.downloadState.value = NetworkState.loading(loadingMessage, "delete_guest_attachment")
+                            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                                DeleteGuestAttachment(viewModel, attachmentId, attachmentSize, "delete_guest_attachment")()
+                            }
                         }
 
                     }

@@ -3,9 +3,9 @@ package attachment.ui
 import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import app.attachment.DocumentPagesDownloader
+import app.attachment.DownloadPagePositions
 import app.attachment.GuestPagesDownloader
-import app.attachment.HostPagesDownloader
-import app.attachment.OwnerPagesDownloader
 import com.zoho.sign.sdk.editor.model.DomainAttachmentModel
 import com.zoho.sign.sdk.editor.model.PagePositionModel
 import com.zoho.sign.sdk.exception.ZSSDKFailureException
@@ -42,14 +42,14 @@ class DownloadAttachmentTouchListener(val host:AttachmentViewHolder,val attachme
                             val loadingMessage = it.getString(com.zoho.sign.sdk.R.string.zssdk_downloading_attachment)
                             // The selected attachment's id, name and page count are stored on the
                             // view model before any download is launched.
-                            viewModel.attachmentId = item.attachmentId
-                            viewModel.attachmentName = item.attachmentName
-                            viewModel.totalPages = item.totalPages
+                            viewModel.documentName = item.attachmentId
+                            viewModel.statusMessage = item.attachmentName
+                            viewModel.pageIndex = item.totalPages
                             val isFetching = viewModel.isFetching
-                            val util = viewModel.util
+                            val util = viewModel.settings
                             val downloadState = viewModel.downloadState
                             // Guest, host or owner download, chosen by the view model's flags
-                            if (!isFetching && !viewModel.isOwner) {
+                            if (!isFetching && !viewModel.hasPendingPages) {
                                 // Without a Wi-Fi or mobile connection, only NO_INTERNET is
                                 // reported and no download is launched.
                                 if (!hasWifiOrMobileConnection()) {
@@ -67,10 +67,10 @@ class DownloadAttachmentTouchListener(val host:AttachmentViewHolder,val attachme
                                     // Each download is handed a new, empty page-position map.
                                     val pagePositions = HashMap<String, ArrayList<PagePositionModel>>()
                                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                        GuestPagesDownloader(documentPages, viewModel, pagePositions, "download_guest_attachment", null).download(this)
+                                        GuestPagesDownloader(documentPages, viewModel, pagePositions, "download_guest_attachment").download(this)
                                         }
                                 }
-                            } else if (isFetching && !viewModel.isOwner) {
+                            } else if (isFetching && !viewModel.hasPendingPages) {
                                 if (!hasWifiOrMobileConnection()) {
                                     downloadState.value = NetworkState.NO_INTERNET
                                 } else {
@@ -82,7 +82,7 @@ class DownloadAttachmentTouchListener(val host:AttachmentViewHolder,val attachme
                                     downloadState.value = NetworkState.loading(loadingMessage, "download_host_attachment")
                                     val pagePositions = HashMap<String, ArrayList<PagePositionModel>>()
                                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                        HostPagesDownloader(documentPages, viewModel, pagePositions, "download_host_attachment", null).download(this)
+                                        DocumentPagesDownloader(documentPages, viewModel, pagePositions, "download_host_attachment").download(this)
                                         }
                                 }
                             } else if (!hasWifiOrMobileConnection()) {
@@ -97,7 +97,7 @@ class DownloadAttachmentTouchListener(val host:AttachmentViewHolder,val attachme
                                 NetworkProvider.clearDownloadNetwork()
                                 val pagePositions = HashMap<String, ArrayList<PagePositionModel>>()
                                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                    OwnerPagesDownloader(documentPages, viewModel, pagePositions, "download_owner_attachment", null).download(this)
+                                    DownloadPagePositions(documentPages, viewModel, pagePositions, "download_owner_attachment")(this)
                                     }
                             }
                         }

@@ -510,7 +510,7 @@ interface SignApi {
     @GET("/api/v1/guest/requests/{requestId}/actions/{actionId}/attachments/{attachmentId}/pdf")
     @Streaming
     @JvmSuppressWildcards
-    fun getGuestAttachmentPdf(
+    suspend fun getGuestAttachmentPdf(
         @Path("requestId") requestId: String,
         @Path("actionId") actionId: String,
         @Path("attachmentId") attachmentId: String
@@ -555,7 +555,7 @@ interface SignApi {
     @GET("/api/v1/requests/{requestId}/attachments/{attachmentId}/pdf")
     @Streaming
     @JvmSuppressWildcards
-    fun getRequestAttachmentPdf(
+    suspend fun getRequestAttachmentPdf(
         @Path("requestId") requestId: String,
         @Path("attachmentId") attachmentId: String,
         @Query("org_id") orgID: String
@@ -662,7 +662,7 @@ interface SignApi {
     @GET("/api/v1/host/requests/{requestId}/actions/{actionId}/attachments/{attachmentId}/pdf")
     @Streaming
     @JvmSuppressWildcards
-    fun getInPersonAttachmentPdf(
+    suspend fun getInPersonAttachmentPdf(
         @Path("requestId") requestId: String,
         @Path("actionId") actionId: String,
         @Path("attachmentId") attachmentId: String,

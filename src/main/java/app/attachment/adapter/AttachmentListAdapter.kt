@@ -98,7 +98,7 @@ class AttachmentListAdapter(diffCallback: DiffUtil.ItemCallback<DomainAttachment
         // BIND THE UPLOAD BUTTON (Footer)
         if (holder is ItemPlaceholderViewHolder) {
             val binding = holder.binding
-            binding.group.setOnClickListener(AddClickListener(activity)) // Wire the upload button click listener
+            binding.card.setOnClickListener(AddClickListener(activity)) // Wire the upload button click listener
         } else if (holder is AttachmentViewHolder) {
             // BIND THE ATTACHMENT ROW
             val isHost = compact
@@ -106,8 +106,8 @@ class AttachmentListAdapter(diffCallback: DiffUtil.ItemCallback<DomainAttachment
             holder.isHost = isHost
             holder.activity = activity
             val binding = holder.binding
-            binding.docName.text = attachment.attachmentName
-            val uploadDocType = binding.uploadDocType
+            binding.title.text = attachment.attachmentName
+            val uploadDocType = binding.detail
             val signUtils = holder.util
             // A page count of 0 or less hides the page label instead of showing a count.
             if (attachment.totalPages < 1) {
@@ -115,13 +115,13 @@ class AttachmentListAdapter(diffCallback: DiffUtil.ItemCallback<DomainAttachment
             } else {
                 val totalPages = attachment.totalPages
                 uploadDocType.text = if (totalPages == 1) {
-                    signUtils.getString(2131953957, "1")
+                    signUtils.getFormattedString(2131953957, "1")
                 } else {
-                    signUtils.getString(2131953958, totalPages.toString())
+                    signUtils.getFormattedString(2131953958, totalPages.toString())
                 }
                 uploadDocType.visibility = View.VISIBLE
             }
-            val docActionIcon = binding.docActionIcon
+            val docActionIcon = binding.badge
             if (isHost) {
                 docActionIcon.setImageResource(2131231526)
             } else {
@@ -130,17 +130,17 @@ class AttachmentListAdapter(diffCallback: DiffUtil.ItemCallback<DomainAttachment
             holder.showThumbnail(attachment)
             holder.updateStatus(attachment)
             val isUploaded = attachment.status == DocumentUploadStatus.UPLOADED.status
-            val docSizeGroup = binding.docSizeGroup
+            val docSizeGroup = binding.group
             // Size is shown only for UPLOADED and NEWLY_UPLOADED rows.
             if (!isUploaded && attachment.status != DocumentUploadStatus.NEWLY_UPLOADED.status) {
                 docSizeGroup.visibility = View.GONE
             } else {
                 docSizeGroup.visibility = View.VISIBLE
-                val size = signUtils.getString(
+                val size = signUtils.getFormattedString(
                     2131954087,
                     attachment.attachmentSize.bytesToMegabytes().formatFloatCeiling()
                 )
-                binding.docSize.text = size
+                binding.value.text = size
             }
             holder.updateProgress(attachment.progress, attachment.attachmentSize)
             holder.bindListeners(attachment)

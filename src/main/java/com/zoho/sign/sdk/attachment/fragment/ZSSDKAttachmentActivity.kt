@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
@@ -57,7 +58,7 @@ import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.extension.longOrZero
 import com.zoho.sign.sdk.extension.requestPermissionWithRationale
 import com.zoho.sign.sdk.extension.showCustomToast
-import com.zoho.sign.sdk.extension.showInputDialog
+import com.zoho.sign.sdk.extension.showTextInputDialog
 import com.zoho.sign.sdk.extension.showCustomToastFromResource
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.util.DialogUtils
@@ -77,7 +78,7 @@ import app.attachment.AttachmentUploadViewModel
 class ZSSDKAttachmentActivity : BaseActivity(),ApiUploadProgressListener {
 
     var totalSelectedSizeMb = 0f
-    private val documentPages = ArrayList<DocumentPageModel>()
+    val documentPages = ArrayList<DocumentPageModel>()
 
     val viewModel: AttachmentUploadViewModel by lazy {
         ViewModelProvider(this)[AttachmentUploadViewModel::class.java]
@@ -86,7 +87,7 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiUploadProgressListener {
     lateinit var uploadDocumentOptionsBottomSheet: BottomSheetDialog
     lateinit var uploadDocOptionsSheetBinding: FormSectionsBinding
     lateinit var binding: BaseProfileBinding
-    private lateinit var adapter : AttachmentListAdapter
+    lateinit var adapter : AttachmentListAdapter
 
     val documentScannerClient = GmsDocumentScanning.getClient(
         GmsDocumentScannerOptions.Builder()
@@ -194,7 +195,7 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiUploadProgressListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = BaseProfileBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_zs_sdk_attachment, null, false)
 
         setContentView(binding.root)
 
@@ -264,7 +265,7 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiUploadProgressListener {
         binding.secondaryButton.setOnClickListener(ActionClickListener(this))
         binding.avatarImage.setOnClickListener(BackButtonClickListener(this))
         binding.primaryButton.setOnClickListener(CloseButtonClickListener(this))
-        binding.uploadDocCountContainer.visibility = if(viewModel.isDownloaded)View.GONE else View.VISIBLE
+        binding.contentLayout.visibility = if(viewModel.isDownloaded)View.GONE else View.VISIBLE
 
         // The options sheet opens by itself only on a fresh start, for a flow that is not
         // downloaded, with no previously uploaded attachments.
@@ -355,9 +356,8 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiUploadProgressListener {
      * Shows the protected-file password dialog and retries the upload.
      */
     fun showPasswordDialog(attachment: DomainAttachmentModel?) {
-        showInputDialog(
-            context = this,
-            documentName = attachment?.attachmentName.getOrDefault(""),
+        showTextInputDialog(
+            title = attachment?.attachmentName.getOrDefault(""),
             onConfirm = { password ->
                 if (hasWifiOrMobileConnection()) {
                     // A model that failed as protected is only marked RETRY and saved here. Any
