@@ -51,7 +51,11 @@ final class SignApi {
             r.on("POST", "api/v1/" + who + "/requests/{r}/actions/{a}/sign", q -> a.act(a.req(q), a.action(q), "SIGNED", q));
             r.on("GET", "api/v1/" + who + "/requests/{r}/actions/{a}/documents/{d}/pdf", q -> { a.action(q); return a.pdf(a.req(q), q.v("d")); });
             r.on("POST", "api/v1/" + who + "/requests/{r}/actions/{a}/email", q -> a.email(a.req(q), q));
+            r.on("POST", "api/v1/" + who + "/requests/{r}/actions/{a}/fields/{f}/addAttachment", a::addAttachment);
+            r.on("DELETE", "api/v1/" + who + "/requests/{r}/actions/{a}/attachments/{t}/delete", q -> { a.action(q); a.attachment(q).remove(); return ok(null, null); });
+            r.on("GET", "api/v1/" + who + "/requests/{r}/actions/{a}/attachments/{t}/pdf", q -> { a.action(q); return a.attachment(q).pdf(); });
         }
+        r.on("GET", "api/v1/requests/{r}/attachments/{t}/pdf", q -> a.attachment(q).pdf());
         r.on("POST", "api/v1/guest/requests/{r}/actions/{a}/reject", q -> a.act(a.req(q), a.action(q), "DECLINED", q));
         r.on("POST", "api/v1/guest/requests/{r}/actions/{a}/forward", a::forward);
         r.on("POST", "api/v1/guest/requests/{r}/actions/{a}/agreeterms", q -> { a.action(q).addProperty("is_agreed", true); return ok(null, null); });
@@ -276,6 +280,42 @@ final class SignApi {
         JsonObject d = sign.getAsJsonObject("documents").getAsJsonObject(id);
         if (d == null) throw fail(404, 4004, "No such document");
         return str(d, "name").replaceAll("\\.pdf$", "");
+    }
+
+    /** Files a recipient attached to an attachment field; answers the field's attachments. */
+    Object addAttachment(Req q) {
+        JsonObject act = action(q);
+        JsonArray all = array(sign, "attachments");
+        int added = 0;
+        for (Map.Entry<String, byte[]> p : q.parts().entrySet()) {
+            if (p.getKey().equals("user_password")) continue;
+            added++;
+            byte[] b = p.getValue();
+            String id = s.newId(""), name = q.fileNames.getOrDefault(p.getKey(), p.getKey());
+            int pages = Math.max(1, new String(b, StandardCharsets.ISO_8859_1).split("/Type\\s*/Page[^s]").length - 1);
+            long time = System.currentTimeMillis();
+            all.add(obj("attachment_id", id, "attachment_name", name, "field_id", q.v("f"), "request_id", q.v("r"), "action_id", str(act, "action_id"),
+                    "attachment_size", b.length, "total_pages", pages, "created_time", time, "modified_time", time, "pages", new JsonArray(),
+                    "pdf", Base64.getEncoder().encodeToString(b)));
+        }
+        if (added == 0) throw fail(400, 4002, "Choose a file to attach");
+        return ok("attachments", arr(objs(all).stream().filter(x -> q.v("f").equals(str(x, "field_id")) && q.v("r").equals(str(x, "request_id")))
+                .map(x -> { JsonObject o = x.deepCopy(); o.remove("pdf"); return o; }).collect(Collectors.toList())));
+    }
+
+    /** A stored attachment of the request (and of the recipient, when the path names one). */
+    Attachment attachment(Req q) {
+        JsonObject t = find(sign.get("attachments"), "attachment_id", q.v("t"));
+        if (t == null || !q.v("r").equals(str(t, "request_id")) || (q.v("a") != null && !q.v("a").equals(str(t, "action_id"))))
+            throw fail(404, 4004, "No such attachment");
+        return new Attachment(t);
+    }
+
+    final class Attachment {
+        final JsonObject t;
+        Attachment(JsonObject t) { this.t = t; }
+        void remove() { array(sign, "attachments").remove(t); }
+        Res pdf() { return Res.file("application/pdf", Base64.getDecoder().decode(str(t, "pdf"))); }
     }
 
     byte[] pdfBytes(JsonObject r, String doc) {
