@@ -10,16 +10,18 @@ import android.widget.Spinner
 import androidx.constraintlayout.widget.Group
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.N_2
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.fragment.app.FragmentManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.approval.binding.ApprovalViewBindings
 import app.approval.binding.SpinnerDropdownAdapter
 import app.contract.callback.IndexClickListener
-import callback.ItemSelectedListener
+import app.contract.callback.ModelHolder
 import app.contract.callback.RefreshListener
 import com.cynovia.view.widgets.ShellLinearLayout
 import com.cynovia.view.widgets.ShellTextView
 import com.zoho.common.presentation.customcomponent.CustomErrorLayout
+import com.zoho.contract.model.UserDetails
 import com.zoho.contract.model.approvalcycledata.ApprovalData
 import app.errorview.ErrorViewBindings
 import util.ListUtils
@@ -44,7 +46,7 @@ class ApprovalDetailBinding private constructor(
     val callback2: IndexClickListener
     val callback5: IndexClickListener
     val refreshCallback: RefreshListener
-    val spinnerCallback: ItemSelectedListener
+    val spinnerCallback: ModelHolder
 
     /**
      * mapBindings fills an array of 18 views. Indexes 0 to 10 carry expressions or are passed to
@@ -57,26 +59,26 @@ class ApprovalDetailBinding private constructor(
     init {
         // Data binding finds views by their tags, so once the views are mapped the tags are
         // cleared.
-        this.llApprovalCycles.setTag(null)
-        this.spApprovalCycle.setTag(null)
-        this.swipeRefresh.setTag(null)
-        this.tvHeader.setTag(null)
-        this.viewError.setTag(null)
+        this.root.setTag(null)
+        this.spinner.setTag(null)
+        this.refreshLayout.setTag(null)
+        this.emptyView.setTag(null)
+        this.errorLayout.setTag(null)
         (bindings[0] as FrameLayout).setTag(null)
         progressBar = bindings[10] as ProgressBar
         progressBar.setTag(null)
-        this.ivTertiary.setTag(null)
-        this.groupHeader.setTag(null)
-        this.tvPrimary.setTag(null)
-        this.tvSecondary.setTag(null)
+        this.imageView.setTag(null)
+        this.group.setTag(null)
+        this.titleView.setTag(null)
+        this.subtitleView.setTag(null)
         setRootTag(view)
-        // The numbers are the ids that select() receives. 2 is ivTertiary, 3 is tvPrimary and 5 is
-        // tvSecondary.
+        // The numbers are the ids that select() receives. 2 is imageView, 3 is titleView and 5 is
+        // subtitleView.
         callback3 = IndexClickListener(this, 3)
         callback2 = IndexClickListener(this, 2)
         callback5 = IndexClickListener(this, 5)
         refreshCallback = RefreshListener(this)
-        spinnerCallback = ItemSelectedListener(this)
+        spinnerCallback = ModelHolder(this)
         invalidateAll()
     }
 
@@ -85,23 +87,23 @@ class ApprovalDetailBinding private constructor(
      */
     override fun select(i: Int) {
         when (i) {
-            2 -> approvalViewModel?.apply {
-                tertiaryTitle.m(reminderUsers)
+            2 -> viewModel?.apply {
+                tertiaryTitle.removeSource(reminderUsers)
                 isContractDraft.setValue(true)
             }
-            3 -> approvalViewModel?.apply {
-                primaryTitle.m(contractApprovalData)
+            3 -> viewModel?.apply {
+                primaryTitle.removeSource(contractApprovalData)
                 isApprover.setValue(true)
             }
-            5 -> approvalViewModel?.apply {
-                secondaryTitle.m(approvalCycleGroups)
+            5 -> viewModel?.apply {
+                secondaryTitle.removeSource(approvalCycleGroups)
                 isReviewer.setValue(true)
             }
         }
     }
 
     override fun refresh() {
-        approvalViewModel?.apply {
+        viewModel?.apply {
             // isSubmitting is set before refresh() is called, so it is already set when the
             // refresh begins.
             isSubmitting.setValue(true)
@@ -117,10 +119,10 @@ class ApprovalDetailBinding private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val viewModel = approvalViewModel
+        val viewModel = this.viewModel
         val currentFragment = fragment
         var approvalCycles: Map<String, List<ApprovalData>>? = null
-        var tertiaryOptions: ArrayList<String>? = null
+        var tertiaryOptions: ArrayList<UserDetails>? = null
         var cyclesVisibility = 0
         var emptyDesc: String? = null
         var emptyTitle: String? = null
@@ -137,21 +139,21 @@ class ApprovalDetailBinding private constructor(
         var headerText: String? = null
         // This is read outside the main block because the adapter step further down needs it. It
         // is registered as a plain observable (updateRegistration), not as LiveData.
-        val spinnerItems = if ((dirtyFlags and 0x48800L) != 0L) viewModel?.spinnerItems else null
+        val spinnerItems = if ((dirtyFlags and 0x48800L) != 0L) viewModel?.workflowSpinnerItems else null
         // 0x5ffff covers every field bit plus the view model, fragment and full-rebind bits.
         if ((dirtyFlags and 0x5ffffL) != 0L) {
             // Each mask combines one field bit with the view-model bit and the full-rebind bit.
             // For example, 0x48001 = 0x1 (emptyDesc) | 0x8000 | 0x40000. A new view model or
             // invalidateAll() therefore re-reads every field.
             if ((dirtyFlags and 0x48001L) != 0L) {
-                val emptyDescData = viewModel?.emptyDesc
+                val emptyDescData = viewModel?.errorSubtitle
                 // Registration moves the observer to the current LiveData, so a replaced view
                 // model stops driving this view.
                 updateLiveDataRegistration(0, emptyDescData)
                 emptyDesc = emptyDescData?.getValue()
             }
             if ((dirtyFlags and 0x48002L) != 0L) {
-                val emptyTitleData = viewModel?.emptyTitle
+                val emptyTitleData = viewModel?.errorTitle
                 updateLiveDataRegistration(1, emptyTitleData)
                 emptyTitle = emptyTitleData?.getValue()
             }
@@ -166,23 +168,23 @@ class ApprovalDetailBinding private constructor(
             // 0x58008 also contains the fragment bit 0x10000, because bindApprovalCycles is given
             // the fragment.
             if ((dirtyFlags and 0x58008L) != 0L) {
-                val approvalCyclesData = viewModel?.approvalCycles
+                val approvalCyclesData = viewModel?.firstApprovalCycle
                 updateLiveDataRegistration(3, approvalCyclesData)
                 approvalCycles = approvalCyclesData?.getValue()
             }
             if ((dirtyFlags and 0x48010L) != 0L) {
-                val showHeaderData = viewModel?.showHeader
+                val showHeaderData = viewModel?.isCycleSelectionShown
                 updateLiveDataRegistration(4, showHeaderData)
                 showHeader = showHeaderData?.getValue()
             }
             if ((dirtyFlags and 0x48020L) != 0L) {
-                val showPrimaryData = viewModel?.showPrimary
+                val showPrimaryData = viewModel?.isOwner
                 updateLiveDataRegistration(5, showPrimaryData)
                 showPrimary = showPrimaryData?.getValue()
             }
             val errorFlags = dirtyFlags and 0x48040L
             if (errorFlags != 0L) {
-                val hasErrorData = viewModel?.hasError
+                val hasErrorData = viewModel?.noApprovals
                 updateLiveDataRegistration(6, hasErrorData)
                 hasError = ViewDataBinding.safeUnbox(hasErrorData?.getValue())
                 if (errorFlags != 0L) {
@@ -193,22 +195,22 @@ class ApprovalDetailBinding private constructor(
                 cyclesVisibility = if (hasError) View.GONE else View.VISIBLE
             }
             if ((dirtyFlags and 0x48080L) != 0L) {
-                val refreshingData = viewModel?.isRefreshing
+                val refreshingData = viewModel?.isSubmitting
                 updateLiveDataRegistration(7, refreshingData)
                 isRefreshing = ViewDataBinding.safeUnbox(refreshingData?.getValue())
             }
             // One mask covers two fields, 0x100 for the options and 0x400 for showTertiary,
             // because the icon's visibility depends on both.
             if ((dirtyFlags and 0x48500L) != 0L) {
-                val tertiaryOptionsData = viewModel?.tertiaryOptions
-                val showTertiaryData = viewModel?.showTertiary
+                val tertiaryOptionsData = viewModel?.reminderUsers
+                val showTertiaryData = viewModel?.shouldShowReminder
                 updateLiveDataRegistration(8, tertiaryOptionsData)
                 updateLiveDataRegistration(10, showTertiaryData)
                 tertiaryOptions = tertiaryOptionsData?.getValue()
                 showTertiary = showTertiaryData?.getValue()
             }
             if ((dirtyFlags and 0x48200L) != 0L) {
-                val emptyImageData = viewModel?.emptyImage
+                val emptyImageData = viewModel?.errorImage
                 updateLiveDataRegistration(9, emptyImageData)
                 emptyImage = emptyImageData?.getValue()
             }
@@ -216,17 +218,17 @@ class ApprovalDetailBinding private constructor(
                 updateRegistration(11, spinnerItems)
             }
             if ((dirtyFlags and 0x49000L) != 0L) {
-                val selectedPositionData = viewModel?.selectedPosition
+                val selectedPositionData = viewModel?.titleImageRes
                 updateLiveDataRegistration(12, selectedPositionData)
                 selectedPosition = ViewDataBinding.safeUnbox(selectedPositionData?.getValue())
             }
             if ((dirtyFlags and 0x4a000L) != 0L) {
-                val headerTextData = viewModel?.headerText
+                val headerTextData = viewModel?.workflowError
                 updateLiveDataRegistration(13, headerTextData)
                 headerText = headerTextData?.getValue()
             }
             if ((dirtyFlags and 0x4c000L) != 0L) {
-                val showSecondaryData = viewModel?.showSecondary
+                val showSecondaryData = viewModel?.hasApprovalHistory
                 updateLiveDataRegistration(14, showSecondaryData)
                 showSecondary = showSecondaryData?.getValue()
             }
@@ -234,17 +236,19 @@ class ApprovalDetailBinding private constructor(
         // This is captured after the hasError step may have OR-ed extra bits into dirtyFlags.
         val cyclesFlags = dirtyFlags and 0x58008L
         if ((dirtyFlags and 0x48040L) != 0L) {
-            this.llApprovalCycles.visibility = cyclesVisibility
-            ApprovalViewBindings.setErrorVisible(viewError, hasError)
+            this.root.visibility = cyclesVisibility
+            ApprovalViewBindings.setVisibleIf(errorLayout, hasError)
         }
-        if (cyclesFlags != 0L) {
+        // The adapter takes a non-null view model and fragment manager; until both are set there
+        // is nothing to lay out.
+        if (cyclesFlags != 0L && viewModel != null && currentFragment != null) {
             ApprovalViewBindings.bindApprovalCycles(
-                this.llApprovalCycles, approvalCycles, viewModel?.cycleViewHelper,
-                viewModel?.cycleDataHelper, viewModel?.cycleActionHandler, viewModel, currentFragment
+                this.root, approvalCycles, viewModel.imageLoader,
+                viewModel.onDataChanged, viewModel.rejectedCallback, viewModel, currentFragment
             )
         }
         if ((dirtyFlags and 0x49000L) != 0L) {
-            val spinner = this.spApprovalCycle
+            val spinner = this.spinner
             // The spinner is re-selected only when its position differs, so a value the spinner
             // itself reported does not cause a redundant setSelection call.
             if (spinner.selectedItemPosition != selectedPosition) {
@@ -252,10 +256,10 @@ class ApprovalDetailBinding private constructor(
             }
         }
         if ((dirtyFlags and 0x48800L) != 0L) {
-            val spinner = this.spApprovalCycle
+            val spinner = this.spinner
             // A null list leaves the current adapter in place.
             if (spinnerItems != null) {
-                val adapter: ArrayAdapter<String> =
+                val adapter: ArrayAdapter<String?> =
                     SpinnerDropdownAdapter(spinner, spinner.context, spinnerItems.map { it.text })
                 adapter.setDropDownViewResource(2131558750)
                 spinner.adapter = adapter
@@ -264,41 +268,41 @@ class ApprovalDetailBinding private constructor(
         // The callbacks are final fields created in init, so they are attached only on a full
         // rebind.
         if ((dirtyFlags and 0x40000L) != 0L) {
-            val spinner = this.spApprovalCycle
+            val spinner = this.spinner
             val itemSelected = spinnerCallback
             if (itemSelected == null) {
                 spinner.onItemSelectedListener = null
             } else {
-                spinner.onItemSelectedListener = androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelectedComponentListener(itemSelected)
+                spinner.onItemSelectedListener = androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelectedComponentListener(itemSelected, null, null)
             }
-            this.swipeRefresh.setOnRefreshListener(refreshCallback)
-            this.ivTertiary.setOnClickListener(callback2)
-            this.tvPrimary.setOnClickListener(callback3)
-            tvSecondary.setOnClickListener(callback5)
+            this.refreshLayout.setOnRefreshListener(refreshCallback)
+            this.imageView.setOnClickListener(callback2)
+            this.titleView.setOnClickListener(callback3)
+            subtitleView.setOnClickListener(callback5)
         }
         if ((dirtyFlags and 0x48004L) != 0L) {
-            ViewBindingAdapters.setVisibleIfTrue(this.swipeRefresh, showSwipeRefresh)
+            ViewBindingAdapters.setVisibleIfTrue(this.refreshLayout, showSwipeRefresh)
             // The progress bar takes the raw Boolean?, while the swipe layout takes the unboxed
             // inverse computed above.
             ViewBindingAdapters.setVisibleIfTrue(progressBar, isLoading)
         }
         if ((dirtyFlags and 0x48080L) != 0L) {
-            this.swipeRefresh.isRefreshing = isRefreshing
+            this.refreshLayout.isRefreshing = isRefreshing
         }
         if ((dirtyFlags and 0x4a000L) != 0L) {
-            ApprovalViewBindings.bindText(this.tvHeader, headerText)
+            TextViewBindingAdapter.setText(this.emptyView, headerText)
         }
         if ((dirtyFlags and 0x48002L) != 0L) {
-            ErrorViewBindings.setEmptyTitle(viewError, emptyTitle)
+            ErrorViewBindings.setEmptyTitle(errorLayout, emptyTitle)
         }
         if ((dirtyFlags and 0x48200L) != 0L) {
-            ErrorViewBindings.setEmptyImage(viewError, emptyImage)
+            ErrorViewBindings.setEmptyImage(errorLayout, emptyImage)
         }
         if ((dirtyFlags and 0x48001L) != 0L) {
-            ErrorViewBindings.setEmptyDesc(viewError, emptyDesc)
+            ErrorViewBindings.setEmptyDesc(errorLayout, emptyDesc)
         }
         if ((dirtyFlags and 0x48500L) != 0L) {
-            val icon = this.ivTertiary
+            val icon = this.imageView
             // The icon is visible only when showTertiary is true, the options are non-null and
             // ListUtils.isValid accepts them. Every other case hides it.
             if (showTertiary == true && tertiaryOptions != null) {
@@ -312,13 +316,13 @@ class ApprovalDetailBinding private constructor(
             }
         }
         if ((dirtyFlags and 0x48010L) != 0L) {
-            ViewBindingAdapters.setVisibleIfTrue(this.groupHeader, showHeader)
+            ViewBindingAdapters.setVisibleIfTrue(this.group, showHeader)
         }
         if ((dirtyFlags and 0x48020L) != 0L) {
-            ViewBindingAdapters.setVisibleIfTrue(this.tvPrimary, showPrimary)
+            ViewBindingAdapters.setVisibleIfTrue(this.titleView, showPrimary)
         }
         if ((dirtyFlags and 0x4c000L) != 0L) {
-            ViewBindingAdapters.setVisibleIfTrue(tvSecondary, showSecondary)
+            ViewBindingAdapters.setVisibleIfTrue(subtitleView, showSecondary)
         }
     }
 
@@ -465,11 +469,11 @@ class ApprovalDetailBinding private constructor(
      */
     override fun setVariable(index: Int, obj: Any?): Boolean = when (index) {
         12 -> {
-            setApprovalViewModel(obj as ApprovalViewModel?)
+            setViewModel(obj as ApprovalViewModel?)
             true
         }
         80 -> {
-            setFragment(obj as N_2?)
+            setFragment(obj as FragmentManager?)
             true
         }
         // The value is only type-checked here. No flag is set, so it triggers no rebind.
@@ -484,8 +488,8 @@ class ApprovalDetailBinding private constructor(
      * This marks bit 0x8000, which every field mask includes, so all LiveData are re-read and
      * re-registered on the new view model.
      */
-    override fun setApprovalViewModel(viewModel: ApprovalViewModel?) {
-        approvalViewModel = viewModel
+    override fun setViewModel(viewModel: ApprovalViewModel?) {
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8000L
         }
@@ -496,7 +500,7 @@ class ApprovalDetailBinding private constructor(
     /**
      * This marks bit 0x10000, which only the approval-cycles mask includes.
      */
-    override fun setFragment(fragment: N_2?) {
+    override fun setFragment(fragment: FragmentManager?) {
         this.fragment = fragment
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10000L

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.contract.viewmodel.ApprovalViewModel;
@@ -31,7 +31,7 @@ public abstract class ContractListBinding extends ViewDataBinding {
 	public final ShellTextView titleView;
 	public final ShellTextView emptyView;
 	public ApprovalViewModel viewModel;
-	public N_2 fragment;
+	public FragmentManager fragment;
 
 	public ContractListBinding(final DataBindingComponent bindingComponent, final View root, final ShellLinearLayout root2, final Spinner spinner, final SwipeRefreshLayout refreshLayout, final ShellTextView emptyView, final CustomErrorLayout errorLayout, final ImageView imageView, final Group group, final ShellTextView shellTextView, final ShellTextView shellTextView2) {
 		// Passes 15 to the base constructor.
@@ -53,5 +53,5 @@ public abstract class ContractListBinding extends ViewDataBinding {
 	 */
 	public abstract void setViewModel(final ApprovalViewModel p0);
 
-	public abstract void setFragment(final N_2 p0);
+	public abstract void setFragment(final FragmentManager p0);
 }

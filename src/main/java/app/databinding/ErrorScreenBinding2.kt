@@ -74,16 +74,16 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             BottomLayoutBinding.bind(bottomLayout as View)
         }
         bindings[15] as Toolbar?
-        this.labelFive.setTag(null as Any?)
-        this.amendmentText.setTag(null as Any?)
-        this.countLabel.setTag(null as Any?)
+        this.titleView.setTag(null as Any?)
+        this.subtitleView.setTag(null as Any?)
+        this.captionView.setTag(null as Any?)
         this.primaryButton.setTag(null as Any?)
         this.secondaryButton.setTag(null as Any?)
         this.tertiaryButton.setTag(null as Any?)
-        this.contractIdText.setTag(null as Any?)
-        this.ownerNameText.setTag(null as Any?)
-        this.stageLabel.setTag(null as Any?)
-        this.nameText.setTag(null as Any?)
+        this.labelOne.setTag(null as Any?)
+        this.labelTwo.setTag(null as Any?)
+        this.labelThree.setTag(null as Any?)
+        this.labelFour.setTag(null as Any?)
         this.motionLayout.setTag(null as Any?)
         this.errorLayout.setTag(null as Any?)
         // Ties the included binding to this one. Its pending work is flushed at the end of every
@@ -255,7 +255,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             }
 
             if ((dirtyFlags and 0xa000200L) != 0L) {
-                val nameLive: LiveData<String>? = uiState?.nameLive
+                val nameLive: LiveData<String>? = uiState?.titleLiveData
                 updateLiveDataRegistration(9, nameLive)
                 nameValue = nameLive?.getValue()
             }
@@ -335,7 +335,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             }
 
             if ((dirtyFlags and 0xa200000L) != 0L) {
-                val errorHolderLive: LiveData<ErrorScreenDataHolder>? = uiState?.errorHolderLive
+                val errorHolderLive: LiveData<ErrorScreenDataHolder>? = uiState?.errorScreen
                 updateLiveDataRegistration(21, errorHolderLive)
                 val errorHolderData: ErrorScreenDataHolder? = errorHolderLive?.getValue()
                 var errorDetails: ErrorDetails? = null
@@ -369,23 +369,23 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         }
 
         if ((dirtyFlags and 0xa000001L) != 0L) {
-            ViewBindingAdapters.setVisibleIfTrue(this.labelFive, hasLoaded)
+            ViewBindingAdapters.setVisibleIfTrue(this.titleView, hasLoaded)
         }
         if ((dirtyFlags and 0xa008000L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelFive, headerText)
+            TextViewBindingAdapter.setText(this.titleView, headerText)
         }
         // For example, an amendmentFlag change sets 0x4000 (bit 14). The mask 0xa004000 then
         // matches, so the visibility of amendmentText and countLabel updates and no other view is
         // touched.
         if ((dirtyFlags and 0xa004000L) != 0L) {
-            ViewBindingAdapters.setVisibleIfTrue(this.amendmentText, amendmentFlagValue)
-            ViewBindingAdapters.setVisibleIfTrue(this.countLabel, amendmentFlagValue)
+            ViewBindingAdapters.setVisibleIfTrue(this.subtitleView, amendmentFlagValue)
+            ViewBindingAdapters.setVisibleIfTrue(this.captionView, amendmentFlagValue)
         }
         if ((dirtyFlags and 0xa000080L) != 0L) {
-            TextViewBindingAdapter.setText(this.amendmentText, amendmentLabelValue)
+            TextViewBindingAdapter.setText(this.subtitleView, amendmentLabelValue)
         }
         if ((dirtyFlags and 0xa400008L) != 0L) {
-            ApprovalViewBindings.bindPrefixedText(this.countLabel, stageNameData, pendingCount)
+            ApprovalViewBindings.bindPrefixedText(this.captionView, stageNameData, pendingCount)
         }
         if ((dirtyFlags and 0xa001000L) != 0L) {
             this.primaryButton.setVisibility(primaryVisibility)
@@ -415,24 +415,24 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             this.tertiaryButton.setVisibility(tertiaryVisibility)
         }
         if ((dirtyFlags and 0xa000010L) != 0L) {
-            ApprovalViewBindings.bindTitledText(this.contractIdText, contractId)
+            ApprovalViewBindings.bindTitledText(this.labelOne, contractId)
         }
         if ((dirtyFlags and 0xa100000L) != 0L) {
-            ApprovalViewBindings.bindOwnerName(this.ownerNameText, ownerNameValue)
+            ApprovalViewBindings.bindLabeledText(this.labelTwo, ownerNameValue)
         }
         if ((dirtyFlags and 0xa000002L) != 0L) {
-            ViewBindingAdapters.setVisibleIfTrue(this.stageLabel, isNeedShow)
+            ViewBindingAdapters.setVisibleIfTrue(this.labelThree, isNeedShow)
         }
         // The background depends only on the stage name, so its mask leaves out bit 3, unlike the
         // text binding below.
         if ((dirtyFlags and 0xa040000L) != 0L) {
-            ApprovalViewBindings.bindStatusBackground(this.stageLabel, stageNameValue)
+            ApprovalViewBindings.bindStatusBackground(this.labelThree, stageNameValue)
         }
         if ((dirtyFlags and 0xa040008L) != 0L) {
-            ApprovalViewBindings.bindPrefixedText(this.stageLabel, stageNameValue, pendingCount)
+            ApprovalViewBindings.bindPrefixedText(this.labelThree, stageNameValue, pendingCount)
         }
         if ((dirtyFlags and 0xa000200L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameText, nameValue)
+            TextViewBindingAdapter.setText(this.labelFour, nameValue)
         }
         if ((dirtyFlags and 0xa200000L) != 0L) {
             ErrorViewBindings.setEmptyTitle(this.errorLayout, errorMessage)
@@ -442,13 +442,13 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             ApprovalViewBindings.setVisibleIf(this.errorLayout, showScreen)
         }
         if ((dirtyFlags and 0xa010000L) != 0L) {
-            this.emptyStateView.setInfoVisible(infoVisibleValue)
+            this.emptyStateView.setChecked(infoVisibleValue)
         }
         if ((dirtyFlags and 0xa000400L) != 0L) {
-            this.emptyStateView.setInfoText(infoTextValue)
+            this.emptyStateView.setHint(infoTextValue)
         }
         if ((dirtyFlags and 0xa000040L) != 0L) {
-            this.emptyStateView.setInfoSubtitle(infoSubtitleValue)
+            this.emptyStateView.setLabel(infoSubtitleValue)
         }
         if ((dirtyFlags and 0xa000020L) != 0L) {
             ViewBindingAdapters.setVisibleIfTrue(this.logoView, confirmVisibleValue)

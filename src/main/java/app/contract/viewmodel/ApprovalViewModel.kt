@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.auth5.AuthRepository
+import app.counterparties.MultiValueObserver
 import app.image.ImageIdCallback
 import app.resources.AppResources
 import app.session.UserSessionStore
@@ -26,11 +27,12 @@ import kotlinx.coroutines.launch
 class ApprovalViewModel(val apiRepo: AuthRepository, val imageLoader: ImageIdCallback, appDataModule: UserSessionStore) : ErrorViewModel() {
     var ready = false
 
-    val onDataChanged: (Boolean) -> Unit = { isLoading.value = it }
+    val onDataChanged = MultiValueObserver(this, 1)
 
     var contractId: String? = null
     var workflowId: String? = null
     var currentUserId: String? = null
+    val rejectedCallback = IgnoreBooleanCallback()
     private val pendingIds = ArrayList<String>()
 
     val isOwner = MutableLiveData(false)

@@ -125,6 +125,24 @@ class ContractViewModel2(
     val isSubmitForApprovalSuccess = MutableLiveData<Boolean>()
     val loadState = MutableLiveData<Boolean>()
 
+    // The motion detail header (detail_activity_motion_layout) binds these: stage label and
+    // logo visibility, the amendment line, the count prefix, the id line and the header text.
+    val successVisible = MutableLiveData<Boolean>()
+    val confirmVisible = MutableLiveData<Boolean>()
+    val amendmentFlag = MutableLiveData<Boolean>()
+    val attachmentFlag = MutableLiveData<Boolean>()
+    val amendmentLabel = MutableLiveData<String>()
+    val pendingCountText = MutableLiveData<String>()
+    val contractIdLive = MutableLiveData<String>()
+    val headerTextLive = MutableLiveData<String>()
+    /** Label of the last action button the detail header was clicked on. */
+    val actionClicked = MutableLiveData<String>()
+
+    /** Publishes the label of the clicked action button for the screen to act on. */
+    fun onActionClicked(label: String) {
+        actionClicked.value = label
+    }
+
     // Texts
     val approvalText = MutableLiveData<String>()
     val infoText = MutableLiveData<String>()
