@@ -215,7 +215,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
                 tertiaryVisibility = if (!refreshingBooleanData) View.GONE else View.VISIBLE
             }
 
-            // This block also runs for bits 18 and 22, because countLabel and stageLabel combine
+            // This block also runs for bits 18 and 22, because captionView and labelThree combine
             // pendingCount with a stage name. If it were skipped, bindPrefixedText would get a
             // null count whenever only the stage name changed.
             if ((dirtyFlags and 0xa440008L) != 0L) {
@@ -312,7 +312,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
                 approvalTextValue = approvalText2?.getValue()
             }
 
-            // The mask includes bit 3 for the same pairing: stageLabel needs stageNameValue
+            // The mask includes bit 3 for the same pairing: labelThree needs stageNameValue
             // recomputed whenever pendingCount changes.
             if ((dirtyFlags and 0xa040008L) != 0L) {
                 val stageNameLive: LiveData<String>? = uiState?.stageNameLive
@@ -353,7 +353,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
                 }
             }
 
-            // The mask includes bit 3 so countLabel gets a fresh stage name together with a
+            // The mask includes bit 3 so captionView gets a fresh stage name together with a
             // changed pendingCount.
             if ((dirtyFlags and 0xa400008L) != 0L) {
                 val stageNameTextLive: LiveData<String>? = uiState?.stageNameText
@@ -375,7 +375,7 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
             TextViewBindingAdapter.setText(this.titleView, headerText)
         }
         // For example, an amendmentFlag change sets 0x4000 (bit 14). The mask 0xa004000 then
-        // matches, so the visibility of amendmentText and countLabel updates and no other view is
+        // matches, so the visibility of subtitleView and captionView updates and no other view is
         // touched.
         if ((dirtyFlags and 0xa004000L) != 0L) {
             ViewBindingAdapters.setVisibleIfTrue(this.subtitleView, amendmentFlagValue)
