@@ -263,6 +263,9 @@ class ApprovalDetailBinding private constructor(
                     SpinnerDropdownAdapter(spinner, spinner.context, spinnerItems.map { it.text })
                 adapter.setDropDownViewResource(2131558750)
                 spinner.adapter = adapter
+                // A new adapter puts the spinner back on its first row; the view model's selected
+                // row is put back so the listener sees the binding's own selection.
+                viewModel?.titleImageRes?.value?.let { spinner.setSelection(it) }
             }
         }
         // The callbacks are final fields created in init, so they are attached only on a full

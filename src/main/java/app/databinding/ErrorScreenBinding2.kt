@@ -453,8 +453,10 @@ class ErrorScreenBinding2 : MotionScreenBinding, IndexClickListener.ItemCallback
         if ((dirtyFlags and 0xa000020L) != 0L) {
             ViewBindingAdapters.setVisibleIfTrue(this.logoView, confirmVisibleValue)
         }
-        // This runs on every pass, even when none of this binding's own bits were dirty.
-        this.emptyStateView.executePendingBindings()
+        // This runs on every pass, even when none of this binding's own bits were dirty. The
+        // included binding runs here directly: its own executePendingBindings hands back to this
+        // binding while it is executing, which only schedules another pass.
+        ViewDataBinding.executeBindingsOn(this.emptyStateView)
     }
 
     /**

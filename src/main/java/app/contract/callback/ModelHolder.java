@@ -26,13 +26,14 @@ public final class ModelHolder implements AdapterViewBindingAdapter.OnItemSelect
         if (viewModel == null || position < 0 || position >= viewModel.getWorkflowSpinnerItems().size()) {
             return;
         }
-        String workflowId = viewModel.getWorkflowSpinnerItems().get(position).getId();
-        // The spinner also reports the selection the binding itself set; that workflow is already
-        // shown.
-        if (workflowId.equals(viewModel.getWorkflowId())) {
+        // The spinner also reports the row the binding itself selected (the view model's selected
+        // position); that workflow is already shown.
+        Integer selected = viewModel.getTitleImageRes().getValue();
+        if (selected != null && selected == position) {
             return;
         }
-        viewModel.setWorkflowId(workflowId);
+        viewModel.getTitleImageRes().setValue(position);
+        viewModel.setWorkflowId(viewModel.getWorkflowSpinnerItems().get(position).getId());
         viewModel.refresh();
     }
 }
