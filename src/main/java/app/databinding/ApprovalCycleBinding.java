@@ -65,7 +65,7 @@ public final class ApprovalCycleBinding extends ApprovalCycleBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ApprovalViewBindings.imageIDcallbackForApprovalCycle(this.linearLayout, responseData, presenter, null, null, null, null);
+            ApprovalViewBindings.bindApprovalCycles(this.linearLayout, responseData, presenter, null, null, null, null);
         }
     }
     @Override

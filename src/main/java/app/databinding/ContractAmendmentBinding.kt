@@ -56,13 +56,48 @@ class ContractAmendmentBinding(
      */
     var mDirtyFlags: Long = 0
 
+    constructor(component: DataBindingComponent?, root: View) : this(
+        component, root, ViewDataBinding.mapBindings(component, root, 22, null, sViewsWithIds)
+    )
+
+    // Twenty-two slots cover 0..21: 0..14 by binding tag, 15..21 by id. The three Groups at 19..21
+    // have no field. The argument order follows the constructor, not slot order: slot 16 is
+    // rootLayout and the root at slot 0 is contentLayout.
+    private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
+        component, root, bindings[16] as ShellConstraintLayout, bindings[6] as ShellTextView,
+        bindings[5] as ShellImageView, bindings[14] as TextView, bindings[2] as View, bindings[1] as View,
+        bindings[7] as View, bindings[8] as ShellImageView, bindings[11] as View, bindings[12] as ShellImageView,
+        bindings[15] as ShellImageView, bindings[3] as View, bindings[0] as ShellConstraintLayout,
+        bindings[18] as View, bindings[13] as View, bindings[4] as ShellTextView, bindings[9] as View,
+        bindings[10] as ShellImageView
+    ) {
+        mDirtyFlags = -1L
+        titleView.tag = null
+        iconView.tag = null
+        messageView.tag = null
+        divider.tag = null
+        dividerTop.tag = null
+        dividerBottom.tag = null
+        avatar.tag = null
+        badgeContainer.tag = null
+        thumbnail.tag = null
+        spacer.tag = null
+        contentLayout.tag = null
+        progressFill.tag = null
+        counterView.tag = null
+        separator.tag = null
+        closeButton.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
     /**
      * Every setter follows the same order: store the value, set its bit under the lock, notify,
      * then request a rebind. The bit must be set before requestRebind, or the scheduled pass could
      * run without seeing it.
      */
-    override fun setEditable(editable: Boolean?) {
-        this._editable = editable
+    override fun setIsEditable(editable: Boolean?) {
+        this.isEditable = editable
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10000L
         }
@@ -71,7 +106,7 @@ class ContractAmendmentBinding(
     }
 
     override fun setBadgeCount(badgeCount: Int?) {
-        this._badgeCount = badgeCount
+        this.badgeCount = badgeCount
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
@@ -80,7 +115,7 @@ class ContractAmendmentBinding(
     }
 
     override fun setHeading(heading: String?) {
-        this._heading = heading
+        this.heading = heading
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -89,7 +124,7 @@ class ContractAmendmentBinding(
     }
 
     override fun setColorRes(colorRes: Int?) {
-        this._colorRes = colorRes
+        this.colorRes = colorRes
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20000L
         }
@@ -97,8 +132,8 @@ class ContractAmendmentBinding(
         super.requestRebind()
     }
 
-    override fun setExpanded(expanded: Boolean?) {
-        this._expanded = expanded
+    override fun setIsExpanded(expanded: Boolean?) {
+        this.isExpanded = expanded
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
@@ -106,8 +141,8 @@ class ContractAmendmentBinding(
         super.requestRebind()
     }
 
-    override fun setSelected(selected: Boolean?) {
-        this._selected = selected
+    override fun setIsSelected(selected: Boolean?) {
+        this.isSelected = selected
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
@@ -115,8 +150,8 @@ class ContractAmendmentBinding(
         super.requestRebind()
     }
 
-    override fun setChecked(checked: Boolean?) {
-        this._checked = checked
+    override fun setIsChecked(checked: Boolean?) {
+        this.isChecked = checked
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -125,7 +160,7 @@ class ContractAmendmentBinding(
     }
 
     override fun setSummary(summary: String?) {
-        this._summary = summary
+        this.summary = summary
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2000L
         }
@@ -134,7 +169,7 @@ class ContractAmendmentBinding(
     }
 
     override fun setHint(hint: String?) {
-        this._hint = hint
+        this.hint = hint
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
@@ -143,7 +178,7 @@ class ContractAmendmentBinding(
     }
 
     override fun setFooter(footer: String?) {
-        this._footer = footer
+        this.footer = footer
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -152,7 +187,7 @@ class ContractAmendmentBinding(
     }
 
     override fun setIconRes(iconRes: Int?) {
-        this._iconRes = iconRes
+        this.iconRes = iconRes
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1000L
         }
@@ -161,7 +196,7 @@ class ContractAmendmentBinding(
     }
 
     override fun setLabel(label: String?) {
-        this._label = label
+        this.label = label
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200L
         }
@@ -170,7 +205,7 @@ class ContractAmendmentBinding(
     }
 
     override fun setText(text: String?) {
-        this._text = text
+        this.text = text
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
@@ -179,7 +214,7 @@ class ContractAmendmentBinding(
     }
 
     override fun setPresenter(presenter: ImageIdCallback?) {
-        this._presenter = presenter
+        this.presenter = presenter
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
@@ -188,7 +223,7 @@ class ContractAmendmentBinding(
     }
 
     override fun setHost(host: FragmentManager?) {
-        this._host = host
+        this.host = host
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8000L
         }
@@ -197,7 +232,7 @@ class ContractAmendmentBinding(
     }
 
     override fun setUserId(userId: Long?) {
-        this._userId = userId
+        this.userId = userId
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x800L
         }
@@ -216,22 +251,22 @@ class ContractAmendmentBinding(
             mDirtyFlags = 0
         }
 
-        val heading = this._heading
-        val footer = this._footer
-        val hint = this._hint
-        val checked = this._checked
-        val expanded = this._expanded
-        val text = this._text
-        val badgeCount = this._badgeCount
-        val presenter = this._presenter
-        val label = this._label
-        val selected = this._selected
-        val userId = this._userId
-        val iconRes = this._iconRes
-        val summary = this._summary
-        val host = this._host
-        val editable = this._editable
-        val colorRes = this._colorRes
+        val heading = this.heading
+        val footer = this.footer
+        val hint = this.hint
+        val checked = this.isChecked
+        val expanded = this.isExpanded
+        val text = this.text
+        val badgeCount = this.badgeCount
+        val presenter = this.presenter
+        val label = this.label
+        val selected = this.isSelected
+        val userId = this.userId
+        val iconRes = this.iconRes
+        val summary = this.summary
+        val host = this.host
+        val editable = this.isEditable
+        val colorRes = this.colorRes
 
         // Each mask is the full bit plus the bits of every input the view reads. For example,
         // 0x48001 = heading 0x1 | host 0x8000 | full 0x40000, because the dividerBottom listener
@@ -245,7 +280,7 @@ class ContractAmendmentBinding(
         // These are the four values the badgeContainer listener captures.
         val avatarFlag1 = (dirtyFlags and 0x5a040L) != 0L
         val avatarFlag2 = (dirtyFlags and 0x40080L) != 0L
-        // safeUnbox turns null into 0, so a null badgeCount reaches setImageRes as 0. When the bit
+        // safeUnbox turns null into 0, so a null badgeCount reaches setImageResourceIfValid as 0. When the bit
         // is clear, the value is not used.
         val optionalBadgeCount = if (avatarFlag2) ViewDataBinding.safeUnbox(badgeCount) else 0
         // 0x40900 = presenter 0x100 | userId 0x800 | full. The icon is reloaded when either input
@@ -269,20 +304,20 @@ class ContractAmendmentBinding(
 
         if (titleFlag2) {
             TextViewBindingAdapter.setText(this.titleView, footer)
-            ApprovalViewBindings.bindFooter(this.contentLayout, footer)
+            this.contentLayout.contentDescription = footer
         }
         if (badgeFlag) {
-            ItemIdBindings.loadImage(this.iconView, userId, presenter)
+            ItemIdBindings.invokeWithLongId(this.iconView, userId, presenter)
         }
         if (thumbnailFlag2) {
-            ViewBindingAdapters.setVisible(this.messageView, selected)
-            ViewBindingAdapters.setVisible(this.progressFill, selected)
+            ViewBindingAdapters.setVisibleIfTrue(this.messageView, selected)
+            ViewBindingAdapters.setVisibleIfTrue(this.progressFill, selected)
         }
         if (dividerFlag2) {
-            ViewBindingAdapters.setVisible(this.divider, expanded)
+            ViewBindingAdapters.setVisibleIfTrue(this.divider, expanded)
         }
         if (dividerFlag1) {
-            ViewBindingAdapters.setVisible(this.dividerTop, checked)
+            ViewBindingAdapters.setVisibleIfTrue(this.dividerTop, checked)
         }
         // A new listener is built on each pass so it holds the current heading and host rather
         // than earlier ones.
@@ -292,7 +327,7 @@ class ContractAmendmentBinding(
             )
         }
         if (avatarFlag2) {
-            ViewUtils.setImageRes(this.avatar, optionalBadgeCount)
+            ViewUtils.setImageResourceIfValid(this.avatar, optionalBadgeCount)
         }
         if (avatarFlag1) {
             this.badgeContainer.setOnClickListener(
@@ -300,7 +335,7 @@ class ContractAmendmentBinding(
             )
         }
         if (iconFlag2) {
-            ViewUtils.setImageRes(this.thumbnail, optionalColorRes)
+            ViewUtils.setImageResourceIfValid(this.thumbnail, optionalColorRes)
         }
         if (hintFlag) {
             // The spacer is only shown when there is hint text
@@ -317,7 +352,7 @@ class ContractAmendmentBinding(
             )
         }
         if (iconFlag1) {
-            ViewUtils.setImageRes(this.closeButton, optionalIconRes)
+            ViewUtils.setImageResourceIfValid(this.closeButton, optionalIconRes)
         }
     }
 
@@ -367,10 +402,10 @@ class ContractAmendmentBinding(
                 setHint(value as String?)
             }
             155 -> {
-                setChecked(value as Boolean?)
+                setIsChecked(value as Boolean?)
             }
             146 -> {
-                setExpanded(value as Boolean?)
+                setIsExpanded(value as Boolean?)
             }
             1 -> {
                 setText(value as String?)
@@ -385,7 +420,7 @@ class ContractAmendmentBinding(
                 setLabel(value as String?)
             }
             149 -> {
-                setSelected(value as Boolean?)
+                setIsSelected(value as Boolean?)
             }
             91 -> {
                 setUserId(value as Long?)
@@ -403,7 +438,7 @@ class ContractAmendmentBinding(
                 setHost(value as FragmentManager?)
             }
             105 -> {
-                setEditable(value as Boolean?)
+                setIsEditable(value as Boolean?)
             }
             130 -> {
                 setColorRes(value as Int?)

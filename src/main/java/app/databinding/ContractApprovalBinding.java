@@ -116,7 +116,7 @@ public final class ContractApprovalBinding extends ContractDetailBinding3 {
                 LiveData<String> viewModelErrorMessage1 = null;
                 if (viewModel != null) {
                     // read viewModel.errorMessage
-                    viewModelErrorMessage1 = viewModel.errorMessage;
+                    viewModelErrorMessage1 = viewModel.getMessage();
                 }
                 // v() indices 1 to 3 must match the cases in n() that set 0x2, 0x4 and 0x8.
                 updateLiveDataRegistration(1, viewModelErrorMessage1);
@@ -128,7 +128,7 @@ public final class ContractApprovalBinding extends ContractDetailBinding3 {
                 LiveData<Boolean> viewModelIsReady = null;
                 if (viewModel != null) {
                     // read viewModel.isReady
-                    viewModelIsReady = viewModel.isReady;
+                    viewModelIsReady = viewModel.getErrorState();
                 }
                 updateLiveDataRegistration(2, viewModelIsReady);
                 if (viewModelIsReady != null) {
@@ -139,7 +139,7 @@ public final class ContractApprovalBinding extends ContractDetailBinding3 {
                 LiveData<Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(3, viewModelIsLoading);
                 if (viewModelIsLoading != null) {

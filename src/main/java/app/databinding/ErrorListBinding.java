@@ -81,9 +81,9 @@ public final class ErrorListBinding extends RecordListBindingBase {
             if ((latestValue & 24) == 0 || collaboratorsViewModel == null) {
                 collaboratorAdapter = null;
             } else {
-                collaboratorAdapter = collaboratorsViewModel.collabListHolder;
+                collaboratorAdapter = collaboratorsViewModel.getCollabListHolder();
             }
-            LiveData<ErrorScreenDataHolder> errorScreenData = collaboratorsViewModel != null ? collaboratorsViewModel.errorScreenData : null;
+            LiveData<ErrorScreenDataHolder> errorScreenData = collaboratorsViewModel != null ? collaboratorsViewModel.getErrorScreen() : null;
 
             // Slot 0 must match the localFieldId that n() routes to
             // onChangeViewModelErrorScreenData.

@@ -89,7 +89,7 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
             if ((dirtyFlags & 0x302L) != 0) {
                     androidx.lifecycle.LiveData<String> modelValueSource = null;
                     if (model != null) {
-                        modelValueSource = model.valueSource;
+                        modelValueSource = model.getCountText();
                     }
                     // Registers the source so its changes mark this binding dirty.
                     updateLiveDataRegistration(1, modelValueSource);
@@ -101,7 +101,7 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
             if ((dirtyFlags & 0x304L) != 0) {
                     androidx.lifecycle.LiveData<String> modelStatusSource = null;
                     if (model != null) {
-                        modelStatusSource = model.statusSource;
+                        modelStatusSource = model.getSequenceText();
                     }
                     updateLiveDataRegistration(2, modelStatusSource);
 
@@ -112,7 +112,7 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
             if ((dirtyFlags & 0x308L) != 0) {
                     androidx.lifecycle.LiveData<String> modelTitleSource = null;
                     if (model != null) {
-                        modelTitleSource = model.titleSource;
+                        modelTitleSource = model.getDueOnText();
                     }
                     updateLiveDataRegistration(3, modelTitleSource);
 
@@ -124,10 +124,10 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
         // 0x308 covers k(), a model change or a title source change. A null model or source leaves
         // the title null, and the null is still passed on.
         if ((dirtyFlags & 0x308L) != 0) {
-            ApprovalViewBindings.trimTitle(this.titleView, modelTitleValue);
+            ApprovalViewBindings.bindTextOrEmpty(this.titleView, modelTitleValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            this.statusView.setStatus(modelStatusValue);
+            this.statusView.setText(modelStatusValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelValue);
@@ -272,7 +272,7 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
     }
 
     @Override
-    public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwards the same owner to statusView after the superclass call.
         super.setLifecycleOwner(lifecycleOwner);
         statusView.setLifecycleOwner(lifecycleOwner);

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.ViewDataBinding;
 import app.approval.binding.ApprovalViewBindings;
-import app.contract.callback.ItemCallback;
+import app.contract.callback.IndexClickListener;
 
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.cynovia.view.widgets.ShellImageView;
@@ -33,7 +33,7 @@ import app.errorview.ErrorViewBindings;
  * Shows the viewModel's error screen in errorView, wires the retry click and drives the included
  * errorLayoutHolder binding.
  */
-public final class SignatureFragmentBinding extends SignatureBinding implements ItemCallback.Listener {
+public final class SignatureFragmentBinding extends SignatureBinding implements IndexClickListener.ItemCallback {
 	
 	/**
 	 * 32 matches the 32 slots requested from ViewDataBinding.m below.
@@ -83,7 +83,7 @@ public final class SignatureFragmentBinding extends SignatureBinding implements 
 	 */
 	public long dirtyFlags = -1L;
 	
-	public final ItemCallback clickHandler;
+	public final IndexClickListener clickHandler;
 
 	public SignatureFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, INCLUDES, VIEW_IDS));
@@ -111,7 +111,7 @@ public final class SignatureFragmentBinding extends SignatureBinding implements 
 		this.refreshLayout.setTag(null);
 		setRootTag(root);
 		// Created before k() sets bit 8, the bit under which e() attaches it to retryButton.
-		this.clickHandler = new ItemCallback(this, 1);
+		this.clickHandler = new IndexClickListener(this, 1);
 		this.invalidateAll();
 	}
 	
@@ -149,7 +149,7 @@ public final class SignatureFragmentBinding extends SignatureBinding implements 
 	}
 	
 	@Override
-	public final void s(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+	public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// The included binding gets the same lifecycle owner.
 		this.errorLayoutHolder.setLifecycleOwner(lifecycleOwner);
@@ -193,7 +193,7 @@ public final class SignatureFragmentBinding extends SignatureBinding implements 
 		Integer errorImage;
 		String errorHint;
 		if(errorFlags != 0) {
-			androidx.lifecycle.LiveData<ErrorScreenDataHolder> errorScreen = errorViewModel != null ? errorViewModel.errorScreen : null;
+			androidx.lifecycle.LiveData<ErrorScreenDataHolder> errorScreen = errorViewModel != null ? errorViewModel.getErrorScreen() : null;
 			// Field id 0 here is the one n() routes to onChangeErrorScreen.
 			updateLiveDataRegistration(0, errorScreen);
 			ErrorScreenDataHolder holder = errorScreen != null ? errorScreen.getValue() : null;
@@ -264,12 +264,12 @@ public final class SignatureFragmentBinding extends SignatureBinding implements 
 	
 	@Override
 	public final void select(int sourceId) {
-		// sourceId is ignored, and with no viewModel the retry does nothing. reloadTrigger is
-		// called before loading.
+		// sourceId is ignored, and with no viewModel the retry does nothing. refreshNeeded is
+		// set before loading.
 		SignatureViewmodel viewModel = this.viewModel;
 		if(viewModel != null) {
-			viewModel.reloadTrigger.m(viewModel.lastRequest);
-			viewModel.loading.setValue(Boolean.TRUE);
+			viewModel.getRefreshNeeded().setValue(Boolean.TRUE);
+			viewModel.getLoading().setValue(Boolean.TRUE);
 		}
 	}
 	

@@ -26,11 +26,11 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import app.ui3.UiUtils
 import java.util.Locale
 
-class DeclinedSignFragment : Fragment() {
+class DeclinedSignFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A missing status message becomes an empty string. The declined dialog shows this same
         // value as its date.
@@ -50,7 +50,7 @@ class DeclinedSignFragment : Fragment() {
                })
         else
                showStatus(statusMessage,onDismiss = {
-                   changeToFragment(R.id.contact_list,SignersFragment())
+                   dismiss()
                })
         }
 
@@ -85,7 +85,7 @@ class DeclinedSignFragment : Fragment() {
                         },
                         color = colorResource(id = R.color.ui3),
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.r,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = UiUtils.appFontFamily
                     )
                 },
@@ -94,7 +94,7 @@ class DeclinedSignFragment : Fragment() {
                     Text(
                         text = context.getString(R.string.status_message).uppercase(Locale.ROOT),
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.r,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = UiUtils.appFontFamily
                     )
                 },
@@ -102,7 +102,7 @@ class DeclinedSignFragment : Fragment() {
                     Text(
                         text = status,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.q,
+                        fontWeight = FontWeight.SemiBold,
                         fontFamily = UiUtils.appFontFamily
                     )
 
@@ -139,7 +139,7 @@ class DeclinedSignFragment : Fragment() {
                             .padding(top = 20.dp),
                         color = colorResource(id = R.color.ui3),
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.r,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = UiUtils.appFontFamily
                     )
                 },
@@ -161,7 +161,7 @@ class DeclinedSignFragment : Fragment() {
                                     text = "Date: ",
                                     modifier = Modifier.weight(1f),
                                     fontSize = 16.sp,
-                                    fontWeight = FontWeight.q,
+                                    fontWeight = FontWeight.SemiBold,
                                     fontFamily = UiUtils.appFontFamily
                                 )
                                 Text(
@@ -169,7 +169,7 @@ class DeclinedSignFragment : Fragment() {
                                     modifier = Modifier.weight(3f),
                                     color = colorResource(id = R.color.black),
                                     fontSize = 16.sp,
-                                    fontWeight = FontWeight.q,
+                                    fontWeight = FontWeight.SemiBold,
                                     fontFamily = UiUtils.appFontFamily
                                 )
                             }
@@ -183,7 +183,7 @@ class DeclinedSignFragment : Fragment() {
                                     text = "Reason: ",
                                     modifier = Modifier.weight(1f),
                                     fontSize = 16.sp,
-                                    fontWeight = FontWeight.q,
+                                    fontWeight = FontWeight.SemiBold,
                                     fontFamily = UiUtils.appFontFamily
                                 )
                                 // A null reason is shown as an empty value, and the Reason label
@@ -193,7 +193,7 @@ class DeclinedSignFragment : Fragment() {
                                     modifier = Modifier.weight(3f),
                                     color = colorResource(id = R.color.black),
                                     fontSize = 16.sp,
-                                    fontWeight = FontWeight.q,
+                                    fontWeight = FontWeight.SemiBold,
                                     fontFamily = UiUtils.appFontFamily
                                 )
 

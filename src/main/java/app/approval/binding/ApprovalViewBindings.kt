@@ -193,7 +193,7 @@ object ApprovalViewBindings {
     @JvmStatic
     fun setVisibleIfFlagAndApplicable(
         view: View,
-        string: String,
+        string: String?,
         isEditable: Boolean,
     ) {
         // A match hides the view whatever isEditable says.
@@ -407,8 +407,8 @@ object ApprovalViewBindings {
         imageViewCallback: ImageIdCallback?,
         showLoaderCallback: MultiValueObserver?,
         isRejectedCallback: IgnoreBooleanCallback?,
-        viewmodel: ApprovalViewModel,
-        fragmentManagers: FragmentManager,
+        viewmodel: ApprovalViewModel?,
+        fragmentManagers: FragmentManager?,
     ) {
         // A null map changes nothing: the loader is not toggled and the old views stay.
         approvalData?.let { approvalData ->

@@ -37,7 +37,7 @@ class StatusAlertClickListener(
                 dialog.arguments = bundle
                 // Each click builds a new dialog with fresh arguments, so one listener can show it
                 // again.
-                dialog.o(fragmentManager, "ComposeAlertDialogFragment")
+                dialog.show(fragmentManager, "ComposeAlertDialogFragment")
             }
         }
     }

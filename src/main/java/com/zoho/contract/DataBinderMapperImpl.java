@@ -43,17 +43,13 @@ import app.databinding.SingleViewBinding;
 import contractbinding.ApproverListViewSeperatorBindingImpl;
 import contractbinding.BottomSheetAddSignersErrorBindingImpl;
 import contractbinding.BottomSheetDelegateApprovalBindingImpl;
-import app.databinding.DetailTextsBinding;
 import app.databinding.DetailTextsBindingImpl;
-import app.databinding.CheckBoxFormBinding;
 import app.databinding.CheckBoxFormBindingImpl;
 import app.databinding.DetailPanelBinding;
-import app.databinding.InputRowBinding;
 import app.databinding.TextInputRowBinding;
 import app.databinding.ItemFormBinding;
 import app.databinding.ContactFormBinding;
 import app.databinding.RevisionInfoBinding;
-import app.databinding.HeaderSummaryBinding;
 import app.databinding.RevisionSummaryBinding;
 import app.databinding.DetailHeaderBinding;
 import app.databinding.TitleTextBinding;
@@ -106,11 +102,11 @@ import contractbinding.LayoutFinancialDetailBindingImpl;
 import app.databinding.ObligationItemBinding;
 import app.databinding.TitleRowBinding;
 import app.databinding.ApprovalCycleBinding;
-import contractbinding.LayoutRecurringStatusHistoryBindingImpl;
+import app.databinding.ObligationDetailBinding3;
 import app.databinding.ContractRenewalBinding;
 import contractbinding.LayoutRevisionViewItemBindingImpl;
 import app.databinding.UserProfileBinding2;
-import contractbinding.LayoutSingleApproverListBindingImpl;
+import app.databinding.ContractAmendmentBinding;
 import contractbinding.LayoutSummaryHeadingBindingImpl;
 import contractbinding.LayoutSummaryHeadingItemHolderBindingImpl;
 import contractbinding.LayoutSummaryListHolderBindingImpl;
@@ -804,38 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   + tag;
               throw new IllegalArgumentException(message);
             }
-            Object includes = LayoutDraftIncompleteBottomSheetBindingImpl.sIncludes;
-            // The includes array is passed but viewsWithIds is null. Slots 1..4 are all included
-            // bindings, and the root at 0 is the only view.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, LayoutDraftIncompleteBottomSheetBindingImpl.sIncludes, null);
-            DetailTextsBinding draftInComplete4 = (DetailTextsBinding) bindings[4];
-            CheckBoxFormBinding markAsNegotiated2 = (CheckBoxFormBinding) bindings[2];
-            InputRowBinding recallApproval3 = (InputRowBinding) bindings[3];
-            HeaderSummaryBinding sumbitApproval1 = (HeaderSummaryBinding) bindings[1];
-            LayoutDraftIncompleteBottomSheetBindingImpl binding = new LayoutDraftIncompleteBottomSheetBindingImpl(component, view, draftInComplete4, markAsNegotiated2, recallApproval3, sumbitApproval1);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            // All four includes are linked one by one, each with its own null check. Any of them
-            // may be absent without affecting the others.
-            ViewDataBinding includedDraft = binding.draftInComplete4;
-            if(includedDraft != null) {
-              includedDraft.mContainingBinding = result;
-            }
-            ViewDataBinding includedNegotiated = binding.markAsNegotiated2;
-            if(includedNegotiated != null) {
-              includedNegotiated.mContainingBinding = result;
-            }
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            ViewDataBinding includedRecall = binding.recallApproval3;
-            if(includedRecall != null) {
-              includedRecall.mContainingBinding = result;
-            }
-            ViewDataBinding includedSumbit = binding.sumbitApproval1;
-            if(includedSumbit != null) {
-              includedSumbit.mContainingBinding = result;
-            }
-            result.setRootTag(view);
-            binding.invalidateAll();
+            result = new LayoutDraftIncompleteBottomSheetBindingImpl(component, view);
             break;
           }
           case 68: {
@@ -886,7 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for layout_recurring_status_history is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            result = new LayoutRecurringStatusHistoryBindingImpl(component, view);
+            result = new ObligationDetailBinding3(component, view);
             break;
           case 74: {
             if(!"layout/layout_renewal_detail_0".equals(tag)) {
@@ -917,56 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for layout_single_approver_list is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = LayoutSingleApproverListBindingImpl.sViewsWithIds;
-            // Twenty-two slots cover 0..21. The three Group casts at 19..21 and the views at
-            // 16..18 are partly passed on. group19, group20 and group21 never reach the
-            // constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, null, LayoutSingleApproverListBindingImpl.sViewsWithIds);
-            ShellConstraintLayout constraintLayout16 = (ShellConstraintLayout) bindings[16];
-            ShellTextView textView6 = (ShellTextView) bindings[6];
-            ShellImageView imageView5 = (ShellImageView) bindings[5];
-            TextView textView14 = (TextView) bindings[14];
-            View view2 = (View) bindings[2];
-            View view1 = (View) bindings[1];
-            Group group19 = (Group) bindings[19];
-            View view7 = (View) bindings[7];
-            ShellImageView imageView8 = (ShellImageView) bindings[8];
-            View view11 = (View) bindings[11];
-            ShellImageView imageView12 = (ShellImageView) bindings[12];
-            ShellImageView imageView15 = (ShellImageView) bindings[15];
-            View view3 = (View) bindings[3];
-            ShellConstraintLayout constraintLayout0 = (ShellConstraintLayout) bindings[0];
-            View view18 = (View) bindings[18];
-            Group group21 = (Group) bindings[21];
-            View view13 = (View) bindings[13];
-            ShellTextView textView4 = (ShellTextView) bindings[4];
-            View view17 = (View) bindings[17];
-            Group group20 = (Group) bindings[20];
-            View view9 = (View) bindings[9];
-            ShellImageView imageView10 = (ShellImageView) bindings[10];
-            // The argument order follows the constructor signature, not slot order. For example,
-            // constraintLayout16 comes first and constraintLayout0 comes in the middle.
-            LayoutSingleApproverListBindingImpl binding = new LayoutSingleApproverListBindingImpl(component, view, constraintLayout16, textView6, imageView5, textView14, view2, view1, view7, imageView8,
-                view11, imageView12, imageView15, view3, constraintLayout0, view18, view13, textView4, view9, imageView10);
-            result = binding;
-            binding.mDirtyFlags = -1L;
-            binding.textView6.setTag(null);
-            binding.imageView5.setTag(null);
-            binding.textView14.setTag(null);
-            binding.view2.setTag(null);
-            binding.view1.setTag(null);
-            binding.view7.setTag(null);
-            binding.imageView8.setTag(null);
-            binding.view11.setTag(null);
-            binding.imageView12.setTag(null);
-            binding.view3.setTag(null);
-            binding.constraintLayout0.setTag(null);
-            binding.view13.setTag(null);
-            binding.textView4.setTag(null);
-            binding.view9.setTag(null);
-            binding.imageView10.setTag(null);
-            view.setTag(2131362427, result);
-            binding.invalidateAll();
+            result = new ContractAmendmentBinding(component, view);
             break;
           }
           case 78: {

@@ -92,7 +92,7 @@ class OneTimeObligationFragment : OneTimeObligationHiltFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.obligation_detail,
+            inflater, R.layout.fragment_one_time_obligation,
             container, false
         )
         // Generic types are erased at runtime, so Gson needs this TypeToken to build a list of

@@ -131,7 +131,7 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
 
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.obligation_summary,
+            R.layout.fragment_over_view_recurring_obligation,
             container,
             false
         )
