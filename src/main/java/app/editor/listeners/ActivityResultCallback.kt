@@ -98,8 +98,8 @@ class ActivityResultCallback(private val activity: ZSSDKEditorActivity):ResultCa
                                 ?.setBackgroundResource(if((signFieldModel.hint == "true")) R.drawable.ic_field_correct else R.drawable.ic_field_no_check)
                         } else if(fieldType == "Radiogroup"){
                             val selectedSubFields = signFieldModel.selectedSubFields
-                            val pageLayout: View? = activity.editorBinding.pager.findViewWithTag(
-                                "Page" + activity.editorBinding.pager.currentItem
+                            val pageLayout: View? = activity.editorBinding.editorViewPager.findViewWithTag(
+                                "Page" + activity.editorBinding.editorViewPager.currentItem
                             )
                             var frameLayout: ConstraintLayout? = null
                             if (pageLayout != null) {
@@ -149,8 +149,8 @@ class ActivityResultCallback(private val activity: ZSSDKEditorActivity):ResultCa
                                 ?.setBackgroundResource(if((signFieldModel.hint == "true")) R.drawable.ic_field_correct else R.drawable.ic_field_no_check)
                         } else if(fieldType == "Radiogroup"){
                             val selectedSubFields = signFieldModel.selectedSubFields
-                            val pageLayout: View? = activity.editorBinding.pager.findViewWithTag(
-                                "Page" + activity.editorBinding.pager.currentItem
+                            val pageLayout: View? = activity.editorBinding.editorViewPager.findViewWithTag(
+                                "Page" + activity.editorBinding.editorViewPager.currentItem
                             )
                             var frameLayout: ConstraintLayout? = null
                             if (pageLayout != null) {

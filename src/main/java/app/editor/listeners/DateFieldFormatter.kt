@@ -42,13 +42,13 @@ class DateFieldFormatter(
                 // For Date, the placeholder goes to cityField, not notesField.
                 fieldsActivity.binding.cityField.setText(viewModel.placeholder)
             } else {
-                ZSSDKFieldsEditActivity.showDatePreview(fieldsActivity, getOrDefault(pattern, ""))
+                ZSSDKFieldsEditActivity.showDatePreview(fieldsActivity, pattern.getOrDefault(""))
             }
         }
 
         // This is a separate check, not an else branch; a type can match only one of the two.
         if (viewModel.fieldInfo?.fieldType == "CustomDate") {
-            ZSSDKFieldsEditActivity.showDatePreview(fieldsActivity, getOrDefault(pattern, ""))
+            ZSSDKFieldsEditActivity.showDatePreview(fieldsActivity, pattern.getOrDefault(""))
             if (viewModel.placeholder != null) {
                 fieldsActivity.binding.notesField.setText(viewModel.placeholder)
             } else {

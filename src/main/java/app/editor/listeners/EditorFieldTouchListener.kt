@@ -58,8 +58,8 @@ class EditorFieldTouchListener(
         activity.activeFieldView = v.parent as View
         activity.editorViewModel.selectedFieldId = (v.parent as View).id
         val activeFieldView = activity.activeFieldView ?: return false
-        val container = findContainerView(activeFieldView)
-        val textView = findTextView(container)
+        val container = activeFieldView.findContainerView()
+        val textView = container.findTextView()
         val viewId = activeFieldView.id
         val fieldIdTag = activeFieldView.getTag(R.id.editor_recyclerview_tag) as Int?
 
@@ -88,8 +88,8 @@ class EditorFieldTouchListener(
 
         // The current page is found by the tag "Page" plus the pager index, e.g. "Page2". This
         // throws if that page view is not attached.
-        val pageView = activity.editorBinding.pager.findViewWithTag<View>("Page" + activity.editorBinding.pager.currentItem)!!
-        val zoomView = findZoomView(pageView)
+        val pageView = activity.editorBinding.editorViewPager.findViewWithTag<View>("Page" + activity.editorBinding.editorViewPager.currentItem)!!
+        val zoomView = pageView.findZoomView()
 
         when (motionEvent.action) {
             MotionEvent.ACTION_DOWN -> {
@@ -100,7 +100,7 @@ class EditorFieldTouchListener(
 
                 // Keeps the pager from taking the drag as a swipe. The move branch asks again on
                 // every event.
-                activity.editorBinding.pager.requestDisallowInterceptTouchEvent(true)
+                activity.editorBinding.editorViewPager.requestDisallowInterceptTouchEvent(true)
 
                 containerLocation[0] = (container.x + (container.width / 2)).toInt()
                 containerLocation[1] = (container.y + container.height / 2).toInt()
@@ -154,7 +154,7 @@ class EditorFieldTouchListener(
 
             MotionEvent.ACTION_MOVE -> {
                 editorViewModel.isStampRequired = true
-                activity.editorBinding.pager.requestDisallowInterceptTouchEvent(true)
+                activity.editorBinding.editorViewPager.requestDisallowInterceptTouchEvent(true)
 
                 val currentX = motionEvent.rawX.toInt()
                 val currentY = motionEvent.rawY.toInt()
@@ -252,7 +252,7 @@ class EditorFieldTouchListener(
                 var newHeight = deltaY + initialHeight
 
                 // Prevent resizing beyond the pager bounds or below the minimum size
-                if (activity.editorBinding.pager.width.toFloat() < (activity.activeFieldView!!.x + newWidth) || activity.editorBinding.pager.height.toFloat() < (activity.activeFieldView!!.y + newHeight) || newWidth < minWidth || newHeight < minHeight) {
+                if (activity.editorBinding.editorViewPager.width.toFloat() < (activity.activeFieldView!!.x + newWidth) || activity.editorBinding.editorViewPager.height.toFloat() < (activity.activeFieldView!!.y + newHeight) || newWidth < minWidth || newHeight < minHeight) {
                     // The move is consumed without resizing. viewLocation has already advanced, so
                     // the rejected delta is dropped.
                     return true

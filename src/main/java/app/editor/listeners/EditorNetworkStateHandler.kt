@@ -229,7 +229,7 @@ class EditorNetworkStateHandler(
                                    // The current page is redrawn only when signature or initial
                                    // text exists.
                                    if(editorActivity.editorViewModel.hasSignatureOrInitialText()) {
-                                        editorActivity.onPageSelected(editorActivity.editorBinding.viewPager.currentItem)
+                                        editorActivity.onPageSelected(editorActivity.editorBinding.editorViewPager.currentItem)
                                     }
                                 }
                             }

@@ -265,7 +265,7 @@ class EditorNetworkStateHandler3(
                                     when(cloudOtpData?.cloudProviderId){
                                         40 -> {
                                             trackEvent(EventsName.UANATACA_GUEST_SIGNING.eventName)
-                                            editorViewModel2.requestGuestSigningOtp(nonZeroIntOrDefault(cloudOtpData?.cloudProviderId,0),"api_get_uanataca_otp")
+                                            editorViewModel2.requestGuestSigningOtp(cloudOtpData?.cloudProviderId.nonZeroIntOrDefault(0),"api_get_uanataca_otp")
                                         }
                                         50 -> {
                                             // Under id 50 an OTP is requested only when a PIN is
@@ -273,7 +273,7 @@ class EditorNetworkStateHandler3(
                                             // the missing-PIN alert is shown instead.
                                             if(cloudOtpData?.isPinPresent.orFalse()){
                                                 trackEvent(EventsName.INFOCERT_GUEST_SIGNING.eventName)
-                                                editorViewModel2.requestGuestSigningOtp(nonZeroIntOrDefault(cloudOtpData?.cloudProviderId,0),"api_get_infocert_otp")
+                                                editorViewModel2.requestGuestSigningOtp(cloudOtpData?.cloudProviderId.nonZeroIntOrDefault(0),"api_get_infocert_otp")
                                             }else{
                                                 activity.utils.dismissProgressDialog(activity.supportFragmentManager)
                                                 val message =getString(R.string.esign_pin_absent_error)
@@ -290,12 +290,12 @@ class EditorNetworkStateHandler3(
                                     when(cloudOtpData?.cloudProviderId){
                                         40 -> {
                                             trackEvent(EventsName.UANATACA_SELF_SIGNING.eventName)
-                                            editorViewModel2.requestSelfSigningOtp(nonZeroIntOrDefault(cloudOtpData?.cloudProviderId,0),"api_get_uanataca_otp")
+                                            editorViewModel2.requestSelfSigningOtp(cloudOtpData?.cloudProviderId.nonZeroIntOrDefault(0),"api_get_uanataca_otp")
                                         }
                                         50 -> {
                                             if(cloudOtpData?.isPinPresent.orFalse()){
                                                 trackEvent(EventsName.INFOCERT_SELF_SIGNING.eventName)
-                                                editorViewModel2.requestSelfSigningOtp(nonZeroIntOrDefault(cloudOtpData?.cloudProviderId,0),"api_get_infocert_otp")
+                                                editorViewModel2.requestSelfSigningOtp(cloudOtpData?.cloudProviderId.nonZeroIntOrDefault(0),"api_get_infocert_otp")
                                             }else{
                                                 activity.utils.dismissProgressDialog(activity.supportFragmentManager)
                                                 val message =getString(R.string.esign_pin_absent_error)

@@ -15,7 +15,7 @@ class EditorStatusHandler(private val activity: ZSSDKEditorActivity) : (DomainDo
      */
     override fun invoke(it: DomainDocumentDetails) {
         activity.supportActionBar?.w(it.requestName)
-        val viewModel = activity.getEditorViewModel()
+        val viewModel = activity.editorViewModel
         
         if (it.actions.isNotEmpty()) {
             // The attachment item shows only when manual signing is allowed, the request is in

@@ -11,7 +11,7 @@ import com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails
 class EditorStatusUpdater(private val activity: ZSSDKEditorActivity) : (DomainDocumentDetails) -> Unit {
     override fun invoke(details: DomainDocumentDetails) {
         activity.supportActionBar?.w(details.requestName)
-        val viewModel = activity.getEditorViewModel()
+        val viewModel = activity.editorViewModel
         if (details.actions.isNotEmpty()) {
             // Same rule as the handler, plus the item stays hidden while visible sign is active.
             // All four conditions must hold.

@@ -57,8 +57,8 @@ class EditorTouchListener(private val activity: ZSSDKEditorActivity) : View.OnTo
         val touchY = event.rawY
         
         // Finds the current page by its tag, for example "Page2" when pager item 2 is showing.
-        val pageView = activity.editorBinding.pager.findViewWithTag<View>(
-            "Page" + activity.editorBinding.pager.currentItem
+        val pageView = activity.editorBinding.editorViewPager.findViewWithTag<View>(
+            "Page" + activity.editorBinding.editorViewPager.currentItem
         )!!
         val zoomView = pageView.findZoomView()
         val zoomFactor = zoomView.zoom
@@ -101,7 +101,7 @@ class EditorTouchListener(private val activity: ZSSDKEditorActivity) : View.OnTo
             MotionEvent.ACTION_MOVE -> {
                 // Keeps the pager from taking the drag as a page swipe. This is undone on
                 // ACTION_UP.
-                activity.editorBinding.pager.requestDisallowInterceptTouchEvent(true)
+                activity.editorBinding.editorViewPager.requestDisallowInterceptTouchEvent(true)
                 val fieldWidth = (activity.activeFieldView!!.width * zoomFactor).toInt()
                 val fieldHeight = (activity.activeFieldView!!.height * zoomFactor).toInt()
                 val leftCoords = FloatArray(4)
@@ -161,7 +161,7 @@ class EditorTouchListener(private val activity: ZSSDKEditorActivity) : View.OnTo
                 if (action == MotionEvent.ACTION_UP) {
                     activity.showPopupForField(fieldView, localField?.fieldType)
                 }
-                activity.editorBinding.pager.requestDisallowInterceptTouchEvent(false)
+                activity.editorBinding.editorViewPager.requestDisallowInterceptTouchEvent(false)
             }
         }
         return true

@@ -69,7 +69,7 @@ class FieldClickListener(
                                     // is active, the field is just selected and the pickers below
                                     // are skipped.
                                     if (activity.editorViewModel.isVisibleSignActive() && activity.editorViewModel.signatureImage == null) {
-                                        activity.selectField(id, getOrDefault(fieldType, ""))
+                                        activity.selectField(id, fieldType.getOrDefault(""))
                                         return@handleField
                                     } else {
                                         valueTextView.hint = ""
@@ -93,7 +93,7 @@ class FieldClickListener(
                                     // active, the field is just selected and the pickers below are
                                     // skipped.
                                     if (activity.editorViewModel.isVisibleSignActive() && activity.editorViewModel.initialImage == null) {
-                                        activity.selectField(id, getOrDefault(fieldType, ""))
+                                        activity.selectField(id, fieldType.getOrDefault(""))
                                         return@handleField
                                     } else {
                                         valueTextView.hint = ""
@@ -514,7 +514,7 @@ class FieldClickListener(
                                             // Null option texts become "", which keeps one list
                                             // entry per option in the model. A null or empty
                                             // option list still opens an empty sheet.
-                                            dropDownValues.add(getOrDefault(dropdownValues.dropdownValue, ""))
+                                            dropDownValues.add(dropdownValues.dropdownValue.getOrDefault(""))
                                         }
                                     }
                                     ListPickerDialog().apply {
@@ -547,7 +547,7 @@ class FieldClickListener(
                                 // given and no value was filled in this click.
                                 if (title != null && fieldValueEmpty) {
                                     activity.editorViewModel.selectedFieldId = id
-                                    val restrictionType = getOrDefault(signFieldModel.fieldType, "")
+                                    val restrictionType = signFieldModel.fieldType.getOrDefault("")
                                     val value =
                                         if ((fieldName == null || fieldName.isEmpty()) && !hint.isNullOrEmpty()) hint else fieldName
                                     val validation = signFieldModel.validation

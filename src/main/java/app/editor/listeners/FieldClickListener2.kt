@@ -94,7 +94,7 @@ class FieldClickListener2(private val fieldBinding: ListItemCardBinding, private
                 val subFields= field.subFields
                 // Page views are tagged "Page" plus the pager index; if none is found, nothing is
                 // redrawn or saved.
-                val pageLayout = activity.editorBinding.pager.findViewWithTag<View>("Page" + activity.editorBinding.pager.currentItem)
+                val pageLayout = activity.editorBinding.editorViewPager.findViewWithTag<View>("Page" + activity.editorBinding.editorViewPager.currentItem)
                 if(pageLayout!=null) {
                     val frameLayout = pageLayout.findConstraintLayout()
                     for (subField in subFields) {

@@ -35,7 +35,7 @@ class FieldsLoader(
         // and a null fieldsState counts as not visible.
         activity.activeFieldView?.let { fieldView ->
 
-            findContainerView(fieldView)?.let {
+            fieldView.findContainerView()?.let {
                 val active = activity.activeFieldView
                 val fieldId = active?.id
 

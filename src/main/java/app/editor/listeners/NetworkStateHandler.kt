@@ -57,7 +57,7 @@ class NetworkStateHandler(
                     progressBar.isIndeterminate = false
                     // With several documents the text starts at "1 of N"; a single document gets a
                     // fixed string resource.
-                    progressText.text = if (activity.getEditorViewModel().documentList.size > 1) activity.getString(R.string.zssdk_document_progress_text, "1", activity.getEditorViewModel().documentList.size.toString()) else activity.getString(2131953740)
+                    progressText.text = if (activity.editorViewModel.documentList.size > 1) activity.getString(R.string.zssdk_document_progress_text, "1", activity.editorViewModel.documentList.size.toString()) else activity.getString(2131953740)
                     editorStartSignBtn.isVisible = false
                 }
             }
@@ -66,7 +66,7 @@ class NetworkStateHandler(
                     editorViewPager.isVisible = true
                     editorProgressLayout.isVisible = false
                 }
-                with(activity.getEditorViewModel()) {
+                with(activity.editorViewModel) {
                     // Without checkout or a recipient signature, the bottom frame follows the
                     // request status. Otherwise final request statuses are used as they are, and
                     // any other status falls back to the first action's status.
@@ -80,14 +80,14 @@ class NetworkStateHandler(
                     }
                 }
 
-                with(activity.getEditorViewModel()) {
+                with(activity.editorViewModel) {
                     if(isCheckoutEnabled) {
                         if(documentId == ActionType.APPROVER.type) activity.editorBinding.editorStartSignBtn.text = activity.getString(R.string.zssdk_okay_sign)
                         else if (documentDetails?.myStatus != RequestStatus.COMPLETED.status && documentDetails?.myStatus != RequestStatus.MANUALLY_SIGNED.status) activity.editorBinding.editorStartSignBtn.text = activity.getString(R.string.zssdk_sign_document)
                     }
                 }
 
-                with(activity.getEditorViewModel()) {
+                with(activity.editorViewModel) {
                     // Everything below applies only to checkout with a sign, in-person sign or
                     // approver action.
                     if (!isCheckoutEnabled || !(documentId == ActionStatus.SIGN.action || documentId == ActionStatus.IN_PERSON_SIGN.action || documentId == ActionStatus.APPROVER.action)) { return@with }
@@ -169,10 +169,10 @@ class NetworkStateHandler(
                     }
                 }
 
-                val path = with(activity.getEditorViewModel()) {
+                val path = with(activity.editorViewModel) {
                     // Expired requests are cached under documentTitle, others under documentName;
                     // a null name becomes "".
-                    getActivityCachePath(activity, (if(isRequestExpired) documentTitle else activity.getEditorViewModel().documentName).getOrDefault(""))
+                    getActivityCachePath(activity, (if(isRequestExpired) documentTitle else activity.editorViewModel.documentName).getOrDefault(""))
                 }
                 // A missing or unreadable file leaves the builder empty. Gson then returns null,
                 // and the check below keeps the earlier fieldPositionsByRecipient.
@@ -197,7 +197,7 @@ class NetworkStateHandler(
                 val pagePointSizeMapType = object : TypeToken<HashMap<String, ArrayList<PagePositionModel>>>() {}.type
                 val pagePointSizeMap: HashMap<String, ArrayList<PagePositionModel>>? =
                     SignUtils.getInstance().getGson().fromJson(stringBuilder.toString(), pagePointSizeMapType)
-                with(activity.getEditorViewModel()) {
+                with(activity.editorViewModel) {
                     if (!pagePointSizeMap.isNullOrEmpty()) {
                         fieldPositionsByRecipient = pagePointSizeMap
                     }
@@ -224,7 +224,7 @@ class NetworkStateHandler(
                         }
                     }
                 }
-                with(activity.getEditorViewModel()) {
+                with(activity.editorViewModel) {
                     activity.editorBinding.recipientDropDownContainer.apply {
                         val requestStatus = documentDetails?.requestStatus.getOrDefault("")
                         // Shown only when recipients exist, and either the request is expired or
@@ -249,7 +249,7 @@ class NetworkStateHandler(
                     if(isHostedRequest) {
                         activity.updateActionVisibility(null)
                         // The tip depends on whether any filtered cloud provider is available.
-                        activity.editorBinding.hostedActionText.text = activity.getString(if (activity.getEditorViewModel().getFilteredCloudProviders().isEmpty()) R.string.zssdk_sharelist_toproceed else R.string.zssdk_upload_tip)
+                        activity.editorBinding.hostedActionText.text = activity.getString(if (activity.editorViewModel.getFilteredCloudProviders().isEmpty()) R.string.zssdk_sharelist_toproceed else R.string.zssdk_upload_tip)
                     }
                 }
                 val pagerAdapter = PagePagerAdapter()
@@ -265,7 +265,7 @@ class NetworkStateHandler(
                 // The listener gets its own reference so it can unregister itself
                 val documentSummaryLayoutListener = Ref.ObjectRef<ViewTreeObserver.OnGlobalLayoutListener>()
                 documentSummaryLayoutListener.element =
-                    DocumentSummaryLayoutListener(editorBottomFrame, documentSummaryLayoutListener, activity.getEditorViewModel(), activity)
+                    DocumentSummaryLayoutListener(editorBottomFrame, documentSummaryLayoutListener, activity.editorViewModel, activity)
                 // Registered last, after the pager and buttons are set up.
                 editorBottomFrame.viewTreeObserver.addOnGlobalLayoutListener(documentSummaryLayoutListener.element)
             }

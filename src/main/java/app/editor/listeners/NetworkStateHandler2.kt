@@ -42,7 +42,7 @@ class NetworkStateHandler2(
                 ) {
                     activity.signUtils.showProgressDialog(
                         activity.supportFragmentManager,
-                        getOrDefault(state.message, "")
+                        state.message.getOrDefault("")
                     )
                 }
             }
@@ -59,7 +59,7 @@ class NetworkStateHandler2(
                         // other data throws ClassCastException.
                         val requestDetails = state.data as DomainDocumentDetails
                         val message = state.message
-                        deleteCacheFolder(activity, getOrDefault(requestDetails.requestId, ""))
+                        deleteCacheFolder(activity, requestDetails.requestId.getOrDefault(""))
 
                         // While signers are pending, the editor stays open and loads the returned
                         // request instead of returning a result.
@@ -87,7 +87,7 @@ class NetworkStateHandler2(
                         activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                         val requestDetails = state.data as DomainDocumentDetails
                         val message = state.message
-                        deleteCacheFolder(activity, getOrDefault(requestDetails.requestId, ""))
+                        deleteCacheFolder(activity, requestDetails.requestId.getOrDefault(""))
                         ZSSDKEditorActivity.setResultData(
                             activity,
                             message,
@@ -101,7 +101,7 @@ class NetworkStateHandler2(
                     "fetch_offline_signed_data" -> activity.updateFieldViews()
                     "mail_guest_document", "mail_host_document" -> {
                         activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
-                        activity.showCustomToast(getOrDefault(state.message, ""))
+                        activity.showCustomToast(state.message.getOrDefault(""))
                     }
 
                     "api_get_allowed_cloud_providers" -> activity.downloadDocuments(false)

@@ -73,10 +73,10 @@ class RecipientSelectionHandler(
 
                     // Any other status keeps the current fields, and only action visibility
                     // changes.
-                    getOrDefault(editorViewModel.documentDetails?.requestStatus, "") == RequestStatus.IN_PROGRESS.status ||
-                            getOrDefault(editorViewModel.documentDetails?.requestStatus, "") == RequestStatus.DRAFT.status ||
-                            getOrDefault(editorViewModel.documentDetails?.requestStatus, "") == RequestStatus.MANUALLY_SIGNING_CORRECTION.status ||
-                            editorViewModel.isHostedRequest && getOrDefault(editorViewModel.documentDetails?.requestStatus, "") == RequestStatus.IN_PROGRESS.status &&
+                    editorViewModel.documentDetails?.requestStatus.getOrDefault("") == RequestStatus.IN_PROGRESS.status ||
+                            editorViewModel.documentDetails?.requestStatus.getOrDefault("") == RequestStatus.DRAFT.status ||
+                            editorViewModel.documentDetails?.requestStatus.getOrDefault("") == RequestStatus.MANUALLY_SIGNING_CORRECTION.status ||
+                            editorViewModel.isHostedRequest && editorViewModel.documentDetails?.requestStatus.getOrDefault("") == RequestStatus.IN_PROGRESS.status &&
                             editorViewModel.recipients[0].status == ActionStatus.SIGNING_INITIATED.action -> {
                         editorViewModel.fieldsById = LinkedHashMap()
                         editorViewModel.fieldsById = recipient.fields

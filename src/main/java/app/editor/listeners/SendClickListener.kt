@@ -22,14 +22,14 @@ class SendClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Expiry is checked before validation, so an expired request never reaches the send logic.
-        if (activity.getEditorViewModel().isRequestExpired) {
+        if (activity.editorViewModel.isRequestExpired) {
             activity.onRequestExpired()
             return
         }
         try {
             // May throw ZSSDKFailureException; the catch below turns it into an error dialog.
             activity.validateFields()
-            val editorViewModel = activity.getEditorViewModel()
+            val editorViewModel = activity.editorViewModel
             val recipients = editorViewModel.recipients
             // An empty recipient list stops here, before any counts are built.
             if (recipients.isEmpty()) {
@@ -47,7 +47,7 @@ class SendClickListener(
             if (isHostedRequest) {
                 if (editorViewModel.isAllRecipientsFilled) {
                     activity.prepareHostedSigning()
-                    val providers = activity.getEditorViewModel().getFilteredCloudProviders()
+                    val providers = activity.editorViewModel.getFilteredCloudProviders()
                     // With no cloud providers, signing continues directly instead of showing an
                     // empty chooser.
                     if (providers.isEmpty()) {
@@ -79,7 +79,7 @@ class SendClickListener(
                 if (isDocumentSendAllowed.orFalse()) {
                     editorViewModel.isLoading = false
                     editorViewModel.fieldRowCounts = recipientActionCount
-                    activity.getEditorViewModel().postSignData(
+                    activity.editorViewModel.postSignData(
                         activity.resources.getStringArrayList()
                     )
                     // The tag check prevents a second count sheet on repeated taps.

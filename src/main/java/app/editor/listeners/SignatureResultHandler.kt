@@ -38,15 +38,15 @@ class SignatureResultHandler(
                 when (credentialResult.target!!) {
                     CredentialTarget.SIGNATURE -> {
                         val editorViewModal =
-                            editorActivity.getEditorViewModel()
+                            editorActivity.editorViewModel
                         // While a visible signature is active, the bitmap goes only there: no
                         // field is updated and no copy is saved. Signature fills the first slot.
                         if (editorViewModal.isVisibleSignActive()) {
                             editorActivity.updateVisibleSign(bitmap, null, null)
                         } else {
-                            if (editorActivity.getEditorViewModel().isCheckboxRequired) {
+                            if (editorActivity.editorViewModel.isCheckboxRequired) {
                                 val signId: String? =
-                                    editorActivity.getEditorViewModel()
+                                    editorActivity.editorViewModel
                                         .fieldDefaultValue
                                 // The copy is saved only when a field default value exists;
                                 // without one the field is still updated below.
@@ -80,15 +80,15 @@ class SignatureResultHandler(
 
                     CredentialTarget.INITIAL -> {
                         val editorViewModal =
-                            editorActivity.getEditorViewModel()
+                            editorActivity.editorViewModel
                         if (editorViewModal.isVisibleSignActive()) {
                             // Initials fill the second slot of updateVisibleSign, and the
                             // signature the first.
                             editorActivity.updateVisibleSign(null, bitmap, null)
                         } else {
-                            if (editorActivity.getEditorViewModel().isCheckboxRequired) {
+                            if (editorActivity.editorViewModel.isCheckboxRequired) {
                                 val signId: String? =
-                                    editorActivity.getEditorViewModel()
+                                    editorActivity.editorViewModel
                                         .fieldDefaultValue
                                 signId?.let {
                                     saveSignBitmap(
@@ -120,10 +120,10 @@ class SignatureResultHandler(
                     // Stamps have no visible-sign branch, so they are always applied to the
                     // selected field.
                     CredentialTarget.STAMP -> {
-                        editorActivity.getEditorViewModel().stampImage = bitmap
-                        if (editorActivity.getEditorViewModel().isCheckboxRequired) {
+                        editorActivity.editorViewModel.stampImage = bitmap
+                        if (editorActivity.editorViewModel.isCheckboxRequired) {
                             val signId: String? =
-                                editorActivity.getEditorViewModel()
+                                editorActivity.editorViewModel
                                     .fieldDefaultValue
                             signId?.let {
                                 saveSignBitmap(
@@ -138,7 +138,7 @@ class SignatureResultHandler(
                         // true.
                         ZSSDKEditorActivity.updateFieldImage(
                             editorActivity,
-                            editorActivity.getEditorViewModel().selectedFieldId,
+                            editorActivity.editorViewModel.selectedFieldId,
                             bitmap,
                             false,
                             true,
@@ -147,16 +147,16 @@ class SignatureResultHandler(
                         )
                         editorActivity.setFieldValue(
                             "",
-                            editorActivity.getEditorViewModel().selectedFieldId,
+                            editorActivity.editorViewModel.selectedFieldId,
                             true
                         )
                     }
 
                     CredentialTarget.IMAGE_FIELD -> {
                         val editorViewModal =
-                            editorActivity.getEditorViewModel()
+                            editorActivity.editorViewModel
                         val selectedStampId: Int =
-                            editorActivity.getEditorViewModel().selectedFieldId
+                            editorActivity.editorViewModel.selectedFieldId
                         // -1 means no field is selected, so nothing is written, saved or shown.
                         if (selectedStampId != -1) {
                             var selectedStamp: Field? =

@@ -21,33 +21,33 @@ class CloudProviderDialogHandler : Function1<DialogListener, Unit> {
         // aadhaar_signing, and 42 and 44 use emudhra_signing. Any other code is ignored.
         when (listener.requestCode) {
             40 -> {
-                val cloudProvider = activity.getEditorViewModel().cloudProvider
+                val cloudProvider = activity.editorViewModel.selectedCloudProvider
                 // Without a selected cloud provider there is no id to send, so nothing happens.
                 if (cloudProvider != null) {
-                    activity.getCloudSigningViewModel().loadWithMessage(cloudProvider.cloudProviderId , activity.getString(R.string.aadhaar_confirm) , "aadhaar_signing")
+                    activity.signingViewModel.loadWithMessage(cloudProvider.cloudProviderId , activity.getString(R.string.aadhaar_confirm) , "aadhaar_signing")
                 }
             }
 
             42 -> {
-                val cloudProvider = activity.getEditorViewModel().cloudProvider
+                val cloudProvider = activity.editorViewModel.selectedCloudProvider
                 if (cloudProvider != null) {
-                    activity.getCloudSigningViewModel().loadWithMessage(cloudProvider.cloudProviderId , activity.getString(R.string.aadhaar_confirm) , "emudhra_signing")
+                    activity.signingViewModel.loadWithMessage(cloudProvider.cloudProviderId , activity.getString(R.string.aadhaar_confirm) , "emudhra_signing")
                 }
             }
 
             43 -> {
-                val cloudProvider = activity.getEditorViewModel().cloudProvider
+                val cloudProvider = activity.editorViewModel.selectedCloudProvider
                 if (cloudProvider != null) {
                     // Argument order differs from loadWithMessage, because the provider id comes
                     // last here.
-                    activity.getCloudSigningViewModel().submitPrint(activity.getString(R.string.aadhaar_confirm) , "aadhaar_signing" , activity.resources.getStringArrayList() , cloudProvider.cloudProviderId)
+                    activity.signingViewModel.submitPrint(activity.getString(R.string.aadhaar_confirm) , "aadhaar_signing" , activity.resources.getStringArrayList() , cloudProvider.cloudProviderId)
                 }
             }
 
             44 -> {
-                val cloudProvider = activity.getEditorViewModel().cloudProvider
+                val cloudProvider = activity.editorViewModel.selectedCloudProvider
                 if (cloudProvider != null) {
-                    activity.getCloudSigningViewModel().submitPrint(activity.getString(R.string.aadhaar_confirm) , "emudhra_signing" ,
+                    activity.signingViewModel.submitPrint(activity.getString(R.string.aadhaar_confirm) , "emudhra_signing" ,
                         activity.resources.getStringArrayList() , cloudProvider.cloudProviderId)
                 }
             }

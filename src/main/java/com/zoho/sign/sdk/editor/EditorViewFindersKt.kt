@@ -11,12 +11,12 @@ import com.zoho.sign.sdk.views.ZSSDKZoomView
  * Each searches this view and its descendants for one fixed id, and the result is typed as
  * non-null.
  */
-fun View.findConstraintLayout(): ConstraintLayout = findViewById<ConstraintLayout>(R.id.edit_constraint_layout)
+fun View.findConstraintLayout(): ConstraintLayout = findViewById<ConstraintLayout>(R.id.edit_constraint_layout)!!
 
-fun View.findImageView(): ImageView = findViewById<ImageView>(R.id.edit_image_view)
+fun View.findImageView(): ImageView = findViewById<ImageView>(R.id.edit_image_view)!!
 
-fun View.findTextView(): TextView = findViewById<TextView>(R.id.edit_text_view)
+fun View.findTextView(): TextView = findViewById<TextView>(R.id.edit_text_view)!!
 
-fun View.findContainerView(): View = findViewById<View>(R.id.image_container_view)
+fun View.findContainerView(): View = findViewById<View>(R.id.image_container_view)!!
 
-fun View.findZoomView(): ZSSDKZoomView = findViewById<ZSSDKZoomView>(R.id.zoom_view)
+fun View.findZoomView(): ZSSDKZoomView = findViewById<ZSSDKZoomView>(R.id.zoom_view)!!

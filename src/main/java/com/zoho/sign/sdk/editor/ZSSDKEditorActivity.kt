@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
-import badge.FieldsBadge
 import base.BaseActivity
 import com.google.android.material.snackbar.Snackbar
 import com.zoho.sign.sdk.R
@@ -19,40 +18,28 @@ import com.zoho.sign.sdk.extension.ActionType
 import com.zoho.sign.sdk.extension.RequestStatus
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.util.DialogUtils
-import com.zoho.sign.sdk.views.ZSSDKZoomView
 import credentials.CredentialEvents
 import app.binding2.EditorBinding
-import dialog.ConfirmDialogListener
-import dialog.InputDialogListener
 import fields.FieldAdapter
-import fields.FieldDropListener
-import fields.FieldSelectionListener
 import fields.PageThumbnailAdapter
 import app.editor.listeners.ActivityResultHandler
 import listeners.CredentialResultHandler
 import app.editor.listeners.DiscardChangesDialogListener
 import app.editor.listeners.EditorPageChangeListener
-import listeners.EditorToolbarListener
 import app.editor.listeners.ExitConfirmDialogListener
 import listeners.FieldsEditResultHandler
 import listeners.PermissionResultHandler
-import menu.EditorPopupMenu
-import pages.PageNavigationListener
-import recipient.RecipientSheet
-import sheets.FieldPropertiesListener
-import sheets.FieldSettingsListener
-import sheets.FieldTypeListener
-import sheets.RecipientPickerListener
 import viewmodel.AttachmentViewModel
 import viewmodel.DocumentActionsViewModel
 import app.signing.DocumentViewModel
+import app.signing.DocumentViewModel3
+import app.signing.DocumentViewModel4
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import viewmodel.EditorBusinessViewModel
 import app.signing.EditorViewModel
 import app.signing.PageEditorViewModel
-import viewmodel.SigningViewModel
-import adapter.AnimatorFactory
 import app.ui.adapter.DomainFieldAdapter
-import app.ui.adapter.OptionListener
 import app.ui.adapter.PagePagerAdapter
 import android.graphics.Color
 import android.os.Build
@@ -89,12 +76,7 @@ import app.signing.ui.BooleanListener
 import app.signing.ui.DocumentActionsListener
 import app.signing.ui.SignatureResultListener
 import app.signing.ui.SigningErrorListener
-import picker.DatePickerSheet
-import sheets.AppticsModule
-import sheets.DeviceInfoDao
 import app.signing.FetchDetailsCoroutine
-import app.signing.FetchDocumentDetailsLambda
-import app.signing.FetchHostDocumentDetailsLambda
 import app.signing.FetchOfflineSignedDataContinuation
 import app.signing.FetchRequestCoroutine
 import app.signing.LoadTemplateCoroutine
@@ -138,9 +120,7 @@ import com.zoho.sign.sdk.extension.EventsName
 import com.zoho.sign.sdk.extension.getActivityCachePath
 import com.zoho.sign.sdk.extension.getStringArrayList
 import credential.ChooseTarget
-import draft.DraftSheetHandler
 import kotlinx.coroutines.launch
-import pages.PageSelectionListener
 import app.signing.CheckDataCoroutine
 import app.signing.PrintSignViewModel
 import app.signing.SaveRequestAction
@@ -149,13 +129,10 @@ import app.signing.SendRequestAction
 import viewmodel.SignatureFieldViewModel
 import viewmodel.VisibleSignFieldsViewModel
 import app.signing.ui.CredentialUpdateFragment
-import visiblesign.RedrawUpdateListener
-import action.EditorActionCallback
 import android.net.Uri
 import com.zoho.sign.sdk.extension.deleteCacheFolder
 import com.zoho.sign.sdk.network.domainmodel.DomainCloudProvider
 import com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails
-import listener.FieldListener
 import org.json.JSONObject
 import java.util.Date
 import java.util.Locale
@@ -171,10 +148,8 @@ import com.zoho.sign.sdk.extension.requestPermissionWithRationale
 import com.zoho.sign.sdk.extension.rotateImageByExif
 import com.zoho.sign.sdk.extension.scaleBitmap
 import com.zoho.sign.sdk.extension.toJsonPagePositionMap
-import download.DownloadProgressCallback
 import fieldfactory.createFieldModel
 import fileutils.FileCopier
-import lens.LensPair
 import java.io.FileOutputStream
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -187,7 +162,6 @@ import com.zoho.sign.sdk.extension.parseLongOrZero
 import com.zoho.sign.sdk.extension.pxToScaledUnits
 import com.zoho.sign.sdk.network.domainmodel.DomainDropDownValue
 import com.zoho.sign.sdk.network.domainmodel.DomainValidation
-import config.ConfigListener
 import app.binding2.ListItemCardBinding
 import app.editor.listeners.EditorFieldTouchListener
 import app.editor.listeners.FieldClickListener
@@ -199,13 +173,8 @@ import java.text.SimpleDateFormat
 import android.view.MotionEvent
 import com.zoho.sign.sdk.extension.intOrDefault
 import com.zoho.sign.sdk.util.SignUtils
-import dialogs.ModalBottomSheetListener
 import fieldtypes.getFieldTypeCode
-import listeners.FieldEditListener
-import options.OptionsSheet
-import progress.ProgressListener
 import androidx.core.view.isVisible
-import callbacks.ActionCallbacks
 import com.zoho.sign.sdk.network.domainmodel.DomainCloudProviderSettings
 import com.zoho.sign.sdk.network.domainmodel.isDocumentDraftAllowed
 import com.zoho.sign.sdk.network.domainmodel.isDocumentSendAllowed
@@ -218,37 +187,31 @@ import com.zoho.sign.sdk.extension.integerOrDefault
 import com.zoho.sign.sdk.extension.mapFieldTypeToCode
 import com.zoho.sign.sdk.extension.orDefault
 import com.zoho.sign.sdk.network.domainmodel.isTemplateEditAllowed
-import views.ViewListener
-import Db.ZennonixModule
-import Sb.BackPressClickListener
-import Sb.DocumentDetailsHandler
-import Sb.EditorFragmentListenerAttacher
-import Sb.EditorNetworkStateHandler
-import Sb.EditorNetworkStateHandler2
-import Sb.EditorNetworkStateHandler3
-import Sb.FieldsListHandler
-import Sb.NetworkStateHandler
-import Sb.NetworkStateHandler2
-import Sb.ProgressTripleHandler
-import Sb.RecipientSelectionHandler
-import Sb.SendClickListener
-import Sb.SendRequestWithRetryContinuation
-import Sb.SignatureResultHandler
-import Sb.SwitchClickListener
-import Sb.TemplateDetailsHandler
-import Sb.TemplateNetworkStateHandler
-import Sb.ToolbarActionClickListener
-import Sb.VersionHandler
-import Tb.FieldAdapterListener
-import Ub.AssignFragment
-import Ub.ReasonFragment
+import app.editor.listeners.BackPressClickListener
+import app.editor.listeners.DocumentDetailsHandler
+import app.editor.listeners.EditorFragmentListenerAttacher
+import app.editor.listeners.EditorNetworkStateHandler
+import app.editor.listeners.EditorNetworkStateHandler2
+import app.editor.listeners.EditorNetworkStateHandler3
+import app.editor.listeners.FieldsListHandler
+import app.editor.listeners.NetworkStateHandler
+import app.editor.listeners.NetworkStateHandler2
+import app.editor.listeners.ProgressTripleHandler
+import app.editor.listeners.RecipientSelectionHandler
+import app.editor.listeners.SendClickListener
+import app.contract.ui2.SendRequestWithRetryContinuation
+import app.editor.listeners.SignatureResultHandler
+import app.editor.listeners.SwitchClickListener
+import app.editor.listeners.TemplateDetailsHandler
+import app.editor.listeners.TemplateNetworkStateHandler
+import app.editor.listeners.ToolbarActionClickListener
+import app.editor.listeners.VersionHandler
+import app.signing.ui.AssignFragment
+import app.signing.ui.ReasonFragment
 import Ub.RequestDetailsFragment
 import Yb.TemplateViewModel
 import androidx.lifecycle.Observer
-import cc.BackNavigationListener
-import q.ActionMenuPopup
 import android.view.Menu
-import app.common.ChangeListener
 import app.contacts.EmailChipsFragment
 import app.editor.listeners.PrintRejectDialogListener
 import app.binding2.ActionItemBinding
@@ -257,17 +220,12 @@ import app.signing.MailHostDocumentAction
 import app.signing.ui.FieldListFragment
 import com.zoho.sign.sdk.extension.RecipientActionType
 import com.zoho.sign.sdk.extension.hideKeyboard
-import callbacks.EditorCallback
 import com.zoho.sign.sdk.network.domainmodel.ownerFullName
 import app.signing.ui.OtpDialogFragment
 import app.signing.ui.UploadDocumentFragment
 import helpers.EditorHelper
 import kotlin.jvm.functions.Function1
-import listeners.DocumentLoadListener
-import listeners.RequestActionListener
 import android.graphics.drawable.Drawable
-import callbacks.ComposeCallback
-import dialogs.ListDialogPicker
 import app.signing.ui.CloudProviderFragment
 import app.contacts.LegalTermsFragment
 import files.FileUtils
@@ -279,8 +237,6 @@ import app.signing.OwnerPageDownloader
 import app.signing.TemplateDocumentDownloadJob
 import app.signing.VersionAttachmentDownloadJob
 import com.zoho.sign.sdk.network.NetworkStatus
-import draft.DraftSheetBsFragment
-import fields.FieldAddListener
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -290,66 +246,13 @@ import java.util.HashMap
  * lives in the view models below; the activity holds views, menu items and launchers.
  */
 class ZSSDKEditorActivity : BaseActivity(),
-    FieldSelectionListener,
-    ZSSDKZoomView.ZoomViewListener,
-    FieldPropertiesListener,
-    EditorToolbarListener,
-    EditorPopupMenu.OnItemSelectedListener,
-    PageNavigationListener,
-    ConfirmDialogListener,
-    RecipientSheet.Listener,
-    FieldDropListener,
-    FieldSettingsListener,
-    FieldTypeListener,
-    InputDialogListener,
-    RecipientPickerListener,
-    AnimatorFactory,
-    ZSSDKZoomView.ZoomListener,
     SignatureResultListener,
     SignerCallbacks,
     PopupMenu.OnMenuItemClickListener,
-    DialogListener,
-    AppticsModule,
-    DatePickerSheet.DateSelectionListener,
-    OptionListener,
     SigningErrorListener,
     DocumentActionsListener,
-    DeviceInfoDao,
     BooleanListener,
-    ValidityBottomSheet.OptionListener,
-    DateSelectionListener,
-    RedrawUpdateListener,
-    DraftSheetHandler.Listener,
-    PageSelectionListener,
-    ValidityBottomSheet.DateSelectionListener,
-    EditorActionCallback,
-    FieldListener,
-    LensPair.Listener,
-    DownloadProgressCallback,
-    ConfigListener,
-    DraftSheetHandler.SubmitListener,
-    ProgressListener,
-    ModalBottomSheetListener,
-    OptionsSheet.OptionListener,
-    FieldEditListener,
-    ActionCallbacks,
-    ViewListener,
-    FieldAdapterListener,
-    ActionMenuPopup.DraftSheetListener,
-    BackNavigationListener,
-    ZennonixModule,
-    DraftSheetHandler.ActionListener,
-    ChangeListener,
-    ZSSDKZoomView.OnZoomListener,
-    DraftSheetHandler.Callback,
-    EditorCallback,
-    DocumentLoadListener,
-    RequestActionListener,
-    ComposeCallback,
-    ListDialogPicker.PickerResultListener,
-    DraftSheetHandler.SheetListener,
-    DraftSheetBsFragment.DraftSaveListener,
-    FieldAddListener {
+    ValidityBottomSheet.DateSelectionListener {
     var deleteMenuItem: MenuItem? = null
     var actionMenuItem: MenuItem? = null
     var attachmentMenuItem: MenuItem? = null
@@ -363,7 +266,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     var editMenuItem: MenuItem? = null
     lateinit var editorBinding: EditorBinding
     var pageChangeListener: EditorPageChangeListener? = null
-    var fieldsBadgeDrawable: FieldsBadge? = null
+    var fieldsBadgeDrawable: BadgeDrawable? = null
     var activeFieldView: View? = null
     var snackbar: Snackbar? = null
     var lastTouchX = 0f
@@ -391,8 +294,8 @@ class ZSSDKEditorActivity : BaseActivity(),
         ViewModelProvider(this)[EditorBusinessViewModel::class.java]
     }
 
-    val signingViewModel: SigningViewModel by lazy {
-        ViewModelProvider(this, SigningViewModel.Factory(editorViewModel))[SigningViewModel::class.java]
+    internal val signingViewModel: PrintSignViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory { initializer { PrintSignViewModel(editorViewModel) } })[PrintSignViewModel::class.java]
     }
 
     val documentActionsViewModel: DocumentActionsViewModel by lazy {
@@ -405,6 +308,14 @@ class ZSSDKEditorActivity : BaseActivity(),
 
     val pageEditorViewModel: PageEditorViewModel by lazy {
         ViewModelProvider(this, PageEditorViewModel.Factory(editorViewModel))[PageEditorViewModel::class.java]
+    }
+
+    internal val requestViewModel: DocumentViewModel4 by lazy {
+        ViewModelProvider(this, DocumentViewModel4.ViewModelFactory(editorViewModel))[DocumentViewModel4::class.java]
+    }
+
+    val hostViewModel: DocumentViewModel3 by lazy {
+        ViewModelProvider(this, viewModelFactory { initializer { DocumentViewModel3(editorViewModel) } })[DocumentViewModel3::class.java]
     }
 
     /**
@@ -593,7 +504,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         attachments: List<DomainAttachment>?,
         isEnabled: Boolean,
     ) {
-        val fieldNameTv = FieldViewLookup.findTextView(fieldView)
+        val fieldNameTv = fieldView.findTextView()
         // A field with attachments drops its label and hint. An empty one shows the label again,
         // with the required marker only when the field is enabled.
         if (!attachments.isNullOrEmpty()) {
@@ -658,15 +569,15 @@ class ZSSDKEditorActivity : BaseActivity(),
             // count.
             if (viewModel.isMandatoryBadgeEnabled && viewModel.pendingFieldCount > 0) {
                 val binding = editorBinding
-                fieldsBadgeDrawable.number = viewModel.pendingFieldCount
+                fieldsBadgeDrawable?.number = viewModel.pendingFieldCount
                 fieldsBadgeItem?.let { item ->
-                    showBadge(item.itemId, editorBinding.editorToolBar, fieldsBadgeDrawable)
+                    fieldsBadgeDrawable?.showBadge(item.itemId, editorBinding.editorToolBar)
                 }
                 binding.editorActionButton.isEnabled = false
             } else {
                 val binding = editorBinding
                 fieldsBadgeItem?.let { item ->
-                    removeBadge(item.itemId, editorBinding.editorToolBar, fieldsBadgeDrawable)
+                    fieldsBadgeDrawable?.removeBadge(item.itemId, editorBinding.editorToolBar)
                 }
                 binding.editorActionButton.isEnabled = true
             }
@@ -678,45 +589,45 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     private fun displayFieldName(domainFieldModel: DomainFieldModel): String? {
-        val viewModel = getEditorViewModel()
+        val viewModel = editorViewModel
         when (domainFieldModel.fieldTypeName) {
             "Checkbox" -> {
                 viewModel.countFieldType(domainFieldModel.fieldTypeName)
                 // The suffix is read after countFieldType, so the label reflects the count
                 // including this field. The same order applies to every counted type below.
-                return "${domainFieldModel.fieldName}-${viewModel.fieldTypeCounts[domainFieldModel.fieldTypeName].nonZeroIntOrDefault()}"
+                return "${domainFieldModel.fieldName}-${viewModel.fieldTypeCounts[domainFieldModel.fieldTypeName].nonZeroIntOrDefault(0)}"
             }
 
             "Radiogroup" -> {
                 viewModel.countFieldType(domainFieldModel.fieldTypeName)
-                return "${domainFieldModel.fieldName}-${viewModel.fieldTypeCounts[domainFieldModel.fieldTypeName].nonZeroIntOrDefault()}"
+                return "${domainFieldModel.fieldName}-${viewModel.fieldTypeCounts[domainFieldModel.fieldTypeName].nonZeroIntOrDefault(0)}"
             }
 
             "Image" -> {
                 // The limit is checked before counting, so a refused eleventh image leaves the
                 // count unchanged and returns null instead of a name.
-                if (viewModel.fieldTypeCounts[domainFieldModel.fieldTypeName].nonZeroIntOrDefault() >= 10) {
+                if (viewModel.fieldTypeCounts[domainFieldModel.fieldTypeName].nonZeroIntOrDefault(0) >= 10) {
                     showCustomToast(getString(R.string.zssdk_image_limit_reached))
                     return null
                 } else {
                     viewModel.countFieldType(domainFieldModel.fieldTypeName)
-                    return "${domainFieldModel.fieldName}-${viewModel.fieldTypeCounts[domainFieldModel.fieldTypeName].nonZeroIntOrDefault()}"
+                    return "${domainFieldModel.fieldName}-${viewModel.fieldTypeCounts[domainFieldModel.fieldTypeName].nonZeroIntOrDefault(0)}"
                 }
 
             }
             "Textfield" -> {
                 viewModel.countFieldType(domainFieldModel.fieldTypeName)
-                return "${domainFieldModel.fieldName}-${viewModel.fieldTypeCounts[domainFieldModel.fieldTypeName].nonZeroIntOrDefault()}"
+                return "${domainFieldModel.fieldName}-${viewModel.fieldTypeCounts[domainFieldModel.fieldTypeName].nonZeroIntOrDefault(0)}"
             }
 
             "Dropdown" -> {
                 viewModel.countFieldType(domainFieldModel.fieldTypeName)
-                return "${domainFieldModel.fieldName}-${viewModel.fieldTypeCounts[domainFieldModel.fieldTypeName].nonZeroIntOrDefault()}"
+                return "${domainFieldModel.fieldName}-${viewModel.fieldTypeCounts[domainFieldModel.fieldTypeName].nonZeroIntOrDefault(0)}"
             }
 
             "CustomDate" -> {
                 viewModel.countFieldType(domainFieldModel.fieldTypeName)
-                return "${domainFieldModel.fieldName}-${viewModel.fieldTypeCounts[domainFieldModel.fieldTypeName].nonZeroIntOrDefault()}"
+                return "${domainFieldModel.fieldName}-${viewModel.fieldTypeCounts[domainFieldModel.fieldTypeName].nonZeroIntOrDefault(0)}"
             }
 
             else -> {
@@ -730,34 +641,34 @@ class ZSSDKEditorActivity : BaseActivity(),
         imageName ?: return
         val documentsCacheDir =
             getActivityCachePath(
-                (if (getEditorViewModel().useAlternateCacheName) getEditorViewModel().alternateCacheName else getEditorViewModel().documentName).getOrDefault()
+                (if (editorViewModel.useAlternateCacheName) editorViewModel.alternateCacheName else editorViewModel.documentName).getOrDefault()
             ).plus(File.separator)
 
         // An empty path means the image is not in the cache yet, so the documents are downloaded
         // rather than fitted.
-        val imagePath = getEditorViewModel().getImagePath(fieldIndex, documentsCacheDir, imageName)
+        val imagePath = editorViewModel.getImagePath(fieldIndex, documentsCacheDir, imageName)
 
         if (imagePath == "") {
             downloadDocuments(false)
         } else {
             // The bar heights are read but their values are not used.
-            getEditorViewModel()
+            editorViewModel
             editorBinding.topBar.height
-            getEditorViewModel()
+            editorViewModel
             editorBinding.bottomPanel.height
             // The pager size is stored before fitImageToPage runs, so the fitting sees the current
             // page dimensions.
-            getEditorViewModel().fieldRowIndex = editorBinding.pager.width
-            getEditorViewModel().recipientRowIndex = editorBinding.pager.height
+            editorViewModel.fieldRowIndex = editorBinding.editorViewPager.width
+            editorViewModel.recipientRowIndex = editorBinding.editorViewPager.height
 
             fitImageToPage(imagePath, false)
         }
     }
 
-    override fun onVisibleSignCreated(signBitmap: Bitmap?, signInitial: Bitmap?, signText: String?) {
+    override fun onSignatureCreated(signBitmap: Bitmap?, signInitial: Bitmap?, signText: String?) {
         dismissVisibleSignatureFragment()
         if (signBitmap != null) {
-            getEditorViewModel().apply {
+            editorViewModel.apply {
                 // This reads signatureScaled before it is overwritten below, so signing is enabled
                 // for a first signature, or whenever a visible-sign reason exists. Swapping the
                 // two lines would make the null check always false.
@@ -766,7 +677,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
         }
         if (signInitial != null) {
-            getEditorViewModel().apply {
+            editorViewModel.apply {
                 // This must also run before initialScaled is replaced. When both bitmaps arrive,
                 // this assignment overwrites the flag set for the signature.
                 isSigningEnabled = hasVisibleSignReason() || initialScaled == null
@@ -774,26 +685,26 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
         }
         signText?.let {
-            getEditorViewModel().signatureName = it
+            editorViewModel.signatureName = it
         }
 
-        if (!getEditorViewModel().isHostedRequest) {
+        if (!editorViewModel.isHostedRequest) {
             // Only non-hosted requests lock the signed field's container against further taps.
             if (activeFieldView != null) {
-                val containerView = activeFieldView?.let { findContainerView(it) }
+                val containerView = activeFieldView?.let { it.findContainerView() }
                 if (containerView != null) {
                     containerView.isClickable = false
                 }
             }
         }
 
-        if (getEditorViewModel().isHostedRequest) {
+        if (editorViewModel.isHostedRequest) {
             getSignatureFieldViewModel().constructField(
                 signBitmap,
                 signInitial,
                 signText
             )
-        } else if (getEditorViewModel().isEditableRequest()) {
+        } else if (editorViewModel.isEditableRequest()) {
             getSignatureFieldViewModel().constructField(signBitmap, signInitial, signText)
         } else {
             // Only fields matching the bitmaps actually supplied are collected. If none match,
@@ -846,7 +757,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
             "CustomDate" -> {
                 // -1 marks that no existing field is selected, so the sheet creates a new one.
-                getEditorViewModel().selectedFieldId = -1
+                editorViewModel.selectedFieldId = -1
                 val fragmentManager = supportFragmentManager
                 val fieldLabel = position.getFieldTypeLabel()
                 val hintStrings = resources.getStringArray(R.array.custom_date_format)
@@ -877,7 +788,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     private fun saveOrSendRequest(isSaveAction: Boolean) {
-        val viewModel = getEditorViewModel()
+        val viewModel = editorViewModel
         if (isSaveAction) {
             if (viewModel.isHostedRequest) {
                 // The event is tracked before the connectivity check, so it is recorded even when
@@ -925,7 +836,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         }
     }
 
-    override fun showMessage(message: String) {
+    fun showMessage(message: String) {
         showCustomToast(message)
     }
 
@@ -937,7 +848,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         return signingViewModelLazy.value
     }
 
-    override fun onSubmit() {
+    fun onSubmit() {
         with(getEditorViewModel2()) {
             if (!hasWifiOrMobileConnection()) {
                 networkState.value = NetworkState.NO_INTERNET
@@ -954,7 +865,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     private fun getRequestStatusText(): String {
-        val viewModel = getEditorViewModel()
+        val viewModel = editorViewModel
         return when {
             // The order of checks matters: an unpaid payment changes the label both when no
             // providers exist and when some do. Only a paid or payment-free request with providers
@@ -984,7 +895,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     override fun onDone() {
         if (activeFieldView != null) {
             dismissPopup()
-            val viewModel = getEditorViewModel()
+            val viewModel = editorViewModel
             viewModel.isStampRequired = true
             val index = activeFieldView!!.id
             val tag = activeFieldView!!.getTag(R.id.unassigned_field)
@@ -1026,7 +937,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         when (domainFieldModel.fieldType) {
                             "Checkbox", "Textfield", "CustomDate", "Image", "Dropdown" -> {
                                 val type = domainFieldModel.fieldType.getOrDefault()
-                                val fieldCount = viewModel.fieldTypeCounts[type].nonZeroIntOrDefault()
+                                val fieldCount = viewModel.fieldTypeCounts[type].nonZeroIntOrDefault(0)
                                 // This undoes the count taken when the field was named. For
                                 // example, a stored count of 3 for "Textfield" becomes 2. Radio
                                 // groups are not decremented here because they take the other
@@ -1046,7 +957,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 // must get the updated model.
                 viewModel.recipients[viewModel.currentDocumentIndex].setField(domainFieldModel.index, domainFieldModel)
                 val findViewById =
-                    editorBinding.pager.findViewWithTag<View>("Page" + editorBinding.pager.currentItem)
+                    editorBinding.editorViewPager.findViewWithTag<View>("Page" + editorBinding.editorViewPager.currentItem)
                 val container = findViewById?.findContainer()
                 container?.removeView(activeFieldView)
 
@@ -1060,7 +971,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     private fun openFieldEditor(fieldIndex: Int, fieldType: String) {
-        val viewModel = getEditorViewModel()
+        val viewModel = editorViewModel
         if (viewModel.isVisibleSignActive() && viewModel.hasVisibleSignReason()) {
             viewModel.selectedFieldId = fieldIndex
             viewModel.requestId = fieldType.lowercase()
@@ -1145,7 +1056,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
 
             val editorBinding = editorBinding
-            val currentPosition = editorBinding.viewPager.currentItem
+            val currentPosition = editorBinding.editorViewPager.currentItem
             val fieldName = fieldValue.signerId ?: fieldId.toString()
             val fieldType = fieldValue.fieldType
 
@@ -1217,17 +1128,17 @@ class ZSSDKEditorActivity : BaseActivity(),
             // While checkout is required and fields remain, Done stays disabled and the badge
             // shows the remaining count.
             if (editorViewModel.isCheckoutRequired && editorViewModel.isFieldHidden > 0) {
-                fieldsBadgeDrawable.k(editorViewModel.isFieldHidden)
+                fieldsBadgeDrawable?.number = editorViewModel.isFieldHidden
                 val fieldsBadgeMenuItem = fieldsBadgeItem
                 if (fieldsBadgeMenuItem != null) {
-                    fieldsBadgeMenuItem.itemId.showBadge(editorBinding.editorToolBar, fieldsBadgeDrawable)
+                    fieldsBadgeDrawable?.showBadge(fieldsBadgeMenuItem.itemId, editorBinding.editorToolBar)
                 }
                 editorBinding.doneButton.isEnabled = false
             } else {
                 editorBinding.doneButton.isEnabled = true
                 val fieldsBadgeMenuItem = fieldsBadgeItem
                 if (fieldsBadgeMenuItem != null) {
-                    fieldsBadgeMenuItem.itemId.removeBadge(editorBinding.editorToolBar, fieldsBadgeDrawable)
+                    fieldsBadgeDrawable?.removeBadge(fieldsBadgeMenuItem.itemId, editorBinding.editorToolBar)
                 }
             }
 
@@ -1343,12 +1254,12 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
 
             40, 50 -> {
-                val providerViewModel: SigningViewModel = signingViewModel
+                val providerViewModel: PrintSignViewModel = signingViewModel
                 providerViewModel.loadCloudProviderOtp(cloudProvider.cloudProviderId, getString(2131954000))
             }
 
             60 -> {
-                val providerViewModel: SigningViewModel = signingViewModel
+                val providerViewModel: PrintSignViewModel = signingViewModel
                 val message = getString(2131953783)
                 providerViewModel.loadWithMessage(cloudProvider.cloudProviderId, message, "sing_pass_signing")
             }
@@ -1367,7 +1278,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             trackEvent(EventsName.GUEST_SIGNING.eventName)
         }
 
-        val guestViewModel: SigningViewModel = signingViewModel
+        val guestViewModel: PrintSignViewModel = signingViewModel
         val networkState = guestViewModel.networkState
         // Without a connection only NO_INTERNET is set, and no request is sent.
         if (!hasWifiOrMobileConnection()) {
@@ -1490,7 +1401,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             // With more than one recipient, jump to the first unfilled page; otherwise start from
             // page 0.
             if (editorViewModel.recipientCount > 1) {
-                if (editorBinding.viewPager.currentItem == editorViewModel.isFieldResizable) {
+                if (editorBinding.editorViewPager.currentItem == editorViewModel.isFieldResizable) {
                     onPageSelected(editorViewModel.isFieldResizable)
                 } else {
                     scrollToPage(editorViewModel.isFieldResizable)
@@ -1522,7 +1433,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             editorViewModel.pagePositions = ArrayList()
 
             // A null documentName falls back to the empty string as the folder name.
-            deleteCacheFolder(this, getOrDefault(editorViewModel.documentName, ""))
+            deleteCacheFolder(this, editorViewModel.documentName.getOrDefault(""))
             val document = editorViewModel.documentDetails
             if (document != null) {
                 document.requestStatus = RequestStatus.SIGNED.status
@@ -1635,7 +1546,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         }
 
         activeFieldView = view
-        val state = getEditorViewModel()
+        val state = editorViewModel
         // These must be set before the call below, because onSignatureBitmapReady dereferences
         // activeFieldView with !! when it applies the bitmap.
         state.activeFieldViewId = view.id
@@ -1646,7 +1557,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     fun onPageSelected(pageNumber: Int) {
-        val state = getEditorViewModel()
+        val state = editorViewModel
         val positionList = state.pagePositions
         // If the index has no entry in pagePositions, pageWidth and pageHeight keep their previous
         // page's values.
@@ -1670,17 +1581,17 @@ class ZSSDKEditorActivity : BaseActivity(),
         if (!state.loadedPages.contains(pageNumber)) {
 
             state.loadedPages.add(pageNumber)
-            getEditorViewModel().currentFields = mutableMapOf()
+            editorViewModel.currentFields = mutableMapOf()
             // The page view is found by its "Page" tag plus the pager's current item, not by
             // pageNumber.
             val page =
-                editorBinding.pager.findViewWithTag<View>("Page" + editorBinding.pager.currentItem)
+                editorBinding.editorViewPager.findViewWithTag<View>("Page" + editorBinding.editorViewPager.currentItem)
             page?.let { redrawFieldsForPage(it, pageNumber, false) }
         } else {
             if (state.recipients.isNotEmpty()) {
                 state.currentFields = state.recipients[state.selectedRecipientIndex].fields
                 val page =
-                    editorBinding.pager.findViewWithTag<View>("Page" + editorBinding.pager.currentItem)
+                    editorBinding.editorViewPager.findViewWithTag<View>("Page" + editorBinding.editorViewPager.currentItem)
                 page?.let { redrawFieldsForPage(it, pageNumber, true) }
             }
         }
@@ -1723,7 +1634,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         isApi: Boolean = false,
         isEdit: Boolean = false
     ) {
-        val state = getEditorViewModel()
+        val state = editorViewModel
         // Read-only mode skips the aspect ratio updates and field creation, but the bitmap is
         // still applied to the field below.
         if (!state.isReadOnly) {
@@ -1777,9 +1688,9 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     fun makeAvailableOffline() {
-        val state = getEditorViewModel()
-        val requestId = getOrDefault(state.requestId, "")
-        val signId = getOrDefault(state.signId, "")
+        val state = editorViewModel
+        val requestId = state.requestId.getOrDefault("")
+        val signId = state.signId.getOrDefault("")
         val domainDocumentDetails = getDocumentViewModel().documentDetails.value
         val pagePositionJson = toJsonPagePositionMap(state.pagePointSizes)
         val zid = signUtils.getZuid().value
@@ -1860,7 +1771,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         if (!hasPermission) return
 
         logEvent(EventsName.DOWNLOAD.eventName)
-        val state = getEditorViewModel()
+        val state = editorViewModel
         if (state.isSelfSign) {
             startDownload()
         } else if (state.isReadOnly) {
@@ -1872,16 +1783,16 @@ class ZSSDKEditorActivity : BaseActivity(),
             if (state.isSentRequest) {
                 if (state.isCompleted) {
                     if (hasWifiOrMobileConnection()) {
-                        val state = getEditorViewModel()
+                        val state = editorViewModel
                         val workManager = WorkManager.getInstance(this)
                         val request =
                             ZSSDKDownloadWorker.createRequest(
-                                getOrDefault(state.documentDetails?.requestName, ""),
-                                getOrDefault(state.documentDetails?.requestId, ""), getOrDefault(
+                                state.documentDetails?.requestName.getOrDefault(""),
+                                state.documentDetails?.requestId.getOrDefault(""), getOrDefault(
                                     state.documentDetails?.actionId,
                                     ""
                                 ),
-                                downloadFileName = getOrDefault(state.downloadFileName, "")
+                                downloadFileName = state.downloadFileName.getOrDefault("")
                             )
                         workManager.enqueueUniqueWork(
                             "sign_sdk_download_worker",
@@ -1900,12 +1811,12 @@ class ZSSDKEditorActivity : BaseActivity(),
         }
     }
 
-    override fun handleSignException(signSDKException: ZSSDKFailureException) {
+    fun handleSignException(signSDKException: ZSSDKFailureException) {
         signUtils.openExceptionDialog(this, signSDKException, fragmentManager = supportFragmentManager)
     }
 
     fun onCloudProviderSelected(provider: DomainCloudProvider) {
-        val state = getEditorViewModel()
+        val state = editorViewModel
         state.selectedCloudProvider = provider
         if (state.isSelfSign) {
             // Cloud provider 10 starts self signing directly. Providers 20 and 25 log an event and
@@ -1992,7 +1903,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     ) {
         // Fields go only onto the page the pager currently shows. If no view carries that page's
         // tag, the call returns before anything is built or saved.
-        val pageView = editorBinding.pager.findViewWithTag<View>("Page" + editorBinding.pager.currentItem) ?: return
+        val pageView = editorBinding.editorViewPager.findViewWithTag<View>("Page" + editorBinding.editorViewPager.currentItem) ?: return
 
         val viewModel = editorViewModel
         val zoomView = pageView.findZoomView()
@@ -2431,7 +2342,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 val recipientBase = (viewModel.currentRecipientIndex + 1) * 1000
                 viewModel.radioFieldCounter = counter + 2
                 val generatedId = recipientBase + (counter + 1)
-                radioField.id = (editorBinding.pager.currentItem + 1) * generatedId
+                radioField.id = (editorBinding.editorViewPager.currentItem + 1) * generatedId
                 if (!viewModel.isCheckoutEnabled) {
                     resizeView.visibility = View.GONE
                 }
@@ -2464,7 +2375,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 subField.width = width
                 subField.height = height
             }
-            val currentItem = editorBinding.pager.currentItem
+            val currentItem = editorBinding.editorViewPager.currentItem
             // An existing model is reused as is. Position and size are computed only for a new
             // model, so an existing model keeps its stored geometry.
             var fieldModel = viewModel.fieldsById.get(fieldId)
@@ -2690,7 +2601,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     // No action is taken for this touch event.
-    override fun onViewTouched(e: MotionEvent) {
+    fun onViewTouched(e: MotionEvent) {
 
     }
 
@@ -2698,7 +2609,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         dismissPopup()
         // A template with no recipients is refused with an alert that cannot be cancelled, and
         // nothing is sent.
-        if (getEditorViewModel().recipients.isEmpty()) {
+        if (editorViewModel.recipients.isEmpty()) {
             val alertMsg = getString(R.string.template_save_without_field_error)
             SignUtils.showAlertDialog(
                 this,
@@ -2733,7 +2644,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         domainFieldModel: DomainFieldModel,
         signerId: String,
     ) {
-        val editorVm = getEditorViewModel()
+        val editorVm = editorViewModel
         // New fields are added only while isNameRequired is set; otherwise the call does nothing.
         if (!editorVm.isNameRequired) return
 
@@ -2770,7 +2681,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         // dropped by the early return never uses up an id.
         editorVm.fieldIdCounter++
         val docIndex = editorVm.currentDocumentIndex + 1
-        val pageIndex = editorBinding.pager.currentItem + 1
+        val pageIndex = editorBinding.editorViewPager.currentItem + 1
         // Field ids mix document, counter and page. For example, document index 0, counter 5 and
         // pager item 1 give docIndex 1 and pageIndex 2, so the id is (1 * 1000 + 5) * 2 = 2010.
         val id = (docIndex * 1000 + editorVm.fieldIdCounter) * pageIndex
@@ -2808,27 +2719,27 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     fun hideFieldsOnCurrentPage() {
-        val tag = "Page" + editorBinding.pager.currentItem
+        val tag = "Page" + editorBinding.editorViewPager.currentItem
         // Page views are found by the tag "Page" plus the pager index. If the current page has no
         // view yet, nothing is hidden.
-        val view = editorBinding.pager.findViewWithTag<View>(tag) ?: return
-        val constraintLayout = findConstraintLayout(view)
-        val editorVm = getEditorViewModel()
+        val view = editorBinding.editorViewPager.findViewWithTag<View>(tag) ?: return
+        val constraintLayout = view.findConstraintLayout()
+        val editorVm = editorViewModel
 
         editorVm.recipients.forEach { recipientInfo ->
             recipientInfo.fields.keys.forEach { key ->
                 val f = recipientInfo.fields[key]
-                if (f != null && f.pageNumber == editorBinding.pager.currentItem) {
+                if (f != null && f.pageNumber == editorBinding.editorViewPager.currentItem) {
                     val childElement = constraintLayout.findViewById<View>(f.index)
                     if (childElement != null) {
-                        val containerView = findContainerView(childElement)
-                        val textView = findTextView(containerView)
+                        val containerView = childElement.findContainerView()
+                        val textView = containerView.findTextView()
                         // Hosted requests hide the field's image view. Other requests clear the
                         // container background instead. In both cases the container ends up gone,
                         // disabled and not clickable.
                         if (editorVm.isHostedRequest) {
                             textView.background = null
-                            findImageView(childElement).visibility = View.GONE
+                            childElement.findImageView().visibility = View.GONE
                         } else {
                             textView.background = null
                             containerView.background = null
@@ -2847,7 +2758,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         v: View, fieldPageNumber: Int,
         isFieldDelete: Boolean
     ) {
-        val editorVm = getEditorViewModel()
+        val editorVm = editorViewModel
         var signerIndex = 0
         if (editorVm.recipients.isNotEmpty()) {
             for (recipientInfo in editorVm.recipients) {
@@ -2869,7 +2780,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                             // On delete, the old view is removed before addField runs again. The
                             // re-add then passes !isFieldDelete as false in place of true.
                             if (isFieldDelete) {
-                                val constraintLayout = findConstraintLayout(v)
+                                val constraintLayout = v.findConstraintLayout()
                                 constraintLayout.removeView(constraintLayout.findViewById(signField.index))
 
                                 // Keep the text properties of the removed field
@@ -2956,7 +2867,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         yPercent: Float,
         fieldSpecificValue: String,
     ) {
-        val editorVm = getEditorViewModel()
+        val editorVm = editorViewModel
         val subFields = signField.subFields
         var lastX = -1f
         var lastY = -1f
@@ -2970,8 +2881,8 @@ class ZSSDKEditorActivity : BaseActivity(),
             if (x == -1f) {
                 if (lastX == -1f) {
                     // First sub-field: place at center or at provided offset
-                    var left = editorBinding.pager.x + radioWidth / 2
-                    var top = editorBinding.pager.y + radioHeight / 2
+                    var left = editorBinding.editorViewPager.x + radioWidth / 2
+                    var top = editorBinding.editorViewPager.y + radioHeight / 2
                     // The given percent offset is used only when both coordinates differ from -1.
                     // Otherwise the first sub-field is placed half a radio size in from the
                     // pager's own x and y.
@@ -3006,13 +2917,13 @@ class ZSSDKEditorActivity : BaseActivity(),
             } else {
                 lastX = editorVm.percentToPixelX(x)
                 // Update background of already-placed sub-field view
-                val tag = "Page" + editorBinding.pager.currentItem
-                val view = editorBinding.pager.findViewWithTag<View>(tag)
-                val constraintLayout = if (view != null) findConstraintLayout(view) else null
+                val tag = "Page" + editorBinding.editorViewPager.currentItem
+                val view = editorBinding.editorViewPager.findViewWithTag<View>(tag)
+                val constraintLayout = if (view != null) view.findConstraintLayout() else null
                 val childView = constraintLayout?.findViewById<View>(subField.id)
                 if (childView != null) {
-                    val containerThis = findContainerView(childView)
-                    val textViewThis = findTextView(containerThis)
+                    val containerThis = childView.findContainerView()
+                    val textViewThis = containerThis.findTextView()
                     // A sub-field whose default is true shows the tick drawable, and all others
                     // show the plain rounded one.
                     if (subField.defaultValue) {
@@ -3058,23 +2969,23 @@ class ZSSDKEditorActivity : BaseActivity(),
             cachedDomainModel.attachments, subField,
             hiddenValues = cachedDomainModel.hidden,
             readOnlyValues = cachedDomainModel.readOnly,
-            isEditable = getEditorViewModel().isEditableRequest()
+            isEditable = editorViewModel.isEditableRequest()
         )
     }
 
     fun refreshPageState(cacheDir: String) {
         // Nothing is updated when pageAdapter is null.
         pageAdapter?.let { adapter ->
-            val pageCount = getEditorViewModel().recipientCount
-            val pagePositions = getEditorViewModel().pagePositions
+            val pageCount = editorViewModel.recipientCount
+            val pagePositions = editorViewModel.pagePositions
             adapter.pageRowCount = pageCount
             adapter.cacheDir = cacheDir
             adapter.pagePositions = pagePositions
         }
 
         pageAdapter?.let { adapter ->
-            val pageWidth = getEditorViewModel().pageRowIndex
-            val pageHeight = getEditorViewModel().textProperties
+            val pageWidth = editorViewModel.pageRowIndex
+            val pageHeight = editorViewModel.textProperties
             adapter.pageWidth = (pageWidth)
             adapter.pageHeight = (pageHeight)
         }
@@ -3088,7 +2999,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         // A documentId equal to the approver action type switches the message, the tracked event
         // and the path to review-and-approve. Any other value is treated as self-sign.
-        val path = if (getEditorViewModel().documentId == ActionType.APPROVER.type) {
+        val path = if (editorViewModel.documentId == ActionType.APPROVER.type) {
             alertMessage = getString(R.string.sending_approver_request)
             trackEvent(EventsName.REVIEW_AND_APPROVE_REQUEST.eventName)
             "review_and_approve"
@@ -3150,9 +3061,9 @@ class ZSSDKEditorActivity : BaseActivity(),
                 && editorViewModel.isPaymentPending
                 && !editorViewModel.isCheckboxRequired
                 && !editorViewModel.isVisibleSignActive
-        fieldsBadgeDrawable.k(editorViewModel.isFieldHidden)
+        fieldsBadgeDrawable?.number = editorViewModel.isFieldHidden
         fieldsBadgeItem?.run {
-            showBadge(itemId, editorBinding.editorToolBar, fieldsBadgeDrawable)
+            fieldsBadgeDrawable?.showBadge(itemId, editorBinding.editorToolBar)
         }
         // The badge shows only while the request is not signed, completed or approved, and the
         // initial is not signed. The type of the first action must also not be approver.
@@ -3175,8 +3086,8 @@ class ZSSDKEditorActivity : BaseActivity(),
     /**
      * Acts only while the pager is really showing item 0. Other callbacks are ignored.
      */
-    override fun onFirstPageReached() {
-        if (editorBinding.viewPager.currentItem == 0) {
+    fun onFirstPageReached() {
+        if (editorBinding.editorViewPager.currentItem == 0) {
             if (!editorViewModel.isDeleteAllowed) pageChangeListener.onPageSelected(0)
 
             if (editorViewModel.isSigningStarted) {
@@ -3188,7 +3099,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     editorViewModel.pendingScrollPosition = -1
                     // The scroll is posted rather than run directly, so it happens after the
                     // current pass on the pager's message queue.
-                    editorBinding.viewPager.post(ScrollToPositionTask(this, index))
+                    editorBinding.editorViewPager.post(ScrollToPositionTask(this, index))
                 }
             }
         }
@@ -3249,7 +3160,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         val halfWidth = (editorViewModel.pageWidthPx / 2).toFloat()
         val halfHeight = (editorViewModel.pageHeightPx / 2).toFloat()
 
-        val page = editorBinding.viewPager.currentItem
+        val page = editorBinding.editorViewPager.currentItem
         val resources = this.resources
 
         // Pull the start position back so that a 48px field stays inside the page
@@ -3346,7 +3257,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         }
     }
 
-    override fun onFieldValueChanged(requestCode: Int, value: String, fieldType: String) {
+    fun onFieldValueChanged(requestCode: Int, value: String, fieldType: String) {
         // Only request code 25 is handled. Any other code leaves fields and user data unchanged.
         if (requestCode == 25) {
             // Field types not listed here skip the data updates but still get their value set
@@ -3624,7 +3535,7 @@ class ZSSDKEditorActivity : BaseActivity(),
      * changes only when checkout is enabled.
      */
     fun dimDisabledField(textView: View, fieldType: String) {
-        val nestedTextView = findTextView(textView)
+        val nestedTextView = textView.findTextView()
 
         textView.alpha = 0.4f
         textView.background = ContextCompat.getDrawable(this, R.drawable.ic_bg_disabled_field)
@@ -3828,7 +3739,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // Kept ahead of super.onCreate, because fragments saved in savedInstanceState are
         // recreated during that call and would otherwise miss this attacher.
-        supportFragmentManager.b(EditorFragmentListenerAttacher(this))
+        supportFragmentManager.addFragmentOnAttachListener(EditorFragmentListenerAttacher(this))
 
         super.onCreate(savedInstanceState)
 
@@ -3842,8 +3753,8 @@ class ZSSDKEditorActivity : BaseActivity(),
         // and is removed on destroy.
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
-        setSupportActionBar(editorBinding.editorToolbar)
-        val editorViewModel = getEditorViewModel()
+        setSupportActionBar(editorBinding.editorToolBar)
+        val editorViewModel = editorViewModel
 
         val intent = intent
 
@@ -3867,8 +3778,8 @@ class ZSSDKEditorActivity : BaseActivity(),
             editorViewModel.isFromSms = intent.getBooleanExtra("is_from_sms", false)
             // Recipient name and email fall back to "" instead of null, so a host's userName and
             // userEmail below are never null.
-            editorViewModel.recipientName = getOrDefault(intent.getStringExtra("recipient_name"), "")
-            editorViewModel.recipientEmail = getOrDefault(intent.getStringExtra("recipient_email"), "")
+            editorViewModel.recipientName = intent.getStringExtra("recipient_name").getOrDefault("")
+            editorViewModel.recipientEmail = intent.getStringExtra("recipient_email").getOrDefault("")
             editorViewModel.isOfflineSigned = intent.getBooleanExtra("is_offline_signed", false)
             editorViewModel.isAvailableOffline = intent.getBooleanExtra("is_available_offline", false)
             editorViewModel.isOfflineSigningPermitted = intent.getBooleanExtra("is_offline_signing_permitted", false)
@@ -3898,11 +3809,11 @@ class ZSSDKEditorActivity : BaseActivity(),
         }
         editorViewModel.supportViewModelType = viewModelType
         // Branches follow the declaration order of the view model type.
-        when (getEditorViewModel().supportViewModelType.ordinal) {
+        when (editorViewModel.supportViewModelType.ordinal) {
             // The primary button starts disabled only for self-sign here. Ordinal 1 has no branch,
             // so its button keeps the layout's text.
             0 -> {
-                if (getEditorViewModel().isSelfSign) {
+                if (editorViewModel.isSelfSign) {
                     editorBinding.primaryActionButton.setText(getString(2131953752))
                     editorBinding.primaryActionButton.isEnabled = false
                 }
@@ -3926,7 +3837,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         // Only the view models for the active type are fetched and observed, so the other types'
         // view models are never created here.
-        when (getEditorViewModel().supportViewModelType.ordinal) {
+        when (editorViewModel.supportViewModelType.ordinal) {
             0 -> {
                 val docViewModel = getDocumentDetailsViewModel()
                 docViewModel.networkState.observe(this, Observer(EditorNetworkStateHandler2(this)))
@@ -3948,7 +3859,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
         }
 
-        fieldsBadgeDrawable = u5.a_2(this, null)
+        fieldsBadgeDrawable = BadgeDrawable.create(this)
         val binding3 = editorBinding
         // Clearing the card background leaves only the card's content drawn.
         binding3.itemCardLayout.cardView.background = null
@@ -3977,7 +3888,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         pageChangeListener = EditorPageChangeListener(this)
         binding3.editorViewPager.addOnPageChangeListener(pageChangeListener)
 
-        getEditorViewModel().sendRequestEvent.observe(this, Observer(SendRequestWithRetryContinuation(this)))
+        editorViewModel.sendRequestEvent.observe(this, Observer(SendRequestWithRetryContinuation(this)))
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -4025,7 +3936,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             // autofilled.
             2131363789 -> {
                 actionMenuItem?.isVisible = false
-                getEditorViewModel().isInPersonSigning = true
+                editorViewModel.isInPersonSigning = true
                 autofillRecipientFields()
             }
 
@@ -4075,8 +3986,8 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
 
             R.id.menuPreviousField -> {
-                val currentPage = editorBinding.viewPager.currentItem
-                val pagesWithField = getEditorViewModel().fieldsByPage.keys
+                val currentPage = editorBinding.editorViewPager.currentItem
+                val pagesWithField = editorViewModel.fieldsByPage.keys
                 val iterator = pagesWithField.iterator()
                 val tempResult: MutableList<Int> = java.util.ArrayList()
                 while (iterator.hasNext()) {
@@ -4097,8 +4008,8 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
 
             R.id.menuNextField -> {
-                val currentPage = editorBinding.viewPager.currentItem
-                val pagesWithField = getEditorViewModel().fieldsByPage.keys
+                val currentPage = editorBinding.editorViewPager.currentItem
+                val pagesWithField = editorViewModel.fieldsByPage.keys
                 val iterator = pagesWithField.iterator()
                 val tempResult: MutableList<Int> = java.util.ArrayList()
                 while (iterator.hasNext()) {
@@ -4118,12 +4029,12 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
 
             R.id.menuAttachment -> {
-                openAttachmentActivity(getEditorViewModel().attachments, draftAttachments = true)
+                openAttachmentActivity(editorViewModel.attachments, draftAttachments = true)
             }
 
             R.id.menuEmail -> {
                 trackEvent(EventsName.MAIL.eventName)
-                val viewModel = getEditorViewModel()
+                val viewModel = editorViewModel
                 // Hosted requests always open the email sheet. Guest requests mail through the
                 // host action once signed, through the guest action when checkout is enabled, and
                 // otherwise open the email sheet.
@@ -4132,7 +4043,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     val fragmentManager = supportFragmentManager
                     if (fragmentManager.findFragmentByTag(tag) == null) {
                         val emailChipsFragment = EmailChipsFragment().apply {
-                            arguments = Bundle().apply { putString("request_id", getOrDefault(viewModel.documentName, "")) }
+                            arguments = Bundle().apply { putString("request_id", viewModel.documentName.getOrDefault("")) }
                         }
                         emailChipsFragment.show(fragmentManager, tag)
                     }
@@ -4143,9 +4054,9 @@ class ZSSDKEditorActivity : BaseActivity(),
                         val progressMessage = getString(2131953759)
                         // Offline, only NO_INTERNET is posted and no mail job is launched.
                         if (!hasWifiOrMobileConnection()) {
-                            observable.k(NetworkState.NO_INTERNET)
+                            observable.setValue(NetworkState.NO_INTERNET)
                         } else {
-                            observable.k(NetworkState.loading(progressMessage, "mail_host_document"))
+                            observable.setValue(NetworkState.loading(progressMessage, "mail_host_document"))
                             viewModel.viewModelScope.launch(
                                 Dispatchers.IO,
                                 block = MailHostDocumentAction(viewModel)
@@ -4155,9 +4066,9 @@ class ZSSDKEditorActivity : BaseActivity(),
                         if (viewModel.isCheckoutEnabled) {
                             val progressMessage = getString(2131953759)
                             if (!hasWifiOrMobileConnection()) {
-                                observable.k(NetworkState.NO_INTERNET)
+                                observable.setValue(NetworkState.NO_INTERNET)
                             } else {
-                                observable.k(NetworkState.loading(progressMessage, "mail_guest_document"))
+                                observable.setValue(NetworkState.loading(progressMessage, "mail_guest_document"))
                                 viewModel.viewModelScope.launch(
                                     Dispatchers.IO,
                                     block = MailGuestDocumentAction(viewModel)
@@ -4168,7 +4079,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                             val fragmentManager = supportFragmentManager
                             if (fragmentManager.findFragmentByTag(tag) == null) {
                                 val emailChipsFragment = EmailChipsFragment().apply {
-                                    arguments = Bundle().apply { putString("request_id", getOrDefault(viewModel.documentName, "")) }
+                                    arguments = Bundle().apply { putString("request_id", viewModel.documentName.getOrDefault("")) }
                                 }
                                 emailChipsFragment.show(fragmentManager, tag)
                             }
@@ -4192,7 +4103,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
 
             R.id.menuDeclineRequest, R.id.menuApproveDecline -> {
-                val viewModel = getEditorViewModel()
+                val viewModel = editorViewModel
                 // When useRootDir is set, a confirmation dialog is shown instead of the reason
                 // sheet.
                 if (viewModel.useRootDir) {
@@ -4230,7 +4141,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             R.id.menuInPersonSigning -> {
                 // The item is hidden so in-person signing can't be started twice.
                 inPersonSigningMenu?.isVisible = false
-                getEditorViewModel().isInPersonSigning = true
+                editorViewModel.isInPersonSigning = true
                 autofillRecipientFields()
             }
 
@@ -4319,14 +4230,14 @@ class ZSSDKEditorActivity : BaseActivity(),
                 }
             }
         }
-        getEditorViewModel().checkoutFormLoaded.i(true) // Notify checkout form loaded
+        editorViewModel.checkoutFormLoaded.postValue(true) // Notify checkout form loaded
         // isSigningStarted is set in onSaveInstanceState, so after recreation the first prepare
         // clears it and refreshes the menus and send buttons once.
-        if (getEditorViewModel().isSigningStarted) {
-            getEditorViewModel().isSigningStarted = false
+        if (editorViewModel.isSigningStarted) {
+            editorViewModel.isSigningStarted = false
             hideActionMenu()
             refreshMenuAndSendButtons()
-            if(getEditorViewModel().isCheckoutRequired){
+            if(editorViewModel.isCheckoutRequired){
                 refreshToolbarMenu()
             }
         }
@@ -4339,7 +4250,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         // The keyboard is hidden before state is saved.
         hideKeyboard(this)
         super.onSaveInstanceState(outState)
-        val editorViewModelInit = getEditorViewModel()
+        val editorViewModelInit = editorViewModel
         // Delete permission is dropped when signingOrder is 0.
         if (editorViewModelInit.isDeleteAllowed && editorViewModelInit.signingOrder == 0) {
             editorViewModelInit.isDeleteAllowed = false
@@ -4350,7 +4261,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         // Makes the next onPrepareOptionsMenu refresh the menus. checkoutFormLoaded stays false
         // until that prepare sets it again.
         editorViewModelInit.isSigningStarted = true
-        getEditorViewModel().checkoutFormLoaded.i(false) // Reset checkout form loaded state
+        editorViewModel.checkoutFormLoaded.postValue(false) // Reset checkout form loaded state
     }
 
     override fun onStatusSheetClicked(view: View) {
@@ -4366,7 +4277,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     fun showPopupForField(view: View, name: String?) {
-        val editorViewModelInit = getEditorViewModel()
+        val editorViewModelInit = editorViewModel
         // No popup while checkout is enabled without visible sign, or once the recipient has
         // signed with visible sign active.
         if ((editorViewModelInit.isCheckoutEnabled && !editorViewModelInit.isVisibleSignActive()) || (editorViewModelInit.isRecipientSigned && editorViewModelInit.isVisibleSignActive())) {
@@ -4417,10 +4328,10 @@ class ZSSDKEditorActivity : BaseActivity(),
                 }
             }
         }
-        val viewPager = editorBinding.viewPager
+        val viewPager = editorBinding.editorViewPager
         // The current page view must carry the tag "Page" plus its pager index, otherwise this
         // throws.
-        val currentPageView = viewPager.findViewWithTag<View>("Page" + editorBinding.viewPager.currentItem)!!
+        val currentPageView = viewPager.findViewWithTag<View>("Page" + editorBinding.editorViewPager.currentItem)!!
         val zoomView = currentPageView.findZoomView()
         // MeasureSpec 0 is UNSPECIFIED, so the popup measures at its content size.
         viewGroup.measure(0, 0)
@@ -4504,15 +4415,15 @@ class ZSSDKEditorActivity : BaseActivity(),
         // Shows the progress view at 0 with the pager hidden, and hides the field and download
         // menus until documents reload.
         editorBinding.progressLayout.setVisibility(View.VISIBLE)
-        editorBinding.viewPager.setVisibility(View.GONE)
+        editorBinding.editorViewPager.setVisibility(View.GONE)
         editorBinding.progressBar.setProgress(0)
         editorBinding.progressText.text = getString(2131953738)
         nextFieldMenu?.isVisible = false
         previousFieldMenu?.isVisible = false
         downloadOptionsMenu?.isVisible = false
 
-        getEditorViewModel().recipientCount = 0
-        getEditorViewModel().isDeleteAllowed = false
+        editorViewModel.recipientCount = 0
+        editorViewModel.isDeleteAllowed = false
         printMenu?.isVisible = false
         inPersonSigningMenu?.isVisible = false
         // Temporary files are removed before downloadDocuments(true) starts again.
@@ -4547,7 +4458,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         }
     }
 
-    override fun onDownloadRequested() {
+    override fun onCancelled() {
         downloadDocument(true)
     }
 
@@ -4577,7 +4488,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         }
     }
 
-    override fun onDismissed(requestCode: Int) {
+    fun onDismissed(requestCode: Int) {
         if (requestCode == 25) {
             // Only the editor view model is accessed for this request code.
             editorViewModel
@@ -4620,11 +4531,11 @@ class ZSSDKEditorActivity : BaseActivity(),
         // The same tag guard keeps the sheet single.
         if (supportFragmentManager.findFragmentByTag("print_and_physically_sign_document_bottom_sheet") == null) {
             // Missing values become empty strings, so every bundle key holds a non-null string.
-            val requestName = getOrDefault(editorViewModel.documentDetails?.requestName, "")
-            val requestId = getOrDefault(editorViewModel.requestId, "")
-            val actionId = getOrDefault(editorViewModel.actionId, "")
-            val signerEmail = getOrDefault(editorViewModel.documentDetails?.ownerEmail, "")
-            val signerName = getOrDefault(editorViewModel.documentDetails?.ownerFullName, "")
+            val requestName = editorViewModel.documentDetails?.requestName.getOrDefault("")
+            val requestId = editorViewModel.requestId.getOrDefault("")
+            val actionId = editorViewModel.actionId.getOrDefault("")
+            val signerEmail = editorViewModel.documentDetails?.ownerEmail.getOrDefault("")
+            val signerName = editorViewModel.documentDetails?.ownerFullName.getOrDefault("")
             UploadDocumentFragment().apply {
                 arguments = Bundle().apply {
                     putString("request_name", requestName)
@@ -4686,7 +4597,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         // The expired path reads the template, so it waits until templateDetails is loaded.
         if (editorViewModel.isRequestExpired && editorViewModel.templateDetails == null) return
         if (editorViewModel.isCheckoutEnabled) {
-            val status = getOrDefault(editorViewModel.documentDetails?.requestStatus, "")
+            val status = editorViewModel.documentDetails?.requestStatus.getOrDefault("")
             if (status == RequestStatus.IN_PROGRESS.status ||
                 status == RequestStatus.MY_PENDING.status ||
                 status == RequestStatus.MAILED.status ||
@@ -4747,18 +4658,18 @@ class ZSSDKEditorActivity : BaseActivity(),
         // hosted request is in progress and its first recipient has signing initiated.
         // recipients[0] is read only when the request is hosted and in progress, so recipients
         // must not be empty then.
-        if (getOrDefault(editorViewModel.documentDetails?.requestStatus, "") !=
+        if (editorViewModel.documentDetails?.requestStatus.getOrDefault("") !=
             RequestStatus.DRAFT.status &&
-            getOrDefault(editorViewModel.documentDetails?.requestStatus, "") !=
+            editorViewModel.documentDetails?.requestStatus.getOrDefault("") !=
             RequestStatus.MANUALLY_SIGNING_CORRECTION.status &&
-            (!editorViewModel.isHostedRequest || getOrDefault(editorViewModel.documentDetails?.requestStatus, "") !=
+            (!editorViewModel.isHostedRequest || editorViewModel.documentDetails?.requestStatus.getOrDefault("") !=
                     RequestStatus.IN_PROGRESS.status || editorViewModel.recipients[0].status != ActionStatus.SIGNING_INITIATED.action)
         ) {
             // Outside the else branch only an expired request touches sendOrFinishBtn; otherwise
             // its visibility is left as it was.
             if (editorViewModel.isRequestExpired) {
                 val isTemplateEditAllowed = editorViewModel.currentUser?.isTemplateEditAllowed(
-                    getOrDefault(editorViewModel.templateDetails?.ownerId, "")
+                    editorViewModel.templateDetails?.ownerId.getOrDefault("")
                 )
                 editorBinding.sendOrFinishBtn.visibility =
                     if (isTemplateEditAllowed.booleanOrFalse && !editorViewModel.templateDetails?.isDeleted.booleanOrFalse) {
@@ -4809,9 +4720,9 @@ class ZSSDKEditorActivity : BaseActivity(),
     fun updateFieldViews() {
         // Each pager page is tagged "Page" plus its position, so currentItem 2 looks for "Page2".
         // If that page has no view yet, nothing is updated until this is called again.
-        val currentFieldPage = editorBinding.documentPager.findViewWithTag<View>("Page" + editorBinding.documentPager.currentItem) ?: return
+        val currentFieldPage = editorBinding.editorViewPager.findViewWithTag<View>("Page" + editorBinding.editorViewPager.currentItem) ?: return
         val currentFieldPagingView = currentFieldPage.findConstraintLayout()
-        val getMatch = getEditorViewModel()
+        val getMatch = editorViewModel
         // The recipient's position in the list is compared with currentDocumentIndex further down.
         // When checkout is off, that comparison decides which recipient's fields stay interactive.
         getMatch.recipients.forEachIndexed { index, signModel ->
@@ -4820,10 +4731,10 @@ class ZSSDKEditorActivity : BaseActivity(),
                 val fieldModel = fields[key]
                 // Only fields on the page currently shown are touched. Fields on other pages keep
                 // their old state until their page becomes current and this runs again.
-                if (fieldModel != null && fieldModel.pageNumber == editorBinding.documentPager.currentItem) {
+                if (fieldModel != null && fieldModel.pageNumber == editorBinding.editorViewPager.currentItem) {
                     if (fieldModel.fieldType == "Radiogroup") {
                         // Radio groups are drawn per sub-field
-                        val getEditor = getEditorViewModel()
+                        val getEditor = editorViewModel
                         fieldModel.subFields.forEach { subFieldModel ->
                             val subFieldId = subFieldModel.id
                             val subFieldDataId = subFieldModel.subFieldId
@@ -4940,7 +4851,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         // such fields are skipped.
                         val fieldView: View? = currentFieldPagingView.findViewById(fieldModel.index)
                         if (fieldView != null) {
-                            val getEditor = getEditorViewModel()
+                            val getEditor = editorViewModel
                             val containerView = fieldView.findContainerView()
                             val appTextView = containerView.findTextView()
                             val imageView = fieldView.findImageView()
@@ -4963,7 +4874,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                                 }
                                 when (fieldModel.fieldType) {
                                     "Signature" -> {
-                                        val getSignature = getEditorViewModel()
+                                        val getSignature = editorViewModel
                                         appTextView.setHint("")
                                         appTextView.text = ""
                                         // The background is set even when the image is null, but
@@ -5088,7 +4999,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                                 // enabled state or background the branch set.
                                 containerView.setEnabled(false)
                                 containerView.setBackground(null)
-                                if (getEditorViewModel().isCheckoutEnabled && fieldModel.fieldType == "Radiogroup" && appTextView != null) {
+                                if (editorViewModel.isCheckoutEnabled && fieldModel.fieldType == "Radiogroup" && appTextView != null) {
                                     appTextView.setBackgroundResource(R.drawable.radiobutton_item_on_background)
                                 }
                                 containerView.visibility = View.VISIBLE
@@ -5602,7 +5513,7 @@ class ZSSDKEditorActivity : BaseActivity(),
      * 1000x2000 image (w x h) with displayWidth 1080 and displayHeight 1920 gives ratios 2.0 >
      * 0.5625, so targetHeight 1080 and targetWidth 1000 * 1080 / 2000 = 540.
      */
-    override fun fitImageToPage(path: String, isResize: Boolean) {
+    fun fitImageToPage(path: String, isResize: Boolean) {
         val imageOptions = BitmapFactory.Options()
         imageOptions.inJustDecodeBounds = true
         BitmapFactory.decodeFile(path, imageOptions)
@@ -5903,7 +5814,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         }
     }
 
-    override fun applyFieldValue(value: String) {
+    fun applyFieldValue(value: String) {
         // The value is stored and saved even when there is no active field view. Only the styling
         // is skipped then.
         val containerView = activeFieldView?.findContainerView()
@@ -5974,7 +5885,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         // Only a previous SUCCESS state skips the work. A null state, LOADING or an error always
         // goes on, and downloadWholePage always forces it.
         if (networkStatus != NetworkStatus.SUCCESS || downloadWholePage) {
-            val editorViewModel = getEditorViewModel()
+            val editorViewModel = editorViewModel
             with(editorViewModel) {
                 // This starts true, so with no documentPages, or only pages with pageCount 0, the
                 // cache check passes and nothing is downloaded.
@@ -6005,7 +5916,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 if(filesExists) {
                     // Every page is cached, so success is posted with an empty message and no
                     // network call is made.
-                    businessViewModel.networkState.i(NetworkState.success(""))
+                    businessViewModel.networkState.postValue(NetworkState.success(""))
                     return
                 }
             }
@@ -6042,7 +5953,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
                         // If the local copy failed, the pages are downloaded as images instead.
                         if (status == "success"){
-                            businessViewModel.networkState.k(NetworkState.success(getString(R.string.zssdk_document_downloaded_successfully), "inperson_document_download"))
+                            businessViewModel.networkState.setValue(NetworkState.success(getString(R.string.zssdk_document_downloaded_successfully), "inperson_document_download"))
                         } else {
                             businessViewModel.downloadDocumentAsImages(
                                     editorViewModel.documentName.getOrDefault(""),
@@ -6062,14 +5973,14 @@ class ZSSDKEditorActivity : BaseActivity(),
                     // Connectivity is checked before LOADING is posted, so when offline only
                     // NO_INTERNET is posted and no job is launched.
                     if (!hasWifiOrMobileConnection()) {
-                        networkState.k(NetworkState.NO_INTERNET)
+                        networkState.setValue(NetworkState.NO_INTERNET)
                     } else {
                         if (list.isEmpty()) {
-                            networkState.k(NetworkState.error(
+                            networkState.setValue(NetworkState.error(
                                     ZSSDKFailureException(17, downloadViewModel.resourceProvider.getString(2131953804)),
                                     "guest_document_download"))
                         }
-                        networkState.k(NetworkState.LOADING)
+                        networkState.setValue(NetworkState.LOADING)
                         // Each launch gets its own new, empty map.
                         val pagePositions = HashMap<String, ArrayList<PagePositionModel>>()
                         // The job runs on Dispatchers.IO inside viewModelScope, so it is cancelled
@@ -6084,14 +5995,14 @@ class ZSSDKEditorActivity : BaseActivity(),
                 val templateId = editorViewModel.templateDetails?.templateId.getOrDefault("")
                 val networkState = downloadViewModel.networkState
                 if (!hasWifiOrMobileConnection()) {
-                    networkState.k(NetworkState.NO_INTERNET)
+                    networkState.setValue(NetworkState.NO_INTERNET)
                 } else {
                     if (list.isEmpty()) {
-                        networkState.k(NetworkState.error(
+                        networkState.setValue(NetworkState.error(
                                 ZSSDKFailureException(17, downloadViewModel.resourceProvider.getString(2131953804)),
                                 "template_document_download"))
                     }
-                    networkState.k(NetworkState.LOADING)
+                    networkState.setValue(NetworkState.LOADING)
                     val pagePositions = HashMap<String, ArrayList<PagePositionModel>>()
                     downloadViewModel.viewModelScope.launch(Dispatchers.IO,
                             block = TemplateDocumentDownloadJob(list, downloadViewModel, templateId, pagePositions, null))
@@ -6103,14 +6014,14 @@ class ZSSDKEditorActivity : BaseActivity(),
                 val versionId = editorViewModel.rootPath.getOrDefault("")
                 val networkState = downloadViewModel.networkState
                 if (!hasWifiOrMobileConnection()) {
-                    networkState.k(NetworkState.NO_INTERNET)
+                    networkState.setValue(NetworkState.NO_INTERNET)
                 } else {
                     if (list.isEmpty()) {
-                        networkState.k(NetworkState.error(
+                        networkState.setValue(NetworkState.error(
                                 ZSSDKFailureException(17, downloadViewModel.resourceProvider.getString(2131953804)),
                                 "version_attachment_download"))
                     }
-                    networkState.k(NetworkState.LOADING)
+                    networkState.setValue(NetworkState.LOADING)
                     val pagePositions = HashMap<String, ArrayList<PagePositionModel>>()
                     downloadViewModel.viewModelScope.launch(Dispatchers.IO,
                             block = VersionAttachmentDownloadJob(list, downloadViewModel, requestId, pagePositions, versionId, null))
@@ -6122,14 +6033,14 @@ class ZSSDKEditorActivity : BaseActivity(),
                 val requestId = editorViewModel.documentName.getOrDefault("")
                 val networkState = downloadViewModel.networkState
                 if (!hasWifiOrMobileConnection()) {
-                    networkState.k(NetworkState.NO_INTERNET)
+                    networkState.setValue(NetworkState.NO_INTERNET)
                 } else {
                     if (list.isEmpty()) {
-                        networkState.k(NetworkState.error(
+                        networkState.setValue(NetworkState.error(
                                 ZSSDKFailureException(17, downloadViewModel.resourceProvider.getString(2131953804)),
                                 "owner_document_download"))
                     }
-                    networkState.k(NetworkState.LOADING)
+                    networkState.setValue(NetworkState.LOADING)
                     val pagePositions = HashMap<String, ArrayList<PagePositionModel>>()
                     downloadViewModel.viewModelScope.launch(Dispatchers.IO,
                             block = OwnerPageDownloader(list, downloadViewModel, requestId, pagePositions, null))
@@ -6170,7 +6081,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         @JvmStatic
         fun styleTextField(activity: ZSSDKEditorActivity, container: View, fieldId: Int, text: String?, textProperty: DomainTextFieldProperty?, shouldFit: Boolean = false, fieldType: String? = null, displayName: String? = null) {
-            val editorVM = activity.A0()
+            val editorVM = activity.editorViewModel
             val fieldModel = editorVM.fieldMap.get(fieldId)
             var property = textProperty
             // An explicitly passed property wins. The signer's property is looked up only when
@@ -6194,49 +6105,49 @@ class ZSSDKEditorActivity : BaseActivity(),
 
                 val resolvedFontStyle = ZSSDKFontStyle.entries[safeIndex]
                 val typeface = resolvedFontStyle.getTypeface(activity, isBold, isItalic)
-                findTextView(container).typeface = typeface
+                container.findTextView().typeface = typeface
 
                 // A display name of "true" or "false" is treated as absent, and the plain text is
                 // shown instead.
-                findTextView(container).text = if (!displayName.isNullOrEmpty() && displayName != "false" && displayName != "true") displayName else text
+                container.findTextView().text = if (!displayName.isNullOrEmpty() && displayName != "false" && displayName != "true") displayName else text
 
                 if (!fontColorHex.isNullOrEmpty()) {
                     // The stored colour has no leading '#'. Color.parseColor throws
                     // IllegalArgumentException on text that is not a valid colour.
                     val color = Color.parseColor("#$fontColorHex")
-                    findTextView(container).setTextColor(color)
+                    container.findTextView().setTextColor(color)
                 }
 
                 // With checkout enabled no sizing is applied; only typeface, text and colour
                 // change.
                 if (!editorVM.isCheckoutEnabled) {
                     if (resolvedFieldType in listOf("Signature", "Initial", "Attachment", "Image", "Stamp")) {
-                        W1.e_2.b(findTextView(container), 2, 16, 2)
+                        W1.e_2.b(container.findTextView(), 2, 16, 2)
                         // This returns from the let block only. Font sizing below is skipped for
                         // these types, but invalidate and the fit step still run.
                         return@let
                     }
                     // -1 means no fixed size, so the view model's default size is passed instead.
                     if (fontSize == -1f) {
-                        W1.e_2.b(findTextView(container), 2, editorVM.defaultFontSize, 2)
+                        W1.e_2.b(container.findTextView(), 2, editorVM.defaultFontSize, 2)
                     } else {
                         // A fixed font size turns auto-sizing off
-                        val textView = findTextView(container)
+                        val textView = container.findTextView()
                         if (Build.VERSION.SDK_INT >= 27) {
                             W1.e_2.a_2.b(textView)
                         } else if (textView is W1.b_2) {
                             textView.setAutoSizeTextTypeWithDefaults(0)
                         }
                         val resourceValuePx = convertUnitsToPixels(activity.getResources(), fontSize, editorVM.pageWidthPx, editorVM.initialCount)
-                        findTextView(container).textSize = resourceValuePx
+                        container.findTextView().textSize = resourceValuePx
                     }
                 }
             } ?: run {
                 // Without a text property, the display name and all styling are ignored.
-                findTextView(container).text = text
+                container.findTextView().text = text
             }
 
-            findTextView(container).invalidate()
+            container.findTextView().invalidate()
             if (shouldFit) {
                 // Attachment fields are fitted here even though they skip font sizing above.
                 if (resolvedFieldType !in listOf("Stamp", "Image", "Signature", "Initial")) {
@@ -6246,7 +6157,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     // The layout update targets the active field view, not container, and is
                     // skipped when there is none.
                     activity.activeFieldView?.let {
-                        activity.A0().updateFieldLayout(fieldModel, it, findContainerView(it), fieldId)
+                        activity.editorViewModel.updateFieldLayout(fieldModel, it, it.findContainerView(), fieldId)
                     }
                 }
             }
@@ -6254,7 +6165,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         @JvmStatic
         fun fitFieldToContent(container: View) {
-            val layoutParams: ViewGroup.LayoutParams = findContainerView(container).getLayoutParams()
+            val layoutParams: ViewGroup.LayoutParams = container.findContainerView().getLayoutParams()
             val padded: Pair<Int, Int> = computePaddedSize(container, 4)
             val unpadded: Pair<Int, Int> = computePaddedSize(container, 0)
             // Fields only grow, never shrink. The check uses the unpadded size but the new size is
@@ -6266,18 +6177,18 @@ class ZSSDKEditorActivity : BaseActivity(),
             if (layoutParams.height < unpadded.second) {
                 layoutParams.height = padded.second
             }
-            findContainerView(container).setLayoutParams(layoutParams)
+            container.findContainerView().setLayoutParams(layoutParams)
         }
 
         // Padding is in dp and is added once per axis on top of the text view's own padding. For
         // example, 4dp at a density of 2 adds 8px to both width and height.
         @JvmStatic
         fun computePaddedSize(v: View, padding: Int): Pair<Int, Int> {
-            val padTotalX = findTextView(v).paddingLeft + findTextView(v).paddingRight
-            val padTotalY = findTextView(v).paddingTop + findTextView(v).paddingBottom
-            findTextView(v).measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val measuredW = findTextView(v).measuredWidth + padTotalX + padding.dpToPx().toInt()
-            val measuredH = findTextView(v).measuredHeight + padTotalY + padding.dpToPx().toInt()
+            val padTotalX = v.findTextView().paddingLeft + v.findTextView().paddingRight
+            val padTotalY = v.findTextView().paddingTop + v.findTextView().paddingBottom
+            v.findTextView().measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val measuredW = v.findTextView().measuredWidth + padTotalX + padding.dpToPx().toInt()
+            val measuredH = v.findTextView().measuredHeight + padTotalY + padding.dpToPx().toInt()
             return Pair(measuredW, measuredH)
         }
 
@@ -6285,24 +6196,24 @@ class ZSSDKEditorActivity : BaseActivity(),
         fun hideFieldsOnCurrentPage(activity: ZSSDKEditorActivity) {
             // Only the page view tagged "Page" plus the current index is searched. If that view is
             // not attached, nothing is hidden.
-            activity.editorBinding.editorPager.findViewWithTag<View?>("Page" + activity.editorBinding.editorPager.currentItem)?.let { pageView ->
-                val layout = findConstraintLayout(pageView)
-                for (recipient in activity.A0().recipients) {
+            activity.editorBinding.editorViewPager.findViewWithTag<View?>("Page" + activity.editorBinding.editorViewPager.currentItem)?.let { pageView ->
+                val layout = pageView.findConstraintLayout()
+                for (recipient in activity.editorViewModel.recipients) {
                     for ((_, fieldModel) in recipient.fields) {
                         fieldModel?.let { model ->
-                            val currentPage = activity.editorBinding.editorPager.currentItem
+                            val currentPage = activity.editorBinding.editorViewPager.currentItem
                             if (model.pageNumber == currentPage) {
                                 // Radio groups have one view per subfield, found by subField.id;
                                 // other fields are found by model.index.
                                 if (model.fieldType == "Radiogroup") {
                                     model.subFields.forEach { subField ->
                                         layout.findViewById<View?>(subField.id)?.let { subView ->
-                                            findImageView(subView).visibility = View.GONE
+                                            subView.findImageView().visibility = View.GONE
                                         }
                                     }
                                 } else {
                                     val fieldView = layout.findViewById<View?>(model.index)
-                                    fieldView?.let { targetView -> findImageView(targetView).visibility = View.GONE }
+                                    fieldView?.let { targetView -> targetView.findImageView().visibility = View.GONE }
                                 }
                             }
                         }
@@ -6313,12 +6224,12 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         @JvmStatic
         fun updateFieldTypeList(activity: ZSSDKEditorActivity, fieldTypes: List<DomainFieldType>?, hasAttachmentFeature: Boolean = false) {
-            val isInitialStep = activity.A0().stepIndex == 0 && !activity.A0().isHosted
+            val isInitialStep = activity.editorViewModel.stepIndex == 0 && !activity.editorViewModel.isHosted
             val attachmentEnabled = hasAttachmentFeature
             // A null or empty list leaves the adapter's current list untouched.
             if (!fieldTypes.isNullOrEmpty()) {
-                val isHosted = activity.A0().isHosted
-                val userAttachmentFeature = activity.A0().currentUser?.features?.isAttachmentFieldEnabled.orFalse()
+                val isHosted = activity.editorViewModel.isHosted
+                val userAttachmentFeature = activity.editorViewModel.currentUser?.features?.isAttachmentFieldEnabled.orFalse()
 
                 val mappedFields = fieldTypes.map { type ->
                     val fieldMeta = getFieldTypeResources(type.fieldTypeName)
@@ -6363,23 +6274,23 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         @JvmStatic
         fun loadDocumentDetails(activity: ZSSDKEditorActivity) {
-            val editorVM = activity.A0()
+            val editorVM = activity.editorViewModel
             // Every online branch checks connectivity before launching work. Without a connection,
             // only NO_INTERNET is posted and nothing is fetched.
             when (editorVM.supportViewModelType) {
                 ViewModelType.SIGN -> {
-                    val requestVM = activity.E0()
+                    val requestVM = activity.requestViewModel
                     if (editorVM.useRootDir) {
                         if (hasWifiOrMobileConnection()) {
-                            Lc.g_2.c(requestVM.viewModelScope, Dispatchers.IO, null, FetchRequestCoroutine(requestVM, null), 2)
+                            requestVM.viewModelScope.launch(Dispatchers.IO) { FetchRequestCoroutine(requestVM).run() }
                         } else {
-                            requestVM.networkStateLiveData.k(NetworkState.NO_INTERNET)
+                            requestVM.networkStateLiveData.setValue(NetworkState.NO_INTERNET)
                         }
                     } else {
                         if (hasWifiOrMobileConnection()) {
-                            Lc.g_2.c(requestVM.viewModelScope, Dispatchers.IO, null, FetchDetailsCoroutine(requestVM, null), 2)
+                            requestVM.viewModelScope.launch(Dispatchers.IO) { FetchDetailsCoroutine(requestVM).run() }
                         } else {
-                            requestVM.networkStateLiveData.k(NetworkState.NO_INTERNET)
+                            requestVM.networkStateLiveData.setValue(NetworkState.NO_INTERNET)
                         }
                     }
                 }
@@ -6387,18 +6298,18 @@ class ZSSDKEditorActivity : BaseActivity(),
                 ViewModelType.PUBLIC_SIGN -> {
                     if (editorVM.isRecipientSigned) {
                         if (!editorVM.isOfflineMode) {
-                            val hostVM = activity.D0()
+                            val hostVM = activity.hostViewModel
                             if (hasWifiOrMobileConnection()) {
                                 // The loading state is posted before the launch, so observers see
                                 // it before any result.
-                                hostVM.networkState.k(NetworkState.loading(key = "host_document_details"))
-                                Lc.g_2.c(hostVM.viewModelScope, Dispatchers.IO, null, FetchHostDocumentDetailsLambda(hostVM, null), 2)
+                                hostVM.networkState.setValue(NetworkState.loading(key = "host_document_details"))
+                                hostVM.viewModelScope.launch(Dispatchers.IO) { hostVM.fetchHostDocumentDetails() }
                             } else {
-                                hostVM.networkState.k(NetworkState.NO_INTERNET)
+                                hostVM.networkState.setValue(NetworkState.NO_INTERNET)
                             }
                         } else {
                             // Offline signing reads the cached document details from the user's files directory
-                            val signId = getOrDefault(activity.A0().signId, "")
+                            val signId = activity.editorViewModel.signId.getOrDefault("")
                             val zuid = activity.session.getAccountInfo().getZuid()
                             val file = File("${getUserFilesDirectory(zuid)}${File.separator}$signId${File.separator}parser.txt")
                             var reader: BufferedReader? = null
@@ -6421,36 +6332,36 @@ class ZSSDKEditorActivity : BaseActivity(),
                             val fileString = sb.toString()
                             val parsedDetails = JsonUtil.getInstance().parseDocumentDetailsFromJson(fileString)
                             parsedDetails?.let { details ->
-                                activity.D0().applyDocumentDetails(details)
+                                activity.hostViewModel.applyDocumentDetails(details)
                                 val raw = details.pagePointSize
                                 val type = object : TypeToken<HashMap<String, Any>>() {}.type
                                 @Suppress("UNCHECKED_CAST")
                                 val map = SignUtils2.getInstance().gson.e(raw, type) as HashMap<String, Any>?
                                 if (!map.isNullOrEmpty()) {
-                                    activity.A0().pagePointSizeMap = map
+                                    activity.editorViewModel.pagePointSizeMap = map
                                 }
                                 // Details are posted after pagePointSizeMap is set, so observers
                                 // already see the page sizes.
-                                activity.D0().hostDocumentDetails.i(details)
+                                activity.hostViewModel.hostDocumentDetails.postValue(details)
                             }
 
                             if (editorVM.hasOfflineSignedData) {
-                                Lc.g_2.c(editorVM.viewModelScope, null, null, FetchOfflineSignedDataContinuation(editorVM, null), 3)
+                                editorVM.viewModelScope.launch { FetchOfflineSignedDataContinuation(editorVM).run() }
                             }
 
                             // An observer added after a value is held still receives that value
                             // once the activity is active.
-                            activity.D0().hostDocumentDetails.observe(activity, FunctionObserver(EditorStatusUpdater(activity)))
+                            activity.hostViewModel.hostDocumentDetails.observe(activity, FunctionObserver(EditorStatusUpdater(activity)))
                         }
                     }
                     else {
-                        val viewModelRef = activity.D0()
+                        val viewModelRef = activity.hostViewModel
                         val statusLive = viewModelRef.networkState
                         if (hasWifiOrMobileConnection()) {
-                            statusLive.k(NetworkState.loading(key = "received_document_details"))
-                            Lc.g_2.c(viewModelRef.viewModelScope, Dispatchers.IO, null, FetchDocumentDetailsLambda(viewModelRef, null), 2)
+                            statusLive.setValue(NetworkState.loading(key = "received_document_details"))
+                            viewModelRef.viewModelScope.launch(Dispatchers.IO) { viewModelRef.fetchDocumentDetails() }
                         } else {
-                            statusLive.k(NetworkState.NO_INTERNET)
+                            statusLive.setValue(NetworkState.NO_INTERNET)
                         }
                     }
                 }
@@ -6460,12 +6371,12 @@ class ZSSDKEditorActivity : BaseActivity(),
                     if (hasWifiOrMobileConnection()) {
                         // The loading key includes a trailing space and is repeated in the launch
                         // call; the two strings must stay identical.
-                        templateVM.networkStateEvent.k(NetworkState.loading(key = "template_document_details "))
+                        templateVM.networkStateEvent.setValue(NetworkState.loading(key = "template_document_details "))
 
-                        Lc.g_2.c(templateVM.viewModelScope, Dispatchers.IO, null, LoadTemplateCoroutine(templateVM, "template_document_details ", null), 2)
+                        templateVM.viewModelScope.launch(Dispatchers.IO) { LoadTemplateCoroutine(templateVM, "template_document_details ")() }
 
                     } else {
-                        templateVM.networkStateEvent.k(NetworkState.NO_INTERNET)
+                        templateVM.networkStateEvent.setValue(NetworkState.NO_INTERNET)
                     }
                 }
             }
@@ -6686,7 +6597,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             field: SignFieldModel? = null,
         ) {
             val viewModel = activity.editorViewModel
-            val fieldNameTv = FieldViewLookup.findTextView(fieldView)
+            val fieldNameTv = fieldView.findTextView()
 
             var isMandatory = field?.mandatoryValue
             // With the signature marker hidden, Signature and Initial fields are handled as having
@@ -6770,7 +6681,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 }
 
                 "Checkbox" -> {
-                    val checkBoxIcon = FieldViewLookup.findTextView(fieldView)
+                    val checkBoxIcon = fieldView.findTextView()
                     val editorViewModel = activity.editorViewModel
                     if (selectedOptionToBeSet != null && selectedOptionToBeSet == "true") {
                         if (isEnabled) {
