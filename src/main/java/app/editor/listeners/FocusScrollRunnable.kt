@@ -12,6 +12,6 @@ class FocusScrollRunnable(private val binding: SignFormBindingBase, private val 
         val scrollView = binding.detailScroll
         // The offsets are relative to the current scroll, so x lands at 0 and y at the view's
         // bottom; for example, bottom 900 at scrollY 300 moves by 600.
-        scrollView.u(0 - scrollView.getScrollX(), false, bottom - scrollView.getScrollY())
+        scrollView.smoothScrollBy(0 - scrollView.getScrollX(), bottom - scrollView.getScrollY())
     }
 }

@@ -9,10 +9,6 @@ class ScrollToChildRunnable(
 ) : Runnable {
     override fun run() {
         // Offsets are relative to the current scroll, e.g. bottom 900 at scrollY 300 gives 600.
-        scrollView.u(
-            0 - scrollView.scrollX,
-            false,
-            childView.bottom - scrollView.scrollY
-        )
+        scrollView.smoothScrollBy(0 - scrollView.scrollX, childView.bottom - scrollView.scrollY)
     }
 }

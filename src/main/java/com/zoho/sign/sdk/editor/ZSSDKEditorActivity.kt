@@ -96,6 +96,9 @@ import android.view.animation.Animation
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
+import androidx.core.widget.AutoSizeableTextView
+import android.util.TypedValue
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import com.google.android.material.badge.BadgeDrawable
@@ -1937,7 +1940,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     param.width = 16.dpToPx().toInt()
                     param.height = 16.dpToPx().toInt()
                     b.editorFieldTextBox.setBackgroundResource(2131231376)
-                    headerLayout.background = G1.a_2.getDrawable(this, 2131231441)
+                    headerLayout.background = ContextCompat.getDrawable(this, 2131231441)
                     headerLayout.isEnabled = false
                     b
                 }
@@ -1964,7 +1967,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         else
                             titleText.setBackgroundResource(2131231432)
                     }
-                    headerLayout.background = G1.a_2.getDrawable(this, 2131231441)
+                    headerLayout.background = ContextCompat.getDrawable(this, 2131231441)
                     b
                 }
             }
@@ -1976,7 +1979,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         .inflate(layoutInflater, LinearLayout(this))
                     val titleText = b.editorFieldTextBox
                     titleText.text = fieldName
-                    val drawable = G1.a_2.getDrawable(this, 2131231443)
+                    val drawable = ContextCompat.getDrawable(this, 2131231443)
                     val headerLayout = b.editorFieldContainer
                     headerLayout.background = drawable
                     val isDropdown = fieldType == "Dropdown"
@@ -2002,7 +2005,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
                         else -> b.editorFieldTextBox.text = fieldName
                     }
-                    headerLayout.background = G1.a_2.getDrawable(this, 2131231441)
+                    headerLayout.background = ContextCompat.getDrawable(this, 2131231441)
                     b
                 }
 
@@ -2022,7 +2025,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
                         else -> b.editorFieldTextBox.text = fieldName
                     }
-                    headerLayout.background = G1.a_2.getDrawable(this, 2131231441)
+                    headerLayout.background = ContextCompat.getDrawable(this, 2131231441)
                     b
                 }
 
@@ -2034,7 +2037,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     val text = if (!defaultValue.isNullOrEmpty() && defaultValue != "false")
                         defaultValue else fieldName
                     b.editorFieldTextBox.text = text
-                    val drawable = G1.a_2.getDrawable(this, 2131231441)
+                    val drawable = ContextCompat.getDrawable(this, 2131231441)
                     b.editorFieldContainer.background = drawable
                     b
                 }
@@ -2254,7 +2257,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             "Initial",
             "Attachment",
             "Image",
-            "Stamp" -> W1.e_2.b(titleText, 2, 16, 2)
+            "Stamp" -> TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(titleText, 2, 16, 1, TypedValue.COMPLEX_UNIT_SP)
 
             "Checkbox",
             "Checkout",
@@ -2267,7 +2270,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     // A font size of -1 means none was stored, so the editor default is used
                     // instead of a converted size.
                     if (fontSizeValue == -1f) {
-                        W1.e_2.b(titleText, 2, editorViewModel.defaultFontSize, 2)
+                        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(titleText, 2, editorViewModel.defaultFontSize, 1, TypedValue.COMPLEX_UNIT_SP)
                     } else {
                         titleText.setTextSize(
                             convertUnitsToPixels(
@@ -3317,9 +3320,9 @@ class ZSSDKEditorActivity : BaseActivity(),
                 }
                 container?.background = null
                 if (editorViewModel.isRecipientSigned && fieldType != "Textfield") {
-                    container?.background = G1.a_2.getDrawable(this, R.drawable.field_background)
+                    container?.background = ContextCompat.getDrawable(this, R.drawable.field_background)
                 } else {
-                    container?.background = G1.a_2.getDrawable(this, R.drawable.field_background)
+                    container?.background = ContextCompat.getDrawable(this, R.drawable.field_background)
                 }
             }
 
@@ -3384,7 +3387,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         // Update the active field UI
         activeFieldView?.findContainerView()?.apply {
-            background = G1.a_2.getDrawable(this@ZSSDKEditorActivity, R.drawable.field_background)
+            background = ContextCompat.getDrawable(this@ZSSDKEditorActivity, R.drawable.field_background)
             setFieldStyle(this, editorViewModel.selectedFieldId, selectedDate, null, fontStyle = null)
         }
         setFieldValue(selectedDate, editorViewModel.selectedFieldId, true)
@@ -3421,7 +3424,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         if (fieldName != "Radiogroup") {
             container.isEnabled = false
         }
-        val bg = G1.a_2.getDrawable(this, R.drawable.whiteround)
+        val bg = ContextCompat.getDrawable(this, R.drawable.whiteround)
         container.background = bg
         // Radio and checkbox backgrounds are applied only when checkout is enabled. Other field
         // names keep just the white background.
@@ -6122,20 +6125,20 @@ class ZSSDKEditorActivity : BaseActivity(),
                 // change.
                 if (!editorVM.isCheckoutEnabled) {
                     if (resolvedFieldType in listOf("Signature", "Initial", "Attachment", "Image", "Stamp")) {
-                        W1.e_2.b(container.findTextView(), 2, 16, 2)
+                        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(container.findTextView(), 2, 16, 1, TypedValue.COMPLEX_UNIT_SP)
                         // This returns from the let block only. Font sizing below is skipped for
                         // these types, but invalidate and the fit step still run.
                         return@let
                     }
                     // -1 means no fixed size, so the view model's default size is passed instead.
                     if (fontSize == -1f) {
-                        W1.e_2.b(container.findTextView(), 2, editorVM.defaultFontSize, 2)
+                        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(container.findTextView(), 2, editorVM.defaultFontSize, 1, TypedValue.COMPLEX_UNIT_SP)
                     } else {
                         // A fixed font size turns auto-sizing off
                         val textView = container.findTextView()
                         if (Build.VERSION.SDK_INT >= 27) {
-                            W1.e_2.a_2.b(textView)
-                        } else if (textView is W1.b_2) {
+                            textView.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE)
+                        } else if (textView is AutoSizeableTextView) {
                             textView.setAutoSizeTextTypeWithDefaults(0)
                         }
                         val resourceValuePx = convertUnitsToPixels(activity.getResources(), fontSize, editorVM.pageWidthPx, editorVM.initialCount)
