@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.credential.CredentialEvents
-import app.di.getSignRepository
 import app.signing2.SignRepository
 import app.ui2.OneShotLiveData
 import com.zoho.sign.sdk.ZSSDK
@@ -221,7 +220,7 @@ class EditorViewModel : ViewModel() {
     /**
      * Seeded with false so observers start from a known state.
      */
-    val progressState = OneShotLiveData<Boolean>().apply { i(false) }
+    val progressState = OneShotLiveData<Boolean>().apply { postValue(false) }
 
     fun countFieldType(fieldTypeName: String) {
         // A missing key counts as 0, so the first call stores 1.
@@ -424,7 +423,7 @@ class EditorViewModel : ViewModel() {
                             }
                             actionFields[index] = signFieldModel
                         }
-                        domainRecipient.fields = actionFields
+                        domainRecipient.recipientFields = actionFields
                     }
                 }
             }
@@ -671,13 +670,13 @@ class EditorViewModel : ViewModel() {
 
         if (fieldType == "Signature") {
             // A value that fails to decode leaves the previous bitmap and ratio in place.
-            val decodedBitmap = value.decodeBase64ToBitmap()
+            val decodedBitmap = decodeBase64ToBitmap(value)
             if (decodedBitmap != null) {
                 signatureBitmap = decodedBitmap
                 signatureAspectRatio = (decodedBitmap.width / decodedBitmap.height).toFloat()
             }
         } else if (fieldType == "Initial") {
-            val decodedBitmap = value.decodeBase64ToBitmap()
+            val decodedBitmap = decodeBase64ToBitmap(value)
             if (decodedBitmap != null) {
                 initialBitmap = decodedBitmap
                 initialAspectRatio = (decodedBitmap.width / decodedBitmap.height).toFloat()
@@ -704,7 +703,7 @@ class EditorViewModel : ViewModel() {
         // currentRecipientIndex must be a valid index into recipientList. Fields are matched by
         // signerId against the JSON keys. Text, date and boolean data are applied in that order,
         // so a key present in several groups ends with the boolean value.
-        currentFields = recipientList[currentRecipientIndex].fields
+        currentFields = recipientList[currentRecipientIndex].recipientFields
         val keys = currentFields.keys
         for (key in keys) {
             val fieldModel = currentFields[key] ?: continue
@@ -753,7 +752,7 @@ class EditorViewModel : ViewModel() {
                 }
             }
         }
-        recipientList[currentRecipientIndex].fields = currentFields
+        recipientList[currentRecipientIndex].recipientFields = currentFields
     }
 
     fun resetSignatureBitmaps() {
@@ -915,7 +914,7 @@ class EditorViewModel : ViewModel() {
     fun collectFieldAttachments() {
         // Appends without clearing, so a second call adds the same attachments again.
         for (domainRecipient in recipientList) {
-            val fieldHashMap = domainRecipient.fields
+            val fieldHashMap = domainRecipient.recipientFields
             for (fieldKey in fieldHashMap.keys) {
                 val field: SignFieldModel? = fieldHashMap[fieldKey]
                 val attachmentArray = field?.attachments
@@ -950,7 +949,7 @@ class EditorViewModel : ViewModel() {
                 else -> ActionStatus.APPROVER.action
             }
             if (role == 0 || role == 3 || role == 2) {
-                val fieldHashMap = domainRecipient.fields
+                val fieldHashMap = domainRecipient.recipientFields
                 var count = 0
                 for (fieldKey in fieldHashMap.keys) {
                     val field: SignFieldModel? = fieldHashMap[fieldKey]
@@ -1003,7 +1002,7 @@ class EditorViewModel : ViewModel() {
     fun fetchCheckoutFormFields() {
         // Only fetch checkout form fields if there is a network connection
         if (hasWifiOrMobileConnection()) {
-            networkState.i(NetworkState.LOADING)
+            networkState.postValue(NetworkState.LOADING)
             viewModelScope.launch(Dispatchers.IO) {
                 when (val response = signRepository.fetchPaymentCheckoutDetails()) {
                     is Success -> {
@@ -1021,10 +1020,10 @@ class EditorViewModel : ViewModel() {
                                 val iter = ArrayList(tempFieldTypes).apply {
                                     removeIf { it.fieldTypeName == "Checkout" }
                                 }
-                                fieldTypes.i(iter)
+                                fieldTypes.postValue(iter)
                             }
                         }
-                        networkState.i(NetworkState.success(apiName = "get_check_out_form_field"))
+                        networkState.postValue(NetworkState.success(apiName = "get_check_out_form_field"))
                     }
                     is Failure -> {
                         // Only this error code clears the flag. Other failures leave
@@ -1032,13 +1031,13 @@ class EditorViewModel : ViewModel() {
                         if (response.e.errorCode == 14003) {
                             hasCheckoutForms = false
                         }
-                        networkState.i(NetworkState.error(response.e, "get_check_out_form_field"))
+                        networkState.postValue(NetworkState.error(response.e, "get_check_out_form_field"))
                     }
                 }
 
             }
         } else {
-            networkState.i(NetworkState.noNetwork("get_check_out_form_field"))
+            networkState.postValue(NetworkState.noNetwork("get_check_out_form_field"))
         }
     }
 
@@ -1161,7 +1160,7 @@ class EditorViewModel : ViewModel() {
                         paymentFieldDetails.amount = field.amount
                         paymentFieldDetails.defaultValue =
                             field.defaultValue.getOrDefault("")
-                        paymentFieldDetails.paid = field.isPaid
+                        paymentFieldDetails.isPaid = field.isPaid
                     }
                     val signFieldModel = SignFieldModel(
                         field.fieldId,
@@ -1210,7 +1209,7 @@ class EditorViewModel : ViewModel() {
                     }
                     actionFields[fieldIndex] = signFieldModel
                 }
-                info.fields = actionFields
+                info.recipientFields = actionFields
             }
             recipients.add(info)
         }
