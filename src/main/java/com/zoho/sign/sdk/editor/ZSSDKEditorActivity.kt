@@ -415,8 +415,8 @@ class ZSSDKEditorActivity : BaseActivity(),
                     RequestStatus.IN_PROGRESS.status -> {
                         // Index 0 is read without a size check, so hosted in-progress requests
                         // must carry at least one recipient.
-                        if (state.isHostedRequest &&
-                            state.recipients[0].status == ActionStatus.SIGNING_INITIATED.action
+                        if (state.isHostedSigning &&
+                            state.recipientList[0].status == ActionStatus.SIGNING_INITIATED.action
                         ) {
                             if (state.isStampRequired) {
                                 showDiscardChangesConfirmDialog()
@@ -691,7 +691,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             editorViewModel.signatureName = it
         }
 
-        if (!editorViewModel.isHostedRequest) {
+        if (!editorViewModel.isHostedSigning) {
             // Only non-hosted requests lock the signed field's container against further taps.
             if (activeFieldView != null) {
                 val containerView = activeFieldView?.let { it.findContainerView() }
@@ -701,7 +701,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
         }
 
-        if (editorViewModel.isHostedRequest) {
+        if (editorViewModel.isHostedSigning) {
             getSignatureFieldViewModel().constructField(
                 signBitmap,
                 signInitial,
@@ -793,7 +793,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     private fun saveOrSendRequest(isSaveAction: Boolean) {
         val viewModel = editorViewModel
         if (isSaveAction) {
-            if (viewModel.isHostedRequest) {
+            if (viewModel.isHostedSigning) {
                 // The event is tracked before the connectivity check, so it is recorded even when
                 // the save does not start.
                 trackEvent(EventsName.SAVE_SELF_SIGN_REQUEST.eventName)
@@ -874,14 +874,14 @@ class ZSSDKEditorActivity : BaseActivity(),
             // providers exist and when some do. Only a paid or payment-free request with providers
             // reaches the provider-based labels.
             viewModel.getFilteredCloudProviders().isEmpty() -> when {
-                viewModel.paymentDetails.hasPayment && !viewModel.paymentDetails.isPaid -> getString(
+                viewModel.paymentFieldDetails.hasPayment && !viewModel.paymentFieldDetails.isPaid -> getString(
                     R.string.zssdk_submit
                 )
 
                 else -> getString(R.string.zssdk_send)
             }
 
-            viewModel.paymentDetails.hasPayment && !viewModel.paymentDetails.isPaid -> getString(R.string.zssdk_pay_and_share)
+            viewModel.paymentFieldDetails.hasPayment && !viewModel.paymentFieldDetails.isPaid -> getString(R.string.zssdk_pay_and_share)
             else -> when {
                 viewModel.getFilteredCloudProviders().size > 1 -> getString(R.string.zssdk_ellipsis)
                 // This is reached only with a non-empty provider list, so index 0 exists. A single
@@ -936,7 +936,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     domainFieldModel.dirty = true
 
                     // Counts are adjusted only when checkout is off and the request is not hosted.
-                    if (!viewModel.isCheckoutEnabled && !viewModel.isHostedRequest) {
+                    if (!viewModel.isCheckoutEnabled && !viewModel.isHostedSigning) {
                         when (domainFieldModel.fieldType) {
                             "Checkbox", "Textfield", "CustomDate", "Image", "Dropdown" -> {
                                 val type = domainFieldModel.fieldType.getOrDefault()
@@ -958,16 +958,16 @@ class ZSSDKEditorActivity : BaseActivity(),
                 viewModel.fieldsById[domainFieldModel.index] = domainFieldModel
                 // Recipients are indexed by currentDocumentIndex. Both this list and fieldsById
                 // must get the updated model.
-                viewModel.recipients[viewModel.currentDocumentIndex].setField(domainFieldModel.index, domainFieldModel)
+                viewModel.recipientList[viewModel.currentDocumentIndex].setField(domainFieldModel.index, domainFieldModel)
                 val findViewById =
                     editorBinding.editorViewPager.findViewWithTag<View>("Page" + editorBinding.editorViewPager.currentItem)
                 val container = findViewById?.findContainer()
                 container?.removeView(activeFieldView)
 
                 // the done button stays enabled while any field of the current recipient is not dirty
-                if (viewModel.isHostedRequest) {
+                if (viewModel.isHostedSigning) {
                     editorBinding.doneButton.isEnabled =
-                        viewModel.recipients[viewModel.currentDocumentIndex].fields.values.any { !(it?.dirty).orFalse() }
+                        viewModel.recipientList[viewModel.currentDocumentIndex].recipientFields.values.any { !(it?.dirty).orFalse() }
                 }
             }
         }
@@ -1146,7 +1146,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
 
             updateDoneButton()
-            val recipientListLen = editorViewModel.recipients.size
+            val recipientListLen = editorViewModel.recipientList.size
             var recipientIndex = 0
 
             // Finds the first recipient that owns fieldId; -1 if none does.
@@ -1156,16 +1156,16 @@ class ZSSDKEditorActivity : BaseActivity(),
                     break
                 }
 
-                if (editorViewModel.recipients[recipientIndex].fields.containsKey(fieldId)) {
+                if (editorViewModel.recipientList[recipientIndex].recipientFields.containsKey(fieldId)) {
                     break
                 }
                 ++recipientIndex
             }
 
-            if (recipientIndex != -1 && editorViewModel.recipients.size > recipientIndex) {
+            if (recipientIndex != -1 && editorViewModel.recipientList.size > recipientIndex) {
                 // The whole current field map replaces that recipient's fields, not just the one
                 // entry.
-                editorViewModel.recipients[recipientIndex].fields = editorViewModel.fieldsById
+                editorViewModel.recipientList[recipientIndex].recipientFields = editorViewModel.fieldsById
             }
         }
 
@@ -1217,10 +1217,10 @@ class ZSSDKEditorActivity : BaseActivity(),
     fun computeFitSize(baseWidthPx: Float, zoom: Float): Pair<Float, Float> {
         var fitWidth = baseWidthPx
         var finalScaledWidth = baseWidthPx * zoom
-        if (finalScaledWidth > editorViewModel.pageWidthPx) {
-            val fitScaledWidth = editorViewModel.pageWidthPx - dpToPx(48).toFloat()
+        if (finalScaledWidth > editorViewModel.pageWidth) {
+            val fitScaledWidth = editorViewModel.pageWidth - dpToPx(48).toFloat()
             fitWidth = fitScaledWidth / 2f / zoom
-            finalScaledWidth = (editorViewModel.pageWidthPx - dpToPx(48)) / 2.toFloat()
+            finalScaledWidth = (editorViewModel.pageWidth - dpToPx(48)) / 2.toFloat()
         }
 
         return Pair(finalScaledWidth, fitWidth)
@@ -1299,7 +1299,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     fun autofillRecipientFields() {
         val editorViewModel = this.editorViewModel
 
-        for (recipient in editorViewModel.recipients) {
+        for (recipient in editorViewModel.recipientList) {
             // setFieldValue looks fields up in fieldsById, so it is pointed at each recipient's
             // map in turn.
             editorViewModel.fieldsById = recipient.recipientFields
@@ -1431,7 +1431,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             editorViewModel.collectFieldAttachments()
 
             editorViewModel.isLoading = true
-            editorViewModel.recipients = ArrayList()
+            editorViewModel.recipientList = ArrayList()
             editorViewModel.fieldIds = ArrayList()
             editorViewModel.pagePositions = ArrayList()
 
@@ -1591,8 +1591,8 @@ class ZSSDKEditorActivity : BaseActivity(),
                 editorBinding.editorViewPager.findViewWithTag<View>("Page" + editorBinding.editorViewPager.currentItem)
             page?.let { redrawFieldsForPage(it, pageNumber, false) }
         } else {
-            if (state.recipients.isNotEmpty()) {
-                state.currentFields = state.recipients[state.selectedRecipientIndex].fields
+            if (state.recipientList.isNotEmpty()) {
+                state.currentFields = state.recipientList[state.selectedRecipientIndex].recipientFields
                 val page =
                     editorBinding.editorViewPager.findViewWithTag<View>("Page" + editorBinding.editorViewPager.currentItem)
                 page?.let { redrawFieldsForPage(it, pageNumber, true) }
@@ -1680,7 +1680,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         // currentPageNumber is used as the key into recipientFields. Any failure here, such as a
         // missing recipient or a null activeFieldView, is only printed.
         try {
-            val signModels = state.recipients[state.selectedRecipientIndex].recipientFields
+            val signModels = state.recipientList[state.selectedRecipientIndex].recipientFields
             val currentSignFieldModel = signModels[currentPageNumber]
             if (currentSignFieldModel != null) {
                 setImageFieldBitmap(activeFieldView!!, activeFieldView!!.findContainerView(), currentSignFieldModel, bitmap)
@@ -1863,7 +1863,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         } else {
             // An unpaid payment must be settled through the payment dialog before cloud provider
             // signing starts.
-            val model = state.paymentDetails
+            val model = state.paymentFieldDetails
             if (model.hasPayment && !model.isPaid) {
                 showPaymentDialog()
             } else {
@@ -1932,7 +1932,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     b
                 }
 
-                editorViewModel.isHostedRequest -> {
+                editorViewModel.isHostedSigning -> {
                     val b = ListItemCardBinding
                         .inflate(layoutInflater, LinearLayout(this))
                     val headerLayout = b.editorFieldContainer
@@ -1989,7 +1989,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     b
                 }
 
-                editorViewModel.isHostedRequest -> {
+                editorViewModel.isHostedSigning -> {
                     val b = ListItemCardBinding
                         .inflate(layoutInflater, LinearLayout(this))
                     val headerLayout = b.editorFieldContainer
@@ -2058,13 +2058,13 @@ class ZSSDKEditorActivity : BaseActivity(),
             editorViewModel.activeTextProperty = textProperty
         } else {
             val scaledTextSize = textSize.pxToScaledUnits()
-            val fontSize = convertToScaledUnits(resources, scaledTextSize, editorViewModel.pageWidthPx, editorViewModel.initialCount)
+            val fontSize = convertToScaledUnits(resources, scaledTextSize, editorViewModel.pageWidth, editorViewModel.initialCount)
             val property = DomainTextFieldProperty()
             try {
                 property.fieldType = fieldType.getOrDefault("")
                 property.fieldName = fieldName.getOrDefault("")
                 // Only text fields outside hosted requests get a fixed height.
-                property.isFixedHeight = !editorViewModel.isHostedRequest && fieldType == "Textfield"
+                property.isFixedHeight = !editorViewModel.isHostedSigning && fieldType == "Textfield"
                 val minFontSize = editorViewModel.minFieldMargin
                 val maxFontSize = editorViewModel.maxPercent
                 val fontSizeValue = fontSize.toFloat()
@@ -2138,9 +2138,9 @@ class ZSSDKEditorActivity : BaseActivity(),
                                 )
 
                                 // Pull the field back when the image would run past the page edge
-                                if (targetWidth > editorViewModel.pageWidthPx - headerWidth) {
+                                if (targetWidth > editorViewModel.pageWidth - headerWidth) {
                                     val exceedWidth =
-                                        targetWidth - editorViewModel.pageHeightPx - headerWidth
+                                        targetWidth - editorViewModel.pageHeight - headerWidth
 
                                     params.setMargins(
                                         0,
@@ -2274,7 +2274,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     } else {
                         titleText.setTextSize(
                             convertUnitsToPixels(
-                                resources, fontSizeValue, editorViewModel.pageWidthPx, editorViewModel.initialCount
+                                resources, fontSizeValue, editorViewModel.pageWidth, editorViewModel.initialCount
                             )
                         )
                     }
@@ -2482,7 +2482,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             viewModel.fieldsById.put(fieldModel.fieldId, fieldModel)
             // The recipient at currentRecipientIndex is looked up even when skipRecipientUpdate is
             // set, so that index must be valid whenever saveField is true.
-            val recipient = viewModel.recipients[viewModel.currentRecipientIndex]
+            val recipient = viewModel.recipientList[viewModel.currentRecipientIndex]
             if (!skipRecipientUpdate) {
                 recipient.setField(fieldId, viewModel.fieldsById.get(fieldId))
             }
@@ -2492,7 +2492,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         }
 
         // Hosted and view-only fields lose the resize handle and get any existing value filled in.
-        if (viewModel.isHostedRequest || isViewOnly) {
+        if (viewModel.isHostedSigning || isViewOnly) {
             resizeView.visibility = View.GONE
             var displayValue: String?
             val fieldTextView = fieldRoot.findTextView()
@@ -2561,7 +2561,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 "Checkbox" -> {
                     // Checkboxes are set to "true" for hosted requests and "false" when only
                     // view-only.
-                    setFieldValue(if (editorViewModel.isHostedRequest) "true" else "false", fieldId, true)
+                    setFieldValue(if (editorViewModel.isHostedSigning) "true" else "false", fieldId, true)
                 }
 
                 "Date",
@@ -2612,7 +2612,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         dismissPopup()
         // A template with no recipients is refused with an alert that cannot be cancelled, and
         // nothing is sent.
-        if (editorViewModel.recipients.isEmpty()) {
+        if (editorViewModel.recipientList.isEmpty()) {
             val alertMsg = getString(R.string.template_save_without_field_error)
             SignUtils.showAlertDialog(
                 this,
@@ -2694,8 +2694,8 @@ class ZSSDKEditorActivity : BaseActivity(),
         if (domainFieldModel.fieldTypeName.equals("Radiogroup", ignoreCase = true)) {
             placeFieldsAt(domainFieldModel, id, fieldSpecificValue)
         } else {
-            val widthPx = editorVm.pageWidthPx
-            val heightPx = editorVm.pageHeightPx
+            val widthPx = editorVm.pageWidth
+            val heightPx = editorVm.pageHeight
             // Other fields start at the page centre. The half width and half height are computed
             // in integer arithmetic before being converted to Float.
             addField(
@@ -2729,9 +2729,9 @@ class ZSSDKEditorActivity : BaseActivity(),
         val constraintLayout = view.findConstraintLayout()
         val editorVm = editorViewModel
 
-        editorVm.recipients.forEach { recipientInfo ->
-            recipientInfo.fields.keys.forEach { key ->
-                val f = recipientInfo.fields[key]
+        editorVm.recipientList.forEach { recipientInfo ->
+            recipientInfo.recipientFields.keys.forEach { key ->
+                val f = recipientInfo.recipientFields[key]
                 if (f != null && f.pageNumber == editorBinding.editorViewPager.currentItem) {
                     val childElement = constraintLayout.findViewById<View>(f.index)
                     if (childElement != null) {
@@ -2740,7 +2740,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         // Hosted requests hide the field's image view. Other requests clear the
                         // container background instead. In both cases the container ends up gone,
                         // disabled and not clickable.
-                        if (editorVm.isHostedRequest) {
+                        if (editorVm.isHostedSigning) {
                             textView.background = null
                             childElement.findImageView().visibility = View.GONE
                         } else {
@@ -2763,8 +2763,8 @@ class ZSSDKEditorActivity : BaseActivity(),
     ) {
         val editorVm = editorViewModel
         var signerIndex = 0
-        if (editorVm.recipients.isNotEmpty()) {
-            for (recipientInfo in editorVm.recipients) {
+        if (editorVm.recipientList.isNotEmpty()) {
+            for (recipientInfo in editorVm.recipientList) {
                 val status = recipientInfo.status
                 // A recipient waiting for manual-signing approval, when useRootDir is set, stops
                 // the whole redraw. Later recipients are not drawn, and lastSelectedRow is not
@@ -2775,8 +2775,8 @@ class ZSSDKEditorActivity : BaseActivity(),
                 }
 
                 if (status != ActionStatus.MANUALLY_SIGNED.action) {
-                    for (key in recipientInfo.fields.keys) {
-                        val signField = recipientInfo.fields[key]
+                    for (key in recipientInfo.recipientFields.keys) {
+                        val signField = recipientInfo.recipientFields[key]
                         // Dirty fields are left alone, so only fields that have not been edited
                         // locally are redrawn from the model.
                         if (signField != null && signField.pageNumber == fieldPageNumber && !signField.dirty) {
@@ -2810,7 +2810,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                                     // editable fields, and only when the request is not hosted,
                                     // checkout is off, the request has not expired and its status
                                     // is draft.
-                                    val isEditable = signerIndex == 0 && !editorVm.isHostedRequest &&
+                                    val isEditable = signerIndex == 0 && !editorVm.isHostedSigning &&
                                             !editorVm.isCheckoutEnabled &&
                                             !editorVm.isRequestExpired &&
                                             editorVm.documentDetails?.requestStatus == RequestStatus.DRAFT.status
@@ -2830,7 +2830,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                                 }
 
                             } else {
-                                val isEditable = signerIndex == 0 && !editorVm.isHostedRequest &&
+                                val isEditable = signerIndex == 0 && !editorVm.isHostedSigning &&
                                         !editorVm.isCheckoutEnabled &&
                                         !editorVm.isRequestExpired &&
                                         editorVm.documentDetails?.requestStatus == RequestStatus.DRAFT.status
@@ -3160,19 +3160,19 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     fun placeFieldsAt(model: DomainFieldModel, position: Int, viewType: String) {
-        val halfWidth = (editorViewModel.pageWidthPx / 2).toFloat()
-        val halfHeight = (editorViewModel.pageHeightPx / 2).toFloat()
+        val halfWidth = (editorViewModel.pageWidth / 2).toFloat()
+        val halfHeight = (editorViewModel.pageHeight / 2).toFloat()
 
         val page = editorBinding.editorViewPager.currentItem
         val resources = this.resources
 
         // Pull the start position back so that a 48px field stays inside the page
-        val pageWidth = editorViewModel.pageWidthPx.toFloat()
+        val pageWidth = editorViewModel.pageWidth.toFloat()
         // A 48px field is pulled back only when the page is narrower than about 96px. With a page
         // width of 80, halfWidth is 40, the overflow is 88 - 80 = 8, and x becomes 32, so the
         // field ends exactly at 80.
         var x = if (halfWidth + 48f > pageWidth) halfWidth - (halfWidth + 48f - pageWidth) else halfWidth
-        val pageHeight = editorViewModel.pageHeightPx.toFloat()
+        val pageHeight = editorViewModel.pageHeight.toFloat()
         // Uses the same pull-back rule as x. It then adds a 16dp offset, which the x branch does
         // not have.
         var y = if (halfHeight + 48f > pageHeight) {
@@ -3302,7 +3302,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
             // Styling is redone only for requests that are neither hosted nor editable. The
             // container's animation is cleared first, and then its background is reset.
-            if (!editorViewModel.isHostedRequest
+            if (!editorViewModel.isHostedSigning
                 && !editorViewModel.isEditableRequest()
             ) {
                 val container =
@@ -3337,7 +3337,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             // needs a request that is neither hosted nor editable, while addField runs for all of
             // them.
             if (!editorViewModel.isRecipientSigned) {
-                if (!editorViewModel.isHostedRequest
+                if (!editorViewModel.isHostedSigning
                     && !editorViewModel.isEditableRequest()
                 ) {
                     documentViewModel.saveFields(editorViewModel.selectedFieldId, null)
@@ -3393,7 +3393,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         setFieldValue(selectedDate, editorViewModel.selectedFieldId, true)
 
         // Save field if not in hosted or recipient-signed mode
-        if (!editorViewModel.isHostedRequest && !editorViewModel.isRecipientSigned) {
+        if (!editorViewModel.isHostedSigning && !editorViewModel.isRecipientSigned) {
             documentViewModel.saveFields(editorViewModel.selectedFieldId, null)
         }
     }
@@ -3463,7 +3463,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         // Signature and Initial fields in signing mode open signature capture instead of the
         // property editor, and return before any edit event is tracked.
-        if ((editorViewModel.isVisibleSignActive() && (editorViewModel.isCheckoutEnabled || editorViewModel.isHostedRequest || editorViewModel.isEditableRequest) && !editorViewModel.isRequestExpired &&
+        if ((editorViewModel.isVisibleSignActive() && (editorViewModel.isCheckoutEnabled || editorViewModel.isHostedSigning || editorViewModel.isEditableRequest) && !editorViewModel.isRequestExpired &&
                     (domainBookField?.fieldType == "Signature" || domainBookField?.fieldType == "Initial"))
         ) {
             signUtils.apiHelper = editorViewModel.fieldsById[activeFieldView?.id]
@@ -3527,7 +3527,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             // && binds tighter than ||, so isEditableRequest alone sets this flag; otherwise both
             // selectedRecipientIndex == 0 and isRequestExpired must hold.
             putExtra("isOwnerPreFillByYou", editorViewModel.isEditableRequest || editorViewModel.selectedRecipientIndex == 0 && editorViewModel.isRequestExpired)
-            putExtra("self_sign", editorViewModel.isHostedRequest)
+            putExtra("self_sign", editorViewModel.isHostedSigning)
             putExtra("is_from_template", editorViewModel.isRequestExpired)
         }
         fieldsEditLauncher.launch(intent)
@@ -3624,7 +3624,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         // through the request-status path.
         editorViewModel.isLoading = true
 
-        editorViewModel.recipients = ArrayList<RecipientInfo>()
+        editorViewModel.recipientList = ArrayList<RecipientInfo>()
         editorViewModel.fieldIds = ArrayList<Int>()
         editorViewModel.pagePositions = ArrayList<PagePositionModel>()
 
@@ -3719,8 +3719,8 @@ class ZSSDKEditorActivity : BaseActivity(),
         val shouldShowButtons = !editorViewModel.isCheckoutEnabled &&
                 (requestStatus == RequestStatus.DRAFT.status ||
                         requestStatus == RequestStatus.MANUALLY_SIGNING_CORRECTION.status ||
-                        (editorViewModel.isHostedRequest && requestStatus == RequestStatus.IN_PROGRESS.status &&
-                                editorViewModel.recipients[0].status == ActionStatus.SIGNING_INITIATED.action)) &&
+                        (editorViewModel.isHostedSigning && requestStatus == RequestStatus.IN_PROGRESS.status &&
+                                editorViewModel.recipientList[0].status == ActionStatus.SIGNING_INITIATED.action)) &&
                 !editorViewModel.isLoading
 
         if (shouldShowButtons) {
@@ -4041,7 +4041,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 // Hosted requests always open the email sheet. Guest requests mail through the
                 // host action once signed, through the guest action when checkout is enabled, and
                 // otherwise open the email sheet.
-                if (viewModel.isHostedRequest) {
+                if (viewModel.isHostedSigning) {
                     val tag = "send_mail_bottom_sheet"
                     val fragmentManager = supportFragmentManager
                     if (fragmentManager.findFragmentByTag(tag) == null) {
@@ -4295,7 +4295,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             // With visible sign active on a guest, non-editable request, a popup appears only for
             // a Signature or Initial field that already has its image, and only when a reason is
             // set.
-            if (!editorViewModelInit.isHostedRequest && !editorViewModelInit.isEditableRequest()) {
+            if (!editorViewModelInit.isHostedSigning && !editorViewModelInit.isEditableRequest()) {
                 if (editorViewModelInit.hasVisibleSignReason()) {
                     if (name == "Signature" && editorViewModelInit.signatureImage != null || name == "Initial" && editorViewModelInit.initialImage != null) {
                         actionItemBinding.valueText.visibility = View.GONE
@@ -4308,7 +4308,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 }
             }
         }
-        if ((editorViewModelInit.isHostedRequest || editorViewModelInit.isEditableRequest()) && (name == "Signature" || name == "Initial" || name == "Stamp" || name == "Checkbox") || name == "Attachment") {
+        if ((editorViewModelInit.isHostedSigning || editorViewModelInit.isEditableRequest()) && (name == "Signature" || name == "Initial" || name == "Stamp" || name == "Checkbox") || name == "Attachment") {
             if (editorViewModelInit.isVisibleSignActive() && editorViewModelInit.hasVisibleSignReason() && (name == "Signature" || name == "Initial")) {
                 actionItemBinding.labelText.visibility = View.VISIBLE
                 actionItemBinding.iconView.visibility = View.VISIBLE
@@ -4346,8 +4346,8 @@ class ZSSDKEditorActivity : BaseActivity(),
         val fieldHeight = field.measuredWidth
         val fieldWidth = view.measuredWidth
         val zoomFactor = zoomView.zoom
-        val page_width_in_point = editorViewModelInit.pageWidthPx
-        val page_height_in_point = editorViewModelInit.pageHeightPx
+        val page_width_in_point = editorViewModelInit.pageWidth
+        val page_height_in_point = editorViewModelInit.pageHeight
         val zoomFocusPointX = zoomView.zoomX
         val zoomFocusPointY = zoomView.zoomY
         // Horizontal shift that centres the popup over the field
@@ -4518,7 +4518,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 title = getString(R.string.zssdk_add_credit_card_title),
                 message = String.format(
                     getString(R.string.zssdk_add_credit_card_description),
-                    editorViewModel.paymentDetails.defaultValue
+                    editorViewModel.paymentFieldDetails.defaultValue
                 ),
                 negativeMessage = getString(R.string.zssdk_add_credit_card_negative_button),
                 positiveMessage = getString(R.string.zssdk_add_credit_card_positive_button),
@@ -4654,7 +4654,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     isClickable = true
                     text = getString(R.string.zssdk_finish_create_draft)
                 }
-            } else if (!editorViewModel.isHostedRequest)
+            } else if (!editorViewModel.isHostedSigning)
                 showFieldsMenuIfActions()
         }
         // Send stays visible unless deleted in draft, in manual-signing correction, or when a
@@ -4665,8 +4665,8 @@ class ZSSDKEditorActivity : BaseActivity(),
             RequestStatus.DRAFT.status &&
             editorViewModel.documentDetails?.requestStatus.getOrDefault("") !=
             RequestStatus.MANUALLY_SIGNING_CORRECTION.status &&
-            (!editorViewModel.isHostedRequest || editorViewModel.documentDetails?.requestStatus.getOrDefault("") !=
-                    RequestStatus.IN_PROGRESS.status || editorViewModel.recipients[0].status != ActionStatus.SIGNING_INITIATED.action)
+            (!editorViewModel.isHostedSigning || editorViewModel.documentDetails?.requestStatus.getOrDefault("") !=
+                    RequestStatus.IN_PROGRESS.status || editorViewModel.recipientList[0].status != ActionStatus.SIGNING_INITIATED.action)
         ) {
             // Outside the else branch only an expired request touches sendOrFinishBtn; otherwise
             // its visibility is left as it was.
@@ -4693,7 +4693,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     override fun onEnabledChanged(isSuccess: Boolean) {
         if (isSuccess) {
             // Marked paid before updateDoneButton so that the button reflects the payment.
-            editorViewModel.paymentDetails.paid = true
+            editorViewModel.paymentFieldDetails.paid = true
             updateDoneButton()
             // isHosted is cleared on both success and failure.
             editorViewModel.isHosted = false
@@ -5389,7 +5389,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         ) ?: return
         val pageLayout = currentPageView.findConstraintLayout()
 
-        editorViewModel.recipients.forEachIndexed { recipientIndex, recipient ->
+        editorViewModel.recipientList.forEachIndexed { recipientIndex, recipient ->
             recipient.fields.keys.forEach { fieldId ->
                 val field = recipient.fields[fieldId as Int]
                 if (field == null || field.pageNumber != editorBinding.editorViewPager.currentItem) {
@@ -5589,7 +5589,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         }
 
         // The button is only ever enabled here. It is never disabled when a field becomes invalid.
-        if (allValid && !editorViewModel.isHostedRequest && !documentViewModel.saving) {
+        if (allValid && !editorViewModel.isHostedSigning && !documentViewModel.saving) {
             editorBinding.actionButton.run {
                 text = if (editorViewModel.documentId == ActionType.APPROVER.type) {
                     getString(R.string.approve_print_and_sign)
@@ -5604,7 +5604,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
     fun onFinishClicked() {
         if (editorViewModel.isCheckoutRequired) {
-            if (editorViewModel.isHostedRequest) {
+            if (editorViewModel.isHostedSigning) {
                 dismissFieldEditor()
                 if (editorViewModel.filteredCloudProviders.isEmpty()) {
                     submitSelfSign()
@@ -5617,7 +5617,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         val documentId = editorViewModel.fieldDefaultValue
                         var saveResult: String? = null
                         if (documentId != null) {
-                            val recipients = editorViewModel.recipients
+                            val recipients = editorViewModel.recipientList
                             val zuid = signUtils.getUserData().getZuid()
                             // Keep the signed field data on disk while there is no connection.
                             run writeFieldData@{
@@ -5733,7 +5733,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     // No provider means signing here, behind payment if it is still unpaid. One
                     // provider is used directly, and two or more let the user choose.
                     if (editorViewModel.filteredCloudProviders.isEmpty()) {
-                        val paymentDetails = editorViewModel.paymentDetails
+                        val paymentDetails = editorViewModel.paymentFieldDetails
                         if (paymentDetails.hasPayment && !paymentDetails.isPaid) {
                             showPaymentDialog()
                         } else {
@@ -6141,7 +6141,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         } else if (textView is AutoSizeableTextView) {
                             textView.setAutoSizeTextTypeWithDefaults(0)
                         }
-                        val resourceValuePx = convertUnitsToPixels(activity.getResources(), fontSize, editorVM.pageWidthPx, editorVM.initialCount)
+                        val resourceValuePx = convertUnitsToPixels(activity.getResources(), fontSize, editorVM.pageWidth, editorVM.initialCount)
                         container.findTextView().textSize = resourceValuePx
                     }
                 }
@@ -6201,7 +6201,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             // not attached, nothing is hidden.
             activity.editorBinding.editorViewPager.findViewWithTag<View?>("Page" + activity.editorBinding.editorViewPager.currentItem)?.let { pageView ->
                 val layout = pageView.findConstraintLayout()
-                for (recipient in activity.editorViewModel.recipients) {
+                for (recipient in activity.editorViewModel.recipientList) {
                     for ((_, fieldModel) in recipient.fields) {
                         fieldModel?.let { model ->
                             val currentPage = activity.editorBinding.editorViewPager.currentItem
