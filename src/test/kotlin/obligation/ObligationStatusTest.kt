@@ -6,9 +6,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import auth.session2.AuthState
+import androidx.lifecycle.lifecycleScope
 import com.zoho.contract.contractactivity.activity.ActivitiesObligationDetailScreen
+import com.zoho.contract.contractactivity.activity.ObligationLoadEffect
 import com.zoho.contracts.ContractsApplication
 import eb.ConfigurationSetup
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,8 +77,10 @@ class ObligationStatusTest {
         val open = Intent(app, ActivitiesObligationDetailScreen::class.java)
             .putExtra("OBLIGATIONAPINAME", "ob-1").putExtra("CONTRACTAPINAME", "c-1002")
             .putExtra("ISPENDINGPAGEKEY", true)
-        val screen = Robolectric.buildActivity(ActivitiesObligationDetailScreen::class.java, open).setup().get()
+        val screen = Robolectric.buildActivity(ActivitiesObligationDetailScreen::class.java, open).create().get()
         val viewModel = screen.viewModel
+        // The screen's first composition starts this load.
+        screen.lifecycleScope.launch { ObligationLoadEffect(screen) }
         waitFor { viewModel.activityItem.value != null && viewModel.contractMeta.value != null }
         val item = viewModel.activityItem.value
         assertNotNull("network error ${viewModel.isNetworkErrorVisible.value}, server error ${viewModel.isServerErrorVisible.value}", item)
