@@ -2,6 +2,7 @@ package bindings;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ScrollView;
 
 import app.databinding3.ContentMainBinder;
 
@@ -30,6 +31,34 @@ public final class ObligationsFilterBindingImpl extends ContentMainBinder {
                 primaryView, assignedToLayout, categoryLayout, priorityLayout, statusLayout, taskTypeLayout);
         // The root holds the binding, so DataBindingUtil.getBinding finds it from the view.
         setRootTag(root);
+    }
+
+    /**
+     * Binds the obligations filter form (layout obligations_filter); the package mapper calls this.
+     */
+    public static ObligationsFilterBindingImpl create(androidx.databinding.DataBindingComponent component, View view) {
+        // Thirteen slots, indices 0..12. Index 0 is the ScrollView whose tag is
+        // cleared; index 1 is the layout kept in the binding.
+        Object[] bindings = mapBindings(component, view, 13, null, viewsWithIds);
+        GenericDateSpinner dateSpinner = (GenericDateSpinner) bindings[12];
+        MaterialAutoCompleteTextView autoComplete11 = (MaterialAutoCompleteTextView) bindings[11];
+        MaterialAutoCompleteTextView autoComplete3 = (MaterialAutoCompleteTextView) bindings[3];
+        MaterialAutoCompleteTextView autoComplete5 = (MaterialAutoCompleteTextView) bindings[5];
+        MaterialAutoCompleteTextView autoComplete7 = (MaterialAutoCompleteTextView) bindings[7];
+        MaterialAutoCompleteTextView autoComplete9 = (MaterialAutoCompleteTextView) bindings[9];
+        ShellConstraintLayout constraintLayout = (ShellConstraintLayout) bindings[1];
+        TextInputLayout inputLayout10 = (TextInputLayout) bindings[10];
+        TextInputLayout inputLayout2 = (TextInputLayout) bindings[2];
+        TextInputLayout inputLayout4 = (TextInputLayout) bindings[4];
+        TextInputLayout inputLayout6 = (TextInputLayout) bindings[6];
+        TextInputLayout inputLayout8 = (TextInputLayout) bindings[8];
+        ObligationsFilterBindingImpl binding = new ObligationsFilterBindingImpl(component, view, dateSpinner, autoComplete11, autoComplete3, autoComplete5, autoComplete7, autoComplete9, constraintLayout, inputLayout10, inputLayout2,
+                inputLayout4, inputLayout6, inputLayout8);
+        binding.dirtyFlags = -1L;
+        ((ScrollView) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     static {

@@ -14,7 +14,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.cynovia.view.widgets.ShellConstraintLayout
 import com.cynovia.view.widgets.ShellTextView
 import com.zoho.common.model.ActivityItemModel
-import G1.a_2
+import androidx.core.content.ContextCompat
+import androidx.constraintlayout.widget.Barrier
+import com.cynovia.view.widgets.ShellImageView
 
 class ActivityItemBindingImpl(
     bindingComponent: DataBindingComponent?,
@@ -204,35 +206,35 @@ class ActivityItemBindingImpl(
                     // wins. Several labels share the same background and color.
                     label.equals(AppResources.getString(2131952143), ignoreCase = true) -> {
                         statusView.setBackgroundResource(2131230984)
-                        statusView.setTextColor(a_2.getColor(statusView.context, 2131099815))
+                        statusView.setTextColor(ContextCompat.getColor(statusView.context, 2131099815))
                     }
                     label.equals(AppResources.getString(2131951666), ignoreCase = true) -> {
                         statusView.setBackgroundResource(2131230983)
-                        statusView.setTextColor(a_2.getColor(statusView.context, 2131099968))
+                        statusView.setTextColor(ContextCompat.getColor(statusView.context, 2131099968))
                     }
                     label.equals(AppResources.getString(2131952938), ignoreCase = true) -> {
                         statusView.setBackgroundResource(2131230984)
-                        statusView.setTextColor(a_2.getColor(statusView.context, 2131099815))
+                        statusView.setTextColor(ContextCompat.getColor(statusView.context, 2131099815))
                     }
                     label.equals(AppResources.getString(2131952567), ignoreCase = true) -> {
                         statusView.setBackgroundResource(2131230892)
-                        statusView.setTextColor(a_2.getColor(statusView.context, 2131099931))
+                        statusView.setTextColor(ContextCompat.getColor(statusView.context, 2131099931))
                     }
                     label.equals(AppResources.getString(2131953030), ignoreCase = true) -> {
                         statusView.setBackgroundResource(2131230984)
-                        statusView.setTextColor(a_2.getColor(statusView.context, 2131099815))
+                        statusView.setTextColor(ContextCompat.getColor(statusView.context, 2131099815))
                     }
                     label.equals(AppResources.getString(2131951938), ignoreCase = true) -> {
                         statusView.setBackgroundResource(2131230983)
-                        statusView.setTextColor(a_2.getColor(statusView.context, 2131099968))
+                        statusView.setTextColor(ContextCompat.getColor(statusView.context, 2131099968))
                     }
                     label.equals(AppResources.getString(2131953517), ignoreCase = true) -> {
                         statusView.setBackgroundResource(2131230984)
-                        statusView.setTextColor(a_2.getColor(statusView.context, 2131099815))
+                        statusView.setTextColor(ContextCompat.getColor(statusView.context, 2131099815))
                     }
                     label.equals(AppResources.getString(2131953180), ignoreCase = true) -> {
                         statusView.setBackgroundResource(2131230984)
-                        statusView.setTextColor(a_2.getColor(statusView.context, 2131099815))
+                        statusView.setTextColor(ContextCompat.getColor(statusView.context, 2131099815))
                     }
                     // A null or empty label hides the view and returns from run, so the VISIBLE
                     // below is skipped.
@@ -244,7 +246,7 @@ class ActivityItemBindingImpl(
                         // A non-empty label that matches nothing is shown with no background and
                         // the default text color.
                         statusView.background = null
-                        statusView.setTextColor(a_2.getColor(statusView.context, 2131099815))
+                        statusView.setTextColor(ContextCompat.getColor(statusView.context, 2131099815))
                     }
                 }
                 statusView.visibility = View.VISIBLE
@@ -267,13 +269,13 @@ class ActivityItemBindingImpl(
             ) {
                 AppResources.getString(2131951731)
                 if (status.equals(AppResources.getString(2131951731), ignoreCase = true)) {
-                    amountView.setTextColor(a_2.getColor(amountView.context, 2131100796))
+                    amountView.setTextColor(ContextCompat.getColor(amountView.context, 2131100796))
                 } else if (status.equals(AppResources.getString(2131951739), ignoreCase = true)) {
-                    amountView.setTextColor(a_2.getColor(amountView.context, 2131100799))
+                    amountView.setTextColor(ContextCompat.getColor(amountView.context, 2131100799))
                 } else if (status.equals(AppResources.getString(2131951738), ignoreCase = true)) {
-                    amountView.setTextColor(a_2.getColor(amountView.context, 2131100798))
+                    amountView.setTextColor(ContextCompat.getColor(amountView.context, 2131100798))
                 } else {
-                    amountView.setTextColor(a_2.getColor(amountView.context, 2131099746))
+                    amountView.setTextColor(ContextCompat.getColor(amountView.context, 2131099746))
                 }
                 amountView.text = status
                 amountView.visibility = View.VISIBLE
@@ -301,6 +303,43 @@ class ActivityItemBindingImpl(
     }
 
     companion object {
+        /**
+         * Binds layout_activity_list_item; the package mapper calls this. Twelve slots, indices
+         * 0..11. Constructor arguments follow the parameter order, not index order, so each index
+         * must match its parameter.
+         */
+        @JvmStatic
+        fun create(component: DataBindingComponent?, view: View): ActivityItemBindingImpl {
+            val bindings = mapBindings(component, view, 12, null, sViewsWithIds)
+            val textView5 = bindings[5] as ShellTextView
+            val imageView9 = bindings[9] as ShellImageView
+            val textView1 = bindings[1] as ShellTextView
+            val textView2 = bindings[2] as ShellTextView
+            val textView3 = bindings[3] as ShellTextView
+            val group = bindings[8] as Group
+            val textView7 = bindings[7] as ShellTextView
+            val textView6 = bindings[6] as ShellTextView
+            val barrier = bindings[10] as Barrier
+            val textView11 = bindings[11] as ShellTextView
+            val rootLayout = bindings[0] as ShellConstraintLayout
+            val textView4 = bindings[4] as ShellTextView
+            val binding = ActivityItemBindingImpl(component, view, textView5, textView1, textView2, textView3, group, textView7, textView6, rootLayout, textView4)
+            binding.dirtyFlags = -1L
+            binding.titleView.tag = null
+            binding.subtitleView.tag = null
+            binding.dateView.tag = null
+            binding.statusView.tag = null
+            binding.group.tag = null
+            binding.amountView.tag = null
+            binding.noteView.tag = null
+            binding.rootLayout.tag = null
+            binding.actionView.tag = null
+            // Stores the binding under the data binding tag id, in place of setRootTag.
+            view.setTag(2131362427, binding)
+            binding.invalidateAll()
+            return binding
+        }
+
         /**
          * These are view ids with no bound variable, mapped to slots 9 through 11.
          */

@@ -1,7 +1,6 @@
 package app.databinding3;
 
 import com.cynovia.view.widgets.ShellConstraintLayout;
-import bindings.ActivitiesTypeIncludeBinding;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -45,21 +44,18 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
     }
 
     private ActivityListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (SwipeRefreshLayout) bindings[0], (ShellRecyclerView) bindings[3], (ActivitiesTypeIncludeBinding) bindings[5], (CustomErrorLayout) bindings[2], (ProgressBar) bindings[4]);
+        this(bindingComponent, root, (SwipeRefreshLayout) bindings[0], (ShellRecyclerView) bindings[3], (AbstractTextViewBinding) bindings[5], (CustomErrorLayout) bindings[2], (ProgressBar) bindings[4]);
         ShellRecyclerView typeRecyclerView = (ShellRecyclerView) bindings[6];
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
         ShellRecyclerView recyclerView = (ShellRecyclerView) bindings[3];
-        ActivitiesTypeIncludeBinding includeBinding = (ActivitiesTypeIncludeBinding) bindings[5];
+        AbstractTextViewBinding includeBinding = (AbstractTextViewBinding) bindings[5];
         CustomErrorLayout errorLayout = (CustomErrorLayout) bindings[2];
         ProgressBar progressBar = (ProgressBar) bindings[4];
         this.dirtyFlags = -1L;
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         this.recyclerView.setTag(null);
         ((ShellConstraintLayout) bindings[1]).setTag(null);
-        ViewDataBinding included = this.includeBinding;
-        if (included != null) {
-            included.containingBinding = binding;
-        }
+        setContainedBinding(includeBinding);
         this.errorLayout.setTag(null);
         this.progressBar.setTag(null);
         setRootTag(root);
@@ -103,7 +99,7 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
             // 0x30 is bits 16 and 32, so the adapter is read only when the view model is set or on
             // a full rebind.
             if ((flags & 0x30L) != 0L && viewModel3 != null) {
-                adapter = viewModel3.activityAdapter;
+                adapter = viewModel3.getActivityPagingState();
             } else {
                 adapter = null;
             }
@@ -111,7 +107,7 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
             if ((flags & 0x31L) != 0L) {
                 LiveData<ActivityListModel> activityListState;
                 if (viewModel3 != null) {
-                    activityListState = viewModel3.activityListState;
+                    activityListState = viewModel3.getActivityListState();
                 } else {
                     activityListState = null;
                 }
@@ -134,7 +130,7 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
             if ((flags & 0x34L) != 0L) {
                 LiveData<ErrorScreenDataHolder> messageLiveData;
                 if (viewModel3 != null) {
-                    messageLiveData = viewModel3.messageLiveData;
+                    messageLiveData = viewModel3.getErrorScreen();
                 } else {
                     messageLiveData = null;
                 }
@@ -172,7 +168,7 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
             if ((flags & 0x38L) != 0L) {
                 LiveData<String> keywordLiveData;
                 if (viewModel3 != null) {
-                    keywordLiveData = viewModel3.keywordLiveData;
+                    keywordLiveData = viewModel3.getLoadingStatus();
                 } else {
                     keywordLiveData = null;
                 }
@@ -317,7 +313,7 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
     }
 
     @Override
-    public final void s(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         emptyItemBinding.setLifecycleOwner(lifecycleOwner);
     }

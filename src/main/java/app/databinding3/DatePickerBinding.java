@@ -26,6 +26,35 @@ public final class DatePickerBinding extends AbstractDatePickerBinding {
                 textInputLayout4);
     }
 
+    /**
+     * Binds the approval filter form (layout approval_filter); the package mapper calls this.
+     */
+    public static DatePickerBinding create(androidx.databinding.DataBindingComponent component, View view) {
+        // There are no included layouts here, so includes is null; ten slots,
+        // indices 0..9.
+        Object[] bindings = mapBindings(component, view, 10, null, viewIdToIndex);
+        GenericDateSpinner dateSpinner = (GenericDateSpinner) bindings[7];
+        MaterialAutoCompleteTextView autoComplete2 = (MaterialAutoCompleteTextView) bindings[2];
+        MaterialAutoCompleteTextView autoComplete9 = (MaterialAutoCompleteTextView) bindings[9];
+        MaterialAutoCompleteTextView autoComplete6 = (MaterialAutoCompleteTextView) bindings[6];
+        MaterialAutoCompleteTextView autoComplete4 = (MaterialAutoCompleteTextView) bindings[4];
+        ScrollView scrollView = (ScrollView) bindings[0];
+        TextInputLayout inputLayout1 = (TextInputLayout) bindings[1];
+        TextInputLayout inputLayout8 = (TextInputLayout) bindings[8];
+        TextInputLayout inputLayout5 = (TextInputLayout) bindings[5];
+        TextInputLayout inputLayout3 = (TextInputLayout) bindings[3];
+        DatePickerBinding binding = new DatePickerBinding(component, view, dateSpinner, autoComplete2, autoComplete9, autoComplete6, autoComplete4, scrollView, inputLayout1, inputLayout8,
+                inputLayout5, inputLayout3);
+        binding.dirtyFlags = -1L;
+        // bindings[0] is kept as scrollView, and its mapping tag is cleared like
+        // the others.
+        binding.scrollView.setTag(null);
+        // Root view holds the binding under the data binding tag id
+        view.setTag(2131362427, binding);
+        binding.invalidateAll();
+        return binding;
+    }
+
     static {
         // Indices 1 to 9 are each used once, and index 0 is not in this map.
         viewIdToIndex = new SparseIntArray();

@@ -1,7 +1,6 @@
 package app.databinding3;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import bindings.ActivitiesIncludeBinding;
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
@@ -32,16 +31,13 @@ public final class ErrorLayoutBinding extends AbstractRecyclerBinding {
     }
 
     private ErrorLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (ShellRecyclerView) bindings[1], (ActivitiesIncludeBinding) bindings[3], (CustomErrorLayout) bindings[2]);
+        this(bindingComponent, root, (ShellRecyclerView) bindings[1], (FilterBadgeBinding) bindings[3], (CustomErrorLayout) bindings[2]);
         ShellRecyclerView recyclerView = (ShellRecyclerView) bindings[1];
-        ActivitiesIncludeBinding includeBinding = (ActivitiesIncludeBinding) bindings[3];
+        FilterBadgeBinding includeBinding = (FilterBadgeBinding) bindings[3];
         CustomErrorLayout errorLayout = (CustomErrorLayout) bindings[2];
         this.dirtyFlags = -1L;
         this.recyclerView.setTag(null);
-        ViewDataBinding included = this.includeBinding;
-        if (included != null) {
-            included.containingBinding = binding;
-        }
+        setContainedBinding(includeBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.errorLayout.setTag(null);
         setRootTag(root);
@@ -83,13 +79,13 @@ public final class ErrorLayoutBinding extends AbstractRecyclerBinding {
             // leaves adapter null, but the setRecyclerAdapter call below is skipped too, so the
             // recycler keeps its adapter.
             if ((flags & 0xcL) != 0L && viewModel5 != null) {
-                adapter = viewModel5.filterAdapter;
+                adapter = viewModel5.getSecondaryPagingState();
             } else {
                 adapter = null;
             }
             LiveData<ErrorScreenDataHolder> messageLiveData;
             if (viewModel5 != null) {
-                messageLiveData = viewModel5.messageLiveData;
+                messageLiveData = viewModel5.getErrorScreen();
             } else {
                 messageLiveData = null;
             }

@@ -2,7 +2,6 @@ package app.databinding3;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cynovia.view.widgets.ShellTextView;
-import bindings.ActivitiesIncludeBinding;
 import android.widget.Space;
 import androidx.databinding.DataBindingComponent;
 
@@ -33,9 +32,9 @@ public final class TabsBinding extends AbstractTabsBinding {
     }
 
     private TabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (ShellImageView) bindings[3], (ActivitiesIncludeBinding) bindings[1], (FrameLayout) bindings[8], (EditText) bindings[2], (TabLayout) bindings[5], (ViewPager2) bindings[7]);
+        this(bindingComponent, root, (ShellImageView) bindings[3], (FilterBadgeBinding) bindings[1], (FrameLayout) bindings[8], (EditText) bindings[2], (TabLayout) bindings[5], (ViewPager2) bindings[7]);
         ShellImageView imageView = (ShellImageView) bindings[3];
-        ActivitiesIncludeBinding includeBinding = (ActivitiesIncludeBinding) bindings[1];
+        FilterBadgeBinding includeBinding = (FilterBadgeBinding) bindings[1];
         Space space = (Space) bindings[4];
         FrameLayout frameLayout = (FrameLayout) bindings[8];
         EditText editText = (EditText) bindings[2];
@@ -43,10 +42,7 @@ public final class TabsBinding extends AbstractTabsBinding {
         ShellTextView textView = (ShellTextView) bindings[6];
         ViewPager2 viewPager = (ViewPager2) bindings[7];
         this.dirtyFlags = -1L;
-        ViewDataBinding included = this.includeBinding;
-        if (included != null) {
-            included.containingBinding = binding;
-        }
+        setContainedBinding(includeBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -107,7 +103,7 @@ public final class TabsBinding extends AbstractTabsBinding {
     }
 
     @Override
-    public final void s(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.filterBinding.setLifecycleOwner(lifecycleOwner);
     }

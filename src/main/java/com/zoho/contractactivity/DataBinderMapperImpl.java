@@ -2,10 +2,6 @@ package com.zoho.contractactivity;
 
 import app.databinding2.ActivityBinding;
 
-import bindings.ActivitiesFilterContentBinding;
-import bindings.ActivitiesFilterOptionsBinding;
-import bindings.ActivitiesIncludeBinding;
-import bindings.ActivitiesTypeIncludeBinding;
 import app.databinding3.ActivityItemBindingImpl;
 import app.databinding3.ActivityListBinding;
 import app.databinding3.DatePickerBinding;
@@ -126,29 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_APPROVALFILTER: {
                     if ("layout/approval_filter_0".equals(tag)) {
-                        // There are no included layouts here, so includes is null; ten slots,
-                        // indices 0..9.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, DatePickerBinding.viewsWithIds);
-                        GenericDateSpinner dateSpinner = (GenericDateSpinner) bindings[7];
-                        MaterialAutoCompleteTextView autoComplete2 = (MaterialAutoCompleteTextView) bindings[2];
-                        MaterialAutoCompleteTextView autoComplete9 = (MaterialAutoCompleteTextView) bindings[9];
-                        MaterialAutoCompleteTextView autoComplete6 = (MaterialAutoCompleteTextView) bindings[6];
-                        MaterialAutoCompleteTextView autoComplete4 = (MaterialAutoCompleteTextView) bindings[4];
-                        ScrollView scrollView = (ScrollView) bindings[0];
-                        TextInputLayout inputLayout1 = (TextInputLayout) bindings[1];
-                        TextInputLayout inputLayout8 = (TextInputLayout) bindings[8];
-                        TextInputLayout inputLayout5 = (TextInputLayout) bindings[5];
-                        TextInputLayout inputLayout3 = (TextInputLayout) bindings[3];
-                        DatePickerBinding binding = new DatePickerBinding(component, view, dateSpinner, autoComplete2, autoComplete9, autoComplete6, autoComplete4, scrollView, inputLayout1, inputLayout8,
-                                inputLayout5, inputLayout3);
-                        binding.dirtyFlags = -1L;
-                        // bindings[0] is kept as scrollView, and its mapping tag is cleared like
-                        // the others.
-                        binding.scrollView.setTag(null);
-                        // Root view holds the binding under the data binding tag id
-                        view.setTag(2131362427, binding);
-                        binding.invalidateAll();
-                        return binding;
+                        return DatePickerBinding.create(component, view);
                     }
                     throw new IllegalArgumentException("The tag for approval_filter is invalid. Received: " + tag);
                 }
@@ -178,82 +152,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTACTIVITYLISTITEM: {
                     if ("layout/layout_activity_list_item_0".equals(tag)) {
-                        // Twelve slots, indices 0..11. Constructor arguments follow the parameter
-                        // order, not index order, so each index must match its parameter.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, ActivityItemBindingImpl.viewsWithIds);
-                        ShellTextView textView5 = (ShellTextView) bindings[5];
-                        ShellImageView imageView9 = (ShellImageView) bindings[9];
-                        ShellTextView textView1 = (ShellTextView) bindings[1];
-                        ShellTextView textView2 = (ShellTextView) bindings[2];
-                        ShellTextView textView3 = (ShellTextView) bindings[3];
-                        Group group = (Group) bindings[8];
-                        ShellTextView textView7 = (ShellTextView) bindings[7];
-                        ShellTextView textView6 = (ShellTextView) bindings[6];
-                        Barrier barrier = (Barrier) bindings[10];
-                        ShellTextView textView11 = (ShellTextView) bindings[11];
-                        ShellConstraintLayout rootLayout = (ShellConstraintLayout) bindings[0];
-                        ShellTextView textView4 = (ShellTextView) bindings[4];
-                        ActivityItemBindingImpl binding = new ActivityItemBindingImpl(component, view, textView5, textView1, textView2, textView3, group, textView7, textView6, rootLayout, textView4);
-                        binding.dirtyFlags = -1L;
-                        binding.textView5.setTag(null);
-                        binding.textView1.setTag(null);
-                        binding.textView2.setTag(null);
-                        binding.textView3.setTag(null);
-                        binding.group.setTag(null);
-                        binding.textView7.setTag(null);
-                        binding.textView6.setTag(null);
-                        binding.rootLayout.setTag(null);
-                        binding.textView4.setTag(null);
-                        // Stores the binding under the same tag id as the approval_filter case, in
-                        // place of setRootTag.
-                        view.setTag(2131362427, binding);
-                        binding.invalidateAll();
-                        return binding;
+                        return ActivityItemBindingImpl.create(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_activity_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTFILTER: {
                     if ("layout/layout_filter_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, LayoutFilterBinding.viewsWithIds);
-                        ShellTextView textView3 = (ShellTextView) bindings[3];
-                        ShellConstraintLayout rootLayout = (ShellConstraintLayout) bindings[0];
-                        ShellTextView textView1 = (ShellTextView) bindings[1];
-                        ShellTextView textView2 = (ShellTextView) bindings[2];
-                        // LayoutFilterBinding takes the view before the component, unlike the
-                        // other constructors here.
-                        LayoutFilterBinding binding = new LayoutFilterBinding(view, component, rootLayout, textView3, textView2);
-                        binding.dirtyFlags = -1L;
-                        binding.textView3.setTag(null);
-                        view.setTag(2131362427, binding);
-                        binding.invalidateAll();
-                        return binding;
+                        return LayoutFilterBinding.create(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_filter is invalid. Received: " + tag);
                 }
                 case  LAYOUT_OBLIGATIONSFILTER: {
                     if ("layout/obligations_filter_0".equals(tag)) {
-                        // Thirteen slots, indices 0..12. Index 0 is the ScrollView whose tag is
-                        // cleared; index 1 is the layout kept in the binding.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, ObligationsFilterBindingImpl.viewsWithIds);
-                        GenericDateSpinner dateSpinner = (GenericDateSpinner) bindings[12];
-                        MaterialAutoCompleteTextView autoComplete11 = (MaterialAutoCompleteTextView) bindings[11];
-                        MaterialAutoCompleteTextView autoComplete3 = (MaterialAutoCompleteTextView) bindings[3];
-                        MaterialAutoCompleteTextView autoComplete5 = (MaterialAutoCompleteTextView) bindings[5];
-                        MaterialAutoCompleteTextView autoComplete7 = (MaterialAutoCompleteTextView) bindings[7];
-                        MaterialAutoCompleteTextView autoComplete9 = (MaterialAutoCompleteTextView) bindings[9];
-                        ShellConstraintLayout constraintLayout = (ShellConstraintLayout) bindings[1];
-                        TextInputLayout inputLayout10 = (TextInputLayout) bindings[10];
-                        TextInputLayout inputLayout2 = (TextInputLayout) bindings[2];
-                        TextInputLayout inputLayout4 = (TextInputLayout) bindings[4];
-                        TextInputLayout inputLayout6 = (TextInputLayout) bindings[6];
-                        TextInputLayout inputLayout8 = (TextInputLayout) bindings[8];
-                        ObligationsFilterBindingImpl binding = new ObligationsFilterBindingImpl(component, view, dateSpinner, autoComplete11, autoComplete3, autoComplete5, autoComplete7, autoComplete9, constraintLayout, inputLayout10, inputLayout2,
-                                inputLayout4, inputLayout6, inputLayout8);
-                        binding.dirtyFlags = -1L;
-                        ((ScrollView) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                        return ObligationsFilterBindingImpl.create(component, view);
                     }
                     throw new IllegalArgumentException("The tag for obligations_filter is invalid. Received: " + tag);
                 }

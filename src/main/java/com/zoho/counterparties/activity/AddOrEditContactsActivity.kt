@@ -46,7 +46,7 @@ class AddOrEditContactsActivity : InjectableAddOrEditContactsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStatusBarColor2(this,AppResources.getColor(R.color.primary))
-        binding = DataBindingUtil.setContentView(this, R.layout.add_or_edit_contact_form)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_or_edit_contacts)
         // Fails early when the initializer was not injected
         retrofitInitializer
         // A missing extra gives null, and toString() on null yields the text "null", so this key

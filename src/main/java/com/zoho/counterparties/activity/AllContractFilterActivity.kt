@@ -46,7 +46,7 @@ class AllContractFilterActivity : InjectableAllContractFilterActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStatusBarColor2(this,AppResources.getColor(R.color.primary))
-        binding = DataBindingUtil.setContentView(this, R.layout.cp_contract_filter_page)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_all_contract_filter)
         binding.lifecycleOwner = this
         // This is a cast, not a copy, so isSelected flags set below change the items held in
         // ActivitiesFilterModel.contractStatus. It throws if that list is not an ArrayList.

@@ -54,7 +54,7 @@ class PhoneBookListActivity : AppLockGuardActivity() {
         super.onCreate(savedInstanceState)
 
         setStatusBarColor2(this, AppResources.getColor(R.color.background_0))
-        binding = DataBindingUtil.setContentView(this, R.layout.recycler_error_layout)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_phone_book_list)
         binding.lifecycleOwner = this
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
