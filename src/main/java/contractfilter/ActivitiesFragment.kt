@@ -18,14 +18,13 @@ import androidx.annotation.FontRes
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import app.activity.DetailPagerAdapter
 import app.analytics2.EngagementTracker
 import app.contract.detail.ActivitiesViewModel2
-import app.contract.detail.ObligationCategoryLoadCoroutine
+import app.contract.detail.loadObligationCategories
 import app.contract.detail2.ObligationFilterCloseHandler
 import app.contract.detail2.ObligationFilterResetHandler
-import app.databinding3.FragmentActivitiesBinding
+import app.databinding3.AbstractTabsBinding
 import app.resources.AppResources
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -40,39 +39,18 @@ class ActivitiesFragment : JobScopedActivity() {
     var pagerAdapter: DetailPagerAdapter? = null
 
     // Data binding
-    var binding: FragmentActivitiesBinding? = null
+    var binding: AbstractTabsBinding? = null
 
-    val viewModel: ActivitiesViewModel2 by viewModels()
+    // Built by the activity's Hilt factory (its key set names ActivitiesViewModel2), kept in this
+    // fragment's own store.
+    val viewModel: ActivitiesViewModel2 by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     var categories = arrayListOf<FilterItem>()
 
     var isObligationList: Boolean = true
 
     private val filterLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == android.app.Activity.RESULT_OK) {
-                val data = result.data ?: return@registerForActivityResult
-
-                val categoryName = data.getStringExtra("CATEGORY_NAME")
-                val subName = data.getStringExtra("SUB_CATEGORY_NAME")
-                val contractNumberName = data.getStringExtra("CONTRACT_NAME")
-                val startDate = data.getStringExtra("START_DATE_NAME")
-                val endDate = data.getStringExtra("END_DATE_NAME")
-                val pageTitle = AppResources.getString(R.string.clevel_dashboard_home_page_upcoming)
-
-                val filter = DashboardFilter(
-                    categoryIds = categoryName?.let { arrayListOf(FilterItem(it, it, null)) },
-                    subIds = subName?.let { arrayListOf(FilterItem(it, it, null)) },
-                    contractNumberIds = contractNumberName?.let {
-                        arrayListOf(FilterItem(it, it, null))
-                    },
-
-                    startDate = startDate,
-                    endDate = endDate,
-                )
-
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivitiesFilterResultHandler(this))
 
     private val clickListener = ClearFilterClickListener(this)
 
@@ -96,23 +74,21 @@ class ActivitiesFragment : JobScopedActivity() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentActivitiesBinding.inflate(inflater, container, false)
+        binding = AbstractTabsBinding.inflate(inflater, container, false)
 
         // Set before the category load starts, so the first page and paging follow the list type
         // at creation.
         viewModel?.apply {
             isFirstPage = isObligationList
-            activityPagingState.enabled = isObligationList
-            viewModelScope.launch {
-                ObligationCategoryLoadCoroutine(viewModel)
-            }
+            activityPagingState.selectable = isObligationList
+            loadObligationCategories()
         }
-        binding?.viewModel=viewModel
+        binding?.setVariable(190, viewModel)
         binding?.lifecycleOwner=viewLifecycleOwner
 
         viewModel?.categoryListLiveData?.observe(viewLifecycleOwner
         ) { result ->
-            pagerAdapter?.updateCategory(result)
+            categories = result.spinnerList
         }
 
 
@@ -122,14 +98,12 @@ class ActivitiesFragment : JobScopedActivity() {
                 if (isObligationList) {
                     EngagementTracker.trackEvent(
                         "OBLIGATION_LIST_LOADED",
-                        "ACTIVITIES_GROUP",
-                        hashMapOf("isPending" to viewModel?.isLoaded.toString())
+                        "ACTIVITIES_GROUP"
                     )
                 } else {
                     EngagementTracker.trackEvent(
                         "APPROVAL_LIST_LOADED",
-                        "ACTIVITIES_GROUP",
-                        hashMapOf("isPending" to viewModel?.isLoaded.toString())
+                        "ACTIVITIES_GROUP"
                     )
                 }
 
@@ -162,7 +136,7 @@ class ActivitiesFragment : JobScopedActivity() {
         val isLoaded = viewModel?.isLoaded!!
 
         val adapter = DetailPagerAdapter(this).apply {
-            setShowHeaderFlag(showHeader)
+            this.showHeader = showHeader
             visiblePageCount = MutableLiveData()
         }
         pagerAdapter = adapter
@@ -182,7 +156,7 @@ class ActivitiesFragment : JobScopedActivity() {
 
         binding?.searchField?.onFocusChangeListener = FocusChangeListener(this)
         binding?.filterBinding?.clearButton?.setOnClickListener(clickListener)
-        binding?.imageView?.setOnClickListener(ObligationFilterCloseHandler(this, 1))
+        binding?.imageView?.setOnClickListener(ObligationFilterCloseHandler(1, this))
 
         binding?.searchField?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -209,7 +183,7 @@ class ActivitiesFragment : JobScopedActivity() {
         })
 
         binding?.searchField?.findViewById<ImageView>(R.id.open_search_view_clear_button)
-            ?.setOnClickListener(ObligationFilterResetHandler(this,1))
+            ?.setOnClickListener(ObligationFilterResetHandler(1, this))
 
         setupTabs()
 
@@ -314,7 +288,7 @@ class ActivitiesFragment : JobScopedActivity() {
         if (position == 0 && !isObligationList || position == 1 && isObligationList) {
             isObligationList = position == 0
             pagerAdapter?.apply {
-                setShowHeaderFlag(isObligationList)
+                showHeader = isObligationList
                 categoryNames = null
                 priorityNames = null
                 statusNames = null
@@ -411,10 +385,10 @@ class ActivitiesFragment : JobScopedActivity() {
 
     fun applySearch(value: String) {
         viewModel?.setSearchQuery(null)
-        // Build one filter with the keyword only
+        // Build one filter with the category only
         viewModel?.applyFilter(
             ActivitiesTwoFilter(
-                filterKeywords = arrayListOf(FilterItem(value, value, null))
+                category = arrayListOf(FilterItem(value, value, null))
             )
         )
         // Show count (1) for the single applied filter

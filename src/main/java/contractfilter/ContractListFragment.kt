@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.contract.detail.ActivitiesViewModel2
@@ -18,7 +19,7 @@ import com.zoho.contract.R
  * Filter and paging values come in through the constructor and are copied into the view model in
  * onCreateView.
  */
-class ContractListFragment : SheetContentRenderer {
+class ContractListFragment : Fragment {
     private var binding: AbstractActivityListBinding? = null
 
 
@@ -39,7 +40,9 @@ class ContractListFragment : SheetContentRenderer {
     private val contractId:String?
 
 
-    private val viewModel: ActivitiesViewModel2 by viewModels()
+    // Built by the activity's Hilt factory (its key set names ActivitiesViewModel2), kept in this
+    // page's own store.
+    private val viewModel: ActivitiesViewModel2 by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
 
         constructor(isFirstPage: Boolean, isLoaded: Boolean, searchText: String?, statusFilter: String?, typeFilter: String?, ownerFilter: String?, dateFilter: String?, startDate: String?, endDate: String?, sortBy: String?, category: String?, pageLimit: Int?, accountId: String?, keyword: String?, contractId: String?) : super() {
@@ -63,15 +66,14 @@ class ContractListFragment : SheetContentRenderer {
     }
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-             val v = inflater.inflate(R.layout.abstract_activity_list, container, false)
-            binding = AbstractActivityListBinding.bind(v)
+            binding = AbstractActivityListBinding.inflate(inflater, container, false)
 
             // isFirstPage and isLoaded are written both to the view model and to its
             // activityPagingState, with the same values.
             viewModel.isFirstPage = isFirstPage
-           viewModel.activityPagingState.isFirstPage  = isFirstPage
+           viewModel.activityPagingState.selectable  = isFirstPage
             viewModel.isLoaded = isLoaded
-             viewModel.activityPagingState.isLoaded = isLoaded
+             viewModel.activityPagingState.readOnly = isLoaded
             // Only searchText is trimmed. The other filters pass through unchanged, null included.
             viewModel.searchText = searchText?.trim()
             viewModel.statusFilter = statusFilter
@@ -89,7 +91,7 @@ class ContractListFragment : SheetContentRenderer {
             // Loading starts before the binding gets its view model. loadActivities is also called
             // from onViewCreated and on refresh.
             viewModel.loadActivities()
-              viewModel.activityListLiveData.k(viewModel.activityListState.d())
+              viewModel.activityListLiveData.value = viewModel.activityListState.value
              // The refresh spinner stops at once. A reload runs only when the network is
              // available; otherwise a toast is shown.
              binding?.refreshLayout?.setOnRefreshListener {
@@ -104,7 +106,7 @@ class ContractListFragment : SheetContentRenderer {
             }
              // binding was assigned above, so the non-null assertions hold. Setting the lifecycle
              // owner lets layout bindings observe the view model.
-             binding!!.viewModel = viewModel
+             binding!!.setViewModel(viewModel)
               binding!!.lifecycleOwner = this
             return binding!!.root
         }
@@ -133,13 +135,13 @@ class ContractListFragment : SheetContentRenderer {
                     val intent = Intent("ACCESS DENIED RECEIVER")
                     intent.putExtra("isTrue", true)
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
-                     viewModel.refreshNeeded?.k(false)
+                     viewModel.refreshNeeded?.value = false
                 }
             }
 
-             // Loading changes are handled by ConflictError bound to this fragment. No observer is
-             // attached if loading is null.
-             viewModel.loading?.observe(viewLifecycleOwner, Observer(ConflictError(this)))
+             // Loading changes show or stop the refresh spinner. No observer is attached if loading
+             // is null.
+             viewModel.loading?.observe(viewLifecycleOwner, Observer { busy -> binding?.refreshLayout?.isRefreshing = busy == true })
         }catch (e : Exception){}
      }
 

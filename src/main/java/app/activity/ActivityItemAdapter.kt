@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.contract.detail.ActivitiesViewModel
+import app.contract.detail.ActivitiesViewModel2
 import app.databinding3.AbstractActivityItemBinding
 import app.resources.AppResources
 import com.zoho.common.model.ActivityItemModel
@@ -16,7 +16,7 @@ import com.zoho.common.model.ActivityItemModel
 class ActivityItemAdapter(
     var selectable: Boolean,
     var readOnly: Boolean,
-    val viewModel: ActivitiesViewModel,
+    val viewModel: ActivitiesViewModel2,
 ) :
     RecyclerView.Adapter<ActivityItemAdapter.ActivityItemViewHolder>() {
     /**

@@ -12,10 +12,10 @@ import com.zoho.contract.contractactivity.activity.approvals.ApprovalsDetailActi
 
 public final class ApprovalDetailClickListener implements View.OnClickListener {
 
-    public final ActivityListAdapter.ViewHolder holder;
+    public final ActivityItemAdapter.ActivityItemViewHolder holder;
     public final ActivityItemModel activityItem;
 
-    public ApprovalDetailClickListener(ActivityListAdapter.ViewHolder holder, ActivityItemModel activityItem) {
+    public ApprovalDetailClickListener(ActivityItemAdapter.ActivityItemViewHolder holder, ActivityItemModel activityItem) {
         this.holder = holder;
         this.activityItem = activityItem;
     }
@@ -25,7 +25,7 @@ public final class ApprovalDetailClickListener implements View.OnClickListener {
 
         // Nothing is launched without a network; only the toast appears.
         if (AppResources.isNetworkAvailable()){
-            Context context = holder.context;
+            Context context = holder.getContext();
             // The amendment extras read only the first amendment. A null list or a null first
             // element turns all three into null. Each person extra is null when its user object is
             // missing: APPROVERNAME comes from performedBy, APPROVERDELEGATEDNAME from
@@ -45,7 +45,7 @@ public final class ApprovalDetailClickListener implements View.OnClickListener {
             // Same offline message id as the obligation listener, so both screens show the same
             // text.
             String noInternet=AppResources.getString(2131952878);
-            Toast.makeText(holder.context, noInternet, Toast.LENGTH_LONG).show();
+            Toast.makeText(holder.getContext(), noInternet, Toast.LENGTH_LONG).show();
         }
     }
 }

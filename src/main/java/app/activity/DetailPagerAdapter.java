@@ -12,15 +12,15 @@ import contractfilter.ContractListFragment;
  * differs between them.
  */
 public final class DetailPagerAdapter extends FragmentStateAdapter {
-    public String keyword;
-    public String status;
-    public String owner;
-    public String type;
-    public String category;
-    public String department;
-    public String contractId;
-    public String startDate;
+    public String searchKeyword;
+    public String categoryNames;
+    public String priorityNames;
+    public String statusNames;
+    public String taskTypeNames;
     public String endDate;
+    public String startDate;
+    public String specificDate;
+    public String assignedToNames;
     public String pageTitle;
     public String pageSubtitle;
     public String pageFooter;
@@ -44,22 +44,22 @@ public final class DetailPagerAdapter extends FragmentStateAdapter {
         // moment.
         updateVisiblePageCount();
         return new ContractListFragment(
-                showHeader, position == 0, contractId, status, type, category, owner,
-                department, startDate, endDate, keyword, pageCountValue, pageSubtitle,
+                showHeader, position == 0, searchKeyword, categoryNames, priorityNames, statusNames, taskTypeNames,
+                endDate, startDate, specificDate, assignedToNames, pageCountValue, pageSubtitle,
                 pageFooter, pageTitle);
     }
 
     // Publishes how many of these values are set.
     public final void updateVisiblePageCount() {
-        // Counts nine of the fields. contractId, department, startDate, endDate and showHeader
-        // never add to it. For example, status and keyword set gives 2. visiblePageCount must be
+        // Counts nine of the fields. searchKeyword, the three dates and showHeader never add to
+        // it. For example, categoryNames and assignedToNames set gives 2. visiblePageCount must be
         // assigned before any page is built.
         int count = 0;
-        count += status != null ? 1 : 0;
-        count += type != null ? 1 : 0;
-        count += category != null ? 1 : 0;
-        count += owner != null ? 1 : 0;
-        count += keyword != null ? 1 : 0;
+        count += categoryNames != null ? 1 : 0;
+        count += priorityNames != null ? 1 : 0;
+        count += statusNames != null ? 1 : 0;
+        count += taskTypeNames != null ? 1 : 0;
+        count += assignedToNames != null ? 1 : 0;
         count += pageCountValue != null ? 1 : 0;
         count += pageTitle != null ? 1 : 0;
         count += pageSubtitle != null ? 1 : 0;

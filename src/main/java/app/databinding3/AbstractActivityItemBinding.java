@@ -1,6 +1,8 @@
 package app.databinding3;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Group;
 
@@ -54,5 +56,10 @@ public abstract class AbstractActivityItemBinding extends androidx.databinding.V
         this.noteView = shellTextView5;
         this.rootLayout = shellConstraintLayout;
         this.actionView = shellTextView7;
+    }
+
+    /** Inflates layout_activity_list_item through the data-binding mapper, which builds this binding for it. */
+    public static AbstractActivityItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_activity_list_item, root, attachToRoot, null);
     }
 }

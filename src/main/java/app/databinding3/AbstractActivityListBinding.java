@@ -1,6 +1,8 @@
 package app.databinding3;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -39,4 +41,9 @@ public abstract class AbstractActivityListBinding extends androidx.databinding.V
      * also routes here.
      */
     public abstract void setViewModel(ActivitiesViewModel2 viewModel);
+
+    /** Inflates fragment_activities_type_list through the data-binding mapper, which builds this binding for it. */
+    public static AbstractActivityListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_activities_type_list, root, attachToRoot, null);
+    }
 }

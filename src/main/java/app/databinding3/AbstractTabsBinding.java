@@ -1,6 +1,8 @@
 package app.databinding3;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -36,5 +38,10 @@ public abstract class AbstractTabsBinding extends androidx.databinding.ViewDataB
         this.searchField = editText;
         this.tabLayout = tabLayout;
         this.pager = pager2;
+    }
+
+    /** Inflates fragment_activities through the data-binding mapper, which builds this binding for it. */
+    public static AbstractTabsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_activities, root, attachToRoot, null);
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.activity.ActivityItemAdapter
 import app.network.ActivitiesDetailApi
 import app.resources.AppResources
+import app.rx.CompositeDisposable
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.model.ActivityListModel
 import com.zoho.common.model.ObligationCategoryList
@@ -29,21 +30,22 @@ class ActivitiesViewModel2(
 ) : ErrorViewModel() {
 
 
-    private val subscriptions = Hc.a_2()
+    private val subscriptions = CompositeDisposable()
     val activityListState = MutableLiveData<ActivityListModel>()
     val activityListLiveData = MutableLiveData<ActivityListModel>()
     val messageLiveData = MutableLiveData<String>()
 
     /**
      * Sent with every request, and together with isLoaded it picks which empty-state screen is
-     * shown. Nothing in this class reassigns it after construction.
+     * shown. Set by the list page (and the tab) before loading: true for obligations, false for
+     * approvals.
      */
-    private var isFirstPage = true
+    var isFirstPage = true
     /**
      * Selects between the two families of empty-state messages: the plain ones and the "my
      * obligations" ones.
      */
-    private var isLoaded = true
+    var isLoaded = true
 
     var searchText: String? = null
 
@@ -75,9 +77,9 @@ class ActivitiesViewModel2(
      * The adapter receives copies of isFirstPage and isLoaded taken at construction, because
      * Booleans are passed by value. Later changes to the fields do not reach it.
      */
-    private val activityPagingState = ActivityItemAdapter(isFirstPage, isLoaded, this)
+    val activityPagingState = ActivityItemAdapter(isFirstPage, isLoaded, this)
 
-    private val secondaryPagingState = ActivityItemAdapter(isFirstPage, isLoaded, this)
+    val secondaryPagingState = ActivityItemAdapter(isFirstPage, isLoaded, this)
 
     val categoryListLiveData = MutableLiveData<ObligationCategoryList>()
 
@@ -97,7 +99,7 @@ class ActivitiesViewModel2(
      * upstream running for 5 s after the last collector leaves. Collectors see null paired with a
      * default filter until combine first emits.
      */
-    private val activitiesFlow =
+    val activitiesFlow =
         combine(
             searchQueryLiveData.asFlow(),
             filterState.asFlow()
@@ -115,7 +117,7 @@ class ActivitiesViewModel2(
      * Starts in "Loading" so observers show progress before the first request is made.
      */
     init {
-        loadingMutable.value = "Loading"
+        loadingStatus.value = "Loading"
     }
 
     fun setSearchQuery(query: String?) {
@@ -127,7 +129,7 @@ class ActivitiesViewModel2(
     }
 
     override fun onCleared() {
-        subscriptions.c()
+        subscriptions.clear()
         super.onCleared()
     }
 
@@ -143,7 +145,7 @@ class ActivitiesViewModel2(
     fun loadActivities() {
         // Set synchronously before the coroutine starts, so the spinner appears even if the
         // request suspends immediately.
-        loadingMutable.value = "Loading"
+        loadingStatus.value = "Loading"
 
 
 
@@ -191,17 +193,17 @@ class ActivitiesViewModel2(
                         activityPagingState.also { adapter ->
                             activityDetails.activityItems?.let { newItems ->
                                 adapter.items = newItems
-                                adapter.refreshItems()
+                                adapter.notifyDataSetChanged()
                             }
-                            adapter.refreshItems()
+                            adapter.notifyDataSetChanged()
                         }
                         // Loading is cleared on both the normal path and the exception path. A
                         // parse failure is swallowed, and execution still falls through to the
                         // empty-list check below.
-                        loadingMutable.value = "Loaded"
+                        loadingStatus.value = "Loaded"
 
                     } catch (e: Exception) {
-                        loadingMutable.value = "Loaded"
+                        loadingStatus.value = "Loaded"
 
                     }
 
@@ -221,8 +223,8 @@ class ActivitiesViewModel2(
                                 if (searchText?.trim() == null && searchText.isNullOrBlank() && statusFilter == null && typeFilter == null && ownerFilter == null && dateFilter == null && startDate == null && endDate == null && sortBy == null && categoryFilter == null && pageLimit == null && accountId == null && keyword == null && contractId == null) {
 
                                     errorScreen.value = ErrorScreenDataHolder(
-                                        isError = true, errorDetails = ErrorDetails(
-                                            errorTitle = AppResources.getString(
+                                        showScreen = true, errorDetails = ErrorDetails(
+                                            errorMessage = AppResources.getString(
                                                 R.string.error_no_obligations_title
                                             ),
                                             errorHint = AppResources.getString(R.string.error_no_obligations_hint),
@@ -234,8 +236,8 @@ class ActivitiesViewModel2(
                                     // obligations" screen rather than "no match", even when other
                                     // filters are set.
                                     errorScreen.value = ErrorScreenDataHolder(
-                                        isError = true, errorDetails = ErrorDetails(
-                                            errorTitle = AppResources.getString(
+                                        showScreen = true, errorDetails = ErrorDetails(
+                                            errorMessage = AppResources.getString(
                                                 R.string.error_no_obligations_title
                                             ),
                                             errorHint = AppResources.getString(R.string.error_no_obligations_hint),
@@ -247,8 +249,8 @@ class ActivitiesViewModel2(
                                     // At least one field is set, so the empty result is reported
                                     // as "no match" for the current search or filter.
                                     errorScreen.value = ErrorScreenDataHolder(
-                                        isError = true, errorDetails = ErrorDetails(
-                                            errorTitle = AppResources.getString(R.string.error_no_match_title),
+                                        showScreen = true, errorDetails = ErrorDetails(
+                                            errorMessage = AppResources.getString(R.string.error_no_match_title),
                                             errorHint = AppResources.getString(R.string.error_no_match_hint),
                                             errorImage = R.drawable.ic_no_filter_match_found
                                         )
@@ -264,8 +266,8 @@ class ActivitiesViewModel2(
                                 if (searchText?.trim() == null && statusFilter == null && typeFilter == null && ownerFilter == null && dateFilter == null && startDate == null && endDate == null && sortBy == null && categoryFilter == null && pageLimit == null && accountId == null && keyword == null && contractId == null) {
 
                                     errorScreen.value = ErrorScreenDataHolder(
-                                        isError = true, errorDetails = ErrorDetails(
-                                            errorTitle = AppResources.getString(
+                                        showScreen = true, errorDetails = ErrorDetails(
+                                            errorMessage = AppResources.getString(
                                                 R.string.error_no_my_obligations_title
                                             ),
                                             errorHint = AppResources.getString(R.string.error_no_my_obligations_hint),
@@ -274,8 +276,8 @@ class ActivitiesViewModel2(
                                     )
                                 } else if (searchText?.isEmpty() == true) {
                                     errorScreen.value = ErrorScreenDataHolder(
-                                        isError = true, errorDetails = ErrorDetails(
-                                            errorTitle = AppResources.getString(
+                                        showScreen = true, errorDetails = ErrorDetails(
+                                            errorMessage = AppResources.getString(
                                                 R.string.error_no_my_obligations_title
                                             ),
                                             errorHint = AppResources.getString(R.string.error_no_my_obligations_hint),
@@ -285,8 +287,8 @@ class ActivitiesViewModel2(
                                 } else {
 
                                     errorScreen.value = ErrorScreenDataHolder(
-                                        isError = true, errorDetails = ErrorDetails(
-                                            errorTitle = AppResources.getString(R.string.error_no_match_title),
+                                        showScreen = true, errorDetails = ErrorDetails(
+                                            errorMessage = AppResources.getString(R.string.error_no_match_title),
                                             errorHint = AppResources.getString(R.string.error_no_match_hint),
                                             errorImage = R.drawable.ic_no_filter_match_found
                                         )
@@ -300,8 +302,8 @@ class ActivitiesViewModel2(
                                 if (searchText?.trim() == null && statusFilter == null && typeFilter == null && ownerFilter == null && dateFilter == null && startDate == null && endDate == null && sortBy == null && categoryFilter == null && pageLimit == null && accountId == null && keyword == null && contractId == null) {
 
                                     errorScreen.value = ErrorScreenDataHolder(
-                                        isError = true, errorDetails = ErrorDetails(
-                                            errorTitle = AppResources.getString(
+                                        showScreen = true, errorDetails = ErrorDetails(
+                                            errorMessage = AppResources.getString(
                                                 R.string.error_no_more_obligations_title
                                             ),
                                             errorHint = AppResources.getString(R.string.error_no_more_obligations_hint),
@@ -312,8 +314,8 @@ class ActivitiesViewModel2(
                                 } else if (searchText?.isEmpty() == true) {
 
                                     errorScreen.value = ErrorScreenDataHolder(
-                                        isError = true, errorDetails = ErrorDetails(
-                                            errorTitle = AppResources.getString(
+                                        showScreen = true, errorDetails = ErrorDetails(
+                                            errorMessage = AppResources.getString(
                                                 R.string.error_no_more_obligations_title
                                             ),
                                             errorHint = AppResources.getString(R.string.error_no_more_obligations_hint),
@@ -322,8 +324,8 @@ class ActivitiesViewModel2(
                                     )
                                 } else {
                                     errorScreen.value = ErrorScreenDataHolder(
-                                        isError = true, errorDetails = ErrorDetails(
-                                            errorTitle = AppResources.getString(R.string.error_no_match_title),
+                                        showScreen = true, errorDetails = ErrorDetails(
+                                            errorMessage = AppResources.getString(R.string.error_no_match_title),
                                             errorHint = AppResources.getString(R.string.error_no_match_hint),
                                             errorImage = R.drawable.ic_no_filter_match_found
                                         )
@@ -333,8 +335,8 @@ class ActivitiesViewModel2(
                                 if (searchText?.trim() == null && statusFilter == null && typeFilter == null && ownerFilter == null && dateFilter == null && startDate == null && endDate == null && sortBy == null && categoryFilter == null && pageLimit == null && accountId == null && keyword == null && contractId == null) {
 
                                     errorScreen.value = ErrorScreenDataHolder(
-                                        isError = true, errorDetails = ErrorDetails(
-                                            errorTitle = AppResources.getString(
+                                        showScreen = true, errorDetails = ErrorDetails(
+                                            errorMessage = AppResources.getString(
                                                 R.string.error_no_more_my_obligations_title
                                             ),
                                             errorHint = AppResources.getString(R.string.error_no_more_my_obligations_hint),
@@ -343,8 +345,8 @@ class ActivitiesViewModel2(
                                     )
                                 } else if (searchText?.isEmpty() == true) {
                                     errorScreen.value = ErrorScreenDataHolder(
-                                        isError = true, errorDetails = ErrorDetails(
-                                            errorTitle = AppResources.getString(
+                                        showScreen = true, errorDetails = ErrorDetails(
+                                            errorMessage = AppResources.getString(
                                                 R.string.error_no_more_my_obligations_title
                                             ),
                                             errorHint = AppResources.getString(R.string.error_no_more_my_obligations_hint),
@@ -353,8 +355,8 @@ class ActivitiesViewModel2(
                                     )
                                 } else {
                                     errorScreen.value = ErrorScreenDataHolder(
-                                        isError = true, errorDetails = ErrorDetails(
-                                            errorTitle = AppResources.getString(R.string.error_no_match_title),
+                                        showScreen = true, errorDetails = ErrorDetails(
+                                            errorMessage = AppResources.getString(R.string.error_no_match_title),
                                             errorHint = AppResources.getString(R.string.error_no_match_hint),
                                             errorImage = R.drawable.ic_no_filter_match_found
                                         )
@@ -369,14 +371,14 @@ class ActivitiesViewModel2(
                     // The title, image and hint come straight from the server's error details and
                     // may each be null.
                     errorScreen.value = ErrorScreenDataHolder(
-                        isError = true,
+                        showScreen = true,
                         errorDetails = ErrorDetails(
-                            errorTitle = response.error.errorDetails?.errorMessage,
+                            errorMessage = response.error.errorDetails?.errorMessage,
                             errorImage = response.error.errorDetails?.errorImage,
                             errorHint = response.error.errorDetails?.errorHint
                         )
                     )
-                    loadingMutable.value = "Loaded"
+                    loadingStatus.value = "Loaded"
                 }
 
                 is ApiResponse.NetworkError -> {
@@ -387,23 +389,23 @@ class ActivitiesViewModel2(
                         // Otherwise a message is posted and the current list stays visible.
                         if (activityListState.value == null) {
                             errorScreen.value = ErrorScreenDataHolder(
-                                isError = true,
+                                showScreen = true,
                                 errorDetails = ErrorDetails(
-                                    errorTitle = AppResources.getString(R.string.network_issue_msg),
+                                    errorMessage = AppResources.getString(R.string.network_issue_msg),
                                     errorImage = R.drawable.ic_no_internet_error,
                                     errorHint = AppResources.getString(R.string.network_issue_hint)
                                 ),
-                                isInternetError = true
+                                showRetryButton = true
                             )
                         } else {
                             messageLiveData.value =
                                 AppResources.getString(R.string.network_issue_hint)
                         }
-                        loadingMutable.value = "Loaded"
+                        loadingStatus.value = "Loaded"
                     }
                     // Runs on every NetworkError, whether or not the connection check above
                     // passed.
-                    loadingMutable.value = "Loaded"
+                    loadingStatus.value = "Loaded"
                 }
             }
 

@@ -18,19 +18,19 @@ fun ActivitiesViewModel2.loadObligationCategories() {
             // Goes offline without making a request and reports the no-internet details directly.
             if (!AppResources.isNetworkAvailable()) {
                     ApiResult.Error(ErrorDetails(
-                        errorTitle  = AppResources.getString(R.string.network_issue_msg),
+                        errorMessage = AppResources.getString(R.string.network_issue_msg),
                         errorHint   = AppResources.getString(R.string.error_no_internet_hint),
                         errorImage  = R.drawable.ic_no_internet_error
                     ))
             } else {
-                activitiesDetailsApi.fetchDetails().let { apiResult ->
+                activitiesDetailsApi.getObligationCategories().let { apiResult ->
                     if (apiResult.isSuccessful) {
                         val body = apiResult.body()
                         // A successful response with an empty body is reported with the same
                         // details as a connectivity failure.
                         if (body != null) ApiResult.Success(body)
                         else ApiResult.Error(ErrorDetails(
-                            errorTitle  = AppResources.getString(R.string.network_issue_msg),
+                            errorMessage = AppResources.getString(R.string.network_issue_msg),
                             errorHint   = AppResources.getString(R.string.error_no_internet_hint),
                             errorImage  = R.drawable.ic_no_internet_error
                         ))
@@ -40,12 +40,12 @@ fun ActivitiesViewModel2.loadObligationCategories() {
                         // code is mapped as is.
                         if (httpCode != 400) {
                             ApiResult.Error(ErrorMapper.buildErrorDetails(
-                                httpCode  = httpCode,
+                                httpStatusCode = httpCode,
                                 errorBody = apiResult.errorBody()
                             ))
                         } else {
                             val errDetails = ErrorMapper.buildErrorDetails(
-                                httpCode  = httpCode,
+                                httpStatusCode = httpCode,
                                 errorBody = apiResult.errorBody()
                             )
                             // Exact, case-sensitive match. When it matches, sessionExpired is
@@ -54,7 +54,7 @@ fun ActivitiesViewModel2.loadObligationCategories() {
                                 AuthState.invalidAuthCode.emit(true)
                             }
                             ApiResult.Error(ErrorMapper.buildErrorDetails(
-                                httpCode  = apiResult.code(),
+                                httpStatusCode = apiResult.code(),
                                 errorBody = apiResult.errorBody()
                             ))
                         }
@@ -65,7 +65,7 @@ fun ActivitiesViewModel2.loadObligationCategories() {
             // Any exception raised while building the result becomes a generic "unexpected" error
             // with a retry hint.
             ApiResult.Error(ErrorDetails(
-                errorTitle  = AppResources.getString(R.string.error_unexpected),
+                errorMessage = AppResources.getString(R.string.error_unexpected),
                 errorHint   = AppResources.getString(R.string.error_retry_hint),
                 errorImage  = R.drawable.ic_no_internet_error
             ))
@@ -76,12 +76,12 @@ fun ActivitiesViewModel2.loadObligationCategories() {
                 // spinner-ready list.
                 result.data.parseSpinnerList()
                 categoryListLiveData.value = result.data
-                loadingMutable.value = "Loaded"
+                loadingStatus.value = "Loaded"
             }
             is ApiResult.Error, is ApiResult.NetworkError -> {
                 // On failure categoryListLiveData is left unchanged, so any previously loaded
                 // categories remain.
-                loadingMutable.value = "Loaded"
+                loadingStatus.value = "Loaded"
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.contract.detail2
 
 import analytics.AnalyticsConfig
-import analytics.TrackingLevel
+import tracking.TrackingLevel
 import app.analytics2.EngagementTracker
 import android.content.Context
 import android.view.View
@@ -25,8 +25,8 @@ class ObligationFilterResetHandler(
             ObligationSelectionListener(target)
         ) }
         else -> { (target as ActivitiesFragment).apply {
-            // The filter value is cleared first, then the search field and tab counts reset.
-            viewModel.value = null
+            // The search query is cleared first, then the search field and tab counts reset.
+            viewModel.setSearchQuery(null)
 
             // Clear search text and unfocus
             binding?.searchField?.setText(null)
@@ -36,10 +36,10 @@ class ObligationFilterResetHandler(
             try {
                 // The event is sent only for the four usage-tracking levels; any analytics
                 // exception is swallowed, so the reset still finishes.
-                if (AnalyticsConfig.trackingLevel == TrackingLevel.ONLY_USAGE_TRACKING_WITH_PII ||
-                    AnalyticsConfig.trackingLevel == TrackingLevel.ONLY_USAGE_TRACKING_WITHOUT_PII ||
-                    AnalyticsConfig.trackingLevel == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITH_PII ||
-                    AnalyticsConfig.trackingLevel == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITHOUT_PII) {
+                if (AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITH_PII ||
+                    AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITHOUT_PII ||
+                    AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITH_PII ||
+                    AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITHOUT_PII) {
                     EngagementTracker.trackEvent("ACTIVITIES_FILTER_CLEARED", "ACTIVITIES_GROUP")
                 }
             } catch (analyticsError: Exception) {
