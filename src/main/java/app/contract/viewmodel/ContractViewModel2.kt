@@ -125,6 +125,24 @@ class ContractViewModel2(
     val isSubmitForApprovalSuccess = MutableLiveData<Boolean>()
     val loadState = MutableLiveData<Boolean>()
 
+    // The motion detail header (detail_activity_motion_layout) binds these: stage label and
+    // logo visibility, the amendment line, the count prefix, the id line and the header text.
+    val successVisible = MutableLiveData<Boolean>()
+    val confirmVisible = MutableLiveData<Boolean>()
+    val amendmentFlag = MutableLiveData<Boolean>()
+    val attachmentFlag = MutableLiveData<Boolean>()
+    val amendmentLabel = MutableLiveData<String>()
+    val pendingCountText = MutableLiveData<String>()
+    val contractIdLive = MutableLiveData<String>()
+    val headerTextLive = MutableLiveData<String>()
+    /** Label of the last action button the detail header was clicked on. */
+    val actionClicked = MutableLiveData<String>()
+
+    /** Publishes the label of the clicked action button for the screen to act on. */
+    fun onActionClicked(label: String) {
+        actionClicked.value = label
+    }
+
     // Texts
     val approvalText = MutableLiveData<String>()
     val infoText = MutableLiveData<String>()
@@ -177,6 +195,9 @@ class ContractViewModel2(
     val attachmentsFlow = MutableStateFlow<List<EmailUser>>(emptyList())
     val signerCountFlow = MutableStateFlow<Int?>(null)
     val draftFlag = MutableLiveData<Boolean>()
+    /** Shows the summary's basic-detail action button; its click raises approverFlag. */
+    val negotiationFlag = MutableLiveData<Boolean>()
+    val approverFlag = MutableLiveData<Boolean>()
     val completeFlag = MutableLiveData<Boolean>()
 
     /**
@@ -230,6 +251,13 @@ class ContractViewModel2(
         val url = apiConfiguration.baseUrl + UiUtils.getDownloadUrl(contractId, "terminationdetail")
         val fileName = contractName + " " + AppResources.getString(R.string.zc_termination_details)
         viewModelScope.launch { fileDownloadManager.startDownload(iamManager, url, "pdf", fileName, true) }
+    }
+
+    /** Downloads the letter the contract was terminated with, under the letter's own name and extension. */
+    fun downloadTerminationLetter() {
+        val url = apiConfiguration.baseUrl + UiUtils.getDownloadUrl(contractId, "terminationletter")
+        val letter = contractLive.value?.termination?.fileDetail
+        viewModelScope.launch { fileDownloadManager.startDownload(iamManager, url, letter?.extension ?: "pdf", letter?.name ?: contractName ?: "", true) }
     }
 
     fun submitAndRefresh(contractId: String) {
