@@ -12,7 +12,7 @@ import com.cynovia.view.widgets.ShellTextView
 import com.zoho.contract.model.obligationdata.Obligation
 
 class ObligationBinding2(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     titleView: ShellTextView,
     tabLayout: TabLayout,
@@ -25,12 +25,12 @@ class ObligationBinding2(
      */
     var mDirtyFlags = 0L
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds)
     )
 
     // Slots 1 and 2 are the tagged footer and title, 3 to 5 come by id.
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : this(
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
         bindingComponent, root, bindings[2] as ShellTextView, bindings[3] as TabLayout, bindings[5] as ViewPager2,
         bindings[1] as ShellTextView
     ) {
