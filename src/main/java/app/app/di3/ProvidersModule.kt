@@ -3,6 +3,8 @@ package app.di3
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import app.contract.detail.ActivitiesViewModel
+import app.contract.detail.ActivitiesViewModel2
+import registration.RegistrationServiceImpl
 import app.contract.viewmodel.ContractActivityViewModel
 import app.contract.viewmodel.SignersViewModel
 import app.contract.viewmodel.AmendmentListViewModel
@@ -72,6 +74,8 @@ class ProvidersModule(
     val updateCheckViewModel = ProviderFactory<UpdateCheckViewModel>(component, this, 0)
 
     val activitiesViewModel = ProviderFactory<ActivitiesViewModel>(component, this, 1)
+
+    val activitiesViewModel2 = ProviderFactory<ActivitiesViewModel2>(component, this, 3)
 
     val contractActivityViewModel = ProviderFactory<ContractActivityViewModel>(component, this, 4)
 
@@ -145,13 +149,14 @@ class ProvidersModule(
     // Keys are the view model class names, resolved lazily.
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-        // 36 is the number of providers registered below. Adding or removing a provider means
+        // 37 is the number of providers registered below. Adding or removing a provider means
         // changing it.
-        val providerMapBuilder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(36)
+        val providerMapBuilder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<out ViewModel>>(37)
         // Each key is the class name as a string. It must match exactly the name that callers look
         // the entry up by, or the lookup misses.
         providerMapBuilder.put("app.update.check.UpdateCheckViewModel", updateCheckViewModel)
         providerMapBuilder.put("app.contract.detail.ActivitiesViewModel", activitiesViewModel)
+        providerMapBuilder.put("app.contract.detail.ActivitiesViewModel2", activitiesViewModel2)
         providerMapBuilder.put("app.contract.viewmodel.ContractActivityViewModel", contractActivityViewModel)
         providerMapBuilder.put("app.contract.viewmodel.SignersViewModel", signersViewModel)
         providerMapBuilder.put("app.contract.viewmodel.AmendmentListViewModel", amendmentListViewModel)
@@ -239,6 +244,15 @@ class ProvidersModule(
                     return ActivitiesViewModel(
                         this.module.attachmentRepository.get(),
                         this.module.settingsStore.get(),
+                    ) as T
+                }
+
+                3 -> {
+                    // The activities tab's lists are read through a new repository around the
+                    // activities API.
+                    return ActivitiesViewModel2(
+                        this.module.activitiesDetailApi.get(),
+                        RegistrationServiceImpl(this.module.activitiesDetailApi.get()),
                     ) as T
                 }
 
