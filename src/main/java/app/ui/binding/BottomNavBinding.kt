@@ -171,13 +171,15 @@ class BottomNavBinding(
         val sViewsWithIds: SparseIntArray
 
         init {
-            // Each id is mapped to its index, 1 to 5, among the bound views.
+            // Each id is mapped to its index, 1 to 5, among the bound views. The ViewStub keeps no
+            // tag once inflated, so it is found by its id; the bottom navigation's item views carry
+            // the menu ids and must match none of these.
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(R.id.dashboard2, 2)
-            sViewsWithIds.put(R.id.approvals2, 1)
-            sViewsWithIds.put(R.id.contractsdash, 3)
-            sViewsWithIds.put(R.id.report2, 4)
-            sViewsWithIds.put(R.id.more, 5)
+            sViewsWithIds.put(R.id.toolbar_layout, 2)
+            sViewsWithIds.put(R.id.no_network_container, 1)
+            sViewsWithIds.put(R.id.network_error, 3)
+            sViewsWithIds.put(R.id.root_container, 4)
+            sViewsWithIds.put(R.id.bottom_navigation_view, 5)
         }
     }
 
