@@ -179,8 +179,8 @@ public final class FragmentOneTimeObligationBindingImpl extends ObligationDetail
             updateLiveDataRegistration(0, message);
             TextViewBindingAdapter.setText(this.noteView, message != null ? message.getValue() : null);
         }
-        actionLinkView.executePendingBindings();
-        remarkLink.executePendingBindings();
-        attachmentLink.executePendingBindings();
+        executeBindingsOn(actionLinkView);
+        executeBindingsOn(remarkLink);
+        executeBindingsOn(attachmentLink);
     }
 }

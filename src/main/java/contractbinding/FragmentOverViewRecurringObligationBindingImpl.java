@@ -174,8 +174,8 @@ public final class FragmentOverViewRecurringObligationBindingImpl extends Obliga
             updateLiveDataRegistration(1, startDate);
             TextViewBindingAdapter.setText(this.dateView, startDate != null ? startDate.getValue() : null);
         }
-        titleLink.executePendingBindings();
-        ownerLink.executePendingBindings();
-        remarkLink.executePendingBindings();
+        executeBindingsOn(titleLink);
+        executeBindingsOn(ownerLink);
+        executeBindingsOn(remarkLink);
     }
 }

@@ -121,7 +121,7 @@ public final class LayoutDraftIncompleteBottomSheetBindingImpl extends ViewDataB
         }
         for (ViewDataBinding included : includes()) {
             if (included != null) {
-                included.executePendingBindings();
+                executeBindingsOn(included);
             }
         }
     }

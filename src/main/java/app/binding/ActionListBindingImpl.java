@@ -107,7 +107,7 @@ public final class ActionListBindingImpl extends ActionListBinding {
         Boolean viewModelCreateEquipmentConditionGetValue;
 
         // 0x1fd is every bit except bit 1. Bit 1 comes only from the included binding, which
-        // adapterHolder.executePendingBindings() handles at the end.
+        // executeBindingsOn(adapterHolder) handles at the end.
         if ((dirtyFlags & 0x1fdL) != 0) {
             // Each field is read under its own bit plus bit 7 (viewModel set) and bit 8 (full
             // invalidation). Example: a titleText change sets 0x10; 0x10 & 0x190 is nonzero but
@@ -240,7 +240,7 @@ public final class ActionListBindingImpl extends ActionListBinding {
         }
         // Runs on every pass, so changes inside the included binding are applied even when no bit
         // here is set.
-        this.adapterHolder.executePendingBindings();
+        executeBindingsOn(this.adapterHolder);
     }
 
     @Override
@@ -304,7 +304,7 @@ public final class ActionListBindingImpl extends ActionListBinding {
 
     /**
      * Bit 1 is in no mask in e(), so it only makes i() true and triggers a pass that runs
-     * adapterHolder.executePendingBindings().
+     * executeBindingsOn(adapterHolder).
      */
     private boolean onChangeToolbarTitle(ImageTextBinding adapterHolder, int fieldId) {
         if (fieldId == 0) {

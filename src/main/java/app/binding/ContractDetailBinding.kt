@@ -169,8 +169,8 @@ class ContractDetailBinding private constructor(
             ViewBindingAdapters.setProgressVisibleUnlessLoaded(this.progressBar, localizeStringWithDefault3)
         }
 
-        this.loadingState.executePendingBindings()
-        this.adapterHolder.executePendingBindings()
+        executeBindingsOn(this.loadingState)
+        executeBindingsOn(this.adapterHolder)
     }
 
     /**

@@ -461,6 +461,6 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
             }
         }
         // Runs on every pass so the banner applies its own pending changes.
-        this.bannerView.executePendingBindings()
+        executeBindingsOn(this.bannerView)
     }
 }

@@ -395,6 +395,6 @@ class ContractListBinding : SearchListBinding {
         }
         // Runs on every pass, even when this binding has no bit set, so the included layout
         // applies its own pending changes.
-        this.loadingState.executePendingBindings()
+        executeBindingsOn(this.loadingState)
     }
 }

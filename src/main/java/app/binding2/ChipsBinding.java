@@ -122,7 +122,7 @@ public final class ChipsBinding extends BaseToggleBinding {
             this.innerBinding.setChecked(enabled);
         }
         // The included binding is flushed on every pass, even when no bit here was set.
-        this.innerBinding.executePendingBindings();
+        executeBindingsOn(this.innerBinding);
     }
 
     @Override

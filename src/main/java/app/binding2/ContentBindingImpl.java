@@ -252,10 +252,10 @@ public final class ContentBindingImpl extends ContentBindingBase  {
         }
         // Called on every row on each pass, whether or not 0x10 is set, so a row's own changes are
         // not held back by this binding's bits.
-        super.contactDetails.executePendingBindings();
-        super.additionalDetails.executePendingBindings();
-        super.extraDetails.executePendingBindings();
-        super.itemDetails.executePendingBindings();
+        executeBindingsOn(super.contactDetails);
+        executeBindingsOn(super.additionalDetails);
+        executeBindingsOn(super.extraDetails);
+        executeBindingsOn(super.itemDetails);
     }
 
 }

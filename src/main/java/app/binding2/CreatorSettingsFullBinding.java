@@ -260,9 +260,9 @@ public final class CreatorSettingsFullBinding extends ContentBindingBase {
             contactDetails.setHintValue(getRoot().getResources().getString(2131954103));
         }
         // The included items run their own pass every time, whatever bits were set here.
-        contactDetails.executePendingBindings();
-        additionalDetails.executePendingBindings();
-        extraDetails.executePendingBindings();
-        itemDetails.executePendingBindings();
+        executeBindingsOn(contactDetails);
+        executeBindingsOn(additionalDetails);
+        executeBindingsOn(extraDetails);
+        executeBindingsOn(itemDetails);
     }
 }

@@ -122,11 +122,11 @@ public final class DateRangeDialogBinding extends DatePickerBinding {
         }
 
         // Each include runs its own e() on every pass, even when no bit was set.
-        firstPicker.executePendingBindings();
-        fifthPicker.executePendingBindings();
-        secondPicker.executePendingBindings();
-        thirdPicker.executePendingBindings();
-        fourthPicker.executePendingBindings();
+        executeBindingsOn(firstPicker);
+        executeBindingsOn(fifthPicker);
+        executeBindingsOn(secondPicker);
+        executeBindingsOn(thirdPicker);
+        executeBindingsOn(fourthPicker);
     }
 
     @Override

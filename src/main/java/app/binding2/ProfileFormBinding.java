@@ -200,8 +200,8 @@ public final class ProfileFormBinding extends RecipientFormBinding {
             this.toolbarBinding.setChecked(checkedFlag);
         }
         // Both included bindings are flushed on every pass, even when no bit here was set.
-        this.toolbarBinding.executePendingBindings();
-        this.emptyViewBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.emptyViewBinding);
     }
 
     @Override

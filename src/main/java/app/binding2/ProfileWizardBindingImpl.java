@@ -133,10 +133,10 @@ public final class ProfileWizardBindingImpl extends FlexItemsBinding {
             this.fourthItem.setText(getRoot().getResources().getString(2131953977));
         }
         // The children's f() calls run on every pass, whatever the flags.
-        this.firstItem.executePendingBindings();
-        this.thirdItem.executePendingBindings();
-        this.fourthItem.executePendingBindings();
-        this.secondItem.executePendingBindings();
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.thirdItem);
+        executeBindingsOn(this.fourthItem);
+        executeBindingsOn(this.secondItem);
 
     }
 

@@ -778,18 +778,18 @@ public final class ValidationFormBinding extends SignFormBindingBase {
         }
         // Included bindings run their own pass every time, whatever this binding's bits are. Their
         // views are refreshed after this binding's own views.
-        this.optionOne.executePendingBindings();
-        this.optionSeven.executePendingBindings();
-        this.optionThree.executePendingBindings();
-        this.optionTwo.executePendingBindings();
-        this.optionFive.executePendingBindings();
-        this.optionEight.executePendingBindings();
-        this.optionSix.executePendingBindings();
-        this.optionFour.executePendingBindings();
-        this.addressRow.executePendingBindings();
-        this.extraRow.executePendingBindings();
-        this.phoneRow.executePendingBindings();
-        this.emailRow.executePendingBindings();
-        this.nameRow.executePendingBindings();
+        executeBindingsOn(this.optionOne);
+        executeBindingsOn(this.optionSeven);
+        executeBindingsOn(this.optionThree);
+        executeBindingsOn(this.optionTwo);
+        executeBindingsOn(this.optionFive);
+        executeBindingsOn(this.optionEight);
+        executeBindingsOn(this.optionSix);
+        executeBindingsOn(this.optionFour);
+        executeBindingsOn(this.addressRow);
+        executeBindingsOn(this.extraRow);
+        executeBindingsOn(this.phoneRow);
+        executeBindingsOn(this.emailRow);
+        executeBindingsOn(this.nameRow);
     }
 }

@@ -32,10 +32,10 @@ public final class ActionSheetBinding extends ActionSheetBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.draftSheet.executePendingBindings();
-        this.negotiatedSheet.executePendingBindings();
-        this.recallSheet.executePendingBindings();
-        this.submitSheet.executePendingBindings();
+        executeBindingsOn(this.draftSheet);
+        executeBindingsOn(this.negotiatedSheet);
+        executeBindingsOn(this.recallSheet);
+        executeBindingsOn(this.submitSheet);
     }
 
     @Override

@@ -158,8 +158,8 @@ public final class ContractApprovalBinding extends ContractDetailBinding3 {
         }
         // Both nested bindings get this call on every pass, whatever this binding's dirty bits
         // are.
-        primaryButton.executePendingBindings();
-        secondaryButton.executePendingBindings();
+        executeBindingsOn(primaryButton);
+        executeBindingsOn(secondaryButton);
     }
 
     @Override

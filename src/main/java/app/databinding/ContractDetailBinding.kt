@@ -569,7 +569,7 @@ class ContractDetailBinding private constructor(
         }
         // This runs on every pass, even when no bit matched, so the included layout can flush its
         // own pending changes.
-        emptyStateView.executePendingBindings()
+        executeBindingsOn(emptyStateView)
     }
 
     override fun hasPendingBindings(): Boolean {

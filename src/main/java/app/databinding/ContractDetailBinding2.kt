@@ -193,7 +193,7 @@ class ContractDetailBinding2(
         }
 
         // Runs after this binding's own views so the included layout is updated in the same pass.
-        this.innerBinding.executePendingBindings()
+        executeBindingsOn(this.innerBinding)
     }
 
     override fun hasPendingBindings(): Boolean {

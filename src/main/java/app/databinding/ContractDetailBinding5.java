@@ -101,7 +101,7 @@ public final class ContractDetailBinding5 extends ContractSummaryBinding {
 			TextViewBindingAdapter.setText(this.stageView, name);
 		}
 		// Called on every pass whatever bits are set, so it also runs when only bit 0 fired.
-		this.statusBanner.executePendingBindings();
+		executeBindingsOn(this.statusBanner);
 	}
 
 	@Override

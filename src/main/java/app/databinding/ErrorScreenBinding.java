@@ -268,7 +268,7 @@ implements RefreshListener.Refreshable {
         }
         // Runs the header's pending bindings in the same pass so it stays in step with this
         // layout.
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

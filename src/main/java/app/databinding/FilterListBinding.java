@@ -317,7 +317,7 @@ public final class FilterListBinding extends RecyclerListBinding implements Inde
             ApprovalViewBindings.setVisibleIf(this.progressBar, showProgress);
         }
         // Called on every pass, whatever flags are set.
-        emptyState.executePendingBindings();
+        executeBindingsOn(emptyState);
     }
 
     /**

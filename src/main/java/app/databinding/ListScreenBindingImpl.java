@@ -182,7 +182,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding implements In
       this.actionText.setOnClickListener(actionClickListener);
     }
     // run the included layout's pending bindings
-    infoBinding.executePendingBindings();
+    executeBindingsOn(infoBinding);
   }
 
   @Override

@@ -136,7 +136,7 @@ public final class ObligationDetailBinding3 extends ObligationFilterBinding {
             ApprovalViewBindings.setVisibleIfFlagAndApplicable(this.spinner, labelValue, enabledValueUnboxed);
         }
         // Called on every pass, whatever bits were set.
-        this.statusView.executePendingBindings();
+        executeBindingsOn(this.statusView);
     }
     @Override
     public final boolean hasPendingBindings() {

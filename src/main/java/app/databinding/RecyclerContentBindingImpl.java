@@ -135,7 +135,7 @@ public final class RecyclerContentBindingImpl extends RecyclerContentBinding  {
       mDirtyFlags = 0;
     }
     // run the included layout's pending bindings
-    includeEmptyLayout.executePendingBindings();
+    executeBindingsOn(includeEmptyLayout);
   }
   /* flag mapping
       flag 0 (0x1L): includeEmptyLayout

@@ -149,7 +149,7 @@ public final class SearchListBinding extends SearchListBindingBase {
             this.recyclerView.setAdapter(listAdapter);
         }
         // Called on every pass, whatever flags were set.
-        this.searchFilter.executePendingBindings();
+        executeBindingsOn(this.searchFilter);
     }
 
     @Override

@@ -234,7 +234,7 @@ public final class SignatureFragmentBinding extends SignatureBinding implements 
 			this.retryButton.setOnClickListener(this.clickHandler);
 		}
 		// Runs on every pass, whatever the flags.
-		this.errorLayoutHolder.executePendingBindings();
+		executeBindingsOn(this.errorLayoutHolder);
 		
 	}
 	

@@ -231,7 +231,7 @@ public final class ActivityListBinding extends AbstractActivityListBinding {
             ViewBindingAdapters.setProgressVisibleUnlessLoaded(progressBar, keyword);
         }
         // Runs on every pass, whatever the flags.
-        emptyItemBinding.executePendingBindings();
+        executeBindingsOn(emptyItemBinding);
     }
 
     @Override

@@ -136,7 +136,7 @@ public final class ErrorLayoutBinding extends AbstractRecyclerBinding {
             ErrorViewBindings.setEmptyDesc(errorLayout, errorHint);
             ErrorViewBindings.setEmptyImage(errorLayout, errorImage);
         }
-        filterBinding.executePendingBindings();
+        executeBindingsOn(filterBinding);
     }
 
     @Override

@@ -78,8 +78,8 @@ public final class ObligationsFilterBinding extends AbstractFormBinding {
             // Only the flags are cleared; this method writes no view of its own.
             dirtyFlags = 0L;
         }
-        filterBinding.executePendingBindings();
-        dateBinding.executePendingBindings();
+        executeBindingsOn(filterBinding);
+        executeBindingsOn(dateBinding);
     }
 
     @Override

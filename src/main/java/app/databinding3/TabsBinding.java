@@ -76,7 +76,7 @@ public final class TabsBinding extends AbstractTabsBinding {
             // set.
             dirtyFlags = 0L;
         }
-        filterBinding.executePendingBindings();
+        executeBindingsOn(filterBinding);
     }
 
     @Override

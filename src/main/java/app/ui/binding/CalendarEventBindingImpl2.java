@@ -119,9 +119,9 @@ public final class CalendarEventBindingImpl2 extends CalendarEventBaseBinding im
             this.dueDateRow.setDetail(ownerName);
         }
         // Child rows run after they get new values, so they render in this same pass.
-        this.dueDateRow.executePendingBindings();
-        this.priorityRow.executePendingBindings();
-        this.ownerRow.executePendingBindings();
+        executeBindingsOn(this.dueDateRow);
+        executeBindingsOn(this.priorityRow);
+        executeBindingsOn(this.ownerRow);
     }
 
     @Override

@@ -121,9 +121,9 @@ public final class CalendarEventDetailBindingImpl2 extends CalendarEventDetailBa
         }
 
         // Child rows run after they get new values, so they render in this same pass.
-        this.dueDateRow.executePendingBindings();
-        this.priorityRow.executePendingBindings();
-        this.ownerRow.executePendingBindings();
+        executeBindingsOn(this.dueDateRow);
+        executeBindingsOn(this.priorityRow);
+        executeBindingsOn(this.ownerRow);
     }
 
     @Override

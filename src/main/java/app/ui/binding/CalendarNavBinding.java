@@ -140,7 +140,7 @@ public final class CalendarNavBinding extends CalendarBaseBinding {
             ErrorViewBindings.setReportButtonVisible(this.errorLayout, modelErrorScreenLiveDataGetValueGetShowReportButton);
             ViewBindingAdapters.setVisibleIfTrue(this.errorLayout, modelErrorScreenLiveDataGetValueGetShowScreen);
         }
-        this.calendarNav.executePendingBindings();
+        executeBindingsOn(this.calendarNav);
     }
 
     @Override

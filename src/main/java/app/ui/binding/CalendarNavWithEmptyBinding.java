@@ -174,8 +174,8 @@ public final class CalendarNavWithEmptyBinding extends ContractsListBaseBinding 
             CalendarEventBindings.setCalendarEvents(this.recyclerView, this.contractsFilter, _CalendarEventItemModel);
         }
         // Both included bindings run their pass every time, whatever bits were set.
-        this.contractsHeader.executePendingBindings();
-        this.contractsFilter.executePendingBindings();
+        executeBindingsOn(this.contractsHeader);
+        executeBindingsOn(this.contractsFilter);
     }
 
     @Override

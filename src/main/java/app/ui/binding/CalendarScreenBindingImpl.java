@@ -201,8 +201,8 @@ public final class CalendarScreenBindingImpl extends CalendarScreenBinding {
     }
         // The includes are flushed on every pass, so the nav model and calendar set above are
         // bound before returning.
-        this.navLayout.executePendingBindings();
-        this.emptyItemBinding.executePendingBindings();
+        executeBindingsOn(this.navLayout);
+        executeBindingsOn(this.emptyItemBinding);
   }
 
   @Override

@@ -130,7 +130,7 @@ public final class CalendarYearNavBinding extends CalendarScreenBaseBinding {
             ViewBindingAdapters.setVisibleIfTrue(this.errorLayout, modelErrorScreenLiveDataGetValueGetShowScreen);
         }
         // The nav include runs its pass every time, whatever bits were set.
-        this.calendarNav.executePendingBindings();
+        executeBindingsOn(this.calendarNav);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class ObligationsBindingImpl extends LinearContainerBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
     }
 
     @Override
