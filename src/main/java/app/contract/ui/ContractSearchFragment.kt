@@ -55,7 +55,7 @@ class ContractSearchFragment : HiltActivityBase(),
         )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_contract_list, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contract, container, false, null)
         binding.setViewModel(viewModel)
         // Binding LiveData expressions follow the view lifecycle, so they stop updating once the
         // view is destroyed.
