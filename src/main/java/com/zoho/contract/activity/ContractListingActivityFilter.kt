@@ -99,7 +99,7 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.contractlistinglayout)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_contract_listing_filter)
         binding.lifecycleOwner = this
 
         setStatusBarColor2(this@ContractListingActivityFilter, AppResources.getColor(R.color.black))
@@ -285,7 +285,7 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
         }
 
 
-        setSupportActionBar(findViewById<Toolbar>(R.id.supporttoolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
