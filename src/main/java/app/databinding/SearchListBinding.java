@@ -148,8 +148,8 @@ public final class SearchListBinding extends SearchListBindingBase {
             this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext()));
             this.recyclerView.setAdapter(listAdapter);
         }
-        // Called on every pass, whatever flags were set.
-        this.searchFilter.executePendingBindings();
+        // Runs the included filter bar's bindings on every pass, whatever flags were set.
+        executeBindingsOn(this.searchFilter);
     }
 
     @Override

@@ -1,0 +1,91 @@
+package contracts
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.test.core.app.ApplicationProvider
+import app.contract.ui.ContractSearchFragment
+import auth.session2.AuthState
+import com.zoho.contract.activity.ContractDetailActivity
+import com.zoho.contract.contractactivity.activity.SearchActivity
+import com.zoho.contracts.ContractsApplication
+import com.zoho.contracts.activity.MainActivity
+import eb.ConfigurationSetup
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.server.StandInServer
+
+/**
+ * J10: the contracts tab lists the organisation's contracts from the server, a search narrows
+ * the list to the matching ones, and a row opens that contract.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContractListTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private class Screen : LifecycleOwner {
+        val registry = LifecycleRegistry(this)
+        override val lifecycle: Lifecycle get() = registry
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun searchNarrowsTheListAndARowOpensItsContract() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        runBlocking { app.iamManager.requestToken(ConfigurationSetup.LOCAL_ACME, server.baseUrl()) }
+        app.getSharedPreferences("accounts_client", 0).edit().putString("zuid", "71000001")
+            .putString("email", "priya.raman@northwind.example").putString("name", "Priya Raman")
+            .putString("access_token", "at-signed-in")
+            .putLong("expires_at", System.currentTimeMillis() + 3_600_000).commit()
+        val launcher = Screen()
+        launcher.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        app.iamManager.launchLoginPage(launcher)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+
+        // The main screen builds its contracts tab by class name; here a screen of the app hosts it.
+        val host = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val tab = host.supportFragmentManager.fragmentFactory
+            .instantiate(host.classLoader, MainActivity.CONTRACTS) as ContractSearchFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val list = tab.viewModel.contractListData
+        waitFor { list.itemCount == 5 }
+        assertEquals(5, list.itemCount)
+
+        tab.binding.searchView.setQuery("globex", true)
+        waitFor { list.itemCount == 2 }
+        assertEquals(2, list.itemCount)
+
+        waitFor { tab.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        tab.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(ContractDetailActivity::class.java.name, opened.component!!.className)
+        assertTrue(opened.getStringExtra("CONTRACT NAME")!!.startsWith("Globex"))
+        assertTrue(opened.getStringExtra("CONTRACT API NAME") in setOf("c-1001", "c-1004"))
+    }
+}
