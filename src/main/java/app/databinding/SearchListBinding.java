@@ -148,7 +148,7 @@ public final class SearchListBinding extends SearchListBindingBase {
             this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext()));
             this.recyclerView.setAdapter(listAdapter);
         }
-        // Called on every pass, whatever flags were set.
+        // Runs the included filter bar's bindings on every pass, whatever flags were set.
         executeBindingsOn(this.searchFilter);
     }
 
