@@ -253,6 +253,11 @@ class ContractViewModel2(
         viewModelScope.launch { fileDownloadManager.startDownload(iamManager, url, "pdf", fileName, true) }
     }
 
+    /** Loads the contract type's approval workflows; their hierarchy is shown when one is set. */
+    fun loadApprovalWorkflow() {
+        viewModelScope.launch { FetchApprovalWorkflowLambda(this@ContractViewModel2, contractId).invoke() }
+    }
+
     /** Downloads the letter the contract was terminated with, under the letter's own name and extension. */
     fun downloadTerminationLetter() {
         val url = apiConfiguration.baseUrl + UiUtils.getDownloadUrl(contractId, "terminationletter")

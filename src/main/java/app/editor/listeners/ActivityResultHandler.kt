@@ -3,15 +3,12 @@ package app.editor.listeners
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
-import app.ui3.UiUtils
-import com.zoho.contract.R
-import com.zoho.contract.activity.ContractDetailActivity
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import kotlinx.coroutines.launch
 
 /**
- * Routes an activity result by kind. When kind is 0, target must be a ZSSDKEditorActivity; for any
- * other kind it must be a ContractDetailActivity, or the cast throws ClassCastException.
+ * Routes an activity result by kind. When kind is 0, target must be a ZSSDKEditorActivity, or the
+ * cast throws ClassCastException.
  */
 class ActivityResultHandler(private val target: Any, private val kind: Int) :
     ActivityResultCallback<ActivityResult> {
@@ -30,41 +27,6 @@ class ActivityResultHandler(private val target: Any, private val kind: Int) :
                     viewModel.viewModelScope.launch {
                         viewModel.updateFieldImage(fieldModel, activity)
                     }
-                }
-            }
-            else -> { // ContractDetailActivity
-                val resultCode = result.getResultCode()
-                val activity = target as ContractDetailActivity
-                // Codes 100 to 103 each show one snackbar. Code 103 uses the progress colour
-                // instead of green. Any other code shows nothing.
-                if (resultCode == 100) {
-                    UiUtils.showSnackbar(
-                        activity.dataBinding.root,
-                        activity.getString(R.string.res_document_recalled),
-                        activity,
-                        R.color.g_green
-                    )
-                } else if (resultCode == 101) {
-                    UiUtils.showSnackbar(
-                        activity.dataBinding.root,
-                        activity.getString(R.string.res_signature_deletion_success_message),
-                        activity,
-                        R.color.g_green
-                    )
-                } else if (resultCode == 102) {
-                    UiUtils.showSnackbar(
-                        activity.dataBinding.root,
-                        activity.getString(R.string.res_document_declined),
-                        activity,
-                        R.color.g_green
-                    )
-                } else if (resultCode == 103) {
-                    UiUtils.showSnackbar(
-                        activity.dataBinding.root,
-                        activity.getString(R.string.res_document_deletion_success_message),
-                        activity,
-                        R.color.progress
-                    )
                 }
             }
         }

@@ -18,6 +18,9 @@ import app.contract.detail2.ContractDetailInjectBase
 import app.contract.detail2.LoadingVisibilityHandler
 import app.contract.detail2.PageChangeListener
 import app.contract.detail2.TabTitleBinder
+import app.contract.detail2.WorkflowFragmentLauncher
+import app.hilt.ButtonClickCallback
+import app.ui3.UiUtils
 import app.contract.ui4.ContractTabsAdapter
 import app.contract.ui4.DraftSheetHandler
 import kotlin.jvm.internal.Ref
@@ -28,6 +31,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zoho.contract.R
+import com.zoho.contract.fragment.contractdetail.sendLetter.SendLetterInEmail
 import contract.status.ContractStatuses
 import contractbinding.ActivityContractDetailBinding
 
@@ -37,7 +41,7 @@ import contractbinding.ActivityContractDetailBinding
  * activity, amendments, revisions, agreement history, obligations) and the owner's action
  * buttons. Opened with the contract's extras ("CONTRACT API NAME", "AMENDMENT ID", ...).
  */
-class ContractDetailActivity : ContractDetailInjectBase() {
+class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback {
 
     /** Shared with the tab fragments, which take it with activityViewModels(). */
     val viewModel: ContractViewModel2 by viewModels()
@@ -77,6 +81,7 @@ class ContractDetailActivity : ContractDetailInjectBase() {
     lateinit var attachmentLauncher: ActivityResultLauncher<Intent>
     lateinit var documentLauncher: ActivityResultLauncher<Intent>
     lateinit var imageLauncher: ActivityResultLauncher<Intent>
+    lateinit var sendLetterLauncher: ActivityResultLauncher<Intent>
 
     private var tabs: List<DraftSheetHandler> = emptyList()
 
@@ -113,6 +118,42 @@ class ContractDetailActivity : ContractDetailInjectBase() {
             viewModel.reloadContractDetails(contractApiName, amendmentId)
         }
 
+        sendLetterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val resultCode = result.resultCode
+            val activity = this
+            // Codes 100 to 103 each show one snackbar. Code 103 uses the progress colour
+            // instead of green. Any other code shows nothing.
+            if (resultCode == 100) {
+                UiUtils.showSnackbar(
+                    activity.dataBinding.root,
+                    activity.getString(R.string.res_document_recalled),
+                    activity,
+                    R.color.g_green
+                )
+            } else if (resultCode == 101) {
+                UiUtils.showSnackbar(
+                    activity.dataBinding.root,
+                    activity.getString(R.string.res_signature_deletion_success_message),
+                    activity,
+                    R.color.g_green
+                )
+            } else if (resultCode == 102) {
+                UiUtils.showSnackbar(
+                    activity.dataBinding.root,
+                    activity.getString(R.string.res_document_declined),
+                    activity,
+                    R.color.g_green
+                )
+            } else if (resultCode == 103) {
+                UiUtils.showSnackbar(
+                    activity.dataBinding.root,
+                    activity.getString(R.string.res_document_deletion_success_message),
+                    activity,
+                    R.color.progress
+                )
+            }
+        }
+
         viewModel.contractName = contractName
         viewModel.counterpartyApiName = counterpartyApiName
         viewModel.stageApiName = amendmentStage
@@ -125,7 +166,11 @@ class ContractDetailActivity : ContractDetailInjectBase() {
             supportActionBar?.title = contract.name
         })
         viewModel.stageNameText.observe(this, Observer { stage -> supportActionBar?.subtitle = stage })
-        viewModel.amendmentTypeLive.observe(this, Observer { type -> contractTypeCode = type })
+        viewModel.amendmentTypeLive.observe(this, Observer { type ->
+            contractTypeCode = type
+            optionsMenu?.findItem(R.id.menuSendLetter)?.isVisible = type in 2..4
+        })
+        viewModel.effectiveText.observe(this, FunctionObserver(WorkflowFragmentLauncher(this)))
         viewModel.resetFlag.observe(this, Observer { reset ->
             setupTabs(ContractStatuses.hasApproverRole(viewModel.userRoles), reset == true)
         })
@@ -147,6 +192,7 @@ class ContractDetailActivity : ContractDetailInjectBase() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.contract_detail_menu, menu)
         optionsMenu = menu
+        menu.findItem(R.id.menuSendLetter).isVisible = contractTypeCode in 2..4
         return true
     }
 
@@ -159,6 +205,21 @@ class ContractDetailActivity : ContractDetailInjectBase() {
 
             R.id.pdf -> {
                 showAmendmentOptions()
+                true
+            }
+
+            R.id.menuWorkflow -> {
+                viewModel.loadApprovalWorkflow()
+                true
+            }
+
+            R.id.menuSendLetter -> {
+                sendLetterLauncher.launch(
+                    Intent(this, SendLetterInEmail::class.java).putExtra("CPAPINAME", counterpartyApiName)
+                        .putExtra("type", contractTypeCode).putExtra("CONTRACT NAME", contractName)
+                        .putExtra("SEQUENCENUMBER", viewModel.contractLive.value?.amendments?.firstOrNull()?.sequenceNumber ?: 0)
+                        .putExtra("CONTRACT API NAME", contractApiName).putExtra("AMENDMENT ID", amendmentId)
+                )
                 true
             }
 
@@ -230,6 +291,12 @@ class ContractDetailActivity : ContractDetailInjectBase() {
     /** Downloads the contract's termination details. */
     fun showTerminationDetail() {
         viewModel.downloadTerminationDetail()
+    }
+
+    /** Closes the approval workflow hierarchy (its close button and back press). */
+    override fun onActionClicked() {
+        amendmentFragment?.let { hideAndRemoveFragment(it) }
+        amendmentFragment = null
     }
 
     /** Removes a sheet or panel shown over the tabs and hides its container. */
