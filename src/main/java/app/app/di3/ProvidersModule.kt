@@ -9,6 +9,7 @@ import app.contract.viewmodel.ContractActivityViewModel
 import app.contract.viewmodel.SignersViewModel
 import app.contract.viewmodel.AmendmentListViewModel
 import app.contract.viewmodel.ApprovalViewModel
+import app.contract.viewmodel.ApprovalWorkflowViewModel
 import app.contract.viewmodel.CollaboratorsViewModel
 import app.contract.viewmodel.ItemViewModel
 import app.contract.viewmodel.ObligationViewModel
@@ -146,6 +147,8 @@ class ProvidersModule(
 
     val approvalDialogHolder = ProviderFactory<ApprovalDialogHolder>(component, this, 43)
 
+    val approvalWorkflowViewModel = ProviderFactory<ApprovalWorkflowViewModel>(component, this, 52)
+
     // Keys are the view model class names, resolved lazily.
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
@@ -161,6 +164,7 @@ class ProvidersModule(
         providerMapBuilder.put("app.contract.viewmodel.SignersViewModel", signersViewModel)
         providerMapBuilder.put("app.contract.viewmodel.AmendmentListViewModel", amendmentListViewModel)
         providerMapBuilder.put("app.contract.viewmodel.ApprovalViewModel", approvalViewModel)
+        providerMapBuilder.put("app.contract.viewmodel.ApprovalWorkflowViewModel", approvalWorkflowViewModel)
         providerMapBuilder.put("app.contract.viewmodel.ObligationViewModel", obligationViewModel)
         providerMapBuilder.put("app.contract.viewmodel.ItemViewModel", itemViewModel)
         providerMapBuilder.put("app.contract.viewmodel.CollaboratorsViewModel", collaboratorsViewModel)
@@ -367,6 +371,13 @@ class ProvidersModule(
 
                 45 -> {
                     return WeekCalendarListener(this.owner.provideDashboardRepository()) as T
+                }
+
+                52 -> {
+                    return ApprovalWorkflowViewModel(
+                        this.owner.provideNetworkClient(),
+                        this.module.apiConfiguration.get(),
+                    ) as T
                 }
 
                 15 -> {

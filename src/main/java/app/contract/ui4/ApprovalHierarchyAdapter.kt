@@ -86,7 +86,7 @@ class ApprovalHierarchyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             }
 
             1 -> {
-                val binding = DataBindingUtil.inflate<ContractFormBinding>(LayoutInflater.from(parent.context), R.layout.contract_form, parent, false)
+                val binding = DataBindingUtil.inflate<ContractFormBinding>(LayoutInflater.from(parent.context), R.layout.layout_single_approver_list, parent, false)
                 ContentViewHolder(binding)
             }
 
