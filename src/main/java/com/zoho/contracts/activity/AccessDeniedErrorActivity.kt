@@ -40,7 +40,7 @@ val viewModel by viewModels<AppDataViewModel>()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		binding = DataBindingUtil.setContentView(this, R.layout.error_toolbar)
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_access_denied_error)
 		setStatusBarColor2(this, AppResources.getColor(R.color.statusbar_color_normal))
 		// From API 33, receiver registration takes an exported flag, so that path uses
 		// ContextCompat.

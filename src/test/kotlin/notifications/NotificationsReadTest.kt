@@ -1,0 +1,115 @@
+package notifications
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthSession
+import app.contract.notification.NotificationDetailFragment
+import app.di3.ContractsAppModule
+import app.contract.notification.markReadRequestAction
+import auth.session2.AuthState
+import com.zoho.contracts.ContractsApplication
+import com.zoho.contracts.R
+import com.zoho.contracts.activity.MainActivity
+import com.zoho.contracts.notification.model.notificationresponsemodel.NotificationDetail
+import eb.ConfigurationSetup
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import standin.server.StandInServer
+
+/**
+ * J13: the main screen's notifications tab pages the user's in-app notifications from the
+ * contracts server, and marking an unread one read changes it on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsReadTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private class Screen : LifecycleOwner {
+        val registry = LifecycleRegistry(this)
+        override val lifecycle: Lifecycle get() = registry
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 750) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun isRead(id: Long): Boolean =
+        server.data().getAsJsonArray("notifications").map { it.asJsonObject }
+            .first { it.get("id").asLong == id }.get("is_read").asBoolean
+
+    @Test
+    fun notificationsLoadAndMarkingOneReadReachesTheServer() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        runBlocking { app.iamManager.requestToken(ConfigurationSetup.LOCAL_ACME, server.baseUrl()) }
+        app.getSharedPreferences("accounts_client", 0).edit().putString("zuid", "71000001")
+            .putString("email", "priya.raman@northwind.example").putString("name", "Priya Raman")
+            .putString("access_token", "at-signed-in")
+            .putLong("expires_at", System.currentTimeMillis() + 3_600_000).commit()
+        val launcher = Screen()
+        launcher.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        app.iamManager.launchLoginPage(launcher)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        // The landing screen starts the sign SDK before the main screen opens.
+        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
+        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        main.onNavigationItemSelected(main.mDataBinding.contentMain.navigationView.menu.findItem(R.id.report2))
+        ShadowLooper.idleMainLooper()
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.root_container) as NotificationDetailFragment
+        val viewModel = fragment.viewModel
+
+        // The tab's list collects the paged flow as LazyPagingItems do.
+        val items = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<NotificationDetail>() {
+            override fun areItemsTheSame(a: NotificationDetail, b: NotificationDetail) = a.id == b.id
+            override fun areContentsTheSame(a: NotificationDetail, b: NotificationDetail) = a == b
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(fromPosition: Int, toPosition: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        }, Dispatchers.Main, Dispatchers.Main)
+        main.lifecycleScope.launch { viewModel.notificationPagingFlow.collectLatest { items.submitData(it) } }
+        waitFor { items.itemCount > 0 }
+        assertEquals(3, items.itemCount)
+
+        val unread = items.snapshot().items.first { !it.is_read }
+        assertTrue(unread.content.contains("Mei Lin"))
+        runBlocking { fragment.markReadRequestAction(main, unread, mutableIntStateOf(R.color.divider_light_grey)) }
+
+        assertTrue(isRead(unread.id))
+        assertTrue(viewModel.notificationOpened.value)
+    }
+}
