@@ -5,9 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.chart.setup.ContractsFragment
+import androidx.lifecycle.ViewModelProvider
 import app.scope.JobScopedActivity
 
 class SetupFragment : JobScopedActivity() {
+
+    /** The dashboard child keeps its DashboardViewModel2 here; it comes from the activity's Hilt graph. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_setup, container, false)

@@ -223,10 +223,10 @@ public final class ContractChartBinding extends DashboardBaseBinding {
             ApprovalViewBindings.setVisibleIf(this.errorView, valueVisible);
         }
         // Called on every pass, whether or not any flag was set.
-        leftRow.executePendingBindings();
-        rightRow.executePendingBindings();
-        footerRow.executePendingBindings();
-        headerRow.executePendingBindings();
+        executeBindingsOn(leftRow);
+        executeBindingsOn(rightRow);
+        executeBindingsOn(footerRow);
+        executeBindingsOn(headerRow);
     }
 
     /**

@@ -491,14 +491,14 @@ public final class ContractsActivityBinding extends ReportCardBinding  {
       ApprovalViewBindings.setVisibleIf(errorComponent, visibleValue);
     }
     // Called on every pass regardless of dirty bits, after the setValue calls above.
-    headerLabel.executePendingBindings();
-    contentCount.executePendingBindings();
-    countView.executePendingBindings();
-    footerView.executePendingBindings();
-    contentTitle.executePendingBindings();
-    emptyView.executePendingBindings();
-    chipGroup.executePendingBindings();
-    legendView.executePendingBindings();
+    executeBindingsOn(headerLabel);
+    executeBindingsOn(contentCount);
+    executeBindingsOn(countView);
+    executeBindingsOn(footerView);
+    executeBindingsOn(contentTitle);
+    executeBindingsOn(emptyView);
+    executeBindingsOn(chipGroup);
+    executeBindingsOn(legendView);
   }
 
   @Override

@@ -178,11 +178,11 @@ public final class DashboardBindingImpl extends DashboardBinding {
         if ((dirtyFlags & 0x1200L) != 0L) {
             ApprovalViewBindings.setVisibleIf(this.errorView, androidDataBindingViewDataBindingSafeUnboxBooleanStringVisible);
         }
-        draftBox.executePendingBindings();
-        approvedBox.executePendingBindings();
-        negotiatedBox.executePendingBindings();
-        signedBox.executePendingBindings();
-        activeBox.executePendingBindings();
+        executeBindingsOn(draftBox);
+        executeBindingsOn(approvedBox);
+        executeBindingsOn(negotiatedBox);
+        executeBindingsOn(signedBox);
+        executeBindingsOn(activeBox);
     }
 
     @Override

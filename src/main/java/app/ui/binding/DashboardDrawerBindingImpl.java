@@ -210,8 +210,8 @@ public final class DashboardDrawerBindingImpl extends DashboardDrawerBaseBinding
             this.userRole.setOnClickListener(this.mboundView3);
         }
         // Runs on every pass, even when no bit of this binding was set.
-        this.orgNameHeader.executePendingBindings();
-        this.headerProfile.executePendingBindings();
+        executeBindingsOn(this.orgNameHeader);
+        executeBindingsOn(this.headerProfile);
     }
 
     @Override

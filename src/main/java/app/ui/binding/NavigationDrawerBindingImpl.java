@@ -92,8 +92,8 @@ public final class NavigationDrawerBindingImpl extends DrawerBaseBinding {
             this.navigationItems.setViewModel(viewModel);
         }
         // Children run after they get the view model, so they render in this same pass.
-        this.contentMain.executePendingBindings();
-        this.navigationItems.executePendingBindings();
+        executeBindingsOn(this.contentMain);
+        executeBindingsOn(this.navigationItems);
     }
 
     @Override

@@ -134,9 +134,9 @@ public final class PendingContractsBinding extends SpinnerFilterBinding {
     }
     // The included cards are flushed on every pass, so a contract set above is bound before this
     // method returns.
-    this.leftButton.executePendingBindings();
-    this.rightButton.executePendingBindings();
-    this.trailingButton.executePendingBindings();
+    executeBindingsOn(this.leftButton);
+    executeBindingsOn(this.rightButton);
+    executeBindingsOn(this.trailingButton);
   }
 
   @Override

@@ -276,6 +276,6 @@ public final class UpcomingRenewalsBindingImpl extends UpcomingRenewalsBaseBindi
             this.renewalItem.setRenewal(upcomingRenewalsRenewalItem);
         }
         // Runs on every pass, even when no bit of this binding was set.
-        this.renewalItem.executePendingBindings();
+        executeBindingsOn(this.renewalItem);
     }
 }
