@@ -1,8 +1,5 @@
 package contracts
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import app.contract.ui.ContractSearchFragment
 import auth.session2.AuthState
@@ -10,14 +7,13 @@ import com.zoho.contract.activity.ContractDetailActivity
 import com.zoho.contract.contractactivity.activity.SearchActivity
 import com.zoho.contracts.ContractsApplication
 import com.zoho.contracts.activity.MainActivity
-import eb.ConfigurationSetup
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import support.startSignedIn
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -42,11 +38,6 @@ class ContractListTest {
         server.stop()
     }
 
-    private class Screen : LifecycleOwner {
-        val registry = LifecycleRegistry(this)
-        override val lifecycle: Lifecycle get() = registry
-    }
-
     private fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 250) {
             if (condition()) return
@@ -58,14 +49,7 @@ class ContractListTest {
     @Test
     fun searchNarrowsTheListAndARowOpensItsContract() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
-        runBlocking { app.iamManager.requestToken(ConfigurationSetup.LOCAL_ACME, server.baseUrl()) }
-        app.getSharedPreferences("accounts_client", 0).edit().putString("zuid", "71000001")
-            .putString("email", "priya.raman@northwind.example").putString("name", "Priya Raman")
-            .putString("access_token", "at-signed-in")
-            .putLong("expires_at", System.currentTimeMillis() + 3_600_000).commit()
-        val launcher = Screen()
-        launcher.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        app.iamManager.launchLoginPage(launcher)
+        startSignedIn(app, server)
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
 
         // The main screen builds its contracts tab by class name; here a screen of the app hosts it.

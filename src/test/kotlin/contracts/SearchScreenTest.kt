@@ -2,21 +2,17 @@ package contracts
 
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import auth.session2.AuthState
 import com.zoho.contract.contractactivity.activity.SearchActivity
 import com.zoho.contracts.ContractsApplication
-import eb.ConfigurationSetup
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import support.startSignedIn
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -37,22 +33,11 @@ class SearchScreenTest {
         server.stop()
     }
 
-    private class Screen : LifecycleOwner {
-        val registry = LifecycleRegistry(this)
-        override val lifecycle: Lifecycle get() = registry
-    }
 
     @Test
     fun searchScreenOpensOnItsSearchBox() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
-        runBlocking { app.iamManager.requestToken(ConfigurationSetup.LOCAL_ACME, server.baseUrl()) }
-        app.getSharedPreferences("accounts_client", 0).edit().putString("zuid", "71000001")
-            .putString("email", "priya.raman@northwind.example").putString("name", "Priya Raman")
-            .putString("access_token", "at-signed-in")
-            .putLong("expires_at", System.currentTimeMillis() + 3_600_000).commit()
-        val launcher = Screen()
-        launcher.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        app.iamManager.launchLoginPage(launcher)
+        startSignedIn(app, server)
         for (i in 0 until 250) {
             if (app.iamManager.stateFlow.value is AuthState.LoggedIn) break
             ShadowLooper.idleMainLooper()

@@ -1,9 +1,6 @@
 package notifications
 
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
@@ -18,7 +15,6 @@ import com.zoho.contracts.ContractsApplication
 import com.zoho.contracts.R
 import com.zoho.contracts.activity.MainActivity
 import com.zoho.contracts.notification.model.notificationresponsemodel.NotificationDetail
-import eb.ConfigurationSetup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -29,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import support.startSignedIn
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -52,11 +49,6 @@ class NotificationsReadTest {
         server.stop()
     }
 
-    private class Screen : LifecycleOwner {
-        val registry = LifecycleRegistry(this)
-        override val lifecycle: Lifecycle get() = registry
-    }
-
     private fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 750) {
             if (condition()) return
@@ -72,14 +64,7 @@ class NotificationsReadTest {
     @Test
     fun notificationsLoadAndMarkingOneReadReachesTheServer() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
-        runBlocking { app.iamManager.requestToken(ConfigurationSetup.LOCAL_ACME, server.baseUrl()) }
-        app.getSharedPreferences("accounts_client", 0).edit().putString("zuid", "71000001")
-            .putString("email", "priya.raman@northwind.example").putString("name", "Priya Raman")
-            .putString("access_token", "at-signed-in")
-            .putLong("expires_at", System.currentTimeMillis() + 3_600_000).commit()
-        val launcher = Screen()
-        launcher.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        app.iamManager.launchLoginPage(launcher)
+        startSignedIn(app, server)
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
         // The landing screen starts the sign SDK before the main screen opens.
         val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()

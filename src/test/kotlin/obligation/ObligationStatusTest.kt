@@ -1,24 +1,20 @@
 package obligation
 
 import android.content.Intent
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import auth.session2.AuthState
 import androidx.lifecycle.lifecycleScope
 import com.zoho.contract.contractactivity.activity.ActivitiesObligationDetailScreen
 import com.zoho.contract.contractactivity.activity.ObligationLoadEffect
 import com.zoho.contracts.ContractsApplication
-import eb.ConfigurationSetup
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import support.startSignedIn
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -42,11 +38,6 @@ class ObligationStatusTest {
         server.stop()
     }
 
-    private class Screen : LifecycleOwner {
-        val registry = LifecycleRegistry(this)
-        override val lifecycle: Lifecycle get() = registry
-    }
-
     private fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 750) {
             if (condition()) return
@@ -64,14 +55,7 @@ class ObligationStatusTest {
     @Test
     fun statusChangeReachesTheServer() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
-        runBlocking { app.iamManager.requestToken(ConfigurationSetup.LOCAL_ACME, server.baseUrl()) }
-        app.getSharedPreferences("accounts_client", 0).edit().putString("zuid", "71000001")
-            .putString("email", "priya.raman@northwind.example").putString("name", "Priya Raman")
-            .putString("access_token", "at-signed-in")
-            .putLong("expires_at", System.currentTimeMillis() + 3_600_000).commit()
-        val launcher = Screen()
-        launcher.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        app.iamManager.launchLoginPage(launcher)
+        startSignedIn(app, server)
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
 
         val open = Intent(app, ActivitiesObligationDetailScreen::class.java)

@@ -1,21 +1,17 @@
 package org
 
 import android.content.Intent
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import auth.session2.AuthState
 import com.zoho.contracts.ContractsApplication
 import com.zoho.contracts.onboarding.CreateOrJoinOrganizationActivityRevamp
-import eb.ConfigurationSetup
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import support.startSignedIn
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -39,11 +35,6 @@ class JoinOrganizationTest {
         server.stop()
     }
 
-    private class Screen : LifecycleOwner {
-        val registry = LifecycleRegistry(this)
-        override val lifecycle: Lifecycle get() = registry
-    }
-
     private fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 250) {
             if (condition()) return
@@ -60,14 +51,7 @@ class JoinOrganizationTest {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
         // Sam has an account but no organisation yet; an invite to Northwind waits for him.
         server.data().addProperty("currentUser", "71000005")
-        runBlocking { app.iamManager.requestToken(ConfigurationSetup.LOCAL_ACME, server.baseUrl()) }
-        app.getSharedPreferences("accounts_client", 0).edit().putString("zuid", "71000005")
-            .putString("email", "sam.carter@example.org").putString("name", "Sam Carter")
-            .putString("access_token", "at-signed-in")
-            .putLong("expires_at", System.currentTimeMillis() + 3_600_000).commit()
-        val launcher = Screen()
-        launcher.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        app.iamManager.launchLoginPage(launcher)
+        startSignedIn(app, server, "71000005", "sam.carter@example.org", "Sam Carter")
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
 
         val screen = Robolectric.buildActivity(CreateOrJoinOrganizationActivityRevamp::class.java).create()
