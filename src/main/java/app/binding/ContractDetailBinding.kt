@@ -27,7 +27,7 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout
  * to 9 are views found by id.
  */
 class ContractDetailBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>,
 ) : ListBinding(
@@ -63,7 +63,7 @@ class ContractDetailBinding private constructor(
     /**
      * Builds the ten-slot array consumed by the primary constructor.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, sViewsWithIds)
     )

@@ -55,11 +55,11 @@ class ContractDetailBinding2 : ToolbarListBindingBase {
 
     var mDirtyFlags = -1L
 
-    constructor(bindingComponent: DataBindingComponent, view: View) :
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
             this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, sIncludes, sViewsWithIds))
 
     private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         view: View,
         os: Array<Any?>
     ) : super(

@@ -53,11 +53,11 @@ class ContractListBinding : SearchListBinding {
      */
     var mDirtyFlags = -1L
 
-    constructor(bindingComponent: DataBindingComponent, view: View) :
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
             this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds))
 
     private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         view: View,
         os: Array<Any?>
     ) : super(

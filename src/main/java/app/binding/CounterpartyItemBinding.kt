@@ -32,11 +32,11 @@ class CounterpartyItemBinding : CounterPartyBinding {
 
     var mDirtyFlags = -1L
 
-    constructor(bindingComponent: DataBindingComponent, view: View) :
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
             this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds))
 
     private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         view: View,
         os: Array<Any?>
     ) : super(

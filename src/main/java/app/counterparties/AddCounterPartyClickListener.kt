@@ -52,14 +52,14 @@ class AddCounterPartyClickListener(private val fragment: PlanFragment) : View.On
             } else {
                 // Same launch as the unlimited branch below; keep both in step.
                 val intent = Intent(fragment.activity, AddCounterPartyActivity::class.java)
-                intent.putExtra("add or update key", fragment.getString(R.string.ds_inv_add_or_update_key))
+                intent.putExtra("add or update key", fragment.getString(R.string.add1))
                 intent.putParcelableArrayListExtra("CPTYPELIST", fragment.loadedItems)
                 fragment.profileLauncher.launch(intent)
                 UsageTracker.logEvent("COUNTERPARTIES_GROUP", "COUNTERPARTIES_ADD_SCREEN")
             }
         } else {
             val intent = Intent(fragment.activity, AddCounterPartyActivity::class.java)
-            intent.putExtra("add or update key", fragment.getString(R.string.ds_inv_add_or_update_key))
+            intent.putExtra("add or update key", fragment.getString(R.string.add1))
             intent.putParcelableArrayListExtra("CPTYPELIST", fragment.loadedItems)
             fragment.profileLauncher.launch(intent)
             UsageTracker.logEvent("COUNTERPARTIES_GROUP", "COUNTERPARTIES_ADD_SCREEN")

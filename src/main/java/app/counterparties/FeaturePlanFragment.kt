@@ -183,7 +183,7 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
                 val isStatusFiveOrOther = ContractStatuses.isStatusFive(currentStatus)
                 if (!isStatusFiveOrOther) {
                     val intent = Intent(requireContext(), AddOrEditContactsActivity::class.java)
-                    intent.putExtra("add or update key", getString(R.string.contracts_add_contacts))
+                    intent.putExtra("add or update key", getString(R.string.add))
                     intent.putExtra("CPNAME", cpName)
                     intent.putExtra("CPAPINAME", cpApiName)
                     contactLauncher.launch(intent)

@@ -33,7 +33,7 @@ class ContactSaveClickListener(
 
             // The mode comes from comparing the title text with string resources. A title that
             // matches neither does nothing.
-            if (activity.binding.titleView.text.toString() == activity.getString(R.string.add_single_user)) {
+            if (activity.binding.titleView.text.toString() == activity.getString(R.string.add)) {
                 if (activity.validateName() && activity.validateEmail()) {
 
                     activity.viewModel?.let {
@@ -47,7 +47,7 @@ class ContactSaveClickListener(
                     }
                 }
 
-            } else if (activity.binding.titleView.text.toString() == activity.getString(R.string.edit_contact)) {
+            } else if (activity.binding.titleView.text.toString() == activity.getString(R.string.update_contact)) {
                 // Without the original email and name, an edit click is ignored.
                 if (email != null && fullName != null) {
                     if (activity.validateName() && activity.validateEmail()) {

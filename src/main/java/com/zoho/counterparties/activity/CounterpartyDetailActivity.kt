@@ -449,7 +449,7 @@ class CounterpartyDetailActivity : InjectableCounterpartyDetailActivity(), Actio
                 val intent = Intent(this, AddOrEditContactsActivity::class.java)
                 intent.putExtra(
                     "add or update key",
-                    getString(R.string.contacts_add)
+                    getString(R.string.add)
                 )
                 intent.putExtra("CPNAME", counterParty?.name)
                 intent.putExtra("CPAPINAME", counterParty?.organizationApiName)

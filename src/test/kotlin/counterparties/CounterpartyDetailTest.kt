@@ -1,0 +1,56 @@
+package counterparties
+
+import android.content.DialogInterface
+import com.zoho.contracts.R
+import com.zoho.counterparties.activity.CounterpartyDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import standin.server.StandInServer
+
+/**
+ * J34: a row of the list opens the counterparty's detail; its contracts page lists the
+ * counterparty's contracts, and deleting a counterparty without contracts removes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CounterpartyDetailTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun detailListsContractsAndDeleteRemovesACounterpartyWithoutContracts() {
+        val main = openMain(server)
+        val list = openCounterparties(main)
+        waitFor { list.viewModel.sorter.itemCount == 4 }
+
+        val globex = openDetail(main, list, "Globex Corporation")
+        globex.binding.subtitleView.performClick()
+        waitFor { globex.viewModel.contractAdapterLive.itemCount > 0 }
+        assertEquals(2, globex.viewModel.contractAdapterLive.itemCount)
+
+        val hooli = openDetail(main, list, "Hooli Labs")
+        shadowOf(hooli).clickMenuItem(R.id.action_refresh)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { hooli.isFinishing }
+        assertTrue(hooli.isFinishing)
+        assertFalse(server.data().getAsJsonArray("counterparties").any { it.asJsonObject.get("organizationApiName").asString == "hooli" })
+    }
+}
