@@ -217,9 +217,9 @@ public class DataSet implements StyledDataSet {
         return lineColor;
     }
 
+    /** recomputes the set's figures for a fresh draw; its entries stay (a chart is built from them right after) */
     @Override
     public void reset() {
-        entries.clear();
         calcMinMax();
     }
 

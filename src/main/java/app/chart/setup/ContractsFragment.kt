@@ -36,6 +36,7 @@ import com.zoho.common.model.CreatedPeriodModel
 import com.zoho.common.model.TotalContractValueList1
 import com.zoho.common.model.UserModel
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionListener {
@@ -174,6 +175,12 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
                 renewalSpinner?.adapter = userAdapter
             }
         }
+        // The signed-in user's role (the one read above until the user list names it) starts the
+        // dashboard's loads.
+        val roleRef = Ref.ObjectRef<Any?>()
+        roleRef.element = role
+        val currentUserCallback = CurrentUserCallback(roleRef, this)
+        activityViewModel.userList.observe(viewLifecycleOwner) { users -> currentUserCallback(users) }
         return binding!!.root
     }
 

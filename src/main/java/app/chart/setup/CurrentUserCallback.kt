@@ -16,9 +16,9 @@ class CurrentUserCallback(
 
     override fun invoke(userListModel: UserListModel?) {
         when {
-            // No current user: fall back to the activity's shared data
+            // No current user: the dashboard shows the activity's error screen
             userListModel == null || userListModel.currentuser.isEmpty() -> {
-                owner.contractsViewModel.sharedData.k(owner.activityViewModel.sharedData.d())
+                owner.contractsViewModel.errorScreen.value = owner.activityViewModel.errorScreen.value
             }
 
             // No role recorded yet: take the first current user's role, store it, then load the

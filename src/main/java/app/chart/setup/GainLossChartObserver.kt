@@ -45,7 +45,7 @@ class GainLossChartObserver(
         data?.let { datas ->
 
             if (datas.gainOrLossList.isNotEmpty()) {
-                val chartLayout =  fragment.amountCard?.findViewById<ChartContainer>(R.id.chartView)
+                val chartLayout =  fragment.amountCard?.findViewById<ChartContainer>(R.id.chartContainer)
 
                 // If the container is missing, the chain yields null and every apply block below
                 // is skipped.

@@ -214,7 +214,7 @@ public final class ChartCardContentBinding extends ChartCardBinding {
     }
 
     static {
-        viewIdIndex.put(gezairt.zoho.contracts.R.id.error_view, 5);
+        viewIdIndex.put(gezairt.zoho.contracts.R.id.tv_title, 5);
         viewIdIndex.put(gezairt.zoho.contracts.R.id.count_layout, 6);
         viewIdIndex.put(gezairt.zoho.contracts.R.id.chart_layout, 7);
         viewIdIndex.put(gezairt.zoho.contracts.R.id.green_progress, 8);

@@ -349,7 +349,7 @@ public final class ContractChartBinding extends DashboardBaseBinding {
                 new int[]{gezairt.zoho.contracts.R.layout.contracts_activiy_legend_items, gezairt.zoho.contracts.R.layout.contracts_activiy_legend_items, gezairt.zoho.contracts.R.layout.contracts_activiy_legend_items, gezairt.zoho.contracts.R.layout.contracts_activiy_legend_items});
         // These ids have no variables and only fix each view's slot in the bindings array.
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(gezairt.zoho.contracts.R.id.error_view, 10);
+        viewIdIndex.put(gezairt.zoho.contracts.R.id.tv_title, 10);
         viewIdIndex.put(gezairt.zoho.contracts.R.id.count_layout, 11);
         viewIdIndex.put(gezairt.zoho.contracts.R.id.chart_layout, 12);
         viewIdIndex.put(gezairt.zoho.contracts.R.id.green_progress, 13);

@@ -99,11 +99,12 @@ public final class ContractsDashboardBinding extends ContractsFragmentBinding
     }
     private ContractsDashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot is cast to the type its include produces. Moving an include to another slot in
-        // the static block requires changing the index here too.
+        // the static block requires changing the index here too. Slot 1, the cards' parent, is
+        // the content layout; slot 3 is the header layout shown with the error screen.
         super(bindingComponent, root
             , (TextPairBinding) bindings[15], (TextPairBinding) bindings[16], (ReportCardBinding) bindings[13]
             , (DashboardBinding) bindings[6], (SwipeRefreshLayout) bindings[0], (View) bindings[2]
-            , (CustomErrorLayout) bindings[4], (ShellConstraintLayout) bindings[3], (ShellConstraintLayout) bindings[1]
+            , (CustomErrorLayout) bindings[4], (ShellConstraintLayout) bindings[1], (ShellConstraintLayout) bindings[3]
             , (SpinnerFilterBinding) bindings[7], (ChartCardBinding) bindings[10], (ShimmerFrameLayout) bindings[5]
             , (ChartCardBinding) bindings[12], (DashboardBaseBinding) bindings[9], (ChartCardBinding2) bindings[11]
             , (StatusCardBinding) bindings[14], (StatusCardBinding) bindings[17], (UpcomingRenewalsBaseBinding) bindings[8]

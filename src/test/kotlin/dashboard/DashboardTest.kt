@@ -1,0 +1,112 @@
+package dashboard
+
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthSession
+import app.chart.setup.ContractsFragment
+import app.di3.ContractsAppModule
+import auth.session2.AuthState
+import com.zoho.charts.plot.container.ChartContainer
+import com.zoho.contracts.ContractsApplication
+import com.zoho.contracts.R
+import com.zoho.contracts.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import support.startSignedIn
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import standin.server.StandInServer
+
+/**
+ * J9: the main screen's dashboard tab loads the signed-in account owner's reports from the
+ * contracts server into its cards (status counts, contract-summary donut, pending-obligations
+ * bar), and hides the report cards when the plan's reports feature is off.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 750) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Signs in, starts the sign SDK as the landing screen does, and opens the main screen's dashboard. */
+    private fun openDashboard(): ContractsFragment {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
+        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        return main.supportFragmentManager.findFragmentById(R.id.root_container)!!
+            .childFragmentManager.fragments.filterIsInstance<ContractsFragment>().first()
+    }
+
+    private fun title(card: View?) = card!!.findViewById<TextView>(R.id.tv_title)!!.text.toString()
+
+    private fun entries(card: View?, chartId: Int) =
+        card!!.findViewById<ChartContainer>(chartId)!!.chart!!.data.dataSets.flatMap { it.entries }.map { it.yValue }
+
+    @Test
+    fun cardsShowTheServersReports() {
+        val dashboard = openDashboard()
+        val viewModel = dashboard.contractsViewModel
+        waitFor { viewModel.contractsStatus.value != null && viewModel.pendingObligations.value != null && viewModel.approvalContracts.value != null }
+        ShadowLooper.idleMainLooper()
+
+        val binding = dashboard.binding!!
+        assertEquals(View.VISIBLE, binding.contentLayout.visibility)
+        assertEquals(View.GONE, binding.errorLayout.visibility)
+        // The data file's organisation has one draft and one active contract.
+        assertEquals("1", binding.dashboardBinding.draftBox.countView.text.toString())
+        assertEquals("1", binding.dashboardBinding.activeBox.countView.text.toString())
+        assertEquals("0", binding.dashboardBinding.signedBox.countView.text.toString())
+        // One contract awaits approval: the summary donut has one slice of 1.
+        assertEquals(dashboard.getString(R.string.Contract_summary) + " (1)", title(dashboard.cardView))
+        assertEquals(listOf(1.0), entries(dashboard.cardView, R.id.donut_chart))
+        // Two obligations are pending: the bar chart's priority bars add up to 2.
+        assertEquals(dashboard.getString(R.string.contracts_item_pending_obligations) + " (2)", title(dashboard.pendingView))
+        assertEquals(2.0, entries(dashboard.pendingView, R.id.chartContainer).sum(), 0.0)
+    }
+
+    @Test
+    fun reportCardsHideWhenThePlanHasNoReports() {
+        server.data().getAsJsonObject("features").getAsJsonObject("featuresValues")
+            .getAsJsonObject("reports").addProperty("enableValue", 0)
+        val dashboard = openDashboard()
+        val viewModel = dashboard.contractsViewModel
+        // The pending obligations load is the last before the report requests would go out.
+        waitFor { viewModel.featureDetails.value != null && viewModel.pendingObligations.value != null }
+        repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+
+        val binding = dashboard.binding!!
+        assertEquals(View.GONE, binding.primaryCard.root.visibility)
+        assertEquals(View.GONE, binding.secondaryCard.root.visibility)
+        assertEquals(View.GONE, binding.emptyState.root.visibility)
+        // The report requests (total value, gain/loss, activity) are not sent.
+        assertNull(viewModel.totalContractValue1.value)
+        assertNull(viewModel.gainOrLoss.value)
+    }
+}
