@@ -215,8 +215,8 @@ public final class ChartCardContentBinding extends ChartCardBinding {
 
     static {
         viewIdIndex.put(gezairt.zoho.contracts.R.id.tv_title, 5);
-        viewIdIndex.put(gezairt.zoho.contracts.R.id.count_layout, 6);
-        viewIdIndex.put(gezairt.zoho.contracts.R.id.chart_layout, 7);
+        viewIdIndex.put(gezairt.zoho.contracts.R.id.statusSpinner, 6);
+        viewIdIndex.put(gezairt.zoho.contracts.R.id.period_spinner, 7);
         viewIdIndex.put(gezairt.zoho.contracts.R.id.green_progress, 8);
         viewIdIndex.put(gezairt.zoho.contracts.R.id.color_layout, 9);
     }
