@@ -1,0 +1,85 @@
+package activities
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import app.activity.ActivityItemAdapter
+import app.auth.session.AuthSession
+import app.contract.detail.ActivitiesViewModel2
+import app.databinding3.AbstractActivityListBinding
+import app.di3.ContractsAppModule
+import auth.session2.AuthState
+import com.zoho.contracts.ContractsApplication
+import com.zoho.contracts.R
+import com.zoho.contracts.activity.MainActivity
+import contractfilter.ActivitiesFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import standin.server.StandInServer
+import support.startSignedIn
+
+/**
+ * J12: the main screen's activities tab, switched to approvals, lists on its first page the
+ * contracts waiting for the user's approval on the contracts server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActivitiesTabTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun approvalsListShowsTheContractsAwaitingTheUser() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
+        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
+
+        // A phone is in touch mode, where the tab's search field takes no focus of its own.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onNavigationItemSelected(main.mDataBinding.contentMain.navigationView.menu.findItem(R.id.approvals2))
+        ShadowLooper.idleMainLooper()
+        val tab = main.supportFragmentManager.findFragmentById(R.id.root_container) as ActivitiesFragment
+        // The toolbar's list picker hands its position to the tab: 1 is approvals.
+        tab.switchList(1)
+
+        // Each pager page loads its list into a view model of its own.
+        val shown = { tab.childFragmentManager.findFragmentByTag("f" + tab.binding!!.pager.currentItem) }
+        waitFor {
+            shown()?.let { ViewModelProvider(it, main.defaultViewModelProviderFactory)[ActivitiesViewModel2::class.java] }
+                ?.let { !it.isFirstPage && it.activityListState.value != null } == true
+        }
+        assertEquals("My approvals", tab.binding!!.tabLayout.getTabAt(tab.binding!!.pager.currentItem)!!.text)
+        val list = DataBindingUtil.getBinding<AbstractActivityListBinding>(shown()!!.requireView())!!.recyclerView
+        val rows = list.adapter as ActivityItemAdapter
+        assertEquals(listOf("Globex Cloud Services MSA" to "pending"), rows.items!!.map { it.name to it.status })
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        assertNotNull(list.findViewHolderForAdapterPosition(0))
+    }
+}
