@@ -10,7 +10,8 @@
 //                      and an api/v1 path the contracts API lacks falls through to sign. (The SDK's "@"
 //                      header must not reach here: the JDK server refuses that header name with a 400.)
 //   /accounts/         accounts (oauth/v2/token, oauth/user/info, oauth/v2/token/revoke, anything else: ok)
-//   any path holding /zennonix/  analytics: stored as received (analytics()), answered with a receipt
+//   any path holding /zennonix/  analytics: stored as received (analytics()), answered with a receipt;
+//                      .../getupdates answers the in-app update offered (data "appUpdate") to the asking version
 // Start: StandInServer.start(port) (0 = any free port; binds 127.0.0.1), or main with the port as args[0].
 // Data: -Dstandin.data=<file>, else the classpath resource data.json, else stubs/server/data.json above the
 // working directory; dates in it like "@today-30" are relative to today.
@@ -101,7 +102,7 @@ public final class StandInServer {
         try {
             Req r = new Req(ex);
             String p = r.path;
-            if (p.contains("/zennonix/")) res = analytics(r);
+            if (p.contains("/zennonix/")) res = p.endsWith("/getupdates") ? updates(r) : analytics(r);
             else if (p.startsWith("/accounts/")) { r.path = p.substring(9); res = accounts(r); }
             else {
                 boolean toSign = p.startsWith("/sign/") || r.query.containsKey("org_id");
@@ -145,6 +146,14 @@ public final class StandInServer {
         JsonObject out = obj("result", "success", "status", "success", "code", 0, "id", id);
         if (r.path.endsWith("/bearertoken")) out.addProperty("token", "bt-" + Integer.toHexString((r.path + id).hashCode()));
         return Res.json(200, out);
+    }
+
+    /** The update offered: the data file's latest version, an update for any app version but that one. */
+    private Res updates(Req r) {
+        JsonObject u;
+        synchronized (db) { u = db.has("appUpdate") ? db.getAsJsonObject("appUpdate").deepCopy() : new JsonObject(); }
+        u.addProperty("hasupdate", u.has("version") && !u.get("version").getAsString().equals(r.param("appversion")));
+        return Res.json(200, u);
     }
 
     private Res accounts(Req r) {
