@@ -2,9 +2,9 @@ package app.dbtasks
 
 import com.zoho.zennonix.core.ZennonixDB
 
-class AttachmentCountAction(private val id: Int) {
+class AttachmentCountAction(private val id: Int) : suspend (ZennonixDB) -> FeedbackEntity? {
     /**
-     * Returns whatever database.y().c(id) yields; the id is fixed at construction.
+     * Returns the feedback row with this id, or null; the id is fixed at construction.
      */
-    suspend operator fun invoke(database: ZennonixDB) = database.y().c(id)
+    override suspend operator fun invoke(database: ZennonixDB): FeedbackEntity? = database.getFeedbackDao().getById(id)
 }

@@ -10,10 +10,7 @@ public interface AttachmentDao {
 
     void update(AttachmentEntity attachmentEntity);
 
-    /**
-     * Returns a raw ArrayList, so callers must cast the elements themselves.
-     */
-    ArrayList getByFeedbackId(int id);
+    ArrayList<AttachmentEntity> getByFeedbackId(int id);
 
     void deleteByFeedbackId(int feedbackRowId);
 

@@ -1,18 +1,18 @@
 package app.dbtasks;
 
-public final class AttachmentDeleteAdapter extends I2.k_2 {
+public final class AttachmentDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<AttachmentEntity> {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `AttachmentEntity` WHERE `rowId` = ?";
     }
 
     @Override
-    public final void d(c3.f_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AttachmentEntity entity) {
         // Matches on rowId alone, and every other field of the entity is ignored.
-        statement.x(1, ((AttachmentEntity) entity).rowId);
+        statement.bindLong(1, ((AttachmentEntity) entity).rowId);
     }
 
-    public AttachmentDeleteAdapter(I2.u_2 database) {
-        super(database, 0);
+    public AttachmentDeleteAdapter(androidx.room.RoomDatabase database) {
+        super(database);
     }
 }

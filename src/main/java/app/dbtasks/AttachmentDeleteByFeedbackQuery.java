@@ -1,13 +1,13 @@
 package app.dbtasks;
 
-public final class AttachmentDeleteByFeedbackQuery extends I2.E_2 {
+public final class AttachmentDeleteByFeedbackQuery extends androidx.room.SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Removes every attachment of one feedback, whatever its sync count.
         return "DELETE FROM AttachmentEntity where feedbackRowId =?";
     }
 
-    public AttachmentDeleteByFeedbackQuery(I2.u_2 database) {
+    public AttachmentDeleteByFeedbackQuery(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

@@ -1,13 +1,13 @@
 package app.dbtasks;
 
-public final class AttachmentDeleteSyncFailedQuery extends I2.E_2 {
+public final class AttachmentDeleteSyncFailedQuery extends androidx.room.SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Attachments with fewer than three failed syncs are kept.
         return "DELETE FROM AttachmentEntity WHERE feedbackRowId = ? AND syncFailedCounter >= 3";
     }
 
-    public AttachmentDeleteSyncFailedQuery(I2.u_2 database) {
+    public AttachmentDeleteSyncFailedQuery(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

@@ -2,9 +2,9 @@ package app.dbtasks
 
 import com.zoho.zennonix.core.ZennonixDB
 
-class AttachmentUploadAction(private val entity: FetchRepository) {
+class AttachmentUploadAction(private val entity: FeedbackEntity) : suspend (ZennonixDB) -> ArrayList<AttachmentEntity> {
     /**
      * Only entity.rowId reaches the database; the result is returned as is.
      */
-    suspend operator fun invoke(database: ZennonixDB) = database.u().d(entity.rowId)
+    override suspend operator fun invoke(database: ZennonixDB): ArrayList<AttachmentEntity> = database.getAttachmentDao().getByFeedbackId(entity.rowId)
 }

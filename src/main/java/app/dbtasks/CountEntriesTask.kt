@@ -4,9 +4,9 @@ import com.zoho.zennonix.core.ZennonixDB
 
 internal class CountEntriesTask(
     private val entryId: Int
-) : suspend (ZennonixDB) -> Any? {
+) : suspend (ZennonixDB) -> FeedbackEntity? {
     /**
-     * Returns whatever getById gives for entryId, null included, untyped as Any?.
+     * Returns the feedback row with entryId, or null.
      */
-    override suspend fun invoke(database: ZennonixDB): Any? = database.y().getById(entryId)
+    override suspend fun invoke(database: ZennonixDB): FeedbackEntity? = database.getFeedbackDao().getById(entryId)
 }

@@ -6,7 +6,7 @@ internal class DeleteEntryTask(
     private val entry: FeedbackEntity
 ) : suspend (ZennonixDB) -> Unit {
     override suspend fun invoke(database: ZennonixDB) {
-        // Writes the held entry through insertFeedback on y().
-        database.y().insertFeedback(entry)
+        // Stores the entry's new feedback id in its row.
+        database.getFeedbackDao().updateFeedback(entry)
     }
 }

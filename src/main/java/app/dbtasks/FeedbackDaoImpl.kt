@@ -1,21 +1,17 @@
 package app.dbtasks
 
-import I2.y_2
-import Z2.a_2
-import Z2.b_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.zoho.zennonix.core.ZennonixDB_Impl
 
-/**
- * The adapter fields are matched to methods by field name, not by class name, so check the class
- * behind a field before rewiring a method to it.
- */
 class FeedbackDaoImpl(private val database: ZennonixDB_Impl) : FeedbackDao {
 
     private val insertAdapter = FeedbackInsertAdapter(database)
 
-    private val updateAdapter = FeedbackDeleteAdapter(database)
+    private val deleteAdapter = FeedbackDeleteAdapter(database)
 
-    private val deleteAdapter = FeedbackUpdateAdapter(database)
+    private val updateAdapter = FeedbackUpdateAdapter(database)
 
     private val deleteStatement = FeedbackDeleteByIdQuery(database)
 
@@ -25,21 +21,21 @@ class FeedbackDaoImpl(private val database: ZennonixDB_Impl) : FeedbackDao {
      */
     override fun getById(feedId: Int): FeedbackEntity? {
         val sql = "SELECT * FROM FEEDBACKENTITY WHERE rowId = ?"
-        val statement: y_2 = y_2.a_2.a(1, sql)
+        val statement = RoomSQLiteQuery.acquire(sql, 1)
         var index = 1
-        statement.x(index, feedId.toLong())
-        database.b()
-        val cur = b_2.b(database, statement)
+        statement.bindLong(index, feedId.toLong())
+        database.assertNotMainThread()
+        val cur = query(database, statement, false, null)
         try {
             // Column indexes are looked up by name once, before any row is read, so column order
             // in the table does not matter.
-            val deviceRowIdIndex = a_2.a(cur, "deviceRowId")
-            val userRowIdIndex = a_2.a(cur, "userRowId")
-            val rowIdIndex = a_2.a(cur, "rowId")
-            val feedbackIdIndex = a_2.a(cur, "feedbackId")
-            val feedInfoJsonIndex = a_2.a(cur, "feedInfoJson")
-            val guestMamIndex = a_2.a(cur, "guestMam")
-            val syncFailedCounterIndex = a_2.a(cur, "syncFailedCounter")
+            val deviceRowIdIndex = getColumnIndexOrThrow(cur, "deviceRowId")
+            val userRowIdIndex = getColumnIndexOrThrow(cur, "userRowId")
+            val rowIdIndex = getColumnIndexOrThrow(cur, "rowId")
+            val feedbackIdIndex = getColumnIndexOrThrow(cur, "feedbackId")
+            val feedInfoJsonIndex = getColumnIndexOrThrow(cur, "feedInfoJson")
+            val guestMamIndex = getColumnIndexOrThrow(cur, "guestMam")
+            val syncFailedCounterIndex = getColumnIndexOrThrow(cur, "syncFailedCounter")
             val item = if (cur.moveToFirst()) {
                 val tmp = FeedbackEntity(
                     cur.getInt(deviceRowIdIndex),
@@ -61,45 +57,45 @@ class FeedbackDaoImpl(private val database: ZennonixDB_Impl) : FeedbackDao {
             return item
         } finally {
             cur.close()
-            statement.q()
+            statement.release()
         }
     }
 
     override fun deleteById(rowId: Int) {
-        database.b()
+        database.assertNotMainThread()
         val deleteStatement = deleteStatement
-        val statement = deleteStatement.a()
+        val statement = deleteStatement.acquire()
         var _argIndex = 1
-        statement.x(_argIndex, rowId.toLong())
-        database.c()
+        statement.bindLong(_argIndex, rowId.toLong())
+        database.beginTransaction()
         try {
-            statement.n()
-            database.r()
+            statement.executeUpdateDelete()
+            database.setTransactionSuccessful()
         } finally {
-            database.m()
-            deleteStatement.c(statement)
-        }
-    }
-
-    override fun insertFeedback(feedback: FeedbackEntity) {
-        database.b()
-        database.c()
-        try {
-            deleteAdapter.e(feedback)
-            database.r()
-        } finally {
-            database.m()
+            database.endTransaction()
+            deleteStatement.release(statement)
         }
     }
 
     override fun updateFeedback(feedback: FeedbackEntity) {
-        database.b()
-        database.c()
+        database.assertNotMainThread()
+        database.beginTransaction()
         try {
-            updateAdapter.e(feedback)
-            database.r()
+            updateAdapter.handle(feedback)
+            database.setTransactionSuccessful()
         } finally {
-            database.m()
+            database.endTransaction()
+        }
+    }
+
+    override fun deleteFeedback(feedback: FeedbackEntity) {
+        database.assertNotMainThread()
+        database.beginTransaction()
+        try {
+            deleteAdapter.handle(feedback)
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
         }
     }
 
@@ -108,14 +104,14 @@ class FeedbackDaoImpl(private val database: ZennonixDB_Impl) : FeedbackDao {
      * completes. On an exception, the finally block still runs and the exception propagates.
      */
     override fun insertFeedbackGetId(feedback: FeedbackEntity): Long {
-        database.b()
-        database.c()
+        database.assertNotMainThread()
+        database.beginTransaction()
         return try {
-            val _result = insertAdapter.g(feedback)
-            database.r()
+            val _result = insertAdapter.insertAndReturnId(feedback)
+            database.setTransactionSuccessful()
             _result
         } finally {
-            database.m()
+            database.endTransaction()
         }
     }
 }

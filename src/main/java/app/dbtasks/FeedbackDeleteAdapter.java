@@ -1,18 +1,18 @@
 package app.dbtasks;
 
-public final class FeedbackDeleteAdapter extends I2.k_2 {
+public final class FeedbackDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<FeedbackEntity> {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `FeedbackEntity` WHERE `rowId` = ?";
     }
 
     @Override
-    public final void d(c3.f_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FeedbackEntity entity) {
         // Only rowId is read, so the other fields need not match the stored row.
-        statement.x(1, ((FeedbackEntity) entity).rowId);
+        statement.bindLong(1, ((FeedbackEntity) entity).rowId);
     }
 
-    public FeedbackDeleteAdapter(I2.u_2 database) {
-        super(database, 0);
+    public FeedbackDeleteAdapter(androidx.room.RoomDatabase database) {
+        super(database);
     }
 }

@@ -1,13 +1,13 @@
 package app.dbtasks;
 
-public final class FeedbackDeleteByIdQuery extends I2.E_2 {
+public final class FeedbackDeleteByIdQuery extends androidx.room.SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // SQLite table names ignore case, so this is the FeedbackEntity table.
         return "DELETE FROM FEEDBACKENTITY where rowId = ?";
     }
 
-    public FeedbackDeleteByIdQuery(I2.u_2 database) {
+    public FeedbackDeleteByIdQuery(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

@@ -1,36 +1,36 @@
 package app.dbtasks;
 
-public final class FeedbackInsertAdapter extends I2.l_2 {
+public final class FeedbackInsertAdapter extends androidx.room.EntityInsertionAdapter<FeedbackEntity> {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Only rowId goes through nullif, so a feedbackId of -1 is stored as given.
         return "INSERT OR ABORT INTO `FeedbackEntity` (`deviceRowId`,`userRowId`,`rowId`,`feedbackId`,`feedInfoJson`,`guestMam`,`syncFailedCounter`) VALUES (?,?,nullif(?, 0),?,?,?,?)";
     }
 
     @Override
-    public final void d(c3.f_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FeedbackEntity entity) {
         FeedbackEntity feedbackEntity = (FeedbackEntity) entity;
-        statement.x(1, feedbackEntity.deviceRowId);
-        statement.x(2, feedbackEntity.userRowId);
-        statement.x(3, feedbackEntity.rowId);
-        statement.x(4, feedbackEntity.feedbackId);
+        statement.bindLong(1, feedbackEntity.deviceRowId);
+        statement.bindLong(2, feedbackEntity.userRowId);
+        statement.bindLong(3, feedbackEntity.rowId);
+        statement.bindLong(4, feedbackEntity.feedbackId);
         String feedInfoJson = feedbackEntity.feedInfoJson;
         // Null strings are stored as SQL NULL, and an empty string stays empty.
         if (feedInfoJson == null) {
-            statement.S(5);
+            statement.bindNull(5);
         } else {
-            statement.l(5, feedInfoJson);
+            statement.bindString(5, feedInfoJson);
         }
         String guestMam = feedbackEntity.guestMam;
         if (guestMam == null) {
-            statement.S(6);
+            statement.bindNull(6);
         } else {
-            statement.l(6, guestMam);
+            statement.bindString(6, guestMam);
         }
-        statement.x(7, feedbackEntity.syncFailedCounter);
+        statement.bindLong(7, feedbackEntity.syncFailedCounter);
     }
 
-    public FeedbackInsertAdapter(I2.u_2 database) {
-        super(database, 0);
+    public FeedbackInsertAdapter(androidx.room.RoomDatabase database) {
+        super(database);
     }
 }

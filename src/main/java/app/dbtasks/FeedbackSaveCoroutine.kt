@@ -3,13 +3,13 @@ package app.dbtasks
 import android.util.Log
 import com.zoho.zennonix.core.ZennonixDB
 import com.zoho.zennonix.core.d_2
-import com.zoho.zennonix.core.f_2
+import com.zoho.zennonix.core.ZennonixUtils
 
 internal class FeedbackSaveCoroutine(
     private val repository: FeedbackSyncWorker,
-    private val deviceId: String,
-    private val apId: String,
-    private val userId: String,
+    private val feedInfoJson: String,
+    private val appId: String?,
+    private val guestMam: String?,
     private val logBuilder: StringBuilder?,
     private val diagnosticsBuilder: StringBuilder?,
     private val attachmentPaths: ArrayList<String>
@@ -22,10 +22,10 @@ internal class FeedbackSaveCoroutine(
      */
     suspend fun save(): Int {
         // -1 signals that the feedback could not be saved
-        val entity = repository.fetchFeedbackEntity(deviceId, apId, userId)
+        val entity = repository.fetchFeedbackEntity(feedInfoJson, appId, guestMam)
             ?: return -1
 
-        val insertedRowId = f_2.r(repository.getZennonixDB(), InsertEntityCoroutine(entity)::invoke) as Long?
+        val insertedRowId = ZennonixUtils.runInDb(repository.zennonixDB, InsertEntityCoroutine(entity)::invoke)
         if (insertedRowId == null) return -1
 
         // toInt() keeps only the low 32 bits, so a row id above Int.MAX_VALUE wraps around.
@@ -61,7 +61,7 @@ internal class FeedbackSaveCoroutine(
 
         // insertAttachments is called even for an empty list; only the log line depends on the
         // list having entries.
-        f_2.r(repository.getZennonixDB(), InsertAttachmentsCoroutine(attachments)::invoke)
+        ZennonixUtils.runInDb(repository.zennonixDB, InsertAttachmentsCoroutine(attachments)::invoke)
         return feedRowId
     }
 
@@ -76,7 +76,7 @@ internal class FeedbackSaveCoroutine(
             if (d_2.a_2.h()) {
                 Log.d("Zennonix Debug", "Feedback entity has been inserted in the database.", null)
             }
-            return db.y().insertFeedbackGetId(entity)
+            return db.getFeedbackDao().insertFeedbackGetId(entity)
         }
     }
 
@@ -89,7 +89,7 @@ internal class FeedbackSaveCoroutine(
                     Log.d("Zennonix Debug", "Attachment entities have been inserted in the database.", null)
                 }
             }
-            db.u().insertAttachments(attachments)
+            db.getAttachmentDao().insertAll(attachments)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.dbtasks
 import android.content.Context
 import android.util.Log
 import androidx.work.ListenableWorker
-import app.provider.AppContextProvider
+import provider.AppContextProvider
 import zennonix.api.SyncResult
 import com.zoho.zennonix.core.ZennonixModule
 import com.zoho.zennonix.core.ZennonixUtils
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class FeedbackSyncWorker(private val context: Context, private val zennonixDB: ZennonixDBProvider,
+internal class FeedbackSyncWorker(internal val context: Context, internal val zennonixDB: ZennonixDBProvider,
 
                          private val zennonixDeviceManager: ZennonixDeviceManager,
                          private val zennonixUserManager: ZennonixUserManager,
@@ -29,8 +29,8 @@ internal class FeedbackSyncWorker(private val context: Context, private val zenn
      * Only the first context is kept; later calls leave it unchanged.
      */
     override fun initialize(context: Context) {
-        if(AppContextProvider.context == null) {
-            AppContextProvider.context = context
+        if(AppContextProvider.appContext == null) {
+            AppContextProvider.appContext = context
         }
     }
 
@@ -98,44 +98,16 @@ internal class FeedbackSyncWorker(private val context: Context, private val zenn
     }
 
     override suspend fun formatAttachmentPayload(
-        appName: String,
-        appId: String,
-        guestMAM: String?,
-        crashStringBuilder: StringBuilder,
-        updateStringBuilder: StringBuilder,
-        feedbackLogsList: ArrayList<AttachmentEntity>
-    ): FeedbackEntity? {
+        feedInfoJson: String,
+        appId: String?,
+        guestMam: String?,
+        logs: StringBuilder?,
+        diagnostics: StringBuilder?,
+        attachmentPaths: ArrayList<String>
+    ): Int {
         // File writes block, so the work runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
-            var activitiesFile: File? = null
-            var appLogsFile: File? = null
-
-            if (updateStringBuilder.isNotEmpty()) {
-                val updateFileDir = writeCompressedFile(updateStringBuilder, UPDATE_LOG_FILE_NAME)
-                if (updateFileDir == null) {
-                    if(ZennonixModule.isDebugEnabled())
-                        Log.d("Zennonix Debug", "Update Log file save is failed", null)
-                } else {
-                    activitiesFile = updateFileDir
-                }
-            }
-            if (crashStringBuilder.isNotEmpty()) {
-                val appLogsFileDir = writeCompressedFile(crashStringBuilder, CRASH_LOG_FILE_NAME)
-                if (appLogsFileDir == null) {
-                    if(ZennonixModule.isDebugEnabled())
-                        Log.d("Zennonix Debug", "Crash Log file save is failed", null)
-                } else {
-                    appLogsFile = appLogsFileDir
-                }
-            }
-            //createFeedbackEntity
-            return@withContext fetchFeedbackEntity(appName, appId, guestMAM)?.let { entity ->
-                feedbackLogsList.add(AttachmentEntity(entity.rowId, activitiesFile, false,0))
-                // Both entries are added whatever the write outcome, so either file may be null
-                // when its builder was empty or compression failed.
-                feedbackLogsList.add(AttachmentEntity(entity.rowId, appLogsFile, false,0))
-                return@let entity
-            }
+            FeedbackSaveCoroutine(this@FeedbackSyncWorker, feedInfoJson, appId, guestMam, logs, diagnostics, attachmentPaths).save()
         }
     }
 
@@ -176,18 +148,17 @@ internal class FeedbackSyncWorker(private val context: Context, private val zenn
         CoroutineScope(workerDispatcher).launch {
             ZennonixUtils.runInDb(zennonixDB) {
                 it.getFeedbackDao().deleteById(rowId)
-                it.getAttachmentDao().deleteById(rowId)
+                it.getAttachmentDao().deleteByFeedbackId(rowId)
                 if(ZennonixModule.isDebugEnabled())
                     Log.d("Zennonix Debug", "Feedback and Attachment tables have been cleared from the foreground service.", null)
             }
         }
     }
-    private suspend fun fetchFeedbackEntity(appName: String, appId: String?,guestMAMId: String?): FeedbackEntity? {
+    internal suspend fun fetchFeedbackEntity(appName: String, appId: String?,guestMAMId: String?): FeedbackEntity? {
         val user = if(appId != null) zennonixUserManager.findUser(appId) else null
         var deviceId = zennonixDeviceManager.getDeviceRowId()
         if(deviceId == -1) {
-            // Without a device row no entity is built, so formatAttachmentPayload adds no
-            // attachments and returns null.
+            // Without a device row no entity is built, so nothing is stored.
             deviceId = zennonixDeviceManager.createDevice()?.rowId ?: return null
         }
         // -1 stands in for the user row when appId is null or no user is found.
@@ -284,7 +255,7 @@ internal class FeedbackSyncWorker(private val context: Context, private val zenn
             QueueResult.RETRY
         }
     }
-    private fun writeCompressedFile(
+    internal fun writeCompressedFile(
         stringBuilder: StringBuilder,
         fileName: String
     ): File? {

@@ -6,10 +6,10 @@ internal class InsertEntryTask(
     private val entry: FeedbackEntity
 ) : suspend (ZennonixDB) -> Unit {
     /**
-     * Updates the entry first, then marks its rowId synced through u().
+     * Deletes the feedback row, then its attachments.
      */
     override suspend fun invoke(database: ZennonixDB) {
-        database.y().updateFeedback(entry)
-        database.u().markSynced(entry.rowId)
+        database.getFeedbackDao().deleteFeedback(entry)
+        database.getAttachmentDao().deleteByFeedbackId(entry.rowId)
     }
 }

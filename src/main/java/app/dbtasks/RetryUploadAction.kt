@@ -2,9 +2,9 @@ package app.dbtasks
 
 import com.zoho.zennonix.core.ZennonixDB
 
-class RetryUploadAction(private val entity: FetchRepository) {
+class RetryUploadAction(private val entity: FeedbackEntity) : suspend (ZennonixDB) -> ArrayList<AttachmentEntity> {
     /**
      * Each invoke repeats the call; nothing here limits how often it runs.
      */
-    suspend operator fun invoke(database: ZennonixDB) = database.u().d(entity.rowId)
+    override suspend operator fun invoke(database: ZennonixDB): ArrayList<AttachmentEntity> = database.getAttachmentDao().getByFeedbackId(entity.rowId)
 }

@@ -2,7 +2,7 @@ package app.dbtasks
 
 import app.analytics.tracker.DeviceInfo
 import app.userinfo.dao.ZennonixUserInfo
-import zennonix.api.ApiRequest
+import zennonix.api.ApiRequest.ApiRequestBuilder
 import zennonix.api.Fetcher
 import com.zoho.zennonix.core.f_2
 import org.json.JSONObject
@@ -12,9 +12,9 @@ import java.util.HashMap
 internal class SubmitFeedbackCoroutine(
     private val feedback: FeedbackEntity,
     private val repository: FeedbackSyncWorker
-) {
+) : suspend (Fetcher, String, DeviceInfo, ZennonixUserInfo?) -> ZennonixResponse<*>? {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         apiClient: Fetcher,
         authToken: String,
         deviceInfo: DeviceInfo,
@@ -40,7 +40,7 @@ internal class SubmitFeedbackCoroutine(
         val userToken = if (userInfo != null) userInfo.jwtToken else null
         val encodedFeedback = f_2.m(repository.context, jsonObject.toString())
 
-        val builder = ApiRequest.Builder("/sdk/api/zennonix/v1/addfeedback")
+        val builder = ApiRequestBuilder("/sdk/api/zennonix/v1/addfeedback")
         val headers = HashMap<String, String>()
         headers["Authorization"] = authorization
         headers["mapid"] = deviceInfo.mapId
@@ -49,7 +49,7 @@ internal class SubmitFeedbackCoroutine(
             headers["guestmam"] = guestMam
         }
         headers["Content-Encoding"] = "application/gzip"
-        builder.headers = headers
+        builder.setHeaders(headers)
 
         val queryParams = HashMap<String, String>()
         // URLEncoder.encode(String) uses the platform default charset.
@@ -66,7 +66,7 @@ internal class SubmitFeedbackCoroutine(
         if (userToken != null) {
             queryParams["userid"] = userToken
         }
-        builder.queryParams = queryParams
+        builder.setQueryParams(queryParams)
 
         val request = builder.build()
         return apiClient.fetch(request, false)

@@ -2,9 +2,9 @@ package app.dbtasks
 
 import com.zoho.zennonix.core.ZennonixDB
 
-class UploadDispatchAction(private val entity: FetchRepository) {
+class UploadDispatchAction(private val entity: FeedbackEntity) : suspend (ZennonixDB) -> ArrayList<AttachmentEntity> {
     /**
      * Suspends the caller until the database call returns its result.
      */
-    suspend operator fun invoke(database: ZennonixDB) = database.u().d(entity.rowId)
+    override suspend operator fun invoke(database: ZennonixDB): ArrayList<AttachmentEntity> = database.getAttachmentDao().getByFeedbackId(entity.rowId)
 }

@@ -10,9 +10,9 @@ import java.io.File
 internal class UploadImageCoroutine(
     private val attachmentFile: File,
     private val feedback: FeedbackEntity
-) {
+) : suspend (Fetcher, String, DeviceInfo, ZennonixUserInfo?) -> ZennonixResponse<*>? {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         apiClient: Fetcher,
         authToken: String,
         deviceInfo: DeviceInfo,
@@ -28,10 +28,10 @@ internal class UploadImageCoroutine(
         )
         // The request names the feedback by feedback.feedbackId, not by the local rowId.
         val request = ApiRequests.createFeedAttachmentRequest(
-            authorization = "Bearer $authToken",
-            zuid = deviceInfo.mapId,
-            apId = deviceInfo.apId,
-            feedbackId = feedback.feedbackId,
+            authToken = "Bearer $authToken",
+            mapid = deviceInfo.mapId,
+            apid = deviceInfo.apId,
+            feedId = feedback.feedbackId,
             attachment = featureAttachment
         )
         return apiClient.fetch(request, false)

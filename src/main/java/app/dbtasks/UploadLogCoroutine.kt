@@ -10,9 +10,9 @@ import java.io.File
 internal class UploadLogCoroutine(
     private val attachment: AttachmentEntity,
     private val feedback: FeedbackEntity
-) {
+) : suspend (Fetcher, String, DeviceInfo, ZennonixUserInfo?) -> ZennonixResponse<*>? {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         apiClient: Fetcher,
         authToken: String,
         deviceInfo: DeviceInfo,
@@ -40,10 +40,10 @@ internal class UploadLogCoroutine(
             )
         }
         val request = ApiRequests.createFeedAttachmentRequest(
-            authorization = "Bearer $authToken",
-            zuid = deviceInfo.mapId,
-            apId = deviceInfo.apId,
-            feedbackId = feedback.feedbackId,
+            authToken = "Bearer $authToken",
+            mapid = deviceInfo.mapId,
+            apid = deviceInfo.apId,
+            feedId = feedback.feedbackId,
             attachment = featureAttachment
         )
         return apiClient.fetch(request, false)

@@ -1,7 +1,6 @@
 package zennonix.api
 
 import zennonix.api.ApiRequest.ApiRequestBuilder
-import zennonix.api.ApiRequest.Attachment
 
 /**
  * Builds ApiRequest values for the Zennonix endpoints. Every request carries Authorization, mapid
@@ -31,7 +30,7 @@ object ApiRequests {
         mapid: String,
         apid: String,
         feedId: Long,
-        attachment: Attachment
+        attachment: ApiRequest.FilePart
     ): ApiRequest {
 
         val builder = ApiRequestBuilder(ADD_FEED_ATTACHMENT)

@@ -10,7 +10,8 @@
 //                      and an api/v1 path the contracts API lacks falls through to sign. (The SDK's "@"
 //                      header must not reach here: the JDK server refuses that header name with a 400.)
 //   /accounts/         accounts (oauth/v2/token, oauth/user/info, oauth/v2/token/revoke, anything else: ok)
-//   any path holding /zennonix/  analytics: stored as received (analytics()), answered with a receipt;
+//   any path holding /zennonix/  analytics: stored as received (analytics()), answered with a receipt
+//                      (a feedback report's with its feedid, which its attachments are sent under);
 //                      .../getupdates answers the in-app update offered (data "appUpdate") to the asking version
 // Start: StandInServer.start(port) (0 = any free port; binds 127.0.0.1), or main with the port as args[0].
 // Data: -Dstandin.data=<file>, else the classpath resource data.json, else stubs/server/data.json above the
@@ -145,6 +146,7 @@ public final class StandInServer {
         synchronized (analytics) { analytics.add(got); id = String.valueOf(analytics.size()); }
         JsonObject out = obj("result", "success", "status", "success", "code", 0, "id", id);
         if (r.path.endsWith("/bearertoken")) out.addProperty("token", "bt-" + Integer.toHexString((r.path + id).hashCode()));
+        if (r.path.endsWith("/addfeedback")) out.addProperty("feedid", Long.parseLong(id));
         return Res.json(200, out);
     }
 

@@ -24,12 +24,15 @@ public abstract class ZennonixModule {
     public static final java.util.LinkedHashSet<ZennonixModule> modules = new java.util.LinkedHashSet<>();
 
     /**
-     * The core's feedback repository, handed to the feedback module. It is the app's
-     * FeedbackSyncWorker over the core's database, device/user registry and token client; until
-     * that chain is set up, using it fails.
+     * The core's feedback repository, handed to the feedback module: the app's FeedbackSyncWorker
+     * over the core's database, device/user registry and authorised call flow.
      */
     protected static kotlin.Lazy<app.dbtasks.FeedbackSyncApi> networkLazy = kotlin.LazyKt.lazy(() -> {
-        throw new IllegalStateException("analytics core: the feedback repository is not set up");
+        Context context = AppContextProvider.INSTANCE.getContext();
+        app.dbtasks.ZennonixDeviceManager devices = new app.dbtasks.ZennonixDeviceManager(context);
+        app.dbtasks.ZennonixUserManager users = new app.dbtasks.ZennonixUserManager();
+        return new app.dbtasks.FeedbackSyncWorker(context, new app.dbtasks.ZennonixDBProvider(context), devices, users,
+                new app.dbtasks.ZennonixAuthProtocol(devices, users));
     });
 
     private volatile boolean started;

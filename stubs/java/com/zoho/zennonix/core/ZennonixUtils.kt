@@ -1,4 +1,5 @@
-// Stand-in for the analytics SDK ("zennonix") core utilities: network state and device memory.
+// Stand-in for the analytics SDK ("zennonix") core utilities: network state, device memory and
+// database work off the main thread.
 // Only the members the app calls.
 package com.zoho.zennonix.core
 
@@ -6,6 +7,9 @@ import android.app.ActivityManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import app.dbtasks.ZennonixDBProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object ZennonixUtils {
 
@@ -23,4 +27,18 @@ object ZennonixUtils {
         am.getMemoryInfo(info)
         return (info.totalMem / (1024 * 1024)).toString()
     }
+
+    /**
+     * Runs one piece of database work on the IO dispatcher; a failure (an unreadable row, a
+     * locked or corrupt database) is logged and gives null.
+     */
+    suspend fun <T> runInDb(provider: ZennonixDBProvider, block: suspend (ZennonixDB) -> T): T? =
+        withContext(Dispatchers.IO) {
+            try {
+                block(provider.database)
+            } catch (e: Exception) {
+                if (d_2.a_2.h()) android.util.Log.e("Zennonix Debug", "Database operation failed", e)
+                null
+            }
+        }
 }

@@ -1,8 +1,11 @@
 // Stand-in for the analytics SDK ("zennonix") core helper f_2: the app version and the SDK's
-// settings. Only the members the application calls.
+// settings, and the encoding of what goes into a report's query. Only the members the application calls.
 package com.zoho.zennonix.core
 
 import android.content.Context
+import android.util.Base64
+import java.io.ByteArrayOutputStream
+import java.util.zip.GZIPOutputStream
 
 object f_2 {
 
@@ -20,4 +23,17 @@ object f_2 {
         fun k(): String = "1"
         fun c(): String = "0"
     }
+
+    /** A report's text, gzip-compressed and Base64-encoded for a query parameter. */
+    @JvmStatic
+    fun m(context: Context, text: String): String {
+        val bytes = ByteArrayOutputStream()
+        GZIPOutputStream(bytes).use { it.write(text.toByteArray()) }
+        return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)
+    }
+
+    /** A guest's id, Base64-encoded for a header. */
+    @JvmStatic
+    fun q(context: Context, guestId: String): String =
+        Base64.encodeToString(guestId.toByteArray(), Base64.NO_WRAP)
 }
