@@ -75,7 +75,7 @@ class ActivitiesTabTest {
             shown()?.let { ViewModelProvider(it, main.defaultViewModelProviderFactory)[ActivitiesViewModel2::class.java] }
                 ?.let { !it.isFirstPage && it.activityListState.value != null } == true
         }
-        assertEquals("My approvals", tab.binding!!.tabLayout.getTabAt(tab.binding!!.pager.currentItem)!!.text)
+        assertEquals("Pending approvals", tab.binding!!.tabLayout.getTabAt(tab.binding!!.pager.currentItem)!!.text)
         val list = DataBindingUtil.getBinding<AbstractActivityListBinding>(shown()!!.requireView())!!.recyclerView
         val rows = list.adapter as ActivityItemAdapter
         assertEquals(listOf("Globex Cloud Services MSA" to "pending"), rows.items!!.map { it.name to it.status })
