@@ -7,17 +7,16 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.zoho.settings.R
+import com.zoho.contracts.R
 import compose.material.text.TopAppBar
 
 /**
  * Navigation destination with the problem title bar. Back calls screen.popBack, and the body is
  * SupportScreenContent.
  */
-internal class ProblemScreenTopBarDestination(private val screen: SupportScreen, private val navController: NavHostController) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+internal class ProblemScreenTopBarDestination(private val screen: SupportScreen, private val navController: NavHostController) {
     @Composable
-    override fun invoke(
-        animatedContentScope: AnimatedContentScope,
+    fun AnimatedContentScope.invoke(
         backStackEntry: NavBackStackEntry
     ) {
         val title = screen.getString(R.string.problem_title)
@@ -34,7 +33,7 @@ internal class ProblemScreenTopBarDestination(private val screen: SupportScreen,
             backIcon = backIcon,
             backIconTintColor = backIconTintColor,
             onActionIconClick = onMenuClick,
-            content = { com.zoho.settings.supportpage.ui.SupportScreenContent(navController) }
+            content = { screen.ContactSection(navController) }
         )
     }
 }

@@ -5,10 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
-internal class StateContentDestination(private val screen: SupportScreen, private val navController: NavHostController) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+internal class StateContentDestination(private val screen: SupportScreen, private val navController: NavHostController) {
     @Composable
-    override fun invoke(
-        animatedContentScope: AnimatedContentScope,
+    fun AnimatedContentScope.invoke(
         value: NavBackStackEntry
     ) {
         // The value is read when this destination composes and handed to ContentScaffold as its

@@ -7,13 +7,12 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.zoho.settings.R
+import com.zoho.contracts.R
 import compose.material.text.TopAppBar
 
-internal class SuggestionScreenTopBarDestination(private val screen: SupportScreen, private val navController: NavHostController) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+internal class SuggestionScreenTopBarDestination(private val screen: SupportScreen, private val navController: NavHostController) {
     @Composable
-    override fun invoke(
-        animatedContentScope: AnimatedContentScope,
+    fun AnimatedContentScope.invoke(
         backStackEntry: NavBackStackEntry
     ) {
         val title = screen.getString(R.string.privacy_policy)

@@ -53,6 +53,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.compose.NavHost
+import support.attachments.SupportNavGraph
 import support.attachments.ActivityResultHandler
 import support.attachments.InjectableActivity
 import support.attachments.UriPickResultHandler
@@ -64,11 +66,15 @@ import viewmodel.SupportViewModel
 import androidx.compose.material3.Scaffold as Material3Scaffold
 
 class SupportScreen : InjectableActivity() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     /**
      * Scoped to this activity's ViewModelStore, so the instance is created on first access and
      * survives configuration changes.
      */
-    private val viewModelLazy = ViewModelLazy(SupportViewModel::class,
+    val viewModelLazy = ViewModelLazy(SupportViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras })
@@ -97,15 +103,16 @@ class SupportScreen : InjectableActivity() {
             window.statusBarColor = ContextCompat.getColor(this, 2131099731)
             AppTheme(false) {
                 val navController = rememberNavController()
-                // The same view model instance is shared by all three pager pages.
-                ContentScaffold(navController, viewModel)
+                // The graph starts on the contact page; its type pages share the one view model.
+                val graph = remember(this, navController) { SupportNavGraph(this, navController) }
+                NavHost(navController, "supportScreen", builder = graph)
             }
         }
     }
 
 
     @Composable
-    fun SupportScreenContent(screenType: String, viewModel: SupportViewModel, navController: NavHostController) {
+    fun SupportTypePage(screenType: String, viewModel: SupportViewModel, navController: NavHostController) {
         val addFeedbackStatusMsg = remember { mutableStateOf(false) }
         val options = remember { mutableStateOf<List<String>>(emptyList()) }
         val screenTitle = remember { mutableStateOf("") }
@@ -202,7 +209,16 @@ class SupportScreen : InjectableActivity() {
                     ) {
                         Text(text = screenOption1.value, fontSize = 16.sp)
                         options.value.forEach { option ->
-                            Text(text = option, modifier = Modifier.padding(8.dp), fontSize = 14.sp)
+                            Text(text = option, modifier = Modifier.padding(8.dp).clickable {
+                                // Sends the mail to support, its subject the type of this page
+                                startActivity(
+                                    Intent.createChooser(
+                                        Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@app.example"))
+                                            .putExtra(Intent.EXTRA_SUBJECT, screenType),
+                                        null
+                                    )
+                                )
+                            }, fontSize = 14.sp)
                         }
                         Text(
                             text = screenOption2.value,
@@ -295,7 +311,7 @@ class SupportScreen : InjectableActivity() {
                     1 -> "PROBLEMSCREEN"
                     else -> "SUGGESTIONSCREEN"
                 }
-                SupportScreenContent(screenType, viewModel, navController)
+                SupportTypePage(screenType, viewModel, navController)
             }
 
         }
@@ -318,6 +334,10 @@ class SupportScreen : InjectableActivity() {
                 }
             }
         )
+    }
+
+    fun popBack() {
+        finish()
     }
 
     @Composable
@@ -370,14 +390,7 @@ class SupportScreen : InjectableActivity() {
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = {
-                            startActivity(
-                                Intent.createChooser(
-                                    Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@app.example")),
-                                    null
-                                )
-                            )
-                        },
+                        onClick = { navController.navigate(getString(R.string.select_category)) },
                     ),
                 color = colorResource(2131099795),
                 fontSize = 16.sp,
