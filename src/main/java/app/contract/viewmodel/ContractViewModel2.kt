@@ -236,19 +236,19 @@ class ContractViewModel2(
 
     /** Downloads the contract document as PDF. */
     fun downloadContract() {
-        val url = apiConfiguration.baseUrl + UiUtils.getDownloadUrl(contractId, "contractdocument")
+        val url = UiUtils.getDownloadUrl(contractId, "contractdocument")
         viewModelScope.launch { fileDownloadManager.startDownload(iamManager, url, "pdf", contractName ?: "", true) }
     }
 
     /** Downloads the contract document as a Word file. */
     fun downloadAttachment() {
-        val url = apiConfiguration.baseUrl + UiUtils.getDownloadUrl(contractId, "contractdocument") + "?format=docx"
+        val url = UiUtils.getDownloadUrl(contractId, "contractdocument") + "?format=docx"
         viewModelScope.launch { docxConversion(this@ContractViewModel2, url) }
     }
 
     /** Downloads the contract's termination details as PDF. */
     fun downloadTerminationDetail() {
-        val url = apiConfiguration.baseUrl + UiUtils.getDownloadUrl(contractId, "terminationdetail")
+        val url = UiUtils.getDownloadUrl(contractId, "terminationdetail")
         val fileName = contractName + " " + AppResources.getString(R.string.zc_termination_details)
         viewModelScope.launch { fileDownloadManager.startDownload(iamManager, url, "pdf", fileName, true) }
     }
@@ -260,17 +260,17 @@ class ContractViewModel2(
 
     /** Downloads the letter the contract was terminated with, under the letter's own name and extension. */
     fun downloadTerminationLetter() {
-        val url = apiConfiguration.baseUrl + UiUtils.getDownloadUrl(contractId, "terminationletter")
+        val url = UiUtils.getDownloadUrl(contractId, "terminationletter")
         val letter = contractLive.value?.termination?.fileDetail
         viewModelScope.launch { fileDownloadManager.startDownload(iamManager, url, letter?.extension ?: "pdf", letter?.name ?: contractName ?: "", true) }
     }
 
-    fun submitAndRefresh(contractId: String) {
-        refreshContractData(contractId)
+    suspend fun submitAndRefresh(contractId: String) {
+        StageStatusFetchAction(contractId)
     }
 
-    fun reloadAfterAction(contractId: String, amendmentId: String) {
-        reloadContractDetails(contractId, amendmentId)
+    suspend fun reloadAfterAction(contractId: String, amendmentId: String) {
+        ApprovalFetchAction(contractId, amendmentId)
     }
 
     fun completeDraftContract() {
@@ -549,7 +549,6 @@ class ContractViewModel2(
             is ApiResponse.Error -> {}
             is ApiResponse.Success -> {
                 result.data
-                throw NullPointerException()
             }
 
             is ApiResponse.NetworkError -> {}

@@ -256,9 +256,9 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback {
             viewModel.userRoles,
         )
         TabLayoutMediator(dataBinding.tabLayout, dataBinding.pager, TabTitleBinder(tabListBuilder)).attach()
-        // The collaborator, obligation and agreement-history pages read their arguments and load
+        // The collaborator, obligation, agreement-history and activity pages read their arguments and load
         // when these results arrive; a result sent before a page exists waits for its listener.
-        for (key in listOf("RefreshCollaboratorFlow", "RefreshObligationFlow", "RefreshAgreementHistoryFlow")) {
+        for (key in listOf("RefreshCollaboratorFlow", "RefreshObligationFlow", "RefreshAgreementHistoryFlow", "RefreshActivityPage")) {
             supportFragmentManager.setFragmentResult(key, Bundle())
         }
     }

@@ -1,0 +1,180 @@
+package contractdetail
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.contract.ui.ContractSearchFragment
+import app.contract.ui2.AgreementHistoryFragment
+import app.contract.ui2.CollaboratorRefreshFragment
+import app.contract.ui2.ContactTypeFragment
+import app.contract.ui2.FilterFragment
+import app.contract.ui2.RenewalFragment
+import app.contract.ui4.ContractTabsAdapter
+import app.contract.ui4.DraftSheetHandler
+import auth.session2.AuthState
+import com.zoho.contract.R
+import com.zoho.contract.activity.ContractDetailActivity
+import com.zoho.contract.contractactivity.activity.SearchActivity
+import com.zoho.contracts.ContractsApplication
+import com.zoho.contracts.activity.MainActivity
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import standin.server.StandInServer
+import support.startSignedIn
+
+/**
+ * J15-J18, J24, J25: the contract detail's tabs, each reached as the app does (the contracts
+ * list opens the contract, the tab pager shows the page), load the contract's data from the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DetailTabsTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Signs in, finds the contract in the contracts tab by its name and opens it from its row. */
+    private fun openContract(name: String): ContractDetailActivity {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        val host = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val list = host.supportFragmentManager.fragmentFactory
+            .instantiate(host.classLoader, MainActivity.CONTRACTS) as ContractSearchFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        waitFor { list.viewModel.contractListData.itemCount == 5 }
+        list.binding.searchView.setQuery(name, true)
+        waitFor { list.viewModel.contractListData.itemCount == 1 }
+        waitFor { list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val open = shadowOf(host).nextStartedActivity
+        val screen = Robolectric.buildActivity(ContractDetailActivity::class.java, open).setup().get()
+        waitFor { screen.viewModel.contractLive.value != null && screen.dataBinding.pager.adapter?.itemCount ?: 0 > 0 }
+        return screen
+    }
+
+    /** Selects the tab in the detail's pager and returns its page. */
+    private fun showTab(screen: ContractDetailActivity, tab: DraftSheetHandler): Fragment {
+        val adapter = screen.dataBinding.pager.adapter as ContractTabsAdapter
+        val position = adapter.tabs.indexOf(tab)
+        assertTrue("$tab not among ${adapter.tabs}", position >= 0)
+        screen.dataBinding.pager.setCurrentItem(position, false)
+        waitFor { screen.supportFragmentManager.findFragmentByTag("f" + adapter.getItemId(position))?.view != null }
+        return screen.supportFragmentManager.findFragmentByTag("f" + adapter.getItemId(position))!!
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    @Test
+    fun summaryAndHeaderShowTheContract() {
+        val screen = openContract("Office Supplies")
+        val summary = showTab(screen, DraftSheetHandler.CONTRACT_SUMMARY)
+        waitFor { "Tomas Berg" in texts(summary.requireView()) }
+
+        assertEquals("Initech Office Supplies Purchase", screen.supportActionBar!!.title)
+        assertEquals("Active", screen.supportActionBar!!.subtitle)
+        assertTrue(screen.optionsMenu!!.findItem(R.id.pdf).isVisible)
+        val shown = texts(summary.requireView())
+        assertTrue(shown.toString(), "Tomas Berg" in shown)
+        assertTrue(shown.toString(), "Initech Office Supplies Purchase with Initech Supplies" in shown)
+    }
+
+    @Test
+    fun collaboratorsTabListsTheCollaborators() {
+        val screen = openContract("Cloud Services")
+        val tab = showTab(screen, DraftSheetHandler.COLLABORATOR) as CollaboratorRefreshFragment
+        waitFor { tab.getViewModel().collaborators != null }
+
+        assertEquals(listOf("Tomas Berg"), tab.getViewModel().collaborators!!.map { it.displayName })
+    }
+
+    @Test
+    fun renewalsTabListsTheRenewals() {
+        val screen = openContract("Office Supplies")
+        val tab = showTab(screen, DraftSheetHandler.RENEWAL) as RenewalFragment
+        waitFor { tab.viewModel.renewalList.value.isNotEmpty() }
+
+        assertEquals(listOf("c-1002-a2"), tab.viewModel.renewalList.value.map { it.id })
+        assertTrue(tab.viewModel.extensionList.value.isEmpty())
+    }
+
+    @Test
+    fun documentsTabLoadsAndTheContractDownloadsAsPdf() {
+        val screen = openContract("Office Supplies")
+        val tab = showTab(screen, DraftSheetHandler.DOCUMENTS) as ContactTypeFragment
+        waitFor { tab.viewModel.approvalCycleGroups.value != null }
+        val names = tab.viewModel.approvalCycleGroups.value!!.flatMap { it.values.flatten() }.map { it.userName }
+        assertEquals(listOf("Priya Raman", "Daniel Okafor"), names)
+
+        // The header's download item offers PDF or Word; PDF queues the contract document with
+        // the system's download manager, which this test then carries out.
+        shadowOf(screen).clickMenuItem(R.id.pdf)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.download_option_pdf)!!.performClick()
+        val downloads = shadowOf(screen.application.getSystemService(android.app.DownloadManager::class.java))
+        waitFor { downloads.requestCount == 1 }
+        assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), 1, downloads.requestCount)
+        val request = shadowOf((0L..1L).firstNotNullOf { downloads.getRequest(it) })
+        val connection = URL(request.uri.toString()).openConnection() as HttpURLConnection
+        request.requestHeaders.forEach { connection.setRequestProperty(it.first, it.second) }
+        val file = File(request.destination.path!!)
+        file.parentFile!!.mkdirs()
+        connection.inputStream.use { input -> file.outputStream().use { input.copyTo(it) } }
+
+        assertEquals(200, connection.responseCode)
+        assertTrue(file.name.endsWith(".pdf"))
+        assertTrue(file.readText(Charsets.ISO_8859_1).startsWith("%PDF"))
+    }
+
+    @Test
+    fun agreementHistoryTabListsTheSignedAgreements() {
+        val screen = openContract("Office Supplies")
+        val tab = showTab(screen, DraftSheetHandler.AGREEMENT_HISTORY) as AgreementHistoryFragment
+        waitFor { tab.viewModel.amendmentsState.value != null }
+
+        val rows = tab.viewModel.amendmentsState.value!!.map { it.toString() }
+        assertTrue(rows.toString(), rows.any { "Initech Office Supplies Purchase -" in it })
+        assertTrue(rows.toString(), rows.any { "Initech Office Supplies Purchase.pdf" in it })
+    }
+
+    @Test
+    fun activityTabListsTheContractActivity() {
+        val screen = openContract("Office Supplies")
+        val tab = showTab(screen, DraftSheetHandler.OBLIGATIONS) as FilterFragment
+        waitFor { tab.viewModel.adapter.items.isNotEmpty() && tab.viewModel.activityUsers.value != null }
+
+        val rows = tab.viewModel.adapter.items.map { it.toString() }
+        assertTrue(rows.toString(), rows.any { "Contract signed by all signers" in it })
+        assertEquals(listOf("Priya Raman"), tab.viewModel.activityUsers.value!!.map { it.displayName })
+    }
+}
