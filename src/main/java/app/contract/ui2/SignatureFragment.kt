@@ -21,12 +21,16 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.contract.viewmodel.fetchActivityCycle
+import kotlinx.coroutines.launch
+import com.zoho.contract.activity.ContractDetailActivity
 import com.zoho.contract.viewmodel.SignatureViewmodel
 
 /**
- * The signature tab: the contract's signers (organisation, counterparty and third-party). The
- * adapter sets recipientId (the amendment id), contractId (the contract's API name) and
- * selectedId (the owner's user id) before the fragment is shown.
+ * The signature tab: the contract's signers (organisation, counterparty and third-party) and the
+ * amendment's sign activities. The adapter sets recipientId (the amendment id), contractId (the
+ * contract's API name) and selectedId (the owner's user id) before the fragment is shown.
  */
 class SignatureFragment : HiltSupportFragmentBaseC() {
 
@@ -74,9 +78,15 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
             signatureViewModel.recipientId = recipientId
             signatureViewModel.contractId = contractId
             signatureViewModel.currentUserId = selectedId
-            signatureViewModel.fetchSignersData(contractId, true)
+            // The sign-by choice of a renewal (type 3) or an extension (type 4) amendment.
+            when ((activity as? ContractDetailActivity)?.viewModel?.amendmentTypeLive?.value) {
+                3 -> signatureViewModel.fetchSignersData(contractId, true)
+                4 -> signatureViewModel.fetchSignersData(contractId, false)
+            }
             // The signer list the tab shows (contract API name and amendment id).
             signatureViewModel.submitSignature(contractId, recipientId)
+            // The amendment's sign activities (who signed, who is still to sign).
+            signatureViewModel.viewModelScope.launch { fetchActivityCycle(signatureViewModel, contractId, recipientId) }
             isSigned = true
         }
     }

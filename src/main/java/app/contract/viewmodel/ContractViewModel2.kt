@@ -502,7 +502,7 @@ class ContractViewModel2(
     }
 
 
-    private suspend fun ApprovalFetchAction(contractId: String, amendmentId: String) {
+    internal suspend fun ApprovalFetchAction(contractId: String, amendmentId: String) {
         when (val result = apiRepo.fetchApiResponseByIds(contractId, amendmentId)) {
             is ApiResponse.Error -> {
                 val details = result.error.errorDetails

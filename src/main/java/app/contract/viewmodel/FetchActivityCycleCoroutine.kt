@@ -9,8 +9,8 @@ import errorhandling.ErrorViewModel
 
 internal suspend fun fetchActivityCycle(
     viewModel: SignatureViewmodel,
-    contractId: String?,
-    requestId: String?,
+    contractId: String,
+    requestId: String,
 ) {
     // Every branch below clears isLoading, so the spinner never stays on after a response.
     viewModel.isLoading.value = true
@@ -34,8 +34,8 @@ internal suspend fun fetchActivityCycle(
                 viewModel.errorScreen.value =
                     response.error.errorDetails?.let { details ->
                         ErrorScreenDataHolder(
-                            isServerError = true,
-                            errordetails =
+                            showScreen = true,
+                            errorDetails =
                                 ErrorDetails(
                                     errorMessage = details.errorMessage,
                                     errorImage = details.errorImage,

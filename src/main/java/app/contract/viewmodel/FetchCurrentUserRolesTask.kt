@@ -87,8 +87,10 @@ internal suspend fun ContractViewModel2.fetchCurrentUserRoles(contractId: String
                     // This is false only when both the obligation-owner and collaborator roles are
                     // present.
                     if (!ContractStatuses.hasObligationOwnerRole(userRoles) || !ContractStatuses.hasCollaboratorRole(userRoles)) {
+                        // Approvers and contract owners see the amendment's approval cycles;
+                        // they also give the approver's tabs their approval status.
                         viewModelScope.launch {
-                            TerminationReloader(this@fetchCurrentUserRoles).reload()
+                            ApprovalFetchAction(contractId, amendmentId)
                         }
                     }
                 }

@@ -136,7 +136,7 @@ class SignatureViewmodel(
      *
      * @param networkError The network failure returned by the repository.
      */
-    private fun handleNetworkError(networkError: ApiResponse.NetworkError) {
+    fun handleNetworkError(networkError: ApiResponse.NetworkError) {
         val e = networkError
         // When the network is not connected, no error state is set. Only loading is stopped.
         if(e.networkConnected){

@@ -1,0 +1,69 @@
+package contractdetail
+
+import androidx.test.core.app.ApplicationProvider
+import app.contract.ui2.ObligationFragment
+import app.contract.ui4.DraftSheetHandler
+import auth.session2.AuthState
+import com.zoho.contract.activity.OneTimeOrNoTaskObligationActivity
+import com.zoho.contracts.ContractsApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.server.StandInServer
+import support.openContractDetail
+import support.showTab
+import support.startSignedIn
+
+/**
+ * J21: the obligations tab lists the contract's obligations from the server, and a row opens the
+ * one-time obligation's detail screen for that obligation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ObligationsTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun tabListsObligationsAndARowOpensItsDetail() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+
+        val screen = openContractDetail("Office Supplies") { waitFor(it) }
+        val tab = screen.showTab(DraftSheetHandler.OBLIGATION) { waitFor(it) } as ObligationFragment
+        val rows = tab.binding.recyclerView
+        waitFor { rows.adapter!!.itemCount == 2 && rows.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(2, rows.adapter!!.itemCount)
+
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(OneTimeOrNoTaskObligationActivity::class.java.name, opened.component!!.className)
+        assertEquals("c-1002", opened.getStringExtra("obligation contract name"))
+        val names = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1002" }
+            .getAsJsonArray("obligations").map { it.asJsonObject.get("apiName").asString }
+        assertTrue(opened.getStringExtra("obligation api name key") in names)
+    }
+}
