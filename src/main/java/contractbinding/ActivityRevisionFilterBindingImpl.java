@@ -3,7 +3,7 @@ package contractbinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import app.binding2.RootOnlyBinding;
+import app.databinding.DateFieldBaseBinding;
 import com.cynovia.view.widgets.ShellConstraintLayout;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -11,9 +11,10 @@ import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDa
 import com.zoho.contract.R;
 
 /**
- * Binding of activity_revision_filter: the revision filter screen (type drop-down with its input layout, the date spinner); slot 1 holds the included filter toolbar, which nothing reads.
+ * Binding of activity_revision_filter: the revision filter screen (type drop-down with its input layout, the date spinner, which
+ * RevisionFilterActivity reads as a DateFieldBaseBinding); slot 1 holds the included filter toolbar, which nothing reads.
  */
-public final class ActivityRevisionFilterBindingImpl extends RootOnlyBinding {
+public final class ActivityRevisionFilterBindingImpl extends DateFieldBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -25,6 +26,8 @@ public final class ActivityRevisionFilterBindingImpl extends RootOnlyBinding {
         sViewsWithIds.put(R.id.activity_revision_filter_6, 6);
     }
 
+    public long mDirtyFlags;
+
     public final MaterialAutoCompleteTextView autoCompleteTextView5;
     public final TextInputLayout textInputLayout4;
     public final GenericDateSpinner dateSpinner6;
@@ -34,7 +37,7 @@ public final class ActivityRevisionFilterBindingImpl extends RootOnlyBinding {
     }
 
     private ActivityRevisionFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, (MaterialAutoCompleteTextView) bindings[5], (TextInputLayout) bindings[4], (GenericDateSpinner) bindings[6]);
         this.autoCompleteTextView5 = (MaterialAutoCompleteTextView) bindings[5];
         this.textInputLayout4 = (TextInputLayout) bindings[4];
         this.dateSpinner6 = (GenericDateSpinner) bindings[6];
@@ -42,5 +45,37 @@ public final class ActivityRevisionFilterBindingImpl extends RootOnlyBinding {
         ((ShellConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
     }
 }

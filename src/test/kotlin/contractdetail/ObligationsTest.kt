@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -22,7 +23,7 @@ import support.startSignedIn
 
 /**
  * J21: the obligations tab lists the contract's obligations from the server, and a row opens the
- * one-time obligation's detail screen for that obligation.
+ * one-time obligation's detail screen, which loads that obligation with its status.
  */
 @RunWith(RobolectricTestRunner::class)
 class ObligationsTest {
@@ -65,5 +66,13 @@ class ObligationsTest {
         val names = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1002" }
             .getAsJsonArray("obligations").map { it.asJsonObject.get("apiName").asString }
         assertTrue(opened.getStringExtra("obligation api name key") in names)
+
+        val detail = Robolectric.buildActivity(OneTimeOrNoTaskObligationActivity::class.java, opened).setup().get()
+        waitFor { detail.viewModel.obligationDataLiveData.value != null }
+        val obligation = detail.viewModel.obligationDataLiveData.value!!.obligation.single()
+        val stored = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1002" }
+            .getAsJsonArray("obligations").map { it.asJsonObject }.first { it.get("apiName").asString == obligation.apiName }
+        assertEquals(opened.getStringExtra("obligation api name key"), obligation.apiName)
+        assertEquals(stored.get("status").asInt, obligation.status)
     }
 }

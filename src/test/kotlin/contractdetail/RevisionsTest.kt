@@ -1,5 +1,6 @@
 package contractdetail
 
+import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
 import app.contract.ui2.AmendmentRevisionFragment
 import app.contract.ui4.DraftSheetHandler
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -21,8 +23,8 @@ import support.showTab
 import support.startSignedIn
 
 /**
- * J23: the revisions tab lists the contract document's revisions from the server, and its filter
- * button opens the revision filter screen.
+ * J23: the revisions tab lists the contract document's revisions from the server; its filter
+ * button opens the revision filter screen, whose result the tab applies.
  */
 @RunWith(RobolectricTestRunner::class)
 class RevisionsTest {
@@ -47,7 +49,7 @@ class RevisionsTest {
     }
 
     @Test
-    fun tabListsRevisionsAndOpensTheFilterScreen() {
+    fun tabListsRevisionsAndAppliesTheFilterScreen() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
         startSignedIn(app, server)
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
@@ -62,5 +64,13 @@ class RevisionsTest {
         waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val request = shadowOf(screen).nextStartedActivityForResult
         assertEquals(RevisionFilterActivity::class.java.name, request.intent.component!!.className)
+        val filter = Robolectric.buildActivity(RevisionFilterActivity::class.java, request.intent).setup().get()
+        shadowOf(filter).clickMenuItem(com.zoho.contract.activity.R.id.menu_done)
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
+
+        adapter.revisions = arrayListOf()
+        shadowOf(screen).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        waitFor { adapter.revisions.size == 2 }
+        assertEquals(2, adapter.revisions.size)
     }
 }

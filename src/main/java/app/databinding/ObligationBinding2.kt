@@ -104,7 +104,7 @@ class ObligationBinding2(
     }
 
     override fun setObligation(obligation: Obligation?) {
-        this.obligation = obligation
+        this.mObligation = obligation
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

@@ -32,7 +32,7 @@ class OneTimeOrNoTaskObligationActivity : ObligationBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.toolbar_base)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_one_time_or_no_task_obligation)
         setStatusBarColor2(this, AppResources.getColor(R.color.RGB244_244_244))
 
         // A missing extra gives null, and these values are passed on as they are.

@@ -61,7 +61,7 @@ class RevisionFilterActivity : ActivityItem() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.filter_layout)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_revision_filter)
         binding.setLifecycleOwner (this)
         StatusBarKt.setStatusBarColor2(this, AppResources.getColor(R.color.white))
         // The cast keeps the shared list from ActivitiesFilterModel, not a copy, so the selected
