@@ -24,7 +24,7 @@ class CalendarEventAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CalendarEventViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
-            inflater, R.layout.layout_calendar_event_container, parent, false, null)!!
+            inflater, R.layout.layout_calendar_rec_view_item, parent, false, null)!!
         return CalendarEventViewHolder(binding)
     }
 
@@ -49,7 +49,7 @@ class CalendarEventAdapter(
         // needs at least as many entries as eventName.
         for (i in item.eventName.indices) {
             val detailBinding = DataBindingUtil.inflate<ViewDataBinding>(
-                LayoutInflater.from(container.context), R.layout.layout_calendar_event_details, container, false, null)
+                LayoutInflater.from(container.context), R.layout.layout_calendar_event_name, container, false, null)
             detailBinding.setVariable(BR.item, item)
             detailBinding.setVariable(BR.index, i)
 
@@ -64,7 +64,7 @@ class CalendarEventAdapter(
 
     class CalendarEventViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        val container = (binding.root.findViewById<LinearLayout>(R.id.calendarEventContainer))!!
+        val container = (binding.root.findViewById<LinearLayout>(R.id.lin_card_layout))!!
 
     }
 }

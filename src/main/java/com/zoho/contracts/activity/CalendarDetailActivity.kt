@@ -86,7 +86,7 @@ class CalendarDetailActivity : CallbackBaseActivity() {
             viewModel!!.calendarId = dateLabel
         }
 
-        val toolbar = findViewById<Toolbar?>(R.id.calendar_toolbar)
+        val toolbar = findViewById<Toolbar?>(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayShowHomeEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -219,10 +219,10 @@ class CalendarDetailActivity : CallbackBaseActivity() {
     }
 
     /**
-     * A null or empty list adds a single placeholder row, reading no_reminders or no_schedules, in
-     * place of event rows.
+     * A null or empty list adds a single placeholder row, reading no_schedules or no_reminders, in
+     * place of event rows. isSchedule is true for the day's schedules and false for its reminders.
      */
-    fun addEventItems(list: ArrayList<CalendarEventItemModel>?, isReminder: Boolean) {
+    fun addEventItems(list: ArrayList<CalendarEventItemModel>?, isSchedule: Boolean) {
         if (list == null || list.size == 0) {
             val view = LayoutInflater.from(this).inflate(R.layout.item_empty_contract, null, false)
             // Throws with the resource name if the empty layout lacks calendar_message.
@@ -231,17 +231,17 @@ class CalendarDetailActivity : CallbackBaseActivity() {
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.calendar_message)
                 )
             val emptyLayout = view as ShellConstraintLayout
-            calendarEmptyMessage.text = getString(if (isReminder) R.string.no_reminders else R.string.no_schedules)
+            calendarEmptyMessage.text = getString(if (isSchedule) R.string.no_schedules else R.string.no_reminders)
             container?.addView(emptyLayout)
             return
         }
-        if (isReminder) {
+        if (isSchedule) {
             val orgInfoResponse = viewModel?.appDataModule?.getOrgInfo()
             for (event in list) {
                 // With a null parent, the attach flag has no effect. Each row is attached to
                 // container explicitly below.
                 val binding = DataBindingUtil.inflate<CalendarEventDetailBaseBinding>(
-                    getLayoutInflater(), R.layout.item_calendar_events_reminder, null, true, null
+                    getLayoutInflater(), R.layout.layout_calendar_schedule_item, null, true, null
                 )
                 // Every row shows the currency symbol of the first organization entry. It is null
                 // if any link in the chain is null.
@@ -255,7 +255,7 @@ class CalendarDetailActivity : CallbackBaseActivity() {
             val orgInfoResponse = viewModel?.appDataModule?.getOrgInfo()
             for (event in list) {
                 val binding = DataBindingUtil.inflate<CalendarEventBaseBinding>(
-                    getLayoutInflater(), R.layout.item_calendar_events_list, null, true, null
+                    getLayoutInflater(), R.layout.layout_calendar_reminder_item, null, true, null
                 )
                 binding.title = orgInfoResponse?.organizationinfo?.get(0)?.currency?.currency_symbol
                 binding.handler = viewModel

@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
 /**
  * The main screen: a drawer around a toolbar, the tab content and a bottom navigation bar. The
  * bottom bar switches between the dashboard (0), contracts (1), activities (2) and the requests
- * raised by the user (3); counterparties, settings, about and support open from the drawer.
- * Reached from the landing screen once the user's organisation is known, and from the create or
- * join flow with the extras "NEW PRG TYPE", "org_name" and "currency".
+ * raised by the user (3); counterparties, the calendar, settings, about and support open from the
+ * drawer. Reached from the landing screen once the user's organisation is known, and from the
+ * create or join flow with the extras "NEW PRG TYPE", "org_name" and "currency".
  */
 class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedListener {
 
@@ -71,6 +71,7 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
     private var activitiesFragment: Fragment? = null
     private var accountsFragment: Fragment? = null
     val counterpartyFragmentLazy: Lazy<Fragment?> = lazy { createTab(COUNTERPARTIES) }
+    val calendarFragmentLazy: Lazy<Fragment?> = lazy { createTab(CALENDAR) }
 
     private val accessDeniedReceiver by lazy { AccessDeniedReceiver(this) }
 
@@ -103,7 +104,7 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
         )
         mDataBinding.drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
-        for (rowId in intArrayOf(R.id.nav_counterparties, R.id.nav_settings, R.id.nav_about, R.id.nav_support, R.id.nav_logout)) {
+        for (rowId in intArrayOf(R.id.nav_counterparties, R.id.nav_calendar, R.id.nav_settings, R.id.nav_about, R.id.nav_support, R.id.nav_logout)) {
             mDataBinding.rootLayout.findViewById<android.view.View>(rowId)?.setOnClickListener { onDrawerItemSelected(it.id) }
         }
         mDataBinding.contentMain.navigationView.setOnItemSelectedListener(this)
@@ -152,6 +153,12 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
             R.id.nav_counterparties -> counterpartyFragmentLazy.value?.let {
                 currentTab = -1
                 supportActionBar?.title = getString(R.string.counterparties)
+                spinner?.visibility = android.view.View.GONE
+                showFragment(it)
+            }
+            R.id.nav_calendar -> calendarFragmentLazy.value?.let {
+                currentTab = -1
+                supportActionBar?.title = getString(R.string.calendar)
                 spinner?.visibility = android.view.View.GONE
                 showFragment(it)
             }
@@ -306,5 +313,6 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
         const val ACTIVITIES = "contractfilter.ActivitiesFragment"
         const val REQUESTS = "app.contract.notification.NotificationDetailFragment"
         const val COUNTERPARTIES = "app.counterparties.PlanFragment"
+        const val CALENDAR = "app.chart.setup.CalendarFragment"
     }
 }

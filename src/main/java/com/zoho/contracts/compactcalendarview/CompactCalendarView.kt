@@ -31,8 +31,21 @@ class CompactCalendarView @JvmOverloads constructor(
     val getCurrentDate: Date?
         get() = compactCalendarController.currentDate
 
+    /** The day the current touch landed on, as CalendarGestureListener reports it; null otherwise. */
+    private var tappedDate: Date? = null
+
+    /** Every tap on a day selects it and is then reported as a click on that day. */
     fun setListener(listener: DayClickListener?) {
-        compactCalendarController.listener = listener
+        compactCalendarController.listener = listener?.let {
+            object : DayClickListener {
+                override fun onDateSelected(date: Date?) {
+                    tappedDate = date
+                    it.onDateSelected(date)
+                }
+
+                override fun onDateClicked(date: Date?) = it.onDateClicked(date)
+            }
+        }
     }
 
     fun setCurrentDate(date: Date) {
@@ -51,12 +64,9 @@ class CompactCalendarView @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val selectedBefore = compactCalendarController.selectedCalendar.timeInMillis
+        tappedDate = null
         val handled = gestureDetector.onTouchEvent(event)
-        val selected = compactCalendarController.selectedCalendar.timeInMillis
-        if (event.actionMasked == MotionEvent.ACTION_UP && selected != selectedBefore) {
-            compactCalendarController.listener?.onDateClicked(Date(selected))
-        }
+        tappedDate?.let { compactCalendarController.listener?.onDateClicked(it) }
         return handled || super.onTouchEvent(event)
     }
 }
