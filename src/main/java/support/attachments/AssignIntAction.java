@@ -1,6 +1,6 @@
 package support.attachments;
 
-import app.runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 import com.zoho.settings.supportpage.ui.SupportScreen;
 
@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AssignIntAction implements Function0 {
    public final int value;
-   public final StateHolder state;
+   public final MutableState state;
 
-   public AssignIntAction(int value, StateHolder state) {
+   public AssignIntAction(int value, MutableState state) {
       this.value = value;
       this.state = state;
    }
 
    @Override
    public Object invoke() {
-      StateHolder state = this.state;
+      MutableState state = this.state;
       // read for SupportScreen's static initialization
       int defaultIndex = SupportScreen.DEFAULT_INDEX;
       // The value is stored as its boxed Integer.

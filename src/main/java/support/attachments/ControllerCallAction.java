@@ -1,6 +1,6 @@
 package support.attachments;
 
-import app.navigation.ScreenNavigator;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function0;
  * Each invoke navigates back once through the captured navigator.
  */
 public final class ControllerCallAction implements Function0 {
-   public final ScreenNavigator controller;
+   public final NavHostController controller;
 
-   public ControllerCallAction(ScreenNavigator controller) {
+   public ControllerCallAction(NavHostController controller) {
       this.controller = controller;
    }
 
    @Override
    public Object invoke() {
-      this.controller.navigateBack();
+      this.controller.popBackStack();
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package support.attachments;
 
-import app.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  * Opens the picker for any file type, with no permission check.
  */
 public final class LaunchPickerAction implements Function0 {
-   public final ResultLauncher launcher;
+   public final ActivityResultLauncher launcher;
 
-   public LaunchPickerAction(ResultLauncher launcher) {
+   public LaunchPickerAction(ActivityResultLauncher launcher) {
       this.launcher = launcher;
    }
 

@@ -3,7 +3,7 @@ package support.attachments;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
-import app.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PermissionCheckAction implements Function0 {
    public final String[] permissions;
-   public final ResultLauncher onGranted;
-   public final ResultLauncher onDenied;
+   public final ActivityResultLauncher onGranted;
+   public final ActivityResultLauncher onDenied;
    public final Context context;
 
-   public PermissionCheckAction(String[] permissions, ResultLauncher onGranted, ResultLauncher onDenied, Context context) {
+   public PermissionCheckAction(String[] permissions, ActivityResultLauncher onGranted, ActivityResultLauncher onDenied, Context context) {
       this.permissions = permissions;
       this.onGranted = onGranted;
       this.onDenied = onDenied;

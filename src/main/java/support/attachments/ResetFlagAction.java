@@ -1,6 +1,6 @@
 package support.attachments;
 
-import app.runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 import com.zoho.settings.supportpage.ui.SupportScreen;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  * Always writes false, whatever the current value.
  */
 public final class ResetFlagAction implements Function0 {
-   public final StateHolder state;
+   public final MutableState state;
 
-   public ResetFlagAction(StateHolder state) {
+   public ResetFlagAction(MutableState state) {
       this.state = state;
    }
 
@@ -21,7 +21,7 @@ public final class ResetFlagAction implements Function0 {
    public Object invoke() {
       // read for SupportScreen's static initialization
       int defaultIndex = SupportScreen.DEFAULT_INDEX;
-      StateHolder state = this.state;
+      MutableState state = this.state;
       Boolean flag = Boolean.FALSE;
       state.setValue(flag);
       return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package support.attachments;
 
-import app.runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 import com.zoho.settings.supportpage.ui.SupportScreen;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SetTextAction implements Function0 {
    public final String $classification;
-   public final StateHolder textState;
-   public final StateHolder flagState;
+   public final MutableState textState;
+   public final MutableState flagState;
 
-   public SetTextAction(StateHolder textState, StateHolder flagState, String classification) {
+   public SetTextAction(MutableState textState, MutableState flagState, String classification) {
       this.$classification = classification;
       this.textState = textState;
       this.flagState = flagState;

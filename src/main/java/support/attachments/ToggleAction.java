@@ -1,6 +1,6 @@
 package support.attachments;
 
-import app.runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 import com.zoho.settings.supportpage.ui.SupportScreen;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  * Flips a Boolean state on each invoke.
  */
 public final class ToggleAction implements Function0 {
-   public final StateHolder state;
+   public final MutableState state;
 
-   public ToggleAction(StateHolder state) {
+   public ToggleAction(MutableState state) {
       this.state = state;
    }
 
@@ -21,7 +21,7 @@ public final class ToggleAction implements Function0 {
    public Object invoke() {
       // read for SupportScreen's static initialization
       int defaultIndex = SupportScreen.DEFAULT_INDEX;
-      StateHolder state = this.state;
+      MutableState state = this.state;
       // The state must hold a non-null Boolean. Anything else throws on the cast or the unboxing.
       state.setValue(!(Boolean)state.getValue());
       return Unit.INSTANCE;
