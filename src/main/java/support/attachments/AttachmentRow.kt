@@ -31,6 +31,8 @@ import coil.request.ImageRequest
 import java.text.DecimalFormat
 import kotlin.text.startsWith
 import app.ui3.UiUtils
+import androidx.compose.ui.text.font.FontWeight
+import com.zoho.contracts.R
 import viewmodel.SupportViewModel
 
 /**
@@ -124,7 +126,7 @@ class AttachmentRow(
                         Text(
                             text = name ?: "attachment ${viewModel.attachments[index]}",
                             fontSize = 14.sp,
-                            fontWeight = d1.F_2.q,
+                            fontWeight = FontWeight.SemiBold,
                             fontFamily = UiUtils.appFontFamily,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
@@ -136,7 +138,7 @@ class AttachmentRow(
                         Text(
                             text = "$sizeInMB MB",
                             fontSize = 14.sp,
-                            fontWeight = d1.F_2.q,
+                            fontWeight = FontWeight.SemiBold,
                             fontFamily = UiUtils.appFontFamily,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Placeholder callback that always returns Unit and has no effect.
  */
-public final class NoOpAction implements Function0 {
+public final class NoOpAction implements Function0<Unit> {
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       return Unit.INSTANCE;
    }
 }

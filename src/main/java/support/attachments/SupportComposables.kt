@@ -22,6 +22,10 @@ import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Snackbar
 import app.ui3.UiUtils
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import com.zoho.contracts.R
 
 object SupportComposables {
 
@@ -45,13 +49,13 @@ object SupportComposables {
                 text = stringResource(id = 2131953348),
                 modifier = Modifier.weight(1f).padding(start = 0.dp),
                 fontSize = 18.sp,
-                fontWeight = d1.F_2.r,
+                fontWeight = FontWeight.Bold,
                 fontFamily = UiUtils.appFontFamily,
                 maxLines = 1
             )
             Text(
                 text = stringResource(id = 2131953223), fontSize = 16.sp,
-                fontWeight = d1.F_2.t,
+                fontWeight = FontWeight.Black,
                 color = colorResource(id = 2131099795),
                 modifier = Modifier.clickable(onClick = remember { NoOpAction() }),
                 fontFamily = UiUtils.appFontFamily,
@@ -92,7 +96,7 @@ object SupportComposables {
 
     val imageContent: @Composable () -> Unit  = {
         Icon(
-            imageVector = W.b_2.a(),
+            imageVector = Icons.Filled.ArrowDropDown,
             contentDescription = null,
             tint = colorResource(id = R.color.text_secondary_grey)
         )

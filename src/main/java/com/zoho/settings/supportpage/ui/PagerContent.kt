@@ -6,10 +6,9 @@ import androidx.navigation.NavHostController
 import viewmodel.SupportViewModel
 
 @androidx.compose.foundation.ExperimentalFoundationApi
-internal class PagerContent(private val screen: SupportScreen, private val viewModel: SupportViewModel, private val navController: NavHostController) : @Composable PagerScope.(Int) -> Unit {
+internal class PagerContent(private val screen: SupportScreen, private val viewModel: SupportViewModel, private val navController: NavHostController) {
     @Composable
-    override fun invoke(
-        pagerScope: PagerScope,
+    fun PagerScope.invoke(
         page: Int
     ) {
         // Only pages 0 to 2 have content. Any other index renders nothing, so a page count above

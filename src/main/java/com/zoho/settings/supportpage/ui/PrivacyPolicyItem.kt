@@ -23,14 +23,12 @@ import app.ui3.UiUtils.appFontFamily
 /**
  * Lazy-list item that shows the privacy notice followed by a tappable policy link.
  */
-internal class PrivacyPolicyItem(private val navController: NavHostController) : @Composable LazyItemScope.() -> Unit {
+internal class PrivacyPolicyItem(private val navController: NavHostController) {
     @Composable
-    override fun invoke(
-        item: LazyItemScope
-    ) {
+    fun LazyItemScope.invoke() {
         val text = buildAnnotatedString {
             withStyle(style = SpanStyle(
-                color = Color.b
+                color = Color.Black
             )
             ) { append(stringResource(R.string.privacy_notice)) }
             // The annotation value is passed straight to navController.navigate as a route, so it
@@ -49,7 +47,7 @@ internal class PrivacyPolicyItem(private val navController: NavHostController) :
             modifier = modifier,
             style = TextStyle(
                 fontSize = 14.sp,
-                fontWeight = FontWeight.q,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = appFontFamily,
                 lineHeight = 19.sp
             ),

@@ -25,11 +25,9 @@ import viewmodel.SupportViewModel
  * Lazy-list item that shows how many entries the view model holds. The count is read from
  * viewModel.items() each time this item composes.
  */
-internal class ProblemCountItem(private val viewModel: SupportViewModel) : @Composable LazyItemScope.() -> Unit {
+internal class ProblemCountItem(private val viewModel: SupportViewModel) {
     @Composable
-    override fun invoke(
-        item: LazyItemScope
-    ) {
+    fun LazyItemScope.invoke() {
         Column(
             Modifier
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp)
@@ -43,7 +41,7 @@ internal class ProblemCountItem(private val viewModel: SupportViewModel) : @Comp
                 text = stringResource(R.string.problem_count, viewModel.items().size),
                 color = Color.Unspecified,
                 modifier = Modifier.padding(start = 10.dp),
-                fontWeight = FontWeight.r,
+                fontWeight = FontWeight.Bold,
                 fontFamily = appFontFamily
             )
             Spacer(modifier = Modifier.height(10.dp))

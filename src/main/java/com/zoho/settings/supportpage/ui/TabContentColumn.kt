@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import viewmodel.SupportViewModel
 
-internal class TabContentColumn(private val screen: SupportScreen, private val viewModel: SupportViewModel, private val navController: NavHostController) : @Composable (PaddingValues) -> Unit {
+internal class TabContentColumn(private val screen: SupportScreen, private val viewModel: SupportViewModel, private val navController: NavHostController) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         paddingValues: PaddingValues
     ) {
         // Applies the padding handed in by the caller so content stays clear of surrounding bars.
@@ -19,7 +19,7 @@ internal class TabContentColumn(private val screen: SupportScreen, private val v
         Box(modifier = Modifier
             .padding(paddingValues)
             .fillMaxSize()) {
-            screen.TabContent(navController, viewModel)
+            screen.TabContent(viewModel, navController)
         }
     }
 }

@@ -14,9 +14,9 @@ import com.zoho.settings.R
 /**
  * Draws a 5dp bar under the selected tab, moved to that tab's position.
  */
-internal class TabIndicator(private val selectedTab: MutableState<Int>) : @Composable (List<TabPosition>) -> Unit {
+internal class TabIndicator(private val selectedTab: MutableState<Int>) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         tabPositions: List<TabPosition>
     ) {
         val color = colorResource(R.color.color_4F76D8)
