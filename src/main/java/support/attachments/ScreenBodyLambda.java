@@ -1,8 +1,8 @@
 package support.attachments;
 
-import app.navigation.ScreenNavigator;
-import app.runtime.ChangedFlags;
-import app.runtime.ComposerRef;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.zoho.settings.supportpage.ui.SupportScreen;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenBodyLambda implements Function2 {
    public final SupportScreen screen;
-   public final ScreenNavigator $controller;
+   public final NavHostController $controller;
    public final int $$changed;
 
-   public ScreenBodyLambda(SupportScreen screen, ScreenNavigator controller, int changed) {
+   public ScreenBodyLambda(SupportScreen screen, NavHostController controller, int changed) {
       this.screen = screen;
       this.$controller = controller;
       this.$$changed = changed;
@@ -25,13 +25,13 @@ public final class ScreenBodyLambda implements Function2 {
 
    @Override
    public Object invoke(Object composerObject, Object changedObject) {
-      ComposerRef composer = (ComposerRef)composerObject;
+      Composer composer = (Composer)composerObject;
       ((Integer)changedObject).intValue();
       // read for SupportScreen's static initialization
       int defaultIndex = SupportScreen.DEFAULT_INDEX;
       // Bit 0 is set on the captured flags before update, and the incoming changed value is not
       // used.
-      int updatedChanged = ChangedFlags.update(this.$$changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       this.screen.ContactSection(this.$controller, composer, updatedChanged);
       return Unit.INSTANCE;
    }

@@ -1,15 +1,15 @@
 package support.attachments;
 
-import app.navigation.ScreenNavigator;
-import app.runtime.ChangedFlags;
-import app.runtime.ComposerRef;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.zoho.settings.supportpage.ui.SupportScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import support.state.SupportViewModel;
+import viewmodel.SupportViewModel;
 
 /**
  * Recompose callback that replays ScreenContent with the captured title, view model and navigator.
@@ -18,10 +18,10 @@ public final class ScreenContentLambda implements Function2 {
    public final SupportScreen screen;
    public final String $title;
    public final SupportViewModel $state;
-   public final ScreenNavigator $controller;
+   public final NavHostController $controller;
    public final int $$changed;
 
-   public ScreenContentLambda(SupportScreen screen, String title, SupportViewModel state, ScreenNavigator controller, int changed) {
+   public ScreenContentLambda(SupportScreen screen, String title, SupportViewModel state, NavHostController controller, int changed) {
       this.screen = screen;
       this.$title = title;
       this.$state = state;
@@ -31,14 +31,14 @@ public final class ScreenContentLambda implements Function2 {
 
    @Override
    public Object invoke(Object composerObject, Object changedObject) {
-      ComposerRef composer = (ComposerRef)composerObject;
+      Composer composer = (Composer)composerObject;
       ((Integer)changedObject).intValue();
       // read for SupportScreen's static initialization
       int defaultIndex = SupportScreen.DEFAULT_INDEX;
       // Bit 0 is set on the captured flags before update, so the replayed call gets the captured
       // flags with that bit set.
-      int updatedChanged = ChangedFlags.update(this.$$changed | 1);
-      this.screen.ScreenContent(this.$title, this.$state, this.$controller, composer, updatedChanged);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+      this.screen.SupportTypePage(this.$title, this.$state, this.$controller, composer, updatedChanged);
       return Unit.INSTANCE;
    }
 }

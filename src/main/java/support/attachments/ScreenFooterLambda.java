@@ -1,15 +1,15 @@
 package support.attachments;
 
-import app.navigation.ScreenNavigator;
-import app.runtime.ChangedFlags;
-import app.runtime.ComposerRef;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.zoho.settings.supportpage.ui.SupportScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import support.state.SupportViewModel;
+import viewmodel.SupportViewModel;
 
 /**
  * Recompose callback for TabContent. The constructor takes changed first.
@@ -17,10 +17,10 @@ import support.state.SupportViewModel;
 public final class ScreenFooterLambda implements Function2 {
    public final SupportScreen screen;
    public final SupportViewModel $state;
-   public final ScreenNavigator $controller;
+   public final NavHostController $controller;
    public final int $$changed;
 
-   public ScreenFooterLambda(int changed, ScreenNavigator controller, SupportScreen screen, SupportViewModel state) {
+   public ScreenFooterLambda(int changed, NavHostController controller, SupportScreen screen, SupportViewModel state) {
       this.screen = screen;
       this.$state = state;
       this.$controller = controller;
@@ -29,14 +29,14 @@ public final class ScreenFooterLambda implements Function2 {
 
    @Override
    public Object invoke(Object composerObject, Object changedObject) {
-      ComposerRef composer = (ComposerRef)composerObject;
+      Composer composer = (Composer)composerObject;
       ((Integer)changedObject).intValue();
       // read for SupportScreen's static initialization
       int defaultIndex = SupportScreen.DEFAULT_INDEX;
       // Bit 0 is set on the captured flags before update, and the incoming changed value is not
       // used.
-      int updatedChanged = ChangedFlags.update(this.$$changed | 1);
-      this.screen.TabContent(updatedChanged, this.$controller, composer, this.$state);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+      this.screen.TabContent(this.$state, this.$controller, composer, updatedChanged);
       return Unit.INSTANCE;
    }
 }

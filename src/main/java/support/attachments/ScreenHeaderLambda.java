@@ -1,22 +1,22 @@
 package support.attachments;
 
-import app.navigation.ScreenNavigator;
-import app.runtime.ChangedFlags;
-import app.runtime.ComposerRef;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.zoho.settings.supportpage.ui.SupportScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import support.state.SupportViewModel;
+import viewmodel.SupportViewModel;
 
 /**
  * Recompose callback for ContentScaffold.
  */
 public final class ScreenHeaderLambda implements Function2 {
    public final SupportScreen screen;
-   public final ScreenNavigator $controller;
+   public final NavHostController $controller;
    public final SupportViewModel $state;
    public final int $$changed;
 
@@ -24,7 +24,7 @@ public final class ScreenHeaderLambda implements Function2 {
     * Takes changed first, unlike ScreenContentLambda. Check the argument order when constructing
     * it.
     */
-   public ScreenHeaderLambda(int changed, ScreenNavigator controller, SupportScreen screen, SupportViewModel state) {
+   public ScreenHeaderLambda(int changed, NavHostController controller, SupportScreen screen, SupportViewModel state) {
       this.screen = screen;
       this.$controller = controller;
       this.$state = state;
@@ -33,15 +33,14 @@ public final class ScreenHeaderLambda implements Function2 {
 
    @Override
    public Object invoke(Object composerObject, Object changedObject) {
-      ComposerRef composer = (ComposerRef)composerObject;
+      Composer composer = (Composer)composerObject;
       ((Integer)changedObject).intValue();
       // read for SupportScreen's static initialization
       int defaultIndex = SupportScreen.DEFAULT_INDEX;
       // Bit 0 is set on the captured flags before update, and the incoming changed value is not
       // used.
-      int updatedChanged = ChangedFlags.update(this.$$changed | 1);
-      // ContentScaffold takes the flags first and the composer third.
-      this.screen.ContentScaffold(updatedChanged, this.$controller, composer, this.$state);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+      this.screen.ContentScaffold(this.$controller, this.$state, composer, updatedChanged);
       return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package support.attachments;
 
-import app.runtime.ChangedFlags;
-import app.runtime.ComposerRef;
-import app.ui.SnackbarItems;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material.ScaffoldState;
 
 import com.zoho.settings.supportpage.ui.SupportScreen;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenSectionLambda implements Function2 {
    public final SupportScreen screen;
    public final String $comments;
-   public final SnackbarItems $attachments;
+   public final ScaffoldState $attachments;
    public final int $$changed;
 
-   public ScreenSectionLambda(SupportScreen screen, String comments, SnackbarItems attachments, int changed) {
+   public ScreenSectionLambda(SupportScreen screen, String comments, ScaffoldState attachments, int changed) {
       this.screen = screen;
       this.$comments = comments;
       this.$attachments = attachments;
@@ -27,13 +27,13 @@ public final class ScreenSectionLambda implements Function2 {
 
    @Override
    public Object invoke(Object composerObject, Object changedObject) {
-      ComposerRef composer = (ComposerRef)composerObject;
+      Composer composer = (Composer)composerObject;
       ((Integer)changedObject).intValue();
       // read for SupportScreen's static initialization
       int defaultIndex = SupportScreen.DEFAULT_INDEX;
       // Bit 0 is set on the captured flags before update, and the incoming changed value is not
       // used.
-      int updatedChanged = ChangedFlags.update(this.$$changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       this.screen.showSnackbar(this.$comments, this.$attachments, composer, updatedChanged);
       return Unit.INSTANCE;
    }

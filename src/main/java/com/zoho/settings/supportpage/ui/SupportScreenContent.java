@@ -1,20 +1,20 @@
 package com.zoho.settings.supportpage.ui;
 
-import navigation.ScreenNavigator;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Delegates straight to the screen's contact section, passing the navigator.
  */
 public final class SupportScreenContent implements Function2 {
     public final SupportScreen screen;
-    public final ScreenNavigator state;
+    public final NavHostController state;
 
-    public SupportScreenContent(SupportScreen supportScreen, ScreenNavigator screenNavigator) {
+    public SupportScreenContent(SupportScreen supportScreen, NavHostController screenNavigator) {
         this.screen = supportScreen;
         this.state = screenNavigator;
     }
@@ -22,7 +22,7 @@ public final class SupportScreenContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedFlags) {
         Composer composer = (Composer) composerObject;
-        if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.isSkipping()) {
+        if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
             // Passing 0 as flags gives the callee no change information, so it decides for itself
             // whether to skip.
             this.screen.ContactSection(this.state, composer, 0);
