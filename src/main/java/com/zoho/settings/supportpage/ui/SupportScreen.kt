@@ -53,8 +53,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import androidx.navigation.compose.NavHost
-import support.attachments.SupportNavGraph
+import androidx.compose.runtime.currentComposer
 import support.attachments.ActivityResultHandler
 import support.attachments.InjectableActivity
 import support.attachments.UriPickResultHandler
@@ -102,10 +101,8 @@ class SupportScreen : InjectableActivity() {
             // recomposes.
             window.statusBarColor = ContextCompat.getColor(this, 2131099731)
             AppTheme(false) {
-                val navController = rememberNavController()
                 // The graph starts on the contact page; its type pages share the one view model.
-                val graph = remember(this, navController) { SupportNavGraph(this, navController) }
-                NavHost(navController, "supportScreen", builder = graph)
+                SupportScaffoldContent(this).invoke(currentComposer, 0)
             }
         }
     }
