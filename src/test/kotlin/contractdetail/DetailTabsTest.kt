@@ -103,7 +103,8 @@ class DetailTabsTest {
         waitFor { "Tomas Berg" in texts(summary.requireView()) }
 
         assertEquals("Initech Office Supplies Purchase", screen.supportActionBar!!.title)
-        assertEquals("Active", screen.supportActionBar!!.subtitle)
+        // Its latest amendment, listed first, is a draft renewal.
+        assertEquals("Draft", screen.supportActionBar!!.subtitle)
         assertTrue(screen.optionsMenu!!.findItem(R.id.pdf).isVisible)
         val shown = texts(summary.requireView())
         assertTrue(shown.toString(), "Tomas Berg" in shown)
@@ -131,7 +132,7 @@ class DetailTabsTest {
 
     @Test
     fun documentsTabLoadsAndTheContractDownloadsAsPdf() {
-        val screen = openContract("Office Supplies")
+        val screen = openContract("Cloud Services")
         val tab = showTab(screen, DraftSheetHandler.DOCUMENTS) as ContactTypeFragment
         waitFor { tab.viewModel.approvalCycleGroups.value != null }
         val names = tab.viewModel.approvalCycleGroups.value!!.flatMap { it.values.flatten() }.map { it.userName }
