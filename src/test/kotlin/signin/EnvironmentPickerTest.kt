@@ -60,5 +60,6 @@ class EnvironmentPickerTest {
         assertEquals(ConfigurationResult.Success(ConfigurationSetup.LOCAL_ACME, "northwind"), picked)
         assertEquals(ConfigurationSetup.LOCAL_ACME, app.iamManager.currentUser!!.currentSetup)
         assertEquals("northwind", app.iamManager.currentUser!!.currentSubdomain)
+        scenario.close()
     }
 }
