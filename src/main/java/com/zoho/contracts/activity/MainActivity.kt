@@ -147,21 +147,20 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
         return true
     }
 
+    /** Shows a drawer row's page in place of the bottom bar's tabs, under its title. */
+    private fun showDrawerPage(page: Fragment?, title: Int) {
+        page ?: return
+        currentTab = -1
+        supportActionBar?.title = getString(title)
+        spinner?.visibility = android.view.View.GONE
+        showFragment(page)
+    }
+
     private fun onDrawerItemSelected(rowId: Int) {
         mDataBinding.drawerLayout.closeDrawers()
         when (rowId) {
-            R.id.nav_counterparties -> counterpartyFragmentLazy.value?.let {
-                currentTab = -1
-                supportActionBar?.title = getString(R.string.counterparties)
-                spinner?.visibility = android.view.View.GONE
-                showFragment(it)
-            }
-            R.id.nav_calendar -> calendarFragmentLazy.value?.let {
-                currentTab = -1
-                supportActionBar?.title = getString(R.string.calendar)
-                spinner?.visibility = android.view.View.GONE
-                showFragment(it)
-            }
+            R.id.nav_counterparties -> showDrawerPage(counterpartyFragmentLazy.value, R.string.counterparties)
+            R.id.nav_calendar -> showDrawerPage(calendarFragmentLazy.value, R.string.calendar)
             R.id.nav_settings -> startActivityByName("com.zoho.settings.settingspage.ui.SettingsActivity")
             R.id.nav_about -> startActivityByName("com.zoho.settings.aboutandlegalpage.AboutAndLegalActivity")
             R.id.nav_support -> startActivityByName("com.zoho.settings.supportpage.ui.SupportScreen")
