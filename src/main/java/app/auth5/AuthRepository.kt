@@ -679,12 +679,13 @@ class AuthRepository(private val apiService: ContractApi) {
     suspend fun requestAccessToken(contractId: String, amendmentId: String): ApiResponse<SubmitForApprovalResponse> =
         execute { apiService.performAmendmentActionSfss(contractId, amendmentId) }
 
+    // Approve with a message (the approve sheet).
     suspend fun fetchWithRequest(
         amendmentId: String,
         requestBody: JsonObject,
         amendmentType: String
     ): ApiResponse<SubmitForApprovalResponse> =
-        execute { apiService.performAmendmentActionSprcs(amendmentId, amendmentType, requestBody) }
+        execute { apiService.performAmendmentActionApaa(amendmentId, amendmentType, requestBody) }
 
     suspend fun fetchWithToken(
         contractId: String,

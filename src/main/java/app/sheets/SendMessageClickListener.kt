@@ -7,6 +7,7 @@ import app.R
 import app.contract.viewmodel.ContractViewModel2
 import app.contract.viewmodel.SaveDraftHandler
 import app.resources.AppResources
+import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 
 /**
@@ -18,8 +19,8 @@ class SendMessageClickListener (val fragment : SendMessageDialog) : View.OnClick
 
             val isChecked = fragment.binding.checkBox.isChecked
             val message = fragment.binding.input.text.toString()
-            val messageObject = S6.r_2().apply {
-                w("message",message);u("sendcopy",isChecked)
+            val messageObject = JsonObject().apply {
+                addProperty("message",message);addProperty("sendcopy",isChecked)
             }
             if (AppResources.isNetworkAvailable()) {
                 val viewModel : ContractViewModel2 = fragment.getViewModel()
@@ -28,8 +29,8 @@ class SendMessageClickListener (val fragment : SendMessageDialog) : View.OnClick
                 viewModel.busyFlag.value = true
                 // viewModelScope belongs to the activity-scoped view model, so the save keeps
                 // running after this dialog goes away.
-                viewModel.viewModelScope.launch(block = SaveDraftHandler(viewModel,messageObject))
-                fragment.g()
+                viewModel.viewModelScope.launch { SaveDraftHandler(viewModel,messageObject)() }
+                fragment.dismiss()
                 fragment.getViewModel().renewEnabled.value = false
             } else {
                 val message = fragment.getString(R.string.internet_unavailable_message)

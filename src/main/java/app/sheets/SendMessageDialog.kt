@@ -10,19 +10,23 @@ import androidx.fragment.app.activityViewModels
 import app.R
 import app.contract.viewmodel.ContractViewModel2
 import app.databinding.FormBinding3
+import android.view.KeyEvent
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The activity-scoped view model is shared with the click listeners, which reach it through
  * getViewModel().
  */
-class SendMessageDialog : BaseSendDialogFragment() {
+class SendMessageDialog : BottomSheetDialogFragment() {
     lateinit var binding : FormBinding3
+    @get:JvmName("sharedViewModel")
     private val viewModel : ContractViewModel2 by activityViewModels()
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The key listener can only be attached here, because the Dialog exists only after
         // super.onCreateDialog.
-        dialog.setOnKeyListener(SendMessageKeyListener(this))
+        // The back key's release closes the sheet.
+        dialog.setOnKeyListener { _, keyCode, event -> (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP).also { if (it) dismiss() } }
         return dialog
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,24 +39,24 @@ class SendMessageDialog : BaseSendDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater,R.layout.form_binding_3,container,false)
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_approve_action_bottom_sheet,container,false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.hintView.setOnClickListener(SignersViewModel(this))
+        binding.hintView.setOnClickListener { dismiss() }
         binding.labelView.setOnClickListener(SendMessageClickListener(this))
     }
 
     /**
-     * onDestroy and onDetach both call g(), and the send listener calls it too. So g() can run
+     * onDestroy and onDetach both dismiss, and the send listener does too. So dismissing can run
      * several times for one close.
      */
     override fun onDestroy() {
         super.onDestroy()
-        g()
+        dismissAllowingStateLoss()
         // onDestroy resets renewEnabled and onDetach resets rejectVisible, so each flag is
         // restored by its own callback.
         getViewModel().renewEnabled.value = false
@@ -60,7 +64,7 @@ class SendMessageDialog : BaseSendDialogFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        g()
+        dismissAllowingStateLoss()
         getViewModel().rejectVisible.value = false
     }
 

@@ -1,10 +1,10 @@
 package app.contract.viewmodel
 
-import app.analytics.AnalyticsConfig
-import app.analytics.TrackingLevel
+import analytics.AnalyticsConfig
+import tracking.TrackingLevel
 import app.analytics2.EngagementTracker
 
-class ApprovalClickTracker(val viewModel: ApprovalViewModel) :
+class ApprovalClickTracker(val viewModel: ContractViewModel2) :
     Function3<Boolean, Int?, Int?, Unit> {
     override operator fun invoke(_proceedFlag: Boolean, firstValue: Int?, secondValue: Int?) {
          var  eventData = HashMap<String,String>()
@@ -14,7 +14,7 @@ class ApprovalClickTracker(val viewModel: ApprovalViewModel) :
 
             // The event is sent only at these four usage-tracking levels. Any other level sends
             // nothing.
-            if ((AnalyticsConfig.trackingLevel == TrackingLevel.ONLY_USAGE_TRACKING_WITH_PII) || (AnalyticsConfig.trackingLevel == TrackingLevel.ONLY_USAGE_TRACKING_WITHOUT_PII) || (AnalyticsConfig.trackingLevel == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITH_PII) || (AnalyticsConfig.trackingLevel == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITHOUT_PII)) {
+            if ((AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITH_PII) || (AnalyticsConfig.getTrackingLevel() == TrackingLevel.ONLY_USAGE_TRACKING_WITHOUT_PII) || (AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITH_PII) || (AnalyticsConfig.getTrackingLevel() == TrackingLevel.USAGE_AND_CRASH_TRACKING_WITHOUT_PII)) {
 
                 EngagementTracker.trackEvent("APPROVE_CLICKED", "CONTRACTS_GROUP")
 

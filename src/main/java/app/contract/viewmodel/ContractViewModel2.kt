@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import com.zoho.common.model.emailUserModel.EmailUser
+import contract.sign.DraftCompleteHandler
 
 /**
  * State of the contract detail hub: the contract and amendment shown, the stage and roles that
@@ -138,9 +139,19 @@ class ContractViewModel2(
     /** Label of the last action button the detail header was clicked on. */
     val actionClicked = MutableLiveData<String>()
 
-    /** Publishes the label of the clicked action button for the screen to act on. */
+    /** The approve sheet (renewEnabled), the unresolved-comments notice (approveVisible) and the reject sheet (rejectVisible) show while true. */
+    val renewEnabled = MutableLiveData<Boolean>()
+    val approveVisible = MutableLiveData<Boolean>()
+    val rejectVisible = MutableLiveData<Boolean>()
+
+    /**
+     * Publishes the label of the clicked action button for the screen to act on; Approve first
+     * checks that the amendment's comments are resolved, then opens the approve sheet.
+     */
     fun onActionClicked(label: String) {
         actionClicked.value = label
+        if (label == AppResources.getString(R.string.approve))
+            viewModelScope.launch { DraftCompleteHandler().handleDraftComplete(contractId, amendmentId, apiRepo, ApprovalClickTracker(this@ContractViewModel2)) }
     }
 
     // Texts

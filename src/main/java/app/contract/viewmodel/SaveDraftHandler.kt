@@ -6,7 +6,7 @@ import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.contract.R
 import errorhandling.ErrorViewModel
 
-class SaveDraftHandler(private val viewModel: ContractViewModel2, private val request: r_2) {
+class SaveDraftHandler(private val viewModel: ContractViewModel2, private val request: JsonObject) {
     suspend operator fun invoke() {
         // Both ids are read once, before the suspending call. The success branch reads them again
         // from the view model after the call returns.
@@ -42,7 +42,7 @@ class SaveDraftHandler(private val viewModel: ContractViewModel2, private val re
                 viewModel.updateActionButtons()
                 viewModel.loadContractAmendments(
                     contractId = viewModel.contractId,
-                    amendmentType = viewModel.amendmentId
+                    amendmentId = viewModel.amendmentId
                 )
                 viewModel.negotiatedFlag.setValue(true)
                 viewModel.expandedFlag.setValue(true)
@@ -51,11 +51,11 @@ class SaveDraftHandler(private val viewModel: ContractViewModel2, private val re
                 viewModel.stageLive.setValue(false)
                 viewModel.loadContractAmendments(
                     contractId = viewModel.contractId,
-                    amendmentType = viewModel.amendmentId
+                    amendmentId = viewModel.amendmentId
                 )
                 viewModel.infoVisible.setValue(false)
                 viewModel.loadContractDetails(
-                    contractId = viewModel.contractId
+                    contractId = viewModel.contractId, amendmentId = viewModel.amendmentId, reloadOptionalData = true
                 )
             }
         }

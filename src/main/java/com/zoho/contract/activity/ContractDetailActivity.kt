@@ -26,6 +26,7 @@ import app.contract.ui4.DraftSheetHandler
 import kotlin.jvm.internal.Ref
 import app.contract.ui4.TabListBuilder
 import app.contract.viewmodel.ContractViewModel2
+import app.sheets.SendMessageDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
@@ -179,6 +180,31 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback {
                 dataBinding.emptyStateView.visibility = View.VISIBLE
                 dataBinding.emptyStateTitle.text = error.errorDetails?.errorMessage
                 dataBinding.emptyStateSubtitle.text = error.errorDetails?.errorHint
+            }
+        })
+        // The primary action shows while the signed-in user's approval is pending (ApprovalStateUpdater
+        // raises loadingVisible); a click hands its label to the view model, as the detail header's binding does.
+        dataBinding.primaryButton.text = getString(R.string.approve)
+        viewModel.loadingVisible.observe(this, Observer { shown ->
+            dataBinding.ownerActionsLayout.visibility = if (shown == true) View.VISIBLE else View.GONE
+            dataBinding.primaryButton.visibility = if (shown == true) View.VISIBLE else View.GONE
+        })
+        dataBinding.primaryButton.setOnClickListener { viewModel.onActionClicked(dataBinding.primaryButton.text.toString()) }
+        viewModel.renewEnabled.observe(this, Observer { result ->
+            // On true show the dialog and disable the buttons, otherwise enable them again.
+            // Only Boolean true disables the buttons. Null, false or any other value enables
+            // all three.
+            if (result == true) {
+                val sendMessageDialog = SendMessageDialog()
+                sendMessageDialog.show(supportFragmentManager, sendMessageDialog.tag)
+                dataBinding.tertiaryButton.isEnabled = false
+                dataBinding.primaryButton.isEnabled = false
+                dataBinding.secondaryButton.isEnabled = false
+            }
+            else {
+                dataBinding.tertiaryButton.isEnabled = true
+                dataBinding.primaryButton.isEnabled = true
+                dataBinding.secondaryButton.isEnabled = true
             }
         })
         dataBinding.emptyStateAction.setOnClickListener {

@@ -1,0 +1,75 @@
+package contractdetail
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.sheets.SendMessageDialog
+import auth.session2.AuthState
+import com.google.gson.JsonObject
+import com.zoho.contracts.ContractsApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import standin.server.StandInServer
+import support.openContractDetail
+import support.startSignedIn
+
+/**
+ * J26: on the detail of a contract waiting on the user's approval, Approve checks the comments,
+ * opens the approve sheet, and sending it approves the contract on the server: its approval moves
+ * on to the next approver group, with the user's message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContractActionsTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun groups(): List<JsonObject> =
+        server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1001" }
+            .getAsJsonArray("amendments").map { it.asJsonObject }.first { it.get("id").asString == "c-1001-a1" }
+            .getAsJsonArray("cycles").first().asJsonObject.getAsJsonObject("contractworkflow")
+            .getAsJsonArray("userGroups").map { it.asJsonObject }
+
+    @Test
+    fun approveFromTheDetailScreen() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+
+        val screen = openContractDetail("Globex") { waitFor(it) }
+        val approve = screen.dataBinding.primaryButton
+        waitFor { approve.visibility == View.VISIBLE }
+        assertEquals(listOf(12, 11), groups().map { it.get("status").asInt })
+
+        approve.performClick()
+        waitFor { screen.supportFragmentManager.fragments.any { it is SendMessageDialog && it.view != null } }
+        val sheet = screen.supportFragmentManager.fragments.first { it is SendMessageDialog } as SendMessageDialog
+        sheet.binding.input.setText("Pricing is fine")
+        sheet.binding.labelView.performClick()
+        waitFor { groups().first().get("status").asInt == 33 }
+
+        assertEquals(listOf(33, 12), groups().map { it.get("status").asInt })
+        val action = groups().first().getAsJsonArray("users").first().asJsonObject.getAsJsonArray("approvalActions").first().asJsonObject
+        assertEquals("Pricing is fine", action.get("message").asString)
+    }
+}
