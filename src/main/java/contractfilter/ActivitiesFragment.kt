@@ -3,6 +3,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import app.filter.FilterItem
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -28,6 +29,8 @@ import app.databinding3.AbstractTabsBinding
 import app.resources.AppResources
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.zoho.contract.contractactivity.activity.ApprovalsFilterActivity
+import com.zoho.contract.contractactivity.activity.ObligationsFilterActivity
 import com.zoho.contract.contractactivity.viewmodel.ActivitiesTwoFilter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -115,10 +118,30 @@ class ActivitiesFragment : JobScopedActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // Every item reports true, so the event is always consumed here.
+        // Every item reports true, so the event is always consumed here. The toolbar's filter
+        // opens the list's filter screen with the filter in force; the approval status row is
+        // hidden on the pending page (0).
         when (item.itemId) {
-            else -> return true
+            R.id.action_filter -> viewModel.filterState.value.let { f ->
+                filterLauncher.launch(Intent(activity, if (isObligationList) ObligationsFilterActivity::class.java else ApprovalsFilterActivity::class.java)
+                    .putParcelableArrayListExtra("CATEGORY_FILTER_VALUE", categories)
+                    .putParcelableArrayListExtra("Activity Obligation Category", f?.category)
+                    .putParcelableArrayListExtra("Activity Obligation Priority", f?.priority)
+                    .putParcelableArrayListExtra("Activity Obligation Status", f?.status)
+                    .putParcelableArrayListExtra("Activity Obligation Task Type", f?.taskType)
+                    .putParcelableArrayListExtra("Activity Obligation Assigned to", f?.assignedTo)
+                    .putParcelableArrayListExtra("Activity approval approvalStatus", f?.approvalStatus)
+                    .putParcelableArrayListExtra("Activity approval requested for", f?.requestedFor)
+                    .putParcelableArrayListExtra("Activity approval counterparty", f?.counterParty)
+                    .putExtra("Activity obligation display date key", f?.displayDate)
+                    .putExtra("Activity obligation date option key", f?.dateOption ?: -1)
+                    .putExtra("Activity obligation start date key", f?.startDate)
+                    .putExtra("Activity obligation end date key", f?.endDate)
+                    .putExtra("Activity obligation specified date key", f?.specificDate)
+                    .putExtra("is pending page", if (binding?.pager?.currentItem == 0) 0 else 1))
+            }
         }
+        return true
     }
 
 

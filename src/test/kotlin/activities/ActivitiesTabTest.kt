@@ -20,6 +20,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.contract.ui5.ApprovalsFilterSelectionListener
+import com.zoho.contract.contractactivity.activity.ApprovalsFilterActivity
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -81,5 +84,41 @@ class ActivitiesTabTest {
         assertEquals(listOf("Globex Cloud Services MSA" to "pending"), rows.items!!.map { it.name to it.status })
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         assertNotNull(list.findViewHolderForAdapterPosition(0))
+    }
+
+    @Test
+    fun approvalStatusFilterNarrowsTheApprovals() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
+        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onNavigationItemSelected(main.mDataBinding.contentMain.navigationView.menu.findItem(R.id.approvals2))
+        ShadowLooper.idleMainLooper()
+        val tab = main.supportFragmentManager.findFragmentById(R.id.root_container) as ActivitiesFragment
+        // The toolbar's list picker: approvals; then the pager's second page, every approval.
+        main.spinner!!.setSelection(1)
+        waitFor { !tab.isObligationList }
+        tab.binding!!.pager.setCurrentItem(1, false)
+        val rows = {
+            tab.childFragmentManager.findFragmentByTag("f1")?.view
+                ?.let { DataBindingUtil.getBinding<AbstractActivityListBinding>(it)!!.recyclerView.adapter as ActivityItemAdapter? }
+                ?.items?.map { it.name to it.status }
+        }
+        waitFor { rows()?.size == 2 }
+        assertEquals(setOf("pending", "approved"), rows()!!.map { it.second }.toSet())
+
+        shadowOf(main).clickMenuItem(R.id.action_filter)
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ApprovalsFilterActivity::class.java.name, request.intent.component!!.className)
+        val filter = Robolectric.buildActivity(ApprovalsFilterActivity::class.java, request.intent).setup().get()
+        ApprovalsFilterSelectionListener(filter).onItemsSelected(arrayListOf(filter.approvalStatusOptions.first { it.label == "Approved" }))
+        shadowOf(filter).clickMenuItem(com.zoho.contractactivity.R.id.action_done)
+
+        shadowOf(main).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        waitFor { rows()?.size == 1 }
+        assertEquals(listOf("approved"), rows()!!.map { it.second })
     }
 }

@@ -28,6 +28,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.Activity
+import com.zoho.contract.activity.ContractActivityFilter
+import java.time.LocalDate
+import java.time.ZoneOffset
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -177,5 +181,28 @@ class DetailTabsTest {
         val rows = tab.viewModel.adapter.items.map { it.toString() }
         assertTrue(rows.toString(), rows.any { "Contract signed by all signers" in it })
         assertEquals(listOf("Priya Raman"), tab.viewModel.activityUsers.value!!.map { it.displayName })
+    }
+
+    @Test
+    fun activityFilterNarrowsTheActivityToADay() {
+        val screen = openContract("Office Supplies")
+        val tab = showTab(screen, DraftSheetHandler.OBLIGATIONS) as FilterFragment
+        val rows = { tab.viewModel.adapter.items.map { it.toString() } }
+        waitFor { rows().any { "Contract signed by all signers" in it } }
+
+        tab.binding.imageView.performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(ContractActivityFilter::class.java.name, request.intent.component!!.className)
+        val filter = Robolectric.buildActivity(ContractActivityFilter::class.java, request.intent).setup().get()
+        // A specific day on the date picker: the renewal was drafted five days ago.
+        filter.binding.dateSpinner.dateOptions = 6
+        filter.binding.dateSpinner.specifiedDate = LocalDate.now(ZoneOffset.UTC).minusDays(5).toString()
+        shadowOf(filter).clickMenuItem(R.id.action_filter)
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
+
+        shadowOf(screen).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        waitFor { rows().none { "Contract signed by all signers" in it } }
+        assertTrue(rows().toString(), rows().any { "Renewal drafted" in it } && rows().none { "Contract signed" in it })
     }
 }

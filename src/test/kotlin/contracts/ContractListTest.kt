@@ -13,6 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.Activity
+import app.contract.detail2.ContractListingFirstSelectionListener
+import app.filter.FilterItem
+import com.zoho.contract.activity.ContractListingActivityFilter
+import counterparties.openMain
 import support.startSignedIn
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -71,5 +76,26 @@ class ContractListTest {
         assertEquals(ContractDetailActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.getStringExtra("CONTRACT NAME")!!.startsWith("Globex"))
         assertTrue(opened.getStringExtra("CONTRACT API NAME") in setOf("c-1001", "c-1004"))
+    }
+
+    @Test
+    fun toolbarFilterNarrowsTheContractsToACounterparty() {
+        val main = openMain(server)
+        main.onNavigationItemSelected(main.mDataBinding.contentMain.navigationView.menu.findItem(com.zoho.contracts.R.id.contractsdash))
+        ShadowLooper.idleMainLooper()
+        val tab = main.supportFragmentManager.findFragmentById(com.zoho.contracts.R.id.root_container) as ContractSearchFragment
+        waitFor { tab.viewModel.contractListData.itemCount == 5 }
+
+        shadowOf(main).clickMenuItem(com.zoho.contracts.R.id.action_filter)
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ContractListingActivityFilter::class.java.name, request.intent.component!!.className)
+        val filter = Robolectric.buildActivity(ContractListingActivityFilter::class.java, request.intent).setup().get()
+        ContractListingFirstSelectionListener(filter).onItemsSelected(arrayListOf(FilterItem("Globex Corporation", "globex", null)))
+        shadowOf(filter).clickMenuItem(com.zoho.contract.activity.R.id.applyItem)
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
+
+        shadowOf(main).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        waitFor { tab.viewModel.contractListData.itemCount == 2 }
+        assertEquals(2, tab.viewModel.contractListData.itemCount)
     }
 }

@@ -10,6 +10,8 @@ import app.auth.session.AuthSession
 import app.counterparties.PlanFragment
 import app.counterparty.ui.CounterPartyAdapter
 import com.zoho.counterparties.activity.CounterpartyDetailActivity
+import com.zoho.counterparties.activity.CounterPartyFilterActivity
+import app.contacts.activity.CounterPartySelectionListener
 import org.robolectric.Shadows.shadowOf
 import app.di3.ContractsAppModule
 import auth.session2.AuthState
@@ -56,6 +58,27 @@ class CounterpartyListTest {
         list.dataBinding.searchView.setQuery("initech", true)
         waitFor { rows.itemCount == 1 }
         assertEquals("Initech Supplies", rows.counterParties.single().name)
+    }
+
+    @Test
+    fun toolbarFilterNarrowsTheCounterpartiesToAType() {
+        val main = openMain(server)
+        val list = openCounterparties(main)
+        val rows = list.viewModel.sorter
+        waitFor { rows.itemCount == 4 && list.loadedItems.size == 3 }
+
+        shadowOf(main).clickMenuItem(R.id.action_filter)
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(CounterPartyFilterActivity::class.java.name, request.intent.component!!.className)
+        val filter = Robolectric.buildActivity(CounterPartyFilterActivity::class.java, request.intent).setup().get()
+        assertEquals(setOf("Customer", "Vendor", "Partner"), filter.cpTypes!!.map { it.label }.toSet())
+        CounterPartySelectionListener(filter).onItemsSelected(arrayListOf(filter.cpTypes!!.first { it.value == "partner" }))
+        // The screen's apply item (2131362004).
+        shadowOf(filter).clickMenuItem(2131362004)
+
+        shadowOf(main).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        waitFor { rows.itemCount == 2 }
+        assertEquals(listOf("Hooli Labs", "Umbrella Research"), rows.counterParties.map { it.name })
     }
 }
 

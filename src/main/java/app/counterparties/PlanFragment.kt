@@ -12,7 +12,9 @@ import app.counterparty.deleteCounterPartyAllContract
 import app.resources.AppResources
 import app.ui3.UiUtils
 import com.zoho.common.model.CounterPartyModel
+import com.zoho.counterparties.activity.CounterPartyFilterActivity
 import com.zoho.counterparties.activity.CounterpartyDetailActivity
+import android.view.MenuItem
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -374,6 +376,28 @@ class PlanFragment : HiltDialogFragmentBase() {
         })
         dataBinding.refreshLayout.setOnRefreshListener(RefreshListener(this))
         return dataBinding.root
+    }
+
+    /**
+     * The toolbar's filter opens the counterparty filter screen with the lists' choices and the
+     * filter in force; its result comes back through documentLauncher.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.action_filter) return super.onOptionsItemSelected(item)
+        val f = viewModel.filterState
+        documentLauncher.launch(Intent(activity, CounterPartyFilterActivity::class.java)
+            .putParcelableArrayListExtra("CPTYPELIST", loadedItems)
+            .putParcelableArrayListExtra("CPMODIFIEDBYLIST", pendingItems)
+            .putParcelableArrayListExtra("CPCOUNTRYLIST", filteredItems)
+            .putParcelableArrayListExtra(CounterPartyFilterActivity.KEY_SELECTED_TYPES, f.counterPartyType)
+            .putParcelableArrayListExtra(CounterPartyFilterActivity.KEY_SELECTED_COUNTRIES, f.counterPartyNation)
+            .putParcelableArrayListExtra(CounterPartyFilterActivity.KEY_SELECTED_MODIFIED_BY, f.lastModifiedBy)
+            .putExtra(CounterPartyFilterActivity.KEY_DATE_DISPLAY, f.displayDate)
+            .putExtra(CounterPartyFilterActivity.KEY_DATE_OPTION, f.dateOption ?: -1)
+            .putExtra(CounterPartyFilterActivity.KEY_START_DATE, f.startDate)
+            .putExtra(CounterPartyFilterActivity.KEY_END_DATE, f.endDate)
+            .putExtra(CounterPartyFilterActivity.KEY_SPECIFIC_DATE, f.specificDate))
+        return true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -27,6 +27,7 @@ import app.contract.viewmodel.ContractListViewModel
 import app.databinding.SearchListBindingBase
 import app.filter.FilterItem
 import app.resources.AppResources
+import com.zoho.contract.activity.ContractListingActivityFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -280,7 +281,42 @@ class ContractSearchFragment : HiltActivityBase(),
     }
 
     /**
-     * Every menu item is reported as handled, so none falls through to other handlers.
+     * The toolbar's filter opens the filter screen with the lists' choices and the filter in
+     * force; its result comes back through activityLauncher. Every menu item is reported as
+     * handled, so none falls through to other handlers.
      */
-    override fun onOptionsItemSelected(item: MenuItem) = true
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_filter) viewModel.filter.let { f ->
+            activityLauncher.launch(Intent(activity, ContractListingActivityFilter::class.java)
+                .putExtra("USER ROLE", searchQuery).putExtra("SPINNERINDEX", pageNumber)
+                .putParcelableArrayListExtra("CONTRACT TYPE FILTER LIST", searchResults)
+                .putParcelableArrayListExtra("CONTRACT COUNTERPARTY FILTER LIST", recentQueries)
+                .putParcelableArrayListExtra("CONTRACT REQUESTER NAME FILTER LIST", filterItems)
+                .putParcelableArrayListExtra("CONTRACT REQUESTER DEPARTMENT FILTER LIST", pendingItems)
+                .putParcelableArrayListExtra("CONTRACT OWNER FILTER LIST", historyItems)
+                .putParcelableArrayListExtra("contract status key", f.contractStatus)
+                .putParcelableArrayListExtra("contract type key", f.contractType)
+                .putParcelableArrayListExtra("contract counterparty key", f.contractCP)
+                .putExtra("contract renewable key", f.renewable).putExtra("contract renewable display key", f.renewableDisplay)
+                .putParcelableArrayListExtra("contract requester key", f.contractRequester)
+                .putParcelableArrayListExtra("contract requester dept key", f.contractRequesterDepartment)
+                .putParcelableArrayListExtra("contract owned by key", f.contractOwner)
+                .putExtra(" contract effective from display date key", f.effectiveFromDisplayDate)
+                .putExtra("contract effective from date option key", f.effectiveFromDateOption ?: -1)
+                .putExtra("contract effective from start date key", f.effectiveFromStartDate)
+                .putExtra("contract effective from end date key", f.effectiveFromEndDate)
+                .putExtra("contract effective from specific date key", f.effectiveFroSpecificDate)
+                .putExtra(" contract last modified display date key", f.modifiedOnDisplayDate)
+                .putExtra("contract last modified date option key", f.modifiedOnDateOption ?: -1)
+                .putExtra("contract last modified start date key", f.modifiedOnStartDate)
+                .putExtra("contract last modified end date key", f.modifiedOnEndDate)
+                .putExtra("contract last modified specific date key", f.modifiedOnSpecificDate)
+                .putExtra(" contract created on display date key", f.createdOnDisplayDate)
+                .putExtra("contract created on date option key", f.createdOnDateOption ?: -1)
+                .putExtra("contract created on start date key", f.createdOnStartDate)
+                .putExtra("contract created on end date key", f.createdOnEndDate)
+                .putExtra("contract created on specific date key", f.createdOnSpecificDate))
+        }
+        return true
+    }
 }

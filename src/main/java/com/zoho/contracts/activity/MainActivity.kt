@@ -6,7 +6,11 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
+import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.SpinnerAdapter
 import androidx.activity.viewModels
@@ -27,6 +31,7 @@ import com.google.android.material.navigation.NavigationBarView
 import com.zoho.common.model.UserModel
 import com.zoho.contracts.R
 import com.zoho.contracts.onboarding.OnboardingActivity
+import contractfilter.ActivitiesFragment
 import kotlinx.coroutines.launch
 
 /**
@@ -99,6 +104,15 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
         val toolbar = mDataBinding.contentMain.root.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         spinner = mDataBinding.contentMain.root.findViewById(R.id.spinner)
+        // The activities tab's picker: obligations (0) or approvals (1).
+        activitiesAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, listOf(getString(R.string.tab_obligations), getString(R.string.approvals)))
+        spinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (currentTab == 2) (getActivitiesFragment() as? ActivitiesFragment)?.switchList(position)
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
         val toggle = ActionBarDrawerToggle(
             this, mDataBinding.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
         )
@@ -130,6 +144,24 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
         try { unregisterReceiver(loggedOutReceiver) } catch (_: Exception) { }
         super.onDestroy()
     }
+
+    /** The toolbar's filter item, shown over the contracts, activities and counterparties lists. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.main_filter_filt, menu)
+        filterMenuItem = menu.findItem(R.id.action_filter)
+        return true
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        filterMenuItem?.isVisible = currentTab == 1 || currentTab == 2 ||
+            counterpartyFragmentLazy.isInitialized() && counterpartyFragmentLazy.value?.isVisible == true
+        return super.onPrepareOptionsMenu(menu)
+    }
+
+    /** The list on screen opens its own filter screen. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        supportFragmentManager.findFragmentById(R.id.root_container)?.onOptionsItemSelected(item) == true ||
+            super.onOptionsItemSelected(item)
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
@@ -229,6 +261,7 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
             supportFragmentManager.beginTransaction()
                 .replace(R.id.root_container, fragment)
                 .commitAllowingStateLoss()
+            invalidateOptionsMenu()
         } catch (e: Exception) {
         }
     }

@@ -71,12 +71,12 @@ class CounterPartyFilterActivity : InjectableCounterPartyFilterActivity(), Assig
         modifiedByList = intent.getParcelableArrayListExtra("CPMODIFIEDBYLIST")
         countryList = intent.getParcelableArrayListExtra("CPCOUNTRYLIST")
 
-        // Removes repeated ids, keeping the first item for each id in its original order. A null
-        // list stays null.
-        cpTypes = cpTypes?.distinctBy { it.id } as ArrayList<FilterItem>?
+        // Removes repeated values, keeping the first item for each value in its original order
+        // (types and countries carry no id). A null list stays null.
+        cpTypes = cpTypes?.distinctBy { it.value } as ArrayList<FilterItem>?
 
-        modifiedByList = modifiedByList?.distinctBy { it.id } as ArrayList<FilterItem>?
-        countryList = countryList?.distinctBy { it.id } as ArrayList<FilterItem>?
+        modifiedByList = modifiedByList?.distinctBy { it.value } as ArrayList<FilterItem>?
+        countryList = countryList?.distinctBy { it.value } as ArrayList<FilterItem>?
         val selectedTypes = intent.getParcelableArrayListExtra<FilterItem>(KEY_SELECTED_TYPES)
         val selectedCountries = intent.getParcelableArrayListExtra<FilterItem>(KEY_SELECTED_COUNTRIES)
         val selectedModifiedBy = intent.getParcelableArrayListExtra<FilterItem>(KEY_SELECTED_MODIFIED_BY)
@@ -109,11 +109,11 @@ class CounterPartyFilterActivity : InjectableCounterPartyFilterActivity(), Assig
         if (selectedTypes != null) {
             this.selectedTypes = selectedTypes
 
-            // Marks each option whose id appears in the incoming selection, so the picker opens
+            // Marks each option whose value appears in the incoming selection, so the picker opens
             // with those options already checked.
             cpTypes?.forEachIndexed { index, fItem ->
                 for (i in 0 until selectedTypes.size) {
-                    if (fItem.id == selectedTypes[i].id) {
+                    if (fItem.value == selectedTypes[i].value) {
                         cpTypes?.get(index)?.selected = true
                     }
                 }
@@ -134,7 +134,7 @@ class CounterPartyFilterActivity : InjectableCounterPartyFilterActivity(), Assig
             this.selectedCountries = selectedCountries
             countryList?.forEachIndexed { index, fItem ->
                 for (i in 0 until selectedCountries.size) {
-                    if (fItem.id == selectedCountries[i].id) {
+                    if (fItem.value == selectedCountries[i].value) {
                         countryList?.get(index)?.selected = true
                     }
                 }
