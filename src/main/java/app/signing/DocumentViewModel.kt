@@ -41,7 +41,7 @@ class DocumentViewModel(
         /**
          * pageCountByDocument maps the id of each loaded document to its page count.
          */
-        val documentArray: Map<String, Int> = dataHolder.pageCountByDocument
+        val documentArray: Map<String, Int> = dataHolder.documentPageCounts
         // Adds up the page counts of documents that come before documentId in the map's iteration
         // order, then adds pageNumber. Example: {A:3, B:5, C:2} with documentId C and pageNumber 1
         // gives 3 + 5 + 1 = 9. An unknown documentId returns the total page count without

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.credential.CredentialEvents
+import credential.CredentialEvents
 import app.signing2.SignRepository
 import app.ui2.OneShotLiveData
 import com.zoho.sign.sdk.ZSSDK
@@ -201,7 +201,7 @@ class EditorViewModel : ViewModel() {
     var pagePositionsByDocument: HashMap<String, ArrayList<PagePositionModel>> = hashMapOf()
     var pagePositions: ArrayList<PagePositionModel> = ArrayList()
 
-    var currentFields: MutableMap<Int, SignFieldModel> = linkedMapOf()
+    var currentFields: MutableMap<Int, SignFieldModel?> = linkedMapOf()
     val signParams: LinkedHashMap<String, String> = linkedMapOf()
 
     val pageFieldJson: TreeMap<Int, JSONObject> = TreeMap()
@@ -362,7 +362,7 @@ class EditorViewModel : ViewModel() {
             // Fields from every action in documentFields go to the single self recipient.
             // actionFields is shared across actions, so the final map holds all of them.
             if (documentFields.isEmpty().not()) {
-                val actionFields = linkedMapOf<Int, SignFieldModel>()
+                val actionFields = linkedMapOf<Int, SignFieldModel?>()
                 for (action in documentFields) {
                     val fieldArr = action.fields
                     if (fieldArr.isEmpty().not()) {
@@ -392,7 +392,7 @@ class EditorViewModel : ViewModel() {
                             }
                             val signFieldModel = SignFieldModel(
                                 t.fieldId,
-                                SignUtils2.getInstance().formatFieldName(t.fieldName),
+                                t.fieldName,
                                 t.descriptionToolTip.getOrDefault(""),
                                 t.fieldTypeName.getOrDefault(""),
                                 t.fieldCategory.getOrDefault(""),
@@ -688,7 +688,7 @@ class EditorViewModel : ViewModel() {
      * Reads from the database on every call, and several methods call it more than once.
      */
     fun getUserSettings() : DomainUserSettings {
-        return signRepository.database.userSettingsDao().getUserSettings().toDomainUserSettings()
+        return signRepository.database.userSettingsDao().getSettings()!!.toDomainUserSettings()
     }
 
     fun applyFieldValues() {
@@ -1110,7 +1110,7 @@ class EditorViewModel : ViewModel() {
                 && !actionStatus.equals(ActionStatus.OFFLINE_SIGNED.action, ignoreCase = true)
             ) {
                 val fieldArr = recipient.fields
-                val actionFields = LinkedHashMap<Int, SignFieldModel>()
+                val actionFields = LinkedHashMap<Int, SignFieldModel?>()
                 for (field in fieldArr) {
                     val fieldTypeName = field.fieldTypeName
                     if (fieldTypeName != null) {

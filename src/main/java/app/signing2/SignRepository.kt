@@ -22,6 +22,7 @@ import com.zoho.sign.sdk.network.ZSSDKNetworkResponse
 import com.zoho.sign.sdk.network.datatransferobject.NetworkSignSDKApiResponse
 import com.zoho.sign.sdk.network.datatransferobject.asDatabaseModel
 import com.zoho.sign.sdk.network.datatransferobject.asDomainModel
+import com.zoho.sign.sdk.editor.model.DomainCheckoutOrganizations
 import com.zoho.sign.sdk.network.datatransferobject.asDomainUploadModel
 import com.zoho.sign.sdk.network.datatransferobject.convertToDomainAttachmentModel
 import com.zoho.sign.sdk.network.datatransferobject.postparam.CreateOrUpdateOthersSignRequestPostParamProvider
@@ -414,6 +415,16 @@ class SignRepository(
         awaitSession()
         renderedAttachment(requestId, attachmentId, NetworkProvider.getSignDownloadApiService(progressListener(callback))
             .getRequestAttachmentPdf(requestId, attachmentId, orgId()))
+    }
+
+    /** Organisations with checkout forms the signed-in user can add to a request. */
+    suspend fun fetchPaymentCheckoutDetails(): ZSSDKNetworkResponse<List<DomainCheckoutOrganizations>> = networkResponse {
+        awaitSession()
+        val response = NetworkProvider.getSignApiService().getPaymentCheckoutDetails(orgId())
+        val body = response.body()
+        if (response.isSignSuccess() && body != null) {
+            Success(body.asDomainModel(), message = body.message.getOrDefault(""))
+        } else Failure(response.toFailure())
     }
 
     private fun renderedAttachment(requestId: String, attachmentId: String, response: Response<ResponseBody>): ZSSDKNetworkResponse<Pair<String, ArrayList<PagePositionModel>>> {

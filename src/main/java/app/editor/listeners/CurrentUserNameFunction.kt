@@ -1,10 +1,10 @@
 package app.editor.listeners
 
-import chooser.ChooseTarget
-import chooser.ChooserAction
+import credential.ChooseTarget
+import credential.ChooserAction
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.extension.getOrDefault
-import events.CredentialEvents
+import credential.CredentialEvents
 
 /**
  * Sends a name-changed event. Hosted requests use the profile's first and last name, and others

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import app.binding2.ListItemCardBinding
 import app.chooser.CredentialUpdateChooserFragment
-import app.credential.ChooseTarget
+import credential.ChooseTarget
 import app.recipient.ValidityBottomSheet
 import app.signing.ui.ListPickerDialog
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity

@@ -2,7 +2,7 @@ package app.editor.listeners
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineLauncher
-import app.credential.CredentialEvents
+import credential.CredentialEvents
 import app.model.Field
 import app.signing.DocumentViewModal
 import app.signing.SaveImageFieldCoroutine

@@ -1,8 +1,8 @@
 package app.signing.ui
 
-import app.choice.ChooseTarget
-import app.choice.ChooserAction
-import app.credential.CredentialEvents
+import credential.ChooseTarget
+import credential.ChooserAction
+import credential.CredentialEvents
 
 class ChooserResultHandler(private val receiver: CredentialUpdateFragment) : (ChooserAction, ChooseTarget) -> Unit {
     override fun invoke(action: ChooserAction, target: ChooseTarget) {

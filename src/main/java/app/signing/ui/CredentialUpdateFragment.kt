@@ -11,10 +11,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import app.binding2.FormBinding2
 import app.chooser.CredentialUpdateChooserFragment
-import app.choice.ChooseTarget
+import credential.ChooseTarget
 import app.contacts.ReasonClickListener
 import app.contacts.SheetClickListener
-import app.credential.CredentialEvents
+import credential.CredentialEvents
 import app.signing.PageEditorViewModel
 import app.ui2.ControlCharFilter
 import com.zoho.sign.sdk.R

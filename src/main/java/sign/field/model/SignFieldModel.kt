@@ -87,6 +87,16 @@ class SignFieldModel(
      * Starts empty. The constructor never fills it from defaultValue.
      */
     var value: String = ""
+    var dateFormat: String? = null
+    var nameFormat: String? = null
+    var documentId: String = ""
+    var fieldLabel: String = ""
+    var isDraggable: Boolean = false
+    var isResizable: Boolean = false
+    var amount: Double = 0.0
+    var currencyCode: String? = null
+    var orgId: String? = null
+    var paymentFormId: String? = null
 
     init {
         // The status is read but not kept.
@@ -152,6 +162,59 @@ class SignFieldModel(
         linkTarget = null,
         groupId = null,
     )
+
+    companion object {
+        /**
+         * The editor's form: a field read from a request or template, shown on its page with its
+         * value, formats, document and payment details.
+         */
+        operator fun invoke(
+            fieldId: String?,
+            fieldName: String?,
+            fieldDescription: String,
+            fieldType: String,
+            fieldCategory: String,
+            fieldValue: String,
+            height: String,
+            width: String,
+            required: Boolean,
+            xValue: String,
+            yValue: String,
+            pageNumber: Int,
+            textProperty: DomainTextFieldProperty?,
+            dateFormat: String?,
+            nameFormat: String?,
+            defaultValue: String?,
+            readOnly: Boolean,
+            documentId: String?,
+            validation: DomainValidation?,
+            isDraggable: Boolean = false,
+            isResizable: Boolean = false,
+            fieldLabel: String = "",
+            amount: Double = 0.0,
+            currencyCode: String? = null,
+            orgId: String? = null,
+            paymentFormId: String? = null,
+        ): SignFieldModel = SignFieldModel(
+            signerId = null, fieldId = fieldId, fieldDescription = fieldDescription, fieldType = fieldType,
+            fieldCategory = fieldCategory, fieldName = fieldName, height = height, width = width, visible = true,
+            xValue = xValue, yValue = yValue, pageNumber = pageNumber, textProperty = textProperty, fillColor = null,
+            tooltip = fieldDescription, hint = null, required = required, placeholder = null, validation = validation,
+            readOnly = readOnly, defaultValue = defaultValue,
+        ).also {
+            it.value = fieldValue
+            it.dateFormat = dateFormat
+            it.nameFormat = nameFormat
+            it.documentId = documentId ?: ""
+            it.isDraggable = isDraggable
+            it.isResizable = isResizable
+            it.fieldLabel = fieldLabel
+            it.amount = amount
+            it.currencyCode = currencyCode
+            it.orgId = orgId
+            it.paymentFormId = paymentFormId
+        }
+    }
 
     /**
      * Only sets the flag. Nothing in this class clears it.

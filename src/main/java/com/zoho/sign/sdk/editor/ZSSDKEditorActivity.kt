@@ -18,7 +18,7 @@ import com.zoho.sign.sdk.extension.ActionType
 import com.zoho.sign.sdk.extension.RequestStatus
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.util.DialogUtils
-import credentials.CredentialEvents
+import credential.CredentialEvents
 import app.binding2.EditorBinding
 import fields.FieldAdapter
 import fields.PageThumbnailAdapter
@@ -63,10 +63,10 @@ import com.zoho.sign.sdk.network.domainmodel.DomainTextFieldProperty
 import com.zoho.sign.sdk.util.JsonUtil
 import com.zoho.sign.sdk.util.SignUtils2
 import contracts.DocumentPickerContract
-import dialog.DialogListener
+import com.zoho.sign.sdk.util.DialogListener
 import fields.FieldComparator
-import fieldtypes.getFieldTypeLabel
-import fieldtypes.getFieldTypeResources
+import app.cache.view.FieldTypeUtils.getFieldTypeLabel
+import app.cache.view.FieldTypeUtils.getFieldTypeResources
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -151,7 +151,7 @@ import com.zoho.sign.sdk.extension.requestPermissionWithRationale
 import com.zoho.sign.sdk.extension.rotateImageByExif
 import com.zoho.sign.sdk.extension.scaleBitmap
 import com.zoho.sign.sdk.extension.toJsonPagePositionMap
-import fieldfactory.createFieldModel
+import app.cache.view.FieldTypeUtils.createFieldModel
 import fileutils.FileCopier
 import java.io.FileOutputStream
 import android.graphics.Rect
@@ -176,7 +176,7 @@ import java.text.SimpleDateFormat
 import android.view.MotionEvent
 import com.zoho.sign.sdk.extension.intOrDefault
 import com.zoho.sign.sdk.util.SignUtils
-import fieldtypes.getFieldTypeCode
+import app.cache.view.FieldTypeUtils.getFieldTypeCode
 import androidx.core.view.isVisible
 import com.zoho.sign.sdk.network.domainmodel.DomainCloudProviderSettings
 import com.zoho.sign.sdk.network.domainmodel.isDocumentDraftAllowed
@@ -762,7 +762,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 // -1 marks that no existing field is selected, so the sheet creates a new one.
                 editorViewModel.selectedFieldId = -1
                 val fragmentManager = supportFragmentManager
-                val fieldLabel = position.getFieldTypeLabel()
+                val fieldLabel = getFieldTypeLabel(position)
                 val hintStrings = resources.getStringArray(R.array.custom_date_format)
                 val dateFormats = hintStrings.toList()
                 // This requires the date-format array to hold at least two entries. The second one
@@ -781,7 +781,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
             else -> {
                 showEditTextDialog(
-                    position.getFieldTypeLabel(), fieldType,
+                    getFieldTypeLabel(position), fieldType,
                     "",
                     null,
                     2048

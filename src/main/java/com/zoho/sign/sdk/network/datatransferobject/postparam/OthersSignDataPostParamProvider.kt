@@ -33,15 +33,15 @@ internal object OthersSignDataPostParamProvider {
         val imageFieldsPositionData = mutableMapOf<String, Map<String, String>>()
         val dateFieldData = mutableMapOf<String, String?>()
         val textFieldData = mutableMapOf<String, String>()
-        val checkBoxFieldData = mutableMapOf<String, Boolean?>()
+        val checkBoxFieldData = mutableMapOf<String, Boolean>()
         val radioGroupFieldData = mutableMapOf<String, String?>()
         val checkOutFieldData = mutableMapOf<String, Boolean>()
         for (recipient in recipientList) {
-            for (findex in recipient.fields.keys) {
-                val field = recipient.fields[findex.toInt()]
+            for (findex in recipient.recipientFields.keys) {
+                val field = recipient.recipientFields[findex.toInt()]
                 // A key with no field is skipped.
                 field?.let { signfield ->
-                    val recipientAction = getOrDefault(signfield.signerId, "")
+                    val recipientAction = signfield.signerId.getOrDefault("")
                     val componentName = signfield.fieldName
                     val componentHint = signfield.hint
                     when (signfield.fieldType) {
@@ -165,7 +165,7 @@ internal object OthersSignDataPostParamProvider {
                             if (componentName != null) {
                                 // fillColor is passed as parseDate's second argument; a null
                                 // result is stored as null for the signer.
-                                val date = parseDate(componentName, getOrDefault(signfield.fillColor, ""))
+                                val date = componentName.parseDate(signfield.fillColor.getOrDefault(""))
                                 dateFieldData[recipientAction] = date?.let {
                                     // Day, full English month name and four-digit year;
                                     // Locale.ENGLISH keeps the month name independent of device
