@@ -48,7 +48,7 @@ class ActivityResultCallback(private val activity: ZSSDKEditorActivity):ResultCa
                         activity.editorViewModel.textPropertiesToJson()
                     )
                     // True for non-hosted requests, which get their label text set here.
-                    val hostedCondition = !activity.editorViewModel.isHostedRequest
+                    val hostedCondition = !activity.editorViewModel.isHostedSigning
                     val fieldType = signFieldModel.fieldType
                     if (hostedCondition) {
                         if (fieldType == "Checkbox" || fieldType == "Radiogroup") {
@@ -86,11 +86,11 @@ class ActivityResultCallback(private val activity: ZSSDKEditorActivity):ResultCa
 
                     // fieldsById is reset to the current recipient's list and written back to that
                     // recipient at the end.
-                    activity.editorViewModel.fieldsById =
-                        activity.editorViewModel.recipients[activity.editorViewModel.currentDocumentIndex].fields
+                    activity.editorViewModel.currentFields =
+                        activity.editorViewModel.recipientList[activity.editorViewModel.currentRecipientIndex].recipientFields
                     // Hosted or editable requests go through updateEditedField; otherwise the
                     // model is stored directly at its index.
-                    if (activity.editorViewModel.isHostedRequest || activity.editorViewModel.isEditableRequest()) {
+                    if (activity.editorViewModel.isHostedSigning || activity.editorViewModel.isEditableRequest()) {
                         val fieldName = signFieldModel.fieldName
                         if (fieldType == "Checkbox") {
                             activity.activeFieldView?.findContainerView()
@@ -168,11 +168,11 @@ class ActivityResultCallback(private val activity: ZSSDKEditorActivity):ResultCa
                         val position = signFieldModel.index
                         // signFieldModel.index must be within fieldsById, or the exception is
                         // caught below.
-                        activity.editorViewModel.fieldsById[position] =
+                        activity.editorViewModel.currentFields[position] =
                             signFieldModel
                     }
-                    activity.editorViewModel.recipients[activity.editorViewModel.currentDocumentIndex].fields =
-                        activity.editorViewModel.fieldsById
+                    activity.editorViewModel.recipientList[activity.editorViewModel.currentRecipientIndex].recipientFields =
+                        activity.editorViewModel.currentFields
                 }
             } catch (e: Exception) {
                 // Errors are only logged, and changes made before the failure are kept.

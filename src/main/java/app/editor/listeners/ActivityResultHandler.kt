@@ -21,7 +21,7 @@ class ActivityResultHandler(private val target: Any, private val kind: Int) :
                 // field, the result is dropped.
                 if (activity.activeFieldView != null && result.getResultCode() == 86) {
                     val viewModel = activity.editorViewModel
-                    val fieldModel = viewModel.fieldsById[activity.activeFieldView?.id]
+                    val fieldModel = viewModel.currentFields[activity.activeFieldView?.id]
                     // The image update is a suspend call, so it runs in viewModelScope and is tied
                     // to the view model's lifetime.
                     viewModel.viewModelScope.launch {

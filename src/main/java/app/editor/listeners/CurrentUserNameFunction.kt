@@ -16,7 +16,7 @@ class CurrentUserNameFunction(private val receiver: ZSSDKEditorActivity) : (Choo
         val editorViewModel = receiver.editorViewModel
 
         var typedName = ""
-        if (editorViewModel.isHostedRequest) {
+        if (editorViewModel.isHostedSigning) {
             val firstName = editorViewModel.currentUser?.userProfile?.firstName.getOrDefault("")
             val lastName = editorViewModel.currentUser?.userProfile?.lastName.getOrDefault("")
             // Trim drops the joining space when one part is empty, e.g. "Ann " becomes "Ann".

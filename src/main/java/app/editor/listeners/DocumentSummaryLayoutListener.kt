@@ -77,7 +77,7 @@ class DocumentSummaryLayoutListener(
                     activity.navigateToPage(
                         activity.getString(R.string.ZSSDKStringRequestWaitingForApprovalMessage),
                     )
-                } else if (documentDetails?.requestStatus == RequestStatus.IN_PROGRESS.status && !editorViewModel.isHostedRequest) {
+                } else if (documentDetails?.requestStatus == RequestStatus.IN_PROGRESS.status && !editorViewModel.isHostedSigning) {
                     // Without checkout this shows the already-signed message; with checkout, only
                     // a VIEW first action shows a message.
                     if (!editorViewModel.isCheckoutEnabled) {

@@ -64,7 +64,7 @@ class EditorFieldTouchListener(
         val fieldIdTag = activeFieldView.getTag(R.id.editor_recyclerview_tag) as Int?
 
         val matchedFieldId = if (fieldIdTag != null && fieldIdTag == -1) viewId else fieldIdTag
-        val fieldModel = editorViewModel.fieldsById[matchedFieldId]
+        val fieldModel = editorViewModel.currentFields[matchedFieldId]
 
         val isSignatureField = fieldModel?.fieldType == "Signature"
         // Minimum width is the aspect ratio times the 20dp base height. For example, ratio 3 gives
@@ -129,7 +129,7 @@ class EditorFieldTouchListener(
                 }
 
                 // Enforce the minimum dimensions of the field
-                if (editorViewModel.isHostedRequest && (fieldType == "Signature" || fieldType == "Initial" || fieldType == "Stamp" || fieldType == "Image")) {
+                if (editorViewModel.isHostedSigning && (fieldType == "Signature" || fieldType == "Initial" || fieldType == "Stamp" || fieldType == "Image")) {
                     // Hosted image-like fields only get new minimums here. All other fields are
                     // grown to the minimum when at or below it.
                     minWidth = signatureMinWidth
@@ -269,7 +269,7 @@ class EditorFieldTouchListener(
                 // Maintain aspect ratios based on field type
                 val scaleFactor = when (fieldType) {
                     "Signature", "Initial", "Stamp", "Image" -> {
-                        if (editorViewModel.isHostedRequest) {
+                        if (editorViewModel.isHostedSigning) {
                             var aspectRatio = editorViewModel.signatureAspectRatio
                             if (fieldType == "Initial") {
                                 aspectRatio = editorViewModel.initialAspectRatio
@@ -395,7 +395,7 @@ class EditorFieldTouchListener(
                     editorViewModel.updateFieldLayout(it, activity.activeFieldView!!, container, viewId)
                     // Writes the field back to the current document's recipient list at the
                     // field's own index.
-                    editorViewModel.recipients[editorViewModel.currentDocumentIndex].setField(
+                    editorViewModel.recipientList[editorViewModel.currentRecipientIndex].setField(
                         it.index,
                         it
                     )

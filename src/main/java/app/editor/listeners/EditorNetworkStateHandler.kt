@@ -52,7 +52,7 @@ class EditorNetworkStateHandler(
                         }
                         // Hosted requests keep the save button enabled even when all pending flags
                         // are true.
-                        if (validationRemaining && !editorActivity.editorViewModel.isHostedRequest) {
+                        if (validationRemaining && !editorActivity.editorViewModel.isHostedSigning) {
                             editorActivity.editorBinding.saveButton.isEnabled = false
                         }
 
@@ -85,11 +85,11 @@ class EditorNetworkStateHandler(
                         // For these uploads, data must be the field id as an Int; any other type
                         // throws here.
                         val fieldId = networkState.data as Int
-                        val field = editorActivity.editorViewModel.fieldsById[fieldId]
+                        val field = editorActivity.editorViewModel.currentFields[fieldId]
                         if (field != null) {
                             field.status = SaveFieldStatus.UPLOAD_FAILURE.status
                         }
-                        editorActivity.editorViewModel.fieldsById[fieldId] = field
+                        editorActivity.editorViewModel.currentFields[fieldId] = field
                         if (networkState.apiName == "api_save_visible_sign_fields") {
                             editorActivity.activeFieldView?.let {
                                 // Re-enables taps on the field so the user can retry the failed
@@ -179,12 +179,12 @@ class EditorNetworkStateHandler(
                                 // A signature or initial that fails to decode leaves the
                                 // previously stored image in place.
                                 signerData.signature.decodeBase64ToBitmap()?.let {
-                                    editorActivity.editorViewModel.signatureImage = it
+                                    editorActivity.editorViewModel.signatureBitmap = it
                                 }
                                 signerData.initial.decodeBase64ToBitmap()?.let {
-                                    editorActivity.editorViewModel.initialImage = it
+                                    editorActivity.editorViewModel.initialBitmap = it
                                 }
-                                val field = editorActivity.editorViewModel.fieldsById[fieldId]
+                                val field = editorActivity.editorViewModel.currentFields[fieldId]
                                 field?.let {
                                     val type = it.fieldType
                                     it.errorText =editorActivity.editorViewModel.signatureName
@@ -192,9 +192,9 @@ class EditorNetworkStateHandler(
                                     // Any fieldType other than the exact "Signature" uses the
                                     // initial image.
                                     val wetSignBitmap = if (it.fieldType == "Signature") {
-                                        editorActivity.editorViewModel.signatureImage
+                                        editorActivity.editorViewModel.signatureBitmap
                                     } else {
-                                        editorActivity.editorViewModel.initialImage
+                                        editorActivity.editorViewModel.initialBitmap
                                     }
                                     // With a visible sign reason, both flags are forced true, so
                                     // the all-initials toggle is disabled for every field type.
@@ -241,12 +241,12 @@ class EditorNetworkStateHandler(
 
                         // Data must be the field id as an Int; any other type throws here.
                         val fieldId = networkState.data as Int
-                        val field = editorActivity.editorViewModel.fieldsById[fieldId]
+                        val field = editorActivity.editorViewModel.currentFields[fieldId]
                         field?.let {
                             it.status = SaveFieldStatus.UPLOAD_SUCCESS.status
                         }
 
-                        editorActivity.editorViewModel.fieldsById[fieldId] = field
+                        editorActivity.editorViewModel.currentFields[fieldId] = field
                         editorActivity.setFieldValue(
                             "",
                             fieldId,

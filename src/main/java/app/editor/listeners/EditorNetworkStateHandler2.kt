@@ -58,11 +58,11 @@ class EditorNetworkStateHandler2(
                             // A null decode result leaves the image already held by the view model
                             // unchanged.
                             decodeBase64ToBitmap(field.signature)?.let {
-                                viewModel.signatureImage = it
+                                viewModel.signatureBitmap = it
                             }
 
                             decodeBase64ToBitmap(field.initial)?.let {
-                                viewModel.initialImage = it
+                                viewModel.initialBitmap = it
                             }
 
                             val requestId = viewModel.requestId
@@ -83,9 +83,9 @@ class EditorNetworkStateHandler2(
                             // Any requestId other than "signature" (ignoring case) picks the
                             // initial image, which may still be null.
                             val hasDecodedBitmap = if (requestId.equals("signature", true)) {
-                                viewModel.signatureImage
+                                viewModel.signatureBitmap
                             } else {
-                                viewModel.initialImage
+                                viewModel.initialBitmap
                             }
 
                             hasDecodedBitmap?.let { bitmap ->

@@ -251,7 +251,7 @@ class EditorNetworkStateHandler3(
                     "api_cloud_provider_otp" ->{
                         with(activity) {
                             val cloudOtpData = networkState.data as DomainCloudProviderSettings?
-                            if(editorViewModel.isHostedRequest.not()){
+                            if(editorViewModel.isHostedSigning.not()){
                                 // Missing settings send the user to the settings page with the
                                 // returned data instead of requesting an OTP.
                                 if(cloudOtpData?.isSettingsPresent.orFalse().not()){

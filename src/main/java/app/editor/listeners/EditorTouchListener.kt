@@ -45,7 +45,7 @@ class EditorTouchListener(private val activity: ZSSDKEditorActivity) : View.OnTo
         val fieldKey = (activity.activeFieldView!!.getTag(R.id.fields_identifier) as Int).takeIf { it != -1 }
             ?: activity.activeFieldView!!.id
         
-        val fieldModel = activity.editorViewModel.fieldsById[fieldKey]
+        val fieldModel = activity.editorViewModel.currentFields[fieldKey]
         val fieldType = if (fieldModel != null) fieldModel.fieldType.getOrDefault("") else ""
         
         // The resize handle is shown unless the field is an Attachment or checkout is enabled.
@@ -67,7 +67,7 @@ class EditorTouchListener(private val activity: ZSSDKEditorActivity) : View.OnTo
         val pageHeightPx = activity.editorViewModel.getPageHeightPx()
         
         // This popup check runs for every touch action, before the checkout early return below.
-        if (activity.editorViewModel.isVisibleSignActive() && !activity.editorViewModel.isHostedRequest &&
+        if (activity.editorViewModel.isVisibleSignActive() && !activity.editorViewModel.isHostedSigning &&
             !fieldModel?.hidden.booleanOrFalse && !activity.editorViewModel.isEditableRequest()) {
             activity.showPopupForField(activity.activeFieldView!!, fieldType)
         }
@@ -144,7 +144,7 @@ class EditorTouchListener(private val activity: ZSSDKEditorActivity) : View.OnTo
                 val currentFieldId = fieldView.id
                 val fieldIdMapping = fieldView.getTag(R.id.fields_identifier)
                 // Uses the same key rule as above: a tag of -1 falls back to the view id.
-                val localField = viewModel.fieldsById[if (fieldIdMapping == -1) currentFieldId else fieldIdMapping as? Int]
+                val localField = viewModel.currentFields[if (fieldIdMapping == -1) currentFieldId else fieldIdMapping as? Int]
                 if (localField != null) {
                     viewModel.updateFieldLayout(
                         localField,
@@ -156,7 +156,7 @@ class EditorTouchListener(private val activity: ZSSDKEditorActivity) : View.OnTo
                 if (localField != null) {
                     // Writes the updated field back into the current document at the field's own
                     // index.
-                    viewModel.documents[viewModel.currentDocumentIndex].setField(localField.index, localField)
+                    viewModel.recipientList[viewModel.currentRecipientIndex].setField(localField.index, localField)
                 }
                 if (action == MotionEvent.ACTION_UP) {
                     activity.showPopupForField(fieldView, localField?.fieldType)

@@ -44,7 +44,7 @@ class FieldClickListener(
             // currentDocumentIndex. An unknown id selects nothing, but the header animation is
             // still cleared.
             val signFieldModel =
-                activity.editorViewModel.recipients[activity.editorViewModel.currentDocumentIndex].fields[id]
+                activity.editorViewModel.recipientList[activity.editorViewModel.currentRecipientIndex].recipientFields[id]
             if (signFieldModel != null) {
                 // The active view and selected id are set before any branch, so every picker,
                 // dialog and early return below works on this field.
@@ -64,18 +64,18 @@ class FieldClickListener(
                     if (!activity.editorViewModel.isRecipientSigned) {
                         when (fieldType) {
                             "Signature" -> {
-                                if (activity.editorViewModel.signatureImage != null || activity.editorViewModel.signatureScaled != null) {
+                                if (activity.editorViewModel.signatureBitmap != null || activity.editorViewModel.signatureScaled != null) {
                                     // With only the scaled signature available while visible sign
                                     // is active, the field is just selected and the pickers below
                                     // are skipped.
-                                    if (activity.editorViewModel.isVisibleSignActive() && activity.editorViewModel.signatureImage == null) {
+                                    if (activity.editorViewModel.isVisibleSignActive() && activity.editorViewModel.signatureBitmap == null) {
                                         activity.selectField(id, fieldType.getOrDefault(""))
                                         return@handleField
                                     } else {
                                         valueTextView.hint = ""
                                         valueTextView.background =
-                                            BitmapDrawable(valueTextView.resources, activity.editorViewModel.signatureImage)
-                                        activity.editorViewModel.signatureImage?.let {
+                                            BitmapDrawable(valueTextView.resources, activity.editorViewModel.signatureBitmap)
+                                        activity.editorViewModel.signatureBitmap?.let {
                                             activity.setImageFieldBitmap(rootLayout, valueContainer, signFieldModel, it)
                                         }
                                         // Image fields store an empty text value; the bitmap set
@@ -88,18 +88,18 @@ class FieldClickListener(
                                 }
                             }
                             "Initial" -> {
-                                if (activity.editorViewModel.initialImage != null || activity.editorViewModel.initialScaled != null) {
+                                if (activity.editorViewModel.initialBitmap != null || activity.editorViewModel.initialScaled != null) {
                                     // With only the scaled initial available while visible sign is
                                     // active, the field is just selected and the pickers below are
                                     // skipped.
-                                    if (activity.editorViewModel.isVisibleSignActive() && activity.editorViewModel.initialImage == null) {
+                                    if (activity.editorViewModel.isVisibleSignActive() && activity.editorViewModel.initialBitmap == null) {
                                         activity.selectField(id, fieldType.getOrDefault(""))
                                         return@handleField
                                     } else {
                                         valueTextView.hint = ""
                                         valueTextView.background =
-                                            BitmapDrawable(valueTextView.resources, activity.editorViewModel.initialImage)
-                                        activity.editorViewModel.initialImage?.let {
+                                            BitmapDrawable(valueTextView.resources, activity.editorViewModel.initialBitmap)
+                                        activity.editorViewModel.initialBitmap?.let {
                                             activity.setImageFieldBitmap(rootLayout, valueContainer, signFieldModel, it)
                                         }
                                         activity.setFieldValue("", id, true)
@@ -217,11 +217,11 @@ class FieldClickListener(
                             "Stamp" -> {
                                 // Stamps have no scaled fallback: a missing stampImage leaves
                                 // fieldValue null, so the stamp chooser opens below.
-                                if (activity.editorViewModel.stampImage != null) {
+                                if (activity.editorViewModel.stampBitmap != null) {
                                     valueTextView.hint = ""
                                     valueTextView.background =
-                                        BitmapDrawable(valueTextView.resources, activity.editorViewModel.stampImage)
-                                    activity.editorViewModel.stampImage?.let {
+                                        BitmapDrawable(valueTextView.resources, activity.editorViewModel.stampBitmap)
+                                    activity.editorViewModel.stampBitmap?.let {
                                         activity.setImageFieldBitmap(rootLayout, valueContainer, signFieldModel, it)
                                     }
                                     activity.setFieldValue("", id, true)
@@ -271,16 +271,16 @@ class FieldClickListener(
                             "Signature" -> {
                                 // Same rule as in the unsigned branch: a scaled-only signature
                                 // with visible sign active just selects the field.
-                                if (activity.editorViewModel.signatureImage != null || activity.editorViewModel.signatureScaled != null) {
-                                    if (activity.editorViewModel.isVisibleSignActive() && activity.editorViewModel.signatureImage == null) {
+                                if (activity.editorViewModel.signatureBitmap != null || activity.editorViewModel.signatureScaled != null) {
+                                    if (activity.editorViewModel.isVisibleSignActive() && activity.editorViewModel.signatureBitmap == null) {
                                         activity.selectField(id, fieldType)
                                         return@handleField
                                     } else {
                                         valueTextView.background = BitmapDrawable(
                                             activity.resources,
-                                            activity.editorViewModel.signatureImage
+                                            activity.editorViewModel.signatureBitmap
                                         )
-                                        activity.editorViewModel.signatureImage?.let {
+                                        activity.editorViewModel.signatureBitmap?.let {
                                             activity.setImageFieldBitmap(rootLayout, valueContainer, signFieldModel, it)
                                         }
                                         // Unlike the unsigned branch, the third argument here
@@ -293,16 +293,16 @@ class FieldClickListener(
                                 }
                             }
                             "Initial" -> {
-                                if (activity.editorViewModel.initialImage != null || activity.editorViewModel.initialScaled != null) {
-                                    if (activity.editorViewModel.isVisibleSignActive() && activity.editorViewModel.initialImage == null) {
+                                if (activity.editorViewModel.initialBitmap != null || activity.editorViewModel.initialScaled != null) {
+                                    if (activity.editorViewModel.isVisibleSignActive() && activity.editorViewModel.initialBitmap == null) {
                                         activity.selectField(id, fieldType)
                                         return@handleField
                                     } else {
                                         valueTextView.background = BitmapDrawable(
                                             activity.resources,
-                                            activity.editorViewModel.initialImage
+                                            activity.editorViewModel.initialBitmap
                                         )
-                                        activity.editorViewModel.initialImage?.let {
+                                        activity.editorViewModel.initialBitmap?.let {
                                             activity.setImageFieldBitmap(rootLayout, valueContainer, signFieldModel, it)
                                         }
                                         activity.setFieldValue("", id, fieldName.isNullOrEmpty())
@@ -396,12 +396,12 @@ class FieldClickListener(
                                 }
                             }
                             "Stamp" -> {
-                                if (activity.editorViewModel.stampImage != null) {
+                                if (activity.editorViewModel.stampBitmap != null) {
                                     valueTextView.background = BitmapDrawable(
                                         activity.resources,
-                                        activity.editorViewModel.stampImage
+                                        activity.editorViewModel.stampBitmap
                                     )
-                                    activity.editorViewModel.stampImage?.let {
+                                    activity.editorViewModel.stampBitmap?.let {
                                         activity.setImageFieldBitmap(rootLayout, valueContainer, signFieldModel, it)
                                     }
                                     activity.setFieldValue("", id, fieldName.isNullOrEmpty())

@@ -26,9 +26,9 @@ class FieldClickListener2(private val fieldBinding: ListItemCardBinding, private
         // is missing (-1), the view id is used as the index instead.
         val actualFieldPosition = (fieldView.getTag(R.id.field) as Int?).intOrDefault(-1)
         if(actualFieldPosition!=-1) {
-            field = activity.editorViewModel.recipients.get(activity.editorViewModel.currentDocumentIndex).fields.get(actualFieldPosition)
+            field = activity.editorViewModel.recipientList.get(activity.editorViewModel.currentRecipientIndex).recipientFields.get(actualFieldPosition)
         }else{
-            field = activity.editorViewModel.recipients.get(activity.editorViewModel.currentDocumentIndex).fields.get(dummyPosition)
+            field = activity.editorViewModel.recipientList.get(activity.editorViewModel.currentRecipientIndex).recipientFields.get(dummyPosition)
         }
         if(field!=null) {
             if (field.fieldType == "Checkbox") {

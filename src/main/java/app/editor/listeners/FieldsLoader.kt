@@ -25,9 +25,9 @@ class FieldsLoader(
 
         fieldsState?.attachments = list
 
-        val fieldModels = viewModel.fieldsById
+        val fieldModels = viewModel.currentFields
         // currentDocumentIndex must be a valid index into recipients.
-        val recipient = viewModel.recipients[viewModel.currentDocumentIndex]
+        val recipient = viewModel.recipientList[viewModel.currentRecipientIndex]
 
         recipient.setFields(fieldModels)
 

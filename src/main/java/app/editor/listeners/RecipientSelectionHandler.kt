@@ -22,9 +22,9 @@ class RecipientSelectionHandler(
         with(activity.editorBinding) {
             // A null index throws here. The index is stored before the bounds check, so an
             // out-of-range index is still recorded.
-            viewModel.currentDocumentIndex = selectedIndex!!
+            viewModel.currentRecipientIndex = selectedIndex!!
             val editorViewModel = activity.editorViewModel
-            val recipients = editorViewModel.recipients
+            val recipients = editorViewModel.recipientList
             // Out-of-range indexes skip all view updates below.
             if (recipients.size > selectedIndex) {
                 val recipient = recipients[selectedIndex]
@@ -65,8 +65,8 @@ class RecipientSelectionHandler(
                     // For expired requests, page fields are refreshed before the views are
                     // prepared. For the statuses below, the views are prepared and then updated.
                     editorViewModel.isRequestExpired -> {
-                        editorViewModel.fieldsById = LinkedHashMap()
-                        editorViewModel.fieldsById = recipient.fields
+                        editorViewModel.currentFields = LinkedHashMap()
+                        editorViewModel.currentFields = recipient.fields
                         activity.refreshPageFields()
                         ZSSDKEditorActivity.prepareFieldViews(activity)
                     }
@@ -76,10 +76,10 @@ class RecipientSelectionHandler(
                     editorViewModel.documentDetails?.requestStatus.getOrDefault("") == RequestStatus.IN_PROGRESS.status ||
                             editorViewModel.documentDetails?.requestStatus.getOrDefault("") == RequestStatus.DRAFT.status ||
                             editorViewModel.documentDetails?.requestStatus.getOrDefault("") == RequestStatus.MANUALLY_SIGNING_CORRECTION.status ||
-                            editorViewModel.isHostedRequest && editorViewModel.documentDetails?.requestStatus.getOrDefault("") == RequestStatus.IN_PROGRESS.status &&
-                            editorViewModel.recipients[0].status == ActionStatus.SIGNING_INITIATED.action -> {
-                        editorViewModel.fieldsById = LinkedHashMap()
-                        editorViewModel.fieldsById = recipient.fields
+                            editorViewModel.isHostedSigning && editorViewModel.documentDetails?.requestStatus.getOrDefault("") == RequestStatus.IN_PROGRESS.status &&
+                            editorViewModel.recipientList[0].status == ActionStatus.SIGNING_INITIATED.action -> {
+                        editorViewModel.currentFields = LinkedHashMap()
+                        editorViewModel.currentFields = recipient.fields
                         ZSSDKEditorActivity.prepareFieldViews(activity)
                         activity.updateFieldViews()
                     }

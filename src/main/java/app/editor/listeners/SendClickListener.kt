@@ -30,7 +30,7 @@ class SendClickListener(
             // May throw ZSSDKFailureException; the catch below turns it into an error dialog.
             activity.validateFields()
             val editorViewModel = activity.editorViewModel
-            val recipients = editorViewModel.recipients
+            val recipients = editorViewModel.recipientList
             // An empty recipient list stops here, before any counts are built.
             if (recipients.isEmpty()) {
                 activity.signUtils.showAlertDialog(
@@ -40,7 +40,7 @@ class SendClickListener(
                 )
                 return
             }
-            val isHostedRequest = editorViewModel.isHostedRequest
+            val isHostedRequest = editorViewModel.isHostedSigning
             val signUtils = activity.signUtils
             val recipientActionCount = editorViewModel.buildFieldRowCounts()
             // The hosted flow returns early and never calls updateSigningOrder.

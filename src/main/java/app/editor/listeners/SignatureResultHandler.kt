@@ -60,7 +60,7 @@ class SignatureResultHandler(
                                 }
                             }
                             // Kept on the view model as well as drawn into the selected field.
-                            editorViewModal.signatureImage = bitmap
+                            editorViewModal.signatureBitmap = bitmap
                             ZSSDKEditorActivity.updateFieldImage(
                                 editorActivity,
                                 editorViewModal.selectedFieldId,
@@ -99,7 +99,7 @@ class SignatureResultHandler(
                                     )
                                 }
                             }
-                            editorViewModal.initialImage = bitmap
+                            editorViewModal.initialBitmap = bitmap
                             ZSSDKEditorActivity.updateFieldImage(
                                 editorActivity,
                                 editorViewModal.selectedFieldId,
@@ -120,7 +120,7 @@ class SignatureResultHandler(
                     // Stamps have no visible-sign branch, so they are always applied to the
                     // selected field.
                     CredentialTarget.STAMP -> {
-                        editorActivity.editorViewModel.stampImage = bitmap
+                        editorActivity.editorViewModel.stampBitmap = bitmap
                         if (editorActivity.editorViewModel.isCheckboxRequired) {
                             val signId: String? =
                                 editorActivity.editorViewModel
@@ -160,7 +160,7 @@ class SignatureResultHandler(
                         // -1 means no field is selected, so nothing is written, saved or shown.
                         if (selectedStampId != -1) {
                             var selectedStamp: Field? =
-                                editorViewModal.fieldsById.get(selectedStampId)
+                                editorViewModal.currentFields.get(selectedStampId)
                             // A missing field gives an empty name, so the prefix starts with "_"
                             // followed by the timestamp.
                             val fieldName: String = getOrDefault(
@@ -189,11 +189,11 @@ class SignatureResultHandler(
                             // then stored in the editor map and in the map of the recipient at
                             // currentDocumentIndex.
                             selectedStamp?.value = image.absolutePath
-                            editorViewModal.fieldsById.put(
+                            editorViewModal.currentFields.put(
                                 selectedStampId,
                                 selectedStamp
                             )
-                            editorViewModal.recipients.get(editorViewModal.currentDocumentIndex)
+                            editorViewModal.recipientList.get(editorViewModal.currentRecipientIndex)
                                 .fields.put(selectedStampId, selectedStamp)
                             val viewModal: DocumentViewModal =
                                 editorActivity.getDocumentViewModel()

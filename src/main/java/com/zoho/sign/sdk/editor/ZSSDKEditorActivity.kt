@@ -587,7 +587,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             refreshFieldProgress()
             // Writes the updated fields back to the current document so its copy matches the view
             // model's fields.
-            viewModel.documents[viewModel.currentDocumentIndex].fields = viewModel.fields
+            viewModel.recipientList[viewModel.currentRecipientIndex].recipientFields = viewModel.fields
         }
     }
 
@@ -903,7 +903,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             val index = activeFieldView!!.id
             val tag = activeFieldView!!.getTag(R.id.unassigned_field)
             // getting field from fieldIndex.
-            val domainFieldModel: SignFieldModel? = viewModel.fieldsById[if (tag == -1) index else tag]
+            val domainFieldModel: SignFieldModel? = viewModel.currentFields[if (tag == -1) index else tag]
             domainFieldModel?.let {
                 // updating subfield data if field type is radio group.
                 if (domainFieldModel.fieldType == "Radiogroup") {
@@ -955,10 +955,10 @@ class ZSSDKEditorActivity : BaseActivity(),
                     }
                 }
 
-                viewModel.fieldsById[domainFieldModel.index] = domainFieldModel
+                viewModel.currentFields[domainFieldModel.index] = domainFieldModel
                 // Recipients are indexed by currentDocumentIndex. Both this list and fieldsById
                 // must get the updated model.
-                viewModel.recipientList[viewModel.currentDocumentIndex].setField(domainFieldModel.index, domainFieldModel)
+                viewModel.recipientList[viewModel.currentRecipientIndex].setField(domainFieldModel.index, domainFieldModel)
                 val findViewById =
                     editorBinding.editorViewPager.findViewWithTag<View>("Page" + editorBinding.editorViewPager.currentItem)
                 val container = findViewById?.findContainer()
@@ -967,7 +967,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 // the done button stays enabled while any field of the current recipient is not dirty
                 if (viewModel.isHostedSigning) {
                     editorBinding.doneButton.isEnabled =
-                        viewModel.recipientList[viewModel.currentDocumentIndex].recipientFields.values.any { !(it?.dirty).orFalse() }
+                        viewModel.recipientList[viewModel.currentRecipientIndex].recipientFields.values.any { !(it?.dirty).orFalse() }
                 }
             }
         }
@@ -1042,7 +1042,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         val editorViewModel = this.editorViewModel
 
-        var fieldValue = editorViewModel.fieldsById.get(fieldId)
+        var fieldValue = editorViewModel.currentFields.get(fieldId)
 
         if (fieldValue != null) {
             val pageNumber = fieldValue.pageNumber
@@ -1091,7 +1091,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 fieldValue.hint = if (value == "true") "true" else "false"
             }
 
-            editorViewModel.fieldsById[fieldId] = fieldValue
+            editorViewModel.currentFields[fieldId] = fieldValue
 
             val pendingFieldJson: TreeMap<Int, JSONObject> = editorViewModel.pendingFieldJson
             try {
@@ -1165,7 +1165,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             if (recipientIndex != -1 && editorViewModel.recipientList.size > recipientIndex) {
                 // The whole current field map replaces that recipient's fields, not just the one
                 // entry.
-                editorViewModel.recipientList[recipientIndex].recipientFields = editorViewModel.fieldsById
+                editorViewModel.recipientList[recipientIndex].recipientFields = editorViewModel.currentFields
             }
         }
 
@@ -1302,7 +1302,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         for (recipient in editorViewModel.recipientList) {
             // setFieldValue looks fields up in fieldsById, so it is pointed at each recipient's
             // map in turn.
-            editorViewModel.fieldsById = recipient.recipientFields
+            editorViewModel.currentFields = recipient.recipientFields
 
             for (fieldId in recipient.recipientFields.keys) {
                 val currentViewModel = this.editorViewModel
@@ -2114,9 +2114,9 @@ class ZSSDKEditorActivity : BaseActivity(),
                             titleText.hint = ""
 
                             val bitmap = when (fieldType) {
-                                "Signature" -> viewModel.signatureImage
-                                "Initial" -> viewModel.initialImage
-                                else -> viewModel.stampImage
+                                "Signature" -> viewModel.signatureBitmap
+                                "Initial" -> viewModel.initialBitmap
+                                else -> viewModel.stampBitmap
                             }
 
                             if (bitmap != null) {
@@ -2381,7 +2381,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             val currentItem = editorBinding.editorViewPager.currentItem
             // An existing model is reused as is. Position and size are computed only for a new
             // model, so an existing model keeps its stored geometry.
-            var fieldModel = viewModel.fieldsById.get(fieldId)
+            var fieldModel = viewModel.currentFields.get(fieldId)
             if (fieldModel == null) {
                 val type = fieldType.getOrDefault("")
                 val category = fieldCategory.getOrDefault("")
@@ -2479,12 +2479,12 @@ class ZSSDKEditorActivity : BaseActivity(),
                     fieldModel.subFields = subFields
                 }
             }
-            viewModel.fieldsById.put(fieldModel.fieldId, fieldModel)
+            viewModel.currentFields.put(fieldModel.fieldId, fieldModel)
             // The recipient at currentRecipientIndex is looked up even when skipRecipientUpdate is
             // set, so that index must be valid whenever saveField is true.
             val recipient = viewModel.recipientList[viewModel.currentRecipientIndex]
             if (!skipRecipientUpdate) {
-                recipient.setField(fieldId, viewModel.fieldsById.get(fieldId))
+                recipient.setField(fieldId, viewModel.currentFields.get(fieldId))
             }
             if (isReadOnly) {
                 applyDefaultValue(fieldRoot, fieldType, defaultValue)
@@ -2516,18 +2516,18 @@ class ZSSDKEditorActivity : BaseActivity(),
                     // With no image and either no data or an empty value, the field shows its
                     // name. The early return skips the rest of the fill, which is last in this
                     // method.
-                    if (editorViewModel.signatureImage == null && (editorViewModel.signatureData == null || displayValue.length <= 0)) {
+                    if (editorViewModel.signatureBitmap == null && (editorViewModel.signatureData == null || displayValue.length <= 0)) {
                         fieldRoot.findTextView().text = fieldName
                         return
                     }
                     // When the image still has to be fetched, the request takes over, and nothing
                     // is drawn here.
-                    if (editorViewModel.shouldFetchSignature() && editorViewModel.signatureImage == null) {
+                    if (editorViewModel.shouldFetchSignature() && editorViewModel.signatureBitmap == null) {
                         requestSignatureImage(fieldId, fieldType.getOrDefault(""))
                         return
                     }
                     val signatureView = fieldTextView.findTextView()
-                    signatureView.background = BitmapDrawable(fieldTextView.resources, editorViewModel.signatureImage)
+                    signatureView.background = BitmapDrawable(fieldTextView.resources, editorViewModel.signatureBitmap)
                     fieldTextView.isEnabled = false
                     setFieldValue(displayValue, fieldId, true)
                 }
@@ -2535,15 +2535,15 @@ class ZSSDKEditorActivity : BaseActivity(),
                 "Initial" -> {
                     displayValue = fieldValue ?: ""
                     editorViewModel.prepareSignature(displayValue, fieldType, imageKey)
-                    if (editorViewModel.initialImage == null && (editorViewModel.initialData == null || displayValue.length <= 0)) {
+                    if (editorViewModel.initialBitmap == null && (editorViewModel.initialData == null || displayValue.length <= 0)) {
                         fieldRoot.findTextView().text = fieldName
                         return
                     }
-                    if (editorViewModel.shouldFetchSignature() && editorViewModel.initialImage == null) {
+                    if (editorViewModel.shouldFetchSignature() && editorViewModel.initialBitmap == null) {
                         requestSignatureImage(fieldId, fieldType.getOrDefault(""))
                         return
                     }
-                    fieldTextView.background = BitmapDrawable(fieldTextView.resources, editorViewModel.initialImage)
+                    fieldTextView.background = BitmapDrawable(fieldTextView.resources, editorViewModel.initialBitmap)
                     fieldTextView.isEnabled = false
                     setFieldValue(displayValue, fieldId, true)
                 }
@@ -2552,7 +2552,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     displayValue = fieldValue ?: ""
                     val stamp = editorViewModel.currentUser?.userProfile?.stamp
                     if (stamp != null) {
-                        fieldTextView.background = BitmapDrawable(fieldTextView.resources, editorViewModel.stampImage)
+                        fieldTextView.background = BitmapDrawable(fieldTextView.resources, editorViewModel.stampBitmap)
                         fieldTextView.isEnabled = false
                         setFieldValue(displayValue, fieldId, true)
                     }
@@ -2664,13 +2664,13 @@ class ZSSDKEditorActivity : BaseActivity(),
             // Type 3 starts from a 72dp base width, while types 1 and 2 start from 30dp. When the
             // matching image is null, the fit size stays at 0 by 0.
             val baseWidth = if (fieldPos == 3) 72.dpToPx() else 30.dpToPx()
-            if (fieldPos == 1 && editorVm.signatureImage != null) {
+            if (fieldPos == 1 && editorVm.signatureBitmap != null) {
                 val (w, h) = computeFitSize(baseWidth.toFloat(), editorVm.signatureAspectRatio)
                 imageFitWidth = w; imageFitHeight = h
-            } else if (fieldPos == 2 && editorVm.initialImage != null) {
+            } else if (fieldPos == 2 && editorVm.initialBitmap != null) {
                 val (w, h) = computeFitSize(baseWidth.toFloat(), editorVm.initialAspectRatio)
                 imageFitWidth = w; imageFitHeight = h
-            } else if (fieldPos == 3 && editorVm.stampImage != null) {
+            } else if (fieldPos == 3 && editorVm.stampBitmap != null) {
                 val (w, h) = computeFitSize(baseWidth.toFloat(), editorVm.fieldScaleX)
                 imageFitWidth = w; imageFitHeight = h
             }
@@ -2683,7 +2683,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         // The counter only advances once getFieldValue has returned a value, so a field that is
         // dropped by the early return never uses up an id.
         editorVm.fieldIdCounter++
-        val docIndex = editorVm.currentDocumentIndex + 1
+        val docIndex = editorVm.currentRecipientIndex + 1
         val pageIndex = editorBinding.editorViewPager.currentItem + 1
         // Field ids mix document, counter and page. For example, document index 0, counter 5 and
         // pager item 1 give docIndex 1 and pageIndex 2, so the id is (1 * 1000 + 5) * 2 = 2010.
@@ -3297,7 +3297,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 }
             }
             val fieldMeta =
-                editorViewModel.fieldsById[editorViewModel.selectedFieldId]
+                editorViewModel.currentFields[editorViewModel.selectedFieldId]
             var hasLabel = true
 
             // Styling is redone only for requests that are neither hosted nor editable. The
@@ -3459,14 +3459,14 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     override fun onCancel() {
-        val domainBookField = editorViewModel.fieldsById[activeFieldView?.id]
+        val domainBookField = editorViewModel.currentFields[activeFieldView?.id]
 
         // Signature and Initial fields in signing mode open signature capture instead of the
         // property editor, and return before any edit event is tracked.
         if ((editorViewModel.isVisibleSignActive() && (editorViewModel.isCheckoutEnabled || editorViewModel.isHostedSigning || editorViewModel.isEditableRequest) && !editorViewModel.isRequestExpired &&
                     (domainBookField?.fieldType == "Signature" || domainBookField?.fieldType == "Initial"))
         ) {
-            signUtils.apiHelper = editorViewModel.fieldsById[activeFieldView?.id]
+            signUtils.apiHelper = editorViewModel.currentFields[activeFieldView?.id]
             signUtils.apiHelper?.let {
                 onSignatureFieldSelected(it.index, it.fieldType.orDefault(""))
             }
@@ -3482,7 +3482,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         }
         // A tag that is not an Int becomes null here, so nothing is launched and no field is
         // selected.
-        val domain = editorViewModel.fieldsById[fieldTag as? Int]
+        val domain = editorViewModel.currentFields[fieldTag as? Int]
         domain ?: return
         signUtils.apiHelper = domain
 
@@ -4297,7 +4297,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             // set.
             if (!editorViewModelInit.isHostedSigning && !editorViewModelInit.isEditableRequest()) {
                 if (editorViewModelInit.hasVisibleSignReason()) {
-                    if (name == "Signature" && editorViewModelInit.signatureImage != null || name == "Initial" && editorViewModelInit.initialImage != null) {
+                    if (name == "Signature" && editorViewModelInit.signatureBitmap != null || name == "Initial" && editorViewModelInit.initialBitmap != null) {
                         actionItemBinding.valueText.visibility = View.GONE
                         actionItemBinding.iconView.visibility = View.GONE
                     } else {
@@ -4765,7 +4765,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                                 checkouticon.setVisibility(View.GONE)
                                 // Sub-fields of other recipients lose click, long-click and
                                 // enabled state, and get the disabled group background.
-                                if (index != getEditor.currentDocumentIndex) {
+                                if (index != getEditor.currentRecipientIndex) {
                                     subFieldView.setClickable(false)
                                     subFieldView.setLongClickable(false)
                                     subFieldView.setEnabled(false)
@@ -4899,10 +4899,10 @@ class ZSSDKEditorActivity : BaseActivity(),
                                         appTextView.text = ""
                                         val drawable: Drawable = BitmapDrawable(
                                             this.resources,
-                                            getEditor.initialImage
+                                            getEditor.initialBitmap
                                         )
                                         appTextView.background = drawable
-                                        val initialImage = getEditor.initialImage
+                                        val initialImage = getEditor.initialBitmap
                                         if (initialImage != null) {
                                             setImageFieldBitmap(
                                                 fieldView,
@@ -4934,7 +4934,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                                     "Stamp" -> {
                                         appTextView.setHint("")
                                         appTextView.text = ""
-                                        val stampImage = getEditor.stampImage
+                                        val stampImage = getEditor.stampBitmap
                                         val stampDrawable: Drawable = BitmapDrawable(this.resources, stampImage)
                                         appTextView.background = stampDrawable
                                         if (stampImage != null) {
@@ -5010,8 +5010,8 @@ class ZSSDKEditorActivity : BaseActivity(),
                                 val checkoutEnabled = getEditor.isCheckoutEnabled
                                 // Per-recipient enabling applies only when checkout is off and the
                                 // request is not hosted.
-                                if (!checkoutEnabled && !getEditor.isHostedRequest) {
-                                    if (index != getEditor.currentDocumentIndex) {
+                                if (!checkoutEnabled && !getEditor.isHostedSigning) {
+                                    if (index != getEditor.currentRecipientIndex) {
                                         fieldView.setClickable(false)
                                         fieldView.setLongClickable(false)
                                         fieldView.setEnabled(false)
@@ -5098,7 +5098,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                                             )
                                             textValue = if (getEditor.isCheckoutEnabled) "true" else null
                                             fieldModel.fieldName = textValue
-                                            getEditor.fieldsById.put(
+                                            getEditor.currentFields.put(
                                                 fieldModel.index,
                                                 fieldModel
                                             )
@@ -5176,9 +5176,9 @@ class ZSSDKEditorActivity : BaseActivity(),
                                                 "Signature" -> {
                                                     textView.setHint("")
                                                     textView.text = ""
-                                                    val drawable: Drawable = BitmapDrawable(this.resources, getEditor.signatureImage)
+                                                    val drawable: Drawable = BitmapDrawable(this.resources, getEditor.signatureBitmap)
                                                     textView.background = drawable
-                                                    val signatureImage = getEditor.signatureImage
+                                                    val signatureImage = getEditor.signatureBitmap
                                                     if (signatureImage != null) {
                                                         setImageFieldBitmap(
                                                             fieldView,
@@ -5204,14 +5204,14 @@ class ZSSDKEditorActivity : BaseActivity(),
                                                     textView.text = ""
                                                     val drawable: Drawable = BitmapDrawable(
                                                         this.resources,
-                                                        getEditor.initialImage
+                                                        getEditor.initialBitmap
                                                     )
                                                     textView.background = drawable
                                                     val icon = fieldView.findImageView()
                                                     icon.setVisibility(
                                                         if (fieldModel.readOnly && getEditor.isCheckoutEnabled) View.VISIBLE else View.GONE
                                                     )
-                                                    val initialImage = getEditor.initialImage
+                                                    val initialImage = getEditor.initialBitmap
                                                     if (initialImage != null) {
                                                         setImageFieldBitmap(
                                                             fieldView,
@@ -5265,7 +5265,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                                                 "Stamp" -> {
                                                     textView.setHint("")
                                                     textView.text = ""
-                                                    val stampBM = getEditor.stampImage
+                                                    val stampBM = getEditor.stampBitmap
                                                     val stampDrawable: Drawable = BitmapDrawable(
                                                         this.resources,
                                                         stampBM
@@ -5409,7 +5409,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
                         // Only fields of the recipient at currentDocumentIndex stay interactive.
                         // Fields of other recipients are disabled and shown with a plain border.
-                        if (recipientIndex != editorViewModel.currentDocumentIndex) {
+                        if (recipientIndex != editorViewModel.currentRecipientIndex) {
                             radioCard.isClickable = false
                             radioCard.isLongClickable = false
                             radioCard.isEnabled = false
@@ -5450,7 +5450,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 val fieldTextView = fieldContainer.findTextView()
                 val fieldIcon = fieldView.findImageView()
 
-                if (recipientIndex != editorViewModel.currentDocumentIndex) {
+                if (recipientIndex != editorViewModel.currentRecipientIndex) {
                     fieldView.isClickable = false
                     fieldView.isLongClickable = false
                     fieldView.isEnabled = false
