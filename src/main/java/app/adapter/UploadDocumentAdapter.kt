@@ -39,7 +39,7 @@ class UploadDocumentAdapter(diffCallback: DiffUtil.ItemCallback<DomainUploadDocu
         // Otherwise it runs through ExchangeCodeContinuation on Dispatchers.IO in the request view
         // model's scope.
         activity?.let { a ->
-            val viewModel = a.requestViewModel()
+            val viewModel = a.viewModel
             val list = items.asDatabaseModel()
             viewModel.viewModelScope.launch(
                 Dispatchers.IO,

@@ -40,7 +40,7 @@ class TemplateDetailsHandler(val target: Any, val mode: Int) : (Any?) -> Unit {
                     binding.expirationDaysField.setText(orDefault(details.expirationDays, 0).toString())
                     binding.reminderPeriodField.setText(orDefault(details.reminderPeriod, 0).toString())
                     refreshForm(activity)
-                    val viewModel: RequestViewModel = activity.requestViewModel()
+                    val viewModel: RequestViewModel = activity.viewModel
                     val folderId = details.folderId
                     // Without a folder id the selection is set to null, clearing any earlier
                     // folder.

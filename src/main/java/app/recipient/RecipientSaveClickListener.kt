@@ -204,7 +204,7 @@ class RecipientSaveClickListener(private val fragment: s_2, private val mode: In
                 role = fragment.binding?.roleEditTV?.text?.trim().toString()
                 // All fields are written first, so the listener receives the updated details for
                 // this index.
-                fragment.listener?.onRecipientSelected(viewModel.index, this)
+                fragment.recipientSelectionListener?.onRecipientSelected(viewModel.index, this)
                 fragment.g()
             }
         }

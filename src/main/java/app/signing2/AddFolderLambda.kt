@@ -15,21 +15,21 @@ class AddFolderLambda(
     private val owner: SignRepository,
     private val folderName: String,
 ) {
-    suspend operator fun invoke(): ZSSDKResponseWrapper<DomainRequestFolder>? {
+    suspend operator fun invoke(): ZSSDKResponseWrapper<DomainRequestFolder?>? {
         try {
             // Awaits the token callback first; any result other than "success" stops here before a
             // network call, and that result string becomes the failure message.
             val tokenResult = owner.callbackHelper.awaitCallbackResult()
             if (tokenResult != "success") {
                 throw owner.jsonUtil.constructSignSDKException(
-                    ZSSDKFailureException(message = tokenResult)
+                    ZSSDKFailureException(errorMessage = tokenResult)
                 )
             }
 
             val post = AddFolderPostParamProvider.getPostParams(folderName = folderName)
             val networkResponse = NetworkProvider.getSignApiService().createFolder(
                 post,
-                owner.callbackHelper.getClientCallback().getToken()
+                owner.orgId()
             ).await()
 
             // Needs both an HTTP success and a body status of "success". Otherwise the body's
@@ -39,17 +39,17 @@ class AddFolderLambda(
                 // A successful response with no body falls through to return null.
                 if (response != null) {
                     // The new folder is cached locally before it is returned.
-                    owner.database.folderDao().insert(response.asDatabaseModel())
+                    owner.database.folderDao().insertFolders(response.asDatabaseModel())
                     return ZSSDKResponseWrapper(
                         message = response.message.getOrDefault(""),
-                        value = response.folder.asDomainModel()
+                        data = response.folder.asDomainModel()
                     )
                 }
             } else {
                 throw owner.jsonUtil.constructSignSDKException(
-                    errorBody = networkResponse.errorBody(),
-                    errorMessage = networkResponse.body()?.message.orDefaultValue(networkResponse.message()),
-                    errorCode = networkResponse.body()?.errorCode.nonZeroIntOrDefault(networkResponse.code())
+                    networkResponse.errorBody(),
+                    networkResponse.body()?.message.orDefaultValue(networkResponse.message()),
+                    networkResponse.body()?.errorCode.nonZeroIntOrDefault(networkResponse.code())
                 )
             }
         } catch (e: Exception) {

@@ -15,21 +15,21 @@ class AddRequestTypeLambda(
     private val owner: SignRepository,
     private val requestName: String,
 ) {
-    suspend operator fun invoke(): ZSSDKResponseWrapper<DomainRequestType>? {
+    suspend operator fun invoke(): ZSSDKResponseWrapper<DomainRequestType?>? {
         try {
             // Awaits the token callback first; any result other than "success" stops here before a
             // network call, and that result string becomes the failure message.
             val tokenResult = owner.callbackHelper.awaitCallbackResult()
             if (tokenResult != "success") {
                 throw owner.jsonUtil.constructSignSDKException(
-                    ZSSDKFailureException(message = tokenResult)
+                    ZSSDKFailureException(errorMessage = tokenResult)
                 )
             }
 
-            val post = AddRequestTypePostParamProvider.getPostParams(requestName = requestName)
+            val post = AddRequestTypePostParamProvider.getPostParams(requestTypeName = requestName)
             val networkResponse = NetworkProvider.getSignApiService().createRequestType(
                 post,
-                owner.callbackHelper.getClientCallback().getToken()
+                owner.orgId()
             ).await()
 
             // Needs both an HTTP success and a body status of "success". Otherwise the body's
@@ -39,17 +39,17 @@ class AddRequestTypeLambda(
                 if (response != null) {
                     // The insert runs before requestTypes[0] is read. An empty requestTypes list
                     // is still saved, then throws, and the catch wraps that.
-                    owner.database.requestTypeDao().insert(response.asDatabaseModel())
+                    owner.database.typeDao().insertTypes(response.asDatabaseModel())
                     return ZSSDKResponseWrapper(
                         message = response.message.getOrDefault(""),
-                        value = response.requestTypes[0].asDomainModel()
+                        data = response.requestTypes[0].asDomainModel()
                     )
                 }
             } else {
                 throw owner.jsonUtil.constructSignSDKException(
-                    errorBody = networkResponse.errorBody(),
-                    errorMessage = networkResponse.body()?.message.orDefaultValue(networkResponse.message()),
-                    errorCode = networkResponse.body()?.errorCode.nonZeroIntOrDefault(networkResponse.code())
+                    networkResponse.errorBody(),
+                    networkResponse.body()?.message.orDefaultValue(networkResponse.message()),
+                    networkResponse.body()?.errorCode.nonZeroIntOrDefault(networkResponse.code())
                 )
             }
         } catch (e: Exception) {

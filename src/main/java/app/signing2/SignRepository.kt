@@ -86,7 +86,7 @@ class SignRepository(
     fun resolveGuestServiceUrl(): String = getInstanceUrl()
 
     /** The organisation id of the signed-in user as last stored, or empty before the first sync. */
-    private fun orgId(): String {
+    fun orgId(): String {
         return database.userDao().getUser(resources.getUserZuid())?.zsoid.getOrDefault("")
     }
 

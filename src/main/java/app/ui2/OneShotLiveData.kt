@@ -10,7 +10,7 @@ class OneShotLiveData<T> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) = super.observe(owner, ObserverWrapper(this, observer))
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // The flag must be raised before dispatch so that the wrapper delivers this value exactly
         // once.
         pending.set(true)

@@ -11,11 +11,11 @@ internal class AddRecipientClickListener(private val activity: ZSSDKCreatorActiv
     override fun onClick(v: View?) {
         // A null recipient list counts as 0. At 25 or more recipients nothing is added and the
         // batch toast shows instead.
-        if ((activity.requestViewModel().recipients.d()?.size).intOrDefault(0) < 25) {
+        if ((activity.viewModel.recipients.value?.size).intOrDefault(0) < 25) {
             // The notify switch state is passed along with the new recipient.
-            activity.requestViewModel().addSelfRecipient(activity.binding.notifySwitch.isChecked)
+            activity.viewModel.addSelfRecipient(activity.binding.notifySwitch.isChecked)
         } else {
-            activity.showCustomToast(
+            showCustomToast(activity, 
                 activity.getString(R.string.sdk_send_in_batch)
             )
         }

@@ -8,6 +8,6 @@ import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
  */
 class BackPressClickListener(private val activity: ZSSDKCreatorActivity): View.OnClickListener {
     override fun onClick(view: View) {
-        activity.onBackPressedDispatcher.c()
+        activity.onBackPressedDispatcher.onBackPressed()
     }
 }

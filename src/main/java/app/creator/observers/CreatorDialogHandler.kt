@@ -24,11 +24,11 @@ class CreatorDialogHandler(
                     with(activity) {
                         // isSyncing is set before resuming in both branches. Only the resume call
                         // differs between finalized and draft requests.
-                        if (viewModel().isFinalized) {
-                            viewModel().isSyncing = true
+                        if (viewModel.isFinalized) {
+                            viewModel.isSyncing = true
                             resumeFinalizedRequest()
                         } else {
-                            viewModel().isSyncing = true
+                            viewModel.isSyncing = true
                             resumeDraftRequest()
                         }
                     }
@@ -45,24 +45,24 @@ class CreatorDialogHandler(
                         // Deletion runs only when both requestName and requestId are empty.
                         // Otherwise a positive click does nothing.
                         if (
-                            viewModel().requestName.isEmpty()
-                            && viewModel().requestId.isEmpty()
+                            viewModel.requestName.isEmpty()
+                            && viewModel.requestId.isEmpty()
                         ) {
-                            val state = viewModel().networkState.value
+                            val state = viewModel.networkState.value
                             // A send still in progress is cancelled before the delete starts, so
                             // both calls never run at once.
                             if (state == NetworkState.LOADING) {
-                                viewModel().sendingSession?.cancel()
+                                viewModel.sendingSession?.cancel()
                             }
-                            viewModel().apply {
+                            viewModel.apply {
                                 networkEvents.value = NetworkState.loading(
-                                    sdkUtils.getString(R.string.delete_doc_msg),
+                                    sdkUtils.getResourceString(R.string.delete_doc_msg),
                                     "api_delete_all_document"
                                 )
                                 // Runs on IO inside viewModelScope, so it is cancelled if the view
                                 // model is cleared.
                                 viewModelScope.launch(Dispatchers.IO) {
-                                    DeleteAllDocumentsAction(this@apply).invoke()
+                                    DeleteAllDocumentsAction(this@apply).invoke(this)
                                 }
                             }
                         }

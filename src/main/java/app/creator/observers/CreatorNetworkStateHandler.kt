@@ -6,7 +6,7 @@ import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.extension.RequestStatus
 import com.zoho.sign.sdk.extension.showCustomToast
-import com.zoho.sign.sdk.extension.showToastFromResource
+import com.zoho.sign.sdk.extension.showCustomToastFromResource
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.NetworkStatus
 import com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails
@@ -51,12 +51,12 @@ class CreatorNetworkStateHandler(private val activity: ZSSDKCreatorActivity) :
                 when (networkState.apiName) {
                     "addTYP" -> {
                         activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
-                        activity.viewModel.requestTypeLiveData.k(networkState.data as DomainRequestType?)
+                        activity.viewModel.requestTypeLiveData.postValue(networkState.data as DomainRequestType?)
                     }
 
                     "addFolder" -> {
                         activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
-                        activity.viewModel.requestFolderLiveData.k(networkState.data as DomainRequestFolder?)
+                        activity.viewModel.requestFolderLiveData.postValue(networkState.data as DomainRequestFolder?)
                     }
 
                     "save_template", "createTemplate" -> {
@@ -231,7 +231,7 @@ class CreatorNetworkStateHandler(private val activity: ZSSDKCreatorActivity) :
 
             NetworkStatus.NO_INTERNET -> {
                 // Shown for any apiName; no progress dialog is dismissed here.
-                activity.showToastFromResource()
+                activity.showCustomToastFromResource()
             }
             else -> {}
         }

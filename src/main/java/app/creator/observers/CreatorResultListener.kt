@@ -8,7 +8,7 @@ import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
 import com.zoho.sign.sdk.editor.ZSEditorActivityResultCode
 import com.zoho.sign.sdk.editor.ZSSDKIntentResultData
 import com.zoho.sign.sdk.extension.showCustomToast
-import com.zoho.sign.sdk.util.SignUtils2
+import com.zoho.sign.sdk.network.gson
 
 class CreatorResultListener(private val activity: ZSSDKCreatorActivity): ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
@@ -20,7 +20,7 @@ class CreatorResultListener(private val activity: ZSSDKCreatorActivity): Activit
             // as JSON into ZSSDKIntentResultData.
             val resultData = result.data?.let {
                 val dataStr = it.getStringExtra("result_data")
-                SignUtils2.getInstance().gson.fromJson<ZSSDKIntentResultData>(
+                gson.fromJson<ZSSDKIntentResultData>(
                     dataStr, object : TypeToken<ZSSDKIntentResultData>() {}.type
                 )
             }
@@ -35,7 +35,7 @@ class CreatorResultListener(private val activity: ZSSDKCreatorActivity): Activit
                     ZSEditorActivityResultCode.TEMPLATE_SAVED.code,
                     ZSEditorActivityResultCode.SUCCESSFULLY_REQUEST_SEND_TO_OTHERS.code -> {
                         if (it.message.isNotEmpty()) {
-                            activity.showCustomToast(it.message)
+                            showCustomToast(activity, it.message)
                         }
                         activity.setResult(96, result.data)
                     }

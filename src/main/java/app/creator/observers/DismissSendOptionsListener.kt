@@ -8,7 +8,7 @@ internal class DismissSendOptionsListener(private val activity: ZSSDKCreatorActi
     override fun onClick(v: View?) {
         // Closing the options sheet this way still submits, with reminders forced on.
         activity.sendRequestOptionsBottomSheet.dismiss()
-        activity.requestViewModel().isReminderEnabled = true
+        activity.viewModel.isReminderEnabled = true
         activity.submitRequest()
     }
 

@@ -53,7 +53,7 @@ class DocumentDetailsBinder(
                     addressInput.setText(it.reminderPeriod.intOrDefault(0).toString())
                     hideKeyboard()
                 }
-                viewModel().apply {
+                viewModel.apply {
                     this.isReminderEnabled = it.isSelfSign
                     selectedRequestId.value = it.validity
                     // A null folder or type id sets the value to null, clearing any earlier

@@ -4,10 +4,10 @@ import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
 import com.zoho.sign.sdk.network.domainmodel.DomainRequestFolder
 
 /**
- * Passes the chosen folder to the view model's selectedFolder through k.
+ * Passes the chosen folder to the view model's requestFolder.
  */
 class FolderSelectedHandler(private val activity: ZSSDKCreatorActivity) : (DomainRequestFolder) -> Unit {
     override fun invoke(folder: DomainRequestFolder) {
-        activity.viewModel.selectedFolder.k(folder)
+        activity.viewModel.requestFolder.value = folder
     }
 }

@@ -18,16 +18,16 @@ internal class FragmentListenerAttacher(private val activity: ZSSDKCreatorActivi
     FragmentOnAttachListener {
     override fun onAttachFragment(fragmentManager: FragmentManager, fragment: Fragment) {
         when(fragment) {
-            is AddRecipientFragment -> fragment.listener = activity
-            is InputDialogFragment -> fragment.setListener(activity)
-            is ValidityBottomSheet -> fragment.setListener(activity)
+            is AddRecipientFragment -> fragment.recipientSelectionListener = activity
+            is InputDialogFragment -> fragment.listener = activity
+            is ValidityBottomSheet -> fragment.listener = activity
             is FolderSelectionFragment -> {
-                fragment.onFolderSelected = activity::onFolderChanged
-                fragment.onDismiss = activity::addNewFolder
+                fragment.onFolderSelected = FolderSelectedHandler(activity)
+                fragment.onDismiss = ShowNewFolderDialog(activity)
             }
             is TypeSelectionFragment -> {
-                fragment.onTypeSelected = activity::onTypeChanged
-                fragment.dismissCallback = activity::addNewDocumentType
+                fragment.onTypeSelected = TypeSelectedHandler(activity)
+                fragment.dismissCallback = ShowNewTypeDialog(activity)
             }
         }
     }

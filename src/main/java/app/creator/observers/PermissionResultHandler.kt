@@ -19,7 +19,7 @@ class PermissionResultHandler(
             ZSSDKCreatorActivity.startScanner(activity)
         } else {
             val errorMessage = activity.getString(R.string.zssdk_camera_permission_required_msg)
-            activity.showCustomToast(errorMessage)
+            showCustomToast(activity, errorMessage)
         }
     }
 }

@@ -9,8 +9,8 @@ class RecipientListHandler(private val activity: ZSSDKCreatorActivity) : (List<*
     override fun invoke(recipientList: List<*>?) {
         // Null and empty lists are handled the same way and show the empty placeholder.
         if (recipientList.isNullOrEmpty()) {
-            activity.recipientDetailsAdapter.t(null)
-            activity.recipientDetailsAdapter.h()
+            activity.recipientDetailsAdapter.submitList(null)
+            activity.recipientDetailsAdapter.notifyDataSetChanged()
             activity.binding.apply {
                 recipientEmpty.visibility = View.VISIBLE
                 recipientViewContainer.visibility = View.GONE
@@ -20,7 +20,7 @@ class RecipientListHandler(private val activity: ZSSDKCreatorActivity) : (List<*
                     activity.setContinueButtonEnabled(false)
                 }
             }
-            activity.recipientDetailsAdapter.t(null)
+            activity.recipientDetailsAdapter.submitList(null)
         } else {
             activity.binding.apply {
                 addRecipientGroup.visibility =
@@ -30,13 +30,13 @@ class RecipientListHandler(private val activity: ZSSDKCreatorActivity) : (List<*
                         View.VISIBLE
                     }
 
-                activity.recipientDetailsAdapter.t(recipientList)
+                activity.recipientDetailsAdapter.submitList(recipientList)
                 recipientEmpty.visibility = View.GONE
                 recipientViewContainer.visibility = View.VISIBLE
 
                 if (flipper.displayedChild != 0) {
                     // Enabled only if activity.uploadedDocumentsAdapter.d.f is non-empty.
-                    activity.setContinueButtonEnabled(activity.uploadedDocumentsAdapter.d.f.size > 0)
+                    activity.setContinueButtonEnabled(activity.uploadedDocumentsAdapter.currentList.size > 0)
                 }
             }
 

@@ -20,7 +20,7 @@ class RecipientPickerButtonListener(private val activity: ZSSDKCreatorActivity):
             ,activity.binding.notifySwitch.isChecked)
         } else {
             // At 25 or more only a toast is shown. With 24 the picker still opens.
-            activity.showCustomToast(activity.getString(R.string.zssdk_creator_MaxRecipients))
+            showCustomToast(activity, activity.getString(R.string.zssdk_creator_MaxRecipients))
         }
     }
 }

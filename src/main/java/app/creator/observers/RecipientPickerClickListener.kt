@@ -21,7 +21,7 @@ class RecipientPickerClickListener(private val activity: ZSSDKCreatorActivity): 
         } else {
             // At the limit only a toast is shown and no picker opens. With 24 recipients the
             // picker still opens for the 25th.
-            activity.showCustomToast(activity.getString(R.string.zssdk_creator_MaxRecipients))
+            showCustomToast(activity, activity.getString(R.string.zssdk_creator_MaxRecipients))
         }
     }
 }

@@ -21,7 +21,7 @@ class RecipientUndoListener(
         }
         // Put the recipient back at its former position
         list.add(position, recipient)
-        recipients.k(list)
-        activity.binding.recyclerView.i0(position)
+        recipients.value = list
+        activity.binding.recyclerView.scrollToPosition(position)
     }
 }

@@ -22,7 +22,7 @@ class ReminderCheckedListener(private val binding: ContentBindingBase, private v
             // that value is missing.
             if (et.text == null || et.text.length == 0) {
                 val domainSendingOptions: DomainSendingOptions? = activity.viewModel.sendingOptions
-                et.setText(parseIntOrDefault(-1, domainSendingOptions?.automaticReminderInDays).toString())
+                et.setText(domainSendingOptions?.automaticReminderInDays.parseIntOrDefault(-1).toString())
                 // Returning here skips the scroll, so only a later check with existing text
                 // scrolls to the field.
                 return

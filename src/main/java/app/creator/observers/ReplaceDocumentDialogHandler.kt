@@ -23,9 +23,9 @@ class ReplaceDocumentDialogHandler(
             }
         } else {
             model?.let { doc ->
-                activity.viewModel().apply {
+                activity.viewModel.apply {
                     viewModelScope.launch(Dispatchers.IO) {
-                        UpdateDocumentIdCoroutine(this@apply, doc).invoke()
+                        UpdateDocumentIdCoroutine(this@apply, doc).execute()
                     }
                 }
             }

@@ -13,7 +13,7 @@ internal class ScrollToChildRunnable(
         // 600, and x is the negated scrollX.
         val y = childView.bottom
         val x = 0 - scrollView.scrollX
-        scrollView.u(x, false, y - scrollView.scrollY)
+        scrollView.smoothScrollBy(x, y - scrollView.scrollY)
     }
 
 }

@@ -36,32 +36,32 @@ internal class SendClickListener(private val activity: ZSSDKCreatorActivity) : V
                     if (activity.binding.uploadDocNameETxt.text?.trim()?.isNotEmpty() == true) {
                         // When this holds, focus goes back to the name field and nothing is
                         // submitted.
-                        if (activity.binding.summaryInputLayout.n.q) {
+                        if (activity.binding.summaryInputLayout.isErrorEnabled) {
                             activity.binding.uploadDocNameETxt.showKeyboard()
                         } else {
                             // With no uploaded document and no finalization, reminders are forced
                             // on and the request is submitted directly, skipping the options
                             // sheet.
-                            if (!activity.hasUploadedDocument() && !activity.requestViewModel().isFinalized) {
-                                activity.requestViewModel().isReminderEnabled = true
+                            if (!activity.hasUploadedDocument() && !activity.viewModel.isFinalized) {
+                                activity.viewModel.isReminderEnabled = true
                                 activity.submitRequest()
                             } else {
                                 // A reassigned request with expiry on prompts instead of
                                 // submitting; with neither expiry nor reminders on, nothing
                                 // happens.
-                                if (activity.requestViewModel().isReassigned) {
-                                    if (activity.requestViewModel().isExpiryEnabled) {
+                                if (activity.viewModel.isReassigned) {
+                                    if (activity.viewModel.isExpiryEnabled) {
                                         activity.showSelfSignPrompt()
-                                    } else if (activity.requestViewModel().isReminderEnabled) {
+                                    } else if (activity.viewModel.isReminderEnabled) {
                                         activity.submitRequest()
                                     }
                                 } else {
                                     // The send-options sheet opens only when all four flags are
                                     // false; any one of them set skips it.
-                                    if (!activity.requestViewModel().isFinalized && !activity.requestViewModel().isReminderEnabled && !activity.requestViewModel().isLocalOnly && !activity.requestViewModel().isSelfSigning) {
+                                    if (!activity.viewModel.isFinalized && !activity.viewModel.isReminderEnabled && !activity.viewModel.isLocalOnly && !activity.viewModel.isSelfSigning) {
                                         activity.sendRequestOptionsBottomSheet.show()
                                     } else {
-                                        if (activity.requestViewModel().isReminderEnabled) {
+                                        if (activity.viewModel.isReminderEnabled) {
                                             activity.submitRequest()
                                         } else {
                                             activity.showFinalizePrompt()
@@ -72,7 +72,7 @@ internal class SendClickListener(private val activity: ZSSDKCreatorActivity) : V
                         }
                     } else {
                         // The error text differs for finalized requests.
-                        if (activity.requestViewModel().isFinalized) {
+                        if (activity.viewModel.isFinalized) {
                             activity.binding.summaryInputLayout.error =
                                 activity.getString(R.string.sdk_approve_message)
                         } else {
@@ -84,24 +84,24 @@ internal class SendClickListener(private val activity: ZSSDKCreatorActivity) : V
 
                 1 -> {
                     // A null or empty recipient list does nothing and shows no dialog.
-                    if (!activity.requestViewModel().recipients.d().isNullOrEmpty()) {
+                    if (!activity.viewModel.recipients.value.isNullOrEmpty()) {
                         // Validation runs on this sorted copy, so the position checks in
                         // validateRecipients (first recipient, adjacent duplicates) follow
                         // comparator order.
-                        val recipients = activity.requestViewModel().recipients.d()?.sortedWith(
+                        val recipients = activity.viewModel.recipients.value?.sortedWith(
                             RecipientSortComparator()
                         ) ?: emptyList()
-                        val isFinalized = activity.requestViewModel().isFinalized
+                        val isFinalized = activity.viewModel.isFinalized
                         val notifyRecipient = activity.binding.notifySwitch.isChecked
                         if (validateRecipients(recipients, isFinalized, notifyRecipient)) {
                             val enableMfa =
-                                activity.requestViewModel().sendingOptions?.enforceAuthentication.orFalse()
+                                activity.viewModel.sendingOptions?.enforceAuthentication.orFalse()
                             var recipientWithoutAuth: RecipientDetails? = null
                             // With enforced authentication, the first recipient whose verification
                             // type is NONE shows a dialog and blocks sending.
                             if (enableMfa) {
                                 recipientWithoutAuth =
-                                    activity.requestViewModel().recipients.d()!!
+                                    activity.viewModel.recipients.value!!
                                         .firstOrNull { it.verificationType.type.type == VerificationType.NONE.type }
                                 if (recipientWithoutAuth != null) {
                                     DialogUtils.showSimpleDialog(
@@ -114,11 +114,11 @@ internal class SendClickListener(private val activity: ZSSDKCreatorActivity) : V
                             // Null here means authentication is not enforced or every recipient
                             // has a verification type.
                             if (recipientWithoutAuth == null) {
-                                if (activity.binding.nameLayout.n.q) {
+                                if (activity.binding.nameLayout.isErrorEnabled) {
                                     activity.binding.descriptionEditTV.showKeyboard()
                                 } else {
                                     // Finalized requests use their own submit path.
-                                    if (activity.requestViewModel().isFinalized) {
+                                    if (activity.viewModel.isFinalized) {
                                         activity.submitFinalizedRequest()
                                     } else {
                                         activity.submitRequest()

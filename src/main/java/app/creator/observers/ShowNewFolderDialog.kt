@@ -1,7 +1,6 @@
 package app.creator.observers
 
 import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
-import com.zoho.sign.sdk.util.createInputDialog
 
 class ShowNewFolderDialog(private val activity: ZSSDKCreatorActivity) : () -> Unit {
     override fun invoke() {
@@ -21,10 +20,7 @@ class ShowNewFolderDialog(private val activity: ZSSDKCreatorActivity) : () -> Un
             true,
             false,
             100,
-            null,
-            null,
-            45,
-            null
+            requestCode = 45
         )
 
         // The type dialog uses the same tag, so only one input dialog of either kind can be open

@@ -1,7 +1,6 @@
 package app.creator.observers
 
 import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
-import com.zoho.sign.sdk.util.createInputDialog
 
 class ShowNewTypeDialog(private val activity: ZSSDKCreatorActivity) : () -> Unit {
     override fun invoke() {
@@ -21,10 +20,7 @@ class ShowNewTypeDialog(private val activity: ZSSDKCreatorActivity) : () -> Unit
             true,
             false,
             100,
-            null,
-            null,
-            46,
-            null
+            requestCode = 46
         )
 
         // The folder dialog uses the same tag, so a repeated tap does not stack a second dialog.

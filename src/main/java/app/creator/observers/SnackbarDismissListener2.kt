@@ -9,7 +9,7 @@ internal class SnackbarDismissListener2(private val activity: ZSSDKCreatorActivi
         // The snackbar call runs only while no document is uploaded, and loading is cleared either
         // way.
         if (!activity.hasUploadedDocument()) {
-            activity.snackbar?.b(3)
+            activity.snackbar?.dismiss()
         }
         activity.setLoading(false)
     }

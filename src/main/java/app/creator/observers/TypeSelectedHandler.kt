@@ -4,10 +4,10 @@ import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
 import com.zoho.sign.sdk.network.domainmodel.DomainRequestType
 
 /**
- * Passes the chosen type to the view model's selectedType through k.
+ * Passes the chosen type to the view model's requestType.
  */
 class TypeSelectedHandler(private val activity: ZSSDKCreatorActivity) : (DomainRequestType) -> Unit {
     override fun invoke(type: DomainRequestType) {
-        activity.viewModel.selectedType.k(type)
+        activity.viewModel.requestType.value = type
     }
 }

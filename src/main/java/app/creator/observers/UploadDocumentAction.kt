@@ -18,9 +18,9 @@ class UploadDocumentAction(
     override fun invoke() {
         with(activity) {
             model?.let { doc ->
-                viewModel().apply {
+                viewModel.apply {
                     viewModelScope.launch(Dispatchers.IO) {
-                        DocumentOrderUpdateJob(this@apply, doc).invoke()
+                        DocumentOrderUpdateJob(this@apply, doc).run()
                     }
                 }
             }

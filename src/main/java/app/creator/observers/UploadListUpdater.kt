@@ -6,7 +6,7 @@ import com.zoho.sign.sdk.extension.DocumentUploadStatus
 import com.zoho.sign.sdk.extension.bytesToMegabytes
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.extension.removeExtensionOrDefaultName
-import com.zoho.sign.sdk.extension.showToastFromResource
+import com.zoho.sign.sdk.extension.showCustomToastFromResource
 import com.zoho.sign.sdk.network.domainmodel.DomainUploadDocumentModel
 
 /**
@@ -92,7 +92,7 @@ class UploadListUpdater(
                 if (hasWifiOrMobileConnection()) {
                     activity.startUpload(it)
                 } else {
-                    activity.showToastFromResource()
+                    activity.showCustomToastFromResource()
                 }
             }
         }

@@ -9,7 +9,7 @@ internal class UploadOptionsClickListener2(private val activity: ZSSDKCreatorAct
         // The options sheet closes before scanning starts. A successful scan goes to
         // onGoogleScanSuccess, and a failure shows an error.
         activity.uploadDocumentOptionsBottomSheet.dismiss()
-        activity.documentScanner.b(activity)
+        activity.documentScanner.getStartScanIntent(activity)
             .addOnSuccessListener(SuccessCallbackAdapter(activity::onGoogleScanSuccess))
             .addOnFailureListener(FailureListener(activity))
     }

@@ -3,7 +3,7 @@ package app.creator.observers
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
 import com.zoho.sign.sdk.extension.showCustomToast
-import com.zoho.sign.sdk.extension.showToastFromResource
+import com.zoho.sign.sdk.extension.showCustomToastFromResource
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.domainmodel.DomainUploadDocumentModel
 import com.zoho.sign.sdk.util.DialogUtils
@@ -21,7 +21,7 @@ class UploadStateHandler(
         // Any other ordinal is ignored.
         when (state.status.ordinal) {
             3 -> {
-                activity.showToastFromResource()
+                activity.showCustomToastFromResource()
             }
             
             2 -> {
@@ -34,7 +34,7 @@ class UploadStateHandler(
                     // the model so the user's choice can act on that document.
                     99 -> {
                         val errorMssg = ex.getErrorMessage()
-                        DialogUtils.showMessageDialog(
+                        DialogUtils.showConfirmDialog(
                             activity.getString(R.string.zssdk_duplicate_document_title),
                             errorMssg,
                             activity.getString(R.string.zssdk_cancel),
@@ -51,14 +51,14 @@ class UploadStateHandler(
                     
                     8040 -> {
                         // Nothing is replaced until the user confirms in this dialog.
-                        DialogUtils.showConfirmationDialog(
-                            activity.supportFragmentManager,
-                            activity.getString(R.string.zssdk_scanner_replace_file),
-                            activity.getString(R.string.zssdk_replace_file_message),
-                            activity.getString(R.string.zssdk_okay),
-                            activity.getString(R.string.zssdk_cancel),
-                            ReplaceDocumentDialogHandler(documentModel, activity),
-                            false
+                        DialogUtils.showCallbackDialogWithDefaults(
+                            fragmentManager = activity.supportFragmentManager,
+                            title = activity.getString(R.string.zssdk_scanner_replace_file),
+                            message = activity.getString(R.string.zssdk_replace_file_message),
+                            positiveBtnTxt = activity.getString(R.string.zssdk_okay),
+                            negativeBtnTxt = activity.getString(R.string.zssdk_cancel),
+                            callback = ReplaceDocumentDialogHandler(documentModel, activity),
+                            cancelable = false
                         )
                     }
                     
@@ -66,15 +66,15 @@ class UploadStateHandler(
                         // Uses the exception's own message and falls back to getErrorMessage only
                         // when that is null.
                         val errorMessage = ex.message ?: ex.getErrorMessage()
-                        activity.showCustomToast(errorMessage)
+                        showCustomToast(activity, errorMessage)
                         
                         // Both a toast and an error dialog are shown for the same failure.
                         val errorFallback = activity.getString(R.string.document_replace_failed)
                         activity.signUtils.showErrorDialog(
                             context = activity,
-                            exception = ex,
-                            errorFallback = errorFallback,
-                            activityListener = null,
+                            signSDKException = ex,
+                            fieldName = errorFallback,
+                            onPrimeryBtnClick = null,
                             fragmentManager = activity.supportFragmentManager
                         )
                     }

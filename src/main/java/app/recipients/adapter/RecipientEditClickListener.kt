@@ -16,7 +16,7 @@ class RecipientEditClickListener(
     override fun onClick(p0: View?) {
         // With no activity the click does nothing.
         activity?.let { creatorActivity ->
-            val position = owner.e()
+            val position = owner.bindingAdapterPosition
             // This changes recipientDetails before it is serialized below. With signing order off
             // the order is -1; with it on, an unset order of 0 becomes the 1-based position, so
             // position 2 gives 3.
@@ -29,15 +29,15 @@ class RecipientEditClickListener(
             }
 
             val fragmentManager = creatorActivity.supportFragmentManager
-            val isFromTemplate = creatorActivity.getViewModel().isFromTemplate
-            val requestStatus = creatorActivity.getViewModel().documentDetails.d()
+            val isFromTemplate = creatorActivity.viewModel.isFromTemplate
+            val requestStatus = creatorActivity.viewModel.documentDetails.value
             // False when documentDetails has no value.
             val isEdit = requestStatus?.requestStatus == RequestStatus.IN_PROGRESS.status
             val signOrder = creatorActivity.binding.notifySwitch.isChecked
 
             // The fragment is not added again while one with this tag exists, so repeated taps
             // open one dialog.
-            if (fragmentManager.E("addRecipientTag") == null) {
+            if (fragmentManager.findFragmentByTag("addRecipientTag") == null) {
                 val addRecipientFragment = AddRecipientFragment()
 
                 val args = Bundle()
@@ -45,9 +45,9 @@ class RecipientEditClickListener(
                 args.putInt("modify_position", position)
                 args.putBoolean("is_edit", isEdit)
                 args.putBoolean("signing_order", signOrder)
-                args.putString("recipient_details", gson.j(recipientDetails))
+                args.putString("recipient_details", gson.toJson(recipientDetails))
                 addRecipientFragment.arguments = args
-                addRecipientFragment.o(fragmentManager, "addRecipientTag")
+                addRecipientFragment.show(fragmentManager, "addRecipientTag")
             }
         }
     }

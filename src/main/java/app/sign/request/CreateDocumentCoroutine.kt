@@ -37,7 +37,7 @@ class CreateDocumentCoroutine(
                 activity
             )) {
             is Success -> {
-                repository.networkState.i(
+                repository.networkState.postValue(
                     NetworkState.success(
                         response.message,
                         messageKey
@@ -49,7 +49,7 @@ class CreateDocumentCoroutine(
                 // The error carries the upload model from the response. When that is null, it
                 // falls back to the stored upload for folderId, so observers still get a model to
                 // retry or show.
-                repository.networkState.i(
+                repository.networkState.postValue(
                     NetworkState.error(
                         response.e,
                         messageKey, response.data as DomainUploadDocumentModel?

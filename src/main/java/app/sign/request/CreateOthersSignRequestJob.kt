@@ -24,7 +24,7 @@ class CreateOthersSignRequestJob(
             viewModel.requestFolder.value?.folderId, if (viewModel.selectedRequestId.value.longOrZero() == -1L) null else templateId,
             senderEmail, isSequential, requestType,viewModel.recipients.value, viewModel.recipientList)
         when(response){
-            is Success -> viewModel.networkEvents.value = NetworkState.success(response.message, "createOthersSignRequest", response.data)
+            is Success<*> -> viewModel.networkEvents.value = NetworkState.success(response.message, "createOthersSignRequest", response.data)
             is Failure -> viewModel.networkEvents.value = NetworkState.error(response.e, "createOthersSignRequest")
         }
     }

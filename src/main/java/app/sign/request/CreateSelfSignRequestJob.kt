@@ -1,5 +1,6 @@
 package app.sign.request
 
+import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.Success
@@ -16,11 +17,11 @@ class CreateSelfSignRequestJob(
 ) {
 
     suspend fun run(){
-        val response = viewModel.repository.createSelfSign(documents, title)
+        val response = viewModel.repository.createSelfSign(documents, title.getOrDefault(""))
         // Observers tell this outcome apart by the createSelfSignRequest tag. Success carries the
         // created request data.
         when(response){
-            is Success -> viewModel.networkEvents.value = NetworkState.success(response.message, "createSelfSignRequest", response.data)
+            is Success<*> -> viewModel.networkEvents.value = NetworkState.success(response.message, "createSelfSignRequest", response.data)
             is Failure -> viewModel.networkEvents.value = NetworkState.error(response.e, "createSelfSignRequest")
         }
     }

@@ -25,7 +25,7 @@ class CreateTemplateRequestJob(
             isSequential, description,recipients,
             viewModel.recipientList)
         when(response){
-            is Success -> viewModel.networkEvents.value = NetworkState.success(response.message, "createTemplate", response.data)
+            is Success<*> -> viewModel.networkEvents.value = NetworkState.success(response.message, "createTemplate", response.data)
             is Failure -> viewModel.networkEvents.value = NetworkState.error(response.e, "createTemplate")
         }
     }

@@ -30,7 +30,7 @@ class DeleteAllDocumentsAction(
 
             // 1: fetch the [documentModelList] from the in-memory db
             val documentModelList = requestViewModel.repository
-                .inMemoryDatabase.uploadDocumentDao().getAllDocuments()
+                .inMemoryDatabase.getUploadDocumentDao().getAll()
             // Each request is awaited before the next starts, so calls run one at a time and
             // responses keep the documents' order.
             val networkResponses = documentModelList.map { document ->
@@ -40,7 +40,7 @@ class DeleteAllDocumentsAction(
                     // A local-only entry is removed from the in-memory database before its
                     // request, whatever that request returns.
                     requestViewModel.repository
-                        .inMemoryDatabase.uploadDocumentDao()
+                        .inMemoryDatabase.getUploadDocumentDao()
                         .deleteByLocalId(document.localId)
                 }
 
@@ -54,7 +54,7 @@ class DeleteAllDocumentsAction(
             // 3: emits network state for each response.
             networkResponses.forEach { response ->
                 when (response) {
-                    is Success -> networkEvents.postValue(NetworkState.success(response.message,
+                    is Success<*> -> networkEvents.postValue(NetworkState.success(response.message,
                         "api_delete_all_document"
                     ))
                     is Failure -> networkEvents.postValue(NetworkState.error(response.e, "api_delete_all_document"))

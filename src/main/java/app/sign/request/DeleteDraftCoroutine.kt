@@ -11,7 +11,7 @@ class DeleteDraftCoroutine(
 
 
         // Only the local row is removed; no network call.
-        repository.repository.inMemoryDatabase.uploadDocumentDao().deleteDocument(documentId)
+        repository.repository.inMemoryDatabase.getUploadDocumentDao().deleteByDocumentId(documentId)
 
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.signing2.LoadCachedStatusLambda
+import app.signing2.fetchHostContacts
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.creator.model.RecipientDetails
 import com.zoho.sign.sdk.database.toDomainSendingOptions
@@ -42,7 +43,7 @@ class DomainContactsViewModel(application: Application) : AndroidViewModel(appli
     /**
      * runBlocking holds the thread that builds this view model until the cached status has loaded.
      */
-    val sendingOptions = runBlocking { LoadCachedStatusLambda(repository) }.toDomainSendingOptions()
+    val sendingOptions = runBlocking { LoadCachedStatusLambda(repository)() }?.toDomainSendingOptions()
 
     var searchJob: Job? = null
 
@@ -83,14 +84,14 @@ class DomainContactsViewModel(application: Application) : AndroidViewModel(appli
                     // are posted on the same networkState as "api_users".
                     networkState.value = NetworkState.success(
                         message = response.message,
-                        tag = "api_sign_users"
+                        apiName = "api_sign_users"
                     )
                 }
 
                 is Failure -> {
                     networkState.value = NetworkState.error(
-                        exception = response.e,
-                        tag = "api_sign_users"
+                        signSDKException = response.e,
+                        apiName = "api_sign_users"
                     )
                 }
             }

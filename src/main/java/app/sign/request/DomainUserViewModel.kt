@@ -18,7 +18,7 @@ class DomainUserViewModel : ViewModel() {
         // Runs once, when the view model is created. A failure leaves user without a value, so its
         // observers are never called.
         viewModelScope.launch {
-            when (val response = repository.fetchAccountSettings()) {
+            when (val response = repository.fetchUserProfile(null)) {
                 is Success -> {
                     user.value = response.data
                 }

@@ -21,8 +21,8 @@ class FetchRequestCoroutine(
         // A response that is neither Success nor Failure hits the empty else branch and reports
         // nothing.
         when (val response = repository.repository.fetchDocumentDetails2(requestId)) {
-            is Success -> {
-                repository.networkEvents.i(
+            is Success<*> -> {
+                repository.networkEvents.postValue(
                     NetworkState.success(
                         response.message,
                         requestName,
@@ -33,7 +33,7 @@ class FetchRequestCoroutine(
 
             is Failure -> {
 
-                repository.networkEvents.i(
+                repository.networkEvents.postValue(
                     NetworkState.error(
                         response.e,
                         requestName

@@ -26,23 +26,23 @@ class FetchRequestFolder(
 
         try {
             val response = withContext(Dispatchers.IO) {
-                AddFolderLambda(repository.repository, folderId)
+                AddFolderLambda(repository.repository, folderId)()
             }
 
             // category is used as the tag, so networkEvents listeners can tell which request this
             // folder belongs to.
             repository.networkEvents.postValue(
                 NetworkState.success(
-                    message = response?.message.getOrDefault(""),
-                    tag = category,
-                    data = response?.data as DomainRequestFolder
+                    message = response?.getMessage().getOrDefault(""),
+                    apiName = category,
+                    data = response?.getData() as DomainRequestFolder
                 )
             )
         } catch (e: ZSSDKFailureException) {
             repository.networkEvents.postValue(
                 NetworkState.error(
-                    exception = e,
-                    tag = category
+                    signSDKException = e,
+                    apiName = category
                 )
             )
         }

@@ -26,23 +26,23 @@ class FetchRequestType(
 
         try {
             val response = withContext(Dispatchers.IO) {
-                AddRequestTypeLambda(repository.repository, requestId)
+                AddRequestTypeLambda(repository.repository, requestId)()
             }
 
             // The tag is category, not a fixed name, so one networkEvents stream can carry several
             // request-type fetches.
             repository.networkEvents.postValue(
                 NetworkState.success(
-                    message = response?.message.getOrDefault(""),
-                    tag = category,
-                    data = response?.data as DomainRequestType
+                    message = response?.getMessage().getOrDefault(""),
+                    apiName = category,
+                    data = response?.getData() as DomainRequestType
                 )
             )
         } catch (e: ZSSDKFailureException) {
             repository.networkEvents.postValue(
                 NetworkState.error(
-                    exception = e,
-                    tag = category
+                    signSDKException = e,
+                    apiName = category
                 )
             )
         }

@@ -4,9 +4,8 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.database.RequestFolderMapper
-import app.database.RequestTypeMapper
-import app.di.getRepository
+import app.database.toDomainFolders
+import app.database.toDomainRequestTypes
 import app.ui2.OneShotLiveData
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.creator.model.RecipientDetails
@@ -35,8 +34,8 @@ import java.security.SecureRandom
 class RequestViewModel : ViewModel() {
     val stepCount = MutableLiveData<Int>().apply { value = 0 }
 
-    val repository = ZSSDK.getRepository()
-    private val sdkUtils = SignUtils2.getInstance()
+    val repository = ZSSDK.getInstance().getZSSDKRepository()
+    val sdkUtils = SignUtils2.getInstance()
 
     var sendingOptions: DomainSendingOptions? = null
     var currentUser: DomainUser? = null
@@ -66,19 +65,18 @@ class RequestViewModel : ViewModel() {
     private var job: Job? = null
 
     private fun loadCachedStatus() {
-        // Settings and user are read synchronously, so both are set before the constructor
-        // returns; ConflictError then runs on IO.
-        sendingOptions = repository.getUserSettings().toDomainSendingOptions()
-        currentUser = repository.getCurrentUser()
+        // Settings are read synchronously, so they are set before the constructor returns;
+        // LoadUserDetailsJob then loads the user and refreshes the settings from the server on IO.
+        sendingOptions = repository.database.userSettingsDao().getSettings()?.toDomainSendingOptions()
         viewModelScope.launch(Dispatchers.IO) {
-            ConflictError(this@RequestViewModel)()
+            LoadUserDetailsJob(this@RequestViewModel).run()
         }
     }
 
     override fun onCleared() {
         super.onCleared()
         // Clears the in-memory upload documents so none outlive this view model.
-        repository.inMemoryDatabase.uploadDocumentDao().deleteAll()
+        repository.inMemoryDatabase.getUploadDocumentDao().deleteAll()
     }
 
     fun setRecipients(recipients: List<RecipientDetails>) {
@@ -91,11 +89,11 @@ class RequestViewModel : ViewModel() {
         // Email authentication wins over SMS; when authentication is enforced but neither is on,
         // an offline code is generated with SecureRandom.
         val verificationType = when {
-            sendingOptions?.enforceAuthentication.booleanOrFalse ->
+            sendingOptions?.enforceAuthentication.orFalse() ->
                 when {
-                    sendingOptions?.isEmailAuthenticationEnabled.booleanOrFalse ->
+                    sendingOptions?.isEmailAuthenticationEnabled.orFalse() ->
                         DomainVerificationType(VerificationType.EMAIL)
-                    sendingOptions?.isSmsAuthenticationEnabled.booleanOrFalse ->
+                    sendingOptions?.isSmsAuthenticationEnabled.orFalse() ->
                         DomainVerificationType(VerificationType.SMS)
                     else ->
                         DomainVerificationType(
@@ -111,13 +109,11 @@ class RequestViewModel : ViewModel() {
         val recipientDetails = RecipientDetails(
             actionId = generateLocalId(),
             actionType = RecipientActionType.SIGN,
-            email = currentUser?.userEmail,
+            recipientEmail = currentUser?.userEmail,
             privateNotes = null,
-            embedded = false,
             signingOrder = if (isReassignMode) recipients.value?.size.nonZeroIntOrDefault(0) + 1 else -1,
             recipientName = if (currentUser?.lastName.isNullOrEmpty()) currentUser?.firstName else "${currentUser?.firstName} ${currentUser?.lastName}",
-            isCurrentUser = true,
-            verificationRequired = sendingOptions?.enforceAuthentication.booleanOrFalse,
+            verifyRecipient = sendingOptions?.enforceAuthentication.orFalse(),
             verificationType = verificationType
         )
         updateRecipient(-1, recipientDetails)
@@ -127,7 +123,7 @@ class RequestViewModel : ViewModel() {
         return RecipientDetails(
             actionId = generateLocalId(),
             signingOrder = if (isReassignMode) recipients.value?.size.nonZeroIntOrDefault(0) + 1 else -1,
-            verificationType = if (sendingOptions?.enforceAuthentication.booleanOrFalse)
+            verificationType = if (sendingOptions?.enforceAuthentication.orFalse())
                 DomainVerificationType(VerificationType.EMAIL) else
                 DomainVerificationType(VerificationType.NONE)
         )
@@ -139,19 +135,15 @@ class RequestViewModel : ViewModel() {
      * Reads all types on the calling thread; an unknown id yields the currently selected type.
      */
     fun findRequestType(typeId: String): DomainRequestType? =
-        RequestTypeMapper.toDomainRequestTypes(
-            repository.database.requestTypeDao().getAllTypes()
-        ).firstOrNull { t -> t.typeId == typeId } ?: requestType.value
+        repository.database.typeDao().getTypes().toDomainRequestTypes().firstOrNull { t -> t.typeId == typeId } ?: requestType.value
 
     fun findRequestFolder(folderId: String): DomainRequestFolder? =
-        RequestFolderMapper.toDomainFolders(
-            repository.database.requestFolderDao().getAllFolders()
-        ).firstOrNull { f -> f.folderId == folderId } ?: requestFolder.value
+        repository.database.folderDao().getFolders().toDomainFolders().firstOrNull { f -> f.folderId == folderId } ?: requestFolder.value
 
     fun saveUploadDocument(uploadDocument: DomainUploadDocumentModel) {
         // The write runs on IO, off the main thread, and is cancelled along with viewModelScope.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.saveUploadDocument(uploadDocument.asDatabaseModel())
+            repository.inMemoryDatabase.getUploadDocumentDao().upsert(uploadDocument.asDatabaseModel())
         }
     }
 

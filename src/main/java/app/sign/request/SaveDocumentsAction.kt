@@ -13,6 +13,6 @@ class SaveDocumentsAction(
      * Suspends until the repository has saved the list given at construction.
      */
     suspend operator fun invoke() {
-        viewModel.repository.saveUploadDocuments(documents)
+        viewModel.repository.inMemoryDatabase.getUploadDocumentDao().insertAll(documents)
     }
 }

@@ -50,7 +50,7 @@ class SaveTemplateLambda(
         // Both outcomes are tagged "save_template" so observers of networkEvents can tell this
         // result apart; any other response posts nothing.
         when (val res = response) {
-            is Success -> viewModel.networkEvents.value = NetworkState.success(
+            is Success<*> -> viewModel.networkEvents.value = NetworkState.success(
                 res.message,
                 "save_template",
                 res.data

@@ -1,6 +1,6 @@
 package app.sign.request
 
-import app.signing2.ContactsLambda
+import app.signing2.fetchContacts
 import com.zoho.sign.sdk.exception.ZSSDKFailureException
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.NetworkState
@@ -25,14 +25,14 @@ class SearchUsersTask(
         try {
 
             val response = withContext(Dispatchers.IO) {
-                ContactsLambda(viewModel.repository, query)
+                viewModel.repository.fetchContacts(query)
             }
 
             val results = arrayListOf<DomainUserContact>()
             val tempBox = arrayListOf<DomainUserContact>()
 
             // A null response, or data that is not a list, adds no server results.
-            results.addAll(response?.data as? List<DomainUserContact> ?: emptyList())
+            results.addAll(response?.getData() as? List<DomainUserContact> ?: emptyList())
 
             // Local matches on name or e-mail are appended after the server results
             viewModel.filteredContacts.forEach {
@@ -53,15 +53,15 @@ class SearchUsersTask(
 
             viewModel.contactsState.value = results
             viewModel.networkState.value = NetworkState.success(
-                message = response?.message.getOrDefault(""),
-                tag = "api_users",
-                data = response?.data
+                message = response?.getMessage().getOrDefault(""),
+                apiName = "api_users",
+                data = response?.getData()
             )
         } catch (e: ZSSDKFailureException) {
             // Only ZSSDKFailureException is caught. Other exceptions reach the caller.
             viewModel.networkState.value = NetworkState.error(
-                exception = e,
-                tag = "api_users"
+                signSDKException = e,
+                apiName = "api_users"
             )
         }
 

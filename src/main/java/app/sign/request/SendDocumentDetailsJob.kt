@@ -9,7 +9,7 @@ class SendDocumentDetailsJob(val viewModel: RequestViewModel) {
     suspend fun run(){
         val response = viewModel.repository.fetchDocumentDetails(viewModel.requestName, true)
         when(response){
-            is Success -> {
+            is Success<*> -> {
                 // Details are published before the success event, so a send_document_details
                 // listener can already read documentDetailsEvents. Failure leaves them untouched.
                 viewModel.documentDetailsEvents.value = response.data

@@ -9,7 +9,7 @@ class TemplateDocumentDetailsJob(val viewModel: RequestViewModel) {
     suspend fun run(){
      val response = viewModel.repository.fetchTemplateDetails(viewModel.requestId, true)
         when(response){
-            is Success -> {
+            is Success<*> -> {
                 // Template details are set before the success event, so listeners see them when it
                 // fires. Failure leaves templateDetailsEvents untouched.
                 viewModel.templateDetailsEvents.value = response.data

@@ -30,7 +30,7 @@ class UpdateOthersSignRequestCoroutine(
             if (item.status == DocumentUploadStatus.UPLOADED.status || item.status == DocumentUploadStatus.NEWLY_UPLOADED.status) item else null
         }
         // May be null, and it is passed on unchanged.
-        val recipientValues: List<RecipientDetails>? = repository.recipients.d()
+        val recipientValues: List<RecipientDetails>? = repository.recipients.value
 
 
         when (val response =
@@ -41,9 +41,9 @@ class UpdateOthersSignRequestCoroutine(
                 requestId,
                 count,
                 isFolder,
-                repository.requestType.d()?.typeId,
-                repository.requestFolder.d()?.folderId,
-                repository.selectedRequestId.d().longOrZero()
+                repository.requestType.value?.typeId,
+                repository.requestFolder.value?.folderId,
+                repository.selectedRequestId.value.longOrZero()
                     .takeIf { it != -1L }?.let { folderFallback },
                 signerName,
                 isSelf,
@@ -51,11 +51,11 @@ class UpdateOthersSignRequestCoroutine(
                 recipientValues = recipientValues,
                 recipientItems = repository.recipientList
             )) {
-            is Success -> {
+            is Success<*> -> {
 
                 // Both outcomes use the same "updateOthersSignRequest" key, so observers must
                 // match that exact string to tell this request apart.
-                repository.networkEvents.i(
+                repository.networkEvents.postValue(
                     NetworkState.success(
                         response.message,
                         "updateOthersSignRequest",
@@ -66,7 +66,7 @@ class UpdateOthersSignRequestCoroutine(
 
             is Failure -> {
 
-                repository.networkEvents.i(
+                repository.networkEvents.postValue(
                     NetworkState.error(
                         response.e,
                         "updateOthersSignRequest"

@@ -2,7 +2,7 @@ package com.zoho.sign.sdk.creator
 
 import com.zoho.sign.sdk.extension.DocumentUploadStatus
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
-import com.zoho.sign.sdk.extension.showToastFromResource
+import com.zoho.sign.sdk.extension.showCustomToastFromResource
 import com.zoho.sign.sdk.network.domainmodel.DomainUploadDocumentModel
 
 /**
@@ -22,14 +22,14 @@ class PasswordEntryCallback(
                 if (it.status == DocumentUploadStatus.PROTECTED_FILE_FAILURE.status) {
                     it.status = DocumentUploadStatus.RETRY.status
                     it.password = password
-                    activity.getDocumentViewModel().updateDocument(it)
+                    activity.viewModel.saveUploadDocument(it)
                 } else {
                     it.password = password
                     activity.uploadDocument(it)
                 }
             }
         } else {
-            activity.showToastFromResource()
+            activity.showCustomToastFromResource()
         }
     }
 }

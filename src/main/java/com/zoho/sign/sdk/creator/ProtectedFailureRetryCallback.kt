@@ -14,6 +14,6 @@ class ProtectedFailureRetryCallback(
         // A null model is a no-op. Otherwise the status is set back before the view model receives
         // the model.
         model?.status = DocumentUploadStatus.PROTECTED_FILE_FAILURE.status
-        model?.let { activity.getDocumentViewModel().updateDocument(it) }
+        model?.let { activity.viewModel.saveUploadDocument(it) }
     }
 }
