@@ -196,7 +196,7 @@ class DetailTabsTest {
         assertEquals(ContractActivityFilter::class.java.name, request.intent.component!!.className)
         val filter = Robolectric.buildActivity(ContractActivityFilter::class.java, request.intent).setup().get()
         // A specific day on the date picker: the renewal was drafted five days ago.
-        filter.binding.dateSpinner.dateOptions = 6
+        filter.binding.dateSpinner.dateOptions = 5
         filter.binding.dateSpinner.specifiedDate = LocalDate.now(ZoneOffset.UTC).minusDays(5).toString()
         shadowOf(filter).clickMenuItem(R.id.action_filter)
         assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
