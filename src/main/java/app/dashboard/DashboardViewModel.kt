@@ -83,6 +83,7 @@ class  DashboardViewModel (
 
     fun loadDashboard() {
         viewModelScope.launch(block = LoadUserSuspendLambda(this@DashboardViewModel))
+        viewModelScope.launch(block = SaveCountryListSuspendLambda(this@DashboardViewModel))
     }
 
     /**

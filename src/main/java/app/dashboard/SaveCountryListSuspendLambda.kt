@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.Gson
 import com.zoho.common.errorhandler.ApiResponse
 import kotlinx.coroutines.CoroutineScope
-import resources.DataStoreHolder
+import app.resources.SignerStore
 
 /**
  * Loads the country list and stores it as JSON in the preferences data store.
@@ -27,7 +27,7 @@ class SaveCountryListSuspendLambda(private val repository: DashboardViewModel) :
       val key = stringPreferencesKey("CountryListPref")
       // Gson writes null data as the string "null".
       val value: String = Gson().toJson(response2.data)
-      val dataStore = DataStoreHolder.dataStore
+      val dataStore = SignerStore.dataStore
       val transform = SaveCountryListEditAction(key, value)
       // DataStore edit applies the transform as one atomic read-modify-write and suspends until it
       // is written.
