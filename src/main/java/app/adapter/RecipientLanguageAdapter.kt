@@ -21,12 +21,12 @@ class RecipientLanguageAdapter(private val listener: LanguageSelectedLambda) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         val binding = (holder as TwoViewHolder).binding
-        binding.languageName.text = item.languageName
+        binding.labelText.text = item.languageName
         // Marks the currently selected language
-        binding.selectionImage.visibility =
+        binding.iconImage.visibility =
             if (selectedCode == item.languageCode) View.VISIBLE else View.GONE
         // Fresh listener per bind, so a recycled row reports the language it currently shows.
-        binding.languageLayout.setOnClickListener(LanguageClickListener(listener, item))
+        binding.rootLayout.setOnClickListener(LanguageClickListener(listener, item))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

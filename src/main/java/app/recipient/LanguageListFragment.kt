@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.adapter.RecipientLanguageAdapter
 import app.binding2.ListBinding2
 import app.dialog3.BaseBottomSheetFragment
+import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.creator.model.RecipientLanguageWithEmoji
 import com.zoho.sign.sdk.extension.getLanguagesWithEmoji
 import com.zoho.sign.sdk.extension.getOrDefault

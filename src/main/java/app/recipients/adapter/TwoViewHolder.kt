@@ -1,16 +1,17 @@
 package app.recipients.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ThumbnailBinding2
 import com.google.android.material.imageview.ShapeableImageView
-import n3.a_2
+import androidx.viewbinding.ViewBindings
 
 class TwoViewHolder private constructor(val binding: ThumbnailBinding2):RecyclerView.ViewHolder(
-    binding.root
+    binding.rootLayout
 ) {
     constructor(parent: ViewGroup) : this(inflateBinding(parent))
 
@@ -23,10 +24,10 @@ class TwoViewHolder private constructor(val binding: ThumbnailBinding2):Recycler
             // missingId is set before each lookup, so the exception names the first view not
             // found.
             var missingId = 2131362986
-            val view1 = a_2.a(view, 2131362986) as TextView?
+            val view1 = ViewBindings.findChildViewById<View>(view, 2131362986) as TextView?
             if (view1 != null) {
                 missingId = 2131363668
-                val view2 = a_2.a(view, 2131363668) as ShapeableImageView?
+                val view2 = ViewBindings.findChildViewById<View>(view, 2131363668) as ShapeableImageView?
                 if (view2 != null) {
                     // The root layout fills both of the first two binding slots.
                     return ThumbnailBinding2(layout, layout, view1, view2)

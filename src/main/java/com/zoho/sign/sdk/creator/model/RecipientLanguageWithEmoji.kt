@@ -3,7 +3,7 @@ package com.zoho.sign.sdk.creator.model
 import androidx.annotation.Keep
 
 @Keep
-internal data class RecipientLanguageWithEmoji(
+data class RecipientLanguageWithEmoji(
     val languageName : String,
     val languageCode : String,
     val flag : String
