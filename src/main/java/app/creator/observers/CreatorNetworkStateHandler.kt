@@ -13,7 +13,6 @@ import com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails
 import com.zoho.sign.sdk.network.domainmodel.DomainRequestFolder
 import com.zoho.sign.sdk.network.domainmodel.DomainRequestType
 import com.zoho.sign.sdk.network.domainmodel.DomainTemplateDetails
-import com.zoho.sign.sdk.util.SignUtils2
 
 /**
  * Observes NetworkState, routing on status and then on apiName; api names not listed in a branch
@@ -37,8 +36,7 @@ class CreatorNetworkStateHandler(private val activity: ZSSDKCreatorActivity) :
                     "api_remove_uploaded_document" -> {
                         // Every api listed here dismisses this dialog in both its SUCCESS and
                         // FAILED branches, so keep those lists in step when adding a name.
-                        SignUtils2.showProgressDialog(
-                            activity.signUtils,
+                        activity.signUtils.showProgressDialog(
                             activity.supportFragmentManager,
                             networkState.message
                         )
@@ -51,12 +49,12 @@ class CreatorNetworkStateHandler(private val activity: ZSSDKCreatorActivity) :
                 when (networkState.apiName) {
                     "addTYP" -> {
                         activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
-                        activity.viewModel.requestTypeLiveData.postValue(networkState.data as DomainRequestType?)
+                        activity.viewModel.requestType.postValue(networkState.data as DomainRequestType?)
                     }
 
                     "addFolder" -> {
                         activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
-                        activity.viewModel.requestFolderLiveData.postValue(networkState.data as DomainRequestFolder?)
+                        activity.viewModel.requestFolder.postValue(networkState.data as DomainRequestFolder?)
                     }
 
                     "save_template", "createTemplate" -> {
@@ -140,7 +138,7 @@ class CreatorNetworkStateHandler(private val activity: ZSSDKCreatorActivity) :
                                     putExtra("show_widgets", true)
                                 }
 
-                                putExtra("self_sign", activity.viewModel.isSelfSign)
+                                putExtra("self_sign", activity.viewModel.isSelfSigning)
                             }
                             activity.editorLauncher.launch(intent)
                         }
@@ -184,26 +182,22 @@ class CreatorNetworkStateHandler(private val activity: ZSSDKCreatorActivity) :
                             23 -> this.activity.binding.requestNameInputLayout.setError(networkState.signSDKException.getErrorMessage())
                             4013 -> {
                                 val onPositiveButtonOptionSelected = FinishActivityAction(activity)
-                                SignUtils2.showErrorDialog(
-                                    activity.signUtils,
+                                activity.signUtils.showErrorDialog(
                                     activity,
                                     networkState.signSDKException,
                                     null,
                                     onPositiveButtonOptionSelected,
-                                    activity.supportFragmentManager,
-                                    76
+                                    activity.supportFragmentManager
                                 )
                             }
 
                             else -> {
-                                SignUtils2.showErrorDialog(
-                                    activity.signUtils,
+                                activity.signUtils.showErrorDialog(
                                     activity,
                                     networkState.signSDKException,
                                     activity.getString(R.string.templatetag_order),
                                     null,
-                                    activity.supportFragmentManager,
-                                    88
+                                    activity.supportFragmentManager
                                 )
                             }
                         }

@@ -61,6 +61,9 @@ class RequestViewModel : ViewModel() {
     var isExpiryEnabled = false
     var isReassigned = false
     var isArchived = false
+    var isExistingRequest = false
+    var shouldFinishOnSuccess = false
+    var documentCount = 0
     var uploadPending: Uri? = null
     private var job: Job? = null
 
