@@ -1,10 +1,10 @@
 package app.editor.listeners
 
-import chooser.ChooseTarget
-import chooser.ChooserAction
+import credential.ChooseTarget
+import credential.ChooserAction
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.extension.getOrDefault
-import events.CredentialEvents
+import credential.CredentialEvents
 
 /**
  * Sends a name-changed event. Hosted requests use the profile's first and last name, and others
@@ -16,7 +16,7 @@ class CurrentUserNameFunction(private val receiver: ZSSDKEditorActivity) : (Choo
         val editorViewModel = receiver.editorViewModel
 
         var typedName = ""
-        if (editorViewModel.isHostedRequest) {
+        if (editorViewModel.isHostedSigning) {
             val firstName = editorViewModel.currentUser?.userProfile?.firstName.getOrDefault("")
             val lastName = editorViewModel.currentUser?.userProfile?.lastName.getOrDefault("")
             // Trim drops the joining space when one part is empty, e.g. "Ann " becomes "Ann".
