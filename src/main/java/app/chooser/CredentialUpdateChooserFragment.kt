@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.binding2.FlexItemsBinding
-import app.credential.ChooseTarget
-import app.credential.ChooserAction
+import credential.ChooseTarget
+import credential.ChooserAction
 import app.dialog3.BaseBottomSheetFragment
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package app.chooser
 
 import android.view.View
-import app.credential.ChooserAction
+import credential.ChooserAction
 
 /**
  * A click listener attached to the Draw button.

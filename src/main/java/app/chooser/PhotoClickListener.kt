@@ -1,12 +1,12 @@
 package app.chooser
 
 import android.view.View
-import app.credential.ChooserAction
+import credential.ChooserAction
 
 /**
  * A click listener attached to the Photo button.
  *
- * When this button is clicked, the [ChooserAction.PHOTO] action is selected.
+ * When this button is clicked, the [ChooserAction.CAMERA] action is selected.
  * This indicates that the user wants to take a photograph of their credential using the device
  * camera.
  */
@@ -16,6 +16,6 @@ class PhotoClickListener(
 
     override fun onClick(v: View?) {
         // Picks PHOTO. This item stays hidden for stamps and images when capture is not allowed.
-        fragment.selectAction(ChooserAction.PHOTO)
+        fragment.selectAction(ChooserAction.CAMERA)
     }
 }

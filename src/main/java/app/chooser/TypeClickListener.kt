@@ -1,12 +1,12 @@
 package app.chooser
 
 import android.view.View
-import app.credential.ChooserAction
+import credential.ChooserAction
 
 /**
  * A click listener attached to the Type button.
  *
- * When this button is clicked, the [ChooserAction.TYPE] action is selected.
+ * When this button is clicked, the [ChooserAction.FONT] action is selected.
  * This indicates that the user wants to use text to create the signature image.
  */
 class TypeClickListener(
@@ -16,6 +16,6 @@ class TypeClickListener(
     override fun onClick(v: View?) {
         // Picks TYPE. The selection is reported with the current target, and then the sheet is
         // dismissed.
-        fragment.selectAction(ChooserAction.TYPE)
+        fragment.selectAction(ChooserAction.FONT)
     }
 }

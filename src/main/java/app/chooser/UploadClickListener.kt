@@ -1,12 +1,12 @@
 package app.chooser
 
 import android.view.View
-import app.credential.ChooserAction
+import credential.ChooserAction
 
 /**
  * A click listener attached to the Upload button.
  *
- * When this button is clicked, the [ChooserAction.UPLOAD] action is selected.
+ * When this button is clicked, the [ChooserAction.GALLERY] action is selected.
  * This indicates that the user wants to upload an existing photograph of their credential to the
  * signature.
  */
@@ -16,6 +16,6 @@ class UploadClickListener(
 
     override fun onClick(v: View?) {
         // Picks UPLOAD. This item stays hidden for stamps and images when upload is not allowed.
-        fragment.selectAction(ChooserAction.UPLOAD)
+        fragment.selectAction(ChooserAction.GALLERY)
     }
 }

@@ -15,8 +15,8 @@ internal suspend fun PrintSignViewModel.approvePrintSignCoroutine() {
     )
     val liveData = networkState
     if (response is Success) {
-        liveData.i(NetworkState.success(response.message, "approve_print_and_sign"))
+        liveData.postValue(NetworkState.success(response.message, "approve_print_and_sign"))
     } else if (response is Failure) {
-        liveData.i(NetworkState.error(response.e, "approve_print_and_sign"))
+        liveData.postValue(NetworkState.error(response.e, "approve_print_and_sign"))
     }
 }

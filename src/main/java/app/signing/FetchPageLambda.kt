@@ -19,12 +19,12 @@ class FetchPageLambda(
         // An absent success message becomes an empty string, and the fetched data rides along as
         // obj.
         when (val response = repository.repository.fetchCloudProviderSettings(pageNumber)) {
-            is Success -> repository.networkState.i(NetworkState.success(
+            is Success -> repository.networkState.postValue(NetworkState.success(
                 response.message.getOrDefault(""),
                 tag = requestId,
                 obj = response.data
             ))
-            is Failure -> repository.networkState.i(NetworkState.error(
+            is Failure -> repository.networkState.postValue(NetworkState.error(
                 response.e,
                 requestId
             ))

@@ -16,9 +16,9 @@ public class FetchProfileAction(public val owner: FieldEditViewModel) {
         networkHandler.userProfile()
       }
       // A null wrapper throws NullPointerException, which the catch below does not handle.
-      owner.networkState.k(NetworkState.success(wrapper!!.message, "profile_details"))
+      owner.networkState.setValue(NetworkState.success(wrapper!!.message, "profile_details"))
     } catch (e: ZSSDKFailureException) {
-      owner.networkState.k(NetworkState.error(e, "profile_details"))
+      owner.networkState.setValue(NetworkState.error(e, "profile_details"))
     }
   }
 }

@@ -24,12 +24,12 @@ class FieldValueLambda(
         // Both outcomes use requestId as the tag, and a successful payment start forwards its data
         // as obj.
         when (response) {
-            is Success -> repository.networkState.i(NetworkState.success(
+            is Success -> repository.networkState.postValue(NetworkState.success(
                 response.message,
                 tag = requestId,
                 obj = response.data
             ))
-            is Failure -> repository.networkState.i(NetworkState.error(
+            is Failure -> repository.networkState.postValue(NetworkState.error(
                 response.e,
                 tag = requestId
             ))

@@ -36,14 +36,14 @@ class InPersonSigningCoroutine(private val state: PrintSignViewModel) {
         // Success and failure share the tag "in_person_signing_document", so observers tell them
         // apart by the state kind, not the tag.
         when (result) {
-            is Success -> state.networkState.i(
+            is Success -> state.networkState.postValue(
                 NetworkState.success(
                     result.message,
                     "in_person_signing_document"
                 )
             )
 
-            is Failure -> state.networkState.i(
+            is Failure -> state.networkState.postValue(
                 NetworkState.error(
                     result.e,
                     "in_person_signing_document"

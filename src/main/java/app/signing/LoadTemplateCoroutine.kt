@@ -268,14 +268,14 @@ class LoadTemplateCoroutine(
                 }
                 // templateDetails is handed over before the success state for requestTag, and only
                 // after dataHolder is fully populated.
-                viewModel.templateDetails.i(request.data)
-                data.i(NetworkState.success(request.message, requestTag))
+                viewModel.templateDetails.postValue(request.data)
+                data.postValue(NetworkState.success(request.message, requestTag))
             }
 
             is Failure -> {
                 // On failure, dataHolder and templateDetails are left untouched, and only the
                 // error state is handed on.
-                data.i(NetworkState.error(request.e, requestTag))
+                data.postValue(NetworkState.error(request.e, requestTag))
             }
         }
     }

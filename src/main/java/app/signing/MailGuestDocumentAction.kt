@@ -12,8 +12,8 @@ public class MailGuestDocumentAction(public val owner: EditorViewModel) {
     // The third argument is always null here; the outcome is reported under the key
     // "mail_guest_document".
     when (val response = owner.apiService.submitGuestRequest(docName, signerRole, null)) {
-      is Success -> owner.networkState.i(NetworkState.success(response.message, "mail_guest_document"))
-      is Failure -> owner.networkState.i(NetworkState.error(response.e, "mail_guest_document"))
+      is Success -> owner.networkState.postValue(NetworkState.success(response.message, "mail_guest_document"))
+      is Failure -> owner.networkState.postValue(NetworkState.error(response.e, "mail_guest_document"))
     }
   }
 }

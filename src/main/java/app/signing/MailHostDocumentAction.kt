@@ -13,8 +13,8 @@ public class MailHostDocumentAction(public val owner: EditorViewModel) {
     // Same inputs as the guest mail action, but sent through sendSignedData and reported under
     // "mail_host_document".
     when (val response = owner.apiService.sendSignedData(docName, signerRole, null)) {
-      is Success -> owner.networkState.i(NetworkState.success(response.message, "mail_host_document"))
-      is Failure -> owner.networkState.i(NetworkState.error(response.e, "mail_host_document"))
+      is Success -> owner.networkState.postValue(NetworkState.success(response.message, "mail_host_document"))
+      is Failure -> owner.networkState.postValue(NetworkState.error(response.e, "mail_host_document"))
     }
   }
 }

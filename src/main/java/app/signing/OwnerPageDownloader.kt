@@ -51,7 +51,7 @@ import kotlinx.coroutines.async
             // The map is persisted before success is announced, so observers can rely on the
             // stored copy.
             context.savePagePointSize(ownerDocumentId, json)
-            strategy.i(
+            strategy.postValue(
                 NetworkState.success(
                     successMessage,
                     "owner_document_download",
@@ -59,7 +59,7 @@ import kotlinx.coroutines.async
                 )
             )
         } catch (e: ZSSDKFailureException) {
-            strategy.i(NetworkState.error(e, "owner_document_download"))
+            strategy.postValue(NetworkState.error(e, "owner_document_download"))
         } finally {
             // Runs on success and on every exception, so the download network and progress are
             // reset either way.

@@ -27,10 +27,10 @@ class PendingDocsLoader(private val owner: PendingDocsViewModel) {
                     requestStatus = RequestStatus.MY_PENDING.status
                 )
             ).let { domainSuccess ->
-                state.k(NetworkState.success(domainSuccess!!.message, "get_pending_doc"))
+                state.setValue(NetworkState.success(domainSuccess!!.message, "get_pending_doc"))
             }
         } catch (e: ZSSDKFailureException) {
-            state.k(NetworkState.error(e, "get_pending_doc"))
+            state.setValue(NetworkState.error(e, "get_pending_doc"))
         }
     }
 }

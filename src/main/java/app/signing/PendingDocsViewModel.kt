@@ -1,6 +1,6 @@
 package app.signing
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.network.NetworkState
@@ -10,7 +10,7 @@ import com.zoho.sign.sdk.network.NetworkState
  */
 class PendingDocsViewModel : ViewModel() {
     val repository = ZSSDK.getInstance().getZSSDKRepository()
-    val pendingState = M_2<NetworkState>()
+    val pendingState = MutableLiveData<NetworkState>()
 
     var status = ""
     var isLoaded = false

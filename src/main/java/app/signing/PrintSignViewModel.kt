@@ -35,57 +35,57 @@ internal class PrintSignViewModel(
      */
     fun fetchData(actionId: Int, apiName: String) {
         if (!hasWifiOrMobileConnection()) {
-            networkState.k(NetworkState.NO_INTERNET)
+            networkState.setValue(NetworkState.NO_INTERNET)
             return
         }
         // Loading is posted before the launch, under the same apiName as the result, so observers
         // see it first.
-        networkState.k(NetworkState.loading(api = apiName))
+        networkState.setValue(NetworkState.loading(api = apiName))
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.fetchFieldData(
                 dataHolder.documentName.orDefault(""), dataHolder.signerRole.orDefault(""), actionId
             )
             val liveData = networkState
             if (response is Success) {
-                liveData.i(NetworkState.success(response.message, apiName, response.data))
+                liveData.postValue(NetworkState.success(response.message, apiName, response.data))
             } else if (response is Failure) {
-                liveData.i(NetworkState.error(response.e, apiName))
+                liveData.postValue(NetworkState.error(response.e, apiName))
             }
         }
     }
 
     internal fun fetchItem(actionId: Int, apiName: String){
         if (!hasWifiOrMobileConnection()) {
-            networkState.k(NetworkState.NO_INTERNET)
+            networkState.setValue(NetworkState.NO_INTERNET)
             return
         }
-        networkState.k(NetworkState.loading(api = apiName))
+        networkState.setValue(NetworkState.loading(api = apiName))
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.fetchOtp(dataHolder.documentName.orDefault(""),actionId)
             // Only this request defaults the success message to an empty string.
-            if (response is Success) networkState.i(NetworkState.success(response.message.orDefault(""),
+            if (response is Success) networkState.postValue(NetworkState.success(response.message.orDefault(""),
                 apiName,response.data))
-            else if (response is Failure) networkState.i(NetworkState.error(response.e, apiName))
+            else if (response is Failure) networkState.postValue(NetworkState.error(response.e, apiName))
         }
     }
 
     fun loadWithMessage(actionId: Int, loadingMessage: String, apiName: String) {
         if (!hasWifiOrMobileConnection()) {
-            networkState.k(NetworkState.NO_INTERNET)
+            networkState.setValue(NetworkState.NO_INTERNET)
             return
         }
-        networkState.k(NetworkState.loading(loadingMessage, apiName))
+        networkState.setValue(NetworkState.loading(loadingMessage, apiName))
         viewModelScope.launch(Dispatchers.IO, block = FetchPageLambda(this@PrintSignViewModel, actionId, apiName))
     }
 
     fun loadCloudProviderOtp(actionId: Int, loadingMessage: String) {
         if (!hasWifiOrMobileConnection()) {
-            networkState.k(NetworkState.NO_INTERNET)
+            networkState.setValue(NetworkState.NO_INTERNET)
             return
         }
         // This uses a fixed api tag, so observers match on "api_cloud_provider_otp" rather than a
         // caller-supplied name.
-        networkState.k(
+        networkState.setValue(
             NetworkState.loading(
                 message = loadingMessage, api = "api_cloud_provider_otp"
             )
@@ -96,7 +96,7 @@ internal class PrintSignViewModel(
             )
             val liveData = networkState
             if (response is Success) {
-                liveData.i(
+                liveData.postValue(
                     NetworkState.success(
                         message = response.message,
                         api = "api_cloud_provider_otp",
@@ -104,7 +104,7 @@ internal class PrintSignViewModel(
                     )
                 )
             } else if (response is Failure) {
-                liveData.i(NetworkState.error(response.e, "api_cloud_provider_otp"))
+                liveData.postValue(NetworkState.error(response.e, "api_cloud_provider_otp"))
             }
         }
     }
@@ -116,10 +116,10 @@ internal class PrintSignViewModel(
         actionId: Int
     ) {
         if (!hasWifiOrMobileConnection()) {
-            networkState.k(NetworkState.NO_INTERNET)
+            networkState.setValue(NetworkState.NO_INTERNET)
             return
         }
-        networkState.k(NetworkState.loading(loadingMessage, apiName))
+        networkState.setValue(NetworkState.loading(loadingMessage, apiName))
         viewModelScope.launch(Dispatchers.IO){
             // The profile date format is sent only when present and non-empty; otherwise "MMM dd
             // yyyy HH:mm:ss" is used. While visible sign is active, the scaled signature and
@@ -146,9 +146,9 @@ internal class PrintSignViewModel(
             )
             val liveData = networkState
             if (response is Success) {
-                liveData.i(NetworkState.success(response.message, apiName, response.data))
+                liveData.postValue(NetworkState.success(response.message, apiName, response.data))
             } else if (response is Failure) {
-                liveData.i(NetworkState.error(response.e, apiName))
+                liveData.postValue(NetworkState.error(response.e, apiName))
             }
         }
     }
@@ -159,12 +159,12 @@ internal class PrintSignViewModel(
         shouldSubmitSignature: Boolean = false
     ) {
         if (!hasWifiOrMobileConnection()) {
-            networkState.k(NetworkState.NO_INTERNET)
+            networkState.setValue(NetworkState.NO_INTERNET)
             return
         }
         // Plain LOADING carries no api name, unlike the other requests. All three submit flags
         // default to false.
-        networkState.k(NetworkState.LOADING)
+        networkState.setValue(NetworkState.LOADING)
         viewModelScope.launch(
             Dispatchers.IO, block = ProfileUpdateCoroutine(
                 this, false, false, shouldSubmitCompanyName, shouldSubmitJobTitle, shouldSubmitSignature)

@@ -61,14 +61,14 @@ class ProfileUpdateCoroutine(
         // Success and failure share the tag "profileUpdate", so observers tell them apart by the
         // state kind, not the tag.
         when (result) {
-            is Success -> state.networkState.i(
+            is Success -> state.networkState.postValue(
                 NetworkState.success(
                     result.message,
                     "profileUpdate"
                 )
             )
 
-            is Failure -> state.networkState.i(
+            is Failure -> state.networkState.postValue(
                 NetworkState.error(
                     result.e,
                     "profileUpdate"

@@ -15,8 +15,8 @@ internal suspend fun EditorViewModel4.rejectPrintSignCoroutine() {
     )
     val liveData = networkStateLiveData
     if (response is Success) {
-        liveData.i(NetworkState.success(response.message, "reject_print_sign"))
+        liveData.postValue(NetworkState.success(response.message, "reject_print_sign"))
     } else if (response is Failure) {
-        liveData.i(NetworkState.error(response.e, "reject_print_sign"))
+        liveData.postValue(NetworkState.error(response.e, "reject_print_sign"))
     }
 }

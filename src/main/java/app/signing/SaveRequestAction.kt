@@ -50,8 +50,8 @@ public class SaveRequestAction(
         hasCheckoutForms = hasCheckoutForms,
       )
     ) {
-      is Success -> owner.networkState.i(NetworkState.success(response.message, "save_request", response.data))
-      is Failure -> owner.networkState.i(NetworkState.error(response.e, "save_request"))
+      is Success -> owner.networkState.postValue(NetworkState.success(response.message, "save_request", response.data))
+      is Failure -> owner.networkState.postValue(NetworkState.error(response.e, "save_request"))
     }
   }
 }

@@ -51,8 +51,8 @@ public class SendRequestAction(
         allowVisibleSignReason = allowVisibleSignReason,
       )
     ) {
-      is Success -> owner.networkState.i(NetworkState.success(response.message, "send_request", response.data as DomainDocumentDetails))
-      is Failure -> owner.networkState.i(NetworkState.error(response.e, "send_request"))
+      is Success -> owner.networkState.postValue(NetworkState.success(response.message, "send_request", response.data as DomainDocumentDetails))
+      is Failure -> owner.networkState.postValue(NetworkState.error(response.e, "send_request"))
     }
   }
 }

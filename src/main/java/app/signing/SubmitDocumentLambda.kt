@@ -48,11 +48,11 @@ class SubmitDocumentLambda(
         // Unlike the other calls here, success publishes no data object, only the message under
         // requestId.
         when (response) {
-            is Success -> repository.networkState.i(NetworkState.success(
+            is Success -> repository.networkState.postValue(NetworkState.success(
                 response.message,
                 tag = requestId
             ))
-            is Failure -> repository.networkState.i(NetworkState.error(
+            is Failure -> repository.networkState.postValue(NetworkState.error(
                 response.e,
                 requestId
             ))

@@ -33,11 +33,11 @@ class SubmitGuestSignLambda(
         // Every call publishes under the same constant tag, not a per-call id. Observers recognise
         // a guest signing result only by that tag.
         when (response) {
-            is Success -> repository.networkState.i(NetworkState.success(
+            is Success -> repository.networkState.postValue(NetworkState.success(
                 response.message,
                 "guest_signing_document"
             ))
-            is Failure -> repository.networkState.i(NetworkState.error(
+            is Failure -> repository.networkState.postValue(NetworkState.error(
                 response.e,
                 "guest_signing_document"
             ))

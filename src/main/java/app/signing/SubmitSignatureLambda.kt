@@ -29,12 +29,12 @@ class SubmitSignatureLambda(
         // Success passes the response data as obj under requestId. Failure carries only the error
         // and the same tag.
         when (response) {
-            is Success -> repository.networkState.i(NetworkState.success(
+            is Success -> repository.networkState.postValue(NetworkState.success(
                 response.message,
                 tag = requestId,
                 obj = response.data
             ))
-            is Failure -> repository.networkState.i(NetworkState.error(
+            is Failure -> repository.networkState.postValue(NetworkState.error(
                 response.e,
                 requestId
             ))

@@ -38,7 +38,7 @@ class UploadOwnerDocument(
         // observers of networkState can tell this call apart by its api name.
         when (result) {
             is Success -> {
-                state.k(
+                state.setValue(
                     NetworkState.Companion.success(
                         result.data,
                         "upload_physically_signed_owner_document"
@@ -47,7 +47,7 @@ class UploadOwnerDocument(
             }
 
             is Failure -> {
-                state.k(
+                state.setValue(
                     NetworkState.Companion.error(
                         result.e,
                         "upload_physically_signed_owner_document"

@@ -1,6 +1,6 @@
 package app.signing
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zoho.sign.sdk.ZSSDK
@@ -20,7 +20,7 @@ class UserSearchViewModel : ViewModel() {
     private var searchJob: Job? = null
     private var lastKeyword = ""
 
-    val searchState = M_2<NetworkState>()
+    val searchState = MutableLiveData<NetworkState>()
     val results = arrayListOf<DomainUserContact>()
     val allContacts = arrayListOf<DomainUserContact>()
 
@@ -51,12 +51,12 @@ class UserSearchViewModel : ViewModel() {
         // no connection.
         val connected = hasWifiOrMobileConnection()
         if (!connected) {
-            searchState.k(NetworkState.NO_INTERNET)
+            searchState.setValue(NetworkState.NO_INTERNET)
             return
         }
 
         searchJob?.cancel()
-        searchState.k(NetworkState.loading(apiName = apiName))
+        searchState.setValue(NetworkState.loading(apiName = apiName))
 
         searchJob = viewModelScope.launch(Dispatchers.IO) {
             results.clear()
@@ -79,9 +79,9 @@ class UserSearchViewModel : ViewModel() {
                 // Cleared whenever the server returns data, so the next search always runs.
                 lastKeyword = if (isCompleted) searchKeyword else ""
                 results.addAll(data)
-                searchState.i(NetworkState.success(res.message,apiName))
+                searchState.postValue(NetworkState.success(res.message,apiName))
             } else if (res is Failure) {
-                searchState.i(NetworkState.error(res.e,apiName))
+                searchState.postValue(NetworkState.error(res.e,apiName))
             }
         }
     }

@@ -11,8 +11,7 @@ import com.zoho.sign.sdk.editor.findTextView
 import com.zoho.sign.sdk.extension.longOrZero
 import com.zoho.sign.sdk.extension.floatOrZero
 import com.zoho.sign.sdk.extension.getOrDefault
-import result.ActivityResult
-import result.ResultCallback
+import androidx.activity.result.ActivityResult
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -22,9 +21,9 @@ import java.util.Locale
  * Applies the result of the field-properties screen (result code 80) to the active field view and
  * the view model; any other code is ignored.
  */
-class ActivityResultCallback(private val activity: ZSSDKEditorActivity):ResultCallback {
-    override fun onResult(result: Any?) {
-        val result = result as ActivityResult
+class ActivityResultCallback(private val activity: ZSSDKEditorActivity) :
+    androidx.activity.result.ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == 80) {
             val signUtils = activity.signUtils
             try {

@@ -3,17 +3,17 @@ package app.editor.listeners
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.extension.showCustomToast
-import result.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 
-class BooleanResultCallback(private val activity: ZSSDKEditorActivity):ResultCallback {
-    override fun onResult(result: Any?) {
+class BooleanResultCallback(private val activity: ZSSDKEditorActivity) : ActivityResultCallback<Boolean> {
+    override fun onActivityResult(result: Boolean) {
         // The result is whether write permission was granted; the download starts only then,
         // otherwise a toast is shown.
-        val isWritePermissionGranted = result as Boolean
+        val isWritePermissionGranted = result
         if (isWritePermissionGranted) {
             activity.downloadDocument()
         } else {
-            activity.showCustomToast(activity.getString(R.string.zssdk_files_access_permission_denied))
+            showCustomToast(activity, activity.getString(R.string.zssdk_files_access_permission_denied))
         }
     }
 }

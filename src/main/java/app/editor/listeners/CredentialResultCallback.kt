@@ -2,13 +2,11 @@ package app.editor.listeners
 
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import credential.CredentialEvents
-import result.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 
-class CredentialResultCallback(private val activity: ZSSDKEditorActivity):ResultCallback {
-    override fun onResult(result: Any?) {
-        // Throws ClassCastException if the result is null or of any other type.
-        val data = result as CredentialEvents.CredentialResult
-        activity.editorViewModel.eventStream.publish(data)
+class CredentialResultCallback(private val activity: ZSSDKEditorActivity) : ActivityResultCallback<CredentialEvents.CredentialResult> {
+    override fun onActivityResult(result: CredentialEvents.CredentialResult) {
+        activity.editorViewModel.credentialEvents.setValue(result)
 
     }
 }

@@ -28,7 +28,7 @@ class CurrentUserNameFunction(private val receiver: ZSSDKEditorActivity) : (Choo
             }
         }
         val event = CredentialEvents.UserNameChangedEvent(target, action, typedName)
-        receiver.documentPickerLauncher.a(event)
+        receiver.documentPickerLauncher.launch(event)
     }
 
 }

@@ -1,5 +1,7 @@
 package app.editor.listeners
 
+import android.util.TypedValue
+import androidx.core.widget.TextViewCompat
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.view.MotionEvent
@@ -260,10 +262,10 @@ class EditorFieldTouchListener(
 
                 if (fieldType != "Signature" && fieldType != "Initial" && fieldType != "Stamp" && fieldType != "Image") {
                     if (fieldType != "Checkbox") {
-                        W1.e_2.b(textView, 2, editorViewModel.maxTextSize, 2)
+                        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 2, editorViewModel.maxTextSize, 2, TypedValue.COMPLEX_UNIT_SP)
                     }
                 } else {
-                    W1.e_2.b(textView, 2, 16, 2)
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 2, 16, 2, TypedValue.COMPLEX_UNIT_SP)
                 }
 
                 // Maintain aspect ratios based on field type

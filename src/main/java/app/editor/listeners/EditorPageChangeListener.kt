@@ -24,7 +24,7 @@ class EditorPageChangeListener(val activity: ZSSDKEditorActivity) : ViewPager.i_
                 activity.editorViewModel.isDeleteAllowed = true
                 // If pendingFieldCount is -1, the index is 1 for an unhosted draft or an expired
                 // request, else 0; otherwise the count itself is used.
-                activity.editorViewModel.selectedIndex.i(
+                activity.editorViewModel.selectedIndex.postValue(
                     if (activity.editorViewModel
                             .pendingFieldCount == -1
                     ) {

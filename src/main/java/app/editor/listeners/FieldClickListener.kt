@@ -1,5 +1,6 @@
 package app.editor.listeners
 
+import androidx.core.content.ContextCompat
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.text.TextUtils
@@ -116,7 +117,7 @@ class FieldClickListener(
                                 // is not empty, it still keeps the text dialog below from opening.
                                 if (fieldValue != null && fieldValue.trim().isNotEmpty()) {
                                     valueContainer.background =
-                                        G1.a_2.getDrawable(activity, 2131231445)
+                                        ContextCompat.getDrawable(activity, 2131231445)
                                     activity.setFieldValue(
                                         fieldValue,
                                         id,
@@ -143,7 +144,7 @@ class FieldClickListener(
                                     activity.editorViewModel.currentUser?.userProfile?.jobTitle
                                 if (fieldValue != null && fieldValue.trim().isNotEmpty()) {
                                     valueContainer.background =
-                                        G1.a_2.getDrawable(activity, 2131231445)
+                                        ContextCompat.getDrawable(activity, 2131231445)
                                     activity.setFieldValue(
                                         fieldValue,
                                         id,
@@ -171,7 +172,7 @@ class FieldClickListener(
                                 val fieldVal = df.format(date)
                                 fieldValue = fieldVal
                                 valueContainer.background =
-                                    G1.a_2.getDrawable(activity, 2131231445)
+                                    ContextCompat.getDrawable(activity, 2131231445)
                                 // The stored value is epoch milliseconds as a string, so it does
                                 // not depend on the display format or locale. Because fieldValue
                                 // is always set here, Date fields never open an editor.
@@ -197,7 +198,7 @@ class FieldClickListener(
                                 fieldValue = activity.editorViewModel.currentUser?.userProfile?.email
                                 if (fieldValue != null && fieldValue.trim().isNotEmpty()) {
                                     valueContainer.background =
-                                        G1.a_2.getDrawable(activity, 2131231445)
+                                        ContextCompat.getDrawable(activity, 2131231445)
                                     activity.setFieldValue(fieldValue, id, true)
                                     valueContainer.isClickable = false
                                     ZSSDKEditorActivity.fillField(
@@ -248,7 +249,7 @@ class FieldClickListener(
                                 }
                                 if (fieldValue != null && fieldValue.trim().isNotEmpty()) {
                                     valueContainer.background =
-                                        G1.a_2.getDrawable(activity, 2131231445)
+                                        ContextCompat.getDrawable(activity, 2131231445)
                                     activity.setFieldValue(fieldValue, id, true)
                                     valueContainer.isClickable = false
                                     ZSSDKEditorActivity.fillField(
@@ -316,7 +317,7 @@ class FieldClickListener(
                                 if (activity.editorViewModel.fontColorHex.trim().isNotEmpty()) {
                                     fieldValue = activity.editorViewModel.fontColorHex
                                     valueContainer.background =
-                                        G1.a_2.getDrawable(activity, 2131231445)
+                                        ContextCompat.getDrawable(activity, 2131231445)
                                     activity.setFieldValue(fieldValue, id, fieldName.isNullOrEmpty())
                                     ZSSDKEditorActivity.fillField(
                                         activity,
@@ -335,7 +336,7 @@ class FieldClickListener(
                                 if (activity.editorViewModel.fieldLabelText.trim().isNotEmpty()) {
                                     fieldValue = activity.editorViewModel.fieldLabelText
                                     valueContainer.background =
-                                        G1.a_2.getDrawable(activity, 2131231445)
+                                        ContextCompat.getDrawable(activity, 2131231445)
                                     activity.setFieldValue(fieldValue, id, fieldName.isNullOrEmpty())
                                     ZSSDKEditorActivity.fillField(
                                         activity,
@@ -356,7 +357,7 @@ class FieldClickListener(
                                 val fieldVal = df.format(date)
                                 fieldValue = fieldVal
                                 valueContainer.background =
-                                    G1.a_2.getDrawable(activity, 2131231445)
+                                    ContextCompat.getDrawable(activity, 2131231445)
                                 // As in the unsigned branch, milliseconds are stored and the
                                 // formatted text is shown.
                                 activity.setFieldValue(date.time.toString(), id, fieldName.isNullOrEmpty())
@@ -376,7 +377,7 @@ class FieldClickListener(
                                 if (activity.editorViewModel.actionUrl.trim().isNotEmpty()) {
                                     fieldValue = activity.editorViewModel.actionUrl
                                     valueContainer.background =
-                                        G1.a_2.getDrawable(activity, 2131231445)
+                                        ContextCompat.getDrawable(activity, 2131231445)
                                     activity.setFieldValue(
                                         fieldValue,
                                         id,
@@ -418,7 +419,7 @@ class FieldClickListener(
                                 }
                                 if (fieldValue!!.trim().isNotEmpty()) {
                                     valueContainer.background =
-                                        G1.a_2.getDrawable(activity, 2131231445)
+                                        ContextCompat.getDrawable(activity, 2131231445)
                                     activity.setFieldValue(fieldValue, id, fieldName.isNullOrEmpty())
                                     ZSSDKEditorActivity.fillField(
                                         activity,

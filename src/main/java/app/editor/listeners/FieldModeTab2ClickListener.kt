@@ -16,7 +16,7 @@ class FieldModeTab2ClickListener(val binding: SignFormBindingBase, val activity:
         activity.clearFontSelection()
         binding.sendButton.isSelected = true
         activity.viewModel.sortOrder = 2
-        activity.viewModel.fontFamily.k(activity.getString(2131953558))
+        activity.viewModel.fontFamily.setValue(activity.getString(2131953558))
         activity.applyFontStyle(2)
     }
 }

@@ -16,7 +16,7 @@ class FieldModeTab3ClickListener(val binding: SignFormBindingBase, val activity:
         activity.clearFontSelection()
         binding.deleteButton.isSelected = true
         activity.viewModel.sortOrder = 3
-        activity.viewModel.fontFamily.k(activity.getString(2131953555))
+        activity.viewModel.fontFamily.setValue(activity.getString(2131953555))
         activity.applyFontStyle(3)
     }
 }

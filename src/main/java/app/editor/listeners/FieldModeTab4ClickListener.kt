@@ -15,7 +15,7 @@ class FieldModeTab4ClickListener(val binding: SignFormBindingBase, val activity:
         activity.hideKeyboard()
         activity.clearFontSelection()
         binding.cancelButton.isSelected = true
-        activity.viewModel.fontFamily.k(activity.getString(2131953557))
+        activity.viewModel.fontFamily.setValue(activity.getString(2131953557))
         activity.viewModel.sortOrder = 4
         activity.applyFontStyle(4)
     }

@@ -8,7 +8,7 @@ class FilterModeOneClickListener(private val activity: ZSSDKFieldsEditActivity) 
         activity.hideValidationIndicators()
         // typeIndex is assigned before getTypeName runs; keep it equal to the selection argument.
         activity.viewModel.typeIndex = 1
-        activity.viewModel.fieldType.k(activity.viewModel.getTypeName(activity.getResources()))
+        activity.viewModel.fieldType.setValue(activity.viewModel.getTypeName(activity.getResources()))
         activity.updateValidationSelection(1)
     }
 }

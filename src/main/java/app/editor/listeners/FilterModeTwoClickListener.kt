@@ -9,7 +9,7 @@ class FilterModeTwoClickListener(private val activity: ZSSDKFieldsEditActivity) 
         // typeIndex is assigned before getTypeName runs; keep it equal to the selection argument.
         activity.hideValidationIndicators()
         activity.viewModel.typeIndex = 2
-        activity.viewModel.fieldType.k(activity.viewModel.getTypeName(activity.getResources()))
+        activity.viewModel.fieldType.setValue(activity.viewModel.getTypeName(activity.getResources()))
         activity.updateValidationSelection(2)
     }
 }

@@ -9,7 +9,7 @@ class FilterModeZeroClickListener(private val activity: ZSSDKFieldsEditActivity)
         activity.hideValidationIndicators()
         // typeIndex is assigned before getTypeName runs; keep it equal to the selection argument.
         activity.viewModel.typeIndex = 0
-        activity.viewModel.fieldType.k(activity.viewModel.getTypeName(activity.getResources()))
+        activity.viewModel.fieldType.setValue(activity.viewModel.getTypeName(activity.getResources()))
         activity.updateValidationSelection(0)
     }
 }

@@ -15,7 +15,7 @@ class FirstTabClickListener(val binding: SignFormBindingBase, val activity: ZSSD
         // The sort order and the applyFontStyle argument are both 5 for the designer font; the
         // handwritten tab pairs 6 instead.
         activity.viewModel.sortOrder = 5
-        activity.viewModel.fontFamily.k(activity.getString(R.string.zssdk_editor_fonts_designerFont_text))
+        activity.viewModel.fontFamily.setValue(activity.getString(R.string.zssdk_editor_fonts_designerFont_text))
         activity.applyFontStyle(5)
     }
 }

@@ -22,9 +22,9 @@ class ForwardRequestFunction(private val receiver: ZSSDKEditorActivity) :
         val _networkState = SDKVM._networkState
         // When offline, only the no-internet state is posted and no request is launched.
         if (!hasInternet) {
-            _networkState.k(NetworkState.NO_INTERNET)
+            _networkState.setValue(NetworkState.NO_INTERNET)
         } else {
-            _networkState.k(
+            _networkState.setValue(
                 NetworkState.loading(
                     SDKVM.stringResources.getString(R.string.zssdk_loader_forwarding_document),
                     "forward_guest_signing"

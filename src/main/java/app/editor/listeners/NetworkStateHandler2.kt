@@ -101,7 +101,7 @@ class NetworkStateHandler2(
                     "fetch_offline_signed_data" -> activity.updateFieldViews()
                     "mail_guest_document", "mail_host_document" -> {
                         activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
-                        activity.showCustomToast(state.message.getOrDefault(""))
+                        showCustomToast(activity, state.message.getOrDefault(""))
                     }
 
                     "api_get_allowed_cloud_providers" -> activity.downloadDocuments(false)
@@ -136,7 +136,7 @@ class NetworkStateHandler2(
                                 val filteredTypes = mutableListOf<DomainFieldType>()
                                 filteredTypes.addAll(checkoutTypes.value!!)
                                 filteredTypes.removeIf(PredicateAdapter(CheckoutFieldTypeFilter.Companion.instance))
-                                checkoutTypes.i(filteredTypes)
+                                checkoutTypes.postValue(filteredTypes)
                             }
                         }
                         // The document download proceeds whether or not the checkout form fetch

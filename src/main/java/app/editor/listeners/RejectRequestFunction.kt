@@ -22,11 +22,11 @@ class RejectRequestFunction(private val receiver: ZSSDKEditorActivity) :
         // When offline, only the no-internet state is posted; the decline reason is neither sent
         // nor kept.
         if (!hasInternet) {
-            _networkState.k(NetworkState.NO_INTERNET)
+            _networkState.setValue(NetworkState.NO_INTERNET)
         } else {
             // The loading key reject_guest_signing differs from forwarding's
             // forward_guest_signing.
-            _networkState.k(
+            _networkState.setValue(
                 NetworkState.loading(
                     SDKVM.stringResources.getString(R.string.zssdk_loader_rejecting_document),
                     "reject_guest_signing"

@@ -12,7 +12,7 @@ class SecondTabClickListener(val binding: SignFormBindingBase, val activity: ZSS
         hideKeyboard(activity)
         activity.clearFontSelection()
         binding.addButton.isSelected = true
-        activity.viewModel.fontFamily.k(activity.getString(R.string.zssdk_editor_fonts_handwrittenFont_text))
+        activity.viewModel.fontFamily.setValue(activity.getString(R.string.zssdk_editor_fonts_handwrittenFont_text))
         // The sort order and the applyFontStyle argument are both 6 for the handwritten font; the
         // designer tab pairs 5 instead.
         activity.viewModel.sortOrder = 6

@@ -6,7 +6,7 @@ import credential.CredentialEvents
 import app.model.Field
 import app.signing.DocumentViewModal
 import app.signing.SaveImageFieldCoroutine
-import app.target.CredentialTarget
+import credential.ChooseTarget
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.extension.getCacheDirectory
@@ -36,7 +36,7 @@ class SignatureResultHandler(
                 // A successful result with a bitmap must carry a target; a null target throws
                 // here.
                 when (credentialResult.target!!) {
-                    CredentialTarget.SIGNATURE -> {
+                    ChooseTarget.SIGNATURE -> {
                         val editorViewModal =
                             editorActivity.editorViewModel
                         // While a visible signature is active, the bitmap goes only there: no
@@ -78,7 +78,7 @@ class SignatureResultHandler(
                         }
                     }
 
-                    CredentialTarget.INITIAL -> {
+                    ChooseTarget.INITIAL -> {
                         val editorViewModal =
                             editorActivity.editorViewModel
                         if (editorViewModal.isVisibleSignActive()) {
@@ -119,7 +119,7 @@ class SignatureResultHandler(
 
                     // Stamps have no visible-sign branch, so they are always applied to the
                     // selected field.
-                    CredentialTarget.STAMP -> {
+                    ChooseTarget.STAMP, ChooseTarget.STAMP_SCAN -> {
                         editorActivity.editorViewModel.stampBitmap = bitmap
                         if (editorActivity.editorViewModel.isCheckboxRequired) {
                             val signId: String? =
@@ -152,7 +152,7 @@ class SignatureResultHandler(
                         )
                     }
 
-                    CredentialTarget.IMAGE_FIELD -> {
+                    ChooseTarget.IMAGE -> {
                         val editorViewModal =
                             editorActivity.editorViewModel
                         val selectedStampId: Int =
@@ -207,7 +207,7 @@ class SignatureResultHandler(
                                 // Offline, only the no-internet state is posted; the local file
                                 // and field value set above remain.
                                 if (!hasWifiOrMobileConnection()) {
-                                    viewModal.networkState.k(
+                                    viewModal.networkState.setValue(
                                         NetworkState.NO_INTERNET
                                     )
                                 } else {
@@ -221,7 +221,7 @@ class SignatureResultHandler(
                                             ""
                                         )
                                     )
-                                    viewModal.networkState.k(
+                                    viewModal.networkState.setValue(
                                         NetworkState.loading(
                                             message,
                                             "save_image_field"
@@ -256,6 +256,9 @@ class SignatureResultHandler(
                             )
                         }
                     }
+
+                    // The editor opens the credential screen for no portrait.
+                    ChooseTarget.READER_PORTRAIT -> Unit
                 }
             }
         }

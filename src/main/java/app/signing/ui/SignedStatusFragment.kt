@@ -94,7 +94,7 @@ class SignedStatusFragment : BaseBottomSheetFragment() {
         if (viewModel.documentName != null && (viewModel.documentName == ActionStatus.SIGN.action
                     || viewModel.documentName == ActionStatus.APPROVER.action) && !viewModel.isRefreshing && !viewModel.isLoaded) {
             binding.signSdkSignedStatusFrameLayout.visibility = View.VISIBLE
-            viewModel.pendingState.k(
+            viewModel.pendingState.setValue(
                 NetworkState.loading(
                     null,
                     "get_pending_doc"

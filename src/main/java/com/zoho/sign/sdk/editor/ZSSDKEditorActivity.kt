@@ -23,12 +23,12 @@ import app.binding2.EditorBinding
 import fields.FieldAdapter
 import fields.PageThumbnailAdapter
 import app.editor.listeners.ActivityResultHandler
-import listeners.CredentialResultHandler
+import app.editor.listeners.CredentialResultCallback
 import app.editor.listeners.DiscardChangesDialogListener
 import app.editor.listeners.EditorPageChangeListener
 import app.editor.listeners.ExitConfirmDialogListener
-import listeners.FieldsEditResultHandler
-import listeners.PermissionResultHandler
+import app.editor.listeners.ActivityResultCallback
+import app.editor.listeners.BooleanResultCallback
 import viewmodel.AttachmentViewModel
 import viewmodel.DocumentActionsViewModel
 import app.signing.DocumentViewModel
@@ -104,9 +104,9 @@ import androidx.work.WorkManager
 import com.google.android.material.badge.BadgeDrawable
 import com.zoho.sign.sdk.attachment.fragment.ZSSDKAttachmentActivity
 import com.zoho.sign.sdk.downloadworker.ZSSDKDownloadWorker
-import com.zoho.sign.sdk.extension.showToastFromResource
+import com.zoho.sign.sdk.extension.showCustomToastFromResource
 import com.zoho.sign.sdk.extension.showCustomToast
-import com.zoho.sign.sdk.extension.appendRequiredMarker
+import com.zoho.sign.sdk.extension.addRequiredAsterisk
 import com.zoho.sign.sdk.extension.showBadge
 import com.zoho.sign.sdk.extension.removeBadge
 import com.zoho.sign.sdk.network.domainmodel.DomainAttachment
@@ -149,7 +149,7 @@ import com.zoho.sign.sdk.extension.decodeBase64ToBitmap
 import com.zoho.sign.sdk.extension.floatOrZero
 import com.zoho.sign.sdk.extension.requestPermissionWithRationale
 import com.zoho.sign.sdk.extension.rotateImageByExif
-import com.zoho.sign.sdk.extension.scaleBitmap
+import com.zoho.sign.sdk.extension.scaleBitmapToMaxSize
 import com.zoho.sign.sdk.extension.toJsonPagePositionMap
 import app.cache.view.FieldTypeUtils.createFieldModel
 import fileutils.FileCopier
@@ -186,7 +186,6 @@ import app.editor.listeners.ScrollToPositionTask
 import com.zoho.sign.sdk.editor.model.PagePositionModel
 import com.zoho.sign.sdk.editor.model.RecipientInfo
 import com.zoho.sign.sdk.extension.TextValidationType
-import com.zoho.sign.sdk.extension.integerOrDefault
 import com.zoho.sign.sdk.extension.mapFieldTypeToCode
 import com.zoho.sign.sdk.extension.orDefault
 import com.zoho.sign.sdk.network.domainmodel.isTemplateEditAllowed
@@ -340,11 +339,11 @@ class ZSSDKEditorActivity : BaseActivity(),
     )
 
     val documentPickerLauncher: ActivityResultLauncher<CredentialEvents.Input> =
-        registerForActivityResult(CredentialEvents(), CredentialResultHandler(this))
+        registerForActivityResult(CredentialEvents(), CredentialResultCallback(this))
 
     val fieldsEditLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        FieldsEditResultHandler(this)
+        ActivityResultCallback(this)
     )
 
     /**
@@ -463,7 +462,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
     val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        PermissionResultHandler(this)
+        BooleanResultCallback(this)
     )
 
     public var pageAdapter: PagePagerAdapter? = null
@@ -526,7 +525,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             fieldNameTv.background = null
             fieldNameTv.text = getString(2131953800)
             if (isEnabled) {
-                fieldNameTv.appendRequiredMarker()
+                fieldNameTv.addRequiredAsterisk()
             }
             fieldView.background =
                 if (isEnabled) {
@@ -610,7 +609,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 // The limit is checked before counting, so a refused eleventh image leaves the
                 // count unchanged and returns null instead of a name.
                 if (viewModel.fieldTypeCounts[domainFieldModel.fieldTypeName].nonZeroIntOrDefault(0) >= 10) {
-                    showCustomToast(getString(R.string.zssdk_image_limit_reached))
+                    showCustomToast(this, getString(R.string.zssdk_image_limit_reached))
                     return null
                 } else {
                     viewModel.countFieldType(domainFieldModel.fieldTypeName)
@@ -840,7 +839,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     fun showMessage(message: String) {
-        showCustomToast(message)
+        showCustomToast(this, message)
     }
 
     private fun getVisibleSignFieldsViewModel(): VisibleSignFieldsViewModel {
@@ -1545,7 +1544,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         if (bitmap != null) {
             // Scaling runs only when some source decoded. If neither did, the field view is still
             // marked active but no image is applied.
-            bitmap = scaleBitmap(bitmap, 1999)
+            bitmap = scaleBitmapToMaxSize(bitmap, 1999)
         }
 
         activeFieldView = view
@@ -1804,7 +1803,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
                         val message = getString(R.string.you_will_be_notified)
                         showCustomToast(this, message)
-                    } else showToastFromResource(this)
+                    } else showCustomToastFromResource()
 
                 } else {
                     startDownload(true)
@@ -2701,7 +2700,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             addField(
                 (widthPx / 2).toFloat(), (heightPx / 2).toFloat(),
                 imageFitWidth, imageFitHeight,
-                intOrDefault(domainFieldModel.fieldTypePosition, 0),
+                domainFieldModel.fieldTypePosition.intOrDefault(0),
                 id,
                 true,
                 fieldId = fieldSpecificValue,
@@ -3605,7 +3604,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             fieldType = fieldType,
             isNeedActionButton = true,
             showKeyboardonOpen = true,
-            hintText = hintText.integerOrDefault(0),
+            hintText = hintText.intOrDefault(0),
             regex,
             regexErrorMsg,
             r = 25
@@ -3660,7 +3659,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             // whatever value it had.
             if (currentRecipient.status == ActionStatus.MANUALLY_SIGNED.action ||
                 currentRecipient.status == ActionStatus.SIGNED.action) {
-                showCustomToast(getString(R.string.already_signed))
+                showCustomToast(this, getString(R.string.already_signed))
 
                 with(editorBinding) {
                     editorFieldsLayout.visibility = View.INVISIBLE
@@ -3675,7 +3674,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             if (role == 1 || role == 3) {
                 editorViewModel.dateFieldVisible = true
                 // Show toast if the user is a viewer
-                showCustomToast(getString(R.string.you_are_viewer_this_document))
+                showCustomToast(this, getString(R.string.you_are_viewer_this_document))
             } else {
                 editorViewModel.dateFieldVisible = false
             }
@@ -3832,7 +3831,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         editorViewModel.recipientSelection.observe(this, Observer(RecipientSelectionHandler(this, editorViewModel)))
 
         editorViewModel.fieldsList.observe(this, Observer(FieldsListHandler(this)))
-        editorViewModel.signatureResult.observe(this, Observer(SignatureResultHandler(this)))
+        editorViewModel.credentialEvents.observe(this, Observer(SignatureResultHandler(this)))
 
         val commonViewModel = getCommonViewModel()
         commonViewModel.networkState.observe(this, Observer(NetworkStateHandler(commonViewModel, this)))
@@ -4260,7 +4259,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         }
         editorViewModelInit.selectedPageIndex = editorViewModelInit.signingOrder
         // Stores -1 when selectedIndex has no value.
-        editorViewModelInit.pendingFieldCount = intOrDefault(editorViewModelInit.selectedIndex.d(), -1)
+        editorViewModelInit.pendingFieldCount = editorViewModelInit.selectedIndex.value.intOrDefault(-1)
         // Makes the next onPrepareOptionsMenu refresh the menus. checkoutFormLoaded stays false
         // until that prepare sets it again.
         editorViewModelInit.isSigningStarted = true
@@ -5354,7 +5353,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                                             }
                                         }
                                         if (isVisible && (hint == null || hint.isEmpty()) && (textValue == null || textValue.isEmpty())) {
-                                            appTextView.appendRequiredMarker()
+                                            appTextView.addRequiredAsterisk()
                                         }
                                     }
                                 }
@@ -5668,7 +5667,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                             reloadDocument("")
                         }
                     } else {
-                        showToastFromResource()
+                        showCustomToastFromResource()
                     }
                 } else {
                     val progressMessage = getString(R.string.submitting_signature)
@@ -5762,7 +5761,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     }
                 }
             } else {
-                showToastFromResource()
+                showCustomToastFromResource()
             }
         } else if (editorViewModel.isCheckoutOnly) {
             refreshToolbarMenu()
@@ -5790,7 +5789,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 editorViewModel.isCheckoutOnly = true
                 refreshToolbarMenu()
             } else {
-                showToastFromResource()
+                showCustomToastFromResource()
             }
         }
     }
@@ -6419,7 +6418,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             val isConnected = com.zoho.sign.sdk.extension.hasWifiOrMobileConnection()
             // Offline, only a toast is shown and no dialog opens.
             if (!isConnected) {
-                com.zoho.sign.sdk.extension.showToastFromResource(activity)
+                activity.showCustomToastFromResource()
             } else {
                 // The tag check keeps a second dialog from opening on repeated calls.
                 if (activity.supportFragmentManager.findFragmentByTag(
@@ -6649,7 +6648,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     if (field?.defaultValue.isNullOrEmpty() || field?.defaultValue == "false") {
                         if ((isMandatory.isNullOrEmpty() || isMandatory == "false") && !isForAlignment) {
                             if (!fieldNameTv?.text.isNullOrEmpty()) {
-                                fieldNameTv?.appendRequiredMarker()
+                                fieldNameTv?.addRequiredAsterisk()
                             }
                         }
                     }
@@ -6819,7 +6818,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 }
             } else {
                 // Offline, only a toast is shown and nothing is enqueued.
-                showToastFromResource(activity)
+                activity.showCustomToastFromResource()
             }
         }
     }

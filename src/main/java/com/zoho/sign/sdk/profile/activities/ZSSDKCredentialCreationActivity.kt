@@ -201,12 +201,12 @@ class ZSSDKCredentialCreationActivity : BaseActivity(), BitmapReadyCallback, Bit
      * Launches cropping and saving flow.
      */
     private fun showCropFragment(uri: Uri) {
-        // Exhaustive over ChooseTarget, so a new target fails compilation here; STAMP_SCAN crops
-        // the same way as STAMP.
+        // Exhaustive over ChooseTarget, so a new target fails compilation here; STAMP_SCAN and the
+        // image targets crop the same way as STAMP.
         val cropFor = when(credentialFor) {
             ChooseTarget.SIGNATURE -> SignDialogFragment.CropType.SIGNATURE
             ChooseTarget.INITIAL -> SignDialogFragment.CropType.INITIAL
-            ChooseTarget.STAMP, ChooseTarget.STAMP_SCAN -> SignDialogFragment.CropType.STAMP
+            ChooseTarget.STAMP, ChooseTarget.STAMP_SCAN, ChooseTarget.IMAGE, ChooseTarget.READER_PORTRAIT -> SignDialogFragment.CropType.STAMP
         }
         val fragment = SignDialogFragment().apply {
             arguments = Bundle().apply {
