@@ -7,7 +7,7 @@ import app.model.FileInfo
 import app.signing2.SignRepository
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.network.NetworkState
-import com.zoho.sign.sdk.util.SignUtils
+import com.zoho.sign.sdk.util.SignUtils2
 
 class DocumentViewModel2 : ViewModel() {
 
@@ -28,6 +28,6 @@ class DocumentViewModel2 : ViewModel() {
 
     init {
         // The shared instance is only looked up here, its result is not kept.
-        SignUtils.getInstance()
+        SignUtils2.getInstance()
     }
 }

@@ -19,7 +19,7 @@ import com.zoho.sign.sdk.network.Success
 import com.zoho.sign.sdk.network.domainmodel.DomainAllowedImageFieldModes
 import com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails
 import com.zoho.sign.sdk.network.domainmodel.DomainField
-import com.zoho.sign.sdk.util.SignUtils
+import com.zoho.sign.sdk.util.SignUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -36,7 +36,7 @@ class DocumentViewModel3(
     val networkState = MutableLiveData<NetworkState>()
     val documentDetails = MutableLiveData<DomainDocumentDetails>()
     val hostDocumentDetails = MutableLiveData<DomainDocumentDetails>()
-    private val stringResources = SignUtils.getStringResourceProvider()
+    private val stringResources = SignUtils2.getInstance()
     private val apiService: SignRepository = ZSSDK.getInstance().getZSSDKRepository()
     var saving: Boolean = false
 
@@ -336,7 +336,7 @@ class DocumentViewModel3(
             } else {
                 throw ZSSDKFailureException(
                     11,
-                    SignUtils.getStringResourceProvider().getResourceString(R.string.zohosign_unknown_error)
+                    SignUtils2.getInstance().getResourceString(R.string.zohosign_unknown_error)
                 )
             }
         }

@@ -15,7 +15,7 @@ import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.Success
 import com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails
 import com.zoho.sign.sdk.network.domainmodel.DomainVersion
-import com.zoho.sign.sdk.util.SignUtils
+import com.zoho.sign.sdk.util.SignUtils2
 import app.signing2.SignRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,13 +33,13 @@ internal class DocumentViewModel4(val dataHolder: EditorViewModel) : ViewModel()
                 @Suppress("UNCHECKED_CAST")
                 return DocumentViewModel4(dataHolder) as T
             }
-            throw ZSSDKFailureException(11, SignUtils.getUtils().getResourceString(R.string.SDK_INVALID_CREDENTIALS))
+            throw ZSSDKFailureException(11, SignUtils2.getInstance().getResourceString(R.string.SDK_INVALID_CREDENTIALS))
         }
     }
 
     val repository: SignRepository = ZSSDK.getInstance().getZSSDKRepository()
 
-    private val utils = SignUtils.getUtils()
+    private val utils = SignUtils2.getInstance()
 
     val networkStateLiveData = OneShotLiveData<NetworkState>()
 

@@ -6,7 +6,7 @@ import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.Success
-import com.zoho.sign.sdk.util.SignUtils
+import com.zoho.sign.sdk.util.SignUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -35,7 +35,7 @@ internal class FetchDetailsCoroutine(private val viewModel: DocumentViewModel4) 
                     }
                 }
                 dataHolder.loadRecipients(
-                    SignUtils.getUtils().getResourceString(R.string.you),
+                    SignUtils2.getInstance().getResourceString(R.string.you),
                     details.attachments,
                     details.actions,
                     details.documentFields

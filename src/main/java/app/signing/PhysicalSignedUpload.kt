@@ -7,7 +7,7 @@ import com.zoho.sign.sdk.exception.ZSSDKFailureException
 import com.zoho.sign.sdk.extension.appendExtension
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.NetworkState
-import com.zoho.sign.sdk.util.SignUtils
+import com.zoho.sign.sdk.util.SignUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,7 +31,7 @@ class PhysicalSignedUpload(
                     viewModel.request?.name?.appendExtension(viewModel.request?.extension.getOrDefault("")), context, viewModel.signerId,
                     viewModel.signerName
                 )
-            } ?: SignUtils.getInstance().getContext().getString(R.string.upload_physically_signed_signer_document)
+            } ?: SignUtils2.getInstance().applicationContext.getString(R.string.upload_physically_signed_signer_document)
 
             // LiveData.setValue needs the main thread, so only the upload itself runs on IO.
             viewModel.networkState.value = NetworkState.success(
