@@ -11,7 +11,7 @@ import com.zoho.sign.sdk.network.Success
  */
 internal suspend fun PrintSignViewModel.approvePrintSignCoroutine() {
     val response = repository.approvePrintSign(
-        dataHolder.documentName.orDefault(""), dataHolder.signerRole.orDefault("")
+        dataHolder.requestId.orDefault(""), dataHolder.signerRole.orDefault("")
     )
     val liveData = networkState
     if (response is Success) {

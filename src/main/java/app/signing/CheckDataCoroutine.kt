@@ -7,6 +7,6 @@ import com.zoho.sign.sdk.extension.orDefault
  */
 internal suspend fun PrintSignViewModel.checkDataCoroutine() {
     repository.checkData(
-        dataHolder.documentName.orDefault(""), dataHolder.signerRole.orDefault("")
+        dataHolder.requestId.orDefault(""), dataHolder.signerRole.orDefault("")
     )
 }

@@ -46,7 +46,7 @@ class DocumentViewModel3(
 
 
     fun applyDocumentDetails(documentDetails: DomainDocumentDetails) {
-        dataHolder.documentName = documentDetails.requestId
+        dataHolder.requestId = documentDetails.requestId
         // Needs at least one action: an empty actions list throws IndexOutOfBoundsException here,
         // before the isNotEmpty check further down is reached.
         dataHolder.signerRole = documentDetails.actions[0].actionId
@@ -144,7 +144,7 @@ class DocumentViewModel3(
 
 
     suspend fun fetchCloudProviders() {
-        val requestId = dataHolder.documentName.getOrDefault("")
+        val requestId = dataHolder.requestId.getOrDefault("")
         val roleId = dataHolder.signerRole.getOrDefault("")
 
         when (val response = apiService.fetchCloudProviders(requestId, roleId)) {
@@ -172,7 +172,7 @@ class DocumentViewModel3(
     }
 
     suspend fun fetchDocumentDetails() {
-        val requestId = dataHolder.documentName.getOrDefault("")
+        val requestId = dataHolder.requestId.getOrDefault("")
         val roleId = dataHolder.signerRole.getOrDefault("")
 
 
@@ -221,7 +221,7 @@ class DocumentViewModel3(
     }
 
     suspend fun fetchHostDocumentDetails() {
-        val requestId = dataHolder.documentName.getOrDefault("")
+        val requestId = dataHolder.requestId.getOrDefault("")
         val roleId = dataHolder.signerRole.getOrDefault("")
 
         when (val response = apiService.fetchDocumentDetails(requestId, roleId)) {
@@ -251,7 +251,7 @@ class DocumentViewModel3(
     }
 
     suspend fun forwardGuestSigning(requestModel: ForwardRequestModel) {
-        val requestId = dataHolder.documentName.getOrDefault("")
+        val requestId = dataHolder.requestId.getOrDefault("")
         val roleId = dataHolder.signerRole.getOrDefault("")
         when (val response = apiService.forwardGuestSigning(requestId, roleId, requestModel)) {
             is Success -> {
@@ -273,7 +273,7 @@ class DocumentViewModel3(
     }
 
     suspend fun rejectGuestSigning(reason: String) {
-        val requestId = dataHolder.documentName.getOrDefault("")
+        val requestId = dataHolder.requestId.getOrDefault("")
         val roleId = dataHolder.signerRole.getOrDefault("")
 
         when (val response = apiService.rejectGuestSigning(requestId, roleId, reason)) {

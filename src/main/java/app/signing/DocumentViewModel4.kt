@@ -62,7 +62,7 @@ internal class DocumentViewModel4(val dataHolder: EditorViewModel) : ViewModel()
             viewModelScope.launch(context = Dispatchers.IO) {
                 // The name and role are read when the coroutine runs. A missing value becomes an
                 // empty string.
-                val documentName = dataHolder.documentName.getOrDefault("")
+                val documentName = dataHolder.requestId.getOrDefault("")
                 val signerRole = dataHolder.signerRole.getOrDefault("")
 
                 val response = repository.constructField(

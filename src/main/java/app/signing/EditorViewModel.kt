@@ -217,6 +217,12 @@ class EditorViewModel : ViewModel() {
     val networkState: OneShotLiveData<NetworkState> = OneShotLiveData()
 
     var editingFieldIndex: Int = -1
+    /** Index of the field being edited on the page; -1 while none is selected. */
+    var selectedFieldId: Int = -1
+    /** Field-type row picked last in the fields list; -1 when none. */
+    var lastSelectedRow: Int = -1
+    var isLoading: Boolean = false
+    var isInitialSigned: Boolean = false
     /**
      * Seeded with false so observers start from a known state.
      */

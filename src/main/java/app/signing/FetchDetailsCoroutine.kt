@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 internal class FetchDetailsCoroutine(private val viewModel: DocumentViewModel4) {
     suspend fun run() {
         val dataHolder = viewModel.dataHolder
-        val response = viewModel.repository.fetchDocumentDetails(dataHolder.documentName)
+        val response = viewModel.repository.fetchDocumentDetails(dataHolder.requestId)
         when (response) {
             is Success -> {
                 val details = response.data
@@ -22,7 +22,7 @@ internal class FetchDetailsCoroutine(private val viewModel: DocumentViewModel4) 
                 dataHolder.isHostedRequest = details.isSelfSign
                 // From here on, documentName holds the request id and signerRole holds the first
                 // action's id. Later calls on dataHolder use these values.
-                dataHolder.documentName = details.requestId
+                dataHolder.requestId = details.requestId
                 dataHolder.signerRole = details.actions[0].actionId
                 dataHolder.documentDetails = details
                 dataHolder.setDocuments(details.documentList)

@@ -6,7 +6,7 @@ import com.zoho.sign.sdk.network.Success
 
 internal class FetchRequestCoroutine(private val viewModel: DocumentViewModel4) {
     suspend fun run() {
-        val documentName = viewModel.dataHolder.documentName
+        val documentName = viewModel.dataHolder.requestId
         // rootPath is sent to fetchVersion as the next action type id.
         val nextActionTypeId = viewModel.dataHolder.rootPath
         val response = viewModel.repository.fetchVersion(documentName, nextActionTypeId)

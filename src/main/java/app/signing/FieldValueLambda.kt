@@ -17,7 +17,7 @@ class FieldValueLambda(
         // An unset document name or signer role is sent as an empty string. The field id is read
         // from the current payment details with no fallback.
         val response = repository.repository.initiatePayment(
-            documentIAM = repository.dataHolder.documentName.getOrDefault(""),
+            documentIAM = repository.dataHolder.requestId.getOrDefault(""),
             signerRole = repository.dataHolder.signerRole.getOrDefault(""),
             fieldId = repository.dataHolder.paymentDetails.fieldId
         )

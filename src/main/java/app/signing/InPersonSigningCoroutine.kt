@@ -8,7 +8,7 @@ import com.zoho.sign.sdk.network.Success
 class InPersonSigningCoroutine(private val state: PrintSignViewModel) {
 
     suspend operator fun invoke() {
-        val documentName = state.dataHolder.documentName.orDefault()
+        val documentName = state.dataHolder.requestId.orDefault()
         val role = state.dataHolder.signerRole.orDefault()
         val recipientList = state.dataHolder.recipients
         // The certificate name is always the orDefault fallback for a null String, never a value

@@ -43,7 +43,7 @@ internal class PrintSignViewModel(
         networkState.setValue(NetworkState.loading(api = apiName))
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.fetchFieldData(
-                dataHolder.documentName.orDefault(""), dataHolder.signerRole.orDefault(""), actionId
+                dataHolder.requestId.orDefault(""), dataHolder.signerRole.orDefault(""), actionId
             )
             val liveData = networkState
             if (response is Success) {
@@ -61,7 +61,7 @@ internal class PrintSignViewModel(
         }
         networkState.setValue(NetworkState.loading(api = apiName))
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.fetchOtp(dataHolder.documentName.orDefault(""),actionId)
+            val response = repository.fetchOtp(dataHolder.requestId.orDefault(""),actionId)
             // Only this request defaults the success message to an empty string.
             if (response is Success) networkState.postValue(NetworkState.success(response.message.orDefault(""),
                 apiName,response.data))
@@ -92,7 +92,7 @@ internal class PrintSignViewModel(
         )
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.fetchOtp(
-                dataHolder.documentName.orDefault(""), actionId
+                dataHolder.requestId.orDefault(""), actionId
             )
             val liveData = networkState
             if (response is Success) {
@@ -126,7 +126,7 @@ internal class PrintSignViewModel(
             // initial replace the plain images in these slots. The plain images are still passed
             // as the last two arguments.
             val response = repository.submitSignature(
-                dataHolder.documentName.orDefault(""),
+                dataHolder.requestId.orDefault(""),
                 dataHolder.documentDetails?.requestName.orDefault(""),
                 dataHolder.isHostedRequest,
                 dataHolder.currentUser?.userProfile

@@ -11,7 +11,7 @@ import com.zoho.sign.sdk.network.Success
  */
 internal suspend fun EditorViewModel4.rejectPrintSignCoroutine() {
     val response = repository.sendSignRequest(
-        dataHolder.documentName.orDefault(""), dataHolder.signerRole.orDefault("")
+        dataHolder.requestId.orDefault(""), dataHolder.signerRole.orDefault("")
     )
     val liveData = networkStateLiveData
     if (response is Success) {

@@ -14,7 +14,7 @@ internal class SaveFieldsCoroutine(private val viewModel: DocumentViewModel3, pr
         // A missing document name, signer role or placeholder is sent as an empty string, not
         // null.
         val response = viewModel.apiService.saveFieldsData(
-            viewModel.dataHolder.documentName.getOrDefault(""),
+            viewModel.dataHolder.requestId.getOrDefault(""),
             viewModel.dataHolder.signerRole.getOrDefault(""),
             fieldInfo.fieldType,
             fieldInfo.hint,

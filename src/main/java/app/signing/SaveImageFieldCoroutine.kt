@@ -10,7 +10,7 @@ import sign.field.model.SignFieldModel
 internal class SaveImageFieldCoroutine(private val viewModel: DocumentViewModel3, private val fieldInfo: SignFieldModel, private val image: Bitmap, private val fieldIndex: Int) {
     suspend fun run() {
         // Absent names, role, signer id and placeholder are sent as empty strings.
-        val response = viewModel.apiService.uploadImage(viewModel.dataHolder.documentName.getOrDefault(""), viewModel.dataHolder.signerRole.getOrDefault(""), fieldInfo.signerId.getOrDefault(""), fieldInfo.placeholder.getOrDefault(""), image, true)
+        val response = viewModel.apiService.uploadImage(viewModel.dataHolder.requestId.getOrDefault(""), viewModel.dataHolder.signerRole.getOrDefault(""), fieldInfo.signerId.getOrDefault(""), fieldInfo.placeholder.getOrDefault(""), image, true)
         // Both the success and error states carry fieldIndex, so an observer can match the result
         // to its field. This class never changes viewModel.saving.
         when (response) {

@@ -14,7 +14,7 @@ internal class SaveVisibleFieldsCoroutine(
     private val initialsImage: Bitmap
 ) {
     suspend fun run() {
-        val documentName = viewModel.dataHolder.documentName.getOrDefault("")
+        val documentName = viewModel.dataHolder.requestId.getOrDefault("")
         val signerRole = viewModel.dataHolder.signerRole.getOrDefault("")
         // Unlike the name and role, signatureName is passed as it is, with no default.
         val signatureName = viewModel.dataHolder.signatureName

@@ -23,7 +23,7 @@ class SubmitDocumentLambda(
         // is never scaled. The constructor values map to phoneEmailList, signType,
         // verificationType and code.
         val response = repository.repository.submitSignature(
-            documentIAM = repository.dataHolder.documentName.getOrDefault(""),
+            documentIAM = repository.dataHolder.requestId.getOrDefault(""),
             requestName = repository.dataHolder.documentDetails?.requestName.getOrDefault(""),
             isHostedRequest = repository.dataHolder.isHostedRequest,
             // Falls back to the default format when the profile has none or an empty one

@@ -20,7 +20,7 @@ class SubmitGuestSignLambda(
         // the originals. The stamp is always sent as held. signatureData goes to the server as the
         // auth token.
         val response = repository.repository.submitSignatures(
-            documentIAM = repository.dataHolder.documentName.getOrDefault(""),
+            documentIAM = repository.dataHolder.requestId.getOrDefault(""),
             signerRole = repository.dataHolder.signerRole.getOrDefault(""),
             recipients = repository.dataHolder.recipients,
             signatureImage = if (repository.dataHolder.isVisibleSignActive()) repository.dataHolder.signatureScaled else repository.dataHolder.signatureImage,

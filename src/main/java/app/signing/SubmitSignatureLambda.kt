@@ -18,7 +18,7 @@ class SubmitSignatureLambda(
         // An unset document name or signer role is sent as an empty string. The signature, initial
         // and stamp images are always sent as held, never switched to the scaled ones.
         val response = repository.repository.signEmudhra(
-            documentIAM = repository.dataHolder.documentName.getOrDefault(""),
+            documentIAM = repository.dataHolder.requestId.getOrDefault(""),
             signerRole = repository.dataHolder.signerRole.getOrDefault(""),
             recipients = repository.dataHolder.recipients,
             pageNumber = pageNumber,

@@ -41,8 +41,8 @@ class EditorNetworkStateHandler(
                         var validationRemaining = true
                         // validationRemaining stays true only when every flag in every pending
                         // field JSON is true, including when nothing is pending.
-                        for (key in editorActivity.editorViewModel.pendingFieldJson.keys) {
-                            editorActivity.editorViewModel.pendingFieldJson.get(key)?.let {
+                        for (key in editorActivity.editorViewModel.pageFieldJson.keys) {
+                            editorActivity.editorViewModel.pageFieldJson.get(key)?.let {
                                 it.keys().iterator().forEach { key ->
                                     if (!it.optBoolean(key, false)) {
                                         validationRemaining = false

@@ -123,7 +123,7 @@ class EditorNetworkStateHandler2(
                         // dialog is dismissed and the activity finishes after it.
                         activity.setResultData(
                             message,
-                            activity.editorViewModel.documentName,
+                            activity.editorViewModel.requestId,
                             requestCode = 96
                         )
 

@@ -172,7 +172,7 @@ class NetworkStateHandler(
                 val path = with(activity.editorViewModel) {
                     // Expired requests are cached under documentTitle, others under documentName;
                     // a null name becomes "".
-                    getActivityCachePath(activity, (if(isRequestExpired) documentTitle else activity.editorViewModel.documentName).getOrDefault(""))
+                    getActivityCachePath(activity, (if(isRequestExpired) documentTitle else activity.editorViewModel.requestId).getOrDefault(""))
                 }
                 // A missing or unreadable file leaves the builder empty. Gson then returns null,
                 // and the check below keeps the earlier fieldPositionsByRecipient.

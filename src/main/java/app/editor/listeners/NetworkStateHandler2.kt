@@ -75,7 +75,7 @@ class NetworkStateHandler2(
                             ZSSDKEditorActivity.setResultData(
                                 activity,
                                 message,
-                                activity.editorViewModel.documentName,
+                                activity.editorViewModel.requestId,
                                 editorActivityResultCode = ZSEditorActivityResultCode.SUCCESSFULLY_REQUEST_SEND_TO_OTHERS.code
                             )
                             // The result is set before finish() so the caller receives it.
@@ -91,7 +91,7 @@ class NetworkStateHandler2(
                         ZSSDKEditorActivity.setResultData(
                             activity,
                             message,
-                            activity.editorViewModel.documentName,
+                            activity.editorViewModel.requestId,
                             editorActivityResultCode = ZSEditorActivityResultCode.REQUEST_SAVED.code
                         )
                         // The result is set before finish() so the caller receives it.

@@ -643,7 +643,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         imageName ?: return
         val documentsCacheDir =
             getActivityCachePath(
-                (if (editorViewModel.useAlternateCacheName) editorViewModel.alternateCacheName else editorViewModel.documentName).getOrDefault()
+                (if (editorViewModel.useAlternateCacheName) editorViewModel.alternateCacheName else editorViewModel.requestId).getOrDefault()
             ).plus(File.separator)
 
         // An empty path means the image is not in the cache yet, so the documents are downloaded
@@ -1092,7 +1092,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
             editorViewModel.currentFields[fieldId] = fieldValue
 
-            val pendingFieldJson: TreeMap<Int, JSONObject> = editorViewModel.pendingFieldJson
+            val pendingFieldJson: TreeMap<Int, JSONObject> = editorViewModel.pageFieldJson
             try {
                 val pageNumbers = pendingFieldJson.keys.toTypedArray()
                 val pageCount = pageNumbers.size
@@ -1384,9 +1384,9 @@ class ZSSDKEditorActivity : BaseActivity(),
             // First page that still has a field marked as not filled
             var pageNumber = -1
             try {
-                val pageNumbers = editorViewModel.pendingFieldJson.keys.toTypedArray()
+                val pageNumbers = editorViewModel.pageFieldJson.keys.toTypedArray()
                 search@ for (pageNumberKey in pageNumbers) {
-                    val pageJson: JSONObject = editorViewModel.pendingFieldJson.get(pageNumberKey) ?: continue
+                    val pageJson: JSONObject = editorViewModel.pageFieldJson.get(pageNumberKey) ?: continue
                     val keys = pageJson.keys()
                     while (keys.hasNext()) {
                         if (!pageJson.getBoolean(keys.next())) {
@@ -1435,7 +1435,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             editorViewModel.pagePositions = ArrayList()
 
             // A null documentName falls back to the empty string as the folder name.
-            deleteCacheFolder(this, editorViewModel.documentName.getOrDefault(""))
+            deleteCacheFolder(this, editorViewModel.requestId.getOrDefault(""))
             val document = editorViewModel.documentDetails
             if (document != null) {
                 document.requestStatus = RequestStatus.SIGNED.status
@@ -3036,7 +3036,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             isEnabled = false
             text = getActionButtonText()
         }
-        val pendingFields = editorViewModel.pendingFieldJson
+        val pendingFields = editorViewModel.pageFieldJson
         // The help and print items need more than one pending field. They also need the request to
         // be neither signed nor completed.
         if (pendingFields.size > 1
@@ -3113,7 +3113,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         var updatedUrl = cleanUrl
         if (editorViewModel.isFieldHighlighted) {
-            val requestId = editorViewModel.documentName.getOrDefault("")
+            val requestId = editorViewModel.requestId.getOrDefault("")
             updatedUrl = updatedUrl.buildUrlWithParam("request_id", requestId)
         }
         if (editorViewModel.isAttachmentsEnabled) {
@@ -3356,7 +3356,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     fun deleteTempFolder() {
         // The folder lives at cache/<cloud_provider>/<documentName>. deleteRecursively removes its
         // contents as well as the folder.
-        val folderName = "${editorViewModel.documentName.getOrDefault("")}"
+        val folderName = "${editorViewModel.requestId.getOrDefault("")}"
         val folderPath =
             "${cacheDir}${File.separator}${getString(R.string.cloud_provider)}${File.separator}$folderName"
         val folder = File(folderPath)
@@ -3629,7 +3629,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         // The cache folder is keyed by document name; a null name deletes under the empty-string
         // key.
-        deleteCacheFolder(editorViewModel.documentName.orDefault(""))
+        deleteCacheFolder(editorViewModel.requestId.orDefault(""))
 
         editorViewModel.documentDetails?.requestStatus = RequestStatus.SIGNED.status
 
@@ -4045,7 +4045,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     val fragmentManager = supportFragmentManager
                     if (fragmentManager.findFragmentByTag(tag) == null) {
                         val emailChipsFragment = EmailChipsFragment().apply {
-                            arguments = Bundle().apply { putString("request_id", viewModel.documentName.getOrDefault("")) }
+                            arguments = Bundle().apply { putString("request_id", viewModel.requestId.getOrDefault("")) }
                         }
                         emailChipsFragment.show(fragmentManager, tag)
                     }
@@ -4081,7 +4081,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                             val fragmentManager = supportFragmentManager
                             if (fragmentManager.findFragmentByTag(tag) == null) {
                                 val emailChipsFragment = EmailChipsFragment().apply {
-                                    arguments = Bundle().apply { putString("request_id", viewModel.documentName.getOrDefault("")) }
+                                    arguments = Bundle().apply { putString("request_id", viewModel.requestId.getOrDefault("")) }
                                 }
                                 emailChipsFragment.show(fragmentManager, tag)
                             }
@@ -5577,8 +5577,8 @@ class ZSSDKEditorActivity : BaseActivity(),
         // Every key of every pending field must map to a boolean true. A missing or non-boolean
         // value counts as false. An empty map counts as valid.
         var allValid = true
-        editorViewModel.pendingFieldJson.keys.forEach { fieldId ->
-            editorViewModel.pendingFieldJson[fieldId]?.let { json ->
+        editorViewModel.pageFieldJson.keys.forEach { fieldId ->
+            editorViewModel.pageFieldJson[fieldId]?.let { json ->
                 json.keys().forEach { key ->
                     if (!json.optBoolean(key, false)) {
                         allValid = false
@@ -5675,7 +5675,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         if (editorViewModel.isCheckboxRequired) {
                             val documentId = editorViewModel.fieldDefaultValue
                             if (documentId != null) {
-                                val requestId = editorViewModel.documentName
+                                val requestId = editorViewModel.requestId
                                 if (requestId != null) {
                                     val zuid = signUtils.getUserData().getZuid()
                                     // Local copies for the document and request are removed before
@@ -5933,7 +5933,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         // This path reads local files, so the progress layout is hidden before the
                         // copy starts.
                         editorBinding.editorProgressLayout.visibility = View.GONE
-                        val rlid = editorViewModel.documentName.getOrDefault("")
+                        val rlid = editorViewModel.requestId.getOrDefault("")
                         val zuid = signUtils.getCurrentUser().getZuid()
                         var status = "failed"
 
@@ -5958,18 +5958,18 @@ class ZSSDKEditorActivity : BaseActivity(),
                             businessViewModel.networkState.setValue(NetworkState.success(getString(R.string.zssdk_document_downloaded_successfully), "inperson_document_download"))
                         } else {
                             businessViewModel.downloadDocumentAsImages(
-                                    editorViewModel.documentName.getOrDefault(""),
+                                    editorViewModel.requestId.getOrDefault(""),
                                     editorViewModel.signerRole.getOrDefault(""), list)
                         }
                     } else{
                         businessViewModel.downloadDocumentAsImages(
-                                editorViewModel.documentName.getOrDefault(""),
+                                editorViewModel.requestId.getOrDefault(""),
                                 editorViewModel.signerRole.getOrDefault(""), list)
                     }
                 }
                 else{
                     val downloadViewModel = businessViewModel
-                    val requestId = editorViewModel.documentName.getOrDefault("")
+                    val requestId = editorViewModel.requestId.getOrDefault("")
                     val actionId = editorViewModel.signerRole.getOrDefault("")
                     val networkState = downloadViewModel.networkState
                     // Connectivity is checked before LOADING is posted, so when offline only
@@ -6011,7 +6011,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 }
             } else if (editorViewModel.useRootDir) {
                 val downloadViewModel = businessViewModel
-                val requestId = editorViewModel.documentName.getOrDefault("")
+                val requestId = editorViewModel.requestId.getOrDefault("")
                 // rootPath is passed to the job as the version id.
                 val versionId = editorViewModel.rootPath.getOrDefault("")
                 val networkState = downloadViewModel.networkState
@@ -6032,7 +6032,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 val downloadViewModel = businessViewModel
                 // In the owner branch only the request id is passed, with no signer role or
                 // version id.
-                val requestId = editorViewModel.documentName.getOrDefault("")
+                val requestId = editorViewModel.requestId.getOrDefault("")
                 val networkState = downloadViewModel.networkState
                 if (!hasWifiOrMobileConnection()) {
                     networkState.setValue(NetworkState.NO_INTERNET)
