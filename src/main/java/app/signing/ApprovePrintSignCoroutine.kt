@@ -11,12 +11,12 @@ import com.zoho.sign.sdk.network.Success
  */
 internal suspend fun PrintSignViewModel.approvePrintSignCoroutine() {
     val response = repository.approvePrintSign(
-        dataHolder.documentName.orDefault(""), dataHolder.signerRole.orDefault("")
+        dataHolder.requestId.orDefault(""), dataHolder.signerRole.orDefault("")
     )
     val liveData = networkState
     if (response is Success) {
-        liveData.i(NetworkState.success(response.message, "approve_print_and_sign"))
+        liveData.postValue(NetworkState.success(response.message, "approve_print_and_sign"))
     } else if (response is Failure) {
-        liveData.i(NetworkState.error(response.e, "approve_print_and_sign"))
+        liveData.postValue(NetworkState.error(response.e, "approve_print_and_sign"))
     }
 }

@@ -17,19 +17,19 @@ class FieldValueLambda(
         // An unset document name or signer role is sent as an empty string. The field id is read
         // from the current payment details with no fallback.
         val response = repository.repository.initiatePayment(
-            documentIAM = repository.dataHolder.documentName.getOrDefault(""),
+            documentIAM = repository.dataHolder.requestId.getOrDefault(""),
             signerRole = repository.dataHolder.signerRole.getOrDefault(""),
             fieldId = repository.dataHolder.paymentDetails.fieldId
         )
         // Both outcomes use requestId as the tag, and a successful payment start forwards its data
         // as obj.
         when (response) {
-            is Success -> repository.networkState.i(NetworkState.success(
+            is Success -> repository.networkState.postValue(NetworkState.success(
                 response.message,
                 tag = requestId,
                 obj = response.data
             ))
-            is Failure -> repository.networkState.i(NetworkState.error(
+            is Failure -> repository.networkState.postValue(NetworkState.error(
                 response.e,
                 tag = requestId
             ))

@@ -11,12 +11,12 @@ import com.zoho.sign.sdk.network.Success
  */
 internal suspend fun EditorViewModel4.rejectPrintSignCoroutine() {
     val response = repository.sendSignRequest(
-        dataHolder.documentName.orDefault(""), dataHolder.signerRole.orDefault("")
+        dataHolder.requestId.orDefault(""), dataHolder.signerRole.orDefault("")
     )
     val liveData = networkStateLiveData
     if (response is Success) {
-        liveData.i(NetworkState.success(response.message, "reject_print_sign"))
+        liveData.postValue(NetworkState.success(response.message, "reject_print_sign"))
     } else if (response is Failure) {
-        liveData.i(NetworkState.error(response.e, "reject_print_sign"))
+        liveData.postValue(NetworkState.error(response.e, "reject_print_sign"))
     }
 }

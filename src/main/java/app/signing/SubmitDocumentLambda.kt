@@ -23,7 +23,7 @@ class SubmitDocumentLambda(
         // is never scaled. The constructor values map to phoneEmailList, signType,
         // verificationType and code.
         val response = repository.repository.submitSignature(
-            documentIAM = repository.dataHolder.documentName.getOrDefault(""),
+            documentIAM = repository.dataHolder.requestId.getOrDefault(""),
             requestName = repository.dataHolder.documentDetails?.requestName.getOrDefault(""),
             isHostedRequest = repository.dataHolder.isHostedRequest,
             // Falls back to the default format when the profile has none or an empty one
@@ -48,11 +48,11 @@ class SubmitDocumentLambda(
         // Unlike the other calls here, success publishes no data object, only the message under
         // requestId.
         when (response) {
-            is Success -> repository.networkState.i(NetworkState.success(
+            is Success -> repository.networkState.postValue(NetworkState.success(
                 response.message,
                 tag = requestId
             ))
-            is Failure -> repository.networkState.i(NetworkState.error(
+            is Failure -> repository.networkState.postValue(NetworkState.error(
                 response.e,
                 requestId
             ))

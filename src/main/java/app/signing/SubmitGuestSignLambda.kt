@@ -20,7 +20,7 @@ class SubmitGuestSignLambda(
         // the originals. The stamp is always sent as held. signatureData goes to the server as the
         // auth token.
         val response = repository.repository.submitSignatures(
-            documentIAM = repository.dataHolder.documentName.getOrDefault(""),
+            documentIAM = repository.dataHolder.requestId.getOrDefault(""),
             signerRole = repository.dataHolder.signerRole.getOrDefault(""),
             recipients = repository.dataHolder.recipients,
             signatureImage = if (repository.dataHolder.isVisibleSignActive()) repository.dataHolder.signatureScaled else repository.dataHolder.signatureImage,
@@ -33,11 +33,11 @@ class SubmitGuestSignLambda(
         // Every call publishes under the same constant tag, not a per-call id. Observers recognise
         // a guest signing result only by that tag.
         when (response) {
-            is Success -> repository.networkState.i(NetworkState.success(
+            is Success -> repository.networkState.postValue(NetworkState.success(
                 response.message,
                 "guest_signing_document"
             ))
-            is Failure -> repository.networkState.i(NetworkState.error(
+            is Failure -> repository.networkState.postValue(NetworkState.error(
                 response.e,
                 "guest_signing_document"
             ))

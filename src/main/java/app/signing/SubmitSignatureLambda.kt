@@ -18,7 +18,7 @@ class SubmitSignatureLambda(
         // An unset document name or signer role is sent as an empty string. The signature, initial
         // and stamp images are always sent as held, never switched to the scaled ones.
         val response = repository.repository.signEmudhra(
-            documentIAM = repository.dataHolder.documentName.getOrDefault(""),
+            documentIAM = repository.dataHolder.requestId.getOrDefault(""),
             signerRole = repository.dataHolder.signerRole.getOrDefault(""),
             recipients = repository.dataHolder.recipients,
             pageNumber = pageNumber,
@@ -29,12 +29,12 @@ class SubmitSignatureLambda(
         // Success passes the response data as obj under requestId. Failure carries only the error
         // and the same tag.
         when (response) {
-            is Success -> repository.networkState.i(NetworkState.success(
+            is Success -> repository.networkState.postValue(NetworkState.success(
                 response.message,
                 tag = requestId,
                 obj = response.data
             ))
-            is Failure -> repository.networkState.i(NetworkState.error(
+            is Failure -> repository.networkState.postValue(NetworkState.error(
                 response.e,
                 requestId
             ))

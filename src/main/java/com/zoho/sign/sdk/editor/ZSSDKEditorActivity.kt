@@ -23,12 +23,12 @@ import app.binding2.EditorBinding
 import fields.FieldAdapter
 import fields.PageThumbnailAdapter
 import app.editor.listeners.ActivityResultHandler
-import listeners.CredentialResultHandler
+import app.editor.listeners.CredentialResultCallback
 import app.editor.listeners.DiscardChangesDialogListener
 import app.editor.listeners.EditorPageChangeListener
 import app.editor.listeners.ExitConfirmDialogListener
-import listeners.FieldsEditResultHandler
-import listeners.PermissionResultHandler
+import app.editor.listeners.ActivityResultCallback
+import app.editor.listeners.BooleanResultCallback
 import viewmodel.AttachmentViewModel
 import viewmodel.DocumentActionsViewModel
 import app.signing.DocumentViewModel
@@ -104,9 +104,9 @@ import androidx.work.WorkManager
 import com.google.android.material.badge.BadgeDrawable
 import com.zoho.sign.sdk.attachment.fragment.ZSSDKAttachmentActivity
 import com.zoho.sign.sdk.downloadworker.ZSSDKDownloadWorker
-import com.zoho.sign.sdk.extension.showToastFromResource
+import com.zoho.sign.sdk.extension.showCustomToastFromResource
 import com.zoho.sign.sdk.extension.showCustomToast
-import com.zoho.sign.sdk.extension.appendRequiredMarker
+import com.zoho.sign.sdk.extension.addRequiredAsterisk
 import com.zoho.sign.sdk.extension.showBadge
 import com.zoho.sign.sdk.extension.removeBadge
 import com.zoho.sign.sdk.network.domainmodel.DomainAttachment
@@ -149,7 +149,7 @@ import com.zoho.sign.sdk.extension.decodeBase64ToBitmap
 import com.zoho.sign.sdk.extension.floatOrZero
 import com.zoho.sign.sdk.extension.requestPermissionWithRationale
 import com.zoho.sign.sdk.extension.rotateImageByExif
-import com.zoho.sign.sdk.extension.scaleBitmap
+import com.zoho.sign.sdk.extension.scaleBitmapToMaxSize
 import com.zoho.sign.sdk.extension.toJsonPagePositionMap
 import app.cache.view.FieldTypeUtils.createFieldModel
 import fileutils.FileCopier
@@ -186,7 +186,6 @@ import app.editor.listeners.ScrollToPositionTask
 import com.zoho.sign.sdk.editor.model.PagePositionModel
 import com.zoho.sign.sdk.editor.model.RecipientInfo
 import com.zoho.sign.sdk.extension.TextValidationType
-import com.zoho.sign.sdk.extension.integerOrDefault
 import com.zoho.sign.sdk.extension.mapFieldTypeToCode
 import com.zoho.sign.sdk.extension.orDefault
 import com.zoho.sign.sdk.network.domainmodel.isTemplateEditAllowed
@@ -340,11 +339,11 @@ class ZSSDKEditorActivity : BaseActivity(),
     )
 
     val documentPickerLauncher: ActivityResultLauncher<CredentialEvents.Input> =
-        registerForActivityResult(CredentialEvents(), CredentialResultHandler(this))
+        registerForActivityResult(CredentialEvents(), CredentialResultCallback(this))
 
     val fieldsEditLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        FieldsEditResultHandler(this)
+        ActivityResultCallback(this)
     )
 
     /**
@@ -463,7 +462,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
     val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        PermissionResultHandler(this)
+        BooleanResultCallback(this)
     )
 
     public var pageAdapter: PagePagerAdapter? = null
@@ -526,7 +525,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             fieldNameTv.background = null
             fieldNameTv.text = getString(2131953800)
             if (isEnabled) {
-                fieldNameTv.appendRequiredMarker()
+                fieldNameTv.addRequiredAsterisk()
             }
             fieldView.background =
                 if (isEnabled) {
@@ -610,7 +609,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 // The limit is checked before counting, so a refused eleventh image leaves the
                 // count unchanged and returns null instead of a name.
                 if (viewModel.fieldTypeCounts[domainFieldModel.fieldTypeName].nonZeroIntOrDefault(0) >= 10) {
-                    showCustomToast(getString(R.string.zssdk_image_limit_reached))
+                    showCustomToast(this, getString(R.string.zssdk_image_limit_reached))
                     return null
                 } else {
                     viewModel.countFieldType(domainFieldModel.fieldTypeName)
@@ -644,7 +643,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         imageName ?: return
         val documentsCacheDir =
             getActivityCachePath(
-                (if (editorViewModel.useAlternateCacheName) editorViewModel.alternateCacheName else editorViewModel.documentName).getOrDefault()
+                (if (editorViewModel.useAlternateCacheName) editorViewModel.alternateCacheName else editorViewModel.requestId).getOrDefault()
             ).plus(File.separator)
 
         // An empty path means the image is not in the cache yet, so the documents are downloaded
@@ -840,7 +839,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     fun showMessage(message: String) {
-        showCustomToast(message)
+        showCustomToast(this, message)
     }
 
     private fun getVisibleSignFieldsViewModel(): VisibleSignFieldsViewModel {
@@ -1093,7 +1092,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
             editorViewModel.currentFields[fieldId] = fieldValue
 
-            val pendingFieldJson: TreeMap<Int, JSONObject> = editorViewModel.pendingFieldJson
+            val pendingFieldJson: TreeMap<Int, JSONObject> = editorViewModel.pageFieldJson
             try {
                 val pageNumbers = pendingFieldJson.keys.toTypedArray()
                 val pageCount = pageNumbers.size
@@ -1385,9 +1384,9 @@ class ZSSDKEditorActivity : BaseActivity(),
             // First page that still has a field marked as not filled
             var pageNumber = -1
             try {
-                val pageNumbers = editorViewModel.pendingFieldJson.keys.toTypedArray()
+                val pageNumbers = editorViewModel.pageFieldJson.keys.toTypedArray()
                 search@ for (pageNumberKey in pageNumbers) {
-                    val pageJson: JSONObject = editorViewModel.pendingFieldJson.get(pageNumberKey) ?: continue
+                    val pageJson: JSONObject = editorViewModel.pageFieldJson.get(pageNumberKey) ?: continue
                     val keys = pageJson.keys()
                     while (keys.hasNext()) {
                         if (!pageJson.getBoolean(keys.next())) {
@@ -1436,7 +1435,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             editorViewModel.pagePositions = ArrayList()
 
             // A null documentName falls back to the empty string as the folder name.
-            deleteCacheFolder(this, editorViewModel.documentName.getOrDefault(""))
+            deleteCacheFolder(this, editorViewModel.requestId.getOrDefault(""))
             val document = editorViewModel.documentDetails
             if (document != null) {
                 document.requestStatus = RequestStatus.SIGNED.status
@@ -1545,7 +1544,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         if (bitmap != null) {
             // Scaling runs only when some source decoded. If neither did, the field view is still
             // marked active but no image is applied.
-            bitmap = scaleBitmap(bitmap, 1999)
+            bitmap = scaleBitmapToMaxSize(bitmap, 1999)
         }
 
         activeFieldView = view
@@ -1804,7 +1803,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
                         val message = getString(R.string.you_will_be_notified)
                         showCustomToast(this, message)
-                    } else showToastFromResource(this)
+                    } else showCustomToastFromResource()
 
                 } else {
                     startDownload(true)
@@ -2701,7 +2700,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             addField(
                 (widthPx / 2).toFloat(), (heightPx / 2).toFloat(),
                 imageFitWidth, imageFitHeight,
-                intOrDefault(domainFieldModel.fieldTypePosition, 0),
+                domainFieldModel.fieldTypePosition.intOrDefault(0),
                 id,
                 true,
                 fieldId = fieldSpecificValue,
@@ -3037,7 +3036,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             isEnabled = false
             text = getActionButtonText()
         }
-        val pendingFields = editorViewModel.pendingFieldJson
+        val pendingFields = editorViewModel.pageFieldJson
         // The help and print items need more than one pending field. They also need the request to
         // be neither signed nor completed.
         if (pendingFields.size > 1
@@ -3114,7 +3113,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         var updatedUrl = cleanUrl
         if (editorViewModel.isFieldHighlighted) {
-            val requestId = editorViewModel.documentName.getOrDefault("")
+            val requestId = editorViewModel.requestId.getOrDefault("")
             updatedUrl = updatedUrl.buildUrlWithParam("request_id", requestId)
         }
         if (editorViewModel.isAttachmentsEnabled) {
@@ -3357,7 +3356,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     fun deleteTempFolder() {
         // The folder lives at cache/<cloud_provider>/<documentName>. deleteRecursively removes its
         // contents as well as the folder.
-        val folderName = "${editorViewModel.documentName.getOrDefault("")}"
+        val folderName = "${editorViewModel.requestId.getOrDefault("")}"
         val folderPath =
             "${cacheDir}${File.separator}${getString(R.string.cloud_provider)}${File.separator}$folderName"
         val folder = File(folderPath)
@@ -3605,7 +3604,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             fieldType = fieldType,
             isNeedActionButton = true,
             showKeyboardonOpen = true,
-            hintText = hintText.integerOrDefault(0),
+            hintText = hintText.intOrDefault(0),
             regex,
             regexErrorMsg,
             r = 25
@@ -3630,7 +3629,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         // The cache folder is keyed by document name; a null name deletes under the empty-string
         // key.
-        deleteCacheFolder(editorViewModel.documentName.orDefault(""))
+        deleteCacheFolder(editorViewModel.requestId.orDefault(""))
 
         editorViewModel.documentDetails?.requestStatus = RequestStatus.SIGNED.status
 
@@ -3660,7 +3659,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             // whatever value it had.
             if (currentRecipient.status == ActionStatus.MANUALLY_SIGNED.action ||
                 currentRecipient.status == ActionStatus.SIGNED.action) {
-                showCustomToast(getString(R.string.already_signed))
+                showCustomToast(this, getString(R.string.already_signed))
 
                 with(editorBinding) {
                     editorFieldsLayout.visibility = View.INVISIBLE
@@ -3675,7 +3674,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             if (role == 1 || role == 3) {
                 editorViewModel.dateFieldVisible = true
                 // Show toast if the user is a viewer
-                showCustomToast(getString(R.string.you_are_viewer_this_document))
+                showCustomToast(this, getString(R.string.you_are_viewer_this_document))
             } else {
                 editorViewModel.dateFieldVisible = false
             }
@@ -3832,7 +3831,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         editorViewModel.recipientSelection.observe(this, Observer(RecipientSelectionHandler(this, editorViewModel)))
 
         editorViewModel.fieldsList.observe(this, Observer(FieldsListHandler(this)))
-        editorViewModel.signatureResult.observe(this, Observer(SignatureResultHandler(this)))
+        editorViewModel.credentialEvents.observe(this, Observer(SignatureResultHandler(this)))
 
         val commonViewModel = getCommonViewModel()
         commonViewModel.networkState.observe(this, Observer(NetworkStateHandler(commonViewModel, this)))
@@ -4046,7 +4045,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     val fragmentManager = supportFragmentManager
                     if (fragmentManager.findFragmentByTag(tag) == null) {
                         val emailChipsFragment = EmailChipsFragment().apply {
-                            arguments = Bundle().apply { putString("request_id", viewModel.documentName.getOrDefault("")) }
+                            arguments = Bundle().apply { putString("request_id", viewModel.requestId.getOrDefault("")) }
                         }
                         emailChipsFragment.show(fragmentManager, tag)
                     }
@@ -4082,7 +4081,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                             val fragmentManager = supportFragmentManager
                             if (fragmentManager.findFragmentByTag(tag) == null) {
                                 val emailChipsFragment = EmailChipsFragment().apply {
-                                    arguments = Bundle().apply { putString("request_id", viewModel.documentName.getOrDefault("")) }
+                                    arguments = Bundle().apply { putString("request_id", viewModel.requestId.getOrDefault("")) }
                                 }
                                 emailChipsFragment.show(fragmentManager, tag)
                             }
@@ -4260,7 +4259,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         }
         editorViewModelInit.selectedPageIndex = editorViewModelInit.signingOrder
         // Stores -1 when selectedIndex has no value.
-        editorViewModelInit.pendingFieldCount = intOrDefault(editorViewModelInit.selectedIndex.d(), -1)
+        editorViewModelInit.pendingFieldCount = editorViewModelInit.selectedIndex.value.intOrDefault(-1)
         // Makes the next onPrepareOptionsMenu refresh the menus. checkoutFormLoaded stays false
         // until that prepare sets it again.
         editorViewModelInit.isSigningStarted = true
@@ -5354,7 +5353,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                                             }
                                         }
                                         if (isVisible && (hint == null || hint.isEmpty()) && (textValue == null || textValue.isEmpty())) {
-                                            appTextView.appendRequiredMarker()
+                                            appTextView.addRequiredAsterisk()
                                         }
                                     }
                                 }
@@ -5578,8 +5577,8 @@ class ZSSDKEditorActivity : BaseActivity(),
         // Every key of every pending field must map to a boolean true. A missing or non-boolean
         // value counts as false. An empty map counts as valid.
         var allValid = true
-        editorViewModel.pendingFieldJson.keys.forEach { fieldId ->
-            editorViewModel.pendingFieldJson[fieldId]?.let { json ->
+        editorViewModel.pageFieldJson.keys.forEach { fieldId ->
+            editorViewModel.pageFieldJson[fieldId]?.let { json ->
                 json.keys().forEach { key ->
                     if (!json.optBoolean(key, false)) {
                         allValid = false
@@ -5668,7 +5667,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                             reloadDocument("")
                         }
                     } else {
-                        showToastFromResource()
+                        showCustomToastFromResource()
                     }
                 } else {
                     val progressMessage = getString(R.string.submitting_signature)
@@ -5676,7 +5675,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         if (editorViewModel.isCheckboxRequired) {
                             val documentId = editorViewModel.fieldDefaultValue
                             if (documentId != null) {
-                                val requestId = editorViewModel.documentName
+                                val requestId = editorViewModel.requestId
                                 if (requestId != null) {
                                     val zuid = signUtils.getUserData().getZuid()
                                     // Local copies for the document and request are removed before
@@ -5762,7 +5761,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     }
                 }
             } else {
-                showToastFromResource()
+                showCustomToastFromResource()
             }
         } else if (editorViewModel.isCheckoutOnly) {
             refreshToolbarMenu()
@@ -5790,7 +5789,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 editorViewModel.isCheckoutOnly = true
                 refreshToolbarMenu()
             } else {
-                showToastFromResource()
+                showCustomToastFromResource()
             }
         }
     }
@@ -5934,7 +5933,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         // This path reads local files, so the progress layout is hidden before the
                         // copy starts.
                         editorBinding.editorProgressLayout.visibility = View.GONE
-                        val rlid = editorViewModel.documentName.getOrDefault("")
+                        val rlid = editorViewModel.requestId.getOrDefault("")
                         val zuid = signUtils.getCurrentUser().getZuid()
                         var status = "failed"
 
@@ -5959,18 +5958,18 @@ class ZSSDKEditorActivity : BaseActivity(),
                             businessViewModel.networkState.setValue(NetworkState.success(getString(R.string.zssdk_document_downloaded_successfully), "inperson_document_download"))
                         } else {
                             businessViewModel.downloadDocumentAsImages(
-                                    editorViewModel.documentName.getOrDefault(""),
+                                    editorViewModel.requestId.getOrDefault(""),
                                     editorViewModel.signerRole.getOrDefault(""), list)
                         }
                     } else{
                         businessViewModel.downloadDocumentAsImages(
-                                editorViewModel.documentName.getOrDefault(""),
+                                editorViewModel.requestId.getOrDefault(""),
                                 editorViewModel.signerRole.getOrDefault(""), list)
                     }
                 }
                 else{
                     val downloadViewModel = businessViewModel
-                    val requestId = editorViewModel.documentName.getOrDefault("")
+                    val requestId = editorViewModel.requestId.getOrDefault("")
                     val actionId = editorViewModel.signerRole.getOrDefault("")
                     val networkState = downloadViewModel.networkState
                     // Connectivity is checked before LOADING is posted, so when offline only
@@ -6012,7 +6011,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 }
             } else if (editorViewModel.useRootDir) {
                 val downloadViewModel = businessViewModel
-                val requestId = editorViewModel.documentName.getOrDefault("")
+                val requestId = editorViewModel.requestId.getOrDefault("")
                 // rootPath is passed to the job as the version id.
                 val versionId = editorViewModel.rootPath.getOrDefault("")
                 val networkState = downloadViewModel.networkState
@@ -6033,7 +6032,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 val downloadViewModel = businessViewModel
                 // In the owner branch only the request id is passed, with no signer role or
                 // version id.
-                val requestId = editorViewModel.documentName.getOrDefault("")
+                val requestId = editorViewModel.requestId.getOrDefault("")
                 val networkState = downloadViewModel.networkState
                 if (!hasWifiOrMobileConnection()) {
                     networkState.setValue(NetworkState.NO_INTERNET)
@@ -6419,7 +6418,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             val isConnected = com.zoho.sign.sdk.extension.hasWifiOrMobileConnection()
             // Offline, only a toast is shown and no dialog opens.
             if (!isConnected) {
-                com.zoho.sign.sdk.extension.showToastFromResource(activity)
+                activity.showCustomToastFromResource()
             } else {
                 // The tag check keeps a second dialog from opening on repeated calls.
                 if (activity.supportFragmentManager.findFragmentByTag(
@@ -6649,7 +6648,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     if (field?.defaultValue.isNullOrEmpty() || field?.defaultValue == "false") {
                         if ((isMandatory.isNullOrEmpty() || isMandatory == "false") && !isForAlignment) {
                             if (!fieldNameTv?.text.isNullOrEmpty()) {
-                                fieldNameTv?.appendRequiredMarker()
+                                fieldNameTv?.addRequiredAsterisk()
                             }
                         }
                     }
@@ -6819,7 +6818,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 }
             } else {
                 // Offline, only a toast is shown and nothing is enqueued.
-                showToastFromResource(activity)
+                activity.showCustomToastFromResource()
             }
         }
     }
