@@ -18,16 +18,16 @@ public final class AddSignersClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SignatureFragment signatureFragment = this.fragment;
         Intent intent = new Intent(signatureFragment.requireActivity(), AddOrEditSigners.class);
-        intent.putExtra("COUNTERPARTY API NAME", signatureFragment.spinnerContractId);
-        intent.putExtra("CONTRACT API NAME", signatureFragment.contractId);
-        // Read from the view model when the click happens, not fixed at construction.
-        intent.putExtra("AMENDMENT ID", signatureFragment.getSignatureViewModel().amendmentId.d());
-        intent.putExtra("CONTRACT STATUS", signatureFragment.selectedId);
-        intent.putExtra("SIGN BY", (Serializable) signatureFragment.getSignatureViewModel().signBy.getValue());
+        intent.putExtra("COUNTERPARTY API NAME", signatureFragment.getSpinnerContractId());
+        intent.putExtra("CONTRACT API NAME", signatureFragment.getContractId());
+        // The amendment id is read when the click happens, not fixed at construction.
+        intent.putExtra("AMENDMENT ID", signatureFragment.getRecipientId());
+        intent.putExtra("CONTRACT STATUS", signatureFragment.getSelectedId());
+        intent.putExtra("SIGN BY", (Serializable) signatureFragment.getSignatureViewModel().getSelectedIndex().getValue());
         // Both flags are put as false, so the screen gets a plain add rather than a resend or a
         // signer update.
         intent.putExtra("IS RESEND SIGN OPTION", false);
         intent.putExtra("IS UPDATE SIGNERS", false);
-        signatureFragment.activityLauncher.a(intent);
+        signatureFragment.getActivityLauncher().launch(intent);
     }
 }

@@ -22,20 +22,20 @@ public final class EditSignersClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SignatureFragment signatureFragment = this.fragment;
         Intent intent = new Intent(signatureFragment.requireActivity(), AddOrEditSigners.class);
-        intent.putExtra("COUNTERPARTY API NAME", signatureFragment.spinnerContractId);
-        intent.putExtra("CONTRACT API NAME", signatureFragment.contractId);
+        intent.putExtra("COUNTERPARTY API NAME", signatureFragment.getSpinnerContractId());
+        intent.putExtra("CONTRACT API NAME", signatureFragment.getContractId());
         // Uses the id fixed at construction. AddSignersClickListener instead reads the amendment
-        // id from the view model at click time.
+        // id from the fragment at click time.
         intent.putExtra("AMENDMENT ID", this.amendmentId);
-        intent.putExtra("CONTRACT STATUS", signatureFragment.selectedId);
-        intent.putExtra("SIGN BY", (Serializable) signatureFragment.getSignatureViewModel().signBy.getValue());
+        intent.putExtra("CONTRACT STATUS", signatureFragment.getSelectedId());
+        intent.putExtra("SIGN BY", (Serializable) signatureFragment.getSignatureViewModel().getSelectedIndex().getValue());
         // A pending signature opens a resend flow, and any other status opens a signer update.
         // Only one of the two flags is put, so the other stays absent.
-        if (ContractStatuses.isSignPending(signatureFragment.selectedId)) {
+        if (ContractStatuses.isSignPending(signatureFragment.getSelectedId())) {
             intent.putExtra("IS RESEND SIGN OPTION", true);
         } else {
             intent.putExtra("IS UPDATE SIGNERS", true);
         }
-        signatureFragment.activityLauncher.a(intent);
+        signatureFragment.getActivityLauncher().launch(intent);
     }
 }

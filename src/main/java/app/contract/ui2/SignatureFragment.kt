@@ -12,6 +12,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -24,6 +27,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.contract.viewmodel.fetchActivityCycle
 import kotlinx.coroutines.launch
+import com.zoho.contract.R
 import com.zoho.contract.activity.ContractDetailActivity
 import com.zoho.contract.viewmodel.SignatureViewmodel
 
@@ -40,6 +44,14 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
     var contractId: String = ""
     var selectedId: String? = null
 
+    /** The contract's counterparty, whose contacts the signer screens offer. */
+    var spinnerContractId: String? = null
+
+    /** Opens the signer screens; the signer list is asked for again when they close. */
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        signatureViewModel.submitSignature(contractId, recipientId)
+    }
+
     /** Set once the signers have been asked for. */
     var isSigned = false
 
@@ -51,6 +63,12 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
                 val response by remember { signatureViewModel.signatureUserListLive.asFlow() }.collectAsState(null)
                 Column(Modifier.fillMaxSize()) {
                     if (loading) CircularProgressIndicator(Modifier.padding(16.dp))
+                    // No signers yet: add them; otherwise edit the amendment's signers.
+                    if (response?.signers.orEmpty().all { it.interpartySigners.isEmpty() && it.thirdpartySigners.isEmpty() }) {
+                        TextButton({ AddSignersClickListener(this@SignatureFragment).onClick(this@apply) }) { Text(stringResource(R.string.add_signers)) }
+                    } else {
+                        TextButton({ EditSignersClickListener(this@SignatureFragment, recipientId).onClick(this@apply) }) { Text(stringResource(R.string.edit_signers)) }
+                    }
                     LazyColumn(Modifier.fillMaxSize()) {
                         items(response?.signers.orEmpty()) { signer ->
                             signer.interpartySigners.forEach { user ->
@@ -75,6 +93,7 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (!isSigned) {
+            spinnerContractId = arguments?.getString("COUNTERPARTY API NAME")
             signatureViewModel.recipientId = recipientId
             signatureViewModel.contractId = contractId
             signatureViewModel.currentUserId = selectedId

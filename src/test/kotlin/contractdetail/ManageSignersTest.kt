@@ -1,0 +1,89 @@
+package contractdetail
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavHostController
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.contract.ui2.AddSignersClickListener
+import app.contract.ui2.SignatureFragment
+import app.contract.ui4.DraftSheetHandler
+import auth.session2.AuthState
+import app.signers.actions.SignersResultHandler
+import com.zoho.contract.activity.manageSigners.signerComposableComponents.ApplySignerChangesAction
+import com.zoho.contract.activity.manageSigners.signerComposableComponents.RefreshUsersCallback
+import com.zoho.contract.activity.manageSigners.signerComposableComponents.SubmitSignersAction
+import com.zoho.contract.activity.manageSigners.ui.AddOrEditSigners
+import com.zoho.contracts.ContractsApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.server.StandInServer
+import support.openContractDetail
+import support.showTab
+import support.startSignedIn
+
+/** J29: the signature tab opens the signer screens; a signer added there is saved on the server. */
+@RunWith(RobolectricTestRunner::class)
+class ManageSignersTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun addSignersAndSave() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+
+        val screen = openContractDetail("Support Renewal") { waitFor(it) }
+        val tab = screen.showTab(DraftSheetHandler.SIGNATURE) { waitFor(it) } as SignatureFragment
+        waitFor { tab.signatureViewModel.signatureUserList.value != null }
+        AddSignersClickListener(tab).onClick(tab.requireView())
+        val opened = shadowOf(screen).nextStartedActivity
+        ActivityScenario.launchActivityForResult<AddOrEditSigners>(opened).use { scenario ->
+            lateinit var signers: AddOrEditSigners
+            scenario.onActivity { signers = it }
+            val vm = signers.viewModel
+            waitFor { vm.removedSignersState.value.isNotEmpty() && vm.candidateSignersState.value.isNotEmpty() }
+            // Stopped, the screen draws no frames: its saving spinner would keep the looper busy.
+            scenario.moveToState(Lifecycle.State.CREATED)
+            // The org-user and contact pickers' done actions, then the top bar's save.
+            val nav = NavHostController(signers)
+            ApplySignerChangesAction(null, vm, mutableStateListOf(vm.removedSignersState.value.first { it.name == "Mei Lin" }), nav).invoke()
+            RefreshUsersCallback(nav, vm, mutableStateOf(true), mutableStateListOf(vm.candidateSignersState.value.first { it.name == "Lisa Park" })).invoke()
+            SubmitSignersAction(false, vm, signers.contractApiName!!, signers.amendmentId!!, false, { code: Int -> SignersResultHandler(signers).invoke(code); Unit },
+                CoroutineScope(Dispatchers.Main), SnackbarHostState(), mutableStateOf(false)).invoke()
+            waitFor { signers.isFinishing }
+            assertEquals(1000, scenario.result.resultCode)
+        }
+        val stored = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1004" }
+            .getAsJsonArray("amendments")[0].asJsonObject.getAsJsonObject("signers").getAsJsonArray("interpartySigners").map { it.asJsonObject.get("id").asString }
+        assertEquals(listOf("u3", "cu2"), stored)
+    }
+}
