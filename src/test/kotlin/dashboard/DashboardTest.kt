@@ -13,6 +13,8 @@ import com.zoho.contracts.R
 import com.zoho.contracts.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -89,6 +91,23 @@ class DashboardTest {
         // Two obligations are pending: the bar chart's priority bars add up to 2.
         assertEquals(dashboard.getString(R.string.contracts_item_pending_obligations) + " (2)", title(dashboard.pendingView))
         assertEquals(2.0, entries(dashboard.pendingView, R.id.chartContainer).sum(), 0.0)
+    }
+
+    @Test
+    fun summaryRowTapHidesAndShowsItsSlice() {
+        val dashboard = openDashboard()
+        waitFor { dashboard.contractsViewModel.approvalContracts.value != null }
+        ShadowLooper.idleMainLooper()
+        val chart = dashboard.cardView!!.findViewById<ChartContainer>(R.id.donut_chart)!!.chart!!
+        val slice = chart.data.dataSets[0].entries.single()
+        assertEquals(dashboard.getString(R.string.approval_type_new), slice.label)
+
+        // The new-contracts row hides its slice of the donut and shows it again.
+        val newRow = dashboard.binding!!.chartView.leftRow.root
+        newRow.performClick()
+        assertFalse(slice.visible)
+        newRow.performClick()
+        assertTrue(slice.visible)
     }
 
     @Test

@@ -129,10 +129,10 @@ public class DataSet implements StyledDataSet {
         return entries.contains(e);
     }
 
-    /** index of the first entry with this category, or -1 */
+    /** index of the first entry with this label, or -1 */
     public int indexOfLabel(String label) {
         for (int i = 0; i < entries.size(); i++) {
-            String c = entries.get(i).category;
+            String c = entries.get(i).label;
             if (c != null && c.equals(label)) {
                 return i;
             }

@@ -10,7 +10,7 @@ class FourthOptionClickListener(
 
     override fun onClick(view: View) {
         // Same flow as the other option listeners; only the status label differs.
-        val label = owner.getString(R.string.contract_status_approved)
+        val label = owner.getString(R.string.approval_type_amendment)
         owner.toggleSeries(view, item, label)
     }
 }

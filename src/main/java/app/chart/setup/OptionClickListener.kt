@@ -12,7 +12,7 @@ class OptionClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val label = owner.getString(R.string.contract_status_all)
+        val label = owner.getString(R.string.approval_type_new)
         owner.toggleSeries(view, item, label)
     }
 }

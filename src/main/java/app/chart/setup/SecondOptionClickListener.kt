@@ -10,7 +10,7 @@ class SecondOptionClickListener(
 
     override fun onClick(view: View) {
         // Same flow as the other option listeners; only the status label differs.
-        val label = owner.getString(R.string.contract_status_inprogress)
+        val label = owner.getString(R.string.approval_type_renewal)
         owner.toggleSeries(view, item, label)
     }
 }

@@ -20,14 +20,14 @@ class TooltipActionListener(context: Context, private val onClick: (String) -> U
             val entry = (it as ArcShape).tag as Entry
             // Entries whose label matches none of the four labels fire no callback but still clear and
             // invalidate.
-            if (entry.label == AppResources.getString(R.string.Hold)) {
-                onClick(AppResources.getString(R.string.Hold))
-            } else if (entry.label == AppResources.getString(R.string.Push_Alert)) {
-                onClick(AppResources.getString(R.string.Push_Alert))
-            } else if (entry.label == AppResources.getString(R.string.Email)) {
-                onClick(AppResources.getString(R.string.Email))
-            } else if (entry.label == AppResources.getString(R.string.Euphoria)) {
-                onClick(AppResources.getString(R.string.Euphoria))
+            if (entry.label == AppResources.getString(R.string.approval_type_new)) {
+                onClick(AppResources.getString(R.string.approval_type_new))
+            } else if (entry.label == AppResources.getString(R.string.approval_type_renewal)) {
+                onClick(AppResources.getString(R.string.approval_type_renewal))
+            } else if (entry.label == AppResources.getString(R.string.approval_type_extension)) {
+                onClick(AppResources.getString(R.string.approval_type_extension))
+            } else if (entry.label == AppResources.getString(R.string.approval_type_amendment)) {
+                onClick(AppResources.getString(R.string.approval_type_amendment))
             }
             chartView.invalidate()
         }
