@@ -1,13 +1,18 @@
 package feedback
 
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Base64
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.systemjob.SystemJobScheduler
+import androidx.work.impl.background.systemjob.SystemJobService
 import app.feedback.FeedbackController
 import auth.session2.AuthState
 import com.zoho.contracts.ContractsApplication
-import com.zoho.zennonix.feedback.SendFeedbackForegroundService
 import com.zoho.zennonix.feedback.ui.IZAFeedbackActivity
 import com.zoho.zennonix.ui.ZennonixAnalyticsSettingsActivity
 import java.net.URLDecoder
@@ -30,8 +35,7 @@ import support.startSignedIn
 
 /**
  * J40: feedback written on the feedback screen and submitted is stored and sent to the analytics
- * server. WorkManager is not set up in this app's build, so the submit starts the app's
- * foreground sending service, as it does when WorkManager cannot be had.
+ * server by the upload worker the submit enqueues with WorkManager.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackSendTest {
@@ -58,6 +62,9 @@ class FeedbackSendTest {
     @Test
     fun submittedFeedbackReachesTheServer() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        // The process start creates the manifest's startup provider, which sets WorkManager up
+        // (Robolectric creates no providers by itself).
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zoho.contracts.androidx-startup")
         startSignedIn(app, server)
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
         // The device is online.
@@ -72,10 +79,16 @@ class FeedbackSendTest {
         feedback.feedbackMessage.setText("The contract list does not refresh")
         feedback.onOptionsItemSelected(RoboMenuItem(com.zoho.zennonix.feedback.R.id.action_submit))
 
-        waitFor { shadowOf(app).peekNextStartedService() != null }
-        val started = shadowOf(app).nextStartedService
-        assertEquals(SendFeedbackForegroundService::class.java.name, started.component!!.className)
-        Robolectric.buildService(SendFeedbackForegroundService::class.java, started).create().startCommand(0, 1)
+        // The upload is left to the system's job scheduler, which runs WorkManager's job service
+        // once the 30 minutes have passed on a connected device whose battery is not low.
+        // (WorkManager schedules in a namespace of its own, which Robolectric's job scheduler keeps apart.)
+        val jobScheduler = WorkManagerImpl.getInstance(app).schedulers.filterIsInstance<SystemJobScheduler>().single()
+            .let { s -> SystemJobScheduler::class.java.getDeclaredField("mJobScheduler").apply { isAccessible = true }.get(s) as JobScheduler }
+        waitFor { jobScheduler.allPendingJobs.isNotEmpty() }
+        val job = jobScheduler.allPendingJobs.single()
+        assertTrue(job.minLatencyMillis > 29 * 60 * 1000L && job.isRequireBatteryNotLow)
+        Robolectric.buildService(SystemJobService::class.java).create().get()
+            .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
 
         waitFor { server.analytics().any { it["path"].asString.endsWith("/addfeedback") } }
         val sent = server.analytics().first { it["path"].asString.endsWith("/addfeedback") }

@@ -2,6 +2,7 @@ package support
 
 import com.zoho.accounts.zohoaccounts.AccountsClient
 import com.zoho.accounts.zohoaccounts.AccountsManager2
+import androidx.work.impl.WorkManagerImpl
 import com.zoho.zennonix.core.d_2
 import org.koin.core.context.stopKoin
 import provider.AppContextProvider
@@ -11,7 +12,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * On a device the application starts once per process, so ContractsApplication.onCreate starts
  * Koin and the analytics core once. Robolectric builds a new application for every test in the
  * same JVM while that process-wide state stays, so the second start would throw
- * KoinAppAlreadyStartedException and find the analytics core already started. Robolectric runs
+ * KoinAppAlreadyStartedException, find the analytics core already started and
+ * WorkManager already initialised. Robolectric runs
  * this before it sets up each test's application: the previous test's Koin is stopped and the
  * analytics core's started flag, modules and foreground listeners and the accounts client are
  * cleared first.
@@ -25,5 +27,8 @@ class ProcessStateReset : TestEnvironmentLifecyclePlugin {
         // The accounts SDK keeps one client per process, made with the first application.
         AccountsManager2.instance = null
         AccountsClient::class.java.getDeclaredField("client").apply { isAccessible = true }.set(null, null)
+        // WorkManager, set up by the startup provider, keeps the first application's instance.
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 }

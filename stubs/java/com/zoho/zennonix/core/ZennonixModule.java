@@ -25,15 +25,31 @@ public abstract class ZennonixModule {
 
     /**
      * The core's feedback repository, handed to the feedback module: the app's FeedbackSyncWorker
-     * over the core's database, device/user registry and authorised call flow.
+     * over the core's database, device/user registry and authorised call flow. Made for the
+     * application the core runs in, and made again when that application is a new one.
      */
-    protected static kotlin.Lazy<app.dbtasks.FeedbackSyncApi> networkLazy = kotlin.LazyKt.lazy(() -> {
-        Context context = AppContextProvider.INSTANCE.getContext();
-        app.dbtasks.ZennonixDeviceManager devices = new app.dbtasks.ZennonixDeviceManager(context);
-        app.dbtasks.ZennonixUserManager users = new app.dbtasks.ZennonixUserManager();
-        return new app.dbtasks.FeedbackSyncWorker(context, new app.dbtasks.ZennonixDBProvider(context), devices, users,
-                new app.dbtasks.ZennonixAuthProtocol(devices, users));
-    });
+    protected static kotlin.Lazy<app.dbtasks.FeedbackSyncApi> networkLazy = new kotlin.Lazy<app.dbtasks.FeedbackSyncApi>() {
+        private Context madeFor;
+        private app.dbtasks.FeedbackSyncApi repository;
+
+        @Override
+        public synchronized app.dbtasks.FeedbackSyncApi getValue() {
+            Context context = AppContextProvider.INSTANCE.getContext();
+            if (repository == null || madeFor != context) {
+                app.dbtasks.ZennonixDeviceManager devices = new app.dbtasks.ZennonixDeviceManager(context);
+                app.dbtasks.ZennonixUserManager users = new app.dbtasks.ZennonixUserManager();
+                repository = new app.dbtasks.FeedbackSyncWorker(context, new app.dbtasks.ZennonixDBProvider(context), devices, users,
+                        new app.dbtasks.ZennonixAuthProtocol(devices, users));
+                madeFor = context;
+            }
+            return repository;
+        }
+
+        @Override
+        public synchronized boolean isInitialized() {
+            return repository != null;
+        }
+    };
 
     private volatile boolean started;
 
