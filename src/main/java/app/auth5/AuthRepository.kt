@@ -589,13 +589,13 @@ class AuthRepository(private val apiService: ContractApi) {
     suspend fun requestResponse(contractId: String, amendmentId: String): ApiResponse<SubmitForApprovalResponse> =
         execute { apiService.performAmendmentActionRenewalArrsfaAlt(contractId, amendmentId) }
 
-    // Approve or reject with a message.
+    // Reject with a message (the reject sheet).
     suspend fun fetchApiResponseWithRequestAndIds(
         message: JsonObject,
         contractId: String,
         amendmentId: String
     ): ApiResponse<SubmitForApprovalResponse> =
-        execute { apiService.performAmendmentActionApaa(contractId, amendmentId, message) }
+        execute { apiService.performAmendmentActionApar(contractId, amendmentId, message) }
 
     suspend fun fetchApiResponseWithRequest(
         message: JsonObject,

@@ -1,20 +1,20 @@
 package app.sheets
 
-import Lc.g_2
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.R
 import app.contract.viewmodel.SubmitApprovalContinuation
 import app.resources.AppResources
-import json.JsonObject
+import com.google.gson.JsonObject
+import kotlinx.coroutines.launch
 
 class SendClickListener(val fragment: SendDialog) : View.OnClickListener {
     override fun onClick(p0: View?) {
 
         // Cleared first, so it is false even when reading the form throws or the device is
         // offline.
-        fragment.sendViewModel.rejectVisible.k(false)
+        fragment.sendViewModel.rejectVisible.value = false
 
         try {
 
@@ -37,11 +37,10 @@ class SendClickListener(val fragment: SendDialog) : View.OnClickListener {
                     val viewModel = fragment.sendViewModel
                     // Both flags are raised before the submit coroutine is launched, so observers
                     // see the submitting state first.
-                    viewModel.markFlag.k(true)
-                    viewModel.submittingForReview.k(true)
-                    // starts the coroutine with the default context and start mode
-                    g_2.c(viewModel.viewModelScope, null, null, SubmitApprovalContinuation(viewModel, jsonObject, null), 3)
-                    fragment.g()
+                    viewModel.markFlag.value = true
+                    viewModel.busyFlag.value = true
+                    viewModel.viewModelScope.launch { SubmitApprovalContinuation(viewModel, jsonObject)() }
+                    fragment.dismiss()
                 }else {
                     val noNetworkMessage = fragment.getString(R.string.no_internet_message)
                     Toast.makeText(fragment.requireContext().applicationContext, noNetworkMessage, Toast.LENGTH_LONG).show()

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import android.view.KeyEvent
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.lifecycle.ViewModelLazy
 import app.R
 import app.contract.viewmodel.ContractViewModel2
@@ -16,7 +18,7 @@ import app.databinding.FormFieldBinding
  * Collects a message and a send-copy choice and submits them through the activity-scoped
  * ContractViewModel2.
  */
-class SendDialog : ContractFragment2() {
+class SendDialog : BottomSheetDialogFragment() {
 
     private val viewModel = ViewModelLazy(
         ContractViewModel2::class,
@@ -41,11 +43,8 @@ class SendDialog : ContractFragment2() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 
-        val listener = EngagementStats( this)
-
-        // Key events on the dialog window are passed to EngagementStats, which holds this
-        // fragment.
-        dialog.setOnKeyListener(listener)
+        // The back key's release closes the sheet.
+        dialog.setOnKeyListener { _, keyCode, event -> (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP).also { if (it) dismiss() } }
 
         return dialog
     }
@@ -65,7 +64,7 @@ class SendDialog : ContractFragment2() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = DataBindingUtil.inflate(inflater,R.layout.form_field,container,false)
+        binding = DataBindingUtil.inflate(inflater,R.layout.bottom_sheet_reject_approval,container,false)
 
         binding.lifecycleOwner = viewLifecycleOwner
 
@@ -74,26 +73,25 @@ class SendDialog : ContractFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // titleView submits the form through SendClickListener; valueView is handled by
-        // TextBitmapCallbackA.
-        binding.valueView.setOnClickListener(TextBitmapCallbackA(this@SendDialog))
+        // titleView submits the form through SendClickListener; valueView closes the sheet.
+        binding.valueView.setOnClickListener { dismiss() }
 
         binding.titleView.setOnClickListener(SendClickListener(this@SendDialog))
     }
     /**
-     * onDestroy and onDetach both run g() and clear rejectVisible, so both happen twice on a
+     * onDestroy and onDetach both dismiss and clear rejectVisible, so both happen twice on a
      * normal teardown.
      */
     override fun onDestroy() {
         super.onDestroy()
-        g()
-        sendViewModel.rejectVisible.k(false)
+        dismissAllowingStateLoss()
+        sendViewModel.rejectVisible.value = false
 
     }
     override fun onDetach() {
         super.onDetach()
-        g()
-        sendViewModel.rejectVisible.k(false)
+        dismissAllowingStateLoss()
+        sendViewModel.rejectVisible.value = false
 
     }
 

@@ -146,12 +146,14 @@ class ContractViewModel2(
 
     /**
      * Publishes the label of the clicked action button for the screen to act on; Approve first
-     * checks that the amendment's comments are resolved, then opens the approve sheet.
+     * checks that the amendment's comments are resolved, then opens the approve sheet; the pending
+     * approver's other button (its label says the approval is pending) opens the reject sheet.
      */
     fun onActionClicked(label: String) {
         actionClicked.value = label
         if (label == AppResources.getString(R.string.approve))
             viewModelScope.launch { DraftCompleteHandler().handleDraftComplete(contractId, amendmentId, apiRepo, ApprovalClickTracker(this@ContractViewModel2)) }
+        else if (label == AppResources.getString(R.string.your_approval_is_pending)) rejectVisible.value = true
     }
 
     // Texts
@@ -223,7 +225,6 @@ class ContractViewModel2(
      * stage can move to.
      */
     fun refreshContractData(contractId: String, amendmentId: String = this.amendmentId, showLoader: Boolean = true) {
-        if (showLoader) loadingVisible.value = true
         viewModelScope.launch { fetchCurrentUserRoles(contractId, amendmentId) }
         viewModelScope.launch { ContractStatesFetcher(this@ContractViewModel2, contractId, amendmentId).fetch() }
     }

@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Ref
 import app.contract.ui4.TabListBuilder
 import app.contract.viewmodel.ContractViewModel2
 import app.sheets.SendMessageDialog
+import app.sheets.SendDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
@@ -190,6 +191,12 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback {
             dataBinding.primaryButton.visibility = if (shown == true) View.VISIBLE else View.GONE
         })
         dataBinding.primaryButton.setOnClickListener { viewModel.onActionClicked(dataBinding.primaryButton.text.toString()) }
+        // The tertiary action shows approvalText while refreshingVisible holds and hands that label on, as the binding does;
+        // the reject sheet shows while rejectVisible holds.
+        viewModel.refreshingVisible.observe(this, Observer { shown -> dataBinding.tertiaryButton.visibility = if (shown == true) View.VISIBLE else View.GONE })
+        viewModel.approvalText.observe(this, Observer { text -> dataBinding.tertiaryButton.text = text })
+        dataBinding.tertiaryButton.setOnClickListener { viewModel.approvalText.value?.let { viewModel.onActionClicked(it) } }
+        viewModel.rejectVisible.observe(this, Observer { shown -> if (shown == true) SendDialog().show(supportFragmentManager, null) })
         viewModel.renewEnabled.observe(this, Observer { result ->
             // On true show the dialog and disable the buttons, otherwise enable them again.
             // Only Boolean true disables the buttons. Null, false or any other value enables
