@@ -146,14 +146,13 @@ class ContractViewModel2(
 
     /**
      * Publishes the label of the clicked action button for the screen to act on; Approve first
-     * checks that the amendment's comments are resolved, then opens the approve sheet; the pending
-     * approver's other button (its label says the approval is pending) opens the reject sheet.
+     * checks that the amendment's comments are resolved, then opens the approve sheet. Which label
+     * opens the reject sheet (rejectVisible) is not in the tree.
      */
     fun onActionClicked(label: String) {
         actionClicked.value = label
         if (label == AppResources.getString(R.string.approve))
             viewModelScope.launch { DraftCompleteHandler().handleDraftComplete(contractId, amendmentId, apiRepo, ApprovalClickTracker(this@ContractViewModel2)) }
-        else if (label == AppResources.getString(R.string.your_approval_is_pending)) rejectVisible.value = true
     }
 
     // Texts
