@@ -1,7 +1,9 @@
 package pages
 
 import android.graphics.BitmapFactory
+import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -23,13 +25,18 @@ class PdfPagesAdapter(val config: PdfPagesAdapterConfig) :
     var viewerHeight: Int = 0
     var width: Int = 0
 
-    class PageHolder(val pageView: ImageView) : RecyclerView.ViewHolder(pageView)
+    /** ViewPager2 takes only pages that fill it: the page image sits centred in a full-size frame. */
+    class PageHolder(val pageView: ImageView) : RecyclerView.ViewHolder(FrameLayout(pageView.context).apply {
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        addView(pageView)
+    })
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageHolder {
         val pageView = ImageView(parent.context)
-        pageView.layoutParams = ViewGroup.LayoutParams(
+        pageView.layoutParams = FrameLayout.LayoutParams(
             if (width > 0) width else ViewGroup.LayoutParams.MATCH_PARENT,
-            if (viewerHeight > 0) viewerHeight else ViewGroup.LayoutParams.MATCH_PARENT
+            if (viewerHeight > 0) viewerHeight else ViewGroup.LayoutParams.MATCH_PARENT,
+            Gravity.CENTER
         )
         pageView.scaleType = ImageView.ScaleType.FIT_CENTER
         return PageHolder(pageView)

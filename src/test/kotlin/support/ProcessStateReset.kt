@@ -3,6 +3,8 @@ package support
 import com.zoho.accounts.zohoaccounts.AccountsClient
 import com.zoho.accounts.zohoaccounts.AccountsManager2
 import com.zoho.zennonix.core.d_2
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import org.koin.core.context.stopKoin
 import provider.AppContextProvider
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
@@ -14,7 +16,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * KoinAppAlreadyStartedException and find the analytics core already started. Robolectric runs
  * this before it sets up each test's application: the previous test's Koin is stopped and the
  * analytics core's started flag, modules and foreground listeners and the accounts client are
- * cleared first.
+ * cleared first, and WorkManager and the start-up components are set up again.
  */
 class ProcessStateReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -25,5 +27,9 @@ class ProcessStateReset : TestEnvironmentLifecyclePlugin {
         // The accounts SDK keeps one client per process, made with the first application.
         AccountsManager2.instance = null
         AccountsClient::class.java.getDeclaredField("client").apply { isAccessible = true }.set(null, null)
+        // The start-up provider sets up WorkManager once per process, with the first application.
+        for (field in listOf("sDelegatedInstance", "sDefaultInstance"))
+            WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 }

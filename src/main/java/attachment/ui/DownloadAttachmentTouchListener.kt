@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.attachment.DocumentPagesDownloader
 import app.attachment.DownloadPagePositions
 import app.attachment.GuestPagesDownloader
+import com.zoho.sign.sdk.editor.model.DocumentPageModel
 import com.zoho.sign.sdk.editor.model.DomainAttachmentModel
 import com.zoho.sign.sdk.editor.model.PagePositionModel
 import com.zoho.sign.sdk.exception.ZSSDKFailureException
@@ -41,10 +42,13 @@ class DownloadAttachmentTouchListener(val host:AttachmentViewHolder,val attachme
                             val documentPages = it.documentPages
                             val loadingMessage = it.getString(com.zoho.sign.sdk.R.string.zssdk_downloading_attachment)
                             // The selected attachment's id, name and page count are stored on the
-                            // view model before any download is launched.
+                            // view model before any download is launched; it is the one document
+                            // whose pages are downloaded.
                             viewModel.documentName = item.attachmentId
                             viewModel.statusMessage = item.attachmentName
                             viewModel.pageIndex = item.totalPages
+                            documentPages.clear()
+                            documentPages.add(DocumentPageModel(item.attachmentId, item.attachmentName, item.totalPages))
                             val isFetching = viewModel.isFetching
                             val util = viewModel.settings
                             val downloadState = viewModel.downloadState
