@@ -2,8 +2,9 @@ package support
 
 import com.zoho.accounts.zohoaccounts.AccountsClient
 import com.zoho.accounts.zohoaccounts.AccountsManager2
-import androidx.work.impl.WorkManagerImpl
 import com.zoho.zennonix.core.d_2
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import org.koin.core.context.stopKoin
 import provider.AppContextProvider
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
@@ -12,11 +13,10 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * On a device the application starts once per process, so ContractsApplication.onCreate starts
  * Koin and the analytics core once. Robolectric builds a new application for every test in the
  * same JVM while that process-wide state stays, so the second start would throw
- * KoinAppAlreadyStartedException, find the analytics core already started and
- * WorkManager already initialised. Robolectric runs
+ * KoinAppAlreadyStartedException and find the analytics core already started. Robolectric runs
  * this before it sets up each test's application: the previous test's Koin is stopped and the
  * analytics core's started flag, modules and foreground listeners and the accounts client are
- * cleared first.
+ * cleared first, and WorkManager and the start-up components are set up again.
  */
 class ProcessStateReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -27,8 +27,9 @@ class ProcessStateReset : TestEnvironmentLifecyclePlugin {
         // The accounts SDK keeps one client per process, made with the first application.
         AccountsManager2.instance = null
         AccountsClient::class.java.getDeclaredField("client").apply { isAccessible = true }.set(null, null)
-        // WorkManager, set up by the startup provider, keeps the first application's instance.
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        // The start-up provider sets up WorkManager once per process, with the first application.
+        for (field in listOf("sDelegatedInstance", "sDefaultInstance"))
+            WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 }
