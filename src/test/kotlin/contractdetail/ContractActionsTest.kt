@@ -59,6 +59,7 @@ class ContractActionsTest {
         val screen = openContractDetail("Globex") { waitFor(it) }
         val approve = screen.dataBinding.primaryButton
         waitFor { approve.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, approve.visibility)
         assertEquals(listOf(12, 11), groups().map { it.get("status").asInt })
 
         approve.performClick()
