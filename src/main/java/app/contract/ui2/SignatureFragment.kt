@@ -34,7 +34,7 @@ import com.zoho.contract.viewmodel.SignatureViewmodel
 /**
  * The signature tab: the contract's signers (organisation, counterparty and third-party) and the
  * amendment's sign activities. The adapter sets recipientId (the amendment id), contractId (the
- * contract's API name) and selectedId (the owner's user id) before the fragment is shown.
+ * contract's API name) and selectedId (the amendment's stage, e.g. sign-pending) before the fragment is shown.
  */
 class SignatureFragment : HiltSupportFragmentBaseC() {
 

@@ -284,7 +284,7 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback {
             amendmentId,
             viewModel.contractLive.value?.owner?.displayName,
             counterpartyApiName,
-            ownerUserId,
+            viewModel.stageApiName,
             viewModel.contractLive.value?.systemStatus,
             viewModel.userRoles,
         )
