@@ -4,13 +4,9 @@ import com.zoho.sign.sdk.exception.ZSSDKFailureException
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.nonZeroIntOrDefault
 import com.zoho.sign.sdk.extension.orDefaultValue
-import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkProvider
-import com.zoho.sign.sdk.network.Success
-import com.zoho.sign.sdk.network.ZSSDKNetworkResponse
 import com.zoho.sign.sdk.network.datatransferobject.asDomainModel
 import com.zoho.sign.sdk.network.datatransferobject.queryparam.UserContactsQueryParamProvider
-import com.zoho.sign.sdk.network.datatransferobject.queryparam.asDomainModel as hostsAsDomainModel
 import com.zoho.sign.sdk.network.domainmodel.DomainUserContact
 import com.zoho.sign.sdk.repository.ZSSDKResponseWrapper
 
@@ -53,32 +49,3 @@ internal suspend fun SignRepository.fetchContacts(
     }
 }
 
-/**
- * Fetch the in-person signing hosts matching the given query string `q` (GET signhosts).
- */
-internal suspend fun SignRepository.fetchHostContacts(
-    q: String
-): ZSSDKNetworkResponse<List<DomainUserContact>> {
-    return try {
-        val authState = resources.awaitCallbackResult()
-        if (authState != "success") {
-            throw jsonUtil.constructSignSDKException(ZSSDKFailureException(errorMessage = authState))
-        }
-        val apiResult = NetworkProvider.getSignApiService()
-            .searchSignHosts(UserContactsQueryParamProvider.getQueryParams(q), orgId())
-        val body = apiResult.body()
-        if (apiResult.isSuccessful && body?.status.getOrDefault("") == "success") {
-            Success(body!!.hostsAsDomainModel(), message = body.message.getOrDefault(""))
-        } else {
-            Failure(
-                jsonUtil.constructSignSDKException(
-                    apiResult.errorBody(),
-                    body?.message.orDefaultValue(apiResult.message()),
-                    body?.errorCode.nonZeroIntOrDefault(apiResult.code())
-                )
-            )
-        }
-    } catch (ex: Exception) {
-        Failure(jsonUtil.constructSignSDKException(ex))
-    }
-}

@@ -23,6 +23,9 @@ import com.zoho.sign.sdk.network.datatransferobject.NetworkSignSDKApiResponse
 import com.zoho.sign.sdk.network.datatransferobject.asDatabaseModel
 import com.zoho.sign.sdk.network.datatransferobject.asDomainModel
 import com.zoho.sign.sdk.editor.model.DomainCheckoutOrganizations
+import com.zoho.sign.sdk.network.datatransferobject.queryparam.UserContactsQueryParamProvider
+import com.zoho.sign.sdk.network.datatransferobject.queryparam.asDomainModel as hostsAsDomainModel
+import com.zoho.sign.sdk.network.domainmodel.DomainUserContact
 import com.zoho.sign.sdk.network.datatransferobject.asDomainUploadModel
 import com.zoho.sign.sdk.network.datatransferobject.convertToDomainAttachmentModel
 import com.zoho.sign.sdk.network.datatransferobject.postparam.CreateOrUpdateOthersSignRequestPostParamProvider
@@ -415,6 +418,27 @@ class SignRepository(
         awaitSession()
         renderedAttachment(requestId, attachmentId, NetworkProvider.getSignDownloadApiService(progressListener(callback))
             .getRequestAttachmentPdf(requestId, attachmentId, orgId()))
+    }
+
+    /** GET requests/{requestId}: the request's current details. */
+    suspend fun fetchRequestDetails(requestId: String): ZSSDKNetworkResponse<DomainDocumentDetails> = networkResponse {
+        awaitSession()
+        val response = NetworkProvider.getSignApiService().fetchRequest(requestId, orgId())
+        val body = response.body()
+        if (response.isSignSuccess() && body != null) {
+            Success(body.asDomainModel(), message = body.message.getOrDefault(""))
+        } else Failure(response.toFailure())
+    }
+
+    /** The in-person signing hosts matching the query q (GET signhosts). */
+    suspend fun fetchHostContacts(q: String): ZSSDKNetworkResponse<List<DomainUserContact>> = networkResponse {
+        awaitSession()
+        val response = NetworkProvider.getSignApiService()
+            .searchSignHosts(UserContactsQueryParamProvider.getQueryParams(q), orgId())
+        val body = response.body()
+        if (response.isSignSuccess() && body != null) {
+            Success(body.hostsAsDomainModel(), message = body.message.getOrDefault(""))
+        } else Failure(response.toFailure())
     }
 
     /** Organisations with checkout forms the signed-in user can add to a request. */

@@ -6,7 +6,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.signing2.LoadCachedStatusLambda
-import app.signing2.fetchHostContacts
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.creator.model.RecipientDetails
 import com.zoho.sign.sdk.database.toDomainSendingOptions

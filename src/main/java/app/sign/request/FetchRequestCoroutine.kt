@@ -1,17 +1,8 @@
 package app.sign.request
 
-import app.signing2.SignRepository
-import com.zoho.sign.sdk.exception.ZSSDKFailureException
-import com.zoho.sign.sdk.extension.getOrDefault
-import com.zoho.sign.sdk.extension.nonZeroIntOrDefault
-import com.zoho.sign.sdk.extension.orDefaultValue
 import com.zoho.sign.sdk.network.Failure
-import com.zoho.sign.sdk.network.NetworkProvider
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.Success
-import com.zoho.sign.sdk.network.ZSSDKNetworkResponse
-import com.zoho.sign.sdk.network.datatransferobject.asDomainModel
-import com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails
 
 /**
  * Runs one document-details fetch for requestId and reports the outcome on networkEvents, tagged
@@ -57,27 +48,3 @@ class FetchRequestCoroutine(
     }
 }
 
-/** GET requests/{requestId}: the request's current details. */
-internal suspend fun SignRepository.fetchRequestDetails(requestId: String): ZSSDKNetworkResponse<DomainDocumentDetails> {
-    return try {
-        val authState = resources.awaitCallbackResult()
-        if (authState != "success") {
-            throw jsonUtil.constructSignSDKException(ZSSDKFailureException(errorMessage = authState))
-        }
-        val response = NetworkProvider.getSignApiService().fetchRequest(requestId, orgId())
-        val body = response.body()
-        if (response.isSuccessful && body?.status.getOrDefault("") == "success") {
-            Success(body!!.asDomainModel(), message = body.message.getOrDefault(""))
-        } else {
-            Failure(
-                jsonUtil.constructSignSDKException(
-                    response.errorBody(),
-                    body?.message.orDefaultValue(response.message()),
-                    body?.errorCode.nonZeroIntOrDefault(response.code())
-                )
-            )
-        }
-    } catch (e: Exception) {
-        Failure(jsonUtil.constructSignSDKException(e))
-    }
-}
