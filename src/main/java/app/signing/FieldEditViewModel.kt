@@ -90,6 +90,8 @@ class FieldEditViewModel : ViewModel() {
 
     // ── Editable non-numeric fields ──
     var typeIndex = 0
+    // Index of the chosen font tab in ZSSDKFontStyle order (0..6).
+    var sortOrder = 0
     var drop = -1
     val dropDownItems: ArrayList<DomainDropDownValue> = arrayListOf()
     var dropDownValues: List<DomainDropDownValue> = arrayListOf()

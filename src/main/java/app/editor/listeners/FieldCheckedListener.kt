@@ -16,13 +16,13 @@ class FieldCheckedListener(
         buttonView: CompoundButton?,
         isChecked: Boolean
     ) {
-        val validationModel = activity.viewModel.validationConfig
+        val validationModel = activity.viewModel.config
         // No validation config or field type means nothing to update.
         val fieldType = validationModel?.fieldType ?: return
         when (fieldType) {
             "Textfield" -> {
                 val extraViewText = binding.extraField.text
-                val extraViewIsEmpty = extraViewText?.isEmpty().booleanOrFalse
+                val extraViewIsEmpty = extraViewText?.isEmpty().orFalse()
                 // The extra field's error is cleared only when unchecked with an empty extra
                 // field.
                 if (extraViewIsEmpty && !isChecked) {

@@ -9,7 +9,7 @@ import com.zoho.sign.sdk.extension.hideKeyboard
 class FirstTabClickListener(val binding: SignFormBindingBase, val activity: ZSSDKFieldsEditActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        hideKeyboard(activity)
+        activity.hideKeyboard()
         activity.clearFontSelection()
         binding.confirmButton.isSelected = true
         // The sort order and the applyFontStyle argument are both 5 for the designer font; the

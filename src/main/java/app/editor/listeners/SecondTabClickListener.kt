@@ -9,7 +9,7 @@ import com.zoho.sign.sdk.extension.hideKeyboard
 class SecondTabClickListener(val binding: SignFormBindingBase, val activity: ZSSDKFieldsEditActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        hideKeyboard(activity)
+        activity.hideKeyboard()
         activity.clearFontSelection()
         binding.addButton.isSelected = true
         activity.viewModel.fontFamily.setValue(activity.getString(R.string.zssdk_editor_fonts_handwrittenFont_text))

@@ -1,0 +1,121 @@
+package com.zoho.sign.sdk.editor
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.binding2.ItemThumbnailBaseBinding
+import app.binding2.SignFormBindingBase
+import app.editor.listeners.FieldModeTab2ClickListener
+import app.editor.listeners.FieldModeTab3ClickListener
+import app.editor.listeners.FieldModeTab4ClickListener
+import app.editor.listeners.FieldOptionClickListener
+import app.editor.listeners.FieldsEditFirstTabClickListener
+import app.editor.listeners.FieldsEditSecondTabClickListener
+import app.editor.listeners.FilterModeOneClickListener
+import app.editor.listeners.FilterModeThreeClickListener
+import app.editor.listeners.FilterModeTwoClickListener
+import app.editor.listeners.FilterModeZeroClickListener
+import app.editor.listeners.FirstTabClickListener
+import app.editor.listeners.SecondOptionClickListener
+import app.editor.listeners.SecondTabClickListener
+import app.signing.FieldEditViewModel
+import base.BaseActivity
+import com.zoho.sign.sdk.R
+import com.zoho.sign.sdk.extension.ZSSDKFontStyle
+
+/**
+ * Edits one field's properties (font, size, bold/italic, text validation) for the editor. The field
+ * is shared through SignUtils2.apiHelper (the view model's config); saving writes its text
+ * properties back there and finishes with result code 80, which the editor's ActivityResultCallback
+ * applies to the field view.
+ */
+class ZSSDKFieldsEditActivity : BaseActivity() {
+
+    lateinit var binding: SignFormBindingBase
+
+    lateinit var viewModel: FieldEditViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_zs_sdk_fields_edit)
+        viewModel = ViewModelProvider(this)[FieldEditViewModel::class.java]
+        binding.lifecycleOwner = this
+        binding.setFormState(viewModel)
+        viewModel.maxFontSize = intent.getIntExtra("maxFontSize", viewModel.maxFontSize)
+
+        // The seven font tabs, in ZSSDKFontStyle order: each listener selects its own button.
+        binding.submitButton.setOnClickListener(FieldsEditFirstTabClickListener(binding, this))
+        binding.helpButton.setOnClickListener(FieldsEditSecondTabClickListener(binding, this))
+        binding.sendButton.setOnClickListener(FieldModeTab2ClickListener(binding, this))
+        binding.deleteButton.setOnClickListener(FieldModeTab3ClickListener(binding, this))
+        binding.cancelButton.setOnClickListener(FieldModeTab4ClickListener(binding, this))
+        binding.confirmButton.setOnClickListener(FirstTabClickListener(binding, this))
+        binding.addButton.setOnClickListener(SecondTabClickListener(binding, this))
+        binding.removeButton.setOnClickListener(FieldOptionClickListener(binding, this))
+        binding.clearButton.setOnClickListener(SecondOptionClickListener(binding, this))
+
+        // Validation rows by type index (the labels FieldEditViewModel.isValidValue maps to 0..4).
+        validationRows()[0].root.setOnClickListener(FilterModeZeroClickListener(this))
+        validationRows()[1].root.setOnClickListener(FilterModeOneClickListener(this))
+        validationRows()[2].root.setOnClickListener(FilterModeTwoClickListener(this))
+        validationRows()[3].root.setOnClickListener(FilterModeThreeClickListener(this))
+        binding.removeButton.isActivated = viewModel.isBold
+        binding.clearButton.isActivated = viewModel.italic
+    }
+
+    private fun validationRows(): List<ItemThumbnailBaseBinding> =
+        listOf(binding.addressRow, binding.nameRow, binding.extraRow, binding.phoneRow, binding.emailRow)
+
+    /** Hides the tick of every validation row. */
+    fun hideValidationIndicators() {
+        validationRows().forEach { it.thumbnailView.visibility = View.GONE }
+    }
+
+    /** Ticks the row of [index] and keeps its label as the regex type isValidValue reads. */
+    fun updateValidationSelection(index: Int) {
+        val row = validationRows()[index]
+        row.thumbnailView.visibility = View.VISIBLE
+        viewModel.regexType.value = row.titleText.text.toString()
+    }
+
+    /** Unselects the seven font tabs before one of them is selected. */
+    fun clearFontSelection() {
+        listOf(binding.submitButton, binding.helpButton, binding.sendButton, binding.deleteButton,
+            binding.cancelButton, binding.confirmButton, binding.addButton).forEach { it.isSelected = false }
+    }
+
+    /** Shows the preview text in the font at [index] of ZSSDKFontStyle, with the bold/italic state. */
+    fun applyFontStyle(index: Int) {
+        binding.cityField.typeface =
+            ZSSDKFontStyle.entries[index].getTypeface(this, viewModel.isBold, viewModel.italic)
+    }
+
+    fun applyFontSize(size: Float) {
+        binding.cityField.textSize = size
+    }
+
+    /** [checked] is the button's current state: a click turns bold the other way. */
+    fun setBoldChecked(checked: Boolean) {
+        viewModel.isBold = !checked
+        binding.removeButton.isActivated = viewModel.isBold
+        applyFontStyle(viewModel.sortOrder)
+    }
+
+    fun setItalicChecked(checked: Boolean) {
+        viewModel.italic = !checked
+        binding.clearButton.isActivated = viewModel.italic
+        applyFontStyle(viewModel.sortOrder)
+    }
+
+    /** Writes the text properties onto the shared field and returns to the editor (result 80). */
+    fun saveFieldProperties() {
+        val field = viewModel.config
+        field.textProperty = viewModel.createTextFieldProperty(
+            resources, field.fieldType, viewModel.isBold, viewModel.italic, viewModel.readOnlyFlag,
+            false, false, viewModel.maxFieldLength.value ?: 0
+        )
+        setResult(80)
+        finish()
+    }
+}
