@@ -51,9 +51,9 @@ class FieldEditViewModel : ViewModel() {
     // ── Persistent values ──
     var selectedIndex: Int = -1
     var selectedId: Int = -1
-    var selectedPos: Int = -1
-    var minSelected: Int = -1
-    var maxSelected: Int = -1
+    var selectedPosition: Int = -1
+    var selectedOrgIndex: Int = -1
+    var selectedFormIndex: Int = -1
     var pageSize: Int = 1000
     var fieldIndex: Int = 0
     var fieldCount: Int = 0
@@ -79,6 +79,8 @@ class FieldEditViewModel : ViewModel() {
     val fieldType = MutableLiveData<String>()
     val formulaText = MutableLiveData<String>()
     val fontFamily = MutableLiveData<String>()
+    // The chosen date pattern (DATE_FORMAT / CUSTOM_DATE_FORMAT lists).
+    val fontName = MutableLiveData<String>()
     val errorText = MutableLiveData<String>()
     val maxFieldLength = MutableLiveData<Int>()
     var fontColor: String = "#000000"

@@ -9,6 +9,6 @@ class CheckoutOrganizationsClickListener(private val activity: ZSSDKFieldsEditAc
     override fun onClick(view: View?) {
         // The keyboard is hidden first so it does not sit over the organization bottom sheet.
         activity.hideKeyboard()
-        activity.showSpinnerBottomSheet(SpinnerTag.CHECKOUT_ORGANIZATIONS.getTagName())
+        activity.showSpinnerBottomSheet(SpinnerTag.CHECKOUT_ORGANIZATIONS.tagName)
     }
 }

@@ -10,7 +10,7 @@ class DateFormatClickListener(private val activity: ZSSDKFieldsEditActivity) : V
         activity.hideKeyboard()
         // The standard date-format list is used only for fieldType "Date". Any other type, or a
         // missing config or type, gets the custom date-format list.
-        val spinnerTag = activity.viewModel.validationConfig?.fieldType?.let {
+        val spinnerTag = activity.viewModel.config?.fieldType?.let {
             if (it == "Date") SpinnerTag.DATE_FORMAT.tagName
             else SpinnerTag.CUSTOM_DATE_FORMAT.tagName
         } ?: SpinnerTag.CUSTOM_DATE_FORMAT.tagName

@@ -13,10 +13,10 @@ class FormNameClickListener(private val fieldBinding :SignFormBindingBase, priva
         // The form picker opens only once an email is entered; null or blank text shows a toast
         // instead.
         if (fieldBinding.emailField.text.isNullOrBlank()) {
-            activity.showCustomToast(activity.getString(R.string.zs_email_alert))
+            showCustomToast(activity, activity.getString(R.string.zs_email_alert))
         } else {
             activity.hideKeyboard()
-            activity.showSpinnerBottomSheet(SpinnerTag.FORMS.getTagName())
+            activity.showSpinnerBottomSheet(SpinnerTag.FORMS.tagName)
         }
     }
 }

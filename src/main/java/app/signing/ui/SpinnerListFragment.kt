@@ -21,24 +21,26 @@ import app.dialog3.BaseBottomSheetFragment
 import app.signing.FieldEditViewModel
 import app.ui.adapter.SpinnerOptionAdapter
 import app.ui.adapter.StringDiffCallback
+import com.zoho.sign.sdk.R
+import com.zoho.sign.sdk.extension.getOrDefault
 
 /**
  * Bottom sheet for one spinner. The "spinnerTag" argument chooses the caption, the option list and
  * which view-model index is preselected.
  */
-internal class SpinnerListFragment : BaseBottomSheetFragment() {
+class SpinnerListFragment : BaseBottomSheetFragment() {
 
   private lateinit var binding: RecyclerTextBinding
 
-  private lateinit var viewModel: FieldEditViewModel
+  lateinit var viewModel: FieldEditViewModel
 
   private lateinit var adapter: SpinnerOptionAdapter
 
-  private var callback: PositionListener? = null
+  var callback: PositionListener? = null
 
   private val options = arrayListOf<String>()
 
-  private var tagName = ""
+  var tagName = ""
 
   private var dateValue = 0L
 
@@ -66,7 +68,7 @@ internal class SpinnerListFragment : BaseBottomSheetFragment() {
               // The binding is built only when all five child views are found. The guidelines are
               // checked but not kept.
               binding = RecyclerTextBinding(rootView as ConstraintLayout, recyclerView, captionText)
-              return binding.root
+              return rootView
             }
           }
         }
@@ -113,7 +115,7 @@ internal class SpinnerListFragment : BaseBottomSheetFragment() {
       SpinnerTag.TEXT_VALIDATION.tagName -> options.addAll(resources.getStringArray(R.array.text_validation_types).toList())
 
       SpinnerTag.CHECKOUT_ORGANIZATIONS.tagName -> {
-        options.addAll(viewModel.organizations.map { it.orgName.orDefault("") })
+        options.addAll(viewModel.organizations.map { it.orgName.getOrDefault("") })
       }
 
       SpinnerTag.FORMS.tagName -> {
@@ -121,7 +123,7 @@ internal class SpinnerListFragment : BaseBottomSheetFragment() {
         // organization with null forms gives an empty list.
         options.addAll(
           viewModel.organizations[viewModel.selectedOrgIndex].forms?.map {
-            it.formTitle.orDefault("")
+            it.formTitle.getOrDefault("")
           }.orEmpty())
       }
     }

@@ -20,7 +20,7 @@ class DropDownClickListener(
         val listener = adapter.listener
         // A null option value throws here, before any field is written.
         val value = value!!
-        val selectedPosition = holder.e()
+        val selectedPosition = holder.bindingAdapterPosition
           // For DATE_FORMAT the placeholder takes the shown caption, which is the formatted date,
           // not the raw pattern.
           val selectedValue = if (adapter.spinnerTag == SpinnerTag.DATE_FORMAT.tagName) {
@@ -32,35 +32,35 @@ class DropDownClickListener(
             // Each tag writes a different set of fields. An unknown tag writes nothing.
             when(tagName) {
                 SpinnerTag.FONT_STYLE.tagName -> {
-                    viewModel.fontFamily.k(value)
+                    viewModel.fontFamily.value = value
                     viewModel.sortOrder = selectedPosition
-                    callback.onItemDeleted(selectedPosition)
+                    callback?.onItemDeleted(selectedPosition)
                 }
                 SpinnerTag.DATE_FORMAT.tagName -> {
                     viewModel.placeholder = selectedValue
                     viewModel.selectedIndex = selectedPosition
-                    viewModel.fontName.k(value)
+                    viewModel.fontName.value = value
                 }
                 SpinnerTag.CUSTOM_DATE_FORMAT.tagName -> {
-                    viewModel.fontName.k(value)
+                    viewModel.fontName.value = value
                     viewModel.selectedId = selectedPosition}
                 SpinnerTag.NAME_FORMAT.tagName -> {
                     viewModel.selectedPosition = selectedPosition
-                    viewModel.hintText.k(value) }
+                    viewModel.hintText.value = value }
                 SpinnerTag.TEXT_VALIDATION.tagName -> {
-                    viewModel.fieldType.k(value)
+                    viewModel.fieldType.value = value
                     viewModel.typeIndex = selectedPosition
-                    callback.onItemMoved(selectedPosition)}
+                    callback?.onItemMoved(selectedPosition)}
                 SpinnerTag.CHECKOUT_ORGANIZATIONS.tagName -> {
-                    viewModel.minSelection = selectedPosition
-                    callback.onItemSelected(selectedPosition)}
+                    viewModel.selectedOrgIndex = selectedPosition
+                    callback?.onItemSelected(selectedPosition)}
                 SpinnerTag.FORMS.tagName-> {
-                    viewModel.errorText.k(value)
-                    viewModel.maxSelection = selectedPosition}
+                    viewModel.errorText.value = value
+                    viewModel.selectedFormIndex = selectedPosition}
                 else -> {}
             }
         }
         // Runs after every tap, whichever tag branch ran.
-        listener.g()
+        listener.dismiss()
        }
 }

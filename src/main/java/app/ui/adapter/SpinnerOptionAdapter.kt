@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemImageBinding
 import app.signing.ui.SpinnerListFragment
 import com.zoho.sign.sdk.extension.SpinnerTag
-import com.zoho.sign.sdk.extension.F
+import com.zoho.sign.sdk.extension.formatDate
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -29,6 +29,12 @@ class SpinnerOptionAdapter(
      */
     var selectedPosition = 0
     var timestamp:Long = 0
+    // The field's current date pattern, handed over with timestamp by SpinnerListFragment; no
+    // caller in the tree reads it back.
+    private var dateFormat = ""
+    fun setDateFormat(format: String) {
+        dateFormat = format
+    }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemImageBinding.inflate(LayoutInflater.from(parent.context), parent)
         return SpinnerOptionViewHolder(binding)
@@ -59,7 +65,7 @@ class SpinnerOptionAdapter(
             itemBinding.firstImage.visibility = View.VISIBLE
             System.currentTimeMillis()
             val timeInMillis = System.currentTimeMillis()
-            F(timeInMillis, value!!)
+            timeInMillis.formatDate(value!!)
         } else {value}
         itemBinding.captionText.text = dateText
        // The raw value is passed. For DATE_FORMAT the listener reads the shown text from

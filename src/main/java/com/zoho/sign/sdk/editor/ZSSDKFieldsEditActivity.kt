@@ -2,6 +2,7 @@ package com.zoho.sign.sdk.editor
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.binding2.ItemThumbnailBaseBinding
@@ -20,9 +21,11 @@ import app.editor.listeners.FirstTabClickListener
 import app.editor.listeners.SecondOptionClickListener
 import app.editor.listeners.SecondTabClickListener
 import app.signing.FieldEditViewModel
+import app.signing.ui.SpinnerListFragment
 import base.BaseActivity
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.extension.ZSSDKFontStyle
+import com.zoho.sign.sdk.extension.parseLongOrZero
 
 /**
  * Edits one field's properties (font, size, bold/italic, text validation) for the editor. The field
@@ -106,6 +109,20 @@ class ZSSDKFieldsEditActivity : BaseActivity() {
         viewModel.italic = !checked
         binding.clearButton.isActivated = viewModel.italic
         applyFontStyle(viewModel.sortOrder)
+    }
+
+    /**
+     * Opens the option list for [tag] (a SpinnerTag name); the date lists format the field's date,
+     * which a Date field keeps as epoch milliseconds in its name.
+     */
+    fun showSpinnerBottomSheet(tag: String) {
+        SpinnerListFragment().apply {
+            arguments = bundleOf(
+                "spinnerTag" to tag,
+                "date_value" to viewModel.config.fieldName.parseLongOrZero(),
+                "date_format" to viewModel.fontName.value
+            )
+        }.show(supportFragmentManager, tag)
     }
 
     /** Writes the text properties onto the shared field and returns to the editor (result 80). */
