@@ -18,7 +18,7 @@ class ClickActionListener(
             }
             else -> {
                 val paymentFragment = target as PaymentFragment
-                paymentFragment.g()
+                paymentFragment.dismiss()
             }
         }
     }

@@ -17,7 +17,7 @@ import com.zoho.sign.sdk.extension.getOrDefault
 class EMudhraDialog : BaseBottomSheetFragment() {
 
     lateinit var binding:WebViewBinding
-    var webBridge: GetSigningDoneBridge? = null
+    var webBridge: BooleanListener? = null
 
     var retryCount = 0
     var cloudProviderId:Int=-1
@@ -47,7 +47,7 @@ class EMudhraDialog : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = WebViewBinding.inflate(inflater, container)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -72,7 +72,7 @@ class EMudhraDialog : BaseBottomSheetFragment() {
         // The sheet takes 95% of the screen height; for example 2000 px gives 1900 px.
         val height = (resources.displayMetrics.heightPixels * 0.95).toInt()
         binding.containerLayout.layoutParams.height = height
-        (dialog as? BottomSheetDialog)?.behavior?.J(BottomSheetBehavior.STATE_EXPANDED)
+        (dialog as? BottomSheetDialog)?.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
 
         binding.statusText.text = getString(R.string.sign_in_success) + " " + requireArguments().getString("title")
         binding.actionButton.setOnClickListener(SheetClickListener(this))

@@ -27,36 +27,36 @@ class PaymentFragment : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = WebViewBinding.inflate(inflater, container)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        binding.signWebView.destroy()
+        binding.webView.destroy()
         super.onDismiss(dialog)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.webViewButton.visibility = View.VISIBLE
+        binding.actionButton.visibility = View.VISIBLE
         var sheetHeight = (resources.displayMetrics.heightPixels * 0.95).toInt()
-        binding.bottomSheetContainer.layoutParams.height = sheetHeight
+        binding.containerLayout.layoutParams.height = sheetHeight
         // Open the sheet fully expanded.
         (dialog as? BottomSheetDialog)?.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
-        binding.signTitle.text = getString(R.string.payment_in_progress)
-        binding.webViewButton.text = getString(R.string.cancel)
-        binding.webViewButton.setOnClickListener(ClickActionListener(this, 1))
+        binding.statusText.text = getString(R.string.payment_in_progress)
+        binding.actionButton.text = getString(R.string.cancel)
+        binding.actionButton.setOnClickListener(ClickActionListener(this, 1))
 
         (dialog as? BottomSheetDialog)?.behavior?.let { behavior ->
             behavior.addBottomSheetCallback(SheetStateCallback(fragment = this, behavior = behavior))
         }
 
-        binding.signWebView.setOnScrollChangedCallback( SignScrollListener(
+        binding.webView.setOnScrollChangedCallback( SignScrollListener(
                 this,
             )
         )
 
-        binding.signWebView.settings.apply {
+        binding.webView.settings.apply {
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             loadsImagesAutomatically = true
             layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
@@ -66,9 +66,9 @@ class PaymentFragment : BaseBottomSheetFragment() {
         }
         val redirectUrl =
             requireArguments().getString("redirect_url").getOrDefault("")
-        binding.signWebView.webViewClient = PaymentWebViewClient(
+        binding.webView.webViewClient = PaymentWebViewClient(
             fragment = this, redirectUrl
         )
-        binding.signWebView.loadUrl("file:///android_asset/payment.html")
+        binding.webView.loadUrl("file:///android_asset/payment.html")
     }
 }

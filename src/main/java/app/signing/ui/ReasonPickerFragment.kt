@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.zoho.sign.sdk.extension.getOrDefault
 import app.binding2.RecyclerBinding
@@ -14,16 +15,16 @@ import app.ui.adapter.ReasonAdapter
 
 class ReasonPickerFragment : BaseBottomSheetFragment() {
     private lateinit var binding: RecyclerBinding
-    var onReasonSelected: StringCallback? = null
+    var onReasonSelected: ((String) -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131558491, container, false)
         // Id reported when a required child view is missing.
         var missingId = 2131363414
-        val recyclerView: RecyclerView? = n3.a_2.a(view, 2131363414)
+        val recyclerView: RecyclerView? = ViewBindings.findChildViewById(view, 2131363414)
         if (recyclerView != null) {
             missingId = 2131364155
-            if (n3.a_2.a<MaterialTextView>(view, 2131364155) != null) {
+            if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131364155) != null) {
                 val root = view as ConstraintLayout
                 binding = RecyclerBinding(root, recyclerView)
                 return root

@@ -3,7 +3,7 @@ package app.signing.ui
 import android.view.View
 import app.binding2.InputFormBinding
 
-class ReasonSubmitClickListener(
+internal class ReasonSubmitClickListener(
     private val owner: ReasonFragment,
     private val binding: InputFormBinding
 ) : View.OnClickListener {

@@ -20,7 +20,7 @@ class ScriptResultHandler(
 
             )
         } else {
-            binding.webViewLoader.isVisible = false
+            binding.progressIndicator.isVisible = false
             binding.webView.isVisible = true
         }
     }

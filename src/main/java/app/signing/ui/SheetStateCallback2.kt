@@ -15,13 +15,13 @@ class SheetStateCallback2(
     override fun onSlide(bottomSheet: View, progress: Float) {}
 
     override fun onStateChanged(bottomSheet: View, state: Int): Unit = with(fragment) {
-        when (state) {
+        when {
             // Drags are acted on only while retryCount is above zero. Hidden is handled
             // regardless.
-            BottomSheetBehavior.STATE_DRAGGING if retryCount > 0 -> {
-                behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+            state == BottomSheetBehavior.STATE_DRAGGING && retryCount > 0 -> {
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
-            BottomSheetBehavior.STATE_HIDDEN -> g()
+            state == BottomSheetBehavior.STATE_HIDDEN -> dismiss()
         }
     }
 }

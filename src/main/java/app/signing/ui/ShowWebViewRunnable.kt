@@ -5,7 +5,7 @@ import android.view.View
 class ShowWebViewRunnable(private val fragment: PaymentFragment) : Runnable {
 
     override fun run() {
-        fragment.binding.webViewLoader.visibility = View.GONE
+        fragment.binding.progressIndicator.visibility = View.GONE
         fragment.binding.webView.visibility = View.VISIBLE
     }
 

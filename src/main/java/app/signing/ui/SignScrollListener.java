@@ -14,6 +14,6 @@ public final class SignScrollListener implements ScrollObservableWebView.ScrollC
      */
     @Override
     public void onScrolled(int horizontalOffset) {
-        dialog.pendingCount = horizontalOffset;
+        dialog.setPendingCount(horizontalOffset);
     }
 }

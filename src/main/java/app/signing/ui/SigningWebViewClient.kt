@@ -27,7 +27,7 @@ class SigningWebViewClient(
                 val script = "javascript:${"var element = document.getElementById('$id');"}${"element.parentElement.removeChild(element);"}"
                 binding.webView.evaluateJavascript(script, ScriptResultHandler(this))
                 // The page is shown here without waiting for the script result.
-                binding.webViewLoader.isVisible = false
+                binding.progressIndicator.isVisible = false
                 binding.webView.isVisible = true
             }
         }
@@ -37,8 +37,8 @@ class SigningWebViewClient(
         // Both redirect endpoints match only as exact strings built on the service URL, so a
         // trailing slash or query string will not match.
         if (url == "${ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl}/emudhraredirect" || url == "${ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl}/emaadhaar") {
-            webBridge?.onEnabledChanged(allowed = false)
-            g()
+            webBridge?.onEnabledChanged(false)
+            dismiss()
         } else {
             when (url) {
                 "file:///android_asset/thirdPartySigningScript/eMudhraOrAadhaar.html",
@@ -56,7 +56,7 @@ class SigningWebViewClient(
                         startActivity(intent)
                     }
                 }
-                else -> g()
+                else -> dismiss()
             }
         }
         // super runs only after the URL has been handled above.
@@ -69,8 +69,8 @@ class SigningWebViewClient(
     ): Boolean = with(fragment) {
         val url = request.url.toString()
         if (url == "${ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl}/emudhraredirect" || url == "${ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl}/emaadhaar") {
-            webBridge?.onEnabledChanged(allowed = false)
-            g()
+            webBridge?.onEnabledChanged(false)
+            dismiss()
         } else {
             when (url) {
                 "file:///android_asset/thirdPartySigningScript/eMudhraOrAadhaar.html", "https://authenticate.e-mudhra.com/index.jsp",

@@ -11,7 +11,7 @@ class ViewRevealCallback(
      * Hides the loader and shows the page once the script reports, whatever value it returns.
      */
     override fun onReceiveValue(it: String?) = with(fragment) {
-        binding.webViewLoader.isVisible = false
+        binding.progressIndicator.isVisible = false
         binding.webView.isVisible = true
     }
 }

@@ -14,6 +14,6 @@ public final class WebScrollListener implements ScrollObservableWebView.ScrollCa
      */
     @Override
     public void onScrolled(int horizontalOffset) {
-        dialog.retryCount = horizontalOffset;
+        dialog.setRetryCount(horizontalOffset);
     }
 }
