@@ -8,7 +8,6 @@ import app.binding2.ButtonListBinding
 import app.signing.EditorViewModel
 import app.ui.adapter.CloudProviderAdapter
 import com.zoho.sign.sdk.network.domainmodel.DomainCloudProvider
-import app.editor.listeners.CloudProviderFunction
 import app.dialog3.BaseBottomSheetFragment
 import androidx.lifecycle.ViewModelProvider
 
@@ -27,11 +26,11 @@ class CloudProviderFragment : BaseBottomSheetFragment() {
     }
     lateinit var selectedCloudProvider: DomainCloudProvider
     private lateinit var adapter: CloudProviderAdapter
-    var onProviderSelected: CloudProviderFunction? = null
+    var onProviderSelected: ((DomainCloudProvider) -> Unit)? = null
     /**
      * Nullable, but onCreateView always sets it before onViewCreated asserts it.
      */
-    private var binding: ButtonListBinding? = null
+    var binding: ButtonListBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,8 +50,8 @@ class CloudProviderFragment : BaseBottomSheetFragment() {
         binding!!.itemList.adapter = adapter
         // Defaults to the first entry. An empty filtered list throws IndexOutOfBoundsException
         // here.
-        selectedCloudProvider = viewModel.filteredCloudProviders[0]
-        adapter.submitList(viewModel.filteredCloudProviders)
+        selectedCloudProvider = viewModel.getFilteredCloudProviders()[0]
+        adapter.submitList(viewModel.getFilteredCloudProviders())
         binding!!.primaryButton.setOnClickListener(ProviderClickListener(
             fragment = this
         ))

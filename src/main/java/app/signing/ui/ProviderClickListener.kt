@@ -10,6 +10,6 @@ class ProviderClickListener(
         // selectedCloudProvider is set in onViewCreated before this listener is attached. Nothing
         // is reported if no listener is set.
         onProviderSelected?.invoke(selectedCloudProvider)
-        g()
+        dismiss()
     }
 }

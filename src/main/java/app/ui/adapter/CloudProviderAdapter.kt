@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ImageViewHolder
+import coil.Coil
+import coil.request.ImageRequest
 import app.signing.ui.CloudProviderFragment
 import com.zoho.sign.sdk.network.domainmodel.DomainCloudProvider
 
@@ -42,19 +44,18 @@ class CloudProviderAdapter(diffCallback: DiffUtil.ItemCallback<DomainCloudProvid
         binding.captionText.text = provider?.cloudProviderName
         val iconUrl = provider.iconUrl
         val imageView = binding.primaryImage
-        // Loads iconUrl into primaryImage. ic_account_circle is set on both s and t before the
+        // Loads iconUrl into primaryImage. ic_account_circle is both the placeholder and the error image before the
         // built request is passed to disposable.
-        val disposable = H3.a_2.a(imageView.context)
-        val request = S3.h_2.a_2(imageView.context)
-        request.c = iconUrl
-        request.d(imageView)
-        request.b()
-        request.s = R.drawable.ic_account_circle
-        request.t = R.drawable.ic_account_circle
-        disposable.a(request.a())
+        val disposable = Coil.imageLoader(imageView.context)
+        val request = ImageRequest.Builder(imageView.context)
+        request.data(iconUrl)
+        request.target(imageView)
+        request.placeholder(R.drawable.ic_account_circle)
+        request.error(R.drawable.ic_account_circle)
+        disposable.enqueue(request.build())
         val itemSelectedImage = binding.secondaryImage
         // The tick compares the selection with the holder's position as read during this bind.
-        itemSelectedImage.isVisible = (selectedPosition == imageViewHolder.e())
+        itemSelectedImage.isVisible = (selectedPosition == imageViewHolder.bindingAdapterPosition)
 
     }
     companion object {

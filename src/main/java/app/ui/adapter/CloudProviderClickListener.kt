@@ -13,7 +13,7 @@ class CloudProviderClickListener(
      * then the new one.
      */
     override fun onClick(v: View?) {
-        adapter.selectedPosition = holder.e()
+        adapter.selectedPosition = holder.bindingAdapterPosition
         if (adapter.selectedPosition != adapter.previousPosition) {
             // -1 means no earlier selection, so there is no old row to redraw.
             if (adapter.previousPosition != -1)
@@ -24,7 +24,7 @@ class CloudProviderClickListener(
                 handler.selectedCloudProvider =
                     adapter.currentList[adapter.selectedPosition]
                 // The primary button is enabled only when the selection actually changes.
-                handler.binding.primaryButton.apply {
+                handler.binding!!.primaryButton.apply {
                     if(!isEnabled) isEnabled = true
                 }
 
