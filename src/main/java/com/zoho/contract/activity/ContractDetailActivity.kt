@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.contract.detail2.ContractDetailInjectBase
+import app.contract.detail2.ExtendExpiryLaunchListener
 import app.contract.detail2.LoadingVisibilityHandler
 import app.contract.detail2.PageChangeListener
 import app.contract.detail2.TabTitleBinder
@@ -187,16 +188,28 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback {
         // raises loadingVisible); a click hands its label to the view model, as the detail header's binding does.
         dataBinding.primaryButton.text = getString(R.string.approve)
         viewModel.loadingVisible.observe(this, Observer { shown ->
-            dataBinding.ownerActionsLayout.visibility = if (shown == true) View.VISIBLE else View.GONE
             dataBinding.primaryButton.visibility = if (shown == true) View.VISIBLE else View.GONE
+            showActionsBar()
         })
         dataBinding.primaryButton.setOnClickListener { viewModel.onActionClicked(dataBinding.primaryButton.text.toString()) }
         // The tertiary action shows approvalText while refreshingVisible holds and hands that label on, as the binding does;
         // the reject sheet shows while rejectVisible holds.
-        viewModel.refreshingVisible.observe(this, Observer { shown -> dataBinding.tertiaryButton.visibility = if (shown == true) View.VISIBLE else View.GONE })
+        viewModel.refreshingVisible.observe(this, Observer { shown ->
+            dataBinding.tertiaryButton.visibility = if (shown == true) View.VISIBLE else View.GONE
+            showActionsBar()
+        })
         viewModel.approvalText.observe(this, Observer { text -> dataBinding.tertiaryButton.text = text })
         dataBinding.tertiaryButton.setOnClickListener { viewModel.approvalText.value?.let { viewModel.onActionClicked(it) } }
         viewModel.rejectVisible.observe(this, Observer { shown -> if (shown == true) SendDialog().show(supportFragmentManager, null) })
+        // The secondary action shows statusText while bottomBarVisible holds and hands that label on, as the binding does.
+        viewModel.bottomBarVisible.observe(this, Observer { shown ->
+            dataBinding.secondaryButton.visibility = if (shown == true) View.VISIBLE else View.GONE
+            showActionsBar()
+        })
+        viewModel.statusText.observe(this, Observer { text -> dataBinding.secondaryButton.text = text })
+        dataBinding.secondaryButton.setOnClickListener { viewModel.statusText.value?.let { viewModel.onActionClicked(it) } }
+        // Extend signing expiry opens while extendFlag holds; the listener clears the flag.
+        viewModel.extendFlag.observe(this, FunctionObserver(ExtendExpiryLaunchListener(viewModel, this)))
         viewModel.renewEnabled.observe(this, Observer { result ->
             // On true show the dialog and disable the buttons, otherwise enable them again.
             // Only Boolean true disables the buttons. Null, false or any other value enables
@@ -319,6 +332,12 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback {
         )
         dialog.setContentView(sheet)
         dialog.show()
+    }
+
+    /** The action bar shows while any of its three buttons does. */
+    private fun showActionsBar() {
+        val shown = listOf(dataBinding.primaryButton, dataBinding.secondaryButton, dataBinding.tertiaryButton).any { it.visibility == View.VISIBLE }
+        dataBinding.ownerActionsLayout.visibility = if (shown) View.VISIBLE else View.GONE
     }
 
     /** Downloads the contract's termination details. */
