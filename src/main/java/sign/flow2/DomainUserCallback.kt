@@ -8,7 +8,7 @@ import com.zoho.sign.sdk.network.domainmodel.DomainUser
  * Takes onFailure before onSuccess, the reverse order of DomainUserSettingsCallback.
  */
 class DomainUserCallback(private val onFailure: () -> Unit,
-                         private val onSuccess: () -> Unit) : ResultCallback<DomainUser> {
+                         private val onSuccess: () -> Unit) : ResultCallback<DomainUser?> {
     /**
      * A null DomainUser still counts as success.
      */

@@ -9,7 +9,7 @@ import com.zoho.sign.sdk.network.domainmodel.DomainUserSettings
  */
 class DomainUserSettingsCallback(private val onSuccess: () -> Unit,
                                  private val onFailure: () -> Unit)
-    : ResultCallback<DomainUserSettings> {
+    : ResultCallback<DomainUserSettings?> {
     /**
      * A null settings result still triggers onSuccess.
      */

@@ -2,7 +2,7 @@ package sign.flow2
 
 import app.auth5.AuthRepository
 import com.zoho.common.errorhandler.ApiResponse
-import json.JsonObject
+import com.google.gson.JsonObject
 
 class ReviewRequestHandler(val apiRepo: AuthRepository) {
     suspend fun sendReviewRequest(

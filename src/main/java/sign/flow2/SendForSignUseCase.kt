@@ -2,6 +2,7 @@ package sign.flow2
 
 import app.resources.AppResources
 import com.zoho.common.errorhandler.ApiResponse
+import com.zoho.contract.R
 import com.zoho.contract.signatureFlow.model.apiResponseData.sendForSignActionResponse.SendForSignatureApiReposne
 import com.zoho.sign.sdk.ZSSDK
 import contract.status.ContractStatuses
@@ -19,7 +20,7 @@ class SendForSignUseCase(
 
 
     fun handleResponse(
-        response: ApiResponse,
+        response: ApiResponse<*>,
         sendForSignCallBack: StringPairFunction,
         showError: (String?, String?) -> Unit,
         hideLoadingCallback: () -> Unit

@@ -401,6 +401,20 @@ class ProvidersModule(
                         this.module.downloadRepository.get(),
                         this.module.apiConfiguration.get(),
                         this.module.settingsStore.get(),
+                        contract.sign.ContractUseCase(
+                            sign.flow2.WorkflowExistsChecker(this.owner.provideNetworkClient()),
+                            sign.flow2.Preconditions(),
+                            sign.flow2.SendForSignUseCase(
+                                SignatureRepository(this.module.retrofit.get().create(contract.api.ContractApi::class.java)),
+                                this.module.signSdk.get(),
+                                this.module.signSdkDataHolder.get(),
+                            ),
+                            sign.flow2.SignSdkHolder(this.module.signSdk.get()),
+                            sign.flow2.SignSdkWrapper(this.module.signSdk.get()),
+                            sign.flow2.UploadSignDocument(),
+                            sign.flow2.ReviewRequestHandler(this.owner.provideNetworkClient()),
+                            sign.flow2.CancelSignDraftUseCase(),
+                        ),
                     ) as T
                 }
 

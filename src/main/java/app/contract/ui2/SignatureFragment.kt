@@ -55,6 +55,14 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
     /** Set once the signers have been asked for. */
     var isSigned = false
 
+    /** The host that sends the listed signers for signature (SubmitSignersClickListener reads it at click time). */
+    @JvmField var activityCallback: SignersListener? = null
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        activityCallback = context as? SignersListener
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -68,6 +76,8 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
                         TextButton({ AddSignersClickListener(this@SignatureFragment).onClick(this@apply) }) { Text(stringResource(R.string.add_signers)) }
                     } else {
                         TextButton({ EditSignersClickListener(this@SignatureFragment, recipientId).onClick(this@apply) }) { Text(stringResource(R.string.edit_signers)) }
+                        // With signers listed, the send hands them to the host (the detail screen).
+                        TextButton({ SubmitSignersClickListener(this@SignatureFragment, response!!).onClick(this@apply) }) { Text(stringResource(R.string.send_for_sign)) }
                     }
                     LazyColumn(Modifier.fillMaxSize()) {
                         items(response?.signers.orEmpty()) { signer ->

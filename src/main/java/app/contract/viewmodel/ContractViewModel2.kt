@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import com.zoho.common.model.emailUserModel.EmailUser
 import contract.sign.DraftCompleteHandler
+import contract.sign.ContractUseCase
 
 /**
  * State of the contract detail hub: the contract and amendment shown, the stage and roles that
@@ -37,7 +38,8 @@ class ContractViewModel2(
     val iamManager: AuthSessionController,
     val fileDownloadManager: DocumentDownloader,
     val apiConfiguration: UrlProvider,
-    val appDataModule: UserSessionStore
+    val appDataModule: UserSessionStore,
+    val useCases: ContractUseCase
 ) : ErrorViewModel() {
 
     var contractId: String = ""
@@ -49,7 +51,8 @@ class ContractViewModel2(
     var systemStatusCode: Int = 0
     var activeFlag: Int? = null
     var userRoles: ArrayList<String> = arrayListOf()
-    var pendingCancelText: String? = null
+    /** The sign request the send for signature created; the sign editor opens it. */
+    @JvmField var requestId: String? = null
     var lastWorkflowAction: String? = null
     var signatureNote: String? = null
     var pendingApprovalCount: Int? = null
@@ -349,6 +352,14 @@ class ContractViewModel2(
      */
     fun fetchSignatureOptions() {
         reloadContractDetails(contractId, amendmentId)
+    }
+
+    /**
+     * Sends the amendment for signature (SettingsSyncTask): the created request's id lands in
+     * requestId and resendFlag2 rises for the screen to open the sign editor on it.
+     */
+    fun sendForSignature() {
+        viewModelScope.launch { SettingsSyncTask(this@ContractViewModel2).run() }
     }
 
     fun updateSignaturePending(renewal: Boolean) {

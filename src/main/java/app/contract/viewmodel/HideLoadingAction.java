@@ -17,7 +17,7 @@ public final class HideLoadingAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         ContractViewModel2 vm = this.viewModel;
-        vm.emailSentFlag.i(Boolean.FALSE);
+        vm.getEmailSentFlag().postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.contract.viewmodel;
 
-import Lc.g_2;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 
 // Lambda for click handler (first)
@@ -23,12 +25,11 @@ public final class LaunchAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         ContractViewModel2 vm = this.viewModel;
-        g_2.c(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(vm),
-                null,
-                null,
-                new UserSettingsFetcher(vm, query, null),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SettingsSyncTask.UserSettingsFetcher(vm, query).run(continuation)
         );
         return Unit.INSTANCE;
     }

@@ -17,9 +17,9 @@ public final class ResultCallback implements Function2<String, String, Unit> {
     @Override
     public Unit invoke(String title, String second) {
         ContractViewModel2 vm = this.viewModel;
-        vm.titleText.k(title);
-        vm.emailSentFlag.i(Boolean.FALSE);
-        vm.negotiateVisible.k(Boolean.TRUE);
+        vm.getTitleText().setValue(title);
+        vm.getEmailSentFlag().postValue(Boolean.FALSE);
+        vm.getNegotiateVisible().setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -15,13 +15,13 @@ public final class SetValueAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        // pendingCancelText is assigned before the flags change, so anything reading it after
+        // requestId is assigned before the flags change, so anything reading it after
         // resendFlag2 changes sees selectedValue.
         ContractViewModel2 vm = this.viewModel;
-        // pendingCancelText is a plain field, not LiveData
-        vm.pendingCancelText = selectedValue;
-        vm.resendFlag2.i(Boolean.TRUE);
-        vm.emailSentFlag.i(Boolean.FALSE);
+        // requestId is a plain field, not LiveData
+        vm.requestId = selectedValue;
+        vm.getResendFlag2().postValue(Boolean.TRUE);
+        vm.getEmailSentFlag().postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

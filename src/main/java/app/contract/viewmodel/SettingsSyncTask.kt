@@ -10,7 +10,7 @@ class SettingsSyncTask(private val viewModel: ContractViewModel2) {
      * run is called.
      */
     suspend fun run() {
-        viewModel.useCases.sendForSignUseCase.sendForSignature(
+        viewModel.useCases.sendForSignatureUseCase.sendForSignature(
             viewModel.stageApiName,
             viewModel.contractId, 
             viewModel.amendmentType,
@@ -30,10 +30,10 @@ class SettingsSyncTask(private val viewModel: ContractViewModel2) {
          * On success LaunchAction receives currentUserName; on failure ShowErrorAction runs.
          */
         suspend fun run() {
-            viewModel.useCases.signSdkHolder.signSdk.getCurrentUserDetail(
+            viewModel.useCases.checkForSignCurrentUserDetailsUseCase.signSdk.getCurrentUserDetail(
                 DomainUserCallback(
-                    launchHomeScreen = LaunchAction(viewModel, currentUserName),
-                    onError = ShowErrorAction(viewModel)
+                    onSuccess = LaunchAction(viewModel, currentUserName),
+                    onFailure = ShowErrorAction(viewModel)
                 ),
                 currentUserId
             )
@@ -48,10 +48,10 @@ class SettingsSyncTask(private val viewModel: ContractViewModel2) {
          * currentUserId is passed only to the completion handler, not to getUserSettings.
          */
         suspend fun run() {
-            viewModel.useCases.signSdkWrapper.signSdk.getUserSettings(
+            viewModel.useCases.checkForSignUserSettingUseCase.signSdk.getUserSettings(
                 DomainUserSettingsCallback(
-                    onComplete = ApprovalItemComposables(viewModel, currentUserId),
-                    onError = SettingsErrorAction(viewModel)
+                    onSuccess = SetValueAction(viewModel, currentUserId),
+                    onFailure = ShowErrorMessageAction(viewModel)
                 )
             )
         }

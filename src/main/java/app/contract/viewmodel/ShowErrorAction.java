@@ -20,9 +20,9 @@ public final class ShowErrorAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         ContractViewModel2 vm = this.viewModel;
-        vm.emailSentFlag.i(Boolean.FALSE);
-        vm.errorVisible.k(Boolean.TRUE);
-        vm.errorText.k(AppResources.getString(2131953299));
+        vm.getEmailSentFlag().postValue(Boolean.FALSE);
+        vm.getErrorVisible().setValue(Boolean.TRUE);
+        vm.getErrorText().setValue(AppResources.getString(2131953299));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.contract.viewmodel;
 
-import Lc.g_2;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
 
 // Lambda for String result handler
@@ -22,12 +24,11 @@ public final class SubmitCallback implements Function2<String, String, Unit> {
     public Unit invoke(String first, String second) {
         ContractViewModel2 vm = this.viewModel;
         // The two arguments are passed on in swapped order
-        g_2.c(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(vm),
-                null,
-                null,
-                new CurrentUserFetcher(vm, second, first, null),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SettingsSyncTask.CurrentUserFetcher(vm, second, first).run(continuation)
         );
         return Unit.INSTANCE;
     }

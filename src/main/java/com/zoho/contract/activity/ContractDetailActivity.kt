@@ -43,7 +43,7 @@ import contractbinding.ActivityContractDetailBinding
  * activity, amendments, revisions, agreement history, obligations) and the owner's action
  * buttons. Opened with the contract's extras ("CONTRACT API NAME", "AMENDMENT ID", ...).
  */
-class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback {
+class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, app.contract.ui2.SignersListener {
 
     /** Shared with the tab fragments, which take it with activityViewModels(). */
     val viewModel: ContractViewModel2 by viewModels()
@@ -330,6 +330,11 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback {
     override fun onActionClicked() {
         amendmentFragment?.let { hideAndRemoveFragment(it) }
         amendmentFragment = null
+    }
+
+    /** The signature tab's send: sends the amendment for signature (its signers are stored on the server already). */
+    override fun submitSigners(list: List<com.zoho.contract.model.signatureuserlistdata.Signer>) {
+        viewModel.sendForSignature()
     }
 
     /** Removes a sheet or panel shown over the tabs and hides its container. */
