@@ -1,9 +1,12 @@
 package dashboard
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
+import app.chart.shape.ArcShape
 import app.chart.setup.ContractsFragment
 import app.di3.ContractsAppModule
 import auth.session2.AuthState
@@ -108,6 +111,24 @@ class DashboardTest {
         assertFalse(slice.visible)
         newRow.performClick()
         assertTrue(slice.visible)
+    }
+
+    @Test
+    fun summarySliceTapPassesItsApprovalType() {
+        val dashboard = openDashboard()
+        waitFor { dashboard.contractsViewModel.approvalContracts.value != null }
+        ShadowLooper.idleMainLooper()
+        val chart = dashboard.cardView!!.findViewById<ChartContainer>(R.id.donut_chart)!!.chart!!
+        val slice = chart.getHighlightForObject(chart.data.dataSets[0].entries.single()) as ArcShape
+
+        // A tap inside the new-contracts slice hands its approval type on.
+        val time = SystemClock.uptimeMillis()
+        val x = slice.center.x
+        val y = slice.center.y - slice.radius * 0.85f
+        chart.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        chart.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
+        assertEquals(dashboard.getString(R.string.approval_type_new), dashboard.activityViewModel.queryText.value)
     }
 
     @Test

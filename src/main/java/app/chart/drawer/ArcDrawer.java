@@ -26,8 +26,10 @@ public final class ArcDrawer implements ShapeDrawer {
         DrawerConstants.applyStyle(arc, paint);
         float cx = arc.center.x;
         float cy = arc.center.y;
-        float start = arc.startAngle + arc.angleOffset;
-        float sweep = arc.clockwise ? arc.sweepAngle : -arc.sweepAngle;
+        // sweepAngle is where the slice ends from the start angle, angleOffset the slice's own angle.
+        float start = arc.clockwise ? arc.startAngle + arc.sweepAngle - arc.angleOffset
+                : arc.startAngle - arc.sweepAngle + arc.angleOffset;
+        float sweep = arc.clockwise ? arc.angleOffset : -arc.angleOffset;
         outer.set(cx - arc.radius, cy - arc.radius, cx + arc.radius, cy + arc.radius);
         path.reset();
         if (arc.innerRadius > 0) {

@@ -30,6 +30,7 @@ import app.chart.shape.StyledShape;
 import app.chart.shape.WindowLayer;
 import app.highlight.AreaRangeHighlighter;
 import app.highlight.ChartHighlighter;
+import app.highlight.SliceHighlighter;
 import app.highlight.Highlight;
 import app.highlight.StackedHighlighter;
 import chart.gesture.ZoomGestureListener;
@@ -113,10 +114,11 @@ public class ChartView extends ChartBase {
                 preparePlotObjects(type);
             }
             // Touches find their entry through the highlighter of the data's kind, unless one is set
-            // (pies have none in the build yet: PieHighlighter is out)
+            // (a pie's through the slice shapes)
             ChartType type = data.dataSets.isEmpty() ? null : data.dataSets.get(0).chartType;
-            if (highlighter == null && type != null && type != ChartType.PIE) {
-                highlighter = type == ChartType.BAR ? new StackedHighlighter(this)
+            if (highlighter == null && type != null) {
+                highlighter = type == ChartType.PIE ? new SliceHighlighter(this)
+                        : type == ChartType.BAR ? new StackedHighlighter(this)
                         : type == ChartType.AREA_RANGE ? new AreaRangeHighlighter(this)
                         : new ChartHighlighter(this);
             }
@@ -330,11 +332,44 @@ public class ChartView extends ChartBase {
                     ((BaseLayer) layer).content = LinePathBuilder.buildSeries(this, type);
                     break;
                 case PIE:
+                    computePieAngles();
                     PieRenderer.createPlotObjects(this);
                     break;
                 default:
                     break;
             }
+        }
+    }
+
+    /**
+     * The pie options' per-slice angles PieRenderer reads: for each entry it steps its index over
+     * (all but hidden labelled ones), the slice's own angle (angleOffsets) and the angle up to its
+     * end from the start angle (sweepAngles); visible entries share 360 degrees by value.
+     */
+    public void computePieAngles() {
+        PieOptions options = (PieOptions) plotOptions.get(ChartType.PIE);
+        List<DataSet> sets = chartData.getDataSetsByType(ChartType.PIE);
+        if (options == null || sets == null || sets.isEmpty()) {
+            return;
+        }
+        List<Entry> slices = new ArrayList<>();
+        double total = 0;
+        for (Entry e : sets.get(sets.size() - 1).entries) {
+            boolean drawn = e.label != null && !Double.isNaN(e.yValue);
+            if (!drawn || e.visible) {
+                slices.add(e);
+                total += drawn ? Math.abs(e.yValue) : 0;
+            }
+        }
+        options.angleOffsets = new float[slices.size()];
+        options.sweepAngles = new float[slices.size()];
+        float end = 0f;
+        for (int i = 0; i < slices.size(); i++) {
+            Entry e = slices.get(i);
+            boolean drawn = e.label != null && !Double.isNaN(e.yValue) && total > 0;
+            options.angleOffsets[i] = drawn ? (float) (Math.abs(e.yValue) / total * 360.0) : 0f;
+            end += options.angleOffsets[i];
+            options.sweepAngles[i] = end;
         }
     }
 
