@@ -1,7 +1,7 @@
 package app.dashboard
 
 import com.zoho.common.errorhandler.ApiResponse
-import contract.status.isMember
+import contract.status.ContractStatuses
 import app.resources.AppResources
 import app.resources.SharedPrefsUtils
 import json.JsonParser
@@ -15,7 +15,7 @@ class CounterPartyLoadTask(private val viewModel: DashboardViewModel, private va
     suspend fun load() {
         // The filter value decides which repository call is made. A non-member filter uses
         // deleteStatsForApp, and a member filter uses deleteUserInfo.
-        val response = if(!viewModel.counterPartyFilter.value.isMember()){
+        val response = if(!ContractStatuses.isMember(viewModel.counterPartyFilter.value)){
             viewModel.userRepository.deleteStatsForApp(bearerToken)
         }else {
 

@@ -1,6 +1,6 @@
 package com.zoho.contracts.activity
 
-import app.resources.dataStore
+import app.resources.SignerStore
 import com.google.gson.Gson
 import com.zoho.common.model.onboardingresponse.OnBoardingResponse
 import androidx.datastore.preferences.core.edit
@@ -20,7 +20,7 @@ object CurrencyCodeSaver :
         // rather than removed.
         val json = Gson().toJson(value)
 
-        dataStore.edit { preferences ->
+        SignerStore.dataStore.edit { preferences ->
 
             preferences[key] = json
         }

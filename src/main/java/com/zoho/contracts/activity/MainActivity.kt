@@ -23,6 +23,7 @@ import app.applock2.AppLockGuardActivity
 import app.contracts.callbacks.AccessCheckCoroutine
 import app.contracts.callbacks.LogoutResultCallback
 import app.dashboard.DashboardViewModel
+import app.session.UserSessionStore
 import app.screen.spec.awaitResult
 import app.ui.binding.DrawerBaseBinding
 import app.ui3.UiUtils
@@ -80,9 +81,10 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
 
     private val accessDeniedReceiver by lazy { AccessDeniedReceiver(this) }
 
-    /** On "AppLoggedOut" the main screen gives way to onboarding. */
+    /** On "AppLoggedOut" the main screen clears the stored prefs and gives way to onboarding. */
     private val loggedOutReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
+            UserSessionStore.resetAllPrefs(dashboardViewModel.appDataStore)
             startActivity(Intent(this@MainActivity, OnboardingActivity::class.java))
             finish()
         }
