@@ -6,10 +6,15 @@ import auth.session2.AuthState
 import com.zoho.contracts.ContractsApplication
 import com.zoho.contracts.R
 import com.zoho.contracts.activity.AccessDeniedErrorActivity
+import com.zoho.contracts.activity.MainActivity
+import app.auth.session.AuthSession
+import app.di3.ContractsAppModule
+import android.view.View
 import com.zoho.contracts.onboarding.OnboardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
-/** J5: Exit on the access-denied screen logs the user out and lands on onboarding. */
+/** J5: Exit on the access-denied screen, or the main screen's logout, logs the user out and lands on onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class AccessDeniedExitTest {
     private lateinit var server: StandInServer
@@ -59,5 +64,24 @@ class AccessDeniedExitTest {
         assertTrue("state ${app.iamManager.stateFlow.value}", screen.isFinishing)
         assertFalse(app.iamManager.stateFlow.value is AuthState.LoggedIn)
         assertEquals(OnboardingActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun logoutFromTheMainScreenClearsTheStoredPrefs() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
+        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val prefs = main.viewModel!!.appDataStore.counterpartyPrefs
+        prefs.edit().putString("CounterPartyListKey", "{}").commit()
+
+        main.mDataBinding.rootLayout.findViewById<View>(R.id.nav_logout)!!.performClick()
+        waitFor { main.isFinishing && prefs.getString("CounterPartyListKey", null) == null }
+
+        assertTrue(main.isFinishing)
+        assertNull(prefs.getString("CounterPartyListKey", null))
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 }
