@@ -67,12 +67,15 @@ class ObligationsTest {
             .getAsJsonArray("obligations").map { it.asJsonObject.get("apiName").asString }
         assertTrue(opened.getStringExtra("obligation api name key") in names)
 
-        val detail = Robolectric.buildActivity(OneTimeOrNoTaskObligationActivity::class.java, opened).setup().get()
+        val controller = Robolectric.buildActivity(OneTimeOrNoTaskObligationActivity::class.java, opened).setup()
+        val detail = controller.get()
         waitFor { detail.viewModel.obligationDataLiveData.value != null }
         val obligation = detail.viewModel.obligationDataLiveData.value!!.obligation.single()
         val stored = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1002" }
             .getAsJsonArray("obligations").map { it.asJsonObject }.first { it.get("apiName").asString == obligation.apiName }
         assertEquals(opened.getStringExtra("obligation api name key"), obligation.apiName)
         assertEquals(stored.get("status").asInt, obligation.status)
+        // Its recurring overview keeps collecting the shared stores until the screen is destroyed.
+        controller.destroy()
     }
 }
