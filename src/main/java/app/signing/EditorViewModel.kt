@@ -48,6 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import sign.field.model.SignFieldModel
+import viewmodel.ViewModelType
 import java.io.File
 import java.util.TreeMap
 
@@ -227,6 +228,82 @@ class EditorViewModel : ViewModel() {
      * Seeded with false so observers start from a known state.
      */
     val progressState = OneShotLiveData<Boolean>().apply { postValue(false) }
+
+    /** The launch extras the editor copies on first creation. */
+    var actionId: String? = null
+    /** The signer's action id in the request, from its details. */
+    var signerRole: String? = null
+    var accessCode: String? = null
+    var signerVersionId: String? = null
+    var hasToSign: Boolean = false
+    var isSelfSign: Boolean = false
+    var isHost: Boolean = false
+    var isFromTemplate: Boolean = false
+    var isNewRequest: Boolean = false
+    var isRequestCreated: Boolean = false
+    var showWidgets: Boolean = false
+    var isForReviewAndAccept: Boolean = false
+    var isFromSms: Boolean = false
+    var recipientName: String = ""
+    var recipientEmail: String = ""
+    var isOfflineSigned: Boolean = false
+    var isAvailableOffline: Boolean = false
+    var isOfflineSigningPermitted: Boolean = false
+    /** The signed-in user's (or a host's recipient) name and email. */
+    var userName: String = ""
+    var userEmail: String = ""
+    /** Received, sent or template, picked by the editor from the extras. */
+    var supportViewModelType: ViewModelType = ViewModelType.RECEIVED
+
+    /** Editor state the activity and its handlers keep between calls. */
+    var activeFieldViewId: Int = View.NO_ID
+    var activeTextProperty: DomainTextFieldProperty? = null
+    var dateFieldVisible: Boolean = false
+    var fieldIds: ArrayList<Int> = ArrayList()
+    /** The pager's width and height, measured once it is laid out. */
+    var fieldRowIndex: Int = 0
+    var recipientRowIndex: Int = 0
+    var hasCheckoutField: Boolean = false
+    var selfAspectRatio: Float = 0.0f
+    var initialsAspectRatio: Float = 0.0f
+    var isCheckoutOnly: Boolean = false
+    var isCheckoutRequired: Boolean = false
+    var isDeleteAllowed: Boolean = false
+    /** Page index whose field may be resized; -1 when none. */
+    var isFieldResizable: Int = -1
+    var isHosted: Boolean = false
+    var isInPersonSigning: Boolean = false
+    var isSignatureRequired: Boolean = false
+    var isSigningStarted: Boolean = false
+    var isStampRequired: Boolean = false
+    var isTextRequired: Boolean = false
+    var pagePointSizeMap: HashMap<String, Any> = hashMapOf()
+    var pendingScrollPosition: Int = -1
+    var radioFieldCounter: Int = 0
+    var recipientCount: Int = 0
+    /** Name and email the signer typed into Name/Email fields. */
+    var fontFamily: String = ""
+    var actionUrl: String = ""
+    /** Job title and company the signer typed into Jobtitle/Company fields. */
+    var fieldLabelText: String = ""
+    var fontColorHex: String = ""
+
+    /** The signer's own action type (SIGN, APPROVER...), from the request's details. */
+    var documentId: String? = null
+    /** Flags the details fetches and the editor's network handlers set. */
+    var isFirstPage: Boolean = false
+    var isNameRequired: Boolean = false
+    var isSignatureAttached: Boolean = false
+    var isInitialRequired: Boolean = false
+    var isDateRequired: Boolean = false
+    var isFieldHighlighted: Boolean = false
+    var isSignatureOnly: Boolean = false
+    var allowSignReasonOverride: Boolean = false
+    var isPaymentPending: Boolean = false
+    var isPaymentInitiated: Boolean = false
+    var isVisibleSignOnly: Boolean = false
+    var isSigningEnabled: Boolean = false
+    var isBackPressed: Boolean = false
 
     fun countFieldType(fieldTypeName: String) {
         // A missing key counts as 0, so the first call stores 1.

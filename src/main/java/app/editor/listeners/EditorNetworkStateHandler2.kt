@@ -107,7 +107,7 @@ class EditorNetworkStateHandler2(
                             if (viewModel.hasVisibleSignReason()) {
                                 if (viewModel.hasSignatureOrInitialText()) {
                                     with(activity.editorBinding) {
-                                        activity.onPageSelected(pager.currentItem)
+                                        activity.onPageSelected(editorViewPager.currentItem)
                                     }
                                 }
                             }

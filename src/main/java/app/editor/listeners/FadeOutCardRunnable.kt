@@ -7,7 +7,7 @@ class FadeOutCardRunnable(
 ) : Runnable {
     override fun run() {
         // Fades over one second, and ViewHidingRunnable runs only after the animation ends.
-        val cardView = activity.editorBinding.infoCard
+        val cardView = activity.editorBinding.pageHint
         cardView
             .animate()
             .alpha(0f)

@@ -20,8 +20,6 @@ import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.util.DialogUtils
 import credential.CredentialEvents
 import app.binding2.EditorBinding
-import fields.FieldAdapter
-import fields.PageThumbnailAdapter
 import app.editor.listeners.ActivityResultHandler
 import app.editor.listeners.CredentialResultCallback
 import app.editor.listeners.DiscardChangesDialogListener
@@ -29,14 +27,11 @@ import app.editor.listeners.EditorPageChangeListener
 import app.editor.listeners.ExitConfirmDialogListener
 import app.editor.listeners.ActivityResultCallback
 import app.editor.listeners.BooleanResultCallback
-import viewmodel.AttachmentViewModel
-import viewmodel.DocumentActionsViewModel
 import app.signing.DocumentViewModel
 import app.signing.DocumentViewModel3
 import app.signing.DocumentViewModel4
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import viewmodel.EditorBusinessViewModel
 import app.signing.EditorViewModel
 import app.signing.PageEditorViewModel
 import app.ui.adapter.DomainFieldAdapter
@@ -62,7 +57,6 @@ import com.zoho.sign.sdk.network.domainmodel.DomainFieldType
 import com.zoho.sign.sdk.network.domainmodel.DomainTextFieldProperty
 import com.zoho.sign.sdk.util.JsonUtil
 import com.zoho.sign.sdk.util.SignUtils2
-import contracts.DocumentPickerContract
 import com.zoho.sign.sdk.util.DialogListener
 import fields.FieldComparator
 import app.cache.view.FieldTypeUtils.getFieldTypeLabel
@@ -129,8 +123,6 @@ import app.signing.PrintSignViewModel
 import app.signing.SaveRequestAction
 import app.signing.SaveVisibleFieldsCoroutine
 import app.signing.SendRequestAction
-import viewmodel.SignatureFieldViewModel
-import viewmodel.VisibleSignFieldsViewModel
 import app.signing.ui.CredentialUpdateFragment
 import android.net.Uri
 import com.zoho.sign.sdk.extension.deleteCacheFolder
@@ -152,7 +144,6 @@ import com.zoho.sign.sdk.extension.rotateImageByExif
 import com.zoho.sign.sdk.extension.scaleBitmapToMaxSize
 import com.zoho.sign.sdk.extension.toJsonPagePositionMap
 import app.cache.view.FieldTypeUtils.createFieldModel
-import fileutils.FileCopier
 import java.io.FileOutputStream
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -169,7 +160,6 @@ import app.binding2.ListItemCardBinding
 import app.editor.listeners.EditorFieldTouchListener
 import app.editor.listeners.FieldClickListener
 import app.editor.listeners.FieldClickListener2
-import fieldmodel.FieldModel
 import app.cache.view.FieldTypeUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -211,7 +201,6 @@ import app.editor.listeners.VersionHandler
 import app.signing.ui.AssignFragment
 import app.signing.ui.ReasonFragment
 import Ub.RequestDetailsFragment
-import Yb.TemplateViewModel
 import androidx.lifecycle.Observer
 import android.view.Menu
 import app.contacts.EmailChipsFragment
@@ -225,7 +214,6 @@ import com.zoho.sign.sdk.extension.hideKeyboard
 import com.zoho.sign.sdk.network.domainmodel.ownerFullName
 import app.signing.ui.OtpDialogFragment
 import app.signing.ui.UploadDocumentFragment
-import helpers.EditorHelper
 import kotlin.jvm.functions.Function1
 import android.graphics.drawable.Drawable
 import app.signing.ui.CloudProviderFragment
@@ -273,13 +261,13 @@ class ZSSDKEditorActivity : BaseActivity(),
     var snackbar: Snackbar? = null
     var lastTouchX = 0f
     var zoomScale = 0f
-    var fieldAdapter: FieldAdapter? = null
-    var pageThumbnailAdapter: PageThumbnailAdapter? = null
     var popupWindow: PopupWindow? = null
     var sendMenuItem: MenuItem? = null
     var signMenuItem: MenuItem? = null
     var moreMenuItem: MenuItem? = null
     var previewMenuItem: MenuItem? = null
+
+    val signUtils: SignUtils2 = SignUtils2.getInstance()
 
     val documentViewModel: DocumentViewModel by viewModels()
 
@@ -292,20 +280,12 @@ class ZSSDKEditorActivity : BaseActivity(),
         ViewModelProvider(this)[EditorViewModel::class.java]
     }
 
-    val businessViewModel: EditorBusinessViewModel by lazy {
-        ViewModelProvider(this)[EditorBusinessViewModel::class.java]
+    internal val businessViewModel: DocumentDownloadViewModel by lazy {
+        ViewModelProvider(this)[DocumentDownloadViewModel::class.java]
     }
 
     internal val signingViewModel: PrintSignViewModel by lazy {
         ViewModelProvider(this, viewModelFactory { initializer { PrintSignViewModel(editorViewModel) } })[PrintSignViewModel::class.java]
-    }
-
-    val documentActionsViewModel: DocumentActionsViewModel by lazy {
-        ViewModelProvider(this, DocumentActionsViewModel.Factory(editorViewModel))[DocumentActionsViewModel::class.java]
-    }
-
-    val attachmentViewModel: AttachmentViewModel by lazy {
-        ViewModelProvider(this, AttachmentViewModel.Factory(editorViewModel))[AttachmentViewModel::class.java]
     }
 
     val pageEditorViewModel: PageEditorViewModel by lazy {
@@ -423,7 +403,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                             }
                             setResult(RESULT_CANCELED)
                         } else if (state.isCheckoutEnabled &&
-                            attachmentViewModel.signLaterAllowed &&
+                            hostViewModel.signLaterAllowed &&
                             !state.isInitialSigned
                         ) {
                             // Approvers get their own wording for the "later" prompt
@@ -477,17 +457,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
     public var downloadMenuItem2: MenuItem? = null
 
-    public val attachmentLazy: Lazy<*>
-
-    public val businessViewModelHolder: Lazy<*>
-
-    public val businessViewModelLazy: Lazy<*>
-
-    public val signingViewModelLazy: Lazy<*>
-
-    public val viewModel: Lazy<DocumentViewModel>
-
-    public val viewModelOwner: androidx.lifecycle.n0_2<*>
+    public val viewModel: Lazy<DocumentViewModel> = viewModels()
 
     lateinit var editorPageChangeListener: EditorPageChangeListener
 
@@ -842,13 +812,28 @@ class ZSSDKEditorActivity : BaseActivity(),
         showCustomToast(this, message)
     }
 
-    private fun getVisibleSignFieldsViewModel(): VisibleSignFieldsViewModel {
-        return attachmentLazy.value
+    private fun getVisibleSignFieldsViewModel(): DocumentViewModel3 {
+        return hostViewModel
     }
 
-    private fun getSignatureFieldViewModel(): SignatureFieldViewModel {
-        return signingViewModelLazy.value
+    private fun getSignatureFieldViewModel(): DocumentViewModel4 {
+        return requestViewModel
     }
+
+    internal fun getRequestViewModel(): DocumentViewModel4 = requestViewModel
+
+    /** The signing view model: signatures, cloud-provider OTP, print-sign and the final data check. */
+    internal fun getPrintSignViewModel(): PrintSignViewModel = signingViewModel
+
+    internal fun getSignatureViewModel(): PrintSignViewModel = signingViewModel
+
+    internal fun getEditorViewModel2(): PrintSignViewModel = signingViewModel
+
+    /** The received request's details, as its host/guest view model loads them. */
+    fun getDocumentViewModel(): DocumentViewModel3 = hostViewModel
+
+    /** Page downloads: their network state and progress. */
+    internal fun getCommonViewModel(): DocumentDownloadViewModel = businessViewModel
 
     fun onSubmit() {
         with(getEditorViewModel2()) {
@@ -982,7 +967,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             // Calling this while the fragment is already added closes it instead, so the method
             // toggles the visible-signature screen.
             if (fragment == null) {
-                val pageViewModel = viewModelOwner.value
+                val pageViewModel = pageEditorViewModel
                 pageViewModel.signed = viewModel.hasVisibleSignReason()
                 pageViewModel.fileName = viewModel.signatureName
                 // Clear the list first so reopening does not duplicate the predefined reasons. The
@@ -1517,7 +1502,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         val binding = editorBinding
         with(binding) {
-            pager.setCurrentItem(pageNumber, true)
+            editorViewPager.setCurrentItem(pageNumber, true)
             pageAdapter?.notifyDataSetChanged()
         }
     }
@@ -1706,7 +1691,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             val usrDir = File(getUserFilesDirectory(zid) + File.separator + requestId)
             // The cached folder is copied under requestId, while parser.txt is written under
             // signId.
-            FileCopier.copy(orgDir, usrDir)
+            FileUtils.copyDirectory(orgDir, usrDir)
             val json = JsonUtil.getInstance().constructJsonFromDocumentDetails(domainDocumentDetails, pagePositionJson)
                 ?: throw Exception("Invalid Document Details")
             val dir =
@@ -2394,7 +2379,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 val property = viewModel.activeTextProperty
                 val pages = viewModel.documentPages
                 val documentId = if (pages.size > 0) pages[0].documentId else ""
-                fieldModel = FieldModel()
+                fieldModel = SignFieldModel()
                 fieldModel.fieldName = fieldName
                 fieldModel.description = fieldDescription
                 fieldModel.fieldType = type
@@ -3275,22 +3260,22 @@ class ZSSDKEditorActivity : BaseActivity(),
                 }
 
                 "Jobtitle" -> {
-                    businessViewModel.dataHolder.fieldLabelText = value
+                    editorViewModel.fieldLabelText = value
                     // The user's profile is edited only before the recipient has signed. The
                     // holder's own label and colour values are updated either way.
-                    if (businessViewModel.dataHolder.isRecipientSigned.not()) {
-                        val userProfile = businessViewModel.dataHolder.currentUser?.userProfile
+                    if (editorViewModel.isRecipientSigned.not()) {
+                        val userProfile = editorViewModel.currentUser?.userProfile
                         userProfile?.jobTitle = value
-                        businessViewModel.dataHolder.currentUser = businessViewModel.dataHolder.currentUser
+                        editorViewModel.currentUser = editorViewModel.currentUser
                     }
                 }
 
                 "Company" -> {
-                    businessViewModel.dataHolder.fontColorHex = value
-                    if (businessViewModel.dataHolder.isRecipientSigned.not()) {
-                        val userProfile = businessViewModel.dataHolder.currentUser?.userProfile
+                    editorViewModel.fontColorHex = value
+                    if (editorViewModel.isRecipientSigned.not()) {
+                        val userProfile = editorViewModel.currentUser?.userProfile
                         userProfile?.company = value
-                        businessViewModel.dataHolder.currentUser = businessViewModel.dataHolder.currentUser
+                        editorViewModel.currentUser = editorViewModel.currentUser
                     }
 
                 }
@@ -3695,7 +3680,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         if (isTemplate) {
             val currentUserId = editorViewModel.currentUser?.let {
-                isTemplateEditAllowed(it, viewModel.templateDetails.value?.ownerId.orDefault(""))
+                isTemplateEditAllowed(it, viewModel.value.templateDetails.value?.ownerId.orDefault(""))
             }
             // A null currentUser counts as not allowed. When editing is not allowed, control falls
             // through to the request-status check below.
@@ -3868,7 +3853,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         binding3.signerLayout.setOnClickListener(SwitchClickListener(binding3, this, 0))
 
-        binding3.editorToolbar.setNavigationOnClickListener(BackPressClickListener(this))
+        binding3.editorToolBar.setNavigationOnClickListener(BackPressClickListener(this))
 
         val actionBar = supportActionBar
         if (actionBar != null) {
@@ -4416,7 +4401,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     fun resetEditorState() {
         // Shows the progress view at 0 with the pager hidden, and hides the field and download
         // menus until documents reload.
-        editorBinding.progressLayout.setVisibility(View.VISIBLE)
+        editorBinding.editorProgressLayout.setVisibility(View.VISIBLE)
         editorBinding.editorViewPager.setVisibility(View.GONE)
         editorBinding.progressBar.setProgress(0)
         editorBinding.progressText.text = getString(2131953738)
@@ -4435,7 +4420,6 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
     var optionsMenuItem: MenuItem? = null
     var infoMenuItem: MenuItem? = null
-    lateinit var editorHelper: EditorHelper
     var lastTouchY = 0f
     var approveMenuItem: MenuItem? = null
     val failureDialogListener = FailureDialogListener()
@@ -5957,12 +5941,12 @@ class ZSSDKEditorActivity : BaseActivity(),
                         if (status == "success"){
                             businessViewModel.networkState.setValue(NetworkState.success(getString(R.string.zssdk_document_downloaded_successfully), "inperson_document_download"))
                         } else {
-                            businessViewModel.downloadDocumentAsImages(
+                            businessViewModel.downloadDocuments(
                                     editorViewModel.requestId.getOrDefault(""),
                                     editorViewModel.signerRole.getOrDefault(""), list)
                         }
                     } else{
-                        businessViewModel.downloadDocumentAsImages(
+                        businessViewModel.downloadDocuments(
                                 editorViewModel.requestId.getOrDefault(""),
                                 editorViewModel.signerRole.getOrDefault(""), list)
                     }
@@ -6280,7 +6264,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             // Every online branch checks connectivity before launching work. Without a connection,
             // only NO_INTERNET is posted and nothing is fetched.
             when (editorVM.supportViewModelType) {
-                ViewModelType.SIGN -> {
+                ViewModelType.SENT -> {
                     val requestVM = activity.requestViewModel
                     if (editorVM.useRootDir) {
                         if (hasWifiOrMobileConnection()) {
@@ -6297,7 +6281,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     }
                 }
 
-                ViewModelType.PUBLIC_SIGN -> {
+                ViewModelType.RECEIVED -> {
                     if (editorVM.isRecipientSigned) {
                         if (!editorVM.isOfflineMode) {
                             val hostVM = activity.hostViewModel
