@@ -3,6 +3,6 @@ package callbacks
 /**
  * Told how far a sign SDK download has gone, in percent; uploadId names the transfer, if any.
  */
-interface DownloadProgressCallback {
+fun interface DownloadProgressCallback {
     fun downloadProgress(percentage: Int, uploadId: String?)
 }

@@ -14,7 +14,7 @@ import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkProvider
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.Success
-import com.zoho.sign.sdk.util.SignUtils
+import com.zoho.sign.sdk.util.SignUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -25,19 +25,19 @@ internal class DocumentDownloadViewModel :
     val networkState =
         MutableLiveData<NetworkState>()
 
-    private var progress = 0
+    var progress = 0
     /**
      * Set when a run ends. Progress callbacks are then dropped until one arrives below 100 while
      * the total is back at 0.
      */
-    private var pendingReset = false
-    private val service = ZSSDK.getInstance().getZSSDKRepository()
+    var pendingReset = false
+    val service = ZSSDK.getInstance().getZSSDKRepository()
     val progressUpdates =
         OneShotLiveData<Triple<Int, Int, Int>?>()
-    private val resourceProvider =
-        SignUtils.Provider.get()
+    val resourceProvider =
+        SignUtils2.getInstance()
 
-    private fun reportProgress(
+    fun reportProgress(
         progress: Int,
         inperson_fileCount: Int,
         documentIndex: Int
@@ -119,7 +119,7 @@ internal class DocumentDownloadViewModel :
                     async {
                         // Downloads run concurrently, one async per document. awaitAll returns
                         // results in list order.
-                        service.downloadSignedPages(
+                        service.downloadSignedDocument(
                             requestId,
                             actionId,
                             data.documentId

@@ -1,6 +1,6 @@
 package app.signing
 
-import download.DownloadProgressCallback
+import callbacks.DownloadProgressCallback
 import com.zoho.sign.sdk.editor.model.DocumentPageModel
 import com.zoho.sign.sdk.editor.model.PagePositionModel
 import com.zoho.sign.sdk.exception.ZSSDKFailureException
@@ -13,7 +13,7 @@ import com.zoho.sign.sdk.network.ZSSDKNetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-    class OwnerPageDownloader(
+    internal class OwnerPageDownloader(
     private val pages: ArrayList<DocumentPageModel>,
     private val viewModel: DocumentDownloadViewModel,
     private val ownerDocumentId: String,
@@ -47,7 +47,7 @@ import kotlinx.coroutines.async
                 }
             }
             val successMessage = context.getResourceString(R.string.zsdk_document_downloaded_successfully)
-            val json = toJsonPagePositionMap(positions)
+            val json = positions.toJsonPagePositionMap()
             // The map is persisted before success is announced, so observers can rely on the
             // stored copy.
             context.savePagePointSize(ownerDocumentId, json)
@@ -69,25 +69,25 @@ import kotlinx.coroutines.async
         }
     }
 
-        class DocumentDownloadJob(
+        internal class DocumentDownloadJob(
         private val viewModel: DocumentDownloadViewModel,
         private val ownerDocumentId: String,
         private val documentId: String,
         private val pages: ArrayList<DocumentPageModel>
         ) {
             suspend fun run(): ZSSDKNetworkResponse<Pair<String, java.util.ArrayList<PagePositionModel>>> {
-            return viewModel.service.downloadPagePositions(
+            return viewModel.service.fetchPagePositions(
                 ownerDocumentId,
                 documentId,
                 DownloadProgressListener(pages, viewModel)
             )
         }
 
-            class DownloadProgressListener(
+            internal class DownloadProgressListener(
             private val pages: ArrayList<DocumentPageModel>,
             private val viewModel: DocumentDownloadViewModel
             ) : DownloadProgressCallback {
-            override fun downloadProgress(progress: Int, documentId: String) {
+            override fun downloadProgress(progress: Int, documentId: String?) {
                 val modelsForProgress =
                     pages.filter { it.documentId == documentId }
                 // Assumes documentId matches at least one page, otherwise indexing the empty list
