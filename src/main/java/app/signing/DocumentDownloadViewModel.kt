@@ -119,7 +119,7 @@ internal class DocumentDownloadViewModel :
                     async {
                         // Downloads run concurrently, one async per document. awaitAll returns
                         // results in list order.
-                        service.downloadSignedDocument(
+                        service.downloadSignedPages(
                             requestId,
                             actionId,
                             data.documentId

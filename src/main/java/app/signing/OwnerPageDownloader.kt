@@ -76,7 +76,7 @@ import kotlinx.coroutines.async
         private val pages: ArrayList<DocumentPageModel>
         ) {
             suspend fun run(): ZSSDKNetworkResponse<Pair<String, java.util.ArrayList<PagePositionModel>>> {
-            return viewModel.service.fetchPagePositions(
+            return viewModel.service.downloadPagePositions(
                 ownerDocumentId,
                 documentId,
                 DownloadProgressListener(pages, viewModel)

@@ -420,6 +420,20 @@ class SignRepository(
             .getRequestAttachmentPdf(requestId, attachmentId, orgId()))
     }
 
+    /** Pages of one of the request's documents the owner opens in the editor, rendered into the request's cache. */
+    suspend fun downloadPagePositions(requestId: String, documentId: String, callback: DownloadProgressCallback): ZSSDKNetworkResponse<Pair<String, ArrayList<PagePositionModel>>> = networkResponse {
+        awaitSession()
+        renderedAttachment(requestId, documentId, NetworkProvider.getSignDownloadApiService(progressListener(callback))
+            .getRequestDocumentPdf(requestId, documentId, orgId()))
+    }
+
+    /** Pages of one of the request's documents the in-person host signs, rendered into the request's cache. */
+    suspend fun downloadSignedPages(requestId: String, actionId: String, documentId: String, callback: DownloadProgressCallback): ZSSDKNetworkResponse<Pair<String, ArrayList<PagePositionModel>>> = networkResponse {
+        awaitSession()
+        renderedAttachment(requestId, documentId, NetworkProvider.getSignDownloadApiService(progressListener(callback))
+            .getInPersonDocumentPdf(requestId, actionId, documentId, orgId()))
+    }
+
     /** GET requests/{requestId}: the request's current details. */
     suspend fun fetchRequestDetails(requestId: String): ZSSDKNetworkResponse<DomainDocumentDetails> = networkResponse {
         awaitSession()
