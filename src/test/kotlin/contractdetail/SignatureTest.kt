@@ -1,10 +1,15 @@
 package contractdetail
 
 import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthSession
 import app.contract.ui2.SignatureFragment
+import app.contract.ui2.SubmitSignersClickListener
+import app.di3.ContractsAppModule
+import com.google.gson.JsonParser
 import app.contract.ui4.DraftSheetHandler
 import auth.session2.AuthState
 import com.zoho.contracts.ContractsApplication
+import com.zoho.contracts.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -55,5 +60,33 @@ class SignatureTest {
         val activity = viewModel.signActivityCycle.value!!.signActivities.single()
         assertEquals(3, activity.status)
         assertEquals("daniel.okafor@northwind.example", activity.signers.interpartySigners.single().emailId)
+    }
+
+    /** J20 send: the tab's send posts the amendment's send-for-signature; the created sign request opens in the editor. */
+    @Test
+    fun sendForSignatureCreatesTheSignRequest() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        // The landing screen starts the sign SDK and the main screen gives it the environment's service URL.
+        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
+        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
+        dependencies.signSdk.setServiceUrl(dependencies.apiConfig.signServiceUrl)
+        // The draft is complete and has its signer (the complete-draft and manage-signers jobs).
+        val amendment = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1004" }
+            .getAsJsonArray("amendments")[0].asJsonObject
+        amendment.add("stage", JsonParser.parseString("""{"apiName":"draft-complete","name":"Draft Complete"}"""))
+        amendment.getAsJsonObject("signers").add("interpartySigners", JsonParser.parseString(
+            """[{"displayName":"Mei Lin","emailId":"mei.lin@northwind.example","id":"u3","zuid":71000003,"isOrgUser":true,"order":1,"actions":[]}]"""))
+
+        val screen = openContractDetail("Support Renewal") { waitFor(it) }
+        val tab = screen.showTab(DraftSheetHandler.SIGNATURE) { waitFor(it) } as SignatureFragment
+        waitFor { tab.signatureViewModel.signatureUserList.value != null }
+        SubmitSignersClickListener(tab, tab.signatureViewModel.signatureUserList.value!!).onClick(tab.requireView())
+        waitFor { screen.viewModel.resendFlag2.value == true }
+
+        assertEquals("sign-pending", amendment.getAsJsonObject("stage").get("apiName").asString)
+        val request = amendment.getAsJsonArray("signActivities")[0].asJsonObject.get("zsRequestId").asString
+        assertEquals(request, screen.viewModel.requestId)
     }
 }

@@ -60,7 +60,7 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
 
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
-        activityCallback = context as? SignersListener
+        activityCallback = requireActivity() as? SignersListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
