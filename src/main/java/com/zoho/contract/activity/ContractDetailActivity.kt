@@ -113,9 +113,8 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         attachmentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             viewModel.reloadContractDetails(contractApiName, amendmentId)
         }
-        documentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.reloadContractDetails(contractApiName, amendmentId)
-        }
+        // The sign editor's result (ContractEditorLaunchListener opens the editor through this launcher).
+        documentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.contract.detail2.ContractEditorResultCallback(this))
         imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             viewModel.reloadContractDetails(contractApiName, amendmentId)
         }
