@@ -58,7 +58,7 @@ class ZSSDKFieldsEditActivity : BaseActivity() {
         binding.removeButton.setOnClickListener(FieldOptionClickListener(binding, this))
         binding.clearButton.setOnClickListener(SecondOptionClickListener(binding, this))
 
-        // Validation rows by type index (the labels FieldEditViewModel.isValidValue maps to 0..4).
+        // Validation rows by type index (field_validation_type order; the layout lists them so).
         validationRows()[0].root.setOnClickListener(FilterModeZeroClickListener(this))
         validationRows()[1].root.setOnClickListener(FilterModeOneClickListener(this))
         validationRows()[2].root.setOnClickListener(FilterModeTwoClickListener(this))
@@ -68,7 +68,7 @@ class ZSSDKFieldsEditActivity : BaseActivity() {
     }
 
     private fun validationRows(): List<ItemThumbnailBaseBinding> =
-        listOf(binding.addressRow, binding.nameRow, binding.extraRow, binding.phoneRow, binding.emailRow)
+        listOf(binding.addressRow, binding.extraRow, binding.phoneRow, binding.emailRow, binding.nameRow)
 
     /** Hides the tick of every validation row. */
     fun hideValidationIndicators() {
@@ -102,27 +102,25 @@ class ZSSDKFieldsEditActivity : BaseActivity() {
     fun setBoldChecked(checked: Boolean) {
         viewModel.isBold = !checked
         binding.removeButton.isActivated = viewModel.isBold
-        applyFontStyle(viewModel.sortOrder)
     }
 
     fun setItalicChecked(checked: Boolean) {
         viewModel.italic = !checked
         binding.clearButton.isActivated = viewModel.italic
-        applyFontStyle(viewModel.sortOrder)
     }
 
     /**
      * Opens the option list for [tag] (a SpinnerTag name); the date lists format the field's date,
-     * which a Date field keeps as epoch milliseconds in its name.
+     * which only a Date field keeps as epoch milliseconds in its name.
      */
     fun showSpinnerBottomSheet(tag: String) {
-        SpinnerListFragment().apply {
-            arguments = bundleOf(
-                "spinnerTag" to tag,
-                "date_value" to viewModel.config.fieldName.parseLongOrZero(),
-                "date_format" to viewModel.fontName.value
-            )
-        }.show(supportFragmentManager, tag)
+        val field = viewModel.config
+        val args = bundleOf(
+            "spinnerTag" to tag,
+            "date_value" to if (field.fieldType == "Date") field.fieldName.parseLongOrZero() else 0L,
+            "date_format" to viewModel.fontName.value
+        )
+        SpinnerListFragment().apply { arguments = args }.show(supportFragmentManager, tag)
     }
 
     /** Writes the text properties onto the shared field and returns to the editor (result 80). */
