@@ -59,7 +59,7 @@ class DownloadCompletedReceiver : BroadcastReceiver() {
                                 /**
                                  * a "content://" URI using FileProvider
                                  * */
-                                val pdfUri = FileProvider.getPathStrategy(context, context.applicationContext.packageName+".provider").getUriForFile(updatedFile)
+                                val pdfUri = FileProvider.getUriForFile(context, context.applicationContext.packageName+".provider", updatedFile)
                                 val intend = Intent(Intent.ACTION_VIEW)
                                 val mimeType = context.contentResolver.getType(pdfUri!!)
                                 intend.setDataAndType(pdfUri, mimeType)
