@@ -136,6 +136,12 @@ class DetailTabsTest {
 
     @Test
     fun documentsTabLoadsAndTheContractDownloadsAsPdf() {
+        // As on a device, the public Downloads folder lies in the external storage root (the root of
+        // the app's download provider), at one place for the whole run (the provider keeps its roots).
+        java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), "robolectric-storage-" + ProcessHandle.current().pid()).let {
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(it)
+            org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(it)
+        }
         val screen = openContract("Cloud Services")
         val tab = showTab(screen, DraftSheetHandler.DOCUMENTS) as ContactTypeFragment
         waitFor { tab.viewModel.approvalCycleGroups.value != null }
@@ -159,6 +165,20 @@ class DetailTabsTest {
         assertEquals(200, connection.responseCode)
         assertTrue(file.name.endsWith(".pdf"))
         assertTrue(file.readText(Charsets.ISO_8859_1).startsWith("%PDF"))
+
+        // The finished download's broadcast reaches the app's receiver, which gives the saved name
+        // its spaces back ('+' in the queued name) and opens the file through the app's provider.
+        request.status = android.app.DownloadManager.STATUS_SUCCESSFUL
+        val id = (0L..1L).first { downloads.getRequest(it) != null }
+        screen.application.sendBroadcast(android.content.Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+            .putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        ShadowLooper.idleMainLooper()
+        val shown = File(file.parentFile, file.name.replace('+', ' '))
+        val opened = generateSequence { shadowOf(screen.application).nextStartedActivity }.last()
+        assertTrue(shown.name, shown.exists())
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("content", opened.data!!.scheme)
+        assertEquals(shown.name, opened.data!!.lastPathSegment)
     }
 
     @Test

@@ -55,6 +55,12 @@ class SignDownloadTest {
         ZSSDK.instance = null
         SignRepository.instance = null
         server = StandInServer.start(0)
+        // As on a device, the public Downloads folder lies in the external storage root (the root of
+        // the app's download provider), at one place for the whole run (the provider keeps its roots).
+        java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), "robolectric-storage-" + ProcessHandle.current().pid()).let {
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(it)
+            org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(it)
+        }
     }
 
     @After
