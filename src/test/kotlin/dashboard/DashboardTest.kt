@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
+import androidx.fragment.app.Fragment
 import app.chart.shape.ArcShape
 import app.chart.setup.ContractsFragment
 import app.di3.ContractsAppModule
@@ -14,6 +15,7 @@ import com.zoho.charts.plot.container.ChartContainer
 import com.zoho.contracts.ContractsApplication
 import com.zoho.contracts.R
 import com.zoho.contracts.activity.MainActivity
+import contractfilter.ActivitiesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,22 +115,30 @@ class DashboardTest {
         assertTrue(slice.visible)
     }
 
+    /** Taps the chart at (x, y) and returns the main screen's page that follows. */
+    private fun tap(dashboard: ContractsFragment, chart: View, x: Float, y: Float): Fragment {
+        val main = dashboard.requireActivity() as MainActivity
+        val time = SystemClock.uptimeMillis()
+        chart.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        chart.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, main.currentTab)
+        return main.supportFragmentManager.findFragmentById(R.id.root_container)!!
+    }
+
     @Test
-    fun summarySliceTapPassesItsApprovalType() {
+    fun summarySliceTapOpensActivitiesWithItsApprovalType() {
         val dashboard = openDashboard()
         waitFor { dashboard.contractsViewModel.approvalContracts.value != null }
         ShadowLooper.idleMainLooper()
         val chart = dashboard.cardView!!.findViewById<ChartContainer>(R.id.donut_chart)!!.chart!!
         val slice = chart.getHighlightForObject(chart.data.dataSets[0].entries.single()) as ArcShape
 
-        // A tap inside the new-contracts slice hands its approval type on.
-        val time = SystemClock.uptimeMillis()
-        val x = slice.center.x
-        val y = slice.center.y - slice.radius * 0.85f
-        chart.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        chart.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        ShadowLooper.idleMainLooper()
-        assertEquals(dashboard.getString(R.string.approval_type_new), dashboard.activityViewModel.queryText.value)
+        // A tap inside the new-contracts slice opens the activities tab with its approval type.
+        val page = tap(dashboard, chart, slice.center.x, slice.center.y - slice.radius * 0.85f)
+        assertTrue(page is ActivitiesFragment)
+        assertEquals(dashboard.getString(R.string.approval_type_new), page.requireArguments().getString("id"))
+        assertEquals(0, page.requireArguments().getInt("type"))
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.applock2.AppLockGuardActivity
 import app.contracts.callbacks.AccessCheckCoroutine
+import app.contracts.callbacks.DashboardSelectedCallback
 import app.contracts.callbacks.LogoutResultCallback
 import app.dashboard.DashboardViewModel
 import app.screen.spec.awaitResult
@@ -132,6 +133,10 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
             registerReceiver(loggedOutReceiver, IntentFilter("AppLoggedOut"))
         }
         lifecycleScope.launch { AccessCheckCoroutine(this@MainActivity).run() }
+        // What the dashboard's charts report as tapped (activityViewModel.queryText) opens the
+        // activities tab with it.
+        val dashboardSelected = DashboardSelectedCallback(this)
+        dashboardViewModel.queryText.observe(this) { dashboardSelected(it) }
 
         if (savedInstanceState == null) {
             showDashboardView()
