@@ -195,6 +195,10 @@ class DetailTabsTest {
         val request = shadowOf(screen).nextStartedActivityForResult
         assertEquals(ContractActivityFilter::class.java.name, request.intent.component!!.className)
         val filter = Robolectric.buildActivity(ContractActivityFilter::class.java, request.intent).setup().get()
+        // The task-type field opens the picker of the contract's activity users.
+        filter.binding.startDropdown.performClick()
+        waitFor { filter.filterFragment?.view?.let { v -> ArrayList<View>().also { v.findViewsWithText(it, "Priya Raman", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } == true }
+        assertTrue(ArrayList<View>().also { filter.filterFragment!!.requireView().findViewsWithText(it, "Priya Raman", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
         // A specific day on the date picker: the renewal was drafted five days ago.
         filter.binding.dateSpinner.dateOptions = 5
         filter.binding.dateSpinner.specifiedDate = LocalDate.now(ZoneOffset.UTC).minusDays(5).toString()

@@ -105,7 +105,7 @@ class ChipFilterFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.abstract_search, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_multi_select_search_list, container, false)
         binding.lifecycleOwner = this
         return binding.root
 

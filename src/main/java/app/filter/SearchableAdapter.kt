@@ -89,7 +89,7 @@ class SearchableAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding: ProfileBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.profile,
+            R.layout.multi_select_fullscreen_item_holder_layout,
             parent,
             false
         )
