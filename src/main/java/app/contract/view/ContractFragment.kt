@@ -22,7 +22,7 @@ class ContractFragment(private val isAmendmentMode: Boolean) :
     val viewModel: WeekCalendarListener by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.contracts_list_base, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_month, container, false)
         // Set before loadEvents runs in onViewCreated, so the first fetch already uses the chosen
         // mode.
         viewModel.useDefaultFetch = isAmendmentMode

@@ -135,7 +135,7 @@ class ContractObligationFilterActivity : ObligationInjectBase(), AssignedToSelec
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.form_base)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_contract_obligation_filter)
         StatusBarKt.setStatusBarColor2(
             this,
             AppResources.getColor(R.color.colorObservationBlackBAT)

@@ -51,7 +51,7 @@ class DueHistoryRecurringObligationFragment : DueHistoryRecurringObligationHiltF
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_content, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_due_history_recurring_obligation, container, false, null)
         // Touching the delegate creates the view model here, before its fields are used below.
         viewModel
         binding.lifecycleOwner = this
