@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import androidx.fragment.app.Fragment
 import app.chart.shape.ArcShape
+import app.chart.shape.SizedRectShape
 import app.chart.setup.ContractsFragment
 import app.di3.ContractsAppModule
 import auth.session2.AuthState
@@ -138,6 +139,22 @@ class DashboardTest {
         val page = tap(dashboard, chart, slice.center.x, slice.center.y - slice.radius * 0.85f)
         assertTrue(page is ActivitiesFragment)
         assertEquals(dashboard.getString(R.string.approval_type_new), page.requireArguments().getString("id"))
+        assertEquals(0, page.requireArguments().getInt("type"))
+    }
+
+    @Test
+    fun pendingBarTapOpensActivitiesWithItsPriority() {
+        val dashboard = openDashboard()
+        waitFor { dashboard.contractsViewModel.pendingObligations.value != null }
+        ShadowLooper.idleMainLooper()
+        val chart = dashboard.pendingView!!.findViewById<ChartContainer>(R.id.chartContainer)!!.chart!!
+        val entry = chart.data.dataSets[0].entries.first { it.yValue > 0 }
+        val bar = chart.getHighlightForObject(entry) as SizedRectShape
+
+        // A tap on a priority's bar opens the activities tab with that priority.
+        val page = tap(dashboard, chart, bar.left + bar.width / 2, bar.top + bar.height / 2)
+        assertTrue(page is ActivitiesFragment)
+        assertEquals(entry.label, page.requireArguments().getString("id"))
         assertEquals(0, page.requireArguments().getInt("type"))
     }
 

@@ -45,9 +45,9 @@ public class StackedHighlighter extends ChartHighlighter {
     ChartBase chartBase = this.chart;
     PlotOptions plotOptions = (PlotOptions) chartBase.getPlotOptions().get(ChartView.ChartType.BAR);
     ArrayList<Highlight> arrayList = new ArrayList<>();
-    // Only the chart types with these ordinals are handled here
+    // Only bars and the chart types with these ordinals are handled here
     int ordinal = dataSet.chartType.ordinal();
-    if (ordinal != 1) {
+    if (dataSet.chartType != ChartView.ChartType.BAR) {
       switch (ordinal) {
         case 14:
         case 15:
