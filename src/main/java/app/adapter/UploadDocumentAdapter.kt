@@ -71,32 +71,32 @@ class UploadDocumentAdapter(diffCallback: DiffUtil.ItemCallback<DomainUploadDocu
         // Footer rows only wire the add button; getItem is never called for them, since their
         // position is past the end of currentList.
         if (holder is BindingViewHolder) {
-            holder.binding.addButton.setOnClickListener(ActivityClickListener(activity))
+            holder.binding.card.setOnClickListener(ActivityClickListener(activity))
         } else if (holder is UploadViewHolder) {
             val document = getItem(position)
             // Reads listener when the drag starts, not when the row is bound.
             val callback: () -> Unit = { listener?.onStartDrag(holder) }
-            holder.activity = activity
-            holder.binding.documentName.text = document.documentName
+            holder.creatorActivity = activity
+            holder.binding.title.text = document.documentName
             val totalPages = document.totalPages
-            val pageCount = holder.binding.pageCount
+            val pageCount = holder.binding.detail
             // A page count below 1 hides the label but keeps its space; exactly one page uses a
             // separate format string.
             if (totalPages < 1) {
                 pageCount.visibility = View.INVISIBLE
             } else {
                 val pages = document.totalPages
-                val signUtils = holder.signUtils
+                val signUtils = holder.helper
                 pageCount.text = if (pages == 1) signUtils.getFormattedString(2131953957, "1")
                 else signUtils.getFormattedString(2131953958, pages.toString())
                 pageCount.visibility = View.VISIBLE
             }
-            holder.bindThumbnail(document)
-            holder.bindStatus(document.status, requestStatus, isEditable, document.isReplacingDocument)
-            holder.bindUploadState(document)
-            holder.bindMenu(document)
-            holder.bindProgress(document.progress, document.documentSize)
-            holder.bindDragHandle(document, isEditable, callback)
+            holder.loadThumbnail(document)
+            holder.updateMoreButton(document.status, requestStatus, isEditable, document.isReplacingDocument)
+            holder.updateStatus(document)
+            holder.updateDocumentSize(document)
+            holder.updateProgress(document.progress, document.documentSize)
+            holder.bindActions(document, isEditable, callback)
         }
     }
 
@@ -112,19 +112,19 @@ class UploadDocumentAdapter(diffCallback: DiffUtil.ItemCallback<DomainUploadDocu
             // progress or status changed.
             val document = payloads.firstOrNull() as DomainUploadDocumentModel
             val callback: () -> Unit = { listener?.onStartDrag(holder) }
-            holder.activity = activity
+            holder.creatorActivity = activity
             // Thumbnail, menu and status only change once the upload has finished
             if (document.status == DocumentUploadStatus.UPLOADED.status
                 || document.status == DocumentUploadStatus.NEWLY_UPLOADED.status
             ) {
-                holder.bindThumbnail(document)
-                holder.bindMenu(document)
-                holder.bindStatus(document.status, requestStatus, isEditable, document.isReplacingDocument)
+                holder.loadThumbnail(document)
+                holder.updateDocumentSize(document)
+                holder.updateMoreButton(document.status, requestStatus, isEditable, document.isReplacingDocument)
             }
             // These are rebound on every partial update, whatever the status.
-            holder.bindUploadState(document)
-            holder.bindProgress(document.progress, document.documentSize)
-            holder.bindDragHandle(document, isEditable, callback)
+            holder.updateStatus(document)
+            holder.updateProgress(document.progress, document.documentSize)
+            holder.bindActions(document, isEditable, callback)
         }
     }
 

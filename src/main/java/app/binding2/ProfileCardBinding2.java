@@ -66,6 +66,10 @@ public final class ProfileCardBinding2 {
         this.frame = frame;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public static ProfileCardBinding2 inflate(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false, so parent is used only for layout params.
         View rootView = inflater.inflate(2131558781, parent, false);

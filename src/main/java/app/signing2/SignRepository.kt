@@ -21,6 +21,7 @@ import com.zoho.sign.sdk.network.Success
 import com.zoho.sign.sdk.network.ZSSDKNetworkResponse
 import com.zoho.sign.sdk.network.datatransferobject.NetworkSignSDKApiResponse
 import com.zoho.sign.sdk.network.datatransferobject.asDatabaseModel
+import com.zoho.sign.sdk.network.domainmodel.asDatabaseModel
 import com.zoho.sign.sdk.network.datatransferobject.asDomainModel
 import com.zoho.sign.sdk.editor.model.DomainCheckoutOrganizations
 import com.zoho.sign.sdk.network.datatransferobject.queryparam.UserContactsQueryParamProvider
@@ -209,6 +210,10 @@ class SignRepository(
             Success(body.asDomainUploadModel(), message = body.message.getOrDefault(""))
         } else Failure(response.toFailure())
     }
+
+    /** Stores a document marked for retry; the creator's upload list picks it up and uploads it again. */
+    fun retryUpload(document: DomainUploadDocumentModel) =
+        inMemoryDatabase.getUploadDocumentDao().upsert(document.asDatabaseModel())
 
     suspend fun createSelfSign(
         uploadDocumentList: List<DomainUploadDocumentModel>,

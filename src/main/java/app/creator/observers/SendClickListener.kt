@@ -33,11 +33,11 @@ internal class SendClickListener(private val activity: ZSSDKCreatorActivity) : V
                 0 -> {
                     // A name made only of whitespace counts as empty and falls through to the
                     // error branch.
-                    if (activity.binding.uploadDocNameETxt.text?.trim()?.isNotEmpty() == true) {
+                    if (activity.binding.summaryInput.text?.trim()?.isNotEmpty() == true) {
                         // When this holds, focus goes back to the name field and nothing is
                         // submitted.
                         if (activity.binding.summaryInputLayout.isErrorEnabled) {
-                            activity.binding.uploadDocNameETxt.showKeyboard()
+                            activity.binding.summaryInput.showKeyboard()
                         } else {
                             // With no uploaded document and no finalization, reminders are forced
                             // on and the request is submitted directly, skipping the options
@@ -115,7 +115,7 @@ internal class SendClickListener(private val activity: ZSSDKCreatorActivity) : V
                             // has a verification type.
                             if (recipientWithoutAuth == null) {
                                 if (activity.binding.nameLayout.isErrorEnabled) {
-                                    activity.binding.descriptionEditTV.showKeyboard()
+                                    activity.binding.nameInput.showKeyboard()
                                 } else {
                                     // Finalized requests use their own submit path.
                                     if (activity.viewModel.isFinalized) {

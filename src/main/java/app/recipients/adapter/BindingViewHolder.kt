@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.CardItemBinding
 
 class BindingViewHolder private constructor(val binding: CardItemBinding) :
-    RecyclerView.ViewHolder(binding.root) {
+    RecyclerView.ViewHolder(binding.rootView) {
 
     /**
      * The only public way in, so every holder inflates its own binding.

@@ -4,10 +4,10 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import com.zoho.sign.sdk.extension.DocumentUploadStatus
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
-import com.zoho.sign.sdk.extension.showToastFromResource
+import com.zoho.sign.sdk.extension.showCustomToastFromResource
 import com.zoho.sign.sdk.network.domainmodel.DomainUploadDocumentModel
-import o.f_2
-import q.T_2
+import androidx.appcompat.view.SupportMenuInflater
+import androidx.appcompat.widget.PopupMenu
 
 class DocumentMenuClickListener(private val owner:UploadViewHolder,
                                 private val document: DomainUploadDocumentModel,
@@ -18,7 +18,7 @@ class DocumentMenuClickListener(private val owner:UploadViewHolder,
         val uploadDocument = document
         // When offline, only a toast is shown; neither the menu nor the upload click runs.
         if (!hasWifiOrMobileConnection()) {
-            holder.binding.root.context.showToastFromResource()
+            holder.binding.root.context.showCustomToastFromResource()
             return
         }
         // A null view throws here.
@@ -29,23 +29,14 @@ class DocumentMenuClickListener(private val owner:UploadViewHolder,
         if (isReplaceable && (uploadDocument.status == DocumentUploadStatus.UPLOADED.status || (uploadDocument.status == DocumentUploadStatus.NEWLY_UPLOADED.status && uploadDocument.isReplacingDocument))) {
             activity?.let { ctx ->
 
-                ctx.getViewModel().selectedUploadDocument = uploadDocument
+                ctx.viewModel.selectedUploadDocument = uploadDocument
                 val wrapper = ContextThemeWrapper(ctx, 2132017700)
-                val menu = T_2(wrapper, anchor)
-                menu.c = ctx
-                val inflater = f_2(wrapper)
-                inflater.inflate(2131689494, menu.a)
-                val mHelper = menu.b
-                mHelper.g = true
-                mHelper.i?.q(true)
-                if (!mHelper.b()) {
-                    // With b() false and no e, this throws IllegalStateException.
-                    if (mHelper.e == null) {
-                        throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                    } else {
-                        mHelper.d(0, 0, false, false)
-                    }
-                }
+                val menu = PopupMenu(wrapper, anchor)
+                menu.setOnMenuItemClickListener(ctx)
+                val inflater = SupportMenuInflater(wrapper)
+                inflater.inflate(2131689494, menu.menu)
+                menu.setForceShowIcon(true)
+                menu.show()
             }
 
         } else {

@@ -1,10 +1,10 @@
 package app.recipients.adapter
 
 import android.view.View
-import app.binding2.ProfileCardBinding
+import app.binding2.ProfileCardBinding2
 import com.zoho.sign.sdk.extension.DocumentUploadStatus
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
-import com.zoho.sign.sdk.extension.showToastFromResource
+import com.zoho.sign.sdk.extension.showCustomToastFromResource
 import com.zoho.sign.sdk.network.domainmodel.DomainUploadDocumentModel
 
 /**
@@ -17,7 +17,7 @@ import com.zoho.sign.sdk.network.domainmodel.DomainUploadDocumentModel
 class RetryClickListener(
     private val holder: UploadViewHolder,
     private val model: DomainUploadDocumentModel,
-    private val binding: ProfileCardBinding
+    private val binding: ProfileCardBinding2
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -37,7 +37,7 @@ class RetryClickListener(
             }
 
         } else {
-            showToastFromResource(binding.root.context)
+            binding.root.context.showCustomToastFromResource()
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.ProfileCardBinding
+import app.binding2.ProfileCardBinding2
 import coil.Coil
 import coil.ImageLoader
 import coil.request.CachePolicy
@@ -23,7 +23,7 @@ import com.zoho.sign.sdk.extension.formatFloatCeiling
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.roundFloatToTwoDecimals
 import com.zoho.sign.sdk.network.domainmodel.DomainUploadDocumentModel
-import com.zoho.sign.sdk.util.SignUtils
+import com.zoho.sign.sdk.util.SignUtils2
 
 /**
  * UploadViewHolder
@@ -40,7 +40,7 @@ import com.zoho.sign.sdk.util.SignUtils
  *
  * Retries are passed to the hosting [ZSSDKCreatorActivity].
  */
-class UploadViewHolder private constructor(val binding: ProfileCardBinding) :
+class UploadViewHolder private constructor(val binding: ProfileCardBinding2) :
     RecyclerView.ViewHolder(binding.root),
     ItemSelectionListener {
 
@@ -48,14 +48,14 @@ class UploadViewHolder private constructor(val binding: ProfileCardBinding) :
     var creatorActivity: ZSSDKCreatorActivity? = null
 
     /** Utility helper for formatting and resource handling */
-    private val helper: SignUtils = SignUtils.getUtils()
+    val helper: SignUtils2 = SignUtils2.getInstance()
 
     /**
      * Secondary constructor used when inflating binding
      * from parent view group.
      */
     constructor(parent: ViewGroup) : this(
-        ProfileCardBinding.inflate(
+        ProfileCardBinding2.inflate(
             LayoutInflater.from(parent.context),
             parent
         )
@@ -74,7 +74,7 @@ class UploadViewHolder private constructor(val binding: ProfileCardBinding) :
     @SuppressLint("SetTextI18n")
     fun updateProgress(progress: Int, sizeInBytes: Long) {
 
-        val sizeInMb: String? = bytesToMegabytes(sizeInBytes).formatFloatCeiling()
+        val sizeInMb: String? = sizeInBytes.bytesToMegabytes().formatFloatCeiling()
         // A null formatted size becomes 0, so the subtitle shows 0 of 0 instead of failing.
         val megaByteSize: Float = sizeInMb?.toFloat().floatOrZero()
         // Progress is a percentage: a size of 2.5 MB at progress 40 gives 2.5 * 40 / 100 = 1.0 MB
@@ -127,7 +127,7 @@ class UploadViewHolder private constructor(val binding: ProfileCardBinding) :
         val imageView = binding.avatar
         // A null bitmap makes Coil fail the request, which shows the error drawable, here the same
         // placeholder.
-        val bitmap: Bitmap? = SignUtils.getUtils().decodeBitmap(model.thumbnail)
+        val bitmap: Bitmap? = SignUtils2.getInstance().decodeBitmap(model.thumbnail)
         val loader: ImageLoader = Coil.imageLoader(imageView.context)
 
         val request = ImageRequest.Builder(imageView.context)
@@ -162,7 +162,7 @@ class UploadViewHolder private constructor(val binding: ProfileCardBinding) :
 
             group.visibility = View.VISIBLE
 
-            val sizeInMb = bytesToMegabytes(model.documentSize).formatFloatCeiling().toString()
+            val sizeInMb = model.documentSize.bytesToMegabytes().formatFloatCeiling().toString()
             val formattedValue = helper.getFormattedString(R.string.zssdk_recipient_funcs_2, sizeInMb)
 
             binding.value.text = formattedValue

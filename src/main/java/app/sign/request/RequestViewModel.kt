@@ -55,6 +55,7 @@ class RequestViewModel : ViewModel() {
     var requestName: String = ""
     var isSelfSigning = false
     var pendingDocument: DomainUploadDocumentModel? = null
+    var selectedUploadDocument: DomainUploadDocumentModel? = null
 
     var isPasswordProtected = false
     var isReminderEnabled = false

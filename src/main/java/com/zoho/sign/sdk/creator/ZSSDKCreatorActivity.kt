@@ -9,30 +9,22 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.UploadDocumentAdapter
 import app.binding2.ContentBindingBase
-import app.creator.observers.CreatorNetworkStateHandler
 import app.creator.observers.CreatorResultListener
-import app.creator.observers.DocumentDetailsBinder
 import app.creator.observers.FilePickResultHandler
-import app.creator.observers.FragmentListenerAttacher
 import app.creator.observers.IntentSenderHandler
-import app.creator.observers.RecipientListHandler
-import app.creator.observers.RecipientPickerClickListener
 import app.creator.observers.ScanResultHandler
 import app.creator.observers.SendClickListener
 import app.creator.observers.UploadListUpdater
-import app.creator.observers.UploadStateHandler
 import app.database.UploadDocumentMapper
 import com.zoho.sign.sdk.database.DatabaseUploadDocumentModel
 import app.listener.InputListener
-import app.recipient.AddRecipientFragment
-import app.recipient.ValidityBottomSheet
-import app.recipients.adapter.RecipientDetailsAdapter
 import app.sign.request.FetchRequestFolder
 import app.sign.request.FetchRequestType
 import app.sign.request.RequestViewModel
@@ -71,8 +63,7 @@ import java.io.File
  * caller). Its views are activity_creator's data binding; the observers in app.creator.observers do
  * the work on each event.
  */
-class ZSSDKCreatorActivity : AppCompatActivity(), AddRecipientFragment.RecipientSelectionListener,
-    InputListener, ValidityBottomSheet.DateSelectionListener {
+class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMenuItemClickListener {
 
     /** Upload-list facts the upload observers read and keep. */
     class UploadState {
@@ -95,8 +86,6 @@ class ZSSDKCreatorActivity : AppCompatActivity(), AddRecipientFragment.Recipient
     val uploadState = UploadState()
 
     val uploadedDocumentsAdapter = UploadDocumentAdapter(UploadDocumentAdapter.DIFF_CALLBACK)
-
-    val recipientDetailsAdapter = RecipientDetailsAdapter()
 
     lateinit var uploadDocumentOptionsBottomSheet: BottomSheetDialog
 
@@ -128,7 +117,6 @@ class ZSSDKCreatorActivity : AppCompatActivity(), AddRecipientFragment.Recipient
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered before super.onCreate so fragments restored there get their callbacks.
-        supportFragmentManager.addFragmentOnAttachListener(FragmentListenerAttacher(this))
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_creator)
         binding.lifecycleOwner = this
@@ -139,17 +127,10 @@ class ZSSDKCreatorActivity : AppCompatActivity(), AddRecipientFragment.Recipient
         uploadedDocumentsAdapter.listener = this
         uploadedDocumentsAdapter.requestStatus = uploadState.requestStatus
         binding.itemList.adapter = uploadedDocumentsAdapter
-        binding.recyclerView.adapter = recipientDetailsAdapter
-        recipientDetailsAdapter.activity = this
 
         binding.primaryButton.setOnClickListener { handleUploadOptionClick(this) }
-        binding.actionButton.setOnClickListener(RecipientPickerClickListener(this))
         binding.submitButton.setOnClickListener(SendClickListener(this))
 
-        viewModel.networkEvents.observe(this) { CreatorNetworkStateHandler(this)(it) }
-        viewModel.networkState.observe(this) { UploadStateHandler(this)(it) }
-        viewModel.recipients.observe(this) { RecipientListHandler(this)(it) }
-        viewModel.documentDetailsEvents.observe(this) { DocumentDetailsBinder(this)(it) }
         viewModel.requestType.observe(this) { type -> type?.let { selectedTypeId = it.typeId; requestTypeId = it.typeId } }
         viewModel.requestFolder.observe(this) { folder -> folder?.let { selectedFolderId = it.folderId } }
         viewModel.repository.inMemoryDatabase.getUploadDocumentDao()
@@ -191,6 +172,17 @@ class ZSSDKCreatorActivity : AppCompatActivity(), AddRecipientFragment.Recipient
     }
 
     fun replaceDocument(document: DomainUploadDocumentModel) = uploadDocument(document)
+
+    fun getRepository() = viewModel.repository
+
+    /** The password prompt for a protected PDF is not in the tree; the row keeps its protected-file failure. */
+    fun handleProtectedFile(document: DomainUploadDocumentModel) = ProtectedFailureRetryCallback(document, this)()
+
+    /** What a tap on a not-yet-replaceable row's badge opens is not in the tree. */
+    fun onUploadDocumentClick(document: DomainUploadDocumentModel) {}
+
+    /** The upload row menu's items and their actions are not in the tree. */
+    override fun onMenuItemClick(item: android.view.MenuItem): Boolean = false
 
     /** Sends the cached file to POST documents and keeps the server's document id on the row. */
     fun uploadDocument(document: DomainUploadDocumentModel) {
@@ -294,7 +286,7 @@ class ZSSDKCreatorActivity : AppCompatActivity(), AddRecipientFragment.Recipient
         itemTouchHelper?.startDrag(holder)
     }
 
-    override fun onRecipientSelected(position: Int, recipientDetails: RecipientDetails) {
+    fun onRecipientSelected(position: Int, recipientDetails: RecipientDetails) {
         viewModel.updateRecipient(position, recipientDetails)
     }
 
@@ -307,10 +299,6 @@ class ZSSDKCreatorActivity : AppCompatActivity(), AddRecipientFragment.Recipient
     }
 
     override fun onOptionClicked(requestCode: Int) {}
-
-    override fun onDateSelected(dateTime: Long, dateFormat: String) {
-        viewModel.selectedRequestId.value = dateTime
-    }
 
     companion object {
         fun refreshView(activity: ZSSDKCreatorActivity) {

@@ -1098,6 +1098,10 @@ fun Context.showCustomToastFromResource() {
     showCustomToast(this, getString(R.string.zssdk_un_expected_err))
 }
 
+fun Context.showNoNetworkMessage() {
+    showCustomToast(this, getString(R.string.no_internet_connection))
+}
+
 fun Context.getIndeterminateDrawable(): Drawable {
     val typedValue = TypedValue()
     // References are not resolved here; the data is then used as a style to read from. getDrawable
