@@ -2,6 +2,9 @@ package contractdetail
 
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.R
+import app.contract.ui.ConfirmDialogFragment
+import app.resources.AppResources
 import app.sheets.SendMessageDialog
 import auth.session2.AuthState
 import com.google.gson.JsonObject
@@ -72,5 +75,32 @@ class ContractActionsTest {
         assertEquals(listOf(33, 12), groups().map { it.get("status").asInt })
         val action = groups().first().getAsJsonArray("users").first().asJsonObject.getAsJsonArray("approvalActions").first().asJsonObject
         assertEquals("Pricing is fine", action.get("message").asString)
+    }
+    private fun amendment(): JsonObject =
+        server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1001" }
+            .getAsJsonArray("amendments").map { it.asJsonObject }.first { it.get("id").asString == "c-1001-a1" }
+
+    /**
+     * Recall: on a contract pending approval whose amendment has no approval workflow, the recall
+     * label (handed to onActionClicked as the action buttons do; no button of the tree shows it yet)
+     * opens the recall sheet, and its send recalls the contract with the message.
+     */
+    @Test
+    fun recallFromTheDetailScreen() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        amendment().addProperty("noWorkflow", true)
+
+        val screen = openContractDetail("Globex") { waitFor(it) }
+        screen.viewModel.onActionClicked(AppResources.getFormattedString(R.string.recall_button, true))
+        waitFor { screen.supportFragmentManager.fragments.any { it is ConfirmDialogFragment && it.view != null } }
+        val sheet = screen.supportFragmentManager.fragments.first { it is ConfirmDialogFragment } as ConfirmDialogFragment
+        sheet.binding.editField.setText("Terms changed")
+        sheet.binding.primaryView.performClick()
+        waitFor { amendment().getAsJsonObject("stage").get("apiName").asString == "approval-recalled" }
+
+        assertEquals("approval-recalled", amendment().getAsJsonObject("stage").get("apiName").asString)
+        assertEquals(36, groups().first().get("status").asInt)
     }
 }

@@ -13,7 +13,7 @@ import com.zoho.contracts.activity.MainActivity
 import S6.r_2
 
 /**
- * kind 0 requires a ConfirmDialogFragment target; every other kind requires MainActivity.
+ * Requires a MainActivity target (the recall sheet's send, once kind 0, is ConfirmDialogFragment's own).
  */
 class ActionClickHandler(
     val target: Any,
@@ -22,35 +22,6 @@ class ActionClickHandler(
 
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> {
-                val fragment = target as ConfirmDialogFragment
-                // Any exception in this branch is swallowed. The click then ends with only the
-                // steps that ran before the throw.
-                try {
-                    val commentText = fragment.binding.editField.text.toString()
-                    val jsonBody = r_2()
-                    jsonBody.w("message", commentText)
-
-                    // When offline, nothing is sent, the dialog stays open, and a long toast
-                    // (duration 1) is shown.
-                    if (AppResources.isNetworkAvailable()) {
-                        (fragment.viewModel.value as ContractViewModel2).handleActionResult(
-                            "Recall Approval", 
-                            jsonBody, 
-                            fragment.showCancel
-                        )
-                        fragment.g()
-                    } else {
-                        Toast.makeText(
-                            fragment.requireContext().applicationContext, 
-                            fragment.getString(R.string.require_internet), 
-                            1
-                        ).show()
-                    }
-                } catch (e: Exception) {
-                    // Ignore
-                }
-            }
             else -> {
                 val activity = target as MainActivity
                 // currentTab becomes 3 before the network check, so it changes even when offline

@@ -5,9 +5,10 @@ import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.contract.model.actionbuttondata.approvalinfodata.ApprovalInfoMessage
 import com.zoho.contract.model.actionbuttondata.approvalinfodata.ApprovalInfoResponse
 import errorhandling.ErrorViewModel
+import json.JsonParser
 
 class ApprovalInfoCoroutine(
-    val viewModel: ApprovalViewModel,
+    val viewModel: ContractViewModel2,
     val contractId: String,
     val approvalType: String,
     val eventName: String
@@ -33,7 +34,7 @@ class ApprovalInfoCoroutine(
                 val info = result.data as ApprovalInfoResponse
                 // info.message is converted into ApprovalInfoMessage before its workflowExists
                 // flag is read.
-                val infoData: ApprovalInfoMessage = S6.i_2().c(ApprovalInfoMessage::class.java, info.message)
+                val infoData: ApprovalInfoMessage = JsonParser.fromJson(ApprovalInfoMessage::class.java, info.message)
                 // Exceptions from either branch are swallowed. busyFlag is cleared at the start of
                 // each branch, before the calls that could throw.
                 try {

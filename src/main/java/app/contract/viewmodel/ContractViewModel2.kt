@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import com.zoho.common.model.emailUserModel.EmailUser
 import contract.sign.DraftCompleteHandler
 import contract.sign.ContractUseCase
+import com.google.gson.JsonObject
 
 /**
  * State of the contract detail hub: the contract and amendment shown, the stage and roles that
@@ -156,6 +157,7 @@ class ContractViewModel2(
         actionClicked.value = label
         if (label == AppResources.getString(R.string.approve))
             viewModelScope.launch { DraftCompleteHandler().handleDraftComplete(contractId, amendmentId, apiRepo, ApprovalClickTracker(this@ContractViewModel2)) }
+        else viewModelScope.launch { ApprovalInfoCoroutine(this@ContractViewModel2, contractId, amendmentId, label).invoke() }
     }
 
     // Texts
@@ -574,6 +576,38 @@ class ContractViewModel2(
             }
 
             is ApiResponse.NetworkError -> {}
+        }
+    }
+    /** The recall sheet (recallVisible) and the cancel sheet (cancelVisible) show while true; ApprovalInfoCoroutine raises them by the clicked label. */
+    val recallVisible = MutableLiveData<Boolean>()
+    val cancelVisible = MutableLiveData<Boolean>()
+    /** A recall, reject or resubmit waits on the approval info; the action is then posted through handleActionResult. */
+    var pendingRecall: Boolean? = null
+    var pendingReject: Boolean? = null
+    var pendingResubmit: Boolean? = null
+
+    /**
+     * Posts the action the label names: "Recall Approval" (the recall sheet) recalls the amendment from
+     * approval, with the sheet's message when one is given. Which other labels post which action is not
+     * in the tree.
+     */
+    fun handleActionResult(label: String, body: JsonObject?, showCancel: Boolean) {
+        if (label != "Recall Approval") return
+        busyFlag.value = true
+        viewModelScope.launch {
+            val result = if (body != null) apiRepo.requestAccessTokenWithContext(body, contractId, amendmentId)
+            else apiRepo.fetchWithCode(contractId, amendmentId)
+            busyFlag.value = false
+            pendingRecall = false
+            when (result) {
+                is ApiResponse.Error -> showApiError(result)
+                is ApiResponse.NetworkError -> showNetworkError(result)
+                is ApiResponse.Success -> {
+                    recallVisible.value = false
+                    onSubmitForApprovalSuccess(result.data)
+                    reloadContractDetails(contractId, amendmentId)
+                }
+            }
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.contract.detail2.ContractDetailInjectBase
+import app.contract.detail2.ContractDetailSwitchCallback
 import app.contract.detail2.ExtendExpiryLaunchListener
 import app.contract.detail2.LoadingVisibilityHandler
 import app.contract.detail2.PageChangeListener
@@ -210,6 +211,8 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         dataBinding.secondaryButton.setOnClickListener { viewModel.statusText.value?.let { viewModel.onActionClicked(it) } }
         // Extend signing expiry opens while extendFlag holds; the listener clears the flag.
         viewModel.extendFlag.observe(this, FunctionObserver(ExtendExpiryLaunchListener(viewModel, this)))
+        // The recall sheet opens while recallVisible holds (ApprovalInfoCoroutine raises it for the recall label).
+        viewModel.recallVisible.observe(this, FunctionObserver(ContractDetailSwitchCallback(this, 0)))
         viewModel.renewEnabled.observe(this, Observer { result ->
             // On true show the dialog and disable the buttons, otherwise enable them again.
             // Only Boolean true disables the buttons. Null, false or any other value enables
