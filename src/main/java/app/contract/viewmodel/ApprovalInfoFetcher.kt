@@ -5,13 +5,14 @@ import app.resources.AppResources
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.contract.model.actionbuttondata.approvalinfodata.ApprovalInfoMessage
 import contract.status.ContractStatuses
+import json.JsonParser
 
 /**
  * Loads approval info for one entity and updates the approval view model's submit, renew and
  * negotiated flags from it.
  */
 internal class ApprovalInfoFetcher(
-    private val viewModel: ApprovalViewModel,
+    private val viewModel: ContractViewModel2,
     private val entityId: String,
     private val moduleName: String,
     private val requestType: String
@@ -35,7 +36,7 @@ internal class ApprovalInfoFetcher(
             is ApiResponse.Success -> {
                 val responseObject = response.data
                 val source = requestType
-                val data = S6.i_2().c(
+                val data = JsonParser.fromJson(
                     ApprovalInfoMessage::class.java,
                     responseObject.message
                 )

@@ -294,6 +294,9 @@ class ContractViewModel2(
         viewModelScope.launch { DraftCompleteContinuation(this@ContractViewModel2).invoke() }
     }
 
+    /** Completes the draft (DraftCompleteContinuation), as the submit's approval-info check does when no workflow is set. */
+    fun completeDraft() = completeDraftContract()
+
     /**
      * The action moved the amendment to a new stage: shows it and lays out the buttons for it.
      */
