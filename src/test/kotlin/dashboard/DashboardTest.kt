@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import support.startSignedIn
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
@@ -45,8 +46,12 @@ class DashboardTest {
         server = StandInServer.start(0)
     }
 
+    /** The dashboard a case opened; destroyed after it, or its late loads reach the next test. */
+    private var opened: ActivityController<MainActivity>? = null
+
     @After
     fun stopServer() {
+        opened?.destroy()
         server.stop()
     }
 
@@ -66,7 +71,7 @@ class DashboardTest {
         val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
         dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened = it }.get()
         ShadowLooper.idleMainLooper()
         return main.supportFragmentManager.findFragmentById(R.id.root_container)!!
             .childFragmentManager.fragments.filterIsInstance<ContractsFragment>().first()
