@@ -138,8 +138,9 @@ final class SignApi {
             String id = s.newId(""), text = new String(b, StandardCharsets.ISO_8859_1), name = q.fileNames.getOrDefault(p.getKey(), p.getKey());
             int pages = Math.max(1, text.split("/Type\\s*/Page[^s]").length - 1);
             sign.getAsJsonObject("documents").add(id, obj("name", name, "pdf", Base64.getEncoder().encodeToString(b)));
+            // The upload answer carries the first page's thumbnail; the stand-in renders no page images, so it is empty.
             docs.add(obj("document_id", id, "document_name", name, "document_size", b.length, "total_pages", pages, "document_order", String.valueOf(docs.size()),
-                    "created_time", String.valueOf(System.currentTimeMillis()), "pages", new JsonArray()));
+                    "created_time", String.valueOf(System.currentTimeMillis()), "pages", arr(List.of(obj("image_string", "")))));
         }
         if (docs.isEmpty()) throw fail(400, 4002, "Choose a document to upload");
         return ok("documents", obj("document_ids", docs));
