@@ -192,22 +192,11 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
             showActionsBar()
         })
         dataBinding.primaryButton.setOnClickListener { viewModel.onActionClicked(dataBinding.primaryButton.text.toString()) }
-        // The tertiary action shows approvalText while refreshingVisible holds and hands that label on, as the binding does;
-        // the reject sheet shows while rejectVisible holds.
-        viewModel.refreshingVisible.observe(this, Observer { shown ->
-            dataBinding.tertiaryButton.visibility = if (shown == true) View.VISIBLE else View.GONE
-            showActionsBar()
-        })
-        viewModel.approvalText.observe(this, Observer { text -> dataBinding.tertiaryButton.text = text })
-        dataBinding.tertiaryButton.setOnClickListener { viewModel.approvalText.value?.let { viewModel.onActionClicked(it) } }
+        // The tertiary action shows approvalText while refreshingVisible holds, the secondary statusText while
+        // bottomBarVisible holds; each hands its label on, as the binding does. The reject sheet shows while rejectVisible holds.
+        bindLabelledAction(dataBinding.tertiaryButton, viewModel.refreshingVisible, viewModel.approvalText)
+        bindLabelledAction(dataBinding.secondaryButton, viewModel.bottomBarVisible, viewModel.statusText)
         viewModel.rejectVisible.observe(this, Observer { shown -> if (shown == true) SendDialog().show(supportFragmentManager, null) })
-        // The secondary action shows statusText while bottomBarVisible holds and hands that label on, as the binding does.
-        viewModel.bottomBarVisible.observe(this, Observer { shown ->
-            dataBinding.secondaryButton.visibility = if (shown == true) View.VISIBLE else View.GONE
-            showActionsBar()
-        })
-        viewModel.statusText.observe(this, Observer { text -> dataBinding.secondaryButton.text = text })
-        dataBinding.secondaryButton.setOnClickListener { viewModel.statusText.value?.let { viewModel.onActionClicked(it) } }
         // Extend signing expiry opens while extendFlag holds; the listener clears the flag.
         viewModel.extendFlag.observe(this, FunctionObserver(ExtendExpiryLaunchListener(viewModel, this)))
         // The recall sheet opens while recallVisible holds (ApprovalInfoCoroutine raises it for the recall label).
@@ -334,6 +323,16 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         )
         dialog.setContentView(sheet)
         dialog.show()
+    }
+
+    /** An action button shows while [shown] holds, reads [label], and hands that label to the view model on a click. */
+    private fun bindLabelledAction(button: android.widget.Button, shown: androidx.lifecycle.LiveData<Boolean>, label: androidx.lifecycle.LiveData<String>) {
+        shown.observe(this, Observer { visible ->
+            button.visibility = if (visible == true) View.VISIBLE else View.GONE
+            showActionsBar()
+        })
+        label.observe(this, Observer { text -> button.text = text })
+        button.setOnClickListener { label.value?.let { viewModel.onActionClicked(it) } }
     }
 
     /** The action bar shows while any of its three buttons does. */
