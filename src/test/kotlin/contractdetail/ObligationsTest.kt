@@ -2,7 +2,9 @@ package contractdetail
 
 import androidx.test.core.app.ApplicationProvider
 import app.contract.ui2.ObligationFragment
+import app.contract.detail2.ObligationSelectionListener
 import app.contract.ui4.DraftSheetHandler
+import com.zoho.contract.activity.ContractObligationFilterActivity
 import auth.session2.AuthState
 import com.zoho.contract.activity.OneTimeOrNoTaskObligationActivity
 import com.zoho.contracts.ContractsApplication
@@ -77,5 +79,31 @@ class ObligationsTest {
         assertEquals(stored.get("status").asInt, obligation.status)
         // Its recurring overview keeps collecting the shared stores until the screen is destroyed.
         controller.destroy()
+    }
+
+    @Test
+    fun filterOpensFromTheTabAndNarrowsItToACategory() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+
+        val screen = openContractDetail("Office Supplies") { waitFor(it) }
+        val tab = screen.showTab(DraftSheetHandler.OBLIGATION) { waitFor(it) } as ObligationFragment
+        val rows = tab.binding.recyclerView
+        waitFor { rows.adapter!!.itemCount == 2 && tab.categoryItems.isNotEmpty() }
+
+        tab.binding.imageView.performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(ContractObligationFilterActivity::class.java.name, request.intent.component!!.className)
+        val controller = Robolectric.buildActivity(ContractObligationFilterActivity::class.java, request.intent).setup()
+        val filter = controller.get()
+        ObligationSelectionListener(filter).onItemsSelected(ArrayList(filter.categoryItems.filter { it.value == "payment" }))
+        shadowOf(filter).clickMenuItem(com.zoho.contract.activity.R.id.action_filter_apply)
+        shadowOf(screen).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        controller.destroy()
+
+        waitFor { rows.adapter!!.itemCount == 1 }
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals(1, tab.viewModel.filterData.category!!.size)
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import android.app.Activity
 import app.contract.detail2.ContractListingFirstSelectionListener
+import app.contract.detail2.ContractListingFourthSelectionListener
 import app.filter.FilterItem
 import com.zoho.contract.activity.ContractListingActivityFilter
 import counterparties.openMain
@@ -97,5 +98,32 @@ class ContractListTest {
         shadowOf(main).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         waitFor { tab.viewModel.contractListData.itemCount == 2 }
         assertEquals(2, tab.viewModel.contractListData.itemCount)
+    }
+
+    @Test
+    fun statusFilterShowsOnlyTheContractsInThoseStages() {
+        val main = openMain(server)
+        main.onNavigationItemSelected(main.mDataBinding.contentMain.navigationView.menu.findItem(com.zoho.contracts.R.id.contractsdash))
+        ShadowLooper.idleMainLooper()
+        val tab = main.supportFragmentManager.findFragmentById(com.zoho.contracts.R.id.root_container) as ContractSearchFragment
+        waitFor { tab.viewModel.contractListData.itemCount == 5 }
+
+        shadowOf(main).clickMenuItem(com.zoho.contracts.R.id.action_filter)
+        val request = shadowOf(main).nextStartedActivityForResult
+        val controller = Robolectric.buildActivity(ContractListingActivityFilter::class.java, request.intent).setup()
+        val filter = controller.get()
+        // The status picker offers the stages by name and sends their API names.
+        val picked = filter.contractStatusOptions.filter { it.label in setOf("Approval Pending", "Negotiation Pending") }
+        assertEquals(listOf("approval-pending", "negotiation-pending"), picked.map { it.value })
+        ContractListingFourthSelectionListener(filter).onItemsSelected(ArrayList(picked))
+        shadowOf(filter).clickMenuItem(com.zoho.contract.activity.R.id.applyItem)
+
+        shadowOf(main).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        controller.destroy()
+        val rows = tab.binding.recyclerView
+        waitFor { tab.viewModel.contractListData.itemCount == 2 && rows.findViewHolderForAdapterPosition(1) != null }
+        val shown = (0 until 2).map { rows.findViewHolderForAdapterPosition(it)!!.itemView
+            .findViewById<android.widget.TextView>(com.zoho.contracts.R.id.layout_contract_list_holder_1)!!.text.toString() }
+        assertEquals(setOf("Globex Cloud Services MSA", "Umbrella Research Collaboration NDA"), shown.toSet())
     }
 }
