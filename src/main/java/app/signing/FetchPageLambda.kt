@@ -9,7 +9,7 @@ import com.zoho.sign.sdk.network.Success
  * Requests the data for [pageNumber] and publishes the outcome to the
  * view model's network state under [requestId].
  */
-class FetchPageLambda(
+internal class FetchPageLambda(
     private val repository: PrintSignViewModel,
     private val pageNumber: Int,
     private val requestId: String,
@@ -21,8 +21,8 @@ class FetchPageLambda(
         when (val response = repository.repository.fetchCloudProviderSettings(pageNumber)) {
             is Success -> repository.networkState.postValue(NetworkState.success(
                 response.message.getOrDefault(""),
-                tag = requestId,
-                obj = response.data
+                apiName = requestId,
+                data = response.data
             ))
             is Failure -> repository.networkState.postValue(NetworkState.error(
                 response.e,

@@ -13,10 +13,10 @@ public class FetchProfileAction(public val owner: FieldEditViewModel) {
       // The profile request runs on the IO dispatcher, and the state update happens back on the
       // caller's context.
       val wrapper = withContext(Dispatchers.IO) {
-        networkHandler.userProfile()
+        networkHandler.fetchUserProfileDetails()
       }
       // A null wrapper throws NullPointerException, which the catch below does not handle.
-      owner.networkState.setValue(NetworkState.success(wrapper!!.message, "profile_details"))
+      owner.networkState.setValue(NetworkState.success(wrapper!!.getMessage(), "profile_details"))
     } catch (e: ZSSDKFailureException) {
       owner.networkState.setValue(NetworkState.error(e, "profile_details"))
     }

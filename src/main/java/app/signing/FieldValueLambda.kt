@@ -9,7 +9,7 @@ import com.zoho.sign.sdk.network.Success
  * Starts the payment for the current payment field and publishes the
  * outcome to the view model's network state under [requestId].
  */
-class FieldValueLambda(
+internal class FieldValueLambda(
     private val repository: PrintSignViewModel,
     private val requestId: String,
 ) {
@@ -26,12 +26,12 @@ class FieldValueLambda(
         when (response) {
             is Success -> repository.networkState.postValue(NetworkState.success(
                 response.message,
-                tag = requestId,
-                obj = response.data
+                apiName = requestId,
+                data = response.data
             ))
             is Failure -> repository.networkState.postValue(NetworkState.error(
                 response.e,
-                tag = requestId
+                apiName = requestId
             ))
         }
     }

@@ -1,6 +1,6 @@
 package app.signing
 
-import app.callback.DownloadProgressCallback
+import callbacks.DownloadProgressCallback
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.editor.model.DocumentPageModel
 import com.zoho.sign.sdk.editor.model.PagePositionModel
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 
-class GuestDocumentDownload(
+internal class GuestDocumentDownload(
     private val inputPages: ArrayList<DocumentPageModel>,
     private val owner: DocumentDownloadViewModel,
     private val docKey: String,
@@ -27,13 +27,13 @@ class GuestDocumentDownload(
      * */
     suspend fun download(coroutineScope: CoroutineScope) {
         try {
-            val defferredList = java.util.ArrayList<ZSSDKNetworkResponse?>(inputPages.size)
+            val defferredList = java.util.ArrayList<ZSSDKNetworkResponse<*>?>(inputPages.size)
 
             inputPages.forEach { item ->
-                val defferred: Deferred<ZSSDKNetworkResponse?> =
+                val defferred: Deferred<ZSSDKNetworkResponse<*>?> =
                     coroutineScope.async {
                         val responseCallback = object : DownloadProgressCallback {
-                            override fun downloadProgress(percentage: Int, documentId: String) {
+                            override fun downloadProgress(percentage: Int, documentId: String?) {
                                 val _tmpList = ArrayList<DocumentPageModel>()
                                 inputPages.forEach { args ->
                                     if (args.documentId == documentId) {
@@ -76,15 +76,17 @@ class GuestDocumentDownload(
                     is Failure -> {
                         throw item.e
                     }
+
+                    null -> {}
                 }
             }
 
-            owner.resourceProvider.savePagePointSize(docKey, toJsonPagePositionMap(resultMap))
+            owner.resourceProvider.savePagePointSize(docKey, resultMap.toJsonPagePositionMap())
             // postValue may be called from any thread; the page sizes are saved before this is
             // posted.
             owner.networkState.postValue(
                 NetworkState.success(
-                    owner.resourceProvider.getJsonString(R.string.calling_documents_pages_to_provide_signing_experience),
+                    owner.resourceProvider.getResourceString(R.string.calling_documents_pages_to_provide_signing_experience),
                     "guest_document_download",
                     resultMap
                 )

@@ -5,7 +5,7 @@ import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.Success
 
-class InPersonSigningCoroutine(private val state: PrintSignViewModel) {
+internal class InPersonSigningCoroutine(private val state: PrintSignViewModel) {
 
     suspend operator fun invoke() {
         val documentName = state.dataHolder.requestId.orDefault()

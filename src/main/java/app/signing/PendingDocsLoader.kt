@@ -27,7 +27,7 @@ class PendingDocsLoader(private val owner: PendingDocsViewModel) {
                     requestStatus = RequestStatus.MY_PENDING.status
                 )
             ).let { domainSuccess ->
-                state.setValue(NetworkState.success(domainSuccess!!.message, "get_pending_doc"))
+                state.setValue(NetworkState.success(domainSuccess!!.getMessage(), "get_pending_doc"))
             }
         } catch (e: ZSSDKFailureException) {
             state.setValue(NetworkState.error(e, "get_pending_doc"))

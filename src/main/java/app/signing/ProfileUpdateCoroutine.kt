@@ -8,7 +8,7 @@ import com.zoho.sign.sdk.network.Success
  * Each use flag decides whether a value from dataHolder goes into the upload. For images, an unset
  * flag sends null. For company and job title, it falls back to the current user's profile.
  */
-class ProfileUpdateCoroutine(
+internal class ProfileUpdateCoroutine(
 
     private val state: PrintSignViewModel,
 

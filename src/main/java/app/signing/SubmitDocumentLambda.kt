@@ -9,7 +9,7 @@ import com.zoho.sign.sdk.network.Success
  * Submits the filled-in document and publishes the outcome to the view
  * model's network state under [requestId].
  */
-class SubmitDocumentLambda(
+internal class SubmitDocumentLambda(
     private val repository: PrintSignViewModel,
     private val emails: List<String>,
     private val position: Int,
@@ -50,7 +50,7 @@ class SubmitDocumentLambda(
         when (response) {
             is Success -> repository.networkState.postValue(NetworkState.success(
                 response.message,
-                tag = requestId
+                apiName = requestId
             ))
             is Failure -> repository.networkState.postValue(NetworkState.error(
                 response.e,

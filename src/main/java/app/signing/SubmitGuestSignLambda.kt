@@ -9,7 +9,7 @@ import com.zoho.sign.sdk.network.Success
  * Submits a guest signer's signature and publishes the outcome to the view
  * model's network state under the guest signing tag.
  */
-class SubmitGuestSignLambda(
+internal class SubmitGuestSignLambda(
     private val repository: PrintSignViewModel,
     private val pageNumber: Int,
     private val signatureData: String,

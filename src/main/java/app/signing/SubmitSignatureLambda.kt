@@ -9,7 +9,7 @@ import com.zoho.sign.sdk.network.Success
  * Submits the signer's images for [pageNumber] and publishes the outcome to
  * the view model's network state under [requestId].
  */
-class SubmitSignatureLambda(
+internal class SubmitSignatureLambda(
     private val repository: PrintSignViewModel,
     private val pageNumber: Int,
     private val requestId: String,
@@ -31,8 +31,8 @@ class SubmitSignatureLambda(
         when (response) {
             is Success -> repository.networkState.postValue(NetworkState.success(
                 response.message,
-                tag = requestId,
-                obj = response.data
+                apiName = requestId,
+                data = response.data
             ))
             is Failure -> repository.networkState.postValue(NetworkState.error(
                 response.e,

@@ -9,7 +9,7 @@ import com.zoho.sign.sdk.network.NetworkProvider
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.Success
 import com.zoho.sign.sdk.network.ZSSDKNetworkResponse
-import cc.DownloadProgressCallback
+import callbacks.DownloadProgressCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -27,7 +27,7 @@ internal class TemplateDocumentDownloadJob(
         val resources = owner.resourceProvider
         val networkLiveData = owner.networkLiveData
         try {
-            val results = mutableListOf<ZSSDKNetworkResponse>()
+            val results = mutableListOf<ZSSDKNetworkResponse<*>>()
             documents.forEach { page ->
                 val documentId = page.documentId
                 // Awaiting each async before the next iteration keeps the fetches sequential, so
@@ -37,7 +37,7 @@ internal class TemplateDocumentDownloadJob(
                         templateKey,
                         documentId,
                         object : DownloadProgressCallback {
-                            override fun downloadProgress(progressPercentage: Int, documentId: String) {
+                            override fun downloadProgress(progressPercentage: Int, documentId: String?) {
                                 val docs = documents.filter { it.documentId == documentId }
                                 // The index is that of the first page with this id, and
                                 // documents.size gives the total used for overall progress.
@@ -64,11 +64,11 @@ internal class TemplateDocumentDownloadJob(
             resources.savePagePointSize(templateKey, resultMap.toJsonPagePositionMap())
             networkLiveData.value = NetworkState.success(
                 resources.getResourceString(com.zoho.sign.sdk.R.string.zssdk_load_success_document),
-                type = "template_document_download",
+                apiName = "template_document_download",
                 data = resultMap,
             )
         } catch (e: ZSSDKFailureException) {
-            networkLiveData.value = NetworkState.error(error = e, type = "template_document_download")
+            networkLiveData.value = NetworkState.error(signSDKException = e, apiName = "template_document_download")
         } finally {
             NetworkProvider.clearDownloadNetwork()
             owner.shouldResetStates = true

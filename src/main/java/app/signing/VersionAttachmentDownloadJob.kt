@@ -9,7 +9,7 @@ import com.zoho.sign.sdk.network.NetworkProvider
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.Success
 import com.zoho.sign.sdk.network.ZSSDKNetworkResponse
-import cc.DownloadProgressCallback
+import callbacks.DownloadProgressCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -28,7 +28,7 @@ internal class VersionAttachmentDownloadJob(
         val resources = owner.resourceProvider
         val networkLiveData = owner.networkLiveData
         try {
-            val results = mutableListOf<ZSSDKNetworkResponse>()
+            val results = mutableListOf<ZSSDKNetworkResponse<*>>()
             documents.forEach { page ->
                 val documentId = page.documentId
                 // Each download is awaited before the next one starts, so they run one at a time
@@ -39,7 +39,7 @@ internal class VersionAttachmentDownloadJob(
                         requestId,
                         documentId,
                         object : DownloadProgressCallback {
-                            override fun downloadProgress(progressPercentage: Int, documentId: String) {
+                            override fun downloadProgress(progressPercentage: Int, documentId: String?) {
                                 val docs = documents.filter { it.documentId == documentId }
                                 // This is the position of the first page with the reported id, so
                                 // duplicate ids all report the first page's slot.
@@ -66,11 +66,11 @@ internal class VersionAttachmentDownloadJob(
             resources.savePagePointSize(attachmentKey, resultMap.toJsonPagePositionMap())
             networkLiveData.value = NetworkState.success(
                 resources.getResourceString(com.zoho.sign.sdk.R.string.zssdk_load_success_document),
-                type = "version_attachment_download",
+                apiName = "version_attachment_download",
                 data = resultMap,
             )
         } catch (e: ZSSDKFailureException) {
-            networkLiveData.value = NetworkState.error(error = e, type = "version_attachment_download")
+            networkLiveData.value = NetworkState.error(signSDKException = e, apiName = "version_attachment_download")
         } finally {
             NetworkProvider.clearDownloadNetwork()
             owner.shouldResetStates = true

@@ -1,6 +1,29 @@
 package app.signing2
 
 import api.ApiUploadProgressListener
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import com.zoho.sign.sdk.network.domainmodel.DomainTemplateDetails
+import com.zoho.sign.sdk.editor.fragment.ForwardRequestModel
+import com.zoho.sign.sdk.editor.model.RecipientInfo
+import com.zoho.sign.sdk.network.datatransferobject.asListOfDomainCloudProvider
+import com.zoho.sign.sdk.network.datatransferobject.postparam.CloudProviderDataPostParamProvider
+import com.zoho.sign.sdk.network.datatransferobject.postparam.InitiatePaymentDataPostParamProvider
+import com.zoho.sign.sdk.network.datatransferobject.postparam.OthersSignDataPostParamProvider
+import com.zoho.sign.sdk.network.datatransferobject.postparam.ProfileDataPostParamProvider
+import com.zoho.sign.sdk.network.datatransferobject.postparam.SaveFieldsDataPostParamProvider
+import com.zoho.sign.sdk.network.datatransferobject.queryparam.FetchPendingDocsPostParamProvider
+import com.zoho.sign.sdk.network.datatransferobject.queryparam.ForwardGuestDocumentQueryParamProvider
+import com.zoho.sign.sdk.network.domainmodel.DomainCloudProvider
+import com.zoho.sign.sdk.network.domainmodel.DomainCloudProviderSettings
+import com.zoho.sign.sdk.network.domainmodel.DomainConstructField
+import com.zoho.sign.sdk.network.domainmodel.DomainEmudhraData
+import com.zoho.sign.sdk.network.domainmodel.DomainFieldType
+import com.zoho.sign.sdk.network.domainmodel.DomainInitiatePayment
+import com.zoho.sign.sdk.network.domainmodel.DomainSignerData
+import com.zoho.sign.sdk.network.domainmodel.DomainVersion
+import sign.field.model.SignFieldModel
 import callbacks.DownloadProgressCallback
 import com.zoho.sign.sdk.creator.model.RecipientDetails
 import com.zoho.sign.sdk.database.DatabaseAttachmentModel
@@ -469,6 +492,340 @@ class SignRepository(
             Success(body.asDomainModel(), message = body.message.getOrDefault(""))
         } else Failure(response.toFailure())
     }
+
+    // The signing calls of the editor (signing mode) and its sender mode, written from their callers
+    // in app/signing (view models and their coroutine bodies) on the SignApi paths.
+
+    /** Sends one sign call; a "success" body becomes Success(map(body)) with its message. */
+    internal suspend fun <B : NetworkSignSDKApiResponse, T> signCall(
+        asUser: Boolean,
+        request: suspend () -> Response<B>,
+        map: (B) -> T
+    ): ZSSDKNetworkResponse<T> = networkResponse {
+        if (asUser) awaitSession()
+        val response = request()
+        val body = response.body()
+        if (response.isSignSuccess() && body != null) {
+            Success(map(body), message = body.message.getOrDefault(""))
+        } else Failure(response.toFailure())
+    }
+
+    internal fun image(bitmap: Bitmap?, name: String): MultipartBody.Part? = resources.bitmapToPart(bitmap, name)
+
+    /** The signer's field data (values, images, checkboxes...) of a signing submit. */
+    private fun signData(recipients: List<RecipientInfo>): String = OthersSignDataPostParamProvider.getPostParams(recipients)
+
+    /** The cloud-sign data of a submit that signs through a cloud provider (id > 0), else null. */
+    private fun cloudData(cloudProviderId: Int, otp: String?, transactionId: String?): String? =
+        if (cloudProviderId > 0) CloudProviderDataPostParamProvider.getPostParams(cloudProviderId, otp, transactionId) else null
+
+    /** GET requests/{requestId}: the request the owner opens. */
+    suspend fun fetchDocumentDetails(requestId: String?): ZSSDKNetworkResponse<DomainDocumentDetails> =
+        fetchRequestDetails(requestId.getOrDefault(""))
+
+    /** The in-person host's view of a recipient's action (GET host/requests/{r}/actions/{a}). */
+    suspend fun fetchDocumentDetails(requestId: String, actionId: String): ZSSDKNetworkResponse<DomainDocumentDetails> =
+        signCall(true, { NetworkProvider.getSignApiService().getInPersonAction(requestId, actionId, orgId()) }) { it.asDomainModel() }
+
+    /** The guest signer's view of the request (GET guest/requests/{r}/actions/{a}). */
+    suspend fun fetchGuestDocumentDetails(requestId: String, actionId: String, isThumbnailNeeded: Boolean): ZSSDKNetworkResponse<DomainDocumentDetails> =
+        signCall(false, { NetworkProvider.getGuestApiService().getGuestDocumentDetails(requestId, actionId, isThumbnailNeeded) }) { it.asDomainModel() }
+
+    /** Checks the signer's action before the submit: the guest's current view of the request. */
+    suspend fun checkData(requestId: String, actionId: String): ZSSDKNetworkResponse<DomainDocumentDetails> =
+        fetchGuestDocumentDetails(requestId, actionId, false)
+
+    /** The cloud providers the guest signer may sign through. */
+    suspend fun fetchCloudProviders(requestId: String, actionId: String): ZSSDKNetworkResponse<List<DomainCloudProvider>> =
+        signCall(false, { NetworkProvider.getGuestApiService().getGuestCloudProviders(requestId, actionId) }) { it.asDomainModel() }
+
+    /** The cloud providers of the signed-in user's account settings. */
+    suspend fun fetchAccountSettings(): ZSSDKNetworkResponse<List<DomainCloudProvider>> =
+        signCall(true, { NetworkProvider.getSignApiService().getAccountSettings(orgId()) }) { it.asListOfDomainCloudProvider() }
+
+    /** The settings of one cloud provider of the account. */
+    suspend fun fetchCloudProviderSettings(cloudProviderId: Int): ZSSDKNetworkResponse<DomainCloudProviderSettings> =
+        signCall(true, { NetworkProvider.getSignApiService().getCloudProviderSettings(cloudProviderId, true, orgId()) }) { it.asDomainModel() }
+
+    /** The field types the editor can place. */
+    suspend fun fetchFieldTypes(): ZSSDKNetworkResponse<List<DomainFieldType>> =
+        signCall(true, { NetworkProvider.getSignApiService().getFieldTypes(orgId()) }) { it.asDomainModel() }
+
+    /** The signed-in user, fetched and stored; null when the service does not answer. */
+    suspend fun getCurrentUser(): DomainUser? = (fetchUserProfile(null) as? Success)?.data
+
+    /** One version of the request. */
+    suspend fun fetchVersion(requestId: String?, versionId: String?): ZSSDKNetworkResponse<DomainVersion> =
+        signCall(true, { NetworkProvider.getSignApiService().getRequestVersion(requestId.getOrDefault(""), versionId.getOrDefault(""), orgId()) }) { it.asDomainModel() }
+
+    /** A one-time password of the cloud provider for the owner's own signing; answers its transaction id. */
+    suspend fun fetchOtp(requestId: String, cloudProviderId: Int): ZSSDKNetworkResponse<String?> =
+        signCall(true, { NetworkProvider.getSignApiService().generateCloudSignOtp(requestId, cloudProviderId, orgId()) }) { it.transactionId }
+
+    /** A one-time password of the cloud provider for the guest signer; answers its transaction id. */
+    suspend fun fetchFieldData(requestId: String, actionId: String, cloudProviderId: Int): ZSSDKNetworkResponse<String?> =
+        signCall(false, { NetworkProvider.getGuestApiService().generateGuestCloudSignOtp(requestId, actionId, cloudProviderId) }) { it.transactionId }
+
+    /** Starts the payment of the guest's payment field; answers the payment page. */
+    suspend fun initiatePayment(documentIAM: String, signerRole: String, fieldId: String?): ZSSDKNetworkResponse<DomainInitiatePayment> =
+        signCall(false, {
+            NetworkProvider.getGuestApiService().initiateGuestPayment(documentIAM, signerRole, InitiatePaymentDataPostParamProvider.getPostParams(fieldId.getOrDefault("")))
+        }) { DomainInitiatePayment(it.paymentResponse?.hostedPageId, it.paymentResponse?.paymentUrl) }
+
+    /**
+     * The owner signs the request (self-sign or the owner's own action): the signer's field data,
+     * the images, and the cloud provider's data when signType names one (code is its OTP,
+     * verificationType its transaction id).
+     */
+    suspend fun submitSignature(
+        documentIAM: String,
+        requestName: String,
+        isHostedRequest: Boolean,
+        dateFormat: String,
+        recipients: List<RecipientInfo>,
+        fieldValues: Map<String, String>,
+        pagePositions: List<PagePositionModel>,
+        signatureImage: Bitmap?,
+        initialImage: Bitmap?,
+        stampImage: Bitmap?,
+        isLoading: Boolean,
+        phoneEmailList: List<String>,
+        signType: Int,
+        verificationType: String?,
+        code: String?,
+        signatureName: String?,
+        hasVisibleSignReason: Boolean,
+        isVisibleSignActive: Boolean,
+        signImage: Bitmap?,
+        initImage: Bitmap?
+    ): ZSSDKNetworkResponse<DomainEmudhraData?> = signCall(true, {
+        NetworkProvider.getSignApiService().signRequest(
+            documentIAM, signData(recipients), image(signatureImage, "signature"), image(initialImage, "initial"),
+            image(stampImage, "stamp"), cloudData(signType, code, verificationType), orgId()
+        )
+    }) { it.asDomainModel() }
+
+    /** The guest signer signs: field data, images, and the cloud provider's data when one is chosen. */
+    suspend fun submitSignatures(
+        documentIAM: String,
+        signerRole: String,
+        recipients: List<RecipientInfo>,
+        signatureImage: Bitmap?,
+        initialImage: Bitmap?,
+        stampImage: Bitmap?,
+        pageNumber: Int,
+        authtoken: String?,
+        recipientId: String?
+    ): ZSSDKNetworkResponse<String> = signCall(false, {
+        NetworkProvider.getGuestApiService().signAsGuest(
+            documentIAM, signerRole, signData(recipients), image(signatureImage, "signature"), image(initialImage, "initial"),
+            image(stampImage, "stamp"), cloudData(pageNumber, authtoken, recipientId)
+        )
+    }) { it.message.getOrDefault("") }
+
+    /** The guest signs in two steps through a cloud provider (eMudhra): answers where to finish. */
+    suspend fun signEmudhra(
+        documentIAM: String,
+        signerRole: String,
+        recipients: List<RecipientInfo>,
+        pageNumber: Int,
+        signBitmap: Bitmap?,
+        initialBitmap: Bitmap?,
+        stampBitmap: Bitmap?
+    ): ZSSDKNetworkResponse<DomainEmudhraData?> = signCall(false, {
+        NetworkProvider.getGuestApiService().twoStepSignAsGuest(
+            documentIAM, signerRole, signData(recipients), pageNumber,
+            image(signBitmap, "signature"), image(initialBitmap, "initial"), image(stampBitmap, "stamp")
+        )
+    }) { it.asDomainModel() }
+
+    /** The in-person signer signs on the host's device (certificateName: the signer's e-mail for the host). */
+    suspend fun signAsGuest(
+        name: String,
+        roleName: String,
+        recipients: List<RecipientInfo>,
+        certificateName: String,
+        signImage: Bitmap?,
+        initialImage: Bitmap?,
+        stampImage: Bitmap?
+    ): ZSSDKNetworkResponse<String> = signCall(true, {
+        NetworkProvider.getSignApiService().signInPerson(
+            name, roleName, signData(recipients), resources.urlEncode(certificateName),
+            image(signImage, "signature"), image(initialImage, "initial"), image(stampImage, "stamp"), orgId()
+        )
+    }) { it.message.getOrDefault("") }
+
+    /** The owner approves a recipient's print-and-sign upload. */
+    suspend fun approvePrintSign(requestId: String, actionId: String): ZSSDKNetworkResponse<String> =
+        signCall(true, { NetworkProvider.getSignApiService().approvePrintSign(requestId, actionId, orgId()) }) { it.message.getOrDefault("") }
+
+    /** The owner rejects a recipient's print-and-sign upload. */
+    suspend fun sendSignRequest(requestId: String, actionId: String): ZSSDKNetworkResponse<String> =
+        signCall(true, { NetworkProvider.getSignApiService().rejectPrintSign(requestId, actionId, orgId()) }) { it.message.getOrDefault("") }
+
+    /** The guest forwards the request to someone else. */
+    suspend fun forwardGuestSigning(requestId: String, actionId: String, request: ForwardRequestModel): ZSSDKNetworkResponse<String> =
+        signCall(false, {
+            NetworkProvider.getGuestApiService().forwardAsGuest(requestId, actionId, resources.urlEncode(ForwardGuestDocumentQueryParamProvider.getQueryParams(request)))
+        }) { it.message.getOrDefault("") }
+
+    /** The guest declines the request, with the reason. */
+    suspend fun rejectGuestSigning(requestId: String, actionId: String, reason: String): ZSSDKNetworkResponse<String> =
+        signCall(false, { NetworkProvider.getGuestApiService().rejectAsGuest(requestId, actionId, resources.urlEncode(reason)) }) { it.message.getOrDefault("") }
+
+    /** Mails the signed document to the guest signer. */
+    suspend fun submitGuestRequest(requestId: String, actionId: String, message: String?): ZSSDKNetworkResponse<String> =
+        signCall(false, { NetworkProvider.getGuestApiService().sendGuestEmail(requestId, actionId, message.getOrDefault("")) }) { it.message.getOrDefault("") }
+
+    /** Mails the signed document to the in-person signer. */
+    suspend fun sendSignedData(requestId: String, actionId: String, message: String?): ZSSDKNetworkResponse<String> =
+        signCall(true, { NetworkProvider.getSignApiService().sendInPersonEmail(requestId, actionId, message.getOrDefault(""), orgId()) }) { it.message.getOrDefault("") }
+
+    /** Saves one field the guest filled in (text, date, checkbox or radio value). */
+    suspend fun saveFieldsData(
+        requestId: String,
+        actionId: String,
+        fieldType: String?,
+        checkBoxValue: String?,
+        fieldValue: String?,
+        subFieldId: String?,
+        fieldId: String?,
+        documentId: String
+    ): ZSSDKNetworkResponse<String> = signCall(false, {
+        NetworkProvider.getGuestApiService().saveGuestField(
+            requestId, actionId, SaveFieldsDataPostParamProvider.getPostParams(checkBoxValue, fieldValue, subFieldId, fieldId, fieldType, documentId)
+        )
+    }) { it.message.getOrDefault("") }
+
+    /** Saves an image field of the guest with its image. */
+    suspend fun uploadImage(
+        requestId: String,
+        actionId: String,
+        fieldId: String,
+        documentId: String,
+        image: Bitmap,
+        fieldValue: Boolean
+    ): ZSSDKNetworkResponse<DomainSignerData?> = signCall(false, {
+        NetworkProvider.getGuestApiService().saveGuestFieldWithFile(
+            requestId, actionId, SaveFieldsDataPostParamProvider.getImageFieldPostParams(fieldValue, fieldId, documentId), image(image, "file")
+        )
+    }) { it.asDomainModel() }
+
+    /** Saves the guest's visible-signature fields with the signature and initial images and the reason. */
+    suspend fun submitVisibleSignature(
+        requestId: String,
+        actionId: String,
+        fields: List<SignFieldModel?>,
+        signatureImage: Bitmap?,
+        initialsImage: Bitmap?,
+        reason: String?
+    ): ZSSDKNetworkResponse<DomainSignerData?> = signCall(false, {
+        NetworkProvider.getGuestApiService().saveGuestFieldSignatures(
+            requestId, actionId, SaveFieldsDataPostParamProvider.getVisibleSignatureFieldPostParams(fields, reason),
+            image(signatureImage, "signature"), image(initialsImage, "initial")
+        )
+    }) { it.asDomainModel() }
+
+    /** Builds the owner's visible-signature field from the images and the reason. */
+    suspend fun constructField(
+        requestId: String,
+        actionId: String,
+        signatureImage: Bitmap?,
+        initialsImage: Bitmap?,
+        reason: String?
+    ): ZSSDKNetworkResponse<DomainConstructField?> = signCall(true, {
+        NetworkProvider.getSignApiService().constructField(
+            requestId, actionId, resources.urlEncode(SaveFieldsDataPostParamProvider.getConstructFieldPostParams(reason)),
+            image(signatureImage, "signature"), image(initialsImage, "initial"), orgId()
+        )
+    }) { it.asDomainModel() }
+
+    /** Updates the signed-in user's profile: company, job title and the signature, initial and stamp images. */
+    suspend fun uploadSignatures(
+        companyName: String?,
+        designation: String?,
+        signatureProfile: String?,
+        initialsProfile: String?,
+        signatureImage: Bitmap?,
+        initialsImage: Bitmap?,
+        stampImage: Bitmap?
+    ): ZSSDKNetworkResponse<String> = signCall(true, {
+        NetworkProvider.getSignApiService().updateProfile(
+            ProfileDataPostParamProvider.getProfileDataRequestBody(companyName, designation, null, null),
+            image(signatureImage, "signature"), image(initialsImage, "initial"), image(stampImage, "stamp"), orgId()
+        )
+    }) { it.message.getOrDefault("") }
+
+    /** The contacts whose name or e-mail starts with the keyword. */
+    suspend fun searchUserContacts(searchKeyword: String?): ZSSDKNetworkResponse<List<DomainUserContact>> =
+        signCall(true, { NetworkProvider.getSignApiService().searchContacts(UserContactsQueryParamProvider.getQueryParams(searchKeyword), orgId()) }) { it.asDomainModel() }
+
+    /** The requests received by the signed-in user in this status, stored for the pending list. */
+    suspend fun fetchReceivedDocumentDetails(sortColumn: String, requestStatus: String): ZSSDKResponseWrapper<List<DomainDocumentDetails>>? = wrapped {
+        awaitSession()
+        val response = NetworkProvider.getSignApiService().searchReceivedRequests(
+            FetchPendingDocsPostParamProvider.getQueryParams("1", "DESC", sortColumn), requestStatus, orgId()
+        ).await()
+        val body = response.body()
+        if (!response.isSignSuccess()) throw response.toFailure()
+        body?.let {
+            database.receivedDocumentDao().deleteAll()
+            database.receivedDocumentDao().insertDocuments(it.asDatabaseModel())
+            ZSSDKResponseWrapper(it.message.getOrDefault(""), it.asDomainModel())
+        }
+    }
+
+    /** Pages of one of the request's documents the guest signer opens, rendered into the request's cache. */
+    suspend fun getGuestDocumentPages(requestId: String, actionId: String, documentId: String, callback: DownloadProgressCallback): ZSSDKNetworkResponse<Pair<String, ArrayList<PagePositionModel>>> = networkResponse {
+        renderedAttachment(requestId, documentId, NetworkProvider.getGuestDownloadApiService(progressListener(callback))
+            .getGuestDocumentPdf(requestId, actionId, documentId))
+    }
+
+    /** Pages of one of the template's documents, rendered into the template's cache. */
+    suspend fun fetchPagePositionsByOwner(templateId: String, documentId: String, callback: DownloadProgressCallback): ZSSDKNetworkResponse<Pair<String, ArrayList<PagePositionModel>>> = networkResponse {
+        awaitSession()
+        renderedAttachment(templateId, documentId, NetworkProvider.getSignDownloadApiService(progressListener(callback))
+            .getTemplateDocumentPdf(templateId, documentId, orgId()))
+    }
+
+    /** Pages of one version of the request, rendered into the version's cache under the document's id. */
+    suspend fun downloadDocument(requestId: String, versionId: String, documentId: String, callback: DownloadProgressCallback): ZSSDKNetworkResponse<Pair<String, ArrayList<PagePositionModel>>> = networkResponse {
+        awaitSession()
+        val response = NetworkProvider.getSignDownloadApiService(progressListener(callback)).getRequestVersionPdf(requestId, versionId, orgId())
+        val file = response.body()
+        if (!response.isSuccessful || file == null) {
+            Failure(buildFailure(response.errorBody(), response.message(), response.code(), false))
+        } else {
+            val result = resources.downloadDocument(requestId, documentId, versionId, file)
+            if (result.second == "success") Success(Pair(documentId, result.first)) else Failure(ZSSDKFailureException(21, result.second))
+        }
+    }
+
+    /** The template the editor opens (GET templates/{templateId}). */
+    suspend fun fetchTemplateDetails(templateId: String, isThumbnailNeeded: Boolean): ZSSDKNetworkResponse<DomainTemplateDetails> =
+        signCall(true, { NetworkProvider.getSignApiService().getTemplate(templateId, orgId()) }) { it.asDomainModel() }
+
+    /** The owner uploads the document a recipient signed on paper (POST requests/{r}/actions/{a}/printsign). */
+    suspend fun uploadDocument(
+        fileExtension: String,
+        fileName: String?,
+        filePath: Uri,
+        signerID: String,
+        recipientName: String,
+        context: Context,
+        documentName: String?
+    ): ZSSDKNetworkResponse<String> = signCall(true, {
+        NetworkProvider.getSignApiService().printSign(
+            documentName.getOrDefault(""), signerID, "", listOf(resources.uriToPart(filePath, fileExtension, fileName, "file", context)), orgId()
+        )
+    }) { it.message.getOrDefault("") }
+
+    /** Keeps the editor's attachments in the in-memory database. */
+    fun saveAttachmentsToDb(attachments: List<DatabaseAttachmentModel>) =
+        inMemoryDatabase.getAttachmentDao().insertAll(ArrayList(attachments))
+
+    /** Drops the editor's attachments kept in the in-memory database. */
+    fun flushToLocalData() = inMemoryDatabase.getAttachmentDao().deleteAll()
 
     private fun renderedAttachment(requestId: String, attachmentId: String, response: Response<ResponseBody>): ZSSDKNetworkResponse<Pair<String, ArrayList<PagePositionModel>>> {
         val file = response.body()

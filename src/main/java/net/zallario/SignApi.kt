@@ -442,7 +442,7 @@ interface SignApi {
 
     @Headers("@: Guest")
     @Multipart
-    @POST(" /api/v1/guest/requests/{requestId}/actions/{actionId}/twostepsign")
+    @POST("/api/v1/guest/requests/{requestId}/actions/{actionId}/twostepsign")
     suspend fun twoStepSignAsGuest(
         @Path("requestId") requestId: String,
         @Path("actionId") actionId: String,

@@ -63,6 +63,7 @@ final class SignApi {
         r.on("POST", "api/v1/templates", q -> ok("templates", a.template(null, a.data(q, "templates"))));
         r.on("PUT", "api/v1/templates/{t}", q -> ok("templates", a.template(q.v("t"), a.data(q, "templates"))));
         r.on("GET", "api/v1/templates/{t}", q -> ok("templates", a.template(q.v("t"), null)));
+        a.registerSigning(r);
     }
 
     static JsonObject ok(String key, JsonElement value) {
@@ -358,4 +359,88 @@ final class SignApi {
         objs(r.get("actions")).forEach(x -> x.addProperty("action_status", "UNOPENED"));
         return r;
     }
+
+    // Signing-mode calls of the sign editor (its SignRepository): cloud providers and their one-time passwords,
+    // two-step signing, saved field values, the visible-signature field, payment fields and template documents.
+    void registerSigning(Router r) {
+        r.on("GET", "api/v1/guest/requests/{r}/actions/{a}/allowedCloudproviders", q -> { action(q); return ok("allowed_cloud_providers", settings().get("allowed_cloud_providers")); });
+        r.on("GET", "api/v1/accounts/getCloudProviderSettings", q -> {
+            JsonObject p = provider(q.param("cloud_provider_id"));
+            return ok("cloud_provider_settings", obj("cloud_provider_id", p.get("cloud_provider_id"), "cloud_provider_name", p.get("cloud_provider_name"),
+                    "cert_type", p.get("cert_type"), "check_settings_present", p.has("settings"), "pin_present", p.has("pin")));
+        });
+        r.on("POST", "api/v1/requests/{r}/generatecloudsignotp", q -> otp(myAction(req(q)), q.param("cloud_provider_id")));
+        r.on("POST", "api/v1/guest/requests/{r}/actions/{a}/generatecloudsignotp", q -> otp(action(q), q.param("cloud_provider_id")));
+        r.on("POST", "api/v1/guest/requests/{r}/actions/{a}/twostepsign", q -> {
+            JsonObject act = action(q), p = provider(new String(q.parts().getOrDefault("cloud_provider_id", new byte[0]), StandardCharsets.UTF_8));
+            if (!"inprogress".equals(str(req(q), "request_status"))) throw fail(400, 4010, "The request is not in progress");
+            String ref = s.newId("");
+            act.addProperty("action_status", "SIGNING_INITIATED");
+            act.add("cloud_sign", obj("cloud_provider_id", p.get("cloud_provider_id"), "txn_ref", ref, "time", System.currentTimeMillis()));
+            return ok("data", obj("txn_ref", ref, "redirect_url", null, "sign_ref", ref, "expires_at", String.valueOf(System.currentTimeMillis() + 600000L)));
+        });
+        r.on("POST", "api/v1/guest/requests/{r}/actions/{a}/saveField", this::saveField);
+        r.on("POST", "api/v1/requests/{r}/actions/{a}/constructField", q -> {
+            JsonObject act = action(q);
+            act.addProperty("sign_reason", str(data(q, "reason"), "reason"));
+            return ok("data", images(q));
+        });
+        r.on("POST", "api/v1/guest/requests/{r}/actions/{a}/initiatepayment", q -> {
+            JsonObject act = action(q), in = data(q, "payment"), f = find(act.get("fields"), "field_id", str(in, "field_id") != null ? str(in, "field_id") : str(in, "payment_field_id"));
+            if (f == null) throw fail(404, 4011, "No such payment field");
+            String page = s.newId("");
+            f.addProperty("payment_status", "INITIATED");
+            f.addProperty("hostedpage_id", page);
+            return ok("data", obj("hostedpage_id", page, "payment_url", "/checkout/" + page));
+        });
+        r.on("GET", "api/v1/templates/{t}/documents/{d}/pdf", q -> {
+            JsonObject t = template(q.v("t"), null);
+            if (find(t.get("document_ids"), "document_id", q.v("d")) == null) throw fail(404, 4004, "The document is not part of this template");
+            docName(q.v("d"));
+            return Res.file("application/pdf", Base64.getDecoder().decode(str(sign.getAsJsonObject("documents").getAsJsonObject(q.v("d")), "pdf")));
+        });
+    }
+
+    JsonObject settings() { return sign.getAsJsonObject("settings"); }
+
+    /** One of the account's allowed cloud providers, by id. */
+    JsonObject provider(String id) {
+        JsonObject p = find(settings().get("allowed_cloud_providers"), "cloud_provider_id", id == null ? null : id.trim());
+        if (p == null) throw fail(400, 4012, "This cloud provider is not allowed");
+        return p;
+    }
+
+    /** A one-time password of the provider for the signer's action; the action keeps the transaction. */
+    Object otp(JsonObject act, String providerId) {
+        JsonObject p = provider(providerId);
+        String txn = s.newId("");
+        act.add("cloud_otp", obj("transaction_id", txn, "cloud_provider_id", p.get("cloud_provider_id"), "time", System.currentTimeMillis()));
+        JsonObject o = ok(null, null);
+        o.addProperty("transactionId", txn);
+        return o;
+    }
+
+    /** The uploaded signature and initial images, as the visible-signature bytes. */
+    JsonObject images(Req q) {
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, byte[]> p : q.parts().entrySet())
+            if (p.getKey().startsWith("signature")) o.addProperty("visible_signature_bytes", Base64.getEncoder().encodeToString(p.getValue()));
+            else if (p.getKey().startsWith("initial")) o.addProperty("visible_initial_bytes", Base64.getEncoder().encodeToString(p.getValue()));
+        return o;
+    }
+
+    /** Field values the signer filled in, stored on the action's fields; images answer as visible-signature bytes. */
+    Object saveField(Req q) {
+        JsonObject act = action(q);
+        if (!"inprogress".equals(str(req(q), "request_status"))) throw fail(400, 4010, "The request is not in progress");
+        for (JsonObject in : objs(data(q, "fields").get("fields"))) {
+            JsonObject f = find(act.get("fields"), "field_id", str(in, "field_id"));
+            if (f == null) throw fail(404, 4013, "No such field " + str(in, "field_id"));
+            f.add("field_value", in.get("field_value"));
+            if (in.has("reason")) f.add("sign_reason", in.get("reason"));
+        }
+        if (act.has("action_status") && "UNOPENED".equals(str(act, "action_status"))) act.addProperty("action_status", "VIEWED");
+        return ok("signature_data", images(q));
+    }
+
 }
