@@ -1,6 +1,7 @@
 package app.signing
 
 import com.zoho.sign.sdk.extension.orDefault
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The response is dropped, so nothing is posted to networkState from this call.
@@ -9,4 +10,9 @@ internal suspend fun PrintSignViewModel.checkDataCoroutine() {
     repository.checkData(
         dataHolder.requestId.orDefault(""), dataHolder.signerRole.orDefault("")
     )
+}
+
+/** The final data check the editor's submit launches as its block (ZSSDKEditorActivity.onSubmit). */
+internal class CheckDataCoroutine(private val viewModel: PrintSignViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.checkDataCoroutine()
 }

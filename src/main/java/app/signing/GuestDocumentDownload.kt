@@ -21,7 +21,10 @@ internal class GuestDocumentDownload(
     private val docKey: String,
     private val resultMap: HashMap<String, ArrayList<PagePositionModel>>,
     private val folderKey: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as the block of the launch that starts it. */
+    override suspend fun invoke(scope: CoroutineScope) = download(scope)
+
     /**
      * document download
      * */

@@ -1,11 +1,15 @@
 package app.signing
 
+import kotlinx.coroutines.CoroutineScope
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.Success
 
-public class MailHostDocumentAction(public val owner: EditorViewModel) {
+public class MailHostDocumentAction(public val owner: EditorViewModel) : suspend (CoroutineScope) -> Unit {
+  /** Runs as the block of the launch that starts it. */
+  override suspend fun invoke(scope: CoroutineScope) = execute()
+
   public suspend fun execute() {
 
     val docName = owner.documentName.getOrDefault("")

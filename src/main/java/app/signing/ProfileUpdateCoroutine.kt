@@ -1,5 +1,6 @@
 package app.signing
 
+import kotlinx.coroutines.CoroutineScope
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.Success
@@ -21,7 +22,10 @@ internal class ProfileUpdateCoroutine(
     private val useInitials: Boolean,
 
     private val useStamp: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as the block of the launch that starts it. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 
     suspend operator fun invoke() {
         // When the user or profile is absent, the fallbacks for company and designation are null.

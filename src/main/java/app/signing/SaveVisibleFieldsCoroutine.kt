@@ -1,5 +1,6 @@
 package app.signing
 
+import kotlinx.coroutines.CoroutineScope
 import android.graphics.Bitmap
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.Failure
@@ -12,7 +13,10 @@ internal class SaveVisibleFieldsCoroutine(
     private val selectedFields: ArrayList<SignFieldModel>,
     private val signatureImage: Bitmap,
     private val initialsImage: Bitmap
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as the block of the launch that starts it. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val documentName = viewModel.dataHolder.requestId.getOrDefault("")
         val signerRole = viewModel.dataHolder.signerRole.getOrDefault("")

@@ -1,5 +1,6 @@
 package app.signing
 
+import kotlinx.coroutines.CoroutineScope
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkState
@@ -12,7 +13,10 @@ import com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails
 public class SendRequestAction(
   public val owner: EditorViewModel,
   public val ids: List<String>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+  /** Runs as the block of the launch that starts it. */
+  override suspend fun invoke(scope: CoroutineScope) = execute()
+
   public suspend fun execute() {
     val documentName = owner.documentName.getOrDefault("")
     val requestName = owner.documentDetails?.requestName.getOrDefault("")

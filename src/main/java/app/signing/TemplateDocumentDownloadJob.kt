@@ -22,7 +22,10 @@ internal class TemplateDocumentDownloadJob(
     private val owner: DocumentDownloadViewModel,
     private val templateKey: String,
     private val resultMap: HashMap<String, ArrayList<PagePositionModel>>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as the block of the launch that starts it. */
+    override suspend fun invoke(scope: CoroutineScope) = scope.execute()
+
     suspend fun CoroutineScope.execute() {
         val resources = owner.resourceProvider
         val networkLiveData = owner.networkLiveData

@@ -23,7 +23,10 @@ internal class VersionAttachmentDownloadJob(
     private val attachmentKey: String,
     private val resultMap: HashMap<String, ArrayList<PagePositionModel>>,
     private val requestId: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as the block of the launch that starts it. */
+    override suspend fun invoke(scope: CoroutineScope) = scope.execute()
+
     suspend fun CoroutineScope.execute() {
         val resources = owner.resourceProvider
         val networkLiveData = owner.networkLiveData
