@@ -393,12 +393,25 @@ final class SignApi {
             f.addProperty("hostedpage_id", page);
             return ok("data", obj("hostedpage_id", page, "payment_url", "/checkout/" + page));
         });
+        r.on("GET", "api/v1/requests/{r}/versions/{v}", q -> ok("versions", version(req(q), q.v("v"))));
+        r.on("GET", "api/v1/requests/{r}/versions/{v}/pdf", q -> {
+            JsonObject r0 = req(q), v = version(r0, q.v("v"));
+            if (objs(v.get("document_ids")).isEmpty()) throw fail(404, 4004, "The version has no document");
+            return pdf(r0, str(v, "document_ids.0.document_id"));
+        });
         r.on("GET", "api/v1/templates/{t}/documents/{d}/pdf", q -> {
             JsonObject t = template(q.v("t"), null);
             if (find(t.get("document_ids"), "document_id", q.v("d")) == null) throw fail(404, 4004, "The document is not part of this template");
             docName(q.v("d"));
             return Res.file("application/pdf", Base64.getDecoder().decode(str(sign.getAsJsonObject("documents").getAsJsonObject(q.v("d")), "pdf")));
         });
+    }
+
+    /** A version of the request: one it keeps, or its first version, the documents it was created with. */
+    JsonObject version(JsonObject r, String id) {
+        List<JsonObject> all = r.has("versions") ? objs(r.get("versions")) : List.of(obj("version_id", str(r, "request_id") + "-v1", "version_number", 1,
+                "creator_name", r.get("requester_name"), "creator_email", r.get("owner_email"), "created_time", r.get("created_time"), "document_ids", r.get("document_ids")));
+        return all.stream().filter(v -> id.equals(str(v, "version_id"))).findFirst().orElseThrow(() -> fail(404, 4004, "No such version"));
     }
 
     JsonObject settings() { return sign.getAsJsonObject("settings"); }
