@@ -2,6 +2,7 @@ package app.binding2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.viewbinding.ViewBindings;
+
+import com.zoho.sign.sdk.R;
 
 /**
  * Holds the views of one inflated card layout. rootView and containerLayout always refer to the
@@ -28,6 +31,18 @@ public final class ListItemCardBinding {
 
   public final ConstraintLayout containerLayout;
 
+  /** The editor's names for the card: the same root, field box and text as above. */
+  public final ConstraintLayout rootLayout;
+
+  public final ConstraintLayout editorFieldContainer;
+
+  public final TextView editorFieldTextBox;
+
+  /** The drop-down arrow inside the field box and the resize handle at the card's corner. */
+  public final ImageView editorFieldImage;
+
+  public final View editorFieldResizeView;
+
   public ListItemCardBinding(ConstraintLayout rootView, ConstraintLayout headerLayout,
       ShapeableImageView avatarImage, ShapeableImageView thumbnailImage, TextView titleText,
       ConstraintLayout containerLayout) {
@@ -37,6 +52,15 @@ public final class ListItemCardBinding {
     this.thumbnailImage = thumbnailImage;
     this.titleText = titleText;
     this.containerLayout = containerLayout;
+    this.rootLayout = rootView;
+    this.editorFieldContainer = headerLayout;
+    this.editorFieldTextBox = titleText;
+    this.editorFieldImage = rootView.findViewById(R.id.editor_field_image);
+    this.editorFieldResizeView = rootView.findViewById(R.id.editor_field_resize_view);
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

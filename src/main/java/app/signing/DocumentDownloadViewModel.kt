@@ -34,6 +34,9 @@ internal class DocumentDownloadViewModel :
     val service = ZSSDK.getInstance().getZSSDKRepository()
     val progressUpdates =
         OneShotLiveData<Triple<Int, Int, Int>?>()
+
+    /** Same as progressUpdates, as the editor observes it. */
+    val progressState: OneShotLiveData<Triple<Int, Int, Int>?> get() = progressUpdates
     val resourceProvider =
         SignUtils2.getInstance()
 

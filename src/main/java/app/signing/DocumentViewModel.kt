@@ -23,6 +23,9 @@ class DocumentViewModel(
 
     val networkStateEvent = OneShotLiveData<NetworkState>()
 
+    /** Same as networkStateEvent, as the editor observes it. */
+    val networkState: OneShotLiveData<NetworkState> get() = networkStateEvent
+
 
     val templateDetails = MutableLiveData<DomainTemplateDetails>()
 

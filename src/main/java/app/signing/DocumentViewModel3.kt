@@ -36,7 +36,7 @@ class DocumentViewModel3(
     val networkState = MutableLiveData<NetworkState>()
     val documentDetails = MutableLiveData<DomainDocumentDetails>()
     val hostDocumentDetails = MutableLiveData<DomainDocumentDetails>()
-    private val stringResources = SignUtils2.getInstance()
+    val stringResources = SignUtils2.getInstance()
     private val apiService: SignRepository = ZSSDK.getInstance().getZSSDKRepository()
     var saving: Boolean = false
 
@@ -100,7 +100,7 @@ class DocumentViewModel3(
             }
 
             val paymentDetails = myAction.hasPayment
-            dataHolder.paymentDetails.setHasPayment(paymentDetails)
+            dataHolder.paymentDetails.hasPayment = paymentDetails
             dataHolder.documentId = myAction.actionType
             // Status normalization
             val status = myAction.actionStatus

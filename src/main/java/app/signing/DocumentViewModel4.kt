@@ -43,6 +43,9 @@ internal class DocumentViewModel4(val dataHolder: EditorViewModel) : ViewModel()
 
     val networkStateLiveData = OneShotLiveData<NetworkState>()
 
+    /** Same as networkStateLiveData, as the editor observes it. */
+    val networkState: OneShotLiveData<NetworkState> get() = networkStateLiveData
+
     val versionLiveData = MutableLiveData<DomainVersion>()
 
 

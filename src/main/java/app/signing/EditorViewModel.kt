@@ -37,6 +37,7 @@ import com.zoho.sign.sdk.network.domainmodel.DomainCloudProvider
 import com.zoho.sign.sdk.network.domainmodel.DomainDocument
 import com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails
 import com.zoho.sign.sdk.network.domainmodel.DomainDropDownValue
+import com.zoho.sign.sdk.network.domainmodel.DomainField
 import com.zoho.sign.sdk.network.domainmodel.DomainFieldType
 import com.zoho.sign.sdk.network.domainmodel.DomainSubField
 import com.zoho.sign.sdk.network.domainmodel.DomainTemplateDetails
@@ -297,13 +298,216 @@ class EditorViewModel : ViewModel() {
     var isInitialRequired: Boolean = false
     var isDateRequired: Boolean = false
     var isFieldHighlighted: Boolean = false
-    var isSignatureOnly: Boolean = false
-    var allowSignReasonOverride: Boolean = false
+    var isSignatureOnly: Boolean by this::isVisibleSignForced
+    var allowSignReasonOverride: Boolean by this::isSignReasonForced
     var isPaymentPending: Boolean = false
     var isPaymentInitiated: Boolean = false
     var isVisibleSignOnly: Boolean = false
     var isSigningEnabled: Boolean = false
     var isBackPressed: Boolean = false
+
+    // The names below are the ones the editor activity, its handlers and the signing coroutines
+    // read. A "same as" member is one value standing under two names: it reads and writes the
+    // member it names, so a value set under either name is seen under both.
+
+    /** The repository, as the signing coroutines name it. */
+    val apiService: SignRepository get() = signRepository
+    /** Same as signatureBitmap, initialBitmap and stampBitmap (the offline data fills them). */
+    var signatureImage: Bitmap? by this::signatureBitmap
+    var initialImage: Bitmap? by this::initialBitmap
+    var stampImage: Bitmap? by this::stampBitmap
+    val initialsBitmap: Bitmap? get() = initialBitmap
+    /** Same as the visible-sign bitmaps: the scaled signature and initial. */
+    var signatureScaled: Bitmap? by this::visibleSignatureBitmap
+    var initialScaled: Bitmap? by this::visibleInitialBitmap
+    /** The user's stored signature and initial, as the signed-in profile holds them. */
+    val signatureData: String? get() = currentUser?.userProfile?.signature?.nullIfBlank()
+    val initialData: String? get() = currentUser?.userProfile?.initial?.nullIfBlank()
+    /** Same as recipientList. */
+    var recipients: List<RecipientInfo> by this::recipientList
+    /** Same as signParams: the field type ids by name, sent with the signed data. */
+    val fieldValues: LinkedHashMap<String, String> get() = signParams
+    /** Same as currentFields: the selected recipient's fields by index. */
+    var fields: MutableMap<Int, SignFieldModel?> by this::currentFields
+    val fieldsById: MutableMap<Int, SignFieldModel?> get() = currentFields
+    val fieldMap: MutableMap<Int, SignFieldModel?> get() = currentFields
+    /** Same as isHostedSigning: the details fetch sets it from the request's self-sign flag. */
+    var isHostedRequest: Boolean by this::isHostedSigning
+    /** Same as accessCode ("access_code" extra); the offline signed data is kept under it. */
+    var fieldDefaultValue: String? by this::accessCode
+    /** Same as isFromSms ("is_from_sms" extra). */
+    var isOfflineSigning: Boolean by this::isFromSms
+    /** Same as signerVersionId ("signerVersionId" extra), the version the request is fetched at. */
+    var rootPath: String? by this::signerVersionId
+    /** Same as documentId: the signer's own action type. */
+    var actionType: String? by this::documentId
+    /** Same as isFromTemplate ("fromTemplate" extra): the editor works on a template. */
+    var isRequestExpired: Boolean by this::isFromTemplate
+    /** Same as hasToSign ("has_to_sign" extra): the user fills and signs the fields. */
+    var isCheckoutEnabled: Boolean by this::hasToSign
+    /** Same as isOfflineSigned and isOfflineSigningPermitted (the launch extras). */
+    var hasOfflineSignedData: Boolean by this::isOfflineSigned
+    var isCheckboxRequired: Boolean by this::isOfflineSigningPermitted
+    /** Same as the signer settings' download-PDF and send-mail flags the details set. */
+    var isDisableDownloadPdf: Boolean by this::isInitialRequired
+    var isDisableSendMail: Boolean by this::isSignatureRequired
+    /** Same as useImageSubFolder and imageSubFolder: the cache folder pages are kept under. */
+    var useAlternateCacheName: Boolean by this::useImageSubFolder
+    var alternateCacheName: String? by this::imageSubFolder
+    /** Same as the pager's width and height (fieldRowIndex, recipientRowIndex). */
+    var viewPagerWidth: Int by this::fieldRowIndex
+    var viewPagerHeight: Int by this::recipientRowIndex
+    var pageRowIndex: Int by this::fieldRowIndex
+    var textProperties: Int by this::recipientRowIndex
+    var signatureCount: Int by this::fieldRowIndex
+    var imageCount: Int by this::recipientRowIndex
+    /** The folder the request's pages are cached under. */
+    val documentName: String? get() = if (useAlternateCacheName) alternateCacheName else requestId
+    /** The room the display leaves around the page, kept as the page is fitted. */
+    var signatureZoom: Int = 0
+    var imageZoom: Int = 0
+    /** Same as pageWidth and pageHeight. */
+    var pageWidthPx: Int by this::pageWidth
+    var pageHeightPx: Int by this::pageHeight
+    /** Same as fieldCounter and currentRecipientIndex: a field's index is (index + 1) * 1000 + counter. */
+    var fieldIdCounter: Int by this::fieldCounter
+    var currentDocumentIndex: Int by this::currentRecipientIndex
+    var pageIndex: Int by this::currentRecipientIndex
+    /** Same as the text size range: a font size outside it is not applied. */
+    val minFieldMargin: Float get() = minTextSizeRatio
+    val maxPercent: Float get() = maxTextSizeRatio
+    val defaultFontSize: Int get() = maxTextSizeRatio.toInt()
+    val maxTextSize: Int get() = maxTextSizeRatio.toInt()
+    /** Mandatory fields still to fill, shown on the fields badge while isCheckoutRequired. */
+    var isFieldHidden: Int = 0
+    var isMandatoryBadgeEnabled: Boolean by this::isCheckoutRequired
+    /** The page kept across recreation (-1: none); the pager's first settle restores it. */
+    var pendingFieldCount: Int = -1
+    /** Same as paymentFieldDetails, checkoutOrganizations and fieldTypes. */
+    val paymentDetails: PaymentFieldDetails get() = paymentFieldDetails
+    val checkoutForms: ArrayList<DomainCheckoutOrganizations> get() = checkoutOrganizations
+    val checkoutFieldTypes: MutableLiveData<List<DomainFieldType>> get() = fieldTypes
+    /** Same as networkState: the handlers the editor observes it with read this name. */
+    val networkStateEvent: OneShotLiveData<NetworkState> get() = networkState
+    /** Same as mergeInfoJson: the field data signed offline, applied by applyFieldValues. */
+    var offlineSignedData: String by this::mergeInfoJson
+    /** The request's sign id, which the details set from the access code. */
+    val signId: String? get() = documentDetails?.signId
+    /** The redirect link and organization the request's signer settings give. */
+    var ownerName: String? = null
+    var organizationId: String? = null
+    var isRecipientSigned: Boolean = false
+    /** Received requests open the editor in signing mode. */
+    val isSigningMode: Boolean get() = supportViewModelType == ViewModelType.RECEIVED
+    /** Property forms of the checks below, as the activity and the print-sign view model read them. */
+    @get:JvmName("visibleSignActive")
+    val isVisibleSignActive: Boolean get() = isVisibleSignActive()
+    val hasVisibleSignReason: Boolean get() = hasVisibleSignReason()
+    @get:JvmName("editableRequest")
+    val isEditableRequest: Boolean get() = isEditableRequest()
+    @get:JvmName("currentUserSettings")
+    val userSettings: DomainUserSettings get() = getUserSettings()
+    val checkoutFormLoaded = MutableLiveData<Boolean>()
+    /** The page the editor shows, posted as the pager moves. */
+    val selectedIndex = MutableLiveData<Int>()
+    val recipientSelection = MutableLiveData<Int>()
+    val fieldsList = MutableLiveData<MutableList<DomainField>>()
+    /** Filtered recipient position to its position in the full list. */
+    val fieldsByPage: HashMap<Int, Int> = hashMapOf()
+    /** Text properties kept by signer id (of removed fields too), reused when a field is drawn. */
+    val fieldProps: HashMap<String?, DomainTextFieldProperty?> = hashMapOf()
+    val textPropertiesByKey: HashMap<String?, DomainTextFieldProperty?> get() = fieldProps
+    val textPropertyMap: HashMap<String?, DomainTextFieldProperty?> get() = fieldProps
+    /** Same as stampAspectRatio. */
+    val fieldScaleX: Float get() = stampAspectRatio
+    /** Pages whose fields were drawn once. */
+    val loadedPages: HashSet<Int> = hashSetOf()
+
+    /** Same as templateId: the template the editor loads and saves. */
+    var documentTitle: String? by this::templateId
+    /** Same as the flags updateSigningOrder and buildFieldRowCounts set. */
+    val hasPendingSigner: Boolean get() = hasRecipientWithoutEmail
+    val isAllRecipientsFilled: Boolean get() = allRecipientsHaveFields
+    /** Same as currentTextProperty: the field editor's result sets it. */
+    var textProperty: DomainTextFieldProperty? by this::currentTextProperty
+    /** Same as documentPages. */
+    val documentList: ArrayList<DocumentPageModel> get() = documentPages
+    /**
+     * Redirection allowed by the signer settings, and the sign-later page the details keep in
+     * templateId (the sign-success page goes to ownerName).
+     */
+    val isSignVisible: Boolean get() = isSignatureAttached
+    val redirectUrl: String? get() = templateId
+
+    /** Same as updateFieldLayout, as the field editor's result names it. */
+    fun updateEditedField(recipientField: SignFieldModel, inner: View?, outer: View?, innerId: Int) =
+        updateFieldLayout(recipientField, inner, outer, innerId)
+
+    /** Same as selectedCloudProvider, and the providers signing may use. */
+    var cloudProvider: DomainCloudProvider? by this::selectedCloudProvider
+    @get:JvmName("filteredProviders")
+    val filteredCloudProviders: List<DomainCloudProvider> get() = getFilteredCloudProviders()
+    /** Same as pagePositionsByDocument: each document's page sizes. */
+    val pagePointSizes: HashMap<String, ArrayList<PagePositionModel>> get() = pagePositionsByDocument
+    /** What the editor shows, from the view model type and the request's status. */
+    val isSentRequest: Boolean get() = supportViewModelType == ViewModelType.SENT
+    val isTemplate: Boolean get() = supportViewModelType == ViewModelType.TEMPLATE
+    val isCompleted: Boolean get() = documentDetails?.requestStatus == RequestStatus.COMPLETED.status
+    val isSigned: Boolean get() = documentDetails?.requestStatus == RequestStatus.SIGNED.status || isCompleted
+    /** Each page's fields with whether they are filled, by page index and field id. */
+    val pageFieldStatus: HashMap<Int, HashMap<String, Boolean>> = hashMapOf()
+    /** Pixel size of a field unit on the shown page, kept as pages change. */
+    var fieldPixelSize: Int = 0
+    var fieldUnitSize: Float = 0.0f
+    var pageViewWidth: Int = 0
+    /** Same as maxFontSize: the page's width the field editor scales font sizes by. */
+    var initialCount: Int = 0
+    var maxFontSize: Int by this::initialCount
+    var imagePointWidth: Int = 0
+    var imagePointHeight: Int = 0
+    var selectedPageIndex: Int = 0
+    var signingOrder: Int = 0
+    var stepIndex: Int = 0
+    var isOwner: Boolean = false
+    var isReadOnly: Boolean = false
+    var isUserVerified: Boolean = false
+    var isFieldEditMode: Boolean = false
+    var useRootDir: Boolean = false
+    var downloadFileName: String? = null
+    var viewType: String? = null
+    val bulkSignRequests: ArrayList<String> = ArrayList()
+    val pendingActions: ArrayList<String> = ArrayList()
+    /** The hint shown over the first page until another page is shown. */
+    var pageHint: String = ""
+    val isPageHintEnabled: Boolean get() = pageHint.isNotEmpty()
+
+    fun dismissPageHint() {
+        pageHint = ""
+    }
+
+    /** Hosted signers see their fields without the field names. */
+    fun shouldSkipFieldText(): Boolean = isHostedSigning
+
+    fun isEditable(): Boolean = isEditableRequest()
+
+    fun isPrefillEnabled(): Boolean = isAutoFillEnabled
+
+    /** Same as setSignatureImage. */
+    fun prepareSignature(value: String?, fieldType: String?, signatureName: String?) =
+        setSignatureImage(value, fieldType, signatureName)
+
+    /** Applies the field data fetched for an offline-signed request. */
+    fun onOfflineSignedDataFetched() = applyFieldValues()
+
+    /** A signed-in signer's images come from the server; a hosted signer draws them. */
+    fun shouldFetchSignature(): Boolean = currentUser != null && !isHostedSigning
+
+    /** A visible signature replaces the Signature and Initial fields' own marks. */
+    fun isSignatureMarkerHidden(): Boolean = isVisibleSignActive()
+
+    fun scaleWidth(width: Number): Float = percentToPixelX(width.toFloat())
+
+    fun scaleHeight(height: Number): Float = percentToPixelY(height.toFloat())
 
     fun countFieldType(fieldTypeName: String) {
         // A missing key counts as 0, so the first call stores 1.

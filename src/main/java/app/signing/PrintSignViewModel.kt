@@ -7,7 +7,7 @@ import app.ui2.OneShotLiveData
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.exception.ZSSDKFailureException
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
-import com.zoho.sign.sdk.extension.orDefault
+import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.Success
@@ -40,10 +40,10 @@ internal class PrintSignViewModel(
         }
         // Loading is posted before the launch, under the same apiName as the result, so observers
         // see it first.
-        networkState.setValue(NetworkState.loading(api = apiName))
+        networkState.setValue(NetworkState.loading(apiName = apiName))
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.fetchFieldData(
-                dataHolder.requestId.orDefault(""), dataHolder.signerRole.orDefault(""), actionId
+                dataHolder.requestId.getOrDefault(""), dataHolder.signerRole.getOrDefault(""), actionId
             )
             val liveData = networkState
             if (response is Success) {
@@ -59,11 +59,11 @@ internal class PrintSignViewModel(
             networkState.setValue(NetworkState.NO_INTERNET)
             return
         }
-        networkState.setValue(NetworkState.loading(api = apiName))
+        networkState.setValue(NetworkState.loading(apiName = apiName))
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.fetchOtp(dataHolder.requestId.orDefault(""),actionId)
+            val response = repository.fetchOtp(dataHolder.requestId.getOrDefault(""),actionId)
             // Only this request defaults the success message to an empty string.
-            if (response is Success) networkState.postValue(NetworkState.success(response.message.orDefault(""),
+            if (response is Success) networkState.postValue(NetworkState.success(response.message.getOrDefault(""),
                 apiName,response.data))
             else if (response is Failure) networkState.postValue(NetworkState.error(response.e, apiName))
         }
@@ -75,7 +75,7 @@ internal class PrintSignViewModel(
             return
         }
         networkState.setValue(NetworkState.loading(loadingMessage, apiName))
-        viewModelScope.launch(Dispatchers.IO, block = FetchPageLambda(this@PrintSignViewModel, actionId, apiName))
+        viewModelScope.launch(Dispatchers.IO) { FetchPageLambda(this@PrintSignViewModel, actionId, apiName)() }
     }
 
     fun loadCloudProviderOtp(actionId: Int, loadingMessage: String) {
@@ -87,19 +87,19 @@ internal class PrintSignViewModel(
         // caller-supplied name.
         networkState.setValue(
             NetworkState.loading(
-                message = loadingMessage, api = "api_cloud_provider_otp"
+                message = loadingMessage, apiName = "api_cloud_provider_otp"
             )
         )
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.fetchOtp(
-                dataHolder.requestId.orDefault(""), actionId
+                dataHolder.requestId.getOrDefault(""), actionId
             )
             val liveData = networkState
             if (response is Success) {
                 liveData.postValue(
                     NetworkState.success(
                         message = response.message,
-                        api = "api_cloud_provider_otp",
+                        apiName = "api_cloud_provider_otp",
                         data = response.data
                     )
                 )
@@ -126,8 +126,8 @@ internal class PrintSignViewModel(
             // initial replace the plain images in these slots. The plain images are still passed
             // as the last two arguments.
             val response = repository.submitSignature(
-                dataHolder.requestId.orDefault(""),
-                dataHolder.documentDetails?.requestName.orDefault(""),
+                dataHolder.requestId.getOrDefault(""),
+                dataHolder.documentDetails?.requestName.getOrDefault(""),
                 dataHolder.isHostedRequest,
                 dataHolder.currentUser?.userProfile
                     ?.dateFormat?.takeIf { it.isNotEmpty() } ?: "MMM dd yyyy HH:mm:ss",
@@ -166,10 +166,25 @@ internal class PrintSignViewModel(
         // default to false.
         networkState.setValue(NetworkState.LOADING)
         viewModelScope.launch(
-            Dispatchers.IO, block = ProfileUpdateCoroutine(
-                this, false, false, shouldSubmitCompanyName, shouldSubmitJobTitle, shouldSubmitSignature)
-        )
+            Dispatchers.IO) { ProfileUpdateCoroutine(
+                this@PrintSignViewModel, false, false, shouldSubmitCompanyName, shouldSubmitJobTitle, shouldSubmitSignature)()
+        }
     }
+
+    /**
+     * Uploads the chosen images (signature, initial, stamp) to the signer's profile, the same
+     * upload as submitPrintSign.
+     */
+    fun updateSignatures(isInitial: Boolean = false, isSignature: Boolean = false, isSelf: Boolean = false) =
+        submitPrintSign(isSignature, isInitial, isSelf)
+
+    /** Submits a guest's signing; the caller posts the loading state. */
+    suspend fun submitGuestSigning(pageNumber: Int, authToken: String?, recipientId: String?) =
+        SubmitGuestSignLambda(this, pageNumber, authToken.getOrDefault(""), recipientId.getOrDefault(""))()
+
+    /** Submits the signed request; results are posted under [requestId], as the loading state was. */
+    suspend fun submitRequest(emails: List<String>, signType: Int, verificationType: String?, code: String?, requestId: String) =
+        SubmitDocumentLambda(this, emails, signType, verificationType.getOrDefault(""), code.getOrDefault(""), requestId)()
 
     class Factory(private val dataHolder: EditorViewModel) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
