@@ -35,6 +35,11 @@ internal class DocumentDownloadViewModel :
     val progressUpdates =
         OneShotLiveData<Triple<Int, Int, Int>?>()
 
+    /** Same as networkState, pendingReset and progress, as the download jobs name them. */
+    val networkLiveData: MutableLiveData<NetworkState> get() = networkState
+    var shouldResetStates: Boolean by this::pendingReset
+    var progressPercentage: Int by this::progress
+
     /** Same as progressUpdates, as the editor observes it. */
     val progressState: OneShotLiveData<Triple<Int, Int, Int>?> get() = progressUpdates
     val resourceProvider =

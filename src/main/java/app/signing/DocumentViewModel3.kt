@@ -40,6 +40,11 @@ class DocumentViewModel3(
     private val apiService: SignRepository = ZSSDK.getInstance().getZSSDKRepository()
     var saving: Boolean = false
 
+    /** Same as saving and fetchCloudProviders, as the editor's network handler names them. */
+    fun isSaving(): Boolean = saving
+
+    suspend fun fetchAllowedCloudProviders() = fetchCloudProviders()
+
     var signLaterAllowed: Boolean = false
     var allowedImageFieldModes: DomainAllowedImageFieldModes? = null
 
