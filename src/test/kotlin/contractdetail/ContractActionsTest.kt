@@ -4,6 +4,9 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.R
 import app.contract.ui.ConfirmDialogFragment
+import app.contract.ui2.ContactTypeFragment
+import app.contract.ui2.UserSelectionFragment
+import app.contract.ui4.DraftSheetHandler
 import app.resources.AppResources
 import app.sheets.SendMessageDialog
 import auth.session2.AuthState
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 import support.openContractDetail
+import support.showTab
 import support.startSignedIn
 
 /**
@@ -102,5 +106,33 @@ class ContractActionsTest {
 
         assertEquals("approval-recalled", amendment().getAsJsonObject("stage").get("apiName").asString)
         assertEquals(36, groups().first().get("status").asInt)
+    }
+
+    /**
+     * Send reminder: the approval tab's reminder hands the waiting approvers to the detail screen,
+     * whose reminder list sends the approval reminder to the picked approver and closes.
+     */
+    @Test
+    fun remindApproversFromTheApprovalTab() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+
+        val screen = openContractDetail("Globex") { waitFor(it) }
+        val tab = screen.showTab(DraftSheetHandler.DOCUMENTS) { waitFor(it) } as ContactTypeFragment
+        waitFor { !tab.viewModel.reminderUsers.value.isNullOrEmpty() }
+        tab.remindApprovers()
+        waitFor { screen.supportFragmentManager.fragments.any { it is UserSelectionFragment && it.view != null } }
+        val list = screen.supportFragmentManager.fragments.first { it is UserSelectionFragment } as UserSelectionFragment
+        waitFor { list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.binding.emptyText.performClick()
+        waitFor { amendment().has("reminders") }
+
+        val reminder = amendment().getAsJsonArray("reminders").single().asJsonObject
+        assertEquals("approval", reminder.get("kind").asString)
+        assertEquals(groups().first().getAsJsonArray("users").map { it.asJsonObject.get("emailId").asString }, reminder.getAsJsonArray("to").map { it.asString })
+        assertEquals(false, screen.supportFragmentManager.fragments.any { it is UserSelectionFragment })
+        screen.finish()
     }
 }

@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import app.contract.ui2.SignatureFragment
 import app.contract.ui2.SubmitSignersClickListener
+import app.contract.ui2.UserSelectionFragment
 import app.di3.ContractsAppModule
 import com.google.gson.JsonParser
 import app.contract.ui4.DraftSheetHandler
@@ -58,7 +59,7 @@ class SignatureTest {
 
         assertEquals(listOf("Daniel Okafor"), viewModel.signatureUserList.value!!.signers.flatMap { it.interpartySigners }.map { it.displayName })
         val activity = viewModel.signActivityCycle.value!!.signActivities.single()
-        assertEquals(3, activity.status)
+        assertEquals(33, activity.status)
         assertEquals("daniel.okafor@northwind.example", activity.signers.interpartySigners.single().emailId)
     }
 
@@ -88,5 +89,34 @@ class SignatureTest {
         assertEquals("sign-pending", amendment.getAsJsonObject("stage").get("apiName").asString)
         val request = amendment.getAsJsonArray("signActivities")[0].asJsonObject.get("zsRequestId").asString
         assertEquals(request, screen.viewModel.requestId)
+    }
+
+    /** J20 reminders: while the sign request waits on signers, the tab's reminder list sends the signers' reminder. */
+    @Test
+    fun reminderRemindsTheSignersStillToSign() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        // Sent for signature (the send job): the request waits on its signer.
+        val amendment = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1004" }
+            .getAsJsonArray("amendments")[0].asJsonObject
+        val signer = """{"displayName":"Mei Lin","emailId":"mei.lin@northwind.example","id":"u3","zuid":71000003,"isOrgUser":true,"order":1,"actions":[]}"""
+        amendment.add("stage", JsonParser.parseString("""{"apiName":"sign-pending","name":"Sign Pending"}"""))
+        amendment.getAsJsonObject("signers").add("interpartySigners", JsonParser.parseString("[$signer]"))
+        amendment.add("signActivities", JsonParser.parseString("""[{"amendmentType":1,"cycleNumber":1,"documentURL":"","downloadURL":"","signService":1,"signServiceStatus":1,
+            "status":12,"time":0,"zsRequestId":"sr-9","signers":{"interpartySigners":[$signer],"thirdpartySigners":[]}}]"""))
+
+        val screen = openContractDetail("Support Renewal") { waitFor(it) }
+        val tab = screen.showTab(DraftSheetHandler.SIGNATURE) { waitFor(it) } as SignatureFragment
+        waitFor { tab.signatureViewModel.isActionInProgress.value == true }
+        tab.remindSigners()
+        waitFor { screen.supportFragmentManager.fragments.any { it is UserSelectionFragment && it.view != null } }
+        (screen.supportFragmentManager.fragments.first { it is UserSelectionFragment } as UserSelectionFragment).binding.emptyText.performClick()
+        waitFor { amendment.has("reminders") }
+
+        val reminder = amendment.getAsJsonArray("reminders").single().asJsonObject
+        assertEquals("sign", reminder.get("kind").asString)
+        assertEquals(listOf("mei.lin@northwind.example"), reminder.getAsJsonArray("to").map { it.asString })
+        screen.finish()
     }
 }

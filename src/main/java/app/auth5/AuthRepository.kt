@@ -488,11 +488,12 @@ class AuthRepository(private val apiService: ContractApi) {
         execute { apiService.getSignersUserList(contractId, amendmentId) }
 
 
+    // The signers' reminder (the send-reminder list's Signature send, ApiResultHandlerLambda).
     suspend fun fetchResultPair(
         contractId: String,
         amendmentId: String
-    ): ApiResponse<DraftCompleteResponse> =
-        execute { apiService.markSummaryDialogShown(contractId, amendmentId) }
+    ): ApiResponse<ReminderResponse> =
+        execute { apiService.sendSignReminder(contractId, amendmentId) }
 
     // ---- workflow and negotiation changes ----
 

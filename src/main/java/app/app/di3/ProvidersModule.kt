@@ -415,6 +415,7 @@ class ProvidersModule(
                             sign.flow2.ReviewRequestHandler(this.owner.provideNetworkClient()),
                             sign.flow2.CancelSignDraftUseCase(),
                         ),
+                        this.module.attachmentRepository.get(),
                     ) as T
                 }
 

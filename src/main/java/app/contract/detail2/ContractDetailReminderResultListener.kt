@@ -3,7 +3,7 @@ package app.contract.detail2
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import com.zoho.contract.activity.ContractDetailActivity
-import com.zoho.contract.viewmodel.ApprovalSendReminderTypeToken
+import com.zoho.contract.viewmodel.SendReminderUsersType
 import json.JsonParser
 
 class ContractDetailReminderResultListener(private val activity: ContractDetailActivity) : FragmentResultListener {
@@ -15,7 +15,7 @@ class ContractDetailReminderResultListener(private val activity: ContractDetailA
                 val reminderDetail = result.getString("APPROVAL_SEND_REMINDER_DATA")
                 contractViewModel.userDetailsList = JsonParser.fromJson<ArrayList<*>>(
                     reminderDetail,
-                    ApprovalSendReminderTypeToken().getType()
+                    SendReminderUsersType().getType()
                 )
                 // Raised only after the list parses; if parsing throws, the list stays unassigned,
                 // the flag stays unset and the error is swallowed.

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import com.zoho.contract.activity.ContractDetailActivity
+import com.zoho.contract.model.UserDetails
 
 /**
  * Type 0 treats target as a PathEffect and draws a divider. Other types treat it as
@@ -33,22 +34,22 @@ class CanvasOrDialogHandler(
                 // Any exception is ignored, and no picker is shown.
                 try {
                     if (isEnabled) {
-                        val userList = activity.getViewModel().getUserList()
+                        val userList = activity.viewModel.userDetailsList as ArrayList<UserDetails>?
                         val fragmentTransaction = activity.getSupportFragmentManager().beginTransaction()
                         // A null user list stores a null fragment, so nothing is added.
                         val selectionFragment = userList?.let { usersList ->
-                            val contractId = activity.getViewModel().getContractId()
+                            val contractId = activity.viewModel.amendmentId
                             UserSelectionFragment().apply {
                                 this.users = usersList
-                                usersList.distinctBy { it.getEmailId() }
+                                usersList.distinctBy { it.emailId }
                                 this.actionType = "Approval"
                                 this.contractId = contractId
                             }
                         }
                         // The fragment is read back from the activity, so the transaction adds
                         // whatever the activity holds.
-                        activity.setUserSelectionFragment(selectionFragment)
-                        val fragment = activity.getUserSelectionFragment()
+                        activity.userSelectionFragment = selectionFragment
+                        val fragment = activity.userSelectionFragment
                         if (fragment != null) {
                             fragmentTransaction.add(2131363685, fragment, null)
                             activity.dataBinding.fragmentContainer.setVisibility(View.VISIBLE)

@@ -12,6 +12,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -50,8 +52,12 @@ class ContactTypeFragment : ReminderHiltBase() {
             setContent {
                 val loading by remember { viewModel.isLoading.asFlow() }.collectAsState(false)
                 val cycles by remember { viewModel.approvalCycleGroups.asFlow() }.collectAsState(null)
+                val showReminder by remember { viewModel.shouldShowReminder.asFlow() }.collectAsState(false)
+                val reminderUsers by remember { viewModel.reminderUsers.asFlow() }.collectAsState(null)
                 Column(Modifier.fillMaxSize()) {
                     if (loading) CircularProgressIndicator(Modifier.padding(16.dp))
+                    // The reminder shows while an approval waits on approvers the owner can remind.
+                    if (showReminder == true && !reminderUsers.isNullOrEmpty()) TextButton({ remindApprovers() }) { Text(stringResource(com.zoho.contract.R.string.send_reminder)) }
                     LazyColumn(Modifier.fillMaxSize()) {
                         items(cycles.orEmpty()) { levels ->
                             levels.forEach { (level, approvers) ->
@@ -72,5 +78,14 @@ class ContactTypeFragment : ReminderHiltBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ContractArgsBinder(this).invoke("RefreshApprovalFlow", Bundle())
+        // The reminder's approvers (tertiaryTitle, as JSON) go to the detail screen as its reminder result.
+        val reminderResult = SendReminderCallback(this)
+        viewModel.tertiaryTitle.observe(viewLifecycleOwner) { reminderResult.invoke(it) }
+    }
+
+    /** The reminder icon's click, as the approval binding's: the reminder's approvers are read again into tertiaryTitle. */
+    fun remindApprovers() {
+        viewModel.tertiaryTitle.removeSource(viewModel.reminderUsers)
+        viewModel.isContractDraft.value = true
     }
 }

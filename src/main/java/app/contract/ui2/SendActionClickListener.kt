@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.contract.viewmodel.ApiResultHandlerLambda
-import app.contract.viewmodel.ApplyContractStatusCoroutine
-import app.contract.viewmodel.SendReminderCoroutine
+import app.contract.viewmodel.applyContractStatus
+import app.contract.viewmodel.sendReminder
 import app.resources.AppResources
-import json.JsonArray
-import json.JsonObject
-import json.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.zoho.contract.model.sendreminder.SendReminderData
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -39,9 +39,9 @@ class SendActionClickListener(private val fragment: UserSelectionFragment) : Vie
                     try {
                         // launch returns as soon as the coroutine starts. The catch only sees
                         // errors thrown while launching, not ones raised inside the block.
-                        viewModel.viewModelScope.launch(
-                            block = ApiResultHandlerLambda(viewModel, contractApiName, contractId, null)
-                        )
+                        viewModel.viewModelScope.launch {
+                            ApiResultHandlerLambda(viewModel, contractApiName!!, contractId!!).invoke()
+                        }
                     } catch (e: JSONException) {
                     }
                     // Completion is reported right after launching, before the request finishes.
@@ -98,9 +98,9 @@ class SendActionClickListener(private val fragment: UserSelectionFragment) : Vie
                                 // The reminder body is the bare array string, e.g. users a and b
                                 // give [{"id":"a"},{"id":"b"}].
                                 val reminderData = SendReminderData(usersArray.toString())
-                                viewModel.viewModelScope.launch(
-                                    block = SendReminderCoroutine(viewModel, reminderData, contractApiName, contractId, null)
-                                )
+                                viewModel.viewModelScope.launch {
+                                    sendReminder(viewModel, reminderData, contractApiName, contractId)
+                                }
                             } catch (e: JSONException) {
                             }
                         }
@@ -123,9 +123,9 @@ class SendActionClickListener(private val fragment: UserSelectionFragment) : Vie
                                 }
                                 val requestBody = JsonObject()
                                 requestBody.add("users", usersArray)
-                                viewModel.viewModelScope.launch(
-                                    block = ApplyContractStatusCoroutine(viewModel, requestBody, contractApiName, contractId, null)
-                                )
+                                viewModel.viewModelScope.launch {
+                                    applyContractStatus(viewModel, requestBody, contractApiName, contractId)
+                                }
                             } catch (e: JSONException) {
                             }
                         }

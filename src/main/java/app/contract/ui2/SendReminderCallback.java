@@ -2,7 +2,7 @@ package app.contract.ui2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.FragmentKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class SendReminderCallback implements Function1 {
             ContactTypeFragment contactTypeFragment = this.fragment;
             Bundle bundle = new Bundle();
             bundle.putString("APPROVAL_SEND_REMINDER_DATA", str);
-            E_2.a(bundle, contactTypeFragment, "APPROVAL_SEND_REMINDER_PAGE");
+            FragmentKt.setFragmentResult(contactTypeFragment, "APPROVAL_SEND_REMINDER_PAGE", bundle);
         }
         return Unit.INSTANCE;
     }

@@ -69,8 +69,11 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
             setContent {
                 val loading by remember { signatureViewModel.isLoadingLive.asFlow() }.collectAsState(false)
                 val response by remember { signatureViewModel.signatureUserListLive.asFlow() }.collectAsState(null)
+                val showReminder by remember { signatureViewModel.isActionInProgress.asFlow() }.collectAsState(false)
                 Column(Modifier.fillMaxSize()) {
                     if (loading) CircularProgressIndicator(Modifier.padding(16.dp))
+                    // While the request waits on signers, the reminder lists them (shouldShowReminderIcon).
+                    if (showReminder == true) TextButton({ remindSigners() }) { Text(stringResource(R.string.send_reminder)) }
                     // No signers yet: add them; otherwise edit the amendment's signers.
                     if (response?.signers.orEmpty().all { it.interpartySigners.isEmpty() && it.thirdpartySigners.isEmpty() }) {
                         TextButton({ AddSignersClickListener(this@SignatureFragment).onClick(this@apply) }) { Text(stringResource(R.string.add_signers)) }
@@ -98,6 +101,22 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
                 }
             }
         }
+    }
+
+    /**
+     * The signers' reminder: the send-reminder list (UserSelectionFragment, Signature) over the detail's
+     * tabs, with the signers still to sign; its send reminds them (ApiResultHandlerLambda).
+     */
+    fun remindSigners() {
+        val detail = activity as? ContractDetailActivity ?: return
+        val list = UserSelectionFragment().apply {
+            users = signatureViewModel.userDetails.value ?: arrayListOf()
+            actionType = "Signature"
+            contractId = recipientId
+        }
+        detail.userSelectionFragment = list
+        detail.supportFragmentManager.beginTransaction().add(R.id.fragment_container, list, null).commit()
+        detail.dataBinding.fragmentContainer.visibility = View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

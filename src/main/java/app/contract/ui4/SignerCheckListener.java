@@ -19,7 +19,7 @@ public final class SignerCheckListener implements View.OnClickListener {
     public void onClick(View view) {
         String userId;
         if (!holder.selected) {
-            holder.binding.badgeView.setVisibility(View.VISIBLE);
+            holder.getView().badgeView.setVisibility(View.VISIBLE);
             holder.selected = true;
             userId = user.getUserId();
             // A user with a null id still toggles the badge but never enters or leaves names.
@@ -27,7 +27,7 @@ public final class SignerCheckListener implements View.OnClickListener {
                 owner.names.add(userId);
             }
         } else {
-            holder.binding.badgeView.setVisibility(View.GONE);
+            holder.getView().badgeView.setVisibility(View.GONE);
             holder.selected = false;
             userId = user.getUserId();
             if (userId != null) {

@@ -3,6 +3,7 @@ package app.contract.ui4
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.UserProfileBinding
@@ -25,7 +26,7 @@ class UserListAdapter(
     private val imageLoader = coilImageLoader
 
     private val users: List<UserDetails> =  userList
-    val names: ArrayList<String> = ArrayList()
+    @JvmField val names: ArrayList<String> = ArrayList()
 
     override fun getItemCount(): Int {
         return users.size
@@ -33,8 +34,9 @@ class UserListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return UserViewHolder(
-            UserProfileBinding.inflate(
+            DataBindingUtil.inflate<UserProfileBinding>(
                 LayoutInflater.from(parent.context),
+                R.layout.layout_send_approver_list,
                 parent,
                 false
             )
@@ -45,11 +47,11 @@ class UserListAdapter(
         val selectHolder = (holder as UserViewHolder)
         val user = users[position]
         val userProfileBinding = selectHolder.view
-        userProfileBinding.user = user
-        userProfileBinding.presenter = imageLoader
+        userProfileBinding.setUser(user)
+        userProfileBinding.setPresenter(imageLoader)
         // userName must be non-null here or binding throws; it feeds both the initials and the
         // email line.
-        userProfileBinding.userName = UiUtils.getInitials(user.userName!!)
+        userProfileBinding.setUserName(UiUtils.getInitials(user.userName!!))
         userProfileBinding.emailView.text = user.userName
         val screenType = screenType
 
@@ -77,13 +79,13 @@ class UserListAdapter(
 
         // Signature rows stay non-clickable; every other screen gets a SignerCheckListener.
         if(!screenType.equals("Signature", ignoreCase = true)) {
-            userProfileBinding.itemLayout.setOnClickListener(SignerCheckListener(holder, user, this))
+            userProfileBinding.rootLayout.setOnClickListener(SignerCheckListener(holder, user, this))
         }
     }
 
 
     inner class UserViewHolder(val view: UserProfileBinding) :
         RecyclerView.ViewHolder(view.root) {
-        var selected = false
+        @JvmField var selected = false
     }
 }

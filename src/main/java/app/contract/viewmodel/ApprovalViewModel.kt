@@ -118,9 +118,10 @@ class ApprovalViewModel(val apiRepo: AuthRepository, val imageLoader: ImageIdCal
         ?.cycleNumber?.let { AppResources.getFormattedString(R.string.approval_cycle_number, it) }
 
     /**
-     * Names of the approvers a reminder goes to, joined by commas; null when there are none.
+     * The approvers a reminder goes to, as the JSON list the detail screen's reminder result reads
+     * (ContractDetailReminderResultListener); null when there are none.
      */
-    fun getTypeTitle(): String? = reminderUsers.value?.mapNotNull { it.userName }?.takeIf { it.isNotEmpty() }?.joinToString()
+    fun getTypeTitle(): String? = reminderUsers.value?.takeIf { it.isNotEmpty() }?.let { Gson().toJson(it) }
 
     fun reset() {
 

@@ -40,7 +40,9 @@ class ContractViewModel2(
     val fileDownloadManager: DocumentDownloader,
     val apiConfiguration: UrlProvider,
     val appDataModule: UserSessionStore,
-    val useCases: ContractUseCase
+    val useCases: ContractUseCase,
+    /** Loads user photos in the send-reminder user list (UserSelectionFragment). */
+    val imageLoader: app.image.ImageIdCallback
 ) : ErrorViewModel() {
 
     var contractId: String = ""

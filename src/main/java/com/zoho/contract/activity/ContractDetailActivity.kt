@@ -45,7 +45,7 @@ import contractbinding.ActivityContractDetailBinding
  * activity, amendments, revisions, agreement history, obligations) and the owner's action
  * buttons. Opened with the contract's extras ("CONTRACT API NAME", "AMENDMENT ID", ...).
  */
-class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, app.contract.ui2.SignersListener {
+class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, app.contract.ui2.SignersListener, app.contract.ui2.ActionCallback {
 
     /** Shared with the tab fragments, which take it with activityViewModels(). */
     val viewModel: ContractViewModel2 by viewModels()
@@ -201,6 +201,9 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         viewModel.extendFlag.observe(this, FunctionObserver(ExtendExpiryLaunchListener(viewModel, this)))
         // The recall sheet opens while recallVisible holds (ApprovalInfoCoroutine raises it for the recall label).
         viewModel.recallVisible.observe(this, FunctionObserver(ContractDetailSwitchCallback(this, 0)))
+        // The approval tab's reminder hands its approvers over as a result; the user list to remind opens while reminderFlag holds.
+        supportFragmentManager.setFragmentResultListener("APPROVAL_SEND_REMINDER_PAGE", this, app.contract.detail2.ContractDetailReminderResultListener(this))
+        viewModel.reminderFlag.observe(this, FunctionObserver(app.contract.ui2.CanvasOrDialogHandler(this, 1)))
         viewModel.renewEnabled.observe(this, Observer { result ->
             // On true show the dialog and disable the buttons, otherwise enable them again.
             // Only Boolean true disables the buttons. Null, false or any other value enables
@@ -350,6 +353,12 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
     override fun onActionClicked() {
         amendmentFragment?.let { hideAndRemoveFragment(it) }
         amendmentFragment = null
+    }
+
+    /** The send-reminder user list is done (sent, back or its back button): removes it. */
+    override fun onComplete() {
+        userSelectionFragment?.let { hideAndRemoveFragment(it) }
+        userSelectionFragment = null
     }
 
     /** The signature tab's send: sends the amendment for signature (its signers are stored on the server already). */
