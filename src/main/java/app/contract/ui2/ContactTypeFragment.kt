@@ -78,9 +78,16 @@ class ContactTypeFragment : ReminderHiltBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ContractArgsBinder(this).invoke("RefreshApprovalFlow", Bundle())
-        // The reminder's approvers (tertiaryTitle, as JSON) go to the detail screen as its reminder result.
-        val reminderResult = SendReminderCallback(this)
-        viewModel.tertiaryTitle.observe(viewLifecycleOwner) { reminderResult.invoke(it) }
+        // The reminder's approvers (tertiaryTitle, as JSON) go to the detail screen as its reminder result. Observed
+        // for the view's whole life: a stop and start would make the mediator read its sources again and resend.
+        viewModel.tertiaryTitle.observeForever(reminderResult)
+    }
+
+    private val reminderResult = androidx.lifecycle.Observer<String?> { SendReminderCallback(this).invoke(it) }
+
+    override fun onDestroyView() {
+        viewModel.tertiaryTitle.removeObserver(reminderResult)
+        super.onDestroyView()
     }
 
     /** The reminder icon's click, as the approval binding's: the reminder's approvers are read again into tertiaryTitle. */
