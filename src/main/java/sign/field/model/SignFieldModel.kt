@@ -97,6 +97,79 @@ class SignFieldModel(
     var currencyCode: String? = null
     var orgId: String? = null
     var paymentFormId: String? = null
+    /** Set by the editor when the signer confirms a placed field; nothing else keeps it. */
+    var isConfirmed: Boolean = false
+    /** Set by the editor for fields the signer may still change. */
+    var isEditableBySigner: Boolean = false
+
+    // The editor's names for values this class keeps under its own names.
+    var description: String?
+        get() = fieldDescription
+        set(description) {
+            fieldDescription = description ?: ""
+        }
+    var isMandatory: Boolean
+        get() = required
+        set(isMandatory) {
+            required = isMandatory
+        }
+    var isReadOnly: Boolean
+        get() = readOnly
+        @JvmName("setIsReadOnly")
+        set(isReadOnly) {
+            readOnly = isReadOnly
+        }
+    var pageIndex: Int
+        get() = pageNumber
+        set(pageIndex) {
+            pageNumber = pageIndex
+        }
+    /** The field's value; null is kept as empty, as in value. */
+    var fieldValue: String?
+        get() = value
+        set(fieldValue) {
+            value = fieldValue ?: ""
+        }
+    var fieldHint: String?
+        get() = hint
+        set(fieldHint) {
+            hint = fieldHint
+        }
+    var fieldInfo: String?
+        get() = tooltip
+        set(fieldInfo) {
+            tooltip = fieldInfo
+        }
+    var format: String?
+        get() = dateFormat
+        set(format) {
+            dateFormat = format
+        }
+    /** The field's key on the server (sent as field_id when a visible signature is saved). */
+    var fieldKey: String?
+        get() = signerId
+        set(fieldKey) {
+            signerId = fieldKey
+        }
+    var isModified: Boolean
+        get() = dirty
+        set(isModified) {
+            dirty = isModified
+        }
+    var labelText: String?
+        get() = fieldLabel
+        set(labelText) {
+            fieldLabel = labelText ?: ""
+        }
+    /** The group of fields this one is linked with. */
+    var linkedData: String?
+        get() = groupId
+        set(linkedData) {
+            groupId = linkedData
+        }
+    /** The choices an attachment or check box field offers. */
+    val options: List<DomainAttachment>
+        get() = attachments
 
     init {
         // The status is read but not kept.

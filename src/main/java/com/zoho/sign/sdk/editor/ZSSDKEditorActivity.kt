@@ -2389,7 +2389,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 fieldModel.width = scaledWidth
                 fieldModel.isMandatory = isMandatory
                 fieldModel.xValue = scaledX
-                fieldModel.fieldId = fieldId
+                fieldModel.index = fieldId
                 fieldModel.yValue = scaledY
                 fieldModel.pageIndex = currentItem
                 fieldModel.documentId = documentId
@@ -2463,7 +2463,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     fieldModel.subFields = subFields
                 }
             }
-            viewModel.currentFields.put(fieldModel.fieldId, fieldModel)
+            viewModel.currentFields.put(fieldModel.index, fieldModel)
             // The recipient at currentRecipientIndex is looked up even when skipRecipientUpdate is
             // set, so that index must be valid whenever saveField is true.
             val recipient = viewModel.recipientList[viewModel.currentRecipientIndex]
@@ -2584,6 +2584,67 @@ class ZSSDKEditorActivity : BaseActivity(),
 
                 else -> {}
             }
+        }
+    }
+
+    /**
+     * The short form the field placers call: arguments bind by position as in the full form, the
+     * trailing ones may be left out or named (a new field is saved and handed to its recipient),
+     * and a field that is not editable is drawn view-only.
+     */
+    fun addField(
+        x: Float,
+        y: Float,
+        width: Float,
+        height: Float,
+        requestCode: Int,
+        index: Int,
+        isResizable: Boolean,
+        colour: String? = null,
+        textProperty: DomainTextFieldProperty? = null,
+        fieldId: String? = null,
+        fieldDescription: String? = null,
+        fieldName: String? = null,
+        defaultValue: String? = null,
+        fieldType: String? = null,
+        fieldCategory: String? = null,
+        skipRecipientUpdate: Boolean = false,
+        fillColor: String? = null,
+        saveField: Boolean = true,
+        tooltip: String? = null,
+        hint: String? = null,
+        isMandatory: Boolean = false,
+        isVisible: Boolean = true,
+        isNewField: Boolean = false,
+        dropDownValues: List<DomainDropDownValue> = arrayListOf(),
+        attachments: List<DomainAttachment> = arrayListOf(),
+        subField: DomainSubField? = null,
+        validation: DomainValidation? = null,
+        hiddenValues: Boolean = false,
+        readOnlyValues: Boolean = false,
+        errorText: String? = null,
+        isEditable: Boolean = true,
+    ) {
+        addField(
+            x, y, width, height, requestCode, index, isResizable, colour, textProperty, fieldId,
+            fieldDescription, fieldName, defaultValue, fieldType, fieldCategory, skipRecipientUpdate,
+            fillColor, saveField, tooltip, hint, isMandatory, isVisible, isNewField,
+            dropDownValues as? ArrayList<DomainDropDownValue> ?: ArrayList(dropDownValues), attachments,
+            subField, validation, hiddenValues, readOnlyValues, errorText, !isEditable
+        )
+    }
+
+    /**
+     * Adds a new field of [model]'s type for the current recipient, showing [fieldValue]; a date
+     * field keeps [dateFormat].
+     */
+    fun addField(fieldValue: String?, model: DomainFieldModel, dateFormat: String? = null) {
+        val recipient = editorViewModel.recipientList.getOrNull(editorViewModel.currentRecipientIndex) ?: return
+        val fieldCount = editorViewModel.currentFields.size
+        addNewField(fieldValue.orEmpty(), model, recipient.recipientId.orEmpty())
+        // currentFields keeps insertion order, so a field addNewField saved is the last one.
+        if (dateFormat != null && editorViewModel.currentFields.size > fieldCount) {
+            editorViewModel.currentFields.values.last()?.format = dateFormat
         }
     }
 

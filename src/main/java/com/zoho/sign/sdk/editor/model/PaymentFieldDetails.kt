@@ -12,4 +12,11 @@ data class PaymentFieldDetails(
     var fieldId: String = "",
     var defaultValue: String = "",
     var amount: Double = 0.0
-)
+) {
+    var paid: Boolean
+        get() = isPaid
+        @JvmName("setPaidFlag")
+        set(paid) {
+            isPaid = paid
+        }
+}

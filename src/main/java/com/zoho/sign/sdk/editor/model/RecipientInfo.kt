@@ -53,9 +53,8 @@ data class RecipientInfo(
     /**
      * Returns the live backing map, so later setField calls show through it.
      */
-    fun getFields(): Map<Int, SignFieldModel?> {
-        return this.recipientFields
-    }
+    val fields: Map<Int, SignFieldModel?>
+        get() = this.recipientFields
 
     fun setField(fieldId : Int, recipientField: SignFieldModel?)
     {
