@@ -97,6 +97,7 @@ class SignFieldModel(
     var currencyCode: String? = null
     var orgId: String? = null
     var paymentFormId: String? = null
+    var paymentOwnerId: String? = null
     /** Set by the editor when the signer confirms a placed field; nothing else keeps it. */
     var isConfirmed: Boolean = false
     /** Set by the editor for fields the signer may still change. */
@@ -170,6 +171,14 @@ class SignFieldModel(
     /** The choices an attachment or check box field offers. */
     val options: List<DomainAttachment>
         get() = attachments
+    val isVisible: Boolean
+        get() = visible
+    /** The field's key in its recipient's field map (the editor's tab order). */
+    val tabIndex: Int
+        get() = index
+    /** The value a field holds; a required field without one is marked with an asterisk. */
+    val mandatoryValue: String
+        get() = value
 
     init {
         // The status is read but not kept.
@@ -287,6 +296,43 @@ class SignFieldModel(
             it.orgId = orgId
             it.paymentFormId = paymentFormId
         }
+
+        /**
+         * The template loader's form: the same field under the names it reads, with the payment
+         * owner and currency.
+         */
+        operator fun invoke(
+            fieldId: String?,
+            fieldName: String?,
+            toolTip: String,
+            fieldTypeName: String,
+            fieldCategory: String,
+            fieldValue: String?,
+            height: String,
+            width: String,
+            isMandatory: Boolean,
+            xValue: String,
+            yValue: String,
+            pageNumber: Int,
+            textFieldProperty: DomainTextFieldProperty?,
+            dateFormat: String?,
+            nameFormat: String?,
+            defaultValue: String?,
+            isReadOnly: Boolean,
+            documentId: String?,
+            validationProperty: DomainValidation?,
+            dateLabel: String?,
+            paymentOwnerId: String? = null,
+            paymentAmount: Double = 0.0,
+            paymentCode: String? = null,
+            paymentFormId: String? = null,
+            orgId: String? = null,
+        ): SignFieldModel = invoke(
+            fieldId, fieldName, toolTip, fieldTypeName, fieldCategory, fieldValue.orEmpty(), height, width,
+            isMandatory, xValue, yValue, pageNumber, textFieldProperty, dateFormat, nameFormat, defaultValue,
+            isReadOnly, documentId, validationProperty, fieldLabel = dateLabel.orEmpty(), amount = paymentAmount,
+            currencyCode = paymentCode, orgId = orgId, paymentFormId = paymentFormId,
+        ).also { it.paymentOwnerId = paymentOwnerId }
     }
 
     /**

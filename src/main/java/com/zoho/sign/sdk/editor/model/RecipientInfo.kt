@@ -53,8 +53,10 @@ data class RecipientInfo(
     /**
      * Returns the live backing map, so later setField calls show through it.
      */
-    val fields: Map<Int, SignFieldModel?>
+    var fields: Map<Int, SignFieldModel?>
         get() = this.recipientFields
+        @JvmName("assignFields")
+        set(fields) = setFields(fields)
 
     fun setField(fieldId : Int, recipientField: SignFieldModel?)
     {
