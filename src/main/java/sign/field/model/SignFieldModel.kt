@@ -56,6 +56,7 @@ class SignFieldModel(
     var visible: Boolean = true
     var xValue: Float = 0f
     var yValue: Float = 0f
+    @JvmField
     var pageNumber: Int = 0
     var fillColor: String? = null
     var hint: String? = null
