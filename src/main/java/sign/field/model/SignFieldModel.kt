@@ -56,6 +56,7 @@ class SignFieldModel(
     var visible: Boolean = true
     var xValue: Float = 0f
     var yValue: Float = 0f
+    @JvmField
     var pageNumber: Int = 0
     var fillColor: String? = null
     var hint: String? = null
@@ -97,6 +98,88 @@ class SignFieldModel(
     var currencyCode: String? = null
     var orgId: String? = null
     var paymentFormId: String? = null
+    var paymentOwnerId: String? = null
+    /** Set by the editor when the signer confirms a placed field; nothing else keeps it. */
+    var isConfirmed: Boolean = false
+    /** Set by the editor for fields the signer may still change. */
+    var isEditableBySigner: Boolean = false
+
+    // The editor's names for values this class keeps under its own names.
+    var description: String?
+        get() = fieldDescription
+        set(description) {
+            fieldDescription = description ?: ""
+        }
+    var isMandatory: Boolean
+        get() = required
+        set(isMandatory) {
+            required = isMandatory
+        }
+    var isReadOnly: Boolean
+        get() = readOnly
+        @JvmName("setIsReadOnly")
+        set(isReadOnly) {
+            readOnly = isReadOnly
+        }
+    var pageIndex: Int
+        get() = pageNumber
+        set(pageIndex) {
+            pageNumber = pageIndex
+        }
+    /** The field's value; null is kept as empty, as in value. */
+    var fieldValue: String?
+        get() = value
+        set(fieldValue) {
+            value = fieldValue ?: ""
+        }
+    var fieldHint: String?
+        get() = hint
+        set(fieldHint) {
+            hint = fieldHint
+        }
+    var fieldInfo: String?
+        get() = tooltip
+        set(fieldInfo) {
+            tooltip = fieldInfo
+        }
+    var format: String?
+        get() = dateFormat
+        set(format) {
+            dateFormat = format
+        }
+    /** The field's key on the server (sent as field_id when a visible signature is saved). */
+    var fieldKey: String?
+        get() = signerId
+        set(fieldKey) {
+            signerId = fieldKey
+        }
+    var isModified: Boolean
+        get() = dirty
+        set(isModified) {
+            dirty = isModified
+        }
+    var labelText: String?
+        get() = fieldLabel
+        set(labelText) {
+            fieldLabel = labelText ?: ""
+        }
+    /** The group of fields this one is linked with. */
+    var linkedData: String?
+        get() = groupId
+        set(linkedData) {
+            groupId = linkedData
+        }
+    /** The choices an attachment or check box field offers. */
+    val options: List<DomainAttachment>
+        get() = attachments
+    val isVisible: Boolean
+        get() = visible
+    /** The field's key in its recipient's field map (the editor's tab order). */
+    val tabIndex: Int
+        get() = index
+    /** The value a field holds; a required field without one is marked with an asterisk. */
+    val mandatoryValue: String
+        get() = value
 
     init {
         // The status is read but not kept.
@@ -214,6 +297,43 @@ class SignFieldModel(
             it.orgId = orgId
             it.paymentFormId = paymentFormId
         }
+
+        /**
+         * The template loader's form: the same field under the names it reads, with the payment
+         * owner and currency.
+         */
+        operator fun invoke(
+            fieldId: String?,
+            fieldName: String?,
+            toolTip: String,
+            fieldTypeName: String,
+            fieldCategory: String,
+            fieldValue: String?,
+            height: String,
+            width: String,
+            isMandatory: Boolean,
+            xValue: String,
+            yValue: String,
+            pageNumber: Int,
+            textFieldProperty: DomainTextFieldProperty?,
+            dateFormat: String?,
+            nameFormat: String?,
+            defaultValue: String?,
+            isReadOnly: Boolean,
+            documentId: String?,
+            validationProperty: DomainValidation?,
+            dateLabel: String?,
+            paymentOwnerId: String? = null,
+            paymentAmount: Double = 0.0,
+            paymentCode: String? = null,
+            paymentFormId: String? = null,
+            orgId: String? = null,
+        ): SignFieldModel = invoke(
+            fieldId, fieldName, toolTip, fieldTypeName, fieldCategory, fieldValue.orEmpty(), height, width,
+            isMandatory, xValue, yValue, pageNumber, textFieldProperty, dateFormat, nameFormat, defaultValue,
+            isReadOnly, documentId, validationProperty, fieldLabel = dateLabel.orEmpty(), amount = paymentAmount,
+            currencyCode = paymentCode, orgId = orgId, paymentFormId = paymentFormId,
+        ).also { it.paymentOwnerId = paymentOwnerId }
     }
 
     /**
