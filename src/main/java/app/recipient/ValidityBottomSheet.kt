@@ -131,7 +131,7 @@ class ValidityBottomSheet : BaseBottomSheetFragment() {
                 selectedCalendar.timeInMillis =
                     parseDateToMillis(
                         dateFormat,
-                        getOrDefault(selectedDate, ""),
+                        selectedDate.getOrDefault(""),
                     )
             } catch (e: Exception) {
                 e.printStackTrace()

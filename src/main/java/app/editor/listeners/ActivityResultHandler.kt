@@ -19,7 +19,7 @@ class ActivityResultHandler(private val target: Any, private val kind: Int) :
                 val activity = target as ZSSDKEditorActivity
                 // Result code 86 is acted on only while a field view is active. With no active
                 // field, the result is dropped.
-                if (activity.activeFieldView != null && result.getResultCode() == 86) {
+                if (activity.activeFieldView != null && result.resultCode == 86) {
                     val viewModel = activity.editorViewModel
                     val fieldModel = viewModel.currentFields[activity.activeFieldView?.id]
                     // The image update is a suspend call, so it runs in viewModelScope and is tied

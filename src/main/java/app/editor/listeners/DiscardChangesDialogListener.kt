@@ -7,7 +7,7 @@ import com.zoho.sign.sdk.util.DialogListener
 internal class DiscardChangesDialogListener(private val activity: ZSSDKEditorActivity) :
     (DialogListener) -> Unit {
     override fun invoke(listener: DialogListener) {
-        if (listener.isPositiveClicked()) {
+        if (listener.isPositiveClicked) {
             activity.apply {
                 // The redirect URL opens only in sign mode and only when it is non-empty. Either
                 // way the editor finishes as cancelled.

@@ -47,19 +47,19 @@ class DocumentSummaryLayoutListener(
             // adding rootPath when useRootDir is set. Every result ends in a separator, e.g.
             // "cache/doc" becomes "cache/doc/root/". Null names become "".
             activity.refreshPageState(if (isRequestExpired) {
-                getActivityCachePath(activity, documentTitle.getOrDefault("")).run { this+File.separator }
+                activity.getActivityCachePath(documentTitle.getOrDefault("")).run { this+File.separator }
             } else {
                 if(useRootDir) {
-                    getActivityCachePath(activity,documentName.getOrDefault("")).run { this+ File.separator+rootPath.getOrDefault("")+File.separator }
+                    activity.getActivityCachePath(documentName.getOrDefault("")).run { this+ File.separator+rootPath.getOrDefault("")+File.separator }
                 }else {
-                    getActivityCachePath(activity, documentName.getOrDefault("")).run { "$this${File.separator}" }
+                    activity.getActivityCachePath(documentName.getOrDefault("")).run { "$this${File.separator}" }
                 }
             })
         }
         val editorViewModel = activity.editorViewModel
         val documentDetails = editorViewModel.documentDetails
         // A deleted document skips these status messages; null details count as not deleted.
-        if(!documentDetails?.isDeleted.booleanOrFalse) {
+        if(!documentDetails?.isDeleted.orFalse()) {
             // An expired request still passes if the current user may edit the template; a null
             // user or result counts as denied.
             val isRequestNotExpired = if (editorViewModel.isRequestExpired) {
@@ -67,7 +67,7 @@ class DocumentSummaryLayoutListener(
                 val isTemplateOwner = editorViewModel.templateDetails?.ownerId.getOrDefault("").let {
                     currentUser?.isTemplateEditAllowed(it)
                 }
-                isTemplateOwner.booleanOrFalse
+                isTemplateOwner.orFalse()
             } else {
                 true
             }

@@ -39,14 +39,14 @@ class EditorFieldTouchListener(
     val viewLocation = IntArray(2)
     val containerLocation = IntArray(2)
     @SuppressLint("StaticFieldLeak")
-    val baseFieldHeight = dpToPx(20)
-    var signatureMinWidth = dpToPx(10)
-    var minWidth = dpToPx(25)
+    val baseFieldHeight = 20.dpToPx()
+    var signatureMinWidth = 10.dpToPx()
+    var minWidth = 25.dpToPx()
     /**
      * Starts as the second padding value from the activity, cut to whole pixels.
      */
     var minHeight = activity.getLayoutPadding(layout, 0).second.toInt().toFloat()
-    val minCheckboxSize = dpToPx(16)
+    val minCheckboxSize = 16.dpToPx()
 
     override fun onTouch(v: View, motionEvent: MotionEvent): Boolean {
         val editorViewModel = activity.editorViewModel

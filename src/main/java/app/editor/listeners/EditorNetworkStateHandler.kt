@@ -99,7 +99,7 @@ class EditorNetworkStateHandler(
                         }
                     }
                      "reject_guest_signing" -> {
-                         editorActivity.updateActionMenuItems2(true)
+                         editorActivity.updateSignMenuItems(true)
                          editorActivity.signUtils.dismissProgressDialog(editorActivity.supportFragmentManager)
                     }
                      "forward_guest_signing" -> {
@@ -130,7 +130,7 @@ class EditorNetworkStateHandler(
                     }
                     "reject_guest_signing" -> {
                         editorActivity.signUtils.dismissProgressDialog(editorActivity.supportFragmentManager)
-                        editorActivity.showSignedDocumentStatus(networkState.message, ActionStatus.REJECTED.action)
+                        ZSSDKEditorActivity.showSignedDocumentStatus(editorActivity, networkState.message.getOrDefault(), ActionStatus.REJECTED.action)
                         // After a rejection, the custom tab opens only when a signature is
                         // attached and an organization ID is present; otherwise the screen closes.
                         if (editorActivity.editorViewModel.isSignatureAttached) {

@@ -48,14 +48,14 @@ class EditorNetworkStateHandler3(
                     "api_cloud_provider_otp",
                     "approve_print_and_sign",
                         -> {
-                        activity.utils.showProgressDialog(
+                        activity.signUtils.showProgressDialog(
                             activity.supportFragmentManager,
                             networkState.message.getOrDefault(""),
                         )
                     }
 
                     "api_initiate_payment" -> {
-                        activity.utils.showProgressDialog(
+                        activity.signUtils.showProgressDialog(
                             activity.supportFragmentManager,
                             networkState.message.getOrDefault(""),
                         )
@@ -68,7 +68,7 @@ class EditorNetworkStateHandler3(
             }
 
             NetworkStatus.NO_INTERNET -> {
-                activity.utils.showErrorDialog(
+                activity.signUtils.showErrorDialog(
                     activity,
                     networkState.signSDKException,
                     activity.getString(R.string.zs_sign_esign_timeout_message),
@@ -79,7 +79,7 @@ class EditorNetworkStateHandler3(
             NetworkStatus.SUCCESS -> {
                 when (networkState.apiName) {
                     "approve_print_and_sign" -> {
-                        activity.utils.dismissProgressDialog(activity.supportFragmentManager)
+                        activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                         val message = networkState.message
                         activity.editorBinding.editorStartSignBtn.visibility = View.GONE
                         activity.hideActionMenu()
@@ -90,7 +90,7 @@ class EditorNetworkStateHandler3(
                     }
 
                     "guest_signing_document" -> {
-                        activity.utils.dismissProgressDialog(activity.supportFragmentManager)
+                        activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                         val message = networkState.message
                         with(activity) {
                             hideFieldsOnCurrentPage()
@@ -111,7 +111,7 @@ class EditorNetworkStateHandler3(
                                 helpMenuItem?.isVisible = false
                                 fieldsBadgeItem?.isVisible = false
                                 actionMenuItem?.isVisible = false
-                                updateActionMenuItems2(false)
+                                updateSignMenuItems(false)
                                 updateActionMenuItems(false)
                                 showFieldsMenuIfActions()
                             }
@@ -119,7 +119,7 @@ class EditorNetworkStateHandler3(
                             resetEditorState()
                             // The action type comes from the view model. The review and self-sign
                             // path always passes ActionType.SIGN.type.
-                            showSignedDocumentStatus(message, editorViewModel.actionType, false, null)
+                            ZSSDKEditorActivity.showSignedDocumentStatus(activity, message, editorViewModel.actionType, false)
                             // Only a hosted session opens a custom tab, and only when ownerName is
                             // non-empty. ownerName is used as the URL.
                             if (editorViewModel.isHosted) {
@@ -131,7 +131,7 @@ class EditorNetworkStateHandler3(
                     }
 
                     "sing_pass_signing" -> {
-                        activity.utils.dismissProgressDialog(activity.supportFragmentManager)
+                        activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                         // A non-null cast, so data must be a DomainEmudhraData. Null or another
                         // type throws here, before the try block.
                         val data = networkState.data as DomainEmudhraData
@@ -149,7 +149,7 @@ class EditorNetworkStateHandler3(
                             activity.openPlayStore()
                         } finally {
                             activity.setResultData(null, null, null, 96)
-                            activity.utils.showAlertDialog(
+                            activity.signUtils.showAlertDialog(
                                 activity,
                                 "",
                                 activity.getString(R.string.this_document_has_been_signed_successfully),
@@ -162,7 +162,7 @@ class EditorNetworkStateHandler3(
 
                     "review_and_approve", "self_sign_document" -> {
                         val message = networkState.message
-                        activity.utils.dismissProgressDialog(activity.supportFragmentManager)
+                        activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                         with(activity) {
                             hideFieldsOnCurrentPage()
                             with(editorViewModel) {
@@ -181,12 +181,12 @@ class EditorNetworkStateHandler3(
                             resetEditorState()
                             editMenuItem?.isVisible = true
                             closeMenuItem?.isVisible = true
-                            showSignedDocumentStatus(message, ActionType.SIGN.type, false, null)
+                            ZSSDKEditorActivity.showSignedDocumentStatus(activity, message, ActionType.SIGN.type, false)
                         }
                     }
 
                     "in_person_signing_document" -> {
-                        activity.utils.dismissProgressDialog(activity.supportFragmentManager)
+                        activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                         val message = networkState.message
                         with(activity) {
                             // In-person signing reloads the document with the returned message
@@ -200,7 +200,7 @@ class EditorNetworkStateHandler3(
                         // A nullable cast, so missing data still opens the OTP screen, with a
                         // transactionId from getOrDefault("").
                         val otpData = networkState.data as DomainUanatacaOrInfocertOTP?
-                        activity.utils.dismissProgressDialog(activity.supportFragmentManager)
+                        activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
 
                         with(activity) {
                             var transactionId =otpData?.transactionId.getOrDefault("")
@@ -209,12 +209,12 @@ class EditorNetworkStateHandler3(
 
                     }
                     "aadhaar_signing","emudhra_signing" ->{
-                        activity.utils.dismissProgressDialog(activity.supportFragmentManager)
+                        activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                         val data = networkState.data as DomainEmudhraData
                         activity.showEsignWebView(data)
                     }
                     "api_get_uanataca_otp" ->{
-                        activity.utils.dismissProgressDialog(activity.supportFragmentManager)
+                        activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
 
                         with(activity) {
                             // The transactionId is passed empty here. Only the id 50 OTP screen
@@ -223,7 +223,7 @@ class EditorNetworkStateHandler3(
                         }
                     }
                     "api_initiate_payment" ->{
-                        activity.utils.dismissProgressDialog(activity.supportFragmentManager)
+                        activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                         val paymentData = networkState.data as DomainInitiatePayment
                         with(activity) {
                             // When there is no connection, only a toast is shown and
@@ -255,7 +255,7 @@ class EditorNetworkStateHandler3(
                                 // Missing settings send the user to the settings page with the
                                 // returned data instead of requesting an OTP.
                                 if(cloudOtpData?.isSettingsPresent.orFalse().not()){
-                                    activity.utils.dismissProgressDialog(activity.supportFragmentManager)
+                                    activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                                     openSettingsPage(cloudOtpData)
                                 }else{
                                     // The progress dialog from "api_cloud_provider_otp" is left
@@ -275,16 +275,16 @@ class EditorNetworkStateHandler3(
                                                 trackEvent(EventsName.INFOCERT_GUEST_SIGNING.eventName)
                                                 editorViewModel2.requestGuestSigningOtp(cloudOtpData?.cloudProviderId.nonZeroIntOrDefault(0),"api_get_infocert_otp")
                                             }else{
-                                                activity.utils.dismissProgressDialog(activity.supportFragmentManager)
+                                                activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                                                 val message =getString(R.string.esign_pin_absent_error)
-                                                activity.utils.showAlertDialog(activity,null,message,null,false,activity.supportFragmentManager)
+                                                activity.signUtils.showAlertDialog(activity,null,message,null,false,activity.supportFragmentManager)
                                             }
                                         }
                                     }
                                 }
                             }else{
                                 if(cloudOtpData?.isSettingsPresent.orFalse().not()){
-                                    activity.utils.dismissProgressDialog(activity.supportFragmentManager)
+                                    activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                                     openSettingsPage(cloudOtpData)
                                 }else{
                                     when(cloudOtpData?.cloudProviderId){
@@ -297,9 +297,9 @@ class EditorNetworkStateHandler3(
                                                 trackEvent(EventsName.INFOCERT_SELF_SIGNING.eventName)
                                                 editorViewModel2.requestSelfSigningOtp(cloudOtpData?.cloudProviderId.nonZeroIntOrDefault(0),"api_get_infocert_otp")
                                             }else{
-                                                activity.utils.dismissProgressDialog(activity.supportFragmentManager)
+                                                activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                                                 val message =getString(R.string.esign_pin_absent_error)
-                                                activity.utils.showAlertDialog(activity,null,message,null,false,activity.supportFragmentManager)
+                                                activity.signUtils.showAlertDialog(activity,null,message,null,false,activity.supportFragmentManager)
                                             }
                                         }
                                     }
@@ -312,14 +312,14 @@ class EditorNetworkStateHandler3(
             NetworkStatus.FAILED -> {
                 when (networkState.apiName) {
                     "approve_print_and_sign" -> {
-                        activity.utils.dismissProgressDialog(activity.supportFragmentManager)
+                        activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                         // A failed call shows the start-sign button again. The success path hides
                         // it and finishes the activity.
                         activity.editorBinding.editorStartSignBtn.visibility = View.VISIBLE
                     }
 
                     "api_cloud_provider_otp" -> {
-                        activity.utils.dismissProgressDialog(activity.supportFragmentManager)
+                        activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                     }
 
                     "review_and_approve",
@@ -333,7 +333,7 @@ class EditorNetworkStateHandler3(
                     "api_initiate_payment",
                     "self_sign_document",
                         -> {
-                        activity.utils.dismissProgressDialog(activity.supportFragmentManager)
+                        activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                         activity.editorViewModel.isLoading = false
                     }
                 }
@@ -344,7 +344,7 @@ class EditorNetworkStateHandler3(
                 // the error dialog. The progress dialog is closed and isLoading is reset whatever
                 // the apiName.
                 if (errorCode != 13 && errorCode != 18) {
-                    activity.utils.showErrorDialog(
+                    activity.signUtils.showErrorDialog(
                         activity,
                         networkState.signSDKException,
                         null,
@@ -352,7 +352,7 @@ class EditorNetworkStateHandler3(
                         activity.supportFragmentManager,
                     )
                 } else {
-                    activity.utils.dismissProgressDialog(activity.supportFragmentManager)
+                    activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                     activity.editorViewModel.isLoading = false
                     val errorMessage = networkState.signSDKException.getErrorMessage()
                     SignUtils2.showAlertDialog(null, errorMessage, null, false, null, activity.supportFragmentManager)

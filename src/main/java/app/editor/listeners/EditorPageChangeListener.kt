@@ -6,17 +6,17 @@ import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.extension.RequestStatus
 
-class EditorPageChangeListener(val activity: ZSSDKEditorActivity) : ViewPager.i_2 {
+class EditorPageChangeListener(val activity: ZSSDKEditorActivity) : ViewPager.OnPageChangeListener {
     /**
      * This runs on each scroll step, so an open popup is dismissed as soon as paging starts.
      */
-    override fun a(offset: Float, position: Int) {
+    override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
         activity.dismissPopup()
     }
 
-    override fun b(i: Int) {}
+    override fun onPageScrollStateChanged(i: Int) {}
 
-    override fun c(fitBox: Int) {
+    override fun onPageSelected(fitBox: Int) {
         if (fitBox == 0) {
             // isDeleteAllowed acts as a run-once flag here and is set before the index is worked
             // out.

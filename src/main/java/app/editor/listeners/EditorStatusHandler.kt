@@ -14,7 +14,7 @@ class EditorStatusHandler(private val activity: ZSSDKEditorActivity) : (DomainDo
      * visibility, but documents are still downloaded.
      */
     override fun invoke(it: DomainDocumentDetails) {
-        activity.supportActionBar?.w(it.requestName)
+        activity.supportActionBar?.title = it.requestName
         val viewModel = activity.editorViewModel
         
         if (it.actions.isNotEmpty()) {

@@ -10,7 +10,7 @@ import com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails
  */
 class EditorStatusUpdater(private val activity: ZSSDKEditorActivity) : (DomainDocumentDetails) -> Unit {
     override fun invoke(details: DomainDocumentDetails) {
-        activity.supportActionBar?.w(details.requestName)
+        activity.supportActionBar?.title = details.requestName
         val viewModel = activity.editorViewModel
         if (details.actions.isNotEmpty()) {
             // Same rule as the handler, plus the item stays hidden while visible sign is active.
@@ -30,13 +30,13 @@ class EditorStatusUpdater(private val activity: ZSSDKEditorActivity) : (DomainDo
                 if (isSigned) {
                     activity.attachmentMenuItem?.isVisible = false
                     // The action is finished: hide the action menu items and store the new status
-                    activity.updateActionMenuItems2(false)
+                    activity.updateSignMenuItems(false)
                     activity.updateActionMenuItems(false)
                     // Stores the action status as the request status on the held details, so later
                     // reads see the finished state. This is skipped when no details are held.
-                    activity.getBusinessViewModel().documentDetails.d()?.requestStatus = actionStatus
+                    activity.getDocumentViewModel().documentDetails.value?.requestStatus = actionStatus
                 } else if (viewModel.documentId == ActionStatus.IN_PERSON_SIGN.action) {
-                    activity.updateActionMenuItems2(false)
+                    activity.updateSignMenuItems(false)
                     activity.updateActionMenuItems(false)
                 }
             }

@@ -21,7 +21,7 @@ class EditorTouchListener(private val activity: ZSSDKEditorActivity) : View.OnTo
                 val templateDetails = activity.viewModel.templateDetails.value
                 user.isTemplateEditAllowed(templateDetails?.ownerId.getOrDefault(""))
             }
-            if (!editAllowed.booleanOrFalse) {
+            if (!editAllowed.orFalse()) {
                 return false
             }
         }
@@ -68,11 +68,11 @@ class EditorTouchListener(private val activity: ZSSDKEditorActivity) : View.OnTo
         
         // This popup check runs for every touch action, before the checkout early return below.
         if (activity.editorViewModel.isVisibleSignActive() && !activity.editorViewModel.isHostedSigning &&
-            !fieldModel?.hidden.booleanOrFalse && !activity.editorViewModel.isEditableRequest()) {
+            !fieldModel?.hidden.orFalse() && !activity.editorViewModel.isEditableRequest()) {
             activity.showPopupForField(activity.activeFieldView!!, fieldType)
         }
 
-        if (activity.editorViewModel.isCheckoutEnabled() && !fieldModel?.hidden.booleanOrFalse) {
+        if (activity.editorViewModel.isCheckoutEnabled() && !fieldModel?.hidden.orFalse()) {
             return false
         }
 

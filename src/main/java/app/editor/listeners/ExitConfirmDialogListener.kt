@@ -8,7 +8,7 @@ internal class ExitConfirmDialogListener(private val activity: ZSSDKEditorActivi
     override fun invoke(listener: DialogListener) {
         // Positive saves the template. Otherwise isBackPressed is reset, then back is dispatched
         // again.
-        if (listener.isPositiveClicked()) {
+        if (listener.isPositiveClicked) {
             activity.saveTemplate()
         } else {
             activity.editorViewModel.isBackPressed = false

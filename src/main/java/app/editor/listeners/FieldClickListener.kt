@@ -461,9 +461,9 @@ class FieldClickListener(
                                         // When the document gives no image modes, both capture and
                                         // upload default to false.
                                         val allowCapture =
-                                            activity.documentViewModel.allowedImageFieldModes?.capture.booleanOrFalse
+                                            activity.documentViewModel.allowedImageFieldModes?.capture.orFalse()
                                         val allowUpload =
-                                            activity.documentViewModel.allowedImageFieldModes?.upload.booleanOrFalse
+                                            activity.documentViewModel.allowedImageFieldModes?.upload.orFalse()
                                         val chooseFor = ChooseTarget.IMAGE
                                         CredentialUpdateChooserFragment().apply {
                                             this.arguments = Bundle().apply {

@@ -20,7 +20,7 @@ import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.nonZeroIntOrDefault
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.NetworkStatus
-import com.zoho.sign.sdk.util.SignUtils
+import com.zoho.sign.sdk.util.SignUtils2
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -49,9 +49,9 @@ class NetworkStateHandler(
                     // ProgressBar.setMinHeight exists only from API 29 (Q); older versions get the
                     // 4dp height through layout params instead.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        progressBar.minHeight = dpToPx(4).toInt()
+                        progressBar.minHeight = 4.dpToPx().toInt()
                     } else {
-                        progressBar.layoutParams = progressBar.layoutParams.apply { height = dpToPx(4).toInt() }
+                        progressBar.layoutParams = progressBar.layoutParams.apply { height = 4.dpToPx().toInt() }
                     }
                     // Determinate, so the values from ProgressTripleHandler show as real progress.
                     progressBar.isIndeterminate = false
@@ -172,7 +172,7 @@ class NetworkStateHandler(
                 val path = with(activity.editorViewModel) {
                     // Expired requests are cached under documentTitle, others under documentName;
                     // a null name becomes "".
-                    getActivityCachePath(activity, (if(isRequestExpired) documentTitle else activity.editorViewModel.requestId).getOrDefault(""))
+                    activity.getActivityCachePath((if(isRequestExpired) documentTitle else activity.editorViewModel.requestId).getOrDefault(""))
                 }
                 // A missing or unreadable file leaves the builder empty. Gson then returns null,
                 // and the check below keeps the earlier fieldPositionsByRecipient.
@@ -196,7 +196,7 @@ class NetworkStateHandler(
                 // TypeToken keeps the generic map type, which erasure would otherwise lose.
                 val pagePointSizeMapType = object : TypeToken<HashMap<String, ArrayList<PagePositionModel>>>() {}.type
                 val pagePointSizeMap: HashMap<String, ArrayList<PagePositionModel>>? =
-                    SignUtils.getInstance().getGson().fromJson(stringBuilder.toString(), pagePointSizeMapType)
+                    SignUtils2.getInstance().getGson().fromJson(stringBuilder.toString(), pagePointSizeMapType)
                 with(activity.editorViewModel) {
                     if (!pagePointSizeMap.isNullOrEmpty()) {
                         fieldPositionsByRecipient = pagePointSizeMap
@@ -253,12 +253,12 @@ class NetworkStateHandler(
                     }
                 }
                 val pagerAdapter = PagePagerAdapter()
-                activity.pagerAdapter = pagerAdapter
-                pagerAdapter.setListener(activity)
+                activity.pageAdapter = pagerAdapter
+                pagerAdapter.pageListener = activity
                 activity.editorBinding.editorViewPager.apply {
                     // Keeps one page on each side alive.
                     offscreenPageLimit = 1
-                    adapter = activity.pagerAdapter
+                    adapter = activity.pageAdapter
                 }
                 activity.refreshMenuAndSendButtons()
                 val editorBottomFrame = activity.editorBinding.editorBottomFrame
@@ -274,7 +274,7 @@ class NetworkStateHandler(
                 controller.resourceProvider.showErrorDialog(activity, response.signSDKException, activity.getString(R.string.zssdk_download_file_error), activity.errorDialogTitle, activity.supportFragmentManager)
             }
             // Dismissing the dialog runs DismissFragmentAction.
-            NetworkStatus.NO_INTERNET -> { SignUtils.getInstance().showConfirmDialog(null, response.signSDKException.getErrorMessage(), null, false, DismissFragmentAction(controller, activity), activity.supportFragmentManager) }
+            NetworkStatus.NO_INTERNET -> { SignUtils2.getInstance().showConfirmDialog(null, response.signSDKException.getErrorMessage(), null, false, DismissFragmentAction(controller, activity), activity.supportFragmentManager) }
             else -> {}
         }
     }

@@ -59,7 +59,7 @@ class NetworkStateHandler2(
                         // other data throws ClassCastException.
                         val requestDetails = state.data as DomainDocumentDetails
                         val message = state.message
-                        deleteCacheFolder(activity, requestDetails.requestId.getOrDefault(""))
+                        activity.deleteCacheFolder(requestDetails.requestId.getOrDefault(""))
 
                         // While signers are pending, the editor stays open and loads the returned
                         // request instead of returning a result.
@@ -87,7 +87,7 @@ class NetworkStateHandler2(
                         activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                         val requestDetails = state.data as DomainDocumentDetails
                         val message = state.message
-                        deleteCacheFolder(activity, requestDetails.requestId.getOrDefault(""))
+                        activity.deleteCacheFolder(requestDetails.requestId.getOrDefault(""))
                         ZSSDKEditorActivity.setResultData(
                             activity,
                             message,

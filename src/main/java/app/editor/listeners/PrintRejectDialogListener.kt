@@ -14,7 +14,7 @@ internal class PrintRejectDialogListener(private val activity: ZSSDKEditorActivi
     (DialogListener) -> Unit {
     override fun invoke(listener: DialogListener) {
         // Only a positive click does anything. A negative click leaves the editor unchanged.
-        if (listener.isPositiveClicked()) {
+        if (listener.isPositiveClicked) {
             activity.apply {
                 if (hasWifiOrMobileConnection()) {
                     // The clear and download menu items are hidden before the reject starts.

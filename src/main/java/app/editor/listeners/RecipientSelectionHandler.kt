@@ -34,12 +34,12 @@ class RecipientSelectionHandler(
                 // Update recipient row color
                 val recipientRowColor = FieldTypeUtils.getFieldRecipientColor(
                     activity,
-                    if (!recipient.recipientRole.isNullOrEmpty()) getOrDefault(
-                        recipient.recipientRole, "*"
-                    ) else getOrDefault(
-                        recipient.recipientName,
-                        getOrDefault(
-                            FieldTypeUtils.getRecipientDisplayName(recipient, editorViewModel.isRequestExpired),
+                    if (!recipient.recipientRole.isNullOrEmpty()) recipient.recipientRole.getOrDefault(
+                        "*"
+                    ) else recipient.recipientName.getOrDefault(
+
+                        FieldTypeUtils.getRecipientDisplayName(recipient, editorViewModel.isRequestExpired).getOrDefault(
+
                             "*"
                         )
                     )

@@ -163,8 +163,8 @@ class SignatureResultHandler(
                                 editorViewModal.currentFields.get(selectedStampId)
                             // A missing field gives an empty name, so the prefix starts with "_"
                             // followed by the timestamp.
-                            val fieldName: String = getOrDefault(
-                                selectedStamp?.fieldId,
+                            val fieldName: String = selectedStamp?.fieldId.getOrDefault(
+
                                 ""
                             )
                             val cacheDir: File =
@@ -216,8 +216,8 @@ class SignatureResultHandler(
                                     // string when the id is missing.
                                     val message: String = String.format(
                                         string,
-                                        getOrDefault(
-                                            field.fieldId,
+                                        field.fieldId.getOrDefault(
+
                                             ""
                                         )
                                     )

@@ -35,8 +35,8 @@ class SwitchClickListener(target: Any, owner: KeyEvent.Callback, kind: Int) :
             }
 
             else -> {
-                val picker = target as com.google.android.material.datepicker.y_2
-                picker.h(false, false)
+                val picker = target as com.google.android.material.datepicker.MaterialDatePicker<*>
+                picker.dismiss()
                 // Without a listener there is nothing to notify.
                 val listener = (owner as GenericDateSpinner).dateChangeListener ?: return
                 listener.onDismissed()

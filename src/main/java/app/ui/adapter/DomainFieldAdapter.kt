@@ -3,6 +3,9 @@ package app.ui.adapter
 import adapters.FieldClickHandler
 import adapters.LabelViewHolder
 import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.DiffUtil
@@ -48,10 +51,10 @@ class DomainFieldAdapter(diffCallback: DiffUtil.ItemCallback<DomainFieldModel>) 
             // When fieldDrawableResource is null, the icon is not touched and keeps whatever a
             // reused holder last showed.
             item.fieldDrawableResource?.let {
-                iconImage.setImageDrawable(G1.a_2.getDrawable(iconImage.context, it))
+                iconImage.setImageDrawable(ContextCompat.getDrawable(iconImage.context, it))
             }
 
-            root.setOnClickListener(
+            leftContainer.setOnClickListener(
                 FieldClickHandler(
                     0,
                     delegate,
@@ -67,12 +70,12 @@ class DomainFieldAdapter(diffCallback: DiffUtil.ItemCallback<DomainFieldModel>) 
         val layout = view as LinearLayout
         // Each required child is looked up in turn; the first missing one is reported.
         var missingId = 2131362750
-        val fieldImage = n3.a_2.a(view, 2131362750) as ShapeableImageView?
+        val fieldImage = ViewBindings.findChildViewById<View>(view, 2131362750) as ShapeableImageView?
         if (fieldImage != null) {
             missingId = 2131362751
-            if ((n3.a_2.a(view, 2131362751) as LinearLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, 2131362751) as LinearLayout?) != null) {
                 missingId = 2131362752
-                val fieldName = n3.a_2.a(view, 2131362752) as MaterialTextView?
+                val fieldName = ViewBindings.findChildViewById<View>(view, 2131362752) as MaterialTextView?
                 if (fieldName != null) {
                     // The root LinearLayout fills both of the first two binding slots.
                     val binding = ItemCardBinding(layout, layout, fieldImage, fieldName)

@@ -5,7 +5,7 @@ import android.view.View
 
 class GestureTouchListener(val owner:PagePagerAdapter):View.OnTouchListener {
     override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
-        owner.mGestureDetector.onTouchEvent(p1)
+        owner.gestureDetector.onTouchEvent(p1!!)
         // Consumes every touch after the gesture detector sees it, so the view's own touch
         // handling never runs.
         return true

@@ -8,11 +8,14 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager.widget.PagerAdapter
+import android.view.ViewGroup
 import app.binding2.SignZoomBinding
 import com.zoho.sign.sdk.editor.model.PagePositionModel
 import java.io.File
+import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 
-class PagePagerAdapter : o3.a_2() {
+class PagePagerAdapter : PagerAdapter() {
 
     var pageWidth: Int = 0
     var pageHeight: Int = 0
@@ -20,15 +23,15 @@ class PagePagerAdapter : o3.a_2() {
     var pagePositions: ArrayList<PagePositionModel> = ArrayList()
     var cacheDir: String = ""
 
-    var pageListener: AnimatorFactory? = null
+    var pageListener: ZSSDKEditorActivity? = null
 
-    override fun a(container: ViewPager, objects: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, objects: Any) {
         // The cast needs the object returned by c to be a ConstraintLayout; any other object
         // throws ClassCastException here.
         container.removeView(objects as ConstraintLayout)
     }
 
-    override fun b(): Int {
+    override fun getCount(): Int {
         return pageCount
     }
 
@@ -37,7 +40,7 @@ class PagePagerAdapter : o3.a_2() {
 
     // Called when a new page must be initialized
     @SuppressLint("ClickableViewAccessibility")
-    override fun c(container: ViewPager, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
 
         val binding = SignZoomBinding.inflate(
             LayoutInflater.from(container.context), container, false
@@ -46,7 +49,7 @@ class PagePagerAdapter : o3.a_2() {
         // of the page created most recently.
         gestureListener = PageTapListener()
         gestureDetector = GestureDetector(container.context, gestureListener, null, true)
-        binding.viewImage.setOnTouchListener(GestureTouchListener(this))
+        binding.signImage.setOnTouchListener(GestureTouchListener(this))
 
         // Indexed directly and outside the try, so pagePositions must hold at least pageCount
         // entries.
@@ -59,15 +62,15 @@ class PagePagerAdapter : o3.a_2() {
             // No separator is added after cacheDir, so it must end with one: "/c/", document "42",
             // page 3 gives "/c/42/3.jpg".
             val imagePath = cacheDir + requestId + File.separator + pageNum + ".jpg"
-            pageListener?.loadPage(imagePath, true)
-            binding.viewImage.layoutParams.run {
+            pageListener?.fitImageToPage(imagePath, true)
+            binding.signImage.layoutParams.run {
                 width = pageWidth
                 height = pageHeight
             }
 
             // A missing or unreadable file makes decodeFile return null rather than throw, which
             // clears the background.
-            binding.signBackground.setImageBitmap(
+            binding.signImage.setImageBitmap(
                 BitmapFactory.decodeFile(imagePath, BitmapFactory.Options())
             )
         } catch (e: Exception) {
@@ -83,7 +86,7 @@ class PagePagerAdapter : o3.a_2() {
 
         // Page 0 can be created again after being removed, so this can fire more than once.
         if (position == 0) {
-            pageListener?.onFirstPageShown()
+            pageListener?.onFirstPageReached()
         }
 
         return view
@@ -91,13 +94,13 @@ class PagePagerAdapter : o3.a_2() {
 
 
     // Helps to know if the View object is the one returned by c()
-    override fun d(view: View, objects: Any): Boolean {
+    override fun isViewFromObject(view: View, objects: Any): Boolean {
         return view == objects
     }
 
     inner class PageTapListener : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-            pageListener?.onPageTapped(e)
+            pageListener?.onViewTouched(e)
             return true
         }
     }

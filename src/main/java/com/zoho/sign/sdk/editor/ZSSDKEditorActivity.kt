@@ -47,7 +47,7 @@ import com.google.gson.reflect.TypeToken
 import com.zoho.sign.sdk.editor.model.DomainFieldModel
 import com.zoho.sign.sdk.extension.ZSSDKFontStyle
 import com.zoho.sign.sdk.extension.orFalse
-import com.zoho.sign.sdk.extension.convertUnitsToPixels
+import com.zoho.sign.sdk.extension.convertFromScaledUnits
 import com.zoho.sign.sdk.extension.dpToPx
 import com.zoho.sign.sdk.extension.getUserFilesDirectory
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
@@ -75,7 +75,7 @@ import app.signing.FetchOfflineSignedDataContinuation
 import app.signing.FetchRequestCoroutine
 import app.signing.LoadTemplateCoroutine
 import viewmodel.ViewModelType
-import app.recipient.DateSelectionListener
+import app.recipient.ValidityBottomSheet.DateSelectionListener
 import app.editor.listeners.BlinkAnimationListener
 import sign.field.model.SignFieldModel
 import app.signing.ui.EMudhraDialog
@@ -229,6 +229,8 @@ import app.signing.VersionAttachmentDownloadJob
 import com.zoho.sign.sdk.network.NetworkStatus
 import java.util.ArrayList
 import java.util.HashMap
+import usagetracking.UsageTracker
+import com.zoho.sign.sdk.views.ZSSDKZoomView
 
 
 /**
@@ -242,6 +244,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     SigningErrorListener,
     DocumentActionsListener,
     BooleanListener,
+    ZSSDKZoomView.ZoomViewListener,
     ValidityBottomSheet.DateSelectionListener {
     var deleteMenuItem: MenuItem? = null
     var actionMenuItem: MenuItem? = null
@@ -350,7 +353,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                             positive,
                             negative,
                             callback = DiscardChangesDialogListener(this@ZSSDKEditorActivity),
-                            isCancelable = false
+                            cancelable = false
                         )
                         return
                     }
@@ -429,7 +432,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                                 positive,
                                 negative,
                                 callback = ExitConfirmDialogListener(this@ZSSDKEditorActivity),
-                                isCancelable = false
+                                cancelable = false
                             )
                             return
                         }
@@ -1186,8 +1189,8 @@ class ZSSDKEditorActivity : BaseActivity(),
         // The result goes back to the caller as serialized JSON extras, and the activity closes.
         val resultData = ZSSDKIntentResultData(message, 98)
         val resultIntent = Intent()
-        resultIntent.putExtra("result_data", sdkUtil.gson.j(resultData))
-        resultIntent.putExtra("next_document_data", sdkUtil.gson.j(documentDetails))
+        resultIntent.putExtra("result_data", signUtils.getGson().toJson(resultData))
+        resultIntent.putExtra("next_document_data", signUtils.getGson().toJson(documentDetails))
         resultIntent.putExtra("is_owner_signing", isCurrentUserToSign)
         setResult(RESULT_OK, resultIntent)
         finish()
@@ -1202,9 +1205,9 @@ class ZSSDKEditorActivity : BaseActivity(),
         var fitWidth = baseWidthPx
         var finalScaledWidth = baseWidthPx * zoom
         if (finalScaledWidth > editorViewModel.pageWidth) {
-            val fitScaledWidth = editorViewModel.pageWidth - dpToPx(48).toFloat()
+            val fitScaledWidth = editorViewModel.pageWidth - 48.dpToPx().toFloat()
             fitWidth = fitScaledWidth / 2f / zoom
-            finalScaledWidth = (editorViewModel.pageWidth - dpToPx(48)) / 2.toFloat()
+            finalScaledWidth = (editorViewModel.pageWidth - 48.dpToPx()) / 2.toFloat()
         }
 
         return Pair(finalScaledWidth, fitWidth)
@@ -1420,7 +1423,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             editorViewModel.pagePositions = ArrayList()
 
             // A null documentName falls back to the empty string as the folder name.
-            deleteCacheFolder(this, editorViewModel.requestId.getOrDefault(""))
+            deleteCacheFolder(editorViewModel.requestId.getOrDefault(""))
             val document = editorViewModel.documentDetails
             if (document != null) {
                 document.requestStatus = RequestStatus.SIGNED.status
@@ -1430,7 +1433,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         showFieldsMenuIfActions()
         resetEditorState()
 
-        showSignedDocumentStatus(message, editorViewModel.documentId, editorViewModel.isInitialSigned)
+        showSignedDocumentStatus(this, message, editorViewModel.documentId, editorViewModel.isInitialSigned)
 
         if (editorViewModel.isSignatureAttached) {
             val appLink = editorViewModel.ownerName
@@ -1444,7 +1447,7 @@ class ZSSDKEditorActivity : BaseActivity(),
      * This also hides the send or finish button, not only the menu items.
      */
     fun hideActionMenu() {
-        updateActionMenuItems2(false)
+        updateSignMenuItems(false)
         updateActionMenuItems(false)
         deleteMenuItem?.isVisible = false
         actionMenuItem?.isVisible = false
@@ -1516,7 +1519,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             bitmap = decodeBase64ToBitmap(model)
         } else if (fieldModel.value.isNotEmpty()) {
             val file = File(fieldModel.value)
-            val imagePath = file.rotateImageByExif(this)
+            val imagePath = rotateImageByExif(file, this)
             // The EXIF-rotated copy is decoded first. If that decode returns null, the unrotated
             // file is used instead.
             val fileSbit = BitmapFactory.decodeFile(imagePath.absolutePath)
@@ -1561,7 +1564,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         // This must run after the page size update above, because the pixel size is derived from
         // the new pageWidth.
         state.fieldPixelSize =
-            convertUnitsToPixels(resources, state.fieldUnitSize, state.pageViewWidth, state.pageWidth).roundToInt()
+            resources.convertFromScaledUnits(state.fieldUnitSize, state.pageViewWidth, state.pageWidth).roundToInt()
 
         // On the first visit to a page, its fields start from an empty map. On a later visit, the
         // selected recipient's fields are reused, and only when at least one recipient exists.
@@ -1633,10 +1636,10 @@ class ZSSDKEditorActivity : BaseActivity(),
                 // bitmap. A null bitmap turns both operands into 0f, and 0f / 0f is NaN.
                 val initials = state.initialsBitmap
                 state.initialsAspectRatio =
-                    floatOrZero(initials?.width?.toFloat()) / floatOrZero(initials?.height?.toFloat())
+                    initials?.width?.toFloat().floatOrZero() / initials?.height?.toFloat().floatOrZero()
                 val signature = state.signatureBitmap
                 state.signatureAspectRatio =
-                    floatOrZero(signature?.width?.toFloat()) / floatOrZero(signature?.height?.toFloat())
+                    signature?.width?.toFloat().floatOrZero() / signature?.height?.toFloat().floatOrZero()
             } else if (isInitials) {
                 if (isEdit) {
                     getSignatureViewModel().updateSignatures(isInitial = true)
@@ -1679,7 +1682,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         val requestId = state.requestId.getOrDefault("")
         val signId = state.signId.getOrDefault("")
         val domainDocumentDetails = getDocumentViewModel().documentDetails.value
-        val pagePositionJson = toJsonPagePositionMap(state.pagePointSizes)
+        val pagePositionJson = state.pagePointSizes.toJsonPagePositionMap()
         val zid = signUtils.getZuid().value
 
         // Copies the cached document and writes its details to parser.txt in the user's folder.
@@ -1751,7 +1754,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             val title = getString(R.string.storage_permission_title)
             val message = getString(R.string.storage_permission_message)
             hasPermission = requestPermissionWithRationale(
-                this,
+
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, title, message, permissionLauncher
             )
         }
@@ -1775,8 +1778,8 @@ class ZSSDKEditorActivity : BaseActivity(),
                         val request =
                             ZSSDKDownloadWorker.createRequest(
                                 state.documentDetails?.requestName.getOrDefault(""),
-                                state.documentDetails?.requestId.getOrDefault(""), getOrDefault(
-                                    state.documentDetails?.actionId,
+                                state.documentDetails?.requestId.getOrDefault(""), state.documentDetails?.actionId.getOrDefault(
+                                    
                                     ""
                                 ),
                                 downloadFileName = state.downloadFileName.getOrDefault("")
@@ -1799,7 +1802,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     fun handleSignException(signSDKException: ZSSDKFailureException) {
-        signUtils.openExceptionDialog(this, signSDKException, fragmentManager = supportFragmentManager)
+        signUtils.showErrorDialog(this, signSDKException, fragmentManager = supportFragmentManager)
     }
 
     fun onCloudProviderSelected(provider: DomainCloudProvider) {
@@ -2042,7 +2045,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             editorViewModel.activeTextProperty = textProperty
         } else {
             val scaledTextSize = textSize.pxToScaledUnits()
-            val fontSize = convertToScaledUnits(resources, scaledTextSize, editorViewModel.pageWidth, editorViewModel.initialCount)
+            val fontSize = resources.convertToScaledUnits(scaledTextSize, editorViewModel.pageWidth, editorViewModel.initialCount)
             val property = DomainTextFieldProperty()
             try {
                 property.fieldType = fieldType.getOrDefault("")
@@ -2257,8 +2260,8 @@ class ZSSDKEditorActivity : BaseActivity(),
                         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(titleText, 2, editorViewModel.defaultFontSize, 1, TypedValue.COMPLEX_UNIT_SP)
                     } else {
                         titleText.setTextSize(
-                            convertUnitsToPixels(
-                                resources, fontSizeValue, editorViewModel.pageWidth, editorViewModel.initialCount
+                            resources.convertFromScaledUnits(
+                                fontSizeValue, editorViewModel.pageWidth, editorViewModel.initialCount
                             )
                         )
                     }
@@ -2588,7 +2591,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     // No action is taken for this touch event.
-    fun onViewTouched(e: MotionEvent) {
+    override fun onViewTouched(e: MotionEvent) {
 
     }
 
@@ -3237,8 +3240,8 @@ class ZSSDKEditorActivity : BaseActivity(),
         // The button text changes only when checkout is off and the user may save a draft but not
         // send. Otherwise the current text stays.
         if (!editorViewModel.isCheckoutEnabled &&
-            editorViewModel.currentUser?.isDocumentDraftAllowed(eventType).booleanOrFalse &&
-            editorViewModel.currentUser?.isDocumentSendAllowed(eventType).booleanOrFalse.not()
+            editorViewModel.currentUser?.isDocumentDraftAllowed(eventType).orFalse() &&
+            editorViewModel.currentUser?.isDocumentSendAllowed(eventType).orFalse().not()
         ) {
             editorBinding.doneButton.text = getString(R.string.send_for_sign_with_limited_scope)
         }
@@ -3560,8 +3563,8 @@ class ZSSDKEditorActivity : BaseActivity(),
                 } else {
                     // mapFieldTypeToCode must return an index within TextValidationType.entries,
                     // or this throws.
-                    regex = TextValidationType.entries[mapFieldTypeToCode(domainValidation.validationType)].regex
-                    regexErrorMsg = TextValidationType.entries[mapFieldTypeToCode(domainValidation.validationType)].getRegexErrorMessage(resources)
+                    regex = TextValidationType.entries[domainValidation.validationType.mapFieldTypeToCode()].regex
+                    regexErrorMsg = TextValidationType.entries[domainValidation.validationType.mapFieldTypeToCode()].getRegexErrorMessage(resources)
 
                 }
             }
@@ -3624,7 +3627,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         hideActionMenu()
 
-        showSignedDocumentStatus(message, RequestStatus.MANUALLY_SIGNED.status, false, message)
+        showSignedDocumentStatus(this, message, RequestStatus.MANUALLY_SIGNED.status, false, message)
     }
 
     /**
@@ -3680,7 +3683,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         if (isTemplate) {
             val currentUserId = editorViewModel.currentUser?.let {
-                isTemplateEditAllowed(it, viewModel.value.templateDetails.value?.ownerId.orDefault(""))
+                it.isTemplateEditAllowed(viewModel.value.templateDetails.value?.ownerId.orDefault(""))
             }
             // A null currentUser counts as not allowed. When editing is not allowed, control falls
             // through to the request-status check below.
@@ -4235,7 +4238,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The keyboard is hidden before state is saved.
-        hideKeyboard(this)
+        hideKeyboard()
         super.onSaveInstanceState(outState)
         val editorViewModelInit = editorViewModel
         // Delete permission is dropped when signingOrder is 0.
@@ -4388,7 +4391,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         forwardRequestMenu?.isVisible = false
         approverRequestMenu?.isVisible = false
         if (available) {
-            val documentDetails = getDocumentViewModel().documentDetails.d() // Get the document details
+            val documentDetails = getDocumentViewModel().documentDetails.value // Get the document details
             val actionType = documentDetails?.actions?.get(0)?.actionType // Get the action type
             if(actionType == RecipientActionType.APPROVER.type){
                 approverRequestMenu?.isVisible = true
@@ -4625,8 +4628,8 @@ class ZSSDKEditorActivity : BaseActivity(),
                 closeMenuItem?.isVisible = true
             }
             // The finish-draft button is shown for root-dir flows until the request is completed.
-            if (editorViewModel.useRootDir && getOrDefault(
-                    editorViewModel.documentDetails?.requestStatus,
+            if (editorViewModel.useRootDir && editorViewModel.documentDetails?.requestStatus.getOrDefault(
+
                     ""
                 ) != RequestStatus.COMPLETED.status
             ) {
@@ -4658,7 +4661,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     editorViewModel.templateDetails?.ownerId.getOrDefault("")
                 )
                 editorBinding.sendOrFinishBtn.visibility =
-                    if (isTemplateEditAllowed.booleanOrFalse && !editorViewModel.templateDetails?.isDeleted.booleanOrFalse) {
+                    if (isTemplateEditAllowed.orFalse() && !editorViewModel.templateDetails?.isDeleted.orFalse()) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -4666,7 +4669,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
         } else {
             editorBinding.sendOrFinishBtn.visibility =
-                if (editorViewModel.documentDetails?.isDeleted.booleanOrFalse) View.GONE else View.VISIBLE
+                if (editorViewModel.documentDetails?.isDeleted.orFalse()) View.GONE else View.VISIBLE
         }
     }
 
@@ -5883,7 +5886,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     // The labelled run lets return@breaking leave both loops at the first missing
                     // page. A plain return would leave downloadDocuments instead.
                     run breaking@{
-                        val actualFolderPath = getActivityCachePath(this@ZSSDKEditorActivity, documentName.getOrDefault(""))
+                        val actualFolderPath = this@ZSSDKEditorActivity.getActivityCachePath(documentName.getOrDefault(""))
                         // The folder path ends with a separator, so a cache path of "x/abc"
                         // becomes "x/abc/".
                         val folderPath = "$actualFolderPath${File.separator}"
@@ -6035,7 +6038,26 @@ class ZSSDKEditorActivity : BaseActivity(),
         }
     }
 
+    /**
+     * The sign SDK's usage events (EventsName) go to the app's usage tracker, which records them
+     * only when the user's tracking level allows usage tracking.
+     */
+    fun trackEvent(eventName: String) {
+        UsageTracker.logEvent(SIGN_EVENT_GROUP, eventName)
+    }
+
+    fun logEvent(eventName: String) {
+        trackEvent(eventName)
+    }
+
+    /** A page image that could not be read leaves the page blank, and a toast says so. */
+    fun onLoadError() {
+        showCustomToast(this, getString(R.string.zssdk_download_file_error))
+    }
+
     companion object {
+        const val SIGN_EVENT_GROUP = "SIGN_SDK_GROUP"
+
         // Static so Java callers, such as adapters, can call it without an activity instance.
         @JvmStatic
         fun bindFieldValue(itemView: View, fieldType: String, fieldValue: String) {
@@ -6124,7 +6146,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         } else if (textView is AutoSizeableTextView) {
                             textView.setAutoSizeTextTypeWithDefaults(0)
                         }
-                        val resourceValuePx = convertUnitsToPixels(activity.getResources(), fontSize, editorVM.pageWidth, editorVM.initialCount)
+                        val resourceValuePx = activity.getResources().convertFromScaledUnits(fontSize, editorVM.pageWidth, editorVM.initialCount)
                         container.findTextView().textSize = resourceValuePx
                     }
                 }
@@ -6221,13 +6243,13 @@ class ZSSDKEditorActivity : BaseActivity(),
                     val fieldMeta = getFieldTypeResources(type.fieldTypeName)
                     val typeId = type.fieldTypeId
                     val fieldCategory = type.fieldCategory
-                    val drawableRes = nonZeroIntOrDefault(fieldMeta?.first, -1)
+                    val drawableRes = fieldMeta?.first.nonZeroIntOrDefault(-1)
                     // For position 8 the server's mandatory flag is kept, position 12 is never
                     // mandatory, and every other position is always mandatory. The first value of
                     // the resource pair serves as this position, as the label key and as
                     // fieldTypePosition.
                     val mandatory = if (drawableRes != 8) drawableRes != 12 else type.isMandatory
-                    DomainFieldModel(typeId, fieldCategory, mandatory, type.fieldTypeName, getFieldTypeLabel(nonZeroIntOrDefault(fieldMeta?.first, -1)), nonZeroIntOrDefault(fieldMeta?.first, -1), nonZeroIntOrDefault(fieldMeta?.second, -1))
+                    DomainFieldModel(typeId, fieldCategory, mandatory, type.fieldTypeName, getFieldTypeLabel(fieldMeta?.first.nonZeroIntOrDefault(-1)), fieldMeta?.first.nonZeroIntOrDefault(-1), fieldMeta?.second.nonZeroIntOrDefault(-1))
                 }.sortedWith(FieldComparator()).filter {
                     it.fieldTypePosition != -1 && it.fieldDrawableResource != -1
                 }.toMutableList()

@@ -1163,7 +1163,7 @@ fun String?.orDefaultValue(defaultValue: String): String {
     return if (this.isNullOrEmpty()) defaultValue else this
 }
 
-fun String?.getOrDefault(defaultValue: String): String {
+fun String?.getOrDefault(defaultValue: String = ""): String {
     // The literal text "null", null and "" all give the default.
     return if (this == "null") {
         defaultValue
