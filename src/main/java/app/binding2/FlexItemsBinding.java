@@ -1,6 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -36,5 +38,11 @@ public abstract class FlexItemsBinding extends ViewDataBinding {
     }
 
     public static final int BASE_INDEX = 0;
+
+    /** Inflates bottom_sheet_credential_update_chooser, the layout this binding is made for. */
+    public static FlexItemsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.zoho.sign.sdk.R.layout.bottom_sheet_credential_update_chooser, parent, attachToParent);
+        return new ProfileWizardBindingImpl(null, root);
+    }
 
 }

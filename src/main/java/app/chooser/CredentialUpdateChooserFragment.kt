@@ -10,6 +10,7 @@ import app.binding2.FlexItemsBinding
 import credential.ChooseTarget
 import credential.ChooserAction
 import app.dialog3.BaseBottomSheetFragment
+import com.zoho.sign.sdk.R
 import java.io.Serializable
 
 /**
@@ -90,6 +91,8 @@ class CredentialUpdateChooserFragment : BaseBottomSheetFragment() {
                 // This when has no else branch, so each ChooseTarget needs its own title string
                 // here.
                 ChooseTarget.SIGNATURE -> R.string.text_chooser_for_signature
+                ChooseTarget.INITIAL -> R.string.text_chooser_for_initial
+                ChooseTarget.STAMP_SCAN -> R.string.text_chooser_for_signature_area_stamp
                 ChooseTarget.STAMP -> R.string.text_chooser_for_signature_area_stamp
                 ChooseTarget.IMAGE -> R.string.text_chooser_for_signature_area_image
                 ChooseTarget.READER_PORTRAIT -> R.string.text_chooser_for_reader_image

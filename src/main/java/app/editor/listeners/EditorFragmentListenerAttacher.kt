@@ -17,7 +17,7 @@ import app.signing.ui.PaymentFragment
 import app.signing.ui.ReasonFragment
 import app.signing.ui.RecipientListDialog
 import app.signing.ui.SignedStatusFragment
-import app.signing.ui.UploadDocumentFragment
+import app.signing.ui.ActionFragment
 
 /**
  * Wires activity callbacks into each dialog or fragment as it attaches, so instances the system
@@ -38,7 +38,7 @@ class EditorFragmentListenerAttacher(
                 fragment.onSelectionChanged = activity::onConfirmClicked
             }
             is CredentialUpdateChooserFragment -> {
-                fragment.onChooseCallback = activity::onCredentialUpdateChooserClick
+                fragment.onChooseCallback = CurrentUserNameFunction(activity)
             }
             is CloudProviderFragment -> {
                 fragment.onProviderSelected = activity::onSelectedCloudProvider
@@ -58,7 +58,7 @@ class EditorFragmentListenerAttacher(
             is ReasonFragment -> {
                 fragment.viewModel = activity::declineRequest
             }
-            is UploadDocumentFragment -> {
+            is ActionFragment -> {
                 fragment.callback = activity
             }
             is SignedStatusFragment -> {

@@ -9,6 +9,7 @@ import com.zoho.sign.sdk.editor.model.SaveFieldStatus
 import com.zoho.sign.sdk.extension.ActionStatus
 import com.zoho.sign.sdk.extension.decodeBase64ToBitmap
 import com.zoho.sign.sdk.extension.getOrDefault
+import com.zoho.sign.sdk.extension.decodeBase64ToBitmap
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.NetworkStatus

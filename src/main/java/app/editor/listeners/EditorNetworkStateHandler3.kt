@@ -15,7 +15,7 @@ import com.zoho.sign.sdk.extension.deleteCacheFolder
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.extension.nonZeroIntOrDefault
-import com.zoho.sign.sdk.extension.showToastFromResource
+import com.zoho.sign.sdk.extension.showCustomToastFromResource
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.NetworkStatus
 import com.zoho.sign.sdk.network.domainmodel.DomainCloudProviderSettings
@@ -229,7 +229,7 @@ class EditorNetworkStateHandler3(
                             // When there is no connection, only a toast is shown and
                             // isPaymentInitiated stays unchanged.
                             if (!hasWifiOrMobileConnection()) {
-                                showToastFromResource()
+                                activity.showCustomToastFromResource()
                             } else {
                                 editorViewModel.isPaymentInitiated = true
                                 // The tag check keeps a repeated success from stacking a second
@@ -265,7 +265,7 @@ class EditorNetworkStateHandler3(
                                     when(cloudOtpData?.cloudProviderId){
                                         40 -> {
                                             trackEvent(EventsName.UANATACA_GUEST_SIGNING.eventName)
-                                            editorViewModel2.requestGuestSigningOtp(cloudOtpData?.cloudProviderId.nonZeroIntOrDefault(0),"api_get_uanataca_otp")
+                                            activity.getEditorViewModel2().requestGuestSigningOtp(cloudOtpData?.cloudProviderId.nonZeroIntOrDefault(0),"api_get_uanataca_otp")
                                         }
                                         50 -> {
                                             // Under id 50 an OTP is requested only when a PIN is
@@ -273,11 +273,11 @@ class EditorNetworkStateHandler3(
                                             // the missing-PIN alert is shown instead.
                                             if(cloudOtpData?.isPinPresent.orFalse()){
                                                 trackEvent(EventsName.INFOCERT_GUEST_SIGNING.eventName)
-                                                editorViewModel2.requestGuestSigningOtp(cloudOtpData?.cloudProviderId.nonZeroIntOrDefault(0),"api_get_infocert_otp")
+                                                activity.getEditorViewModel2().requestGuestSigningOtp(cloudOtpData?.cloudProviderId.nonZeroIntOrDefault(0),"api_get_infocert_otp")
                                             }else{
                                                 activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                                                 val message =getString(R.string.esign_pin_absent_error)
-                                                activity.signUtils.showAlertDialog(activity,null,message,null,false,activity.supportFragmentManager)
+                                                activity.signUtils.showAlertDialog(activity, message = message, isSecondaryBtnVisible = false, fragmentManager = activity.supportFragmentManager)
                                             }
                                         }
                                     }
@@ -290,16 +290,16 @@ class EditorNetworkStateHandler3(
                                     when(cloudOtpData?.cloudProviderId){
                                         40 -> {
                                             trackEvent(EventsName.UANATACA_SELF_SIGNING.eventName)
-                                            editorViewModel2.requestSelfSigningOtp(cloudOtpData?.cloudProviderId.nonZeroIntOrDefault(0),"api_get_uanataca_otp")
+                                            activity.getEditorViewModel2().requestSelfSigningOtp(cloudOtpData?.cloudProviderId.nonZeroIntOrDefault(0),"api_get_uanataca_otp")
                                         }
                                         50 -> {
                                             if(cloudOtpData?.isPinPresent.orFalse()){
                                                 trackEvent(EventsName.INFOCERT_SELF_SIGNING.eventName)
-                                                editorViewModel2.requestSelfSigningOtp(cloudOtpData?.cloudProviderId.nonZeroIntOrDefault(0),"api_get_infocert_otp")
+                                                activity.getEditorViewModel2().requestSelfSigningOtp(cloudOtpData?.cloudProviderId.nonZeroIntOrDefault(0),"api_get_infocert_otp")
                                             }else{
                                                 activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                                                 val message =getString(R.string.esign_pin_absent_error)
-                                                activity.signUtils.showAlertDialog(activity,null,message,null,false,activity.supportFragmentManager)
+                                                activity.signUtils.showAlertDialog(activity, message = message, isSecondaryBtnVisible = false, fragmentManager = activity.supportFragmentManager)
                                             }
                                         }
                                     }
@@ -355,7 +355,7 @@ class EditorNetworkStateHandler3(
                     activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                     activity.editorViewModel.isLoading = false
                     val errorMessage = networkState.signSDKException.getErrorMessage()
-                    SignUtils2.showAlertDialog(null, errorMessage, null, false, null, activity.supportFragmentManager)
+                    activity.signUtils.showAlertDialog(activity, message = errorMessage, isSecondaryBtnVisible = false, fragmentManager = activity.supportFragmentManager)
                 }
             }
         }

@@ -168,7 +168,7 @@ class SignatureResultHandler(
                                 ""
                             )
                             val cacheDir: File =
-                                getCacheDirectory(editorActivity)
+                                editorActivity.getCacheDirectory()
                             // Locale.ENGLISH keeps the timestamp digits ASCII whatever the device
                             // locale is. createTempFile appends random characters, so two images
                             // taken in the same second get different names.

@@ -213,7 +213,7 @@ import com.zoho.sign.sdk.extension.RecipientActionType
 import com.zoho.sign.sdk.extension.hideKeyboard
 import com.zoho.sign.sdk.network.domainmodel.ownerFullName
 import app.signing.ui.OtpDialogFragment
-import app.signing.ui.UploadDocumentFragment
+import app.signing.ui.ActionFragment
 import kotlin.jvm.functions.Function1
 import android.graphics.drawable.Drawable
 import app.signing.ui.CloudProviderFragment
@@ -308,7 +308,7 @@ class ZSSDKEditorActivity : BaseActivity(),
      * fragment manager.
      */
     val finishActivityAction: () -> Unit = {
-        dialogUtils.dismissAllDialogs(supportFragmentManager)
+        DialogUtils.dismissAllDialogs(supportFragmentManager)
         finish()
     }
 
@@ -1482,7 +1482,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             val customTabsIntent = builder.build()
 
             // The tab opens the result of getRedirectUrl, not the raw location.
-            customTabsIntent.intent.data = Uri.parse(getRedirectUrl(location))
+            customTabsIntent.intent.data = Uri.parse(appendIdsToUrl(location))
             ContextCompat.startActivity(
                 this,
                 customTabsIntent.intent,
@@ -3078,7 +3078,7 @@ class ZSSDKEditorActivity : BaseActivity(),
      */
     fun onFirstPageReached() {
         if (editorBinding.editorViewPager.currentItem == 0) {
-            if (!editorViewModel.isDeleteAllowed) pageChangeListener.onPageSelected(0)
+            if (!editorViewModel.isDeleteAllowed) pageChangeListener?.onPageSelected(0)
 
             if (editorViewModel.isSigningStarted) {
                 val index = editorViewModel.pendingScrollPosition
@@ -3455,7 +3455,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         ) {
             signUtils.apiHelper = editorViewModel.currentFields[activeFieldView?.id]
             signUtils.apiHelper?.let {
-                onSignatureFieldSelected(it.index, it.fieldType.orDefault(""))
+                openFieldEditor(it.index, it.fieldType.orDefault(""))
             }
             dismissPopup()
             return
@@ -3829,17 +3829,17 @@ class ZSSDKEditorActivity : BaseActivity(),
         // view models are never created here.
         when (editorViewModel.supportViewModelType.ordinal) {
             0 -> {
-                val docViewModel = getDocumentDetailsViewModel()
+                val docViewModel = getDocumentViewModel()
                 docViewModel.networkState.observe(this, Observer(EditorNetworkStateHandler2(this)))
                 docViewModel.documentDetails.observe(this, Observer(DocumentDetailsHandler(this)))
                 docViewModel.versionDetails.observe(this, Observer(VersionHandler(this)))
-                getSignViewModel().networkState.observe(this, Observer(EditorNetworkStateHandler3(this)))
+                getSignatureViewModel().networkState.observe(this, Observer(EditorNetworkStateHandler3(this)))
             }
 
             1 -> {
                 val requestViewModel = getRequestViewModel()
                 requestViewModel.networkState.observe(this, Observer(EditorNetworkStateHandler(this, requestViewModel)))
-                getSignViewModel().networkState.observe(this, Observer(EditorNetworkStateHandler3(this)))
+                getSignatureViewModel().networkState.observe(this, Observer(EditorNetworkStateHandler3(this)))
             }
 
             2 -> {
@@ -3876,7 +3876,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         }
 
         pageChangeListener = EditorPageChangeListener(this)
-        binding3.editorViewPager.addOnPageChangeListener(pageChangeListener)
+        binding3.editorViewPager.addOnPageChangeListener(pageChangeListener!!)
 
         editorViewModel.sendRequestEvent.observe(this, Observer(SendRequestWithRetryContinuation(this)))
     }
@@ -4349,10 +4349,10 @@ class ZSSDKEditorActivity : BaseActivity(),
         y += editorBinding.appBarLayout.measuredHeight
         // Raises the popup above the field by 8dp on tablets and 16dp on phones, after adding the
         // status sheet height.
-        var offset = (editorBinding.subStatusLayout.measuredHeight + y - (if (isTablet) 8 else 16).dpToPx()).toInt()
+        var offset = (editorBinding.subStatusLayout.measuredHeight + y - (if (signUtils.isTablet()) 8 else 16).dpToPx()).toInt()
         // In multi-window mode on tablets the status bar height is subtracted as well. A missing
         // "status_bar_height" resource gives id 0, so nothing is subtracted.
-        if (isInMultiWindowMode && isTablet) {
+        if (isInMultiWindowMode && signUtils.isTablet()) {
             val resources = resources
             val resourceName = "status_bar_height"
             val resourceId = resources.getIdentifier(resourceName, "dimen", "android")
@@ -4525,7 +4525,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             val actionId = editorViewModel.actionId.getOrDefault("")
             val signerEmail = editorViewModel.documentDetails?.ownerEmail.getOrDefault("")
             val signerName = editorViewModel.documentDetails?.ownerFullName.getOrDefault("")
-            UploadDocumentFragment().apply {
+            ActionFragment().apply {
                 arguments = Bundle().apply {
                     putString("request_name", requestName)
                     putString("signerEmail", signerEmail)
@@ -4543,11 +4543,11 @@ class ZSSDKEditorActivity : BaseActivity(),
     private inner class PaymentDialogListener : Function1<DialogListener, Unit> {
         override fun invoke(dialogListener: DialogListener) {
             // Only the positive button acts; negative or dismiss does nothing.
-            if (dialogListener.isPositiveClicked()) {
+            if (dialogListener.isPositiveClicked) {
                 if (hasWifiOrMobileConnection()) {
                     updateDoneButton()
                     trackEvent(EventsName.MAKE_PAYMENT.eventName)
-                    val viewModel = printSignViewModel
+                    val viewModel = signingViewModel
                     val loadingMessage = getString(R.string.zssdk_api_tag_payment)
                     val apiName = "api_initiate_payment"
                     // The outer check reports a lost connection by toast; this one reports it
@@ -5591,7 +5591,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     fun onFinishClicked() {
         if (editorViewModel.isCheckoutRequired) {
             if (editorViewModel.isHostedSigning) {
-                dismissFieldEditor()
+                dismissVisibleSignatureFragment()
                 if (editorViewModel.filteredCloudProviders.isEmpty()) {
                     submitSelfSign()
                 } else {
@@ -5698,7 +5698,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         }
 
                         trackEvent(EventsName.IN_PERSON_SIGNING.eventName)
-                        val signingViewModel = printSignViewModel
+                        val signingViewModel = signingViewModel
                         val networkState = signingViewModel.networkState
                         // The connection is checked again just before the loading state is set,
                         // since it may have dropped after the outer check.
@@ -5734,7 +5734,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
         } else if (editorViewModel.useRootDir) {
             if (hasWifiOrMobileConnection()) {
-                val signingViewModel = printSignViewModel
+                val signingViewModel = this@ZSSDKEditorActivity.signingViewModel
                 val loadingMessage = getString(R.string.submitting_approval)
                 val networkState = signingViewModel.networkState
                 // Second check of the connection, matching the in-person path, before showing

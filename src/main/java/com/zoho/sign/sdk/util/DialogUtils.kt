@@ -108,4 +108,11 @@ object DialogUtils {
             fragmentManager = fragmentManager
         )
     }
+
+    /** Dismisses every dialog fragment the fragment manager holds (before its activity finishes). */
+    fun dismissAllDialogs(fragmentManager: FragmentManager) {
+        fragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach {
+            it.dismissAllowingStateLoss()
+        }
+    }
 }
