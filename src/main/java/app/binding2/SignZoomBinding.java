@@ -32,6 +32,6 @@ public final class SignZoomBinding {
     public static SignZoomBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.zssdk_editor_page, parent, attachToParent);
         return new SignZoomBinding((ConstraintLayout) root,
-                root.findViewById(R.id.editor_page_image), root.findViewById(R.id.zoom_view));
+                root.findViewById(R.id.page_image_view), root.findViewById(R.id.zoom_view));
     }
 }

@@ -18,7 +18,7 @@ import com.zoho.sign.sdk.extension.orFalse
 import com.zoho.sign.sdk.extension.convertToScaledUnits
 import com.zoho.sign.sdk.extension.dpToPx
 import com.zoho.sign.sdk.extension.pxToScaledUnits
-import mapper.toJson
+import app.cache.view.FieldTypeUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -45,7 +45,7 @@ class EditorFieldTouchListener(
     /**
      * Starts as the second padding value from the activity, cut to whole pixels.
      */
-    var minHeight = activity.getLayoutPadding(layout, 0).second.toInt().toFloat()
+    var minHeight = ZSSDKEditorActivity.computePaddedSize(layout, 0).second.toInt().toFloat()
     val minCheckboxSize = 16.dpToPx()
 
     override fun onTouch(v: View, motionEvent: MotionEvent): Boolean {
@@ -330,7 +330,7 @@ class EditorFieldTouchListener(
                     }
                 }
 
-                val pageImageView = pageView.findViewById<ImageView>(R.id.page_image_view)
+                val pageImageView = pageView.findViewById<ImageView>(R.id.page_image_view)!!
                 val imageHeight = pageImageView.height
                 val imageWidth = pageImageView.width
 
@@ -376,8 +376,8 @@ class EditorFieldTouchListener(
                             if (scaleFactor > 0) {
                                 editorViewModel.fieldTextProperty = editorViewModel.fieldTextProperty?.apply {
                                     setFontSize(
-                                        convertToScaledUnits(
-                                            activity.resources,
+                                        activity.resources.convertToScaledUnits(
+
                                             scaleFactor, editorViewModel.pageWidthPx, editorViewModel.initialCount
                                         )
                                     )
@@ -385,7 +385,7 @@ class EditorFieldTouchListener(
                             }
                             activity.activeFieldView!!.setTag(
                                 R.id.field_json_tag,
-                                editorViewModel.fieldTextProperty.toJson()
+                                FieldTypeUtils.toJson(editorViewModel.fieldTextProperty)
                             )
                         }
                     } catch (e: JSONException) {

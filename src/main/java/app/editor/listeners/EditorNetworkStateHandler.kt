@@ -36,7 +36,7 @@ class EditorNetworkStateHandler(
                             editorActivity.editorViewModel.isVisibleSignOnly = true
                         }
                         editorActivity.actionMenuItem?.isVisible = false
-                        editorActivity.showSnackbar(networkState.message)
+                        ZSSDKEditorActivity.showSnackbar(editorActivity, networkState.message.getOrDefault())
                     }
                     "save_fields" -> {
                         var validationRemaining = true
@@ -110,15 +110,15 @@ class EditorNetworkStateHandler(
                 }
                 // Only document-detail failures pass errorDialogTitleRes as the dialog listener;
                 // every other failure passes null.
-                val errorListener = if (networkState.apiName == "received_document_details" || networkState.apiName == "host_document_details") {
-                    editorActivity.errorDialogTitleRes
+                val onPrimeryBtnClick = if (networkState.apiName == "received_document_details" || networkState.apiName == "host_document_details") {
+                    editorActivity.finishActivityAction
                 } else {
                     null
                 }
-                editorActivity.signUtils.showErrorDialog(editorActivity, networkState.signSDKException, errorListener = errorListener, fragmentManager = editorActivity.supportFragmentManager)
+                editorActivity.signUtils.showErrorDialog(editorActivity, networkState.signSDKException, onPrimeryBtnClick = errorListener, fragmentManager = editorActivity.supportFragmentManager)
             }
             NetworkStatus.NO_INTERNET -> {
-                editorActivity.signUtils.showErrorDialog(editorActivity, networkState.signSDKException, editorActivity.getString(R.string.zssdk_internal_error), errorListener = editorActivity.errorDialogTitleRes, fragmentManager = editorActivity.supportFragmentManager)
+                editorActivity.signUtils.showErrorDialog(editorActivity, networkState.signSDKException, editorActivity.getString(R.string.zssdk_internal_error), onPrimeryBtnClick = editorActivity.finishActivityAction, fragmentManager = editorActivity.supportFragmentManager)
             }
             NetworkStatus.SUCCESS -> {
                 when(networkState.apiName) {

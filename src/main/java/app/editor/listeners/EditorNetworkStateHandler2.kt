@@ -25,7 +25,7 @@ class EditorNetworkStateHandler2(
                     "api_construct_field" -> {
                         // The snackbar shown here is dismissed on both SUCCESS and FAILED for this
                         // API. A null message shows as empty text.
-                        activity.showSnackbar(state.message.getOrDefault(""))
+                        ZSSDKEditorActivity.showSnackbar(activity, state.message.getOrDefault(""))
                     }
 
                     "reject_print_sign" -> {
@@ -157,7 +157,7 @@ class EditorNetworkStateHandler2(
                         SignUtils2.displayErrorDialog(
                             message = state.message,
                             fragmentManager = activity.supportFragmentManager,
-                            errorDialogTitle = activity.errorDialogTitleRes
+                            onPrimeryBtnClick = activity.finishActivityAction
                         )
                     }
 
@@ -166,7 +166,7 @@ class EditorNetworkStateHandler2(
                             activity,
                             state.signSDKException,
                             fragmentManager = activity.supportFragmentManager,
-                            errorDialogTitle = activity.errorDialogTitleRes
+                            onPrimeryBtnClick = activity.finishActivityAction
                         )
                     }
                 }
@@ -180,7 +180,7 @@ class EditorNetworkStateHandler2(
                     state.signSDKException,
                     activity.getString(2131953950),
                     fragmentManager = activity.supportFragmentManager,
-                    errorDialogTitle = activity.errorDialogTitleRes
+                    onPrimeryBtnClick = activity.finishActivityAction
                 )
             }
 

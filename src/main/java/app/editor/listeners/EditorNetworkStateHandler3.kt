@@ -72,7 +72,7 @@ class EditorNetworkStateHandler3(
                     activity,
                     networkState.signSDKException,
                     activity.getString(R.string.zs_sign_esign_timeout_message),
-                    activity.errorDialogTitleRes,
+                    activity.finishActivityAction,
                     activity.supportFragmentManager,
                 )
             }
@@ -135,7 +135,7 @@ class EditorNetworkStateHandler3(
                         // A non-null cast, so data must be a DomainEmudhraData. Null or another
                         // type throws here, before the try block.
                         val data = networkState.data as DomainEmudhraData
-                        val errorDialogTitleRes = activity.errorDialogTitleRes
+                        val errorDialogTitleRes = activity.finishActivityAction
                         // Hand the signing payload to the Singpass app, or open the store when it is missing
                         try {
                             val launchIntent = activity.packageManager.getLaunchIntentForPackage("sg.ndi.sp")
@@ -211,7 +211,7 @@ class EditorNetworkStateHandler3(
                     "aadhaar_signing","emudhra_signing" ->{
                         activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
                         val data = networkState.data as DomainEmudhraData
-                        activity.showEsignWebView(data)
+                        ZSSDKEditorActivity.showEsignWebView(activity, data)
                     }
                     "api_get_uanataca_otp" ->{
                         activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)

@@ -31,7 +31,7 @@ class EditorTouchListener(private val activity: ZSSDKEditorActivity) : View.OnTo
         activity.activeFieldView = v
         activity.editorViewModel.selectedFieldId = v.id
         
-        if (activity.activeFieldView == null || activity.editorViewModel.isVisibleSignOnly()) {
+        if (activity.activeFieldView == null || activity.editorViewModel.isVisibleSignOnly) {
             // Returning false leaves the event unconsumed, so no drag happens.
             return false
         }

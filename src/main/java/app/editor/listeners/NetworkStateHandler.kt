@@ -271,7 +271,7 @@ class NetworkStateHandler(
             }
             NetworkStatus.FAILED -> {
                 // The download error string serves as the fallback message.
-                controller.resourceProvider.showErrorDialog(activity, response.signSDKException, activity.getString(R.string.zssdk_download_file_error), activity.errorDialogTitle, activity.supportFragmentManager)
+                controller.resourceProvider.showErrorDialog(activity, response.signSDKException, activity.getString(R.string.zssdk_download_file_error), activity.finishActivityAction, activity.supportFragmentManager)
             }
             // Dismissing the dialog runs DismissFragmentAction.
             NetworkStatus.NO_INTERNET -> { SignUtils2.getInstance().showConfirmDialog(null, response.signSDKException.getErrorMessage(), null, false, DismissFragmentAction(controller, activity), activity.supportFragmentManager) }

@@ -44,8 +44,8 @@ class TemplateNetworkStateHandler(
                     activity,
                     state.signSDKException,
                     fragmentManager = activity.supportFragmentManager,
-                    errorDialogTitle = if (state.apiName == "template_document_details ") {
-                        activity.errorDialogTitleRes
+                    onPrimeryBtnClick = if (state.apiName == "template_document_details ") {
+                        activity.finishActivityAction
                     } else {
                         null
                     }
@@ -88,7 +88,7 @@ class TemplateNetworkStateHandler(
                     state.signSDKException,
                     activity.getString(2131953950),
                     fragmentManager = activity.supportFragmentManager,
-                    errorDialogTitle = activity.errorDialogTitleRes
+                    onPrimeryBtnClick = activity.finishActivityAction
                 )
             }
 

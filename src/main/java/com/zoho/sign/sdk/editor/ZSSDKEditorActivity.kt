@@ -3050,7 +3050,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         fieldsMenuItem?.isVisible = editorViewModel.isRecipientSigned
                 && editorViewModel.isPaymentPending
                 && !editorViewModel.isCheckboxRequired
-                && !editorViewModel.isVisibleSignActive
+                && !editorViewModel.isVisibleSignActive()
         fieldsBadgeDrawable?.number = editorViewModel.isFieldHidden
         fieldsBadgeItem?.run {
             fieldsBadgeDrawable?.showBadge(itemId, editorBinding.editorToolBar)
@@ -3450,7 +3450,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         // Signature and Initial fields in signing mode open signature capture instead of the
         // property editor, and return before any edit event is tracked.
-        if ((editorViewModel.isVisibleSignActive() && (editorViewModel.isCheckoutEnabled || editorViewModel.isHostedSigning || editorViewModel.isEditableRequest) && !editorViewModel.isRequestExpired &&
+        if ((editorViewModel.isVisibleSignActive() && (editorViewModel.isCheckoutEnabled || editorViewModel.isHostedSigning || editorViewModel.isEditableRequest()) && !editorViewModel.isRequestExpired &&
                     (domainBookField?.fieldType == "Signature" || domainBookField?.fieldType == "Initial"))
         ) {
             signUtils.apiHelper = editorViewModel.currentFields[activeFieldView?.id]
@@ -3513,7 +3513,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             putExtra("isPreFillByYou", editorViewModel.isRequestExpired && editorViewModel.selectedRecipientIndex == 0)
             // && binds tighter than ||, so isEditableRequest alone sets this flag; otherwise both
             // selectedRecipientIndex == 0 and isRequestExpired must hold.
-            putExtra("isOwnerPreFillByYou", editorViewModel.isEditableRequest || editorViewModel.selectedRecipientIndex == 0 && editorViewModel.isRequestExpired)
+            putExtra("isOwnerPreFillByYou", editorViewModel.isEditableRequest() || editorViewModel.selectedRecipientIndex == 0 && editorViewModel.isRequestExpired)
             putExtra("self_sign", editorViewModel.isHostedSigning)
             putExtra("is_from_template", editorViewModel.isRequestExpired)
         }
@@ -5076,7 +5076,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                                             continue
                                         }
 
-                                        "Signature", "Initial" -> if (getEditor.isVisibleSignActive && textValue != null && !textValue.isEmpty() && textValue != "true") {
+                                        "Signature", "Initial" -> if (getEditor.isVisibleSignActive() && textValue != null && !textValue.isEmpty() && textValue != "true") {
                                             getEditor.setSignatureImage(
                                                 textValue,
                                                 fieldType,
