@@ -9,6 +9,7 @@ import com.zoho.sign.sdk.editor.model.SaveFieldStatus
 import com.zoho.sign.sdk.extension.ActionStatus
 import com.zoho.sign.sdk.extension.decodeBase64ToBitmap
 import com.zoho.sign.sdk.extension.getOrDefault
+import com.zoho.sign.sdk.extension.decodeBase64ToBitmap
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.NetworkStatus
@@ -35,7 +36,7 @@ class EditorNetworkStateHandler(
                             editorActivity.editorViewModel.isVisibleSignOnly = true
                         }
                         editorActivity.actionMenuItem?.isVisible = false
-                        editorActivity.showSnackbar(networkState.message)
+                        ZSSDKEditorActivity.showSnackbar(editorActivity, networkState.message.getOrDefault())
                     }
                     "save_fields" -> {
                         var validationRemaining = true
@@ -99,7 +100,7 @@ class EditorNetworkStateHandler(
                         }
                     }
                      "reject_guest_signing" -> {
-                         editorActivity.updateActionMenuItems2(true)
+                         editorActivity.updateSignMenuItems(true)
                          editorActivity.signUtils.dismissProgressDialog(editorActivity.supportFragmentManager)
                     }
                      "forward_guest_signing" -> {
@@ -109,15 +110,15 @@ class EditorNetworkStateHandler(
                 }
                 // Only document-detail failures pass errorDialogTitleRes as the dialog listener;
                 // every other failure passes null.
-                val errorListener = if (networkState.apiName == "received_document_details" || networkState.apiName == "host_document_details") {
-                    editorActivity.errorDialogTitleRes
+                val onPrimeryBtnClick = if (networkState.apiName == "received_document_details" || networkState.apiName == "host_document_details") {
+                    editorActivity.finishActivityAction
                 } else {
                     null
                 }
-                editorActivity.signUtils.showErrorDialog(editorActivity, networkState.signSDKException, errorListener = errorListener, fragmentManager = editorActivity.supportFragmentManager)
+                editorActivity.signUtils.showErrorDialog(editorActivity, networkState.signSDKException, onPrimeryBtnClick = errorListener, fragmentManager = editorActivity.supportFragmentManager)
             }
             NetworkStatus.NO_INTERNET -> {
-                editorActivity.signUtils.showErrorDialog(editorActivity, networkState.signSDKException, editorActivity.getString(R.string.zssdk_internal_error), errorListener = editorActivity.errorDialogTitleRes, fragmentManager = editorActivity.supportFragmentManager)
+                editorActivity.signUtils.showErrorDialog(editorActivity, networkState.signSDKException, editorActivity.getString(R.string.zssdk_internal_error), onPrimeryBtnClick = editorActivity.finishActivityAction, fragmentManager = editorActivity.supportFragmentManager)
             }
             NetworkStatus.SUCCESS -> {
                 when(networkState.apiName) {
@@ -130,7 +131,7 @@ class EditorNetworkStateHandler(
                     }
                     "reject_guest_signing" -> {
                         editorActivity.signUtils.dismissProgressDialog(editorActivity.supportFragmentManager)
-                        editorActivity.showSignedDocumentStatus(networkState.message, ActionStatus.REJECTED.action)
+                        ZSSDKEditorActivity.showSignedDocumentStatus(editorActivity, networkState.message.getOrDefault(), ActionStatus.REJECTED.action)
                         // After a rejection, the custom tab opens only when a signature is
                         // attached and an organization ID is present; otherwise the screen closes.
                         if (editorActivity.editorViewModel.isSignatureAttached) {

@@ -163,12 +163,12 @@ class SignatureResultHandler(
                                 editorViewModal.currentFields.get(selectedStampId)
                             // A missing field gives an empty name, so the prefix starts with "_"
                             // followed by the timestamp.
-                            val fieldName: String = getOrDefault(
-                                selectedStamp?.fieldId,
+                            val fieldName: String = selectedStamp?.fieldId.getOrDefault(
+
                                 ""
                             )
                             val cacheDir: File =
-                                getCacheDirectory(editorActivity)
+                                editorActivity.getCacheDirectory()
                             // Locale.ENGLISH keeps the timestamp digits ASCII whatever the device
                             // locale is. createTempFile appends random characters, so two images
                             // taken in the same second get different names.
@@ -216,8 +216,8 @@ class SignatureResultHandler(
                                     // string when the id is missing.
                                     val message: String = String.format(
                                         string,
-                                        getOrDefault(
-                                            field.fieldId,
+                                        field.fieldId.getOrDefault(
+
                                             ""
                                         )
                                     )
