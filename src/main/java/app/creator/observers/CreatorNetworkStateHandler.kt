@@ -3,7 +3,6 @@ package app.creator.observers
 import android.content.Intent
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
-import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.extension.RequestStatus
 import com.zoho.sign.sdk.extension.showCustomToast
 import com.zoho.sign.sdk.extension.showCustomToastFromResource
@@ -85,7 +84,7 @@ class CreatorNetworkStateHandler(private val activity: ZSSDKCreatorActivity) :
                             // True only for "createTemplate"; "save_template" passes false.
                             val isRequestCreated = networkState.apiName == "createTemplate"
                             val intent =
-                                Intent(activity, ZSSDKEditorActivity::class.java).apply {
+                                Intent().setClassName(activity, "com.zoho.sign.sdk.editor.ZSSDKEditorActivity").apply {
                                     putExtra("template_id", templateDetails.templateId)
                                     putExtra("isNewRequest", true)
                                     putExtra("isRequestCreated", isRequestCreated)
@@ -120,9 +119,9 @@ class CreatorNetworkStateHandler(private val activity: ZSSDKCreatorActivity) :
                             // Only an update of an existing request reports false.
                             val isRequestCreated = networkState.apiName != "updateOthersSignRequest"
 
-                            val intent = Intent(
+                            val intent = Intent().setClassName(
                                 activity,
-                                ZSSDKEditorActivity::class.java
+                                "com.zoho.sign.sdk.editor.ZSSDKEditorActivity"
                             ).apply {
                                 putExtra("request_id", documentDetails.requestId)
                                 putExtra("isNewRequest", true)
@@ -178,8 +177,8 @@ class CreatorNetworkStateHandler(private val activity: ZSSDKCreatorActivity) :
                         // Codes 22 and 23 are shown inline on the note and request name fields;
                         // 4013 gets a dialog whose positive action finishes the activity.
                         when (networkState.signSDKException.errorCode) {
-                            22 -> this.activity.binding.noteInputLayout.setError(networkState.signSDKException.getErrorMessage())
-                            23 -> this.activity.binding.requestNameInputLayout.setError(networkState.signSDKException.getErrorMessage())
+                            22 -> this.activity.binding.nameLayout.setError(networkState.signSDKException.getErrorMessage())
+                            23 -> this.activity.binding.summaryInputLayout.setError(networkState.signSDKException.getErrorMessage())
                             4013 -> {
                                 val onPositiveButtonOptionSelected = FinishActivityAction(activity)
                                 activity.signUtils.showErrorDialog(

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.UploadDocumentAdapter
 import app.binding2.ContentBindingBase
+import app.creator.observers.CreatorNetworkStateHandler
 import app.creator.observers.CreatorResultListener
 import app.creator.observers.FilePickResultHandler
 import app.creator.observers.IntentSenderHandler
@@ -133,6 +134,10 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
 
         viewModel.requestType.observe(this) { type -> type?.let { selectedTypeId = it.typeId; requestTypeId = it.typeId } }
         viewModel.requestFolder.observe(this) { folder -> folder?.let { selectedFolderId = it.folderId } }
+        // Request creation, new types and folders report on networkEvents; the handler shows progress, errors
+        // and opens the editor on the created request.
+        val networkStateHandler = CreatorNetworkStateHandler(this)
+        viewModel.networkEvents.observe(this) { state -> state?.let { networkStateHandler(it) } }
         viewModel.repository.inMemoryDatabase.getUploadDocumentDao()
             .observeExcludingStatus(DocumentUploadStatus.IS_REPLACED_DOCUMENT.status)
             .observe(this) { list: List<DatabaseUploadDocumentModel>? -> UploadListUpdater(this)(list?.map { UploadDocumentMapper.toDomain(it) }) }
