@@ -28,7 +28,8 @@ final class SignApi {
         r.on("GET", "api/v1/folders", q -> ok("folders", sg.get("folders")));
         r.on("POST", "api/v1/folders", q -> ok("folders", a.add("folders", "folder_id", "folder_name", a.data(q, "folders"))));
         r.on("GET", "api/v1/requesttypes", q -> ok("request_types", sg.get("requestTypes")));
-        r.on("POST", "api/v1/requesttypes", q -> { a.add("requestTypes", "request_type_id", "request_type_name", a.data(q, "request_types")); return ok("request_types", sg.get("requestTypes")); });
+        // ---- sign request creation (J46): a new type answers as the one entry of request_types, which the creator selects ----
+        r.on("POST", "api/v1/requesttypes", q -> ok("request_types", arr(List.of(a.add("requestTypes", "request_type_id", "request_type_name", a.data(q, "request_types"))))));
         r.on("GET", "api/v1/contacts", q -> ok("contacts", arr(a.page(objs(sg.get("contacts")), q, "name", "email"))));
         r.on("GET", "api/v1/signhosts", q -> ok("hosts", arr(a.page(objs(sg.get("contacts")), q, "name", "email"))));
         r.on("GET", "api/v1/fieldtypes", q -> ok("field_types", sg.get("fieldTypes")));

@@ -174,11 +174,11 @@ class CreatorNetworkStateHandler(private val activity: ZSSDKCreatorActivity) :
                     "updateOthersSignRequest" -> {
 
                         activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
-                        // Codes 22 and 23 are shown inline on the note and request name fields;
+                        // Codes 22 (no expiry days) and 23 (no reminder period) are shown inline on those fields;
                         // 4013 gets a dialog whose positive action finishes the activity.
                         when (networkState.signSDKException.errorCode) {
                             22 -> this.activity.binding.nameLayout.setError(networkState.signSDKException.getErrorMessage())
-                            23 -> this.activity.binding.summaryInputLayout.setError(networkState.signSDKException.getErrorMessage())
+                            23 -> this.activity.binding.addressLayout.setError(networkState.signSDKException.getErrorMessage())
                             4013 -> {
                                 val onPositiveButtonOptionSelected = FinishActivityAction(activity)
                                 activity.signUtils.showErrorDialog(

@@ -14,13 +14,13 @@ import com.zoho.sign.sdk.network.domainmodel.DomainSendingOptions
  */
 class ReminderCheckedListener(private val binding: ContentBindingBase, private val activity: ZSSDKCreatorActivity) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        binding.reminderTxtLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
+        binding.addressLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
 
-        val et = binding.reminderEditTV
+        val et = binding.addressInput
         if (isChecked) {
             // An empty field is filled from automaticReminderInDays; -1 is the default given when
             // that value is missing.
-            if (et.text == null || et.text.length == 0) {
+            if (et.text == null || et.text!!.length == 0) {
                 val domainSendingOptions: DomainSendingOptions? = activity.viewModel.sendingOptions
                 et.setText(domainSendingOptions?.automaticReminderInDays.parseIntOrDefault(-1).toString())
                 // Returning here skips the scroll, so only a later check with existing text
@@ -34,7 +34,7 @@ class ReminderCheckedListener(private val binding: ContentBindingBase, private v
                 // scrolls to it.
                 scrollView.postDelayed(
                     ScrollToChildRunnable(
-                        binding.reminderTxtLayout,
+                        binding.addressLayout,
                         scrollView
                     ), 100L
                 )

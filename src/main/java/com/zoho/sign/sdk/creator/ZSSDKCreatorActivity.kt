@@ -20,6 +20,7 @@ import app.creator.observers.CreatorNetworkStateHandler
 import app.creator.observers.CreatorResultListener
 import app.creator.observers.FilePickResultHandler
 import app.creator.observers.IntentSenderHandler
+import app.creator.observers.ReminderCheckedListener
 import app.creator.observers.ScanResultHandler
 import app.creator.observers.SendClickListener
 import app.creator.observers.UploadListUpdater
@@ -42,6 +43,7 @@ import com.zoho.sign.sdk.extension.RequestStatus
 import com.zoho.sign.sdk.extension.copyUriToCacheFile
 import com.zoho.sign.sdk.extension.getFileDisplayName
 import com.zoho.sign.sdk.extension.getOrDefault
+import com.zoho.sign.sdk.extension.parseIntOrDefault
 import com.zoho.sign.sdk.extension.showCustomToast
 import com.zoho.sign.sdk.extension.showCustomToastFromResource
 import com.zoho.sign.sdk.network.Failure
@@ -131,6 +133,7 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
 
         binding.primaryButton.setOnClickListener { handleUploadOptionClick(this) }
         binding.submitButton.setOnClickListener(SendClickListener(this))
+        binding.itemDetails.toggleSwitch.setOnCheckedChangeListener(ReminderCheckedListener(binding, this))
 
         viewModel.requestType.observe(this) { type -> type?.let { selectedTypeId = it.typeId; requestTypeId = it.typeId } }
         viewModel.requestFolder.observe(this) { folder -> folder?.let { selectedFolderId = it.folderId } }
@@ -254,9 +257,13 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
         viewModel.networkEvents.value = NetworkState.loading(getString(R.string.please_wait), "createOthersSignRequest")
         lifecycleScope.launch {
             val recipients = viewModel.recipients.value.orEmpty()
+            // The recipients page's fields: expiry days, the reminder switch and period, description and notes
+            // (the fields DocumentDetailsBinder fills from a request).
             val response = viewModel.repository.fetchDocumentDetails(
-                documents, name, "", 0, viewModel.isReminderEnabled, requestTypeId, selectedFolderId, "",
-                "", binding.notifySwitch.isChecked, "", recipients, emptyList()
+                documents, name, binding.nameInput.text?.trim().toString(),
+                binding.addressInput.text?.trim().toString().parseIntOrDefault(0), binding.itemDetails.toggleSwitch.isChecked,
+                requestTypeId, selectedFolderId, "", binding.emailInput.text?.trim().toString(), binding.notifySwitch.isChecked,
+                binding.phoneInput.text?.trim().toString(), recipients, emptyList()
             )
             when (response) {
                 is Success<*> -> viewModel.networkEvents.value =
