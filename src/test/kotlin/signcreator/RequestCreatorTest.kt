@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import standin.server.StandInServer
 import support.startSignedIn
@@ -95,12 +94,12 @@ class RequestCreatorTest {
 
         // The new-type dialog hands its text to the creator, which creates the type and selects it.
         activity.onInputEntered(46, "Lease", "")
-        waitFor { activity.requestTypeId != "others" }
-        val types = server.data().getAsJsonObject("sign").getAsJsonArray("requestTypes").map { it.asJsonObject }
-        val type = types.firstOrNull { it.get("request_type_name").asString == "Lease" }
-        assertNotNull("types: $types; message: ${ShadowToast.getTextOfLatestToast()}", type)
-        type!!
-        assertEquals(type.get("request_type_id").asString, activity.requestTypeId)
+        val types = server.data().getAsJsonObject("sign").getAsJsonArray("requestTypes")
+        fun leaseTypeId() = types.map { it.asJsonObject }.firstOrNull { it.get("request_type_name").asString == "Lease" }?.get("request_type_id")?.asString
+        waitFor { leaseTypeId() != null && leaseTypeId() == activity.requestTypeId }
+        val typeId = leaseTypeId()
+        assertNotNull(typeId)
+        assertEquals(typeId, activity.requestTypeId)
 
         // The recipients page; the recipient sheet hands the creator the recipient it filled in.
         activity.handleViewAction()
@@ -122,7 +121,7 @@ class RequestCreatorTest {
         assertTrue(request.get("email_reminders").asBoolean)
         assertEquals(5, request.get("reminder_period").asInt)
         assertEquals(uploaded.documentId, request.getAsJsonArray("document_ids")[0].asJsonObject.get("document_id").asString)
-        assertEquals(type.get("request_type_id").asString, request.get("request_type_id").asString)
+        assertEquals(typeId, request.get("request_type_id").asString)
         val action = request.getAsJsonArray("actions").single() as JsonObject
         assertEquals("mei.lin@northwind.example", action.get("recipient_email").asString)
         val editor = shadowOf(activity).nextStartedActivityForResult.intent
