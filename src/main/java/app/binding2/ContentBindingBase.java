@@ -65,6 +65,10 @@ public abstract class ContentBindingBase extends androidx.databinding.ViewDataBi
     public final RecyclerView itemList;
     public final MaterialTextView subtitleText;
     public final SwitchFieldBinding contactDetails;
+    /** The recipient page's views RecipientListHandler shows and hides; ContentBindingImpl sets them. */
+    public View recipientEmpty;
+    public View recipientViewContainer;
+    public View addRecipientGroup;
 
     /**
      * Parameters must stay in field order. Many neighbours share a type, such as buttons, layouts

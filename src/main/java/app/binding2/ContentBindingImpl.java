@@ -109,6 +109,9 @@ public final class ContentBindingImpl extends ContentBindingBase  {
         if (super.extraDetails != null) {
             setContainedBinding(super.extraDetails);
         }
+        this.recipientEmpty = (View) bindings[26];
+        this.recipientViewContainer = (View) bindings[49];
+        this.addRecipientGroup = (View) bindings[50];
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         ((ConstraintLayout)bindings[1]).setTag((Object)null);
         if (super.contactDetails != null) {

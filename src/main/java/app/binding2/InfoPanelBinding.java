@@ -1,12 +1,17 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.zoho.sign.sdk.R;
 
 /**
  * Constructor parameter order differs from field order. Subclasses must pass titleView,
@@ -35,5 +40,10 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.statusView = statusView;
         this.detailLayout = detailLayout;
+    }
+
+    /** Inflates item_sign_sdk_contact, the contact suggestion row. */
+    public static InfoPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_sign_sdk_contact, parent, attachToParent);
     }
 }

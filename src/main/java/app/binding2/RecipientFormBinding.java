@@ -3,12 +3,19 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.zoho.sign.sdk.R;
 
@@ -23,6 +30,18 @@ public abstract class RecipientFormBinding extends ViewDataBinding {
     public final BaseDataBinding emptyViewBinding;
     public final ConstraintLayout emptyViewContainer;
     public final BaseButtonBinding toolbarBinding;
+    /** The form's views AddRecipientFragment reads; the title and save button are the toolbar's. */
+    public final TextView titleText;
+    public final MaterialButton saveButton;
+    public final ImageView cancelButton;
+    public final TextInputLayout recipientEmailTxtLayout, recipientNameTxtLayout, hostEmailTxtLayout;
+    public final AutoCompleteTextView recipientEmailAutoTV, recipientNameAutoTV, hostEmailAutoTV;
+    public final TextInputLayout recipientRoleTxtLayout, actionTypeTxtLayout, sendInOrderTxtLayout, deliveryModeTxtLayout;
+    public final EditText recipientRoleField, actionTypeField, sendInOrderField, deliveryModeField;
+    public final TextInputLayout validationOptionsTxtLayout, hostNameTxtLayout, hostPhoneLayout, privateNoteTxtLayout, countryCodeLayout;
+    public final EditText validationOptionsField, hostNameEditTV, hostPhoneField, privateNoteEditTV, countryCodeField;
+    public final View languageLayout;
+    public final EditText languageInputText;
 
     public Boolean checkedFlag;
     public String labelText;
@@ -30,7 +49,7 @@ public abstract class RecipientFormBinding extends ViewDataBinding {
 
     public RecipientFormBinding(DataBindingComponent component, View root, ConstraintLayout contentLayout,
             ViewFlipper viewFlipper, BaseDataBinding emptyViewBinding, ConstraintLayout emptyViewContainer,
-            BaseButtonBinding toolbarBinding) {
+            BaseButtonBinding toolbarBinding, View[] form) {
         // Two observed locals: the empty-view binding (0) and the toolbar binding (1).
         super(component, root, 2);
         this.contentLayout = contentLayout;
@@ -38,6 +57,35 @@ public abstract class RecipientFormBinding extends ViewDataBinding {
         this.emptyViewBinding = emptyViewBinding;
         this.emptyViewContainer = emptyViewContainer;
         this.toolbarBinding = toolbarBinding;
+        this.titleText = toolbarBinding.label;
+        this.saveButton = toolbarBinding.actionButton;
+        this.cancelButton = (ImageView) form[0];
+        this.recipientEmailTxtLayout = (TextInputLayout) form[1];
+        this.recipientEmailAutoTV = (AutoCompleteTextView) form[2];
+        this.recipientNameTxtLayout = (TextInputLayout) form[3];
+        this.recipientNameAutoTV = (AutoCompleteTextView) form[4];
+        this.hostEmailTxtLayout = (TextInputLayout) form[5];
+        this.hostEmailAutoTV = (AutoCompleteTextView) form[6];
+        this.recipientRoleTxtLayout = (TextInputLayout) form[7];
+        this.recipientRoleField = (EditText) form[8];
+        this.actionTypeTxtLayout = (TextInputLayout) form[9];
+        this.actionTypeField = (EditText) form[10];
+        this.sendInOrderTxtLayout = (TextInputLayout) form[11];
+        this.sendInOrderField = (EditText) form[12];
+        this.deliveryModeTxtLayout = (TextInputLayout) form[13];
+        this.deliveryModeField = (EditText) form[14];
+        this.validationOptionsTxtLayout = (TextInputLayout) form[15];
+        this.validationOptionsField = (EditText) form[16];
+        this.hostNameTxtLayout = (TextInputLayout) form[17];
+        this.hostNameEditTV = (EditText) form[18];
+        this.hostPhoneLayout = (TextInputLayout) form[19];
+        this.hostPhoneField = (EditText) form[20];
+        this.privateNoteTxtLayout = (TextInputLayout) form[21];
+        this.privateNoteEditTV = (EditText) form[22];
+        this.countryCodeLayout = (TextInputLayout) form[23];
+        this.countryCodeField = (EditText) form[24];
+        this.languageLayout = form[25];
+        this.languageInputText = (EditText) form[26];
     }
 
     public static RecipientFormBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {

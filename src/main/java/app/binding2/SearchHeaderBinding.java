@@ -7,21 +7,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * The root passed to the constructor is not stored; only the heading, results list and search view
+ * The root passed to the constructor is not stored; only the empty message, country list and search view
  * are kept.
  */
 public final class SearchHeaderBinding {
-  public final MaterialTextView headingText;
+  public final MaterialTextView countryEmptyMessage;
 
-  public final RecyclerView resultsList;
+  public final RecyclerView countryRecyclerView;
 
   public final SearchView searchView;
 
   public SearchHeaderBinding(CoordinatorLayout rootView,
-      MaterialTextView headingText, RecyclerView resultsList,
+      MaterialTextView countryEmptyMessage, RecyclerView countryRecyclerView,
       SearchView searchView) {
-    this.headingText = headingText;
-    this.resultsList = resultsList;
+    this.countryEmptyMessage = countryEmptyMessage;
+    this.countryRecyclerView = countryRecyclerView;
     this.searchView = searchView;
   }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import app.binding2.QuadButtonBinding
 import app.dialog3.BaseBottomSheetFragment
 import app.sign.request.DomainUserViewModel
+import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.extension.RecipientActionType
 import com.zoho.sign.sdk.extension.createCheckableDrawable
 import com.zoho.sign.sdk.util.GsonUtil
@@ -20,7 +21,7 @@ import com.zoho.sign.sdk.util.GsonUtil
 class ActionTypeFragment : BaseBottomSheetFragment() {
     lateinit var binding: QuadButtonBinding
     lateinit var selectedActionType: RecipientActionType
-    var actionPresenter: DownloadHelper? = null
+    var actionPresenter: ((RecipientActionType) -> Unit)? = null
     private val viewModel: DomainUserViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,7 +29,7 @@ class ActionTypeFragment : BaseBottomSheetFragment() {
         // requireArguments throws when no arguments were set. A missing string makes Gson return
         // null, which fails the non-null assignment.
         selectedActionType =
-            GsonUtil.getGson().fromJson(
+            GsonUtil.gson.fromJson(
                 requireArguments().getString("argument_action_type"),
                 RecipientActionType::class.java,
             )
@@ -42,7 +43,7 @@ class ActionTypeFragment : BaseBottomSheetFragment() {
         binding =
             DataBindingUtil.inflate<QuadButtonBinding>(
                 inflater,
-                R.layout.quad_button,
+                R.layout.bottom_sheet_recipient_action_type,
                 container,
                 false,
             )
@@ -52,13 +53,10 @@ class ActionTypeFragment : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.user.observe(this) {
-            val ff = it?.featureFlags
-            // Without a user or feature flags, BuildConfig.IS_READY_FOR_QES_SIGNATURE alone
-            // decides whether the fourth button shows.
+            // BuildConfig.IS_READY_FOR_QES_SIGNATURE decides whether the fourth button shows (the
+            // user's features hold no flag for it).
             val showQualifiedSignature =
-                ff?.freeProduct(
-                    BuildConfig.IS_READY_FOR_QES_SIGNATURE,
-                ) ?: BuildConfig.IS_READY_FOR_QES_SIGNATURE
+                BuildConfig.IS_READY_FOR_QES_SIGNATURE
             binding.fourthButton.root.visibility =
                 if (showQualifiedSignature) {
                     View.VISIBLE
@@ -66,22 +64,19 @@ class ActionTypeFragment : BaseBottomSheetFragment() {
                     View.GONE
                 }
         }
-        binding.fourthButton.setIcon(createCheckableDrawable(requireContext(), R.drawable.ic_draw))
+        binding.fourthButton.setIcon(requireContext().createCheckableDrawable(R.drawable.ic_draw))
         binding.secondButton.setIcon(
-            createCheckableDrawable(
-                requireContext(),
+            requireContext().createCheckableDrawable(
                 R.drawable.inperson,
             ),
         )
         binding.thirdButton.setIcon(
-            createCheckableDrawable(
-                requireContext(),
+            requireContext().createCheckableDrawable(
                 R.drawable.ic_view,
             ),
         )
         binding.firstButton.setIcon(
-            createCheckableDrawable(
-                requireContext(),
+            requireContext().createCheckableDrawable(
                 R.drawable.ic_approver,
             ),
         )
@@ -99,22 +94,22 @@ class ActionTypeFragment : BaseBottomSheetFragment() {
         binding.fourthButton.rootLayout.setOnClickListener {
             dismiss()
             selectedActionType = RecipientActionType.SIGN
-            actionPresenter?.downloadTemplate(RecipientActionType.SIGN)
+            actionPresenter?.invoke(RecipientActionType.SIGN)
         }
         binding.thirdButton.rootLayout.setOnClickListener {
             dismiss()
             selectedActionType = RecipientActionType.VIEW
-            actionPresenter?.downloadTemplate(RecipientActionType.VIEW)
+            actionPresenter?.invoke(RecipientActionType.VIEW)
         }
         binding.secondButton.rootLayout.setOnClickListener {
             dismiss()
             selectedActionType = RecipientActionType.INPERSONSIGN
-            actionPresenter?.downloadTemplate(RecipientActionType.INPERSONSIGN)
+            actionPresenter?.invoke(RecipientActionType.INPERSONSIGN)
         }
         binding.firstButton.rootLayout.setOnClickListener {
             dismiss()
             selectedActionType = RecipientActionType.APPROVER
-            actionPresenter?.downloadTemplate(RecipientActionType.APPROVER)
+            actionPresenter?.invoke(RecipientActionType.APPROVER)
         }
     }
 }

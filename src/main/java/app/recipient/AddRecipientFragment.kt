@@ -21,7 +21,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.textfield.TextInputLayout
+import com.zoho.sign.sdk.creator.model.CountryCode
 import com.zoho.sign.sdk.creator.model.RecipientDetails
+import com.zoho.sign.sdk.creator.model.RecipientLanguageWithEmoji
+import com.zoho.sign.sdk.extension.DeliveryModeType
+import com.zoho.sign.sdk.extension.RecipientActionType
+import com.zoho.sign.sdk.network.domainmodel.DomainVerificationType
 import com.zoho.sign.sdk.extension.addTextWatcher
 import com.zoho.sign.sdk.extension.addValidationWatcher
 import com.zoho.sign.sdk.extension.orFalse
@@ -29,7 +34,7 @@ import com.zoho.sign.sdk.extension.getDialCodeForNetworkCountry
 import com.zoho.sign.sdk.extension.getEmailContacts
 import com.zoho.sign.sdk.extension.getIndeterminateDrawable
 import com.zoho.sign.sdk.extension.requestContactsPermission
-import com.zoho.sign.sdk.extension.resolveThemeColor
+import com.zoho.sign.sdk.extension.getColorFromAttr
 import com.zoho.sign.sdk.extension.setupCharacterCounter
 import com.zoho.sign.sdk.extension.showKeyboardForFragment
 import com.zoho.sign.sdk.network.NetworkState
@@ -38,7 +43,8 @@ import com.zoho.sign.sdk.network.gson
 import kotlinx.coroutines.launch
 import app.adapter.ContactArrayAdapter
 import app.binding2.RecipientFormBinding
-import app.database.UserContactMapper
+import app.database.toDomainUserContacts
+import com.zoho.sign.sdk.R
 import app.sign.request.DomainContactsViewModel
 
 class AddRecipientFragment : DialogFragment() {
@@ -78,30 +84,9 @@ class AddRecipientFragment : DialogFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Registered before super.onCreate because that call restores child fragments. A
-        // ContactSelectionFragment restored after recreation must still trigger this hook so its
-        // result gets a listener.
-        childFragmentManager.addFragmentOnAttachListener { _, fragment ->
-            if (fragment is app.host.ContactSelectionFragment) {
-                childFragmentManager.setFragmentResultListener(
-                    app.host.ContactSelectionFragment.CONTACT_SELECTED,
-                    this
-                ) { _, bundle ->
-                    val domainContact = androidx.core.os.BundleCompat.getParcelable(
-                        bundle, "bundle_contact",
-                        DomainUserContact::class.java
-                    )
-
-                    // A contact that was picked also fills both recipient fields. Setting the
-                    // email text triggers a remote search through its text watcher.
-                    if (domainContact != null) {
-                        viewModel.updateSelectedContact(domainContact)
-                        binding?.recipientEmailAutoTV?.setText(domainContact.email)
-                        binding?.recipientNameAutoTV?.setText(domainContact.name)
-                    }
-                }
-            }
-        }
+        // Registered before super.onCreate because that call restores child fragments: a restored
+        // picker sheet gets its callback back here.
+        childFragmentManager.addFragmentOnAttachListener(FragmentAttachListener(this))
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_AppApprovalSampleApps_FormFullScreen)
         requireArguments().let {
@@ -143,7 +128,7 @@ class AddRecipientFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // If this returns false, the permission launcher calls loadDeviceContacts once access is
         // granted. That method checks again before reading contacts.
-        if(requestContactsPermission(requireActivity(),activityResultLauncher)){
+        if(requireActivity().requestContactsPermission(activityResultLauncher)){
             loadDeviceContacts()
         }
 
@@ -173,7 +158,7 @@ class AddRecipientFragment : DialogFragment() {
 
         // One adapter serves both email fields. Filling suggestions for one field replaces the
         // list the other field showed.
-        autoCompleteAdapter = ContactArrayAdapter(context = requireContext(), contacts = ArrayList())
+        autoCompleteAdapter = ContactArrayAdapter(context = requireContext(), adapterList = ArrayList())
 
         binding?.apply {
 
@@ -244,27 +229,27 @@ class AddRecipientFragment : DialogFragment() {
         binding?.apply {
 
             recipientEmailAutoTV.addValidationWatcher(
-                textLayout = recipientEmailTxtLayout
+                textInputLayout = recipientEmailTxtLayout
             )
 
             recipientNameAutoTV.addValidationWatcher(
-                textLayout = recipientNameTxtLayout
+                textInputLayout = recipientNameTxtLayout
             )
 
             hostEmailAutoTV.addValidationWatcher(
-                textLayout = hostEmailTxtLayout
+                textInputLayout = hostEmailTxtLayout
             )
 
             hostNameEditTV.addTextWatcher(
                 maxLength = 100,
-                textLayout = hostNameTxtLayout
+                textInputLayout = hostNameTxtLayout
             )
 
             setupCharacterCounter(
                 maxLength = 1024,
                 editText = privateNoteEditTV,
-                textLayout = privateNoteTxtLayout,
-                allowNewline = true
+                textInputLayout = privateNoteTxtLayout,
+                isRestricted = true
             )
         }
 
@@ -361,6 +346,12 @@ class AddRecipientFragment : DialogFragment() {
                 // Only the country code and host phone are checked here. The recipient passed on
                 // is the one held in the view model.
                 if (validateFields() && recipient != null) {
+                    recipient.recipientEmail = recipientEmailAutoTV.text.toString().trim()
+                    recipient.recipientName = recipientNameAutoTV.text.toString().trim()
+                    recipient.inPersonName = hostNameEditTV.text.toString().trim()
+                    recipient.inPersonEmail = hostEmailAutoTV.text.toString().trim()
+                    recipient.recipientPhoneNumber = hostPhoneField.text.toString().trim()
+                    recipient.privateNotes = privateNoteEditTV.text.toString().trim()
                     recipientSelectionListener?.onRecipientSelected(viewModel.selectedIndex, recipient)
                     dismiss()
                 }
@@ -371,9 +362,9 @@ class AddRecipientFragment : DialogFragment() {
             binding?.apply {
                 // Shows the role key with only its first letter capitalized, e.g. "SIGNER" becomes
                 // "Signer".
-                recipientRoleField.setText(recipient?.roleKey?.lowercase()?.replaceFirstChar { it.uppercaseChar() })
-                hostNameEditTV.setText(recipient?.hostName)
-                hostEmailAutoTV.setText(recipient?.hostEmail)
+                recipientRoleField.setText(recipient?.role?.lowercase()?.replaceFirstChar { it.uppercaseChar() })
+                hostNameEditTV.setText(recipient?.inPersonName)
+                hostEmailAutoTV.setText(recipient?.inPersonEmail)
             }
         }
 
@@ -464,10 +455,10 @@ class AddRecipientFragment : DialogFragment() {
     }
 
     private fun loadDeviceContacts() {
-        if(requestContactsPermission(requireActivity(),activityResultLauncher)) {
+        if(requireActivity().requestContactsPermission(activityResultLauncher)) {
             val contentResolver = this.requireContext().contentResolver
             val contacts = getEmailContacts(contentResolver)
-            viewModel.filteredContacts = UserContactMapper.toDomainUserContacts(contacts)
+            viewModel.filteredContacts = contacts.toDomainUserContacts()
         }
     }
 
@@ -477,10 +468,47 @@ class AddRecipientFragment : DialogFragment() {
     private fun String.requiredLabel(): SpannedString {
         return buildSpannedString {
             append(this@requiredLabel)
-            color(requireContext().resolveThemeColor(androidx.appcompat.R.attr.colorError)) {
+            color(requireContext().getColorFromAttr(androidx.appcompat.R.attr.colorError)) {
                 append(" *")
             }
         }
+    }
+
+    private fun showLanguagePicker() = ShowLanguagePickerAction(this)()
+
+    private fun showCountryCodePicker() = ShowCountryCodePickerAction(this)()
+
+    private fun showActionTypeSheet() = ShowActionTypeSheetAction(this)()
+
+    private fun showValidationOptionsSheet() = ShowValidationOptionsSheet(this)()
+
+    private fun showDeliveryModeSheet() = ShowDeliveryModeSheet(this)()
+
+    /** The picker sheets' answers (FragmentAttachListener): each goes into the recipient and its field. */
+    fun setActionType(actionType: RecipientActionType) {
+        viewModel.selectedRecipient.value?.actionType = actionType
+        binding?.actionTypeField?.setText(actionType.displayName)
+    }
+
+    fun setDeliveryMode(deliveryMode: DeliveryModeType) {
+        viewModel.selectedRecipient.value?.deliveryMode = deliveryMode
+        binding?.deliveryModeField?.setText(deliveryMode.displayName)
+    }
+
+    fun setVerificationType(verificationType: DomainVerificationType) {
+        viewModel.selectedRecipient.value?.verificationType = verificationType
+        binding?.validationOptionsField?.setText(verificationType.type.name)
+    }
+
+    fun setLanguage(language: RecipientLanguageWithEmoji) {
+        viewModel.selectedRecipient.value?.language = language.languageCode
+        binding?.languageInputText?.setText(language.languageName)
+    }
+
+    fun setCountryCode(country: CountryCode) {
+        viewModel.selectedRecipient.value?.recipientCountryCode = country.dialCode
+        viewModel.selectedRecipient.value?.recipientCountryCodeISO = country.code
+        binding?.countryCodeField?.setText(country.dialCode)
     }
 
     private fun validateFields():Boolean{

@@ -12,7 +12,7 @@ class CopyCodeClickListener(private val fragment: VerificationTypeFragment) : Vi
         val clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // This replaces whatever is already on the system clipboard with the view model's code as
         // plain text.
-        val clip: ClipData = ClipData.newPlainText("clipboard", fragment.viewModel.code)
+        val clip: ClipData = ClipData.newPlainText("clipboard", fragment.viewModel.domainName)
         clipboard.setPrimaryClip(clip)
         showCustomToast(fragment.requireContext(), fragment.getString(R.string.zs_code_copied))
     }

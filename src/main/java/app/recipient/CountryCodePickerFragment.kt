@@ -1,6 +1,6 @@
 package app.recipient
 
-import S6.i_2
+import com.google.gson.Gson
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +16,8 @@ import com.google.android.material.textview.MaterialTextView
 import com.zoho.sign.sdk.creator.model.CountryCode
 import com.zoho.sign.sdk.creator.model.CountryCodePicker
 import com.zoho.sign.sdk.extension.readAssetFile
-import n3.a_2
+import androidx.viewbinding.ViewBindings
+import com.zoho.sign.sdk.R
 
 /**
  * Bottom sheet listing countries from a bundled JSON asset. A tapped country goes to
@@ -25,7 +26,7 @@ import n3.a_2
 class CountryCodePickerFragment : BaseBottomSheetFragment() {
     var binding: SearchHeaderBinding? = null
     lateinit var adapter: CountryCodeAdapter
-    var countrySelectedListener: ContractFragment2? = null
+    var countrySelectedListener: ((CountryCode) -> Unit)? = null
     val countries = arrayListOf<CountryCode>()
 
     override fun onCreateView(
@@ -34,17 +35,17 @@ class CountryCodePickerFragment : BaseBottomSheetFragment() {
         val view = inflater.inflate(R.layout.fragment_country_picker, container, false)
         // Look up every required child view and report the first one that is missing
         var missingId = 2131362358
-        val countryEmptyMessage = a_2.a(view, 2131362358) as MaterialTextView?
+        val countryEmptyMessage = ViewBindings.findChildViewById<View>(view, 2131362358) as MaterialTextView?
         if (countryEmptyMessage != null) {
             missingId = 2131362365
-            val countryRecyclerView = a_2.a(view, 2131362365) as RecyclerView?
+            val countryRecyclerView = ViewBindings.findChildViewById<View>(view, 2131362365) as RecyclerView?
             if (countryRecyclerView != null) {
                 missingId = 2131362366
-                val searchView = a_2.a(view, 2131362366) as SearchView?
+                val searchView = ViewBindings.findChildViewById<View>(view, 2131362366) as SearchView?
                 if (searchView != null) {
                     missingId = 2131362367
                     // This fourth view must exist, but it is not kept in the binding.
-                    if (a_2.a(view, 2131362367) as MaterialTextView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, 2131362367) as MaterialTextView? != null) {
                         // The root must be a CoordinatorLayout or this cast throws.
                         val layout = view as CoordinatorLayout
                         binding = SearchHeaderBinding(layout, countryEmptyMessage, countryRecyclerView, searchView)
@@ -70,7 +71,7 @@ class CountryCodePickerFragment : BaseBottomSheetFragment() {
         // Then load countries
         countries.clear()
         // Clearing first keeps a recreated view from appending a second copy of every country.
-        countries.addAll((i_2().c(CountryCodePicker::class.java, this@CountryCodePickerFragment.requireContext().readAssetFile("jsons/CountriesWithEmojis.json")) as CountryCodePicker).countryCodeList)
+        countries.addAll(Gson().fromJson(this@CountryCodePickerFragment.requireContext().readAssetFile("jsons/CountriesWithEmojis.json"), CountryCodePicker::class.java).countryCodeList)
         // Passing false lets the size of the full list decide whether search is offered.
         showCountries(countries, false)
 

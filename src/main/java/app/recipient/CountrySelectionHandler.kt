@@ -11,6 +11,6 @@ class CountrySelectionHandler(
     override fun invoke(p1: Any?) {
         val countryCode = p1 as CountryCode
         fragment.countrySelectedListener?.invoke(countryCode)
-        fragment.dismissPicker()
+        fragment.dismissSheet()
     }
 }

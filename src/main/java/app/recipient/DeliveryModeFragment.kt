@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding2.DeliveryModeBinding
 import app.dialog3.BaseBottomSheetFragment
+import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.extension.DeliveryModeType
 import com.zoho.sign.sdk.extension.createCheckableDrawable
 import com.zoho.sign.sdk.network.gson
@@ -45,8 +46,8 @@ class DeliveryModeFragment : BaseBottomSheetFragment() {
         binding.emailItem.setEnabled(currentMode == DeliveryModeType.EMAIL)
         binding.smsItem.setEnabled(currentMode == DeliveryModeType.EMAIL_SMS)
 
-        binding.emailItem.container.setOnClickListener(EmailDeliveryClickListener(this))
-        binding.smsItem.container.setOnClickListener(DeliveryOptionClickListener(this, 0))
+        binding.emailItem.rootLayout.setOnClickListener(EmailDeliveryClickListener(this))
+        binding.smsItem.rootLayout.setOnClickListener(DeliveryOptionClickListener(this, 0))
     }
 
 }

@@ -10,7 +10,7 @@ class EmailVerificationClickListener(private val owner: VerificationTypeFragment
 
         // optionSelected takes the inverse of the e-mail selector's state before the type is
         // updated.
-        vm.optionSelected.value = !binding.emailOption.selector.isSelected
+        vm.verificationState.value = binding.emailHeader.showBadge != true
         owner.updateVerificationType(VerificationType.EMAIL)
     }
 }

@@ -8,7 +8,7 @@ class KbaVerificationClickListener(private val owner: VerificationTypeFragment, 
     override fun onClick(v: View?) {
         val vm = owner.viewModel
         // optionSelected takes the inverse of the KBA selector's state before the type is updated.
-        vm.optionSelected.value = !binding.kbaOption.selector.isSelected
+        vm.verificationState.value = binding.kbaHeader.showBadge != true
         owner.updateVerificationType(VerificationType.KBA)
     }
 }

@@ -9,7 +9,7 @@ class NoneVerificationClickListener(private val owner: VerificationTypeFragment,
         val vm = owner.viewModel
         // optionSelected gets the opposite of the selector's current state, set before the type is
         // updated.
-        vm.optionSelected.value = !binding.noneOption.selector.isSelected
+        vm.verificationState.value = binding.noneHeader.showBadge != true
         owner.updateVerificationType(VerificationType.NONE)
     }
 }

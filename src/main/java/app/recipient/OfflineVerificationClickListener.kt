@@ -9,7 +9,7 @@ class OfflineVerificationClickListener(private val owner: VerificationTypeFragme
         val vm = owner.viewModel
         // optionSelected takes the inverse of the offline selector's state before the type is
         // updated.
-        vm.optionSelected.value = !binding.offlineOption.selector.isSelected
+        vm.verificationState.value = binding.offlineHeader.showBadge != true
         owner.updateVerificationType(VerificationType.OFFLINE)
     }
 }

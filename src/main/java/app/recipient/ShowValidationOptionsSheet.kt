@@ -13,16 +13,16 @@ import com.zoho.sign.sdk.network.gson
 class ShowValidationOptionsSheet(private val fragment: AddRecipientFragment) : () -> Unit {
     override fun invoke() {
         val fragmentManager = fragment.childFragmentManager
-        val recipientDetails = fragment.getViewModel().recipientDetails.value
+        val recipientDetails = fragment.viewModel.selectedRecipient.value
         // With no recipient details yet, the sheet opens with VerificationType.NONE preselected.
         val verificationType = recipientDetails?.verificationType ?: DomainVerificationType(VerificationType.NONE, "")
         // A missing sendingOptions hides every option, because booleanOrFalse turns null into
         // false.
-        val showOffline = fragment.getViewModel().sendingOptions?.isOfflineAuthenticationEnabled.orFalse()
-        val showEmail = fragment.getViewModel().sendingOptions?.isEmailAuthenticationEnabled.orFalse()
-        val showSMS = fragment.getViewModel().sendingOptions?.isSmsAuthenticationEnabled.orFalse()
-        val showKBA = fragment.getViewModel().sendingOptions?.isKBAAuthenticationEnabled.orFalse()
-        val isFromTemplate = fragment.getViewModel().isFromTemplate || fragment.getViewModel().isTemplateRequest
+        val showOffline = fragment.viewModel.sendingOptions?.isOfflineAuthenticationEnabled.orFalse()
+        val showEmail = fragment.viewModel.sendingOptions?.isEmailAuthenticationEnabled.orFalse()
+        val showSMS = fragment.viewModel.sendingOptions?.isSmsAuthenticationEnabled.orFalse()
+        val showKBA = fragment.viewModel.sendingOptions?.isKBAAuthenticationEnabled.orFalse()
+        val isFromTemplate = fragment.viewModel.isSending || fragment.viewModel.isSelectAll
         // Only show the sheet if it is not already on screen
         val existing = fragmentManager.findFragmentByTag("recipient_validation_bottom_sheet")
         if (existing == null) {

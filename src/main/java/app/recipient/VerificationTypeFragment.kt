@@ -25,11 +25,11 @@ import kotlin.math.abs
  */
 class VerificationTypeFragment : BaseBottomSheetFragment() {
 
-    private lateinit var binding: VerificationDialogBinding
-    override val isExpandable = true
-    private val viewModel: DomainVerificationViewModel by viewModels()
+    lateinit var binding: VerificationDialogBinding
+    override fun isExpandable() = true
+    val viewModel: DomainVerificationViewModel by viewModels()
 
-    var verificationTypeCallback: RecipientVerificationUpdater? = null
+    var verificationTypeCallback: ((DomainVerificationType) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +87,7 @@ class VerificationTypeFragment : BaseBottomSheetFragment() {
         // dismissed.
         viewModel.verificationState.observe(viewLifecycleOwner) {
             binding.verifyButton.isEnabled = it
-            isDismissible = !it
+            isCancelable = !it
         }
 
         binding.noneHeader.rootLayout.setOnClickListener(NoneVerificationClickListener(this, binding))
@@ -137,7 +137,7 @@ class VerificationTypeFragment : BaseBottomSheetFragment() {
     fun updateVerificationType(type: VerificationType) {
         val isOffline = type == VerificationType.OFFLINE
 
-        binding.offlineHeader.isVisible = isOffline
+        binding.offlineHeader.setVisible(isOffline)
 
         if (isOffline) {
             if (viewModel.domainName.isBlank()) {

@@ -9,19 +9,19 @@ class VerifyCodeClickListener(private val fragment: VerificationTypeFragment) : 
     override fun onClick(v: View?) {
         // Only offline verification needs a code. It must be non-empty, and the view model's code
         // must be exactly 6 characters long.
-        if(fragment.viewModel.selectedVerificationType().type == VerificationType.OFFLINE) {
-            if (fragment.binding.codeSection.codeEditTV.text.isNullOrEmpty()){
-                fragment.binding.codeSection.codeInputLayout.error = fragment.getString(R.string.zs_code_cannot_empty)
-                fragment.showKeyboardForFragment(fragment.binding.codeSection.codeEditTV)
+        if(fragment.viewModel.verificationType.type == VerificationType.OFFLINE) {
+            if (fragment.binding.offlineHeader.editInput.text.isNullOrEmpty()){
+                fragment.binding.offlineHeader.inputLayout.error = fragment.getString(R.string.zs_code_cannot_empty)
+                fragment.showKeyboardForFragment(fragment.binding.offlineHeader.editInput)
                 return
-            }else if(fragment.viewModel.code.length != 6){
-                fragment.binding.codeSection.codeInputLayout.error = fragment.getString(R.string.zs_code_must_digit6)
-                fragment.showKeyboardForFragment(fragment.binding.codeSection.codeEditTV)
+            }else if(fragment.viewModel.domainName.length != 6){
+                fragment.binding.offlineHeader.inputLayout.error = fragment.getString(R.string.zs_code_must_digit6)
+                fragment.showKeyboardForFragment(fragment.binding.offlineHeader.editInput)
                 return
             }
         }
         // Other verification types skip the code checks and are passed on directly.
-        fragment.verificationTypeCallback?.invoke(fragment.viewModel.selectedVerificationType())
-        fragment.g()
+        fragment.verificationTypeCallback?.invoke(fragment.viewModel.verificationType)
+        fragment.dismissSheet()
     }
 }

@@ -16,7 +16,7 @@ class RecipientPickerButtonListener(private val activity: ZSSDKCreatorActivity):
         // At most 25 recipients can be added
         if (size < 25) {
             AddRecipientFragment.RecipientLauncher.show(
-                activity.supportFragmentManager, activity.viewModel.finalized, activity.viewModel.buildRecipient(activity.binding.notifySwitch.isChecked)
+                activity.supportFragmentManager, activity.viewModel.isFinalized, activity.viewModel.buildRecipient(activity.binding.notifySwitch.isChecked)
             ,activity.binding.notifySwitch.isChecked)
         } else {
             // At 25 or more only a toast is shown. With 24 the picker still opens.

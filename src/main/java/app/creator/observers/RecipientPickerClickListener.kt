@@ -16,7 +16,7 @@ class RecipientPickerClickListener(private val activity: ZSSDKCreatorActivity): 
         if (size < 25) {
             // The notify switch state goes both into the built recipient and to the launcher.
             AddRecipientFragment.RecipientLauncher.show(
-                activity.supportFragmentManager, activity.viewModel.finalized, activity.viewModel.buildRecipient(activity.binding.notifySwitch.isChecked)
+                activity.supportFragmentManager, activity.viewModel.isFinalized, activity.viewModel.buildRecipient(activity.binding.notifySwitch.isChecked)
             , activity.binding.notifySwitch.isChecked)
         } else {
             // At the limit only a toast is shown and no picker opens. With 24 recipients the

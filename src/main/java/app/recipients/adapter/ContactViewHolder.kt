@@ -22,6 +22,6 @@ class ContactViewHolder(val binding: InfoPanelBinding):RecyclerView.ViewHolder(b
         binding.statusView.text = contact.name
         binding.titleView.text = contact.email
         binding.subtitleView.text = initials
-        binding.contactIconLayout.setGradientColor(colorRes)
+        binding.subtitleView.setGradientColor(colorRes)
     }
 }

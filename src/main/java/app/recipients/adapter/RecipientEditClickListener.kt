@@ -29,10 +29,10 @@ class RecipientEditClickListener(
             }
 
             val fragmentManager = creatorActivity.supportFragmentManager
-            val isFromTemplate = creatorActivity.viewModel.isFromTemplate
-            val requestStatus = creatorActivity.viewModel.documentDetails.value
+            val isFromTemplate = creatorActivity.viewModel.isFinalized
+            val requestStatus = creatorActivity.viewModel.requestStatus
             // False when documentDetails has no value.
-            val isEdit = requestStatus?.requestStatus == RequestStatus.IN_PROGRESS.status
+            val isEdit = requestStatus == RequestStatus.IN_PROGRESS.status
             val signOrder = creatorActivity.binding.notifySwitch.isChecked
 
             // The fragment is not added again while one with this tag exists, so repeated taps

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.RecipientItemBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import n3.a_2
+import androidx.viewbinding.ViewBindings
+import android.view.View
 
 class RecipientViewHolder private constructor(val binding: RecipientItemBinding) :RecyclerView.ViewHolder(
     binding.root
@@ -23,37 +24,37 @@ class RecipientViewHolder private constructor(val binding: RecipientItemBinding)
             // missingId is set before each lookup, so the exception names the first view not found
             // and later views are not checked.
             var missingId = 2131363465
-            val view1 = a_2.a(view, 2131363465) as MaterialTextView?
+            val view1 = ViewBindings.findChildViewById<View>(view, 2131363465) as MaterialTextView?
             if (view1 != null) {
                 missingId = 2131363467
                 // This LinearLayout must exist but is not passed to the binding.
-                if (a_2.a(view, 2131363467) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131363467) as LinearLayout? != null) {
                     // The root is cast only once the first two views are found; a root of another
                     // type throws ClassCastException here.
                     val layout = view as ConstraintLayout
                     missingId = 2131363483
-                    val view2 = a_2.a(view, 2131363483) as ShapeableImageView?
+                    val view2 = ViewBindings.findChildViewById<View>(view, 2131363483) as ShapeableImageView?
                     if (view2 != null) {
                         missingId = 2131363497
-                        val view3 = a_2.a(view, 2131363497) as MaterialTextView?
+                        val view3 = ViewBindings.findChildViewById<View>(view, 2131363497) as MaterialTextView?
                         if (view3 != null) {
                             missingId = 2131363500
-                            val view4 = a_2.a(view, 2131363500) as MaterialTextView?
+                            val view4 = ViewBindings.findChildViewById<View>(view, 2131363500) as MaterialTextView?
                             if (view4 != null) {
                                 missingId = 2131363502
-                                val view5 = a_2.a(view, 2131363502) as ShapeableImageView?
+                                val view5 = ViewBindings.findChildViewById<View>(view, 2131363502) as ShapeableImageView?
                                 if (view5 != null) {
                                     missingId = 2131363505
-                                    val view6 = a_2.a(view, 2131363505) as ShapeableImageView?
+                                    val view6 = ViewBindings.findChildViewById<View>(view, 2131363505) as ShapeableImageView?
                                     if (view6 != null) {
                                         missingId = 2131363512
-                                        val layout1 = a_2.a(view, 2131363512) as LinearLayout?
+                                        val layout1 = ViewBindings.findChildViewById<View>(view, 2131363512) as LinearLayout?
                                         if (layout1 != null) {
                                             missingId = 2131363514
-                                            val view7 = a_2.a(view, 2131363514) as MaterialTextView?
+                                            val view7 = ViewBindings.findChildViewById<View>(view, 2131363514) as MaterialTextView?
                                             if (view7 != null) {
                                                 missingId = 2131363519
-                                                val view8 = a_2.a(view, 2131363519) as ShapeableImageView?
+                                                val view8 = ViewBindings.findChildViewById<View>(view, 2131363519) as ShapeableImageView?
                                                 if (view8 != null) {
                                                     // The root layout fills both the first and third
                                                     // binding slots.

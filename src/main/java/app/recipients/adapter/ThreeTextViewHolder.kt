@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ThreeTextItemBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import n3.a_2
+import androidx.viewbinding.ViewBindings
+import android.view.View
 
 class ThreeTextViewHolder private constructor(val binding: ThreeTextItemBinding) :RecyclerView.ViewHolder(
     binding.root
@@ -24,19 +25,19 @@ class ThreeTextViewHolder private constructor(val binding: ThreeTextItemBinding)
             // missingId is set before each lookup, so the exception names the first view not found
             // and later views are not checked.
             var missingId = 2131362357
-            val view1 = a_2.a(view, 2131362357) as MaterialTextView?
+            val view1 = ViewBindings.findChildViewById<View>(view, 2131362357) as MaterialTextView?
             if (view1 != null) {
                 missingId = 2131362359
-                val view2 = a_2.a(view, 2131362359) as MaterialTextView?
+                val view2 = ViewBindings.findChildViewById<View>(view, 2131362359) as MaterialTextView?
                 if (view2 != null) {
                     missingId = 2131362360
                     // This view must exist but is not passed to the binding.
-                    if (a_2.a(view, 2131362360) as FrameLayout? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, 2131362360) as FrameLayout? != null) {
                         missingId = 2131362363
-                        val view3 = a_2.a(view, 2131362363) as MaterialTextView?
+                        val view3 = ViewBindings.findChildViewById<View>(view, 2131362363) as MaterialTextView?
                         if (view3 != null) {
                             missingId = 2131362692
-                            val view4 = a_2.a(view, 2131362692) as ShapeableImageView?
+                            val view4 = ViewBindings.findChildViewById<View>(view, 2131362692) as ShapeableImageView?
                             if (view4 != null) {
                                 // The root layout fills both of the first two binding slots.
                                 return ThreeTextItemBinding(layout, layout, view1, view2, view3, view4)

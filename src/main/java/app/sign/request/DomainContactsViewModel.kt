@@ -6,6 +6,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.signing2.LoadCachedStatusLambda
+import app.signing2.fetchContacts
+import com.zoho.sign.sdk.exception.ZSSDKFailureException
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.creator.model.RecipientDetails
 import com.zoho.sign.sdk.database.toDomainSendingOptions
@@ -97,4 +99,13 @@ class DomainContactsViewModel(application: Application) : AndroidViewModel(appli
         }
     }
 
+    /** Recipient suggestions: the sign contacts matching [query] (GET contacts), posted to contactsState. */
+    suspend fun searchUsers(query: String) {
+        try {
+            contactsState.value = repository.fetchContacts(query)?.getData().orEmpty()
+            networkState.value = NetworkState.success(apiName = "api_users")
+        } catch (e: ZSSDKFailureException) {
+            networkState.value = NetworkState.error(e, "api_users")
+        }
+    }
 }

@@ -16,15 +16,21 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.UploadDocumentAdapter
 import app.binding2.ContentBindingBase
+import app.creator.observers.AddRecipientClickListener
 import app.creator.observers.CreatorResultListener
 import app.creator.observers.FilePickResultHandler
 import app.creator.observers.IntentSenderHandler
+import app.creator.observers.RecipientListHandler
+import app.creator.observers.RecipientPickerButtonListener
+import app.creator.observers.RecipientPickerClickListener
 import app.creator.observers.ScanResultHandler
 import app.creator.observers.SendClickListener
 import app.creator.observers.UploadListUpdater
 import app.database.UploadDocumentMapper
 import com.zoho.sign.sdk.database.DatabaseUploadDocumentModel
 import app.listener.InputListener
+import app.recipient.AddRecipientFragment
+import app.recipients.adapter.RecipientDetailsAdapter
 import app.sign.request.FetchRequestFolder
 import app.sign.request.FetchRequestType
 import app.sign.request.RequestViewModel
@@ -63,7 +69,8 @@ import java.io.File
  * caller). Its views are activity_creator's data binding; the observers in app.creator.observers do
  * the work on each event.
  */
-class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMenuItemClickListener {
+class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMenuItemClickListener,
+    AddRecipientFragment.RecipientSelectionListener {
 
     /** Upload-list facts the upload observers read and keep. */
     class UploadState {
@@ -86,6 +93,8 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
     val uploadState = UploadState()
 
     val uploadedDocumentsAdapter = UploadDocumentAdapter(UploadDocumentAdapter.DIFF_CALLBACK)
+
+    val recipientDetailsAdapter = RecipientDetailsAdapter(this)
 
     lateinit var uploadDocumentOptionsBottomSheet: BottomSheetDialog
 
@@ -117,6 +126,9 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered before super.onCreate so fragments restored there get their callbacks.
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
+            if (fragment is AddRecipientFragment) fragment.recipientSelectionListener = this
+        }
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_creator)
         binding.lifecycleOwner = this
@@ -130,6 +142,12 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
 
         binding.primaryButton.setOnClickListener { handleUploadOptionClick(this) }
         binding.submitButton.setOnClickListener(SendClickListener(this))
+
+        binding.recyclerView.adapter = recipientDetailsAdapter
+        binding.actionButton.setOnClickListener(RecipientPickerClickListener(this))
+        binding.recipientEmpty.setOnClickListener(RecipientPickerButtonListener(this))
+        binding.secondaryButton.setOnClickListener(AddRecipientClickListener(this))
+        viewModel.recipients.observe(this) { RecipientListHandler(this)(it) }
 
         viewModel.requestType.observe(this) { type -> type?.let { selectedTypeId = it.typeId; requestTypeId = it.typeId } }
         viewModel.requestFolder.observe(this) { folder -> folder?.let { selectedFolderId = it.folderId } }
@@ -286,7 +304,7 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
         itemTouchHelper?.startDrag(holder)
     }
 
-    fun onRecipientSelected(position: Int, recipientDetails: RecipientDetails) {
+    override fun onRecipientSelected(position: Int, recipientDetails: RecipientDetails) {
         viewModel.updateRecipient(position, recipientDetails)
     }
 

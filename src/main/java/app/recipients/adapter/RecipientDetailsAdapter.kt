@@ -1,0 +1,57 @@
+package app.recipients.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import app.creator.observers.RecipientUndoListener
+import com.google.android.material.snackbar.Snackbar
+import com.zoho.sign.sdk.R
+import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
+import com.zoho.sign.sdk.creator.model.RecipientDetails
+
+/**
+ * The creator's recipient list (RecipientListHandler submits it): one row per recipient with its
+ * name, e-mail and action, and its signing order while the request is sent in order. The edit icon
+ * reopens the recipient in AddRecipientFragment; the remove icon takes it off the list, with an undo
+ * (RecipientUndoListener) that puts it back.
+ */
+class RecipientDetailsAdapter(private val activity: ZSSDKCreatorActivity) :
+    ListAdapter<RecipientDetails, RecipientViewHolder>(DIFF_CALLBACK) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = RecipientViewHolder(parent)
+
+    override fun onBindViewHolder(holder: RecipientViewHolder, position: Int) {
+        val recipient = getItem(position)
+        holder.binding.apply {
+            nameText.text = recipient.recipientName
+            emailText.text = recipient.recipientEmail
+            actionText.setText(recipient.actionType.displayName)
+            orderLayout.visibility = if (activity.binding.notifySwitch.isChecked) View.VISIBLE else View.GONE
+            orderText.text = (position + 1).toString()
+            noteIcon.visibility = if (recipient.privateNotes.isNullOrEmpty()) View.GONE else View.VISIBLE
+            editIcon.setOnClickListener(RecipientEditClickListener(activity, holder, recipient))
+            removeIcon.setOnClickListener { removeRecipient(recipient, holder.bindingAdapterPosition) }
+        }
+    }
+
+    private fun removeRecipient(recipient: RecipientDetails, position: Int) {
+        val list = ArrayList(activity.viewModel.recipients.value.orEmpty())
+        list.removeAt(position)
+        activity.viewModel.recipientList.add(recipient)
+        activity.viewModel.recipients.value = list
+        Snackbar.make(activity.binding.root, R.string.recipient_removed_rcp, Snackbar.LENGTH_LONG)
+            .setAction(R.string.recipient_undo_rcp, RecipientUndoListener(activity, recipient, position))
+            .show()
+    }
+
+    companion object {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<RecipientDetails>() {
+            override fun areItemsTheSame(oldItem: RecipientDetails, newItem: RecipientDetails) =
+                oldItem.actionId == newItem.actionId
+
+            override fun areContentsTheSame(oldItem: RecipientDetails, newItem: RecipientDetails) =
+                oldItem == newItem
+        }
+    }
+}
