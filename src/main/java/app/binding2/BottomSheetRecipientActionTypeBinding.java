@@ -1,5 +1,6 @@
 package app.binding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,14 +15,16 @@ import com.zoho.sign.sdk.R;
  */
 public final class BottomSheetRecipientActionTypeBinding extends QuadButtonBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    public long mDirtyFlags = -1L;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
 
     static {
+        sViewsWithIds = new SparseIntArray();
         sIncludes.setIncludes(0, new String[]{"layout_zs_sdk_list_item_drop_down_selection", "layout_zs_sdk_list_item_drop_down_selection", "layout_zs_sdk_list_item_drop_down_selection", "layout_zs_sdk_list_item_drop_down_selection"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.layout_zs_sdk_list_item_drop_down_selection, R.layout.layout_zs_sdk_list_item_drop_down_selection, R.layout.layout_zs_sdk_list_item_drop_down_selection, R.layout.layout_zs_sdk_list_item_drop_down_selection});
     }
 
     public BottomSheetRecipientActionTypeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private BottomSheetRecipientActionTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,6 +34,7 @@ public final class BottomSheetRecipientActionTypeBinding extends QuadButtonBindi
         setContainedBinding(this.secondButton);
         setContainedBinding(this.thirdButton);
         setContainedBinding(this.fourthButton);
+        this.mDirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,14 +15,16 @@ import com.zoho.sign.sdk.R;
  */
 public final class BottomSheetRecipientDeliveryLinkViaBinding extends DeliveryModeBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
-    public long mDirtyFlags = -1L;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
 
     static {
+        sViewsWithIds = new SparseIntArray();
         sIncludes.setIncludes(0, new String[]{"layout_zs_sdk_list_item_drop_down_selection", "layout_zs_sdk_list_item_drop_down_selection"}, new int[]{1, 2}, new int[]{R.layout.layout_zs_sdk_list_item_drop_down_selection, R.layout.layout_zs_sdk_list_item_drop_down_selection});
     }
 
     public BottomSheetRecipientDeliveryLinkViaBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private BottomSheetRecipientDeliveryLinkViaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,6 +32,7 @@ public final class BottomSheetRecipientDeliveryLinkViaBinding extends DeliveryMo
         ((LinearLayout) bindings[0]).setTag(null);
         setContainedBinding(this.emailItem);
         setContainedBinding(this.smsItem);
+        this.mDirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
     }

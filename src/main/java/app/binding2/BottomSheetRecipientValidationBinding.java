@@ -18,7 +18,7 @@ import com.zoho.sign.sdk.R;
 public final class BottomSheetRecipientValidationBinding extends VerificationDialogBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
-    public long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
     static {
         sIncludes.setIncludes(0, new String[]{"layout_zs_sdk_authentication_list_item_selection", "layout_zs_sdk_authentication_list_item_selection", "layout_zs_sdk_authentication_list_item_selection", "layout_zs_sdk_authentication_list_item_selection", "layout_zs_sdk_authentication_list_item_selection"}, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.layout_zs_sdk_authentication_list_item_selection, R.layout.layout_zs_sdk_authentication_list_item_selection, R.layout.layout_zs_sdk_authentication_list_item_selection, R.layout.layout_zs_sdk_authentication_list_item_selection, R.layout.layout_zs_sdk_authentication_list_item_selection});
@@ -38,6 +38,7 @@ public final class BottomSheetRecipientValidationBinding extends VerificationDia
         setContainedBinding(this.emailHeader);
         setContainedBinding(this.offlineHeader);
         setContainedBinding(this.kbaHeader);
+        this.mDirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
     }

@@ -64,19 +64,22 @@ class ActionTypeFragment : BaseBottomSheetFragment() {
                     View.GONE
                 }
         }
-        binding.fourthButton.setIcon(requireContext().createCheckableDrawable(R.drawable.ic_draw))
+        binding.fourthButton.setIcon(createCheckableDrawable(requireContext(), R.drawable.ic_draw))
         binding.secondButton.setIcon(
-            requireContext().createCheckableDrawable(
+            createCheckableDrawable(
+                requireContext(),
                 R.drawable.inperson,
             ),
         )
         binding.thirdButton.setIcon(
-            requireContext().createCheckableDrawable(
+            createCheckableDrawable(
+                requireContext(),
                 R.drawable.ic_view,
             ),
         )
         binding.firstButton.setIcon(
-            requireContext().createCheckableDrawable(
+            createCheckableDrawable(
+                requireContext(),
                 R.drawable.ic_approver,
             ),
         )

@@ -22,3 +22,6 @@ fun Context.createCheckableDrawable(resId: Int): Drawable {
     )
     return drawable
 }
+
+/** The same icon for callers that hand the context in. */
+fun createCheckableDrawable(context: Context, resId: Int): Drawable = context.createCheckableDrawable(resId)
