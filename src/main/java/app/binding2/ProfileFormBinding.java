@@ -27,9 +27,9 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class ProfileFormBinding extends RecipientFormBinding {
     /**
-     * The count of 52 must match the slot count passed to mapBindings in the constructor.
+     * The count of 50 must match the slot count passed to mapBindings in the constructor.
      */
-    public static final ViewDataBinding.IncludedLayouts INCLUDED_VIEWS = new ViewDataBinding.IncludedLayouts(52);
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_VIEWS = new ViewDataBinding.IncludedLayouts(50);
     public static final SparseIntArray VIEW_IDS;
     /**
      * Bit layout: 1 empty-view binding changed, 2 toolbar binding changed, 4 checkedFlag, 8
@@ -91,25 +91,24 @@ public final class ProfileFormBinding extends RecipientFormBinding {
         VIEW_IDS.put(2131362889, 47);
         VIEW_IDS.put(2131363647, 48);
         VIEW_IDS.put(2131362354, 49);
-        // The country code field the form reads has no entry above.
-        VIEW_IDS.put(com.zoho.sign.sdk.R.id.recipient_country_code_layout, 50);
-        VIEW_IDS.put(com.zoho.sign.sdk.R.id.recipient_country_code_field, 51);
     }
 
     public ProfileFormBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        // mapBindings walks the view tree once and returns all 52 slots.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 52, INCLUDED_VIEWS, VIEW_IDS));
+        // mapBindings walks the view tree once and returns all 50 slots.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 50, INCLUDED_VIEWS, VIEW_IDS));
     }
 
     private ProfileFormBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // Slots 0 to 4 go to the superclass. Each cast throws ClassCastException if the layout
         // puts another view type in that slot.
-        super(dataBindingComponent, view, (ConstraintLayout) bindings[1], (ViewFlipper) bindings[0], (BaseDataBinding) bindings[4], (ConstraintLayout) bindings[2], (BaseButtonBinding) bindings[3], new View[]{(View) bindings[39],
+        super(dataBindingComponent, view, (ConstraintLayout) bindings[1], (ViewFlipper) bindings[0], (BaseDataBinding) bindings[4], (ConstraintLayout) bindings[2], (BaseButtonBinding) bindings[3]);
+        // The form's views AddRecipientFragment reads, by slot.
+        setFormViews(new View[]{(View) bindings[39],
                 (View) bindings[7], (View) bindings[8], (View) bindings[13], (View) bindings[14], (View) bindings[26], (View) bindings[27],
-                (View) bindings[9], (View) bindings[10], (View) bindings[11], (View) bindings[12], (View) bindings[15], (View) bindings[16],
+                (View) bindings[9], (View) bindings[10], (View) bindings[37], (View) bindings[38], (View) bindings[11], (View) bindings[12],
+                (View) bindings[31], (View) bindings[48], (View) bindings[45], (View) bindings[46], (View) bindings[15], (View) bindings[16],
                 (View) bindings[18], (View) bindings[19], (View) bindings[20], (View) bindings[21], (View) bindings[28], (View) bindings[29],
-                (View) bindings[37], (View) bindings[38], (View) bindings[45], (View) bindings[46], (View) bindings[50], (View) bindings[51],
-                (View) bindings[42], (View) bindings[48]});
+                (View) bindings[42], (View) bindings[41]});
         final RecyclerView recyclerView = (RecyclerView) bindings[23];
         final TextView textView = (TextView) bindings[22];
         final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];

@@ -30,18 +30,19 @@ public abstract class RecipientFormBinding extends ViewDataBinding {
     public final BaseDataBinding emptyViewBinding;
     public final ConstraintLayout emptyViewContainer;
     public final BaseButtonBinding toolbarBinding;
-    /** The form's views AddRecipientFragment reads; the title and save button are the toolbar's. */
-    public final TextView titleText;
-    public final MaterialButton saveButton;
-    public final ImageView cancelButton;
-    public final TextInputLayout recipientEmailTxtLayout, recipientNameTxtLayout, hostEmailTxtLayout;
-    public final AutoCompleteTextView recipientEmailAutoTV, recipientNameAutoTV, hostEmailAutoTV;
-    public final TextInputLayout recipientRoleTxtLayout, actionTypeTxtLayout, sendInOrderTxtLayout, deliveryModeTxtLayout;
-    public final EditText recipientRoleField, actionTypeField, sendInOrderField, deliveryModeField;
-    public final TextInputLayout validationOptionsTxtLayout, hostNameTxtLayout, hostPhoneLayout, privateNoteTxtLayout, countryCodeLayout;
-    public final EditText validationOptionsField, hostNameEditTV, hostPhoneField, privateNoteEditTV, countryCodeField;
-    public final View languageLayout;
-    public final EditText languageInputText;
+    /** The form's views AddRecipientFragment reads (setFormViews); the title and save button are the toolbar's. */
+    public TextView titleText;
+    public MaterialButton saveButton;
+    public ImageView cancelButton;
+    public TextInputLayout recipientEmailTxtLayout, recipientNameTxtLayout, hostEmailTxtLayout;
+    public AutoCompleteTextView recipientEmailAutoTV, recipientNameAutoTV, hostEmailAutoTV;
+    public TextInputLayout recipientRoleTxtLayout, sendInOrderTxtLayout;
+    public View actionTypeTxtLayout, deliveryModeTxtLayout, validationOptionsTxtLayout;
+    public EditText recipientRoleField, actionTypeField, sendInOrderField, deliveryModeField;
+    public TextInputLayout hostNameTxtLayout, hostPhoneLayout, privateNoteTxtLayout, countryCodeLayout;
+    public EditText validationOptionsField, hostNameEditTV, hostPhoneField, privateNoteEditTV, countryCodeField;
+    public View languageLayout;
+    public TextView languageInputText;
 
     public Boolean checkedFlag;
     public String labelText;
@@ -49,7 +50,7 @@ public abstract class RecipientFormBinding extends ViewDataBinding {
 
     public RecipientFormBinding(DataBindingComponent component, View root, ConstraintLayout contentLayout,
             ViewFlipper viewFlipper, BaseDataBinding emptyViewBinding, ConstraintLayout emptyViewContainer,
-            BaseButtonBinding toolbarBinding, View[] form) {
+            BaseButtonBinding toolbarBinding) {
         // Two observed locals: the empty-view binding (0) and the toolbar binding (1).
         super(component, root, 2);
         this.contentLayout = contentLayout;
@@ -57,6 +58,9 @@ public abstract class RecipientFormBinding extends ViewDataBinding {
         this.emptyViewBinding = emptyViewBinding;
         this.emptyViewContainer = emptyViewContainer;
         this.toolbarBinding = toolbarBinding;
+    }
+
+    protected void setFormViews(View[] form) {
         this.titleText = toolbarBinding.label;
         this.saveButton = toolbarBinding.actionButton;
         this.cancelButton = (ImageView) form[0];
@@ -68,13 +72,13 @@ public abstract class RecipientFormBinding extends ViewDataBinding {
         this.hostEmailAutoTV = (AutoCompleteTextView) form[6];
         this.recipientRoleTxtLayout = (TextInputLayout) form[7];
         this.recipientRoleField = (EditText) form[8];
-        this.actionTypeTxtLayout = (TextInputLayout) form[9];
+        this.actionTypeTxtLayout = form[9];
         this.actionTypeField = (EditText) form[10];
         this.sendInOrderTxtLayout = (TextInputLayout) form[11];
         this.sendInOrderField = (EditText) form[12];
-        this.deliveryModeTxtLayout = (TextInputLayout) form[13];
+        this.deliveryModeTxtLayout = form[13];
         this.deliveryModeField = (EditText) form[14];
-        this.validationOptionsTxtLayout = (TextInputLayout) form[15];
+        this.validationOptionsTxtLayout = form[15];
         this.validationOptionsField = (EditText) form[16];
         this.hostNameTxtLayout = (TextInputLayout) form[17];
         this.hostNameEditTV = (EditText) form[18];
@@ -85,7 +89,7 @@ public abstract class RecipientFormBinding extends ViewDataBinding {
         this.countryCodeLayout = (TextInputLayout) form[23];
         this.countryCodeField = (EditText) form[24];
         this.languageLayout = form[25];
-        this.languageInputText = (EditText) form[26];
+        this.languageInputText = (TextView) form[26];
     }
 
     public static RecipientFormBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {

@@ -84,8 +84,8 @@ class AddRecipientFragment : DialogFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Registered before super.onCreate because that call restores child fragments: a restored
-        // picker sheet gets its callback back here.
+        // Registered before super.onCreate because that call restores child fragments. A
+        // picker sheet restored after recreation gets its callback back here.
         childFragmentManager.addFragmentOnAttachListener(FragmentAttachListener(this))
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_AppApprovalSampleApps_FormFullScreen)

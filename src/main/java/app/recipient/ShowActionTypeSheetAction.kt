@@ -1,7 +1,7 @@
 package app.recipient
 
 import android.os.Bundle
-import com.zoho.sign.sdk.extension.RecipientActionType
+import com.zoho.sign.sdk.extension.getActionTypeOrDefault
 import com.zoho.sign.sdk.util.GsonUtil
 
 class ShowActionTypeSheetAction(
@@ -10,8 +10,8 @@ class ShowActionTypeSheetAction(
     override fun invoke() {
         val fm = fragment.childFragmentManager
         // Falls back to a default action type when the form or its actionType is null.
-        val actionType = (
-            fragment.viewModel.selectedRecipient.value?.actionType ?: RecipientActionType.SIGN
+        val actionType = getActionTypeOrDefault(
+            fragment.viewModel.selectedRecipient.value?.actionType
         )
 
         if (fm.findFragmentByTag("recipient_action_bottom_sheet") == null) {

@@ -2,12 +2,11 @@ package app.creator.observers
 
 import android.view.View
 import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
-import com.zoho.sign.sdk.creator.model.RecipientDetails
 import com.zoho.sign.sdk.extension.RequestStatus
 
-class RecipientListHandler(private val activity: ZSSDKCreatorActivity) : (List<RecipientDetails>?) -> Unit {
+class RecipientListHandler(private val activity: ZSSDKCreatorActivity) : (List<*>?) -> Unit {
 
-    override fun invoke(recipientList: List<RecipientDetails>?) {
+    override fun invoke(recipientList: List<*>?) {
         // Null and empty lists are handled the same way and show the empty placeholder.
         if (recipientList.isNullOrEmpty()) {
             activity.recipientDetailsAdapter.submitList(null)

@@ -17,12 +17,12 @@ import com.zoho.sign.sdk.creator.model.RecipientDetails
  * (RecipientUndoListener) that puts it back.
  */
 class RecipientDetailsAdapter(private val activity: ZSSDKCreatorActivity) :
-    ListAdapter<RecipientDetails, RecipientViewHolder>(DIFF_CALLBACK) {
+    ListAdapter<Any, RecipientViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = RecipientViewHolder(parent)
 
     override fun onBindViewHolder(holder: RecipientViewHolder, position: Int) {
-        val recipient = getItem(position)
+        val recipient = getItem(position) as RecipientDetails
         holder.binding.apply {
             nameText.text = recipient.recipientName
             emailText.text = recipient.recipientEmail
@@ -46,11 +46,12 @@ class RecipientDetailsAdapter(private val activity: ZSSDKCreatorActivity) :
     }
 
     companion object {
-        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<RecipientDetails>() {
-            override fun areItemsTheSame(oldItem: RecipientDetails, newItem: RecipientDetails) =
-                oldItem.actionId == newItem.actionId
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Any>() {
+            override fun areItemsTheSame(oldItem: Any, newItem: Any) =
+                (oldItem as RecipientDetails).actionId == (newItem as RecipientDetails).actionId
 
-            override fun areContentsTheSame(oldItem: RecipientDetails, newItem: RecipientDetails) =
+            @android.annotation.SuppressLint("DiffUtilEquals")
+            override fun areContentsTheSame(oldItem: Any, newItem: Any) =
                 oldItem == newItem
         }
     }

@@ -24,4 +24,5 @@ fun Context.createCheckableDrawable(resId: Int): Drawable {
 }
 
 /** The same icon for callers that hand the context in. */
+@JvmName("createCheckableDrawableFor")
 fun createCheckableDrawable(context: Context, resId: Int): Drawable = context.createCheckableDrawable(resId)

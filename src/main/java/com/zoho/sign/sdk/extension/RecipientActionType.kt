@@ -15,3 +15,6 @@ enum class RecipientActionType(val type:String,val displayName:Int)
     APPROVER("APPROVER",R.string.request_deatails_action_approver)
 
 }
+
+/** A recipient's action, SIGN when none is set. */
+fun getActionTypeOrDefault(actionType: RecipientActionType?): RecipientActionType = actionType ?: RecipientActionType.SIGN
