@@ -56,4 +56,9 @@ public abstract class HeaderBindingBase extends androidx.databinding.ViewDataBin
     public abstract void setSubtitle(final String p0);
 
     public abstract void setVisible(final Boolean p0);
+
+    /** Whether the row's code field shows (the visible value). */
+    public Boolean isVisible() {
+        return visible;
+    }
 }

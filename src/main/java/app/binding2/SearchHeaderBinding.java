@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * The root passed to the constructor is not stored; only the empty message, country list and search view
+ * The root passed to the constructor is not stored; only the heading, results list and search view
  * are kept.
  */
 public final class SearchHeaderBinding {
@@ -18,10 +18,10 @@ public final class SearchHeaderBinding {
   public final SearchView searchView;
 
   public SearchHeaderBinding(CoordinatorLayout rootView,
-      MaterialTextView countryEmptyMessage, RecyclerView countryRecyclerView,
+      MaterialTextView headingText, RecyclerView resultsList,
       SearchView searchView) {
-    this.countryEmptyMessage = countryEmptyMessage;
-    this.countryRecyclerView = countryRecyclerView;
+    this.countryEmptyMessage = headingText;
+    this.countryRecyclerView = resultsList;
     this.searchView = searchView;
   }
 }

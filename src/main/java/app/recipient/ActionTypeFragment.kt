@@ -21,7 +21,7 @@ import com.zoho.sign.sdk.util.GsonUtil
 class ActionTypeFragment : BaseBottomSheetFragment() {
     lateinit var binding: QuadButtonBinding
     lateinit var selectedActionType: RecipientActionType
-    var actionPresenter: ((RecipientActionType) -> Unit)? = null
+    var actionPresenter: DownloadHelper? = null
     private val viewModel: DomainUserViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,22 +97,22 @@ class ActionTypeFragment : BaseBottomSheetFragment() {
         binding.fourthButton.rootLayout.setOnClickListener {
             dismiss()
             selectedActionType = RecipientActionType.SIGN
-            actionPresenter?.invoke(RecipientActionType.SIGN)
+            actionPresenter?.downloadTemplate(RecipientActionType.SIGN)
         }
         binding.thirdButton.rootLayout.setOnClickListener {
             dismiss()
             selectedActionType = RecipientActionType.VIEW
-            actionPresenter?.invoke(RecipientActionType.VIEW)
+            actionPresenter?.downloadTemplate(RecipientActionType.VIEW)
         }
         binding.secondButton.rootLayout.setOnClickListener {
             dismiss()
             selectedActionType = RecipientActionType.INPERSONSIGN
-            actionPresenter?.invoke(RecipientActionType.INPERSONSIGN)
+            actionPresenter?.downloadTemplate(RecipientActionType.INPERSONSIGN)
         }
         binding.firstButton.rootLayout.setOnClickListener {
             dismiss()
             selectedActionType = RecipientActionType.APPROVER
-            actionPresenter?.invoke(RecipientActionType.APPROVER)
+            actionPresenter?.downloadTemplate(RecipientActionType.APPROVER)
         }
     }
 }

@@ -22,7 +22,7 @@ class FragmentAttachListener(
             }
 
             is ActionTypeFragment -> {
-                fragment.actionPresenter = owner::setActionType
+                fragment.actionPresenter = DownloadHelper(owner::setActionType)
             }
 
             is VerificationTypeFragment -> {

@@ -137,7 +137,7 @@ class VerificationTypeFragment : BaseBottomSheetFragment() {
     fun updateVerificationType(type: VerificationType) {
         val isOffline = type == VerificationType.OFFLINE
 
-        binding.offlineHeader.setVisible(isOffline)
+        binding.offlineHeader.isVisible = isOffline
 
         if (isOffline) {
             if (viewModel.domainName.isBlank()) {
