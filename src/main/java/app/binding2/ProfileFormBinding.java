@@ -108,7 +108,7 @@ public final class ProfileFormBinding extends RecipientFormBinding {
                 (View) bindings[9], (View) bindings[10], (View) bindings[37], (View) bindings[38], (View) bindings[11], (View) bindings[12],
                 (View) bindings[31], (View) bindings[48], (View) bindings[45], (View) bindings[46], (View) bindings[15], (View) bindings[16],
                 (View) bindings[18], (View) bindings[19], (View) bindings[20], (View) bindings[21], (View) bindings[28], (View) bindings[29],
-                (View) bindings[42], (View) bindings[41]});
+                (View) bindings[42], (View) bindings[41], (View) bindings[22], (View) bindings[24]});
         final RecyclerView recyclerView = (RecyclerView) bindings[23];
         final TextView textView = (TextView) bindings[22];
         final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.zoho.sign.sdk.R;
@@ -30,9 +29,9 @@ public abstract class RecipientFormBinding extends ViewDataBinding {
     public final BaseDataBinding emptyViewBinding;
     public final ConstraintLayout emptyViewContainer;
     public final BaseButtonBinding toolbarBinding;
-    /** The form's views AddRecipientFragment reads (setFormViews); the title and save button are the toolbar's. */
+    /** The form's views AddRecipientFragment reads (setFormViews). */
     public TextView titleText;
-    public MaterialButton saveButton;
+    public TextView saveButton;
     public ImageView cancelButton;
     public TextInputLayout recipientEmailTxtLayout, recipientNameTxtLayout, hostEmailTxtLayout;
     public AutoCompleteTextView recipientEmailAutoTV, recipientNameAutoTV, hostEmailAutoTV;
@@ -61,8 +60,8 @@ public abstract class RecipientFormBinding extends ViewDataBinding {
     }
 
     protected void setFormViews(View[] form) {
-        this.titleText = toolbarBinding.label;
-        this.saveButton = toolbarBinding.actionButton;
+        this.titleText = (TextView) form[27];
+        this.saveButton = (TextView) form[28];
         this.cancelButton = (ImageView) form[0];
         this.recipientEmailTxtLayout = (TextInputLayout) form[1];
         this.recipientEmailAutoTV = (AutoCompleteTextView) form[2];
