@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
 /**
- * J47: in the request creator the sender taps "Add recipient", fills the recipient's e-mail and
- * name, picks the View action on the action sheet, gives the host phone the form asks for and saves:
+ * J47: in the request creator the sender taps "Add recipient", types part of an e-mail address (the
+ * matching contact is suggested), fills the e-mail and name, picks the View action on the action sheet, gives the host phone the form asks for and saves:
  * the recipient shows in the creator's recipient list.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,8 +80,11 @@ class AddRecipientTest {
                 val binding = DataBindingUtil.findBinding<RecipientFormBinding>(form.requireView())!!
                 assertEquals(app.getString(com.zoho.sign.sdk.R.string.add_new_recipient), binding.titleText.text.toString())
 
-                binding.recipientEmailAutoTV.setText("lisa.park@globex.example")
-                binding.recipientNameAutoTV.setText("Lisa Park")
+                // Typing part of an address looks up the sign account's contacts that match it.
+                binding.recipientEmailAutoTV.setText("hank")
+                waitFor("contact suggestions") { form.viewModel.contactsState.value?.map { it.email } == listOf("hank@globex.example") }
+                binding.recipientEmailAutoTV.setText("hank@globex.example")
+                binding.recipientNameAutoTV.setText("Hank Scorpio")
                 binding.actionTypeField.performClick()
                 ShadowLooper.idleMainLooper()
                 val actions = form.childFragmentManager.findFragmentByTag("recipient_action_bottom_sheet") as ActionTypeFragment
@@ -93,14 +96,14 @@ class AddRecipientTest {
                 waitFor("form closed") { creator.supportFragmentManager.findFragmentByTag("addRecipientTag") == null }
 
                 val added = creator.recipientDetailsAdapter.currentList.single() as RecipientDetails
-                assertEquals("lisa.park@globex.example", added.recipientEmail)
-                assertEquals("Lisa Park", added.recipientName)
+                assertEquals("hank@globex.example", added.recipientEmail)
+                assertEquals("Hank Scorpio", added.recipientName)
                 assertEquals(RecipientActionType.VIEW, added.actionType)
                 // The list page shows the row in place of the empty message.
                 creator.handleViewAction()
                 waitFor("recipient row") { creator.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
                 val row = creator.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-                assertEquals("Lisa Park", row.findViewById<android.widget.TextView>(com.zoho.sign.sdk.R.id.recipient_row_name)!!.text.toString())
+                assertEquals("Hank Scorpio", row.findViewById<android.widget.TextView>(com.zoho.sign.sdk.R.id.recipient_row_name)!!.text.toString())
                 assertEquals(android.view.View.GONE, creator.binding.recipientEmpty.visibility)
             }
     }
