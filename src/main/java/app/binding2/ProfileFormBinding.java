@@ -102,6 +102,13 @@ public final class ProfileFormBinding extends RecipientFormBinding {
         // Slots 0 to 4 go to the superclass. Each cast throws ClassCastException if the layout
         // puts another view type in that slot.
         super(dataBindingComponent, view, (ConstraintLayout) bindings[1], (ViewFlipper) bindings[0], (BaseDataBinding) bindings[4], (ConstraintLayout) bindings[2], (BaseButtonBinding) bindings[3]);
+        // The form's views AddRecipientFragment reads, by slot.
+        setFormViews(new View[]{(View) bindings[39],
+                (View) bindings[7], (View) bindings[8], (View) bindings[13], (View) bindings[14], (View) bindings[26], (View) bindings[27],
+                (View) bindings[9], (View) bindings[10], (View) bindings[37], (View) bindings[38], (View) bindings[11], (View) bindings[12],
+                (View) bindings[31], (View) bindings[48], (View) bindings[45], (View) bindings[46], (View) bindings[15], (View) bindings[16],
+                (View) bindings[18], (View) bindings[19], (View) bindings[20], (View) bindings[21], (View) bindings[28], (View) bindings[29],
+                (View) bindings[42], (View) bindings[41], (View) bindings[22], (View) bindings[24]});
         final RecyclerView recyclerView = (RecyclerView) bindings[23];
         final TextView textView = (TextView) bindings[22];
         final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];

@@ -11,17 +11,17 @@ import com.google.android.material.textview.MaterialTextView;
  * are kept.
  */
 public final class SearchHeaderBinding {
-  public final MaterialTextView headingText;
+  public final MaterialTextView countryEmptyMessage;
 
-  public final RecyclerView resultsList;
+  public final RecyclerView countryRecyclerView;
 
   public final SearchView searchView;
 
   public SearchHeaderBinding(CoordinatorLayout rootView,
       MaterialTextView headingText, RecyclerView resultsList,
       SearchView searchView) {
-    this.headingText = headingText;
-    this.resultsList = resultsList;
+    this.countryEmptyMessage = headingText;
+    this.countryRecyclerView = resultsList;
     this.searchView = searchView;
   }
 }

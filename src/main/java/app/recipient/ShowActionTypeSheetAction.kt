@@ -11,7 +11,7 @@ class ShowActionTypeSheetAction(
         val fm = fragment.childFragmentManager
         // Falls back to a default action type when the form or its actionType is null.
         val actionType = getActionTypeOrDefault(
-            fragment.viewModel.recipientDetails.value?.actionType
+            fragment.viewModel.selectedRecipient.value?.actionType
         )
 
         if (fm.findFragmentByTag("recipient_action_bottom_sheet") == null) {
