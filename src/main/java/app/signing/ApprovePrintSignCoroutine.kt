@@ -1,6 +1,6 @@
 package app.signing
 
-import com.zoho.sign.sdk.extension.orDefault
+import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.Success
@@ -11,7 +11,7 @@ import com.zoho.sign.sdk.network.Success
  */
 internal suspend fun PrintSignViewModel.approvePrintSignCoroutine() {
     val response = repository.approvePrintSign(
-        dataHolder.requestId.orDefault(""), dataHolder.signerRole.orDefault("")
+        dataHolder.requestId.getOrDefault(""), dataHolder.signerRole.getOrDefault("")
     )
     val liveData = networkState
     if (response is Success) {

@@ -1,6 +1,6 @@
 package app.signing
 
-import com.zoho.sign.sdk.extension.orDefault
+import com.zoho.sign.sdk.extension.getOrDefault
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun PrintSignViewModel.checkDataCoroutine() {
     repository.checkData(
-        dataHolder.requestId.orDefault(""), dataHolder.signerRole.orDefault("")
+        dataHolder.requestId.getOrDefault(""), dataHolder.signerRole.getOrDefault("")
     )
 }
 

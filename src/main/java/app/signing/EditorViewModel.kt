@@ -312,6 +312,14 @@ class EditorViewModel : ViewModel() {
 
     /** The repository, as the signing coroutines name it. */
     val apiService: SignRepository get() = signRepository
+
+    /** Loads the signed-in user's profile into currentUser. */
+    suspend fun loadCurrentUser() = LoadUserContinuation(this).run()
+
+    /** Keeps the field's attachments in the in-memory database, then runs onSaved. */
+    fun saveAttachments(attachments: List<DomainAttachment>, onSaved: () -> Unit) {
+        viewModelScope.launch { SaveAttachmentsContinuation(this@EditorViewModel, attachments, onSaved).run() }
+    }
     /** Same as signatureBitmap, initialBitmap and stampBitmap (the offline data fills them). */
     var signatureImage: Bitmap? by this::signatureBitmap
     var initialImage: Bitmap? by this::initialBitmap

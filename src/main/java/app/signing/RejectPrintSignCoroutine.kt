@@ -1,6 +1,6 @@
 package app.signing
 
-import com.zoho.sign.sdk.extension.orDefault
+import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.Success
@@ -9,9 +9,9 @@ import com.zoho.sign.sdk.network.Success
  * Posts the outcome tagged "reject_print_sign". A response that is neither Success nor Failure
  * posts nothing.
  */
-internal suspend fun EditorViewModel4.rejectPrintSignCoroutine() {
+internal suspend fun DocumentViewModel4.rejectPrintSignCoroutine() {
     val response = repository.sendSignRequest(
-        dataHolder.requestId.orDefault(""), dataHolder.signerRole.orDefault("")
+        dataHolder.requestId.getOrDefault(""), dataHolder.signerRole.getOrDefault("")
     )
     val liveData = networkStateLiveData
     if (response is Success) {

@@ -4,11 +4,10 @@ import com.zoho.sign.sdk.database.DatabaseAttachmentModel
 import com.zoho.sign.sdk.database.DatabaseAttachmentPageModel
 import com.zoho.sign.sdk.network.domainmodel.DomainAttachment
 import com.zoho.sign.sdk.network.domainmodel.convertToDomainAttachmentModel
-import app.editor.listeners.LaunchIntentAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class SaveAttachmentsContinuation(private val viewModel: EditorViewModel, private val attachments: List<DomainAttachment>, private val onComplete: LaunchIntentAction) {
+internal class SaveAttachmentsContinuation(private val viewModel: EditorViewModel, private val attachments: List<DomainAttachment>, private val onComplete: () -> Unit) {
     suspend fun run() {
         val apiService = viewModel.apiService
         // Each attachment is copied field by field into the database model, including its pages
