@@ -1,6 +1,6 @@
 package app.signing
 
-import com.zoho.sign.sdk.extension.orDefault
+import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.Success
@@ -8,12 +8,12 @@ import com.zoho.sign.sdk.network.Success
 internal class InPersonSigningCoroutine(private val state: PrintSignViewModel) {
 
     suspend operator fun invoke() {
-        val documentName = state.dataHolder.requestId.orDefault()
-        val role = state.dataHolder.signerRole.orDefault()
+        val documentName = state.dataHolder.requestId.getOrDefault("")
+        val role = state.dataHolder.signerRole.getOrDefault("")
         val recipientList = state.dataHolder.recipients
         // The certificate name is always the orDefault fallback for a null String, never a value
         // taken from dataHolder.
-        val certificateName = (null as String?).orDefault()
+        val certificateName = (null as String?).getOrDefault("")
 
         // When visible signing is active, the scaled signature and initial images are sent instead
         // of the originals. The stamp image is never swapped.
