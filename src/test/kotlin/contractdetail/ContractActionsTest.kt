@@ -74,7 +74,8 @@ class ContractActionsTest {
         val sheet = screen.supportFragmentManager.fragments.first { it is SendMessageDialog } as SendMessageDialog
         sheet.binding.input.setText("Pricing is fine")
         sheet.binding.labelView.performClick()
-        waitFor { groups().first().get("status").asInt == 33 }
+        // the server moves the first group on, then opens the next: wait for both
+        waitFor { groups().map { it.get("status").asInt } == listOf(33, 12) }
 
         assertEquals(listOf(33, 12), groups().map { it.get("status").asInt })
         val action = groups().first().getAsJsonArray("users").first().asJsonObject.getAsJsonArray("approvalActions").first().asJsonObject
