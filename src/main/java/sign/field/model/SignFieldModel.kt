@@ -80,6 +80,9 @@ class SignFieldModel(
     var dropDownValues: ArrayList<DomainDropDownValue> = ArrayList()
     var subFields: ArrayList<DomainSubField> = ArrayList()
     var selectedSubFields: ArrayList<DomainSubField> = ArrayList()
+    /** A field with sub-fields (the signing mode's info icon shows for it). */
+    val hasNestedFields: Boolean
+        get() = subFields.isNotEmpty()
     /**
      * A fresh, empty list per instance, so lists are never shared between fields.
      */

@@ -3484,6 +3484,10 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
         }
     }
+    /** The checkout card's header calls [updateFieldBackground] on itself. */
+    fun ConstraintLayout.updateFieldBackground(textView: TextView, fieldName: String?) =
+        updateFieldBackground(this, textView, fieldName.orEmpty())
+
     fun showCloudProviderError(response: DomainCloudProviderSettings?) {
         // Only ids 50 and 40 show an alert. A null response or any other id shows nothing.
         when (response?.cloudProviderId) {
@@ -3603,6 +3607,9 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
         }
     }
+
+    /** The field list dims a disabled field's container in this form. */
+    fun View.dimDisabledField(fieldType: String) = dimDisabledField(this, fieldType)
 
     fun showEditTextDialog(
         fieldName: String,

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Position and drawable may be null, and resizing stays off unless set.
  */
 @Keep
-internal data class DomainFieldModel(
+data class DomainFieldModel(
     var fieldTypeId: String,
     var fieldCategory: String,
     var isMandatory: Boolean,
