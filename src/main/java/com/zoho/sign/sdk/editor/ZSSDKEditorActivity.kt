@@ -3611,6 +3611,9 @@ class ZSSDKEditorActivity : BaseActivity(),
     /** The field list dims a disabled field's container in this form. */
     fun View.dimDisabledField(fieldType: String) = dimDisabledField(this, fieldType)
 
+    /** The instance form of the companion's [setResultData]: only the code. */
+    fun setResultData(resultCode: Int) = setResultData(this, code = resultCode)
+
     fun showEditTextDialog(
         fieldName: String,
         fieldType: String,
