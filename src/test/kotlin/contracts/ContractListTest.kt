@@ -18,6 +18,7 @@ import app.contract.detail2.ContractListingFirstSelectionListener
 import app.contract.detail2.ContractListingFourthSelectionListener
 import app.filter.FilterItem
 import com.zoho.contract.activity.ContractListingActivityFilter
+import counterparties.closeMains
 import counterparties.openMain
 import support.startSignedIn
 import org.robolectric.Robolectric
@@ -41,6 +42,7 @@ class ContractListTest {
 
     @After
     fun stopServer() {
+        closeMains()
         server.stop()
     }
 

@@ -28,6 +28,7 @@ class AddCounterpartyTest {
 
     @After
     fun stopServer() {
+        closeMains()
         server.stop()
     }
 

@@ -30,6 +30,7 @@ class CounterpartyContactsTest {
 
     @After
     fun stopServer() {
+        closeMains()
         server.stop()
     }
 

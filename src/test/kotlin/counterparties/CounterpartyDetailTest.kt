@@ -31,6 +31,7 @@ class CounterpartyDetailTest {
 
     @After
     fun stopServer() {
+        closeMains()
         server.stop()
     }
 

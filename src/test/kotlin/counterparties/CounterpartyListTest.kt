@@ -44,6 +44,7 @@ class CounterpartyListTest {
 
     @After
     fun stopServer() {
+        closeMains()
         server.stop()
     }
 
@@ -91,13 +92,23 @@ fun waitFor(condition: () -> Boolean) {
 }
 
 /** Signs in, starts the sign SDK as the landing screen does, and opens the main screen. */
+/** Main screens openMain built; closeMains destroys them so their late loads reach no observer in a later test. */
+val openedMains = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+fun closeMains() {
+    openedMains.forEach { it.destroy() }
+    openedMains.clear()
+}
+
 fun openMain(server: StandInServer): MainActivity {
     val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
     startSignedIn(app, server)
     waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
     val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
     dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    openedMains += controller
+    val main = controller.get()
     // The dashboard stores the plan's feature details, which the counterparty screens read.
     waitFor { runBlocking { SignerStore.dataStore.data.first()[stringPreferencesKey("FEATURE PLAN")] } != null }
     return main
