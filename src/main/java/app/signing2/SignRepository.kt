@@ -463,35 +463,18 @@ class SignRepository(
     }
 
     /** GET requests/{requestId}: the request's current details. */
-    suspend fun fetchRequestDetails(requestId: String): ZSSDKNetworkResponse<DomainDocumentDetails> = networkResponse {
-        awaitSession()
-        val response = NetworkProvider.getSignApiService().fetchRequest(requestId, orgId())
-        val body = response.body()
-        if (response.isSignSuccess() && body != null) {
-            Success(body.asDomainModel(), message = body.message.getOrDefault(""))
-        } else Failure(response.toFailure())
-    }
+    suspend fun fetchRequestDetails(requestId: String): ZSSDKNetworkResponse<DomainDocumentDetails> =
+        signCall(true, { NetworkProvider.getSignApiService().fetchRequest(requestId, orgId()) }) { it.asDomainModel() }
 
     /** The in-person signing hosts matching the query q (GET signhosts). */
-    suspend fun fetchHostContacts(q: String): ZSSDKNetworkResponse<List<DomainUserContact>> = networkResponse {
-        awaitSession()
-        val response = NetworkProvider.getSignApiService()
-            .searchSignHosts(UserContactsQueryParamProvider.getQueryParams(q), orgId())
-        val body = response.body()
-        if (response.isSignSuccess() && body != null) {
-            Success(body.hostsAsDomainModel(), message = body.message.getOrDefault(""))
-        } else Failure(response.toFailure())
-    }
+    suspend fun fetchHostContacts(q: String): ZSSDKNetworkResponse<List<DomainUserContact>> =
+        signCall(true, {
+            NetworkProvider.getSignApiService().searchSignHosts(UserContactsQueryParamProvider.getQueryParams(q), orgId())
+        }) { it.hostsAsDomainModel() }
 
     /** Organisations with checkout forms the signed-in user can add to a request. */
-    suspend fun fetchPaymentCheckoutDetails(): ZSSDKNetworkResponse<List<DomainCheckoutOrganizations>> = networkResponse {
-        awaitSession()
-        val response = NetworkProvider.getSignApiService().getPaymentCheckoutDetails(orgId())
-        val body = response.body()
-        if (response.isSignSuccess() && body != null) {
-            Success(body.asDomainModel(), message = body.message.getOrDefault(""))
-        } else Failure(response.toFailure())
-    }
+    suspend fun fetchPaymentCheckoutDetails(): ZSSDKNetworkResponse<List<DomainCheckoutOrganizations>> =
+        signCall(true, { NetworkProvider.getSignApiService().getPaymentCheckoutDetails(orgId()) }) { it.asDomainModel() }
 
     // The signing calls of the editor (signing mode) and its sender mode, written from their callers
     // in app/signing (view models and their coroutine bodies) on the SignApi paths.
