@@ -1,6 +1,8 @@
 package accessdenied
 
 import androidx.appcompat.widget.Toolbar
+import counterparties.closeMains
+import counterparties.openedMains
 import androidx.test.core.app.ApplicationProvider
 import auth.session2.AuthState
 import com.zoho.contracts.ContractsApplication
@@ -39,6 +41,7 @@ class AccessDeniedExitTest {
 
     @After
     fun stopServer() {
+        closeMains()
         server.stop()
     }
 
@@ -73,7 +76,7 @@ class AccessDeniedExitTest {
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
         val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
         dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { openedMains += it }.get()
         val prefs = main.viewModel!!.appDataStore.counterpartyPrefs
         prefs.edit().putString("CounterPartyListKey", "{}").commit()
 

@@ -1,6 +1,8 @@
 package activities
 
 import androidx.databinding.DataBindingUtil
+import counterparties.closeMains
+import counterparties.openedMains
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -44,6 +46,7 @@ class ActivitiesTabTest {
 
     @After
     fun stopServer() {
+        closeMains()
         server.stop()
     }
 
@@ -65,7 +68,7 @@ class ActivitiesTabTest {
 
         // A phone is in touch mode, where the tab's search field takes no focus of its own.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { openedMains += it }.get()
         main.onNavigationItemSelected(main.mDataBinding.contentMain.navigationView.menu.findItem(R.id.approvals2))
         ShadowLooper.idleMainLooper()
         val tab = main.supportFragmentManager.findFragmentById(R.id.root_container) as ActivitiesFragment
@@ -94,7 +97,7 @@ class ActivitiesTabTest {
         val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
         dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { openedMains += it }.get()
         main.onNavigationItemSelected(main.mDataBinding.contentMain.navigationView.menu.findItem(R.id.approvals2))
         ShadowLooper.idleMainLooper()
         val tab = main.supportFragmentManager.findFragmentById(R.id.root_container) as ActivitiesFragment

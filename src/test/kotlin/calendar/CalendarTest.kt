@@ -1,6 +1,8 @@
 package calendar
 
 import android.os.SystemClock
+import counterparties.closeMains
+import counterparties.openedMains
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -47,6 +49,7 @@ class CalendarTest {
 
     @After
     fun stopServer() {
+        closeMains()
         server.stop()
     }
 
@@ -66,7 +69,7 @@ class CalendarTest {
         val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
         dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { openedMains += it }.get()
         main.findViewById<View>(R.id.nav_calendar)!!.performClick()
         ShadowLooper.idleMainLooper()
         val fragment = main.supportFragmentManager.findFragmentById(R.id.root_container) as CalendarFragment
