@@ -19,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -35,6 +36,7 @@ class AboutAndLegalTest {
     val compose = createEmptyComposeRule()
 
     private lateinit var server: StandInServer
+    private var mainController: ActivityController<MainActivity>? = null
 
     @Before
     fun startServer() {
@@ -43,6 +45,8 @@ class AboutAndLegalTest {
 
     @After
     fun stopServer() {
+        // The main screen's late dashboard load must not reach it after the server stops.
+        mainController?.destroy()
         server.stop()
     }
 
@@ -63,7 +67,7 @@ class AboutAndLegalTest {
         val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
         dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().also { mainController = it }.get()
         main.mDataBinding.rootLayout.findViewById<View>(R.id.nav_about)!!.performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(AboutAndLegalActivity::class.java.name, opened.component?.className)

@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import support.startSignedIn
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
@@ -38,6 +39,7 @@ import standin.server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class NotificationsReadTest {
     private lateinit var server: StandInServer
+    private var mainController: ActivityController<MainActivity>? = null
 
     @Before
     fun startServer() {
@@ -46,6 +48,8 @@ class NotificationsReadTest {
 
     @After
     fun stopServer() {
+        // The main screen's late dashboard load must not reach it after the server stops.
+        mainController?.destroy()
         server.stop()
     }
 
@@ -70,7 +74,7 @@ class NotificationsReadTest {
         val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
         dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().also { mainController = it }.get()
         main.onNavigationItemSelected(main.mDataBinding.contentMain.navigationView.menu.findItem(R.id.report2))
         ShadowLooper.idleMainLooper()
         val fragment = main.supportFragmentManager.findFragmentById(R.id.root_container) as NotificationDetailFragment
