@@ -6,7 +6,7 @@ import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 /**
  * Dismisses the progress dialog and closes the editor.
  */
-class DismissFragmentAction(private val controller: DocumentDownloadViewModel, private val activity: ZSSDKEditorActivity) : () -> Unit {
+internal class DismissFragmentAction(private val controller: DocumentDownloadViewModel, private val activity: ZSSDKEditorActivity) : () -> Unit {
     override fun invoke() {
         // The dialog is dismissed through the activity's fragment manager before the activity
         // finishes.

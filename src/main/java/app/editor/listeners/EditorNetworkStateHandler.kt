@@ -3,6 +3,7 @@ package app.editor.listeners
 import androidx.lifecycle.viewModelScope
 import app.signing.DocumentViewModel3
 import com.zoho.sign.sdk.R
+import com.zoho.sign.sdk.editor.FunctionObserver
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.editor.findContainerView
 import com.zoho.sign.sdk.editor.model.SaveFieldStatus
@@ -68,7 +69,7 @@ class EditorNetworkStateHandler(
                     "fetch_allowed_cloud_providers" -> {
                         // Document details are still loaded when the cloud-provider fetch fails,
                         // so a provider error does not block the editor.
-                        editorActivity.documentViewModel.getDocumentDetails().observe(editorActivity, EditorStatusHandler(editorActivity))
+                        editorActivity.getDocumentViewModel().documentDetails.observe(editorActivity, EditorStatusHandler(editorActivity))
                     }
                     "save_fields" -> {
                         // The done button is refreshed only once no other save is still in
@@ -115,7 +116,7 @@ class EditorNetworkStateHandler(
                 } else {
                     null
                 }
-                editorActivity.signUtils.showErrorDialog(editorActivity, networkState.signSDKException, onPrimeryBtnClick = errorListener, fragmentManager = editorActivity.supportFragmentManager)
+                editorActivity.signUtils.showErrorDialog(editorActivity, networkState.signSDKException, onPrimeryBtnClick = onPrimeryBtnClick, fragmentManager = editorActivity.supportFragmentManager)
             }
             NetworkStatus.NO_INTERNET -> {
                 editorActivity.signUtils.showErrorDialog(editorActivity, networkState.signSDKException, editorActivity.getString(R.string.zssdk_internal_error), onPrimeryBtnClick = editorActivity.finishActivityAction, fragmentManager = editorActivity.supportFragmentManager)
@@ -146,10 +147,10 @@ class EditorNetworkStateHandler(
                         }
                     }
                     "fetch_allowed_cloud_providers" -> {
-                        editorActivity.documentViewModel.getDocumentDetails().observe(editorActivity, EditorStatusHandler(editorActivity))
+                        editorActivity.getDocumentViewModel().documentDetails.observe(editorActivity, EditorStatusHandler(editorActivity))
                     }
                     "host_document_details" -> {
-                        editorActivity.documentViewModel.getHostDocumentDetails().observe(editorActivity, EditorStatusUpdater(editorActivity))
+                        editorActivity.getDocumentViewModel().hostDocumentDetails.observe(editorActivity, FunctionObserver(EditorStatusUpdater(editorActivity)))
                     }
                     "received_document_details" -> {
                         // This starts the chain: document details, then cloud providers, then
@@ -179,10 +180,10 @@ class EditorNetworkStateHandler(
                             if(fieldId is Int && signerData is DomainSignerData) {
                                 // A signature or initial that fails to decode leaves the
                                 // previously stored image in place.
-                                signerData.signature.decodeBase64ToBitmap()?.let {
+                                decodeBase64ToBitmap(signerData.signature)?.let {
                                     editorActivity.editorViewModel.signatureBitmap = it
                                 }
-                                signerData.initial.decodeBase64ToBitmap()?.let {
+                                decodeBase64ToBitmap(signerData.initial)?.let {
                                     editorActivity.editorViewModel.initialBitmap = it
                                 }
                                 val field = editorActivity.editorViewModel.currentFields[fieldId]
@@ -211,12 +212,12 @@ class EditorNetworkStateHandler(
                                     }
                                     wetSignBitmap?.let {
                                         editorActivity.onSignatureBitmapReady(
-                                            signedFieldId = fieldId,
-                                            bitmap = it,
-                                            isSignature = isSignature,
-                                            isStamp = false,
-                                            enableAllInitialsToggle = !isInitial,
-                                            enableText = editorActivity.editorViewModel.isSigningEnabled
+                                            fieldId,
+                                            it,
+                                            isSignature,
+                                            false,
+                                            !isInitial,
+                                            editorActivity.editorViewModel.isSigningEnabled
                                         )
                                         // Reset after the first bitmap is applied, so text is
                                         // enabled only once; it stays set when no bitmap exists.

@@ -90,12 +90,12 @@ class EditorNetworkStateHandler2(
 
                             hasDecodedBitmap?.let { bitmap ->
                                 activity.onSignatureBitmapReady(
-                                    fieldId = fieldId,
-                                    image = bitmap,
-                                    isSign = signature,
-                                    isEasySign = false,
-                                    isSignature = initials.not(),
-                                    isNewSignatureConstruct = viewModel.isSigningEnabled
+                                    fieldId,
+                                    bitmap,
+                                    signature,
+                                    false,
+                                    initials.not(),
+                                    viewModel.isSigningEnabled
                                 )
                                 // Cleared only after a bitmap was handed over, so when no bitmap
                                 // is available the flag keeps its value.
@@ -124,7 +124,7 @@ class EditorNetworkStateHandler2(
                         activity.setResultData(
                             message,
                             activity.editorViewModel.requestId,
-                            requestCode = 96
+                            null, 96
                         )
 
                         activity.finish()

@@ -119,7 +119,7 @@ class EditorNetworkStateHandler3(
                             resetEditorState()
                             // The action type comes from the view model. The review and self-sign
                             // path always passes ActionType.SIGN.type.
-                            ZSSDKEditorActivity.showSignedDocumentStatus(activity, message, editorViewModel.actionType, false)
+                            ZSSDKEditorActivity.showSignedDocumentStatus(activity, message, editorViewModel.actionType.getOrDefault(""), false)
                             // Only a hosted session opens a custom tab, and only when ownerName is
                             // non-empty. ownerName is used as the URL.
                             if (editorViewModel.isHosted) {

@@ -8,8 +8,10 @@ import com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails
 /**
  * Updates the editor title and menu items from the loaded document details.
  */
-class EditorStatusUpdater(private val activity: ZSSDKEditorActivity) : (DomainDocumentDetails) -> Unit {
-    override fun invoke(details: DomainDocumentDetails) {
+class EditorStatusUpdater(private val activity: ZSSDKEditorActivity) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        // The observed value is always the held DomainDocumentDetails.
+        val details = value as DomainDocumentDetails
         activity.supportActionBar?.title = details.requestName
         val viewModel = activity.editorViewModel
         if (details.actions.isNotEmpty()) {

@@ -20,6 +20,7 @@ import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.nonZeroIntOrDefault
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.NetworkStatus
+import com.zoho.sign.sdk.util.DialogUtils
 import com.zoho.sign.sdk.util.SignUtils2
 import java.io.BufferedReader
 import java.io.File
@@ -33,7 +34,7 @@ import org.json.JSONObject
  * Drives the editor screen from the document download's NetworkState; SUCCESS sets up the pages,
  * fields and controls, and FAILED and NO_INTERNET show dialogs.
  */
-class NetworkStateHandler(
+internal class NetworkStateHandler(
     private val controller: DocumentDownloadViewModel,
     private val activity: ZSSDKEditorActivity
 ) : (Any?) -> Unit {
@@ -103,7 +104,7 @@ class NetworkStateHandler(
                         fields.keys.forEach forEachFields@{ fieldId ->
                             val field = fields[fieldId]
                             if (field != null) {
-                                pendingFieldJson.apply {
+                                pageFieldJson.apply {
                                     pageNumbers.add(field.pageNumber)
                                     val isFieldRequired = field.required
                                     val isFieldVisible = field.visible
@@ -152,8 +153,8 @@ class NetworkStateHandler(
                             }
                             // Takes the lowest page key. The guard matters because firstKey fails
                             // on an empty sorted map.
-                            if (pendingFieldJson.isNotEmpty()) {
-                                isFieldResizable = pendingFieldJson.firstKey()
+                            if (pageFieldJson.isNotEmpty()) {
+                                isFieldResizable = pageFieldJson.firstKey()
                             }
                         }
                     }
@@ -199,25 +200,25 @@ class NetworkStateHandler(
                     SignUtils2.getInstance().getGson().fromJson(stringBuilder.toString(), pagePointSizeMapType)
                 with(activity.editorViewModel) {
                     if (!pagePointSizeMap.isNullOrEmpty()) {
-                        fieldPositionsByRecipient = pagePointSizeMap
+                        pagePositionsByDocument = pagePointSizeMap
                     }
                     // Builds one flat list of pages across documents, with recipientCount as the
                     // running offset. Example: A with 3 pages and B with 2 give indices 0-2 for A
                     // pages 0-2 and 3-4 for B pages 0-1.
-                    if (pageCountByDocument.isNotEmpty()) {
+                    if (documentPageCounts.isNotEmpty()) {
                         recipientCount = 0
-                        pageCountByDocument.keys.forEach forEachDocument@{ key ->
-                            val pageCount = (recipientCount + pageCountByDocument[key].nonZeroIntOrDefault(0)).apply {
+                        documentPageCounts.keys.forEach forEachDocument@{ key ->
+                            val pageCount = (recipientCount + documentPageCounts[key].nonZeroIntOrDefault(0)).apply {
                                 for (k in recipientCount until this) {
                                     val fieldPageNumber = k - recipientCount
-                                    val pagePositions = fieldPositionsByRecipient[key]
+                                    val pagePositions = pagePositionsByDocument[key]
                                     var pageSize = PageSize()
                                     // Missing or too-short position lists fall back to a default
                                     // PageSize.
                                     if (!pagePositions.isNullOrEmpty() && pagePositions.size > fieldPageNumber) {
                                         pageSize = pagePositions[fieldPageNumber].pageSize
                                     }
-                                    pagePositionsByDocument.add(k, PagePositionModel(key, fieldPageNumber, pageSize))
+                                    activity.editorViewModel.pagePositions.add(k, PagePositionModel(key, fieldPageNumber, pageSize))
                                 }
                             }
                             recipientCount = pageCount
@@ -263,7 +264,7 @@ class NetworkStateHandler(
                 activity.refreshMenuAndSendButtons()
                 val editorBottomFrame = activity.editorBinding.editorBottomFrame
                 // The listener gets its own reference so it can unregister itself
-                val documentSummaryLayoutListener = Ref.ObjectRef<ViewTreeObserver.OnGlobalLayoutListener>()
+                val documentSummaryLayoutListener = Ref.ObjectRef<ViewTreeObserver.OnGlobalLayoutListener?>()
                 documentSummaryLayoutListener.element =
                     DocumentSummaryLayoutListener(editorBottomFrame, documentSummaryLayoutListener, activity.editorViewModel, activity)
                 // Registered last, after the pager and buttons are set up.
@@ -274,7 +275,7 @@ class NetworkStateHandler(
                 controller.resourceProvider.showErrorDialog(activity, response.signSDKException, activity.getString(R.string.zssdk_download_file_error), activity.finishActivityAction, activity.supportFragmentManager)
             }
             // Dismissing the dialog runs DismissFragmentAction.
-            NetworkStatus.NO_INTERNET -> { SignUtils2.getInstance().showConfirmDialog(null, response.signSDKException.getErrorMessage(), null, false, DismissFragmentAction(controller, activity), activity.supportFragmentManager) }
+            NetworkStatus.NO_INTERNET -> { DialogUtils.showConfirmDialog(message = response.signSDKException.getErrorMessage(), cancelable = false, onPositive = DismissFragmentAction(controller, activity), fragmentManager = activity.supportFragmentManager) }
             else -> {}
         }
     }

@@ -27,8 +27,8 @@ class NetworkStateHandler2(
                     activity,
                     state.signSDKException,
                     activity.getString(2131953950),
-                    listener = activity.errorDialogListener,
-                    supportFragmentManager = activity.supportFragmentManager
+                    onPrimeryBtnClick = activity.finishActivityAction,
+                    fragmentManager = activity.supportFragmentManager
                 )
             }
 
@@ -66,17 +66,17 @@ class NetworkStateHandler2(
                         if (activity.editorViewModel.hasPendingSigner) {
                             // host is true only when the first action is in-person signing. This
                             // requires actions to be non-empty.
-                            requestDetails.host =
+                            requestDetails.isHost =
                                 requestDetails.actions[0].actionType == ActionType.INPERSONSIGN.type
                             activity.onDocumentLoaded(
-                                requestDetails = requestDetails, wait = true, message = message
+                                documentDetails = requestDetails, isCurrentUserToSign = true, message = message
                             )
                         } else {
                             ZSSDKEditorActivity.setResultData(
                                 activity,
                                 message,
                                 activity.editorViewModel.requestId,
-                                editorActivityResultCode = ZSEditorActivityResultCode.SUCCESSFULLY_REQUEST_SEND_TO_OTHERS.code
+                                code = ZSEditorActivityResultCode.SUCCESSFULLY_REQUEST_SEND_TO_OTHERS.code
                             )
                             // The result is set before finish() so the caller receives it.
                             activity.finish()
@@ -92,7 +92,7 @@ class NetworkStateHandler2(
                             activity,
                             message,
                             activity.editorViewModel.requestId,
-                            editorActivityResultCode = ZSEditorActivityResultCode.REQUEST_SAVED.code
+                            code = ZSEditorActivityResultCode.REQUEST_SAVED.code
                         )
                         // The result is set before finish() so the caller receives it.
                         activity.finish()
@@ -119,7 +119,7 @@ class NetworkStateHandler2(
                         activity.signUtils.showErrorDialog(
                             activity,
                             state.signSDKException,
-                            supportFragmentManager = activity.supportFragmentManager
+                            fragmentManager = activity.supportFragmentManager
                         )
                     }
 

@@ -1,6 +1,7 @@
 package app.editor.listeners
 
 import androidx.lifecycle.viewModelScope
+import app.signing.FetchFieldTypesContinuation
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.network.NetworkState
@@ -18,7 +19,7 @@ class NetworkStateObserver(
                 activity.showCheckoutRequired()
             } else {
                 val viewModel = activity.editorViewModel
-                val fieldTypesState = viewModel.fieldTypesState
+                val fieldTypesState = viewModel.networkState
                 // Connectivity is checked again here; with no Wi-Fi or mobile link, a noNetwork
                 // state is posted instead of loading.
                 if (!hasWifiOrMobileConnection()) {
@@ -27,7 +28,7 @@ class NetworkStateObserver(
                     fieldTypesState.postValue(NetworkState.LOADING)
                     // viewModelScope cancels this load when the view model is cleared.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        viewModel.loadFieldTypes()
+                        FetchFieldTypesContinuation(viewModel).run()
                     }
                 }
             }

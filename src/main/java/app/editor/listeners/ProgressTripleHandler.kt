@@ -9,9 +9,9 @@ import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
  */
 class ProgressTripleHandler(
     private val activity: ZSSDKEditorActivity
-) : (Triple<Number, Number, Number>) -> Unit {
-    override fun invoke(value: Triple<Number, Number, Number>) {
-        activity.editorBinding.apply {
+) : (Triple<Number, Number, Number>?) -> Unit {
+    override fun invoke(value: Triple<Number, Number, Number>?) {
+        if (value != null) activity.editorBinding.apply {
             progressBar.progress = value.first.toInt()
             // The text changes only for multiple documents, matching the LOADING text.
             if (value.second.toInt() > 1) {

@@ -7,7 +7,7 @@ import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.extension.ActionStatus
 import com.zoho.sign.sdk.extension.RequestStatus
 import com.zoho.sign.sdk.extension.getOrDefault
-import graphics.ColorHelper
+import androidx.core.graphics.ColorUtils
 
 /**
  * Applies a recipient selection by updating the row color, the card, the field views and the
@@ -48,7 +48,7 @@ class RecipientSelectionHandler(
                 // else "*". The background uses the pair's second value with alpha 35, and the
                 // first value becomes the avatar.
                 recipientRow.setBackgroundColor(
-                    ColorHelper.withAlpha(recipientRowColor.second.toInt(), 35)
+                    ColorUtils.setAlphaComponent(recipientRowColor.second.toInt(), 35)
                 )
 
                 // Update recipient card
@@ -66,7 +66,7 @@ class RecipientSelectionHandler(
                     // prepared. For the statuses below, the views are prepared and then updated.
                     editorViewModel.isRequestExpired -> {
                         editorViewModel.currentFields = LinkedHashMap()
-                        editorViewModel.currentFields = recipient.fields
+                        editorViewModel.currentFields = recipient.recipientFields
                         activity.refreshPageFields()
                         ZSSDKEditorActivity.prepareFieldViews(activity)
                     }
@@ -79,7 +79,7 @@ class RecipientSelectionHandler(
                             editorViewModel.isHostedSigning && editorViewModel.documentDetails?.requestStatus.getOrDefault("") == RequestStatus.IN_PROGRESS.status &&
                             editorViewModel.recipientList[0].status == ActionStatus.SIGNING_INITIATED.action -> {
                         editorViewModel.currentFields = LinkedHashMap()
-                        editorViewModel.currentFields = recipient.fields
+                        editorViewModel.currentFields = recipient.recipientFields
                         ZSSDKEditorActivity.prepareFieldViews(activity)
                         activity.updateFieldViews()
                     }

@@ -1,13 +1,12 @@
 package app.editor.listeners
 
-import app.coroutines.CoroutineLauncher
-import app.signing.RejectGuestSigningLambda
 import androidx.lifecycle.viewModelScope
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.network.NetworkState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class RejectRequestFunction(private val receiver: ZSSDKEditorActivity) :
     (String) -> Unit {
@@ -15,10 +14,10 @@ class RejectRequestFunction(private val receiver: ZSSDKEditorActivity) :
         val activity = receiver
         // Reject menu items are disabled on both paths, including offline, and this function does
         // not re-enable them.
-        activity.updateRejectMenuItems(false)
-        val SDKVM = activity.sdkViewModel
+        activity.updateSignMenuItems(false)
+        val SDKVM = activity.getDocumentViewModel()
         val hasInternet = hasWifiOrMobileConnection()
-        val _networkState = SDKVM._networkState
+        val _networkState = SDKVM.networkState
         // When offline, only the no-internet state is posted; the decline reason is neither sent
         // nor kept.
         if (!hasInternet) {
@@ -28,21 +27,17 @@ class RejectRequestFunction(private val receiver: ZSSDKEditorActivity) :
             // forward_guest_signing.
             _networkState.setValue(
                 NetworkState.loading(
-                    SDKVM.stringResources.getString(R.string.zssdk_loader_rejecting_document),
+                    SDKVM.stringResources.getResourceString(R.string.zssdk_loader_rejecting_document),
                     "reject_guest_signing"
                 )
             )
-            CoroutineLauncher.launch(
-                SDKVM.viewModelScope,
+            SDKVM.viewModelScope.launch(
                 Dispatchers.IO,
-                null,
-                RejectGuestSigningLambda(
-                    SDKVM,
+            ) {
+                SDKVM.rejectGuestSigning(
                     declineReason,
-                    null
-                ),
-                2
-            )
+                )
+            }
         }
 
     }

@@ -34,7 +34,7 @@ class SendClickListener(
             // An empty recipient list stops here, before any counts are built.
             if (recipients.isEmpty()) {
                 activity.signUtils.showAlertDialog(
-                    activity = activity,
+                    context = activity, isSecondaryBtnVisible = false,
                     message = activity.getString(R.string.valPlzAddRecipient),
                     fragmentManager = activity.getSupportFragmentManager()
                 )
@@ -57,7 +57,7 @@ class SendClickListener(
                     }
                 } else {
                     signUtils.showAlertDialog(
-                        activity = activity,
+                        context = activity, isSecondaryBtnVisible = false,
                         message = signUtils.getFormattedString(
                             R.string.field_editor_add_fields_to_send,
                             EditorViewModel.getPendingRecipientNames(
@@ -128,7 +128,7 @@ class SendClickListener(
                 "($pendingRecipientEmails)"
             }
             signUtils.showAlertDialog(
-                activity = activity,
+                context = activity, isSecondaryBtnVisible = false,
                 message = signUtils.getFormattedString(
                     R.string.field_editor_add_fields_to_send,
                     "$pendingRecipientNames$suffix"

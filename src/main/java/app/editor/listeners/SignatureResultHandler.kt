@@ -1,10 +1,9 @@
 package app.editor.listeners
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineLauncher
 import credential.CredentialEvents
-import app.model.Field
-import app.signing.DocumentViewModal
+import sign.field.model.SignFieldModel
+import app.signing.DocumentViewModel3
 import app.signing.SaveImageFieldCoroutine
 import credential.ChooseTarget
 import com.zoho.sign.sdk.R
@@ -20,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Routes a credential result's bitmap to the editor according to its target. A failed result or a
@@ -55,20 +55,18 @@ class SignatureResultHandler(
                                         bitmap,
                                         it,
                                         "signature.png",
-                                        editorActivity.signUtils.clientCallback.getZuid()
+                                        editorActivity.signUtils.getUserZuid()
                                     )
                                 }
                             }
                             // Kept on the view model as well as drawn into the selected field.
                             editorViewModal.signatureBitmap = bitmap
-                            ZSSDKEditorActivity.updateFieldImage(
-                                editorActivity,
+                            editorActivity.onSignatureBitmapReady(
                                 editorViewModal.selectedFieldId,
                                 bitmap,
                                 true,
                                 false,
                                 false,
-                                56
                             )
                             editorActivity.setFieldValue(
                                 "",
@@ -95,19 +93,17 @@ class SignatureResultHandler(
                                         bitmap,
                                         it,
                                         "initial.png",
-                                        editorActivity.signUtils.clientCallback.getZuid()
+                                        editorActivity.signUtils.getUserZuid()
                                     )
                                 }
                             }
                             editorViewModal.initialBitmap = bitmap
-                            ZSSDKEditorActivity.updateFieldImage(
-                                editorActivity,
+                            editorActivity.onSignatureBitmapReady(
                                 editorViewModal.selectedFieldId,
                                 bitmap,
                                 true,
                                 false,
                                 false,
-                                56
                             )
                             editorActivity.setFieldValue(
                                 "",
@@ -130,20 +126,18 @@ class SignatureResultHandler(
                                     bitmap,
                                     it,
                                     "stamp.png",
-                                    editorActivity.signUtils.clientCallback.getZuid()
+                                    editorActivity.signUtils.getUserZuid()
                                 )
                             }
                         }
                         // Unlike signature and initial, the first flag is false and the second is
                         // true.
-                        ZSSDKEditorActivity.updateFieldImage(
-                            editorActivity,
+                        editorActivity.onSignatureBitmapReady(
                             editorActivity.editorViewModel.selectedFieldId,
                             bitmap,
                             false,
                             true,
                             false,
-                            52
                         )
                         editorActivity.setFieldValue(
                             "",
@@ -159,7 +153,7 @@ class SignatureResultHandler(
                             editorActivity.editorViewModel.selectedFieldId
                         // -1 means no field is selected, so nothing is written, saved or shown.
                         if (selectedStampId != -1) {
-                            var selectedStamp: Field? =
+                            var selectedStamp: SignFieldModel? =
                                 editorViewModal.currentFields.get(selectedStampId)
                             // A missing field gives an empty name, so the prefix starts with "_"
                             // followed by the timestamp.
@@ -194,15 +188,15 @@ class SignatureResultHandler(
                                 selectedStamp
                             )
                             editorViewModal.recipientList.get(editorViewModal.currentRecipientIndex)
-                                .fields.put(selectedStampId, selectedStamp)
-                            val viewModal: DocumentViewModal =
+                                .recipientFields.put(selectedStampId, selectedStamp)
+                            val viewModal: DocumentViewModel3 =
                                 editorActivity.getDocumentViewModel()
                             val activityCompat = viewModal.stringResources
                             // The upload uses the document view model's own entry for the same id.
                             // If that entry is absent, nothing is uploaded, but the image is still
                             // shown below.
-                            val field: Field? =
-                                viewModal.dataHolder.fieldsById.get(selectedStampId)
+                            val field: SignFieldModel? =
+                                editorViewModal.fieldsById.get(selectedStampId)
                             if (field != null) {
                                 // Offline, only the no-internet state is posted; the local file
                                 // and field value set above remain.
@@ -211,7 +205,7 @@ class SignatureResultHandler(
                                         NetworkState.NO_INTERNET
                                     )
                                 } else {
-                                    val string: String = activityCompat.getString(R.string.savingImageFieldMessage)
+                                    val string: String = activityCompat.getResourceString(R.string.savingImageFieldMessage)
                                     // The message is formatted with the field id, or with an empty
                                     // string when the id is missing.
                                     val message: String = String.format(
@@ -229,30 +223,25 @@ class SignatureResultHandler(
                                     )
                                     // The upload runs on IO in viewModelScope, so it is cancelled
                                     // when that view model is cleared.
-                                    CoroutineLauncher.launch(
-                                        viewModal.viewModelScope,
+                                    viewModal.viewModelScope.launch(
                                         Dispatchers.IO,
-                                        null,
+                                    ) {
                                         SaveImageFieldCoroutine(
                                             viewModal,
                                             field,
                                             bitmap,
                                             selectedStampId,
-                                            null
-                                        ),
-                                        2
-                                    )
+                                        ).run()
+                                    }
                                 }
                             }
                             // The preview updates whatever the connectivity or upload outcome.
-                            ZSSDKEditorActivity.updateFieldImage(
-                                editorActivity,
+                            editorActivity.onSignatureBitmapReady(
                                 selectedStampId,
                                 bitmap,
                                 false,
                                 false,
                                 true,
-                                44
                             )
                         }
                     }

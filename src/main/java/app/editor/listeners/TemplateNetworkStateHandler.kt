@@ -69,8 +69,8 @@ class TemplateNetworkStateHandler(
                         val templateId = templateDetails?.templateId
                         val successCode = ZSEditorActivityResultCode.TEMPLATE_SAVED.code
                         activity.setResultData(
-                            message, templateId = templateId,
-                            requestCode = successCode
+                            message, templateId, null,
+                            successCode
                         )
 
                         // Called after setResultData so that the result is set before the activity
