@@ -41,7 +41,7 @@ class EditorFragmentListenerAttacher(
                 fragment.onChooseCallback = CurrentUserNameFunction(activity)
             }
             is CloudProviderFragment -> {
-                fragment.onProviderSelected = activity::onSelectedCloudProvider
+                fragment.onProviderSelected = CloudProviderFunction(activity)
             }
             is InputDialogFragment -> {
                 fragment.listener = activity
@@ -53,10 +53,10 @@ class EditorFragmentListenerAttacher(
                 fragment.listener = activity
             }
             is AssignFragment -> {
-                fragment.callback = activity::forwardRequest
+                fragment.callback = ForwardRequestFunction(activity)
             }
             is ReasonFragment -> {
-                fragment.viewModel = activity::declineRequest
+                fragment.viewModel = RejectRequestFunction(activity)
             }
             is ActionFragment -> {
                 fragment.callback = activity
