@@ -73,7 +73,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         if (!injected) {
             injected = true;
             // Checks the component's type and presence.
-            ConflictError entryPoint = (ConflictError) generatedComponent();
+            HiltModuleMarker entryPoint = (HiltModuleMarker) generatedComponent();
             StorageFragment fragment = (StorageFragment) this;
             entryPoint.getClass();
         }
@@ -99,7 +99,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         if (!injected) {
             injected = true;
             // Checks the component's type and presence.
-            ConflictError entryPoint = (ConflictError) generatedComponent();
+            HiltModuleMarker entryPoint = (HiltModuleMarker) generatedComponent();
             StorageFragment fragment = (StorageFragment) this;
             entryPoint.getClass();
         }

@@ -14,9 +14,9 @@ import androidx.lifecycle.Observer
 import app.contract.viewmodel.ContractViewModel2
 import app.databinding.DetailBinding
 
-class StorageFragment : BaseStorageFragment() {
+class StorageFragment : HiltFragmentBase() {
     lateinit var binding: DetailBinding
-    private var listener: ButtonClickCallback? = null
+    @JvmField var listener: ButtonClickCallback? = null
     /**
      * Activity-scoped, so fragments of the same activity share this instance.
      */
@@ -37,10 +37,10 @@ class StorageFragment : BaseStorageFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.detail, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_termination_detail, container, false, null)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
-        binding.actionButton.setOnClickListener(BadRequestError(this))
+        binding.setViewModel(viewModel)
+        binding.actionButton.setOnClickListener(ForwardingClickListener(this))
         return binding.root
     }
 
@@ -48,8 +48,8 @@ class StorageFragment : BaseStorageFragment() {
         super.onViewCreated(view, savedInstanceState)
         val vm = viewModel
         vm.signLabel.observe(viewLifecycleOwner, ObserverAdapter(ZeroCountObserver(this)))
-        binding.labelOne.setOnClickListener(StoragePermissionClickListener(this))
-        binding.labelNine.setOnClickListener(StorageAccessClickListener(this))
+        binding.sourceLabel.setOnClickListener(StoragePermissionClickListener(this))
+        binding.notesLabel.setOnClickListener(StorageAccessClickListener(this))
         val dispatcher = requireActivity().onBackPressedDispatcher
         val act = requireActivity()
         dispatcher.addCallback(act, backCallback)

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.contract.viewmodel.FetchWithoutErrorScreenContinuation
+import app.contract.viewmodel.ObligationActionResultHandler
 import app.resources.AppResources
 import app.ui3.hasStoragePermission
 import kotlinx.coroutines.launch
@@ -33,6 +33,6 @@ class StoragePermissionClickListener(private val fragment: StorageFragment) : Vi
         }
         // Runs after every branch, even while permission is being requested.
         val vm = fragment.viewModel
-        vm.viewModelScope.launch(block = FetchWithoutErrorScreenContinuation(vm, null))
+        vm.viewModelScope.launch { ObligationActionResultHandler(vm).invoke() }
     }
 }

@@ -6,11 +6,11 @@ class VisibilityObserver(private val fragment: StorageFragment) : Function1<Bool
     override fun invoke(visible: Boolean?) {
         // Null or false hides both labels, and GONE also frees their layout space.
         if (visible == true) {
-            fragment.binding.labelFour.visibility = View.VISIBLE
-            fragment.binding.labelFive.visibility = View.VISIBLE
+            fragment.binding.sourceView.visibility = View.VISIBLE
+            fragment.binding.statusView.visibility = View.VISIBLE
         } else {
-            fragment.binding.labelFour.visibility = View.GONE
-            fragment.binding.labelFive.visibility = View.GONE
+            fragment.binding.sourceView.visibility = View.GONE
+            fragment.binding.statusView.visibility = View.GONE
         }
     }
 }

@@ -6,8 +6,8 @@ class ZeroCountObserver(private val fragment: StorageFragment) : Function1<Strin
     override fun invoke(count: String?) {
         // A null count takes the else branch; only "0" (any case) hides both labels outright.
         if (count.equals("0", true)) {
-            fragment.binding.labelFour.visibility = View.GONE
-            fragment.binding.labelFive.visibility = View.GONE
+            fragment.binding.sourceView.visibility = View.GONE
+            fragment.binding.statusView.visibility = View.GONE
         } else {
             val vm = fragment.viewModel
             vm.signFlag.observe(fragment.viewLifecycleOwner, StorageFragment.ObserverAdapter(VisibilityObserver(fragment)))

@@ -22,6 +22,7 @@ import app.contract.detail2.PageChangeListener
 import app.contract.detail2.TabTitleBinder
 import app.contract.detail2.WorkflowFragmentLauncher
 import app.hilt.ButtonClickCallback
+import app.hilt.StorageFragment
 import app.ui3.UiUtils
 import app.contract.ui4.ContractTabsAdapter
 import app.contract.ui4.DraftSheetHandler
@@ -344,12 +345,16 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         dataBinding.ownerActionsLayout.visibility = if (shown) View.VISIBLE else View.GONE
     }
 
-    /** Downloads the contract's termination details. */
+    /**
+     * Shows the contract's termination details (app.hilt.StorageFragment, layout fragment_termination_detail) over
+     * the tabs; its close button and back press close it through onActionClicked.
+     */
     fun showTerminationDetail() {
-        viewModel.downloadTerminationDetail()
+        amendmentFragment = StorageFragment().also { supportFragmentManager.beginTransaction().replace(R.id.frameLayout, it, null).commit() }
+        dataBinding.frameLayout.visibility = View.VISIBLE
     }
 
-    /** Closes the approval workflow hierarchy (its close button and back press). */
+    /** Closes the panel shown over the tabs: the approval workflow hierarchy or the termination details (their close button and back press). */
     override fun onActionClicked() {
         amendmentFragment?.let { hideAndRemoveFragment(it) }
         amendmentFragment = null

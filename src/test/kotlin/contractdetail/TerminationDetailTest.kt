@@ -1,0 +1,75 @@
+package contractdetail
+
+import android.app.DownloadManager
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.hilt.StorageFragment
+import auth.session2.AuthState
+import com.zoho.contracts.ContractsApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.server.StandInServer
+import support.openContractDetail
+import support.startSignedIn
+
+/**
+ * J26 termination details: on a terminated contract's detail, the termination details panel
+ * (showTerminationDetail; what raises it is not in the tree) shows the server's termination reason,
+ * downloads the termination details, and its close button closes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TerminationDetailTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun terminationDetailsShowDownloadAndClose() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+
+        val screen = openContractDetail("Hardware Lease") { waitFor(it) }
+        screen.showTerminationDetail()
+        waitFor { screen.supportFragmentManager.fragments.any { it is StorageFragment && it.view != null } }
+        val panel = screen.supportFragmentManager.fragments.first { it is StorageFragment } as StorageFragment
+        waitFor { panel.binding.titleLabel.text.isNotEmpty() }
+        assertEquals("Mutual agreement", panel.binding.titleLabel.text.toString())
+        assertEquals(View.VISIBLE, screen.dataBinding.frameLayout.visibility)
+
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        panel.binding.sourceLabel.performClick()
+        waitFor { downloads.requestCount == 1 }
+        val request = (0L..3L).mapNotNull { downloads.getRequest(it) }.single()
+        assertTrue(shadowOf(request).uri.toString().endsWith("api/v1/download/contracts/c-1005/terminationdetail"))
+
+        panel.binding.actionButton.performClick()
+        waitFor { screen.supportFragmentManager.fragments.none { it is StorageFragment } }
+        assertEquals(false, screen.supportFragmentManager.fragments.any { it is StorageFragment })
+        assertEquals(View.GONE, screen.dataBinding.frameLayout.visibility)
+        screen.finish()
+    }
+}
