@@ -64,4 +64,11 @@ public abstract class DatePickerBinding extends ViewDataBinding {
 
     public static final int BASE_INDEX = 0;
 
+    // ValidityBottomSheet's names for these slots: the calendar page, the page of date ranges (the
+    // shortcut rows), the calendar/ranges toggle and its Done button.
+    public DatePicker getCustomDatePicker() { return datePicker; }
+    public LinearLayout getDateRangePicker() { return linearLayout; }
+    public MaterialButtonToggleGroup getDateRangeToggler() { return toggleGroup; }
+    public MaterialButton getDoneBtn() { return toggleButton; }
+
 }

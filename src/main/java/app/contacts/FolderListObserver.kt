@@ -1,10 +1,13 @@
 package app.contacts
 
 import android.view.View
+import androidx.lifecycle.Observer
 import com.zoho.sign.sdk.network.NetworkStatus
 import com.zoho.sign.sdk.network.domainmodel.DomainRequestFolder
 
-class FolderListObserver(private val fragment: FolderSelectionFragment) : Function1<List<DomainRequestFolder>, Unit> {
+class FolderListObserver(private val fragment: FolderSelectionFragment) : Function1<List<DomainRequestFolder>, Unit>, Observer<List<DomainRequestFolder>> {
+    override fun onChanged(value: List<DomainRequestFolder>) = invoke(value)
+
     override fun invoke(it: List<DomainRequestFolder>) {
         // Ignore updates while a network request is still loading
         if (fragment.viewModel.networkState.value?.status != NetworkStatus.LOADING) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.SearchView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -16,7 +16,8 @@ import app.contacts.sync.ContactsLoadViewModel
 import app.creator.observers.FolderSelectedHandler
 import app.creator.observers.ShowNewFolderDialog
 import app.dialog3.BaseBottomSheetFragment
-import app.signing2.ListMapperLambda
+import app.database.toDomainFolders
+import com.zoho.sign.sdk.R
 import app.ui.adapters.FolderListAdapter
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -132,14 +133,19 @@ class FolderSelectionFragment : BaseBottomSheetFragment() {
         // Search filters viewModel.folders in memory; the database observer below refills that
         // list.
         binding?.folderSearchView?.setOnQueryTextListener(FolderSearchListener(this))
-        (Transformations.map(viewModel.repository.database.folderDao().getFolders(), ListMapperLambda.instance)).observe(
+        (viewModel.repository.database.folderDao().observeFolders().map { it.toDomainFolders() }).observe(
             this, FolderListObserver(this)
         )
 
         binding?.clearButton?.visibility =
             if (selectedPosition == -1) View.INVISIBLE else View.VISIBLE
         // Mode 0 makes the listener clear the current selection.
-        binding?.clearButton?.setOnClickListener(ReasonClickListener(this, 0))
+        // ReasonClickListener's mode 0 (out of the build with the editor's credential form it also serves).
+        binding?.clearButton?.setOnClickListener {
+            adapter?.notifyItemChanged(selectedPosition)
+            selectedPosition = -1
+            selectedFolder?.let { folder -> selectFolder(folder, -1) }
+        }
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.map
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.domainmodel.DomainRequestType
 import com.zoho.sign.sdk.network.gson
@@ -15,7 +15,7 @@ import app.creator.observers.ShowNewTypeDialog
 import app.creator.observers.TypeSelectedHandler
 import app.dialog3.BaseBottomSheetFragment
 import app.ui.adapters.TypeListAdapter
-import app.signing2.n0_2
+import app.database.toDomainRequestTypes
 
 /**
  * A [BaseBottomSheetFragment] for browsing and selecting a domain request type.
@@ -26,20 +26,20 @@ import app.signing2.n0_2
 class TypeSelectionFragment : BaseBottomSheetFragment() {
 
 
-    private var binding: TypeListBinding? = null
-    private var selectedType: DomainRequestType? = null
+    var binding: TypeListBinding? = null
+    var selectedType: DomainRequestType? = null
 
     /**
      * Sentinel id used when no selection was passed; it is handed to the adapter in onViewCreated.
      */
     private var selectedTypeId: String = "-1"
-    private var selectedPosition: Int = 0
+    var selectedPosition: Int = 0
     private var addNewType: Boolean = false
 
     var onTypeSelected: TypeSelectedHandler? = null
     var dismissCallback: ShowNewTypeDialog? = null
 
-    private var typeAdapter: TypeListAdapter? = null
+    var typeAdapter: TypeListAdapter? = null
 
     val viewModel: TypeViewModel by lazy { ViewModelProvider(this)[TypeViewModel::class] }
 
@@ -86,12 +86,12 @@ class TypeSelectionFragment : BaseBottomSheetFragment() {
             } else {
                 View.GONE
             }
-            setOnClickListener(DismissClickListener(this@TypeSelectionFragment))
+            setOnClickListener(DismissClickListener2(this@TypeSelectionFragment))
         }
 
         binding?.typeSearchView?.setOnQueryTextListener(SearchQueryListener(this@TypeSelectionFragment))
 
-        k0_2.a(viewModel.repository.database.requestTypeDao().getRequestTypes(), n0_2.a)
+        viewModel.repository.database.typeDao().observeTypes().map { it.toDomainRequestTypes() }
             .observe(this, FolderListUpdater(this@TypeSelectionFragment))
 
         binding?.typeResetBtn?.apply {

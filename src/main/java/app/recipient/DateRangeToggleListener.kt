@@ -6,8 +6,8 @@ import com.google.android.material.button.MaterialButtonToggleGroup
 class DateRangeToggleListener(
     private val binding: DatePickerBinding,
     private val fragment: ValidityBottomSheet
-) : MaterialButtonToggleGroup.d_2 {
-    override fun a(checkedId: Int, isChecked: Boolean) {
+) : MaterialButtonToggleGroup.OnButtonCheckedListener {
+    override fun onButtonChecked(group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) {
         // Only the button being checked switches the page. The uncheck event fired for the other
         // button is ignored.
         if (isChecked) {

@@ -39,24 +39,24 @@ class ShortcutClickListener(
                     // index only shows the title view.
                     val index = binding.currentTab
                     if (index == 0) {
-                        binding.customTitleView = null as View?
+                        binding.customTitleView = null
                         val actionBar = binding.supportActionBar
                         if (actionBar != null) {
-                            actionBar.p(false)
+                            actionBar.setDisplayShowCustomEnabled(false)
                         }
                         binding.showDashboardView()
                     } else if (index == 1) {
-                        binding.customTitleView = null as View?
+                        binding.customTitleView = null
                         val actionBar = binding.supportActionBar
                         if (actionBar != null) {
-                            actionBar.p(false)
+                            actionBar.setDisplayShowCustomEnabled(false)
                         }
                         binding.showContractsView()
                     } else if (index == 2) {
-                        binding.customTitleView = null as View?
+                        binding.customTitleView = null
                         val actionBar = binding.supportActionBar
                         if (actionBar != null) {
-                            actionBar.p(false)
+                            actionBar.setDisplayShowCustomEnabled(false)
                         }
                         binding.showActivitiesView(
                             -1,

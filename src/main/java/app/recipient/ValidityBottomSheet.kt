@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.binding2.DatePickerBinding
 import app.dialog3.BaseBottomSheetFragment
+import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.extension.createCheckableDrawable
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.parseDateToMillis
@@ -78,7 +79,7 @@ class ValidityBottomSheet : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = DataBindingUtil.inflate<DatePickerBinding>(inflater, R.layout.date_picker, container, false)
+        val binding = DataBindingUtil.inflate<DatePickerBinding>(inflater, R.layout.bottom_sheet_date_picker, container, false)
         this@ValidityBottomSheet.binding = binding
         return binding.root
     }
@@ -105,7 +106,7 @@ class ValidityBottomSheet : BaseBottomSheetFragment() {
             // Registers a checked-button listener on the range toggler
             binding.dateRangeToggler.apply {
                 visibility = View.VISIBLE
-                c.add(DateRangeToggleListener(binding, this@ValidityBottomSheet))
+                addOnButtonCheckedListener(DateRangeToggleListener(binding, this@ValidityBottomSheet))
             }
             binding.firstPicker.rootLayout.setOnClickListener { showPage(binding.customDatePicker, true) }
             // Shortcut rows bypass Done and report immediately through notifySelection.
@@ -173,7 +174,7 @@ class ValidityBottomSheet : BaseBottomSheetFragment() {
 
     override fun isExpandable(): Boolean = true
 
-    private fun showPage(
+    fun showPage(
         page: View,
         useTransition: Boolean,
     ) {
@@ -200,7 +201,7 @@ class ValidityBottomSheet : BaseBottomSheetFragment() {
         dismiss()
     }
 
-    object Launcher {
+    companion object Launcher {
         fun show(
             fragmentManager: FragmentManager,
             title: String?,

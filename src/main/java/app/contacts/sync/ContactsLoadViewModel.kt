@@ -2,14 +2,14 @@ package app.contacts.sync
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import coroutines.CoroutineContextChecker
-import coroutines.CoroutineLauncher
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.domainmodel.DomainRequestFolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 class ContactsLoadViewModel: ViewModel() {
 
@@ -19,7 +19,7 @@ class ContactsLoadViewModel: ViewModel() {
     /**
      * This scope has its own job on Main, so the coroutine can set networkState.value directly.
      */
-    private val viewModelScope = CoroutineScope(CoroutineContextChecker.createJob() + Dispatchers.Main)
+    private val viewModelScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val repository = ZSSDK.getInstance().getZSSDKRepository()
 
     init {
@@ -30,7 +30,7 @@ class ContactsLoadViewModel: ViewModel() {
             }
             else -> {
                 // The coroutine later sets LOADED or an error state.
-                CoroutineLauncher.launch(viewModelScope,
+                viewModelScope.launch(
                      block = { ContactsLoadCoroutine(this@ContactsLoadViewModel) })
             }
         }

@@ -15,6 +15,6 @@ class DropDownClickListener(
     override fun onClick(view: View?) {
         // Tapping anywhere in the container acts as a press on the edit text, so the edit text's
         // own click handling runs.
-        dropDownHolder.dropDownEditTxt.performPressClick()
+        dropDownHolder.inputField.performPressClick()
     }
 }

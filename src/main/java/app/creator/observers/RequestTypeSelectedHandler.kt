@@ -11,7 +11,7 @@ class RequestTypeSelectedHandler(private val activity: ZSSDKCreatorActivity) :
      */
     override fun invoke(requestType: DomainRequestType?) {
         if (requestType != null) {
-            activity.binding.requestTypeView.setSelectedText(requestType.typeName)
+            activity.binding.additionalDetails.inputField.setText(requestType.typeName)
             activity.requestTypeId = requestType.typeId
         }
     }

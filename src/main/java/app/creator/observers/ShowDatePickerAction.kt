@@ -14,7 +14,7 @@ class ShowDatePickerAction(private val binding: ContentBindingBase, private val 
                 activity.supportFragmentManager,
                 activity.getString(app.senzippy.R.string.zs_creator_select_validity),
                 false,
-                binding.contactDetails.dateInput,
+                binding.contactDetails.inputField.text?.toString(),
                 null,
                 "dd/MM/yyyy",
                 0L

@@ -23,6 +23,11 @@ class FolderListAdapter(
      */
     lateinit var selectedFolderId: String
 
+    /** The sheet marks its current folder through this. */
+    fun setSelectedId(folderId: String) {
+        selectedFolderId = folderId
+    }
+
     companion object {
         val folderDiffCallback =
             object : DiffUtil.ItemCallback<DomainRequestFolder>() {
@@ -61,8 +66,8 @@ class FolderListAdapter(
         val binding = viewHolder.binding
         binding.titleText.text = folder.folderName
         // Only the currently selected folder shows the check mark
-        binding.selectedImg.visibility =
+        binding.badgeImage.visibility =
             if (selectedFolderId == folder.folderId) View.VISIBLE else View.GONE
-        binding.itemContainer.setOnClickListener(FolderClickListener(listener, folder, position))
+        binding.rootLayout.setOnClickListener(FolderClickListener(listener, folder, position))
     }
 }

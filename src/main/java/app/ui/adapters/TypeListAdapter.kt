@@ -58,11 +58,11 @@ class TypeListAdapter(
         val type = getItem(position)
         val binding = viewHolder.binding
         // Every row gets the same icon resource.
-        binding.icon.setImageResource(2131231525)
+        binding.iconImage.setImageResource(2131231525)
         binding.titleText.text = type.typeName
         // Only the currently selected type shows the check mark
-        binding.selectedImg.visibility =
+        binding.badgeImage.visibility =
             if (selectedTypeId == type.typeId) View.VISIBLE else View.GONE
-        binding.itemContainer.setOnClickListener(TypeClickListener(listener, type, position))
+        binding.rootLayout.setOnClickListener(TypeClickListener(listener, type, position))
     }
 }

@@ -18,6 +18,12 @@ import app.adapter.UploadDocumentAdapter
 import app.binding2.ContentBindingBase
 import app.creator.observers.CreatorNetworkStateHandler
 import app.creator.observers.CreatorResultListener
+import app.creator.observers.DropDownClickListener
+import app.creator.observers.FragmentListenerAttacher
+import app.creator.observers.RequestTypeSelectedHandler
+import app.creator.observers.ShowDatePickerAction
+import app.creator.observers.ShowFolderFilterSheet
+import app.creator.observers.ShowTypeFilterSheet
 import app.creator.observers.FilePickResultHandler
 import app.creator.observers.IntentSenderHandler
 import app.creator.observers.ReminderCheckedListener
@@ -32,6 +38,7 @@ import app.database.UploadDocumentMapper
 import com.zoho.sign.sdk.database.DatabaseUploadDocumentModel
 import app.listener.InputListener
 import app.recipient.AddRecipientFragment
+import app.recipient.ValidityBottomSheet
 import app.recipients.adapter.RecipientDetailsAdapter
 import app.sign.request.FetchRequestFolder
 import app.sign.request.FetchRequestType
@@ -47,6 +54,7 @@ import com.zoho.sign.sdk.creator.model.RecipientDetails
 import com.zoho.sign.sdk.extension.DocumentUploadStatus
 import com.zoho.sign.sdk.extension.RequestStatus
 import com.zoho.sign.sdk.extension.copyUriToCacheFile
+import com.zoho.sign.sdk.extension.formatDate
 import com.zoho.sign.sdk.extension.getFileDisplayName
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.parseIntOrDefault
@@ -73,7 +81,7 @@ import java.io.File
  * the work on each event.
  */
 class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMenuItemClickListener,
-    AddRecipientFragment.RecipientSelectionListener {
+    AddRecipientFragment.RecipientSelectionListener, ValidityBottomSheet.DateSelectionListener {
 
     /** Upload-list facts the upload observers read and keep. */
     class UploadState {
@@ -129,9 +137,7 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered before super.onCreate so fragments restored there get their callbacks.
-        supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
-            if (fragment is AddRecipientFragment) fragment.recipientSelectionListener = this
-        }
+        supportFragmentManager.addFragmentOnAttachListener(FragmentListenerAttacher(this))
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_creator)
         binding.lifecycleOwner = this
@@ -153,8 +159,20 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
         binding.secondaryButton.setOnClickListener(AddRecipientClickListener(this))
         viewModel.recipients.observe(this) { RecipientListHandler(this)(it) }
 
-        viewModel.requestType.observe(this) { type -> type?.let { selectedTypeId = it.typeId; requestTypeId = it.typeId } }
-        viewModel.requestFolder.observe(this) { folder -> folder?.let { selectedFolderId = it.folderId } }
+        // The type, folder and validity rows open their sheets; a tap anywhere on a row presses its field.
+        val requestTypeSelectedHandler = RequestTypeSelectedHandler(this)
+        viewModel.requestType.observe(this) { type -> type?.let { selectedTypeId = it.typeId }; requestTypeSelectedHandler(type) }
+        viewModel.requestFolder.observe(this) { folder -> folder?.let { selectedFolderId = it.folderId; binding.extraDetails.inputField.setText(it.folderName) } }
+        for (row in listOf(binding.additionalDetails, binding.extraDetails, binding.contactDetails)) {
+            row.inputField.isFocusable = false
+            row.rootLayout.setOnClickListener(DropDownClickListener(row))
+        }
+        val showTypeFilterSheet = ShowTypeFilterSheet(this)
+        val showFolderFilterSheet = ShowFolderFilterSheet(this)
+        val showDatePickerAction = ShowDatePickerAction(binding, this)
+        binding.additionalDetails.inputField.setOnClickListener { showTypeFilterSheet() }
+        binding.extraDetails.inputField.setOnClickListener { showFolderFilterSheet() }
+        binding.contactDetails.inputField.setOnClickListener { showDatePickerAction() }
         // Request creation, new types and folders report on networkEvents; the handler shows progress, errors
         // and opens the editor on the created request.
         val networkStateHandler = CreatorNetworkStateHandler(this)
@@ -329,6 +347,11 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
     }
 
     override fun onOptionClicked(requestCode: Int) {}
+
+    /** The validity sheet's date goes to the validity row as day/month/year, the form ShowDatePickerAction asks for. */
+    override fun onDateSelected(dateTime: Long, dateFormat: String) {
+        binding.contactDetails.inputField.setText(formatDate(java.util.Date(dateTime), dateFormat))
+    }
 
     companion object {
         fun refreshView(activity: ZSSDKCreatorActivity) {
