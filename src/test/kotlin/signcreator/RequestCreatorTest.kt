@@ -9,6 +9,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import auth.session2.AuthState
 import app.di3.ContractsAppModule
+import app.contacts.FolderSelectionFragment
+import app.contacts.TypeSelectionFragment
+import app.dialog3.InputDialogFragment
+import app.recipient.ValidityBottomSheet
 import app.signing2.SignRepository
 import com.google.gson.JsonObject
 import com.zoho.contracts.ContractsApplication
@@ -92,18 +96,45 @@ class RequestCreatorTest {
         assertEquals("Office Lease", activity.binding.summaryInput.text.toString())
         assertEquals("1", activity.binding.footerText.text.toString())
 
-        // The new-type dialog hands its text to the creator, which creates the type and selects it.
-        activity.onInputEntered(46, "Lease", "")
+        // The recipients page; the recipient sheet hands the creator the recipient it filled in.
+        activity.handleViewAction()
+        activity.onRecipientSelected(-1, RecipientDetails(recipientName = "Mei Lin", recipientEmail = "mei.lin@northwind.example", signingOrder = 1))
+
+        // The type row opens the type sheet; its add button opens the new-type dialog, whose text the creator
+        // posts as a type and then selects.
+        activity.binding.additionalDetails.rootLayout.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("type_filter_bottom_sheet") != null }
+        val typeSheet = activity.supportFragmentManager.findFragmentByTag("type_filter_bottom_sheet") as TypeSelectionFragment
+        typeSheet.binding!!.typeAddNewBtn.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("editTextAlertDialog") != null }
+        val typeDialog = activity.supportFragmentManager.findFragmentByTag("editTextAlertDialog") as InputDialogFragment
+        typeDialog.binding.inputField.setText("Lease")
+        typeDialog.binding.confirmButton.performClick()
         val types = server.data().getAsJsonObject("sign").getAsJsonArray("requestTypes")
         fun leaseTypeId() = types.map { it.asJsonObject }.firstOrNull { it.get("request_type_name").asString == "Lease" }?.get("request_type_id")?.asString
         waitFor { leaseTypeId() != null && leaseTypeId() == activity.requestTypeId }
         val typeId = leaseTypeId()
         assertNotNull(typeId)
         assertEquals(typeId, activity.requestTypeId)
+        assertEquals("Lease", activity.binding.additionalDetails.inputField.text.toString())
 
-        // The recipients page; the recipient sheet hands the creator the recipient it filled in.
-        activity.handleViewAction()
-        activity.onRecipientSelected(-1, RecipientDetails(recipientName = "Mei Lin", recipientEmail = "mei.lin@northwind.example", signingOrder = 1))
+        // The folder row opens the folder sheet with the account's folders; choosing one files the request there.
+        activity.binding.extraDetails.rootLayout.performClick()
+        waitFor { (activity.supportFragmentManager.findFragmentByTag("folder_filter_bottom_sheet") as FolderSelectionFragment?)?.adapter?.itemCount == 2 }
+        val folderSheet = activity.supportFragmentManager.findFragmentByTag("folder_filter_bottom_sheet") as FolderSelectionFragment
+        val hr = folderSheet.adapter!!.currentList.indexOfFirst { it.folderName == "HR" }
+        folderSheet.binding!!.folderRecyclerView.findViewHolderForAdapterPosition(hr)!!.itemView.performClick()
+        waitFor { activity.selectedFolderId == "f2" }
+        assertEquals("HR", activity.binding.extraDetails.inputField.text.toString())
+
+        // The validity row opens the validity sheet; its two-weeks row puts that day in the row.
+        activity.binding.contactDetails.rootLayout.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("sign_form_validity_bottom_sheet") != null }
+        val validitySheet = activity.supportFragmentManager.findFragmentByTag("sign_form_validity_bottom_sheet") as ValidityBottomSheet
+        validitySheet.binding.secondPicker.rootLayout.performClick()
+        val inTwoWeeks = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_YEAR, 14) }.time
+        assertEquals(java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault()).format(inTwoWeeks), activity.binding.contactDetails.inputField.text.toString())
+
         // Expiry in days; turning reminders on fills the period from the account's sending options.
         activity.binding.nameInput.setText("10")
         waitFor { activity.viewModel.sendingOptions != null }
@@ -122,6 +153,7 @@ class RequestCreatorTest {
         assertEquals(5, request.get("reminder_period").asInt)
         assertEquals(uploaded.documentId, request.getAsJsonArray("document_ids")[0].asJsonObject.get("document_id").asString)
         assertEquals(typeId, request.get("request_type_id").asString)
+        assertEquals("f2", request.get("folder_id").asString)
         val action = request.getAsJsonArray("actions").single() as JsonObject
         assertEquals("mei.lin@northwind.example", action.get("recipient_email").asString)
         val editor = shadowOf(activity).nextStartedActivityForResult.intent

@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
 /**
- * J47: in the request creator the sender taps "Add recipient", types part of an e-mail address (the
- * matching contact is suggested), fills the e-mail and name, picks the View action on the action sheet, gives the host phone the form asks for and saves:
+ * J47: in the request creator the sender taps "Add recipient", types part of an e-mail address, taps the
+ * matching contact the form suggests (it fills the e-mail and name), picks the View action on the action sheet, gives the host phone the form asks for and saves:
  * the recipient shows in the creator's recipient list.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,8 +83,12 @@ class AddRecipientTest {
                 // Typing part of an address looks up the sign account's contacts that match it.
                 binding.recipientEmailAutoTV.setText("hank")
                 waitFor("contact suggestions") { form.viewModel.contactsState.value?.map { it.email } == listOf("hank@globex.example") }
-                binding.recipientEmailAutoTV.setText("hank@globex.example")
-                binding.recipientNameAutoTV.setText("Hank Scorpio")
+                // Tapping the suggestion fills the address and the name from the contact.
+                waitFor("suggestion list") { binding.recipientEmailAutoTV.isPopupShowing && binding.recipientEmailAutoTV.adapter?.count == 1 }
+                // A tap on the dropdown's first row reaches the field's item-click listener with its position.
+                binding.recipientEmailAutoTV.onItemClickListener.onItemClick(null, null, 0, 0L)
+                assertEquals("hank@globex.example", binding.recipientEmailAutoTV.text.toString())
+                assertEquals("Hank Scorpio", binding.recipientNameAutoTV.text.toString())
                 binding.actionTypeField.performClick()
                 ShadowLooper.idleMainLooper()
                 val actions = form.childFragmentManager.findFragmentByTag("recipient_action_bottom_sheet") as ActionTypeFragment
