@@ -15,7 +15,7 @@ class ChipsSubmitClickListener(private val fragment: EmailChipsFragment) : View.
         val mailIds = fragment.binding?.chipsView?.chipText
         // Every entered chip must be a valid e-mail address
         if (mailIds == null || !mailIds.all { isValidEmail(it.chipText) }
-        ) fragment.binding?.emailLayout?.error = fragment.resources.getString(R.string.invalid_email)
+        ) fragment.binding?.inputLayout?.error = fragment.resources.getString(R.string.invalid_email)
         else {
             val message = fragment.getString(R.string.search_owner_message)
             val ownerQuery = fragment.binding?.chipsView?.chipText!!

@@ -14,6 +14,8 @@ import app.binding2.FragmentBinding
 import app.binding2.TitleBinding
 import app.contacts.sync.ContactsViewModel
 import app.dialog3.BaseBottomSheetFragment
+import app.signing.ui.SigningErrorListener
+import com.zoho.sign.sdk.R
 import app.ui.adapters.ContactListAdapter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -33,7 +35,7 @@ import com.zoho.sign.sdk.views.ZSSDKChipsView
 class EmailChipsFragment: BaseBottomSheetFragment() {
     var binding: FragmentBinding? = null
     var contactsAdapter: ContactListAdapter? = null
-    var listener: MailOwnerListener? = null
+    var listener: SigningErrorListener? = null
 
     val viewModel: ContactsViewModel by lazy {
         ViewModelProvider(this)[ContactsViewModel::class.java]
@@ -131,7 +133,7 @@ class EmailChipsFragment: BaseBottomSheetFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         val tags = ArrayList<String>()
-        binding?.chipsView?.getChipText()?.forEach { chip ->
+        binding?.chipsView?.chipText?.forEach { chip ->
             tags.add(chip.chipText.toString())
         }
         outState.putStringArrayList("chip_tags", tags)
@@ -157,7 +159,7 @@ class EmailChipsFragment: BaseBottomSheetFragment() {
             // Submit stays disabled until at least one chip has been counted.
             submitButton.isEnabled = viewModel.pageIndex > 0
             chipsView.addTextChangedListener(EmailQueryWatcher(this@EmailChipsFragment))
-            chipsView.setMChipWatcher(ChipChangeListener(this@EmailChipsFragment))
+            chipsView.mChipWatcher = ChipChangeListener(this@EmailChipsFragment)
             submitButton.setOnClickListener(ChipsSubmitClickListener(this@EmailChipsFragment))
             cancelButton.setOnClickListener(SheetClickListener(this@EmailChipsFragment, 0))
         }

@@ -13,9 +13,10 @@ import app.binding2.WebProgressBinding
 import app.contacts.sync.LegalTermsCoroutine
 import app.contacts.sync.LegalTermsViewModel
 import app.dialog3.BaseBottomSheetFragment
+import app.editor.listeners.SignerCallbacks
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
-import com.zoho.sign.sdk.extension.showToastFromResource
+import com.zoho.sign.sdk.extension.showNoNetworkMessage
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.NetworkStatus
 import com.zoho.sign.sdk.network.domainmodel.DomainAccountDetails
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
 class LegalTermsFragment : BaseBottomSheetFragment() {
 
     private val viewModel: LegalTermsViewModel by viewModels()
-    var termsController: ZennonixModule? = null
+    var termsController: SignerCallbacks? = null
     var binding: WebProgressBinding? = null
 
     override fun onCreateView(
@@ -56,7 +57,7 @@ class LegalTermsFragment : BaseBottomSheetFragment() {
                 }
             }
             NetworkStatus.NO_INTERNET -> {
-                showToastFromResource(requireContext())
+                requireContext().showNoNetworkMessage()
                 dismissSheet()
             }
 
@@ -107,7 +108,7 @@ class LegalTermsFragment : BaseBottomSheetFragment() {
             viewModel.job?.cancel()
             // LOADING is posted before the launch, so the loader shows before any result can
             // arrive.
-            viewModel.networkState.value = NetworkState.loading(tag = "get_legal_terms")
+            viewModel.networkState.value = NetworkState.loading(apiName = "get_legal_terms")
             viewModel.job = viewModel.viewModelScope.launch(Dispatchers.IO) {
                 LegalTermsCoroutine(viewModel).run()
             }

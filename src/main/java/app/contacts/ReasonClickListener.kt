@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.signing.ui.CredentialUpdateFragment
 import app.signing.ui.ReasonPickerFragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.domainmodel.DomainRequestFolder
 
@@ -12,7 +12,7 @@ import com.zoho.sign.sdk.network.domainmodel.DomainRequestFolder
  * Mode 0 expects a FolderSelectionFragment host and any other mode a CredentialUpdateFragment; a
  * mismatched host fails the cast.
  */
-class ReasonClickListener(private val host: s_2, private val mode: Int) : View.OnClickListener {
+class ReasonClickListener(private val host: Fragment, private val mode: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (mode) {
             // Clears the current folder selection
@@ -35,7 +35,7 @@ class ReasonClickListener(private val host: s_2, private val mode: Int) : View.O
                 val fragment = host as CredentialUpdateFragment
                 val options = fragment.viewModel.reasons
                 // The trimmed current input is passed on as the selected reason.
-                val selectedOption: String = fragment.binding.reasonInput.text?.trim().toString().getOrDefault(
+                val selectedOption: String = fragment.binding.predefinedReasonEditText.text?.trim().toString().getOrDefault(
                     ""
                 )
                 val fm = fragment.childFragmentManager

@@ -2,13 +2,13 @@ package app.contacts
 
 import android.view.View
 import app.signing.ui.CredentialUpdateFragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
 
 /**
  * Mode 0 closes an EmailChipsFragment host; other modes set chooserType to initial and show a
  * CredentialUpdateFragment's credential chooser.
  */
-class SheetClickListener(private val host: s_2, private val mode: Int) : View.OnClickListener {
+class SheetClickListener(private val host: Fragment, private val mode: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (mode) {
             0 -> {

@@ -22,19 +22,19 @@ class StickyHeaderDecoration(
     private var headerHeight = Int.MIN_VALUE
 
     init {
-        recyclerView.v.add(HeaderScrollListener(this))
+        recyclerView.addOnItemTouchListener(HeaderScrollListener(this))
     }
 
 
     /**
      * Draws over the list so the header stays pinned above the scrolled items.
      */
-    override fun h(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val topChild = parent.getChildAt(0)
         if (topChild == null) {
             return
         }
-        val topPosition = RecyclerView.L(topChild)
+        val topPosition = parent.getChildAdapterPosition(topChild)
         if (topPosition == -1) {
             return
         }
@@ -44,7 +44,7 @@ class StickyHeaderDecoration(
         if (header == null) {
             // Walk back to the nearest position that starts a section.
             var headerPosition = topPosition
-            while (!mListener.isFlaggedAt(headerPosition)) {
+            while (!mListener.isPageHeader(headerPosition)) {
                 headerPosition--
                 if (headerPosition < 0) {
                     headerPosition = 0
@@ -63,8 +63,8 @@ class StickyHeaderDecoration(
                 false
             )
 
-            val textView = header.findViewById<MaterialTextView>(R.id.textViewPageNumber)
-            val textViewSectionTitle = header.findViewById<MaterialTextView>(R.id.textViewSectionTitle)
+            val textView = header.requireViewById<MaterialTextView>(R.id.textViewPageNumber)
+            val textViewSectionTitle = header.requireViewById<MaterialTextView>(R.id.textViewSectionTitle)
             header.context.getString(R.string.sign_field_editor_section_header_title)
 
             textView.text = header.context.getString(
@@ -104,7 +104,7 @@ class StickyHeaderDecoration(
         val childInContact = findChildViewAtY(parent, header.bottom)
         if (childInContact != null) {
             // The next section's header pushes this one up.
-            if (mListener.isFlaggedAt(RecyclerView.L(childInContact))) {
+            if (mListener.isPageHeader(parent.getChildAdapterPosition(childInContact))) {
                 canvas.save()
                 val translationY = (childInContact.top - header.height).toFloat()
                 canvas.translate(0f, translationY)
@@ -129,6 +129,10 @@ class StickyHeaderDecoration(
             }
         }
     }
+
+    /** Height of the pinned header once measured; [Int.MIN_VALUE] before the first draw. */
+    internal val pinnedHeaderHeight: Int
+        get() = headerHeight
 
     companion object {
         /**

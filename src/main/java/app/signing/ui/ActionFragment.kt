@@ -19,6 +19,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentOnAttachListener
 import androidx.lifecycle.ViewModelProvider
@@ -27,7 +28,8 @@ import androidx.viewbinding.ViewBindings
 import app.R
 import app.binding2.UploadDocumentBinding
 import app.dialog3.BaseBottomSheetFragment
-import app.listener.ActionListener
+import app.dialog3.InputDialogFragment
+import app.listener.InputListener
 import app.signing.DocumentViewModel2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -42,8 +44,9 @@ import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.extension.longOrZero
 import com.zoho.sign.sdk.extension.requestPermissionWithRationale
 import com.zoho.sign.sdk.extension.roundFloatToTwoDecimals
-import com.zoho.sign.sdk.extension.showNoNetworkToast
+import com.zoho.sign.sdk.extension.showNoNetworkMessage
 import com.zoho.sign.sdk.network.NetworkState
+import com.zoho.sign.sdk.network.NetworkStatus
 import com.zoho.sign.sdk.util.SignUtils2
 import com.zoho.sign.sdk.util.sdkUtil
 import com.zoho.sign.sdk.util.showAlertDialog
@@ -52,7 +55,7 @@ import java.io.File
 import java.net.URI
 import java.net.URISyntaxException
 
-class ActionFragment : BaseBottomSheetFragment(), ActionListener {
+class ActionFragment : BaseBottomSheetFragment(), InputListener {
 
     /**
      * The binding stays null until onCreateView finds every view, so all uses go through ?. and
@@ -61,7 +64,7 @@ class ActionFragment : BaseBottomSheetFragment(), ActionListener {
     private var binding: UploadDocumentBinding? = null
     var callback:SigningErrorListener? = null
 
-    private val viewModel by lazy { ViewModelProvider(this)[DocumentViewModel2::class.java] }
+    internal val viewModel by lazy { ViewModelProvider(this)[DocumentViewModel2::class.java] }
 
 
     private val writePermissionLauncher =
@@ -114,7 +117,7 @@ class ActionFragment : BaseBottomSheetFragment(), ActionListener {
             .build()
     )
 
-    private val documentScanLauncher =
+    internal val documentScanLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val scanningResult = GmsDocumentScanningResult.fromActivityResultIntent(result.data)
@@ -145,7 +148,7 @@ class ActionFragment : BaseBottomSheetFragment(), ActionListener {
      * Both the immediate path and writePermissionLauncher's grant path end in
      * callback?.onCancelled(), so the outcome is the same either way.
      */
-    private fun checkWritePermissionAndStart() {
+    internal fun checkWritePermissionAndStart() {
         val access = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             true
         } else {
@@ -192,12 +195,12 @@ class ActionFragment : BaseBottomSheetFragment(), ActionListener {
         if (ensureReadPermission(storagePermissionLauncher)) scanLauncher.launch(PickVisualMediaRequest())
     }
 
-    override fun onDismissed(requestCode: Int) {
+    override fun onOptionClicked(requestCode: Int) {
     }
 
     override fun isExpandable() = true
 
-    override fun onSignedDocumentSelected(requestCode: Int, value: String, fieldType: String) {
+    override fun onInputEntered(requestCode: Int, value: String, fieldType: String) {
         when (requestCode) {
             // Only request code 31 starts an upload. All other codes are ignored.
             31 -> {
@@ -217,9 +220,9 @@ class ActionFragment : BaseBottomSheetFragment(), ActionListener {
                 fragmentManager: FragmentManager,
                 fragment: Fragment
             ) {
-                // Setting the listener routes SignerActionBottomFragment selections to
-                // onSignedDocumentSelected here.
-                if (fragment is SignerActionBottomFragment && fragment.isAdded) {
+                // Setting the listener routes InputDialogFragment selections to
+                // onInputEntered here.
+                if (fragment is InputDialogFragment && fragment.isAdded) {
                     fragment.listener = this@ActionFragment
                 }
             }
@@ -326,15 +329,15 @@ class ActionFragment : BaseBottomSheetFragment(), ActionListener {
         // other successes are ignored.
         viewModel.networkState.observe(this){state ->
             when(state.status) {
-                NetworkState.NetworkStatus.FAILED -> {
+                NetworkStatus.FAILED -> {
                     val errorInfo =  SignUtils2.getErrorText(context,state)
                     callback?.showError(errorInfo)
                 }
 
-                NetworkState.NetworkStatus.SUCCESS -> {
+                NetworkStatus.SUCCESS -> {
                     // This string must match the action passed to NetworkState.loading in
                     // uploadSignedDocument.
-                    if (state.action == "upload_physically_signed_owner_document")
+                    if (state.apiName == "upload_physically_signed_owner_document")
                     dismiss()
                 }
 
@@ -394,6 +397,15 @@ class ActionFragment : BaseBottomSheetFragment(), ActionListener {
         }
     }
 
+    companion object {
+        /** The static forms the sheet's click and permission listeners call. */
+        @JvmStatic
+        fun openFilePicker(fragment: ActionFragment) = fragment.openFilePicker()
+
+        @JvmStatic
+        fun startDocumentScan(fragment: ActionFragment) = fragment.startDocumentScan()
+    }
+
     private fun uploadSignedDocument(physicalOwnerSignRequestId: String) {
         val loadingMessage = getString(R.string.uploading_signature)
         val context = requireContext()
@@ -405,15 +417,15 @@ class ActionFragment : BaseBottomSheetFragment(), ActionListener {
         }
     }
 
-    private fun processSelectedFile(){
+    internal fun processSelectedFile(){
         val viewModel = viewModel
         val resolver = requireActivity().contentResolver
         val fileInfo = viewModel.fileUri?.let {
             SignUtils2.getInstance().getFileInfo(resolver, it)
         }
         viewModel.request = fileInfo
-        val documentName = viewModel.request?.name
-        val fileExtension = fileInfo?.extension
+        val documentName = viewModel.request?.fileName
+        val fileExtension = fileInfo?.fileFormat
         // Matching ignores case. A null extension, such as from a null fileUri or missing info, is
         // rejected.
         val isFileExtensionAllowed = fileExtension != null && (
@@ -480,19 +492,19 @@ class ActionFragment : BaseBottomSheetFragment(), ActionListener {
                         // Scale is reset before adding, so it always reflects exactly one selected
                         // file, not a running total.
                         viewModel.scale = 0F
-                        viewModel.scale += bytesToMegabytes(viewModel.request?.size.longOrZero())
+                        viewModel.scale += viewModel.request?.fileSize.longOrZero().bytesToMegabytes()
 
                         binding?.selectedFileNameText?.text =  documentName
 
-                        val value = viewModel.request?.size.longOrZero().toFloat()
+                        val value = viewModel.request?.fileSize.longOrZero().toFloat()
                         // 1048576 is 1024 × 1024. Comparisons are strict, so exactly 1024 bytes is
                         // still shown in bytes. For example, 2,621,440 becomes "2.5 Mb" and 1536
                         // becomes "1.5 Kb". A size of -1 is shown as "0 Kb".
                         val temp = when {
                             value == -1F -> "0 Kb"
-                            value > 1048576 -> (value/1048576).roundFloatToTwoDecimals()+" Mb"
-                            value > 1024 -> (value/1024).roundFloatToTwoDecimals() + " Kb"
-                            else -> value.roundFloatToTwoDecimals() + " bytes"
+                            value > 1048576 -> (value/1048576).roundFloatToTwoDecimals().toString() + " Mb"
+                            value > 1024 -> (value/1024).roundFloatToTwoDecimals().toString() + " Kb"
+                            else -> value.roundFloatToTwoDecimals().toString() + " bytes"
                         }
                         binding?.selectedFileSizeText?.text = getString(R.string.maximum_file_size_is, temp)
 
@@ -505,7 +517,7 @@ class ActionFragment : BaseBottomSheetFragment(), ActionListener {
 
                     }
                 } else {
-                    requireContext().showNoNetworkToast()
+                    requireContext().showNoNetworkMessage()
                 }
             } else {
                 sdkUtil.showAlertDialog(
@@ -527,3 +539,14 @@ class ActionFragment : BaseBottomSheetFragment(), ActionListener {
         }
     }
 }
+
+/** The permission request in the activity-first form the sheet calls. */
+private fun requestPermissionWithRationale(
+    activity: FragmentActivity,
+    permission: String,
+    permissionDialogTitle: String,
+    permissionDescription: String,
+    requestPermissionLauncher: ActivityResultLauncher<String>
+): Boolean = activity.requestPermissionWithRationale(
+    permission, permissionDialogTitle, permissionDescription, requestPermissionLauncher
+)

@@ -17,6 +17,7 @@ import app.editor.listeners.ForwardRequestFunction
 import app.signing.UserSearchViewModel
 import com.zoho.sign.sdk.extension.addTextWatcher
 import com.zoho.sign.sdk.extension.addValidationWatcher
+import com.zoho.sign.sdk.extension.isValidEmail
 import com.zoho.sign.sdk.extension.requestContactsPermission
 import com.zoho.sign.sdk.extension.setInputFilters
 import com.zoho.sign.sdk.network.domainmodel.DomainUserContact
@@ -55,7 +56,7 @@ class AssignFragment : BaseBottomSheetFragment() {
                     if (requestType == "api_name_search") {
                         // Text that is not a valid signer e-mail goes into the name field alone. A
                         // valid address fills both fields, taking the name from signerNameList.
-                        if (!searchText.isCommonSignerEmailValid()) {
+                        if (!isValidEmail(searchText)) {
                             fragment.binding.assignRecipientName.apply {
                                 setText(searchText)
                                 setSelection(searchText.length)
@@ -123,7 +124,7 @@ class AssignFragment : BaseBottomSheetFragment() {
             assignRecipientName.addValidationWatcher(assignRecipientNameContainer)
             assignRecipientMail.addValidationWatcher(assignRecipientMailContainer)
             assignReason.addTextWatcher(
-                maxCount = 1024,
+                maxLength = 1024,
                 textInputLayout = assignReasonContainer
             )
 
@@ -142,6 +143,10 @@ class AssignFragment : BaseBottomSheetFragment() {
         }
         viewModel.searchState.observe(viewLifecycleOwner, NetworkStateHandler(this, viewModel))
     }
+
+    /** The member form the sheet's watchers and search observer call. */
+    fun showSuggestions(suggestions: List<DomainUserContact>, autoCompleteTextView: AutoCompleteTextView, requestType: String) =
+        showSuggestions(this, ArrayList(suggestions), autoCompleteTextView, requestType)
 
     // Reads the device's e-mail contacts into the view model once the contacts permission is held.
     fun loadDeviceContacts() {

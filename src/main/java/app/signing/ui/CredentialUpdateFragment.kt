@@ -20,6 +20,8 @@ import app.ui2.ControlCharFilter
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.extension.addRequiredMarkerToHint
+import com.zoho.sign.sdk.extension.clearError
+import credential.ChooserAction
 import com.zoho.sign.sdk.util.SignUtils2
 import com.zoho.sign.sdk.util.TextInputFilter
 
@@ -41,7 +43,7 @@ class CredentialUpdateFragment : Fragment() {
      */
     val resultLauncher = registerForActivityResult(CredentialEvents()
     ) { event ->
-        when (event.chooserFor) {
+        when (event.target) {
             ChooseTarget.SIGNATURE -> {
                 viewModel.setSignatureImageBytes(event.byteArray)
                 updateSignatureImage()
@@ -50,6 +52,7 @@ class CredentialUpdateFragment : Fragment() {
                 viewModel.setInitialImageBytes(event.byteArray)
                 updateInitialImage()
             }
+            else -> {}
         }
         viewModel.title = event.reason
         binding.reasonEditText.setText(viewModel.title)
@@ -152,6 +155,10 @@ class CredentialUpdateFragment : Fragment() {
                 childFragmentManager, "bottom_sheet_credential_update_chooser")
         }
     }
+
+    /** The chooser sheet's callback: opens the credential screen for the picked action and target. */
+    fun onCredentialUpdateChooserClick(action: ChooserAction, target: ChooseTarget) =
+        ChooserResultHandler(this).invoke(action, target)
 
     fun updateInitialImage() {
 

@@ -77,7 +77,7 @@ internal class FieldListFragment : BaseBottomSheetFragment() {
       it?.pageNumber
     }.eachCount().entries.associate { (pageNumber, count) ->
       val pending = fields.count { field ->
-        field?.pageNumber == pageNumber && !FieldTypeUtils.isCompleted(field)
+        field?.pageNumber == pageNumber && !FieldTypeUtils.isFieldFilled(field)
       }
       // Example: a page with 5 fields, 2 of them not completed, passes "3" and "5" to the format.
       // A null page number is keyed as 0.
@@ -88,11 +88,11 @@ internal class FieldListFragment : BaseBottomSheetFragment() {
     // 1, 2 give header 1, field, field, header 2, field. Null fields add nothing.
     var previousPage = -1
     adapter.submitList(
-      fields.sortedWith(ItemOrderComparator())
+      fields.sortedWith(ItemOrderComparator<SignFieldModel?>())
         .flatMapIndexed { _, field ->
           val onSamePage = field != null && previousPage == field.pageNumber
           previousPage = field?.pageNumber.intOrDefault(0)
-          val result = mutableListOf<Pair<SignFieldModel?, Boolean>>()
+          val result = mutableListOf<Pair<SignFieldModel, Boolean>>()
           if (field != null) {
             if (!onSamePage) {
               result.add(Pair(field, true))

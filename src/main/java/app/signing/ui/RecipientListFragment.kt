@@ -15,7 +15,7 @@ import app.ui.adapter.RecipientsAdapter
 import com.google.android.material.textview.MaterialTextView
 import com.zoho.sign.sdk.editor.model.RecipientInfo
 import com.zoho.sign.sdk.extension.RequestStatus
-import com.zoho.sign.sdk.extension.e0
+import com.zoho.sign.sdk.extension.getOrDefault
 
 /**
  * Bottom sheet of recipients; the list is filled only for expired requests or for editable request
@@ -60,7 +60,7 @@ class RecipientListFragment :
         this.adapter = adapter
         adapter.clickListener = this
         val vm = viewModel
-        val status = e0(vm.documentDetails?.requestStatus, "")
+        val status = vm.documentDetails?.requestStatus.getOrDefault("")
         adapter.selectedIndex = vm.currentDocumentIndex
         adapter.showFullName = vm.isRequestExpired
         adapter.requestStatus = status

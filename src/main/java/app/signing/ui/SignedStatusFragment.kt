@@ -10,7 +10,7 @@ import com.zoho.sign.sdk.extension.ActionStatus
 import com.zoho.sign.sdk.extension.ActionType
 import com.zoho.sign.sdk.extension.RequestStatus
 import com.zoho.sign.sdk.network.NetworkState
-import com.zoho.sign.sdk.util.d_2
+import com.zoho.sign.sdk.util.SignUtils2
 import app.binding2.SignedStatusBinding
 import app.dialog3.BaseBottomSheetFragment
 import app.signing.PendingDocsLoader
@@ -28,15 +28,15 @@ class SignedStatusFragment : BaseBottomSheetFragment() {
     var listener: DocumentActionsListener? = null
     private lateinit var adapter: DocumentRequestAdapter
 
-    private lateinit var viewModel: PendingDocsViewModel
-    private lateinit var binding: SignedStatusBinding
+    lateinit var viewModel: PendingDocsViewModel
+    lateinit var binding: SignedStatusBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to this fragment, so the ViewModel outlives view recreation but not the fragment
         // itself.
         viewModel = ViewModelProvider(this)[PendingDocsViewModel::class.java]
-        d_2.m.a()
+        SignUtils2.getInstance()
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -96,7 +96,7 @@ class SignedStatusFragment : BaseBottomSheetFragment() {
             binding.signSdkSignedStatusFrameLayout.visibility = View.VISIBLE
             viewModel.pendingState.setValue(
                 NetworkState.loading(
-                    null,
+                    "",
                     "get_pending_doc"
                 )
             )

@@ -41,7 +41,7 @@ class FieldListAdapter : ListAdapter<Pair<SignFieldModel, Boolean>, RecyclerView
     }
 
     /** Header text keyed by page number. */
-    var fieldNames: LinkedHashMap<Int, String>? = null
+    var fieldNames: Map<Int, String>? = null
 
     override fun getItemViewType(position: Int): Int {
         val (_, second) = getItem(position)
@@ -68,7 +68,7 @@ class FieldListAdapter : ListAdapter<Pair<SignFieldModel, Boolean>, RecyclerView
             }
 
             holder.binding.run {
-                secondaryText.text = root.context.getString(
+                secondaryText.text = rootLayout.context.getString(
                     R.string.zssdk_page_index_string,
                     pageNumber.toString(),
                 )
@@ -138,4 +138,7 @@ class FieldListAdapter : ListAdapter<Pair<SignFieldModel, Boolean>, RecyclerView
     fun isPageHeader(position: Int): Boolean {
         return getItemViewType(position) == 1
     }
+
+    /** The row at [position]: its field and whether it is a page header. */
+    fun getFieldAt(position: Int): Pair<SignFieldModel, Boolean> = getItem(position)
 }
