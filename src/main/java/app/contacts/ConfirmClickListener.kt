@@ -2,10 +2,10 @@ package app.contacts
 
 import android.view.View
 
-class ConfirmClickListener(private val contentRenderer: SheetContentRenderer) : View.OnClickListener {
+class ConfirmClickListener(private val contentRenderer: LegalTermsFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // g() always runs first. confirm is skipped when module is null.
-        contentRenderer.g()
-        contentRenderer.module?.confirm()
+        // The sheet is dismissed first. confirm is skipped when no terms controller is set.
+        contentRenderer.dismiss()
+        contentRenderer.termsController?.confirm()
     }
 }

@@ -1,12 +1,13 @@
 package app.contacts
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 
 /**
- * The clicked view is ignored, and each click only calls g() on the renderer.
+ * The clicked view is ignored, and each click only dismisses the sheet.
  */
-class DismissClickListener(private val contentRenderer: SheetContentRenderer) : View.OnClickListener {
+class DismissClickListener(private val contentRenderer: DialogFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        contentRenderer.g()
+        contentRenderer.dismiss()
     }
 }

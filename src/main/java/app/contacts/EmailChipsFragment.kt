@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.FragmentBinding
@@ -194,3 +196,7 @@ class EmailChipsFragment: BaseBottomSheetFragment() {
         }
     }
 }
+
+/** The contacts permission request in the activity-first form the sheet calls. */
+private fun requestContactsPermission(activity: FragmentActivity, launcher: ActivityResultLauncher<String>): Boolean =
+    activity.requestContactsPermission(launcher)

@@ -17,7 +17,7 @@ class EmailQueryWatcher(private val fragment: EmailChipsFragment) : TextWatcher 
         if (vm.pageIndex == 3) {
             with(charSequence?.last().toString()) {
                 if (!isBlank()) {
-                    fragment.requireContext().showCustomToast(fragment.getString(R.string.only_3_emails_allowed))
+                    showCustomToast(fragment.requireContext(), fragment.getString(R.string.only_3_emails_allowed))
                 }
             }
         }

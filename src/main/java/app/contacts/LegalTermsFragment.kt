@@ -13,7 +13,6 @@ import app.binding2.WebProgressBinding
 import app.contacts.sync.LegalTermsCoroutine
 import app.contacts.sync.LegalTermsViewModel
 import app.dialog3.BaseBottomSheetFragment
-import app.editor.listeners.SignerCallbacks
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.extension.showNoNetworkMessage
@@ -30,7 +29,7 @@ import kotlinx.coroutines.launch
 class LegalTermsFragment : BaseBottomSheetFragment() {
 
     private val viewModel: LegalTermsViewModel by viewModels()
-    var termsController: SignerCallbacks? = null
+    var termsController: ZennonixModule? = null
     var binding: WebProgressBinding? = null
 
     override fun onCreateView(

@@ -156,6 +156,16 @@ class CredentialUpdateFragment : Fragment() {
         }
     }
 
+    /**
+     * The reason picker's answer: it fills the predefined reason field, and the free-text reason
+     * shows only while the answer is the localized "other" entry.
+     */
+    fun onReasonSelected(reason: String) {
+        binding.predefinedReasonEditText.setText(reason)
+        binding.reasonTxtInputLayout.visibility = if (isOtherReasonSelected()) View.VISIBLE else View.GONE
+        binding.predefinedReasonTxtInputLayout.clearError()
+    }
+
     /** The chooser sheet's callback: opens the credential screen for the picked action and target. */
     fun onCredentialUpdateChooserClick(action: ChooserAction, target: ChooseTarget) =
         ChooserResultHandler(this).invoke(action, target)

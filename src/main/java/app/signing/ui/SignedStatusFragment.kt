@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.zoho.sign.sdk.extension.ActionStatus
@@ -132,6 +133,11 @@ class SignedStatusFragment : BaseBottomSheetFragment() {
         adapter.listener = this
         binding.signSdkSignedDocRecyclerView.adapter = adapter
 
+    }
+
+    /** Observes a LiveData through a plain callback (the pending documents list of NetworkStatusObserver). */
+    class ObserverAdapter<T>(private val callback: (T) -> Unit) : Observer<T> {
+        override fun onChanged(value: T) = callback(value)
     }
 
 }
