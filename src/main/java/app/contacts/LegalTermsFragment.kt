@@ -15,7 +15,7 @@ import app.contacts.sync.LegalTermsViewModel
 import app.dialog3.BaseBottomSheetFragment
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
-import com.zoho.sign.sdk.extension.showToastFromResource
+import com.zoho.sign.sdk.extension.showNoNetworkMessage
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.NetworkStatus
 import com.zoho.sign.sdk.network.domainmodel.DomainAccountDetails
@@ -56,7 +56,7 @@ class LegalTermsFragment : BaseBottomSheetFragment() {
                 }
             }
             NetworkStatus.NO_INTERNET -> {
-                showToastFromResource(requireContext())
+                requireContext().showNoNetworkMessage()
                 dismissSheet()
             }
 
@@ -107,7 +107,7 @@ class LegalTermsFragment : BaseBottomSheetFragment() {
             viewModel.job?.cancel()
             // LOADING is posted before the launch, so the loader shows before any result can
             // arrive.
-            viewModel.networkState.value = NetworkState.loading(tag = "get_legal_terms")
+            viewModel.networkState.value = NetworkState.loading(apiName = "get_legal_terms")
             viewModel.job = viewModel.viewModelScope.launch(Dispatchers.IO) {
                 LegalTermsCoroutine(viewModel).run()
             }

@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.zoho.sign.sdk.extension.ActionStatus
 import com.zoho.sign.sdk.extension.ActionType
 import com.zoho.sign.sdk.extension.RequestStatus
 import com.zoho.sign.sdk.network.NetworkState
-import com.zoho.sign.sdk.util.d_2
+import com.zoho.sign.sdk.util.SignUtils2
 import app.binding2.SignedStatusBinding
 import app.dialog3.BaseBottomSheetFragment
 import app.signing.PendingDocsLoader
@@ -28,15 +29,15 @@ class SignedStatusFragment : BaseBottomSheetFragment() {
     var listener: DocumentActionsListener? = null
     private lateinit var adapter: DocumentRequestAdapter
 
-    private lateinit var viewModel: PendingDocsViewModel
-    private lateinit var binding: SignedStatusBinding
+    lateinit var viewModel: PendingDocsViewModel
+    lateinit var binding: SignedStatusBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to this fragment, so the ViewModel outlives view recreation but not the fragment
         // itself.
         viewModel = ViewModelProvider(this)[PendingDocsViewModel::class.java]
-        d_2.m.a()
+        SignUtils2.getInstance()
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -96,7 +97,7 @@ class SignedStatusFragment : BaseBottomSheetFragment() {
             binding.signSdkSignedStatusFrameLayout.visibility = View.VISIBLE
             viewModel.pendingState.setValue(
                 NetworkState.loading(
-                    null,
+                    "",
                     "get_pending_doc"
                 )
             )
@@ -132,6 +133,11 @@ class SignedStatusFragment : BaseBottomSheetFragment() {
         adapter.listener = this
         binding.signSdkSignedDocRecyclerView.adapter = adapter
 
+    }
+
+    /** Observes a LiveData through a plain callback (the pending documents list of NetworkStatusObserver). */
+    class ObserverAdapter<T>(private val callback: (T) -> Unit) : Observer<T> {
+        override fun onChanged(value: T) = callback(value)
     }
 
 }
