@@ -1,6 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -36,5 +38,15 @@ public abstract class EditableCardBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.leadingImage = leadingImage;
     this.trailingImage = trailingImage;
+  }
+
+  /** The option's error text under its input (the card's text view), shown while the option is empty. */
+  public MaterialTextView getSignSdkDropDownListItemEditTextError() {
+    return titleText;
+  }
+
+  /** Inflates the drop-down option row (sign_sdk_editable_card_edadp) and binds its five views. */
+  public static EditableCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return new EditableCardBindingImpl(null, inflater.inflate(app.R.layout.sign_sdk_editable_card_edadp, root, attachToRoot));
   }
 }

@@ -1,6 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -27,5 +29,10 @@ public abstract class ImageFieldBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.inputField = inputField;
     this.trailingImage = trailingImage;
+  }
+
+  /** Inflates the sub-field row (sign_sdk_image_field_edadp) and binds its three views. */
+  public static ImageFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return new ImageFieldBindingImpl(null, inflater.inflate(app.R.layout.sign_sdk_image_field_edadp, root, attachToRoot));
   }
 }

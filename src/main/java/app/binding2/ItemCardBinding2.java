@@ -34,6 +34,16 @@ public final class ItemCardBinding2 {
         this.footerLayout = footerLayout;
     }
 
+    /** The dot between the role title and the name; the card's divider view. */
+    public View getDotSeparator() {
+        return divider;
+    }
+
+    /** The tick on the selected recipient's card; the card's thumbnail image. */
+    public ShapeableImageView getRecipientSelectedImage() {
+        return thumbnailImage;
+    }
+
     /**
      * Looks up each required child in turn and stops at the first one that is absent.
      */

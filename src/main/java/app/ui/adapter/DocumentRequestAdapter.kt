@@ -6,11 +6,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import com.zoho.sign.sdk.extension.d
+import com.zoho.sign.sdk.extension.decodeBase64ToBitmap
 import com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails
 import app.binding2.SignItemViewBinding
 
@@ -21,7 +23,7 @@ import app.binding2.SignItemViewBinding
 class DocumentRequestAdapter(diffCallback: DiffUtil.ItemCallback<DomainDocumentDetails>) :
     ListAdapter<DomainDocumentDetails, RecyclerView.ViewHolder>(diffCallback) {
 
-    var listener: SignedStatusFragment? = null
+    lateinit var listener: SignedStatusFragment
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(2131558775, parent, false)
@@ -30,12 +32,12 @@ class DocumentRequestAdapter(diffCallback: DiffUtil.ItemCallback<DomainDocumentD
         var missingId = 2131363271
         // Each successful lookup moves missingId on to the next id, so when a lookup returns null,
         // missingId names the first view that is absent.
-        if ((n3.a_2.a(view, 2131363271) as MaterialCardView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, 2131363271) as MaterialCardView?) != null) {
             missingId = 2131363272
-            val imageView = n3.a_2.a(view, 2131363272) as ShapeableImageView?
+            val imageView = ViewBindings.findChildViewById<View>(view, 2131363272) as ShapeableImageView?
             if (imageView != null) {
                 missingId = 2131363273
-                val textView = n3.a_2.a(view, 2131363273) as MaterialTextView?
+                val textView = ViewBindings.findChildViewById<View>(view, 2131363273) as MaterialTextView?
                 if (textView != null) {
                     val binding = SignItemViewBinding(layout, layout, imageView, textView)
                     return DocumentRequestViewHolder(binding)
@@ -55,7 +57,7 @@ class DocumentRequestAdapter(diffCallback: DiffUtil.ItemCallback<DomainDocumentD
         // Only the first document's image string is decoded for the avatar. When documentList is
         // empty, the avatar is not set.
         if (details.documentList.isNotEmpty()) {
-            val bitmap = details.documentList[0].imageString.d()
+            val bitmap = decodeBase64ToBitmap(details.documentList[0].imageString)
             binding.avatar.setImageBitmap(bitmap)
         }
         // The listener is set again on each bind so that a tap carries the details of the row now

@@ -22,7 +22,7 @@ class DropDownAdapter(context: Context,val dialogFragment: ListPickerDialog) : L
         binding.captionText.setText(data)
         // Only the row whose position equals selectedPosition shows the check mark; the default -1
         // marks none.
-        binding.selectedItem.isVisible = selectedPosition == holder.bindingAdapterPosition
+        binding.secondImage.isVisible = selectedPosition == holder.bindingAdapterPosition
         val listener = DropDownItemClickListener(this, dropDownValue)
         holder.itemView.setOnClickListener(listener)
     }

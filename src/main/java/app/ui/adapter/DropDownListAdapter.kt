@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.binding2.EditableCardBinding
 import app.ui.touch.ItemTouchCallback
-import app.ui.touch.ItemTouchHelperAdapter
+import dragdrop.ItemTouchHelperAdapter
 import com.zoho.sign.sdk.editor.ZSSDKFieldsEditActivity
 import com.zoho.sign.sdk.network.domainmodel.DomainDropDownValue
 import java.util.Collections
@@ -33,9 +33,9 @@ class DropDownListAdapter(
      * [a, c, b].
      */
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
-        listener.viewModel.dropDownOptions= listener.dropdownAdapter.currentList
-        if(listener.viewModel.dropDownOptions.isNotEmpty()) {
-            val items = listener.viewModel.dropDownOptions.toMutableList().apply {
+        listener.viewModel.dropDownValues= listener.dropdownAdapter.currentList
+        if(listener.viewModel.dropDownValues.isNotEmpty()) {
+            val items = listener.viewModel.dropDownValues.toMutableList().apply {
                 Collections.swap(this, fromPosition, toPosition)
             }
             listener.dropdownAdapter.apply {

@@ -25,7 +25,7 @@ class NextDocumentClickListener(
         // An empty document list makes the click do nothing.
         if (details.documentList.isNotEmpty()) {
             EventsName.OPEN_NEXT_DOCUMENT.eventName
-            SignUtils2.instance.trackEvent()
+            SignUtils2.getInstance().trackEvent()
             val currentViewModel: PendingDocsViewModel = listenerFragment.viewModel
             details.signId
             // The network is cleared before the service URL is read and stored as the guest
@@ -34,7 +34,7 @@ class NextDocumentClickListener(
             val serviceUrl = ZSSDK.getInstance().getZSSDKRepository().preferences.serviceUrl
 
             val repository: SignRepository = ZSSDK.getInstance().getZSSDKRepository()
-            repository.preferences.setGuestServiceUrl(serviceUrl)
+            repository.preferences.guestServiceUrl = serviceUrl
 
             // Load document directly
             val actionsListener: DocumentActionsListener = listenerFragment.listener

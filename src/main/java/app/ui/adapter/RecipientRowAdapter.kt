@@ -35,7 +35,7 @@ class RecipientRowAdapter(diffCallback: DiffUtil.ItemCallback<FieldRowCount>) :
         }
         binding.actionIcon.setImageResource(drawable)
         // The label is localized at bind time from the action type's display name.
-        val string = SignUtils2.getInstance().getLocalizedString(getRecipientActionType(fieldRowCount.actionType).displayName)
+        val string = SignUtils2.getInstance().getResourceString(getRecipientActionType(fieldRowCount.actionType).displayName)
         binding.actionText.setText(string)
         binding.countText.setText(fieldRowCount.count.toString())
         // The trimmed name feeds the avatar, with "*" passed as the fallback. The pair's first

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import adapters.BindingViewHolder
 import adapters.PresenterClickListener
+import app.R
 import app.cache.view.FieldTypeUtils
 import app.signing.ui.RecipientListFragment
 import app.binding2.ItemCardBinding2

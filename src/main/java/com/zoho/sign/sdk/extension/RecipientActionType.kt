@@ -18,3 +18,7 @@ enum class RecipientActionType(val type:String,val displayName:Int)
 
 /** A recipient's action, SIGN when none is set. */
 fun getActionTypeOrDefault(actionType: RecipientActionType?): RecipientActionType = actionType ?: RecipientActionType.SIGN
+
+/** The action whose type string is [type] ("SIGN", "VIEW"...), SIGN when none matches. */
+fun getRecipientActionType(type: String?): RecipientActionType =
+    RecipientActionType.entries.firstOrNull { it.type == type } ?: RecipientActionType.SIGN
