@@ -8,25 +8,13 @@ import kotlinx.coroutines.launch
 
 class ActionClickListener(val target: Fragment, val id: Int): View.OnClickListener {
     override fun onClick(v: View?) {
-        // Id 0 expects a RecipientListDialog and any other id a ContractsFragment; a different
-        // target fails the cast.
+        // Id 0 expects a RecipientListDialog; a different target fails the cast.
         when(id){
             0 -> {
                 (target as RecipientListDialog).let { dialog->
                     dialog.viewModel.hasPendingSigner = dialog.binding.checkBox.isChecked
                     dialog.onSelectionChanged?.invoke()
-                    dialog.dismissDialog()
-                }
-            }
-            else -> {
-                (target as ContractsFragment).lifecycleScope.launch {
-                    // Nothing is sent when uri or its data is null.
-                    target.viewModel.uri?.let{
-                        it.data?.let{data->
-                            sendPrimaryFallback(data)
-                        }
-                    }
-
+                    dialog.dismiss()
                 }
             }
         }

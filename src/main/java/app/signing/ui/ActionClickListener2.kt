@@ -7,7 +7,7 @@ import android.view.View
  */
 class ActionClickListener2(private val fragment: CredentialUpdateFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.backCallback.close()
+        fragment.backCallback.remove()
         fragment.listener?.onDismissed()
     }
 }

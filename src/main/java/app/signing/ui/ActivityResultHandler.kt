@@ -2,11 +2,11 @@ package app.signing.ui
 
 class ActivityResultHandler(
     private val owner: ActionFragment
-) : h.b_2<h.a_2> {
-    override fun a(value: h.a_2) {
+) : androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
+    override fun onActivityResult(value: androidx.activity.result.ActivityResult) {
         val result = value
-        if (result.a == android.app.Activity.RESULT_OK) {
-            result.b?.let {
+        if (result.resultCode == android.app.Activity.RESULT_OK) {
+            result.data?.let {
                 owner.viewModel.fileUri = it.data
                 owner.viewModel.fileUri?.path
                 owner.processSelectedFile()

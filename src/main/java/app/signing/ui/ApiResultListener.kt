@@ -3,12 +3,12 @@ package app.signing.ui
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.extension.showCustomToast
 import com.zoho.sign.sdk.util.SignUtils2
-import h.b_2
+import androidx.activity.result.ActivityResultCallback
 
 class ApiResultListener(
     private val owner: AssignFragment
-) : b_2<Any?> {
-    override fun a(result: Any?) {
+) : ActivityResultCallback<Any?> {
+    override fun onActivityResult(result: Any?) {
         // A null or non-Boolean result makes this cast throw. A false result shows the
         // permission-denied toast.
         val isSuccess = result as Boolean

@@ -8,6 +8,6 @@ class ChooserResultHandler(private val receiver: CredentialUpdateFragment) : (Ch
     override fun invoke(action: ChooserAction, target: ChooseTarget) {
         // viewModel.title travels with the event so the result callback can restore the reason
         // text.
-        receiver.resultLauncher.a(CredentialEvents.UserNameChangedEvent(target, action, receiver.viewModel.title))
+        receiver.resultLauncher.launch(CredentialEvents.UserNameChangedEvent(target, action, receiver.viewModel.title))
     }
 }

@@ -16,7 +16,7 @@ class DismissActionClickListener(
             }
             else -> {
                 val fragment = owner as ContractsFragment
-                fragment.refreshContractsList()
+                fragment.refreshContractList()
             }
         }
     }

@@ -21,9 +21,9 @@ public final class ErrorClearingWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s != null && s.length() != 0) {
-            TextInputLayout layout = holder.secondaryInputLayout;
+            TextInputLayout layout = holder.reasonTxtInputLayout;
             // once text is entered, turn off a shown error
-            if (layout.n.q) {
+            if (layout.isErrorEnabled()) {
                 layout.setErrorEnabled(false);
             }
         }

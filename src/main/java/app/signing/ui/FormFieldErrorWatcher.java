@@ -21,8 +21,8 @@ public final class FormFieldErrorWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s != null && s.length() != 0) {
-            TextInputLayout layout = holder.inputLayout;
-            if (layout.n.q) {
+            TextInputLayout layout = holder.predefinedReasonTxtInputLayout;
+            if (layout.isErrorEnabled()) {
                 layout.setErrorEnabled(false);
             }
         }

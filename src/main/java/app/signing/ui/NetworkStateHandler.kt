@@ -3,7 +3,7 @@ package app.signing.ui
 import android.graphics.drawable.Animatable
 import com.google.android.material.textfield.TextInputLayout
 import com.zoho.sign.sdk.extension.getIndeterminateDrawable
-import com.zoho.sign.sdk.extension.showToastFromResource
+import com.zoho.sign.sdk.extension.showCustomToastFromResource
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.NetworkStatus
 import app.signing.UserSearchViewModel
@@ -17,25 +17,25 @@ class NetworkStateHandler(
             NetworkStatus.SUCCESS -> {
                 val results = viewModel.results
                 if(networkState.apiName == "api_name_search"){
-                    fragment.binding.tilRecipientName.run {
+                    fragment.binding.assignRecipientNameContainer.run {
                         endIconMode = TextInputLayout.END_ICON_NONE //remove progress icon
-                        fragment.showSuggestions(results, fragment.binding.assignRecipientName, networkState.apiName)
+                        AssignFragment.showSuggestions(fragment, results, fragment.binding.assignRecipientName, networkState.apiName)
                     }
                 } else if(networkState.apiName == "api_mail_search"){
-                    fragment.binding.tilRecipientEmail.run {
+                    fragment.binding.assignRecipientMailContainer.run {
                         endIconMode =
                             TextInputLayout.END_ICON_NONE //remove progress icon
-                        fragment.showSuggestions(results, fragment.binding.assignRecipientMail, networkState.apiName)
+                        AssignFragment.showSuggestions(fragment, results, fragment.binding.assignRecipientMail, networkState.apiName)
                     }
                 }
             }
             NetworkStatus.FAILED -> {
                 if(networkState.apiName == "api_name_search"){
-                    fragment.binding.tilRecipientName.run {
+                    fragment.binding.assignRecipientNameContainer.run {
                         endIconMode =
                             TextInputLayout.END_ICON_NONE //remove progress icon
-                        fragment.showSuggestions(
-                            viewModel.results,
+                        AssignFragment.showSuggestions(
+                            fragment, viewModel.results,
                             fragment.binding.assignRecipientName,
                             networkState.apiName
                         )
@@ -43,37 +43,34 @@ class NetworkStateHandler(
 
                 }
                 else if(networkState.apiName == "api_mail_search"){
-                    fragment.binding.tilRecipientEmail.run {
+                    fragment.binding.assignRecipientMailContainer.run {
                         endIconMode =
                             TextInputLayout.END_ICON_NONE //remove progress icon
-                        fragment.showSuggestions(viewModel.results, fragment.binding.assignRecipientMail, networkState.apiName)
+                        AssignFragment.showSuggestions(fragment, viewModel.results, fragment.binding.assignRecipientMail, networkState.apiName)
                     }
                 }
             }
             NetworkStatus.LOADING -> {
                 if(networkState.apiName == "api_name_search"){
-                    fragment.binding.tilRecipientName.run {
+                    fragment.binding.assignRecipientNameContainer.run {
                         endIconMode = TextInputLayout.END_ICON_CUSTOM
                         endIconDrawable =
-                            getIndeterminateDrawable(
-                                fragment.requireContext()
+                            fragment.requireContext().getIndeterminateDrawable(
                             )
                         (endIconDrawable as Animatable).start()
                     }
                 }
                 else if(networkState.apiName == "api_mail_search"){
-                    fragment.binding.tilRecipientEmail.run {
+                    fragment.binding.assignRecipientMailContainer.run {
                         endIconMode = TextInputLayout.END_ICON_CUSTOM
                         endIconDrawable =
-                            getIndeterminateDrawable(
-                                fragment.requireContext()
+                            fragment.requireContext().getIndeterminateDrawable(
                             )
                         (endIconDrawable as Animatable).start()
                     }
                 }
             }
-            NetworkStatus.NO_INTERNET -> showToastFromResource(
-                fragment.requireActivity()
+            NetworkStatus.NO_INTERNET -> fragment.requireActivity().showCustomToastFromResource(
             )
             else -> Unit
         }

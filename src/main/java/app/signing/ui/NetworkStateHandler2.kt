@@ -2,6 +2,7 @@ package app.signing.ui
 
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.NetworkStatus
+import com.zoho.sign.sdk.util.sdkUtil
 
 class NetworkStateHandler2(
     private val fragment: ActionFragment
@@ -14,7 +15,7 @@ class NetworkStateHandler2(
             NetworkStatus.SUCCESS -> {
                 sdkUtil.dismissProgressDialog(childFragmentManager)
                 callback?.onSuccess(it.message)
-                g()
+                dismiss()
             }
             NetworkStatus.FAILED -> {
                 sdkUtil.dismissProgressDialog(childFragmentManager)
@@ -36,7 +37,7 @@ class NetworkStateHandler2(
                         false,
                         positiveButtonAction = null,
                         inputTitle = message
-                    ).o(childFragmentManager,"editTextAlertDialog")
+                    ).show(childFragmentManager,"editTextAlertDialog")
                 }
             }
             else -> {}

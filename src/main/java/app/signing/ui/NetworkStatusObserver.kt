@@ -22,7 +22,7 @@ class NetworkStatusObserver(val owner:SignedStatusFragment):Function1<NetworkSta
      */
     private fun handleLoading(networkState: NetworkState) {
         if (networkState.apiName == "get_pending_doc") {
-            owner.binding.progressView.visibility = View.VISIBLE
+            owner.binding.signSdkSignedStatusDocProgress.visibility = View.VISIBLE
         }
     }
 
@@ -30,9 +30,9 @@ class NetworkStatusObserver(val owner:SignedStatusFragment):Function1<NetworkSta
         if (networkState.apiName == "get_pending_doc") {
             val errorMessage = networkState.message
             // On failure the progress view is hidden and replaced by the error message.
-            owner.binding.progressView.visibility = View.GONE
-            owner.binding.messageView.visibility = View.VISIBLE
-            owner.binding.messageView.text = errorMessage
+            owner.binding.signSdkSignedStatusDocProgress.visibility = View.GONE
+            owner.binding.signSdkSignedStatusDocMessage.visibility = View.VISIBLE
+            owner.binding.signSdkSignedStatusDocMessage.text = errorMessage
         }
     }
 

@@ -10,12 +10,12 @@ import kotlin.math.abs
 class RecipientTextWatcher(private val binding: AddContactBinding, private val fragment: AssignFragment) :
     TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
-        binding.tilRecipientEmail.run {
+        binding.assignRecipientMailContainer.run {
             if (isErrorEnabled && !editable.isNullOrEmpty())
                 isErrorEnabled = false
         }
 
-        binding.btnAddCustomContact.isEnabled = editable.toString().trim().isNotEmpty() && fragment.binding.assignRecipientMail.text.toString().trim().isNotEmpty()
+        binding.assignButton.isEnabled = editable.toString().trim().isNotEmpty() && fragment.binding.assignRecipientMail.text.toString().trim().isNotEmpty()
 
     }
 
@@ -53,7 +53,7 @@ class RecipientTextWatcher(private val binding: AddContactBinding, private val f
                     }
 
                 }
-                fragment.showSuggestions(filteredList,binding.assignRecipientMail,"api_mail_search")
+                AssignFragment.showSuggestions(fragment, filteredList,binding.assignRecipientMail,"api_mail_search")
             }
         } else {
             binding.assignRecipientMail.dismissDropDown()

@@ -6,8 +6,8 @@ import androidx.activity.result.ActivityResultCallback
 
 import com.zoho.contract.contractactivity.activity.approvals.ApprovalsDetailActivityScreen
 
-import app.credential.CredentialContract.CredentialResult
-import app.credential.enums.CredentialFor
+import credential.CredentialEvents.CredentialResult
+import credential.ChooseTarget
 
 /**
  * type decides how target and result are cast. 0 expects a CredentialUpdateFragment and a
@@ -27,15 +27,17 @@ internal class ResultCallback(private val target: Any, private val type: Int) : 
         // A failed result, or one without a bitmap, leaves both images unchanged.
         if (it.success && bitmap != null) {
           // chooseTarget must be set on a successful result, or this throws.
-          when (it.chooseTarget!!) {
-            CredentialFor.SIGNATURE -> {
+          when (it.target!!) {
+            ChooseTarget.SIGNATURE -> {
               activity.viewModel.signatureImage = bitmap
               activity.updateSignatureImage()
             }
-            CredentialFor.INITIAL -> {
+            ChooseTarget.INITIAL -> {
               activity.viewModel.initialImage = bitmap
               activity.updateInitialImage()
             }
+            // The credential form holds only a signature and an initial.
+            else -> {}
           }
         }
       }

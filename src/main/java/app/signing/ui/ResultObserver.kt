@@ -1,17 +1,17 @@
 package app.signing.ui
 
-import com.zoho.sign.sdk.extension.N0
+import com.zoho.sign.sdk.extension.showCustomToast
 
-internal class ResultObserver(private val fragment: UploadDocumentFragment) : h.b_2<Boolean> {
+internal class ResultObserver(private val fragment: ActionFragment) : androidx.activity.result.ActivityResultCallback<Boolean> {
 
     /**
      * True starts the write-permission check; false only shows the permission-required message.
      */
-    override fun a(result: Boolean) {
+    override fun onActivityResult(result: Boolean) {
         if (result) {
             fragment.checkWritePermissionAndStart()
         } else {
-            fragment.requireContext().N0(fragment.getString(R.string.zs_permission_required_message))
+            showCustomToast(fragment.requireContext(), fragment.getString(R.string.zs_permission_required_message))
         }
     }
 }

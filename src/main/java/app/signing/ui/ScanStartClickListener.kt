@@ -10,7 +10,7 @@ class ScanStartClickListener(
             owner.requireActivity()
         )
         task.addOnSuccessListener(
-            SuccessCallbackAdapter(target = IntentExecutor(owner))
+            SuccessCallbackAdapter(target = IntentSenderCallback(owner))
         ).addOnFailureListener(ScanFailureHandler(owner = owner))
     }
 }

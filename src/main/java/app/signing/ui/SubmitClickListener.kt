@@ -2,7 +2,7 @@ package app.signing.ui
 
 import android.view.View
 import app.binding2.FormBinding2
-import com.zoho.sign.sdk.extension.N0
+import com.zoho.sign.sdk.extension.showCustomToast
 
 class SubmitClickListener(private val formBinding: FormBinding2, private val fragment: CredentialUpdateFragment) :
     View.OnClickListener {
@@ -14,16 +14,16 @@ class SubmitClickListener(private val formBinding: FormBinding2, private val fra
         val binding = fragment.binding
 
         // These two null checks are what make the `!!` below safe.
-        if (fragment.getViewModel().signatureBitmap == null) {
-            N0(
+        if (fragment.viewModel.signatureBitmap == null) {
+            showCustomToast(
                 fragment.requireContext(),
                 fragment.getString(R.string.certificate_invalid)
             )
             binding.submitButton.isClickable = true
             return
         }
-        if (fragment.getViewModel().initialBitmap == null) {
-            N0(
+        if (fragment.viewModel.initialBitmap == null) {
+            showCustomToast(
                 fragment.requireContext(),
                 fragment.getString(R.string.error_key_generation)
             )
@@ -31,43 +31,43 @@ class SubmitClickListener(private val formBinding: FormBinding2, private val fra
             return
         }
 
-        if (fragment.getViewModel().isReasonListEnabled) {
+        if (fragment.viewModel.isReasonListEnabled) {
             // Text that is blank after trimming counts as missing.
-            if (binding.reasonInput.text?.trim().isNullOrEmpty()) {
-                binding.reasonInputLayout.error = fragment.getString(R.string.please_enter_credentials)
+            if (binding.predefinedReasonEditText.text?.trim().isNullOrEmpty()) {
+                binding.predefinedReasonTxtInputLayout.error = fragment.getString(R.string.please_enter_credentials)
                 binding.submitButton.isClickable = true
                 return
             }
             // With the other reason selected, its text must have at least 10 characters after
             // trimming.
-            if (fragment.isOtherReasonSelected() && (binding.otherReasonInput.text?.trim()
-                    .isNullOrEmpty() || (binding.otherReasonInput.text?.trim()).toString().length < 10)
+            if (fragment.isOtherReasonSelected() && (binding.reasonEditText.text?.trim()
+                    .isNullOrEmpty() || (binding.reasonEditText.text?.trim()).toString().length < 10)
             ) {
-                binding.otherReasonInputLayout.error = fragment.getString(R.string.reason_error)
+                binding.reasonTxtInputLayout.error = fragment.getString(R.string.reason_error)
                 binding.submitButton.isClickable = true
                 return
             }
-        } else if ((binding.otherReasonInput.text?.trim()
-                .isNullOrEmpty() || binding.otherReasonInput.text?.trim().toString().length < 10) && fragment.getViewModel().isReasonRequired
+        } else if ((binding.reasonEditText.text?.trim()
+                .isNullOrEmpty() || binding.reasonEditText.text?.trim().toString().length < 10) && fragment.viewModel.isReasonRequired
         ) {
-            binding.otherReasonInputLayout.error = fragment.getString(R.string.reason_error)
+            binding.reasonTxtInputLayout.error = fragment.getString(R.string.reason_error)
             binding.submitButton.isClickable = true
             return
         }
 
         fragment.listener?.onSignatureCreated(
-            certificate = fragment.getViewModel().signatureBitmap!!,
-            key = fragment.getViewModel().initialBitmap!!,
-            reason = when {
+            fragment.viewModel.signatureBitmap!!,
+            fragment.viewModel.initialBitmap!!,
+            when {
                 fragment
-                    .isOtherReasonSelected() -> fragment.binding.otherReasonInput.text.toString().trim()
+                    .isOtherReasonSelected() -> fragment.binding.reasonEditText.text.toString().trim()
 
-                binding.reasonInput.text?.trim().isNullOrEmpty() -> {
-                    fragment.binding.otherReasonInput.text.toString().trim()
+                binding.predefinedReasonEditText.text?.trim().isNullOrEmpty() -> {
+                    fragment.binding.reasonEditText.text.toString().trim()
                 }
 
                 else -> {
-                    binding.reasonInput.text.toString().trim()
+                    binding.predefinedReasonEditText.text.toString().trim()
                 }
             }
         )

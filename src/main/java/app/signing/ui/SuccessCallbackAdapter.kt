@@ -7,7 +7,7 @@ class SuccessCallbackAdapter(
     private val target: Any
 ) : OnSuccessListener<Any?>, y0.k_2 {
     override fun onSuccess(value: Any?) {
-        (target as IntentExecutor).invoke(value)
+        (target as IntentSenderCallback).invoke(value as android.content.IntentSender)
     }
 
     override fun b(value: Double): Double {

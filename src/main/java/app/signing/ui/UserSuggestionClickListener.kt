@@ -23,10 +23,10 @@ class UserSuggestionClickListener(
         owner.viewModel.modified = true
         if (apiName == "api_name_search") {
             autoCompleteTextView.setText(selectedContact.name)
-            owner.binding!!.emailField.setText(selectedContact.email)
+            owner.binding!!.assignRecipientMail.setText(selectedContact.email)
         } else if (apiName == "api_mail_search") {
             autoCompleteTextView.setText(selectedContact.email)
-            owner.binding!!.nameField.setText(selectedContact.name)
+            owner.binding!!.assignRecipientName.setText(selectedContact.name)
         }
         owner.viewModel.modified = false
         owner.hideKeyboardForFragment()
