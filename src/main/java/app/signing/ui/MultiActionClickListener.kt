@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.snackbar.Snackbar
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
-import com.zoho.sign.sdk.extension.showToastFromResource
+import com.zoho.sign.sdk.extension.showCustomToastFromResource
 import com.zoho.sign.sdk.network.NetworkState
 import kotlinx.coroutines.launch
 import app.chart.setup.ContractsFragment
@@ -30,7 +30,7 @@ class MultiActionClickListener(
                             physicalSignedUpload(context)
                         }
                     }
-                } else showToastFromResource(fragment.requireContext())
+                } else fragment.requireContext().showCustomToastFromResource()
             }
             1 -> {
                 val snackbar = owner as Snackbar
