@@ -5,12 +5,12 @@ import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
 // Serves two roles; `target` holds the object the active role works on.
 class ScanResultHandler(
     private val target: Any
-) : h.b_2<h.a_2>, y0.k_2 {
-    override fun a(value: h.a_2) {
+) : androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, y0.k_2 {
+    override fun onActivityResult(value: androidx.activity.result.ActivityResult) {
         val result = value
         val owner = target as ActionFragment
-        if (result.a == android.app.Activity.RESULT_OK) {
-            val scanResult = result.b?.getParcelableExtra<GmsDocumentScanningResult>("extra_scanning_result")
+        if (result.resultCode == android.app.Activity.RESULT_OK) {
+            val scanResult = result.data?.getParcelableExtra<GmsDocumentScanningResult>("extra_scanning_result")
             scanResult?.pdf?.let {
                 owner.viewModel.fileUri = it.uri
                 owner.viewModel.fileUri?.path
