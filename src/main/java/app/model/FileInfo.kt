@@ -11,4 +11,12 @@ class FileInfo {
     var fileUri: Uri? = null
     var fileSize: Long = -1
     var fileFormat: String = ""
+
+    // The print-and-sign upload's names for the same values.
+    val name: String? get() = fileName
+    val extension: String get() = fileFormat
+    val uri: Uri? get() = fileUri
+    /** The file's location as the upload parses it back into a Uri. */
+    val path: Uri? get() = fileUri
+    val size: Long get() = fileSize
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 
-internal class DocumentDownloadViewModel :
+class DocumentDownloadViewModel :
     ViewModel() {
     val networkState =
         MutableLiveData<NetworkState>()

@@ -29,6 +29,9 @@ class DocumentViewModel(
 
     val templateDetails = MutableLiveData<DomainTemplateDetails>()
 
+    /** Saves the template's recipients and placed fields; the result is posted under "save_template". */
+    suspend fun createTemplate(requirementCheckbox: List<String>) = SaveTemplateContinuation(this, requirementCheckbox).run()
+
 
     /**
      *

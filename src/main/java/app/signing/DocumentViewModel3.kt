@@ -30,20 +30,30 @@ import java.util.Locale
  * operation.
  */
 class DocumentViewModel3(
-    private val dataHolder: EditorViewModel
+    internal val dataHolder: EditorViewModel
 ) : ViewModel() {
 
     val networkState = MutableLiveData<NetworkState>()
     val documentDetails = MutableLiveData<DomainDocumentDetails>()
     val hostDocumentDetails = MutableLiveData<DomainDocumentDetails>()
     val stringResources = SignUtils2.getInstance()
-    private val apiService: SignRepository = ZSSDK.getInstance().getZSSDKRepository()
+    internal val apiService: SignRepository = ZSSDK.getInstance().getZSSDKRepository()
     var saving: Boolean = false
 
     /** Same as saving and fetchCloudProviders, as the editor's network handler names them. */
     fun isSaving(): Boolean = saving
 
     suspend fun fetchAllowedCloudProviders() = fetchCloudProviders()
+
+    /** The loaded details, as the editor's status handlers observe them. */
+    @JvmName("documentDetailsLiveData")
+    fun getDocumentDetails(): MutableLiveData<DomainDocumentDetails> = documentDetails
+
+    @JvmName("hostDocumentDetailsLiveData")
+    fun getHostDocumentDetails(): MutableLiveData<DomainDocumentDetails> = hostDocumentDetails
+
+    /** Same as saveFields, as the field click listener names it (null keeps the value already set on the field). */
+    fun updateFieldValue(fieldId: Int, textValue: String?) = saveFields(fieldId, textValue)
 
     var signLaterAllowed: Boolean = false
     var allowedImageFieldModes: DomainAllowedImageFieldModes? = null
@@ -300,7 +310,7 @@ class DocumentViewModel3(
         }
     }
 
-    fun saveFields(fieldId: Int, textValue: String) {
+    fun saveFields(fieldId: Int, textValue: String?) {
         if (!hasWifiOrMobileConnection()) {
             // Uses setValue, so this must be called on the main thread. The coroutine below uses
             // postValue because it runs on Dispatchers.IO.

@@ -41,6 +41,9 @@ internal class DocumentViewModel4(val dataHolder: EditorViewModel) : ViewModel()
 
     private val utils = SignUtils2.getInstance()
 
+    /** The SDK's strings, as the print-sign reject dialog reads them. */
+    val resourceProvider: SignUtils2 get() = utils
+
     val networkStateLiveData = OneShotLiveData<NetworkState>()
 
     /** Same as networkStateLiveData, as the editor observes it. */
@@ -53,7 +56,7 @@ internal class DocumentViewModel4(val dataHolder: EditorViewModel) : ViewModel()
      * With no connection, NO_INTERNET is set directly and no request is made. Both direct
      * assignments need the main thread.
      */
-    fun constructField(signatureImage: Bitmap, initialsImage: Bitmap, fieldName: String) {
+    fun constructField(signatureImage: Bitmap?, initialsImage: Bitmap?, fieldName: String?) {
         if (!hasWifiOrMobileConnection()) {
             networkStateLiveData.value = NetworkState.NO_INTERNET
         } else {

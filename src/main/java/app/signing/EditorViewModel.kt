@@ -316,10 +316,16 @@ class EditorViewModel : ViewModel() {
     /** Loads the signed-in user's profile into currentUser. */
     suspend fun loadCurrentUser() = LoadUserContinuation(this).run()
 
+    /** The attachments whose upload finished, as the editor's attachment field shows them. */
+    suspend fun collectUploadedAttachments(): List<DomainAttachment> = CollectUploadedAttachmentsContinuation(this).run()
+
     /** Keeps the field's attachments in the in-memory database, then runs onSaved. */
-    fun saveAttachments(attachments: List<DomainAttachment>, onSaved: () -> Unit) {
+    fun saveAttachments(attachments: List<DomainAttachment>, onSaved: () -> Any?) {
         viewModelScope.launch { SaveAttachmentsContinuation(this@EditorViewModel, attachments, onSaved).run() }
     }
+    /** The request's attachments (attachmentList), as the editor opens them. */
+    val attachments: ArrayList<DomainAttachment> get() = attachmentList
+
     /** Same as signatureBitmap, initialBitmap and stampBitmap (the offline data fills them). */
     var signatureImage: Bitmap? by this::signatureBitmap
     var initialImage: Bitmap? by this::initialBitmap

@@ -14,6 +14,7 @@ import com.zoho.sign.sdk.network.ZSSDKNetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
 
 internal class GuestDocumentDownload(
     private val inputPages: ArrayList<DocumentPageModel>,
@@ -22,6 +23,11 @@ internal class GuestDocumentDownload(
     private val resultMap: HashMap<String, ArrayList<PagePositionModel>>,
     private val folderKey: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** The launch's call form: the trailing argument is the completion a coroutine block is built with; the launch supplies its own. */
+    constructor(inputPages: ArrayList<DocumentPageModel>, owner: DocumentDownloadViewModel, docKey: String,
+                resultMap: HashMap<String, ArrayList<PagePositionModel>>, folderKey: String, completion: Continuation<*>?) :
+        this(inputPages, owner, docKey, resultMap, folderKey)
+
     /** Runs as the block of the launch that starts it. */
     override suspend fun invoke(scope: CoroutineScope) = download(scope)
 

@@ -12,6 +12,13 @@ import com.zoho.sign.sdk.network.domainmodel.DomainSubField
 import com.zoho.sign.sdk.network.domainmodel.DomainTemplateDetails
 import com.zoho.sign.sdk.util.SignUtils2
 import sign.field.model.SignFieldModel
+import com.zoho.sign.sdk.extension.getOrDefault
+
+/** The loader's names for the tree's getOrDefault and orFalse. */
+private fun String?.orDefault(): String = getOrDefault()
+
+private val Boolean?.booleanOrFalse: Boolean
+    get() = orFalse()
 
 class LoadTemplateCoroutine(
     private val viewModel: DocumentViewModel,
@@ -78,7 +85,7 @@ class LoadTemplateCoroutine(
                                 // 0.0.
                                 val field = SignFieldModel(
                                     fieldId = inputField.fieldId,
-                                    fieldName = SignUtils2.urlDecode(
+                                    fieldName = SignUtils2.getInstance().urlDecode(
                                         inputField.fieldName
                                     ),
                                     toolTip = inputField.descriptionToolTip.orDefault(),
@@ -198,7 +205,7 @@ class LoadTemplateCoroutine(
 
                             val field = SignFieldModel(
                                 fieldId = domainFields.fieldId,
-                                fieldName = SignUtils2.urlDecode(
+                                fieldName = SignUtils2.getInstance().urlDecode(
                                     domainFields.fieldName
                                 ),
                                 toolTip = domainFields.descriptionToolTip.orDefault(),

@@ -12,13 +12,21 @@ import com.zoho.sign.sdk.network.Success
 import com.zoho.sign.sdk.network.ZSSDKNetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
 
     internal class OwnerPageDownloader(
     private val pages: ArrayList<DocumentPageModel>,
     private val viewModel: DocumentDownloadViewModel,
     private val ownerDocumentId: String,
     private val positions: HashMap<String, ArrayList<PagePositionModel>>
-    ) {
+    ) : suspend (CoroutineScope) -> Unit {
+    /** The launch's call form: the trailing argument is the completion a coroutine block is built with; the launch supplies its own. */
+    constructor(pages: ArrayList<DocumentPageModel>, viewModel: DocumentDownloadViewModel, ownerDocumentId: String,
+                positions: HashMap<String, ArrayList<PagePositionModel>>, completion: Continuation<*>?) : this(pages, viewModel, ownerDocumentId, positions)
+
+    /** Runs as the block of the launch that starts it. */
+    override suspend fun invoke(scope: CoroutineScope) = download(scope)
+
         suspend fun download(scope: CoroutineScope) {
         val context = viewModel.resourceProvider
         val strategy = viewModel.networkState

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.exception.ZSSDKFailureException
-import com.zoho.sign.sdk.extension.appendExtension
+import com.zoho.sign.sdk.extension.appendExtensionIfMissing
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.util.SignUtils2
@@ -28,7 +28,7 @@ class PhysicalSignedUpload(
             val value = withContext(Dispatchers.IO) {
                 viewModel.repository.uploadPhysicallySignedDocument(
                     _fileUri, viewModel.request?.extension.getOrDefault(""),
-                    viewModel.request?.name?.appendExtension(viewModel.request?.extension.getOrDefault("")), context, viewModel.signerId,
+                    viewModel.request?.name?.appendExtensionIfMissing(viewModel.request?.extension.getOrDefault("")), context, viewModel.signerId,
                     viewModel.signerName
                 )
             } ?: SignUtils2.getInstance().applicationContext.getString(R.string.upload_physically_signed_signer_document)

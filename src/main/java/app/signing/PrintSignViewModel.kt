@@ -178,6 +178,30 @@ internal class PrintSignViewModel(
     fun updateSignatures(isInitial: Boolean = false, isSignature: Boolean = false, isSelf: Boolean = false) =
         submitPrintSign(isSignature, isInitial, isSelf)
 
+    /** The cloud provider's one-time password for the guest signer (same as fetchData). */
+    fun requestGuestSigningOtp(cloudProviderId: Int, apiName: String) = fetchData(cloudProviderId, apiName)
+
+    /** The cloud provider's one-time password for the owner's own signing (same as fetchItem). */
+    fun requestSelfSigningOtp(cloudProviderId: Int, apiName: String) = fetchItem(cloudProviderId, apiName)
+
+    /** Submits the in-person signing; the caller posts the loading state. */
+    suspend fun submitInPersonSigning() = InPersonSigningCoroutine(this)()
+
+    /** Approves the document a signer signed on paper; the caller posts the loading state. */
+    suspend fun submitApprovePrintAndSign() = approvePrintSignCoroutine()
+
+    /** Same as networkState: the payment's outcome reaches the editor's signing handler there. */
+    val paymentState: OneShotLiveData<NetworkState> get() = networkState
+
+    /** Starts the payment of the signer's payment field; posts the payment page under [apiName]. */
+    suspend fun initiatePayment(apiName: String) {
+        val response = repository.initiatePayment(
+            dataHolder.requestId.getOrDefault(""), dataHolder.signerRole.getOrDefault(""), dataHolder.paymentDetails.fieldId
+        )
+        if (response is Success) networkState.postValue(NetworkState.success(response.message, apiName, response.data))
+        else if (response is Failure) networkState.postValue(NetworkState.error(response.e, apiName))
+    }
+
     /** Submits a guest's signing; the caller posts the loading state. */
     suspend fun submitGuestSigning(pageNumber: Int, authToken: String?, recipientId: String?) =
         SubmitGuestSignLambda(this, pageNumber, authToken.getOrDefault(""), recipientId.getOrDefault(""))()

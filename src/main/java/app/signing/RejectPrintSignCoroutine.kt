@@ -4,6 +4,8 @@ import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.Success
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Posts the outcome tagged "reject_print_sign". A response that is neither Success nor Failure
@@ -19,4 +21,9 @@ internal suspend fun DocumentViewModel4.rejectPrintSignCoroutine() {
     } else if (response is Failure) {
         liveData.postValue(NetworkState.error(response.e, "reject_print_sign"))
     }
+}
+
+/** The reject as the block the print-sign reject dialog launches; the trailing argument is the completion a coroutine block is built with, which the launch supplies itself. */
+internal class RejectPrintSignCoroutine(private val viewModel: DocumentViewModel4, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.rejectPrintSignCoroutine()
 }

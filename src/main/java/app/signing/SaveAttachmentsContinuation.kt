@@ -7,7 +7,7 @@ import com.zoho.sign.sdk.network.domainmodel.convertToDomainAttachmentModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class SaveAttachmentsContinuation(private val viewModel: EditorViewModel, private val attachments: List<DomainAttachment>, private val onComplete: () -> Unit) {
+internal class SaveAttachmentsContinuation(private val viewModel: EditorViewModel, private val attachments: List<DomainAttachment>, private val onComplete: () -> Any?) {
     suspend fun run() {
         val apiService = viewModel.apiService
         // Each attachment is copied field by field into the database model, including its pages

@@ -1,6 +1,6 @@
 package app.signing
 
-import com.zoho.sign.sdk.extension.e0
+import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.Success
@@ -8,7 +8,7 @@ import com.zoho.sign.sdk.network.Success
 internal class SaveTemplateContinuation(private val viewModel: DocumentViewModel, private val requirementCheckbox: List<String>) {
     suspend fun run() {
         val dataHolder = viewModel.dataHolder
-        val docName = dataHolder.documentTitle.e0("")
+        val docName = dataHolder.documentTitle.getOrDefault("")
         val savedDateFormat = dataHolder.currentUser?.userProfile?.dateFormat
         // A null or empty saved format falls back to "MMM dd yyyy HH:mm:ss", so the request always
         // carries a date format.

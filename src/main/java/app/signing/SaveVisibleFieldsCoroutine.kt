@@ -10,9 +10,9 @@ import sign.field.model.SignFieldModel
 
 internal class SaveVisibleFieldsCoroutine(
     private val viewModel: DocumentViewModel3,
-    private val selectedFields: ArrayList<SignFieldModel>,
-    private val signatureImage: Bitmap,
-    private val initialsImage: Bitmap
+    private val selectedFields: List<SignFieldModel>,
+    private val signatureImage: Bitmap?,
+    private val initialsImage: Bitmap?
 ) : suspend (CoroutineScope) -> Unit {
     /** Runs as the block of the launch that starts it. */
     override suspend fun invoke(scope: CoroutineScope) = run()

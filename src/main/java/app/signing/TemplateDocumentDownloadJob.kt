@@ -12,6 +12,7 @@ import com.zoho.sign.sdk.network.ZSSDKNetworkResponse
 import callbacks.DownloadProgressCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
 
 /**
  * Downloads the pages of each template document one after another, merges their page
@@ -23,6 +24,11 @@ internal class TemplateDocumentDownloadJob(
     private val templateKey: String,
     private val resultMap: HashMap<String, ArrayList<PagePositionModel>>,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The launch's call form: the trailing argument is the completion a coroutine block is built with; the launch supplies its own. */
+    constructor(documents: ArrayList<DocumentPageModel>, owner: DocumentDownloadViewModel, templateKey: String,
+                resultMap: HashMap<String, ArrayList<PagePositionModel>>, completion: Continuation<*>?) :
+        this(documents, owner, templateKey, resultMap)
+
     /** Runs as the block of the launch that starts it. */
     override suspend fun invoke(scope: CoroutineScope) = scope.execute()
 

@@ -2,7 +2,7 @@ package app.signing
 
 import android.content.Context
 import android.net.Uri
-import com.zoho.sign.sdk.extension.appendExtension
+import com.zoho.sign.sdk.extension.appendExtensionIfMissing
 import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkState
@@ -21,7 +21,7 @@ class UploadOwnerDocument(
         val extension = viewModel.request?.extension.getOrDefault("")
         // A file name is sent only when the request has a name, with its extension appended.
         // Otherwise null is passed.
-        val fileName = if (viewModel.request?.name != null) viewModel.request?.name?.appendExtension(
+        val fileName = if (viewModel.request?.name != null) viewModel.request?.name?.appendExtensionIfMissing(
             viewModel.request?.extension.getOrDefault("")
         ) else null
         val result = viewModel.repository.uploadDocument(

@@ -12,6 +12,7 @@ import com.zoho.sign.sdk.network.ZSSDKNetworkResponse
 import callbacks.DownloadProgressCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
 
 /**
  * Downloads each document of a version attachment in list order, stores the page positions under
@@ -24,6 +25,11 @@ internal class VersionAttachmentDownloadJob(
     private val resultMap: HashMap<String, ArrayList<PagePositionModel>>,
     private val requestId: String,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The launch's call form: the trailing argument is the completion a coroutine block is built with; the launch supplies its own. */
+    constructor(documents: ArrayList<DocumentPageModel>, owner: DocumentDownloadViewModel, attachmentKey: String,
+                resultMap: HashMap<String, ArrayList<PagePositionModel>>, requestId: String, completion: Continuation<*>?) :
+        this(documents, owner, attachmentKey, resultMap, requestId)
+
     /** Runs as the block of the launch that starts it. */
     override suspend fun invoke(scope: CoroutineScope) = scope.execute()
 

@@ -108,6 +108,14 @@ class SignRepository(
     val callbackHelper: SignUtils2
         get() = resources
 
+    /** The same SDK utility (offline files, dialogs), as the editor's coroutines name it. */
+    val sdkUtil: SignUtils2
+        get() = resources
+
+    /** Maps an exception to the SDK's failure, as the editor's coroutines name it. */
+    val exceptionHandler: JsonUtil
+        get() = jsonUtil
+
     /** Base URL for guest (signing-link) calls. */
     fun getInstanceUrl(): String = preferences.guestServiceUrl
 

@@ -339,6 +339,23 @@ class SignFieldModel(
         ).also { it.paymentOwnerId = paymentOwnerId }
     }
 
+    /** A text field whose height grows with its text (not fixed), so its value may hold several lines. */
+    val isMultiline: Boolean
+        get() = textProperty?.isFixedHeight == false
+
+    /** Stores the chosen values as the field's value, one per line; with no non-null value the value already set stays. */
+    fun setSelectedValues(values: List<String?>) {
+        val chosen = values.filterNotNull()
+        if (chosen.isNotEmpty()) value = chosen.joinToString("\n")
+        dirty = true
+    }
+
+    /** Stores the text as the field's value; null keeps the value already set. */
+    fun saveFieldValues(text: String?) {
+        if (text != null) value = text
+        dirty = true
+    }
+
     /**
      * Only sets the flag. Nothing in this class clears it.
      */

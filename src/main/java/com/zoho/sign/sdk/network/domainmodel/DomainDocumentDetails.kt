@@ -64,4 +64,8 @@ data class DomainDocumentDetails(
     val pagePointSize: String? = null,
     val visibleSignerSettings: DomainVisibleSignatureSettings? = null,
     val documentFields: List<DomainAction> = listOf()
-)
+) {
+    /** The owner's first and last name, as the signing screens show the sender. */
+    val ownerFullName: String
+        get() = listOfNotNull(ownerFirstName, ownerLastName).filter { it.isNotEmpty() }.joinToString(" ")
+}

@@ -22,7 +22,7 @@ import java.net.URLEncoder
  */
 object SaveTemplatePostParamProvider {
 
-    private val signSDKUtil = SignUtils2.provider.ownerSignUtils()
+    private val signSDKUtil = SignUtils2.getInstance()
     /**
      * Cleared by constructDropdownValuesRequestBodyList when a dropdown has no values at all.
      * Reset to true at the start of each build pass.
@@ -86,7 +86,7 @@ object SaveTemplatePostParamProvider {
                     val fontSize = textProperty?.fontSize
                     // A type missing from fieldTypesMap, or mapped to an empty string, sends a
                     // null field_type_id.
-                    val fieldTypeId = fieldTypesMap[getOrDefault(fieldType, "")]?.takeIf { it.isNotEmpty() }
+                    val fieldTypeId = fieldTypesMap[fieldType.getOrDefault("")]?.takeIf { it.isNotEmpty() }
                     // pageNumber is used as an index into pagePositionModelList, so it must be
                     // within that list's range.
                     val pagePosition = pagePositionModelList[signField.pageNumber]
@@ -281,7 +281,7 @@ object SaveTemplatePostParamProvider {
                 val fieldType = signField.fieldType
                 val textProperty = signField.textProperty
                 val fontSize = textProperty?.fontSize
-                val fieldTypeId = fieldTypesMap[getOrDefault(fieldType, "")]?.takeIf { it.isNotEmpty() }
+                val fieldTypeId = fieldTypesMap[fieldType.getOrDefault("")]?.takeIf { it.isNotEmpty() }
                 val pagePosition = pagePositionModelList[signField.pageNumber]
                 val textPropertyPostParam = if(textProperty != null && fieldType != "Signature" && fieldType != "Initial" && fieldType != "Stamp" && fieldType != "Checkbox" && fieldType != "Attachment" && fieldType != "Radiogroup") {
                     mutableMapOf(
