@@ -316,6 +316,12 @@ class EditorViewModel : ViewModel() {
     /** Loads the signed-in user's profile into currentUser. */
     suspend fun loadCurrentUser() = LoadUserContinuation(this).run()
 
+    /** Same as networkState: the field-type load reports there under "get_field_types". */
+    val fieldTypesState: OneShotLiveData<NetworkState> get() = networkState
+
+    /** Loads the field types the editor places into fieldTypes (names to ids in fieldValues). */
+    suspend fun loadFieldTypes() = FetchFieldTypesContinuation(this).run()
+
     /** The attachments whose upload finished, as the editor's attachment field shows them. */
     suspend fun collectUploadedAttachments(): List<DomainAttachment> = CollectUploadedAttachmentsContinuation(this).run()
 
@@ -440,8 +446,10 @@ class EditorViewModel : ViewModel() {
     /** Same as templateId: the template the editor loads and saves. */
     var documentTitle: String? by this::templateId
     /** Same as the flags updateSigningOrder and buildFieldRowCounts set. */
-    val hasPendingSigner: Boolean get() = hasRecipientWithoutEmail
+    var hasPendingSigner: Boolean by this::hasRecipientWithoutEmail
     val isAllRecipientsFilled: Boolean get() = allRecipientsHaveFields
+    /** Same as currentTextProperty: applyTextProperties fills it from the active field's tag. */
+    var fieldTextProperty: DomainTextFieldProperty? by this::currentTextProperty
     /** Same as currentTextProperty: the field editor's result sets it. */
     var textProperty: DomainTextFieldProperty? by this::currentTextProperty
     /** Same as documentPages. */

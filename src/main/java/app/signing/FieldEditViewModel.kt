@@ -156,6 +156,15 @@ class FieldEditViewModel : ViewModel() {
     var readOnlyFlag: Boolean = false
     var isRequire: Boolean = false
 
+    // The field editor's listeners' names: the edited field (config), its flags and the next radio option's number.
+    val validationConfig: SignFieldModel? get() = config
+    val fieldInfo: SignFieldModel? get() = config
+    var required: Boolean by this::isRequire
+    val isRequired: Boolean get() = isRequire
+    val editable: Boolean get() = !readOnlyFlag
+    val isEditable: Boolean get() = !readOnlyFlag
+    var tabIndex: Int by this::fieldIndex
+
 // ── Type name by index ──
     fun getTypeName(resources: Resources): String {
         val names = resources.getStringArray(R.array.field_validation_type).toList()

@@ -18,6 +18,11 @@ class PageEditorViewModel : ViewModel() {
     var title = ""
     var previewBitmap: Bitmap? = null
 
+    // The credential form's names: the signature and the initial (previewBitmap) it shows and submits.
+    var signatureImage: Bitmap? by this::signatureBitmap
+    var initialImage: Bitmap? by this::previewBitmap
+    var initialBitmap: Bitmap? by this::previewBitmap
+
     /** The chooser hands the new signature back as image bytes; null or undecodable bytes clear it. */
     fun setSignatureImageBytes(bytes: ByteArray?) {
         signatureBitmap = bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }

@@ -17,4 +17,9 @@ class PendingDocsViewModel : ViewModel() {
     var documentName: String? = null
     var searchKeyword: String = ""
     var isRefreshing = false
+
+    // The signed-status sheet's arguments: its request and the actions the sender disabled.
+    var requestId: String? = null
+    var isDisableDownloadPdf = false
+    var isDisableSendMail = false
 }

@@ -26,6 +26,13 @@ class UserSearchViewModel : ViewModel() {
 
     var loaded = false
 
+    /** Set while the assign form holds a contact picked from the suggestions. */
+    var modified = false
+
+    /** The loaded contacts' names by e-mail, as the assign form fills the name of a typed address. */
+    val signerNameList: Map<String, String?>
+        get() = (allContacts + results).associate { it.email to it.name }
+
     /**
      * Searches contacts by [searchKeyword] and posts results to [searchState].
      * Cancels any in-flight search first.
