@@ -316,6 +316,15 @@ class EditorViewModel : ViewModel() {
     /** Loads the signed-in user's profile into currentUser. */
     suspend fun loadCurrentUser() = LoadUserContinuation(this).run()
 
+    /** Set when the editor's open fails on an answer it cannot use. */
+    var isInvalidResponse: Boolean = false
+    var didOpenFailed: Boolean = false
+
+    // The download handler's names: documents' page counts, each document's page positions, the per-page field JSON.
+    val pageCountByDocument: LinkedHashMap<String, Int> get() = documentPageCounts
+    var fieldPositionsByRecipient: HashMap<String, ArrayList<PagePositionModel>> by this::pagePositionsByDocument
+    val pendingFieldJson: TreeMap<Int, JSONObject> get() = pageFieldJson
+
     /** Same as networkState: the field-type load reports there under "get_field_types". */
     val fieldTypesState: OneShotLiveData<NetworkState> get() = networkState
 

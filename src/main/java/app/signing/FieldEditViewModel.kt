@@ -164,6 +164,8 @@ class FieldEditViewModel : ViewModel() {
     val editable: Boolean get() = !readOnlyFlag
     val isEditable: Boolean get() = !readOnlyFlag
     var tabIndex: Int by this::fieldIndex
+    /** The font-size stepper's upper limit: the largest size the field takes (maxFontSize). */
+    val fontSizeIncrementLimit: Float get() = maxFontSize.toFloat()
 
 // ── Type name by index ──
     fun getTypeName(resources: Resources): String {

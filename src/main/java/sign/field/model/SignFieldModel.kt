@@ -106,6 +106,8 @@ class SignFieldModel(
     var isConfirmed: Boolean = false
     /** Set by the editor for fields the signer may still change. */
     var isEditableBySigner: Boolean = false
+    /** The field's save state (SaveFieldStatus): selected until its upload succeeds or fails. */
+    var status: String = SaveFieldStatus.SELECTED.status
 
     // The editor's names for values this class keeps under its own names.
     var description: String?
