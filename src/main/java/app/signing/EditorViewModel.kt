@@ -316,10 +316,31 @@ class EditorViewModel : ViewModel() {
     /** Loads the signed-in user's profile into currentUser. */
     suspend fun loadCurrentUser() = LoadUserContinuation(this).run()
 
+    /** Set when the editor's open fails on an answer it cannot use. */
+    var isInvalidResponse: Boolean = false
+    var didOpenFailed: Boolean = false
+
+    // The download handler's names: documents' page counts, each document's page positions, the per-page field JSON.
+    val pageCountByDocument: LinkedHashMap<String, Int> get() = documentPageCounts
+    var fieldPositionsByRecipient: HashMap<String, ArrayList<PagePositionModel>> by this::pagePositionsByDocument
+    val pendingFieldJson: TreeMap<Int, JSONObject> get() = pageFieldJson
+
+    /** Same as networkState: the field-type load reports there under "get_field_types". */
+    val fieldTypesState: OneShotLiveData<NetworkState> get() = networkState
+
+    /** Loads the field types the editor places into fieldTypes (names to ids in fieldValues). */
+    suspend fun loadFieldTypes() = FetchFieldTypesContinuation(this).run()
+
+    /** The attachments whose upload finished, as the editor's attachment field shows them. */
+    suspend fun collectUploadedAttachments(): List<DomainAttachment> = CollectUploadedAttachmentsContinuation(this).run()
+
     /** Keeps the field's attachments in the in-memory database, then runs onSaved. */
-    fun saveAttachments(attachments: List<DomainAttachment>, onSaved: () -> Unit) {
+    fun saveAttachments(attachments: List<DomainAttachment>, onSaved: () -> Any?) {
         viewModelScope.launch { SaveAttachmentsContinuation(this@EditorViewModel, attachments, onSaved).run() }
     }
+    /** The request's attachments (attachmentList), as the editor opens them. */
+    val attachments: ArrayList<DomainAttachment> get() = attachmentList
+
     /** Same as signatureBitmap, initialBitmap and stampBitmap (the offline data fills them). */
     var signatureImage: Bitmap? by this::signatureBitmap
     var initialImage: Bitmap? by this::initialBitmap
@@ -434,8 +455,10 @@ class EditorViewModel : ViewModel() {
     /** Same as templateId: the template the editor loads and saves. */
     var documentTitle: String? by this::templateId
     /** Same as the flags updateSigningOrder and buildFieldRowCounts set. */
-    val hasPendingSigner: Boolean get() = hasRecipientWithoutEmail
+    var hasPendingSigner: Boolean by this::hasRecipientWithoutEmail
     val isAllRecipientsFilled: Boolean get() = allRecipientsHaveFields
+    /** Same as currentTextProperty: applyTextProperties fills it from the active field's tag. */
+    var fieldTextProperty: DomainTextFieldProperty? by this::currentTextProperty
     /** Same as currentTextProperty: the field editor's result sets it. */
     var textProperty: DomainTextFieldProperty? by this::currentTextProperty
     /** Same as documentPages. */

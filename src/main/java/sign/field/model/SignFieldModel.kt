@@ -106,6 +106,8 @@ class SignFieldModel(
     var isConfirmed: Boolean = false
     /** Set by the editor for fields the signer may still change. */
     var isEditableBySigner: Boolean = false
+    /** The field's save state (SaveFieldStatus): selected until its upload succeeds or fails. */
+    var status: String = SaveFieldStatus.SELECTED.status
 
     // The editor's names for values this class keeps under its own names.
     var description: String?
@@ -337,6 +339,23 @@ class SignFieldModel(
             isReadOnly, documentId, validationProperty, fieldLabel = dateLabel.orEmpty(), amount = paymentAmount,
             currencyCode = paymentCode, orgId = orgId, paymentFormId = paymentFormId,
         ).also { it.paymentOwnerId = paymentOwnerId }
+    }
+
+    /** A text field whose height grows with its text (not fixed), so its value may hold several lines. */
+    val isMultiline: Boolean
+        get() = textProperty?.isFixedHeight == false
+
+    /** Stores the chosen values as the field's value, one per line; with no non-null value the value already set stays. */
+    fun setSelectedValues(values: List<String?>) {
+        val chosen = values.filterNotNull()
+        if (chosen.isNotEmpty()) value = chosen.joinToString("\n")
+        dirty = true
+    }
+
+    /** Stores the text as the field's value; null keeps the value already set. */
+    fun saveFieldValues(text: String?) {
+        if (text != null) value = text
+        dirty = true
     }
 
     /**
