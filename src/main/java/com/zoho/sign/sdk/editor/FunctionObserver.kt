@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * Equal to any Observer adapter wrapping the same function, including a LifecycleFunctionObserver,
  * since equals checks interfaces, not the class.
  */
-class FunctionObserver(private val function: ((Any?) -> Unit)) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(value: Any?) {
+class FunctionObserver<T>(private val function: ((T) -> Unit)) : Observer<T>, FunctionAdapter {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 

@@ -214,7 +214,6 @@ import com.zoho.sign.sdk.extension.hideKeyboard
 import com.zoho.sign.sdk.network.domainmodel.ownerFullName
 import app.signing.ui.OtpDialogFragment
 import app.signing.ui.ActionFragment
-import kotlin.jvm.functions.Function1
 import android.graphics.drawable.Drawable
 import app.signing.ui.CloudProviderFragment
 import app.contacts.LegalTermsFragment
@@ -948,7 +947,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 viewModel.recipientList[viewModel.currentRecipientIndex].setField(domainFieldModel.index, domainFieldModel)
                 val findViewById =
                     editorBinding.editorViewPager.findViewWithTag<View>("Page" + editorBinding.editorViewPager.currentItem)
-                val container = findViewById?.findContainer()
+                val container = findViewById?.findConstraintLayout()
                 container?.removeView(activeFieldView)
 
                 // the done button stays enabled while any field of the current recipient is not dirty
@@ -1163,7 +1162,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         val editorViewModel = editorViewModel
         if (editorViewModel.hasVisibleSignReason()) {
-            this.handleFieldSelection(fieldId, fieldName)
+            this.openFieldEditor(fieldId, fieldName.getOrDefault(""))
         } else {
             editorViewModel.selectedFieldId = fieldId
             // Throws if fieldName is null on this path.
@@ -1272,10 +1271,10 @@ class ZSSDKEditorActivity : BaseActivity(),
         val networkState = guestViewModel.networkState
         // Without a connection only NO_INTERNET is set, and no request is sent.
         if (!hasWifiOrMobileConnection()) {
-            networkState.setState(NetworkState.NO_INTERNET)
+            networkState.setValue(NetworkState.NO_INTERNET)
         } else {
             // Loading is shown before the launch so the state is set before the IO work starts.
-            networkState.setState(NetworkState.loading(guestMessage, "guest_signing_document"))
+            networkState.setValue(NetworkState.loading(guestMessage, "guest_signing_document"))
             // Runs in the view model's scope, so it is cancelled when that view model is cleared.
             guestViewModel.viewModelScope.launch(Dispatchers.IO) {
                 guestViewModel.submitGuestSigning(-1, null, null)
@@ -1433,7 +1432,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         showFieldsMenuIfActions()
         resetEditorState()
 
-        showSignedDocumentStatus(this, message, editorViewModel.documentId, editorViewModel.isInitialSigned)
+        showSignedDocumentStatus(this, message.getOrDefault(""), editorViewModel.documentId.getOrDefault(""), editorViewModel.isInitialSigned)
 
         if (editorViewModel.isSignatureAttached) {
             val appLink = editorViewModel.ownerName
@@ -1605,7 +1604,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         } else if (state.documentDetails?.requestStatus.equals(RequestStatus.REJECTED.status,true)) {
             hideFieldsOnCurrentPage()
         } else if (state.documentDetails?.requestStatus == RequestStatus.IN_PROGRESS.status || state.documentDetails?.requestStatus == RequestStatus.DRAFT.status || state.documentDetails?.requestStatus == RequestStatus.MANUALLY_SIGNING_CORRECTION.status || state.documentDetails?.requestStatus == RequestStatus.MAILED.status || state.documentDetails?.requestStatus == RequestStatus.MY_PENDING.status || state.documentDetails?.requestStatus == RequestStatus.VIEWED.status) {
-            refreshFieldViews()
+            updateFieldViews()
             if (state.documentDetails?.requestStatus == RequestStatus.DRAFT.status) {
                 submitSelfSign()
             } else if (state.documentDetails?.requestStatus == RequestStatus.MANUALLY_SIGNING_CORRECTION.status) {
@@ -1683,7 +1682,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         val signId = state.signId.getOrDefault("")
         val domainDocumentDetails = getDocumentViewModel().documentDetails.value
         val pagePositionJson = state.pagePointSizes.toJsonPagePositionMap()
-        val zid = signUtils.getZuid().value
+        val zid = signUtils.getUserZuid()
 
         // Copies the cached document and writes its details to parser.txt in the user's folder.
         var stream: FileOutputStream? = null
@@ -2044,8 +2043,8 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
             editorViewModel.activeTextProperty = textProperty
         } else {
-            val scaledTextSize = textSize.pxToScaledUnits()
-            val fontSize = resources.convertToScaledUnits(scaledTextSize, editorViewModel.pageWidth, editorViewModel.initialCount)
+            val scaledTextSize = pxToScaledUnits(textSize)
+            val fontSize = resources.convertToScaledUnits(scaledTextSize.toDouble(), editorViewModel.pageWidth, editorViewModel.initialCount)
             val property = DomainTextFieldProperty()
             try {
                 property.fieldType = fieldType.getOrDefault("")
@@ -2270,7 +2269,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         }
 
         val rect = Rect()
-        val pageImage = pageView.findViewById<ImageView>(2131362659)
+        val pageImage = pageView.findViewById<ImageView>(2131362659)!!
         pageImage.getGlobalVisibleRect(rect)
         // Zero measure specs are UNSPECIFIED, so measuredWidth and measuredHeight give the card's
         // natural size before it is attached, including the resize handle.
@@ -2493,7 +2492,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     // A value that is empty or only whitespace is not shown.
                     if (fieldValue != null && fieldValue.trim().isNotEmpty()) {
                         setFieldValue(fieldValue, fieldId, true)
-                        openFieldEditor(fieldRoot, fieldId, fieldValue, textProperty, displayText = fieldValue)
+                        styleTextField(this, fieldRoot, fieldId, fieldValue, textProperty, displayName = fieldValue)
                     }
                 }
 
@@ -2581,7 +2580,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         // value.
                         displayValue = if (date != null) formatter.format(date) else null
                         setFieldValue(fieldValue, fieldId, true)
-                        openFieldEditor(fieldRoot, fieldId, displayValue, textProperty)
+                        styleTextField(this, fieldRoot, fieldId, displayValue, textProperty)
                     }
                 }
 
@@ -2662,15 +2661,15 @@ class ZSSDKEditorActivity : BaseActivity(),
         // nothing is sent.
         if (editorViewModel.recipientList.isEmpty()) {
             val alertMsg = getString(R.string.template_save_without_field_error)
-            SignUtils.showAlertDialog(
+            signUtils.showAlertDialog(
                 this,
                 message = alertMsg,
-                cancelable = false,
+                isSecondaryBtnVisible = false,
                 fragmentManager = supportFragmentManager
             )
             return
         }
-        val documentViewModel = viewModel
+        val documentViewModel = viewModel.value
         val networkAlertMsg = getString(R.string.generating_template)
         val chunkSize = resources.getStringArrayList()
         // With no Wi-Fi or mobile connection, only NO_INTERNET is posted and no request is
@@ -3083,7 +3082,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         editorBinding.actionButton.apply {
             isEnabled = false
-            text = getActionButtonText()
+            text = getRequestStatusText()
         }
         val pendingFields = editorViewModel.pageFieldJson
         // The help and print items need more than one pending field. They also need the request to
@@ -3163,13 +3162,13 @@ class ZSSDKEditorActivity : BaseActivity(),
         var updatedUrl = cleanUrl
         if (editorViewModel.isFieldHighlighted) {
             val requestId = editorViewModel.requestId.getOrDefault("")
-            updatedUrl = updatedUrl.buildUrlWithParam("request_id", requestId)
+            updatedUrl = buildUrlWithParam(updatedUrl, "request_id", requestId)
         }
         if (editorViewModel.isAttachmentsEnabled) {
             val signerRole = editorViewModel.signerRole.getOrDefault("")
             // This returns early. When attachments are enabled, action_id is added on top of any
             // request_id already appended.
-            return updatedUrl.buildUrlWithParam("action_id", signerRole)
+            return buildUrlWithParam(updatedUrl, "action_id", signerRole)
         }
         return updatedUrl
     }
@@ -3375,9 +3374,9 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
 
             setFieldValue(
-                fieldValue = value,
+                value = value,
                 fieldId = editorViewModel.selectedFieldId,
-                forLabel = hasLabel
+                isAutofill = hasLabel
             )
 
 
@@ -3392,8 +3391,8 @@ class ZSSDKEditorActivity : BaseActivity(),
                 }
                 addField(
                     value, createFieldModel(
-                        fieldRow = editorViewModel.lastSelectedRow,
-                        checkoutFieldTypes = editorViewModel.checkoutFieldTypes.toList()
+                        fieldTypeId = editorViewModel.lastSelectedRow,
+                        domainFieldTypes = editorViewModel.checkoutFieldTypes.value
                     ),
                     null
                 )
@@ -3427,7 +3426,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 fieldValue = dateValue.toString(),
                 model = createFieldModel(
                     editorViewModel.lastSelectedRow,
-                    editorViewModel.checkoutFieldTypes.toList()
+                    editorViewModel.checkoutFieldTypes.value
                 ),
                 dateFormat = dateFormat,
             )
@@ -3452,14 +3451,14 @@ class ZSSDKEditorActivity : BaseActivity(),
         pdfMessage: String,
     ) {
         DialogUtils.showCallbackDialog(
-            dialogCode = requestCode,
-            manager = supportFragmentManager,
+            requestCodeToCheck = requestCode,
+            fragmentManager = supportFragmentManager,
             title = pdfPass,
             message = pdfMessage,
-            positiveText = getString(R.string.retry),
-            negativeText = getString(R.string.share_cancel),
-            listener = CloudProviderDialogHandler(this),
-            false
+            positiveBtnTxt = getString(R.string.retry),
+            negativeBtnTxt = getString(R.string.share_cancel),
+            callback = CloudProviderDialogHandler(this),
+            cancelable = false
         )
     }
 
@@ -3518,9 +3517,9 @@ class ZSSDKEditorActivity : BaseActivity(),
         if ((editorViewModel.isVisibleSignActive() && (editorViewModel.isCheckoutEnabled || editorViewModel.isHostedSigning || editorViewModel.isEditableRequest()) && !editorViewModel.isRequestExpired &&
                     (domainBookField?.fieldType == "Signature" || domainBookField?.fieldType == "Initial"))
         ) {
-            signUtils.apiHelper = editorViewModel.currentFields[activeFieldView?.id]
+            signUtils.apiHelper = editorViewModel.currentFields[activeFieldView?.id] ?: return
             signUtils.apiHelper?.let {
-                openFieldEditor(it.index, it.fieldType.orDefault(""))
+                openFieldEditor(it.index, it.fieldType.getOrDefault(""))
             }
             dismissPopup()
             return
@@ -3589,7 +3588,7 @@ class ZSSDKEditorActivity : BaseActivity(),
      * The outer view is always dimmed to 0.4 alpha and disabled; the nested view's background
      * changes only when checkout is enabled.
      */
-    fun dimDisabledField(textView: View, fieldType: String) {
+    fun dimDisabledField(textView: View, fieldType: String?) {
         val nestedTextView = textView.findTextView()
 
         textView.alpha = 0.4f
@@ -3629,12 +3628,12 @@ class ZSSDKEditorActivity : BaseActivity(),
             isValidationEnabled = !(domainValidation != null && domainValidation.validationType != "NONE" )
             if (domainValidation != null) {
                 if (domainValidation.validationType == "CUSTOM") {
-                    regex = domainValidation.validationRegex.orDefault("")
-                    regexErrorMsg = domainValidation.validationErrorMessage.orDefault("")
+                    regex = domainValidation.validationRegex.getOrDefault("")
+                    regexErrorMsg = domainValidation.validationErrorMessage.getOrDefault("")
                 } else {
                     // mapFieldTypeToCode must return an index within TextValidationType.entries,
                     // or this throws.
-                    regex = TextValidationType.entries[domainValidation.validationType.mapFieldTypeToCode()].regex
+                    regex = TextValidationType.entries[domainValidation.validationType.mapFieldTypeToCode()].getRegex()
                     regexErrorMsg = TextValidationType.entries[domainValidation.validationType.mapFieldTypeToCode()].getRegexErrorMessage(resources)
 
                 }
@@ -3643,8 +3642,8 @@ class ZSSDKEditorActivity : BaseActivity(),
         var fieldValueTxt = fieldValue
 
         val recpEmail: String? = null
-        if (editorViewModel.isRecipientSigned && fieldType == "Email" && recpEmail.orDefault("").isNotEmpty()) {
-           fieldValueTxt = recpEmail.orDefault("")
+        if (editorViewModel.isRecipientSigned && fieldType == "Email" && recpEmail.getOrDefault("").isNotEmpty()) {
+           fieldValueTxt = recpEmail.getOrDefault("")
         }
 
 
@@ -3688,7 +3687,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         // The cache folder is keyed by document name; a null name deletes under the empty-string
         // key.
-        deleteCacheFolder(editorViewModel.requestId.orDefault(""))
+        deleteCacheFolder(editorViewModel.requestId.getOrDefault(""))
 
         editorViewModel.documentDetails?.requestStatus = RequestStatus.SIGNED.status
 
@@ -3754,7 +3753,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         if (isTemplate) {
             val currentUserId = editorViewModel.currentUser?.let {
-                it.isTemplateEditAllowed(viewModel.value.templateDetails.value?.ownerId.orDefault(""))
+                it.isTemplateEditAllowed(viewModel.value.templateDetails.value?.ownerId.getOrDefault(""))
             }
             // A null currentUser counts as not allowed. When editing is not allowed, control falls
             // through to the request-status check below.
@@ -3765,7 +3764,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 }
 
                 // A null recipient passes false for the role check.
-                showFieldTypes(fieldTypes.value, currentRecipient?.role == 0, 2)
+                updateFieldTypeList(this, fieldTypes.value, currentRecipient?.role == 0)
                 return
             }
         }
@@ -3786,7 +3785,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 editorFieldsLayout.visibility = View.VISIBLE
                 editorBottomLayout.visibility = View.VISIBLE
             }
-            showFieldTypes(fieldTypes.value, currentRecipient?.role == 0, 2)
+            updateFieldTypeList(this, fieldTypes.value, currentRecipient?.role == 0)
         } else {
             with(editorBinding) {
                 editorFieldsLayout.visibility = View.INVISIBLE
@@ -3931,8 +3930,8 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.o(true)
-            actionBar.q()
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.show()
         }
 
         binding3.editorActionButton.setOnClickListener(ToolbarActionClickListener(this))
@@ -3968,7 +3967,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 // The tag lookup keeps repeated taps from stacking a second copy of the same sheet
                 // while one is already shown.
                 if (supportFragmentManager.findFragmentByTag("document_summary") == null) {
-                    RequestDetailsFragment().o(supportFragmentManager, "document_summary")
+                    RequestDetailsFragment().show(supportFragmentManager, "document_summary")
                 }
             }
 
@@ -3976,7 +3975,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 val supportFragmentManager = supportFragmentManager
                 // Same duplicate guard as above, keyed by this sheet's tag.
                 if (supportFragmentManager.findFragmentByTag("decline_request_bottom_sheet") == null) {
-                    ReasonFragment().o(supportFragmentManager, "decline_request_bottom_sheet")
+                    ReasonFragment().show(supportFragmentManager, "decline_request_bottom_sheet")
                 }
             }
 
@@ -3989,7 +3988,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     // The forward sheet is always opened here with is_guest set to false.
                     bundle.putBoolean("is_guest", false)
                     fragment.arguments = bundle
-                    fragment.o(supportFragmentManager, "forward_request_bottom_sheet")
+                    fragment.show(supportFragmentManager, "forward_request_bottom_sheet")
                 }
             }
 
@@ -4168,7 +4167,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 // When useRootDir is set, a confirmation dialog is shown instead of the reason
                 // sheet.
                 if (viewModel.useRootDir) {
-                    DialogUtils.showConfirmationDialog(
+                    DialogUtils.showCallbackDialog(
                         32,
                         supportFragmentManager,
                         getString(2131953779),
@@ -4519,7 +4518,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     override fun onCancelled() {
-        downloadDocument(true)
+        downloadDocument(this, true)
     }
 
     fun showFieldsMenuIfActions() {
@@ -4563,23 +4562,23 @@ class ZSSDKEditorActivity : BaseActivity(),
         // there.
         if (editorViewModel.isHosted) {
             DialogUtils.showCallbackDialogWithDefaults(
-                fm = supportFragmentManager,
+                fragmentManager = supportFragmentManager,
                 title = getString(R.string.zssdk_popup_guest_restricted_header),
                 message = getString(R.string.zssdk_popup_guest_restricted_message),
-                positiveMessage = getString(R.string.zssdk_popup_guest_restricted_button),
-                dialogListener = { }
+                positiveBtnTxt = getString(R.string.zssdk_popup_guest_restricted_button),
+                callback = { }, cancelable = true
             )
         } else {
             DialogUtils.showCallbackDialogWithDefaults(
-                fm = supportFragmentManager,
+                fragmentManager = supportFragmentManager,
                 title = getString(R.string.zssdk_add_credit_card_title),
                 message = String.format(
                     getString(R.string.zssdk_add_credit_card_description),
                     editorViewModel.paymentFieldDetails.defaultValue
                 ),
-                negativeMessage = getString(R.string.zssdk_add_credit_card_negative_button),
-                positiveMessage = getString(R.string.zssdk_add_credit_card_positive_button),
-                dialogListener = PaymentDialogListener()
+                negativeBtnTxt = getString(R.string.zssdk_add_credit_card_negative_button),
+                positiveBtnTxt = getString(R.string.zssdk_add_credit_card_positive_button),
+                callback = PaymentDialogListener(), cancelable = true
             )
         }
     }
@@ -5091,7 +5090,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                                             }
                                             containerView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_radio_group))
                                         } else {
-                                            styleFieldView(this, containerView, null, 0, null, false, null, 0, null, null, 1022)
+                                            styleFieldView(this, containerView, null, 0, null, false, null, 0, null, null)
 
                                             if (!getEditor.shouldSkipFieldText()) {
                                                 // A Textfield or Checkout with a hint shows that
@@ -5197,11 +5196,11 @@ class ZSSDKEditorActivity : BaseActivity(),
                                             containerView.setEnabled(true)
                                             containerView.alpha = 1.0f
                                             if (fieldType == "Attachment") {
-                                                styleFieldView(this, containerView, fieldType, fieldModel.index, fieldModel.options, isVisible, null, 0, null, null, 976)
+                                                styleFieldView(this, containerView, fieldType, fieldModel.index, fieldModel.options, isVisible, null, 0, null, null)
                                             } else if (fieldType == "Checkbox") {
-                                                styleFieldView(this, containerView, fieldType, fieldModel.index, fieldModel.options, isVisible, hint, fieldView.id, fieldView, null, 528)
+                                                styleFieldView(this, containerView, fieldType, fieldModel.index, fieldModel.options, isVisible, hint, fieldView.id, fieldView, null)
                                             } else {
-                                                styleFieldView(this, containerView, fieldModel.fieldType, 0, null, isVisible, hint, 0, fieldView, fieldModel, 156)
+                                                styleFieldView(this, containerView, fieldModel.fieldType, 0, null, isVisible, hint, -1, fieldView, fieldModel)
                                             }
                                             containerView.setVisibility(View.VISIBLE)
                                         } else {
@@ -5436,7 +5435,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     var firstMenuItem: MenuItem? = null
     var secondMenuItem: MenuItem? = null
     var thirdMenuItem: MenuItem? = null
-    val lazyDelegate: Lazy<*>
+    val lazyDelegate: Lazy<*> = viewModel
 
     fun refreshPageFields() {
         // Page views are tagged "Page<index>". If the current page is not built yet, nothing is
@@ -5651,7 +5650,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 text = if (editorViewModel.documentId == ActionType.APPROVER.type) {
                     getString(R.string.approve_print_and_sign)
                 } else {
-                    doneButtonText
+                    getRequestStatusText()
                 }
                 isClickable = true
                 isEnabled = true
@@ -5675,7 +5674,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         var saveResult: String? = null
                         if (documentId != null) {
                             val recipients = editorViewModel.recipientList
-                            val zuid = signUtils.getUserData().getZuid()
+                            val zuid = signUtils.getUserZuid()
                             // Keep the signed field data on disk while there is no connection.
                             run writeFieldData@{
                                 // The stream is closed on every path. An Exception marks the save
@@ -5735,7 +5734,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                             if (documentId != null) {
                                 val requestId = editorViewModel.requestId
                                 if (requestId != null) {
-                                    val zuid = signUtils.getUserData().getZuid()
+                                    val zuid = signUtils.getUserZuid()
                                     // Local copies for the document and request are removed before
                                     // submitting. A failure here is swallowed so the submission
                                     // still goes ahead.
@@ -5883,7 +5882,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             clearAnimation()
         }
         // The value is set before the style refresh and the save, so both use the updated field.
-        setFieldValue(value, editorViewModel.selectedFieldId, shouldNotify = true)
+        setFieldValue(value, editorViewModel.selectedFieldId, isAutofill = true)
         containerView?.updateFieldStyle(
             editorViewModel.selectedFieldId,
             value,
@@ -5992,7 +5991,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         // copy starts.
                         editorBinding.editorProgressLayout.visibility = View.GONE
                         val rlid = editorViewModel.requestId.getOrDefault("")
-                        val zuid = signUtils.getCurrentUser().getZuid()
+                        val zuid = signUtils.getUserZuid()
                         var status = "failed"
 
                         // Copies the user's files folder for this document, keyed by zuid and
@@ -6037,7 +6036,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     } else {
                         if (list.isEmpty()) {
                             networkState.setValue(NetworkState.error(
-                                    ZSSDKFailureException(17, downloadViewModel.resourceProvider.getString(2131953804)),
+                                    ZSSDKFailureException(17, downloadViewModel.resourceProvider.getResourceString(2131953804)),
                                     "guest_document_download"))
                         }
                         networkState.setValue(NetworkState.LOADING)
@@ -6059,7 +6058,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 } else {
                     if (list.isEmpty()) {
                         networkState.setValue(NetworkState.error(
-                                ZSSDKFailureException(17, downloadViewModel.resourceProvider.getString(2131953804)),
+                                ZSSDKFailureException(17, downloadViewModel.resourceProvider.getResourceString(2131953804)),
                                 "template_document_download"))
                     }
                     networkState.setValue(NetworkState.LOADING)
@@ -6078,7 +6077,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 } else {
                     if (list.isEmpty()) {
                         networkState.setValue(NetworkState.error(
-                                ZSSDKFailureException(17, downloadViewModel.resourceProvider.getString(2131953804)),
+                                ZSSDKFailureException(17, downloadViewModel.resourceProvider.getResourceString(2131953804)),
                                 "version_attachment_download"))
                     }
                     networkState.setValue(NetworkState.LOADING)
@@ -6097,7 +6096,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 } else {
                     if (list.isEmpty()) {
                         networkState.setValue(NetworkState.error(
-                                ZSSDKFailureException(17, downloadViewModel.resourceProvider.getString(2131953804)),
+                                ZSSDKFailureException(17, downloadViewModel.resourceProvider.getResourceString(2131953804)),
                                 "owner_document_download"))
                     }
                     networkState.setValue(NetworkState.LOADING)
@@ -6126,6 +6125,90 @@ class ZSSDKEditorActivity : BaseActivity(),
         showCustomToast(this, getString(R.string.zssdk_download_file_error))
     }
 
+    // region Members the editor's listeners call
+
+    /** An error dialog's OK where the editor can't go on (nothing loaded): the editor closes. */
+    val errorDialogListener: () -> Unit get() = finishActivityAction
+
+    /** Shown again when a print-and-sign rejection fails; no menu entry is bound to it yet. */
+    var clearMenuItem: MenuItem? = null
+
+    /**
+     * Instance form of [Companion.setResultData]: the message, the request (or document) id and
+     * the template id go back with [requestCode]; 96 is the code of a finished signing step.
+     */
+    fun setResultData(message: String?, requestId: String? = null, templateId: String? = null, requestCode: Int = 96) =
+        setResultData(this, message.orEmpty(), requestId, templateId, requestCode)
+
+    /** Signature and Initial fields without a usable image open the chooser to capture one. */
+    fun openSignatureCapture(fieldId: Int, fieldType: String) = openFieldEditor(fieldId, fieldType)
+
+    /** A signature, initial or typed name made on the visible-signature screen. */
+    fun updateVisibleSign(signature: Bitmap?, initial: Bitmap?, signText: String?) =
+        onSignatureCreated(signature, initial, signText)
+
+    /** Text for a field's container; an empty value shows [hint] instead when [showPlaceHolder] is set. */
+    fun setFieldText(
+        container: View,
+        fieldId: Int,
+        text: String?,
+        textProperty: DomainTextFieldProperty?,
+        shouldFit: Boolean = false,
+        showPlaceHolder: Boolean = false,
+        hint: String? = null,
+    ) {
+        val shown = if (showPlaceHolder && text.isNullOrEmpty()) hint else text
+        styleTextField(this, container, fieldId, shown, textProperty, shouldFit)
+    }
+
+    /** [fontStyle] names the field type whose styling applies; null keeps the field's own. */
+    fun setFieldStyle(container: View, fieldId: Int, text: String?, textProperty: DomainTextFieldProperty?, fontStyle: String? = null) =
+        styleTextField(this, container, fieldId, text, textProperty, fieldType = fontStyle)
+
+    /** A field container restyled with its text; [externalHint] is shown in place of a plain value. */
+    fun View.updateFieldStyle(fieldId: Int, text: String?, textProperty: DomainTextFieldProperty?, externalHint: String? = null) =
+        styleTextField(this@ZSSDKEditorActivity, this, fieldId, text, textProperty, displayName = externalHint)
+
+    /** The background and state of a field container, as [Companion.styleFieldView] sets them. */
+    fun View.styleFieldView(fieldType: String?) = styleFieldView(this@ZSSDKEditorActivity, this, fieldType)
+
+    /** The prompt back shows while a stamp is still pending; its listener owns the exit. */
+    fun showDiscardChangesConfirmDialog() {
+        DialogUtils.showCallbackDialogWithDefaults(
+            supportFragmentManager,
+            getString(2131953741),
+            getString(2131953781),
+            getString(2131953948),
+            getString(2131954117),
+            callback = DiscardChangesDialogListener(this),
+            cancelable = false
+        )
+    }
+
+    /**
+     * Tells where the saved request or template went. The result ([resultCode] with the ids) is set
+     * at once, since back may finish the editor behind the dialog; OK closes the editor.
+     */
+    fun showDialogToRedirectToDashBoard(message: String, templateId: String? = null, requestId: String? = null, resultCode: Int) {
+        setResultData(this, message, requestId, templateId, resultCode)
+        DialogUtils.showConfirmDialog(message = message, onPositive = finishActivityAction, fragmentManager = supportFragmentManager)
+    }
+
+    /** The hosted-signing failure notice closes the editor once dismissed (its result is set before). */
+    inner class FailureDialogListener : (DialogListener) -> Unit {
+        override fun invoke(dialogListener: DialogListener) {
+            finishActivityAction()
+        }
+    }
+
+    /** A rejection in flight hides the sign and approve entries; its failure brings them back. */
+    fun updateRejectMenuItems(show: Boolean) = updateSignMenuItems(show)
+
+    /** The signing view model that carries guest signing's reject and forward calls. */
+    val sdkViewModel: DocumentViewModel3 get() = hostViewModel
+
+    // endregion
+
     companion object {
         const val SIGN_EVENT_GROUP = "SIGN_SDK_GROUP"
 
@@ -6135,23 +6218,23 @@ class ZSSDKEditorActivity : BaseActivity(),
             // The type must match "Checkbox" exactly, case included. Any other type is shown as
             // text.
             if (fieldType != "Checkbox") {
-                val tv = itemView.EditorContainerView
-                val container = itemView.EditorContainer
+                val tv = itemView.findTextView()
+                val container = itemView.findContainerView()
                 tv.text = fieldValue
                 // The container background is cleared so the bound value is drawn without the
                 // container's background.
                 container.background = null
-                updateFieldViewState(itemView)
+                fitFieldToContent(itemView)
 
             } else {
                 // Only "true", in any case, shows as checked. Empty or any other value shows
                 // unchecked.
                 if (fieldValue.equals("true", true)) {
-                    itemView.EditorContainerView.setBackgroundResource(R.drawable.ic_checkbox_marked)
+                    itemView.findTextView().setBackgroundResource(R.drawable.ic_checkbox_marked)
                 } else
-                    itemView.EditorContainerView.setBackgroundResource(R.drawable.ic_checkbox_unmarked)
+                    itemView.findTextView().setBackgroundResource(R.drawable.ic_checkbox_unmarked)
 
-                val container = itemView.EditorContainer
+                val container = itemView.findContainerView()
                 container.background = null
                 // Disabled so the checkbox shows its value but ignores taps.
                 container.isEnabled = false
@@ -6389,7 +6472,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         } else {
                             // Offline signing reads the cached document details from the user's files directory
                             val signId = activity.editorViewModel.signId.getOrDefault("")
-                            val zuid = activity.session.getAccountInfo().getZuid()
+                            val zuid = activity.signUtils.getUserZuid()
                             val file = File("${getUserFilesDirectory(zuid)}${File.separator}$signId${File.separator}parser.txt")
                             var reader: BufferedReader? = null
                             val sb = StringBuilder()
@@ -6415,7 +6498,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                                 val raw = details.pagePointSize
                                 val type = object : TypeToken<HashMap<String, Any>>() {}.type
                                 @Suppress("UNCHECKED_CAST")
-                                val map = SignUtils2.getInstance().gson.e(raw, type) as HashMap<String, Any>?
+                                val map = SignUtils2.getInstance().getGson().fromJson<HashMap<String, Any>>(raw, type)
                                 if (!map.isNullOrEmpty()) {
                                     activity.editorViewModel.pagePointSizeMap = map
                                 }
@@ -6463,7 +6546,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
         @JvmStatic
         fun showConfirmation(activity: ZSSDKEditorActivity) {
-            DialogUtils.showCallbackDialogWithDefaults(32, activity.getSupportFragmentManager(), activity.getString(2131953741), activity.getString(2131953781), activity.getString(2131953948), activity.getString(2131954117), DialogConfirmFunction(activity), true)
+            DialogUtils.showCallbackDialog(32, activity.getSupportFragmentManager(), activity.getString(2131953741), activity.getString(2131953781), activity.getString(2131953948), activity.getString(2131954117), DialogConfirmFunction(activity), true)
         }
 
         fun showSnackbar(
@@ -6475,7 +6558,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             val snackBar = Snackbar.make(activity.editorBinding.editorRootLayout, message, Snackbar.LENGTH_INDEFINITE)
 
             val view = snackBar.view
-            val textView = view.findViewById<TextView>(R.id.snackbar_text)
+            val textView = view.findViewById<TextView>(R.id.snackbar_text)!!
             // Lets longer messages wrap to five lines instead of the default.
             textView.maxLines = 5
             activity.snackbar = snackBar
@@ -6552,7 +6635,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         fun showSignedDocumentStatus(
             activity: ZSSDKEditorActivity,
             url: String,
-            status: String,
+            status: String?,
             isPhysicalSignature: Boolean = false,
             errorMessage: String = "",
         ) {
@@ -6623,7 +6706,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             // stored under "result_data".
             val data = ZSSDKIntentResultData(result, code, errorMessage, resultMessage)
             val intent = Intent()
-            intent.putExtra("result_data", activity.sdkComponent.jsonConverter().toJson(data))
+            intent.putExtra("result_data", activity.signUtils.getGson().toJson(data))
             activity.setResult(Activity.RESULT_OK, intent)
         }
 
@@ -6848,11 +6931,101 @@ class ZSSDKEditorActivity : BaseActivity(),
 
             val editorViewModel = activity.editorViewModel
             val onSaved = {
-                activity.activityLauncher.launch(intent)
+                activity.intentLauncher.launch(intent)
             }
             // The attachment screen opens only after saveAttachments invokes the callback.
             editorViewModel.saveAttachments(attachments, onSaved)
         }
+
+        /**
+         * The decompiled default-argument form of [styleTextField]: in [defaultsMask], bit 16 gives
+         * shouldFit, 32 fieldType and 64 displayName their defaults.
+         */
+        @JvmStatic
+        fun showFieldText(
+            activity: ZSSDKEditorActivity,
+            container: View,
+            fieldId: Int,
+            text: String?,
+            textProperty: DomainTextFieldProperty?,
+            shouldFit: Boolean,
+            fieldType: String?,
+            displayName: String?,
+            defaultsMask: Int,
+        ) {
+            styleTextField(
+                activity, container, fieldId, text, textProperty,
+                if (defaultsMask and 16 != 0) false else shouldFit,
+                if (defaultsMask and 32 != 0) null else fieldType,
+                if (defaultsMask and 64 != 0) null else displayName,
+            )
+        }
+
+        /** A field filled from the profile or a picker: its text styled as [showFieldText] does. */
+        @JvmStatic
+        fun fillField(
+            activity: ZSSDKEditorActivity,
+            container: View,
+            fieldId: Int,
+            text: String?,
+            textProperty: DomainTextFieldProperty?,
+            shouldFit: Boolean,
+            fieldType: String?,
+            displayName: String?,
+            defaultsMask: Int,
+        ) = showFieldText(activity, container, fieldId, text, textProperty, shouldFit, fieldType, displayName, defaultsMask)
+
+        /**
+         * The decompiled default-argument form of [onSignatureBitmapReady] for the field [fieldId]:
+         * in [defaultsMask], bit 4 gives isInitials, 8 isSelf and 16 isApi their default (false).
+         */
+        @JvmStatic
+        fun updateFieldImage(
+            activity: ZSSDKEditorActivity,
+            fieldId: Int,
+            bitmap: Bitmap,
+            isInitials: Boolean,
+            isSelf: Boolean,
+            isApi: Boolean,
+            defaultsMask: Int,
+        ) {
+            activity.onSignatureBitmapReady(
+                fieldId,
+                bitmap,
+                isInitials && defaultsMask and 4 == 0,
+                isSelf && defaultsMask and 8 == 0,
+                isApi && defaultsMask and 16 == 0,
+            )
+        }
+
+        /** The current page's fields drawn again for the fields now selected (a recipient switch). */
+        @JvmStatic
+        fun prepareFieldViews(activity: ZSSDKEditorActivity) {
+            val pager = activity.editorBinding.editorViewPager
+            pager.findViewWithTag<View>("Page" + pager.currentItem)?.let {
+                activity.redrawFieldsForPage(it, pager.currentItem, true)
+            }
+        }
+
+        /** Field types loaded (or not): the field bar follows the selected recipient again. */
+        @JvmStatic
+        fun fetchFieldTypes(activity: ZSSDKEditorActivity) {
+            val viewModel = activity.editorViewModel
+            activity.updateActionVisibility(viewModel.recipientList.getOrNull(viewModel.currentRecipientIndex))
+        }
+
+        /** [setResultData] with the request id and an editor result code. */
+        fun setResultData(activity: ZSSDKEditorActivity, result: String, requestId: String?, editorActivityResultCode: Int) =
+            setResultData(activity, result, requestId, null, editorActivityResultCode)
+
+        /** The decompiled default-argument form: bit 4 of [defaultsMask] leaves isSigned false. */
+        fun openAttachmentActivity(
+            activity: ZSSDKEditorActivity,
+            attachments: List<DomainAttachment>,
+            fieldName: String?,
+            isSigned: Boolean,
+            defaultsMask: Int,
+        ) = openAttachmentActivity(activity, attachments, fieldName, isSigned && defaultsMask and 4 == 0)
 
         /** Enqueues the download of the current request's document. */
         fun downloadDocument(

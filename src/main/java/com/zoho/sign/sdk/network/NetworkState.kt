@@ -25,8 +25,9 @@ data class NetworkState(
         val LOADING = NetworkState(NetworkStatus.LOADING)
         val NO_INTERNET = NetworkState(NetworkStatus.NO_INTERNET)
 
-        fun loading(message: String = "",apiName: String = ""): NetworkState {
-            return NetworkState(NetworkStatus.LOADING, message = message, apiName = apiName)
+        /** A null message counts as empty; key, where a caller names the call by it, is the apiName. */
+        fun loading(message: String? = "",apiName: String = "", key: String = apiName): NetworkState {
+            return NetworkState(NetworkStatus.LOADING, message = message ?: "", apiName = key)
         }
 
         /**

@@ -1,5 +1,6 @@
 package com.zoho.sign.sdk.util
 
+import android.content.Context
 import androidx.fragment.app.FragmentManager
 import app.ui2.DialogResultCallback
 import com.zoho.sign.sdk.extension.getOrDefault
@@ -106,6 +107,56 @@ object DialogUtils {
             positiveBtnTxt = positiveBtnTxt,
             cancelable = cancelable,
             fragmentManager = fragmentManager
+        )
+    }
+
+    /**
+     * The nullable form: a null title or button text takes the default, and requestCode is the
+     * code the dialog reports back.
+     */
+    fun showConfirmDialog(
+        title: String?,
+        message: String,
+        positiveBtnTxt: String?,
+        cancelable: Boolean,
+        onPositive: (() -> Unit)?,
+        fragmentManager: FragmentManager,
+        requestCode: Int
+    ) {
+        AlertDialogFragment.Launcher.show(
+            title = title ?: strings.getResourceString(com.zoho.zohosign.R.string.ClientPrefConstants_ze_Alert),
+            message = message,
+            negativeTitle = null,
+            positiveTitle = positiveBtnTxt ?: strings.getResourceString(com.zoho.zohosign.R.string.ClientPrefConstants_ok_button),
+            cancelable = cancelable,
+            requestCodeToCheck = requestCode,
+            callback = DialogResultCallback(onPositive, null),
+            fm = fragmentManager,
+            themeResId = com.zoho.sign.sdk.R.style.ZohoKitSdkDialogTheme
+        )
+    }
+
+    /**
+     * A failure notice with only an OK button. It can't be cancelled, so destroyFragment always
+     * gets the outcome (the caller closes its screen there). An empty title shows the alert title.
+     */
+    fun showFailureDialog(
+        context: Context,
+        title: String,
+        errorMessage: String,
+        destroyFragment: (DialogListener) -> Unit,
+        fm: FragmentManager
+    ) {
+        AlertDialogFragment.Launcher.show(
+            title = title.ifEmpty { context.getString(com.zoho.zohosign.R.string.ClientPrefConstants_ze_Alert) },
+            message = errorMessage,
+            negativeTitle = null,
+            positiveTitle = context.getString(com.zoho.zohosign.R.string.ClientPrefConstants_ok_button),
+            cancelable = false,
+            requestCodeToCheck = -1,
+            callback = destroyFragment,
+            fm = fm,
+            themeResId = com.zoho.sign.sdk.R.style.ZohoKitSdkDialogTheme
         )
     }
 

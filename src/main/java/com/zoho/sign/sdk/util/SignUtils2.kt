@@ -80,6 +80,14 @@ class SignUtils2 {
                 instance ?: SignUtils2().also { instance = it }
             }
         }
+
+        /** [urlDecode] of the shared instance, for callers that hold no instance. */
+        fun urlDecode(value: String?): String? = getInstance().urlDecode(value)
+
+        /** An error notice with the message as given (no exception to read it from). */
+        fun displayErrorDialog(message: String, fragmentManager: FragmentManager, onPrimeryBtnClick: (() -> Unit)? = null) {
+            DialogUtils.showConfirmDialog(message = message, cancelable = true, onPositive = onPrimeryBtnClick, fragmentManager = fragmentManager)
+        }
     }
 
     private var gson: Gson? = null
@@ -353,6 +361,28 @@ class SignUtils2 {
         )
     }
 
+
+    /** The form that names the showing activity; shouldDismissOnClick = false keeps the notice from closing on an outside tap. */
+    fun showAlertDialog(
+        activity: Context,
+        message: String,
+        shouldDismissOnClick: Boolean = true,
+        fragmentManager: FragmentManager,
+    ) {
+        showAlertDialog(activity, message = message, isSecondaryBtnVisible = shouldDismissOnClick, fragmentManager = fragmentManager)
+    }
+
+    /** Null title or button text take the defaults. */
+    fun showConfirmDialog(
+        title: String?,
+        message: String,
+        positiveBtnTxt: String?,
+        cancelable: Boolean,
+        onPositive: (() -> Unit)?,
+        fragmentManager: FragmentManager,
+    ) {
+        DialogUtils.showConfirmDialog(title, message, positiveBtnTxt, cancelable, onPositive, fragmentManager, -1)
+    }
 
     fun showErrorDialog(
         context: Context,
@@ -787,6 +817,29 @@ class SignUtils2 {
      * @param isInputFilter Determines if input filter is applied to the input field.
      * @return An instance of [InputDialogFragment] with the provided configuration.
      */
+    /**
+     * The editor's text-field form. isNeedActionButton shows the cancel button beside OK; a null
+     * positive text is OK. The dialog opens with its keyboard and hint as it always does, so
+     * showKeyboardonOpen and hintText change nothing there. r is the request code.
+     */
+    fun createInputDialog(
+        title: String?,
+        hint: String?,
+        text: String?,
+        isMultiLine: Boolean,
+        positiveButtonText: String?,
+        fieldType: String?,
+        isNeedActionButton: Boolean,
+        showKeyboardonOpen: Boolean,
+        hintText: Int,
+        regexPattern: String,
+        regexErrorMessage: String,
+        r: Int
+    ): InputDialogFragment = createInputDialog(
+        title, hint, text, isMultiLine, positiveButtonText ?: getResourceString(R.string.ok), fieldType,
+        isShowCancelButton = isNeedActionButton, regexPattern = regexPattern, regexErrorMessage = regexErrorMessage, requestCode = r
+    )
+
     fun createInputDialog(
         title: String?,
         hint: String?,
