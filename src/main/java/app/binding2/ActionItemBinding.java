@@ -1,11 +1,14 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.editor.listeners.SignerCallbacks;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -32,4 +35,9 @@ public abstract class ActionItemBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(SignerCallbacks item);
+
+  /** Inflates layout zs_sdk_editor_popup_dialog_layout, which the data binding mapper binds to this class. */
+  public static ActionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.zoho.sign.sdk.R.layout.zs_sdk_editor_popup_dialog_layout, root, attachToRoot);
+  }
 }

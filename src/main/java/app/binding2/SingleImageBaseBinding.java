@@ -16,6 +16,9 @@ public abstract class SingleImageBaseBinding extends androidx.databinding.ViewDa
 
     public final ShapeableImageView imageView;
 
+    /** The fields editor's name for the image: the tick shown on the chosen colour option. */
+    public final ShapeableImageView tickIcon;
+
     static {
         DEFAULT_FLAGS = 0;
     }
@@ -24,5 +27,6 @@ public abstract class SingleImageBaseBinding extends androidx.databinding.ViewDa
         super(component, view, 0);
         this.container = linearLayout;
         this.imageView = shapeableImageView;
+        this.tickIcon = shapeableImageView;
     }
 }

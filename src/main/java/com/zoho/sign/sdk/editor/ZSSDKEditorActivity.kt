@@ -271,7 +271,8 @@ class ZSSDKEditorActivity : BaseActivity(),
 
     val signUtils: SignUtils2 = SignUtils2.getInstance()
 
-    val documentViewModel: DocumentViewModel by viewModels()
+    /** The signing request's view model (its details, field saves and image modes), as the listeners read it. */
+    val documentViewModel: DocumentViewModel3 get() = hostViewModel
 
     /**
      * Every factory below takes this instance, so reading any of those view models creates this
@@ -1470,7 +1471,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             val builder = CustomTabsIntent.Builder()
 
             // Theme mode 0 maps to the system scheme, 1 to light, and any other value to dark.
-            when (ZSSDK.getInstance().getZSSDKRepository().signPreferenceRepository.getAppThemeMode()) {
+            when (com.zoho.sign.sdk.datastore.ZSSDKDataPreferences(this).appThemeMode) {
                 0 -> colorScheme = CustomTabsIntent.COLOR_SCHEME_SYSTEM
                 1 -> colorScheme = CustomTabsIntent.COLOR_SCHEME_LIGHT
                 else -> colorScheme = CustomTabsIntent.COLOR_SCHEME_DARK
@@ -1813,7 +1814,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             // other id does nothing.
             when (provider.cloudProviderId) {
                 10 -> {
-                    startSelfSigning()
+                    submitSelfSign()
                 }
                 20, 25 -> {
                     if (provider.cloudProviderId == 20) logEvent(
@@ -1829,14 +1830,14 @@ class ZSSDKEditorActivity : BaseActivity(),
                             2131953716
                         )
                     if (provider.cloudProviderId == 20) {
-                        loadWithMessage(
+                        showConfirmationDialog(
                             requestCode = 44,
-                            title = title,
-                            message = message
+                            pdfPass = title,
+                            pdfMessage = message
                         )
-                    } else loadWithMessage(
+                    } else showConfirmationDialog(
                         requestCode =
-                        43, title = title, message = message
+                        43, pdfPass = title, pdfMessage = message
                     )
                 }
                 40, 50 -> {
@@ -6203,6 +6204,21 @@ class ZSSDKEditorActivity : BaseActivity(),
 
     /** A rejection in flight hides the sign and approve entries; its failure brings them back. */
     fun updateRejectMenuItems(show: Boolean) = updateSignMenuItems(show)
+
+    /** Saves a field changed on the page: a radio group's chosen option id, or null for a checkbox (the field holds its state). */
+    inner class FieldChangeNotifier {
+        fun notifyFieldChanged(fieldId: Int, value: String?) = documentViewModel.saveFields(fieldId, value)
+    }
+
+    val fieldChangeNotifier = FieldChangeNotifier()
+
+    /** The send button's way to save the request as a draft (true) when sending isn't allowed. */
+    fun saveAsDraft(isSaveAction: Boolean) = saveOrSendRequest(isSaveAction)
+
+    /** Shows or hides the editor's loading bar (hidden when opening the request failed). */
+    fun setLoadingVisible(visible: Boolean) {
+        editorBinding.editorProgressBar.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 
     /** The signing view model that carries guest signing's reject and forward calls. */
     val sdkViewModel: DocumentViewModel3 get() = hostViewModel

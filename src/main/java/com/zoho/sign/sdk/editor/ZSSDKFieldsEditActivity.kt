@@ -26,6 +26,9 @@ import base.BaseActivity
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.extension.ZSSDKFontStyle
 import com.zoho.sign.sdk.extension.parseLongOrZero
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Edits one field's properties (font, size, bold/italic, text validation) for the editor. The field
@@ -132,5 +135,13 @@ class ZSSDKFieldsEditActivity : BaseActivity() {
         )
         setResult(80)
         finish()
+    }
+
+    companion object {
+        /** The preview text shows the current date in [pattern] (a date format the field offers). */
+        @JvmStatic
+        fun showDatePreview(activity: ZSSDKFieldsEditActivity, pattern: String) {
+            activity.binding.cityField.setText(SimpleDateFormat(pattern, Locale.getDefault()).format(Date()))
+        }
     }
 }

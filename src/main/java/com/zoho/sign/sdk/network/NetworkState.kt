@@ -37,8 +37,8 @@ data class NetworkState(
         fun error(signSDKException:ZSSDKFailureException, apiName: String = "",data:Any? = null):NetworkState{
             return NetworkState(status = NetworkStatus.FAILED, signSDKException = signSDKException, data = data, apiName = apiName)
         }
-        fun success(message: String = "", apiName: String = "",data:Any? = null):NetworkState{
-            return NetworkState(status = NetworkStatus.SUCCESS, message = message, data = data, apiName = apiName)
+        fun success(message: String? = "", apiName: String = "",data:Any? = null):NetworkState{
+            return NetworkState(status = NetworkStatus.SUCCESS, message = message ?: "", data = data, apiName = apiName)
         }
 
         /**
