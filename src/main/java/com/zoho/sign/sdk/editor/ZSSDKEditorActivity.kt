@@ -3896,11 +3896,13 @@ class ZSSDKEditorActivity : BaseActivity(),
         commonViewModel.networkState.observe(this, Observer(NetworkStateHandler(commonViewModel, this)))
         commonViewModel.progressState.observe(this, Observer(ProgressTripleHandler(this)))
 
+        // A sent request loads through DocumentViewModel4 (FetchRequestCoroutine, FetchDetailsCoroutine)
+        // and a received one through DocumentViewModel3, so each branch observes the one that loads it.
         // Only the view models for the active type are fetched and observed, so the other types'
         // view models are never created here.
         when (editorViewModel.supportViewModelType.ordinal) {
             0 -> {
-                val docViewModel = getDocumentViewModel()
+                val docViewModel = getRequestViewModel()
                 docViewModel.networkState.observe(this, Observer(EditorNetworkStateHandler2(this)))
                 docViewModel.documentDetails.observe(this, Observer(DocumentDetailsHandler(this)))
                 docViewModel.versionDetails.observe(this, Observer(VersionHandler(this)))
@@ -3908,7 +3910,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
 
             1 -> {
-                val requestViewModel = getRequestViewModel()
+                val requestViewModel = getDocumentViewModel()
                 requestViewModel.networkState.observe(this, Observer(EditorNetworkStateHandler(this, requestViewModel)))
                 getSignatureViewModel().networkState.observe(this, Observer(EditorNetworkStateHandler3(this)))
             }
