@@ -25,8 +25,9 @@ data class NetworkState(
         val LOADING = NetworkState(NetworkStatus.LOADING)
         val NO_INTERNET = NetworkState(NetworkStatus.NO_INTERNET)
 
-        fun loading(message: String = "",apiName: String = ""): NetworkState {
-            return NetworkState(NetworkStatus.LOADING, message = message, apiName = apiName)
+        /** A null message counts as empty; key, where a caller names the call by it, is the apiName. */
+        fun loading(message: String? = "",apiName: String = "", key: String = apiName): NetworkState {
+            return NetworkState(NetworkStatus.LOADING, message = message ?: "", apiName = key)
         }
 
         /**
@@ -36,8 +37,8 @@ data class NetworkState(
         fun error(signSDKException:ZSSDKFailureException, apiName: String = "",data:Any? = null):NetworkState{
             return NetworkState(status = NetworkStatus.FAILED, signSDKException = signSDKException, data = data, apiName = apiName)
         }
-        fun success(message: String = "", apiName: String = "",data:Any? = null):NetworkState{
-            return NetworkState(status = NetworkStatus.SUCCESS, message = message, data = data, apiName = apiName)
+        fun success(message: String? = "", apiName: String = "",data:Any? = null):NetworkState{
+            return NetworkState(status = NetworkStatus.SUCCESS, message = message ?: "", data = data, apiName = apiName)
         }
 
         /**
