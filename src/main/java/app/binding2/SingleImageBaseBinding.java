@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Abstract base holding a container and its image view; subclasses resolve both and pass them in,
+ * Abstract base holding a color circle's container and its tick icon; subclasses resolve both and pass them in,
  * with 0 going to the parent.
  */
 public abstract class SingleImageBaseBinding extends androidx.databinding.ViewDataBinding {
@@ -14,7 +14,7 @@ public abstract class SingleImageBaseBinding extends androidx.databinding.ViewDa
 
     public final LinearLayout container;
 
-    public final ShapeableImageView imageView;
+    public final ShapeableImageView tickIcon;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -23,6 +23,6 @@ public abstract class SingleImageBaseBinding extends androidx.databinding.ViewDa
     public SingleImageBaseBinding(androidx.databinding.DataBindingComponent component, View view, LinearLayout linearLayout, ShapeableImageView shapeableImageView) {
         super(component, view, 0);
         this.container = linearLayout;
-        this.imageView = shapeableImageView;
+        this.tickIcon = shapeableImageView;
     }
 }

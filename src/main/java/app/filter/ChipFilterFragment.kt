@@ -18,15 +18,15 @@ import com.zoho.contracts.R
 
 class ChipFilterFragment : Fragment() {
 
-    private var listener: AssignedToSelectionListener? = null
+    var listener: AssignedToSelectionListener? = null
     lateinit var binding: AbstractSearchBinding
     var adapter: SearchableAdapter? = null
     private var items: MutableList<FilterItem>? = null
-    private var selectionKey: String? = null
+    var selectionKey: String? = null
     private var multiSelect: Boolean? = null
     private var title: String? = null
     private var imageLoader: ImageIdCallback? = null
-    private var fullScreenItems : MutableList<FilterItem>? = mutableListOf()
+    var fullScreenItems : MutableList<FilterItem>? = mutableListOf()
 
 
     fun showChips(data: MutableList<FilterItem>) {

@@ -17,10 +17,10 @@ class AddRadioOptionListener(private val activity: ZSSDKFieldsEditActivity) : Vi
         // At the limit only a toast is shown and the list is unchanged.
         if (activity.radioButtonAdapter.currentList.size == 25) {
             val warningMessage = activity.getString(R.string.zs_radio_button_max_limit)
-            activity.showCustomToast(warningMessage)
+            showCustomToast(activity, warningMessage)
         } else {
-            activity.binding.signSdkFieldsEditRadioGroupRecyclerView.visibility = View.VISIBLE
-            val subField = activity.viewModel.validationConfig?.let {item ->
+            activity.binding.itemList.visibility = View.VISIBLE
+            val subField = activity.viewModel.config.let {item ->
                 val radioFieldName = activity.getString(R.string.zs_radio_button)
                 // New options start at -1,-1 with a 48x48 size. tabIndex++ passes the current
                 // value and then increments, so with tabIndex 3 the name is formatted with "3",
@@ -44,7 +44,7 @@ class AddRadioOptionListener(private val activity: ZSSDKFieldsEditActivity) : Vi
                 // Focus goes to the appended option, which is always the last item.
                 activity.radioButtonAdapter.focusPosition = newList.size - 1
                 activity.radioButtonAdapter.submitList(newList)
-                val mExtrasPanel: LinearLayout = activity.binding.signSdkFieldsEditRadioGroupAddBtn
+                val mExtrasPanel: LinearLayout = activity.binding.extrasPanel
                 // Posted so the scroll runs on a later pass of the main thread, after this click
                 // returns.
                 activity.binding.detailScroll.post(
@@ -56,7 +56,7 @@ class AddRadioOptionListener(private val activity: ZSSDKFieldsEditActivity) : Vi
                 newList.add(null)
                 activity.radioButtonAdapter.focusPosition = newList.size - 1
                 activity.radioButtonAdapter.submitList(newList)
-                val mExtrasPanel: LinearLayout = activity.binding.signSdkFieldsEditRadioGroupAddBtn
+                val mExtrasPanel: LinearLayout = activity.binding.extrasPanel
                 activity.binding.detailScroll.post(
                     FocusScrollRunnable(activity.binding, mExtrasPanel)
                 )

@@ -19,13 +19,13 @@ class DateFieldFormatter(
         val viewModel = fieldsActivity.viewModel
         // Read-only, optional fields only show text for Date and CustomDate. A placeholder wins;
         // otherwise the current time is formatted. Other types are left untouched.
-        if (!viewModel.isEditable && !viewModel.isRequired) {
-            val fieldType = viewModel.fieldInfo?.fieldType
+        if (!viewModel.isEditable && !viewModel.isRequire) {
+            val fieldType = viewModel.config.fieldType
             if (fieldType == "Date" || fieldType == "CustomDate") {
                 if (viewModel.placeholder != null) {
                     fieldsActivity.binding.notesField.setText(viewModel.placeholder)
                 } else {
-                    fieldsActivity.binding.notesField.setText(formatDate(System.currentTimeMillis(), pattern!!))
+                    fieldsActivity.binding.notesField.setText(System.currentTimeMillis().formatDate(pattern!!))
                 }
                 return
             } else {
@@ -33,9 +33,9 @@ class DateFieldFormatter(
             }
         }
 
-        if (viewModel.fieldInfo?.fieldType == "Date") {
+        if (viewModel.config.fieldType == "Date") {
             // fieldName is read as epoch milliseconds; unparsable text gives 0, the epoch itself.
-            cal.timeInMillis = parseLongOrZero(viewModel.fieldInfo?.fieldName)
+            cal.timeInMillis = viewModel.config.fieldName.parseLongOrZero()
             fieldsActivity.binding.notesField.setText(date.format(cal.time))
 
             if (viewModel.placeholder != null) {
@@ -47,12 +47,12 @@ class DateFieldFormatter(
         }
 
         // This is a separate check, not an else branch; a type can match only one of the two.
-        if (viewModel.fieldInfo?.fieldType == "CustomDate") {
+        if (viewModel.config.fieldType == "CustomDate") {
             ZSSDKFieldsEditActivity.showDatePreview(fieldsActivity, pattern.getOrDefault(""))
             if (viewModel.placeholder != null) {
                 fieldsActivity.binding.notesField.setText(viewModel.placeholder)
             } else {
-                fieldsActivity.binding.notesField.setText(formatDate(System.currentTimeMillis(), pattern!!))
+                fieldsActivity.binding.notesField.setText(System.currentTimeMillis().formatDate(pattern!!))
             }
         }
     }

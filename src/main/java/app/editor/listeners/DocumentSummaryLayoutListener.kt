@@ -1,6 +1,7 @@
 package app.editor.listeners
 
 import android.view.ViewTreeObserver
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.signing.EditorViewModel
 import app.signing.ui.RequestDetailsFragment
@@ -17,8 +18,8 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 class DocumentSummaryLayoutListener(
-    private val layout: ConstraintLayout,
-    private val layoutListener: Ref.ObjectRef<ViewTreeObserver.OnGlobalLayoutListener?>,
+    private val layout: View,
+    private val layoutListener: Ref.ObjectRef<ViewTreeObserver.OnGlobalLayoutListener>,
     private val viewModel: EditorViewModel,
     private val activity: ZSSDKEditorActivity
 ) : ViewTreeObserver.OnGlobalLayoutListener {

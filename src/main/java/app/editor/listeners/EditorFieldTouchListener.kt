@@ -29,7 +29,7 @@ import org.json.JSONObject
 class EditorFieldTouchListener(
     val activity: ZSSDKEditorActivity,
     layout: ConstraintLayout,
-    val resizeHandle: ShapeableImageView
+    val resizeHandle: View
 ) : View.OnTouchListener {
 
     /**
@@ -374,18 +374,18 @@ class EditorFieldTouchListener(
                             )
 
                             if (scaleFactor > 0) {
-                                editorViewModel.fieldTextProperty = editorViewModel.fieldTextProperty?.apply {
-                                    setFontSize(
+                                editorViewModel.currentTextProperty = editorViewModel.currentTextProperty?.apply {
+                                    fontSize = (
                                         activity.resources.convertToScaledUnits(
 
-                                            scaleFactor, editorViewModel.pageWidthPx, editorViewModel.initialCount
+                                            scaleFactor.toDouble(), editorViewModel.pageWidthPx, editorViewModel.initialCount
                                         )
-                                    )
+                                    ).toFloat()
                                 }
                             }
                             activity.activeFieldView!!.setTag(
                                 R.id.field_json_tag,
-                                FieldTypeUtils.toJson(editorViewModel.fieldTextProperty)
+                                FieldTypeUtils.toJson(editorViewModel.currentTextProperty)
                             )
                         }
                     } catch (e: JSONException) {

@@ -18,7 +18,7 @@ class EditorTouchListener(private val activity: ZSSDKEditorActivity) : View.OnTo
         // Only a user allowed to edit the template may touch its fields here
         if (activity.editorViewModel.isRequestExpired) {
             val editAllowed = activity.editorViewModel.currentUser?.let { user ->
-                val templateDetails = activity.viewModel.templateDetails.value
+                val templateDetails = activity.viewModel.value.templateDetails.value
                 user.isTemplateEditAllowed(templateDetails?.ownerId.getOrDefault(""))
             }
             if (!editAllowed.orFalse()) {
@@ -49,7 +49,7 @@ class EditorTouchListener(private val activity: ZSSDKEditorActivity) : View.OnTo
         val fieldType = if (fieldModel != null) fieldModel.fieldType.getOrDefault("") else ""
         
         // The resize handle is shown unless the field is an Attachment or checkout is enabled.
-        if (fieldType != "Attachment" && !activity.editorViewModel.isCheckoutEnabled()) {
+        if (fieldType != "Attachment" && !activity.editorViewModel.isCheckoutEnabled) {
             resizeHandle.visibility = View.VISIBLE
         }
 
@@ -63,8 +63,8 @@ class EditorTouchListener(private val activity: ZSSDKEditorActivity) : View.OnTo
         val zoomView = pageView.findZoomView()
         val zoomFactor = zoomView.zoom
         
-        val pageWidthPx = activity.editorViewModel.getPageWidthPx()
-        val pageHeightPx = activity.editorViewModel.getPageHeightPx()
+        val pageWidthPx = activity.editorViewModel.pageWidthPx.toFloat()
+        val pageHeightPx = activity.editorViewModel.pageHeightPx.toFloat()
         
         // This popup check runs for every touch action, before the checkout early return below.
         if (activity.editorViewModel.isVisibleSignActive() && !activity.editorViewModel.isHostedSigning &&
@@ -72,7 +72,7 @@ class EditorTouchListener(private val activity: ZSSDKEditorActivity) : View.OnTo
             activity.showPopupForField(activity.activeFieldView!!, fieldType)
         }
 
-        if (activity.editorViewModel.isCheckoutEnabled() && !fieldModel?.hidden.orFalse()) {
+        if (activity.editorViewModel.isCheckoutEnabled && !fieldModel?.hidden.orFalse()) {
             return false
         }
 

@@ -413,8 +413,8 @@ class FieldClickListener(
                             }
                             "Name" -> {
                                 fieldValue = when (nameRole) {
-                                    "FIRST_NAME" -> activity.editorViewModel.baseUrl
-                                    "LAST_NAME" -> activity.editorViewModel.authToken
+                                    "FIRST_NAME" -> activity.editorViewModel.currentUser?.userProfile?.firstName
+                                    "LAST_NAME" -> activity.editorViewModel.currentUser?.userProfile?.lastName
                                     else -> activity.editorViewModel.fontFamily
                                 }
                                 if (fieldValue!!.trim().isNotEmpty()) {
@@ -497,7 +497,6 @@ class FieldClickListener(
                                     null,
                                     dateFormat,
                                     -1L,
-                                    34
                                 )
                             } else if (fieldType.equals("Dropdown", ignoreCase = true)) {
                                 activity.editorViewModel.selectedFieldId = id
@@ -537,7 +536,6 @@ class FieldClickListener(
                                     signFieldModel.attachments,
                                     signFieldModel.signerId,
                                     false,
-                                    4
                                 )
                             } else {
                                 // True whenever nothing was filled above, whether or not the

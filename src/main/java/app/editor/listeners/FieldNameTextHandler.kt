@@ -11,10 +11,10 @@ class FieldNameTextHandler(
     val fieldsEditActivity: ZSSDKFieldsEditActivity
 ) : (String) -> Unit {
     override fun invoke(text: String) {
-        if (fieldsEditActivity.viewModel.validationConfig?.fieldType == "Name") {
+        if (fieldsEditActivity.viewModel.config.fieldType == "Name") {
             // A field that is neither required nor editable takes the text directly; otherwise the
             // text is rebuilt.
-            if (!fieldsEditActivity.viewModel.required && !fieldsEditActivity.viewModel.editable) {
+            if (!fieldsEditActivity.viewModel.isRequire && !fieldsEditActivity.viewModel.editable) {
                 fieldsEditActivity.binding.cityField.setText(text.getOrDefault(""))
             } else {
                 fieldsEditActivity.refreshFieldText()

@@ -13,21 +13,21 @@ class FieldsEditDialogClickListener(
     override fun onClick(view: View) {
         val fm = activity.supportFragmentManager
         val title = activity.getString(R.string.ud_define_validation)
-        val validationConfig = activity.viewModel.validationConfig
+        val validationConfig = activity.viewModel.config
         // Missing or unparsable field names fall back to zero.
         val editedFieldName = validationConfig?.fieldName.parseLongOrZero()
-        val name = activity.viewModel.fontName.d().toString()
+        val name = activity.viewModel.fontName.value.toString()
 
         // The sheet always opens with no preset validation config and action id -1; only the field
         // name and font carry over.
         ValidityBottomSheet.Launcher.show(
             fragmentManager = fm,
             title = title,
-            showInfo = true,
-            validationConfig = null,
-            editedFieldName = editedFieldName,
-            fontName = name,
-            actionId = -1L
+            onlyCalendar = true,
+            selectedDate = null,
+            selectedDateMillis = editedFieldName,
+            dateFormat = name,
+            minDate = -1L
         )
     }
 }

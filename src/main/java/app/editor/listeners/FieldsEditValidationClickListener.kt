@@ -16,10 +16,10 @@ class FieldsEditValidationClickListener(
 
         // The scroll is posted 100 ms later instead of run here, so it happens after this click
         // handler has returned.
-        activity.binding.signSdkFieldsEditScrollview.postDelayed(
+        activity.binding.detailScroll.postDelayed(
             ScrollToChildRunnable(
-                activity.binding.signSdkFieldsEditTextValidationLayout,
-                activity.binding.signSdkFieldsEditScrollview
+                activity.binding.promoLayout,
+                activity.binding.detailScroll
             ),
             100L
         )

@@ -42,10 +42,10 @@ class FieldsLoader(
                 val visible = fieldsState?.visible.orFalse()
 
                 activity.updateAttachmentField(
-                    id = fieldId.intOrDefault(0),
-                    view = it,
-                    list = list,
-                    fieldVisible = visible
+                    fieldIndex = fieldId.intOrDefault(0),
+                    fieldView = it,
+                    attachments = list,
+                    isEnabled = visible
                 )
 
                 val viewModel = activity.editorViewModel

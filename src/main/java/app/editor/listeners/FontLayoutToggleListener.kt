@@ -16,18 +16,18 @@ internal class FontLayoutToggleListener(
         // collapses or expands.
         activity.hideKeyboard()
         binding.apply {
-            if (signSdkFieldsEditFieldFormatFontLayout.isVisible) {
+            if (cityLayout.isVisible) {
                 avatarImage.setImageResource(R.drawable.arrow_ic)
-                signSdkFieldsEditFieldFormatFontLayout.visibility = View.GONE
+                cityLayout.visibility = View.GONE
             } else {
                 avatarImage.setImageResource(R.drawable.up_arrow_ic)
-                signSdkFieldsEditFieldFormatFontLayout.visibility = View.VISIBLE
+                cityLayout.visibility = View.VISIBLE
                 // Focus moves to the reset button inside the expanded panel.
                 resetButton.requestFocus()
                 // The 100 ms delay gives the newly visible layout time to be laid out, so its top
                 // is valid when the scroll reads it.
-                signSdkFieldsEditScrollview.postDelayed({
-                    signSdkFieldsEditScrollview.scrollTo(0, signSdkFieldsEditFieldFormatFontLayout.top)
+                detailScroll.postDelayed({
+                    detailScroll.scrollTo(0, cityLayout.top)
                 }, 100)
             }
         }

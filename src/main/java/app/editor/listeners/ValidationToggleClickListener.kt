@@ -18,25 +18,25 @@ import com.zoho.sign.sdk.extension.hideKeyboard
            0 -> {
                val activity = host as ZSSDKFieldsEditActivity
                val binding = target as SignFormBindingBase
-             hideKeyboard(activity)
+             activity.hideKeyboard()
              // The container's visibility is the only toggle state. The icon is reset from it on
              // every click.
-             val panelVisible = binding.editFieldsValidationTypesContainer.visibility == View.VISIBLE
+             val panelVisible = binding.rightPanel.visibility == View.VISIBLE
              if (panelVisible) {
                  // ── Close: show ic_detail, hide panel ──
                  binding.previewImage.setImageResource(R.drawable.ic_detail)
-                 binding.editFieldsValidationTypesContainer.visibility = View.GONE
+                 binding.rightPanel.visibility = View.GONE
              } else {
                  // ── Open: show ic_success, show panel, focus & scroll ──
                  binding.previewImage.setImageResource(R.drawable.ic_success)
-                 binding.editFieldsValidationTypesContainer.visibility = View.VISIBLE
+                 binding.rightPanel.visibility = View.VISIBLE
 
                  // The scroll waits 100 ms so the container, just made visible, has been laid out
                  // before scrolling to it.
-                 binding.nameRow.inputField.requestFocus()
+                 binding.nameRow.container.requestFocus()
 
                  // Scroll the parent to the validation types container once it is shown
-                 binding.signSdkFieldsEditScrollview.postDelayed( ScrollToChildRunnable(binding.editFieldsValidationTypesContainer, binding.signSdkFieldsEditScrollview), 100)
+                 binding.detailScroll.postDelayed( ScrollToChildRunnable(binding.rightPanel, binding.detailScroll), 100)
              }
          }
          }
