@@ -1,12 +1,17 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.zoho.sign.sdk.R;
 
 /**
  * Base for an image input field: one text input between two images. No local fields are observed.
@@ -27,5 +32,10 @@ public abstract class ImageFieldBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.inputField = inputField;
     this.trailingImage = trailingImage;
+  }
+
+  /** A radio option row (layout_sign_sdk_radio_button_list_item), bound through the mapper. */
+  public static ImageFieldBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.layout_sign_sdk_radio_button_list_item, container, attachToRoot);
   }
 }

@@ -123,7 +123,7 @@ class FieldClickListener(
                                         id,
                                         fieldName.isNullOrEmpty()
                                     )
-                                    ZSSDKEditorActivity.fillField(
+                                    ZSSDKEditorActivity.styleTextField(
                                         activity,
                                         valueContainer,
                                         id,
@@ -132,11 +132,10 @@ class FieldClickListener(
                                         false,
                                         null,
                                         null,
-                                        80
                                     )
                                     // The view model is updated with null rather than the text,
                                     // after the field has been filled on screen.
-                                    activity.documentViewModel.updateFieldValue(id, null)
+                                    activity.documentViewModel.saveFields(id, null)
                                 }
                             }
                             "Jobtitle" -> {
@@ -150,7 +149,7 @@ class FieldClickListener(
                                         id,
                                         fieldName.isNullOrEmpty()
                                     )
-                                    ZSSDKEditorActivity.fillField(
+                                    ZSSDKEditorActivity.styleTextField(
                                         activity,
                                         valueContainer,
                                         id,
@@ -159,9 +158,8 @@ class FieldClickListener(
                                         false,
                                         null,
                                         null,
-                                        80
                                     )
-                                    activity.documentViewModel.updateFieldValue(id, null)
+                                    activity.documentViewModel.saveFields(id, null)
                                 }
                             }
                             "Date" -> {
@@ -182,7 +180,7 @@ class FieldClickListener(
                                     id,
                                     fieldName.isNullOrEmpty()
                                 )
-                                ZSSDKEditorActivity.fillField(
+                                ZSSDKEditorActivity.styleTextField(
                                     activity,
                                     valueContainer,
                                     id,
@@ -191,7 +189,6 @@ class FieldClickListener(
                                     false,
                                     null,
                                     null,
-                                    80
                                 )
                             }
                             "Email" -> {
@@ -201,7 +198,7 @@ class FieldClickListener(
                                         ContextCompat.getDrawable(activity, 2131231445)
                                     activity.setFieldValue(fieldValue, id, true)
                                     valueContainer.isClickable = false
-                                    ZSSDKEditorActivity.fillField(
+                                    ZSSDKEditorActivity.styleTextField(
                                         activity,
                                         valueContainer,
                                         id,
@@ -210,9 +207,8 @@ class FieldClickListener(
                                         false,
                                         null,
                                         null,
-                                        80
                                     )
-                                    activity.documentViewModel.updateFieldValue(id, null)
+                                    activity.documentViewModel.saveFields(id, null)
                                 }
                             }
                             "Stamp" -> {
@@ -252,7 +248,7 @@ class FieldClickListener(
                                         ContextCompat.getDrawable(activity, 2131231445)
                                     activity.setFieldValue(fieldValue, id, true)
                                     valueContainer.isClickable = false
-                                    ZSSDKEditorActivity.fillField(
+                                    ZSSDKEditorActivity.styleTextField(
                                         activity,
                                         valueContainer,
                                         id,
@@ -261,9 +257,8 @@ class FieldClickListener(
                                         false,
                                         null,
                                         null,
-                                        80
                                     )
-                                    activity.documentViewModel.updateFieldValue(id, null)
+                                    activity.documentViewModel.saveFields(id, null)
                                 }
                             }
                         }
@@ -319,7 +314,7 @@ class FieldClickListener(
                                     valueContainer.background =
                                         ContextCompat.getDrawable(activity, 2131231445)
                                     activity.setFieldValue(fieldValue, id, fieldName.isNullOrEmpty())
-                                    ZSSDKEditorActivity.fillField(
+                                    ZSSDKEditorActivity.styleTextField(
                                         activity,
                                         valueContainer,
                                         id,
@@ -328,7 +323,6 @@ class FieldClickListener(
                                         false,
                                         null,
                                         null,
-                                        80
                                     )
                                 }
                             }
@@ -338,7 +332,7 @@ class FieldClickListener(
                                     valueContainer.background =
                                         ContextCompat.getDrawable(activity, 2131231445)
                                     activity.setFieldValue(fieldValue, id, fieldName.isNullOrEmpty())
-                                    ZSSDKEditorActivity.fillField(
+                                    ZSSDKEditorActivity.styleTextField(
                                         activity,
                                         valueContainer,
                                         id,
@@ -347,7 +341,6 @@ class FieldClickListener(
                                         false,
                                         null,
                                         null,
-                                        80
                                     )
                                 }
                             }
@@ -361,7 +354,7 @@ class FieldClickListener(
                                 // As in the unsigned branch, milliseconds are stored and the
                                 // formatted text is shown.
                                 activity.setFieldValue(date.time.toString(), id, fieldName.isNullOrEmpty())
-                                ZSSDKEditorActivity.fillField(
+                                ZSSDKEditorActivity.styleTextField(
                                     activity,
                                     valueContainer,
                                     id,
@@ -370,7 +363,6 @@ class FieldClickListener(
                                     false,
                                     null,
                                     null,
-                                    80
                                 )
                             }
                             "Email" -> {
@@ -383,7 +375,7 @@ class FieldClickListener(
                                         id,
                                         fieldName.isNullOrEmpty()
                                     )
-                                    ZSSDKEditorActivity.fillField(
+                                    ZSSDKEditorActivity.styleTextField(
                                         activity,
                                         valueContainer,
                                         id,
@@ -392,7 +384,6 @@ class FieldClickListener(
                                         false,
                                         null,
                                         null,
-                                        80
                                     )
                                 }
                             }
@@ -421,7 +412,7 @@ class FieldClickListener(
                                     valueContainer.background =
                                         ContextCompat.getDrawable(activity, 2131231445)
                                     activity.setFieldValue(fieldValue, id, fieldName.isNullOrEmpty())
-                                    ZSSDKEditorActivity.fillField(
+                                    ZSSDKEditorActivity.styleTextField(
                                         activity,
                                         valueContainer,
                                         id,
@@ -430,7 +421,6 @@ class FieldClickListener(
                                         false,
                                         null,
                                         null,
-                                        80
                                     )
                                 }
                             }

@@ -68,7 +68,7 @@ class FieldListAdapter : ListAdapter<Pair<SignFieldModel, Boolean>, RecyclerView
             }
 
             holder.binding.run {
-                secondaryText.text = root.context.getString(
+                secondaryText.text = rootLayout.context.getString(
                     R.string.zssdk_page_index_string,
                     pageNumber.toString(),
                 )

@@ -27,7 +27,7 @@ class RemoveFieldClickListener(
                 radioButtonAdapter.submitList(items)
             } else {
                 radioButtonAdapter.submitList(items)
-                binding.signSdkFieldsEditRadioGroupRecyclerView.visibility = View.GONE
+                binding.itemList.visibility = View.GONE
             }
         }
     }

@@ -58,7 +58,7 @@ class SubFieldsAdapter(
     /**
      * Starts at 0, so the first bind of row 0 focuses its input.
      */
-    private var focusPosition = 0
+    var focusPosition = 0
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -13,7 +13,7 @@ class ToggleDefaultClickListener(
         val id = field.id
 
         with(adapter.listener) {
-            hideKeyboard(this)
+            hideKeyboard()
             val items = radioButtonAdapter.currentList.toMutableList()
             // The clicked item flips its default and every other item is cleared, so at most one
             // item is default.
