@@ -31,8 +31,8 @@ public abstract class ImageFieldBinding extends ViewDataBinding {
     this.trailingImage = trailingImage;
   }
 
-  /** Inflates the sub-field row (sign_sdk_image_field_edadp) and binds its three views. */
+  /** Inflates the sub-field row (layout_sign_sdk_radio_button_list_item, the mapper's layout for this binding) and binds its three views. */
   public static ImageFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return new ImageFieldBindingImpl(null, inflater.inflate(app.R.layout.sign_sdk_image_field_edadp, root, attachToRoot));
+    return new ImageFieldBindingImpl(null, inflater.inflate(app.R.layout.layout_sign_sdk_radio_button_list_item, root, attachToRoot));
   }
 }
