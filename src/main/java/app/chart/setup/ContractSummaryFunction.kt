@@ -25,12 +25,12 @@ import com.zoho.common.model.ApprovalContractList
 class ContractSummaryFunction(
     private val viewModel: DashboardViewModel2,
     private val fragment: ContractsFragment
-) : Function1<ApprovalContractList, Unit> {
+) : Function1<ApprovalContractList?, Unit> {
     /**
      * The data argument is not read; the value comes from viewModel.approvalContracts. With no
      * value, the card gets the bare title and nothing else is built.
      */
-    override fun invoke(data: ApprovalContractList) {
+    override fun invoke(data: ApprovalContractList?) {
         if (viewModel.approvalContracts.getValue() == null) {
             val title = fragment.getString(R.string.Contract_summary)
             ContractsFragment.setCardValue(fragment.cardView, title)
