@@ -65,6 +65,7 @@ final class SignApi {
         r.on("PUT", "api/v1/templates/{t}", q -> ok("templates", a.template(q.v("t"), a.data(q, "templates"))));
         r.on("GET", "api/v1/templates/{t}", q -> ok("templates", a.template(q.v("t"), null)));
         a.registerSigning(r);
+        a.registerEditor(r);
     }
 
     static JsonObject ok(String key, JsonElement value) {
@@ -169,6 +170,7 @@ final class SignApi {
 
     /** Creates (r null) or updates a request from the SDK's "requests" data. */
     JsonObject save(JsonObject r, JsonObject in) {
+        placeFields(r, in);
         JsonObject u = user();
         if (r == null) {
             r = obj("request_id", s.newId(""), "request_status", "draft", "owner_email", u.get("user_email"), "owner_id", u.get("user_id"),
@@ -457,4 +459,53 @@ final class SignApi {
         return ok("signature_data", images(q));
     }
 
+    // ---- re: the sign editor's sender mode (J44): the fields it places, and the checkout forms of payment fields ----
+    void registerEditor(Router r) {
+        r.on("GET", "api/v1/checkout/getformdetails", q -> ok("checkout_data", obj("organizations", sign.has("checkoutOrganizations") ? sign.get("checkoutOrganizations") : new JsonArray())));
+    }
+
+    /**
+     * The editor sends each action's fields (and the owner's, as document_fields) in groups (text_fields,
+     * image_fields...) with the ids it removed (deleted_fields); the store keeps one list per action: a sent
+     * field with an id updates that field, one without gets a new id, removed ones go, the others stay.
+     */
+    void placeFields(JsonObject r, JsonObject in) {
+        for (JsonObject x : objs(in.get("actions")))
+            if (x.has("fields") && x.get("fields").isJsonObject()) {
+                JsonObject old = r == null ? null : find(r.get("actions"), "action_id", str(x, "action_id"));
+                x.add("fields", fieldList(old == null ? null : old.get("fields"), x.remove("fields").getAsJsonObject(), x.remove("deleted_fields"), str(x, "action_id")));
+            }
+        List<JsonObject> owner = objs(in.get("document_fields"));
+        for (int i = 0; i < owner.size(); i++)
+            if (owner.get(i).has("fields") && owner.get(i).get("fields").isJsonObject()) {
+                JsonObject d = owner.get(i), old = r == null ? null : objs(r.get("document_fields")).stream().skip(i).findFirst().orElse(null);
+                d.add("fields", fieldList(old == null ? null : old.get("fields"), d.remove("fields").getAsJsonObject(), d.remove("deleted_fields"), null));
+            }
+    }
+
+    JsonArray fieldList(JsonElement stored, JsonObject groups, JsonElement deleted, String actionId) {
+        Set<String> gone = new HashSet<>();
+        if (deleted != null && deleted.isJsonArray()) deleted.getAsJsonArray().forEach(d -> gone.add(d.getAsString()));
+        List<JsonObject> kept = objs(stored).stream().filter(f -> !gone.contains(str(f, "field_id"))).collect(Collectors.toList());
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonElement> g : groups.entrySet())
+            for (JsonObject f : objs(g.getValue())) {
+                JsonObject y = find(arr(kept), "field_id", str(f, "field_id"));
+                if (y == null) y = obj("field_id", s.newId("")); else kept.remove(y);
+                merge(y, f);
+                JsonObject type = find(sign.get("fieldTypes"), "field_type_id", str(y, "field_type_id"));
+                if (type != null) { y.add("field_type_name", type.get("field_type_name")); y.add("field_category", type.get("field_category")); }
+                if (actionId != null) y.addProperty("action_id", actionId);
+                // Positions are percentages of the page; the stored documents' pages are A4 (595 x 842 points).
+                y.addProperty("x_coord", Math.round(595 * num(y, "x_value") / 100));
+                y.addProperty("y_coord", Math.round(842 * num(y, "y_value") / 100));
+                y.addProperty("abs_width", Math.round(595 * num(y, "width") / 100));
+                y.addProperty("abs_height", Math.round(842 * num(y, "height") / 100));
+                out.add(y);
+            }
+        kept.forEach(out::add);
+        return out;
+    }
+
+    static double num(JsonObject o, String key) { return o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsDouble() : 0; }
 }
