@@ -1649,4 +1649,9 @@ class EditorViewModel : ViewModel() {
             return result
         }
     }
+
+    // rd: members DocumentSummaryLayoutListener uses
+    /** True while every pending field's checks hold (the rule that enables the done button). */
+    val isSubmitEnabled: Boolean
+        get() = pageFieldJson.values.all { json -> json.keys().asSequence().all { json.optBoolean(it, false) } }
 }

@@ -198,4 +198,7 @@ class FieldEditViewModel : ViewModel() {
         return matches
     }
 
+    // rd: members DefaultOptionClickListener uses
+    /** Position of the drop-down option last made (or unmade) default. */
+    var dropDownIndex: Int by this::drop
 }

@@ -229,5 +229,8 @@ internal object FieldTypeUtils {
         }.toString()
     }
 
-
+    // rd: members RecipientsAdapter and RecipientRowAdapter use
+    /** [createAvatarDrawable] for callers outside a Context receiver. */
+    @JvmName("createAvatarDrawableFor")
+    fun createAvatarDrawable(context: Context, name: String): Pair<TextCircleDrawable, Int> = context.createAvatarDrawable(name)
 }

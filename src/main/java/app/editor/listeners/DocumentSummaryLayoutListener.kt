@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 
 class DocumentSummaryLayoutListener(
     private val layout: View,
-    private val layoutListener: Ref.ObjectRef<ViewTreeObserver.OnGlobalLayoutListener>,
+    private val layoutListener: Ref.ObjectRef<ViewTreeObserver.OnGlobalLayoutListener?>,
     private val viewModel: EditorViewModel,
     private val activity: ZSSDKEditorActivity
 ) : ViewTreeObserver.OnGlobalLayoutListener {

@@ -35,7 +35,7 @@ class EditorFragmentListenerAttacher(
                 fragment.listener = activity
             }
             is RecipientListDialog -> {
-                fragment.onSelectionChanged = activity::onConfirmClicked
+                fragment.onSelectionChanged = EditorStateReference(activity)
             }
             is CredentialUpdateChooserFragment -> {
                 fragment.onChooseCallback = CurrentUserNameFunction(activity)

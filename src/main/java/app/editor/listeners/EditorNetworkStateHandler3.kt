@@ -204,7 +204,7 @@ class EditorNetworkStateHandler3(
 
                         with(activity) {
                             var transactionId =otpData?.transactionId.getOrDefault("")
-                            showCloudSigningOtpFragment(50,transactionId)
+                            showOtpReader(50,transactionId)
                         }
 
                     }
@@ -219,7 +219,7 @@ class EditorNetworkStateHandler3(
                         with(activity) {
                             // The transactionId is passed empty here. Only the id 50 OTP screen
                             // gets one from the response.
-                            showCloudSigningOtpFragment(40, "")
+                            showOtpReader(40, "")
                         }
                     }
                     "api_initiate_payment" ->{
@@ -256,7 +256,7 @@ class EditorNetworkStateHandler3(
                                 // returned data instead of requesting an OTP.
                                 if(cloudOtpData?.isSettingsPresent.orFalse().not()){
                                     activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
-                                    openSettingsPage(cloudOtpData)
+                                    showCloudProviderError(cloudOtpData)
                                 }else{
                                     // The progress dialog from "api_cloud_provider_otp" is left
                                     // open when an OTP is requested. The success or failure of
@@ -285,7 +285,7 @@ class EditorNetworkStateHandler3(
                             }else{
                                 if(cloudOtpData?.isSettingsPresent.orFalse().not()){
                                     activity.signUtils.dismissProgressDialog(activity.supportFragmentManager)
-                                    openSettingsPage(cloudOtpData)
+                                    showCloudProviderError(cloudOtpData)
                                 }else{
                                     when(cloudOtpData?.cloudProviderId){
                                         40 -> {

@@ -32,7 +32,7 @@ class RecipientSelectionHandler(
                     FieldTypeUtils.getRecipientDisplayName(recipient, editorViewModel.isRequestExpired)
 
                 // Update recipient row color
-                val recipientRowColor = FieldTypeUtils.getFieldRecipientColor(
+                val recipientRowColor = FieldTypeUtils.createAvatarDrawable(
                     activity,
                     if (!recipient.recipientRole.isNullOrEmpty()) recipient.recipientRole.getOrDefault(
                         "*"

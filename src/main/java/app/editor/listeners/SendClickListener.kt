@@ -53,7 +53,7 @@ class SendClickListener(
                     if (providers.isEmpty()) {
                         activity.proceedWithoutCloudProvider()
                     } else {
-                        activity.showCloudProviderSelection()
+                        activity.showSignViaBottomSheet()
                     }
                 } else {
                     signUtils.showAlertDialog(

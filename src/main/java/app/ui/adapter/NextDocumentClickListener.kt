@@ -25,7 +25,7 @@ class NextDocumentClickListener(
         // An empty document list makes the click do nothing.
         if (details.documentList.isNotEmpty()) {
             EventsName.OPEN_NEXT_DOCUMENT.eventName
-            SignUtils2.getInstance().trackEvent()
+            SignUtils2.getInstance().trackEvent(EventsName.OPEN_NEXT_DOCUMENT.eventName)
             val currentViewModel: PendingDocsViewModel = listenerFragment.viewModel
             details.signId
             // The network is cleared before the service URL is read and stored as the guest
@@ -37,9 +37,9 @@ class NextDocumentClickListener(
             repository.preferences.guestServiceUrl = serviceUrl
 
             // Load document directly
-            val actionsListener: DocumentActionsListener = listenerFragment.listener
+            val actionsListener: DocumentActionsListener? = listenerFragment.listener
             // Hands the same details to the fragment's listener once the guest URL is stored.
-            actionsListener.onDocumentLoaded(details, false, "")
+            actionsListener?.onDocumentLoaded(details, false, "")
         }
     }
 }

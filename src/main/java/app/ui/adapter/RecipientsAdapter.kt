@@ -70,7 +70,7 @@ class RecipientsAdapter(
                 }
             }
 
-            val name: String = FieldTypeUtils.getRecipientDisplayName(item, showFullName)
+            val name: String? = FieldTypeUtils.getRecipientDisplayName(item, showFullName)
             subtitleText.text = name
 
             // Role 2 shows only the title. Other roles also show recipientName and the dot

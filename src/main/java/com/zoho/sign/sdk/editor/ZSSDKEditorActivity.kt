@@ -7090,4 +7090,11 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
         }
     }
+
+    // rd: members SendClickListener uses
+    /** A template (isRequestExpired is isFromTemplate) is saved by the send button, not sent. */
+    fun onRequestExpired() = saveTemplate()
+
+    /** A hosted request with no cloud provider to choose signs as a guest (provider 10's path). */
+    fun proceedWithoutCloudProvider() = startGuestSigning()
 }

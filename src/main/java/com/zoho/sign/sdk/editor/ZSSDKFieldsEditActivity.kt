@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.binding2.ItemThumbnailBaseBinding
 import app.binding2.SignFormBindingBase
 import app.editor.listeners.FieldModeTab2ClickListener
@@ -21,10 +22,16 @@ import app.editor.listeners.FirstTabClickListener
 import app.editor.listeners.SecondOptionClickListener
 import app.editor.listeners.SecondTabClickListener
 import app.signing.FieldEditViewModel
+import app.ui.adapter.DropDownListAdapter
+import app.ui.adapter.SubFieldDiffCallback
+import app.ui.adapter.SubFieldsAdapter
+import app.ui.touch.ItemTouchCallback
 import app.signing.ui.SpinnerListFragment
 import base.BaseActivity
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.extension.ZSSDKFontStyle
+import com.zoho.sign.sdk.extension.hideKeyboard
+import com.zoho.sign.sdk.network.domainmodel.DomainDropDownValue
 import com.zoho.sign.sdk.extension.parseLongOrZero
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -143,5 +150,36 @@ class ZSSDKFieldsEditActivity : BaseActivity() {
         fun showDatePreview(activity: ZSSDKFieldsEditActivity, pattern: String) {
             activity.binding.cityField.setText(SimpleDateFormat(pattern, Locale.getDefault()).format(Date()))
         }
+    }
+
+    // rd: members DropDownListAdapter, SubFieldsAdapter, their row listeners, AddRadioOptionListener and FieldsEditActionClickListener use
+    /** The radio field's options (name, default toggle, remove); AddRadioOptionListener appends to it. */
+    val radioButtonAdapter: SubFieldsAdapter by lazy { SubFieldsAdapter(SubFieldDiffCallback()).also { it.listener = this } }
+
+    /** The drop-down field's options, reordered by dragging a row's handle. */
+    val dropdownAdapter: DropDownListAdapter by lazy {
+        DropDownListAdapter(this).also { it.listener = this; it.dragListener = this }
+    }
+
+    /** Starts a row's drag from its handle (DragTouchListener); attached with the options' list. */
+    val itemTouchHelper: ItemTouchHelper by lazy { ItemTouchHelper(ItemTouchCallback(this, dropdownAdapter)) }
+
+    /** Drops [value] from the options; a saved option is kept, marked deleted, among the view model's items. */
+    fun removeDropdownOption(value: DomainDropDownValue) {
+        hideKeyboard()
+        val list = dropdownAdapter.currentList.toMutableList()
+        if (list.remove(value) && value.dropdownValueId != null) {
+            value.isDeleted = true
+            viewModel.dropDownItems.add(value)
+        }
+        dropdownAdapter.submitList(list)
+    }
+
+    /** Appends an empty option and focuses it (its row is the selected one). */
+    fun addDropdownOption() {
+        val list = dropdownAdapter.currentList.toMutableList()
+        list.add(DomainDropDownValue(dropdownOrder = list.size + 1))
+        dropdownAdapter.selectedPosition = list.size - 1
+        dropdownAdapter.submitList(list)
     }
 }

@@ -919,5 +919,7 @@ class SignUtils2 {
         }
     }
 
-
+    // rd: members NextDocumentClickListener uses
+    /** The sign SDK's usage events go to the app's usage tracker, in the editor's event group. */
+    fun trackEvent(eventName: String) = usagetracking.UsageTracker.logEvent("SIGN_SDK_GROUP", eventName)
 }
