@@ -41,4 +41,11 @@ class PageEditorViewModel : ViewModel() {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = PageEditorViewModel() as T
     }
+
+    // rb: members SubmitClickListener uses
+    /** The predefined reason picker shows while saving (CredentialUpdateFragment.onViewCreated). */
+    val isReasonListEnabled: Boolean get() = saving
+
+    /** Once signed, only the free-text reason shows, and it must be given. */
+    val isReasonRequired: Boolean get() = signed
 }

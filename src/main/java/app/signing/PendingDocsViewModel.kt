@@ -22,4 +22,8 @@ class PendingDocsViewModel : ViewModel() {
     var requestId: String? = null
     var isDisableDownloadPdf = false
     var isDisableSendMail = false
+
+    // rb: members SignedStatusFragment, SignedDocListCallback use
+    /** The stored pending documents, mapped for display, once get_pending_doc has succeeded. */
+    val pendingDocs = MutableLiveData<List<com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails>?>()
 }

@@ -111,11 +111,13 @@ class ActionFragment : BaseBottomSheetFragment(), InputListener {
     private val scanner = GmsDocumentScanning.getClient(
         GmsDocumentScannerOptions.Builder()
             .apply {
-                a()
-                b()
+                setResultFormats(GmsDocumentScannerOptions.RESULT_FORMAT_PDF)
+                setScannerMode(GmsDocumentScannerOptions.SCANNER_MODE_FULL)
             }
             .build()
     )
+
+    internal val scannerClient get() = scanner
 
     internal val documentScanLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->

@@ -1,9 +1,11 @@
 package app.signing.ui
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.signing2.ReceivedDetailsMapper
 import com.zoho.sign.sdk.network.NetworkState
+import com.zoho.sign.sdk.profile.entity.DatabaseReceivedDocumentDetails
 import com.zoho.sign.sdk.network.NetworkStatus
 
 class NetworkStatusObserver(val owner:SignedStatusFragment):Function1<NetworkState,Unit>{
@@ -42,7 +44,9 @@ class NetworkStatusObserver(val owner:SignedStatusFragment):Function1<NetworkSta
             owner.viewModel.repository.let{
                 // map re-runs ReceivedDetailsMapper on every emission from the pending documents
                 // query.
-                val pendingDocs = it.database.documentDao().getPendingDocuments().map(ReceivedDetailsMapper)
+                // The DAO's query LiveData is untyped; it holds the stored received-document rows.
+                @Suppress("UNCHECKED_CAST")
+                val pendingDocs = (it.database.receivedDocumentDao().observeDocuments() as LiveData<List<DatabaseReceivedDocumentDetails>>).map(ReceivedDetailsMapper)
                 // The observer is tied to the view lifecycle, so it is removed when the view is
                 // destroyed.
                 pendingDocs.observe(owner.viewLifecycleOwner,SignedStatusFragment.ObserverAdapter(SignedDocListCallback(owner)))

@@ -5,7 +5,7 @@ import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
 // Serves two roles; `target` holds the object the active role works on.
 class ScanResultHandler(
     private val target: Any
-) : androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, y0.k_2 {
+) : androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, (Double) -> Double {
     override fun onActivityResult(value: androidx.activity.result.ActivityResult) {
         val result = value
         val owner = target as ActionFragment
@@ -19,8 +19,8 @@ class ScanResultHandler(
         }
     }
 
-    override fun b(value: Double): Double {
-        val state = target as y0.v_2
-        return state.k.b(value).coerceIn(state.e, state.f)
+    override fun invoke(value: Double): Double {
+        val state = target as androidx.compose.ui.graphics.colorspace.Rgb
+        return state.oetf(value).coerceIn(state.getMinValue(0).toDouble(), state.getMaxValue(0).toDouble())
     }
 }

@@ -103,14 +103,15 @@ class SignedStatusFragment : BaseBottomSheetFragment() {
             )
             // Launched in viewModelScope, so it is cancelled only when the ViewModel is cleared,
             // not when the view is destroyed.
-            viewModel.viewModelScope.launch { PendingDocsLoader(viewModel) }
+            viewModel.viewModelScope.launch { PendingDocsLoader(viewModel).load() }
         } else {
             binding.signSdkSignedStatusFrameLayout.visibility = View.GONE
         }
 
         // Null values are ignored. An empty list replaces the progress indicator with the
         // no-pending message.
-        viewModel.pendingState.observe(viewLifecycleOwner) { data ->
+        viewModel.pendingState.observe(viewLifecycleOwner, NetworkStatusObserver(this))
+        viewModel.pendingDocs.observe(viewLifecycleOwner) { data ->
             data?.let {
                 if (it.isNotEmpty()) {
                     adapter.submitList(it)
@@ -126,7 +127,7 @@ class SignedStatusFragment : BaseBottomSheetFragment() {
 
         binding.signSdkSignedDocStatusOptionBtn.setOnClickListener {
             // Clicks do nothing while no listener is set.
-            listener?.createObligation("signed_status")
+            listener?.onStatusSheetClicked(it)
         }
 
         adapter = DocumentRequestAdapter(DocumentDetailsDiffCallback())

@@ -11,4 +11,9 @@ public interface SigningErrorListener {
     void onFailure(ZSSDKFailureException f);
 
     void onCancelled();
+
+    /** A failure known only by its text goes to onFailure. */
+    default void showError(String message) {
+        onFailure(new ZSSDKFailureException(-1, message, false, false));
+    }
 }

@@ -5,6 +5,7 @@
 package com.google.mlkit.vision.documentscanner
 
 import android.app.Activity
+import android.content.Intent
 import android.content.IntentSender
 import android.net.Uri
 import android.os.Parcel
@@ -65,5 +66,11 @@ class GmsDocumentScanningResult(val pdf: Pdf?) : Parcelable {
         }
 
         override fun newArray(size: Int) = arrayOfNulls<GmsDocumentScanningResult>(size)
+
+        /** The scan a finished scanner screen put in its result Intent, if it holds one. */
+        @JvmStatic
+        @Suppress("DEPRECATION")
+        fun fromActivityResultIntent(intent: Intent?): GmsDocumentScanningResult? =
+            intent?.getParcelableExtra("extra_scanning_result")
     }
 }
