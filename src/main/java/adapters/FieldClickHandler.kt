@@ -67,7 +67,7 @@ class FieldClickHandler(
                                     if (domainFieldModel1.fieldTypeName == "Signature" && editorViewModel.signatureImage == null ||
                                         domainFieldModel1.fieldTypeName == "Initial" && editorViewModel.initialImage == null
                                     ) {
-                                        token1.openSignatureCreator(-1, domainFieldModel1.fieldTypeName.getOrDefault(""))
+                                        token1.openSignatureCapture(-1, domainFieldModel1.fieldTypeName.getOrDefault(""))
                                     } else {
                                         token1.addField(fillFieldValue, domainFieldModel1, null)
                                     }
@@ -107,7 +107,7 @@ class FieldClickHandler(
                                         if (domainFieldModel1.fieldTypeName == "Signature" && editorViewModel.signatureImage == null ||
                                             domainFieldModel1.fieldTypeName == "Initial" && editorViewModel.initialImage == null
                                         ) {
-                                            token1.openSignatureCreator(-1, domainFieldModel1.fieldTypeName.getOrDefault(""))
+                                            token1.openSignatureCapture(-1, domainFieldModel1.fieldTypeName.getOrDefault(""))
                                         } else {
                                             token1.addField(
                                                 fillFieldValue,
@@ -148,9 +148,9 @@ class FieldClickHandler(
                                     val fieldNumber = (viewModel.currentRecipientIndex + 1) * 1000 + fieldCount
                                     // For recipient index 0 and count 3 the field number is 1003.
                                     // On page index 2 the id becomes 3 × 1003 = 3009.
-                                    val viewId = (token1.editorBinding.pager.currentItem + 1) * fieldNumber
+                                    val viewId = (token1.editorBinding.editorViewPager.currentItem + 1) * fieldNumber
                                     if (domainFieldModel1.fieldTypeName.equals("Radiogroup", true)) {
-                                        token1.addRadioGroup(domainFieldModel1, viewId, fieldValue)
+                                        token1.placeFieldsAt(domainFieldModel1, viewId, fieldValue)
                                     } else {
                                         val centerWidth = viewModel.pageWidthPx
                                         val centerHeight = viewModel.pageHeightPx
@@ -208,7 +208,7 @@ class FieldClickHandler(
                 }
             }
             else -> {
-                val headerData = (target as AgreementHistoryView.Header).headerData
+                val headerData = (target as AgreementHistoryView.AgreementHistoryHeaderView).headerData
                 // headerData must be "id_name" and is split at the first underscore. So
                 // "12_Lease_A" gives id "12" and name "Lease_A". With no underscore, substring(0,
                 // -1) throws.

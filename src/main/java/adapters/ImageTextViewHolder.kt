@@ -12,5 +12,5 @@ class ImageTextViewHolder(parent: ViewGroup) :
     /**
      * Every holder shares the one FieldTypeUtils object.
      */
-    val holderHelper: FieldTypeUtils = FieldTypeUtils
+    internal val holderHelper: FieldTypeUtils = FieldTypeUtils
 }

@@ -10,7 +10,7 @@ class PresenterClickListener(val presenter: RecipientListFragment?, val viewHold
     View.OnClickListener {
     override fun onClick(view: View?) {
         if (presenter != null) {
-            val position = viewHolder.e()
+            val position = viewHolder.bindingAdapterPosition
             presenter.editorViewModel.recipientSelection.select(position)
             presenter.dismissList()
         }

@@ -1,6 +1,7 @@
 package app.signing
 
 import androidx.lifecycle.MutableLiveData
+import com.zoho.sign.sdk.network.domainmodel.DomainAccountDetails
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui2.OneShotLiveData
@@ -185,4 +186,7 @@ class DocumentDownloadViewModel :
             }
         }
     }
+
+    /** The account's business details, once loaded. */
+    val businessDetails = MutableLiveData<DomainAccountDetails>()
 }

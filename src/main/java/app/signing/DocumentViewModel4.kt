@@ -94,4 +94,10 @@ internal class DocumentViewModel4(val dataHolder: EditorViewModel) : ViewModel()
      * LiveData for document details
      */
     val documentDetailsLiveData = MutableLiveData<DomainDocumentDetails>()
+
+    /** Same as documentDetailsLiveData. */
+    val documentDetails: MutableLiveData<DomainDocumentDetails> get() = documentDetailsLiveData
+
+    /** Same as versionLiveData. */
+    val versionDetails: MutableLiveData<DomainVersion> get() = versionLiveData
 }

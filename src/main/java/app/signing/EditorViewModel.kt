@@ -1649,4 +1649,13 @@ class EditorViewModel : ViewModel() {
             return result
         }
     }
+
+    /** A send the editor is asked to start (again): true sends the request with the current fields. */
+    val sendRequestEvent = OneShotLiveData<Boolean>()
+
+    /** Same as fieldCounter: the running count in a new field's id. */
+    var fieldCount: Int by this::fieldCounter
+
+    /** The field types loaded for the request, from which a new field takes its defaults. */
+    val fieldDefaults: List<DomainFieldType>? get() = fieldTypes.value
 }

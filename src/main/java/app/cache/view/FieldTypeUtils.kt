@@ -230,4 +230,9 @@ internal object FieldTypeUtils {
     }
 
 
+
+    /** [createFieldModel] with the type list first. */
+    @JvmStatic
+    fun createFieldModel(fieldTypes: List<DomainFieldType>?, typeId: Int): DomainFieldModel =
+        createFieldModel(typeId, fieldTypes)
 }

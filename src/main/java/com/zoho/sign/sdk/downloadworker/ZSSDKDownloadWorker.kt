@@ -332,4 +332,10 @@ internal class ZSSDKDownloadWorker(context: Context, workerParameters: WorkerPar
         }
     }
 
+
+    companion object {
+        /** A download saved under [downloadFileName], or under the document's name when it is empty. */
+        fun createRequest(documentName: String, requestId: String, actionId: String, downloadFileName: String): OneTimeWorkRequest =
+            RequestFactory.createRequest(downloadFileName.ifEmpty { documentName }, requestId, actionId)
+    }
 }

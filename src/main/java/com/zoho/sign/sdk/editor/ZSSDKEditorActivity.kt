@@ -191,7 +191,7 @@ import app.editor.listeners.NetworkStateHandler2
 import app.editor.listeners.ProgressTripleHandler
 import app.editor.listeners.RecipientSelectionHandler
 import app.editor.listeners.SendClickListener
-import app.contract.ui2.SendRequestWithRetryContinuation
+import com.zoho.sign.sdk.editor.SendRequestWithRetryContinuation
 import app.editor.listeners.SignatureResultHandler
 import app.editor.listeners.SwitchClickListener
 import app.editor.listeners.TemplateDetailsHandler
@@ -200,7 +200,7 @@ import app.editor.listeners.ToolbarActionClickListener
 import app.editor.listeners.VersionHandler
 import app.signing.ui.AssignFragment
 import app.signing.ui.ReasonFragment
-import Ub.RequestDetailsFragment
+import app.signing.ui.RequestDetailsFragment
 import androidx.lifecycle.Observer
 import android.view.Menu
 import app.contacts.EmailChipsFragment
@@ -211,7 +211,6 @@ import app.signing.MailHostDocumentAction
 import app.signing.ui.FieldListFragment
 import com.zoho.sign.sdk.extension.RecipientActionType
 import com.zoho.sign.sdk.extension.hideKeyboard
-import com.zoho.sign.sdk.network.domainmodel.ownerFullName
 import app.signing.ui.OtpDialogFragment
 import app.signing.ui.ActionFragment
 import android.graphics.drawable.Drawable
@@ -702,7 +701,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 } else {
                     viewModel3.networkState.value =
                         NetworkState.loading(
-                            viewModel3.stringResources.getString(R.string.zssdk_saving_visible_sign_fields),
+                            viewModel3.stringResources.getResourceString(R.string.zssdk_saving_visible_sign_fields),
                             "api_save_visible_sign_fields"
                         )
                     viewModel3.viewModelScope.launch(Dispatchers.IO,
@@ -748,7 +747,6 @@ class ZSSDKEditorActivity : BaseActivity(),
                     null,
                     selectedFormat,
                     -1,
-                    50
                 )
             }
             else -> {
@@ -1658,10 +1656,10 @@ class ZSSDKEditorActivity : BaseActivity(),
             // An activeFieldViewId of -1 means no field is active, so a new field is built from
             // the defaults for the selected field type.
             if ((state.isSelfSign || state.isEditable()) && state.activeFieldViewId == -1) {
-                val fieldType = state.selectedFieldType.value
+                val fieldType = state.lastSelectedRow
                 val margin = createFieldModel(state.fieldDefaults, fieldType)
 
-                constructField("", margin, null)
+                addField("", margin, null)
             }
         }
         // currentPageNumber is used as the key into recipientFields. Any failure here, such as a
@@ -2316,7 +2314,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         if (isResizable || viewModel.isCheckoutEnabled) {
             resizeView.setOnTouchListener(EditorFieldTouchListener(this, fieldRoot, resizeView))
             if (!editorViewModel.isCheckoutEnabled) {
-                enableFieldDragging(fieldRoot)
+                attachTouchListener(fieldRoot)
             }
         }
 
@@ -3029,7 +3027,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         pageAdapter?.let { adapter ->
             val pageCount = editorViewModel.recipientCount
             val pagePositions = editorViewModel.pagePositions
-            adapter.pageRowCount = pageCount
+            adapter.pageCount = pageCount
             adapter.cacheDir = cacheDir
             adapter.pagePositions = pagePositions
         }
@@ -3256,14 +3254,14 @@ class ZSSDKEditorActivity : BaseActivity(),
             // result leaves the second sub-field at the same x and y as the first.
             if (i == 0) {
                 val fieldArray = editorViewModel.computeSubFieldPositions(
-                    width = 48f,
-                    height = 48f,
-                    subFields = emailSubFields,
-                    isCheckbox = true
+                    widthNeeded = 48f,
+                    heightNeeded = 48f,
+                    subFieldArray = emailSubFields,
+                    isViewUnit = true
                 )
                 if (fieldArray.isNotEmpty()) {
-                    x = fieldArray[0]
-                    y = fieldArray[1]
+                    x = fieldArray[0] ?: x
+                    y = fieldArray[1] ?: y
                 }
             }
         }
@@ -3945,7 +3943,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         // as listener.
         binding3.fieldsRecyclerView.adapter = DomainFieldAdapter(DomainFieldAdapter.diffCallback).also {
             gestureHandler = it
-            it.listener = this
+            it.editorActivity = this
         }
 
         pageChangeListener = EditorPageChangeListener(this)
@@ -6226,6 +6224,139 @@ class ZSSDKEditorActivity : BaseActivity(),
     val sdkViewModel: DocumentViewModel3 get() = hostViewModel
 
     // endregion
+
+    /** Clears the field selection before a new field is placed: no popup, no active field. */
+    fun resetSelection() {
+        dismissPopup()
+        activeFieldView = null
+        editorViewModel.selectedFieldId = -1
+    }
+
+    /** Opens the input a field of [fieldType] needs before it is placed (a date sheet or a text dialog). */
+    fun showFieldInput(position: Int, fieldType: String) = onFieldTypeSelected(position, fieldType)
+
+    /** Posts how many of the current recipient's fields are filled. */
+    fun refreshFieldProgress() {
+        editorViewModel.selectedFieldCount.value = editorViewModel.fields.values.count { FieldTypeUtils.isFieldFilled(it) }
+    }
+
+    /** The shown page [page] belongs to the document [documentId]: that document becomes the selected one. */
+    fun refreshPageState(page: Int, documentId: String?) {
+        val index = editorViewModel.documentPageCounts.keys.indexOf(documentId)
+        if (index >= 0) {
+            editorViewModel.selectedDocumentIndex = index
+        }
+        editorViewModel.currentPage = page
+    }
+
+    /** Enqueues the document's download; a read-only request downloads it without fill-and-sign. */
+    fun startDownload(isReadOnly: Boolean = false) = downloadDocument(this, isDisableFillAndSign = isReadOnly)
+
+    /** A read-only field shows its default value as its text. */
+    fun applyDefaultValue(fieldRoot: View, fieldType: String?, defaultValue: String?) {
+        if (!defaultValue.isNullOrEmpty() && fieldType != "Checkbox") {
+            fieldRoot.findTextView().text = defaultValue
+        }
+    }
+
+    /** The signer's signature or initial image is not loaded yet: opens the capture for the field. */
+    fun requestSignatureImage(fieldId: Int, fieldType: String) = openSignatureCapture(fieldId, fieldType)
+
+    /**
+     * The name a new field of [model]'s type gets: its label and the next field number. A model
+     * without a type name gives null, and no field is added.
+     */
+    fun getFieldValue(model: DomainFieldModel): String? {
+        if (model.fieldTypeName.isEmpty()) return null
+        return getFieldTypeLabel(model.fieldTypePosition.intOrDefault(0)) + " " + (editorViewModel.fieldIdCounter + 1)
+    }
+
+    /** Places a (sub-)field at page pixels ([x], [y]) with the given size, as [addField] does. */
+    fun updateField(
+        x: Float,
+        y: Float,
+        imageWidth: Float,
+        imageHeight: Float,
+        fieldType: Int,
+        page: Int,
+        isNewField: Boolean,
+        fieldLabel: String?,
+        name: String?,
+        fieldName: String?,
+        fieldRow: String?,
+        isDefaultFieldSize: Boolean,
+        isVertical: Boolean,
+        isDocumentLevel: Boolean,
+        savedOnce: Boolean,
+        sourceSubField: DomainSubField?,
+        createOnlyFields: Boolean,
+    ) {
+        addField(
+            x, y, imageWidth, imageHeight, fieldType, sourceSubField?.id ?: page, !isDefaultFieldSize,
+            fieldId = fieldLabel,
+            fieldName = name,
+            fieldType = fieldName,
+            fieldCategory = fieldRow,
+            saveField = savedOnce,
+            isMandatory = isDocumentLevel,
+            isNewField = isNewField,
+            subField = sourceSubField,
+            readOnlyValues = isVertical,
+            isEditable = createOnlyFields
+        )
+    }
+
+    /** The positional form of [addField] the field list's tap uses, centred at ([x], [y]) in pixels. */
+    fun addFieldView(
+        x: Int,
+        y: Int,
+        width: Float,
+        height: Float,
+        requestCode: Int,
+        index: Int,
+        isResizable: Boolean,
+        colour: String?,
+        textProperty: DomainTextFieldProperty?,
+        fieldId: String?,
+        fieldDescription: String?,
+        fieldName: String?,
+        defaultValue: String?,
+        fieldType: String?,
+        fieldCategory: String?,
+        skipRecipientUpdate: Boolean,
+        fillColor: String?,
+        saveField: Boolean,
+        tooltip: String?,
+        hint: String?,
+        isReadOnly: Boolean,
+        isMandatory: Boolean,
+        isNewField: Boolean,
+        dropDownValues: List<DomainDropDownValue>?,
+        attachments: List<DomainAttachment>?,
+        subField: DomainSubField?,
+        hiddenValues: Boolean,
+        readOnlyValues: Boolean,
+        isEditable: Boolean,
+    ) {
+        addField(
+            x.toFloat(), y.toFloat(), width, height, requestCode, index, isResizable, colour, textProperty,
+            fieldId, fieldDescription, fieldName, defaultValue, fieldType, fieldCategory, skipRecipientUpdate,
+            fillColor, saveField, tooltip, hint, isMandatory, !isReadOnly, isNewField,
+            dropDownValues ?: arrayListOf(), attachments ?: arrayListOf(), subField, null,
+            hiddenValues, readOnlyValues, null, isEditable
+        )
+    }
+
+    /** Opens the attachment screen for the request's own attachments (no field's). */
+    fun openAttachmentActivity(attachments: List<DomainAttachment>, draftAttachments: Boolean) =
+        openAttachmentActivity(this, attachments, null, !draftAttachments)
+
+    /** A required field is marked so: its text shows [hint] as the hint until it is filled. */
+    fun applyFieldState(containerView: View, fieldType: String?, hint: String?) {
+        if (fieldType != "Checkbox") {
+            containerView.findTextView().hint = hint
+        }
+    }
 
     companion object {
         const val SIGN_EVENT_GROUP = "SIGN_SDK_GROUP"

@@ -1302,6 +1302,8 @@ fun RecipientActionType?.orDefault(defaultValue: RecipientActionType = Recipient
     return this ?: defaultValue
 }
 
+fun Int?.orDefault(defaultValue: Int): Int = this ?: defaultValue
+
 /**
  * The index selects from TextValidationType.entries, so the order of these branches must follow
  * the order of the entries. An unmatched label falls back to entry 0.
