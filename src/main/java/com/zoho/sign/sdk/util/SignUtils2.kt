@@ -921,3 +921,6 @@ class SignUtils2 {
 
 
 }
+
+/** The one SignUtils2 the sign screens show their dialogs through. */
+val sdkUtil: SignUtils2 get() = SignUtils2.getInstance()
