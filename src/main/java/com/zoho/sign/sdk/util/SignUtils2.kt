@@ -920,6 +920,21 @@ class SignUtils2 {
     }
 
 
+
+    /** An alert showing [msgToShow] (or [content]); [isOnlyOkButton] leaves out the second button. */
+    fun showAlertDialog(
+        context: Context? = null,
+        msgToShow: String? = null,
+        content: String? = null,
+        isOnlyOkButton: Boolean,
+        fragmentManager: FragmentManager,
+    ) {
+        DialogUtils.showConfirmDialog(
+            getResourceString(R.string.alert),
+            msgToShow ?: content.orEmpty(),
+            getResourceString(R.string.ok), !isOnlyOkButton, null, fragmentManager
+        )
+    }
 }
 
 /** The one SignUtils2 the sign screens show their dialogs through. */
