@@ -233,4 +233,11 @@ internal object FieldTypeUtils {
     /** [createAvatarDrawable] for callers outside a Context receiver. */
     @JvmName("createAvatarDrawableFor")
     fun createAvatarDrawable(context: Context, name: String): Pair<TextCircleDrawable, Int> = context.createAvatarDrawable(name)
+
+
+
+    /** [createFieldModel] with the type list first. */
+    @JvmStatic
+    fun createFieldModel(fieldTypes: List<DomainFieldType>?, typeId: Int): DomainFieldModel =
+        createFieldModel(typeId, fieldTypes)
 }

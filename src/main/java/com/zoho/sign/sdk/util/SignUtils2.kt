@@ -922,4 +922,22 @@ class SignUtils2 {
     // rd: members NextDocumentClickListener uses
     /** The sign SDK's usage events go to the app's usage tracker, in the editor's event group. */
     fun trackEvent(eventName: String) = usagetracking.UsageTracker.logEvent("SIGN_SDK_GROUP", eventName)
+
+
+
+    /** An alert showing [msgToShow] (or [content]); [isOnlyOkButton] leaves out the second button. */
+    fun showAlertDialog(
+        context: Context? = null,
+        msgToShow: String? = null,
+        content: String? = null,
+        isOnlyOkButton: Boolean,
+        fragmentManager: FragmentManager,
+    ) {
+        DialogUtils.showConfirmDialog(
+            getResourceString(R.string.alert),
+            msgToShow ?: content.orEmpty(),
+            getResourceString(R.string.ok), !isOnlyOkButton, null, fragmentManager
+        )
+    }
 }
+
