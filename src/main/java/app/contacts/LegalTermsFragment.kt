@@ -19,6 +19,7 @@ import com.zoho.sign.sdk.extension.showNoNetworkMessage
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.NetworkStatus
 import com.zoho.sign.sdk.network.domainmodel.DomainAccountDetails
+import com.zoho.sign.sdk.util.sdkUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package app.contacts
 
-import com.zoho.sign.sdk.extension.showToastFromResource
+import com.zoho.sign.sdk.extension.showNoNetworkMessage
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.NetworkStatus
 
@@ -16,7 +16,7 @@ class NetworkStateHandler(private val fragment: EmailChipsFragment) : (NetworkSt
                     // The dialog is dismissed before the listener is notified and g() is called.
                     fragment.sdkUtil.dismissProgressDialog(fragment.childFragmentManager)
                     fragment.listener?.onSuccess(data.message)
-                    fragment.g()
+                    fragment.dismiss()
                 }
             }
 
@@ -24,7 +24,7 @@ class NetworkStateHandler(private val fragment: EmailChipsFragment) : (NetworkSt
                 if (data.apiName == "mail_owner_cocument") {
                     fragment.sdkUtil.dismissProgressDialog(fragment.childFragmentManager)
                     fragment.listener?.onFailure(data.signSDKException)
-                    fragment.g()
+                    fragment.dismiss()
                 }
             }
 
@@ -40,7 +40,7 @@ class NetworkStateHandler(private val fragment: EmailChipsFragment) : (NetworkSt
             // The no-internet toast is shown for any call, not just mail_owner_cocument.
             NetworkStatus.NO_INTERNET -> {
                 val context = fragment.requireContext()
-                context.showToastFromResource()
+                context.showNoNetworkMessage()
             }
 
             else -> {}

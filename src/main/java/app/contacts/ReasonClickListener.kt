@@ -33,7 +33,8 @@ class ReasonClickListener(private val host: Fragment, private val mode: Int) : V
             // Opens the predefined reason picker
             else -> {
                 val fragment = host as CredentialUpdateFragment
-                val options = fragment.viewModel.reasons
+                // The editor fills pageIds with the account's predefined reasons before the form opens.
+                val options = fragment.viewModel.pageIds
                 // The trimmed current input is passed on as the selected reason.
                 val selectedOption: String = fragment.binding.predefinedReasonEditText.text?.trim().toString().getOrDefault(
                     ""

@@ -16,6 +16,7 @@ import com.zoho.sign.sdk.network.datatransferobject.postparam.SaveFieldsDataPost
 import com.zoho.sign.sdk.network.datatransferobject.queryparam.FetchPendingDocsPostParamProvider
 import com.zoho.sign.sdk.network.datatransferobject.queryparam.ForwardGuestDocumentQueryParamProvider
 import com.zoho.sign.sdk.network.domainmodel.DomainCloudProvider
+import com.zoho.sign.sdk.network.domainmodel.DomainAccountDetails
 import com.zoho.sign.sdk.network.domainmodel.DomainCloudProviderSettings
 import com.zoho.sign.sdk.network.domainmodel.DomainConstructField
 import com.zoho.sign.sdk.network.domainmodel.DomainEmudhraData
@@ -826,4 +827,15 @@ class SignRepository(
         val result = resources.downloadDocument(requestId, attachmentId, "", file)
         return if (result.second == "success") Success(Pair(attachmentId, result.first)) else Failure(ZSSDKFailureException(21, result.second))
     }
+
+    // rc: members LegalTermsCoroutine, MailOwnerFetchCoroutine use
+    /** The account's legal terms a guest signer accepts before signing (GET guest/actions/legalterms, no sign-in). */
+    suspend fun fetchGuestLegalTerms(accessCode: String, isFromSms: Boolean): ZSSDKNetworkResponse<DomainAccountDetails> =
+        signCall(false, { NetworkProvider.getSignApiService().getGuestLegalTerms(accessCode, isFromSms) }) { it.asDomainModel() }
+
+    /** Mails the request's document to the given addresses (POST requests/{id}/email); answers the service's message. */
+    suspend fun fetchMailDocuments(requestId: String, emailIds: List<String>, message: String?): ZSSDKNetworkResponse<String> =
+        signCall(true, {
+            NetworkProvider.getSignApiService().sendRequestEmail(requestId, resources.urlEncode(emailIds.joinToString(",")), message.getOrDefault(""), orgId())
+        }) { it.message.getOrDefault("") }
 }

@@ -10,8 +10,8 @@ class ContactClickListener(private val fragment: EmailChipsFragment?, private va
     override fun onClick(v: View) {
         fragment?.let {
             // At most three chips are allowed; further selections only show a toast.
-            if ((fragment.getViewModel().chipCount) >= 3) {
-                fragment.requireContext().showCustomToast(fragment.getString(2131953654))
+            if ((fragment.viewModel.pageIndex) >= 3) {
+                showCustomToast(fragment.requireContext(), fragment.getString(2131953654))
             }  else {
                 val email = userContact.email.getOrDefault("")
                 // An address already shown as a chip is not added a second time.
@@ -27,7 +27,7 @@ class ContactClickListener(private val fragment: EmailChipsFragment?, private va
                         }
                     }
                 } else {
-                    fragment.requireContext().showCustomToast(fragment.getString(2131953846))
+                    showCustomToast(fragment.requireContext(), fragment.getString(2131953846))
                 }
             }
         }

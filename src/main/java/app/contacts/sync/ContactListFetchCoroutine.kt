@@ -6,7 +6,7 @@ import com.zoho.sign.sdk.network.Success
 import com.zoho.sign.sdk.network.ZSSDKNetworkResponse
 
 internal suspend fun ContactListFetchCoroutine(viewModel: ContactsViewModel){
-    val responseD: ZSSDKNetworkResponse = viewModel.repository.fetchContacts(null)
+    val responseD: ZSSDKNetworkResponse<*> = viewModel.repository.fetchContacts(null)
 
     when(responseD){
         is Success -> {

@@ -14,7 +14,7 @@ internal suspend fun MailOwnerFetchCoroutine(viewModel: ContactsViewModel, mailI
     for(chip in mailIds)
         mailIdsD.add(chip.chipText.toString())
 
-    val responseD: ZSSDKNetworkResponse = viewModel.repository.fetchMailDocuments(id,mailIdsD,null)
+    val responseD: ZSSDKNetworkResponse<*> = viewModel.repository.fetchMailDocuments(id,mailIdsD,null)
         // Responses that are neither Success nor Failure post nothing.
         if(responseD is Success) {
             // Both outcomes post the same page tag, so keep the two strings identical.
