@@ -49,7 +49,6 @@ import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.NetworkStatus
 import com.zoho.sign.sdk.util.SignUtils2
 import com.zoho.sign.sdk.util.sdkUtil
-import com.zoho.sign.sdk.util.showAlertDialog
 import kotlinx.coroutines.launch
 import java.io.File
 import java.net.URI

@@ -227,7 +227,6 @@ import app.signing.VersionAttachmentDownloadJob
 import com.zoho.sign.sdk.network.NetworkStatus
 import java.util.ArrayList
 import java.util.HashMap
-import usagetracking.UsageTracker
 import com.zoho.sign.sdk.views.ZSSDKZoomView
 
 
@@ -6114,7 +6113,7 @@ class ZSSDKEditorActivity : BaseActivity(),
      * only when the user's tracking level allows usage tracking.
      */
     fun trackEvent(eventName: String) {
-        UsageTracker.logEvent(SIGN_EVENT_GROUP, eventName)
+        signUtils.trackEvent(eventName)
     }
 
     fun logEvent(eventName: String) {
@@ -6359,8 +6358,6 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     companion object {
-        const val SIGN_EVENT_GROUP = "SIGN_SDK_GROUP"
-
         // Static so Java callers, such as adapters, can call it without an activity instance.
         @JvmStatic
         fun bindFieldValue(itemView: View, fieldType: String, fieldValue: String) {

@@ -932,12 +932,9 @@ class SignUtils2 {
         content: String? = null,
         isOnlyOkButton: Boolean,
         fragmentManager: FragmentManager,
-    ) {
-        DialogUtils.showConfirmDialog(
-            getResourceString(R.string.alert),
-            msgToShow ?: content.orEmpty(),
-            getResourceString(R.string.ok), !isOnlyOkButton, null, fragmentManager
-        )
-    }
+    ) = showAlertDialog(
+        context ?: applicationContext, message = msgToShow ?: content.orEmpty(),
+        isSecondaryBtnVisible = !isOnlyOkButton, fragmentManager = fragmentManager
+    )
 }
 
