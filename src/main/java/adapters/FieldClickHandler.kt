@@ -33,7 +33,7 @@ class FieldClickHandler(
                     // Checkout while text is required only shows the toast. The popup step below
                     // is skipped too.
                     if (domainFieldModel1.fieldTypeName == "Checkout" && token1.editorViewModel.isTextRequired) {
-                        token1.showCustomToast(token1.getString(R.string.tab_to_take_print))
+                        token1.showMessage(token1.getString(R.string.tab_to_take_print))
                     } else {
                         val editorViewModel = token1.editorViewModel
                         token1.resetSelection()

@@ -6,4 +6,8 @@ package datespinner;
  */
 public interface DateChangeListener {
     void onDateChanged();
+
+    /** The spinner's date picker closed without a pick; the choice stays as it was. */
+    default void onDismissed() {
+    }
 }

@@ -1663,4 +1663,8 @@ class EditorViewModel : ViewModel() {
 
     /** The field types loaded for the request, from which a new field takes its defaults. */
     val fieldDefaults: List<DomainFieldType>? get() = fieldTypes.value
+
+    // edact: members FieldsLoader uses
+    /** Empties the attachment table once the attachment field has taken its uploaded attachments. */
+    suspend fun collectSdkDocData() = RunOnIoContinuation(this).run()
 }

@@ -25,7 +25,7 @@ class ActivityResultHandler(private val target: Any, private val kind: Int) :
                     // The image update is a suspend call, so it runs in viewModelScope and is tied
                     // to the view model's lifetime.
                     viewModel.viewModelScope.launch {
-                        viewModel.updateFieldImage(fieldModel, activity)
+                        FieldsLoader(viewModel, fieldModel, activity).load()
                     }
                 }
             }

@@ -7,7 +7,7 @@ class DialogConfirmFunction(val activity: ZSSDKEditorActivity) :
     Function1<DialogListener, Unit> {
     override fun invoke(dialogListener: DialogListener) {
         if (dialogListener.isPositiveClicked) {
-            activity.onDialogConfirmed(true)
+            activity.saveAsDraft(true)
         } else {
             // Declining clears isStampRequired before the back press, so back handling already
             // sees it false.

@@ -46,7 +46,7 @@ class SendClickListener(
             // The hosted flow returns early and never calls updateSigningOrder.
             if (isHostedRequest) {
                 if (editorViewModel.isAllRecipientsFilled) {
-                    activity.prepareHostedSigning()
+                    activity.dismissVisibleSignatureFragment()
                     val providers = activity.editorViewModel.getFilteredCloudProviders()
                     // With no cloud providers, signing continues directly instead of showing an
                     // empty chooser.

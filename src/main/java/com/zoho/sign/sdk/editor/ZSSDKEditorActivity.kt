@@ -54,6 +54,11 @@ import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.extension.nonZeroIntOrDefault
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.domainmodel.DomainFieldType
+import com.zoho.sign.sdk.network.domainmodel.DomainField
+import com.zoho.sign.sdk.network.datatransferobject.postparam.SaveTemplatePostParamProvider
+import app.listener.InputListener
+import app.contacts.ZennonixModule
+import app.ui.adapter.OptionListener
 import com.zoho.sign.sdk.network.domainmodel.DomainTextFieldProperty
 import com.zoho.sign.sdk.util.JsonUtil
 import com.zoho.sign.sdk.util.SignUtils2
@@ -242,6 +247,9 @@ class ZSSDKEditorActivity : BaseActivity(),
     DocumentActionsListener,
     BooleanListener,
     ZSSDKZoomView.ZoomViewListener,
+    InputListener,
+    ZennonixModule,
+    OptionListener,
     ValidityBottomSheet.DateSelectionListener {
     var deleteMenuItem: MenuItem? = null
     var actionMenuItem: MenuItem? = null
@@ -7160,6 +7168,20 @@ class ZSSDKEditorActivity : BaseActivity(),
             activity.updateActionVisibility(viewModel.recipientList.getOrNull(viewModel.currentRecipientIndex))
         }
 
+        // edact: member FieldsListHandler uses
+        /**
+         * A posted field list while no load runs: the field types it holds (one per type id) become
+         * the field bar's choices, filtered as the field-type load's list is by [updateFieldTypeList].
+         */
+        @JvmStatic
+        fun applyFieldList(activity: ZSSDKEditorActivity, fieldsList: List<DomainField>) {
+            val viewModel = activity.editorViewModel
+            val fieldTypes = fieldsList.distinctBy { it.fieldTypeId }.map {
+                DomainFieldType(it.fieldTypeId.orEmpty(), it.fieldCategory.orEmpty(), it.isMandatory, it.fieldTypeName.orEmpty())
+            }
+            updateFieldTypeList(activity, fieldTypes, viewModel.recipientList.getOrNull(viewModel.currentRecipientIndex)?.role == 0)
+        }
+
         /** [setResultData] with the request id and an editor result code. */
         fun setResultData(activity: ZSSDKEditorActivity, result: String, requestId: String?, editorActivityResultCode: Int) =
             setResultData(activity, result, requestId, null, editorActivityResultCode)
@@ -7225,4 +7247,43 @@ class ZSSDKEditorActivity : BaseActivity(),
 
     /** A hosted request with no cloud provider to choose signs as a guest (provider 10's path). */
     fun proceedWithoutCloudProvider() = startGuestSigning()
+
+    // edact: members EditorFragmentListenerAttacher, DocumentSummaryLayoutListener, SendClickListener, NetworkStateObserver use
+    /** The field input dialog's answer (request code 25): the selected field takes the value. */
+    override fun onInputEntered(requestCode: Int, text: String, fieldType: String) = onFieldValueChanged(requestCode, text, fieldType)
+
+    /** The field input dialog was cancelled. */
+    override fun onOptionClicked(requestCode: Int) = onDismissed(requestCode)
+
+    /** The dropdown sheet's choice becomes the selected dropdown field's value. */
+    override fun onOptionSelected(value: String) = applyFieldValue(value)
+
+    /** The signer accepted the legal terms: signing starts, and a later finish goes on without asking again. */
+    override fun confirm() {
+        editorViewModel.isCheckoutOnly = true
+        refreshToolbarMenu()
+    }
+
+    /** The document's page [pageNumber] is fitted to the pager, or the pages are downloaded when not cached yet. */
+    fun showPage(pageNumber: Int, documentId: String?) = onImageSelected(pageNumber, documentId)
+
+    /**
+     * Checks the placed fields as sending builds them (a dropdown without values or without its
+     * required default, a payment field without its details); throws the [ZSSDKFailureException]
+     * the send button shows. Without recipients there is nothing to check yet.
+     */
+    fun validateFields() {
+        val viewModel = editorViewModel
+        if (viewModel.recipients.isEmpty()) return
+        val dateFormat = viewModel.currentUser?.userProfile?.dateFormat.let { if (it.isNullOrEmpty()) "MMM dd yyyy HH:mm:ss" else it }
+        SaveTemplatePostParamProvider.getPostParams(
+            dateFormat, viewModel.recipients, viewModel.fieldValues, viewModel.pagePositions,
+            resources.getStringArrayList(), viewModel.hasCheckoutForms
+        )
+    }
+
+    /** Back online while signing: the signing state is shown again once signing had started, as after a reload. */
+    fun showCheckoutRequired() {
+        if (editorViewModel.isCheckoutRequired) refreshToolbarMenu()
+    }
 }
