@@ -11,8 +11,8 @@ class PresenterClickListener(val presenter: RecipientListFragment?, val viewHold
     override fun onClick(view: View?) {
         if (presenter != null) {
             val position = viewHolder.bindingAdapterPosition
-            presenter.editorViewModel.recipientSelection.select(position)
-            presenter.dismissList()
+            presenter.viewModel.recipientSelection.value = position
+            presenter.dismissSheet()
         }
     }
 }

@@ -29,7 +29,6 @@ import com.zoho.sign.sdk.extension.requestContactsPermission
 import com.zoho.sign.sdk.extension.showKeyboard
 import com.zoho.sign.sdk.network.domainmodel.DomainUserContact
 import com.zoho.sign.sdk.views.ZSSDKChipsView
-import com.zoho.sign.sdk.util.SignUtils2
 
 /**
  * Bottom sheet for adding recipient emails as chips. viewModel.pageIndex counts the chips added,
@@ -39,8 +38,6 @@ class EmailChipsFragment: BaseBottomSheetFragment() {
     var binding: FragmentBinding? = null
     var contactsAdapter: ContactListAdapter? = null
     var listener: SigningErrorListener? = null
-    /** The SDK's dialogs (progress while the document is mailed), shown by [NetworkStateHandler]. */
-    val sdkUtil: SignUtils2 get() = SignUtils2.getInstance()
 
     val viewModel: ContactsViewModel by lazy {
         ViewModelProvider(this)[ContactsViewModel::class.java]

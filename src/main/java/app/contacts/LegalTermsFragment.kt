@@ -65,7 +65,7 @@ class LegalTermsFragment : BaseBottomSheetFragment() {
                 sdkUtil.showErrorDialog(
                     requireContext(),
                     state.signSDKException,
-                    childFragmentManager = childFragmentManager
+                    fragmentManager = childFragmentManager
                 )
                 dismissSheet()
             }

@@ -3,6 +3,7 @@ package app.contacts
 import com.zoho.sign.sdk.extension.showNoNetworkMessage
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.NetworkStatus
+import com.zoho.sign.sdk.util.sdkUtil
 
 /**
  * Loading, success and failure states drive the progress dialog only for the "mail_owner_cocument"
@@ -14,7 +15,7 @@ class NetworkStateHandler(private val fragment: EmailChipsFragment) : (NetworkSt
             NetworkStatus.SUCCESS -> {
                 if (data.apiName == "mail_owner_cocument") {
                     // The dialog is dismissed before the listener is notified and g() is called.
-                    fragment.sdkUtil.dismissProgressDialog(fragment.childFragmentManager)
+                    sdkUtil.dismissProgressDialog(fragment.childFragmentManager)
                     fragment.listener?.onSuccess(data.message)
                     fragment.dismiss()
                 }
@@ -22,7 +23,7 @@ class NetworkStateHandler(private val fragment: EmailChipsFragment) : (NetworkSt
 
             NetworkStatus.FAILED -> {
                 if (data.apiName == "mail_owner_cocument") {
-                    fragment.sdkUtil.dismissProgressDialog(fragment.childFragmentManager)
+                    sdkUtil.dismissProgressDialog(fragment.childFragmentManager)
                     fragment.listener?.onFailure(data.signSDKException)
                     fragment.dismiss()
                 }
@@ -30,7 +31,7 @@ class NetworkStateHandler(private val fragment: EmailChipsFragment) : (NetworkSt
 
             NetworkStatus.LOADING -> {
                 if (data.apiName == "mail_owner_cocument") {
-                    fragment.sdkUtil.showProgressDialog(
+                    sdkUtil.showProgressDialog(
                         fragment.childFragmentManager,
                         data.message
                     )

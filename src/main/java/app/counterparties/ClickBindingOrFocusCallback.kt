@@ -1,5 +1,6 @@
 package app.counterparties
 
+import app.signing.ui.ContactClickHandler
 import d0.u0_2
 import v0.G_2
 

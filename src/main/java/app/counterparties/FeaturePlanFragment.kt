@@ -53,9 +53,9 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
     var adapter : ContactsAdapter? = null
     var cpName:String=""
     var cpApiName:String=""
-    private var accountOwner:String?=null
+    var accountOwner:String?=null
     private var sorted = false
-    private var planId:String?=null
+    var planId:String?=null
     var editable:Boolean?=null
     var orgName:String=""
     var email:String=""
@@ -239,7 +239,7 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
      * This is a property initializer, so the launcher is registered while the fragment is
      * constructed. registerForActivityResult must be called before the fragment reaches CREATED.
      */
-    private val contactLauncher : ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val contactLauncher : ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // On RESULT_OK the adapter is reloaded from the view model's current contacts. If that
             // value is null, the adapter keeps its old list.

@@ -10,7 +10,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.adapter.ContactArrayAdapter
 import app.binding2.AddContactBinding
-import app.counterparties.ContactClickHandler
 import app.dialog3.BaseBottomSheetFragment
 import app.dialog3.KeyboardLayoutListener
 import app.editor.listeners.ForwardRequestFunction

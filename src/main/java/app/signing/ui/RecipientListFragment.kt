@@ -25,7 +25,7 @@ class RecipientListFragment :
     BaseBottomSheetFragment() {
     private var binding: RecyclerListBinding2? = null
     private var adapter: RecipientsAdapter? = null
-    private val viewModel by activityViewModels<EditorViewModel>()
+    val viewModel by activityViewModels<EditorViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
