@@ -29,7 +29,7 @@ class PhysicalSignedUpload(
                 viewModel.repository.uploadPhysicallySignedDocument(
                     _fileUri, viewModel.request?.extension.getOrDefault(""),
                     viewModel.request?.name?.appendExtensionIfMissing(viewModel.request?.extension.getOrDefault("")), context, viewModel.signerId,
-                    viewModel.signerName
+                    viewModel.signerName, viewModel.requestId
                 )
             } ?: SignUtils2.getInstance().applicationContext.getString(R.string.upload_physically_signed_signer_document)
 

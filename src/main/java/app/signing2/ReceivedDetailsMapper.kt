@@ -79,12 +79,12 @@ object ReceivedDetailsMapper : (List<DatabaseReceivedDocumentDetails>) -> List<D
                     validity = it.validity,
                     signPercentage = it.signPercentage,
                     attachmentSize = it.attachmentSize,
-                    document = it.documents?.let { documents ->
+                    documents = it.documents?.let { documents ->
                         DomainDocument(
                             imageString = documents.imageString,
                             documentName = documents.documentName,
                             documentSize = documents.documentSize,
-                            order = documents.documentOrder,
+                            documentOrder = documents.documentOrder,
                             totalPages = documents.totalPages,
                             documentId = documents.documentId,
                             pages = if (documents.pages != null) {
@@ -124,7 +124,7 @@ object ReceivedDetailsMapper : (List<DatabaseReceivedDocumentDetails>) -> List<D
                                 imageString = document.imageString,
                                 documentName = document.documentName,
                                 documentSize = document.documentSize,
-                                order = document.documentOrder,
+                                documentOrder = document.documentOrder,
                                 totalPages = document.totalPages,
                                 documentId = document.documentId,
                                 pages = if (document.pages != null) {
@@ -237,7 +237,7 @@ object ReceivedDetailsMapper : (List<DatabaseReceivedDocumentDetails>) -> List<D
                                                     maxFieldLength = property.maxFieldLength,
                                                 )
                                             },
-                                            dropDownValues = it.dropdownValues.map {
+                                            dropdownValues = it.dropdownValues.map {
                                                 // Dropdown values are mapped one to one in source
                                                 // order, so an empty source list gives an empty
                                                 // list. Only dropdownValue gets the empty-string
@@ -273,9 +273,9 @@ object ReceivedDetailsMapper : (List<DatabaseReceivedDocumentDetails>) -> List<D
                                                 // of becoming an object whose three parts are all
                                                 // null.
                                                 DomainValidation(
-                                                    validation = it.validation?.validationType,
-                                                    regEx = it.validation?.validationRegex,
-                                                    errorMessage = it.validation?.validationErrorMessage
+                                                    validationType = it.validation?.validationType,
+                                                    validationRegex = it.validation?.validationRegex,
+                                                    validationErrorMessage = it.validation?.validationErrorMessage
                                                 )
                                             } else null,
                                             reason = it.reason,
@@ -296,10 +296,10 @@ object ReceivedDetailsMapper : (List<DatabaseReceivedDocumentDetails>) -> List<D
                                     // otherwise manualSigning is null. The source name manualSign
                                     // differs from the domain name manualSigning.
                                     DomainManualSigning(
-                                        approverEmail = it.manualSign?.approverEmail,
-                                        approverName = it.manualSign?.approverName,
-                                        uploadedBy = it.manualSign?.uploadedBy,
-                                        signerVersionId = it.manualSign?.signerVersionId
+                                        approverEmail = it.manualSign.approverEmail,
+                                        approverName = it.manualSign.approverName,
+                                        uploadedBy = it.manualSign.uploadedBy,
+                                        signerVersionId = it.manualSign.signerVersionId
                                     )
                                 } else null,
                                 deliveryMode = it.deliveryMode,
@@ -309,8 +309,8 @@ object ReceivedDetailsMapper : (List<DatabaseReceivedDocumentDetails>) -> List<D
                         }
                     },
                     attachments = if (it.attachments.isEmpty()) listOf() else {
-                        // Each attachment is mapped with its pages. The source list is named pages
-                        // and becomes attachmentPages, mapped one to one in order.
+                        // Each attachment is mapped with its pages. The pages are
+                        // mapped one to one in order.
                         it.attachments.map {
                             DomainAttachment(
                                 attachmentId = it.attachmentId,
@@ -318,7 +318,7 @@ object ReceivedDetailsMapper : (List<DatabaseReceivedDocumentDetails>) -> List<D
                                 fieldId = it.fieldId,
                                 totalPages = it.totalPages,
                                 attachmentSize = it.attachmentSize,
-                                attachmentPages = it.pages.map {
+                                pages = it.pages.map {
                                     DomainAttachmentPage(
                                         imageString = it.imageString,
                                         page = it.page,

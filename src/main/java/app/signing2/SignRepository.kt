@@ -812,6 +812,28 @@ class SignRepository(
         )
     }) { it.message.getOrDefault("") }
 
+    // recv: member PhysicalSignedUpload uses
+    /**
+     * The signer uploads the document they signed on paper for their action of the request (POST
+     * requests/{r}/actions/{a}/printsign); answers the service's message, throws ZSSDKFailureException on failure.
+     */
+    suspend fun uploadPhysicallySignedDocument(
+        filePath: Uri,
+        fileExtension: String,
+        fileName: String?,
+        context: Context,
+        signerId: String,
+        recipientName: String,
+        requestId: String
+    ): String? = wrapped {
+        awaitSession()
+        val response = NetworkProvider.getSignApiService().printSign(
+            requestId, signerId, "", listOf(resources.uriToPart(filePath, fileExtension, fileName, "file", context)), orgId()
+        )
+        if (!response.isSignSuccess()) throw response.toFailure()
+        response.body()?.message
+    }
+
     /** Keeps the editor's attachments in the in-memory database. */
     fun saveAttachmentsToDb(attachments: List<DatabaseAttachmentModel>) =
         inMemoryDatabase.getAttachmentDao().insertAll(ArrayList(attachments))
