@@ -828,6 +828,8 @@ class ZSSDKEditorActivity : BaseActivity(),
         return requestViewModel
     }
 
+    // The property requestViewModel has the same JVM getter: this form keeps its own JVM name.
+    @JvmName("requestViewModelOf")
     internal fun getRequestViewModel(): DocumentViewModel4 = requestViewModel
 
     /** The signing view model: signatures, cloud-provider OTP, print-sign and the final data check. */
@@ -838,6 +840,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     internal fun getEditorViewModel2(): PrintSignViewModel = signingViewModel
 
     /** The received request's details, as its host/guest view model loads them. */
+    @JvmName("documentViewModelOf")
     fun getDocumentViewModel(): DocumentViewModel3 = hostViewModel
 
     /** Page downloads: their network state and progress. */
@@ -3490,6 +3493,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         }
     }
     /** The checkout card's header calls [updateFieldBackground] on itself. */
+    @JvmName("updateFieldBackgroundOf")
     fun ConstraintLayout.updateFieldBackground(textView: TextView, fieldName: String?) =
         updateFieldBackground(this, textView, fieldName.orEmpty())
 
@@ -3614,6 +3618,7 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     /** The field list dims a disabled field's container in this form. */
+    @JvmName("dimDisabledFieldOf")
     fun View.dimDisabledField(fieldType: String) = dimDisabledField(this, fieldType)
 
     /** The instance form of the companion's [setResultData]: only the code. */
