@@ -66,7 +66,7 @@ class FieldEditViewModel : ViewModel() {
     var fieldHeight: Float = 0f
 
     // ── Config limits ──
-    val config: SignFieldModel = apiHelper.apiHelper
+    val config: SignFieldModel = apiHelper.apiHelper!!
     var minFontSize = 0
     var maxFontSize = 0
     val baseFontSize = 12f

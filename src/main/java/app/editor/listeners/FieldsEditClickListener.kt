@@ -11,6 +11,6 @@ class FieldsEditClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The clicked view is ignored.
-        activity.viewModel.performAction(6)
+        activity.viewModel.setMaxFieldLength(6)
     }
 }

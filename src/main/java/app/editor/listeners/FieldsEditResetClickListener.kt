@@ -7,6 +7,6 @@ class FieldsEditResetClickListener(private val activity: ZSSDKFieldsEditActivity
 
     override fun onClick(view: View) {
         // Reset only sets edit mode 1; nothing else changes here.
-        activity.viewModel.updateEditMode(1)
+        activity.viewModel.setMaxFieldLength(1)
     }
 }

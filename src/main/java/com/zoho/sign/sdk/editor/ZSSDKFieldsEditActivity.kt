@@ -8,10 +8,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.binding2.ItemThumbnailBaseBinding
 import app.binding2.SignFormBindingBase
+import app.editor.listeners.ColorTickUpdater
+import app.editor.listeners.DateFieldFormatter
 import app.editor.listeners.FieldModeTab2ClickListener
 import app.editor.listeners.FieldModeTab3ClickListener
 import app.editor.listeners.FieldModeTab4ClickListener
+import app.editor.listeners.FieldNameTextHandler
 import app.editor.listeners.FieldOptionClickListener
+import app.editor.listeners.FieldsActionClickListener
+import app.editor.listeners.FieldsAltActionClickListener
+import app.editor.listeners.FieldsClickRouter
+import app.editor.listeners.FieldsEditClickListener
+import app.editor.listeners.FieldsEditClickListener2
+import app.editor.listeners.FieldsEditResetClickListener
+import app.editor.listeners.FieldsEditViewModelClick
 import app.editor.listeners.FieldsEditFirstTabClickListener
 import app.editor.listeners.FieldsEditSecondTabClickListener
 import app.editor.listeners.FilterModeOneClickListener
@@ -19,17 +29,22 @@ import app.editor.listeners.FilterModeThreeClickListener
 import app.editor.listeners.FilterModeTwoClickListener
 import app.editor.listeners.FilterModeZeroClickListener
 import app.editor.listeners.FirstTabClickListener
+import app.editor.listeners.FragmentAttachListener
 import app.editor.listeners.SecondOptionClickListener
 import app.editor.listeners.SecondTabClickListener
+import app.editor.listeners.SwitchClickListener2
+import app.recipient.ValidityBottomSheet
 import app.signing.FieldEditViewModel
 import app.ui.adapter.DropDownListAdapter
 import app.ui.adapter.SubFieldDiffCallback
 import app.ui.adapter.SubFieldsAdapter
 import app.ui.touch.ItemTouchCallback
+import app.signing.ui.PositionListener
 import app.signing.ui.SpinnerListFragment
 import base.BaseActivity
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.extension.ZSSDKFontStyle
+import com.zoho.sign.sdk.extension.formatDate
 import com.zoho.sign.sdk.extension.hideKeyboard
 import com.zoho.sign.sdk.network.domainmodel.DomainDropDownValue
 import com.zoho.sign.sdk.extension.parseLongOrZero
@@ -43,13 +58,15 @@ import java.util.Locale
  * properties back there and finishes with result code 80, which the editor's ActivityResultCallback
  * applies to the field view.
  */
-class ZSSDKFieldsEditActivity : BaseActivity() {
+class ZSSDKFieldsEditActivity : BaseActivity(), PositionListener, ValidityBottomSheet.DateSelectionListener {
 
     lateinit var binding: SignFormBindingBase
 
     lateinit var viewModel: FieldEditViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Before super.onCreate, so the option and calendar sheets the fragment manager re-creates get it too.
+        supportFragmentManager.addFragmentOnAttachListener(FragmentAttachListener(this))
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_zs_sdk_fields_edit)
         viewModel = ViewModelProvider(this)[FieldEditViewModel::class.java]
@@ -75,7 +92,23 @@ class ZSSDKFieldsEditActivity : BaseActivity() {
         validationRows()[3].root.setOnClickListener(FilterModeThreeClickListener(this))
         binding.removeButton.isActivated = viewModel.isBold
         binding.clearButton.isActivated = viewModel.italic
+
+        // The colour circles, optionOne..optionEight, pick colours 0..7, which ColorTickUpdater applies and ticks.
+        listOf(FieldsEditClickListener2(this), FieldsEditResetClickListener(this), SwitchClickListener2(this, 0),
+            FieldsClickRouter(this, 0), FieldsActionClickListener(this), FieldsAltActionClickListener(this),
+            FieldsEditClickListener(this), FieldsEditViewModelClick(this)
+        ).zip(colorCircles()).forEach { (listener, circle) -> circle.root.setOnClickListener(listener) }
+        viewModel.maxFieldLength.observe(this, ColorTickUpdater(this)::invoke)
+        // A picked name format and date pattern re-render the preview.
+        viewModel.hintText.observe(this, FieldNameTextHandler(this))
+        viewModel.fontName.observe(this, DateFieldFormatter(this)::invoke)
     }
+
+    private fun colorCircles() = listOf(binding.optionOne, binding.optionTwo, binding.optionThree, binding.optionFour,
+        binding.optionFive, binding.optionSix, binding.optionSeven, binding.optionEight)
+
+    private fun fontTabs() = listOf(binding.submitButton, binding.helpButton, binding.sendButton, binding.deleteButton,
+        binding.cancelButton, binding.confirmButton, binding.addButton)
 
     private fun validationRows(): List<ItemThumbnailBaseBinding> =
         listOf(binding.addressRow, binding.extraRow, binding.phoneRow, binding.emailRow, binding.nameRow)
@@ -94,8 +127,7 @@ class ZSSDKFieldsEditActivity : BaseActivity() {
 
     /** Unselects the seven font tabs before one of them is selected. */
     fun clearFontSelection() {
-        listOf(binding.submitButton, binding.helpButton, binding.sendButton, binding.deleteButton,
-            binding.cancelButton, binding.confirmButton, binding.addButton).forEach { it.isSelected = false }
+        fontTabs().forEach { it.isSelected = false }
     }
 
     /** Shows the preview text in the font at [index] of ZSSDKFontStyle, with the bold/italic state. */
@@ -133,12 +165,15 @@ class ZSSDKFieldsEditActivity : BaseActivity() {
         SpinnerListFragment().apply { arguments = args }.show(supportFragmentManager, tag)
     }
 
-    /** Writes the text properties onto the shared field and returns to the editor (result 80). */
+    /**
+     * Writes the text properties onto the shared field and returns to the editor (result 80). The field keeps
+     * its max length: the view model's maxFieldLength holds the picked colour index (0..7, ColorTickUpdater).
+     */
     fun saveFieldProperties() {
         val field = viewModel.config
         field.textProperty = viewModel.createTextFieldProperty(
             resources, field.fieldType, viewModel.isBold, viewModel.italic, viewModel.readOnlyFlag,
-            false, false, viewModel.maxFieldLength.value ?: 0
+            false, false, field.textProperty?.maxFieldLength ?: 0
         )
         setResult(80)
         finish()
@@ -181,5 +216,38 @@ class ZSSDKFieldsEditActivity : BaseActivity() {
         list.add(DomainDropDownValue(dropdownOrder = list.size + 1))
         dropdownAdapter.selectedPosition = list.size - 1
         dropdownAdapter.submitList(list)
+    }
+
+    // fedit: members FragmentAttachListener's sheets and FieldNameTextHandler use
+    /** FONT_STYLE sheet (fontFamily and sortOrder are set): the picked font's tab is selected, as its click does. */
+    override fun onItemDeleted(position: Int) {
+        clearFontSelection()
+        fontTabs()[position].isSelected = true
+        applyFontStyle(position)
+    }
+
+    /** TEXT_VALIDATION sheet (typeIndex and fieldType are set): the type's row is ticked, as its click does. */
+    override fun onItemMoved(position: Int) {
+        hideValidationIndicators()
+        updateValidationSelection(position)
+    }
+
+    /** CHECKOUT_ORGANIZATIONS sheet: the forms list follows the picked organization, so an earlier form pick goes. */
+    override fun onItemSelected(position: Int) {
+        viewModel.selectedFormIndex = -1
+        viewModel.errorText.value = null
+    }
+
+    /** The calendar (FieldsEditDialogClickListener): a Date field keeps epoch ms in its name, shown in the pattern. */
+    override fun onDateSelected(dateTime: Long, dateFormat: String) {
+        viewModel.config.fieldName = dateTime.toString()
+        binding.notesField.setText(dateTime.formatDate(dateFormat))
+    }
+
+    /** The preview of a field the signer fills shows its label as the editor does: the hint, else the field id. */
+    fun refreshFieldText() {
+        val field = viewModel.config
+        val hint = field.hint
+        binding.cityField.setText(if (hint.isNullOrEmpty() || hint == "true" || hint == "false") field.fieldId else hint)
     }
 }

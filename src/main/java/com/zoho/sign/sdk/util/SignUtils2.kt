@@ -99,7 +99,7 @@ class SignUtils2 {
     lateinit var clientCallback: TokenProvider
     lateinit var applicationContext: Context
 
-    lateinit var apiHelper: SignFieldModel
+    var apiHelper: SignFieldModel? = null
 
     fun getGson(): Gson {
         if (gson == null) {
