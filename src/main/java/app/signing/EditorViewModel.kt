@@ -230,8 +230,8 @@ class EditorViewModel : ViewModel() {
      */
     val progressState = OneShotLiveData<Boolean>().apply { postValue(false) }
 
-    /** The launch extras the editor copies on first creation. */
-    var actionId: String? = null
+    /** The launch extras the editor copies on first creation ("action_id" is the signer's action: same as signerRole). */
+    var actionId: String? by this::signerRole
     /** The signer's action id in the request, from its details. */
     var signerRole: String? = null
     var accessCode: String? = null
@@ -1654,9 +1654,6 @@ class EditorViewModel : ViewModel() {
     /** True while every pending field's checks hold (the rule that enables the done button). */
     val isSubmitEnabled: Boolean
         get() = pageFieldJson.values.all { json -> json.keys().asSequence().all { json.optBoolean(it, false) } }
-
-    /** A send the editor is asked to start (again): true sends the request with the current fields. */
-    val sendRequestEvent = OneShotLiveData<Boolean>()
 
     /** Same as fieldCounter: the running count in a new field's id. */
     var fieldCount: Int by this::fieldCounter

@@ -1,7 +1,6 @@
 package app.editor.listeners
 
 import androidx.lifecycle.viewModelScope
-import app.signing.FetchFieldTypesContinuation
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.network.NetworkState
@@ -13,13 +12,13 @@ class NetworkStateObserver(
 ) : (Boolean) -> Unit {
 
     override fun invoke(isConnected: Boolean) {
-        // Only a reconnect triggers work; a false value does nothing.
+        // Only true (the editor's menu is ready) triggers work; a false value does nothing.
         if (isConnected) {
             if (activity.editorViewModel.isCheckoutEnabled) {
                 activity.showCheckoutRequired()
             } else {
                 val viewModel = activity.editorViewModel
-                val fieldTypesState = viewModel.networkState
+                val fieldTypesState = viewModel.fieldTypesState
                 // Connectivity is checked again here; with no Wi-Fi or mobile link, a noNetwork
                 // state is posted instead of loading.
                 if (!hasWifiOrMobileConnection()) {
@@ -28,7 +27,7 @@ class NetworkStateObserver(
                     fieldTypesState.postValue(NetworkState.LOADING)
                     // viewModelScope cancels this load when the view model is cleared.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        FetchFieldTypesContinuation(viewModel).run()
+                        viewModel.loadFieldTypes()
                     }
                 }
             }

@@ -191,7 +191,7 @@ import app.editor.listeners.NetworkStateHandler2
 import app.editor.listeners.ProgressTripleHandler
 import app.editor.listeners.RecipientSelectionHandler
 import app.editor.listeners.SendClickListener
-import com.zoho.sign.sdk.editor.SendRequestWithRetryContinuation
+import app.editor.listeners.NetworkStateObserver
 import app.editor.listeners.SignatureResultHandler
 import app.editor.listeners.SwitchClickListener
 import app.editor.listeners.TemplateDetailsHandler
@@ -3948,7 +3948,9 @@ class ZSSDKEditorActivity : BaseActivity(),
         pageChangeListener = EditorPageChangeListener(this)
         binding3.editorViewPager.addOnPageChangeListener(pageChangeListener!!)
 
-        editorViewModel.sendRequestEvent.observe(this, Observer(SendRequestWithRetryContinuation(this)))
+        editorViewModel.checkoutFormLoaded.observe(this, Observer(NetworkStateObserver(this)))
+        // The request (sent, received or template) loads once the observers above are registered.
+        if (savedInstanceState == null) loadDocumentDetails(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
