@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
+import org.robolectric.Shadows.shadowOf
 import support.openContractDetail
 import support.showTab
 import support.startSignedIn
@@ -83,8 +84,10 @@ class SignatureTest {
         val screen = openContractDetail("Support Renewal") { waitFor(it) }
         val tab = screen.showTab(DraftSheetHandler.SIGNATURE) { waitFor(it) } as SignatureFragment
         waitFor { tab.signatureViewModel.signatureUserList.value != null }
+        // The screens opened so far leave their intents; only what the send starts remains.
+        generateSequence { shadowOf(screen).nextStartedActivityForResult }.count()
         SubmitSignersClickListener(tab, tab.signatureViewModel.signatureUserList.value!!).onClick(tab.requireView())
-        waitFor { screen.viewModel.resendFlag2.value == true }
+        waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
 
         assertEquals("sign-pending", amendment.getAsJsonObject("stage").get("apiName").asString)
         val request = amendment.getAsJsonArray("signActivities")[0].asJsonObject.get("zsRequestId").asString

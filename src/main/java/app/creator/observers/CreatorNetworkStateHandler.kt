@@ -3,6 +3,7 @@ package app.creator.observers
 import android.content.Intent
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
+import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.extension.RequestStatus
 import com.zoho.sign.sdk.extension.showCustomToast
 import com.zoho.sign.sdk.extension.showCustomToastFromResource
@@ -84,7 +85,7 @@ class CreatorNetworkStateHandler(private val activity: ZSSDKCreatorActivity) :
                             // True only for "createTemplate"; "save_template" passes false.
                             val isRequestCreated = networkState.apiName == "createTemplate"
                             val intent =
-                                Intent().setClassName(activity, "com.zoho.sign.sdk.editor.ZSSDKEditorActivity").apply {
+                                Intent(activity, ZSSDKEditorActivity::class.java).apply {
                                     putExtra("template_id", templateDetails.templateId)
                                     putExtra("isNewRequest", true)
                                     putExtra("isRequestCreated", isRequestCreated)
@@ -119,9 +120,9 @@ class CreatorNetworkStateHandler(private val activity: ZSSDKCreatorActivity) :
                             // Only an update of an existing request reports false.
                             val isRequestCreated = networkState.apiName != "updateOthersSignRequest"
 
-                            val intent = Intent().setClassName(
+                            val intent = Intent(
                                 activity,
-                                "com.zoho.sign.sdk.editor.ZSSDKEditorActivity"
+                                ZSSDKEditorActivity::class.java
                             ).apply {
                                 putExtra("request_id", documentDetails.requestId)
                                 putExtra("isNewRequest", true)

@@ -205,6 +205,8 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         // The approval tab's reminder hands its approvers over as a result; the user list to remind opens while reminderFlag holds.
         supportFragmentManager.setFragmentResultListener("APPROVAL_SEND_REMINDER_PAGE", this, app.contract.detail2.ContractDetailReminderResultListener(this))
         viewModel.reminderFlag.observe(this, FunctionObserver(app.contract.ui2.CanvasOrDialogHandler(this, 1)))
+        // Send for signature leaves the created request in requestId and raises resendFlag2: the sign editor opens on it.
+        viewModel.resendFlag2.observe(this, FunctionObserver(app.contract.detail2.ContractEditorLaunchListener(this)))
         viewModel.renewEnabled.observe(this, Observer { result ->
             // On true show the dialog and disable the buttons, otherwise enable them again.
             // Only Boolean true disables the buttons. Null, false or any other value enables
