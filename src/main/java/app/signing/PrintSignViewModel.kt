@@ -75,7 +75,7 @@ internal class PrintSignViewModel(
             return
         }
         networkState.setValue(NetworkState.loading(loadingMessage, apiName))
-        viewModelScope.launch(Dispatchers.IO) { FetchPageLambda(this@PrintSignViewModel, actionId, apiName)() }
+        viewModelScope.launch(Dispatchers.IO) { SubmitSignatureLambda(this@PrintSignViewModel, actionId, apiName)() }
     }
 
     fun loadCloudProviderOtp(actionId: Int, loadingMessage: String) {
@@ -91,8 +91,8 @@ internal class PrintSignViewModel(
             )
         )
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.fetchOtp(
-                dataHolder.requestId.getOrDefault(""), actionId
+            val response = repository.fetchCloudProviderSettings(
+                actionId
             )
             val liveData = networkState
             if (response is Success) {

@@ -20,6 +20,7 @@ import com.zoho.sign.sdk.network.domainmodel.DomainAccountDetails
 import com.zoho.sign.sdk.network.domainmodel.DomainCloudProviderSettings
 import com.zoho.sign.sdk.network.domainmodel.DomainConstructField
 import com.zoho.sign.sdk.network.domainmodel.DomainEmudhraData
+import com.zoho.sign.sdk.network.domainmodel.DomainUanatacaOrInfocertOTP
 import com.zoho.sign.sdk.network.domainmodel.DomainFieldType
 import com.zoho.sign.sdk.network.domainmodel.DomainInitiatePayment
 import com.zoho.sign.sdk.network.domainmodel.DomainSignerData
@@ -551,12 +552,12 @@ class SignRepository(
         signCall(true, { NetworkProvider.getSignApiService().getRequestVersion(requestId.getOrDefault(""), versionId.getOrDefault(""), orgId()) }) { it.asDomainModel() }
 
     /** A one-time password of the cloud provider for the owner's own signing; answers its transaction id. */
-    suspend fun fetchOtp(requestId: String, cloudProviderId: Int): ZSSDKNetworkResponse<String?> =
-        signCall(true, { NetworkProvider.getSignApiService().generateCloudSignOtp(requestId, cloudProviderId, orgId()) }) { it.transactionId }
+    suspend fun fetchOtp(requestId: String, cloudProviderId: Int): ZSSDKNetworkResponse<DomainUanatacaOrInfocertOTP?> =
+        signCall(true, { NetworkProvider.getSignApiService().generateCloudSignOtp(requestId, cloudProviderId, orgId()) }) { DomainUanatacaOrInfocertOTP(it.transactionId) }
 
     /** A one-time password of the cloud provider for the guest signer; answers its transaction id. */
-    suspend fun fetchFieldData(requestId: String, actionId: String, cloudProviderId: Int): ZSSDKNetworkResponse<String?> =
-        signCall(false, { NetworkProvider.getGuestApiService().generateGuestCloudSignOtp(requestId, actionId, cloudProviderId) }) { it.transactionId }
+    suspend fun fetchFieldData(requestId: String, actionId: String, cloudProviderId: Int): ZSSDKNetworkResponse<DomainUanatacaOrInfocertOTP?> =
+        signCall(false, { NetworkProvider.getGuestApiService().generateGuestCloudSignOtp(requestId, actionId, cloudProviderId) }) { DomainUanatacaOrInfocertOTP(it.transactionId) }
 
     /** Starts the payment of the guest's payment field; answers the payment page. */
     suspend fun initiatePayment(documentIAM: String, signerRole: String, fieldId: String?): ZSSDKNetworkResponse<DomainInitiatePayment> =

@@ -46,7 +46,7 @@ final class SignApi {
         r.on("GET", "api/v1/requests/{r}/documents/{d}/zip", q -> Res.file("application/zip", ContractsApi.zip(Map.of(a.docName(q.v("d")) + ".pdf", a.pdfBytes(a.req(q), q.v("d"))))));
         r.on("PUT", "api/v1/requests/{r}/actions/{a}/approveprintsign", q -> a.act(a.req(q), a.action(q), "SIGNED", q));
         r.on("PUT", "api/v1/requests/{r}/actions/{a}/rejectprintsign", q -> a.act(a.req(q), a.action(q), "UNOPENED", q));
-        r.on("POST", "api/v1/requests/{r}/actions/{a}/printsign", q -> { a.action(q).addProperty("action_status", "PRINTSIGN_PENDING"); return ok(null, null); });
+        r.on("POST", "api/v1/requests/{r}/actions/{a}/printsign", q -> { JsonObject act = a.action(q); act.addProperty("action_status", "PRINTSIGN_PENDING"); /* j49: the uploaded wet-signed copy */ byte[] f = q.parts().get("file"); if (f == null) throw fail(400, 4016, "No file"); act.add("manual_sign", obj("file_name", q.fileNames.get("file"), "file", Base64.getEncoder().encodeToString(f), "uploaded_by", a.myEmail())); return ok(null, null); });
         for (String who : List.of("guest", "host")) {
             r.on("GET", "api/v1/" + who + "/requests/{r}/actions/{a}", q -> { JsonObject x = a.req(q).deepCopy(); x.addProperty("action_id", q.v("a")); a.action(q); return ok("requests", x); });
             r.on("POST", "api/v1/" + who + "/requests/{r}/actions/{a}/sign", q -> a.act(a.req(q), a.action(q), "SIGNED", q));
