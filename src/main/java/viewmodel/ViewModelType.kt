@@ -5,7 +5,7 @@ package viewmodel
  * has-to-sign) and fetches, observes and labels by it in this order.
  */
 enum class ViewModelType {
-    RECEIVED,
     SENT,
+    RECEIVED,
     TEMPLATE,
 }
