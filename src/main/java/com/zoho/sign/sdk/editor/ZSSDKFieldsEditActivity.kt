@@ -73,6 +73,13 @@ class ZSSDKFieldsEditActivity : BaseActivity(), PositionListener, ValidityBottom
         binding.lifecycleOwner = this
         binding.setFormState(viewModel)
         viewModel.maxFontSize = intent.getIntExtra("maxFontSize", viewModel.maxFontSize)
+        // The form starts from the field's own properties, so a save keeps what is left unchanged.
+        val field = viewModel.config
+        field.textProperty?.let {
+            viewModel.isBold = it.isBold; viewModel.italic = it.isItalic; viewModel.fontFamily.value = it.font
+            it.fontColor?.let { color -> viewModel.fontColor = "#$color" }
+        }
+        viewModel.readOnlyFlag = field.readOnly; viewModel.isRequire = field.required
 
         // The seven font tabs, in ZSSDKFontStyle order: each listener selects its own button.
         binding.submitButton.setOnClickListener(FieldsEditFirstTabClickListener(binding, this))
@@ -102,6 +109,7 @@ class ZSSDKFieldsEditActivity : BaseActivity(), PositionListener, ValidityBottom
         // A picked name format and date pattern re-render the preview.
         viewModel.hintText.observe(this, FieldNameTextHandler(this))
         viewModel.fontName.observe(this, DateFieldFormatter(this)::invoke)
+        if (field.fieldType == "Date" || field.fieldType == "CustomDate") field.fillColor?.let { viewModel.fontName.value = it }
     }
 
     private fun colorCircles() = listOf(binding.optionOne, binding.optionTwo, binding.optionThree, binding.optionFour,
@@ -175,6 +183,8 @@ class ZSSDKFieldsEditActivity : BaseActivity(), PositionListener, ValidityBottom
             resources, field.fieldType, viewModel.isBold, viewModel.italic, viewModel.readOnlyFlag,
             false, false, field.textProperty?.maxFieldLength ?: 0
         )
+        // The editor's result callback formats a date field's value with the pattern kept in fillColor.
+        if (field.fieldType == "Date" || field.fieldType == "CustomDate") field.fillColor = viewModel.fontName.value ?: field.fillColor
         setResult(80)
         finish()
     }
