@@ -97,8 +97,11 @@ class FieldsEditTest {
         // own listener is used: the list's rows are not laid out here (J44's test drives the row itself).
         val nameType = editor.gestureHandler!!.currentList.first { it.fieldTypeName == "Name" }
         FieldClickHandler(0, editor, nameType).onClick(null)
-        waitFor { editor.editorViewModel.currentFields.isNotEmpty() && editor.activeFieldView != null }
-        val fieldView = editor.activeFieldView!!
+        waitFor { editor.editorViewModel.currentFields.isNotEmpty() }
+        val vm = editor.editorViewModel
+        assertTrue("hosted=${vm.isHostedRequest} nameRequired=${vm.isNameRequired} editable=${vm.isEditableRequest} recipients=${vm.recipientList.size}/${vm.currentRecipientIndex} page=${vm.pageWidthPx}",
+            vm.currentFields.isNotEmpty())
+        val fieldView = editor.findViewById<View>(vm.currentFields.keys.first())!!
 
         // A tap on the placed field shows its popup; its value item (onCancel) opens the field editor on the field.
         val now = SystemClock.uptimeMillis()

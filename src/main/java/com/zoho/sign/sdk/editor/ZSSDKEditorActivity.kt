@@ -3844,7 +3844,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             editorViewModel.isFromTemplate = intent.getBooleanExtra("fromTemplate", false)
             editorViewModel.isNewRequest = intent.getBooleanExtra("isNewRequest", false)
             editorViewModel.isRequestCreated = intent.getBooleanExtra("isRequestCreated", false)
-            editorViewModel.showWidgets = intent.getBooleanExtra("show_widgets", false)
+            editorViewModel.isNameRequired = intent.getBooleanExtra("show_widgets", false)
             editorViewModel.isForReviewAndAccept = intent.getBooleanExtra("isForReviewAndAccept", false)
             editorViewModel.isFromSms = intent.getBooleanExtra("is_from_sms", false)
             // Recipient name and email fall back to "" instead of null, so a host's userName and
