@@ -345,7 +345,7 @@ final class SignApi {
         return t;
     }
 
-    /** A sign request for a contract sent for signature, with its document and its signers as recipients. */
+    /** A draft sign request for a contract sent for signature, with its document and its signers as recipients. */
     static JsonObject requestFor(StandInServer s, String name, JsonObject signers, String contract, String amendment) {
         SignApi a = new SignApi(s);
         String doc = s.newId("");
@@ -358,8 +358,7 @@ final class SignApi {
         JsonObject r = a.save(null, obj("request_name", name, "is_sequential", true, "expiration_days", 15, "document_ids", List.of(doc), "actions", acts));
         r.addProperty("contract", contract);
         r.addProperty("amendment", amendment);
-        r.addProperty("request_status", "inprogress");
-        objs(r.get("actions")).forEach(x -> x.addProperty("action_status", "UNOPENED"));
+        // j44: it stays a draft; the sign editor that the contract opens on it places the fields and sends it.
         return r;
     }
 

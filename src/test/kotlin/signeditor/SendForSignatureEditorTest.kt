@@ -1,0 +1,132 @@
+package signeditor
+
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthSession
+import app.contract.ui2.SignatureFragment
+import app.contract.ui2.SubmitSignersClickListener
+import app.contract.ui4.DraftSheetHandler
+import app.di3.ContractsAppModule
+import app.signing.ui.RecipientListDialog
+import adapters.LabelViewHolder
+import app.signing2.SignRepository
+import auth.session2.AuthState
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zoho.contracts.ContractsApplication
+import com.zoho.contracts.R
+import com.zoho.sign.sdk.ZSSDK
+import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
+import standin.server.StandInServer
+import support.openContractDetail
+import support.showTab
+import support.startSignedIn
+
+/**
+ * J44: the contract's send for signature opens the sign editor on the created request (sender mode);
+ * the editor loads the request, its recipients and the field types, a signature field is placed for the
+ * signer, and send stores the field on the signer's action and sends the request.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SendForSignatureEditorTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        ZSSDK.instance = null
+        SignRepository.instance = null
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun sentContractOpensTheEditorAndSendsThePlacedField() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        // The landing screen starts the sign SDK and the main screen gives it the environment's service URL.
+        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
+        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
+        dependencies.signSdk.setServiceUrl(dependencies.apiConfig.signServiceUrl)
+        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI")
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        // The draft is complete and has its signer (the complete-draft and manage-signers jobs).
+        val amendment = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1004" }
+            .getAsJsonArray("amendments")[0].asJsonObject
+        amendment.add("stage", JsonParser.parseString("""{"apiName":"draft-complete","name":"Draft Complete"}"""))
+        amendment.getAsJsonObject("signers").add("interpartySigners", JsonParser.parseString(
+            """[{"displayName":"Mei Lin","emailId":"mei.lin@northwind.example","id":"u3","zuid":71000003,"isOrgUser":true,"order":1,"actions":[]}]"""))
+
+        // The signature tab's send creates the sign request; the detail opens the editor on it.
+        val screen = openContractDetail("Support Renewal") { waitFor(it) }
+        val tab = screen.showTab(DraftSheetHandler.SIGNATURE) { waitFor(it) } as SignatureFragment
+        waitFor { tab.signatureViewModel.signatureUserList.value != null }
+        // The screens opened so far leave their intents; only what the send starts remains.
+        generateSequence { shadowOf(screen).nextStartedActivityForResult }.count()
+        SubmitSignersClickListener(tab, tab.signatureViewModel.signatureUserList.value!!).onClick(tab.requireView())
+        waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val requestId = amendment.getAsJsonArray("signActivities")[0].asJsonObject.get("zsRequestId").asString
+        val opened = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(ZSSDKEditorActivity::class.java.name, opened.component!!.className)
+        assertEquals(requestId, opened.getStringExtra("request_id"))
+        assertTrue(opened.getBooleanExtra("show_widgets", false))
+        assertEquals(false, screen.viewModel.resendFlag2.value)
+
+        // Sender mode: the editor loads the request, its signer as a recipient, and the field types to place.
+        val controller = Robolectric.buildActivity(ZSSDKEditorActivity::class.java, opened).setup().visible()
+        val editor = controller.get()
+        waitFor { editor.editorViewModel.documentDetails?.requestId == requestId && (editor.gestureHandler?.itemCount ?: 0) > 0 }
+        assertEquals(requestId, editor.editorViewModel.documentDetails!!.requestId)
+        assertTrue(editor.editorViewModel.recipientList.any { it.email == "mei.lin@northwind.example" })
+
+        // The signer is the current recipient; a tap on the Signature row of the field list places the field.
+        editor.editorViewModel.currentRecipientIndex = editor.editorViewModel.recipientList.indexOfFirst { it.email == "mei.lin@northwind.example" }
+        val signatureRow = editor.gestureHandler!!.currentList.indexOfFirst { it.fieldTypeName == "Signature" }
+        editor.editorViewModel.let { vm -> println("J44DBG doc=${vm.documentDetails?.requestId} st=${vm.documentDetails?.requestStatus} types=${vm.checkoutFieldTypes.value?.size} co=${vm.isCheckoutEnabled} loading=${vm.isLoading} menu=${vm.checkoutFormLoaded.value} ft=${vm.fieldTypesState.value} recips=${vm.recipientList.size} tmpl=${vm.isRequestExpired}") }
+        waitFor { editor.editorBinding.fieldsRecyclerView.findViewHolderForAdapterPosition(signatureRow) != null }
+        (editor.editorBinding.fieldsRecyclerView.findViewHolderForAdapterPosition(signatureRow) as LabelViewHolder).binding.leftContainer.performClick()
+        waitFor { editor.editorViewModel.currentFields.isNotEmpty() }
+
+        // Send: the count sheet lists the signer's field; its confirm sends the request with it.
+        editor.editorBinding.primaryActionButton.performClick()
+        val request = server.data().getAsJsonObject("sign").getAsJsonArray("requests").map { it.asJsonObject }
+            .first { it.get("request_id").asString == requestId }
+        fun signerFields() = request.getAsJsonArray("actions").map { it.asJsonObject }
+            .first { it.get("recipient_email").asString == "mei.lin@northwind.example" }.getAsJsonArray("fields")
+        waitFor { editor.supportFragmentManager.findFragmentByTag("fields_count_bottom_sheet") != null }
+        val sheet = editor.supportFragmentManager.findFragmentByTag("fields_count_bottom_sheet") as RecipientListDialog
+        waitFor { sheet.view != null }
+        sheet.binding.button.performClick()
+        waitFor { signerFields().size() > 0 && controller.get().isFinishing }
+
+        val field = signerFields().single() as JsonObject
+        assertEquals("Signature", field.get("field_type_name").asString)
+        assertEquals("inprogress", request.get("request_status").asString)
+        controller.pause().stop().destroy()
+        screen.finish()
+    }
+}
