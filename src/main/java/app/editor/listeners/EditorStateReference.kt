@@ -3,7 +3,7 @@ package app.editor.listeners
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 
 /**
- * Marks the editor's open as failed and hides the loading indicator.
+ * The field-count sheet's confirm: sets the view model's two flags and sends the request (saveAsDraft(false)).
  */
 class EditorStateReference(private val receiver: ZSSDKEditorActivity) : () -> Unit {
     override operator fun invoke() {
@@ -11,6 +11,6 @@ class EditorStateReference(private val receiver: ZSSDKEditorActivity) : () -> Un
             isInvalidResponse = true
             didOpenFailed = true
         }
-        receiver.setLoadingVisible(false)
+        receiver.saveAsDraft(false)
     }
 }

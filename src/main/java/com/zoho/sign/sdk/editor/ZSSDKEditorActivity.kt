@@ -6226,13 +6226,8 @@ class ZSSDKEditorActivity : BaseActivity(),
 
     val fieldChangeNotifier = FieldChangeNotifier()
 
-    /** The send button's way to save the request as a draft (true) when sending isn't allowed. */
+    /** Saves the request as a draft (true: the send button when sending isn't allowed) or sends it (false: the count sheet's confirm). */
     fun saveAsDraft(isSaveAction: Boolean) = saveOrSendRequest(isSaveAction)
-
-    /** Shows or hides the editor's loading bar (hidden when opening the request failed). */
-    fun setLoadingVisible(visible: Boolean) {
-        editorBinding.editorProgressBar.visibility = if (visible) View.VISIBLE else View.GONE
-    }
 
     /** The signing view model that carries guest signing's reject and forward calls. */
     val sdkViewModel: DocumentViewModel3 get() = hostViewModel
