@@ -121,6 +121,7 @@ class SendForSignatureEditorTest {
         val sheet = editor.supportFragmentManager.findFragmentByTag("fields_count_bottom_sheet") as RecipientListDialog
         waitFor { sheet.view != null }
         sheet.binding.button.performClick()
+        waitFor { request.get("request_status").asString == "inprogress" }; println("J44REQ $request")
         waitFor { signerFields().size() > 0 && controller.get().isFinishing }
 
         val field = signerFields().single() as JsonObject

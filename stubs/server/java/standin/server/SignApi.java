@@ -191,6 +191,8 @@ final class SignApi {
                         "total_pages", 1, "document_order", String.valueOf(docs.size()), "pages", new JsonArray()));
             }
             r.add("document_ids", docs);
+            // j44: a draft answers the owner's fields per document (document_fields), empty until the editor places some.
+            if (!r.has("document_fields")) r.add("document_fields", arr(docs.asList().stream().map(d -> obj("document_id", str(d.getAsJsonObject(), "document_id"), "fields", new JsonArray())).collect(Collectors.toList())));
         }
         if (in.has("actions")) {
             JsonArray acts = new JsonArray();
