@@ -103,10 +103,9 @@ class SendForSignatureEditorTest {
         assertEquals(requestId, editor.editorViewModel.documentDetails!!.requestId)
         assertTrue(editor.editorViewModel.recipientList.any { it.email == "mei.lin@northwind.example" })
 
-        // The signer is the current recipient; a tap on the Signature row of the field list places the field.
-        editor.editorViewModel.currentRecipientIndex = editor.editorViewModel.recipientList.indexOfFirst { it.email == "mei.lin@northwind.example" }
+        // The recipient sheet's row picks the signer (as PresenterClickListener posts it); a tap on the Signature row places the field.
+        editor.editorViewModel.recipientSelection.value = editor.editorViewModel.recipientList.indexOfFirst { it.email == "mei.lin@northwind.example" }
         val signatureRow = editor.gestureHandler!!.currentList.indexOfFirst { it.fieldTypeName == "Signature" }
-        editor.editorViewModel.let { vm -> println("J44DBG doc=${vm.documentDetails?.requestId} st=${vm.documentDetails?.requestStatus} types=${vm.checkoutFieldTypes.value?.size} co=${vm.isCheckoutEnabled} loading=${vm.isLoading} menu=${vm.checkoutFormLoaded.value} ft=${vm.fieldTypesState.value} recips=${vm.recipientList.size} tmpl=${vm.isRequestExpired}") }
         waitFor { editor.editorBinding.fieldsRecyclerView.findViewHolderForAdapterPosition(signatureRow) != null }
         (editor.editorBinding.fieldsRecyclerView.findViewHolderForAdapterPosition(signatureRow) as LabelViewHolder).binding.leftContainer.performClick()
         waitFor { editor.editorViewModel.currentFields.isNotEmpty() }
@@ -121,7 +120,6 @@ class SendForSignatureEditorTest {
         val sheet = editor.supportFragmentManager.findFragmentByTag("fields_count_bottom_sheet") as RecipientListDialog
         waitFor { sheet.view != null }
         sheet.binding.button.performClick()
-        waitFor { request.get("request_status").asString == "inprogress" }; println("J44REQ $request")
         waitFor { signerFields().size() > 0 && controller.get().isFinishing }
 
         val field = signerFields().single() as JsonObject
