@@ -191,6 +191,8 @@ final class SignApi {
                         "total_pages", 1, "document_order", String.valueOf(docs.size()), "pages", new JsonArray()));
             }
             r.add("document_ids", docs);
+            // j44: a draft answers the owner's fields per document (document_fields), empty until the editor places some.
+            if (!r.has("document_fields")) r.add("document_fields", arr(docs.asList().stream().map(d -> obj("document_id", str(d.getAsJsonObject(), "document_id"), "fields", new JsonArray())).collect(Collectors.toList())));
         }
         if (in.has("actions")) {
             JsonArray acts = new JsonArray();
@@ -345,7 +347,7 @@ final class SignApi {
         return t;
     }
 
-    /** A sign request for a contract sent for signature, with its document and its signers as recipients. */
+    /** A draft sign request for a contract sent for signature, with its document and its signers as recipients. */
     static JsonObject requestFor(StandInServer s, String name, JsonObject signers, String contract, String amendment) {
         SignApi a = new SignApi(s);
         String doc = s.newId("");
@@ -358,8 +360,7 @@ final class SignApi {
         JsonObject r = a.save(null, obj("request_name", name, "is_sequential", true, "expiration_days", 15, "document_ids", List.of(doc), "actions", acts));
         r.addProperty("contract", contract);
         r.addProperty("amendment", amendment);
-        r.addProperty("request_status", "inprogress");
-        objs(r.get("actions")).forEach(x -> x.addProperty("action_status", "UNOPENED"));
+        // j44: it stays a draft; the sign editor that the contract opens on it places the fields and sends it.
         return r;
     }
 
