@@ -1,16 +1,13 @@
 // Stand-in for PdfiumAndroid's com.shockwave.pdfium.PdfDocument (the native pdfium library does not
-// load on this host). Holds the platform PdfRenderer that PdfiumCore opened.
+// load on this host). Holds the document that PdfiumCore opened with Apache PDFBox.
 package com.shockwave.pdfium;
 
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
+import org.apache.pdfbox.pdmodel.PDDocument;
 
 public class PdfDocument {
-    final ParcelFileDescriptor descriptor;
-    final PdfRenderer renderer;
+    final PDDocument document;
 
-    PdfDocument(ParcelFileDescriptor descriptor, PdfRenderer renderer) {
-        this.descriptor = descriptor;
-        this.renderer = renderer;
+    PdfDocument(PDDocument document) {
+        this.document = document;
     }
 }

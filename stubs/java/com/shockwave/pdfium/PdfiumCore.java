@@ -1,13 +1,18 @@
 // Stand-in for PdfiumAndroid's com.shockwave.pdfium.PdfiumCore (native pdfium, not loadable on this
-// host). Only the members the sign SDK calls, done with the platform's android.graphics.pdf.PdfRenderer.
+// host, and the platform's PdfRenderer has no native backing under Robolectric). Only the members the
+// sign SDK calls, done with Apache PDFBox: page count and sizes from the document, pages rendered into
+// the caller's bitmap.
 package com.shockwave.pdfium;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
-import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
+import java.awt.image.BufferedImage;
+import java.io.FileInputStream;
 import java.io.IOException;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.rendering.PDFRenderer;
 
 public class PdfiumCore {
 
@@ -15,44 +20,51 @@ public class PdfiumCore {
     }
 
     public PdfDocument newDocument(ParcelFileDescriptor fd) throws IOException {
-        return new PdfDocument(fd, new PdfRenderer(fd));
+        try (FileInputStream in = new FileInputStream(fd.getFileDescriptor())) {
+            return new PdfDocument(Loader.loadPDF(in.readAllBytes()));
+        } finally {
+            fd.close();
+        }
     }
 
     public int getPageCount(PdfDocument doc) {
-        return doc.renderer.getPageCount();
+        return doc.document.getNumberOfPages();
     }
 
-    /** Pages are opened while measured or rendered; nothing to keep open here. */
+    /** Pages are read while measured or rendered; nothing to keep open here. */
     public long openPage(PdfDocument doc, int pageIndex) {
         return pageIndex;
     }
 
     public int getPageWidthPoint(PdfDocument doc, int pageIndex) {
-        try (PdfRenderer.Page page = doc.renderer.openPage(pageIndex)) {
-            return page.getWidth();
-        }
+        return Math.round(box(doc, pageIndex).getWidth());
     }
 
     public int getPageHeightPoint(PdfDocument doc, int pageIndex) {
-        try (PdfRenderer.Page page = doc.renderer.openPage(pageIndex)) {
-            return page.getHeight();
-        }
+        return Math.round(box(doc, pageIndex).getHeight());
     }
 
+    /** Renders the page at drawSizeX x drawSizeY and copies it into the bitmap at (startX, startY). */
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY,
-                                 int drawSizeX, int drawSizeY) {
+                                 int drawSizeX, int drawSizeY) throws IOException {
         bitmap.eraseColor(0xFFFFFFFF);
-        try (PdfRenderer.Page page = doc.renderer.openPage(pageIndex)) {
-            Rect dest = new Rect(startX, startY, startX + drawSizeX, startY + drawSizeY);
-            page.render(bitmap, dest, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-        }
+        float scale = drawSizeX / box(doc, pageIndex).getWidth();
+        BufferedImage image = new PDFRenderer(doc.document).renderImage(pageIndex, scale);
+        int width = Math.min(Math.min(image.getWidth(), drawSizeX), bitmap.getWidth() - startX);
+        int height = Math.min(Math.min(image.getHeight(), drawSizeY), bitmap.getHeight() - startY);
+        if (width <= 0 || height <= 0) return;
+        int[] pixels = image.getRGB(0, 0, width, height, null, 0, width);
+        bitmap.setPixels(pixels, 0, width, startX, startY, width, height);
     }
 
     public void closeDocument(PdfDocument doc) {
-        doc.renderer.close();
         try {
-            doc.descriptor.close();
+            doc.document.close();
         } catch (IOException ignored) {
         }
+    }
+
+    private static PDRectangle box(PdfDocument doc, int pageIndex) {
+        return doc.document.getPage(pageIndex).getCropBox();
     }
 }
