@@ -815,8 +815,9 @@ class SignRepository(
 
     // recv: member PhysicalSignedUpload uses
     /**
-     * The signer uploads the document they signed on paper for their action of the request (POST
-     * requests/{r}/actions/{a}/printsign); answers the service's message, throws ZSSDKFailureException on failure.
+     * The signer uploads the document they signed on paper for their action of the request: the same printsign
+     * call as the owner's [uploadDocument]; answers the service's message (none: null), throws its
+     * ZSSDKFailureException on failure.
      */
     suspend fun uploadPhysicallySignedDocument(
         filePath: Uri,
@@ -826,13 +827,9 @@ class SignRepository(
         signerId: String,
         recipientName: String,
         requestId: String
-    ): String? = wrapped {
-        awaitSession()
-        val response = NetworkProvider.getSignApiService().printSign(
-            requestId, signerId, "", listOf(resources.uriToPart(filePath, fileExtension, fileName, "file", context)), orgId()
-        )
-        if (!response.isSignSuccess()) throw response.toFailure()
-        response.body()?.message
+    ): String? = when (val result = uploadDocument(fileExtension, fileName, filePath, signerId, recipientName, context, requestId)) {
+        is Success -> result.data.ifEmpty { null }
+        is Failure -> throw result.e
     }
 
     /** Keeps the editor's attachments in the in-memory database. */

@@ -12,7 +12,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
-import org.apache.pdfbox.rendering.PDFRenderer;
 
 public class PdfiumCore {
 
@@ -49,7 +48,7 @@ public class PdfiumCore {
                                  int drawSizeX, int drawSizeY) throws IOException {
         bitmap.eraseColor(0xFFFFFFFF);
         float scale = drawSizeX / box(doc, pageIndex).getWidth();
-        BufferedImage image = new PDFRenderer(doc.document).renderImage(pageIndex, scale);
+        BufferedImage image = doc.renderer.renderImage(pageIndex, scale);
         int width = Math.min(Math.min(image.getWidth(), drawSizeX), bitmap.getWidth() - startX);
         int height = Math.min(Math.min(image.getHeight(), drawSizeY), bitmap.getHeight() - startY);
         if (width <= 0 || height <= 0) return;
