@@ -8,6 +8,7 @@ import app.contract.ui2.ContactTypeFragment
 import app.contract.ui2.UserSelectionFragment
 import app.contract.ui4.DraftSheetHandler
 import app.resources.AppResources
+import app.sheets.SendDialog
 import app.sheets.SendMessageDialog
 import auth.session2.AuthState
 import com.google.gson.JsonObject
@@ -107,6 +108,36 @@ class ContractActionsTest {
 
         assertEquals("approval-recalled", amendment().getAsJsonObject("stage").get("apiName").asString)
         assertEquals(36, groups().first().get("status").asInt)
+    }
+
+    /**
+     * Reject: the reject sheet (SendDialog, shown while rejectVisible holds; which label raises the
+     * flag is not in the tree) sends the user's rejection with its message: the approval stops at the
+     * user's group and the contract moves to approval-rejected.
+     */
+    @Test
+    fun rejectFromTheDetailScreen() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+
+        val screen = openContractDetail("Globex") { waitFor(it) }
+        waitFor { screen.dataBinding.primaryButton.visibility == View.VISIBLE }
+        screen.viewModel.rejectVisible.value = true
+        waitFor { screen.supportFragmentManager.fragments.any { it is SendDialog && it.view != null } }
+        val sheet = screen.supportFragmentManager.fragments.first { it is SendDialog } as SendDialog
+        sheet.binding.editText.setText("Liability cap too low")
+        sheet.binding.titleView.performClick()
+        waitFor { amendment().getAsJsonObject("stage").get("apiName").asString == "approval-rejected" }
+
+        assertEquals("approval-rejected", amendment().getAsJsonObject("stage").get("apiName").asString)
+        assertEquals(listOf(35, 11), groups().map { it.get("status").asInt })
+        val action = groups().first().getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asString == "u1" }
+            .getAsJsonArray("approvalActions").single().asJsonObject
+        assertEquals(4, action.get("type").asInt)
+        assertEquals("Liability cap too low", action.get("message").asString)
+        waitFor { screen.viewModel.busyFlag.value == false }
+        screen.finish()
     }
 
     /**
