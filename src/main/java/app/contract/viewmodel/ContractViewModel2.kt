@@ -593,26 +593,19 @@ class ContractViewModel2(
 
     /**
      * Posts the action the label names: "Recall Approval" (the recall sheet) recalls the amendment from
-     * approval, with the sheet's message when one is given. Which other labels post which action is not
-     * in the tree.
+     * approval, with the sheet's message through ApprovalSubmitRequestHandler, without one through
+     * ApprovalSubmitHandler. Which other labels post which action is not in the tree.
      */
     fun handleActionResult(label: String, body: JsonObject?, showCancel: Boolean) {
         if (label != "Recall Approval") return
-        busyFlag.value = true
-        viewModelScope.launch {
-            val result = if (body != null) apiRepo.requestAccessTokenWithContext(body, contractId, amendmentId)
-            else apiRepo.fetchWithCode(contractId, amendmentId)
-            busyFlag.value = false
-            pendingRecall = false
-            when (result) {
-                is ApiResponse.Error -> showApiError(result)
-                is ApiResponse.NetworkError -> showNetworkError(result)
-                is ApiResponse.Success -> {
-                    recallVisible.value = false
-                    onSubmitForApprovalSuccess(result.data)
-                    reloadContractDetails(contractId, amendmentId)
-                }
-            }
+        pendingRecall = false
+        recallVisible.value = false
+        if (body != null) {
+            refreshBusy.value = true
+            viewModelScope.launch { ApprovalSubmitRequestHandler(this@ContractViewModel2, body).invoke() }
+        } else {
+            busyFlag.value = true
+            viewModelScope.launch { ApprovalSubmitHandler(this@ContractViewModel2).invoke() }
         }
     }
 }
