@@ -2,12 +2,8 @@ package signattach
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
-import app.auth.session.AuthSession
-import app.di3.ContractsAppModule
 import app.signing2.SignRepository
 import com.zoho.contracts.ContractsApplication
 import com.zoho.contracts.R
@@ -25,9 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.util.ReflectionHelpers
 import standin.server.StandInServer
+import support.startSignSdk
+import support.connectWifi
 
 /**
  * J51: a signer attaches a file to an attachment field: the file picked in the upload options is
@@ -50,13 +46,8 @@ class FieldAttachmentTest {
     @Test
     fun pickedFileIsUploadedToTheField() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
-        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
-        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
-        dependencies.signSdk.setGuestServiceUrl(server.baseUrl() + "sign/")
-        // The device is on Wi-Fi (the SDK looks the network up by its type name).
-        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI")
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        startSignSdk(app, guestUrl = server.baseUrl() + "sign/")
+        connectWifi(app)
 
         // As the signing screen opens it for a guest signer's attachment field.
         val intent = Intent(app, ZSSDKAttachmentActivity::class.java)

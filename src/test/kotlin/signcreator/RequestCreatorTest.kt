@@ -2,13 +2,9 @@ package signcreator
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
-import app.auth.session.AuthSession
 import auth.session2.AuthState
-import app.di3.ContractsAppModule
 import app.contacts.FolderSelectionFragment
 import app.contacts.TypeSelectionFragment
 import app.dialog3.InputDialogFragment
@@ -16,7 +12,6 @@ import app.recipient.ValidityBottomSheet
 import app.signing2.SignRepository
 import com.google.gson.JsonObject
 import com.zoho.contracts.ContractsApplication
-import com.zoho.contracts.R
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
 import com.zoho.sign.sdk.creator.model.RecipientDetails
@@ -33,10 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.util.ReflectionHelpers
 import standin.server.StandInServer
 import support.startSignedIn
+import support.startSignSdk
+import support.connectWifi
 
 /**
  * J46: a new sign request from a document: the picked PDF is uploaded, a new document type is
@@ -71,12 +66,8 @@ class RequestCreatorTest {
         startSignedIn(app, server)
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
         // The landing screen starts the sign SDK and the main screen gives it the environment's service URL.
-        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
-        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
-        dependencies.signSdk.setServiceUrl(dependencies.apiConfig.signServiceUrl)
-        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI")
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        startSignSdk(app, serviceUrl = true)
+        connectWifi(app)
 
         // No screen of the tree starts the creator; it is opened as the SDK declares it, with no extras.
         val controller = Robolectric.buildActivity(ZSSDKCreatorActivity::class.java).setup().visible()

@@ -6,8 +6,6 @@ import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
-import app.auth.session.AuthSession
-import app.di3.ContractsAppModule
 import app.signing2.SignRepository
 import com.zoho.contracts.ContractsApplication
 import com.zoho.contracts.R
@@ -25,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import support.startSignSdk
 
 /**
  * J50: a signature made from typed text: the font picker shows the name, the chosen colour and
@@ -39,8 +38,7 @@ class TypedSignatureTest {
         ZSSDK.instance = null
         SignRepository.instance = null
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
-        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
-        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
+        startSignSdk(app)
         SignUtils2.getInstance().bitmap = null
 
         val intent = Intent(app, ZSSDKCredentialCreationActivity::class.java)

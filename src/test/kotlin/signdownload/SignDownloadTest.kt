@@ -3,8 +3,6 @@ package signdownload
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.net.Uri
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,8 +10,6 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.auth.session.AuthSession
-import app.di3.ContractsAppModule
 import app.signing2.SignRepository
 import attachment.ui.AttachmentViewHolder
 import com.zoho.contracts.ContractsApplication
@@ -36,10 +32,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 import standin.server.StandInServer
+import support.startSignSdk
+import support.connectWifi
 
 /**
  * J52: the request's owner opens a signed attachment field: the attachment's download badge has the
@@ -96,13 +92,9 @@ class SignDownloadTest {
         app.getSharedPreferences("accounts_client", 0).edit().putString("zuid", "71000001")
             .putString("email", "priya.raman@northwind.example").putString("access_token", "at-signed-in")
             .putLong("expires_at", System.currentTimeMillis() + 3_600_000).commit()
-        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
-        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
-        dependencies.signSdk.setServiceUrl(dependencies.apiConfig.signServiceUrl)
+        val dependencies = startSignSdk(app, serviceUrl = true)
         dependencies.signSdk.setGuestServiceUrl(dependencies.apiConfig.signServiceUrl)
-        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI")
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        connectWifi(app)
 
         // The field's file was attached while the request was being signed.
         val file = File(app.cacheDir, "Site survey.pdf").apply {

@@ -6,11 +6,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import app.auth.session.AuthSession
-import app.di3.ContractsAppModule
 import app.signing2.SignRepository
 import com.zoho.contracts.ContractsApplication
-import com.zoho.contracts.R
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.profile.fragments.ZSSDKJalroTecActivity
 import com.zoho.sign.sdk.util.SignUtils2
@@ -25,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import support.startSignSdk
 
 /**
  * J50: on the drawing pad, an empty pad is not saved; strokes drawn with the finger are saved as a
@@ -51,8 +49,7 @@ class DrawingPadTest {
         ZSSDK.instance = null
         SignRepository.instance = null
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
-        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
-        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
+        startSignSdk(app)
         SignUtils2.getInstance().bitmap = null
 
         val intent = Intent(app, ZSSDKJalroTecActivity::class.java)

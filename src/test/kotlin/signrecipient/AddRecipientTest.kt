@@ -4,9 +4,7 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
-import app.auth.session.AuthSession
 import app.binding2.RecipientFormBinding
-import app.di3.ContractsAppModule
 import app.recipient.ActionTypeFragment
 import app.recipient.AddRecipientFragment
 import app.signing2.SignRepository
@@ -28,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
+import support.startSignSdk
 
 /**
  * J47: in the request creator the sender taps "Add recipient", types part of an e-mail address, taps the
@@ -67,9 +66,7 @@ class AddRecipientTest {
         app.getSharedPreferences("accounts_client", 0).edit().putString("zuid", "71000001")
             .putString("email", "priya.raman@northwind.example").putString("access_token", "at-signed-in")
             .putLong("expires_at", System.currentTimeMillis() + 3_600_000).commit()
-        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
-        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
-        dependencies.signSdk.setServiceUrl(dependencies.apiConfig.signServiceUrl)
+        startSignSdk(app, serviceUrl = true)
 
         Robolectric.buildActivity(ZSSDKCreatorActivity::class.java, Intent(app, ZSSDKCreatorActivity::class.java))
             .setup().visible().use { controller ->

@@ -2,12 +2,9 @@ package signsubmit
 
 import android.graphics.Bitmap
 import androidx.test.core.app.ApplicationProvider
-import app.auth.session.AuthSession
-import app.di3.ContractsAppModule
 import app.signing.EditorViewModel
 import app.signing2.SignRepository
 import com.zoho.contracts.ContractsApplication
-import com.zoho.contracts.R
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.Success
@@ -22,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.server.StandInServer
+import support.startSignSdk
 
 /**
  * J48 (signing submit path): a guest signer's request loads through the sign SDK's repository, the
@@ -51,9 +49,7 @@ class GuestSignSubmitTest {
     @Test
     fun guestSubmitSignsTheActionAndDeclinedRequestRefusesIt() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
-        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
-        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
-        dependencies.signSdk.setGuestServiceUrl(server.baseUrl() + "sign/")
+        startSignSdk(app, guestUrl = server.baseUrl() + "sign/")
         val repository = ZSSDK.getInstance().getZSSDKRepository()
 
         val loaded = details(repository)
