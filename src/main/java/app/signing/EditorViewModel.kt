@@ -853,7 +853,7 @@ class EditorViewModel : ViewModel() {
             recipientField.yValue = pixelYToPercent(inner?.y.floatOrZero())
 
             // Extract text property from tag
-            val textPropertyJson = inner?.getTag(R.id.text_field_property).toString()
+            val textPropertyJson = inner?.getTag(R.id.field_json_tag).toString()
             val tempTextProperties = JSONObject(textPropertyJson)
             val domainTextFieldProperty = DomainTextFieldProperty().apply {
                 isItalic = tempTextProperties.optBoolean("is_italic", false)

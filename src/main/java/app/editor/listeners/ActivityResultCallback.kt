@@ -43,7 +43,7 @@ class ActivityResultCallback(private val activity: ZSSDKEditorActivity) :
                     // activeFieldView must be set here. Otherwise the exception is caught below
                     // after isStampRequired and textProperty have already changed.
                     activity.activeFieldView!!.setTag(
-                        R.id.dateProperties,
+                        R.id.field_json_tag,
                         activity.editorViewModel.textPropertiesToJson()
                     )
                     // True for non-hosted requests, which get their label text set here.

@@ -42,7 +42,7 @@ class EditorTouchListener(private val activity: ZSSDKEditorActivity) : View.OnTo
         val resizeHandle = activity.activeFieldView!!.findImageView()
         // A tag of -1 means there is no mapped identifier, so the view id is used as the field
         // key.
-        val fieldKey = (activity.activeFieldView!!.getTag(R.id.fields_identifier) as Int).takeIf { it != -1 }
+        val fieldKey = (activity.activeFieldView!!.getTag(R.id.tag_recipient_info) as Int).takeIf { it != -1 }
             ?: activity.activeFieldView!!.id
         
         val fieldModel = activity.editorViewModel.currentFields[fieldKey]
@@ -142,7 +142,7 @@ class EditorTouchListener(private val activity: ZSSDKEditorActivity) : View.OnTo
                 val fieldView = activity.activeFieldView!!
                 val viewModel = activity.editorViewModel
                 val currentFieldId = fieldView.id
-                val fieldIdMapping = fieldView.getTag(R.id.fields_identifier)
+                val fieldIdMapping = fieldView.getTag(R.id.tag_recipient_info)
                 // Uses the same key rule as above: a tag of -1 falls back to the view id.
                 val localField = viewModel.currentFields[if (fieldIdMapping == -1) currentFieldId else fieldIdMapping as? Int]
                 if (localField != null) {

@@ -3561,8 +3561,8 @@ class ZSSDKEditorActivity : BaseActivity(),
         // Text properties are applied before the editor launches; a JSONException only skips them,
         // and the editor still opens.
         try {
-            if (activeFieldView?.getTag(R.id.tag_font_size) != null) {
-                editorViewModel.applyTextProperties(activeFieldView?.getTag(R.id.tag_font_size).toString())
+            if (activeFieldView?.getTag(R.id.field_json_tag) != null) {
+                editorViewModel.applyTextProperties(activeFieldView?.getTag(R.id.field_json_tag).toString())
             }
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -73,6 +73,8 @@ class ZSSDKFieldsEditActivity : BaseActivity(), PositionListener, ValidityBottom
         binding.lifecycleOwner = this
         binding.setFormState(viewModel)
         viewModel.maxFontSize = intent.getIntExtra("maxFontSize", viewModel.maxFontSize)
+        // The size converts as the editor's does (shown page width in px, then maxFontSize): the pager's width.
+        viewModel.minFontSize = intent.getIntExtra("viewPagerWidth", viewModel.minFontSize)
         // The form starts from the field's own properties, so a save keeps what is left unchanged.
         val field = viewModel.config
         field.textProperty?.let {
