@@ -24,6 +24,8 @@ import com.zoho.contracts.R
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.editor.ZSSDKFieldsEditActivity
+import com.zoho.sign.sdk.editor.findContainerView
+import com.zoho.sign.sdk.editor.findTextView
 import com.zoho.sign.sdk.extension.SpinnerTag
 import com.zoho.sign.sdk.util.SignUtils2
 import kotlinx.coroutines.runBlocking
@@ -114,9 +116,9 @@ class FieldsEditTest {
         assertEquals(ZSSDKFieldsEditActivity::class.java.name, edit.component!!.className)
         val field = SignUtils2.getInstance().apiHelper!!
         assertEquals("Name", field.fieldType)
-        val fontBefore = field.textProperty?.font
 
-        // The field editor edits that same field: colour circle 3 (blue), bold, the Email validation.
+        // The field editor edits that same field: colour circle 3 (blue), the LiberationSerif font tab (its preview
+        // loads the font from the assets), bold, the Email validation.
         val fields = Robolectric.buildActivity(ZSSDKFieldsEditActivity::class.java, edit).setup().visible()
         val form = fields.get()
         assertSame(field, form.viewModel.config)
@@ -124,6 +126,8 @@ class FieldsEditTest {
         ShadowLooper.idleMainLooper()
         assertEquals(View.VISIBLE, form.binding.optionThree.tickIcon.visibility)
         assertEquals(View.GONE, form.binding.optionOne.tickIcon.visibility)
+        form.binding.sendButton.performClick()
+        assertTrue(form.binding.sendButton.isSelected)
         form.binding.removeButton.performClick()
         form.showSpinnerBottomSheet(SpinnerTag.TEXT_VALIDATION.tagName)
         ShadowLooper.idleMainLooper()
@@ -135,14 +139,13 @@ class FieldsEditTest {
         ShadowLooper.idleMainLooper()
         assertEquals(View.VISIBLE, form.binding.emailRow.thumbnailView.visibility)
 
-        // Save (FieldsEditActionClick; no view of the tree carries it): result 80 with the field's new text
-        // properties, and the font it had is kept.
+        // Save (FieldsEditActionClick; no view of the tree carries it): result 80 with the field's new text properties.
         FieldsEditActionClick(form).onClick(null)
         assertEquals(80, shadowOf(form).resultCode)
         assertTrue(form.isFinishing)
         assertEquals("1e88e5", field.textProperty!!.fontColor)
         assertTrue(field.textProperty!!.isBold)
-        assertEquals(fontBefore, field.textProperty!!.font)
+        assertEquals("LiberationSerif", field.textProperty!!.font)
         fields.pause().stop().destroy()
 
         // The editor applies 80: the field stays on the signer with the new properties; apiHelper is cleared.
@@ -152,6 +155,8 @@ class FieldsEditTest {
         val kept = editor.editorViewModel.recipientList[editor.editorViewModel.currentRecipientIndex].recipientFields
             .values.filterNotNull().single { it.fieldType == "Name" }
         assertEquals("1e88e5", kept.textProperty!!.fontColor)
+        assertEquals("LiberationSerif", kept.textProperty!!.font)
+        assertEquals(0xFF1E88E5.toInt(), fieldView.findContainerView().findTextView().currentTextColor)
         controller.pause().stop().destroy()
     }
 }
