@@ -1,6 +1,5 @@
 package signeditor
 
-import adapters.FieldClickHandler
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -18,7 +17,6 @@ import app.signing.ui.SpinnerListFragment
 import app.signing2.SignRepository
 import app.ui.adapter.SpinnerOptionViewHolder
 import auth.session2.AuthState
-import com.google.gson.JsonObject
 import com.zoho.contracts.ContractsApplication
 import com.zoho.contracts.R
 import com.zoho.sign.sdk.ZSSDK
@@ -38,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -47,13 +46,14 @@ import standin.server.StandInServer
 import support.startSignedIn
 
 /**
- * J45: in the sign editor (sender mode) a placed Name field's popup opens the field editor on it; a colour, the
- * bold style and the Email validation are picked, save returns 80, and the editor keeps the new text properties
- * on the signer's field.
+ * J45: in the sign editor (sender mode) a placed Name field's popup opens the field editor on it; a colour, a font,
+ * the bold style and the Email validation are picked, save returns 80, and the editor keeps the new text properties
+ * on the signer's field and shows them on the field.
  */
 @RunWith(RobolectricTestRunner::class)
 class FieldsEditTest {
     private lateinit var server: StandInServer
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun startServer() {
@@ -63,7 +63,11 @@ class FieldsEditTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        // Destroyed here even when a step fails, so no editor keeps loading into later tests.
+        screens.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 250) {
@@ -100,7 +104,7 @@ class FieldsEditTest {
         })
         val opened = Intent(app, ZSSDKEditorActivity::class.java).putExtra("request_id", "sr-6001")
             .putExtra("isNewRequest", true).putExtra("isRequestCreated", true).putExtra("show_widgets", true)
-        val controller = Robolectric.buildActivity(ZSSDKEditorActivity::class.java, opened).setup().visible()
+        val controller = Robolectric.buildActivity(ZSSDKEditorActivity::class.java, opened).setup().visible().also { screens += it }
         val editor = controller.get()
         val vm = editor.editorViewModel
         waitFor { vm.currentFields.size == 2 }
@@ -119,7 +123,7 @@ class FieldsEditTest {
 
         // The field editor edits that same field: colour circle 3 (blue), the LiberationSerif font tab (its preview
         // loads the font from the assets), bold, the Email validation.
-        val fields = Robolectric.buildActivity(ZSSDKFieldsEditActivity::class.java, edit).setup().visible()
+        val fields = Robolectric.buildActivity(ZSSDKFieldsEditActivity::class.java, edit).setup().visible().also { screens += it }
         val form = fields.get()
         assertSame(field, form.viewModel.config)
         form.binding.optionThree.root.performClick()
@@ -146,7 +150,6 @@ class FieldsEditTest {
         assertEquals("1e88e5", field.textProperty!!.fontColor)
         assertTrue(field.textProperty!!.isBold)
         assertEquals("LiberationSerif", field.textProperty!!.font)
-        fields.pause().stop().destroy()
 
         // The editor applies 80: the field stays on the signer with the new properties; apiHelper is cleared.
         shadowOf(editor).receiveResult(edit, 80, null)
@@ -157,6 +160,5 @@ class FieldsEditTest {
         assertEquals("1e88e5", kept.textProperty!!.fontColor)
         assertEquals("LiberationSerif", kept.textProperty!!.font)
         assertEquals(0xFF1E88E5.toInt(), fieldView.findContainerView().findTextView().currentTextColor)
-        controller.pause().stop().destroy()
     }
 }
