@@ -972,7 +972,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         val viewModel = editorViewModel
         if (viewModel.isVisibleSignActive() && viewModel.hasVisibleSignReason()) {
             viewModel.selectedFieldId = fieldIndex
-            viewModel.requestId = fieldType.lowercase()
+            viewModel.selectedFieldType = fieldType.lowercase()
             val fragment =
                 supportFragmentManager.findFragmentByTag("visible_signature_fragment")
             // Calling this while the fragment is already added closes it instead, so the method
@@ -1011,7 +1011,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
         } else {
             viewModel.selectedFieldId = fieldIndex
-            viewModel.requestId = fieldType.lowercase()
+            viewModel.selectedFieldType = fieldType.lowercase()
             // The match is case-insensitive. Any type other than "Initial" opens the chooser for a
             // signature.
             if (fieldType.equals("Initial", true)) {
@@ -1179,7 +1179,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             val locale = Locale.ROOT
             // Locale.ROOT keeps the lowercase form the same on every device locale.
             val lowerCase = type.lowercase(locale)
-            editorViewModel.requestId = lowerCase
+            editorViewModel.selectedFieldType = lowerCase
 
             // Only Signature and Initial pass a cached bitmap; other types pass null for both.
             val bitmap = if (fieldName.equals("Signature", ignoreCase = true)) editorViewModel.signatureScaled else null
