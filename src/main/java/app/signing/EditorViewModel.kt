@@ -354,8 +354,8 @@ class EditorViewModel : ViewModel() {
     val initialData: String? get() = currentUser?.userProfile?.initial?.nullIfBlank()
     /** Same as recipientList. */
     var recipients: List<RecipientInfo> by this::recipientList
-    /** Same as signParams: the field type ids by name, sent with the signed data. */
-    val fieldValues: LinkedHashMap<String, String> get() = signParams
+    /** The field type ids by name: the field-type load fills it, the owner's save and send look types up in it. */
+    val fieldValues: LinkedHashMap<String, String> = linkedMapOf()
     /** Same as currentFields: the selected recipient's fields by index. */
     var fields: MutableMap<Int, SignFieldModel?> by this::currentFields
     val fieldsById: MutableMap<Int, SignFieldModel?> get() = currentFields
