@@ -55,8 +55,8 @@ public final class ListItemCardBinding {
     this.rootLayout = rootView;
     this.editorFieldContainer = headerLayout;
     this.editorFieldTextBox = titleText;
-    this.editorFieldImage = rootView.findViewById(R.id.editor_field_image);
-    this.editorFieldResizeView = rootView.findViewById(R.id.edit_image_view);
+    this.editorFieldImage = rootView.findViewById(R.id.edit_image_view);
+    this.editorFieldResizeView = rootView.findViewById(R.id.editor_field_resize_view);
   }
 
   public ConstraintLayout getRoot() {
