@@ -39,7 +39,7 @@ final class SignApi {
         r.on("PUT", "api/v1/requests/{r}", q -> ok("requests", a.save(a.req(q), a.data(q, "requests"))));
         r.on("POST", "api/v1/requests/{r}/submit", a::submit);
         r.on("GET", "api/v1/requests/{r}", q -> ok("requests", a.req(q)));
-        r.on("POST", "api/v1/requests/{r}/sign", q -> a.act(a.req(q), a.myAction(a.req(q)), "SIGNED", q));
+        r.on("POST", "api/v1/requests/{r}/sign", q -> a.act(a.req(q), a.cloudSigned(a.myAction(a.req(q)), q), "SIGNED", q));
         r.on("POST", "api/v1/requests/{r}/email", q -> a.email(a.req(q), q));
         r.on("GET", "api/v1/receivedrequests", a::received);
         r.on("GET", "api/v1/requests/{r}/documents/{d}/pdf", q -> a.pdf(a.req(q), q.v("d")));
@@ -49,7 +49,7 @@ final class SignApi {
         r.on("POST", "api/v1/requests/{r}/actions/{a}/printsign", q -> { JsonObject act = a.action(q); act.addProperty("action_status", "PRINTSIGN_PENDING"); /* j49: the uploaded wet-signed copy */ byte[] f = q.parts().get("file"); if (f == null) throw fail(400, 4016, "No file"); act.add("manual_sign", obj("file_name", q.fileNames.get("file"), "file", Base64.getEncoder().encodeToString(f), "uploaded_by", a.myEmail())); return ok(null, null); });
         for (String who : List.of("guest", "host")) {
             r.on("GET", "api/v1/" + who + "/requests/{r}/actions/{a}", q -> { JsonObject x = a.req(q).deepCopy(); x.addProperty("action_id", q.v("a")); a.action(q); return ok("requests", x); });
-            r.on("POST", "api/v1/" + who + "/requests/{r}/actions/{a}/sign", q -> a.act(a.req(q), a.action(q), "SIGNED", q));
+            r.on("POST", "api/v1/" + who + "/requests/{r}/actions/{a}/sign", q -> a.act(a.req(q), a.cloudSigned(a.action(q), q), "SIGNED", q));
             r.on("GET", "api/v1/" + who + "/requests/{r}/actions/{a}/documents/{d}/pdf", q -> { a.action(q); return a.pdf(a.req(q), q.v("d")); });
             r.on("POST", "api/v1/" + who + "/requests/{r}/actions/{a}/email", q -> a.email(a.req(q), q));
             r.on("POST", "api/v1/" + who + "/requests/{r}/actions/{a}/fields/{f}/addAttachment", a::addAttachment);
@@ -431,10 +431,38 @@ final class SignApi {
     Object otp(JsonObject act, String providerId) {
         JsonObject p = provider(providerId);
         String txn = s.newId("");
-        act.add("cloud_otp", obj("transaction_id", txn, "cloud_provider_id", p.get("cloud_provider_id"), "time", System.currentTimeMillis()));
+        act.add("cloud_otp", obj("transaction_id", txn, "cloud_provider_id", p.get("cloud_provider_id"), "time", System.currentTimeMillis(), "otp", newOtp(str(p, "cloud_provider_id"))));
         JsonObject o = ok(null, null);
         o.addProperty("transactionId", txn);
         return o;
+    }
+
+    // ---- j49: cloud signing. The provider sends the signer a one-time password (8 digits for Infocert, 50, else 6);
+    // a sign call that carries the provider's data (dss_data) must name an allowed provider and, for the one-time
+    // password providers, the password and transaction the action was last sent. ----
+    static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
+
+    static String newOtp(String providerId) {
+        StringBuilder b = new StringBuilder();
+        for (int i = "50".equals(providerId) ? 8 : 6; i > 0; i--) b.append(RANDOM.nextInt(10));
+        return b.toString();
+    }
+
+    JsonObject cloudSigned(JsonObject act, Req q) {
+        byte[] part = q.parts().get("dss_data");
+        if (part == null) return act;
+        JsonElement e = JsonParser.parseString(new String(part, StandardCharsets.UTF_8));
+        JsonObject in = (e.isJsonPrimitive() ? JsonParser.parseString(e.getAsString()) : e).getAsJsonObject();
+        JsonObject p = provider(str(in, "cloud_provider_id")), sent = act.getAsJsonObject("cloud_otp");
+        if (List.of("40", "50").contains(str(p, "cloud_provider_id"))) {
+            if (sent == null || !str(p, "cloud_provider_id").equals(str(sent, "cloud_provider_id"))) throw fail(400, 4014, "Request a one-time password first");
+            if (!str(sent, "otp").equals(str(in, "otp"))) throw fail(400, 4015, "The one-time password is wrong");
+            String txn = str(in, "transactionId");
+            if (txn != null && !txn.isEmpty() && !txn.equals(str(sent, "transaction_id"))) throw fail(400, 4015, "The one-time password is wrong");
+            act.remove("cloud_otp");
+        }
+        act.add("cloud_sign", obj("cloud_provider_id", p.get("cloud_provider_id"), "time", System.currentTimeMillis()));
+        return act;
     }
 
     /** The uploaded signature and initial images, as the visible-signature bytes. */

@@ -13,6 +13,7 @@ import app.signing.ui.AssignFragment
 import app.signing.ui.CloudProviderFragment
 import app.signing.ui.EMudhraDialog
 import app.signing.ui.ListPickerDialog
+import app.signing.ui.OtpDialogFragment
 import app.signing.ui.PaymentFragment
 import app.signing.ui.ReasonFragment
 import app.signing.ui.RecipientListDialog
@@ -72,6 +73,9 @@ class EditorFragmentListenerAttacher(
             }
             is PaymentFragment -> {
                 fragment.paymentState = activity
+            }
+            is OtpDialogFragment -> {
+                fragment.listener = OtpSigningFunction(activity, fragment)
             }
         }
     }

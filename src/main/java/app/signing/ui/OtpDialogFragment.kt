@@ -24,9 +24,12 @@ class OtpDialogFragment : DialogFragment() {
 
     var cloudProviderId: Int = -1
 
+    /** The provider's transaction of the one-time password (Infocert's; empty for Uanataca). */
+    var transactionId: String? = null
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         cloudProviderId = requireArguments().getInt("cloud_provider_id")
-        requireArguments().getString("transaction_id")
+        transactionId = requireArguments().getString("transaction_id")
 
         // bind the inflated layout, failing on the first missing view
         val view: View = layoutInflater.inflate(2131558743, null, false)
