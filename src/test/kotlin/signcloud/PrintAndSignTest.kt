@@ -80,7 +80,8 @@ class PrintAndSignTest {
         // The editor opens the received request in signing mode, as SignDocumentEditorTest does.
         val intent = Intent(app, ZSSDKEditorActivity::class.java)
             .putExtra("request_id", "sr-6001").putExtra("action_id", "ac-1").putExtra("has_to_sign", true)
-        val controller = Robolectric.buildActivity(ZSSDKEditorActivity::class.java, intent).setup().visible()
+        // Resumed but not yet shown: no layout pass draws the pages, which the print-and-sign steps do not need.
+        val controller = Robolectric.buildActivity(ZSSDKEditorActivity::class.java, intent).create().start().postCreate(null).resume()
         val editor = controller.get()
         ShadowLooper.idleMainLooper()
 
