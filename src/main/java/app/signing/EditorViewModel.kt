@@ -1362,10 +1362,10 @@ class EditorViewModel : ViewModel() {
     fun getFilteredCloudProviders(): List<DomainCloudProvider> {
         val filteredProviderArray = ArrayList<DomainCloudProvider>()
         for (provider in cloudProviders) {
-            // Keeps the providers the editor signs through (ids 25, 10, 20, 40, 50 or 60) that also allow org users.
+            // Keeps providers with ids 25, 10 or 20 that also allow org users.
             if ((provider.cloudProviderId == 25
                         || provider.cloudProviderId == 10
-                        || provider.cloudProviderId == 20 || provider.cloudProviderId == 40 || provider.cloudProviderId == 50 || provider.cloudProviderId == 60)
+                        || provider.cloudProviderId == 20)
                 && provider.allowOrgUsers
             ) {
                 filteredProviderArray.add(provider)
