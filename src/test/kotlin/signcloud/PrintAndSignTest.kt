@@ -2,13 +2,9 @@ package signcloud
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
-import app.auth.session.AuthSession
-import app.di3.ContractsAppModule
 import app.signing.ui.ActionFragment
 import app.signing.ui.physicalSignedUpload
 import app.signing2.SignRepository
@@ -32,10 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.util.ReflectionHelpers
 import standin.server.StandInServer
 import support.startSignedIn
+import support.startSignSdk
+import support.connectWifi
 
 /**
  * J49 (print and sign): the signer of a received request picks "print & sign" in the editor's signing
@@ -69,13 +65,8 @@ class PrintAndSignTest {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
         startSignedIn(app, server)
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
-        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
-        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
-        dependencies.signSdk.setServiceUrl(dependencies.apiConfig.signServiceUrl)
-        dependencies.signSdk.setGuestServiceUrl(server.baseUrl() + "sign/")
-        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI")
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        startSignSdk(app, serviceUrl = true, guestUrl = server.baseUrl() + "sign/")
+        connectWifi(app)
 
         // The editor opens the received request in signing mode, as SignDocumentEditorTest does.
         val intent = Intent(app, ZSSDKEditorActivity::class.java)

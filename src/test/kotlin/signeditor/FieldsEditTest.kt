@@ -1,17 +1,13 @@
 package signeditor
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.auth.session.AuthSession
 import app.binding2.ActionItemBinding
-import app.di3.ContractsAppModule
 import app.editor.listeners.FieldsEditActionClick
 import app.signing.ui.SpinnerListFragment
 import app.signing2.SignRepository
@@ -39,11 +35,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.util.ReflectionHelpers
 import sign.flow2.DomainUserSettingsCallback
 import standin.server.StandInServer
 import support.startSignedIn
+import support.startSignSdk
+import support.connectWifi
 
 /**
  * J45: in the sign editor (sender mode) a placed Name field's popup opens the field editor on it; a colour, a font,
@@ -82,15 +78,11 @@ class FieldsEditTest {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
         startSignedIn(app, server)
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
-        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
-        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
-        dependencies.signSdk.setServiceUrl(dependencies.apiConfig.signServiceUrl)
+        val dependencies = startSignSdk(app, serviceUrl = true)
         // The app fetches the sign account's settings before it opens the editor (contract detail's
         // UserSettingsFetcher); the editor reads them from the SDK's table.
         runBlocking { dependencies.signSdk.getUserSettings(DomainUserSettingsCallback({}, {})) }
-        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI")
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        connectWifi(app)
         // A draft sign request whose first signer has a Name field placed beside the signature (as the stand-in
         // keeps a saved draft's fields), opened as ContractEditorLaunchListener opens it.
         val request = server.data().getAsJsonObject("sign").getAsJsonArray("requests").map { it.asJsonObject }

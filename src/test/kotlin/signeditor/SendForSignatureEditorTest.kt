@@ -1,16 +1,12 @@
 package signeditor
 
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.auth.session.AuthSession
 import app.contract.ui2.SignatureFragment
 import app.contract.ui2.SubmitSignersClickListener
 import app.contract.ui4.DraftSheetHandler
-import app.di3.ContractsAppModule
 import app.signing.ui.RecipientListDialog
 import adapters.LabelViewHolder
 import app.signing2.SignRepository
@@ -31,12 +27,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.util.ReflectionHelpers
 import standin.server.StandInServer
 import support.openContractDetail
 import support.showTab
 import support.startSignedIn
+import support.startSignSdk
+import support.connectWifi
 
 /**
  * J44: the contract's send for signature opens the sign editor on the created request (sender mode);
@@ -72,12 +68,8 @@ class SendForSignatureEditorTest {
         startSignedIn(app, server)
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
         // The landing screen starts the sign SDK and the main screen gives it the environment's service URL.
-        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
-        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
-        dependencies.signSdk.setServiceUrl(dependencies.apiConfig.signServiceUrl)
-        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI")
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        startSignSdk(app, serviceUrl = true)
+        connectWifi(app)
         // The draft is complete and has its signer (the complete-draft and manage-signers jobs).
         val amendment = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1004" }
             .getAsJsonArray("amendments")[0].asJsonObject
