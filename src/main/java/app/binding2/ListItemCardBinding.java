@@ -56,7 +56,7 @@ public final class ListItemCardBinding {
     this.editorFieldContainer = headerLayout;
     this.editorFieldTextBox = titleText;
     this.editorFieldImage = rootView.findViewById(R.id.editor_field_image);
-    this.editorFieldResizeView = rootView.findViewById(R.id.editor_field_resize_view);
+    this.editorFieldResizeView = rootView.findViewById(R.id.edit_image_view);
   }
 
   public ConstraintLayout getRoot() {

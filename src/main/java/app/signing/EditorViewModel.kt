@@ -124,7 +124,7 @@ class EditorViewModel : ViewModel() {
      */
     val fieldTypeCounts: LinkedHashMap<String, Int> = linkedMapOf()
 
-    var selectedRecipientIndex: Int = -1
+    var selectedRecipientIndex: Int by this::currentRecipientIndex
     var selectedFieldType: String = ""
     var currentPage: Int = 0
     var totalPageCount: Int = 0
@@ -988,13 +988,13 @@ class EditorViewModel : ViewModel() {
 
         if (fieldType == "Signature") {
             // A value that fails to decode leaves the previous bitmap and ratio in place.
-            val decodedBitmap = decodeBase64ToBitmap(value)
+            val decodedBitmap = runCatching { decodeBase64ToBitmap(value) }.getOrNull()
             if (decodedBitmap != null) {
                 signatureBitmap = decodedBitmap
                 signatureAspectRatio = (decodedBitmap.width / decodedBitmap.height).toFloat()
             }
         } else if (fieldType == "Initial") {
-            val decodedBitmap = decodeBase64ToBitmap(value)
+            val decodedBitmap = runCatching { decodeBase64ToBitmap(value) }.getOrNull()
             if (decodedBitmap != null) {
                 initialBitmap = decodedBitmap
                 initialAspectRatio = (decodedBitmap.width / decodedBitmap.height).toFloat()

@@ -65,7 +65,7 @@ class EditorNetworkStateHandler2(
                                 viewModel.initialBitmap = it
                             }
 
-                            val requestId = viewModel.requestId
+                            val requestId = viewModel.selectedFieldType
                             // With a visible sign reason, both flags are true whatever requestId
                             // is. Otherwise each flag is a case-insensitive match of requestId.
                             val signature = if (viewModel.hasVisibleSignReason()) {

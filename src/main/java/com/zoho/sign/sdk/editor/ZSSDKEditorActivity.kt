@@ -972,7 +972,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         val viewModel = editorViewModel
         if (viewModel.isVisibleSignActive() && viewModel.hasVisibleSignReason()) {
             viewModel.selectedFieldId = fieldIndex
-            viewModel.requestId = fieldType.lowercase()
+            viewModel.selectedFieldType = fieldType.lowercase()
             val fragment =
                 supportFragmentManager.findFragmentByTag("visible_signature_fragment")
             // Calling this while the fragment is already added closes it instead, so the method
@@ -1011,7 +1011,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             }
         } else {
             viewModel.selectedFieldId = fieldIndex
-            viewModel.requestId = fieldType.lowercase()
+            viewModel.selectedFieldType = fieldType.lowercase()
             // The match is case-insensitive. Any type other than "Initial" opens the chooser for a
             // signature.
             if (fieldType.equals("Initial", true)) {

@@ -6,7 +6,7 @@ import com.zoho.sign.sdk.editor.model.RecipientInfo
 import com.zoho.sign.sdk.extension.encodeBitmapToBase64
 
 /**
- * Fills the post params of a signing submit: the request's name, date format and hosting, the
+ * Builds the post params of a signing submit: the request's name, date format and hosting, the
  * recipients' field data, and the signer's visible-sign choices with their images.
  */
 internal object SignDataPostParamProvider {
@@ -16,7 +16,7 @@ internal object SignDataPostParamProvider {
         isHostedSigning: Boolean,
         dateFormat: String,
         recipientList: List<RecipientInfo>,
-        params: LinkedHashMap<String, String>,
+        fieldTypes: Map<String, String>,
         pagePositions: List<PagePositionModel>,
         nameFormatList: List<String>,
         withFieldData: Boolean,
@@ -27,8 +27,9 @@ internal object SignDataPostParamProvider {
         signatureBitmap: Bitmap?,
         initialBitmap: Bitmap?,
         hasCheckoutForms: Boolean
-    ) {
-        params.clear()
+    ): LinkedHashMap<String, String> {
+        // The editor's field type ids (fieldTypes, its signParams) stay as they are: the send that follows reads them.
+        val params = linkedMapOf<String, String>()
         params["request_name"] = requestName
         params["is_hosted"] = isHostedSigning.toString()
         params["date_format"] = dateFormat
@@ -43,5 +44,6 @@ internal object SignDataPostParamProvider {
             signatureBitmap?.let { params["signature"] = encodeBitmapToBase64(it) }
             initialBitmap?.let { params["initial"] = encodeBitmapToBase64(it) }
         }
+        return params
     }
 }

@@ -1,0 +1,132 @@
+package signeditor
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthSession
+import app.di3.ContractsAppModule
+import app.signing2.SignRepository
+import auth.session2.AuthState
+import com.zoho.contracts.ContractsApplication
+import com.zoho.contracts.R
+import com.zoho.sign.sdk.ZSSDK
+import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
+import com.zoho.sign.sdk.util.SignUtils2
+import credential.ChooseTarget
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
+import sign.flow2.DomainUserSettingsCallback
+import standin.server.StandInServer
+import support.startSignedIn
+
+/**
+ * J48: a request sent to the signed-in user opens in the editor's signing mode; the signer taps the
+ * signature field, draws a signature, accepts the legal terms and finishes; the sign server marks the
+ * action signed and the editor shows the signed status.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignDocumentEditorTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        ZSSDK.instance = null
+        SignRepository.instance = null
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun signerSignsTheFieldAndTheActionIsSigned() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
+        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
+        dependencies.signSdk.setServiceUrl(dependencies.apiConfig.signServiceUrl)
+        // Nothing in the tree sets the signer's (guest) URL; it is the sign server's, as in GuestSignSubmitTest.
+        dependencies.signSdk.setGuestServiceUrl(server.baseUrl() + "sign/")
+        // The app fetches the sign account's settings before it opens the editor (contract detail's
+        // UserSettingsFetcher); the editor reads them from the SDK's table.
+        runBlocking { dependencies.signSdk.getUserSettings(DomainUserSettingsCallback({}, {})) }
+        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI")
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+
+        // No screen of the tree opens a received request; it is opened with the extras the editor reads.
+        val intent = Intent(app, ZSSDKEditorActivity::class.java)
+            .putExtra("request_id", "sr-6001").putExtra("action_id", "ac-1").putExtra("has_to_sign", true)
+        val controller = Robolectric.buildActivity(ZSSDKEditorActivity::class.java, intent).setup().visible()
+        val editor = controller.get()
+        try {
+            val vm = editor.editorViewModel
+            fun page() = editor.editorBinding.editorViewPager.findViewWithTag<View>("Page" + editor.editorBinding.editorViewPager.currentItem)
+            fun signatureKey() = vm.currentFields.entries.firstOrNull { it.value?.fieldType == "Signature" }?.key
+            waitFor { signatureKey()?.let { page()?.findViewById<View>(it) } != null }
+            assertEquals("Initech order form", vm.documentDetails!!.requestName)
+
+            // The signer taps the signature field on the page; the chooser sheet opens, and draw is picked.
+            val card = page()!!.findViewById<View>(signatureKey()!!)!!
+            card.findViewById<View>(com.zoho.sign.sdk.R.id.image_container_view)!!.performClick()
+            ShadowLooper.idleMainLooper()
+            val chooser = editor.supportFragmentManager.findFragmentByTag("bottom_sheet_credential_update_chooser")
+            assertNotNull(chooser)
+            generateSequence { shadowOf(editor).nextStartedActivityForResult }.count()
+            val flex = (chooser!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup
+            flex.getChildAt(0).performClick()
+            ShadowLooper.idleMainLooper()
+
+            // The drawing pad hands back its bitmap through SignUtils2, as the credential screen does.
+            val pad = shadowOf(editor).nextStartedActivityForResult
+            assertEquals(ChooseTarget.SIGNATURE, pad.intent.getSerializableExtra("intent_extra_credential_for"))
+            SignUtils2.getInstance().bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)
+            shadowOf(editor).receiveResult(pad.intent, Activity.RESULT_OK, Intent().putExtra("intent_extra_credential_for", ChooseTarget.SIGNATURE))
+            ShadowLooper.idleMainLooper()
+            assertEquals("true", vm.currentFields[signatureKey()]!!.fieldName)
+
+            // Finish asks for the legal terms first; once they are accepted, finish submits.
+            editor.editorBinding.editorActionButton.performClick()
+            ShadowLooper.idleMainLooper()
+            val terms = editor.supportFragmentManager.findFragmentByTag("terms_and_conditions_bottom_sheet")
+            terms!!.requireView().findViewById<View>(com.zoho.sign.sdk.R.id.legal_terms_negative_button)!!.performClick()
+            ShadowLooper.idleMainLooper()
+            assertTrue(editor.editorBinding.editorActionButton.isEnabled)
+            editor.editorBinding.editorActionButton.performClick()
+
+            fun status() = server.data().getAsJsonObject("sign").getAsJsonArray("requests").map { it.asJsonObject }
+                .first { it.get("request_id").asString == "sr-6001" }.getAsJsonArray("actions").map { it.asJsonObject }.first { it.get("action_id").asString == "ac-1" }.get("action_status").asString
+            waitFor { status() == "SIGNED" && editor.supportFragmentManager.findFragmentByTag("signedDocumentStatusSheet") != null }
+            assertEquals("SIGNED", status())
+            assertNotNull(editor.supportFragmentManager.findFragmentByTag("signedDocumentStatusSheet"))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
