@@ -505,7 +505,8 @@ class EditorViewModel : ViewModel() {
     var isFieldEditMode: Boolean = false
     var useRootDir: Boolean = false
     var downloadFileName: String? = null
-    var viewType: String? = null
+    /** Same as documentId: the signer's action type, which the signed-status sheet reads to load the next pending documents. */
+    var viewType: String? by this::documentId
     val bulkSignRequests: ArrayList<String> = ArrayList()
     val pendingActions: ArrayList<String> = ArrayList()
     /** The hint shown over the first page until another page is shown. */
