@@ -770,7 +770,7 @@ class SignRepository(
 
     /** Pages of one of the request's documents the guest signer opens, rendered into the request's cache. */
     suspend fun getGuestDocumentPages(requestId: String, actionId: String, documentId: String, callback: DownloadProgressCallback): ZSSDKNetworkResponse<Pair<String, ArrayList<PagePositionModel>>> = networkResponse {
-        renderedAttachment(requestId, documentId, NetworkProvider.getGuestDownloadApiService(progressListener(callback))
+        renderedAttachment(requestId, documentId, NetworkProvider.getGuestDownloadApiService(progressListener(callback), documentId)
             .getGuestDocumentPdf(requestId, actionId, documentId))
     }
 
