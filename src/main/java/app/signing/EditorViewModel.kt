@@ -124,7 +124,7 @@ class EditorViewModel : ViewModel() {
      */
     val fieldTypeCounts: LinkedHashMap<String, Int> = linkedMapOf()
 
-    var selectedRecipientIndex: Int = -1
+    var selectedRecipientIndex: Int by this::currentRecipientIndex
     var selectedFieldType: String = ""
     var currentPage: Int = 0
     var totalPageCount: Int = 0
@@ -505,7 +505,8 @@ class EditorViewModel : ViewModel() {
     var isFieldEditMode: Boolean = false
     var useRootDir: Boolean = false
     var downloadFileName: String? = null
-    var viewType: String? = null
+    /** Same as documentId: the signer's action type, which the signed-status sheet reads to load the next pending documents. */
+    var viewType: String? by this::documentId
     val bulkSignRequests: ArrayList<String> = ArrayList()
     val pendingActions: ArrayList<String> = ArrayList()
     /** The hint shown over the first page until another page is shown. */
@@ -988,13 +989,13 @@ class EditorViewModel : ViewModel() {
 
         if (fieldType == "Signature") {
             // A value that fails to decode leaves the previous bitmap and ratio in place.
-            val decodedBitmap = decodeBase64ToBitmap(value)
+            val decodedBitmap = runCatching { decodeBase64ToBitmap(value) }.getOrNull()
             if (decodedBitmap != null) {
                 signatureBitmap = decodedBitmap
                 signatureAspectRatio = (decodedBitmap.width / decodedBitmap.height).toFloat()
             }
         } else if (fieldType == "Initial") {
-            val decodedBitmap = decodeBase64ToBitmap(value)
+            val decodedBitmap = runCatching { decodeBase64ToBitmap(value) }.getOrNull()
             if (decodedBitmap != null) {
                 initialBitmap = decodedBitmap
                 initialAspectRatio = (decodedBitmap.width / decodedBitmap.height).toFloat()
