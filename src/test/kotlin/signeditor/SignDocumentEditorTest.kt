@@ -3,13 +3,9 @@ package signeditor
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
-import app.auth.session.AuthSession
-import app.di3.ContractsAppModule
 import app.signing2.SignRepository
 import auth.session2.AuthState
 import com.zoho.contracts.ContractsApplication
@@ -30,11 +26,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.util.ReflectionHelpers
 import sign.flow2.DomainUserSettingsCallback
 import standin.server.StandInServer
 import support.startSignedIn
+import support.startSignSdk
+import support.connectWifi
 
 /**
  * J48: a request sent to the signed-in user opens in the editor's signing mode; the signer taps the
@@ -68,17 +64,13 @@ class SignDocumentEditorTest {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
         startSignedIn(app, server)
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
-        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
-        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
-        dependencies.signSdk.setServiceUrl(dependencies.apiConfig.signServiceUrl)
+        val dependencies = startSignSdk(app, serviceUrl = true)
         // Nothing in the tree sets the signer's (guest) URL; it is the sign server's, as in GuestSignSubmitTest.
         dependencies.signSdk.setGuestServiceUrl(server.baseUrl() + "sign/")
         // The app fetches the sign account's settings before it opens the editor (contract detail's
         // UserSettingsFetcher); the editor reads them from the SDK's table.
         runBlocking { dependencies.signSdk.getUserSettings(DomainUserSettingsCallback({}, {})) }
-        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI")
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        connectWifi(app)
 
         // No screen of the tree opens a received request; it is opened with the extras the editor reads.
         val intent = Intent(app, ZSSDKEditorActivity::class.java)
