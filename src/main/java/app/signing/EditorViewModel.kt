@@ -386,18 +386,20 @@ class EditorViewModel : ViewModel() {
     /** Same as the pager's width and height (fieldRowIndex, recipientRowIndex). */
     var viewPagerWidth: Int by this::fieldRowIndex
     var viewPagerHeight: Int by this::recipientRowIndex
-    var pageRowIndex: Int by this::fieldRowIndex
-    var textProperties: Int by this::recipientRowIndex
-    var signatureCount: Int by this::fieldRowIndex
-    var imageCount: Int by this::recipientRowIndex
+    /** The page size the pager's adapter takes (not the pager's size; fitImageToPage sets the adapter's own). */
+    var pageRowIndex: Int = 0
+    var textProperties: Int = 0
+    /** Same as signatureZoom and imageZoom: the room around the fitted page, half of it the page's margin. */
+    var signatureCount: Int by this::signatureZoom
+    var imageCount: Int by this::imageZoom
     /** The folder the request's pages are cached under. */
     val documentName: String? get() = if (useAlternateCacheName) alternateCacheName else requestId
     /** The room the display leaves around the page, kept as the page is fitted. */
     var signatureZoom: Int = 0
     var imageZoom: Int = 0
-    /** Same as pageWidth and pageHeight. */
-    var pageWidthPx: Int by this::pageWidth
-    var pageHeightPx: Int by this::pageHeight
+    /** The fitted page image's size in pixels (pageWidth and pageHeight hold the page's own size). */
+    var pageWidthPx: Int = 0
+    var pageHeightPx: Int = 0
     /** Same as fieldCounter and currentRecipientIndex: a field's index is (index + 1) * 1000 + counter. */
     var fieldIdCounter: Int by this::fieldCounter
     var currentDocumentIndex: Int by this::currentRecipientIndex
@@ -491,9 +493,9 @@ class EditorViewModel : ViewModel() {
     var fieldPixelSize: Int = 0
     var fieldUnitSize: Float = 0.0f
     var pageViewWidth: Int = 0
-    /** Same as maxFontSize: the page's width the field editor scales font sizes by. */
+    /** The page's width the font sizes are scaled by (nothing sets it yet). */
     var initialCount: Int = 0
-    var maxFontSize: Int by this::initialCount
+    var maxFontSize: Int = 0
     var imagePointWidth: Int = 0
     var imagePointHeight: Int = 0
     var selectedPageIndex: Int = 0

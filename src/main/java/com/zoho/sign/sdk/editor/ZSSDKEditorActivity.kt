@@ -1212,10 +1212,10 @@ class ZSSDKEditorActivity : BaseActivity(),
     fun computeFitSize(baseWidthPx: Float, zoom: Float): Pair<Float, Float> {
         var fitWidth = baseWidthPx
         var finalScaledWidth = baseWidthPx * zoom
-        if (finalScaledWidth > editorViewModel.pageWidth) {
-            val fitScaledWidth = editorViewModel.pageWidth - 48.dpToPx().toFloat()
+        if (finalScaledWidth > editorViewModel.pageWidthPx) {
+            val fitScaledWidth = editorViewModel.pageWidthPx - 48.dpToPx().toFloat()
             fitWidth = fitScaledWidth / 2f / zoom
-            finalScaledWidth = (editorViewModel.pageWidth - 48.dpToPx()) / 2.toFloat()
+            finalScaledWidth = (editorViewModel.pageWidthPx - 48.dpToPx()) / 2.toFloat()
         }
 
         return Pair(finalScaledWidth, fitWidth)
@@ -2053,7 +2053,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             editorViewModel.activeTextProperty = textProperty
         } else {
             val scaledTextSize = pxToScaledUnits(textSize)
-            val fontSize = resources.convertToScaledUnits(scaledTextSize.toDouble(), editorViewModel.pageWidth, editorViewModel.initialCount)
+            val fontSize = resources.convertToScaledUnits(scaledTextSize.toDouble(), editorViewModel.pageWidthPx, editorViewModel.initialCount)
             val property = DomainTextFieldProperty()
             try {
                 property.fieldType = fieldType.getOrDefault("")
@@ -2133,9 +2133,9 @@ class ZSSDKEditorActivity : BaseActivity(),
                                 )
 
                                 // Pull the field back when the image would run past the page edge
-                                if (targetWidth > editorViewModel.pageWidth - headerWidth) {
+                                if (targetWidth > editorViewModel.pageWidthPx - headerWidth) {
                                     val exceedWidth =
-                                        targetWidth - editorViewModel.pageHeight - headerWidth
+                                        targetWidth - editorViewModel.pageHeightPx - headerWidth
 
                                     params.setMargins(
                                         0,
@@ -2269,7 +2269,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                     } else {
                         titleText.setTextSize(
                             resources.convertFromScaledUnits(
-                                fontSizeValue, editorViewModel.pageWidth, editorViewModel.initialCount
+                                fontSizeValue, editorViewModel.pageWidthPx, editorViewModel.initialCount
                             )
                         )
                     }
@@ -2750,8 +2750,8 @@ class ZSSDKEditorActivity : BaseActivity(),
         if (domainFieldModel.fieldTypeName.equals("Radiogroup", ignoreCase = true)) {
             placeFieldsAt(domainFieldModel, id, fieldSpecificValue)
         } else {
-            val widthPx = editorVm.pageWidth
-            val heightPx = editorVm.pageHeight
+            val widthPx = editorVm.pageWidthPx
+            val heightPx = editorVm.pageHeightPx
             // Other fields start at the page centre. The half width and half height are computed
             // in integer arithmetic before being converted to Float.
             addField(
@@ -3216,19 +3216,19 @@ class ZSSDKEditorActivity : BaseActivity(),
     }
 
     fun placeFieldsAt(model: DomainFieldModel, position: Int, viewType: String) {
-        val halfWidth = (editorViewModel.pageWidth / 2).toFloat()
-        val halfHeight = (editorViewModel.pageHeight / 2).toFloat()
+        val halfWidth = (editorViewModel.pageWidthPx / 2).toFloat()
+        val halfHeight = (editorViewModel.pageHeightPx / 2).toFloat()
 
         val page = editorBinding.editorViewPager.currentItem
         val resources = this.resources
 
         // Pull the start position back so that a 48px field stays inside the page
-        val pageWidth = editorViewModel.pageWidth.toFloat()
+        val pageWidth = editorViewModel.pageWidthPx.toFloat()
         // A 48px field is pulled back only when the page is narrower than about 96px. With a page
         // width of 80, halfWidth is 40, the overflow is 88 - 80 = 8, and x becomes 32, so the
         // field ends exactly at 80.
         var x = if (halfWidth + 48f > pageWidth) halfWidth - (halfWidth + 48f - pageWidth) else halfWidth
-        val pageHeight = editorViewModel.pageHeight.toFloat()
+        val pageHeight = editorViewModel.pageHeightPx.toFloat()
         // Uses the same pull-back rule as x. It then adds a 16dp offset, which the x branch does
         // not have.
         var y = if (halfHeight + 48f > pageHeight) {
@@ -4418,8 +4418,8 @@ class ZSSDKEditorActivity : BaseActivity(),
         val fieldHeight = field.measuredWidth
         val fieldWidth = view.measuredWidth
         val zoomFactor = zoomView.zoom
-        val page_width_in_point = editorViewModelInit.pageWidth
-        val page_height_in_point = editorViewModelInit.pageHeight
+        val page_width_in_point = editorViewModelInit.pageWidthPx
+        val page_height_in_point = editorViewModelInit.pageHeightPx
         val zoomFocusPointX = zoomView.zoomX
         val zoomFocusPointY = zoomView.zoomY
         // Horizontal shift that centres the popup over the field
@@ -6456,7 +6456,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                         } else if (textView is AutoSizeableTextView) {
                             textView.setAutoSizeTextTypeWithDefaults(0)
                         }
-                        val resourceValuePx = activity.getResources().convertFromScaledUnits(fontSize, editorVM.pageWidth, editorVM.initialCount)
+                        val resourceValuePx = activity.getResources().convertFromScaledUnits(fontSize, editorVM.pageWidthPx, editorVM.initialCount)
                         container.findTextView().textSize = resourceValuePx
                     }
                 }
