@@ -3,11 +3,16 @@ package support
 import com.zoho.accounts.zohoaccounts.AccountsClient
 import com.zoho.accounts.zohoaccounts.AccountsManager2
 import com.zoho.zennonix.core.d_2
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.startup.AppInitializer
+import android.view.Choreographer
 import androidx.work.impl.WorkManagerImpl
 import org.koin.core.context.stopKoin
 import provider.AppContextProvider
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * On a device the application starts once per process, so ContractsApplication.onCreate starts
@@ -16,7 +21,11 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * KoinAppAlreadyStartedException and find the analytics core already started. Robolectric runs
  * this before it sets up each test's application: the previous test's Koin is stopped and the
  * analytics core's started flag, modules and foreground listeners and the accounts client are
- * cleared first, and WorkManager and the start-up components are set up again.
+ * cleared first, and WorkManager and the start-up components are set up again. Compose's UI
+ * dispatcher is made once per process on the main looper, which Robolectric empties after each test:
+ * a dispatch still scheduled then is dropped while the dispatcher counts it as scheduled, so nothing
+ * given to it would run again (the global snapshot's apply notifications among it); its waiting work
+ * is handed to it again, so it schedules afresh.
  */
 class ProcessStateReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -31,5 +40,23 @@ class ProcessStateReset : TestEnvironmentLifecyclePlugin {
         for (field in listOf("sDelegatedInstance", "sDefaultInstance"))
             WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (main.isInitialized()) {
+            val ui = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            val (tasks, frames) = synchronized(field("lock").get(ui)!!) {
+                val tasks = field("toRunTrampolined").get(ui) as MutableCollection<Runnable>
+                val frames = field("toRunOnFrame").get(ui) as MutableList<Choreographer.FrameCallback>
+                (tasks.toList() to frames.toList()).also {
+                    tasks.clear(); frames.clear()
+                    field("scheduledTrampolineDispatch").setBoolean(ui, false)
+                    field("scheduledFrameDispatch").setBoolean(ui, false)
+                }
+            }
+            tasks.forEach { ui.dispatch(EmptyCoroutineContext, it) }
+            val postFrame = AndroidUiDispatcher::class.java.getDeclaredMethod("postFrameCallback\$ui_release", Choreographer.FrameCallback::class.java)
+            frames.forEach { postFrame.invoke(ui, it) }
+        }
     }
 }
