@@ -9,7 +9,8 @@
 //                      sign too (the one shared path, api/v1/currentuser, carries it only from the SDK),
 //                      and an api/v1 path the contracts API lacks falls through to sign. (The SDK's "@"
 //                      header must not reach here: the JDK server refuses that header name with a 400.)
-//   /accounts/         accounts (oauth/v2/token, oauth/user/info, oauth/v2/token/revoke, anything else: ok)
+//   /accounts/         accounts (oauth/v2/token, oauth/user/info, oauth/v2/token/revoke; revoked tokens are kept
+//                      in the store, "revokedTokens", and refused after)
 //   any path holding /zennonix/  analytics: stored as received (analytics()), answered with a receipt
 //                      (a feedback report's with its feedid, which its attachments are sent under);
 //                      .../getupdates answers the in-app update offered (data "appUpdate") to the asking version
@@ -104,7 +105,7 @@ public final class StandInServer {
             Req r = new Req(ex);
             String p = r.path;
             if (p.contains("/zennonix/")) res = p.endsWith("/getupdates") ? updates(r) : analytics(r);
-            else if (p.startsWith("/accounts/")) { r.path = p.substring(9); res = accounts(r); }
+            else if (p.startsWith("/accounts/")) { r.path = p.substring(9); synchronized (db) { res = accounts(r); } }
             else {
                 boolean toSign = p.startsWith("/sign/") || r.query.containsKey("org_id");
                 if (p.startsWith("/sign/")) r.path = p.substring(5);
@@ -160,16 +161,28 @@ public final class StandInServer {
 
     private Res accounts(Req r) {
         JsonObject u = currentUser();
-        if (r.path.startsWith("/oauth/v2/token") && !r.path.contains("revoke")) {
+        JsonArray revoked = array(db, "revokedTokens");
+        if (r.path.startsWith("/oauth/v2/token/revoke")) {
+            if (r.param("token") == null) return Res.error(400, "invalid_request", "No token to revoke");
+            revoked.add(r.param("token"));
+            return Res.json(200, obj("status", "success"));
+        }
+        if (r.path.startsWith("/oauth/v2/token")) {
+            if (r.param("refresh_token") != null && revoked.contains(new JsonPrimitive(r.param("refresh_token"))))
+                return Res.error(400, "invalid_code", "The refresh token was revoked");
             JsonObject t = obj("access_token", "at-" + Long.toHexString(Objects.hash(u.get("zuid"), newId("t"))),
                     "expires_in", 3600, "token_type", "Bearer", "api_domain", baseUrl().replaceAll("/$", ""));
-            if ("authorization_code".equals(r.param("grant_type"))) t.addProperty("refresh_token", "rt-" + u.get("zuid").getAsString());
+            if ("authorization_code".equals(r.param("grant_type"))) t.addProperty("refresh_token", newId("rt-" + u.get("zuid").getAsString() + "-"));
             return Res.json(200, t);
         }
-        if (r.path.startsWith("/oauth/user/info"))
+        if (r.path.startsWith("/oauth/user/info")) {
+            String auth = r.header("Authorization");
+            if (auth != null && revoked.contains(new JsonPrimitive(auth.replaceFirst("^\\S+ ", ""))))
+                return Res.error(401, "INVALID_OAUTHTOKEN", "The token was revoked");
             return Res.json(200, obj("ZUID", u.get("zuid"), "Email", u.get("emailId"), "Display_Name", u.get("displayName"),
                     "First_Name", u.get("displayName").getAsString().split(" ")[0]));
-        return Res.json(200, obj("status", "success"));
+        }
+        return Res.error(404, "404", "No such resource: " + r.method + " /accounts" + r.path);
     }
 
     JsonObject currentUser() {
