@@ -44,7 +44,7 @@ import support.connectWifi
 /**
  * J45: in the sign editor (sender mode) a placed Name field's popup opens the field editor on it; a colour, a font,
  * the bold style and the Email validation are picked, save returns 80, and the editor keeps the new text properties
- * on the signer's field and shows them on the field.
+ * and validation on the signer's field and shows them on the field.
  */
 @RunWith(RobolectricTestRunner::class)
 class FieldsEditTest {
@@ -135,13 +135,15 @@ class FieldsEditTest {
         ShadowLooper.idleMainLooper()
         assertEquals(View.VISIBLE, form.binding.emailRow.thumbnailView.visibility)
 
-        // Save (FieldsEditActionClick; no view of the tree carries it): result 80 with the field's new text properties.
+        // Save (FieldsEditActionClick; no view of the tree carries it): result 80 with the field's new text properties and
+        // the Email row's validation under the server's name.
         FieldsEditActionClick(form).onClick(null)
         assertEquals(80, shadowOf(form).resultCode)
         assertTrue(form.isFinishing)
         assertEquals("1e88e5", field.textProperty!!.fontColor)
         assertTrue(field.textProperty!!.isBold)
         assertEquals("LiberationSerif", field.textProperty!!.font)
+        assertEquals("MAIL", field.validation!!.validationType)
 
         // The editor applies 80: the field stays on the signer with the new properties; apiHelper is cleared.
         shadowOf(editor).receiveResult(edit, 80, null)

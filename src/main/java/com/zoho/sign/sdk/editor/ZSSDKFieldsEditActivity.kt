@@ -43,11 +43,14 @@ import app.signing.ui.PositionListener
 import app.signing.ui.SpinnerListFragment
 import base.BaseActivity
 import com.zoho.sign.sdk.R
+import com.zoho.sign.sdk.exception.ZSSDKFailureException
 import com.zoho.sign.sdk.extension.ZSSDKFontStyle
 import com.zoho.sign.sdk.extension.formatDate
+import com.zoho.sign.sdk.extension.getServerValidationType
 import com.zoho.sign.sdk.extension.hideKeyboard
 import com.zoho.sign.sdk.network.domainmodel.DomainDropDownValue
 import com.zoho.sign.sdk.extension.parseLongOrZero
+import com.zoho.sign.sdk.extension.showCustomToast
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -176,14 +179,18 @@ class ZSSDKFieldsEditActivity : BaseActivity(), PositionListener, ValidityBottom
     }
 
     /**
-     * Writes the text properties onto the shared field and returns to the editor (result 80). The field keeps
-     * its max length: the view model's maxFieldLength holds the picked colour index (0..7, ColorTickUpdater).
+     * Writes the picked validation and the text properties onto the shared field and returns to the editor (result 80). The field keeps
+     * its fixed width/height (the form has no control for them) and its max length: the view model's maxFieldLength holds the
+     * picked colour index (0..7, ColorTickUpdater).
      */
     fun saveFieldProperties() {
         val field = viewModel.config
+        // A picked validation row's label maps to the server's type (a custom one needs its pattern, else its message shows).
+        try { viewModel.regexType.value?.let { field.validation = viewModel.createValidation(getServerValidationType(it)) } }
+        catch (e: ZSSDKFailureException) { showCustomToast(this, e.getErrorMessage()); return }
         field.textProperty = viewModel.createTextFieldProperty(
             resources, field.fieldType, viewModel.isBold, viewModel.italic, viewModel.readOnlyFlag,
-            false, false, field.textProperty?.maxFieldLength ?: 0
+            field.textProperty?.isFixedWidth ?: false, field.textProperty?.isFixedHeight ?: false, field.textProperty?.maxFieldLength ?: 0
         )
         // The editor's result callback formats a date field's value with the pattern kept in fillColor.
         if (field.fieldType == "Date" || field.fieldType == "CustomDate") field.fillColor = viewModel.fontName.value ?: field.fillColor
