@@ -28,6 +28,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * is handed to it again, so it schedules afresh.
  */
 class ProcessStateReset : TestEnvironmentLifecyclePlugin {
+    @Suppress("UNCHECKED_CAST")
     override fun onSetupApplicationState() {
         stopKoin()
         d_2.h.set(false)
@@ -44,7 +45,6 @@ class ProcessStateReset : TestEnvironmentLifecyclePlugin {
         if (main.isInitialized()) {
             val ui = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
             fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-            @Suppress("UNCHECKED_CAST")
             val (tasks, frames) = synchronized(field("lock").get(ui)!!) {
                 val tasks = field("toRunTrampolined").get(ui) as MutableCollection<Runnable>
                 val frames = field("toRunOnFrame").get(ui) as MutableList<Choreographer.FrameCallback>
