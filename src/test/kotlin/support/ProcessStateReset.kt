@@ -5,14 +5,12 @@ import com.zoho.accounts.zohoaccounts.AccountsManager2
 import com.zoho.zennonix.core.d_2
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.startup.AppInitializer
-import android.view.Choreographer
 import androidx.work.impl.WorkManagerImpl
 import org.koin.core.context.stopKoin
 import provider.AppContextProvider
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * On a device the application starts once per process, so ContractsApplication.onCreate starts
@@ -24,11 +22,11 @@ import kotlin.coroutines.EmptyCoroutineContext
  * cleared first, and WorkManager and the start-up components are set up again. Compose's UI
  * dispatcher is made once per process on the main looper, which Robolectric empties after each test:
  * a dispatch still scheduled then is dropped while the dispatcher counts it as scheduled, so nothing
- * given to it would run again (the global snapshot's apply notifications among it); its waiting work
- * is handed to it again, so it schedules afresh.
+ * given to it would run again (the global snapshot's apply notifications among it). It is told that
+ * nothing is scheduled, so the next work given to it in the test schedules a dispatch that also runs
+ * what waits.
  */
 class ProcessStateReset : TestEnvironmentLifecyclePlugin {
-    @Suppress("UNCHECKED_CAST")
     override fun onSetupApplicationState() {
         stopKoin()
         d_2.h.set(false)
@@ -45,18 +43,10 @@ class ProcessStateReset : TestEnvironmentLifecyclePlugin {
         if (main.isInitialized()) {
             val ui = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
             fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-            val (tasks, frames) = synchronized(field("lock").get(ui)!!) {
-                val tasks = field("toRunTrampolined").get(ui) as MutableCollection<Runnable>
-                val frames = field("toRunOnFrame").get(ui) as MutableList<Choreographer.FrameCallback>
-                (tasks.toList() to frames.toList()).also {
-                    tasks.clear(); frames.clear()
-                    field("scheduledTrampolineDispatch").setBoolean(ui, false)
-                    field("scheduledFrameDispatch").setBoolean(ui, false)
-                }
+            synchronized(field("lock").get(ui)!!) {
+                field("scheduledTrampolineDispatch").setBoolean(ui, false)
+                field("scheduledFrameDispatch").setBoolean(ui, false)
             }
-            tasks.forEach { ui.dispatch(EmptyCoroutineContext, it) }
-            val postFrame = AndroidUiDispatcher::class.java.getDeclaredMethod("postFrameCallback\$ui_release", Choreographer.FrameCallback::class.java)
-            frames.forEach { postFrame.invoke(ui, it) }
         }
     }
 }
