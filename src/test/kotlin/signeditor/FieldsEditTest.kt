@@ -152,5 +152,14 @@ class FieldsEditTest {
         assertEquals("1e88e5", kept.textProperty!!.fontColor)
         assertEquals("LiberationSerif", kept.textProperty!!.font)
         assertEquals(0xFF1E88E5.toInt(), fieldView.findContainerView().findTextView().currentTextColor)
+
+        // The popup's Delete (onDone) takes the field off the page and marks it removed on the signer.
+        val t = SystemClock.uptimeMillis()
+        fieldView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        fieldView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        waitFor { editor.popupWindow?.isShowing == true }
+        DataBindingUtil.getBinding<ActionItemBinding>(editor.popupWindow!!.contentView)!!.labelText.performClick()
+        assertTrue(kept.dirty)
+        assertEquals(null, fieldView.parent)
     }
 }

@@ -493,7 +493,7 @@ class EditorViewModel : ViewModel() {
     var fieldPixelSize: Int = 0
     var fieldUnitSize: Float = 0.0f
     var pageViewWidth: Int = 0
-    /** The page's width the font sizes are scaled by (nothing sets it yet). */
+    /** The shown page's width in points (as onPageSelected takes it), the font sizes are scaled by. */
     var initialCount: Int = 0
     var maxFontSize: Int = 0
     var imagePointWidth: Int = 0

@@ -896,7 +896,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             val viewModel = editorViewModel
             viewModel.isStampRequired = true
             val index = activeFieldView!!.id
-            val tag = activeFieldView!!.getTag(R.id.unassigned_field)
+            val tag = activeFieldView!!.getTag(R.id.tag_recipient_info)
             // getting field from fieldIndex.
             val domainFieldModel: SignFieldModel? = viewModel.currentFields[if (tag == -1) index else tag]
             domainFieldModel?.let {
@@ -1565,6 +1565,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             val currentPageNumber = positionModel.pageNumber
             val size = positionModel.pageSize
             state.pageWidth = size.width
+            state.initialCount = size.width
             state.pageHeight = size.height
             refreshPageState(currentPageNumber, documentId)
         }
