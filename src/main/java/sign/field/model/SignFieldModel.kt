@@ -115,16 +115,17 @@ class SignFieldModel(
         set(description) {
             fieldDescription = description ?: ""
         }
+    // The save body sends visible as is_mandatory and required as is_read_only.
     var isMandatory: Boolean
-        get() = required
+        get() = visible
         set(isMandatory) {
-            required = isMandatory
+            visible = isMandatory
         }
     var isReadOnly: Boolean
-        get() = readOnly
+        get() = required
         @JvmName("setIsReadOnly")
         set(isReadOnly) {
-            readOnly = isReadOnly
+            required = isReadOnly
         }
     var pageIndex: Int
         get() = pageNumber
@@ -285,9 +286,9 @@ class SignFieldModel(
             paymentFormId: String? = null,
         ): SignFieldModel = SignFieldModel(
             signerId = null, fieldId = fieldId, fieldDescription = fieldDescription, fieldType = fieldType,
-            fieldCategory = fieldCategory, fieldName = fieldName, height = height, width = width, visible = true,
+            fieldCategory = fieldCategory, fieldName = fieldName, height = height, width = width, visible = required,
             xValue = xValue, yValue = yValue, pageNumber = pageNumber, textProperty = textProperty, fillColor = null,
-            tooltip = fieldDescription, hint = null, required = required, placeholder = null, validation = validation,
+            tooltip = fieldDescription, hint = null, required = readOnly, placeholder = null, validation = validation,
             readOnly = readOnly, defaultValue = defaultValue,
         ).also {
             it.value = fieldValue

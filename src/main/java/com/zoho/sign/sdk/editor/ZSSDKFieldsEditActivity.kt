@@ -84,7 +84,7 @@ class ZSSDKFieldsEditActivity : BaseActivity(), PositionListener, ValidityBottom
             viewModel.isBold = it.isBold; viewModel.italic = it.isItalic; viewModel.fontFamily.value = it.font
             it.fontColor?.let { color -> viewModel.fontColor = "#$color" }
         }
-        viewModel.readOnlyFlag = field.readOnly; viewModel.isRequire = field.required
+        viewModel.readOnlyFlag = field.isReadOnly; viewModel.isRequire = field.isMandatory
 
         // The seven font tabs, in ZSSDKFontStyle order: each listener selects its own button.
         binding.submitButton.setOnClickListener(FieldsEditFirstTabClickListener(binding, this))
