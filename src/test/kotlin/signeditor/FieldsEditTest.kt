@@ -144,6 +144,7 @@ class FieldsEditTest {
         assertTrue(field.textProperty!!.isBold)
         assertEquals("LiberationSerif", field.textProperty!!.font)
         assertEquals("MAIL", field.validation!!.validationType)
+        assertEquals(22f, field.textProperty!!.fontSize) // the default 12 scaled to the page's points (maxFontSize)
 
         // The editor applies 80: the field stays on the signer with the new properties; apiHelper is cleared.
         shadowOf(editor).receiveResult(edit, 80, null)

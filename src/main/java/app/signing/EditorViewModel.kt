@@ -492,10 +492,12 @@ class EditorViewModel : ViewModel() {
     /** Pixel size of a field unit on the shown page, kept as pages change. */
     var fieldPixelSize: Int = 0
     var fieldUnitSize: Float = 0.0f
-    var pageViewWidth: Int = 0
+    /** Same as pageWidthPx: the shown page's width in pixels, the scale's other side. */
+    var pageViewWidth: Int by this::pageWidthPx
     /** The shown page's width in points (as onPageSelected takes it), the font sizes are scaled by. */
     var initialCount: Int = 0
-    var maxFontSize: Int = 0
+    /** Same as initialCount: the field editor converts its font size with it as the editor does. */
+    var maxFontSize: Int by this::initialCount
     var imagePointWidth: Int = 0
     var imagePointHeight: Int = 0
     var selectedPageIndex: Int = 0
