@@ -1267,7 +1267,7 @@ class ZSSDKEditorActivity : BaseActivity(),
 
     }
 
-    fun startGuestSigning() {
+    fun startGuestSigning(cloudProviderId: Int = -1, otp: String? = null, transactionId: String? = null) {
         var guestMessage: String = getString(2131953783)
         if (editorViewModel.documentId == ActionType.APPROVER.type && !editorViewModel.isRecipientSigned) {
             guestMessage = getString(2131953725)
@@ -1286,7 +1286,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             networkState.setValue(NetworkState.loading(guestMessage, "guest_signing_document"))
             // Runs in the view model's scope, so it is cancelled when that view model is cleared.
             guestViewModel.viewModelScope.launch(Dispatchers.IO) {
-                guestViewModel.submitGuestSigning(-1, null, null)
+                guestViewModel.submitGuestSigning(cloudProviderId, otp, transactionId)
             }
         }
     }
@@ -3054,7 +3054,7 @@ class ZSSDKEditorActivity : BaseActivity(),
         pageAdapter?.notifyDataSetChanged()
     }
 
-    fun submitSelfSign() {
+    fun submitSelfSign(cloudProviderId: Int = -1, transactionId: String? = null, otp: String? = null) {
         var alertMessage = getString(R.string.sending_self_sign_request)
 
         // A documentId equal to the approver action type switches the message, the tracked event
@@ -3079,7 +3079,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 path
             )
             printSignViewModel.viewModelScope.launch(Dispatchers.IO) {
-                printSignViewModel.submitRequest(chunkSize, -1, null, null, path)
+                printSignViewModel.submitRequest(chunkSize, cloudProviderId, transactionId, otp, path)
             }
         }
     }
