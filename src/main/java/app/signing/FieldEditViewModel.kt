@@ -164,8 +164,8 @@ class FieldEditViewModel : ViewModel() {
     val editable: Boolean get() = !readOnlyFlag
     val isEditable: Boolean get() = !readOnlyFlag
     var tabIndex: Int by this::fieldIndex
-    /** The font-size stepper's upper limit: the largest size the field takes (maxFontSize). */
-    val fontSizeIncrementLimit: Float get() = maxFontSize.toFloat()
+    /** The font-size stepper's upper limit, in the stepper's size units: the editor's largest text size (maxTextSizeRatio). */
+    val fontSizeIncrementLimit: Float = 99.0f
 
 // ── Type name by index ──
     fun getTypeName(resources: Resources): String {

@@ -21,10 +21,10 @@ internal class MultiActionClickListener(
                 binding.resetButton.isChecked = false
                 val activity =  owner as ZSSDKFieldsEditActivity
                 activity.viewModel.apply {
-                    if(fontSize < maxFontSize) {
+                    if(fontSize < fontSizeIncrementLimit) {
                         // Steps up by 2, or by 1 when within 2 of the limit. For example, size 10
                         // with limit 11 becomes 11.
-                        fontSize = if ((maxFontSize - fontSize) >= 2f) (fontSize + 2f) else (fontSize + 1f)
+                        fontSize = if ((fontSizeIncrementLimit - fontSize) >= 2f) (fontSize + 2f) else (fontSize + 1f)
                         // If the truncated size is not above baseFontSize, the size snaps up to
                         // baseFontSize.
                         fontSize = if (fontSize.toInt()
