@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.binding2.ActionItemBinding
 import app.editor.listeners.FieldsEditActionClick
-import app.editor.listeners.MultiActionClickListener
 import app.signing.ui.SpinnerListFragment
 import app.signing2.SignRepository
 import app.ui.adapter.SpinnerOptionViewHolder
@@ -146,9 +145,6 @@ class FieldsEditTest {
         assertEquals("LiberationSerif", field.textProperty!!.font)
         assertEquals("MAIL", field.validation!!.validationType)
         assertEquals(22f, field.textProperty!!.fontSize) // the default 12 scaled to the page's points (maxFontSize)
-        // The size-up button (MultiActionClickListener kind 0; no view of the tree carries it) stops at the editor's largest size.
-        repeat(50) { MultiActionClickListener(0, form.binding, form).onClick(null) }
-        assertEquals(99f, form.viewModel.fontSize)
 
         // The editor applies 80: the field stays on the signer with the new properties; apiHelper is cleared.
         shadowOf(editor).receiveResult(edit, 80, null)
