@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import sign.flow2.DomainUserSettingsCallback
 import standin.server.StandInServer
@@ -37,6 +38,8 @@ import support.connectWifi
  * signature field, draws a signature, accepts the legal terms and finishes; the sign server marks the
  * action signed and the editor shows the signed status.
  */
+// Native graphics: an unsigned field's empty value decodes to no image, as on a device.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class SignDocumentEditorTest {
     private lateinit var server: StandInServer

@@ -285,13 +285,13 @@ class SignFieldModel(
             orgId: String? = null,
             paymentFormId: String? = null,
         ): SignFieldModel = SignFieldModel(
-            signerId = null, fieldId = fieldId, fieldDescription = fieldDescription, fieldType = fieldType,
-            fieldCategory = fieldCategory, fieldName = fieldName, height = height, width = width, visible = required,
-            xValue = xValue, yValue = yValue, pageNumber = pageNumber, textProperty = textProperty, fillColor = null,
-            tooltip = fieldDescription, hint = null, required = readOnly, placeholder = null, validation = validation,
-            readOnly = readOnly, defaultValue = defaultValue,
+            // In the constructor's order, as the callers fill it: the field's id is kept in signerId, its
+            // name in fieldId, its value in fieldName, date format, name format, default value and
+            // document in fillColor, tooltip, hint and placeholder; value stays empty.
+            fieldId, fieldName, fieldDescription, fieldType, fieldCategory, fieldValue, height, width, required,
+            xValue, yValue, pageNumber, textProperty, dateFormat, nameFormat, defaultValue, readOnly, documentId,
+            validation, readOnly = readOnly, defaultValue = defaultValue,
         ).also {
-            it.value = fieldValue
             it.dateFormat = dateFormat
             it.nameFormat = nameFormat
             it.documentId = documentId ?: ""
