@@ -70,8 +70,10 @@ class ContractListTest {
         assertEquals(5, list.itemCount)
 
         tab.binding.searchView.setQuery("globex", true)
-        waitFor { list.itemCount == 2 }
+        waitFor { list.itemCount == 2 && tab.viewModel.loading5.value == false }
         assertEquals(2, list.itemCount)
+        // The submitted query reaches the server, whose answer holds only the matches.
+        assertEquals(2, tab.viewModel.contracts!!.size)
 
         waitFor { tab.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
         tab.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
