@@ -86,6 +86,8 @@ class SignDocumentEditorTest {
             fun signatureKey() = vm.currentFields.entries.firstOrNull { it.value?.fieldType == "Signature" }?.key
             waitFor { signatureKey()?.let { page()?.findViewById<View>(it) } != null }
             assertEquals("Initech order form", vm.documentDetails!!.requestName)
+            // Drawn but unsigned, the signature field holds no value yet.
+            assertEquals(false, vm.hasSignatureOrInitialText())
 
             // The signer taps the signature field on the page; the chooser sheet opens, and draw is picked.
             val card = page()!!.findViewById<View>(signatureKey()!!)!!

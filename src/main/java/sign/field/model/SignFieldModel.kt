@@ -132,11 +132,11 @@ class SignFieldModel(
         set(pageIndex) {
             pageNumber = pageIndex
         }
-    /** The field's value; null is kept as empty, as in value. */
+    /** The field's value, kept in fieldName (value holds only a local image path). */
     var fieldValue: String?
-        get() = value
+        get() = fieldName
         set(fieldValue) {
-            value = fieldValue ?: ""
+            fieldName = fieldValue
         }
     var fieldHint: String?
         get() = hint
@@ -148,10 +148,12 @@ class SignFieldModel(
         set(fieldInfo) {
             tooltip = fieldInfo
         }
+    /** The date format; the save and submit bodies read it from fillColor. */
     var format: String?
         get() = dateFormat
         set(format) {
             dateFormat = format
+            fillColor = format
         }
     /** The field's key on the server (sent as field_id when a visible signature is saved). */
     var fieldKey: String?

@@ -2392,7 +2392,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 val pages = viewModel.documentPages
                 val documentId = if (pages.size > 0) pages[0].documentId else ""
                 fieldModel = SignFieldModel()
-                fieldModel.fieldName = fieldName
+                fieldModel.fieldId = fieldName
                 fieldModel.description = fieldDescription
                 fieldModel.fieldType = type
                 fieldModel.fieldCategory = category
@@ -2404,7 +2404,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 fieldModel.index = fieldId
                 fieldModel.yValue = scaledY
                 fieldModel.pageIndex = currentItem
-                fieldModel.documentId = documentId
+                fieldModel.placeholder = documentId
                 fieldModel.isConfirmed = isConfirmed
                 fieldModel.isEditableBySigner = isEditableBySigner
                 fieldModel.linkedData = null
@@ -2415,7 +2415,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 fieldModel.fieldKey = fieldKey
             }
             if (fieldName != null) {
-                fieldModel.fieldName = fieldName
+                fieldModel.fieldId = fieldName
             }
             if (fieldHint != null) {
                 fieldModel.fieldHint = fieldHint
