@@ -74,13 +74,14 @@ class NotificationViewModel(
 
     /**
      * Queues the attachment download. A relative [url] is taken from the account's base URL; a
-     * null url starts nothing.
+     * null url starts nothing. A name with its own extension is saved as it is (the downloader
+     * appends only an extension given apart); one without is saved as a PDF.
      */
     fun downloadFile(url: String?, fileName: String?) {
         if (url == null) return
         val downloadUrl = if (url.startsWith("http")) url else photoUrlBuilder.baseUrl + url.removePrefix("/")
         val name = fileName ?: url.substringAfterLast('/')
-        val extension = name.substringAfterLast('.', "pdf")
+        val extension = if ('.' in name) "" else "pdf"
         viewModelScope.launch {
             fileDownloadManager.startDownload(iamManager, downloadUrl, extension, name, false)
         }
