@@ -24,6 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import app.contract.ui5.ApprovalsFilterSelectionListener
 import com.zoho.contract.contractactivity.activity.ApprovalsFilterActivity
+import com.zoho.contract.contractactivity.activity.ObligationsFilterActivity
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +37,8 @@ import support.startSignedIn
 
 /**
  * J12: the main screen's activities tab, switched to approvals, lists on its first page the
- * contracts waiting for the user's approval on the contracts server.
+ * contracts waiting for the user's approval on the contracts server; the filter screens of both
+ * lists narrow them as the server's data says.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesTabTest {
@@ -123,5 +128,41 @@ class ActivitiesTabTest {
         shadowOf(main).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         waitFor { rows()?.size == 1 }
         assertEquals(listOf("approved"), rows()!!.map { it.second })
+    }
+
+    @Test
+    fun categoryFilterNarrowsThePendingObligations() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
+        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { openedMains += it }.get()
+        main.onNavigationItemSelected(main.mDataBinding.contentMain.navigationView.menu.findItem(R.id.approvals2))
+        ShadowLooper.idleMainLooper()
+        val tab = main.supportFragmentManager.findFragmentById(R.id.root_container) as ActivitiesFragment
+        // The tab opens on obligations; its first page holds the user's obligations not yet done.
+        val rows = {
+            tab.childFragmentManager.findFragmentByTag("f0")?.view
+                ?.let { DataBindingUtil.getBinding<AbstractActivityListBinding>(it)!!.recyclerView.adapter as ActivityItemAdapter? }
+                ?.items?.map { it.name }
+        }
+        waitFor { rows()?.size == 2 && tab.categories.isNotEmpty() }
+        assertEquals(setOf("Quarterly payment", "Deliver compliance certificate"), rows()!!.toSet())
+
+        shadowOf(main).clickMenuItem(R.id.action_filter)
+        val request = shadowOf(main).nextStartedActivityForResult
+        val filter = Robolectric.buildActivity(ObligationsFilterActivity::class.java, request.intent).setup().get()
+        filter.mDataBinding.filterBinding.categoryLayout.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(null, filter.categoryList.indexOfFirst { it.label == "Payment" }, 0)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        shadowOf(filter).clickMenuItem(R.id.apply_filter)
+
+        shadowOf(main).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        waitFor { rows()?.size == 1 }
+        assertEquals(listOf("Quarterly payment"), rows())
     }
 }
