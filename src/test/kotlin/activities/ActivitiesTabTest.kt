@@ -159,6 +159,7 @@ class ActivitiesTabTest {
         dialog.listView.performItemClick(null, filter.categoryList.indexOfFirst { it.label == "Payment" }, 0)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
+        filter.selectedPriorities += filter.priorityList.first { it.value == "Medium" }
         shadowOf(filter).clickMenuItem(R.id.apply_filter)
 
         shadowOf(main).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
