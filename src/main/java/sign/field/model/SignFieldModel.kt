@@ -91,9 +91,15 @@ class SignFieldModel(
      * Starts empty. The constructor never fills it from defaultValue.
      */
     var value: String = ""
-    var dateFormat: String? = null
-    var nameFormat: String? = null
-    var documentId: String = ""
+    // Date format, name format and document id under the editor's names, kept in the slots the first
+    // commit's callers fill and its save bodies read (fillColor, tooltip, placeholder).
+    var dateFormat: String? by this::fillColor
+    var nameFormat: String? by this::tooltip
+    var documentId: String
+        get() = placeholder.orEmpty()
+        set(documentId) {
+            placeholder = documentId
+        }
     var fieldLabel: String = ""
     var isDraggable: Boolean = false
     var isResizable: Boolean = false
@@ -148,12 +154,10 @@ class SignFieldModel(
         set(fieldInfo) {
             tooltip = fieldInfo
         }
-    /** The date format; the save and submit bodies read it from fillColor. */
     var format: String?
         get() = dateFormat
         set(format) {
             dateFormat = format
-            fillColor = format
         }
     /** The field's key on the server (sent as field_id when a visible signature is saved). */
     var fieldKey: String?
@@ -294,9 +298,6 @@ class SignFieldModel(
             xValue, yValue, pageNumber, textProperty, dateFormat, nameFormat, defaultValue, readOnly, documentId,
             validation, readOnly = readOnly, defaultValue = defaultValue,
         ).also {
-            it.dateFormat = dateFormat
-            it.nameFormat = nameFormat
-            it.documentId = documentId ?: ""
             it.isDraggable = isDraggable
             it.isResizable = isResizable
             it.fieldLabel = fieldLabel

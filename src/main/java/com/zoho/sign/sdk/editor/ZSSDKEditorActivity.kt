@@ -2404,7 +2404,7 @@ class ZSSDKEditorActivity : BaseActivity(),
                 fieldModel.index = fieldId
                 fieldModel.yValue = scaledY
                 fieldModel.pageIndex = currentItem
-                fieldModel.placeholder = documentId
+                fieldModel.documentId = documentId
                 fieldModel.isConfirmed = isConfirmed
                 fieldModel.isEditableBySigner = isEditableBySigner
                 fieldModel.linkedData = null
