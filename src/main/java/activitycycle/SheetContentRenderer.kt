@@ -1,4 +1,6 @@
-package activitycycle
+@file:JvmName("CycleActivityComponents")
+
+package app.contract.ui
 
 import android.os.Bundle
 import androidx.compose.animation.core.animateFloatAsState

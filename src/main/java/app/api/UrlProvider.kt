@@ -51,4 +51,7 @@ class UrlProvider(private val iamManager: AuthSessionController) {
         localServer()?.let { return it.resolve("/file/download?nps=500&t=user&ID=$zUid").toString() }
         return "https://contacts.$domain/file/download?nps=500&t=user&ID=$zUid"
     }
+
+    /** A user's photo by their zuid, as the cycle rows ask for it. */
+    fun getImageUrl(zUid: String): String = getFileDownloadUrl(zUid)
 }
