@@ -20,15 +20,29 @@ fun startSignedIn(
     email: String = "priya.raman@northwind.example",
     name: String = "Priya Raman"
 ) {
-    runBlocking { app.iamManager.requestToken(ConfigurationSetup.LOCAL_ACME, server.baseUrl()) }
-    app.getSharedPreferences("accounts_client", 0).edit().putString("zuid", zuid)
-        .putString("email", email).putString("name", name)
-        .putString("access_token", "at-signed-in")
-        .putLong("expires_at", System.currentTimeMillis() + 3_600_000).commit()
+    signedInEarlier(app, server, zuid, email, name)
     val launcher = object : LifecycleOwner {
         val registry = LifecycleRegistry(this)
         override val lifecycle: Lifecycle get() = registry
     }
     launcher.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
     app.iamManager.launchLoginPage(launcher)
+}
+
+/**
+ * A user who signed in earlier: the local environment points at the stand-in server and the
+ * accounts stand-in holds the user's account and token.
+ */
+fun signedInEarlier(
+    app: ContractsApplication,
+    server: StandInServer,
+    zuid: String = "71000001",
+    email: String = "priya.raman@northwind.example",
+    name: String = "Priya Raman"
+) {
+    runBlocking { app.iamManager.requestToken(ConfigurationSetup.LOCAL_ACME, server.baseUrl()) }
+    app.getSharedPreferences("accounts_client", 0).edit().putString("zuid", zuid)
+        .putString("email", email).putString("name", name)
+        .putString("access_token", "at-signed-in")
+        .putLong("expires_at", System.currentTimeMillis() + 3_600_000).commit()
 }
