@@ -27,7 +27,7 @@ import support.signedInEarlier
  * screen reached and its visible texts.
  */
 @RunWith(RobolectricTestRunner::class)
-class HomeScreenStart {
+class HomeScreenStartTest {
 
     /** The texts shown on the screen: views that are visible and lie at least partly in the window. */
     private fun texts(view: View): List<String> = when {
