@@ -1,7 +1,11 @@
 package contractdetail
 
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import app.contract.sendletter.SendLetterRequestAction
 import auth.session2.AuthState
 import com.zoho.contract.R
 import com.zoho.contract.fragment.contractdetail.sendLetter.SendLetterInEmail
@@ -9,6 +13,7 @@ import com.zoho.contracts.ContractsApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,12 +25,15 @@ import support.openContractDetail
 import support.startSignedIn
 
 /**
- * J27: "Send letter by email" on the detail of a contract whose renewal is under way opens the
- * letter screen, which offers the counterparty's contacts; sending the renewal letter to one of
- * them reaches the server.
+ * J27: "Send letter by email" on the detail of a contract whose amendment is under way opens the
+ * letter screen, which offers the counterparty's contacts and the attachment options; the letter
+ * sent to one of them, with the document attached, reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SendLetterTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var server: StandInServer
 
     @Before
@@ -47,8 +55,12 @@ class SendLetterTest {
     }
 
     @Test
-    fun renewalLetterReachesTheServer() {
+    fun amendmentLetterWithTheDocumentReachesTheServer() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        val amendment = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1002" }
+            .getAsJsonArray("amendments").map { it.asJsonObject }.first { it.get("id").asString == "c-1002-a2" }
+        // The change under way on Office Supplies is an amendment here, whose letter may carry the document.
+        amendment.addProperty("type", 2)
         startSignedIn(app, server)
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
 
@@ -56,21 +68,22 @@ class SendLetterTest {
         waitFor { screen.optionsMenu?.findItem(R.id.menuSendLetter)?.isVisible == true }
         shadowOf(screen).clickMenuItem(R.id.menuSendLetter)
         val open = shadowOf(screen).nextStartedActivityForResult.intent
-        // The letter form is a Compose screen; its Send button runs SendLetterRequestAction.
-        val letter = Robolectric.buildActivity(SendLetterInEmail::class.java, open).create().get()
+        val letter = Robolectric.buildActivity(SendLetterInEmail::class.java, open).setup().get()
         val viewModel = letter.viewModel
         waitFor { viewModel.stages.value.isNotEmpty() && !viewModel.saving.value }
         val contact = viewModel.stages.value.first()
         viewModel.attachmentsFlow.value = listOf(contact)
-        viewModel.searchText.value = "Renewal of the Initech Office Supplies Purchase"
-        SendLetterRequestAction(true, viewModel, open.getStringExtra("CONTRACT API NAME"), open.getStringExtra("AMENDMENT ID"), open.getIntExtra("type", 0)).invoke()
+        compose.onNodeWithText("Subject").performTextInput("Amendment to the Initech Office Supplies Purchase")
+        // The attachment menu lists both options; the document is chosen.
+        compose.onNodeWithText("Letter only").performClick()
+        compose.onNodeWithText("Letter and document").performClick()
+        compose.onNodeWithContentDescription("Send").performClick()
         waitFor { viewModel.errorMessage.value != null }
 
         assertEquals("success", viewModel.errorMessage.value)
-        val sent = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1002" }
-            .getAsJsonArray("amendments").map { it.asJsonObject }.first { it.get("id").asString == "c-1002-a2" }
-            .getAsJsonArray("emails").single().asJsonObject
-        assertEquals("renewalletter", sent.get("letter").asString)
+        val sent = amendment.getAsJsonArray("emails").single().asJsonObject
+        assertEquals("amendmentletter", sent.get("letter").asString)
         assertEquals(contact.email, sent.getAsJsonArray("to").single().asString)
+        assertEquals(2, sent.getAsJsonObject("body").get("attachmentOption").asInt)
     }
 }

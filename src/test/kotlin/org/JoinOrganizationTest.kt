@@ -1,6 +1,11 @@
 package org
 
 import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import auth.session2.AuthState
 import com.zoho.contracts.ContractsApplication
@@ -9,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import support.startSignedIn
@@ -19,10 +25,14 @@ import standin.server.StandInServer
 
 /**
  * J3: a signed-in user who belongs to no organisation opens an invite on the create-or-join
- * screen; the screen joins the organisation the invite names.
+ * screen, which joins the organisation the invite names; or creates an organisation of his own
+ * there, with the time zone he picks.
  */
 @RunWith(RobolectricTestRunner::class)
 class JoinOrganizationTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var server: StandInServer
 
     @Before
@@ -62,5 +72,28 @@ class JoinOrganizationTest {
 
         assertEquals("northwind", orgOf("71000005"))
         assertTrue(server.data().getAsJsonArray("invites").isEmpty)
+    }
+
+    @Test
+    fun newOrganisationKeepsThePickedTimeZone() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        server.data().addProperty("currentUser", "71000005")
+        startSignedIn(app, server, "71000005", "sam.carter@example.org", "Sam Carter")
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+
+        Robolectric.buildActivity(CreateOrJoinOrganizationActivityRevamp::class.java).setup()
+        // The invites list shows Sam's invite above the form; his own time zone is preset.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Northwind Legal").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Organization name").performTextInput("Acme Legal")
+        compose.onNodeWithText("Phone number").performTextInput("+44 20 7946 0000")
+        compose.onNodeWithText("(GMT +00:00) Greenwich Mean Time").performClick()
+        compose.onNodeWithText("(GMT +01:00) Central European Time").performClick()
+        compose.onNodeWithText("CREATE ORGANIZATION").performClick()
+        waitFor { orgOf("71000005") != null }
+
+        assertEquals("acme-legal", orgOf("71000005"))
+        val org = server.data().getAsJsonArray("orgs").map { it.asJsonObject }.first { it.get("apiName").asString == "acme-legal" }
+        assertEquals("Acme Legal", org.get("name").asString)
+        assertEquals("Europe/Berlin", org.get("timezone").asString)
     }
 }

@@ -1,10 +1,17 @@
 package support
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.os.Environment
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import app.di3.ContractsAppModule
@@ -28,7 +35,8 @@ import standin.server.StandInServer
 
 /**
  * J39: "Support" in the main screen's drawer opens the contact page; the support address leads to
- * the type pages, and an option of the problem page sends the mail to support with that type.
+ * the type pages, whose report form takes a title (one of the page's options), a subject and a
+ * picked file, and sends the report to support by mail.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportContactTest {
@@ -51,7 +59,7 @@ class SupportContactTest {
     }
 
     @Test
-    fun sendsTheMailWithTheChosenType() {
+    fun sendsTheReportWithItsTitleAndAttachment() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
         startSignedIn(app, server)
         for (i in 0 until 500) {
@@ -70,12 +78,26 @@ class SupportContactTest {
         val support = Robolectric.buildActivity(SupportScreen::class.java, opened).setup().get()
         compose.onNodeWithText("support@app.example").performClick()
         compose.onNodeWithText("Problem").performClick()
+        // The title menu offers the page's options.
+        compose.onNodeWithText("Report a problem").performClick()
         compose.onNodeWithText("The app crashes").performClick()
+        compose.onNodeWithText("Subject").performTextInput("Crash on start")
+        compose.onNodeWithContentDescription("Attach image from gallery").performClick()
+        val file = java.io.File(Environment.getExternalStorageDirectory(), "Download/crash.png")
+        file.parentFile!!.mkdirs()
+        file.writeBytes(ByteArray(2048))
+        val uri = FileProvider.getUriForFile(app, "com.zoho.contracts.provider", file)
+        val pick = shadowOf(support).nextStartedActivityForResult
+        shadowOf(support).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        compose.onNodeWithText("crash.png").assertExists()
+        compose.onNodeWithText("Send").performScrollTo().performClick()
 
         val chooser = shadowOf(support).nextStartedActivity
         val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("mailto:support@app.example", mail.dataString)
-        assertEquals("PROBLEMSCREEN", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
+        assertEquals("support@app.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertEquals("The app crashes", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("Crash on start", mail.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(listOf(uri), mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java))
     }
 }

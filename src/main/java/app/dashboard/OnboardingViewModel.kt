@@ -192,18 +192,26 @@ class OnboardingViewModel(
     /** "JOINED" once an organisation was joined, else null. */
     val programType: String? get() = _joinedData.value
 
+    // The fields under the names the first commit's onboarding pieces read them by
+    // (OrgNameChangeHandler, TextChangeHandler, SearchQueryHandler, TimeZoneSelectHandler,
+    // TimeZoneLoadLambda, RedirectToOnboarding).
+    internal val currentUserRepository: StatsSyncService get() = currentUserApiRepoImpl
+    @get:JvmName("queryTextData") val queryText: MutableLiveData<String> get() = _queryText
+    val queryEmptyFlag: MutableLiveData<Boolean> get() = _queryEmptyFlag
+    val orgNameError: MutableLiveData<String> get() = _orgNameError
+    val formValidFlag: MutableLiveData<Boolean> get() = _formValidFlag
+    val selectedCountryFlow: MutableStateFlow<String> get() = _selectedCountry
+    val timezoneText: MutableLiveData<String> get() = _timezoneText
+    val timeZones: MutableLiveData<List<TimeZoneOption>> get() = _timeZones
+    val timeZoneResponse: MutableLiveData<TimeZoneResponse> get() = _timeZoneResponse
+    val isLoading: MutableStateFlow<Boolean> get() = _isLoadingFlag
+    val orgNameFlag: MutableStateFlow<Boolean> get() = _orgNameFlag
+
+    /** True asks the create/join screen for the "request sent" message (ShowMessageEffect). */
+    val showRequestMessage = MutableLiveData<Boolean>()
+
     /** The default currency code of the onboarding data, or null before it is loaded. */
     val selectedCurrency: String? get() = _currencies.value?.firstOrNull()?.currency_code
-
-    fun setOrgName(name: String) {
-        _queryText.value = name
-        _orgNameText.value = name
-    }
-
-    /** The phone number sent with a new organisation; validateForm asks for it. */
-    fun setPhoneNumber(phoneNumber: String) {
-        _orgNameError.value = phoneNumber
-    }
 
     fun loadOnboardingData() {
         viewModelScope.launch {

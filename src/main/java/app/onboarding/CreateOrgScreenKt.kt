@@ -35,6 +35,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -51,6 +52,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dashboard.OnboardingViewModel
+import app.dashboard.TimeZoneLoadLambda
+import com.zoho.common.model.onboardingresponse.OnBoardingResponse
 import androidx.lifecycle.asFlow
 import app.filter.FilterItem
 import app.onboarding2.showOrDivider
@@ -74,8 +77,8 @@ fun CreateOrgScreen(
     onClose: () -> Unit,
     onLogout: () -> Unit
 ) {
-    // The initial null means no response yet. The loader effect below starts loading.
-    val onBoardingResponse = viewModel.getSearchResults().collectAsState(initial = null)
+    // Null means no response yet. The loader effect below starts loading; the collector fills it.
+    val onBoardingResponse = remember { mutableStateOf<OnBoardingResponse?>(null) }
     val loadFailed = viewModel.errorFlow.collectAsState()
     val errorScreenData = viewModel.getErrorScreenData().asFlow().collectAsState(initial = null)
     val isRequestRunning = viewModel.domainFlagFlow.collectAsState()
@@ -86,14 +89,23 @@ fun CreateOrgScreen(
     // Held with remember, so these values survive recomposition but are lost when the screen
     // leaves composition.
     val orgNameInput = remember { mutableStateOf("") }
-    val domainInput = remember { mutableStateOf("") }
     val phoneInput = remember { mutableStateOf("") }
+    val showRequestMessage = viewModel.showRequestMessage.observeAsState()
 
     val context = LocalContext.current
 
-    // Keyed on Unit, so the onboarding data is asked for once per composition of this screen.
+    // Keyed on Unit, so the time zones and then the onboarding data are asked for once per
+    // composition of this screen.
     LaunchedEffect(Unit) {
-        viewModel.loadOnboardingData()
+        TimeZoneLoadLambda(viewModel)()
+    }
+    LaunchedEffect(Unit) {
+        viewModel.getSearchResults().collect { onBoardingResponse.value = it }
+    }
+    // Re-runs only when the value changes. The same true value arriving twice shows a single
+    // toast.
+    LaunchedEffect(showRequestMessage.value) {
+        ShowMessageEffect(context, showRequestMessage)()
     }
     // Once an organisation is created or joined, its name arrives here and the main screen opens.
     LaunchedEffect(joinedOrg.value) {
@@ -147,7 +159,7 @@ fun CreateOrgScreen(
                 else -> {
                     viewModel.setScreenState(ScreenType.CREATE_ORG)
                     LazyColumn(modifier = Modifier.fillMaxSize().background(Color.White)) {
-                        inviteItems(response, viewModel)
+                        inviteItems(onBoardingResponse, viewModel)
                         if (response.canCreateOrg) {
                             if (response.invites.isNotEmpty()) {
                                 item { showOrDivider() }
@@ -156,7 +168,6 @@ fun CreateOrgScreen(
                                 CreateOrgForm(
                                     viewModel,
                                     orgNameInput,
-                                    domainInput,
                                     phoneInput,
                                     fullDomain.value.orEmpty(),
                                     domainError.value.orEmpty()
@@ -181,39 +192,32 @@ fun CreateOrgScreen(
 }
 
 /**
- * Organisation name, domain and phone fields with the create button. The domain is typed as a name:
- * the view model turns spaces into hyphens and shows the full address under the field.
+ * Organisation name, phone and time zone fields with the create button. The domain comes from the
+ * name (OrgNameChangeHandler): the view model turns spaces into hyphens and shows the full address
+ * under the field. The time zone starts as the user's own; a tap on it opens the picker.
  */
 @Composable
 fun CreateOrgForm(
     viewModel: OnboardingViewModel,
     orgNameInput: MutableState<String>,
-    domainInput: MutableState<String>,
     phoneInput: MutableState<String>,
     fullDomain: String,
     domainError: String,
 ) {
+    val onOrgNameChange = remember(viewModel) { OrgNameChangeHandler(viewModel, orgNameInput) }
+    val onPhoneChange = remember(viewModel) { TextChangeHandler(viewModel) }
+    val timeZoneOptions = viewModel.timeZones.asFlow().collectAsState(initial = emptyList())
+    val timeZoneKey = viewModel.timezoneText.asFlow().collectAsState(initial = "")
+    val selectedTimeZone = remember { mutableStateOf(TimeZoneOption("", "")) }
+    val showTimeZoneDialog = remember { mutableStateOf(false) }
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Text(text = stringResource(R.string.create_organization), fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = appFontFamily)
         Spacer(modifier = Modifier.height(12.dp))
         SearchTextField(
             value = orgNameInput.value,
-            onValueChange = {
-                orgNameInput.value = it
-                viewModel.setOrgName(it)
-            },
+            onValueChange = onOrgNameChange,
             modifier = Modifier.fillMaxWidth().height(40.dp),
             placeholderContent = { Text(text = stringResource(R.string.organization_name)) }
-        )
-        Spacer(modifier = Modifier.height(12.dp))
-        SearchTextField(
-            value = domainInput.value,
-            onValueChange = {
-                domainInput.value = it
-                viewModel.updateDomainName(it)
-            },
-            modifier = Modifier.fillMaxWidth().height(40.dp),
-            placeholderContent = { Text(text = stringResource(R.string.organization_domain)) }
         )
         Text(text = fullDomain, fontSize = 12.sp, fontFamily = appFontFamily, modifier = Modifier.padding(top = 4.dp))
         // The view model fills this when the domain is empty or already taken.
@@ -225,11 +229,29 @@ fun CreateOrgForm(
             value = phoneInput.value,
             onValueChange = {
                 phoneInput.value = it
-                viewModel.setPhoneNumber(it)
+                onPhoneChange(it)
             },
             modifier = Modifier.fillMaxWidth().height(40.dp),
             placeholderContent = { Text(text = stringResource(R.string.phone_number)) }
         )
+        Spacer(modifier = Modifier.height(12.dp))
+        Text(text = stringResource(R.string.select_time_zone), fontSize = 12.sp, fontFamily = appFontFamily)
+        // The chosen zone's name, or its key while the list has no such zone.
+        Text(
+            text = timeZoneOptions.value?.firstOrNull { it.key == timeZoneKey.value }?.displayName ?: timeZoneKey.value.orEmpty(),
+            modifier = Modifier.fillMaxWidth().clickable { showTimeZoneDialog.value = true }.padding(vertical = 8.dp),
+            fontSize = 14.sp,
+            fontFamily = appFontFamily
+        )
+        if (showTimeZoneDialog.value) {
+            TimeZonePicker(
+                Modifier,
+                selectedTimeZone.value,
+                timeZoneOptions.value,
+                remember(viewModel) { TimeZoneSelectHandler(viewModel, selectedTimeZone, showTimeZoneDialog) },
+                { showTimeZoneDialog.value = false }
+            )
+        }
         // The availability check's own message (a refused check or no network).
         val orgErrorText = viewModel._orgErrorText.asFlow().collectAsState(initial = null)
         if (!orgErrorText.value.isNullOrEmpty()) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.onboarding2.showOrgNameCount
+import app.onboarding2.showGreeting
 import com.zoho.common.model.onboardingresponse.OnBoardingResponse
 
 /**
@@ -23,7 +23,7 @@ class InviteHeaderItem(
         // Null, not zero, while the response or its invite list is absent.
         val membersCount = responseState.value?.invites?.size
         val invites = responseState.value?.invites
-        showOrgNameCount(user?.displayName, membersCount)
+        showGreeting(user?.displayName, membersCount)
         // The spacer is left out only when the invite list is present and empty
         if (invites?.size != 0) {
             Spacer(modifier = Modifier.height(16.dp))

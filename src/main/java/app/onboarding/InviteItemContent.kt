@@ -32,8 +32,8 @@ class InviteItemContent(
             }
         }
         showInviteCard(
-            invites = invite,
-            onClick = actionOnClick
+            invite = invite,
+            joinNewOrg = actionOnClick
         )
     }
 }

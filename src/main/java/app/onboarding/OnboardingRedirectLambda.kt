@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
-import app.contract.ui.showToast
+import app.contract.ui4.showToast
 import app.dashboard.OnboardingViewModel
 import app.resources.AppResources
 import com.zoho.contracts.R

@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,24 +29,21 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.asFlow
 import androidx.navigation.NavHostController
 import app.dashboard.OnboardingViewModel
+import app.dashboard.TimeZoneLoadLambda
 import app.onboarding2.showCloseIcon
-import app.onboarding2.showGreeting
-import app.onboarding2.showInviteCard
 import app.onboarding2.showOrDivider
 import app.onboarding2.showStatusScreen
 import com.zoho.common.model.onboardingresponse.OnBoardingResponse
 import com.zoho.contracts.R
 
 /**
- * The greeting and one card per invite of the onboarding data. Joining sends the invite's domain;
- * its name is what the main screen shows afterwards.
+ * The invites list of the onboarding data: its header (InviteHeaderItem) and one card per invite
+ * (InviteItemContent). Joining sends the invite's domain; its name is what the main screen shows
+ * afterwards.
  */
-fun LazyListScope.inviteItems(response: OnBoardingResponse, viewModel: OnboardingViewModel) {
-    item { showGreeting(response.user.displayName, response.invites.size) }
-    items(response.invites.size) { index ->
-        val invite = response.invites[index]
-        showInviteCard(invite) { orgName, _ -> viewModel.joinOrganization(invite.domain, orgName) }
-    }
+fun LazyListScope.inviteItems(response: MutableState<OnBoardingResponse?>, viewModel: OnboardingViewModel) {
+    item { InviteHeaderItem(response)(this) }
+    items(response.value?.invites?.size ?: 0) { index -> InviteItemContent(viewModel, response)(this, index) }
 }
 
 /**
@@ -59,7 +57,7 @@ fun JoinOrgScreen(
     inviteUrl: String?,
     onCancelInviteFlow: () -> Unit
 ) {
-    val onBoardingResponse = viewModel.getSearchResults().collectAsState(initial = null)
+    val onBoardingResponse = remember { mutableStateOf<OnBoardingResponse?>(null) }
     val loadFailed = viewModel.errorFlow.collectAsState()
     val errorScreenData = viewModel.getErrorScreenData().asFlow().collectAsState(initial = null)
     val domainErrorScreen = viewModel.domainErrorScreen.asFlow().collectAsState(initial = null)
@@ -68,7 +66,10 @@ fun JoinOrgScreen(
     val context = LocalContext.current
 
     LaunchedEffect(Unit) {
-        viewModel.loadOnboardingData()
+        TimeZoneLoadLambda(viewModel)()
+    }
+    LaunchedEffect(Unit) {
+        viewModel.getSearchResults().collect { onBoardingResponse.value = it }
     }
     // "" and the literal "null" carry no link.
     LaunchedEffect(inviteUrl) {
@@ -92,7 +93,7 @@ fun JoinOrgScreen(
                         showCloseIcon(onCancelInviteFlow)
                     }
                 }
-                inviteItems(response, viewModel)
+                inviteItems(onBoardingResponse, viewModel)
                 if (response.canCreateOrg) {
                     item { showOrDivider() }
                     item {
@@ -116,7 +117,6 @@ fun OrgCreationScreen(viewModel: OnboardingViewModel, navController: NavHostCont
     val domainError = viewModel.domainError.asFlow().collectAsState(initial = "")
     val isRequestRunning = viewModel.domainFlagFlow.collectAsState()
     val orgNameInput = remember { mutableStateOf("") }
-    val domainInput = remember { mutableStateOf("") }
     val phoneInput = remember { mutableStateOf("") }
 
     Box(modifier = Modifier.fillMaxSize().background(Color.White)) {
@@ -129,7 +129,7 @@ fun OrgCreationScreen(viewModel: OnboardingViewModel, navController: NavHostCont
                     }
                 }
             }
-            item { CreateOrgForm(viewModel, orgNameInput, domainInput, phoneInput, fullDomain.value.orEmpty(), domainError.value.orEmpty()) }
+            item { CreateOrgForm(viewModel, orgNameInput, phoneInput, fullDomain.value.orEmpty(), domainError.value.orEmpty()) }
         }
         if (isRequestRunning.value) {
             CircularProgressIndicator(color = colorResource(2131099795), modifier = Modifier.align(Alignment.Center))

@@ -2,7 +2,7 @@ package app.onboarding
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.contract.ui.showToast
+import app.contract.ui4.showToast
 import app.resources.AppResources
 import com.zoho.contracts.R
 

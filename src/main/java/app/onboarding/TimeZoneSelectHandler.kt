@@ -14,7 +14,7 @@ class TimeZoneSelectHandler(
      */
     override fun invoke(option: TimeZoneOption) {
         selectedTimeZone.value = option
-        viewModel.timezoneText.k(option.key)
+        viewModel.timezoneText.value = option.key
         showTimeZoneDialog.value = false
     }
 }

@@ -210,7 +210,7 @@ fun showInviteCard(invite: Invite?, joinNewOrg: (String, String) -> Unit)
             }
 
             Button(
-                onClick = { joinNewOrg(invite.orgname, invite.email) },
+                onClick = { joinNewOrg(invite.domain, invite.orgname) },
                 modifier = Modifier.fillMaxHeight().padding(0.dp),
                 shape = RoundedCornerShape(0.dp, 4.dp, 4.dp, 0.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131099795))

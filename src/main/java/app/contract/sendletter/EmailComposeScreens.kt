@@ -498,24 +498,14 @@ fun ComposeEmailForm(
                     handleDropDown = { showSubjectField.value = true },
                     trailingIconOnClick = { showSubjectField.value = !showSubjectField.value },
                 )
-                // The dropdown lists only the currently selected option.
+                // The dropdown lists every attachment option; a tap selects one, closes the
+                // dropdown and reports it to the caller.
                 if (showSubjectField.value) {
                     Surface(
                         modifier = Modifier.shadow(4.dp),
                         color = Color.White
                     ) {
-                        Text(
-                            text = selectedAttachment.value.displayName,
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .clickable {
-                                    // Reports the current option to the caller, then closes the
-                                    // dropdown.
-                                    updateAttachmentSelection(selectedAttachment.value)
-                                    showSubjectField.value = false
-                                }
-                                .padding(16.dp)
-                        )
+                        LazyColumn(content = AttachmentOptionsListBuilder(updateAttachmentSelection, selectedAttachment, showSubjectField))
                     }
                 }
             }

@@ -9,3 +9,6 @@ import android.widget.Toast
 fun showToast(context: Context, message: String, length: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(context.applicationContext, message, length).show()
 }
+
+/** The same toast, called on the context. */
+fun Context.showToast(message: String) = showToast(this, message)

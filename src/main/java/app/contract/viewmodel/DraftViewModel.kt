@@ -9,7 +9,7 @@ import coil.ImageLoader
 import com.zoho.common.model.emailUserModel.EmailUser
 import com.zoho.contract.fragment.contractdetail.sendLetter.model.AttachmentOption
 import errorhandling.ErrorViewModel
-import contract.status.StatusFilters
+import app.contract.options.StatusFilters
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 

@@ -35,7 +35,7 @@ import support.attachments.LaunchPickerAction
 import support.attachments.PermissionCheckAction
 import support.attachments.ResetFlagAction
 import support.attachments.SetTextAction
-import support.attachments.SettingsComposables
+import support.attachments.SupportComposables
 import support.attachments.StringIgnorer
 import support.attachments.TextStateSetter
 import support.attachments.TextStateUpdater
@@ -89,12 +89,12 @@ class SupportFormContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp)
-                        .clickable(onClick = remember { ToggleAction(checkedState) }),
+                        .clickable(onClick = remember { ToggleAction(checkedState) }::invoke),
                     onValueChange = remember { StringIgnorer() },
                     enabled = false,
                     readOnly = true,
                     label = { TitleTextA(stateData = captionState) },
-                    trailingIcon = SettingsComposables.imageContent
+                    trailingIcon = SupportComposables.imageContent
                 )
                 // Menu visibility follows checkedState alone. Dismissing hands checkedState to
                 // ResetFlagAction.
@@ -102,7 +102,7 @@ class SupportFormContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 16.dp, end = 16.dp),
-                    expanded = checkedState.value, onDismissRequest = remember { ResetFlagAction(checkedState) }
+                    expanded = checkedState.value, onDismissRequest = remember { ResetFlagAction(checkedState) }::invoke
                 ) {
                     // An empty suggestions list gives an empty menu. Duplicate strings each get
                     // their own row.
@@ -113,7 +113,7 @@ class SupportFormContent(
                         // The check mark uses plain string equality with the current title.
                         // Duplicate suggestions that match are all checked.
                         DropdownMenuItem(
-                            onClick = option, content = {
+                            onClick = option::invoke, content = {
                                 Text(
                                     text = suggestion,
                                     fontSize = 16.sp,
@@ -189,7 +189,7 @@ class SupportFormContent(
                         // Keyed on all four inputs, so a new context or launcher rebuilds the
                         // action instead of keeping stale ones.
                         PermissionCheckAction(permissions, pickFilesLauncher, requestPermissionLauncher, context)
-                    })
+                    }::invoke)
             )
 
             // Goes through LaunchPickerAction with only pickFilesLauncher, so this icon sends no
@@ -200,8 +200,30 @@ class SupportFormContent(
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .size(18.dp)
-                    .clickable(onClick = remember(pickFilesLauncher) { LaunchPickerAction(pickFilesLauncher) })
+                    .clickable(onClick = remember(pickFilesLauncher) { LaunchPickerAction(pickFilesLauncher) }::invoke)
             )
         }
     }
 }
+
+/**
+ * A form field's label: the text held in the state, at 16sp in the secondary text colour.
+ */
+@Composable
+fun TitleTextA(stateData: MutableState<String>) {
+    Text(
+        text = stateData.value,
+        color = colorResource(2131099677),
+        fontSize = 16.sp,
+        fontStyle = FontStyle.Normal,
+        fontFamily = appFontFamily
+    )
+}
+
+/** The description field's label, drawn as TitleTextA draws it. */
+@Composable
+fun TitleTextB(stateData: MutableState<String>) = TitleTextA(stateData)
+
+/** The third field's label, drawn as TitleTextA draws it. */
+@Composable
+fun TitleTextC(stateData: MutableState<String>) = TitleTextA(stateData)

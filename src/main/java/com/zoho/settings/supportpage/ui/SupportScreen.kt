@@ -55,6 +55,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.compose.runtime.currentComposer
 import support.attachments.ActivityResultHandler
+import support.attachments.AttachmentRow
+import androidx.compose.material3.TextButton
 import support.attachments.InjectableActivity
 import support.attachments.UriPickResultHandler
 import androidx.compose.ui.text.font.FontWeight
@@ -118,6 +120,9 @@ class SupportScreen : InjectableActivity() {
         val screenOption1 = remember { mutableStateOf("") }
         val screenOption2 = remember { mutableStateOf("") }
         val screenOption3 = remember { mutableStateOf("") }
+        // The form's title menu is open, and its third text.
+        val showOptions = remember { mutableStateOf(false) }
+        val message = remember { mutableStateOf("") }
 
         val context = LocalContext.current
         val errorMessage = remember { mutableStateOf<String?>(null) }
@@ -198,37 +203,31 @@ class SupportScreen : InjectableActivity() {
             LazyColumn(
                 modifier = Modifier.padding(it)
             ) {
+                // The report form: its title (one of the page's options), two texts and the
+                // attach icons; then the picked files, each with its remove icon.
                 item {
-                    Column(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(16.dp)
-                    ) {
-                        Text(text = screenOption1.value, fontSize = 16.sp)
-                        options.value.forEach { option ->
-                            Text(text = option, modifier = Modifier.padding(8.dp).clickable {
-                                // Sends the mail to support, its subject the type of this page
-                                startActivity(
-                                    Intent.createChooser(
-                                        Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@app.example"))
-                                            .putExtra(Intent.EXTRA_SUBJECT, screenType),
-                                        null
-                                    )
-                                )
-                            }, fontSize = 14.sp)
-                        }
-                        Text(
-                            text = screenOption2.value,
-                            modifier = Modifier
-                                .padding(8.dp)
-                                .clickable {
-                                    // Tapping first asks for the media permissions. The file
-                                    // picker only follows from the permission result callback.
-                                    multiplePermissionResultLauncher.launch(mediaPermission)
-                                },
-                            fontSize = 14.sp
-                        )
-                        Text(text = screenOption3.value, fontSize = 14.sp)
+                    with(SupportFormContent(
+                        screenTitle, showOptions, screenOption1, options, screenDescription, screenOption2,
+                        message, screenOption3, mediaPermission, context, launcherMultiplePermissions,
+                        multiplePermissionResultLauncher
+                    )) { invoke() }
+                }
+                item { with(ProblemCountItem(viewModel)) { invoke() } }
+                items(viewModel.items.size) { index -> AttachmentRow(viewModel.items, context, viewModel)(this, index) }
+                item { with(PrivacyPolicyItem(navController)) { invoke() } }
+                item {
+                    TextButton(onClick = {
+                        // The report goes to support by mail: the title as its subject, the two
+                        // texts as its body and the picked files attached.
+                        val mail = Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*")
+                            .putExtra(Intent.EXTRA_EMAIL, arrayOf("support@app.example"))
+                            .putExtra(Intent.EXTRA_SUBJECT, screenTitle.value)
+                            .putExtra(Intent.EXTRA_TEXT, listOf(screenDescription.value, message.value).filter { it.isNotBlank() }.joinToString("\n\n"))
+                            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(viewModel.items))
+                            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        startActivity(Intent.createChooser(mail, null))
+                    }, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                        Text(text = stringResource(R.string.support_send))
                     }
                 }
             }

@@ -1,4 +1,4 @@
-package contract.status
+package app.contract.options
 
 import com.zoho.contract.fragment.contractdetail.sendLetter.model.AttachmentOption
 

@@ -3,7 +3,7 @@ package support.attachments
 /**
  * Ignores the string it receives. It is a no-op (String) -> Unit callback.
  */
-class NoOpStringListener : (String) -> Unit {
+class StringIgnorer : (String) -> Unit {
     override fun invoke(it: String) {
 
     }
