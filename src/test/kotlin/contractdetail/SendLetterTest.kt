@@ -1,6 +1,9 @@
 package contractdetail
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
@@ -55,6 +59,7 @@ class SendLetterTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     fun amendmentLetterWithTheDocumentReachesTheServer() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
         val amendment = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1002" }
@@ -75,7 +80,7 @@ class SendLetterTest {
         viewModel.attachmentsFlow.value = listOf(contact)
         compose.onNodeWithText("Subject").performTextInput("Amendment to the Initech Office Supplies Purchase")
         // The attachment menu lists both options; the document is chosen.
-        compose.onNodeWithText("Letter only").performClick()
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Letter only"))).performClick()
         compose.onNodeWithText("Letter and document").performClick()
         compose.onNodeWithContentDescription("Send").performClick()
         waitFor { viewModel.errorMessage.value != null }

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import auth.session2.AuthState
@@ -86,9 +87,10 @@ class JoinOrganizationTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Northwind Legal").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Organization name").performTextInput("Acme Legal")
         compose.onNodeWithText("Phone number").performTextInput("+44 20 7946 0000")
-        compose.onNodeWithText("(GMT +00:00) Greenwich Mean Time").performClick()
+        compose.onNodeWithText("(GMT +00:00) Greenwich Mean Time").performScrollTo().performClick()
         compose.onNodeWithText("(GMT +01:00) Central European Time").performClick()
-        compose.onNodeWithText("CREATE ORGANIZATION").performClick()
+        compose.onNodeWithText("(GMT +01:00) Central European Time").assertExists()
+        compose.onNodeWithText("CREATE ORGANIZATION").performScrollTo().performClick()
         waitFor { orgOf("71000005") != null }
 
         assertEquals("acme-legal", orgOf("71000005"))

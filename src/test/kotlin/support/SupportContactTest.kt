@@ -9,7 +9,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
@@ -59,6 +64,7 @@ class SupportContactTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     fun sendsTheReportWithItsTitleAndAttachment() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
         startSignedIn(app, server)
@@ -89,8 +95,11 @@ class SupportContactTest {
         val uri = FileProvider.getUriForFile(app, "com.zoho.contracts.provider", file)
         val pick = shadowOf(support).nextStartedActivityForResult
         shadowOf(support).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
-        compose.onNodeWithText("crash.png").assertExists()
-        compose.onNodeWithText("Send").performScrollTo().performClick()
+        // The picked file is listed under the form, and the send button below it.
+        val form = compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        form.performScrollToNode(hasText("crash.png"))
+        form.performScrollToNode(hasText("Send"))
+        compose.onNodeWithText("Send").performClick()
 
         val chooser = shadowOf(support).nextStartedActivity
         val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!

@@ -53,6 +53,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dashboard.OnboardingViewModel
 import app.dashboard.TimeZoneLoadLambda
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.zoho.common.model.onboardingresponse.OnBoardingResponse
 import androidx.lifecycle.asFlow
 import app.filter.FilterItem
@@ -97,7 +99,8 @@ fun CreateOrgScreen(
     // Keyed on Unit, so the time zones and then the onboarding data are asked for once per
     // composition of this screen.
     LaunchedEffect(Unit) {
-        TimeZoneLoadLambda(viewModel)()
+        // On the view model's scope: the load writes its live data on the main thread.
+        viewModel.viewModelScope.launch { TimeZoneLoadLambda(viewModel)() }
     }
     LaunchedEffect(Unit) {
         viewModel.getSearchResults().collect { onBoardingResponse.value = it }
@@ -239,9 +242,14 @@ fun CreateOrgForm(
         // The chosen zone's name, or its key while the list has no such zone.
         Text(
             text = timeZoneOptions.value?.firstOrNull { it.key == timeZoneKey.value }?.displayName ?: timeZoneKey.value.orEmpty(),
-            modifier = Modifier.fillMaxWidth().clickable { showTimeZoneDialog.value = true }.padding(vertical = 8.dp),
-            fontSize = 14.sp,
-            fontFamily = appFontFamily
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable {
+                    showTimeZoneDialog.value = true
+                }
+                .padding(vertical = 8.dp),
+            fontFamily = appFontFamily,
+            fontSize = 14.sp
         )
         if (showTimeZoneDialog.value) {
             TimeZonePicker(

@@ -30,6 +30,8 @@ import androidx.lifecycle.asFlow
 import androidx.navigation.NavHostController
 import app.dashboard.OnboardingViewModel
 import app.dashboard.TimeZoneLoadLambda
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.onboarding2.showCloseIcon
 import app.onboarding2.showOrDivider
 import app.onboarding2.showStatusScreen
@@ -66,7 +68,8 @@ fun JoinOrgScreen(
     val context = LocalContext.current
 
     LaunchedEffect(Unit) {
-        TimeZoneLoadLambda(viewModel)()
+        // On the view model's scope: the load writes its live data on the main thread.
+        viewModel.viewModelScope.launch { TimeZoneLoadLambda(viewModel)() }
     }
     LaunchedEffect(Unit) {
         viewModel.getSearchResults().collect { onBoardingResponse.value = it }

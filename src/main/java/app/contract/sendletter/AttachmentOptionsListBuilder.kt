@@ -31,7 +31,7 @@ class AttachmentOptionsListBuilder(
         lazyListScope.items(
             size,
             null,
-            keyFunction
+            keyFunction,
         ) { index ->
             AttachmentOptionRow(attachments[index], selectionState, previewState, onSelect)
         }

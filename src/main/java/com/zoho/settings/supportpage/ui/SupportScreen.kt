@@ -225,7 +225,12 @@ class SupportScreen : InjectableActivity() {
                             .putExtra(Intent.EXTRA_TEXT, listOf(screenDescription.value, message.value).filter { it.isNotBlank() }.joinToString("\n\n"))
                             .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(viewModel.items))
                             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                        startActivity(Intent.createChooser(mail, null))
+                        startActivity(
+                            Intent.createChooser(
+                                mail,
+                                null
+                            )
+                        )
                     }, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                         Text(text = stringResource(R.string.support_send))
                     }
