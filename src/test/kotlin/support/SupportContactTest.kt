@@ -3,7 +3,10 @@ package support
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Environment
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.provider.OpenableColumns
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -15,7 +18,6 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
-import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import app.di3.ContractsAppModule
@@ -89,10 +91,8 @@ class SupportContactTest {
         compose.onNodeWithText("The app crashes").performClick()
         compose.onNodeWithText("Subject").performTextInput("Crash on start")
         compose.onNodeWithContentDescription("Attach image from gallery").performClick()
-        val file = java.io.File(Environment.getExternalStorageDirectory(), "Download/crash.png")
-        file.parentFile!!.mkdirs()
-        file.writeBytes(ByteArray(2048))
-        val uri = FileProvider.getUriForFile(app, "com.zoho.contracts.provider", file)
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
+        val uri = Uri.parse("content://picked.files/crash.png")
         val pick = shadowOf(support).nextStartedActivityForResult
         shadowOf(support).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
         // The picked file is listed under the form, and the send button below it.
@@ -109,4 +109,15 @@ class SupportContactTest {
         assertEquals("Crash on start", mail.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals(listOf(uri), mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java))
     }
+}
+
+/** What the file picker hands back: a provider that names its one image and its size. */
+class PickedFiles : ContentProvider() {
+    override fun onCreate() = true
+    override fun getType(uri: Uri) = "image/png"
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, 2048)) }
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
