@@ -1,10 +1,23 @@
 package support
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.provider.OpenableColumns
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import app.di3.ContractsAppModule
@@ -22,13 +35,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
 /**
  * J39: "Support" in the main screen's drawer opens the contact page; the support address leads to
- * the type pages, and an option of the problem page sends the mail to support with that type.
+ * the type pages, whose report form takes a title (one of the page's options), a subject and a
+ * picked file, and sends the report to support by mail.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportContactTest {
@@ -51,7 +66,8 @@ class SupportContactTest {
     }
 
     @Test
-    fun sendsTheMailWithTheChosenType() {
+    @Config(qualifiers = "h1000dp")
+    fun sendsTheReportWithItsTitleAndAttachment() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
         startSignedIn(app, server)
         for (i in 0 until 500) {
@@ -70,12 +86,38 @@ class SupportContactTest {
         val support = Robolectric.buildActivity(SupportScreen::class.java, opened).setup().get()
         compose.onNodeWithText("support@app.example").performClick()
         compose.onNodeWithText("Problem").performClick()
+        // The title menu offers the page's options.
+        compose.onNodeWithText("Report a problem").performClick()
         compose.onNodeWithText("The app crashes").performClick()
+        compose.onNodeWithText("Subject").performTextInput("Crash on start")
+        compose.onNodeWithContentDescription("Attach image from gallery").performClick()
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
+        val uri = Uri.parse("content://picked.files/crash.png")
+        val pick = shadowOf(support).nextStartedActivityForResult
+        shadowOf(support).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        // The picked file is listed under the form, and the send button below it.
+        val form = compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        form.performScrollToNode(hasText("crash.png"))
+        form.performScrollToNode(hasText("Send"))
+        compose.onNodeWithText("Send").performClick()
 
         val chooser = shadowOf(support).nextStartedActivity
         val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("mailto:support@app.example", mail.dataString)
-        assertEquals("PROBLEMSCREEN", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
+        assertEquals("support@app.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertEquals("The app crashes", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("Crash on start", mail.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(listOf(uri), mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java))
     }
+}
+
+/** What the file picker hands back: a provider that names its one image and its size. */
+class PickedFiles : ContentProvider() {
+    override fun onCreate() = true
+    override fun getType(uri: Uri) = "image/png"
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, 2048)) }
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
