@@ -1,6 +1,7 @@
 // Stand-in for the analytics SDK ("zennonix") context provider: holds the application context, the
-// current activity (kept by LifeCycleActivityCallbacks), the device/user trackers, the app-state
-// listeners and the stored tracking status. Only the members the application calls.
+// current activity (kept by LifeCycleActivityCallbacks), the modules' lifecycle hooks, the device/user
+// trackers, the app-state listeners, the core's settings and the stored tracking status. Only the members
+// the application calls.
 package provider
 
 import android.app.Activity
@@ -23,6 +24,18 @@ object AppContextProvider {
     private fun preferences(): SharedPreferences =
         requireNotNull(appContext) { "AppContextProvider.appContext is not set" }
             .getSharedPreferences("zennonix_core", Context.MODE_PRIVATE)
+
+    /** The core's settings store (the tracking switches the analytics server sets, and the user's choice). */
+    fun corePreferences(): SharedPreferences = preferences()
+
+    /** The lifecycle hooks the started modules handed the core (see ZennonixModule.A). */
+    class LifecycleHooks {
+        val activityCallbacks = java.util.concurrent.CopyOnWriteArraySet<app.callbacks.ActivityCallback>()
+        val fragmentCallbacks = java.util.concurrent.CopyOnWriteArraySet<app.callbacks.FragmentCallback>()
+        val resultCallbacks = java.util.concurrent.CopyOnWriteArraySet<app.callbacks.ResultCallback>()
+    }
+
+    val lifecycleHooks = LifecycleHooks()
 
     /** The resumed activity if there is one, else the application context. */
     fun currentContext(): Context =

@@ -5,6 +5,7 @@ import zennonix.crash.ThrowableHandler;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.Dispatchers;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class CrashReporter implements ThrowableHandler
 {
 	@Override
-	public Object handle(Throwable throwable, ContinuationHandle continuation)
+	public Object handle(Throwable throwable, Continuation<? super Unit> continuation)
 	{
 		// Reports the throwable on the IO dispatcher
 		Object result = BuildersKt.withContext(Dispatchers.getIO(), new ReportCoroutine(throwable, null), continuation);

@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
 internal class ScreenTracker {
     val screensById = ConcurrentHashMap<Long, ScreenEvent>()
     val screensByName = ConcurrentHashMap<String, ScreenEvent>()
-    private var lastScreen = ""
+    var currentScreen = ""
 
     companion object {
         fun createScreen(startTime: Long, screenName: String): ScreenEvent {
@@ -24,7 +24,7 @@ internal class ScreenTracker {
                 // screen ends.
                 AnalyticsHolder.tracker.prepare()
                 it.serviceProvider = f_2.j(AppContextProvider.getContext())
-                it.orientation = d_2.a_2.g().a
+                it.orientation = d_2.a_2.g().value
                 it.batteryIn = d_2.a_2.a()
                 it.edge = d_2.a_2.b()
                 it.networkStatus = d_2.a_2.f()

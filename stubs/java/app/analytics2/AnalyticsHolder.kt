@@ -1,22 +1,35 @@
-// Stand-in for the analytics SDK ("zennonix") core's analytics module holder: the module that
-// takes recorded engagements (custom events, screens) and queues them for sending. Only the
-// members the application calls.
+// Stand-in for the analytics SDK ("zennonix") core's analytics settings and engagement intake: whether
+// activity and session screens are tracked, the analytics module, and the tracker the screen tracker
+// hands finished screens to. Only the members the application calls.
 package app.analytics2
 
 import app.engagement.AnalyticsEvent
-import java.util.concurrent.CopyOnWriteArrayList
+import com.zoho.zennonix.analytics.AnalyticsModuleImpl
+import com.zoho.zennonix.core.d_2
 
 object AnalyticsHolder {
 
-    class AnalyticsModule {
-        /** Engagements recorded since start, oldest first, waiting to be sent. */
-        val pending = CopyOnWriteArrayList<AnalyticsEvent>()
+    /** Screens of fragments are tracked (the SDK's default). */
+    @JvmField
+    var activityTrackingEnabled = true
 
-        /** Records one engagement. */
-        fun k(engagement: AnalyticsEvent) {
-            pending.add(engagement)
+    /** Screens of activities are tracked (the SDK's default). */
+    @JvmField
+    var sessionTrackingEnabled = true
+
+    internal val analyticsModule: AnalyticsModuleImpl get() = AnalyticsModuleImpl
+
+    /** Takes engagements for the analytics module, with the device state read just before. */
+    object Tracker {
+        /** Reads the device state (battery) the next readings report. */
+        fun prepare() {
+            d_2.a_2.a()
+        }
+
+        fun addEngagement(engagement: AnalyticsEvent) {
+            AnalyticsModuleImpl.trackEngagement(engagement)
         }
     }
 
-    val analyticsModule = AnalyticsModule()
+    val tracker = Tracker
 }

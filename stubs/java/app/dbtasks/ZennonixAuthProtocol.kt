@@ -20,34 +20,54 @@ import zennonix.api.ApiRequest
 import zennonix.api.ApiRequest.ApiRequestBuilder
 import zennonix.api.Fetcher
 import zennonix.api.SyncResult
+import zennonix.api.SyncSource
+import zennonix.crash.PreFetchedRequestLambda
 
 internal class ZennonixAuthProtocol(
     private val deviceManager: ZennonixDeviceManager,
     private val userManager: ZennonixUserManager
-) {
+) : SyncSource {
     private val fetcher = HttpFetcher()
 
-    suspend fun runSyncFlow(
-        deviceRowId: Int,
-        userRowId: Int,
-        call: suspend (Fetcher, String, DeviceInfo, ZennonixUserInfo?) -> ZennonixResponse<*>?
+    /** Runs the call with a bearer token for the device (and user, -1 for none); its answer gives the outcome. */
+    override suspend fun runSyncFlow(
+        deviceInfoId: Int,
+        userId: Int,
+        block: suspend (Fetcher, String, DeviceInfo, ZennonixUserInfo?) -> Any?
     ): SyncResult {
-        val device = deviceManager.getDevice(deviceRowId)
-            ?: return SyncResult(false, JSONObject(), SyncResult.Error.SERVER)
-        val user = if (userRowId == -1) null else userManager.findUserByRow(userRowId)
+        val device = deviceManager.getDevice(deviceInfoId)
+            ?: return SyncResult(false, JSONObject(), SyncResult.ErrorType.SERVER)
+        val user = if (userId == -1) null else userManager.findUserByRow(userId)
         return try {
-            val tokenRequest = ApiRequestBuilder("/sdk/api/zennonix/v1/app/bearertoken")
-                .setHeaders(hashMapOf("mapid" to device.mapId, "apid" to device.apId)).build()
-            val token = (fetcher.fetch(tokenRequest, false)?.body as? JSONObject)?.optString("token")
-                ?: return SyncResult(false, JSONObject(), SyncResult.Error.SERVER)
-            val response = call(fetcher, token, device, user)
+            val token = bearerToken(device)
+                ?: return SyncResult(false, JSONObject(), SyncResult.ErrorType.SERVER)
+            val response = block(fetcher, token, device, user) as? ZennonixResponse<*>
             val body = response?.body as? JSONObject ?: JSONObject()
-            SyncResult(response?.isSuccess == true, body, if (response?.isSuccess == true) SyncResult.Error.NONE else SyncResult.Error.SERVER)
+            when {
+                response?.isSuccess == true -> SyncResult(true, body, SyncResult.ErrorType.SUCCESS)
+                response?.code == 429 -> SyncResult(false, body, SyncResult.ErrorType.URL_THROTTLING_ERROR)
+                else -> SyncResult(false, body, SyncResult.ErrorType.SERVER)
+            }
         } catch (e: UnknownHostException) {
-            SyncResult(false, JSONObject(), SyncResult.Error.UNKNOWN_HOST)
+            SyncResult(false, JSONObject(), SyncResult.ErrorType.UNKNOWN_HOST)
         } catch (e: IOException) {
-            SyncResult(false, JSONObject(), SyncResult.Error.NETWORK)
+            SyncResult(false, JSONObject(), SyncResult.ErrorType.NETWORK)
         }
+    }
+
+    /** Runs the call with a bearer token for the device (and user); gives the call's result, null when there is no token. */
+    override suspend fun <T> runSyncPlain(deviceInfoId: Int, userId: Int, block: PreFetchedRequestLambda<T>): T? {
+        val device = deviceManager.getDevice(deviceInfoId) ?: return null
+        val user = if (userId == -1) null else userManager.findUserByRow(userId)
+        val token = bearerToken(device) ?: return null
+        return block(fetcher, token, device, user)
+    }
+
+    /** The analytics server's bearer token for the app on this device. */
+    private suspend fun bearerToken(device: DeviceInfo): String? {
+        val tokenRequest = ApiRequestBuilder("/sdk/api/zennonix/v1/app/bearertoken")
+            .setHeaders(hashMapOf("mapid" to device.mapId, "apid" to device.apId)).build()
+        return (fetcher.fetch(tokenRequest, false)?.body as? JSONObject)?.optString("token")
     }
 
     /** Sends a request to the analytics server: a POST with its text body or its file as multipart. */

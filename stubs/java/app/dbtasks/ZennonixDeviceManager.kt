@@ -8,7 +8,7 @@ import com.zoho.zennonix.core.ZennonixResourceProcessor
 import com.zoho.zennonix.core.f_2
 import java.util.UUID
 
-class ZennonixDeviceManager(private val context: Context) {
+class ZennonixDeviceManager(private val context: Context) : app.analytics.tracker.TrackerApi {
     private val prefs get() = context.getSharedPreferences("zennonix_device", Context.MODE_PRIVATE)
 
     /** Row of this device's record, -1 when none was created yet. */
@@ -19,6 +19,10 @@ class ZennonixDeviceManager(private val context: Context) {
         prefs.edit().putInt("rowId", 1).putString("anonId", UUID.randomUUID().toString()).apply()
         return getDevice(1)
     }
+
+    override fun getDeviceId(): Int = getDeviceRowId()
+
+    override suspend fun fetchDeviceInfo(): DeviceInfo? = getDevice(getDeviceRowId()) ?: createDevice()
 
     /** The device record with this row, or null. */
     fun getDevice(rowId: Int): DeviceInfo? {

@@ -16,8 +16,8 @@ class ApiRequest(
     class FilePart(val fileParamName: String, val fileName: String, val mimeType: String, val file: File)
 
     class ApiRequestBuilder(private val path: String) {
-        private var headers: Map<String, String> = emptyMap()
-        private var queryParams: Map<String, String> = emptyMap()
+        var headers: Map<String, String> = emptyMap()
+        var queryParams: Map<String, String> = emptyMap()
         private var body: String? = null
         private var filePart: FilePart? = null
 

@@ -4,6 +4,19 @@ package zennonix.api
 
 import org.json.JSONObject
 
-class SyncResult(val isSuccess: Boolean, val response: JSONObject, val error: Error) {
-    enum class Error { NONE, UNKNOWN_HOST, NETWORK, SERVER }
+class SyncResult(response: JSONObject?) {
+    val response: JSONObject = response ?: JSONObject()
+    var success = false
+    var errorType = ErrorType.UNKNOWN_FAILURE
+
+    constructor(success: Boolean, response: JSONObject?, errorType: ErrorType) : this(response) {
+        this.success = success
+        this.errorType = errorType
+    }
+
+    val isSuccess: Boolean get() = success
+
+    val error: ErrorType get() = errorType
+
+    enum class ErrorType { SUCCESS, UNKNOWN_FAILURE, UNKNOWN_HOST, NETWORK, SERVER, URL_THROTTLING_ERROR }
 }

@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.util.Log
 import app.analytics3.Event
-import app.tracking.TrackerHolder
+import registry.TrackerHolder
 import com.zoho.zennonix.core.d_2
 
 /**
@@ -47,14 +47,14 @@ object EngagementTracker {
                 customProperties = null
                 startTime = System.currentTimeMillis()
                 sessionStartTime = d_2.l
-                screen = screenTracker.screenTracker.screen
+                screen = screenTracker.screenTracker.currentScreen
                 networkStatus = d_2.a_2.f()
                 edge = d_2.a_2.b()
             }
 
             val analyticsModule = AnalyticsHolder.analyticsModule
 
-            analyticsModule.k(trackable)
+            analyticsModule.trackEngagement(trackable)
 
             val viewMessage = "$trackable has been successfully registered."
 

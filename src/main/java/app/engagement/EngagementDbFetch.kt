@@ -6,5 +6,5 @@ class EngagementDbFetch{
     /**
      * Returns every stored row; no filtering by device, user or type happens here.
      */
-    suspend operator fun invoke(db: ZennonixDB):List<EngagementStats> = db.x().getAll()
+    suspend operator fun invoke(db: ZennonixDB): Int = db.x().getAll()
 }

@@ -28,11 +28,11 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.abs
 
 internal class EngagementManagerImpl constructor(
-    private val context: Context,
+    val context: Context,
     private val zennonixDb: Mapper,
     private val zennonixAuthProtocol: SyncSource,
-    private val zennonixDeviceManager: TrackerApi,
-    private val zennonixUserManager: ZennonixService,
+    val deviceManager: TrackerApi,
+    val userManager: ZennonixService,
     private val zennonixDeviceTrackingState: TrackingState,
     private val preferences: SharedPreferences
 ) : EngagementManager {
@@ -47,6 +47,16 @@ internal class EngagementManagerImpl constructor(
     private val engagementMutex = Mutex()
     private val syncMutex = Mutex()
 
+    fun getSyncMutex() = syncMutex
+
+    fun getZennonixDb() = zennonixDb
+
+    fun getSyncRetryLimit() = syncRetryLimit
+
+    fun getRetryCount() = retryCount
+
+    fun getPreferences() = preferences
+
     override suspend fun syncEngagements(force: Boolean) {
         withContext(workerDispatcher) {
             EngagementSync(this@EngagementManagerImpl, force).run()
@@ -57,7 +67,6 @@ internal class EngagementManagerImpl constructor(
         // A null count is treated as nothing pending.
         val count = run(
             zennonixDb, EngagementDbFetch(
-                2
             )
         ) as Int?
         return count != null && count > 0
@@ -163,7 +172,7 @@ internal class EngagementManagerImpl constructor(
         pendingEngagements.forEach { engagement ->
             val json = engagement.toJson() ?: return@forEach
             // Ordinal 2 goes to apis and 3 to screens; ordinals outside 0 to 7 are skipped.
-            when (EnumOrdinals.ordinal(engagement.type)) {
+            when (EnumOrdinals.ordinal(engagement.getType())) {
                 0 -> sessionArray.put(json)
                 1 -> eventArray.put(json)
                 3 -> screenArray.put(json)
@@ -199,7 +208,7 @@ internal class EngagementManagerImpl constructor(
             return
         }
         withContext(workerDispatcher) {
-            EngagementStatsInsert(this@EngagementManagerImpl, modules, payload).run()
+            EngagementStatsInsert(this@EngagementManagerImpl, modules, payload).insert()
         }
     }
 
@@ -217,7 +226,7 @@ internal class EngagementManagerImpl constructor(
                 zennonixAuthProtocol.runSyncFlow(
                     targetVertexId, syncType, EngagementRequestBuilder(
                         data, this
-                    )
+                    )::invoke
                 )
             } catch (e: Throwable) {
                 SyncResult(null).apply {
@@ -237,7 +246,7 @@ internal class EngagementManagerImpl constructor(
             zennonixDb,
             EngagementStatusUpdate(
                 syncResult = result,
-                targetVertexId = targetLookupId
+                entryId = targetLookupId
             )
         )
         return result

@@ -8,7 +8,7 @@ import com.zoho.zennonix.core.d_2
 import com.zoho.zennonix.core.f_2
 import org.json.JSONObject
 
-class EngagementRequestBuilder(private val payload: JSONObject,
+internal class EngagementRequestBuilder(private val payload: JSONObject,
                                private val repository: EngagementManagerImpl) {
     suspend operator fun invoke(apiClient: Fetcher,
                                 token: String,

@@ -5,7 +5,7 @@ import com.zoho.zennonix.core.d_2
 import com.zoho.zennonix.core.f_2
 import org.json.JSONObject
 
-class EngagementStatsInsert(private val repository: EngagementManagerImpl,
+internal class EngagementStatsInsert(private val repository: EngagementManagerImpl,
                             private val type: Int,
                             private val statsJson: JSONObject) {
     suspend fun insert(){
@@ -16,7 +16,7 @@ class EngagementStatsInsert(private val repository: EngagementManagerImpl,
             val deviceInfo = repository.deviceManager.fetchDeviceInfo() ?: return
             deviceId = deviceInfo.rowId
         }
-        var syncId = repository.userManager.getUserState().get()
+        var syncId = repository.userManager.getSyncCounter().get()
         if(syncId == -1){
             val userInfo = repository.userManager.fetchUserInfo()
             // If no user info is found, syncId stays -1 and the row is saved with that value.
@@ -31,7 +31,7 @@ class EngagementStatsInsert(private val repository: EngagementManagerImpl,
         if (d_2.a_2.h()) {
             Log.d("Zennonix Debug", "Engagement Stats:" + engagementStats.json, null)
         }
-        f_2.r(repository.zennonixDb) { db ->
+        f_2.r(repository.getZennonixDb()) { db ->
             db.x().insert(engagementStats)
         }
         if (d_2.a_2.h()) {

@@ -52,7 +52,7 @@ internal class EngagementSync(
 
             // Caps submissions per run; a limit of zero or less sends nothing.
             while (syncCount < maxSyncRetryCount && engagementModel != null) {
-                val engagementJson = engagementModel.statsJson
+                val engagementJson = engagementModel.json
                 val recordId = engagementModel.rowId
                 val deviceId = engagementModel.deviceRowId
                 val userId = engagementModel.userRowId

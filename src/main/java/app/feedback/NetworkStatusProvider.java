@@ -24,8 +24,6 @@ public interface NetworkStatusProvider {
 
     FragmentCallback getPromoConfig();
 
-    ZennonixModule.ModuleType getModule();
-
     Activity getCurrentActivity2();
 
     Context getAppContext();

@@ -25,6 +25,8 @@ internal class ActivityTracker(private val screenTracker: ScreenTracker) : Activ
                 activity.javaClass.canonicalName?.run { screenTracker.endScreenByName(this) }
 
             }
+
+            else -> {}
         }
     }
 }

@@ -13,7 +13,7 @@ interface SyncSource {
     suspend fun runSyncFlow(
         deviceInfoId: Int,
         userId: Int,
-        block: suspend (Fetcher, String, DeviceInfo, ZennonixUserInfo?) -> SyncResult
+        block: suspend (Fetcher, String, DeviceInfo, ZennonixUserInfo?) -> Any?
     ): SyncResult
 
     // Runs block with a sync token after validating the stored device and user info

@@ -15,6 +15,16 @@ class DeviceInfo(
     @JvmField var apId: String,
     @JvmField var appVersionName: String
 ) {
+    /** Id the device reports under while anonymous. */
+    val anonDeviceId: String get() = anonymousDeviceId
+
+    /** Id of the app at the analytics server. */
+    val appId: String get() = apId
+
+    fun toJson(): JSONObject = toMetaJson()
+
+    fun metaJson(): JSONObject = toMetaJson()
+
     /** The device metadata ("meta") sent with a report. */
     fun toMetaJson(): JSONObject = JSONObject()
         .put("model", Build.MODEL)

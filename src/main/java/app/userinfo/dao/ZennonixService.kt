@@ -13,5 +13,5 @@ internal interface ZennonixService {
     suspend fun deleteEventsOlderThan(id:Int): ZennonixUserInfo?
     fun getSyncCounter():AtomicInteger
     suspend fun markUserSynced(id:String)
-    suspend fun runInDbScope(): ZennonixUserInfo?
+    suspend fun fetchUserInfo(): ZennonixUserInfo?
 }

@@ -1,6 +1,6 @@
 package app.userinfo.dao
 
-internal class ZennonixUserInfo(
+class ZennonixUserInfo(
     val userId: String,
     val appVersionId: String,
     val isCurrent: Boolean,

@@ -1,5 +1,6 @@
 // Stand-in for the analytics SDK ("zennonix") core's Room database: the in-app feedback module's
-// reports and their attachments, kept until they are sent. Only the members the app calls.
+// reports and their attachments, the recorded engagements and the crash reports, kept until they are
+// sent. Only the members the app calls.
 package com.zoho.zennonix.core;
 
 import androidx.room.RoomDatabase;
@@ -13,4 +14,19 @@ public abstract class ZennonixDB extends RoomDatabase {
 
     /** The AttachmentEntity table. */
     public abstract AttachmentDao getAttachmentDao();
+
+    /** The EngagementStats table. */
+    public abstract app.engagement.EngagementDao x();
+
+    /** The CrashStats table. */
+    public abstract CrashStatsTable crashStats();
+
+    /** Crash reports (CrashStat rows) waiting to be sent. */
+    public interface CrashStatsTable {
+        long insert(zennonix.crash.CrashStat stat);
+
+        java.util.List<zennonix.crash.CrashStat> getAll();
+
+        void deleteById(int rowId);
+    }
 }

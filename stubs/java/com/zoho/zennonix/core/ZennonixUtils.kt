@@ -28,6 +28,19 @@ object ZennonixUtils {
         return (info.totalMem / (1024 * 1024)).toString()
     }
 
+    /** Free internal storage in MB, as text. */
+    fun getRom(): String = (android.os.Environment.getDataDirectory().freeSpace / (1024 * 1024)).toString()
+
+    /** The name of the mobile network operator, or "" when there is none. */
+    fun getServiceProvider(context: Context): String = f_2.j(context)
+
+    /** The SDK's settings: its debug flag ("true" in the app's debuggable builds). */
+    fun settings() = Settings
+
+    object Settings {
+        val debugFlag: String get() = d_2.a_2.h().toString()
+    }
+
     /**
      * Runs one piece of database work on the IO dispatcher; a failure (an unreadable row, a
      * locked or corrupt database) is logged and gives null.

@@ -42,6 +42,14 @@ object d_2 {
     @JvmField
     var p = 0
 
+    /** Reports go to the analytics server's debug endpoints (the SDK's debug mode); off. */
+    @JvmField
+    var r = false
+
+    /** Battery level (percent, -1 unknown) as last read before an engagement's readings. */
+    @JvmField
+    var battery = -1
+
     object a_2 {
         /** Debug logging is on when the app is debuggable. */
         @JvmStatic
@@ -57,6 +65,10 @@ object d_2 {
             val manager = context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
             return if (manager.activeNetwork != null) 1 else 0
         }
+
+        /** Battery level as last read (see AnalyticsHolder.Tracker.prepare). */
+        @JvmStatic
+        fun a(): Int = battery
 
         /** Edge (regional server) an event is sent through; the stand-in sends to one local server, so none. */
         @JvmStatic

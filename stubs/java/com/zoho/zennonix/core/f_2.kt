@@ -32,6 +32,16 @@ object f_2 {
         return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)
     }
 
+    /** The name of the mobile network operator, or "" when there is none. */
+    @JvmStatic
+    fun j(context: Context): String =
+        (context.getSystemService(Context.TELEPHONY_SERVICE) as android.telephony.TelephonyManager?)?.networkOperatorName ?: ""
+
+    /** Runs one piece of work on the core's database (off the main thread); null when it fails. */
+    @JvmStatic
+    suspend fun <T> r(db: analytics.db.Mapper, block: suspend (ZennonixDB) -> T): T? =
+        ZennonixUtils.runInDb(db as app.dbtasks.ZennonixDBProvider, block)
+
     /** A guest's id, Base64-encoded for a header. */
     @JvmStatic
     fun q(context: Context, guestId: String): String =

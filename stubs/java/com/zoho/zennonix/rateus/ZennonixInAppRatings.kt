@@ -35,6 +35,16 @@ object ZennonixInAppRatings : ZennonixModule() {
 
     private const val TAG = "appticsrateus"
 
+    override val module: ModuleType get() = ModuleType.IN_APP_RATING
+
+    override fun getInAppConfig(): Any? = null
+
+    override fun getRemoteConfig(): Any? = null
+
+    override fun getPromoConfig(): Any? = null
+
+    override fun sendStats() {}
+
     fun getPreferences(): SharedPreferences =
         AppContextProvider.getContext().getSharedPreferences("zennonix_rateus", Context.MODE_PRIVATE)
 

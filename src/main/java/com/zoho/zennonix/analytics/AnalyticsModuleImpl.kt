@@ -21,17 +21,17 @@ internal object AnalyticsModuleImpl : ZennonixModule(), AnalyticsSource {
     /**
      * Hands out the activity tracker only while activity tracking is enabled; otherwise null.
      */
-    override val inAppConfig: FragmentCallback?
-        get() = if (AnalyticsHolder.activityTrackingEnabled) TrackerHolder.activityTracker else null
+    override fun getInAppConfig(): FragmentCallback? =
+        if (AnalyticsHolder.activityTrackingEnabled) TrackerHolder.activityTracker else null
 
     /**
      * Same gating for the session tracker, driven by the session-tracking flag.
      */
-    override val remoteConfig: ActivityCallback?
-        get() = if (AnalyticsHolder.sessionTrackingEnabled) TrackerHolder.sessionTracking else null
+    override fun getRemoteConfig(): ActivityCallback? =
+        if (AnalyticsHolder.sessionTrackingEnabled) TrackerHolder.sessionTracking else null
 
-    override val promoConfig: ResultCallback?
-        get() = null
+    override fun getPromoConfig(): ResultCallback? =
+        null
 
     override val preferences: SharedPreferences
         get() = getSharedPreferences("analytics_settings")

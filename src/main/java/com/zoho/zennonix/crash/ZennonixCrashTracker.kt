@@ -41,7 +41,7 @@ object ZennonixCrashTracker : ZennonixModule() {
         }
     }
 
-    override fun getModule(): ModuleType {
+    override val module: ModuleType get() {
         return ModuleType.CRASH_TRACKER
     }
 
@@ -99,7 +99,7 @@ object ZennonixCrashTracker : ZennonixModule() {
                         put("rom", ZennonixUtils.getRom())
                         put("edge", ModuleUtils.getNetworkGeneration())
                         put("batterystatus", batteryLevel)
-                        put("orientation", ModuleUtils.getOrientation().orientation)
+                        put("orientation", ModuleUtils.getOrientation().value)
                         put("serviceprovider", ZennonixUtils.getServiceProvider(AppContextProvider.getContext()))
                         put("networkstatus", ModuleUtils.getNetworkStatus())
                         put("message", it)

@@ -56,7 +56,7 @@ internal object ZennonixFeedbackModuleImpl : ZennonixModule(), NetworkStatusProv
         return null
     }
 
-    override fun getModule(): ModuleType {
+    override val module: ModuleType get() {
         return ModuleType.IN_APP_FEEDBACK
     }
 

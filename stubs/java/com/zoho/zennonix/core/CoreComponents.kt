@@ -1,0 +1,91 @@
+// Stand-in for the analytics SDK ("zennonix") core's wiring: the components the core makes for the
+// application it runs in (its database, device and user registry, authorised call flow, engagement
+// store, crash store), the work it does when the app comes to the foreground or goes to the
+// background, and the database helpers the core's code calls. Only what the app's modules use.
+package com.zoho.zennonix.core
+
+import android.content.Context
+import analytics.db.Mapper
+import app.analytics.tracker.TrackingState
+import app.dbtasks.ZennonixAuthProtocol
+import app.dbtasks.ZennonixDBProvider
+import app.dbtasks.ZennonixDeviceManager
+import app.dbtasks.ZennonixUserManager
+import app.engagement.EngagementDbFetch
+import app.engagement.EngagementManagerImpl
+import app.engagement.EngagementStatusUpdate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import provider.AppContextProvider
+
+/** A core component made for the application the core runs in, and made again for a new application. */
+internal class CoreLazy<T : Any>(private val make: (Context) -> T) : Lazy<T> {
+    private var madeFor: Context? = null
+    private var made: T? = null
+
+    override val value: T
+        @Synchronized get() {
+            val context = AppContextProvider.getContext()
+            if (made == null || madeFor !== context) {
+                made = make(context)
+                madeFor = context
+            }
+            return made!!
+        }
+
+    override fun isInitialized(): Boolean = made != null
+}
+
+internal object CoreComponents {
+    private val database = CoreLazy { ZennonixDBProvider(it) }
+    private val devices = CoreLazy { ZennonixDeviceManager(it) }
+    private val users = CoreLazy { ZennonixUserManager() }
+    private val authProtocol = CoreLazy { ZennonixAuthProtocol(devices.value, users.value) }
+    private val engagements = CoreLazy {
+        EngagementManagerImpl(it, database.value, authProtocol.value, devices.value, users.value, TrackingState(),
+            it.getSharedPreferences("zennonix_engagements", Context.MODE_PRIVATE))
+    }
+    private val crashes = CoreLazy { CoreCrashStore(it, database.value, authProtocol.value, devices.value, TrackingState()) }
+
+    fun database() = database.value
+    fun devices() = devices.value
+    fun users() = users.value
+    fun authProtocol() = authProtocol.value
+    fun engagements() = engagements.value
+    fun crashes() = crashes.value
+
+    /**
+     * A session starts (the app comes to the foreground, as on each start): what earlier sessions
+     * stored and did not send (engagements, crash reports) goes to the analytics server.
+     */
+    fun onForeground() {
+        if (d_2.g_4.isEmpty()) return
+        CoroutineScope(Dispatchers.IO).launch {
+            runCatching {
+                engagements().syncEngagements(false)
+                crashes().sendPending()
+            }
+        }
+    }
+
+    /** The session ends (the app goes to the background): the engagements recorded in it are sent. */
+    fun onBackground() {
+        if (d_2.g_4.none { it.module == ZennonixModule.ModuleType.ANALYTICS }) return
+        CoroutineScope(Dispatchers.IO).launch {
+            runCatching { engagements().flushEngagements() }
+        }
+    }
+}
+
+/** Runs one piece of work on the core's database (off the main thread); null when it fails. */
+suspend fun <T> Mapper.r(block: suspend ZennonixDB.() -> T): T? = ZennonixUtils.runInDb(this as ZennonixDBProvider) { it.block() }
+
+/** The count of stored engagements (EngagementDbFetch). */
+internal suspend fun run(db: Mapper, fetch: EngagementDbFetch): Any? = db.r { fetch(this) }
+
+/** Records a send's outcome on the engagement row (EngagementStatusUpdate). */
+internal suspend fun run(db: Mapper, update: EngagementStatusUpdate): Any? = db.r { update.update(this) }
+
+/** True when the active network can reach the internet. */
+fun Context.isNetworkAvailable(): Boolean = ZennonixUtils.isNetworkAvailable(this)
