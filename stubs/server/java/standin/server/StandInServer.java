@@ -12,7 +12,8 @@
 //   /accounts/         accounts (oauth/v2/token, oauth/user/info, oauth/v2/token/revoke; revoked tokens are kept
 //                      in the store, "revokedTokens", and refused after)
 //   any path holding /zennonix/  analytics: stored as received (analytics()), answered with a receipt
-//                      (a feedback report's with its feedid, which its attachments are sent under);
+//                      (a feedback report's with its feedid, which its attachments are sent under); a gzip
+//                      body (engagements: screens, events...; crash reports; logs) is stored read as "payload" too;
 //                      .../getupdates answers the in-app update offered (data "appUpdate") to the asking version
 // Start: StandInServer.start(port) (0 = any free port; binds 127.0.0.1), or main with the port as args[0].
 // Data: -Dstandin.data=<file>, else the classpath resource data.json, else stubs/server/data.json above the
@@ -142,6 +143,7 @@ public final class StandInServer {
             body = parts;
         }
         got.add("body", body);
+        if ("application/gzip".equals(r.header("Content-Encoding")) && !text.isEmpty()) got.add("payload", gunzip(text));
         got.addProperty("receivedAt", Instant.now().toString());
         String id;
         synchronized (analytics) { analytics.add(got); id = String.valueOf(analytics.size()); }
@@ -149,6 +151,16 @@ public final class StandInServer {
         if (r.path.endsWith("/bearertoken")) out.addProperty("token", "bt-" + Integer.toHexString((r.path + id).hashCode()));
         if (r.path.endsWith("/addfeedback")) out.addProperty("feedid", Long.parseLong(id));
         return Res.json(200, out);
+    }
+
+    /** A gzip body in Base64 (how the analytics SDK sends its reports), read as JSON; text when it is not JSON. */
+    static JsonElement gunzip(String base64) {
+        try (InputStream in = new java.util.zip.GZIPInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(base64.trim())))) {
+            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            try { return JsonParser.parseString(json); } catch (JsonParseException e) { return new JsonPrimitive(json); }
+        } catch (IOException | IllegalArgumentException e) {
+            return JsonNull.INSTANCE;
+        }
     }
 
     /** The update offered: the data file's latest version, an update for any app version but that one. */
