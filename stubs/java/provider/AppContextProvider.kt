@@ -1,6 +1,6 @@
 // Stand-in for the analytics SDK ("zennonix") context provider: holds the application context, the
 // current activity (kept by LifeCycleActivityCallbacks), the modules' lifecycle hooks, the device/user
-// trackers, the app-state listeners, the core's settings and the stored tracking status. Only the members
+// trackers, the app-state listeners, the core's settings, the stored tracking status and the remote logger. Only the members
 // the application calls.
 package provider
 
@@ -93,14 +93,6 @@ object AppContextProvider {
 
     fun trackingSettings(): TrackingSettings = TrackingSettings()
 
-    /** Whether the remote-log module may send the app's logs; stored. */
-    class SyncController {
-        var isEnabled: Boolean
-            get() = preferences().getBoolean("logs_sync_enabled", false)
-            set(value) {
-                preferences().edit().putBoolean("logs_sync_enabled", value).apply()
-            }
-    }
-
-    val syncController = lazy { SyncController() }
+    /** The remote logger (whether the app's logs may be sent, stored): the core's, see ZennonixModule.reporterLazy. */
+    val syncController: Lazy<app.zennonix.SyncController> get() = com.zoho.zennonix.core.ZennonixModule.reporterLazy
 }

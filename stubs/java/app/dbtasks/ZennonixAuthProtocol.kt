@@ -72,7 +72,7 @@ internal class ZennonixAuthProtocol(
 
     /** Sends a request to the analytics server: a POST with its text body or its file as multipart. */
     private class HttpFetcher : Fetcher {
-        override suspend fun fetch(apiRequest: ApiRequest, flag: Boolean): ZennonixResponse<*>? = withContext(Dispatchers.IO) {
+        override suspend fun fetch(apiRequest: ApiRequest, flag: Boolean): ZennonixResponse<*> = withContext(Dispatchers.IO) {
             val query = apiRequest.queryParams.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
             val url = URL(ZennonixResourceProcessor().serverUrl + apiRequest.path + if (query.isEmpty()) "" else "?$query")
             val connection = url.openConnection() as HttpURLConnection

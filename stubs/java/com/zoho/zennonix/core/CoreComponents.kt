@@ -1,6 +1,6 @@
 // Stand-in for the analytics SDK ("zennonix") core's wiring: the components the core makes for the
 // application it runs in (its database, device and user registry, authorised call flow, engagement
-// store, crash store), the work it does when the app comes to the foreground or goes to the
+// store, crash store, remote logger), the work it does when the app comes to the foreground or goes to the
 // background, and the database helpers the core's code calls. Only what the app's modules use.
 package com.zoho.zennonix.core
 
@@ -46,6 +46,7 @@ internal object CoreComponents {
         EngagementManagerImpl(it, database.value, authProtocol.value, devices.value, users.value, TrackingState(),
             it.getSharedPreferences("zennonix_engagements", Context.MODE_PRIVATE))
     }
+    private val remoteLogger = CoreLazy { app.zennonix.ZennonixRemoteLogger(it, devices.value, authProtocol.value) }
     private val crashes = CoreLazy { CoreCrashStore(it, database.value, authProtocol.value, devices.value, TrackingState()) }
 
     fun database() = database.value
@@ -54,10 +55,11 @@ internal object CoreComponents {
     fun authProtocol() = authProtocol.value
     fun engagements() = engagements.value
     fun crashes() = crashes.value
+    fun remoteLogger() = remoteLogger.value
 
     /**
      * A session starts (the app comes to the foreground, as on each start): what earlier sessions
-     * stored and did not send (engagements, crash reports) goes to the analytics server.
+     * stored and did not send (engagements, crash reports, logs) goes to the analytics server.
      */
     fun onForeground() {
         if (d_2.g_4.isEmpty()) return
@@ -65,6 +67,7 @@ internal object CoreComponents {
             runCatching {
                 engagements().syncEngagements(false)
                 crashes().sendPending()
+                if (d_2.g_4.any { it.module == ZennonixModule.ModuleType.LOGGER }) remoteLogger().refresh()
             }
         }
     }

@@ -98,6 +98,10 @@ abstract class ZennonixModule {
         @JvmStatic
         val crashSyncerLazy: Lazy<SessionJsonListener> = CoreLazy { CoreComponents.crashes() }
 
+        /** The logger module's remote logger (app.zennonix.ZennonixRemoteLogger). */
+        @JvmStatic
+        val reporterLazy: Lazy<app.zennonix.SyncController> = CoreLazy { CoreComponents.remoteLogger() }
+
         /** The core's component registry of a module. */
         @JvmStatic
         val componentLazy: Lazy<ModuleComponent> = lazy { object : ModuleComponent {} }

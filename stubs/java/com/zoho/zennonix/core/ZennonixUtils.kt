@@ -41,6 +41,13 @@ object ZennonixUtils {
         val debugFlag: String get() = d_2.a_2.h().toString()
     }
 
+    /** The core's logging settings: whether the app's logs may be sent ("true"/"false", the stored switch). */
+    fun preferences() = LoggingPreferences
+
+    object LoggingPreferences {
+        val loggingFlag: String get() = ZennonixModule.reporterLazy.value.isEnabled.toString()
+    }
+
     /**
      * Runs one piece of database work on the IO dispatcher; a failure (an unreadable row, a
      * locked or corrupt database) is logged and gives null.
