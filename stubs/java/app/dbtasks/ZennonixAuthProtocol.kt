@@ -1,24 +1,18 @@
-// Stand-in for the analytics SDK ("zennonix") core's authorised call flow: finds the device and
-// user records, gets a bearer token for the app from the analytics server, runs the caller's
-// request with them over HTTP and reports the outcome. Only the members the app calls.
+// Stand-in for the analytics SDK ("zennonix") core's authorised call flow (its sync repository,
+// zennonix/api/ZennonixSyncRepository, is out of the build): finds the device and user records, gets a
+// bearer token for the app from the analytics server, runs the caller's request with them (through the
+// core's IoFetcher) and reports the outcome. Only the members the app calls.
 package app.dbtasks
 
-import android.content.Context
 import app.analytics.tracker.DeviceInfo
 import app.userinfo.dao.ZennonixUserInfo
-import com.zoho.zennonix.core.ZennonixResourceProcessor
-import java.io.DataOutputStream
 import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import java.net.UnknownHostException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import zennonix.api.ApiRequest
 import zennonix.api.ApiRequest.ApiRequestBuilder
 import zennonix.api.Fetcher
+import zennonix.api.IoFetcher
 import zennonix.api.SyncResult
 import zennonix.api.SyncSource
 import zennonix.crash.PreFetchedRequestLambda
@@ -27,7 +21,7 @@ internal class ZennonixAuthProtocol(
     private val deviceManager: ZennonixDeviceManager,
     private val userManager: ZennonixUserManager
 ) : SyncSource {
-    private val fetcher = HttpFetcher()
+    private val fetcher: Fetcher = IoFetcher()
 
     /** Runs the call with a bearer token for the device (and user, -1 for none); its answer gives the outcome. */
     override suspend fun runSyncFlow(
@@ -67,38 +61,6 @@ internal class ZennonixAuthProtocol(
     private suspend fun bearerToken(device: DeviceInfo): String? {
         val tokenRequest = ApiRequestBuilder("/sdk/api/zennonix/v1/app/bearertoken")
             .setHeaders(hashMapOf("mapid" to device.mapId, "apid" to device.apId)).build()
-        return (fetcher.fetch(tokenRequest, false)?.body as? JSONObject)?.optString("token")
-    }
-
-    /** Sends a request to the analytics server: a POST with its text body or its file as multipart. */
-    private class HttpFetcher : Fetcher {
-        override suspend fun fetch(apiRequest: ApiRequest, flag: Boolean): ZennonixResponse<*> = withContext(Dispatchers.IO) {
-            val query = apiRequest.queryParams.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
-            val url = URL(ZennonixResourceProcessor().serverUrl + apiRequest.path + if (query.isEmpty()) "" else "?$query")
-            val connection = url.openConnection() as HttpURLConnection
-            try {
-                connection.requestMethod = "POST"
-                connection.doOutput = true
-                apiRequest.headers.forEach { (name, value) -> connection.setRequestProperty(name, value) }
-                val part = apiRequest.filePart
-                if (part != null) {
-                    val boundary = "zennonix" + System.nanoTime()
-                    connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
-                    DataOutputStream(connection.outputStream).use { out ->
-                        out.writeBytes("--$boundary\r\nContent-Disposition: form-data; name=\"${part.fileParamName}\"; filename=\"${part.fileName}\"\r\nContent-Type: ${part.mimeType}\r\n\r\n")
-                        out.write(part.file.readBytes())
-                        out.writeBytes("\r\n--$boundary--\r\n")
-                    }
-                } else {
-                    connection.setRequestProperty("Content-Type", "application/json")
-                    connection.outputStream.use { it.write((apiRequest.body ?: "").toByteArray()) }
-                }
-                val code = connection.responseCode
-                val text = (if (code < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.readText()
-                ZennonixResponse(code, text?.let { runCatching { JSONObject(it) }.getOrNull() })
-            } finally {
-                connection.disconnect()
-            }
-        }
+        return (fetcher.fetch(tokenRequest, false).body as? JSONObject)?.optString("token")
     }
 }

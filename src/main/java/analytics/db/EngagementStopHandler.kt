@@ -8,7 +8,7 @@ import zennonix.crash.ThrowableHandler
 class EngagementStopHandler(
     private val engagementManager: EngagementManager,
     private val lifeCycleDispatcher: LifeCycleDispatcher,
-    private val debugViewImpl: DebugViewImpl
+    private val debugViewImpl: Lifecycle
 ) : ThrowableHandler {
     /**
      * Every throwable runs the same three steps in this fixed order.

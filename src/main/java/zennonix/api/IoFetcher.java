@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 public final class IoFetcher implements Fetcher {
     // Runs the request block on the IO dispatcher.
     @Override
-    public final Object fetch(ApiRequest apiRequest, Continuation continuation, boolean flag) {
+    public final Object fetch(ApiRequest apiRequest, boolean flag, Continuation continuation) {
         // The flag goes to FetchBlock unchanged, and the caller's continuation receives the
         // result.
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchBlock(apiRequest, null, flag), continuation);

@@ -57,11 +57,32 @@ internal object CoreComponents {
     fun crashes() = crashes.value
     fun remoteLogger() = remoteLogger.value
 
+    /** The app's lifecycle steps for the modules' ResultCallbacks. */
+    val lifeCycleDispatcher = app.callbacks.LifeCycleDispatcher()
+
+    /** The debug view's sync, which the core stops when the app ends. */
+    val debugView = DebugViewSyncManager()
+
+    /**
+     * What the core does when the analytics module starts: on an uncaught throwable, before the app
+     * ends, the app's stop is dispatched and the engagements recorded so far are stored (analytics.db.EngagementStopHandler).
+     */
+    fun onAnalyticsStart() {
+        platform.AppContextProvider.callbackRegistryLazy.value.callbacks.add(StopHandler)
+    }
+
+    /** The EngagementStopHandler of the current application's engagement store. */
+    private object StopHandler : zennonix.crash.ThrowableHandler {
+        override suspend fun handle(th: Throwable) =
+            analytics.db.EngagementStopHandler(engagements(), lifeCycleDispatcher, debugView).handle(th)
+    }
+
     /**
      * A session starts (the app comes to the foreground, as on each start): what earlier sessions
      * stored and did not send (engagements, crash reports, logs) goes to the analytics server.
      */
     fun onForeground() {
+        lifeCycleDispatcher.dispatch(app.callbacks.LifeCycleEvent.ON_START)
         if (d_2.g_4.isEmpty()) return
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
@@ -74,6 +95,7 @@ internal object CoreComponents {
 
     /** The session ends (the app goes to the background): the engagements recorded in it are sent. */
     fun onBackground() {
+        lifeCycleDispatcher.dispatch(app.callbacks.LifeCycleEvent.ON_STOP)
         if (d_2.g_4.none { it.module == ZennonixModule.ModuleType.ANALYTICS }) return
         CoroutineScope(Dispatchers.IO).launch {
             runCatching { engagements().flushEngagements() }

@@ -44,12 +44,14 @@ abstract class ZennonixModule {
 
     /**
      * Starts the module (called by the application once the core is set up): the module sets
-     * itself up, and the core hands its lifecycle hooks the app's activity, fragment and app-state events.
+     * itself up, and the core hands its lifecycle hooks the app's activity, fragment and app-state events
+     * (and, for the analytics module, stores the recorded engagements when the app ends on an uncaught throwable).
      */
     open fun A() {
         started = true
         modules.add(this)
         sendStats()
+        if (module == ModuleType.ANALYTICS) CoreComponents.onAnalyticsStart()
         listOf(getInAppConfig(), getRemoteConfig(), getPromoConfig()).forEach { hook ->
             when (hook) {
                 is ActivityCallback -> AppContextProvider.lifecycleHooks.activityCallbacks.add(hook)
@@ -106,6 +108,14 @@ abstract class ZennonixModule {
         @JvmStatic
         val componentLazy: Lazy<ModuleComponent> = lazy { object : ModuleComponent {} }
 
+        /** The SDK's debug view (engagements shown live on the analytics server) is on; off in the app (d_2.r). */
+        @JvmStatic
+        val isReady: Boolean get() = d_2.r
+
+        /** Sends the recorded engagements while the debug view is on. */
+        @JvmStatic
+        val zennonixDebugManager = DebugManager
+
         /** Time (ms) the core was started: the session start the modules report. */
         @JvmStatic
         val lastTimestamp: Long get() = d_2.l
@@ -134,6 +144,10 @@ abstract class ZennonixModule {
 
         @JvmStatic
         fun isFlagEnabled(): Boolean = d_2.a_2.h()
+    }
+
+    object DebugManager {
+        suspend fun syncWithServer() = statsDao.syncEngagements(true)
     }
 
     /** Device state the modules attach to what they send. */
