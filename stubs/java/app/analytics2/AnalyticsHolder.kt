@@ -5,6 +5,7 @@ package app.analytics2
 
 import app.engagement.AnalyticsEvent
 import com.zoho.zennonix.analytics.AnalyticsModuleImpl
+import com.zoho.zennonix.core.ZennonixModule
 import com.zoho.zennonix.core.d_2
 
 object AnalyticsHolder {
@@ -21,9 +22,9 @@ object AnalyticsHolder {
 
     /** Takes engagements for the analytics module, with the device state read just before. */
     object Tracker {
-        /** Reads the device state (battery) the next readings report. */
+        /** Reads the device state (battery) that the next readings (d_2.a_2.a()) report. */
         fun prepare() {
-            d_2.a_2.a()
+            d_2.battery = ZennonixModule.ModuleUtils.getCurrentModuleId()
         }
 
         fun addEngagement(engagement: AnalyticsEvent) {

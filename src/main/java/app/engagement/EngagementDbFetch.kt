@@ -4,7 +4,7 @@ import com.zoho.zennonix.core.ZennonixDB
 
 class EngagementDbFetch{
     /**
-     * Returns every stored row; no filtering by device, user or type happens here.
+     * Counts every stored row; no filtering by device, user or type happens here.
      */
     suspend operator fun invoke(db: ZennonixDB): Int = db.x().getAll()
 }
