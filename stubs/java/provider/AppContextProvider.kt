@@ -1,6 +1,7 @@
 // Stand-in for the analytics SDK ("zennonix") context provider: holds the application context, the
-// current activity (kept by LifeCycleActivityCallbacks), the device/user trackers, the app-state
-// listeners and the stored tracking status. Only the members the application calls.
+// current activity (kept by LifeCycleActivityCallbacks), the modules' lifecycle hooks, the device/user
+// trackers, the app-state listeners, the core's settings, the stored tracking status and the remote logger. Only the members
+// the application calls.
 package provider
 
 import android.app.Activity
@@ -23,6 +24,18 @@ object AppContextProvider {
     private fun preferences(): SharedPreferences =
         requireNotNull(appContext) { "AppContextProvider.appContext is not set" }
             .getSharedPreferences("zennonix_core", Context.MODE_PRIVATE)
+
+    /** The core's settings store (the tracking switches the analytics server sets, and the user's choice). */
+    fun corePreferences(): SharedPreferences = preferences()
+
+    /** The lifecycle hooks the started modules handed the core (see ZennonixModule.A). */
+    class LifecycleHooks {
+        val activityCallbacks = java.util.concurrent.CopyOnWriteArraySet<app.callbacks.ActivityCallback>()
+        val fragmentCallbacks = java.util.concurrent.CopyOnWriteArraySet<app.callbacks.FragmentCallback>()
+        val resultCallbacks = java.util.concurrent.CopyOnWriteArraySet<app.callbacks.ResultCallback>()
+    }
+
+    val lifecycleHooks = LifecycleHooks()
 
     /** The resumed activity if there is one, else the application context. */
     fun currentContext(): Context =
@@ -80,14 +93,6 @@ object AppContextProvider {
 
     fun trackingSettings(): TrackingSettings = TrackingSettings()
 
-    /** Whether the remote-log module may send the app's logs; stored. */
-    class SyncController {
-        var isEnabled: Boolean
-            get() = preferences().getBoolean("logs_sync_enabled", false)
-            set(value) {
-                preferences().edit().putBoolean("logs_sync_enabled", value).apply()
-            }
-    }
-
-    val syncController = lazy { SyncController() }
+    /** The remote logger (whether the app's logs may be sent, stored): the core's, see ZennonixModule.reporterLazy. */
+    val syncController: Lazy<app.zennonix.SyncController> get() = com.zoho.zennonix.core.ZennonixModule.reporterLazy
 }
