@@ -12,6 +12,7 @@ import com.zoho.contracts.activity.MainActivity
 import app.auth.session.AuthSession
 import app.di3.ContractsAppModule
 import android.view.View
+import com.google.gson.JsonArray
 import com.zoho.contracts.onboarding.OnboardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +29,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
-/** J5: Exit on the access-denied screen, or the main screen's logout, logs the user out and lands on onboarding. */
+/**
+ * J5: Exit on the access-denied screen, the main screen's logout, or a session the server refuses logs the user out
+ * and lands on onboarding.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AccessDeniedExitTest {
     private lateinit var server: StandInServer
@@ -85,6 +89,23 @@ class AccessDeniedExitTest {
 
         assertTrue(main.isFinishing)
         assertNull(prefs.getString("CounterPartyListKey", null))
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun sessionTheServerRefusesSignsOutToOnboarding() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
+        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
+        // The server now refuses the session's token: the main screen's requests get "INVALID AUTH CODE".
+        (server.data().getAsJsonArray("revokedTokens") ?: JsonArray().also { server.data().add("revokedTokens", it) }).add("at-signed-in")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { openedMains += it }.get()
+        waitFor { main.isFinishing }
+
+        assertTrue(main.isFinishing)
+        assertFalse(app.iamManager.stateFlow.value is AuthState.LoggedIn)
         assertEquals(OnboardingActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 }

@@ -86,7 +86,7 @@ class ContractListTest {
     @Test
     fun toolbarFilterNarrowsTheContractsToACounterparty() {
         val main = openMain(server)
-        main.onNavigationItemSelected(main.mDataBinding.contentMain.navigationView.menu.findItem(com.zoho.contracts.R.id.contractsdash))
+        main.onNavigationItemSelected(main.mDataBinding.contentMain.navigationView.menu.findItem(com.zoho.contracts.R.id.rejectedOrVoidOrRevokedContractsList))
         ShadowLooper.idleMainLooper()
         val tab = main.supportFragmentManager.findFragmentById(com.zoho.contracts.R.id.root_container) as ContractSearchFragment
         waitFor { tab.viewModel.contractListData.itemCount == 5 }
@@ -107,7 +107,7 @@ class ContractListTest {
     @Test
     fun statusFilterShowsOnlyTheContractsInThoseStages() {
         val main = openMain(server)
-        main.onNavigationItemSelected(main.mDataBinding.contentMain.navigationView.menu.findItem(com.zoho.contracts.R.id.contractsdash))
+        main.onNavigationItemSelected(main.mDataBinding.contentMain.navigationView.menu.findItem(com.zoho.contracts.R.id.rejectedOrVoidOrRevokedContractsList))
         ShadowLooper.idleMainLooper()
         val tab = main.supportFragmentManager.findFragmentById(com.zoho.contracts.R.id.root_container) as ContractSearchFragment
         waitFor { tab.viewModel.contractListData.itemCount == 5 }

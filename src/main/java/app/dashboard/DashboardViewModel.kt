@@ -25,7 +25,9 @@ import com.zoho.sign.sdk.ZSSDK
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.ext.getFullName
 import errorhandling.ErrorViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.auth5.AuthRepository
 
 /**
  * ViewModel for the dashboard screen. Its state is held in public MutableLiveData fields, and the
@@ -40,7 +42,8 @@ class  DashboardViewModel (
     consentPref: SharedPreferences,
     imageLoader: ImageIdCallback,
     apiConfig: UrlProvider,
-    signSdk: ZSSDK
+    signSdk: ZSSDK,
+    val contractsRepository: AuthRepository
 ) : ErrorViewModel() {
     companion object{
         // Registers the given user as a scoped instance in the root scope, overriding any earlier one
@@ -84,6 +87,23 @@ class  DashboardViewModel (
     fun loadDashboard() {
         viewModelScope.launch(block = LoadUserSuspendLambda(this@DashboardViewModel))
         viewModelScope.launch(block = SaveCountryListSuspendLambda(this@DashboardViewModel))
+        viewModelScope.launch { countRejectedOrVoidOrRevokedContracts() }
+    }
+
+    /** How many of the user's contracts the server reports rejected, void or revoked: the main screen's badge. */
+    val rejectedOrVoidOrRevokedCount = MutableStateFlow(0)
+
+    /**
+     * Asks the contracts list for those whose current stage is approval-rejected or sign-declined
+     * (rejected), sign-recalled (void) or approval-recalled (revoked); a failed request leaves the
+     * count as it was.
+     */
+    private suspend fun countRejectedOrVoidOrRevokedContracts() {
+        val response = contractsRepository.sendRequest(
+            null, "[approval-rejected,sign-declined,sign-recalled,approval-recalled]", null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null
+        )
+        if (response is ApiResponse.Success) rejectedOrVoidOrRevokedCount.value = response.data.myContracts.size
     }
 
     /**

@@ -10,7 +10,8 @@
 //                      and an api/v1 path the contracts API lacks falls through to sign. (The SDK's "@"
 //                      header must not reach here: the JDK server refuses that header name with a 400.)
 //   /accounts/         accounts (oauth/v2/token, oauth/user/info, oauth/v2/token/revoke; revoked tokens are kept
-//                      in the store, "revokedTokens", and refused after)
+//                      in the store, "revokedTokens", and refused after, the contracts API answering a revoked
+//                      token 400 "INVALID AUTH CODE")
 //   any path holding /zennonix/  analytics: stored as received (analytics()), answered with a receipt
 //                      (a feedback report's with its feedid, which its attachments are sent under);
 //                      .../getupdates answers the in-app update offered (data "appUpdate") to the asking version
@@ -110,6 +111,7 @@ public final class StandInServer {
                 boolean toSign = p.startsWith("/sign/") || r.query.containsKey("org_id");
                 if (p.startsWith("/sign/")) r.path = p.substring(5);
                 synchronized (db) {
+                    if (!toSign && refused(r)) throw new Fail(Res.error(400, "400", "INVALID AUTH CODE"));
                     Object out = toSign ? sign.route(r) : contracts.route(r);
                     if (out == null && !toSign) out = sign.route(r);
                     res = out == null ? Res.error(404, "404", "No such resource: " + r.method + " " + p)
@@ -183,6 +185,12 @@ public final class StandInServer {
                     "First_Name", u.get("displayName").getAsString().split(" ")[0]));
         }
         return Res.error(404, "404", "No such resource: " + r.method + " /accounts" + r.path);
+    }
+
+    /** A contracts API request whose session token the accounts store revoked ("revokedTokens") is refused. */
+    private boolean refused(Req r) {
+        String auth = r.header("Authorization");
+        return auth != null && array(db, "revokedTokens").contains(new JsonPrimitive(auth.replaceFirst("^\\S+ ", "")));
     }
 
     JsonObject currentUser() {

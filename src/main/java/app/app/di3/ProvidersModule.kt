@@ -508,6 +508,7 @@ class ProvidersModule(
                         this.module.attachmentRepository.get(),
                         this.module.apiConfiguration.get(),
                         this.module.signSdk.get(),
+                        this.owner.provideNetworkClient(),
                     ) as T
                 }
 

@@ -2,7 +2,6 @@ package app.contracts.callbacks
 
 import android.view.View
 import app.resources.AppResources
-import app.theme.attrs.switchFragment
 import com.zoho.contracts.activity.MainActivity
 
 class ActivitiesTabClickListener(private val activity: MainActivity) : View.OnClickListener {
@@ -13,8 +12,8 @@ class ActivitiesTabClickListener(private val activity: MainActivity) : View.OnCl
         if (AppResources.isNetworkAvailable()) {
             activity.mDataBinding.contentMainScreen.contentContainer.visibility = View.VISIBLE
             activity.mDataBinding.contentMainScreen.rootLayout.visibility = View.GONE
-            activity.viewModel?.showFilter?.k(false)
-            activity.supportActionBar?.r(false)
+            activity.viewModel?.showFilter?.value = false
+            activity.supportActionBar?.setDisplayShowCustomEnabled(false)
             activity.showFragment(activity.getActivitiesFragment()!!);
             // Throws if the activities or dashboard fragment is null.
             activity.switchFragment(

@@ -7,7 +7,7 @@ import com.zoho.contracts.activity.MainActivity
 /**
  * kind 0 needs a MainActivity target, so a mismatched pair throws ClassCastException on click.
  */
-class ContractsClickHandler(private val target: k.d_2, private val kind: Int) : View.OnClickListener {
+class ContractsClickHandler(private val target: androidx.appcompat.app.AppCompatActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         // kind 0 opens the dashboard tab
         when (kind) {
@@ -20,8 +20,8 @@ class ContractsClickHandler(private val target: k.d_2, private val kind: Int) : 
                     activity.mDataBinding.contentMainScreen.contentContainer.visibility = View.VISIBLE
                     activity.mDataBinding.contentMainScreen.rootLayout.visibility = View.GONE
 
-                    activity.viewModel?.showFilter?.k(false)
-                    activity.supportActionBar?.r(false)
+                    activity.viewModel?.showFilter?.value = false
+                    activity.supportActionBar?.setDisplayShowCustomEnabled(false)
                     activity.viewModel?.loadDashboard()
                     // Throws if the dashboard fragment is null.
                     activity.showFragment(activity.getDashboardFragment()!!);

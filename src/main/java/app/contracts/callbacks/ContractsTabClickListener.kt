@@ -2,7 +2,6 @@ package app.contracts.callbacks
 
 import android.view.View
 import app.resources.AppResources
-import app.theme.attrs.switchFragment
 import com.zoho.contracts.activity.MainActivity
 
 class ContractsTabClickListener(private val activity: MainActivity) : View.OnClickListener {
@@ -13,9 +12,9 @@ class ContractsTabClickListener(private val activity: MainActivity) : View.OnCli
         if (AppResources.isNetworkAvailable()) {
             activity.mDataBinding.contentMainScreen.contentContainer.visibility = View.VISIBLE
             activity.mDataBinding.contentMainScreen.rootLayout.visibility = View.GONE
-            activity.viewModel?.showFilter?.k(false)
+            activity.viewModel?.showFilter?.value = false
             activity.onSetupContractsAdapter();
-            activity.supportActionBar?.r(false)
+            activity.supportActionBar?.setDisplayShowCustomEnabled(false)
             // Both fragments must already exist, because each !! throws if its getter returns
             // null.
             activity.showFragment(activity.getContractsFragment()!!);

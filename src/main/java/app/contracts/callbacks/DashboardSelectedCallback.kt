@@ -9,8 +9,8 @@ class DashboardSelectedCallback(private val activity: MainActivity) : Function1<
         if (id != null) {
             activity.showActivitiesView(0, id);
             // Restores the bottom-nav selection from currentTab.
-            activity.mDataBinding.contentMain.navigationView.selectedItemId =
-                activity.mDataBinding.contentMain.navigationView.menu.getItem(activity.currentTab).itemId
+            activity.mDataBinding.contentMainScreen.bottomNav.selectedItemId =
+                activity.mDataBinding.contentMainScreen.bottomNav.menu.getItem(activity.currentTab).itemId
         }
     }
 }

@@ -17,7 +17,7 @@ class MainActivityFlagCollector(private val activity: MainActivity) {
                 viewModel = activity.viewModel
 
                 if (viewModel != null) {
-                    viewModel.iamManager.dismissAll()
+                    viewModel.iamManager.logOut()
 
                     viewModel.viewModelScope.launch(
                         block = NetworkSyncLambda(viewModel, null)

@@ -14,7 +14,7 @@ class UserListCallback(private val activity: MainActivity) : Function1<UserListM
             // The name goes into the subtitle and the email into the title.
             activity.mDataBinding.navigationItems.userItem.subtitleView.text = model.currentUserName;
             activity.mDataBinding.navigationItems.userItem.titleView.text = model.currentUserEmail;
-            activity.viewModel?.appDataStore?.f(model.currentuser[0].roleApiName);
+            activity.viewModel?.appDataStore?.setRole(model.currentuser[0].roleApiName);
         }
     }
 }

@@ -38,4 +38,12 @@ public abstract class DashboardDrawerBaseBinding extends androidx.databinding.Vi
     }
 
     public abstract void setViewModel(DashboardViewModel dashboardViewModel);
+
+    /**
+     * The signed-in user's header (nav_drawer_profile_header: avatar, name, e-mail), as the
+     * drawer's user callbacks name it.
+     */
+    public EventItemBaseBinding getUserItem() {
+        return orgNameHeader;
+    }
 }

@@ -41,4 +41,9 @@ public abstract class DrawerBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DashboardViewModel object);
+
+    /** The tab callbacks' name for the included main content (content_main). */
+    public MainNavigationBinding getContentMainScreen() {
+        return contentMain;
+    }
 }

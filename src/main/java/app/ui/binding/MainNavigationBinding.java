@@ -16,7 +16,7 @@ import com.zoho.common.presentation.customcomponent.CustomErrorLayout;
 public abstract class MainNavigationBinding extends ViewDataBinding {
   public final BottomNavigationView navigationView;
 
-  public final FrameLayout frameContainer;
+  public final FrameLayout fragmentContainer;
 
   /**
    * A proxy is used because the progress view is a stub that may not be inflated yet.
@@ -33,10 +33,30 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
     // One observed local field.
     super(_bindingComponent, _root, 1);
     this.navigationView = navigationView;
-    this.frameContainer = frameContainer;
+    this.fragmentContainer = frameContainer;
     this.progressView = progressView;
     this.errorView = errorView;
   }
 
   public abstract void setNavModel(DashboardViewModel navModel);
+
+  /** The tab callbacks' name for the container the tabs' pages show in. */
+  public FrameLayout getContentContainer() {
+    return fragmentContainer;
+  }
+
+  /** The tab callbacks' name for the error layout a tab's page hides. */
+  public CustomErrorLayout getRootLayout() {
+    return errorView;
+  }
+
+  /** The bottom bar, as the tab callbacks name it. */
+  public BottomNavigationView getBottomNav() {
+    return navigationView;
+  }
+
+  /** The bottom bar, as the badge names it. */
+  public BottomNavigationView getBottomNavigation() {
+    return navigationView;
+  }
 }

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.Network
 import android.os.Build
 import android.os.Bundle
 import android.view.Menu
@@ -21,8 +23,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.applock2.AppLockGuardActivity
 import app.contracts.callbacks.AccessCheckCoroutine
+import app.contracts.callbacks.ActivitiesTabClickListener
+import app.contracts.callbacks.ContractsClickHandler
+import app.contracts.callbacks.ContractsTabClickListener
 import app.contracts.callbacks.DashboardSelectedCallback
+import app.contracts.callbacks.HideSnackbarTask
 import app.contracts.callbacks.LogoutResultCallback
+import app.contracts.callbacks.MainActivityFlagCollector
+import app.contracts.callbacks.OnboardingRedirectCallback
+import app.contracts.callbacks.ShowSnackbarTask
+import app.contracts.callbacks.UserInfoCallback
+import app.contracts.callbacks.UserListCallback
 import app.dashboard.DashboardViewModel
 import app.session.UserSessionStore
 import app.screen.spec.awaitResult
@@ -35,6 +46,7 @@ import com.zoho.contracts.R
 import com.zoho.contracts.onboarding.OnboardingActivity
 import contractfilter.ActivitiesFragment
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * The main screen: a drawer around a toolbar, the tab content and a bottom navigation bar. The
@@ -81,6 +93,15 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
     val calendarFragmentLazy: Lazy<Fragment?> = lazy { createTab(CALENDAR) }
 
     private val accessDeniedReceiver by lazy { AccessDeniedReceiver(this) }
+
+    /** Set while the "no connection" snackbar is the last one shown, so that only a loss is followed by "back online". */
+    private val offlineShown = Ref.BooleanRef()
+
+    /** The device's network going and coming back posts the offline and back-online snackbars. */
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        override fun onLost(network: Network) = runOnUiThread(ShowSnackbarTask(this@MainActivity, offlineShown))
+        override fun onAvailable(network: Network) = runOnUiThread(HideSnackbarTask(this@MainActivity, offlineShown))
+    }
 
     /** On "AppLoggedOut" the main screen clears the stored prefs and gives way to onboarding. */
     private val loggedOutReceiver = object : BroadcastReceiver() {
@@ -135,6 +156,17 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
             registerReceiver(loggedOutReceiver, IntentFilter("AppLoggedOut"))
         }
         lifecycleScope.launch { AccessCheckCoroutine(this@MainActivity).run() }
+        // A session the server refuses (AuthState.invalidAuthCode) signs the user out; the sign-out
+        // raises isRefreshing, on which the main screen gives way to onboarding.
+        lifecycleScope.launch { MainActivityFlagCollector(this@MainActivity).collectFlags() }
+        val loggedOut = OnboardingRedirectCallback(this)
+        dashboardViewModel.isRefreshing.observe(this) { loggedOut(it) }
+        // The drawer's header shows the signed-in user the user list names.
+        val userListShown = UserListCallback(this)
+        val userInfoShown = UserInfoCallback(this, 0)
+        dashboardViewModel.userList.observe(this) { userListShown(it); userInfoShown(it) }
+        lifecycleScope.launch { dashboardViewModel.rejectedOrVoidOrRevokedCount.collect(BadgeUpdater(this@MainActivity)) }
+        getSystemService(ConnectivityManager::class.java)?.registerDefaultNetworkCallback(networkCallback)
         // What the dashboard's charts report as tapped (activityViewModel.queryText) opens the
         // activities tab with it.
         val dashboardSelected = DashboardSelectedCallback(this)
@@ -143,12 +175,12 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
         if (savedInstanceState == null) {
             showDashboardView()
         }
-        dashboardViewModel.loadUserInfo()
     }
 
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(accessDeniedReceiver)
         try { unregisterReceiver(loggedOutReceiver) } catch (_: Exception) { }
+        getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(networkCallback)
         super.onDestroy()
     }
 
@@ -173,7 +205,7 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.dashboard2 -> showDashboardView()
-            R.id.contractsdash -> showContractsView()
+            R.id.rejectedOrVoidOrRevokedContractsList -> showContractsView()
             R.id.approvals2 -> showActivitiesView(-1, null)
             R.id.report2 -> showTitleView()
             // "More" opens the drawer and keeps the tab on screen selected.
@@ -258,7 +290,7 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
         try {
             startActivity(Intent(this, Class.forName(className)))
         } catch (e: ClassNotFoundException) {
-            UiUtils.showSnackbar(mDataBinding.contentMain.frameContainer, getString(R.string.msz_something_wrong), this, R.color.snackBarBlue)
+            UiUtils.showSnackbar(mDataBinding.contentMain.fragmentContainer, getString(R.string.msz_something_wrong), this, R.color.snackBarBlue)
         }
     }
 
@@ -289,23 +321,15 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
     }
 
     fun showDashboardView() {
-        currentTab = 0
         customTitleView = null
-        supportActionBar?.setDisplayShowCustomEnabled(false)
+        ContractsClickHandler(this, 0).onClick(null)
         supportActionBar?.setTitle(R.string.dashboard)
-        getDashboardFragment()?.let { showFragment(it) }
-        spinner?.adapter = dashboardAdapter
-        dashboardViewModel.loadDashboard()
     }
 
     fun showContractsView() {
-        currentTab = 1
         customTitleView = null
-        supportActionBar?.setDisplayShowCustomEnabled(false)
+        ContractsTabClickListener(this).onClick(null)
         supportActionBar?.setTitle(R.string.contracts)
-        onSetupContractsAdapter()
-        getContractsFragment()?.let { showFragment(it) }
-        spinner?.adapter = contractsAdapter
     }
 
     /**
@@ -313,20 +337,15 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
      * when they point at one item; -1 and null open the plain list.
      */
     fun showActivitiesView(type: Int, id: String?) {
-        currentTab = 2
         customTitleView = null
-        supportActionBar?.setDisplayShowCustomEnabled(false)
-        supportActionBar?.setTitle(R.string.activities)
-        getActivitiesFragment()?.let { fragment ->
-            if (id != null) {
-                fragment.arguments = Bundle().apply {
-                    putInt("type", type)
-                    putString("id", id)
-                }
+        if (id != null) {
+            getActivitiesFragment()?.arguments = Bundle().apply {
+                putInt("type", type)
+                putString("id", id)
             }
-            showFragment(fragment)
         }
-        spinner?.adapter = activitiesAdapter
+        ActivitiesTabClickListener(this).onClick(null)
+        supportActionBar?.setTitle(R.string.activities)
     }
 
     fun showTitleView() {
