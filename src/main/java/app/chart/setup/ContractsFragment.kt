@@ -163,10 +163,11 @@ class ContractsFragment : HiltInjectableFeatureFragment(), AssignedToSelectionLi
 
         binding?.emptyState?.errorComponent?.reload?.setOnClickListener { refreshContractList() }
 
-        // userAdapter is only created when the role read at view creation may pick users;
+        // userAdapter is only created when the role read at view creation may pick users and the
+        // user list came (a failed load clears it);
         // otherwise getSelectedUserEmail keeps returning "all-users".
         activityViewModel.userList.observe(viewLifecycleOwner) { users ->
-            if (canPickUsers) {
+            if (canPickUsers && users != null) {
                 userAdapter = DashboardUserSpinnerAdapter(renewalSpinner, requireActivity(), ArrayList(users.currentuser))
                 contractAdapter = DashboardUserSpinnerAdapter(contractsSpinner, requireActivity(), ArrayList(users.currentuser))
 
