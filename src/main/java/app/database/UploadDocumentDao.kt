@@ -49,6 +49,13 @@ interface UploadDocumentDao {
     @Query("DELETE FROM uploaddocument")
     fun deleteAll()
 
+    /** After the row at [order] has gone, the rows below it move up one place. */
+    @Query("UPDATE uploaddocument SET documentOrder = documentOrder - 1 WHERE documentOrder > :order")
+    fun updateOrder(order: Int)
+
+    @Query("SELECT status FROM uploaddocument WHERE documentId = :documentId")
+    fun getStatusById(documentId: String): String?
+
     /**
      * Returns one size per matching row, with duplicates kept and in no set order.
      */

@@ -561,4 +561,30 @@ class UploadDocumentDaoImpl(
             _statement.release()
         }
     }
+
+    override fun updateOrder(order: Int) {
+        database.assertNotMainThread()
+        val stmt = database.compileStatement("UPDATE uploaddocument SET documentOrder = documentOrder - 1 WHERE documentOrder > ?")
+        stmt.bindLong(1, order.toLong())
+        database.beginTransaction()
+        try {
+            stmt.executeUpdateDelete()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    override fun getStatusById(documentId: String): String? {
+        val statement = RoomSQLiteQuery.acquire("SELECT status FROM uploaddocument WHERE documentId = ?", 1)
+        statement.bindString(1, documentId)
+        database.assertNotMainThread()
+        val cursor = query(database, statement, false, null)
+        try {
+            return if (cursor.moveToFirst()) cursor.getString(0) else null
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+    }
 }

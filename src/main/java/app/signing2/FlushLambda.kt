@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class FlushLambda(val repository: SignRepository) {
     suspend operator fun CoroutineScope.invoke() {
-        repository.inMemoryDatabase.dao().deleteAll()
+        repository.inMemoryDatabase.getAttachmentDao().deleteAll()
     }
 }

@@ -8,6 +8,6 @@ class SaveListLambda(
 ) {
     suspend operator fun invoke() {
         // Writes the given list to inMemoryDatabase, not owner.database.
-        owner.inMemoryDatabase.listDao().insertAll(items)
+        owner.inMemoryDatabase.getAttachmentDao().insertAll(items)
     }
 }

@@ -8,6 +8,6 @@ class SaveUploadDocumentLambda(
 ) {
     suspend operator fun invoke() {
         // Writes the document to inMemoryDatabase, not repository.database.
-        repository.inMemoryDatabase.uploadDocumentDao().insert(document)
+        repository.inMemoryDatabase.getUploadDocumentDao().upsert(document)
     }
 }

@@ -8,6 +8,6 @@ class SaveUploadDocumentsLambda(
 ) {
     suspend operator fun invoke() {
         // Writes every document to inMemoryDatabase, not repository.database.
-        repository.inMemoryDatabase.uploadDocumentDao().insertAll(documents)
+        repository.inMemoryDatabase.getUploadDocumentDao().insertAll(documents)
     }
 }

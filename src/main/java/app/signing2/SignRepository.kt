@@ -75,6 +75,11 @@ import listener.ApiDownloadProgressListener
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Response
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
+import com.zoho.sign.sdk.database.DatabaseUploadDocumentModel
+import com.zoho.sign.sdk.network.datatransferobject.postparam.CreateOrUpdateTemplatePostParamProvider
 
 /**
  * The sign SDK's one repository: every call to the sign service goes through here. Each call first
@@ -263,20 +268,24 @@ class SignRepository(
         } else Failure(response.toFailure())
     }
 
-    /** Creates a request for others to sign from uploaded documents and recipients. */
+    /**
+     * Creates a request for others to sign (POST requests) from uploaded documents, the recipients page's fields
+     * and its recipients; [deletedActions] are the recipients taken off the list. Errors 22 (no expiry days) and
+     * 23 (reminders on without a period) come from the parameters, before any call.
+     */
     suspend fun fetchDocumentDetails(
         uploadDocument: List<DomainUploadDocumentModel>,
         requestName: String?,
         expirationDays: String,
         reminderPeriod: Int,
         isEmailReminderEnabled: Boolean,
-        requestTypeId: String,
-        folderId: String,
-        validTillDate: String,
-        description: String,
+        requestTypeId: String?,
+        folderId: String?,
+        validTillDate: String?,
+        description: String?,
         isSequential: Boolean,
-        notes: String,
-        actions: List<RecipientDetails>,
+        notes: String?,
+        actions: List<RecipientDetails>?,
         deletedActions: List<RecipientDetails>
     ): ZSSDKNetworkResponse<DomainDocumentDetails> = networkResponse {
         awaitSession()
@@ -833,11 +842,16 @@ class SignRepository(
     }
 
     /** Keeps the editor's attachments in the in-memory database. */
-    fun saveAttachmentsToDb(attachments: List<DatabaseAttachmentModel>) =
-        inMemoryDatabase.getAttachmentDao().insertAll(ArrayList(attachments))
+    suspend fun saveAttachmentsToDb(attachments: List<DatabaseAttachmentModel>) = SaveListLambda(this, ArrayList(attachments))()
 
     /** Drops the editor's attachments kept in the in-memory database. */
-    fun flushToLocalData() = inMemoryDatabase.getAttachmentDao().deleteAll()
+    suspend fun flushToLocalData() = coroutineScope { with(FlushLambda(this@SignRepository)) { invoke() } }
+
+    /** Keeps one of the creator's upload rows in the in-memory database. */
+    suspend fun saveUploadDocument(document: DatabaseUploadDocumentModel) = SaveUploadDocumentLambda(this, document)()
+
+    /** Keeps the creator's upload rows (a reopened request's documents) in the in-memory database. */
+    suspend fun saveUploadDocuments(documents: List<DatabaseUploadDocumentModel>) = SaveUploadDocumentsLambda(this, documents)()
 
     private fun renderedAttachment(requestId: String, attachmentId: String, response: Response<ResponseBody>): ZSSDKNetworkResponse<Pair<String, ArrayList<PagePositionModel>>> {
         val file = response.body()
@@ -858,4 +872,193 @@ class SignRepository(
         signCall(true, {
             NetworkProvider.getSignApiService().sendRequestEmail(requestId, resources.urlEncode(emailIds.joinToString(",")), message.getOrDefault(""), orgId())
         }) { it.message.getOrDefault("") }
+
+    // esign: the creator's draft, template and document calls (app/sign/request, app/creator/observers)
+
+    /** Saves a reopened draft request [requestId] (PUT requests/{requestId}) with the same fields as the create call. */
+    suspend fun submitOthersSignRequest(
+        requestId: String,
+        uploadList: List<DomainUploadDocumentModel>,
+        requestName: String?,
+        expirationDays: String,
+        reminderPeriod: Int,
+        isEmailReminderEnabled: Boolean,
+        requestTypeId: String?,
+        folderId: String?,
+        validTillDate: String?,
+        description: String?,
+        isSequential: Boolean,
+        notes: String?,
+        recipientValues: List<RecipientDetails>?,
+        recipientItems: List<RecipientDetails>
+    ): ZSSDKNetworkResponse<DomainDocumentDetails> = networkResponse {
+        awaitSession()
+        val data = CreateOrUpdateOthersSignRequestPostParamProvider.getPostQueryParams(
+            uploadList, requestName, expirationDays, reminderPeriod, isEmailReminderEnabled,
+            requestTypeId, folderId, validTillDate, description, isSequential, notes, recipientValues, recipientItems
+        )
+        val response = NetworkProvider.getSignApiService().editRequest(requestId, data, orgId())
+        val body = response.body()
+        if (response.isSignSuccess() && body != null) {
+            Success(body.asDomainModel(), message = body.message.getOrDefault(""))
+        } else Failure(response.toFailure())
+    }
+
+    /** Creates a template (POST templates) from uploaded documents, the recipients page's fields and its recipients. */
+    suspend fun createOrUpdateTemplate(
+        uploadDocument: List<DomainUploadDocumentModel>,
+        templateName: String?,
+        expirationDays: String?,
+        reminderPeriod: Int,
+        isEmailReminderEnabled: Boolean,
+        requestTypeId: String?,
+        folderId: String?,
+        description: String?,
+        isSequential: Boolean,
+        notes: String?,
+        actions: List<RecipientDetails>,
+        deletedActions: List<RecipientDetails>
+    ): ZSSDKNetworkResponse<DomainTemplateDetails> = networkResponse {
+        awaitSession()
+        val data = CreateOrUpdateTemplatePostParamProvider.getPostParams(
+            uploadDocument, templateName, expirationDays, reminderPeriod, isEmailReminderEnabled,
+            requestTypeId, folderId, description, isSequential, notes, actions, deletedActions
+        )
+        val response = NetworkProvider.getSignApiService().createTemplate(data, orgId())
+        val body = response.body()
+        if (response.isSignSuccess() && body != null) {
+            Success(body.asDomainModel(), message = body.message.getOrDefault(""))
+        } else Failure(response.toFailure())
+    }
+
+    /** Saves the template [templateId] reopened in the creator (PUT templates/{templateId}). */
+    suspend fun saveTemplate(
+        templateId: String,
+        uploadDocument: List<DomainUploadDocumentModel>,
+        templateName: String?,
+        expirationDays: String?,
+        reminderPeriod: Int,
+        isEmailReminderEnabled: Boolean,
+        requestTypeId: String?,
+        folderId: String?,
+        description: String?,
+        isSequential: Boolean,
+        notes: String?,
+        actions: List<RecipientDetails>,
+        deletedActions: List<RecipientDetails>
+    ): ZSSDKNetworkResponse<DomainTemplateDetails> = networkResponse {
+        awaitSession()
+        val data = CreateOrUpdateTemplatePostParamProvider.getPostParams(
+            uploadDocument, templateName, expirationDays, reminderPeriod, isEmailReminderEnabled,
+            requestTypeId, folderId, description, isSequential, notes, actions, deletedActions
+        )
+        val response = NetworkProvider.getSignApiService().updateTemplate(templateId, data, orgId())
+        val body = response.body()
+        if (response.isSignSuccess() && body != null) {
+            Success(body.asDomainModel(), message = body.message.getOrDefault(""))
+        } else Failure(response.toFailure())
+    }
+
+    /** GET requests/{requestId}: the draft the creator reopens. */
+    suspend fun fetchDocumentDetails(requestId: String, isThumbnailNeeded: Boolean): ZSSDKNetworkResponse<DomainDocumentDetails> =
+        fetchRequestDetails(requestId)
+
+    /** The creator's upload row kept under [localId], if any. */
+    suspend fun getUploadDocument(localId: String?): DomainUploadDocumentModel? = withContext(Dispatchers.IO) {
+        app.database.UploadDocumentMapper.toDomain(inMemoryDatabase.getUploadDocumentDao().getByLocalId(localId.getOrDefault("")))
+    }
+
+    /**
+     * Uploads the creator's document row [localId] (POST documents) and keeps what the service returns on the row
+     * ([SaveUploadDocument]). A failure marks the row failed and carries it; a document of the same name as one
+     * already uploaded (8040) is marked as replacing that one, so the replace prompt can act on both.
+     */
+    suspend fun sendDocument(
+        uploadId: String?,
+        password: String?,
+        filePart: MultipartBody.Part?,
+        localId: String?,
+        progressListener: ApiUploadProgressListener?
+    ): ZSSDKNetworkResponse<DomainUploadDocumentModel> {
+        val result = if (filePart == null) Failure(ZSSDKFailureException(21)) else uploadDocument(uploadId, password, filePart, "", progressListener)
+        return keepUpload(localId.getOrDefault(""), result)
+    }
+
+    /**
+     * Replaces the document [documentId] of the reopened draft [requestId] with the file of the row [localId]
+     * (PUT requests/{requestId}/documents/{documentId}/replace); the row takes the new document's place.
+     */
+    suspend fun uploadDocument(
+        requestId: String, documentId: String, data: String, password: String, filePart: MultipartBody.Part,
+        localId: String, deleteReplace: Boolean, progressListener: ApiUploadProgressListener?
+    ): ZSSDKNetworkResponse<DomainUploadDocumentModel> = replaceUpload(localId, documentId, signCall(true, {
+        NetworkProvider.getSignApiService().replaceRequestDocument(requestId, documentId, data, password, filePart, deleteReplace, orgId())
+    }) { it.asDomainUploadModel() })
+
+    /** [uploadDocument]'s replace for a reopened template (PUT templates/{templateId}/documents/{documentId}/replace). */
+    suspend fun uploadDocument2(
+        templateId: String, documentId: String, data: String, password: String, filePart: MultipartBody.Part,
+        localId: String, deleteReplace: Boolean, progressListener: ApiUploadProgressListener?
+    ): ZSSDKNetworkResponse<DomainUploadDocumentModel> = replaceUpload(localId, documentId, signCall(true, {
+        NetworkProvider.getSignApiService().replaceTemplateDocument(templateId, documentId, data, password, filePart, deleteReplace, orgId())
+    }) { it.asDomainUploadModel() })
+
+    private suspend fun replaceUpload(localId: String, replaced: String, result: ZSSDKNetworkResponse<DomainUploadDocumentModel>): ZSSDKNetworkResponse<DomainUploadDocumentModel> {
+        if (result is Success) withContext(Dispatchers.IO) { inMemoryDatabase.getUploadDocumentDao().deleteByDocumentId(replaced) }
+        return keepUpload(localId, result)
+    }
+
+    /**
+     * An upload's answer on the row [localId]: what the service returns is kept ([SaveUploadDocument]); a failure
+     * marks the row failed and carries it, and a document of the same name as one already uploaded (8040) is marked
+     * as replacing that one, so the replace prompt can act on both.
+     */
+    private suspend fun keepUpload(localId: String, result: ZSSDKNetworkResponse<DomainUploadDocumentModel>): ZSSDKNetworkResponse<DomainUploadDocumentModel> {
+        val dao = inMemoryDatabase.getUploadDocumentDao()
+        return when (result) {
+            is Success -> withContext(Dispatchers.IO) {
+                SaveUploadDocument(this@SignRepository, localId, result.data)()
+                Success(app.database.UploadDocumentMapper.toDomain(dao.getByLocalId(localId)) ?: result.data, message = result.message)
+            }
+            is Failure -> withContext(Dispatchers.IO) {
+                val row = dao.getByLocalId(localId)
+                row?.let {
+                    it.status = DocumentUploadStatus.FAILURE.status
+                    it.errorMessage = result.e.getErrorMessage()
+                    if (result.e.errorCode == 8040) {
+                        dao.getAll().firstOrNull { kept -> kept.localId != it.localId && kept.documentName == it.documentName && kept.documentId != kept.localId }
+                            ?.let { kept -> it.replacingDocumentId = kept.documentId; it.isReplacingDocument = true }
+                    }
+                    dao.upsert(it)
+                }
+                Failure(result.e, app.database.UploadDocumentMapper.toDomain(row))
+            }
+        }
+    }
+
+    /**
+     * Deletes a document of the creator's list: its row goes, and a document the service holds (not a local-only
+     * row, whose id is its local id) is deleted there too (DELETE documents/{documentId}/delete).
+     */
+    suspend fun fetchDocumentDetails2(documentId: String): ZSSDKNetworkResponse<String> {
+        withContext(Dispatchers.IO) { inMemoryDatabase.getUploadDocumentDao().deleteByDocumentId(documentId) }
+        if (documentId.isEmpty() || documentId.startsWith("Local_")) return Success("")
+        return signCall(true, { NetworkProvider.getSignApiService().deleteDocument(documentId, orgId()) }) { it.message.getOrDefault("") }
+    }
+
+    /** The declined replace: the new row [localId] stands for the document already uploaded, [documentId]. */
+    suspend fun markDocumentUploaded(documentId: String, localId: String) = withContext(Dispatchers.IO) {
+        val dao = inMemoryDatabase.getUploadDocumentDao()
+        val kept = dao.getByDocumentId(documentId)
+        dao.getByLocalId(localId)?.let {
+            it.documentId = documentId
+            it.status = DocumentUploadStatus.UPLOADED.status
+            it.totalPages = kept?.totalPages ?: it.totalPages
+            it.replacingDocumentId = ""
+            it.isReplacingDocument = false
+            dao.upsert(it)
+        }
+        // The earlier row of the same document goes, so the list keeps one row for it.
+        kept?.let { dao.deleteByLocalId(it.localId) }
+    }
 }

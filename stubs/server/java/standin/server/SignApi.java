@@ -64,6 +64,9 @@ final class SignApi {
         r.on("POST", "api/v1/templates", q -> ok("templates", a.template(null, a.data(q, "templates"))));
         r.on("PUT", "api/v1/templates/{t}", q -> ok("templates", a.template(q.v("t"), a.data(q, "templates"))));
         r.on("GET", "api/v1/templates/{t}", q -> ok("templates", a.template(q.v("t"), null)));
+        // j46: a draft's or a template's document replaced by a new file, in its place
+        r.on("PUT", "api/v1/requests/{r}/documents/{d}/replace", q -> a.replace(a.req(q), q));
+        r.on("PUT", "api/v1/templates/{t}/documents/{d}/replace", q -> a.replace(a.template(q.v("t"), null), q));
         a.registerSigning(r);
         a.registerEditor(r);
     }
@@ -138,6 +141,7 @@ final class SignApi {
         for (Map.Entry<String, byte[]> p : q.parts().entrySet()) {
             if (p.getKey().equals("data") || p.getKey().equals("user_password")) continue;
             byte[] b = p.getValue();
+            duplicateCheck(q.fileNames.getOrDefault(p.getKey(), p.getKey()), b.length);
             String id = s.newId(""), text = new String(b, StandardCharsets.ISO_8859_1), name = q.fileNames.getOrDefault(p.getKey(), p.getKey());
             int pages = Math.max(1, text.split("/Type\\s*/Page[^s]").length - 1);
             sign.getAsJsonObject("documents").add(id, obj("name", name, "pdf", Base64.getEncoder().encodeToString(b)));
@@ -333,6 +337,42 @@ final class SignApi {
 
     Res pdf(JsonObject r, String doc) { return Res.file("application/pdf", pdfBytes(r, doc)); }
 
+    /**
+     * j46: an upload named like a document already uploaded and not yet in a request or template: the same file
+     * (same size) is a duplicate (99); another file of that name asks to replace it (8040).
+     */
+    void duplicateCheck(String name, int size) {
+        Set<String> used = new HashSet<>();
+        for (String k : List.of("requests", "templates"))
+            for (JsonObject x : objs(sign.get(k)))
+                for (JsonElement d : x.has("document_ids") ? x.getAsJsonArray("document_ids") : new JsonArray())
+                    used.add(d.isJsonObject() ? str(d.getAsJsonObject(), "document_id") : d.getAsString());
+        for (Map.Entry<String, JsonElement> e : sign.getAsJsonObject("documents").entrySet()) {
+            JsonObject d = e.getValue().getAsJsonObject();
+            if (used.contains(e.getKey()) || !name.equals(str(d, "name"))) continue;
+            if (Base64.getDecoder().decode(str(d, "pdf")).length == size) throw fail(400, 99, "This document is already uploaded");
+            throw fail(400, 8040, "A document named " + name + " is already uploaded");
+        }
+    }
+
+    /** j46: replaces document {d} of a draft request or a template by the uploaded file, at the same order. */
+    Object replace(JsonObject owner, Req q) {
+        if (owner.has("request_status") && !"draft".equals(str(owner, "request_status"))) throw fail(400, 4007, "Only a draft can change its documents");
+        JsonArray ids = owner.has("document_ids") ? owner.getAsJsonArray("document_ids") : new JsonArray();
+        JsonObject slot = objs(ids).stream().filter(d -> q.v("d").equals(str(d, "document_id"))).findFirst().orElse(null);
+        if (slot == null) throw fail(404, 4004, "No such document " + q.v("d"));
+        byte[] f = q.parts().get("file");
+        if (f == null) throw fail(400, 4002, "Choose a document to upload");
+        String id = s.newId(""), name = q.fileNames.getOrDefault("file", "file");
+        sign.getAsJsonObject("documents").add(id, obj("name", name, "pdf", Base64.getEncoder().encodeToString(f)));
+        if (!"false".equals(q.param("delete_replace"))) sign.getAsJsonObject("documents").remove(q.v("d"));
+        slot.addProperty("document_id", id);
+        slot.addProperty("document_name", name);
+        slot.addProperty("document_size", f.length);
+        return ok("documents", obj("document_ids", List.of(obj("document_id", id, "document_name", name, "document_size", f.length, "total_pages", 1,
+                "document_order", str(slot, "document_order"), "pages", arr(List.of(obj("image_string", "")))))));
+    }
+
     JsonObject template(String id, JsonObject in) {
         JsonObject t = id == null ? null : find(sign.get("templates"), "template_id", id);
         if (id != null && t == null) throw fail(404, 4004, "No such template");
@@ -343,6 +383,8 @@ final class SignApi {
             array(sign, "templates").add(t);
         }
         merge(t, in);
+        // j46: the template's documents answer with their names
+        if (in.has("document_ids")) for (JsonObject d : objs(t.get("document_ids"))) { JsonObject f = sign.getAsJsonObject("documents").getAsJsonObject(str(d, "document_id")); if (f != null) d.add("document_name", f.get("name")); }
         t.addProperty("modified_time", System.currentTimeMillis());
         return t;
     }

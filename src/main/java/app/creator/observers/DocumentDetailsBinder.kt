@@ -48,8 +48,8 @@ class DocumentDetailsBinder(
                         isEnabled = it.requestStatus != RequestStatus.IN_PROGRESS.status
                         isChecked = it.isSequential
                     }
-                    itemDetails.reminderCheckBox.isChecked = it.isEmailReminder
-                    expirationDaysInput.setText(it.expirationDays.intOrDefault(0).toString())
+                    itemDetails.toggleSwitch.isChecked = it.isEmailReminder
+                    nameInput.setText(it.expirationDays.intOrDefault(0).toString())
                     addressInput.setText(it.reminderPeriod.intOrDefault(0).toString())
                     hideKeyboard()
                 }

@@ -2,11 +2,11 @@ package app.recipients.adapter
 
 import android.view.MotionEvent
 import android.view.View
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 class DragTouchListener(
     private val enabled: Boolean,
-    private val itemTouchHelper: o_2?,
+    private val itemTouchHelper: ItemTouchHelper?,
     private val owner: RecipientViewHolder
 ) :View.OnTouchListener{
     /**
@@ -15,7 +15,7 @@ class DragTouchListener(
      */
     override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
         if (enabled)
-            itemTouchHelper?.t(owner)
+            itemTouchHelper?.startDrag(owner)
         else
             return true
         return true

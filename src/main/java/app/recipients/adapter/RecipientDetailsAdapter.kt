@@ -9,6 +9,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
 import com.zoho.sign.sdk.creator.model.RecipientDetails
+import dragdrop.ItemTouchHelperAdapter
 
 /**
  * The creator's recipient list (RecipientListHandler submits it): one row per recipient with its
@@ -17,7 +18,7 @@ import com.zoho.sign.sdk.creator.model.RecipientDetails
  * (RecipientUndoListener) that puts it back.
  */
 class RecipientDetailsAdapter(private val activity: ZSSDKCreatorActivity) :
-    ListAdapter<Any, RecipientViewHolder>(DIFF_CALLBACK) {
+    ListAdapter<Any, RecipientViewHolder>(DIFF_CALLBACK), ItemTouchHelperAdapter {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = RecipientViewHolder(parent)
 
@@ -32,8 +33,20 @@ class RecipientDetailsAdapter(private val activity: ZSSDKCreatorActivity) :
             noteIcon.visibility = if (recipient.privateNotes.isNullOrEmpty()) View.GONE else View.VISIBLE
             editIcon.setOnClickListener(RecipientEditClickListener(activity, holder, recipient))
             removeIcon.setOnClickListener { removeRecipient(recipient, holder.bindingAdapterPosition) }
+            // The order badge is the drag handle while the request is sent in order.
+            orderLayout.setOnTouchListener(DragTouchListener(activity.binding.notifySwitch.isChecked, activity.recipientTouchHelper, holder))
         }
     }
+
+    /** A dragged row takes its new place, and every recipient's signing order follows the list. */
+    override fun onItemMove(fromPosition: Int, toPosition: Int) {
+        if (fromPosition < 0 || toPosition < 0) return
+        val list = ArrayList(activity.viewModel.recipients.value.orEmpty())
+        list.add(toPosition, list.removeAt(fromPosition))
+        activity.viewModel.setRecipients(list.mapIndexed { index, recipient -> recipient.copy(signingOrder = index + 1) })
+    }
+
+    override fun onItemDismiss(position: Int) {}
 
     private fun removeRecipient(recipient: RecipientDetails, position: Int) {
         val list = ArrayList(activity.viewModel.recipients.value.orEmpty())

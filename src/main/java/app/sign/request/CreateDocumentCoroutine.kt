@@ -1,6 +1,6 @@
 package app.sign.request
 
-import attachment.AttachmentFragment
+import okhttp3.MultipartBody
 import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkState
@@ -11,7 +11,7 @@ class CreateDocumentCoroutine(
     val repository: RequestViewModel, val signerId: String,
     val fileName: String,
     val mimeType: String,
-    val folder: AttachmentFragment.FilePart,
+    val folder: MultipartBody.Part,
     val folderId: String,
     val isDraft: Boolean,
     val activity: ZSSDKCreatorActivity,

@@ -19,7 +19,7 @@ class CreateOthersSignRequestJob(
     suspend fun run(){
         // templateId is sent as null whenever selectedRequestId reads as -1. Folder, type and
         // recipients are read from the view model when this runs.
-        val response =  viewModel.repository.createOthersSignRequest(
+        val response =  viewModel.repository.fetchDocumentDetails(
             documents, title, message, expiryDays, reminder, viewModel.requestType.value?.typeId,
             viewModel.requestFolder.value?.folderId, if (viewModel.selectedRequestId.value.longOrZero() == -1L) null else templateId,
             senderEmail, isSequential, requestType,viewModel.recipients.value, viewModel.recipientList)

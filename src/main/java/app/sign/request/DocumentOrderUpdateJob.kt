@@ -11,8 +11,8 @@ class DocumentOrderUpdateJob(val viewModel: RequestViewModel, val document: Doma
         // The stored order is set to document.documentOrder whether or not the details fetch
         // succeeds. The fetched data is not used here.
         when(response){
-            is Success<*> -> viewModel.repository.inMemoryDatabase.documentDao().updateOrder(document.documentOrder)
-            is Failure -> viewModel.repository.inMemoryDatabase.documentDao().updateOrder(document.documentOrder)
+            is Success<*> -> viewModel.repository.inMemoryDatabase.getUploadDocumentDao().updateOrder(document.documentOrder)
+            is Failure -> viewModel.repository.inMemoryDatabase.getUploadDocumentDao().updateOrder(document.documentOrder)
         }
     }
 }

@@ -66,6 +66,8 @@ class RequestViewModel : ViewModel() {
     var shouldFinishOnSuccess = false
     var documentCount = 0
     var uploadPending: Uri? = null
+    /** The creator's send (create, update or template save) while it runs; a delete-all cancels it. */
+    var sendingSession: Job? = null
     private var job: Job? = null
 
     private fun loadCachedStatus() {
@@ -147,7 +149,7 @@ class RequestViewModel : ViewModel() {
     fun saveUploadDocument(uploadDocument: DomainUploadDocumentModel) {
         // The write runs on IO, off the main thread, and is cancelled along with viewModelScope.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.inMemoryDatabase.getUploadDocumentDao().upsert(uploadDocument.asDatabaseModel())
+            repository.saveUploadDocument(uploadDocument.asDatabaseModel())
         }
     }
 

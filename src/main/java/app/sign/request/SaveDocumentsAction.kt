@@ -13,6 +13,6 @@ class SaveDocumentsAction(
      * Suspends until the repository has saved the list given at construction.
      */
     suspend operator fun invoke() {
-        viewModel.repository.inMemoryDatabase.getUploadDocumentDao().insertAll(documents)
+        viewModel.repository.saveUploadDocuments(documents)
     }
 }

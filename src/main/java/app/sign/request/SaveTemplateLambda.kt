@@ -19,7 +19,7 @@ class SaveTemplateLambda(
     private val templateId: String?,
 ) {
     suspend fun invoke() {
-        var response: ZSSDKNetworkResponse? = null
+        var response: ZSSDKNetworkResponse<*>? = null
         // When recipients is null nothing is saved, so response stays null and no network event is
         // posted.
         viewModel.recipients.value?.let { recipients ->

@@ -3,6 +3,7 @@ package app.sign.request
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkState
 import com.zoho.sign.sdk.network.Success
+import com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails
 
 class SendDocumentDetailsJob(val viewModel: RequestViewModel) {
 
@@ -12,7 +13,7 @@ class SendDocumentDetailsJob(val viewModel: RequestViewModel) {
             is Success<*> -> {
                 // Details are published before the success event, so a send_document_details
                 // listener can already read documentDetailsEvents. Failure leaves them untouched.
-                viewModel.documentDetailsEvents.value = response.data
+                viewModel.documentDetailsEvents.value = response.data as DomainDocumentDetails?
                 viewModel.networkEvents.value = NetworkState.success(
                     response.message,
                     "send_document_details"

@@ -1,6 +1,6 @@
 package app.sign.request
 
-import app.sign.upload.FileUpload.FilePart
+import okhttp3.MultipartBody.Part as FilePart
 import com.zoho.sign.sdk.creator.ZSSDKCreatorActivity
 import com.zoho.sign.sdk.network.Failure
 import com.zoho.sign.sdk.network.NetworkState
@@ -14,7 +14,7 @@ class SendDocumentLambda(
     private val fieldSpec: FilePart?,
     private val fallbackId: String?,
     private val activity: ZSSDKCreatorActivity,
-    private val actionName: String?,
+    private val actionName: String,
 ) {
     suspend fun invoke() {
         val response = viewModel.repository.sendDocument(
@@ -35,7 +35,7 @@ class SendDocumentLambda(
                 // When the failure carries no document, it is looked up by fallbackId so the error
                 // can still reference one. The result may still be null.
                 var doc = response.data as DomainUploadDocumentModel?
-                if (doc == null) doc = viewModel.repository.findUploadDocument(fallbackId)
+                if (doc == null) doc = viewModel.repository.getUploadDocument(fallbackId)
                 viewModel.networkState.value = NetworkState.error(response.e, actionName, doc)
             }
             else -> {}

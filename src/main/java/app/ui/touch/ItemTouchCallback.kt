@@ -12,10 +12,12 @@ import dragdrop.ItemTouchHelperAdapter
 class ItemTouchCallback(
     val context: Context,
     private val adapter: ItemTouchHelperAdapter,
+    /** False for lists whose rows are only dragged (the creator's documents and recipients). */
+    private val swipeEnabled: Boolean = true,
 ) : ItemTouchHelper.Callback() {
 
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
-        makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, ItemTouchHelper.START or ItemTouchHelper.END)
+        makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, if (swipeEnabled) ItemTouchHelper.START or ItemTouchHelper.END else 0)
 
     override fun isLongPressDragEnabled(): Boolean = false
 

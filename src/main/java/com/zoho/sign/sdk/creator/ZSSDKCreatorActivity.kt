@@ -4,6 +4,27 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
+import api.ApiUploadProgressListener
+import app.creator.observers.CreatorDialogHandler
+import app.creator.observers.DismissSendOptionsListener
+import app.creator.observers.DocumentDetailsBinder
+import app.creator.observers.UploadStateHandler
+import app.recipients.adapter.UploadViewHolder
+import app.sign.request.CreateDocumentCoroutine
+import app.sign.request.CreateOthersSignRequestJob
+import app.sign.request.CreateTemplateRequestJob
+import app.sign.request.SaveDocumentsAction
+import app.sign.request.SaveTemplateLambda
+import app.sign.request.SendDocumentDetailsJob
+import app.sign.request.SendDocumentLambda
+import app.sign.request.TemplateDocumentDetailsJob
+import app.sign.request.UpdateDocumentCoroutine
+import app.sign.request.UpdateOthersSignRequestCoroutine
+import app.ui.touch.ItemTouchCallback
+import com.zoho.sign.sdk.network.domainmodel.DomainTemplateDetails
+import com.zoho.sign.sdk.network.domainmodel.asRecipientDetailsModel
+import com.zoho.sign.sdk.util.DialogUtils
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -81,7 +102,7 @@ import java.io.File
  * the work on each event.
  */
 class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMenuItemClickListener,
-    AddRecipientFragment.RecipientSelectionListener, ValidityBottomSheet.DateSelectionListener {
+    AddRecipientFragment.RecipientSelectionListener, ValidityBottomSheet.DateSelectionListener, ApiUploadProgressListener {
 
     /** Upload-list facts the upload observers read and keep. */
     class UploadState {
@@ -124,7 +145,11 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
     var selectedTypeId: String = "others"
     var requestTypeId: String = "others"
 
-    private var itemTouchHelper: ItemTouchHelper? = null
+    /** Drags the document rows (their handle calls [onStartDrag]); UploadDocumentAdapter keeps the new order. */
+    var itemTouchHelper: ItemTouchHelper? = null
+
+    /** Drags the recipient rows by their order badge (DragTouchListener) while the request is sent in order. */
+    var recipientTouchHelper: ItemTouchHelper? = null
 
     val editorLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CreatorResultListener(this))
@@ -154,6 +179,10 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
         binding.itemDetails.toggleSwitch.setOnCheckedChangeListener(ReminderCheckedListener(binding, this))
 
         binding.recyclerView.adapter = recipientDetailsAdapter
+        itemTouchHelper = ItemTouchHelper(ItemTouchCallback(this, uploadedDocumentsAdapter, swipeEnabled = false))
+            .apply { attachToRecyclerView(binding.itemList) }
+        recipientTouchHelper = ItemTouchHelper(ItemTouchCallback(this, recipientDetailsAdapter, swipeEnabled = false))
+            .apply { attachToRecyclerView(binding.recyclerView) }
         binding.actionButton.setOnClickListener(RecipientPickerClickListener(this))
         binding.recipientEmpty.setOnClickListener(RecipientPickerButtonListener(this))
         binding.secondaryButton.setOnClickListener(AddRecipientClickListener(this))
@@ -177,9 +206,83 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
         // and opens the editor on the created request.
         val networkStateHandler = CreatorNetworkStateHandler(this)
         viewModel.networkEvents.observe(this) { state -> state?.let { networkStateHandler(it) } }
+        // Upload outcomes: a duplicate's prompt (99), the replace prompt (8040), a retry (4018) or the error.
+        val uploadStateHandler = UploadStateHandler(this)
+        viewModel.networkState.observe(this) { state -> state?.let { uploadStateHandler(it) } }
         viewModel.repository.inMemoryDatabase.getUploadDocumentDao()
             .observeExcludingStatus(DocumentUploadStatus.IS_REPLACED_DOCUMENT.status)
-            .observe(this) { list: List<DatabaseUploadDocumentModel>? -> UploadListUpdater(this)(list?.map { UploadDocumentMapper.toDomain(it) }) }
+            .observe(this) { list: List<DatabaseUploadDocumentModel>? ->
+                UploadListUpdater(this)(list?.map { UploadDocumentMapper.toDomain(it) })
+                viewModel.documentCount = uploadState.documentCount
+            }
+        // The send options: send to others (DismissSendOptionsListener) or save as a template.
+        sendRequestOptionsBottomSheet.setContentView(R.layout.zssdk_send_options_sheet)
+        sendRequestOptionsBottomSheet.findViewById<View>(R.id.send_to_others_option)?.setOnClickListener(DismissSendOptionsListener(this))
+        sendRequestOptionsBottomSheet.findViewById<View>(R.id.save_as_template_option)?.setOnClickListener {
+            sendRequestOptionsBottomSheet.dismiss()
+            viewModel.isLocalOnly = true
+            submitRequest()
+        }
+        // Leaving a new request with documents asks first, and deletes them (CreatorDialogHandler, request 26).
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (viewModel.documentCount > 0 && viewModel.requestName.isEmpty() && viewModel.requestId.isEmpty()) {
+                    DialogUtils.showCallbackDialog(
+                        26, supportFragmentManager, getString(R.string.zssdk_delete_all_documents_title),
+                        getString(R.string.zssdk_delete_all_documents_message), getString(R.string.zssdk_cancel),
+                        getString(R.string.zssdk_okay), CreatorDialogHandler(this@ZSSDKCreatorActivity), false
+                    )
+                } else finish()
+            }
+        })
+        // A draft request (request_id) or a template (template_id) reopens with its fields, recipients and documents.
+        intent.getStringExtra("request_id")?.let { id ->
+            viewModel.requestName = id
+            viewModel.isExistingRequest = true
+            val binder = DocumentDetailsBinder(this)
+            viewModel.documentDetailsEvents.observe(this) { details ->
+                binder(details)
+                details?.let { keepDocuments(it.documentList.map { d -> Triple(d.documentId, d.documentName, d.totalPages) }) }
+            }
+            viewModel.networkEvents.value = NetworkState.loading(getString(R.string.please_wait), "send_document_details")
+            lifecycleScope.launch { SendDocumentDetailsJob(viewModel).run() }
+        }
+        intent.getStringExtra("template_id")?.let { id ->
+            viewModel.requestId = id
+            viewModel.isLocalOnly = true
+            viewModel.templateDetailsEvents.observe(this) { template -> template?.let { fillFromTemplate(it) } }
+            viewModel.networkEvents.value = NetworkState.loading(getString(R.string.please_wait), "template_document_details ")
+            lifecycleScope.launch { TemplateDocumentDetailsJob(viewModel).run() }
+        }
+    }
+
+    /** The reopened request's or template's documents become uploaded rows, in their order. */
+    private fun keepDocuments(documents: List<Triple<String?, String?, Int>>) {
+        val rows = documents.mapIndexed { index, (id, name, pages) ->
+            DatabaseUploadDocumentModel(localId = id.getOrDefault(""), documentId = id.getOrDefault(""), documentName = name.getOrDefault(""),
+                totalPages = pages, documentOrder = index)
+        }
+        lifecycleScope.launch(Dispatchers.IO) { SaveDocumentsAction(viewModel, rows)() }
+    }
+
+    /** A template reopened to save: its name, fields, recipients and documents. */
+    private fun fillFromTemplate(template: DomainTemplateDetails) {
+        binding.summaryInput.setText(template.templateName)
+        binding.emailInput.setText(template.description)
+        binding.phoneInput.setText(template.notes)
+        binding.nameInput.setText(template.expirationDays.toString())
+        binding.notifySwitch.isChecked = template.isSequential
+        viewModel.setRecipients(template.actions.asRecipientDetailsModel())
+        keepDocuments(template.documentList.map { d -> Triple(d.documentId, d.documentName, d.totalPages) })
+    }
+
+    override fun onUploadProgress(uploadId: String, bytesWritten: Long, contentLength: Long) {
+        if (contentLength <= 0) return
+        runOnUiThread {
+            val position = uploadedDocumentsAdapter.currentList.indexOfFirst { it.localId == uploadId }
+            (binding.itemList.findViewHolderForAdapterPosition(position) as? UploadViewHolder)
+                ?.updateProgress((bytesWritten * 100 / contentLength).toInt(), contentLength)
+        }
     }
 
     /** Copies the picked document into the cache and queues it for upload at [order]. */
@@ -187,9 +290,11 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
         lifecycleScope.launch(Dispatchers.IO) {
             val name = getFileDisplayName(contentResolver, uri)
             val file = copyUriToCacheFile(uri, this@ZSSDKCreatorActivity, name)
+            val localId = viewModel.generateLocalId() + "_" + order
             val document = DomainUploadDocumentModel(
-                localId = viewModel.generateLocalId() + "_" + order,
-                documentId = "",
+                localId = localId,
+                // A row the service does not hold yet goes by its local id (DeleteAllDocumentsAction's local-only rows).
+                documentId = localId,
                 documentName = name,
                 documentSize = file.length(),
                 status = DocumentUploadStatus.NEW.status,
@@ -215,8 +320,6 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
         }
     }
 
-    fun replaceDocument(document: DomainUploadDocumentModel) = uploadDocument(document)
-
     fun getRepository() = viewModel.repository
 
     /** The password prompt for a protected PDF is not in the tree; the row keeps its protected-file failure. */
@@ -228,30 +331,38 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
     /** The upload row menu's items and their actions are not in the tree. */
     override fun onMenuItemClick(item: android.view.MenuItem): Boolean = false
 
-    /** Sends the cached file to POST documents and keeps the server's document id on the row. */
+    /** Sends the cached file to POST documents (SendDocumentLambda); the row keeps what the service returns. */
     fun uploadDocument(document: DomainUploadDocumentModel) {
         val dao = viewModel.repository.inMemoryDatabase.getUploadDocumentDao()
         document.status = DocumentUploadStatus.UPLOADING.status
-        lifecycleScope.launch(Dispatchers.IO) {
-            dao.upsert(document.asDatabaseModel())
-            val file = File(document.uriString.getOrDefault(""))
-            val part = MultipartBody.Part.createFormData(
-                "file", document.documentName, file.asRequestBody("application/pdf".toMediaTypeOrNull())
-            )
-            val response = viewModel.repository.uploadDocument(document.localId, document.password, part, "", null)
-            when (response) {
-                is Success<DomainUploadDocumentModel> -> {
-                    document.documentId = response.data.documentId
-                    document.totalPages = response.data.totalPages
-                    document.status = DocumentUploadStatus.UPLOADED.status
-                    dao.upsert(document.asDatabaseModel())
-                }
-                is Failure -> {
-                    document.status = DocumentUploadStatus.FAILURE.status
-                    dao.upsert(document.asDatabaseModel())
-                    withContext(Dispatchers.Main) {
-                        viewModel.networkState.value = NetworkState.error(response.e, "api_upload_document", document)
-                    }
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) { dao.upsert(document.asDatabaseModel()) }
+            SendDocumentLambda(viewModel, document.localId, document.password, filePart(document), document.localId, this@ZSSDKCreatorActivity, "api_upload_document").invoke()
+        }
+    }
+
+    private fun filePart(document: DomainUploadDocumentModel): MultipartBody.Part {
+        val file = File(document.uriString.getOrDefault(""))
+        return MultipartBody.Part.createFormData("file", document.documentName, file.asRequestBody("application/pdf".toMediaTypeOrNull()))
+    }
+
+    /**
+     * The replace prompt's yes (deleteAndReplace): the document of the same name is replaced by this row's file. In a
+     * reopened draft or template the service replaces it in place (CreateDocumentCoroutine, UpdateDocumentCoroutine);
+     * otherwise it is deleted and the row uploaded again.
+     */
+    fun replaceDocument(document: DomainUploadDocumentModel) {
+        val replaced = document.replacingDocumentId
+        lifecycleScope.launch {
+            when {
+                replaced.isEmpty() -> retryUpload(document)
+                viewModel.requestName.isNotEmpty() -> CreateDocumentCoroutine(viewModel, replaced, document.documentName, document.password.getOrDefault(""),
+                    filePart(document), document.localId, document.deleteAndReplace, this@ZSSDKCreatorActivity, "api_replace_document").execute()
+                viewModel.requestId.isNotEmpty() -> UpdateDocumentCoroutine(viewModel, replaced, document.documentName, document.password.getOrDefault(""),
+                    filePart(document), document.localId, document.deleteAndReplace, this@ZSSDKCreatorActivity, "api_replace_document").execute()
+                else -> {
+                    viewModel.repository.fetchDocumentDetails2(replaced)
+                    retryUpload(document.copy(replacingDocumentId = "", isReplacingDocument = false, deleteAndReplace = false))
                 }
             }
         }
@@ -283,28 +394,42 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
 
     fun showErrorMessage(message: String) = showCustomToast(this, message)
 
-    /** Creates the request: a self-sign request when only the sender signs, else one for others. */
+    /**
+     * The send button's and the send options' next step: from the documents page it turns to the recipients page;
+     * there it creates the request for others (CreateOthersSignRequestJob), saves a reopened draft
+     * (UpdateOthersSignRequestCoroutine), or, when the template option was chosen, creates the template
+     * (CreateTemplateRequestJob) or saves the reopened one (SaveTemplateLambda). The recipients page's fields are the
+     * expiry days, the reminder switch and period, the validity date, description, sequential switch and notes.
+     */
     fun submitRequest() {
+        if (binding.flipper.displayedChild == 0) {
+            handleViewAction()
+            return
+        }
         val documents = uploadedDocumentsAdapter.currentList.filter {
             it.status == DocumentUploadStatus.UPLOADED.status || it.status == DocumentUploadStatus.NEWLY_UPLOADED.status
         }
         val name = binding.summaryInput.text?.trim().toString()
-        viewModel.requestName = name
-        viewModel.networkEvents.value = NetworkState.loading(getString(R.string.please_wait), "createOthersSignRequest")
-        lifecycleScope.launch {
-            val recipients = viewModel.recipients.value.orEmpty()
-            // The recipients page's fields: expiry days, the reminder switch and period, description and notes
-            // (the fields DocumentDetailsBinder fills from a request).
-            val response = viewModel.repository.fetchDocumentDetails(
-                documents, name, binding.nameInput.text?.trim().toString(),
-                binding.addressInput.text?.trim().toString().parseIntOrDefault(0), binding.itemDetails.toggleSwitch.isChecked,
-                requestTypeId, selectedFolderId, "", binding.emailInput.text?.trim().toString(), binding.notifySwitch.isChecked,
-                binding.phoneInput.text?.trim().toString(), recipients, emptyList()
-            )
-            when (response) {
-                is Success<*> -> viewModel.networkEvents.value =
-                    NetworkState.success(response.message, "createOthersSignRequest", response.data)
-                is Failure -> viewModel.networkEvents.value = NetworkState.error(response.e, "createOthersSignRequest")
+        val expiry = binding.nameInput.text?.trim().toString()
+        val period = binding.addressInput.text?.trim().toString().parseIntOrDefault(0)
+        val reminder = binding.itemDetails.toggleSwitch.isChecked
+        val validity = binding.contactDetails.inputField.text?.toString()
+        val description = binding.emailInput.text?.trim().toString()
+        val sequential = binding.notifySwitch.isChecked
+        val notes = binding.phoneInput.text?.trim().toString()
+        val apiName = when {
+            viewModel.isLocalOnly -> if (viewModel.requestId.isNotEmpty()) "save_template" else "createTemplate"
+            viewModel.requestName.isNotEmpty() -> "updateOthersSignRequest"
+            else -> "createOthersSignRequest"
+        }
+        viewModel.networkEvents.value = NetworkState.loading(getString(R.string.please_wait), apiName)
+        viewModel.sendingSession = lifecycleScope.launch {
+            when (apiName) {
+                "save_template" -> SaveTemplateLambda(viewModel, documents, name, expiry, period, reminder, description, sequential, notes).invoke()
+                "createTemplate" -> CreateTemplateRequestJob(viewModel, documents, name, expiry, period, reminder, description, sequential, notes).run()
+                "updateOthersSignRequest" -> UpdateOthersSignRequestCoroutine(viewModel, documents, name, expiry, period, reminder,
+                    validity.getOrDefault(""), description, sequential, notes).execute()
+                else -> CreateOthersSignRequestJob(viewModel, documents, name, expiry, period, reminder, validity, description, sequential, notes).run()
             }
         }
     }
@@ -350,6 +475,7 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
 
     /** The validity sheet's date goes to the validity row as day/month/year, the form ShowDatePickerAction asks for. */
     override fun onDateSelected(dateTime: Long, dateFormat: String) {
+        viewModel.selectedRequestId.value = dateTime
         binding.contactDetails.inputField.setText(formatDate(java.util.Date(dateTime), dateFormat))
     }
 
