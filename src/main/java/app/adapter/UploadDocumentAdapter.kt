@@ -50,6 +50,13 @@ class UploadDocumentAdapter(diffCallback: DiffUtil.ItemCallback<DomainUploadDocu
 
     var showFooter = false
 
+    /** The footer row comes with the first document and goes with the last: RecyclerView is told of it too. */
+    override fun onCurrentListChanged(previousList: MutableList<DomainUploadDocumentModel>, currentList: MutableList<DomainUploadDocumentModel>) {
+        if (!showFooter) return
+        if (previousList.isNotEmpty() && currentList.isEmpty()) notifyItemRemoved(0)
+        else if (previousList.isEmpty() && currentList.isNotEmpty()) notifyItemInserted(currentList.size)
+    }
+
     override fun onItemDismiss(position: Int) {
     }
 

@@ -981,6 +981,8 @@ class SignRepository(
         progressListener: ApiUploadProgressListener?
     ): ZSSDKNetworkResponse<DomainUploadDocumentModel> {
         val result = if (filePart == null) Failure(ZSSDKFailureException(21)) else uploadDocument(uploadId, password, filePart, "", progressListener)
+        // The upload client reports progress for one upload id: the next upload builds its own.
+        NetworkProvider.clearUploadNetwork()
         return keepUpload(localId.getOrDefault(""), result)
     }
 

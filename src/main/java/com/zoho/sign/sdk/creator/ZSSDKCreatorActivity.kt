@@ -362,7 +362,7 @@ class ZSSDKCreatorActivity : AppCompatActivity(), InputListener, PopupMenu.OnMen
                     filePart(document), document.localId, document.deleteAndReplace, this@ZSSDKCreatorActivity, "api_replace_document").execute()
                 else -> {
                     viewModel.repository.fetchDocumentDetails2(replaced)
-                    retryUpload(document.copy(replacingDocumentId = "", isReplacingDocument = false, deleteAndReplace = false))
+                    retryUpload(document.copy(replacingDocumentId = "", isReplacingDocument = false, deleteAndReplace = false, errorMessage = ""))
                 }
             }
         }
