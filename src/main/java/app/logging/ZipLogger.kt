@@ -1,6 +1,6 @@
 package app.logging
 
-import Lc.w0_2
+import kotlinx.coroutines.SupervisorJob
 import java.util.ConcurrentModificationException
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ class ZipLogger {
         private val messages = ArrayList<String>()
         private val scope =
             CoroutineScope(
-                w0_2.a() + Dispatchers.IO,
+                SupervisorJob() + Dispatchers.IO,
             )
 
         private val lock = Mutex()

@@ -9,21 +9,21 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.zoho.editor.preview.PreviewOfflineActivity
-import d0.u0_2
+import androidx.compose.runtime.MutableState
+import androidx.webkit.WebViewAssetLoader
 import org.json.JSONObject
 import java.io.ByteArrayInputStream
 import java.io.File
-import kotlin.text.StringsKt
 
 class PreviewWebViewClient(
     private val activity: Activity,
     context: Context,
     private val zdocDir: File,
     private val responseJson: JSONObject,
-    private val topbarPadding: u0_2<Int>,
+    private val topbarPadding: MutableState<Int>,
     private val copyAllowed: Boolean,
     private val previewCallbacks: SessionListener,
-    private val assetLoader: s3.a_2
+    private val assetLoader: WebViewAssetLoader
 ) : WebViewClient() {
 
     override fun onPageFinished(view: WebView, s: String?) {
@@ -71,41 +71,23 @@ class PreviewWebViewClient(
         val uriString = requestUrl?.toString()
 
         // Document media is read from the extracted zdoc folder
-        if (uriString != null && StringsKt.q(uriString, "https://appassets.androidplatform.net/assets/media")) {
+        if (uriString != null && uriString.startsWith("https://appassets.androidplatform.net/assets/media")) {
             // Only the last path segment is used, so nested media paths map directly under media/.
             val mediaFileName = Uri.parse(uriString).lastPathSegment
-            val mediaPath = m3.a_2.a(File.separator, "media", File.separator, mediaFileName)
+            val mediaPath = File.separator + "media" + File.separator + mediaFileName
             val mediaFile = File(zdocDir, mediaPath)
 
             // A missing media file falls through to the asset matchers below.
             if (mediaFile.exists()) {
                 val bytes = mediaFile.readBytes()
                 val inputStream = ByteArrayInputStream(bytes)
-                val response = A1.e_2.a("image/", StringsKt.e0(StringsKt.a0(uriString), "#"))
+                val response = "image/" + uriString.substringAfterLast('.').substringBefore("#")
                 return WebResourceResponse(response, null, inputStream)
             }
         }
 
-        // The first https matcher for this host and path handles the request
-        val uri = request.url
-        var response: WebResourceResponse? = null
-        for (matcher in assetLoader.a as List<s3.a_2.c_2>) {
-            val path = matcher.b
-            val handler: s3.a_2.b_2? =
-                if (uri.scheme == "http" || uri.scheme != "http" && uri.scheme != "https" ||
-                    uri.authority != matcher.a || !uri.path.startsWith(path)
-                ) {
-                    null
-                } else {
-                    matcher.c
-                }
-            if (handler != null) {
-                // The prefix is used as a regular expression; "/assets/custom.html" becomes
-                // "custom.html".
-                response = handler.a(uri.path.replaceFirst(path.toRegex(), ""))
-                break
-            }
-        }
+        // The asset loader serves the bundled assets (custom.html and its scripts) on its https host.
+        val response = assetLoader.shouldInterceptRequest(request.url)
         // null lets WebView load the request itself.
         return response
     }

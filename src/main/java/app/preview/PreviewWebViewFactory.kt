@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.View
 import com.zoho.editor.preview.PreviewOfflineActivity
 import com.zoho.editor.preview.PreviewWebView
-import d0.u0_2
+import androidx.compose.runtime.MutableState
+import androidx.webkit.WebViewAssetLoader
 import org.json.JSONObject
 import java.io.File
 
@@ -13,15 +14,15 @@ class PreviewWebViewFactory(
     private val activity: PreviewOfflineActivity,
     private val zdocDir: File,
     private val responseJson: JSONObject,
-    private val topbarPadding: u0_2<Int>,
+    private val topbarPadding: MutableState<Int>,
     private val previewCallbacks: SessionListener,
     private val onTap: () -> Unit
 ) : (Context) -> View {
 
     override fun invoke(context: Context): View {
         val webView = PreviewWebView(context).apply {
-            setOnTapListener(ActionAdapter(onTap))
-            setCopyAllowed(copyAllowed)
+            onTapListener = ActionAdapter(onTap)
+            this.copyAllowed = this@PreviewWebViewFactory.copyAllowed
             if (!copyAllowed) {
                 // Consumes long presses so text selection cannot start when copying is not
                 // allowed.
@@ -35,17 +36,13 @@ class PreviewWebViewFactory(
             )
 
             // Bundled assets are served under /assets/ on the asset loader's https host
-            val pathHandlers = ArrayList<S1.c_2<String, s3.a_2.b_2>>()
-            pathHandlers.add(S1.c_2("/assets/", s3.a_2.a_3(activity)))
-            val pathMatchers = ArrayList<s3.a_2.c_2>()
-            for (pair in pathHandlers) {
-                pathMatchers.add(s3.a_2.c_2(pair.a, pair.b))
-            }
+            val assetLoader = WebViewAssetLoader.Builder()
+                .addPathHandler("/assets/", WebViewAssetLoader.AssetsPathHandler(activity)).build()
 
             webViewClient = PreviewWebViewClient(
                 activity, context, zdocDir, responseJson, topbarPadding,
                 copyAllowed, previewCallbacks,
-                s3.a_2(pathMatchers)
+                assetLoader
             )
 
             // Required for initEditor1 and the injected loading-complete script.

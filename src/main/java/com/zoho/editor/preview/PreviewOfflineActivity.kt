@@ -20,9 +20,9 @@ import app.preview.PreviewWebViewFactory
 import app.preview.RenderException
 import app.preview.SessionListener
 import app.preview.SigningException
-import preview.extractZdoc
-import preview.readDocumentJson
-import ui.ProvideMdc3Theme
+import app.preview.extractZdoc
+import app.preview.readDocumentJson
+import app.preview.ui.ProvideMdc3Theme
 import app.theme2.ThemeInfo
 import org.json.JSONObject
 import java.io.File
@@ -138,7 +138,7 @@ class PreviewOfflineActivity : ComponentActivity() {
         // an existing WebView. Only a new AndroidView picks them up. `it` is the Context that
         // AndroidView provides.
         AndroidView(factory = {
-            PreviewWebViewFactory(it, copyAllowed, this, imageFolder, docProps, topbar, previewCallbacks, onClick)
+            PreviewWebViewFactory(copyAllowed, this, imageFolder, docProps, topbar, previewCallbacks, onClick)(it)
         }, modifier = Modifier
             .fillMaxSize())
     }
