@@ -10,7 +10,22 @@ import androidx.test.core.app.ApplicationProvider
 import app.preview.ResultHolder
 import app.preview.SessionListener
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import android.net.Uri
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.webkit.WebResourceRequest
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.zoho.editor.preview.PreviewActivity
+import com.zoho.editor.preview.PreviewOfflineActivity
+import com.zoho.editor.preview.PreviewWebView
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import org.junit.Assert.assertArrayEquals
+import org.junit.Rule
 import com.zoho.editor.preview.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,10 +38,15 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * J54: the online preview checks the document link, loads it in its web view with the headers the
- * caller's authenticator supplies, and hands the edit button's click back to the caller.
+ * caller's authenticator supplies, and hands the edit button's click back to the caller. The offline
+ * preview opens a downloaded .zdoc with no network: extracted, shown over the bundled page with its
+ * pictures from the copy, and deleted again on back.
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentPreviewTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private class Headers : ResultHolder {
         override suspend fun fetchAuthHeaders() = hashMapOf("Authorization" to "Bearer at-signed-in")
         override fun describeContents() = 0
@@ -69,5 +89,41 @@ class DocumentPreviewTest {
         assertEquals(View.VISIBLE, edit.visibility)
         edit.performClick()
         assertEquals(listOf("edit"), events.seen)
+    }
+
+    @Test
+    fun offlinePreviewShowsTheExtractedDocumentAndDeletesItOnBack() {
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val zdoc = File(app.cacheDir, "lease.zdoc")
+        ZipOutputStream(zdoc.outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry("document.json"))
+            zip.write("""{"body": [{"text": "Clause 1"}, {"src": "media/logo.png"}]}""".toByteArray())
+            zip.putNextEntry(ZipEntry("media/logo.png"))
+            zip.write(byteArrayOf(1, 2, 3))
+        }
+        val events = Events()
+        val intent = Intent(app, PreviewOfflineActivity::class.java).putExtra("ZDOCPATH", zdoc.path)
+            .putExtra("DOC_NAME", "Office lease").putExtra("PREVIEW_CALLBACKS", events)
+        val activity = Robolectric.buildActivity(PreviewOfflineActivity::class.java, intent).setup().get()
+        compose.waitForIdle()
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        fun find(v: View): PreviewWebView? = v as? PreviewWebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val webView = find(activity.window.decorView)!!
+        assertEquals("https://appassets.androidplatform.net/assets/custom.html", shadowOf(webView).lastLoadedUrl)
+        assertEquals(listOf("enter"), events.seen)
+        fun get(path: String) = shadowOf(webView).webViewClient.shouldInterceptRequest(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://appassets.androidplatform.net/assets/$path")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })!!.data.readBytes()
+        assertArrayEquals(byteArrayOf(1, 2, 3), get("media/logo.png"))
+        assertTrue(String(get("custom.html")).contains("function initEditor1("))
+
+        compose.onNodeWithText("Office lease").assertExists()
+        compose.onNode(hasClickAction()).performClick()
+        assertTrue(activity.isFinishing && !activity.zdocDir.exists())
     }
 }
