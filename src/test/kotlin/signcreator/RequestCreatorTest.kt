@@ -46,7 +46,7 @@ import support.connectWifi
  * J46: a new sign request from a document: the picked PDF is uploaded, a new document type is
  * created and chosen, a recipient is added, and send creates the request with the document, the
  * recipient and the type; the creator then opens the editor on the created request. The send options
- * also save the request as a template, a draft reopens (its recipients reordered by dragging) to be saved
+ * also save the request as a template (reopened, it saves again), a draft reopens (its recipients reordered by dragging) to be saved
  * again, and the document rows handle duplicates, a replaced file and leaving (all documents deleted).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -215,6 +215,26 @@ class RequestCreatorTest {
         assertEquals("ravi@northwind.example", template.getAsJsonArray("actions")[0].asJsonObject.get("recipient_email").asString)
         assertEquals(template.get("template_id").asString, editor.getStringExtra("template_id"))
         assertTrue(editor.getBooleanExtra("fromTemplate", false))
+    }
+
+    /** A template reopens with its name, document and recipient, and saving it (PUT) keeps the new expiry. */
+    @Test
+    fun templateReopensAndIsSaved() {
+        sign().getAsJsonArray("templates").add(JsonParser.parseString("""{"template_id": "t-nda", "template_name": "Standard NDA",
+            "expiration_days": 15, "is_sequential": false, "document_ids": [{"document_id": "d-7001", "document_order": 0}],
+            "actions": [{"action_type": "SIGN", "recipient_name": "Mei Lin", "recipient_email": "mei.lin@northwind.example", "signing_order": 1}]}"""))
+        val activity = openCreator(Intent(app, ZSSDKCreatorActivity::class.java).putExtra("template_id", "t-nda")).get()
+        waitFor { activity.hasUploadedDocument() }
+        assertEquals("Standard NDA", activity.binding.summaryInput.text.toString())
+        sendOption(activity, R.id.save_as_template_option)
+        activity.binding.nameInput.setText("21")
+        activity.binding.submitButton.performClick()
+        val editor = editorIntent(activity)
+        val template = sign().getAsJsonArray("templates").map { it.asJsonObject }.single { it.get("template_id").asString == "t-nda" }
+        assertEquals(21, template.get("expiration_days").asInt)
+        assertEquals("mei.lin@northwind.example", template.getAsJsonArray("actions").single().asJsonObject.get("recipient_email").asString)
+        assertEquals("t-nda", editor.getStringExtra("template_id"))
+        assertTrue(!editor.getBooleanExtra("isRequestCreated", true))
     }
 
     /**
