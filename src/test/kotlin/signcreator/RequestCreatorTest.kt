@@ -284,7 +284,7 @@ class RequestCreatorTest {
 
     /**
      * Document rows: the same file again is refused as a duplicate and its row goes; another file of the same name
-     * replaces the first after the prompt; leaving asks, then deletes every uploaded document.
+     * replaces the first after the prompt, or, declined, stands for it; leaving asks, then deletes every uploaded document.
      */
     @Test
     fun duplicateAndReplacedDocumentsThenLeavingDeletesThem() {
@@ -305,6 +305,12 @@ class RequestCreatorTest {
         val documents = sign().getAsJsonObject("documents")
         val second = activity.uploadedDocumentsAdapter.currentList.single().documentId
         assertTrue(!documents.has(first) && documents.has(second))
+        // Declining the replace keeps the uploaded document: the new row stands for it.
+        pick(activity, "Lease.pdf", PDF + "% signed copy\n")
+        waitFor { activity.supportFragmentManager.findFragmentByTag("AlertDialogFragment") == null }
+        dialog(activity).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor { activity.uploadedDocumentsAdapter.currentList.size == 1 && activity.hasUploadedDocument() }
+        assertEquals(second, activity.uploadedDocumentsAdapter.currentList.single().documentId)
 
         activity.onBackPressedDispatcher.onBackPressed()
         dialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
