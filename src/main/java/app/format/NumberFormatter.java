@@ -5,7 +5,7 @@ package app.format;
  * It defines how Java objects and doubles should be
  * converted into human-readable strings.
  */
-public abstract class NumberFormatter {
+public abstract class NumberFormatter implements ValueFormatter {
     // Formats a generic Object into a String.
     // By default, it just calls toString(), but subclasses
     // can override this to apply custom formatting.

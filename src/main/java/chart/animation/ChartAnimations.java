@@ -1375,6 +1375,11 @@ public final class ChartAnimations {
         return vanim;
     }
 
+    /** The same fade for a list of one kind of styled shape, such as a word cloud's text shapes. */
+    public static ValueAnimator createFadeAnimator(List<? extends StyledShape> shapes, ChartView chart, float from, float to) {
+        return createFadeAnimator(new ArrayList<StyledShape>(shapes), chart, from, to);
+    }
+
     /**
      * Counts an int from param down to 0 for one shape. animateRemove passes the shape's current
      * fillAlpha, so 180 counts down to 0.

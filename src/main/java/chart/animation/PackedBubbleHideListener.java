@@ -58,7 +58,7 @@ public final class PackedBubbleHideListener extends AnimatorListenerAdapter {
         Runnable action = new PackedBubbleHideRunnable(this, items, min, max);
         // The action is set before redraw(false) is called, so it is in place when that redraw
         // runs.
-        chart.getPackedBubbleDataWrapper().holder.pendingAction = action;
+        chart.getPackedBubbleDataWrapper().dataLoader.onComplete = action;
         chart.refresh(false);
     }
 }

@@ -60,7 +60,7 @@ public final class PackedBubbleShowListener extends AnimatorListenerAdapter {
         Runnable action = new PackedBubbleShowRunnable(this, items, min, max);
         // The action is set before redraw(false) is called, so it is already in place when that
         // redraw runs.
-        chart.getPackedBubbleDataWrapper().holder.pendingAction = action;
+        chart.getPackedBubbleDataWrapper().dataLoader.onComplete = action;
         chart.refresh(false);
     }
 }

@@ -12,7 +12,6 @@ import app.chart.shape.SizedRectShape;
 import app.chart.shape.StyledShape;
 
 import chart.data.Entry;
-import chart.listener.GroupAnimatorListener;
 
 import com.zoho.charts.plot.charts.ChartView;
 import com.zoho.charts.plot.utils.PathEvaluator;
@@ -143,7 +142,7 @@ public final class SankeyAnimations {
         }
         // Neither group depends on the other, so paths and nodes all start when the set starts.
         set.playTogether(nodes);
-        set.addListener(new GroupAnimatorListener(sankey, 1));
+        set.addListener(new SankeyStateListener(sankey));
         return set;
     }
 }

@@ -43,7 +43,7 @@ public final class SankeyTransitionListener extends AnimatorListenerAdapter {
         }
         SankeyWebManager sankeyWrapper = chart.getSankeyDataWrapper();
         SankeyStartRunnable sankeyStartRunnable = new SankeyStartRunnable(this, list, list2);
-        sankeyWrapper.renderer.callback = sankeyStartRunnable;
+        sankeyWrapper.dataLoader.postRenderCallback = sankeyStartRunnable;
         // Drawing is switched off here. The next phase starts from the renderer callback set
         // above.
         chart.setDrawingEnabled(false);

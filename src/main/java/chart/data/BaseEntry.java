@@ -25,4 +25,10 @@ public class BaseEntry {
     public ArrayList<Object> values = new ArrayList<>();
 
     public String name;
+
+    /** the label of the y value, on a categorical y axis */
+    public String yLabel;
+
+    /** the node a sankey link runs to from the node named {@link #name} */
+    public String targetName;
 }

@@ -1,5 +1,5 @@
 package chart.item;
 
 /** Style of a bubble series item. */
-public class BubbleItem extends DataItemBase {
+public class BubbleItem extends AreaStyle {
 }

@@ -17,7 +17,7 @@ import chart.data.Entry;
 import charts.style.FunnelPlotOptions;
 import com.zoho.charts.plot.charts.ChartView;
 import com.zoho.charts.plot.utils.ChartUtils;
-import com.zoho.charts.plot.utils.ItemList;
+import app.chart.shape.ItemList;
 import com.zoho.charts.plot.utils.LinearScale;
 import com.zoho.charts.plot.utils.PooledPoint;
 import com.zoho.charts.plot.utils.PooledSize;
@@ -88,7 +88,7 @@ public final class FunnelRenderer extends LabelRenderer {
                     }
                     pathBuilder.closePath();
                     pathBuilder.setFillColor(i);
-                    pathBuilder.style = Paint.Style.FILL;
+                    pathBuilder.paintStyle = Paint.Style.FILL;
                     pathBuilder.tag = entry;
 
                     if (barShapeRenderer != null) {
@@ -149,7 +149,7 @@ public final class FunnelRenderer extends LabelRenderer {
                 if (itemList == null || pathBuilder == null) {
                     continue;
                 }
-                label = dataSet.getValueFormatter().formatDouble(entry.label);
+                label = dataSet.getValueFormatter().formatObject(entry.label);
                 FunnelPlotOptions.LabelMode labelMode = ((FunnelPlotOptions) chartView.getPlotOptions().get(ChartView.ChartType.FUNNEL)).labelMode;
                 if (labelMode == FunnelPlotOptions.LabelMode.showValue) {
                     label = dataSet.getValueFormatter().formatDouble(entry.yValue) + "";

@@ -93,7 +93,7 @@ public final class HeatMapRenderer extends LabelRenderer {
         shape.id = "label";
         shape.textSize = textSize;
         shape.typeface = dataSet.typeface;
-        shape.setColor(dataSet.getTextColor());
+        shape.setFillColor(dataSet.getTextColor());
 
         children.add(shape);
         // This replaces any existing children with the single label.
@@ -277,7 +277,7 @@ public final class HeatMapRenderer extends LabelRenderer {
 
                             barShape.id = "bar";
                             barShape.tag = entryObject;
-                            barShape.setColor(chartView.getEntryColor(set, entryObject));
+                            barShape.setFillColor(chartView.getEntryColor(set, entryObject));
 
                             if (set.drawValues) addValueLabel(chartView, set, barShape);
 

@@ -113,6 +113,11 @@ public abstract class LabelRenderer {
     }
 
 
+    /** The same as the label below, with the alignment given as a pooled pair. */
+    public static TextShape createLabel(String labelText, float px, float py, PooledPoint alignment, float labelRotate, float width, Paint textPaint) {
+        return createLabel(labelText, px, py, new PointF2(alignment.pointX, alignment.pointY), labelRotate, width, textPaint);
+    }
+
     /**
      * Alignment is a fraction of the label's size: 0 anchors the left or top at (px, py), 1 the
      * right or bottom, and 0.5 the center. A NaN width turns off ellipsizing.

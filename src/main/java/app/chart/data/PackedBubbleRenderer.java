@@ -60,7 +60,7 @@ public abstract class PackedBubbleRenderer {
         ChartView chartView = this.chart;
         BaseLayer baseLayer = (SeriesContainer) chartView.getPlotObjects().get(ChartView.ChartType.PACKED_BUBBLE);
         ElementGroup elementGroup = new ElementGroup();
-        List arrayList = new ArrayList();
+        ArrayList arrayList = new ArrayList();
         try {
             // One size point serves every bubble: style.size refers to it, and its values are
             // overwritten for each bubble.
@@ -110,7 +110,7 @@ public abstract class PackedBubbleRenderer {
                     offsetY = 0.0f;
                 }
                 style.size = bubbleSize;
-                int strokeWidth = style.strokeWidth;
+                float strokeWidth = style.strokeWidth;
                 for (Map<String, Object> map : groups.get(key)) {
                     float radius = ((Integer) map.get("radius")).intValue();
                     Double value = (Double) map.get("value");

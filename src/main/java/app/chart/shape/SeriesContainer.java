@@ -6,7 +6,7 @@ import android.graphics.Paint;
 /**
  * Draws only its content group; does nothing when content is null.
  */
-public final class SeriesContainer extends BaseLayer {
+public class SeriesContainer extends BaseLayer {
     @Override
     public final void draw(Canvas canvas, Paint paint) {
         if (content != null) {

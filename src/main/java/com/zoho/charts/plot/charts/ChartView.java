@@ -8,6 +8,8 @@ import android.graphics.RectF;
 
 import com.zoho.charts.plot.utils.ChartUtils;
 import com.zoho.charts.plot.utils.PointF2;
+import app.chart.data.PackedBubbleController;
+import app.chart.data.SankeyWebManager;
 import app.chart.data.WordCloudWebManager;
 import com.zoho.charts.plot.utils.Transformer;
 
@@ -17,9 +19,16 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.chart.axis.AxisOptions;
+import app.chart.axis.LabelFormatter;
 import app.chart.data.GeoLayerState;
 import app.chart.shape.BaseLayer;
 import app.chart.shape.CompositeContainer;
+import app.chart.shape.KeyLayer;
+import app.chart.shape.ListContainer;
+import app.chart.shape.PackedBubblePlotObject;
+import app.chart.shape.QueueLayer;
+import app.chart.shape.SheetLayer;
+import app.chart.shape.TooltipContainer;
 import app.chart.shape.ContentLayer;
 import app.chart.shape.Element2;
 import app.chart.shape.FrameLayer;
@@ -38,9 +47,17 @@ import chart.data.ChartData;
 import chart.data.DataSet;
 import chart.data.Entry;
 import chart.render.BarSeriesBuilder;
+import chart.render.BubbleLabelRenderer;
+import chart.render.FunnelRenderer;
+import chart.render.HeatMapRenderer;
 import chart.render.LinePathBuilder;
 import chart.render.PieRenderer;
 import charts.style.BarPlotOptions;
+import charts.style.ColorStyle;
+import charts.style.FunnelPlotOptions;
+import charts.style.LineStyle;
+import charts.style.SankeyOptions;
+import options.PackedBubbleOptions;
 import charts.style.PieOptions;
 
 /**
@@ -80,7 +97,13 @@ public class ChartView extends ChartBase {
 
     /** the selected object, or null */
     public Object selection;
-    WordCloudWebManager wordCloudManager;
+    /** the word cloud's layout runner, made when a word cloud first needs it */
+    public WordCloudWebManager wordCloudWebManager;
+    /** the sankey's and the packed bubbles' layout runners, made when their plot is first built */
+    SankeyWebManager sankeyWebManager;
+    PackedBubbleController packedBubbleController;
+    /** the labels of the packed bubbles' data sets */
+    public LabelFormatter labelFormatter = new LabelFormatter();
 
     /** colours and labels of the chart's categories */
     public final ColorAxis colorAxis = new ColorAxis();
@@ -335,6 +358,22 @@ public class ChartView extends ChartBase {
                     computePieAngles();
                     PieRenderer.createPlotObjects(this);
                     break;
+                case FUNNEL:
+                    FunnelRenderer.generateSeries(this);
+                    break;
+                case HEAT_MAP:
+                    HeatMapRenderer.generateBars(this);
+                    break;
+                case BUBBLE:
+                    BubbleLabelRenderer.drawValues(this);
+                    break;
+                case SANKEY:
+                    // the layout script places nodes and links; its result builds the shapes
+                    getSankeyDataWrapper().new SankeyLayoutTask(animate).run();
+                    break;
+                case PACKED_BUBBLE:
+                    getPackedBubbleDataWrapper().runLayout(true);
+                    break;
                 default:
                     break;
             }
@@ -395,6 +434,24 @@ public class ChartView extends ChartBase {
                 case PIE:
                     layer = new CompositeContainer();
                     break;
+                case FUNNEL:
+                    layer = new QueueLayer();
+                    break;
+                case HEAT_MAP:
+                    layer = new SheetLayer();
+                    break;
+                case BUBBLE:
+                    layer = new KeyLayer();
+                    break;
+                case SANKEY:
+                    layer = new ListContainer();
+                    break;
+                case PACKED_BUBBLE:
+                    layer = new PackedBubblePlotObject();
+                    break;
+                case WORD_CLOUD:
+                    layer = new TooltipContainer();
+                    break;
                 default:
                     layer = new ContentLayer();
                     break;
@@ -408,6 +465,21 @@ public class ChartView extends ChartBase {
                     break;
                 case PIE:
                     plotOptions.put(type, new PieOptions());
+                    break;
+                case FUNNEL:
+                    plotOptions.put(type, new FunnelPlotOptions());
+                    break;
+                case HEAT_MAP:
+                    plotOptions.put(type, new LineStyle());
+                    break;
+                case BUBBLE:
+                    plotOptions.put(type, new ColorStyle());
+                    break;
+                case SANKEY:
+                    plotOptions.put(type, new SankeyOptions());
+                    break;
+                case PACKED_BUBBLE:
+                    plotOptions.put(type, new PackedBubbleOptions());
                     break;
                 default:
                     break;
@@ -598,10 +670,30 @@ public class ChartView extends ChartBase {
 
     /** the word cloud's layout runner, made when a word cloud first needs it */
     public WordCloudWebManager getWordCloudManager() {
-        if (wordCloudManager == null) {
-            wordCloudManager = new WordCloudWebManager(this);
+        if (wordCloudWebManager == null) {
+            wordCloudWebManager = new WordCloudWebManager(this);
         }
-        return wordCloudManager;
+        return wordCloudWebManager;
+    }
+
+    /** the sankey's layout runner; the chart must hold sankey data when it is first asked for */
+    public SankeyWebManager getSankeyDataWrapper() {
+        if (sankeyWebManager == null) {
+            sankeyWebManager = new SankeyWebManager(this);
+        }
+        return sankeyWebManager;
+    }
+
+    /** the packed bubbles' layout runner */
+    public PackedBubbleController getPackedBubbleDataWrapper() {
+        if (packedBubbleController == null) {
+            packedBubbleController = new PackedBubbleController(this);
+        }
+        return packedBubbleController;
+    }
+
+    public ColorAxis getColorAxis() {
+        return colorAxis;
     }
 
     /** replaces the data's sets and redraws */

@@ -36,6 +36,11 @@ public final class ChartUtils {
         return dp * metrics.density;
     }
 
+    /** scales a length in dp to pixels, as {@link #convertDpToPixel} */
+    public static float scale(float dp) {
+        return convertDpToPixel(dp);
+    }
+
     public static float convertPixelsToDp(float px) {
         if (metrics == null) {
             return px;
@@ -67,6 +72,14 @@ public final class ChartUtils {
         paint.getTextBounds(text, 0, text.length(), textBounds);
         out.pointX = textBounds.width();
         out.pointY = textBounds.height();
+    }
+
+    /** width and height of the text, written into out */
+    public static void measureText(Paint paint, String text, PooledSize out) {
+        textBounds.set(0, 0, 0, 0);
+        paint.getTextBounds(text, 0, text.length(), textBounds);
+        out.width = textBounds.width();
+        out.height = textBounds.height();
     }
 
     public static int calcTextHeight(Paint paint, String text) {

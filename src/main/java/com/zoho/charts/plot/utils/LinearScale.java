@@ -13,8 +13,8 @@ public class LinearScale {
         this.end = end;
     }
 
-    /** the value at fraction t of the way from start to end */
-    public double denormalize(double t) {
-        return start + t * (end - start);
+    /** the value at fraction t of the way from start to end, as a pixel position */
+    public Float denormalize(double t) {
+        return (float) (start + t * (end - start));
     }
 }

@@ -11,6 +11,9 @@ public class PointF2 {
 
     public float x;
     public float y;
+    /** a pair of values the point carries besides its position (a sankey link's two control x) */
+    public float first;
+    public float second;
 
     public PointF2() {
     }

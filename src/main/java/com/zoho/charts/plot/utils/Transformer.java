@@ -1,5 +1,7 @@
 package com.zoho.charts.plot.utils;
 
+import android.graphics.Matrix;
+
 /**
  * Maps values of one axis to pixels: a linear map from the domain [domainMin, domainMax] onto the
  * range [rangeStart, rangeEnd]. With labels set (an ordinal axis), label i sits in the middle of
@@ -12,6 +14,12 @@ public class Transformer {
     public float rangeStart = 0f;
     public float rangeEnd = 1f;
     public String[] labels;
+    /**
+     * The maps a pixel rect goes through after the linear map, the value scaling and then the
+     * content offset; identity, as the linear map already lands in the content area.
+     */
+    public final Matrix valueMatrix = new Matrix();
+    public final Matrix offsetMatrix = new Matrix();
 
     public void setDomain(double min, double max) {
         domainMin = min;
