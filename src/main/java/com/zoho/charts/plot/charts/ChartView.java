@@ -97,8 +97,7 @@ public class ChartView extends ChartBase {
 
     /** the selected object, or null */
     public Object selection;
-    /** the word cloud's layout runner, made when a word cloud first needs it */
-    public WordCloudWebManager wordCloudWebManager;
+    WordCloudWebManager wordCloudManager;
     /** the sankey's and the packed bubbles' layout runners, made when their plot is first built */
     SankeyWebManager sankeyWebManager;
     PackedBubbleController packedBubbleController;
@@ -369,7 +368,7 @@ public class ChartView extends ChartBase {
                     break;
                 case SANKEY:
                     // the layout script places nodes and links; its result builds the shapes
-                    getSankeyDataWrapper().new SankeyLayoutTask(animate).run();
+                    getSankeyDataWrapper().new SankeyLayoutTask(true).run();
                     break;
                 case PACKED_BUBBLE:
                     getPackedBubbleDataWrapper().runLayout(true);
@@ -418,7 +417,8 @@ public class ChartView extends ChartBase {
 
     /**
      * Makes sure the chart type has its plot layer (the layer class each builder fills: a frame layer
-     * for bars, a window layer for lines, a composite container for pies, a content layer otherwise) and its plot
+     * for bars, a window layer for lines, a composite container for pies, and so on for funnels, heat
+     * maps, bubbles, sankeys, packed bubbles and word clouds; a content layer otherwise) and its plot
      * options, and records the type's data sets.
      */
     public void preparePlotObjects(ChartType type) {
@@ -670,10 +670,10 @@ public class ChartView extends ChartBase {
 
     /** the word cloud's layout runner, made when a word cloud first needs it */
     public WordCloudWebManager getWordCloudManager() {
-        if (wordCloudWebManager == null) {
-            wordCloudWebManager = new WordCloudWebManager(this);
+        if (wordCloudManager == null) {
+            wordCloudManager = new WordCloudWebManager(this);
         }
-        return wordCloudWebManager;
+        return wordCloudManager;
     }
 
     /** the sankey's layout runner; the chart must hold sankey data when it is first asked for */
