@@ -8,6 +8,8 @@ import android.graphics.RectF;
 
 import com.zoho.charts.plot.utils.ChartUtils;
 import com.zoho.charts.plot.utils.PointF2;
+import app.chart.data.PackedBubbleController;
+import app.chart.data.SankeyWebManager;
 import app.chart.data.WordCloudWebManager;
 import com.zoho.charts.plot.utils.Transformer;
 
@@ -17,9 +19,16 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.chart.axis.AxisOptions;
+import app.chart.axis.LabelFormatter;
 import app.chart.data.GeoLayerState;
 import app.chart.shape.BaseLayer;
 import app.chart.shape.CompositeContainer;
+import app.chart.shape.KeyLayer;
+import app.chart.shape.ListContainer;
+import app.chart.shape.PackedBubblePlotObject;
+import app.chart.shape.QueueLayer;
+import app.chart.shape.SheetLayer;
+import app.chart.shape.TooltipContainer;
 import app.chart.shape.ContentLayer;
 import app.chart.shape.Element2;
 import app.chart.shape.FrameLayer;
@@ -38,9 +47,17 @@ import chart.data.ChartData;
 import chart.data.DataSet;
 import chart.data.Entry;
 import chart.render.BarSeriesBuilder;
+import chart.render.BubbleLabelRenderer;
+import chart.render.FunnelRenderer;
+import chart.render.HeatMapRenderer;
 import chart.render.LinePathBuilder;
 import chart.render.PieRenderer;
 import charts.style.BarPlotOptions;
+import charts.style.ColorStyle;
+import charts.style.FunnelPlotOptions;
+import charts.style.LineStyle;
+import charts.style.SankeyOptions;
+import options.PackedBubbleOptions;
 import charts.style.PieOptions;
 
 /**
@@ -81,6 +98,11 @@ public class ChartView extends ChartBase {
     /** the selected object, or null */
     public Object selection;
     WordCloudWebManager wordCloudManager;
+    /** the sankey's and the packed bubbles' layout runners, made when their plot is first built */
+    SankeyWebManager sankeyWebManager;
+    PackedBubbleController packedBubbleController;
+    /** the labels of the packed bubbles' data sets */
+    public LabelFormatter labelFormatter = new LabelFormatter();
 
     /** colours and labels of the chart's categories */
     public final ColorAxis colorAxis = new ColorAxis();
@@ -335,6 +357,22 @@ public class ChartView extends ChartBase {
                     computePieAngles();
                     PieRenderer.createPlotObjects(this);
                     break;
+                case FUNNEL:
+                    FunnelRenderer.generateSeries(this);
+                    break;
+                case HEAT_MAP:
+                    HeatMapRenderer.generateBars(this);
+                    break;
+                case BUBBLE:
+                    BubbleLabelRenderer.drawValues(this);
+                    break;
+                case SANKEY:
+                    // the layout script places nodes and links; its result builds the shapes
+                    getSankeyDataWrapper().new SankeyLayoutTask(true).run();
+                    break;
+                case PACKED_BUBBLE:
+                    getPackedBubbleDataWrapper().runLayout(true);
+                    break;
                 default:
                     break;
             }
@@ -379,7 +417,8 @@ public class ChartView extends ChartBase {
 
     /**
      * Makes sure the chart type has its plot layer (the layer class each builder fills: a frame layer
-     * for bars, a window layer for lines, a composite container for pies, a content layer otherwise) and its plot
+     * for bars, a window layer for lines, a composite container for pies, and so on for funnels, heat
+     * maps, bubbles, sankeys, packed bubbles and word clouds; a content layer otherwise) and its plot
      * options, and records the type's data sets.
      */
     public void preparePlotObjects(ChartType type) {
@@ -395,6 +434,24 @@ public class ChartView extends ChartBase {
                 case PIE:
                     layer = new CompositeContainer();
                     break;
+                case FUNNEL:
+                    layer = new QueueLayer();
+                    break;
+                case HEAT_MAP:
+                    layer = new SheetLayer();
+                    break;
+                case BUBBLE:
+                    layer = new KeyLayer();
+                    break;
+                case SANKEY:
+                    layer = new ListContainer();
+                    break;
+                case PACKED_BUBBLE:
+                    layer = new PackedBubblePlotObject();
+                    break;
+                case WORD_CLOUD:
+                    layer = new TooltipContainer();
+                    break;
                 default:
                     layer = new ContentLayer();
                     break;
@@ -408,6 +465,21 @@ public class ChartView extends ChartBase {
                     break;
                 case PIE:
                     plotOptions.put(type, new PieOptions());
+                    break;
+                case FUNNEL:
+                    plotOptions.put(type, new FunnelPlotOptions());
+                    break;
+                case HEAT_MAP:
+                    plotOptions.put(type, new LineStyle());
+                    break;
+                case BUBBLE:
+                    plotOptions.put(type, new ColorStyle());
+                    break;
+                case SANKEY:
+                    plotOptions.put(type, new SankeyOptions());
+                    break;
+                case PACKED_BUBBLE:
+                    plotOptions.put(type, new PackedBubbleOptions());
                     break;
                 default:
                     break;
@@ -602,6 +674,26 @@ public class ChartView extends ChartBase {
             wordCloudManager = new WordCloudWebManager(this);
         }
         return wordCloudManager;
+    }
+
+    /** the sankey's layout runner; the chart must hold sankey data when it is first asked for */
+    public SankeyWebManager getSankeyDataWrapper() {
+        if (sankeyWebManager == null) {
+            sankeyWebManager = new SankeyWebManager(this);
+        }
+        return sankeyWebManager;
+    }
+
+    /** the packed bubbles' layout runner */
+    public PackedBubbleController getPackedBubbleDataWrapper() {
+        if (packedBubbleController == null) {
+            packedBubbleController = new PackedBubbleController(this);
+        }
+        return packedBubbleController;
+    }
+
+    public ColorAxis getColorAxis() {
+        return colorAxis;
     }
 
     /** replaces the data's sets and redraws */
