@@ -27,7 +27,7 @@ class UserSessionStore(
         consentPref: SharedPreferences,
         private val pushPrefs: SharedPreferences,
         private val notificationPrefs: SharedPreferences,
-        private val delegateAlertDialogPrefs: SharedPreferences,
+        val delegateAlertDialogPrefs: SharedPreferences,
         private val appLockManager: AppLockAuthenticator
 ) : CoroutineScope {
 

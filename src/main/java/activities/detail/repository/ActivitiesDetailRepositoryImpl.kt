@@ -14,6 +14,8 @@ import com.zoho.contract.contractactivity.model.approvalactivity.myapprovalworkf
 import com.zoho.contract.contractactivity.model.delegationuserlist.DelegationUserListResponse
 import com.zoho.contract.model.actionbuttondata.submitforapproval.SubmitForApprovalResponse
 import com.zoho.contract.model.contractdetail.ContractBasicDetails
+import com.zoho.contract.model.actionbuttondata.draftcomplete.DraftCompleteResponse
+import com.zoho.contract.model.counterpartytype.CounterPartyTypeResponse
 import retrofit2.Response
 
 /**
@@ -75,4 +77,12 @@ class ActivitiesDetailRepositoryImpl(val activitiesDetailApi: ActivitiesDetailAp
     /** Delegates the user's approval to another org user. */
     suspend fun delegate(contractApiName: String, amendmentId: String, payload: JsonObject): ApiResponse<DelegationUserListResponse> =
         call { activitiesDetailApi.getDelegatedApproverUsers(contractApiName, amendmentId, payload) }
+
+    /** The counts of the request's negotiation comments: status 200 and the message {"total", "resolved"} as JSON. */
+    suspend fun fetchRecordByCode(contractApiName: String?, amendmentId: String?): ApiResponse<DraftCompleteResponse> =
+        call { activitiesDetailApi.getCommentsInfo(contractApiName.orEmpty(), amendmentId.orEmpty()) }
+
+    /** The counterparty of the request's contract, with its counterparty type. */
+    suspend fun fetchFromUrl(counterPartyApiName: String?): ApiResponse<CounterPartyTypeResponse> =
+        call { activitiesDetailApi.getCounterPartyType(counterPartyApiName.orEmpty()) }
 }

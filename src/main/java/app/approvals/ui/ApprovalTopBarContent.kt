@@ -31,7 +31,7 @@ class ApprovalTopBarContent(
     private val viewModel: ContractApprovalViewModel,
     private val isDialogVisible: MutableState<Boolean>,
     private val isSheetVisible: MutableState<Boolean>
-) : @Composable (RowScope.() -> Unit) {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // Only the first cycle is checked. An empty list renders nothing.

@@ -12,7 +12,7 @@ class ClearStateAction(
 ) : () -> Unit {
     override fun invoke() {
         // Offline only shows a toast; state is left as it was.
-        if (AppResources.isNetworkAvailable) {
+        if (AppResources.isNetworkAvailable()) {
             viewModel.isSearchActive.value = false
             viewModel.loadContractDetails()
             // Page count 1 here; ResetStateAction uses 0 and ActionRunner type 0 uses 2.

@@ -18,7 +18,7 @@ public final class ClosePanelAction implements Function0 {
     public final Object invoke() {
         // Approve is turned off and the user list re-enabled before onClick runs, so the callback
         // sees both changes.
-        $viewModel.isApproveEnabled.m(null, Boolean.FALSE);
+        $viewModel.isApproveEnabled.setValue(Boolean.FALSE);
         $viewModel.setUserListEnabled(true);
         $onClick.invoke();
         return Unit.INSTANCE;

@@ -1,10 +1,11 @@
 package app.approvals.ui
 
-import W.c_2
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -42,7 +43,7 @@ internal class CycleItemDropdownContent(
 
             // The text fills the remaining row width, pushing the marker icon to the row's end.
             DropdownMenuItem(
-                onClick = onClick,
+                onClick = onClick::invoke,
                 content = {
                     Text(
                         text = item.displayValue,
@@ -56,7 +57,7 @@ internal class CycleItemDropdownContent(
                     if (item.displayValue == selectedValueState.value) {
                         // Matching is by display text, so items sharing text all show the icon.
                         Icon(
-                            imageVector = c_2.a(),
+                            imageVector = Icons.Filled.Check,
                             contentDescription = null,
                             modifier = Modifier.padding(end = 4.dp),
                         )

@@ -36,14 +36,14 @@ public final class CycleSelectAction implements Function0 {
         // Reload the activities for the chosen cycle.
         ContractApprovalViewModel viewModel = $viewModel;
         String contractId = viewModel.contractId;
-        String entityId = viewModel.entityId;
+        String entityId = viewModel.requestId;
         // getApiValue() must not return null, because the value is read back from the state and
         // unboxed here.
         Integer cycle = ((Number) $selectedValue.getValue()).intValue();
         // The loading flag is set to true before the job is launched, so it already holds when the
         // fetch starts.
-        viewModel.isActivitiesLoading.m(null, Boolean.TRUE);
-        Lc.g_2.c(androidx.lifecycle.m0_2.a(viewModel), null, null, new ActivitiesFetchJob(viewModel, contractId, entityId, cycle, null), 3);
+        viewModel.isActivitiesLoading.setValue(Boolean.TRUE);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivitiesFetchJob(viewModel, contractId, entityId, cycle));
         return Unit.INSTANCE;
     }
 }

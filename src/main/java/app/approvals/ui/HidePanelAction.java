@@ -18,7 +18,7 @@ public final class HidePanelAction implements Function0 {
     public final Object invoke() {
         // Withdraw is turned off and the user list re-enabled before onDismiss runs, the same
         // order as ClosePanelAction.
-        $viewModel.isWithdrawEnabled.m(null, Boolean.FALSE);
+        $viewModel.isWithdrawEnabled.setValue(Boolean.FALSE);
         $viewModel.setUserListEnabled(true);
         $onDismiss.invoke();
         return Unit.INSTANCE;

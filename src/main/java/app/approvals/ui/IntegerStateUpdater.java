@@ -22,7 +22,7 @@ public final class IntegerStateUpdater implements Function1 {
         // The number is stored and isCancelEnabled set to true on every call, even when the same
         // number is passed again.
         this.state.setValue(number);
-        this.viewModel.isCancelEnabled.m(null, Boolean.TRUE);
+        this.viewModel.isCancelEnabled.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

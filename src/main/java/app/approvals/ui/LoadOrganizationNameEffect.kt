@@ -13,6 +13,6 @@ suspend fun LoadOrganizationNameEffect(vm: ContractApprovalViewModel, response: 
     val organizationApiName = response.value?.firstOrNull()?.counterParty?.organizationApiName
     // Runs in viewModelScope, so loading continues after the calling effect leaves composition.
     vm.viewModelScope.launch {
-        CounterPartyTypeLoader(vm, organizationApiName)
+        CounterPartyTypeLoader(vm, organizationApiName)()
     }
 }

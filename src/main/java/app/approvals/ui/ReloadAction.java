@@ -25,11 +25,11 @@ public final class ReloadAction implements Function0 {
         String prefix = cycle != null && cycle.intValue() != 0 ? "#" + cycle + " " : "";
         try {
             // The title and prefix are handed over separately and are not joined here.
-            Lc.g_2.c(androidx.lifecycle.m0_2.a(viewModel), null, null, new DownloadAmendmentPdfAction(viewModel, $title, prefix, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadAmendmentPdfAction(viewModel, $title, prefix));
         } catch (Exception e) {
             // A failed launch is ignored; the options are closed either way.
         }
-        viewModel.isDownloadOptionsVisible.m(null, Boolean.FALSE);
+        viewModel.isDownloadOptionsVisible.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

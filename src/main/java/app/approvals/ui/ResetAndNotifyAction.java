@@ -21,7 +21,7 @@ public final class ResetAndNotifyAction implements Function0 {
         // flag state is true and is otherwise left as it was.
         contractApprovalViewModel.setUserListEnabled(false);
         if (((Boolean) this.flagState.getValue()).booleanValue()) {
-            contractApprovalViewModel.isWithdrawEnabled.m(null, Boolean.TRUE);
+            contractApprovalViewModel.isWithdrawEnabled.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

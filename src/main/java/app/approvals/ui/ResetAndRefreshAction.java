@@ -23,8 +23,8 @@ public final class ResetAndRefreshAction implements Function0 {
         if (((Boolean) this.flagState.getValue()).booleanValue()) {
             // isActivitiesLoading is already true when LoadApprovalStatusAction is handed to
             // Lc.g_2.c. A false flag skips both steps.
-            contractApprovalViewModel.isActivitiesLoading.m(null, Boolean.TRUE);
-            Lc.g_2.c(androidx.lifecycle.m0_2.a(contractApprovalViewModel), null, null, new LoadApprovalStatusAction(contractApprovalViewModel, null), 3);
+            contractApprovalViewModel.isActivitiesLoading.setValue(Boolean.TRUE);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(contractApprovalViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadApprovalStatusAction(contractApprovalViewModel));
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class ResetContractAction implements Function0 {
         // Reject is disabled before the callback runs, and the user list is re-enabled only after
         // the callback returns.
         ContractApprovalViewModel viewModel = this.$viewModel;
-        viewModel.isRejectEnabled.set(null, Boolean.valueOf(false));
+        viewModel.isRejectEnabled.setValue(Boolean.valueOf(false));
         this.$onApproveOrReject.invoke();
         viewModel.setUserListEnabled(true);
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class ResetSearchAction implements Function0 {
     public final Object invoke() {
         // The order matters. Resubmit is disabled, then the caller's click runs, then the search
         // text and the selected user are cleared.
-        $viewModel.isResubmitEnabled.m(null, Boolean.FALSE);
+        $viewModel.isResubmitEnabled.setValue(Boolean.FALSE);
         $onClick.invoke();
         $viewModel.setSearchText("");
         $viewModel.selectedUser.setValue(null);

@@ -11,7 +11,7 @@ class ResetStateAction(
     val context: Context
 ) : () -> Unit {
     override fun invoke() {
-        if (AppResources.isNetworkAvailable) {
+        if (AppResources.isNetworkAvailable()) {
             viewModel.isSearchActive.value = false
             viewModel.loadContractDetails()
             // Page count resets to 0, unlike ClearStateAction's 1; otherwise the two are

@@ -19,9 +19,9 @@ public final class ResetThenRunAction implements Function0 {
         ContractApprovalViewModel contractApprovalViewModel = this.viewModel;
         // All three action flags are cleared and the user list is enabled before the wrapped
         // action runs, so the action sees that reset state.
-        contractApprovalViewModel.isRejectEnabled.m(null, Boolean.FALSE);
-        contractApprovalViewModel.isWithdrawEnabled.m(null, Boolean.FALSE);
-        contractApprovalViewModel.isResubmitEnabled.m(null, Boolean.FALSE);
+        contractApprovalViewModel.isRejectEnabled.setValue(Boolean.FALSE);
+        contractApprovalViewModel.isWithdrawEnabled.setValue(Boolean.FALSE);
+        contractApprovalViewModel.isResubmitEnabled.setValue(Boolean.FALSE);
         contractApprovalViewModel.setUserListEnabled(true);
         this.action.invoke();
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import app.contract.detail.ContractApprovalViewModel
 import app.contract.detail.RejectObligationCoroutine
 import app.contract.ui4.showToast
 import app.resources.AppResources
-import json.JsonObject
+import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 
 class SendMessageWithCopyAction(
@@ -16,7 +16,7 @@ class SendMessageWithCopyAction(
     val onDone: () -> Unit
 ) : (String, Boolean) -> Unit {
     override fun invoke(message: String, sendCopy: Boolean) {
-        if (AppResources.isNetworkAvailable) {
+        if (AppResources.isNetworkAvailable()) {
             // Body shape: {"message": message, "sendcopy": true or false}.
             val requestBody = JsonObject().apply {
                 addProperty("message", message)

@@ -7,8 +7,8 @@ import app.contract.detail.ContractApprovalViewModel
 import app.contract.detail.DelegateContractAction
 import app.contract.ui4.showToast
 import app.resources.AppResources
-import json.JsonArray
-import json.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 
 class SendUserMessageAction(
@@ -21,7 +21,7 @@ class SendUserMessageAction(
      */
     override fun invoke(userId: String?, messageContent: String?) {
         if (userId != null) {
-            if (AppResources.isNetworkAvailable) {
+            if (AppResources.isNetworkAvailable()) {
                 val usersArray = JsonArray().apply {
                     add(JsonObject().apply {
                         addProperty("id", userId)

@@ -18,7 +18,7 @@ public final class SetCountAction implements Function0 {
     public final Object invoke() {
         // Writes the fixed count captured at construction. Repeated calls write the same value;
         // they never add to it.
-        $viewModel.pageCount.m(null, Integer.valueOf($newCount));
+        $viewModel.pageCount.setValue(Integer.valueOf($newCount));
         return Unit.INSTANCE;
     }
 }

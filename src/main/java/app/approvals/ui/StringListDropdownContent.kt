@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 import app.contract.detail.ContractApprovalViewModel
 import app.ui3.UiUtils
-import d1.F_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Dropdown body with one plain text item per option string; no selection marker is drawn.
@@ -34,13 +34,13 @@ internal class StringListDropdownContent(
             }
 
             DropdownMenuItem(
-                onClick = onClick,
+                onClick = onClick::invoke,
                 content = {
                     Text(
                         text = option,
                         color = Color.Unspecified,
                         fontSize = TextUnit.Unspecified,
-                        fontWeight = F_2.q,
+                        fontWeight = FontWeight.Normal,
                         fontFamily = UiUtils.appFontFamily,
                     )
                 },

@@ -26,11 +26,11 @@ public final class SubmitAction implements Function0 {
         ContractApprovalViewModel viewModel = $viewModel;
         try {
             // Only exceptions thrown by this launch call are caught here.
-            Lc.g_2.c(androidx.lifecycle.m0_2.a(viewModel), null, null, new DownloadDocxAction($submitCycle, viewModel, $contractId, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadDocxAction($submitCycle, viewModel, $contractId));
         } catch (Exception e) {
             // A failed launch is ignored; the options are closed either way.
         }
-        viewModel.isDownloadOptionsVisible.m(null, Boolean.FALSE);
+        viewModel.isDownloadOptionsVisible.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

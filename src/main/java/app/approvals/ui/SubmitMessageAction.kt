@@ -6,7 +6,7 @@ import app.contract.detail.ApproveContractAction
 import app.contract.detail.ContractApprovalViewModel
 import app.contract.ui4.showToast
 import app.resources.AppResources
-import json.JsonObject
+import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 
 /**
@@ -30,7 +30,7 @@ class SubmitMessageAction(
             viewModel.viewModelScope.launch(block = ApproveContractAction(viewModel, data))
         } else {
             val message = AppResources.getString(R.string.connectionlost_message)
-            context.showToast(message)
+            showToast(context, message)
         }
         // These resets run on both paths, so even offline the reject state clears and the user
         // list is re-enabled.

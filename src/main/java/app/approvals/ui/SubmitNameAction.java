@@ -22,10 +22,10 @@ public final class SubmitNameAction implements Function0 {
         // Clears the name flag and enables resubmission before the checkbox value is saved.
         this.$nameState.setValue(Boolean.valueOf(false));
         ContractApprovalViewModel viewModel = this.$viewModel;
-        viewModel.isResubmitEnabled.set(null, Boolean.valueOf(true));
+        viewModel.isResubmitEnabled.setValue(Boolean.valueOf(true));
         Boolean checked = (Boolean) this.$checkedState.getValue();
         // Remember the checkbox choice for later sessions
-        SharedPrefsUtils.putPref(viewModel.appDataModule.sharedPreferences, "isChecked", checked);
+        SharedPrefsUtils.putPref(viewModel.appDataModule.getDelegateAlertDialogPrefs(), "isChecked", checked);
         return Unit.INSTANCE;
     }
 }

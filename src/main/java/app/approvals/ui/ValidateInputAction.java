@@ -36,7 +36,7 @@ public final class ValidateInputAction implements Function0 {
             if (!(Boolean) this.$checkedState.getValue()) {
                 this.$resetContractState.setValue(Boolean.valueOf(true));
             } else {
-                this.$viewModel.isResubmitEnabled.set(null, Boolean.valueOf(true));
+                this.$viewModel.isResubmitEnabled.setValue(Boolean.valueOf(true));
             }
         }
         // Runs whether or not the text matched, so a wrong entry still closes the dialog.

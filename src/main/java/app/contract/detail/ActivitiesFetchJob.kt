@@ -7,7 +7,9 @@ internal class ActivitiesFetchJob(
     private val id: String?,
     private val requestId: String?,
     private val page: Int?
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * Every outcome clears _isActivitiesLoading, but this job never sets it to true. Results are
      * written straight into the view model's internal flows.

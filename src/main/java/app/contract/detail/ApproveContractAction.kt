@@ -7,7 +7,9 @@ import app.resources.AppResources
 class ApproveContractAction(
     private val viewModel : ContractApprovalViewModel,
     private val request : JsonObject
- ) {
+ ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke()
+
     /**
      * Every outcome clears isActivitiesLoading, so the loading state ends whether the call
      * succeeds, fails or never reaches the server.

@@ -34,31 +34,36 @@ class ContractApprovalViewModel(
     private val iamManager: AuthSessionController,
     private val apiConfig: UrlProvider,
     private val fileDownloadManager: DocumentDownloader,
-    private val appDataModule: UserSessionStore
+    @JvmField
+    val appDataModule: UserSessionStore
 ) : ErrorViewModel() {
 
+    @JvmField
     var contractId: String? = null
+    @JvmField
     var requestId: String? = null
     var currentUserName: String? = null
 
     internal val _selectedContract = MutableStateFlow<com.zoho.contract.model.contractdetail.Contract?>(null)
 
-    private val _pageCount = MutableStateFlow(0)
+    @JvmField
+    val pageCount = MutableStateFlow(0)
 
 
     val selectedContract = _selectedContract.asStateFlow()
 
     internal val _isLoading = MutableStateFlow(false)
-    val isLoading = _isLoading.asStateFlow()
+    val isLoading = _isLoading
 
     internal val _isActivitiesLoading = MutableStateFlow(false)
-    val isActivitiesLoading = _isActivitiesLoading.asStateFlow()
+    @JvmField
+    val isActivitiesLoading = _isActivitiesLoading
 
     internal val _responseMessage = MutableStateFlow<String?>(null)
     val responseMessage = _responseMessage.asStateFlow()
 
     internal val _isWorkflowLoading = MutableStateFlow(false)
-    val isWorkflowLoading = _isWorkflowLoading.asStateFlow()
+    val workflowLoadingState = _isWorkflowLoading.asStateFlow()
 
     //Model lists
     private val _contracts = MutableStateFlow<List<Contract>?>(null)
@@ -91,7 +96,8 @@ class ContractApprovalViewModel(
     val delegationUsers = _delegationUsers.asStateFlow()
 
     private val _selectedUser = MutableStateFlow<User?>(null)
-    val selectedUser = _selectedUser.asStateFlow()
+    @JvmField
+    val selectedUser = _selectedUser
 
     private val _pendingAction = MutableStateFlow<ApprovalAction?>(null)
 
@@ -105,16 +111,16 @@ class ContractApprovalViewModel(
     }
 
     internal val _errorMessage = MutableStateFlow<String?>(null)
-    val errorMessage = _errorMessage.asStateFlow()
+    val errorMessage = _errorMessage
 
     val searchTextFieldState = mutableStateOf("")
 
     // Observe changes in searchQuery
-    private val searchQuery = snapshotFlow { searchTextFieldState.value }
+    val searchQuery = MutableStateFlow("")
 
     /**
      * An empty query returns the whole list unchanged. Any other query keeps users whose
-     * displayName contains it, ignoring case. Only searchTextFieldState drives this, not
+     * displayName contains it, ignoring case. Only searchQuery drives this, not
      * _searchText. WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector
      * leaves, so a short gap does not restart it. Collectors see an empty list until the first
      * combined value.
@@ -135,24 +141,33 @@ class ContractApprovalViewModel(
     private val _searchText = MutableStateFlow("")
     val searchText = _searchText.asStateFlow()
 
-    private val _isSearchActive = MutableStateFlow(false)
+    val isSearchActive = MutableStateFlow(false)
 
     private val _isSubmitting = MutableStateFlow(false)
 
     // Field to track comment text
-    private val _comment = MutableStateFlow("")
+    val comment = MutableStateFlow("")
 
-    private val _isApproveEnabled = MutableStateFlow(false)
+    @JvmField
+    val isApproveEnabled = MutableStateFlow(false)
 
     private val _selectedCycle = MutableStateFlow(0)
 
-    private val _isRejectEnabled = MutableStateFlow(false)
+    @JvmField
+    val isRejectEnabled = MutableStateFlow(false)
 
-    private val _isWithdrawEnabled = MutableStateFlow(false)
+    @JvmField
+    val isWithdrawEnabled = MutableStateFlow(false)
 
-    private val _isCancelEnabled = MutableStateFlow(false)
+    @JvmField
+    val isCancelEnabled = MutableStateFlow(false)
 
-    private val _isResubmitEnabled = MutableStateFlow(false)
+    @JvmField
+    val isResubmitEnabled = MutableStateFlow(false)
+
+    /** The download options sheet of the approval request (contract document, amendment letter, Word copy). */
+    @JvmField
+    val isDownloadOptionsVisible = MutableStateFlow(false)
 
     // Field to track the currently selected activity
     private val _selectedActivity = MutableStateFlow<ContractActivity?>(null)
@@ -181,15 +196,15 @@ class ContractApprovalViewModel(
         }
     }
 
-    internal fun updateApprovalActions(canReject: Boolean, cycleIndex: Int?, levelIndex: Int?) {
+    internal fun updateActionButtons(canReject: Boolean, cycleIndex: Int?, levelIndex: Int?) {
         // A cycle/level pair takes precedence: approve is enabled and reject is left untouched.
         // Reject is enabled only when either index is null. Neither flag is ever reset here, so an
         // earlier true value persists.
         if (cycleIndex != null && levelIndex != null) {
-            _isApproveEnabled.value = true
+            isApproveEnabled.value = true
             _selectedCycle.value = cycleIndex
         } else if (canReject) {
-            _isRejectEnabled.value = true
+            isRejectEnabled.value = true
         }
     }
 
@@ -319,7 +334,7 @@ class ContractApprovalViewModel(
     }
 
     /**
-     * This changes only _searchText. filteredUsers follows searchTextFieldState.
+     * This changes only _searchText. filteredUsers follows searchQuery.
      */
     fun setSearchText(newText: String) {
         _searchText.value = newText

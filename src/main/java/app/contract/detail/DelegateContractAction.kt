@@ -7,7 +7,9 @@ import app.resources.AppResources
 class DelegateContractAction(
 	private val viewModel: ContractApprovalViewModel,
 	private val request: JsonObject
-){
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+	override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke()
+
 	/**
 	 * This clears isLoading on every outcome, where approval clears isActivitiesLoading instead.
 	 */

@@ -5,7 +5,9 @@ import app.resources.AppResources
 
 class DelegationUsersLoader(
     private val viewModel: ContractApprovalViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke()
+
     /**
      * Error responses leave both fields untouched; only a network failure sets a message, and a
      * later success does not clear it.

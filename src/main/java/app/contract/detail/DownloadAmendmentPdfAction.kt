@@ -5,7 +5,9 @@ import app.ui3.UiUtils
 class DownloadAmendmentPdfAction(
 	private val viewModel: ContractApprovalViewModel,
 	private val contractName : String?,
-	private val documentName : String?) {
+	private val documentName : String?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+	override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke()
+
 	suspend operator fun invoke() {
 
 		val records = viewModel.approvalContracts.value

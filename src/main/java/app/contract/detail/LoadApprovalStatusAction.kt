@@ -1,13 +1,15 @@
 package app.contract.detail
 
-import S6.i_2
+import com.google.gson.Gson
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.contract.model.actionbuttondata.draftcomplete.ApprovalModel
 import app.resources.AppResources
 
 class LoadApprovalStatusAction(
 	private val viewModel : ContractApprovalViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+	override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke()
+
 	suspend operator fun invoke() {
 
 		when (val response =
@@ -20,7 +22,7 @@ class LoadApprovalStatusAction(
 				val statusData = try {
 					// A message that fails to parse becomes null instead of throwing, and is then
 					// reported as the no-group error.
-					i_2().c(ApprovalModel::class.java, resultValue)
+					Gson().fromJson(resultValue, ApprovalModel::class.java)
 				} catch (e: Exception) {
 					null
 				}
@@ -30,7 +32,7 @@ class LoadApprovalStatusAction(
 				if (response.data.status == 200) {
 
 					if (statusData == null) {
-						val error = AppResources.getString(Res.string.disable_common_no_group)
+						val error = AppResources.getString(R.string.disable_common_no_group)
 
 						viewModel.errorMessage.value = error
 					} else {
@@ -54,13 +56,13 @@ class LoadApprovalStatusAction(
 
 			is ApiResponse.Error -> {
 				viewModel.errorMessage.value =
-					AppResources.getString(Res.string.disable_common_no_group)
+					AppResources.getString(R.string.disable_common_no_group)
 				viewModel.isActivitiesLoading.value = false
 			}
 
 			is ApiResponse.NetworkError -> {
 				viewModel.errorMessage.value =
-					AppResources.getString(Res.string.common_network_error)
+					AppResources.getString(R.string.common_network_error)
 				viewModel.isActivitiesLoading.value = false
 			}
 		}

@@ -7,7 +7,9 @@ import com.google.gson.JsonObject
 class RejectObligationCoroutine(
   private val viewModel: ContractApprovalViewModel,
   private val request: JsonObject
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = execute()
+
   /**
    * Every branch clears isActivitiesLoading, so the loading indicator stops whatever the
    * repository returns.

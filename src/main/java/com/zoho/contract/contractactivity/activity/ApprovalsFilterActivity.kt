@@ -2,6 +2,8 @@ package com.zoho.contract.contractactivity.activity
 
 import app.contract.ui5.ActiveUsersCallback
 import app.contract.ui5.ApprovalsFilterApplyClickListener
+import app.contract.ui5.ApprovalsFilterRefreshClickListener
+import app.contract.ui5.ApprovalsFilterResetClickListener
 import app.contract.ui5.ApprovalsFilterOnClickOne
 import app.contract.ui5.ApprovalsFilterOnClickTwo
 import app.contract.ui5.ApprovalsFilterOnClickFive
@@ -550,6 +552,11 @@ class ApprovalsFilterActivity :
 
         filterMenu.title = doneStr
         clearFilterMenu.title = clearStr
+        // Clear and Done show as the toolbar's buttons; once laid out, their taps reset and apply the filters.
+        binding.root.post {
+            findViewById<View>(R.id.action_clear_filter)?.setOnClickListener(ApprovalsFilterResetClickListener(this))
+            findViewById<View>(R.id.action_done)?.setOnClickListener(ApprovalsFilterRefreshClickListener(this))
+        }
 
         return true
     }
@@ -570,81 +577,86 @@ class ApprovalsFilterActivity :
         when (item.itemId) {
             android.R.id.home -> super.onBackPressed()
 
-            R.id.action_done -> {
-                val data = Intent()
-                // The lists go out as parcelable extras. The caller reads the same keys to restore
-                // this state on the next open.
-                data.putExtra("Activity approval approvalStatus", approvalStatusSelected)
-                data.putExtra("Activity approval requested for", requestedForSelected)
-                data.putExtra("Activity Obligation Assigned to", assignedToSelected)
-                data.putExtra("Activity approval counterparty", counterPartySelected)
-                data.putExtra("Activity obligation display date key",
-                    binding.dateBinding.dateSpinner.displayText)
-                data.putExtra("Activity obligation date option key",
-                    binding.dateBinding.dateSpinner.dateOptions)
-                data.putExtra("Activity obligation start date key",
-                    binding.dateBinding.dateSpinner.startingDate)
-                data.putExtra("Activity obligation end date key",
-                    binding.dateBinding.dateSpinner.endDate)
-                data.putExtra("Activity obligation specified date key",
-                    binding.dateBinding.dateSpinner.specifiedDate)
-                // The count is the last computed value, 0 to 5, and may be null if it was never
-                // set.
-                data.putExtra("Activity approval total filter count", activeFilterCount.value)
-                setResult(RESULT_OK, data)
-                finish()
-            }
+            R.id.action_done -> applyFilters()
 
-            R.id.action_clear_filter -> {
-
-                // Flags are reset before clear(), because after clear() these items can no longer
-                // be reached through the lists.
-                for (i in approvalStatusSelected.indices) {
-                    approvalStatusSelected[i].selected = false
-                }
-                for (i in requestedForSelected.indices) {
-                    requestedForSelected[i].selected = false
-                }
-                for (i in assignedToSelected.indices) {
-                    assignedToSelected[i].selected = false
-                }
-                for (i in counterPartySelected.indices) {
-                    counterPartySelected[i].selected = false
-                }
-
-                approvalStatusSelected.clear()
-                requestedForSelected.clear()
-                assignedToSelected.clear()
-                counterPartySelected.clear()
-
-                binding.dateBinding.approvalStatusText.text = null
-                binding.dateBinding.requestedForText.text = null
-                binding.dateBinding.assignedToText.text = null
-                binding.dateBinding.counterPartyText.text = null
-
-                // The spinner and the mirrored fields below are both reset. Done reads the
-                // spinner, while the fields feed later listener updates.
-                binding.dateBinding.dateSpinner.displayText = null
-                binding.dateBinding.dateSpinner.specifiedDate = null
-                binding.dateBinding.dateSpinner.reset()
-                binding.dateBinding.dateSpinner.startingDate = null
-                binding.dateBinding.dateSpinner.endDate = null
-                binding.dateBinding.dateSpinner.dateOptions = null
-
-                displayDate = null
-                // -1 matches the default used when the date option extra is missing.
-                dateOption = -1
-                specifiedDate = null
-                startDate = null
-                endDate = null
-
-                // With the lists emptied and the labels nulled, the four selection groups each add
-                // 0.
-                updateFilterCount()
-            }
+            R.id.action_clear_filter -> resetFilters()
         }
 
         return super.onOptionsItemSelected(item)
+    }
+
+    /** Done: hands the selections back to the approvals list as RESULT_OK extras and closes the screen. */
+    fun applyFilters() {
+        val data = Intent()
+        // The lists go out as parcelable extras. The caller reads the same keys to restore
+        // this state on the next open.
+        data.putExtra("Activity approval approvalStatus", approvalStatusSelected)
+        data.putExtra("Activity approval requested for", requestedForSelected)
+        data.putExtra("Activity Obligation Assigned to", assignedToSelected)
+        data.putExtra("Activity approval counterparty", counterPartySelected)
+        data.putExtra("Activity obligation display date key",
+            binding.dateBinding.dateSpinner.displayText)
+        data.putExtra("Activity obligation date option key",
+            binding.dateBinding.dateSpinner.dateOptions)
+        data.putExtra("Activity obligation start date key",
+            binding.dateBinding.dateSpinner.startingDate)
+        data.putExtra("Activity obligation end date key",
+            binding.dateBinding.dateSpinner.endDate)
+        data.putExtra("Activity obligation specified date key",
+            binding.dateBinding.dateSpinner.specifiedDate)
+        // The count is the last computed value, 0 to 5, and may be null if it was never
+        // set.
+        data.putExtra("Activity approval total filter count", activeFilterCount.value)
+        setResult(RESULT_OK, data)
+        finish()
+    }
+
+    /** Clear: empties every selection and the date, then counts the filters again. */
+    fun resetFilters() {
+        // Flags are reset before clear(), because after clear() these items can no longer
+        // be reached through the lists.
+        for (i in approvalStatusSelected.indices) {
+            approvalStatusSelected[i].selected = false
+        }
+        for (i in requestedForSelected.indices) {
+            requestedForSelected[i].selected = false
+        }
+        for (i in assignedToSelected.indices) {
+            assignedToSelected[i].selected = false
+        }
+        for (i in counterPartySelected.indices) {
+            counterPartySelected[i].selected = false
+        }
+
+        approvalStatusSelected.clear()
+        requestedForSelected.clear()
+        assignedToSelected.clear()
+        counterPartySelected.clear()
+
+        binding.dateBinding.approvalStatusText.text = null
+        binding.dateBinding.requestedForText.text = null
+        binding.dateBinding.assignedToText.text = null
+        binding.dateBinding.counterPartyText.text = null
+
+        // The spinner and the mirrored fields below are both reset. Done reads the
+        // spinner, while the fields feed later listener updates.
+        binding.dateBinding.dateSpinner.displayText = null
+        binding.dateBinding.dateSpinner.specifiedDate = null
+        binding.dateBinding.dateSpinner.reset()
+        binding.dateBinding.dateSpinner.startingDate = null
+        binding.dateBinding.dateSpinner.endDate = null
+        binding.dateBinding.dateSpinner.dateOptions = null
+
+        displayDate = null
+        // -1 matches the default used when the date option extra is missing.
+        dateOption = -1
+        specifiedDate = null
+        startDate = null
+        endDate = null
+
+        // With the lists emptied and the labels nulled, the four selection groups each add
+        // 0.
+        updateFilterCount()
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
@@ -685,5 +697,9 @@ class ApprovalsFilterActivity :
                 counterPartyFragment = null
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }
