@@ -21,7 +21,7 @@ public final class IntegerStateUpdaterThree implements Function1 {
         // The state is written before isCancelEnabled is set to true. A null argument already
         // threw at the unboxing above, changing neither.
         this.state.setValue(number);
-        this.viewModel.isCancelEnabled.setValue(Boolean.TRUE);
+        this.viewModel.isCancelEnabled.m(null, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class IntegerStateUpdaterTwo implements Function1 {
         // A null argument throws here, so neither the state nor isCancelEnabled changes.
         number.intValue();
         this.state.setValue(number);
-        this.viewModel.isCancelEnabled.setValue(Boolean.TRUE);
+        this.viewModel.isCancelEnabled.m(null, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

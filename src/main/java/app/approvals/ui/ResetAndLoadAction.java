@@ -18,7 +18,7 @@ public final class ResetAndLoadAction implements Function0 {
     public final Object invoke() {
         // Same steps and order as ResetSearchAction. onClick runs after resubmit is disabled but
         // before the search text and selected user are cleared.
-        $viewModel.isResubmitEnabled.setValue(Boolean.FALSE);
+        $viewModel.isResubmitEnabled.m(null, Boolean.FALSE);
         $onClick.invoke();
         $viewModel.setSearchText("");
         $viewModel.selectedUser.setValue(null);

@@ -19,7 +19,7 @@ public final class ResetThenCloseAction implements Function0 {
         ContractApprovalViewModel contractApprovalViewModel = this.viewModel;
         // Unlike ResetThenRunAction, only isRejectEnabled is cleared, and the user list is enabled
         // only after the action has run.
-        contractApprovalViewModel.isRejectEnabled.setValue(Boolean.FALSE);
+        contractApprovalViewModel.isRejectEnabled.m(null, Boolean.FALSE);
         this.action.invoke();
         contractApprovalViewModel.setUserListEnabled(true);
         return Unit.INSTANCE;

@@ -577,9 +577,13 @@ class ApprovalsFilterActivity :
         when (item.itemId) {
             android.R.id.home -> super.onBackPressed()
 
-            R.id.action_done -> applyFilters()
+            R.id.action_done -> {
+                applyFilters()
+            }
 
-            R.id.action_clear_filter -> resetFilters()
+            R.id.action_clear_filter -> {
+                resetFilters()
+            }
         }
 
         return super.onOptionsItemSelected(item)
