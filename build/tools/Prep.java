@@ -179,7 +179,7 @@ public class Prep {
     static Set<String> leftOut(Path root) throws IOException {
         Set<String> out = new HashSet<>();
         for (String l : Files.readAllLines(root.resolve("left-out.txt"))) {
-            l = l.strip();
+            l = l.replaceAll("\\s+#.*$", "").strip();
             if (!l.isEmpty() && !l.startsWith("#")) out.add(l.replaceAll("/+$", ""));
         }
         return out;

@@ -1,29 +1,41 @@
 package approval
 
 import android.content.Intent
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import auth.session2.AuthState
+import com.google.gson.JsonObject
 import com.zoho.contract.contractactivity.activity.approvals.ApprovalsDetailActivityScreen
 import com.zoho.contracts.ContractsApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import support.startSignedIn
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
+import support.startSignedIn
 
 /**
- * J30: the approval request detail screen, opened as the activities tab's approval list opens it,
- * loads the request waiting on the user; approving it moves the server's approval on to the next
- * approver group.
+ * J30: the approval request screen, opened as the activities tab's approval list opens it, for
+ * the request waiting on the user; its approve and reject buttons open the comment sheets whose
+ * send moves the server's approval on or stops it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalApproveTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var server: StandInServer
+    private var screen: ActivityController<ApprovalsDetailActivityScreen>? = null
 
     @Before
     fun startServer() {
@@ -32,48 +44,75 @@ class ApprovalApproveTest {
 
     @After
     fun stopServer() {
+        screen?.destroy()
         server.stop()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 250) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun groupStatuses(contract: String, amendment: String): List<Int> =
-        server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == contract }
-            .getAsJsonArray("amendments").map { it.asJsonObject }.first { it.get("id").asString == amendment }
-            .getAsJsonArray("cycles").first().asJsonObject.getAsJsonObject("contractworkflow")
-            .getAsJsonArray("userGroups").map { it.asJsonObject.get("status").asInt }
-
     @Test
     fun approvingMovesTheApprovalOn() {
-        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
-        startSignedIn(app, server)
-        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        openRequest(server, compose, "c-1001", "c-1001-a1").also { screen = it }
+        assertEquals(listOf(12, 11), groupStatuses(server, "c-1001", "c-1001-a1"))
 
-        val open = Intent(app, ApprovalsDetailActivityScreen::class.java)
-            .putExtra("APPROVALCONTRACTAPINAME", "c-1001").putExtra("APPROVALCONTRACTAMENDMENTID", "c-1001-a1")
-            .putExtra("APPROVALTYPE", 1).putExtra("APPROVALTYPENUMBER", 1).putExtra("ISACTIVEAPPROVAL", 1)
-            .putExtra("APPROVERNAME", "Priya Raman").putExtra("APPROVERACTIONSTATUS", "pending")
-            .putExtra("OWNER", "Priya Raman")
-        // The screen's progress indicator animates without end, so the screen is created and its
-        // view model driven as the composed screen drives it.
-        val screen = Robolectric.buildActivity(ApprovalsDetailActivityScreen::class.java, open).create().get()
-        val viewModel = screen.viewModel
-        viewModel.loadContractDetails()
-        waitFor { viewModel.contracts.value != null && !viewModel.activities.value.isNullOrEmpty() }
-        assertEquals("Globex Cloud Services MSA", viewModel.contracts.value!!.first().name)
-        assertEquals(listOf(12, 11), groupStatuses("c-1001", "c-1001-a1"))
+        // Approve first reads the request's comment counts; none is open, so the approve sheet shows.
+        compose.onNodeWithTag("approve").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasTag("comment")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("comment").performTextInput("Pricing is fine")
+        compose.onNodeWithTag("confirm").performClick()
+        compose.waitUntil(10_000) { groupStatuses(server, "c-1001", "c-1001-a1") == listOf(33, 12) }
 
-        viewModel.approve("Pricing is fine")
-        waitFor { groupStatuses("c-1001", "c-1001-a1") == listOf(33, 12) }
+        assertEquals(listOf(33, 12), groupStatuses(server, "c-1001", "c-1001-a1"))
+        assertEquals("Pricing is fine", myPlace(server).getAsJsonArray("approvalActions").single().asJsonObject.get("message").asString)
+    }
 
-        assertEquals(listOf(33, 12), groupStatuses("c-1001", "c-1001-a1"))
-        waitFor { viewModel.responseMessage.value != null }
-        assertEquals("Approved Successfully", viewModel.responseMessage.value)
+    @Test
+    fun rejectingStopsTheApproval() {
+        openRequest(server, compose, "c-1001", "c-1001-a1").also { screen = it }
+
+        compose.onNodeWithTag("reject").performClick()
+        compose.onNodeWithTag("comment").performTextInput("Fee too high")
+        compose.onNodeWithTag("confirm").performClick()
+        compose.waitUntil(10_000) { groupStatuses(server, "c-1001", "c-1001-a1").first() == 35 }
+
+        assertEquals(listOf(35, 11), groupStatuses(server, "c-1001", "c-1001-a1"))
+        assertEquals(4, myPlace(server).getAsJsonArray("approvalActions").single().asJsonObject.get("type").asInt)
     }
 }
+
+fun hasTag(tag: String) = androidx.compose.ui.test.hasTestTag(tag)
+
+/** Signs in and opens the approval request with the extras the activities tab's approval list puts. */
+fun openRequest(server: StandInServer, compose: ComposeTestRule, contract: String, amendment: String): ActivityController<ApprovalsDetailActivityScreen> {
+    val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+    startSignedIn(app, server)
+    for (i in 0 until 250) {
+        if (app.iamManager.stateFlow.value is AuthState.LoggedIn) break
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(20)
+    }
+    val open = Intent(app, ApprovalsDetailActivityScreen::class.java)
+        .putExtra("APPROVALCONTRACTAPINAME", contract).putExtra("APPROVALCONTRACTAMENDMENTID", amendment)
+        .putExtra("APPROVALTYPE", 1).putExtra("APPROVALTYPENUMBER", 1).putExtra("ISACTIVEAPPROVAL", 1)
+        .putExtra("APPROVERNAME", "Priya Raman").putExtra("APPROVERACTIONSTATUS", "pending")
+        .putExtra("OWNER", "Priya Raman")
+    val controller = Robolectric.buildActivity(ApprovalsDetailActivityScreen::class.java, open).setup()
+    compose.waitUntil(10_000) {
+        val vm = controller.get().viewModel
+        vm.contracts.value != null && !vm.activities.value.isNullOrEmpty() && !vm.isLoading.value && !vm.isActivitiesLoading.value
+    }
+    compose.waitForIdle()
+    return controller
+}
+
+fun amendment(server: StandInServer, contract: String, amendment: String): JsonObject =
+    server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == contract }
+        .getAsJsonArray("amendments").map { it.asJsonObject }.first { it.get("id").asString == amendment }
+
+fun groupStatuses(server: StandInServer, contract: String, amendment: String): List<Int> =
+    amendment(server, contract, amendment).getAsJsonArray("cycles").first().asJsonObject.getAsJsonObject("contractworkflow")
+        .getAsJsonArray("userGroups").map { it.asJsonObject.get("status").asInt }
+
+/** The signed-in user's place in c-1001's first approver group. */
+fun myPlace(server: StandInServer): JsonObject =
+    amendment(server, "c-1001", "c-1001-a1").getAsJsonArray("cycles").first().asJsonObject.getAsJsonObject("contractworkflow")
+        .getAsJsonArray("userGroups").first().asJsonObject.getAsJsonArray("users").map { it.asJsonObject }
+        .first { it.get("id").asString == "u1" }

@@ -1,30 +1,39 @@
 package contractdetail
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import auth.session2.AuthState
-import com.google.gson.JsonObject
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import approval.myPlace
+import approval.openRequest
 import com.zoho.contract.contractactivity.activity.approvals.ApprovalsDetailActivityScreen
-import com.zoho.contracts.ContractsApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.android.controller.ActivityController
 import standin.server.StandInServer
-import support.startSignedIn
 
 /**
- * J26 delegate approval: on the approval request waiting on the user (opened as the activities
- * tab's approval list opens it), delegating to one of the offered users records the delegation,
- * with the comment, on the user's place in the waiting approver group.
+ * J26/J30 delegate approval: on the approval request waiting on the user, the top bar's overflow
+ * offers Delegate; past its alert, the delegation sheet searches the org's users, and sending to
+ * the chosen one records the delegation, with the comment, on the user's place in the waiting
+ * approver group.
  */
 @RunWith(RobolectricTestRunner::class)
 class DelegateApprovalTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var server: StandInServer
+    private var screen: ActivityController<ApprovalsDetailActivityScreen>? = null
 
     @Before
     fun startServer() {
@@ -33,50 +42,27 @@ class DelegateApprovalTest {
 
     @After
     fun stopServer() {
+        screen?.destroy()
         server.stop()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 250) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun myPlace(): JsonObject =
-        server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1001" }
-            .getAsJsonArray("amendments").map { it.asJsonObject }.first { it.get("id").asString == "c-1001-a1" }
-            .getAsJsonArray("cycles").first().asJsonObject.getAsJsonObject("contractworkflow")
-            .getAsJsonArray("userGroups").first().asJsonObject.getAsJsonArray("users").map { it.asJsonObject }
-            .first { it.get("id").asString == "u1" }
-
     @Test
     fun delegatingHandsTheApprovalOn() {
-        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
-        startSignedIn(app, server)
-        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        screen = openRequest(server, compose, "c-1001", "c-1001-a1")
 
-        val open = Intent(app, ApprovalsDetailActivityScreen::class.java)
-            .putExtra("APPROVALCONTRACTAPINAME", "c-1001").putExtra("APPROVALCONTRACTAMENDMENTID", "c-1001-a1")
-            .putExtra("APPROVALTYPE", 1).putExtra("APPROVALTYPENUMBER", 1).putExtra("ISACTIVEAPPROVAL", 1)
-            .putExtra("APPROVERNAME", "Priya Raman").putExtra("APPROVERACTIONSTATUS", "pending")
-            .putExtra("OWNER", "Priya Raman")
-        // As in ApprovalApproveTest: the screen's progress indicator animates without end, so its
-        // view model is driven as the composed screen drives it.
-        val controller = Robolectric.buildActivity(ApprovalsDetailActivityScreen::class.java, open).create()
-        val viewModel = controller.get().viewModel
-        viewModel.loadContractDetails()
-        waitFor { viewModel.delegationUsers.value.isNotEmpty() && viewModel.contracts.value != null }
-        val to = viewModel.delegationUsers.value.first()
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag("more"))).performClick()
+        compose.onNodeWithText("Delegate").performClick()
+        compose.onNodeWithText("Ok").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("user_u4")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("search").performTextInput("Mei")
+        compose.onNodeWithTag("user_u4").assertDoesNotExist()
+        compose.onNodeWithTag("user_u3").performClick()
+        compose.onNodeWithTag("delegate_comment").performTextInput("Out this week")
+        compose.onNodeWithTag("delegate_send").performClick()
+        compose.waitUntil(10_000) { myPlace(server).getAsJsonArray("delegation").size() == 1 }
 
-        viewModel.delegate(to, "Out this week")
-        waitFor { viewModel.responseMessage.value != null }
-
-        assertEquals("Delegated Successfully", viewModel.responseMessage.value)
-        val delegation = myPlace().getAsJsonArray("delegation").single().asJsonObject
-        assertEquals(to.id, delegation.getAsJsonObject("to").get("id").asString)
+        val delegation = myPlace(server).getAsJsonArray("delegation").single().asJsonObject
+        assertEquals("u3", delegation.getAsJsonObject("to").get("id").asString)
         assertEquals("Out this week", delegation.get("message").asString)
-        controller.destroy()
     }
 }

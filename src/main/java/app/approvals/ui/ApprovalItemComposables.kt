@@ -134,7 +134,7 @@ fun ContractDetailScreen(state: NavHostController, viewModel: ContractApprovalVi
                     IconButton(onClick = remember(viewModel) { ResetStateAction(viewModel, activity) }) {
                         Icon(Icons.Filled.Refresh, contentDescription = stringResource(R.string.refresh))
                     }
-                    overflow(this)
+                    Row(modifier = Modifier.testTag("more")) { overflow(this) }
                 }
             )
         }

@@ -95,7 +95,7 @@ class ApprovalTopBarContent(
                         expanded = dropdownVisible.value,
                         onDismissRequest = { dropdownVisible.value = false }
                     ) {
-                        StringListDropdownContent(labels, viewModel, isDialogVisible, isSheetVisible, dropdownVisible)
+                        StringListDropdownContent(labels, viewModel, isDialogVisible, isSheetVisible, dropdownVisible)(this)
                     }
                 }
             }

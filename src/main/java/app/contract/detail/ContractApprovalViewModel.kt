@@ -303,28 +303,6 @@ class ContractApprovalViewModel(
         ActivitiesFetchJob(this, contractId, requestId, null).run()
     }
 
-    /** The approver's decision on the pending approval, with their comment. */
-    fun approve(comment: String) {
-        _isActivitiesLoading.value = true
-        viewModelScope.launch { ApproveContractAction(this@ContractApprovalViewModel, JsonObject().apply { addProperty("message", comment) })() }
-    }
-
-    fun reject(comment: String) {
-        _isActivitiesLoading.value = true
-        viewModelScope.launch { RejectObligationCoroutine(this@ContractApprovalViewModel, JsonObject().apply { addProperty("message", comment) }).execute() }
-    }
-
-    /** Hands the user's approval to another org user. */
-    fun delegate(user: User, comment: String) {
-        _isLoading.value = true
-        val payload = JsonObject().apply {
-            addProperty("id", user.id)
-            addProperty("emailId", user.emailId)
-            addProperty("message", comment)
-        }
-        viewModelScope.launch { DelegateContractAction(this@ContractApprovalViewModel, payload)() }
-    }
-
     fun downloadFile(url: String, format: String, fileName: String?) {
         viewModelScope.launch {
             // url is joined to the base URL by plain concatenation, and no separator is added.
