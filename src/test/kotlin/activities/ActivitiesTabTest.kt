@@ -122,8 +122,14 @@ class ActivitiesTabTest {
         val request = shadowOf(main).nextStartedActivityForResult
         assertEquals(ApprovalsFilterActivity::class.java.name, request.intent.component!!.className)
         val filter = Robolectric.buildActivity(ApprovalsFilterActivity::class.java, request.intent).setup().get()
-        ApprovalsFilterSelectionListener(filter).onItemsSelected(arrayListOf(filter.approvalStatusOptions.first { it.label == "Approved" }))
-        shadowOf(filter).clickMenuItem(com.zoho.contractactivity.R.id.action_done)
+        val approved = { ApprovalsFilterSelectionListener(filter).onItemsSelected(arrayListOf(filter.approvalStatusOptions.first { it.label == "Approved" })) }
+        approved()
+        // The toolbar's Clear and Done buttons: Clear empties the choice, Done hands the new one back.
+        ShadowLooper.idleMainLooper()
+        filter.findViewById<android.view.View>(com.zoho.contractactivity.R.id.action_clear_filter)!!.performClick()
+        assertEquals("", filter.binding.dateBinding.approvalStatusText.text.toString())
+        approved()
+        filter.findViewById<android.view.View>(com.zoho.contractactivity.R.id.action_done)!!.performClick()
 
         shadowOf(main).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         waitFor { rows()?.size == 1 }
