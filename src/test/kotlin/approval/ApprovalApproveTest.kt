@@ -58,7 +58,7 @@ class ApprovalApproveTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasTag("comment")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("comment").performTextInput("Pricing is fine")
         compose.onNodeWithTag("confirm").performClick()
-        compose.waitUntil(10_000) { groupStatuses(server, "c-1001", "c-1001-a1") == listOf(33, 12) }
+        waitFor { groupStatuses(server, "c-1001", "c-1001-a1") == listOf(33, 12) }
 
         assertEquals(listOf(33, 12), groupStatuses(server, "c-1001", "c-1001-a1"))
         assertEquals("Pricing is fine", myPlace(server).getAsJsonArray("approvalActions").single().asJsonObject.get("message").asString)
@@ -71,7 +71,7 @@ class ApprovalApproveTest {
         compose.onNodeWithTag("reject").performClick()
         compose.onNodeWithTag("comment").performTextInput("Fee too high")
         compose.onNodeWithTag("confirm").performClick()
-        compose.waitUntil(10_000) { groupStatuses(server, "c-1001", "c-1001-a1").first() == 35 }
+        waitFor { groupStatuses(server, "c-1001", "c-1001-a1").first() == 35 }
 
         assertEquals(listOf(35, 11), groupStatuses(server, "c-1001", "c-1001-a1"))
         assertEquals(4, myPlace(server).getAsJsonArray("approvalActions").single().asJsonObject.get("type").asInt)
@@ -80,22 +80,27 @@ class ApprovalApproveTest {
 
 fun hasTag(tag: String) = androidx.compose.ui.test.hasTestTag(tag)
 
+/** Lets the main looper run the app's work (network answers come back on it) until [condition] holds. */
+fun waitFor(condition: () -> Boolean) {
+    for (i in 0 until 250) {
+        if (condition()) return
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(20)
+    }
+}
+
 /** Signs in and opens the approval request with the extras the activities tab's approval list puts. */
 fun openRequest(server: StandInServer, compose: ComposeTestRule, contract: String, amendment: String): ActivityController<ApprovalsDetailActivityScreen> {
     val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
     startSignedIn(app, server)
-    for (i in 0 until 250) {
-        if (app.iamManager.stateFlow.value is AuthState.LoggedIn) break
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(20)
-    }
+    waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
     val open = Intent(app, ApprovalsDetailActivityScreen::class.java)
         .putExtra("APPROVALCONTRACTAPINAME", contract).putExtra("APPROVALCONTRACTAMENDMENTID", amendment)
         .putExtra("APPROVALTYPE", 1).putExtra("APPROVALTYPENUMBER", 1).putExtra("ISACTIVEAPPROVAL", 1)
         .putExtra("APPROVERNAME", "Priya Raman").putExtra("APPROVERACTIONSTATUS", "pending")
         .putExtra("OWNER", "Priya Raman")
     val controller = Robolectric.buildActivity(ApprovalsDetailActivityScreen::class.java, open).setup()
-    compose.waitUntil(10_000) {
+    waitFor {
         val vm = controller.get().viewModel
         vm.contracts.value != null && !vm.activities.value.isNullOrEmpty() && !vm.isLoading.value && !vm.isActivitiesLoading.value
     }

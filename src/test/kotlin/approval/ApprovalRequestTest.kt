@@ -52,6 +52,7 @@ class ApprovalRequestTest {
 
         compose.onNodeWithTag("cycle_picker").performClick()
         compose.onNode(hasText("Cycle 1") and hasAnyAncestor(isPopup())).performClick()
+        waitFor { screen!!.get().viewModel.approvalCycles.value?.size == 1 }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Priya Raman approved the contract")).fetchSemanticsNodes().isEmpty() }
 
         compose.onNodeWithText("Priya Raman rejected the approval: Fee too high").assertExists()
@@ -70,7 +71,7 @@ class ApprovalRequestTest {
 
         compose.onNodeWithTag("download").performClick()
         compose.onNodeWithText("Download Word document").performClick()
-        compose.waitUntil(10_000) { downloads.requestCount == 1 }
+        waitFor { downloads.requestCount == 1 }
 
         val request = shadowOf((0L..3L).firstNotNullOf { downloads.getRequest(it) })
         assertTrue(request.uri.toString(), request.uri.toString().endsWith("api/v1/download/contracts/c-1001/contractdocument?format=docx"))

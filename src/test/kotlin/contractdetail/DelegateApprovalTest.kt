@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import approval.myPlace
 import approval.openRequest
+import approval.waitFor
 import com.zoho.contract.contractactivity.activity.approvals.ApprovalsDetailActivityScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,7 +60,7 @@ class DelegateApprovalTest {
         compose.onNodeWithTag("user_u3").performClick()
         compose.onNodeWithTag("delegate_comment").performTextInput("Out this week")
         compose.onNodeWithTag("delegate_send").performClick()
-        compose.waitUntil(10_000) { myPlace(server).getAsJsonArray("delegation").size() == 1 }
+        waitFor { myPlace(server).getAsJsonArray("delegation").size() == 1 }
 
         val delegation = myPlace(server).getAsJsonArray("delegation").single().asJsonObject
         assertEquals("u3", delegation.getAsJsonObject("to").get("id").asString)
