@@ -81,6 +81,16 @@ class AuthViewModel(
                         is AuthException.UserNotPresentException -> {
                             "Authentication error, Re-login required."
                         }
+                        is AuthException.TokenNotFoundException -> {
+                            "Authentication failure, Re-login required."
+                        }
+                        is AuthException.ListenerFailedException -> {
+                            "Unknown error during authentication. Please try again later."
+                        }
+                        is AuthException.RequestFailedException -> {
+                            exception.errorMessage
+                                ?: "Unknown error during authentication. Please try again later."
+                        }
                     }
                 }
                 else -> {

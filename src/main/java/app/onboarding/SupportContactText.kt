@@ -11,8 +11,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zoho.contracts.R
-import d1.F_2
-import x0.o0_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun SupportContactText(domain: String) {
@@ -22,7 +22,7 @@ fun SupportContactText(domain: String) {
 
         // Only the address takes this colour; both message parts keep the Text colour.
         withStyle(
-            style = SpanStyle(color = o0_2.g)
+            style = SpanStyle(color = Color.Blue)
         ) {
             // The support address depends on the account's data center
             if (domain.equals("eu.example", ignoreCase = true)) {
@@ -39,9 +39,9 @@ fun SupportContactText(domain: String) {
     Text(
         text = annotatedText,
         modifier = Modifier.padding(16.dp),
-        color = o0_2.b,
+        color = Color.Black,
         fontSize = 16.sp,
-        fontWeight = F_2.q,
+        fontWeight = FontWeight.SemiBold,
         lineHeight = 20.sp
     )
 }

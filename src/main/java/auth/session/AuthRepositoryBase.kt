@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -109,6 +111,10 @@ abstract class AuthRepositoryBase(
         }
         stateHolder.update { toLogout }
     }
+
+    /** A revoked session, as the exception the sign-in screen shows for it. */
+    override fun exceptionFlow(): Flow<AuthException> =
+        stateFlow.filterIsInstance<AuthState.SessionRevoked>().map { AuthException.SessionRevokedException }
 
     /**
      * Refreshes the session and stores the result: [AuthState.LoggedIn] with the refreshed user,

@@ -36,4 +36,6 @@ interface AuthSessionController {
     fun openPage(activity: AppCompatActivity, clearState: Boolean, params: HashMap<String, String>): Flow<Resource<Unit>>
     fun launchLoginPage(lifecycleOwner: LifecycleOwner)
     fun logOut()
+    /** The session's failures as AuthExceptions (a revoked session). */
+    fun exceptionFlow(): Flow<AuthException>
 }

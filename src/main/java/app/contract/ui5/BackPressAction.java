@@ -5,7 +5,7 @@ import com.zoho.contract.contractactivity.activity.ObligationDetailActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class BackPressAction implements Function0 {
+public final class BackPressAction implements Function0<Unit> {
   public final ObligationDetailActivity activity;
 
   public BackPressAction(ObligationDetailActivity activity) {
@@ -13,7 +13,7 @@ public final class BackPressAction implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     // Forwards to the activity's back handling; the activity is fixed at construction.
     this.activity.onBackPressed();
     return Unit.INSTANCE;

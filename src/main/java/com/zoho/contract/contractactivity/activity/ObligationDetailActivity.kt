@@ -62,7 +62,7 @@ class ObligationDetailActivity : AppLockGuardActivity() {
         // recompositions.
         ObligationScaffold(
             onClose = remember(this) { BackPressAction(this) },
-            onMenuItemClick = remember { NoOpSelectionHandler() },
+            onMenuItemClick = remember { NoOpSelectionHandler },
             menuItems = menuItems,
         )
     }
@@ -76,7 +76,7 @@ class ObligationDetailActivity : AppLockGuardActivity() {
         setContentView(ComposeView(this).apply {
             setContent {
                 AppTheme(false) {
-                    ObligationDetailContent2(this@ObligationDetailActivity)
+                    PreviewMenu()
                 }
             }
         })

@@ -217,7 +217,7 @@ object ManageSignersComposables {
             snackbarHost = { SnackbarHost(snackbarHostState) }
         ) { padding ->
             Column(Modifier.padding(padding).padding(top = 16.dp)) {
-                dateSelectionField { textState.value = it }
+                dateSelectionField(SignerScreenCallback(textState, 0))
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.zoho.contract.activity.ContractDetailActivity;
 import com.zoho.contract.navigation.signNavigation.Screen;
-import com.zoho.contract.navigation.signNavigation.ScreenNavigation;
+import com.zoho.contract.navigation.signNavigation.ScreenNavigationKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,8 +31,8 @@ public final class ScreenNavigationHandler implements Function1 {
             case 0:
                 // arg must be a non-null Boolean. False leaves both branches without effect.
                 if (value.booleanValue()) {
-                    Screen.ContactsScreen contactsScreen = Screen.ContactsScreen.instance;
-                    ScreenNavigation.navigate((androidx.navigation.NavController) target, contactsScreen);
+                    Screen.ContactsScreen contactsScreen = Screen.ContactsScreen.INSTANCE;
+                    ScreenNavigationKt.navigate((androidx.navigation.NavController) target, contactsScreen);
                 }
                 return Unit.INSTANCE;
             default:
@@ -42,7 +42,7 @@ public final class ScreenNavigationHandler implements Function1 {
                     // REFRESHPAGEKEY only when the value is true.
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("REFRESHPAGE", true);
-                    ((ContractDetailActivity) target).getSupportFragmentManager().e0("REFRESHPAGEKEY", bundle);
+                    ((ContractDetailActivity) target).getSupportFragmentManager().setFragmentResult("REFRESHPAGEKEY", bundle);
                 }
                 return Unit.INSTANCE;
         }

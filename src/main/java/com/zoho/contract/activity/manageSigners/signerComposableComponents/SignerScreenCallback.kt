@@ -1,7 +1,7 @@
 package com.zoho.contract.activity.manageSigners.signerComposableComponents
 
 import android.widget.Toast
-import runtime.MutableState2
+import androidx.compose.runtime.MutableState
 
 class SignerScreenCallback(
     private val target: Any, // Type depends on the caller
@@ -14,7 +14,7 @@ class SignerScreenCallback(
         when (operation) {
             0 -> {
                 // Store the selected date in the state.
-                (target as MutableState2<String>).value = result as String
+                (target as MutableState<String>).value = result as String
             }
         }
     }
