@@ -21,6 +21,7 @@ import com.zoho.sign.sdk.editor.ZSSDKFieldsEditActivity
 import com.zoho.sign.sdk.editor.findContainerView
 import com.zoho.sign.sdk.editor.findTextView
 import com.zoho.sign.sdk.extension.SpinnerTag
+import com.zoho.sign.sdk.profile.fragments.ZSSDKFontPickerView
 import com.zoho.sign.sdk.util.SignUtils2
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,7 +43,7 @@ import support.startSignSdk
 import support.connectWifi
 
 /**
- * J45: in the sign editor (sender mode) a placed Name field's popup opens the field editor on it; a colour, a font,
+ * J45: in the sign editor (sender mode) a placed Name field's popup opens the field editor on it; a colour, a font (searched in the font list),
  * the bold style and the Email validation are picked, save returns 80, and the editor keeps the new text properties
  * and validation on the signer's field and shows them on the field.
  */
@@ -122,7 +123,12 @@ class FieldsEditTest {
         ShadowLooper.idleMainLooper()
         assertEquals(View.VISIBLE, form.binding.optionThree.tickIcon.visibility)
         assertEquals(View.GONE, form.binding.optionOne.tickIcon.visibility)
-        form.binding.sendButton.performClick()
+        // The font list filters by the typed text; the one LiberationSerif row picks that font (its tab is selected).
+        val picker = form.findViewById<ZSSDKFontPickerView>(com.zoho.sign.sdk.R.id.font_picker)!!
+        picker.binding.searchInput.setText("serif")
+        picker.binding.resultsList.apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        assertEquals(1, picker.binding.resultsList.childCount)
+        picker.binding.resultsList.getChildAt(0).performClick()
         assertTrue(form.binding.sendButton.isSelected)
         form.binding.removeButton.performClick()
         form.showSpinnerBottomSheet(SpinnerTag.TEXT_VALIDATION.tagName)

@@ -45,6 +45,7 @@ import base.BaseActivity
 import com.zoho.sign.sdk.R
 import com.zoho.sign.sdk.exception.ZSSDKFailureException
 import com.zoho.sign.sdk.extension.ZSSDKFontStyle
+import com.zoho.sign.sdk.profile.fragments.ZSSDKFontPickerView
 import com.zoho.sign.sdk.extension.formatDate
 import com.zoho.sign.sdk.extension.getServerValidationType
 import com.zoho.sign.sdk.extension.hideKeyboard
@@ -96,6 +97,8 @@ class ZSSDKFieldsEditActivity : BaseActivity(), PositionListener, ValidityBottom
         binding.addButton.setOnClickListener(SecondTabClickListener(binding, this))
         binding.removeButton.setOnClickListener(FieldOptionClickListener(binding, this))
         binding.clearButton.setOnClickListener(SecondOptionClickListener(binding, this))
+        // The searchable font list: a picked font applies as its tab's click does.
+        findViewById<ZSSDKFontPickerView>(R.id.font_picker)!!.onFontSelected = { fontTabs()[it].performClick() }
 
         // Validation rows by type index (field_validation_type order; the layout lists them so).
         validationRows()[0].root.setOnClickListener(FilterModeZeroClickListener(this))
