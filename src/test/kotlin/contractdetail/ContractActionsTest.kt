@@ -87,9 +87,8 @@ class ContractActionsTest {
             .getAsJsonArray("amendments").map { it.asJsonObject }.first { it.get("id").asString == "c-1001-a1" }
 
     /**
-     * Recall: on a contract pending approval whose amendment has no approval workflow, the recall
-     * label (handed to onActionClicked as the action buttons do; no button of the tree shows it yet)
-     * opens the recall sheet, and its send recalls the contract with the message.
+     * Recall: on a contract pending approval whose amendment has no approval workflow, the owner's
+     * action button (recall) opens the recall sheet, and its send recalls the contract with the message.
      */
     @Test
     fun recallFromTheDetailScreen() {
@@ -99,7 +98,10 @@ class ContractActionsTest {
         amendment().addProperty("noWorkflow", true)
 
         val screen = openContractDetail("Globex") { waitFor(it) }
-        screen.viewModel.onActionClicked(AppResources.getFormattedString(R.string.recall_button, true))
+        val recall = screen.dataBinding.contractDetailActionBtn
+        waitFor { recall.visibility == View.VISIBLE }
+        assertEquals(AppResources.getFormattedString(R.string.recall_button, true), recall.text.toString())
+        recall.performClick()
         waitFor { screen.supportFragmentManager.fragments.any { it is ConfirmDialogFragment && it.view != null } }
         val sheet = screen.supportFragmentManager.fragments.first { it is ConfirmDialogFragment } as ConfirmDialogFragment
         sheet.binding.editField.setText("Terms changed")
@@ -111,8 +113,8 @@ class ContractActionsTest {
     }
 
     /**
-     * Reject: the reject sheet (SendDialog, shown while rejectVisible holds; which label raises the
-     * flag is not in the tree) sends the user's rejection with its message: the approval stops at the
+     * Reject: while the user's approval is pending, the actions menu's Reject opens the reject sheet
+     * (SendDialog), which sends the user's rejection with its message: the approval stops at the
      * user's group and the contract moves to approval-rejected.
      */
     @Test
@@ -123,7 +125,8 @@ class ContractActionsTest {
 
         val screen = openContractDetail("Globex") { waitFor(it) }
         waitFor { screen.dataBinding.primaryButton.visibility == View.VISIBLE }
-        screen.viewModel.rejectVisible.value = true
+        waitFor { screen.optionsMenu?.findItem(com.zoho.contract.R.id.reject)?.isVisible == true }
+        screen.optionsMenu!!.performIdentifierAction(com.zoho.contract.R.id.reject, 0)
         waitFor { screen.supportFragmentManager.fragments.any { it is SendDialog && it.view != null } }
         val sheet = screen.supportFragmentManager.fragments.first { it is SendDialog } as SendDialog
         sheet.binding.editText.setText("Liability cap too low")

@@ -22,6 +22,9 @@ class ActionTypeFragment : BaseBottomSheetFragment() {
     lateinit var binding: QuadButtonBinding
     lateinit var selectedActionType: RecipientActionType
     var actionPresenter: DownloadHelper? = null
+    /** The picked action handed to actionPresenter, as the sheet's own buttons do; null while no presenter is set. */
+    val onActionSelected: ((RecipientActionType) -> Unit)?
+        get() = actionPresenter?.let { presenter -> { type: RecipientActionType -> presenter.downloadTemplate(type) } }
     private val viewModel: DomainUserViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ class SaveClickListener(val fragment: ActionSheet) : View.OnClickListener {
         val networkAvailable = AppResources.isNetworkAvailable()
         if(networkAvailable) {
             fragment.viewModel.value.resubmitIfPending()
-            fragment.g()
+            fragment.dismiss()
         }else {
             val noNetworkMessage = fragment.getString(R.string.no_internet_message)
             Toast.makeText(fragment.requireContext().applicationContext, noNetworkMessage, Toast.LENGTH_LONG).show()

@@ -10,7 +10,7 @@ class ContractDetailFirstDialogShower(private val activity: ContractDetailActivi
         if (it) {
             ActionSheet().apply {
                 show(
-                    activity.supportFragmentManager,
+                    this@ContractDetailFirstDialogShower.activity.supportFragmentManager,
                     this.tag
                 )
             }

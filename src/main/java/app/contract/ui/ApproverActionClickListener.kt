@@ -26,7 +26,7 @@ internal class ApproverActionClickListener(
                     val viewModel = errorScreen.viewModel
                     // The retry is launched before dismissing, so it is started before the sheet
                     // goes away.
-                    viewModel.viewModelScope.launch(block = ContractStatusHandler(viewModel))
+                    viewModel.viewModelScope.launch { ContractStatusHandler(viewModel)() }
                     errorScreen.dismiss()
                 } else {
                     val networkErr =

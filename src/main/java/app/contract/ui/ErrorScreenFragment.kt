@@ -21,7 +21,7 @@ class ErrorScreenFragment(
     private val errorType: Int?
 ) : HiltBottomSheetBaseV() {
 
-    private val viewModel: ContractViewModel2 by activityViewModels()
+    val viewModel: ContractViewModel2 by activityViewModels()
     private lateinit var binding: DetailSummaryBinding2
 
     override fun onCreate(savedInstanceState: Bundle?) {

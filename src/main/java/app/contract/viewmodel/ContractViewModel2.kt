@@ -159,6 +159,10 @@ class ContractViewModel2(
         actionClicked.value = label
         if (label == AppResources.getString(R.string.approve))
             viewModelScope.launch { DraftCompleteHandler().handleDraftComplete(contractId, amendmentId, apiRepo, ApprovalClickTracker(this@ContractViewModel2)) }
+        else if (label == AppResources.getString(R.string.reject)) rejectVisible.value = true
+        else if (label == AppResources.getString(R.string.draft_complete)) completeDraftContract()
+        else if (label == AppResources.getString(R.string.submit_for_approval_action)) submitSheetVisible.value = true
+        else if (label == AppResources.getString(R.string.resubmit_action)) resubmitSheetVisible.value = true
         else viewModelScope.launch { ApprovalInfoCoroutine(this@ContractViewModel2, contractId, amendmentId, label).invoke() }
     }
 
@@ -224,6 +228,34 @@ class ContractViewModel2(
      */
     fun updateActionButtons() {
         stageApiNameLive.value = stageApiName
+        actionLabel.value = ownerStageAction()
+    }
+
+    /**
+     * The owner's next step for the amendment's stage, shown on the detail's action button: complete the
+     * draft, submit it for approval, recall it from approval, or resubmit it after a rejection or recall.
+     * Empty (the button hides) for other stages and for users without the owner role.
+     */
+    private fun ownerStageAction(): String = if (!ContractStatuses.hasContractOwnerRole(userRoles)) "" else when (stageApiName) {
+        "draft" -> AppResources.getString(R.string.draft_complete)
+        "draft-complete", "renewal-draft", "extension-draft" -> AppResources.getString(R.string.submit_for_approval_action)
+        "approval-pending" -> AppResources.getFormattedString(R.string.recall_button, true)
+        "approval-rejected", "approval-recalled" -> AppResources.getString(R.string.resubmit_action)
+        else -> ""
+    }
+
+    /** The error code of the last failed approval action; the detail screen explains it (ContractDetailStatusHandler). */
+    val approvalErrorCode = MutableLiveData<String?>()
+    /** The confirm sheet's retry after a time-out (ConfirmDialogFragment2's fifth label): the detail reloads. */
+    val recallFlag = MutableLiveData<Boolean>()
+    /** The submit-for-approval sheet (ErrorScreenFragment) and the resubmit sheet (ActionSheet) show while true. */
+    val submitSheetVisible = MutableLiveData<Boolean>()
+    val resubmitSheetVisible = MutableLiveData<Boolean>()
+
+    /** The resubmit sheet's confirm: submits the rejected or recalled amendment for approval again. */
+    fun resubmitIfPending() {
+        resubmitSheetVisible.value = false
+        viewModelScope.launch { SubmitApprovalAction2(actionClicked.value.orEmpty(), false) }
     }
 
     /**
@@ -444,6 +476,7 @@ class ContractViewModel2(
         when (result) {
             is ApiResponse.Error -> {
                 ErrorViewModel.showToast(result.error.errorDetails?.errorMessage + " " + result.error.errorDetails?.errorHint)
+                approvalErrorCode.value = result.error.errorDetails?.errorCode
 
                 when {
                     complete.endsWith(

@@ -56,6 +56,8 @@ internal suspend fun ContractViewModel2.fetchCurrentUserRoles(contractId: String
                 ReloadOnConnectCoroutine(this@fetchCurrentUserRoles).run()
             }
             progressVisible.value = true
+            // The owner's stage action shows once the roles are known.
+            updateActionButtons()
             // Without the owner role, approvers and delegated approvers lose the bottom bar. Every
             // other case leaves it as it was.
             if (!ContractStatuses.hasContractOwnerRole(userRoles)) {

@@ -159,6 +159,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Inserting a layout in the middle shifts every later number. Each shifted number must move
     // together with its case label in the switches below and with the 1..50 grouping.
     layoutCodes.put(com.zoho.contract.R.layout.activity_contract_detail, 1);
+    // The detail's action sheets inflate these layouts under the names confirmation_summary, contact and detail_summary.
+    layoutCodes.put(com.zoho.contract.R.layout.confirmation_summary, 23);
+    layoutCodes.put(com.zoho.contract.R.layout.contact, 29);
+    layoutCodes.put(com.zoho.contract.R.layout.detail_summary, 22);
     layoutCodes.put(com.zoho.contract.R.layout.date_range_bind_layout, 2);
     layoutCodes.put(com.zoho.contract.R.layout.activity_contract_listing_filter, 3);
     layoutCodes.put(com.zoho.contract.R.layout.activity_contract_obligation_filter, 4);

@@ -15,6 +15,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.contract.detail2.ContractDetailInjectBase
+import app.contract.detail2.ContractDetailButtonCallback
+import app.contract.detail2.ContractDetailDialogCallback
+import app.contract.detail2.ContractDetailFirstDialogShower
+import app.contract.detail2.ContractDetailStatusHandler
 import app.contract.detail2.ContractDetailSwitchCallback
 import app.contract.detail2.ExtendExpiryLaunchListener
 import app.contract.detail2.LoadingVisibilityHandler
@@ -190,6 +194,7 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         dataBinding.primaryButton.text = getString(R.string.approve)
         viewModel.loadingVisible.observe(this, Observer { shown ->
             dataBinding.primaryButton.visibility = if (shown == true) View.VISIBLE else View.GONE
+            optionsMenu?.findItem(R.id.reject)?.isVisible = shown == true
             showActionsBar()
         })
         dataBinding.primaryButton.setOnClickListener { viewModel.onActionClicked(dataBinding.primaryButton.text.toString()) }
@@ -198,6 +203,25 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         bindLabelledAction(dataBinding.tertiaryButton, viewModel.refreshingVisible, viewModel.approvalText)
         bindLabelledAction(dataBinding.secondaryButton, viewModel.bottomBarVisible, viewModel.statusText)
         viewModel.rejectVisible.observe(this, Observer { shown -> if (shown == true) SendDialog().show(supportFragmentManager, null) })
+        // The owner's stage action (complete draft, submit for approval, recall, resubmit) on the action button; a click hands
+        // its label on. While the action runs (busyFlag) the button shows a progress icon (ContractDetailButtonCallback).
+        viewModel.actionLabel.observe(this, Observer { label ->
+            dataBinding.contractDetailActionBtn.text = label
+            dataBinding.contractDetailActionBtn.visibility = if (label.isNullOrEmpty()) View.GONE else View.VISIBLE
+        })
+        dataBinding.contractDetailActionBtn.setOnClickListener { viewModel.actionLabel.value?.let { viewModel.onActionClicked(it) } }
+        viewModel.busyFlag.observe(this, FunctionObserver(ContractDetailButtonCallback(this, 0)))
+        // Submit for approval asks first (ErrorScreenFragment); resubmit opens its sheet (ActionSheet).
+        viewModel.submitSheetVisible.observe(this, FunctionObserver(ContractDetailDialogCallback(this)))
+        viewModel.resubmitSheetVisible.observe(this, FunctionObserver(ContractDetailFirstDialogShower(this)))
+        // A failed approval action's error code is explained in a ConfirmDialogFragment2; its retry reloads the contract.
+        viewModel.approvalErrorCode.observe(this, Observer { code ->
+            if (code != null) {
+                ContractDetailStatusHandler(this, 0)(code)
+                viewModel.approvalErrorCode.value = null
+            }
+        })
+        viewModel.recallFlag.observe(this, Observer { retry -> if (retry == true) viewModel.reloadContractDetails(contractApiName, amendmentId) })
         // Extend signing expiry opens while extendFlag holds; the listener clears the flag.
         viewModel.extendFlag.observe(this, FunctionObserver(ExtendExpiryLaunchListener(viewModel, this)))
         // The recall sheet opens while recallVisible holds (ApprovalInfoCoroutine raises it for the recall label).
@@ -236,6 +260,7 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         menuInflater.inflate(R.menu.contract_detail_menu, menu)
         optionsMenu = menu
         menu.findItem(R.id.menuSendLetter).isVisible = contractTypeCode in 2..4
+        menu.findItem(R.id.reject).isVisible = viewModel.loadingVisible.value == true
         return true
     }
 
@@ -248,6 +273,11 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
 
             R.id.pdf -> {
                 showAmendmentOptions()
+                true
+            }
+
+            R.id.reject -> {
+                viewModel.onActionClicked(getString(R.string.reject))
                 true
             }
 

@@ -1,0 +1,103 @@
+package contractdetail
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.contract.ui.ConfirmDialogFragment2
+import app.contract.ui.ErrorScreenFragment
+import app.sheets.ActionSheet
+import auth.session2.AuthState
+import com.google.gson.JsonObject
+import com.zoho.contract.activity.ContractDetailActivity
+import com.zoho.contracts.ContractsApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import standin.server.StandInServer
+import support.openContractDetail
+import support.startSignedIn
+
+/**
+ * J26: the owner's action button on the contract detail takes the amendment to its next stage on the
+ * server: complete the draft, submit it for approval (after its confirm sheet), resubmit a rejected one
+ * (after its sheet); a refused action is explained in the confirm sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DetailActionsTest {
+    private lateinit var server: StandInServer
+    private val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun amendment(contract: String): JsonObject =
+        server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == contract }
+            .getAsJsonArray("amendments").first().asJsonObject
+
+    private fun stage(contract: String) = amendment(contract).getAsJsonObject("stage").get("apiName").asString
+
+    /** Opens the contract and taps its action button once it shows [label]. */
+    private fun tapAction(name: String, label: String): ContractDetailActivity {
+        val screen = openContractDetail(name) { waitFor(it) }
+        val button = screen.dataBinding.contractDetailActionBtn
+        waitFor { button.visibility == View.VISIBLE && button.text == label }
+        assertEquals(label, button.text.toString())
+        button.performClick()
+        return screen
+    }
+
+    private inline fun <reified T> ContractDetailActivity.sheet(): T {
+        waitFor { supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return supportFragmentManager.fragments.first { it is T } as T
+    }
+
+    private fun androidx.fragment.app.Fragment.tap(id: String) =
+        requireView().findViewById<View>(resources.getIdentifier(id, "id", requireContext().packageName))!!.performClick()
+
+    @Test
+    fun completeDraft() {
+        tapAction("Office Supplies", "Draft complete")
+        waitFor { stage("c-1002") == "draft-complete" }
+        assertEquals("draft-complete", stage("c-1002"))
+    }
+
+    @Test
+    fun submitForApproval() {
+        amendment("c-1004").getAsJsonObject("stage").addProperty("apiName", "draft-complete")
+        val screen = tapAction("Support Renewal", "Submit for approval")
+        screen.sheet<ErrorScreenFragment>().tap("sheet_checkbox_title")
+        waitFor { stage("c-1004") == "approval-pending" }
+        assertEquals("approval-pending", stage("c-1004"))
+        assertEquals(1, amendment("c-1004").getAsJsonArray("cycles").size())
+    }
+
+    @Test
+    fun resubmitRejectedContract() {
+        amendment("c-1001").getAsJsonObject("stage").addProperty("apiName", "approval-rejected")
+        val screen = tapAction("Globex Cloud", "Resubmit for approval")
+        screen.sheet<ActionSheet>().tap("fragment_action_info_bottom_v4")
+        waitFor { amendment("c-1001").getAsJsonArray("cycles").size() == 2 }
+        assertEquals("approval-pending", stage("c-1001"))
+        assertEquals(2, amendment("c-1001").getAsJsonArray("cycles").size())
+    }
+}
