@@ -91,6 +91,20 @@ class DetailActionsTest {
         assertEquals(1, amendment("c-1004").getAsJsonArray("cycles").size())
     }
 
+    /** The amendment moved on at the server meanwhile: the refused submit is explained in the confirm sheet. */
+    @Test
+    fun refusedSubmitIsExplained() {
+        amendment("c-1004").getAsJsonObject("stage").addProperty("apiName", "draft-complete")
+        val screen = tapAction("Support Renewal", "Submit for approval")
+        amendment("c-1004").getAsJsonObject("stage").addProperty("apiName", "approved")
+        screen.sheet<ErrorScreenFragment>().tap("sheet_checkbox_title")
+        val sheet = screen.sheet<ConfirmDialogFragment2>()
+        assertEquals(app.getString(com.zoho.contract.R.string.unabletocomplete), sheet.task)
+        sheet.binding.fourthLabel.performClick()
+        waitFor { screen.supportFragmentManager.fragments.none { it is ConfirmDialogFragment2 } }
+        assertEquals("approved", stage("c-1004"))
+    }
+
     @Test
     fun resubmitRejectedContract() {
         amendment("c-1001").getAsJsonObject("stage").addProperty("apiName", "approval-rejected")

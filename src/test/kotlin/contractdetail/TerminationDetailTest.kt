@@ -20,8 +20,8 @@ import support.openContractDetail
 import support.startSignedIn
 
 /**
- * J26 termination details: on a terminated contract's detail, the termination details panel
- * (showTerminationDetail; what raises it is not in the tree) shows the server's termination reason,
+ * J26 termination details: on a terminated contract's detail, the actions menu's termination details
+ * open the panel over the tabs; it shows the server's termination reason,
  * downloads the termination details, and its close button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,8 @@ class TerminationDetailTest {
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
 
         val screen = openContractDetail("Hardware Lease") { waitFor(it) }
-        screen.showTerminationDetail()
+        waitFor { screen.optionsMenu?.findItem(com.zoho.contract.R.id.menuTermination)?.isVisible == true }
+        screen.optionsMenu!!.performIdentifierAction(com.zoho.contract.R.id.menuTermination, 0)
         waitFor { screen.supportFragmentManager.fragments.any { it is StorageFragment && it.view != null } }
         val panel = screen.supportFragmentManager.fragments.first { it is StorageFragment } as StorageFragment
         waitFor { panel.binding.titleLabel.text.isNotEmpty() }

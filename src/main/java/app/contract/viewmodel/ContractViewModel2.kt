@@ -251,6 +251,8 @@ class ContractViewModel2(
     /** The submit-for-approval sheet (ErrorScreenFragment) and the resubmit sheet (ActionSheet) show while true. */
     val submitSheetVisible = MutableLiveData<Boolean>()
     val resubmitSheetVisible = MutableLiveData<Boolean>()
+    /** The termination details panel opens while true (the actions menu of a terminated contract). */
+    val terminationVisible = MutableLiveData<Boolean>()
 
     /** The resubmit sheet's confirm: submits the rejected or recalled amendment for approval again. */
     fun resubmitIfPending() {

@@ -172,6 +172,7 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         viewModel.contractLive.observe(this, Observer { contract ->
             contractName = contract.name
             supportActionBar?.title = contract.name
+            optionsMenu?.findItem(R.id.menuTermination)?.isVisible = contract.termination != null
         })
         viewModel.stageNameText.observe(this, Observer { stage -> supportActionBar?.subtitle = stage })
         viewModel.amendmentTypeLive.observe(this, Observer { type ->
@@ -221,6 +222,8 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
                 viewModel.approvalErrorCode.value = null
             }
         })
+        // A terminated contract's termination details open over the tabs from the actions menu.
+        viewModel.terminationVisible.observe(this, FunctionObserver(app.contract.detail2.ContractDetailDispatchHandler(0, this)))
         viewModel.recallFlag.observe(this, Observer { retry -> if (retry == true) viewModel.reloadContractDetails(contractApiName, amendmentId) })
         // Extend signing expiry opens while extendFlag holds; the listener clears the flag.
         viewModel.extendFlag.observe(this, FunctionObserver(ExtendExpiryLaunchListener(viewModel, this)))
@@ -261,6 +264,7 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         optionsMenu = menu
         menu.findItem(R.id.menuSendLetter).isVisible = contractTypeCode in 2..4
         menu.findItem(R.id.reject).isVisible = viewModel.loadingVisible.value == true
+        menu.findItem(R.id.menuTermination).isVisible = viewModel.contractLive.value?.termination != null
         return true
     }
 
@@ -273,6 +277,11 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
 
             R.id.pdf -> {
                 showAmendmentOptions()
+                true
+            }
+
+            R.id.menuTermination -> {
+                viewModel.terminationVisible.value = true
                 true
             }
 
