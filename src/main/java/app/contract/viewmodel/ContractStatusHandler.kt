@@ -33,7 +33,8 @@ class ContractStatusHandler(private val viewModel: ContractViewModel2) {
                     result.error.errorDetails?.errorMessage + " " + result.error.errorDetails?.errorHint
                 )
                 viewModel.busyFlag.setValue(false)
-                viewModel.approvalErrorCode.value = result.error.errorDetails?.errorCode
+                viewModel.titleText.value = result.error.errorDetails?.errorCode
+                viewModel.negotiateVisible.value = true
             }
             is ApiResponse.NetworkError -> {
                 ErrorViewModel.showToast(AppResources.getString(R.string.user_not_connected))

@@ -244,8 +244,6 @@ class ContractViewModel2(
         else -> ""
     }
 
-    /** The error code of the last failed approval action; the detail screen explains it (ContractDetailStatusHandler). */
-    val approvalErrorCode = MutableLiveData<String?>()
     /** The confirm sheet's retry after a time-out (ConfirmDialogFragment2's fifth label): the detail reloads. */
     val recallFlag = MutableLiveData<Boolean>()
     /** The submit-for-approval sheet (ErrorScreenFragment) and the resubmit sheet (ActionSheet) show while true. */
@@ -478,7 +476,9 @@ class ContractViewModel2(
         when (result) {
             is ApiResponse.Error -> {
                 ErrorViewModel.showToast(result.error.errorDetails?.errorMessage + " " + result.error.errorDetails?.errorHint)
-                approvalErrorCode.value = result.error.errorDetails?.errorCode
+                // The detail screen explains the code in its confirm sheet (ContractDetailStatusHandler), as for a failed send for signature.
+                titleText.value = result.error.errorDetails?.errorCode
+                negotiateVisible.value = true
 
                 when {
                     complete.endsWith(

@@ -215,13 +215,9 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         // Submit for approval asks first (ErrorScreenFragment); resubmit opens its sheet (ActionSheet).
         viewModel.submitSheetVisible.observe(this, FunctionObserver(ContractDetailDialogCallback(this)))
         viewModel.resubmitSheetVisible.observe(this, FunctionObserver(ContractDetailFirstDialogShower(this)))
-        // A failed approval action's error code is explained in a ConfirmDialogFragment2; its retry reloads the contract.
-        viewModel.approvalErrorCode.observe(this, Observer { code ->
-            if (code != null) {
-                ContractDetailStatusHandler(this, 0)(code)
-                viewModel.approvalErrorCode.value = null
-            }
-        })
+        // A failed send for signature or approval action leaves its error code in titleText and raises negotiateVisible: the code
+        // is explained in a ConfirmDialogFragment2, whose buttons and dismissal clear the flag; its retry reloads the contract.
+        viewModel.negotiateVisible.observe(this, Observer { shown -> if (shown == true) ContractDetailStatusHandler(this, 0)(viewModel.titleText.value) })
         // A terminated contract's termination details open over the tabs from the actions menu.
         viewModel.terminationVisible.observe(this, FunctionObserver(app.contract.detail2.ContractDetailDispatchHandler(0, this)))
         viewModel.recallFlag.observe(this, Observer { retry -> if (retry == true) viewModel.reloadContractDetails(contractApiName, amendmentId) })
