@@ -23,6 +23,11 @@ import org.robolectric.Shadows.shadowOf
 import support.openContractDetail
 import support.showTab
 import support.startSignedIn
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.contract.ui2.SignerListFragment
 
 /** J20: the signature tab of a signed contract shows its signers and its sign activity from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,5 +126,31 @@ class SignatureTest {
         assertEquals("sign", reminder.get("kind").asString)
         assertEquals(listOf("mei.lin@northwind.example"), reminder.getAsJsonArray("to").map { it.asString })
         screen.finish()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** J20 signer groups: the tab lists the organisation signer; its signing-order icon shows the signers under their order. */
+    @Test
+    fun signingOrderGroupsTheSigners() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+
+        val screen = openContractDetail("Hardware Lease") { waitFor(it) }
+        val tab = screen.showTab(DraftSheetHandler.SIGNATURE) { waitFor(it) } as SignatureFragment
+        waitFor { tab.binding.detailsList.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf("Daniel Okafor", "daniel.okafor@northwind.example"),
+            texts(tab.binding.detailsList.findViewHolderForAdapterPosition(0)!!.itemView).filter { it.isNotEmpty() }.takeLast(2))
+
+        tab.binding.iconImage.performClick()
+        waitFor { (screen.amendmentFragment as? SignerListFragment)?.view != null }
+        val list = (screen.amendmentFragment!!.requireView() as ViewGroup).getChildAt(0).let { (it as ViewGroup).getChildAt(0) as RecyclerView }
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf("Signer header 1", "Daniel Okafor"), (0..1).map { texts(list.findViewHolderForAdapterPosition(it)!!.itemView).first { t -> t.isNotEmpty() } })
     }
 }

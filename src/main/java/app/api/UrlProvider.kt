@@ -54,4 +54,7 @@ class UrlProvider(private val iamManager: AuthSessionController) {
 
     /** A user's photo by their zuid, as the cycle rows ask for it. */
     fun getImageUrl(zUid: String): String = getFileDownloadUrl(zUid)
+
+    /** A user's avatar (the photo download URL of the zuid). */
+    fun avatarUrl(zuid: String): String = getImageUrl(zuid)
 }

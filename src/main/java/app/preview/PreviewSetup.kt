@@ -2,12 +2,11 @@ package app.preview
 
 import android.app.Activity
 import appcontext.ContextHolder
-import callbacks.PreviewCallbacks
 
 class PreviewSetup(
     activity: Activity,
     permission: Permission,
-    previewCallbacks: PreviewCallbacks
+    previewCallbacks: SessionListener
 ) {
     init {
         // Only the first activity handed in is kept as the shared context

@@ -408,4 +408,8 @@ object UiUtils {
 
         return (listOfNotNull(itemWithRuleMinusOne) + remainingItems)
     }
+
+    /** The initials of a name, as getInitials(name). */
+    @JvmName("initialsOf")
+    fun String.getInitials(): String = getInitials(this)
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -24,7 +25,7 @@ import com.zoho.contract.model.contractdetail.Amendment
  * Fills a lazy list with one block per amendment in the state, then exactly one footer item.
  */
 class AmendmentListBuilder(
-    val amendmentsState: MutableState<List<Amendment>>,
+    val amendmentsState: State<List<Amendment>>,
     val host: AmendmentsHost,
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {

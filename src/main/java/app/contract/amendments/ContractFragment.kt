@@ -18,6 +18,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.fragment.app.activityViewModels
 import app.contract.viewmodel.ContractViewModel2
 import app.hilt.ButtonClickCallback
+import app.R
 
 class ContractFragment : BaseFragment() {
     private val viewModel by activityViewModels<ContractViewModel2>()
@@ -84,7 +85,7 @@ class ContractFragment : BaseFragment() {
         @Composable
         fun Content() {
             TopAppBar(
-                title = { FetchCounterpartyRolesContinuation(title, onDoneClicked) },
+                title = { RetryMessageContent(title, onDoneClicked)() },
                 backgroundColor = colorResource(id = R.color.grey_a)
             )
         }

@@ -42,7 +42,26 @@ class AmendmentFragment : CycleHiltBase() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = viewModel.navigator
         binding = Views(root, root.requireViewById(R.id.refreshLayout), recyclerView, root.requireViewById(R.id.progressBar))
-        return root
+        // The title above the list opens every amendment of the contract with its dates (amendments/ContractFragment).
+        val title = android.widget.TextView(requireContext()).apply {
+            setText(R.string.amendments)
+            setPadding(32, 24, 32, 24)
+            setOnClickListener { showAmendments() }
+        }
+        return android.widget.LinearLayout(requireContext()).apply {
+            orientation = android.widget.LinearLayout.VERTICAL
+            addView(title)
+            addView(root, android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }
+    }
+
+    /** Opens the amendments list over the tabs; its close icon and back press close it through the detail's onActionClicked. */
+    fun showAmendments() {
+        val detail = activity as? com.zoho.contract.activity.ContractDetailActivity ?: return
+        val list = app.contract.amendments.ContractFragment()
+        detail.amendmentFragment = list
+        detail.supportFragmentManager.beginTransaction().replace(R.id.frameLayout, list, null).commit()
+        detail.dataBinding.frameLayout.visibility = View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

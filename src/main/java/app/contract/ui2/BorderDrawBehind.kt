@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-import kotlin.jvm.functions.Function1
 
 /**
  * Draws the connector lines, a filled arrowhead above a central circle, and a line below it, sized

@@ -3,7 +3,7 @@ package app.contract.ui2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.contract.ui.CycleActivityComponents
+import app.contract.ui.viewDocumentRow
 import com.zoho.contract.model.negotiatorcycleresponse.NegotiationCycle
 
 // Renders a single negotiation cycle item as a row that opens the cycle's document.
@@ -23,9 +23,9 @@ class CycleItemRenderer(
             DownloadCycleAction(cycle, onCycleSelected)
         }
 
-        CycleActivityComponents.viewDocumentRow(
-            cycleNumber = cycleNumber,
-            onViewDocument = onClick
+        viewDocumentRow(
+            count = cycleNumber,
+            viewDocumentClicked = { onClick.invoke() }
         )
     }
 }

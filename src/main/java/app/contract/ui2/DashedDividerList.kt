@@ -12,8 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.unit.dp
+import app.R
 import com.zoho.contract.model.chartflowmodel.User
 import java.util.SortedMap
 
@@ -32,12 +33,12 @@ class DashedDividerList(private val itemsByIndex: SortedMap<Int, List<User>>, pr
                 horizontalAlignment = Alignment.Start
             ) {
                 // Dashes are 10px on, 10px off.
-                val pathEffect = DashPathEffect(floatArrayOf(10.0f, 10.0f), 0.0f).asComposePathEffect()
+                val pathEffect = DashPathEffect(floatArrayOf(10.0f, 10.0f), 0.0f).toComposePathEffect()
                 val canvasDrawBlock = remember(pathEffect) {
                     CanvasOrDialogHandler(pathEffect, 0)
                 }
                 Canvas(modifier = Modifier.fillMaxWidth(1.0f).height(1.dp), onDraw = canvasDrawBlock)
-                if (shouldShowTitles && this.itemsByIndex.size > index) {
+                if (shouldShowTitles && this@DashedDividerList.itemsByIndex.size > index) {
                     // The number is the 1-based position, not the map key. For example, keys {2,
                     // 5} show "1" and "2".
                     val title = resources.getString(R.string.zcontracts_signer_list_title, (index + 1).toString())

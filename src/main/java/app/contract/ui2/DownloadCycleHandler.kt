@@ -8,7 +8,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import app.contract.viewmodel.ContractViewModel
-import app.contract.viewmodel.DownloadDocxLambda
+import app.contract.viewmodel.downloadDocx
 import app.resources.AppResources
 import app.ui3.hasStoragePermission
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class DownloadCycleHandler(
         if (Build.VERSION.SDK_INT >= 30) {
             if (AppResources.isNetworkAvailable()) {
                 val cycleNumber = cycle.toString()
-                viewModel.viewModelScope.launch(block = DownloadDocxLambda(viewModel, url, cycleNumber, null))
+                viewModel.viewModelScope.launch { viewModel.downloadDocx(url, cycleNumber) }
 
             }else{
                 val message = AppResources.getString(2131952878)
@@ -38,10 +38,10 @@ class DownloadCycleHandler(
 
         }else {
             // Below API 30 the download needs the storage permission first
-            if (activity.hasStoragePermission()) {
+            if (hasStoragePermission(activity)) {
                 if (AppResources.isNetworkAvailable()) {
                     val cycleNumber = cycle.toString()
-                    viewModel.viewModelScope.launch(block = DownloadDocxLambda(viewModel, url, cycleNumber, null))
+                    viewModel.viewModelScope.launch { viewModel.downloadDocx(url, cycleNumber) }
                 } else {
                     val message = AppResources.getString(2131952878)
                     Toast.makeText(

@@ -44,7 +44,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.R
-import app.api.ApiConfig
+import app.api.UrlProvider
 import app.contract.viewmodel.ContractViewModel
 import app.image.ImageIdCallback
 import app.parcel.callback.ActivityCallback
@@ -53,7 +53,7 @@ import app.preview.PreviewSetup
 import app.resources.AppResources
 import com.zoho.contract.model.negotiatorcycleresponse.NegotiationCycle
 import com.zoho.contract.model.negotiatorcycleresponse.NegotiatorCycleResponse
-import i.g_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui3.UiUtils
 import app.contract.ui2.NegotiationCyclesBuilder
 import app.contract.ui2.DownloadCycleHandler
@@ -87,7 +87,7 @@ fun NegotiationScreen(
     fragmentManager: FragmentManager,
     data: NegotiatorCycleResponse,
     imageIdCallback: ImageIdCallback?,
-    apiConfig: ApiConfig,
+    apiConfig: UrlProvider,
     closeFragmentCallBack: () -> Unit,
     onDownload: (String, Int) -> Unit
 ) {
@@ -97,7 +97,7 @@ fun NegotiationScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { TitleTextContent(context) },
+                title = { TitleTextContent(context)() },
                 navigationIcon = { DismissibleButtonContent(closeFragmentCallBack) },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = colorResource(R.color.topBarBackground)
@@ -126,17 +126,18 @@ fun CycleList(
     modifier: Modifier,
     data: NegotiatorCycleResponse,
     imageIdCallback: ImageIdCallback?,
-    apiConfig: ApiConfig,
+    apiConfig: UrlProvider,
     onDownload: (String, Int) -> Unit
 ) {
     val cycles: List<NegotiationCycle> = data.negotiationCycles.take(1)
     LazyColumn(
         modifier = modifier,
         content = app.contract.ui2.NegotiationCyclesBuilder(
-            onDownload,
-            fragmentManager,
             apiConfig,
-            imageIdCallback
+            imageIdCallback,
+            fragmentManager,
+            cycles,
+            onDownload
         ),
     )
 
@@ -153,7 +154,7 @@ fun NegotiationContent(
     val context = LocalContext.current
     // This needs a host activity. If LocalActivity is null, the cast throws.
     val activity:Activity = LocalActivity.current as Activity
-    val contract = g_2()
+    val contract = ActivityResultContracts.RequestPermission()
 
     val launcher = rememberLauncherForActivityResult(
         contract = contract,
@@ -166,7 +167,7 @@ fun NegotiationContent(
     // Keyed on all four inputs so that the same handler reaches NegotiationScreen across
     // recompositions until one of them changes.
     val onCycleAction = remember(viewModel,context,myFragmentActivity,launcher) { 
-        DownloadCycleHandler(viewModel,context,myFragmentActivity,launcher)
+        DownloadCycleHandler(viewModel,context,myFragmentActivity!!,launcher)
     }
     NegotiationScreen(
         fragmentManager,

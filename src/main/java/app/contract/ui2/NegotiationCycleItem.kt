@@ -20,7 +20,7 @@ class NegotiationCycleItem(private val cycle: NegotiationCycle) {
                         cycleUser.displayName,
                         AppResources.getString(R.string.agreed),
                         it.actionTime.dropLast(8)
-                    ),attachments = true, cycle)
+                    ),summary = true, cycle)
             }
         }
 

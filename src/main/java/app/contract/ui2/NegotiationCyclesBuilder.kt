@@ -1,7 +1,9 @@
 package app.contract.ui2
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.fragment.app.N_2
+import androidx.fragment.app.FragmentManager
+import app.contract.ui.approvalActivityItem
+import androidx.compose.ui.Modifier
 import app.api.UrlProvider
 import app.image.ImageIdCallback
 import com.zoho.contract.model.negotiatorcycleresponse.NegotiationCycle
@@ -12,17 +14,17 @@ import com.zoho.contract.model.negotiatorcycleresponse.NegotiationCycle
  */
 class NegotiationCyclesBuilder(
     private val callbacks: UrlProvider,
-    private val repository: ImageIdCallback,
-    private val fragment: N_2,
+    private val repository: ImageIdCallback?,
+    private val fragment: FragmentManager,
     private val cycles: List<NegotiationCycle>,
-    private val cycleAction: (Any?, Any?) -> Any?,
+    private val cycleAction: (String, Int) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         cycles.forEach { cycle ->
             val p = cycleAction
 
             val r = CycleItemRenderer(cycle,p)
-            scope.item(content = r)
+            scope.item { with(r) { Render() } }
             val lst = cycle.cycleUsers
 
             val len = lst.size
@@ -33,14 +35,12 @@ class NegotiationCyclesBuilder(
             val c = fragment
             val r2 = repository
             val u = callbacks
-            val r3 = NegotiatorCardContent(lst, c, r2, u)
             scope.items(
                 count = len,
-                contentType = f,
-                itemContent = r3
-            )
+                contentType = f
+            ) { index -> approvalActivityItem(c, Modifier, "NEGOTIATION", r2, u, null, lst[index]) }
             val i2 = NegotiationCycleItem(cycle)
-            scope.item(content = i2)
+            scope.item { i2(this) }
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -57,7 +58,7 @@ class NegotiationFragment : NegotiationHiltFragment() {
                             }
                         }
                         items(cycle?.negotiationCycles.orEmpty()) { negotiationCycle ->
-                            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                            Column(Modifier.fillMaxWidth().clickable { showCycle() }.padding(16.dp)) {
                                 Text("#${negotiationCycle.cycleNumber}")
                                 negotiationCycle.message?.let { Text(it) }
                             }
@@ -71,5 +72,23 @@ class NegotiationFragment : NegotiationHiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ArgumentsReader(this).invoke("RefreshNegotiationFlow", Bundle())
+    }
+
+    /**
+     * Opens the negotiation cycle page (NegotiationFragment2: the cycle's document, negotiators, comments and
+     * change summary) over the tabs; its close and back press close it through the detail's onActionClicked.
+     */
+    fun showCycle() {
+        val detail = activity as? com.zoho.contract.activity.ContractDetailActivity ?: return
+        val response = negotiationViewModel.cycle.value ?: return
+        val page = NegotiationFragment2().apply {
+            arguments = Bundle().apply {
+                putString("NEGOTIATION_CYCLE_DATA", com.google.gson.Gson().toJson(response))
+                putString("CONTRACT NAME", detail.viewModel.contractLive.value?.name)
+            }
+        }
+        detail.amendmentFragment = page
+        detail.supportFragmentManager.beginTransaction().replace(com.zoho.contract.R.id.frameLayout, page, null).commit()
+        detail.dataBinding.frameLayout.visibility = View.VISIBLE
     }
 }

@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zoho.contract.model.negotiatorcycleresponse.NegotiatorCycleResponse
 import java.lang.reflect.Type
+import app.R
 
 class NegotiationFragment2 : HiltSupportFragmentBaseE() {
 
@@ -40,8 +41,8 @@ class NegotiationFragment2 : HiltSupportFragmentBaseE() {
             savedInstanceState: Bundle?
     ): View? {
         val view: View = inflater.inflate(R.layout.fragment_negotiation, container, false)
-        val composeView: ComposeView = view.findViewById(R.id.compose_view)
-        composeView.setViewCompositionStrategy(Q0.i2_2.a_2.a)
+        val composeView: ComposeView = view.requireViewById(R.id.compose_view)
+        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
             // remember(this) keeps one back callback across recompositions instead of a new one
             // each time.
@@ -49,7 +50,7 @@ class NegotiationFragment2 : HiltSupportFragmentBaseE() {
             val negotiatorCycle = viewModel.negotiatorCycle
             // Without a parsed cycle only the back handler is composed.
             if (negotiatorCycle != null) {
-                NegotiationCycleDialogs.NegotiationContent(
+                NegotiationContent(
                         parentFragmentManager,
                         activity,
                         viewModel,

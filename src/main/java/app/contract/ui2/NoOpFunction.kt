@@ -13,5 +13,9 @@ class NoOpFunction(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
     companion object {
         @JvmField
         val INSTANCE = NoOpFunction(1)
+
+        /** The shared instance, as the list builders name it. */
+        val instance: NoOpFunction
+            get() = INSTANCE
     }
 }

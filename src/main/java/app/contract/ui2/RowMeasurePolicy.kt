@@ -1,5 +1,7 @@
 package app.contract.ui2
 
+import androidx.compose.material3.ButtonDefaults
+
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
@@ -21,7 +23,7 @@ class RowMeasurePolicy(
         val middleItems = groups[3]
         val bottomItems = groups[4]
         // Only minimums are set, so start and end items get unbounded maximum width and height.
-        val minSizeConstraints = Constraints(minWidth = Z.L_2.c.roundToPx(), minHeight = Z.L_2.d.roundToPx())
+        val minSizeConstraints = Constraints(minWidth = ButtonDefaults.MinWidth.roundToPx(), minHeight = ButtonDefaults.MinHeight.roundToPx())
         val endComposable = startItem.first().measure(minSizeConstraints)
         val finalComposable = endItem.first().measure(minSizeConstraints)
         val bottomMeasurables = bottomItems.map { it.measure(constraints) }

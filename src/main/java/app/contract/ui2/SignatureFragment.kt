@@ -5,11 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -30,6 +27,12 @@ import kotlinx.coroutines.launch
 import com.zoho.contract.R
 import com.zoho.contract.activity.ContractDetailActivity
 import com.zoho.contract.viewmodel.SignatureViewmodel
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.SignatureBinding
+import com.zoho.contract.model.chartflowmodel.User
+import com.zoho.contract.model.signatureuserlistdata.SeperateSignUserData
 
 /**
  * The signature tab: the contract's signers (organisation, counterparty and third-party) and the
@@ -63,14 +66,62 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
         activityCallback = requireActivity() as? SignersListener
     }
 
+    /** The tab's layout (fragment_signature): SignerListCallback fills its signer lists. */
+    lateinit var binding: SignatureBinding
+
+    /** Organisation signers, other interparty signers and third-party signers (SignerListCallback). */
+    val signerUsers = ArrayList<SeperateSignUserData>()
+    val pendingUsers = ArrayList<SeperateSignUserData>()
+    val completedUsers = ArrayList<SeperateSignUserData>()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_signature, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(signatureViewModel)
+        listOf(binding.detailsList, binding.itemList, binding.historyList).forEach { it.layoutManager = LinearLayoutManager(requireContext()) }
+        // The signing order (SignerListFragment) of the listed signers.
+        binding.iconImage.setOnClickListener { showSigningOrder() }
+        signatureViewModel.signatureUserListLive.observe(viewLifecycleOwner, Observer(SignerListCallback(this, 0)))
+        (binding.detailsList.parent as ViewGroup).addView(actionsView(), 0)
+        return binding.root
+    }
+
+    /** No signers: the empty state shows and the signer sections are hidden. */
+    fun updateSignatureView() {
+        binding.contentLayout.visibility = View.VISIBLE
+        binding.rootLayout.visibility = View.GONE
+        listOf(binding.detailsList, binding.itemList, binding.historyList, binding.actionButton, binding.subtitleText, binding.footerText)
+            .forEach { it.visibility = View.GONE }
+    }
+
+    /**
+     * Opens the signers grouped by signing order (SignerListFragment) over the tabs; its back button and
+     * back press close it through the detail's onActionClicked.
+     */
+    fun showSigningOrder() {
+        val detail = activity as? ContractDetailActivity ?: return
+        val signers = signatureViewModel.signatureUserList.value?.signers ?: return
+        val list = SignerListFragment().also { fragment ->
+            fragment.signers = signers
+            signers.forEach { signer ->
+                signer.interpartySigners.forEach { fragment.users.add(User(it.displayName, it.order, it.zuid.toString())) }
+                signer.thirdpartySigners.forEach { fragment.users.add(User(it.displayName, it.order, null)) }
+            }
+        }
+        detail.amendmentFragment = list
+        detail.supportFragmentManager.beginTransaction().replace(R.id.frameLayout, list, null).commit()
+        detail.dataBinding.frameLayout.visibility = View.VISIBLE
+    }
+
+    /** Loading, reminder and add/edit signers actions above the signer sections. */
+    private fun actionsView(): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val loading by remember { signatureViewModel.isLoadingLive.asFlow() }.collectAsState(false)
                 val response by remember { signatureViewModel.signatureUserListLive.asFlow() }.collectAsState(null)
                 val showReminder by remember { signatureViewModel.isActionInProgress.asFlow() }.collectAsState(false)
-                Column(Modifier.fillMaxSize()) {
+                Column(Modifier.fillMaxWidth()) {
                     if (loading) CircularProgressIndicator(Modifier.padding(16.dp))
                     // While the request waits on signers, the reminder lists them (shouldShowReminderIcon).
                     if (showReminder == true) TextButton({ remindSigners() }) { Text(stringResource(R.string.send_reminder)) }
@@ -79,24 +130,6 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
                         TextButton({ AddSignersClickListener(this@SignatureFragment).onClick(this@apply) }) { Text(stringResource(R.string.add_signers)) }
                     } else {
                         TextButton({ EditSignersClickListener(this@SignatureFragment, recipientId).onClick(this@apply) }) { Text(stringResource(R.string.edit_signers)) }
-                        // With signers listed, the send hands them to the host (the detail screen).
-                        TextButton({ SubmitSignersClickListener(this@SignatureFragment, response!!).onClick(this@apply) }) { Text(stringResource(R.string.send_for_sign)) }
-                    }
-                    LazyColumn(Modifier.fillMaxSize()) {
-                        items(response?.signers.orEmpty()) { signer ->
-                            signer.interpartySigners.forEach { user ->
-                                Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                                    Text(user.displayName)
-                                    Text(user.emailId)
-                                }
-                            }
-                            signer.thirdpartySigners.forEach { user ->
-                                Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                                    Text(user.displayName)
-                                    Text(user.emailId)
-                                }
-                            }
-                        }
                     }
                 }
             }

@@ -33,7 +33,7 @@ class SignerListCallback(
                 // Any exception while parsing or binding is swallowed. The lists may then be half
                 // filled and only some views updated.
                 try {
-                    if (response != null && !response.getSigners().isEmpty()) {
+                    if (response != null && !response.signers.isEmpty()) {
                         fragment.binding.contentLayout.visibility = View.GONE
                         fragment.binding.rootLayout.visibility = View.VISIBLE
                         fragment.binding.closeButton.setOnClickListener(SubmitSignersClickListener(fragment, response))
@@ -42,21 +42,21 @@ class SignerListCallback(
                         var hasOrgSigner = false
                         var hasCompleted = false
                         
-                        for (signer in response.getSigners()) {
+                        for (signer in response.signers) {
                             // Third-party signers always go to the history list, stored with a
                             // zuid of 0L.
-                            if (signer.getThirdpartySigners().isNotEmpty()) {
-                                for (t in signer.getThirdpartySigners()) {
-                                    fragment.completedUsers.add(SeperateSignUserData(t.getDisplayName(), t.getEmailId(), t.getId(), t.getOrder(), 0L))
+                            if (signer.thirdpartySigners.isNotEmpty()) {
+                                for (t in signer.thirdpartySigners) {
+                                    fragment.completedUsers.add(SeperateSignUserData(t.displayName, t.emailId, t.id, t.order, 0L))
                                 }
                                 hasCompleted = true
                             }
-                            if (signer.getInterpartySigners().isNotEmpty()) {
-                                for (r in signer.getInterpartySigners()) {
-                                    val arg = SeperateSignUserData(r.getDisplayName(), r.getEmailId(), r.getId(), r.getOrder(), r.getZuid())
+                            if (signer.interpartySigners.isNotEmpty()) {
+                                for (r in signer.interpartySigners) {
+                                    val arg = SeperateSignUserData(r.displayName, r.emailId, r.id, r.order, r.zuid)
                                     // Interparty signers are split by org membership: org users go
                                     // to the details list, all others to the item list.
-                                    if (r.isOrgUser()) {
+                                    if (r.isOrgUser) {
                                         fragment.signerUsers.add(arg)
                                         hasOrgSigner = true
                                     } else {

@@ -18,6 +18,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -36,7 +38,7 @@ import com.zoho.contract.model.signatureuserlistdata.ThirdpartySigner
 import compose.material.text.AvatarImage
 
 class SignerListFragment : HiltSupportFragmentBaseB() {
-    private var listener: ButtonClickCallback? = null
+    @JvmField var listener: ButtonClickCallback? = null
     private lateinit var binding: ComposeListBinding
     val users = ArrayList<User>()
 
@@ -178,10 +180,10 @@ class SignerListFragment : HiltSupportFragmentBaseB() {
                 { UserGroupsColumn(groupedUsers, configuration, this) },
                 { SignerFlowStart() },
                 { SignerFlowEnd() },
-                { UserGroupsContent(groupedUsers, levelSpacing) },
-                { DashedDividerList(groupedUsers, this) }
+                { UserGroupsContent(groupedUsers, levelSpacing.value) },
+                { DashedDividerList(groupedUsers, this)() }
             ),
-            measurePolicy = remember { SignerFlowMeasurePolicy(levelSpacing) }
+            measurePolicy = remember { RowMeasurePolicy(levelSpacing) }
         )
     }
 
@@ -196,10 +198,10 @@ class SignerListFragment : HiltSupportFragmentBaseB() {
                 .padding(horizontal = 16.dp),
             contentAlignment = Alignment.Center
         ) {
-            val imageLoader = H3.a_2.a(LocalContext.current)
+            val imageLoader = coil.Coil.imageLoader(LocalContext.current)
             AvatarImage(
                 imageLoader = imageLoader,
-                url = user.zuid?.let { viewModel.apiConfiguration.avatarUrl(it) },
+                url = user.zuid?.let { viewModel.apiConfiguration.avatarUrl(it) }.orEmpty(),
                 name = user.name,
                 modifier = Modifier
                     .size(62.dp)
@@ -219,5 +221,23 @@ class SignerListFragment : HiltSupportFragmentBaseB() {
         super.onViewCreated(view, savedInstanceState)
         // Added on each view creation, balanced by the removal in onDestroyView.
         requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backCallback)
+    }
+
+    /** One signer of a group: its avatar with the connector to its neighbours in the row. */
+    @Composable
+    fun UserRow(user: User, isFirst: Boolean, isLast: Boolean) {
+        UserContent(user, isFirst, isLast)
+    }
+
+    /** The marker where the signing flow starts, above the first group. */
+    @Composable
+    fun SignerFlowStart() {
+        Box(Modifier.size(16.dp).clip(CircleShape).background(Color(4288258278L)))
+    }
+
+    /** The marker where the signing flow ends, below the last group. */
+    @Composable
+    fun SignerFlowEnd() {
+        Box(Modifier.size(16.dp).clip(CircleShape).background(Color(4288258278L)))
     }
 }

@@ -16,7 +16,7 @@ import app.ui3.UiUtils
  * Items mix HeaderView and ContentView. Any other element type throws in getItemViewType.
  */
 class ApprovalHierarchyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var items = ArrayList<Any>()
+    var items: MutableList<Any> = ArrayList()
 
     var workflowType: String? = null
 

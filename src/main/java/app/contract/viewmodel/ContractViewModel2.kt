@@ -1,5 +1,8 @@
 package app.contract.viewmodel
 
+import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.resources.AppResources
@@ -934,5 +937,11 @@ class ContractViewModel2(
             }
         }
 
+    }
+
+    /** The contract's amendments (the amendments list screen, amendments/ContractFragment), as the contract loads. */
+    val amendmentsState: kotlinx.coroutines.flow.StateFlow<List<com.zoho.contract.model.contractdetail.Amendment>> by lazy {
+        contractLive.asFlow().map { it.amendments }
+            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, contractLive.value?.amendments.orEmpty())
     }
 }

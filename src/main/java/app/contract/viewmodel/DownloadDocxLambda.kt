@@ -8,10 +8,10 @@ suspend fun ContractViewModel.downloadDocx(id: String, label: String) {
     // negotiationId receives "<negotiationId> <prefix>", the id and formatted prefix joined by one
     // space, not the id alone.
     fileDownloadManager.startDownload(
-        iamManager = iamManager,
-        recordId = id,
+        authSessionController = iamManager,
+        url = id,
         extension = "docx",
-        negotiationId = "$negotiationId $prefix",
-        isAgreement = false
+        fileName = "$negotiationId $prefix",
+        addSignature = false
     )
 }

@@ -245,6 +245,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(com.zoho.contract.R.layout.on_hold_warning_layout, 82);
     layoutCodes.put(com.zoho.contract.R.layout.sign_rejected_detail_custom_dialog_layout, 83);
     layoutCodes.put(com.zoho.contract.R.layout.view_document_botom_sheet, 84);
+    layoutCodes.put(com.zoho.contract.R.layout.compose_list, 53);
+    layoutCodes.put(com.zoho.contract.R.layout.profile_header, 62);
   }
 
   // Creates the binding for localized layout ids 1..50.
