@@ -314,14 +314,16 @@ fun approvalActivityItem(
     declinedMessage: String?,
     data: Any
 ) {
-    // These hold derived values. The when block below reassigns them on every composition.
-    var iconRes by remember { mutableStateOf<Int?>(null) }
-    var indicatorRes by remember { mutableStateOf<Int?>(null) }
-    var statusRes by remember { mutableStateOf<Int?>(null) }
-    var detailText by remember { mutableStateOf<String?>(null) }
-    var timeText by remember { mutableStateOf<String?>(null) }
-    var dateText by remember { mutableStateOf<String?>(null) }
-    var messageText by remember { mutableStateOf<String?>(null) }
+    // These hold derived values. The when block below reassigns them on every composition, so they are
+    // plain locals: a state written twice during composition (a default, then an action's value) would
+    // invalidate the item again on every pass.
+    var iconRes: Int? = null
+    var indicatorRes: Int? = null
+    var statusRes: Int? = null
+    var detailText: String? = null
+    var timeText: String? = null
+    var dateText: String? = null
+    var messageText: String? = null
     val showStatus = remember { mutableStateOf(false) }
     val showIndicatorDialog = remember { mutableStateOf(false) }
     val showStatusDialog = remember { mutableStateOf(false) }

@@ -16,10 +16,18 @@ import standin.server.StandInServer
 import support.openContractDetail
 import support.showTab
 import support.startSignedIn
+import android.view.ViewGroup
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import app.contract.amendments.ContractFragment
+import org.junit.Rule
 
 /** J22: the amendments tab of a contract with a renewal under way lists both of its amendments from the server. */
 @RunWith(RobolectricTestRunner::class)
 class AmendmentsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var server: StandInServer
 
     @Before
@@ -52,5 +60,26 @@ class AmendmentsTest {
         waitFor { rows.adapter!!.itemCount == 2 && rows.findViewHolderForAdapterPosition(1) != null }
 
         assertEquals(2, rows.adapter!!.itemCount)
+    }
+
+    /** J22 list: the tab's title opens the contract's amendments, each with its type and dates. */
+    @Test
+    fun titleOpensTheAmendmentsWithTheirDates() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        // The renewal's end as the app's server gives dates with their time (the list shows the day).
+        val ends = "Jan 09, 2028 12:00 AM"
+        server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1002" }
+            .getAsJsonArray("amendments").map { it.asJsonObject }.first { it.get("type").asInt == 3 }.addProperty("endDate", ends)
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+
+        val screen = openContractDetail("Office Supplies") { waitFor(it) }
+        val tab = screen.showTab(DraftSheetHandler.AMENDMENTS) { waitFor(it) } as AmendmentFragment
+        (tab.requireView() as ViewGroup).getChildAt(0).performClick()
+        waitFor { (screen.amendmentFragment as? ContractFragment)?.view != null }
+
+        compose.onNodeWithText("RENEWAL #1").assertExists()
+        compose.onNodeWithText("Jan 09, 2028 ").assertExists()
+        compose.onNodeWithText("ORIGINAL CONTRACT").assertExists()
     }
 }

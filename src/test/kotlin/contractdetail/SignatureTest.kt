@@ -152,5 +152,6 @@ class SignatureTest {
         val list = (screen.amendmentFragment!!.requireView() as ViewGroup).getChildAt(0).let { (it as ViewGroup).getChildAt(0) as RecyclerView }
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
         assertEquals(listOf("Signer header 1", "Daniel Okafor"), (0..1).map { texts(list.findViewHolderForAdapterPosition(it)!!.itemView).first { t -> t.isNotEmpty() } })
+        screen.finish()
     }
 }

@@ -6,6 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.ui3.UiUtils
+import java.math.BigDecimal
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -52,6 +59,9 @@ class RenewalFragment : RenewalHiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ArgumentsLoader4(this).invoke("RefreshRenewalFlow", Bundle())
+        // The fee is shown in the organisation's currency.
+        viewModel.currency.value = (activity as? com.zoho.contract.activity.ContractDetailActivity)?.viewModel?.appDataModule
+            ?.getOrgInfo()?.organizationinfo?.firstOrNull()?.currency?.currency_symbol
     }
 
     @Composable
@@ -103,18 +113,90 @@ class RenewalFragment : RenewalHiltFragment() {
         }
     }
 
+    /**
+     * One renewal's or extension's card (what RenewalContent draws): the system-status block for statuses 8
+     * and 41-43 (last activity and the status text), the stage, the term with its period and dates (or the
+     * specific date, as a range from the start date when they differ), the fee with the contract's currency,
+     * who signs first, the notes, and the signed document once renewed, signed, extended or active.
+     */
     @Composable
     fun renderRenewalCard(renewal: Renewal, label: String) {
-        Column(
-            Modifier
-                .fillMaxWidth()
-                .clickable { AttachmentDownloadAction(this, renewal, renewal.number?.toString() ?: "", label).invoke() }
-                .padding(16.dp)
-        ) {
-            Text("${label.replaceFirstChar { it.uppercase() }} ${renewal.number ?: ""}")
-            Text("${renewal.startDate ?: ""} - ${renewal.endInActualDate ?: ""}")
-            renewal.notes?.let { Text(it) }
+        val symbol by viewModel.currency.collectAsState()
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text("${label.replaceFirstChar { it.uppercase() }} ${renewal.number ?: ""}", fontWeight = FontWeight.Medium)
+            if (renewal.systemStatus in listOf(8, 41, 42, 43)) {
+                cardHeading(R.string.renewal_card_activity)
+                renewal.activityTime?.dropLast(8)?.let { cardValue(it) }
+                cardHeading(R.string.renewal_card_status)
+                cardValue(when (renewal.systemStatus) {
+                    41 -> stringResource(R.string.renewal_card_status_41)
+                    42 -> stringResource(R.string.renewal_card_status_42)
+                    43 -> stringResource(R.string.renewal_card_status_43)
+                    else -> ""
+                })
+            }
+            cardHeading(R.string.renewal_card_stage)
+            renewal.stage?.name?.let { cardValue(it) }
+            cardHeading(R.string.renewal_card_term)
+            if (renewal.term != null) {
+                // A term of 0 counts the period in months, any other term in years.
+                val unit = if (renewal.term == 0) {
+                    if (renewal.period == 1) R.string.renewal_card_month else R.string.renewal_card_months
+                } else {
+                    if (renewal.period == 1) R.string.renewal_card_year else R.string.renewal_card_years
+                }
+                Row {
+                    cardValue("${renewal.period} ${stringResource(unit)}", colorResource(R.color.signers_primary_text))
+                    cardValue(" (${renewal.startDate?.dropLast(8)} - ${renewal.endInActualDate?.dropLast(8)})", colorResource(R.color.signers_secondary_text))
+                }
+            } else {
+                val specific = renewal.specificDate?.dropLast(8)
+                val start = renewal.startDate?.dropLast(8)
+                val dates = if (specific != start) "$start - $specific" else specific
+                dates?.let { cardValue(it, colorResource(R.color.signers_primary_text)) }
+            }
+            renewal.fee?.let { fee ->
+                cardHeading(R.string.renewal_card_fee)
+                val amount = BigDecimal(fee.toString())
+                cardValue("${symbol.orEmpty()} ${(if (amount.signum() == 0) BigDecimal.ZERO else amount.stripTrailingZeros()).toPlainString()}")
+            }
+            cardHeading(R.string.renewal_card_sign_by)
+            cardValue(stringResource(when (renewal.signBy) {
+                1 -> R.string.renewal_card_sign_by_1
+                2 -> R.string.renewal_card_sign_by_2
+                else -> R.string.renewal_card_sign_by_other
+            }))
+            renewalInfoSection(renewal)
+            if (renewal.stage?.apiName in listOf("renewed", "signed", "extended", "active")) signedDocumentSection(renewal, label)
         }
+    }
+
+    @Composable
+    fun cardHeading(text: Int) {
+        Text(stringResource(text), Modifier.padding(top = 10.dp), colorResource(R.color.settings_description_text), 14.sp, fontFamily = UiUtils.appFontFamily)
+    }
+
+    @Composable
+    fun cardValue(text: String, color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified) {
+        Text(text, Modifier.padding(top = 5.dp), color, 16.sp, fontFamily = UiUtils.appFontFamily)
+    }
+
+    /** The renewal's notes, when it has any. */
+    @Composable
+    fun renewalInfoSection(renewal: Renewal) {
+        if (!renewal.notes.isNullOrEmpty()) {
+            cardHeading(R.string.renewal_card_notes)
+            cardValue(renewal.notes)
+        }
+    }
+
+    /** The signed letter or attachment of a concluded renewal or extension: a tap downloads it. */
+    @Composable
+    fun signedDocumentSection(renewal: Renewal, label: String) {
+        cardHeading(R.string.renewal_card_document)
+        Text(renewal.fileDetail?.name ?: "${label.replaceFirstChar { it.uppercase() }} ${renewal.number ?: ""}",
+            Modifier.padding(top = 5.dp).clickable { AttachmentDownloadAction(this, renewal, renewal.number?.toString() ?: "", label).invoke() },
+            colorResource(R.color.signers_accent), 16.sp, fontFamily = UiUtils.appFontFamily)
     }
 
     /** Downloads a renewal's or extension's letter or attachment through the view model. */

@@ -148,4 +148,7 @@ class RenewalViewModel(
             }
         }
     }
+
+    /** The currency symbol the cards show fees in (the organisation's currency). */
+    val currency = MutableStateFlow<String?>(null)
 }

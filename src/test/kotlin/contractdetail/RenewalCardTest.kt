@@ -1,0 +1,64 @@
+package contractdetail
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import app.contract.ui2.RenewalFragment
+import app.contract.ui4.DraftSheetHandler
+import auth.session2.AuthState
+import com.zoho.contracts.ContractsApplication
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import standin.server.StandInServer
+import support.openContractDetail
+import support.showTab
+import support.startSignedIn
+
+/** J17 card: the renewals tab shows a renewal's full card: stage, term, fee and who signs first. */
+@RunWith(RobolectricTestRunner::class)
+class RenewalCardTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun renewalCardShowsTermFeeAndSigningOrder() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+
+        val screen = openContractDetail("Office Supplies") { waitFor(it) }
+        val tab = screen.showTab(DraftSheetHandler.RENEWAL) { waitFor(it) } as RenewalFragment
+        waitFor { tab.viewModel.renewalList.value.isNotEmpty() }
+
+        // The renewal on the server: stage Draft, term 12 with period 2, fee 4000, counterparty signs first.
+        compose.onNodeWithText("Draft").assertExists()
+        compose.onNodeWithText("2 Years").assertExists()
+        compose.onNodeWithText(" 4000", substring = true).assertExists()
+        compose.onNodeWithText("Counterparty signs first").assertExists()
+    }
+}
