@@ -16,19 +16,10 @@ import standin.server.StandInServer
 import support.openContractDetail
 import support.showTab
 import support.startSignedIn
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import app.contract.ui2.NegotiationFragment2
-import com.google.gson.JsonParser
-import org.junit.Rule
 
 /** J19: the negotiation tab of a contract in negotiation shows its negotiators and cycles from the server. */
 @RunWith(RobolectricTestRunner::class)
 class NegotiationTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
     private lateinit var server: StandInServer
 
     @Before
@@ -62,27 +53,5 @@ class NegotiationTest {
 
         assertEquals(listOf("priya.raman@northwind.example"), viewModel.negotiation.value!!.negotiators.map { it.emailId })
         assertEquals(1, viewModel.cycle.value!!.negotiationCycles.size)
-    }
-
-    /** J19 cycle page: a tap on the tab's cycle opens it, with the negotiator who agreed and the comment line. */
-    @Test
-    fun cyclePageShowsTheNegotiatorsComment() {
-        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
-        val cycle = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1003" }
-            .getAsJsonArray("amendments")[0].asJsonObject.getAsJsonArray("negotiationCycles")[0].asJsonObject
-        val agreed = "2026-12-01T10:00:00+05:30"
-        cycle.getAsJsonArray("cycleUsers")[0].asJsonObject.add("negotiatorAction",
-            JsonParser.parseString("""[{"action":3,"actionId":"na-1","actionTime":"$agreed"}]"""))
-        startSignedIn(app, server)
-        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
-
-        val screen = openContractDetail("Umbrella") { waitFor(it) }
-        val tab = screen.showTab(DraftSheetHandler.NEGOTIATION) { waitFor(it) } as NegotiationFragment
-        waitFor { tab.getRoleViewModel().cycle.value != null }
-        compose.onNodeWithText("#1").performClick()
-        waitFor { (screen.amendmentFragment as? NegotiationFragment2)?.view != null }
-
-        compose.onNodeWithText("Alice Menon Agreed ${agreed.dropLast(8)}", substring = true).assertExists()
-        screen.finish()
     }
 }

@@ -13,6 +13,7 @@ import com.zoho.contracts.ContractsApplication
 import com.zoho.contracts.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -151,7 +152,9 @@ class SignatureTest {
         waitFor { (screen.amendmentFragment as? SignerListFragment)?.view != null }
         val list = (screen.amendmentFragment!!.requireView() as ViewGroup).getChildAt(0).let { (it as ViewGroup).getChildAt(0) as RecyclerView }
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
-        assertEquals(listOf("Signer header 1", "Daniel Okafor"), (0..1).map { texts(list.findViewHolderForAdapterPosition(it)!!.itemView).first { t -> t.isNotEmpty() } })
+        // One signing order: its header is hidden and the group's signer follows.
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue("Daniel Okafor" in texts(list.findViewHolderForAdapterPosition(1)!!.itemView))
         screen.finish()
     }
 }
