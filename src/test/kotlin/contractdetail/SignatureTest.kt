@@ -13,6 +13,7 @@ import com.zoho.contracts.ContractsApplication
 import com.zoho.contracts.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,11 @@ import org.robolectric.Shadows.shadowOf
 import support.openContractDetail
 import support.showTab
 import support.startSignedIn
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.contract.ui2.SignerListFragment
 
 /** J20: the signature tab of a signed contract shows its signers and its sign activity from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +126,35 @@ class SignatureTest {
         val reminder = amendment.getAsJsonArray("reminders").single().asJsonObject
         assertEquals("sign", reminder.get("kind").asString)
         assertEquals(listOf("mei.lin@northwind.example"), reminder.getAsJsonArray("to").map { it.asString })
+        screen.finish()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** J20 signer groups: the tab lists the organisation signer; its signing-order icon shows the signers under their order. */
+    @Test
+    fun signingOrderGroupsTheSigners() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+
+        val screen = openContractDetail("Hardware Lease") { waitFor(it) }
+        val tab = screen.showTab(DraftSheetHandler.SIGNATURE) { waitFor(it) } as SignatureFragment
+        waitFor { tab.binding.detailsList.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf("Daniel Okafor", "daniel.okafor@northwind.example"),
+            texts(tab.binding.detailsList.findViewHolderForAdapterPosition(0)!!.itemView).filter { it.isNotEmpty() }.takeLast(2))
+
+        tab.binding.iconImage.performClick()
+        waitFor { (screen.amendmentFragment as? SignerListFragment)?.view != null }
+        val list = (screen.amendmentFragment!!.requireView() as ViewGroup).getChildAt(0).let { (it as ViewGroup).getChildAt(0) as RecyclerView }
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        // One signing order: its header is hidden and the group's signer follows.
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue("Daniel Okafor" in texts(list.findViewHolderForAdapterPosition(1)!!.itemView))
         screen.finish()
     }
 }
