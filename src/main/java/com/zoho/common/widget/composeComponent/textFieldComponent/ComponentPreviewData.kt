@@ -1,6 +1,6 @@
 package com.zoho.common.widget.composeComponent.textFieldComponent
 
-import Y0.J_2
+import androidx.compose.ui.text.TextStyle
 
 import androidx.annotation.Keep
 
@@ -14,7 +14,7 @@ import com.zoho.common.widget.composeComponent.textFieldComponent.model.TextFiel
 @Keep
 data class ComponentPreviewData(
     val keyboardStyle: KeyboardStyle,
-    val textFieldStyle: J_2,
+    val textFieldStyle: TextStyle,
     val filterData: TextFieldConfigurationData,
     val componentStyles: Styles
 )
