@@ -1,5 +1,5 @@
-// Stand-in for the analytics SDK ("zennonix") core's context provider, as the analytics, logger and
-// screen-tracking modules import it: the application context the core runs in. Only the members
+// Stand-in for the analytics SDK ("zennonix") core's context provider, as the analytics, logger,
+// update and screen-tracking modules import it: the application context the core runs in. Only the members
 // those modules call.
 package appcontext
 
@@ -13,4 +13,7 @@ object AppContextProvider {
     fun getContext(): Context = provider.AppContextProvider.getContext()
 
     val appContext: Context get() = provider.AppContextProvider.getContext()
+
+    /** The core's update config service (getupdates), which the update module observes. */
+    val updateService: com.zoho.zennonix.core.CoreUpdateService get() = com.zoho.zennonix.core.CoreComponents.updates()
 }

@@ -16,8 +16,8 @@ class AlertClickListener(val data:Any,val type:Int):View.OnClickListener{
                 fragment.apply {
                     // The dialog is dismissed first; ignoring the update and sending
                     // IGNORE_CLICKED follow.
-                    dismissDialog(false, false)
-                    requireActivity().supportFragmentManager.S("appUpdateAlert")
+                    dismiss()
+                    requireActivity().supportFragmentManager.popBackStack("appUpdateAlert", 1)
                     AppUpdateHelper.ignoreUpdate()
                     AppUpdateHelper.sendStatistics(
                         updateData.updateId,

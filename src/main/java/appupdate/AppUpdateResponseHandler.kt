@@ -5,8 +5,9 @@ import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import com.zoho.zennonix.appupdates.c_2
-import com.zoho.zennonix.appupdates.d_2
-import dialog.ThemedAlertDialogBuilder
+import com.zoho.zennonix.appupdates.AppUpdateHelper
+import com.zoho.zennonix.appupdates.AppUpdateDialogFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -18,31 +19,31 @@ import app.applock2.AppLockGuardActivity
  * Handles the update config response; a null response falls back to the copy stored under
  * "lastNetworkResponse" by an earlier call.
  */
-class AppUpdateResponseHandler(tag: String, val activity: AppLockGuardActivity) : Observer<JSONObject?> {
+class AppUpdateResponseHandler(tag: String?, val activity: AppLockGuardActivity) : Observer<JSONObject?> {
 
 
     override fun onChanged(response: JSONObject?) {
-        c_2.a.let {
-            c_2.appUpdateModule.apply {
-                a().j(this@AppUpdateResponseHandler)
+        AppUpdateHelper.let {
+            AppUpdateHelper.appUpdateModule.apply {
+                configLiveData.removeObserver(this@AppUpdateResponseHandler)
                 var data: JSONObject? = response
                 var fromCache = false // data will be having server response
                 // A stored copy that differs from this response clears the ignore flag, last-shown
                 // date and remind-later count. A null response also takes this path when a copy
                 // exists, because data.toString() is then "null".
-                if (c_2.a(it) != null && c_2.a(it) != data.toString()) {
-                    d().edit().putBoolean("isUpdateIgnored", false).putString("updateLastShownDate", "").putInt("remindMeLaterClicks", 0).apply()
+                if (it.getCachedResponse() != null && it.getCachedResponse() != data.toString()) {
+                    preferences.edit().putBoolean("isUpdateIgnored", false).putString("updateLastShownDate", "").putInt("remindMeLaterClicks", 0).apply()
                     zennonixAppUpdateDebugTag { "ZennonixAppUpdate - Reset the reminder and ignore click." }
                 }
                 // A fresh response replaces the stored copy. Otherwise the stored copy is used,
                 // and fromCache limits alerts below to force updates ("3").
                 if (data != null) {
-                    val editor = d().edit()
+                    val editor = preferences.edit()
                     editor.putString("lastNetworkResponse", data.toString())
                     editor.putString("cachedFromAPIVersion", "V2").apply()
                     zennonixAppUpdateDebugTag { "ZennonixAppUpdate - New AppUpdate config response has been stored." }
                 } else {
-                    val cache = c_2.a(it)
+                    val cache = it.getCachedResponse()
                     zennonixAppUpdateDebugTag { "ZennonixAppUpdate - App update data is fetched from the local cache." }
                     fromCache = true
                     if (cache != null) {
@@ -55,7 +56,7 @@ class AppUpdateResponseHandler(tag: String, val activity: AppLockGuardActivity) 
                     zennonixAppUpdateDebugTag { "ZennonixAppUpdate - The app update alert data is currently unavailable." }
                     return
                 } else {
-                    val configData = c_2.e(data)
+                    val configData = it.parseUpdateData(data)
                     if (configData.option == "0") {
                         zennonixAppUpdateDebugTag { "ZennonixAppUpdate - \"Do Nothing\" option is configured." }
                         return
@@ -63,47 +64,47 @@ class AppUpdateResponseHandler(tag: String, val activity: AppLockGuardActivity) 
                     // Without "hasupdate", only options "4" and "5" show anything, via the
                     // non-supported alert below.
                     if (data.optBoolean("hasupdate")) {
-                        val updateData = c_2.e(data)
+                        val updateData = it.parseUpdateData(data)
 
                         val remindreDays = updateData.reminderDays
-                        m(updateData)
+                        config = updateData
 
                         // Option "4" never alerts here. A cached response goes on only for option
                         // "3", a fresh one for any option.
                         if (updateData.option != "4" && ((fromCache && updateData.option == "3") || !fromCache)) {
 
-                            if (updateData.alertType == 2 && !q(activity)) {
+                            if (updateData.alertType == 2 && !isSupportedOn(activity)) {
                                 zennonixAppUpdateDebugTag { "ZennonixAppUpdate - Verify conditions based on options and alert type." }
                                 return
                             }
 
-                            val checkedVersion = d().getString("updateCheckedVersion", "") ?: ""
+                            val checkedVersion = preferences.getString("updateCheckedVersion", "") ?: ""
 
                             // A cached response is skipped once it was checked for another app version
-                            if (checkedVersion != "" && checkedVersion != p() && (fromCache)) {
+                            if (checkedVersion != "" && checkedVersion != packageName2 && (fromCache)) {
                                 zennonixAppUpdateDebugTag { "ZennonixAppUpdate - force update skipped." }
                                 return
                             }
 
-                            val checkedVersion2 = d().getString("updateCheckedVersion", "")
+                            val checkedVersion2 = preferences.getString("updateCheckedVersion", "")
                             // A missing or different recorded version clears the ignore flag and
                             // last-shown date and records the current version. remindMeLaterClicks
                             // is kept.
-                            if (checkedVersion2 == null || checkedVersion2 != p()) { // check the app version changed to reset v ignore and reminder preference
+                            if (checkedVersion2 == null || checkedVersion2 != packageName2) { // check the app version changed to reset v ignore and reminder preference
 
-                                d().edit()
+                                preferences.edit()
                                         .putBoolean("isUpdateIgnored", false)
                                         .putString("updateLastShownDate", "")
-                                        .putString("updateCheckedVersion", p())
+                                        .putString("updateCheckedVersion", packageName2)
                                         .apply()
 
                                 zennonixAppUpdateDebugTag { "ZennonixAppUpdate - If the app version has been updated, reset preferences accordingly." }
                             }
 
-                            val isIgnored = d().getBoolean("isUpdateIgnored", false)
-                            val version = updateData.version
+                            val isIgnored = preferences.getBoolean("isUpdateIgnored", false)
+                            val version = updateData.currentVersion
                             if (isIgnored) {
-                                val vTU = d().getString("versionToUpdate", "")
+                                val vTU = preferences.getString("versionToUpdate", "")
                                 // An ignore only holds for the same version and only for options
                                 // other than "2" and "3". A newer version, a remind-later or a
                                 // force update shows again.
@@ -115,11 +116,11 @@ class AppUpdateResponseHandler(tag: String, val activity: AppLockGuardActivity) 
 
                             // Written after the ignore check, so the next run compares against
                             // this version.
-                            d().edit().putString("versionToUpdate", version).apply() // Store the current alert
+                            preferences.edit().putString("versionToUpdate", version).apply() // Store the current alert
 
                             zennonixAppUpdateDebugTag { "ZennonixAppUpdate - Updated the preference in the current version of the app." }
 
-                            val updateLastShownDate = d().getString("updateLastShownDate", "")
+                            val updateLastShownDate = preferences.getString("updateLastShownDate", "")
 
                             // The alert waits until the reminder days have passed since it was last shown
                             var isAllowed = true
@@ -147,7 +148,7 @@ class AppUpdateResponseHandler(tag: String, val activity: AppLockGuardActivity) 
                                 return
                             }
 
-                            val remindMeLaterClicks = d().getInt("remindMeLaterClicks", 0)
+                            val remindMeLaterClicks = preferences.getInt("remindMeLaterClicks", 0)
                             // Update the Option to Force update once reminder clicks crosses the threshold clicks provided
                             if (updateData.option == "2" && updateData.forceInDays != 0) {
                                 // forceInDays is compared with a click count: with 3, once three
@@ -161,7 +162,7 @@ class AppUpdateResponseHandler(tag: String, val activity: AppLockGuardActivity) 
                             }
 
                             // Check and update the alert type if the app is running on a device with a version code below 21, then modify the alert type to Zennonix custom
-                            if (updateData.alertType == 2 && c_2.appUpdateModule.f() < 21) {
+                            if (updateData.alertType == 2 && storedVersion < 21) {
                                 updateData.alertType = 1
                                 zennonixAppUpdateDebugTag { "ZennonixAppUpdate - Modified the alert type to Zennonix custom if the app is running on a pre-Lollipop device." }
 
@@ -178,10 +179,10 @@ class AppUpdateResponseHandler(tag: String, val activity: AppLockGuardActivity) 
 
                                         if (updateData.alertType == 2 && updateData.option == "3") {
 
-                                            val inAppUpdateDao = c_2.appUpdateModule.updateManager.appUpdateInfo
+                                            val inAppUpdateDao = deviceInfo.appUpdateInfo
                                             inAppUpdateDao.addOnCompleteListener(DeviceInfoDao(activity = activity, inAppUpdatePayload = updateData))
                                         } else {
-                                            c_2.b(it, activity, updateData)
+                                            it.showUpdateAlert(activity, updateData)
                                         }
                                     } catch (e: Exception) {
                                         zennonixAppUpdateErrorTag { "ZennonixAppUpdate: \n ${e.stackTraceToString()}" }
@@ -191,13 +192,13 @@ class AppUpdateResponseHandler(tag: String, val activity: AppLockGuardActivity) 
                                     // Only options "1" and "2" can reach here, since "3" is taken
                                     // above and "4" was filtered out earlier.
                                     if (updateData.option == "1") { // Flexible
-                                        val inAppUpdateDao = c_2.appUpdateModule.updateManager.appUpdateInfo
+                                        val inAppUpdateDao = deviceInfo.appUpdateInfo
 
                                         zennonixAppUpdateDebugTag { "ZennonixAppUpdate - Enter into Flexible update flow." }
                                         inAppUpdateDao.addOnCompleteListener(FetchRepository(activity = activity))
 
                                     } else if (updateData.option == "2") {
-                                        c_2.f(activity)
+                                        it.startImmediateUpdate(activity)
                                     }
                                 }
                                 else -> {
@@ -208,7 +209,7 @@ class AppUpdateResponseHandler(tag: String, val activity: AppLockGuardActivity) 
                                         return
                                     }
 
-                                    val updateClickFragment = d_2()
+                                    val updateClickFragment = AppUpdateDialogFragment()
                                     val bundle = Bundle()
                                     bundle.putParcelable("updateData", updateData)
                                     updateClickFragment.arguments = bundle
@@ -216,7 +217,7 @@ class AppUpdateResponseHandler(tag: String, val activity: AppLockGuardActivity) 
 
                                     // The impression is reported only after the dialog has been
                                     // shown.
-                                    c_2.i(updateData.updateId, c_2.a_2.IMPRESSION)
+                                    it.sendStatistics(updateData.updateId, AppUpdateHelper.AppUpdateEvent.IMPRESSION)
                                 }
                             }
 
@@ -228,25 +229,25 @@ class AppUpdateResponseHandler(tag: String, val activity: AppLockGuardActivity) 
                     } else if (configData.option != "4" && configData.option != "5") {
                         zennonixAppUpdateDebugTag { "ZennonixAppUpdate - An update is not available for this app version." }
                     } else {
-                        m(configData)
+                        config = configData
                         if (configData.option != "0") {
                             // While nonSupportedUpdateAlertCancelled is set, this alert stays
                             // hidden.
-                            if (d().getBoolean("nonSupportedUpdateAlertCancelled", false)) {
+                            if (preferences.getBoolean("nonSupportedUpdateAlertCancelled", false)) {
                                 zennonixAppUpdateDebugTag { "ZennonixAppUpdate - Non supported alert were ignored." }
                             } else {
                                 // Falls back to the plain builder when the themed one is not on the classpath
                                 val builder: AlertDialog.Builder = try {
-                                    ThemedAlertDialogBuilder(activity, 0)
+                                    MaterialAlertDialogBuilder(activity, 0)
                                 } catch (e: NoClassDefFoundError) {
                                     AlertDialog.Builder(activity)
                                 }
-                                val nonSupportedUpdateAlertBuilder = builder.g(configData.title).c(configData.message)
+                                val nonSupportedUpdateAlertBuilder = builder.setTitle(configData.featureTitle).setMessage(configData.features)
                                 // Only option "5" gets a button with a click listener.
                                 if (configData.option == "5") {
-                                    nonSupportedUpdateAlertBuilder.f(configData.buttonText, NonSupportedAlertClickListener(configData))
+                                    nonSupportedUpdateAlertBuilder.setPositiveButton(configData.updateNowText, NonSupportedAlertClickListener(configData))
                                 } else {
-                                    nonSupportedUpdateAlertBuilder.b()
+                                    nonSupportedUpdateAlertBuilder.setCancelable(true)
                                 }
                                 val dialog = nonSupportedUpdateAlertBuilder.create()
                                 dialog.setOnCancelListener(NonSupportedAlertCancelListener(configData))

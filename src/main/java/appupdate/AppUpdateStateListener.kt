@@ -2,11 +2,11 @@ package appupdate
 
 import com.zoho.zennonix.appupdates.AppUpdateHelper
 import com.zoho.zennonix.appupdates.AppUpdateHelper.AppUpdateEvent
-import installlistener.InstallStateListener
-import app.install.InstallStateSnapshot
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.InstallState
 
-class AppUpdateStateListener:InstallStateListener {
-    override fun onStateUpdate(state: InstallStateSnapshot) {
+class AppUpdateStateListener:InstallStateUpdatedListener {
+    override fun onStateUpdate(state: InstallState) {
         // Status 6 records an ignore and status 2 records an update click; any status not listed
         // is dropped.
         when(state.installStatus()){

@@ -1,6 +1,7 @@
 package appupdate
 
 import com.zoho.zennonix.appupdates.c_2
+import com.zoho.zennonix.appupdates.AppUpdateModuleImpl
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AppUpdateSuspendAction : suspend (CoroutineScope) -> AppUpdateAlertData? {
     override suspend fun invoke(scope: CoroutineScope): AppUpdateAlertData? {
-        return c_2.appUpdateModule.n()
+        return AppUpdateModuleImpl.fetchConfig()
     }
 }

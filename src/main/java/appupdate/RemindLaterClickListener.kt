@@ -10,8 +10,8 @@ class RemindLaterClickListener(val fragment:UpdateDialogFragment): View.OnClickL
         fragment.apply {
             // Dismissal comes first, then the remind-later record and the statistic, in the same
             // order as the ignore branch in AlertClickListener.
-            dismissDialog(false, false)
-            requireActivity().supportFragmentManager.S("appUpdateAlert")
+            dismiss()
+            requireActivity().supportFragmentManager.popBackStack("appUpdateAlert", 1)
             AppUpdateHelper.recordRemindLater()
             AppUpdateHelper.sendStatistics(
                 updateData.updateId,

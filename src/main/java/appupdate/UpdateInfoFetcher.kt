@@ -21,9 +21,19 @@ class UpdateInfoFetcher(private val liveData: LiveData<JSONObject>) {
         continuation.invokeOnCancellation(RemoveObserverHandler(liveData, observer))
     }
 
+    /**
+     * The same wait as fetch, for a caller that suspends itself (the update module): the first
+     * emission resumes the continuation.
+     */
+    fun call(continuation: CancellableContinuation<AppUpdateAlertData?>) {
+        val observer = UpdateInfoObserver(continuation, liveData)
+        liveData.observeForever(observer)
+        continuation.invokeOnCancellation(RemoveObserverHandler(liveData, observer))
+    }
+
     private class RemoveObserverHandler(
         private val liveData: LiveData<JSONObject>,
-        private val observer: Observer<JSONObject>
+        private val observer: Observer<JSONObject?>
     ) : (Throwable?) -> Unit {
         override fun invoke(cause: Throwable?) {
             liveData.removeObserver(observer)
@@ -33,7 +43,7 @@ class UpdateInfoFetcher(private val liveData: LiveData<JSONObject>) {
     private class UpdateInfoObserver(
         private val continuation: CancellableContinuation<AppUpdateAlertData?>,
         private val liveData: LiveData<JSONObject>
-    ) : Observer<JSONObject> {
+    ) : Observer<JSONObject?> {
         override fun onChanged(jsonObject: JSONObject?) {
             if (jsonObject != null && jsonObject.optBoolean("hasupdate")) {
                 continuation.resume(AppUpdateHelper.parseUpdateData(jsonObject))

@@ -18,9 +18,19 @@ class UpdateInfoRawFetcher(private val liveData: LiveData<JSONObject>) {
         continuation.invokeOnCancellation(RemoveRawObserverHandler(liveData, observer))
     }
 
+    /**
+     * The same wait as fetch, for a caller that suspends itself (the update module): the first
+     * emission resumes the continuation.
+     */
+    fun call(continuation: CancellableContinuation<JSONObject>) {
+        val observer = RawUpdateInfoObserver(@Suppress("UNCHECKED_CAST") (continuation as CancellableContinuation<JSONObject?>), liveData)
+        liveData.observeForever(observer)
+        continuation.invokeOnCancellation(RemoveRawObserverHandler(liveData, observer))
+    }
+
     private class RemoveRawObserverHandler(
         private val liveData: LiveData<JSONObject>,
-        private val observer: Observer<JSONObject>
+        private val observer: Observer<JSONObject?>
     ) : (Throwable?) -> Unit {
         override fun invoke(cause: Throwable?) {
             liveData.removeObserver(observer)
@@ -30,7 +40,7 @@ class UpdateInfoRawFetcher(private val liveData: LiveData<JSONObject>) {
     private class RawUpdateInfoObserver(
         private val continuation: CancellableContinuation<JSONObject?>,
         private val liveData: LiveData<JSONObject>
-    ) : Observer<JSONObject> {
+    ) : Observer<JSONObject?> {
         override fun onChanged(jsonObject: JSONObject?) {
             if (jsonObject != null) {
                 continuation.resume(jsonObject)

@@ -27,8 +27,8 @@ internal class UpdateNowClickListener(private val fragment: UpdateDialogFragment
 
             // the dialog stays open when option is "3"
             if(updateData.option != "3"){
-                dismissDialog(false, false)
-                requireActivity().supportFragmentManager.S("appUpdateAlert")
+                dismiss()
+                requireActivity().supportFragmentManager.popBackStack("appUpdateAlert", 1)
             }
         }
     }

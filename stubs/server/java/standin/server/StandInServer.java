@@ -16,6 +16,7 @@
 //                      (a feedback report's with its feedid, which its attachments are sent under); a gzip
 //                      body (engagements: screens, events...; crash reports; logs) is stored read as "payload" too;
 //                      .../getupdates answers the in-app update offered (data "appUpdate") to the asking version
+//                      as its "appupdate" section
 // Start: StandInServer.start(port) (0 = any free port; binds 127.0.0.1), or main with the port as args[0].
 // Data: -Dstandin.data=<file>, else the classpath resource data.json, else stubs/server/data.json above the
 // working directory; dates in it like "@today-30" are relative to today.
@@ -165,12 +166,12 @@ public final class StandInServer {
         }
     }
 
-    /** The update offered: the data file's latest version, an update for any app version but that one. */
+    /** The update offered (the "appupdate" section): the data file's latest version, an update for any app version but that one. */
     private Res updates(Req r) {
         JsonObject u;
         synchronized (db) { u = db.has("appUpdate") ? db.getAsJsonObject("appUpdate").deepCopy() : new JsonObject(); }
-        u.addProperty("hasupdate", u.has("version") && !u.get("version").getAsString().equals(r.param("appversion")));
-        return Res.json(200, u);
+        u.addProperty("hasupdate", u.has("latestversion") && !u.get("latestversion").getAsString().equals(r.param("appversion")));
+        return Res.json(200, obj("appupdate", u));
     }
 
     private Res accounts(Req r) {

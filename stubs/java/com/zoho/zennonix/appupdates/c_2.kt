@@ -1,60 +1,22 @@
-// Stand-in for the analytics SDK ("zennonix") in-app update facade c_2. Only the members the
-// guarded screens call: the update check a screen asks for when it opens, and the result of an
-// update flow the screen started, and the update module's config fetch. The config fetch asks the
-// analytics server's update endpoint (getupdates) when the local environment's server stands in for
-// it; elsewhere there is no update server and no update is offered. Nothing reads an update flow's result.
+// Stand-in for the analytics SDK ("zennonix") in-app update facade c_2, as the guarded screens call
+// it: the update check a screen asks for when it opens, and the result of an update flow the screen
+// started. Both go to the update module's helper (AppUpdateHelper), which observes the update config
+// the core fetches (CoreUpdateService) and shows the update dialog.
 package com.zoho.zennonix.appupdates
 
-import appupdate.AppUpdateAlertData
-import com.zoho.contracts.ContractsApplication
-import com.zoho.zennonix.core.ZennonixResourceProcessor
-import eb.ConfigurationSetup
-import org.json.JSONObject
-import provider.AppContextProvider
-import java.net.HttpURLConnection
-import java.net.URL
+import app.applock2.AppLockGuardActivity
 
 object c_2 {
 
-    /** Update check asked for by an opening screen: no update is ever offered. */
+    /** Update check asked for by an opening screen. */
     @JvmStatic
-    fun c(activity: android.app.Activity) {
+    fun c(activity: AppLockGuardActivity) {
+        AppUpdateHelper.checkForUpdate(activity)
     }
 
-    /** Result of an update flow a screen started: there is none to act on. */
+    /** Result of an update flow a screen started (Play's update flows, requests 500 and 501). */
     @JvmStatic
     fun d(requestCode: Int, resultCode: Int) {
-    }
-
-    /** The in-app update module: its config fetch asks the update server, if there is one. */
-    @JvmStatic
-    val appUpdateModule = UpdateModule
-
-    object UpdateModule {
-        /** The update offered to this app, or null when the server offers none or cannot be reached. */
-        suspend fun n(): AppUpdateAlertData? {
-            val app = AppContextProvider.appContext as? ContractsApplication ?: return null
-            if (app.iamManager.currentUser?.currentSetup != ConfigurationSetup.LOCAL_ACME) return null
-            return try {
-                val url = URL(ZennonixResourceProcessor().serverUrl + "/sdk/api/zennonix/v2/getupdates?appversion=" +
-                        app.packageManager.getPackageInfo(app.packageName, 0).versionName)
-                val connection = url.openConnection() as HttpURLConnection
-                val data = try {
-                    if (connection.responseCode != 200) return null
-                    JSONObject(connection.inputStream.bufferedReader().readText())
-                } finally {
-                    connection.disconnect()
-                }
-                if (!data.optBoolean("hasupdate")) return null
-                AppUpdateAlertData(
-                    data.optString("updateid"), data.optString("version"), data.optString("featuretitle"),
-                    data.optString("features"), data.optString("remindmelatertext"), data.optString("updatenowtext"),
-                    data.optString("neveragaintext"), data.optString("option"), data.optString("reminderdays"),
-                    data.optInt("forceindays"), data.optInt("alerttype"), data.optString("customstoreurl")
-                )
-            } catch (e: java.io.IOException) {
-                null
-            }
-        }
+        AppUpdateHelper.onActivityResult(requestCode, resultCode)
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the analytics SDK ("zennonix") core's wiring: the components the core makes for the
 // application it runs in (its database, device and user registry, authorised call flow, engagement
-// store, crash store, remote logger), the work it does when the app comes to the foreground or goes to the
+// store, crash store, remote logger, update config), the work it does when the app comes to the foreground or goes to the
 // background, and the database helpers the core's code calls. Only what the app's modules use.
 package com.zoho.zennonix.core
 
@@ -48,6 +48,7 @@ internal object CoreComponents {
     }
     private val remoteLogger = CoreLazy { app.zennonix.ZennonixRemoteLogger(it, devices.value, authProtocol.value) }
     private val crashes = CoreLazy { CoreCrashStore(it, database.value, authProtocol.value, devices.value, TrackingState()) }
+    private val updates = CoreLazy { CoreUpdateService(it) }
 
     fun database() = database.value
     fun devices() = devices.value
@@ -56,6 +57,7 @@ internal object CoreComponents {
     fun engagements() = engagements.value
     fun crashes() = crashes.value
     fun remoteLogger() = remoteLogger.value
+    fun updates() = updates.value
 
     /** The app's lifecycle steps for the modules' ResultCallbacks. */
     val lifeCycleDispatcher = app.callbacks.LifeCycleDispatcher()
@@ -84,6 +86,9 @@ internal object CoreComponents {
     fun onForeground() {
         lifeCycleDispatcher.dispatch(app.callbacks.LifeCycleEvent.ON_START)
         if (d_2.g_4.isEmpty()) return
+        if (d_2.g_4.any { it.module == ZennonixModule.ModuleType.IN_APP_UPDATE }) {
+            CoroutineScope(Dispatchers.IO).launch { updates().execute() }
+        }
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 engagements().syncEngagements(false)

@@ -20,6 +20,9 @@ object ZennonixUtils {
         return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 
+    /** The app's package name (the update module records it with the update it checked). */
+    fun packageNameOf(context: Context): String = context.packageName
+
     /** Total device memory in MB, as text. */
     fun getRam(context: Context): String {
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

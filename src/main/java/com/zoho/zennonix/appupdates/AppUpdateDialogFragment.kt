@@ -11,7 +11,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import appupdate.AppUpdateAlertData
 import appupdate.UpdateClickListener
-import appupdate.RemindLaterClickListener2
 import appupdate.RemindLaterDialogListener
 import appupdate.IgnoreClickListener
 import appupdate.UpdateButtonClickListener
@@ -22,7 +21,7 @@ class AppUpdateDialogFragment : DialogFragment() {
         // Read on first use. Missing arguments or a missing "updateData" entry throws here.
         requireArguments().getParcelable<AppUpdateAlertData>("updateData")!!
     }
-    private val updateData: AppUpdateAlertData
+    internal val updateData: AppUpdateAlertData
         get() = updateDataLazy.value
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -32,19 +31,19 @@ class AppUpdateDialogFragment : DialogFragment() {
         } catch (noClassDefFoundError: NoClassDefFoundError) {
             AlertDialog.Builder(requireActivity())
         }
-        val versionAlertBuilder =builder .g(updateData.featureTitle)
-            .c(updateData.features)
-            .f(updateData.updateNowText, UpdateClickListener(this))
+        val versionAlertBuilder =builder .setTitle(updateData.featureTitle)
+            .setMessage(updateData.features)
+            .setPositiveButton(updateData.updateNowText, UpdateClickListener(this))
         // Option "2" gets only remind-later, option "1" gets remind-later and never-again, and
         // other options keep only the update button.
         if (updateData.option == "2") {
-            versionAlertBuilder.d(updateData.remindMeLaterText, RemindLaterClickListener2(this))
+            versionAlertBuilder.setNegativeButton(updateData.remindMeLaterText, RemindLaterDialogListener(this))
         } else if (updateData.option == "1") {
-            versionAlertBuilder.d(updateData.remindMeLaterText, RemindLaterDialogListener(this))
-            versionAlertBuilder.e(updateData.neverAgainText,IgnoreClickListener(this))
+            versionAlertBuilder.setNegativeButton(updateData.remindMeLaterText, RemindLaterDialogListener(this))
+            versionAlertBuilder.setNeutralButton(updateData.neverAgainText,IgnoreClickListener(this))
         }
         if (updateData.option == "3" || updateData.option == "2") {
-            j(false)
+            isCancelable = false
         }
         return versionAlertBuilder.create()
     }

@@ -29,9 +29,12 @@ import org.json.JSONObject
 
 object AppUpdateHelper {
 
-    private val appUpdateModule: ZennonixUpdateSource = AppUpdateModuleImpl
+    internal val appUpdateModule: ZennonixUpdateSource = AppUpdateModuleImpl
 
     internal val mainDispatcher = Dispatchers.Main
+
+    /** The dispatcher the module waits for the update config on (LiveData observers are added on the main thread). */
+    internal val dispatcher get() = mainDispatcher
 
     val noOpAction: () -> Unit = {}
 
@@ -70,7 +73,7 @@ object AppUpdateHelper {
             // Options "2" and "3" call j(false) before the arguments are attached; option "1" does
             // not.
             if (updateData.option == "3" || updateData.option == "2") {
-                fragment.j(false)
+                fragment.isCancelable = false
             }
             fragment.arguments = Bundle().apply {
                 putParcelable("updateData", updateData)
@@ -131,7 +134,7 @@ object AppUpdateHelper {
         val updateDetail = obj.optJSONObject("updatedetails")
         return AppUpdateAlertData(
             updateId = obj.getString("updateid"),
-            latestVersion = obj.getString("latestversion"),
+            currentVersion = obj.getString("latestversion"),
             featureTitle = popupInfo?.optString("title") ?: "",
             features = popupInfo?.optString("description") ?: "",
             remindMeLaterText = popupInfo?.optString("remindmelater") ?: "",
@@ -147,9 +150,9 @@ object AppUpdateHelper {
             neverAgainText = popupInfo?.optString("ignore") ?: "",
             option = obj.getString("option"),
             reminderDays = updateDetail?.optString("reminder") ?: "0",
-            toForceDays = updateDetail?.optInt("toforce")
+            forceInDays = updateDetail?.optInt("toforce")
                 ?: 0,
-            toShow = when (obj.getString("option")) {
+            alertType = when (obj.getString("option")) {
                 "1", "2", "3" -> updateDetail?.optInt("popuptype") ?: -1
                 else -> -1
             },
@@ -217,7 +220,7 @@ object AppUpdateHelper {
         printDebugLogs("ZennonixAppUpdate - Send statistics: ${stats.eventName}")
     }
 
-    private fun recordRemindLater() {
+    internal fun recordRemindLater() {
         // Locale.US keeps the digits ASCII whatever the device locale, giving a zero-padded
         // day/month/four-digit-year string.
         val curDate = SimpleDateFormat("dd/MM/yyyy", Locale.US).format(Date())

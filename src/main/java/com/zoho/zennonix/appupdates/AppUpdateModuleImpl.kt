@@ -3,7 +3,7 @@ package com.zoho.zennonix.appupdates
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import appcontext.AppContextProvider
 import appupdate.AppUpdateAlertData
 import appupdate.UpdateActionEvent
@@ -23,11 +23,11 @@ internal object AppUpdateModuleImpl : ZennonixModule(), ZennonixUpdateSource {
     override val module: ZennonixModule.ModuleType
         get() = ZennonixModule.ModuleType.IN_APP_UPDATE
 
-    override val inAppConfig: Nothing? get() = null
+    override fun getInAppConfig(): Nothing? = null
 
-    override val remoteConfig: Nothing? get() = null
+    override fun getRemoteConfig(): Nothing? = null
 
-    override val promoConfig: Nothing? get() = null
+    override fun getPromoConfig(): Nothing? = null
 
     /**
      * configLiveData is read here, before the dispatcher switch, so it is resolved on the caller's
@@ -54,36 +54,42 @@ internal object AppUpdateModuleImpl : ZennonixModule(), ZennonixUpdateSource {
         AppUpdateManagerFactory.create(AppContextProvider.context())
     }
 
-    override val deviceInfo: AppUpdateManager
-        get() = appUpdateManager
+    override fun getDeviceInfo(): AppUpdateManager
+        = appUpdateManager
 
     /**
      * From API 30 (R) the installer comes from getInstallSourceInfo; older releases fall back to
      * the deprecated call. Either branch may yield null when no installer is recorded.
      */
-    override val apiKey: String?
-        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+    override fun getApiKey(): String?
+        = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             AppContextProvider.context().packageManager.getInstallSourceInfo(AppContextProvider.context().packageName).installingPackageName
         } else {
             @Suppress("DEPRECATION")
             AppContextProvider.context().packageManager.getInstallerPackageName(AppContextProvider.context().packageName)
         }
 
-    override var config: AppUpdateAlertData? = null
+    private var config: AppUpdateAlertData? = null
+
+    override fun getConfig(): AppUpdateAlertData? = config
+
+    override fun setConfig(appUpdateAlertData: AppUpdateAlertData?) {
+        config = appUpdateAlertData
+    }
 
     override fun sendStats() {
     }
 
-    override val configLiveData: I_2<JSONObject>
-        get() = AppContextProvider.updateService.lifecycle
+    override fun getConfigLiveData(): MutableLiveData<JSONObject>
+        = AppContextProvider.updateService.lifecycle
 
-    override val preferences: SharedPreferences
-        get() = preferences2
+    override fun getPreferences(): SharedPreferences
+        = preferences2
 
-    override val storedVersion: Int
-        get() = Build.VERSION.SDK_INT
+    override fun getStoredVersion(): Int
+        = Build.VERSION.SDK_INT
 
-    override val packageName2: String get() = ZennonixUtils.packageNameOf(AppContextProvider.context())
+    override fun getPackageName2(): String = ZennonixUtils.packageNameOf(AppContextProvider.context())
 
     /**
      * Supported only when Play services report SUCCESS against the library's own minimum version

@@ -59,18 +59,18 @@ class UpdateDialogFragment : DialogFragment() {
         // Inflated through the themed inflater so the views follow popupTheme; the builder
         // attaches the view, so no parent is passed.
         val view = layoutInflater.inflate(R.layout.update_dialog, null, false)
-        val updateNow = view.findViewById<TextView>(R.id.updateNow)
+        val updateNow = view.findViewById<TextView>(R.id.updateNow)!!
         updateNow.text = updateData.updateNowText
-        val doNotShow = view.findViewById<TextView>(R.id.doNotShow)
+        val doNotShow = view.findViewById<TextView>(R.id.doNotShow)!!
         doNotShow.text = updateData.neverAgainText
 
-        val remindLater = view.findViewById<TextView>(R.id.remindLater)
+        val remindLater = view.findViewById<TextView>(R.id.remindLater)!!
         remindLater.text = updateData.remindMeLaterText
 
-        val title = view.findViewById<TextView>(R.id.title)
+        val title = view.findViewById<TextView>(R.id.title)!!
         title.text = updateData.featureTitle
 
-        val description = view.findViewById<TextView>(R.id.description)
+        val description = view.findViewById<TextView>(R.id.description)!!
         description.text = updateData.features
 
         // Option "2" hides only "do not show", and "3" also hides "remind later". Any other value

@@ -1,13 +1,13 @@
 package com.zoho.zennonix.appupdates;
 
-import B7.AppUpdateAlertData;
+import appupdate.AppUpdateAlertData;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
 
-import c6.DeviceInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ public interface ZennonixUpdateSource {
 
     int getStoredVersion();
 
-    DeviceInfo getDeviceInfo();
+    AppUpdateManager getDeviceInfo();
 
     SharedPreferences getPreferences();
 
@@ -43,4 +43,14 @@ public interface ZennonixUpdateSource {
      * through the continuation.
      */
     Object fetchConfig(Continuation<? super AppUpdateAlertData> $completion);
+
+    /** The update config the server answered, as the update check observes it. */
+    default MutableLiveData<JSONObject> getApiResponseLiveData() {
+        return getConfigLiveData();
+    }
+
+    /** The module's preferences, as the non-supported alert's listener reads them. */
+    default SharedPreferences fetchPreferences() {
+        return getPreferences();
+    }
 }
