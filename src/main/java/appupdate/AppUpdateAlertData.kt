@@ -17,6 +17,9 @@ data class AppUpdateAlertData(
     var alertType: Int,
     val customStoreUrl: String
 ) : Parcelable {
+    /** The version offered, as the response handler names it. */
+    val version: String get() = currentVersion
+
     companion object CREATOR : Parcelable.Creator<AppUpdateAlertData> {
         /**
          * Reads must follow writeToParcel's order exactly: nine strings, then two ints, then one

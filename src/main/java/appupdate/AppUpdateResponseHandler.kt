@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import com.zoho.zennonix.appupdates.c_2
 import com.zoho.zennonix.appupdates.AppUpdateHelper
-import com.zoho.zennonix.appupdates.AppUpdateDialogFragment
+import com.zoho.zennonix.appupdates.UpdateDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -25,20 +25,20 @@ class AppUpdateResponseHandler(tag: String?, val activity: AppLockGuardActivity)
     override fun onChanged(response: JSONObject?) {
         AppUpdateHelper.let {
             AppUpdateHelper.appUpdateModule.apply {
-                configLiveData.removeObserver(this@AppUpdateResponseHandler)
+                a().removeObserver(this@AppUpdateResponseHandler)
                 var data: JSONObject? = response
                 var fromCache = false // data will be having server response
                 // A stored copy that differs from this response clears the ignore flag, last-shown
                 // date and remind-later count. A null response also takes this path when a copy
                 // exists, because data.toString() is then "null".
                 if (it.getCachedResponse() != null && it.getCachedResponse() != data.toString()) {
-                    preferences.edit().putBoolean("isUpdateIgnored", false).putString("updateLastShownDate", "").putInt("remindMeLaterClicks", 0).apply()
+                    d().edit().putBoolean("isUpdateIgnored", false).putString("updateLastShownDate", "").putInt("remindMeLaterClicks", 0).apply()
                     zennonixAppUpdateDebugTag { "ZennonixAppUpdate - Reset the reminder and ignore click." }
                 }
                 // A fresh response replaces the stored copy. Otherwise the stored copy is used,
                 // and fromCache limits alerts below to force updates ("3").
                 if (data != null) {
-                    val editor = preferences.edit()
+                    val editor = d().edit()
                     editor.putString("lastNetworkResponse", data.toString())
                     editor.putString("cachedFromAPIVersion", "V2").apply()
                     zennonixAppUpdateDebugTag { "ZennonixAppUpdate - New AppUpdate config response has been stored." }
@@ -67,44 +67,44 @@ class AppUpdateResponseHandler(tag: String?, val activity: AppLockGuardActivity)
                         val updateData = it.parseUpdateData(data)
 
                         val remindreDays = updateData.reminderDays
-                        config = updateData
+                        m(updateData)
 
                         // Option "4" never alerts here. A cached response goes on only for option
                         // "3", a fresh one for any option.
                         if (updateData.option != "4" && ((fromCache && updateData.option == "3") || !fromCache)) {
 
-                            if (updateData.alertType == 2 && !isSupportedOn(activity)) {
+                            if (updateData.alertType == 2 && !q(activity)) {
                                 zennonixAppUpdateDebugTag { "ZennonixAppUpdate - Verify conditions based on options and alert type." }
                                 return
                             }
 
-                            val checkedVersion = preferences.getString("updateCheckedVersion", "") ?: ""
+                            val checkedVersion = d().getString("updateCheckedVersion", "") ?: ""
 
                             // A cached response is skipped once it was checked for another app version
-                            if (checkedVersion != "" && checkedVersion != packageName2 && (fromCache)) {
+                            if (checkedVersion != "" && checkedVersion != p() && (fromCache)) {
                                 zennonixAppUpdateDebugTag { "ZennonixAppUpdate - force update skipped." }
                                 return
                             }
 
-                            val checkedVersion2 = preferences.getString("updateCheckedVersion", "")
+                            val checkedVersion2 = d().getString("updateCheckedVersion", "")
                             // A missing or different recorded version clears the ignore flag and
                             // last-shown date and records the current version. remindMeLaterClicks
                             // is kept.
-                            if (checkedVersion2 == null || checkedVersion2 != packageName2) { // check the app version changed to reset v ignore and reminder preference
+                            if (checkedVersion2 == null || checkedVersion2 != p()) { // check the app version changed to reset v ignore and reminder preference
 
-                                preferences.edit()
+                                d().edit()
                                         .putBoolean("isUpdateIgnored", false)
                                         .putString("updateLastShownDate", "")
-                                        .putString("updateCheckedVersion", packageName2)
+                                        .putString("updateCheckedVersion", p())
                                         .apply()
 
                                 zennonixAppUpdateDebugTag { "ZennonixAppUpdate - If the app version has been updated, reset preferences accordingly." }
                             }
 
-                            val isIgnored = preferences.getBoolean("isUpdateIgnored", false)
-                            val version = updateData.currentVersion
+                            val isIgnored = d().getBoolean("isUpdateIgnored", false)
+                            val version = updateData.version
                             if (isIgnored) {
-                                val vTU = preferences.getString("versionToUpdate", "")
+                                val vTU = d().getString("versionToUpdate", "")
                                 // An ignore only holds for the same version and only for options
                                 // other than "2" and "3". A newer version, a remind-later or a
                                 // force update shows again.
@@ -116,11 +116,11 @@ class AppUpdateResponseHandler(tag: String?, val activity: AppLockGuardActivity)
 
                             // Written after the ignore check, so the next run compares against
                             // this version.
-                            preferences.edit().putString("versionToUpdate", version).apply() // Store the current alert
+                            d().edit().putString("versionToUpdate", version).apply() // Store the current alert
 
                             zennonixAppUpdateDebugTag { "ZennonixAppUpdate - Updated the preference in the current version of the app." }
 
-                            val updateLastShownDate = preferences.getString("updateLastShownDate", "")
+                            val updateLastShownDate = d().getString("updateLastShownDate", "")
 
                             // The alert waits until the reminder days have passed since it was last shown
                             var isAllowed = true
@@ -148,7 +148,7 @@ class AppUpdateResponseHandler(tag: String?, val activity: AppLockGuardActivity)
                                 return
                             }
 
-                            val remindMeLaterClicks = preferences.getInt("remindMeLaterClicks", 0)
+                            val remindMeLaterClicks = d().getInt("remindMeLaterClicks", 0)
                             // Update the Option to Force update once reminder clicks crosses the threshold clicks provided
                             if (updateData.option == "2" && updateData.forceInDays != 0) {
                                 // forceInDays is compared with a click count: with 3, once three
@@ -209,7 +209,7 @@ class AppUpdateResponseHandler(tag: String?, val activity: AppLockGuardActivity)
                                         return
                                     }
 
-                                    val updateClickFragment = AppUpdateDialogFragment()
+                                    val updateClickFragment = UpdateDialogFragment()
                                     val bundle = Bundle()
                                     bundle.putParcelable("updateData", updateData)
                                     updateClickFragment.arguments = bundle
@@ -229,11 +229,11 @@ class AppUpdateResponseHandler(tag: String?, val activity: AppLockGuardActivity)
                     } else if (configData.option != "4" && configData.option != "5") {
                         zennonixAppUpdateDebugTag { "ZennonixAppUpdate - An update is not available for this app version." }
                     } else {
-                        config = configData
+                        m(configData)
                         if (configData.option != "0") {
                             // While nonSupportedUpdateAlertCancelled is set, this alert stays
                             // hidden.
-                            if (preferences.getBoolean("nonSupportedUpdateAlertCancelled", false)) {
+                            if (d().getBoolean("nonSupportedUpdateAlertCancelled", false)) {
                                 zennonixAppUpdateDebugTag { "ZennonixAppUpdate - Non supported alert were ignored." }
                             } else {
                                 // Falls back to the plain builder when the themed one is not on the classpath

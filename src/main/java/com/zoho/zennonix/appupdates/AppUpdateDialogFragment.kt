@@ -11,6 +11,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import appupdate.AppUpdateAlertData
 import appupdate.UpdateClickListener
+import appupdate.RemindLaterClickListener2
 import appupdate.RemindLaterDialogListener
 import appupdate.IgnoreClickListener
 import appupdate.UpdateButtonClickListener
@@ -21,7 +22,7 @@ class AppUpdateDialogFragment : DialogFragment() {
         // Read on first use. Missing arguments or a missing "updateData" entry throws here.
         requireArguments().getParcelable<AppUpdateAlertData>("updateData")!!
     }
-    internal val updateData: AppUpdateAlertData
+    private val updateData: AppUpdateAlertData
         get() = updateDataLazy.value
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -31,19 +32,19 @@ class AppUpdateDialogFragment : DialogFragment() {
         } catch (noClassDefFoundError: NoClassDefFoundError) {
             AlertDialog.Builder(requireActivity())
         }
-        val versionAlertBuilder =builder .setTitle(updateData.featureTitle)
-            .setMessage(updateData.features)
-            .setPositiveButton(updateData.updateNowText, UpdateClickListener(this))
+        val versionAlertBuilder =builder .g(updateData.featureTitle)
+            .c(updateData.features)
+            .f(updateData.updateNowText, UpdateClickListener(this))
         // Option "2" gets only remind-later, option "1" gets remind-later and never-again, and
         // other options keep only the update button.
         if (updateData.option == "2") {
-            versionAlertBuilder.setNegativeButton(updateData.remindMeLaterText, RemindLaterDialogListener(this))
+            versionAlertBuilder.d(updateData.remindMeLaterText, RemindLaterClickListener2(this))
         } else if (updateData.option == "1") {
-            versionAlertBuilder.setNegativeButton(updateData.remindMeLaterText, RemindLaterDialogListener(this))
-            versionAlertBuilder.setNeutralButton(updateData.neverAgainText,IgnoreClickListener(this))
+            versionAlertBuilder.d(updateData.remindMeLaterText, RemindLaterDialogListener(this))
+            versionAlertBuilder.e(updateData.neverAgainText,IgnoreClickListener(this))
         }
         if (updateData.option == "3" || updateData.option == "2") {
-            isCancelable = false
+            j(false)
         }
         return versionAlertBuilder.create()
     }

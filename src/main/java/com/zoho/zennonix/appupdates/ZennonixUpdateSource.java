@@ -53,4 +53,36 @@ public interface ZennonixUpdateSource {
     default SharedPreferences fetchPreferences() {
         return getPreferences();
     }
+
+    /* The members as the update config's response handler (appupdate.AppUpdateResponseHandler) names them. */
+
+    /** The update config the core fetched. */
+    default MutableLiveData<JSONObject> a() {
+        return getConfigLiveData();
+    }
+
+    /** The module's preferences: ignore flag, last-shown date, remind-later clicks, checked version. */
+    default SharedPreferences d() {
+        return getPreferences();
+    }
+
+    /** The device's API level. */
+    default int f() {
+        return getStoredVersion();
+    }
+
+    /** Keeps the update being offered (the update flow's result is recorded against it). */
+    default void m(AppUpdateAlertData appUpdateAlertData) {
+        setConfig(appUpdateAlertData);
+    }
+
+    /** The app the update was checked for. */
+    default String p() {
+        return getPackageName2();
+    }
+
+    /** Whether Play's own update flow can run on this device. */
+    default boolean q(Context context) {
+        return isSupportedOn(context);
+    }
 }
