@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 import support.startSignedIn
@@ -52,6 +53,8 @@ class UpdatePromptTest {
         startSignedIn(app, server, "71000005", "sam.carter@example.org", "Sam Carter")
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
 
+        // The app was installed from the store (the update module reads its installer).
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
         val first = Robolectric.buildActivity(CreateOrJoinOrganizationActivityRevamp::class.java).setup()
         waitFor { first.get().supportFragmentManager.findFragmentByTag("appupdatealert") != null }
         val prompt = first.get().supportFragmentManager.findFragmentByTag("appupdatealert") as DialogFragment

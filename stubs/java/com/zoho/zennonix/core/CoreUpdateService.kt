@@ -37,7 +37,6 @@ class CoreUpdateService internal constructor(private val context: Context) {
     private fun ask(): JSONObject? {
         val app = context as? ContractsApplication ?: return null
         if (app.iamManager.currentUser?.currentSetup != ConfigurationSetup.LOCAL_ACME) return null
-        if (!ZennonixUtils.isNetworkAvailable(app)) return null
         return try {
             val url = URL(ZennonixResourceProcessor().serverUrl + "/sdk/api/zennonix/v2/getupdates?appversion=" +
                     app.packageManager.getPackageInfo(app.packageName, 0).versionName)
