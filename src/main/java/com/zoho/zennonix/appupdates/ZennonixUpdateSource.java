@@ -1,13 +1,13 @@
 package com.zoho.zennonix.appupdates;
 
-import B7.AppUpdateAlertData;
+import appupdate.AppUpdateAlertData;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
 
-import c6.DeviceInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ public interface ZennonixUpdateSource {
 
     int getStoredVersion();
 
-    DeviceInfo getDeviceInfo();
+    AppUpdateManager getDeviceInfo();
 
     SharedPreferences getPreferences();
 
@@ -43,4 +43,46 @@ public interface ZennonixUpdateSource {
      * through the continuation.
      */
     Object fetchConfig(Continuation<? super AppUpdateAlertData> $completion);
+
+    /** The update config the server answered, as the update check observes it. */
+    default MutableLiveData<JSONObject> getApiResponseLiveData() {
+        return getConfigLiveData();
+    }
+
+    /** The module's preferences, as the non-supported alert's listener reads them. */
+    default SharedPreferences fetchPreferences() {
+        return getPreferences();
+    }
+
+    /* The members as the update config's response handler (appupdate.AppUpdateResponseHandler) names them. */
+
+    /** The update config the core fetched. */
+    default MutableLiveData<JSONObject> a() {
+        return getConfigLiveData();
+    }
+
+    /** The module's preferences: ignore flag, last-shown date, remind-later clicks, checked version. */
+    default SharedPreferences d() {
+        return getPreferences();
+    }
+
+    /** The device's API level. */
+    default int f() {
+        return getStoredVersion();
+    }
+
+    /** Keeps the update being offered (the update flow's result is recorded against it). */
+    default void m(AppUpdateAlertData appUpdateAlertData) {
+        setConfig(appUpdateAlertData);
+    }
+
+    /** The app the update was checked for. */
+    default String p() {
+        return getPackageName2();
+    }
+
+    /** Whether Play's own update flow can run on this device. */
+    default boolean q(Context context) {
+        return isSupportedOn(context);
+    }
 }
