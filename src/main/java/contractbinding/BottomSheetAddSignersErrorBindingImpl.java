@@ -32,6 +32,8 @@ public final class BottomSheetAddSignersErrorBindingImpl extends SummaryBindingB
     private BottomSheetAddSignersErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ShellTextView) bindings[4], (ShellTextView) bindings[5], (ShellTextView) bindings[3]);
         this.mDirtyFlags = -1L;
+        this.postError = (View) bindings[1];
+        this.cancelButton = (View) bindings[2];
         ((ShellConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,6 +14,9 @@ public abstract class SummaryBindingBase extends ViewDataBinding {
     public final ShellTextView subtitleView;
     public final ShellTextView titleView;
     public final ShellTextView valueView;
+    /** The sheet's close icon and its add action (MissingUsersFragment); the layout's binding sets them. */
+    public View cancelButton;
+    public View postError;
 
     /**
      * Parameters are title, subtitle, value in that order; each lands in the field of the same

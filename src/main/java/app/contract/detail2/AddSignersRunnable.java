@@ -42,4 +42,9 @@ public final class AddSignersRunnable implements Function0<Unit> {
         viewModel2.clearDialogFlags();
         return Unit.INSTANCE;
     }
+
+    /** The missing-signers sheet's add action (MissingUsersFragment) runs the hand-off. */
+    public void onAdd() {
+        invoke();
+    }
 }

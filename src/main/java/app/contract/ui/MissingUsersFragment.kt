@@ -40,7 +40,7 @@ class MissingUsersFragment(
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.summary_binding_base,
+            R.layout.bottom_sheet_add_signers_error,
             container,
             false,
             null

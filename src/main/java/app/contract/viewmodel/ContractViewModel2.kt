@@ -970,4 +970,15 @@ class ContractViewModel2(
         }
 
     }
+
+    /**
+     * The missing-signers prompt (SignerDialogListener): rises with the server's message naming who is
+     * missing when a send for signature is refused for want of signers (ResultCallback).
+     */
+    val missingSigners = MutableLiveData<Pair<Boolean, String>>()
+
+    /** The prompt handed off to the signers screen (AddSignersRunnable): its flag falls. */
+    fun clearDialogFlags() {
+        missingSigners.value = Pair(false, "")
+    }
 }

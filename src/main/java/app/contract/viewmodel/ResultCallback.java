@@ -12,11 +12,16 @@ public final class ResultCallback implements Function2<String, String, Unit> {
     }
 
     /**
-     * second is unused; title is passed on unchanged, null or empty included.
+     * second is the server's message; title is passed on unchanged, null or empty included.
      */
     @Override
     public Unit invoke(String title, String second) {
         ContractViewModel2 vm = this.viewModel;
+        // A send refused for want of signers names who is missing: the missing-signers prompt shows instead.
+        if (second != null && second.contains("users are missing")) {
+            vm.getMissingSigners().setValue(new kotlin.Pair<>(true, second));
+            return Unit.INSTANCE;
+        }
         vm.getTitleText().setValue(title);
         vm.getEmailSentFlag().postValue(Boolean.FALSE);
         vm.getNegotiateVisible().setValue(Boolean.TRUE);

@@ -230,6 +230,7 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         viewModel.reminderFlag.observe(this, FunctionObserver(app.contract.ui2.CanvasOrDialogHandler(this, 1)))
         // Send for signature leaves the created request in requestId and raises resendFlag2: the sign editor opens on it.
         viewModel.resendFlag2.observe(this, FunctionObserver(app.contract.detail2.ContractEditorLaunchListener(this)))
+        viewModel.missingSigners.observe(this, FunctionObserver(app.contract.detail2.SignerDialogListener(viewModel, this)))
         viewModel.renewEnabled.observe(this, Observer { result ->
             // On true show the dialog and disable the buttons, otherwise enable them again.
             // Only Boolean true disables the buttons. Null, false or any other value enables

@@ -1,0 +1,78 @@
+package contractdetail
+
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.contract.ui.MissingUsersFragment
+import app.contract.ui2.SignatureFragment
+import app.contract.ui2.SubmitSignersClickListener
+import app.contract.ui4.DraftSheetHandler
+import auth.session2.AuthState
+import com.google.gson.JsonParser
+import com.zoho.contract.R
+import com.zoho.contract.activity.manageSigners.ui.AddOrEditSigners
+import com.zoho.contracts.ContractsApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.server.StandInServer
+import support.openContractDetail
+import support.showTab
+import support.startSignedIn
+
+/** J26 missing signers: a send for signature the server refuses for want of an org signer brings the prompt; its add opens the signers screen. */
+@RunWith(RobolectricTestRunner::class)
+class MissingSignersTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun promptAddsTheMissingSigners() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        // A complete draft whose only signer is the counterparty's.
+        val amendment = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1004" }
+            .getAsJsonArray("amendments")[0].asJsonObject
+        amendment.add("stage", JsonParser.parseString("""{"apiName":"draft-complete","name":"Draft Complete"}"""))
+        amendment.getAsJsonObject("signers").add("interpartySigners", JsonParser.parseString("[]"))
+        amendment.getAsJsonObject("signers").add("thirdpartySigners", JsonParser.parseString(
+            """[{"displayName":"Ravi Shah","emailId":"ravi.shah@contoso.example","id":"t1","isOrgUser":false,"order":1,"actions":[]}]"""))
+
+        val screen = openContractDetail("Support Renewal") { waitFor(it) }
+        val tab = screen.showTab(DraftSheetHandler.SIGNATURE) { waitFor(it) } as SignatureFragment
+        waitFor { tab.signatureViewModel.signatureUserList.value != null }
+        generateSequence { shadowOf(screen).nextStartedActivityForResult }.count()
+        SubmitSignersClickListener(tab, tab.signatureViewModel.signatureUserList.value!!).onClick(tab.requireView())
+        waitFor { screen.supportFragmentManager.fragments.any { it is MissingUsersFragment && it.view != null } }
+
+        val sheet = screen.supportFragmentManager.fragments.first { it is MissingUsersFragment }.requireView()
+        assertEquals(app.getString(R.string.add_org_members), sheet.findViewById<TextView>(R.id.bottom_sheet_add_signers_error_5).text.toString())
+        sheet.findViewById<View>(R.id.bottom_sheet_add_signers_error_1).performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        assertEquals(AddOrEditSigners::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
+        assertEquals("draft-complete", amendment.getAsJsonObject("stage").get("apiName").asString)
+    }
+}
