@@ -3,7 +3,9 @@ package contractdetail
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.auth.session.AuthSession
 import app.contract.ui.MissingUsersFragment
+import app.di3.ContractsAppModule
 import app.contract.ui2.SignatureFragment
 import app.contract.ui2.SubmitSignersClickListener
 import app.contract.ui4.DraftSheetHandler
@@ -53,6 +55,10 @@ class MissingSignersTest {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
         startSignedIn(app, server)
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        // The landing screen starts the sign SDK and the main screen gives it the environment's service URL.
+        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
+        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
+        dependencies.signSdk.setServiceUrl(dependencies.apiConfig.signServiceUrl)
         // A complete draft whose only signer is the counterparty's.
         val amendment = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1004" }
             .getAsJsonArray("amendments")[0].asJsonObject
@@ -69,8 +75,8 @@ class MissingSignersTest {
         waitFor { screen.supportFragmentManager.fragments.any { it is MissingUsersFragment && it.view != null } }
 
         val sheet = screen.supportFragmentManager.fragments.first { it is MissingUsersFragment }.requireView()
-        assertEquals(app.getString(R.string.add_org_members), sheet.findViewById<TextView>(R.id.bottom_sheet_add_signers_error_5).text.toString())
-        sheet.findViewById<View>(R.id.bottom_sheet_add_signers_error_1).performClick()
+        assertEquals(app.getString(R.string.add_org_members), sheet.findViewById<TextView>(R.id.bottom_sheet_add_signers_error_5)!!.text.toString())
+        sheet.findViewById<View>(R.id.bottom_sheet_add_signers_error_1)!!.performClick()
         waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
         assertEquals(AddOrEditSigners::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
         assertEquals("draft-complete", amendment.getAsJsonObject("stage").get("apiName").asString)
