@@ -979,4 +979,15 @@ class ContractViewModel2(
         contractLive.asFlow().map { it.amendments }
             .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, contractLive.value?.amendments.orEmpty())
     }
+
+    /**
+     * The missing-signers prompt (SignerDialogListener): rises with the server's message naming who is
+     * missing when a send for signature is refused for want of signers (ResultCallback).
+     */
+    val missingSigners = MutableLiveData<Pair<Boolean, String>>()
+
+    /** The prompt handed off to the signers screen (AddSignersRunnable): its flag falls. */
+    fun clearDialogFlags() {
+        missingSigners.value = Pair(false, "")
+    }
 }
