@@ -149,6 +149,8 @@ class ProvidersModule(
 
     val approvalWorkflowViewModel = ProviderFactory<ApprovalWorkflowViewModel>(component, this, 52)
 
+    val approvalViewModel2 = ProviderFactory<app.contract.viewmodel.ApprovalViewModel2>(component, this, 53)
+
     // Keys are the view model class names, resolved lazily.
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
@@ -196,6 +198,7 @@ class ProvidersModule(
         providerMapBuilder.put("com.zoho.contract.viewmodel.SignatureViewmodel", signatureViewModel)
         providerMapBuilder.put("viewmodel.SupportViewModel", supportViewModel)
         providerMapBuilder.put("viewmodel.ApprovalDialogHolder", approvalDialogHolder)
+        providerMapBuilder.put("app.contract.viewmodel.ApprovalViewModel2", approvalViewModel2)
         // The map is built only after all registrations. LazyClassKeyMap looks a class up by its
         // name, so no view model class is loaded before it is asked for. Each provider hands out
         // the view model class it is keyed by.
@@ -371,6 +374,16 @@ class ProvidersModule(
 
                 45 -> {
                     return WeekCalendarListener(this.owner.provideDashboardRepository()) as T
+                }
+
+                53 -> {
+                    // The approval-cycle sheet's images are drawn by its own composables, so its callback draws none.
+                    return app.contract.viewmodel.ApprovalViewModel2(
+                        this.module.iamRepository.get(),
+                        app.image.ImageIdCallback { _, _ -> },
+                        this.module.apiConfiguration.get(),
+                        this.module.downloadRepository.get(),
+                    ) as T
                 }
 
                 52 -> {

@@ -1,6 +1,6 @@
 package app.contract.ui
 
-import Q0.i2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,8 +44,8 @@ class ApprovalCycleFragment : HiltFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_approval_cycle, container, false)
 
-        view.findViewById<ComposeView>(R.id.composeView).apply {
-            setViewCompositionStrategy(i2_2.a_2.a)
+        view.findViewById<ComposeView>(R.id.composeView)!!.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // Back finishes the whole host activity instead of popping this fragment.
                 BackHandler { requireActivity().finish() }

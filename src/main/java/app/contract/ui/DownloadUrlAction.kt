@@ -11,7 +11,7 @@ import app.contract.viewmodel.ApprovalViewModel2
 import app.contract.viewmodel.DocxDownloadTask
 import app.resources.AppResources
 import app.ui3.hasStoragePermission
-import f.m_2
+import androidx.activity.result.ActivityResultLauncher
 import kotlinx.coroutines.launch
 
 /**
@@ -22,7 +22,7 @@ class DownloadUrlAction(
     private val viewModel: ApprovalViewModel2,
     private val context: Context,
     private val activity: FragmentActivity?,
-    private val storagePermissionLauncher: m_2<String?>
+    private val storagePermissionLauncher: ActivityResultLauncher<String?>
 ) : Function2<String, Int, Unit> {
 
     override fun invoke(url: String, fileId: Int) {
@@ -46,7 +46,7 @@ class DownloadUrlAction(
                 }
             } else {
                 // This only asks for the permission; no download starts on this tap.
-                storagePermissionLauncher.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
         }
     }

@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Creates one component manager per instance and wraps the context; the injection block runs at
  * most once.
  */
-public abstract class HiltFragmentBase extends androidx.fragment.app.s_2 implements GeneratedComponentManager<Object> {
+public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
     /**
      * volatile lets b() use double-checked creation and still publish a fully built manager.
      */

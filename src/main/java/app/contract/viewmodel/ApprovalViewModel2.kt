@@ -25,7 +25,21 @@ class ApprovalViewModel2(
 
     var title: String? = null
 
+    /** The cycles the approval-cycle sheet lists, newest first, as the sheet's arguments hand them over. */
+    val approvalCycles = MutableStateFlow<List<CycleItem>>(emptyList())
+
+    /** The contract's name: the sheet's title and the stem of each cycle's document name. */
+    var contractName: String
+        get() = title.orEmpty()
+        set(value) { title = value }
+
+    /** The role line the sheet shows: the id it is asked about while a user is signed in, else nothing. */
+    fun fetchUserInfo(id: String): String? = if (iamManager.isLoggedIn) id else null
+
     companion object {
+        /** The sheet's cycles from the levels of each cycle it was handed. */
+        fun buildApprovalCycle(cycles: List<app.contract.model.ApprovalCycleItem>): List<CycleItem> = cycles.toCycleItems()
+
         /**
          * Each map holds one cycle, keyed by level number. A null receiver or any exception gives
          * an empty list, so one bad map empties the whole result.
@@ -54,7 +68,7 @@ class ApprovalViewModel2(
                                     it.zuid,
                                     it.isDelegatedUer,
                                     it.userDelegatedName,
-                                    it.userAction
+                                    it.userAction?.filterNotNull()
                                 )
                             }
                         )

@@ -231,6 +231,8 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         // Send for signature leaves the created request in requestId and raises resendFlag2: the sign editor opens on it.
         viewModel.resendFlag2.observe(this, FunctionObserver(app.contract.detail2.ContractEditorLaunchListener(this)))
         viewModel.missingSigners.observe(this, FunctionObserver(app.contract.detail2.SignerDialogListener(viewModel, this)))
+        // The previous approval cycles handed over as a result open in the approval-cycle sheet over the tabs.
+        supportFragmentManager.setFragmentResultListener("APPROVAL_PREVIOUS_CYCLE_PAGE", this, app.contract.detail2.ApprovalResultListener(this))
         viewModel.renewEnabled.observe(this, Observer { result ->
             // On true show the dialog and disable the buttons, otherwise enable them again.
             // Only Boolean true disables the buttons. Null, false or any other value enables
@@ -289,6 +291,15 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
 
             R.id.menuWorkflow -> {
                 viewModel.loadApprovalWorkflow()
+                true
+            }
+
+            R.id.menuApprovalCycles -> {
+                // The loaded approval data's cycles go over as the previous-cycle result (APPROVAL_PREVIOUS_CYCLE_PAGE).
+                viewModel.apiResponse.value?.fetchApprovalCycles(viewModel.ownerNameLive.value)?.let { cycles ->
+                    supportFragmentManager.setFragmentResult("APPROVAL_PREVIOUS_CYCLE_PAGE",
+                        Bundle().apply { putString("APPROVAL_PREVIOUS_CYCLE_DATA", com.google.gson.Gson().toJson(cycles)) })
+                }
                 true
             }
 

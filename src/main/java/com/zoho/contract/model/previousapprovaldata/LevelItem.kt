@@ -13,3 +13,7 @@ data class LevelItem(
     val approvals: List<ApprovalItem>,
     val hasDivider: Boolean = true
 )
+
+/** A level as the approval-cycle view model builds it: its number is the key, and a valid level (not "-1") carries a divider. */
+fun LevelItem(levelNumber: String, groupStatus: String, levelStatus: String, isValidStatus: Boolean, approvalItemList: List<ApprovalItem>) =
+    LevelItem(levelNumber, groupStatus, levelStatus, approvalItemList, isValidStatus)
