@@ -694,4 +694,8 @@ class AuthRepository(private val apiService: ContractApi) {
         endPoint: String
     ): ApiResponse<SubmitForApprovalResponse> =
         execute { apiService.performAmendmentAction(contractId, amendmentId, endPoint) }
+
+    /** Delegates the user's pending approval (the contract detail's delegation sheet). */
+    suspend fun delegateApproval(contractId: String, amendmentId: String, payload: com.google.gson.JsonObject): ApiResponse<DelegationUserListResponse> =
+        execute { apiService.requestDelegatedApproverUsers(contractId, amendmentId, payload) }
 }

@@ -15,6 +15,9 @@ data class FilterItem(
 
     var selected = false
 
+    /** The text shown, as the delegation sheet (DelegateSelectionBottomSheet) reads it. */
+    val displayName: String get() = label
+
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {

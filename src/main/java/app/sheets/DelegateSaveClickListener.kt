@@ -18,14 +18,14 @@ class DelegateSaveClickListener (val sheet : DelegateSelectionBottomSheet) :
 
             if(sheet.validateInput()) {
                 val message = sheet.binding.startInput.text.toString()
-                val messageObject = S6.r_2().apply {
-                    w("message",message)
+                val messageObject = com.google.gson.JsonObject().apply {
+                    addProperty("message",message)
                 }
                 if (AppResources.isNetworkAvailable()) {
                     // Only the first selected user is notified, and the startInput text is sent as
                     // the message.
                     sheet.getViewModel().sendNotification(sheet.selectedUsers.get(0).id.toString(), sheet.binding.startInput.text.toString())
-                    sheet.g()
+                    sheet.dismiss()
                 } else {
                     val message = sheet.getString(R.string.internet_unavailable_message)
                     Toast.makeText(sheet.requireContext().applicationContext, message, Toast.LENGTH_LONG).show()

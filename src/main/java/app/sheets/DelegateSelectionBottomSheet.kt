@@ -17,7 +17,7 @@ import app.databinding.FormBindingBase
 import app.filter.FilterItem
 import app.resources.AppResources
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.zoho.contract.model.delegationuserlist.User
+import com.zoho.contract.contractactivity.model.delegationuserlist.User
 import kotlinx.coroutines.launch
 
 /**
@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 class DelegateSelectionBottomSheet (flag : Boolean = false) :
         BottomSheetDialogFragment() {
     lateinit var binding : FormBindingBase
+    @get:JvmName("viewModelLazy") // getViewModel() below reads it
     private val viewModel : ContractViewModel2 by activityViewModels()
     val users : ArrayList<FilterItem> = ArrayList<FilterItem>()
     var selectedUsers : ArrayList<FilterItem> = ArrayList<FilterItem>()
@@ -70,8 +71,8 @@ class DelegateSelectionBottomSheet (flag : Boolean = false) :
         // emits.
         if (AppResources.isNetworkAvailable()) {
             val viewModel : ContractViewModel2 = getViewModel()
-            val object_ = S6.r_2().also {
-                it.u("invert",true)
+            val object_ = com.google.gson.JsonObject().also {
+                it.addProperty("invert",true)
             }
             viewModel.viewModelScope.launch(block = DelegationUsersLoader(viewModel))
         } else {
@@ -100,13 +101,13 @@ class DelegateSelectionBottomSheet (flag : Boolean = false) :
      */
     override fun onDestroy() {
         super.onDestroy()
-        g()
+        dismiss()
         getViewModel().signingFlag.value = true
     }
 
     override fun onDetach() {
         super.onDetach()
-        g()
+        dismiss()
         getViewModel().signingFlag.value = true
     }
 

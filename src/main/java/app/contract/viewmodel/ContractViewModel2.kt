@@ -990,4 +990,26 @@ class ContractViewModel2(
     fun clearDialogFlags() {
         missingSigners.value = Pair(false, "")
     }
+
+    /** The users the delegation sheet offers (DelegateSelectionBottomSheet): those DelegationUsersLoader writes to usersLive. */
+    val usersAlias: MutableLiveData<List<User>> get() = usersLive
+
+    /** Raised by the delegate alert's OK (ContractCheckDialogListener): the detail opens the delegation sheet. */
+    @JvmField val signatureEnabled = MutableLiveData<Boolean>()
+
+    /** Set back to true as the delegation sheet goes. */
+    val signingFlag = MutableLiveData<Boolean>()
+
+    /** Delegates the user's pending approval to the user picked in the delegation sheet, with its message; the detail then reloads. */
+    fun sendNotification(userId: String, message: String) {
+        val user = JsonObject().apply { addProperty("id", userId); addProperty("message", message) }
+        val payload = JsonObject().apply { add("users", com.google.gson.JsonArray().apply { add(user) }) }
+        viewModelScope.launch {
+            when (val response = apiRepo.delegateApproval(contractId, amendmentId, payload)) {
+                is ApiResponse.Success -> refreshContractData(contractId, amendmentId)
+                is ApiResponse.Error -> toastText.value = response.error.APIErrorMessage
+                is ApiResponse.NetworkError -> toastText.value = AppResources.getString(2131952878)
+            }
+        }
+    }
 }

@@ -13,7 +13,9 @@ import app.resources.AppResources
  */
 internal class DelegationUsersLoader(
     private val viewModel: ContractViewModel2
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Run as a launch block (the delegation sheet, DelegateSelectionBottomSheet). */
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = load()
 
     suspend fun load() {
         val requestId = viewModel.contractId

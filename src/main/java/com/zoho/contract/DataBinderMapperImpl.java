@@ -251,6 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(com.zoho.contract.R.layout.view_document_botom_sheet, 84);
     layoutCodes.put(com.zoho.contract.R.layout.compose_list, 53);
     layoutCodes.put(com.zoho.contract.R.layout.profile_header, 62);
+    layoutCodes.put(com.zoho.contract.R.layout.form_binding_base, 85);
   }
 
   // Creates the binding for localized layout ids 1..50.
@@ -664,6 +665,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // result starts as null, so an id in 51..100 that has no case label below returns null
         // through the final return result.
         switch(localizedLayoutId) {
+          case 85: {
+            // The contract detail's delegation sheet (DelegateSelectionBottomSheet).
+            if(!"layout/form_binding_base_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for form_binding_base is invalid. Received: " + tag);
+            }
+            result = new app.databinding.FormBinding(component, view, view.findViewById(com.zoho.contract.R.id.startInput),
+                view.findViewById(com.zoho.contract.R.id.startLayout), view.findViewById(com.zoho.contract.R.id.endInput),
+                view.findViewById(com.zoho.contract.R.id.endLayout), view.findViewById(com.zoho.contract.R.id.startHelper),
+                view.findViewById(com.zoho.contract.R.id.endHelper));
+            break;
+          }
           case 51: {
             if(!"layout/fragment_show_no_approval__for_sign_case_bottom_sheet_0".equals(tag)) {
               String message = "The tag for fragment_show_no_approval__for_sign_case_bottom_sheet is invalid. Received: "
@@ -1113,6 +1125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/on_hold_warning_layout_0", com.zoho.contract.R.layout.on_hold_warning_layout);
       sKeys.put("layout/sign_rejected_detail_custom_dialog_layout_0", com.zoho.contract.R.layout.sign_rejected_detail_custom_dialog_layout);
       sKeys.put("layout/view_document_botom_sheet_0", com.zoho.contract.R.layout.view_document_botom_sheet);
+      sKeys.put("layout/form_binding_base_0", com.zoho.contract.R.layout.form_binding_base);
     }
   }
 }

@@ -231,6 +231,7 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         // Send for signature leaves the created request in requestId and raises resendFlag2: the sign editor opens on it.
         viewModel.resendFlag2.observe(this, FunctionObserver(app.contract.detail2.ContractEditorLaunchListener(this)))
         viewModel.missingSigners.observe(this, FunctionObserver(app.contract.detail2.SignerDialogListener(viewModel, this)))
+        viewModel.signatureEnabled.observe(this, Observer { open -> if (open == true) { viewModel.signatureEnabled.value = false; app.sheets.DelegateSelectionBottomSheet().show(supportFragmentManager, null) } })
         viewModel.renewEnabled.observe(this, Observer { result ->
             // On true show the dialog and disable the buttons, otherwise enable them again.
             // Only Boolean true disables the buttons. Null, false or any other value enables
@@ -261,6 +262,7 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         optionsMenu = menu
         menu.findItem(R.id.menuSendLetter).isVisible = contractTypeCode in 2..4
         menu.findItem(R.id.reject).isVisible = viewModel.loadingVisible.value == true
+        menu.findItem(R.id.menuDelegate).isVisible = viewModel.loadingVisible.value == true
         menu.findItem(R.id.menuTermination).isVisible = viewModel.contractLive.value?.termination != null
         return true
     }
@@ -284,6 +286,11 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
 
             R.id.reject -> {
                 viewModel.onActionClicked(getString(R.string.reject))
+                true
+            }
+
+            R.id.menuDelegate -> {
+                showDelegateAlert()
                 true
             }
 
@@ -440,5 +447,22 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
 
     companion object {
         const val DEFAULT_FLAG = 0
+    }
+
+    /**
+     * The delegate alert (the actions menu's Delegate): its OK (ContractCheckDialogListener) keeps
+     * the "don't show again" choice and raises signatureEnabled, which opens the delegation sheet;
+     * once that box was ticked, the sheet opens at once.
+     */
+    fun showDelegateAlert() {
+        if (viewModel.appDataModule.getDelegateAlertChecked() == true) {
+            viewModel.signatureEnabled.value = true
+            return
+        }
+        val box = android.widget.CheckBox(this).apply { setText(R.string.approval_dont_show_again) }
+        val dialog = android.app.AlertDialog.Builder(this).setTitle(R.string.delegate).setMessage(R.string.approval_delegate_alert)
+            .setView(box).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null).show()
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+            .setOnClickListener(app.contract.detail2.ContractCheckDialogListener(this, box, dialog))
     }
 }
