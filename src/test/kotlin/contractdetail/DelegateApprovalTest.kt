@@ -1,40 +1,37 @@
 package contractdetail
 
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.sheets.DelegateSelectionBottomSheet
+import auth.session2.AuthState
 import approval.myPlace
-import approval.openRequest
-import approval.waitFor
-import com.zoho.contract.contractactivity.activity.approvals.ApprovalsDetailActivityScreen
+import com.zoho.contract.R
+import com.zoho.contract.activity.DelegateUserListActivity
+import com.zoho.contracts.ContractsApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
+import support.openContractDetail
+import support.startSignedIn
 
 /**
- * J26/J30 delegate approval: on the approval request waiting on the user, the top bar's overflow
- * offers Delegate; past its alert, the delegation sheet searches the org's users, and sending to
- * the chosen one records the delegation, with the comment, on the user's place in the waiting
- * approver group.
+ * J26 delegate approval: on the detail of a contract waiting on the user's approval, the actions
+ * menu's Delegate shows the delegate alert; its OK opens the delegation sheet, whose Delegate To
+ * field picks one of the org's users, and sending with a message records the delegation, with the
+ * message, on the user's place in the waiting approver group.
  */
 @RunWith(RobolectricTestRunner::class)
 class DelegateApprovalTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
     private lateinit var server: StandInServer
-    private var screen: ActivityController<ApprovalsDetailActivityScreen>? = null
 
     @Before
     fun startServer() {
@@ -43,24 +40,40 @@ class DelegateApprovalTest {
 
     @After
     fun stopServer() {
-        screen?.destroy()
         server.stop()
     }
 
-    @Test
-    fun delegatingHandsTheApprovalOn() {
-        screen = openRequest(server, compose, "c-1001", "c-1001-a1")
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
 
-        compose.onNode(hasClickAction() and hasAnyAncestor(hasTestTag("more"))).performClick()
-        compose.onNodeWithText("Delegate").performClick()
-        compose.onNodeWithText("Ok").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("user_u4")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithTag("search").performTextInput("Mei")
-        compose.onNodeWithTag("user_u4").assertDoesNotExist()
-        compose.onNodeWithTag("user_u3").performClick()
-        compose.onNodeWithTag("delegate_comment").performTextInput("Out this week")
-        compose.onNodeWithTag("delegate_send").performClick()
-        waitFor { myPlace(server).getAsJsonArray("delegation").size() == 1 }
+    @Test
+    fun delegatingFromTheDetailHandsTheApprovalOn() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        val screen = openContractDetail("Globex") { waitFor(it) }
+        waitFor { screen.optionsMenu?.findItem(R.id.menuDelegate)?.isVisible == true }
+        screen.optionsMenu!!.performIdentifierAction(R.id.menuDelegate, 0)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { screen.supportFragmentManager.fragments.any { it is DelegateSelectionBottomSheet && it.view != null } }
+        val sheet = screen.supportFragmentManager.fragments.first { it is DelegateSelectionBottomSheet } as DelegateSelectionBottomSheet
+        waitFor { sheet.users.isNotEmpty() }
+
+        sheet.binding.endInput.performClick()
+        val asked = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(DelegateUserListActivity::class.java.name, asked.component!!.className)
+        // The picker's rows take numeric user ids (SearchableAdapter), the stand-in's are not: its
+        // answer, the user picked among those the sheet loaded, comes back as the picker returns it.
+        val picked = Intent().putExtra("SELECTEDDELEGATEUSERLIST", arrayListOf(sheet.users.first { it.id == "u3" }))
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, picked)
+        sheet.binding.startInput.setText("Out this week")
+        sheet.binding.startHelper.performClick()
+        waitFor { myPlace(server).getAsJsonArray("delegation")?.size() == 1 }
 
         val delegation = myPlace(server).getAsJsonArray("delegation").single().asJsonObject
         assertEquals("u3", delegation.getAsJsonObject("to").get("id").asString)
