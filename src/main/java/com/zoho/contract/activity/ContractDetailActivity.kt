@@ -196,6 +196,7 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         viewModel.loadingVisible.observe(this, Observer { shown ->
             dataBinding.primaryButton.visibility = if (shown == true) View.VISIBLE else View.GONE
             optionsMenu?.findItem(R.id.reject)?.isVisible = shown == true
+            optionsMenu?.findItem(R.id.menuDelegate)?.isVisible = shown == true
             showActionsBar()
         })
         dataBinding.primaryButton.setOnClickListener { viewModel.onActionClicked(dataBinding.primaryButton.text.toString()) }
