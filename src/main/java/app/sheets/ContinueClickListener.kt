@@ -31,7 +31,7 @@ class ContinueClickListener(val fragment: ReportDialog) : View.OnClickListener {
                 "renewal-draft" || vm.stageApiName ==
                 "extension-draft") {
 
-                vm.submittingDraft.k(true)
+                vm.submittingDraft.setValue(true)
                 // starts the coroutine with the default context and start mode
                 g_2.c(vm.viewModelScope, null, null, SubmitDraftHandler(vm, null), 3)
             } else {
@@ -41,13 +41,13 @@ class ContinueClickListener(val fragment: ReportDialog) : View.OnClickListener {
                     // other value completes the draft directly.
                     when (vm.amendmentType) {
                         3 -> {
-                            vm.markFlag.k(true)
+                            vm.markFlag.setValue(true)
                             g_2.c(vm.viewModelScope, null, null, DraftCompleteContinuation(vm, null), 3)
                         }
 
                         4 -> {
 
-                            vm.markFlag.k(true)
+                            vm.markFlag.setValue(true)
                             g_2.c(vm.viewModelScope, null, null, SaveDraftTypeLambda(vm, null), 3)
                         }
 
@@ -58,7 +58,7 @@ class ContinueClickListener(val fragment: ReportDialog) : View.OnClickListener {
                 }
             }
             // Reached on every online branch after the request is started.
-            fragment.g()
+            fragment.dismiss()
         }else {
             val noNetworkMessage = fragment.getString(R.string.no_internet_message)
             Toast.makeText(fragment.requireContext().applicationContext, noNetworkMessage, Toast.LENGTH_LONG).show()

@@ -124,16 +124,16 @@ class ReportDialog(private val title:String?, private val optional:String?,
     }
 
     /**
-     * onDestroy and onDetach both call g(), so it runs twice on a normal teardown.
+     * onDestroy and onDetach both call dismiss(), so it runs twice on a normal teardown.
      */
     override fun onDestroy() {
         super.onDestroy()
-        g()
+        dismiss()
     }
 
     override fun onDetach() {
         super.onDetach()
-        g()
+        dismiss()
     }
 
 }

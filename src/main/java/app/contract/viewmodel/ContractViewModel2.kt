@@ -164,8 +164,8 @@ class ContractViewModel2(
             viewModelScope.launch { DraftCompleteHandler().handleDraftComplete(contractId, amendmentId, apiRepo, ApprovalClickTracker(this@ContractViewModel2)) }
         else if (label == AppResources.getString(R.string.reject)) rejectVisible.value = true
         else if (label == AppResources.getString(R.string.draft_complete)) completeDraftContract()
-        else if (label == AppResources.getString(R.string.submit_for_approval_action)) submitSheetVisible.value = true
-        else if (label == AppResources.getString(R.string.resubmit_action)) resubmitSheetVisible.value = true
+        else if (label == AppResources.getString(R.string.submit_for_approval_action)) showSheetIfWorkflow(label, submitSheetVisible)
+        else if (label == AppResources.getString(R.string.resubmit_action)) showSheetIfWorkflow(label, resubmitSheetVisible)
         else viewModelScope.launch { ApprovalInfoCoroutine(this@ContractViewModel2, contractId, amendmentId, label).invoke() }
     }
 
@@ -259,6 +259,18 @@ class ContractViewModel2(
     fun resubmitIfPending() {
         resubmitSheetVisible.value = false
         viewModelScope.launch { SubmitApprovalAction2(actionClicked.value.orEmpty(), false) }
+    }
+
+    /**
+     * Submit and resubmit first ask whether the contract type has an approval workflow (ApprovalInfoFetcher): without one it
+     * raises renewVisible and the no-workflow sheet (ReportDialog) opens; otherwise (a workflow, or a failed check that toasted) [sheet] opens.
+     */
+    private fun showSheetIfWorkflow(label: String, sheet: MutableLiveData<Boolean>) {
+        renewVisible.value = false
+        viewModelScope.launch {
+            ApprovalInfoFetcher(this@ContractViewModel2, contractId, amendmentId, label).fetch()
+            if (renewVisible.value != true) sheet.value = true
+        }
     }
 
     /**

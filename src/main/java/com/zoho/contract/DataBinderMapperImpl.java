@@ -252,6 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(com.zoho.contract.R.layout.compose_list, 53);
     layoutCodes.put(com.zoho.contract.R.layout.profile_header, 62);
     layoutCodes.put(com.zoho.contract.R.layout.form_binding_base, 85);
+    layoutCodes.put(com.zoho.contract.R.layout.quad_text, 89);
   }
 
   // Creates the binding for localized layout ids 1..50.
@@ -665,6 +666,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // result starts as null, so an id in 51..100 that has no case label below returns null
         // through the final return result.
         switch(localizedLayoutId) {
+          case 89: {
+            // The contract detail's no-workflow sheet (ReportDialog).
+            if(!"layout/quad_text_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for quad_text is invalid. Received: " + tag);
+            }
+            result = new app.databinding.StatTextBinding(component, view, view.findViewById(com.zoho.contract.R.id.statFeedback),
+                view.findViewById(com.zoho.contract.R.id.statService), view.findViewById(com.zoho.contract.R.id.statFeedbackReceived),
+                view.findViewById(com.zoho.contract.R.id.statPresence));
+            break;
+          }
           case 85: {
             // The contract detail's delegation sheet (DelegateSelectionBottomSheet).
             if(!"layout/form_binding_base_0".equals(tag)) {
@@ -1126,6 +1137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sign_rejected_detail_custom_dialog_layout_0", com.zoho.contract.R.layout.sign_rejected_detail_custom_dialog_layout);
       sKeys.put("layout/view_document_botom_sheet_0", com.zoho.contract.R.layout.view_document_botom_sheet);
       sKeys.put("layout/form_binding_base_0", com.zoho.contract.R.layout.form_binding_base);
+      sKeys.put("layout/quad_text_0", com.zoho.contract.R.layout.quad_text);
     }
   }
 }

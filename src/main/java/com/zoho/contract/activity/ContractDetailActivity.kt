@@ -216,6 +216,8 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         // Submit for approval asks first (ErrorScreenFragment); resubmit opens its sheet (ActionSheet).
         viewModel.submitSheetVisible.observe(this, FunctionObserver(ContractDetailDialogCallback(this)))
         viewModel.resubmitSheetVisible.observe(this, FunctionObserver(ContractDetailFirstDialogShower(this)))
+        // Without an approval workflow, submit and resubmit open the no-workflow sheet (ReportDialog) in their place.
+        viewModel.renewVisible.observe(this, FunctionObserver(app.contract.detail2.ContractDetailSheetCallback2(this)))
         // A failed send for signature or approval action leaves its error code in titleText and raises negotiateVisible: the code
         // is explained in a ConfirmDialogFragment2, whose buttons and dismissal clear the flag; its retry reloads the contract.
         viewModel.negotiateVisible.observe(this, Observer { shown -> if (shown == true) ContractDetailStatusHandler(this, 0)(viewModel.titleText.value) })
