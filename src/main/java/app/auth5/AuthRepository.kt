@@ -598,12 +598,13 @@ class AuthRepository(private val apiService: ContractApi) {
     ): ApiResponse<SubmitForApprovalResponse> =
         execute { apiService.performAmendmentActionApar(contractId, amendmentId, message) }
 
+    // Recall from signing with a message and the notify choice (ReviewRequestHandler, the contract use cases' recallSignatureUseCase).
     suspend fun fetchApiResponseWithRequest(
         message: JsonObject,
         contractId: String,
         amendmentId: String
     ): ApiResponse<SubmitForApprovalResponse> =
-        execute { apiService.performAmendmentActionApar(contractId, amendmentId, message) }
+        execute { apiService.performAmendmentActionSprcs(contractId, amendmentId, message) }
 
     // Recall from approval.
     suspend fun fetchWithCode(contractId: String, amendmentId: String): ApiResponse<SubmitForApprovalResponse> =

@@ -11,7 +11,7 @@ class ContractDetailConfirmDialogShower(viewModel: ContractViewModel2, private v
         if (it == true) {
             MessageFragment().apply {
                 show(
-                    activity.supportFragmentManager,
+                    this@ContractDetailConfirmDialogShower.activity.supportFragmentManager,
                     this.tag
                 )
             }

@@ -49,4 +49,8 @@ class MessageFragment : HiltBottomSheetBaseT() {
 
     }
 
+    /** The sheet's cancel (descriptionView, through ViewClickListener): closes it without sending. */
+    fun handleClick() {
+        dismiss()
+    }
 }

@@ -7,7 +7,7 @@ import app.contract.viewmodel.ApprovalFlowCoroutine
 import app.recipient.ValidityBottomSheet
 import app.resources.AppResources
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import json.JsonObject
+import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 
 // mode 0 sends the message from a MessageFragment, any other mode clears the ValidityBottomSheet selection
@@ -36,7 +36,7 @@ internal class MessageSendClickListener(
                         // already true.
                         viewModel.busyFlag.value = true
                         viewModel.cancelFlag.value = true
-                        viewModel.viewModelScope.launch(block = ApprovalFlowCoroutine(viewModel, body))
+                        viewModel.viewModelScope.launch { ApprovalFlowCoroutine(viewModel, body)() }
                         messageFragment.dismiss()
                     } else {
                         val networkErr =

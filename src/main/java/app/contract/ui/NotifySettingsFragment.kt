@@ -27,13 +27,13 @@ class NotifySettingsFragment : HiltBottomSheetBaseQ() {
      */
     val viewModel = ViewModelLazy(
         ContractViewModel2::class,
-        { requireActivity().getViewModelStore() },
-        { requireActivity().getDefaultViewModelProviderFactory() },
-        { requireActivity().getDefaultViewModelCreationExtras() }
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        l(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme2)
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme2)
         super.onCreate(savedInstanceState)
     }
 
@@ -50,7 +50,7 @@ class NotifySettingsFragment : HiltBottomSheetBaseQ() {
             null
         )
 
-        binding.s(getViewLifecycleOwner())
+        binding.setLifecycleOwner(getViewLifecycleOwner())
 
         binding.checkBox.setOnCheckedChangeListener(object :
             CompoundButton.OnCheckedChangeListener {
@@ -64,7 +64,7 @@ class NotifySettingsFragment : HiltBottomSheetBaseQ() {
             }
         })
 
-        return binding.d
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package app.contract.ui
 import android.view.View
 import android.widget.Toast
 import app.resources.AppResources
-import S6.r_2
+import com.google.gson.JsonObject
 
 /**
  * Sends the notify checkbox state and the message, but only while the network is available.
@@ -20,14 +20,14 @@ class SendNotificationClickListener(
         val message = binding.nameInput.text.toString()
 
         try {
-            val payload = r_2().apply {
-                u("notify", enabled)
-                w("message", message)
+            val payload = JsonObject().apply {
+                addProperty("notify", enabled)
+                addProperty("message", message)
             }
 
             if (AppResources.isNetworkAvailable()) {
                 fragment.viewModel.value.setNotifyEnabled(payload)
-                fragment.g()
+                fragment.dismiss()
             } else {
                 // Without a connection nothing is sent and the sheet stays open.
                 val msg = fragment.getString(R.string.warn_no_connection)

@@ -166,6 +166,7 @@ class ContractViewModel2(
         else if (label == AppResources.getString(R.string.draft_complete)) completeDraftContract()
         else if (label == AppResources.getString(R.string.submit_for_approval_action)) submitSheetVisible.value = true
         else if (label == AppResources.getString(R.string.resubmit_action)) resubmitSheetVisible.value = true
+        else if (label == AppResources.getString(R.string.mark_as_negotiated_action)) notifySheetVisible.value = true
         else viewModelScope.launch { ApprovalInfoCoroutine(this@ContractViewModel2, contractId, amendmentId, label).invoke() }
     }
 
@@ -244,6 +245,9 @@ class ContractViewModel2(
         "draft-complete", "renewal-draft", "extension-draft" -> AppResources.getString(R.string.submit_for_approval_action)
         "approval-pending" -> AppResources.getFormattedString(R.string.recall_button, true)
         "approval-rejected", "approval-recalled" -> AppResources.getString(R.string.resubmit_action)
+        "negotiation-pending" -> AppResources.getString(R.string.mark_as_negotiated_action)
+        // Recalling the signing asks for a message first (ApprovalInfoCoroutine raises cancelVisible for this label).
+        "sign-pending" -> AppResources.getFormattedString(R.string.status_cancel, true)
         else -> ""
     }
 
@@ -252,6 +256,16 @@ class ContractViewModel2(
     /** The submit-for-approval sheet (ErrorScreenFragment) and the resubmit sheet (ActionSheet) show while true. */
     val submitSheetVisible = MutableLiveData<Boolean>()
     val resubmitSheetVisible = MutableLiveData<Boolean>()
+    /** The mark-as-negotiated sheet (NotifySettingsFragment) shows while true. */
+    val notifySheetVisible = MutableLiveData<Boolean>()
+
+    /**
+     * Marks the amendment as negotiated (NRCMAN) with the body {"notify", "message"}: the notify sheet's choice and
+     * message, or notify false when the last negotiation cycle brought no comments or changes (NegotiatorCycleLoader).
+     */
+    fun setNotifyEnabled(payload: JsonObject) {
+        viewModelScope.launch { submitApprovalRequest(AppResources.getString(R.string.mark_as_negotiated_action), payload, true) }
+    }
     /** The termination details panel opens while true (the actions menu of a terminated contract). */
     val terminationVisible = MutableLiveData<Boolean>()
 

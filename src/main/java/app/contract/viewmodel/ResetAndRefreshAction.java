@@ -18,10 +18,10 @@ public final class ResetAndRefreshAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         ContractViewModel2 vm = this.viewModel;
-        vm.busyFlag.i(Boolean.FALSE);
-        vm.ownerFlag.k(Boolean.TRUE);
-        vm.cancelFlag.i(Boolean.FALSE);
-        vm.reloadContractDetails(vm.contractId, vm.amendmentId);
+        vm.getBusyFlag().postValue(Boolean.FALSE);
+        vm.getOwnerFlag().setValue(Boolean.TRUE);
+        vm.getCancelFlag().postValue(Boolean.FALSE);
+        vm.reloadContractDetails(vm.getContractId(), vm.getAmendmentId());
         return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,8 @@ public final class ResetStateAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         ContractViewModel2 vm = this.viewModel;
-        vm.busyFlag.i(Boolean.FALSE);
-        vm.cancelFlag.i(Boolean.FALSE);
+        vm.getBusyFlag().postValue(Boolean.FALSE);
+        vm.getCancelFlag().postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -20,11 +20,11 @@ public final class ShowErrorAndResetAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         ContractViewModel2 vm = this.viewModel;
-        vm.busyFlag.i(Boolean.FALSE);
-        vm.errorVisible.k(Boolean.TRUE);
-        vm.ownerFlag.k(Boolean.FALSE);
-        vm.errorText.k(AppResources.getString(2131953299));
-        vm.cancelFlag.i(Boolean.FALSE);
+        vm.getBusyFlag().postValue(Boolean.FALSE);
+        vm.getErrorVisible().setValue(Boolean.TRUE);
+        vm.getOwnerFlag().setValue(Boolean.FALSE);
+        vm.getErrorText().setValue(AppResources.getString(2131953299));
+        vm.getCancelFlag().postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

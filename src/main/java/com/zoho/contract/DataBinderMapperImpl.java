@@ -163,6 +163,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(com.zoho.contract.R.layout.confirmation_summary, 23);
     layoutCodes.put(com.zoho.contract.R.layout.contact, 29);
     layoutCodes.put(com.zoho.contract.R.layout.detail_summary, 22);
+    // The mark-as-negotiated and recall-signing sheets inflate these under the names check_box_form and header_summary.
+    layoutCodes.put(com.zoho.contract.R.layout.check_box_form, 17);
+    layoutCodes.put(com.zoho.contract.R.layout.header_summary, 20);
     layoutCodes.put(com.zoho.contract.R.layout.date_range_bind_layout, 2);
     layoutCodes.put(com.zoho.contract.R.layout.activity_contract_listing_filter, 3);
     layoutCodes.put(com.zoho.contract.R.layout.activity_contract_obligation_filter, 4);

@@ -216,6 +216,12 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         // Submit for approval asks first (ErrorScreenFragment); resubmit opens its sheet (ActionSheet).
         viewModel.submitSheetVisible.observe(this, FunctionObserver(ContractDetailDialogCallback(this)))
         viewModel.resubmitSheetVisible.observe(this, FunctionObserver(ContractDetailFirstDialogShower(this)))
+        // Mark as negotiated asks whether to notify, with a message (NotifySettingsFragment); recalling the signing asks for
+        // the recall message (MessageFragment, cancelVisible).
+        viewModel.notifySheetVisible.observe(this, Observer { shown ->
+            if (shown == true) { viewModel.notifySheetVisible.value = false; app.contract.ui.NotifySettingsFragment().show(supportFragmentManager, null) }
+        })
+        viewModel.cancelVisible.observe(this, FunctionObserver(app.contract.detail2.ContractDetailConfirmDialogShower(viewModel, this)))
         // A failed send for signature or approval action leaves its error code in titleText and raises negotiateVisible: the code
         // is explained in a ConfirmDialogFragment2, whose buttons and dismissal clear the flag; its retry reloads the contract.
         viewModel.negotiateVisible.observe(this, Observer { shown -> if (shown == true) ContractDetailStatusHandler(this, 0)(viewModel.titleText.value) })
