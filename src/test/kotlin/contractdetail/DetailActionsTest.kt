@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.contract.ui.ConfirmDialogFragment2
 import app.contract.ui.ErrorScreenFragment
 import app.sheets.ActionSheet
+import app.sheets.ApprovalMessageDialog
 import auth.session2.AuthState
 import com.google.gson.JsonObject
 import com.zoho.contract.activity.ContractDetailActivity
@@ -22,7 +23,7 @@ import support.startSignedIn
 
 /**
  * J26: the owner's action button on the contract detail takes the amendment to its next stage on the
- * server: complete the draft, submit it for approval (after its confirm sheet), resubmit a rejected one
+ * server: complete the draft (after the approval message where a workflow applies), submit it for approval (after its confirm sheet), resubmit a rejected one
  * (after its sheet); a refused action is explained in the confirm sheet.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,11 +75,26 @@ class DetailActionsTest {
     private fun androidx.fragment.app.Fragment.tap(id: String) =
         requireView().findViewById<View>(resources.getIdentifier(id, "id", requireContext().packageName))!!.performClick()
 
+    /** The contract type has an approval workflow: the approval message shows first, and its OK completes the draft. */
     @Test
     fun completeDraft() {
-        tapAction("Office Supplies", "Draft complete")
+        val screen = tapAction("Office Supplies", "Draft complete")
+        val message = screen.sheet<ApprovalMessageDialog>()
+        message.binding.executePendingBindings()
+        assertEquals(app.getString(com.zoho.contract.R.string.approval_workflow_exists), message.binding.titleView.text.toString())
+        assertEquals("draft", stage("c-1002"))
+        message.binding.detailView.performClick()
         waitFor { stage("c-1002") == "draft-complete" }
         assertEquals("draft-complete", stage("c-1002"))
+    }
+
+    @Test
+    fun completeDraftWithoutWorkflow() {
+        amendment("c-1002").addProperty("noWorkflow", true)
+        val screen = tapAction("Office Supplies", "Draft complete")
+        waitFor { stage("c-1002") == "draft-complete" }
+        assertEquals("draft-complete", stage("c-1002"))
+        assertEquals(false, screen.supportFragmentManager.fragments.any { it is ApprovalMessageDialog })
     }
 
     @Test

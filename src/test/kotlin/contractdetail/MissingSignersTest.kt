@@ -27,7 +27,7 @@ import support.openContractDetail
 import support.showTab
 import support.startSignedIn
 
-/** J26 missing signers: a send for signature the server refuses for want of an org signer brings the prompt; its add opens the signers screen. */
+/** J26 missing signers: a send for signature the server refuses for want of an org signer brings the prompt; its add opens the signers screen, whose save the detail reports. */
 @RunWith(RobolectricTestRunner::class)
 class MissingSignersTest {
     private lateinit var server: StandInServer
@@ -78,7 +78,14 @@ class MissingSignersTest {
         assertEquals(app.getString(R.string.add_org_members), sheet.findViewById<TextView>(R.id.bottom_sheet_add_signers_error_5)!!.text.toString())
         sheet.findViewById<View>(R.id.bottom_sheet_add_signers_error_1)!!.performClick()
         waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
-        assertEquals(AddOrEditSigners::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
+        val signers = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(AddOrEditSigners::class.java.name, signers.component!!.className)
         assertEquals("draft-complete", amendment.getAsJsonObject("stage").get("apiName").asString)
+
+        // The signers screen's save (1000) comes back to the detail's launcher, which says so in a snackbar.
+        shadowOf(screen).receiveResult(signers, 1000, null)
+        val snackbar = { screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+        waitFor { snackbar() != null }
+        assertEquals(app.getString(R.string.signed_manually), snackbar())
     }
 }

@@ -12,7 +12,7 @@ import app.databinding.ItemStatusBinding
 
 class ApprovalMessageDialog : BaseDialogFragment() {
     lateinit var binding : ItemStatusBinding
-    private val viewModel : ContractViewModel2 by activityViewModels()
+    val viewModel : ContractViewModel2 by activityViewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         // The style is set before super.onCreate so the full-screen theme is in place before the
         // dialog is built.

@@ -15,8 +15,8 @@ class CancelClickListener(val fragment: ApprovalMessageDialog) : View.OnClickLis
         val networkAvailable = AppResources.isNetworkAvailable()
         if(networkAvailable) {
 
-            fragment.viewModel.value.resubmitIfPending()
-            fragment.g()
+            fragment.viewModel.resubmitIfPending()
+            fragment.dismiss()
         }else {
             val noNetworkMessage = fragment.getString(R.string.no_internet_message)
             Toast.makeText(fragment.requireContext().applicationContext, noNetworkMessage, Toast.LENGTH_LONG).show()

@@ -10,7 +10,7 @@ class ContractDetailSecondDialogShower(private val activity: ContractDetailActiv
         if (it) {
             ApprovalMessageDialog().apply {
                 show(
-                    activity.supportFragmentManager,
+                    this@ContractDetailSecondDialogShower.activity.supportFragmentManager,
                     this.tag
                 )
             }

@@ -84,7 +84,7 @@ class SignResultCallback(private val activity: ContractDetailActivity): Activity
                     "Since the other representative signers in the Signers list contain your organization's users, you cannot send the contract for signature. Please update them and try again.",
                     true
                 )
-                dialog.o(activity.supportFragmentManager, dialog.tag)
+                dialog.show(activity.supportFragmentManager, dialog.tag)
             }
         }
     }

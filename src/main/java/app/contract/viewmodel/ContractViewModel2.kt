@@ -163,7 +163,9 @@ class ContractViewModel2(
         if (label == AppResources.getString(R.string.approve))
             viewModelScope.launch { DraftCompleteHandler().handleDraftComplete(contractId, amendmentId, apiRepo, ApprovalClickTracker(this@ContractViewModel2)) }
         else if (label == AppResources.getString(R.string.reject)) rejectVisible.value = true
-        else if (label == AppResources.getString(R.string.draft_complete)) completeDraftContract()
+        // Draft complete first asks whether the contract type has an approval workflow (ApprovalInfoLoadContinuation):
+        // without one the draft completes at once, with one the approval message (stepFlag) shows first.
+        else if (label == AppResources.getString(R.string.draft_complete)) { busyFlag.value = true; viewModelScope.launch { ApprovalInfoLoadContinuation(this@ContractViewModel2)() } }
         else if (label == AppResources.getString(R.string.submit_for_approval_action)) submitSheetVisible.value = true
         else if (label == AppResources.getString(R.string.resubmit_action)) resubmitSheetVisible.value = true
         else viewModelScope.launch { ApprovalInfoCoroutine(this@ContractViewModel2, contractId, amendmentId, label).invoke() }
@@ -258,6 +260,13 @@ class ContractViewModel2(
     /** The resubmit sheet's confirm: submits the rejected or recalled amendment for approval again. */
     fun resubmitIfPending() {
         resubmitSheetVisible.value = false
+        // The approval message's OK (ApprovalMessageDialog): the draft completion it held back goes ahead.
+        if (lastWorkflowAction == "SKIP NEGOTIATION FROM DRAFT COMPLETED") {
+            lastWorkflowAction = null
+            stepFlag.value = false
+            completeDraftContract()
+            return
+        }
         viewModelScope.launch { SubmitApprovalAction2(actionClicked.value.orEmpty(), false) }
     }
 

@@ -197,6 +197,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(com.zoho.contract.R.layout.fragment_amendment, 33);
     layoutCodes.put(com.zoho.contract.R.layout.fragment_approval, 34);
     layoutCodes.put(com.zoho.contract.R.layout.fragment_approval_flow_exsists_in_negotiation, 35);
+    // The detail's approval message (ApprovalMessageDialog) inflates this layout under the name item_status.
+    layoutCodes.put(com.zoho.contract.R.layout.item_status, 35);
     layoutCodes.put(com.zoho.contract.R.layout.fragment_approval_previous, 36);
     layoutCodes.put(com.zoho.contract.R.layout.fragment_approval_refactored, 37);
     layoutCodes.put(com.zoho.contract.R.layout.fragment_approval_view_hierarchy, 38);

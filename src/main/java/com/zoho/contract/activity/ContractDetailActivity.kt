@@ -117,9 +117,9 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) showAmendmentOptions()
         }
-        attachmentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.reloadContractDetails(contractApiName, amendmentId)
-        }
+        // The signers screen's result (SignResultCallback); a saved change asks for the sign page's reload, which reloads the contract.
+        attachmentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.contract.detail2.SignResultCallback(this))
+        supportFragmentManager.setFragmentResultListener("RELOAD SIGN FRAGMENT", this) { _, _ -> viewModel.reloadContractDetails(contractApiName, amendmentId) }
         // The sign editor's result (ContractEditorLaunchListener opens the editor through this launcher).
         documentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.contract.detail2.ContractEditorResultCallback(this))
         imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -216,6 +216,8 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         // Submit for approval asks first (ErrorScreenFragment); resubmit opens its sheet (ActionSheet).
         viewModel.submitSheetVisible.observe(this, FunctionObserver(ContractDetailDialogCallback(this)))
         viewModel.resubmitSheetVisible.observe(this, FunctionObserver(ContractDetailFirstDialogShower(this)))
+        // Draft complete on a contract type with an approval workflow shows the approval message first (stepFlag).
+        viewModel.stepFlag.observe(this, FunctionObserver(app.contract.detail2.ContractDetailSecondDialogShower(this)))
         // A failed send for signature or approval action leaves its error code in titleText and raises negotiateVisible: the code
         // is explained in a ConfirmDialogFragment2, whose buttons and dismissal clear the flag; its retry reloads the contract.
         viewModel.negotiateVisible.observe(this, Observer { shown -> if (shown == true) ContractDetailStatusHandler(this, 0)(viewModel.titleText.value) })
