@@ -36,6 +36,8 @@ class UserSessionStore(
 
     fun getRole() = userDetailPrefs.readPref<String>("ROLE", "")
     fun setRole(role: String) = SharedPrefsUtils.putPref(userDetailPrefs, "ROLE", role)
+    /** The signed-in user's role category (its role api name, e.g. account-owner); the contract detail keeps it as contractCategory. */
+    fun category() = getRole()
 
     fun getUser() = userDetailPrefs.readPref<String>("user", "")
 

@@ -14,6 +14,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.contract.detail2.ContractDetailInjectBase
 import app.contract.detail2.ContractDetailButtonCallback
 import app.contract.detail2.ContractDetailDialogCallback
@@ -108,6 +110,8 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         counterpartyApiName = intent.getStringExtra("COUNTERPARTY TYPE")
         ownerUserId = intent.getStringExtra("owner user id")
         amendmentStage = intent.getStringExtra("AMENDMENT STAGE")
+        // Whether the signed-in user owns the contract (by e-mail), and the user's role category for the approval error texts.
+        lifecycleScope.launch { app.contract.detail2.OwnerEmailCheckCoroutine(this@ContractDetailActivity).run() }
 
         setSupportActionBar(dataBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
