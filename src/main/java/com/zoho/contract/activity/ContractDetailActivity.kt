@@ -14,6 +14,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.contract.detail2.ContractDetailInjectBase
 import app.contract.detail2.ContractDetailButtonCallback
 import app.contract.detail2.ContractDetailDialogCallback
@@ -108,6 +110,8 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         counterpartyApiName = intent.getStringExtra("COUNTERPARTY TYPE")
         ownerUserId = intent.getStringExtra("owner user id")
         amendmentStage = intent.getStringExtra("AMENDMENT STAGE")
+        // Whether the signed-in user owns the contract (by e-mail), and the user's role category for the approval error texts.
+        lifecycleScope.launch { app.contract.detail2.OwnerEmailCheckCoroutine(this@ContractDetailActivity).run() }
 
         setSupportActionBar(dataBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -117,9 +121,9 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) showAmendmentOptions()
         }
-        attachmentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.reloadContractDetails(contractApiName, amendmentId)
-        }
+        // The signers screen's result (SignResultCallback); a saved change asks for the sign page's reload, which reloads the contract.
+        attachmentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.contract.detail2.SignResultCallback(this))
+        supportFragmentManager.setFragmentResultListener("RELOAD SIGN FRAGMENT", this) { _, _ -> viewModel.reloadContractDetails(contractApiName, amendmentId) }
         // The sign editor's result (ContractEditorLaunchListener opens the editor through this launcher).
         documentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.contract.detail2.ContractEditorResultCallback(this))
         imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -224,6 +228,8 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
             if (shown == true) { viewModel.notifySheetVisible.value = false; app.contract.ui.NotifySettingsFragment().show(supportFragmentManager, null) }
         })
         viewModel.cancelVisible.observe(this, FunctionObserver(app.contract.detail2.ContractDetailConfirmDialogShower(viewModel, this)))
+        // Draft complete on a contract type with an approval workflow shows the approval message first (stepFlag).
+        viewModel.stepFlag.observe(this, FunctionObserver(app.contract.detail2.ContractDetailSecondDialogShower(this)))
         // A failed send for signature or approval action leaves its error code in titleText and raises negotiateVisible: the code
         // is explained in a ConfirmDialogFragment2, whose buttons and dismissal clear the flag; its retry reloads the contract.
         viewModel.negotiateVisible.observe(this, Observer { shown -> if (shown == true) ContractDetailStatusHandler(this, 0)(viewModel.titleText.value) })
