@@ -314,4 +314,62 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
 
     }
 
+    /**
+     * Same flow as authenticate, for the contract a notification's link names (its contractApiName),
+     * through fetchLinkedContract with amendmentId passed unchanged.
+     */
+    suspend fun getGetHBDetails(link: String, amendmentId: String): ApiResponse<Any> {
+        val result: ApiResult<Any> = try {
+            if (!AppResources.isNetworkAvailable()) {
+                ApiResult.Error(
+                    ErrorDetails(
+                        errorMessage = AppResources.getString(R.string.api_error_title),
+                        errorHint = AppResources.getString(R.string.api_error_message),
+                        errorImage = R.drawable.error_no_network
+                    )
+                )
+            } else {
+                val rawResult = apiService.fetchLinkedContract(link, amendmentId)
+                val body = rawResult.body()
+                if (rawResult.isSuccessful && body != null) {
+                    ApiResult.Success(body as Any)
+                } else if (rawResult.isSuccessful) {
+                    ApiResult.Error(
+                        ErrorDetails(
+                            errorMessage = AppResources.getString(R.string.api_error_title),
+                            errorHint = AppResources.getString(R.string.api_error_message),
+                            errorImage = R.drawable.error_no_network
+                        )
+                    )
+                } else {
+                    val errorDetails = ErrorMapper.buildErrorDetails(rawResult.code(), rawResult.errorBody())
+                    if (rawResult.code() == 400 && errorDetails.errorMessage == "INVALID AUTH CODE") {
+                        AuthState.invalidAuthCode.value = true
+                    }
+                    ApiResult.Error(errorDetails)
+                }
+            }
+        } catch (e: Exception) {
+            ApiResult.Error(
+                ErrorDetails(
+                    errorMessage = AppResources.getString(R.string.common_error_message),
+                    errorHint = AppResources.getString(R.string.some_thing_went_wrong),
+                    errorImage = R.drawable.error_no_network
+                )
+            )
+        }
+
+        return when (result) {
+            is ApiResult.Success -> ApiResponse.Success(result.data as Any)
+            is ApiResult.Error -> ApiResponse.Error(
+                ErrorScreenDataHolder(
+                    showScreen = true,
+                    APIErrorMessage = result.error.errorMessage,
+                    errorDetails = result.error
+                )
+            )
+            is ApiResult.NetworkError -> ApiResponse.NetworkError(result.networkConnected)
+        }
+    }
+
 }

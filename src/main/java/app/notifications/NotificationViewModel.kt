@@ -28,7 +28,7 @@ import notification.paging.NotificationPagingSource
  * read and downloading a notification's attachment.
  */
 class NotificationViewModel(
-    private val apiRepo: AuthRepository,
+    val contractsRepo: AuthRepository,
     private val pageRepository: PageRepository,
     val imageLoader: ImageLoader,
     val photoUrlBuilder: UrlProvider,
@@ -57,7 +57,7 @@ class NotificationViewModel(
 
     /** Marks [notificationId] read on the server; true when the server accepted it. */
     suspend fun markAsRead(notificationId: String): Boolean {
-        val result = apiRepo.fetchByToken(notificationId)
+        val result = contractsRepo.fetchByToken(notificationId)
         _uiState.value = result
         val marked = result is ApiResponse.Success
         if (marked) {

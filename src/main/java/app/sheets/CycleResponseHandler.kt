@@ -1,6 +1,8 @@
 package app.sheets
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import app.R
 import app.contract.notification.NotificationDetailFragment
 import com.zoho.contract.model.negotiatorcycleresponse.NegotiatorCycleResponse
 import java.lang.reflect.Constructor
@@ -12,7 +14,14 @@ import Lc.g_2
  * Throwable to e, anything else loads details for a string. target and p1 must have the types that
  * kind expects, or a ClassCastException is thrown.
  */
-class CycleResponseHandler(private val target: Any, private val kind: Int) : (Any?) -> Any? {
+class CycleResponseHandler(private val target: Any, private val kind: Int) : (Any?) -> Any?, Observer<Any?> {
+
+    /** ShareSheet observes the negotiation cycles with kind 0. */
+    constructor(sheet: ShareSheet) : this(sheet, 0)
+
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
 
     override fun invoke(p1: Any?): Any? =
 

@@ -13,7 +13,7 @@ import app.databinding.DetailSummaryBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Bottom sheet on the detail_summary layout that reads the same activity-scoped ContractViewModel2
+ * Bottom sheet on the bottom_sheet_negotiation_review_received layout that reads the same activity-scoped ContractViewModel2
  * used by the other sheets in this package.
  */
 class ShareSheet : BottomSheetDialogFragment() {
@@ -41,12 +41,12 @@ class ShareSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    private lateinit var binding: DetailSummaryBinding
+    lateinit var binding: DetailSummaryBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater,R.layout.detail_summary,container,false)
+        binding = DataBindingUtil.inflate(inflater,R.layout.bottom_sheet_negotiation_review_received,container,false)
 
         binding.lifecycleOwner = viewLifecycleOwner
 

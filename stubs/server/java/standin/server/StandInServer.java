@@ -36,6 +36,7 @@ public final class StandInServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     final JsonObject db;
     final List<JsonObject> analytics = Collections.synchronizedList(new ArrayList<>());
+    final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     final Router contracts = new Router(), sign = new Router();
     private final HttpServer http;
     private long seq = System.currentTimeMillis() % 100000 * 1000;
@@ -60,6 +61,9 @@ public final class StandInServer {
 
     /** Every analytics request received so far: method, path, query, headers, body (text or JSON). */
     public List<JsonObject> analytics() { synchronized (analytics) { return new ArrayList<>(analytics); } }
+
+    /** Every request received so far, as "METHOD /path?query", in the order they came. */
+    public List<String> requests() { synchronized (requests) { return new ArrayList<>(requests); } }
 
     /** The live store, for tests that want to look at what the actions changed. */
     public JsonObject data() { return db; }
@@ -103,6 +107,7 @@ public final class StandInServer {
     // ---- request handling ----
 
     private void serve(HttpExchange ex) throws IOException {
+        requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
         Res res;
         try {
             Req r = new Req(ex);

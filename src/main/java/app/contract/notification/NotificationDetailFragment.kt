@@ -69,6 +69,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import app.ui3.UiUtils.appFontFamily
 import app.notifications.NotificationViewModel
+import app.sheets.CycleResponseHandler
 
 class NotificationDetailFragment : HiltBaseFragment() {
     val viewModel: NotificationViewModel by activityViewModels()
@@ -507,7 +508,9 @@ class NotificationDetailFragment : HiltBaseFragment() {
                 onRefresh = { pagingItems.refresh() }
             ) {
                 val onViewLinkClick = { link: String ->
-
+                    // The link (a contract's api name) is handed to the link handler, which loads it through the view model's repository.
+                    CycleResponseHandler(this@NotificationDetailFragment, 2).invoke(link)
+                    Unit
                 }
                 // The empty message is held back while refreshing, so a refresh of an empty list
                 // shows the indicator instead.

@@ -87,6 +87,8 @@ class ContractViewModel2(
     val errorScreenData = MutableLiveData<ErrorScreenDataHolder?>()
     val negotiationResponse = MutableLiveData<NegotiationResponse>()
     val negotiatorCycleLive = MutableLiveData<NegotiatorCycleResponse>()
+    /** The negotiation cycles under the name the review summary sheet (ShareSheet) observes. */
+    val negotiatorCycleAlias: MutableLiveData<NegotiatorCycleResponse> get() = negotiatorCycleLive
     val systemStatusLive = MutableLiveData<Int>()
     val dialogTypeLive = MutableLiveData<Int>()
     val errorCodeLive = MutableLiveData<Int>()

@@ -16,6 +16,12 @@ interface ContractApi {
      */
     @GET("api/v1/contracts/{contractname}")
     suspend fun fetchContractDetails(@Path("contractname") contractApiName: String):  Response<ContractBasicDetails>
+    /**
+     * The contract a notification links to; amendmentid names one of its amendments to answer with
+     * alone, and a blank one answers with all of them.
+     */
+    @GET("api/v1/contracts/{contractname}")
+    suspend fun fetchLinkedContract(@Path("contractname") contractApiName: String, @Query("amendmentid") amendmentId: String): Response<ContractBasicDetails>
     @PUT("api/v1/inappnotifications/{id}")
     suspend fun markAsRead(@Path("id") id:String) : Response<MarkAsReadResponse>
     @GET("api/v1/inappnotifications")
