@@ -423,6 +423,9 @@ class ContractViewModel2(
         stageNameText.value = amendment.stage.name
         loaderVisible.value = false
         updateActionButtons()
+        // In negotiation the latest cycle is loaded too: a reviewed cycle whose summary was not shown yet raises signVisible.
+        if (amendment.stage.apiName.startsWith("negotiation"))
+            viewModelScope.launch { NegotiatorCycleLoader(this@ContractViewModel2, contractId, amendment.id, false).load() }
     }
 
     /**

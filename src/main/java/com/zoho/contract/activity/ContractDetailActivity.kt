@@ -249,6 +249,8 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         // The previous approval cycles handed over as a result open in the approval-cycle sheet over the tabs.
         supportFragmentManager.setFragmentResultListener("APPROVAL_PREVIOUS_CYCLE_PAGE", this, app.contract.detail2.ApprovalResultListener(this))
         viewModel.signatureEnabled.observe(this, Observer { open -> if (open == true) { viewModel.signatureEnabled.value = false; app.sheets.DelegateSelectionBottomSheet().show(supportFragmentManager, null) } })
+        // A negotiation cycle reviewed since the owner last looked raises signVisible: its summary opens in ShareSheet.
+        viewModel.signVisible.observe(this, Observer { due -> if (due == true) { viewModel.signVisible.value = false; app.sheets.ShareSheet().show(supportFragmentManager, null) } })
         viewModel.renewEnabled.observe(this, Observer { result ->
             // On true show the dialog and disable the buttons, otherwise enable them again.
             // Only Boolean true disables the buttons. Null, false or any other value enables
