@@ -120,4 +120,4 @@ fun groupStatuses(server: StandInServer, contract: String, amendment: String): L
 fun myPlace(server: StandInServer): JsonObject =
     amendment(server, "c-1001", "c-1001-a1").getAsJsonArray("cycles").first().asJsonObject.getAsJsonObject("contractworkflow")
         .getAsJsonArray("userGroups").first().asJsonObject.getAsJsonArray("users").map { it.asJsonObject }
-        .first { it.get("id").asString == "u1" }
+        .first { it.get("id").asString == "61000001" }

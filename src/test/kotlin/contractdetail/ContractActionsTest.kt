@@ -135,7 +135,7 @@ class ContractActionsTest {
 
         assertEquals("approval-rejected", amendment().getAsJsonObject("stage").get("apiName").asString)
         assertEquals(listOf(35, 11), groups().map { it.get("status").asInt })
-        val action = groups().first().getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asString == "u1" }
+        val action = groups().first().getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asString == "61000001" }
             .getAsJsonArray("approvalActions").single().asJsonObject
         assertEquals(4, action.get("type").asInt)
         assertEquals("Liability cap too low", action.get("message").asString)

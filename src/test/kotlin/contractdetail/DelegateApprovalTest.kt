@@ -2,10 +2,11 @@ package contractdetail
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
+import com.google.android.material.chip.Chip
 import androidx.test.core.app.ApplicationProvider
 import app.sheets.DelegateSelectionBottomSheet
 import auth.session2.AuthState
+import app.filter.SearchableAdapter
 import approval.myPlace
 import com.zoho.contract.R
 import com.zoho.contract.activity.DelegateUserListActivity
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -67,16 +69,23 @@ class DelegateApprovalTest {
         sheet.binding.endInput.performClick()
         val asked = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(DelegateUserListActivity::class.java.name, asked.component!!.className)
-        // The picker's rows take numeric user ids (SearchableAdapter), the stand-in's are not: its
-        // answer, the user picked among those the sheet loaded, comes back as the picker returns it.
-        val picked = Intent().putExtra("SELECTEDDELEGATEUSERLIST", arrayListOf(sheet.users.first { it.id == "u3" }))
+        // The picker lists the users the sheet loaded: a tap on a row puts the user's chip up, and a tap on the chip
+        // hands that user back.
+        val picker = Robolectric.buildActivity(DelegateUserListActivity::class.java, asked).setup().get()
+        val list = picker.ownedFragment!!
+        waitFor { list.binding.recyclerView.childCount > 0 }
+        val rows = (0 until list.binding.recyclerView.childCount)
+            .map { list.binding.recyclerView.getChildViewHolder(list.binding.recyclerView.getChildAt(it)) as SearchableAdapter.ItemViewHolder }
+        rows.first { it.binding.subtitleText.text == "Mei Lin" }.binding.frameLayout.performClick()
+        (list.binding.chipGroup.getChildAt(0) as Chip).performCloseIconClick()
+        val picked = shadowOf(picker).resultIntent
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, picked)
         sheet.binding.startInput.setText("Out this week")
         sheet.binding.startHelper.performClick()
         waitFor { myPlace(server).getAsJsonArray("delegation")?.size() == 1 }
 
         val delegation = myPlace(server).getAsJsonArray("delegation").single().asJsonObject
-        assertEquals("u3", delegation.getAsJsonObject("to").get("id").asString)
+        assertEquals("61000003", delegation.getAsJsonObject("to").get("id").asString)
         assertEquals("Out this week", delegation.get("message").asString)
     }
 }

@@ -84,6 +84,6 @@ class ManageSignersTest {
         }
         val stored = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1004" }
             .getAsJsonArray("amendments")[0].asJsonObject.getAsJsonObject("signers").getAsJsonArray("interpartySigners").map { it.asJsonObject.get("id").asString }
-        assertEquals(listOf("u3", "cu2"), stored)
+        assertEquals(listOf("61000003", "cu2"), stored)
     }
 }

@@ -76,7 +76,7 @@ class NotifySheetsTest {
 
     @Test
     fun markAsNegotiated() {
-        contract("c-1003").getAsJsonObject("owner").addProperty("id", "u1")
+        contract("c-1003").getAsJsonObject("owner").addProperty("id", "61000001")
         val screen = tapAction("Umbrella", "Mark as negotiated")
         val sheet = screen.sheet<NotifySettingsFragment>()
         sheet.binding.checkBox.performClick()

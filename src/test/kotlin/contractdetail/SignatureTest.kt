@@ -85,7 +85,7 @@ class SignatureTest {
             .getAsJsonArray("amendments")[0].asJsonObject
         amendment.add("stage", JsonParser.parseString("""{"apiName":"draft-complete","name":"Draft Complete"}"""))
         amendment.getAsJsonObject("signers").add("interpartySigners", JsonParser.parseString(
-            """[{"displayName":"Mei Lin","emailId":"mei.lin@northwind.example","id":"u3","zuid":71000003,"isOrgUser":true,"order":1,"actions":[]}]"""))
+            """[{"displayName":"Mei Lin","emailId":"mei.lin@northwind.example","id":"61000003","zuid":71000003,"isOrgUser":true,"order":1,"actions":[]}]"""))
 
         val screen = openContractDetail("Support Renewal") { waitFor(it) }
         val tab = screen.showTab(DraftSheetHandler.SIGNATURE) { waitFor(it) } as SignatureFragment
@@ -109,7 +109,7 @@ class SignatureTest {
         // Sent for signature (the send job): the request waits on its signer.
         val amendment = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1004" }
             .getAsJsonArray("amendments")[0].asJsonObject
-        val signer = """{"displayName":"Mei Lin","emailId":"mei.lin@northwind.example","id":"u3","zuid":71000003,"isOrgUser":true,"order":1,"actions":[]}"""
+        val signer = """{"displayName":"Mei Lin","emailId":"mei.lin@northwind.example","id":"61000003","zuid":71000003,"isOrgUser":true,"order":1,"actions":[]}"""
         amendment.add("stage", JsonParser.parseString("""{"apiName":"sign-pending","name":"Sign Pending"}"""))
         amendment.getAsJsonObject("signers").add("interpartySigners", JsonParser.parseString("[$signer]"))
         amendment.add("signActivities", JsonParser.parseString("""[{"amendmentType":1,"cycleNumber":1,"documentURL":"","downloadURL":"","signService":1,"signServiceStatus":1,

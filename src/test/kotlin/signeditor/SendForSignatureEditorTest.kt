@@ -75,7 +75,7 @@ class SendForSignatureEditorTest {
             .getAsJsonArray("amendments")[0].asJsonObject
         amendment.add("stage", JsonParser.parseString("""{"apiName":"draft-complete","name":"Draft Complete"}"""))
         amendment.getAsJsonObject("signers").add("interpartySigners", JsonParser.parseString(
-            """[{"displayName":"Mei Lin","emailId":"mei.lin@northwind.example","id":"u3","zuid":71000003,"isOrgUser":true,"order":1,"actions":[]}]"""))
+            """[{"displayName":"Mei Lin","emailId":"mei.lin@northwind.example","id":"61000003","zuid":71000003,"isOrgUser":true,"order":1,"actions":[]}]"""))
 
         // The signature tab's send creates the sign request; the detail opens the editor on it.
         val screen = openContractDetail("Support Renewal") { waitFor(it) }
