@@ -181,6 +181,24 @@ class DetailTabsTest {
         assertEquals(shown.name, opened.data!!.lastPathSegment)
     }
 
+    /** Word, the download sheet's other choice, queues the contract document as .docx, titled with its latest cycle's appendix. */
+    @Test
+    fun theContractDownloadsAsWord() {
+        java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), "robolectric-storage-" + ProcessHandle.current().pid()).let {
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(it)
+            org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(it)
+        }
+        val screen = openContract("Cloud Services")
+        waitFor { screen.viewModel.contractsLive.value != null }
+        shadowOf(screen).clickMenuItem(R.id.pdf)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.download_option_docx)!!.performClick()
+        val downloads = shadowOf(screen.application.getSystemService(android.app.DownloadManager::class.java))
+        waitFor { downloads.requestCount == 1 }
+        val request = shadowOf((0L..1L).firstNotNullOf { downloads.getRequest(it) })
+        assertTrue(request.uri.toString(), request.uri.toString().endsWith("api/v1/download/contracts/c-1001/contractdocument"))
+        assertEquals("Globex Cloud Services MSA " + screen.getString(app.contract.viewmodel.R.string.contract_docx_appendix, "1") + ".docx", request.title.toString())
+    }
+
     @Test
     fun agreementHistoryTabListsTheSignedAgreements() {
         val screen = openContract("Office Supplies")

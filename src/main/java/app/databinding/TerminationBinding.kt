@@ -8,11 +8,13 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
 import app.R
 import app.approval.binding.ApprovalViewBindings
 import app.contract.binding.ViewBindingAdapters
 import app.contract.callback.IndexClickListener
 import app.contract.viewmodel.ContractViewModel2
+import app.contract.viewmodel.ShowTerminationDetailLambda
 import com.cynovia.view.widgets.ShellConstraintLayout
 import com.cynovia.view.widgets.ShellImageButton
 import com.cynovia.view.widgets.ShellImageView
@@ -20,6 +22,7 @@ import com.cynovia.view.widgets.ShellTextView
 import com.zoho.contract.model.contractdetail.Contract
 import com.zoho.contract.model.contractdetail.Reason
 import com.zoho.contract.model.contractdetail.Termination
+import kotlinx.coroutines.launch
 
 /**
  * The bindings array is ordered by layout tag, not by the base class's field order, so each index
@@ -619,9 +622,9 @@ class TerminationBinding private constructor(bindingComponent : androidx.databin
             1 -> {
                 val ViewModel : app.contract.viewmodel.ContractViewModel2? = mViewModel
                 if (ViewModel != null) {
-                    // The download runs in viewModelScope, so it is cancelled when the view model is
+                    // The work runs in viewModelScope, so it is cancelled when the view model is
                     // cleared.
-                    ViewModel.downloadTerminationDetail()
+                    ViewModel.viewModelScope.launch(block = ShowTerminationDetailLambda(ViewModel, null))
                 }
 
             }

@@ -62,4 +62,17 @@ class DocumentDownloader(
             authSessionController.getSignInPage().collect(DownloadStateCollector(this,addSignature,url,extension,fileName))
         }
     }
+
+    /**
+     * startDownload under the names the detail's document tasks call it by (ContractDocumentExportTask,
+     * ShowTerminationDetailLambda): url is a path under the base URL when either flag is set.
+     */
+    suspend fun download(
+        iamToken: AuthSessionController,
+        url: String,
+        fileExtension: String,
+        fileTitle: String,
+        isGenerate: Boolean = false,
+        openAfterDownload: Boolean = false,
+    ) = startDownload(iamToken, url, fileExtension, fileTitle, isGenerate || openAfterDownload)
 }

@@ -330,18 +330,13 @@ class ContractViewModel2(
         viewModelScope.launch { fileDownloadManager.startDownload(iamManager, url, "pdf", contractName ?: "", true) }
     }
 
-    /** Downloads the contract document as a Word file. */
+    /** Downloads the contract document as a Word file, titled with its latest cycle's appendix (ContractDocumentExportTask). */
     fun downloadAttachment() {
-        val url = UiUtils.getDownloadUrl(contractId, "contractdocument") + "?format=docx"
-        viewModelScope.launch { docxConversion(this@ContractViewModel2, url) }
+        viewModelScope.launch { ContractDocumentExportTask(this@ContractViewModel2).export() }
     }
 
-    /** Downloads the contract's termination details as PDF. */
-    fun downloadTerminationDetail() {
-        val url = UiUtils.getDownloadUrl(contractId, "terminationdetail")
-        val fileName = contractName + " " + AppResources.getString(R.string.zc_termination_details)
-        viewModelScope.launch { fileDownloadManager.startDownload(iamManager, url, "pdf", fileName, true) }
-    }
+    /** The format the termination details download in (the termination panel's ShowTerminationDetailLambda). */
+    val downloadTicket = MutableLiveData("pdf")
 
     /** Loads the contract type's approval workflows; their hierarchy is shown when one is set. */
     fun loadApprovalWorkflow() {
