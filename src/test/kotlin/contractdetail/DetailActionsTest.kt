@@ -4,10 +4,16 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.contract.ui.ConfirmDialogFragment2
 import app.contract.ui.ErrorScreenFragment
+import app.contract.ui.MessageFragment
+import app.contract.ui.NotifySettingsFragment
+import app.resources.AppResources
+import app.R
 import app.sheets.ActionSheet
 import app.sheets.ApprovalMessageDialog
+import app.sheets.ReportDialog
 import auth.session2.AuthState
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.zoho.contract.activity.ContractDetailActivity
 import com.zoho.contracts.ContractsApplication
 import org.junit.After
@@ -24,7 +30,8 @@ import support.startSignedIn
 /**
  * J26: the owner's action button on the contract detail takes the amendment to its next stage on the
  * server: complete the draft (after the approval message where a workflow applies), submit it for approval (after its confirm sheet), resubmit a rejected one
- * (after its sheet); a refused action is explained in the confirm sheet.
+ * (after its sheet; without a workflow, after the no-workflow sheet), mark a negotiation as negotiated, recall a signing
+ * (each after its message sheet); a refused action is explained in the confirm sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailActionsTest {
@@ -56,6 +63,11 @@ class DetailActionsTest {
             .getAsJsonArray("amendments").first().asJsonObject
 
     private fun stage(contract: String) = amendment(contract).getAsJsonObject("stage").get("apiName").asString
+
+    private fun contract(api: String): JsonObject =
+        server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == api }
+
+    private fun lastMessage(api: String) = contract(api).getAsJsonArray("activity").last().asJsonObject.get("message").asString
 
     /** Opens the contract and taps its action button once it shows [label]. */
     private fun tapAction(name: String, label: String): ContractDetailActivity {
@@ -129,5 +141,51 @@ class DetailActionsTest {
         waitFor { amendment("c-1001").getAsJsonArray("cycles").size() == 2 }
         assertEquals("approval-pending", stage("c-1001"))
         assertEquals(2, amendment("c-1001").getAsJsonArray("cycles").size())
+    }
+
+    @Test
+    fun recalledRenewalWithoutWorkflowCompletesItsDraft() {
+        amendment("c-1002").getAsJsonObject("stage").addProperty("apiName", "approval-recalled")
+        amendment("c-1002").addProperty("noWorkflow", true)
+        val screen = tapAction("Office Supplies", "Resubmit for approval")
+        val sheet = screen.sheet<ReportDialog>()
+        assertEquals(app.getString(R.string.download_draft_warning_message), sheet.binding.fourthLabel.text.toString())
+        sheet.binding.secondLabel.performClick()
+        waitFor { stage("c-1002") == "draft-complete" }
+        assertEquals("draft-complete", stage("c-1002"))
+        assertEquals(true, screen.viewModel.markFlag.value)
+    }
+
+    @Test
+    fun markAsNegotiated() {
+        contract("c-1003").getAsJsonObject("owner").addProperty("id", "61000001")
+        val screen = tapAction("Umbrella", "Mark as negotiated")
+        val sheet = screen.sheet<NotifySettingsFragment>()
+        sheet.binding.checkBox.performClick()
+        sheet.binding.nameInput.setText("Terms agreed")
+        sheet.binding.titleView.performClick()
+        waitFor { stage("c-1003") == "negotiated" }
+
+        assertEquals("negotiated", stage("c-1003"))
+        assertEquals("Contract marked as negotiated: Terms agreed", lastMessage("c-1003"))
+        waitFor { screen.dataBinding.contractDetailActionBtn.visibility == View.GONE }
+        assertEquals(View.GONE, screen.dataBinding.contractDetailActionBtn.visibility)
+    }
+
+    @Test
+    fun recallSigning() {
+        amendment("c-1001").add("stage", JsonParser.parseString("""{"apiName":"sign-pending","name":"Sign Pending"}"""))
+        amendment("c-1001").addProperty("noWorkflow", true)
+        val screen = tapAction("Globex", AppResources.getFormattedString(R.string.status_cancel, true))
+        val sheet = screen.sheet<MessageFragment>()
+        sheet.binding.inputField.setText("Wrong version attached")
+        sheet.binding.checkBox.performClick()
+        sheet.binding.titleView.performClick()
+        waitFor { stage("c-1001") == "sign-recalled" }
+
+        assertEquals("sign-recalled", stage("c-1001"))
+        assertEquals("Contract recalled from signing: Wrong version attached", lastMessage("c-1001"))
+        waitFor { screen.viewModel.busyFlag.value == false }
+        assertEquals(false, screen.viewModel.cancelFlag.value)
     }
 }
