@@ -29,6 +29,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.contract.ui2.SignerListFragment
+import com.zoho.common.model.dropdowndata.SpinnerDataClass
 
 /** J20: the signature tab of a signed contract shows its signers and its sign activity from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,6 +127,35 @@ class SignatureTest {
         val reminder = amendment.getAsJsonArray("reminders").single().asJsonObject
         assertEquals("sign", reminder.get("kind").asString)
         assertEquals(listOf("mei.lin@northwind.example"), reminder.getAsJsonArray("to").map { it.asString })
+        screen.finish()
+    }
+
+    /** J22 amendment picker: with two amendments the tab lists them; choosing the other shows that amendment's signers. */
+    @Test
+    fun amendmentPickerSwitchesTheAmendment() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        // The lease gets an amendment #1 with its own signer, after its original contract.
+        val amendments = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1005" }
+            .getAsJsonArray("amendments")
+        amendments.add(amendments[0].asJsonObject.deepCopy().apply {
+            addProperty("id", "c-1005-a2"); addProperty("type", 2); addProperty("sequenceNumber", 1); remove("signActivities")
+            add("signers", JsonParser.parseString("""{"interpartySigners":[{"displayName":"Mei Lin","emailId":"mei.lin@northwind.example","id":"61000003","zuid":71000003,"isOrgUser":true,"order":1,"actions":[]}],"thirdpartySigners":[]}"""))
+        })
+
+        val screen = openContractDetail("Hardware Lease") { waitFor(it) }
+        val tab = screen.showTab(DraftSheetHandler.SIGNATURE) { waitFor(it) } as SignatureFragment
+        val spinner = tab.binding.statusSpinner
+        val signers = { tab.signatureViewModel.signatureUserList.value?.signers?.flatMap { it.interpartySigners }?.map { it.displayName } }
+        waitFor { spinner.adapter?.count == 2 && signers() == listOf("Mei Lin") }
+        assertEquals(listOf("Original contract", "Amendment #1"), (0 until 2).map { (spinner.adapter.getItem(it) as SpinnerDataClass).title })
+        assertEquals(listOf("Mei Lin"), signers())
+
+        spinner.setSelection(0)
+        waitFor { signers() == listOf("Daniel Okafor") }
+        assertEquals("c-1005-a1", tab.recipientId)
+        assertEquals(listOf("Daniel Okafor"), signers())
         screen.finish()
     }
 

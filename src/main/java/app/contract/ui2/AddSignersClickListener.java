@@ -21,7 +21,7 @@ public final class AddSignersClickListener implements View.OnClickListener {
         intent.putExtra("COUNTERPARTY API NAME", signatureFragment.getSpinnerContractId());
         intent.putExtra("CONTRACT API NAME", signatureFragment.getContractId());
         // The amendment id is read when the click happens, not fixed at construction.
-        intent.putExtra("AMENDMENT ID", signatureFragment.getRecipientId());
+        intent.putExtra("AMENDMENT ID", signatureFragment.recipientId);
         intent.putExtra("CONTRACT STATUS", signatureFragment.getSelectedId());
         intent.putExtra("SIGN BY", (Serializable) signatureFragment.getSignatureViewModel().getSelectedIndex().getValue());
         // Both flags are put as false, so the screen gets a plain add rather than a resend or a

@@ -78,7 +78,7 @@ class ContractUiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                                                 // every entry, in moveSpinnerItemToTop order.
                                                 currentItems.clear()
                                                 fragment.selectedItems.add(spinnerItem)
-                                                currentItems.addAll(UiUtils.moveSpinnerItemToTop(spinnerItems))
+                                                currentItems.addAll(UiUtils.moveSpinnerItemToTop(spinnerItems).filterNotNull())
                                             }
                                         }
                                         // The first call only records the entry count as the
@@ -94,7 +94,7 @@ class ContractUiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                                                 "RELOAD ACTIVITY FOR SIGN",
                                                 true
                                             )
-                                            fragment.parentFragmentManager.e0(
+                                            fragment.parentFragmentManager.setFragmentResult(
                                                 "RELOAD ACTIVITY FOR SIGN KEY",
                                                 result
                                             )
@@ -151,12 +151,12 @@ class ContractUiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                                     if (shown == true) {
                                         val errorScreenFragment = ErrorScreenFragment(
                                             activity.getString(2131953349),
-                                            activity.viewModel.contractDetail.d()?.contractType?.name,
-                                            activity.viewModel.primaryText.d(),
-                                            activity.viewModel.secondaryText.d(),
+                                            activity.viewModel.contractLive.value?.contractType?.name,
+                                            activity.viewModel.titleLiveData.value,
+                                            activity.viewModel.secondaryText.value,
                                             activity.contractTypeCode
                                         )
-                                        errorScreenFragment.o(
+                                        errorScreenFragment.show(
                                             activity.supportFragmentManager,
                                             errorScreenFragment.tag
                                         )

@@ -31,6 +31,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SignatureBinding
+import app.contract.ui4.ContractSpinnerAdapter
+import com.zoho.common.model.spinnerdataclass.SpinnerItem
 import com.zoho.contract.model.chartflowmodel.User
 import com.zoho.contract.model.signatureuserlistdata.SeperateSignUserData
 
@@ -43,7 +45,7 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
 
     val signatureViewModel: SignatureViewmodel by viewModels()
 
-    var recipientId: String = ""
+    @JvmField var recipientId: String = ""
     var contractId: String = ""
     var selectedId: String? = null
 
@@ -74,6 +76,14 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
     val pendingUsers = ArrayList<SeperateSignUserData>()
     val completedUsers = ArrayList<SeperateSignUserData>()
 
+    /** The amendment picker (ContractUiCallback): its entries in spinner order, and every entry it has added. */
+    @JvmField val spinnerItems = ArrayList<SpinnerItem>()
+    val selectedItems = ArrayList<SpinnerItem>()
+    /** Set once the picker has been filled; amendmentCount is its entry count. */
+    var isLoading = false
+    var amendmentCount = 0
+    var spinnerAdapter: ContractSpinnerAdapter? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_signature, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -83,6 +93,10 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
         binding.iconImage.setOnClickListener { showSigningOrder() }
         signatureViewModel.signatureUserListLive.observe(viewLifecycleOwner, Observer(SignerListCallback(this, 0)))
         (binding.detailsList.parent as ViewGroup).addView(actionsView(), 0)
+        // The picker lists the contract's amendments; choosing one shows it (TemplateSpinnerListener).
+        (activity as? ContractDetailActivity)?.viewModel?.contractLive?.observe(viewLifecycleOwner) { signatureViewModel.amendments.value = ArrayList(it.amendments) }
+        val amendmentPicker = ContractUiCallback(this, 0)
+        signatureViewModel.amendments.observe(viewLifecycleOwner) { amendmentPicker(it) }
         return binding.root
     }
 
@@ -164,11 +178,15 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
                 3 -> signatureViewModel.fetchSignersData(contractId, true)
                 4 -> signatureViewModel.fetchSignersData(contractId, false)
             }
-            // The signer list the tab shows (contract API name and amendment id).
-            signatureViewModel.submitSignature(contractId, recipientId)
-            // The amendment's sign activities (who signed, who is still to sign).
-            signatureViewModel.viewModelScope.launch { fetchActivityCycle(signatureViewModel, contractId, recipientId) }
+            submitSignature()
             isSigned = true
         }
+    }
+
+    /** Shows the amendment recipientId names: its signer list (contract API name and amendment id) and its sign activities. */
+    fun submitSignature() {
+        signatureViewModel.recipientId = recipientId
+        signatureViewModel.submitSignature(contractId, recipientId)
+        signatureViewModel.viewModelScope.launch { fetchActivityCycle(signatureViewModel, contractId, recipientId) }
     }
 }
