@@ -3,7 +3,6 @@
 // kotlinx.coroutines' launch.
 package Lc
 
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -16,17 +15,16 @@ object g_2 {
     @JvmStatic
     fun c(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
 
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun c(
         scope: CoroutineScope,
         context: CoroutineContext?,
         start: CoroutineStart?,
-        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+        block: suspend CoroutineScope.() -> Unit,
         mask: Int
     ): Job = scope.launch(
         if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
         if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
-        block as suspend CoroutineScope.() -> Unit
+        block
     )
 }

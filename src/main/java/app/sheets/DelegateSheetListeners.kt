@@ -4,10 +4,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.zoho.contract.activity.DelegateUserListActivity
 
-/** The delegation sheet's key listener: back closes the sheet. */
-class ContractFragment(val sheet: DelegateSelectionBottomSheet) : DialogInterface.OnKeyListener {
+/** A sheet's key listener: back closes the sheet (the delegation sheet's, and the no-workflow sheet's ApprovalFragment). */
+open class ContractFragment(val sheet: DialogFragment) : DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode != KeyEvent.KEYCODE_BACK) return false
         if (event?.action == KeyEvent.ACTION_UP) sheet.dismiss()
@@ -15,8 +16,8 @@ class ContractFragment(val sheet: DelegateSelectionBottomSheet) : DialogInterfac
     }
 }
 
-/** The delegation sheet's cancel (endHelper): closes the sheet, nothing sent. */
-class DelegateEndHelperClickListener(val sheet: DelegateSelectionBottomSheet) : View.OnClickListener {
+/** A sheet's cancel: closes the sheet, nothing sent (the delegation sheet's endHelper, the no-workflow sheet's HiltEntryPoint). */
+open class DelegateEndHelperClickListener(val sheet: DialogFragment) : View.OnClickListener {
     override fun onClick(view: View?) = sheet.dismiss()
 }
 

@@ -5,16 +5,14 @@ import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.contract.R
 import errorhandling.ErrorViewModel
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
-class SubmitDraftHandler(private val viewModel: ContractViewModel2) : (CoroutineScope, Continuation<Unit>) -> Any? {
+class SubmitDraftHandler(private val viewModel: ContractViewModel2) : suspend (CoroutineScope) -> Unit {
 
     /** The coroutine-body form the no-workflow sheet starts it in (Lc.g_2.c): the completion is the builder's. */
     constructor(viewModel: ContractViewModel2, completion: Continuation<*>?) : this(viewModel)
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion)
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val contractId = viewModel.contractId
