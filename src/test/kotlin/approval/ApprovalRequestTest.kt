@@ -24,7 +24,7 @@ import standin.server.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J30: the approval request's cycles and its download options, by taps, against the stand-in server. */
+/** J30: the approval request's cycles, its download options and its error screen, by taps, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalRequestTest {
     @get:Rule
@@ -57,6 +57,17 @@ class ApprovalRequestTest {
 
         compose.onNodeWithText("Priya Raman rejected the approval: Fee too high").assertExists()
         compose.onNodeWithTag("cycle_picker").assert(hasText("Cycle 1"))
+    }
+
+    @Test
+    fun requestWhoseContractIsGoneShowsTheNotFoundScreen() {
+        // The contract went after the approvals list showed it: the server answers its loads with 404.
+        val contracts = server.data().getAsJsonArray("contracts")
+        contracts.remove(contracts.first { it.asJsonObject.get("apiName").asString == "c-1001" })
+        screen = openRequest(server, compose, "c-1001", "c-1001-a1")
+
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("The item you asked for was not found.")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("You may not have access to it, or it may have been removed.").assertExists()
     }
 
     @Test
