@@ -89,7 +89,7 @@ class ActivitiesTabTest {
         assertEquals("Pending approvals", tab.binding!!.tabLayout.getTabAt(tab.binding!!.pager.currentItem)!!.text)
         val list = DataBindingUtil.getBinding<AbstractActivityListBinding>(shown()!!.requireView())!!.recyclerView
         val rows = list.adapter as ActivityItemAdapter
-        assertEquals(listOf("Globex Cloud Services MSA" to "pending"), rows.items!!.map { it.name to it.status })
+        assertEquals(listOf("Globex Cloud Services MSA" to "pending", "Umbrella Research Collaboration NDA" to "pending"), rows.items!!.map { it.name to it.status })
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         assertNotNull(list.findViewHolderForAdapterPosition(0))
     }

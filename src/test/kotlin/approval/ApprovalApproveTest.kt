@@ -27,7 +27,7 @@ import support.startSignedIn
 /**
  * J30: the approval request screen, opened as the activities tab's approval list opens it, for
  * the request waiting on the user; its approve and reject buttons open the comment sheets whose
- * send moves the server's approval on or stops it.
+ * send moves the server's approval on or stops it (with open comments, after the resolve-comments sheet).
  */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalApproveTest {
@@ -62,6 +62,25 @@ class ApprovalApproveTest {
 
         assertEquals(listOf(33, 12), groupStatuses(server, "c-1001", "c-1001-a1"))
         assertEquals("Pricing is fine", myPlace(server).getAsJsonArray("approvalActions").single().asJsonObject.get("message").asString)
+    }
+
+    @Test
+    fun approvingWithOpenCommentsResolvesThemFirst() {
+        openRequest(server, compose, "c-1003", "c-1003-a2").also { screen = it }
+
+        // The amendment has open comments: Approve shows the resolve-comments sheet, whose send resolves them and opens the approve sheet.
+        compose.onNodeWithTag("approve").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasTag("resolve")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("resolve").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasTag("comment")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("comment").performTextInput("Terms are fine")
+        compose.onNodeWithTag("confirm").performClick()
+        waitFor { groupStatuses(server, "c-1003", "c-1003-a2") == listOf(33) }
+
+        val sent = server.requests().filter { it.startsWith("POST") && "c-1003-a2" in it }
+        assertEquals(listOf("POST /api/v1/actions/resolveallcomments/contracts/c-1003/amendments/c-1003-a2",
+            "POST /api/v1/contracts/c-1003/amendments/c-1003-a2/actions/APAA"), sent)
+        assertEquals(listOf(33), groupStatuses(server, "c-1003", "c-1003-a2"))
     }
 
     @Test

@@ -96,9 +96,9 @@ class DashboardTest {
         assertEquals("1", binding.dashboardBinding.draftBox.countView.text.toString())
         assertEquals("1", binding.dashboardBinding.activeBox.countView.text.toString())
         assertEquals("0", binding.dashboardBinding.signedBox.countView.text.toString())
-        // One contract awaits approval: the summary donut has one slice of 1.
-        assertEquals(dashboard.getString(R.string.Contract_summary) + " (1)", title(dashboard.cardView))
-        assertEquals(listOf(1.0), entries(dashboard.cardView, R.id.donut_chart))
+        // A new contract and an amendment await approval: the summary donut has two slices of 1.
+        assertEquals(dashboard.getString(R.string.Contract_summary) + " (2)", title(dashboard.cardView))
+        assertEquals(listOf(1.0, 1.0), entries(dashboard.cardView, R.id.donut_chart))
         // Two obligations are pending: the bar chart's priority bars add up to 2.
         assertEquals(dashboard.getString(R.string.contracts_item_pending_obligations) + " (2)", title(dashboard.pendingView))
         assertEquals(2.0, entries(dashboard.pendingView, R.id.chartContainer).sum(), 0.0)
@@ -110,8 +110,7 @@ class DashboardTest {
         waitFor { dashboard.contractsViewModel.approvalContracts.value != null }
         ShadowLooper.idleMainLooper()
         val chart = dashboard.cardView!!.findViewById<ChartContainer>(R.id.donut_chart)!!.chart!!
-        val slice = chart.data.dataSets[0].entries.single()
-        assertEquals(dashboard.getString(R.string.approval_type_new), slice.label)
+        val slice = chart.data.dataSets[0].entries.first { it.label == dashboard.getString(R.string.approval_type_new) }
 
         // The new-contracts row hides its slice of the donut and shows it again.
         val newRow = dashboard.binding!!.chartView.leftRow.root
@@ -138,10 +137,13 @@ class DashboardTest {
         waitFor { dashboard.contractsViewModel.approvalContracts.value != null }
         ShadowLooper.idleMainLooper()
         val chart = dashboard.cardView!!.findViewById<ChartContainer>(R.id.donut_chart)!!.chart!!
-        val slice = chart.getHighlightForObject(chart.data.dataSets[0].entries.single()) as ArcShape
+        val slice = chart.getHighlightForObject(chart.data.dataSets[0].entries.first { it.label == dashboard.getString(R.string.approval_type_new) }) as ArcShape
+        val inside = (0 until 360 step 5).map { Math.toRadians(it.toDouble()) }
+            .map { slice.center.x + slice.radius * 0.85f * Math.cos(it).toFloat() to slice.center.y + slice.radius * 0.85f * Math.sin(it).toFloat() }
+            .first { slice.contains2(it.first, it.second) }
 
         // A tap inside the new-contracts slice opens the activities tab with its approval type.
-        val page = tap(dashboard, chart, slice.center.x, slice.center.y - slice.radius * 0.85f)
+        val page = tap(dashboard, chart, inside.first, inside.second)
         assertTrue(page is ActivitiesFragment)
         assertEquals(dashboard.getString(R.string.approval_type_new), page.requireArguments().getString("id"))
         assertEquals(0, page.requireArguments().getInt("type"))

@@ -82,6 +82,10 @@ class ActivitiesDetailRepositoryImpl(val activitiesDetailApi: ActivitiesDetailAp
     suspend fun fetchRecordByCode(contractApiName: String?, amendmentId: String?): ApiResponse<DraftCompleteResponse> =
         call { activitiesDetailApi.getCommentsInfo(contractApiName.orEmpty(), amendmentId.orEmpty()) }
 
+    /** Resolves all of the request's open comments (the resolve-comments sheet's send, before the approve sheet). */
+    suspend fun fetchByStatus(contractApiName: String?, amendmentId: String?): ApiResponse<DraftCompleteResponse> =
+        call { activitiesDetailApi.resolveAllComments(contractApiName.orEmpty(), amendmentId.orEmpty()) }
+
     /** The counterparty of the request's contract, with its counterparty type. */
     suspend fun fetchFromUrl(counterPartyApiName: String?): ApiResponse<CounterPartyTypeResponse> =
         call { activitiesDetailApi.getCounterPartyType(counterPartyApiName.orEmpty()) }

@@ -79,6 +79,7 @@ fun ContractDetailScreen(state: NavHostController, viewModel: ContractApprovalVi
     val isActing by viewModel.isActivitiesLoading.collectAsState()
     val errorScreen by viewModel.errorScreenData.collectAsState()
     val counterPartyType by viewModel.comment.collectAsState()
+    val resolving by viewModel.isApproveEnabled.collectAsState()
     val approving by viewModel.isRejectEnabled.collectAsState()
     val rejecting by viewModel.isWithdrawEnabled.collectAsState()
     val downloadOptions by viewModel.isDownloadOptionsVisible.collectAsState()
@@ -195,6 +196,18 @@ fun ContractDetailScreen(state: NavHostController, viewModel: ContractApprovalVi
         }
     }
 
+    if (resolving) {
+        // Open comments: the sheet resolves them all (StartLoadingAction), then the approve sheet opens.
+        val close = remember(viewModel) { ClosePanelAction(viewModel, onDone) }
+        val resolve = remember(viewModel) { StartLoadingAction(viewModel, activity, onDone) }
+        resolveAllApproveSheet({
+            Text(text = stringResource(R.string.approval_open_comments), modifier = Modifier.padding(vertical = 8.dp))
+            Row {
+                TextButton(onClick = close::invoke) { Text(text = stringResource(R.string.cancel)) }
+                TextButton(modifier = Modifier.testTag("resolve"), onClick = resolve) { Text(text = stringResource(R.string.approval_resolve_and_approve)) }
+            }
+        }, close::invoke)
+    }
     if (approving) ActionBottomSheet(viewModel, onDone)
     if (rejecting) SignerBottomSheet(viewModel, onDone)
     delegationSheet(state, viewModel, remember(viewModel) { SendUserMessageAction(viewModel, activity, onDone) }, onDone)

@@ -112,3 +112,18 @@ fun delegationSheet(
         }
     }
 }
+
+/**
+ * The resolve-comments sheet, open while isApproveEnabled holds (Approve found open comments on the
+ * contract): [dialog] is its body, the notice with its buttons; [action] closes it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun resolveAllApproveSheet(dialog: @Composable () -> Unit, action: () -> Unit) {
+    ModalBottomSheet(onDismissRequest = action, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(text = stringResource(R.string.approval_resolve_comments), fontWeight = FontWeight.SemiBold)
+            dialog()
+        }
+    }
+}

@@ -15,7 +15,7 @@ class StartLoadingAction(
     val onDone: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        if (AppResources.isNetworkAvailable) {
+        if (AppResources.isNetworkAvailable()) {
             // The flag is set before launch so loading shows at once.
             viewModel.isActivitiesLoading.value = true
             viewModel.viewModelScope.launch(block = ApproveObligationCoroutine(viewModel))

@@ -5,24 +5,27 @@ import com.zoho.common.errorhandler.ApiResponse
 
 class ApproveObligationCoroutine(
   private val viewModel: ContractApprovalViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = execute()
+
   /**
    * Every outcome clears isActivitiesLoading, and only success turns isRejectEnabled on.
+   * fetchByStatus resolves the contract's open comments; success opens the approve sheet with the server's message.
    */
   suspend fun execute() {
     when (val response = viewModel.activityRepo.fetchByStatus(viewModel.contractId, viewModel.requestId)) {
       is ApiResponse.Success -> {
         viewModel.isRejectEnabled.value = true
-        viewModel.responseMessage.m(null, "Approved Successfully")
+        viewModel._responseMessage.value = response.data.message
         viewModel.isActivitiesLoading.value = false
       }
       is ApiResponse.Error -> {
-        viewModel.responseMessage.m(null, "Approval Failed")
+        viewModel._responseMessage.value = "Approval Failed"
         viewModel.isActivitiesLoading.value = false
       }
       is ApiResponse.NetworkError -> {
-        // A network failure sets networkErrorMessage rather than responseMessage.
-        viewModel.networkErrorMessage.value = AppResources.getString(R.string.no_internet)
+        // A network failure sets errorMessage (a toast) rather than responseMessage.
+        viewModel.errorMessage.value = AppResources.getString(R.string.no_internet)
         viewModel.isActivitiesLoading.value = false
       }
     }
