@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -36,7 +37,7 @@ import support.connectWifi
 /**
  * J48: a request sent to the signed-in user opens in the editor's signing mode; the signer taps the
  * signature field, draws a signature, accepts the legal terms and finishes; the sign server marks the
- * action signed and the editor shows the signed status.
+ * action signed and the editor shows the signed status. The overflow menu's decline opens the decline sheet.
  */
 // Native graphics: an unsigned field's empty value decodes to no image, as on a device.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,8 +63,8 @@ class SignDocumentEditorTest {
         }
     }
 
-    @Test
-    fun signerSignsTheFieldAndTheActionIsSigned() {
+    /** Opens sr-6001 in the editor's signing mode for the signed-in user, as the contract detail does. */
+    private fun openSigningEditor(): ActivityController<ZSSDKEditorActivity> {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
         startSignedIn(app, server)
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
@@ -78,7 +79,12 @@ class SignDocumentEditorTest {
         // No screen of the tree opens a received request; it is opened with the extras the editor reads.
         val intent = Intent(app, ZSSDKEditorActivity::class.java)
             .putExtra("request_id", "sr-6001").putExtra("action_id", "ac-1").putExtra("has_to_sign", true)
-        val controller = Robolectric.buildActivity(ZSSDKEditorActivity::class.java, intent).setup().visible()
+        return Robolectric.buildActivity(ZSSDKEditorActivity::class.java, intent).setup().visible()
+    }
+
+    @Test
+    fun signerSignsTheFieldAndTheActionIsSigned() {
+        val controller = openSigningEditor()
         val editor = controller.get()
         try {
             val vm = editor.editorViewModel
@@ -122,6 +128,23 @@ class SignDocumentEditorTest {
             waitFor { status() == "SIGNED" && editor.supportFragmentManager.findFragmentByTag("signedDocumentStatusSheet") != null }
             assertEquals("SIGNED", status())
             assertNotNull(editor.supportFragmentManager.findFragmentByTag("signedDocumentStatusSheet"))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun overflowDeclineOpensTheDeclineSheet() {
+        val controller = openSigningEditor()
+        val editor = controller.get()
+        try {
+            waitFor { editor.editorViewModel.documentDetails != null }
+            // The toolbar's overflow holds "More"; its decline item is tapped as the menu does.
+            val more = editor.editorBinding.editorToolBar.menu.findItem(com.zoho.sign.sdk.R.id.menuDownloadOptions)!!.subMenu!!
+            assertTrue(more.findItem(com.zoho.sign.sdk.R.id.menuDeclineRequest)!!.isVisible)
+            assertTrue(more.performIdentifierAction(com.zoho.sign.sdk.R.id.menuDeclineRequest, 0))
+            ShadowLooper.idleMainLooper()
+            assertNotNull(editor.supportFragmentManager.findFragmentByTag("decline_request_bottom_sheet"))
         } finally {
             controller.pause().stop().destroy()
         }
