@@ -3,7 +3,6 @@ package contractdetail
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.R
-import app.contract.ui.ConfirmDialogFragment
 import app.contract.ui2.ContactTypeFragment
 import app.contract.ui2.UserSelectionFragment
 import app.contract.ui4.DraftSheetHandler
@@ -87,29 +86,26 @@ class ContractActionsTest {
             .getAsJsonArray("amendments").map { it.asJsonObject }.first { it.get("id").asString == "c-1001-a1" }
 
     /**
-     * Recall: on a contract pending approval whose amendment has no approval workflow, the owner's
-     * action button (recall) opens the recall sheet, and its send recalls the contract with the message.
+     * Recall: on a contract pending approval (its type has an approval workflow), the owner's action
+     * button (recall) recalls the contract from approval, and the detail then offers the resubmit.
      */
     @Test
     fun recallFromTheDetailScreen() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
         startSignedIn(app, server)
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
-        amendment().addProperty("noWorkflow", true)
 
         val screen = openContractDetail("Globex") { waitFor(it) }
         val recall = screen.dataBinding.contractDetailActionBtn
         waitFor { recall.visibility == View.VISIBLE }
         assertEquals(AppResources.getFormattedString(R.string.recall_button, true), recall.text.toString())
         recall.performClick()
-        waitFor { screen.supportFragmentManager.fragments.any { it is ConfirmDialogFragment && it.view != null } }
-        val sheet = screen.supportFragmentManager.fragments.first { it is ConfirmDialogFragment } as ConfirmDialogFragment
-        sheet.binding.editField.setText("Terms changed")
-        sheet.binding.primaryView.performClick()
         waitFor { amendment().getAsJsonObject("stage").get("apiName").asString == "approval-recalled" }
 
         assertEquals("approval-recalled", amendment().getAsJsonObject("stage").get("apiName").asString)
         assertEquals(36, groups().first().get("status").asInt)
+        waitFor { recall.text.toString() == AppResources.getString(R.string.resubmit_action) }
+        assertEquals(AppResources.getString(R.string.resubmit_action), recall.text.toString())
     }
 
     /**
@@ -139,6 +135,9 @@ class ContractActionsTest {
             .getAsJsonArray("approvalActions").single().asJsonObject
         assertEquals(4, action.get("type").asInt)
         assertEquals("Liability cap too low", action.get("message").asString)
+        // the detail shows the rejected contract: the user's approve action is gone
+        waitFor { screen.dataBinding.primaryButton.visibility == View.GONE }
+        assertEquals(View.GONE, screen.dataBinding.primaryButton.visibility)
         waitFor { screen.viewModel.busyFlag.value == false }
         screen.finish()
     }

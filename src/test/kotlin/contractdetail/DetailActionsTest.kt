@@ -175,13 +175,13 @@ class DetailActionsTest {
     @Test
     fun recallSigning() {
         amendment("c-1001").add("stage", JsonParser.parseString("""{"apiName":"sign-pending","name":"Sign Pending"}"""))
-        amendment("c-1001").addProperty("noWorkflow", true)
         val screen = tapAction("Globex", AppResources.getFormattedString(R.string.status_cancel, true))
         val sheet = screen.sheet<MessageFragment>()
         sheet.binding.inputField.setText("Wrong version attached")
         sheet.binding.checkBox.performClick()
         sheet.binding.titleView.performClick()
-        waitFor { stage("c-1001") == "sign-recalled" }
+        // the server moves the stage, then logs the recall: wait for both
+        waitFor { stage("c-1001") == "sign-recalled" && lastMessage("c-1001").startsWith("Contract recalled") }
 
         assertEquals("sign-recalled", stage("c-1001"))
         assertEquals("Contract recalled from signing: Wrong version attached", lastMessage("c-1001"))

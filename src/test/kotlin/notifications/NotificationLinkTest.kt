@@ -1,5 +1,6 @@
 package notifications
 
+import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -8,10 +9,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import app.di3.ContractsAppModule
 import auth.session2.AuthState
+import com.zoho.contract.activity.ContractDetailActivity
 import com.zoho.contracts.ContractsApplication
 import com.zoho.contracts.R
 import com.zoho.contracts.activity.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -19,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
@@ -26,7 +30,8 @@ import support.startSignedIn
 
 /**
  * J13: tapping a notification on the main screen's notifications tab opens its link: the contract
- * it names is loaded from the contracts server (CycleResponseHandler's link kind, getGetHBDetails).
+ * it names is loaded from the contracts server (CycleResponseHandler's link kind, getGetHBDetails)
+ * and its detail opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationLinkTest {
@@ -48,7 +53,7 @@ class NotificationLinkTest {
     }
 
     @Test
-    fun tappingANotificationLoadsTheContractItLinksTo() {
+    fun tappingANotificationOpensTheContractItLinksTo() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
         startSignedIn(app, server)
         for (i in 0 until 750) {
@@ -66,5 +71,10 @@ class NotificationLinkTest {
         compose.onNodeWithText("Umbrella Research", substring = true).performClick()
         compose.waitUntil(15000) { "GET /api/v1/contracts/c-1003?amendmentid=" in server.requests() }
         assertTrue("GET /api/v1/contracts/c-1003?amendmentid=" in server.requests())
+        var opened: Intent? = null
+        compose.waitUntil(15000) { ShadowLooper.idleMainLooper(); opened = opened ?: shadowOf(main).nextStartedActivity; opened != null }
+        assertEquals(ContractDetailActivity::class.java.name, opened!!.component!!.className)
+        assertEquals("c-1003", opened!!.getStringExtra("CONTRACT API NAME"))
+        assertEquals("c-1003-a1", opened!!.getStringExtra("AMENDMENT ID"))
     }
 }

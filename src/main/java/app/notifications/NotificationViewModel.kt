@@ -36,9 +36,11 @@ class NotificationViewModel(
     private val fileDownloadManager: DocumentDownloader,
 ) : ViewModel() {
 
-    /** The answer of the last mark-as-read request; null until one is made. */
-    private val _uiState = MutableStateFlow<ApiResponse<Any>?>(null)
-    val uiState: StateFlow<ApiResponse<Any>?> = _uiState.asStateFlow()
+    /**
+     * The answer of the last tapped notification's contract fetch (CycleResponseHandler's link kind,
+     * getGetHBDetails); the screen opens that contract's detail and clears it.
+     */
+    val uiState = MutableStateFlow<ApiResponse<Any>?>(null)
 
     private val _isRefreshing = MutableStateFlow(false)
     val isRefreshing: StateFlow<Boolean> = _isRefreshing.asStateFlow()
@@ -58,7 +60,6 @@ class NotificationViewModel(
     /** Marks [notificationId] read on the server; true when the server accepted it. */
     suspend fun markAsRead(notificationId: String): Boolean {
         val result = contractsRepo.fetchByToken(notificationId)
-        _uiState.value = result
         val marked = result is ApiResponse.Success
         if (marked) {
             notificationOpened.value = true

@@ -80,7 +80,7 @@ class CycleResponseHandler(private val target: Any, private val kind: Int) : (An
 
                 g_2.c(vm.viewModelScope) {
 
-                    vm.contractsRepo.getGetHBDetails(_s, "")
+                    vm.uiState.value = vm.contractsRepo.getGetHBDetails(_s, "")
                 }
                 Unit
             }

@@ -70,6 +70,9 @@ import kotlinx.coroutines.launch
 import app.ui3.UiUtils.appFontFamily
 import app.notifications.NotificationViewModel
 import app.sheets.CycleResponseHandler
+import app.contract.util.ActivityUtils
+import com.zoho.common.errorhandler.ApiResponse
+import com.zoho.contract.model.contractdetail.ContractBasicDetails
 
 class NotificationDetailFragment : HiltBaseFragment() {
     val viewModel: NotificationViewModel by activityViewModels()
@@ -496,12 +499,18 @@ class NotificationDetailFragment : HiltBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         (view as ComposeView).setContent {
-            viewModel.uiState.collectAsState()
+            val linkedContract = viewModel.uiState.collectAsState()
             val isRefreshing = viewModel.isRefreshing.collectAsState()
             val pagingItems = viewModel.notificationPagingFlow.collectAsLazyPagingItems()
             val notificationList = viewModel.notificationList.collectAsState()
 
             LaunchedEffect(notificationList.value) { }
+            // A tapped notification's contract, once fetched, opens in the contract detail.
+            LaunchedEffect(linkedContract.value) {
+                val answer = linkedContract.value as? ApiResponse.Success ?: return@LaunchedEffect
+                viewModel.uiState.value = null
+                ActivityUtils.showContractDetailsScreen((answer.data as ContractBasicDetails).contracts.firstOrNull(), requireContext())
+            }
 
             SwipeRefresh(
                 state = rememberSwipeRefreshState(isRefreshing.value),

@@ -171,7 +171,9 @@ class ContractViewModel2(
         else if (label == AppResources.getString(R.string.submit_for_approval_action)) showSheetIfWorkflow(label, submitSheetVisible)
         else if (label == AppResources.getString(R.string.resubmit_action)) showSheetIfWorkflow(label, resubmitSheetVisible)
         else if (label == AppResources.getString(R.string.mark_as_negotiated_action)) notifySheetVisible.value = true
-        else viewModelScope.launch { ApprovalInfoCoroutine(this@ContractViewModel2, contractId, amendmentId, label).invoke() }
+        // The recalls (from approval, of the signing) raise pendingRecall: with a workflow ApprovalInfoCoroutine then replays them (handleActionResult).
+        else { pendingRecall = label == AppResources.getFormattedString(R.string.recall_button, true) || label == AppResources.getFormattedString(R.string.status_cancel, true)
+            viewModelScope.launch { ApprovalInfoCoroutine(this@ContractViewModel2, contractId, amendmentId, label).invoke() } }
     }
 
     // Texts
@@ -236,6 +238,8 @@ class ContractViewModel2(
      */
     fun updateActionButtons() {
         stageApiNameLive.value = stageApiName
+        // The user's approve/reject actions and the approval text stand only while the amendment waits on approval.
+        if (!ContractStatuses.isApprovalPending(stageApiName)) { loadingVisible.value = false; refreshingVisible.value = false }
         actionLabel.value = ownerStageAction()
     }
 
@@ -666,11 +670,14 @@ class ContractViewModel2(
 
     /**
      * Posts the action the label names: "Recall Approval" (the recall sheet) recalls the amendment from
-     * approval, with the sheet's message through ApprovalSubmitRequestHandler, without one through
-     * ApprovalSubmitHandler. Which other labels post which action is not in the tree.
+     * approval, with the sheet's message through ApprovalSubmitRequestHandler; the recall button's label,
+     * replayed by ApprovalInfoCoroutine under a workflow, without one through ApprovalSubmitHandler. The
+     * replayed recall of a signing asks for its message first (cancelVisible, MessageFragment).
+     * Which other labels post which action is not in the tree.
      */
     fun handleActionResult(label: String, body: JsonObject?, showCancel: Boolean) {
-        if (label != "Recall Approval") return
+        if (label == AppResources.getFormattedString(R.string.status_cancel, true)) { pendingRecall = false; cancelVisible.value = true; return }
+        if (label != "Recall Approval" && label != AppResources.getFormattedString(R.string.recall_button, true)) return
         pendingRecall = false
         recallVisible.value = false
         if (body != null) {

@@ -41,7 +41,7 @@ internal class SubmitApprovalContinuation(
                     viewModel.stageApiName = (response.data as SubmitForApprovalResponse).action[0].stage.apiName.lowercase(
                         Locale.ROOT)
                 }
-                viewModel.loadContractAmendments(viewModel.contractId,viewModel.amendmentId)
+                viewModel.reloadContractDetails(viewModel.contractId,viewModel.amendmentId)
                 viewModel.infoVisible.value = false
                 viewModel.expandedFlag.value = true
                 viewModel.updateActionButtons()
