@@ -1,6 +1,7 @@
 package counterparties
 
 import android.content.DialogInterface
+import app.contract.list.ContractListAdapter
 import com.zoho.contracts.R
 import com.zoho.counterparties.activity.CounterpartyDetailActivity
 import org.junit.After
@@ -53,5 +54,25 @@ class CounterpartyDetailTest {
         waitFor { hooli.isFinishing }
         assertTrue(hooli.isFinishing)
         assertFalse(server.data().getAsJsonArray("counterparties").any { it.asJsonObject.get("organizationApiName").asString == "hooli" })
+    }
+
+    @Test
+    fun contractRowColoursTheDraftRenewalTagAsAWaitingStage() {
+        val main = openMain(server)
+        val list = openCounterparties(main)
+        waitFor { list.viewModel.sorter.itemCount == 4 }
+
+        val initech = openDetail(main, list, "Initech Supplies")
+        initech.binding.subtitleView.performClick()
+        val adapter = initech.viewModel.contractAdapterLive
+        waitFor { adapter.itemCount == 2 }
+        val rows = (0 until adapter.itemCount).map { i ->
+            (adapter.onCreateViewHolder(android.widget.FrameLayout(initech), 0) as ContractListAdapter.ContractViewHolder)
+                .also { adapter.onBindViewHolder(it, i) }.binding
+        }
+        // The purchase's renewal is in draft: its tag takes the muted colour of the waiting stages.
+        val purchase = rows.single { it.dateView.text.toString() == "Initech Office Supplies Purchase" }
+        assertEquals("Renewal Draft", purchase.valueView.text.toString())
+        assertEquals(initech.getColor(R.color.status_muted_grey), purchase.valueView.currentTextColor)
     }
 }
