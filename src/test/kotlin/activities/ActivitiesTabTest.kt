@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import app.contract.ui5.ApprovalsFilterSelectionListener
 import com.zoho.contract.contractactivity.activity.ApprovalsFilterActivity
+import app.filter.ChipFilterFragment
 import com.zoho.contract.contractactivity.activity.ObligationsFilterActivity
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
@@ -122,6 +123,14 @@ class ActivitiesTabTest {
         val request = shadowOf(main).nextStartedActivityForResult
         assertEquals(ApprovalsFilterActivity::class.java.name, request.intent.component!!.className)
         val filter = Robolectric.buildActivity(ApprovalsFilterActivity::class.java, request.intent).setup().get()
+        // Its counterparty row offers the organisation's counterparties, which the dashboard's load kept (CounterPartyListKey).
+        val options = ApprovalsFilterActivity::class.java.getDeclaredField("counterPartyOptions").apply { isAccessible = true }
+        waitFor { (options.get(filter) as List<*>).isNotEmpty() }
+        filter.binding.dateBinding.counterPartyLayout.performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = filter.supportFragmentManager.fragments.filterIsInstance<ChipFilterFragment>().single()
+        assertEquals(listOf("Globex Corporation", "Hooli Labs", "Initech Supplies", "Umbrella Research"), picker.adapter!!.filteredItems.map { it.label })
+        filter.supportFragmentManager.popBackStackImmediate()
         val approved = { ApprovalsFilterSelectionListener(filter).onItemsSelected(arrayListOf(filter.approvalStatusOptions.first { it.label == "Approved" })) }
         approved()
         // The toolbar's Clear and Done buttons: Clear empties the choice, Done hands the new one back.

@@ -2,11 +2,10 @@ package contractdetail
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ApplicationProvider
 import app.contract.ui2.RenewalFragment
 import app.contract.ui4.DraftSheetHandler
-import auth.session2.AuthState
-import com.zoho.contracts.ContractsApplication
+import counterparties.closeMains
+import counterparties.openMain
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -17,9 +16,8 @@ import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 import support.openContractDetail
 import support.showTab
-import support.startSignedIn
 
-/** J17 card: the renewals tab shows a renewal's full card: stage, term, fee and who signs first. */
+/** J17 card: the renewals tab shows a renewal's full card: stage, term, fee (with its currency) and who signs first. */
 @RunWith(RobolectricTestRunner::class)
 class RenewalCardTest {
     @get:Rule
@@ -34,6 +32,7 @@ class RenewalCardTest {
 
     @After
     fun stopServer() {
+        closeMains()
         server.stop()
     }
 
@@ -47,18 +46,19 @@ class RenewalCardTest {
 
     @Test
     fun renewalCardShowsTermFeeAndSigningOrder() {
-        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
-        startSignedIn(app, server)
-        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        // The main screen, as the app starts, keeps the organisation's currencies (CURRENCYCODE).
+        openMain(server)
 
         val screen = openContractDetail("Office Supplies") { waitFor(it) }
         val tab = screen.showTab(DraftSheetHandler.RENEWAL) { waitFor(it) } as RenewalFragment
         waitFor { tab.viewModel.renewalList.value.isNotEmpty() }
 
-        // The renewal on the server: stage Draft, term 12 with period 2, fee 4000, counterparty signs first.
+        // The renewal on the server: stage Draft, term 12 with period 2, fee 4000 in the contract's currency (US
+        // dollars), counterparty signs first.
         compose.onNodeWithText("Draft").assertExists()
         compose.onNodeWithText("2 Years").assertExists()
-        compose.onNodeWithText(" 4000", substring = true).assertExists()
+        waitFor { tab.viewModel.downloadError.value != null }
+        compose.onNodeWithText("USD 4000").assertExists()
         compose.onNodeWithText("Counterparty signs first").assertExists()
     }
 }

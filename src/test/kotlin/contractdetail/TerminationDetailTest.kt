@@ -4,8 +4,13 @@ import android.app.DownloadManager
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.hilt.StorageFragment
-import auth.session2.AuthState
 import com.zoho.contracts.ContractsApplication
+import counterparties.closeMains
+import counterparties.openMain
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,12 +22,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 import support.openContractDetail
-import support.startSignedIn
 
 /**
  * J26 termination details: on a terminated contract's detail, the actions menu's termination details
- * open the panel over the tabs; it shows the server's termination reason,
- * downloads the termination details, and its close button closes it.
+ * open the panel over the tabs; it shows the server's termination reason, dates and amounts (in the
+ * currency the main screen stored at start), downloads the termination details, and its close button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class TerminationDetailTest {
@@ -35,6 +39,7 @@ class TerminationDetailTest {
 
     @After
     fun stopServer() {
+        closeMains()
         server.stop()
     }
 
@@ -49,8 +54,8 @@ class TerminationDetailTest {
     @Test
     fun terminationDetailsShowDownloadAndClose() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
-        startSignedIn(app, server)
-        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        // The main screen, as the app starts, keeps the organisation's currencies (CURRENCYCODE).
+        openMain(server)
 
         val screen = openContractDetail("Hardware Lease") { waitFor(it) }
         waitFor { screen.optionsMenu?.findItem(com.zoho.contract.R.id.menuTermination)?.isVisible == true }
@@ -59,6 +64,13 @@ class TerminationDetailTest {
         val panel = screen.supportFragmentManager.fragments.first { it is StorageFragment } as StorageFragment
         waitFor { panel.binding.titleLabel.text.isNotEmpty() }
         assertEquals("Mutual agreement", panel.binding.titleLabel.text.toString())
+        // TerminationDataLoader: dates, file and amounts, in the contract's currency (US dollars).
+        waitFor { panel.binding.statusLabel.text.isNotEmpty() }
+        assertEquals("$25500 ($22000 + $0)", panel.binding.statusLabel.text.toString())
+        assertEquals("$3500", panel.binding.statusView.text.toString())
+        val terminated = LocalDate.now(ZoneOffset.UTC).minusDays(15).format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH))
+        assertEquals(terminated, panel.binding.titleView.text.toString().trim())
+        assertEquals("Termination notice.pdf", panel.binding.sourceLabel.text.toString())
         assertEquals(View.VISIBLE, screen.dataBinding.frameLayout.visibility)
 
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))

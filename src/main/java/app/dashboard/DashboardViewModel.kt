@@ -87,6 +87,8 @@ class  DashboardViewModel (
     fun loadDashboard() {
         viewModelScope.launch(block = LoadUserSuspendLambda(this@DashboardViewModel))
         viewModelScope.launch(block = SaveCountryListSuspendLambda(this@DashboardViewModel))
+        // The organisation's counterparties, kept as CounterPartyListKey for the filters that offer them (approvals filter).
+        viewModelScope.launch { CounterPartyLoadTask(this@DashboardViewModel, "").load() }
         viewModelScope.launch { countRejectedOrVoidOrRevokedContracts() }
     }
 

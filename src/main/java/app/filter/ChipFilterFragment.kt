@@ -194,7 +194,8 @@ class ChipFilterFragment : Fragment() {
                 // Each item goes through copy() and only the first item per id is kept, so ids 1,
                 // 2, 1 become 1, 2.
                 val mCopyOfItems = items.map { copyOfEachItem -> copyOfEachItem.copy() }
-                this.items = mCopyOfItems.distinctBy { it.id }.toMutableList()
+                // Items without an id (counterparties, categories) are kept one per value.
+                this.items = mCopyOfItems.distinctBy { it.id ?: it.value }.toMutableList()
 
                 val mCopyOfFilteredItems = fullScreenData.map { copyOfEachItem -> copyOfEachItem.copy() }
                 fragment.fullScreenItems = mCopyOfFilteredItems.toMutableList()

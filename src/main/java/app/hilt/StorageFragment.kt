@@ -11,7 +11,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.contract.viewmodel.ContractViewModel2
+import app.contract.viewmodel.TerminationDataLoader
+import com.zoho.contract.model.contractapprovalworkflowdata.Errors
+import com.zoho.contract.model.contractdetail.ContractBasicDetails
+import kotlinx.coroutines.launch
 import app.databinding.DetailBinding
 
 class StorageFragment : HiltFragmentBase() {
@@ -50,6 +55,11 @@ class StorageFragment : HiltFragmentBase() {
         vm.signLabel.observe(viewLifecycleOwner, ObserverAdapter(ZeroCountObserver(this)))
         binding.sourceLabel.setOnClickListener(StoragePermissionClickListener(this))
         binding.notesLabel.setOnClickListener(StorageAccessClickListener(this))
+        // The termination's dates, notes, file and amounts (in the contract's currency, CURRENCYCODE) fill in while
+        // the panel shows (TerminationDataLoader, over the loaded contract).
+        vm.contractsLive.value?.let { contracts ->
+            viewLifecycleOwner.lifecycleScope.launch { TerminationDataLoader().load(vm, ContractBasicDetails(contracts, Errors(null, null, null))) }
+        }
         val dispatcher = requireActivity().onBackPressedDispatcher
         val act = requireActivity()
         dispatcher.addCallback(act, backCallback)

@@ -33,7 +33,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import app.contract.viewmodel.CurrencyCodeLoader
 import app.contract.viewmodel.RenewalViewModel
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.zoho.contract.R
 import com.zoho.contract.model.renewalresponsedata.Renewal
 
@@ -59,9 +62,10 @@ class RenewalFragment : RenewalHiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ArgumentsLoader4(this).invoke("RefreshRenewalFlow", Bundle())
-        // The fee is shown in the organisation's currency.
-        viewModel.currency.value = (activity as? com.zoho.contract.activity.ContractDetailActivity)?.viewModel?.appDataModule
-            ?.getOrgInfo()?.organizationinfo?.firstOrNull()?.currency?.currency_symbol
+        // The fee is shown in the contract's currency, as the organisation's stored onboarding data (CURRENCYCODE)
+        // names it: CurrencyCodeLoader keeps its code in downloadError while the page shows.
+        val currencyNumber = (activity as? com.zoho.contract.activity.ContractDetailActivity)?.viewModel?.contractLive?.value?.currency
+        viewLifecycleOwner.lifecycleScope.launch { CurrencyCodeLoader(viewModel, currencyNumber).load() }
     }
 
     @Composable
@@ -121,7 +125,7 @@ class RenewalFragment : RenewalHiltFragment() {
      */
     @Composable
     fun renderRenewalCard(renewal: Renewal, label: String) {
-        val symbol by viewModel.currency.collectAsState()
+        val symbol by viewModel.downloadError.collectAsState()
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text("${label.replaceFirstChar { it.uppercase() }} ${renewal.number ?: ""}", fontWeight = FontWeight.Medium)
             if (renewal.systemStatus in listOf(8, 41, 42, 43)) {

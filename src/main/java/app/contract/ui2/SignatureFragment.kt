@@ -26,6 +26,7 @@ import app.contract.viewmodel.fetchActivityCycle
 import kotlinx.coroutines.launch
 import com.zoho.contract.R
 import com.zoho.contract.activity.ContractDetailActivity
+import contract.status.ContractStatuses
 import com.zoho.contract.viewmodel.SignatureViewmodel
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -139,6 +140,10 @@ class SignatureFragment : HiltSupportFragmentBaseC() {
                     if (loading) CircularProgressIndicator(Modifier.padding(16.dp))
                     // While the request waits on signers, the reminder lists them (shouldShowReminderIcon).
                     if (showReminder == true) TextButton({ remindSigners() }) { Text(stringResource(R.string.send_reminder)) }
+                    // The owner's action on a signing in progress (VisibilityToggle: owner actions for the contract owner):
+                    // extending its expiry raises the detail's extendFlag, which opens ExtendSignExpiryActivity.
+                    if (showReminder == true && ContractStatuses.hasContractOwnerRole(signatureViewModel.fetchUserRole()))
+                        TextButton({ (activity as? ContractDetailActivity)?.viewModel?.extendFlag?.value = true }) { Text(stringResource(R.string.extend_sign_expiry)) }
                     // No signers yet: add them; otherwise edit the amendment's signers.
                     if (response?.signers.orEmpty().all { it.interpartySigners.isEmpty() && it.thirdpartySigners.isEmpty() }) {
                         TextButton({ AddSignersClickListener(this@SignatureFragment).onClick(this@apply) }) { Text(stringResource(R.string.add_signers)) }

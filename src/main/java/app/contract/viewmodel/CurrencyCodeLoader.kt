@@ -34,8 +34,8 @@ class CurrencyCodeLoader(
                 // Runs again on every later store update; a null parse result leaves the view
                 // model untouched.
                 JsonParser.parse(OnBoardingResponse::class.java, json)?.let { resp ->
-                    viewModel.downloadError.value = resp.getCurrencyCode(index)
-                    viewModel.toastMessage.postValue(resp.getCurrencySymbol(index))
+                    viewModel.downloadError.value = getCurrencyCode(resp, index)
+                    viewModel.toastMessage.postValue(getCurrencySymbol(resp, index))
                 }
             }
     }

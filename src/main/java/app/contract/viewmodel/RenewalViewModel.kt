@@ -52,6 +52,7 @@ class RenewalViewModel(
 
     val isSuccessShown = MutableStateFlow(false)
 
+    /** The currency code of the contract's amounts (CurrencyCodeLoader), which the renewal cards show fees in. */
     val downloadError = MutableStateFlow<String?>(null)
 
     val toastMessage = MutableLiveData<String>()
@@ -148,7 +149,4 @@ class RenewalViewModel(
             }
         }
     }
-
-    /** The currency symbol the cards show fees in (the organisation's currency). */
-    val currency = MutableStateFlow<String?>(null)
 }

@@ -41,10 +41,12 @@ import app.ui.binding.DrawerBaseBinding
 import app.ui3.UiUtils
 import com.cynovia.view.widgets.ShellTextView
 import com.google.android.material.navigation.NavigationBarView
+import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.model.UserModel
 import com.zoho.contracts.R
 import com.zoho.contracts.onboarding.OnboardingActivity
 import contractfilter.ActivitiesFragment
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -166,6 +168,11 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
         val userInfoShown = UserInfoCallback(this, 0)
         dashboardViewModel.userList.observe(this) { userListShown(it); userInfoShown(it) }
         lifecycleScope.launch { dashboardViewModel.rejectedOrVoidOrRevokedCount.collect(BadgeUpdater(this@MainActivity)) }
+        // The organisation's onboarding data (its currencies) is kept as CURRENCYCODE, where the contract screens read the
+        // currency of their amounts (the renewal card's fee, the termination details).
+        lifecycleScope.launch {
+            flow { (dashboardViewModel.userRepository.uploadSessionStats() as? ApiResponse.Success)?.let { emit(it.data) } }.collect(CurrencyCodeSaver)
+        }
         getSystemService(ConnectivityManager::class.java)?.registerDefaultNetworkCallback(networkCallback)
         // What the dashboard's charts report as tapped (activityViewModel.queryText) opens the
         // activities tab with it.
