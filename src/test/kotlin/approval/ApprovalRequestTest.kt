@@ -23,6 +23,10 @@ import org.robolectric.android.controller.ActivityController
 import standin.server.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** J30: the approval request's cycles and its download options, by taps, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +64,16 @@ class ApprovalRequestTest {
     }
 
     @Test
-    fun downloadOptionsFetchTheWordCopy() {
+    fun anApprovedRequestSaysWhenItWasApproved() {
+        screen = openRequest(server, compose, "c-1002", "c-1002-a1")
+        // Priya approved the second cycle 188 days ago; the status line shows the day of the server's date and time.
+        val day = LocalDate.now(ZoneOffset.UTC).minusDays(188).format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH))
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Approved by Priya Raman on $day", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Approved by Priya Raman on $day", substring = true).assertExists()
+    }
+
+    @Test
+    fun downloadOptionsFetchThePdfAndTheWordCopy() {
         // The download manager saves into the shared downloads folder (external storage), one place for the whole run.
         java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), "robolectric-storage-" + ProcessHandle.current().pid()).let {
             org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(it)
@@ -70,16 +83,29 @@ class ApprovalRequestTest {
         val downloads = shadowOf(screen!!.get().application.getSystemService(DownloadManager::class.java))
 
         compose.onNodeWithTag("download").performClick()
-        compose.onNodeWithText("Download Word document").performClick()
+        compose.onNodeWithText("Download PDF").performClick()
         waitFor { downloads.requestCount == 1 }
+        val pdf = saved(downloads, "api/v1/download/contracts/c-1001/contractdocument")
+        assertTrue(pdf.name, pdf.name.endsWith(".pdf"))
+        assertEquals("%PDF", pdf.readText(Charsets.ISO_8859_1).take(4))
 
-        val request = shadowOf((0L..3L).firstNotNullOf { downloads.getRequest(it) })
-        assertTrue(request.uri.toString(), request.uri.toString().endsWith("api/v1/download/contracts/c-1001/contractdocument?format=docx"))
+        compose.onNodeWithTag("download").performClick()
+        compose.onNodeWithText("Download Word document").performClick()
+        waitFor { downloads.requestCount == 2 }
+        assertEquals("PK", saved(downloads, "api/v1/download/contracts/c-1001/contractdocument?format=docx").readText(Charsets.ISO_8859_1).take(2))
+        compose.onNodeWithText("Download Word document").assertDoesNotExist()
+    }
+
+    /** The file the download manager's latest request, for the path, saves: carried out with its headers, as the system would. */
+    private fun saved(downloads: org.robolectric.shadows.ShadowDownloadManager, path: String): java.io.File {
+        val request = (0L..3L).mapNotNull { downloads.getRequest(it) }.map { shadowOf(it) }.last()
+        assertTrue(request.uri.toString(), request.uri.toString().endsWith(path))
         val connection = URL(request.uri.toString()).openConnection() as HttpURLConnection
         request.requestHeaders.forEach { connection.setRequestProperty(it.first, it.second) }
-        val bytes = connection.inputStream.use { it.readBytes() }
+        val file = java.io.File(request.destination.path!!)
+        file.parentFile!!.mkdirs()
+        connection.inputStream.use { input -> file.outputStream().use { input.copyTo(it) } }
         assertEquals(200, connection.responseCode)
-        assertEquals("PK", String(bytes, 0, 2, Charsets.ISO_8859_1))
-        compose.onNodeWithText("Download Word document").assertDoesNotExist()
+        return file
     }
 }

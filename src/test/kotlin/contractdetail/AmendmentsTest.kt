@@ -18,11 +18,18 @@ import support.showTab
 import support.startSignedIn
 import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
 import app.contract.amendments.ContractFragment
 import org.junit.Rule
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
-/** J22: the amendments tab of a contract with a renewal under way lists both of its amendments from the server. */
+/** J22: the amendments tab of a contract with a renewal and an amendment under way lists its amendments from the server. */
 @RunWith(RobolectricTestRunner::class)
 class AmendmentsTest {
     @get:Rule
@@ -57,19 +64,15 @@ class AmendmentsTest {
         val screen = openContractDetail("Office Supplies") { waitFor(it) }
         val tab = screen.showTab(DraftSheetHandler.AMENDMENTS) { waitFor(it) } as AmendmentFragment
         val rows = tab.binding.recyclerView
-        waitFor { rows.adapter!!.itemCount == 2 && rows.findViewHolderForAdapterPosition(1) != null }
+        waitFor { rows.adapter!!.itemCount == 3 && rows.findViewHolderForAdapterPosition(2) != null }
 
-        assertEquals(2, rows.adapter!!.itemCount)
+        assertEquals(3, rows.adapter!!.itemCount)
     }
 
     /** J22 list: the tab's title opens the contract's amendments, each with its type and dates. */
     @Test
     fun titleOpensTheAmendmentsWithTheirDates() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
-        // The renewal's end as the app's server gives dates with their time (the list shows the day).
-        val ends = "Jan 09, 2028 12:00 AM"
-        server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1002" }
-            .getAsJsonArray("amendments").map { it.asJsonObject }.first { it.get("type").asInt == 3 }.addProperty("endDate", ends)
         startSignedIn(app, server)
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
 
@@ -79,7 +82,10 @@ class AmendmentsTest {
         waitFor { (screen.amendmentFragment as? ContractFragment)?.view != null }
 
         compose.onNodeWithText("RENEWAL #1").assertExists()
-        compose.onNodeWithText("Jan 09, 2028 ").assertExists()
+        // The renewal ends a year and three weeks from today (the list shows the day of the server's date and time).
+        compose.onNodeWithText(LocalDate.now(ZoneOffset.UTC).plusDays(386).format(DateTimeFormatter.ofPattern("MMM dd, yyyy ", Locale.ENGLISH))).assertExists()
+        compose.onNodeWithText("AMENDMENT #1").assertExists()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("ORIGINAL CONTRACT"))
         compose.onNodeWithText("ORIGINAL CONTRACT").assertExists()
     }
 }

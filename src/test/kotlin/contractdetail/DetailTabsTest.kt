@@ -107,7 +107,7 @@ class DetailTabsTest {
         waitFor { "Tomas Berg" in texts(summary.requireView()) }
 
         assertEquals("Initech Office Supplies Purchase", screen.supportActionBar!!.title)
-        // Its latest amendment, listed first, is a draft renewal.
+        // Its latest amendment, listed first, is a draft (an amendment under way).
         assertEquals("Draft", screen.supportActionBar!!.subtitle)
         assertTrue(screen.optionsMenu!!.findItem(R.id.pdf).isVisible)
         val shown = texts(summary.requireView())

@@ -10,6 +10,10 @@ import com.zoho.contracts.ContractsApplication
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,6 +62,9 @@ class RenewalCardTest {
         // The renewal on the server: stage Draft, term 12 with period 2, fee 4000, counterparty signs first.
         compose.onNodeWithText("Draft").assertExists()
         compose.onNodeWithText("2 Years").assertExists()
+        // Its term runs from three weeks to a year and three weeks from today (the days of the server's dates).
+        val day = { n: Long -> LocalDate.now(ZoneOffset.UTC).plusDays(n).format(DateTimeFormatter.ofPattern("MMM dd, yyyy ", Locale.ENGLISH)) }
+        compose.onNodeWithText(" (${day(21)} - ${day(386)})").assertExists()
         compose.onNodeWithText(" 4000", substring = true).assertExists()
         compose.onNodeWithText("Counterparty signs first").assertExists()
     }

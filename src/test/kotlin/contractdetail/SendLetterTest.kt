@@ -62,10 +62,9 @@ class SendLetterTest {
     @Config(qualifiers = "h1000dp")
     fun amendmentLetterWithTheDocumentReachesTheServer() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        // The latest change under way on Office Supplies is an amendment, whose letter may carry the document.
         val amendment = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1002" }
-            .getAsJsonArray("amendments").map { it.asJsonObject }.first { it.get("id").asString == "c-1002-a2" }
-        // The change under way on Office Supplies is an amendment here, whose letter may carry the document.
-        amendment.addProperty("type", 2)
+            .getAsJsonArray("amendments").map { it.asJsonObject }.first { it.get("id").asString == "c-1002-a3" }
         startSignedIn(app, server)
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
 

@@ -8,7 +8,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import auth.session2.AuthState
 import com.zoho.contracts.ContractsApplication
 import com.zoho.contracts.onboarding.CreateOrJoinOrganizationActivityRevamp
 import org.junit.After
@@ -18,16 +17,17 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import support.startSignedIn
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
+import support.signedInEarlier
+import support.startFromLauncher
 
 /**
- * J3: a signed-in user who belongs to no organisation opens an invite on the create-or-join
- * screen, which joins the organisation the invite names; or creates an organisation of his own
- * there, with the time zone he picks.
+ * J3: a signed-in user who belongs to no organisation opens the app and reaches the create-or-join
+ * screen (the server refuses him the organisation info); an invite opened there joins the
+ * organisation it names, or he creates an organisation of his own there, with the time zone he picks.
  */
 @RunWith(RobolectricTestRunner::class)
 class JoinOrganizationTest {
@@ -57,15 +57,20 @@ class JoinOrganizationTest {
     private fun orgOf(zuid: String) = server.data().getAsJsonArray("users").map { it.asJsonObject }
         .first { it.get("zuid").asString == zuid }.get("org")?.takeUnless { it.isJsonNull }?.asString
 
+    /** Sam has an account but no organisation yet (an invite to Northwind waits for him); he opens the app. */
+    @Suppress("UNCHECKED_CAST")
+    private fun openAsSam(app: ContractsApplication): ActivityController<CreateOrJoinOrganizationActivityRevamp> {
+        server.data().addProperty("currentUser", "71000005")
+        signedInEarlier(app, server, "71000005", "sam.carter@example.org", "Sam Carter")
+        val screen = startFromLauncher(app)
+        assertEquals(CreateOrJoinOrganizationActivityRevamp::class.java, screen.get().javaClass)
+        return screen as ActivityController<CreateOrJoinOrganizationActivityRevamp>
+    }
+
     @Test
     fun inviteJoinsTheOrganisation() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
-        // Sam has an account but no organisation yet; an invite to Northwind waits for him.
-        server.data().addProperty("currentUser", "71000005")
-        startSignedIn(app, server, "71000005", "sam.carter@example.org", "Sam Carter")
-        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
-
-        val screen = Robolectric.buildActivity(CreateOrJoinOrganizationActivityRevamp::class.java).create()
+        val screen = openAsSam(app)
         // The invite arrives while the screen is open.
         screen.newIntent(Intent(app, CreateOrJoinOrganizationActivityRevamp::class.java)
             .putExtra("IS JOIN INVITE URL", true).putExtra("INVITE URL", "inv-3c9f"))
@@ -78,11 +83,7 @@ class JoinOrganizationTest {
     @Test
     fun newOrganisationKeepsThePickedTimeZone() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
-        server.data().addProperty("currentUser", "71000005")
-        startSignedIn(app, server, "71000005", "sam.carter@example.org", "Sam Carter")
-        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
-
-        Robolectric.buildActivity(CreateOrJoinOrganizationActivityRevamp::class.java).setup()
+        openAsSam(app).visible()
         // The invites list shows Sam's invite above the form; his own time zone is preset.
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Northwind Legal").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Organization name").performTextInput("Acme Legal")

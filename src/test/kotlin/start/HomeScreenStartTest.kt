@@ -1,7 +1,5 @@
 package start
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -12,13 +10,11 @@ import com.zoho.contracts.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 import support.signedInEarlier
+import support.startFromLauncher
 
 /**
  * The README's start: the stand-in server runs, the local environment points at it and the
@@ -42,21 +38,8 @@ class HomeScreenStartTest {
         try {
             val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
             signedInEarlier(app, server)
-            val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-            var intent: Intent? = home.setClassName(app, app.packageManager.queryIntentActivities(home, 0).single().activityInfo.name)
-            var screen: ActivityController<Activity>? = null
-            while (intent != null) {
-                // Not made visible until it stays: the landing screen's spinner would animate without end.
-                @Suppress("UNCHECKED_CAST")
-                screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).create().start().resume()
-                for (i in 0 until 250) {
-                    if (screen.get().isFinishing) break
-                    ShadowLooper.idleMainLooper()
-                    Thread.sleep(20)
-                }
-                intent = if (screen.get().isFinishing) shadowOf(screen.get()).nextStartedActivity else null
-            }
-            val shown = screen!!.visible().get()
+            val screen = startFromLauncher(app)
+            val shown = screen.visible().get()
             ShadowLooper.idleMainLooper()
             println("Screen reached: " + shown.javaClass.name)
             println("Visible texts: " + texts(shown.window.decorView))

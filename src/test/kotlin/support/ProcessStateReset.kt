@@ -1,5 +1,6 @@
 package support
 
+import auth.session2.AuthState
 import com.zoho.accounts.zohoaccounts.AccountsClient
 import com.zoho.accounts.zohoaccounts.AccountsManager2
 import com.zoho.zennonix.core.d_2
@@ -18,8 +19,8 @@ import kotlin.coroutines.CoroutineContext
  * same JVM while that process-wide state stays, so the second start would throw
  * KoinAppAlreadyStartedException and find the analytics core already started. Robolectric runs
  * this before it sets up each test's application: the previous test's Koin is stopped and the
- * analytics core's started flag, modules and foreground listeners and the accounts client are
- * cleared first, and WorkManager and the start-up components are set up again. Compose's UI
+ * analytics core's started flag, modules and foreground listeners, the accounts client and the
+ * session flags are cleared first, and WorkManager and the start-up components are set up again. Compose's UI
  * dispatcher is made once per process on the main looper, which Robolectric empties after each test:
  * a dispatch still scheduled then is dropped while the dispatcher counts it as scheduled, so nothing
  * given to it would run again (the global snapshot's apply notifications among it). It is told that
@@ -34,6 +35,9 @@ class ProcessStateReset : TestEnvironmentLifecyclePlugin {
         AppContextProvider.stateRegistry.listeners.clear()
         // The accounts SDK keeps one client per process, made with the first application.
         AccountsManager2.instance = null
+        // The session flags the network layer raises (a user without an organisation is refused access).
+        AuthState.status.value = true
+        AuthState.noServiceOrgFlag.value = false
         AccountsClient::class.java.getDeclaredField("client").apply { isAccessible = true }.set(null, null)
         // The start-up provider sets up WorkManager once per process, with the first application.
         for (field in listOf("sDelegatedInstance", "sDefaultInstance"))

@@ -1,11 +1,17 @@
 package support
 
+import android.app.Activity
+import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.zoho.contracts.ContractsApplication
 import eb.ConfigurationSetup
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
 /**
@@ -45,4 +51,26 @@ fun signedInEarlier(
         .putString("email", email).putString("name", name)
         .putString("access_token", "at-signed-in")
         .putLong("expires_at", System.currentTimeMillis() + 3_600_000).commit()
+}
+
+/**
+ * The app opened as the home screen opens it: the launcher activity from a MAIN/LAUNCHER intent,
+ * then each screen it hands over to in turn. Returns the screen that stays, created and resumed;
+ * not made visible (the landing screen's spinner would animate without end).
+ */
+fun startFromLauncher(app: ContractsApplication): ActivityController<Activity> {
+    val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+    var intent: Intent? = home.setClassName(app, app.packageManager.queryIntentActivities(home, 0).single().activityInfo.name)
+    var screen: ActivityController<Activity>? = null
+    while (intent != null) {
+        @Suppress("UNCHECKED_CAST")
+        screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).create().start().resume()
+        for (i in 0 until 250) {
+            if (screen.get().isFinishing) break
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        intent = if (screen.get().isFinishing) shadowOf(screen.get()).nextStartedActivity else null
+    }
+    return screen!!
 }

@@ -2,27 +2,29 @@ package updates
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import auth.session2.AuthState
 import com.zoho.contracts.ContractsApplication
 import com.zoho.contracts.onboarding.CreateOrJoinOrganizationActivityRevamp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
-import support.startSignedIn
+import support.signedInEarlier
+import support.startFromLauncher
 
 /**
- * J41: the update server offers a newer version; the create-or-join screen shows the update
- * prompt when it opens, and after "Remind me later" it opens again without the prompt (the
- * offer's reminder days have not passed).
+ * J41: a new user (no organisation yet) opens the app while the update server offers a newer
+ * version than the one installed; the create-or-join screen he reaches shows the update prompt,
+ * and after "Remind me later" the app opens again without it (the offer's reminder days have not
+ * passed).
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdatePromptTest {
@@ -50,23 +52,27 @@ class UpdatePromptTest {
     fun offeredUpdateShowsAndRemindLaterKeepsItAway() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
         server.data().addProperty("currentUser", "71000005")
-        startSignedIn(app, server, "71000005", "sam.carter@example.org", "Sam Carter")
-        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
-
+        signedInEarlier(app, server, "71000005", "sam.carter@example.org", "Sam Carter")
         // The app was installed from the store (the update module reads its installer).
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
-        val first = Robolectric.buildActivity(CreateOrJoinOrganizationActivityRevamp::class.java).setup()
-        waitFor { first.get().supportFragmentManager.findFragmentByTag("appupdatealert") != null }
-        val prompt = first.get().supportFragmentManager.findFragmentByTag("appupdatealert") as DialogFragment
+
+        val first = startFromLauncher(app).visible()
+        assertEquals(CreateOrJoinOrganizationActivityRevamp::class.java, first.get().javaClass)
+        val fragments = (first.get() as FragmentActivity).supportFragmentManager
+        waitFor { fragments.findFragmentByTag("appupdatealert") != null }
+        // The installed version asked for the update.
+        assertTrue(server.requests().toString(), server.requests().any { "getupdates?appversion=1.1.3" in it })
+        val prompt = fragments.findFragmentByTag("appupdatealert") as DialogFragment
         val view = prompt.dialog!!.window!!.decorView
         assertEquals("What's new", view.findViewById<android.widget.TextView>(com.zoho.zennonix.appupdates.R.id.title)!!.text)
         view.findViewById<View>(com.zoho.zennonix.appupdates.R.id.remindLater)!!.performClick()
         ShadowLooper.idleMainLooper()
-        assertNull(first.get().supportFragmentManager.findFragmentByTag("appupdatealert"))
+        assertNull(fragments.findFragmentByTag("appupdatealert"))
         first.pause().stop().destroy()
 
-        val again = Robolectric.buildActivity(CreateOrJoinOrganizationActivityRevamp::class.java).setup()
+        val again = startFromLauncher(app).visible()
         ShadowLooper.idleMainLooper()
-        assertNull(again.get().supportFragmentManager.findFragmentByTag("appupdatealert"))
+        assertEquals(CreateOrJoinOrganizationActivityRevamp::class.java, again.get().javaClass)
+        assertNull((again.get() as FragmentActivity).supportFragmentManager.findFragmentByTag("appupdatealert"))
     }
 }

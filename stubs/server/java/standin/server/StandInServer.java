@@ -86,8 +86,8 @@ public final class StandInServer {
         try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) { return (JsonObject) dates(JsonParser.parseReader(r)); }
     }
 
-    /** Dates in the data file are relative to today: "@today-30" a date, "@now-30" a date-time, "@ms-30" epoch millis (days),
-     *  "@day-30" the start of a day as the app shows due dates ("Dec 07, 2026 12:00 AM"). */
+    /** Dates in the data file are relative to today: "@today-30" a date and "@day-30" a due date (the day's start), "@now-30"
+     *  a date-time, each in the form the app reads them ("Dec 07, 2026 12:00 AM"); "@ms-30" epoch millis (days). */
     static JsonElement dates(JsonElement e) {
         if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(x -> x.setValue(dates(x.getValue())));
         else if (e.isJsonArray()) { JsonArray a = e.getAsJsonArray(); for (int i = 0; i < a.size(); i++) a.set(i, dates(a.get(i))); }
@@ -95,9 +95,8 @@ public final class StandInServer {
             String v = e.getAsString();
             int days = v.matches(".*[+-]\\d+") ? Integer.parseInt(v.replaceAll("^@[a-z]+\\+?", "")) : 0;
             Instant t = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).plus(Duration.ofDays(days));
-            if (v.startsWith("@day")) return new JsonPrimitive(today().plusDays(days).atStartOfDay().format(DAY));
-            return v.startsWith("@today") ? new JsonPrimitive(today().plusDays(days).toString())
-                    : v.startsWith("@ms") ? new JsonPrimitive(t.toEpochMilli()) : new JsonPrimitive(t.toString());
+            if (v.startsWith("@day") || v.startsWith("@today")) return new JsonPrimitive(today().plusDays(days).atStartOfDay().format(DAY));
+            return v.startsWith("@ms") ? new JsonPrimitive(t.toEpochMilli()) : new JsonPrimitive(t.atZone(ZoneOffset.UTC).format(DAY));
         }
         return e;
     }
@@ -264,13 +263,20 @@ public final class StandInServer {
         return o.getAsJsonArray(key);
     }
 
-    static String now() { return Instant.now().toString(); }
+    /** Now, in the form the app reads date-times ("Dec 07, 2026 09:30 PM"). */
+    static String now() { return LocalDateTime.now(ZoneOffset.UTC).format(DAY); }
+
+    /** A date-time in that form as an instant; null when it can't be read. */
+    static Instant instant(String s) {
+        try { return LocalDateTime.parse(s, DAY).toInstant(ZoneOffset.UTC); } catch (Exception e) { return null; }
+    }
 
     static LocalDate today() { return LocalDate.now(ZoneOffset.UTC); }
 
-    /** A date-time or date text as a date; null when it can't be read. */
+    /** The form of the contracts API's dates and date-times. */
     static final java.time.format.DateTimeFormatter DAY = java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy hh:mm a", Locale.ENGLISH);
 
+    /** A date-time or date text as a date; null when it can't be read. */
     static LocalDate date(String s) {
         if (s == null || s.isEmpty()) return null;
         if (s.matches("[A-Z][a-z]{2} \\d{2}, \\d{4} .*")) try { return LocalDate.parse(s, DAY); } catch (Exception e) { return null; }

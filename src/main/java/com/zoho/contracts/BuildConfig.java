@@ -7,5 +7,5 @@ public final class BuildConfig {
     public static final boolean DEBUG = false;
     public static final String APPLICATION_ID = "com.zoho.contracts";
     public static final String BUILD_TYPE = "release";
-    public static final String VERSION_NAME = "1.0";
+    public static final String VERSION_NAME = "1.1.3";
 }
