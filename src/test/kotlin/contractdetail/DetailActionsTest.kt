@@ -144,12 +144,14 @@ class DetailActionsTest {
     }
 
     @Test
-    fun recalledAmendmentWithoutWorkflowCompletesItsDraft() {
+    fun recalledRenewalWithoutWorkflowCompletesItsDraft() {
+        // The renewal is the change under way here (Office Supplies' later amendment left out).
+        contract("c-1002").getAsJsonArray("amendments").remove(0)
         amendment("c-1002").getAsJsonObject("stage").addProperty("apiName", "approval-recalled")
         amendment("c-1002").addProperty("noWorkflow", true)
         val screen = tapAction("Office Supplies", "Resubmit for approval")
         val sheet = screen.sheet<ReportDialog>()
-        assertEquals(app.getString(R.string.download_file_warning_message), sheet.binding.fourthLabel.text.toString())
+        assertEquals(app.getString(R.string.download_draft_warning_message), sheet.binding.fourthLabel.text.toString())
         sheet.binding.secondLabel.performClick()
         waitFor { stage("c-1002") == "draft-complete" }
         assertEquals("draft-complete", stage("c-1002"))
