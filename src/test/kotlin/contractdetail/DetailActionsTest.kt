@@ -145,6 +145,8 @@ class DetailActionsTest {
 
     @Test
     fun recalledRenewalWithoutWorkflowCompletesItsDraft() {
+        // The renewal is the change under way here (Office Supplies' later amendment left out).
+        contract("c-1002").getAsJsonArray("amendments").remove(0)
         amendment("c-1002").getAsJsonObject("stage").addProperty("apiName", "approval-recalled")
         amendment("c-1002").addProperty("noWorkflow", true)
         val screen = tapAction("Office Supplies", "Resubmit for approval")

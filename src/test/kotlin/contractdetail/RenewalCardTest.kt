@@ -9,6 +9,10 @@ import counterparties.openMain
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +63,9 @@ class RenewalCardTest {
         compose.onNodeWithText("2 Years").assertExists()
         waitFor { tab.viewModel.downloadError.value != null }
         compose.onNodeWithText("USD 4000").assertExists()
+        // Its term runs from three weeks to a year and three weeks from today (the days of the server's dates).
+        val day = { n: Long -> LocalDate.now(ZoneOffset.UTC).plusDays(n).format(DateTimeFormatter.ofPattern("MMM dd, yyyy ", Locale.ENGLISH)) }
+        compose.onNodeWithText(" (${day(21)} - ${day(386)})").assertExists()
         compose.onNodeWithText("Counterparty signs first").assertExists()
     }
 }
