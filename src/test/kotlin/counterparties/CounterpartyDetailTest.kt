@@ -57,7 +57,7 @@ class CounterpartyDetailTest {
     }
 
     @Test
-    fun contractRowColoursTheDraftRenewalTagAsAWaitingStage() {
+    fun contractRowColoursTheDraftTagAsAWaitingStage() {
         val main = openMain(server)
         val list = openCounterparties(main)
         waitFor { list.viewModel.sorter.itemCount == 4 }
@@ -70,9 +70,10 @@ class CounterpartyDetailTest {
             (adapter.onCreateViewHolder(android.widget.FrameLayout(initech), 0) as ContractListAdapter.ContractViewHolder)
                 .also { adapter.onBindViewHolder(it, i) }.binding
         }
-        // The purchase's renewal is in draft: its tag takes the muted colour of the waiting stages.
+        // The purchase's latest amendment (its letter, amendment type 2) is in draft: its tag takes the muted colour of the
+        // waiting stages.
         val purchase = rows.single { it.dateView.text.toString() == "Initech Office Supplies Purchase" }
-        assertEquals("Renewal Draft", purchase.valueView.text.toString())
+        assertEquals("Amendment Draft", purchase.valueView.text.toString())
         assertEquals(initech.getColor(R.color.status_muted_grey), purchase.valueView.currentTextColor)
     }
 }
