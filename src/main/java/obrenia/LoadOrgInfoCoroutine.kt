@@ -23,6 +23,8 @@ suspend fun loadOrgInfo(viewModel: OrgInfoViewModel) {
             if (result.data.organizationinfo.isEmpty()) {
                 viewModel.noServiceOrg.value = true
             } else {
+                // The server names the user's organisation: access is no longer refused.
+                AuthState.status.value = true
                 viewModel.hasOrgs.value = true
             }
         }

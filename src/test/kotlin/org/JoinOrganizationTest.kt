@@ -1,5 +1,6 @@
 package org
 
+import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -9,15 +10,19 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.zoho.contracts.ContractsApplication
+import com.zoho.contracts.activity.MainActivity
 import com.zoho.contracts.onboarding.CreateOrJoinOrganizationActivityRevamp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
@@ -28,6 +33,7 @@ import support.startFromLauncher
  * J3: a signed-in user who belongs to no organisation opens the app and reaches the create-or-join
  * screen (the server refuses him the organisation info); an invite opened there joins the
  * organisation it names, or he creates an organisation of his own there, with the time zone he picks.
+ * Created or joined, the organisation's main screen opens and stays (the refusal no longer holds).
  */
 @RunWith(RobolectricTestRunner::class)
 class JoinOrganizationTest {
@@ -57,6 +63,18 @@ class JoinOrganizationTest {
     private fun orgOf(zuid: String) = server.data().getAsJsonArray("users").map { it.asJsonObject }
         .first { it.get("zuid").asString == zuid }.get("org")?.takeUnless { it.isJsonNull }?.asString
 
+    /** The screen [from] hands over to is the main screen, and it stays once its dashboard has loaded. */
+    private fun assertMainScreenStays(from: Activity) {
+        // The create-or-join screen hands over on its next frame.
+        waitFor { compose.mainClock.advanceTimeByFrame(); from.isFinishing }
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        waitFor { main.get().viewModel?.userList?.value != null || main.get().isFinishing }
+        assertFalse("gave way to ${shadowOf(main.get()).nextStartedActivity?.component?.className}", main.get().isFinishing)
+        main.pause().stop().destroy()
+    }
+
     /** Sam has an account but no organisation yet (an invite to Northwind waits for him); he opens the app. */
     @Suppress("UNCHECKED_CAST")
     private fun openAsSam(app: ContractsApplication): ActivityController<CreateOrJoinOrganizationActivityRevamp> {
@@ -78,12 +96,25 @@ class JoinOrganizationTest {
 
         assertEquals("northwind", orgOf("71000005"))
         assertTrue(server.data().getAsJsonArray("invites").isEmpty)
+        // He opens the app again: the landing screen finds his organisation and the main screen stays.
+        assertEquals(MainActivity::class.java, startFromLauncher(app).get().javaClass)
+    }
+
+    @Test
+    fun joiningAListedInviteOpensTheMainScreen() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        val screen = openAsSam(app).visible()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Join").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Join").performClick()
+
+        assertMainScreenStays(screen.get())
+        assertEquals("northwind", orgOf("71000005"))
     }
 
     @Test
     fun newOrganisationKeepsThePickedTimeZone() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
-        openAsSam(app).visible()
+        val screen = openAsSam(app).visible()
         // The invites list shows Sam's invite above the form; his own time zone is preset.
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Northwind Legal").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Organization name").performTextInput("Acme Legal")
@@ -98,5 +129,6 @@ class JoinOrganizationTest {
         val org = server.data().getAsJsonArray("orgs").map { it.asJsonObject }.first { it.get("apiName").asString == "acme-legal" }
         assertEquals("Acme Legal", org.get("name").asString)
         assertEquals("Europe/Berlin", org.get("timezone").asString)
+        assertMainScreenStays(screen.get())
     }
 }

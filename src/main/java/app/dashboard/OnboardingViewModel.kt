@@ -13,6 +13,7 @@ import app.onboarding.ScreenType
 import app.resources.AppResources
 import app.session.UserSessionStore
 import auth.session2.AuthSessionController
+import auth.session2.AuthState
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.model.countrylistdata.CountryListResponse
 import com.zoho.common.model.errorscreen.ErrorDetails
@@ -270,6 +271,8 @@ class OnboardingViewModel(
             when (resp) {
                 is ApiResponse.Success -> {
                     _domainOwnerFlag.update { false }
+                    // The user has an organisation now: the access the orginfo 403 refused is given back.
+                    AuthState.status.value = true
                     _isLoadingDomain.value = true
                     _domainHolder.value = orgName
                 }

@@ -1,5 +1,6 @@
 package app.dashboard
 
+import auth.session2.AuthState
 import com.google.gson.JsonObject
 import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
@@ -30,6 +31,8 @@ suspend fun createOrganization(viewModel: OnboardingViewModel, postData: JsonObj
         }
         else if(response is ApiResponse.Success){
                 viewModel._isLoadingDomain.value = true
+                // The user has an organisation now: the access the orginfo 403 refused is given back.
+                AuthState.status.value = true
                 // This receives the name passed in, which checkOrgAvailability took from
                 // queryText.
                 viewModel._domainHolder.value = orgName

@@ -19,7 +19,10 @@ sealed interface AuthState {
         @JvmField
         val invalidAuthCode = MutableStateFlow(false)
 
-        /** False once the server refuses the user access (no service organisation, error 5000). */
+        /**
+         * False once the server refuses the user access (no service organisation, error 5000); true again once
+         * the user's organisation is created or joined or orginfo names it.
+         */
         @JvmField
         val status = MutableStateFlow(true)
 
