@@ -97,7 +97,9 @@ class JoinOrganizationTest {
         assertEquals("northwind", orgOf("71000005"))
         assertTrue(server.data().getAsJsonArray("invites").isEmpty)
         // He opens the app again: the landing screen finds his organisation and the main screen stays.
-        assertEquals(MainActivity::class.java, startFromLauncher(app).get().javaClass)
+        val main = startFromLauncher(app)
+        assertEquals(MainActivity::class.java, main.get().javaClass)
+        main.pause().stop().destroy()
     }
 
     @Test
