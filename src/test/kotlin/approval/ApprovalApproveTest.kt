@@ -1,8 +1,10 @@
 package approval
 
 import android.content.Intent
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -57,11 +59,16 @@ class ApprovalApproveTest {
         compose.onNodeWithTag("approve").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasTag("comment")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("comment").performTextInput("Pricing is fine")
+        compose.onNode(isToggleable()).performClick()
         compose.onNodeWithTag("confirm").performClick()
         waitFor { groupStatuses(server, "c-1001", "c-1001-a1") == listOf(33, 12) }
 
         assertEquals(listOf(33, 12), groupStatuses(server, "c-1001", "c-1001-a1"))
         assertEquals("Pricing is fine", myPlace(server).getAsJsonArray("approvalActions").single().asJsonObject.get("message").asString)
+        // 'Send me a copy' was ticked: the body as sent reaches the server, which mails the approver a copy.
+        val copy = amendment(server, "c-1001", "c-1001-a1").getAsJsonArray("emails").single().asJsonObject
+        assertEquals(true, copy.getAsJsonObject("body").get("sendcopy").asBoolean)
+        assertEquals("Pricing is fine", copy.getAsJsonObject("body").get("message").asString)
     }
 
     @Test
@@ -73,6 +80,8 @@ class ApprovalApproveTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasTag("resolve")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("resolve").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasTag("comment")).fetchSemanticsNodes().isNotEmpty() }
+        val approved = ApplicationProvider.getApplicationContext<ContractsApplication>().getString(app.approvals.ui.R.string.txt_approved)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(approved).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("comment").performTextInput("Terms are fine")
         compose.onNodeWithTag("confirm").performClick()
         waitFor { groupStatuses(server, "c-1003", "c-1003-a2") == listOf(33) }

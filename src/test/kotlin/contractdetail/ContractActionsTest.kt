@@ -7,6 +7,7 @@ import app.contract.ui2.ContactTypeFragment
 import app.contract.ui2.UserSelectionFragment
 import app.contract.ui4.DraftSheetHandler
 import app.resources.AppResources
+import app.sheets.ActionSheet
 import app.sheets.SendDialog
 import app.sheets.SendMessageDialog
 import auth.session2.AuthState
@@ -111,7 +112,8 @@ class ContractActionsTest {
     /**
      * Reject: while the user's approval is pending, the actions menu's Reject opens the reject sheet
      * (SendDialog), which sends the user's rejection with its message: the approval stops at the
-     * user's group and the contract moves to approval-rejected.
+     * user's group and the contract moves to approval-rejected. The owner's resubmit then opens a new
+     * cycle, pending on the user again.
      */
     @Test
     fun rejectFromTheDetailScreen() {
@@ -139,6 +141,18 @@ class ContractActionsTest {
         waitFor { screen.dataBinding.primaryButton.visibility == View.GONE }
         assertEquals(View.GONE, screen.dataBinding.primaryButton.visibility)
         waitFor { screen.viewModel.busyFlag.value == false }
+
+        // The owner resubmits it (after its sheet): the server makes the user's approval pending again, and the detail shows Approve again.
+        val resubmit = screen.dataBinding.contractDetailActionBtn
+        waitFor { resubmit.text.toString() == AppResources.getString(R.string.resubmit_action) }
+        resubmit.performClick()
+        waitFor { screen.supportFragmentManager.fragments.any { it is ActionSheet && it.view != null } }
+        val confirm = screen.supportFragmentManager.fragments.first { it is ActionSheet }.requireView()
+        confirm.findViewById<View>(app.resources.getIdentifier("fragment_action_info_bottom_v4", "id", app.packageName))!!.performClick()
+        waitFor { amendment().getAsJsonArray("cycles").size() == 2 }
+        assertEquals("approval-pending", amendment().getAsJsonObject("stage").get("apiName").asString)
+        waitFor { screen.dataBinding.primaryButton.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, screen.dataBinding.primaryButton.visibility)
         screen.finish()
     }
 

@@ -66,13 +66,13 @@ class ActivitiesDetailRepositoryImpl(val activitiesDetailApi: ActivitiesDetailAp
     ): ApiResponse<ActivityApiResponse> =
         call { activitiesDetailApi.getAmendmentActivity(contractApiName.orEmpty(), amendmentId.orEmpty(), cycleNumber, activityType) }
 
-    /** Approves the pending approval (action APAA) with the approver's message. */
-    suspend fun approve(contractApiName: String, amendmentId: String, message: String): ApiResponse<SubmitForApprovalResponse> =
-        call { activitiesDetailApi.submitForApproval(contractApiName, amendmentId, JsonObject().apply { addProperty("message", message) }) }
+    /** Approves the pending approval (action APAA) with the approver's request as built: {"message", "sendcopy"}. */
+    suspend fun fetchSessionDetail(request: JsonObject, contractApiName: String?, amendmentId: String?): ApiResponse<SubmitForApprovalResponse> =
+        call { activitiesDetailApi.submitForApproval(contractApiName.orEmpty(), amendmentId.orEmpty(), request) }
 
-    /** Rejects the pending approval (action APAR) with the approver's reason. */
-    suspend fun reject(contractApiName: String, amendmentId: String, message: String): ApiResponse<SubmitForApprovalResponse> =
-        call { activitiesDetailApi.submitForReview(contractApiName, amendmentId, JsonObject().apply { addProperty("message", message) }) }
+    /** Rejects the pending approval (action APAR) with the approver's request as built: {"message", "sendcopy"}. */
+    suspend fun fetchSessionByKey(request: JsonObject, contractApiName: String?, amendmentId: String?): ApiResponse<SubmitForApprovalResponse> =
+        call { activitiesDetailApi.submitForReview(contractApiName.orEmpty(), amendmentId.orEmpty(), request) }
 
     /** Delegates the user's approval to another org user. */
     suspend fun delegate(contractApiName: String, amendmentId: String, payload: JsonObject): ApiResponse<DelegationUserListResponse> =

@@ -16,8 +16,8 @@ class ApproveContractAction(
      */
     suspend operator fun invoke() {
 
-        when (val response = viewModel.activityRepo.approve(
-            viewModel.contractId.orEmpty(), viewModel.requestId.orEmpty(), request.get("message")?.asString.orEmpty()
+        when (val response = viewModel.activityRepo.fetchSessionDetail(
+            request, viewModel.contractId, viewModel.requestId
         )) {
 
             is ApiResponse.Success -> {

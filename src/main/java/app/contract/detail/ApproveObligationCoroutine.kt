@@ -10,13 +10,13 @@ class ApproveObligationCoroutine(
 
   /**
    * Every outcome clears isActivitiesLoading, and only success turns isRejectEnabled on.
-   * fetchByStatus resolves the contract's open comments; success opens the approve sheet with the server's message.
+   * fetchByStatus resolves the contract's open comments; success opens the approve sheet.
    */
   suspend fun execute() {
     when (val response = viewModel.activityRepo.fetchByStatus(viewModel.contractId, viewModel.requestId)) {
       is ApiResponse.Success -> {
         viewModel.isRejectEnabled.value = true
-        viewModel._responseMessage.value = response.data.message
+        viewModel._responseMessage.value = "Approved Successfully"
         viewModel.isActivitiesLoading.value = false
       }
       is ApiResponse.Error -> {

@@ -15,7 +15,7 @@ class RejectObligationCoroutine(
    * repository returns.
    */
   suspend fun execute() {
-    when (val response = viewModel.activityRepo.reject(viewModel.contractId.orEmpty(), viewModel.requestId.orEmpty(), request.get("message")?.asString.orEmpty())) {
+    when (val response = viewModel.activityRepo.fetchSessionByKey(request, viewModel.contractId, viewModel.requestId)) {
       is ApiResponse.Success -> {
         // On success the contract details are reloaded before the success message is posted.
         viewModel.loadContractDetails()

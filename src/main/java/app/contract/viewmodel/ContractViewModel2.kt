@@ -378,6 +378,8 @@ class ContractViewModel2(
         stageApiName = data.action[0].stage.apiName
         stageNameText.value = data.action[0].stage.name
         updateActionButtons()
+        // Then the detail shows what the server now holds (a resubmit makes the user's approval pending again), as reject and recall do.
+        reloadContractDetails(contractId, amendmentId)
     }
 
     fun showAmendmentNetworkError(error: ApiResponse.NetworkError) {
