@@ -92,6 +92,12 @@ class SignDocumentEditorTest {
             fun signatureKey() = vm.currentFields.entries.firstOrNull { it.value?.fieldType == "Signature" }?.key
             waitFor { signatureKey()?.let { page()?.findViewById<View>(it) } != null }
             assertEquals("Initech order form", vm.documentDetails!!.requestName)
+            // Each button that signing shows carries its word: the bottom bar's and the toolbar's finish.
+            val bar = editor.editorBinding
+            assertEquals(listOf("Sign document", "Save", "Send", "Send", "Done"),
+                listOf(bar.editorStartSignBtn, bar.saveButton, bar.finishDraftBtn, bar.sendOrFinishBtn, bar.primaryActionButton, bar.actionButton, bar.doneButton)
+                    .filter { it.isShown }.map { it.text.toString() })
+            assertEquals("Finish", bar.editorActionButton.text.toString())
             // Drawn but unsigned, the signature field holds no value yet.
             assertEquals(false, vm.hasSignatureOrInitialText())
 
