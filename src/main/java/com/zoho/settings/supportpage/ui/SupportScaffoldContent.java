@@ -38,8 +38,8 @@ public final class SupportScaffoldContent implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceGroup();
-            // The nulls take NavHost's defaults (default mask bits 2-9).
-            NavHostKt.NavHost(navigator, "supportScreen", null, null, null, null, null, null, null, null, (Function1) remembered, composer, 48, 0, 1020);
+            // The nulls take NavHost's defaults (default mask bits 2-8).
+            NavHostKt.NavHost(navigator, "supportScreen", null, null, null, null, null, null, null, (Function1) remembered, composer, 48, 508);
         } else {
             composer.skipToGroupEnd();
         }
