@@ -385,7 +385,7 @@ fun renderManageSignersScreen(
 
     val addedSigners = viewModel.addedCounterpartiesState.collectAsState()
     val existingSigners = viewModel.candidateSignersState.collectAsState()
-    val removedSigners = viewModel.removedSignersState.collectAsState()
+    val removedSigners = viewModel.candidateSignersState.collectAsState()
 
     val signerList = remember { mutableStateListOf<AddOrEditSignersList>() }
     val otherSigners = remember { mutableStateListOf<AddOrEditSignersList>() }

@@ -18,8 +18,8 @@ import app.contract.viewmodel.SignersViewModel
  *    - Otherwise, displays the signer picker.
  *
  *  2. **Displaying Signers**:
- *    - Passes the selected signers and the signer being edited to the picker.
- *    - Updates the signer being edited on user actions.
+ *    - Passes the users not picked yet and the picked signers to the picker.
+ *    - A tap moves a user between the two.
  */
 class SignerListContent(
     private val viewModel: SignersViewModel,
@@ -42,21 +42,13 @@ class SignerListContent(
 
             } else {
 
-                // The first callback commits an edit by replacing the edited signer in place and
-                // ending editing. The second starts editing the given signer. The third does
-                // nothing.
-                SelectedUsersPanel(
-                    viewModel.apiConfiguration,
+                // The rows are the users not picked yet: a tap picks one, and the strip of picked
+                // users below takes it off again. The third callback does nothing.
+                SignerUserPicker(viewModel.imageLoader,
+                    viewModel.apiConfiguration, 1, signers.value.filter { it !in signersList },
                     signersList,
-                    editedSigner.value,
-                    { updated ->
-                        val index = signersList.indexOf(editedSigner.value)
-                        // indexOf matches by equality and gives -1 when no equal signer remains in
-                        // the list. The update is then dropped, but editing still ends.
-                        if (index >= 0) signersList[index] = updated
-                        editedSigner.value = null
-                    },
-                    { editedSigner.value = it },
+                    { signersList.add(it) },
+                    { signersList.remove(it) },
                     {}
                 )
             }

@@ -9,9 +9,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
+import com.zoho.contract.R
 import com.zoho.contract.viewmodel.AddOrEditSignersList
 import app.contract.viewmodel.SignersViewModel
+import java.util.Locale
 
 /**
  * Function to display and manage the signer selection screen.
@@ -35,7 +38,7 @@ fun ShowSigners(
 
     // collectAsState recomposes this screen on every emission from these flows.
     val selectedSigners = viewModel.selectedSignersState.collectAsState()
-    val candidateSigners = viewModel.candidateSignersState.collectAsState()
+    val candidateSigners = viewModel.removedSignersState.collectAsState()
     val isLoading = viewModel.isAddingCounterpartyState.collectAsState()
 
     // remember keeps the list and the edit state across recompositions. Both start over when
@@ -53,9 +56,9 @@ fun ShowSigners(
 
     Scaffold(
         topBar = {
-            TextButton(onClick = { navController.popBackStack() }) {
-                // A null type shows an empty label.
-                Text(text = type.orEmpty())
+            TextButton(onClick = ApplySignerChangesAction(null, viewModel, signersList, navController)) {
+                // A null type (adding signers) shows the done label.
+                Text(text = type ?: stringResource(R.string.ok).uppercase(Locale.ROOT))
             }
         }
     ) { padding ->
@@ -64,7 +67,7 @@ fun ShowSigners(
             viewModel = viewModel,
             signersList = signersList,
             editedSigner = editedSigner,
-            signers = selectedSigners,
+            signers = candidateSigners,
             isLoading = isLoading
         )(padding)
     }
