@@ -25,7 +25,7 @@ import com.zoho.common.presentation.customcomponent.DashBoardErrorComponent;
 
 /**
  * Binds the dashboard contract chart card: scalar variables feed the icon, label, chart, tags,
- * container and error view, and four included legend rows get their titles from the view model.
+ * container and error view, and four included legend rows get the summary's approval types.
  */
 public final class ContractChartBinding extends DashboardBaseBinding {
     /**
@@ -183,11 +183,13 @@ public final class ContractChartBinding extends DashboardBaseBinding {
         String totalValueTitle;
         String chartTitle;
         // A null view model leaves all four titles null, and those nulls are still pushed below.
+        // The rows are the summary's approval types, as ContractSummaryFunction wires their taps:
+        // left new, right renewal, footer extension, header amendment.
         if (viewModelFlags != 0L && viewModel != null) {
-            activityTitle = viewModel.getActivityTitle();
-            emptyStateText = viewModel.getEmptyStateText();
-            totalValueTitle = viewModel.getTotalValueTitle();
-            chartTitle = viewModel.getChartTitle();
+            activityTitle = app.resources.AppResources.getString(gezairt.zoho.contracts.R.string.summary_new);
+            emptyStateText = app.resources.AppResources.getString(gezairt.zoho.contracts.R.string.summary_amendment);
+            totalValueTitle = app.resources.AppResources.getString(gezairt.zoho.contracts.R.string.summary_renewal);
+            chartTitle = app.resources.AppResources.getString(gezairt.zoho.contracts.R.string.summary_extension);
         } else {
             totalValueTitle = null;
             activityTitle = null;
