@@ -20,6 +20,8 @@ suspend fun loadOrgInfo(viewModel: OrgInfoViewModel) {
                 "org data",
                 Gson().toJson(organizationInfo).toString()
             )
+            // The dashboard's amounts carry the organisation's currency symbol (ContractsFragment).
+            SharedPrefsUtils.putPref(viewModel.appDataModule.orgPrefs, "currency symbol", organizationInfo.organizationinfo.firstOrNull()?.currency?.currency_symbol)
             if (result.data.organizationinfo.isEmpty()) {
                 viewModel.noServiceOrg.value = true
             } else {

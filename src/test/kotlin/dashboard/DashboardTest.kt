@@ -25,6 +25,8 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import support.signedInEarlier
+import support.startFromLauncher
 import support.startSignedIn
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -47,7 +49,7 @@ class DashboardTest {
     }
 
     /** The dashboard a case opened; destroyed after it, or its late loads reach the next test. */
-    private var opened: ActivityController<MainActivity>? = null
+    private var opened: ActivityController<*>? = null
 
     @After
     fun stopServer() {
@@ -102,6 +104,22 @@ class DashboardTest {
         // Two obligations are pending: the bar chart's priority bars add up to 2.
         assertEquals(dashboard.getString(R.string.contracts_item_pending_obligations) + " (2)", title(dashboard.pendingView))
         assertEquals(2.0, entries(dashboard.pendingView, R.id.chartContainer).sum(), 0.0)
+    }
+
+    /** From the launcher, the landing screen stores the organisation's currency with its data: the contract-value card's amounts carry it. */
+    @Test
+    fun contractValueCardShowsAmountsInTheOrganisationsCurrency() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        signedInEarlier(app, server)
+        val main = startFromLauncher(app).also { opened = it }.get() as MainActivity
+        val dashboard = main.supportFragmentManager.findFragmentById(R.id.root_container)!!
+            .childFragmentManager.fragments.filterIsInstance<ContractsFragment>().first()
+        val card = dashboard.binding!!.rightTab
+        waitFor { card.titleView.text.isNotEmpty() && card.subtitleView.text.isNotEmpty() }
+
+        // The organisation's currency is the US dollar; its one active purchase is worth 45000 and no sale is active.
+        assertEquals("$ 45000", card.titleView.text.toString())
+        assertEquals("$ 0", card.subtitleView.text.toString())
     }
 
     @Test

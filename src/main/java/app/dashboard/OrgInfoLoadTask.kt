@@ -17,6 +17,8 @@ class OrgInfoLoadTask(private val viewModel: DashboardViewModel) {
                 // The whole response is stored as JSON under "org data", replacing any earlier
                 // value.
                 SharedPrefsUtils.putPref(viewModel.appDataStore.orgPrefs, "org data", JsonParser.toJson(response.data).toString())
+                // The dashboard's amounts carry the organisation's currency symbol (ContractsFragment).
+                SharedPrefsUtils.putPref(viewModel.appDataStore.orgPrefs, "currency symbol", response.data.organizationinfo.firstOrNull()?.currency?.currency_symbol)
                 viewModel.loadingStatus.value = "Loaded"
             }
             is ApiResponse.Error -> {
