@@ -166,7 +166,8 @@ class DetailActionsTest {
         sheet.binding.checkBox.performClick()
         sheet.binding.nameInput.setText("Terms agreed")
         sheet.binding.titleView.performClick()
-        waitFor { stage("c-1003") == "negotiated" }
+        // the server moves the stage, then logs the action: wait for both
+        waitFor { stage("c-1003") == "negotiated" && lastMessage("c-1003").startsWith("Contract marked") }
 
         assertEquals("negotiated", stage("c-1003"))
         assertEquals("Contract marked as negotiated: Terms agreed", lastMessage("c-1003"))
