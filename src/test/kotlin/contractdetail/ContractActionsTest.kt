@@ -73,6 +73,7 @@ class ContractActionsTest {
         approve.performClick()
         waitFor { screen.supportFragmentManager.fragments.any { it is SendMessageDialog && it.view != null } }
         val sheet = screen.supportFragmentManager.fragments.first { it is SendMessageDialog } as SendMessageDialog
+        assertEquals(listOf("Send", "Cancel"), listOf(sheet.binding.labelView.text.toString(), sheet.binding.hintView.text.toString()))
         sheet.binding.input.setText("Pricing is fine")
         sheet.binding.labelView.performClick()
         // the server moves the first group on, then opens the next: wait for both
