@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import app.signing2.SignRepository
 import auth.session2.AuthState
@@ -124,7 +125,11 @@ class SignDocumentEditorTest {
             editor.editorBinding.editorActionButton.performClick()
             ShadowLooper.idleMainLooper()
             val terms = editor.supportFragmentManager.findFragmentByTag("terms_and_conditions_bottom_sheet")
-            terms!!.requireView().findViewById<View>(com.zoho.sign.sdk.R.id.legal_terms_negative_button)!!.performClick()
+            // The sheet's page shows the sign server's legal terms.
+            val termsPage = shadowOf(terms!!.requireView().findViewById<WebView>(com.zoho.sign.sdk.R.id.legal_terms_web_view))
+            waitFor { termsPage.lastLoadDataWithBaseURL != null }
+            assertTrue(termsPage.lastLoadDataWithBaseURL.data.contains("By signing you agree to sign electronically."))
+            terms.requireView().findViewById<View>(com.zoho.sign.sdk.R.id.legal_terms_negative_button)!!.performClick()
             ShadowLooper.idleMainLooper()
             assertTrue(editor.editorBinding.editorActionButton.isEnabled)
             editor.editorBinding.editorActionButton.performClick()
