@@ -165,7 +165,7 @@ class SignatureTest {
         else -> emptyList()
     }
 
-    /** J20 signer groups: the tab lists the organisation signer; its signing-order icon shows the signers under their order. */
+    /** J20 signer groups: the tab lists the organisation signer under its header; its signing-order icon shows the signers under their order. */
     @Test
     fun signingOrderGroupsTheSigners() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
@@ -177,6 +177,9 @@ class SignatureTest {
         waitFor { tab.binding.detailsList.findViewHolderForAdapterPosition(0) != null }
         assertEquals(listOf("Daniel Okafor", "daniel.okafor@northwind.example"),
             texts(tab.binding.detailsList.findViewHolderForAdapterPosition(0)!!.itemView).filter { it.isNotEmpty() }.takeLast(2))
+        // The organisation's signers stand under their header.
+        assertEquals(View.VISIBLE, tab.binding.actionButton.visibility)
+        assertEquals("Organization signers", tab.binding.actionButton.text.toString())
 
         tab.binding.iconImage.performClick()
         waitFor { (screen.amendmentFragment as? SignerListFragment)?.view != null }
