@@ -65,7 +65,9 @@ class RevisionsTest {
         val request = shadowOf(screen).nextStartedActivityForResult
         assertEquals(RevisionFilterActivity::class.java.name, request.intent.component!!.className)
         val filter = Robolectric.buildActivity(RevisionFilterActivity::class.java, request.intent).setup().get()
-        shadowOf(filter).clickMenuItem(com.zoho.contract.activity.R.id.menu_done)
+        // The filter screen's own toolbar carries its Done button; a tap on it applies the filter.
+        waitFor { filter.findViewById<android.view.View>(R.id.menu_done) != null }
+        filter.findViewById<android.view.View>(R.id.menu_done)!!.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
 
         adapter.revisions = arrayListOf()
