@@ -106,6 +106,30 @@ class DashboardTest {
         assertEquals(2.0, entries(dashboard.pendingView, R.id.chartContainer).sum(), 0.0)
     }
 
+    /** Each data set of the grouped bar chart in the card's chartContainer, by its label, with its bars' values. */
+    private fun groupedBars(card: View?) =
+        card!!.findViewById<ChartContainer>(R.id.chartContainer)!!.chart!!.data.dataSets.associate { set -> set.label to set.entries.map { it.yValue } }
+
+    /** The two contract-value cards draw their grouped bar charts from the server's totals under their titles. */
+    @Test
+    fun contractValueCardsDrawTheServersTotals() {
+        val dashboard = openDashboard()
+        val viewModel = dashboard.contractsViewModel
+        waitFor { viewModel.totalContractValue.value != null && viewModel.totalContractValue2.value != null }
+        ShadowLooper.idleMainLooper()
+
+        val renewal = dashboard.getString(R.string.contracts_renewal_contract_value)
+        val expected = dashboard.getString(R.string.contracts_expected_contract_value)
+        // Not yet active: two sales (120000 awaiting approval, 18000 in draft) and a contract of neither intent worth 0.
+        assertEquals(dashboard.getString(R.string.contracts_item_sell_buy), title(dashboard.totalsView))
+        assertEquals(mapOf(renewal to listOf(138000.0), expected to listOf(0.0)), groupedBars(dashboard.totalsView))
+        // Upcoming bars first, then active ones: the one active contract is a purchase worth 45000.
+        assertEquals(dashboard.getString(R.string.contracts_item_sell_buy), title(dashboard.sellBuyView))
+        val sellBuy = groupedBars(dashboard.sellBuyView)
+        assertEquals(listOf(renewal, expected), sellBuy.keys.toList())
+        assertEquals(listOf(0.0, 45000.0), sellBuy[expected])
+    }
+
     /** From the launcher, the landing screen stores the organisation's currency with its data: the contract-value card's amounts carry it. */
     @Test
     fun contractValueCardShowsAmountsInTheOrganisationsCurrency() {

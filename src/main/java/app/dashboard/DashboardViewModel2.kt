@@ -632,8 +632,9 @@ class DashboardViewModel2(
                     val contractValues = response.data
                     val upcoming = dashboardApiRepoImpl.fetchUser(categoryName)
                     if (upcoming is ApiResponse.Success) {
-                        totalContractValue2.value = TotalContractValueList2(upcoming.data)
-                        totalContractValue.value = TotalContractValueList(contractValues, upcoming.data)
+                        // The sell and buy lists are filled before the lists are published.
+                        totalContractValue2.value = TotalContractValueList2(upcoming.data).apply { setUpcomingList() }
+                        totalContractValue.value = TotalContractValueList(contractValues, upcoming.data).apply { setSellBuyValues() }
                     }
                 }
 
