@@ -8,10 +8,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import androidx.fragment.app.Fragment
 import app.chart.shape.ArcShape
+import app.chart.shape.BaseLayer
+import app.chart.shape.PathBuilder
 import app.chart.shape.SizedRectShape
 import app.chart.setup.ContractsFragment
 import app.di3.ContractsAppModule
 import auth.session2.AuthState
+import com.zoho.charts.plot.charts.ChartView
 import com.zoho.charts.plot.container.ChartContainer
 import com.zoho.contracts.ContractsApplication
 import com.zoho.contracts.R
@@ -101,6 +104,10 @@ class DashboardTest {
         // A new contract and an amendment await approval: the summary donut has two slices of 1.
         assertEquals(dashboard.getString(R.string.Contract_summary) + " (2)", title(dashboard.cardView))
         assertEquals(listOf(1.0, 1.0), entries(dashboard.cardView, R.id.donut_chart))
+        // Each slice takes its legend's colour: new green, amendment purple.
+        val donut = dashboard.cardView!!.findViewById<ChartContainer>(R.id.donut_chart)!!.chart!!
+        assertEquals(listOf(R.color.summary_new, R.color.summary_amendment).map { dashboard.resources.getColor(it, null) },
+            shapes(donut, ChartView.ChartType.PIE).map { (it as ArcShape).fillColor })
         // Two obligations are pending: the bar chart's priority bars add up to 2.
         assertEquals(dashboard.getString(R.string.contracts_item_pending_obligations) + " (2)", title(dashboard.pendingView))
         assertEquals(2.0, entries(dashboard.pendingView, R.id.chartContainer).sum(), 0.0)
@@ -128,6 +135,36 @@ class DashboardTest {
         val sellBuy = groupedBars(dashboard.sellBuyView)
         assertEquals(listOf(renewal, expected), sellBuy.keys.toList())
         assertEquals(listOf(0.0, 45000.0), sellBuy[expected])
+    }
+
+    private fun shapes(chart: ChartView, type: ChartView.ChartType) = (chart.plotObjects[type] as BaseLayer).content.children
+
+    /**
+     * The sell/buy chart draws each category's renewal and expected bars side by side in the sets'
+     * colours, and the activity chart draws a line in its colour for each stage that has counts.
+     */
+    @Test
+    fun chartsDrawEachBarInItsSlotAndColourAndTheActivityLines() {
+        val dashboard = openDashboard()
+        val viewModel = dashboard.contractsViewModel
+        waitFor { viewModel.totalContractValue.value != null && viewModel.activityChart.value != null }
+        ShadowLooper.idleMainLooper()
+
+        val chart = dashboard.sellBuyView!!.findViewById<ChartContainer>(R.id.chartContainer)!!.chart!!
+        val bars = shapes(chart, ChartView.ChartType.BAR).map { it as SizedRectShape }
+        val sets = chart.data.dataSets
+        // Upcoming then active, each with the renewal bar before the expected one, none overlapping.
+        val inOrder = listOf(R.string.contract_intent_upcoming, R.string.contract_intent_active).map { dashboard.getString(it) }
+            .flatMap { label -> sets.map { set -> bars.single { it.tag === set.entries.single { e -> e.label == label } } } }
+        assertTrue(inOrder.zipWithNext().all { (a, b) -> a.left + a.width <= b.left })
+        assertEquals(listOf(R.color.expectedContracts, R.color.contractValue).map { dashboard.resources.getColor(it, null) },
+            sets.map { set -> bars.filter { set.entries.contains(it.tag) }.map { it.fillColor }.distinct().single() })
+
+        val activity = dashboard.requireView().findViewById<ChartContainer>(R.id.contractsChartContainer)!!.chart!!
+        val lines = shapes(activity, ChartView.ChartType.LINE).map { it as PathBuilder }
+        val stages = activity.data.dataSets.filter { it.entries.isNotEmpty() }
+        assertTrue(stages.isNotEmpty() && lines.all { it.segments.isNotEmpty() })
+        assertEquals(stages.map { it.colors.single() }, lines.map { it.fillColor })
     }
 
     /** From the launcher, the landing screen stores the organisation's currency with its data: the contract-value card's amounts carry it. */

@@ -49,10 +49,10 @@ public class DataSet implements StyledDataSet {
     public float textSize = 10f;
     public float barSpace = 0.15f;
 
+    /** the colours its callers give: the set's own first, or one per entry in turn; none gives DEFAULT_COLOR */
     public final ArrayList<Integer> colors = new ArrayList<>();
+    public static final int DEFAULT_COLOR = Color.rgb(140, 234, 255);
     public int textColor = Color.BLACK;
-    public int fillColor = Color.rgb(140, 234, 255);
-    public int lineColor = Color.rgb(140, 234, 255);
 
     public PointF2 offset = PointF2.getInstance(0f, 0f);
     public PointF2 labelOffset = PointF2.getInstance(0f, 0f);
@@ -72,7 +72,6 @@ public class DataSet implements StyledDataSet {
         this.entries = entries == null ? new ArrayList<>() : new ArrayList<>(entries);
         this.label = label;
         this.chartType = chartType;
-        colors.add(Color.rgb(140, 234, 255));
         calcMinMax();
     }
 
@@ -198,23 +197,24 @@ public class DataSet implements StyledDataSet {
     }
 
     public int getColor() {
-        return colors.get(0);
+        return getColor(0);
     }
 
     public int getColor(int index) {
-        return colors.get(index % colors.size());
+        return colors.isEmpty() ? DEFAULT_COLOR : colors.get(index % colors.size());
     }
 
     public int getTextColor() {
         return textColor;
     }
 
+    /** a line's fill and stroke take the set's colour */
     public int getFillColor() {
-        return fillColor;
+        return getColor();
     }
 
     public int getLineColor() {
-        return lineColor;
+        return getColor();
     }
 
     /** recomputes the set's figures for a fresh draw; its entries stay (a chart is built from them right after) */

@@ -430,12 +430,12 @@ public class BarSeriesBuilder extends LabelRenderer {
                         // the presence flags, so the next bar at that axis point gets no gap.
                         if(isInverted)
                         {
-                            if(!viewPortHandler.isInBoundsRight(right)) continue;
-                            if(!viewPortHandler.isInBoundsLeft(left)) continue;
+                            if(!viewPortHandler.isInBoundsBottom(right)) continue;
+                            if(!viewPortHandler.isInBoundsTop(left)) continue;
                         }
                         else {
                             if (!viewPortHandler.isInBoundsX(right)) continue;
-                            if (!viewPortHandler.isInBoundsY(left)) continue;
+                            if (!viewPortHandler.isInBoundsX(left)) continue;
                         }
 
                         // Inverted charts swap the axes. The x extent becomes the shape's vertical
@@ -461,6 +461,7 @@ public class BarSeriesBuilder extends LabelRenderer {
                         // Entry.
                         sizedRectShape.tag = data;
                         sizedRectShape.tag = set.getEntryForIndex(index);
+                        sizedRectShape.setFillColor(chartView.getEntryColor(set, data));
                         String bottomLabel;
 
                         // With the formatter, only entries cached in LabelCache get a label; a

@@ -71,7 +71,7 @@ class ContractSummaryFunction(
                     state.legend?.legendEnabled = false
                     container.legend?.rangeSliderEnabled = false
                     // The same four colors, in the same order, go to the data set and the color
-                    // axis, so slices and axis labels match by index.
+                    // axis; a slice takes the axis colour of its label, as zero counts have none.
                     val colors = ArrayList<Int>()
                     colors.add(AppResources.getColor(2131100822))
                     colors.add(AppResources.getColor(2131100823))

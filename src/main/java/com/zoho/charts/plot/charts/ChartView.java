@@ -59,6 +59,7 @@ import charts.style.LineStyle;
 import charts.style.SankeyOptions;
 import options.PackedBubbleOptions;
 import charts.style.PieOptions;
+import charts.style.PlotOptions;
 
 /**
  * The chart view: keeps the data, the axes and the plot objects built for each ChartType its data
@@ -84,8 +85,10 @@ public class ChartView extends ChartBase {
     public boolean boxplotsEnabled = true;
     /** bars of the same x are stacked instead of grouped */
     public boolean stack;
-    /** the value axis runs from high to low */
+    /** the chart is drawn rotated, its bars running across; setRotated keeps it in step for the builders that read it */
     public boolean inverted;
+    /** half a category of room at each end of the x axis; none when groupBars has laid out the slots' edges */
+    double xPadding = 0.5;
     public boolean useLabelCache;
     public boolean useNumberFormatter;
     public int maxVisibleCount = 100;
@@ -145,6 +148,16 @@ public class ChartView extends ChartBase {
                         : new ChartHighlighter(this);
             }
         }
+        // A chart laid out before its data came gets no size change, so its plots are built here
+        if (getWidth() > 0 && getHeight() > 0) {
+            refresh(false);
+        }
+    }
+
+    @Override
+    public void setRotated(boolean value) {
+        super.setRotated(value);
+        inverted = value;
     }
 
     /**
@@ -225,8 +238,49 @@ public class ChartView extends ChartBase {
             return;
         }
         data.calcMinMax();
+        layOutCategories(data);
         dataMissing = data.dataSets.isEmpty();
         calculateMinMax(true);
+    }
+
+    /**
+     * Entries given by label stand on the x axis by their label's index, in the order the sets give
+     * their labels; two or more bar sets stand side by side within each label's slot, laid out by
+     * groupBars with the bar plot options' width, offset and spacing.
+     */
+    void layOutCategories(ChartData data) {
+        data.labels.clear();
+        for (DataSet set : data.dataSets) {
+            int at = 0;
+            for (Entry e : set.entries) {
+                if (e.label == null) {
+                    continue;
+                }
+                int index = data.labels.indexOf(e.label);
+                if (index < 0) {
+                    data.labels.add(at, e.label);
+                    index = at;
+                }
+                at = index + 1;
+            }
+        }
+        data.updateLabelValues(data.dataSets);
+        xAxis.labels = data.labelToIndex.keySet().toArray(new String[0]);
+        xAxis.transformer.labels = xAxis.labels;
+        xPadding = 0.5;
+        int groups = 0;
+        for (DataSet set : data.getDataSetsByType(ChartType.BAR)) {
+            groups += set.visible && !set.empty ? 1 : 0;
+        }
+        PlotOptions bars = (PlotOptions) plotOptions.get(ChartType.BAR);
+        if (groups > 1 && bars != null && !data.labelToIndex.isEmpty()) {
+            data.groupIndices = new int[groups][];
+            for (int i = 0; i < groups; i++) {
+                data.groupIndices[i] = new int[]{i};
+            }
+            data.groupBars(ChartType.BAR, bars.barWidth, bars.barOffset, bars.barSpacing);
+            xPadding = 0;
+        }
     }
 
     /**
@@ -243,8 +297,8 @@ public class ChartView extends ChartBase {
                 xMin = 0;
                 xMax = 0;
             }
-            xAxis.axisMinimum = xMin - 0.5;
-            xAxis.axisMaximum = xMax + 0.5;
+            xAxis.axisMinimum = xMin - xPadding;
+            xAxis.axisMaximum = xMax + xPadding;
             xAxis.axisRange = xAxis.axisMaximum - xAxis.axisMinimum;
             double yMin = data.yMin;
             double yMax = data.yMax;
@@ -285,9 +339,9 @@ public class ChartView extends ChartBase {
             Transformer t = y.transformer;
             t.setDomain(y.axisMinimum, y.axisMaximum);
             if (rotated) {
-                t.setRange(inverted ? content.right : content.left, inverted ? content.left : content.right);
+                t.setRange(content.left, content.right);
             } else {
-                t.setRange(inverted ? content.top : content.bottom, inverted ? content.bottom : content.top);
+                t.setRange(content.bottom, content.top);
             }
         }
         plotTransformerX = x;
@@ -567,7 +621,12 @@ public class ChartView extends ChartBase {
         return best;
     }
 
+    /** the colour axis' colour for the entry's label where the axis names it, else its set's colour for its index */
     public int getEntryColor(DataSet set, Entry entry) {
+        int category = java.util.Arrays.asList(colorAxis.labels).indexOf(entry.label);
+        if (category >= 0 && category < colorAxis.colors.length) {
+            return colorAxis.colors[category];
+        }
         int index = set.getEntryIndex(entry);
         return set.getColor(Math.max(index, 0));
     }
