@@ -14,6 +14,7 @@ import app.chart.data.WordCloudWebManager;
 import com.zoho.charts.plot.utils.Transformer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -87,8 +88,6 @@ public class ChartView extends ChartBase {
     public boolean stack;
     /** the chart is drawn rotated, its bars running across; setRotated keeps it in step for the builders that read it */
     public boolean inverted;
-    /** half a category of room at each end of the x axis; none when groupBars has laid out the slots' edges */
-    double xPadding = 0.5;
     public boolean useLabelCache;
     public boolean useNumberFormatter;
     public int maxVisibleCount = 100;
@@ -131,7 +130,6 @@ public class ChartView extends ChartBase {
         chartData = data;
         dataMissing = data == null || data.dataSets.isEmpty();
         offsetCalculated = false;
-        notifyDataChanged();
         // Each type's layer and plot options exist from here on, so callers can set the options
         // before the plots are built
         if (data != null) {
@@ -151,6 +149,8 @@ public class ChartView extends ChartBase {
         // A chart laid out before its data came gets no size change, so its plots are built here
         if (getWidth() > 0 && getHeight() > 0) {
             refresh(false);
+        } else {
+            notifyDataChanged();
         }
     }
 
@@ -267,7 +267,7 @@ public class ChartView extends ChartBase {
         data.updateLabelValues(data.dataSets);
         xAxis.labels = data.labelToIndex.keySet().toArray(new String[0]);
         xAxis.transformer.labels = xAxis.labels;
-        xPadding = 0.5;
+        data.groupIndices = new int[0][];
         int groups = 0;
         for (DataSet set : data.getDataSetsByType(ChartType.BAR)) {
             groups += set.visible && !set.empty ? 1 : 0;
@@ -279,7 +279,6 @@ public class ChartView extends ChartBase {
                 data.groupIndices[i] = new int[]{i};
             }
             data.groupBars(ChartType.BAR, bars.barWidth, bars.barOffset, bars.barSpacing);
-            xPadding = 0;
         }
     }
 
@@ -297,6 +296,8 @@ public class ChartView extends ChartBase {
                 xMin = 0;
                 xMax = 0;
             }
+            // half a category of room at each end, unless groupBars has laid out the slots' edges
+            double xPadding = data.groupIndices.length > 1 ? 0 : 0.5;
             xAxis.axisMinimum = xMin - xPadding;
             xAxis.axisMaximum = xMax + xPadding;
             xAxis.axisRange = xAxis.axisMaximum - xAxis.axisMinimum;
@@ -623,7 +624,7 @@ public class ChartView extends ChartBase {
 
     /** the colour axis' colour for the entry's label where the axis names it, else its set's colour for its index */
     public int getEntryColor(DataSet set, Entry entry) {
-        int category = java.util.Arrays.asList(colorAxis.labels).indexOf(entry.label);
+        int category = Arrays.asList(colorAxis.labels).indexOf(entry.label);
         if (category >= 0 && category < colorAxis.colors.length) {
             return colorAxis.colors[category];
         }
