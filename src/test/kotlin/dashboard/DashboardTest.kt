@@ -9,8 +9,12 @@ import app.auth.session.AuthSession
 import androidx.fragment.app.Fragment
 import app.chart.shape.ArcShape
 import app.chart.shape.BaseLayer
+import app.chart.shape.FixedRectShape
 import app.chart.shape.PathBuilder
 import app.chart.shape.SizedRectShape
+import app.chart.shape.TextShape
+import app.format.AdaptiveNumberFormat
+import app.format.CompactNumberFormat
 import app.chart.setup.ContractsFragment
 import app.di3.ContractsAppModule
 import auth.session2.AuthState
@@ -242,6 +246,34 @@ class DashboardTest {
         assertTrue(page is ActivitiesFragment)
         assertEquals(entry.label, page.requireArguments().getString("id"))
         assertEquals(0, page.requireArguments().getInt("type"))
+    }
+
+    /**
+     * The gain/loss card labels its value axis in its adaptive compact format with a grid line at each
+     * value, and the activity chart has the x axis line its caller leaves on.
+     */
+    @Test
+    fun chartsBuildTheirAxesAndTheGainLossValueLabelsAndGrid() {
+        val dashboard = openDashboard()
+        val viewModel = dashboard.contractsViewModel
+        waitFor { viewModel.gainOrLoss.value != null && viewModel.activityChart.value != null }
+        ShadowLooper.idleMainLooper()
+
+        val gainLoss = dashboard.amountCard!!.findViewById<ChartContainer>(R.id.chartContainer)!!.chart!!
+        val yAxis = gainLoss.getYAxis()
+        val values = yAxis.values.take(yAxis.tickCount)
+        val compact = AdaptiveNumberFormat().apply { format = CompactNumberFormat() }
+        assertTrue(values.size > 1)
+        assertEquals(values.map { compact.formatDouble(it) },
+            gainLoss.chartState.states.single { it.axis === yAxis }.shapes.map { (it as TextShape).text })
+        // Its bars run across, so each grid line stands up the chart at its value.
+        assertEquals(values.map { yAxis.transformer.transform(it) }, gainLoss.gridLines.map { it.left })
+        assertTrue(gainLoss.gridLines.all { it.left == it.right })
+
+        val activity = dashboard.requireView().findViewById<ChartContainer>(R.id.contractsChartContainer)!!.chart!!
+        val line = activity.chartState.states.single { it.animation === activity.xAxis }.element as FixedRectShape
+        val content = activity.viewPortHandler.contentRect
+        assertEquals(listOf(content.left, content.bottom, content.right, content.bottom), listOf(line.left, line.top, line.right, line.bottom))
     }
 
     @Test

@@ -74,7 +74,8 @@ public class AxisOptions {
     public float offset;
     public float labelOffset;
     public float labelHeight;
-    public float maxLabelWidth;
+    /** the widest a label may be drawn; NaN for no limit */
+    public float maxLabelWidth = Float.NaN;
     public float labelHalfWidth;
     public float labelLimit = Float.NaN;
     public float wrapWidth = Float.NaN;

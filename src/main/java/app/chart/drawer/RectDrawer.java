@@ -7,7 +7,7 @@ import app.chart.shape.FixedRectShape;
 import app.chart.shape.Shape;
 
 /**
- * Draws a rectangle given by its four edges.
+ * Draws a rectangle given by its four edges; one with no width or no height as a line.
  */
 public final class RectDrawer implements ShapeDrawer {
 
@@ -15,6 +15,11 @@ public final class RectDrawer implements ShapeDrawer {
     public void draw(Shape shape, Canvas canvas, Paint paint) {
         FixedRectShape rect = (FixedRectShape) shape;
         DrawerConstants.applyStyle(rect, paint);
+        // An axis, grid or mid line has no width or no height; filled it would not show
+        if (rect.left == rect.right || rect.top == rect.bottom) {
+            canvas.drawLine(rect.left, rect.top, rect.right, rect.bottom, paint);
+            return;
+        }
         canvas.drawRect(rect.left, rect.top, rect.right, rect.bottom, paint);
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 import java.util.List;
 
-public interface Shape {
+public interface Shape extends Item {
     void draw(Canvas canvas, Paint paint);
 
     boolean contains2(float f, float f2);

@@ -17,4 +17,7 @@ public final class ShapeState {
     public final ArrayList extras = null;
     public ArrayList shapes = null;
     public TextShape style = null;
+    /** the title and the axis as the rotated y axis' and the polar axis' builders set them */
+    public TextShape title = null;
+    public AxisOptions axis = null;
 }

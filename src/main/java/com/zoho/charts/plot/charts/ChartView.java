@@ -20,6 +20,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.chart.axis.AxisOptions;
+import app.chart.axis.AxisScaleRenderer;
 import app.chart.axis.LabelFormatter;
 import app.chart.data.GeoLayerState;
 import app.chart.shape.BaseLayer;
@@ -32,6 +33,7 @@ import app.chart.shape.SheetLayer;
 import app.chart.shape.TooltipContainer;
 import app.chart.shape.ContentLayer;
 import app.chart.shape.Element2;
+import app.chart.shape.FixedRectShape;
 import app.chart.shape.FrameLayer;
 import app.chart.shape.Layer;
 import app.chart.shape.Shape;
@@ -47,12 +49,16 @@ import chart.gesture.ZoomGestureListener;
 import chart.data.ChartData;
 import chart.data.DataSet;
 import chart.data.Entry;
+import chart.render.AxisLabelHelper;
 import chart.render.BarSeriesBuilder;
 import chart.render.BubbleLabelRenderer;
 import chart.render.FunnelRenderer;
 import chart.render.HeatMapRenderer;
+import chart.render.HorizontalAxisRenderer;
 import chart.render.LinePathBuilder;
 import chart.render.PieRenderer;
+import chart.render.XAxisRenderer;
+import chart.render.YAxisRenderer;
 import charts.style.BarPlotOptions;
 import charts.style.ColorStyle;
 import charts.style.FunnelPlotOptions;
@@ -70,8 +76,12 @@ public class ChartView extends ChartBase {
     /** the holder of the marker shown over a highlighted entry; none unless one is set */
     public MarkerHolder markerHolder;
 
-    /** the states of the shapes an animation runs between */
+    /** the states of the shapes an animation runs between: each axis' shapes, as generateAxes builds them */
     public final ChartState chartState = new ChartState();
+    /** the grid lines of the axes that have them on, drawn under the plots */
+    public final ArrayList<FixedRectShape> gridLines = new ArrayList<>();
+    /** computes each axis' tick interval and values */
+    final AxisScaleRenderer axisScaleRenderer = new AxisScaleRenderer();
     public GeoLayerState geoLayerState;
     /** data sets being removed, newest first */
     public final LinkedList<Object> removalStack = new LinkedList<>();
@@ -432,6 +442,58 @@ public class ChartView extends ChartBase {
                     break;
             }
         }
+        generateAxes();
+    }
+
+    /**
+     * Builds each axis' shapes into chartState.states, where ChartAnimations reads them and onDraw
+     * draws them: first the axis' ticks (AxisScaleRenderer: the interval its maxLabelCount allows,
+     * then the values), then its line, labels and title by XAxisRenderer and YAxisRenderer, or on a
+     * rotated chart by AxisLabelHelper down the side and HorizontalAxisRenderer across; and a grid
+     * line at each tick of an axis with grid lines on. A pie has no axes.
+     */
+    public void generateAxes() {
+        chartState.states.clear();
+        gridLines.clear();
+        RectF content = viewPortHandler.contentRect;
+        if (chartData.dataSetsByType.containsKey(ChartType.PIE) || content.width() <= 0 || content.height() <= 0) {
+            return;
+        }
+        List<AxisOptions> axes = new ArrayList<>(yAxisList);
+        axes.add(0, xAxis);
+        for (AxisOptions axis : axes) {
+            axisScaleRenderer.computeAxisPositions(this, axis, axis.getLabelWidth(), axis.getLabelHeight());
+            axisScaleRenderer.computeEntries(axis.axisMinimum, axis.axisMaximum, axis);
+            if (axis == xAxis) {
+                chartState.states.add(rotated ? AxisLabelHelper.createRenderData(this, axis) : XAxisRenderer.buildAxisShapes(this, axis));
+            } else if (rotated) {
+                // the rotated y axis' builder reads its labels' flag as showTicks
+                axis.showTicks = axis.drawLabels;
+                chartState.states.add(HorizontalAxisRenderer.generateHorizontalYAxis(this, axis));
+            } else {
+                chartState.states.add(YAxisRenderer.createAxis(this, axis));
+            }
+            if (!axis.gridLinesEnabled || !axis.enabled) {
+                continue;
+            }
+            // the axis maps its values across the chart (x, or y when rotated) or up it
+            boolean across = (axis == xAxis) != rotated;
+            for (int i = 0; i < axis.tickCount; i++) {
+                float p = axis.transformer.transform(axis.values[i]);
+                if (across ? !viewPortHandler.isInBoundsX(p) : !viewPortHandler.isInBoundsY(p)) {
+                    continue;
+                }
+                FixedRectShape line = new FixedRectShape();
+                line.left = across ? p : content.left;
+                line.right = across ? p : content.right;
+                line.top = across ? content.top : p;
+                line.bottom = across ? content.bottom : p;
+                line.setFillColor(axis.lineColor);
+                line.strokeWidth = axis.lineWidth;
+                line.tag = axis.values[i];
+                gridLines.add(line);
+            }
+        }
     }
 
     /**
@@ -775,8 +837,22 @@ public class ChartView extends ChartBase {
             return;
         }
         Paint paint = drawPaint;
+        for (Shape line : gridLines) {
+            line.draw(canvas, paint);
+        }
         for (Layer layer : plotObjects.values()) {
             layer.draw(canvas, paint);
+        }
+        // The axes over the plots: each one's line, labels, limit-line labels and title
+        for (ShapeState state : chartState.states) {
+            List<Object> parts = new ArrayList<>(Arrays.asList(state.element, state.style, state.title));
+            parts.addAll(state.shapes == null ? new ArrayList<>() : state.shapes);
+            parts.addAll(state.elements == null ? new ArrayList<>() : state.elements);
+            for (Object part : parts) {
+                if (part != null) {
+                    ((Shape) part).draw(canvas, paint);
+                }
+            }
         }
         // Highlights, such as tap tooltips, draw over the plots.
         for (Shape shape : highlightedObjects) {

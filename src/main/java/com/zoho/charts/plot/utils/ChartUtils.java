@@ -103,6 +103,25 @@ public final class ChartUtils {
         out.pointY = (float) (width * sin + height * cos);
     }
 
+    /** the same size, under the names the axis builders call it by: the box rotated by radians */
+    public static PooledPoint rotatePoint(float width, float height, float radians) {
+        return getSizeOfRotatedRectangleByDegrees(width, height, (float) Math.toDegrees(radians));
+    }
+
+    /** the box rotated by degrees */
+    public static PooledPoint rotatePointDegrees(float width, float height, float degrees) {
+        return getSizeOfRotatedRectangleByDegrees(width, height, degrees);
+    }
+
+    public static PooledPoint getRotatedBounds(float width, float height, float degrees) {
+        return getSizeOfRotatedRectangleByDegrees(width, height, degrees);
+    }
+
+    /** the box rotated by degrees, written into out */
+    public static void rotatePointInto(float width, float height, float degrees, PooledPoint out) {
+        getSizeOfRotatedRectangleByDegrees(width, height, degrees, out);
+    }
+
     /** the column at index of each row */
     public static double[] extractColumn(int index, Collection<double[]> rows) {
         double[] out = new double[rows.size()];
