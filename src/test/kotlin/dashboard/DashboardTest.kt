@@ -1,5 +1,6 @@
 package dashboard
 
+import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -13,6 +14,9 @@ import app.chart.shape.PathBuilder
 import app.chart.shape.SizedRectShape
 import app.chart.setup.ContractsFragment
 import app.di3.ContractsAppModule
+import app.rangeslider.LegendAdapter
+import app.ui.binding.StatusBadgeBinding
+import chart.data.LegendEntry
 import auth.session2.AuthState
 import com.zoho.charts.plot.charts.ChartView
 import com.zoho.charts.plot.container.ChartContainer
@@ -197,6 +201,34 @@ class DashboardTest {
         assertFalse(slice.visible)
         newRow.performClick()
         assertTrue(slice.visible)
+    }
+
+    /** The gain/loss card's legend shows a row for each of its bar sets, Gain and Loss, in the set's colour. */
+    @Test
+    fun gainLossLegendShowsGainAndLossInTheirColours() {
+        val dashboard = openDashboard()
+        waitFor { dashboard.contractsViewModel.gainOrLoss.value != null }
+        ShadowLooper.idleMainLooper()
+        val legend = dashboard.amountCard!!.findViewById<ChartContainer>(R.id.chartContainer)!!.legend!!
+        waitFor { legend.childCount == 2 }
+
+        val rows = (legend.adapter as LegendAdapter).items.map { it as LegendEntry }
+        assertEquals(listOf(R.string.contracts_gain, R.string.contracts_loss_key).map { dashboard.getString(it) }, rows.map { it.label })
+        assertEquals(listOf(R.color.series_color_one, R.color.series_color_four).map { dashboard.resources.getColor(it, null) },
+            rows.map { it.dashPattern[0] })
+        assertEquals(2, legend.childCount)
+    }
+
+    /** The activity legend's Draft Completed row gets its badge in the stage's colour, as the other rows get theirs. */
+    @Test
+    fun activityLegendDraftCompleteRowHasItsBadge() {
+        val dashboard = openDashboard()
+        waitFor { dashboard.contractsViewModel.activityChart.value != null }
+        ShadowLooper.idleMainLooper()
+
+        val row = dashboard.binding!!.emptyState.headerLabel as StatusBadgeBinding
+        assertEquals(dashboard.getString(R.string.contract_status_draft_complete), row.labelView.text.toString())
+        assertEquals(dashboard.resources.getColor(R.color.common_draft, null), (row.badgeView.background as GradientDrawable).color!!.defaultColor)
     }
 
     /** Taps the chart at (x, y) and returns the main screen's page that follows. */

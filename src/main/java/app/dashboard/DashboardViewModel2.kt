@@ -90,7 +90,7 @@ class DashboardViewModel2(
     /**
      * Legend labels of the contracts-activity card, one per stage, as its binding shows them.
      */
-    val headerLabelText = AppResources.getString(R.string.header_label_configurator)
+    val headerLabelText = AppResources.getString(R.string.contract_status_draft_complete)
     val contentCountText = AppResources.getString(R.string.single_table_default_label)
     val contentTitleText = AppResources.getString(R.string.default_label_configurator)
     val countViewText = AppResources.getString(R.string.duration_label_configurator)

@@ -35,7 +35,8 @@ public class ChartLegend extends RecyclerView {
     public final ArrayList<LegendEntry> entries = new ArrayList<>();
 
     public LegendActionListener callbacks;
-    public LegendCallbacks legendCallbacks;
+    /** LegendAdapter binds its rows only with the default, empty callbacks */
+    public LegendCallbacks legendCallbacks = new SilentItemListener();
 
     public ChartLegend(Context context) {
         super(context);
@@ -53,6 +54,16 @@ public class ChartLegend extends RecyclerView {
 
     public void setLegendActionListener(LegendActionListener listener) {
         this.callbacks = listener;
+    }
+
+    /** a LegendAdapter's rows are the entries legend taps and highlights look up by label */
+    @Override
+    public void setAdapter(Adapter adapter) {
+        super.setAdapter(adapter);
+        if (adapter instanceof LegendAdapter) {
+            entries.clear();
+            entries.addAll(((LegendAdapter) adapter).items);
+        }
     }
 
     /** the entry with this label, or null */

@@ -47,6 +47,7 @@ import chart.gesture.ZoomGestureListener;
 import chart.data.ChartData;
 import chart.data.DataSet;
 import chart.data.Entry;
+import chart.data.LegendEntry;
 import chart.render.BarSeriesBuilder;
 import chart.render.BubbleLabelRenderer;
 import chart.render.FunnelRenderer;
@@ -145,6 +146,7 @@ public class ChartView extends ChartBase {
                         : type == ChartType.AREA_RANGE ? new AreaRangeHighlighter(this)
                         : new ChartHighlighter(this);
             }
+            handLegendEntries(data);
         }
         // A chart laid out before its data came gets no size change, so its plots are built here
         if (getWidth() > 0 && getHeight() > 0) {
@@ -152,6 +154,25 @@ public class ChartView extends ChartBase {
         } else {
             notifyDataChanged();
         }
+    }
+
+    /**
+     * The legend's rows, one per data set with its label and colour (the set as its tag), go to
+     * the action listener, which builds the legend from them (ChartContainer.onEntrySelected)
+     */
+    void handLegendEntries(ChartData data) {
+        if (chartActionListener == null) {
+            return;
+        }
+        ArrayList rows = new ArrayList<>();
+        for (DataSet set : data.dataSets) {
+            LegendEntry row = new LegendEntry();
+            row.label = set.label;
+            row.dashPattern = new int[]{set.getColor()};
+            row.tag = set;
+            rows.add(row);
+        }
+        chartActionListener.onEntrySelected(this, rows);
     }
 
     @Override
