@@ -1,5 +1,8 @@
 package dashboard
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -7,11 +10,17 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import androidx.fragment.app.Fragment
+import app.chart.shape.AnimatedItem
 import app.chart.shape.ArcShape
 import app.chart.shape.BaseLayer
 import app.chart.shape.PathBuilder
+import app.chart.shape.PathShape
 import app.chart.shape.SizedRectShape
 import app.chart.setup.ContractsFragment
+import app.chart.tooltip.Callout
+import chart.data.DataSet
+import chart.series.SeriesStyle
+import com.google.gson.JsonObject
 import app.di3.ContractsAppModule
 import auth.session2.AuthState
 import com.zoho.charts.plot.charts.ChartView
@@ -35,6 +44,8 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDate
+import java.time.ZoneOffset
 import standin.server.StandInServer
 
 /**
@@ -165,6 +176,72 @@ class DashboardTest {
         val stages = activity.data.dataSets.filter { it.entries.isNotEmpty() }
         assertTrue(stages.isNotEmpty() && lines.all { it.segments.isNotEmpty() })
         assertEquals(stages.map { it.colors.single() }, lines.map { it.fillColor })
+    }
+
+    /** Adds a draft-complete row of today to the first contract's history, so the default period (month to date) has a point. */
+    private fun draftCompletedToday() {
+        server.data().getAsJsonArray("contracts")[0].asJsonObject.getAsJsonArray("amendments")[0].asJsonObject
+            .getAsJsonArray("history").add(JsonObject().apply {
+                addProperty("apiName", "draft-complete")
+                addProperty("name", "Draft Complete")
+                addProperty("time", LocalDate.now(ZoneOffset.UTC).toString())
+            })
+    }
+
+    /** The activity chart and its Draft Completed line, once the dashboard has drawn it. */
+    private fun draftCompletedLine(dashboard: ContractsFragment): Pair<ChartView, PathBuilder> {
+        waitFor { dashboard.contractsViewModel.activityChart.value != null }
+        ShadowLooper.idleMainLooper()
+        val chart = dashboard.requireView().findViewById<ChartContainer>(R.id.contractsChartContainer)!!.chart!!
+        val set = chart.data.dataSets.single { it.label == "Draft Completed" }
+        return chart to shapes(chart, ChartView.ChartType.LINE).map { it as PathBuilder }.single { it.tag === set }
+    }
+
+    /** Draws the chart on a canvas that records its circles as (x, y, radius, colour without alpha). */
+    private fun drawnCircles(chart: View): List<List<Float>> {
+        val circles = ArrayList<List<Float>>()
+        chart.draw(object : Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) {
+                circles.add(listOf(cx, cy, radius, (paint.color and 0xFFFFFF).toFloat()))
+            }
+        })
+        return circles
+    }
+
+    /** On the default period (month to date) a stage's one point draws its marker, at its style's size, in the line's colour. */
+    @Test
+    fun activityPointDrawsItsMarkerAtItsStylesSize() {
+        draftCompletedToday()
+        val (chart, line) = draftCompletedLine(openDashboard())
+        val set = line.tag as DataSet
+        assertEquals(1, set.entries.size)
+
+        val marker = line.children.filterIsInstance<AnimatedItem>().single()
+        val size = (set.style as SeriesStyle).shape.size
+        assertTrue(size.pointX > 0)
+        assertEquals(listOf(size.pointX, size.pointY), listOf(marker.size.pointX, marker.size.pointY))
+        assertTrue(drawnCircles(chart).contains(listOf(marker.x, marker.y, size.pointX / 2, (set.colors.single() and 0xFFFFFF).toFloat())))
+    }
+
+    /** A tap on a line's point shows the line highlighter's callout over it, drawn with the chart. */
+    @Test
+    fun activityPointTapShowsItsCallout() {
+        draftCompletedToday()
+        val (chart, line) = draftCompletedLine(openDashboard())
+        val marker = line.children.filterIsInstance<AnimatedItem>().last()
+
+        val time = SystemClock.uptimeMillis()
+        chart.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, marker.x, marker.y, 0))
+        chart.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, marker.x, marker.y, 0))
+        ShadowLooper.idleMainLooper()
+
+        val highlight = chart.highlightedObjects.filterIsInstance<PathShape>().single()
+        val callout = highlight.children.filterIsInstance<Callout>().single()
+        assertTrue(callout.textShapes.isNotEmpty())
+        // The highlight's markers over the tapped point are drawn with the chart, at their size and colour.
+        val spots = highlight.children.filterIsInstance<AnimatedItem>().filter { it.x == marker.x && it.y == marker.y }
+        val circles = drawnCircles(chart)
+        assertTrue(spots.isNotEmpty() && spots.all { circles.contains(listOf(it.x, it.y, it.size.pointX / 2, (it.fillColor and 0xFFFFFF).toFloat())) })
     }
 
     /** From the launcher, the landing screen stores the organisation's currency with its data: the contract-value card's amounts carry it. */

@@ -21,6 +21,7 @@ public final class ElementFactory {
         circle.y = right;
         circle.radius = top;
         circle.origin = PooledPoint.obtain(style.origin.pointX, style.origin.pointY);
+        circle.size = PooledPoint.obtain(style.size.pointX, style.size.pointY);
         circle.data = style.tag;
         circle.paintStyle = style.paintStyle;
         circle.setFillColor(style.fillColor);

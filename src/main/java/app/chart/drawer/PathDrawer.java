@@ -8,7 +8,8 @@ import app.chart.shape.PathBuilder;
 import app.chart.shape.Shape;
 
 /**
- * Builds the path from its start point and segments and draws it with the path's effect.
+ * Builds the path from its start point and segments and draws it with the path's effect, then its
+ * children (a line's fill, point markers and value labels) over it.
  */
 public final class PathDrawer implements ShapeDrawer {
 
@@ -23,5 +24,10 @@ public final class PathDrawer implements ShapeDrawer {
         paint.setPathEffect(builder.effect);
         canvas.drawPath(path, paint);
         paint.setPathEffect(null);
+        if (builder.children != null) {
+            for (Shape child : builder.children) {
+                child.draw(canvas, paint);
+            }
+        }
     }
 }

@@ -12,7 +12,8 @@ import chart.render.Drawer;
 
 /**
  * A marker shape (point marker, bubble, legend key, slider thumb) placed at (x, y) with a size;
- * a custom Drawer draws it, else it is drawn as a circle of the given radius.
+ * a custom Drawer draws it, else it is drawn as a circle of the given radius, or without one as a
+ * circle filling its size.
  */
 public class AnimatedItem extends StyledShape {
 
@@ -51,7 +52,7 @@ public class AnimatedItem extends StyledShape {
         if (renderer != null) {
             renderer.draw(this, canvas, paint);
         } else {
-            canvas.drawCircle(x, y, radius, paint);
+            canvas.drawCircle(x, y, radius > 0 ? radius : Math.min(size.pointX, size.pointY) / 2, paint);
         }
         if (children != null) {
             for (Shape child : children) {

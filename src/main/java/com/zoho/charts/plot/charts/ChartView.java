@@ -661,7 +661,12 @@ public class ChartView extends ChartBase {
             return null;
         }
         Entry entry = set.getEntryForIndex(highlight.entryIndex);
-        return entry == null ? null : getHighlightForObject(entry);
+        if (entry == null) {
+            return null;
+        }
+        // A line's points stand inside its path, which carries the set its touch handler reads
+        Shape shape = getHighlightForObject(entry);
+        return shape != null ? shape : getPlotObject(set);
     }
 
     public void hideDataSet(DataSet set, long duration) {
