@@ -3,6 +3,7 @@ package dashboard
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.RectF
 import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -245,7 +246,8 @@ class DashboardTest {
 
         val highlight = chart.highlightedObjects.filterIsInstance<PathShape>().single()
         val callout = highlight.children.filterIsInstance<Callout>().single()
-        assertTrue(callout.textShapes.isNotEmpty())
+        // It lists the tapped month's count of each stage, the Draft Completed one among them.
+        assertTrue(callout.textShapes.map { it.text }.contains((line.tag as DataSet).entries.last().text))
         // The highlight's markers over the tapped point are drawn with the chart, at their size and colour.
         val spots = highlight.children.filterIsInstance<AnimatedItem>().filter { it.x == marker.x && it.y == marker.y }
         val circles = drawnCircles(chart)
@@ -297,7 +299,17 @@ class DashboardTest {
         assertEquals(listOf(R.string.contracts_gain, R.string.contracts_loss_key).map { dashboard.getString(it) }, rows.map { it.label })
         assertEquals(listOf(R.color.series_color_one, R.color.series_color_four).map { dashboard.resources.getColor(it, null) },
             rows.map { it.dashPattern[0] })
-        assertEquals(2, legend.childCount)
+        // Each row's marker is drawn by the legend's round-rect drawer about its centre, in its row's colour.
+        val drawn = ArrayList<List<Int>>()
+        for (i in 0 until 2) {
+            val marker = (legend.findViewHolderForAdapterPosition(i) as LegendAdapter.LegendViewHolder).marker
+            marker.draw(object : Canvas(Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888)) {
+                override fun drawRoundRect(rect: RectF, rx: Float, ry: Float, paint: Paint) {
+                    drawn.add(listOf(rect.centerX().toInt(), rect.centerY().toInt(), paint.color and 0xFFFFFF))
+                }
+            })
+        }
+        assertEquals(rows.map { listOf(12, 12, it.dashPattern[0] and 0xFFFFFF) }, drawn)
     }
 
     /** The activity legend's Draft Completed row gets its badge in the stage's colour, as the other rows get theirs. */
@@ -347,7 +359,8 @@ class DashboardTest {
         waitFor { dashboard.contractsViewModel.pendingObligations.value != null }
         ShadowLooper.idleMainLooper()
         val chart = dashboard.pendingView!!.findViewById<ChartContainer>(R.id.chartContainer)!!.chart!!
-        val entry = chart.data.dataSets[0].entries.first { it.yValue > 0 }
+        // The second of the two priorities with obligations, so the bar is not its set's first
+        val entry = chart.data.dataSets[0].entries.last { it.yValue > 0 }
         val bar = chart.getHighlightForObject(entry) as SizedRectShape
 
         // A tap on a priority's bar opens the activities tab with that priority.

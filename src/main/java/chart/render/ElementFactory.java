@@ -22,6 +22,7 @@ public final class ElementFactory {
         circle.radius = top;
         circle.origin = PooledPoint.obtain(style.origin.pointX, style.origin.pointY);
         circle.size = PooledPoint.obtain(style.size.pointX, style.size.pointY);
+        circle.renderer = style.renderer;
         circle.data = style.tag;
         circle.paintStyle = style.paintStyle;
         circle.setFillColor(style.fillColor);

@@ -21,7 +21,7 @@ public class AnimatedItem extends StyledShape {
     public float y;
     public float radius;
     public float rotation;
-    /** centre the rotation turns about */
+    /** centre a custom Drawer draws the marker about, and turns it about: its x and y when drawn */
     public float centerX;
     public float centerY;
     /** width (pointX) and height (pointY) of the marker */
@@ -50,6 +50,8 @@ public class AnimatedItem extends StyledShape {
     public void draw(Canvas canvas, Paint paint) {
         super.draw(canvas, paint);
         if (renderer != null) {
+            centerX = x;
+            centerY = y;
             renderer.draw(this, canvas, paint);
         } else {
             canvas.drawCircle(x, y, radius > 0 ? radius : Math.min(size.pointX, size.pointY) / 2, paint);

@@ -237,7 +237,7 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                                     // Entries whose y is exactly 0.0 get a marker but no callout
                                     // line.
                                     if (e.yValue != 0.0) {
-                                        highLightedLabels.add(e.label)
+                                        highLightedLabels.add(e.text)
                                     }
                                     // Under rotated the screen x and y are swapped for the
                                     // marker, matching the swap done when reading the touch.

@@ -743,7 +743,8 @@ public class ChartView extends ChartBase {
         if (set == null) {
             return null;
         }
-        Entry entry = set.getEntryForIndex(highlight.entryIndex);
+        // the highlighter knows what its entry index counts (a set's entries, or those at its x)
+        Entry entry = highlighter != null ? highlighter.getEntryForHighlight(highlight) : set.getEntryForIndex(highlight.entryIndex);
         if (entry == null) {
             return null;
         }
