@@ -864,26 +864,31 @@ public class ChartView extends ChartBase {
             return;
         }
         Paint paint = drawPaint;
-        for (Shape line : gridLines) {
-            line.draw(canvas, paint);
-        }
+        drawShapes(gridLines, canvas, paint);
         for (Layer layer : plotObjects.values()) {
             layer.draw(canvas, paint);
         }
         // The axes over the plots: each one's line, labels, limit-line labels and title
         for (ShapeState state : chartState.states) {
-            List<Object> parts = new ArrayList<>(Arrays.asList(state.element, state.style, state.title));
-            parts.addAll(state.shapes == null ? new ArrayList<>() : state.shapes);
-            parts.addAll(state.elements == null ? new ArrayList<>() : state.elements);
-            for (Object part : parts) {
-                if (part != null) {
-                    ((Shape) part).draw(canvas, paint);
-                }
-            }
+            drawShapes(Arrays.asList(state.element, state.style, state.title), canvas, paint);
+            drawShapes(state.shapes, canvas, paint);
+            drawShapes(state.elements, canvas, paint);
         }
         // Highlights, such as tap tooltips, draw over the plots.
         for (Shape shape : highlightedObjects) {
             shape.draw(canvas, paint);
+        }
+    }
+
+    /** draws each shape of the list that is there, if the list is */
+    private static void drawShapes(List<?> shapes, Canvas canvas, Paint paint) {
+        if (shapes == null) {
+            return;
+        }
+        for (Object shape : shapes) {
+            if (shape != null) {
+                ((Shape) shape).draw(canvas, paint);
+            }
         }
     }
 
