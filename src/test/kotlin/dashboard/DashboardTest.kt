@@ -312,6 +312,35 @@ class DashboardTest {
         assertEquals(rows.map { listOf(12, 12, it.dashPattern[0] and 0xFFFFFF) }, drawn)
     }
 
+    /** A tap on the gain/loss card's Loss row hides the Loss bar and greys the row; a second tap brings both back. */
+    @Test
+    fun gainLossLegendRowTapHidesAndShowsItsBar() {
+        val dashboard = openDashboard()
+        waitFor { dashboard.contractsViewModel.gainOrLoss.value != null }
+        ShadowLooper.idleMainLooper()
+        val container = dashboard.amountCard!!.findViewById<ChartContainer>(R.id.chartContainer)!!
+        val legend = container.legend!!
+        waitFor { legend.childCount == 2 }
+        val chart = container.chart!!
+        val loss = chart.data.dataSets.single { it.label == dashboard.getString(R.string.contracts_loss_key) }
+        fun lossBars() = shapes(chart, ChartView.ChartType.BAR).count { loss.entries.contains((it as SizedRectShape).tag) }
+        fun lossRow() = legend.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(1, lossBars())
+
+        // The bar shrinks for 350 ms, then its set is hidden
+        lossRow().performClick()
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertTrue(loss.hidden)
+        assertEquals(0, lossBars())
+        assertEquals(0.3f, lossRow().alpha)
+
+        lossRow().performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(loss.hidden)
+        assertEquals(1, lossBars())
+        assertEquals(1.0f, lossRow().alpha)
+    }
+
     /** The activity legend's Draft Completed row gets its badge in the stage's colour, as the other rows get theirs. */
     @Test
     fun activityLegendDraftCompleteRowHasItsBadge() {

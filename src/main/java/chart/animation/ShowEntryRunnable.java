@@ -18,7 +18,7 @@ public final class ShowEntryRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		// Passes the stored dataset and 350 to H on the container.
-		container.showDataSet(entry, 350L);
+		// Hides the stored dataset once its bars have shrunk, over 350 ms.
+		container.hideDataSet(entry, 350L);
 	}
 }

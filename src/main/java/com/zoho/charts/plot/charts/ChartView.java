@@ -757,12 +757,12 @@ public class ChartView extends ChartBase {
         set.visible = false;
         set.hidden = true;
         refresh(duration > 0);
-    }
-
-    public void showDataSet(DataSet set, long duration) {
-        set.visible = true;
-        set.hidden = false;
-        refresh(duration > 0);
+        ArrayList<DataSet> sets = new ArrayList<>();
+        sets.add(set);
+        // the legend greys the rows of hidden sets
+        if (chartActionListener != null) {
+            chartActionListener.onDataHighlighted(this, null, sets, true);
+        }
     }
 
     public void showDataSets(ArrayList sets) {
@@ -771,6 +771,10 @@ public class ChartView extends ChartBase {
             ((DataSet) o).hidden = false;
         }
         refresh(false);
+        // the legend shows the rows of these sets as visible again
+        if (chartActionListener != null) {
+            chartActionListener.onMultiSelected(this, null, sets, true);
+        }
     }
 
     public void hideEntries(ArrayList entries, long duration) {
@@ -897,9 +901,9 @@ public class ChartView extends ChartBase {
         public final ArrayList<ShapeState> states = new ArrayList<>();
     }
 
-    /** The plot types a chart can draw. */
+    /** The plot types a chart can draw; LegendClickListener reads PIE, BAR and FUNNEL by position (0, 1, 6). */
     public enum ChartType {
-        BAR, LINE, PIE, BUBBLE, SCATTER, FUNNEL, RADAR, PACKED_BUBBLE, BOXPLOT, DIAL, AREA_RANGE,
+        PIE, BAR, LINE, BUBBLE, SCATTER, RADAR, FUNNEL, PACKED_BUBBLE, BOXPLOT, DIAL, AREA_RANGE,
         WORD_CLOUD, WATERFALL, MARIMEKKO, SANKEY, HEAT_MAP, GEO_HEATMAP, BUBBLE_PIE, BAR_RANGE
     }
 }
