@@ -59,7 +59,9 @@ public class Prep {
     }
 
     static void merge(List<Path> jars, Path out) throws IOException {
-        if (Files.exists(out)) {
+        Path listing = out.resolveSibling(out.getFileName() + ".list");
+        String names = jars.stream().map(Path::toString).collect(Collectors.joining("\n"));
+        if (Files.exists(out) && Files.exists(listing) && Files.readString(listing).equals(names)) {
             long made = Files.getLastModifiedTime(out).toMillis();
             boolean stale = false;
             for (Path j : jars) stale |= Files.getLastModifiedTime(j).toMillis() > made;
@@ -96,6 +98,7 @@ public class Prep {
             }
         }
         Files.move(tmp, out, StandardCopyOption.REPLACE_EXISTING);
+        Files.writeString(listing, names);
     }
 
     // aapt2 resource syntax rewritten for aapt1, as ../shared/GUIDE.md lists it
@@ -288,7 +291,7 @@ public class Prep {
                 Sym s = all.get(u.group(2) + "." + u.group(3));
                 if (s != null) used.computeIfAbsent(pkg, k -> new TreeMap<>()).put(u.group(2) + "." + u.group(3), s);
             }
-            if (u.reset().find() || x.contains("R.styleable")) used.computeIfAbsent(local, k -> new TreeMap<>());
+            if (!libPkgs.contains(local) && (u.reset().find() || x.contains("R.styleable"))) used.computeIfAbsent(local, k -> new TreeMap<>());
         }
         used.remove("");
         for (Map.Entry<String, Map<String, Sym>> e : used.entrySet()) classes.put(e.getKey(), e.getValue().values());
