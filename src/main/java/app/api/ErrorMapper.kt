@@ -53,7 +53,8 @@ object ErrorMapper {
         try {
             // A null errorBody hands null to the parser. Any exception raised here, including one
             // from reading the body, is swallowed by the catch below.
-            val response = JsonParser.parse(APIErrorResponse::class.java, errorBody?.string()) as APIErrorResponse?
+            // peek reads the body without using it up, so the callers that map one reply twice get it whole.
+            val response = JsonParser.parse(APIErrorResponse::class.java, errorBody?.source()?.peek()?.readUtf8()) as APIErrorResponse?
             displayMessage = response?.Errors?.ErrorMessage
             rawApiMessage = response?.Errors?.APIErrorMessage
             apiErrorCode = response?.Errors?.ErrorCode
