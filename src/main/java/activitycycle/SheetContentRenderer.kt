@@ -290,7 +290,7 @@ fun optionalTextSection(editActionMessage: String?) {
             !StringUtils.isEmpty(editActionMessage) &&
             (editActionMessage.length > 0)
         ) {
-            HorizontalDivider(modifier = Modifier.fillMaxWidth(), color = Color(0x3C3C4329))
+            HorizontalDivider(modifier = Modifier.fillMaxWidth(), color = Color(0x293C3C43))
             Spacer(modifier = Modifier.height(5.dp))
             Text(
                 text = editActionMessage,
@@ -702,6 +702,6 @@ fun formatActionDate(stringData: String, value: String?): String {
     val dateFormat: String? = validDate?.let { UiUtils.formatRelativeDate(it.toLong()) }
     val dateText = value?.substring(13, value.length)
     var completeDate: String? = null
-    completeDate = stringData + dateFormat + ", " + dateText
+    completeDate = stringData + (dateFormat ?: "") + ", " + (dateText ?: "")
     return completeDate;
 }

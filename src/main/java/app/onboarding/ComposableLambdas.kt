@@ -97,7 +97,7 @@ object ComposableLambdas {
      */
     @JvmStatic
     val listItemContent: @Composable LazyItemScope.() -> Unit = {
-        val divColor = Color(0x3C3C4329)
+        val divColor = Color(0x293C3C43)
         HorizontalDivider(
             Modifier.padding(16.dp),
             1.dp,

@@ -217,7 +217,7 @@ object ComposableSingletons {
         Divider(
             Modifier.padding(16.dp),
             thickness = 1.dp,
-            color = Color(0x3C3C4329)
+            color = Color(0x293C3C43)
         )
     }
 

@@ -150,7 +150,7 @@ object ApprovalViewBindings {
         // dd, yyyy" date plus one separator comes before the time.
         val time = dateValue?.substring(13, dateValue.length)
 
-        return "$labelPrefix$formattedDate, $time"
+        return "$labelPrefix${formattedDate ?: ""}, ${time ?: ""}"
     }
 
     @JvmStatic

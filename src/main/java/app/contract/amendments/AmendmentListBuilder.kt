@@ -76,7 +76,7 @@ class AmendmentListBuilder(
                 }
                 Divider(
                     modifier = Modifier.padding(vertical = 8.dp),
-                    color = Color(0x3C3C4329),
+                    color = Color(0x293C3C43),
                     thickness = 1.dp,
                 )
                 Row {

@@ -233,7 +233,7 @@ fun CommentSection(
         if (!comment.isNullOrBlank() && comment.isNotEmpty()) {
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
-                color = Color(0x3C3C4329)
+                color = Color(0x293C3C43)
             )
             Spacer(modifier = Modifier.height(5.dp))
             if (summary) {
