@@ -147,8 +147,8 @@ class FieldClickHandler(
                                     // Id built from the current page, the recipient index and the running field count
                                     val fieldNumber = (viewModel.currentRecipientIndex + 1) * 1000 + fieldCount
                                     // For recipient index 0 and count 3 the field number is 1003.
-                                    // On page index 2 the id becomes 3 × 1003 = 3009.
-                                    val viewId = (token1.editorBinding.editorViewPager.currentItem + 1) * fieldNumber
+                                    // On page index 2 the id becomes 3 × 1000000 + 1003 = 3001003.
+                                    val viewId = (token1.editorBinding.editorViewPager.currentItem + 1) * 1_000_000 + fieldNumber
                                     if (domainFieldModel1.fieldTypeName.equals("Radiogroup", true)) {
                                         token1.placeFieldsAt(domainFieldModel1, viewId, fieldValue)
                                     } else {

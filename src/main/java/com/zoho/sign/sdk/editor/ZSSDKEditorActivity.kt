@@ -2743,8 +2743,8 @@ class ZSSDKEditorActivity : BaseActivity(),
         val docIndex = editorVm.currentRecipientIndex + 1
         val pageIndex = editorBinding.editorViewPager.currentItem + 1
         // Field ids mix document, counter and page. For example, document index 0, counter 5 and
-        // pager item 1 give docIndex 1 and pageIndex 2, so the id is (1 * 1000 + 5) * 2 = 2010.
-        val id = (docIndex * 1000 + editorVm.fieldIdCounter) * pageIndex
+        // pager item 1 give docIndex 1 and pageIndex 2, so the id is 2 * 1000000 + 1 * 1000 + 5 = 2001005.
+        val id = pageIndex * 1_000_000 + docIndex * 1000 + editorVm.fieldIdCounter
 
         // The type name is matched here without regard to case, and radio groups go through
         // placeFieldsAt in place of a single centred field.
