@@ -15,7 +15,7 @@ class EngagementStopHandler(
      */
     override suspend fun handle(throwable: Throwable) {
         lifeCycleDispatcher.dispatch(LifeCycleEvent.ON_STOP)
-        debugViewImpl.start()
+        debugViewImpl.stop()
         engagementManager.flushPending()
     }
 }
