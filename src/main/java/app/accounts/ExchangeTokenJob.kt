@@ -37,7 +37,7 @@ internal class ExchangeTokenJob(
         private val callback: VerifyPromptLauncher
     ) {
         fun run() {
-            val response = json!!
+            val response = json ?: run { callback.startRedirectionActivation(); return }
             // Only a response that has both "error" and "inc_token" opens the prompt. Any other
             // response, including one with other errors, goes on to redirection activation.
             if (response.has("error") && response.has("inc_token")) {
