@@ -7,8 +7,8 @@ internal class HeaderTokenCallback(
     private val listener: RequestListener
 ) : RequestCallback() {
 
-    override fun onToken(iamToken: IamToken) {
-        val token = iamToken.token
+    override fun onToken(iamToken: IamToken?) {
+        val token = iamToken?.token
         // The token goes into one Authorization header, after the "Zoho-oauthtoken" prefix.
         val headerMap = HashMap<String, String>().apply {
             put("Authorization", "Zoho-oauthtoken $token")
@@ -20,7 +20,7 @@ internal class HeaderTokenCallback(
     override fun onCancel() {
     }
 
-    override fun onError(errorCode: AuthError) {
+    override fun onError(errorCode: AuthError?) {
         listener.onError(errorCode)
     }
 }
