@@ -12,6 +12,6 @@ internal class ViewClickHandler(
         val sdk = owner.sdk
 
         val userData: AccountUser? = null
-        sdk.handleUserData(userData!!, SignInFragment.SignInClickData())
+        sdk.handleUserData(userData ?: return, SignInFragment.SignInClickData())
     }
 }
