@@ -32,9 +32,9 @@ public final class ApprovalDetailClickListener implements View.OnClickListener {
             // userInvolved.
             context.startActivity(new Intent(context, ApprovalsDetailActivityScreen.class)
                     .putExtra("APPROVALCONTRACTAPINAME", activityItem.getApiName())
-                    .putExtra("APPROVALCONTRACTAMENDMENTID", activityItem.getAmendments() != null && activityItem.getAmendments().get(0) != null ? activityItem.getAmendments().get(0).getId() : null)
-                    .putExtra("APPROVALTYPE", activityItem.getAmendments() != null && activityItem.getAmendments().get(0) != null ? activityItem.getAmendments().get(0).getType() : null)
-                    .putExtra("APPROVALTYPENUMBER", activityItem.getAmendments() != null && activityItem.getAmendments().get(0) != null ? activityItem.getAmendments().get(0).getNumber() : null)
+                    .putExtra("APPROVALCONTRACTAMENDMENTID", activityItem.getAmendments() != null && !activityItem.getAmendments().isEmpty() && activityItem.getAmendments().get(0) != null ? activityItem.getAmendments().get(0).getId() : null)
+                    .putExtra("APPROVALTYPE", activityItem.getAmendments() != null && !activityItem.getAmendments().isEmpty() && activityItem.getAmendments().get(0) != null ? activityItem.getAmendments().get(0).getType() : null)
+                    .putExtra("APPROVALTYPENUMBER", activityItem.getAmendments() != null && !activityItem.getAmendments().isEmpty() && activityItem.getAmendments().get(0) != null ? activityItem.getAmendments().get(0).getNumber() : null)
                     .putExtra("ISACTIVEAPPROVAL", activityItem.getContract() != null ? Integer.valueOf(activityItem.getContract().isActive()) : null)
                     .putExtra("APPROVERNAME", activityItem.getPerformedBy() != null ? activityItem.getPerformedBy().getDisplayName() : null)
                     .putExtra("APPROVERDELEGATEDNAME", activityItem.getUserInvolved() != null ? activityItem.getUserInvolved().getDisplayName() : null)
