@@ -27,11 +27,13 @@ class UploadDocumentAdapter(diffCallback: DiffUtil.ItemCallback<DomainUploadDocu
     var isEditable = false
     var activity: ZSSDKCreatorActivity? = null
     var listener: ZSSDKCreatorActivity? = null
+    private var pendingOrder: ArrayList<DomainUploadDocumentModel>? = null
 
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
-        // The swap is done on a copy of currentList, so the adapter's own list keeps its old
-        // order.
-        val items = arrayListOf<DomainUploadDocumentModel>().apply { addAll(currentList) }
+        // The swap is done on a copy of currentList, kept until the next list arrives, so the
+        // adapter's own list keeps its old order.
+        val items = pendingOrder ?: arrayListOf<DomainUploadDocumentModel>().apply { addAll(currentList) }
+        pendingOrder = items
         // Example: moving 0 to 2 swaps items 0 and 2, and the item at 1 stays in place.
         Collections.swap(items, fromPosition, toPosition)
         notifyItemMoved(fromPosition, toPosition)
@@ -52,6 +54,7 @@ class UploadDocumentAdapter(diffCallback: DiffUtil.ItemCallback<DomainUploadDocu
 
     /** The footer row comes with the first document and goes with the last: RecyclerView is told of it too. */
     override fun onCurrentListChanged(previousList: MutableList<DomainUploadDocumentModel>, currentList: MutableList<DomainUploadDocumentModel>) {
+        pendingOrder = null
         if (!showFooter) return
         if (previousList.isNotEmpty() && currentList.isEmpty()) notifyItemRemoved(0)
         else if (previousList.isEmpty() && currentList.isNotEmpty()) notifyItemInserted(currentList.size)
@@ -115,9 +118,9 @@ class UploadDocumentAdapter(diffCallback: DiffUtil.ItemCallback<DomainUploadDocu
             return
         }
         if (holder is UploadViewHolder) {
-            // Only the first payload is read; getChangePayload supplies the new item whenever
+            // Only the latest payload is read; getChangePayload supplies the new item whenever
             // progress or status changed.
-            val document = payloads.firstOrNull() as DomainUploadDocumentModel
+            val document = payloads.lastOrNull() as DomainUploadDocumentModel
             val callback: () -> Unit = { listener?.onStartDrag(holder) }
             holder.creatorActivity = activity
             // Thumbnail, menu and status only change once the upload has finished
