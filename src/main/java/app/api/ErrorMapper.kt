@@ -67,11 +67,10 @@ object ErrorMapper {
         // outside every range, such as 200..399, 600..899, 3000..4999, 7000..7999 or negatives,
         // fall to the final else with fixed resource strings and no body message.
         return when {
-            // When the body carried no message, the string template renders displayMessage as the
-            // text "null" after the title.
+            // When the body carried no message, the resource string follows the title instead.
             httpStatusCode == 500 -> ErrorDetails(
                 httpStatusCode, apiErrorCode,
-                "${InternalServerError().title} - $displayMessage",
+                "${InternalServerError().title} - ${displayMessage ?: AppResources.getString(2131952572)}",
                 2131231211,
                 AppResources.getString(2131953456),
                 redirectUrl
@@ -145,15 +144,15 @@ object ErrorMapper {
                 // none.
                 405 -> ErrorDetails(
                     httpStatusCode, apiErrorCode,
-                    apiErrorCode + "-" + displayMessage
-                        ?: "PLAN_FEATURE_RESTRICTION",
+                    if (apiErrorCode != null || displayMessage != null) apiErrorCode + "-" + displayMessage
+                    else "PLAN_FEATURE_RESTRICTION",
                     2131231211, apiErrorCode
                 )
 
                 406 -> ErrorDetails(
                     httpStatusCode, apiErrorCode,
-                    apiErrorCode + "-" + displayMessage
-                        ?: "PLAN_ARCHIVED_ENTITY_RESTRICTION",
+                    if (apiErrorCode != null || displayMessage != null) apiErrorCode + "-" + displayMessage
+                    else "PLAN_ARCHIVED_ENTITY_RESTRICTION",
                     2131231211, apiErrorCode
                 )
 
