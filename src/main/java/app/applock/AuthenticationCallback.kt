@@ -21,7 +21,8 @@ class AuthenticationCallback(
             Flags.enabled = false
             onError.invoke()
             // onError may set Flags.enabled back to true to skip the redirect below.
-            if (!Flags.enabled) return
+            // On the lock screen itself nothing opens over it: its Unlock button prompts again.
+            if (Flags.enabled || activityClass?.isInstance(activity) == true) return
             activityClass?.let {
                 activity.startActivity(Intent(activity, it))
             } ?: run {
