@@ -43,8 +43,8 @@ internal class SpacedColumnPolicy(private val spacing: Dp) : MultiContentMeasure
         val headingHeight =
             headingPlaceable.height
 
-        // Each description adds one spacing above it. Example: spacing 8px, heading 40,
-        // descriptions 20 and 30, footer 36 gives 8+40+28+38+36 = 150.
+        // Each description adds one spacing above it. Example: spacing 8px,
+        // descriptions 20 and 30 give 28+38 = 66.
         val descriptionHeight = descriptionPlaceables.sumOf {
             spacingPx + it.height
         }
@@ -53,7 +53,9 @@ internal class SpacedColumnPolicy(private val spacing: Dp) : MultiContentMeasure
 
 
         val totalHeight =
-            (spacingPx + headingHeight) + descriptionHeight + footerHeight
+            (spacingPx + headingHeight) +
+                stepsPlaceables.zip(descriptionPlaceables) { step, _ -> step.height }.sum() +
+                descriptionHeight + spacingPx + footerHeight
 
 
         return layout(
@@ -97,8 +99,8 @@ internal class SpacedColumnPolicy(private val spacing: Dp) : MultiContentMeasure
 
             headingPlaceable.place(headingX, 0)
 
-            // The footer is offset by its own height below the last description plus one spacing.
-            footerPlaceable.place(0, currentY + footerPlaceable.height)
+            // The footer sits one spacing below the last description.
+            footerPlaceable.place(0, currentY)
         }
     }
 
