@@ -56,8 +56,8 @@ class ApprovalSettingsContent(
                 fontFamily = UiUtils.appFontFamily
             )
             Spacer(modifier = Modifier.height(5.dp))
-            // The whole row, including the label, toggles isChecked. The row is the only place in
-            // this code that writes isChecked.
+            // The whole row, including the label, toggles isChecked. The row and the checkbox are
+            // the only places in this code that write isChecked.
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -65,11 +65,11 @@ class ApprovalSettingsContent(
                     .align(Alignment.Start)
                     .clickable { isChecked.value = !isChecked.value }
             ) {
-                // The checkbox only mirrors isChecked. Its own change handler discards the new
-                // value rather than storing it.
+                // The checkbox mirrors isChecked. Its own change handler stores the new value in
+                // isChecked.
                 Checkbox(
                     checked = isChecked.value,
-                    onCheckedChange = IgnoringCallback(0),
+                    onCheckedChange = { isChecked.value = it },
                     modifier = Modifier.padding(start = 0.dp),
                     colors = CheckboxDefaults.colors(
                         checkedColor = androidx.compose.ui.res.colorResource(
