@@ -185,7 +185,7 @@ private fun LazyItemScope.NotificationItem(
             Spacer(modifier = Modifier.width(10.dp))
             Column {
                 Text(text = parsedText, fontWeight = FontWeight.Medium, fontFamily = UiUtils.appFontFamily)
-                Text(text = content.time, fontWeight = FontWeight.Medium, fontFamily = UiUtils.appFontFamily)
+                Text(text = formattedDate, fontWeight = FontWeight.Medium, fontFamily = UiUtils.appFontFamily)
             }
         }
     }
