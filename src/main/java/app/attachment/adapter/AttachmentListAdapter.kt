@@ -155,9 +155,9 @@ class AttachmentListAdapter(diffCallback: DiffUtil.ItemCallback<DomainAttachment
             return
         }
         if (holder is AttachmentViewHolder) {
-            // Only the first payload is read. It is the new item returned by getChangePayload, and name, page
+            // Only the last payload is read. It is the newest item returned by getChangePayload, and name, page
             // count and size are left as previously bound.
-            val attachment = payloads.firstOrNull() as DomainAttachmentModel
+            val attachment = payloads.lastOrNull() as DomainAttachmentModel
             holder.activity = activity
             if (attachment.status == DocumentUploadStatus.UPLOADED.status ||
                 attachment.status == DocumentUploadStatus.NEWLY_UPLOADED.status
