@@ -1,6 +1,8 @@
 package app.auth
 
 import com.google.gson.JsonObject
+import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import app.api.ApiService
 import com.zoho.common.model.ActiveUserList
 import com.zoho.common.model.CounterPartyListModel
@@ -32,7 +34,7 @@ class AuthRemoteDataSource : StatsSyncService {
     /**
      * This must be assigned before any method runs while a network is available. If it is not,
      * reading it throws UninitializedPropertyAccessException inside the try, and the caller gets
-     * the no-network error instead of a crash.
+     * an error result carrying that exception's message instead of a crash.
      */
     lateinit var service: ApiService
 
@@ -41,14 +43,13 @@ class AuthRemoteDataSource : StatsSyncService {
      */
     override suspend fun uploadCrashStats(): ApiResponse<ActiveUserList> {
         val __result = try {
-            // When the device reports no network, ApiService is never called. The error returned
-            // uses the same strings and icon as a successful response with an empty body, so
-            // callers cannot tell these two cases apart from the ErrorDetails alone.
+            // When the device reports no network, ApiService is never called and the
+            // no-network error is returned.
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
-                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorMessage = AppResources.getString(R.string.err_no_network),
                     errorImage = R.drawable.ic_cross_circle_green,
-                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorHint = AppResources.getString(R.string.err_no_server_resp)
                 ))
             } else {
                 val result = service.getActiveUsersByRole()
@@ -82,13 +83,15 @@ class AuthRemoteDataSource : StatsSyncService {
                     ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
                 }
             }
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so the calling coroutine stops instead of getting a result.
+            throw e
         } catch (e: Exception) {
-            // Any Exception thrown in the try, including one from the service call or from reading
-            // the response, ends up here as the no-network / no-server-response error.
-            // CancellationException is an Exception too, so a cancelled coroutine also lands here
-            // and returns a result instead of propagating the cancellation.
+            // Any other Exception thrown in the try, including one from the service call or from
+            // reading the response, ends up here. An IOException becomes the no-network /
+            // no-server-response error; any other keeps its own message.
             ApiResult.Error(ErrorDetails(
-                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorMessage = if (e is IOException) AppResources.getString(R.string.err_no_network) else e.message ?: e.toString(),
                 errorImage = R.drawable.ic_cross_circle_green,
                 errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
@@ -119,9 +122,9 @@ class AuthRemoteDataSource : StatsSyncService {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
-                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorMessage = AppResources.getString(R.string.err_no_network),
                     errorImage = R.drawable.ic_cross_circle_green,
-                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorHint = AppResources.getString(R.string.err_no_server_resp)
                 ))
             } else {
                 val result = service.checkOrgAvailability(digest)
@@ -146,9 +149,11 @@ class AuthRemoteDataSource : StatsSyncService {
                     ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
-                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorMessage = if (e is IOException) AppResources.getString(R.string.err_no_network) else e.message ?: e.toString(),
                 errorImage = R.drawable.ic_cross_circle_green,
                 errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
@@ -174,9 +179,9 @@ class AuthRemoteDataSource : StatsSyncService {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
-                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorMessage = AppResources.getString(R.string.err_no_network),
                     errorImage = R.drawable.ic_cross_circle_green,
-                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorHint = AppResources.getString(R.string.err_no_server_resp)
                 ))
             } else {
                 val result = service.getCurrentUser()
@@ -201,9 +206,11 @@ class AuthRemoteDataSource : StatsSyncService {
                     ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
-                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorMessage = if (e is IOException) AppResources.getString(R.string.err_no_network) else e.message ?: e.toString(),
                 errorImage = R.drawable.ic_cross_circle_green,
                 errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
@@ -237,9 +244,9 @@ class AuthRemoteDataSource : StatsSyncService {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
-                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorMessage = AppResources.getString(R.string.err_no_network),
                     errorImage = R.drawable.ic_cross_circle_green,
-                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorHint = AppResources.getString(R.string.err_no_server_resp)
                 ))
             } else {
                 val result = service.joinOrg(requestBody)
@@ -264,9 +271,11 @@ class AuthRemoteDataSource : StatsSyncService {
                     ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
-                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorMessage = if (e is IOException) AppResources.getString(R.string.err_no_network) else e.message ?: e.toString(),
                 errorImage = R.drawable.ic_cross_circle_green,
                 errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
@@ -293,9 +302,9 @@ class AuthRemoteDataSource : StatsSyncService {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
-                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorMessage = AppResources.getString(R.string.err_no_network),
                     errorImage = R.drawable.ic_cross_circle_green,
-                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorHint = AppResources.getString(R.string.err_no_server_resp)
                 ))
             } else {
                 // The payload goes through unmodified. Nothing is added or checked here before
@@ -322,9 +331,11 @@ class AuthRemoteDataSource : StatsSyncService {
                     ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
-                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorMessage = if (e is IOException) AppResources.getString(R.string.err_no_network) else e.message ?: e.toString(),
                 errorImage = R.drawable.ic_cross_circle_green,
                 errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
@@ -350,9 +361,9 @@ class AuthRemoteDataSource : StatsSyncService {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
-                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorMessage = AppResources.getString(R.string.err_no_network),
                     errorImage = R.drawable.ic_cross_circle_green,
-                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorHint = AppResources.getString(R.string.err_no_server_resp)
                 ))
             } else {
                 // Only the first argument is supplied. The other seven are passed as null, so the
@@ -379,9 +390,11 @@ class AuthRemoteDataSource : StatsSyncService {
                     ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
-                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorMessage = if (e is IOException) AppResources.getString(R.string.err_no_network) else e.message ?: e.toString(),
                 errorImage = R.drawable.ic_cross_circle_green,
                 errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
@@ -407,9 +420,9 @@ class AuthRemoteDataSource : StatsSyncService {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
-                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorMessage = AppResources.getString(R.string.err_no_network),
                     errorImage = R.drawable.ic_cross_circle_green,
-                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorHint = AppResources.getString(R.string.err_no_server_resp)
                 ))
             } else {
                 val result = service.getOrgInfo()
@@ -434,9 +447,11 @@ class AuthRemoteDataSource : StatsSyncService {
                     ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
-                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorMessage = if (e is IOException) AppResources.getString(R.string.err_no_network) else e.message ?: e.toString(),
                 errorImage = R.drawable.ic_cross_circle_green,
                 errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
@@ -462,9 +477,9 @@ class AuthRemoteDataSource : StatsSyncService {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
-                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorMessage = AppResources.getString(R.string.err_no_network),
                     errorImage = R.drawable.ic_cross_circle_green,
-                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorHint = AppResources.getString(R.string.err_no_server_resp)
                 ))
             } else {
                 val result = service.getOnboarding()
@@ -489,9 +504,11 @@ class AuthRemoteDataSource : StatsSyncService {
                     ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
-                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorMessage = if (e is IOException) AppResources.getString(R.string.err_no_network) else e.message ?: e.toString(),
                 errorImage = R.drawable.ic_cross_circle_green,
                 errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
@@ -517,9 +534,9 @@ class AuthRemoteDataSource : StatsSyncService {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
-                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorMessage = AppResources.getString(R.string.err_no_network),
                     errorImage = R.drawable.ic_cross_circle_green,
-                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorHint = AppResources.getString(R.string.err_no_server_resp)
                 ))
             } else {
                 val result = service.getActiveUsers()
@@ -544,9 +561,11 @@ class AuthRemoteDataSource : StatsSyncService {
                     ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
-                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorMessage = if (e is IOException) AppResources.getString(R.string.err_no_network) else e.message ?: e.toString(),
                 errorImage = R.drawable.ic_cross_circle_green,
                 errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
@@ -572,9 +591,9 @@ class AuthRemoteDataSource : StatsSyncService {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
-                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorMessage = AppResources.getString(R.string.err_no_network),
                     errorImage = R.drawable.ic_cross_circle_green,
-                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorHint = AppResources.getString(R.string.err_no_server_resp)
                 ))
             } else {
                 val result = service.getCountries()
@@ -599,9 +618,11 @@ class AuthRemoteDataSource : StatsSyncService {
                     ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
-                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorMessage = if (e is IOException) AppResources.getString(R.string.err_no_network) else e.message ?: e.toString(),
                 errorImage = R.drawable.ic_cross_circle_green,
                 errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
@@ -627,9 +648,9 @@ class AuthRemoteDataSource : StatsSyncService {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
-                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorMessage = AppResources.getString(R.string.err_no_network),
                     errorImage = R.drawable.ic_cross_circle_green,
-                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorHint = AppResources.getString(R.string.err_no_server_resp)
                 ))
             } else {
                 val result = service.createServiceOrg(userInfo)
@@ -654,9 +675,11 @@ class AuthRemoteDataSource : StatsSyncService {
                     ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
-                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorMessage = if (e is IOException) AppResources.getString(R.string.err_no_network) else e.message ?: e.toString(),
                 errorImage = R.drawable.ic_cross_circle_green,
                 errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
@@ -682,9 +705,9 @@ class AuthRemoteDataSource : StatsSyncService {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
-                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorMessage = AppResources.getString(R.string.err_no_network),
                     errorImage = R.drawable.ic_cross_circle_green,
-                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorHint = AppResources.getString(R.string.err_no_server_resp)
                 ))
             } else {
                 // Only the first argument is supplied. The other seven are passed as null,
@@ -711,9 +734,11 @@ class AuthRemoteDataSource : StatsSyncService {
                     ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
-                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorMessage = if (e is IOException) AppResources.getString(R.string.err_no_network) else e.message ?: e.toString(),
                 errorImage = R.drawable.ic_cross_circle_green,
                 errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
@@ -739,9 +764,9 @@ class AuthRemoteDataSource : StatsSyncService {
         val __result = try {
             if (!AppResources.isNetworkAvailable()) {
                 ApiResult.Error(ErrorDetails(
-                    errorMessage = AppResources.getString(R.string.err_auth_code_invalid),
+                    errorMessage = AppResources.getString(R.string.err_no_network),
                     errorImage = R.drawable.ic_cross_circle_green,
-                    errorHint = AppResources.getString(R.string.err_auth_code_invalid_dsc)
+                    errorHint = AppResources.getString(R.string.err_no_server_resp)
                 ))
             } else {
                 val result = service.getTimeZones()
@@ -766,9 +791,11 @@ class AuthRemoteDataSource : StatsSyncService {
                     ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorBodyStr))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(ErrorDetails(
-                errorMessage = AppResources.getString(R.string.err_no_network),
+                errorMessage = if (e is IOException) AppResources.getString(R.string.err_no_network) else e.message ?: e.toString(),
                 errorImage = R.drawable.ic_cross_circle_green,
                 errorHint = AppResources.getString(R.string.err_no_server_resp)
             ))
