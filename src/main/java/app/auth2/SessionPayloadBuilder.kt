@@ -57,7 +57,7 @@ class SessionPayloadBuilder(
         // Base64 JSON that holds sessionToken. Fewer parts or bad JSON throws, and build returns
         // null.
         val parts = request.token.split(".")
-        val decodedBytes = Base64.decode(parts[1], 0)
+        val decodedBytes = Base64.decode(parts[1], Base64.URL_SAFE)
         val sessionToken =
             JSONObject(String(decodedBytes, Charsets.UTF_8)).getString("sessionToken")
 
