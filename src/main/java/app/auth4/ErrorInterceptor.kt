@@ -26,8 +26,8 @@ internal class ErrorInterceptor(
         if (response.body != null) {
             // Read or parse failures are swallowed here and the response is returned below.
             runCatching {
-                // string() reads the entire body into memory.
-                val responseBody = response.body!!.string()
+                // peekBody() copies the entire body into memory and leaves the original readable.
+                val responseBody = response.peekBody(Long.MAX_VALUE).string()
                 val errorCode = parseErrorCode(responseBody)
                 return when (errorCode) {
                     in invalidTokenErrorCode -> {
