@@ -48,6 +48,7 @@ import com.zoho.contract.model.sendreminder.SendReminderData
 import com.zoho.contract.model.signactivitycycle.SignActicityCycleResponse
 import com.zoho.contract.model.signatureuserlistdata.SignatureUserListResponse
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Repository of the contract detail hub over [ContractApi]. Every public call wraps one request in
@@ -102,6 +103,8 @@ class AuthRepository(private val apiService: ContractApi) {
                     ApiResult.Error(errorDetails)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(exceptionErrorDetails())
         }
