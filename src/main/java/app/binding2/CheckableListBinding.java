@@ -26,6 +26,7 @@ public final class CheckableListBinding {
     public CheckableListBinding(CoordinatorLayout rootView, MaterialButton button,
                                 RecyclerView recyclerView, MaterialCheckBox checkBox
     ) {
+        this.root = rootView;
         this.button = button;
         this.recyclerView = recyclerView;
         this.checkBox = checkBox;
