@@ -47,6 +47,10 @@ public abstract class EditableCardBinding extends ViewDataBinding {
 
   /** Inflates the drop-down option row (sign_sdk_editable_card_edadp) and binds its five views. */
   public static EditableCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return new EditableCardBindingImpl(null, inflater.inflate(app.R.layout.sign_sdk_editable_card_edadp, root, attachToRoot));
+    View view = inflater.inflate(app.R.layout.sign_sdk_editable_card_edadp, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return new EditableCardBindingImpl(null, view);
   }
 }

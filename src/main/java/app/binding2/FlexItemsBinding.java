@@ -41,7 +41,10 @@ public abstract class FlexItemsBinding extends ViewDataBinding {
 
     /** Inflates bottom_sheet_credential_update_chooser, the layout this binding is made for. */
     public static FlexItemsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.zoho.sign.sdk.R.layout.bottom_sheet_credential_update_chooser, parent, attachToParent);
+        View root = inflater.inflate(com.zoho.sign.sdk.R.layout.bottom_sheet_credential_update_chooser, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ProfileWizardBindingImpl(null, root);
     }
 

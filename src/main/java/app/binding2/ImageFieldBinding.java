@@ -33,6 +33,10 @@ public abstract class ImageFieldBinding extends ViewDataBinding {
 
   /** Inflates the sub-field row (layout_sign_sdk_radio_button_list_item, the mapper's layout for this binding) and binds its three views. */
   public static ImageFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return new ImageFieldBindingImpl(null, inflater.inflate(app.R.layout.layout_sign_sdk_radio_button_list_item, root, attachToRoot));
+    View view = inflater.inflate(app.R.layout.layout_sign_sdk_radio_button_list_item, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return new ImageFieldBindingImpl(null, view);
   }
 }

@@ -21,7 +21,10 @@ public final class InputDialogBindingImpl extends InputDialogBinding {
     }
 
     public static InputDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.zssdk_input_dialog, parent, attachToParent);
+        View root = inflater.inflate(R.layout.zssdk_input_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new InputDialogBindingImpl(null, root,
                 root.findViewById(R.id.input_field), root.findViewById(R.id.input_layout),
                 root.findViewById(R.id.confirm_button), root.findViewById(R.id.cancel_button));

@@ -30,7 +30,10 @@ public final class SignZoomBinding {
     }
 
     public static SignZoomBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.zssdk_editor_page, parent, attachToParent);
+        View root = inflater.inflate(R.layout.zssdk_editor_page, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new SignZoomBinding((ConstraintLayout) root,
                 root.findViewById(R.id.page_image_view), root.findViewById(R.id.zoom_view));
     }

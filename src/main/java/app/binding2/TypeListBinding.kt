@@ -23,7 +23,8 @@ class TypeListBinding(
 ) {
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TypeListBinding {
-            val root = inflater.inflate(R.layout.type_selection_layout, parent, attachToParent)
+            val root = inflater.inflate(R.layout.type_selection_layout, parent, false)
+            if (attachToParent) parent?.addView(root)
             return TypeListBinding(
                 root,
                 root.requireViewById<RecyclerView>(R.id.type_recycler_view),

@@ -58,6 +58,10 @@ public abstract class CalendarScreenBaseBinding extends androidx.databinding.Vie
     }
 
     public static CalendarScreenBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return bind(inflater.inflate(R.layout.contract_list_screen, root, attachToRoot));
+        View view = inflater.inflate(R.layout.contract_list_screen, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return bind(view);
     }
 }
