@@ -241,7 +241,7 @@ class ItemDetailBinding(bindingComponent: androidx.databinding.DataBindingCompon
             if (containerBackground != null) {
                 val r = this.container.resources
                 val p = this.container.context.packageName
-                this.container.setBackgroundColor(r.getIdentifier(containerBackground, "drawable", p))
+                this.container.setBackgroundResource(r.getIdentifier(containerBackground, "drawable", p))
             }
         }
         if (dirtyFlags and 0x500L != 0L) {
