@@ -37,6 +37,10 @@ class BlurBitmapAction : BitmapTransform {
         script.forEach(output)
         // The blur is written into the allocation, so it has to be copied back into the bitmap.
         output.copyTo(blurredBitMap)
+        input.destroy()
+        output.destroy()
+        script.destroy()
+        rs.destroy()
         return blurredBitMap
     }
 }
