@@ -23,11 +23,11 @@ import org.json.JSONObject
 internal object FieldTypeUtils {
     @JvmStatic
     fun createFieldModel(fieldTypeId: Int, domainFieldTypes: List<DomainFieldType>?): DomainFieldModel {
-        // Yields null when the label has no entry in getFieldTypeResources. The icon then falls
+        // Yields null when the type name has no entry in getFieldTypeResources. The icon then falls
         // back to -1 below.
-        val typeLabelResource = getFieldTypeResources(getFieldTypeLabel(fieldTypeId))
+        val typeLabelResource = getFieldTypeResources(getFieldTypeName2(fieldTypeId))
         // A null type list gives a null model. The id and category then default to empty strings.
-        val fieldModel = domainFieldTypes?.filter { it.fieldTypeName == getFieldTypeName2(fieldTypeId) }?.get(0)
+        val fieldModel = domainFieldTypes?.filter { it.fieldTypeName == getFieldTypeName2(fieldTypeId) }?.firstOrNull()
         return DomainFieldModel(
             fieldModel?.fieldTypeId.getOrDefault(""),
             fieldModel?.fieldCategory.getOrDefault(""),
@@ -202,7 +202,7 @@ internal object FieldTypeUtils {
             12 -> "Checkbox"
             13 -> "Dropdown"
             14 -> "Radiogroup"
-            15 -> "payment"
+            15 -> "Checkout"
             16 -> "Attachment"
             else -> "Signature"
         }

@@ -95,7 +95,7 @@ class FieldListAdapter : ListAdapter<Pair<SignFieldModel, Boolean>, RecyclerView
                 // A missing type becomes "", which falls through to the default icon.
                 val fieldType = signFieldModel.fieldType.getOrDefault("")
 
-                // Matching is case-sensitive: "payment" is lowercase, and "Signature" and any
+                // Matching is case-sensitive: payment is "Checkout", and "Signature" and any
                 // unknown type share one icon.
                 val drawableRes =
                     when (fieldType) {
@@ -113,7 +113,7 @@ class FieldListAdapter : ListAdapter<Pair<SignFieldModel, Boolean>, RecyclerView
                         "Checkbox" -> R.drawable.zssdk_checkbox_field_ic
                         "Radiogroup" -> R.drawable.zssdk_radiogroup_field_ic
                         "Attachment" -> R.drawable.zssdk_attachment_field_ic
-                        "payment" -> R.drawable.zssdk_payment_field_ic
+                        "Checkout" -> R.drawable.zssdk_payment_field_ic
                         "Signature" -> R.drawable.bt_png
                         else -> R.drawable.bt_png
                     }
