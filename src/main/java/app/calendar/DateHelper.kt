@@ -5,6 +5,7 @@ import app.resources.AppResources
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 object DateHelper {
     fun requireNonNull(obj: Any?, message: String) {
@@ -14,7 +15,7 @@ object DateHelper {
     }
 
     fun formatShortDate(date: Date): String {
-        val strDate = DateFormat.format("MMM dd, yyyy", date) as String
+        val strDate = SimpleDateFormat("MMM dd, yyyy", Locale.US).format(date)
         // Keeps month text at three letters, e.g. "Sept 05, 2024" becomes "Sep 05, 2024".
         return if (strDate.contains("Sept")) {
             strDate.replace("Sept", "Sep")
@@ -59,7 +60,7 @@ object DateHelper {
     val currentMonthStart: String
         get() {
             // Formatting and reparsing today drops the time of day.
-            val date = Date(SimpleDateFormat("MMM dd, yyyy").format(Date()))
+            val date = Date(SimpleDateFormat("MMM dd, yyyy", Locale.US).format(Date()))
             val sb = StringBuilder()
             sb.append(formatMonthAbbrev(date))
             sb.append(" 01, ")
@@ -117,7 +118,7 @@ object DateHelper {
 
     val currentMonthEnd: String
         get() {
-            val date = Date(SimpleDateFormat("MMM dd, yyyy").format(Date()))
+            val date = Date(SimpleDateFormat("MMM dd, yyyy", Locale.US).format(Date()))
             val sb = StringBuilder()
             sb.append(formatMonthAbbrev(date))
             sb.append(" ")
@@ -171,7 +172,7 @@ object DateHelper {
     }
 
     fun formatMonthAbbrev(date: Date): String {
-        val charSequence = DateFormat.format("MMM", date) as String
+        val charSequence = SimpleDateFormat("MMM", Locale.US).format(date)
         // Case-insensitive whole-string match only; "Sept" becomes "Sep".
         return if (charSequence.equals("sept", true)) {
             charSequence.dropLast(1)
@@ -234,13 +235,13 @@ object DateHelper {
 
     fun isSameWeek(date: Date?): Boolean {
         val instance = Calendar.getInstance()
-        // Field 3 is WEEK_OF_YEAR and field 1 is YEAR; both must match.
+        // Field 3 is WEEK_OF_YEAR; it and the week year must both match.
         val week = instance[3]
-        val year = instance[1]
+        val year = instance.weekYear
         val instance2 = Calendar.getInstance()
         instance2.time = date
         val week2 = instance2[3]
-        val year2 = instance2[1]
+        val year2 = instance2.weekYear
         return week == week2 && year == year2
     }
 }
