@@ -38,9 +38,9 @@ public final class AxisScaleRenderer extends AxisRendererBase {
         }
 
         float alternateAngle;
-        // Java's % keeps the dividend's sign, so -30 becomes 390 and the last branch yields -30.
-        // Cosine is even, so the result equals the one for 30.
-        float normalizedRotation = rotation < 0 ? 360 - (rotation % 360) : rotation;
+        // Java's % keeps the dividend's sign, so adding it to 360 maps -30 to 330 and the last
+        // branch yields 30.
+        float normalizedRotation = rotation < 0 ? 360 + (rotation % 360) : rotation;
         if (normalizedRotation >= 0 && normalizedRotation <= 90) {
             alternateAngle = normalizedRotation;
         } else if (normalizedRotation > 90 && normalizedRotation <= 180) {
@@ -343,7 +343,7 @@ public final class AxisScaleRenderer extends AxisRendererBase {
                         double rowLimit = maxVisibleLabelResult + 2;
                         // Stops once the label count is within maxLabels + 2 or the labels stop
                         // overlapping.
-                        if (!(rowsNeeded > rowLimit) || !isInsideBounds(step * labelSizePerPixel, rotation, unrotatedPosition, finalPosition) && rowsNeeded <= rowLimit) {
+                        if (!(rowsNeeded > rowLimit) || !isInsideBounds(step * labelSizePerPixel, rotation, unrotatedPosition, finalPosition)) {
                             break;
                         }
                     }
