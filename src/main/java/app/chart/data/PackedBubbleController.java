@@ -61,7 +61,10 @@ public final class PackedBubbleController {
                             if (options.layoutType == PackedBubbleOptions.LayoutType.FLAT) {
                                 PackedBubbleLoader.collectFlat(entry, i, arrayList, arrayList2);
                             } else {
-                                arrayList.add(PackedBubbleLoader.buildTree(entry, i, arrayList2));
+                                Object node = PackedBubbleLoader.buildTree(entry, i, arrayList2);
+                                if (node != null) {
+                                    arrayList.add(node);
+                                }
                             }
                         }
                         i2++;
