@@ -90,9 +90,10 @@ public abstract class SankeyDataManager {
         LensPair lensPair = (LensPair) chartView.getPlotOption(chartType);
         ElementGroup elementGroup = new ElementGroup();
         // The group is replaced before the data check, so old links and labels vanish even when
-        // there is no data. Node shapes in extraChildren are left as they were in that case.
+        // there is no data. Node shapes in extraChildren are cleared the same way.
         listContainer.content = elementGroup;
         ArrayList nodeShapes = new ArrayList();
+        listContainer.extraChildren = nodeShapes;
         ArrayList linkShapes = new ArrayList();
         ArrayList labelShapes = new ArrayList();
         JSONArray data = this.sankeyData;
@@ -342,16 +343,16 @@ public abstract class SankeyDataManager {
             float leftInnerExtent1 = plotTransformerX.transform((float) pathData.getDouble("leftInnerExtent1"));
             float leftFullExtent = plotTransformerX.transform((float) pathData.getDouble("leftFullExtent"));
             float leftFullExtent1 = plotTransformerX.transform((float) pathData.getDouble("leftFullExtent1"));
-            float leftLargeArcRadius1 = plotTransformerY.transform((float) pathData.getDouble("leftLargeArcRadius1"));
-            float leftSmallArcRadius = plotTransformerY.transform((float) pathData.getDouble("leftSmallArcRadius"));
-            float leftSmallArcRadius1 = plotTransformerY.transform((float) pathData.getDouble("leftSmallArcRadius1"));
+            float leftLargeArcRadius1 = plotTransformerY.transformDistance((float) pathData.getDouble("leftLargeArcRadius1"));
+            float leftSmallArcRadius = plotTransformerY.transformDistance((float) pathData.getDouble("leftSmallArcRadius"));
+            float leftSmallArcRadius1 = plotTransformerY.transformDistance((float) pathData.getDouble("leftSmallArcRadius1"));
             float rightInnerExtent = plotTransformerX.transform((float) pathData.getDouble("rightInnerExtent"));
             float rightInnerExtent1 = plotTransformerX.transform((float) pathData.getDouble("rightInnerExtent1"));
             float rightFullExtent = plotTransformerX.transform((float) pathData.getDouble("rightFullExtent"));
             float rightFullExtent1 = plotTransformerX.transform((float) pathData.getDouble("rightFullExtent1"));
-            float rightLargeArcRadius1 = plotTransformerY.transform((float) pathData.getDouble("rightLargeArcRadius1"));
-            float rightSmallArcRadius = plotTransformerY.transform((float) pathData.getDouble("rightSmallArcRadius"));
-            float rightSmallArcRadius1 = plotTransformerY.transform((float) pathData.getDouble("rightSmallArcRadius1"));
+            float rightLargeArcRadius1 = plotTransformerY.transformDistance((float) pathData.getDouble("rightLargeArcRadius1"));
+            float rightSmallArcRadius = plotTransformerY.transformDistance((float) pathData.getDouble("rightSmallArcRadius"));
+            float rightSmallArcRadius1 = plotTransformerY.transformDistance((float) pathData.getDouble("rightSmallArcRadius1"));
             float verticalLeftInnerExtent = plotTransformerY.transform((float) pathData.getDouble("verticalLeftInnerExtent"));
             float verticalLeftInnerExtent1 = plotTransformerY.transform((float) pathData.getDouble("verticalLeftInnerExtent1"));
             float verticalRightInnerExtent = plotTransformerY.transform((float) pathData.getDouble("verticalRightInnerExtent"));
