@@ -101,10 +101,14 @@ public final class SankeyWebManager {
                                 if (entry.visible) {
                                     String source = entry.name;
                                     String target = entry.targetName;
-                                    // A non-numeric value throws here and the catch ends the whole
-                                    // data pass. This data set's nodes and links are then never
-                                    // put into dataJson.
-                                    double value = Double.parseDouble(entry.values.get(valueIndex).toString());
+                                    // A missing or non-numeric value is read as NaN, so only this
+                                    // entry is skipped below.
+                                    double value;
+                                    try {
+                                        value = Double.parseDouble(entry.values.get(valueIndex).toString());
+                                    } catch (RuntimeException e) {
+                                        value = Double.NaN;
+                                    }
                                     // Entries lacking either name or with a NaN value are skipped
                                     // and create no node.
                                     if (source != null && target != null && !Double.isNaN(value)) {
