@@ -1,5 +1,6 @@
 package app.chart.data;
 
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
@@ -45,7 +46,8 @@ public final class ScriptWebView extends WebViewClient {
         webView.setVisibility(View.GONE);
         view.addView(webView);
         webView.setInitialScale(1);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(
+                (view.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -100,10 +102,11 @@ public final class ScriptWebView extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         pageLoaded = true;
-        // pendingCallback is never cleared, so it runs again for every page that finishes loading
-        // in this view.
+        // pendingCallback is cleared before it runs, so it runs once for each loadPage call.
         if (pendingCallback != null) {
-            pendingCallback.run();
+            Runnable callback = pendingCallback;
+            pendingCallback = null;
+            callback.run();
         }
     }
 
