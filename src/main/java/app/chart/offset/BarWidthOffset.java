@@ -43,7 +43,7 @@ public final class BarWidthOffset extends ChartOffset {
         ChartData data = chart.getData();
         // More than one group index row means bars are drawn side by side in groups.
         boolean groupChart = data.groupIndices.length > 1;
-        if (groupChart) {
+        if (groupChart && options != null) {
             chart.getData().groupBars(this.chartType, options.barWidth, options.barOffset, options.barSpacing);
             adjustBarWidth(chart, minOffset, maxOffset);
         }
@@ -100,7 +100,7 @@ public final class BarWidthOffset extends ChartOffset {
             // Example with 4 groups: the offset is 0.125 and barSpacing is 0.025. Each group's
             // share is (1 - 0.025) / 4 = 0.24375, so barWidth is 0.219375 and barOffset is
             // 0.024375.
-            if (indexLength > 1) {
+            if (indexLength > 1 && plotOptions != null) {
                 originalBarWidth = (float) indexLength;
                 double originalOffset = (double) (0.5F / originalBarWidth);
                 this.setXOffset(originalOffset);
@@ -133,7 +133,7 @@ public final class BarWidthOffset extends ChartOffset {
             }
 
             float requiredLength = 0.0F;
-            float maxPixels = originalBarWidth * Math.max(options.maxBarWidth, 0.0F) + requiredLength;
+            float maxPixels = options.maxBarWidth > 0.0F ? originalBarWidth * options.maxBarWidth + requiredLength : Float.POSITIVE_INFINITY;
             float minPixels = originalBarWidth * Math.max(options.minBarWidth, 0.0F) + requiredLength;
             double dataMax = chart.getData().xMax;
             double dataMin = chart.getData().xMin;
