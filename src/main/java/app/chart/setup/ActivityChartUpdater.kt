@@ -119,12 +119,11 @@ class ActivityChartUpdater(val dataMapper: DashboardViewModel2, val fragment: Co
         // Count the stages whose entries all have zero counts
         if (contractsActivityList1 != null) {
             // Summed over every item of the outer list, not reset per item; the check below
-            // compares against exactly 8.
+            // compares against 8 per item.
             var totalCounts=0;
-            // From here the list and each of its eight stage lists must be non-null; the `!!`
-            // throws a NullPointerException otherwise, even though the loop above accepted a null
-            // list.
-            if (contractsActivityList1.contractsActivityList!!.isNotEmpty()) {
+            // A null list is treated as empty; each of its eight stage lists must be non-null,
+            // and the `!!` throws a NullPointerException otherwise.
+            if (contractsActivityList1.contractsActivityList?.isNotEmpty() == true) {
                 for(datalists in contractsActivityList1.contractsActivityList!!) {
                     // A stage counts as zero only if it has entries and every one has zero stage
                     // and contract counts. An empty list is not counted, so empty stages keep the
@@ -229,10 +228,9 @@ class ActivityChartUpdater(val dataMapper: DashboardViewModel2, val fragment: Co
                 }
 
             }
-            // Only a total of exactly 8 shows the empty views, meaning all eight stages are
-            // all-zero. The count is summed over every list item, so two all-zero items give 16
-            // and the chart stays visible.
-            if(totalCounts==8)
+            // Only a total of exactly 8 per list item shows the empty views, meaning all eight
+            // stages of every item are all-zero.
+            if(totalCounts > 0 && totalCounts == 8 * (contractsActivityList1.contractsActivityList?.size ?: 0))
             {
                 chartContainer?.visibility = View.GONE
                 fragment.binding?.emptyState?.flexLayout?.visibility = View.GONE
