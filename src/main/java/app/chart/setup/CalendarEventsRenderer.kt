@@ -65,12 +65,12 @@ class CalendarEventsRenderer(
                 val calendar = Calendar.getInstance().apply { time = d }
 
                 for (i in 0 until 7) {
-                    val rawMonth = DateFormat.format("MMM", calendar.time) as String
+                    val rawMonth = SimpleDateFormat("MMM", Locale.US).format(calendar.time)
                     // "Sept" becomes "Sep" so labels keep the three-letter form used in event
                     // dates.
                     val month = if (rawMonth.equals("sept", true)) rawMonth.dropLast(1) else rawMonth
-                    val day = DateFormat.format("dd", calendar.time) as String
-                    val year = DateFormat.format("yyyy", calendar.time) as String
+                    val day = SimpleDateFormat("dd", Locale.US).format(calendar.time)
+                    val year = SimpleDateFormat("yyyy", Locale.US).format(calendar.time)
 
                     // Same format as the events' date strings
                     dates.add("$month $day, $year")
