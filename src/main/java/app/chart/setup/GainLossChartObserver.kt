@@ -182,8 +182,9 @@ class GainLossChartObserver(
                 // The chart is shown only for a non-empty list, and only when the container was
                 // found.
                 chartLayout?.visibility = View.VISIBLE
+            } else {
+                ContractsFragment.setCardValue(root, fragment.getString(R.string.contracts_chart_data_unavailable))
             }
-            ContractsFragment.setCardValue(root, fragment.getString(R.string.contracts_chart_data_unavailable))
 
 
         }
