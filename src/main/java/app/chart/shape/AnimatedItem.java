@@ -71,7 +71,7 @@ public class AnimatedItem extends StyledShape {
     @Override
     public RectF getBound() {
         if (size.pointX > 0 || size.pointY > 0) {
-            bound.set(x, y, x + size.pointX, y + size.pointY);
+            bound.set(x - size.pointX / 2, y - size.pointY / 2, x + size.pointX / 2, y + size.pointY / 2);
         } else {
             bound.set(x - radius, y - radius, x + radius, y + radius);
         }
