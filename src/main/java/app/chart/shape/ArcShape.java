@@ -142,7 +142,7 @@ public final class ArcShape extends StyledShape {
     @Override
     public final RectF getBound() {
         // Bounds come from the two arc ends and the centre, so a pie slice includes its apex.
-        float angle = startAngle + sweepAngle;
+        float angle = clockwise ? startAngle + sweepAngle : startAngle - sweepAngle + angleOffset;
         if (angle > 360) {
             angle %= 360;
         }
