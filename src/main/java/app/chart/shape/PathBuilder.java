@@ -50,7 +50,10 @@ public final class PathBuilder extends StyledShape {
         float f2 = arrayList.get(0).y;
         float f3 = f;
         float f4 = f2;
-        for (int i = 1; i < this.segments.size() - 1; i++) {
+        for (int i = 1; i < this.segments.size(); i++) {
+            if (this.segments.get(i) instanceof CloseSegment) {
+                continue;
+            }
             float f5 = this.segments.get(i).x;
             if (f5 > f) {
                 f = f5;
