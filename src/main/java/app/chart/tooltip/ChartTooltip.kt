@@ -130,7 +130,7 @@ class ChartTooltip(
                         yLabelRect.right = boundingBox.right - xPadding
                         yLabelRect.left = yLabelRect.right - yLabelWidth
                         datasetLabelRectF.left = yLabelRect.left
-                        datasetLabelRectF.right = datasetLabelRectF.left + datasetLabelRectF.width()
+                        datasetLabelRectF.right = datasetLabelRectF.left + datasetLabelWidth
                         textX = boundingBox.right - xPadding - yLabelWidth
                     }
                 } else if (yLabelWidth <= datasetLabelWidth && datasetLabelRectF.right > boundingBox.right - xPadding) {
