@@ -49,7 +49,7 @@ class EntryTapListener(
                         cx,
                         cy,
                         set1.label,
-                        "$valuePrefix ${label.toInt()}",
+                        if (valuePrefix != null) "$valuePrefix ${label.toInt()}" else "${label.toInt()}",
                         chartView.getContentRect()
                     )
                 )
