@@ -131,7 +131,6 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                                         if (!entryX.isNaN()) {
                                             break
                                         }
-                                        index++
                                     }
                                     index++
                                 }
@@ -158,10 +157,12 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
             if (oldSelectedEntry == null || chartView.lastSelectedEntries != finalHighlightedEntries) {
                 highlightedObject.clear()
                 var totalNumberOfEntries = 0
-                // Counts entries across all data sets, while distShorterIndex comes from the
-                // touched set alone. The edge tests below compare against this combined count.
+                // Counts entries in the touched set only, the same set distShorterIndex comes
+                // from. The edge tests below compare against this count.
                 chartView.data.dataSets.forEach { set ->
-                    totalNumberOfEntries += set.entries.size
+                    if (set === dataSet) {
+                        totalNumberOfEntries += set.entries.size
+                    }
                 }
                 // Assumes at least one entry matched. An empty list throws here.
                 val set = chartView.data.findDataSetForEntry(finalHighlightedEntries[0])
@@ -172,7 +173,7 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                 // set, but it gets no styling and no children.
                 finalYValues?.let {
                     // A single entry is both first and last, so it gets no offset. Example: with
-                    // 10 entries in total, index 9 is the last one and its x moves left by
+                    // 10 entries in the touched set, index 9 is the last one and its x moves left by
                     // edgeOffset.
                     if (totalNumberOfEntries == 1) {
                         entryPosition[0] = chartView.plotTransformerX.transform(finalHighlightedEntries[0].xValue)
@@ -186,8 +187,13 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
 
                     entryPosition[1] = chartView.plotTransformerY.transform(finalHighlightedEntries[0].yValue)
                     val path = Path()
+                    val lineRect = chartView.viewPortHandler.contentRect
                     if (chartView.rotated) {
-                        chartView.viewPortHandler.contentRect.right
+                        path.moveTo(lineRect.left, entryPosition[0])
+                        path.lineTo(lineRect.right, entryPosition[0])
+                    } else {
+                        path.moveTo(entryPosition[0], lineRect.top)
+                        path.lineTo(entryPosition[0], lineRect.bottom)
                     }
                     highlightPath.linePath = path
                     highlightPath.id = "highlight"
@@ -215,15 +221,14 @@ class LineChartHighlighter(val context: Context, chartEntries: ArrayList<*>) : T
                             val set = chartView.data.findDataSetForEntry(e)
                             val curIndex = set!!.entries.indexOf(e)
                             val setIndex = chartView.data.dataSets.indexOf(set)
-                            // A fresh array for each entry, so after the loop the callout anchors
-                            // at the last entry that produced a marker. If no entry produced one,
-                            // it stays at (0, 0).
-                            entryPosition = FloatArray(2)
+                            // A fresh array for each marker, so after the loop the callout anchors
+                            // at the last entry that produced a marker.
                             val option = set.style
                             val seriesStyle = option as SeriesStyle
                             if (set.visible) {
                                 val shapeStyle = seriesStyle.shape
                                 shapeStyle?.let {
+                                    entryPosition = FloatArray(2)
                                     val size = shapeStyle.size
                                     // Marker radius is the smaller of size.pointX and size.pointY, plus
                                     // ChartUtils.convertDpToPixel(2F).
