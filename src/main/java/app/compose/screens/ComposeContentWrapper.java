@@ -45,7 +45,7 @@ public final class ComposeContentWrapper implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        this.invoke((Composer) composer, (Integer) changed);
+        this.invoke((Composer) composer, ((Integer) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ToggleStateAction implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        this.invoke((Boolean) value);
+        this.invoke(((Boolean) value).booleanValue());
         return Unit.INSTANCE;
     }
 }
