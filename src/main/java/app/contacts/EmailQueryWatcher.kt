@@ -15,7 +15,7 @@ class EmailQueryWatcher(private val fragment: EmailChipsFragment) : TextWatcher 
         val vm = fragment.viewModel
         // Once 3 chips exist, a toast is shown whenever the last character typed is non-blank.
         if (vm.pageIndex == 3) {
-            with(charSequence?.last().toString()) {
+            with(charSequence?.lastOrNull()?.toString().orEmpty()) {
                 if (!isBlank()) {
                     showCustomToast(fragment.requireContext(), fragment.getString(R.string.only_3_emails_allowed))
                 }
