@@ -124,6 +124,13 @@ class TypeSelectionFragment : BaseBottomSheetFragment() {
                     View.GONE
                 }
             }
+        if (list.isNotEmpty()) {
+            binding?.let {
+                it.typeRecyclerView.visibility = View.VISIBLE
+                it.typeEmptyImg.visibility = View.GONE
+                it.typeEmptyMessage.visibility = View.GONE
+            }
+        }
         // The scroll runs only after the diff is committed, so each new result set starts at its
         // first item.
         typeAdapter?.submitList(list){
