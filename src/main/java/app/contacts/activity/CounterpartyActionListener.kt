@@ -44,7 +44,7 @@ class CounterpartyActionListener(
                         val priority = if (binding.layoutCpState.visibility == View.VISIBLE) {
                             binding.currencyDropdown.text.toString()
                         } else if (binding.layoutCpStateSpinner.visibility == View.VISIBLE) {
-                            binding.layoutCpStateSpinner.selectedApiData.toString()
+                            binding.layoutCpStateSpinner.selectedApiData?.toString() ?: ""
                         } else {
                             ""
                         }
@@ -54,7 +54,7 @@ class CounterpartyActionListener(
                         val data = AddCounterpartyPayloadData(
                             binding.accountDropdown.text.toString(),
                             binding.layoutCpType.selectedApiData.toString(),
-                            StringUtils.nullIfBlank(binding.regionSpinner.selectedApiData.toString()),
+                            StringUtils.nullIfBlank(binding.regionSpinner.selectedApiData?.toString() ?: ""),
                             StringUtils.nullIfBlank(binding.statusDropdown.text.toString()),
                             StringUtils.nullIfBlank(binding.typeDropdown.text.toString()),
                             StringUtils.nullIfBlank(priority),
@@ -79,7 +79,7 @@ class CounterpartyActionListener(
                         val priority = if (binding.layoutCpState.visibility == View.VISIBLE) {
                             binding.currencyDropdown.text.toString()
                         } else if (binding.layoutCpStateSpinner.visibility == View.VISIBLE) {
-                            binding.layoutCpStateSpinner.selectedApiData.toString()
+                            binding.layoutCpStateSpinner.selectedApiData?.toString() ?: ""
                         } else {
                             ""
                         }
