@@ -9,6 +9,7 @@ import com.zoho.sign.sdk.network.domainmodel.DomainRequestFolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class ContactsLoadViewModel: ViewModel() {
@@ -34,5 +35,10 @@ class ContactsLoadViewModel: ViewModel() {
                      block = { ContactsLoadCoroutine(this@ContactsLoadViewModel) })
             }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelScope.cancel()
     }
 }
